@@ -1,0 +1,33 @@
+package activitydb;
+
+import persistence.SqlDatabase;
+
+import query.PreferenceKey;
+
+/**
+ * Kind 0 deletes one activity by id, 1 deletes all activities, and any other kind updates
+ * lastAccessDate for one id.
+ */
+public final class ActivityQuery extends PreferenceKey {
+
+    // selects which statement this query provides
+    public final int kind;
+
+    public ActivityQuery(SqlDatabase database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (kind) {
+            case 0:
+                return "DELETE FROM Activity WHERE id = ?";
+            case 1:
+                return "DELETE FROM Activity";
+            default:
+                return "UPDATE Activity SET lastAccessDate = ? WHERE id = ?";
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package activitydetail;
+
+import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetailViewModel;
+
+import app.device.IndexedFlowWrapper;
+import app.watch.UserAccount;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Flow that runs every upstream value through a HeartRateZoneFlow bound to this model, index, flag
+ * and filter.
+ */
+public final class ActivityDetailFlow implements mo.i_2 {
+
+    public final mo.i_2 source;
+    public final ActivityDetailViewModel model;
+    public final int index;
+    public final boolean flag;
+    public final UserAccount filter;
+
+    public ActivityDetailFlow(IndexedFlowWrapper flowWrapper, ActivityDetailViewModel activityDetailViewModel, int i, boolean z, UserAccount userAccount) {
+        this.source = flowWrapper;
+        this.model = activityDetailViewModel;
+        this.index = i;
+        this.flag = z;
+        this.filter = userAccount;
+    }
+
+    @Override
+    public final Object collect(mo.j_2 flowCollector, on.e continuation) {
+        // A new wrapper is made for each collect call, so separate collectors share no emitter
+        // state.
+        HeartRateZoneFlow heartRateZoneFlow = new HeartRateZoneFlow(flowCollector, this.model, this.index, this.flag, this.filter);
+        Object collect = this.source.collect(heartRateZoneFlow, continuation);
+        // The suspended marker is passed back unchanged so the caller suspends as well. Any other
+        // result completes with unit.
+        if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return collect;
+        }
+        return ln.x_2.a;
+    }
+}

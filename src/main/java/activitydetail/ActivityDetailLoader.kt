@@ -1,0 +1,23 @@
+package activitydetail
+
+import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetailViewModel
+import app.zip.CoroutineLauncher
+import app.sync7.ActivityUpdateSender
+
+suspend fun ActivityDetailViewModel.loadActivityDetails() {
+  val useCase = activityDataUseCase
+  val cacheState = pendingEdits
+  // The activities are read once from the current screen state, so later state changes do not
+  // reach the launched sender.
+  val currentState = screenState.value
+  val activity = currentState.activities
+  CoroutineLauncher.launch(
+    useCase.lazyScope.value,
+    null,
+    null,
+    ActivityUpdateSender(activity, cacheState, useCase, null),
+    3,
+  )
+  // The title and description are read from pendingEdits at this point, after the launch call.
+  activitySessionRepository.updateActivity(activityIdArgument.id, pendingEdits.title, pendingEdits.description)
+}

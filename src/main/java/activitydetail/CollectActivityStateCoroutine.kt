@@ -1,0 +1,9 @@
+package activitydetail
+
+import app.compose.lambdas.EventCollector
+import kotlinx.coroutines.flow.Flow
+
+suspend fun ActivityDetailViewModel.collectActivityStateCoroutine(activityState: Flow<Any?>) {
+    // Suspends until activityState completes, passing each value to EventCollector with kind 6.
+    activityState.collect(EventCollector(this, 6))
+}

@@ -1,0 +1,23 @@
+package activitydetail
+
+import app.analytics.AnalyticsMapper
+import app.logging.TogLogger
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+
+suspend fun ActivityDetailViewModel.deleteActivityCoroutine() {
+    val id = activityIdArgument.activityId
+
+    activitySessionRepository.deleteActivity(id)
+
+    TogLogger.logDebug(TogPrivacy.N, "Deleted activity=${activityIdArgument.activityId}")
+
+    // Both values come from screenState after the delete. If it is not an ActivityDetailUiState,
+    // the cast throws after the activity is already gone.
+    analyticsTracker.logEvent(
+        "activity_deleted",
+        yn.b_2.F(
+            "activity_type" to AnalyticsMapper.toAnalyticsName((screenState.value as ActivityDetailUiState).activities.activityType),
+            "activity_duration" to (screenState.value as ActivityDetailUiState).activities.duration
+        )
+    )
+}

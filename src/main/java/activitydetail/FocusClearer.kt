@@ -1,0 +1,23 @@
+package activitydetail
+
+import androidx.compose.ui.platform.i1_2
+import focus.FocusManager
+import focus.FocusOwner
+import text.KeyboardActionScope
+
+class FocusClearer(
+  val keyboardController: i1_2?,
+  val focusRequester: FocusManager,
+  val kind: Int,
+) : (KeyboardActionScope) -> Unit {
+  override fun invoke(focusState: KeyboardActionScope) = clearFocus(focusState)
+
+  /**
+   * The keyboard controller is called only when present. The kind and the scope argument are not
+   * used.
+   */
+  private fun clearFocus(focusState: KeyboardActionScope) {
+    keyboardController?.a()
+    (focusRequester as FocusOwner).clearFocus(true, true)
+  }
+}

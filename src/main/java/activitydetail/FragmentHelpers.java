@@ -1,0 +1,219 @@
+package activitydetail;
+
+import android.os.Bundle;
+
+import app.compose.text.StateLambda;
+import app.flow.IndexedFlowCollector;
+import app.logging.TogLogger;
+import app.sync.IndexedSyncCollector;
+import app.ui.actions.CallbackLambda;
+import app.ui.compose3.ActionLambda;
+import app.ui.compose3.StateUpdateLambda;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
+
+import dq.DateTimeValue;
+import url.parts.UuidConverter;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
+import java.util.UUID;
+
+public abstract class FragmentHelpers {
+
+    /**
+     * The class loader must be set before containsKey, so custom classes in the bundle can be
+     * resolved.
+     */
+    public static boolean hasBundleKey(Bundle bundle, String str, Class cls, String str2) {
+        dl.b_2.m(bundle, str);
+        bundle.setClassLoader(cls.getClassLoader());
+        return bundle.containsKey(str2);
+    }
+
+    public static Object collectIndexed(mo.j_2 collector, int index, mo.i_2 flowWrapper, on.e continuation) {
+        return flowWrapper.collect(new IndexedFlowCollector(collector, index), continuation);
+    }
+
+    /**
+     * Any failure while building the list is rethrown as ServiceConfigurationError, which
+     * service-loading callers expect.
+     */
+    public static Iterator dispatcherFactoryIterator() {
+        try {
+            return Arrays.asList(new oo.u_2[]{new ko.a_2()}).iterator();
+        } catch (Throwable e) {
+            throw new ServiceConfigurationError(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * One step of a multiply-add hash, (hash + acc) * multiplier. Example: d = 0.0, acc 62,
+     * multiplier 31 gives (0 + 62) * 31 = 1922. The overloads below follow the same formula.
+     */
+    public static int hashDouble(double d, int i3, int multiplier) {
+        return (Double.hashCode(d) + i3) * multiplier;
+    }
+
+    public static int hashText(androidx.compose.ui.text.g0_2 text, int i3, int multiplier) {
+        return (text.hashCode() + i3) * multiplier;
+    }
+
+    public static int hashTimestamp(DateTimeValue timestamp, int i3, int multiplier) {
+        return (timestamp.hashCode() + i3) * multiplier;
+    }
+
+    public static int hashUuid(UUID uuid, int i3, int multiplier) {
+        return (uuid.hashCode() + i3) * multiplier;
+    }
+
+    /**
+     * composerA.f0 is called with i3 before the policy is computed and with i5 after it. The order
+     * of these calls is part of the contract.
+     */
+    public static androidx.compose.ui.layout.i0_2 rowMeasurePolicyInGroup(q0.y_2 composerA, int i3, b0.e arrangement, c1.e alignment, q0.y_2 composerB, int i5) {
+        composerA.f0(i3);
+        androidx.compose.ui.layout.i0_2 layoutResult = b0.e1_2.a(arrangement, alignment, composerB);
+        composerA.f0(i5);
+        return layoutResult;
+    }
+
+    /**
+     * The lambda is passed to composerA.r0 before it is returned, so the caller gets the same
+     * instance.
+     */
+    public static ActionLambda rememberActionLambda(wn.a_2 function0, int i3, q0.y_2 composerA) {
+        ActionLambda actionLambda = new ActionLambda(function0, i3);
+        composerA.r0(actionLambda);
+        return actionLambda;
+    }
+
+    /**
+     * The protobuf tag is attached as a property of the descriptor built from builder.
+     */
+    public static FieldDescriptor protoField(int tag, FieldDescriptor.Builder builder) {
+        return builder.withProperty(AtProtobuf.builder().tag(tag).build()).build();
+    }
+
+    public static StateLambda rememberStateLambda(q0.i1_2 state, int i3, q0.y_2 composerA) {
+        StateLambda stateHolder = new StateLambda(state, i3);
+        composerA.r0(stateHolder);
+        return stateHolder;
+    }
+
+    public static Object collectIndexedSync(mo.j_2 collector, int index, mo.i_2 flowWrapper, on.e continuation) {
+        return flowWrapper.collect(new IndexedSyncCollector(collector, index), continuation);
+    }
+
+    /**
+     * A null message is appended as the text "null". The whole builder content is returned, not
+     * just the message.
+     */
+    public static String appendMessage(Exception exception, StringBuilder sb) {
+        sb.append(exception.getMessage());
+        return sb.toString();
+    }
+
+    public static String concat(String str, Object obj) {
+        return new StringBuilder(str).append(obj).toString();
+    }
+
+    public static String concatBoolean(String str, boolean z) {
+        return new StringBuilder(str).append(z).toString();
+    }
+
+    /**
+     * Returns the builder rather than a String, so callers can keep appending.
+     */
+    public static StringBuilder builderWithInt(String str, int i3, String str2) {
+        return new StringBuilder(str).append(i3).append(str2);
+    }
+
+    public static Iterator exceptionHandlerIterator() {
+        try {
+            return Arrays.asList(new jo.a0_2[]{new ko.b_2()}).iterator();
+        } catch (Throwable e) {
+            throw new ServiceConfigurationError(e.getMessage(), e);
+        }
+    }
+
+    public static CallbackLambda rememberCallbackLambda(wn.a_2 function0, int i3, q0.y_2 composerA) {
+        CallbackLambda callbackLambda = new CallbackLambda(function0, i3);
+        composerA.r0(callbackLambda);
+        return callbackLambda;
+    }
+
+    public static StateUpdateLambda rememberStateUpdateLambda(q0.i1_2 state, int i3, q0.y_2 composerA) {
+        StateUpdateLambda counterHolder = new StateUpdateLambda(state, i3);
+        composerA.r0(counterHolder);
+        return counterHolder;
+    }
+
+    public static void rememberAndApply(int i3, q0.y_2 composerA, int i5, l1.e0_2 block) {
+        composerA.r0(i3);
+        composerA.c(i5, block);
+    }
+
+    public static void invokeContentAndEndGroup(int i3, x0.c content, q0.r2_2 scope, q0.y_2 composerA, int i5) {
+        content.invoke(scope, composerA, Integer.valueOf(i3));
+        composerA.f0(i5);
+    }
+
+    public static void bindUuid(UuidConverter converter, UUID uuid, r4.h_2 sqlStatement, int i3) {
+        sqlStatement.o(i3, UuidConverter.fromUuid(uuid));
+    }
+
+    /**
+     * Passes only for null; any other value throws ClassCastException.
+     */
+    public static void throwIfNotNull(Object obj) {
+        if (obj != null) {
+            throw new ClassCastException();
+        }
+    }
+
+    public static void logErrorWithInt(String text, int i3, TogPrivacy privacy, Throwable th, int i5) {
+        TogLogger.logError(privacy, new StringBuilder(text).append(i3).toString(), th, i5);
+    }
+
+    public static void logErrorWithString(String text, String str2, TogPrivacy privacy, Throwable th, int i5) {
+        TogLogger.logError(privacy, new StringBuilder(text).append(str2).toString(), th, i5);
+    }
+
+    /**
+     * Always throws, whatever operation is passed.
+     */
+    public static void throwClassCastException(no.nordicsemi.android.ble.t0_2 operation) {
+        throw new ClassCastException();
+    }
+
+    /**
+     * The three flags go to composerA.w one after another in argument order. changedFour does the
+     * same with four.
+     */
+    public static void changedThree(q0.y_2 composerA, boolean z, boolean z2, boolean z3) {
+        composerA.w(z);
+        composerA.w(z2);
+        composerA.w(z3);
+    }
+
+    public static void changedFour(q0.y_2 composerA, boolean z, boolean z2, boolean z3, boolean z4) {
+        composerA.w(z);
+        composerA.w(z2);
+        composerA.w(z3);
+        composerA.w(z4);
+    }
+
+    /**
+     * The four strings are passed to binder.m in argument order.
+     */
+    public static void addFour(s4.b_2 binder, String str, String str2, String str3, String str4) {
+        binder.m(str);
+        binder.m(str2);
+        binder.m(str3);
+        binder.m(str4);
+    }
+}

@@ -1,0 +1,27 @@
+package activitydetail;
+
+import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetailViewModel;
+
+/**
+ * Holds the state of loadActivityDetails across its suspensions.
+ */
+public final class LoadContinuation extends qn.c {
+    public ActivityDetailViewModel currentViewModel;
+    public Object result;
+    public int label;
+    public final ActivityDetailViewModel viewModel;
+
+    public LoadContinuation(ActivityDetailViewModel viewModel, on.e continuation2) {
+        super(continuation2);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set on label, keeping its lower bits, before loadActivityDetails
+        // re-enters with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return ActivityDetailViewModel.loadActivityDetails(this.viewModel, this);
+    }
+}

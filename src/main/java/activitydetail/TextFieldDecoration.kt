@@ -1,0 +1,235 @@
+package activitydetail
+
+import androidx.compose.material.z8_2
+import app.compose.i1_2
+import app.compose.j_2
+import app.compose.y_2
+import theme.AppTheme
+import ui.LayoutOutlines
+
+/**
+ * Three layouts chosen by kind. Kinds 0 and 1 pad the box 12 and 16, and any other kind pads 12,
+ * 12, 12 and 0. Kind 1 reads value as a CharSequence, while the others require a String.
+ */
+class TextFieldDecoration : Function3<(j_2, Int) -> Unit, j_2, Int, Unit> {
+    val kind: Int
+    val value: i1_2<*>
+    val focused: i1_2<*>
+    val placeholder: String
+    val styleFlags: Int
+
+    constructor(
+        placeholder: String,
+        styleFlags: Int,
+        value: i1_2<*>,
+        focused: i1_2<*>,
+        kind: Int
+    ) {
+        this.kind = kind
+        this.placeholder = placeholder
+        this.styleFlags = styleFlags
+        this.value = value
+        this.focused = focused
+    }
+
+    /**
+     * This constructor always sets kind to 1, so value may hold any CharSequence here.
+     */
+    constructor(
+        value: i1_2<*>,
+        focused: i1_2<*>,
+        placeholder: String,
+        styleFlags: Int
+    ) {
+        this.kind = 1
+        this.value = value
+        this.focused = focused
+        this.placeholder = placeholder
+        this.styleFlags = styleFlags
+    }
+
+    fun drawInnerTextField(innerTextField: (j_2, Int) -> Unit, composer: j_2, flags: Int) {
+        val topStart = mq.a_2.s
+        val modifierCompanion = c1.j_2.c
+        var changed = flags
+        // The branches differ only in modifier, the key passed to f0 and the cast of value. A
+        // change to one usually belongs in all three.
+        when (kind) {
+            0 -> {
+                // When bits 0xe of flags are empty they are filled from j(innerTextField), giving
+                // 4 if it returns true and 2 otherwise. For example, flags 0 becomes 2 or 4.
+                if ((changed and 0xe) == 0) {
+                    changed = changed or if ((composer as y_2).j(innerTextField)) 4 else 2
+                }
+                // 0x5b covers bits 0, 1, 3, 4 and 6. The early return needs exactly bits 1 and 4
+                // (18) and E() true, and then Z() runs instead of any drawing.
+                if ((changed and 0x5b) == 18) {
+                    val skipComposer = composer as y_2
+                    if (skipComposer.E()) {
+                        skipComposer.Z()
+                        return
+                    }
+                }
+                val modifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 12f, 16f)
+                val text = placeholder
+                val composerImpl = composer as y_2
+                // Box node holding the placeholder and the inner text field
+                val measurePolicy = LayoutOutlines.startBoxMeasurePolicy(
+                    composerImpl, 733328855, topStart, false, composerImpl, -1323940314
+                )
+                val compositeKeyHash = composerImpl.N
+                val localMap = composerImpl.q()
+                val constructor = androidx.compose.ui.node.g.b
+                val materializer = androidx.compose.ui.layout.r_2.o(modifier)
+                if (composerImpl.a !is q0.d) {
+                    jo.e0_2.L()
+                }
+                composerImpl.i0()
+                if (composerImpl.M) {
+                    composerImpl.p(constructor)
+                } else {
+                    composerImpl.t0()
+                }
+                sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
+                sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
+                val setCompositeKeyHash = androidx.compose.ui.node.g.i
+                // The hash is written when M is true or when H() differs, so an unchanged hash is
+                // not written again.
+                if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
+                    ComposeNodeOutlines.updateCompositeKeyHash(
+                        compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash
+                    )
+                }
+                LayoutOutlines.invokeMaterializer(composerImpl, materializer, composerImpl, 0, 2058660585)
+                composerImpl.f0(1917286731)
+                // Placeholder is shown only while the field is empty and unfocused
+                if ((value.value as String).length == 0 && !(focused.value as Boolean)) {
+                    // (styleFlags shr 6) and 14 moves bits 7 to 9 down to bits 1 to 3. For
+                    // example, 0x180 shr 6 gives 6, and 6 and 14 gives 6.
+                    z8_2.b(
+                        text, null, AppTheme.colors(composerImpl).placeholderColor, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, AppTheme.typography(composerImpl).bodyStyle, composerImpl,
+                        ((styleFlags shr 6) and 14), 0, 65530
+                    )
+                }
+                composerImpl.w(false)
+                // Only the 0xe bits filled at the top are passed on with innerTextField.
+                LayoutOutlines.invokeContentAndEnd(changed and 0xe, innerTextField, composerImpl, false, true, false)
+                composerImpl.w(false)
+            }
+            1 -> {
+                if ((changed and 0xe) == 0) {
+                    changed = changed or if ((composer as y_2).j(innerTextField)) 4 else 2
+                }
+                if ((changed and 0x5b) == 18) {
+                    val skipComposer = composer as y_2
+                    if (skipComposer.E()) {
+                        skipComposer.Z()
+                        return
+                    }
+                }
+                val modifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 12f, 16f)
+                val text = placeholder
+                val composerImpl = composer as y_2
+                val measurePolicy = LayoutOutlines.startBoxMeasurePolicy(
+                    composerImpl, 733328855, topStart, false, composerImpl, -1323940314
+                )
+                val compositeKeyHash = composerImpl.N
+                val localMap = composerImpl.q()
+                val constructor = androidx.compose.ui.node.g.b
+                val materializer = androidx.compose.ui.layout.r_2.o(modifier)
+                if (composerImpl.a !is q0.d) {
+                    jo.e0_2.L()
+                }
+                composerImpl.i0()
+                if (composerImpl.M) {
+                    composerImpl.p(constructor)
+                } else {
+                    composerImpl.t0()
+                }
+                sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
+                sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
+                val setCompositeKeyHash = androidx.compose.ui.node.g.i
+                if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
+                    ComposeNodeOutlines.updateCompositeKeyHash(
+                        compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash
+                    )
+                }
+                LayoutOutlines.invokeMaterializer(composerImpl, materializer, composerImpl, 0, 2058660585)
+                composerImpl.f0(232481122)
+                // The CharSequence cast lets kind 1 accept non-String text. A null value, or a
+                // focused value that is not a Boolean, fails the cast.
+                if ((value.value as CharSequence).length == 0 && !(focused.value as Boolean)) {
+                    z8_2.b(
+                        text, null, AppTheme.colors(composerImpl).placeholderColor, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, AppTheme.typography(composerImpl).bodyStyle, composerImpl,
+                        ((styleFlags shr 6) and 14), 0, 65530
+                    )
+                }
+                composerImpl.w(false)
+                LayoutOutlines.invokeContentAndEnd(changed and 0xe, innerTextField, composerImpl, false, true, false)
+                composerImpl.w(false)
+            }
+            else -> {
+                if ((changed and 0xe) == 0) {
+                    changed = changed or if ((composer as y_2).j(innerTextField)) 4 else 2
+                }
+                if ((changed and 0x5b) == 18) {
+                    val skipComposer = composer as y_2
+                    if (skipComposer.E()) {
+                        skipComposer.Z()
+                        return
+                    }
+                }
+                // The fourth side gets 0.0f, unlike the 16f used by kinds 0 and 1.
+                val padding = 12f
+                val modifier = androidx.compose.foundation.layout.a_2.t(
+                    modifierCompanion, padding, padding, padding, 0.0f, 8
+                )
+                val text = placeholder
+                val composerImpl = composer as y_2
+                val measurePolicy = LayoutOutlines.startBoxMeasurePolicy(
+                    composerImpl, 733328855, topStart, false, composerImpl, -1323940314
+                )
+                val compositeKeyHash = composerImpl.N
+                val localMap = composerImpl.q()
+                val constructor = androidx.compose.ui.node.g.b
+                val materializer = androidx.compose.ui.layout.r_2.o(modifier)
+                if (composerImpl.a !is q0.d) {
+                    jo.e0_2.L()
+                }
+                composerImpl.i0()
+                if (composerImpl.M) {
+                    composerImpl.p(constructor)
+                } else {
+                    composerImpl.t0()
+                }
+                sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
+                sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
+                val setCompositeKeyHash = androidx.compose.ui.node.g.i
+                if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
+                    ComposeNodeOutlines.updateCompositeKeyHash(
+                        compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash
+                    )
+                }
+                LayoutOutlines.invokeMaterializer(composerImpl, materializer, composerImpl, 0, 2058660585)
+                composerImpl.f0(-1404687673)
+                // Placeholder rule as in kind 0: shown only for empty text while focused is false.
+                if ((value.value as String).length == 0 && !(focused.value as Boolean)) {
+                    z8_2.b(
+                        text, null, AppTheme.colors(composerImpl).placeholderColor, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, AppTheme.typography(composerImpl).bodyStyle, composerImpl,
+                        ((styleFlags shr 6) and 14), 0, 65530
+                    )
+                }
+                composerImpl.w(false)
+                LayoutOutlines.invokeContentAndEnd(changed and 0xe, innerTextField, composerImpl, false, true, false)
+                composerImpl.w(false)
+            }
+        }
+    }
+
+    override fun invoke(p1: (j_2, Int) -> Unit, p2: j_2, p3: Int) {
+        drawInnerTextField(p1, p2, p3)
+    }
+}

@@ -1,0 +1,25 @@
+package activitylist.ui;
+
+import screens.ScreenComposables;
+
+import qn.c;
+
+public final class ActivitySyncContinuation extends c {
+
+    public Object result;
+    public int label;
+
+    /**
+     * Stores the resumed value, sets only label's top bit and re-enters syncActivities with this
+     * continuation last.
+     */
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return ScreenComposables.syncActivities(null, null, this);
+    }
+
+    protected ActivitySyncContinuation() {
+        super(null);
+    }
+}

@@ -1,0 +1,25 @@
+package activitylist.ui;
+
+import screens.ScreenComposables;
+
+import qn.c;
+
+public final class LoadContinuation extends c {
+
+    public Object result;
+    public int label;
+
+    /**
+     * Stores the resumed value, sets only label's top bit and re-enters loadActivities with this
+     * continuation last.
+     */
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return ScreenComposables.loadActivities(null, null, this);
+    }
+
+    protected LoadContinuation() {
+        super(null);
+    }
+}

@@ -1,0 +1,9 @@
+package activitylist.ui;
+
+public abstract class PreviewStateHolder {
+
+    /**
+     * Built once when the class loads, and every reader shares this single instance.
+     */
+    public static final x0.c defaultLocalState = ya.a_2.C(EmptyStateContent.INSTANCE, false, 2142132530);
+}

@@ -1,0 +1,13 @@
+package ag.sportradar.mobile.widgets.us.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so JSON missing any key still decodes.
+ */
+@Serializable
+data class HCP(
+    val name: String? = null,
+    val id: Int? = null,
+    val value: String? = null
+)

@@ -1,0 +1,16 @@
+package ag.sportradar.mobile.widgets.us.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Null defaults let JSON that omits any key still decode.
+ */
+@Serializable
+data class Outcome(
+    val _sk: String? = null,
+    val id: String? = null,
+    val name: String? = null,
+    val odds: String? = null,
+    val outcomeid: String? = null,
+    val tbid: String? = null
+)

@@ -1,0 +1,7 @@
+package ag.sportradar.mobile.widgets.us.data.model
+
+import kotlinx.serialization.Serializable
+
+// Serialized polymorphically over Half, HalfEvent, PbpDrive, PbpInning and Pitch.
+@Serializable
+sealed class PbpEvent

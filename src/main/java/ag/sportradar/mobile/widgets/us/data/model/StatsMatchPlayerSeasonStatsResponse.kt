@@ -1,0 +1,12 @@
+package ag.sportradar.mobile.widgets.us.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields lack defaults, so a payload missing either one fails to decode.
+ */
+@Serializable
+data class StatsMatchPlayerSeasonStatsResponse(
+    val doc: List<StatsMatchPlayerSeasonStatsDoc>,
+    val queryUrl: String
+)

@@ -1,0 +1,13 @@
+package ag.sportradar.mobile.widgets.us.data.model.nfl
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so absent JSON keys decode without error.
+ */
+@Serializable
+data class Possession (
+    val id : String? = null,
+    val sr_id : String? = null,
+    val alias : String? = null
+)

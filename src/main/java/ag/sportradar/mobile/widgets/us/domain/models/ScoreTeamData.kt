@@ -1,0 +1,20 @@
+package ag.sportradar.mobile.widgets.us.domain.models
+
+import ag.sportradar.mobile.widgets.us.presentation.models.TeamData
+
+data class ScoreTeamData(
+    val id: Long,
+    val name: String? = null,
+    val market: String? = null,
+    val abbr: String? = null,
+    var teamRecords: String? = null,
+    var ranks: Int? = null,
+    var remainingTimeouts: Int? = null,
+) {
+    /**
+     * Only id, name, abbr and market carry over; records, ranks and timeouts are dropped.
+     */
+    fun toTeamData(): TeamData {
+        return TeamData(id, name, abbr, market)
+    }
+}

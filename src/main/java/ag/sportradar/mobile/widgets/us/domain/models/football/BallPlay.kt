@@ -1,0 +1,11 @@
+package ag.sportradar.mobile.widgets.us.domain.models.football
+
+/**
+ * propsType is overridden here and also passed up to PitchEvent. scoreColor may be null.
+ */
+data class BallPlay(
+    override val propsType: PropsGetterType,
+    override val lineStyle: LineStyle,
+    override val lineColor: EventColorType,
+    override val scoreColor: EventColorType? = null
+) : PitchEvent(propsType)

@@ -1,0 +1,7 @@
+package ag.sportradar.mobile.widgets.us.domain.models.football;
+
+public enum LineStyle {
+    Solid,
+    Dashed,
+    Dotted
+}

@@ -1,0 +1,8 @@
+package ag.sportradar.mobile.widgets.us.domain.models.football;
+
+public enum PitchEventType {
+    BallInAir,
+    BallOnLand,
+    Failed,
+    Scoring
+}

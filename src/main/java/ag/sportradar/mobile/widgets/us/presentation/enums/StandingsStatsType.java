@@ -1,0 +1,50 @@
+package ag.sportradar.mobile.widgets.us.presentation.enums;
+
+/**
+ * Overall variants such as WIN_OVERALL are separate constants from WIN and LOSS. Declared order
+ * also sets ordinal() and values() order.
+ */
+public enum StandingsStatsType {
+    WIN,
+    LOSS,
+    POINTS,
+    WIN_PERCENTAGE,
+    NORMAL_TIME_LOSS_TOTAL,
+    OVERTIME_LOSS_TOTAL,
+    GOALS_FOR_TOTAL,
+    GOALS_AGAINST_TOTAL,
+    WIN_LOSS_HOME,
+    WIN_LOSS_AWAY,
+    REGULATION_OVER_TIME_WIN_TOTAL,
+    LAST_TEN_GAMES,
+    STREAK,
+    GAMES_BACK,
+    RUN_DIFF_TOTAL,
+    WILD_CARD_BACK,
+    CONF_TOTAL,
+    DIV_TOTAL,
+    POINTS_DIFF_TOTAL,
+    SHOOT_OUT_WIN_LOSS,
+    LAST_FIVE,
+    DRAW,
+    GOALS_DIFF,
+    TIES_TOTAL,
+    POINTS_FOR,
+    POINTS_AGAINST,
+    ROAD,
+    DIVISION,
+    CONFERENCE,
+    POINT_DIFFERENTIAL,
+    STRENGTH_OF_SCHEDULE,
+    STRENGTH_OF_VICTORY,
+    LOSS_OVERALL,
+    WIN_OVERALL,
+    WIN_PERCENTAGE_OVERALL,
+    POINTS_OVERALL,
+    POINTS_GIVEN_TOTAL_OVERALL,
+    HOME_OVERALL,
+    AWAY_OVERALL,
+    STREAK_OVERALL,
+    WIN_LOSS_25,
+    ROAD_OVERALL
+}

@@ -1,0 +1,17 @@
+package ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models
+
+import grouping.DayEntry
+
+/**
+ * Only specialBorder and league can be reassigned; optional fields default to null.
+ */
+data class TableData(
+    val tableHeading: String,
+    val rows: List<TeamRowData>,
+    val footer: List<Legend>? = null,
+    val config: List<ConfigDef>,
+    val id: Int? = null,
+    var specialBorder: Int? = null,
+    var league: String? = null,
+    val groupByType: List<DayEntry>? = null
+)

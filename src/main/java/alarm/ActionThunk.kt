@@ -1,0 +1,73 @@
+package alarm
+
+import kotlin.jvm.internal.Lambda
+
+/** Navigates with the captured directions; every [kind] performs the same navigation. */
+class ActionThunk : Lambda<Unit>, () -> Unit {
+    /**
+     * Only tells instances apart. No value, including negatives or ones above 18, changes what
+     * invoke does.
+     */
+    private val kind: Int
+    private val navController: f4.t_2
+    private val directions: f4.d0_2
+
+    constructor(navController: f4.t_2, directions: f4.d0_2, kind: Int) : super(0) {
+        this.kind = kind
+        this.navController = navController
+        this.directions = directions
+    }
+
+    override fun invoke() {
+        when (this.kind) {
+            0 -> perform()
+            1 -> perform()
+            2 -> perform()
+            3 -> perform()
+            4 -> perform()
+            5 -> perform()
+            6 -> perform()
+            7 -> perform()
+            8 -> perform()
+            9 -> perform()
+            10 -> perform()
+            11 -> perform()
+            12 -> perform()
+            13 -> perform()
+            14 -> perform()
+            15 -> perform()
+            16 -> perform()
+            17 -> perform()
+            18 -> perform()
+            else -> perform()
+        }
+    }
+
+    /**
+     * Nothing here stops repeats, so calling invoke twice calls k twice with the same directions.
+     */
+    fun perform() {
+        when (this.kind) {
+            0 -> navController.k(directions)
+            1 -> navController.k(directions)
+            2 -> navController.k(directions)
+            3 -> navController.k(directions)
+            4 -> navController.k(directions)
+            5 -> navController.k(directions)
+            6 -> navController.k(directions)
+            7 -> navController.k(directions)
+            8 -> navController.k(directions)
+            9 -> navController.k(directions)
+            10 -> navController.k(directions)
+            11 -> navController.k(directions)
+            12 -> navController.k(directions)
+            13 -> navController.k(directions)
+            14 -> navController.k(directions)
+            15 -> navController.k(directions)
+            16 -> navController.k(directions)
+            17 -> navController.k(directions)
+            18 -> navController.k(directions)
+            else -> navController.k(directions)
+        }
+    }
+}

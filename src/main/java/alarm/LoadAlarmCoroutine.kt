@@ -1,0 +1,14 @@
+package alarm
+
+import app.alarm2.Alarm
+import android.content.Context
+import com.fenbetia.chronosnba.presentation.feature.alarm.AlarmViewModel
+import util.createDefaultAlarm
+
+internal suspend fun loadAlarmCoroutine(
+    context: Context,
+    viewModel: AlarmViewModel,
+    alarmType: String,
+    subtypeString: String,
+): Alarm =
+    viewModel.alarmRepository.getAlarm(alarmType, Integer.parseInt(subtypeString)) ?: createDefaultAlarm(context)

@@ -1,0 +1,28 @@
+package alarm.list.ui
+
+import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListViewModel
+import app.compose.text.f1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+class AlarmSourceMergeCoroutine(
+    private val viewModel: AlarmListViewModel
+) {
+
+    suspend fun merge(scope: CoroutineScope) {
+        // Slot 0 holds the settings flow and slot 1 the time-format flow. Both are filled before
+        // the array reaches q0, so it gets no null entry.
+        val sourceFlows: Array<Flow<Any?>?> = arrayOfNulls(2)
+
+        val settingsFlow = viewModel.settingsRepository.dataSource.settingsFlow()
+        val mappedSettings = f1_2.s0(SetFirstDayOfWeekFormat(viewModel, null), settingsFlow)
+        sourceFlows[0] = mappedSettings
+
+        val timeFormatFlow = viewModel.timeFormatRepository.flow()
+        val mappedTimeFormat = f1_2.s0(SetTimeFormat(viewModel, null), timeFormatFlow)
+        sourceFlows[1] = mappedTimeFormat
+
+        val combinedFlow = f1_2.q0(sourceFlows)
+        f1_2.v(combinedFlow)
+    }
+}

@@ -1,0 +1,18 @@
+package alarm.list.ui
+
+import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListViewModel
+import com.fenbetia.chronosnba.presentation.model.Alarm
+
+internal class DeleteAllAlarmsRef(private val viewModel: AlarmListViewModel) : Function0<Unit> {
+    override fun invoke() {
+        // Saving an empty list removes all alarms; the event is logged right after launch, before
+        // the save completes.
+        viewModel.launchWithContext(
+            viewModel.userAccountRepository, SaveAlarmsCoroutine(viewModel, emptyList<Alarm>(), null)
+        )
+        viewModel.analytics.logEvent(
+            "data_all_deleted",
+            mapOf("data_type" to "alarms")
+        )
+    }
+}

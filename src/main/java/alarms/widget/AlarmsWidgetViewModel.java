@@ -1,0 +1,92 @@
+package alarms.widget;
+
+import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat;
+import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat;
+import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState;
+import com.fenbetia.chronosnba.presentation.model.Alarm$AlarmStatus;
+
+import app.alarm2.Alarm;
+
+import app.sync.AlarmRepository;
+import app.sync.TimezoneRepository;
+
+import app.usecase.GetFormatSettingsUseCase;
+import app.usecase.GetWatchListUseCase;
+
+import app.jobs.c0_2;
+import app.jobs.y_2;
+
+import kotlin.collections.z_2;
+
+import mo.a2_2;
+import mo.z1_2;
+
+import app.compose.p1_2;
+
+import widget.base.WidgetViewModelBase;
+
+public final class AlarmsWidgetViewModel extends WidgetViewModelBase {
+   public final c0_2 scope;
+   public final AlarmRepository alarmRepository;
+   public final GetWatchListUseCase getWatchListUseCase;
+   public final GetFormatSettingsUseCase getTimeFormatSettingsUseCase;
+   public final GetFormatSettingsUseCase getWeekFormatSettingsUseCase;
+   public final y_2 ioDispatcher;
+   public final TimezoneRepository timezoneRepository;
+   public final p1_2 uiState;
+   public final z1_2 nextAlarmMinutes;
+   public final z1_2 counter;
+
+   public AlarmsWidgetViewModel(c0_2 scope, GetWatchListUseCase getWatchListUseCase, AlarmRepository alarmRepository, GetFormatSettingsUseCase getWeekFormatSettingsUseCase, GetFormatSettingsUseCase getTimeFormatSettingsUseCase, TimezoneRepository timezoneRepository, y_2 ioDispatcher) {
+      dl.b_2.m(getWatchListUseCase, "getWatchListUseCase");
+      dl.b_2.m(alarmRepository, "alarmRepository");
+      dl.b_2.m(getWeekFormatSettingsUseCase, "getWeekFormatSettingsUseCase");
+      dl.b_2.m(getTimeFormatSettingsUseCase, "getTimeFormatSettingsUseCase");
+      dl.b_2.m(timezoneRepository, "timezoneRepository");
+      dl.b_2.m(ioDispatcher, "ioDispatcher");
+      super();
+      this.scope = scope;
+      this.alarmRepository = alarmRepository;
+      this.getWatchListUseCase = getWatchListUseCase;
+      this.getTimeFormatSettingsUseCase = getTimeFormatSettingsUseCase;
+      this.getWeekFormatSettingsUseCase = getWeekFormatSettingsUseCase;
+      this.ioDispatcher = ioDispatcher;
+      this.timezoneRepository = timezoneRepository;
+      // uiState gets its starting value before the two jobs below start, because the update
+      // coroutines copy from getUiState. It starts on the dashboard, selected, 24-hour, Monday,
+      // with no alarm.
+      this.uiState = do_.p_2.n1(new AlarmsWidgetUiState(WidgetState.DASHBOARD, true, null, TimeFormat.H24, null, FirstDayOfWeekFormat.Monday, z_2.a, null, false));
+      this.nextAlarmMinutes = a2_2.a(null);
+      this.counter = a2_2.a(0);
+      this.title = "ALARMWIDGET";
+      uk.e.D(scope, null, null, new SyncStarter(this, null), 3);
+      uk.e.D(scope, ioDispatcher, null, new WidgetCollector(this, null), 2);
+   }
+
+   // An alarm is skipped when it is not enabled, or when it has no recurrence and is not pending.
+   public static final boolean getShouldSkipAlarm(AlarmsWidgetViewModel viewModel, Alarm alarm) {
+      boolean skip;
+      // && binds tighter than ||, so the test is: not ENABLED, OR (no recurrence AND not pending).
+      // For example, an enabled, non-recurring, pending alarm is kept. A null alarm throws
+      // NullPointerException on the status read.
+      if (alarm.status != Alarm$AlarmStatus.ENABLED || alarm.hasNoRecurrence() && !alarm.pending) {
+         skip = true;
+      } else {
+         skip = false;
+      }
+
+      return skip;
+   }
+
+   public final AlarmsWidgetUiState getUiState() {
+      return (AlarmsWidgetUiState)this.uiState.getValue();
+   }
+
+   /**
+    * Replaces the whole state. Callers build the new state from getUiState through copy$default,
+    * so fields they do not touch survive.
+    */
+   public final void setUiState(AlarmsWidgetUiState state) {
+      this.uiState.setValue(state);
+   }
+}

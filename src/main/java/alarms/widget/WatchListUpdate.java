@@ -1,0 +1,46 @@
+package alarms.widget;
+
+import java.util.List;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Replaces only watchList with each list it receives. Mask 447 is all nine bits except 64, so
+ * every other field comes from the current state.
+ */
+public final class WatchListUpdate extends qn.i_2 implements wn.e {
+   public Object value;
+   public final AlarmsWidgetViewModel this$0;
+
+   public WatchListUpdate(AlarmsWidgetViewModel viewModel, on.e continuation) {
+      super(2, continuation);
+      this.this$0 = viewModel;
+   }
+
+   @Override
+   public final on.e create(Object value, on.e continuation) {
+      WatchListUpdate update = new WatchListUpdate(this.this$0, continuation);
+      update.value = value;
+      return update;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object continuation) {
+      // invokeSuspend never suspends here, so its return value is dropped and unit is returned
+      // directly.
+      WatchListUpdate update = (WatchListUpdate)this.create((List)value, (on.e)continuation);
+      ln.x_2 unit = ln.x_2.a;
+      update.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      db.d.F0(result);
+      List watchList = (List)this.value;
+      AlarmsWidgetViewModel viewModel = this.this$0;
+      viewModel.setUiState(AlarmsWidgetUiState.copy$default(viewModel.getUiState(), null, false, null, null, null, null, watchList, null, false, 447));
+      return ln.x_2.a;
+   }
+}

@@ -1,0 +1,27 @@
+package altavel;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds suspension state for SensorDataSource.collect.
+ */
+public final class CollectContinuation extends qn.c {
+    public int label;
+    public final SensorDataSource this$0;
+    public Object result;
+
+    public CollectContinuation(SensorDataSource dataSource, on.e continuation) {
+        super(continuation);
+        this.this$0 = dataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object value = this.this$0.collect(this);
+        // The suspension marker passes through unchanged, and any other value is wrapped in ln.k_2
+        // before returning.
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new ln.k_2(value);
+    }
+}

@@ -1,0 +1,8 @@
+package androidx.activity;
+
+public interface h0_2 extends androidx.lifecycle.b0_2 {
+    /**
+     * The one accessor this interface adds, returning an f0_2.
+     */
+    f0_2 a();
+}

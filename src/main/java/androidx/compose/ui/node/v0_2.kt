@@ -1,0 +1,326 @@
+package androidx.compose.ui.node
+
+import activitydetail.ActivityDetailUiState
+import activitydetail.ActivityUnitProvider
+import activitydetail.SettingChecks
+import androidx.compose.ui.platform.g2_2
+import androidx.compose.ui.platform.i0_2
+import androidx.compose.ui.platform.k1_2
+import androidx.compose.ui.platform.t_2
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.y0_2
+import androidx.lifecycle.viewModelScope
+import app.activity2.LocationDevEntity
+import app.alarm2.Alarm
+import app.error.WrappedException
+import app.flow.DataStoreHolder
+import app.network.ItemHolder
+import app.releasenote2.ReleaseNoteState
+import app.track.points.ActivitySummary
+import app.track.points.HrmPoint
+import app.util.ActivityZipUtils
+import app.watch.PhoneNotificationData
+import app.work.ActivityWorkHolder
+import channels.EventChannel
+import collection.ElementVector
+import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetailViewModel
+import com.fenbetia.chronosnba.presentation.feature.activitydetail.ScreenState
+import com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityFilter
+import com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityListFragment
+import com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityListViewModel
+import com.fenbetia.chronosnba.presentation.feature.alarm.AlarmFragment
+import constraint.TransformSpec
+import effect.DisposeAction
+import font.TypefaceQuery
+import font.TypefaceResolver
+import kotlinx.coroutines.launch
+import layer.LayerSettings
+import modifier.ModifierEntry
+import navhost.EntryDisposal
+import navhost.HostNavigator
+import navigation.BackStackItem
+import navigation.LinkPattern
+import org.joda.time.format.v_2
+import org.xmlpull.v1.XmlSerializer
+import runtime.MutableValue
+import runtime.MutationPolicy
+import saveable.ValueSaver
+import semantics.PropertyReceiver
+import semantics.RoleSpec
+import semantics.SemanticsSetters
+import snapshot.SnapshotValue
+import state.StateBuilders
+import unit.ScreenDensity
+import java.util.concurrent.CancellationException
+
+// Shared callback: caseId selects which body runs, target is the object that body works on.
+class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
+    fun onError(e: Exception?) {
+        when (caseId) {
+            16 -> with(target as ItemHolder) {
+                val callbacks = mutableListOf<(Exception?) -> Unit>()
+                // Copy the callbacks under the lock and call them after releasing it, so a
+                // callback that changes items cannot hit a concurrent modification or deadlock.
+                synchronized(items) { callbacks.addAll(items) }
+                for (callback in callbacks) {
+                    callback(e)
+                }
+            }
+            else -> {
+                // A WrappedException sets the flag to false, a null error sets it to true, and any
+                // other exception leaves it unchanged.
+                val manager = target as ReleaseNoteState
+                if (e is WrappedException) {
+                    manager.shownFlow.value = false
+                }
+                if (e == null) {
+                    manager.shownFlow.value = true
+                }
+            }
+        }
+    }
+    fun onFailure(e: Throwable?) {
+        when (caseId) {
+            10 -> {
+                val holder = target as DataStoreHolder
+                if (e != null) {
+                    holder.stateFlow.value = DataStoreHolder.Failure(e)
+                }
+                // The holder is dropped from the shared instances map by its file's absolute path
+                // on every call, whether or not an error occurred.
+                val instances = DataStoreHolder.instances
+                val lock = DataStoreHolder.lock
+                synchronized(lock) { instances.remove(holder.file().absolutePath) }
+            }
+            else -> with(target as ActivityWorkHolder) {
+                // A null error means normal completion, so the future must already be done;
+                // otherwise require throws IllegalArgumentException.
+                if (e == null) {
+                    require(future.isDone)
+                } else if (e is CancellationException) {
+                    // Cancellation is passed on as a cancel rather than stored as a failure.
+                    future.cancel(true)
+                } else {
+                    // Unwraps one level of cause before storing, so the future holds the
+                    // underlying error when there is one.
+                    future.setException(e.cause ?: e)
+                }
+            }
+        }
+    }
+    fun writeXml(serializer: XmlSerializer) {
+        when (caseId) {
+            20 -> with(target as LocationDevEntity) {
+                ActivityZipUtils.writeAttribute(serializer, "lat", latitude.toString())
+                ActivityZipUtils.writeAttribute(serializer, "lon", longitude.toString())
+                ActivityZipUtils.writeTag(serializer, "time", timestamp.toString(v_2.E))
+            }
+            else -> with(target as HrmPoint) {
+                ActivityZipUtils.writeTag(serializer, "heartrate", hrmValue.toString())
+            }
+        }
+    }
+    /**
+     * Each case replaces exactly one field of the state and keeps the rest.
+     */
+    fun updateState(state: ActivityDetailUiState): ActivityDetailUiState {
+        return when (caseId) {
+            22 -> state.copy(graphUiState = target as ActivitySummary)
+            23 -> state.copy(unitProvider = target as ActivityUnitProvider)
+            else -> state.copy(screenState = target as ScreenState)
+        }
+    }
+
+    override fun invoke(item: Any?): Any? {
+        return when (caseId) {
+            0 -> {
+                (target as ElementVector).add(item as ModifierEntry)
+                true
+            }
+            1 -> {
+                val scope = item as g2_2
+                val delegate = target as i0_2
+                // The layout delegate is observed only when scope.q() returns true; otherwise
+                // nothing is registered.
+                if (scope.q()) {
+                    val snapshotObserver = delegate.d_2.snapshotObserver
+                    val action = t_2(1, scope, delegate)
+                    snapshotObserver.a(scope, delegate.J, action)
+                }
+                Unit
+            }
+            2 -> DisposeAction(target as k1_2, 8)
+            3 -> {
+                (target as EventChannel).trySend(Unit)
+                Unit
+            }
+            4 -> {
+                SemanticsSetters.applyRole(item as PropertyReceiver, (target as RoleSpec).value)
+                Unit
+            }
+            5 -> {
+                val query = item as TypefaceQuery
+                val resolver = target as TypefaceResolver
+                // The query is resolved again with its first field cleared, keeping weight, style,
+                // synthesis and cache key.
+                resolver.resolve(TypefaceQuery(null, query.weight, query.style, query.synthesis, query.cacheKey)).value
+            }
+            6 -> {
+                SettingChecks.verify(item)
+                throw NullPointerException()
+            }
+            7 -> {
+                val view = item as FragmentContainerView
+                val manager = target as y0_2?
+                if (manager != null) {
+                    val fragment = manager.C(view.id)
+                    // The fragment is removed only when one exists for this container id and
+                    // manager.O() is false.
+                    if (fragment != null && !manager.O()) {
+                        val transaction = androidx.fragment.app.a_2(manager)
+                        transaction.h(fragment)
+                        transaction.e()
+                    }
+                }
+                Unit
+            }
+            8 -> {
+                (target as c0_2).V(item as ScreenDensity)
+                Unit
+            }
+            9 -> with(target as TransformSpec) {
+                item as LayerSettings
+                // NaN means "not set". The origin is left alone only when both pivots are unset; a
+                // single unset pivot defaults to 0.5, e.g. (NaN, 0.2) gives (0.5, 0.2).
+                if (!(pivotX.isNaN() && pivotY.isNaN())) {
+                    item.transformOrigin = androidx.compose.ui.graphics.a_2.i(
+                        if (pivotX.isNaN()) 0.5f else pivotX,
+                        if (pivotY.isNaN()) 0.5f else pivotY,
+                    )
+                }
+                // Unset rotation, distance and translation values keep whatever the layer already
+                // has.
+                if (!rotationX.isNaN()) {
+                    item.rotationX = rotationX
+                }
+                if (!rotationY.isNaN()) {
+                    item.rotationY = rotationY
+                }
+                if (!rotationZ.isNaN()) {
+                    item.rotationZ = rotationZ
+                }
+                if (!cameraDistance.isNaN()) {
+                    item.cameraDistance = cameraDistance
+                }
+                if (!translationX.isNaN()) {
+                    item.translationX = translationX
+                }
+                if (!translationY.isNaN()) {
+                    item.translationY = translationY
+                }
+                // Scales are applied as a pair: if either is set, the other falls back to 1, e.g.
+                // scaleX 2 with scaleY NaN gives 2 and 1.
+                if (!scaleX.isNaN() || !scaleY.isNaN()) {
+                    item.scaleX = if (scaleX.isNaN()) 1f else scaleX
+                    item.scaleY = if (scaleY.isNaN()) 1f else scaleY
+                }
+                if (!alpha.isNaN()) {
+                    item.alpha = alpha
+                }
+                Unit
+            }
+            10 -> onFailure(item as Throwable?)
+            11 -> {
+                val state = item as MutableValue<*>
+                // Only snapshot-backed values are accepted; anything else throws
+                // IllegalArgumentException.
+                require(state is SnapshotValue<*>)
+                var saved: Any? = null
+                // A null value is stored as null without calling the saver, and the original
+                // mutation policy is kept.
+                if (state.value != null) {
+                    val value = state.value
+                    saved = (target as ValueSaver).save(value!!)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val policy = state.policy as MutationPolicy<Any?>
+                StateBuilders.mutableValueOf(saved, policy)
+            }
+            12 -> {
+                val key = item as String
+                val link = target as LinkPattern
+                val pathArgs = link.pathArgs
+                val names = ArrayList<String>()
+                for (query in link.queryArgs.value.values) {
+                    names.addAll(query.argumentNames)
+                }
+                val allNames = names + pathArgs
+                // True when the key is not a fragment, query or path argument name of the link.
+                !(link.fragmentArgs.value + allNames).contains(key)
+            }
+            13 -> EntryDisposal(target as HostNavigator, item as BackStackItem)
+            14 -> onFailure(item as Throwable?)
+            16 -> onError(item as Exception?)
+            17 -> onError(item as Exception?)
+            // Items match by uniqueId alone, not by the rest of their fields.
+            18 -> with(target as PhoneNotificationData) {
+                (item as PhoneNotificationData).uniqueId == uniqueId
+            }
+            19 -> with(target as Alarm) {
+                (item as Alarm).id == id
+            }
+            20 -> writeXml(item as XmlSerializer)
+            21 -> writeXml(item as XmlSerializer)
+            22 -> updateState(item as ActivityDetailUiState)
+            23 -> updateState(item as ActivityDetailUiState)
+            24 -> updateState(item as ActivityDetailUiState)
+            25 -> with(target as ActivityDetailViewModel) {
+                // True maps to "scroll" and false to "tap".
+                val type = if (item as Boolean) "scroll" else "tap"
+                analyticsTracker.track(
+                    "activity_chart_interaction",
+                    mapOf("interaction_type" to type)
+                )
+                Unit
+            }
+            26 -> {
+                val values = target as kotlin.Array<*>
+                val index = item as Number
+                // An index outside the array throws ArrayIndexOutOfBoundsException; otherwise this
+                // case returns null.
+                values[index.toInt()]
+                null
+            }
+            27 -> with(target as ActivityListFragment) {
+                val filter = item as ActivityFilter
+                viewModel.setFilter(filter)
+                viewModel.analyticsTracker.track(
+                    "activity_filtered",
+                    mapOf(
+                        "activity_type" to when (filter) {
+                            ActivityFilter.ALL -> "all"
+                            ActivityFilter.HIKING -> "hiking"
+                            ActivityFilter.RUNNING -> "running"
+                            ActivityFilter.CYCLING -> "cycling"
+                            ActivityFilter.WORKOUT -> "workout"
+                        }
+                    )
+                )
+                Unit
+            }
+            28 -> with(target as ActivityListViewModel) {
+                // A fresh Any() is equal only to itself, so the copy never equals the current
+                // state even when nothing else differs.
+                _state.value.copy(updateFlag = Any())
+            }
+            else -> {
+                val name = item as String
+                val model = (target as AlarmFragment).viewModel
+                // The rename runs in viewModelScope, so it may finish after this returns and stops
+                // if the view model is cleared.
+                model.viewModelScope.launch { model.updateAlarmName(name) }
+                Unit
+            }
+        }
+    }
+}

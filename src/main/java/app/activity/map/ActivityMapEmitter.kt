@@ -1,0 +1,18 @@
+package app.activity.map
+
+import activitydetail.ActivityDetailDefaults
+import com.fenbetia.chronosnba.presentation.feature.activitydetail.fullmap.model.ActivityDetailFullScreenMapViewModel
+
+/**
+ * Emits the default result on the view model's event flow.
+ */
+class ActivityMapEmitter(
+    private val viewModel: ActivityDetailFullScreenMapViewModel
+) {
+    /**
+     * Suspends for as long as emitting on the event flow suspends.
+     */
+    suspend fun emit() {
+        viewModel.mutableEvents.emit(ActivityDetailDefaults.EMPTY_RESULT())
+    }
+}

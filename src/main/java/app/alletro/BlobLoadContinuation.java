@@ -1,0 +1,39 @@
+package app.alletro;
+
+import java.util.Iterator;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import mo.x1_2;
+
+/**
+ * Holds the locals of transferExistingFiles across a suspension.
+ */
+public final class BlobLoadContinuation extends qn.c {
+    public int label;
+    public Object value;
+    public x1_2 source;
+    public String result;
+    public Iterator iterator;
+    public AlleTroRepository current;
+    public final AlleTroRepository repository;
+
+    public BlobLoadContinuation(AlleTroRepository repository, on.e completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
+        // Setting the sign bit of label marks this call as a resumption of the pending
+        // transferExistingFiles call.
+        this.label |= Integer.MIN_VALUE;
+        Object result = this.repository.transferExistingFiles(null, null, this);
+        // A finished result is wrapped in ln.k_2. The suspended marker passes through bare so
+        // callers can tell the two apart.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED
+                ? result
+                : new ln.k_2(result);
+    }
+}

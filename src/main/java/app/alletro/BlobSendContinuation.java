@@ -1,0 +1,26 @@
+package app.alletro;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class BlobSendContinuation extends qn.c {
+    public int label;
+    public Object result;
+    public final AlleTroRepository repository;
+
+    public BlobSendContinuation(AlleTroRepository repository, on.e completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks this call as resuming the pending sendMessage2 call.
+        this.label |= Integer.MIN_VALUE;
+        Object response = this.repository.sendMessage2(null, false, false, 0L, this);
+        // A finished response is wrapped in ln.k_2, while the suspended marker is returned as is.
+        return response == CoroutineSingletons.COROUTINE_SUSPENDED
+                ? response
+                : new ln.k_2(response);
+    }
+}

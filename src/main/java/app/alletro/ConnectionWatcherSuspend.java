@@ -1,0 +1,62 @@
+package app.alletro;
+
+import com.fenbetia.tissotble.worker.blob.AlleTroWorker$AlleTroState;
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import activitydetail.FragmentHelpers;
+
+import app.logging.TogLogger;
+
+import ln.x_2;
+
+/**
+ * Reacts to each connection change. It logs every value and, when the link is lost, marks the
+ * transfer DISCONNECTED.
+ */
+public final class ConnectionWatcherSuspend extends qn.i_2 implements wn.e {
+    public boolean connected;
+    public final AlleTroRepository repository;
+
+    public ConnectionWatcherSuspend(AlleTroRepository repository, on.e completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final on.e create(Object connected, on.e completion) {
+        ConnectionWatcherSuspend suspend = new ConnectionWatcherSuspend(this.repository, completion);
+        // A null value fails when it is unboxed into the boolean field.
+        suspend.connected = Boolean.valueOf((Boolean) connected);
+        return suspend;
+    }
+
+    @Override
+    public final Object invoke(Object connected, Object collector) {
+        ConnectionWatcherSuspend suspend = (ConnectionWatcherSuspend) this.create((Boolean) connected, (on.e) collector);
+        x_2 unit = x_2.a;
+        suspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        db.d.F0(result);
+        boolean connected = this.connected;
+        TogLogger logger = TogLogger.INSTANCE;
+        TogLogger.logDebug$default(logger, TogPrivacy.N,
+                FragmentHelpers.concatBoolean("connectionWatcherJob ", connected),
+                null, 28);
+        // A true value is only logged. On loss, READY is left unchanged so an idle link keeps it,
+        // and every other state becomes DISCONNECTED.
+        if (!connected) {
+            AlleTroRepository repository = this.repository;
+            if (repository.transferStateFlow.getValue() != AlleTroWorker$AlleTroState.READY) {
+                repository.transferStateFlow.i(AlleTroWorker$AlleTroState.DISCONNECTED);
+            }
+        }
+        return x_2.a;
+    }
+}

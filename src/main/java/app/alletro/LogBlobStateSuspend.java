@@ -1,0 +1,61 @@
+package app.alletro;
+
+import com.fenbetia.tissotble.worker.blob.AlleTroWorker$AlleTroState;
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.ble.device.WatchDevice;
+
+import app.logging.TogLogger;
+
+import ln.x_2;
+
+/**
+ * Flow callback that logs each transfer state of the repository's device at info level. It never
+ * suspends.
+ */
+public final class LogBlobStateSuspend extends qn.i_2 implements wn.e {
+    public Object blobState;
+    public final AlleTroRepository repository;
+
+    public LogBlobStateSuspend(AlleTroRepository repository, on.e completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final on.e create(Object state, on.e completion) {
+        LogBlobStateSuspend suspend = new LogBlobStateSuspend(this.repository, completion);
+        suspend.blobState = state;
+        return suspend;
+    }
+
+    @Override
+    public final Object invoke(Object state, Object collector) {
+        // state must be a AlleTroWorker$AlleTroState, or the cast throws
+        // ClassCastException. The body runs on a fresh copy, and unit is always returned.
+        LogBlobStateSuspend suspend = (LogBlobStateSuspend) this.create((AlleTroWorker$AlleTroState) state, (on.e) collector);
+        x_2 unit = x_2.a;
+        suspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        db.d.F0(result);
+        AlleTroWorker$AlleTroState state = (AlleTroWorker$AlleTroState) this.blobState;
+        TogLogger logger = TogLogger.INSTANCE;
+        // The message joins the device's logTag and state.name(). repository.device must be a
+        // WatchDevice, or the cast throws.
+        TogLogger.logInfo$default(logger, TogPrivacy.N,
+                ag.sportradar.mobile.widgets.us.data.model.a_2.m(
+                        "blobStateFlow ",
+                        ((WatchDevice) this.repository.device).logTag,
+                        " state ",
+                        state.name()),
+                null, 28);
+        return x_2.a;
+    }
+}

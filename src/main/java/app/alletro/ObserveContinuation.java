@@ -1,0 +1,21 @@
+package app.alletro;
+
+public final class ObserveContinuation extends qn.c {
+    public AlleTroRepository savedRepository;
+    public Object result;
+    public int label;
+    public final AlleTroRepository repository;
+
+    public ObserveContinuation(AlleTroRepository repository, on.e completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // getWatchState's result is returned unwrapped, suspended marker included.
+        return this.repository.getWatchState(this);
+    }
+}

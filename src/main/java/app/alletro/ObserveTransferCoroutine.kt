@@ -1,0 +1,15 @@
+package app.alletro
+
+import app.compose.text.FlowUtils
+
+class ObserveTransferCoroutine(
+    private val repository: AlleTroController,
+) {
+    suspend fun run() {
+        // Copies each update into transferStateFlow and suspends until the updates flow ends.
+        val observed = FlowUtils.onEach({ state ->
+            repository.transferStateFlow.value = state
+        }, repository.stateUpdates)
+        FlowUtils.collect(observed)
+    }
+}

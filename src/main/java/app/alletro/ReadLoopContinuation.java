@@ -1,0 +1,27 @@
+package app.alletro;
+
+import java.io.IOException;
+
+public final class ReadLoopContinuation extends qn.c {
+    public AlleTroRepository savedRepository;
+    public Object savedObject;
+    public Object savedValue;
+    public int savedIndex;
+    public Object result;
+    public int label;
+    public final AlleTroRepository repository;
+
+    public ReadLoopContinuation(AlleTroRepository repository, on.e completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws IOException {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // processTransfer is static and receives the repository plus this continuation. Its result
+        // is returned unwrapped.
+        return AlleTroRepository.processTransfer(this.repository, this, null);
+    }
+}

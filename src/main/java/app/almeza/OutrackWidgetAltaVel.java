@@ -1,0 +1,26 @@
+package app.almeza;
+
+import app.sync.SettingsValueMapper;
+
+import app.continuation.Continuation;
+
+import app.coroutines.ContinuationImpl;
+
+public final class OutrackWidgetAltaVel extends ContinuationImpl {
+  public Object result;
+  public int label;
+  public final SettingsValueMapper flow;
+
+  public OutrackWidgetAltaVel(SettingsValueMapper flow, Continuation completion) {
+    super(completion);
+    this.flow = flow;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The top bit of label marks a resumption, so emit continues from its saved label.
+    label |= 0x80000000;
+    return flow.emit(null, this);
+  }
+}

@@ -1,0 +1,112 @@
+package app.analytics;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.components.GeneratedComponentHolder;
+import app.compose.text.FlowUtils;
+import app.data.MultiHolder;
+import app.device3.DeviceSettings;
+import app.di.ActivityScopeComponent;
+import app.di.AppComponent;
+import app.receiver.CustomerServiceUiState;
+import app.receiver.LanguagesFontsFragmentComponent;
+import app.sync.FirebaseAnalyticsRepository;
+import app.viewmodel.builder.AssistedFactoryProvider;
+import app.viewmodel.factory.DelegatingViewModelFactory;
+import app.viewmodel.factory.ViewModelFactoryEntryPoint;
+
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Activity base whose injected fields are filled once from the generated component.
+ */
+public abstract class InjectableActivity extends CustomerServiceUiState implements GeneratedComponentHolder {
+    public final Object lock = new Object();
+    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public boolean injected = false;
+    // Selects which context listener is registered for injection.
+    public final int variant;
+
+    public InjectableActivity(final int variant) {
+        this.variant = variant;
+        // Runs from the constructor, so variant must be assigned before this call.
+        this.setupInjection();
+    }
+
+    public void injectMembers() {
+        if (!this.injected) {
+            // Set before injecting, so a later call does nothing even if injection throws.
+            this.injected = true;
+            BaseActivityInjector injector = (BaseActivityInjector) this.generatedComponent();
+            // Assumes every subclass is a BaseActivity. Any other subclass throws
+            // ClassCastException.
+            BaseActivity activity = (BaseActivity) this;
+            AppComponent appComponent = ((ActivityScopeComponent) injector).applicationComponent;
+            activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
+            activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
+        }
+    }
+
+    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+        // Double-checked locking. The field is volatile so other threads only see a fully built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized(this.lock) {
+                if (this.componentManager == null) {
+                    // Both branches build the same manager, so variant does not affect it.
+                    switch(this.variant) {
+                        case 0:
+                            this.componentManager = new dagger.hilt.android.internal.managers.b_2((Activity)this);
+                            break;
+                        default:
+                            this.componentManager = new dagger.hilt.android.internal.managers.b_2((Activity)this);
+                    }
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        switch(this.variant) {
+            case 0:
+                return this.getComponentManager().b();
+            default:
+                return this.getComponentManager().b();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Both branches are identical. The default factory must be non-null or requireNonNull
+        // throws.
+        switch(this.variant) {
+            case 0: {
+                ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+                MultiHolder viewModelKeys = ((ActivityScopeComponent) (ViewModelFactoryEntryPoint) FlowUtils.getEntryPoint(ViewModelFactoryEntryPoint.class, this)).createViewModelFactory();
+                return new DelegatingViewModelFactory((Set) viewModelKeys.holder, Objects.requireNonNull(defaultFactory), (AssistedFactoryProvider) viewModelKeys.delegate);
+            }
+            default: {
+                ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+                MultiHolder viewModelKeys = ((ActivityScopeComponent) (ViewModelFactoryEntryPoint) FlowUtils.getEntryPoint(ViewModelFactoryEntryPoint.class, this)).createViewModelFactory();
+                return new DelegatingViewModelFactory((Set) viewModelKeys.holder, Objects.requireNonNull(defaultFactory), (AssistedFactoryProvider) viewModelKeys.delegate);
+            }
+        }
+    }
+
+    public final void setupInjection() {
+        switch(this.variant) {
+            case 0:
+                this.addContextListener(new LanguagesFontsFragmentComponent(this, 1));
+                return;
+            default:
+                // Variant 0 passes 1 to the listener, and every other variant passes 12.
+                this.addContextListener(new LanguagesFontsFragmentComponent(this, 12));
+        }
+    }
+}

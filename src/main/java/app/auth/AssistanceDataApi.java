@@ -1,0 +1,18 @@
+package app.auth;
+
+import ip.a1_2;
+
+import kotlin.coroutines.Continuation;
+
+import retrofit2.Response;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface AssistanceDataApi {
+    /**
+     * Retrofit leaves out a null gnss or almanac from the query string.
+     */
+    @GET("navig/assistance-data")
+    Object getAssistanceData(@Query("gnss") String gnss, @Query("almanac") String almanac, Continuation<? super Response<a1_2>> continuation);
+}

@@ -1,0 +1,20 @@
+package app.auth2;
+
+import app.auth.ApiServiceFactory;
+import network.api.HostingRegionApi;
+import network.api.UserApi;
+
+public final class AccountService {
+
+    public final mo.h1_2 userService;
+
+    public final mo.h1_2 hostingRegionService;
+
+    public AccountService(ApiServiceFactory apiServiceFactory) {
+        dl.b_2.m(apiServiceFactory, "apiProvider");
+        // Only the user service sends the accept value "application/json, image/png". The
+        // hosting-region service keeps the defaults.
+        this.userService = ApiServiceFactory.createService(apiServiceFactory, UserApi.class, null, "application/json, image/png", null, null, null, false, 122);
+        this.hostingRegionService = ApiServiceFactory.createService(apiServiceFactory, HostingRegionApi.class, null, null, null, null, null, false, 126);
+    }
+}

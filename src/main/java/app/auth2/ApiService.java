@@ -1,0 +1,15 @@
+package app.auth2;
+
+import app.auth.ApiServiceFactory;
+import network.api.NbaApi;
+
+public final class ApiService {
+
+    public final mo.h1_2 service;
+
+    public ApiService(ApiServiceFactory apiServiceFactory) {
+        dl.b_2.m(apiServiceFactory, "apiProvider");
+        // Built once per instance, with every optional argument left null and the flag false.
+        this.service = ApiServiceFactory.createService(apiServiceFactory, NbaApi.class, null, null, null, null, null, false, 126);
+    }
+}

@@ -1,0 +1,14 @@
+package app.auth2;
+
+import app.auth.ApiServiceFactory;
+import network.api.CitySearchApi;
+
+public final class CitySearchServiceHolder {
+
+    public final mo.h1_2 service;
+
+    public CitySearchServiceHolder(ApiServiceFactory apiServiceFactory) {
+        // One service per holder, built in the constructor with all optional arguments left null.
+        this.service = ApiServiceFactory.createService(apiServiceFactory, CitySearchApi.class, null, null, null, null, null, false, 126);
+    }
+}

@@ -1,0 +1,14 @@
+package app.auth2
+
+import kotlinx.coroutines.flow.first
+import responses.handleResponse
+
+/**
+ * The key goes unchanged to deleteWatchOwner on the first emitted service.
+ */
+suspend fun fetchByKey(owner: KeyRepository, key: String) = call {
+    handleResponse(
+        owner.keysFlow.first()
+            .deleteWatchOwner(key)
+    )
+}

@@ -1,0 +1,13 @@
+package app.auth2
+
+import kotlinx.coroutines.flow.first
+import responses.handleResponse
+
+/**
+ * The fixed string fills the second argument; the caller's protonVersion goes third.
+ */
+suspend fun fetchWithAppVersion(
+    api: FirmwareUpdateRepository,
+    macHash: String,
+    protonVersion: String,
+) = call { handleResponse(api.api.first().fetchFontResource(macHash, "7.9.1-solar", protonVersion)) }

@@ -1,0 +1,63 @@
+package app.auth2
+
+import com.fenbetia.chronosnba.data.remote.network.model.NewFirmwareAvailability
+import com.fenbetia.chronosnba.data.remote.watch.model.FirmwareEdition
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import app.compose.text.awaitFirst
+import java.net.UnknownHostException
+import network.api.FirmwareApi
+import app.logging.TogLogger
+import app.auth.ApiServiceFactory
+import app.sync7.WatchAnalyticsTracker
+
+class FirmwareUpdateRepository(
+    apiProvider: ApiServiceFactory,
+    val analytics: WatchAnalyticsTracker,
+) {
+
+    /**
+     * Accepts any response content type for firmware requests.
+     */
+    val api = apiProvider.createService(FirmwareApi::class.java, acceptHeader = "*/*")
+
+    suspend fun checkForUpdate(
+        deviceId: String,
+        modelNumber: String,
+        edition: FirmwareEdition,
+    ): NewFirmwareAvailability =
+        try {
+            TogLogger.logInfo(TogPrivacy.N, "ONBTU_DFU_BE_REQUEST")
+            val response = api.awaitFirst().fetchNextFirmwareVersion(
+                deviceId = deviceId,
+                modelNumber = modelNumber,
+                bootloaderVersion = "7.9.1-solar",
+                edition = edition.value
+            )
+            if (response.isSuccessful) {
+                // Only 200 reads the body; any other success code, such as 204, means no firmware.
+                when (response.code()) {
+                    // A null body also means no firmware. A body of another subtype throws
+                    // ClassCastException, which the last catch turns into Unknown.
+                    200 -> (response.body() as NewFirmwareAvailability.AvailableFirmware?)
+                        ?: NewFirmwareAvailability.NoAvailableFirmware
+
+                    else -> NewFirmwareAvailability.NoAvailableFirmware
+                }
+            } else
+                NewFirmwareAvailability.Unknown(Exception(response.message()))
+
+        } catch (e: UnknownHostException) {
+            // An unresolved host is counted as no internet, and it is the only failure sent to
+            // analytics.
+            analytics.trackWatchEvent(
+                "watch_update_error",
+                deviceId,
+                mapOf("error_type" to "no_internet")
+            )
+            NewFirmwareAvailability.Unknown(e)
+
+        } catch (e: Exception) {
+            // Any other exception is returned as Unknown rather than thrown.
+            NewFirmwareAvailability.Unknown(e)
+        }
+}

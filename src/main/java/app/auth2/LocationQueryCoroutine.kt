@@ -1,0 +1,18 @@
+package app.auth2
+
+import gb.asResultWrapper
+import app.compose.text.awaitFirst
+
+suspend fun locationQueryCoroutine(
+    repository: LocationRepository,
+    lon: Double,
+    lat: Double
+): Any? {
+    val service = repository.api.awaitFirst()
+    // The coordinates are sent as decimal strings, longitude before latitude.
+    return service.getMslPressure(
+        lon.toString(),
+        lat.toString()
+    )
+        .asResultWrapper()
+}

@@ -1,0 +1,22 @@
+package app.auth2
+
+import gb.asResultWrapper
+import network.api.TerrainTileApi
+
+suspend fun mapboxTokenCoroutine(
+    watchServicesFactory: TileService,
+    zoom: Int,
+    x: Int,
+    y: Int
+): Any? {
+    // The cast assumes terrainApi holds a TerrainTileApi. Zoom, x and y are passed through
+    // unchecked.
+    val api = watchServicesFactory.terrainApi.value as TerrainTileApi
+    return api.getTerrainTile(
+        zoom,
+        x,
+        y,
+        "YOUR_MAPBOX_ACCESS_TOKEN"
+    )
+        .asResultWrapper()
+}

@@ -1,0 +1,13 @@
+package app.auth2
+
+import gb.asResultWrapper
+import app.compose.text.awaitFirst
+
+suspend fun processListCoroutine(
+    repository: LogRepository,
+    list: List<AppLogs?>
+): Any? {
+    val api = repository.appLogApi.awaitFirst()
+    // The list may contain null entries. It is uploaded as given, without filtering.
+    return api.uploadAppLogs(list).asResultWrapper()
+}

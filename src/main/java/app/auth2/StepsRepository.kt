@@ -1,0 +1,20 @@
+package app.auth2
+
+import dq.DateTimeValue
+import network.api.ActivityLogsApi
+import app.auth.ApiServiceFactory
+
+class StepsRepository(apiProvider: ApiServiceFactory) {
+
+    val api = apiProvider.createService(ActivityLogsApi::class.java)
+
+    suspend fun fetchStepsLogs(
+        userId: Int,
+        startDate: DateTimeValue,
+        endDate: DateTimeValue
+    ): Any? {
+        // The repository passes itself, so the call uses this instance's api.
+        return safeApiCall { fetchStepsLogsCoroutine(this, userId, startDate, endDate) }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.auth2
+
+import gb.asResultWrapper
+import app.compose.text.awaitFirst
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+suspend fun uploadCertificateCoroutine(
+    repository: DeviceRepository,
+    deviceId: String,
+    watchName: String,
+    certificateBytes: ByteArray
+): Any? {
+    val api = repository.deviceApi.awaitFirst()
+    return api.uploadWatchOwner(
+        deviceId = deviceId,
+        watchName = watchName,
+        file = MultipartBody.Part.createFormData(
+            name = "WATCH-CRT.DER",
+            filename = "WATCH-CRT.DER",
+            body = certificateBytes.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+        )
+    ).asResultWrapper()
+}

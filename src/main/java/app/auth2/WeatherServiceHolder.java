@@ -1,0 +1,14 @@
+package app.auth2;
+
+import app.auth.ApiServiceFactory;
+import network.api.WeatherApi;
+
+public final class WeatherServiceHolder {
+
+    public final mo.h1_2 service;
+
+    public WeatherServiceHolder(ApiServiceFactory apiServiceFactory) {
+        // Built once here, with all optional arguments null.
+        this.service = ApiServiceFactory.createService(apiServiceFactory, WeatherApi.class, null, null, null, null, null, false, 126);
+    }
+}

@@ -1,0 +1,47 @@
+package app.auth3
+
+import datasource.AuthRemoteSource
+import kotlinx.coroutines.CoroutineDispatcher
+import repository.ChangeSubmitter
+import app.sync.UserPreferences
+import app.network.ErrorResult
+import app.network.SuccessResult
+import app.sync3.SecureStorageHolderK
+import app.storage.StorageAccessor
+
+class AuthAccountService(
+    private val authRemoteSource: AuthRemoteSource,
+    private val userAccountRepository: ChangeSubmitter,
+    private val accountLocalStore: HostingRegionFetcher,
+    private val userAccountCreationRepository: UserPreferences,
+    private val authConfig: StorageAccessor,
+    private val sessionTokens: HostingRegionChecker,
+    private val keyStore: SecureStorageHolderK,
+    private val pushTokenUpdater: CoroutineDispatcher
+) {
+
+
+    /**
+     * A successful sign-in always refreshes the user account with true; an error result is passed
+     * to b1 as is.
+     */
+    suspend fun signInWithToken(token: String) = when (val res = authRemoteSource.signIn(token)) {
+        is SuccessResult -> {
+            userAccountRepository.refreshUserAccount(true)
+        }
+
+        is ErrorResult -> com.bumptech.glide.d.b1(res)
+
+    }
+
+
+    /**
+     * keyData may be null and is forwarded unchanged; success and error are handled the same way
+     * as in signInWithToken.
+     */
+    suspend fun registerAccount(certificateSignature: String, encodedCertificateInBase64: String, keyData: ByteArray?) =
+            when (val res = authRemoteSource.registerAccount(certificateSignature, encodedCertificateInBase64, keyData)) {
+                is SuccessResult -> userAccountRepository.refreshUserAccount(true)
+                is ErrorResult -> com.bumptech.glide.d.b1(res)
+            }
+}

@@ -1,0 +1,31 @@
+package app.auth3;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the suspended state of HostingRegionChecker.checkState.
+ */
+public final class CheckStateContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final HostingRegionChecker owner;
+
+    public CheckStateContinuation(HostingRegionChecker hostingRegionChecker, Continuation continuation) {
+        super(continuation);
+        owner = hostingRegionChecker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resume, so checkState reuses this continuation.
+        this.label |= Integer.MIN_VALUE;
+        Object result = this.owner.checkState(false, this);
+        // The suspension marker passes through as is. Any finished value is boxed in
+        // kotlin.Result.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
+    }
+}

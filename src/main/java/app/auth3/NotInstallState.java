@@ -1,0 +1,24 @@
+package app.auth3;
+
+/**
+ * Stateless singleton; equality is by type only.
+ */
+public final class NotInstallState extends InstallState {
+    public static final NotInstallState INSTANCE = new NotInstallState();
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof NotInstallState);
+    }
+
+    @Override
+    public final int hashCode() {
+        // A fixed constant, so every instance hashes alike, as equals requires.
+        return 208262388;
+    }
+
+    @Override
+    public final String toString() {
+        return "NotInstall";
+    }
+}

@@ -1,0 +1,30 @@
+package app.background;
+
+import app.device.DeviceSession;
+import com.fenbetia.chronosnba.services.AlleTroForegroundService;
+
+/**
+ * Continuation state for {@link AlleTroForegroundService#updateAGPS}.
+ */
+public final class AlleTroPauseContinuation extends qn.c {
+
+  public Object saved;
+  public Object result;
+  public int label;
+  public DeviceSession device;
+  public final AlleTroForegroundService owner;
+
+  public AlleTroPauseContinuation(AlleTroForegroundService owner, on.e continuation) {
+    super(continuation);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    this.label |= Integer.MIN_VALUE;
+    // Sets the sign bit of label, then re-enters the static updateAGPS with owner and a null
+    // argument. saved and device are held here between calls.
+    return AlleTroForegroundService.updateAGPS(this.owner, null, this);
+  }
+}

@@ -1,0 +1,32 @@
+package app.background;
+
+import app.device.DeviceSession;
+import app.sync.StepsFlow;
+import com.fenbetia.chronosnba.services.AlleTroForegroundService;
+
+/**
+ * Continuation state for {@link AlleTroForegroundService#observeLanguageSelection}.
+ */
+public final class AlleTroStartContinuation extends qn.c {
+
+  public AlleTroForegroundService service;
+  public Object result;
+  public int label;
+  public DeviceSession device;
+  public StepsFlow session;
+  public final AlleTroForegroundService owner;
+
+  public AlleTroStartContinuation(AlleTroForegroundService owner, on.e continuation) {
+    super(continuation);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    this.label |= Integer.MIN_VALUE;
+    // Sets the sign bit of label, then re-enters the static observeLanguageSelection with owner
+    // and a null argument. service, device and session are held here between calls.
+    return AlleTroForegroundService.observeLanguageSelection(this.owner, null, this);
+  }
+}

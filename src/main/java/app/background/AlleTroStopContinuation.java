@@ -1,0 +1,30 @@
+package app.background;
+
+import app.device.DeviceSession;
+import com.fenbetia.chronosnba.services.AlleTroForegroundService;
+
+/**
+ * Continuation state for {@link AlleTroForegroundService#removeDevice}.
+ */
+public final class AlleTroStopContinuation extends qn.c {
+
+  public Object result;
+  public int label;
+  public DeviceSession device;
+  public AlleTroForegroundService service;
+  public final AlleTroForegroundService owner;
+
+  public AlleTroStopContinuation(AlleTroForegroundService owner, on.e continuation) {
+    super(continuation);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    this.label |= Integer.MIN_VALUE;
+    // Sets the sign bit of label, then re-enters the static removeDevice with owner and a null
+    // argument. device and service are held here between calls.
+    return AlleTroForegroundService.removeDevice(this.owner, null, this);
+  }
+}

@@ -1,0 +1,29 @@
+package app.background;
+
+import app.device.DeviceSession;
+
+import com.fenbetia.chronosnba.services.AlleTroForegroundService;
+
+/**
+ * Saves the state of a suspended addNewDevice call on service between resumptions.
+ */
+public final class BlobServiceContinuation extends qn.c {
+    public int label;
+    public AlleTroForegroundService savedService;
+    public DeviceSession deviceSession;
+    public Object result;
+    public final AlleTroForegroundService service;
+
+    public BlobServiceContinuation(AlleTroForegroundService alleTroForegroundService, on.e continuation) {
+        super(continuation);
+        this.service = alleTroForegroundService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit. The lower bits of label stay unchanged.
+        this.label |= Integer.MIN_VALUE;
+        return AlleTroForegroundService.addNewDevice(this.service, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.background;
+
+/**
+ * Continuation state for {@link QueryRepository#emit}.
+ */
+public final class CollectorEmitContinuation extends qn.c {
+
+  public Object result;
+  public int label;
+  public final QueryRepository repository;
+
+  public CollectorEmitContinuation(QueryRepository repository, on.e continuation) {
+    super(continuation);
+    this.repository = repository;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    this.label |= Integer.MIN_VALUE;
+    // Re-entry passes null as the value. Only result and label are carried in this object.
+    return (this.repository.emit(null, this));
+  }
+}

@@ -1,0 +1,23 @@
+package app.background;
+
+/**
+ * Saves the state of a suspended emit on collector between resumptions.
+ */
+public final class FlowEmitContinuation extends qn.c {
+    public int label;
+    public Object result;
+    public final WatchFlowMapper collector;
+
+    public FlowEmitContinuation(WatchFlowMapper watchFlowMapper, on.e continuation) {
+        super(continuation);
+        this.collector = watchFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit. The lower bits of label stay unchanged.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

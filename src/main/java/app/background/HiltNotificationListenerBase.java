@@ -1,0 +1,87 @@
+package app.background;
+
+import android.content.Context;
+import android.service.notification.NotificationListenerService;
+
+import app.ble2.FenbetiaBleService;
+import app.core.TermsAssets;
+import app.di.AppComponent;
+import app.di.FragmentCImpl;
+import app.sync.UserInterfaceRepository;
+import app.sync7.CallerInfoProvider;
+import app.sync7.DeviceConnector;
+import app.sync7.NotificationForwarder;
+
+import com.fenbetia.chronosnba.services.NotificationService;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+/**
+ * Fills NotificationService fields once, in onCreate, from the service component.
+ */
+public abstract class HiltNotificationListenerBase extends NotificationListenerService implements hl.b_2 {
+    public final Object lock;
+    public volatile ServiceComponentManager componentManager;
+    public boolean injected;
+
+    public HiltNotificationListenerBase() {
+        this.lock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object b() {
+        // Creates the component manager lazily with double-checked locking. The volatile field
+        // lets other threads see it fully built.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public void onCreate() {
+        // The flag makes any repeat call skip injection.
+        if (!this.injected) {
+            this.injected = true;
+            DfuStateHolder dfuStateHolder = (DfuStateHolder) b();
+            NotificationService notificationService = (NotificationService) this;
+            FragmentCImpl fragmentCImpl = (FragmentCImpl) dfuStateHolder;
+            AppComponent appComponent = fragmentCImpl.applicationComponent;
+            Context context = appComponent.applicationModule.a;
+            na.a_2.S0(context);
+            gl.a_2 applicationModule = appComponent.applicationModule;
+            Context context2 = applicationModule.a;
+            na.a_2.S0(context2);
+            Context context3 = applicationModule.a;
+            na.a_2.S0(context3);
+            // context, context2 and context3 all come from the same applicationModule field, so
+            // every helper built here receives the same context.
+            gl.a_2 contextModule = new gl.a_2(context3);
+            CallerInfoProvider callerInfoProvider = new CallerInfoProvider(context2, contextModule);
+            UserInterfaceRepository userInterfaceRepository = (UserInterfaceRepository) appComponent.userInterfaceRepositoryProvider.get();
+            Context context4 = applicationModule.a;
+            na.a_2.S0(context4);
+            gl.a_2 contextModule2 = new gl.a_2(context4);
+            FenbetiaBleService fenbetiaBleService = (FenbetiaBleService) appComponent.getRepositoryFactory.get();
+            po.d appContext = jo.m0.c;
+            na.a_2.S0(appContext);
+            notificationService.syncRepository = new NotificationForwarder(context, callerInfoProvider, userInterfaceRepository, contextModule2, fenbetiaBleService, appContext);
+            notificationService.settingsStore = new TermsAssets(context3);
+            // The BLE service is fetched from the component three times. Whether these are one
+            // object depends on that provider.
+            FenbetiaBleService fenbetiaBleService2 = (FenbetiaBleService) appComponent.getRepositoryFactory.get();
+            notificationService.deviceRepository = new DeviceConnector(context3, fenbetiaBleService2);
+            Context context5 = applicationModule.a;
+            na.a_2.S0(context5);
+            notificationService.phoneActionUseCase = new gl.a_2(context5);
+            notificationService.notificationMapper = (FenbetiaBleService) appComponent.getRepositoryFactory.get();
+        }
+        // Runs on every call, whether or not injection happened just before.
+        super.onCreate();
+    }
+}

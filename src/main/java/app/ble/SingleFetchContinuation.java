@@ -1,0 +1,30 @@
+package app.ble;
+
+import java.io.Serializable;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class SingleFetchContinuation extends qn.c {
+    public Object result;
+    public int label;
+    public final FetchRegionContinuation owner;
+
+    public SingleFetchContinuation(FetchRegionContinuation owner, on.e completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Sets the sign bit of label and re-enters fetchSingle with null and 0L as its first
+        // arguments.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Serializable fetched = owner.fetchSingle(null, 0L, this);
+        // A suspension marker goes back unwrapped. Any other result is wrapped in a new ln.k_2.
+        if (fetched == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return fetched;
+        }
+        return new ln.k_2(fetched);
+    }
+}

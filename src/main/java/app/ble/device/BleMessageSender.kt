@@ -1,0 +1,100 @@
+package app.ble.device
+
+import android.content.Context
+import android.util.SparseArray
+import app.firmware.CustomSplitterData
+import app.logging.TogLogger
+import com.fenbetia.tissotble.bleservice.common.BleClientServiceType
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import protobufModel.MessageV10.MessageV1_0
+import java.util.UUID
+
+abstract class BleMessageSender(
+  val bleManager: BleManager,
+  context: Context,
+  private val bleServiceType: BleClientServiceType,
+) {
+
+  @Suppress("SpellCheckingInspection")
+  private val cachedByteLazy: Lazy<Number> = lazy {
+    val byte: Byte = TogApp.APP.aesKeyCacheDataSource.getCachedKeyIndex(serialOrDefault)
+    byte
+  }
+
+  fun getCharacteristicFlow(myBleServiceType: BleClientServiceType = bleServiceType) =
+    bleManager.getClientService(myBleServiceType).flow
+
+  suspend fun awaitServiceCharacteristic(uuid: UUID) = bleManager.readCharacteristic(uuid, 5000L)
+
+
+  /**
+   * Failures are logged here and still returned to the caller.
+   */
+  suspend fun writeCharacteristic(
+    command: ByteArray,
+    decode: Boolean = true,
+    customSplitterData: CustomSplitterData? = null
+  ) = bleManager.sendRequest(
+    bleServiceType,
+    decodeIfNeeded(command, decode),
+    customSplitterData,
+    5000L
+  ).onFailure { TogLogger.logError(TogPrivacy.N, "Error Write Characteristic", it) }
+
+  suspend fun sendMessage(
+    requestMessage: MessageV1_0,
+    insufficientAuth: Boolean = true,
+    retry: Boolean = true,
+    timeout: Long = 5000,
+  ) = bleManager.sendWithRetry(requestMessage, insufficientAuth, retry, timeout)
+
+  suspend fun sendUartCommand(
+    data: ByteArray?,
+    cmd: Byte,
+    decode: Boolean = true,
+    timeout: Long = 5000,
+  ): Result<Any?> {
+    // Only byte 0 of the response is checked, and it must equal cmd.
+    val array = SparseArray<Byte>().apply { put(0, cmd) }
+    return sendRawCommand(data, array, decode, timeout)
+  }
+
+  suspend fun sendRawCommand(
+    data: ByteArray?,
+    expectedBytes: SparseArray<Byte>,
+    decode: Boolean,
+    timeout: Long,
+  ) = bleManager.receiveResponse(bleServiceType, decodeIfNeeded(data, decode), expectedBytes, timeout)
+
+  /**
+   * With decode false the data passes through unchanged; otherwise a decode failure throws from
+   * getOrThrow.
+   */
+  private fun decodeIfNeeded(data: ByteArray?, decode: Boolean): ByteArray? {
+    if (!decode) return data
+    val cachedByte = cachedByteLazy.value.toByte()
+    val bytes = bleManager.protocol.decode(data, cachedByte).getOrThrow() as ByteArray?
+    return bytes
+  }
+
+  val macAddress: String
+    get() {
+      return bleManager.getSerialOrDefault()
+    }
+
+  open val isNewProtocol: Boolean
+    get()  {
+    // Protocol version 7 or higher counts as new; isLegacyProtocol is its negation.
+    return bleManager.transferOptions.protocolVersion >= 7
+  }
+
+  val isLegacyProtocol: Boolean
+    get() {
+      return !isNewProtocol
+    }
+
+  private val serialOrDefault: String
+    get() = bleManager.getSerialOrDefault()
+
+
+}

@@ -1,0 +1,68 @@
+package app.ble.device
+
+import android.util.SparseArray
+import app.compose.ScreenComposables
+import app.logging.TogLogger
+import app.util.ByteUtils
+import com.fenbetia.tissotble.bleservice.common.BleClientServiceType
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal suspend fun CoroutineScope.bleWriteCommand(
+    bleManager: BleMessenger,
+    clientServiceType: BleClientServiceType,
+    command: ByteArray,
+    timeoutMs: Long,
+    answerAssertions: SparseArray<List<Number>>
+): Result<ByteArray> {
+    // The answer
+    var answer: ByteArray? = null
+
+    // This is the job to check the answer of the watch
+    val job = launch(bleManager.ioDispatcher) {
+        answer = ScreenComposables.collectWithTimeout(
+            bleManager.getClientService(clientServiceType).flow,
+            timeoutMs,
+            ResponseMatcherCoroutine(answerAssertions)
+        )
+    }
+
+    // Send the command to the watch
+    return try {
+        // Sending has its own fixed 5000 ms limit, separate from timeoutMs for the answer.
+        bleManager.sendRequest(clientServiceType, command, null, 5000L)
+            .onFailure {
+                TogLogger.logError(TogPrivacy.N, "ble write command failed", it)
+                // The listener is cancelled so it does not outlive a failed send. The return exits
+                // bleWriteCommand itself.
+                job.cancel()
+                return Result.failure(it)
+            }
+
+        // Wait for the answer job to finish
+        job.join()
+
+        // Check and return
+        answer
+            ?.let {
+                Result.success(it)
+            }
+            ?: Result.failure(
+                TimeoutException(
+                    "Empty Or Timeout answer for ${bleManager.getClientService(clientServiceType).name} ${
+                        ByteUtils.toHexString(
+                            command
+                        )
+                    }"
+                )
+            )
+    } catch (e: CancellationException) {
+        // Rethrown so coroutine cancellation propagates instead of becoming a failed Result.
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+}

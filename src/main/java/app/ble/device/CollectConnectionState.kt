@@ -1,0 +1,22 @@
+package app.ble.device
+
+import app.compose.text.FlowUtils
+import com.fenbetia.tissotble.worker.blob.AlleTroWorker.AlleTroState
+import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuState
+
+private suspend fun WatchDevice.collectConnectionState() {
+    FlowUtils.collectAll(FlowUtils.onEachValue({ connected: Boolean ->
+        val dfuDisconnected = firmwareDfuWorker.state.value == DfuState.DISCONNECTED
+        // Acts only while connected and a worker is DISCONNECTED. If both are, the DFU transfer is
+        // requested, not the blob transfer.
+        handleNoInternet?.takeIf {
+            connected && (dfuDisconnected || linkWorker.state.value == AlleTroState.DISCONNECTED)
+        }?.let { macAddress ->
+            if (dfuDisconnected) {
+                bondingWorker.requestDfuTransfer(macAddress, firmwareUpdatingFlow, deviceBondedFlow)
+            } else {
+                bondingWorker.requestAlleTro(macAddress, bleConnectedFlow)
+            }
+        }
+    }, firmwareUpdatingFlow))
+}

@@ -1,0 +1,99 @@
+package app.ble.device
+
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import app.auth3.FirmwareUpdateChecker
+import app.auth3.WatchRegistrationManager
+import app.ble.WatchBleManager
+import app.logging.TogLogger
+import app.sync.FirebaseAnalyticsRepository
+import app.sync.PhoneDeviceDetector
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
+
+internal class DeviceConnector(
+    private val context: Context,
+    private val config: CoroutineDispatcher
+) {
+    /**
+     * Built on first use and then shared by every device this connector creates.
+     */
+    private val managerProvider = lazy {
+        CoroutineUtils.createBleDeviceManager(context, config, this)
+    }
+
+    suspend fun createDevice(
+        device: BluetoothDevice,
+        registrationManager: WatchRegistrationManager,
+        firmwareChecker: FirmwareUpdateChecker,
+        analyticsTracker: FirebaseAnalyticsRepository,
+        phoneDetector: PhoneDeviceDetector,
+        enabled: Boolean
+    ): Result<WatchDevice> = try {
+        // Only the MAC address is logged; the TogPrivacy flag marks the entry's privacy level.
+        TogLogger.logInfo(TogPrivacy.N, "createDevice with macAddress=${device.getAddress()}")
+        Result.success(
+            WatchDevice(
+                deviceBleManager = setupBleManager(device),
+                bluetoothDevice = device,
+                context = context,
+                appContext = config,
+                watchRegistrationManager = registrationManager,
+                firmwareUpdateChecker = firmwareChecker,
+                firebaseAnalyticsRepository = analyticsTracker,
+                phoneDeviceDetector = phoneDetector,
+                bool = enabled
+            )
+        )
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+
+    suspend fun connectDevice(
+        address: String,
+        registrationManager: WatchRegistrationManager,
+        firmwareChecker: FirmwareUpdateChecker,
+        analyticsTracker: FirebaseAnalyticsRepository,
+        phoneDetector: PhoneDeviceDetector
+    ): Result<WatchDevice> {
+        // getRemoteDevice throws on a malformed address; that exception is not wrapped in a
+        // Result.
+        val bluetoothDevice = (context.getSystemService("bluetooth") as BluetoothManager).adapter.getRemoteDevice(address)
+        return CoroutineLauncher.createDevice(
+            deviceConnector = this,
+            bluetoothDevice = bluetoothDevice,
+            watchRegistrationManager = registrationManager,
+            firmwareUpdateChecker = firmwareChecker,
+            firebaseAnalyticsRepository = analyticsTracker,
+            phoneDeviceDetector = phoneDetector
+        )
+    }
+
+    suspend fun setupBleManager(device: BluetoothDevice): BleManager {
+        // A fresh BleManager is made per call, but it wraps the shared per-device WatchBleManager.
+        val manager = BleManager(context, config)
+        val provider = managerProvider.value
+        // One WatchBleManager is kept per device and reused on later connections
+        val watchBleManager = provider.devices.getOrPut(device) {
+            WatchBleManager(
+                context = provider.context,
+                bleServer = provider.uniqueBleServer,
+                iODispatcher = provider.ioDispatcher,
+                appErrorHandler = provider.errorHandler,
+                appDuration = provider.config
+            )
+        }
+        manager.bleManager = watchBleManager
+        return manager
+    }
+
+    suspend fun findDevice(address: String): Result<BluetoothDevice?> {
+        val provider = managerProvider.value
+        // The provider's Result is passed through unchanged.
+        return provider.removeDeviceByAddress(address)
+    }
+}

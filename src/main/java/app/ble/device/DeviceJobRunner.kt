@@ -1,0 +1,39 @@
+package app.ble.device
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+
+internal class DeviceJobRunner(
+    private val device: WatchDevice
+) {
+    public suspend fun run(scope: CoroutineScope): Result<Unit> {
+        var result: Result<Unit>
+        try {
+            // All three watchers start before connect so they see states from the first moment.
+            val scanJob = scope.launch { ServerTimeoutWait(device).run() }
+            val stateJob = scope.launch { ServerTimeoutWaitAlt(device).run() }
+            val errorJob = scope.launch { StateCollector(device, scanJob).run(this) }
+
+            val connectResult = device.deviceBleManager.connect(device.bluetoothDevice)
+            // On connect failure every watcher is cancelled before returning, so none outlives
+            // this call.
+            connectResult.exceptionOrNull()?.run {
+                stateJob.cancel(null)
+                scanJob.cancel(null)
+                errorJob.cancel(null)
+                return Result.failure(this)
+            }
+            // errorJob is not joined: it is cancelled only after characteristics are verified.
+            joinAll(
+                stateJob, scanJob
+            )
+            device.deviceBleManager.verifyCharacteristics()
+            errorJob.cancel(null)
+            result = Result.success(Unit)
+        } catch (e: Throwable) {
+            result = Result.failure(e)
+        }
+        return result
+    }
+}

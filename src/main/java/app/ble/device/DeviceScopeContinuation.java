@@ -1,0 +1,27 @@
+package app.ble.device;
+
+import on.Continuation;
+import qn.ContinuationImpl;
+
+/**
+ * Suspension frame for WatchDevice.deviceScope; re-entry with it resumes that method.
+ */
+public final class DeviceScopeContinuation extends ContinuationImpl {
+    public WatchDevice savedDevice;
+    public Object result;
+    public int label;
+    public final WatchDevice device;
+
+    public DeviceScopeContinuation(WatchDevice device, Continuation continuation) {
+        this.device = device;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks this as a resumption.
+        label |= 0x80000000;
+        return device.deviceScope(this);
+    }
+}

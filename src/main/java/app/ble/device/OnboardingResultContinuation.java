@@ -1,0 +1,28 @@
+package app.ble.device;
+
+import on.Continuation;
+import qn.ContinuationImpl;
+
+/**
+ * Suspension frame for WatchDevice.onOnboardingResult; it keeps the device across the suspension
+ * and resumes that method.
+ */
+public final class OnboardingResultContinuation extends ContinuationImpl {
+    public WatchDevice savedDevice;
+    public Object result;
+    public int label;
+    public final WatchDevice device;
+
+    public OnboardingResultContinuation(WatchDevice device, Continuation continuation) {
+        this.device = device;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label flags a resumed call.
+        label |= 0x80000000;
+        return device.onOnboardingResult(false, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ble.device;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Frame for BleServerCommand.poll; it keeps the resume result and step.
+ */
+public final class PollContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final BleServerCommand command;
+
+    public PollContinuation(BleServerCommand bleServerCommand, Continuation continuation) {
+        super(continuation);
+        this.command = bleServerCommand;
+    }
+
+    /**
+     * The suspension marker passes through unwrapped; a finished poll value is wrapped in ln.k_2.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object value = this.command.poll(null, false, false, this);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new ln.k_2(value);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ble.device;
+
+import on.Continuation;
+import qn.ContinuationImpl;
+
+/**
+ * Suspension frame for WatchDevice.firmwareUpdatingFlow; re-entering that method with this frame
+ * resumes it.
+ */
+public final class ReadResultContinuation extends ContinuationImpl {
+    public WatchDevice savedDevice;
+    public Object result;
+    public int label;
+    public final WatchDevice device;
+
+    public ReadResultContinuation(WatchDevice device, Continuation continuation) {
+        this.device = device;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks the call as a resumption rather than a fresh start.
+        label |= 0x80000000;
+        return device.firmwareUpdatingFlow(this);
+    }
+}

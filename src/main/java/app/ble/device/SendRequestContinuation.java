@@ -1,0 +1,34 @@
+package app.ble.device;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ln.Result;
+import on.Continuation;
+import qn.ContinuationImpl;
+
+/**
+ * Suspension frame for BleMessenger.sendRequest.
+ */
+public final class SendRequestContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final BleMessenger messenger;
+
+    public SendRequestContinuation(BleMessenger messenger, Continuation continuation) {
+        this.messenger = messenger;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        Object response = messenger.sendRequest(null, null, null, 0L, this);
+        // The suspension marker goes back unwrapped so the caller suspends too; a completed
+        // response is boxed in a Result.
+        if (response == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return response;
+        }
+        return new Result(response);
+    }
+}

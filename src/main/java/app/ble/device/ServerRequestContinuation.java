@@ -1,0 +1,36 @@
+package app.ble.device;
+
+import java.io.Serializable;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ln.Result;
+import on.Continuation;
+import qn.ContinuationImpl;
+
+/**
+ * Suspension frame for BleMessenger.handleServerRequest.
+ */
+public final class ServerRequestContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final BleMessenger messenger;
+
+    public ServerRequestContinuation(BleMessenger messenger, Continuation continuation) {
+        this.messenger = messenger;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        Serializable handleServerRequest = messenger.handleServerRequest(null, null, this);
+        // On suspension the marker is returned unchanged. Otherwise the Serializable result is
+        // wrapped in a Result for the caller.
+        if (handleServerRequest == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return handleServerRequest;
+        }
+        return new Result(handleServerRequest);
+    }
+}

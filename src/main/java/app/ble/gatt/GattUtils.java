@@ -1,0 +1,7 @@
+package app.ble.gatt;
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+public final class GattUtils {
+}

@@ -1,0 +1,32 @@
+package app.ble.userpersonal;
+
+import watchconfig.CommandFilterCollector;
+
+import on.e;
+
+import qn.c;
+
+/**
+ * Resumption state for a suspended call to CommandFilterCollector.emit.
+ */
+public final class CollectorEmitContinuation extends c {
+
+    public Object result;
+    public final CommandFilterCollector collector;
+
+    public int label;
+
+    public CollectorEmitContinuation(CommandFilterCollector commandFilterCollector, e continuation) {
+        super(continuation);
+        this.collector = commandFilterCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks label as set by a resumption, so re-entering emit with this
+        // continuation differs from a first call.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

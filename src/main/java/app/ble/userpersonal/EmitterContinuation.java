@@ -1,0 +1,31 @@
+package app.ble.userpersonal;
+
+import app.fenbetia.decode.ByteFlowMapper;
+
+import on.e;
+
+import qn.c;
+
+/**
+ * Resumption state for a suspended call to ByteFlowMapper.emit.
+ */
+public final class EmitterContinuation extends c {
+
+    public Object result;
+    public final ByteFlowMapper mapper;
+
+    public int label;
+
+    public EmitterContinuation(ByteFlowMapper byteFlowMapper, e continuation) {
+        super(continuation);
+        this.mapper = byteFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label flags this re-entry into emit as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.mapper.emit(null, this);
+    }
+}

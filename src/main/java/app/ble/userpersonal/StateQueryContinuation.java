@@ -1,0 +1,35 @@
+package app.ble.userpersonal;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ln.k_2;
+
+import on.e;
+
+import qn.c;
+
+/**
+ * Resumption state for readUserPersonalData.
+ */
+public final class StateQueryContinuation extends c {
+
+    public Object result;
+    public final UserPersonalDataOperation operation;
+
+    public int label;
+
+    public StateQueryContinuation(UserPersonalDataOperation userPersonalDataOperation, e continuation) {
+        super(continuation);
+        this.operation = userPersonalDataOperation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object readUserPersonalData = this.operation.readUserPersonalData(this);
+        // The suspension marker is passed back unchanged; any finished result is wrapped in k_2
+        // before it is returned.
+        return readUserPersonalData == CoroutineSingletons.COROUTINE_SUSPENDED ? readUserPersonalData : new k_2(readUserPersonalData);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ble2
+
+import app.database.CapacityQuery
+import app.dbutil.QueryExecutor
+import app.device.DeviceSession
+
+/**
+ * Writes one capacity value for this session's device, running the query on the DAO's own
+ * dispatcher.
+ */
+internal suspend fun capacityWriter(repository: DeviceRepository, capacity: Int, battery: DeviceSession) {
+    val availableWaterAlgorithm = repository.watchInformationRepository.watchDao
+    val deviceId = battery.deviceId()
+
+    // Runs the capacity query against the DAO's database
+    QueryExecutor.execute(
+        availableWaterAlgorithm.dispatcher,
+        CapacityQuery(availableWaterAlgorithm, capacity, deviceId, 0)
+    )
+}

@@ -1,0 +1,496 @@
+package app.ble2
+
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.content.Context
+
+import app.auth3.FirmwareUpdateChecker
+import app.auth3.WatchRegistrationManager
+import app.ble.device.ConcreteWatch
+import app.ble.device.DeviceConnector
+import app.ble.device.WatchDevice
+import app.bluetooth.isBluetoothEnabled
+import app.device.DeviceSession
+import app.device.WatchSession
+import app.device3.DeviceSettings
+import app.device3.WatchObserver
+import app.device5.ConnectionException
+import app.device5.CreationException
+import app.logging.TogLogger
+import ui.pairing.PairingOverlayManager
+import app.prefs.PreferenceStore
+import app.sync.FirebaseAnalyticsRepository
+import app.sync.PhoneDeviceDetector
+import app.sync.UserPreferencesRepository
+import app.sync.WatchRepository
+import app.sync7.LogFileSender
+import app.user.UserAccountRepository
+import app.watch.WatchFirmwareUpdate
+import app.watch.WatchInformation
+import app.watch.support.WatchUtils
+
+import com.fenbetia.chronosnba.data.remote.network.enumeration.PermissionKeys
+import com.fenbetia.chronosnba.data.remote.network.enumeration.WatchConnectivity
+import com.fenbetia.chronosnba.domain.model.WatchType
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import com.tissotwatches.smartwatch.solar.R
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider
+
+import java.security.Security
+
+class FenbetiaBleService(
+    val bluetoothService: DeviceConnector,
+    val fakeWatchManager: PairingOverlayManager,
+    val watchInformationRepository: WatchRepository,
+    val developerModeRepository: DeviceSettings,
+    val configRepository: WatchRegistrationManager,
+    val dataRepository: FirmwareUpdateChecker,
+    val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
+    val phoneConfigurationRepository: PhoneDeviceDetector,
+    val userPreferencesRepository: UserPreferencesRepository,
+    val settingsProvider: LogFileSender,
+    val userAccountRepository: UserAccountRepository,
+    val secureStorage: PreferenceStore,
+    val context: Context,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val mainDispatcher: CoroutineDispatcher
+) {
+    private val brandName = "FENBETIA"
+    private val watches = MutableStateFlow<List<DeviceSession>>(mutableListOf())
+    val watchesFlow = watches.asStateFlow()
+
+    private val pendingWatches = MutableStateFlow<List<DeviceSession>>(mutableListOf())
+    val pendingWatchesFlow = pendingWatches.asStateFlow()
+    /**
+     * List of watches combined with fake watches
+     */
+    val allWatches: StateFlow<List<DeviceSession>> =
+        watches
+            .combine(
+                fakeWatchManager.watchesStateHolder
+            ) { bleWatches, fakeWatches ->
+                fakeWatches + bleWatches
+            }.catch { }
+            .stateIn(CoroutineScope(ioDispatcher), SharingStarted.Lazily, emptyList())
+
+    /**
+     * Store data to show firmware upgrate dialog
+     */
+    private val _watchFirmwareUpdate = MutableStateFlow<WatchFirmwareUpdate?>(null)
+    val watchFirmwareUpdate = _watchFirmwareUpdate.asStateFlow()
+
+    val lastWatchIdFlow = MutableStateFlow<String?>(null)
+    val lastWatchId = lastWatchIdFlow.asStateFlow()
+
+    /**
+     * Guards changes of the watch lists
+     */
+    private val mutex = Mutex()
+
+    init {
+        TogLogger.logDebug(TogPrivacy.N, "FenbetiaBleService initialization")
+        // Android ships its own provider registered as "BC", and addProvider does nothing when a
+        // provider with that name is already installed, so it is removed first to let the full
+        // BouncyCastle provider take the name.
+        Security.removeProvider("BC")
+        Security.addProvider(BouncyCastleProvider())
+        CoroutineScope(ioDispatcher).launch {
+            initWatches()
+        }
+    }
+
+    /**
+     * Default name for a watch of [type], numbered when a watch of the same type already uses the name
+     */
+    fun getDefaultWatchName(watchInformationList: List<WatchInformation>, type: WatchType?): String {
+        val watchName = context.getString(type?.titleRes ?: R.string.Common_WatchModel_E32)
+        val usedNames = watchInformationList.filter { it.watchType == type }.map { it.watchName }
+        // Tries the plain name, then "name 2" up to "name 5". For example, with "Model" and "Model
+        // 2" taken this gives "Model 3". If all five are taken, it falls back to the plain name.
+        return (1..5).map { if (it > 1) "$watchName $it" else watchName }
+            .firstOrNull { it !in usedNames } ?: watchName
+    }
+
+    /**
+     * Add a device to the [watches] list and connects
+     */
+    suspend fun addAndConnectDevice(
+        device: BluetoothDevice,
+        forceMutualAuth: Boolean,
+        isFirstConnection: Boolean,
+    ): Result<WatchDevice?> {
+        // The mutex is not reentrant, and removeDevice, removeWatch and removeDuplicateWatch are
+        // called while it is held, so those must never take it themselves.
+        mutex.withLock {
+            TogLogger.logDebug(
+                TogPrivacy.N,
+                "addAndConnectDevice isFirstConnection=$isFirstConnection forceMutualAuth=$forceMutualAuth",
+            )
+
+            val existingWatch = watches.value.firstOrNull { it.serialNumber2 == device.address }
+            val isPendingWatch = pendingWatches.value.firstOrNull { it.serialNumber2 == device.address } != null
+
+            // A device already listed in watches or pendingWatches is not connected again and
+            // yields success with null.
+            if (existingWatch == null && !isPendingWatch) {
+                // Create DeviceConnect
+                val watch = withContext(mainDispatcher) {
+                    createDevice(device)
+                } ?: return Result.failure(CreationException())
+
+                watch.setForceNextMutualAuth(forceMutualAuth)
+
+                val connectionResult = watch.connect(isFirstConnection)
+                connectionResult.exceptionOrNull()?.let { error ->
+                    TogLogger.logError(TogPrivacy.N, "Cannot connect to the device. " + error.message, error)
+                    // Fail if it is the first connection
+                    if (isFirstConnection) {
+                        removeDevice(device.address)
+                        return Result.failure(ConnectionException())
+                    }
+                }
+
+                // Runs in the watch's scope without blocking further processing
+                watch.deviceReadyAndBondedScope.launch {
+                    watch.getDailyStepGoal(this@FenbetiaBleService)
+                }
+
+                // make sure to remove duplicate watches before continuing
+                val watchIdToRemove = watch.handleNoInternet
+                // Runs before the stored information is looked up, so an older disconnected entry
+                // with the same serial is gone before the new one is added.
+                if (watchIdToRemove != null) {
+                    removeDuplicateWatch(watchIdToRemove)
+                }
+
+                // Look up the stored watch information and check whether the user's account has this watch
+                val watchInformation = watchInformationRepository.getWatchByMacAddress(watch.deviceReadyAndBondedState())
+
+                var shouldAddWatchDirectly = false
+                if (watchInformation != null) {
+                    val account =
+                        userAccountRepository.observeUserAccount()?.watches?.firstOrNull {
+                            it.watchId == watchInformation.watchSerialNumber
+                        }
+                    // True only when stored information exists and the user's account lists its
+                    // serial number.
+                    shouldAddWatchDirectly = account != null
+                }
+                withContext(ioDispatcher) { connectPairWatchForResult(isFirstConnection, shouldAddWatchDirectly, watch) }
+
+                // Watches without stored information get the literal serial "null".
+                val sn = watchInformation?.watchSerialNumber ?: "null"
+                val watchInformationData = WatchSession(watch, watchInformationRepository, sn, developerModeRepository)
+
+                watch.deviceReadyAndBondedScope.launch {
+                    WatchObserver.registerForWatch(this@FenbetiaBleService, watch)
+                }
+
+                // Add the watch to the watches when it belongs to the account or on first connection,
+                // otherwise to the pending watches
+                if (shouldAddWatchDirectly || isFirstConnection) {
+                    // Adding the first watch on a later connection turns the permission prompt on
+                    // again.
+                    if (!isFirstConnection && watches.value.isEmpty()) {
+                        secureStorage.putBoolean(PermissionKeys.SHOULD_SHOW_PERMISSION, true)
+                    }
+                    // Assigning a new list is what makes the StateFlow emit.
+                    watches.value += watchInformationData
+
+                    if (isFirstConnection) {
+                        // Only a first connection updates lastWatchId.
+                        lastWatchIdFlow.value = watch.deviceReadyAndBondedState()
+                    }
+                } else {
+                    // Watches that are neither on a first connection nor in the account wait here.
+                    pendingWatches.value += watchInformationData
+                }
+
+                return Result.success(watch)
+            }
+
+            return Result.success(null)
+        }
+    }
+
+    suspend fun removeAllWatchObservations() {
+        watches.value.forEach {
+            it.syncData()
+
+            fakeWatchManager.removeWatch(it.serialNumber2)
+        }
+        // Watches are cleared before observations are removed, while pending watches are cleared
+        // only afterwards.
+        watches.value = mutableListOf()
+
+        pendingWatches.value.forEach {
+            it.syncData()
+
+            fakeWatchManager.removeWatch(it.serialNumber2)
+        }
+        WatchObserver.getInstance()?.let { watchObserver ->
+            TogLogger.logInfo(TogPrivacy.N, "WatchObservation: removeAllWatchObservation")
+            // Iterates a copy so removing observations does not change the list being walked.
+            watchObserver.observations.toList().map { it.first }.forEach { watchId ->
+                watchObserver.removeWatchObservation(watchId)
+            }
+        } ?: run {
+            TogLogger.logError(TogPrivacy.N, "removeAllWatchObservation, static instance not initialized yet")
+        }
+        pendingWatches.value = mutableListOf()
+    }
+
+    private suspend fun connectPairWatchForResult(isFirstConnection: Boolean, shouldAddWatchDirectly: Boolean, watch: WatchDevice) {
+        // When the watch is not added directly it counts as paired. On a first connection, a null
+        // answer from isConnectedToApps also counts as paired.
+        val isWatchPaired = if (shouldAddWatchDirectly) {
+            if (!isFirstConnection) {
+                userAccountRepository.pairWatchForResult(watch.watchSn())
+            } else {
+                // on first connection, check whether the watch is connected to other apps
+                isConnectedToApps(watch.watchSn()) != true
+            }
+        } else {
+            true
+        }
+
+        val isConnectedForSync = ActivityNavigator.isConnected
+
+        // Pairing with name and image is repeated when not paired, when not connected for sync, or
+        // always for a T_TOUCH_CONNECT_SPORT.
+        if (!isWatchPaired || !isConnectedForSync || watch.getDeviceType() == WatchType.T_TOUCH_CONNECT_SPORT) {
+            userAccountRepository.pairWatchForResult(
+                watch.watchSn(),
+                watchName = watch.deviceName(),
+                watchImageUrl = watch.watchImageUrl
+            )
+        }
+    }
+
+    private suspend fun initWatches() {
+        TogLogger.logDebug(TogPrivacy.N, "init watches")
+        // collect does not return while the bond flow is active, so this coroutine stays busy.
+        // Newly bonded devices are always treated as a first connection.
+        bluetoothService.onBondStateChanged.collect { bondedDevice ->
+            if (findWatchByAddress(bondedDevice.address) == null) {
+                addAndConnectDevice(
+                    device = bondedDevice,
+                    false,
+                    isFirstConnection = true,
+                )
+            }
+        }
+    }
+
+    fun findWatchByAddress(address: String): DeviceSession? = allWatches.value.firstOrNull { it.serialNumber2 == address }
+
+    fun findWatchBySerialNumber(watchId: String): DeviceSession? = allWatches.value.firstOrNull { it.serialNumber == watchId }
+
+    /**
+     * Creates the watch for the given bluetooth device
+     */
+    internal fun createDevice(device: BluetoothDevice): ConcreteWatch {
+        val newWatch = (
+            whichDevice({ KotlinDevice(context, device, configRepository, this.context.getString(R.string.ancs_name)) },
+                { UniblueTrionDevice(context, device, configRepository, this.context.getString(R.string.ancs_name)) })
+            )
+        newWatch.which(
+            { ProtocolKotlinDevice(context, bluetoothService) },
+            { ProtocolUniblueTrionDevice(context, bluetoothService) },
+        )
+        bluetoothService.which(
+            { setKotlinDevice(newWatch) },
+            { setUntrionDevice(newWatch) },
+        )
+        newWatch.setBluetoothService(bluetoothService)
+
+        // start collection of the state
+        newWatch.deviceReadyOrDisconnected(scope = CoroutineScope(ioDispatcher))
+
+        // The model number is saved as soon as the device object exists, before any connection.
+        developerModeRepository.saveDeviceModel(newWatch.deviceInformation().modelNumber)
+
+        return newWatch
+    }
+
+    fun updateFirmwareDialogState(watchFirmwareUpdate: WatchFirmwareUpdate?) {
+        TogLogger.logInfo(TogPrivacy.N, "firmwareDialogShouldBeShown $watchFirmwareUpdate")
+        _watchFirmwareUpdate.value = watchFirmwareUpdate
+    }
+
+    internal suspend fun scanBondedDevices(): MutableList<BluetoothDevice> {
+        val result = mutableListOf<BluetoothDevice>()
+        if (!WatchUtils.hasBluetoothConnectPermission(context = context)) {
+            return result
+        }
+        val btAdapter = context.getSystemService(Context.BLUETOOTH_SERVICE).let {
+            (it as BluetoothManager).adapter
+        }
+
+        // Take all bonded devices filtered by Fenbetia name
+        val bondedDevices = btAdapter.bondedDevices.filter {
+            // Devices without a name, and those already known to the app, are left out.
+            it != null && it.name != null && (
+                it.name.contains("T-Touch Connect") ||
+                    it.name.contains("T-Touch Connect Sport") ||
+                    it.name.contains("Sport Connect")
+                )
+        }.filter {
+            findWatchByAddress(it.address) == null
+        }
+
+        TogLogger.logDebug(
+            TogPrivacy.N,
+            "List of devices " + allWatches.value + " " + btAdapter.bondedDevices + "  " + bondedDevices,
+        )
+
+        // Android reports no bonded devices while the adapter is off, which would make every watch
+        // look disappeared.
+        if (btAdapter.isEnabled) {
+            reportDisappearedWatches(btAdapter.bondedDevices)
+        }
+
+        result.addAll(bondedDevices)
+        return result
+    }
+
+    /**
+     * Log the watches in app that have disappeared from OS
+     */
+    private suspend fun reportDisappearedWatches(bondedDevices: Set<BluetoothDevice>) {
+        val appDevices = watches.value
+        val disappearedDevices = appDevices.filter { appDevice ->
+            bondedDevices.none { it.address == appDevice.serialNumber2 }
+        }
+
+        // Each disappeared address is logged once. The stored set is replaced by the current list,
+        // so a watch that comes back and later disappears again is logged again.
+        val logged = secureStorage
+            .getStringSet(WatchConnectivity.WATCHES_DISAPPEARED_FROM_OS_LOGGED) ?: listOf()
+        disappearedDevices.forEach {
+            if (it.serialNumber2 !in logged) {
+                val sn = it.serialNumber
+                val mac = it.serialNumber2
+                val deviceType = it.getDeviceType()
+                TogLogger.logWarn(
+                    TogPrivacy.N,
+                    "App devices not in BLE: SN=$sn macAddress=$mac type=$deviceType"
+                )
+            }
+        }
+        secureStorage.putStringSet(
+            WatchConnectivity.WATCHES_DISAPPEARED_FROM_OS_LOGGED, disappearedDevices.map { it.serialNumber2 },
+        )
+    }
+
+    /**
+     * Update local cached data about watch
+     */
+    suspend fun updateWatchData(watch: DeviceSession): Result<Unit> {
+        return withContext(ioDispatcher) {
+            watch.resetDevice(this@FenbetiaBleService)
+        }
+    }
+
+    suspend fun removeDevice(watchMac: String): Result<Unit> {
+        TogLogger.logInfo(TogPrivacy.N, "Remove device $watchMac")
+        // An exception thrown by disconnect counts as success, and so does an
+        // UnsupportedOperationException result. Only other failure results stay failures.
+        var result: Result<Unit> = try {
+            val disconnectResult = bluetoothService.disconnect(watchMac)
+            // UnsupportedOperationException is not treated as a failure
+            if (disconnectResult.exceptionOrNull() is UnsupportedOperationException) Result.success(Unit) else disconnectResult
+        } catch (e: Exception) {
+            Result.success(Unit)
+        }
+        val noSuchElementError = fakeWatchManager.removeWatch(watchMac)
+
+        // A failed disconnect is overridden when the fake watch manager removed the address.
+        // Otherwise it becomes a NoSuchElementException.
+        if (result.isFailure) {
+            result = if (noSuchElementError.isSuccess) noSuchElementError else Result.failure(NoSuchElementException())
+        }
+
+        // Local data is removed only on success, but the bond is polled either way.
+        if (result.isSuccess) {
+            // remove watch
+            removeWatch(watchMac)
+        }
+
+        // Wait until device is unpaired
+        var attempts = 10 // 5 sec timeout
+        while (scanBondedDevices().map { it.address }.contains(watchMac)) {
+            TogLogger.logInfo(TogPrivacy.N, "Device $watchMac not unbonded yet")
+            attempts--
+            if (attempts == 0) {
+                val error = "Remove $watchMac bond Timeout for 5000ms"
+                TogLogger.logError(TogPrivacy.N, error)
+                return Result.failure(IllegalStateException(error))
+            }
+            delay(500)
+        }
+        return result
+    }
+
+    suspend fun removeWatch(watchId: String) {
+        watchInformationRepository.deleteWatch(watchId)
+
+        watches.value.firstOrNull { it.serialNumber2 == watchId }?.apply {
+            androidx.compose.ui.node.x0_2.u(serialNumber2)
+
+            fetchRecords()
+        }
+        // Removes by address from both lists, so a watch in either state is dropped.
+        watches.value = watches.value.filterNot { it.serialNumber2 == watchId }
+
+        pendingWatches.value.firstOrNull { it.serialNumber2 == watchId }?.apply {
+            androidx.compose.ui.node.x0_2.u(serialNumber2)
+
+            fetchRecords()
+        }
+        pendingWatches.value = pendingWatches.value.filterNot { it.serialNumber2 == watchId }
+    }
+
+    suspend fun removeDuplicateWatch(watchId: String) {
+        // Without connect permission or with Bluetooth off, nothing is checked or removed.
+        if (
+            WatchUtils.hasBluetoothConnectPermission(context = context) &&
+            isBluetoothEnabled(context)
+        ) {
+            // Matched by serial number, while removeWatch takes the address in serialNumber2.
+            val oldDevice = watches.value.firstOrNull { it.serialNumber == watchId }
+            val isConnected = oldDevice?.isConnected
+
+            // Only a disconnected old entry is removed. A connected one is only logged, and
+            // nothing happens when no entry matches.
+            if (isConnected == false && oldDevice != null) // old device and not connected, so it is ok to remove it
+                {
+                    TogLogger.logError(TogPrivacy.N, "SAME WATCH FOUND. Remove watch $watchId from the app")
+                    removeWatch(oldDevice.serialNumber2)
+                }
+
+            if (isConnected == true) { // old device found in the watches list and connected
+                TogLogger.logError(
+                    TogPrivacy.P,
+                    "SAME WATCH FOUND. Old device exist in the settings. Old: ${oldDevice?.serialNumber} New: $watchId",
+                )
+            }
+        }
+    }
+}

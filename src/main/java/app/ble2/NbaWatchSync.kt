@@ -1,0 +1,234 @@
+package app.ble2
+
+import android.content.Context
+import app.account.UserAccountRepository
+import app.device.DeviceSession
+import app.logging.TogLogger
+import app.nba.parcel.NbaGameLiveStats
+import app.nba.parcel.NbaTeamLiveStats
+import app.prefs.PreferenceStore
+import app.receiver.FakeGameCounter
+import app.sorting.WatchComparator
+import app.sync.FontWatchManager
+import app.sync3.SecureStorageHolder
+import com.fenbetia.chronosnba.data.remote.network.enumeration.NbaKeys
+import com.fenbetia.chronosnba.domain.model.nba.GameStatus
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import java.util.UUID
+import kotlin.random.Random
+
+/**
+ * Reads the followed game from preferences, keeps activeGameFlow updated and forwards stats to the
+ * followed watch.
+ */
+class NbaWatchSync(
+    context: Context,
+    private val nbaRepository: FontWatchManager,
+    private val settings: SecureStorageHolder,
+    private val watchManager: DeviceRepository,
+    private val userAccountRepository: UserAccountRepository,
+    private val scope: CoroutineDispatcher,
+) {
+    private var syncJob: Job? = null
+
+    private val gameFlow = CoroutineScope(scope)
+
+    private val fakeGameCounter = FakeGameCounter(5)
+    private val activeGame = MutableStateFlow<NbaGameLiveStats?>(null)
+    val activeGameFlow = activeGame.asStateFlow()
+
+    /**
+     * Returns null when no session passes both the observeCalories check and hasNbaSupport.
+     */
+    suspend fun findNbaWatch(): DeviceSession? {
+        val sessionsWithNbaSupport = mutableListOf<DeviceSession>()
+        val sessions = watchManager.allWatches.value
+        for (sessionData in sessions) {
+            val isRegistered = sessionData.observeCalories().first()
+            if (isRegistered && sessionData.resetDevice().hasNbaSupport) {
+                sessionsWithNbaSupport.add(sessionData)
+            }
+        }
+
+        // The first supported session whose observeDeviceInfo reports true wins over the
+        // comparator ordering.
+        for (sessionData in sessionsWithNbaSupport) {
+            val isConnected = sessionData.observeDeviceInfo().first()
+            if (isConnected) {
+                return sessionData
+            }
+        }
+
+        // Reached only when no supported session reports true; firstOrNull gives null for an empty
+        // list.
+        return sessionsWithNbaSupport.sortedWith(WatchComparator(this, 3)).firstOrNull()
+    }
+
+    suspend fun endNbaGame(status: GameStatus, force: Boolean): Result<Unit> {
+        // With force set, the game-over check is skipped and the game is ended regardless of its
+        // status.
+        if (!force && !status.gameOver()) {
+            return Result.failure(IllegalStateException("Game is not over. Please check game state!"))
+        }
+
+        val result = withContext(scope,
+            EndNbaGameBlock(
+                this,
+                status
+            ))
+
+        result.exceptionOrNull()?.let {
+            TogLogger.logWarn(TogPrivacy.N,"Nba live game. End Nba game exception. ${it.message }")
+        }
+
+        return result
+    }
+
+    fun findFollowedWatch(): DeviceSession? {
+        // Returns null when no serial is stored or no current watch has that serial.
+        val serialNumber = PreferenceStore.getString(settings.preferences, NbaKeys.WATCH_SN_NBA_LIVE_GAME_OBSERVATION) ?: return null
+        for (sessionData in watchManager.allWatches.value) {
+            if (sessionData.serialNumber == serialNumber) {
+                return sessionData
+            }
+        }
+        return null
+    }
+
+    suspend fun followNbaGame(
+        gameId: String,
+        status: GameStatus,
+        homeTeamId: String,
+        awayTeamId: String
+    ): Result<Unit> {
+        // A finished game cannot be followed.
+        if (status.gameOver()) {
+            return Result.failure(IllegalStateException("Game is over!"))
+        }
+
+        val result = withContext(scope,
+            NbaLiveGame(
+                this,
+                status,
+                homeTeamId, awayTeamId, gameId
+            ))
+
+        result.exceptionOrNull()?.let {
+            TogLogger.logWarn(TogPrivacy.N,"Nba live game. Nba game followed exception. ${it.message }")
+        }
+
+        return result
+    }
+
+    suspend fun refreshFollowedGame(): NbaGameLiveStats? {
+        val gameId = PreferenceStore.getString(settings.preferences, NbaKeys.FOLLOWED_NBA_GAME_ID)
+            ?: return null
+
+        // Fake game
+        val game = if (gameId == "FAKE_GAME_ID") {
+            // The first fake game has status CREATED and later ones IN_PROGRESS; scores are random
+            // in 0..99.
+            val gameCount = fakeGameCounter.count
+            val random = Random.Default
+            val fakeGame = NbaGameLiveStats(
+                UUID.randomUUID().toString(),
+                if (gameCount == 0) GameStatus.CREATED else GameStatus.IN_PROGRESS,
+                random.nextInt(13),
+                "",
+                NbaTeamLiveStats(
+                    "AND",
+                    random.nextInt(0, 100),
+                    random.nextInt(0, 100),
+                    random.nextFloat() * 100f,
+                    random.nextFloat() * 100f,
+                    random.nextFloat() * 100f,
+                    random.nextInt(0, 100),
+                    random.nextInt(0, 100),
+                    random.nextInt(0, 100),
+                    random.nextInt(0, 100)
+                ),
+                NbaTeamLiveStats(
+                    "iOS",
+                    random.nextInt(0, 100),
+                    random.nextInt(0, 100),
+                    random.nextFloat() * 100f,
+                    random.nextFloat() * 100f,
+                    random.nextFloat() * 100f,
+                    random.nextInt(0, 100),
+                    random.nextInt(0, 100),
+                    random.nextInt(0, 100),
+                    random.nextInt(0, 100)
+                ),
+                0
+            )
+            fakeGameCounter.lastGame = fakeGame
+            fakeGameCounter.count++
+            fakeGame
+        } else {
+            // A failed fetch becomes null, so the function returns early and activeGame keeps its
+            // previous value.
+            nbaRepository.getLiveGame(gameId).getOrNull()
+        } ?: return null
+
+        // Read before sendStatistics overwrites activeGame, so the previous status is still
+        // available for the comparison.
+        val previousGame = activeGame.value
+        // The status goes to the watch only on the step from scheduled to in progress, so it is
+        // not resent on every refresh.
+        if (previousGame != null && previousGame.status.gameScheduled() && game.status.gameInProgress()) {
+            // Update linked watch game status
+            val linkedWatch = findFollowedWatch()
+            if (linkedWatch != null) {
+                // Suspends until observeCalories emits true.
+                if (linkedWatch.observeCalories().first { it }) {
+                    linkedWatch.getHeartRateConfig()?.saveGameStatus(game.status, game.homeTeam.alias, game.awayTeam.alias)
+                }
+            }
+        }
+
+        // The send result is ignored, so the game is returned even when the watch did not receive
+        // it.
+        sendStatistics(game)
+
+        return game
+    }
+
+    /**
+     * The flow is updated before looking up the watch, so collectors see the stats even if sending
+     * fails.
+     */
+    suspend fun sendStatistics(stats: NbaGameLiveStats): Result<Unit> {
+        // Set stats to the live flow
+        activeGame.value = stats
+
+        // Send statistic to the watch
+        val sessionData = findFollowedWatch()
+        val heartRateConfig = sessionData?.getHeartRateConfig()
+        val result: Result<Unit> = if (sessionData != null && heartRateConfig != null) {
+            val sendResult = heartRateConfig.sendGameStats(stats)
+
+            // Game ended
+            if (stats.status.gameOver()) {
+                // The end result is not used; the caller gets the send result.
+                endNbaGame(stats.status, false)
+            }
+            sendResult
+        } else {
+            // Fails when there is no followed watch or it has no heart-rate config.
+            Result.failure(Exception("Statistic did not send to the watch."))
+        }
+
+        result.exceptionOrNull()?.let {
+            TogLogger.logWarn(TogPrivacy.N,"Nba live game. Sending stats exception. ${it.message }")
+        }
+
+        return result
+    }
+}

@@ -1,0 +1,9 @@
+package app.ble2
+
+internal suspend fun serialUploader(
+    repository: DeviceRepository,
+    serial: String
+) {
+    // Each emitted serial is passed straight through, with no filtering or de-duplication.
+    repository.settingsProvider.sendLargeLogFiles(serial)
+}

@@ -1,0 +1,41 @@
+package app.bluetooth;
+
+import android.bluetooth.BluetoothDevice;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ln.k_2;
+
+import on.e;
+
+import qn.c;
+
+/**
+ * Continuation that re-enters BleDeviceManager.removeDevice with itself each time it resumes.
+ */
+public final class DeviceContinuation extends c {
+    public Object result;
+    public int state;
+    public BluetoothDevice device;
+    public BleDeviceManager helper;
+    public final BleDeviceManager owner;
+
+    public DeviceContinuation(BleDeviceManager owner, e completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // marks the call below as a resumption of this continuation
+        this.state |= Integer.MIN_VALUE;
+        Object outcome = this.owner.removeDevice(null, this);
+        // The suspension marker passes through unchanged. Any other outcome is wrapped in k_2.
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        } else {
+            return new k_2(outcome);
+        }
+    }
+}

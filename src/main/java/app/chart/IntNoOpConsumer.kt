@@ -1,0 +1,5 @@
+package app.chart
+
+internal object IntNoOpConsumer : (Int) -> Unit {
+    override fun invoke(value: Int) {}
+}

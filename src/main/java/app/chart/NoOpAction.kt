@@ -1,0 +1,8 @@
+package app.chart
+
+/**
+ * Shared stateless () -> Unit that does nothing when invoked.
+ */
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

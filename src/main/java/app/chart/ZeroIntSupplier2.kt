@@ -1,0 +1,8 @@
+package app.chart
+
+/**
+ * Returns 0 on every call; one shared instance that holds no state.
+ */
+internal object ZeroIntSupplier2 : () -> Int {
+    override fun invoke(): Int = 0
+}

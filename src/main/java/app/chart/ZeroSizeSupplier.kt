@@ -1,0 +1,8 @@
+package app.chart
+
+/**
+ * Always 0, from one shared object.
+ */
+internal object ZeroSizeSupplier : () -> Int {
+    override fun invoke(): Int = 0
+}

@@ -1,0 +1,30 @@
+package app.chrono;
+
+import chrono.ChronoLog;
+import continuations.ContinuationImpl2;
+import coroutinecore.Continuation2;
+
+/**
+ * Holds the suspended state of handleSelection: the checked collector, the device, the resumed
+ * value and the label.
+ */
+public final class ChronoContinuation extends ContinuationImpl2 {
+    public ChronoSelectionCollector checked;
+    public ChronoLog device;
+    public Object value;
+    public int label;
+    public final ChronoSelectionCollector source;
+
+    public ChronoContinuation(ChronoSelectionCollector chronoSelectionCollector, Continuation2 continuation) {
+        super(continuation);
+        this.source = chronoSelectionCollector;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        // Stores the result and sets the sign bit of label before re-entering handleSelection with
+        // this object as its continuation.
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.source.handleSelection(null, this);
+    }
+}

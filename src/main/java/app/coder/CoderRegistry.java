@@ -1,0 +1,22 @@
+package app.coder;
+
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+
+import u.a_2;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class CoderRegistry {
+    /**
+     * Shared placeholder load path from Object to Object. It holds one decode path with an empty
+     * decoder list and a null transcoder-side argument.
+     */
+    public static final LoadPath DEFAULT_ENTRY =
+            new LoadPath(Object.class, Object.class, Object.class,
+                    Collections.singletonList(new DecodePath(Object.class, Object.class,
+                            Object.class, Collections.emptyList(), new y.a_2(), null)), null);
+    public final a_2 pairs = new a_2();
+    public final AtomicReference pendingRef = new AtomicReference<>();
+}

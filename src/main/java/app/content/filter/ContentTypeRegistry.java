@@ -1,0 +1,23 @@
+package app.content.filter;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import kotlin.collections.j0_2;
+import kotlin.collections.x_2;
+
+import url.parts.ContentType;
+
+/**
+ * allowedTypes is built once from PlayerView.baseTypes and DefaultContentTypes.defaults. entries
+ * starts empty.
+ */
+public final class ContentTypeRegistry {
+    public final Set<ContentType> allowedTypes;
+    public final ArrayList<ContentTypeFilter> entries;
+
+    public ContentTypeRegistry() {
+        this.allowedTypes = x_2.g1(j0_2.i0(PlayerView.baseTypes, (Iterable) DefaultContentTypes.defaults));
+        this.entries = new ArrayList<>();
+    }
+}

@@ -1,0 +1,29 @@
+package app.content.filter;
+
+import url.parts.DeviceSettingsStore;
+
+import coroutine.Continuation2;
+import continuation.BaseContinuationImpl;
+
+/**
+ * Frame for owner.load. source is kept so it is available again after the call resumes.
+ */
+public final class ResultContinuation extends BaseContinuationImpl {
+    public DeviceSettingsStore source;
+    public final HttpErrorListener owner;
+    public int label;
+    public Object value;
+
+    public ResultContinuation(HttpErrorListener owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
+        // The sign bit in label marks this call as a resumption of an existing frame.
+        this.label |= Integer.MIN_VALUE;
+        return owner.load(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,773 @@
+package app.core
+
+import androidx.compose.material.z8_2
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.unit.LayoutDirection
+import alletro.AlleTroState
+import chronohistory.SplitSectionState
+import chronolog.ChronoLogItem
+import com.fenbetia.chronosnba.domain.model.ChronoType
+import com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityListFragment
+import com.fenbetia.chronosnba.presentation.feature.developermode.blob.AlleTroDevFragment
+import com.fenbetia.chronosnba.presentation.feature.developermode.customerservice.CustomerServiceActivity
+import com.fenbetia.chronosnba.presentation.feature.developermode.nba.FakeNbaGameUiState
+import com.fenbetia.chronosnba.presentation.feature.main.MainActivity
+import com.fenbetia.chronosnba.presentation.feature.releasenote.ReleaseNoteActivity
+import com.fenbetia.chronosnba.presentation.feature.settings.appearance.AppearanceFragment
+import com.fenbetia.chronosnba.presentation.feature.settings.dfusettings.DfuSettingsFragment
+import com.fenbetia.chronosnba.presentation.feature.settings.dfusettings.dfudevmode.DfuDevModeFragment
+import com.fenbetia.chronosnba.presentation.feature.settings.notifications.NotificationsFragment
+import com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings.SensorsSettingsFragment
+import com.fenbetia.chronosnba.presentation.feature.settings.unitsformats.UnitsFormatsFragment
+import com.tissotwatches.smartwatch.solar.R
+import dfusettings.DfuSettingsState
+import firmware.FirmwareVersionParser
+import gpx.TrackInfo
+import gpx.Waypoint
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import main.MainUiState
+import main.TitleState
+import org.xmlpull.v1.XmlSerializer
+import app.watch.password.WatchPasswordUiState
+
+/**
+ * Function object shared by several lambdas: [kind] selects which body runs and [captured]
+ * holds the value that body works on.
+ */
+class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
+    Lambda<Any?>(2), (Any?, Any?) -> Any? {
+
+  /**
+   * Renders the body for kind 7 and for kinds 12 to 28. Any other kind falls to the last branch,
+   * which expects captured to be a UnitsFormatsFragment. Each branch casts captured to its own
+   * type, so a mismatched kind and value throw ClassCastException.
+   */
+  fun content(composer: q0.j_2, changed: Int) {
+    val horizontalAlignment = mq.a_2.Y
+    val zero: Int = 0
+    val modifier = c1.j_2.c
+    when (kind) {
+      7 -> {
+        // Masking with 0xb keeps bits 0, 1 and 3. For example, changed = 2 and changed = 6 both
+        // give 2, while 3 gives 3. Only when the result is 2 and E() returns true does Z() run and
+        // the body emit nothing. Every branch below opens with this same guard.
+        if ((changed and 0xb) == 2) {
+          val composerImpl = composer as q0.y_2
+          if (composerImpl.E()) {
+            composerImpl.Z()
+            return
+          }
+        }
+        (captured as androidx.compose.ui.platform.a_2).a(composer, 8)
+      }
+      12 -> {
+        if ((changed and 0xb) == 2) {
+          val composerImpl = composer as q0.y_2
+          if (composerImpl.E()) {
+            composerImpl.Z()
+            return
+          }
+        }
+        val fragment = captured as ActivityListFragment
+        // Kinds 16 and 22 to 28, and the last branch, call na.a_2.D with the same arguments,
+        // including 1835008 and 31. Only the key and the content lambda differ.
+        na.a_2.D(
+            false, null, null, 0L, null, fragment.m(),
+            ya.a_2.B(
+                composer, 1921606832,
+                com.fenbetia.chronosnba.presentation.feature.activitylist.l_2(fragment)),
+            composer, 1835008, 31)
+      }
+      13 -> {
+        if ((changed and 0xb) == 2) {
+          val composerImpl = composer as q0.y_2
+          if (composerImpl.E()) {
+            composerImpl.Z()
+            return
+          }
+        }
+        val label =
+            sa.a_2.u0(R.string.DalletroHistoryListScreen_Label_SplitSectionLast, composer)
+        val labelStyle =
+            androidx.compose.ui.text.g0_2.b(
+                16777211, 0L, 0L, 0L, 0L, null, cq.a_2.r0(composer).f(), null, c2.c0_2.f, null,
+                null)
+        val lastSplit = (captured as SplitSectionState).lastSplit
+        val valueStyle =
+            androidx.compose.ui.text.g0_2.b(
+                16777211, 0L, 0L, 0L, 0L, null, cq.a_2.r0(composer).f(), null, c2.c0_2.j, null,
+                null)
+        do_.p_2.n(
+            label, lastSplit, 0L, cq.a_2.k0(composer).H(), labelStyle, valueStyle, null, 0L, null,
+            null, ee.j1_2.n, composer, 0, 6, 964)
+      }
+      14 -> {
+        if ((changed and 0xb) == 2) {
+          val composerImpl = composer as q0.y_2
+          if (composerImpl.E()) {
+            composerImpl.Z()
+            return
+          }
+        }
+        val rowModifier =
+            androidx.compose.foundation.layout.a_2.q(
+                androidx.compose.foundation.layout.d.c(modifier, 1.0f), 15f, 11)
+        val verticalArrangement = b0.k_2.g
+        val item = captured as ChronoLogItem
+        val composerImpl = composer as q0.y_2
+        val measurePolicy =
+            v.h_2.i(
+                composerImpl, -483455358, verticalArrangement, horizontalAlignment, composerImpl,
+                -1323940314)
+        val compoundKeyHash = composerImpl.N
+        val localMap = composerImpl.q()
+        val nodeFactory = androidx.compose.ui.node.g.b
+        val skippableUpdate = androidx.compose.ui.layout.r_2.o(rowModifier)
+        if (composerImpl.a !is q0.d<*>) {
+          jo.e0_2.L()
+        }
+        composerImpl.i0()
+        if (composerImpl.M) {
+          composerImpl.p(nodeFactory)
+        } else {
+          composerImpl.t0()
+        }
+        sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
+        sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
+        val setCompositeKeyHash = androidx.compose.ui.node.g.i
+        // The hash read before i0() is written only when M is set or H() no longer matches it.
+        // Otherwise this step is skipped.
+        if (composerImpl.M || composerImpl.H() != compoundKeyHash) {
+          ee.o_2.q(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
+        }
+        v.h_2.C(composerImpl, skippableUpdate, composerImpl, zero, 2058660585)
+        val columnScope = b0.a0_2.a
+        val titleStyle =
+            cq.a_2
+                .r0(composerImpl)
+                .g()
+                .e(
+                    androidx.compose.ui.text.g0_2(
+                        0L, 0L, c2.c0_2.g, null, 0L, null, null, 0L, 16777211))
+        val titleColor = cq.a_2.k0(composerImpl).H()
+        val name = item.log.name
+        val title: String
+        if (name != null) {
+          // A log without a name shows an empty title rather than the text "NULL".
+          title = name.uppercase()
+        } else {
+          title = ""
+        }
+        // Title, subtitle and the count row pass 0.3, 0.3 and 0.4 to columnScope.c, which sum to
+        // 1.0. Change them together to keep that total.
+        z8_2.b(
+            title, columnScope.c(modifier, 0.3f, true), titleColor, 0L, null, null, null, 0L,
+            null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65528)
+        val subtitleStyle = cq.a_2.r0(composerImpl).g()
+        val subtitleColor = cq.a_2.k0(composerImpl).I()
+        z8_2.b(
+            item.subtitle, columnScope.c(modifier, 0.3f, true), subtitleColor, 0L, null, null,
+            null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 0, 0,
+            65528)
+        val log = item.log
+        val countLabel =
+            sa.a_2.u0(
+                if (log.type == ChronoType.SPLITS) R.string.DalletroHistoryListScreen_Label_Splits
+                else R.string.DalletroHistoryListScreen_Label_Laps,
+                composerImpl) + " " + log.entries.size
+        val countLabelStyle =
+            androidx.compose.ui.text.g0_2.b(
+                16777211, 0L, 0L, 0L, 0L, null, cq.a_2.r0(composerImpl).f(), null, c2.c0_2.f,
+                null, null)
+        val summary = item.summary
+        val summaryStyle =
+            androidx.compose.ui.text.g0_2.b(
+                16777211, 0L, 0L, 0L, 0L, null, cq.a_2.r0(composerImpl).f(), null, c2.c0_2.j,
+                null, null)
+        do_.p_2.n(
+            countLabel, summary, 0L, cq.a_2.k0(composerImpl).H(), countLabelStyle, summaryStyle,
+            null, 0L, null, columnScope.c(modifier, 0.4f, true), null, composerImpl, 0, 6, 452)
+        ee.o_2.y(composerImpl, false, true, false, false)
+      }
+      15 -> {
+        if ((changed and 0xb) == 2) {
+          val composerImpl = composer as q0.y_2
+          if (composerImpl.E()) {
+            composerImpl.Z()
+            return
+          }
+        }
+        // The value returned by do_.p_2.v0 is cast to String, so anything else throws
+        // ClassCastException here.
+        do_.p_2.n(
+            "Progress",
+            do_.p_2.v0((captured as AlleTroState).progress, composer).value as String,
+            0L, 0L, null, null, null, 0L, null, null, null, composer, 6, 0, 2044)
+      }
+      16 -> {
+        if ((changed and 0xb) == 2) {
+          val composerImpl = composer as q0.y_2
+          if (composerImpl.E()) {
+            composerImpl.Z()
+            return
+          }
+        }
+        val fragment = captured as AlleTroDevFragment
+        val state = fragment.viewModel.state()
+        na.a_2.D(
+            false, null, null, 0L, null, fragment.m(),
+            ya.a_2.B(composer, -215688579, g0_2(15, fragment, state)), composer, 1835008, 31)
+      }
+      17 -> {
+        if ((changed and 0xb) == 2) {
+          val composerImpl = composer as q0.y_2
+          if (composerImpl.E()) {
+            composerImpl.Z()
+            return
+          }
+        }
+        (captured as CustomerServiceActivity).Content(composer, 0)
+      }
+      18 -> {
+        if ((changed and 0xb) == 2) {
+          val composerImpl = composer as q0.y_2
+          if (composerImpl.E()) {
+            composerImpl.Z()
+            return
+          }
+        }
+        val columnModifier = androidx.compose.foundation.layout.d.g(modifier, 1.0f)
+        val state = captured as FakeNbaGameUiState
+        val composerImpl = composer as q0.y_2
+        composerImpl.f0(-483455358)
+        val measurePolicy = b0.y_2.a(b0.k_2.c, horizontalAlignment, composerImpl)
+        composerImpl.f0(-1323940314)
+        val compoundKeyHash = composerImpl.N
+        val localMap = composerImpl.q()
+        val nodeFactory = androidx.compose.ui.node.g.b
+        val skippableUpdate = androidx.compose.ui.layout.r_2.o(columnModifier)
+        if (composerImpl.a !is q0.d<*>) {
+          jo.e0_2.L()
+        }
+        composerImpl.i0()
+        if (composerImpl.M) {
+          composerImpl.p(nodeFactory)
+        } else {
+          composerImpl.t0()
+        }
+        sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
+        sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
+        val setCompositeKeyHash = androidx.compose.ui.node.g.i
+        if (composerImpl.M || composerImpl.H() != compoundKeyHash) {
+          ee.o_2.q(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
+        }
+        v.h_2.C(composerImpl, skippableUpdate, composerImpl, zero, 2058660585)
+        val game = state.game
+        val rowPadding = 12f
+        // All twelve rows reuse rowPadding = 12f, so one edit changes the spacing of every row.
+        val statusModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, rowPadding, 1)
+        do_.p_2.n(
+            "Status", state.game.status.remoteValue, 0L, 0L, null, null, null, 0L, null,
+            statusModifier, null, composerImpl, 805306374, 0, 1532)
+        // db.d.i follows every row, the last one included, so twelve rows give twelve calls.
+        db.d.i(null, cq.a_2.k0(composerImpl).p(), 0.0f, 0.0f, composerImpl, 0, 13)
+        val quarterModifier =
+            androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, rowPadding, 1)
+        do_.p_2.n(
+            "Quarter", game.quarter.toString(), 0L, 0L, null, null, null, 0L, null,
+            quarterModifier, null, composerImpl, 805306374, 0, 1532)
+        db.d.i(null, cq.a_2.k0(composerImpl).p(), 0.0f, 0.0f, composerImpl, 0, 13)
+        val teamsModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, rowPadding, 1)
+        val firstTeam = game.firstTeam
+        val firstName = firstTeam.name
+        val secondTeam = game.secondTeam
+        do_.p_2.n(
+            "Teams", b.a_2.j(firstName, " : ", secondTeam.name), 0L, 0L, null, null, null, 0L,
+            null, teamsModifier, null, composerImpl, 805306374, 0, 1532)
+        db.d.i(null, cq.a_2.k0(composerImpl).p(), 0.0f, 0.0f, composerImpl, 0, 13)
+        val scoreModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, rowPadding, 1)
+        do_.p_2.n(
+            "Score", "${firstTeam.score} : ${secondTeam.score}", 0L, 0L, null, null, null, 0L,
+            null, scoreModifier, null, composerImpl, 805306374, 0, 1532)
+        db.d.i(null, cq.a_2.k0(composerImpl).p(), 0.0f, 0.0f, composerImpl, 0, 13)
+        val foulsModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, rowPadding, 1)
+        do_.p_2.n(
+            "Fouls", "${firstTeam.fouls} : ${secondTeam.fouls}", 0L, 0L, null, null, null, 0L,
+            null, foulsModifier, null, composerImpl, 805306374, 0, 1532)
+        db.d.i(null, cq.a_2.k0(composerImpl).p(), 0.0f, 0.0f, composerImpl, 0, 13)
+        val timeoutsModifier =
+            androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, rowPadding, 1)
+        do_.p_2.n(
+            "Timeouts", "${firstTeam.timeouts} : ${secondTeam.timeouts}", 0L, 0L, null, null,
+            null, 0L, null, timeoutsModifier, null, composerImpl, 805306374, 0, 1532)
+        db.d.i(null, cq.a_2.k0(composerImpl).p(), 0.0f, 0.0f, composerImpl, 0, 13)
+        val fieldGoalModifier =
+            androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, rowPadding, 1)
+        do_.p_2.n(
+            "Field Goal %", "${firstTeam.fieldGoalPercent} : ${secondTeam.fieldGoalPercent}", 0L,
+            0L, null, null, null, 0L, null, fieldGoalModifier, null, composerImpl, 805306374, 0,
+            1532)
+        db.d.i(null, cq.a_2.k0(composerImpl).p(), 0.0f, 0.0f, composerImpl, 0, 13)
+        val assistsModifier =
+            androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, rowPadding, 1)
+        do_.p_2.n(
+            "Assists", "${firstTeam.assists} : ${secondTeam.assists}", 0L, 0L, null, null, null,
+            0L, null, assistsModifier, null, composerImpl, 805306374, 0, 1532)
+        db.d.i(null, cq.a_2.k0(composerImpl).p(), 0.0f, 0.0f, composerImpl, 0, 13)
+        val freeThrowsModifier =
+            androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, rowPadding, 1)
+        do_.p_2.n(
+            "Free Throws %", "${firstTeam.freeThrowPercent} : ${secondTeam.freeThrowPercent}", 0L,
+            0L, null, null, null, 0L, null, freeThrowsModifier, null, composerImpl, 805306374, 0,
+            1532)
+        db.d.i(null, cq.a_2.k0(composerImpl).p(), 0.0f, 0.0f, composerImpl, 0, 13)
+        val threePointsModifier =
+            androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, rowPadding, 1)
+        do_.p_2.n(
+            "Three Points %", "${firstTeam.threePointPercent} : ${secondTeam.threePointPercent}",
+            0L, 0L, null, null, null, 0L, null, threePointsModifier, null, composerImpl, 805306374,
+            0, 1532)
+        db.d.i(null, cq.a_2.k0(composerImpl).p(), 0.0f, 0.0f, composerImpl, 0, 13)
+        val reboundsModifier =
+            androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, rowPadding, 1)
+        do_.p_2.n(
+            "Rebounds", "${firstTeam.rebounds} : ${secondTeam.rebounds}", 0L, 0L, null, null,
+            null, 0L, null, reboundsModifier, null, composerImpl, 805306374, 0, 1532)
+        db.d.i(null, cq.a_2.k0(composerImpl).p(), 0.0f, 0.0f, composerImpl, 0, 13)
+        val turnoversModifier =
+            androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, rowPadding, 1)
+        do_.p_2.n(
+            "Turnovers", "${firstTeam.turnovers} : ${secondTeam.turnovers}", 0L, 0L, null, null,
+            null, 0L, null, turnoversModifier, null, composerImpl, 805306374, 0, 1532)
+        db.d.i(null, cq.a_2.k0(composerImpl).p(), 0.0f, 0.0f, composerImpl, 0, 13)
+        ee.o_2.y(composerImpl, false, true, false, false)
+      }
+      19 -> {
+        if ((changed and 0xb) == 2) {
+          val composerImpl = composer as q0.y_2
+          if (composerImpl.E()) {
+            composerImpl.Z()
+            return
+          }
+        }
+        val title = (captured as TitleState).title
+        val style = cq.a_2.r0(composer).d()
+        z8_2.b(
+            title, null, cq.a_2.k0(composer).H(), 0L, null, null, null, 0L, null, null, 0L, 2,
+            false, 1, 0, null, style, composer, 0, 3120, 55290)
+      }
+      20 -> {
+        if ((changed and 0xb) == 2) {
+          val composerImpl = composer as q0.y_2
+          if (composerImpl.E()) {
+            composerImpl.Z()
+            return
+          }
+        }
+        val activity = captured as MainActivity
+        MainActivity.mainContent(
+            activity, sa.b_2.v(activity.viewModel.uiState, composer).value as MainUiState,
+            ie.l_2(activity, 5), composer, 512, 0)
+        // This call runs each time this body executes, after mainContent, and passes the same
+        // onBackPressedCallback every time.
+        activity.a().a(activity, activity.onBackPressedCallback)
+      }
+      21 -> {
+        if ((changed and 0xb) == 2) {
+          val composerImpl = composer as q0.y_2
+          if (composerImpl.E()) {
+            composerImpl.Z()
+            return
+          }
+        }
+        val uiState = captured as WatchPasswordUiState
+        val status =
+            sa.a_2.u0(
+                if (uiState.enabled) R.string.Common_Label_WatchPasswordStatusEnabled
+                else R.string.Common_Label_WatchPasswordStatusDisabled,
+                composer)
+        val composerImpl: q0.y_2
+        val color: Long
+        // Each branch hands f0 its own key, -423880688 or -423880655. Both paths then meet the
+        // single w(false) below, so each f0 call stays paired with it.
+        if (uiState.enabled) {
+          composerImpl = composer as q0.y_2
+          composerImpl.f0(-423880688)
+          color = cq.a_2.k0(composer).P()
+        } else {
+          composerImpl = composer as q0.y_2
+          composerImpl.f0(-423880655)
+          color = cq.a_2.k0(composer).K()
+        }
+        composerImpl.w(false)
+        val label = sa.a_2.u0(R.string.WatchSettingWatchPasswordScreen_Label_Status, composer)
+        // The status text is upper-cased before display, while the label keeps the case the
+        // resource gives it.
+        val value = status.uppercase()
+        do_.p_2.n(
+            label, value, 0L, color, null, null, null, 0L, null, null, ff.n0_2.g, composer, 0, 6,
+            1012)
+      }
+      22 -> {
+        if ((changed and 0xb) == 2) {
+          val composerImpl = composer as q0.y_2
+          if (composerImpl.E()) {
+            composerImpl.Z()
+            return
+          }
+        }
+        val activity = captured as ReleaseNoteActivity
+        val viewModel = activity.viewModel
+        val state = sa.b_2.v(viewModel.uiState, composer)
+        com.bumptech.glide.c.U(activity.window, true)
+        na.a_2.D(
+            false, null, null, 0L, null, activity.C(),
+            ya.a_2.B(composer, 1803708040, g0_2(24, activity, state)), composer, 1835008, 31)
+      }
+      23 -> {
+        if ((changed and 0xb) == 2) {
+          val composerImpl = composer as q0.y_2
+          if (composerImpl.E()) {
+            composerImpl.Z()
+            return
+          }
+        }
+        val fragment = captured as AppearanceFragment
+        val state = do_.p_2.v0(fragment.viewModel.uiState, composer)
+        na.a_2.D(
+            false, null, null, 0L, null, fragment.m(),
+            ya.a_2.B(composer, -58492732, g0_2(26, fragment, state)), composer, 1835008, 31)
+      }
+      24 -> {
+        if ((changed and 0xb) == 2) {
+          val composerImpl = composer as q0.y_2
+          if (composerImpl.E()) {
+            composerImpl.Z()
+            return
+          }
+        }
+        val version =
+            FirmwareVersionParser.parse(
+                do_.p_2
+                    .u0(
+                        (captured as DfuSettingsState).repository.value.firmwareVersion, "null",
+                        null, composer, 2)
+                    .value as String)
+        // A parsed version with major 2, minor 1 and patch 0 shows as "2.1.0".
+        do_.p_2.n(
+            sa.a_2.u0(R.string.WatchSettingFirmwareScreen_Label_FirmwareVersion, composer),
+            "${version.major}.${version.minor}.${version.patch}", 0L, 0L, null, null, null, 0L,
+            null, androidx.compose.foundation.layout.d.g(modifier, 1.0f), null, composer,
+            805306368, 0, 1532)
+      }
+      25 -> {
+        if ((changed and 0xb) == 2) {
+          val composerImpl = composer as q0.y_2
+          if (composerImpl.E()) {
+            composerImpl.Z()
+            return
+          }
+        }
+        val fragment = captured as DfuSettingsFragment
+        val state = fragment.viewModel.state()
+        na.a_2.D(
+            false, null, null, 0L, null, fragment.m(),
+            ya.a_2.B(composer, 491755178, g0_2(28, fragment, state)), composer, 1835008, 31)
+      }
+      26 -> {
+        if ((changed and 0xb) == 2) {
+          val composerImpl = composer as q0.y_2
+          if (composerImpl.E()) {
+            composerImpl.Z()
+            return
+          }
+        }
+        val fragment = captured as DfuDevModeFragment
+        val uiState = fragment.viewModel.uiState.value
+        na.a_2.D(
+            false, null, null, 0L, null, fragment.m(),
+            ya.a_2.B(composer, 464965355, gg.h_2(0, fragment, uiState)), composer, 1835008, 31)
+      }
+      27 -> {
+        if ((changed and 0xb) == 2) {
+          val composerImpl = composer as q0.y_2
+          if (composerImpl.E()) {
+            composerImpl.Z()
+            return
+          }
+        }
+        val fragment = captured as NotificationsFragment
+        val state = fragment.viewModel.state()
+        na.a_2.D(
+            false, null, null, 0L, null, fragment.m(),
+            ya.a_2.B(composer, 1992849660, jg.g(fragment, state, 1)), composer, 1835008, 31)
+      }
+      28 -> {
+        if ((changed and 0xb) == 2) {
+          val composerImpl = composer as q0.y_2
+          if (composerImpl.E()) {
+            composerImpl.Z()
+            return
+          }
+        }
+        val composerImpl = composer as q0.y_2
+        // Remembered coroutine scope holder, created on first composition.
+        val remembered = v.h_2.m(composerImpl, 773894976, -492369756)
+        val scopeHolder =
+            if (remembered == m6.s_2.e_2) v.h_2.u(jo.e0_2.x(composerImpl), composerImpl)
+            else remembered
+        composerImpl.w(false)
+        val scope = (scopeHolder as q0.i0_2).a
+        composerImpl.w(false)
+        val fragment = captured as SensorsSettingsFragment
+        na.a_2.D(
+            false, null, null, 0L, null, fragment.m(),
+            ya.a_2.B(
+                composerImpl, 572093872,
+                com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings.z_2(
+                    fragment, scope)),
+            composerImpl, 1835008, 31)
+      }
+      else -> {
+        if ((changed and 0xb) == 2) {
+          val composerImpl = composer as q0.y_2
+          if (composerImpl.E()) {
+            composerImpl.Z()
+            return
+          }
+        }
+        val fragment = captured as UnitsFormatsFragment
+        val state = do_.p_2.v0(fragment.viewModel.uiState, composer)
+        na.a_2.D(
+            false, null, null, 0L, null, fragment.m(),
+            ya.a_2.B(composer, 1745120475, gg.h_2(5, fragment, state)), composer, 1835008, 31)
+      }
+    }
+  }
+
+  /**
+   * Kind 1 reads only i2.i_2.b(size), passes 0 and that result to jo.e0_2.d, and never uses
+   * direction. Kind 2 hands the whole size and direction on. Every other kind takes (size shr
+   * 32).toInt(), the high 32 bits, and passes 0 as the second argument. For size = (100L shl 32)
+   * or 40L, that value is 100.
+   */
+  fun computeOffset(size: Long, direction: LayoutDirection): Long =
+      when (kind) {
+        1 -> {
+          val alignment = captured as c1.b_2
+          val height = i2.i_2.b(size)
+          jo.e0_2.d(0, (alignment as c1.e).a(0, height))
+        }
+        2 -> ((captured as c1.c) as c1.f_2).a(0L, size, direction)
+        else ->
+            jo.e0_2.d(
+                ((captured as c1.a_2) as c1.d).a(0, (size shr 32).toInt(), direction), 0)
+      }
+
+  /**
+   * Kinds 1 to 3 share computeOffset, which switches on kind again. Kind 7, and every kind from 12
+   * upward including unlisted ones, go to content with p2 taken as the changed bits.
+   */
+  override fun invoke(p1: Any?, p2: Any?): Any? =
+      when (kind) {
+        0 -> {
+          val change = p1 as androidx.compose.ui.input.pointer.s_2
+          val value = (p2 as Number).toFloat()
+          // change.a() runs before the value is stored. Each call overwrites the FloatRef, so only
+          // the latest value remains.
+          change.a()
+          (captured as Ref.FloatRef).element = value
+          Unit
+        }
+        1 -> {
+          val offset = computeOffset((p1 as i2.i_2).a, p2 as LayoutDirection)
+          i2.g(offset)
+        }
+        2 -> {
+          val offset = computeOffset((p1 as i2.i_2).a, p2 as LayoutDirection)
+          i2.g(offset)
+        }
+        3 -> {
+          val offset = computeOffset((p1 as i2.i_2).a, p2 as LayoutDirection)
+          i2.g(offset)
+        }
+        4 -> {
+          // Only p1 reaches the call. p2 is still cast to Number, so a non-numeric second argument
+          // fails here.
+          val value = (p1 as Number).toFloat()
+          (p2 as Number).toFloat()
+          (captured as n0.m_2).e_2.d(value)
+          Unit
+        }
+        5 -> {
+          val applied = p1 as Set<*>
+          p2 as a1.i_2
+          val observer = captured as a1.z_2
+          var done: Boolean
+          // Merge the applied set into the pending notifications without locking.
+          do {
+            val pending = observer.b
+            val old = pending.get()
+            done = true
+            val updated: Collection<*>
+            if (old == null) {
+              updated = applied
+            } else if (old is Set<*>) {
+              updated = uk.e.F(old, applied) as Collection<*>
+            } else {
+              if (old !is List<*>) {
+                j0.f1_2.A("Unexpected notification")
+              }
+              updated = kotlin.collections.x_2.S0(uk.e.E(applied), old as Collection<*>)
+            }
+            // If compareAndSet fails but pending still holds old by identity, the same write is
+            // retried. Once pending holds another value, done is cleared and the outer loop reads
+            // and merges again.
+            while (!pending.compareAndSet(old, updated)) {
+              if (pending.get() !== old) {
+                done = false
+                break
+              }
+            }
+          } while (!done)
+          // This check runs only after the merged collection has been stored. So observer.a
+          // receives the action only once applied is visible in pending.
+          if (a1.z_2.a(observer)) {
+            val action = w.h0_2(observer, 10)
+            observer.a.invoke(action)
+          }
+          Unit
+        }
+        6 -> {
+          val acc = p1 as c1.m_2
+          var element: c1.m_2 = p2 as c1.k_2
+          // An element of type c1.h_2 is replaced before use. Its factory d runs with c1.j_2.c,
+          // the captured composer and 0, and the result passes through jo.e0_2.M. Other elements
+          // go to acc.o as they are.
+          if (element is c1.h_2) {
+            @Suppress("UNCHECKED_CAST")
+            val factory = element.d as (c1.m_2, q0.j_2, Int) -> c1.m_2
+            val composer = captured as q0.j_2
+            element = jo.e0_2.M(composer, factory(c1.j_2.c, composer, 0))
+          }
+          acc.o(element)
+        }
+        7 -> {
+          content(p1 as q0.j_2, (p2 as Number).toInt())
+          Unit
+        }
+        8 -> {
+          p1 as androidx.compose.ui.text.input.s_2
+          val platformTextInput = p2 as androidx.compose.ui.text.input.v_2
+          val view = captured as AndroidComposeView
+          val service = androidx.compose.ui.text.input.h0_2(view, platformTextInput)
+          androidx.compose.ui.text.input.a_2(
+              androidx.compose.ui.text.input.e0_2(service), service)
+        }
+        9 -> {
+          val scope = p1 as z0.p_2
+          val state = p2 as q0.i1_2<*>
+          // Only a1.q_2 states can go through the captured saver; any other implementation throws
+          // this IllegalArgumentException. The saved value is then paired with the policy returned
+          // by state.b().
+          if (state !is a1.q_2<*>) {
+            throw IllegalArgumentException(
+                "If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
+          }
+          @Suppress("UNCHECKED_CAST") val saver = captured as z0.n_2<Any?, Any>
+          val saved = saver.a(scope, state.value)
+          @Suppress("UNCHECKED_CAST") val policy = state.b() as q0.f3_2<Any?>
+          do_.p_2.m1(saved, policy)
+        }
+        10 -> {
+          val waypoint = p1 as Waypoint
+          val track = p2 as TrackInfo
+          // Each waypoint becomes one "trkpt" element written through the captured XmlSerializer.
+          // Its content comes from n4.c, built with 6, the waypoint and its track.
+          oa.a_2.n0(captured as XmlSerializer, "trkpt", n4.c(6, waypoint, track))
+          Unit
+        }
+        11 -> {
+          val change = p1 as androidx.compose.ui.input.pointer.s_2
+          (p2 as g1.c).a
+          val state = captured as q0.f1_2
+          // dy comes from change.c_2 alone. The value read from p2 is discarded.
+          val dy = g1.c.d(change.c_2)
+          (state as q0.y2_2).d(dy)
+          Unit
+        }
+        12 -> {
+          content(p1 as q0.j_2, (p2 as Number).toInt())
+          Unit
+        }
+        13 -> {
+          content(p1 as q0.j_2, (p2 as Number).toInt())
+          Unit
+        }
+        14 -> {
+          content(p1 as q0.j_2, (p2 as Number).toInt())
+          Unit
+        }
+        15 -> {
+          content(p1 as q0.j_2, (p2 as Number).toInt())
+          Unit
+        }
+        16 -> {
+          content(p1 as q0.j_2, (p2 as Number).toInt())
+          Unit
+        }
+        17 -> {
+          content(p1 as q0.j_2, (p2 as Number).toInt())
+          Unit
+        }
+        18 -> {
+          content(p1 as q0.j_2, (p2 as Number).toInt())
+          Unit
+        }
+        19 -> {
+          content(p1 as q0.j_2, (p2 as Number).toInt())
+          Unit
+        }
+        20 -> {
+          content(p1 as q0.j_2, (p2 as Number).toInt())
+          Unit
+        }
+        21 -> {
+          content(p1 as q0.j_2, (p2 as Number).toInt())
+          Unit
+        }
+        22 -> {
+          content(p1 as q0.j_2, (p2 as Number).toInt())
+          Unit
+        }
+        23 -> {
+          content(p1 as q0.j_2, (p2 as Number).toInt())
+          Unit
+        }
+        24 -> {
+          content(p1 as q0.j_2, (p2 as Number).toInt())
+          Unit
+        }
+        25 -> {
+          content(p1 as q0.j_2, (p2 as Number).toInt())
+          Unit
+        }
+        26 -> {
+          content(p1 as q0.j_2, (p2 as Number).toInt())
+          Unit
+        }
+        27 -> {
+          content(p1 as q0.j_2, (p2 as Number).toInt())
+          Unit
+        }
+        28 -> {
+          content(p1 as q0.j_2, (p2 as Number).toInt())
+          Unit
+        }
+        else -> {
+          content(p1 as q0.j_2, (p2 as Number).toInt())
+          Unit
+        }
+      }
+}

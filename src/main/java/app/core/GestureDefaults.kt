@@ -1,0 +1,63 @@
+package app.core
+
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.input.pointer.i_2
+import androidx.compose.ui.input.pointer.l0_2
+import androidx.compose.ui.node.m1_2
+import androidx.compose.ui.platform.q1_2
+import composition.composed
+import effects.Overscroll
+import factories.SharedLambdas
+import interaction.Interactions
+import modifier.LocalKey
+import ui.UiModifier
+
+/**
+ * Shared instances and helpers for gesture handling.
+ */
+object GestureDefaults {
+    /**
+     * These are single shared objects, so every caller uses the same instances.
+     */
+    val pointerConfig = DashboardUiState(2, null)
+    val emptyInput = EmptyInput()
+    val dragDetector = LocalKey(SharedLambdas.containerFactory)
+    val nodeRegistry = NodeRegistry()
+
+    // Reads pointer events until one of type 6 arrives and returns it.
+    suspend fun awaitPointerUp(inputScope: l0_2): i_2 {
+        // Every event before the first type-6 one is read and dropped. The loop ends only when
+        // such an event arrives.
+        var input: i_2 = inputScope.c()
+        while (input.c != 6) {
+            input = inputScope.c()
+        }
+        return input
+    }
+
+    fun UiModifier.scrollable(
+        state: ScrollingState,
+        orientation: Orientation,
+        overscroll: Overscroll?,
+        enabled: Boolean,
+        reverseDirection: Boolean,
+        flingHandler: FlingHandler?,
+        interactions: Interactions?,
+    ): UiModifier {
+        val inspectorEnabled = q1_2.a
+        // a_2 takes the arguments in its own order, which differs from this function's parameter
+        // order. Keep each value in its slot when editing.
+        return composed(
+            m1_2.z,
+            androidx.compose.foundation.gestures.a_2(
+                orientation,
+                state,
+                reverseDirection,
+                interactions,
+                flingHandler,
+                overscroll,
+                enabled,
+            ),
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package app.coroutines.continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ln.ResultWrapper;
+import on.Continuation2;
+
+/**
+ * Saved state for a suspended call to WelnoLiaRecord.process. On resume, process reads result
+ * and label back from this frame.
+ */
+public final class ProcessContinuation extends qn.c {
+
+    public Object result;
+    public int label;
+
+    public final WelnoLiaRecord owner;
+
+    public ProcessContinuation(WelnoLiaRecord owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the high bit marks this frame as being resumed
+        this.label |= Integer.MIN_VALUE;
+        result = this.owner.process(this);
+        // The suspension marker is passed back as is so the caller keeps waiting. Only a finished
+        // value is wrapped in ResultWrapper.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return new ResultWrapper(result);
+    }
+}

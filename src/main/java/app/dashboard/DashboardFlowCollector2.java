@@ -1,0 +1,54 @@
+package app.dashboard;
+
+import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardViewModel;
+
+import app.ui.compose2.StateUpdateLambda;
+
+/**
+ * One collector class serves two flows. branch 0 and every other value send the Boolean to
+ * different StateUpdateLambda variants.
+ */
+public final class DashboardFlowCollector2 implements mo.j_2 {
+    public final int branch;
+    public final DashboardViewModel viewModel;
+
+    public DashboardFlowCollector2(DashboardViewModel dashboardViewModel, int branch) {
+        this.branch = branch;
+        this.viewModel = dashboardViewModel;
+    }
+
+    /**
+     * Only branch 0 is special, and any other branch value takes the default update. This always
+     * returns Unit without suspending.
+     */
+    public final Object handleValue(boolean value, on.e continuation) {
+        ln.x_2 unit = ln.x_2.a;
+        int branch = this.branch;
+        DashboardViewModel dashboardViewModel = this.viewModel;
+        switch (branch) {
+            case 0:
+                dashboardViewModel.updateState(new StateUpdateLambda(value, 13));
+                return unit;
+            default:
+                dashboardViewModel.updateState(new StateUpdateLambda(value, 14));
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object emit(Object obj, on.e continuation) {
+        // Both cases unbox the item and call handleValue, where the actual branch decision is
+        // made. A null item throws here.
+        int branch = this.branch;
+        ln.x_2 unit = ln.x_2.a;
+        switch (branch) {
+            case 0:
+                handleValue(((Boolean) obj).booleanValue(), continuation);
+                break;
+            default:
+                handleValue(((Boolean) obj).booleanValue(), continuation);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,33 @@
+package app.dashboard;
+
+import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardViewModel;
+
+import app.watch.WatchFirmwareUpdate;
+import app.device.DeviceSession;
+
+/**
+ * This object holds the locals and the resume point of checkWatchVersion between suspensions.
+ */
+public final class DashboardSuspendContinuation extends qn.c {
+    public WatchVersionChecker versionChecker;
+    public DashboardViewModel viewModel;
+    public WatchFirmwareUpdate dataSource;
+    public DeviceSession repository;
+    public Object result;
+    public int label;
+    public final WatchVersionChecker owner;
+
+    public DashboardSuspendContinuation(WatchVersionChecker watchVersionChecker, on.e continuation) {
+        super(continuation);
+        this.owner = watchVersionChecker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption that carries the saved state in
+        // this object. result holds the value it resumes with.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.checkWatchVersion(null, this);
+    }
+}

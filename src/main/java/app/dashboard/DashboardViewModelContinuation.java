@@ -1,0 +1,27 @@
+package app.dashboard;
+
+import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardViewModel;
+
+/**
+ * Holds the resumed value and label for DashboardViewModel.runSuspended across a suspension.
+ */
+public final class DashboardViewModelContinuation extends qn.c {
+    public Object result;
+    public int label;
+    public DashboardViewModel viewModel;
+    public final DashboardViewModel model;
+
+    public DashboardViewModelContinuation(DashboardViewModel dashboardViewModel, on.e continuation) {
+        super(continuation);
+        this.model = dashboardViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resumed value is stored before control goes back to runSuspended.
+        this.result = obj;
+        // Flags the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        return DashboardViewModel.runSuspended(this.model, this);
+    }
+}

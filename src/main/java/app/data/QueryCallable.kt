@@ -1,0 +1,458 @@
+package app.data
+
+import activitydb.ActivityDaoImpl
+import alarm2.AlarmLoader
+import app.alarm.AlarmListInfoEntity
+import android.database.Cursor
+import androidx.work.WorkInfo
+import binding.UuidBinder
+import app.broadcast.BroadcastDao
+import app.changes.ChangeBatch
+import app.changes.ChangeEntity
+import app.sync.entity.CollectionUpdateEntity
+import com.fenbetia.chronosnba.data.local.database.entities.steps.DalbeTroEntity
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
+import com.fenbetia.tissotlogger.entity.Logger
+import com.fenbetia.tissotlogger.enumeration.LogLevel
+import com.fenbetia.tissotlogger.enumeration.LogType
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import url.parts.UuidConverter
+import app.chrono.entity.CountDownEntity
+import datetime.DateTimeValue
+import app.rendanex.FontFileDaoImpl
+import watch.font.FontFileEntity
+import app.data.dao.CountDownDao
+import heartrate.HeartRateDao
+import app.activity2.LocationDevEntity
+import logstore.DataStoreImpl
+import app.setting.SettingDao
+import app.userdata.SettingEntity
+import steps.AppDatabase
+import steps.DalbeTroDao
+import app.steps.StepsChangeDao2
+import steps2.StepsChangeEntity
+import steps.log.StepsDayLogEntity
+import app.sync.dao.SyncDaoRegistry
+import app.data.query.TeamDao
+import app.data.entity.TeamEntity
+import app.database.TimeZoneDao
+import timezone.TimeZoneEntity
+import app.user.dao.UserPreferenceDao
+import app.torritix.WatchQueryDependencies
+import app.watch2.WatchInformation
+import app.activity.ActivityWayPoints
+import java.util.UUID
+import java.util.concurrent.Callable
+
+/** Runs one of several Room queries or write transactions, chosen by [kind], on [target] with [arg]. */
+class QueryCallable(
+	@JvmField val kind: Int,
+	@JvmField val target: Any?,
+	@JvmField val arg: Any?,
+) : Callable<Any?> {
+
+	/** Queries that return a list of rows. */
+	fun queryList(): ArrayList<Any?> = when (kind) {
+		0 -> {
+			val workDao = target as m5.u_2
+			val db = workDao.a as n4.h0_2
+			db.c()
+			try {
+				val cursor: Cursor = do_.p_2.t1(workDao.a as n4.h0_2, arg as n4.m0, true)
+				try {
+					val firstRelations = u.a_2<String, ArrayList<Any?>>()
+					val secondRelations = u.a_2<String, ArrayList<Any?>>()
+					while (cursor.moveToNext()) {
+						val key = cursor.getString(0)
+						// A repeated key keeps one list, because the entry is created only the
+						// first time the key appears.
+						if (firstRelations.getOrDefault(key, null) == null) firstRelations.put(key, ArrayList())
+						val secondKey = cursor.getString(0)
+						if (secondRelations.getOrDefault(secondKey, null) == null) secondRelations.put(secondKey, ArrayList())
+					}
+					// Rewinds to before the first row so the second pass starts at row 0. The
+					// first pass only gathers keys, so each relation map can be filled in one call
+					// before any row is built.
+					cursor.moveToPosition(-1)
+					// Both maps must be filled here, before the second pass, because each row
+					// takes its lists from them. A key with no fetched entry keeps the empty list
+					// added in the first pass.
+					workDao.b(firstRelations)
+					workDao.a(secondRelations)
+					// The capacity is set to the row count, so the list does not grow while it is
+					// filled.
+					val out = ArrayList<Any?>(cursor.count)
+					while (cursor.moveToNext()) {
+						val id = if (cursor.isNull(0)) null else cursor.getString(0)
+						val state: WorkInfo.State = ya.a_2.W(cursor.getInt(1))
+						val output = d5.j_2.a(if (cursor.isNull(2)) null else cursor.getBlob(2))
+						val column3Value = cursor.getInt(3)
+						val column4Value = cursor.getInt(4)
+						// A key with no related rows falls back to a fresh empty list, so the
+						// entity never receives null.
+						val first = firstRelations.getOrDefault(cursor.getString(0), null) ?: ArrayList()
+						val second = secondRelations.getOrDefault(cursor.getString(0), null) ?: ArrayList()
+						out.add(m5.p_2(id, state, output, column3Value, column4Value, first, second))
+					}
+					(workDao.a as n4.h0_2).r()
+					out
+				} finally {
+					cursor.close()
+				}
+			} finally {
+				db.m()
+			}
+		}
+		6 -> {
+			val dao = target as SyncDaoRegistry
+			val query = arg as n4.m0
+			val cursor2 = do_.p_2.t1(dao.db, query, false)
+			try {
+				val iId = kotlin.jvm.internal.j_2.L(cursor2, "id")
+				val iCollectionName = kotlin.jvm.internal.j_2.L(cursor2, "collectionName")
+				val iUpdatedIds = kotlin.jvm.internal.j_2.L(cursor2, "updatedIds")
+				val out = ArrayList<Any?>(cursor2.count)
+				while (cursor2.moveToNext()) {
+					val id = UuidConverter.toUuid(if (cursor2.isNull(iId)) null else cursor2.getString(iId))
+					val collectionNameValue = if (cursor2.isNull(iCollectionName)) null else cursor2.getString(iCollectionName)
+					// A null collectionName column throws NullPointerException here instead of
+					// producing an entity.
+					val collectionName = SyncCollectionName.Companion.fromString(collectionNameValue!!)
+					val updatedIds = UuidConverter.toList(if (cursor2.isNull(iUpdatedIds)) null else cursor2.getString(iUpdatedIds))
+					out.add(CollectionUpdateEntity(id, collectionName, updatedIds))
+				}
+				out
+			} finally { cursor2.close(); query.release() }
+		}
+		7 -> {
+			val dao = target as FontFileDaoImpl
+			val query = arg as n4.m0
+			val cursor2 = do_.p_2.t1(dao.db, query, false)
+			try {
+				val iWatchSN = kotlin.jvm.internal.j_2.L(cursor2, "watchSN")
+				val iFamily = kotlin.jvm.internal.j_2.L(cursor2, "productFamily")
+				val iType = kotlin.jvm.internal.j_2.L(cursor2, "fontType")
+				val iVersion = kotlin.jvm.internal.j_2.L(cursor2, "fontVersion")
+				val iFilename = kotlin.jvm.internal.j_2.L(cursor2, "filename")
+				val iIsUploaded = kotlin.jvm.internal.j_2.L(cursor2, "isUploaded")
+				val out = ArrayList<Any?>(cursor2.count)
+				while (cursor2.moveToNext()) {
+					// The constructor order differs from the column order: isUploaded comes before
+					// filename. isUploaded is stored as an integer, and any non-zero value reads
+					// as true.
+					out.add(FontFileEntity(
+						if (cursor2.isNull(iWatchSN)) null else cursor2.getString(iWatchSN),
+						if (cursor2.isNull(iFamily)) null else cursor2.getString(iFamily),
+						if (cursor2.isNull(iType)) null else cursor2.getString(iType),
+						if (cursor2.isNull(iVersion)) null else cursor2.getString(iVersion),
+						cursor2.getInt(iIsUploaded) != 0,
+						if (cursor2.isNull(iFilename)) null else cursor2.getString(iFilename)
+					))
+				}
+				out
+			} finally { cursor2.close(); query.release() }
+		}
+		else -> {
+			val dao = target as DataStoreImpl
+			val cursor2 = do_.p_2.t1(dao.db as n4.h0_2, arg as n4.m0, false)
+			try {
+				val iUid = kotlin.jvm.internal.j_2.L(cursor2, "uid")
+				val iMessage = kotlin.jvm.internal.j_2.L(cursor2, "message")
+				val iLevel = kotlin.jvm.internal.j_2.L(cursor2, "level")
+				val iType = kotlin.jvm.internal.j_2.L(cursor2, "type")
+				val iPrivacy = kotlin.jvm.internal.j_2.L(cursor2, "privacy")
+				val iIsSendToBackEnd = kotlin.jvm.internal.j_2.L(cursor2, "isSendToBackEnd")
+				val iTag = kotlin.jvm.internal.j_2.L(cursor2, "tag")
+				val iFile = kotlin.jvm.internal.j_2.L(cursor2, "file")
+				val iLine = kotlin.jvm.internal.j_2.L(cursor2, "line")
+				val iMethod = kotlin.jvm.internal.j_2.L(cursor2, "method")
+				val iDate = kotlin.jvm.internal.j_2.L(cursor2, "date")
+				val iWatchId = kotlin.jvm.internal.j_2.L(cursor2, "watchId")
+				val iAppVersion = kotlin.jvm.internal.j_2.L(cursor2, "appVersion")
+				val iOs = kotlin.jvm.internal.j_2.L(cursor2, "os")
+				val iFirmware = kotlin.jvm.internal.j_2.L(cursor2, "firmware")
+				val out = ArrayList<Any?>(cursor2.count)
+				while (cursor2.moveToNext()) {
+					val uid = cursor2.getInt(iUid)
+					val message = if (cursor2.isNull(iMessage)) null else cursor2.getString(iMessage)
+					// Unlike the other text columns, level and type are read without a null check.
+					val level: LogLevel = DataStoreImpl.toLogLevel(cursor2.getString(iLevel))
+					val type: LogType = DataStoreImpl.toLogType(cursor2.getString(iType))
+					val privacyValue = if (cursor2.isNull(iPrivacy)) null else cursor2.getString(iPrivacy)
+					// A null privacy throws through !!, and a name not in TogPrivacy makes valueOf
+					// throw IllegalArgumentException. Either way, one bad row fails the whole
+					// list.
+					val privacy = TogPrivacy.valueOf(privacyValue!!)
+					val isSendToBackEnd = cursor2.getInt(iIsSendToBackEnd) != 0
+					val tag = if (cursor2.isNull(iTag)) null else cursor2.getString(iTag)
+					val file = if (cursor2.isNull(iFile)) null else cursor2.getString(iFile)
+					val line = cursor2.getInt(iLine)
+					val method = if (cursor2.isNull(iMethod)) null else cursor2.getString(iMethod)
+					val date = cursor2.getLong(iDate)
+					val watchId = if (cursor2.isNull(iWatchId)) null else cursor2.getString(iWatchId)
+					val appVersion = if (cursor2.isNull(iAppVersion)) null else cursor2.getString(iAppVersion)
+					val os = if (cursor2.isNull(iOs)) null else cursor2.getString(iOs)
+					val firmware = if (cursor2.isNull(iFirmware)) null else cursor2.getString(iFirmware)
+					out.add(Logger(uid, message, level, type, privacy, isSendToBackEnd, tag, file, line, method, date, watchId, appVersion, os, firmware))
+				}
+				out
+			} finally { cursor2.close() }
+		}
+	}
+
+	/** Writes run inside a transaction. */
+	@Suppress("UNCHECKED_CAST")
+	fun runWrite(): ln.x_2 {
+		// Every write kind returns this same value, so callers get no row count or id.
+		val unit = ln.x_2.a
+		when (kind) {
+			3 -> {
+				val dao = target as HeartRateDao
+				// The statement is acquired before db.c() and handed back through u() in the
+				// finally. It is returned even if executing it throws.
+				val statement = dao.idStatement.c()
+				// SQLite binding indexes start at 1, so the UUID fills the first placeholder.
+				UuidBinder.writeUuidTo(dao.uuidConverter, arg as UUID, statement, 1)
+				val db = dao.db
+				db.c()
+				try { statement.r(); target.db.r() } finally { db.m(); dao.idStatement.u(statement) }
+			}
+			4 -> {
+				val dao = target as CountDownDao
+				dao.db.c()
+				try { target.insertAdapter.D(arg as Array<CountDownEntity>); target.db.r() } finally { dao.db.m() }
+			}
+			5 -> {
+				val dao = target as CountDownDao
+				dao.db.c()
+				try { target.insertAdapter.C(arg as List<CountDownEntity>); target.db.r() } finally { dao.db.m() }
+			}
+			8 -> {
+				val dao = target as ActivityDaoImpl
+				dao.db.c()
+				try { target.locationDevInsertAdapter.B(arg as LocationDevEntity); target.db.r() } finally { dao.db.m() }
+			}
+			9 -> {
+				val dao = target as ActivityDaoImpl
+				val statement = dao.idStatement.c()
+				UuidBinder.writeUuidTo(dao.uuidConverter, arg as UUID, statement, 1)
+				val db = dao.db
+				db.c()
+				try { statement.r(); target.db.r() } finally { db.m(); dao.idStatement.u(statement) }
+			}
+			10 -> {
+				val dao = target as SettingDao
+				dao.db.c()
+				try { target.insertAdapter.B(arg as SettingEntity); target.db.r() } finally { dao.db.m() }
+			}
+			11 -> {
+				val dao = target as SettingDao
+				dao.db.c()
+				try { target.insertAdapter.C(arg as List<SettingEntity>); target.db.r() } finally { dao.db.m() }
+			}
+			12 -> {
+				val dao = target as AppDatabase
+				dao.db.c()
+				try { target.insertAdapter.D(arg as Array<StepsDayLogEntity>); target.db.r() } finally { dao.db.m() }
+			}
+			14 -> {
+				val dao = target as DalbeTroDao
+				dao.db.c()
+				try { target.insertAdapter.D(arg as Array<DalbeTroEntity>); target.db.r() } finally { dao.db.m() }
+			}
+			15 -> {
+				val dao = target as DalbeTroDao
+				dao.db.c()
+				try { target.insertAdapter.C(arg as List<DalbeTroEntity>); target.db.r() } finally { dao.db.m() }
+			}
+			16 -> {
+				val dao = target as StepsChangeDao2
+				dao.db.c()
+				try { target.insertAdapter.B(arg as StepsChangeEntity); target.db.r() } finally { dao.db.m() }
+			}
+			17 -> {
+				val dao = target as StepsChangeDao2
+				val statement = dao.dateStatement.c()
+				val stringValue = dao.dateConverter.fromDateTime(arg as DateTimeValue)
+				// When the conversion gives null, SQL NULL is bound, so parameter 1 is never left
+				// unbound.
+				if (stringValue == null) statement.c0(1) else statement.o(1, stringValue)
+				val db = dao.db
+				db.c()
+				try { statement.r(); target.db.r() } finally { db.m(); dao.dateStatement.u(statement) }
+			}
+			18 -> {
+				val dao = target as TeamDao
+				dao.db.c()
+				try { target.insertAdapter.B(arg as TeamEntity); target.db.r() } finally { dao.db.m() }
+			}
+			19 -> {
+				val dao = target as TimeZoneDao
+				dao.db.c()
+				try { target.insertAdapter.D(arg as Array<TimeZoneEntity>); target.db.r() } finally { dao.db.m() }
+			}
+			20 -> {
+				val dao = target as TimeZoneDao
+				dao.db.c()
+				try { target.insertAdapter.C(arg as List<TimeZoneEntity>); target.db.r() } finally { dao.db.m() }
+			}
+			21 -> {
+				val dao = target as UserPreferenceDao
+				dao.db.c()
+				try { target.insertAdapter.C(arg as List<Any?>); target.db.r() } finally { dao.db.m() }
+			}
+			22 -> {
+				val dao = target as UserPreferenceDao
+				val statement = dao.idStatement.c()
+				UuidBinder.writeUuidTo(dao.uuidConverter, arg as UUID, statement, 1)
+				val db = dao.db
+				db.c()
+				try { statement.r(); target.db.r() } finally { db.m(); dao.idStatement.u(statement) }
+			}
+			23 -> {
+				val dao = target as WatchQueryDependencies
+				dao.db.c()
+				try { target.insertAdapter.B(arg as WatchInformation); target.db.r() } finally { dao.db.m() }
+			}
+			else -> {
+				val dao = target as WatchQueryDependencies
+				val statement = dao.valueStatement.c()
+				val stringValue = arg as String?
+				if (stringValue == null) statement.c0(1) else statement.o(1, stringValue)
+				val db = dao.db
+				db.c()
+				try { statement.r(); target.db.r() } finally { db.m(); dao.valueStatement.u(statement) }
+			}
+		}
+		return unit
+	}
+
+	/**
+	 * Dispatches on kind. Kinds 0, 6, 7 and 25 are lists, 1 and 2 are single rows with relations,
+	 * 13 is a single integer, and the rest are writes.
+	 */
+	override fun call(): Any? {
+		val unit = ln.x_2.a
+		return when (kind) {
+			0 -> queryList()
+			// Single row with its related list, read inside a transaction
+			1 -> {
+				val db = (target as AlarmLoader).db
+				db.c()
+				try {
+					val c = do_.p_2.t1(target.db, arg as n4.m0, true)
+					try {
+						val colId = kotlin.jvm.internal.j_2.L(c, "id")
+						val colRev = kotlin.jvm.internal.j_2.L(c, "rev")
+						val colUserId = kotlin.jvm.internal.j_2.L(c, "userId")
+						val colTs = kotlin.jvm.internal.j_2.L(c, "timestamp")
+						val colWsn = kotlin.jvm.internal.j_2.L(c, "watchSerialNumber")
+						val mapPrimary = u.a_2<String, ArrayList<Any?>>()
+						while (c.moveToNext()) {
+							val key = c.getString(colWsn)
+							if (mapPrimary.getOrDefault(key, null) == null) mapPrimary.put(key, ArrayList())
+						}
+						c.moveToPosition(-1)
+						target.fetchRelationship(mapPrimary)
+						// Relations were fetched for every row, but only the first row becomes the
+						// result. An empty cursor yields null.
+						val result = if (c.moveToFirst()) {
+							val info = AlarmListInfoEntity(
+								UuidConverter.toUuid(if (c.isNull(colId)) null else c.getString(colId)),
+								if (c.isNull(colRev)) null else c.getString(colRev),
+								c.getInt(colUserId),
+								c.getLong(colTs),
+								if (c.isNull(colWsn)) null else c.getString(colWsn)
+							)
+							// Relations are grouped by watchSerialNumber, not by id. Rows that
+							// share a serial number therefore share the same related list.
+							val rels = mapPrimary.getOrDefault(c.getString(colWsn), null) ?: ArrayList()
+							ActivityWayPoints(info, rels)
+						} else {
+							null
+						}
+						// This line is reached only when reading succeeded. db.m() in the finally
+						// runs on both paths, so a throw skips r() but still runs m().
+						target.db.r()
+						result
+					} finally {
+						c.close()
+					}
+				} finally {
+					db.m()
+				}
+			}
+			// Single row with its related list, read inside a transaction
+			2 -> {
+				val db = (target as BroadcastDao).db
+				db.c()
+				try {
+					val c = do_.p_2.t1(target.db, arg as n4.m0, true)
+					try {
+						val colId = kotlin.jvm.internal.j_2.L(c, "id")
+						val colSourceType = kotlin.jvm.internal.j_2.L(c, "sourceType")
+						val colSourceWatchSN = kotlin.jvm.internal.j_2.L(c, "sourceWatchSN")
+						val colChangeOperation = kotlin.jvm.internal.j_2.L(c, "changeOperation")
+						val colDataStructureName = kotlin.jvm.internal.j_2.L(c, "dataStructureName")
+						val colScope = kotlin.jvm.internal.j_2.L(c, "scope")
+						val colDataID = kotlin.jvm.internal.j_2.L(c, "dataID")
+						val mapPrimary = u.a_2<String, ArrayList<Any?>>()
+						while (c.moveToNext()) {
+							val key = c.getString(colId)
+							if (mapPrimary.getOrDefault(key, null) == null) mapPrimary.put(key, ArrayList())
+						}
+						c.moveToPosition(-1)
+						target.fetchRelationship(mapPrimary)
+						val result = if (c.moveToFirst()) {
+							val info = ChangeEntity(
+								UuidConverter.toUuid(if (c.isNull(colId)) null else c.getString(colId)),
+								if (c.isNull(colSourceType)) null else c.getString(colSourceType),
+								if (c.isNull(colSourceWatchSN)) null else c.getString(colSourceWatchSN),
+								if (c.isNull(colChangeOperation)) null else c.getString(colChangeOperation),
+								if (c.isNull(colDataStructureName)) null else c.getString(colDataStructureName),
+								if (c.isNull(colScope)) null else c.getString(colScope),
+								if (c.isNull(colDataID)) null else c.getString(colDataID)
+							)
+							// Relations here are grouped by id. A row with no relations gets a
+							// fresh empty list.
+							val rels = mapPrimary.getOrDefault(c.getString(colId), null) ?: ArrayList()
+							ChangeBatch(info, rels)
+						} else {
+							null
+						}
+						target.db.r()
+						result
+					} finally {
+						c.close()
+						(arg as n4.m0).release()
+					}
+				} finally {
+					db.m()
+				}
+			}
+			// Write kinds return the unit value, not any result of the statement.
+			3, 4, 5 -> { runWrite(); unit }
+			6, 7 -> queryList()
+			8, 9, 10, 11, 12 -> { runWrite(); unit }
+			// Single integer result, 0 when there is no row
+			13 -> {
+				val query = arg as n4.m0
+				val cursor2 = do_.p_2.t1((target as AppDatabase).db, query, false)
+				// A query with no rows gives 0, which cannot be told apart from a stored 0.
+				try { if (cursor2.moveToFirst()) cursor2.getInt(0) else 0 } finally { cursor2.close(); query.release() }
+			}
+			14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24 -> { runWrite(); unit }
+			else -> queryList()
+		}
+	}
+
+	/** Releases the query for the kinds whose cursor is closed without releasing it. */
+	@Throws(Throwable::class)
+	fun finalize() {
+		when (kind) {
+			// Kinds 0, 1 and 25 close their cursor but do not release the query. Kinds 2, 6, 7 and
+			// 13 release it in their own finally blocks, so each query is released in one place.
+			0, 1, 25 -> (arg as n4.m0).release()
+		}
+	}
+}

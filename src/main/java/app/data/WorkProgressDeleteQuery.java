@@ -1,0 +1,29 @@
+package app.data;
+
+import app.dispatch.RoomDatabase;
+import app.sql.PreferenceKey;
+
+public final class WorkProgressDeleteQuery extends PreferenceKey {
+
+	public final int kind;
+
+	public WorkProgressDeleteQuery(RoomDatabase database, int kind) {
+		super(database);
+		this.kind = kind;
+	}
+
+	/**
+	 * Kind 0 deletes one work spec's rows through one bound parameter. Any other kind clears the
+	 * whole table.
+	 */
+	@Override
+	public final String createQuery() {
+		switch (this.kind) {
+			case 0:
+				return "DELETE from WorkProgress where work_spec_id=?";
+			default:
+				return "DELETE FROM WorkProgress";
+		}
+	}
+
+}

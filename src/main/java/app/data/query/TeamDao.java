@@ -1,0 +1,47 @@
+package app.data.query;
+
+import android.os.CancellationSignal;
+
+import url.parts.UuidConverter;
+
+public final class TeamDao {
+    /**
+     * Each dao has its own converter, and favorite upserts bind their id through it.
+     */
+    public final UuidConverter uuidConverter = new UuidConverter();
+    public final n4.h0_2 database;
+    public final EntityUpsertAdapter teamUpsertAdapter;
+    public final EntityUpsertAdapter favoriteUpsertAdapter;
+    public final EntityDeleteAdapter favoriteDeleteAdapter;
+
+    public TeamDao(n4.h0_2 database) {
+        this.database = database;
+        teamUpsertAdapter = new EntityUpsertAdapter(this, database, 0);
+        favoriteUpsertAdapter = new EntityUpsertAdapter(this, database, 1);
+        favoriteDeleteAdapter = new EntityDeleteAdapter(database, 0);
+        new EntityDeleteAdapter(database, 1);
+        new DeleteAllStatement(database, 0);
+        new DeleteAllStatement(database, 1);
+    }
+
+    public final Object getFavoriteTeam(int userId, on.e cx) {
+        // LIMIT 1 yields at most one row even if several favorites share the userId.
+        n4.m0 query = n4.m0.c(1, "SELECT * FROM FavoriteTeam WHERE userId = ? LIMIT 1");
+        query.H(1, userId);
+        // A new CancellationSignal is made for each call, so cancelling one query leaves the
+        // others running.
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        // getTeam builds the same callable class with tag 0. Each query goes with its own tag.
+        SendPendingLogsContinuation callable = new SendPendingLogsContinuation(this, query, 2);
+        return gb.a_2.N(database, false, cancellationSignal, callable, cx);
+    }
+
+    public final Object getTeam(String teamId, qn.c cx) {
+        n4.m0 query = n4.m0.c(1, "SELECT * FROM Team WHERE teamId = ?");
+        // teamId is bound with o without the null branch the adapters use.
+        query.o(1, teamId);
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        SendPendingLogsContinuation callable = new SendPendingLogsContinuation(this, query, 0);
+        return gb.a_2.N(database, false, cancellationSignal, callable, cx);
+    }
+}

@@ -1,0 +1,42 @@
+package app.device;
+
+import app.decode.WatchDecoder;
+import app.flow.DfuStateMapper;
+import mo.Flow;
+import on.Continuation;
+import qn.ContinuationImpl;
+
+/**
+ * Keeps runAlleTro's locals across suspensions. The fallback fields hold a second mapper,
+ * connection state and text next to the primary ones.
+ */
+public final class TransferAltaVel extends ContinuationImpl {
+
+    public mo.i1_2 connectionState;
+    public WatchDecoder decoder;
+    public long elapsed;
+    public DfuStateMapper fallbackStateMapper;
+    public mo.i1_2 fallbackConnectionState;
+    public String fallbackText;
+    public Flow flow;
+    public DfuStateMapper stateMapper;
+    public String text;
+    public Object result;
+    public int label;
+    public final WatchSession session;
+
+    public TransferAltaVel(WatchSession session, Continuation completion) {
+        super(completion);
+        this.session = session;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // the sign bit tells the callee that this call resumes a suspended one
+        this.label |= Integer.MIN_VALUE;
+        // On resume the three leading arguments are null. The values the transfer needs live in
+        // the fields above.
+        return this.session.runAlleTro(null, null, null, this);
+    }
+}

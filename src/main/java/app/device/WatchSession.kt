@@ -1,0 +1,577 @@
+package app.device
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.account.UserAccountRepository
+import app.alarm2.WatchState
+import app.ble.device.SessionData
+import app.ble.device.WatchDevice
+import app.ble.device.observeEvents
+import app.torritix.RoomQueryCallable
+import app.datasource.ActivitySyncRepositoryImpl
+import app.datasource.ActivityTrackerRepositoryImpl
+import app.datasource.AlarmRepositoryImpl
+import app.datasource.AltimeterRepositoryImpl
+import app.datasource.AlleTroStatusSourceImpl
+import app.datasource.CalibrationRepositoryImpl
+import app.datasource.DalletroLogsRepositoryImpl
+import app.datasource.CompassDeclinationManagerImpl
+import app.datasource.ConfigurationRepositoryImpl
+import app.datasource.ConfigurationStatusRepositoryImpl
+import app.repository.ConnectionStatusRepository
+import app.datasource.DeviceExistHolderImpl
+import app.datasource.EventLogRepositoryImpl
+import app.repository.FactoryResetTask
+import app.datasource.VelnoZaJobImpl
+import app.datasource.LocationRepositoryImpl
+import app.datasource.NotificationSyncSourceImpl
+import app.datasource.PasswordRepositoryImpl
+import app.datasource.PhoneConfigurationJobImpl
+import app.datasource.PhoneNotificationRepositoryImpl
+import app.datasource.PowerSleepRepositoryImpl
+import app.datasource.RssiMonitorImpl
+import app.datasource.ScreenVisitEventSourceImpl
+import app.datasource.StepsRssiSourceImpl
+import app.datasource.TimeAndDateSettingsRepositoryImpl
+import app.datasource.TimerRepositoryImpl
+import app.datasource.TimezoneSyncSourceImpl
+import app.datasource.UserInterfaceSyncRepositoryImpl
+import app.datasource.UserPersonalSyncSourceImpl
+import app.datasource.WatchStepsLogsManagerImpl
+import app.datasource.WatchUnitSettingsRepositoryImpl
+import app.device3.DeviceSettings
+import app.dfu.DfuStartupConfiguration
+import firmware.FirmwareVersion
+import app.firmware.fromCode
+import app.logging.TogLogger
+import app.model.toWatchType
+import app.repository.ActivitySyncRepository
+import app.repository.ActivityTrackerRepository
+import app.repository.AlarmRepository
+import app.repository.AltimeterRepository
+import app.repository.AlleTroStatusSource
+import app.repository.CalibrationRepository
+import app.repository.DalletroLogsRepository
+import app.repository.CompassDeclinationManager
+import app.repository.ConfigurationRepository
+import app.repository.ConfigurationStatusRepository
+import app.repository.DeviceExistHolder
+import app.repository.EventLogRepository
+import app.repository.VelnoZaJob
+import app.repository.LocationRepository
+import app.repository.NotificationSyncSource
+import app.repository.PasswordRepository
+import app.repository.PhoneConfigurationJob
+import app.repository.PhoneNotificationRepository
+import app.repository.PowerSleepRepository
+import app.repository.RssiMonitor
+import app.repository.ScreenVisitEventSource
+import app.repository.StepsRssiSource
+import app.repository.TimeAndDateSettingsRepository
+import app.repository.TimerRepository
+import app.repository.TimezoneSyncSource
+import app.repository.UserInterfaceSyncRepository
+import app.repository.UserPersonalSyncSource
+import app.repository.WatchStepsLogsManager
+import app.repository.WatchUnitSettingsRepository
+import app.sync.UserAccountRepositoryImpl
+import app.sync.WatchRepository
+import app.sync7.IndexedFlowCollector
+import app.transfer.StartAlleTroJob
+import app.viewmodel.coroutines.FirmwareMetadata
+import app.watch.WatchInformation
+import app.watch.fromValue
+import com.fenbetia.chronosnba.data.remote.watch.model.FirmwareEdition
+import com.fenbetia.chronosnba.domain.model.WatchType
+import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes
+import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuType
+import com.fenbetia.tissotble.worker.fileTransfer.TransferType
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import java.io.File
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+
+/**
+ * fenbetiaDevice must be a WatchDevice: init and almost every member cast it, so any other
+ * SessionData throws ClassCastException. Each repository wraps one worker of that same device.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class WatchSession(
+    private val fenbetiaDevice: SessionData, // The interface device connection
+    private val watchInformationRepository: WatchRepository,
+    private val optionalSerialNumber: String,
+    developerModeRepository: DeviceSettings
+) : DeviceSession {
+    // Cached once resolved from the device model name
+    private lateinit var watchType: WatchType
+
+    private val alarmRepository: AlarmRepositoryImpl
+    private val altimeterRepository: AltimeterRepositoryImpl
+    private val calibrationRepository: CalibrationRepositoryImpl
+    private val dalletroLogsRepository: DalletroLogsRepositoryImpl
+    private val compassDeclinationManager: CompassDeclinationManagerImpl
+    private val configurationRepository: ConfigurationRepositoryImpl
+    private val eventLogRepository: EventLogRepositoryImpl
+    private val velnoZaJob: VelnoZaJobImpl
+    private val connectionStatusRepository: ConnectionStatusRepository
+    private val locationRepository: LocationRepositoryImpl
+    private val phoneNotificationRepository: PhoneNotificationRepositoryImpl
+    private val powerSleepRepository: PowerSleepRepositoryImpl
+    private val timerRepository: TimerRepositoryImpl
+    private val activitySyncRepository: ActivitySyncRepositoryImpl
+    private val watchUnitSettingsRepository: WatchUnitSettingsRepositoryImpl
+    private val configurationStatusRepository: ConfigurationStatusRepositoryImpl
+    private val timeAndDateSettingsRepository: TimeAndDateSettingsRepositoryImpl
+    private val timezoneSyncSource: TimezoneSyncSourceImpl
+    private val userInterfaceSyncRepository: UserInterfaceSyncRepositoryImpl
+    private val userPersonalSyncSource: UserPersonalSyncSourceImpl
+    private val watchStepsLogsManager: WatchStepsLogsManagerImpl
+    private val screenVisitEventSource: ScreenVisitEventSourceImpl
+    private val activityTrackerRepository: ActivityTrackerRepositoryImpl
+    private val notificationSyncSource: NotificationSyncSourceImpl
+    private val developerModeSource: StepsRssiSourceImpl
+    private val passwordSource: FactoryResetTask
+    private val passwordRepository: PasswordRepositoryImpl
+    private val phoneConfigurationJob: PhoneConfigurationJobImpl
+    private val alleTroStatusSource: AlleTroStatusSourceImpl
+    private val deviceExistHolder: DeviceExistHolderImpl
+    private val rssiMonitor: RssiMonitorImpl
+
+    /**
+     * All wrappers are built once here, so each getter below always returns the same instance for
+     * the life of the session.
+     */
+    init {
+        val device = fenbetiaDevice as WatchDevice
+        alarmRepository = AlarmRepositoryImpl(device.alarmWorker)
+        altimeterRepository = AltimeterRepositoryImpl(device.altimeterWorker)
+        calibrationRepository = CalibrationRepositoryImpl(device.calibrationWorker)
+        dalletroLogsRepository = DalletroLogsRepositoryImpl(device.dalletroLogsWorker)
+        compassDeclinationManager = CompassDeclinationManagerImpl(device.compassWorker, device.compassDeclinationWorker)
+        configurationRepository = ConfigurationRepositoryImpl(device.configurationWorker)
+        eventLogRepository = EventLogRepositoryImpl(device.eventLogWorker)
+        velnoZaJob = VelnoZaJobImpl(device.velnoZaWorker)
+        connectionStatusRepository = ConnectionStatusRepository(device.connectionStatusWorker, device.scope)
+        locationRepository = LocationRepositoryImpl(device.locationWorker)
+        phoneNotificationRepository = PhoneNotificationRepositoryImpl(device.phoneNotificationWorker)
+        powerSleepRepository = PowerSleepRepositoryImpl(device.powerSleepWorker)
+        timerRepository = TimerRepositoryImpl(device.timerWorker)
+        activitySyncRepository = ActivitySyncRepositoryImpl(device.activitySyncWorker, device.activityHistoryWorker)
+        watchUnitSettingsRepository = WatchUnitSettingsRepositoryImpl(device.unitSettingsWorker)
+        // Keyed by device.serialNumber(), the same value the queries below bind as macAddress.
+        configurationStatusRepository = ConfigurationStatusRepositoryImpl(
+            device.configurationStatusWorker,
+            watchInformationRepository,
+            device.serialNumber()
+        )
+        timeAndDateSettingsRepository = TimeAndDateSettingsRepositoryImpl(device.timeAndDateWorker)
+        timezoneSyncSource = TimezoneSyncSourceImpl(device.timezoneWorker)
+        userInterfaceSyncRepository = UserInterfaceSyncRepositoryImpl(device.userInterfaceWorker)
+        userPersonalSyncSource = UserPersonalSyncSourceImpl(device.userPersonalWorker)
+        watchStepsLogsManager = WatchStepsLogsManagerImpl(device.stepsLogsWorker)
+        screenVisitEventSource = ScreenVisitEventSourceImpl(device.screenVisitWorker)
+        activityTrackerRepository = ActivityTrackerRepositoryImpl(device.activityTrackerWorker)
+        notificationSyncSource = NotificationSyncSourceImpl(device.notificationSyncWorker)
+        developerModeSource = StepsRssiSourceImpl(device.developerModeWorker, developerModeRepository)
+        passwordSource = FactoryResetTask(device.factoryResetWorker)
+        passwordRepository = PasswordRepositoryImpl(device.passwordWorker)
+        phoneConfigurationJob = PhoneConfigurationJobImpl(device.phoneConfigurationWorker)
+        alleTroStatusSource = AlleTroStatusSourceImpl(device.alleTroStatusWorker)
+        deviceExistHolder = DeviceExistHolderImpl(device.deviceExistWorker)
+        rssiMonitor = RssiMonitorImpl(device.rssiMonitorWorker)
+    }
+
+    /**
+     * Emits nothing while disconnected. On each connect it switches to observeBatteryLevel, and
+     * transformLatest cancels that inner collection when the state changes again. Null levels
+     * become 0.
+     */
+    override fun observeTransferProgress(): Flow<Int> {
+        return observeConnectionState()
+            .transformLatest { connected -> if (connected) emitAll(observeBatteryLevel()) }
+            .mapLatest { level -> level ?: 0 }
+    }
+
+    override suspend fun getPhoneFinePositionUpdateInterval(): Long? {
+        val mac = (fenbetiaDevice as WatchDevice).serialNumber()
+        val dao = watchInformationRepository.dao
+        // Reads one column of this watch's row, using serialNumber() as the macAddress key. The
+        // second argument to acquire is the placeholder count.
+        val query = RoomSQLiteQuery.acquire(
+            "\n        SELECT phoneFinePositionUpdateInterval\n        FROM WatchInformation \n        WHERE macAddress = ?\n        LIMIT 1\n        ",
+            1
+        )
+        // Bind indexes are 1-based and match the single ? in the query.
+        query.bindString(1, mac)
+        // A fresh CancellationSignal lets Room cancel the query if the calling coroutine is
+        // cancelled.
+        val signal = CancellationSignal()
+        return CoroutinesRoom.execute(dao.database, false, signal, RoomQueryCallable<Long?>(dao, query, 6))
+    }
+
+    override suspend fun startFirmwareUpdate(
+        serialNumber: String,
+        file: File,
+        firmwareMetaData: FirmwareMetadata,
+        dfuConfiguration: DfuStartupConfiguration,
+        dfuType: DfuType,
+    ): Any? {
+        // The device's own firmwareUpdatingFlow and deviceBondedFlow are passed in, and whatever
+        // abortForDfu returns is passed back unchanged.
+        return (fenbetiaDevice as WatchDevice).run {
+            bondingWorker.abortForDfu(
+                firmwareMetaData,
+                dfuConfiguration,
+                dfuType,
+                file,
+                serialNumber,
+                isUpdatingFirmware = firmwareUpdatingFlow,
+                bonded = deviceBondedFlow
+            )
+        }
+    }
+
+    override fun getConnectionStatusRepository(): ConnectionStatusRepository = connectionStatusRepository
+
+    override fun observeBatteryLevel(): Flow<Int?> {
+        return (fenbetiaDevice as WatchDevice).deviceReadyAndBondedState
+    }
+
+    /**
+     * Builds a WatchState from flows over this watch's WatchInformation row and the session's
+     * other observers.
+     */
+    override suspend fun runAlleTro(
+        consumerCallback: UserAccountRepository,
+        dispatchId: CoroutineDispatcher,
+        transferProgressCallback: IndexedFlowCollector
+    ): WatchState {
+        val dao = watchInformationRepository.dao
+        val query = RoomSQLiteQuery.acquire(
+            "\n        SELECT * \n        FROM WatchInformation \n        WHERE macAddress = ?\n        LIMIT 1\n        ",
+            1
+        )
+        query.bindString(1, getMacAddress())
+        // createFlow runs the query again on every change to the WatchInformation table.
+        // filterNotNull holds emissions until a row exists, so the maps below never receive null.
+        val watchInformation = CoroutinesRoom.createFlow(
+            dao.database,
+            false,
+            arrayOf("WatchInformation"),
+            RoomQueryCallable<WatchInformation?>(dao, query, 1)
+        ).filterNotNull()
+
+        val watchName = observeDistance()
+        val macAddress = getMacAddress()
+        val steps = observeSteps()
+        // stateIn with Eagerly starts collecting at once, in a new scope on dispatchId that is
+        // independent of the caller's scope. The value reads 0 until the first row arrives.
+        val batteryLevel = watchInformation
+            .map { it.batteryLevel }
+            .stateIn(CoroutineScope(dispatchId), SharingStarted.Eagerly, 0)
+        val firmwareVersion = watchInformation.map { it.firmwareVersion }
+        val serialNumber = getSerialNumber()
+        // consumerCallback must be a UserAccountRepositoryImpl, or the cast throws. A missing
+        // association date becomes 0L.
+        val associationDate = (consumerCallback as UserAccountRepositoryImpl)
+            .getWatchOwnerAssociationDate(getSerialNumber()) ?: 0L
+        // toString() on a null ownerName yields the text "null", which matches the initial value.
+        val owner = watchInformation
+            .map { it.ownerName.toString() }
+            .stateIn(CoroutineScope(dispatchId), SharingStarted.Eagerly, "null")
+
+        // resetDevice() is awaited here, so building the state may read the database when no type
+        // is cached.
+        return WatchState(
+            watchName,
+            macAddress,
+            steps,
+            transferProgressCallback,
+            batteryLevel,
+            firmwareVersion,
+            serialNumber,
+            owner,
+            resetDevice(),
+            associationDate,
+            448
+        )
+    }
+
+    /**
+     * Emits isPrefered for this watch again after each table change. Unlike observeDistance, null
+     * values are passed through.
+     */
+    override fun observeDeviceInfo(): Flow<Boolean?> {
+        val mac = (fenbetiaDevice as WatchDevice).serialNumber()
+        val dao = watchInformationRepository.dao
+        val query = RoomSQLiteQuery.acquire(
+            "\n        SELECT isPrefered\n        FROM WatchInformation \n        WHERE macAddress = ?\n        LIMIT 1\n        ",
+            1
+        )
+        query.bindString(1, mac)
+        return CoroutinesRoom.createFlow(
+            dao.database,
+            false,
+            arrayOf("WatchInformation"),
+            RoomQueryCallable<Boolean?>(dao, query, 5)
+        )
+    }
+
+    override suspend fun disconnectDevice() { passwordSource.performFactoryReset() }
+
+    override fun getCompassDeclinationManager(): CompassDeclinationManager = compassDeclinationManager
+
+    /**
+     * Any bonded entry for this serial counts as connected. No live-link check is made here.
+     */
+    override fun isConnected(): Boolean {
+        val device = fenbetiaDevice as WatchDevice
+        return device.findBondedDevice(device.serialNumber()) != null
+    }
+
+    /**
+     * Copies the firmware data model field by field. Raw watchType and edition codes are converted
+     * through fromValue and fromCode.
+     */
+    override fun getSettings(): FirmwareVersion {
+        return (fenbetiaDevice as WatchDevice).bleManager.firmwareDataModel.run {
+            FirmwareVersion(
+                major = major,
+                minor = minor,
+                patch = patch,
+                versionName = versionName,
+                watchType = WatchType.fromValue(watchType),
+                hardware = hardware,
+                watchEdition = FirmwareEdition.fromCode(edition),
+                environment = environment
+            )
+        }
+    }
+
+    /**
+     * Resolution order: cached value, then the device model name, then the database row, then a
+     * fixed fallback with an error log. Only the model-name path assigns watchType, so database
+     * and fallback results are looked up again on every call.
+     */
+    override suspend fun resetDevice(): WatchType {
+        if (::watchType.isInitialized) {
+            return watchType
+        }
+        val device = fenbetiaDevice as WatchDevice
+        val modelName = device.deviceModelName
+        // A non-null model name wins over the stored row and is cached for later calls.
+        if (modelName != null) {
+            watchType = modelName.toWatchType()
+            return watchType
+        }
+        return watchInformationRepository.getWatchByMacAddress(device.serialNumber())?.type
+            ?: run {
+                TogLogger.logError(deviceListAccess = TogPrivacy.N, "getDeviceModel: deviceType should never be null, fall back to E32, may lead to inconsistencies!")
+                WatchType.FenbetiaTTouchConnect
+            }
+    }
+
+    override fun getPhoneConfigurationJob(): PhoneConfigurationJob = phoneConfigurationJob
+
+    override fun getTimeAndDateSettingsRepository(): TimeAndDateSettingsRepository = timeAndDateSettingsRepository
+
+    override fun getConfigurationStatusRepository(): ConfigurationStatusRepository = configurationStatusRepository
+
+    /**
+     * Like observeBatteryPercentage, observeConnectionState and observeActivity, this derives from
+     * deviceReadyAndBondedState, where null means not ready.
+     */
+    override fun observeSteps(): Flow<Steps?> {
+        return (fenbetiaDevice as WatchDevice).deviceReadyAndBondedState.map { it?.let { t -> Steps(t) } }
+    }
+
+    override fun getUserProfile(): StateFlow<Boolean> {
+        return (fenbetiaDevice as WatchDevice).bondingWorker.busyState
+    }
+
+    /**
+     * Null maps to 0, so a reading of 0 also covers the not-ready state.
+     */
+    override fun observeBatteryPercentage(): Flow<Int> {
+        return (fenbetiaDevice as WatchDevice).deviceReadyAndBondedState.map { it ?: 0 }
+    }
+
+    override fun getMacAddress(): String = (fenbetiaDevice as WatchDevice).serialNumber()
+
+    override fun getAlarmRepository(): AlarmRepository = alarmRepository
+
+    override fun getActivityTrackerRepository(): ActivityTrackerRepository = activityTrackerRepository
+
+    /**
+     * DFU transfers are refused with a log line and false. Every other type is handed to
+     * lockTransfer.
+     */
+    override suspend fun transferFile(
+        transferType: TransferType,
+        file: File,
+        blobFileTransferType: AlleTroFileTypes
+    ): Any? {
+
+        return (fenbetiaDevice as WatchDevice).run {
+            // The this@WatchSession label selects the session's getSerialNumber, which prefers
+            // handleNoInternet over optionalSerialNumber.
+            val serialNumber = this@WatchSession.getSerialNumber()
+            val connectedFlow = bleConnectedFlow
+            bondingWorker.run {
+                if (transferType != TransferType.DFU) {
+                    // Inside bondingWorker.run, this is the bondingWorker, so it becomes the job's
+                    // scope.
+                    lockTransfer(false, false, StartAlleTroJob(
+                        scope = this,
+                        serialNumber = serialNumber,
+                        file = file,
+                        blobFileTransferTypes = blobFileTransferType,
+                        pairingInfoWorker = connectedFlow
+                    ))
+                } else {
+                    TogLogger.logInfo(TogPrivacy.N, "Transfer - startTransfer - DENIED - DFU in progress")
+                    false
+                }
+            }
+        }
+    }
+
+    override fun getUserInterfaceSyncRepository(): UserInterfaceSyncRepository = userInterfaceSyncRepository
+
+    override suspend fun checkFactoryReset(): Any? = passwordSource.checkFactoryReset()
+
+    override suspend fun startPairing(autoConnect: Boolean, force: Boolean): Result<Boolean> =
+        (fenbetiaDevice as WatchDevice).connectAndBond(autoConnect, force)
+
+    /**
+     * Stops any transfer with needBlobReconnect = true and continueFileTransfer = false.
+     */
+    override suspend fun requestFactoryReset() {
+        (fenbetiaDevice as WatchDevice).bondingWorker.stopTransfer(needBlobReconnect = true, continueFileTransfer = false)
+    }
+
+    override fun getConfigurationRepository(): ConfigurationRepository = configurationRepository
+
+    override fun getWatchStepsLogsManager(): WatchStepsLogsManager = watchStepsLogsManager
+
+    override fun getAlleTroStatusSource(): AlleTroStatusSource = alleTroStatusSource
+
+    /**
+     * Events whose decode result is null are dropped.
+     */
+    override fun observeScreenVisits(): Flow<Any> {
+        val worker = screenVisitEventSource.worker
+        return observeEvents(worker)
+            .map { event -> worker.decode(event) }
+            .filterNotNull()
+    }
+
+    override fun getDeviceExistHolder(): DeviceExistHolder = deviceExistHolder
+
+    override fun getTimerRepository(): TimerRepository = timerRepository
+
+    /**
+     * True whenever deviceReadyAndBondedState is non-null. Several flows here gate their emissions
+     * on this value.
+     */
+    override fun observeConnectionState(): Flow<Boolean> {
+        return (fenbetiaDevice as WatchDevice).deviceReadyAndBondedState.map { it != null }
+    }
+
+    override fun getEventLogRepository(): EventLogRepository = eventLogRepository
+
+    override fun getPasswordRepository(): PasswordRepository = passwordRepository
+
+    override fun getPowerSleepRepository(): PowerSleepRepository = powerSleepRepository
+
+    override fun getPhoneNotificationRepository(): PhoneNotificationRepository = phoneNotificationRepository
+
+    override fun getVelnoZaJob(): VelnoZaJob = velnoZaJob
+
+    override fun getSerialNumber(): String {
+        // Can differ from getMacAddress, which always uses serialNumber().
+        return (fenbetiaDevice as WatchDevice).handleNoInternet ?: optionalSerialNumber
+    }
+
+    override fun observeActivity(): Flow<Calorie?> {
+        return (fenbetiaDevice as WatchDevice).deviceReadyAndBondedState.map { it?.let { t -> Calorie(t) } }
+    }
+
+    override fun getDalletroLogsRepository(): DalletroLogsRepository = dalletroLogsRepository
+
+    override fun isSessionActive(): Boolean = (fenbetiaDevice as WatchDevice).sessionActive
+
+    override fun getAltimeterRepository(): AltimeterRepository = altimeterRepository
+
+    override fun getUserPersonalSyncSource(): UserPersonalSyncSource = userPersonalSyncSource
+
+    override suspend fun syncData() {
+        (fenbetiaDevice as WatchDevice).sync()
+    }
+
+    /**
+     * Emits the stored watchName for this watch. filterNotNull skips emissions while the row or
+     * the name is missing.
+     */
+    override fun observeDistance(): Flow<String> {
+        val mac = (fenbetiaDevice as WatchDevice).serialNumber()
+        val dao = watchInformationRepository.dao
+        val query = RoomSQLiteQuery.acquire(
+            "\n        SELECT watchName\n        FROM WatchInformation \n        WHERE macAddress = ?\n        LIMIT 1\n        ",
+            1
+        )
+        query.bindString(1, mac)
+        return CoroutinesRoom.createFlow(
+            dao.database,
+            false,
+            arrayOf("WatchInformation"),
+            RoomQueryCallable<String?>(dao, query, 2)
+        ).filterNotNull()
+    }
+
+    override fun getCalibrationRepository(): CalibrationRepository = calibrationRepository
+
+    /**
+     * Null while disconnected, then the current serial number on each connect.
+     */
+    override fun observeSerialNumber(): Flow<String?> {
+        return observeConnectionState().map { connected -> if (connected) getSerialNumber() else null }
+    }
+
+    override fun getStepConfig(): StepsRssiSource = developerModeSource
+
+    override fun observeWatchType(): Flow<WatchType> {
+        // Emits once per connect and nothing while disconnected. Each emission calls resetDevice,
+        // which reads the database if the type was not cached.
+        return observeConnectionState().transformLatest { connected -> if (connected) emit(resetDevice()) }
+    }
+
+    override suspend fun fetchRecords() {
+        (fenbetiaDevice as WatchDevice).loadRecords()
+    }
+
+    override fun getTimezoneSyncSource(): TimezoneSyncSource = timezoneSyncSource
+
+    override fun getWatchUnitSettingsRepository(): WatchUnitSettingsRepository = watchUnitSettingsRepository
+
+    override fun getNotificationSyncSource(): NotificationSyncSource = notificationSyncSource
+
+    override fun getScreenVisitEventSource(): ScreenVisitEventSource = screenVisitEventSource
+
+    override fun getRssiMonitor(): RssiMonitor = rssiMonitor
+
+    override fun getLocationRepository(): LocationRepository = locationRepository
+
+    override fun getActivitySyncRepository(): ActivitySyncRepository = activitySyncRepository
+}

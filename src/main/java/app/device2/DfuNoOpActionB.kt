@@ -1,0 +1,8 @@
+package app.device2
+
+/**
+ * Callback that does nothing when invoked.
+ */
+object DfuNoOpActionB : Function0<Unit> {
+    override fun invoke() = Unit
+}

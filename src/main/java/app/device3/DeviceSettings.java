@@ -1,0 +1,98 @@
+package app.device3;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.fenbetia.toolkit.enumeration.ExtendedEnvironment;
+
+import app.jobs.m0;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import mo.n1_2;
+import mo.o1_2;
+
+/**
+ * Wraps the app's device settings. Preferences and editor are lazy, so neither is created at
+ * construction, only on first use.
+ */
+public final class DeviceSettings {
+    public final Lazy editor;
+    public final Context context;
+    public final n1_2 eventFlow;
+    public final oo.g scope;
+    public final n1_2 commandFlow;
+    public final Lazy preferences;
+
+    public DeviceSettings(Context context) {
+        super();
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        oo.g appScope = ya.a_2.b(m0.c);
+        this.scope = appScope;
+        // Initializer 1 provides the SharedPreferences, initializer 0 its editor
+        Lazy lazyInitialize = LazyKt.lazy(new SettingsLazyInitializer(this, 1));
+        this.preferences = lazyInitialize;
+        Lazy editorLazy = LazyKt.lazy(new SettingsLazyInitializer(this, 0));
+        this.editor = editorLazy;
+        n1_2 mutableStateFlow = o1_2.b(0, 0, null, 7);
+        this.commandFlow = mutableStateFlow;
+        n1_2 eventSharedFlow = o1_2.b(0, 0, null, 7);
+        this.eventFlow = eventSharedFlow;
+    }
+
+    /**
+     * Lazy yields the same Editor on every call, so edits made through it are shared by all
+     * callers.
+     */
+    public final SharedPreferences.Editor getEditor() {
+        return ((SharedPreferences.Editor) this.editor.getValue());
+    }
+
+    /**
+     * The stored environment is read only while extended pairing is on; otherwise the result is
+     * always DEV. A stored name that is no ExtendedEnvironment constant makes valueOf throw
+     * IllegalArgumentException.
+     */
+    public final ExtendedEnvironment getExtendedEnvironment() {
+        ExtendedEnvironment extendedEnvironment;
+        if (isExtendedPairing()) {
+            ExtendedEnvironment defaultValue = ExtendedEnvironment.DEV;
+            String string = getPreferences().getString("EXTENDED_ENVIRONMENT", defaultValue.name());
+            // Falls back to DEV when the stored value comes back null.
+            if (string == null) {
+                string = defaultValue.name();
+            }
+            Intrinsics.checkNotNull(string);
+            extendedEnvironment = ExtendedEnvironment.valueOf(string);
+        } else {
+            extendedEnvironment = ExtendedEnvironment.DEV;
+        }
+        return extendedEnvironment;
+    }
+
+    public final SharedPreferences getPreferences() {
+        return ((SharedPreferences) this.preferences.getValue());
+    }
+
+    public final boolean isDeveloperModeEnabled() {
+        return getPreferences().getBoolean("DEVELOPER_MODE_ENABLE", false);
+    }
+
+    public final boolean isExtendedPairing() {
+        return getPreferences().getBoolean("EXTENDED_PAIRING", false);
+    }
+
+    /**
+     * Extended pairing always skips the compatibility check, whatever FIRMWARE_SKIP_COMPATIBILITY
+     * holds.
+     */
+    public final boolean isFirmwareCompatibilitySkipped() {
+        if (isExtendedPairing()) {
+            return true;
+        }
+        return getPreferences().getBoolean("FIRMWARE_SKIP_COMPATIBILITY", false);
+    }
+}

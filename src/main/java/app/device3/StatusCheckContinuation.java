@@ -1,0 +1,31 @@
+package app.device3;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps the suspended state of WatchObserver.checkData. label records the resume point, and the
+ * fields hold locals across suspensions.
+ */
+public final class StatusCheckContinuation extends ContinuationImpl {
+    public Object data;
+    public int label;
+    public final WatchObserver owner;
+
+    public WatchObserver service;
+    public String value;
+
+    public StatusCheckContinuation(WatchObserver service, Continuation continuation3) {
+        super(continuation3);
+        this.owner = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.data = obj;
+        // Marks this call as a resumption of the existing state machine
+        this.label |= Integer.MIN_VALUE;
+        // null is passed because the callee reads its state from here.
+        return this.owner.checkData(null, this);
+    }
+}

@@ -1,0 +1,399 @@
+package app.device3
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import app.ble2.NbaWatchSync
+import app.ble2.FenbetiaBleService
+import app.device.DeviceSession
+import app.logging.TogLogger
+import app.receiver.MultiplexReceiver
+import app.sync.ActivityRepositoryImpl
+import app.sync.ActivityTrackingRepository
+import app.sync.AlarmRepository
+import app.sync.AltimeterRepository
+import app.sync.DalletroRepository
+import app.sync.CompassRepository
+import app.sync.FavoriteTeamSyncer
+import app.sync.FormatSettingsManager
+import app.sync.NotificationCanceller
+import app.sync.PersonalDataRepository
+import app.sync.PhoneDeviceDetector
+import app.sync.PowerSettingsSync
+import app.sync.DalbeTroRepository
+import app.sync.TimezoneRepository
+import app.sync.UnitSettingsRepository
+import app.sync.UserInterfaceRepository
+import app.sync.UserInterfaceSettingsSync
+import app.sync.WatchAnalyticsTracker
+import app.sync.WatchPasswordSync
+import app.sync.WatchPositionState
+import app.sync.WatchRepository
+import app.sync.WatchSessionStore
+import app.sync7.FirmwareUpdateChecker
+import com.fenbetia.chronosnba.domain.manager.ConfigurationStatusManager.ConfigurationStatus
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+
+/**
+ * Connects watch connection events to data observation and to the repositories' sync and check
+ * steps. Each connected watch is keyed by its serial number.
+ */
+class WatchObserver(
+    private val context: Context,
+    private val watchManager: FenbetiaBleService,
+    private val unitSettingsRepository: UnitSettingsRepository,
+    private val userSettingRepository: PersonalDataRepository,
+    private val powerSettingRepository: PowerSettingsSync,
+    private val userInterfaceRepository: UserInterfaceSettingsSync,
+    private val compassRepository: CompassRepository,
+    private val altimeterRepository: AltimeterRepository,
+    private val timeDateSettingRepository: FormatSettingsManager,
+    private val notificationRepository: UserInterfaceRepository,
+    private val activityTrackingRepository: ActivityTrackingRepository,
+    private val stepsLogsRepository: DalbeTroRepository,
+    private val phoneConfigurationRepository: PhoneDeviceDetector,
+    private val activitySessionRepository: ActivityRepositoryImpl,
+    private val chronoLogRepository: DalletroRepository,
+    private val phoneNotificationRepository: NotificationCanceller,
+    private val connectionRepository: FirmwareUpdateChecker,
+    private val timezoneRepository: TimezoneRepository,
+    private val locationRepository: WatchPositionState,
+    private val alarmRepository: AlarmRepository,
+    private val nbaRepository: FavoriteTeamSyncer,
+    private val debugSettings: WatchSessionStore,
+    private val watchPasswordRepository: WatchPasswordSync,
+    private val watchInformationRepository: WatchRepository,
+    private val firebaseAnalyticsRepository: WatchAnalyticsTracker,
+    private val nbaLiveGameManager: NbaWatchSync,
+    private val appScope: CoroutineDispatcher
+) {
+
+    private val broadcastReceiver = MultiplexReceiver(this, 4)
+    private val observationJobs = mutableMapOf<String, Job>()
+    // Declared var because stopDataObservation replaces the whole map. Reads and writes happen
+    // only while holding mutex.
+    private var dataObservations = mutableMapOf<String, Job>()
+    // Serializes startDataObservation and stopDataObservation, so a start and a stop for the same
+    // watch cannot interleave on the map.
+    private val mutex = Mutex()
+    private val watchScope = CoroutineScope(appScope)
+
+    init {
+        // The companion keeps the most recently constructed observer, so a second construction
+        // overwrites the first.
+        instance = this
+    }
+
+    // Asks the notification service to drop the notifications shown for this watch
+    private fun cancelNotification(watch: DeviceSession) {
+        val watchSN = watch.serialNumber
+        val intent = Intent("com.fenbetia.chronosnba.NotificatioService.cancelNotification")
+        intent.putExtra("com.fenbetia.chronosnba.NotificatioService.receiver.watchId", watchSN)
+        context.sendBroadcast(intent)
+    }
+
+    // Runs every check in this fixed order, one after another. If one throws, the remaining checks
+    // are skipped for this call.
+    private suspend fun checkData(watchId: String) {
+        TogLogger.logDebug(TogPrivacy.N, "WatchObserver checkData on watchSN=$watchId")
+
+        unitSettingsRepository.checkUnits(watchId)
+
+        userSettingRepository.syncPersonalInfo(watchId)
+
+        powerSettingRepository.applySleepSetting(watchId)
+
+        userInterfaceRepository.checkSettings(watchId)
+
+        compassRepository.checkCompass(watchId)
+
+        altimeterRepository.checkAndSyncSettings(watchId)
+
+        timeDateSettingRepository.updateFormatSettings(watchId)
+
+        notificationRepository.checkNotification(watchId)
+
+        activityTrackingRepository.checkActivityTracking(watchId)
+
+        timezoneRepository.notifyTimezoneChanged(watchId)
+
+        stepsLogsRepository.check(watchId)
+
+        chronoLogRepository.checkWatch(watchId)
+
+        alarmRepository.checkAlarms(watchId)
+    }
+
+    fun start() {
+        val intentFilter = IntentFilter().apply {
+            addAction(Intent.ACTION_TIMEZONE_CHANGED)
+        }
+        // From Android 13 an export flag can be passed. A not-exported receiver still gets system
+        // broadcasts such as ACTION_TIMEZONE_CHANGED.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(
+                broadcastReceiver,
+                intentFilter,
+                Context.RECEIVER_NOT_EXPORTED
+            )
+        } else {
+            context.registerReceiver(broadcastReceiver, intentFilter)
+        }
+        TogLogger.logDebug(TogPrivacy.N, "init WatchObserver")
+
+        watchScope.launch {
+            // Events are handled one at a time. observeReconnection suspends inline, so a later
+            // disconnect event waits until the reconnection work has finished.
+            watchManager.connectionEvents.collect { event ->
+                if (event.isConnected) {
+                    // Data observation runs in its own job, so watch data keeps flowing while the
+                    // configuration sync below runs.
+                    startDataObservation(event.watch)
+                    observeReconnection(event.watch)
+                } else {
+                    // Cancels the data job before the disconnect cleanup runs.
+                    stopDataObservation(event.watch.serialNumber)
+                    onWatchDisconnected(event.watch)
+                }
+            }
+        }
+    }
+
+    private suspend fun sendConnectionStatus(watch: DeviceSession, connected: Boolean) {
+        firebaseAnalyticsRepository.logEventWithDefaults(
+            watch,
+            "watch_status_changed",
+            mapOf("is_connected" to connected)
+        )
+    }
+
+    fun onWatchRemoved(macAddress: String) {
+        TogLogger.logInfo(TogPrivacy.N, "WatchObservation: the watch $macAddress has been removed. Stop observation")
+        // Cancels the job if present and logs an error otherwise. The entry is removed in both
+        // cases.
+        observationJobs[macAddress]?.cancel(CancellationException("Watch has been removed"))
+            ?: TogLogger.logError(
+                TogPrivacy.N,
+                "Watch not found: it should never happen",
+            )
+        observationJobs.remove(macAddress)
+    }
+
+    suspend private fun synchronizeConfiguration(watch: DeviceSession) {
+        // The statuses reported by the watch decide which repositories sync below. An empty result
+        // only triggers the activity refresh, with false.
+        val status = watch.getAppSettings().requestPermission()
+
+        // An outdoor activity still running or just finished on the watch
+        activitySessionRepository.refreshActivityTrack(
+            watch,
+            status.contains(ConfigurationStatus.OUTDOOR_ACTIVITY_ONGOING) || status.contains(ConfigurationStatus.OUTDOOR_ACTIVITY_FINISHED)
+        )
+
+        // Statuses are handled in the order returned. If both time zone statuses are present,
+        // requestWatchSync runs twice.
+        status.forEach {
+            when {
+                it == ConfigurationStatus.USER_PROFILE_DATA -> {
+                    userSettingRepository.importSettings(watch)
+                }
+
+                it == ConfigurationStatus.POWER -> {
+                    powerSettingRepository.refreshSettings(watch)
+                }
+
+                it == ConfigurationStatus.UNITS -> {
+                    unitSettingsRepository.syncUnitsFromAccount(watch)
+                }
+
+                it == ConfigurationStatus.USER_INTERFACE -> {
+                    userInterfaceRepository.syncWithDevice(watch)
+                }
+
+                it == ConfigurationStatus.MAGNETIC_DECLINATION -> {
+                    compassRepository.requestSync(watch)
+                }
+
+                it == ConfigurationStatus.CLIMATE_ZONE -> {
+                    altimeterRepository.requestSync(watch)
+                }
+
+                it == ConfigurationStatus.ACTIVITY_SETTINGS -> {
+                    activityTrackingRepository.requestSync(watch)
+                }
+
+                it == ConfigurationStatus.TIME_DATE_SETTINGS -> {
+                    timeDateSettingRepository.handleSettingsChange(watch)
+                }
+
+                it == ConfigurationStatus.NOTIFICATION -> {
+                    notificationRepository.requestSync(watch)
+                }
+
+                it == ConfigurationStatus.TIME_ZONE ||
+                        it == ConfigurationStatus.TIME_ZONE_SELECTION -> {
+                    timezoneRepository.requestWatchSync(watch)
+                }
+
+                it == ConfigurationStatus.OUTDOOR_ACTIVITY_ONGOING -> {
+                    TogLogger.logDebug(
+                        TogPrivacy.N,
+                        "Synchronization : ${ConfigurationStatus.OUTDOOR_ACTIVITY_ONGOING}"
+                    )
+                }
+
+                it == ConfigurationStatus.OUTDOOR_ACTIVITY_FINISHED -> {
+                    // Waits for the activity sync before pruning stored positions for this watch.
+                    activitySessionRepository.waitForSync(watch)
+                    locationRepository.removeOutdatedEntries(watch)
+                }
+
+                it == ConfigurationStatus.FIND_PHONE_POSITION_UPDATES_REQUEST -> {
+                    TogLogger.logDebug(
+                        TogPrivacy.N,
+                        "Synchronization : ${ConfigurationStatus.FIND_PHONE_POSITION_UPDATES_REQUEST}"
+                    )
+                    // Adds an entry with no position in answer to the watch's find-phone request.
+                    locationRepository.addPositionEntry(watch, null)
+                }
+
+                it == ConfigurationStatus.ALARM -> {
+                    alarmRepository.requestSync(watch)
+                }
+
+                it == ConfigurationStatus.CHRONOMETER_LOG -> {
+                    chronoLogRepository.updateWatchInfo(watch)
+                }
+
+                // These statuses are only logged here, and nothing is synced for them.
+                it == ConfigurationStatus.CFG_TOKEN_TAKEN ||
+                        it == ConfigurationStatus.SECURITY_LOCK ||
+                        it == ConfigurationStatus.FIND_MY_WATCH_STATUS ||
+                        it == ConfigurationStatus.CUSTOM_TIME_OFFSET ||
+                        it == ConfigurationStatus.ACTIVITY_LOG_RESTORED ||
+                        it == ConfigurationStatus.MEAN_PRESSURE_SEA_LEVEL_REQUEST -> {
+                    TogLogger.logDebug(
+                        TogPrivacy.N,
+                        "Configuration Status need restore $it",
+                    )
+                }
+
+                else -> {
+                }
+            }
+        }
+    }
+
+    suspend private fun syncUserInterface(watch: DeviceSession) {
+        // Reads the statuses again and syncs only the user interface, and only when the watch
+        // flags it.
+        val status = watch.getAppSettings().requestPermission()
+
+        if (status.contains(ConfigurationStatus.USER_INTERFACE)) {
+            userInterfaceRepository.syncWithDevice(watch)
+        }
+    }
+
+    suspend fun observeReconnection(watch: DeviceSession) {
+        TogLogger.logDebug(TogPrivacy.N, "WatchObserver observeReconnection: ${watch.serialNumber}")
+
+        // When applyConfig returns false, every reported status is handled before the data checks
+        // run. Otherwise only the user interface is synced first.
+        if (!watch.applyConfig()) {
+            synchronizeConfiguration(watch)
+            checkData(watch.serialNumber)
+        } else {
+            syncUserInterface(watch)
+            // The data check runs on the observer's dispatcher
+            val backgroundRunner = CoroutineScope(appScope)
+            // Runs checkData on the injected dispatcher and suspends until all checks have
+            // finished.
+            withContext(backgroundRunner.coroutineContext) {
+                checkData(watch.serialNumber)
+            }
+        }
+
+        firebaseAnalyticsRepository.logEventWithDefaults(watch, "watch_connection")
+        connectionRepository.checkFirmwareUpdate(watch, forceCheck = false)
+
+        // Asks the notification service to send the phone's notifications to the watch again
+        val intent = Intent("com.fenbetia.chronosnba.NotificatioService.resendAllNotificationsFromPhone")
+        // The watch is identified by serial number, the same extra key used by cancelNotification.
+        intent.putExtra("com.fenbetia.chronosnba.NotificatioService.receiver.watchId", watch.serialNumber)
+        context.sendBroadcast(intent)
+
+        firebaseAnalyticsRepository.syncHourlyEvents(watch)
+
+        sendConnectionStatus(watch, true)
+        nbaLiveGameManager.restoreLiveGame(watch)
+
+        // Reads the watch info after the other reconnection steps. The favourite team is
+        // prefetched only for watches with NBA support.
+        val watchInfo = watch.resetDevice()
+        if(watchInfo.hasNbaSupport) {
+            nbaRepository.prefetchFavoriteTeam()
+        }
+    }
+
+    internal suspend fun onWatchDisconnected(watch: DeviceSession) {
+        watch.getWorkoutConfig().setActive(false)
+
+        // The step config is stopped only when rssiLogsEnabled is set.
+        if(debugSettings.rssiLogsEnabled) {
+            watch.getStepConfig().stop()
+        }
+        // Removes this watch's notifications before the disconnected status is logged.
+        cancelNotification(watch)
+
+        sendConnectionStatus(watch, false)
+        nbaLiveGameManager.cancelSyncIfMatching(watch)
+    }
+
+    private suspend fun startDataObservation(watch: DeviceSession) {
+        mutex.lock(null)
+        try {
+            TogLogger.logDebug(TogPrivacy.N, "Start WatchDataObservation for ${watch.serialNumber}")
+            // Stores the job under the serial number so stopDataObservation can cancel it.
+            dataObservations[watch.serialNumber] =
+                CoroutineScope(appScope).launch {
+                    watch.observeData()
+                }
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+
+    private suspend fun stopDataObservation(watchId: String) {
+        mutex.lock(null)
+        try {
+            // Builds a filtered copy, so the jobs are cancelled from a snapshot rather than while
+            // the map is being changed.
+            val dataObservations = this.dataObservations.filter { it.key == watchId }
+            dataObservations.forEach {
+                TogLogger.logDebug(TogPrivacy.N, "Cancel WatchDataObservation for ${it.key}")
+                it.value.cancel(null)
+            }
+
+            // Keeps every other watch's job and drops the entry for watchId. An unknown watchId
+            // leaves the contents unchanged.
+            this.dataObservations = this.dataObservations.filter { it.key != watchId }.toMutableMap()
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+
+    companion object {
+        /**
+         * Null until an observer has been constructed.
+         */
+        internal var instance: WatchObserver? = null
+    }
+}

@@ -1,0 +1,52 @@
+package app.dfu;
+
+import com.fenbetia.chronosnba.presentation.feature.dfu.DfuFragment;
+
+import app.database.ResultUtils;
+import app.jobs.CoroutineScope;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import core.Unit;
+
+import continuation.Continuation;
+
+import coroutine.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Logs the on-watch DFU screen view once; the body never suspends.
+ */
+public final class DfuWatchScreenTracker extends SuspendLambda implements Function2 {
+   public final DfuFragment fragment;
+
+   public DfuWatchScreenTracker(DfuFragment dfuFragment, Continuation continuation) {
+      super(2, continuation);
+      this.fragment = dfuFragment;
+   }
+
+   @Override
+   public final Continuation create(Object object, Continuation continuation) {
+      return (Continuation)(new DfuWatchScreenTracker(this.fragment, continuation));
+   }
+
+   @Override
+   public final Object invoke(Object coroutineScope, Object continuation) {
+      // Runs the body right away on a new instance and always returns Unit.
+      DfuWatchScreenTracker coroutine = (DfuWatchScreenTracker)this.create((CoroutineScope) coroutineScope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Rethrows if resumed with a failure.
+      ResultUtils.throwOnFailure($result);
+      // The screen name must stay exactly as written for analytics.
+      this.fragment.getViewModel().watchStatusSource.trackScreen("pair_watch_dfu_on_watch_screen");
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,8 @@
+package app.dfu2
+
+import kotlin.jvm.internal.j_2
+
+/**
+ * updateMandatory is true only for NewFirmwareMandatoryAvailableState results.
+ */
+data class AskUpdate(val updateMandatory:Boolean): j_2()

@@ -1,0 +1,19 @@
+package app.dfu2
+
+import app.releasenote2.ReleaseNoteCheck
+import com.fenbetia.chronosnba.presentation.feature.settings.dfusettings.DfuSettingsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
+
+class FirmwareFlowCollectCoroutine(private val viewModel: DfuSettingsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val firmwareReleaseNotesLog = viewModel.remoteState
+        // ReleaseNoteCheck merges the latest dismissed and shown values; nothing is emitted until
+        // both flows have emitted once.
+        combine(
+                firmwareReleaseNotesLog.dismissedState,
+                firmwareReleaseNotesLog.shownState,
+                ReleaseNoteCheck(0, null)
+            ).collect(DfuSettingsFlowCollector(viewModel, 0))
+    }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+import background.DataServiceEntryPoint;
+import background.JobServiceEntryPoint;
+import background.SyncServiceEntryPoint;
+import background.WatchServiceEntryPoint;
+import app.location.ForegroundEntryPoint;
+import app.location.MonitoringEntryPoint;
+import notification.NotificationEntryPoint;
+
+/**
+ * Holds only the application component and keeps no state of its own. All dependencies come from
+ * that shared component.
+ */
+public final class FragmentCImpl implements WatchServiceEntryPoint, SyncServiceEntryPoint, DataServiceEntryPoint, JobServiceEntryPoint, MonitoringEntryPoint, ForegroundEntryPoint, NotificationEntryPoint, hl.a_2 {
+  public final AppComponent applicationComponent;
+
+  public FragmentCImpl(AppComponent applicationComponent) {
+    this.applicationComponent = applicationComponent;
+  }
+
+}

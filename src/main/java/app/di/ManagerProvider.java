@@ -1,0 +1,9 @@
+package app.di;
+
+public final class ManagerProvider implements hn.a_2 {
+  @Override
+  public final Object get() {
+    // Each call creates a fresh object, because this class keeps no instance of its own.
+    return new fl.g();
+  }
+}

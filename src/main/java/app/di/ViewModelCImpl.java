@@ -1,0 +1,248 @@
+package app.di;
+
+import androidx.lifecycle.c1_2;
+
+import app.sync.WatchAnalyticsTracker;
+import app.sync.UserPreferencesRepository;
+import app.sync.WatchRepository;
+import app.sync.WelnoLiaRepository;
+
+import ble.BleService;
+
+import core.ApiClient;
+
+import app.jobs.m0;
+
+import settings.SettingsStore;
+
+import domain.WatchSettingsUseCase;
+import domain.ConnectedAppUseCase;
+import domain.WatchAnalyticsUseCase;
+
+/**
+ * Built once per view model owner. It holds one provider per view model, with ids 0 to 53 assigned
+ * in initialize.
+ */
+public final class ViewModelCImpl implements fl.e, hl.a_2 {
+  public final AppComponent applicationComponent;
+
+  public final c1_2 owner;
+
+  /**
+   * The fields follow the same order as the provider ids and as the class-name set built in
+   * ActivityRetainedComponent.a(). Keep all three aligned when adding a view model.
+   */
+  public SwitchingProvider2 accountCreationViewModelProvider;
+
+  public SwitchingProvider2 activityDetailFullScreenMapViewModelProvider;
+
+  public SwitchingProvider2 activityDetailViewModelProvider;
+
+  public SwitchingProvider2 activityListViewModelProvider;
+
+  public SwitchingProvider2 alarmListViewModelProvider;
+
+  public SwitchingProvider2 alarmViewModelProvider;
+
+  public SwitchingProvider2 caldaLorViewModelProvider;
+
+  public SwitchingProvider2 appearanceViewModelProvider;
+
+  public SwitchingProvider2 baseViewModelProvider;
+
+  public SwitchingProvider2 batteryOptimisationViewModelProvider;
+
+  public SwitchingProvider2 certificateManagerViewModelProvider;
+
+  public SwitchingProvider2 chronoHistoryViewModelProvider;
+
+  public SwitchingProvider2 chronoListViewModelProvider;
+
+  public SwitchingProvider2 compatibilityCheckerViewModelProvider;
+
+  public SwitchingProvider2 configurationWatchViewModelProvider;
+
+  public SwitchingProvider2 dalveTorViewModelProvider;
+
+  public SwitchingProvider2 welnoLiaListViewModelProvider;
+
+  public SwitchingProvider2 connectionViewModelProvider;
+
+  public SwitchingProvider2 customerServiceViewModelProvider;
+
+  public SwitchingProvider2 dailyStepsViewModelProvider;
+
+  public SwitchingProvider2 dashboardViewModelProvider;
+
+  public SwitchingProvider2 developerMenuViewModelProvider;
+
+  public SwitchingProvider2 dfuSettingsViewModelProvider;
+
+  public SwitchingProvider2 dfuViewModelProvider;
+
+  public SwitchingProvider2 fakeNbaGameViewModelProvider;
+
+  public SwitchingProvider2 meldaLorViewModelProvider;
+
+  public SwitchingProvider2 fontsViewModelProvider;
+
+  public SwitchingProvider2 languagesFontsViewModelProvider;
+
+  public SwitchingProvider2 languagesViewModelProvider;
+
+  public SwitchingProvider2 miroRenViewModelProvider;
+
+  public SwitchingProvider2 logFilesViewModelProvider;
+
+  public SwitchingProvider2 loggerViewModelProvider;
+
+  public SwitchingProvider2 mainSettingsViewModelProvider;
+
+  public SwitchingProvider2 myWatchViewModelProvider;
+
+  public SwitchingProvider2 nbaSelectionViewModelProvider;
+
+  public SwitchingProvider2 nbaViewModelProvider;
+
+  public SwitchingProvider2 notificationsViewModelProvider;
+
+  public SwitchingProvider2 onBoardingViewModelProvider;
+
+  public SwitchingProvider2 pairingWatchViewModelProvider;
+
+  public SwitchingProvider2 permissionsViewModelProvider;
+
+  public SwitchingProvider2 reportAnIssueViewModelProvider;
+
+  public SwitchingProvider2 restorationViewModelProvider;
+
+  public SwitchingProvider2 sensorSettingsViewModelProvider;
+
+  public SwitchingProvider2 setStepGoalViewModelProvider;
+
+  public SwitchingProvider2 dorviRixViewModelProvider;
+
+  public SwitchingProvider2 timerListViewModelProvider;
+
+  public SwitchingProvider2 timezonesListViewModelProvider;
+
+  public SwitchingProvider2 unitsFormatsViewModelProvider;
+
+  public SwitchingProvider2 melteRexViewModelProvider;
+
+  public SwitchingProvider2 userSettingsViewModelProvider;
+
+  public SwitchingProvider2 wxEntryViewModelProvider;
+
+  public SwitchingProvider2 watchEducationalInfoViewModelProvider;
+
+  public SwitchingProvider2 watchPasswordViewModelProvider;
+
+  public SwitchingProvider2 selnoViaViewModelProvider;
+
+  public ViewModelCImpl(AppComponent applicationComponent,
+      ServiceCImpl serviceCImpl, c1_2 owner) {
+    this.applicationComponent = applicationComponent;
+    this.owner = owner;
+    // initialize runs last, because every provider is built with applicationComponent and must see
+    // it already assigned.
+    initialize(owner);}
+
+  /**
+   * Builds a new use case on each call. Whether the repository and client are shared objects
+   * depends on their providers in the app component.
+   */
+  public static ConnectedAppUseCase welnoLiaUseCase(ViewModelCImpl viewModelCImpl) {
+    AppComponent applicationComponent = viewModelCImpl.applicationComponent;
+    return new ConnectedAppUseCase((WelnoLiaRepository) applicationComponent.welnoLiaRepositoryProvider.get(),(ApiClient) applicationComponent.apiClientProvider.get());
+  }
+
+  /**
+   * The dispatcher is m0.c. It is passed to na.a_2.S0 before use, the same step the other helper
+   * and the application's onCreate take.
+   */
+  public static WatchAnalyticsUseCase watchAnalyticsUseCase(ViewModelCImpl viewModelCImpl) {
+    WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) viewModelCImpl.applicationComponent.watchAnalyticsTrackerProvider.get();
+    po.d ioDispatcher = m0.c;
+    na.a_2.S0(ioDispatcher);
+    return new WatchAnalyticsUseCase(watchAnalyticsTracker,ioDispatcher);
+  }
+
+  /**
+   * The constructor arguments are positional: BLE service, watch repository, user preferences,
+   * settings store, dispatcher. Several of these are repositories, so a swapped pair only shows up
+   * in behaviour.
+   */
+  public static WatchSettingsUseCase watchSettingsUseCase(ViewModelCImpl viewModelCImpl) {
+    AppComponent applicationComponent = viewModelCImpl.applicationComponent;
+    BleService bleService = (BleService) applicationComponent.bleServiceProvider.get();
+    WatchRepository watchRepository = (WatchRepository) applicationComponent.watchRepositoryProvider.get();
+    UserPreferencesRepository userPreferencesRepository = (UserPreferencesRepository) applicationComponent.userPreferencesRepositoryProvider.get();
+    // The settings store comes from settingsRepositoryProvider. If that provider ever returns a
+    // type that is not a SettingsStore, this cast throws ClassCastException at run time.
+    SettingsStore settingsStore = (SettingsStore) applicationComponent.settingsRepositoryProvider.get();
+    po.d ioDispatcher = m0.c;
+    na.a_2.S0(ioDispatcher);
+    return new WatchSettingsUseCase(bleService,watchRepository,userPreferencesRepository,settingsStore,ioDispatcher);
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(c1_2 owner) {
+    // Every provider receives this component as well as the app component.
+    this.accountCreationViewModelProvider = new SwitchingProvider2(applicationComponent, this, 0);
+    this.activityDetailFullScreenMapViewModelProvider = new SwitchingProvider2(applicationComponent, this, 1);
+    this.activityDetailViewModelProvider = new SwitchingProvider2(applicationComponent, this, 2);
+    this.activityListViewModelProvider = new SwitchingProvider2(applicationComponent, this, 3);
+    this.alarmListViewModelProvider = new SwitchingProvider2(applicationComponent, this, 4);
+    this.alarmViewModelProvider = new SwitchingProvider2(applicationComponent, this, 5);
+    this.caldaLorViewModelProvider = new SwitchingProvider2(applicationComponent, this, 6);
+    this.appearanceViewModelProvider = new SwitchingProvider2(applicationComponent, this, 7);
+    this.baseViewModelProvider = new SwitchingProvider2(applicationComponent, this, 8);
+    this.batteryOptimisationViewModelProvider = new SwitchingProvider2(applicationComponent, this, 9);
+    this.certificateManagerViewModelProvider = new SwitchingProvider2(applicationComponent, this, 10);
+    this.chronoHistoryViewModelProvider = new SwitchingProvider2(applicationComponent, this, 11);
+    this.chronoListViewModelProvider = new SwitchingProvider2(applicationComponent, this, 12);
+    this.compatibilityCheckerViewModelProvider = new SwitchingProvider2(applicationComponent, this, 13);
+    this.configurationWatchViewModelProvider = new SwitchingProvider2(applicationComponent, this, 14);
+    this.dalveTorViewModelProvider = new SwitchingProvider2(applicationComponent, this, 15);
+    this.welnoLiaListViewModelProvider = new SwitchingProvider2(applicationComponent, this, 16);
+    this.connectionViewModelProvider = new SwitchingProvider2(applicationComponent, this, 17);
+    this.customerServiceViewModelProvider = new SwitchingProvider2(applicationComponent, this, 18);
+    this.dailyStepsViewModelProvider = new SwitchingProvider2(applicationComponent, this, 19);
+    this.dashboardViewModelProvider = new SwitchingProvider2(applicationComponent, this, 20);
+    this.developerMenuViewModelProvider = new SwitchingProvider2(applicationComponent, this, 21);
+    this.dfuSettingsViewModelProvider = new SwitchingProvider2(applicationComponent, this, 22);
+    this.dfuViewModelProvider = new SwitchingProvider2(applicationComponent, this, 23);
+    this.fakeNbaGameViewModelProvider = new SwitchingProvider2(applicationComponent, this, 24);
+    this.meldaLorViewModelProvider = new SwitchingProvider2(applicationComponent, this, 25);
+    this.fontsViewModelProvider = new SwitchingProvider2(applicationComponent, this, 26);
+    this.languagesFontsViewModelProvider = new SwitchingProvider2(applicationComponent, this, 27);
+    this.languagesViewModelProvider = new SwitchingProvider2(applicationComponent, this, 28);
+    this.miroRenViewModelProvider = new SwitchingProvider2(applicationComponent, this, 29);
+    this.logFilesViewModelProvider = new SwitchingProvider2(applicationComponent, this, 30);
+    this.loggerViewModelProvider = new SwitchingProvider2(applicationComponent, this, 31);
+    this.mainSettingsViewModelProvider = new SwitchingProvider2(applicationComponent, this, 32);
+    this.myWatchViewModelProvider = new SwitchingProvider2(applicationComponent, this, 33);
+    this.nbaSelectionViewModelProvider = new SwitchingProvider2(applicationComponent, this, 34);
+    this.nbaViewModelProvider = new SwitchingProvider2(applicationComponent, this, 35);
+    this.notificationsViewModelProvider = new SwitchingProvider2(applicationComponent, this, 36);
+    this.onBoardingViewModelProvider = new SwitchingProvider2(applicationComponent, this, 37);
+    this.pairingWatchViewModelProvider = new SwitchingProvider2(applicationComponent, this, 38);
+    this.permissionsViewModelProvider = new SwitchingProvider2(applicationComponent, this, 39);
+    this.reportAnIssueViewModelProvider = new SwitchingProvider2(applicationComponent, this, 40);
+    this.restorationViewModelProvider = new SwitchingProvider2(applicationComponent, this, 41);
+    this.sensorSettingsViewModelProvider = new SwitchingProvider2(applicationComponent, this, 42);
+    this.setStepGoalViewModelProvider = new SwitchingProvider2(applicationComponent, this, 43);
+    this.dorviRixViewModelProvider = new SwitchingProvider2(applicationComponent, this, 44);
+    this.timerListViewModelProvider = new SwitchingProvider2(applicationComponent, this, 45);
+    this.timezonesListViewModelProvider = new SwitchingProvider2(applicationComponent, this, 46);
+    this.unitsFormatsViewModelProvider = new SwitchingProvider2(applicationComponent, this, 47);
+    this.melteRexViewModelProvider = new SwitchingProvider2(applicationComponent, this, 48);
+    this.userSettingsViewModelProvider = new SwitchingProvider2(applicationComponent, this, 49);
+    this.wxEntryViewModelProvider = new SwitchingProvider2(applicationComponent, this, 50);
+    this.watchEducationalInfoViewModelProvider = new SwitchingProvider2(applicationComponent, this, 51);
+    this.watchPasswordViewModelProvider = new SwitchingProvider2(applicationComponent, this, 52);
+    this.selnoViaViewModelProvider = new SwitchingProvider2(applicationComponent, this, 53);
+  }
+
+}

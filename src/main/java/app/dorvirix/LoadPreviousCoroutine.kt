@@ -1,0 +1,13 @@
+package app.dorvirix
+
+import com.fenbetia.chronosnba.presentation.feature.dailysteps.dorviRix.DorviRixViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class LoadPreviousCoroutine(
+    private val viewModel: DorviRixViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // Shifts the graph range back by one step.
+        viewModel.moveGraphRange(-1)
+    }
+}

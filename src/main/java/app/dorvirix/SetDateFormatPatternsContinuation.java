@@ -1,0 +1,77 @@
+package app.dorvirix;
+
+import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat;
+import com.fenbetia.chronosnba.presentation.feature.dailysteps.dorviRix.DorviRixViewModel;
+import continuation.Continuation2;
+import coroutine.SuspendBlock;
+import app.database.ResultUtils;
+import functions.BinaryFunction;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import org.joda.time.format.DateTimeFormat;
+import values.UnitValue;
+
+/**
+ * Coroutine body that replaces the view model's day and month formatters when the date format
+ * setting changes.
+ */
+public final class SetDateFormatPatternsContinuation extends SuspendBlock implements BinaryFunction {
+    public Object value;
+
+    public SetDateFormatPatternsContinuation(DorviRixViewModel viewModel, Continuation2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        SetDateFormatPatternsContinuation continuation = new SetDateFormatPatternsContinuation(this.viewModel, completion);
+        continuation.value = value;
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        SetDateFormatPatternsContinuation continuation = (SetDateFormatPatternsContinuation)this.create(value, (Continuation2)completion);
+        UnitValue unit = UnitValue.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        ResultUtils.throwOnFailure(result);
+
+        DateFormat format = (DateFormat)this.value;
+        // The switch uses the ordinal, so reordering the DateFormat constants changes which
+        // patterns each setting gets.
+        int ordinal = format.ordinal();
+
+        DorviRixViewModel viewModel = this.viewModel;
+        switch (ordinal) {
+            // Ordinal 0 puts the two-digit day before the full month name, and the full month name
+            // before the year.
+            case 0:
+                viewModel.dayFormatter = DateTimeFormat.forPattern("dd MMMM");
+                viewModel.monthFormatter = DateTimeFormat.forPattern("MMMM yyyy");
+                break;
+            // Ordinals 1 and 2 set identical patterns, with the month before the day and the year
+            // before the month.
+            case 1:
+                viewModel.dayFormatter = DateTimeFormat.forPattern("MMMM dd");
+                viewModel.monthFormatter = DateTimeFormat.forPattern("yyyy MMMM");
+                break;
+            case 2:
+                viewModel.dayFormatter = DateTimeFormat.forPattern("MMMM dd");
+                viewModel.monthFormatter = DateTimeFormat.forPattern("yyyy MMMM");
+                break;
+            // Any other ordinal keeps whatever formatters were already set.
+            default:
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public final DorviRixViewModel viewModel;
+}

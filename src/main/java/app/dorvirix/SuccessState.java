@@ -1,0 +1,32 @@
+package app.dorvirix;
+
+import base.ByteUtils;
+
+/**
+ * Stateless, so use INSTANCE. All SuccessState objects are equal and share one constant hash.
+ */
+public final class SuccessState extends ByteUtils {
+
+    public static final SuccessState INSTANCE = new SuccessState();
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object instanceof SuccessState) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 895823181;
+    }
+
+    @Override
+    public final String toString() {
+        return "Success";
+    }
+}

@@ -1,0 +1,12 @@
+package app.entries;
+
+import app.tables.TableEntry;
+
+import o4.a_2;
+
+public abstract class EntryGroupB {
+    /**
+     * Single-element array holding only TableEntry 24.
+     */
+    public static final a_2[] entries = new a_2[]{new TableEntry(24)};
+}

@@ -1,0 +1,7 @@
+package app.error;
+
+/**
+ * A Throwable subclass; only catch (Throwable) or an exact catch handles it.
+ */
+public final class NetworkException extends Throwable {
+}

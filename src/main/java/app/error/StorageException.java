@@ -1,0 +1,7 @@
+package app.error;
+
+/**
+ * Extends Throwable rather than Exception, so exception handlers skip it.
+ */
+public final class StorageException extends Throwable {
+}

@@ -1,0 +1,7 @@
+package app.error;
+
+/**
+ * Extends Throwable directly, so catch (Exception) does not see it.
+ */
+public final class TimeoutException extends Throwable {
+}

@@ -1,0 +1,18 @@
+package app.eventlogs
+
+import com.fenbetia.tissotble.models.eventlogs.CounterIdentifier
+
+/**
+ * Passes intValue through unchanged, with no range check; INSTANCE is the shared stateless
+ * factory.
+ */
+class CounterIdentifierFactory : Function2<CounterIdentifier, Int, CounterIdentifierEntry> {
+  override operator fun invoke(identifier: CounterIdentifier, intValue: Int): CounterIdentifierEntry {
+    return CounterIdentifierEntry(identifier, intValue)
+  }
+
+  companion object {
+    @JvmField
+    val INSTANCE = CounterIdentifierFactory()
+  }
+}

@@ -1,0 +1,23 @@
+package app.eventlogs;
+
+import alarms.widget.ValueSelector;
+
+/**
+ * A log kind, identified by a one-byte id together with its lookup and factory.
+ */
+public abstract class DataType {
+    public final byte id;
+    public final wn.c descriptor;
+    public final wn.e handler;
+
+    static {
+        // Lists the three kinds in id order: duration 0, average 1, counter 2.
+        uk.e.T(new DataType[]{DurationDataType.instance, AverageDataType.instance, CounterDataType.instance});
+    }
+
+    public DataType(byte id, ValueSelector descriptor, wn.e handler) {
+        this.id = id;
+        this.descriptor = descriptor;
+        this.handler = handler;
+    }
+}

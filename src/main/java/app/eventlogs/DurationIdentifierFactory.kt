@@ -1,0 +1,18 @@
+package app.eventlogs
+
+import com.fenbetia.tissotble.models.eventlogs.DurationIdentifier
+
+/**
+ * Passes intValue through unchanged, with no range check; INSTANCE is the shared stateless
+ * factory.
+ */
+class DurationIdentifierFactory : Function2<DurationIdentifier, Int, DurationIdentifierEntry> {
+  override operator fun invoke(identifier: DurationIdentifier, intValue: Int): DurationIdentifierEntry {
+    return DurationIdentifierEntry(identifier, intValue)
+  }
+
+  companion object {
+    @JvmField
+    val INSTANCE = DurationIdentifierFactory()
+  }
+}

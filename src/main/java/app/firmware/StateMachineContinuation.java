@@ -1,0 +1,25 @@
+package app.firmware;
+
+/**
+ * Suspension frame for SynchronousJobQueueExecutor.processQueue. queueExecutor is fixed at
+ * construction, while owner and sourceFlow are mutable.
+ */
+public final class StateMachineContinuation extends coroutines.BaseContinuationImpl {
+    public final SynchronousJobQueueExecutor queueExecutor;
+    public SynchronousJobQueueExecutor owner;
+    public Object result;
+    public core.DayEntry sourceFlow;
+    public int labelState;
+
+    public StateMachineContinuation(SynchronousJobQueueExecutor synchronousJobQueueExecutor, continuations.Continuation continuation) {
+        super(continuation);
+        this.queueExecutor = synchronousJobQueueExecutor;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.labelState |= 0x80000000;
+        // The resume runs processQueue again on the same executor with this frame.
+        return SynchronousJobQueueExecutor.processQueue(this.queueExecutor, this);
+    }
+}

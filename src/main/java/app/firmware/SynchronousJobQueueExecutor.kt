@@ -1,0 +1,71 @@
+package app.firmware
+
+import app.ble.device.SetMessageIdAndSend
+import flowtimeout.collectValue
+import app.compose.text.FlowUtils
+import flowutil.toFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.background.SwitchedFlowCollector
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.TimeoutException
+import java.util.concurrent.atomic.AtomicInteger
+
+class SynchronousJobQueueExecutor {
+    var deviceReadyAndBondedScope: CoroutineScope? = null
+    private val queue = ConcurrentLinkedQueue<Pair<Int, suspend (Int) -> Any?>>()
+    /**
+     * Holds only the latest published pair, so each new result overwrites the one before it.
+     */
+    private val outputFlow = MutableStateFlow<Pair<Int, Result<Any?>>?>(null)
+    /**
+     * Ids start at 1 and are unique for each submit call.
+     */
+    private val jobIdAtomicInteger = AtomicInteger(1)
+
+    // Runs the queued jobs one after another and publishes each result under its job id
+    private suspend fun runIt() {
+        while (true) {
+            queue.poll()?.let { pair ->
+                outputFlow.value = pair.first to runCatching { pair.second.invoke(pair.first) }
+            }
+
+            // Sleeps when the queue is empty so the loop doesn't spin; otherwise it only yields
+            // between jobs.
+            if (queue.size == 0) {
+                delay(100)
+            } else {
+                FlowUtils.yieldNow()
+            }
+        }
+    }
+
+    suspend fun submit(command: SetMessageIdAndSend): Result<Any?> {
+        check(deviceReadyAndBondedScope != null) { "deviceReadyAndBondedScope must not be null. Call SynchronousJobQueueExecutor.onDeviceReadyAndBonded() first" }
+        var deferred: Any? = null
+        val jobId = jobIdAtomicInteger.getAndIncrement()
+        val job = deviceReadyAndBondedScope?.launch {
+            // Waits for the result published under this job id
+            deferred = SwitchedFlowCollector(
+                BufferedFlow(outputFlow.toFlow(), jobId, 0),
+                10
+            ).collectValue(120_000L)
+        }
+        val pair: Pair<Int, suspend (Int) -> Any?> = jobId to command
+        queue.offer(pair)
+        job?.join()
+        // Null means no result arrived within 120000 ms. The job is removed from the queue if it
+        // hasn't been taken yet, and a timeout failure is returned.
+        val result = deferred as Result<Any?>?
+        return if (result != null) {
+            result
+        } else {
+            queue.remove(pair)
+            Result.failure(
+                TimeoutException("jobId $jobId failed waiting for 120000ms")
+            )
+        }
+    }
+}

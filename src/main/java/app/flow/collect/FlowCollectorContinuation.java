@@ -1,0 +1,29 @@
+package app.flow.collect;
+
+import coroutines.Continuation2;
+
+import flow.dispatch.CaseFlowCollector;
+
+/**
+ * Holds the state of one suspended emit call on collector; label and result carry that state
+ * between resumptions.
+ */
+public final class FlowCollectorContinuation extends qn.c {
+    public final CaseFlowCollector collector;
+
+    public int label;
+    public Object result;
+
+    public FlowCollectorContinuation(CaseFlowCollector collector, Continuation2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    // Stores the resumed value, marks the call as resumed and re-enters emit.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

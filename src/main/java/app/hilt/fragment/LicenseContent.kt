@@ -1,0 +1,25 @@
+package app.hilt.fragment
+
+import com.fenbetia.chronosnba.presentation.feature.settings.license.LicenseFragment
+import kotlin.jvm.internal.Lambda
+import app.compose.j_2
+import sa.B0
+
+/**
+ * A single class serves two callers: kind 0 calls WebContent, and every other value calls
+ * LicenseContent.
+ */
+class LicenseContent(
+    val fragment: LicenseFragment,
+    val changedFlags: Int,
+    val kind: Int,
+) : Lambda<Unit>(2), (j_2, Int) -> Unit {
+
+    override fun invoke(composer: j_2, changed: Int) {
+        when (kind) {
+            // Both branches force bit 1 on in the flags they pass.
+            0 -> fragment.WebContent(composer, B0(changedFlags or 1))
+            else -> LicenseFragment.LicenseContent(fragment, composer, B0(changedFlags or 1))
+        }
+    }
+}

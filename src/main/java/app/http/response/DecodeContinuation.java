@@ -1,0 +1,26 @@
+package app.http.response;
+
+import java.nio.charset.CharsetDecoder;
+
+public final class DecodeContinuation extends qn.c {
+
+    public CharsetDecoder decoder;
+    public Object input;
+    public int label;
+
+    /**
+     * Built with no completion frame.
+     */
+    protected DecodeContinuation() {
+        super(null);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        this.input = input;
+        // the high bit marks this frame as being resumed
+        this.label |= Integer.MIN_VALUE;
+        // Both value arguments are null, so dl.b_2.g gets its inputs only through this frame.
+        return dl.b_2.g(null, null, this);
+    }
+}

@@ -1,0 +1,51 @@
+package app.keys
+
+import app.units.toDisplayString
+
+data class WatchCryptoData(
+    val message: ByteArray?,
+    val signature: ByteArray?,
+    val watchCertificate: ByteArray?,
+    val watchCipherText: ByteArray?,
+    val sharedKeysCipher: List<ByteArray>
+) {
+    override fun toString(): String {
+        // Adds one "cipher" line per entry in sharedKeysCipher; with an empty list the output ends
+        // after the watchCipherText line.
+        var cipher = ""
+        sharedKeysCipher.forEach {
+            cipher += "cipher ${it.toDisplayString()}\n"
+        }
+        return "message ${message.toDisplayString()}" +
+            "\nsignature ${signature.toDisplayString()}" +
+            "\nwatchCertificate ${watchCertificate.toDisplayString()}" +
+            "\nwatchCipherText ${watchCipherText.toDisplayString()}\n" + cipher
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as WatchCryptoData
+
+        // Byte arrays are compared by content, and two nulls compare equal.
+        if (!message.contentEquals(other.message)) return false
+        if (!signature.contentEquals(other.signature)) return false
+        if (!watchCertificate.contentEquals(other.watchCertificate)) return false
+        if (!watchCipherText.contentEquals(other.watchCipherText)) return false
+        if (sharedKeysCipher != other.sharedKeysCipher) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Hashes the same fields equals checks, so equal instances share a hash; null arrays
+        // contribute 0.
+        var result = message.contentHashCode()
+        result = 31 * result + signature.contentHashCode()
+        result = 31 * result + watchCertificate.contentHashCode()
+        result = 31 * result + watchCipherText.contentHashCode()
+        result = 31 * result + sharedKeysCipher.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,13 @@
+package app.logger;
+
+import app.ui.screens.ScreenLambda;
+
+import x0.c;
+
+public abstract class LoggerComposables {
+
+    /**
+     * Built once when the class loads, and shared by every reader of loggerScreen.
+     */
+    public static final c loggerScreen = ya.a_2.C(ScreenLambda.loggerContent, false, 858806365);
+}

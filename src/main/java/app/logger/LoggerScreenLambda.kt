@@ -1,0 +1,46 @@
+package app.logger
+
+import com.fenbetia.chronosnba.presentation.feature.developermode.logger.LoggerFragment
+import com.fenbetia.chronosnba.presentation.feature.developermode.logger.LoggerViewModel
+import na.ScreenComposables
+import app.compose.j_2
+import app.compose.y_2
+
+/**
+ * Index 0 draws the log list; any other index draws the screen that hosts an index-0 instance as
+ * its content.
+ */
+internal class LoggerScreenLambda(private val index: Int, private val fragment: LoggerFragment) : Function2<j_2, Int, Unit> {
+    override operator fun invoke(composer: j_2, changed: Int) {
+        when (index) {
+            0 -> {
+                // When the masked changed bits equal 2 and E() returns true, the body is not run
+                // and Z() is called instead.
+                if ((changed and 0x0000000b) != 2 || !(composer as y_2).E()) {
+                    val viewModel = fragment.viewModel as LoggerViewModel
+                    val loggerState = viewModel.loggerState.value
+                    fragment.LoggerContent(loggerState.logs, composer, 72)
+                } else {
+                    (composer as y_2).Z()
+                }
+            }
+
+            else -> {
+                if ((changed and 0x0000000b) != 2 || !(composer as y_2).E()) {
+                    ScreenComposables.Screen(
+                        showAppBar = false, modifier = null, backButton = null, backgroundColor = 0L, titleBar = null, onBack = fragment.onBackAction(),
+                        content = ya.a_2.B(
+                            composer,
+                            -1957108890,
+                            LoggerScreenLambda(index = 0, fragment = fragment),
+                        ),
+                        composer = composer, changed = 1835008, 31
+                    )
+                } else {
+                    (composer as y_2).Z()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.logging
+
+import app.work.d0_2
+
+internal class FlowCollectTask(
+    private val flow: mo.i_2,
+    private val verbose: Boolean,
+    private val scope: d0_2,
+    private val onSuccess: () -> Unit,
+    private val onError: () -> Unit,
+) {
+    internal suspend fun run() {
+        // Each call builds a new collector and passes the callbacks and scope to it unchanged.
+        val collector = ForegroundCollector(
+            scope = scope,
+            onSuccess = onSuccess,
+            onError = onError,
+            verbose = verbose,
+        )
+        flow.collect(collector)
+    }
+}

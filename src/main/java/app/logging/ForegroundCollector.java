@@ -1,0 +1,42 @@
+package app.logging;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import work.FetchRegionContinuation;
+
+import wn.a_2;
+
+/**
+ * Receives the foreground state as Boolean values and mirrors each one into TogLogger.enabled.
+ */
+public final class ForegroundCollector implements FlowCollector {
+    public final boolean $persistOnChange;
+    public final FetchRegionContinuation $dataStore;
+    public final a_2 $onForeground;
+    public final a_2 $onBackground;
+
+    public ForegroundCollector(FetchRegionContinuation fetchRegionContinuation, a_2 onForeground, a_2 onBackground, boolean persistOnChange) {
+        this.$persistOnChange = persistOnChange;
+        this.$dataStore = fetchRegionContinuation;
+        this.$onForeground = onForeground;
+        this.$onBackground = onBackground;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        boolean booleanValue = (Boolean) obj;
+        TogLogger togLogger = TogLogger.INSTANCE;
+        TogLogger.logInternal("Tog foregroundFlow " + booleanValue);
+        // Logging stays enabled exactly while the flow's latest value is true.
+        TogLogger.enabled = booleanValue;
+        // Workers are rescheduled on every emission, but only when persistOnChange was set at
+        // construction.
+        if (this.$persistOnChange) {
+            TogLogger.scheduleLogWorkers(this.$dataStore, this.$onForeground, this.$onBackground, booleanValue);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.logging
+
+import android.content.Context
+import com.fenbetia.tissotlogger.worker.SendLogWorker
+import e5.a0_2
+import kotlinx.coroutines.delay
+import logsync.LogSender
+
+internal class LogSendTask(
+    private val context: Context,
+    private val onSuccess: () -> Unit,
+    private val onError: () -> Unit,
+    private val listener: (LogSendProgress) -> Unit,
+    private val task: (Int, Int) -> Unit,
+    private val retry: Boolean,
+) {
+    internal suspend fun run(): Boolean {
+        val wm = a0_2.d(context)
+        val wName = SendLogWorker::class.java.name
+        // Hand the runnable for the log worker's name to the work manager's task executor
+        val runnable = n5.c(wm, wName, true)
+        wm.d_2.a(runnable)
+        delay(500)
+        val sender =
+            LogSender(context, task, listener = listener)
+        // A failed Result counts as false, so send errors come back as a false return instead of a
+        // throw.
+        val result = sender.sendPendingLogs(retry = retry).getOrDefault(false)
+        // Workers are rescheduled after the send, whichever result it reported.
+        TogLogger.scheduleLogWorkers(wm, onSuccess, onError, TogLogger.enabled)
+        return result
+    }
+}

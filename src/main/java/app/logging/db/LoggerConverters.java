@@ -1,0 +1,197 @@
+package app.logging.db;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Paint;
+
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.protobuf.u4_2;
+import com.lokalise.sdk.R;
+import com.fenbetia.tissotlogger.enumeration.LogLevel;
+import com.fenbetia.tissotlogger.enumeration.LogType;
+
+import java.lang.reflect.Method;
+
+import app.analytics.DaoInsertAdapter;
+import app.viewmodel.coroutines.PrivacyConverter;
+
+import app.dispatch.h0_2;
+
+import styleable.RadioButtonStyleable;
+
+import text.HashCombiner;
+
+import ui.ScreenComposables;
+
+/**
+ * The field names fit only the Logger table constructor. The other two constructors store calendar
+ * styles, a Paint or reflected Methods in the same Object fields, so callers must know which
+ * constructor built an instance.
+ */
+public final class LoggerConverters {
+    public final Object database;
+    public final Object deleteBeforeDateQuery;
+    public final Object insertAdapter;
+    public final Object privacyConverter;
+    public final Object deleteAdapter;
+    public final Object updateAdapter;
+    public final Object markSentQuery;
+    public final Object deleteAllQuery;
+
+    // Sets up the adapters and statements of the Logger table.
+    public LoggerConverters(h0_2 roomDatabase) {
+        this.privacyConverter = new PrivacyConverter(8);
+        this.database = roomDatabase;
+        this.insertAdapter = new DaoInsertAdapter(this, roomDatabase, 23);
+        // Both adapters share one class: operation 0 builds the delete and 1 builds the update.
+        this.deleteAdapter = new LoggerEntityAdapter(this, roomDatabase, 0);
+        this.updateAdapter = new LoggerEntityAdapter(this, roomDatabase, 1);
+        // Query operation 0 marks a uid range as sent, 1 deletes rows before a date, and 2 deletes
+        // every row.
+        this.markSentQuery = new LoggerQueries(roomDatabase, 0);
+        this.deleteBeforeDateQuery = new LoggerQueries(roomDatabase, 1);
+        this.deleteAllQuery = new LoggerQueries(roomDatabase, 2);
+    }
+
+    // Reads the item styles of the calendar theme attributes.
+    public LoggerConverters(Context context) {
+        // The indices below are positions in RadioButtonStyleable.materialCalendar; an unset
+        // resource id reads as 0.
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(ScreenComposables.resolveAttributeOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()).data, RadioButtonStyleable.materialCalendar);
+        this.database = e3.c.a(context, typedArrayObtainStyledAttributes.getResourceId(3, 0));
+        this.deleteBeforeDateQuery = e3.c.a(context, typedArrayObtainStyledAttributes.getResourceId(1, 0));
+        this.insertAdapter = e3.c.a(context, typedArrayObtainStyledAttributes.getResourceId(2, 0));
+        this.privacyConverter = e3.c.a(context, typedArrayObtainStyledAttributes.getResourceId(4, 0));
+        // Index 6 is read as a color list, which the Paint below uses.
+        ColorStateList colorStateList = ScreenComposables.getColorStateList(context, typedArrayObtainStyledAttributes, 6);
+        this.deleteAdapter = e3.c.a(context, typedArrayObtainStyledAttributes.getResourceId(8, 0));
+        this.updateAdapter = e3.c.a(context, typedArrayObtainStyledAttributes.getResourceId(7, 0));
+        this.markSentQuery = e3.c.a(context, typedArrayObtainStyledAttributes.getResourceId(9, 0));
+        Paint paint = new Paint();
+        this.deleteAllQuery = paint;
+        // Only the default color is kept, so per-state colors are dropped.
+        paint.setColor(colorStateList.getDefaultColor());
+        // Recycled only after every read, because a TypedArray must not be read once recycled.
+        typedArrayObtainStyledAttributes.recycle();
+    }
+
+    // Looks up the reflective getter, setter, has, clear and case accessors of a field.
+    public LoggerConverters(String str, Class cls, Class cls2, String str2, boolean z, boolean z2) {
+        // cls supplies the get, has and case accessors; cls2 supplies those plus set and clear.
+        this.database = u4_2._access$1000(cls, ag.sportradar.mobile.widgets.us.data.model.a_2.k("get", str), new Class[0]);
+        this.insertAdapter = u4_2._access$1000(cls2, ag.sportradar.mobile.widgets.us.data.model.a_2.k("get", str), new Class[0]);
+        // The parameter type of the set accessor is the return type of the get accessor on cls, so
+        // that lookup must run first.
+        this.privacyConverter = u4_2._access$1000(cls2, ag.sportradar.mobile.widgets.us.data.model.a_2.k("set", str), new Class[]{((Method) this.database).getReturnType()});
+        // Without z2, both has accessors stay null, and users must check for that first.
+        if (z2) {
+            this.deleteAdapter = u4_2._access$1000(cls, ag.sportradar.mobile.widgets.us.data.model.a_2.k("has", str), new Class[0]);
+        } else {
+            this.deleteAdapter = null;
+        }
+        if (z2) {
+            this.updateAdapter = u4_2._access$1000(cls2, ag.sportradar.mobile.widgets.us.data.model.a_2.k("has", str), new Class[0]);
+        } else {
+            this.updateAdapter = null;
+        }
+        this.markSentQuery = u4_2._access$1000(cls2, ag.sportradar.mobile.widgets.us.data.model.a_2.k("clear", str), new Class[0]);
+        // The case accessors are named from str2, not str, and exist only when z is set; otherwise
+        // they stay null.
+        if (z) {
+            this.deleteBeforeDateQuery = u4_2._access$1000(cls, HashCombiner.concatThreeStrings("get", str2, "Case"), new Class[0]);
+        } else {
+            this.deleteBeforeDateQuery = null;
+        }
+        if (z) {
+            this.deleteAllQuery = u4_2._access$1000(cls2, HashCombiner.concatThreeStrings("get", str2, "Case"), new Class[0]);
+        } else {
+            this.deleteAllQuery = null;
+        }
+    }
+
+    /**
+     * Null maps to null so nullable columns round-trip. The names written here must match the ones
+     * read in stringToLogLevel.
+     */
+    public static String logLevelToString(LogLevel logLevel) {
+        if (logLevel == null) {
+            return null;
+        }
+        switch (logLevel) {
+            case VERBOSE:
+                return "VERBOSE";
+            case DEBUG:
+                return "DEBUG";
+            case INFO:
+                return "INFO";
+            case WARN:
+                return "WARN";
+            case ERROR:
+                return "ERROR";
+            default:
+                // A constant with no case here throws rather than writing a name that cannot be
+                // read back.
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + logLevel);
+        }
+    }
+
+    public static String logTypeToString(LoggerConverters loggerConverters, LogType logType) {
+        // loggerConverters must be non-null: getClass throws on null before the type is checked.
+        loggerConverters.getClass();
+        if (logType == null) {
+            return null;
+        }
+        switch (logType) {
+            case FLOW:
+                return "FLOW";
+            case STATE:
+                return "STATE";
+            case EVENT:
+                return "EVENT";
+            default:
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + logType);
+        }
+    }
+
+    public static LogLevel stringToLogLevel(String str) {
+        if (str == null) {
+            return null;
+        }
+        // Matching is exact and case-sensitive, so "debug" throws.
+        switch (str) {
+            case "VERBOSE":
+                return LogLevel.VERBOSE;
+            case "DEBUG":
+                return LogLevel.DEBUG;
+            case "INFO":
+                return LogLevel.INFO;
+            case "WARN":
+                return LogLevel.WARN;
+            case "ERROR":
+                return LogLevel.ERROR;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(str));
+        }
+    }
+
+    /**
+     * The reverse of logTypeToString; stored text outside the three names throws rather than
+     * yielding null.
+     */
+    public static LogType stringToLogType(String str) {
+        if (str == null) {
+            return null;
+        }
+        switch (str) {
+            case "EVENT":
+                return LogType.EVENT;
+            case "FLOW":
+                return LogType.FLOW;
+            case "STATE":
+                return LogType.STATE;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(str));
+        }
+    }
+}

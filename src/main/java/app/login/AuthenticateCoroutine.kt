@@ -1,0 +1,53 @@
+package app.login
+
+import android.content.Intent
+import com.fenbetia.chronosnba.data.remote.network.enumeration.ResultAuthentication
+import com.fenbetia.chronosnba.data.remote.network.usecase.AuthenticationType
+import alarm.ChronoStateUpdateLambda
+
+class AuthenticateCoroutine(
+    private val viewModel: LoginViewModel,
+    private val authType: AuthenticationType,
+    private val intent: Intent
+) {
+    suspend fun run() {
+        val effects = viewModel.accountState
+        // The UI state is updated before the auth result is emitted.
+        viewModel.setUiState(
+            ChronoStateUpdateLambda(
+                viewModel,
+                21
+            )
+        )
+        effects.tryEmit(
+            AlarmUiState(
+                // Dispatches on the declaration order of AuthenticationType
+                when (authType.ordinal) {
+                    0 -> {
+                        viewModel.sessionUseCase.processAuthUriResult(
+                            intent = intent
+                        )
+                    }
+
+                    1 -> {
+                        viewModel.sessionUseCase.processAuthUriResult(
+                            intent = intent
+                        )
+                    }
+
+                    2 -> {
+                        // Returns FAILED without reading the intent.
+                        ResultAuthentication.FAILED
+                    }
+
+                    3 -> {
+                        // Only ordinal 3 goes through weChatUseCase; 0 and 1 use sessionUseCase.
+                        viewModel.weChatUseCase.processAuthResult(intent)
+                    }
+
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            )
+        )
+    }
+}

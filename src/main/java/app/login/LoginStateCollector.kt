@@ -1,0 +1,8 @@
+package app.login
+
+import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity
+
+internal suspend fun LoginActivity.collectLoginState() {
+    // StateFlow never completes, so this suspends until the calling coroutine is cancelled.
+    viewModel.accountState.collect { handleLoginNavigation(it) }
+}

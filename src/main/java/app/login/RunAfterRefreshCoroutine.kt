@@ -1,0 +1,13 @@
+package app.login
+
+class RunAfterRefreshCoroutine(
+    private val viewModel: LoginViewModel,
+    private val onSessionValid: () -> Unit
+) {
+    suspend fun run() {
+        viewModel.ensureConfigLoaded(false)
+        viewModel.accountState.tryEmit(MelteRex)
+        // Called whatever ensureConfigLoaded returned; its result is not checked.
+        onSessionValid()
+    }
+}

@@ -1,0 +1,29 @@
+package app.lordalor;
+
+import com.fenbetia.chronosnba.presentation.feature.lordaLor.configuration.ConfigurationWatchViewModel;
+
+public final class ConfigurationWatchViewModelContinuation extends qn.c {
+    public ConfigurationWatchViewModel viewModelRef;
+    public Object result;
+    public int state;
+
+    public final ConfigurationWatchViewModel viewModel;
+
+    public ConfigurationWatchViewModelContinuation(ConfigurationWatchViewModel viewModel, on.e continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit leaves the low 31 bits of state unchanged. The call then re-enters
+        // refreshState with a null first argument and this object last.
+        this.state |= -2147483648;
+        return ConfigurationWatchViewModel.refreshState(
+                null,
+                this.viewModel,
+                this
+        );
+    }
+}

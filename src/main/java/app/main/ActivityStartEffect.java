@@ -1,0 +1,48 @@
+package app.main;
+
+import app.database.ResultUtils;
+import app.jobs.CoroutineScope;
+import app.zip.CoroutineLauncher;
+import com.fenbetia.chronosnba.presentation.feature.main.MainActivity;
+import lang.Unit;
+import coroutines.Continuation2;
+import continuations.SuspendLambda;
+import lifecycle.ComposeUtils;
+import functions.Function2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Two-argument suspend lambda. It schedules PendingActionContinuation on the activity's view model
+ * and returns at once without suspending.
+ */
+public final class ActivityStartEffect extends SuspendLambda implements Function2 {
+    public final MainActivity L$0;
+
+    public ActivityStartEffect(MainActivity mainActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.L$0 = mainActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // The scope argument is dropped; only the activity is carried into the new instance.
+        return new ActivityStartEffect(this.L$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ActivityStartEffect) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        MainViewModel mainViewModel = this.L$0.getViewModel();
+        // This launches in viewModelScope on ioDispatcher rather than in the scope this effect
+        // received, so the pending-action check is tied to the view model.
+        CoroutineLauncher.launch$default(ComposeUtils.viewModelScope(mainViewModel), mainViewModel.ioDispatcher, null, new PendingActionContinuation(mainViewModel, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,217 @@
+package app.main
+
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.lifecycle.viewModelScope
+import app.AppContext
+import auth.AuthSessionManager
+import app.ble2.NbaWatchSync
+import app.ble2.FenbetiaBleService
+import app.bluetooth.GetBluetoothStatusFlowUseCase
+import app.device3.DeviceSettings
+import app.device3.HttpErrorLogger
+import app.device3.NewEventLogger
+import app.logging.TogLogger
+import app.login.UiMutator
+import app.releasenote2.ReleaseNoteCheck
+import app.releasenote2.ReleaseNoteState
+import app.storage.SecureStorageHolder
+import app.sync.FavoriteTeamSyncer
+import app.sync.PhoneDeviceDetector
+import app.sync.StepsFlow
+import app.sync.WatchPositionState
+import app.sync7.DeviceConnector
+import app.sync7.FirmwareUpdateChecker
+import app.sync7.LiveGameFollowing
+import app.sync7.LocationHolder
+import app.sync7.ReleaseNoteProvider
+import app.sync7.SensorPermissionUpdater
+import app.sync7.WatchAnalyticsTracker
+import com.fenbetia.chronosnba.base.BaseViewModel
+import com.fenbetia.chronosnba.data.remote.network.enumeration.AppCompat
+import com.fenbetia.chronosnba.data.remote.network.enumeration.AppCompatStatus
+import com.fenbetia.chronosnba.domain.model.nba.GameStatus
+import com.fenbetia.chronosnba.observer.AppBackendCompatObserver
+import com.fenbetia.chronosnba.observer.FindMyPhoneObserver
+import com.fenbetia.chronosnba.presentation.feature.mywatch.RingingState
+import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.util.Date
+
+/**
+ * Main screen state: the UI state flows for the activity, plus the actions the activity calls on
+ * them.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class MainViewModel(
+    networkAvailabilityObserver: NetworkAvailabilityObserver,
+    remoteServerState: ReleaseNoteState,
+    val firmwareUpdateChecker: FirmwareUpdateChecker,
+    val watchManager: FenbetiaBleService,
+    val dfuUseCase: com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase,
+    val appPreferences: SecureStorageHolder,
+    val userAuthentication: AuthSessionManager,
+    val appBackendCompatObserver: AppBackendCompatObserver,
+    releaseNoteProvider: ReleaseNoteProvider,
+    developerModeRepository: DeviceSettings,
+    val locationRepository: WatchPositionState,
+    findMyPhoneObserver: FindMyPhoneObserver,
+    val phoneConfigurationRepository: PhoneDeviceDetector,
+    val watchVersionChecker: DeviceConnector,
+    val permissionHandler: LiveGameFollowing,
+    val nbaLiveGameManager: NbaWatchSync,
+    val watchSettingsRepository: FavoriteTeamSyncer,
+    getBluetoothStatusFlowUseCase: GetBluetoothStatusFlowUseCase,
+    checkLocationPermissionDialogUseCase: LocationHolder,
+    val networkStateHandler: WatchAnalyticsTracker,
+    val startAutoUpdateOnLocationPermissionChangeUseCase: SensorPermissionUpdater,
+    ioDispatcher: AppContext
+) : BaseViewModel() {
+
+    /**
+     * While true, force-close flags from WatchVersionCollector are parked in pendingActiveFlag
+     * instead of being written to uiState.
+     */
+    var isActive = false
+    /**
+     * Holds only the latest force-close flag received while isActive; earlier ones are
+     * overwritten.
+     */
+    var pendingActiveFlag = false
+
+    val ioDispatcher: CoroutineDispatcher = ioDispatcher
+
+    /**
+     * No replay, so a collector that subscribes later never sees past events; one extra slot lets
+     * tryEmit succeed while a single event waits for a slow collector.
+     */
+    val navigationEvents = MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 1)
+
+    val uiState = MutableStateFlow(
+        MutableMainActivityUiState(0, true, AppCompatStatus.UNKNOWN, false, false, null, null)
+    )
+
+    /**
+     * Upstream keeps running 5 s after the last subscriber leaves, so a brief resubscribe (e.g. a
+     * configuration change) does not restart it; "" is shown until the first mapped value.
+     */
+    private val _devDecoderShowState = developerModeRepository.commandFlow.mapLatest(HttpErrorLogger())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), "")
+    private val _devLoggerShowState = developerModeRepository.eventFlow.mapLatest(NewEventLogger())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), "")
+    /**
+     * Every input is a StateFlow with a current value, so the combine emits as soon as it is
+     * collected; the Hidden-sheet initial value covers the time before that.
+     */
+    val bottomSheetState = combine(
+        uiState,
+        findMyPhoneObserver.phoneFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L),
+            RingingState.NOT_RINGING),
+        _devDecoderShowState,
+        _devLoggerShowState,
+        SettingsTransformContinuation(0, null)
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L),
+        MainActivityUiState(
+            0, true, AppCompatStatus.UNKNOWN, false, false, "", "", null, null, ModalBottomSheetValue.Hidden
+        ))
+    /**
+     * Not converted with stateIn, so each collector starts its own upstream collection and nothing
+     * is cached between collectors.
+     */
+    val combinedState = combine(
+        releaseNoteProvider.observeFirmwareVersions(),
+        releaseNoteProvider.observeApplicationVersions(),
+        ReleaseNoteCheck(1, null)
+    )
+
+    val navBarVisibleState = MutableStateFlow(true)
+    val navBarVisibility = navBarVisibleState.asStateFlow()
+
+    /**
+     * Cold as well; combine emits nothing until connectivity, shown and dismissed have each
+     * emitted once.
+     */
+    val networkStatus = combine(
+        networkAvailabilityObserver.connectivityFlow(),
+        remoteServerState.shownState,
+        remoteServerState.dismissedState,
+        FlagCombinerContinuation(0, null)
+    )
+
+    init {
+        viewModelScope.launch(ioDispatcher) {
+            // transformLatest cancels the running transform whenever a new permission value
+            // arrives, so only the newest value is processed.
+            val permissionDialogFlow = checkLocationPermissionDialogUseCase.repository.permissionFlow
+                .transformLatest(androidx.compose.material.k_2(null, checkLocationPermissionDialogUseCase, 2))
+            // Collector type 0 treats each emitted value as the Boolean force-close flag.
+            StepsFlow(permissionDialogFlow, 15).collect(WatchVersionCollector(this@MainViewModel, 0))
+        }
+
+        viewModelScope.launch(block = BluetoothStatusTask(getBluetoothStatusFlowUseCase, this, null))
+    }
+
+    fun skipAppCompatUpdate() {
+        // Milliseconds since the epoch.
+        val currentMillis = Date().time
+        appPreferences.secureStorage.save(AppCompat.LAST_SKIP_DATE, currentMillis)// skip update
+
+        updateState(UiMutator.clearUiLoadingState)
+    }
+
+    fun onDismissed() = updateState(UiMutator.noOpDialogState)
+
+    fun setNavBarVisibility(isVisible: Boolean) {
+        navBarVisibleState.value = isVisible
+    }
+
+    /**
+     * update retries on concurrent writes, so transform can run more than once and should only
+     * return a copy.
+     */
+    fun updateState(transform: (MutableMainActivityUiState) -> MutableMainActivityUiState) {
+        uiState.update(transform)
+    }
+
+    /**
+     * Writes uiState.navBarVisible, which is separate from navBarVisibleState; setNavBarVisibility
+     * does not change it.
+     */
+    fun updateNavBarVisibility(boolean: Boolean) {
+        TogLogger.logDebug(TogPrivacy.N, "Navigation Bar visibility $boolean")
+        updateState {
+            it.copy(navBarVisible = boolean)
+        }
+    }
+
+    suspend fun simulateFakeGames() {
+        val fakeGameId = "FAKE_GAME_ID"
+
+        // Simulate 4 game updates at 5 second intervals
+        nbaLiveGameManager.followNbaGame(
+            fakeGameId,
+            status = GameStatus.IN_PROGRESS,
+            announceDate = "",
+            announceTime = ""
+        )
+        // Four refreshes with a 5 s wait after each, so the game ends about 20 s after it is
+        // followed.
+        repeat(4) {
+            nbaLiveGameManager.refreshFollowedGame()
+            delay(5000L)
+        }
+        nbaLiveGameManager.endNbaGame(GameStatus.COMPLETE, result = true)
+    }
+}

@@ -1,0 +1,58 @@
+package app.mainsettings.ui;
+
+import androidx.compose.material.k4_2;
+
+import app.jobs.CoroutineScope;
+
+import app.zip.CoroutineLauncher;
+
+import app.database.ResultUtils;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import units.Unit;
+
+import continuations.Continuation2;
+
+import coroutines.SuspendLambda;
+
+import functions.Function2;
+
+public final class ObserveSheetEffect extends SuspendLambda implements Function2 {
+
+    public final CoroutineScope scope;
+
+    public final k4_2 sheetState;
+
+
+    public ObserveSheetEffect(CoroutineScope coroutineScope, k4_2 bottomSheetState, Continuation2 continuation) {
+        super(2, continuation);
+        this.scope = coroutineScope;
+        this.sheetState = bottomSheetState;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ObserveSheetEffect(this.scope, this.sheetState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh copy runs to completion at once, since nothing in the body suspends.
+        ObserveSheetEffect observeSheetEffect = (ObserveSheetEffect) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        observeSheetEffect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        SheetCollapseSuspend sheetCollapseSuspend = new SheetCollapseSuspend(this.sheetState, null);
+        // Collapse runs as its own coroutine in scope, so this effect returns without waiting for
+        // it to finish.
+        CoroutineLauncher.launch(this.scope, null, null, sheetCollapseSuspend, 3);
+        return Unit.INSTANCE;
+    }
+}

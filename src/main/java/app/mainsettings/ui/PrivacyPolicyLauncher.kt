@@ -1,0 +1,21 @@
+package app.mainsettings.ui
+
+import android.content.Context
+import app.core.TermsAssets
+import app.mywatch.OpenLinkLambda
+import app.theme.AppTheme
+import com.fenbetia.chronosnba.presentation.feature.settings.mainsettings.MainSettingsViewModel
+import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexType
+
+/** Resolves the privacy policy link and opens it. */
+suspend fun privacyPolicyLauncher(viewModel: MainSettingsViewModel, context: Context) {
+    // Retrieves country code, resolves the privacy policy path, and opens it via OpenLinkLambda.
+    val code = viewModel.fetchRegionCode()
+
+    // The path depends on both the region code and the current locale.
+    val resolve: String = TermsAssets.resolveAssetPath(context, code, MelteRexType.PRIVACY_POLICY, AppTheme.currentLocale())
+
+    // The link opens only after both lookups return; a failure in either one stops it from
+    // opening.
+    AppTheme.runAction(OpenLinkLambda(context, 1, resolve))
+}

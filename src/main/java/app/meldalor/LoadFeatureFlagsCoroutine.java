@@ -1,0 +1,62 @@
+package app.meldalor;
+
+import android.content.SharedPreferences;
+
+import app.viewmodel.coroutines.PrivacyConverter;
+
+import com.fenbetia.chronosnba.presentation.feature.developermode.meldalor.MeldaLorViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.jobs.c0_2;
+
+import ln.x_2;
+
+import mo.z1_2;
+
+import qn.i_2;
+
+import securestore.FeatureFlag;
+
+public final class LoadFeatureFlagsCoroutine extends i_2 implements wn.e {
+    public final MeldaLorViewModel this$0;
+
+    public LoadFeatureFlagsCoroutine(MeldaLorViewModel meldaLorViewModel, on.e continuation2) {
+        super(2, continuation2);
+        this.this$0 = meldaLorViewModel;
+    }
+
+    /**
+     * Rebuilds the flag list from PrivacyConverter.getFeatureFlags(). Each flag's enabled value is
+     * replaced by the value stored under its key, and then one new UI state is published.
+     */
+    public final Object invokeSuspend(Object $result) {
+        db.d.F0($result);
+        z1_2 access$getFeatureFlagsState$p = this.this$0.featureFlagsState;
+        List featureFlags = PrivacyConverter.getFeatureFlags();
+        ArrayList arrayList = new ArrayList<>();
+        Iterator it = featureFlags.iterator();
+        while (it.hasNext()) {
+            FeatureFlag featureFlag = (FeatureFlag) it.next();
+            SharedPreferences value = (SharedPreferences) this.this$0.featureFlagRepository.enabledFeatureFlagsSharedPreference.getValue();
+            // If a key is absent from the preferences, the flag keeps its current enabled value as
+            // the default. The write goes into the same FeatureFlag objects the source list holds.
+            featureFlag.enabled = value.getBoolean(featureFlag.key, featureFlag.enabled);
+            arrayList.add(featureFlag);
+        }
+        // The state is published only after every flag is resolved, so observers never see a
+        // partly read list.
+        access$getFeatureFlagsState$p.i(new MeldaLorUiState(arrayList));
+        return x_2.a;
+    }
+
+    public final on.e create(Object obj, on.e continuation2) {
+        return new LoadFeatureFlagsCoroutine(this.this$0, continuation2);
+    }
+
+    public final Object invoke(Object p1, Object p2) {
+        return ((LoadFeatureFlagsCoroutine) create((c0_2) p1, (on.e) p2)).invokeSuspend(x_2.a);
+    }
+}

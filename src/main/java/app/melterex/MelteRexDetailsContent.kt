@@ -1,0 +1,55 @@
+package app.melterex
+
+import app.pushtag.ComposableLambdas
+import app.compose.ScreenComposables
+import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexDetailsActivity
+import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexType
+
+/**
+ * A non-zero variant builds the Scaffold around a variant 0 instance that draws AgreementContent.
+ * agreementId and agreementLabel are passed through unchanged, so the inner content shows the same
+ * agreement as the outer screen.
+ */
+class MelteRexDetailsContent(
+    private val activity: MelteRexDetailsActivity,
+    private val agreementId: String,
+    private val agreementLabel: MelteRexType,
+    private val variant: Int
+) : (q0.j_2, Int) -> Unit {
+    override fun invoke(composer: q0.j_2, changed: Int) {
+        when (variant) {
+            0 -> {
+                if ((changed and 0xb) == 2 && (composer as q0.y_2).E()) {
+                    (composer as q0.y_2).Z()
+                    return
+                }
+                activity.AgreementContent(agreementId, agreementLabel, composer, 512)
+            }
+            else -> {
+                if ((changed and 0xb) == 2 && (composer as q0.y_2).E()) {
+                    (composer as q0.y_2).Z()
+                    return
+                }
+                // This runs before the Scaffold on every recomposition that is not skipped.
+                // Variant 0 leaves the window untouched.
+                com.bumptech.glide.c.U(activity.getWindow(), false)
+                ScreenComposables.Scaffold(
+                    false,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    activity.getScreenName(),
+                    ComposableLambdas.rememberContent(
+                        composer,
+                        -1194379385,
+                        MelteRexDetailsContent(activity, agreementId, agreementLabel, 0)
+                    ),
+                    composer,
+                    1835008,
+                    31
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.melterex
+
+import androidx.compose.material.k4_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/**
+ * Single-suspension state machine. Label 0 calls state.d and returns COROUTINE_SUSPENDED if the
+ * call suspended. The resume then enters label 1 and returns Unit.
+ */
+class MelteRexSnackbarShowCoroutine(
+    private val state: k4_2,
+    completion: on.e
+) : qn.i_2(2, completion), (Any?, Any?) -> Any? {
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: on.e): on.e {
+        return MelteRexSnackbarShowCoroutine(state, completion)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        // A fresh instance is created on every invoke, so each run starts at label 0.
+        return (create(scope as jo.c0_2, completion as on.e) as MelteRexSnackbarShowCoroutine)
+            .invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val coroutineSingletons = COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                db.d.F0(result)
+                // The label is set before the call, so a resume enters branch 1 instead of
+                // repeating state.d.
+                label = 1
+                if (state.d(this) === coroutineSingletons) {
+                    return coroutineSingletons
+                }
+            }
+            1 -> db.d.F0(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+}

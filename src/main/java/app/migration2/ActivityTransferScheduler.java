@@ -1,0 +1,55 @@
+package app.migration2;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.g1_2;
+import androidx.work.BackoffPolicy;
+
+import app.work.Constraints;
+import app.work.OneTimeWorkRequest;
+import app.work.OneTimeWorkRequestBuilder;
+import app.work.WorkRequestBuilder;
+
+import com.fenbetia.chronosnba.data.sync.activity.hrm.HrmTransferGet;
+
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import ln.Lazy;
+import ln.Pair;
+
+public final class ActivityTransferScheduler {
+	public final Lazy constraintsLazy;
+	public final Context context;
+
+	public ActivityTransferScheduler(Context context) {
+		this.context = context;
+		// The constraints are built on the first getConstraints call and then reused for every
+		// request.
+		this.constraintsLazy = com.bumptech.glide.d.B0(g1_2.z);
+	}
+
+	public final OneTimeWorkRequest createHrmTransferRequest(UUID uuid, int userId) {
+		WorkRequestBuilder requestBuilder = new OneTimeWorkRequestBuilder(HrmTransferGet.class);
+		// The worker reads ACTIVITY_ID as a String (the UUID text) and USER_ID as an Integer. The
+		// names and types must match on both sides.
+		Pair[] pairs = {new Pair("ACTIVITY_ID", uuid.toString()), new Pair("USER_ID", Integer.valueOf(userId))};
+		androidx.compose.ui.input.pointer.u_2 dataBuilder = new androidx.compose.ui.input.pointer.u_2(2);
+		int index = 0;
+		// The bound of 2 matches the length of pairs. Adding a key means changing both.
+		while (index < 2) {
+			Pair pair = pairs[index];
+			String key = (String) pair.first;
+			Object value = pair.second;
+			dataBuilder.c(value, key);
+			index++;
+		}
+		requestBuilder.spec.inputData = dataBuilder.a();
+		// Retries use exponential backoff, with the delay measured in milliseconds.
+		return (OneTimeWorkRequest) ((OneTimeWorkRequestBuilder) ((OneTimeWorkRequestBuilder) requestBuilder.setConstraints(getConstraints())).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, TimeUnit.MILLISECONDS)).build();
+	}
+
+	public final Constraints getConstraints() {
+		return (Constraints) this.constraintsLazy.getValue();
+	}
+}

@@ -1,0 +1,46 @@
+package app.migration2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.database.ResultUtils;
+
+import ln.Unit;
+
+import on.Continuation;
+
+import qn.SuspendLambda;
+
+import wn.Function1;
+
+/**
+ * A suspend block with no work: it only rethrows a failed resume result and otherwise returns
+ * Unit.
+ */
+public final class ClearVersionContinuation extends SuspendLambda implements Function1 {
+	public ClearVersionContinuation(Continuation completion) {
+		super(1, completion);
+	}
+
+	@Override
+	public final Continuation create(Continuation completion) {
+		return new ClearVersionContinuation(completion);
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		Continuation completion = (Continuation) obj;
+		ClearVersionContinuation clearVersionContinuation = new ClearVersionContinuation(completion);
+		Unit unit = Unit.INSTANCE;
+		// Runs a fresh instance immediately. Whatever invokeSuspend returns is dropped, so invoke
+		// always yields Unit.
+		clearVersionContinuation.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		CoroutineSingletons sync = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultUtils.throwOnFailure(result);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,36 @@
+package app.migration2
+
+import app.logging.TogLogger
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import kotlinx.coroutines.sync.withLock
+
+class SyncCollectionsJob {
+    suspend fun sync(owner: SyncDataManager) {
+        // The whole pass runs under the owner's mutex, so it never overlaps other holders of that
+        // lock.
+        owner.mutex.withLock {
+            // updates
+            for (collectionName: SyncCollectionName in owner.updatedIds) {
+                TogLogger.log(TogPrivacy.A, "SyncData update collection $collectionName")
+                val model =
+                    owner.documentRepository.queryUpdate(collectionName)
+                model.forEach { data -> owner.remoteSource.send(owner.buildUpdateData(data)) }
+            }
+            // Cleared only after every update was sent; an exception while sending leaves these
+            // collections pending.
+            owner.updatedIds.clear()
+
+            // deletions
+            val deletedDocumentIds = owner.deletedIds
+            // Deletions are sent only after all updates.
+            for (collectionName: SyncCollectionName in deletedDocumentIds) {
+                TogLogger.log(TogPrivacy.A, "SyncData deletion collection $collectionName")
+                val model =
+                    owner.documentRepository.getDocumentDeletions(collectionName)
+                model.forEach { data -> owner.remoteSource.send(owner.buildDeletionData(data)) }
+            }
+            deletedDocumentIds.clear()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.mywatch
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,34 @@
+package app.mywatch
+
+import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
+import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchViewModel
+
+import converters.XmlUtils
+import app.zip.TimedValue
+
+import java.util.Calendar
+
+import kotlinx.coroutines.CoroutineScope
+
+// Saves the on/off setting under the given key, stamped with the current time
+class OffOnSettingSaver(
+    val viewModel: MyWatchViewModel,
+    val settingKey: String,
+    val enabled: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The time is read when this coroutine runs, not when the saver is built, so a delayed launch
+     * stamps the later time.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val settingsStore = viewModel.dispatcher
+        val value = XmlUtils.fromRemoteValue(OffOnBoolean.Companion, enabled)
+        // The third argument is always false here, whatever the value of enabled.
+        settingsStore.pushSetting(
+            TimedValue(Calendar.getInstance().timeInMillis, value),
+            settingKey,
+            false,
+        )
+    }
+}

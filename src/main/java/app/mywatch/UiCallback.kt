@@ -1,0 +1,630 @@
+package app.mywatch
+
+import ag.sportradar.mobile.widgets.us.domain.models.SeasonsModel
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Color
+import android.net.Uri
+import android.view.ViewGroup
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import com.mapbox.maps.MapView
+import com.mapbox.maps.plugin.gestures.gestures
+import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchFragment
+import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchViewModel
+import com.fenbetia.chronosnba.presentation.feature.nba.NbaSelectionFragment
+import com.fenbetia.chronosnba.presentation.feature.onboarding.OnBoardingViewModel
+import com.fenbetia.chronosnba.presentation.feature.onboarding.OnboardingPickerHandler
+import com.fenbetia.chronosnba.presentation.feature.onboarding.UserOnboardingInformationsFragment
+import com.fenbetia.chronosnba.presentation.feature.releasenote.ReleaseNoteActivity
+import com.fenbetia.chronosnba.presentation.feature.settings.dfusettings.dfudevmode.DfuDevModeFragment
+import com.fenbetia.chronosnba.presentation.feature.settings.mainsettings.MainSettingsFragment
+import com.fenbetia.chronosnba.presentation.feature.settings.notifications.NotificationsFragment
+import com.fenbetia.chronosnba.presentation.feature.settings.notifications.NotificationsViewModel
+import com.fenbetia.chronosnba.presentation.feature.timezone.timezoneList.TimezonesListFragment
+import com.fenbetia.chronosnba.presentation.feature.timezone.timezoneList.TimezonesListViewModel
+import com.fenbetia.chronosnba.presentation.feature.lordaLor.resolveIssues.ResolveIssuesFragment
+import com.fenbetia.chronosnba.presentation.gis.impl.mapbox.MapClickListenerAdapter
+import com.fenbetia.chronosnba.presentation.gis.impl.mapbox.MapboxMapController
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import java.io.IOException
+import java.util.Locale
+import java.util.UUID
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+import kotlinx.coroutines.launch
+import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
+
+/**
+ * Single callback type shared by many call sites. caseId picks the branch, and firstCapture and
+ * secondCapture mean something different in each case. A capture of the wrong type fails with
+ * ClassCastException only when the callback is invoked, not when it is built.
+ */
+@Suppress("UNCHECKED_CAST")
+class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any?) :
+        Lambda<Any?>(1),
+        (Any?) -> Any? {
+
+    /**
+     * Generic entry point. Some cases work here directly. The others cast p1 and forward to the
+     * typed overloads below, which switch on the same caseId. State-copy cases return the new
+     * state, case 4 may return null, and the rest return Unit.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (caseId) {
+            0 -> {
+                // The tap offset is only type-checked. Where the tap landed does not affect the
+                // result.
+                p1 as Offset
+
+                f1.f_2.a(firstCapture as f1.f_2)
+
+                val fragment = secondCapture as MyWatchFragment
+                val model: MyWatchViewModel = fragment.viewModel
+                // Runs after the f1.f_2 call on firstCapture, so the view model receives the
+                // action only after that call has returned.
+                model.handle(MyWatchAction(model, 1))
+
+                return Unit
+            }
+            1 -> {
+                val c = p1 as d0.e0_2
+
+                val keysAppointments = app.login.NbaSelectionLambdas.headerSpan
+
+                val fragment = secondCapture as NbaSelectionFragment
+
+                val appointmentContentHorizontal =
+                        ya.a_2.C(
+                                v.i_2(
+                                        fragment,
+                                        20,
+                                ),
+                                true,
+                                1597123595,
+                        )
+
+                // Full-width header item, added straight to the grid's intervals
+                val grid = c as d0.n_2
+                // The header goes in before the item block, so it always sits ahead of the first
+                // item.
+                grid.e.a(
+                        1,
+                        d0.l_2(
+                                null,
+                                d0.m_2(0, keysAppointments),
+                                v.j_2(null, 4),
+                                ya.a_2.C(c0.h_2(appointmentContentHorizontal, 1), true, -34608120),
+                        ),
+                )
+                grid.f = true
+
+                val nbaGames = firstCapture as app.nba.NbaSelectionState
+
+                val items = nbaGames.items
+
+                // The count, span lambda, content-type lambda and item content all read the same
+                // items list. They stay consistent only if that list is not swapped between them.
+                grid.e1(
+                        items.size,
+                        y.g0_2(23, GridItemLambdas.itemSpan, items),
+                        activitylist.ui.IndexedLambda(app.login.NbaSelectionLambdas.itemContentType, items, 15),
+                        ya.a_2.C(
+                                app.chrono.IndexedItemContent(
+                                        2,
+                                        fragment,
+                                        nbaGames,
+                                        items,
+                                ),
+                                true,
+                                699646206,
+                        ),
+                )
+
+                return Unit
+            }
+            2 -> {
+                // The items come from the ObjectRef's element when this runs, not when the
+                // callback was built, so later writes to the ref are picked up.
+                return (p1 as app.nba.NbaSelectionState).copy(
+                        items = (firstCapture as Ref.ObjectRef<List<Nothing>>).element,
+                        selection = secondCapture as app.nba.parcel.SelectionData,
+                )
+            }
+            3 -> {
+                invoke(p1 as Boolean)
+                return Unit
+            }
+            4 -> {
+                val tag = p1 as String
+
+                // Returns null when the tag has no entry in the map.
+                val country = (firstCapture as Map<*, *>)[tag] as Locale? ?: return null
+
+                // A blank display name also yields null, so callers get only countries with a
+                // readable name. The view model cast is a type check only.
+                return country.displayCountry
+                        .takeIf(String::isNotBlank)
+                        ?.let { displayCountry ->
+                            secondCapture as OnBoardingViewModel
+                            app.watch.CountryItem(
+                                    country.country,
+                                    displayCountry,
+                            )
+                        }
+            }
+            5 -> {
+                invoke(p1 as String)
+                return Unit
+            }
+            6 -> {
+                invoke(p1 as c0.w_2)
+                return Unit
+            }
+            7 -> {
+                invoke(p1 as Boolean)
+                return Unit
+            }
+            8 -> {
+                invoke(p1 as c0.w_2)
+                return Unit
+            }
+            9 -> {
+                invoke(p1 as Boolean)
+                return Unit
+            }
+            10 -> {
+                invoke(p1 as c0.w_2)
+                return Unit
+            }
+            11 -> {
+                invoke(p1 as Boolean)
+                return Unit
+            }
+            12 -> {
+                // Both values are read from the u_2 holders at call time, not copied when the
+                // callback is created.
+                return (p1 as app.reportissue.ScreenState).copy(
+                        primaryValue = (firstCapture as kotlin.jvm.internal.u_2).a,
+                        secondaryValue = (secondCapture as kotlin.jvm.internal.u_2).a,
+                )
+            }
+            13 -> {
+                invoke(p1 as Boolean)
+                return Unit
+            }
+            14 -> {
+                p1 as app.timezone2.HelpTextUiState
+                // Builds the text from the view model's current state rather than from p1.
+                // String.replace substitutes every "%s", so "%s to %s" with "Paris" becomes "Paris
+                // to Paris".
+                return p1.copy(
+                    newHelpText = ((firstCapture as app.timezone2.HelpViewModel).uiState.value as app.timezone2.HelpTextUiState)
+                        .currentHelpText
+                        .replace("%s", secondCapture as String)
+                )
+            }
+            15 -> {
+                invoke(p1 as String)
+                return Unit
+            }
+            16 -> {
+                invoke((p1 as Number).toInt())
+                return Unit
+            }
+            17 -> {
+                p1 as lightlevel.AppWatchState
+                // The incoming state is ignored. A fresh state is built from the two captured
+                // watch values.
+                return lightlevel.AppWatchState(
+                    firstCapture as app.device.WatchData,
+                    secondCapture as app.device.WatchData
+                )
+            }
+            18 -> {
+                val mapView = p1 as MapView
+                firstCapture as MapboxMapController
+                // No listener is registered when the callback is null. Each run adds a new
+                // adapter, so running twice on one MapView fires the callback twice per click.
+                val onPointReceived = secondCapture as (() -> Unit)?
+                if (onPointReceived != null) {
+                    mapView.gestures.addOnMapClickListener(
+                        MapClickListenerAdapter(onPointReceived)
+                    )
+                }
+                return Unit
+            }
+            19 -> {
+                val context = p1 as Context
+
+                val webView = WebView(context)
+                val url = firstCapture as String
+                val onCreated = secondCapture as (WebView) -> Any?
+                webView.apply {
+                        this.layoutParams = ViewGroup.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                        )
+
+                        // Algorithmic darkening is preferred over FORCE_DARK. Without either, the
+                        // page sits on a white background.
+                        if (com.bumptech.glide.d.y0("ALGORITHMIC_DARKENING")) {
+                            val settings: WebSettings = this.settings
+                            // Night mode is sampled once, when the view is created. Later theme
+                            // switches do not update this WebView.
+                            val isSystemInDarkModePreQ = ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
+                            // Throws instead of silently skipping when the c5.l_2 check fails,
+                            // even though the feature check above passed.
+                            if (!c5.l_2.a.b()) {
+                                throw UnsupportedOperationException(
+                                    "This method is not supported by the current version of the framework and the current WebView APK",
+                                )
+                            }
+                            val boundarySettings = cq.a_2.Y(
+                                WebSettingsBoundaryInterface::class.java,
+                                (c5.m_2.a.b as WebkitToCompatConverterBoundaryInterface).convertSettings(settings),
+                            ) as WebSettingsBoundaryInterface
+                            (zb.a_2(boundarySettings, 13).b as WebSettingsBoundaryInterface)
+                                .setAlgorithmicDarkeningAllowed(isSystemInDarkModePreQ)
+
+                            // A transparent background lets the host's dark theme show behind the
+                            // darkened page.
+                            this.setBackgroundColor(Color.TRANSPARENT)
+                        } else if (com.bumptech.glide.d.y0("FORCE_DARK")) {
+                            // UNDEFINED is treated as light. Any other uiMode value leaves the
+                            // force-dark setting unchanged.
+                            when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
+                                Configuration.UI_MODE_NIGHT_UNDEFINED, Configuration.UI_MODE_NIGHT_NO -> {
+                                    b5.b_2.a(
+                                        this.settings,
+                                        WebSettings.FORCE_DARK_OFF,
+                                    )
+                                }
+                                Configuration.UI_MODE_NIGHT_YES -> {
+                                    b5.b_2.a(
+                                        this.settings,
+                                        WebSettings.FORCE_DARK_ON,
+                                    )
+                                }
+                            }
+
+                            this.setBackgroundColor(Color.TRANSPARENT)
+                        } else {
+                            this.setBackgroundColor(Color.WHITE)
+                        }
+                        // Loading starts before onCreated runs, so the callback sees a WebView
+                        // that is already loading the URL.
+                        this.loadUrl(url)
+                    }
+                onCreated.invoke(webView)
+                return webView
+            }
+            20 -> {
+                invoke((p1 as Number).toInt())
+                return Unit
+            }
+            21 -> {
+                invoke((p1 as Number).toInt())
+                return Unit
+            }
+            22 -> {
+                val model = p1 as SeasonsModel
+
+                // Loaded takes precedence over error. When neither flag is set, no callback fires.
+                if (model.isLoaded) {
+                    (firstCapture as (Any?) -> Any?).invoke(model.seasons)
+                } else if (model.isError) {
+                    (secondCapture as () -> Any?).invoke()
+                }
+                return Unit
+            }
+            23 -> {
+                invoke(p1 as Throwable?)
+                return Unit
+            }
+            24 -> {
+                val connection = p1 as hm.o_2
+
+                // Order matters: the captured hm.n_2 is passed to e before the value from
+                // im.d.c().
+                connection.e(
+                    firstCapture as hm.n_2
+                )
+                connection.e(
+                    (secondCapture as im.d).c()
+                )
+                return Unit
+            }
+            25 -> {
+                invoke(p1 as Throwable?)
+                return Unit
+            }
+            26 -> {
+                invoke(p1 as Throwable?)
+                return Unit
+            }
+            else -> {
+                p1 as IOException
+
+                val lock = firstCapture as kp.j_2
+                val data = secondCapture as q0.z0_2
+
+                // data.e() runs while holding the captured lock, so it cannot interleave with
+                // other code that locks the same object. The IOException itself is only
+                // type-checked.
+                synchronized(lock) {
+                    data.e()
+                }
+                return Unit
+            }
+        }
+    }
+
+    fun invoke(p1: Int) {
+        when (caseId) {
+            16 -> {
+                // Looks only at "URL" annotations covering offset p1, and uses only the first one.
+                // Taps on plain text do nothing.
+                val linkAnnotation = (firstCapture as androidx.compose.ui.text.f_2)
+                    .a(p1, p1, "URL")
+                    .firstOrNull() as androidx.compose.ui.text.e?
+
+                if (linkAnnotation != null) {
+                    val fragment: Fragment = secondCapture as ResolveIssuesFragment
+                    val linkUrl = linkAnnotation.a as String
+
+                    app.logging.AppLogger.d(TogPrivacy.N, linkUrl)
+
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl))
+                    // requireContext throws if the fragment is no longer attached when the link is
+                    // tapped.
+                    fragment.requireContext().startActivity(intent)
+                }
+            }
+            20 -> {
+                val degrees = 180
+                // p1 indexes the captured angle list and must be within its bounds. The sign
+                // carries the direction.
+                val angle = ((firstCapture as co.e).toList()[p1] as Number).toInt()
+
+                // At ±180 the minutes are reset to 0, so the value never goes past 180°.
+                val shift = if (abs(angle) == degrees) {
+                    0
+                } else {
+                    (secondCapture as MutableState<app.settings.Coordinate>).value.minutes
+                }
+
+                val state = secondCapture as MutableState<app.settings.Coordinate>
+                // Degrees are stored unsigned. Example: -45 gives direction 0, degrees 45, and 45
+                // gives direction 1, degrees 45.
+                state.value = if (angle >= 0) {
+                    state.value.copy(direction = 1, degrees = abs(angle), minutes = shift)
+                } else {
+                    state.value.copy(direction = 0, degrees = abs(angle), minutes = shift)
+                }
+            }
+            else -> {
+                val maxDegrees = 180
+                val state = secondCapture as MutableState<app.settings.Coordinate>
+                // Once the degrees are 180, minutes are held at 0 whichever entry p1 picks,
+                // keeping the coordinate at or below 180°00'.
+                val shift = if (state.value.degrees != maxDegrees) {
+                    ((firstCapture as co.g).toList()[p1] as Number).toInt()
+                } else {
+                    0
+                }
+
+                state.value = state.value.copy(minutes = shift)
+            }
+        }
+    }
+
+    fun invoke(p1: c0.w_2) {
+        when (caseId) {
+            6 -> {
+                val items = firstCapture as List<*>
+                val activity = secondCapture as ReleaseNoteActivity
+                val contentType = app.presentation.lambdas2.ContentTypes.releaseNote
+                val size = items.size
+                val itemContentType = activitylist.ui.IndexedLambda(contentType, items, 18)
+                val itemContent = ya.a_2.C(
+                        app.chrono.ListItemContent(
+                                5,
+                                items,
+                                activity,
+                        ),
+                        true,
+                        -632812321,
+                )
+                (p1 as c0.i_2).e1(size, null, itemContentType, itemContent)
+            }
+            8 -> {
+                val items = firstCapture as List<*>
+                val fragment = secondCapture as MainSettingsFragment
+                val contentType = app.presentation.lambdas2.ContentTypes.settingsItem
+                val size = items.size
+                val itemContentType = activitylist.ui.IndexedLambda(contentType, items, 20)
+                val itemContent = ya.a_2.C(
+                        app.chrono.IndexedItemContent(
+                                3,
+                                items,
+                                fragment,
+                                items,
+                        ),
+                        true,
+                        -632812321,
+                )
+                (p1 as c0.i_2).e1(size, null, itemContentType, itemContent)
+
+                // With fewer than 5 items, one more block is appended after the list. From 5 items
+                // up, it is left out.
+                if (items.size < 5) {
+                    c0.w_2.a(
+                            p1,
+                            ya.a_2.C(
+                                    v.i_2(
+                                            fragment,
+                                            25,
+                                    ),
+                                    true,
+                                    -891473251,
+                            )
+                    )
+                }
+            }
+            else -> {
+                val state = firstCapture as app.notifications.NotificationsUiState
+                val fragment = secondCapture as NotificationsFragment
+                c0.w_2.a(p1, ya.a_2.C(app.notifications.NotificationsSection(state, fragment), true, -949709084))
+                // With no applications, only the first section is shown. The second section and
+                // its rows are left out.
+                if (state.applications.isNotEmpty()) {
+                    c0.w_2.a(p1, ya.a_2.C(app.notifications.NotificationsSection(fragment, state), true, 109528489))
+                    val applications = state.applications
+                    val size = applications.size
+                    val itemContentType = v.z_2(27, applications)
+                    val itemContent = ya.a_2.C(
+                            app.chrono.IndexedItemContent(4, state, fragment, applications),
+                            true,
+                            -1091073711,
+                    )
+                    (p1 as c0.i_2).e1(size, null, itemContentType, itemContent)
+                }
+            }
+        }
+    }
+
+    fun invoke(p1: String) {
+        when (caseId) {
+            5 -> {
+                // A missing listener makes the call a no-op.
+                val listener = firstCapture as app.onboarding2.OnboardingFieldListener? ?: return
+
+                // Read for its cast only; the handler does not need the selected country
+                (secondCapture as onboarding.lambdas.OnboardingUiState).country
+                val handler = listener as OnboardingPickerHandler
+                // Steps run in order: choose the picker, clear focus, hide the keyboard, then open
+                // the sheet in the handler's coroutine scope.
+                handler.bottomSheetPicker.value =
+                        UserOnboardingInformationsFragment.BottomSheetPicker.SELECT_COUNTRY
+                (handler.focusManager as f1.i_2).b(true, true)
+                handler.keyboardController?.a()
+                handler.coroutineScope.launch(block = app.onboarding.SheetStateJob(handler.sheetState))
+            }
+            else -> {
+                val model: TimezonesListViewModel = (firstCapture as TimezonesListFragment).viewModel
+                val timezone = secondCapture as app.alarm2.TimezoneItem
+
+                // The event is logged before the lookup below, so it is recorded even if that
+                // lookup then throws.
+                model.analytics.logEvent("timezone_renamed", emptyMap())
+                val updated = model.timezones.toMutableList()
+                val timezones = model.timezones
+                // first throws NoSuchElementException if no timezone has this id. With duplicate
+                // ids, only the first match is renamed.
+                val index = timezones.indexOf(model.timezones.first { it.id == timezone.id })
+                updated[index] = model.timezones
+                        .first { it.id == timezone.id }
+                        .copy(name = accountcreation.NameFormatter.format(p1))
+                // The view model gets the updated list before it is told the timezones changed.
+                model.updateTimezones(updated)
+                model.onTimezonesChanged()
+            }
+        }
+    }
+
+    fun invoke(p1: Throwable?) {
+        when (caseId) {
+            23 -> {
+                // A null throwable means normal completion, so nothing is reported.
+                if (p1 == null) {
+                    return
+                }
+
+                (firstCapture as tl.c).j.q(oa.a_2.h)
+            }
+            // Removes the captured Runnable from the handler, cancelling it if it has not run yet.
+            25 -> {
+                (firstCapture as ko.d).b.removeCallbacks(secondCapture as Runnable)
+            }
+            else -> {
+                (firstCapture as qo.d).f(secondCapture)
+            }
+        }
+    }
+
+    fun invoke(p1: Boolean) {
+        when (caseId) {
+            3 -> {
+                val isBluetooth = p1
+
+                if (isBluetooth) {
+                    val id = (firstCapture as app.nba.SelectionItem).model.id
+                    // When checked, an id is added only if it is non-null.
+                    if (id != null) {
+                        (secondCapture as a1.t_2<UUID>).add(id)
+                    }
+                } else {
+                    val bluetooth = secondCapture as a1.t_2<UUID>
+                    val id: UUID? = (firstCapture as app.nba.SelectionItem).model.id
+
+                    // When unchecked, the id is removed even if it is null.
+                    bluetooth.remove(id)
+                }
+            }
+            7 -> {
+                (firstCapture as MutableState<Boolean>).value = p1
+                val fragment = secondCapture as DfuDevModeFragment
+                fragment.viewModel.devModeEnabled = p1
+            }
+            9 -> {
+                val isChecked = p1
+
+                // Enabling goes through the fragment's onEnable with a follow-up action. Disabling
+                // launches the update with false directly.
+                if (isChecked) {
+                    val fragment = firstCapture as NotificationsFragment
+                    fragment.onEnable(
+                        app.appearance.FragmentAction(6, fragment, secondCapture as app.notifications.NotificationApp),
+                    )
+                } else {
+                    val model: NotificationsViewModel = (firstCapture as NotificationsFragment).viewModel
+                    val packageName = (secondCapture as app.notifications.NotificationApp).packageName
+                    model.viewModelScope.launch(
+                        block = app.notifications.NotificationUpdateJob(model, false, packageName),
+                    )
+                }
+            }
+            11 -> {
+                // Only true triggers onEnable. Unchecking does nothing here.
+                val state = p1
+
+                if (state) {
+                    (firstCapture as NotificationsFragment).onEnable(secondCapture as () -> Unit)
+                }
+            }
+            else -> {
+                // The option's value is added to the captured set when checked and removed when
+                // unchecked.
+                val isBluetooth = p1
+
+                if (isBluetooth) {
+                    (firstCapture as a1.t_2<Any?>).add(
+                        (secondCapture as app.alarm2.TimezoneOption).value,
+                    )
+                } else {
+                    (firstCapture as a1.t_2<Any?>).remove(
+                        (secondCapture as app.alarm2.TimezoneOption).value,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.mywatch
+
+import app.ble2.ResetWatchAction
+import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchFragment
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+internal suspend fun watchFlowCollectCoroutine(fragment: MyWatchFragment, index: Int) {
+    val viewModel = fragment.viewModel
+    val serialNumber = fragment.viewModel.getUiState().watch.serialNumber
+    val watchId = fragment.viewModel.getUiState().watch.watchId
+    val watchManager = viewModel.watchManager
+    // The reset flow runs on the watch manager's IO dispatcher, not on the caller's context.
+    val removal = flow(ResetWatchAction(watchManager, serialNumber, null)).flowOn(watchManager.ioDispatcher)
+
+    // index becomes the collector's previousSize, the watch count compared after the removal
+    // result arrives.
+    j0.f1_2.s0(WatchRemovalAction(viewModel, watchId, null), removal)
+        .collect(WatchRemovalCollector(fragment, index, 0))
+}

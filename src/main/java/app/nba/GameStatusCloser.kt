@@ -1,0 +1,28 @@
+package app.nba
+
+import app.nba.parcel.NbaTeam
+import app.sync.CreateWatchRecordContinuation
+import app.zip.CoroutineLauncher
+import com.fenbetia.chronosnba.domain.model.nba.GameStatus
+import com.fenbetia.chronosnba.presentation.feature.nba.NbaSelectionViewModel
+
+class GameStatusCloser(
+    private val model: NbaSelectionViewModel,
+    private val team: NbaTeam
+) {
+    suspend fun close() {
+        val settings = model.nbaSettings
+
+        // The watch record for this team is created on the settings dispatcher first. Only after
+        // it returns is the game ended as CLOSED with a reset.
+        CoroutineLauncher.withContext(
+            dispatcher = settings.dispatcher,
+            block = CreateWatchRecordContinuation(settings, team, null)
+        )
+
+        model.nbaLiveGameManager.endNbaGame(
+            status = GameStatus.CLOSED,
+            isReset = true
+        )
+    }
+}

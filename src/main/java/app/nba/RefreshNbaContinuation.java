@@ -1,0 +1,24 @@
+package app.nba;
+
+import com.fenbetia.chronosnba.presentation.feature.nba.NbaViewModel;
+
+public final class RefreshNbaContinuation extends qn.c {
+    public NbaViewModel viewModel;
+    public Object result;
+    public int label;
+    public final NbaViewModel owner;
+
+    public RefreshNbaContinuation(NbaViewModel nbaViewModel, on.e continuation) {
+        super(continuation);
+        this.owner = nbaViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters loadStatistics with this object and null for its middle argument; resuming
+        // relies on the saved viewModel.
+        return NbaViewModel.loadStatistics(this.owner, null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.network;
+
+import dl.Intrinsics;
+
+/**
+ * Wraps one value, which may be null. Equality and hash depend only on that value, and null hashes
+ * to 0.
+ */
+public final class SuccessResult extends ApiResult {
+    public final Object value;
+
+    public SuccessResult(Object obj) {
+        this.value = obj;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SuccessResult)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.value, ((SuccessResult) obj).value);
+    }
+
+    @Override
+    public final int hashCode() {
+        Object obj = this.value;
+        return obj == null ? 0 : obj.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Success(value=" + this.value + ")";
+    }
+}

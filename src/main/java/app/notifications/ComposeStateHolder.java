@@ -1,0 +1,18 @@
+package app.notifications;
+
+import app.compose.runtime.LambdaInstance;
+
+import app.mywatch.WatchScreenContent;
+
+import app.pushtag.ComposableLambdas;
+
+public abstract class ComposeStateHolder {
+   /**
+    * Built once when the class loads and shared by every caller.
+    */
+   public static final LambdaInstance cachedState = ComposableLambdas.create(WatchScreenContent.notificationsWidgetSection, false, 477517942);
+
+   static {
+      ComposableLambdas.create(WatchScreenContent.secondNotificationsSection, false, 1941822816);
+   }
+}

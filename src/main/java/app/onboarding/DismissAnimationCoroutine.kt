@@ -1,0 +1,22 @@
+package app.onboarding
+
+import androidx.compose.material.k4_2
+import androidx.compose.ui.platform.i1_2
+import kotlinx.coroutines.CoroutineScope
+
+class DismissAnimationCoroutine(
+    val animation: f1.f_2,
+    val focusManager: i1_2?,
+    val sheetState: k4_2,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The order is the animation first, then focus, then the sheet.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        f1.f_2.a(animation)
+        // This step is skipped when no focus manager is given.
+        focusManager?.a()
+        sheetState.e()
+    }
+}

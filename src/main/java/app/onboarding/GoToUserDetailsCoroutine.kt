@@ -1,0 +1,15 @@
+package app.onboarding
+
+import app.home.HomeRepository
+import com.fenbetia.chronosnba.presentation.feature.onboarding.OnBoardingSteps
+import kotlinx.coroutines.CoroutineScope
+
+class GoToUserDetailsCoroutine(
+    val stepController: HomeRepository,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Jumps to the user details step whatever the current step is.
+        stepController.goToStep(OnBoardingSteps.USER_DETAILS.step)
+    }
+}

@@ -1,0 +1,53 @@
+package app.onboarding;
+
+import app.compose.ComposeNode2;
+import continuations.SuspendLambda;
+import coroutinecore.Continuation2;
+import app.database.ResultUtils;
+import functions.Function2;
+import app.jobs.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinbase.Unit;
+import app.zip.CoroutineLauncher;
+
+/**
+ * Starts the height animation in the given scope, but only for a height that is zero or above.
+ */
+public final class OnBoardingSaveSuspendLambda extends SuspendLambda implements Function2 {
+    public final float height;
+    public final CoroutineScope scope;
+    public final ComposeNode2 state;
+    public final float weight;
+
+    public OnBoardingSaveSuspendLambda(float f, CoroutineScope coroutineScope, ComposeNode2 composeNode2, float f2, Continuation2 continuation) {
+        super(2, continuation);
+        this.height = f;
+        this.scope = coroutineScope;
+        this.state = composeNode2;
+        this.weight = f2;
+    }
+
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // The argument is ignored. The copy carries only the values captured at construction.
+        return new OnBoardingSaveSuspendLambda(this.height, this.scope, this.state, this.weight, continuation);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OnBoardingSaveSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // A negative height launches nothing, and so does NaN because NaN >= 0 is false.
+        if (this.height >= 0.0F) {
+            float f = this.weight;
+            ComposeNode2 composeNode2 = this.state;
+            CoroutineScope coroutineScope = this.scope;
+            // Launches a child coroutine and returns at once without waiting for the animation to
+            // finish.
+            CoroutineLauncher.launch(coroutineScope, null, null, new AnimateHeightCoroutine(composeNode2, f, coroutineScope, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

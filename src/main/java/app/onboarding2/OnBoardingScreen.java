@@ -1,0 +1,55 @@
+package app.onboarding2;
+
+import androidx.compose.material.k4_2;
+
+import app.compose.ComposeNode2;
+import app.compose.Composer;
+import app.compose.ComposerImpl;
+import app.compose.RecomposeScope;
+import app.pushtag.ComposableLambdas;
+
+import com.fenbetia.chronosnba.presentation.feature.onboarding.OnBoardingViewModel;
+
+import foundation.DailyStepsState;
+import foundation.HomeRepository;
+
+import intrinsics.Intrinsics;
+
+import layout.PaddingValues;
+
+import shared.ContinuationResults;
+
+import ui.Modifier2;
+
+/**
+ * Screen entry point for the onboarding flow; its only member is the pager composable.
+ */
+public abstract class OnBoardingScreen {
+    /**
+     * Draws the onboarding pages in a pager whose page content is built by OnBoardingPagerContent.
+     * The parameter i carries the caller's Compose change bits and is passed on both to the page
+     * content and to the restart block.
+     */
+    public static final void OnBoardingPager(Modifier2 modifier, final OnBoardingViewModel viewModel, final SendPendingLogsContinuation callback, final k4_2 bottomSheetState, final ComposeNode2 bottomSheetPicker, final HomeRepository pagerState, Composer composer, final int i) {
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(bottomSheetState, "bottomSheetState");
+        Intrinsics.checkNotNullParameter(bottomSheetPicker, "bottomSheetPicker");
+        Intrinsics.checkNotNullParameter(pagerState, "pagerState");
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // This start must stay paired with endRestartGroup below, and the key must not change, or
+        // recomposition loses track of this group.
+        composerImpl.startRestartGroup(1290515811);
+        // The same 30 is used for all four sides of the pager's content padding.
+        float padding = (float) 30;
+        DailyStepsState.Pager(pagerState, modifier, new PaddingValues(padding, padding, padding, padding), null, 0, 50, ContinuationResults.verticalAlignment, null, false, false, null, null, ComposableLambdas.composableLambda(composerImpl, 219119526, new OnBoardingPagerContent(viewModel, callback, i, bottomSheetState, bottomSheetPicker)), composerImpl, 0x61b0180 | i >> 15 & 0xe, 384, 3736);
+        // A null scope means the runtime will never restart this group, so no restart block is
+        // stored.
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // Lets the runtime re-run this composable with the same arguments
+            scope.block = new OnBoardingPagerRecomposer(modifier, viewModel, callback, bottomSheetState, bottomSheetPicker, pagerState, i);
+        }
+    }
+}

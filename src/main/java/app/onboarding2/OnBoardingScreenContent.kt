@@ -1,0 +1,27 @@
+package app.onboarding2
+
+import androidx.compose.material.k4_2
+import androidx.compose.runtime.Composable
+import c1.m_2
+import com.fenbetia.chronosnba.presentation.feature.onboarding.OnBoardingViewModel
+import f0.g0_2
+import app.compose.i1_2
+
+// Shows the onboarding pager with the captured arguments.
+fun onBoardingScreenContent(
+    modifier: m_2,
+    viewModel: OnBoardingViewModel,
+    navigation: OnBoardingNavigation,
+    onBoardingState: k4_2,
+    skipButtonVisibility: i1_2,
+    pagerState: g0_2
+): @Composable () -> Unit = {
+    OnBoardingPager(
+        modifier,
+        viewModel,
+        navigation,
+        onBoardingState,
+        skipButtonVisibility,
+        pagerState
+    )
+}

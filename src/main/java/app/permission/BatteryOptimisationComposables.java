@@ -1,0 +1,15 @@
+package app.permission;
+
+import app.ui.screens.ScreenLambda;
+
+public abstract class BatteryOptimisationComposables {
+    /**
+     * Built once when the class loads; every reader shares this instance.
+     */
+    public static final x0.c defaultComposeState = ya.a_2.C(ScreenLambda.batteryOptimizationDescription, false, -900514530);
+
+    static {
+        // Created for its side effect only; the instance is not kept.
+        ya.a_2.C(ScreenLambda.batteryOptimizationContent, false, -120536667);
+    }
+}

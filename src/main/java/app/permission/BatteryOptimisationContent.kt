@@ -1,0 +1,33 @@
+package app.permission
+
+import androidx.compose.runtime.Composable
+import com.fenbetia.chronosnba.presentation.feature.batteryOptimisation.BatteryOptimisationFragment
+import components.ScreenComposables
+import app.pushtag.ComposableLambdas
+
+/**
+ * Kind 0 draws the back handler and bottom sheet. Any other kind wraps a kind 0 instance in
+ * Screen.
+ */
+class BatteryOptimisationContent(
+    private val fragment: BatteryOptimisationFragment,
+    private val kind: Int,
+) {
+    @Composable
+    fun renderContent() {
+        when (kind) {
+            0 -> {
+                // Kind 2 falls to the default branch, so back navigates to settings, as the close
+                // cross does.
+                ComposableLambdas.BackPressHandler(onBack = BatteryOptimisationActionLambda(fragment, 2))
+                fragment.BottomSheetHost()
+            }
+
+            else -> {
+                ScreenComposables.Screen(
+                    developerModeRepository = fragment.getDeveloperModeRepository(),
+                ) { BatteryOptimisationContent(fragment, 0).renderContent() }
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.permission
+
+import androidx.compose.material.k4_2
+import app.chrono.ChronoRefreshEffect
+import app.blob.dev.RefreshBlobStateContinuation
+import app.melterex.MelteRexSnackbarShowCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Each call launches a new coroutine in scope without cancelling earlier ones. Kind 0 calls e, 1
+ * calls d, 2 and 3 start the named effects, and any higher value shows the snackbar.
+ */
+class ScreenEffectLauncher(
+    private val kind: Int,
+    private val store: k4_2,
+    private val scope: CoroutineScope,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                scope.launch { store.e() }
+            }
+
+            1 -> {
+                scope.launch { store.d() }
+            }
+
+            2 -> {
+                scope.launch(block = ChronoRefreshEffect(store, null))
+            }
+
+            3 -> {
+                scope.launch(block = RefreshBlobStateContinuation(store, null))
+            }
+
+            else -> {
+                scope.launch(block = MelteRexSnackbarShowCoroutine(store, null))
+            }
+        }
+    }
+}

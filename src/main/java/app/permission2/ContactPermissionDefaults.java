@@ -1,0 +1,14 @@
+package app.permission2;
+
+import app.compose.lambda.ContentLambda;
+
+import app.mywatch.WatchScreenContent;
+
+import app.pushtag.ComposableLambdas;
+
+public abstract class ContactPermissionDefaults {
+    /**
+     * Built once at class load and shared by every use of defaultConfig.
+     */
+    public static final ContentLambda defaultConfig = ComposableLambdas.create(WatchScreenContent.contactPermissionImage, false, -195813);
+}

@@ -1,0 +1,19 @@
+package app.phonecall
+
+import androidx.navigation.fragment.findNavController
+import com.fenbetia.chronosnba.presentation.feature.permission.phoneCall.PhoneCallPermissionFragment
+import permissions.Constants
+
+class PhoneCallPermissionClickHandler(private val fragment: PhoneCallPermissionFragment, private val branch: Int) : () -> Unit {
+    override fun invoke() {
+        // Branch 2 passes on whether navigation came from the dashboard; branches 4 and above make
+        // the same request as branch 0.
+        when (branch) {
+            0 -> fragment.requestCallPermissionIfNeeded()
+            1 -> fragment.permissionLauncher.launch(Constants.phonePermissions)
+            2 -> fragment.findNavController().navigate(PhoneCallPermissionFragmentDirections.ActionPhoneCallToBatteryOptimisation((fragment.args.isNavigatingFromDashboard)))
+            3 -> fragment.findNavController().popBackStack()
+            else -> fragment.requestCallPermissionIfNeeded()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.phonecall
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import com.fenbetia.chronosnba.presentation.feature.permission.phoneCall.PhoneCallPermissionFragment
+import ui.Screen
+
+class PhoneCallPermissionComposable(private val fragment: PhoneCallPermissionFragment, private val branch: Int) {
+    @Composable
+    fun composeContent() {
+        when (branch) {
+            0 -> fragment.RenderContent()
+            else -> {
+                // Back press runs branch 4, which calls requestCallPermissionIfNeeded rather than
+                // leaving the screen.
+                BackHandler(onBack = PhoneCallPermissionClickHandler(fragment, 4))
+                Screen(developerModeRepository = fragment.getDeveloperModeRepository()) {
+                    PhoneCallPermissionComposable(fragment, 0).composeContent()
+                }
+            }
+        }
+    }
+}

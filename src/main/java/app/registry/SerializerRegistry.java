@@ -1,0 +1,37 @@
+package app.registry;
+
+import app.entries.EntryGroupB;
+import app.entries.EntryGroupC;
+import app.entries.EntryGroupD;
+import app.entries.EntryGroupE;
+import app.entries.EntryGroupF;
+import app.entries.EntryTable;
+import app.util.RegistryBuilder;
+import o4.SerializerEntry;
+
+import java.util.ArrayList;
+
+public abstract class SerializerRegistry 
+{
+    public static final SerializerEntry[] serializers;
+
+
+
+    static {
+        // The first argument matches the six add calls below.
+        RegistryBuilder builder = new RegistryBuilder(6,25);
+
+        builder.add(EntryTable.entries);
+        builder.add(EntryGroupB.entries);
+        builder.add(EntryGroupC.entries);
+        builder.add(EntryGroupD.entries);
+        builder.add(EntryGroupE.entries);
+        builder.add(EntryGroupF.entries);
+
+        // toArray fills this exactly sized array and returns it, so the cast to SerializerEntry[]
+        // holds.
+        SerializerEntry[] entries = new SerializerEntry[((ArrayList) builder.items).size()];
+
+        serializers = (SerializerEntry[]) ((ArrayList) builder.items).toArray(entries);
+    }
+}

@@ -1,0 +1,120 @@
+package app.rendanex;
+
+import androidx.room.RoomDatabase;
+
+import app.dispatch.m_2;
+
+import r4.h_2;
+
+import watch.font.FontFileEntity;
+
+// Variant 0 deletes a font file row, any other variant updates it.
+public final class FontFileMutationAdapter
+        extends m_2 {
+    public final int variant;
+
+    public FontFileMutationAdapter(RoomDatabase roomDatabase, int i) {
+        super(roomDatabase, 0);
+        this.variant = i;
+    }
+
+    @Override 
+    public final void y(h_2 sqlStatement, Object obj) {
+        // Both cases delegate alike because bindValues itself picks the column layout by variant.
+        switch (this.variant) {
+            case 0:
+                bindValues(sqlStatement, (FontFileEntity) obj);
+                return;
+            default:
+                bindValues(sqlStatement, (FontFileEntity) obj);
+                return;
+        }
+    }
+
+    @Override 
+    public final String m() {
+        switch (this.variant) {
+            case 0:
+                return "DELETE FROM `FontFile` WHERE `filename` = ? AND `watchSN` = ?";
+            default:
+                // UPDATE OR REPLACE removes a row that would clash on a constraint instead of
+                // failing the update.
+                return "UPDATE OR REPLACE `FontFile` SET `watchSN` = ?,`productFamily` = ?,`fontType` = ?,`fontVersion` = ?,`filename` = ?,`isUploaded` = ? WHERE `filename` = ? AND `watchSN` = ?";
+        }
+    }
+
+    /**
+     * Indexes follow the placeholders in m(): for the delete, 1 is filename and 2 watchSN; for the
+     * update, 1 to 6 fill SET and 7 to 8 fill WHERE.
+     */
+    public final void bindValues(h_2 sqlStatement, FontFileEntity fontFileEntity) {
+        switch (this.variant) {
+            case 0:
+                String str = fontFileEntity.filename;
+                // A null binds SQL NULL, and since NULL = NULL is never true, a null filename or
+                // serial matches no row.
+                if (str == null) {
+                    sqlStatement.c0(1);
+                } else {
+                    sqlStatement.o(1, str);
+                }
+                String str2 = fontFileEntity.watchSn;
+                if (str2 == null) {
+                    sqlStatement.c0(2);
+                    return;
+                } else {
+                    sqlStatement.o(2, str2);
+                    return;
+                }
+            default:
+                String str3 = fontFileEntity.watchSn;
+                if (str3 == null) {
+                    sqlStatement.c0(1);
+                } else {
+                    sqlStatement.o(1, str3);
+                }
+                String str4 = fontFileEntity.productFamily;
+                if (str4 == null) {
+                    sqlStatement.c0(2);
+                } else {
+                    sqlStatement.o(2, str4);
+                }
+                String str5 = fontFileEntity.fontType;
+                if (str5 == null) {
+                    sqlStatement.c0(3);
+                } else {
+                    sqlStatement.o(3, str5);
+                }
+                String str6 = fontFileEntity.fontVersion;
+                if (str6 == null) {
+                    sqlStatement.c0(4);
+                } else {
+                    sqlStatement.o(4, str6);
+                }
+                String str7 = fontFileEntity.filename;
+                if (str7 == null) {
+                    sqlStatement.c0(5);
+                } else {
+                    sqlStatement.o(5, str7);
+                }
+                // Stored as 1 for true and 0 for false.
+                sqlStatement.H(6, fontFileEntity.isUploaded ? 1L : 0L);
+                // The WHERE key reuses the filename and serial being written, so an update
+                // rewrites only the row already holding that key and never moves a row to a new
+                // key.
+                if (str7 == null) {
+                    sqlStatement.c0(7);
+                } else {
+                    sqlStatement.o(7, str7);
+                }
+                String str8 = fontFileEntity.watchSn;
+                if (str8 == null) {
+                    sqlStatement.c0(8);
+                    return;
+                } else {
+                    sqlStatement.o(8, str8);
+                    return;
+                }
+        }
+    }
+}

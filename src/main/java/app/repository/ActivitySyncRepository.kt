@@ -1,0 +1,38 @@
+package app.repository
+
+import app.sync.ErrorLoggingCoroutine
+import com.fenbetia.tissotble.worker.GeneralLogTransfersWorker
+import dailysteps.repository.StepsFlowSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+
+class ActivitySyncRepository(
+    private val activityLogsWorker: GeneralLogTransfersWorker,
+    private val activityWaypointWorker: GeneralLogTransfersWorker
+) : StepsFlowSource  {
+    /**
+     * Upstream errors go to ErrorLoggingCoroutine.handleError, and nothing is emitted after one.
+     */
+    override fun logsFlow(): Flow<Any>{
+        return activityLogsWorker.getActiveActivitiesFlow().map { activityDetailsResult ->
+            activityDetailsResult
+        }.catch { exception -> ErrorLoggingCoroutine.handleError(exception) }
+    }
+
+    override suspend fun refreshLogs() =
+        activityLogsWorker.getPastActivityDetails()
+
+    /**
+     * Same error handling as logsFlow, but reads from the waypoint worker.
+     */
+    override fun goalFlow(): Flow<Any>{
+        return activityWaypointWorker.getActiveActivitiesFlow().map { activeWaypointsResult ->
+            activeWaypointsResult
+        }.catch { exception -> ErrorLoggingCoroutine.handleError(exception) }
+
+    }
+
+    override suspend fun fetchGoalOnce() =
+        activityWaypointWorker.getAllHikingWaypoints()
+}

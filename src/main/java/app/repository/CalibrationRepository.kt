@@ -1,0 +1,24 @@
+package app.repository
+
+import app.background.SwitchedFlowCollector
+import app.ble.TransformingFlow
+import app.ble.device.getCharacteristicFlow
+import com.fenbetia.tissotble.worker.WatchClientService
+import dailysteps.repository.StepsGoalUpdater
+
+/**
+ * Exposes the calibration worker through the StepsGoalUpdater interface. A goal update is sent as
+ * sea-level pressure.
+ */
+class CalibrationRepository(
+    private val automaticCalibrationWorker: WatchClientService
+) : StepsGoalUpdater {
+
+    override fun goalUpdates() = SwitchedFlowCollector(
+        TransformingFlow(automaticCalibrationWorker.getCharacteristicFlow(), automaticCalibrationWorker, 12),
+        11
+    )
+
+    override suspend fun updateGoal(goal: Int) = automaticCalibrationWorker
+        .sendSeaLevelPressure(goal)
+}

@@ -1,0 +1,55 @@
+package app.repository
+
+import app.ble.watchconfig.WatchConfigurationClient
+import app.watch.ChineseFont
+import app.watch.DefaultFont
+import app.watch.FontConfig
+import app.watch.GnssConfig
+import app.watch.JapaneseFont
+import com.fenbetia.chronosnba.domain.model.settings.LanguageFont
+import dailysteps.repository.StepsDeviceSource
+
+class ConfigurationRepository(
+    private val configurationFilesWorker: WatchConfigurationClient
+) : StepsDeviceSource {
+
+    /**
+     * A read failure is returned unchanged; on success the fields are copied one to one.
+     */
+    override suspend fun connectDevice(): Result<GnssConfig> {
+        return configurationFilesWorker.readFileVersion().map { versionData ->
+            GnssConfig(
+                header = versionData.headerValue,
+                value = versionData.values,
+                trailer = versionData.trailerValue
+            )
+        }
+    }
+
+    override suspend fun disconnectDevice(): Result<FontConfig> {
+        return configurationFilesWorker.readFontFileRange().map { fontInfo ->
+
+            if(fontInfo == null){
+                 FontConfig(DefaultFont, 0, "")
+            } else {
+
+                val languageFont = LanguageFont.fromFontType(fontInfo.fontName)
+                // A version that is not a plain integer, such as "1.2", becomes 0.
+                val fontVersion = fontInfo.fontVersion.toIntOrNull() ?: 0
+                (if(languageFont.isChineseLanguageFont()){
+                    ChineseFont
+                } else if(languageFont.isJapaneseLanguageFont()){
+                    JapaneseFont
+                } else { DefaultFont }
+                        ).let {
+                            FontConfig(
+                                it,
+                                fontVersion,
+                                languageFont.fontType
+                            )
+                        }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.repository
+
+import com.fenbetia.tissotble.worker.WatchClientService
+import dailysteps.repository.StepsExportSource
+
+class ConnectionStatusRepository(
+    private val connectionWorker: WatchClientService
+) : StepsExportSource {
+
+    /**
+     * The worker's result is returned unchanged, failure included.
+     */
+    override suspend fun turnOffBle(): Result<Any?> {
+        return connectionWorker.turnOffBle()
+    }
+}

@@ -1,0 +1,25 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for NbaRepository.loadNbaSettings.
+ */
+public final class ContinuationA1 extends qn.c {
+    public Object result;
+    public int label;
+    public final NbaRepository this$0;
+    public ContinuationA1(NbaRepository repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it reenters loadNbaSettings.
+        this.label |= Integer.MIN_VALUE;
+        Object objLoadNbaSettings = this.this$0.loadNbaSettings(this);
+        // The suspension marker is returned as is; other results are wrapped in ln.k_2.
+        return objLoadNbaSettings == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoadNbaSettings : new ln.k_2(objLoadNbaSettings);
+    }
+}

@@ -1,0 +1,25 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for UserInterfaceSyncRepository.sendOffOnNumber.
+ */
+public final class ContinuationA4 extends qn.c {
+    public Object result;
+    public int label;
+    public final UserInterfaceSyncRepository this$0;
+    public ContinuationA4(UserInterfaceSyncRepository repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it reenters sendOffOnNumber.
+        this.label |= Integer.MIN_VALUE;
+        Object objSendOffOnNumber = this.this$0.sendOffOnNumber(null, this);
+        // The suspension marker passes through unwrapped; any other result goes in ln.k_2.
+        return objSendOffOnNumber == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendOffOnNumber : new ln.k_2(objSendOffOnNumber);
+    }
+}

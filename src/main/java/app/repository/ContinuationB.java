@@ -1,0 +1,25 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for ActivitySyncRepository.fetchGoalOnce.
+ */
+public final class ContinuationB extends qn.c {
+    public Object result;
+    public int label;
+    public final ActivitySyncRepository this$0;
+    public ContinuationB(ActivitySyncRepository repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it reenters fetchGoalOnce.
+        this.label |= Integer.MIN_VALUE;
+        Object objFetchGoalOnce = this.this$0.fetchGoalOnce(this);
+        // The suspension marker passes through unwrapped; anything else goes in ln.k_2.
+        return objFetchGoalOnce == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchGoalOnce : new ln.k_2(objFetchGoalOnce);
+    }
+}

@@ -1,0 +1,25 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for UserInterfaceSyncRepository.sendOffOnWithValidation.
+ */
+public final class ContinuationB4 extends qn.c {
+    public Object result;
+    public int label;
+    public final UserInterfaceSyncRepository this$0;
+    public ContinuationB4(UserInterfaceSyncRepository repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it reenters sendOffOnWithValidation.
+        this.label |= Integer.MIN_VALUE;
+        Object objSendOffOnWithValidation = this.this$0.sendOffOnWithValidation(null, this);
+        // The suspension marker is returned as is; other results are wrapped in ln.k_2.
+        return objSendOffOnWithValidation == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendOffOnWithValidation : new ln.k_2(objSendOffOnWithValidation);
+    }
+}

@@ -1,0 +1,25 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for ConfigurationRepository.connectDevice.
+ */
+public final class ContinuationC0 extends qn.c {
+    public Object result;
+    public int label;
+    public final ConfigurationRepository this$0;
+    public ContinuationC0(ConfigurationRepository repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it reenters connectDevice.
+        this.label |= Integer.MIN_VALUE;
+        Object objConnectDevice = this.this$0.connectDevice(this);
+        // The suspension marker is returned as is; other results are wrapped in ln.k_2.
+        return objConnectDevice == CoroutineSingletons.COROUTINE_SUSPENDED ? objConnectDevice : new ln.k_2(objConnectDevice);
+    }
+}

@@ -1,0 +1,25 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for NbaRepository.updateOffOnBoolean.
+ */
+public final class ContinuationC1 extends qn.c {
+    public Object result;
+    public int label;
+    public final NbaRepository this$0;
+    public ContinuationC1(NbaRepository repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it reenters updateOffOnBoolean.
+        this.label |= Integer.MIN_VALUE;
+        Object objUpdateOffOnBoolean = this.this$0.updateOffOnBoolean(null, this);
+        // The suspension marker passes through unwrapped; any other result goes in ln.k_2.
+        return objUpdateOffOnBoolean == CoroutineSingletons.COROUTINE_SUSPENDED ? objUpdateOffOnBoolean : new ln.k_2(objUpdateOffOnBoolean);
+    }
+}

@@ -1,0 +1,25 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for TimeAndDateSettingsRepository.saveFormat.
+ */
+public final class ContinuationC3 extends qn.c {
+    public Object result;
+    public int label;
+    public final TimeAndDateSettingsRepository this$0;
+    public ContinuationC3(TimeAndDateSettingsRepository repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it reenters saveFormat.
+        this.label |= Integer.MIN_VALUE;
+        Object objSaveFormat = this.this$0.saveFormat(null, null, 0, this);
+        // The suspension marker passes through unwrapped; any other result is wrapped in ln.k_2.
+        return objSaveFormat == CoroutineSingletons.COROUTINE_SUSPENDED ? objSaveFormat : new ln.k_2(objSaveFormat);
+    }
+}

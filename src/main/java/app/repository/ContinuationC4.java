@@ -1,0 +1,26 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for UserInterfaceSyncRepository.updateOffOnWithValidation.
+ */
+public final class ContinuationC4 extends qn.c {
+    public Object result;
+    public int label;
+    public final UserInterfaceSyncRepository this$0;
+    public ContinuationC4(UserInterfaceSyncRepository repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it reenters
+        // updateOffOnWithValidation.
+        this.label |= Integer.MIN_VALUE;
+        Object objUpdateOffOnWithValidation = this.this$0.updateOffOnWithValidation(null, this);
+        // The suspension marker is returned as is; other results are wrapped in ln.k_2.
+        return objUpdateOffOnWithValidation == CoroutineSingletons.COROUTINE_SUSPENDED ? objUpdateOffOnWithValidation : new ln.k_2(objUpdateOffOnWithValidation);
+    }
+}

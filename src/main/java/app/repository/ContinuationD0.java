@@ -1,0 +1,25 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for ConfigurationRepository.disconnectDevice.
+ */
+public final class ContinuationD0 extends qn.c {
+    public Object result;
+    public int label;
+    public final ConfigurationRepository this$0;
+    public ContinuationD0(ConfigurationRepository repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it reenters disconnectDevice.
+        this.label |= Integer.MIN_VALUE;
+        Object objDisconnectDevice = this.this$0.disconnectDevice(this);
+        // The suspension marker is returned as is; any other result is wrapped in ln.k_2.
+        return objDisconnectDevice == CoroutineSingletons.COROUTINE_SUSPENDED ? objDisconnectDevice : new ln.k_2(objDisconnectDevice);
+    }
+}

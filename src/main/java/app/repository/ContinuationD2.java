@@ -1,0 +1,28 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for addNotification.
+ */
+public final class ContinuationD2 extends qn.c {
+    public Object L$0;
+    public Object L$1;
+    public qo.d L$2;
+    public Object result;
+    public int label;
+    public final PhoneNotificationRepository this$0;
+    public ContinuationD2(PhoneNotificationRepository repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption; invokeSuspend leaves L$0, L$1 and L$2 as they are.
+        this.label |= Integer.MIN_VALUE;
+        Object objAddNotification = this.this$0.addNotification(null, this);
+        // The suspension marker is returned as is; other results are wrapped in ln.k_2.
+        return objAddNotification == CoroutineSingletons.COROUTINE_SUSPENDED ? objAddNotification : new ln.k_2(objAddNotification);
+    }
+}

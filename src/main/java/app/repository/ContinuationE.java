@@ -1,0 +1,24 @@
+package app.repository;
+
+import app.flow.ConvertingCollector;
+
+/**
+ * Holds the resume state for ConvertingCollector.emit.
+ */
+public final class ContinuationE extends qn.c {
+    public Object result;
+    public int label;
+    public final ConvertingCollector this$0;
+    public ContinuationE(ConvertingCollector collector, on.e continuation) {
+        super(continuation);
+        this.this$0 = collector;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption.
+        this.label |= Integer.MIN_VALUE;
+        // The result is returned unwrapped, marker or not.
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for NbaRepository.sendNbaScheduleRequest.
+ */
+public final class ContinuationE1 extends qn.c {
+    public Object result;
+    public int label;
+    public final NbaRepository this$0;
+    public ContinuationE1(NbaRepository repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it reenters sendNbaScheduleRequest.
+        this.label |= Integer.MIN_VALUE;
+        Object objSendNbaScheduleRequest = this.this$0.sendNbaScheduleRequest(null, this);
+        // The suspension marker passes through unwrapped; any other result goes in ln.k_2.
+        return objSendNbaScheduleRequest == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendNbaScheduleRequest : new ln.k_2(objSendNbaScheduleRequest);
+    }
+}

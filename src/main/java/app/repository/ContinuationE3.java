@@ -1,0 +1,26 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for TimeAndDateSettingsRepository.fetchTimeAndDateSettings.
+ */
+public final class ContinuationE3 extends qn.c {
+    public Object result;
+    public int label;
+    public final TimeAndDateSettingsRepository this$0;
+    public ContinuationE3(TimeAndDateSettingsRepository repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it reenters
+        // fetchTimeAndDateSettings.
+        this.label |= Integer.MIN_VALUE;
+        Object objFetchTimeAndDateSettings = this.this$0.fetchTimeAndDateSettings(this);
+        // The suspension marker is returned as is; other results are wrapped in ln.k_2.
+        return objFetchTimeAndDateSettings == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchTimeAndDateSettings : new ln.k_2(objFetchTimeAndDateSettings);
+    }
+}

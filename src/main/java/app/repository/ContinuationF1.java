@@ -1,0 +1,25 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for NbaRepository.sendNbaGameRange.
+ */
+public final class ContinuationF1 extends qn.c {
+    public Object result;
+    public int label;
+    public final NbaRepository this$0;
+    public ContinuationF1(NbaRepository repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it reenters sendNbaGameRange.
+        this.label |= Integer.MIN_VALUE;
+        Object objSendNbaGameRange = this.this$0.sendNbaGameRange(null, this);
+        // The suspension marker passes through unwrapped; anything else goes in ln.k_2.
+        return objSendNbaGameRange == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendNbaGameRange : new ln.k_2(objSendNbaGameRange);
+    }
+}

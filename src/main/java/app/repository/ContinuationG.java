@@ -1,0 +1,26 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for ActivityTrackerRepository.updateActivityTrackerEnabled.
+ */
+public final class ContinuationG extends qn.c {
+    public Object result;
+    public int label;
+    public final ActivityTrackerRepository this$0;
+    public ContinuationG(ActivityTrackerRepository repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it reenters
+        // updateActivityTrackerEnabled.
+        this.label |= Integer.MIN_VALUE;
+        Object objUpdateActivityTrackerEnabled = this.this$0.updateActivityTrackerEnabled(null, this);
+        // The suspension marker is returned as is; any other result is wrapped in ln.k_2.
+        return objUpdateActivityTrackerEnabled == CoroutineSingletons.COROUTINE_SUSPENDED ? objUpdateActivityTrackerEnabled : new ln.k_2(objUpdateActivityTrackerEnabled);
+    }
+}

@@ -1,0 +1,25 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for PowerSleepRepository.fetchPowerMode.
+ */
+public final class ContinuationG2 extends qn.c {
+    public Object result;
+    public int label;
+    public final PowerSleepRepository this$0;
+    public ContinuationG2(PowerSleepRepository repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it reenters fetchPowerMode.
+        this.label |= Integer.MIN_VALUE;
+        Object objFetchPowerMode = this.this$0.fetchPowerMode(this);
+        // The suspension marker passes through unwrapped; anything else goes in ln.k_2.
+        return objFetchPowerMode == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchPowerMode : new ln.k_2(objFetchPowerMode);
+    }
+}

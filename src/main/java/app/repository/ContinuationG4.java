@@ -1,0 +1,25 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for UserPersonalSyncSource.fetchPersonalData.
+ */
+public final class ContinuationG4 extends qn.c {
+    public Object result;
+    public int label;
+    public final UserPersonalSyncSource this$0;
+    public ContinuationG4(UserPersonalSyncSource repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it reenters fetchPersonalData.
+        this.label |= Integer.MIN_VALUE;
+        Object objFetchPersonalData = this.this$0.fetchPersonalData(this);
+        // The suspension marker is returned as is; other results are wrapped in ln.k_2.
+        return objFetchPersonalData == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchPersonalData : new ln.k_2(objFetchPersonalData);
+    }
+}

@@ -1,0 +1,26 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for ActivityTrackerRepository.saveActivityTrackerEnabled.
+ */
+public final class ContinuationH extends qn.c {
+    public Object result;
+    public int label;
+    public final ActivityTrackerRepository this$0;
+    public ContinuationH(ActivityTrackerRepository repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it reenters
+        // saveActivityTrackerEnabled.
+        this.label |= Integer.MIN_VALUE;
+        Object objSaveActivityTrackerEnabled = this.this$0.saveActivityTrackerEnabled(null, this);
+        // The suspension marker passes through unwrapped; any other result is wrapped in ln.k_2.
+        return objSaveActivityTrackerEnabled == CoroutineSingletons.COROUTINE_SUSPENDED ? objSaveActivityTrackerEnabled : new ln.k_2(objSaveActivityTrackerEnabled);
+    }
+}

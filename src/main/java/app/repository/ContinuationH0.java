@@ -1,0 +1,25 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for ConnectionStatusRepository.refreshConnectionStatus.
+ */
+public final class ContinuationH0 extends qn.c {
+    public Object result;
+    public int label;
+    public final ConnectionStatusRepository this$0;
+    public ContinuationH0(ConnectionStatusRepository repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it reenters refreshConnectionStatus.
+        this.label |= Integer.MIN_VALUE;
+        Object objRefreshConnectionStatus = this.this$0.refreshConnectionStatus(this);
+        // The suspension marker passes through unwrapped; any other result is wrapped in ln.k_2.
+        return objRefreshConnectionStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? objRefreshConnectionStatus : new ln.k_2(objRefreshConnectionStatus);
+    }
+}

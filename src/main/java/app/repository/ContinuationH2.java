@@ -1,0 +1,24 @@
+package app.repository;
+
+import app.flow.ConvertingCollector;
+
+/**
+ * Holds the resume state for ConvertingCollector.emit.
+ */
+public final class ContinuationH2 extends qn.c {
+    public Object result;
+    public int label;
+    public final ConvertingCollector this$0;
+    public ContinuationH2(ConvertingCollector collector, on.e continuation) {
+        super(continuation);
+        this.this$0 = collector;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption.
+        this.label |= Integer.MIN_VALUE;
+        // The result goes back unwrapped, whether or not it is the marker.
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for PowerSleepRepository.updateSleepMode.
+ */
+public final class ContinuationI2 extends qn.c {
+    public Object result;
+    public int label;
+    public final PowerSleepRepository this$0;
+    public ContinuationI2(PowerSleepRepository repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it reenters updateSleepMode.
+        this.label |= Integer.MIN_VALUE;
+        Object objUpdateSleepMode = this.this$0.updateSleepMode(null, this);
+        // The suspension marker is returned as is; other results are wrapped in ln.k_2.
+        return objUpdateSleepMode == CoroutineSingletons.COROUTINE_SUSPENDED ? objUpdateSleepMode : new ln.k_2(objUpdateSleepMode);
+    }
+}

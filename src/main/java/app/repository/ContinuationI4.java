@@ -1,0 +1,25 @@
+package app.repository;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the resume state for UserPersonalSyncSource.sendPersonalData.
+ */
+public final class ContinuationI4 extends qn.c {
+    public Object result;
+    public int label;
+    public final UserPersonalSyncSource this$0;
+    public ContinuationI4(UserPersonalSyncSource repositoryTakeUntilSatisfy, on.e continuation) {
+        super(continuation);
+        this.this$0 = repositoryTakeUntilSatisfy;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it reenters sendPersonalData.
+        this.label |= Integer.MIN_VALUE;
+        Object objSendPersonalData = this.this$0.sendPersonalData(null, this);
+        // The suspension marker passes through unwrapped; any other result is wrapped in ln.k_2.
+        return objSendPersonalData == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendPersonalData : new ln.k_2(objSendPersonalData);
+    }
+}

@@ -1,0 +1,30 @@
+package app.repository;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for AltimeterRepository.countForDay. result keeps the resumed value and label keeps
+ * the resume point.
+ */
+public final class CountForDayContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AltimeterRepository repository;
+
+    public CountForDayContinuation(AltimeterRepository altimeterRepository, Continuation completion) {
+        super(completion);
+        this.repository = altimeterRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flags the continuation as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        Object countForDay = this.repository.countForDay(null, this);
+        // The suspended marker passes up unchanged, and a finished outcome is wrapped in ln.k_2.
+        return countForDay == CoroutineSingletons.COROUTINE_SUSPENDED ? countForDay : new ln.k_2(countForDay);
+    }
+}

@@ -1,0 +1,114 @@
+package app.repository
+
+import app.flow.switchMapResource
+import app.flow.transformToData
+import app.nba.packet.GameLiveStatsWatch
+import app.nba.packet.NextGameDataWatch
+import app.nba.packet.TeamPairPacket
+import app.nba.parcel.NbaGame
+import app.nba.parcel.NbaGameLiveStats
+import characteristic.getCharacteristicFlow
+import com.fenbetia.chronosnba.domain.model.nba.GameStatus
+import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
+import com.fenbetia.tissotble.models.nba.NbaFollowedDataWatch
+import com.fenbetia.tissotble.models.nba.NbaGameType
+import com.fenbetia.tissotble.worker.WatchClientService
+import dailysteps.repository.OnboardingSettingsSource
+import java.util.GregorianCalendar
+import java.util.TimeZone
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import org.joda.time.format.DateTimeFormat
+import watchmapping.toOffOnBooleanWatch
+
+class NbaRepository @Inject constructor(
+    private val nbaWorker: WatchClientService
+) : OnboardingSettingsSource {
+    override suspend fun sendNbaGame(entity: NbaGame?): Result<Unit> {
+        // A null game yields a null packet, which is still sent.
+        val packet = entity?.let {
+            // Missing aliases become empty strings and missing points become 0, so every field is
+            // always filled.
+            TeamPairPacket(
+                homeTeamId = it.home?.alias.orEmpty(),
+                awayTeamId = it.away?.alias.orEmpty(),
+                gameType = if (entity.season?.type?.backEndValue == "PST") NbaGameType.PLAYOFF else NbaGameType.REGULAR_SEASON,
+                currentSeries = com.bumptech.glide.d.k0(it.series?.games, false),
+                homeScore = it.homePoints ?: 0,
+                awayScore = it.awayPoints ?: 0
+            )
+        }
+        return nbaWorker.sendLastNbaGameResult(packet)
+    }
+
+    override suspend fun updateOffOnBoolean(oob: OffOnBoolean): Result<Unit> {
+        return nbaWorker.sendFavoriteNbaTeam(oob.toOffOnBooleanWatch())
+    }
+
+    override suspend fun loadNbaSettings(): Result<FollowedGamesDataModel?> {
+       return nbaWorker.sendEndOfNbaGame()
+    }
+
+    override suspend fun sendNbaScheduleRequest(entity: NbaGame?): Result<Unit> {
+        val game = entity?.let {
+            val home = it.home?.alias.orEmpty()
+            val away = it.away?.alias.orEmpty()
+            val isPlayoff = entity.season?.type?.backEndValue == "PST"
+            val gameType =
+                if (isPlayoff) NbaGameType.PLAYOFF else NbaGameType.REGULAR_SEASON
+            val currentSeries = com.bumptech.glide.d.k0(it.series?.games, true)
+            val scheduled = it.scheduled
+            val calendar = if (scheduled != null) {
+                // A scheduled string that does not match this pattern makes parseDateTime throw,
+                // and nothing here catches it.
+                val parser =
+                    DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ").parseDateTime(scheduled)
+                // The calendar starts in the parsed offset's zone and is then switched to UTC. The
+                // instant is kept and only field values change, so 19:30 at -0500 reads as 00:30
+                // UTC the next day.
+                GregorianCalendar(parser.zone.toTimeZone()).apply {
+                    this.time = parser.toDate()
+                    this.timeZone = TimeZone.getTimeZone("UTC")
+                }
+            } else null
+            NextGameDataWatch(
+                homeTeamId = home,
+                awayTeamId = away,
+                nextGameDate = calendar,
+                gameType = gameType,
+                currentSeries = currentSeries
+            )
+        }
+        return nbaWorker.sendNextNbaGame(game)
+    }
+
+    override fun settingsFlow(): Flow<Result<OffOnBoolean?>> {
+        return nbaWorker.getCharacteristicFlow()
+            .transformToData(nbaWorker)
+            .switchMapResource()
+    }
+
+    override suspend fun saveGameStatus(
+        status: GameStatus,
+        firstId: String,
+        secondId: String
+    ): Result<Unit> {
+        // Scheduled is checked first, so a status that reports both scheduled and in progress maps
+        // to SCHEDULED. Every other status becomes NOT_FOLLOWED.
+        val status = if (status.gameScheduled())
+            NbaFollowedDataWatch.SCHEDULED
+        else if (status.gameInProgress())
+            NbaFollowedDataWatch.ONGOING
+        else
+            NbaFollowedDataWatch.NOT_FOLLOWED
+        return nbaWorker.sendFollowNbaGame(status, firstId, secondId)
+    }
+
+    override suspend fun sendNbaGameRange(liveStats: NbaGameLiveStats): Result<Unit> {
+        val homeTeamModel = kotlin.jvm.internal.j_2.x(liveStats.homeTeam)
+        val awayTeamModel = kotlin.jvm.internal.j_2.x(liveStats.awayTeam)
+        val game =
+            GameLiveStatsWatch(liveStats.quarter, homeTeamModel, awayTeamModel, liveStats.gameNumber)
+        return nbaWorker.sendNbaGameLiveStats(game)
+    }
+}

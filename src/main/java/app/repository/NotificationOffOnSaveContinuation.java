@@ -1,0 +1,30 @@
+package app.repository;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for NotificationSyncSource.saveOffOn. result keeps the resumed value and label
+ * keeps the resume point.
+ */
+public final class NotificationOffOnSaveContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final NotificationSyncSource source;
+
+    public NotificationOffOnSaveContinuation(NotificationSyncSource notificationSyncSource, Continuation completion) {
+        super(completion);
+        this.source = notificationSyncSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flags the continuation as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.source.saveOffOn(null, this);
+        // The suspended marker passes up unchanged, and a finished outcome is wrapped in ln.k_2.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ln.k_2(outcome);
+    }
+}

@@ -1,0 +1,22 @@
+package app.repository;
+
+import app.ble.TransformingFlow;
+import com.fenbetia.tissotble.worker.WatchClientService;
+import app.ble.device.BleMessageSender;
+import app.flow.DfuStateMapper;
+import dailysteps.repository.StepsStopper;
+
+public final class ScreenVisitEventSource implements StepsStopper {
+    public final WatchClientService screenVisitEventWorker;
+
+    public ScreenVisitEventSource(WatchClientService watchClientService) {
+        this.screenVisitEventWorker = watchClientService;
+    }
+
+    @Override
+    public final mo.i_2 stopFlow() {
+        // Each call builds a new flow chain on the worker's screen events. Nothing is cached
+        // between calls.
+        return new DfuStateMapper(new TransformingFlow(BleMessageSender.screenEventFlow(this.screenVisitEventWorker), this.screenVisitEventWorker, 16), 17);
+    }
+}

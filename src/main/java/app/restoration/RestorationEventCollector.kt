@@ -1,0 +1,19 @@
+package app.restoration
+
+import com.fenbetia.chronosnba.presentation.feature.restoration.RestorationViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Collects the appearance events with a collector bound to the view model.
+ *
+ */
+class RestorationEventCollector(
+    private val viewModel: RestorationViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // This suspends for as long as events are collected; the collector is bound to the view
+        // model, not the activity.
+        viewModel.appearance.events.collect(v.c0_2(viewModel, 19))
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.restoration
+
+import com.fenbetia.chronosnba.presentation.feature.restoration.RestorationActivity
+import theme.ScreenComposables
+
+/**
+ * Root content of [com.fenbetia.chronosnba.presentation.feature.restoration.RestorationActivity].
+ *
+ * Lambda kinds:
+ * - 0: screen content for the view model state
+ * - 1: root content, showing kind 0 inside the screen theme
+ *
+ */
+class RestorationRootContent(
+    private val `activity`: RestorationActivity,
+    private val kind: Int,
+) : Function2<q0.j_2, Int, Unit> {
+    override fun invoke(composer: q0.j_2, changed: Int) {
+        // The same early-return rule covers both kinds: bits under 0xb equal 2 and E() is true.
+        if ((changed and 0xb) == 2) {
+            val composerImpl = composer as q0.y_2
+            if (composerImpl.E()) {
+                composerImpl.Z()
+                return
+            }
+        }
+        when (kind) {
+            0 -> {
+                val uiState = gb.a_2.C(activity.viewModel().state, composer)
+                RestorationActivity.renderScreen(activity, uiState.value, composer, 64)
+                // The action button gets the inner state field, while renderScreen gets the whole
+                // ui state.
+                RestorationActivity.renderActionButton(activity, uiState.value.state, composer, 64)
+            }
+            else -> {
+                // The window call runs on every kind-1 pass, before the theme content is built.
+                com.bumptech.glide.c.U(activity.window, false)
+                ScreenComposables.screenTheme(false, null, null, 0L, null, activity.statusDescription(), ya.a_2.B(composer, -251190429, RestorationRootContent(activity, 0)), composer, 1835008, 31)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.restoration
+
+import com.fenbetia.chronosnba.presentation.feature.restoration.RestorationActivity
+import com.fenbetia.chronosnba.presentation.feature.restoration.RestorationState
+
+// --- RestorationActivity content lambdas ---
+
+/**
+ * Content lambdas of [com.fenbetia.chronosnba.presentation.feature.restoration.RestorationActivity].
+ *
+ * Lambda kinds:
+ * - 0: RenderStatusDescription
+ * - 1: RenderErrorIcon
+ * - 2: RenderActionButton
+ * - 3: RenderLoader
+ * - 4: RenderSuccessIcon
+ * - 5: RenderStatusTitle
+ *
+ */
+class RestorationScreenContent(
+    private val `activity`: RestorationActivity,
+    private val `$state`: RestorationState,
+    private val `$flags`: Int,
+    private val kind: Int,
+) : Function2<q0.j_2, Int, Unit> {
+    /**
+     * The incoming changed value is ignored; every kind passes B0 of the captured flags with bit 1
+     * set, so one instance always renders with the same flags.
+     */
+    override fun invoke(composer: q0.j_2, changed: Int) {
+    val `$changed` = sa.a_2.B0(`$flags` or 1)
+    // Any kind above 4 falls through to renderStatusTitle.
+    when (kind) {
+        0 -> activity.renderStatusDescription(`$state`, composer, `$changed`)
+        1 -> activity.renderErrorIcon(`$state`, composer, `$changed`)
+        2 -> RestorationActivity.renderActionButton(activity, `$state`, composer, `$changed`)
+        3 -> activity.renderLoader(`$state`, composer, `$changed`)
+        4 -> activity.renderSuccessIcon(`$state`, composer, `$changed`)
+        else -> activity.renderStatusTitle(`$state`, composer, `$changed`)
+    }
+}
+
+}

@@ -1,0 +1,68 @@
+package app.review;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.sync.RateAppRepository;
+
+import app.sync7.AnalyticsTracker2;
+
+import app.compose.text.f1_2;
+
+import app.jobs.c0_2;
+
+import kotlin.collections.a0_2;
+
+import app.integration.s_2;
+
+import mo.i1_2;
+import mo.x1_2;
+
+import remoteconfig.GetBooleanFunction;
+import remoteconfig.RemoteConfigFetchFlow;
+import remoteconfig.RemoteConfigSource;
+
+import review.FenbetiaReviewManager;
+
+public final class RateAppManager implements RateAppHandler, c0_2 {
+    public final FenbetiaReviewManager reviewManager;
+    public final AnalyticsTracker2 analyticsLogger;
+    public final oo.g scope;
+    public final i1_2 dialogState;
+
+    public RateAppManager(RateAppRepository rateAppRepository, FenbetiaReviewManager reviewManager, AnalyticsTracker2 analyticsLogger) {
+        dl.b_2.m(rateAppRepository, "rateAppRepository");
+        dl.b_2.m(reviewManager, "fenbetiaReviewManager");
+        this.reviewManager = reviewManager;
+        this.analyticsLogger = analyticsLogger;
+        this.scope = ya.a_2.d();
+        RemoteConfigSource source = (RemoteConfigSource) rateAppRepository.configSource;
+        // getClass() throws if configSource is null, so construction fails early.
+        source.getClass();
+        GetBooleanFunction getBooleanFromConfig = GetBooleanFunction.instance;
+        // dialogState follows the remote key showRateDialog; passing this ties the flow to this
+        // manager's coroutine scope.
+        i1_2 flow = f1_2.C0(new mo.e(new RemoteConfigFetchFlow(null, getBooleanFromConfig, source, "showRateDialog")), this, s_2.m(5000L, 2), Boolean.FALSE);
+        this.dialogState = flow;
+    }
+
+    @Override
+    public final x1_2 getRateDialogState() {
+        return dialogState;
+    }
+
+    @Override
+    public final void requestReview(FragmentActivity activity) {
+        a0_2 params = a0_2.a;
+        // The event is logged before the review request, so it is recorded even if requestReview
+        // throws.
+        analyticsLogger.trackEvent("app_rating_showed", params);
+        reviewManager.requestReview(activity);
+    }
+
+    @Override
+    public final on.i_2 getCoroutineContext() {
+        // Scope is created once in the constructor and shared by every flow started with this as
+        // scope.
+        return scope.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.selnoVia
+
+import com.fenbetia.chronosnba.presentation.feature.lordaLor.selnoVia.SelnoViaFragment
+import f4.d0_2
+import app.jobs.e0_2
+
+class SelnoViaEventSubmitter(val fragment: SelnoViaFragment, val event: d0_2, val kind: Int) : Function0<Unit> {
+  override operator fun invoke(): Unit {
+    submitEvent()
+  }
+
+  fun submitEvent() {
+    // Every invocation repeats this call with the event captured at construction.
+    e0_2.G(fragment).k(event)
+  }
+}

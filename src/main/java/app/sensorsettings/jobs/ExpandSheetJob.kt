@@ -1,0 +1,10 @@
+package app.sensorsettings.jobs
+
+import androidx.compose.material.k4_2
+
+/**
+ * Result is whatever sheetState.e() returns, called from this suspending context.
+ */
+suspend fun ExpandSheetJob(
+    sheetState: k4_2
+) = sheetState.e()

@@ -1,0 +1,25 @@
+package app.sensorsettings.jobs
+
+import app.settings.MagneticDeclinationData
+import com.fenbetia.chronosnba.domain.model.settings.CompassData.MagneticDeclinationData.UpdateMode
+import com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings.SensorSettingsViewModel
+
+suspend fun SetMagneticDeclinationUpdateModeJob(
+    viewModel: SensorSettingsViewModel,
+    updateMode: UpdateMode
+) {
+    // Any mode change discards the previous declination. Sign 1, 0 degrees and 0 minutes are shown
+    // with the new mode first, then saved.
+    viewModel.uiState.value = viewModel.currentState().copy(
+        compassData = (MagneticDeclinationData(
+            magneticSign = 1,
+            magneticDegrees = 0,
+            magneticMinutes = 0,
+            magneticUpdateMode = updateMode,
+        ))
+    )
+    viewModel.compassRepository.saveUpdateMode(
+        viewModel.watchId,
+        viewModel.currentState().compassData
+    )
+}

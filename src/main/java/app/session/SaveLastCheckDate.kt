@@ -1,0 +1,25 @@
+package app.session
+
+import com.fenbetia.chronosnba.data.remote.network.enumeration.AppCompat
+import com.fenbetia.chronosnba.observer.AppBackendCompatObserver
+import java.util.Date
+
+class SaveLastCheckDate(
+    private val observer: AppBackendCompatObserver
+) {
+
+    /**
+     * If the status check throws, the last check date is not updated.
+     */
+    suspend operator fun invoke() {
+        observer.backendConfig.checkStatus()
+
+        // Save information
+        val time = Date().time
+        // Stored in epoch milliseconds.
+        observer.compatState.secureStorage.save(
+            key = AppCompat.LAST_CHECK_DATE,
+            value = time
+        )
+    }
+}

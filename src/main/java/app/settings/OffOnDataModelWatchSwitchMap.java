@@ -1,0 +1,24 @@
+package app.settings;
+
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch;
+
+public abstract class OffOnDataModelWatchSwitchMap {
+    /**
+     * Indexed by ordinal: OFF gives 1, ON gives 2, and any other constant gives 0.
+     */
+    public static final int[] $SwitchMap$com$fenbetia$tissotble$models$UserInterfaceDataWatch$Companion$OffOnDataModelWatch;
+
+    static {
+        int[] iArr = new int[UserInterfaceDataWatch.Companion.OffOnDataModelWatch.values().length];
+        // A constant missing at run time is skipped, and its slot stays 0.
+        try {
+            iArr[UserInterfaceDataWatch.Companion.OffOnDataModelWatch.OFF.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            iArr[UserInterfaceDataWatch.Companion.OffOnDataModelWatch.ON.ordinal()] = 2;
+        } catch (NoSuchFieldError unused2) {
+        }
+        $SwitchMap$com$fenbetia$tissotble$models$UserInterfaceDataWatch$Companion$OffOnDataModelWatch = iArr;
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings;
+
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$UpdateMode;
+
+public final class UpdateModeConverter {
+    /**
+     * Keeps the first constant, in declaration order, whose remote value matches, so a later
+     * duplicate is never returned. A null argument skips every comparison.
+     */
+    public static AltimeterData$ClimateZone$UpdateMode fromRemoteValue(Integer remoteValue) {
+        AltimeterData$ClimateZone$UpdateMode match = null;
+        for (AltimeterData$ClimateZone$UpdateMode mode : AltimeterData$ClimateZone$UpdateMode.values()) {
+            if (remoteValue != null && mode.getRemoteValue() == remoteValue.intValue()) {
+                match = mode;
+                break;
+            }
+        }
+        // Unknown or missing remote values fall back to automatic updates
+        if (match == null) {
+            match = AltimeterData$ClimateZone$UpdateMode.AUTO;
+        }
+        return match;
+    }
+}

@@ -1,0 +1,60 @@
+package app.settings.sync
+
+import app.compose.text.FlowUtils
+import altavel.SensorWrapper
+import app.settings.ClimateZone
+import app.device.IndexedFlowWrapper
+import app.flow.Flow2
+import app.sync2.ModelMapper
+import app.viewmodel.coroutines.ClimateZoneData2
+import app.zip.TimedValue
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Zone
+import com.fenbetia.tissotble.models.AltimeterDataWatch.ClimateZoneWatch.HemisphereWatch
+import com.fenbetia.tissotble.models.AltimeterDataWatch.ClimateZoneWatch.UpdateModeWatch
+import com.fenbetia.tissotble.models.AltimeterDataWatch.ClimateZoneWatch.ZoneWatch
+import dailysteps.repository.StepsCountSource
+
+class AltimeterWatchSync(private val bridge: SensorWrapper) : StepsCountSource {
+    override fun countFlow(): Flow2<*> {
+        val sensorFlow = bridge.sensor
+        val mutable = FlowUtils.asMutableFlow(sensorFlow)
+        return IndexedFlowWrapper(mutable, 3)
+    }
+
+    override suspend fun countOnce(): Any {
+        val sensorFlow = bridge.sensor
+        return ModelMapper.toModel(sensorFlow)
+    }
+
+    /**
+     * Each climate-zone field maps one to one onto its watch enum. These whens are exhaustive
+     * expressions, so a new domain value stops compilation until it is mapped here.
+     */
+    override suspend fun countForDay(value: TimedValue): Result<TimedValue> {
+        // A value that is not a ClimateZone throws here rather than giving a failed Result.
+        val model = value.value as ClimateZone
+        val zoneCode = when (model.zone) {
+            Zone.POLAR -> ZoneWatch.POLAR
+            Zone.TEMPERATE -> ZoneWatch.TEMPERATE
+            Zone.ARID -> ZoneWatch.ARID
+            Zone.TROPICAL -> ZoneWatch.TROPICAL
+            Zone.MEDITERRANEAN -> ZoneWatch.MEDITERRANEAN
+        }
+        val hemisphereCode = when (model.hemisphere) {
+            ClimateZone.Hemisphere.STANDARD -> HemisphereWatch.STANDARD
+            ClimateZone.Hemisphere.NORTH -> HemisphereWatch.NORTH
+            ClimateZone.Hemisphere.SOUTH -> HemisphereWatch.SOUTH
+        }
+        val updateCode = when (model.updateMode) {
+            ClimateZone.UpdateMode.NOT_SET -> UpdateModeWatch.NOT_SET
+            ClimateZone.UpdateMode.AUTO -> UpdateModeWatch.AUTO
+            ClimateZone.UpdateMode.MANUAL -> UpdateModeWatch.MANUAL
+        }
+        val mapped = ClimateZoneData2(zoneCode, hemisphereCode, updateCode)
+        // The same seconds value is used for the save and for the returned TimedValue.
+        val ms = value.toSeconds().toLong()
+        return runCatching {
+            bridge.sensor.climateZone.save(ms, mapped)
+        }.map { TimedValue(ms, WatchServices.climateZoneFromFake(mapped)) }
+    }
+}

@@ -1,0 +1,37 @@
+package app.settings.sync;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.continuation.Continuation2;
+import app.coroutines.ContinuationBase;
+import app.integration.AppServices;
+import app.result.ResultWrapper;
+
+public final class CallCContinuation extends ContinuationBase {
+   public Object result;
+   public AppServices session;
+   public int label;
+   public final SettingsWatchSync this$0;
+
+   public CallCContinuation(SettingsWatchSync owner, Continuation2 completion) {
+      super(completion);
+      this.this$0 = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks this frame as resuming, so the callee reuses it instead of starting a
+      // fresh call.
+      this.label |= Integer.MIN_VALUE;
+      result = this.this$0.clearSync(this);
+      Object outcome = result;
+      // Only finished results are wrapped. The suspension marker must be returned bare, or the
+      // caller would not see the suspension.
+      if(result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+         outcome = new ResultWrapper(result);
+      }
+
+      return outcome;
+   }
+}

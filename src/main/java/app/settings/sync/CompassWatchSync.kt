@@ -1,0 +1,49 @@
+package app.settings.sync
+
+import app.compose.text.FlowUtils
+import app.coroutines.continuation.ServiceHolder
+import app.device.IndexedFlowWrapper
+import app.settings.MagneticDeclinationData
+import app.flow.Flow2
+import app.sync.DeviceDataMapper
+import app.viewmodel.coroutines.MagneticDeclinationWatch
+import app.zip.TimedValue
+import com.fenbetia.chronosnba.domain.model.settings.CompassData.MagneticDeclinationData.UpdateMode
+import dailysteps.repository.DalbeTroSource
+
+class CompassWatchSync(private val store: ServiceHolder) : DalbeTroSource {
+    override suspend fun fetchLog(value: TimedValue): Result<Unit> {
+        val model = value.value as MagneticDeclinationData
+        val sign = model.magneticSign
+        val updateMode = model.magneticUpdateMode
+        // AUTO maps to true and MANUAL to false. A new mode fails to compile until it is mapped
+        // here.
+        val autoReset = when (updateMode) {
+            UpdateMode.AUTO -> true
+            UpdateMode.MANUAL -> false
+        }
+        // Sign, degrees and minutes are passed through unchanged.
+        val mapped = MagneticDeclinationWatch(
+            sign,
+            model.magneticDegrees,
+            model.magneticMinutes,
+            autoReset
+        )
+        val ms = value.toSeconds().toLong()
+        // A save failure comes back as a failed Result, and success carries only Unit.
+        return runCatching {
+            store.service.magneticDeclination.save(ms, mapped)
+            Unit
+        }
+    }
+
+    override suspend fun fetchAllLogs(): Any {
+        val all = DeviceDataMapper.fetchAll(store.service)
+        return all
+    }
+
+    override fun logFlow(): Flow2<*> {
+        val snapshotFlow = FlowUtils.asMutableFlow(store.service)
+        return IndexedFlowWrapper(snapshotFlow, 4)
+    }
+}

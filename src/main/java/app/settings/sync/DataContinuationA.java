@@ -1,0 +1,34 @@
+package app.settings.sync;
+
+import coroutine.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import ln.ResultWrapper;
+
+/**
+ * Resume state for SettingsWatchSync.sendLanguage, keeping the last resumed value and the label
+ * between suspensions.
+ */
+public final class DataContinuationA extends qn.c {
+    public int label;
+    public final SettingsWatchSync owner;
+    public Object result;
+
+    public DataContinuationA(SettingsWatchSync settingsWatchSync, Continuation2 completion) {
+        super(completion);
+        this.owner = settingsWatchSync;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks this continuation as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        Object sendLanguage = this.owner.sendLanguage(null, this);
+        // The suspend marker must pass through unwrapped; any other result is boxed in
+        // ResultWrapper.
+        if (sendLanguage == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return sendLanguage;
+        }
+        return new ResultWrapper(sendLanguage);
+    }
+}

@@ -1,0 +1,34 @@
+package app.settings.sync;
+
+import coroutine.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import ln.ResultWrapper;
+
+/**
+ * Resume state for SettingsWatchSync.sendOffOnNumberAlt, keeping the last resumed value and the
+ * label between suspensions.
+ */
+public final class DataContinuationB extends qn.c {
+    public int label;
+    public final SettingsWatchSync owner;
+    public Object result;
+
+    public DataContinuationB(SettingsWatchSync settingsWatchSync, Continuation2 completion) {
+        super(completion);
+        this.owner = settingsWatchSync;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks this continuation as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        Object sendOffOnNumberAlt = this.owner.sendOffOnNumberAlt(null, this);
+        // The suspend marker must pass through unwrapped; any other result is boxed in
+        // ResultWrapper.
+        if (sendOffOnNumberAlt == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return sendOffOnNumberAlt;
+        }
+        return new ResultWrapper(sendOffOnNumberAlt);
+    }
+}

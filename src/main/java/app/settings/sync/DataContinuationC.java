@@ -1,0 +1,34 @@
+package app.settings.sync;
+
+import coroutine.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import ln.ResultWrapper;
+
+/**
+ * Resume state for SettingsWatchSync.sendOffOnNumber, keeping the last resumed value and the label
+ * between suspensions.
+ */
+public final class DataContinuationC extends qn.c {
+    public int label;
+    public final SettingsWatchSync owner;
+    public Object result;
+
+    public DataContinuationC(SettingsWatchSync settingsWatchSync, Continuation2 completion) {
+        super(completion);
+        this.owner = settingsWatchSync;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks this continuation as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        Object sendOffOnNumber = this.owner.sendOffOnNumber(null, this);
+        // The suspend marker must pass through unwrapped; any other result is boxed in
+        // ResultWrapper.
+        if (sendOffOnNumber == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return sendOffOnNumber;
+        }
+        return new ResultWrapper(sendOffOnNumber);
+    }
+}

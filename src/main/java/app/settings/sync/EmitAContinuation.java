@@ -1,0 +1,24 @@
+package app.settings.sync;
+
+import app.continuation.Continuation2;
+import app.coroutines.ContinuationBase;
+import app.device.DeviceStateMapper;
+
+public final class EmitAContinuation extends ContinuationBase {
+   public Object result;
+   public int label;
+   public final DeviceStateMapper this$0;
+
+   public EmitAContinuation(DeviceStateMapper owner, Continuation2 completion) {
+      super(completion);
+      this.this$0 = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resume, so emit reuses this frame. Its result is returned unwrapped.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.emit(null, this);
+   }
+}

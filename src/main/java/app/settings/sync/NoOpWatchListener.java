@@ -1,0 +1,54 @@
+package app.settings.sync;
+
+import com.fenbetia.chronosnba.domain.model.nba.GameStatus;
+import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean;
+
+import app.nba.parcel.NbaGame;
+import app.nba.parcel.NbaGameLiveStats;
+import dailysteps.repository.OnboardingSettingsSource;
+import ln.Unit;
+import mo.Flow;
+import on.Continuation;
+
+/**
+ * Every method completes immediately and stores nothing. The suspend calls return Unit.a and
+ * updates() is built from an empty array.
+ */
+public final class NoOpWatchListener implements OnboardingSettingsSource {
+    @Override
+    public final Object saveGame(NbaGame nbaGame, Continuation continuation) {
+        return Unit.a;
+    }
+
+    @Override
+    public final Object setOption(OffOnBoolean offOnBoolean, Continuation continuation) {
+        return Unit.a;
+    }
+
+    @Override
+    public final Object clear(Continuation continuation) {
+        return Unit.a;
+    }
+
+    @Override
+    public final Object updateGame(NbaGame nbaGame, Continuation continuation) {
+        return Unit.a;
+    }
+
+    @Override
+    public final Flow updates() {
+        // An empty array, so collectors receive no values.
+        Unit[] unitArray = new Unit[0];
+        return new mo.n_2(unitArray);
+    }
+
+    @Override
+    public final Object saveGameStatus(GameStatus gameStatus, String date, String teams, Continuation continuation) {
+        return Unit.a;
+    }
+
+    @Override
+    public final Object saveLiveStats(NbaGameLiveStats nbaGameLiveStats, Continuation continuation) {
+        return Unit.a;
+    }
+}

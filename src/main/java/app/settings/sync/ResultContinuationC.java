@@ -1,0 +1,34 @@
+package app.settings.sync;
+
+import coroutine.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import ln.ResultWrapper;
+
+/**
+ * Resume state for TimeDateSettingsDataSource.saveFormat, keeping the last resumed value and the
+ * label between suspensions.
+ */
+public final class ResultContinuationC extends qn.c {
+    public int label;
+    public final TimeDateSettingsDataSource owner;
+    public Object result;
+
+    public ResultContinuationC(TimeDateSettingsDataSource timeDateSettingsDataSource, Continuation2 completion) {
+        super(completion);
+        this.owner = timeDateSettingsDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks this continuation as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        Object saveFormat = this.owner.saveFormat(null, null, 0, this);
+        // The suspend marker must pass through unwrapped; any other result is boxed in
+        // ResultWrapper.
+        if (saveFormat == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return saveFormat;
+        }
+        return new ResultWrapper(saveFormat);
+    }
+}

@@ -1,0 +1,28 @@
+package app.settings.sync;
+
+import app.device.DeviceStateMapper;
+import coroutine.Continuation2;
+
+/**
+ * Resume state for DeviceStateMapper.emit, keeping the last resumed value and the label between
+ * suspensions.
+ */
+public final class SettingsEmitContinuation extends qn.c {
+    public int label;
+    public final DeviceStateMapper owner;
+    public Object result;
+
+    public SettingsEmitContinuation(DeviceStateMapper deviceStateMapper, Continuation2 completion) {
+        super(completion);
+        this.owner = deviceStateMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks this continuation as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Whatever emit returns, including a suspend marker, is passed back without wrapping.
+        return this.owner.emit(null, this);
+    }
+}

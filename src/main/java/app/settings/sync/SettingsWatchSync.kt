@@ -1,0 +1,82 @@
+package app.settings.sync
+
+import app.compose.text.FlowUtils
+import app.device.DeviceRepository
+import app.device.IndexedFlowWrapper
+import app.flow.Flow2
+import app.ui.ScreenComposables
+import app.ui.helpers.ComposeHelpers
+import app.util.ByteUtils
+import app.watch.settings.WatchHolder
+import app.zip.TimedValue
+import com.fenbetia.chronosnba.domain.model.settings.Language
+import com.fenbetia.chronosnba.domain.model.settings.OffOnNumber
+import com.fenbetia.chronosnba.domain.model.settings.OffOnWithValidation
+import dailysteps.repository.StepsSyncSource
+
+/**
+ * Each send converts the domain value to its watch form and saves it under one store field with a
+ * timestamp in seconds. It then returns the saved value converted back, so the caller sees only
+ * what the watch form can hold.
+ */
+class SettingsWatchSync(private val sink: WatchHolder) : StepsSyncSource {
+    override suspend fun sendOffOnNumber(value: TimedValue): Any {
+        val mapped = ByteUtils.offOnNumberToWatch(value.value as OffOnNumber)
+        // Despite its name, ms holds the result of toSeconds.
+        val ms = value.toSeconds().toLong()
+        sink.store.switchTwo.save(ms, mapped)
+        return OffOnNumber.toOffOnNumber(mapped)
+    }
+
+    override fun statusFlow(): Flow2<*> {
+        val mutable = FlowUtils.asMutableFlow(sink.store)
+        return IndexedFlowWrapper(mutable, 9)
+    }
+
+    override suspend fun clearSync(): Any {
+        val mapper = DeviceRepository.snapshotMapper
+        val data = sink.store
+        val mapped = mapper.mapWatchSnapshot(data)
+        return mapped
+    }
+
+    override suspend fun sendLanguage(value: TimedValue): Any {
+        val mapped = ScreenComposables.languageToWatch(value.value as Language)
+        val ms = value.toSeconds().toLong()
+        sink.store.languageSetting.save(ms, mapped)
+        return Language.toLanguage(mapped)
+    }
+
+    /**
+     * Only the save is wrapped. A failed cast or conversion throws instead of becoming a failed
+     * Result.
+     */
+    override suspend fun sendOffOnValidation(value: TimedValue): Result<OffOnWithValidation> {
+        val mapped = ComposeHelpers.toDataModel(value.value as OffOnWithValidation)
+        val ms = value.toSeconds().toLong()
+        return runCatching {
+            sink.store.validationSetting.save(ms, mapped)
+        }.map { OffOnWithValidation.toOffOnWithValidation(mapped) }
+    }
+
+    /**
+     * Same steps as sendOffOnNumber, but the value is written to switchOne instead of switchTwo.
+     */
+    override suspend fun sendOffOnNumberAlt(value: TimedValue): Any {
+        val mapped = ByteUtils.offOnNumberToWatch(value.value as OffOnNumber)
+        val ms = value.toSeconds().toLong()
+        sink.store.switchOne.save(ms, mapped)
+        return OffOnNumber.toOffOnNumber(mapped)
+    }
+
+    /**
+     * Same steps as sendOffOnValidation, but the value is written to validationSettingCopy.
+     */
+    override suspend fun sendOffOnValidationAlt(value: TimedValue): Result<OffOnWithValidation> {
+        val mapped = ComposeHelpers.toDataModel(value.value as OffOnWithValidation)
+        val ms = value.toSeconds().toLong()
+        return runCatching {
+            sink.store.validationSettingCopy.save(ms, mapped)
+        }.map { OffOnWithValidation.toOffOnWithValidation(mapped) }
+    }
+}

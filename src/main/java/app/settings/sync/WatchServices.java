@@ -1,0 +1,768 @@
+package app.settings.sync;
+
+import app.repository.Action;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.ComposePathEffect;
+import android.graphics.DashPathEffect;
+
+import androidx.compose.ui.node.x0_2;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+
+import com.airbnb.lottie.parser.moshi.JsonReader$Token;
+import com.fenbetia.chronosnba.data.sync.workers.BlobUpdateWorker;
+import com.fenbetia.chronosnba.data.sync.workers.MiroRenWorker;
+import com.fenbetia.chronosnba.domain.model.enumeration.PasswordStatus;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$Hemisphere;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$UpdateMode;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$Zone;
+import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean;
+import com.fenbetia.chronosnba.presentation.feature.main.MainActivity;
+import com.fenbetia.tissotble.models.steps.RecordStatus;
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
+
+import h1.k0_2;
+import h1.p0_2;
+
+import app.logging.TogLogger;
+import app.user.dao.AppUtils;
+import app.viewmodel.coroutines.ActivityAlertFlows;
+import app.viewmodel.coroutines.ClimateZoneData;
+import app.viewmodel.coroutines.ClimateZoneData2;
+import app.watch.DefaultFont;
+import app.watch.FontConfig;
+import app.watch.GnssConfig;
+import app.watch.LocationData;
+import app.watch.LocationSpeedData;
+import app.watch.PhoneNotificationData;
+import app.viewmodel.coroutines.StatusByteData;
+import app.watch.DalbeTro;
+import app.viewmodel.coroutines.TimeDateSettingsDefaults;
+import app.viewmodel.coroutines.TimerData;
+import app.watch.WatchScreenVisitEventData;
+import app.settings.ClimateZone;
+import app.settings.TimeDateSettings;
+import app.settings.WatchSettingsMapper;
+import app.zip.TimedValue;
+import app.sync.TimezoneRepository;
+import app.theme.AppTheme;
+import app.time.ChartSeries;
+import app.time.DateTime;
+import app.time.DateTimeValue;
+import app.util.ContinuationResults;
+import alarm.ActionThunk;
+import alarm.list.ui.AlarmListToAlarmDirections;
+import dailysteps.repository.StepsDeviceSource;
+import dailysteps.repository.StepsPermissionSource;
+import dailysteps.repository.StepsExportSource;
+import dailysteps.repository.DorviRixSource;
+import dailysteps.repository.StepsNotifier;
+import dailysteps.repository.StepsAnalyticsSource;
+import dailysteps.repository.StepsUnitPreference;
+import dailysteps.repository.StepsTimeSource;
+import dailysteps.repository.StepsDataSource;
+import dailysteps.repository.StepsStopper;
+import dailysteps.repository.StepsSyncController;
+import dailysteps.repository.StepsWorkerSource;
+import dailysteps.repository.StepsGoalSource;
+import dailysteps.repository.StepsRecordState;
+import dl.Intrinsics;
+import f4.NavController;
+import firmware.FirmwareVersion;
+import ln.Unit;
+import mo.Flow;
+import on.Continuation;
+import qn.ContinuationImpl;
+
+import java.lang.reflect.Constructor;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Serves as a fixed-response implementation of every interface listed here. It has no instance
+ * fields, so all the shared instances behave the same, but they are distinct objects and fail
+ * identity comparisons with each other.
+ */
+public final class WatchServices implements StepsDeviceSource, StepsPermissionSource, StepsExportSource, DorviRixSource, StepsNotifier, StepsAnalyticsSource, StepsUnitPreference, StepsTimeSource, StepsDataSource, StepsStopper, StepsSyncController, StepsWorkerSource, StepsGoalSource, hm.e, com.google.common.base.i_2, d6.i0_2, di.a_2, e0.a0_2, f0.h_2, q0.f3_2, g3.g {
+
+    public static final WatchServices instance = new WatchServices();
+    public static final WatchServices instanceB = new WatchServices();
+    public static final x0_2 pool = new x0_2(12);
+    public static final WatchServices instanceD = new WatchServices();
+    public static final WatchServices instanceE = new WatchServices();
+    public static final WatchServices instanceF = new WatchServices();
+    public static final WatchServices instanceG = new WatchServices();
+    public static final WatchServices instanceH = new WatchServices();
+    public static final WatchServices instanceI = new WatchServices();
+    public static final WatchServices instanceJ = new WatchServices();
+
+    /**
+     * ComposePathEffect applies inner first and then outer to its result. outer is cast to h1.h_2,
+     * so any other h1.g0_2 implementation throws ClassCastException.
+     */
+    public static h1.h_2 composePathEffect(h1.g0_2 outer, h1.h_2 inner) {
+        Intrinsics.m(outer, "outer");
+        android.graphics.ComposePathEffect effect = new android.graphics.ComposePathEffect(((h1.h_2) outer).a, inner.a);
+        return new h1.h_2(effect);
+    }
+
+    /**
+     * The platform constructor takes intervals before phase. Intervals are on/off pairs and need
+     * an even count of at least two, e.g. {10f, 5f} with phase 0 draws 10 px, then skips 5 px.
+     */
+    public static h1.h_2 dashPathEffect(float phase, float[] intervals) {
+        android.graphics.DashPathEffect effect = new android.graphics.DashPathEffect(intervals, phase);
+        return new h1.h_2(effect);
+    }
+
+    /**
+     * A null brush and a fully matched solid colour can both end in h2.n_2.a. Brush types other
+     * than p0_2 and k0_2 throw.
+     */
+    public static h2.p_2 brushToPainter(float alpha, h1.n_2 brush) {
+        if (brush == null) {
+            return h2.n_2.a;
+        }
+        if (brush instanceof p0_2) {
+            // Alpha is folded into the colour here, but passed separately to the k0_2 painter.
+            long color = (sa.a_2.a0(((p0_2) brush).b, alpha));
+            h2.p_2 painter = colorToPainter(color);
+            return painter;
+        }
+        if (brush instanceof k0_2) {
+            return new h2.b_2((k0_2) brush, alpha);
+        }
+        throw new androidx.fragment.app.a0_2();
+    }
+
+    /**
+     * Only a colour equal to h1.r_2.l maps to h2.n_2.a, the same painter used for a null brush.
+     * Every other value gets a new h2.c.
+     */
+    public static h2.p_2 colorToPainter(long color) {
+        if ((color != h1.r_2.l)) {
+            return new h2.c(color);
+        } else {
+            return h2.n_2.a;
+        }
+    }
+
+    public WatchServices(ContinuationResults results) {
+
+    }
+
+    private WatchServices() {
+
+    }
+
+    /**
+     * Returns a new mutable list on every call, so a caller may edit it without affecting other
+     * callers. Order is fixed as written.
+     */
+    public static ArrayList telecomPackageNames() {
+        ArrayList list = new ArrayList();
+        list.add("android.dialer");
+        list.add("android.incallui");
+        list.add("com.android.server.telecom");
+        list.add("android.contacts");
+        list.add("huawei.contacts");
+        return list;
+    }
+
+    public static Intent mainActivityIntent(Context context, String sourceActivity) {
+        Intrinsics.m(context, "context");
+        Intent intent = new Intent(context, MainActivity.class);
+        // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (0x04000000 |
+        // 0x20000000). It replaces any flags already on the intent.
+        intent.setFlags(603979776);
+        // The extra is absent, not null, when no source is given.
+        if (sourceActivity != null) {
+            intent.putExtra("sourceActivity", sourceActivity);
+        }
+        return intent;
+    }
+
+    /**
+     * Maps each field one-to-one by constant name. Any value without a case throws, so adding a
+     * constant to the source enum needs a case here and in climateZoneFromFake.
+     */
+    public static ClimateZone climateZoneFromWatch(ClimateZoneData watch) {
+        Intrinsics.m(watch, "watch");
+        AltimeterData$ClimateZone$Zone zone;
+        switch (watch.zone) {
+            case POLAR:
+                zone = AltimeterData$ClimateZone$Zone.POLAR;
+                break;
+            case TEMPERATE:
+                zone = AltimeterData$ClimateZone$Zone.TEMPERATE;
+                break;
+            case ARID:
+                zone = AltimeterData$ClimateZone$Zone.ARID;
+                break;
+            case TROPICAL:
+                zone = AltimeterData$ClimateZone$Zone.TROPICAL;
+                break;
+            case MEDITERRANEAN:
+                zone = AltimeterData$ClimateZone$Zone.MEDITERRANEAN;
+                break;
+            default:
+                throw new androidx.fragment.app.a0_2();
+        }
+        AltimeterData$ClimateZone$Hemisphere hemi;
+        switch (watch.hemisphere) {
+            case STANDARD:
+                hemi = AltimeterData$ClimateZone$Hemisphere.STANDARD;
+                break;
+            case NORTH:
+                hemi = AltimeterData$ClimateZone$Hemisphere.NORTH;
+                break;
+            case SOUTH:
+                hemi = AltimeterData$ClimateZone$Hemisphere.SOUTH;
+                break;
+            default:
+                throw new androidx.fragment.app.a0_2();
+        }
+        AltimeterData$ClimateZone$UpdateMode update;
+        switch (watch.updateMode) {
+            case NOT_SET:
+                update = AltimeterData$ClimateZone$UpdateMode.NOT_SET;
+                break;
+            case AUTO:
+                update = AltimeterData$ClimateZone$UpdateMode.AUTO;
+                break;
+            case MANUAL:
+                update = AltimeterData$ClimateZone$UpdateMode.MANUAL;
+                break;
+            default:
+                throw new androidx.fragment.app.a0_2();
+        }
+        return new ClimateZone(zone, hemi, update);
+    }
+
+    /**
+     * Must stay identical in shape to climateZoneFromWatch, apart from the input type.
+     */
+    public static ClimateZone climateZoneFromFake(ClimateZoneData2 fake) {
+        Intrinsics.m(fake, "fake");
+        AltimeterData$ClimateZone$Zone zone;
+        switch (fake.zone) {
+            case POLAR:
+                zone = AltimeterData$ClimateZone$Zone.POLAR;
+                break;
+            case TEMPERATE:
+                zone = AltimeterData$ClimateZone$Zone.TEMPERATE;
+                break;
+            case ARID:
+                zone = AltimeterData$ClimateZone$Zone.ARID;
+                break;
+            case TROPICAL:
+                zone = AltimeterData$ClimateZone$Zone.TROPICAL;
+                break;
+            case MEDITERRANEAN:
+                zone = AltimeterData$ClimateZone$Zone.MEDITERRANEAN;
+                break;
+            default:
+                throw new androidx.fragment.app.a0_2();
+        }
+        AltimeterData$ClimateZone$Hemisphere hemi;
+        switch (fake.hemisphere) {
+            case STANDARD:
+                hemi = AltimeterData$ClimateZone$Hemisphere.STANDARD;
+                break;
+            case NORTH:
+                hemi = AltimeterData$ClimateZone$Hemisphere.NORTH;
+                break;
+            case SOUTH:
+                hemi = AltimeterData$ClimateZone$Hemisphere.SOUTH;
+                break;
+            default:
+                throw new androidx.fragment.app.a0_2();
+        }
+        AltimeterData$ClimateZone$UpdateMode update;
+        switch (fake.updateMode) {
+            case NOT_SET:
+                update = AltimeterData$ClimateZone$UpdateMode.NOT_SET;
+                break;
+            case AUTO:
+                update = AltimeterData$ClimateZone$UpdateMode.AUTO;
+                break;
+            case MANUAL:
+                update = AltimeterData$ClimateZone$UpdateMode.MANUAL;
+                break;
+            default:
+                throw new androidx.fragment.app.a0_2();
+        }
+        return new ClimateZone(zone, hemi, update);
+    }
+
+    /**
+     * Pairs each field with its *_DEFAULT key. buildPageMapFromFields uses the plain keys, so the
+     * two must not be swapped.
+     */
+    public static TimeDateSettings buildPageMap(TimeDateSettingsDefaults value) {
+        Intrinsics.m(value, "value");
+
+        TimedValue timeFormat = ContinuationResults.of(value.timeFormat.toValue(), WatchSettingsMapper.TIME_FORMAT_DEFAULT);
+        TimedValue dateFormat = ContinuationResults.of(value.dateFormat.toValue(), WatchSettingsMapper.DATE_FORMAT_DEFAULT);
+        TimedValue weekdays = ContinuationResults.of(value.weekdays.toValue(), WatchSettingsMapper.WEEK_DAYS_DEFAULT);
+        TimedValue firstDayOfWeek = ContinuationResults.of(value.firstDayOfWeek.toValue(), WatchSettingsMapper.FIRST_DAY_OF_WEEK_DEFAULT);
+        // Argument order is time format, date format, weekdays, first day of week.
+        return new TimeDateSettings(timeFormat, dateFormat, weekdays, firstDayOfWeek);
+    }
+
+    /**
+     * The four flows map in order: first to time format, second to date format, third to weekdays,
+     * fourth to first day of week.
+     */
+    public static TimeDateSettings buildPageMapFromFields(ActivityAlertFlows value) {
+        Intrinsics.m(value, "value");
+
+        TimedValue timeFormat = ContinuationResults.of(value.firstFlow, WatchSettingsMapper.TIME_FORMAT);
+        TimedValue dateFormat = ContinuationResults.of(value.secondFlow, WatchSettingsMapper.DATE_FORMAT);
+        TimedValue weekdays = ContinuationResults.of(value.thirdFlow, WatchSettingsMapper.WEEK_DAYS);
+        TimedValue firstDayOfWeek = ContinuationResults.of(value.fourthFlow, WatchSettingsMapper.FIRST_DAY_OF_WEEK);
+        return new TimeDateSettings(timeFormat, dateFormat, weekdays, firstDayOfWeek);
+    }
+
+    public static void navigateToAlarm(String watchSN, String alarmId, NavController navController) {
+        Intrinsics.m(watchSN, "watchSN");
+        Intrinsics.m(alarmId, "alarmId");
+        Intrinsics.m(navController, "navController");
+        AlarmListToAlarmDirections action = new AlarmListToAlarmDirections(watchSN, alarmId);
+        ActionThunk destination = new ActionThunk(navController, action, 0);
+        // Navigation is not performed directly; it goes through AppTheme.dispatch.
+        AppTheme.dispatch(destination);
+    }
+
+    public static void startMainActivity(Context context, String sourceActivity) {
+        Intrinsics.m(context, "context");
+        int defaultIndex = MainActivity.DEFAULT_INDEX;
+        context.startActivity(mainActivityIntent(context, sourceActivity));
+    }
+
+    /**
+     * Runs daily after a 1 s delay. The unique work name and the tag are both
+     * "MiroRenWorker". KEEP leaves an already scheduled run untouched; CANCEL_AND_REENQUEUE
+     * restarts it with the new request.
+     */
+    public static void scheduleMiroRen(Context context, boolean replaceExisting) {
+        Intrinsics.m(context, "context");
+        TogPrivacy togPrivacy;
+        String message;
+        Duration initDelay;
+        togPrivacy = TogPrivacy.N;
+        // This text repeats the delay and interval set below and must be changed with them.
+        message = "MiroRenWorker initDelay = 1 sec ; interval = 1 days";
+        TogLogger.logDebug(TogLogger.INSTANCE, togPrivacy, message, null, 28);
+        d5.e0_2 builder = new d5.a0_2(MiroRenWorker.class, 1L, TimeUnit.DAYS);
+        initDelay = Duration.ofSeconds((long) 1);
+        Intrinsics.l(initDelay, "ofSeconds(...)");
+        d5.e0_2 init = (d5.a0_2) builder.f(initDelay);
+        init.d.add("MiroRenWorker");
+        d5.b0_2 build = (d5.b0_2) init.a();
+        ExistingPeriodicWorkPolicy policy = (replaceExisting ? ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE : ExistingPeriodicWorkPolicy.KEEP);
+        e5.a0_2.d(context).b("MiroRenWorker", policy, build);
+    }
+
+    // Bit 2 of defaultsMask selects the 10 s initial delay, bit 4 the one-day interval.
+    public static void scheduleBlobUpdate(Context context, Duration interval, int defaultsMask) {
+        Duration initDelay;
+        if ((defaultsMask & 2) != 0) {
+            initDelay = Duration.ofSeconds(10L);
+            Intrinsics.l(initDelay, "ofSeconds(...)");
+        } else {
+            initDelay = null;
+        }
+        if ((defaultsMask & 4) != 0) {
+            // 86400000 ms is 24 h, which the log below shows as 1440m.
+            interval = Duration.ofMillis(86400000L);
+            Intrinsics.l(interval, "ofMillis(...)");
+        }
+        Intrinsics.m(context, "context");
+        Intrinsics.m(initDelay, "initDelay");
+        Intrinsics.m(interval, "interval");
+        TogLogger.logDebug(TogLogger.INSTANCE, TogPrivacy.N, "BlobUpdateWorker initDelay = " + initDelay.getSeconds() + "s; interval = " + interval.toMinutes() + "m", null, 28);
+        d5.e builder = new d5.e();
+        // The worker only runs while a network connection is available.
+        builder.b(NetworkType.CONNECTED);
+        d5.g networkConstraints = builder.a();
+        d5.a0_2 requestBuilder = (d5.a0_2) (new d5.a0_2(BlobUpdateWorker.class,
+                interval)).f(initDelay);
+        d5.g constraints = networkConstraints;
+        d5.e0_2 constrained = (d5.a0_2) requestBuilder.e(constraints);
+        constrained.d.add("BlobUpdateWorker");
+        d5.b0_2 build2 = (d5.b0_2) constrained.a();
+        // Always replaces the existing schedule, so every call restarts the interval from the new
+        // initial delay.
+        e5.a0_2.d(context).b("BlobUpdateWorker",
+                ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
+                build2);
+    }
+
+    @Override
+    public Object sendNotification(PhoneNotificationData phoneNotificationData, Continuation continuation) {
+        return phoneNotificationData;
+    }
+
+    @Override
+    public Object dateFor(DateTimeValue actionDate, Continuation continuation) {
+        return AppUtils.now();
+    }
+
+    @Override
+    public Object reset(Continuation continuation) {
+        return Unit.a;
+    }
+
+    @Override
+    public Object notifyGoalReached(Continuation continuation) {
+        // A new config is built on every call, with six zero entries.
+        GnssConfig configUpdatedToInactiveUseCaseState = new GnssConfig(1, new Integer[]{0, 0, 0, 0, 0, 0}, 0);
+        return configUpdatedToInactiveUseCaseState;
+    }
+
+    // Returns 0 for right-to-left, 1 for left-to-right and 2 when no strong character was found.
+    @Override
+    public int E(int start, CharSequence text) {
+        // Only the first start characters are scanned, and the loop stops at the first strong
+        // character.
+        int len = start + 0;
+        int textDir = 2;
+        for (int i = 0; i < len && textDir == 2; i++) {
+            byte character = Character.getDirectionality(text.charAt(i));
+            g3.i_2 localeId = g3.j_2.a;
+
+            // 0 is DIRECTIONALITY_LEFT_TO_RIGHT and falls through to the left-to-right result.
+            if (character != 0) {
+                // 1 and 2 are the right-to-left and Arabic right-to-left classes.
+                if (character == 1 || character == 2) {
+                    textDir = 0;
+                    continue;
+                }
+                switch (character) {
+                    // 14 and 15 are the left-to-right embedding and override marks, which count as
+                    // left-to-right.
+                    case 14:
+                    case 15:
+                        break;
+                    // 16 and 17 are the right-to-left embedding and override marks.
+                    case 16:
+                    case 17:
+                        textDir = 0;
+                        continue;
+                    // Weak, neutral and undefined (-1) classes keep the scan going.
+                    default:
+                        textDir = 2;
+                        continue;
+                }
+            }
+            textDir = 1;
+        }
+        return textDir;
+    }
+
+    @Override
+    public Flow history() {
+        // An empty array, so the flow ends without emitting a value.
+        List[] array = new List[0];
+        Flow flowOf = new mo.n_2(array);
+        return flowOf;
+    }
+
+    @Override
+    public void setSyncing(boolean enabled) {
+
+    }
+
+    @Override
+    public Object loadHistory(DateTime dateTime, Continuation continuation) {
+        byte[] empty = new byte[0];
+        return empty;
+    }
+
+    @Override
+    public Object notifyLogSaved(TimedValue finalLog, Continuation continuation) {
+        return Unit.a;
+    }
+
+    @Override
+    public Object disconnectDevice(Continuation continuation) {
+        FontConfig fontConfig = new FontConfig(DefaultFont.instance, 0, "");
+        return fontConfig;
+    }
+
+    @Override
+    public Object fetchGoalValue(Continuation continuation) {
+        return Unit.a;
+    }
+
+    @Override
+    public Object clearDate(DateTimeValue value, Continuation continuation) {
+        return Unit.a;
+    }
+
+    @Override
+    public boolean isSyncing() {
+        return false;
+    }
+
+    @Override
+    public Object setStepGoal(int stepGoal, Continuation continuation) {
+        Integer goal = Integer.valueOf(stepGoal);
+        return goal;
+    }
+
+    @Override
+    public Flow analyticsFlow() {
+        Integer analytics = 0;
+        Flow flowOf = j0.f1_2.X(analytics);
+        return flowOf;
+    }
+
+    @Override
+    public Flow stopFlow() {
+        WatchScreenVisitEventData[] array = new WatchScreenVisitEventData[0];
+        Flow flowOf = new mo.n_2(array);
+        return flowOf;
+    }
+
+    @Override
+    public Object runWorker(TimerData timerData, Continuation continuation) {
+        return Unit.a;
+    }
+
+    @Override
+    public Object sync(Continuation continuation) {
+        return Unit.a;
+    }
+
+    @Override
+    public Object startDateFor(DateTimeValue dateTimeValue, Continuation continuation) {
+        return AppUtils.now();
+    }
+
+    /**
+     * True when any constructor parameter type is exactly String.class. CharSequence or Object
+     * parameters do not count. A non-Constructor argument throws ClassCastException.
+     */
+    @Override
+    public Object apply(Object f) {
+        return Arrays.asList(((Constructor) f).getParameterTypes()).contains(String.class);
+    }
+
+    /**
+     * Null for every index.
+     */
+    @Override
+    public Object b(int i) {
+        Object a = null;
+        return a;
+    }
+
+    /**
+     * -1 for every non-null key.
+     */
+    @Override
+    public int c(Object key) {
+        Intrinsics.m(key, "key");
+        return -1;
+    }
+
+    @Override
+    public Flow goalValueFlow() {
+        PasswordStatus status = PasswordStatus.DISABLED;
+        return j0.f1_2.X(status);
+    }
+
+    @Override
+    public Object encodeLocationSpeed(LocationSpeedData locationSpeedData, Continuation continuation) {
+        byte[] empty = new byte[0];
+        return empty;
+    }
+
+    @Override
+    public Object loadRecord(DateTimeValue dateTimeValue, ChartSeries chartSeries, Continuation continuation) {
+        StepsRecordState result = null;
+        // A new VALID state stamped with the current time is created on each call, whatever the
+        // date and series.
+        result = new StepsRecordState(RecordStatus.VALID, AppUtils.now(), kotlin.collections.z_2.a, null);
+        return result;
+    }
+
+    @Override
+    public Object refreshGoal(Continuation continuation) {
+        return Unit.a;
+
+    }
+
+    @Override
+    public Flow sessionEvents() {
+        Flow flowOf = j0.f1_2.X(0);
+        return flowOf;
+    }
+
+    @Override
+    public boolean i(hm.d contentType) {
+        Intrinsics.m(contentType, "contentType");
+        if (contentType.b(hm.b_2.a))
+            return true;
+        // Compare without the content type's parameters
+        String sub = (!contentType.b.isEmpty() ? new hm.d(contentType.c, contentType.d) : contentType).toString();
+        // Both the "application/" check and the "+json" check must pass; failing either returns
+        // false.
+        boolean startWith = fo.p_2.N0(sub, "application/", false);
+        if (! startWith)
+            return false;
+        startWith = fo.p_2.l0(sub, "+json", false);
+        if (! startWith) return false;
+        else return true;
+    }
+
+    @Override
+    public Object refresh(Continuation continuation) {
+        return Unit.a;
+    }
+
+    /**
+     * Accepts r, g, b with an optional alpha, either bare or wrapped in an array. Alpha defaults
+     * to 1.0 when the next token is not a number.
+     */
+    @Override
+    public Object k(e6.b_2 reader, float scale) throws e6.a_2 {
+        boolean isArray = reader.I() == JsonReader$Token.BEGIN_ARRAY;
+        if (isArray) {
+            reader.a();
+        }
+
+        double r = reader.p();
+        double g = reader.p();
+        double b = reader.p();
+        double a = 1.0d;
+        if (reader.I() == JsonReader$Token.NUMBER) {
+            a = reader.p();
+        }
+
+        // Closes the array only if one was opened above, keeping the reader balanced.
+        if (isArray) {
+            reader.c();
+        }
+
+        // Colours are taken as 0..1 fractions only when all three channels are at most 1. Alpha is
+        // scaled on its own test. For example, [1, 0.5, 0] gives a=255, r=255, g=127 (127.5
+        // truncated), b=0.
+        if (r <= 1.0 && g <= 1.0 && b <= 1.0) {
+            r = r * 255.0;
+            g = g * 255.0;
+            b = b * 255.0;
+            if (a <= 1.0) {
+                 a = a * 255.0;
+            }
+        }
+
+        // Casting to int truncates rather than rounds.
+        return Color.argb((int) a, (int) r, (int) g, (int) b);
+    }
+
+    @Override
+    public Flow unitPreferenceFlow() {
+        Flow flowOf = j0.f1_2.X(new StatusByteData((byte) 0));
+        return flowOf;
+    }
+
+    @Override
+    public Object loadEntries(Continuation continuation) {
+        return kotlin.collections.z_2.a;
+    }
+
+    @Override
+    public Object saveDate(DateTimeValue dateTimeValue, Continuation continuation) {
+        return Unit.a;
+    }
+
+    @Override
+    public Object cancel(Continuation continuation) {
+        return Unit.a;
+    }
+
+    @Override
+    public Object saveGoal(Continuation continuation) {
+        return Unit.a;
+    }
+
+    @Override
+    public Flow observeLogs(TimezoneRepository timezoneRepository) {
+        Intrinsics.m(timezoneRepository, "timezoneRepository");
+        DalbeTro[] array = new DalbeTro[0];
+        Flow flowOf = new mo.n_2(array);
+        return flowOf;
+    }
+
+    @Override
+    public Object encodeLocation(LocationData locationData, Continuation continuation) {
+        byte[] empty = new byte[0];
+        return empty;
+    }
+
+    @Override
+    public Flow timeFlow() {
+        Action[] array = new Action[0];
+        Flow flowOf = new mo.n_2(array);
+        return flowOf;
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+    @Override
+    public Object setOffOnOption(OffOnBoolean offOnBoolean, Continuation continuation) {
+        return Unit.a;
+    }
+
+    @Override
+    public Object endDateFor(DateTimeValue scanddays, Continuation continuation) {
+        DateTimeValue goal = AppUtils.now();
+        return goal;
+    }
+
+    @Override
+    public Flow screenEvents() {
+        byte[] ee2 = new byte[0];
+        Flow flowOf = j0.f1_2.X(ee2);
+        return flowOf;
+    }
+
+    @Override
+    public Object clearGoal(Continuation continuation) {
+        return Unit.a;
+    }
+
+    @Override
+    public Flow errorEvents() {
+        Flow flowOf = j0.f1_2.X(0);
+        return flowOf;
+    }
+
+    @Override
+    public Object saveAll(List list, ContinuationImpl continuation) {
+        return Unit.a;
+    }
+
+    @Override
+    public boolean z(Object a, Object b) {
+        FirmwareVersion ca = (FirmwareVersion) a;
+        FirmwareVersion cb = (FirmwareVersion) b;
+        Intrinsics.m(ca, "a");
+        Intrinsics.m(cb, "b");
+        // Equality uses major, minor and patch only; any other fields are ignored. Arguments that
+        // are not FirmwareVersion throw ClassCastException.
+        return ca.major == cb.major && ca.minor == cb.minor && ca.patch == cb.patch;
+    }
+}

@@ -1,0 +1,132 @@
+package app.settings.units
+
+import androidx.compose.material.k4_2
+import app.compose.ComposeNode2
+import app.jobs.CoroutineScope
+import app.zip.launch
+import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat
+import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit
+import com.fenbetia.chronosnba.domain.model.enumeration.ElevationUnit
+import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat
+import com.fenbetia.chronosnba.domain.model.enumeration.HeightUnit
+import com.fenbetia.chronosnba.domain.model.enumeration.HorizontalSpeedUnit
+import com.fenbetia.chronosnba.domain.model.enumeration.PressureUnit
+import com.fenbetia.chronosnba.domain.model.enumeration.TemperatureUnit
+import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat
+import com.fenbetia.chronosnba.domain.model.enumeration.VerticalSpeedUnit
+import com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit
+import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexType
+
+/**
+ * Maps a row position to what state should hold. Indices 0 to 10 open a unit or format picker, 11
+ * selects the privacy policy, and every other index selects terms and conditions.
+ */
+class UnitSelectionAction(
+    private val state: ComposeNode2,
+    private val scope: CoroutineScope,
+    private val store: k4_2,
+    private val index: Int,
+): () -> Unit {
+
+    /**
+     * state is set synchronously before store.e() is launched. The new value is in place even if
+     * the coroutine has not run yet, and invoke() never waits for it.
+     */
+    override fun invoke() {
+        when (index) {
+            0 -> {
+                // The unit in each picker is a fixed starting value, not the currently saved
+                // setting.
+                state.setValue(DateFormatPicker(dateFormat = DateFormat.DD_MM_YY))
+                scope.launch {
+                    store.e()
+                }
+            }
+            // Renumbering these branches changes which picker a row opens. The numbering does not
+            // follow the row order used for state in UnitsFormatsLoader.
+            1 -> {
+                state.setValue(TimeFormatPicker(timeFormat = TimeFormat.H12))
+                scope.launch {
+                    store.e()
+                }
+            }
+
+            2 -> {
+                state.setValue(FirstDayOfWeekPicker(firstDayOfWeek = FirstDayOfWeekFormat.Monday))
+                scope.launch {
+                    store.e()
+                }
+            }
+
+            3 -> {
+                state.setValue(WeightPicker(weight = WeightUnit.KILOGRAMS))
+                scope.launch {
+                    store.e()
+                }
+            }
+
+            4 -> {
+                state.setValue(HeightPicker(height = HeightUnit.CENTIMETERS))
+                scope.launch {
+                    store.e()
+                }
+            }
+
+            5 -> {
+                state.setValue(DistancePicker(distance = DistanceUnit.KILOMETERS))
+                scope.launch {
+                    store.e()
+                }
+            }
+
+            6 -> {
+                state.setValue(TemperaturePicker(temperature = TemperatureUnit.CELSIUS))
+                scope.launch {
+                    store.e()
+                }
+            }
+
+            7 -> {
+                state.setValue(SpeedPicker(speed = HorizontalSpeedUnit.MILES_PER_HOUR))
+                scope.launch {
+                    store.e()
+                }
+            }
+
+            8 -> {
+                state.setValue(VerticalSpeedPicker(verticalSpeed = VerticalSpeedUnit.METERS_PER_MIN))
+                scope.launch {
+                    store.e()
+                }
+            }
+
+            9 -> {
+                state.setValue(ElevationPicker(elevation = ElevationUnit.METERS))
+                scope.launch {
+                    store.e()
+                }
+            }
+
+            10 -> {
+                state.setValue(PressurePicker(pressure = PressureUnit.MILLIBAR))
+                scope.launch {
+                    store.e()
+                }
+            }
+
+            11 -> {
+                // state receives a MelteRexType here, not a picker, so it can hold either
+                // kind of value.
+                state.setValue(MelteRexType.PRIVACY_POLICY)
+                scope.launch {
+                    store.e()
+                }
+            } else -> {
+                state.setValue(MelteRexType.TERMS_AND_CONDITIONS)
+                scope.launch {
+                    store.e()
+                }
+            }
+        }
+    }
+}

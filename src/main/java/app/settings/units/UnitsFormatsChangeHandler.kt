@@ -1,0 +1,103 @@
+package app.settings.units
+
+import app.zip.TimedValue
+import app.zip.withContext
+import com.fenbetia.chronosnba.presentation.feature.settings.unitsformats.UnitsFormatsViewModel
+import java.util.Calendar
+
+class UnitsFormatsChangeHandler(
+    private val event: UnitPicker,
+    private val viewModel: UnitsFormatsViewModel,
+) {
+
+    /**
+     * Persists the unit carried by the event. Most branches stamp the value with the current
+     * wall-clock time and save it on the repository's own dispatcher. Every save passes false as
+     * its second argument.
+     */
+    suspend fun handle() {
+        when (event) {
+            is DateFormatPicker -> {
+                // The timestamp is taken before the dispatcher switch, so it records when the
+                // event was handled, not when the write ran.
+                val value = TimedValue(Calendar.getInstance().timeInMillis, event.dateFormat)
+                withContext(viewModel.userPreferences.dispatcher) {
+                    viewModel.userPreferences.saveDateFormat(value, false)
+                }
+            }
+
+            is DistancePicker -> {
+                val value = TimedValue(Calendar.getInstance().timeInMillis, event.distance)
+                withContext(viewModel.unitSettingsRepository.dispatcher) {
+                    viewModel.unitSettingsRepository.saveDistanceUnit(value, false)
+                }
+            }
+
+            is ElevationPicker -> {
+                val value = TimedValue(Calendar.getInstance().timeInMillis, event.elevation)
+                withContext(viewModel.unitSettingsRepository.dispatcher) {
+                    viewModel.unitSettingsRepository.saveElevationUnit(value, false)
+                }
+            }
+
+            is FirstDayOfWeekPicker -> {
+                val value = TimedValue(Calendar.getInstance().timeInMillis, event.firstDayOfWeek)
+                withContext(viewModel.userPreferences.dispatcher) {
+                    viewModel.userPreferences.saveFirstDayOfWeek(value, false)
+                }
+            }
+
+            is HeightPicker -> {
+                // Unlike most units, height is set directly with no timestamp and no dispatcher
+                // switch.
+                viewModel.unitSettingsRepository.setHeightUnit(event.height)
+            }
+
+            is SpeedPicker -> {
+                val value = TimedValue(Calendar.getInstance().timeInMillis, event.speed)
+                withContext(viewModel.unitSettingsRepository.dispatcher) {
+                    viewModel.unitSettingsRepository.saveHorizontalSpeedUnit(value, false)
+                }
+            }
+
+            is TemperaturePicker -> {
+                val value = TimedValue(Calendar.getInstance().timeInMillis, event.temperature)
+                withContext(viewModel.unitSettingsRepository.dispatcher) {
+                    viewModel.unitSettingsRepository.saveTemperatureUnit(value, false)
+                }
+            }
+
+            is TimeFormatPicker -> {
+                val value = TimedValue(Calendar.getInstance().timeInMillis, event.timeFormat)
+                withContext(viewModel.userPreferences.dispatcher) {
+                    viewModel.userPreferences.saveTimeFormat(value, false)
+                }
+            }
+
+            is VerticalSpeedPicker -> {
+                val value = TimedValue(Calendar.getInstance().timeInMillis, event.verticalSpeed)
+                withContext(viewModel.unitSettingsRepository.dispatcher) {
+                    viewModel.unitSettingsRepository.saveVerticalSpeedUnit(value, false)
+                }
+            }
+
+            is WeightPicker -> {
+                // Weight, like height, bypasses the timestamped save and the dispatcher switch.
+                viewModel.unitSettingsRepository.setWeightUnit(event.weight)
+            }
+
+            is PressurePicker -> {
+                val value = TimedValue(Calendar.getInstance().timeInMillis, event.pressure)
+                withContext(viewModel.unitSettingsRepository.dispatcher) {
+                    viewModel.unitSettingsRepository.savePressureUnit(value, false)
+                }
+            }
+
+            // NoUnitPicker is the value StateReloader sets after a reload, so there is nothing to
+            // persist.
+            NoUnitPicker -> {
+                // nop
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.stats;
+
+import app.database.ResultUtils;
+import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import ln.x_2;
+import on.Continuation2;
+import qn.i_2;
+import wn.e;
+
+/**
+ * Coroutine step that appends cumulative sums of values to runningTotals. It never suspends, so
+ * one call fills the list.
+ */
+public final class RunningTotalsCollector extends i_2 implements e {
+
+  public final List runningTotals;
+
+  public final List values;
+
+  public RunningTotalsCollector(List list, List list2, Continuation2 continuation2) {
+    super(2, continuation2);
+    this.runningTotals = list;
+    this.values = list2;
+  }
+
+  @Override
+  public Object invoke(Object obj, Object obj2) {
+    RunningTotalsCollector collector = (RunningTotalsCollector) create(obj, (Continuation2) obj2);
+    x_2 unit = x_2.a;
+    collector.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultUtils.throwOnFailure(obj);
+    List values = this.values;
+    Object first = kotlin.collections.x_2.z0(values);
+    List list = this.runningTotals;
+    // runningTotals must be empty at this point, because the loop treats list.get(i - 1) as the
+    // previous total and earlier entries would shift every sum.
+    list.add(first);
+    int size = values.size();
+    // Each entry is the previous running total plus the value at the same index.
+    for (int i = 1; i < size; i++) {
+      // With 2 as the first entry and values [2, 3, 4], the list becomes 2, 5.0, 9.0.
+      list.add(new Float(((Number) values.get(i)).floatValue() + ((Number) list.get(i - 1)).floatValue()));
+    }
+    return x_2.a;
+  }
+
+  @Override
+  public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    return new RunningTotalsCollector(this.runningTotals, this.values, continuation2);
+  }
+}

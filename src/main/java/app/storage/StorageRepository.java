@@ -1,0 +1,16 @@
+package app.storage;
+
+import dl.Intrinsics;
+import app.prefs.PreferenceStore;
+
+/**
+ * Wraps one preference store, and the final field keeps it for the repository's whole lifetime.
+ */
+public final class StorageRepository {
+    public final PreferenceStore secureStorage;
+
+    public StorageRepository(PreferenceStore secureStorage) {
+        Intrinsics.m(secureStorage, "secureStorage");
+        this.secureStorage = secureStorage;
+    }
+}

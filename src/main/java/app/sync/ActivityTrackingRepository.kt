@@ -1,0 +1,233 @@
+package app.sync
+
+import app.context.AppContext
+import app.device.DeviceSession
+import app.logging.TogLogger
+import app.migration2.SyncManager
+import app.settings.ActivityTrackingData
+import app.sync4.AllScope
+import app.sync4.ChangeTarget
+import app.sync4.SingleScope
+import app.sync4.WatchEntry
+import app.user.dao.AppUtils
+import app.user.dao.UserAccountDao
+import app.zip.TimedValue
+import app.zip.to
+import changes.ChangeManager
+import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
+import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+
+/**
+ * Reads and writes step goal, goal alert and move alert settings, pushes changes to the settings
+ * sync and exchanges them with connected watches.
+ */
+class ActivityTrackingRepository @Inject constructor(
+    private val profileProvider: UserAccountDao,
+    private val changeManager: ChangeManager,
+    private val settingsRepository: SettingRepository,
+    private val syncManager: SyncManager,
+    private val firebaseAnalyticsRepository: WatchAnalyticsTracker,
+    appContext: AppContext
+) {
+
+    /**
+     * One app scope per repository instance; its dispatcher runs the alert and step goal jobs
+     * below.
+     */
+    private val scope = appContext.createAppScope()
+
+    suspend fun saveStepGoal(config: TimedValue<Int>) {
+        // Read before the insert so the analytics event carries the old goal; moving it after the
+        // insert would log the new goal as the previous one.
+        val oldStepGoalTimedValue = getStepGoal()
+        firebaseAnalyticsRepository.logEventWithAppHash(
+            "steps_goal_updated", mapOf(
+                "previous_goal" to oldStepGoalTimedValue.value,
+                "new_goal" to config.value,
+            ))
+        // With no signed-in account the setting is stored under profile id 0.
+        val profileId = profileProvider.getUserAccountSync()?.getUserOid() ?: 0
+        val setting = settingsRepository.insertSetting(
+            appSettingId = profileId,
+            key = SettingKey.STEP_GOAL,
+            value = config.value,
+            description = config.value.toString(),
+            timestamp = config.timeMillis,
+        )
+        syncManager.syncItem(SyncCollectionName.SETTINGS, setting.uuid)
+    }
+
+    /**
+     * Stored per watch serial, unlike the step goal, which carries no serial.
+     */
+    suspend fun saveGoalAlert(goalAlert: TimedValue<OffOnBoolean>, serial: String) {
+        val profileId = profileProvider.getUserAccountSync()?.getUserOid() ?: 0
+        val settingEntity = settingsRepository.updateSetting(
+            userProfileOid = profileId,
+            key = SettingKey.GOAL_ALERT,
+            timestamp = goalAlert.timeMillis,
+            value = goalAlert.value.remoteValue,
+            serial = serial,
+            description = "${goalAlert.value.name}",
+        )
+        syncManager.syncItems(SyncCollectionName.SETTINGS, setOf(settingEntity.uuid))
+    }
+
+    suspend fun saveMoveAlert(moveAlert: TimedValue<OffOnBoolean>, serial: String) {
+        val profileId = profileProvider.getUserAccountSync()?.getUserOid() ?: 0
+        val settingEntity = settingsRepository.updateSetting(
+            userProfileOid = profileId,
+            key = SettingKey.MOVE_ALERT,
+            timestamp = moveAlert.timeMillis,
+            value = moveAlert.value.remoteValue,
+            serial = serial,
+            description = "${moveAlert.value.name}",
+        )
+        syncManager.syncItem(SyncCollectionName.SETTINGS, settingEntity.uuid)
+    }
+
+    suspend fun checkActivityTracking(serial: String) {
+        TogLogger.logDebug(TogPrivacy.N, "ActivityTrackingRepository check $serial")
+        val stepGoal = getStepGoal()
+        // The step goal uses AllScope, shared by every watch; the alerts below are scoped to this
+        // serial only.
+        changeManager.notifyWatches(
+            source = serial,
+            category = "ACTIVITY_TRACKING",
+            type = "STEP_GOAL",
+            value = stepGoal,
+            scope = AllScope,
+            actionFn = { }
+        )
+        val moveAlert = getMoveAlert(serial)
+        changeManager.notifyWatches(
+            source = serial,
+            category = "ACTIVITY_TRACKING",
+            type = "MOVE_ALERT",
+            value = moveAlert,
+            scope = SingleScope(serial),
+            actionFn = { }
+        )
+        val goalAlert = getGoalAlert(serial)
+        changeManager.notifyWatches(
+            source = serial,
+            category = "ACTIVITY_TRACKING",
+            type = "GOAL_ALERT",
+            value = goalAlert,
+            scope = SingleScope(serial),
+            actionFn = { }
+        )
+    }
+
+    suspend fun getStepGoal(): TimedValue<Int> {
+        val entity = settingsRepository.getSettingValue(SettingKey.STEP_GOAL)
+        val v = entity?.let { AppUtils.wrapSettingEntity(it) }
+        // A missing or non-numeric stored value yields 0, with a null timestamp when no setting
+        // exists; e.g. "8000" gives 8000, "abc" gives 0.
+        return (v?.getValueCouchDb()?.toString()?.toIntOrNull() ?: 0).to(v?.getTimestamp())
+    }
+
+    suspend fun getGoalAlert(serial: String): TimedValue<OffOnBoolean> {
+        val alert = settingsRepository.saveSettingValue(SettingKey.GOAL_ALERT, serial)
+            ?.let { AppUtils.wrapSettingEntity(it) }
+        // toBooleanStrictOrNull accepts only exactly "true" or "false", so "TRUE", "1" or a
+        // missing setting all fall back to true.
+        val fromRemote: Boolean = alert?.getValueCouchDb()?.toString()?.toBooleanStrictOrNull()
+            ?: true // alarm on by default
+        return OffOnBoolean.fromRemoteValueOrOff(fromRemote).to(alert?.getTimestamp())
+    }
+
+    suspend fun getMoveAlert(serial: String): TimedValue<OffOnBoolean> {
+        val alert = settingsRepository.saveSettingValue(
+            SettingKey.MOVE_ALERT, serial
+        )?.let { AppUtils.wrapSettingEntity(it) }
+        val fromRemote: Boolean = alert?.getValueCouchDb()?.toString()?.toBooleanStrictOrNull()
+            ?: true // alarm on by default
+        return OffOnBoolean.fromRemoteValueOrOff(fromRemote).to(alert?.getTimestamp())
+    }
+
+    suspend fun requestSync(session: DeviceSession): Unit {
+        TogLogger.logDebug(TogPrivacy.N, "UserInterfaceRepository requestSync $session ")
+        // A failed fetch is dropped by getOrNull, so nothing is synchronised and no error reaches
+        // the caller.
+        session.getActivityTrackingHandler().fetchActivityData()
+            .getOrNull()
+            ?.let { synchroniseWithApp(session, it) }
+    }
+
+    suspend fun updateGoalAlert(
+        goalAlert: TimedValue<OffOnBoolean>,
+        serialNumber: String,
+        isActive: Boolean
+    ) {
+        // Runs the action on the app scope's dispatcher; the caller stays suspended until it
+        // finishes.
+        withContext(
+            scope.dispatcher, GoalAlertAction(
+                this, goalAlert, serialNumber, isActive
+            )
+        )
+    }
+
+    suspend fun updateMoveAlert(
+        moveAlert: TimedValue<OffOnBoolean>,
+        serialNumber: String,
+        isActive: Boolean
+    ) {
+        withContext(
+            scope.dispatcher, MoveAlertSync(
+                this, moveAlert, serialNumber, isActive
+            )
+        )
+    }
+
+    /**
+     * Pushes the stored values to the watch one after another, each waiting for the previous one
+     * to complete.
+     */
+    suspend fun synchroniseAlerts(serial: String) {
+        val goal = getGoalAlert(serial)
+        updateGoalAlert(goal, serial, true)
+        val move = getMoveAlert(serial)
+        updateMoveAlert(move, serial, true)
+        val steps = getStepGoal()
+        withContext(
+            scope.dispatcher, StepGoalSyncCoroutine(
+                this, steps, true
+            )
+        )
+    }
+
+    // Update locally based on watch
+    suspend fun synchroniseWithApp(
+        session: DeviceSession,
+        data: ActivityTrackingData,
+    ) {
+        TogLogger.logDebug(TogPrivacy.N, "ActivityTrackingRepository synchroniseWithApp $session ")
+        // Registers the values reported by the watch under the same targets used in
+        // checkActivityTracking, so both paths meet in the change manager.
+        changeManager.addValue(
+            WatchEntry(session, data.goalSteps),
+            ConfigSync(this),
+            ChangeTarget("ACTIVITY_TRACKING", "STEP_GOAL", AllScope),
+            WatchGoalStepsJob(this, session)
+        ) { }
+        changeManager.addValue(
+            WatchEntry(session, data.goalAlerts),
+            RegisterSerialJob(this, session),
+            ChangeTarget("ACTIVITY_TRACKING", "GOAL_ALERT", SingleScope(session.getSerialNumber())),
+            GoalAlertSyncAction(this, session)
+        ) { }
+        changeManager.addValue(
+            WatchEntry(session, data.moveAlerts),
+            SerialNumberLoader(this, session),
+            ChangeTarget("ACTIVITY_TRACKING", "MOVE_ALERT", SingleScope(session.getSerialNumber())),
+            MoveAlertSyncAction(this, session)
+        ) { }
+    }
+
+}

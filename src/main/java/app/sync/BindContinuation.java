@@ -1,0 +1,24 @@
+package app.sync;
+
+/**
+ * Suspension frame for WatchAnalyticsTracker.syncHourlyEvents. Only result and label are kept.
+ */
+public final class BindContinuation extends qn.c {
+    public Object result;
+    public int label;
+    public final WatchAnalyticsTracker tracker;
+
+    public BindContinuation(WatchAnalyticsTracker repository, on.e completion) {
+        super(completion);
+        this.tracker = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // mark resumption so the callee reuses this frame
+        this.label |= Integer.MIN_VALUE;
+        // It is re-entered with a null argument and this frame.
+        return this.tracker.syncHourlyEvents(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.sync;
+
+import com.fenbetia.chronosnba.domain.model.ChronoType;
+
+/**
+ * Suspension frame for DalletroRepository.deleteLogsByType. type and index are kept across
+ * suspension.
+ */
+public final class ChronoTypeContinuation extends qn.c {
+    public DalletroRepository savedRepository;
+    public ChronoType type;
+    public int index;
+    public Object result;
+    public int label;
+    public final DalletroRepository repository;
+
+    public ChronoTypeContinuation(DalletroRepository repository, on.e completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // mark resumption so the callee reuses this frame
+        this.label |= Integer.MIN_VALUE;
+        // The type argument is null here, so only the saved type field holds one.
+        return this.repository.deleteLogsByType(null, this);
+    }
+}

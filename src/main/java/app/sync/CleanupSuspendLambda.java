@@ -1,0 +1,34 @@
+package app.sync;
+
+import app.zip.TimedValue;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Two-argument lambda whose body ignores its value and always returns ln.x_2.a.
+ */
+public final class CleanupSuspendLambda extends qn.i_2 implements wn.e {
+
+    public CleanupSuspendLambda(on.e completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final on.e create(Object obj, on.e completion) {
+        return new CleanupSuspendLambda(completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        // A first argument that is not a TimedValue fails the cast with ClassCastException. The
+        // value is not stored.
+        return ((CleanupSuspendLambda) create((TimedValue) obj, (on.e) obj1)).invokeSuspend(ln.x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        db.d.F0(obj);
+        return ln.x_2.a;
+    }
+
+}

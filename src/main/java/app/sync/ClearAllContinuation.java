@@ -1,0 +1,25 @@
+package app.sync;
+
+/**
+ * Suspension state of WatchRepository.getWatchByMacAddress.
+ */
+public final class ClearAllContinuation extends qn.c {
+    public final WatchRepository registry;
+
+    public ClearAllContinuation(WatchRepository watchRepository, on.e watchRepository2) {
+        super(watchRepository2);
+        this.registry = watchRepository;
+    }
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so getWatchByMacAddress restores its state from this object
+        // rather than from its null argument.
+        this.label |= Integer.MIN_VALUE;
+        return registry.getWatchByMacAddress(null, this);
+    }
+}

@@ -1,0 +1,153 @@
+package app.sync
+
+import android.os.CancellationSignal
+import app.alarm2.Timer2
+import app.chrono.entity.CountDownEntity
+import app.data.QueryCallable
+import app.data.dao.CountDownDao
+import app.data.dao.TimerRecordLoader
+import app.dispatch.DispatchUtils
+import app.dispatch.RoomSqlQuery
+import app.ble2.BleWatchService
+import app.logging.TogLogger
+import app.migration2.SyncManager
+import app.network.ErrorResult
+import app.network.SuccessResult
+import app.sync.entity.CollectionUpdateEntity
+import app.sync5.SyncClient
+import app.sync5.SyncForUserCoroutine
+import app.sync7.AnalyticsTracker
+import app.account.UserAccountRepository
+import app.util.DateTimeValue
+import app.viewmodel.coroutines.TimerData
+import com.fenbetia.chronosnba.data.sync.webservice.model.CountdownModel
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.j_2
+
+class CountdownRepository(
+    private val countDownDao: CountDownDao,
+    private val watchManager: BleWatchService,
+    private val syncService: SyncClient,
+    private val userAccountRepository: UserAccountRepository,
+    private val syncManager: SyncManager,
+    private val settingsRepository: AnalyticsTracker,
+    documentRepository: DocumentRepository,
+    private val scope: CoroutineDispatcher,
+) : DocumentCollectionSync(syncService, documentRepository), Fetchable {
+
+    /**
+     * Errors return a failure, and a null list returns success(false). Otherwise the result is
+     * success(true), even when some countdowns fail to store.
+     */
+    override suspend fun fetch(): Result<Boolean> {
+        val localOid = userAccountRepository.getUserOid()
+        when (val result = syncService.syncCollection<CountdownModel>(
+            SyncCollectionName.COUNTDOWNS, localOid
+        )) {
+            is ErrorResult -> {
+                TogLogger.logError(TogPrivacy.P, "message = ${result.message}; code = ${result.code}", result.cause)
+                return Result.failure(Exception(result.message))
+            }
+            is SuccessResult -> {
+                result.value?.let {
+                    for (countdown in it) {
+                        try {
+                            // Each countdown is stored on its own, so a bad record is logged and
+                            // skipped without dropping the others.
+                            val entities = arrayOf(
+                                CountDownEntity(
+                                    id = countdown.id,
+                                    userId = countdown.userId,
+                                    name = countdown.title,
+                                    hour = countdown.hour,
+                                    minute = countdown.minute,
+                                    second = countdown.second,
+                                    date = countdown.creationDate,
+                                    lastUseDate = countdown.lastUseDate,
+                                )
+                            )
+                            DispatchUtils.execute(countDownDao.db, TimerRecordLoader(4, countDownDao, entities))
+                        } catch (t: Throwable) {
+                            TogLogger.logError(TogPrivacy.N, "Exception while converting $countdown", t)
+                        }
+                    }
+                    return Result.success(true)
+                }
+                return Result.success(false)
+            }
+        }
+    }
+
+    /**
+     * Stores the countdown with a new last-use date and sends its duration
+     * to the watch with the given serial number.
+     */
+    suspend fun syncWatchCountdowns(timerValue: Timer2, defaultIndex: Int, serialNumber: String, isPreview: Boolean) {
+        val entity = timerValue.toTimerEntity(defaultIndex)
+
+        // The last-use date is set before the insert, so the stored row records this use.
+        entity.lastUseDate = DateTimeValue()
+        withContext(scope) {
+            countDownDao.insert(entity)
+        }
+        // Duration in seconds, e.g. 1 h 2 min 5 s gives 3600 + 120 + 5 = 3725.
+        val duration = entity.hour * 3600 + entity.minute * 60 + entity.second
+        val data = TimerData(
+            duration = duration,
+            preview = isPreview,
+        )
+        // need a serial number here
+        val device = watchManager.findWatchBySerialNumber(serialNumber)
+        // If no watch matches the serial or it has no connection info, nothing is sent, but the
+        // countdown stays stored.
+        device?.getConnectionInfo()?.runWorker(data)
+    }
+
+    suspend fun syncCollection(updateEntity: CollectionUpdateEntity): Result<Unit> {
+        TogLogger.logInfo(TogPrivacy.P, "syncCollection $updateEntity")
+        val localOid = userAccountRepository.getUserOid()
+        j_2.Y(
+            SyncForUserCoroutine(
+                syncServiceProvider = syncService,
+                collectionName = SyncCollectionName.COUNTDOWNS,
+                documents = emptyList(),
+                readRemoteFirst = true,
+                null,
+            )
+        )
+
+        // load the countdowns stored locally for this user
+        val query = RoomSqlQuery.acquire(1, "SELECT * FROM Countdown WHERE userId =?")
+        // Binds the single placeholder, so only the current user's countdowns are read.
+        query.bindLong(1, localOid.toLong())
+        val signal = CancellationSignal()
+        val localTimers: List<CountDownEntity> =
+            DispatchUtils.executeQuery(countDownDao.db, false, signal, QueryCallable(countDownDao, query, 1))
+        localTimers.forEach {
+            TogLogger.logDebug(TogPrivacy.N, "upsertData: timer ID ${it.id}, title: ${it.name}, " +
+                    "hour: ${it.hour},minute: ${it.minute}, second: ${it.second}")
+        }
+        // Every local countdown for the user is sent, not just changed ones.
+        val models = localTimers.map {
+            CountdownModel(
+                id = it.id,
+                userId = it.userId,
+                title = it.name ?: "",
+                hour = it.hour,
+                minute = it.minute,
+                second = it.second,
+                creationDate = it.date,
+                lastUseDate = it.lastUseDate,
+            )
+        }
+        // The update entity is passed on unchanged with the local models.
+        return handleUpdateResponse(
+            updateEntity = updateEntity,
+            documents = models,
+            localOid = localOid,
+        )
+    }
+}

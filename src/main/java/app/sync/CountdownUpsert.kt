@@ -1,0 +1,60 @@
+package app.sync
+
+import android.os.CancellationSignal
+import app.alarm2.Timer2
+import app.chrono.entity.CountDownEntity
+import app.data.QueryCallable
+import app.data.dao.CountDownWriteTask
+import app.data.dao.TimerRecordLoader
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
+
+/**
+ * Stores [countdown] for [userId]:
+ * - No countdown with its id exists yet: a new entity is inserted and "timer_created" is logged.
+ * - A countdown exists: "timer_updated" is logged, then its name and time are copied from
+ *   [countdown] and the entity is updated.
+ *
+ * The countdowns collection is synced afterwards.
+ */
+private class CountdownUpsert(
+    private val context: CountdownRepository,
+    private val userId: Int,
+    private val countdown: Timer2
+) {
+
+    suspend fun run() {
+        val dao = context.countDownDao
+        // The two placeholders are bound below in order: 1 is userId, 2 is the countdown id.
+        val query = n4.m0.c(2, "SELECT * FROM Countdown WHERE userId = ? AND id = ?")
+        query.H(1, userId.toLong())
+        query.o(2, dao.converters.uuidToString(countdown.id))
+        val signal = CancellationSignal()
+        // A null result means no row matched userId and id, so the countdown is inserted.
+        when (val existing = gb.a_2.N(dao.db, false, signal, QueryCallable(dao, query, 3)) as CountDownEntity?) {
+            null -> {
+                context.settingsRepository.logTimerEvent("timer_created", countdown, false, null)
+                gb.a_2.M(dao.db, CountDownWriteTask(4, dao, arrayOf(countdown.toTimerEntity(userId))))
+            }
+            else -> {
+                // Logged before the fields are copied, so existing.toModel() still holds the old
+                // values next to countdown.
+                context.settingsRepository.logTimerEvent(
+                    "timer_updated",
+                    existing.toModel(),
+                    true,
+                    countdown
+                )
+                // Only the name and time fields are overwritten; every other field of existing is
+                // kept.
+                existing.name = countdown.title
+                existing.second = countdown.seconds
+                existing.minute = countdown.minutes
+                existing.hour = countdown.hours
+                gb.a_2.M(dao.db, TimerRecordLoader(dao, existing, 1))
+            }
+        }
+
+        // Runs after both the insert and the update.
+        context.syncManager.syncCollectionItem(SyncCollectionName.COUNTDOWNS, countdown.id)
+    }
+}

@@ -1,0 +1,17 @@
+package app.sync
+
+import app.nba.parcel.FavoriteTeam
+import app.nba.parcel.NbaTeam
+import java.util.UUID
+
+suspend fun FavoriteTeamSyncer.createWatchRecord(favWatchId: NbaTeam) {
+    // Each call makes a new random id, so repeated calls create separate records.
+    saveFavoriteTeam(
+        FavoriteTeam(
+            UUID.randomUUID(),
+            (userAccountRepository as UserAccountRepositoryImpl).getOid(),
+            favWatchId.teamId,
+            DateTimeValue().value
+        )
+    )
+}

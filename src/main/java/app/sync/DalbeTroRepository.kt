@@ -1,0 +1,343 @@
+package app.sync
+
+import android.os.CancellationSignal
+import account.UserAccountRepository
+import api.DeleteAllStepsCall
+import api.StepsRepository
+import app.ble2.FenbetiaBleService
+import app.data.QueryCallable
+import app.changes.steps.StepsChangeManager
+import app.sync5.SyncClient
+import com.fenbetia.chronosnba.data.local.database.entities.steps.DalbeTroEntity
+import com.fenbetia.chronosnba.data.local.database.entities.steps.toEntity
+import com.fenbetia.chronosnba.data.remote.network.model.DalbeTroModel
+import com.fenbetia.chronosnba.data.sync.manager.SyncOperation
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import dao.AppDatabase
+import dao.StepsLogDao
+import dao.StepsLogDaoCallable
+import dao.StepsLogQuery
+import app.user.dao.AppUtils
+import daylog.DayLogDaoCallable
+import steps.log.StepsDayLogEntity
+import app.logging.TogLogger
+import model.DalbeTro
+import app.network.ApiResult
+import app.network.ErrorResult
+import network.LocalDataResult
+import app.network.SuccessResult
+import steps.StepsSyncListener
+import steps.StepsSyncManager
+import steps.StepsSynchronizerOperation
+import app.migration2.SyncDataService
+import app.migration2.SyncManager
+import app.sync.entity.CollectionUpdateEntity
+import url.parts.UuidConverter
+import watch.TissotDevice
+import java.io.Serializable
+import java.util.TreeMap
+import java.util.UUID
+
+class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRepository, private val watchManager: FenbetiaBleService, private val stepsLogsDao: StepsLogDao, private val database: AppDatabase, private val userAccountRepository: UserAccountRepository, private val timezoneRepository: TimezoneRepository, private val stepsSynchronizerService: StepsSyncManager, private val stepsRepository: StepsRepository, private val stepsChangeManager: StepsChangeManager, private val syncManager: SyncManager, ioDispatcher: po.d) :
+    BaseSettingRepository(syncClient, documentRepository), Fetchable, StepsSyncListener {
+
+    private val dispatcher: jo.y_2 = ioDispatcher
+
+    private val syncDateFlow = mo.a2_2.a(StepsSyncManager.INITIAL_SYNC_DATE)
+    private val syncCompletedEvents = mo.o1_2.b(0, 0, null, 7)
+
+    val syncDates = mo.i1_2(syncDateFlow)
+    val syncCompletedFlow = mo.h1_2(syncCompletedEvents)
+
+    init {
+        ya.a_2.b(ioDispatcher)
+        // Registering here routes the sync manager's completion callbacks to this repository.
+        stepsSynchronizerService.listener = this
+    }
+
+    override suspend fun fetch(): Result<Boolean> {
+        val now = AppUtils.now()
+        val startDate = now.y(31)
+        val userId = (userAccountRepository as UserUseCase).getUserId()
+        return when (val result = stepsRepository.fetchStepsLogs(userId, startDate, now)) {
+            is SuccessResult -> {
+                val list = result.value as List<DalbeTroModel>?
+                if (list == null) Result.success(false) else {
+                    val sanitizedSteps = sanitizeDuplicates(list.toMutableList())
+                    // The restore is launched on the dispatcher and not awaited. The range is
+                    // marked and success returned while it may still be running.
+                    uk.e.e0(dispatcher, StepsRestoreCoroutine(this, sanitizedSteps, null))
+                    syncDateRange(startDate, now)
+                    Result.success(true)
+                }
+            }
+            is ErrorResult -> {
+                TogLogger.logError(TogPrivacy.P, "message = " + result.message + "; code = " + result.code, result.cause)
+                Result.failure(Exception(result.message))
+            }
+        }
+    }
+
+    // Fetches the range from the backend when the local day logs don't cover every day of it.
+    suspend fun fetchAndStoreSteps(startDate: dq.c, endDate: dq.c, zone: dq.i_2, onFetchingRemote: (Boolean) -> Unit): LocalDataResult {
+        val fromDate = AppUtils.startOfDay(startDate.L(zone).K())
+        val today = dq.c()
+        val toDate = AppUtils.startOfDay(AppUtils.endOfDay(if (today.compareTo(endDate) <= 0) today else endDate, zone))
+        val query = n4.m0.c(
+            2,
+            "\n        SELECT COUNT(*) \n        FROM StepsDayLogs \n        WHERE date >= ? AND `date` <= ?\n        "
+        )
+        val converter = database.converter
+        val fromValue = converter.fromDateTime(fromDate.y(1))
+        // A date the converter can't map is bound as SQL NULL instead of failing.
+        if (fromValue == null) {
+            query.c0(1)
+        } else {
+            query.o(1, fromValue)
+        }
+        val toValue = converter.fromDateTime(toDate.D())
+        if (toValue == null) {
+            query.c0(2)
+        } else {
+            query.o(2, toValue)
+        }
+        val signal = CancellationSignal()
+        val storedDays = (gb.a_2.N(database.db, false, signal, QueryCallable(13, database, query)) as Number).toInt()
+        // The range counts as covered only when there is a stored day log for every day. Otherwise
+        // the backend is asked for the whole range.
+        if (storedDays < dq.j_2.l(eq.i_2.h(fromDate, toDate, dq.l_2.i)).a) {
+            // The callback gets true before the remote call and false only when no fetch is
+            // needed.
+            onFetchingRemote(true)
+            when (val result = fetchStepsInChunks(fromDate, toDate)) {
+                is SuccessResult -> {
+                    val remoteSteps = result.value as List<DalbeTroModel>?
+                    val sanitizedSteps = if (remoteSteps == null) null else sanitizeDuplicates(remoteSteps)
+                    if (sanitizedSteps != null) {
+                        for (step in sanitizedSteps) {
+                            gb.a_2.M(stepsLogsDao.db, QueryCallable(14, stepsLogsDao, arrayOf(step.toEntity())))
+                        }
+                    }
+                    syncDateRange(fromDate, toDate)
+                    syncCompletedEvents.emit(Unit)
+                    return LocalDataResult(getStepsLogs(fromDate, toDate, zone), true)
+                }
+                is ErrorResult -> return LocalDataResult(getStepsLogs(fromDate, toDate, zone), false)
+            }
+        }
+        onFetchingRemote(false)
+        return LocalDataResult(getStepsLogs(fromDate, toDate, zone), true)
+    }
+
+    // The backend is queried in chunks of at most 30 days.
+    suspend fun fetchStepsInChunks(startDate: dq.c, endDate: dq.c): ApiResult {
+        val allSteps = ArrayList<DalbeTroModel>()
+        val chunks = ArrayList<Pair<dq.c, dq.c>>()
+        var currentEnd = startDate.G()
+        val userId = (userAccountRepository as UserUseCase).getUserId()
+        // A span of 30 days or less needs a single request and skips the chunk loop.
+        if (dq.j_2.l(eq.i_2.h(startDate, endDate, dq.l_2.i)).a <= 30) {
+            return stepsRepository.fetchStepsLogs(userId, startDate, endDate)
+        }
+
+        var currentStart = startDate
+        // Each chunk ends where the next one starts. Chunks are added until the remaining span is
+        // 30 days or less, and that remainder becomes the last chunk, ending at endDate.
+        while (dq.j_2.l(eq.i_2.h(currentStart, endDate, dq.l_2.i)).a > 30) {
+            chunks.add(Pair(currentStart, currentEnd))
+            val nextEnd = currentEnd.G()
+            currentStart = currentEnd
+            currentEnd = nextEnd
+        }
+        chunks.add(Pair(currentStart, endDate))
+
+        for (chunk in chunks) {
+            val result = stepsRepository.fetchStepsLogs(userId, chunk.first, chunk.second)
+            // The first failing chunk aborts the whole fetch, and logs already collected from
+            // earlier chunks are discarded.
+            if (result is ErrorResult) return result
+            if (result is SuccessResult) {
+                val chunkSteps = result.value as List<DalbeTroModel>?
+                if (chunkSteps != null) {
+                    allSteps.addAll(chunkSteps)
+                }
+            }
+        }
+        return SuccessResult(allSteps)
+    }
+
+    // Stores a day log for every past day of the range except today.
+    suspend fun syncDateRange(startDate: dq.c, endDate: dq.c) {
+        val daysBetween = dq.j_2.l(eq.i_2.h(startDate, endDate, dq.l_2.i)).a
+        val startOfDay = startDate.L(dq.i_2.f(0))
+        var currentDay = dq.c(startOfDay.u(), startOfDay.t(), startOfDay.p(), dq.i_2.b)
+        val today = dq.c()
+        // A reversed range marks nothing.
+        if (daysBetween < 0) return
+
+        // The loop is inclusive, so it visits daysBetween + 1 days.
+        for (i in 0..daysBetween) {
+            // Today and future days are never marked, so they keep failing the coverage check and
+            // are fetched again later.
+            if (!AppUtils.isSameDay(currentDay, today) && currentDay.millis <= System.currentTimeMillis()) {
+                gb.a_2.M(database.db, QueryCallable(12, database, arrayOf(StepsDayLogEntity(currentDay))))
+            }
+            currentDay = currentDay.D()
+        }
+    }
+
+    suspend fun getStepsLogs(startDate: dq.c, endDate: dq.c, zone: dq.i_2): Serializable {
+        val userId = (userAccountRepository as UserUseCase).getUserId()
+        val entities = stepsLogsDao.getStepsLogs(startDate, endDate, userId)
+        return entities.mapTo(ArrayList()) { kotlin.jvm.internal.j_2.y0(it, zone) }
+    }
+
+    suspend fun getStepsForZone(zone: dq.i_2?): Serializable {
+        if (zone == null) {
+            // A null zone fails immediately rather than falling back to a default.
+            throw NullPointerException("Zone must not be null")
+        }
+        val todayInZone = dq.c(zone)
+        return getStepsLogs(AppUtils.startOfDay(todayInZone.K()), AppUtils.startOfDay(AppUtils.endOfDay(todayInZone, null)), zone)
+    }
+
+    suspend fun deleteAllSteps(deleteFromWatches: Boolean) {
+        TogLogger.logDebug(TogPrivacy.N, "delete all steps data, deleteFromWatches=$deleteFromWatches")
+        // Steps are deleted on the backend first, then local tables and change tracking are reset,
+        // and only after that are the watches handled.
+        deleteAllStepsFromBackend()
+        resetChangeManager()
+        val now = AppUtils.now()
+        j0.f1_2.V(watchManager.connectionState, DeleteStepsLogsLambda(this, now, deleteFromWatches, null))
+    }
+
+    suspend fun deleteAllStepsFromBackend() {
+        TogLogger.logDebug(TogPrivacy.N, "delete all steps from backend")
+        val userId = (userAccountRepository as UserUseCase).getUserId()
+        kotlin.jvm.internal.j_2.Y(DeleteAllStepsCall(stepsRepository, userId, null))
+    }
+
+    suspend fun onStepsSyncCompleted() {
+        val watches = (watchManager.connectionState.value as Iterable<TissotDevice>).iterator()
+        var maxSyncDate: dq.c? = null
+        if (watches.hasNext()) {
+            maxSyncDate = watches.next().syncRepository().getLastSyncDate(StepsSyncManager.INITIAL_SYNC_DATE)
+            while (watches.hasNext()) {
+                val syncDate = watches.next().syncRepository().getLastSyncDate(StepsSyncManager.INITIAL_SYNC_DATE)
+                // The first watch seeds maxSyncDate, so the !! cannot fail here.
+                if (maxSyncDate!! < syncDate) {
+                    maxSyncDate = syncDate
+                }
+            }
+        }
+        TogLogger.logDebug(TogPrivacy.N, "Steps Sync completed: max sync date of all watches is: " + maxSyncDate)
+        // With no connected watch the date flow keeps its last value, but the completion event is
+        // still emitted.
+        if (maxSyncDate != null) {
+            syncDateFlow.emit(maxSyncDate)
+        }
+        syncCompletedEvents.emit(Unit)
+    }
+
+    suspend fun resetChangeManager() {
+        gb.a_2.M(stepsLogsDao.db, StepsLogDaoCallable(stepsLogsDao, 1))
+        gb.a_2.M(database.db, DayLogDaoCallable(database, 3))
+        TogLogger.logInfo(TogPrivacy.N, "StepsChangeManager reset")
+        stepsChangeManager.store.clear()
+    }
+
+    suspend fun restoreStepsForWatch(watch: TissotDevice) {
+        val watchSN = watch.getSerialNumber()
+        val now = AppUtils.now()
+        val fromDate = now.y(2)
+        val toDate = AppUtils.atEndOfDay(now)
+        val userId = (userAccountRepository as UserUseCase).getUserId()
+        val localSteps = stepsLogsDao.getStepsLogs(fromDate, toDate, userId).map {
+            kotlin.jvm.internal.j_2.y0(it, null)
+        }
+
+        TogLogger.logDebug(TogPrivacy.N, localSteps.size.toString() + " Steps logs to restore to watchSN=" + watchSN + " from " + fromDate + " to " + toDate)
+        if (localSteps.isNotEmpty()) {
+            // The syncing flag and last sync date are set even when there were no local logs to
+            // push.
+            watch.syncRepository().syncCollection(localSteps)
+        }
+
+        watch.syncRepository().setSyncing(true)
+        watch.syncRepository().setLastSyncDate(now)
+    }
+
+    // Keeps one log per start date (the one with most steps) and deletes the others on the backend.
+    suspend fun sanitizeDuplicates(steps: List<DalbeTroModel>): List<DalbeTroModel> {
+        val map = TreeMap<dq.c, DalbeTroModel>()
+        val duplicates = java.util.LinkedHashSet<UUID>()
+        val today = AppUtils.now()
+        for (step in steps) {
+            if (today.compareTo(step.start) < 0) {
+                TogLogger.logDebug(TogPrivacy.N, "sanitizeDuplicates: steps=" + step.steps + " start=" + step.start + " is in the future")
+            } else {
+                val existing = map[step.start]
+                if (existing == null) {
+                    map[step.start] = step
+                } else {
+                    TogLogger.logInfo(TogPrivacy.N, "Steps logs: found duplicate from BE for " + step.start + ": " + existing.steps + " VS " + step.steps)
+                    if (step.steps > existing.steps) {
+                        map[step.start] = step
+                        duplicates.add(existing.id)
+                    } else {
+                        duplicates.add(step.id)
+                    }
+                }
+            }
+        }
+        // All losing ids go to the backend in one DELETE batch; nothing is sent when there are no
+        // duplicates.
+        if (duplicates.isNotEmpty()) {
+            (syncManager as SyncDataService).syncCollection(SyncCollectionName.STEPS, duplicates, SyncOperation.DELETE)
+        }
+        return map.values.toList()
+    }
+
+    suspend fun loadStepsByIds(ids: List<UUID>): Serializable {
+        val sb = StringBuilder()
+        sb.append("\n        SELECT * \n        FROM StepsLogs \n        WHERE id in (")
+        do_.p_2.l0(sb, ids.size)
+        // One placeholder is created per id, and the ids are bound from index 1 in list order.
+        // Logs with no walk or run steps are left out.
+        val query = n4.m0.c(ids.size, sb.append(") AND walkSteps + runSteps > 0\n        ").toString())
+        var index = 1
+        for (id in ids) {
+            query.o(index, UuidConverter.toStringValue(id))
+            index++
+        }
+        val signal = CancellationSignal()
+        val steps = gb.a_2.N(stepsLogsDao.db, false, signal, StepsLogQuery(stepsLogsDao, query, 2)) as List<DalbeTroEntity>
+        return steps.mapTo(ArrayList()) { kotlin.jvm.internal.j_2.y0(it, null) }
+    }
+
+    suspend fun syncCollection(update: CollectionUpdateEntity): Result<Unit> {
+        TogLogger.logInfo(TogPrivacy.S, "StepLogsRepository.syncCollection $update")
+        gb.a_2.M(stepsLogsDao.db, StepsLogDaoCallable(stepsLogsDao, 0))
+        val updatedIds = update.updatedIds
+        val stepsList = loadStepsByIds(updatedIds) as List<DalbeTro>
+        if (stepsList.isNotEmpty()) {
+            TogLogger.logInfo(TogPrivacy.N, "uploading ${stepsList.size} stepsLogs")
+        }
+        val userId = (userAccountRepository as UserUseCase).getUserId()
+        // The user id comes from the account, not from the stored log.
+        val models = stepsList.map { log ->
+            DalbeTroModel(log.id, userId, null, null, log.steps, log.walkSteps, log.runSteps, log.duration, log.start, log.end, log.createdAt, log.updatedAt, log.deleted)
+        }
+
+        return syncCollectionWithModels(update, models, userId)
+    }
+
+    fun triggerSync(propagateSynchronization: Boolean) {
+        val service = stepsSynchronizerService
+        TogLogger.logDebug(TogPrivacy.N, "StepsSynchronizerService sync: propagateSynchronization=$propagateSynchronization")
+        val operation = StepsSynchronizerOperation(service.watchManager, null, null, propagateSynchronization, service.syncManager, service.stepsLogsDao, service.stepsChangeManager, service.userAccountRepository, service.timezoneRepository, service.listener)
+        // A new operation is built on every call, and the method returns without waiting for it.
+        service.executor.submit(operation)
+    }
+}

@@ -1,0 +1,25 @@
+package app.sync;
+
+import coroutines.Continuation;
+import coroutinesjvm.ContinuationImpl;
+
+public final class DataContinuation extends ContinuationImpl {
+    public Object L$0;
+    public Object result;
+    public int label;
+    public final UserInterfaceRepository this$0;
+
+    public DataContinuation(UserInterfaceRepository userInterfaceRepository, Continuation continuation) {
+        super(continuation);
+        this.this$0 = userInterfaceRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as a resume by setting the sign bit; syncVibrationPattern is re-entered
+        // with null arguments and this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return UserInterfaceRepository.syncVibrationPattern(this.this$0, null, null, this);
+    }
+}

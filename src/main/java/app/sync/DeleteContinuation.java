@@ -1,0 +1,25 @@
+package app.sync;
+
+/**
+ * Carries the state of a syncNotificationState call between suspensions.
+ */
+public final class DeleteContinuation extends qn.c {
+    public Object value;
+    public Object result;
+    public int label;
+    public final UserInterfaceRepository owner;
+
+    public DeleteContinuation(UserInterfaceRepository owner, on.e completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the call as a resumption of this continuation.
+        label |= 0x80000000;
+        // Goes through the static form with owner first. The null is a placeholder.
+        return UserInterfaceRepository.syncNotificationState(owner, null, this);
+    }
+}

@@ -1,0 +1,40 @@
+package app.sync
+
+import android.os.CancellationSignal
+import app.data.callable.DaoCallable
+import app.data.coroutines.DbCoroutines
+import app.data.dao.QueryCallable
+import app.dispatch.RoomSqlQuery
+import com.fenbetia.chronosnba.data.sync.manager.SyncOperation
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
+import kotlinx.coroutines.CoroutineScope
+
+class DeleteCountdownsSyncLambda(
+    private val repository: CountdownRepository,
+) {
+
+    suspend operator fun CoroutineScope.invoke() {
+        val currentUserOidId = repository.userAccountRepository.getUserOid()
+        val countDownDao = repository.countDownDao
+        val query = RoomSqlQuery.acquire(1, "SELECT id FROM Countdown WHERE userId =?")
+        query.bindLong(1, currentUserOidId.toLong())
+        val cancellationSignal = CancellationSignal()
+        // This user's countdown ids are read before the local rows are removed, because the remote
+        // delete needs them.
+        val remoteIdsList = DbCoroutines.executeQuery(
+            countDownDao.database,
+            false,
+            cancellationSignal,
+            QueryCallable(countDownDao, query, 2),
+        )
+        repository.syncManager.syncCollection(
+            collection = SyncCollectionName.COUNTDOWNS,
+            remoteIds = remoteIdsList.toSet(),
+            operation = SyncOperation.DELETE,
+        )
+        // Local rows are deleted only after syncCollection returns, so if it throws they stay in
+        // place.
+        val dao = repository.countDownDao
+        DbCoroutines.execute(dao.database, DaoCallable(dao, 1))
+    }
+}

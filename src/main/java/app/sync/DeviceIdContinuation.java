@@ -1,0 +1,29 @@
+package app.sync;
+
+import java.util.UUID;
+
+/**
+ * Suspension frame for ActivityRepositoryImpl.deleteActivity. savedRepository and id keep its
+ * state across suspension.
+ */
+public final class DeviceIdContinuation extends qn.c {
+    public ActivityRepositoryImpl savedRepository;
+    public UUID id;
+    public Object result;
+    public int label;
+    public final ActivityRepositoryImpl repository;
+
+    public DeviceIdContinuation(ActivityRepositoryImpl repository, on.e completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // mark resumption so the callee reuses this frame
+        this.label |= Integer.MIN_VALUE;
+        // The argument is null here, so the id survives only in the field above.
+        return this.repository.deleteActivity(null, this);
+    }
+}

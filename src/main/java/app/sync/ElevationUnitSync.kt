@@ -1,0 +1,23 @@
+package app.sync
+
+import app.sync4.AllScope
+import app.sync4.ChangeScope
+import app.zip.TimedValue
+import kotlinx.coroutines.CoroutineScope
+
+private class ElevationUnitSync(
+    private val syncer: DistanceUnitSyncer,
+    private val settings: TimedValue<*>,
+    private val enabled: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // The change applies to the UNITS/ELEVATION_UNIT scope across all targets. The value is
+        // read through DistanceUnitLambda only when enabled is false.
+        syncer.changeManager.applyValue(
+            changeData = settings,
+            scope = ChangeScope("UNITS", "ELEVATION_UNIT", AllScope),
+            getValue = if (!enabled) DistanceUnitLambda(syncer, 4) else DisabledUnitLambda(null),
+            shouldSync = UnitSettingSync(enabled, syncer, null, 1),
+        )
+    }
+}

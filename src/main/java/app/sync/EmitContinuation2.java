@@ -1,0 +1,26 @@
+package app.sync;
+
+import app.device.DeviceStateMapper;
+
+/**
+ * Suspension frame for DeviceStateMapper.emit. result receives the value delivered on resumption.
+ */
+public final class EmitContinuation2 extends qn.c {
+    public Object result;
+    public final DeviceStateMapper collector;
+    public int label;
+
+    public EmitContinuation2(DeviceStateMapper collector, on.e completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // mark resumption so the callee reuses this frame
+        this.label |= Integer.MIN_VALUE;
+        // The emitted value is passed as null, so only this frame carries state.
+        return this.collector.emit(null, this);
+    }
+}

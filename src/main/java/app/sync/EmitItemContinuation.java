@@ -1,0 +1,22 @@
+package app.sync;
+
+import app.device.DeviceStateMapper;
+
+public final class EmitItemContinuation extends qn.c {
+    public final DeviceStateMapper deviceStateMapper;
+    public int label;
+    public Object result;
+
+    public EmitItemContinuation(DeviceStateMapper deviceStateMapper, on.e continuation) {
+        super(continuation);
+        this.deviceStateMapper = deviceStateMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so emit reuses this continuation instead of allocating one.
+        this.label |= Integer.MIN_VALUE;
+        return this.deviceStateMapper.emit(null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.sync;
+
+import changes.ChangeManager;
+
+/**
+ * Resume state for CompassRepository.checkCompass. The four string fields and changeManager are
+ * not used in this class.
+ */
+public final class ExecuteContinuation extends qn.c {
+    public String first;
+    public ChangeManager changeManager;
+    public String second;
+    public String third;
+    public String fourth;
+    public Object result;
+    public final CompassRepository repository;
+
+    public int label;
+
+    public ExecuteContinuation(CompassRepository compassrepository, on.e completion) {
+        super(completion);
+        repository = compassrepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Only the top bit of label is set.
+        label |= 0x80000000;
+        return this.repository.checkCompass(null, this);
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.sync;
+
+import coroutines.Continuation;
+
+public interface Fetchable {
+    /**
+     * Suspending fetch: returns the value or the suspension marker.
+     */
+    Object fetch(Continuation continuation);
+}

@@ -1,0 +1,34 @@
+package app.sync
+
+import app.device.DeviceSession
+import app.zip.CoroutineLauncher
+import app.zip.TimedValue
+import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat
+import kotlin.jvm.internal.j_2
+
+class FirstDayOfWeekUpdater(
+    private val owner: FormatSettingsManager,
+    private val preferences: DeviceSession) {
+
+    suspend fun update(value: TimedValue) {
+
+        // Throws ClassCastException before anything is logged if the value is not a
+        // FirstDayOfWeekFormat.
+        val type = value.value as FirstDayOfWeekFormat
+        owner.firebaseAnalyticsRepository.logWatchValue(
+            preferences = preferences,
+            eventName = "watch_first_day_of_week",
+            value = j_2.j0(type))
+
+        // Runs after update returns. Success and failure of the save are both ignored.
+        owner.scope.launchCoroutine {
+            val result =
+                owner.userInterfaceSettingsRepository.updateFirstDayOfWeek(value)
+
+            result.fold (
+                onSuccess = {},
+                onFailure = {}
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.sync;
+
+/**
+ * Suspension frame for SettingsValueMapper.emit. result receives the value delivered on
+ * resumption.
+ */
+public final class FlowEmitContinuation2 extends qn.c {
+    public Object result;
+    public final SettingsValueMapper collector;
+    public int label;
+
+    public FlowEmitContinuation2(SettingsValueMapper collector, on.e completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // mark resumption so the callee reuses this frame
+        this.label |= Integer.MIN_VALUE;
+        // The emitted value is passed as null, so this frame alone carries state.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.sync;
+
+import flow.dispatch.CaseFlowCollector;
+
+/**
+ * Resume state for CaseFlowCollector.emit.
+ */
+public final class FlowEmitContinuation3 extends qn.c {
+
+    public Object result;
+    public final CaseFlowCollector emitter;
+
+    public int label;
+
+    public FlowEmitContinuation3(CaseFlowCollector caseflowcollector, on.e completion) {
+        super(completion);
+        emitter = caseflowcollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Only the top bit of label is set. The lower bits keep their value.
+        label |= 0x80000000;
+        return emitter.emit(null, this);
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.sync
+
+import android.os.CancellationSignal
+import app.coroutines.DispatchUtils
+import app.data.QueryCallable
+import app.dispatch.RoomSqlQuery
+import app.rendanex.FontFileDaoImpl
+import app.rendanex.FontFileTransactionCallable
+import app.watch.FontFile
+import app.watch.FontFileSource
+import watch.font.FontFileEntity
+
+class FontFileRepository(private val database: FontFileDaoImpl) {
+
+    suspend fun getFontFiles(watchSN: String?): List<FontFile> {
+        val query = RoomSqlQuery.acquire(1, "SELECT * FROM FontFile WHERE watchSN=?")
+        // A null watchSN binds SQL NULL, and "=" never matches NULL, so a null argument always
+        // yields an empty list.
+        if (watchSN == null) {
+            query.bindNull(1)
+        } else {
+            query.bindString(1, watchSN)
+        }
+        val signal = CancellationSignal()
+        val callable = QueryCallable(7, database, query)
+        val entities: List<FontFileEntity> = DispatchUtils.executeCancellable(database.db, false, signal, callable)
+        return entities.map { FontFile(it.watchSN, it.productFamily, it.fontType, it.fontNewVersion, it.upload, it.filename) }
+    }
+
+    suspend fun replaceFontFiles(fontFileList: List<FontFileSource>) {
+        // Same conversion as removeFontFiles. The two methods differ only in the mode value passed
+        // to FontFileTransactionCallable.
+        val entities = fontFileList.map { com.bumptech.glide.d.F0(it) }
+        DispatchUtils.execute(database.db, FontFileTransactionCallable(database, entities, 1))
+    }
+
+    suspend fun removeFontFiles(fontFileList: ArrayList<FontFileSource>) {
+        val entities = fontFileList.map { com.bumptech.glide.d.F0(it) }
+        DispatchUtils.execute(database.db, FontFileTransactionCallable(database, entities, 2))
+    }
+}

@@ -1,0 +1,24 @@
+package app.sync;
+
+/**
+ * Suspension frame for UserInterfaceRepository.getAlarmLevel. Only result and label are kept.
+ */
+public final class GetContinuation extends qn.c {
+    public Object result;
+    public int label;
+    public final UserInterfaceRepository repository;
+
+    public GetContinuation(UserInterfaceRepository repository, on.e completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // mark resumption so the callee reuses this frame
+        this.label |= Integer.MIN_VALUE;
+        // The null argument carries nothing on resumption.
+        return this.repository.getAlarmLevel(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.sync;
+
+/**
+ * Suspension frame for PowerSettingsSync.getAutoSleepSetting. Only result and label are kept.
+ */
+public final class GetFetchContinuation extends qn.c {
+    public Object result;
+    public int label;
+    public final PowerSettingsSync repository;
+
+    public GetFetchContinuation(PowerSettingsSync repository, on.e completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // mark resumption so the callee reuses this frame
+        this.label |= Integer.MIN_VALUE;
+        // It is re-entered with a null argument and this frame.
+        return this.repository.getAutoSleepSetting(null, this);
+    }
+}

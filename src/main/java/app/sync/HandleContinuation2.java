@@ -1,0 +1,33 @@
+package app.sync;
+
+import java.util.List;
+
+/**
+ * Resume state for PushTagRepository.deletePushTags. The tags and tagRepository fields are not
+ * used here.
+ */
+public final class HandleContinuation2 extends qn.c {
+
+    public PushTagRepository tagRepository;
+
+    public final PushTagRepository instance;
+
+    public int label;
+
+    public List tags;
+
+    public Object result;
+
+    public HandleContinuation2(PushTagRepository pushtagrepository, on.e completion) {
+        super(completion);
+        instance = pushtagrepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= 0x80000000;
+        return instance.deletePushTags(null, this);
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.sync;
+
+/**
+ * Suspension frame for UserInterfaceRepository.getAlarmMelody. Only result and label are kept.
+ */
+public final class ItemContinuation extends qn.c {
+    public Object result;
+    public int label;
+    public final UserInterfaceRepository repository;
+
+    public ItemContinuation(UserInterfaceRepository repository, on.e completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // mark resumption so the callee reuses this frame
+        this.label |= Integer.MIN_VALUE;
+        // The null argument carries nothing on resumption.
+        return this.repository.getAlarmMelody(null, this);
+    }
+}

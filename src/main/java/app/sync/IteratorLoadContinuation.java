@@ -1,0 +1,35 @@
+package app.sync;
+
+import java.util.Iterator;
+
+import app.device.DeviceSession;
+
+/**
+ * Suspension state of WatchAnalyticsTracker.sendWatchEvents.
+ */
+public final class IteratorLoadContinuation extends qn.c {
+    public DeviceSession savedSource;
+    /**
+     * The iterator is kept so that sendWatchEvents can carry on the same loop after each
+     * suspension.
+     */
+    public Iterator iterator;
+    public WatchAnalyticsTracker savedOwner;
+    public final WatchAnalyticsTracker owner;
+
+    public IteratorLoadContinuation(WatchAnalyticsTracker purge, on.e purge2) {
+        super(purge2);
+        this.owner = purge;
+    }
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resume rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return WatchAnalyticsTracker.sendWatchEvents(owner, null, null, this);
+    }
+}

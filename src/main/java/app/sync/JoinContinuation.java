@@ -1,0 +1,25 @@
+package app.sync;
+
+/**
+ * Resume state for UserInterfaceSettingsSync.getUiSoundSetting.
+ */
+public final class JoinContinuation extends qn.c {
+
+    public Object result;
+    public final UserInterfaceSettingsSync settingsSync;
+    public int label;
+
+    public JoinContinuation(UserInterfaceSettingsSync interfaceSettingsSync, on.e completion) {
+        super(completion);
+        settingsSync = interfaceSettingsSync;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Only the top bit of label is set. The lower bits are kept.
+        label |= 0x80000000;
+        return settingsSync.getUiSoundSetting(null, this);
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.sync;
+
+public final class LoadContinuation3 extends qn.c {
+    public FormatSettingsManager L$0;
+    public FormatSettingsManager L$1;
+    public Object result;
+    public int label;
+    public final FormatSettingsManager this$0;
+
+    public LoadContinuation3(FormatSettingsManager formatSettingsManager, on.e continuation) {
+        super(continuation);
+        this.this$0 = formatSettingsManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label makes refreshFormats treat this call as a resume, not a new run.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.refreshFormats(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.sync;
+
+/**
+ * Carries the state of a createUserAccount call between suspensions.
+ */
+public final class LookupContinuation extends qn.c {
+    public UserAccountRepositoryImpl repository;
+    public Object result;
+    public int label;
+    public final UserAccountRepositoryImpl owner;
+
+    public LookupContinuation(UserAccountRepositoryImpl owner, on.e completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the call as a resumption of this continuation.
+        label |= 0x80000000;
+        // The null argument is a placeholder. The call resumes from this object.
+        return owner.createUserAccount(null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.sync;
+
+import java.util.Map;
+
+/**
+ * Suspension frame for WatchAnalyticsTracker.logEventWithAppHash. Event name, properties, pair
+ * arrays and text survive suspension.
+ */
+public final class MapContinuation extends qn.c {
+    public WatchAnalyticsTracker savedTracker;
+    public String eventName;
+    public Map properties;
+    public ln.i_2[] pairs;
+    public ln.i_2[] extraPairs;
+    public String text;
+    public Object result;
+    public int label;
+    public final WatchAnalyticsTracker tracker;
+
+    public MapContinuation(WatchAnalyticsTracker repository, on.e completion) {
+        super(completion);
+        this.tracker = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // mark resumption so the callee reuses this frame
+        this.label |= Integer.MIN_VALUE;
+        // Both arguments are null, so the event data lives only in these fields.
+        return this.tracker.logEventWithAppHash(null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.sync;
+
+import java.util.Map;
+
+/**
+ * Suspension state of WatchAnalyticsTracker.logWatchEventByHash.
+ */
+public final class MapLoadContinuation extends qn.c {
+    public String key;
+    public Map values;
+    public WatchAnalyticsTracker cachedSource;
+    public final WatchAnalyticsTracker owner;
+
+    public MapLoadContinuation(WatchAnalyticsTracker purge, on.e purge2) {
+        super(purge2);
+        this.owner = purge;
+    }
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so logWatchEventByHash reads its state from these fields
+        // rather than from the null arguments below.
+        this.label |= Integer.MIN_VALUE;
+        return owner.logWatchEventByHash(null, null, null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.sync
+
+import app.sync4.ChangeScope
+import app.sync4.SingleScope
+import app.zip.TimedValue
+import kotlinx.coroutines.CoroutineScope
+
+class MoveAlertSync(
+    private val moveAlertManager: ActivityTrackingRepository,
+    private val moveAlertState: TimedValue<Boolean>,
+    private val moveAlertValue: String,
+    private val enabled: Boolean,
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // SingleScope(moveAlertValue) replaces AllScope here, so the same value names both the
+        // change scope and the disable target.
+        moveAlertManager.changeManager.applyValue(
+            changePoint = moveAlertState,
+            changeScope = ChangeScope(
+                serviceName = "ACTIVITY_TRACKING",
+                feature = "MOVE_ALERT",
+                applicationScope = SingleScope(moveAlertValue)
+            ),
+            remoteUpdate = if (!enabled) {
+                // Disabling needs the repository and the alert value, while enabling takes no
+                // arguments.
+                DisabledMoveAlertAction(moveAlertManager, moveAlertValue)
+            } else {
+                EnabledMoveAlertAction()
+            },
+            afterUpdate = WatchSettingsSync2(enabled, moveAlertManager),
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package app.sync
+
+import app.sync4.AllScope
+import app.sync4.ChangeScope
+import app.zip.TimedValue
+import kotlinx.coroutines.CoroutineScope
+
+class NotificationStateUpdater(
+    private val notificationManager: UserInterfaceRepository,
+    private val statusPair: TimedValue<Boolean>,
+    private val enabled: Boolean,
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // applyValue receives statusPair with its own timestamp under AllScope. The enabled flag
+        // picks the remote action and is passed to the after-update step.
+        notificationManager.changeManager.applyValue(
+            changePoint = statusPair,
+            changeScope = ChangeScope(
+                serviceName = "NOTIFICATION",
+                feature = "NOTIFICATION_STATE",
+                applicationScope = AllScope,
+            ),
+            remoteUpdate = if (!enabled) {
+                // Disabling needs the repository, while enabling takes no arguments.
+                DisabledNotificationAction(notificationManager)
+            } else {
+                EnabledNotificationAction()
+            },
+            afterUpdate = WatchToggleCoroutine(enabled, notificationManager),
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.sync;
+
+/**
+ * Resume state for WatchPasswordSync.readPasswordStatus, which is re-entered with null and this
+ * object.
+ */
+public final class PasswordReadContinuation extends qn.c {
+
+    public Object result;
+    public final WatchPasswordSync passwordSync;
+
+    public int label;
+
+    public PasswordReadContinuation(WatchPasswordSync watchpasswordsync, on.e completion) {
+        super(completion);
+        passwordSync = watchpasswordsync;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= 0x80000000;
+        return passwordSync.readPasswordStatus(null, this);
+    }
+
+}

@@ -1,0 +1,284 @@
+package app.sync
+
+import app.account.UserAccountRepository
+import app.alarm2.UserPersonalData
+import app.context.AppContext
+import app.device.DeviceSession
+import app.logging.TogLogger
+import app.parcel.GenderParser
+import app.registry.ContextRegistry
+import app.sync4.AllScope
+import app.sync4.ChangeScope
+import app.sync4.WatchEntry
+import app.timing.timedValueOf
+import app.user.dao.UserAccountDao
+import app.zip.CoroutineLauncher
+import app.zip.TimedValue
+import changes.ChangeManager
+import com.fenbetia.chronosnba.domain.model.enumeration.Gender
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Calendar
+
+/**
+ * Keeps the account's personal data (birthday, gender, height, weight) in the local database, each
+ * value with its own timestamp, and passes those values to and from watches through the change
+ * manager.
+ */
+class PersonalDataRepository(
+    private val database: UserAccountDao,
+    private val changeManager: ChangeManager,
+    private val userAccountRepository: UserAccountRepository,
+    appContext: AppContext,
+) {
+
+    private val defaultHeight = 180f
+    private val defaultWeight = 80f
+
+    init {
+        // Registers the context as soon as the repository is built, before any update or sync
+        // runs.
+        ContextRegistry.register(appContext)
+    }
+
+    suspend fun updateBirthdayInDb(timedValue: TimedValue<LocalDate>) {
+        TogLogger.logDebug(TogPrivacy.N, "Update Date of Birth in Db with $timedValue")
+        val value = timedValue.value
+        val formattedDate = value.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+        val timeMillis = timedValue.timeMillis
+        val db = database.db
+        db.b()
+        val updateStatement = database.updateBirthdateStatement
+        val statement = updateStatement.c()
+        // Parameter 1 is the formatted value and parameter 2 the timestamp. The same order is used
+        // by all four update statements.
+        statement.o(1, formattedDate)
+        statement.H(2, timeMillis)
+        // Runs the prepared update inside a transaction and always releases the statement
+        db.c()
+        try {
+            statement.r()
+            db.r()
+        } finally {
+            db.m()
+            updateStatement.u(statement)
+        }
+        // This is reached only if the update did not throw, so a failed write leaves the profile
+        // unrefreshed.
+        refreshProfile()
+    }
+
+    suspend fun updateGenderInDb(timedValue: TimedValue<Gender>) {
+        TogLogger.logDebug(TogPrivacy.N, "Update Gender in Db with $timedValue")
+        val genderValue: String? = timedValue.value.toDB()
+        val timeMillis = timedValue.timeMillis
+        val db = database.db
+        db.b()
+        val updateStatement = database.updateGenderStatement
+        val statement = updateStatement.c()
+        // A gender with no database form is written as SQL null rather than skipped.
+        if (genderValue == null) {
+            statement.c0(1)
+        } else {
+            statement.o(1, genderValue)
+        }
+        statement.H(2, timeMillis)
+        db.c()
+        try {
+            statement.r()
+            db.r()
+        } finally {
+            db.m()
+            updateStatement.u(statement)
+        }
+        refreshProfile()
+    }
+
+    suspend fun updateHeightInDb(timedValue: TimedValue<Int>) {
+        TogLogger.logDebug(TogPrivacy.N, "Update Height in Db with $timedValue")
+        val height: Float? = timedValue.value.toFloat()
+        val timeMillis = timedValue.timeMillis
+        val db = database.db
+        db.b()
+        val updateStatement = database.updateHeightStatement
+        val statement = updateStatement.c()
+        if (height == null) {
+            statement.c0(1)
+        } else {
+            statement.b0(height, 1)
+        }
+        statement.H(2, timeMillis)
+        db.c()
+        try {
+            statement.r()
+            db.r()
+        } finally {
+            db.m()
+            updateStatement.u(statement)
+        }
+        refreshProfile()
+    }
+
+    suspend fun updateWeightInDb(timedValue: TimedValue<Int>) {
+        TogLogger.logDebug(TogPrivacy.N, "Update Weight in Db with $timedValue")
+        val weight: Float? = timedValue.value.toFloat()
+        val timeMillis = timedValue.timeMillis
+        val db = database.db
+        db.b()
+        val updateStatement = database.updateWeightStatement
+        val statement = updateStatement.c()
+        if (weight == null) {
+            statement.c0(1)
+        } else {
+            statement.b0(weight, 1)
+        }
+        statement.H(2, timeMillis)
+        db.c()
+        try {
+            statement.r()
+            db.r()
+        } finally {
+            db.m()
+            updateStatement.u(statement)
+        }
+        refreshProfile()
+    }
+
+    suspend fun syncPersonalInfo(accountId: String) {
+        // Each getter reads the account again, so the four values may come from separate reads.
+        changeManager.notifyWatches(accountId = accountId, "USER_PERSONAL", "BIRTHDAY", birthday, AllScope, SyncTaskTag(28, null))
+        changeManager.notifyWatches(accountId = accountId, "USER_PERSONAL", "GENDER", gender, AllScope, SyncTaskTag(29, null))
+        changeManager.notifyWatches(accountId = accountId, "USER_PERSONAL", "HEIGHT", com.bumptech.glide.d.O0(height), AllScope, PreferenceFlowLambda(0, null))
+        changeManager.notifyWatches(accountId = accountId, "USER_PERSONAL", "WEIGHT", com.bumptech.glide.d.O0(weight), AllScope, PreferenceFlowLambda(1, null))
+    }
+
+    suspend fun saveNewSettings(watch: DeviceSession, userPersonalData: UserPersonalData) {
+        TogLogger.logDebug(TogPrivacy.N, "New setting from ${watch.serialNumber2} with $userPersonalData")
+        // Height and weight from the watch are passed through the same conversion as in
+        // syncPersonalInfo before being compared with the stored values.
+        changeManager.receiveValue(WatchEntry(watch, com.bumptech.glide.d.O0(userPersonalData.height)), LoadAction(this, null), ChangeScope("USER_PERSONAL", "HEIGHT", AllScope), ScaleValueContinuation(this, null), PreferenceFlowLambda(4, null))
+        changeManager.receiveValue(WatchEntry(watch, com.bumptech.glide.d.O0(userPersonalData.weight)), WeightSettingContinuation(this, null), ChangeScope("USER_PERSONAL", "WEIGHT", AllScope), WatchTimeoutSync(this, null), PreferenceFlowLambda(5, null))
+        changeManager.receiveValue(WatchEntry(watch, userPersonalData.gender), GenderSettingContinuation(this, null), ChangeScope("USER_PERSONAL", "GENDER", AllScope), ResumeWithException(this, 12), PreferenceFlowLambda(2, null))
+        changeManager.receiveValue(WatchEntry(watch, userPersonalData.birthday), GetSuspendLambda(this, null), ChangeScope("USER_PERSONAL", "BIRTHDAY", AllScope), ResumeWithException(this, 11), PreferenceFlowLambda(3, null))
+    }
+
+    private val birthday: TimedValue<LocalDate>
+        get() {
+            val result = database.getUserAccountSync()
+            val dob = result?.birthdate?.let {
+                // A missing account or birthdate gives LocalDate.MIN. A stored date that cannot be
+                // parsed gives today's date instead.
+                CoroutineLauncher.parseDate(it) ?: LocalDate.now() } ?: LocalDate.MIN
+            // A missing timestamp becomes 0, so any real timestamp is later than it.
+            val timeMillis = result?.birthdateTimestamp ?: 0L
+            return TimedValue(dob, timeMillis)
+        }
+
+    private val gender: TimedValue<Gender>
+        get() {
+            val result = database.getUserAccountSync()
+            // A missing or empty account falls back to MALE with timestamp 0.
+            val gender = result?.gender?.let { GenderParser.parseGender(it) } ?: Gender.MALE
+            val timeMillis = result?.genderTimestamp ?: 0L
+            return TimedValue(gender, timeMillis)
+        }
+
+    private val height: TimedValue<Float>
+        get() {
+            val result = database.getUserAccountSync()
+            // The stored height is divided by 10, e.g. 1755 becomes 175.5. With no stored value it
+            // falls back to 180.
+            val height = result?.height?.let { it / 10 } ?: defaultHeight
+            val timeMillis = result?.heightTimestamp ?: 0L
+            return TimedValue(height, timeMillis)
+        }
+
+    suspend fun importSettings(watch: DeviceSession) {
+        val deviceConfig = watch.deviceConfig
+        // If fetching from the watch fails, the result is dropped and nothing is saved.
+        val userPersonalData = deviceConfig.fetchUserPersonalData().getOrNull()
+        if (userPersonalData != null) {
+            saveNewSettings(watch, userPersonalData)
+        }
+    }
+
+    val weight: TimedValue<Float>
+        get() {
+            val result = database.getUserAccountSync()
+            // The stored weight is divided by 1000, e.g. 72500 becomes 72.5. With no stored value
+            // it falls back to 80.
+            val weight = result?.weight?.let { it / 1000 } ?: defaultWeight
+            val timeMillis = result?.weightTimestamp ?: 0L
+            return TimedValue(weight, timeMillis)
+        }
+
+    suspend fun pushBirthday(birthday: TimedValue<LocalDate>, pushToWatch: Boolean) {
+        changeManager.applyValue(birthday, ChangeScope("USER_PERSONAL", "BIRTHDAY", AllScope), if (!pushToWatch) ResumeWithException(this, 13) else ClearBirthdayLambda(null), PreferenceFlowLambda(6, null))
+    }
+
+    suspend fun initializeProfile(gender: Gender) {
+        pushGender(
+            gender = TimedValue(gender, Calendar.getInstance().timeInMillis),
+            pushToWatch = false,
+        )
+        val user = userAccountRepository.observeUserAccount()
+        user?.let { userAccountRepository.updateUser(it) }
+    }
+
+    suspend fun pushGender(gender: TimedValue<Gender>, pushToWatch: Boolean) {
+        changeManager.applyValue(gender, ChangeScope("USER_PERSONAL", "GENDER", AllScope), if (!pushToWatch) ResumeWithException(this, 14) else ClearLambda(null), PreferenceFlowLambda(7, null))
+    }
+
+    suspend fun pushHeight(height: TimedValue<Int>, imperialHeight: TimedValue<Int>, pushToWatch: Boolean) {
+        changeManager.applyValue(
+            updAccount = imperialHeight,
+            changeScope = ChangeScope("USER_PERSONAL", "HEIGHT", AllScope),
+            change = if (!pushToWatch) ResumeWithException(this, 15) else StopLambda(null),
+            continuation = DualFetchLambda(height, null, 0)
+        )
+    }
+
+    suspend fun pushMeasurements() {
+        val federatedUserEntity = database.getUserAccountSync()
+        // With no stored weight, the default is scaled to the stored form, e.g. 80 becomes 80000,
+        // so that the division below gives 80 again.
+        val weight = federatedUserEntity?.weight?.let { p9.r_2.p(it) } ?: (p9.r_2.p(defaultWeight) * 1000)
+        val weightAsTimedValue = timedValueOf(weight, federatedUserEntity?.weightTimestamp)
+        // A stored 72500 gives 72 after toInt. The fraction is lost, but the unscaled value is
+        // still sent as the imperial weight.
+        val valueInKg = weightAsTimedValue.value / 1000
+        pushWeight(
+            weight = weightAsTimedValue.copy(value = valueInKg.toInt()),
+            imperialWeight = weightAsTimedValue,
+            pushToWatch = true
+        )
+        // With no stored height, the default becomes 1800, and dividing by 10 gives 180.
+        val height = federatedUserEntity?.height?.let { p9.r_2.p(it) } ?: (p9.r_2.p(defaultHeight) * 10)
+        val heightAsTimedValue = timedValueOf(height, federatedUserEntity?.heightTimestamp)
+        val heightInCm = heightAsTimedValue.value / 10
+        pushHeight(
+            height = heightAsTimedValue.copy(value = heightInCm.toInt()),
+            imperialHeight = heightAsTimedValue,
+            pushToWatch = true
+        )
+        // Gender and birthday are read from the database here, with the same fallbacks as their
+        // getters.
+        pushGender(gender, true)
+        pushBirthday(birthday, true)
+    }
+
+    suspend fun pushWeight(weight: TimedValue<Int>, imperialWeight: TimedValue<Int>, pushToWatch: Boolean) {
+        changeManager.applyValue(
+            updAccount = imperialWeight,
+            changeScope = ChangeScope("USER_PERSONAL", "WEIGHT", AllScope),
+            change = if (!pushToWatch) ResumeWithException(this, 16) else ClearWeightLambda(null),
+            continuation = DualFetchLambda(weight, null, 1)
+        )
+    }
+
+    private suspend fun refreshProfile() {
+        val user = userAccountRepository.observeUserAccount()
+        user?.let { userAccountRepository.updateUser(it) }
+    }
+}

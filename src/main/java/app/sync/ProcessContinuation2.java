@@ -1,0 +1,29 @@
+package app.sync;
+
+/**
+ * Resume state for PushTagRepository.createPushTag. The three string fields live on this object.
+ */
+public final class ProcessContinuation2 extends qn.c {
+
+    public String first;
+    public String second;
+    public String third;
+
+    public Object result;
+    public final PushTagRepository instance;
+    public int label;
+
+    public ProcessContinuation2(PushTagRepository pushtagrepository, on.e completion) {
+        super(completion);
+        instance = pushtagrepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= 0x80000000;
+        // Re-enters createPushTag with null arguments, passing this object as the continuation.
+        return this.instance.createPushTag(null, null, null, this);
+    }
+
+}

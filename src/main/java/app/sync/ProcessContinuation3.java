@@ -1,0 +1,32 @@
+package app.sync;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Keeps the state of a processWhatsApp call between suspensions.
+ */
+public final class ProcessContinuation3 extends qn.c {
+    public PushTagRepository repository;
+    public Object result;
+    public int label;
+    public final PushTagRepository owner;
+
+    public ProcessContinuation3(PushTagRepository owner, on.e completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the call as a resumption of this continuation.
+        label |= 0x80000000;
+        Object outcome = owner.processWhatsApp(this);
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        // A finished outcome is wrapped in ln.k_2. The suspension marker is returned unwrapped so
+        // the caller can detect it.
+        return new ln.k_2(outcome);
+    }
+}

@@ -1,0 +1,24 @@
+package app.sync;
+
+public final class ProcessContinuation4 extends qn.c {
+    public UserInterfaceRepository L$0;
+    public String L$1;
+    public UserInterfaceRepository L$2;
+    public Object result;
+    public int label;
+    public final UserInterfaceRepository this$0;
+
+    public ProcessContinuation4(UserInterfaceRepository userInterfaceRepository, on.e continuation) {
+        super(continuation);
+        this.this$0 = userInterfaceRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label marks a resume, so pushNotificationState gets this object back
+        // with its L$ fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.pushNotificationState(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.sync;
+
+/**
+ * Suspension state of WatchRepository.getAllWatches.
+ */
+public final class PurgeContinuation extends qn.c {
+    public final WatchRepository registry;
+
+    public PurgeContinuation(WatchRepository watchRepository, on.e watchRepository2) {
+        super(watchRepository2);
+        this.registry = watchRepository;
+    }
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so getAllWatches continues from this object rather than
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return registry.getAllWatches(this);
+    }
+}

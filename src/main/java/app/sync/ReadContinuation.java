@@ -1,0 +1,31 @@
+package app.sync;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Carries the state of a fetchWatchData call between suspensions.
+ */
+public final class ReadContinuation extends qn.c {
+    public Object result;
+    public int label;
+    public final AltimeterRepository owner;
+
+    public ReadContinuation(AltimeterRepository owner, on.e completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the call as a resumption of this continuation.
+        label |= 0x80000000;
+        Object outcome = AltimeterRepository.fetchWatchData(owner, null, 0, this);
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        // A finished outcome is wrapped in ln.k_2. The suspension marker is returned unwrapped so
+        // the caller can detect suspension.
+        return new ln.k_2(outcome);
+    }
+}

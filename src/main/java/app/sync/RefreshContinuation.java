@@ -1,0 +1,25 @@
+package app.sync;
+
+/**
+ * Suspension state of ActivityTrackingRepository.getMoveAlert.
+ */
+public final class RefreshContinuation extends qn.c {
+    public final ActivityTrackingRepository phase;
+
+    public RefreshContinuation(ActivityTrackingRepository activityTrackingRepository, on.e activityTrackingRepository2) {
+        super(activityTrackingRepository2);
+        this.phase = activityTrackingRepository;
+    }
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so getMoveAlert restores its state from this object rather
+        // than from its null argument.
+        this.label |= Integer.MIN_VALUE;
+        return phase.getMoveAlert(null, this);
+    }
+}

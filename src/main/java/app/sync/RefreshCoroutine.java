@@ -1,0 +1,38 @@
+package app.sync;
+
+import app.database.ResultUtils;
+import app.zip.TimedValue;
+import coroutines.Continuation;
+import coroutinesjvm.SuspendLambda;
+import functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import runtime.Unit;
+
+public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+
+    public RefreshCoroutine(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RefreshCoroutine(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TimedValue timedValue = (TimedValue) obj;
+        Continuation continuation = (Continuation) obj2;
+        RefreshCoroutine refreshCoroutine = new RefreshCoroutine(continuation);
+        Unit unit = Unit.INSTANCE;
+        refreshCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        return Unit.INSTANCE;
+    }
+}

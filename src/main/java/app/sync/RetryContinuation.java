@@ -1,0 +1,24 @@
+package app.sync;
+
+/**
+ * Carries the state of a getHorizontalSpeedUnit call between suspensions.
+ */
+public final class RetryContinuation extends qn.c {
+    public Object result;
+    public int label;
+    public final UnitSettingsRepository owner;
+
+    public RetryContinuation(UnitSettingsRepository owner, on.e completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the call as a resumption of this continuation.
+        label |= 0x80000000;
+        // Resumes the call with this object as its continuation.
+        return owner.getHorizontalSpeedUnit(this);
+    }
+}

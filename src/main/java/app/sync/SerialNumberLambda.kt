@@ -1,0 +1,14 @@
+package app.sync
+
+import app.device.DeviceSession
+import app.zip.TimedValue
+
+internal class SerialNumberLambda(
+    private val owner: UserInterfaceRepository,
+    private val watch: DeviceSession,
+) : suspend () -> TimedValue<AlarmLevel?> {
+    override suspend fun invoke(): TimedValue<AlarmLevel?> {
+        // The alarm level inside the timed value can be null.
+        return owner.getAlarmLevel(watch.serialNumber)
+    }
+}

@@ -1,0 +1,16 @@
+package app.sync
+
+import app.device.DeviceSession
+
+class SerialNumberSync3(
+    private val repository: UserInterfaceRepository,
+    private val watch: DeviceSession
+) : suspend () -> Any? {
+    /**
+     * Looks up the alarm melody stored for this watch's serial number.
+     */
+    override suspend fun invoke(): Any? {
+        val serialNumber = watch.serialNumber
+        return repository.getAlarmMelody(serialNumber)
+    }
+}

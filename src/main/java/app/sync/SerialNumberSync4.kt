@@ -1,0 +1,13 @@
+package app.sync
+
+import app.device.DeviceSession
+
+class SerialNumberSync4(
+    private val serialNumberRepository: PowerSettingsSync,
+    private val deviceInfo: DeviceSession
+) {
+    /**
+     * This passes the session's serial number and returns whatever getAutoSleepSetting returns.
+     */
+    suspend operator fun invoke() = serialNumberRepository.getAutoSleepSetting(deviceInfo.serialNumber)
+}

@@ -1,0 +1,22 @@
+package app.sync
+
+import app.device.DeviceSession
+import app.zip.CoroutineLauncher
+import app.zip.TimedValue
+
+/**
+ * Runs the alarm sync for the device's serial number in the repository's scope.
+ */
+internal class SerialSettingUpdater(
+    private val repository: AlarmRepository,
+    private val device: DeviceSession,
+) {
+    suspend operator fun invoke(value: TimedValue<*>) {
+        // The serial is read here, before the sync is handed to the repository's scope.
+        val getDeviceSetting = device.getSerialNumber()
+        CoroutineLauncher.runWithScope(
+            repository.scope,
+            ObtaRoContinuation(repository, getDeviceSetting, value),
+        )
+    }
+}

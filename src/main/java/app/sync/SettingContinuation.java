@@ -1,0 +1,33 @@
+package app.sync;
+
+import app.zip.TimedValue;
+import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
+
+/**
+ * Suspension frame for FormatSettingsManager.saveTimeFormat. timedValue, settingRepository and key
+ * are kept across suspension.
+ */
+public final class SettingContinuation extends qn.c {
+    public Object savedValue;
+    public TimedValue timedValue;
+    public SettingRepository settingRepository;
+    public SettingKey key;
+    public Object result;
+    public int label;
+    public final FormatSettingsManager manager;
+
+    public SettingContinuation(FormatSettingsManager repository, on.e completion) {
+        super(completion);
+        this.manager = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // mark resumption so the callee reuses this frame
+        this.label |= Integer.MIN_VALUE;
+        // This is a static call with an explicit manager. The null argument carries none of the
+        // saved setting state.
+        return FormatSettingsManager.saveTimeFormat(this.manager, null, this);
+    }
+}

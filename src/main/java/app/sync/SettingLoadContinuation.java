@@ -1,0 +1,32 @@
+package app.sync;
+
+import app.zip.TimedValue;
+import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
+
+/**
+ * Carries the state of a saveTemperatureUnit call between suspensions.
+ */
+public final class SettingLoadContinuation extends qn.c {
+    public Object value;
+    public TimedValue timedValue;
+    public SettingRecord record;
+    public SettingKey key;
+    public Object result;
+    public int label;
+    public final UnitSettingsRepository owner;
+
+    public SettingLoadContinuation(UnitSettingsRepository owner, on.e completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the call as a resumption of this continuation.
+        label |= 0x80000000;
+        // Goes through the static form with owner first. The null is a placeholder, and the call
+        // resumes from this object.
+        return UnitSettingsRepository.saveTemperatureUnit(owner, null, this);
+    }
+}

@@ -1,0 +1,171 @@
+package app.sync
+
+import app.account.UserAccountRepository
+import app.logging.TogLogger
+import app.mapper.wrapSettingEntity
+import app.network.ErrorResult
+import app.network.SuccessResult
+import app.setting.SettingDao
+import app.settings.toSettingGroup
+import app.sync.entity.CollectionUpdateEntity
+import app.sync5.SyncClient
+import app.userdata.SettingEntity
+import app.watch.WatchSetting
+import com.bumptech.glide.d
+import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
+import com.fenbetia.chronosnba.data.sync.webservice.model.SettingsModel
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
+import com.fenbetia.chronosnba.data.sync.webservice.model.convertToSettingsKeyModel
+import com.fenbetia.chronosnba.data.sync.webservice.model.convertToSettingsModel
+import com.fenbetia.chronosnba.data.sync.webservice.model.toWatchSetting
+import com.fenbetia.chronosnba.domain.model.WatchSettingKey
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import kotlinx.coroutines.flow.Flow
+import java.util.UUID
+
+class SettingRepository(
+    val settingsDao: SettingDao,
+    val accountRepository: UserAccountRepository,
+    private val syncHelper: SyncClient,
+    documentRepository: CollectionSyncRepository
+) : DocumentCollectionSync(syncHelper, documentRepository), Fetchable {
+
+    override suspend fun fetch(): Result<Boolean> {
+
+        val collectionName = SyncCollectionName.SETTINGS
+        val userOid = accountRepository.getUserOid()
+
+        when (val result = syncHelper.syncCollection(collectionName, userOid)) {
+            is SuccessResult -> {
+
+                // A successful sync with no payload returns false and leaves the local table
+                // untouched. True means the rows were passed to updateDatabase.
+                val settingModels = result.value ?: return Result.success(false)
+
+                // Each model converts on its own, so one malformed document is logged and dropped
+                // without aborting the rest of the batch.
+                val watchSettingList = settingModels.mapNotNull { model ->
+                    try {
+                        model.toWatchSetting()
+                    } catch (t: Throwable) {
+                        TogLogger.logError(
+                            TogPrivacy.N,
+                            "Exception while converting $result",
+                            t
+                        )
+                        null
+                    }
+                }
+
+                // Settings whose key resolved to UNKNOWN_SETTING are discarded here, before any
+                // key mapping or grouping runs on them.
+                val settingEntityList = watchSettingList
+                    .filter { it.key != WatchSettingKey.UNKNOWN_SETTING }
+                    .map {
+                        SettingEntity(
+                            id = it.id,
+                            userId = it.userId,
+                            keyCouchDb = it.keyCouchDb,
+                            valueCouchDb = it.valueCouchDb,
+                            key = d.a0(it.key),
+                            settingValue = it.value.toString(),
+                            settingGroup = d.a0(it.key).toSettingGroup(),
+                            timestamp = it.timestamp,
+                            watchId = it.watchId.orEmpty()
+                        )
+                    }
+                // This runs even when every model was dropped, so updateDatabase may receive an
+                // empty list.
+                settingsDao.updateDatabase(settingEntityList)
+
+                return Result.success(true)
+            }
+            is ErrorResult -> {
+                TogLogger.logError(
+                    TogPrivacy.P,
+                    "message = ${result.message}; code = ${result.code}",
+                    result.cause
+                )
+                // Only the message travels in the returned failure. The code and the cause reach
+                // the log alone.
+                val exception = Exception(result.message)
+                return Result.failure(exception)
+            }
+        }
+    }
+
+    suspend fun findSetting(key: SettingKey?): SettingEntity? {
+        return settingsDao.findSetting(key)
+    }
+
+    fun observeSetting(key: SettingKey): Flow<SettingEntity?> {
+        return settingsDao.observeSetting(key)
+    }
+
+    fun observeWatchSetting(watchId: String, key: SettingKey): Flow<SettingEntity?> {
+        return settingsDao.observeWatchSetting(watchId, key)
+    }
+
+    suspend fun getSettingValue(key: SettingKey): SettingEntity? {
+        return settingsDao.getSetting(key)
+    }
+
+    suspend fun saveSettingValue(key: SettingKey, watchId: String): SettingEntity? {
+        return settingsDao.getSettingForWatch(key, watchId)
+    }
+
+    suspend fun loadSettingsByIds(uuids: List<UUID>, userId: Int): List<WatchSetting> {
+        return settingsDao.loadSettingsByIds(uuids, userId).map {
+            it.wrapSettingEntity()
+        }
+    }
+
+    suspend fun insertSetting(
+        key: SettingKey,
+        value: Any?,
+        timestamp: Long,
+        userId: Int,
+        watchId: String?
+    ) {
+        settingsDao.insertSetting(key, value, timestamp, userId, watchId)
+    }
+
+    suspend fun updateSetting(
+        key: SettingKey,
+        value: Any?,
+        timestamp: Long,
+        userId: Int,
+        watchId: String,
+        id: String
+    ) {
+        settingsDao.updateSetting(key, value, timestamp, userId, watchId, id)
+    }
+
+    suspend fun syncCollection(collectionUpdate: CollectionUpdateEntity): Any? {
+        TogLogger.logInfo(TogPrivacy.N, "SSW.syncCollection  $collectionUpdate")
+        // The same account id scopes both the row lookup and the push.
+        val userId = accountRepository.getUserOid()
+
+        // Ids with no stored row for this user are absent from the loaded list, so they are never
+        // pushed.
+        return pushSettings(
+            collectionUpdate,
+            loadSettingsByIds(collectionUpdate.updatedIds, userId)
+                .mapTo(ArrayList()) { w -> w.convertToSettingsModel() },
+            userId
+        )
+    }
+
+    // Individual settings are only pushed when they are bound to a watch
+    suspend fun pushSettings(collectionUpdate: CollectionUpdateEntity, settings: ArrayList<*>?, userId: Int): Any? {
+        // settings must be a non-null list of SettingsModel, or the unchecked cast fails. Each
+        // model goes through WatchSetting so its key's individual flag and its watch id can be
+        // checked, then goes back to SettingsModel for the push.
+        return (settings as List<SettingsModel>).map { m -> m.toWatchSetting() }.filter { s ->
+            !convertToSettingsKeyModel(s.key).individual || !s.watchId.isNullOrBlank() }
+            .map {
+                it.convertToSettingsModel()
+        }.let { handleUpdateResponse(collectionUpdate, it, userId) }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.sync
+
+import app.device.DeviceSession
+import app.settings.MagneticDeclinationData
+import app.zip.TimedValue
+import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat
+
+class SettingSyncStep(
+    private val type: Int,
+    private val isAppUpdate: Boolean,
+    private val repository: Any
+) : suspend (DeviceSession, TimedValue<Any>) -> Result<Any?> {
+    override suspend fun invoke(watch: DeviceSession, setting: TimedValue<Any>): Result<Any?> {
+        // Type 0 expects a CompassRepository and MagneticDeclinationData; any other type expects a
+        // FormatSettingsManager and FirstDayOfWeekFormat, otherwise the casts throw
+        // ClassCastException.
+        return when (type) {
+            0 -> {
+                val compassRepo = repository as CompassRepository
+                // During an app update the compass write is skipped, but the display request still
+                // runs.
+                if (!isAppUpdate) {
+                    compassRepo.writeSettings(watch, setting.value as MagneticDeclinationData, false)
+                }
+                val displayRequest = watch.getDisplayConfig()
+                // On success the setting itself is handed on, a failure is passed through
+                displayRequest.fetchLog(setting).map { setting }
+            }
+            else -> {
+                val settingsManager = repository as FormatSettingsManager
+                // The analytics log is skipped during an app update; the security write always
+                // happens.
+                if (!isAppUpdate) {
+                    settingsManager.firebaseAnalyticsRepository.logAppValue(
+                        watch = watch,
+                        variable = "watch_first_day_of_week",
+                        value = (setting.value as FirstDayOfWeekFormat).firstDayOfWeekToString()
+                    )
+                }
+                val securityRequest = watch.getSecurityConfig()
+                securityRequest.writeSetting(setting)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.sync;
+
+import app.device.DeviceStateMapper;
+
+/**
+ * Suspension state of DeviceStateMapper.emit.
+ */
+public final class SnapshotEmitContinuation extends qn.c {
+    public final DeviceStateMapper cardEffect;
+
+    public SnapshotEmitContinuation(DeviceStateMapper deviceStateMapper, on.e deviceStateMapper2) {
+        super(deviceStateMapper2);
+        this.cardEffect = deviceStateMapper;
+    }
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so emit restores its state from this object rather than
+        // from its null argument.
+        this.label |= Integer.MIN_VALUE;
+        return cardEffect.emit(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.sync
+
+import app.sync4.AllScope
+import app.sync4.ChangeScope
+import app.zip.TimedValue
+import kotlinx.coroutines.CoroutineScope
+
+class SpeedUnitSyncLambda(
+    private val repository: UnitSettingsRepository,
+    private val item: TimedValue<*>,
+    private val enabled: Boolean,
+) {
+
+    suspend operator fun CoroutineScope.invoke() {
+        // The change is scoped to UNITS / SPEED_UNIT for all entries, and the remote save always
+        // runs.
+        repository.changeManager.applyValue(
+            item = item,
+            scope = ChangeScope("UNITS", "SPEED_UNIT", AllScope),
+            localOperation = if (enabled) {
+                {}
+            } else {
+                // The local step only does work when disabled; when enabled it is a no-op.
+                DistanceUnitLambda(repository, 6)
+            },
+            remoteOperation = UnitSettingSaveLambda(enabled, repository, null, 3),
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.sync
+
+class SuspendCallWrapper(
+    private val source: DistanceUnitSyncer
+) {
+    /**
+     * Each call runs pressureUnit again; no result is kept between calls.
+     */
+    suspend operator fun invoke() = source.pressureUnit()
+}

@@ -1,0 +1,23 @@
+package app.sync
+
+import app.device.DeviceSession
+import app.zip.TimedValue
+import com.fenbetia.chronosnba.domain.model.enumeration.TemperatureUnit
+import kotlin.jvm.internal.j_2
+
+/**
+ * Logs the temperature unit read from the watch, then hands it to
+ * [DistanceUnitSyncer.saveTemperatureUnit].
+ */
+class TemperatureSync(
+    private val repository: DistanceUnitSyncer,
+    private val device: DeviceSession,
+) {
+    suspend operator fun invoke(unitValue: TimedValue<*>) {
+        // Throws ClassCastException for any other value type, so nothing is logged or saved then.
+        val unit = unitValue.value as TemperatureUnit
+        // Logged as a watch value, before saving.
+        repository.firebaseAnalytics.logWatchValue(device, "watch_unit_temperature", j_2.o0(unit))
+        repository.saveTemperatureUnit(unitValue)
+    }
+}

@@ -1,0 +1,26 @@
+package app.sync;
+
+/**
+ * Resume state for TimezoneRepository.uploadTimezones. The otherRepository field is not used in
+ * this class.
+ */
+public final class TickContinuation extends qn.c {
+    public TimezoneRepository otherRepository;
+
+    public Object result;
+    public final TimezoneRepository repository;
+    public int label;
+
+    public TickContinuation(TimezoneRepository timezonerepository, on.e completion) {
+        super(completion);
+        repository = timezonerepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= 0x80000000;
+        return this.repository.uploadTimezones(this);
+    }
+
+}

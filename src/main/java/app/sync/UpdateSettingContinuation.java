@@ -1,0 +1,28 @@
+package app.sync;
+
+import app.zip.TimedValue;
+import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
+
+public final class UpdateSettingContinuation extends qn.c {
+    public final UnitSettingsRepository unitSettingsRepository;
+    public Object value;
+    public TimedValue timedValue;
+    public SettingRepository settingRepository;
+    public Object result;
+    public SettingKey key;
+    public int label;
+
+    public UpdateSettingContinuation(UnitSettingsRepository unitSettingsRepository, on.e continuation) {
+        super(continuation);
+        this.unitSettingsRepository = unitSettingsRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume; savePressureUnit, called statically with the repository
+        // first, then reuses this continuation and its saved key and value.
+        this.label |= Integer.MIN_VALUE;
+        return UnitSettingsRepository.savePressureUnit(this.unitSettingsRepository, null, this);
+    }
+}

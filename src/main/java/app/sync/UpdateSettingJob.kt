@@ -1,0 +1,10 @@
+package app.sync
+
+import app.zip.TimedValue
+
+class UpdateSettingJob(private val store: PowerSettingsSync,private val key: String) {
+    suspend operator fun invoke(input: TimedValue<*>) {
+        // Argument order differs from the constructor: key first, then the timed value.
+        store.updateEcoMode(key, input)
+    }
+}

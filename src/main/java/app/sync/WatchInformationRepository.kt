@@ -1,0 +1,147 @@
+package app.sync
+
+import android.os.CancellationSignal
+import app.data.QueryCallable
+import app.dispatch.RoomSqlQuery
+import app.migration2.SyncDataService
+import app.user.dao.UserAccountDao
+import app.watch.WatchInformation
+import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
+import com.fenbetia.chronosnba.data.local.database.model.convert
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
+import core.AppContext
+import entity.WatchInformationEntity
+import mapper.toDomainModel
+import roomdb.DispatchUtils
+import syncing.syncSettingsDocument
+import app.torritix.RoomQueryCallable
+import torritix.WatchNameCallable
+import app.torritix.WatchQueryDependencies
+import java.util.Base64
+
+class WatchInformationRepository(
+    appContext: AppContext,
+    private val watchDao: WatchQueryDependencies,
+    private val settingsRepository: SettingsRepository2,
+    private val accountProvider: UserAccountDao,
+    private val syncManager: SyncDataService,
+) {
+
+    suspend fun deleteWatch(watchSerialNumber: String) {
+        DispatchUtils.execute(watchDao.database, QueryCallable(24, watchDao, watchSerialNumber))
+    }
+
+    /**
+     * A null address binds SQL NULL, and "macAddress = NULL" matches no row in SQL, so a null
+     * argument yields null here.
+     */
+    suspend fun getWatchByMacAddress(macAddress: String?): WatchInformation? {
+        // The count 1 matches the single ? placeholder; LIMIT 1 means at most one watch comes back
+        // even if several share an address.
+        val query = RoomSqlQuery.acquire(
+            1,
+            "\n        SELECT * \n        FROM WatchInformation \n        WHERE macAddress = ?\n        LIMIT 1\n        "
+        )
+        if (macAddress == null) {
+            query.bindNull(1)
+        } else {
+            query.bindString(1, macAddress)
+        }
+        val cancellationSignal = CancellationSignal()
+        // No matching row gives null, and the safe call below then returns null instead of
+        // mapping.
+        val watch = DispatchUtils.executeQuery(
+            watchDao.database,
+            false,
+            cancellationSignal,
+            RoomQueryCallable(watchDao, query, 0)
+        ) as WatchInformationEntity?
+
+        return watch?.toDomainModel()
+    }
+
+    suspend fun getAllWatches(): List<WatchInformation> {
+        // The column list runs in the same order as the WatchInformationEntity constructor
+        // arguments in insertWatch, so keep both aligned when adding a field.
+        val query = RoomSqlQuery.acquire(
+            0,
+            "\n        SELECT `WatchInformation`.`userId` AS `userId`, `WatchInformation`.`watchSerialNumber` AS `watchSerialNumber`, `WatchInformation`.`watchName` AS `watchName`, `WatchInformation`.`fwVersion` AS `fwVersion`, `WatchInformation`.`fwSemanticVersion` AS `fwSemanticVersion`, `WatchInformation`.`fwEdition` AS `fwEdition`, `WatchInformation`.`isPrefered` AS `isPrefered`, `WatchInformation`.`type` AS `type`, `WatchInformation`.`batteryLevel` AS `batteryLevel`, `WatchInformation`.`macAddress` AS `macAddress`, `WatchInformation`.`lastStepSyncDate` AS `lastStepSyncDate`, `WatchInformation`.`lastStepSyncDisplayDate` AS `lastStepSyncDisplayDate`, `WatchInformation`.`lastChronoSyncDate` AS `lastChronoSyncDate`, `WatchInformation`.`phoneFinePositionUpdateInterval` AS `phoneFinePositionUpdateInterval` \n        FROM WatchInformation \n        "
+        )
+        val cancellationSignal = CancellationSignal()
+        @Suppress("UNCHECKED_CAST")
+        val watches = DispatchUtils.executeQuery(
+            watchDao.database,
+            false,
+            cancellationSignal,
+            RoomQueryCallable(watchDao, query, 7)
+        ) as Iterable<WatchInformationEntity>
+
+        // An empty table gives an empty list, not null.
+        return watches.map { it.toDomainModel() }
+    }
+
+    suspend fun getWatchName(watchSerialNumber: String): String? {
+        // The lookup is by WATCH_NAME and serial number; a missing setting or value returns null.
+        val setting = settingsRepository.saveSettingValue(SettingKey.WATCH_NAME, watchSerialNumber)
+        // The stored name is Base64 text whose escaped padding has been stripped
+        return try {
+            // Invalid Base64 throws inside decode, and the catch turns that into null.
+            setting?.value?.replace("\\u003d", "")?.let { value ->
+                val base64Decoded = Base64.getDecoder().decode(value)
+                String(base64Decoded).trim()
+            }
+        } catch (_: Throwable) {
+            null
+        }
+    }
+
+    suspend fun insertWatch(watchInformation: WatchInformation) {
+        // Arguments are positional; the semantic version and type go through convert() into their
+        // stored forms.
+        val watchEntity = WatchInformationEntity(
+            watchInformation.userId,
+            watchInformation.watchSerialNumber,
+            watchInformation.watchName,
+            watchInformation.fwVersion,
+            watchInformation.fwSemanticVersion.convert(),
+            watchInformation.fwEdition,
+            watchInformation.isPrefered,
+            watchInformation.type.convert(),
+            watchInformation.batteryLevel,
+            watchInformation.macAddress,
+            watchInformation.lastStepSyncDate,
+            watchInformation.lastStepSyncDisplayDate,
+            watchInformation.lastChronoSyncDate,
+            watchInformation.phoneFinePositionUpdateInterval
+        )
+        DispatchUtils.execute(watchDao.database, QueryCallable(23, watchDao, watchEntity))
+    }
+
+    suspend fun saveWatchName(
+        watchSerialNumber: String,
+        watchMacAddress: String,
+        watchName: String
+    ) {
+        // The name is kept twice: as plain text on the watch row and as Base64 in the WATCH_NAME
+        // setting, for example "ab" becomes "YWI=".
+        val base64Encoded = Base64.getEncoder().encodeToString(watchName.toByteArray(Charsets.UTF_8))
+        DispatchUtils.execute(
+            watchDao.database,
+            WatchNameCallable(watchDao, watchName, watchSerialNumber, 2)
+        )
+
+        // The setting must be saved before the sync below, because the sync needs the id that
+        // updateSetting returns.
+        val setting = settingsRepository.updateSetting(
+            nbaSettingsId = accountProvider.getUserAccountSync()?.userOid ?: 0,
+            id = 0L,
+            key = SettingKey.WATCH_NAME,
+            value = base64Encoded,
+            defaultValue = base64Encoded,
+            remoteValue = watchMacAddress
+        )
+
+        syncManager.syncSettingsDocument(SyncCollectionName.SETTINGS, setting.id)
+    }
+
+}

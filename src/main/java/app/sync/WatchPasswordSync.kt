@@ -1,0 +1,67 @@
+package app.sync
+
+import account.UserAccountRepository
+import app.migration2.SyncManager
+import app.user.dao.AppUtils
+import app.zip.TimedValue
+import changes.ChangeManager
+import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
+import com.fenbetia.chronosnba.domain.model.enumeration.PasswordStatus
+import kotlin.jvm.internal.j_2
+import screens.syncCollection
+
+class WatchPasswordSync(
+    private val changeManager: ChangeManager,
+    private val settingsRepository: SettingRepository,
+    private val userAccountRepository: UserAccountRepository,
+    private val syncManager: SyncManager,
+    private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
+) {
+
+    suspend operator fun invoke(serialNumber: String, other: TimedValue<PasswordStatus>) {
+        val self = readPasswordStatus(serialNumber)
+
+        // Only a differing remote value triggers logging, storing and sync. The same status with a
+        // newer timestamp does nothing.
+        if (self.value.remoteValue != other.value.remoteValue) {
+            firebaseAnalyticsRepository.logWatchEventByHash(
+                "watch_password_status",
+                serialNumber,
+                mapOf("source" to "watch", "value" to j_2.m0(other.value)),
+            )
+
+            // This stores the incoming timestamp, not the current time. The id of the returned
+            // entity selects which settings record gets synced.
+            settingsRepository.updateSetting(
+                userAccountRepository.getUserOid().toInt(),
+                other.timeMillis,
+                SettingKey.WATCH_PASSWORD_STATUS,
+                other.value.remoteValue,
+                valueDb = other.value.name,
+                serialNumber = serialNumber
+            ).let { settingEntity ->
+                syncManager.syncCollection(SyncCollectionName.SETTINGS, settingEntity.id)
+            }
+        }
+    }
+
+    /**
+     * With no entity, this falls back to DISABLED at time 0, so any incoming status with another
+     * remote value is applied. A parsed value that is not an Int reaches findByRemoteValue as
+     * null.
+     */
+    suspend fun readPasswordStatus(
+        serialNumber: String
+    ) = settingsRepository.saveSettingValue(SettingKey.WATCH_PASSWORD_STATUS, serialNumber)
+        ?.let { settingEntity ->
+            TimedValue(
+                timeMillis = settingEntity.timestamp,
+                value = PasswordStatus.findByRemoteValue(AppUtils.parseLooseValue(settingEntity.valueCouchDb) as? Int)
+            )
+        }
+        ?: TimedValue(
+            timeMillis = 0,
+            value = PasswordStatus.DISABLED
+        )
+}

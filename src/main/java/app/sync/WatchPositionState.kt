@@ -1,0 +1,124 @@
+package app.sync
+
+import app.device.DeviceSession
+import app.sync.WatchInformationRepository
+import app.watch.LocationData
+import app.watch.LocationSpeedData
+import app.watch.WatchLocationIntervalDelay
+import com.fenbetia.chronosnba.domain.model.enumeration.PositionStatus
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class WatchPositionState(
+    private val watchInformationRepository: WatchInformationRepository
+) {
+
+    private val _watchIds: MutableStateFlow<List<WatchLocationIntervalDelay>> =
+        MutableStateFlow(emptyList())
+
+    val watchIdsFlow: StateFlow<List<WatchLocationIntervalDelay>> =
+        _watchIds.asStateFlow()
+
+    private val positions: MutableStateFlow<List<WatchLocationIntervalDelay>> =
+        MutableStateFlow(emptyList())
+
+    val positionsFlow: StateFlow<List<WatchLocationIntervalDelay>> =
+        positions.asStateFlow()
+
+    private val positionStatus: MutableStateFlow<PositionStatus> =
+        MutableStateFlow(PositionStatus.INVALID_NO_FIX)
+
+    val positionStatusFlow: StateFlow<PositionStatus> =
+        positionStatus.asStateFlow()
+
+    /**
+     * This flow is mutable and public, so any holder can set it. It is separate from
+     * positionStatusFlow.
+     */
+    val statusFlow: MutableStateFlow<PositionStatus> =
+        MutableStateFlow(PositionStatus.INVALID_NO_FIX)
+
+    private val altitudeStatus: MutableStateFlow<Boolean> =
+        MutableStateFlow(false)
+
+    val altitudeStatusFlow: StateFlow<Boolean> = altitudeStatus.asStateFlow()
+
+    private val location: MutableStateFlow<LocationData?> =
+        MutableStateFlow(null)
+
+    val locationFlow: StateFlow<LocationData?> =
+        location.asStateFlow()
+
+    suspend fun fetchWatchInformation(
+        watchAccount: DeviceSession,
+        notificationData: LocationData,
+    ): Result<Unit> {
+        // map { } drops the success payload. A failure passes through unchanged.
+        return watchAccount.locationChannel.sendLocationData(notificationData).map { }
+    }
+
+    suspend fun fetchWatchPosition(
+        watchAccount: DeviceSession,
+        position: LocationSpeedData
+    ): Result<Unit> {
+        return watchAccount.locationChannel.sendLocationSpeedData(position).map { }
+    }
+
+    // Add an entry for the device, falling back to the device's own interval.
+
+    suspend fun addPositionEntry(
+        watchAccount: DeviceSession,
+        delay: Int?
+    ) {
+        // Copy-then-emit gives collectors a new list. There is no duplicate check, so adding the
+        // same device twice yields two entries.
+        val newList = _watchIds.value.toMutableList()
+        val result = WatchLocationIntervalDelay(
+            watchAccount = watchAccount,
+            delay = delay ?: watchAccount.getLocationIntervalDelay()
+        )
+        newList.add(result)
+        _watchIds.emit(newList)
+    }
+
+    private fun isSameDelay(
+        watchAccount: DeviceSession,
+        fetchData: WatchLocationIntervalDelay
+    ): Boolean {
+        // True only when the entry's device kind differs from watchAccount's and the matching id
+        // differs. A null watcherDevice counts as different.
+        return fetchData.watcherDevice?.isPhone != watchAccount.isPhone &&
+                if (watchAccount.isPhone) {
+                    fetchData.watcherDevice?.phone?.id != watchAccount.phone?.id
+                } else {
+                    fetchData.watcherDevice?.watch?.id != watchAccount.watch?.id
+                }
+    }
+
+    suspend fun removeOutdatedEntries(
+        watchAccount: DeviceSession,
+    ) {
+        // StateFlow skips equal values, so if nothing is removed, no new emission reaches
+        // collectors.
+        val newList = _watchIds
+            .value
+            .toMutableList()
+            .apply {
+                removeIf { isSameDelay(watchAccount = watchAccount, fetchData = it) }
+            }
+        _watchIds.emit(newList)
+    }
+
+    suspend fun removeStaleEntries(watchAccount: DeviceSession) {
+        // Same rule as removeOutdatedEntries, applied to the positions list instead of the watch
+        // ids.
+        val newList = positions
+            .value
+            .toMutableList()
+            .apply {
+                removeIf { isSameDelay(watchAccount, fetchData = it) }
+            }
+        positions.emit(newList)
+    }
+}

@@ -1,0 +1,27 @@
+package app.sync
+
+import com.fenbetia.chronosnba.domain.model.settings.OffOnWithValidation
+import app.sync.UserInterfaceSettingsSync
+import app.zip.TimedValue
+import app.device.DeviceSession
+
+public class WatchSoundModeUpdater public constructor(
+    private val settingsSync: UserInterfaceSettingsSync,
+    private val device: DeviceSession,
+) {
+    public suspend fun run(value: TimedValue): Unit {
+        // The cast throws if the value is not OffOnWithValidation, before any upload. Analytics is
+        // logged first and stays logged even if the upload fails.
+        this.settingsSync.analyticsRepository.logWatchValue(
+            device = this.device,
+            feature = "watch_sound_mode",
+            value = offOnValidationToString(
+                type = value.value as OffOnWithValidation
+            ),
+        )
+        this.settingsSync.uploadAllSettings(
+            watchSerialNumber = this.device.getSerialNumber(),
+            value = value,
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package app.sync;
+
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$Zone;
+
+import app.zip.TimedValue;
+
+/**
+ * Suspension state of AltimeterRepository.pushClimateZone.
+ */
+public final class ZoneSettingContinuation extends qn.c {
+    /**
+     * These fields keep pushClimateZone's values across suspension points and mean something only
+     * while a call is in progress.
+     */
+    public TimedValue savedSource;
+    public String key;
+    public AltimeterData$ClimateZone$Zone zone;
+    public AltimeterRepository savedOwner;
+    public final AltimeterRepository adapter;
+
+    public ZoneSettingContinuation(AltimeterRepository altimeterRepository, on.e altimeterRepository2) {
+        super(altimeterRepository2);
+        this.adapter = altimeterRepository;
+    }
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so pushClimateZone restores its state from these fields
+        // rather than from its null arguments.
+        int i = this.label | Integer.MIN_VALUE;
+        this.label = i;
+        return adapter.pushClimateZone(null, null, this);
+    }
+}

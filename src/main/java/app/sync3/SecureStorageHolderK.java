@@ -1,0 +1,18 @@
+package app.sync3;
+
+import app.prefs.PreferenceStore;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Only holds the preference store. A null store is rejected at construction.
+ */
+public final class SecureStorageHolderK {
+
+    public final PreferenceStore storage;
+
+    public SecureStorageHolderK(PreferenceStore secureStorage) {
+        Intrinsics.checkNotNullParameter(secureStorage, "secureStorage");
+        this.storage = secureStorage;
+    }
+}

@@ -1,0 +1,16 @@
+package app.sync5;
+
+import app.auth.ApiServiceFactory;
+
+import mo.h1_2;
+
+public final class ApiServiceHolder {
+
+    public final h1_2 service;
+
+    public ApiServiceHolder(ApiServiceFactory apiServiceFactory) {
+        // Mask 126 sets bits 1 to 6, so all six arguments after the class use their defaults.
+        this.service = ApiServiceFactory
+                .createService$default(apiServiceFactory, MigrationApi.class, null, null, null, null, null, false, 126);
+    }
+}

@@ -1,0 +1,46 @@
+package app.sync5
+
+import app.account.UserAccountRepository
+import app.datetime.DateTimeValue
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.fenbetia.chronosnba.data.remote.network.typeadapter.DateTimeTypeAdapter
+import com.fenbetia.chronosnba.data.remote.network.typeadapter.UuidTypeAdapter
+import com.fenbetia.chronosnba.data.sync.webservice.model.SettingsModel
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
+import com.fenbetia.chronosnba.data.sync.webservice.model.UserPreferencesModel
+import com.fenbetia.chronosnba.data.sync.webservice.typeadapter.SettingTypeAdapter
+import com.fenbetia.chronosnba.data.sync.webservice.typeadapter.UserPreferencesTypeAdapter
+import java.util.UUID
+
+/**
+ * Entry point for collection sync; it holds the account repository, the sync API and the Gson
+ * instance used for sync payloads.
+ */
+class SyncClient(
+    val accountRepository: UserAccountRepository,
+    syncService: SyncCollectionApiClient
+) {
+
+    /**
+     * The constructor takes the concrete client but exposes it only as SyncCollectionApi.
+     */
+    val syncService: SyncCollectionApi = syncService
+
+    /**
+     * Custom adapters cover these four types; any other type falls back to Gson's reflective
+     * defaults.
+     */
+    val gson: Gson = GsonBuilder()
+        .registerTypeAdapter(UUID::class.java, UuidTypeAdapter())
+        .registerTypeAdapter(DateTimeValue::class.java, DateTimeTypeAdapter())
+        .registerTypeAdapter(SettingsModel::class.java, SettingTypeAdapter())
+        .registerTypeAdapter(UserPreferencesModel::class.java, UserPreferencesTypeAdapter())
+        .create()
+
+    // The actual sync work runs in SyncCollectionTask.
+    suspend fun syncCollection(
+        name: SyncCollectionName,
+        sinceType: Int
+    ): Any? = kotlin.jvm.internal.j_2.Y(SyncCollectionTask(this, name, sinceType, null, null, null, null))
+}

@@ -1,0 +1,32 @@
+package app.sync6;
+
+import com.fenbetia.chronosnba.data.sync.workers.BlobUpdateWorker;
+
+import app.device.DeviceSession;
+
+/**
+ * Holds the session and worker across re-entry into downloadAndUpdateFonts.
+ */
+public final class BlobUpdateSaveContinuation extends qn.c {
+    public Object result;
+    public DeviceSession session;
+    public int label;
+    public final BlobUpdateWorker owner;
+    public BlobUpdateWorker worker;
+
+    public BlobUpdateSaveContinuation(BlobUpdateWorker blobUpdateWorker, on.e completion) {
+        super(completion);
+        this.owner = blobUpdateWorker;
+    }
+
+    /**
+     * Passes null for the session. This object carries its own session field. The top bit of label
+     * is set before re-entry.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.downloadAndUpdateFonts((DeviceSession) null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.sync7
+
+import app.ble2.FenbetiaBleService
+import app.sync.UserPreferencesRepository
+import app.sync.WatchRepository
+import po.AppContext
+import yd.UserAccountRepository
+
+class AgpsFileRepository(
+    val watchManager: FenbetiaBleService,
+    val watchInformationRepository: WatchRepository,
+    val userPreferencesRepository: UserPreferencesRepository,
+    val userAccountRepository: UserAccountRepository,
+    val coroutineScope: AppContext,
+) {
+    /**
+     * Sets the preferred watch first, then the stored favourite; if the first call throws, the
+     * favourite stays unchanged.
+     */
+    suspend fun saveSerialNumber(serialNumber: String) {
+        watchInformationRepository.preferWatch(serialNumber)
+        userPreferencesRepository.setFavouriteWatch(serialNumber)
+    }
+}

@@ -1,0 +1,30 @@
+package app.sync7;
+
+import app.device.DeviceSession;
+
+/** Continuation for AlleTroUseCase.listenCallback. */
+public final class CollectContinuation2 extends qn.c {
+
+    public int state;
+    public Object result;
+    public AlleTroUseCase owner;
+    public DeviceSession serialNumber;
+
+    public final AlleTroUseCase host;
+
+    public CollectContinuation2(AlleTroUseCase host, on.e completion) {
+        super(completion);
+        this.host = host;
+    }
+
+    /**
+     * Stores the resumed value and sets the sign bit of state, then re-enters listenCallback with
+     * null and this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return host.listenCallback(null, this);
+    }
+}

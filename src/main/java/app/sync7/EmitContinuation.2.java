@@ -1,0 +1,21 @@
+package app.sync7;
+
+public final class EmitContinuation extends qn.c {
+    public java.lang.Object result;
+    public int label;
+    public final StateMappingCollector outer;
+
+    public EmitContinuation(StateMappingCollector $completion, on.e $result) {
+        super($result);
+        this.outer = $completion;
+    }
+
+    @Override
+    public final java.lang.Object invokeSuspend(java.lang.Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters StateMappingCollector.emit with a null value after setting the sign bit of
+        // label.
+        return this.outer.emit(null, this);
+    }
+}

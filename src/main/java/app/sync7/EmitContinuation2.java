@@ -1,0 +1,29 @@
+package app.sync7;
+
+import app.sync.ResumableStep;
+
+/** Continuation for ResumableStep.emit. */
+public final class EmitContinuation2 extends qn.c {
+
+    public int state;
+    public Object result;
+    public mo.j_2 collector;
+
+    public final ResumableStep host;
+
+    public EmitContinuation2(ResumableStep host, on.e completion) {
+        super(completion);
+        this.host = host;
+    }
+
+    /**
+     * Stores the resumed value and sets the sign bit of state, then re-enters emit with null and
+     * this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return host.emit(null, this);
+    }
+}

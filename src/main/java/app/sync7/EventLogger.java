@@ -1,0 +1,25 @@
+package app.sync7;
+
+import app.pushtag.ComposableLambdas;
+import app.sync.WatchAnalyticsTracker;
+import app.zip.CoroutineLauncher;
+import dl.Intrinsics;
+
+public final class EventLogger {
+    public final WatchAnalyticsTracker analyticsRepository;
+    public final oo.g scope;
+
+    public EventLogger(WatchAnalyticsTracker watchAnalyticsTracker, po.d dispatcher) {
+        Intrinsics.checkNotNullParameter(watchAnalyticsTracker, "firebaseAnalyticsRepository");
+        this.analyticsRepository = watchAnalyticsTracker;
+        this.scope = ComposableLambdas.createScope(dispatcher);
+    }
+
+    /**
+     * Launches PageLoadJob on this logger's scope and returns at once, without waiting for the
+     * event to be recorded.
+     */
+    public final void logEvent(String event) {
+        CoroutineLauncher.launch(this.scope, null, null, new PageLoadJob(this, event, null), 3);
+    }
+}

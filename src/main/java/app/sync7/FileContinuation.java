@@ -1,0 +1,26 @@
+package app.sync7;
+
+import app.device.DeviceSession;
+import java.io.File;
+
+public final class FileContinuation extends qn.c {
+    public Object result;
+    public int label;
+    public File file;
+    public DeviceSession scope;
+    public final AlleTroUseCase outer;
+
+    public FileContinuation(AlleTroUseCase outer, on.e $result) {
+        super($result);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        // Calls the static stopTransferSuspend, with outer passed explicitly as its first
+        // argument.
+        return AlleTroUseCase.stopTransferSuspend(this.outer, null, this);
+    }
+}

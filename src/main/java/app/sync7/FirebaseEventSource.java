@@ -1,0 +1,19 @@
+package app.sync7;
+
+import app.sync.FirebaseAnalyticsRepository;
+import app.ui.screens.SwitchLambda;
+
+public final class FirebaseEventSource {
+    public final ln.m_2 lazyState;
+    public final FirebaseAnalyticsRepository analyticsRepository;
+    public final jo.y_2 scope;
+
+    public FirebaseEventSource(FirebaseAnalyticsRepository firebaseAnalyticsRepository, po.d context) {
+        dl.b_2.m(firebaseAnalyticsRepository, "firebaseAnalyticsRepository");
+        this.analyticsRepository = firebaseAnalyticsRepository;
+        this.scope = context;
+        // Both other fields are assigned first, so they are already set when this object is passed
+        // to SwitchLambda.
+        this.lazyState = com.bumptech.glide.d.B0(new SwitchLambda(this, 14));
+    }
+}

@@ -1,0 +1,31 @@
+package app.sync7;
+
+import app.device.DeviceSession;
+import java.util.List;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class HandleContinuation extends qn.c {
+    public Object result;
+    public int label;
+    public Object owner;
+    public Object input;
+    public List items;
+    public DeviceSession scope;
+    public final FontSyncManager outer;
+
+    public HandleContinuation(FontSyncManager outer, on.e $result) {
+        super($result);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        Object result = this.outer.updateLocalFonts(null, this);
+        // A suspended marker from updateLocalFonts passes through. Any other value is wrapped in a
+        // new ln.k_2 before returning.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new ln.k_2(result);
+    }
+}

@@ -1,0 +1,25 @@
+package app.sync7;
+
+public final class ParamContinuation extends qn.c {
+    public Object result;
+    public int label;
+    public int first;
+    public int second;
+    public int third;
+    public int fourth;
+    public final SetFontUseCase outer;
+
+    public ParamContinuation(SetFontUseCase outer, on.e $result) {
+        super($result);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters isFontUploadNeeded with four null arguments. The four int slots are not
+        // written here.
+        return this.outer.isFontUploadNeeded(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.sync7;
+
+import android.os.Parcelable;
+
+/** Continuation for SetFontUseCase.getFontToUploadIfNeeded. */
+public final class ParcelableContinuation extends qn.c {
+
+    public int state;
+    public Object result;
+    public Object first;
+    public Object second;
+    public Parcelable parcel;
+    public Object third;
+    public Object fourth;
+    public int stateBits;
+
+    public final SetFontUseCase host;
+
+    public ParcelableContinuation(SetFontUseCase host, on.e completion) {
+        super(completion);
+        this.host = host;
+    }
+
+    /**
+     * Unlike its siblings, this continuation sets the sign bit on stateBits and leaves state
+     * unchanged before re-entering getFontToUploadIfNeeded.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.stateBits |= Integer.MIN_VALUE;
+        return host.getFontToUploadIfNeeded(null, this);
+    }
+}

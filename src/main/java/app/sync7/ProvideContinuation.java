@@ -1,0 +1,20 @@
+package app.sync7;
+
+public final class ProvideContinuation extends qn.c {
+    public Object result;
+    public int label;
+    public final SetFontUseCase outer;
+
+    public ProvideContinuation(SetFontUseCase outer, on.e $result) {
+        super($result);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters getWatchFontConfig with a null argument after setting the sign bit of label.
+        return this.outer.getWatchFontConfig(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.sync7;
+
+public final class RefreshContinuation extends qn.c {
+    public Object result;
+    public int label;
+    public final SetFontUseCase outer;
+
+    public RefreshContinuation(SetFontUseCase outer, on.e $result) {
+        super($result);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters getLanguageFontOrNull with a null argument after setting the sign bit of
+        // label.
+        return this.outer.getLanguageFontOrNull(null, this);
+    }
+}

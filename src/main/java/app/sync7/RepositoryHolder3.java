@@ -1,0 +1,16 @@
+package app.sync7;
+
+import app.sync.ActivityRepositoryImpl;
+import dl.Intrinsics;
+
+/**
+ * Holds the activity repository; null is rejected at construction.
+ */
+public final class RepositoryHolder3 {
+    public final ActivityRepositoryImpl repository;
+
+    public RepositoryHolder3(ActivityRepositoryImpl activityRepositoryImpl) {
+        Intrinsics.checkNotNullParameter(activityRepositoryImpl, "repository");
+        this.repository = activityRepositoryImpl;
+    }
+}

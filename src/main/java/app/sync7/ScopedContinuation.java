@@ -1,0 +1,24 @@
+package app.sync7;
+
+import app.device.DeviceSession;
+
+public final class ScopedContinuation extends qn.c {
+    public Object result;
+    public int label;
+    public FontSyncManager owner;
+    public DeviceSession scope;
+    public final FontSyncManager outer;
+
+    public ScopedContinuation(FontSyncManager outer, on.e $result) {
+        super($result);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the sign bit of label and re-enters clearFonts, passing null and this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.clearFonts(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.sync7;
+
+import java.io.Serializable;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/** Continuation for AgpsFileDownloader.downloadAgpsFile; wraps a direct result. */
+public final class SerializableResultContinuation extends qn.c {
+
+    public int state;
+    public Object result;
+    public AgpsFileDownloader owner;
+
+    public final AgpsFileDownloader host;
+
+    public SerializableResultContinuation(AgpsFileDownloader host, on.e completion) {
+        super(completion);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        Serializable raw = host.downloadAgpsFile(this);
+        // The suspended marker passes through unwrapped so the caller can still suspend. A
+        // downloaded result is wrapped in a new ln.k_2.
+        if (raw == CoroutineSingletons.COROUTINE_SUSPENDED) return raw;
+        return new ln.k_2(raw);
+    }
+}

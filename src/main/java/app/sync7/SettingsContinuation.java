@@ -1,0 +1,30 @@
+package app.sync7;
+
+import app.device.DeviceSession;
+import on.Continuation;
+import qn.ContinuationImpl;
+
+/**
+ * Resumption frame for SetFontUseCase.updateDbWithWatchConfig; the use case and device session are
+ * kept across a suspension.
+ */
+public final class SettingsContinuation extends ContinuationImpl {
+    public SetFontUseCase savedUseCase;
+    public DeviceSession savedSession;
+    public Object result;
+    public int label;
+    public final SetFontUseCase owner;
+
+    public SettingsContinuation(SetFontUseCase setFontUseCase, Continuation continuation) {
+        super(continuation);
+        this.owner = setFontUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags a resumption so the suspend method reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.updateDbWithWatchConfig(null, this);
+    }
+}

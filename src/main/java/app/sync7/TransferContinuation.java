@@ -1,0 +1,40 @@
+package app.sync7;
+
+import app.device.DeviceSession;
+import com.fenbetia.chronosnba.domain.model.enumeration.WatchTransferType;
+import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes;
+import java.io.File;
+import on.Continuation2;
+import qn.ContinuationImpl;
+
+/**
+ * The fields hold the locals of launchTransfer, including file and transfer type, across
+ * suspensions.
+ */
+public final class TransferContinuation extends ContinuationImpl {
+
+    public AlleTroUseCase transferProcessor;
+    public DeviceSession session;
+    public WatchTransferType transferType;
+    public File file;
+    public AlleTroFileTypes fileType;
+    public int flags;
+    public boolean flag;
+    public Object result;
+    public int label;
+    public final AlleTroUseCase owner;
+
+    public TransferContinuation(AlleTroUseCase owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= 0x80000000;
+        // Resumes through the static launchTransfer with owner as receiver. The sign bit marks
+        // this as a resume, not a new transfer.
+        return AlleTroUseCase.launchTransfer(owner, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.sync7;
+
+import app.device.DeviceSession;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class VerifyContinuation extends qn.c {
+    public Object result;
+    public int label;
+    public Object input;
+    public DeviceSession scope;
+    public final NotificationForwarder outer;
+
+    public VerifyContinuation(NotificationForwarder outer, on.e $result) {
+        super($result);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        Object result = this.outer.sendNotificationToWatch(null, null, this);
+        // A suspended marker passes through. Any other result of sendNotificationToWatch is
+        // wrapped in a new ln.k_2.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new ln.k_2(result);
+    }
+}

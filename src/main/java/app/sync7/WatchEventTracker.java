@@ -1,0 +1,34 @@
+package app.sync7;
+
+import app.pushtag.ComposableLambdas;
+import app.sync.WatchAnalyticsTracker;
+import app.zip.CoroutineLauncher;
+import dl.Intrinsics;
+import java.util.Map;
+import oo.AppScope;
+import po.AppContext;
+
+public final class WatchEventTracker {
+
+    public final WatchAnalyticsTracker analyticsRepository;
+
+    public final AppScope scope;
+
+
+    public WatchEventTracker(WatchAnalyticsTracker firebaseAnalyticsRepository, AppContext context) {
+        Intrinsics.checkNotNullParameter(firebaseAnalyticsRepository, "firebaseAnalyticsRepository");
+        this.analyticsRepository = firebaseAnalyticsRepository;
+        this.scope = ComposableLambdas.createScope(context);
+    }
+
+    /**
+     * The event is tracked later on scope, after this returns. watchSN and params must be
+     * non-null; eventName is not checked.
+     */
+    public final void trackWatchEvent(String eventName, String watchSN, Map params) {
+        Intrinsics.checkNotNullParameter(watchSN, "watchSN");
+        Intrinsics.checkNotNullParameter(params, "params");
+        TrackEventWithDetails block = new TrackEventWithDetails(this, eventName, watchSN, params, null);
+        CoroutineLauncher.launch(scope, null, null, block, 3);
+    }
+}

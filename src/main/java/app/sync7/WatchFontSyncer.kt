@@ -1,0 +1,73 @@
+package app.sync7
+
+import account.UserAccountRepository
+import ble.TogBleManager
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.withContext
+import app.alarm2.WatchState
+
+internal class WatchFontSyncer(
+    private val watchManager: TogBleManager,
+    private val userAccountRepository: UserAccountRepository,
+    private val setFontUseCase: SetFontUseCase,
+    private val scope: CoroutineDispatcher,
+) {
+    private var cachedWatchFonts: StateFlow<List<WatchState>?>? = null
+
+    suspend fun syncFonts(): StateFlow<List<WatchState>?> {
+        // rozhoduje výsledek pro poslední uložený stav
+        var watchesPendingFontUpdate = false
+        cachedWatchFonts?.value?.forEach { ws ->
+            watchesPendingFontUpdate = watchManager.allWatches.value.find {
+                it.getMacAddress() == ws.macAddress && it.observeDistance() != ws.name
+            } != null
+        }
+
+        // Otherwise the same StateFlow is returned, and its upstream is not rebuilt.
+        if (cachedWatchFonts == null || watchesPendingFontUpdate) {
+            val watchStates = watchManager.allWatches.map { watches ->
+                watches.map { session ->
+                    val fullChosenFont = setFontUseCase.getCurrentFullFont(watches, session)
+                    WatchState(
+                        macAddress = session.getMacAddress(),
+                        name = session.observeDistance().first(),
+                        font = fullChosenFont,
+                        battery = session.observeEDA().first().toInt(),
+                        firmware = session.observeHealth().first(),
+                        isConnected = session.observeConnected().first() == true
+                    )
+                }
+            }
+            val coroutineScope = CoroutineScope(scope)
+            // The mapping stays active for 5000 ms after the last subscriber leaves, so a quick
+            // resubscribe does not restart it.
+            val started = SharingStarted.WhileSubscribed(5000)
+            val initialWatches = watchManager.allWatches.value
+            // Built ahead of time so the returned StateFlow holds current states before the mapped
+            // flow first emits.
+            val initialStates = withContext(scope) {
+                initialWatches.map { session ->
+                    val fullChosenFont = setFontUseCase.getCurrentFullFont(initialWatches, session)
+                    WatchState(
+                        macAddress = session.getMacAddress(),
+                        name = session.observeDistance().first(),
+                        font = fullChosenFont,
+                        battery = session.observeEDA().first().toInt(),
+                        firmware = session.observeHealth().first(),
+                        isConnected = session.observeConnected().first() == true
+                    )
+                }
+            }
+            // Each rebuild creates a new scope on the dispatcher for sharing.
+            cachedWatchFonts = watchStates.stateIn(coroutineScope, started, initialStates)
+        }
+
+        return cachedWatchFonts!!
+    }
+}

@@ -1,0 +1,32 @@
+package app.text
+
+import app.serialization.ktor.FormatConverter
+import io.ktor.utils.io.o_2
+import java.nio.charset.Charset
+import mo.j_2
+import rm.a_2
+import stream.QueryRepository
+
+public class TextTransformCollector(
+    public val next: j_2<Any?>,
+    public val charset: Charset,
+    public val decoder: a_2,
+    public val channel: o_2,
+    public val mode: Int
+) : j_2<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Mode 0 expects QueryRepository; any other mode needs a value that is both km.j_2 and
+        // FormatConverter, else ClassCastException.
+        when (mode) {
+            0 -> {
+                value as QueryRepository
+                next.emit(value.query(charset, decoder, channel))
+            }
+            else -> {
+                value as km.j_2
+                next.emit((value as FormatConverter).deserialize(charset, decoder, channel))
+            }
+
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.theme;
+
+import continuations.Continuation2;
+
+import core.Unit;
+
+import coroutines.SuspendLambda;
+
+import app.database.ResultUtils;
+
+import app.dispatch.ActionDispatcher;
+
+import functions.Function2;
+
+import graphics.ColorValue;
+
+import app.jobs.CoroutineScope;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import palette.ThemeSettings;
+
+import systembars.SystemBarsController;
+
+import systembars.SystemUiKt;
+
+/**
+ * Applies the status and navigation bar colors from ThemeSettings. The body never suspends, so one
+ * run finishes before Unit is returned.
+ */
+public final class ApplyAppearanceLambda extends SuspendLambda implements Function2 {
+    public final SystemBarsController store;
+    public final boolean useFallback;
+    public final ThemeSettings settings;
+    public final long fallbackValue;
+    public final ColorValue themeOverride;
+
+    public ApplyAppearanceLambda(SystemBarsController systemBarsController, boolean useFallback, ThemeSettings themeSettings, long fallbackValue, ColorValue themeOverride, Continuation2 continuation) {
+        super(2, continuation);
+        this.store = systemBarsController;
+        this.useFallback = useFallback;
+        this.settings = themeSettings;
+        this.fallbackValue = fallbackValue;
+        this.themeOverride = themeOverride;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Carries all five captured values over. The scope argument is not kept.
+        return new ApplyAppearanceLambda(this.store, this.useFallback, this.settings, this.fallbackValue, this.themeOverride, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke runs on a fresh copy made by create. Whatever invokeSuspend returns is
+        // dropped in favour of Unit.
+        ApplyAppearanceLambda applyAppearanceLambda = (ApplyAppearanceLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        applyAppearanceLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        ThemeSettings themeSettings = this.settings;
+        // When useFallback is true the status bar takes themeSettings.statusBarColor(). When false
+        // it takes fallbackValue.
+        long statusColor = this.useFallback ? themeSettings.statusBarColor() : this.fallbackValue;
+        boolean darkIcons = themeSettings.useDarkIcons();
+        ActionDispatcher colorTransform = SystemUiKt.defaultColorTransform;
+        this.store.setStatusBarColor(statusColor, darkIcons, colorTransform);
+        SystemBarsController systemBarsController = this.store;
+        ColorValue colorValue = this.themeOverride;
+        // A non-null themeOverride wins over navigationBarColor(). Both bars take useDarkIcons()
+        // and share defaultColorTransform.
+        systemBarsController.setNavigationBarColor(colorValue != null ? colorValue.value : themeSettings.navigationBarColor(), themeSettings.useDarkIcons(), true, colorTransform);
+        return Unit.INSTANCE;
+    }
+}

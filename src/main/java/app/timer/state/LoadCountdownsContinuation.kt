@@ -1,0 +1,21 @@
+package app.timer.state
+
+import com.fenbetia.chronosnba.presentation.feature.timer.model.TimerListViewModel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+
+/**
+ * Suspends while both flows are collected. Nothing is refreshed until each flow has emitted once;
+ * stored countdowns come first in the merged list.
+ */
+internal suspend fun TimerListViewModel.loadCountdowns() {
+    val userId = userAccountRepository.getUserOid()
+    val countdowns = watchListRepository.countDownDao.getAllCountdowns(userId)
+        .map { entities -> entities.map { it.toTimer() } }
+    val watchList = watchTimersUseCase.getWatchTimers()
+    // Keeps the timer list in sync with both the stored countdowns and the watch timers.
+    combine(countdowns, watchList) { countdownsList, watchListCountdowns ->
+        refreshTimers(countdownsList + watchListCountdowns)
+    }.collect()
+}

@@ -1,0 +1,44 @@
+package app.timer.state;
+
+import helpers.HashCombiner;
+
+import runtime.Intrinsics;
+
+/**
+ * Sheet visibility plus whether it opens for editing an existing timer.
+ */
+public final class TimerBottomSheetState {
+    public final boolean show;
+    public final boolean isEditTimer;
+
+    public TimerBottomSheetState(boolean show, boolean isEditTimer) {
+        this.show = show;
+        this.isEditTimer = isEditTimer;
+    }
+
+    /**
+     * Equal only to itself. The class must match and it must be the same instance.
+     */
+    public final boolean equals(Object o) {
+        if (!Intrinsics.areEqual(o != null ? o.getClass() : null, TimerBottomSheetState.class)) {
+            return false;
+        }
+        return super.equals(o) && this == o;
+    }
+
+    /**
+     * Sum of Boolean hashes, so (true, false) and (false, true) collide.
+     */
+    public final int hashCode() {
+        return Boolean.hashCode(this.isEditTimer) + (Boolean.hashCode(this.show));
+    }
+
+    public final String toString() {
+        return HashCombiner.appendBooleanClose(
+                new StringBuilder("TimerBottomSheetState(show=")
+                        .append(this.show)
+                        .append(", isEditTimer="),
+                this.isEditTimer,
+                ")");
+    }
+}

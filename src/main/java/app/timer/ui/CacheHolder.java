@@ -1,0 +1,13 @@
+package app.timer.ui;
+
+import app.mywatch.WatchScreenContent;
+import app.pushtag.ComposableLambdas;
+
+import x0.c;
+
+public abstract class CacheHolder {
+    /**
+     * Built once when the class loads; every caller shares this one instance.
+     */
+    public static final c cache = ComposableLambdas.createLambda(WatchScreenContent.addIconButton, false, -1032825757);
+}

@@ -1,0 +1,25 @@
+package app.timezone
+
+import kotlinx.coroutines.delay
+import kotlin.time.Duration.Companion.seconds
+
+class TimezoneRefreshLoop(
+    private val viewModel: TimezoneWidgetViewModel,
+) {
+    /**
+     * Never returns on its own; it stops only when its coroutine is cancelled. Once per second it
+     * rewrites time and halfDay for every listed timezone, using the current formatter.
+     */
+    suspend fun run() {
+        delay(1.seconds.inWholeMilliseconds)
+        while (true) {
+            viewModel.timezonesState.value.timezonesList.forEach { uiState ->
+                val timezone = uiState.dateTimeZone
+                val time = dq.c().L(timezone)
+                uiState.time.value = time.l(viewModel.formatter)
+                uiState.halfDay.value = kotlin.jvm.internal.j_2.t(viewModel.isLoaded, timezone)
+            }
+            delay(1.seconds.inWholeMilliseconds)
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.timezone2;
+
+import com.fenbetia.chronosnba.base.BaseViewModel;
+import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver;
+
+import checks.Checks;
+import flow.ConnectionStateFlow;
+import flow.MutableStateFlow;
+import flow.MutableStateFlowFactory;
+import functions.Function1;
+import java.util.List;
+import app.jobs.CoroutineDispatcher;
+import kotlin.collections.EmptyList;
+import app.pushtag.ComposableLambdas;
+import app.zip.CoroutineLauncher;
+import lifecycle.ViewModelScopes;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+import app.sync.FormatSettingsManager;
+import app.sync.TimezoneCitySearch;
+import app.sync.TimezoneRepository;
+import scheduling.AppContext;
+import scope.AppScope;
+import app.sync7.AnalyticsTracker2;
+import app.sync7.AppLanguageResolver;
+
+/**
+ * Screen state lives in uiState and uiStateFlow wraps that same flow. It starts with empty texts,
+ * both dialogs hidden, NoErrorDialog and an empty list.
+ */
+public final class AddTimezoneViewModel extends BaseViewModel {
+
+    public final TimezoneRepository timezoneRepository;
+    public final FormatSettingsManager formatSettingsManager;
+    public final TimezoneCitySearch timezoneCitySearch;
+    public final NetworkAvailabilityObserver networkAvailability;
+    public final AppLanguageResolver getSupportedAppLanguageUseCase;
+    public final CoroutineDispatcher appContext;
+    public final AnalyticsTracker2 analyticsTracker;
+    public DateTimeFormatter timeFormatter;
+    public boolean isLoading;
+    public List supportedLanguages;
+    public final MutableStateFlow uiState;
+    public final ConnectionStateFlow uiStateFlow;
+    public final AppScope appScope;
+
+    public AddTimezoneViewModel(TimezoneCitySearch timeZoneCitySearch, FormatSettingsManager settingsRepository, TimezoneRepository timezoneRepository, AppLanguageResolver supportedLanguageUseCase, AnalyticsTracker2 analyticsRepository, NetworkAvailabilityObserver networkAvailability, AppContext app) {
+        // These three parameters must be non-null. The remaining ones are stored as given.
+        Checks.checkNotNullParameter(timezoneRepository, "timezoneRepository");
+        Checks.checkNotNullParameter(networkAvailability, "networkAvailability");
+        Checks.checkNotNullParameter(supportedLanguageUseCase, "getSupportedAppLanguageUseCase");
+        super();
+        this.timezoneRepository = timezoneRepository;
+        this.formatSettingsManager = settingsRepository;
+        this.timezoneCitySearch = timeZoneCitySearch;
+        this.networkAvailability = networkAvailability;
+        this.getSupportedAppLanguageUseCase = supportedLanguageUseCase;
+        this.appContext = app;
+        this.analyticsTracker = analyticsRepository;
+        // Hour of day without padding, then two-digit minutes. For example, 9:05 and 17:30.
+        this.timeFormatter = DateTimeFormat.forPattern("H:mm");
+        this.supportedLanguages = EmptyList.INSTANCE;
+        MutableStateFlow _uiState = MutableStateFlowFactory.create(new AddTimezoneUIState("", "", false, false, NoErrorDialog.INSTANCE, EmptyList.INSTANCE));
+        this.uiState = _uiState;
+        this.uiStateFlow = new ConnectionStateFlow(_uiState);
+        this.appScope = ComposableLambdas.createAppScope(app);
+        // Launched last, after uiState, uiStateFlow and appScope are assigned, so the coroutine
+        // finds them set.
+        DateRangeState dateRangeState = new DateRangeState(this, null);
+        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), null, null, dateRangeState, 3);
+    }
+
+    // Retries until the new state replaces the one it was computed from.
+    public final void updateState(Function1 update) {
+        MutableStateFlow state = this.uiState;
+        while (true) {
+            Object previous = state.getValue();
+            Object next = update.invoke(previous);
+            // compareAndSet fails if another writer changed the value in between. update then runs
+            // again on the newer state, so it must not have side effects.
+            if (state.compareAndSet(previous, next)) break;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.timezone2;
+
+import com.fenbetia.chronosnba.presentation.feature.timezone.addTimezone.DialogErrorType;
+
+import checks.Checks;
+
+public final class ShowErrorDialog extends com.bumptech.glide.d {
+
+    public final DialogErrorType type;
+
+    public ShowErrorDialog(DialogErrorType type) {
+        Checks.checkNotNullParameter(type, "type");
+        super();
+        this.type = type;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowErrorDialog)) {
+            return false;
+        }
+        // Type is compared by reference and hashCode follows type, so equal instances share a hash
+        // and compare equal as screen state.
+        return this.type == ((ShowErrorDialog) obj).type;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.type.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Show(type=" + this.type + ")";
+    }
+}

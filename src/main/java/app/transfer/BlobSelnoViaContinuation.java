@@ -1,0 +1,31 @@
+package app.transfer;
+
+import on.Continuation;
+import qn.ContinuationImpl;
+
+/**
+ * Suspension frame for TransferController.waitForBlobSelnoVia; it saves the controller and three
+ * int values across the suspension.
+ */
+public final class BlobSelnoViaContinuation extends ContinuationImpl {
+    public TransferController savedController;
+    public int savedFirst;
+    public int savedSecond;
+    public int savedThird;
+    public Object result;
+    public int label;
+    public final TransferController controller;
+
+    public BlobSelnoViaContinuation(TransferController controller, Continuation continuation) {
+        this.controller = controller;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks re-entry as a resumption.
+        label |= 0x80000000;
+        return TransferController.waitForBlobSelnoVia(controller, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.transfer;
+
+import on.Continuation;
+import qn.ContinuationImpl;
+
+/**
+ * Suspension frame for TransferController.startDfuTransfer; it keeps the controller across the
+ * suspension.
+ */
+public final class CharacteristicContinuation extends ContinuationImpl {
+    public TransferController savedController;
+    public Object result;
+    public int label;
+    public final TransferController controller;
+
+    public CharacteristicContinuation(TransferController controller, Continuation continuation) {
+        this.controller = controller;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label flags re-entry.
+        label |= 0x80000000;
+        return TransferController.startDfuTransfer(controller, null, null, null, null, null, null, null, this);
+    }
+}

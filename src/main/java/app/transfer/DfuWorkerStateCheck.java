@@ -1,0 +1,42 @@
+package app.transfer;
+
+import com.fenbetia.tissotble.worker.dfu.DfuWorker;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.database.ResultUtils;
+import ln.Unit;
+import on.Continuation;
+import qn.SuspendLambda;
+import wn.Function2;
+
+/**
+ * Predicate run on each DfuWorker.DfuState. The emitted state itself is ignored.
+ */
+public final class DfuWorkerStateCheck extends SuspendLambda implements Function2 {
+    public final TransferController controller;
+
+    public DfuWorkerStateCheck(TransferController controller, Continuation continuation) {
+        this.controller = controller;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object o, Continuation continuation) {
+        return new DfuWorkerStateCheck(controller, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        return ((DfuWorkerStateCheck) create((DfuWorker.DfuState) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(o);
+        // Reads controller.transferring at each emission, so the result follows the controller's
+        // flag, not the DFU state.
+        return controller.transferring;
+    }
+}

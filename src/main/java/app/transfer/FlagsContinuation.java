@@ -1,0 +1,32 @@
+package app.transfer;
+
+import on.Continuation;
+import qn.ContinuationImpl;
+
+/**
+ * Suspension frame for TransferController.lockTransfer. The saved fields carry the controller, a
+ * value, a lock and two flags across the suspension.
+ */
+public final class FlagsContinuation extends ContinuationImpl {
+    public TransferController savedController;
+    public Object savedValue;
+    public qo.a_2 savedLock;
+    public boolean savedFirstFlag;
+    public boolean savedSecondFlag;
+    public Object result;
+    public int label;
+    public final TransferController controller;
+
+    public FlagsContinuation(TransferController controller, Continuation continuation) {
+        this.controller = controller;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks a resumed call.
+        label |= 0x80000000;
+        return controller.lockTransfer(false, false, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.transfer;
+
+import on.Continuation;
+import qn.ContinuationImpl;
+
+/**
+ * Suspension frame for TransferController.requestDfuTransfer.
+ */
+public final class PrepareContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TransferController controller;
+
+    public PrepareContinuation(TransferController controller, Continuation continuation) {
+        this.controller = controller;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label flags a resumption.
+        label |= 0x80000000;
+        return controller.requestDfuTransfer(null, null, null, this);
+    }
+}

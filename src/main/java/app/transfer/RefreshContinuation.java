@@ -1,0 +1,26 @@
+package app.transfer;
+
+import on.Continuation;
+import qn.ContinuationImpl;
+
+/**
+ * Suspension frame for TransferController.requestAlleTro.
+ */
+public final class RefreshContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TransferController controller;
+
+    public RefreshContinuation(TransferController controller, Continuation continuation) {
+        this.controller = controller;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label flags a resumption.
+        label |= 0x80000000;
+        return controller.requestAlleTro(null, null, this);
+    }
+}

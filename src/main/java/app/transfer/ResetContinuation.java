@@ -1,0 +1,30 @@
+package app.transfer;
+
+import on.Continuation;
+import qn.ContinuationImpl;
+
+/**
+ * Suspension frame for TransferController.unlockTransfer; it saves a value, a callback and a lock
+ * across the suspension.
+ */
+public final class ResetContinuation extends ContinuationImpl {
+    public Object savedValue;
+    public wn.c callback;
+    public qo.d savedLock;
+    public Object result;
+    public int label;
+    public final TransferController controller;
+
+    public ResetContinuation(TransferController controller, Continuation continuation) {
+        this.controller = controller;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label flags a resumption.
+        label |= 0x80000000;
+        return controller.unlockTransfer(null, this);
+    }
+}

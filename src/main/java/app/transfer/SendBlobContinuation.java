@@ -1,0 +1,28 @@
+package app.transfer;
+
+import on.Continuation;
+import qn.ContinuationImpl;
+
+/**
+ * Suspension frame for TransferController.startAlleTro; it holds the controller across the
+ * suspension.
+ */
+public final class SendBlobContinuation extends ContinuationImpl {
+    public TransferController savedController;
+    public Object result;
+    public int label;
+    public final TransferController controller;
+
+    public SendBlobContinuation(TransferController controller, Continuation continuation) {
+        this.controller = controller;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label flags re-entry.
+        label |= 0x80000000;
+        return TransferController.startAlleTro(controller, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.transfer;
+
+import on.Continuation;
+import qn.ContinuationImpl;
+
+/**
+ * Suspension frame for TransferController.listenDfuState; it keeps the controller reachable across
+ * the suspension.
+ */
+public final class WaitReadyContinuation extends ContinuationImpl {
+    public TransferController savedController;
+    public Object result;
+    public int label;
+    public final TransferController controller;
+
+    public WaitReadyContinuation(TransferController controller, Continuation continuation) {
+        this.controller = controller;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks re-entry as a resumption.
+        label |= 0x80000000;
+        return TransferController.listenDfuState(controller, this);
+    }
+}

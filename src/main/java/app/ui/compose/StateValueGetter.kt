@@ -1,0 +1,23 @@
+package app.ui.compose
+
+import app.compose.DeviceRepository
+import app.compose.MutableState
+import kotlin.jvm.internal.PropertyReference0Impl
+
+// Bound reference to the `value` property of a state holder.
+class StateValueGetter(
+    repository: DeviceRepository
+) : PropertyReference0Impl(
+    repository,
+    MutableState::class.java,
+    "value",
+    "getValue()Ljava/lang/Object;",
+    0
+) {
+    /**
+     * The bound receiver must be a MutableState at runtime, or this cast throws.
+     */
+    override fun get(): Any? {
+        return (receiver as MutableState<*>).value
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.compose3
+
+import firmware.FirmwareParser
+import app.compose.n3_2
+
+class ValueSupplier(val source: n3_2<*>, val caseId: Int) : Function0<Any?> {
+
+    /**
+     * For a caseId outside 0..11, a null list yields null instead of throwing.
+     */
+    override fun invoke(): Any? {
+        return when (caseId) {
+            0 -> g1.c(getOffset())
+            1 -> readFlag()
+            2 -> readFlag()
+            3 -> c0.i_2(source.value as Function1<*, *>)
+            4 -> d0.n_2(source.value as Function1<*, *>)
+            5 -> (source.value as Function0<*>).invoke() as e0.y_2
+            6 -> readFlag()
+            7 -> g1.c(getOffset())
+            8 -> g1.c(getOffset())
+            9 -> source.value as String
+            10 -> FirmwareParser.parse(source.value as String)
+            // Caps the value at 300, so 450 yields 300. Smaller and negative values pass through.
+            11 -> minOf((source.value as Number).toInt(), 300)
+            else -> (source.value as List<*>?)?.let {
+                (kotlin.collections.x_2.z0(it) as d5.c0_2?)?.b
+            }
+        }
+    }
+
+    fun getOffset(): Long {
+        return when (caseId) {
+            0 -> (source.value as g1.c).a
+            7 -> (source.value as g1.c).a
+            else -> (source.value as g1.c).a
+        }
+    }
+
+    fun readFlag(): Boolean {
+        return when (caseId) {
+            1 -> sa.a_2.Y((source.value as g1.c).a)
+            2 -> {
+                val value = (source.value as y.h2_2)
+
+                // A null f counts as false rather than throwing.
+                value.d_2.b() || value.g.value as Boolean || value.f?.d() == true
+            }
+            else -> source.value as Boolean
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui2
+
+/**
+ * Does nothing; fills a cancel slot that needs no response.
+ */
+object CancelAction : () -> Unit {
+    override fun invoke() {
+    }
+}

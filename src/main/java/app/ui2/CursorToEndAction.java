@@ -1,0 +1,66 @@
+package app.ui2;
+
+import androidx.compose.ui.text.input.d0_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import textfield.TextFieldController;
+
+/**
+ * Coroutine body that disables the controller, calls the focus manager, then moves the cursor to
+ * the end of the text and publishes that position.
+ */
+public final class CursorToEndAction extends qn.i_2 implements wn.e {
+
+    public final TextFieldController controller;
+
+    public final f1.n_2 focusManager;
+
+    public final q0.i1_2 textFieldValue;
+
+    public final q0.i1_2 cursorPosition;
+
+    public CursorToEndAction(
+        TextFieldController textFieldController,
+        f1.n_2 focusManager,
+        q0.i1_2 mutableNode,
+        q0.i1_2 mutableNode2,
+        on.e $completion
+    ) {
+        super(2, $completion);
+        this.controller = textFieldController;
+        this.focusManager = focusManager;
+        this.textFieldValue = mutableNode;
+        this.cursorPosition = mutableNode2;
+    }
+
+    @Override
+    public final on.e create(Object value, on.e completion) {
+        return new CursorToEndAction(controller, focusManager, textFieldValue, cursorPosition, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((CursorToEndAction) create((jo.c0_2) p1, (on.e) p2)).invokeSuspend(ln.x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        db.d.F0(result);
+        controller.enabled = false;
+        focusManager.a();
+        /* Place the cursor at the end of the current text */
+        q0.i1_2 mutableNode = textFieldValue;
+        d0_2 value = ((d0_2) mutableNode.getValue());
+        int length = ((d0_2) mutableNode.getValue()).a.a.length();
+        // Both arguments are the current text length, so the new range starts and ends after the
+        // last character; for "abc" that is 3 to 3.
+        mutableNode.setValue(
+                d0_2.a(value, null, com.bumptech.glide.d.v(length, length), 5));
+        // The length is read again from the stored value, so the published position matches what
+        // was just set.
+        int length2 = ((d0_2) mutableNode.getValue()).a.a.length();
+        Integer value2 = new Integer(length2);
+        cursorPosition.setValue(value2);
+        return ln.x_2.a;
+    }
+}

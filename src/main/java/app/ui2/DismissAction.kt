@@ -1,0 +1,9 @@
+package app.ui2
+
+/**
+ * Does nothing; fills a dismiss slot that needs no response.
+ */
+object DismissAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import item.ActionItem
+import section.LabeledSection
+
+/** Re-runs one of two composables, selected by [mode], when its scope restarts. */
+class LabelContent : (Composer, Int) -> Unit {
+    val mode: Int
+    val subject: Any?
+    val size: Float
+    val detail: Any?
+    val secondSize: Float
+    val thirdSize: Float
+    val callback: Function<*>
+    val changed: Int
+    val defaultMask: Int
+
+    /**
+     * Selects mode 1, ActionItem. [detail] is the third argument here but the fourth in the other
+     * constructor, so each matches its composable's order.
+     */
+    constructor(
+        scope: b0.f1_2,
+        size: Float,
+        detail: h1.n_2,
+        secondSize: Float,
+        thirdSize: Float,
+        onClick: () -> Unit,
+        changed: Int,
+        defaultMask: Int
+    ) {
+        mode = 1
+        subject = scope
+        this.size = size
+        this.detail = detail
+        this.secondSize = secondSize
+        this.thirdSize = thirdSize
+        callback = onClick
+        this.changed = changed
+        this.defaultMask = defaultMask
+    }
+
+    /**
+     * Selects mode 0, LabeledSection. [content] is stored as [callback] and cast back to a
+     * two-argument function when run.
+     */
+    constructor(
+        title: String,
+        size: Float,
+        secondSize: Float,
+        detail: b0.x0_2,
+        thirdSize: Float,
+        content: (Composer, Int) -> Unit,
+        changed: Int,
+        defaultMask: Int
+    ) {
+        mode = 0
+        subject = title
+        this.size = size
+        this.secondSize = secondSize
+        this.detail = detail
+        this.thirdSize = thirdSize
+        callback = content
+        this.changed = changed
+        this.defaultMask = defaultMask
+    }
+
+    /**
+     * The casts depend on [mode], which only the constructors set, so each field holds the type
+     * its branch expects.
+     */
+    fun content(composer: Composer, changedFlags: Int) {
+        when (mode) {
+            0 -> LabeledSection(
+                subject as String,
+                size,
+                secondSize,
+                detail as b0.x0_2,
+                thirdSize,
+                callback as Function2<*, *, *>,
+                composer,
+                updateChangedFlags(changed or 1),
+                defaultMask
+            )
+            else -> ActionItem(
+                subject as b0.f1_2,
+                size,
+                detail as h1.n_2,
+                secondSize,
+                thirdSize,
+                callback as Function0<*>,
+                composer,
+                updateChangedFlags(changed or 1),
+                defaultMask
+            )
+        }
+    }
+
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        content(composer, changedFlags)
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui2
+
+/**
+ * Does nothing; fills an action parameter that needs no response.
+ */
+object NoOpUnitAction : () -> Unit {
+    override fun invoke() {
+    }
+}

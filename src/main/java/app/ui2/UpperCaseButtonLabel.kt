@@ -1,0 +1,29 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import app.ui.theme.AppTheme
+
+/**
+ * Button label shown in upper case.
+ */
+class UpperCaseButtonLabel(
+    private val buttonText: ButtonParam,
+    private val textColor: Color,
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(
+        textButtonScope: RowScope,
+        composer: Composer,
+        changed: Int,
+    ) {
+        // A non-null colour on buttonText overrides textColor. Kotlin's uppercase() does not
+        // depend on the device locale.
+        Text(
+            buttonText.text.uppercase(),
+            color = buttonText.color ?: textColor,
+            style = AppTheme.typography.button.copy(fontWeight = c2.c0_2.h)
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.units;
+
+import com.fenbetia.tissotble.models.UnitSettingsWatch$Height;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class HeightContinuation extends qn.c {
+   public int bits;
+   public int label;
+   public UnitSettingsWatch$Height unit;
+   public Object result;
+   public final UnitSettingsWriter owner;
+
+   public HeightContinuation(UnitSettingsWriter owner, on.e completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit of label marks this as a resumed call of setHeight rather than a new one.
+      this.label |= Integer.MIN_VALUE;
+      Object outcome = this.owner.setHeight(null, 0, this);
+      // A finished value is wrapped in ln.k_2, and a suspension is passed up unchanged.
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ln.k_2(outcome);
+   }
+}

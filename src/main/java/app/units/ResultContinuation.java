@@ -1,0 +1,24 @@
+package app.units;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class ResultContinuation extends qn.c {
+   public int label;
+   public Object result;
+   public final UnitSettingsWriter owner;
+
+   public ResultContinuation(UnitSettingsWriter owner, on.e completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit of label marks a resumed call of loadUnits.
+      this.label |= Integer.MIN_VALUE;
+      Object outcome = this.owner.loadUnits(this);
+      // A finished value is wrapped in ln.k_2, and a suspension is passed up unchanged.
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ln.k_2(outcome);
+   }
+}

@@ -1,0 +1,19 @@
+package app.usersettings
+
+import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.UserSettingsViewModel
+
+internal class SettingsStateUpdater(
+    private val viewModel: UserSettingsViewModel,
+    private val value: String,
+    private val branch: Int,
+) : (UserSettingsUiState) -> UserSettingsUiState {
+
+    override fun invoke(state: UserSettingsUiState): UserSettingsUiState {
+        // Branch 0 sets the first-name status; every other value, not only 1, sets the last-name
+        // status.
+        return when (branch) {
+            0 -> state.copy(firstNameStatus = viewModel.validateUserName(value.validate()))
+            else -> state.copy(lastNameStatus = viewModel.validateUserName(value.validate()))
+        }
+    }
+}

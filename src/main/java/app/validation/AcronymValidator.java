@@ -1,0 +1,17 @@
+package app.validation;
+
+import app.settings.sync.WatchServices;
+
+import fo.i_2;
+
+public final class AcronymValidator {
+
+    public static final i_2 ACRONYM_PATTERN = new i_2("^[\\d{\\p{L}\\p{M}][\\d\\p{Zs}\\p{L}\\p{M}\\p{Pi}\\p{Pd}\\p{Po}]*$");
+
+    public static AcronymValidationResult validate(String text) {
+        // Checks run in order (empty, then over 50 characters, then the pattern), and the first
+        // failure is the result.
+        return text.isEmpty() ? WatchServices.EMPTY_ACRONYM : text.length() > 50 ? WatchServices.ACRONYM_TOO_LONG : !ACRONYM_PATTERN.b(text) ? WatchServices.INVALID_ACRONYM : WatchServices.VALID_ACRONYM;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.viewmodel.coroutines;
+
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation;
+
+public final class OffOnValidationParser {
+    /**
+     * Scans the constants in declaration order, and the first matching value wins. A byte with no
+     * match returns OFF rather than throwing, so an unknown value reads the same as a real OFF.
+     */
+    public static UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation fromValue(byte value) {
+        UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation[] validations = UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation.values();
+        int i = 0;
+        int length = validations.length;
+        UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation find = null;
+        while (true) {
+            if (i < length) {
+                UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation offOnDataModelWithValidation = validations[i];
+                int matched = 0;
+                if (value == offOnDataModelWithValidation.getValue()) {
+                    matched = 1;
+                }
+                if (matched != 0) {
+                    find = offOnDataModelWithValidation;
+                    break;
+                }
+                i++;
+            } else {
+                break;
+            }
+        }
+        UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation match = find;
+        return match == null ? UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation.OFF : match;
+    }
+}

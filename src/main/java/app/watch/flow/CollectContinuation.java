@@ -1,0 +1,28 @@
+package app.watch.flow;
+
+import watchconfig.CommandFilterCollector;
+
+import coroutine.Continuation2;
+import continuation.BaseContinuationImpl;
+
+/**
+ * Frame for resuming emit on the collector; it holds only the result and label.
+ */
+public final class CollectContinuation extends BaseContinuationImpl {
+    public final CommandFilterCollector flow;
+    public Object result;
+    public int label;
+
+    public CollectContinuation(CommandFilterCollector flow, Continuation2 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.label |= Integer.MIN_VALUE;
+        // emit's return value is passed through without wrapping, unlike the owner-based frames.
+        return flow.emit(null, this);
+    }
+}

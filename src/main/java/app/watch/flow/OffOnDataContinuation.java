@@ -1,0 +1,36 @@
+package app.watch.flow;
+
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataModelWatch;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import result.ResultWrapper;
+import coroutine.Continuation2;
+import continuation.BaseContinuationImpl;
+
+/**
+ * Frame for owner.sendGoalAlerts. The current model and index are kept here so they survive a
+ * suspension mid-send.
+ */
+public final class OffOnDataContinuation extends BaseContinuationImpl {
+    public int index;
+    public UserInterfaceDataWatch$Companion$OffOnDataModelWatch model;
+    public Object result;
+    public final ActivityTrackerSettingsWriter owner;
+    public int label;
+
+    public OffOnDataContinuation(ActivityTrackerSettingsWriter owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The sign bit in label marks this call as a resumption of an existing frame.
+        this.label |= Integer.MIN_VALUE;
+        Object r = owner.sendGoalAlerts(null, 0, this);
+        // The suspended marker is returned as-is; every other result is wrapped in ResultWrapper.
+        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : new ResultWrapper(r);
+    }
+}

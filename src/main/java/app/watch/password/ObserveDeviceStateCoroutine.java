@@ -1,0 +1,57 @@
+package app.watch.password;
+
+import com.fenbetia.chronosnba.presentation.feature.mywatch.password.WatchPasswordViewModel;
+
+import continuations.Continuation;
+import app.jobs.CoroutineScope;
+import app.device.DeviceSession;
+import functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import lang.Unit;
+import app.zip.CoroutineLauncher;
+import app.database.ResultUtils;
+import viewmodel.ViewModelHelpers;
+
+/**
+ * Launches RefreshDeviceCoroutine with the view model and session and returns at once, without
+ * waiting for the child.
+ */
+public final class ObserveDeviceStateCoroutine extends SuspendLambda implements Function2 {
+    public final DeviceSession deviceSession;
+    public final WatchPasswordViewModel viewModel;
+
+    public ObserveDeviceStateCoroutine(WatchPasswordViewModel watchPasswordViewModel, DeviceSession deviceSession, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = watchPasswordViewModel;
+        this.deviceSession = deviceSession;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ObserveDeviceStateCoroutine(this.viewModel, this.deviceSession, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call makes a fresh instance bound to its own continuation. The scope argument
+        // itself is not kept.
+        ObserveDeviceStateCoroutine observeDeviceStateCoroutine = (ObserveDeviceStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        observeDeviceStateCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before anything is launched.
+        ResultUtils.throwOnFailure(obj);
+        WatchPasswordViewModel watchPasswordViewModel = this.viewModel;
+        // Starts the collection in the view model's scope on its background context.
+        CoroutineLauncher.launch(ViewModelHelpers.getViewModelScope(watchPasswordViewModel), watchPasswordViewModel.backgroundContext, null, new RefreshDeviceCoroutine(watchPasswordViewModel, this.deviceSession, null), 2);
+        // The child's lifetime follows the view model's scope, not this coroutine, so it outlives
+        // this return.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.watch.password
+
+import com.fenbetia.chronosnba.domain.model.enumeration.PasswordStatus
+import com.fenbetia.chronosnba.presentation.feature.mywatch.password.WatchPasswordViewModel
+import app.compose.text.f1_2
+
+// Coroutine pro zakázání hesla na hodinkách
+class WatchPasswordDisabler(private val model: WatchPasswordViewModel) {
+
+    /**
+     * Nothing happens without a matching watch or a passing check, and analytics is logged before
+     * the watch is changed.
+     */
+    suspend fun disable() {
+        // Najdu hodinky podle sériového čísla z watchId
+        model.watchManager.watches.value.find { it.serialNumber == model.watchId.serialNumber }
+            ?.let { watch ->
+                // Pokračuji jen tehdy, když první hodnota toku z hodinek je true
+                if (f1_2.S(watch.observeCalories())) {
+                    model.firebaseAnalyticsRepository.logAppValue(watch, "watch_password_status", kotlin.jvm.internal.j_2.m0(PasswordStatus.DISABLED))
+
+                    // Zakázání hesla na hodinkách
+                    val result = watch.fileStorage.fetchGoalValue()
+                    // DISABLED is set regardless of the result; only the loading timeout depends
+                    // on it not being ln.j_2.
+                    model.passwordStatus = PasswordStatus.DISABLED
+                    model.setLoadingWithTimeout(result !is ln.j_2)
+                    model.observePasswordStatus()
+                }
+            }
+    }
+}

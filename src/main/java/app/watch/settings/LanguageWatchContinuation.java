@@ -1,0 +1,37 @@
+package app.watch.settings;
+
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$LanguageWatch;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ln.k_2;
+
+/**
+ * Holds the saved result and labels for one re-entry into setLanguage.
+ */
+public final class LanguageWatchContinuation extends qn.c {
+    public Object result;
+    public int resultLabel;
+    public UserInterfaceDataWatch$Companion$LanguageWatch languageWatch;
+    public int stateLabel;
+    public final WatchUserInterfaceSettings owner;
+
+    public LanguageWatchContinuation(WatchUserInterfaceSettings viewModel, on.e continuation) {
+        super(continuation);
+        owner = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit goes on resultLabel. stateLabel is not touched here.
+        resultLabel |= Integer.MIN_VALUE;
+        // The call gets null and 0. The languageWatch field is not passed.
+        Object languageResult = owner.setLanguage(null, 0, this);
+        // A suspended call must return the marker itself, not a k_2.
+        if (languageResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return languageResult;
+        }
+        return new k_2(languageResult);
+    }
+}

@@ -1,0 +1,37 @@
+package app.watch.settings;
+
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataModelWatch;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ln.k_2;
+
+/**
+ * Holds the saved result and labels for one re-entry into setSoundModeNotification.
+ */
+public final class OffOnDataWatchContinuation extends qn.c {
+    public Object result;
+    public int resultLabel;
+    public UserInterfaceDataWatch$Companion$OffOnDataModelWatch offOnModel;
+    public int stateLabel;
+    public final WatchUserInterfaceSettings owner;
+
+    public OffOnDataWatchContinuation(WatchUserInterfaceSettings viewModel, on.e continuation) {
+        super(continuation);
+        owner = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit goes on resultLabel. stateLabel is not touched here.
+        resultLabel |= Integer.MIN_VALUE;
+        // The call gets null and 0. The offOnModel field is not passed.
+        Object modeResult = owner.setSoundModeNotification(null, 0, this);
+        // A suspended call must return the marker itself, not a k_2.
+        if (modeResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return modeResult;
+        }
+        return new k_2(modeResult);
+    }
+}

@@ -1,0 +1,21 @@
+package app.zip;
+
+import continuations.ContinuationImpl;
+import ui.ScreenComposables;
+
+public final class ZipContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+
+    protected ZipContinuation() {
+        super(null);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumption before awaitDelay is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return ScreenComposables.awaitDelay(null, 0L, this);
+    }
+}

@@ -1,0 +1,29 @@
+package auth;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RefreshContinuation extends ContinuationImpl {
+    public TokenAuthenticator authenticator;
+    public Object result;
+    public int label;
+    public final TokenAuthenticator service;
+
+    public RefreshContinuation(
+            TokenAuthenticator authenticatorService, Continuation continuation) {
+        super(continuation);
+        this.service = authenticatorService;
+    }
+
+    /**
+     * Saves the resumed value and sets label's sign bit, keeping its lower bits, before
+     * re-entering ensureValidToken with this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return service.ensureValidToken(this);
+    }
+
+}

@@ -1,0 +1,94 @@
+package auth
+
+import app.logging.TogLogger
+import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import ip.r0_2
+import ip.x0_2
+import prefs.AuthPreferences
+
+public class RefreshTokenRetry(
+    private val authenticator: TokenAuthenticator,
+    private val response: x0_2
+) {
+   /**
+    * Returns the request to retry, or null to give up.
+    */
+   public suspend fun run(): r0_2? {
+		 // check retry amount.
+		var retryCount = 1
+		var priorResponse = response.j
+		while (priorResponse != null) {
+			TogLogger.logDebug(TogPrivacy.N, "increase retries")
+			retryCount++
+			priorResponse = priorResponse.j
+		}
+		// The current response counts as 1, plus one per prior response. For example, two prior
+		// responses give 3, so no further attempt is made.
+		if (retryCount >= 3) {
+			TogLogger.logInfo(TogPrivacy.N, "Max retries reached for same request")
+			return null
+		}
+
+		// check if there is an accessToken.
+		val existAccessToken =
+			AuthPreferences.readValue(authenticator.authConfig.store, Authentication.IAT) != null
+		// Without a stored IAT value, no token is fetched or refreshed.
+		if (!existAccessToken) {
+			TogLogger.logInfo(TogPrivacy.N, "iat do not exist")
+			return null
+		}
+
+		val currentHeader =
+			response.a.c.e("Authorization")
+		val isRefreshing = authenticator.refreshInProgress
+
+		// If the request carried an Authorization header, its token is treated as rejected and
+		// refreshed. Otherwise a token is loaded, preferring the stored one.
+		if (currentHeader != null) {
+			try {
+				if (isRefreshing.get()) {
+					return authenticator.waitForRefreshAndRetry(response)
+				} else {
+					isRefreshing.set(true)
+					TogLogger.logWarn(
+						TogPrivacy.N,
+						"Start refresh token, because take ${response.d} error url: ${response.a.a}"
+					)
+					val newAccessToken = authenticator.ensureValidToken()
+					return if (newAccessToken != null) {
+						// The flag is cleared before retrying, so waiting callers can proceed.
+						isRefreshing.set(false)
+						authenticator.executeWithToken(newAccessToken, response)
+					} else {
+						TogLogger.logInfo(TogPrivacy.N, "refresh access token failed")
+						isRefreshing.set(false)
+						null
+					}
+				}
+			} catch (e: Throwable) {
+				TogLogger.logError(TogPrivacy.N, "Error Refresh token")
+				TogLogger.logError(TogPrivacy.S, "Error Refresh token", e)
+				return null
+			}
+		} else {
+			if (isRefreshing.get()) {
+				return authenticator.waitForRefreshAndRetry(response)
+			} else {
+				isRefreshing.set(true)
+				TogLogger.logWarn(
+					TogPrivacy.N,
+					"Start get token, AUTHORIZATION_HEADER is null "
+				)
+				val newAccessToken = authenticator.loadAccessToken()
+				return if (newAccessToken != null) {
+					isRefreshing.set(false)
+					authenticator.executeWithToken(newAccessToken, response)
+				} else {
+					isRefreshing.set(false)
+					null
+				}
+			}
+		}
+    }
+}

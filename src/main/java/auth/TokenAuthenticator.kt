@@ -1,0 +1,106 @@
+package auth
+
+import app.logging.TogLogger
+import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication
+import com.fenbetia.chronosnba.data.remote.network.enumeration.AuthenticationMode
+import com.fenbetia.chronosnba.data.remote.network.enumeration.SignInProcessStatus
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import ip.b1_2
+import ip.q0_2
+import ip.r0_2
+import ip.x0_2
+import java.util.concurrent.atomic.AtomicBoolean
+import navigation.LoginNavigator
+import app.network.AuthInterceptor
+import prefs.AuthPreferences
+import app.auth3.AuthComponents
+import app.auth3.AuthHandler
+import session.AuthSession
+import app.storage.StorageAccessor
+
+class TokenAuthenticator(
+	val api: AuthHandler,
+	val authenticationTokens: AuthenticationTokens,
+	val authConfig: StorageAccessor,
+	val signInState: AuthComponents,
+	val requestFactory: AuthInterceptor,
+	authSession: AuthSession
+) : ip.b_2 {
+	val refreshInProgress = AtomicBoolean(false)
+
+	/**
+	 * Entry point for an authentication challenge. Each call runs one RefreshTokenRetry over the
+	 * response.
+	 */
+	override fun a(route: b1_2?, response: x0_2): r0_2? = uk.e.R {
+			RefreshTokenRetry(this@TokenAuthenticator, response).run()
+	}
+
+	// Waits until a running refresh has finished, then retries with the stored token.
+	suspend fun waitForRefreshAndRetry(response: x0_2): r0_2? {
+		// This loops until the running refresh clears the flag. It then uses whatever token is
+		// stored, which may be null if that refresh failed.
+		while (refreshInProgress.get()) {
+			dl.b_2.w(100L)
+		}
+		val accessToken = authenticationTokens.getAccessToken()
+		if (accessToken != null) {
+			return executeWithToken(accessToken, response)
+		}
+		TogLogger.logInfo(TogPrivacy.N, "refresh access token failed")
+		return null
+	}
+
+	suspend fun loadAccessToken(): String? {
+		val accessToken = authenticationTokens.getAccessToken()
+		// A stored token is returned as is. Only when none is stored is a refresh attempted, and
+		// its result stored.
+		if (accessToken != null) return accessToken
+		val refreshedToken = api.refreshAccessToken()
+		if (refreshedToken != null) {
+			authenticationTokens.setAccessToken(refreshedToken)
+			return refreshedToken
+		}
+		return null
+	}
+
+	fun executeWithToken(token: String, response: x0_2): r0_2 {
+		val request = requestFactory.prepare(AuthInterceptor.withToken(response.a, token))
+		return q0_2(request).b()
+	}
+
+	/**
+	 * Tries a refresh first. If that fails, it opens login and waits for the sign-in status. It
+	 * returns the stored token only on success.
+	 */
+	suspend fun ensureValidToken(): String? {
+		TogLogger.logInfo(TogPrivacy.N,"Current token not valid. Start refresh token flow.")
+		val loadAccessToken = api.refreshAccessToken()
+		if (loadAccessToken != null) {
+			return loadAccessToken
+		}
+		TogLogger.logDebug(TogPrivacy.N,"refresh access token needs sign in")
+		api.setSignInProcessStatus(SignInProcessStatus.IN_PROGRESS)
+
+		val userSignInFlow = AuthPreferences.readValue(signInState.authConfig.store, Authentication.TOKEN_FLOW)
+		val isEmailFlow = userSignInFlow == AuthenticationMode.SIGNIN_WITH_EMAIL.userFlow.value
+		val isPhoneFlow = userSignInFlow == AuthenticationMode.SIGNIN_WITH_PHONE.userFlow.value
+
+		val isTermsConditionAgree: Boolean = signInState.preferences.agreeToTerm
+		// The email and phone flags can only be true while the terms are not agreed, so at most
+		// one of the three is set.
+		LoginNavigator.openLogin(
+				signInState.application,
+				!isTermsConditionAgree && isEmailFlow,
+				!isTermsConditionAgree && isPhoneFlow,
+				isTermsConditionAgree
+		)
+
+		// wait here let the sign in  flow do try to sign in
+		val refreshedToken = j0.f1_2.S(q3.u_2(api.signInUseCase.statusFlow, 5)) as SignInProcessStatus?
+
+		api.setSignInProcessStatus(SignInProcessStatus.IN_PROGRESS)
+		// Any status other than a succeeded sign-in, including null, yields null.
+		return if(refreshedToken == SignInProcessStatus.DONE_SIGN_IN_SUCCEED) authenticationTokens.getAccessToken() else null
+	}
+}

@@ -1,0 +1,22 @@
+package ble.mutualauth;
+
+public final class SendFramedContinuation extends qn.c {
+
+    public Object result;
+    public int label;
+    public final MutualAuthHandler owner;
+
+    public SendFramedContinuation(MutualAuthHandler owner, on.e continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption. sendFramed's result is returned as is, with no
+        // wrapping.
+        label |= Integer.MIN_VALUE;
+        return owner.sendFramed(null, this);
+    }
+}

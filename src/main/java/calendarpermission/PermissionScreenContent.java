@@ -1,0 +1,15 @@
+package calendarpermission;
+
+import app.mywatch.WatchScreenContent;
+
+import app.pushtag.ComposableLambdas;
+
+import runtime.ComposableContent;
+
+public abstract class PermissionScreenContent {
+
+    /**
+     * One shared instance, created when the class loads, wrapping calendarPermissionImage.
+     */
+    public static final ComposableContent permissionContent = ComposableLambdas.composableLambda(WatchScreenContent.calendarPermissionImage, false, -455617157);
+}

@@ -1,0 +1,68 @@
+package changes
+
+import app.compose.text.FlowUtils
+import app.device.DeviceSession
+import app.logging.TogLogger
+import app.sync4.Broadcast2
+import app.sync4.SyncItem
+import app.sync4.WatchDestination
+import app.zip.TimedValue
+import com.fenbetia.chronosnba.data.changemanager.models.Status
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+
+/**
+ * Runs one broadcast action against one watch end point and records the outcome as that end
+ * point's status.
+ */
+class TargetWatchActionCoroutine(
+    val broadcastId: Broadcast2,
+    val dataStore: ChangeManager,
+    val inputParam: TimedValue,
+    val wrapValue: suspend (DeviceSession, TimedValue) -> Result<TimedValue>,
+) : suspend (SyncItem) -> Unit {
+    override suspend fun invoke(item: SyncItem) {
+        val endPoint = item.endPoint
+        // Only watch end points can receive the action.
+        if (endPoint !is WatchDestination) {
+            TogLogger.error(TogPrivacy.N, "It should always be EndPoint.Watch type")
+            // A non-watch end point is marked FAILED, unlike an unready watch, which is skipped.
+            broadcastId.updateStatus(endPoint, Status.FAILED)
+            return
+        }
+        // Only currently connected devices are searched, so a disconnected watch counts as
+        // unknown.
+        val targetWatch = dataStore.deviceRepository.connectedDevices.value
+            .firstOrNull { it.serialNumber == endPoint.serialNumber }
+        TogLogger.debug(TogPrivacy.N, "TargetWatch: " + targetWatch?.serialNumber)
+        val readyFlow = targetWatch?.readyFlow()
+        // Skips the action when the target watch is unknown or not ready.
+        if (targetWatch == null || readyFlow == null || !(FlowUtils.firstValue(readyFlow) as Boolean)) {
+            TogLogger.warn(TogPrivacy.N, "TargetWatch: " + targetWatch?.serialNumber + " is Not Ready")
+            // No status is written here, so the end point keeps its previous status.
+            return
+        }
+        // ONGOING is set only after the ready check passes.
+        broadcastId.updateStatus(item.endPoint, Status.ONGOING)
+        TogLogger.debug(TogPrivacy.N, "Broadcast Ongoing : " + targetWatch.serialNumber + " for value " + inputParam)
+        // Failure can arrive as a failed Result or as a thrown Exception; both end in FAILED.
+        try {
+            val result = wrapValue(targetWatch, inputParam)
+            result.onSuccess {
+                TogLogger.debug(TogPrivacy.N,
+                    "Action succeed " + targetWatch.serialNumber + " " + broadcastId.actionName + " " + inputParam)
+                broadcastId.updateStatus(item.endPoint, Status.DONE)
+            }
+            result.onFailure {
+                TogLogger.error(TogPrivacy.N,
+                    "Action failed for " + targetWatch.serialNumber + " " + broadcastId.actionName + " " + inputParam)
+                broadcastId.updateStatus(item.endPoint, Status.FAILED)
+            }
+        } catch (e: Exception) {
+            TogLogger.error(TogPrivacy.N,
+                "Action failed with exception " + targetWatch.serialNumber + " " + broadcastId.actionName + " " +
+                    inputParam,
+                e)
+            broadcastId.updateStatus(item.endPoint, Status.FAILED)
+        }
+    }
+}

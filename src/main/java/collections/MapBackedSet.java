@@ -1,0 +1,122 @@
+package collections;
+
+import app.user.dao.j_2;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import ln.x_2;
+
+import xn.f_2;
+
+/* Set whose elements are the keys of a backing map. */
+public final class MapBackedSet<T> implements Set<T>, f_2 {
+	public final BackingMap map = new BackingMap();
+
+	@Override
+	public <A> A[] toArray(A[] array) {
+		return (A[]) j_2.a0(this, array);
+	}
+
+	@Override
+	public Object[] toArray() {
+		return j_2.Z(this);
+	}
+
+	/**
+	 * Every key maps to the same x_2.a marker; only the keys carry meaning.
+	 */
+	@Override
+	public boolean add(T t) {
+		if (this.map.containsKey(t)) return false;
+		this.map.put(t, x_2.a);
+		return true;
+	}
+
+	/**
+	 * Returns true only when every element was newly added, so any duplicate gives false. An empty
+	 * input gives true.
+	 */
+	@Override
+	public boolean addAll(Collection<? extends T> ts) {
+		boolean allAdded = true;
+		Iterable iterable = (Iterable<? extends T>) ts;
+		if (!((Collection<? extends T>) iterable).isEmpty()) {
+			Iterator iterator = iterable.iterator();
+			while (iterator.hasNext()) {
+				if (!add((T) iterator.next())) allAdded = false;
+			}
+		}
+		return allAdded;
+	}
+
+	@Override
+	public void clear() {
+		this.map.clear();
+	}
+
+	@Override
+	public boolean contains(Object obj) {
+		// Null is never a member, so remove(null) is also always false.
+		if (obj == null) return false;
+		return this.map.containsKey(obj);
+	}
+
+	@Override
+	public boolean containsAll(Collection<?> ts) {
+		return this.map.keySet().containsAll(ts);
+	}
+
+	@Override
+	public boolean isEmpty() {
+		return this.map.isEmpty();
+	}
+
+	@Override
+	public Iterator<T> iterator() {
+		return this.map.keySet().iterator();
+	}
+
+	@Override
+	public boolean remove(Object obj) {
+		if (obj == null) return false;
+		return this.map.remove(obj) != null;
+	}
+
+	/**
+	 * Returns true only when every element was present; an empty input gives true.
+	 */
+	@Override
+	public boolean removeAll(Collection<?> ts) {
+		Iterable iterable = (Iterable<?>) ts;
+		boolean allRemoved = true;
+		if (!((Collection<?>) iterable).isEmpty()) {
+			Iterator iterator = iterable.iterator();
+			while (iterator.hasNext()) {
+				if (!remove(iterator.next())) allRemoved = false;
+			}
+		}
+		return allRemoved;
+	}
+
+	/**
+	 * Collects keys first so the map is not changed while its key set is being iterated.
+	 */
+	@Override
+	public boolean retainAll(Collection<?> ts) {
+		Set<T> toRemove = new LinkedHashSet<>();
+		for (Object obj : this.map.keySet()) {
+			if (!ts.contains(obj)) {
+				toRemove.add((T) obj);
+			}
+		}
+		return removeAll(toRemove);
+	}
+
+	@Override
+	public int size() {
+		return this.map.size();
+	}
+}

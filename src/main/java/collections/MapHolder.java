@@ -1,0 +1,24 @@
+package collections;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import kotlin.collections.a0_2;
+
+public final class MapHolder {
+	// Looked up by name in the static initializer
+	private volatile Object current = a0_2.a;
+
+	static {
+		// The updater is discarded. Renaming the field or dropping volatile makes class
+		// initialization fail.
+		AtomicReferenceFieldUpdater.newUpdater(MapHolder.class, Object.class, "current");
+	}
+
+	/**
+	 * Throws ClassCastException if current does not hold a Map.
+	 */
+	public final Object get(Object obj) {
+		return ((Map) current).get(obj);
+	}
+}

@@ -1,0 +1,33 @@
+package com.fenbetia.chronosnba.data.local.database.initializer.migration.chronos;
+
+import com.bumptech.glide.load.engine.t_2;
+
+import app.dispatch.RoomDatabase;
+
+import app.util.ObjectWrapper;
+import app.util.SqlConfig;
+import app.util.TimezoneDao;
+import app.util.UserSettingsDao;
+
+/**
+ * A second database class with four DAOs. It keeps its own instance and lock, separate from those
+ * of FenbetiaDatabase.
+ */
+public abstract class ChronosDatabase extends RoomDatabase {
+
+    /**
+     * Volatile for the same reason as in FenbetiaDatabase: a write is visible to other threads
+     * without locking.
+     */
+    public static volatile ChronosDatabase instance;
+
+    public static final t_2 lock = new t_2(23, 0);
+
+    public abstract TimezoneDao getTimezoneDao();
+
+    public abstract ObjectWrapper getAlarmDao();
+
+    public abstract SqlConfig getAppParameterDao();
+
+    public abstract UserSettingsDao getUserSettingsDao();
+}

@@ -1,0 +1,65 @@
+package com.fenbetia.chronosnba.data.sync.activity.waypoints
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import com.fenbetia.chronosnba.data.sync.activity.TransferWorkerGet
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
+import com.fenbetia.chronosnba.data.sync.webservice.model.WayPointModel
+import activitydb.ActivityDao
+import activitydb.ActivityDaoImpl
+import activitydb.ActivityDaoWriteTask
+import app.activity2.WayPointEntity
+import app.sync5.SyncClient
+import datetime.DateTimeValue
+import dispatch.DispatchUtils
+import ui.uploadWaypoints
+import java.util.UUID
+
+internal class WaypointTransferGet(
+    val context: Context,
+    workerParams: WorkerParameters,
+    webSyncRepository: SyncClient,
+    val activityDao: ActivityDao,
+) : TransferWorkerGet<WayPointModel>(context, workerParams, webSyncRepository) {
+    override fun getCollectionName(): SyncCollectionName {
+        return SyncCollectionName.WAYPOINTS
+    }
+
+    override suspend fun saveItems(
+        data: List<WayPointModel>,
+        activityId: UUID
+    ) {
+        // Requires activityDao to be an ActivityDaoImpl; any other implementation throws
+        // ClassCastException here.
+        val dao = activityDao as ActivityDaoImpl
+        // Server timestamps are in seconds, stored ones in milliseconds.
+        DispatchUtils.execute(dao.database, ActivityDaoWriteTask(dao, data.map { it ->
+            WayPointEntity(
+                timestamp = DateTimeValue(it.timestamp.times(1000)),
+                latitude = it.latitude,
+                longitude = it.longitude,
+                altitude = it.altitude,
+                activityId = activityId
+            )
+        }, 1))
+    }
+
+    /**
+     * An unknown activity ends the transfer without changes. The synced flag is stored before the
+     * local upload, so it stays set even if that upload throws.
+     */
+    override suspend fun finish(activityId: UUID) {
+        val activity = activityDao.findActivity(activityId)
+        if (activity == null) return
+        activityDao.insertActivity(activity.copy(waypointsSynced = true))
+        uploadLocalWaypoints(activityId)
+    }
+
+    /**
+     * Passes every waypoint stored for the activity to uploadWaypoints.
+     */
+    suspend fun uploadLocalWaypoints(activityId: UUID) {
+        val waypoints = activityDao.getWayPoints(activityId)
+        context.uploadWaypoints(activityId, waypoints)
+    }
+}

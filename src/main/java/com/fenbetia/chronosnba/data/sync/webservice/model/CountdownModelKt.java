@@ -1,0 +1,18 @@
+package com.fenbetia.chronosnba.data.sync.webservice.model;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CountdownModelKt {
+
+    /**
+     * Binds with the caller's Gson, so that instance's registered adapters apply.
+     */
+    public static final CountdownModel toCountdownModel(JsonObject jsonObject, Gson gson) {
+        Intrinsics.checkNotNullParameter(jsonObject, "<this>");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        return gson.fromJson(jsonObject, CountdownModel.class);
+    }
+}

@@ -1,0 +1,52 @@
+package com.fenbetia.chronosnba.observer;
+
+import android.app.Application;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.sync.PhoneDeviceDetector;
+
+import app.compose.text.FlowUtils;
+
+import mo.MutableStateFlow;
+import mo.MutableStateFlowFactory;
+
+import app.sync7.RingtonePlayer;
+
+import app.fenbetia.decode.PhoneFlow;
+
+public final class FindMyPhoneObserver implements DefaultLifecycleObserver {
+    public final Application application;
+    public final PhoneDeviceDetector phoneConfiguration;
+    public final RingtonePlayer ringingUseCase;
+    public final MutableStateFlow phoneState;
+    public final PhoneFlow phoneFlow;
+    public boolean started;
+
+    public FindMyPhoneObserver(Application application, PhoneDeviceDetector phoneConfigurationRepository,
+            RingtonePlayer ringingUseCase) {
+        this.application = application;
+        phoneConfiguration = phoneConfigurationRepository;
+        this.ringingUseCase = ringingUseCase;
+        // phoneState starts as null until something sets it. phoneFlow exposes it to readers.
+        phoneState = MutableStateFlowFactory.create(null);
+        phoneFlow = FlowUtils.asFlow(phoneState);
+        // started is true from construction, before any lifecycle callback arrives.
+        started = true;
+    }
+
+    /**
+     * b clears started and e sets it again. In this class only those two and the constructor write
+     * it.
+     */
+    @Override
+    public final void b(LifecycleOwner owner) {
+        started = false;
+    }
+
+    @Override
+    public final void e(LifecycleOwner owner) {
+        started = true;
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenbetia.chronosnba.presentation.feature.activitydetail
+
+import androidx.compose.material.k4_2
+import app.compose.ComposeUtils
+import app.runtime.ComposeState
+import app.runtime.ComposerHandle
+import app.jobs.TaskScope
+
+// Recomposition callback that re-runs the sheet content with the stored flags
+class ActivityDetailSheetContent(
+    private val fragment: ActivityDetailFragment,
+    private val scope: TaskScope,
+    private val sheetState: k4_2,
+    private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
+    private val changedFlags: Int,
+) : (ComposerHandle, Int) -> kotlin.Unit {
+    /**
+     * The incoming changed value is ignored. The flags stored at construction are passed on with
+     * the lowest bit set.
+     */
+    override fun invoke(composer: ComposerHandle, changed: Int) {
+        ActivityDetailFragment.SheetContent(fragment, scope, sheetState, isOpen, composer, ComposeUtils.updateChangedFlags(changedFlags or 1))
+    }
+}

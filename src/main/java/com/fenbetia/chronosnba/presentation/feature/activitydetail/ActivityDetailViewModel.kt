@@ -1,0 +1,244 @@
+package com.fenbetia.chronosnba.presentation.feature.activitydetail
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.os.Parcelable
+import android.util.LongSparseArray
+import androidx.compose.material.r_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
+import app.activity.graph.GraphUiState
+import app.jobs.PairingSession
+import app.jobs.TaskDispatcher
+import app.sync.ActivityRepositoryImpl
+import app.sync.DistanceUnitParser
+import app.sync.ElevationUnitParser
+import app.sync.FormatSettingsManager
+import app.sync.HorizontalSpeedUnitParser
+import app.sync.UnitSettingsRepository
+import app.sync.VerticalSpeedUnitParser
+import app.track.points.ActivitySummary
+import app.user.dao.AppUtils
+import app.zip.CoroutineLauncher
+import app.compose.ComposeUtils
+import app.compose.text.FlowUtils
+import app.common.ViewModelInitializer
+import app.dispatch.AppContext
+import app.session.SessionManager
+import app.account.UserAccountRepository
+import app.domain.AnalyticsTracker
+import app.domain.GetActivityDataUseCase
+import app.domain.GpxUseCase
+import app.flows.ConnectionStateFlow
+import app.flows.MutableStateFlowFactory
+import activitydetail.ActivityDetailFlow
+import activitydetail.ActivityDetailFragmentArgs
+import activitydetail.ActivityDetailSheetState
+import activitydetail.ActivityDetailUiState
+import activitydetail.ActivityUnitProvider
+import activitydetail.CombinedSettingsFlow
+import activitydetail.LoadActivityDetailCoroutine
+import activitydetail.ObserveActivityDetailCoroutine
+import activitydetail.PendingEdits
+import activitydetail.RefreshActivityDetailCoroutine
+import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
+import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat
+import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit
+import com.fenbetia.chronosnba.domain.model.enumeration.ElevationUnit
+import com.fenbetia.chronosnba.domain.model.enumeration.HorizontalSpeedUnit
+import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat
+import com.fenbetia.chronosnba.domain.model.enumeration.VerticalSpeedUnit
+import java.io.Serializable
+import java.time.LocalDate
+import java.time.Period
+import java.util.UUID
+
+/**
+ * Holds the detail screen state for the activity named by the "activityId" saved-state argument.
+ * Construction throws if that argument is missing or null.
+ */
+class ActivityDetailViewModel(
+    unitSettingsRepository: UnitSettingsRepository,
+    formatSettingsManager: FormatSettingsManager,
+    val activitySessionRepository: ActivityRepositoryImpl,
+    val gpxUseCase: GpxUseCase,
+    val userAccountRepository: UserAccountRepository,
+    val sessionManager: SessionManager,
+    val connectivityManager: ConnectivityManager,
+    val activityDataUseCase: GetActivityDataUseCase,
+    val analyticsTracker: AnalyticsTracker,
+    private val application: Application,
+    state: SavedStateHandle,
+    coroutineContext: AppContext,
+) : AndroidViewModel(application) {
+    val ioDispatcher: TaskDispatcher = coroutineContext
+
+    /**
+     * Created on first access. The sheet actions launch save and delete work in this scope, not in
+     * the composition scope they are given.
+     */
+    val coroutineScope = lazy(ViewModelInitializer(this, 15))
+
+    lateinit var loadJob: PairingSession
+    /**
+     * Placeholder state shown while loading: metric units, DD_MM_YY dates, 24-hour time, an empty
+     * summary and hidden graphs. Loading replaces it.
+     */
+    val uiState = MutableStateFlowFactory.create(
+        ActivityDetailUiState(
+            overallState = ScreenState.LOADING,
+            activityDetails =
+                ActivityUnitProvider(
+                    dateFormat = DateFormat.DD_MM_YY,
+                    timeFormat = TimeFormat.H24,
+                    verticalSpeedUnit = VerticalSpeedUnit.METERS_PER_MIN,
+                    speedUnit = HorizontalSpeedUnit.KILOMETERS_PER_HOUR,
+                    distanceUnit = DistanceUnit.KILOMETERS,
+                    elevationUnit = ElevationUnit.METERS,
+                ),
+            activities = ActivitySummary.EMPTY,
+            graphUiState =
+                GraphUiState(
+                    heartrateData = LongSparseArray(),
+                    dualSpeedData = LongSparseArray(),
+                    altitudeData = LongSparseArray(),
+                    currentHeartRateY = Double.MIN_VALUE,
+                    currentAverageSpeedY = Double.MIN_VALUE,
+                    currentAltitudeY = Double.MIN_VALUE,
+                    currentHeartRateLabelX = 0,
+                    currentSpeedLabelX = 0,
+                    currentAltitudeLabelX = -1.0f,
+                    currentHeartRateLabelVisibility = -1.0f,
+                    startTime = AppUtils.now(),
+                    maxHeartRate = 0,
+                    showGraphs = false,
+                ),
+            false,
+            mapData = FlowUtils.toMapData(ActivitySummary.EMPTY.wayPoints, false),
+            title = ActivitySummary.EMPTY.name,
+            description = ActivitySummary.EMPTY.description,
+            anomalyCoordinates = emptyList(),
+            18,
+            isUiEnabled = true,
+        ),
+    )
+    /**
+     * hasPendingChanges compares edits against the activity held here.
+     */
+    val screenState = ConnectionStateFlow(uiState)
+
+    // Store for activity ID from navigation args
+    val activityIdArgument: ActivityDetailFragmentArgs
+
+    /**
+     * Init blocks and property initializers run in declaration order. This one sets
+     * activityIdArgument before the later block launches loaders that read it.
+     */
+    init {
+        if (!state.contains("activityId")) {
+            throw IllegalArgumentException("Required argument \"activityId\" is missing and does not have an android:defaultValue")
+        }
+        // UUID implements Serializable, so this check passes.
+        if (!Parcelable::class.java.isAssignableFrom(UUID::class.java) && !Serializable::class.java.isAssignableFrom(UUID::class.java)) {
+            throw UnsupportedOperationException(UUID::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        // A key that is present but holds null is rejected here, apart from a missing key.
+        val activityId = state.get<UUID>("activityId")
+            ?: throw IllegalArgumentException("Argument \"activityId\" is marked as non-null but was passed a null value")
+        activityIdArgument = ActivityDetailFragmentArgs(activityId)
+    }
+
+    /**
+     * A null title or description means that field was not edited.
+     */
+    var pendingEdits = PendingEdits(null, null)
+    val bottomSheetState = MutableStateFlowFactory.create(ActivityDetailSheetState(false, true, false))
+    /**
+     * Combines the four unit settings with the date and time format streams.
+     */
+    val unitSettings = CombinedSettingsFlow(
+        arrayOf(
+            unitSettingsRepository.observeSetting(SettingKey.DISTANCE_UNIT, DistanceUnitParser.INSTANCE),
+            unitSettingsRepository.observeSetting(SettingKey.ELEVATION_UNIT, ElevationUnitParser.INSTANCE),
+            unitSettingsRepository.observeSetting(SettingKey.SPEED_UNIT, HorizontalSpeedUnitParser.INSTANCE),
+            unitSettingsRepository.observeSetting(SettingKey.VERTICAL_SPEED_UNIT, VerticalSpeedUnitParser.INSTANCE),
+            formatSettingsManager.observeDateFormat(),
+            formatSettingsManager.observeTimeFormat(),
+        ),
+        0,
+    )
+
+    /**
+     * This is declared after uiState, bottomSheetState and unitSettings, so all of them are
+     * assigned before the three coroutines start.
+     */
+    init {
+        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), coroutineContext, null, LoadActivityDetailCoroutine(this, null), 2)
+        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), coroutineContext, null, RefreshActivityDetailCoroutine(this, null), 2)
+        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), coroutineContext, null, ObserveActivityDetailCoroutine(this, null), 2)
+    }
+
+    /**
+     * True only when an edited field differs from the stored value. A title edited and then typed
+     * back to the original gives false.
+     */
+    fun hasPendingChanges(): Boolean {
+        val hasTitleChanges = pendingEdits.title?.let { title -> title != screenState.value.activities.name } ?: false
+        val hasDescriptionChanges =
+            pendingEdits.description?.let { description -> description != screenState.value.activities.description } ?: false
+        return hasTitleChanges || hasDescriptionChanges
+    }
+
+    /**
+     * Does nothing when there is no user account.
+     */
+    suspend fun loadActivityDetails(model: ActivityDetailViewModel) {
+        val userAccount = model.userAccountRepository.getUserAccount()
+        userAccount?.let {
+            val countryCode = it.countryCode
+            // A null country code counts as metric. Only "CN" gives false.
+            val isMetricUnits = if (countryCode != null) countryCode != "CN" else true
+            // A missing or unparsable birthdate falls back to today, which gives an age of 0.
+            val birthdate = it.birthdate?.let { birthDate -> CoroutineLauncher.stringToLocalDate(birthDate) ?: LocalDate.now() } ?: LocalDate.now()
+            // Only whole years count, so someone one day short of 30 years old gets 29.
+            val userAge = Period.between(birthdate, LocalDate.now()).years
+            val activityId = model.activityIdArgument.activityId
+
+            val activityFlow = model.activitySessionRepository.observeActivity(activityId)
+            val detailFlow = ActivityDetailFlow(activityFlow, model, userAge, isMetricUnits, it)
+
+            val listen = FlowUtils.combine(detailFlow, model.bottomSheetState, r_2(model, null, 2))
+
+            FlowUtils.collect(listen)
+        }
+    }
+
+    /**
+     * The transform may run more than once when another writer changes the state in between, so it
+     * must not have side effects.
+     */
+    fun updateState(model: ActivityDetailViewModel, c: (ActivityDetailUiState) -> ActivityDetailUiState) {
+        val state = model.uiState
+        var current: ActivityDetailUiState
+        // Retry until the new state is swapped in without a concurrent change in between
+        do {
+            current = state.value
+        } while (!state.compareAndSet(current, c(current)))
+    }
+
+    /**
+     * Sends one "activity_toggle_changed" event with the toggle's new status and its data type.
+     */
+    fun trackToggleChanged(
+        dataType: String,
+        status: Boolean,
+        ) {
+        analyticsTracker.trackEvent(
+            "activity_toggle_changed",
+            mapOf(
+                "toggle_status" to status,
+                "data_type" to dataType,
+            ),
+        )
+    }
+}

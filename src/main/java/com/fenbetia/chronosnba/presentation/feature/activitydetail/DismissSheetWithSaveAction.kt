@@ -1,0 +1,31 @@
+package com.fenbetia.chronosnba.presentation.feature.activitydetail
+
+import androidx.compose.material.k4_2
+import app.runtime.ComposeState
+import app.jobs.TaskScope
+import activitydetail.ActivityDetailLoader
+import app.zip.CoroutineLauncher
+
+/**
+ * Closes the dialog and saves only when hasPendingChanges is true. It hides the sheet without
+ * waiting for the save.
+ */
+class DismissSheetWithSaveAction(
+    private val showFlag: ComposeState<Boolean>,
+    private val fragment: ActivityDetailFragment,
+    private val scope: TaskScope,
+    private val sheetState: k4_2,
+    private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
+) : () -> kotlin.Unit {
+    override fun invoke() {
+        showFlag.value = false
+        val model = with(fragment) { fragment.viewModel() }
+        with(model) {
+            if (hasPendingChanges()) {
+                // Launched in the view model's scope, not the scope passed to this action.
+                CoroutineLauncher.launch(coroutineScope.value as TaskScope, null, null, ActivityDetailLoader(model, null), 3)
+            }
+        }
+        with(fragment) { hideBottomSheet(sheetState, isOpen, scope) }
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenbetia.chronosnba.presentation.feature.activitydetail
+
+import androidx.compose.material.k4_2
+import app.runtime.ComposeState
+import app.jobs.TaskScope
+import app.settings.WatchSettingsMapper
+import activitydetail.PendingEdits
+
+/**
+ * Discards the edits. It closes the dialog, replaces pendingEdits with itemMapper's result without
+ * saving, then hides the sheet.
+ */
+class ResetPendingEditsAction(
+    private val showFlag: ComposeState<Boolean>,
+    private val fragment: ActivityDetailFragment,
+    private val scope: TaskScope,
+    private val sheetState: k4_2,
+    private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
+) : () -> kotlin.Unit {
+    override fun invoke() {
+        showFlag.value = false
+        val model = with(fragment) { fragment.viewModel() }
+        with(model) {
+            pendingEdits = WatchSettingsMapper.itemMapper.invoke(pendingEdits) as PendingEdits
+        }
+        with(fragment) { hideBottomSheet(sheetState, isOpen, scope) }
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenbetia.chronosnba.presentation.feature.activitydetail
+
+import androidx.compose.material.k4_2
+import app.runtime.ComposeState
+import app.jobs.TaskScope
+import app.zip.CoroutineLauncher
+import activitydetail.ActivityDetailLoader
+
+/**
+ * Saves only when hasPendingChanges is true. Unlike DismissSheetWithSaveAction, it leaves any
+ * dialog flag untouched.
+ */
+class SaveAndDismissAction(
+    private val fragment: ActivityDetailFragment,
+    private val scope: TaskScope,
+    private val sheetState: k4_2,
+    private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
+) : () -> kotlin.Unit {
+    /**
+     * The sheet hides without waiting for the save launched here.
+     */
+    override fun invoke() {
+        val model = with(fragment) { fragment.viewModel() }
+        with(model) {
+            if (hasPendingChanges()) {
+                CoroutineLauncher.launch(coroutineScope.value as TaskScope, null, null, ActivityDetailLoader(model, null), 3)
+            }
+        }
+        with(fragment) { hideBottomSheet(sheetState, isOpen, scope) }
+    }
+}

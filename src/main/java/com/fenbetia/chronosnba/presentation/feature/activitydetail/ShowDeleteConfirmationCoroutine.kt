@@ -1,0 +1,22 @@
+package com.fenbetia.chronosnba.presentation.feature.activitydetail
+
+import androidx.compose.material.k4_2
+import app.jobs.TaskScope
+import app.runtime.ComposeState
+
+// Hides the sheet, switches it to the delete confirmation and shows it again
+class ShowDeleteConfirmationCoroutine(
+    private val sheetState: k4_2,
+    private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
+) : suspend (TaskScope) -> Unit {
+    /**
+     * The content switches to the delete confirmation between the two sheet calls, before the
+     * sheet reappears.
+     */
+    override suspend fun invoke(scope: TaskScope) {
+        sheetState.d()
+        isOpen.value = ActivityDetailFragment.BottomSheetValue.DELETE_ACTIVITY_CONFIRMATION
+        sheetState.e()
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.fenbetia.chronosnba.presentation.feature.activitydetail.fullmap.model;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.device.IndexedFlowWrapper;
+
+import app.sync.ActivityRepositoryImpl;
+import app.sync.StepsFlow;
+
+import app.activity.map.ActivityMapEmitter;
+import app.activity.map.ErrorMapState;
+import app.activity.map.FullScreenMapUiState;
+import app.activity.map.IdleMapState;
+import app.activity.map.LoadingMapState;
+import app.activity.map.MapAction;
+import app.activity.map.MapDataTransform;
+
+import gb.DispatchUtils;
+
+import url.parts.UuidConverter;
+
+import app.compose.text.FlowUtils;
+
+import java.io.Serializable;
+import java.util.UUID;
+
+import app.integration.SharingPolicies;
+
+import mo.ConnectionStateFlow;
+import mo.DfuStateSink;
+import mo.MutableFlow;
+import mo.MutableStateFlow;
+import mo.MutableStateFlowFactory;
+import mo.SharedFlowFactory;
+
+import app.dispatch.RoomSqlQuery;
+
+import sa.ComposeUtils;
+
+import app.zip.CoroutineLauncher;
+
+import activitydb.ActivityDaoImpl;
+import activitydb.ActivityQueryCallable;
+
+public final class ActivityDetailFullScreenMapViewModel extends ViewModel {
+    public final MutableStateFlow loading;
+    public final ConnectionStateFlow waypoints;
+    public final DfuStateSink mutableEvents;
+    public final DfuStateSink events;
+
+    public ActivityDetailFullScreenMapViewModel(ActivityRepositoryImpl activitySessionRepository,
+            SavedStateHandle savedStateHandle) {
+        super();
+        // activityId is a required argument. If the key is missing, construction fails immediately
+        // instead of producing a view model with no activity.
+        if (!savedStateHandle.a.containsKey("activityId")) {
+            throw new IllegalArgumentException("Required argument \"activityId\" is missing and does not have an android:defaultValue");
+        }
+        // UUID implements Serializable, so this check passes.
+        if (!Parcelable.class.isAssignableFrom(UUID.class) && !Serializable.class.isAssignableFrom(UUID.class)) {
+            throw new UnsupportedOperationException(UUID.class.getName()
+                    .concat(" must implement Parcelable or Serializable or must be an Enum."));
+        }
+        UUID uuid = (UUID) savedStateHandle.b("activityId");
+        // A key that is present but holds null is rejected as well.
+        if (uuid == null) {
+            throw new IllegalArgumentException("Argument \"activityId\" is marked as non-null but was passed a null value");
+        }
+        loading = MutableStateFlowFactory.create(Boolean.FALSE);
+        ActivityDaoImpl wayPointDao = (ActivityDaoImpl) activitySessionRepository.wayPointDao;
+        // Returns the waypoints of this activity in timestamp order.
+        RoomSqlQuery query = RoomSqlQuery.acquire(1, "SELECT * FROM WayPoints WHERE activityId == ? ORDER BY timestamp");
+        // The id is bound as a blob, so it must be encoded with the same UuidConverter form as the
+        // stored activityId column or nothing matches.
+        query.bindBlob(1, UuidConverter.toBytes(uuid));
+        String[] tables = {"WayPoints"};
+        ActivityQueryCallable callable = new ActivityQueryCallable(wayPointDao, query, 9);
+        // The flow is tied to the WayPoints table listed in tables.
+        MutableFlow wayPointFlow = DispatchUtils.createFlow(wayPointDao.database, false, tables, callable);
+        IndexedFlowWrapper wayPoints = new IndexedFlowWrapper(wayPointFlow, 13);
+        // Sharing stays active for 5000 ms after the last subscriber leaves.
+        // FullScreenMapUiState(null, 7) is the value seen before the first emission.
+        waypoints = FlowUtils.stateIn(FlowUtils.combine(new StepsFlow(wayPoints, 21), loading, new MapDataTransform(null)),
+                ComposeUtils.scopeOf(this), SharingPolicies.whileSubscribed(5000L, 2), new FullScreenMapUiState(null, 7));
+        mutableEvents = SharedFlowFactory.create(0, 0, null, 7);
+        // events is the same object as mutableEvents.
+        events = mutableEvents;
+    }
+
+    /**
+     * Action types other than the three checked below are ignored.
+     */
+    public final void onAction(MapAction action) {
+        boolean isLoadingAction = action instanceof LoadingMapState;
+        MutableStateFlow loading = this.loading;
+        if (isLoadingAction) {
+            loading.i(Boolean.FALSE);
+        } else if (action instanceof ErrorMapState) {
+            loading.i(Boolean.TRUE);
+        } else if (action instanceof IdleMapState) {
+            CoroutineLauncher.launch(ComposeUtils.scopeOf(this), null, null, new ActivityMapEmitter(this, null), 3);
+        }
+    }
+}

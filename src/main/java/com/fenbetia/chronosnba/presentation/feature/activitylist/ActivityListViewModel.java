@@ -1,0 +1,126 @@
+package com.fenbetia.chronosnba.presentation.feature.activitylist;
+
+import android.app.Application;
+
+import androidx.fragment.app.g0_2;
+import androidx.lifecycle.AndroidViewModel;
+
+import activitylist.ui.ActivityListUiState;
+import activitylist.ui.LoadActivities;
+import activitylist.ui.LoadUnitSettings;
+
+import app.callbacks.BranchingLambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.jobs.y_2;
+
+import kotlin.collections.EmptyList;
+
+import mo.a2_2;
+import mo.i1_2;
+import mo.x1_2;
+import mo.z1_2;
+
+import po.d;
+
+import app.sync.ActivityRepositoryImpl;
+import app.sync.FormatSettingsManager;
+import app.sync.UnitSettingsRepository;
+import app.sync.UserAccountRepositoryImpl;
+
+import app.review.RateAppHandler;
+
+import app.track.points.ActivitySummary;
+
+import app.metrics2.UnitPreferences;
+
+import app.sync7.AnalyticsTracker2;
+
+/**
+ * View model for the activity list; rate-dialog calls go straight to the injected handler.
+ */
+public final class ActivityListViewModel extends AndroidViewModel implements RateAppHandler {
+    public final AnalyticsTracker2 settingsUseCase;
+    public final ActivityRepositoryImpl activitySessionRepository;
+    public final UnitSettingsRepository unitSettingsRepository;
+    public final FormatSettingsManager watchRepository;
+    public final Application application;
+    public final y_2 coroutineScope;
+    public final i1_2 stateFlow;
+    public final z1_2 state;
+    public final UserAccountRepositoryImpl userAccountRepository;
+    public final RateAppHandler inAppReviewManager;
+    public List activities;
+
+    public ActivityListViewModel(ActivityRepositoryImpl activitySessionRepository, UnitSettingsRepository unitSettingsRepository, FormatSettingsManager watchRepository, UserAccountRepositoryImpl userAccountRepository, d coroutineScope, Application application,  AnalyticsTracker2 settingsUseCase, RateAppHandler inAppReviewManager) {
+        dl.b_2.m(activitySessionRepository, "activitySessionRepository");
+        dl.b_2.m(unitSettingsRepository, "unitSettingsRepository");
+        dl.b_2.m(userAccountRepository, "userAccountRepository");
+        dl.b_2.m(inAppReviewManager, "inAppReviewManager");
+        super(application);
+        this.activitySessionRepository = activitySessionRepository;
+        this.unitSettingsRepository = unitSettingsRepository;
+        this.watchRepository = watchRepository;
+        this.userAccountRepository = userAccountRepository;
+        this.coroutineScope = coroutineScope;
+        this.application = application;
+        this.settingsUseCase = settingsUseCase;
+        this.inAppReviewManager = inAppReviewManager;
+        // Starts empty, so calling setFilter before the load has filled it gives an empty list,
+        // not a failure.
+        EmptyList emptyList = EmptyList.INSTANCE;
+        this.activities = emptyList;
+        // The initial state holds the same empty list and the ALL filter, so state and activities
+        // agree before loading.
+        this.state = a2_2.a(new ActivityListUiState(emptyList, ActivityFilter.ALL, new UnitPreferences(), false, "CH", new Object()));
+        this.stateFlow = new i1_2(this.state);
+        // Both loaders are started last, once state and activities are assigned, because each one
+        // is given this view model.
+        uk.e.D(sa.a_2.Q(this), coroutineScope, null, new LoadUnitSettings(this, null), 2);
+        uk.e.D(sa.a_2.Q(this), coroutineScope, null, new LoadActivities(this, null), 2);
+    }
+
+    @Override
+    public final x1_2 getRateDialogState() {
+        return this.inAppReviewManager.getRateDialogState();
+    }
+
+    @Override
+    public final void requestReview(g0_2 activity) {
+        this.inAppReviewManager.requestReview(activity);
+    }
+
+    public final void setFilter(ActivityFilter activityFilter) {
+        dl.b_2.m(activityFilter, "activityFilter");
+        List filtered;
+        // ALL reuses the stored list as it is. Other filters build a new list of the summaries
+        // whose activityType matches, which is empty when none match.
+        if (activityFilter == ActivityFilter.ALL) {
+            filtered = this.activities;
+        } else {
+            ArrayList list = new ArrayList<>();
+            for (Object item : (Iterable) this.activities) {
+                if (((ActivitySummary) item).activityType == activityFilter.convert()) {
+                    list.add(item);
+                }
+            }
+            filtered = list;
+        }
+        // The filtered list and the filter are applied in one state update so they stay
+        // consistent.
+        updateState(new BranchingLambda(19, this, filtered, activityFilter));
+    }
+
+    public final void updateState(wn.c transform) {
+        z1_2 mutableStateFlow;
+        Object value;
+        // Re-reads the current state and re-applies transform until the update reports success.
+        // Transform can run more than once, so it should not have side effects.
+        do {
+            mutableStateFlow = this.state;
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.h(value, transform.invoke(value)));
+    }
+}

@@ -1,0 +1,142 @@
+package com.fenbetia.chronosnba.presentation.feature.alarm
+
+import alarm.AlarmUiState
+import alarm.NoAlarmAction
+import android.content.Context
+import android.content.res.Resources
+import com.fenbetia.chronosnba.base.BaseViewModel
+import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat
+import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat
+import com.tissotwatches.smartwatch.solar.R
+import dispatcher.AppContext
+import factory.AlarmFactory
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import app.alarm2.Alarm
+import repository.AlarmRepository
+import app.sync.TimezoneRepository
+import app.sync7.SettingsHolder
+import java.text.DateFormatSymbols
+import java.time.DayOfWeek
+import java.time.format.TextStyle
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+
+class AlarmViewModel(
+   alarmRepository: AlarmRepository,
+   timezoneRepository: TimezoneRepository,
+   weekdayFormatter: SettingsHolder,
+   timeFormatter: SettingsHolder,
+   appContext: AppContext,
+   context: Context
+) : BaseViewModel() {
+   
+   private val alarmRepository : AlarmRepository
+   private val alarmDispatcher : CoroutineDispatcher
+   private val timezoneRepository : TimezoneRepository
+   val weekdayFormatter : SettingsHolder
+   val timeFormatter : SettingsHolder
+   val alarmsState : MutableStateFlow<AlarmUiState>
+   val alarms : StateFlow<AlarmUiState>
+   private val utcTimeZone : TimeZone
+   private val alarmScope : CoroutineScope
+   private val resources : Resources
+   
+   fun buildRepeatLabels(
+      firstDayOfWeekFormat : FirstDayOfWeekFormat,
+      alarm : Alarm
+   ) : ArrayList<String> {
+      val res = arrayListOf<String>()
+      val weekdays = DateFormatSymbols().weekdays
+      val firstDayOfWeek = firstDayOfWeekFormat.firstDayOfWeek
+      // week names rotated so that the configured first day comes first
+      val bottom = weekdays.drop(firstDayOfWeek)
+      val weekdaysPadding = listOf(*weekdays.slice(1 until firstDayOfWeek).toTypedArray())
+      // With firstDayOfWeek 2, drop(2) gives Monday..Saturday and slice(1 until 2) appends Sunday,
+      // giving Monday..Sunday; index 0 is never kept.
+      val sundayToSaturdayWeekdays = bottom + weekdaysPadding
+      val dayOfWeeks = arrayListOf<String>()
+      // Indexed by DayOfWeek.value - 1, so Monday is at 0 and Sunday at 6.
+      for (day in DayOfWeek.values()) {
+         dayOfWeeks.add(day.getDisplayName(TextStyle.FULL, Locale.getDefault()))
+      }
+      // Weekend names are removed by comparing DateFormatSymbols strings with DayOfWeek display
+      // names, so both must render the same text for the default locale.
+      val map = mapOf(
+         Pair(
+            { alarm.repeatsOnWeekdays() },
+            sundayToSaturdayWeekdays.filterNot { day -> arrayOf(dayOfWeeks[DayOfWeek.SATURDAY.value - 1], dayOfWeeks[DayOfWeek.SUNDAY.value - 1]).contains(day)}.joinToString(separator = ", ") { week -> week.take(3) }
+         ),
+         Pair({ alarm.repeatsEveryDay() }, sundayToSaturdayWeekdays.joinToString(separator = ", ")),
+         Pair({ alarm.repeatsOn(DayOfWeek.MONDAY) }, resources.getString(R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.MONDAY.value - 1])),
+         Pair({ alarm.repeatsOn(DayOfWeek.TUESDAY) }, resources.getString(R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.TUESDAY.value - 1])),
+         Pair({ alarm.repeatsOn(DayOfWeek.WEDNESDAY) }, resources.getString(R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.WEDNESDAY.value -1])),
+         Pair({ alarm.repeatsOn(DayOfWeek.THURSDAY) }, resources.getString(R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.THURSDAY.value -1])),
+         Pair({ alarm.repeatsOn(DayOfWeek.FRIDAY) }, resources.getString(R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.FRIDAY.value - 1])),
+         Pair({ alarm.repeatsOn(DayOfWeek.SATURDAY) }, resources.getString(R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.SATURDAY.value -1])),
+         Pair({ alarm.repeatsOn(DayOfWeek.SUNDAY) }, resources.getString(
+                 R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.SUNDAY.value - 1]))
+      )
+      // Every predicate that returns true adds its label, in declaration order, so one alarm can
+      // get several labels; the list is empty when none match.
+      return map.filterKeys { it.invoke() }.values.map { it }.toCollection(res)
+   }
+   
+   private suspend fun computeNextAlarm(alarm : (Alarm) -> Unit) {
+      // Starting from UTC means the repository offset is applied exactly once to get the local
+      // wall-clock date.
+      val cal = Calendar.getInstance(utcTimeZone)
+      val offset = timezoneRepository.getCurrentOffset() // in second
+      // For example, an offset of 7200 moves 23:30 UTC to 01:30 on the next day, which becomes the
+      // alarm date.
+      cal.add(Calendar.SECOND, offset)
+   
+      // The edit works on a copy, so the current state is only replaced through updateState.
+      val res = alarms.value.alarm.copy()
+      alarm.invoke(res)
+      res.year = cal[Calendar.YEAR]
+      res.month = cal[Calendar.MONTH]
+      res.day = cal[Calendar.DAY_OF_MONTH]
+      val alarmCal = res.toCalendar(0)
+      // a one-shot alarm whose time has already passed today rings tomorrow
+      if (res.hasNoRecurrence() && alarmCal.timeInMillis < cal.timeInMillis) {
+         cal.add(Calendar.DAY_OF_MONTH, 1)
+         res.day = cal[Calendar.DAY_OF_MONTH]
+      }
+      updateState { state ->
+         state.copy(alarm = res)
+      }
+   }
+   
+   fun updateState(mutator : (state : AlarmUiState) -> AlarmUiState) : Unit {
+      // update retries on concurrent writes, so the mutator may run more than once and should have
+      // no side effects.
+      alarmsState.update { state ->
+         mutator(state)
+      }
+   }
+   
+   init {
+      this.alarmRepository = alarmRepository
+      this.timezoneRepository = timezoneRepository
+      this.weekdayFormatter = weekdayFormatter
+      this.timeFormatter = timeFormatter
+      this.alarmDispatcher = appContext
+      // Starts with Monday as first day and 24-hour time until settings are applied.
+      alarmsState = MutableStateFlow(AlarmUiState(
+         alarm =  AlarmFactory.createDefault(context),
+         FirstDayOfWeekFormat.Monday,
+         TimeFormat.H24, Calendar.getInstance(), true,
+         emptyList(), NoAlarmAction
+      ))
+      alarms = alarmsState.asStateFlow()
+      utcTimeZone = TimeZone.getTimeZone("UTC")
+      alarmScope = CoroutineScope(appContext)
+      resources = context.resources
+   }
+}

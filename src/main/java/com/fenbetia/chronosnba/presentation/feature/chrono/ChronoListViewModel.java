@@ -1,0 +1,148 @@
+package com.fenbetia.chronosnba.presentation.feature.chrono;
+
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import account.UserAccountRepository;
+
+import ble.WatchManager;
+
+import app.chrono.ChronoListFragmentArgs;
+import app.chrono.ChronoListUiState;
+import app.chrono.ChronoLoader;
+import app.chrono.ChronoSelectionSuspendLambda;
+import app.chrono.DateFormatCollector;
+import app.chrono.TimeFormatCollector;
+
+import chrono.ChronoLog;
+
+import com.fenbetia.chronosnba.base.BaseViewModel;
+import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat;
+
+import dq.c;
+import dq.i_2;
+
+import app.compose.text.f1_2;
+
+import java.util.ArrayList;
+
+import mo.a2_2;
+import mo.i1_2;
+import mo.z1_2;
+
+import no.n_2;
+
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
+import app.sync.DalletroRepository;
+import app.sync.FormatSettingsManager;
+import app.sync.PreferenceFlowLambda;
+import app.sync.TimezoneRepository;
+
+import app.review.DateTimeSearchLambda;
+
+import app.alarm2.Timezone;
+
+import app.zip.e;
+
+import app.sync7.RepositoryHolder;
+
+import app.user.dao.AppUtils;
+
+import app.alarm.ui.WidgetComposables;
+
+import app.fenbetia.decode.d;
+
+/**
+ * View model for the chrono log list of one dalletro, identified by the chronoId argument.
+ */
+public final class ChronoListViewModel extends BaseViewModel {
+    public final Context context;
+    public final DalletroRepository chronoLogRepository;
+    public final TimezoneRepository timezoneRepository;
+    public final UserAccountRepository userAccountRepository;
+    public final RepositoryHolder repositoryHolder;
+    public final z1_2 uiState;
+    public final i1_2 uiStateFlow;
+    public final ArrayList chronoItems;
+    public boolean useAmPm;
+    public DateTimeFormatter timeFormatter;
+    public DateTimeFormatter dateFormatter;
+    public final ChronoListFragmentArgs chronoId;
+
+    public ChronoListViewModel(SavedStateHandle state, Context context, DalletroRepository chronoLogRepository, FormatSettingsManager formatSettingsManager, TimezoneRepository timezoneRepository, UserAccountRepository userAccountRepository, WatchManager watchManager, RepositoryHolder repositoryHolder) {
+        dl.b_2.m(state, "state");
+        dl.b_2.m(chronoLogRepository, "chronoLogRepository");
+        dl.b_2.m(timezoneRepository, "timezoneRepository");
+        dl.b_2.m(userAccountRepository, "userAccountRepository");
+        dl.b_2.m(watchManager, "watchManager");
+        super();
+        this.context = context;
+        this.chronoLogRepository = chronoLogRepository;
+        this.timezoneRepository = timezoneRepository;
+        this.userAccountRepository = userAccountRepository;
+        this.repositoryHolder = repositoryHolder;
+        // The chronoId argument is required, and construction throws IllegalArgumentException when
+        // the key is absent. A key that is present but holds null still passes this check.
+        if (!state.a.containsKey("chronoId")) {
+            throw new IllegalArgumentException("Required argument \"chronoId\" is missing and does not have an android:defaultValue");
+        }
+        this.chronoId = new ChronoListFragmentArgs((String) state.b("chronoId"));
+        FirstDayOfWeekFormat.Companion.getClass();
+        FirstDayOfWeekFormat.Monday.getRemoteValue();
+        // Default patterns: 24-hour time with an unpadded hour (9:05), and a two-digit day, month
+        // and year joined by dots. The fields are not final, so they can be replaced later.
+        this.timeFormatter = DateTimeFormat.forPattern("H:mm");
+        this.dateFormatter = DateTimeFormat.forPattern("dd.MM.yy");
+        this.chronoItems = new ArrayList();
+        this.uiState = a2_2.a(new ChronoListUiState(false, 511));
+        this.uiStateFlow = new i1_2(this.uiState);
+        d timeFormatFlow = f1_2.O(formatSettingsManager.getTimeFormat());
+        // The time and date format flows are collected in the view model's scope, so collection
+        // ends when the view model is cleared.
+        f1_2.p0(f1_2.s0(new TimeFormatCollector(this, null), timeFormatFlow), sa.a_2.Q(this));
+        d dateFormatFlow = f1_2.O(formatSettingsManager.getDateFormat());
+        f1_2.p0(f1_2.s0(new DateFormatCollector(this, null), dateFormatFlow), sa.a_2.Q(this));
+        e.D(sa.a_2.Q(this), null, null, new ChronoLoader(this, null), 3);
+        PreferenceFlowLambda transform = new PreferenceFlowLambda(9, null);
+        n_2 watchFlow = f1_2.H0(watchManager.allWatches, transform);
+        f1_2.p0(f1_2.s0(new ChronoSelectionSuspendLambda(this, null), watchFlow), sa.a_2.Q(this));
+    }
+
+    /**
+     * Formats a log's time with the model's current pattern and AM/PM setting, and its date
+     * through formatRelativeDate. Both use the time zone resolved from timezone.
+     */
+    public static final String formatTimestamp(ChronoListViewModel model, Timezone timezone, ChronoLog chronoLog) {
+        boolean useAmPm = model.useAmPm;
+        DateTimeFormatter timeFormatter = model.timeFormatter;
+        dl.b_2.l(timeFormatter, "timeFormat");
+        i_2 timeZone = WidgetComposables.resolveTimeZone(timezone);
+        c dateTime = chronoLog.dateTime;
+
+        DateTimeSearchLambda dateTimeSearchLambda = new DateTimeSearchLambda(timeZone, useAmPm, 0);
+        String formattedTime = (String) (dateTime != null ? dateTimeSearchLambda.invoke(dateTime, timeFormatter) : null);
+        // A log without dateTime, or a null formatter result, gives an empty time part instead of
+        // null.
+        if (formattedTime == null) {
+            formattedTime = "";
+        }
+        i_2 timeZone2 = WidgetComposables.resolveTimeZone(timezone);
+        DateTimeFormatter dateFormatter = model.dateFormatter;
+        dl.b_2.l(dateFormatter, "dateFormatter");
+        String formattedDate = AppUtils.formatRelativeDate(chronoLog.dateTime, timeZone2, dateFormatter);
+        return b.a_2.j(formattedTime, " - ", formattedDate);
+    }
+
+    public static final void updateUiState(ChronoListViewModel model, wn.c transform) {
+        z1_2 mutableStateFlow = model.uiState;
+        Object value;
+        // Re-reads the current state and re-applies transform until the update reports success.
+        // Transform can run more than once, so it should not have side effects.
+        do {
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.h(value, transform.invoke(value)));
+    }
+}

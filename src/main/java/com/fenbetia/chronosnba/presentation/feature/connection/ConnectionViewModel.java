@@ -1,0 +1,169 @@
+package com.fenbetia.chronosnba.presentation.feature.connection;
+
+import android.content.Context;
+
+import app.zip.CoroutineLauncher;
+
+import checks.Checks;
+
+import com.fenbetia.chronosnba.base.BaseViewModel;
+import com.fenbetia.chronosnba.data.local.database.enumeration.UserPreferenceKey;
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
+
+import compose.ComposeUtils;
+
+import app.connection.ConnectionUiState;
+import app.connection.LoadProfilePictureAction;
+import app.connection.ObserveBluetoothStateAction;
+import app.connection.ObserveDevicesAction;
+import app.connection.RefreshDeviceListAction;
+
+import core.CombineFunction;
+import core.CombinedFlow;
+import core.MappedFlow;
+import core.WatchInformationRepository;
+
+import app.jobs.CoroutineDispatcher;
+import coroutines.Job;
+
+import dispatchers.IoDispatcher;
+
+import app.sync7.AgpsFileRepository;
+import app.sync7.DelayedTaskRunner;
+import app.sync7.DeviceConnector;
+import domain.GetWatchListUseCase;
+import domain.UserPreferenceRepository;
+import domain.WatchAnalyticsTracker;
+
+import flow.Flow;
+import flow.MutableSharedFlow;
+import flow.MutableStateFlow;
+import flow.MutableStateFlowFactory;
+import flow.ReadonlySharedFlow;
+import flow.ReadonlyStateFlow;
+import flow.SharedFlowFactory;
+
+import functions.Function1;
+
+import app.compose.text.FlowUtils;
+
+import java.util.TimerTask;
+
+import kotlin.collections.EmptyList;
+
+import app.logging.TogLogger;
+
+import security.SecureStorage;
+
+import watch.WatchManager;
+
+/**
+ * Screen state for finding and pairing a watch. The UI and searching states are exposed only
+ * through read-only wrappers, so only this class writes them.
+ */
+public final class ConnectionViewModel extends BaseViewModel {
+    public Job connectionJob;
+    public DelayedTaskRunner scanTask;
+    public final Context context;
+    public final WatchManager watchManager;
+    public final GetWatchListUseCase getWatchListUseCase;
+    public final WatchInformationRepository watchInformationRepository;
+    public final AgpsFileRepository watchSettingsRepository;
+    public final DeviceConnector watchSettingsUseCase;
+    public final SecureStorage secureStorage;
+    public final WatchAnalyticsTracker analyticsTracker;
+    public final CoroutineDispatcher connectionDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
+    public final MutableStateFlow uiStateFlow;
+    public final ReadonlyStateFlow uiState;
+    public final MutableStateFlow searchingStateFlow;
+    public final ReadonlyStateFlow searchingState;
+    public final MutableSharedFlow eventFlow;
+    public final ReadonlySharedFlow events;
+    public final ReadonlyStateFlow watchSelectionState;
+    public final CombinedFlow watchList;
+
+    public ConnectionViewModel(Context context2, WatchManager watchManager2, GetWatchListUseCase getWatchListUseCase2, WatchInformationRepository watchInformationRepository2, AgpsFileRepository watchSettingsRepository2, DeviceConnector watchSettingsUseCase2, SecureStorage secureStorage2, WatchAnalyticsTracker analyticsTracker2, CoroutineDispatcher connectionDispatcher2, IoDispatcher ioDispatcher2, UserPreferenceRepository userPreferenceRepository) {
+        Checks.checkNotNullParameter(watchManager2, "watchManager");
+        Checks.checkNotNullParameter(getWatchListUseCase2, "getWatchListUseCase");
+        Checks.checkNotNullParameter(watchInformationRepository2, "watchInformationRepository");
+        Checks.checkNotNullParameter(secureStorage2, "secureStorage");
+        this.context = context2;
+        this.watchManager = watchManager2;
+        this.getWatchListUseCase = getWatchListUseCase2;
+        this.watchInformationRepository = watchInformationRepository2;
+        this.watchSettingsRepository = watchSettingsRepository2;
+        this.watchSettingsUseCase = watchSettingsUseCase2;
+        this.secureStorage = secureStorage2;
+        this.analyticsTracker = analyticsTracker2;
+        this.connectionDispatcher = connectionDispatcher2;
+        this.ioDispatcher = ioDispatcher2;
+        // The initial state has an empty device list, all flags false and no value in the nullable
+        // slot. It must exist before the launches below, which update it.
+        MutableStateFlow uiStateFlow2 = MutableStateFlowFactory.create(new ConnectionUiState(MutableStateFlowFactory.create(EmptyList.INSTANCE), false, false, null, false, MutableStateFlowFactory.create(false)));
+        this.uiStateFlow = uiStateFlow2;
+        this.uiState = new ReadonlyStateFlow(uiStateFlow2);
+        MutableStateFlow searchingStateFlow2 = MutableStateFlowFactory.create(SearchingState.WAITING);
+        this.searchingStateFlow = searchingStateFlow2;
+        this.searchingState = new ReadonlyStateFlow(searchingStateFlow2);
+        MutableSharedFlow sharedFlow = SharedFlowFactory.createDefault(0, 1, null, 4);
+        this.eventFlow = sharedFlow;
+        this.events = new ReadonlySharedFlow(sharedFlow);
+        this.watchSelectionState = watchManager2.selectedWatch;
+        Flow favouriteWatchSn = userPreferenceRepository.dataSource.observe(UserPreferenceKey.FAVOURITE_WATCH_SN);
+        // The visible list is recomputed from the watch list and the stored favourite serial
+        // together, so a change in either one updates it.
+        this.watchList = FlowUtils.combine(watchManager2.watchList, new MappedFlow(favouriteWatchSn, 19), new CombineFunction(10, null));
+        // The profile picture loads on the IO dispatcher and does not depend on watch loading.
+        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), ioDispatcher2, null, new LoadProfilePictureAction(this, null), 2);
+        // This is called last so that every flow the observers touch is already assigned.
+        loadWatches();
+    }
+
+    /**
+     * Ends a pairing attempt. A failed attempt shows ERROR and anything else goes back to WAITING,
+     * and any pending scan task is stopped. scanTask stays set, so a second call cancels the same
+     * task again, which TimerTask allows.
+     */
+    public final void endAssociation(boolean error) {
+        TogLogger.logDebug(TogLogger.INSTANCE, TogPrivacy.N, "endAssociation (error=" + error + ")", null, 28);
+        SearchingState searchingState2 = error ? SearchingState.ERROR : SearchingState.WAITING;
+        this.searchingStateFlow.tryEmit(searchingState2);
+        TimerTask task = this.scanTask;
+        if (task != null) {
+            task.cancel();
+        }
+    }
+
+    /**
+     * This runs on the IO dispatcher. Each call starts a new coroutine, so repeated calls can
+     * overlap.
+     */
+    public final void refreshWatches() {
+        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), this.ioDispatcher, null, new ObserveDevicesAction(this, null), 2);
+    }
+
+    public final void loadWatches() {
+        // This uses the scope's default dispatcher, unlike the refresh and association work.
+        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), null, null, new ObserveBluetoothStateAction(this, null), 3);
+    }
+
+    public final void associateWatch(String watchMacAddress) {
+        // The work runs on IO in the view-model scope, so it is cancelled when the view model is
+        // cleared.
+        Checks.checkNotNullParameter(watchMacAddress, "watchMacAddress");
+        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), this.ioDispatcher, null, new RefreshDeviceListAction(this, watchMacAddress, null), 2);
+    }
+
+    // Retries until the UI state is atomically replaced by the block's result.
+    public final void updateState(Function1 block) {
+        MutableStateFlow $this$update$iv;
+        Object value$iv;
+        // The block can run several times when another writer wins the race. It must have no side
+        // effects and must derive its result only from its argument.
+        do {
+            $this$update$iv = this.uiStateFlow;
+            value$iv = $this$update$iv.getValue();
+        } while (!$this$update$iv.compareAndSet(value$iv, block.invoke(value$iv)));
+    }
+}

@@ -1,0 +1,93 @@
+package com.fenbetia.chronosnba.presentation.feature.dailysteps;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.analytics.BaseFragment;
+
+import checks.Checks;
+
+import app.analytics.InjectableFragment;
+
+import core.FragmentRepository;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import dailysteps.DailyStepsFragmentGeneratedInjector;
+
+import app.validation.FragmentComponentImpl;
+import app.validation.SingletonComponentImpl;
+
+import app.compose.text.FlowUtils;
+
+import services.FragmentService;
+
+/**
+ * Hilt wiring for the daily steps fragment. The concrete class must be DailyStepsFragment, or the
+ * cast in injectFragment fails.
+ */
+public abstract class DailyStepsFragmentBase extends InjectableFragment {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean hasCheckedContext;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initHiltManager();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
+        // A re-attach to a different activity is rejected, because the context wrapper from the
+        // first attach is kept.
+        FlowUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initHiltManager();
+        injectFragment();
+    }
+
+    private void initHiltManager() {
+        // The wrapper is created once, and later attaches reuse it.
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasCheckedContext = Checks.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // This returns null before attach unless the flag read when the wrapper was created says
+        // otherwise.
+        if (super.getContext() == null && !this.hasCheckedContext) {
+            return null;
+        }
+        initHiltManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void injectFragment() {
+        // Both onAttach overloads call this, and the flag makes the injection run only once.
+        if (!this.injected) {
+            this.injected = true;
+            DailyStepsFragmentGeneratedInjector injector = (DailyStepsFragmentGeneratedInjector) generatedComponent();
+            BaseFragment fragment = (DailyStepsFragment) this;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            fragment.fragmentService = (FragmentService) singletonComponent.fragmentServiceProvider.get();
+            fragment.fragmentRepository = (FragmentRepository) singletonComponent.fragmentRepositoryProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the Hilt wrapper as their context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,33 @@
+package com.fenbetia.chronosnba.presentation.feature.dailysteps.dorviRix
+
+import androidx.compose.material.Tab
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import app.compose.i1_2
+import tabs.TabClickAction
+import theme.AppTheme
+
+/**
+ * Emits one Tab per PeriodTabs value, in declaration order; a tab's index is its position there,
+ * so reordering the values changes which tab each stored selection points to.
+ */
+@Composable
+fun PeriodTabRowContent(
+    selectedTabState: i1_2,
+    fragment: DorviRixFragment
+) {
+    for ((tabIndex, tab) in DorviRixFragment.PeriodTabs.values().withIndex()) {
+        Tab(
+            selected = DorviRixFragment.getSelectedTab(selectedTabState) == tabIndex,
+            onClick = TabClickAction(tabIndex, fragment, selectedTabState, 1),
+            text = {
+                val tabTextColor = if (DorviRixFragment.getSelectedTab(selectedTabState) == tabIndex) {
+                    AppTheme.colors.selectedTab
+                } else {
+                    AppTheme.colors.unselectedTab
+                }
+                Text(fragment.getString(tab.description), color = tabTextColor)
+            }
+        )
+    }
+}

@@ -1,0 +1,438 @@
+package com.fenbetia.chronosnba.presentation.feature.dashboard
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import alarmwidget.AlarmsWidget
+import alarms.widget.AlarmsWidgetViewModel
+import ble.WatchBleService
+import chronowidget.ChronoWidget
+import garvotix.ChronosWidgetViewModel
+import com.fenbetia.chronosnba.base.BaseViewModel
+import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import countdownwidget.CountdownWidget
+import dallelia.DalleLiaViewModel
+import dashboard.DashboardUiState
+import app.dashboard.FirmwareCheckUiState
+import securestore.FeatureFlagRepository
+import app.widget.KeyedWidgetState
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import lightlevel.LightLevelViewModel
+import lightlevelwidget.LightLevelWidget
+import app.logging.TogLogger
+import nbaplaceholder.NbaPlaceholderWidget
+import nbaplaceholder.NbaPlaceholderWidgetViewModel
+import nbawidget.NbaWidget
+import nbawidget.NbaWidgetViewModel
+import outtrackwidget.AlmeZaWidget
+import app.almeza.OutrackWidgetViewModel
+import app.releasenote2.ReleaseNoteState
+import app.sync.ActivityRepositoryImpl
+import repository.AlarmRepository
+import app.sync.DalletroRepository
+import app.sync.CountdownSyncRepository
+import app.sync.FavoriteTeamSyncer
+import app.sync.FeatureMetricsSender
+import app.sync.FormatSettingsManager
+import app.sync.TimezoneRepository
+import app.sync.UserAccountRepositoryImpl
+import app.sync.UserInterfaceRepository
+import app.sync.UserPreferences
+import app.sync.WidgetSettingsLoader
+import app.review.RateAppHandler
+import stepswidget.StepsWidget
+import steps.widget.StepsWidgetViewModel
+import storage.SecureStorageHolder
+import timezonewidget.TimezoneWidget
+import app.timezone.TimezoneWidgetViewModel
+import app.sync7.BatteryOptimisationHelper
+import usecase.DashboardAnalyticsTracker
+import app.sync7.DistanceUnitUseCase
+import app.sync7.EventLogger
+import app.sync7.FirmwareUpdateChecker
+import usecase.LastActivitySessionUseCase
+import usecase.LogAppEventUseCase
+import app.sync7.SettingsHolder
+import app.sync7.StepGoalFlowProvider
+import usecase.StepsOfTheDayUseCase
+import app.sync7.WatchAnalyticsTracker
+import app.sync7.WatchFontSyncer
+import widget.base.WidgetHolder
+import widget.base.WidgetKeys
+import widget.base.WidgetViewModelBase
+
+/**
+ * Holds a Context and passes it to the chrono, out-track and timezone widget view models, which
+ * run on viewModelScope for as long as this view model lives.
+ */
+@SuppressLint("StaticFieldLeak")
+class DashboardViewModel(
+    private val context: Context,
+    private val notificationRepository: UserInterfaceRepository,
+    private val batteryOptimisationHelper: BatteryOptimisationHelper,
+    private val networkAvailability: NetworkAvailabilityObserver,
+    private val userAccountCreationRepository: UserPreferences,
+    private val remoteState: ReleaseNoteState,
+    private val widgetRepository: WidgetSettingsLoader,
+    private val timezoneRepository: TimezoneRepository,
+    private val lastActivitySessionUseCase: LastActivitySessionUseCase,
+    private val unitSettingsUseCase: DistanceUnitUseCase,
+    private val timeFormatSettings: SettingsHolder,
+    private val dateFormatSettings: SettingsHolder,
+    private val stepsOfTheDayUseCase: StepsOfTheDayUseCase,
+    private val dailyStepGoalUseCase: StepGoalFlowProvider,
+    private val watchManager: WatchBleService,
+    private val firmwareUpdateChecker: FirmwareUpdateChecker,
+    private val userAccountRepository: UserAccountRepositoryImpl,
+    private val chronoLogRepository: DalletroRepository,
+    private val getWatchListUseCase: WatchFontSyncer,
+    private val alarmRepository: AlarmRepository,
+    private val weekFormatSettings: SettingsHolder,
+    private val timeAndDateSettingsRepository: FormatSettingsManager,
+    private val timerRepository: CountdownSyncRepository,
+    private val activitySessionRepository: ActivityRepositoryImpl,
+    private val nbaRepository: FavoriteTeamSyncer,
+    private val logAppEventUseCase: LogAppEventUseCase,
+    private val eventLogger: EventLogger,
+    private val watchAnalyticsTracker: WatchAnalyticsTracker,
+    private val analyticsTracker: DashboardAnalyticsTracker,
+    private val featureFlagRepository: FeatureFlagRepository,
+    private val featureMetricsRepository: FeatureMetricsSender,
+    private val secureStorageHolder: SecureStorageHolder,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val inAppReviewManager: RateAppHandler
+) : BaseViewModel(), LifecycleEventObserver, RateAppHandler by inAppReviewManager {
+
+    // The widget list starts empty and is filled when applyWidgetSettings finishes in init.
+    private val _uiState = MutableStateFlow(
+        DashboardUiState(false, false, false, true, true, DashboardState.DASHBOARD, emptyList())
+    )
+    val uiState = _uiState.asStateFlow()
+
+    private val _firmwareCheckState = MutableStateFlow(FirmwareCheckUiState(false, null))
+    val firmwareStateFlow: StateFlow<FirmwareCheckUiState> = _firmwareCheckState
+
+    // These are snapshots taken at construction. They are compared on ON_START to detect a flag
+    // change.
+    private var nbaEnabled = featureFlagRepository.isEnabled("NBA")
+    private var lightLevelEnabled = featureFlagRepository.isEnabled("LIGHT_LEVEL")
+
+    // Cancelled and cleared when the firmware dialog is dismissed.
+    var pairingSession: Job? = null
+    // This is a rendezvous channel, so each send suspends until a collector takes the destination.
+    // With receiveAsFlow, each destination goes to only one collector.
+    private val channel = Channel<DashboardDestination>()
+    val channelFlow = channel.receiveAsFlow()
+
+    init {
+        viewModelScope.launch {
+            batteryOptimisationHelper.checkBatteryOptimisation()
+        }
+
+        viewModelScope.launch {
+            // Mirrors the watch's firmware dialog state into this screen's state for the lifetime
+            // of viewModelScope.
+            watchManager.firmwareDialogState.collect { update ->
+                updateFirmwareState { it.copy(watchFirmwareUpdate = update) }
+            }
+        }
+
+        viewModelScope.launch {
+            applyWidgetSettings()
+        }
+
+        // The analyticsEnabled preference works as a one-shot switch here: when it is set, it is
+        // cleared and the dashboard opens in DEMO. Leaving DEMO for DASHBOARD later saves the
+        // widget order, just as leaving EDITING does.
+        if (userAccountCreationRepository.analyticsEnabled) {
+            userAccountCreationRepository.analyticsEnabled = false
+            updateUiState { it.copy(dashboardState = DashboardState.DEMO) }
+        }
+    }
+
+    // Every call builds new widget view models on viewModelScope and replaces the whole list. Edit
+    // mode is always reset to false.
+    suspend fun applyWidgetSettings() {
+        val prefs = widgetRepository.loadWidgetsEnabled()
+
+        updateUiState { it.copy(widgetsList = buildWidgets(prefs.widgetKeys, false)) }
+    }
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+            Lifecycle.Event.ON_START -> {
+                val nbaNow = featureFlagRepository.isEnabled("NBA")
+                val lightLevelNow = featureFlagRepository.isEnabled("LIGHT_LEVEL")
+                // The flags are read again on every start, and the widgets are rebuilt only if one
+                // of them changed since the last build. This avoids recreating every widget view
+                // model on each start.
+                if (nbaEnabled != nbaNow || lightLevelEnabled != lightLevelNow) {
+                    viewModelScope.launch {
+                        // The stored flags are updated inside the coroutine, just before the
+                        // rebuild that uses them.
+                        nbaEnabled = nbaNow
+                        lightLevelEnabled = lightLevelNow
+                        applyWidgetSettings()
+                    }
+                }
+                // This runs at once on every start and does not wait for a rebuild launched above.
+                setWidgetsVisible(true)
+            }
+            Lifecycle.Event.ON_STOP -> setWidgetsVisible(false)
+            else -> Unit
+        }
+    }
+
+    private fun createAlarmWidget(editMode: Boolean?): WidgetHolder {
+        val vm = AlarmsWidgetViewModel(
+            scope = viewModelScope,
+            getWatchListUseCase = getWatchListUseCase,
+            alarmRepository = alarmRepository,
+            weekFormatSettings = weekFormatSettings,
+            timeFormatSettings = timeFormatSettings,
+            timezoneRepository = timezoneRepository,
+            ioDispatcher = ioDispatcher
+        )
+        // A null editMode keeps the view model's own default. buildWidgets always passes a value.
+        if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+        return WidgetHolder(vm, "ALARMWIDGET") { AlarmsWidget(vm) }
+    }
+
+    private fun createChronoWidget(editMode: Boolean?): WidgetHolder {
+        val vm = ChronosWidgetViewModel(
+            coroutineScope = viewModelScope,
+            context = context,
+            userAccountRepository = userAccountRepository,
+            chronoLogRepository = chronoLogRepository,
+            ioDispatcher = ioDispatcher
+        )
+        if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+        return WidgetHolder(vm, "CHRONOWIDGET") { ChronoWidget(vm) }
+    }
+
+    // The flag is read when the widget is built. When it is off, a keyed placeholder keeps the
+    // LIGHTLEVELWIDGET key, so its slot in the saved order is preserved.
+    private fun createLightLevelWidget(editMode: Boolean?) =
+        if (featureFlagRepository.isEnabled("LIGHT_LEVEL")) {
+            val vm = LightLevelViewModel(
+                coroutineScope = viewModelScope,
+                watchManager = watchManager,
+                userAccountRepository = userAccountRepository,
+                ioDispatcher = ioDispatcher
+            )
+            if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+            WidgetHolder(vm, "LIGHTLEVELWIDGET") { LightLevelWidget(vm) }
+        } else createKeyedWidget("LIGHTLEVELWIDGET", editMode)
+
+    // When the flag is off, a placeholder view model is used under the same NBAWIDGET key, so
+    // findWidget and the saved order still find it.
+    private fun createNbaWidget(editMode: Boolean?) =
+        if (featureFlagRepository.isEnabled("NBA")) {
+            val vm = NbaWidgetViewModel(
+                scope = viewModelScope,
+                networkAvailabilityObserver = networkAvailability,
+                nbaRepository = nbaRepository,
+                userAccountRepository = userAccountRepository,
+                timeFormatSettings = timeAndDateSettingsRepository,
+                logAppEventUseCase = logAppEventUseCase,
+                timezoneRepository = timezoneRepository
+            )
+            if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+            WidgetHolder(vm, "NBAWIDGET") { NbaWidget(vm) }
+        } else {
+            val vm = NbaPlaceholderWidgetViewModel(viewModelScope)
+            if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+            WidgetHolder(vm, "NBAWIDGET") { NbaPlaceholderWidget(vm) }
+        }
+
+    private fun createAlmeZaWidget(editMode: Boolean?): WidgetHolder {
+        val vm = OutrackWidgetViewModel(
+            coroutineScope = viewModelScope,
+            lastActivitySessionUseCase = lastActivitySessionUseCase,
+            unitSettingsUseCase = unitSettingsUseCase,
+            dateFormatSettings = dateFormatSettings,
+            userAccountRepository = userAccountRepository,
+            activitySessionRepository = activitySessionRepository,
+            context = context,
+            ioDispatcher = ioDispatcher
+        )
+        if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+        // The composable also receives this view model, which implements RateAppHandler by
+        // delegating to inAppReviewManager.
+        return WidgetHolder(vm, "OUTTRACKWIDGET") { AlmeZaWidget(vm, this@DashboardViewModel) }
+    }
+
+    private fun createActivityTrackerWidget(editMode: Boolean?): WidgetHolder {
+        val vm = StepsWidgetViewModel(
+            coroutineScope = viewModelScope,
+            stepsOfDayUseCase = stepsOfTheDayUseCase,
+            unitSettingsUseCase = unitSettingsUseCase,
+            timeFormatSettings = timeFormatSettings,
+            getDailyStepGoalUseCase = dailyStepGoalUseCase,
+            timezoneRepository = timezoneRepository,
+            ioDispatcher = ioDispatcher
+        )
+        if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+        return WidgetHolder(
+            vm,
+            "ACTIVITYTRACKERWIDGET"
+        ) { StepsWidget(vm) }
+    }
+
+    private fun createCountdownWidget(editMode: Boolean?): WidgetHolder {
+        val vm = DalleLiaViewModel(
+            coroutineScope = viewModelScope,
+            timerRepository = timerRepository,
+            userAccountRepository = userAccountRepository
+        )
+        if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+        return WidgetHolder(vm, "COUNTDOWNWIDGET") { CountdownWidget(vm) }
+    }
+
+    private fun createTimezoneWidget(editMode: Boolean?): WidgetHolder {
+        val vm = TimezoneWidgetViewModel(
+            coroutineScope = viewModelScope,
+            context = context,
+            timezoneRepository = timezoneRepository,
+            timeFormatSettings = timeFormatSettings
+        )
+        if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+        return WidgetHolder(vm, "TZWIDGET") { TimezoneWidget(vm) }
+    }
+
+    fun updateDashboardState(state: DashboardState, isAutoUpdate: Boolean) {
+        val currentState = uiState.value.dashboardState
+
+        if (state == DashboardState.EDITING) {
+            eventLogger.logEvent("dashboard_edit_screen")
+        }
+
+        // Only a move from EDITING or DEMO to DASHBOARD saves the order. The new state is applied
+        // last, so this block still sees the old dashboardState.
+        if ((currentState == DashboardState.EDITING || currentState == DashboardState.DEMO)
+            && state == DashboardState.DASHBOARD
+        ) {
+            // Persist the order the user arranged the widgets in
+            val reorderedWidgets = uiState.value.widgetsList
+                .mapIndexed { index, widgetHolder ->
+                    widgetHolder.widget.position = index
+                    widgetHolder
+                }
+
+            updateUiState { it.copy(widgetsList = reorderedWidgets) }
+
+            viewModelScope.launch {
+                // This reads _uiState when the coroutine runs, not the captured reorderedWidgets,
+                // so a later list change made before it starts is what gets saved.
+                widgetRepository.saveWidgetOrder(_uiState.value.widgetsList.map { it.widgetKey })
+            }
+
+            // Automatic transitions change state and save the order, but send no dashboard update
+            // event.
+            if (!isAutoUpdate) {
+                analyticsTracker.trackDashboardUpdate(currentState, reorderedWidgets)
+            }
+        }
+
+        updateUiState { it.copy(dashboardState = state) }
+    }
+
+    // Returns the first holder with a matching key, or null if there is none. With duplicate keys,
+    // later holders are never returned.
+    fun findWidget(key: String): WidgetViewModelBase? =
+        uiState.value.widgetsList.firstOrNull { it.widgetKey == key }?.widget
+
+    fun dismissFirmwareUpdate(isSkipped: Boolean) {
+        val fwState = _firmwareCheckState.value.watchFirmwareUpdate
+        // Skip or initiate events are only tracked when the pending update carries a watchId. The
+        // dialog state, pairing session and visibility are cleared either way.
+        fwState?.watchId?.let { watchId ->
+            if (isSkipped) {
+                watchAnalyticsTracker.trackWatchEvent("watch_update_skipped", watchId, emptyMap())
+            } else {
+                watchAnalyticsTracker.trackWatchEvent(
+                    "watch_update_initiated", watchId, mapOf("coming_from_screen" to "dashboard")
+                )
+            }
+        }
+
+        watchManager.updateFirmwareDialogState(null)
+        cancelPairingSession()
+        updateFirmwareState { it.copy(isDialogVisible = false) }
+    }
+
+    private fun buildWidgets(order: List<String>, isEditMode: Boolean): ArrayList<WidgetHolder> {
+        // Keys missing from WidgetKeys.WIDGET_KEYS are dropped without a log. A key in that set
+        // but with no branch below becomes a spacer and logs a warning. The saved order is kept
+        // for the keys that remain.
+        return order.filter { it in WidgetKeys.WIDGET_KEYS }.mapTo(ArrayList<WidgetHolder>(order.size)) {  widgetKey ->
+            when (widgetKey) {
+                "ALARMWIDGET" -> createAlarmWidget(isEditMode)
+                "CHRONOWIDGET" -> createChronoWidget(isEditMode)
+                "OUTTRACKWIDGET" -> createAlmeZaWidget(isEditMode)
+                "NBAWIDGET" -> createNbaWidget(isEditMode)
+                "ACTIVITYTRACKERWIDGET" -> createActivityTrackerWidget(isEditMode)
+                "LIGHTLEVELWIDGET" -> createLightLevelWidget(isEditMode)
+                "EMPTY_SPACER_WIDGET_KEY" -> createKeyedWidget("EMPTY_SPACER_WIDGET_KEY", isEditMode)
+                "COUNTDOWNWIDGET" -> createCountdownWidget(isEditMode)
+                "TZWIDGET" -> createTimezoneWidget(isEditMode)
+                else -> {
+                    TogLogger.logWarn(TogPrivacy.N, "Dashboard: unknown widget key: $widgetKey")
+                    createKeyedWidget("EMPTY_SPACER_WIDGET_KEY", isEditMode)
+                }
+            }
+        }
+    }
+
+    private fun setWidgetsVisible(visible: Boolean) {
+        // Visibility is pushed into each widget view model. This runs on every start and stop.
+        uiState.value.widgetsList.let { widgets ->
+            widgets.forEach { it.widget.setVisibility(visible) }
+            updateUiState { it.copy(widgetsList = widgets) }
+        }
+    }
+    private fun cancelPairingSession() {
+        pairingSession?.cancel()
+        pairingSession = null
+    }
+
+    fun updateFirmwareState(change: (FirmwareCheckUiState) -> FirmwareCheckUiState) {
+        // update retries on contention, so the change function may run more than once and should
+        // have no side effects.
+        _firmwareCheckState.update(change)
+    }
+
+    fun updateUiState(change: (DashboardUiState) -> DashboardUiState) {
+        _uiState.update(change)
+    }
+
+    /** Placeholder widget for keys without a dedicated view model. */
+    companion object {
+
+        /**
+         * Used for spacers and for widgets that are off or unknown. Its content draws nothing, but
+         * the key keeps the widget's slot in the list.
+         */
+        fun createKeyedWidget(widgetKey: String, editMode: Boolean?): WidgetHolder {
+            val vm = KeyedWidgetState(widgetKey)
+            if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+            return WidgetHolder(
+                widget = vm,
+                widgetKey = widgetKey,
+                content = {}
+            )
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.fenbetia.chronosnba.presentation.feature.developermode.customerservice;
+
+import app.analytics.BaseActivity;
+
+import android.os.Bundle;
+
+import customerservice.CustomerServiceBindingInflater;
+
+import app.callbacks.i_2;
+
+import app.core.ComposeLambda;
+
+import app.compose.a2_2;
+import app.compose.j_2;
+import app.compose.y_2;
+
+import animation.ComposableRouter;
+
+public final class CustomerServiceActivity extends BaseActivity {
+    @Override
+    public final String getScreenName() {
+        return null;
+    }
+
+    /**
+     * If bit 0 of changed is set, the content is always emitted. If it is clear, the composer's
+     * check decides between emitting and skipping.
+     */
+    public final void Content(j_2 composer, int changed) {
+        y_2 composerImpl = (y_2) composer;
+        composerImpl.g0(36466806);
+        if (!((changed & 1) == 0 && composerImpl.E())) {
+            oa.a_2.b(CustomerServiceBindingInflater.INSTANCE, androidx.compose.foundation.layout.a_2.w(c1.j_2.c), null, composerImpl, 0, 4);
+        } else {
+            composerImpl.Z();
+        }
+        a2_2 recomposeScope = composerImpl.y();
+        // The recompose scope can be null. Only when it exists does it get a ComposableRouter
+        // built from this and the same changed flags.
+        if (recomposeScope != null) {
+            recomposeScope.d = new ComposableRouter(this, changed, 14);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        i_2.a(this, ya.a_2.C(new ComposeLambda(this, 17), true, 404215726));
+    }
+}

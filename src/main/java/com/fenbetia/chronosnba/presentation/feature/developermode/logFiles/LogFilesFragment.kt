@@ -1,0 +1,89 @@
+package com.fenbetia.chronosnba.presentation.feature.developermode.logFiles
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import app.logfiles.LogFilesHiltFragment
+import com.tissotwatches.smartwatch.solar.R
+import java.io.File
+import theme.AppTheme
+
+class LogFilesFragment : LogFilesHiltFragment() {
+    val logTag: String = "LogFilesFragment"
+    override val screenName: String?
+        get() = null
+    override val navigationName: String
+        get() = logTag
+    private val viewModel: LogFilesViewModel by viewModels()
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    @Composable
+    fun LogFilesContent(files: List<File>) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(AppTheme.colors.backgroundPrimary),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            TopAppBar(
+                title = "EXTENDED WATCH LOGS",
+                iconResId = R.drawable.ic_baseline_arrow_back_24
+            ) {
+                // The back arrow leaves this screen by popping the fragment back stack.
+                popBackStack()
+            }
+
+            LazyColumn(
+                modifier = Modifier
+                    .fillMaxSize(1f)
+                    .padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                // Each file gets one row, in list order. Each row receives this fragment as its
+                // host.
+                items(files) { file ->
+                    LogFileItem(file, fragment = this@LogFilesFragment)
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            // The logger screen's root view also uses R.id.loggerFragment as its id.
+            id = R.id.loggerFragment
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            setContent {
+                // Files are read from the view model when the content is composed. An empty list
+                // shows only the top bar.
+                LogFilesContent(viewModel.filesList)
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.fenbetia.chronosnba.presentation.feature.developermode.logger;
+
+import com.fenbetia.chronosnba.base.BaseViewModel;
+import com.fenbetia.tissotlogger.entity.Logger;
+
+import app.alarm.ui.p_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.jobs.y_2;
+
+import kotlin.collections.x_2;
+import kotlin.collections.z_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import loggerui.CollectLogsLambda;
+import app.logger.LoggerUiState;
+import loggerui.PublishLogsLambda;
+
+import po.d;
+
+import app.compose.p1_2;
+import app.compose.r_2;
+
+import sa.a_2;
+
+public final class LoggerViewModel extends BaseViewModel {
+    public final y_2 mainDispatcher;
+    public final p1_2 state;
+
+    public List logs;
+    public String query;
+
+    /**
+     * An empty query keeps every log; otherwise each log's toString() is tested against query. The
+     * kept logs are ordered, then published on mainDispatcher.
+     */
+    public static final Object updateFilteredLogs(LoggerViewModel model, on.e e) {
+        Iterable logs = (Iterable) model.logs;
+        ArrayList tmp = new ArrayList();
+        for (Object item : logs) {
+            Logger logger = (Logger) item;
+            if (model.query.length() == 0 || fo.p_2.i0(logger.toString(), model.query, true)) {
+                tmp.add(item);
+            }
+        }
+
+        List<Logger> list = x_2.X0(tmp, new r_2(22));
+
+        PublishLogsLambda update = new PublishLogsLambda(model, list, null);
+        Object obj = uk.e.e0(e, model.mainDispatcher, update);
+        // Passes the suspension marker back unchanged so the caller suspends. Otherwise it
+        // completes at once with ln.x_2.a.
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : ln.x_2.a;
+    }
+
+    public LoggerViewModel(y_2 mainDispatcher, d dispatcher) {
+        // logs and the first UI state share one empty list. query starts empty, so the first
+        // filter keeps everything.
+        List empty = z_2.a;
+        LoggerUiState initialState = new LoggerUiState(empty);
+        this.mainDispatcher = mainDispatcher;
+        this.state = p_2.n1(initialState);
+        this.logs = empty;
+        this.query = "";
+
+        // Log collection starts as soon as the model is built, and runs on dispatcher rather than
+        // mainDispatcher.
+        uk.e.D(a_2.Q(this), dispatcher, null, new CollectLogsLambda(this, null), 2);
+    }
+}

@@ -1,0 +1,35 @@
+package com.fenbetia.chronosnba.presentation.feature.developermode.meldalor;
+
+import com.fenbetia.chronosnba.base.BaseViewModel;
+
+import dl.b_2;
+
+import securestore.FeatureFlagRepository;
+
+import app.meldalor.MeldaLorUiState;
+import app.meldalor.LoadFeatureFlagsCoroutine;
+
+import kotlin.collections.EmptyList;
+
+import mo.a2_2;
+import mo.z1_2;
+
+import po.d;
+
+import sa.a_2;
+
+import app.zip.e;
+
+public final class MeldaLorViewModel extends BaseViewModel {
+    public final FeatureFlagRepository featureFlagRepository;
+    public final z1_2 featureFlagsState;
+
+    public MeldaLorViewModel(FeatureFlagRepository featureFlagRepository, d mainDispatcher) {
+        b_2.m(featureFlagRepository, "featureFlagRepository");
+        this.featureFlagRepository = featureFlagRepository;
+        // The list starts empty so the screen has a state before LoadFeatureFlagsCoroutine,
+        // launched on mainDispatcher, runs.
+        this.featureFlagsState = a2_2.a(new MeldaLorUiState(EmptyList.INSTANCE));
+        e.D(a_2.Q(this), mainDispatcher, null, new LoadFeatureFlagsCoroutine(this, null), 2);
+    }
+}

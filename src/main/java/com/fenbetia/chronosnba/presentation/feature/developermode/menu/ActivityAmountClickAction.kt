@@ -1,0 +1,23 @@
+package com.fenbetia.chronosnba.presentation.feature.developermode.menu
+
+import androidx.compose.material.k4_2
+import androidx.compose.runtime.MutableState
+import coroutinehelpers.CoroutineHelpers
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Tap handler for the activity count row.
+ */
+class ActivityAmountClickAction(
+    val scaffoldState: k4_2,
+    val activityAmountState: MutableState<DeveloperMenuFragment.BottomSheetPicker?>,
+    val coroutineScope: CoroutineScope
+) : () -> Unit {
+    override fun invoke() {
+        val state1 = activityAmountState
+        val state2 = scaffoldState
+        val block = ActivityAmountCoroutine(state2, state1, null)
+        // A new block is built per tap, so its label always starts at 0.
+        CoroutineHelpers.launch(coroutineScope, null, null, block, 3)
+    }
+}

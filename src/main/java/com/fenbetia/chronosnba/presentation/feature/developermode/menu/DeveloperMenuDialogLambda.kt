@@ -1,0 +1,20 @@
+package com.fenbetia.chronosnba.presentation.feature.developermode.menu
+
+import androidx.compose.material.k4_2
+import app.compose.ComposeNode2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A no-argument callback that rebuilds the developer menu from the captured fragment, scope and
+ * sheet state.
+ */
+class DeveloperMenuDialogLambda(
+    private val fragment: DeveloperMenuFragment,
+    private val scope: CoroutineScope,
+    private val sheetState: k4_2,
+    private val pickerState: ComposeNode2,
+) : () -> Unit {
+    override fun invoke() {
+        DeveloperMenuFragment.refreshDeveloperMenu(fragment, scope, sheetState, pickerState)
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenbetia.chronosnba.presentation.feature.developermode.menu
+
+import androidx.compose.material.k4_2
+import app.compose.ComposeNode2
+import datetime.DateTimeValue
+import kotlinx.coroutines.CoroutineScope
+
+class EndDateSelectedLambda(
+    private val fragment: DeveloperMenuFragment,
+    private val scope: CoroutineScope,
+    private val sheetState: k4_2,
+    private val pickerState: ComposeNode2,
+) : (DateTimeValue) -> Unit {
+    /**
+     * Only stores the end date. It may precede the start, because LoadFakeStepsCoroutine orders
+     * the two later.
+     */
+    override fun invoke(end: DateTimeValue) {
+        val viewModel = fragment.viewModel
+        viewModel.settings = viewModel.settings.copy(fakeStepsEnd = end)
+        DeveloperMenuFragment.refreshDeveloperMenu(fragment, scope, sheetState, pickerState)
+    }
+}

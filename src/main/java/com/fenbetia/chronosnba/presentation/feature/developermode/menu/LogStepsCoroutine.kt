@@ -1,0 +1,43 @@
+package com.fenbetia.chronosnba.presentation.feature.developermode.menu
+
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import dates.quarterOf
+import app.logging.TogLogger
+import steps.StepsSyncManager
+import time.TimeZones
+import app.user.dao.AppUtils
+
+/**
+ * Logs one count line, then one line per stored steps record from StepsSyncManager.startDate until
+ * now.
+ */
+internal suspend fun logSteps(model: DeveloperMenuViewModel) {
+    val steps = model.stepsRepository.getStepsLogs(
+        StepsSyncManager.startDate,
+        AppUtils.now(),
+        TimeZones.UTC
+    )
+    // Written before the per-record lines, so an empty range still logs a count of 0.
+    TogLogger.logInfo(TogPrivacy.P, "Steps: ${steps.size} records in app DB")
+    for (row in steps) {
+        val start = row.start
+        // Date parts are appended as they are, with no zero padding.
+        val line = buildString {
+            append("Steps: dateUtc=")
+            append(start.year)
+            append('/')
+            append(start.month)
+            append('/')
+            append(start.day)
+            append(" quarter=")
+            append(quarterOf(start))
+            append(", steps=")
+            append(row.totalSteps)
+            append(", start=")
+            append(start)
+            append(", startT1=")
+            append(row.startT1)
+        }
+        TogLogger.logInfo(TogPrivacy.P, line)
+    }
+}

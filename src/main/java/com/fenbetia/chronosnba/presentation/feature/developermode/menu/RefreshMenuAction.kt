@@ -1,0 +1,17 @@
+package com.fenbetia.chronosnba.presentation.feature.developermode.menu
+
+import androidx.compose.material.k4_2
+import app.jobs.CoroutineScope
+import state.MutableState
+
+/**
+ * Forwards to DeveloperMenuFragment.refresh with the four values captured at construction.
+ */
+internal class RefreshMenuAction(
+    private val fragment: DeveloperMenuFragment,
+    private val scope: CoroutineScope,
+    private val sheetState: k4_2,
+    private val pickerState: MutableState<DeveloperMenuFragment.BottomSheetPicker>,
+) : () -> Unit {
+    override fun invoke() = DeveloperMenuFragment.refresh(fragment, scope, sheetState, pickerState)
+}

@@ -1,0 +1,23 @@
+package com.fenbetia.chronosnba.presentation.feature.developermode.menu
+
+import androidx.compose.material.k4_2
+import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType
+import app.jobs.CoroutineScope
+import state.MutableState
+
+/**
+ * Replaces only activityType in the view model's settings, then refreshes the menu.
+ */
+internal class SelectActivityTypeAction(
+    private val fragment: DeveloperMenuFragment,
+    private val scope: CoroutineScope,
+    private val sheetState: k4_2,
+    private val pickerState: MutableState<DeveloperMenuFragment.BottomSheetPicker>,
+) : (ActivityType) -> Unit {
+    override fun invoke(type: ActivityType) {
+        val model = fragment.viewModel
+        // Settings are stored before the refresh so that refresh reads the new activity type.
+        model.setSettings(model.settings.copy(activityType = type))
+        DeveloperMenuFragment.refresh(fragment, scope, sheetState, pickerState)
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenbetia.chronosnba.presentation.feature.developermode.menu
+
+import androidx.compose.material.k4_2
+import app.jobs.CoroutineScope
+import state.MutableState
+
+/**
+ * Replaces only intValue in the view model's settings, then refreshes the menu.
+ */
+internal class UpdateIntSettingAction(
+    private val fragment: DeveloperMenuFragment,
+    private val scope: CoroutineScope,
+    private val sheetState: k4_2,
+    private val pickerState: MutableState<DeveloperMenuFragment.BottomSheetPicker>,
+) : (Int) -> Unit {
+    override fun invoke(value: Int) {
+        val model = fragment.viewModel
+        // Settings are stored before the refresh so that refresh reads the new value.
+        model.setSettings(model.settings.copy(intValue = value))
+        DeveloperMenuFragment.refresh(fragment, scope, sheetState, pickerState)
+    }
+}

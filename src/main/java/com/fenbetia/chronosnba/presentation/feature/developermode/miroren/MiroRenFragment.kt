@@ -1,0 +1,111 @@
+package com.fenbetia.chronosnba.presentation.feature.developermode.miroren
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.View
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import com.bumptech.glide.d
+import com.tissotwatches.smartwatch.solar.R
+import app.miroren.MiroRenFragmentBase
+import app.miroren.MiroRenUiState
+import components.ActionButton
+import components.Section
+import designsystem.ListRow
+import rowicon.TrailingIconSpec
+import rowmodel.RowModel
+import rowstyle.RowStyle
+
+class MiroRenFragment : MiroRenFragmentBase() {
+
+    @Composable
+    fun renderActivityItem(
+        activityName: String,
+        activityCount: Int,
+        onClick: () -> Unit
+    ) {
+        val count = activityCount.toString()
+        val trailingIconSpec = TrailingIconSpec(3, 0, 11)
+        val arrowIcon = painterResource(id = R.drawable.ic_arrow_right)
+        // Every activity is shown as a navigation-style row; a tap runs the caller's onClick.
+        ListRow(
+            item = RowModel(activityName, count, 3, arrowIcon, trailingIconSpec),
+            style = RowStyle.Navigation,
+            onClick = onClick
+        )
+    }
+
+    /**
+     * Scoped to this fragment, so it survives configuration changes but not the fragment's
+     * removal.
+     */
+    val viewModel: MiroRenViewModel by viewModels()
+
+    override val screenName: String? = null
+
+    override val navigationName: String = "MiroRenFragment"
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return ComposeView(requireContext()).apply {
+            id = R.id.miroRenFragment
+            // The composition lives only as long as the fragment's view, not the fragment itself.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            setContent {
+                val uiState by viewModel.uiState.collectAsState()
+                renderContent(uiState)
+            }
+        }
+    }
+
+    @Composable
+    fun renderContent(uiState: MiroRenUiState) = with(uiState) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+        ) {
+            // Toolbar with a back action
+            d.z("LEAN MANAGEMENT") {
+                // Going through the dispatcher lets any registered back callbacks run first.
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+            // Only this inner column scrolls, so the toolbar above stays fixed. Because the
+            // padding comes after verticalScroll, it sits inside the scrolled content.
+            Column(
+               modifier = Modifier
+                   .verticalScroll(rememberScrollState())
+                   .padding(horizontal = 15.dp)
+                   .fillMaxWidth()
+            ) {
+                Section("ACTIVITIES") {
+                    activities.forEach { activity ->
+                        renderActivityItem(activity.name, activity.count) {
+                            viewModel.onActivityClick(activity)
+                        }
+                    }
+                }
+                // The button is inside the scrolling column, so a long activity list pushes it
+                // below the fold.
+                ActionButton(text = "Start worker", onClick = { viewModel.startWorker() })
+            }
+        }
+    }
+}

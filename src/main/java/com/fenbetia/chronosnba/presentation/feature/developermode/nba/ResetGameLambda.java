@@ -1,0 +1,58 @@
+package com.fenbetia.chronosnba.presentation.feature.developermode.nba;
+
+import com.fenbetia.chronosnba.domain.model.nba.GameStatus;
+
+import java.util.Objects;
+
+import app.jobs.o1_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import mo.z1_2;
+
+import app.nba.parcel.NbaGameLiveStats;
+
+// Defines a lambda function for resetting a game or fake NBA game.
+public final class ResetGameLambda extends qn.i_2 implements wn.c {
+    public final FakeNbaGameViewModel viewModel;
+
+    public ResetGameLambda(FakeNbaGameViewModel viewModel, on.e continuation) {
+        super(1, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final on.e create(on.e continuation) {
+        return new ResetGameLambda(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The result of invokeSuspend is dropped; the body here always returns unit without
+        // suspending.
+        ResetGameLambda lambda = (ResetGameLambda) create((on.e) value);
+        ln.x_2 unit = ln.x_2.a;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        db.d.F0(result);
+        FakeNbaGameViewModel viewModel = this.viewModel;
+        Objects.requireNonNull(viewModel);
+        qk.h_2 logger = qk.h_2.a;
+        // gameJob stays null until a job has been stored, and the call is then skipped.
+        o1_2 job = viewModel.gameJob;
+        if (job != null) {
+            job.c(null);
+        }
+        uk.e.D(sa.a_2.Q(viewModel), viewModel.dispatcher, null, new ForceCompleteGameCoroutine(viewModel, null), 2);
+        z1_2 setValue = viewModel.uiState;
+        // Mask 14 keeps startAfter, endAfter and forceGameOver; started becomes false and the
+        // stats keep their values but take COMPLETE status.
+        setValue.i(FakeNbaGameUiState.copy((FakeNbaGameUiState) setValue.getValue(), false, null, null, null, NbaGameLiveStats.withStatus(((FakeNbaGameUiState) setValue.getValue()).nbaGameLiveStats, GameStatus.COMPLETE), 14));
+        return ln.x_2.a;
+    }
+}

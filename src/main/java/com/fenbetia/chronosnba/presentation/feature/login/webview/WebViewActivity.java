@@ -1,0 +1,441 @@
+package com.fenbetia.chronosnba.presentation.feature.login.webview;
+
+import android.os.Bundle;
+
+import androidx.compose.foundation.layout.d;
+import androidx.compose.material.e5_2;
+import androidx.compose.material.i7_2;
+import androidx.compose.material.z8_2;
+import androidx.compose.ui.layout.i0_2;
+import androidx.compose.ui.layout.r_2;
+import androidx.compose.ui.node.g;
+import androidx.compose.ui.node.h_2;
+
+import app.compose.layout.BoxMeasurePolicy;
+import app.compose.layout.HorizontalArrangement;
+import app.compose.layout.RowMeasurePolicy;
+import app.compose.layout.SheetDefaults;
+
+import app.compose.modifier.Modifier2;
+import app.compose.modifier.ModifierCompanion;
+
+import app.compose.font.TextWeight;
+
+import app.login.ActivityInjector;
+
+import com.tissotwatches.smartwatch.solar.R;
+
+import webview.WebViewBodyRenderer;
+import webview.WebViewComposable;
+import webview.WebViewContentBuilder;
+import webview.WebViewErrorState;
+import webview.WebViewFinishAction;
+import webview.WebViewUiState;
+import webview.WebViewViewModel;
+
+import activitydetail.FragmentHelpers;
+
+import app.jobs.ApiConstants;
+
+import app.presentation.lambdas.LayoutNodeKey;
+import app.presentation.lambdas.LayoutNodeProperty;
+
+import app.values.ContinuationResults;
+
+import app.compose.Applier;
+import app.compose.ComposeLayoutScope;
+import app.compose.Composer;
+import app.compose.ComposerImpl;
+import app.compose.RecomposeScope;
+import app.compose.SlotTable;
+
+import app.ui2.ButtonParam;
+
+import app.compose.lambdas.BoxScopeHelpers;
+import app.compose.lambdas.ComposeLambda;
+import app.compose.lambdas.EnterTransitions;
+import app.compose.lambdas.ExitTransitions;
+
+import app.animation.AnimationProgress;
+import app.animation.CompositionResult;
+import app.animation.LottieLambda;
+import app.animation.RawCompositionSpec;
+
+import app.compose.content.ContentLambda;
+
+import app.core.ViewFactoryLambda;
+
+import app.ui.compose.ComposeUtils;
+import app.ui.compose.LottieComposables;
+
+import app.ui.helpers.ComposeHelpers;
+
+import app.ui.screens.ScreenComposables;
+
+import app.pushtag.ComposableLambdas;
+
+import app.theme.AppTheme;
+
+import app.database.ResultUtils;
+
+import app.checks.Equality;
+
+import app.graphics.ColorValues;
+
+import app.text.TextAlignValue;
+
+import app.host.ContentHost;
+
+import app.runtime.Sentinels;
+
+import app.functions.Producer;
+
+import app.blob.dev.ScreenContentLambda;
+
+public final class WebViewActivity extends ActivityInjector {
+    public static final int DEFAULT_FLAGS = 0;
+    public WebViewViewModel viewModel;
+
+    public WebViewActivity() {
+        super(1);
+    }
+
+    public static final void Content(WebViewActivity activity, WebViewUiState uiState, Composer composer, int changed) {
+        activity.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Group keys are fixed numbers the composer uses to match slots between compositions.
+        // Changing one discards whatever was remembered under it.
+        composerImpl.startRestartGroup(530037032);
+        Modifier2 modifierE = d.e(ModifierCompanion.INSTANCE, 1.0F);
+        composerImpl.startReplaceableGroup(733328855);
+        i0_2 measurePolicy = BoxMeasurePolicy.remember(ContinuationResults.DEFAULT_ALIGNMENT, false, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int compoundKey = composerImpl.compoundKeyHash;
+        SlotTable slotTableQ = composerImpl.currentSlotTable();
+        h_2.t.getClass();
+        LayoutNodeKey nodeFactory = g.b;
+        ContentLambda content = r_2.o(modifierE);
+        // A composer whose applier is not an Applier cannot build layout nodes. invalidApplier
+        // reports this, and the throw ends the branch even if that call returns.
+        if (!(composerImpl.applier instanceof Applier)) {
+            ApiConstants.invalidApplier();
+            throw null;
+        }
+        composerImpl.startReusableNode();
+        // A new node is created only while inserting. On recomposition the existing node is reused
+        // and only its properties are updated below.
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory);
+        } else {
+            composerImpl.useNode();
+        }
+        ComposeUtils.updateNode(composerImpl, measurePolicy, g.f);
+        ComposeUtils.updateNode(composerImpl, slotTableQ, g.e);
+        LayoutNodeProperty setCompositeKey = g.i;
+        // The composite key is written only on first insertion or when it differs from the
+        // remembered one, so an unchanged key costs no node update.
+        if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), compoundKey)) {
+            FragmentHelpers.updateCompositeKey(compoundKey, composerImpl, compoundKey, setCompositeKey);
+        }
+        FragmentHelpers.invokeContent(0, content, new ComposeLayoutScope(composerImpl), composerImpl, 2058660585);
+        if (uiState.screenState instanceof WebViewErrorState) {
+            composerImpl.startReplaceableGroup(-657157801);
+            activity.showError((WebViewErrorState) uiState.screenState, composerImpl, 64);
+            composerImpl.end(false);
+        } else {
+            composerImpl.startReplaceableGroup(-657157738);
+            String stringExtra = activity.getIntent().getStringExtra("url");
+            // A missing "url" extra becomes an empty string, so showWebView never receives null.
+            // The error state takes precedence, and no web view is composed while it is shown.
+            activity.showWebView(64, composerImpl, stringExtra == null ? "" : stringExtra);
+            composerImpl.end(false);
+        }
+        // This layer is composed after the error or web view inside the same full-size box. While
+        // uiState.isLoading is true it is drawn over them, entering and leaving with the given
+        // transitions.
+        com.bumptech.glide.d.e(uiState.isLoading, null, EnterTransitions.DEFAULT, ExitTransitions.defaultExit(null, 3), null,
+                ComposableLambdas.composableLambda(composerImpl, 2034312966, new ComposeLambda(activity, 18)), composerImpl, 199680, 18);
+        RecomposeScope recomposeScope = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composerImpl, false, true, false, false);
+        if (recomposeScope != null) {
+            // The restart block calls Content again with the same activity, state and flags, so
+            // this function can recompose on its own.
+            recomposeScope.block = new WebViewComposable(activity, uiState, changed, 0);
+        }
+    }
+
+    public static final void TopBar(WebViewActivity activity, Composer composer, int changed) {
+        activity.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-536645873);
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier2 modifierF = androidx.compose.foundation.a_2.f(companion, AppTheme.colors(composerImpl).background(), ResultUtils.DEFAULT_SHAPE);
+        composerImpl.startReplaceableGroup(733328855);
+        i0_2 measurePolicy = BoxMeasurePolicy.remember(ContinuationResults.DEFAULT_ALIGNMENT, false, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int compoundKey = composerImpl.compoundKeyHash;
+        SlotTable slotTableQ = composerImpl.currentSlotTable();
+        h_2.t.getClass();
+        LayoutNodeKey nodeFactory = g.b;
+        ContentLambda content = r_2.o(modifierF);
+        // The applier check runs once here and is reused for the nested row, because both nodes
+        // are built on the same composer.
+        boolean hasApplier = composerImpl.applier instanceof Applier;
+        if (!hasApplier) {
+            ApiConstants.invalidApplier();
+            throw null;
+        }
+        composerImpl.startReusableNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory);
+        } else {
+            composerImpl.useNode();
+        }
+        LayoutNodeProperty setMeasurePolicy = g.f;
+        ComposeUtils.updateNode(composerImpl, measurePolicy, setMeasurePolicy);
+        LayoutNodeProperty setLocals = g.e;
+        ComposeUtils.updateNode(composerImpl, slotTableQ, setLocals);
+        LayoutNodeProperty setCompositeKey = g.i;
+        if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), compoundKey)) {
+            FragmentHelpers.updateCompositeKey(compoundKey, composerImpl, compoundKey, setCompositeKey);
+        }
+        FragmentHelpers.invokeContent(0, content, new ComposeLayoutScope(composerImpl), composerImpl, 2058660585);
+        String cancelText = ComposeUtils.stringResource(R.string.Common_Alert_Cancel, composerImpl);
+        long cancelColor = ColorValues.PRIMARY;
+        float padding = 10;
+        // The cancel label gets padding 10 on the left, top and bottom. Its click goes to
+        // WebViewFinishAction with argument 1; the error dialog's OK button uses argument 0.
+        z8_2.b(cancelText,
+                androidx.compose.foundation.a_2.m(androidx.compose.foundation.layout.a_2.t(companion, padding, padding, 0.0F, padding, 4),
+                false, new WebViewFinishAction(activity, 1), 7), cancelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composerImpl, 384, 0, 131064);
+        HorizontalArrangement arrangement = SheetDefaults.DEFAULT_ARRANGEMENT;
+        // The row is a second child of the same box. It spans the full bar width and overlaps the
+        // cancel label instead of following it.
+        Modifier2 modifierG = d.g(companion, 1.0F);
+        composerImpl.startReplaceableGroup(693286680);
+        i0_2 rowPolicy = RowMeasurePolicy.remember(arrangement, ContinuationResults.ROW_ALIGNMENT, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int rowKey = composerImpl.compoundKeyHash;
+        SlotTable rowSlots = composerImpl.currentSlotTable();
+        ContentLambda rowContent = r_2.o(modifierG);
+        if (!hasApplier) {
+            ApiConstants.invalidApplier();
+            throw null;
+        }
+        composerImpl.startReusableNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory);
+        } else {
+            composerImpl.useNode();
+        }
+        ComposeUtils.updateNode(composerImpl, rowPolicy, setMeasurePolicy);
+        ComposeUtils.updateNode(composerImpl, rowSlots, setLocals);
+        if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), rowKey)) {
+            FragmentHelpers.updateCompositeKey(rowKey, composerImpl, rowKey, setCompositeKey);
+        }
+        rowContent.invoke(new ComposeLayoutScope(composerImpl), composerImpl, Integer.valueOf(0));
+        composerImpl.startReplaceableGroup(2058660585);
+        // The title is read from the int extra "title" as a string resource id. When the extra is
+        // absent, Common_Label_LogIn is shown.
+        String title = ComposeUtils.stringResource(activity.getIntent().getIntExtra("title", R.string.Common_Label_LogIn), composerImpl);
+        long titleColor = AppTheme.colors(composerImpl).titleColor();
+        Modifier2 titleModifier = androidx.compose.foundation.layout.a_2.t(companion, 0.0F, padding, 0.0F, padding, 5);
+        TextWeight weight = TextWeight.HEADING;
+        TextAlignValue textAlign = new TextAlignValue(3);
+        z8_2.b(title, titleModifier, titleColor, 0L, null, weight, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composerImpl, 196656, 0, 130520);
+        // Closes the row and then the outer box. Every start above needs its matching end here, or
+        // the groups are left unbalanced.
+        FragmentHelpers.endNodeGroups(composerImpl, false, true, false, false);
+        RecomposeScope recomposeScope = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composerImpl, false, true, false, false);
+        if (recomposeScope != null) {
+            recomposeScope.block = new WebViewBodyRenderer(activity, changed, 0);
+        }
+    }
+
+    public static final void Loader(WebViewActivity activity, Composer composer, int changed) {
+        activity.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(571532873);
+        // When bit 0 of changed is clear and the composer allows skipping, the whole loader is
+        // skipped. Setting that bit forces it to be composed again.
+        if ((changed & 1) == 0 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 modifierG = androidx.compose.foundation.a_2.g(d.e(companion, 1.0F), AppTheme.colors(composerImpl).background());
+            composerImpl.startReplaceableGroup(733328855);
+            i0_2 measurePolicy = BoxMeasurePolicy.remember(ContinuationResults.DEFAULT_ALIGNMENT, false, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compoundKey = composerImpl.compoundKeyHash;
+            SlotTable slotTableQ = composerImpl.currentSlotTable();
+            h_2.t.getClass();
+            LayoutNodeKey nodeFactory = g.b;
+            ContentLambda content = r_2.o(modifierG);
+            boolean hasApplier = composerImpl.applier instanceof Applier;
+            if (!hasApplier) {
+                ApiConstants.invalidApplier();
+                throw null;
+            }
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            LayoutNodeProperty setMeasurePolicy = g.f;
+            ComposeUtils.updateNode(composerImpl, measurePolicy, setMeasurePolicy);
+            LayoutNodeProperty setLocals = g.e;
+            ComposeUtils.updateNode(composerImpl, slotTableQ, setLocals);
+            LayoutNodeProperty setCompositeKey = g.i;
+            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), compoundKey)) {
+                FragmentHelpers.updateCompositeKey(compoundKey, composerImpl, compoundKey, setCompositeKey);
+            }
+            content.invoke(new ComposeLayoutScope(composerImpl), composerImpl, Integer.valueOf(0));
+            composerImpl.startReplaceableGroup(2058660585);
+            // The loader animation is loaded from a raw resource. composition.getValue() is read
+            // twice below, once for the progress and once for drawing.
+            CompositionResult composition = ComposeHelpers.rememberComposition(new RawCompositionSpec(R.raw.loader), composerImpl, 6, 62);
+            AnimationProgress progress = ScreenComposables.animateComposition((com.airbnb.lottie.b_2) composition.getValue(), false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 222);
+            Modifier2 modifierE = d.e(companion, 1.0F);
+            // This inner box fills the parent and aligns its children by CONTENT_ALIGNMENT. The
+            // animation and the icon are stacked in it, and the icon is composed last so it is
+            // drawn above the animation.
+            i0_2 innerPolicy = BoxScopeHelpers.startBoxGroup(composerImpl, 733328855, ContinuationResults.CONTENT_ALIGNMENT, false, composerImpl, -1323940314);
+            int innerKey = composerImpl.compoundKeyHash;
+            SlotTable innerSlots = composerImpl.currentSlotTable();
+            ContentLambda innerContent = r_2.o(modifierE);
+            if (!hasApplier) {
+                ApiConstants.invalidApplier();
+                throw null;
+            }
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeUtils.updateNode(composerImpl, innerPolicy, setMeasurePolicy);
+            ComposeUtils.updateNode(composerImpl, innerSlots, setLocals);
+            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), innerKey)) {
+                FragmentHelpers.updateCompositeKey(innerKey, composerImpl, innerKey, setCompositeKey);
+            }
+            innerContent.invoke(new ComposeLayoutScope(composerImpl), composerImpl, Integer.valueOf(0));
+            composerImpl.startReplaceableGroup(2058660585);
+            com.airbnb.lottie.b_2 value = (com.airbnb.lottie.b_2) composition.getValue();
+            // Remembers the progress provider until the animation state changes
+            composerImpl.startReplaceableGroup(1157296644);
+            boolean progressChanged = composerImpl.changed(progress);
+            Object progressProvider = composerImpl.rememberedValue();
+            if (progressChanged || progressProvider == Sentinels.EMPTY) {
+                progressProvider = new LottieLambda(progress, 1);
+                composerImpl.updateRememberedValue(progressProvider);
+            }
+            composerImpl.end(false);
+            LottieComposables.lottieAnimation(value, (Producer) progressProvider, null, false, false, false, null, false, null, null, false, composerImpl, 8, 0, 4092);
+            androidx.compose.foundation.a_2.c(com.bumptech.glide.c.L(R.drawable.ic_fenbetia_t, composerImpl), "", null, null, ContinuationResults.ICON_SCALE,
+                    0.0F, null, composerImpl, 24632, 108);
+            // The first call closes the inner box and the second closes the outer background box.
+            // Removing either leaves the groups unbalanced.
+            FragmentHelpers.endNodeGroups(composerImpl, false, true, false, false);
+            FragmentHelpers.endNodeGroups(composerImpl, false, true, false, false);
+        }
+        // Unlike Content and TopBar, the loader can be skipped, so its restart block takes only
+        // the activity and flags.
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new WebViewBodyRenderer(activity, changed, 1);
+        }
+    }
+
+    public static final void Scaffold(WebViewActivity activity, WebViewUiState uiState, Composer composer, int changed) {
+        activity.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1827520180);
+        // The scaffold receives only its content lambda, which carries the activity, state and
+        // flags. All other slots are left at their defaults.
+        e5_2.a(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+                ComposableLambdas.composableLambda(composerImpl, 305378674, new i7_2(activity, uiState, changed, 2)), composerImpl, 0, 12582912, 131071);
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new WebViewComposable(activity, uiState, changed, 1);
+        }
+    }
+
+    @Override
+    public final String getScreenName() {
+        return null;
+    }
+
+    public final void showError(WebViewErrorState error, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-7293028);
+        com.bumptech.glide.d.f(composerImpl, 0);
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier2 modifierG = d.g(companion, 1.0F);
+        composerImpl.startReplaceableGroup(733328855);
+        i0_2 measurePolicy = BoxMeasurePolicy.remember(ContinuationResults.DEFAULT_ALIGNMENT, false, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int compoundKey = composerImpl.compoundKeyHash;
+        SlotTable slotTableQ = composerImpl.currentSlotTable();
+        h_2.t.getClass();
+        LayoutNodeKey nodeFactory = g.b;
+        ContentLambda content = r_2.o(modifierG);
+        if (!(composerImpl.applier instanceof Applier)) {
+            ApiConstants.invalidApplier();
+            throw null;
+        }
+        composerImpl.startReusableNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory);
+        } else {
+            composerImpl.useNode();
+        }
+        ComposeUtils.updateNode(composerImpl, measurePolicy, g.f);
+        ComposeUtils.updateNode(composerImpl, slotTableQ, g.e);
+        LayoutNodeProperty setCompositeKey = g.i;
+        if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), compoundKey)) {
+            FragmentHelpers.updateCompositeKey(compoundKey, composerImpl, compoundKey, setCompositeKey);
+        }
+        FragmentHelpers.invokeContent(0, content, new ComposeLayoutScope(composerImpl), composerImpl, 2058660585);
+        // The logo is pushed 200 down from the top and placed by CONTENT_ALIGNMENT within the
+        // full-width box. The alert dialog is composed after that box is closed, so it is not one
+        // of the box's children.
+        Modifier2 logoModifier = androidx.compose.foundation.layout.b_2.a.a(d.i(androidx.compose.foundation.layout.a_2.t(companion, 0.0F, 200,
+                0.0F, 0.0F, 13), 45), ContinuationResults.CONTENT_ALIGNMENT);
+        androidx.compose.foundation.a_2.c(com.bumptech.glide.c.L(R.drawable.fenbetia_logo, composerImpl), "", logoModifier, null, ContinuationResults.LOGO_SCALE,
+                0.0F, null, composerImpl, 24632, 104);
+        FragmentHelpers.endNodeGroups(composerImpl, false, true, false, false);
+        // Error code -8 shows the no-connection message as well
+        int message = !error.isLoginError ? R.string.Common_AlertDescription_NoInternetConnection : (error.errorCode == null || error.errorCode.intValue() != -8) ? R.string.LoginScreen_Label_Error : R.string.Common_AlertDescription_NoInternetConnection;
+        // The dialog has no title, only the message chosen above and a single OK button.
+        ComposeHelpers.alertDialog(null, ComposeUtils.stringResource(message, composerImpl),
+                new ButtonParam(ComposeUtils.stringResource(R.string.Common_Alert_OK, composerImpl), null, new WebViewFinishAction(this, 0)), null,
+                null, null, composerImpl, 0, 57);
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new ScreenContentLambda(this, error, changed, 14);
+        }
+    }
+
+    public final void showWebView(int changed, Composer composer, String url) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(488216208);
+        boolean darkTheme = AppTheme.colors(composerImpl).darkTheme();
+        Modifier2 modifierF = d.f(androidx.compose.foundation.a_2.f(ModifierCompanion.INSTANCE, AppTheme.colors(composerImpl).background(), ResultUtils.DEFAULT_SHAPE));
+        // The current dark-theme flag and the url are captured in the view factory together with
+        // the activity.
+        com.bumptech.glide.c.a(new ViewFactoryLambda(this, url, darkTheme, 4), modifierF, null, composerImpl, 0, 4);
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new ScreenContentLambda(this, url, changed, 15);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The content builder is wrapped in a tracked composable lambda with a fixed key, and that
+        // lambda becomes this activity's content.
+        ContentHost.setContent(this, ComposableLambdas.composableLambdaInstance(new WebViewContentBuilder(this, 1), true, -635853240));
+    }
+}

@@ -1,0 +1,45 @@
+package com.fenbetia.chronosnba.presentation.feature.lordaLor.search;
+
+import com.fenbetia.chronosnba.base.BaseViewModel;
+
+import dl.b_2;
+
+import oo.g;
+
+import po.d;
+
+import app.sync.UserPreferences;
+
+import app.sync7.AnalyticsTracker2;
+import app.sync7.EventLogger;
+
+/**
+ * Holds the injected collaborators plus its own coroutineScope, which is built from appContext and
+ * handed back in onCleared.
+ */
+public final class PairingWatchViewModel extends BaseViewModel {
+
+    public final AnalyticsTracker2 watchRepository;
+    public final EventLogger pairingRepository;
+    public final UserPreferences userAccountCreationRepository;
+    public final g coroutineScope;
+    public String searchQuery;
+
+    public PairingWatchViewModel(AnalyticsTracker2 analyticsTracker2, EventLogger eventLogger, UserPreferences userAccountCreationRepository, d appContext) {
+        super();
+        b_2.m(userAccountCreationRepository, "userAccountCreationRepository");
+        this.watchRepository = analyticsTracker2;
+        this.pairingRepository = eventLogger;
+        this.userAccountCreationRepository = userAccountCreationRepository;
+        this.coroutineScope = ya.a_2.b(appContext);
+    }
+
+    /**
+     * The framework calls this once, when the ViewModel is discarded, so nothing may use
+     * coroutineScope afterwards.
+     */
+    @Override
+    public final void onCleared() {
+        ya.a_2.p(this.coroutineScope, null);
+    }
+}

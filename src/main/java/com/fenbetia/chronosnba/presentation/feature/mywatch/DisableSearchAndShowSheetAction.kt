@@ -1,0 +1,18 @@
+package com.fenbetia.chronosnba.presentation.feature.mywatch
+
+import androidx.compose.material.k4_2
+import app.jobs.c0_2
+import app.compose.i1_2
+
+class DisableSearchAndShowSheetAction(
+    private val state: k4_2,
+    private val it: i1_2,
+    private val fragment: MyWatchFragment,
+    private val scope: c0_2
+) : () -> Unit {
+    override fun invoke() {
+        // Ringing is stopped before the sheet update, so it ends even if updateBottomSheet throws.
+        fragment.getViewModel().ringWatch(false)
+        MyWatchFragment.updateBottomSheet(state, it, fragment, scope)
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenbetia.chronosnba.presentation.feature.mywatch
+
+import androidx.compose.material.k4_2
+import app.jobs.c0_2
+import app.compose.i1_2
+
+class HideSearchAndShowSheetAction(
+    private val state: k4_2,
+    private val it: i1_2,
+    private val fragment: MyWatchFragment,
+    private val scope: c0_2
+) : () -> Unit {
+    override fun invoke() {
+        // Same steps as DisableSearchAndShowSheetAction: stop ringing first, then hand the sheet
+        // to updateBottomSheet.
+        fragment.getViewModel().ringWatch(false)
+        MyWatchFragment.updateBottomSheet(state, it, fragment, scope)
+    }
+}

@@ -1,0 +1,21 @@
+package com.fenbetia.chronosnba.presentation.feature.mywatch
+
+import androidx.compose.material.k4_2
+import app.jobs.c0_2
+import app.mywatch.PreferredWatchCoroutine
+import app.compose.i1_2
+
+class LoadModelAndShowSheetAction(
+    private val state: k4_2,
+    private val it: i1_2,
+    private val lambda: MyWatchFragment,
+    private val scope: c0_2
+) : () -> Unit {
+    override fun invoke() {
+        val model = lambda.getViewModel()
+        // PreferredWatchCoroutine runs in a scope built from the view model, not in the sheet
+        // scope, before the sheet updates.
+        uk.e.D(sa.a_2.Q(model), model.launchContext, null, PreferredWatchCoroutine(model, null), 2)
+        MyWatchFragment.updateBottomSheet(state, it, lambda, scope)
+    }
+}

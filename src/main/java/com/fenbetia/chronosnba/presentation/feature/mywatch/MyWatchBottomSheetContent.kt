@@ -1,0 +1,43 @@
+package com.fenbetia.chronosnba.presentation.feature.mywatch
+
+import androidx.compose.material.k4_2
+import b0.z_2
+import app.jobs.c0_2
+import app.integration.s_2
+import app.compose.i1_2
+import app.compose.j_2
+import app.compose.n3_2
+import app.compose.y_2
+import app.ui.compose3.v1_2
+
+class MyWatchBottomSheetContent(
+    private val fragment: MyWatchFragment,
+    private val state: k4_2,
+    private val it: i1_2,
+    private val scope: c0_2,
+    close: i1_2
+) : (z_2, j_2, Int) -> Unit {
+    private val close: n3_2 = close
+
+    override fun invoke(sheet: z_2, composer: j_2, changed: Int) {
+        // When the masked changed flags match and the composer allows skipping, SheetContent is
+        // not called at all.
+        if ((changed and 0x51) == 16 && (composer as y_2).E()) {
+            composer.Z()
+        } else {
+            val composerImpl = composer as y_2
+            // The close callback is remembered and only recreated when the close state changes
+            composerImpl.f0(1157296644)
+            val closeChanged = composerImpl.h(close)
+            var onClose = composerImpl.H()
+            // The callback is also rebuilt while the stored slot still holds the s_2.e_2 marker.
+            if (closeChanged || onClose === s_2.e_2) {
+                onClose = v1_2(close, 9)
+                composerImpl.r0(onClose)
+            }
+            composerImpl.w(false)
+            @Suppress("UNCHECKED_CAST")
+            MyWatchFragment.SheetContent(fragment, state, it, scope, onClose as () -> Unit, composerImpl, 33336)
+        }
+    }
+}

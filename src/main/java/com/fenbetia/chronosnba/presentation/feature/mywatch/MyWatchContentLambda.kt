@@ -1,0 +1,21 @@
+package com.fenbetia.chronosnba.presentation.feature.mywatch
+
+import androidx.compose.material.k4_2
+import app.jobs.c0_2
+import app.compose.i1_2
+import app.compose.j_2
+
+class MyWatchContentLambda(
+    private val fragment: MyWatchFragment,
+    private val sheetState: k4_2,
+    private val sheetValue: i1_2,
+    private val scope: c0_2,
+    private val onDismiss: () -> Unit,
+    private val changed: Int
+) : (j_2, Int) -> Unit {
+    override fun invoke(composer: j_2, changedFlags: Int) {
+        // The incoming changedFlags are ignored; the captured changed value, with its lowest bit
+        // set, is passed on instead.
+        MyWatchFragment.SheetContent(fragment, sheetState, sheetValue, scope, onDismiss, composer, sa.a_2.B0(changed or 1))
+    }
+}

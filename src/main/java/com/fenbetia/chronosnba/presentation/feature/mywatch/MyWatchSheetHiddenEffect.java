@@ -1,0 +1,77 @@
+package com.fenbetia.chronosnba.presentation.feature.mywatch;
+
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ModalBottomSheetValue;
+
+import app.jobs.c0_2;
+import app.jobs.o1_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ln.x_2;
+
+import app.compose.i1_2;
+
+/** Once the sheet is hidden, cleans up the sheet and stops a running "find my watch" ring. */
+public final class MyWatchSheetHiddenEffect extends qn.i_2 implements wn.e {
+    public final i1_2 bottomSheetValue;
+    public final MyWatchFragment fragment;
+    public final ModalBottomSheetState sheetState;
+    public final c0_2 scope;
+
+    public MyWatchSheetHiddenEffect(ModalBottomSheetState sheetState, MyWatchFragment fragment, c0_2 coroutineScope, i1_2 bottomSheetValue, on.e completion) {
+        super(2, completion);
+        this.sheetState = sheetState;
+        this.fragment = fragment;
+        this.scope = coroutineScope;
+        this.bottomSheetValue = bottomSheetValue;
+    }
+
+    @Override
+    public final on.e create(Object value, on.e completion) {
+        return new MyWatchSheetHiddenEffect(this.sheetState, this.fragment, this.scope, this.bottomSheetValue, completion);
+    }
+
+    /**
+     * Each call builds a fresh copy and runs its body directly. It always returns x_2.a.
+     */
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        MyWatchSheetHiddenEffect effect = (MyWatchSheetHiddenEffect)this.create(((c0_2)arg1), ((on.e)arg2));
+        effect.invokeSuspend(x_2.a);
+        return x_2.a;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        i1_2 sheetValue;
+        MyWatchFragment owner;
+        CoroutineSingletons suspended;
+        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        db.d.F0(obj);
+        // Acts only once the sheet's current value is Hidden. In any other state this run changes
+        // nothing.
+        if(this.sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
+            ModalBottomSheetState sheetState = this.sheetState;
+            sheetValue = this.bottomSheetValue;
+            owner = this.fragment;
+            MyWatchFragment.hideBottomSheet(sheetState, sheetValue, owner, this.scope);
+            // The extra cleanup applies only to the find-my-watch sheet. The value is read after
+            // hideBottomSheet has run.
+            if(sheetValue.getValue() == MyWatchFragment.BottomSheetValue.FIND_MY_WATCH) {
+                MyWatchViewModel model = owner.getViewModel();
+                // The next screen visit reloads, any running lookup is cancelled, and the save is
+                // sent with false.
+                model.shouldReload = true;
+                o1_2 lookupJob = model.lookupJob;
+                // lookupJob is null when no lookup was started.
+                if(lookupJob != null) {
+                    lookupJob.c(null);
+                }
+                model.ringWatch(false);
+            }
+        }
+
+        return x_2.a;
+    }
+}

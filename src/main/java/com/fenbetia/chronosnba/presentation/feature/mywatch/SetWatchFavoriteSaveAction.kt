@@ -1,0 +1,19 @@
+package com.fenbetia.chronosnba.presentation.feature.mywatch
+
+import androidx.compose.material.k4_2
+import app.jobs.c0_2
+import app.mywatch.ResumeSuspendAction
+import app.compose.i1_2
+
+class SetWatchFavoriteSaveAction(
+    private val state: k4_2,
+    private val it: i1_2,
+    private val scope: c0_2
+) : () -> Unit {
+    override fun invoke() {
+        // Same value as SetWatchFavoriteAction, but this path also starts ResumeSuspendAction on
+        // the sheet state.
+        it.value = MyWatchFragment.BottomSheetValue.SET_WATCH_FAVORITE
+        uk.e.D(scope, null, null, ResumeSuspendAction(state, null), 3)
+    }
+}

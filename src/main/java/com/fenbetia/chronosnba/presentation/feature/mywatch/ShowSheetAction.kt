@@ -1,0 +1,19 @@
+package com.fenbetia.chronosnba.presentation.feature.mywatch
+
+import androidx.compose.material.k4_2
+import app.jobs.c0_2
+import app.compose.i1_2
+
+class ShowSheetAction(
+    private val state: k4_2,
+    private val it: i1_2,
+    private val fragment: MyWatchFragment,
+    private val scope: c0_2
+) : () -> Unit {
+    /**
+     * Does no view model work first; all behaviour lives in updateBottomSheet.
+     */
+    override fun invoke() {
+        MyWatchFragment.updateBottomSheet(state, it, fragment, scope)
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenbetia.chronosnba.presentation.feature.mywatch
+
+import androidx.compose.material.k4_2
+import app.jobs.c0_2
+import app.compose.i1_2
+
+class ShowSheetFromSearchAction(
+    private val sheetState: k4_2,
+    private val sheetValue: i1_2,
+    private val fragment: MyWatchFragment,
+    private val scope: c0_2
+) : () -> Unit {
+    /**
+     * Only delegates to updateBottomSheet and changes no view model state first.
+     */
+    override fun invoke() {
+        MyWatchFragment.updateBottomSheet(sheetState, sheetValue, fragment, scope)
+    }
+}

@@ -1,0 +1,26 @@
+package com.fenbetia.chronosnba.presentation.feature.mywatch
+
+import androidx.compose.material.k4_2
+import app.jobs.c0_2
+import app.mywatch.ObserveWatchConnection
+import app.mywatch.WatchSuspendAction
+import app.compose.i1_2
+
+class VelnoZaAction(
+    private val state: k4_2,
+    private val it: i1_2,
+    private val fragment: MyWatchFragment,
+    private val scope: c0_2
+) : () -> Unit {
+    override fun invoke() {
+        val model = fragment.getViewModel()
+        // The found flag is cleared before ringing starts, so the new search begins unfound.
+        model.watchFound = false
+        model.ringWatch(true)
+        // The connection observer runs in the view model's scope, while the coroutine below uses
+        // the sheet scope.
+        model.findWatchJob = uk.e.D(sa.a_2.Q(model), model.launchContext, null, ObserveWatchConnection(model, null), 2)
+        it.value = MyWatchFragment.BottomSheetValue.FIND_MY_WATCH
+        uk.e.D(scope, null, null, WatchSuspendAction(state, null), 3)
+    }
+}

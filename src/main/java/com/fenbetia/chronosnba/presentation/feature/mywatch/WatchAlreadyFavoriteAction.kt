@@ -1,0 +1,19 @@
+package com.fenbetia.chronosnba.presentation.feature.mywatch
+
+import androidx.compose.material.k4_2
+import app.jobs.c0_2
+import app.mywatch.WatchDelayedAction
+import app.compose.i1_2
+
+class WatchAlreadyFavoriteAction(
+    private val state: k4_2,
+    private val it: i1_2,
+    private val scope: c0_2
+) : () -> Unit {
+    override fun invoke() {
+        // The content value is set before the sheet coroutine starts, so that coroutine acts on
+        // this content.
+        it.value = MyWatchFragment.BottomSheetValue.WATCH_ALREADY_FAVORITE
+        uk.e.D(scope, null, null, WatchDelayedAction(state, null), 3)
+    }
+}

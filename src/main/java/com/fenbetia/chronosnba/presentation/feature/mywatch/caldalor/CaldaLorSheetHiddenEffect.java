@@ -1,0 +1,61 @@
+package com.fenbetia.chronosnba.presentation.feature.mywatch.caldalor;
+
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ModalBottomSheetValue;
+
+import app.jobs.c0_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ln.x_2;
+
+import app.compose.i1_2;
+
+/** Once the sheet is hidden, lets the fragment clean up the sheet. */
+public final class CaldaLorSheetHiddenEffect extends qn.i_2 implements wn.e {
+    /**
+     * State the effect reads when it runs. All four fields are captured at construction and passed
+     * unchanged to each copy made by create.
+     */
+    public final i1_2 bottomSheetValue;
+    public final CaldaLorFragment fragment;
+    public final ModalBottomSheetState sheetState;
+    public final c0_2 scope;
+
+    public CaldaLorSheetHiddenEffect(ModalBottomSheetState sheetState, CaldaLorFragment fragment, c0_2 coroutineScope, i1_2 bottomSheetValue, on.e completion) {
+        super(2, completion);
+        this.sheetState = sheetState;
+        this.fragment = fragment;
+        this.scope = coroutineScope;
+        this.bottomSheetValue = bottomSheetValue;
+    }
+
+    @Override
+    public final on.e create(Object value, on.e completion) {
+        return new CaldaLorSheetHiddenEffect(this.sheetState, this.fragment, this.scope, this.bottomSheetValue, completion);
+    }
+
+    /**
+     * Each call builds a new instance and runs its body at once. It always returns x_2.a.
+     */
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        CaldaLorSheetHiddenEffect effect = (CaldaLorSheetHiddenEffect)this.create(((c0_2)arg1), ((on.e)arg2));
+        effect.invokeSuspend(x_2.a);
+        return x_2.a;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended;
+        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        db.d.F0(obj);
+        // Acts only when the sheet's current value is Hidden. Unlike the my-watch effect, no
+        // view-model state is reset here.
+        if(this.sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
+            CaldaLorFragment.hideSheet(this.sheetState, this.bottomSheetValue, this.fragment, this.scope);
+        }
+
+        return x_2.a;
+    }
+}

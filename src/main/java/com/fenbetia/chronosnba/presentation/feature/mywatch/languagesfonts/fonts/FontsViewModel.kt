@@ -1,0 +1,88 @@
+package com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.fonts
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.fenbetia.chronosnba.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import domain.FontRepository
+import app.sync7.SetFontUseCase
+import fontsettings.nav.FontsFragmentArgs
+import fontsettings.nav.FontsUiState
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import model.Watch
+import settings.SettingsRepository
+import watch.WatchManager
+
+@HiltViewModel
+class FontsViewModel @Inject constructor(
+    state: SavedStateHandle,
+    defaultDispatcher: CoroutineDispatcher,
+    private val settingsRepository: SettingsRepository,
+    private val watchManager: WatchManager,
+    private val fontRepository: FontRepository,
+    private val setFontUseCase: SetFontUseCase
+    ) : BaseViewModel() {
+
+    private val scope = CoroutineScope(defaultDispatcher)
+    private val watchIdArg: FontsFragmentArgs
+
+    /**
+     * Init blocks and property initializers run in declaration order. watchIdArg must be assigned
+     * here, before the later init launches findWatch. This throws if the argument is absent or
+     * null.
+     */
+    init {
+        if (!state.contains("watchId")) {
+            throw IllegalArgumentException("Required argument \"watchId\" is missing and does not have an android:defaultValue")
+        }
+        val watchId = state.get<String>("watchId")
+            ?: throw IllegalArgumentException("Argument \"watchId\" is marked as non-null but was passed a null value")
+        watchIdArg = FontsFragmentArgs(watchId)
+    }
+
+    private val fontsFlow = MutableStateFlow<Enum<*>?>(null)
+    val _uiState: MutableState<FontsUiState> =
+        mutableStateOf(FontsUiState())
+
+    private suspend fun findWatch(): Watch?
+    {
+       // Only the first emitted watch list is checked. It returns null if that list is null or no
+       // serial number matches.
+       return watchManager.watches.first()?.find {
+           it.serialNumber == watchIdArg.watchId }
+    }
+
+    init {
+        viewModelScope.launch(defaultDispatcher) {
+            // If no watch matches, nothing is loaded and the UI keeps its default FontsUiState.
+            val watch = findWatch() ?: return@launch
+            loadFonts(watch)
+        }
+    }
+
+
+    private suspend fun loadFonts(watch: Watch)
+    {
+        // The status is set before collecting, because collect suspends until the flow completes
+        // or viewModelScope is cancelled.
+        fontsFlow.value = setFontUseCase.fetchFontStatus(watch)
+        setFontUseCase.observeFonts(watch).collect { fonts ->
+            _uiState.value = _uiState.value.copy(watchId = watch.serialNumber, fonts = fonts)
+        }
+    }
+
+
+
+    fun setToggleEnabled(enable: Boolean)
+    {
+        // copy keeps watchId and fonts, so only the loading flag changes.
+        _uiState.value = _uiState.value.copy(loading = enable)
+    }
+}

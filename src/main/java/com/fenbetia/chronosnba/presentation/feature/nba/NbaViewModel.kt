@@ -1,0 +1,372 @@
+package com.fenbetia.chronosnba.presentation.feature.nba
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.fenbetia.chronosnba.base.BaseViewModel
+import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import com.tissotwatches.smartwatch.solar.R
+import formatting.formatCount
+import formatting.formatPercentage
+import formatting.toHeaderTitle
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.ble2.NbaWatchSync
+import app.logging.TogLogger
+import app.nba.parcel.NbaGame
+import app.nba.parcel.StandingHeader
+import app.nba.parcel.StandingLine
+import org.joda.time.DateTimeZone
+import org.joda.time.format.DateTimeFormat
+import app.sync.FavoriteTeamSyncer
+import app.sync.FormatSettingsManager
+import app.sync.TimezoneRepository
+import app.nba.NbaUiState
+import app.nba.ScheduleGame
+import app.nba.StandingGame
+import app.alarm2.Timezone
+import zoneutil.resolveTimeZone
+
+class NbaViewModel(
+    private val networkAvailability: NetworkAvailabilityObserver,
+    private val nbaRepository: FavoriteTeamSyncer,
+    private val context: Context,
+    private val settingsRepository: FormatSettingsManager,
+    private val timezoneRepository: TimezoneRepository,
+    nbaLiveGameManager: NbaWatchSync,
+    state: SavedStateHandle,
+    ) : BaseViewModel() {
+
+    var userTimezone: Timezone? = null
+    var lastGameUpdate: ScheduleGame? = null
+    var is24HourClock = false
+
+    private val uiStateFlow = MutableStateFlow(
+        NbaUiState(
+            0,
+            0,
+            emptyList(),
+            null,
+            null,
+            null,
+            null,
+            true,
+            CardType.SCHEDULE,
+            StandingsType.CONFERENCES,
+            null,
+            null,
+            null,
+            "",
+            "",
+            "",
+            "",
+            StandingGame(emptyList(), emptyList()),
+        ),
+    )
+
+    fun getUiState(): StateFlow<NbaUiState> = uiStateFlow.asStateFlow()
+
+    private val itemsByMonth = HashMap<String, MutableList<ScheduleGame>>()
+
+    init {
+        // A missing "tabPosition" falls back to the schedule tab, but a key that is present with a
+        // null value throws instead of defaulting.
+        val tabPositionOption: Int = if (state.contains("tabPosition")) {
+            state.get<Int>("tabPosition")
+                ?: throw IllegalArgumentException("Argument \"tabPosition\" of type integer does not support null values")
+        } else {
+            0
+        }
+
+        if (!state.contains("shouldRefreshNbaFavoriteTeam")) {
+            throw IllegalArgumentException("Required argument \"shouldRefreshNbaFavoriteTeam\" is missing and does not have an android:defaultValue")
+        }
+        val shouldRefreshNba: Boolean = state.get<Boolean>("shouldRefreshNbaFavoriteTeam")
+            ?: throw IllegalArgumentException("Argument \"shouldRefreshNbaFavoriteTeam\" of type boolean does not support null values")
+
+        // Only 0, 1 and 2 select a tab; any other value leaves the tab fields of the initial state
+        // unchanged.
+        when (tabPositionOption) {
+            0 -> {
+                selectTab(0, CardType.SCHEDULE, context.resources.getString(NbaTabs.SCHEDULE.title))
+            }
+
+            1 -> {
+                selectTab(1, CardType.STANDINGS, context.resources.getString(NbaTabs.STANDINGS.title))
+            }
+
+            2 -> {
+                selectTab(2, CardType.STATISTICS, context.resources.getString(NbaTabs.STATISTICS.title))
+            }
+        }
+        // Both loads run as separate coroutines in viewModelScope, and formatDateParts reads
+        // userTimezone and is24HourClock whenever schedules are processed.
+        loadTimeSettings()
+        loadTeamData()
+    }
+
+    // Splits a "yyyy-MM-dd'T'HH:mm:ssZ" date string into date, time and month parts in the user's time zone
+    fun formatDateParts(dateTimeZone: String): HashMap<String, String> {
+        return try {
+            val timezone = userTimezone
+            // While userTimezone is null, every part is an empty string, so addGamesToMonth files
+            // such games under the "" month key.
+            if (timezone != null) {
+                // The offset in the string fixes the instant, and the result is shown in the
+                // user's zone: "T01:30:00+0000" in a zone at -05:00 gives the previous day and
+                // "8:30 PM", or "20:30" with the 24-hour clock.
+                val localDateTime = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZone(
+                    DateTimeZone.UTC)
+                    .parseDateTime(dateTimeZone).withZone(resolveTimeZone(timezone))
+                hashMapOf(
+                    "DATE" to localDateTime.toString("dd MMMM"),
+                    "TIME" to localDateTime.toString(
+                        if (is24HourClock) {
+                            "H:mm"
+                        } else {
+                            "h:mm a"
+                        },
+                    ),
+                    "MONTH_WITH_YEAR" to localDateTime.toString("MMMM yyyy"),
+                )
+            } else {
+                hashMapOf("DATE" to "", "TIME" to "", "MONTH_WITH_YEAR" to "")
+            }
+
+        } catch (e: Exception) {
+            TogLogger.logError(TogPrivacy.N, e.message ?: "Error getDateTimeZone")
+
+            hashMapOf("DATE" to "", "TIME" to "", "MONTH_WITH_YEAR" to "")
+        }
+    }
+
+    fun addGamesToMonth(games: List<NbaGame?>, isFutureGame: Boolean) {
+        for (game in games) {
+            if (game == null) continue
+
+            val dateParts = formatDateParts(game.scheduled)
+            // In-progress games keep time 0 and an empty dateOrTime; for upcoming games time
+            // becomes null if the date string fails to parse.
+            var time: Long? = 0
+            var dateOrTime = ""
+            val status: String?
+
+            // Status ordinals 6 and 7 are finished games, 3 and 4 are games in progress
+            when (game.status.ordinal) {
+                7, 6 -> {
+                    dateOrTime = dateParts["DATE"] ?: ""
+                    status = context.resources.getString(R.string.NBAScreen_Label_GameEnded)
+                }
+
+                3, 4 -> {
+                    status = context.resources.getString(R.string.NBAScreen_Label_Ongoing)
+                }
+
+                else -> {
+                    dateOrTime = dateParts["TIME"] ?: ""
+                    val timezone = userTimezone
+                    val timezoneId =
+                        if (timezone != null) resolveTimeZone(timezone) else DateTimeZone.getDefault()
+                    time = parseGameTimeMillis(game.scheduled, timezoneId)
+                    status = dateParts["DATE"]
+                }
+            }
+            // itemsByMonth lives as long as the view model, so games accumulate across calls; a
+            // gameId already present in that month is not added again.
+            val monthHeader = dateParts["MONTH_WITH_YEAR"]
+            if (monthHeader != null) {
+                if (!itemsByMonth.containsKey(monthHeader)) {
+                    itemsByMonth[monthHeader] = ArrayList()
+                }
+
+                val findId =
+                    itemsByMonth[monthHeader]?.find { it.nbaGame.gameId == game.gameId }
+
+                if (findId == null) {
+                    itemsByMonth[monthHeader]?.add(
+                        ScheduleGame(
+                            game,
+                            isFutureGame,
+                            status,
+                            dateOrTime,
+                            time,
+                        ),
+                    )
+                }
+            }
+
+        }
+    }
+
+    fun updateState(transform: (NbaUiState) -> NbaUiState) {
+        uiStateFlow.value = transform(getUiState().value)
+    }
+
+    fun selectTab(tabIndex: Int, cardType: CardType, title: String) {
+        updateState { current ->
+            current.copy(
+                selectedTabIndex = tabIndex,
+                cardType = cardType,
+                toolbarTitle = title,
+            )
+        }
+    }
+
+    private fun loadTimeSettings() {
+        viewModelScope.launch {
+            userTimezone = timezoneRepository.getTimezone()
+            is24HourClock = settingsRepository.is24HourFormat()
+        }
+    }
+
+    private fun loadTeamData() {
+        viewModelScope.launch {
+            // Without a favorite team id nothing is fetched and the state keeps its initial
+            // values.
+            val teamId = settingsRepository.getFavoriteTeamId() ?: return@launch
+            // selectTab in init runs synchronously, so the tab chosen from "tabPosition" decides
+            // which data set is fetched here.
+            when (getUiState().value.selectedTabIndex) {
+                0 -> loadSchedules(teamId, teamId)
+                1 -> loadStandings(teamId)
+                2 -> loadStatistics(teamId)
+            }
+        }
+    }
+
+    private suspend fun loadSchedules(teamId: String, favoriteTeamId: String) {
+        // A failed fetch leaves the state untouched; past games come before future games in the
+        // combined list.
+        nbaRepository.fetchTeamRoster(teamId).getOrNull()?.let { schedules ->
+            val pastGames = schedules.pastGames
+            val futureGames = schedules.futureGames
+            val allGames = pastGames + futureGames
+            addGamesToMonth(pastGames, false)
+            addGamesToMonth(futureGames, true)
+            updateState { current ->
+                current.copy(
+                    favoriteTeamId = favoriteTeamId,
+                    nbaSchedules = schedules,
+                    games = allGames,
+                    itemsByMonth = itemsByMonth,
+                )
+            }
+        }
+    }
+
+    private suspend fun loadStandings(favoriteTeamId: String) {
+        nbaRepository.fetchAllTeams().getOrNull()?.let { nbaStandings ->
+            val conferenceStandings = ArrayList<StandingHeader>()
+            val divisionStandings = ArrayList<StandingHeader>()
+            val conferenceLines = ArrayList<StandingLine>()
+            val divisionLines = ArrayList<StandingLine>()
+            for (conference in nbaStandings.conferences) {
+                // Clear conference for the next iteration
+                conferenceLines.clear()
+                for (division in conference.divisions) {
+                    // Clear division for the next iteration
+                    divisionLines.clear()
+                    for (team in division.teams) {
+                        val isFavorite = team.teamId == favoriteTeamId
+                        val standingLine = StandingLine(
+                            team.confRank ?: 0,
+                            team.teamId.toString(),
+                            if (team.market != null) {
+                                if (team.name != null) {
+                                    "${team.market!!} ${team.name!!}"
+                                } else {
+                                    ""
+                                }
+                            } else {
+                                ""
+                            },
+                            team.wins.formatCount(),
+                            team.losses.formatCount(),
+                            team.winPct.formatPercentage(),
+                            isFavorite,
+                        )
+
+                        conferenceLines.add(standingLine)
+                        divisionLines.add(standingLine)
+                    }
+                    // sortedWith returns a new list, so the stored headers survive the clear() of
+                    // the reused buffers on the next iteration.
+                    val sortedDivision = divisionLines.sortedWith(
+                        Comparator { o1, o2 ->
+                            o1.rank.compareTo(o2.rank)
+                        },
+                    ).toMutableList()
+                    // Divisions of all conferences go into one flat list, in conference order.
+                    divisionStandings.add(
+                        StandingHeader(
+                            sortedDivision,
+                            division.name.toHeaderTitle(),
+                        ),
+                    )
+                }
+                val sortedConference = conferenceLines.sortedWith(
+                    Comparator { o1, o2 ->
+                        o1.rank.compareTo(o2.rank)
+                    },
+                ).toMutableList()
+                conferenceStandings.add(
+                    StandingHeader(sortedConference, conference.name.toHeaderTitle()),
+                )
+            }
+            // Run after all headers are built, so the favorite's header leads each list.
+            moveFavoriteToTop(conferenceStandings)
+            moveFavoriteToTop(divisionStandings)
+
+            updateState { current ->
+                current.copy(standingGame = StandingGame(conferenceStandings, divisionStandings))
+            }
+        }
+    }
+
+    private suspend fun loadStatistics(teamId: String) {
+        nbaRepository.fetchTeamPlayers(teamId).getOrNull()?.let { nbaTeamStats ->
+            val season = nbaTeamStats.season?.year ?: 0
+            updateState { current ->
+                current.copy(
+                    teamStats = nbaTeamStats,
+                    season = season,
+                )
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * withZone keeps the same instant, so the returned millis are independent of timeZone;
+         * null means the string did not parse.
+         */
+        fun parseGameTimeMillis(gameTime: String, timeZone: DateTimeZone): Long? {
+            return try {
+                val localDateTime = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZone(
+                    DateTimeZone.UTC,
+                ).parseDateTime(gameTime).withZone(timeZone)
+                localDateTime.millis
+            } catch (e: Exception) {
+                TogLogger.logError(TogPrivacy.N, e.message ?: "Error getDateTimeZoneMillis")
+                null
+            }
+        }
+
+        /**
+         * Only the first header containing a favorite line moves; the rest keep their order.
+         * [East, West] with the favorite in West becomes [West, East].
+         */
+        fun moveFavoriteToTop(standings: MutableList<StandingHeader>) {
+            val favoriteStanding =
+                standings.firstOrNull { standing -> standing.standingLines.any { it.isFavorite } }
+            if (favoriteStanding != null) {
+                standings.remove(favoriteStanding)
+                standings.add(0, favoriteStanding)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenbetia.chronosnba.presentation.feature.onboarding
+
+import androidx.compose.material.k4_2
+import app.jobs.c0_2
+import app.compose.i1_2
+
+/**
+ * Sheet callback that only dismisses the sheet and leaves view-model state unchanged.
+ */
+class AlarmUiState(
+    private val fragment: UserOnboardingInformationsFragment,
+    private val scope: c0_2,
+    private val sheetState: k4_2,
+    private val composeNode: i1_2
+
+) : () -> Unit {
+
+    override operator fun invoke(
+    ) {
+        fragment.dismissSheet(sheetState,composeNode,scope) // Dismiss sheet
+    }
+
+}

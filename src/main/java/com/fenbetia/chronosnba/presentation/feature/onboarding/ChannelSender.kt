@@ -1,0 +1,34 @@
+package com.fenbetia.chronosnba.presentation.feature.onboarding
+
+import androidx.compose.material.k4_2
+import java.time.LocalDate
+import app.jobs.c0_2
+import app.compose.i1_2
+
+class ChannelSender(
+    private val fragment: UserOnboardingInformationsFragment,
+    private val scope: c0_2,
+    private val sheetState: k4_2,
+    private val composeNode: i1_2
+
+) : (LocalDate) -> Unit {
+
+    override operator fun invoke(
+        date: LocalDate
+    ) {
+        fragment.dismissSheet(sheetState,composeNode,scope) // Dismiss sheet first
+
+        val uiState = fragment.viewModel.uiState
+        val birthdayEdit = uiState.valueEdited.toMutableList().also {
+            if (!it.contains(EditedValue.BIRTHDAY)) {
+                it.add(EditedValue.BIRTHDAY)
+            }
+        }
+        // The profile gets the ISO text from LocalDate.toString(), such as 1990-04-15, while the
+        // UI state keeps the LocalDate itself.
+        this.fragment.viewModel.userProfile.birthday = date.toString()
+        val birthdayUiState = uiState.copy(birthday = date, valueEdited=birthdayEdit)
+        this.fragment.viewModel.setUiState(birthdayUiState)
+    }
+
+}

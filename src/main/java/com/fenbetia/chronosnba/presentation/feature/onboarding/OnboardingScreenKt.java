@@ -1,0 +1,179 @@
+package com.fenbetia.chronosnba.presentation.feature.onboarding;
+
+import androidx.compose.material.k4_2;
+import androidx.compose.material.z8_2;
+
+import b0.e1_2;
+
+import com.tissotwatches.smartwatch.solar.R;
+
+import app.jobs.e0_2;
+
+import app.presentation.lambdas.g0_2;
+
+import feature.languagesfonts.DelegatingStoreSupplier;
+
+import app.onboarding.OnBoardingSelectionHandler;
+
+import app.compose.a2_2;
+import app.compose.i0_2;
+import app.compose.i1_2;
+import app.compose.r2_2;
+import app.compose.u1_2;
+
+import app.alarm.ui.WidgetComposables;
+
+import app.ui.compose3.u2_2;
+
+public abstract class OnboardingScreenKt {
+
+    /**
+     * A row with the goal setup description, a 9-wide spacer and a 13-sized info icon. Tapping the
+     * icon calls onMoreClick.
+     */
+    public static final void GoalSetupInfo(wn.a_2 onMoreClick, q0.j_2 composer, int changed) {
+        int $dirty;
+        q0.y_2 composerImpl = (q0.y_2) composer;
+        composerImpl.g0(-691309971);
+        // If the caller did not already report whether onMoreClick changed, compare it now: 4
+        // marks it changed, 2 marks it unchanged.
+        if ((changed & 14) == 0) {
+            $dirty = changed | (composerImpl.j(onMoreClick) ? 4 : 2);
+        } else {
+            $dirty = changed;
+        }
+
+        // The body is skipped only when onMoreClick is unchanged and the composer allows skipping.
+        // The restart lambda is still registered below.
+        if (($dirty & 11) == 2 && composerImpl.E()) {
+            composerImpl.Z();
+        } else {
+            c1.e alignment = mq.a_2.V;
+            c1.j_2 modifierCompanion = c1.j_2.c;
+            c1.m_2 rowModifier = androidx.compose.foundation.layout.a_2.t(modifierCompanion, 0.0F, 25, 0.0F, 0.0F, 13);
+            // Row layout node
+            composerImpl.f0(693286680);
+            androidx.compose.ui.layout.i0_2 measurePolicy = e1_2.a(b0.k_2.a, alignment, composerImpl);
+            composerImpl.f0(-1323940314);
+            int compositeKeyHash = composerImpl.N;
+            u1_2 localMap = composerImpl.q();
+            g0_2 nodeFactory = androidx.compose.ui.node.g.b;
+            x0.c content = androidx.compose.ui.layout.r_2.o(rowModifier);
+            // The layout node can only be emitted into the expected applier. Any other applier
+            // throws before anything is emitted.
+            if (!(composerImpl.a instanceof q0.d)) {
+                e0_2.L();
+                throw null;
+            }
+            composerImpl.i0();
+            // A new node is created only while inserting. On recomposition the existing node is
+            // reused.
+            if (composerImpl.M) {
+                composerImpl.p(nodeFactory);
+            } else {
+                composerImpl.t0();
+            }
+
+            // The measure policy and the current locals are set on the node before its content
+            // runs. The key hash is written only when it differs.
+            sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f);
+            sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e);
+            l1.e0_2 setCompositeKeyHash = androidx.compose.ui.node.g.i;
+            if (composerImpl.M || !dl.b_2.e(composerImpl.H(), compositeKeyHash)) {
+                ee.o_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            }
+
+            ee.o_2.r(0, content, new r2_2(composerImpl), composerImpl, 2058660585);
+            String text = sa.a_2.u0(R.string.OnboardingSetupGoalScreen_Description_SetupGoal, composerImpl);
+            androidx.compose.ui.text.g0_2 textStyle = cq.a_2.r0(composerImpl).h();
+            long colorH = cq.a_2.k0(composerImpl).H();
+            z8_2.b(text, null, colorH, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65530);
+            androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.t(modifierCompanion, 9), composerImpl, 6);
+            k1.c icon = com.bumptech.glide.c.L(R.drawable.ic_info, composerImpl);
+            c1.m_2 iconModifier = androidx.compose.foundation.layout.d.q(modifierCompanion, 13);
+            // Remembered click handler, recreated when onMoreClick changes
+            composerImpl.f0(1157296644);
+            boolean clickChanged = composerImpl.h(onMoreClick);
+            Object onClick = composerImpl.H();
+            // The handler is rebuilt only when onMoreClick changed or nothing is remembered yet.
+            // This keeps the icon's click modifier stable across recompositions.
+            if (clickChanged || onClick == m6.s_2.e_2) {
+                onClick = new DelegatingStoreSupplier(onMoreClick, 8);
+                composerImpl.r0(onClick);
+            }
+
+            composerImpl.w(false);
+            androidx.compose.foundation.a_2.c(icon, "", androidx.compose.foundation.a_2.m(iconModifier, false, (wn.a_2) onClick, 7), null, null, 0.0F, null, composerImpl, 56, 120);
+            ee.o_2.y(composerImpl, false, true, false, false);
+        }
+
+        // Lets this function recompose on its own with the same onMoreClick and changed values.
+        a2_2 restartScope = composerImpl.y();
+        if (restartScope != null) {
+            restartScope.d = new ee.u_2(changed, 3, onMoreClick);
+        }
+
+    }
+
+    /**
+     * A vertically scrollable column holding the goal info row and the predefined goal selector.
+     * The selector is bound to the view model's goal options, selected goal and goal value.
+     */
+    public static final void OnboardingContent(OnBoardingViewModel viewModel, k4_2 bottomSheetState, i1_2 bottomSheetPicker, q0.j_2 composer, int changed) {
+        q0.y_2 composerImpl = (q0.y_2) composer;
+        composerImpl.g0(469403092);
+
+        // Remembered coroutine scope of the composition
+        composerImpl.f0(773894976);
+        composerImpl.f0(-492369756);
+        Object remembered = composerImpl.H();
+        // The coroutine scope is created only on first composition and then reused. Actions
+        // launched from it therefore survive recomposition.
+        Object scopeHolder = remembered == m6.s_2.e_2 ? v.h_2.u(e0_2.x(composerImpl), composerImpl) : remembered;
+        composerImpl.w(false);
+        jo.c0_2 scope = ((i0_2) scopeHolder).a;
+        composerImpl.w(false);
+
+        u2_2 scrollState = androidx.compose.foundation.a_2.q(composerImpl);
+        c1.m_2 columnModifier = androidx.compose.foundation.a_2.s(androidx.compose.foundation.layout.d.e(c1.j_2.c, 1.0F), scrollState);
+        c1.d horizontalAlignment = mq.a_2.Z;
+        // Column layout node
+        composerImpl.f0(-483455358);
+        androidx.compose.ui.layout.i0_2 measurePolicy = b0.y_2.a(b0.k_2.c, horizontalAlignment, composerImpl);
+        composerImpl.f0(-1323940314);
+        int compositeKeyHash = composerImpl.N;
+        u1_2 localMap = composerImpl.q();
+        g0_2 nodeFactory = androidx.compose.ui.node.g.b;
+        x0.c content = androidx.compose.ui.layout.r_2.o(columnModifier);
+        if (!(composerImpl.a instanceof q0.d)) {
+            e0_2.L();
+            throw null;
+        }
+        composerImpl.i0();
+        if (composerImpl.M) {
+            composerImpl.p(nodeFactory);
+        } else {
+            composerImpl.t0();
+        }
+
+        sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f);
+        sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e);
+        l1.e0_2 setCompositeKeyHash = androidx.compose.ui.node.g.i;
+        if (composerImpl.M || !dl.b_2.e(composerImpl.H(), compositeKeyHash)) {
+            ee.o_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+        }
+
+        content.invoke(new r2_2(composerImpl), composerImpl, Integer.valueOf(0));
+        composerImpl.f0(2058660585);
+        // Both the info action and the goal selection action get the same sheet state, picker and
+        // remembered scope.
+        GoalSetupInfo(new ShowGoalInfoAction(bottomSheetState, bottomSheetPicker, scope), composerImpl, 0);
+        WidgetComposables.PredefinedGoalSelector(null, viewModel.getUiState().goalOptions, viewModel.getUiState().selectedGoal, viewModel.getUiState().goalValue, new OnBoardingSelectionHandler(viewModel, 0), new SelectGoalAction(bottomSheetState, bottomSheetPicker, scope), composerImpl, 0, 1);
+
+        // Registers the restart lambda with every parameter, so the column can recompose alone.
+        a2_2 restartScope = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composerImpl, false, true, false, false);
+        if (restartScope != null) {
+            restartScope.d = new OnboardingScreenLambda(viewModel, bottomSheetState, bottomSheetPicker, changed);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.fenbetia.chronosnba.presentation.feature.onboarding
+
+import androidx.compose.material.k4_2
+import app.watch.Country
+import app.jobs.c0_2
+import app.compose.i1_2
+
+class ViewState(
+    private val fragment: UserOnboardingInformationsFragment,
+    private val scope: c0_2,
+    private val sheetState: k4_2,
+    private val composeNode: i1_2
+) : (Country) -> Unit {
+
+    override operator fun invoke(
+        country: Country
+    ) {
+        // Only country changes here, in knowYourUserUiState; unlike the other sheet callbacks,
+        // valueEdited is left alone.
+        val knowYourUserUiState = fragment.viewModel.knowYourUserUiState
+        val countryNewStateHeightUnitState = knowYourUserUiState.copy(country=country)
+        fragment.viewModel.setKnowYourUserUiState(countryNewStateHeightUnitState)
+        fragment.dismissSheet(sheetState,composeNode,scope) // Dismiss sheet after the update
+    }
+
+}

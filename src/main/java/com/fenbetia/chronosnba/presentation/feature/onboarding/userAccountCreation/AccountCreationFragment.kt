@@ -1,0 +1,192 @@
+package com.fenbetia.chronosnba.presentation.feature.onboarding.userAccountCreation
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.os.Bundle
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import com.tissotwatches.smartwatch.solar.R
+import button.GradientButton
+import dialog.GenericAlertDialog
+import loader.LoadingOverlay
+import app.ui2.ButtonParam
+import theme.AppTheme
+
+class AccountCreationFragment: BaseHiltFragment() {
+
+    override val screenName: String? get() = null
+    /**
+     * Reads the fixed private string declared below, not a tag assigned by the fragment manager.
+     */
+    override val navigationName: String get() = tag
+    private val viewModel: AccountCreationViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            // Disposes the composition when the fragment's view lifecycle is destroyed rather than
+            // when it detaches, so it follows the fragment's view through back-stack transitions.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            setContent {
+                AppTheme {
+                    renderContent(viewModel.accountCreationState.value)
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Only Failed and Success have a screen key. Loading maps to null and tracks nothing. This
+        // runs only on resume, so a state change while the fragment stays resumed is not tracked
+        // here.
+        val screenKey = when(viewModel.accountCreationState.value) {
+            AccountCreationViewModel.AccountCreationState.Failed -> "account_creation_failed_screen"
+            AccountCreationViewModel.AccountCreationState.Success -> "account_creation_success_screen"
+            else -> null
+        }
+        screenKey?.let { key ->
+            viewModel.secondDependency.trackScreen(key)
+        }
+
+    }
+
+    @Composable
+    fun renderDialogs(
+       dialogDisplayed: MutableState<Boolean>,
+       loadingDisplayed : MutableState<Boolean>
+    ) {
+        if(dialogDisplayed.value) {
+            val message = stringResource(id = R.string.AccountCreationFailedScreen_AlertDescription_CancelAccountCreation)
+            GenericAlertDialog(
+                message = message,
+                actionButton = ButtonParam(
+                    stringResource(id = R.string.Common_Alert_OK),
+                    null,
+                    onAction = { viewModel.cancelAccountCreation() },
+                ),
+                dismissButton = ButtonParam(
+                    label = stringResource(id = R.string.Common_Alert_Cancel),
+                    color = AppTheme.colors.primary,
+                    onAction = remember(dialogDisplayed){ {dialogDisplayed.value = false} }
+                )
+            )
+        }
+
+        if(loadingDisplayed.value) {
+            LoadingOverlay(
+                state = loadingDisplayed,
+                title = stringResource(id = R.string.Common_AlertLabel_Wait)
+            )
+        }
+    }
+
+
+    @Composable
+    fun renderContent(uiState: AccountCreationViewModel.AccountCreationState) {
+        // remember keeps the flag across recompositions only; it is lost when the view is
+        // recreated.
+        val dialogDisplayed = remember { mutableStateOf(false)}
+        val loadingDisplayed = remember { mutableStateOf(false) }
+        // Overwritten from uiState on every recomposition, so the overlay shows exactly while the
+        // state is Loading, whatever LoadingOverlay writes to it.
+        loadingDisplayed.value = uiState == AccountCreationViewModel.AccountCreationState.Loading
+
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(color = AppTheme.colors.background)
+        ) {
+            // The close icon, and so the cancel confirmation, exists only in the Failed state.
+            if (uiState == AccountCreationViewModel.AccountCreationState.Failed) {
+                // Close icon: asks for confirmation before cancelling the account creation
+                Image(
+                    painter = painterResource(R.drawable.cross),
+                    contentDescription = "",
+                    modifier = Modifier
+                        .padding(start = 30.dp, top = 60.dp)
+                        .clickable(onClick = remember(dialogDisplayed) { { dialogDisplayed.value = true } })
+                )
+            }
+            // Takes 90% of both the width and the height, centred in the Box.
+            Column(
+                modifier = Modifier
+                    .fillMaxSize(0.9f)
+                    .align(Alignment.Center)
+                    .padding(bottom = 15.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Text(
+                    text = when (uiState) {
+                        AccountCreationViewModel.AccountCreationState.Failed -> stringResource(id = R.string.AccountCreationFailedScreen_Title).uppercase()
+                        AccountCreationViewModel.AccountCreationState.Success -> stringResource(id = R.string.AccountCreationSuccessScreen_Title).uppercase()
+                        // Loading reuses the Failed title, image and button label, so the screen
+                        // behind the loading overlay matches the failed layout.
+                        AccountCreationViewModel.AccountCreationState.Loading -> stringResource(id = R.string.AccountCreationFailedScreen_Title).uppercase()
+                    },
+                    modifier = Modifier
+                        .padding(top = 80.dp)
+                        .fillMaxWidth(0.9f),
+                    color = AppTheme.colors.onBackground,
+                    textAlign = TextAlign.Center,
+                    style = AppTheme.typography.h1,
+                )
+                val imageResource = when (uiState) {
+                    AccountCreationViewModel.AccountCreationState.Failed -> R.drawable.img_user_nok
+                    AccountCreationViewModel.AccountCreationState.Success -> R.drawable.img_user_ok
+                    AccountCreationViewModel.AccountCreationState.Loading -> R.drawable.img_user_nok
+                }
+                Image(
+                    painter = painterResource(imageResource),
+                    contentDescription = ""
+                )
+                // Needs at least two gradient colours. The first is solid over the left 40% of the
+                // width, then it blends into the second at the right edge.
+                val brush = Brush.horizontalGradient(
+                    0.4f to AppTheme.colors.gradient[0],
+                    1.0f to AppTheme.colors.gradient[1]
+                )
+                val text = when (uiState) {
+                    AccountCreationViewModel.AccountCreationState.Failed -> stringResource(id = R.string.Common_Btn_TryAgain)
+                    AccountCreationViewModel.AccountCreationState.Success -> stringResource(id = R.string.Common_Btn_Continue)
+                    AccountCreationViewModel.AccountCreationState.Loading -> stringResource(id = R.string.Common_Btn_TryAgain)
+                }.uppercase()
+
+                GradientButton(
+                    text = text,
+                    brush = brush,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(vertical = 8.dp)
+                        .clickable { viewModel.onButtonClicked(uiState) }
+                )
+            }
+        }
+        renderDialogs(dialogDisplayed, loadingDisplayed)
+    }
+
+    private val tag = "AccountCreationFragment"
+
+}

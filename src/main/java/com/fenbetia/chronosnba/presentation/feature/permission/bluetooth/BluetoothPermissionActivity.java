@@ -1,0 +1,75 @@
+package com.fenbetia.chronosnba.presentation.feature.permission.bluetooth;
+
+import android.os.Bundle;
+
+import androidx.activity.result.e;
+import androidx.compose.material.e5_2;
+
+import app.bluetoothpermission.BluetoothPermissionContent;
+
+import app.compose.ComposeLambda;
+
+import app.login.ActivityInjector;
+
+import app.watch.support.WatchUtils;
+
+import animation.ComposableRouter;
+
+import com.mapbox.common.location.compat.a_2;
+
+import app.compose.a2_2;
+import app.compose.j_2;
+import app.compose.y_2;
+
+import theme.AppTheme;
+
+/**
+ * This screen is shown while Bluetooth permissions are missing, and it ends itself once they are
+ * all held.
+ */
+public final class BluetoothPermissionActivity extends ActivityInjector {
+    public static final int $stable = 0;
+    public final String screenName;
+    public final e permissionLauncher;
+
+    public BluetoothPermissionActivity() {
+        super(4);
+        screenName = "bluetooth_required_screen";
+        permissionLauncher = (e) t(new k.b_2(), new a_2(this, 26));
+    }
+
+    @Override
+    public final String getScreenName() {
+        return this.screenName;
+    }
+
+    public final void Content(j_2 composer, int changed) {
+        y_2 composerImpl = (y_2) composer;
+        composerImpl.g0(168703221);
+        e5_2.a(null, e5_2.c(composerImpl), null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, AppTheme.colors(composerImpl).background(), 0L, ya.a_2.B(composerImpl, 184078839, new ComposeLambda(this, 24)), composerImpl, 0, 12582912, 98301);
+        // The scope is null when nothing read here can change, and then no restart callback is
+        // stored.
+        a2_2 recomposeScope = composerImpl.y();
+        if (recomposeScope != null) {
+            recomposeScope.d = new ComposableRouter(this, changed, 27);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        i.i_2.a(this, ya.a_2.C(new BluetoothPermissionContent(this, 1), true, -235075907));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Close the screen as soon as the permissions are granted
+        if (WatchUtils.hasAllPermissions(this, WatchUtils.bluetoothPermissions)) {
+            // -1 is Activity.RESULT_OK. Because the check runs on every resume, a grant made in
+            // system settings while this screen was hidden also closes it with success.
+            setResult(-1);
+            finish();
+        }
+    }
+}

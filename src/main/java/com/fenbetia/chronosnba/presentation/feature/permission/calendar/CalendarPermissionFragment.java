@@ -1,0 +1,106 @@
+package com.fenbetia.chronosnba.presentation.feature.permission.calendar;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.d;
+import androidx.compose.ui.platform.f1_2;
+import androidx.compose.ui.platform.n2_2;
+import androidx.fragment.app.g0_2;
+
+import app.watch.support.WatchUtils;
+
+import animation.ComposableRouter;
+
+import calendarpermission.CalendarPermissionAction;
+import calendarpermission.CalendarPermissionContent;
+import calendarpermission.CalendarPermissionFragmentBase;
+import calendarpermission.PermissionScreenContent;
+
+import com.mapbox.common.location.compat.a_2;
+import com.tissotwatches.smartwatch.solar.R;
+
+import k.b_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.compose.a2_2;
+import app.compose.j_2;
+import app.compose.y_2;
+
+import theme.AppTheme;
+
+/**
+ * Calendar permission screen. Once all calendar permissions are held on resume, it runs action 2
+ * instead of waiting for the buttons.
+ */
+public final class CalendarPermissionFragment extends CalendarPermissionFragmentBase {
+    public static final int $stable = 0;
+    public final d permissionLauncher;
+    public final String screenName;
+    public final String tag;
+
+    public CalendarPermissionFragment() {
+        this.tag = "CalendarPermissionFragment";
+        this.screenName = "permission_calendar_screen";
+        // AndroidX requires launchers to be registered before the fragment is created, so the
+        // registration has to happen during construction and cannot move into a lifecycle
+        // callback.
+        d registerForActivityResult = registerForActivityResult(new b_2(), new a_2(this, 27));
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
+        this.permissionLauncher = registerForActivityResult;
+    }
+
+    public final void Content(j_2 composer, int changed) {
+        y_2 composerImpl = (y_2) composer;
+        composerImpl.g0(1213610447);
+        AppTheme.permissionScreen(true, R.string.PermissionCalendarScreen_Title, R.string.PermissionCalendarScreen_Description, R.string.PermissionCalendarScreen_Btn_EnableCalendar, PermissionScreenContent.permissionContent, new CalendarPermissionAction(this, 0), new CalendarPermissionAction(this, 1), composerImpl, 28086, 0);
+        a2_2 recomposeScope = composerImpl.y();
+        if (recomposeScope != null) {
+            recomposeScope.d = new ComposableRouter(this, changed, 28);
+        }
+    }
+
+    @Override
+    public final String getNavigationName() {
+        // The navigation name is the tag, which is separate from the analytics screen name
+        // returned below.
+        return this.tag;
+    }
+
+    @Override
+    public final String getScreenName() {
+        return this.screenName;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Context contextRequireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
+        f1_2 composeView = new f1_2(contextRequireContext);
+        composeView.setId(R.id.contactPermissionFragment);
+        // -1 is MATCH_PARENT for both width and height, so the Compose view fills its container.
+        composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        composeView.setViewCompositionStrategy(n2_2.a);
+        composeView.setContent(ya.a_2.C(new CalendarPermissionContent(this, 1), true, 204463483));
+        return composeView;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // requireActivity throws if the fragment is detached. onResume only runs while it is
+        // attached.
+        g0_2 activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        // This is checked on every resume, so a grant made in system settings before returning
+        // here still triggers action 2.
+        if (WatchUtils.hasAllPermissions(activity, WatchUtils.calendarPermissions)) {
+            AppTheme.runAction(new CalendarPermissionAction(this, 2));
+        }
+    }
+}

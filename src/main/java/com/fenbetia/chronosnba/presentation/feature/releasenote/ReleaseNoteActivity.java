@@ -1,0 +1,333 @@
+package com.fenbetia.chronosnba.presentation.feature.releasenote;
+
+import app.releasenote.EmptyAction;
+import app.releasenote.ReleaseNoteUiState;
+import app.releasenote.ReleaseNoteViewModel;
+
+import android.os.Bundle;
+
+import androidx.compose.material.m3_2;
+import androidx.compose.material.z8_2;
+import androidx.compose.ui.layout.i0_2;
+import androidx.compose.ui.layout.r_2;
+import androidx.compose.ui.node.h_2;
+
+import b0.a0_2;
+import b0.e1_2;
+import b0.k_2;
+import b0.s_2;
+
+import c1.m_2;
+
+import c2.c0_2;
+
+import app.login.ActivityInjector;
+
+import app.core.ActivityContentLambda;
+
+import app.ui.screens2.ComposeScreenLambda;
+
+import app.compose.lambda.ComposeSwitchLambda;
+
+import app.dashboard.DispatchLambda;
+
+import app.mywatch.UiCallback;
+
+import app.watch.ReleaseNoteModel;
+
+import activitydetail.FragmentHelpers;
+
+import com.fenbetia.chronosnba.domain.model.Feature;
+import com.fenbetia.chronosnba.domain.model.ReleaseNoteFileContent;
+import com.fenbetia.chronosnba.domain.model.enumeration.ReleaseNoteType;
+import com.tissotwatches.smartwatch.solar.R;
+
+import components.ScreenComposables;
+
+import app.callbacks.i_2;
+
+import java.util.List;
+import java.util.Locale;
+
+import app.jobs.e0_2;
+
+import kotlin.collections.z_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.presentation.lambdas.g0_2;
+
+import mq.a_2;
+
+import app.compose.a2_2;
+import app.compose.j_2;
+import app.compose.r2_2;
+import app.compose.u1_2;
+import app.compose.y_2;
+
+import strings.StringBuilderHelper;
+
+import theme.AppTheme;
+
+import app.zip.e;
+
+import x0.c;
+
+/**
+ * Shows the notes for one firmware or app version: an uppercased title, a version sentence, a
+ * scrollable feature list and a close button.
+ */
+public final class ReleaseNoteActivity extends ActivityInjector {
+    public static final int $stable;
+    public ReleaseNoteViewModel releaseNoteState;
+    public final String screenName = "release_note_screen";
+
+    static {
+        $stable = 0;
+        // Sample release note state; the instance itself is not kept
+        Feature feature = new Feature("Feature title", "Feature description");
+        Feature feature2 = new Feature("Feature title", "Feature description with a very long text to be sure that it works properly");
+        // Eight entries that mix a short and a long description, so both single-line and wrapping
+        // items are covered.
+        new ReleaseNoteUiState(new ReleaseNoteModel(new ReleaseNoteFileContent("en", e.F(new Feature[]{feature, feature2, feature, feature, feature, feature2, feature, feature})), ReleaseNoteType.FIRMWARE, "7.0.0"));
+    }
+
+    public ReleaseNoteActivity() {
+        super(5);
+    }
+
+    /**
+     * One list row: a checked icon followed by a column holding the feature's title and
+     * description.
+     */
+    public static final void FeatureItem(ReleaseNoteActivity releaseNoteActivity, Feature feature, j_2 composer, int changed) {
+        releaseNoteActivity.getClass();
+        y_2 composerImpl = (y_2) composer;
+        composerImpl.g0(-508736592);
+        // If bits 1-3 of changed are 0, the feature is compared here: 4 means it differs, 2 means
+        // it is the same. The body is skipped and the previous UI kept only when the masked result
+        // is exactly 2 and the composer allows skipping.
+        if ((((changed & 14) == 0 ? (composerImpl.h(feature) ? 4 : 2) | changed : changed) & 11) == 2 && composerImpl.E()) {
+            composerImpl.Z();
+        } else {
+            composerImpl.f0(693286680);
+            c1.j_2 modifier = c1.j_2.c;
+            i0_2 rowPolicy = e1_2.a(k_2.a, a_2.S, composerImpl);
+            composerImpl.f0(-1323940314);
+            int rowHash = composerImpl.N;
+            u1_2 rowLocals = composerImpl.q();
+            h_2.t.getClass();
+            g0_2 nodeFactory = androidx.compose.ui.node.g.b;
+            c rowContent = r_2.o(modifier);
+            // The node is only built with a q0.d applier. Otherwise e0_2.L() is called, and the
+            // throw stops this branch if that call returns.
+            boolean validApplier = composerImpl.a instanceof q0.d;
+            if (!validApplier) {
+                e0_2.L();
+                throw null;
+            }
+            composerImpl.i0();
+            // While M is set a new node is created from the factory. Otherwise the existing node
+            // is reused.
+            if (composerImpl.M) {
+                composerImpl.p(nodeFactory);
+            } else {
+                composerImpl.t0();
+            }
+            l1.e0_2 setMeasurePolicy = androidx.compose.ui.node.g.f;
+            sa.a_2.q0(composerImpl, rowPolicy, setMeasurePolicy);
+            l1.e0_2 setLocals = androidx.compose.ui.node.g.e;
+            sa.a_2.q0(composerImpl, rowLocals, setLocals);
+            l1.e0_2 setCompositeHash = androidx.compose.ui.node.g.i;
+            // The composite hash is written only on insertion or when it differs from the stored
+            // value, so unchanged rows skip the update.
+            if (composerImpl.M || !Intrinsics.areEqual(composerImpl.H(), rowHash)) {
+                FragmentHelpers.emitKey(rowHash, composerImpl, rowHash, setCompositeHash);
+            }
+            FragmentHelpers.invokeContent(0, rowContent, new r2_2(composerImpl), composerImpl, 2058660585);
+            k1.c icon = com.bumptech.glide.c.L(R.drawable.checked_button, composerImpl);
+            long iconTint = h1.r_2.l;
+            m3_2.a(icon, "New feature icon", androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.a_2.t(modifier, 0.0f, 2, 0.0f, 0.0f, 13), 20), iconTint, composerImpl, 3512, 0);
+            // A spacer of 14 keeps the icon apart from the text column.
+            androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.q(modifier, 14), composerImpl, 6);
+            composerImpl.f0(-483455358);
+            i0_2 columnPolicy = b0.y_2.a(k_2.c, a_2.Y, composerImpl);
+            composerImpl.f0(-1323940314);
+            int columnHash = composerImpl.N;
+            u1_2 columnLocals = composerImpl.q();
+            c columnContent = r_2.o(modifier);
+            if (!validApplier) {
+                e0_2.L();
+                throw null;
+            }
+            composerImpl.i0();
+            if (composerImpl.M) {
+                composerImpl.p(nodeFactory);
+            } else {
+                composerImpl.t0();
+            }
+            sa.a_2.q0(composerImpl, columnPolicy, setMeasurePolicy);
+            sa.a_2.q0(composerImpl, columnLocals, setLocals);
+            if (composerImpl.M || !Intrinsics.areEqual(composerImpl.H(), columnHash)) {
+                FragmentHelpers.emitKey(columnHash, composerImpl, columnHash, setCompositeHash);
+            }
+            columnContent.invoke(new r2_2(composerImpl), composerImpl, Integer.valueOf(0));
+            composerImpl.f0(2058660585);
+            String title = feature.getTitle();
+            // A null title or description is shown as empty text rather than failing.
+            String titleText = title == null ? "" : title;
+            androidx.compose.ui.text.g0_2 titleStyle = AppTheme.typography(composerImpl).bodyStyle();
+            z8_2.b(titleText, null, AppTheme.colors(composerImpl).textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65530);
+            String description = feature.getDescription();
+            String descriptionText = description == null ? "" : description;
+            androidx.compose.ui.text.g0_2 descriptionStyle = androidx.compose.ui.text.g0_2.b(16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(composerImpl).bodyStyle(), null, c0_2.f, null, null);
+            z8_2.b(descriptionText, null, AppTheme.colors(composerImpl).textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl, 0, 0, 65530);
+            // One call for the column and one for the row opened above. Dropping one leaves those
+            // groups unbalanced.
+            FragmentHelpers.writeBooleans4(composerImpl, false, true, false, false);
+            FragmentHelpers.writeBooleans4(composerImpl, false, true, false, false);
+        }
+        a2_2 recomposeScope = composerImpl.y();
+        if (recomposeScope != null) {
+            // The restart callback re-runs this row with the same feature and changed flags.
+            recomposeScope.d = new ComposeScreenLambda(releaseNoteActivity, feature, changed, 2);
+        }
+    }
+
+    /**
+     * Full release note screen. The version sentence depends on the note type, and the close
+     * button calls onClose.
+     */
+    public static final void ReleaseNoteContent(ReleaseNoteActivity releaseNoteActivity, ReleaseNoteUiState releaseNoteUiState, wn.a_2 onClose, j_2 composer, int changed, int defaults) {
+        releaseNoteActivity.getClass();
+        y_2 composerImpl = (y_2) composer;
+        composerImpl.g0(-808472443);
+        // When bit 2 of defaults is set, onClose was not passed and EmptyAction is used, so the
+        // close button always has a callback.
+        wn.a_2 closeAction = (defaults & 2) != 0 ? EmptyAction.INSTANCE : onClose;
+        ReleaseNoteModel releaseNoteModel = releaseNoteUiState.releaseNoteModel;
+        String version = releaseNoteModel.version;
+        ReleaseNoteFileContent content = releaseNoteModel.content;
+        List features;
+        // A missing content object or a null feature list both fall back to z_2.a, so the list
+        // below is never null.
+        if (content == null || (features = content.getFeatures()) == null) {
+            features = z_2.a;
+        }
+        String description;
+        // Only FIRMWARE uses the watch-version text. Every other type, including null, gets the
+        // app-version text. Both texts insert the same version string.
+        if (releaseNoteUiState.releaseNoteModel.type == ReleaseNoteType.FIRMWARE) {
+            // The two branches use different group keys, and each group is closed by w(false)
+            // right after its string is read.
+            composerImpl.f0(2019251537);
+            description = sa.a_2.v0(R.string.ReleaseNoteScreen_Description_WatchVersion, new Object[]{version}, composerImpl);
+            composerImpl.w(false);
+        } else {
+            composerImpl.f0(2019251654);
+            description = sa.a_2.v0(R.string.ReleaseNoteScreen_Description_AppVersion, new Object[]{version}, composerImpl);
+            composerImpl.w(false);
+        }
+        c1.j_2 modifier = c1.j_2.c;
+        m_2 backgroundModifier = androidx.compose.foundation.a_2.f(modifier, AppTheme.colors(composerImpl).background(), db.d.b_3);
+        composerImpl.f0(733328855);
+        i0_2 boxPolicy = s_2.c(a_2.s, false, composerImpl);
+        composerImpl.f0(-1323940314);
+        int boxHash = composerImpl.N;
+        u1_2 boxLocals = composerImpl.q();
+        h_2.t.getClass();
+        g0_2 nodeFactory = androidx.compose.ui.node.g.b;
+        c boxContent = r_2.o(backgroundModifier);
+        boolean validApplier = composerImpl.a instanceof q0.d;
+        if (!validApplier) {
+            e0_2.L();
+            throw null;
+        }
+        composerImpl.i0();
+        if (composerImpl.M) {
+            composerImpl.p(nodeFactory);
+        } else {
+            composerImpl.t0();
+        }
+        l1.e0_2 setMeasurePolicy = androidx.compose.ui.node.g.f;
+        sa.a_2.q0(composerImpl, boxPolicy, setMeasurePolicy);
+        l1.e0_2 setLocals = androidx.compose.ui.node.g.e;
+        sa.a_2.q0(composerImpl, boxLocals, setLocals);
+        l1.e0_2 setCompositeHash = androidx.compose.ui.node.g.i;
+        if (composerImpl.M || !Intrinsics.areEqual(composerImpl.H(), boxHash)) {
+            FragmentHelpers.emitKey(boxHash, composerImpl, boxHash, setCompositeHash);
+        }
+        FragmentHelpers.invokeContent(0, boxContent, new r2_2(composerImpl), composerImpl, 2058660585);
+        m_2 columnModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, 44, 1);
+        b0.g arrangement = k_2.f;
+        composerImpl.f0(-483455358);
+        i0_2 columnPolicy = b0.y_2.a(arrangement, a_2.Y, composerImpl);
+        composerImpl.f0(-1323940314);
+        int columnHash = composerImpl.N;
+        u1_2 columnLocals = composerImpl.q();
+        c columnContent = r_2.o(columnModifier);
+        if (!validApplier) {
+            e0_2.L();
+            throw null;
+        }
+        composerImpl.i0();
+        if (composerImpl.M) {
+            composerImpl.p(nodeFactory);
+        } else {
+            composerImpl.t0();
+        }
+        sa.a_2.q0(composerImpl, columnPolicy, setMeasurePolicy);
+        sa.a_2.q0(composerImpl, columnLocals, setLocals);
+        if (composerImpl.M || !Intrinsics.areEqual(composerImpl.H(), columnHash)) {
+            FragmentHelpers.emitKey(columnHash, composerImpl, columnHash, setCompositeHash);
+        }
+        FragmentHelpers.invokeContent(0, columnContent, new r2_2(composerImpl), composerImpl, 2058660585);
+        a0_2 columnScope = a0_2.a;
+        String title = sa.a_2.u0(R.string.ReleaseNoteScreen_Title, composerImpl);
+        Locale locale = Locale.ROOT;
+        // Locale.ROOT keeps the uppercase title the same whatever the device language is, for
+        // example for the Turkish dotted i.
+        String upperCase = title.toUpperCase(locale);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        androidx.compose.ui.text.g0_2 titleStyle = AppTheme.typography(composerImpl).titleStyle();
+        long titleColor = AppTheme.colors(composerImpl).textColor();
+        // Title, description and list share a padding of 35 so their edges line up. The button
+        // uses 15 and is therefore wider.
+        float horizontalPadding = 35;
+        z8_2.b(upperCase, androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 0.0f, 2), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0, 65528);
+        // A gap of 43 sits above the description and above the button, while 45 separates the
+        // description from the list.
+        float sectionSpacing = 43;
+        androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.q(modifier, sectionSpacing), composerImpl, 6);
+        androidx.compose.ui.text.g0_2 descriptionStyle = androidx.compose.ui.text.g0_2.b(16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(composerImpl).descriptionStyle(), null, c0_2.f, null, null);
+        long descriptionColor = AppTheme.colors(composerImpl).textColor();
+        z8_2.b(description, androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 0.0f, 2), descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl, 48, 0, 65528);
+        androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.q(modifier, 45), composerImpl, 6);
+        // The list gets factor 1.0 with fill set to true in the column, so it takes the space left
+        // over and scrolls. Items are spaced 25 apart.
+        sa.a_2.m(androidx.compose.foundation.layout.a_2.r(columnScope.c(modifier, 1.0f, true), horizontalPadding, 0.0f, 2), null, null, false, k_2.g(25), null, null, false, new UiCallback(6, features, releaseNoteActivity), composerImpl, 24576, 238);
+        androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.q(modifier, sectionSpacing), composerImpl, 6);
+        m_2 buttonModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.g(modifier, 1.0f), 50), 15, 0.0f, 2);
+        ScreenComposables.primaryButton(StringBuilderHelper.upperCaseResource(R.string.ReleaseNoteScreen_Btn_Close, composerImpl, locale, "this as java.lang.String).toUpperCase(Locale.ROOT)"), 0L, 0L, null, null, null, buttonModifier, false, new DispatchLambda(28, closeAction, releaseNoteActivity), composerImpl, 1572864, 190);
+        FragmentHelpers.writeBooleans4(composerImpl, false, true, false, false);
+        // This closes the remaining column and box groups and returns the restart scope, which can
+        // be null.
+        a2_2 recomposeScope = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composerImpl, false, true, false, false);
+        if (recomposeScope != null) {
+            recomposeScope.d = new ComposeSwitchLambda(releaseNoteActivity, releaseNoteUiState, closeAction, changed, defaults, 23);
+        }
+    }
+
+    @Override
+    public final String getScreenName() {
+        return this.screenName;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Content is set after super.onCreate, so the injected dependencies and state exist before
+        // the first composition.
+        i_2.a(this, ya.a_2.C(new ActivityContentLambda(this, 22), true, 2108325773));
+        a().a(this, new androidx.activity.g0_2(this, 5));
+    }
+}

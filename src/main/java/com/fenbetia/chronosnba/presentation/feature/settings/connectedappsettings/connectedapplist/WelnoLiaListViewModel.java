@@ -1,0 +1,33 @@
+package com.fenbetia.chronosnba.presentation.feature.settings.connectedappsettings.connectedapplist;
+
+import com.fenbetia.chronosnba.base.BaseViewModel;
+
+import brireno.WelnoLiaListUiState;
+
+import app.alarm.ui.p_2;
+
+import app.jobs.y_2;
+
+import kotlin.collections.z_2;
+
+import po.d;
+
+import app.compose.p1_2;
+
+import app.sync7.WelnoLiaGate;
+
+/**
+ * Keeps the connected-app repository, a scope and the list state. The list state starts as a
+ * WelnoLiaListUiState built from z_2.a.
+ */
+public final class WelnoLiaListViewModel extends BaseViewModel {
+    public final WelnoLiaGate welnoLiaRepository;
+    public final y_2 scope;
+    public final p1_2 listState;
+
+    public WelnoLiaListViewModel(WelnoLiaGate welnoLiaRepository, d scope) {
+        this.welnoLiaRepository = welnoLiaRepository;
+        this.scope = scope;
+        this.listState = p_2.n1(new WelnoLiaListUiState(z_2.a));
+    }
+}

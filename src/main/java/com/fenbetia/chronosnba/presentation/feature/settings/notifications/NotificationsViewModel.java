@@ -1,0 +1,55 @@
+package com.fenbetia.chronosnba.presentation.feature.settings.notifications;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
+
+import common.Checks;
+import app.alarm.ui.WidgetComposables;
+import app.compose.CheckedState;
+import app.zip.CoroutineLauncher;
+import dispatchers.IoDispatcher;
+import lifecycle.ComposeUtils;
+import app.notifications.InstalledAppsLoader;
+import app.notifications.NotificationsEnabledUpdate;
+import app.notifications.NotificationsUiState;
+import app.sync.StepsFlow;
+import app.sync.UserInterfaceRepository;
+
+import kotlin.collections.z_2;
+
+/**
+ * Exposes notification settings as observable state. The initial state observes the
+ * NOTIFICATION_STATE setting, and installed apps are loaded in the background.
+ */
+public final class NotificationsViewModel extends ViewModel {
+    public final UserInterfaceRepository notificationRepository;
+    public final CheckedState notificationState;
+
+    public NotificationsViewModel(Context context, UserInterfaceRepository notificationRepository, IoDispatcher ioDispatcher) {
+        super();
+        Checks.checkNotNullParameter(notificationRepository, "notificationRepository");
+        this.notificationRepository = notificationRepository;
+        // This first value is what the UI reads until the loader updates the state.
+        this.notificationState = WidgetComposables.mutableStateOf(
+                new NotificationsUiState(new StepsFlow(notificationRepository.settingDataSource.observe(SettingKey.NOTIFICATION_STATE), 0), z_2.a));
+        // Runs on the injected IO dispatcher in this view model's scope, so the loader is tied to
+        // the view model's lifetime.
+        CoroutineLauncher.launch(ComposeUtils.getViewModelScope(this), ioDispatcher, null, new InstalledAppsLoader(context, this, null), 2);
+    }
+
+    public final void setNotificationsEnabled(boolean enabled) {
+        // No dispatcher is passed here. Each call starts its own coroutine, so a quick second
+        // toggle does not wait for the first.
+        CoroutineLauncher.launch(ComposeUtils.getViewModelScope(this), null, null, new NotificationsEnabledUpdate(this, null, enabled), 3);
+    }
+
+    /**
+     * Reads the current state value. The cast assumes only NotificationsUiState is ever stored.
+     */
+    public final NotificationsUiState getUiState() {
+        return (NotificationsUiState) notificationState.getValue();
+    }
+}

@@ -1,0 +1,64 @@
+package com.fenbetia.chronosnba.presentation.feature.settings.reportAnIssue;
+
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ModalBottomSheetValue;
+
+import app.compose.ComposeNode2;
+import continuation.Continuation2;
+import core.UnitResult;
+import app.zip.CoroutineLauncher;
+import app.database.ResultUtils;
+import functions.Function2;
+import app.jobs.CoroutineScope;
+import lambda.SuspendLambda;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that, when the sheet reads Hidden, starts DismissSheetCoroutine in the captured
+ * scope.
+ */
+public final class ReportAnIssueSheetCoroutine extends SuspendLambda implements Function2 {
+    public final ModalBottomSheetState sheetState;
+    public final ReportAnIssueFragment fragment;
+    public final ComposeNode2 onSheetHidden;
+    public final CoroutineScope scope;
+
+    public ReportAnIssueSheetCoroutine(ModalBottomSheetState modalBottomSheetState, ReportAnIssueFragment fragment, CoroutineScope coroutineScope, ComposeNode2 composeNode2, Continuation2 continuation) {
+        super(2, continuation);
+        this.sheetState = modalBottomSheetState;
+        this.fragment = fragment;
+        this.scope = coroutineScope;
+        this.onSheetHidden = composeNode2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // The first argument is ignored; captured values are copied into a fresh instance bound to
+        // the new continuation.
+        return new ReportAnIssueSheetCoroutine(this.sheetState, this.fragment, this.scope, this.onSheetHidden, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Starts the body with Unit as the resume value, so throwOnFailure does not throw on this
+        // path.
+        return ((ReportAnIssueSheetCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure result.
+        ResultUtils.throwOnFailure(obj);
+        // In any state other than Hidden, this returns without launching anything.
+        if (this.sheetState.c() == ModalBottomSheetValue.Hidden) {
+            ReportAnIssueFragment fragment = this.fragment;
+            int i = ReportAnIssueFragment.$stable;
+            fragment.getClass();
+            // The dismissal is launched, not awaited, so this body returns at once.
+            CoroutineLauncher.launch(this.scope, null, null, new DismissSheetCoroutine(this.sheetState, this.onSheetHidden, null), 3);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings
+
+import androidx.compose.material.k4_2
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData
+import com.tissotwatches.smartwatch.solar.R
+import app.jobs.c0_2
+import app.compose.i1_2
+import app.compose.j_2
+import app.compose.y_2
+import app.sensorsettings.jobs.SensorSettingsUiState
+import ui.AppTheme
+
+class AltimeterSettingsSection(
+    private val fragment: SensorsSettingsFragment,
+    private val uiState: SensorSettingsUiState,
+    private val autoLocked: Boolean,
+    private val pickerState: i1_2,
+    private val scope: c0_2,
+    private val sheetState: k4_2
+) : Function2<j_2, Int, Unit> {
+    override fun invoke(composer: j_2, changed: Int) {
+        // Nothing changed and the composer may skip: jump to the end of the group
+        if ((changed and 0xb) == 2 && (composer as y_2).E()) {
+            (composer as y_2).Z()
+        } else {
+            // The third argument is true only for AUTO mode while autoLocked is false; the row
+            // opens the altimeter-mode picker.
+            AppTheme.SettingsItem(
+                fragment.getString(R.string.WatchSettingWatchSensorsScreen_Label_Altimeter),
+                fragment.getString(uiState.altimeterMode.getRes()),
+                (uiState.altimeterMode === AltimeterData.ClimateZone.UpdateMode.AUTO) && !autoLocked,
+                null, AltimeterModePickerOpener(sheetState, pickerState, scope), composer, 0, 8
+            )
+            // The hemisphere and climate zone rows appear only in MANUAL mode, each preceded by a
+            // divider.
+            if (uiState.altimeterMode === AltimeterData.ClimateZone.UpdateMode.MANUAL) {
+                db.d.i(null, AppTheme.colors(composer).dividerColor(), 0.0f, 0.0f, composer, 0, 13)
+                AppTheme.SettingsItem(
+                    fragment.getString(R.string.WatchSettingWatchSensorsScreen_Label_Hemisphere),
+                    fragment.getString(uiState.altimeterHemisphere.getRes()), false, null,
+                    HemispherePickerOpener(sheetState, pickerState, scope), composer, 384, 8
+                )
+                db.d.i(null, AppTheme.colors(composer).dividerColor(), 0.0f, 0.0f, composer, 0, 13)
+                AppTheme.SettingsItem(
+                    fragment.getString(R.string.WatchSettingWatchSensorsScreen_Label_ClimateZone),
+                    fragment.getString(uiState.altimeterZone.getRes()),
+                    false,
+                    null, ClimateZonePickerOpener(sheetState, pickerState, scope), composer, 384, 8
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings
+
+import androidx.compose.material.k4_2
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData
+import app.jobs.c0_2
+import app.compose.i1_2
+
+class ClimateZoneHandler(
+    private val fragment: SensorsSettingsFragment,
+    private val scope: c0_2,
+    private val sheetState: k4_2,
+    private val pickerState: i1_2
+) : Function1<AltimeterData.ClimateZone.Zone, Unit> {
+    override fun invoke(it: AltimeterData.ClimateZone.Zone) {
+        // Unlike the mode and hemisphere handlers, the zone goes straight to the view model
+        // without a uk.e.D job.
+        this.fragment.getViewModel().updateClimateZone(it)
+        this.fragment.refreshSettings(this.scope, this.sheetState, this.pickerState)
+    }
+}

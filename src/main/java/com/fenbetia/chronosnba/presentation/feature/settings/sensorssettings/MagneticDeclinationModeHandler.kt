@@ -1,0 +1,33 @@
+package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings
+
+import androidx.compose.material.k4_2
+import com.fenbetia.chronosnba.domain.model.settings.CompassData
+import app.jobs.c0_2
+import app.compose.i1_2
+import app.sensorsettings.jobs.SetMagneticDeclinationUpdateModeJob
+
+class MagneticDeclinationModeHandler(private val fragment: SensorsSettingsFragment,
+                                     private val scope: c0_2, private val sheetState: k4_2,
+                                     private val pickerState: i1_2
+) : Function1<CompassData.MagneticDeclinationData.UpdateMode, Unit> {
+    override fun invoke(it: CompassData.MagneticDeclinationData.UpdateMode) {
+        val viewModel = this.fragment.getViewModel()
+        uk.e.D(
+            sa.a_2.Q(viewModel),
+            viewModel.ioDispatcher,
+            null,
+            SetMagneticDeclinationUpdateModeJob(viewModel, it, null),
+            2
+        )
+        // Settings are refreshed right after the update-mode job is handed to uk.e.D, and before
+        // the location check.
+        this.fragment.refreshSettings(this.scope, this.sheetState, this.pickerState)
+        // Choosing AUTO without location permission asks to activate location, but the mode is
+        // still sent and refreshed first.
+        if ((it === CompassData.MagneticDeclinationData.UpdateMode.AUTO) &&
+            !this.fragment.hasLocationPermission()
+        ) {
+            this.fragment.askActivateLocation.invoke(true)
+        }
+    }
+}

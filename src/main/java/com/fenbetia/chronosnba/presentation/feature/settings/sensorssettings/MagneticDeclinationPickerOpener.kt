@@ -1,0 +1,28 @@
+package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings
+
+import androidx.compose.material.k4_2
+import app.jobs.c0_2
+import app.compose.i1_2
+import app.sensorsettings.jobs.CollapseSheetJob
+
+class MagneticDeclinationPickerOpener(
+    private val sheetState: k4_2,
+    private val pickerState: i1_2,
+    private val scope: c0_2
+) : Function0<Unit> {
+    override fun invoke() {
+        // Sets the picker to MAGNETIC_DECLINATION before CollapseSheetJob is handed to uk.e.D on
+        // the captured scope.
+        this.pickerState.setValue(SensorsSettingsFragment.BottomSheetPicker.MAGNETIC_DECLINATION)
+        uk.e.D(
+            this.scope,
+            null,
+            null,
+            CollapseSheetJob(
+                this.sheetState,
+                null
+            ),
+            3
+        )
+    }
+}

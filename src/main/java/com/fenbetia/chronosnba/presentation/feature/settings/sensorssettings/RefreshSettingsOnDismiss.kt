@@ -1,0 +1,19 @@
+package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings
+
+import androidx.compose.material.k4_2
+import app.jobs.c0_2
+import app.compose.i1_2
+
+/**
+ * Dismiss callback; like cancel, resume, stop and retry, it only refreshes the settings.
+ */
+class RefreshSettingsOnDismiss(
+    private val fragment: SensorsSettingsFragment,
+    private val scope: c0_2,
+    private val sheetState: k4_2,
+    private val pickerState: i1_2
+) : Function0<Unit> {
+    override fun invoke() {
+        this.fragment.refreshSettings(this.scope, this.sheetState, this.pickerState)
+    }
+}

@@ -1,0 +1,48 @@
+package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings
+
+import ag.sportradar.mobile.widgets.us.data.model.a_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import theme.AppTheme
+
+internal class SensorsSheetHost(
+    private val fragment: SensorsSettingsFragment,
+    private val scope: CoroutineScope,
+) {
+    @Composable
+    operator fun invoke() {
+        // The sheet starts hidden, and the picker starts as UNKNOW until a row selects one.
+        val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+        // remember keeps the chosen picker across recompositions, so a redraw does not reset the
+        // selection.
+        val pickerState = remember {
+            mutableStateOf(SensorsSettingsFragment.BottomSheetPicker.UNKNOW)
+        }
+
+        // Restarted whenever the sheet state's value changes
+        LaunchedEffect(sheetState.c(), SensorsSettingsSheetCoroutine(sheetState, fragment, scope, pickerState))
+
+        // Sheet gestures are off, so dragging cannot open or close the sheet. Only code acting on
+        // sheetState changes it.
+        AppTheme.BackableModalBottomSheetLayout(
+            content = {
+                fragment.renderSheetLayout(sheetState, pickerState)
+            },
+            sheetGesturesEnabled = false,
+            sheetState = sheetState,
+            sheetShape = RoundedCornerShape(14.dp, 14.dp, 0.dp, 0.dp),
+            sheetBackgroundColor = AppTheme.colors.surface,
+            scrimColor = a_2.d(0.7f),
+            sheetContent = {
+                fragment.renderSheetBody(sheetState, pickerState)
+            }
+        )
+    }
+}

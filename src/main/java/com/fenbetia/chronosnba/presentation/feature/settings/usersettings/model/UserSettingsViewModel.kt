@@ -1,0 +1,173 @@
+package com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model
+
+import account.UserSettingNameUpdater
+import account.UserSettingStringUpdater
+import app.sync7.AnalyticsTracker2
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.lifecycle.viewModelScope
+import auth.AuthSessionManager
+import com.fenbetia.chronosnba.base.BaseViewModel
+import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat
+import com.fenbetia.chronosnba.domain.model.enumeration.Gender
+import com.fenbetia.chronosnba.domain.model.enumeration.HeightUnit
+import com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit
+import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import app.zip.TimedValue
+import defaults.createDefaultUser
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.time.LocalDate
+import kotlin.math.min
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import app.sync.FormatSettingsManager
+import app.sync.PersonalDataRepository
+import app.sync.UnitSettingsRepository
+import repository.UserAccountRepository
+import app.storage.HuaweiStorageChecker
+import app.storage.StorageRepository
+import app.migration2.SyncManager
+import app.core.TermsAssets
+import user.PersonalData
+import username.NameValidationResult
+import app.usersettings.UserSettingsUiState
+import validation.ValidationResult
+
+class UserSettingsViewModel(
+    val nameUpdater: UserSettingNameUpdater,
+    val profileMapper: UserSettingStringUpdater,
+    val userSettingRepository: PersonalDataRepository,
+    val unitSettingsRepository: UnitSettingsRepository,
+    val userAuthentication: AuthSessionManager,
+    val authRepository: FormatSettingsManager,
+    val networkAvailability: NetworkAvailabilityObserver,
+    val storageRepository: StorageRepository,
+    val userAccountRepository: UserAccountRepository,
+    val syncManager: SyncManager,
+    val analyticsTracker: TermsAssets,
+    val loggerFactory: HuaweiStorageChecker,
+    val photoPicker: AnalyticsTracker2,
+    val ioDispatcher: CoroutineDispatcher,
+    val defaultDispatcher: CoroutineDispatcher,
+    val context: Context
+) : BaseViewModel() {
+
+    /**
+     * Placeholder state shown until settings load; the 0L timestamps mark these values as
+     * defaults. The picture path points into app-private storage.
+     */
+    private val _uiState = MutableStateFlow(
+        UserSettingsUiState(
+            user = createDefaultUser(),
+            personalData = PersonalData(
+                TimedValue(0L, 180.0f),
+                TimedValue(0L, 80.0f),
+                TimedValue(0L, Gender.MALE),
+                TimedValue(0L, LocalDate.now())
+            ),
+            height = HeightUnit.CENTIMETERS,
+            weight = WeightUnit.KILOGRAMS,
+            firstNameStatus = UserNameFieldStatus.VALID,
+            lastNameStatus = UserNameFieldStatus.VALID,
+            showImageTooLargeError = false,
+            toastMessage = null,
+            dateFormat = DateFormat.DD_MM_YY,
+            profileImagePath = File(context.filesDir, "user_profile_picture.png").absolutePath
+        )
+    )
+    val uiState: StateFlow<UserSettingsUiState>
+        get() = _uiState.asStateFlow()
+
+    init {
+        // Loading runs on ioDispatcher inside viewModelScope, so it stays off the main thread and
+        // is cancelled when the ViewModel is cleared.
+        viewModelScope.launch(ioDispatcher) {
+            loadSettings()
+        }
+    }
+
+    private fun loadSettings() {}
+
+    /**
+     * The size limit applies to the PNG bytes after cropping and scaling, not to the incoming
+     * bitmap.
+     */
+    suspend fun processProfilePicture(bitmap: Bitmap) {
+        val squareBitmap = cropToSquare(bitmap)
+        val bytes = compressToPng(squareBitmap)
+        // Pictures of 2 MiB or more are rejected
+        if (bytes.size < 2097152) {
+            _uiState.value = _uiState.value.copy(profileImagePath = null)
+            // The save runs in its own scope, so clearing the ViewModel does not cancel it.
+            CoroutineScope(ioDispatcher).launch {
+                storageRepository.saveProfilePicture(squareBitmap, bytes)
+            }
+        } else {
+            AppLogger.log(TogPrivacy.N, "Error: image too large ${bytes.size}")
+            updateState { copy(showImageTooLargeError = true) }
+        }
+    }
+
+    /** Crops the centre square of the bitmap, scaled down to at most 512 x 512. */
+    private suspend fun cropToSquare(bitmap: Bitmap): Bitmap {
+        // Example: for 1200 x 800, size is 800 and the crop starts at x 200, y 0. It is then
+        // scaled to 512 x 512.
+        val size = min(bitmap.width, bitmap.height)
+        val cropped = Bitmap.createBitmap(
+            bitmap,
+            (bitmap.width - size) / 2,
+            (bitmap.height - size) / 2,
+            size,
+            size
+        )
+        // Smaller squares keep their size and are never upscaled.
+        return if (size > 512) {
+            Bitmap.createScaledBitmap(cropped, 512, 512, true)
+        } else {
+            cropped
+        }
+    }
+
+    private suspend fun compressToPng(bitmap: Bitmap): ByteArray {
+        val stream = ByteArrayOutputStream()
+        // PNG is lossless, so Android ignores the quality value of 50.
+        bitmap.compress(Bitmap.CompressFormat.PNG, 50, stream)
+        return stream.toByteArray()
+    }
+
+    fun toFieldStatus(result: ValidationResult): UserNameFieldStatus = when (result) {
+        NameValidationResult.EMPTY -> UserNameFieldStatus.EMPTY
+        // Both results map to one status, so the UI cannot tell them apart.
+        NameValidationResult.INVALID_CHARACTER, NameValidationResult.INVALID_FORMAT ->
+            UserNameFieldStatus.CONTAINS_INVALID_CHARACTER
+        NameValidationResult.VALID -> UserNameFieldStatus.VALID
+    }
+
+    fun setFirstName(firstName: String, fromUser: Boolean) {
+        // Only typed input is trimmed; values set by code are stored as given.
+        val value = if (fromUser) firstName.trim() else firstName
+        updateState { copy(user = user.copy(firstName = value)) }
+        // Validation reads the stored value, so the status always matches the name in state.
+        updateState { copy(firstNameStatus = toFieldStatus(nameUpdater.validate(value))) }
+    }
+
+    fun setLastName(lastName: String, fromUser: Boolean) {
+        val value = if (fromUser) lastName.trim() else lastName
+        updateState { copy(user = user.copy(lastName = value)) }
+        updateState { copy(lastNameStatus = toFieldStatus(nameUpdater.validate(value))) }
+    }
+
+    /**
+     * The reducer receives the current state, and its result replaces the whole state.
+     */
+    fun updateState(reducer: UserSettingsUiState.() -> UserSettingsUiState) {
+        _uiState.value = reducer(uiState.value)
+    }
+}

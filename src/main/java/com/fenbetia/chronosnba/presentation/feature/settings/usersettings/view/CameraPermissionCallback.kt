@@ -1,0 +1,34 @@
+package com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view
+
+import androidx.compose.material.k4_2
+import androidx.compose.runtime.MutableState
+import com.google.accompanist.permissions.g
+import com.google.accompanist.permissions.n_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+
+class CameraPermissionCallback(
+    private val fragment: UserSettingsFragment,
+    private val scope: CoroutineScope,
+    private val sheetState: k4_2,
+    private val state: MutableState<UserSettingsFragment.BottomSheetPicker>,
+    private val permissionState: g,
+    private val onPermissionGranted: Function1<PermissionRationaleState, Unit>
+) : Function0<Unit> {
+    override fun invoke() {
+        // Closed before branching, so the sheet is dismissed whether the camera opens, a rationale
+        // is shown or permission is requested.
+        UserSettingsFragment.closeBottomSheet(fragment, scope, sheetState, state)
+        if (n_2.e(permissionState.b())) {
+            fragment.resultCameraLauncher.launch(fragment.cameraUri)
+        } else if (n_2.d(permissionState.b())) {
+            onPermissionGranted.invoke(PermissionRationaleState(true))
+        } else {
+            // Throws IllegalStateException if no launcher is available for the request.
+            val launcher = permissionState.e
+                ?: throw IllegalStateException("ActivityResultLauncher cannot be null")
+            launcher.launch(permissionState.a)
+        }
+    }
+}

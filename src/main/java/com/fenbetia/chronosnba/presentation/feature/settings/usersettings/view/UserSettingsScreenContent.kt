@@ -1,0 +1,38 @@
+package com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view
+
+import androidx.compose.material.k4_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import f1.f_2
+import app.compose.i1_2
+import app.usersettings.UserSettingsUiState
+
+/**
+ * Keeps one call's arguments so Compose can run the screen again when it restarts this scope.
+ */
+class UserSettingsScreenContent(
+    private val fragment: UserSettingsFragment,
+    private val modifier: f_2,
+    private val data: UserSettingsUiState,
+    private val snackbarHostState: k4_2,
+    private val scope: i1_2,
+    private val onFirstNameChanged: (String) -> Unit,
+    private val onLastNameChanged: (String) -> Unit,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+
+    /** Recomposes the screen with the arguments of its first call. */
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        UserSettingsFragment.UserSettingsScreen(
+            fragment,
+            modifier,
+            data,
+            snackbarHostState,
+            scope,
+            onFirstNameChanged,
+            onLastNameChanged,
+            composer,
+            updateChangedFlags(changed or 1),
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenbetia.chronosnba.presentation.gis.impl.mapbox;
+
+public final class MapCameraContinuation extends qn.c {
+    public Object result;
+    public int label;
+    public double latitude;
+    public double longitude;
+    public final MapBoxSdkWrapper owner;
+
+    public MapCameraContinuation(MapBoxSdkWrapper map, on.e continuation) {
+        super(continuation);
+        this.owner = map;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the top bit of label and keeps the lower bits, then re-enters fetchElevation
+        // with this object.
+        this.label |= 0x80000000;
+        return this.owner.fetchElevation(null, 0.0d, 0.0d, this);
+    }
+}

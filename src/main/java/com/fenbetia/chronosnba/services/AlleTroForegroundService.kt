@@ -1,0 +1,188 @@
+package com.fenbetia.chronosnba.services
+
+import android.content.Intent
+import android.os.IBinder
+import app.background.HiltServiceBase
+import app.ble2.BleDeviceManager
+import app.device.DeviceSession
+import app.logging.TogLogger
+import app.sync.UserInterfaceSettingsSync
+import app.sync7.AgpsFileDownloader
+import app.sync7.FontSyncManager
+import app.sync7.SetAgpsUseCase
+import app.sync7.SetFontUseCase
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class AlleTroForegroundService : HiltServiceBase() {
+    private val coroutineScope = SupervisorJob()
+    private val serviceScope = CoroutineScope(Dispatchers.Main + coroutineScope)
+    lateinit var deviceUseCase: BleDeviceManager
+    lateinit var getAGPSUseCase: AgpsFileDownloader
+    lateinit var setAGPSUseCase: SetAgpsUseCase
+
+    lateinit var getFontUseCase: FontSyncManager
+    lateinit var setFontUseCase: SetFontUseCase
+    lateinit var userInterfaceRepository: UserInterfaceSettingsSync
+
+    /**
+     * Serial numbers of devices already being handled, so transfers are never started twice for
+     * one device. Only touched from coroutines on the Main dispatcher.
+     */
+    private val addedDevices = ArrayList<String>()
+
+    override fun onBind(intent: Intent): IBinder? {
+        return null
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        TogLogger.logDebug(TogPrivacy.N, "AlleTroForegroundService onCreate")
+        serviceScope.launch {
+            updateDevices()
+        }
+    }
+
+    override fun onDestroy() {
+        TogLogger.logDebug(TogPrivacy.N, "AlleTroForegroundService onDestroy")
+        coroutineScope.cancel(null)
+        this.serviceScope.cancel("onDestroy")
+        super.onDestroy()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        super.onStartCommand(intent, flags, startId)
+        // Runs on every start command, before any work is launched, so the service is in the
+        // foreground with notification id 1.
+        startForegroundWithNotification(this::class.java.name, 1)
+        TogLogger.logInfo(TogPrivacy.N, "AlleTroForegroundService service started")
+        serviceScope.launch {
+            updateDevices()
+        }
+        // START_STICKY asks the system to recreate the service after it is killed, and in that
+        // case the intent is null.
+        return START_STICKY
+    }
+
+    private suspend fun updateDevices() {
+        // When connected-device requests can't be made, no flow is collected and nothing happens
+        // until the next start command.
+        if (deviceUseCase.canMakeConnectedDeviceRequests) {
+            deviceUseCase.connectedDevicesFlow().avoidDuplicates()
+                .onEach(this::addNewDevice)
+                .launchIn(serviceScope)
+            deviceUseCase.removedDevicesFlow()
+                .onEach(this::removeDevice)
+                .launchIn(serviceScope)
+            deviceUseCase.deviceSyncComplete()
+                .onEach(this::updateFonts)
+                .launchIn(serviceScope)
+        }
+    }
+
+    private suspend fun addNewDevice(device: DeviceSession) {
+        if (!addedDevices.contains(device.serialNumber)) {
+            TogLogger.logDebug(TogPrivacy.N, "AlleTroForegroundService - addNewDevice - ${device.serialNumber}")
+            // Recorded before suspending, so a repeat emission of the same serial while waiting is
+            // rejected as a duplicate.
+            addedDevices.add(device.serialNumber)
+            // Suspends until the device flow emits a matching value
+            device.observeCalories().first { it }
+        } else {
+            TogLogger.logError(TogPrivacy.N, "AlleTroForegroundService - addNewDevice - DEVICE ALREADY ADDED ${device.serialNumber}")
+            return
+        }
+
+        if (device.getWatchType().hasFontSupport(device.firmwareVersion())) {
+            getFontUseCase.updateLocalFonts(device)
+            if (getFontUseCase.isUpToDate(device)) {
+                setFontUseCase.uploadFont(device)
+            }
+
+            val fontToTransfer = setFontUseCase.getFontToUploadIfNeeded(device)
+            fontToTransfer?.let {
+                setFontUseCase.launchUploadFont(device, fontToTransfer)
+            }
+
+        }
+
+        // Each job gets its own coroutine so an endless collection or a long transfer doesn't hold
+        // back the others. The supervisor job keeps one failing child from cancelling its
+        // siblings.
+        serviceScope.launch {
+            observeLanguageSelection(device)
+        }
+
+        serviceScope.launch {
+            device.startBlobHandling()
+        }
+
+        serviceScope.launch {
+            updateAGPS(device)
+        }
+
+    }
+
+    private suspend fun observeLanguageSelection(device: DeviceSession) {
+        TogLogger.logDebug(TogPrivacy.N, "AlleTroForegroundService - observeLanguageSelection")
+        // This is null when fonts aren't supported, so nothing is collected and the call returns
+        // at once. Each new language setting switches to a fresh initial-upload stream, and every
+        // paired emission refreshes fonts.
+        userInterfaceRepository.observeLanguageSetting(device.serialNumber)
+            .takeIf { device.getWatchType().hasFontSupport(device.firmwareVersion()) }
+            ?.flatMapLatest { languages ->
+                device.observeInitialUpload().map { uploadInfo -> Pair(languages, uploadInfo) }
+            }
+            ?.asLatest()
+            ?.collect { _ ->
+                TogLogger.logDebug(TogPrivacy.N, "AlleTroForegroundService - observeLanguageSelection - collectLatest")
+                updateFonts(device)
+            }
+    }
+
+    private suspend fun removeDevice(device: DeviceSession) {
+        TogLogger.logDebug(TogPrivacy.N, "AlleTroForegroundService - removeDevice - ${device.serialNumber}")
+        // Dropping the serial lets the same device be added again when it reconnects.
+        addedDevices.remove(device.serialNumber)
+        setAGPSUseCase.stopTransfer(device)
+        getFontUseCase.clearFonts(device)
+        setFontUseCase.stopTransfer(device)
+    }
+
+    /**
+     * Watches without AGPS support give a null result, so nothing is downloaded or logged.
+     */
+    private suspend fun updateAGPS(watch: DeviceSession) {
+        val agpsFileResult =
+            watch.getWatchType().hasAgpsSupport.takeIf { it }?.let { getAGPSUseCase.downloadAgpsFile() }
+
+        agpsFileResult?.onSuccess { agpsFile ->
+            setAGPSUseCase.updateWatchAgpsFile(watch, agpsFile)
+        }?.onFailure { error ->
+            TogLogger.logError(TogPrivacy.N, "AlleTroForegroundService - updateAGPS - ${error.message}")
+
+        }
+    }
+
+    private suspend fun updateFonts(watch: DeviceSession) {
+        // Null without font support. The watch font is only updated after the local font refresh
+        // succeeds.
+        val fontResult = watch.takeIf { it.getWatchType().hasFontSupport(it.firmwareVersion()) }
+            ?.let { getFontUseCase.updateLocalFonts(it) }
+
+        fontResult?.onSuccess {
+            setFontUseCase.updateWatchFontIfNeeded(watch)
+        }?.onFailure { error ->
+            TogLogger.logError(TogPrivacy.N, "AlleTroForegroundService - updateFonts - $error")
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.fenbetia.chronosnba.services;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.background.FindMyPhoneJob;
+import app.background.HiltBroadcastReceiverBase;
+
+import dl.b_2;
+
+import app.jobs.y_2;
+
+import app.sync.PhoneDeviceDetector;
+
+import app.zip.e;
+
+import app.pushtag.a_2;
+
+public final class FindMyPhoneReceiver extends HiltBroadcastReceiverBase {
+
+    public PhoneDeviceDetector findMyPhoneRepository;
+
+    public y_2 ioDispatcher;
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        y_2 dispatcher = this.ioDispatcher;
+        // ioDispatcher must be set by the time super.onReceive returns; otherwise the receive
+        // throws instead of launching the job.
+        if (dispatcher == null) {
+            b_2.l0("ioDispatcher");
+            throw null;
+        }
+        e.D(a_2.b(dispatcher), null, null, new FindMyPhoneJob(this, null), 3);
+    }
+}

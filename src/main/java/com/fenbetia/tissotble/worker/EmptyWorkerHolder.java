@@ -1,0 +1,7 @@
+package com.fenbetia.tissotble.worker;
+
+/**
+ * Declares no members; only the implicit constructor exists.
+ */
+public final class EmptyWorkerHolder {
+}

@@ -1,0 +1,29 @@
+package com.fenbetia.tissotble.worker;
+
+import app.background.WatchFlowMapper;
+
+import on.e;
+
+import qn.c;
+
+/**
+ * Resumes flow.emit with null after saving the resumed value and setting the sign bit of label.
+ */
+public final class FlowEmitContinuationFive extends c {
+
+    public final WatchFlowMapper flow;
+    public int label;
+    public Object result;
+
+    public FlowEmitContinuationFive(WatchFlowMapper watchFlowMapper, e continuation) {
+        super(continuation);
+        this.flow = watchFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return flow.emit(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenbetia.tissotble.worker;
+
+import app.background.WatchFlowMapper;
+
+import on.e;
+
+import qn.c;
+
+/**
+ * Resumes flow.emit with a null value argument. The resumed value is kept in result.
+ */
+public final class FlowEmitContinuationOne extends c {
+
+    public final WatchFlowMapper flow;
+
+    public int label;
+    public Object result;
+
+    public FlowEmitContinuationOne(WatchFlowMapper watchFlowMapper, e continuation) {
+        super(continuation);
+        this.flow = watchFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return flow.emit(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenbetia.tissotble.worker;
+
+import app.background.WatchFlowMapper;
+
+import on.e;
+
+import qn.c;
+
+/**
+ * Resumes flow.emit with null. The emit return value is passed back without wrapping.
+ */
+public final class FlowEmitContinuationThree extends c {
+
+    public final WatchFlowMapper flow;
+
+    public int label;
+    public Object result;
+
+    public FlowEmitContinuationThree(WatchFlowMapper watchFlowMapper, e continuation) {
+        super(continuation);
+        this.flow = watchFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return flow.emit(null, this);
+    }
+}

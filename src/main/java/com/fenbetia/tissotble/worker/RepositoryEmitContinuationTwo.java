@@ -1,0 +1,28 @@
+package com.fenbetia.tissotble.worker;
+
+import on.e;
+
+import qn.c;
+
+/**
+ * Resumes repository.emit. Its return value, suspended or not, goes back to the caller unwrapped.
+ */
+public final class RepositoryEmitContinuationTwo extends c {
+
+    public final PositionCommandFilter repository;
+    public int label;
+
+    public Object result;
+
+    public RepositoryEmitContinuationTwo(PositionCommandFilter positionCommandFilter, e continuation) {
+        super(continuation);
+        this.repository = positionCommandFilter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return repository.emit(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package com.fenbetia.tissotble.worker;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import on.e;
+
+import ln.k_2;
+
+import qn.c;
+
+/**
+ * Resumes owner.getDailyRecord with a null argument, storing the resumed value in result first.
+ */
+public final class RepositorySContinuation extends c {
+
+    public final GeneralLogTransfersWorker owner;
+
+    public int label;
+    public Object result;
+
+    public RepositorySContinuation(GeneralLogTransfersWorker generalLogTransfersWorker, e continuation) {
+        super(continuation);
+        this.owner = generalLogTransfersWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        Object objGetDailyRecord = owner.getDailyRecord(null, this);
+        // Only COROUTINE_SUSPENDED skips the k_2 wrapping.
+        return objGetDailyRecord == CoroutineSingletons.COROUTINE_SUSPENDED ? objGetDailyRecord : new k_2(objGetDailyRecord);
+    }
+}

@@ -1,0 +1,33 @@
+package com.fenbetia.tissotble.worker.password;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ln.Result;
+
+import on.Continuation;
+
+import qn.ContinuationImpl;
+
+/**
+ * Holds the suspended state of pollProcedure; label records the step to resume at.
+ */
+public final class ProcedurePollContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final PasswordWorker owner;
+
+    public ProcedurePollContinuation(PasswordWorker worker, Continuation completion) {
+        super(completion);
+        this.owner = worker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The sign bit marks a resume, so the owner reuses this frame instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        Object result = this.owner.pollProcedure(this);
+        // Suspension passes through unchanged; a finished value is wrapped in Result.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
+    }
+}

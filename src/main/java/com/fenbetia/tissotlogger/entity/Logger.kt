@@ -1,0 +1,58 @@
+package com.fenbetia.tissotlogger.entity
+
+import android.os.Build
+
+import com.google.gson.annotations.SerializedName
+import com.fenbetia.tissotlogger.enumeration.LogLevel
+import com.fenbetia.tissotlogger.enumeration.LogType
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+
+data class Logger(
+	@SerializedName("logId")
+	val uid: Int = 0,
+	@SerializedName("message")
+	var message: String,
+	@SerializedName("level")
+	val level: LogLevel,
+	@SerializedName("type")
+	val type: LogType? = null,
+	@SerializedName("privacy")
+	val privacy: TogPrivacy,
+	val enabled: Boolean = false,
+	@SerializedName("tags")
+	val tag: String = "",
+	@SerializedName("file")
+	val file: String = "",
+	@SerializedName("line")
+	val line: Int = 0,
+	val method: String = "",
+	@SerializedName("date")
+	val date: Long = System.currentTimeMillis(),
+	@SerializedName("from")
+	val watchId: String? = null,
+	val threadName: String? = null,
+	val os: String = "Android ${Build.VERSION.RELEASE}",
+	val extra: String? = null
+) {
+
+	/**
+	 * Built once on first access, so later changes to the mutable message are not reflected.
+	 */
+	val text: String by lazy {
+		// Tags are padded to 18 characters to align columns; longer tags are not cut. The final
+		// newline element leaves a space before the line break.
+		listOfNotNull(
+			enabled.toString(),
+			level.name,
+			tag.padEnd(18, ' '),
+			message.replaceNoise(),
+			file,
+			"\u000A"
+		).joinToString(" ")
+	}
+
+	/**
+	 * Returns the cached text instead of the data-class field listing.
+	 */
+	override fun toString(): String = text
+}

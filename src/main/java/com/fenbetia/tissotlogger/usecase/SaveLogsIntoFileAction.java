@@ -1,0 +1,65 @@
+package com.fenbetia.tissotlogger.usecase;
+
+import com.fenbetia.tissotlogger.model.ExportedFileHeader;
+
+import app.database.ResultUtils;
+
+import java.io.File;
+
+import app.jobs.CoroutineScope;
+
+import ln.Result;
+import ln.Unit;
+
+import on.Continuation;
+
+import qn.SuspendLambda;
+
+import wn.Function2;
+
+/**
+ * Runs the file export as a suspend block taking a scope and a continuation. A failure is returned
+ * as a value rather than thrown.
+ */
+public final class SaveLogsIntoFileAction extends SuspendLambda implements Function2 {
+    public final SaveLogsIntoFileUseCase exporter;
+    public final File file;
+    public final ExportedFileHeader header;
+
+    public SaveLogsIntoFileAction(SaveLogsIntoFileUseCase saveLogsIntoFileUseCase, File file, ExportedFileHeader exportedFileHeader, Continuation continuation) {
+        this.exporter = saveLogsIntoFileUseCase;
+        this.file = file;
+        this.header = exportedFileHeader;
+        // Arity 2 matches invoke, which takes a scope and a continuation.
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        File file = this.file;
+        ExportedFileHeader exportedFileHeader = this.header;
+        return new SaveLogsIntoFileAction(this.exporter, file, exportedFileHeader, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveLogsIntoFileAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure delivered on resume is rethrown before any file work starts.
+        ResultUtils.throwOnFailure(obj);
+        try {
+            SaveLogsIntoFileUseCase saveLogsIntoFileUseCase = this.exporter;
+            File file = this.file;
+            ExportedFileHeader exportedFileHeader = this.header;
+            dq.c dateTimeValue = new dq.c();
+            SaveLogsIntoFileUseCase.writeLogsToFile(saveLogsIntoFileUseCase, file, exportedFileHeader, dateTimeValue.I(dateTimeValue.b.C().t(24, dateTimeValue.a)), new dq.c());
+            // Success always carries Unit.
+            return new Result(Unit.INSTANCE);
+        } catch (Exception e) {
+            return new Result(ResultUtils.createFailure(e));
+        }
+    }
+}

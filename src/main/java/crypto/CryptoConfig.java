@@ -1,0 +1,27 @@
+package crypto;
+
+import app.crypto.m_2;
+
+import h9.f_2;
+
+import java.security.GeneralSecurityException;
+
+import app.protomap.a3_2;
+
+public abstract class CryptoConfig {
+    public static final int VERSION = 0;
+
+    static {
+        new f_2(9);
+        int configNameFieldNumber = a3_2.CONFIG_NAME_FIELD_NUMBER;
+        // Registers the key manager and the primitive wrapper.
+        try {
+            m_2.f(new f_2(9), true);
+            m_2.g(new AeadKeyManager());
+        } catch (GeneralSecurityException e) {
+            // A failed registration aborts class initialisation, and later uses then throw
+            // NoClassDefFoundError.
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+}

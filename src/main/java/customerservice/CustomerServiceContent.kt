@@ -1,0 +1,36 @@
+package customerservice
+
+import androidx.compose.runtime.Composable
+import com.fenbetia.chronosnba.presentation.feature.developermode.customerservice.CustomerServiceFragment
+import ui.ScreenContainer
+
+class CustomerServiceContent(
+    private val fragment: CustomerServiceFragment,
+    private val kind: Int,
+) {
+    /**
+     * kind 0 draws the screen; any other kind draws kind 0 inside ScreenContainer.
+     */
+    @Composable
+    operator fun invoke() {
+        // Callbacks go in order: DFU pick, metadata pick, upload, startDfu. selectedDeviceOption
+        // must hold a CustomerServiceUiState.
+        when (kind) {
+            // Screen content
+            0 -> CustomerServiceFragment.showScreenContent(
+                fragment,
+                fragment.viewModel.progressText,
+                fragment.viewModel.selectedDeviceOption.value as CustomerServiceUiState,
+                CustomerServiceCallback(fragment, 0),
+                CustomerServiceCallback(fragment, 1),
+                CustomerServiceCallback(fragment, 2),
+                CustomerServiceCallback(fragment.viewModel, 3),
+            )
+
+            // Screen container wrapping the content above
+            else -> ScreenContainer(config = fragment.screenConfig()) {
+                CustomerServiceContent(fragment, 0)()
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package customerservice;
+
+import mo.x1_2;
+import mo.z1_2;
+
+/**
+ * Data class for Customer Service screen.
+ */
+public final class CustomerServiceUiState {
+    public final x1_2 fenbetiaDevice;
+
+    public CustomerServiceUiState(z1_2 fenbetiaDevice) {
+        this.fenbetiaDevice = fenbetiaDevice;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CustomerServiceUiState)) {
+            return false;
+        }
+        CustomerServiceUiState customerServiceUiState = (CustomerServiceUiState) obj;
+        if (!dl.b_2.e(this.fenbetiaDevice, customerServiceUiState.fenbetiaDevice)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // fenbetiaDevice is dereferenced here, so hashing a state built with null throws
+        // NullPointerException. equals instead goes through dl.b_2.e.
+        return this.fenbetiaDevice.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "CustomerServiceUiState(fenbetiaDevice=" + this.fenbetiaDevice + ")";
+    }
+}

@@ -1,0 +1,48 @@
+package customerservice;
+
+import com.fenbetia.chronosnba.presentation.feature.developermode.customerservice.CustomerServiceViewModel;
+
+import java.util.Arrays;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import ln.x_2;
+
+public final class PercentLambda extends qn.i_2 implements wn.e {
+    public float percent;
+    public final CustomerServiceViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PercentLambda lambda = (PercentLambda) create(Float.valueOf(((Number) obj).floatValue()), (on.e) obj2);
+        x_2 unit = x_2.a;
+        // invokeSuspend's own result is dropped; invoke returns x_2.a either way.
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    public PercentLambda(CustomerServiceViewModel customerServiceViewModel, on.e continuation) {
+        super(2, continuation);
+        this.viewModel = customerServiceViewModel;
+    }
+
+    @Override
+    public final on.e create(Object obj, on.e continuation) {
+        PercentLambda percentLambda = new PercentLambda(this.viewModel, continuation);
+        // Each call gets a fresh instance holding its own percent, so separate progress updates
+        // share no state.
+        percentLambda.percent = ((Number) obj).floatValue();
+        return percentLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        db.d.F0(obj);
+        // Uses the default locale, so the decimal separator may be a comma. 42.5f becomes "42.50"
+        // and then "42.50%".
+        String formatted = String.format("%.2f", Arrays.copyOf(new Object[]{new Float(this.percent)}, 1));
+        dl.b_2.l(formatted, "format(format, *args)");
+        this.viewModel.progressState.i(formatted.concat("%"));
+        return x_2.a;
+    }
+}

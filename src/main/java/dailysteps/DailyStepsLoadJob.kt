@@ -1,0 +1,21 @@
+package dailysteps
+
+import androidx.compose.material.k4_2
+import com.fenbetia.chronosnba.presentation.feature.dailysteps.DailyStepsFragment
+import app.compose.i1_2
+
+suspend fun DailyStepsLoadJob(
+    state: i1_2<Any?>,
+    title: String,
+    message: String,
+    sheetState: k4_2,
+    fragment: DailyStepsFragment
+) {
+    // Codes 2 and 3 keep the two actions apart inside FragmentClickAction.
+    val firstAction = FragmentClickAction(fragment, 2)
+    val secondAction = FragmentClickAction(fragment, 3)
+    // The menu is stored before e() runs, so content reading this state already sees the
+    // ActionMenu.
+    state.value = ActionMenu(title, firstAction, message, secondAction)
+    sheetState.e()
+}

@@ -1,0 +1,10 @@
+package dailysteps
+
+import androidx.compose.material.k4_2
+import app.compose.i1_2
+
+suspend fun DailyStepsResetJob(sheetState: k4_2, state: i1_2<Any?>) {
+    // EmptyMenu replaces any previous actions before d() runs, so old buttons are not kept.
+    state.value = EmptyMenu
+    sheetState.d()
+}

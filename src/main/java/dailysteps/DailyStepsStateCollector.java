@@ -1,0 +1,41 @@
+package dailysteps;
+
+import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit;
+import com.fenbetia.chronosnba.presentation.feature.dailysteps.DailyStepsViewModel;
+
+// Collects the target goal (kind 0) or the distance unit (any other kind) into the view model.
+public final class DailyStepsStateCollector implements mo.j_2 {
+   /**
+    * 0 selects the target-goal path, and any other value selects the distance-unit path.
+    */
+   public final int kind;
+   public final DailyStepsViewModel viewModel;
+
+   public DailyStepsStateCollector(DailyStepsViewModel viewModel, int kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object emit(Object value, on.e completion) {
+      ln.x_2 unit = ln.x_2.a;
+      int kind = this.kind;
+      DailyStepsViewModel viewModel = this.viewModel;
+      switch (kind) {
+         case 0: {
+            // value must be a Number here and a DistanceUnit in the default branch; any other type
+            // throws ClassCastException.
+            int targetGoal = ((Number) value).intValue();
+            // Mask 1048319 clears only bit 256, so targetGoal is the only property taken from the
+            // arguments.
+            viewModel.setState(DailyStepsUiState.copy$default(viewModel.getState(), false, 0, null, null, null, null, null, null, targetGoal, null, null, null, null, null, null, null, null, false, false, false, 1048319));
+            return unit;
+         }
+         default:
+            // The assignment is evaluated first, so viewModel.distanceUnit already holds the new
+            // unit when onDistanceUnitChanged receives it.
+            DailyStepsViewModel.onDistanceUnitChanged(viewModel, viewModel.distanceUnit = (DistanceUnit) value);
+            return unit;
+      }
+   }
+}

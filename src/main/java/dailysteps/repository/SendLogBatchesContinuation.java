@@ -1,0 +1,22 @@
+package dailysteps.repository;
+
+import kotlin.coroutines.Continuation;
+
+import mo.i_2;
+
+import app.zip.l_2;
+
+/**
+ * Despite the name, this is a batch-sending contract and does not implement Continuation.
+ */
+public interface SendLogBatchesContinuation {
+    i_2 batchFlow();
+
+    Object retryBatch(l_2 value, Continuation continuation);
+
+    Object sendAllBatches(Continuation continuation);
+
+    Object sendBatchesFor(l_2 value, Continuation continuation);
+
+    Object sendLogBatch(l_2 value, Continuation continuation);
+}

@@ -1,0 +1,18 @@
+package dailysteps.repository;
+
+import kotlin.coroutines.Continuation;
+
+import mo.i_2;
+
+import app.zip.l_2;
+
+/**
+ * Step count as a stream, a suspending one-shot read and a suspending save.
+ */
+public interface StepsCountSource {
+    i_2 countFlow();
+
+    Object fetchCount(Continuation continuation);
+
+    Object saveCount(l_2 value, Continuation continuation);
+}

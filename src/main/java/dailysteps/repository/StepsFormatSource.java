@@ -1,0 +1,24 @@
+package dailysteps.repository;
+
+import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat;
+
+import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat;
+
+import kotlin.coroutines.Continuation;
+
+import mo.i_2;
+
+import app.zip.l_2;
+
+public interface StepsFormatSource {
+    i_2 formatFlow();
+
+    Object resetFormat(Continuation continuation);
+
+    /**
+     * Saves time format, date format and an extra int together in one suspending call.
+     */
+    Object saveFormat(TimeFormat timeFormat, DateFormat dateFormat, int i, Continuation continuation);
+
+    Object loadFormat(l_2 value, Continuation continuation);
+}

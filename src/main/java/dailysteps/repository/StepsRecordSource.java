@@ -1,0 +1,18 @@
+package dailysteps.repository;
+
+import kotlin.coroutines.Continuation;
+
+import mo.i_2;
+
+import app.zip.l_2;
+
+public interface StepsRecordSource {
+    /**
+     * Unlike loadRecords, findRecord takes no Continuation, so it returns without suspending.
+     */
+    Object findRecord(l_2 value);
+
+    Object loadRecords(Continuation continuation);
+
+    i_2 recordsFlow();
+}

@@ -1,0 +1,75 @@
+package dalletro;
+
+import checks.Intrinsics;
+
+import com.fenbetia.tissotble.models.chrono.DalletroDataWatch$DalletroType;
+import com.fenbetia.tissotble.models.chrono.DalletroDataWatch$DataStatusWatch;
+
+import java.util.List;
+
+import time.DateTime;
+
+/**
+ * One dalletro reading with lap durations, optional statistics and nextDate. Equality and
+ * hashing cover all seven fields.
+ */
+public final class DalletroDataWatch {
+
+    public final DateTime dateTime;
+
+    public final DalletroDataWatch$DataStatusWatch status;
+
+    public final DalletroDataWatch$DalletroType type;
+
+    public final boolean isRecordFinished;
+
+    public final List durations;
+
+    public final DalletroStatisticsDataWatch statistics;
+
+    public final DateTime nextDate;
+
+    public DalletroDataWatch(DateTime dateTime, DalletroDataWatch$DataStatusWatch status, DalletroDataWatch$DalletroType type, boolean isRecordFinished, List durations, DalletroStatisticsDataWatch statistics, DateTime nextDate) {
+        // Only status and type are rejected when null. The other references are stored as given.
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(type, "type");
+        this.dateTime = dateTime;
+        this.status = status;
+        this.type = type;
+        this.isRecordFinished = isRecordFinished;
+        this.durations = durations;
+        this.statistics = statistics;
+        this.nextDate = nextDate;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DalletroDataWatch)) {
+            return false;
+        }
+        DalletroDataWatch dalletroDataWatch = (DalletroDataWatch) obj;
+        // status and type are compared with ==. Every other field goes through
+        // Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.dateTime, dalletroDataWatch.dateTime) && this.status == dalletroDataWatch.status && this.type == dalletroDataWatch.type && this.isRecordFinished == dalletroDataWatch.isRecordFinished && Intrinsics.areEqual(this.durations, dalletroDataWatch.durations) && Intrinsics.areEqual(this.statistics, dalletroDataWatch.statistics) && Intrinsics.areEqual(this.nextDate, dalletroDataWatch.nextDate);
+    }
+
+    public final int hashCode() {
+        // Folded in declaration order with multiplier 31. isRecordFinished then adds 1 or 0 before
+        // durations are mixed in.
+        int hash = (this.type.hashCode() + ((this.status.hashCode() + (this.dateTime.hashCode() * 31)) * 31)) * 31;
+        boolean finished = this.isRecordFinished;
+        int combined = ag.sportradar.mobile.widgets.us.data.model.a_2.c(this.durations, (hash + (finished ? 1 : finished ? 1 : 0)) * 31, 31);
+        DalletroStatisticsDataWatch dalletroStatisticsDataWatch = this.statistics;
+        // A null statistics or nextDate adds 0, which matches equals, where two nulls compare
+        // equal.
+        int hashWithStatistics = (combined + (dalletroStatisticsDataWatch == null ? 0 : dalletroStatisticsDataWatch.hashCode())) * 31;
+        DateTime next = this.nextDate;
+        return hashWithStatistics + (next != null ? next.hashCode() : 0);
+    }
+
+    public final String toString() {
+        return "DalletroDataWatch(dateTime=" + this.dateTime + ", status=" + this.status + ", type=" + this.type + ", isRecordFinished=" + this.isRecordFinished + ", durations=" + this.durations + ", statistics=" + this.statistics + ", nextDate=" + this.nextDate + ")";
+    }
+}

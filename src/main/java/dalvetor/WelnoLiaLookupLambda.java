@@ -1,0 +1,98 @@
+package dalvetor;
+
+import a1.IteratorAdapter;
+
+import app.activity.ActivityHrmPoints;
+import app.alarm2.WelnoLia;
+import app.sync.WelnoLiaRepository;
+import app.sync7.WelnoLiaGate;
+
+import com.fenbetia.chronosnba.presentation.feature.settings.connectedappsettings.dalvetor.DalveTorViewModel;
+
+import java.util.Iterator;
+
+import app.jobs.c0_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ln.x_2;
+
+import na.ScreenComposables;
+
+/**
+ * Finds the app for a given name and publishes it as the details state.
+ */
+public final class WelnoLiaLookupLambda extends qn.i_2 implements wn.e {
+    public final DalveTorViewModel viewModel;
+    public final String appName;
+
+    public WelnoLiaLookupLambda(DalveTorViewModel dalveTorViewModel, String str, on.e continuation) {
+        super(2, continuation);
+        this.viewModel = dalveTorViewModel;
+        this.appName = str;
+    }
+
+    @Override
+    public final on.e create(Object obj, on.e continuation) {
+        return new WelnoLiaLookupLambda(this.viewModel, this.appName, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        WelnoLiaLookupLambda welnoLiaLookupLambda = (WelnoLiaLookupLambda) create((c0_2) obj, (on.e) obj2);
+        x_2 unit = x_2.a;
+        welnoLiaLookupLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        db.d.F0(obj);
+        DalveTorViewModel dalveTorViewModel = this.viewModel;
+        WelnoLiaGate welnoLiaGate = dalveTorViewModel.welnoLiaRepository;
+        welnoLiaGate.getClass();
+        String str = this.appName;
+        dl.b_2.m(str, "appName");
+        WelnoLiaRepository welnoLiaRepository = welnoLiaGate.welnoLiaRepository;
+        welnoLiaRepository.getClass();
+        // The stored entry takes precedence. It is converted with ScreenComposables.K2 only when
+        // the lookup returns one.
+        ActivityHrmPoints welnoLiaByTitle = welnoLiaRepository.getWelnoLiaByTitle(str);
+        WelnoLia welnoLia = null;
+        WelnoLia foundApp;
+        if (welnoLiaByTitle == null) {
+            // Not stored yet: fall back to the available app with the same name
+            Iterator iterator = welnoLiaRepository.getAvailableBrireNo().iterator();
+            while (true) {
+                // The repository's iterator must be an IteratorAdapter, or this cast throws
+                // ClassCastException.
+                IteratorAdapter iteratorAdapter = (IteratorAdapter) iterator;
+                Object next;
+                if (iteratorAdapter.hasNext()) {
+                    next = iteratorAdapter.next();
+                    // Apps whose enum name differs from appName are skipped. The first match wins,
+                    // and running out of apps yields null.
+                    if (!dl.b_2.e(((WelnoLia) next).welnoLiaName.name(), str)) {
+                        continue;
+                    }
+                } else {
+                    next = null;
+                }
+                foundApp = (WelnoLia) next;
+                break;
+            }
+        } else {
+            foundApp = ScreenComposables.K2(welnoLiaByTitle);
+        }
+        // When nothing matches, the state is still published, with a null app.
+        if (foundApp != null) {
+            com.bumptech.glide.d.d1(foundApp);
+            welnoLia = foundApp;
+        }
+        DalveTorUiState dalveTorUiState = new DalveTorUiState(welnoLia);
+        // This replaces the previous details state outright; it does not merge with it.
+        dalveTorViewModel.detailsState.setValue(dalveTorUiState);
+        return x_2.a;
+    }
+}

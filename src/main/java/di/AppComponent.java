@@ -1,0 +1,856 @@
+package di;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.fenbetia.chronosnba.data.local.database.initializer.FenbetiaDatabase;
+import com.fenbetia.chronosnba.observer.AppBackendCompatObserver;
+import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver;
+
+import app.sync.ReportIssueChecker;
+import app.sync.SettingRepository;
+import app.sync.UserAccountRepositoryImpl;
+import repository.WatchAnalyticsTracker;
+import app.sync.FormatSettingsManager;
+import app.sync.UserPreferencesRepository;
+import app.sync.FontFileRepository;
+import app.sync.UserPreferences;
+import app.sync.PushTagRepository;
+import app.sync.WatchSessionStore;
+import repository.PushTokenRepository;
+import app.sync.CollectionSyncRepository;
+import app.sync.CountdownSyncRepository;
+import app.sync.FavoriteTeamSyncer;
+
+import app.background.ApplicationEntryPoint;
+
+import app.ble2.FenbetiaBleService;
+
+import app.jobs.m0;
+
+import app.changes.steps.StepsChangeManagerService;
+
+import app.auth2.OpenIdKeyProvider;
+import app.auth2.PushTagWebService;
+import remote.DeviceFirmwareService;
+import app.auth2.AccountService;
+import remote.TokenRemoteSource;
+import app.auth2.LogRepository;
+import remote.DeviceApiService;
+import app.auth2.TokenRepository;
+import app.auth2.TileService;
+import remote.AuthManager;
+
+import app.auth3.TokenRefresher;
+import app.auth3.WeChatLogin;
+import app.auth3.HostingRegionChecker;
+import app.auth3.LogSender;
+import app.auth3.AuthAccountService;
+import app.auth3.PushTokenUpdater;
+
+import feature.AnalyticsTracker;
+import app.sync7.ReleaseNoteProvider;
+import app.sync7.ReportSender;
+import feature.FirmwareUpdateChecker;
+import app.sync7.AnalyticsTracker2;
+
+/**
+ * Application-wide dependency graph. Providers are created through {@link SwitchingProvider} ids;
+ * the DelegateFactory fields are wired late to break dependency cycles.
+ */
+public final class AppComponent implements AppSingletonComponent, ApplicationEntryPoint, dl.a_2,
+        dagger.hilt.android.internal.managers.c, dagger.hilt.android.internal.managers.h_2,
+        entrypoint.ComponentSource {
+    public final AppComponent self = this;
+    public final gl.a_2 applicationModule;
+    public final app.integration.AppServices dispatcherModule;
+    public final app.integration.AppServices getCacheProvider;
+    public hn.a_2 databaseProvider;
+    public hn.a_2 httpClientProvider;
+    public hn.a_2 eventsProvider;
+    public hn.a_2 syncProvider2;
+    public hn.a_2 loggerProvider;
+    public hn.a_2 mapperFactory;
+    public hn.a_2 filterProvider;
+    public hn.a_2 loaderProvider;
+    public hn.a_2 tokenAuthenticatorProvider;
+    public hn.a_2 networkProvider;
+    public hn.a_2 handlerProvider;
+    public hn.a_2 packageProvider;
+    public hn.a_2 cursorProvider;
+    public hn.a_2 trackerProvider;
+    public hn.a_2 dataSourceProvider;
+    public hn.a_2 parserProvider;
+    public hn.a_2 settingsProvider;
+    public hn.a_2 storeProvider;
+    public hn.a_2 serviceProvider;
+    public hn.a_2 presenterProvider;
+    public hn.a_2 viewProvider;
+    public hn.a_2 syncProvider;
+    public hn.a_2 accountProvider;
+    public dagger.internal.DelegateFactory getRepositoryFactory;
+    public hn.a_2 favoritesProvider;
+    public hn.a_2 getTeamProvider;
+    public hn.a_2 getUserProvider;
+    public hn.a_2 getPlayerProvider;
+    public dagger.internal.DelegateFactory getPreferenceProvider;
+    public hn.a_2 getNetworkClientProvider;
+    public hn.a_2 getNetworkObserverProvider;
+    public dagger.internal.DelegateFactory getOwnerProvider;
+    public hn.a_2 compatObserverProvider;
+    public hn.a_2 getTokenProvider;
+    public hn.a_2 alarmProvider;
+    public hn.a_2 getScoreProvider;
+    public hn.a_2 getSourceProvider;
+    public hn.a_2 getLazyProvider;
+    public hn.a_2 gameProvider;
+    public hn.a_2 statsProvider2;
+    public hn.a_2 getPreferenceProvider2;
+    public hn.a_2 statsProvider;
+    public hn.a_2 teamDaoProvider;
+    public hn.a_2 getPushProvider;
+    public hn.a_2 analyticsProvider;
+    public hn.a_2 historyProvider;
+    public hn.a_2 getLinkProvider;
+    public hn.a_2 feedProvider;
+    public hn.a_2 mapperProvider;
+    public hn.a_2 converterProvider;
+    public hn.a_2 validatorProvider;
+    public hn.a_2 snapshotHelperProvider;
+    public hn.a_2 platformClientProvider;
+    public hn.a_2 formatterProvider;
+    public hn.a_2 mediaRouterProvider;
+    public dagger.internal.DelegateFactory createMediaRouter;
+    public hn.a_2 profileProvider;
+    public hn.a_2 remoteProvider;
+    public hn.a_2 gateProvider;
+    public SwitchingProvider contextSupplier;
+    public hn.a_2 reporterProvider;
+    public hn.a_2 preferenceProvider2;
+    public hn.a_2 createLiveFeed;
+    public hn.a_2 feedProvider3;
+    public hn.a_2 createRepository2;
+    public hn.a_2 createRepository;
+    public hn.a_2 gameProvider3;
+    public hn.a_2 demoRepositoryImpl;
+    public hn.a_2 playerStoreProvider;
+    public hn.a_2 teamStoreProvider;
+    public hn.a_2 seasonProvider;
+    public hn.a_2 resolver;
+    public hn.a_2 sessionProvider;
+    public hn.a_2 provider2;
+    public hn.a_2 mediaProvider;
+    public hn.a_2 syncProvider3;
+    public hn.a_2 shareProvider;
+    public hn.a_2 nativeLib;
+    public hn.a_2 reporter;
+    public hn.a_2 themeProvider;
+    public hn.a_2 engine;
+    public hn.a_2 pollProvider;
+    public hn.a_2 provider3;
+    public hn.a_2 bridge;
+    public hn.a_2 controller;
+    public hn.a_2 queueProvider;
+    public hn.a_2 helper;
+    public hn.a_2 loaderProvider2;
+    public SwitchingProvider backendSupplier;
+    public hn.a_2 optionalSupplier;
+    public hn.a_2 tracker;
+    public hn.a_2 rateProvider;
+    public hn.a_2 requestProvider;
+    public hn.a_2 requestProvider2;
+    public hn.a_2 manager;
+    public hn.a_2 routerProvider;
+    public hn.a_2 displayProvider;
+    public hn.a_2 displayProvider2;
+    public hn.a_2 helper2;
+    public hn.a_2 cacheProvider;
+    public hn.a_2 batchProvider;
+    public hn.a_2 sinkProvider;
+    public hn.a_2 cacheSupplier;
+
+    /**
+     * The parameter order (cacheModule, applicationModule, dispatcherModule) differs from the
+     * field order, and cacheModule ends up in getCacheProvider. The two AppServices arguments
+     * share a type, so swapping them at a call site still compiles.
+     */
+    public AppComponent(app.integration.AppServices cacheModule, gl.a_2 applicationModule, app.integration.AppServices dispatcherModule) {
+        this.applicationModule = applicationModule;
+        this.dispatcherModule = dispatcherModule;
+        this.getCacheProvider = cacheModule;
+        // Ids run from 0 to 100 and each is used exactly once in this constructor, though not in
+        // field order. The id, not the field name, decides what a provider builds. The names also
+        // don't match what the providers yield. The casts below show httpClientProvider giving
+        // DeviceSettings, loggerProvider a PreferenceStore and eventsProvider a
+        // LoggingInterceptorProvider.
+        databaseProvider = inject.ScopedProviders.create(this, 3);
+        httpClientProvider = inject.ScopedProviders.create(this, 6);
+        eventsProvider = inject.ScopedProviders.create(this, 5);
+        syncProvider2 = inject.ScopedProviders.create(this, 8);
+        loggerProvider = inject.ScopedProviders.create(this, 7);
+        mapperFactory = inject.ScopedProviders.create(this, 9);
+        filterProvider = inject.ScopedProviders.create(this, 11);
+        loaderProvider = inject.ScopedProviders.create(this, 10);
+        tokenAuthenticatorProvider = inject.ScopedProviders.create(this, 4);
+        networkProvider = inject.ScopedProviders.create(this, 12);
+        handlerProvider = inject.ScopedProviders.create(this, 14);
+        packageProvider = inject.ScopedProviders.create(this, 13);
+        cursorProvider = inject.ScopedProviders.create(this, 15);
+        trackerProvider = inject.ScopedProviders.create(this, 16);
+        dataSourceProvider = inject.ScopedProviders.create(this, 17);
+        parserProvider = inject.ScopedProviders.create(this, 18);
+        settingsProvider = inject.ScopedProviders.create(this, 2);
+        storeProvider = inject.ScopedProviders.create(this, 1);
+        serviceProvider = inject.ScopedProviders.create(this, 21);
+        presenterProvider = inject.ScopedProviders.create(this, 23);
+        viewProvider = inject.ScopedProviders.create(this, 24);
+        syncProvider = inject.ScopedProviders.create(this, 22);
+        accountProvider = inject.ScopedProviders.create(this, 20);
+        // This is a placeholder for id 0. Its delegate is set only near the end of the
+        // constructor, after every provider created in between. DelegateFactory throws
+        // IllegalStateException on get() before setDelegate, so nothing here may resolve it early.
+        getRepositoryFactory = new dagger.internal.DelegateFactory();
+        favoritesProvider = inject.ScopedProviders.create(this, 31);
+        getTeamProvider = inject.ScopedProviders.create(this, 30);
+        getUserProvider = inject.ScopedProviders.create(this, 29);
+        getPlayerProvider = inject.ScopedProviders.create(this, 32);
+        getPreferenceProvider = new dagger.internal.DelegateFactory();
+        getNetworkClientProvider = inject.ScopedProviders.create(this, 36);
+        getNetworkObserverProvider = inject.ScopedProviders.create(this, 38);
+        getOwnerProvider = new dagger.internal.DelegateFactory();
+        compatObserverProvider = inject.ScopedProviders.create(this, 37);
+        getTokenProvider = inject.ScopedProviders.create(this, 40);
+        alarmProvider = inject.ScopedProviders.create(this, 39);
+        getScoreProvider = inject.ScopedProviders.create(this, 41);
+        getSourceProvider = inject.ScopedProviders.create(this, 42);
+        // getOwnerProvider gets its target only after ids 36 to 42 exist. DelegateFactory allows
+        // exactly one setDelegate, and a second call throws, so this must run once.
+        dagger.internal.DelegateFactory.setDelegate(getOwnerProvider, new SwitchingProvider(this, 35));
+        getLazyProvider = dagger.internal.b_2.a(new SwitchingProvider(this, 34));
+        gameProvider = inject.ScopedProviders.create(this, 43);
+        statsProvider2 = inject.ScopedProviders.create(this, 33);
+        getPreferenceProvider2 = inject.ScopedProviders.create(this, 28);
+        statsProvider = inject.ScopedProviders.create(this, 45);
+        teamDaoProvider = inject.ScopedProviders.create(this, 46);
+        getPushProvider = inject.ScopedProviders.create(this, 48);
+        analyticsProvider = inject.ScopedProviders.create(this, 47);
+        historyProvider = inject.ScopedProviders.create(this, 44);
+        getLinkProvider = inject.ScopedProviders.create(this, 50);
+        feedProvider = inject.ScopedProviders.create(this, 53);
+        mapperProvider = inject.ScopedProviders.create(this, 52);
+        converterProvider = inject.ScopedProviders.create(this, 51);
+        validatorProvider = inject.ScopedProviders.create(this, 49);
+        snapshotHelperProvider = inject.ScopedProviders.create(this, 55);
+        platformClientProvider = inject.ScopedProviders.create(this, 56);
+        formatterProvider = inject.ScopedProviders.create(this, 54);
+        mediaRouterProvider = inject.ScopedProviders.create(this, 58);
+        createMediaRouter = new dagger.internal.DelegateFactory();
+        profileProvider = inject.ScopedProviders.create(this, 57);
+        remoteProvider = inject.ScopedProviders.create(this, 59);
+        gateProvider = inject.ScopedProviders.create(this, 60);
+        // Id 27 is kept as a bare SwitchingProvider, unlike its neighbours, which go through
+        // ScopedProviders.create or dagger.internal.b_2.a.
+        contextSupplier = new SwitchingProvider(this, 27);
+        reporterProvider = inject.ScopedProviders.create(this, 26);
+        // The preference placeholder from above is filled here, after ids 26 to 60 have been
+        // created. Moving this above them changes nothing for them, but moving any get() on it
+        // above this line would throw.
+        dagger.internal.DelegateFactory.setDelegate(getPreferenceProvider, dagger.internal.b_2.a(new SwitchingProvider(this, 25)));
+        dagger.internal.DelegateFactory.setDelegate(createMediaRouter, dagger.internal.b_2.a(new SwitchingProvider(this, 19)));
+        preferenceProvider2 = dagger.internal.b_2.a(new SwitchingProvider(this, 61));
+        createLiveFeed = inject.ScopedProviders.create(this, 62);
+        // The repository placeholder is filled last of the four. Any provider built earlier may
+        // hold getRepositoryFactory, but it only becomes usable from this point.
+        dagger.internal.DelegateFactory.setDelegate(getRepositoryFactory, dagger.internal.b_2.a(new SwitchingProvider(this, 0)));
+        feedProvider3 = dagger.internal.b_2.a(new SwitchingProvider(this, 63));
+        createRepository2 = inject.ScopedProviders.create(this, 65);
+        createRepository = inject.ScopedProviders.create(this, 64);
+        gameProvider3 = inject.ScopedProviders.create(this, 66);
+        demoRepositoryImpl = inject.ScopedProviders.create(this, 67);
+        playerStoreProvider = inject.ScopedProviders.create(this, 69);
+        teamStoreProvider = inject.ScopedProviders.create(this, 70);
+        seasonProvider = inject.ScopedProviders.create(this, 71);
+        resolver = inject.ScopedProviders.create(this, 72);
+        sessionProvider = inject.ScopedProviders.create(this, 73);
+        provider2 = inject.ScopedProviders.create(this, 74);
+        mediaProvider = inject.ScopedProviders.create(this, 75);
+        syncProvider3 = inject.ScopedProviders.create(this, 76);
+        shareProvider = inject.ScopedProviders.create(this, 77);
+        nativeLib = inject.ScopedProviders.create(this, 78);
+        reporter = inject.ScopedProviders.create(this, 79);
+        themeProvider = inject.ScopedProviders.create(this, 68);
+        engine = inject.ScopedProviders.create(this, 80);
+        pollProvider = inject.ScopedProviders.create(this, 82);
+        provider3 = inject.ScopedProviders.create(this, 81);
+        bridge = inject.ScopedProviders.create(this, 83);
+        controller = inject.ScopedProviders.create(this, 84);
+        queueProvider = inject.ScopedProviders.create(this, 85);
+        helper = inject.ScopedProviders.create(this, 86);
+        loaderProvider2 = inject.ScopedProviders.create(this, 87);
+        // backendSupplier is assigned inside this expression. cacheSupplier at the end of the
+        // constructor wraps this same SwitchingProvider object, so moving that statement above
+        // this one would pass null.
+        optionalSupplier = dagger.internal.b_2.a(backendSupplier = new SwitchingProvider(this, 88));
+        tracker = inject.ScopedProviders.create(this, 91);
+        rateProvider = inject.ScopedProviders.create(this, 90);
+        requestProvider = inject.ScopedProviders.create(this, 92);
+        requestProvider2 = inject.ScopedProviders.create(this, 89);
+        manager = inject.ScopedProviders.create(this, 93);
+        routerProvider = inject.ScopedProviders.create(this, 94);
+        displayProvider = inject.ScopedProviders.create(this, 96);
+        displayProvider2 = inject.ScopedProviders.create(this, 95);
+        helper2 = inject.ScopedProviders.create(this, 97);
+        cacheProvider = inject.ScopedProviders.create(this, 98);
+        batchProvider = inject.ScopedProviders.create(this, 99);
+        sinkProvider = inject.ScopedProviders.create(this, 100);
+        cacheSupplier = dagger.internal.b_2.a(backendSupplier);
+    }
+
+    /**
+     * The accessors return the field itself, not a copy, so every caller shares one provider. The
+     * DelegateFactory ones are usable only after the constructor has set their delegates.
+     */
+    public static dagger.internal.DelegateFactory accessCreateMediaRouter(AppComponent component) {
+        return component.createMediaRouter;
+    }
+
+    public static dagger.internal.DelegateFactory accessRepositoryFactory(AppComponent component) {
+        return component.getRepositoryFactory;
+    }
+
+    public static app.migration2.ActivityTransferScheduler provideActivityTransferScheduler(AppComponent component) {
+        Context context = component.applicationModule.a;
+        na.a_2.S0(context);
+        return new app.migration2.ActivityTransferScheduler(context);
+    }
+
+    public static app.sync5.ApiServiceHolder provideApiServiceHolder(AppComponent component) {
+        return new app.sync5.ApiServiceHolder(component.createApiServiceFactory());
+    }
+
+    /**
+     * The holder variants E, G, I, J and K all wrap the same PreferenceStore from loggerProvider.
+     * They differ only in type.
+     */
+    public static app.sync3.SecureStorageHolderE provideSecureStorageHolderE(AppComponent component) {
+        return new app.sync3.SecureStorageHolderE((app.prefs.PreferenceStore) component.loggerProvider.get());
+    }
+
+    public static network.AuthManager provideAuthManager(AppComponent component) {
+        return component.createAuthManager();
+    }
+
+    /**
+     * The handler ends up with two separate TokenValidator chains, one inside
+     * createAuthManagerHelper and one inside createAuthManager. loaderProvider must yield a
+     * WeChatLogin for the cast to hold.
+     */
+    public static app.auth3.AuthHandler provideAuthHandler(AppComponent component) {
+        return new app.auth3.AuthHandler(component.createAuthManagerHelper(), component.createAuthManager(), new app.core.TermsAssets(), component.createHuaweiStorageChecker(), (WeChatLogin) component.loaderProvider.get());
+    }
+
+    /**
+     * getRepositoryFactory is a DelegateFactory, so this and every other provide method that reads
+     * it only works once the constructor has returned. The cast requires id 0 to build a
+     * FenbetiaBleService.
+     */
+    public static WatchSessionStore provideWatchSessionStore(AppComponent component) {
+        FenbetiaBleService bleService = (FenbetiaBleService) component.getRepositoryFactory.get();
+        app.device3.DeviceSettings deviceSettings = (app.device3.DeviceSettings) component.httpClientProvider.get();
+        po.d dispatcher = m0.c;
+        na.a_2.S0(dispatcher);
+        return new WatchSessionStore(bleService, deviceSettings, dispatcher);
+    }
+
+    public static parameter.AppParameterDao provideAppParameterDao(AppComponent component) {
+        // Each call fetches FenbetiaDatabase from databaseProvider and returns its DAO. Nothing here
+        // stores the result.
+        FenbetiaDatabase database = (FenbetiaDatabase) component.databaseProvider.get();
+        dl.b_2.m(database, "db");
+        parameter.AppParameterDao dao = database.getAppParameterDao();
+        na.a_2.S0(dao);
+        return dao;
+    }
+
+    public static remote.WatchApiClient provideWatchApiClient(AppComponent component) {
+        return new remote.WatchApiClient(component.createApiServiceFactory());
+    }
+
+    public static app.auth2.FirmwareUpdateRepository provideFirmwareUpdateRepository(AppComponent component) {
+        return new app.auth2.FirmwareUpdateRepository(component.createApiServiceFactory(), component.createWatchAnalyticsTracker());
+    }
+
+    public static FontFileRepository provideFontFileRepository(AppComponent component) {
+        FenbetiaDatabase database = (FenbetiaDatabase) component.databaseProvider.get();
+        dl.b_2.m(database, "db");
+        watchinfo.WatchInformationDao dao = database.getWatchInformationDao();
+        na.a_2.S0(dao);
+        return new FontFileRepository(dao);
+    }
+
+    public static AnalyticsTracker2 provideAnalyticsTracker2(AppComponent component) {
+        WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) component.statsProvider2.get();
+        po.d dispatcher = m0.c;
+        na.a_2.S0(dispatcher);
+        return new AnalyticsTracker2(watchAnalyticsTracker, dispatcher);
+    }
+
+    /**
+     * Each call builds a ReportIssueService from a fresh LogSender and ApiServiceFactory.
+     * alarmProvider must yield a ReportIssueChecker.
+     */
+    public static app.auth3.LogoutUseCase provideLogoutUseCase(AppComponent component) {
+        Context context = component.applicationModule.a;
+        na.a_2.S0(context);
+        LogSender logSender = component.createLogSender();
+        ReportIssueChecker reportIssueChecker = (ReportIssueChecker) component.alarmProvider.get();
+        app.auth.ApiServiceFactory apiServiceFactory = component.createApiServiceFactory();
+        remote.ReportIssueService reportIssueService = new remote.ReportIssueService(context, logSender, reportIssueChecker, apiServiceFactory);
+        app.storage.StorageAccessor storageAccessor = component.createStorageAccessor();
+        return new app.auth3.LogoutUseCase(reportIssueService, storageAccessor);
+    }
+
+    /**
+     * TileService gets its own ApiClientFactory rather than the NetworkClient from
+     * createApiServiceFactory. Its requests therefore don't pass through the interceptors
+     * assembled there.
+     */
+    public static TileService provideTileService(AppComponent component) {
+        app.network.ApiClientFactory apiClientFactory = new app.network.ApiClientFactory();
+        network.LoggingInterceptorProvider loggingInterceptorProvider = (network.LoggingInterceptorProvider) component.eventsProvider.get();
+        NetworkAvailabilityObserver observer = (NetworkAvailabilityObserver) component.getNetworkObserverProvider.get();
+        Context context = component.applicationModule.a;
+        na.a_2.S0(context);
+        return new TileService(apiClientFactory, loggingInterceptorProvider, observer, context);
+    }
+
+    /**
+     * ApiService and SecureStorageHolderG are new on each call. Everything else comes from
+     * providers, including the FenbetiaBleService behind the repository placeholder.
+     */
+    public static FavoriteTeamSyncer provideFavoriteTeamSyncer(AppComponent component) {
+        app.migration2.SyncManager syncManager = (app.migration2.SyncManager) component.getPreferenceProvider.get();
+        user.UserAccountRepository userAccountRepository = (user.UserAccountRepository) component.settingsProvider.get();
+        app.auth.ApiServiceFactory apiServiceFactory = component.createApiServiceFactory();
+        app.auth2.ApiService apiService = new app.auth2.ApiService(apiServiceFactory);
+        app.data.query.TeamDao teamDao = (app.data.query.TeamDao) component.teamDaoProvider.get();
+        CollectionSyncRepository collectionSyncRepository = (CollectionSyncRepository) component.syncProvider.get();
+        app.sync5.SyncClient syncClient = component.createSyncClient();
+        app.prefs.PreferenceStore preferenceStore = (app.prefs.PreferenceStore) component.loggerProvider.get();
+        app.sync3.SecureStorageHolderG secureStorageHolder = new app.sync3.SecureStorageHolderG(preferenceStore);
+        PushTagRepository pushTagRepository = (PushTagRepository) component.analyticsProvider.get();
+        FenbetiaBleService bleService = (FenbetiaBleService) component.getRepositoryFactory.get();
+        po.d dispatcher = m0.c;
+        na.a_2.S0(dispatcher);
+        return new FavoriteTeamSyncer(syncManager, userAccountRepository, apiService, teamDao, collectionSyncRepository, syncClient, secureStorageHolder, pushTagRepository, bleService, dispatcher);
+    }
+
+    public static PushTagWebService providePushTagWebService(AppComponent component) {
+        return new PushTagWebService(component.createApiServiceFactory());
+    }
+
+    public static DeviceFirmwareService provideDeviceFirmwareService(AppComponent component) {
+        return new DeviceFirmwareService(component.createApiServiceFactory());
+    }
+
+    /**
+     * getScoreProvider must yield a PushTokenRepository and getSourceProvider an AppConfig, or the
+     * casts throw ClassCastException.
+     */
+    public static PushTokenUpdater providePushTokenUpdater(AppComponent component) {
+        return new PushTokenUpdater((PushTokenRepository) component.getScoreProvider.get(), (user.UserAccountRepository) component.settingsProvider.get(), component.createStorageAccessor(), (config.AppConfig) component.getSourceProvider.get());
+    }
+
+    public static ReleaseNoteProvider provideReleaseNoteProvider(AppComponent component) {
+        Context context = component.applicationModule.a;
+        na.a_2.S0(context);
+        app.prefs.PreferenceStore preferenceStore = (app.prefs.PreferenceStore) component.loggerProvider.get();
+        app.sync3.SecureStorageHolderI secureStorageHolder = new app.sync3.SecureStorageHolderI(preferenceStore);
+        app.device3.DeviceSettings deviceSettings = (app.device3.DeviceSettings) component.httpClientProvider.get();
+        return new ReleaseNoteProvider(context, secureStorageHolder, deviceSettings);
+    }
+
+    /**
+     * The WatchRegistrationService is new on each call. It also gets its own ApiServiceFactory,
+     * separate from the one inside the AuthAccountService built a few lines below.
+     */
+    public static app.auth3.WatchRegistrationManager provideWatchRegistrationManager(AppComponent component) {
+        Context context = component.applicationModule.a;
+        na.a_2.S0(context);
+        app.device3.DeviceSettings deviceSettings = (app.device3.DeviceSettings) component.httpClientProvider.get();
+        app.auth.ApiServiceFactory apiServiceFactory = component.createApiServiceFactory();
+        remote.WatchRegistrationService registrationService = new remote.WatchRegistrationService(apiServiceFactory);
+        app.storage.StorageAccessor storageAccessor = component.createStorageAccessor();
+        AuthAccountService authAccountService = component.createAuthAccountService();
+        WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) component.statsProvider2.get();
+        return new app.auth3.WatchRegistrationManager(context, deviceSettings, registrationService, storageAccessor, authAccountService, watchAnalyticsTracker);
+    }
+
+    public static ReportSender provideReportSender(AppComponent component) {
+        gl.a_2 contextModule = component.applicationModule;
+        Context context = contextModule.a;
+        na.a_2.S0(context);
+        user.UserAccountRepository userAccountRepository = (user.UserAccountRepository) component.settingsProvider.get();
+        UserPreferencesRepository userPreferencesRepository = (UserPreferencesRepository) component.getTokenProvider.get();
+        app.prefs.PreferenceStore preferenceStore = (app.prefs.PreferenceStore) component.loggerProvider.get();
+        app.sync3.SecureStorageHolderJ secureStorageHolder = new app.sync3.SecureStorageHolderJ(preferenceStore);
+        Context loggerContext = contextModule.a;
+        na.a_2.S0(loggerContext);
+        po.d dispatcher = m0.c;
+        na.a_2.S0(dispatcher);
+        // One dispatcher value goes to both SaveLogsIntoFileUseCase and ReportSender. The context
+        // is read from the same module twice.
+        com.fenbetia.tissotlogger.usecase.SaveLogsIntoFileUseCase saveLogsUseCase = new com.fenbetia.tissotlogger.usecase.SaveLogsIntoFileUseCase(loggerContext, dispatcher);
+        return new ReportSender(context, userAccountRepository, userPreferencesRepository, secureStorageHolder, saveLogsUseCase, dispatcher);
+    }
+
+    public static StepsChangeManagerService provideStepsChangeManagerService(AppComponent component) {
+        return new StepsChangeManagerService((stepsdata.StepsRepository) component.feedProvider.get());
+    }
+
+    public static notification.NotificationDao provideNotificationDao(AppComponent component) {
+        FenbetiaDatabase database = (FenbetiaDatabase) component.databaseProvider.get();
+        dl.b_2.m(database, "db");
+        notification.NotificationDao dao = database.getNotificationDao();
+        na.a_2.S0(dao);
+        return dao;
+    }
+
+    /**
+     * SyncManager is read through the preference placeholder, so this works only after the
+     * constructor has run.
+     */
+    public static FormatSettingsManager provideFormatSettingsManager(AppComponent component) {
+        po.d dispatcher = m0.c;
+        na.a_2.S0(dispatcher);
+        changes.ChangeManager changeManager = (changes.ChangeManager) component.getUserProvider.get();
+        SettingRepository settingRepository = (SettingRepository) component.accountProvider.get();
+        user.UserAccountRepository userAccountRepository = (user.UserAccountRepository) component.settingsProvider.get();
+        app.migration2.SyncManager syncManager = (app.migration2.SyncManager) component.getPreferenceProvider.get();
+        WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) component.statsProvider2.get();
+        return new FormatSettingsManager(dispatcher, changeManager, settingRepository, userAccountRepository, syncManager, watchAnalyticsTracker);
+    }
+
+    /**
+     * The AnalyticsTracker is built per call over the WatchAnalyticsTracker from statsProvider2.
+     * The repository and the tracker share the dispatcher.
+     */
+    public static CountdownSyncRepository provideCountdownSyncRepository(AppComponent component) {
+        app.data.dao.CountDownDao countDownDao = (app.data.dao.CountDownDao) component.remoteProvider.get();
+        FenbetiaBleService bleService = (FenbetiaBleService) component.getRepositoryFactory.get();
+        app.sync5.SyncClient syncClient = component.createSyncClient();
+        user.UserAccountRepository userAccountRepository = (user.UserAccountRepository) component.settingsProvider.get();
+        app.migration2.SyncManager syncManager = (app.migration2.SyncManager) component.getPreferenceProvider.get();
+        WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) component.statsProvider2.get();
+        po.d dispatcher = m0.c;
+        na.a_2.S0(dispatcher);
+        AnalyticsTracker analyticsTracker = new AnalyticsTracker(watchAnalyticsTracker, dispatcher);
+        CollectionSyncRepository collectionSyncRepository = (CollectionSyncRepository) component.syncProvider.get();
+        na.a_2.S0(dispatcher);
+        return new CountdownSyncRepository(countDownDao, bleService, syncClient, userAccountRepository, syncManager, analyticsTracker, collectionSyncRepository, dispatcher);
+    }
+
+    public static hn.a_2 accessFormatterProvider(AppComponent component) {
+        return component.formatterProvider;
+    }
+
+    public static records.RecordDao provideRecordDao(AppComponent component) {
+        FenbetiaDatabase database = (FenbetiaDatabase) component.databaseProvider.get();
+        dl.b_2.m(database, "database");
+        records.RecordDao dao = database.getRecordDao();
+        na.a_2.S0(dao);
+        return dao;
+    }
+
+    public static hn.a_2 accessGetPreferenceProvider2(AppComponent component) {
+        return component.getPreferenceProvider2;
+    }
+
+    public static records.EntryDao provideEntryDao(AppComponent component) {
+        FenbetiaDatabase database = (FenbetiaDatabase) component.databaseProvider.get();
+        dl.b_2.m(database, "database");
+        records.EntryDao dao = database.getEntryDao();
+        na.a_2.S0(dao);
+        return dao;
+    }
+
+    public static hn.a_2 accessSessionProvider(AppComponent component) {
+        return component.sessionProvider;
+    }
+
+    public static DeviceApiService provideDeviceApiService(AppComponent component) {
+        return new DeviceApiService(component.createApiServiceFactory());
+    }
+
+    public static gl.a_2 accessApplicationModule(AppComponent component) {
+        return component.applicationModule;
+    }
+
+    public static hn.a_2 accessGetUserProvider(AppComponent component) {
+        return component.getUserProvider;
+    }
+
+    public static hn.a_2 accessProfileProvider(AppComponent component) {
+        return component.profileProvider;
+    }
+
+    public static hn.a_2 accessResolver(AppComponent component) {
+        return component.resolver;
+    }
+
+    public static hn.a_2 accessStatsProvider2(AppComponent component) {
+        return component.statsProvider2;
+    }
+
+    public static hn.a_2 accessTracker(AppComponent component) {
+        return component.tracker;
+    }
+
+    public static hn.a_2 accessShareProvider(AppComponent component) {
+        return component.shareProvider;
+    }
+
+    public static app.integration.AppServices accessDispatcherModule(AppComponent component) {
+        return component.dispatcherModule;
+    }
+
+    public static hn.a_2 accessCreateLiveFeed(AppComponent component) {
+        return component.createLiveFeed;
+    }
+
+    public static hn.a_2 accessRequestProvider(AppComponent component) {
+        return component.requestProvider;
+    }
+
+    public static hn.a_2 accessDisplayProvider(AppComponent component) {
+        return component.displayProvider;
+    }
+
+    public static hn.a_2 accessDatabaseProvider(AppComponent component) {
+        return component.databaseProvider;
+    }
+
+    public static hn.a_2 accessAnalyticsProvider(AppComponent component) {
+        return component.analyticsProvider;
+    }
+
+    public static hn.a_2 accessRateProvider(AppComponent component) {
+        return component.rateProvider;
+    }
+
+    public static hn.a_2 accessPollProvider(AppComponent component) {
+        return component.pollProvider;
+    }
+
+    public static hn.a_2 accessLoggerProvider(AppComponent component) {
+        return component.loggerProvider;
+    }
+
+    public static hn.a_2 accessCreateRepository(AppComponent component) {
+        return component.createRepository;
+    }
+
+    public static hn.a_2 accessAccountProvider(AppComponent component) {
+        return component.accountProvider;
+    }
+
+    public static hn.a_2 accessValidatorProvider(AppComponent component) {
+        return component.validatorProvider;
+    }
+
+    public static dagger.internal.DelegateFactory accessPreferenceProvider(AppComponent component) {
+        return component.getPreferenceProvider;
+    }
+
+    public static hn.a_2 accessHistoryProvider(AppComponent component) {
+        return component.historyProvider;
+    }
+
+    public static hn.a_2 accessSettingsProvider(AppComponent component) {
+        return component.settingsProvider;
+    }
+
+    public static hn.a_2 accessTokenProvider(AppComponent component) {
+        return component.getTokenProvider;
+    }
+
+    public final app.storage.HuaweiStorageChecker createHuaweiStorageChecker() {
+        return new app.storage.HuaweiStorageChecker((app.prefs.PreferenceStore) loggerProvider.get());
+    }
+
+    /**
+     * Each call builds a full TokenValidator chain and a HuaweiStorageChecker. It also builds two
+     * StorageAccessors: one passed directly and one inside PkcePairGenerator. The Application
+     * comes from the module.
+     */
+    public final network.AuthManager createAuthManager() {
+        return new network.AuthManager(cg.h_2.c(applicationModule), createStorageAccessor(), new app.sync3.PkcePairGenerator(createStorageAccessor()), new TokenRefresher(createTokenValidator(), new app.integration.AppServices(), createHuaweiStorageChecker()), (auth.AuthenticationTokens) mapperFactory.get());
+    }
+
+    /**
+     * Every call wraps the shared PreferenceStore from loggerProvider in a fresh StorageAccessor.
+     * Several methods call this more than once per object they build.
+     */
+    public final app.storage.StorageAccessor createStorageAccessor() {
+        return new app.storage.StorageAccessor((app.prefs.PreferenceStore) loggerProvider.get());
+    }
+
+    /**
+     * A fresh FirmwareUpdateStore and compatibility checker are built per call. The
+     * FenbetiaBleService comes from the repository placeholder and so needs the constructor to have
+     * finished.
+     */
+    public final FirmwareUpdateChecker createFirmwareUpdateChecker() {
+        return new FirmwareUpdateChecker(new app.sync3.FirmwareUpdateStore((app.prefs.PreferenceStore) loggerProvider.get()), (FenbetiaBleService) getRepositoryFactory.get(), createFirmwareCompatibilityChecker(), (app.device3.DeviceSettings) httpClientProvider.get());
+    }
+
+    /**
+     * preferenceProvider2 must yield a FeatureFlagRepository. The FirmwareUpdateRepository here is
+     * new on each call.
+     */
+    public final account.FirmwareCompatibilityChecker createFirmwareCompatibilityChecker() {
+        return new account.FirmwareCompatibilityChecker(new app.auth2.FirmwareUpdateRepository(createApiServiceFactory(), createWatchAnalyticsTracker()), (app.device3.DeviceSettings) httpClientProvider.get(), (securestore.FeatureFlagRepository) preferenceProvider2.get());
+    }
+
+    /**
+     * This repeats the steps of provideFontFileRepository rather than calling it, so the
+     * FontFileRepository and FirmwareUpdateRepository built here are new on each call.
+     */
+    public final app.sync7.FontSyncManager createFontSyncManager() {
+        Context context = applicationModule.a;
+        na.a_2.S0(context);
+        app.auth.ApiServiceFactory apiServiceFactory = createApiServiceFactory();
+        feature.WatchAnalyticsTracker analyticsTracker = createWatchAnalyticsTracker();
+        app.auth2.FirmwareUpdateRepository firmwareUpdateRepository = new app.auth2.FirmwareUpdateRepository(apiServiceFactory, analyticsTracker);
+        FenbetiaDatabase database = (FenbetiaDatabase) databaseProvider.get();
+        dl.b_2.m(database, "db");
+        watchinfo.WatchInformationDao dao = database.getWatchInformationDao();
+        na.a_2.S0(dao);
+        FontFileRepository fontFileRepository = new FontFileRepository(dao);
+        return new app.sync7.FontSyncManager(context, firmwareUpdateRepository, fontFileRepository);
+    }
+
+    /**
+     * The tracker is new on each call, but the WatchAnalyticsTracker it wraps comes from
+     * statsProvider2.
+     */
+    public final feature.WatchAnalyticsTracker createWatchAnalyticsTracker() {
+        WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) statsProvider2.get();
+        po.d dispatcher = m0.c;
+        na.a_2.S0(dispatcher);
+        return new feature.WatchAnalyticsTracker(watchAnalyticsTracker, dispatcher);
+    }
+
+    /**
+     * The HostingRegionFetcher built here is separate from the one any caller may already hold.
+     * compatObserverProvider must yield an AppBackendCompatObserver.
+     */
+    public final HostingRegionChecker createHostingRegionChecker() {
+        Application application = cg.h_2.c(applicationModule);
+        user.UserAccountRepository userAccountRepository = (user.UserAccountRepository) settingsProvider.get();
+        app.auth.ApiServiceFactory apiServiceFactory = createApiServiceFactory();
+        AccountService accountService = new AccountService(apiServiceFactory);
+        app.storage.StorageRepository storageRepository = createStorageRepository();
+        app.auth3.HostingRegionFetcher hostingRegionFetcher = new app.auth3.HostingRegionFetcher(accountService, storageRepository);
+        AppBackendCompatObserver observer = (AppBackendCompatObserver) compatObserverProvider.get();
+        po.d dispatcher = m0.c;
+        na.a_2.S0(dispatcher);
+        return new HostingRegionChecker(application, userAccountRepository, hostingRegionFetcher, observer, dispatcher);
+    }
+
+    public final app.storage.StorageRepository createStorageRepository() {
+        return new app.storage.StorageRepository((app.prefs.PreferenceStore) loggerProvider.get());
+    }
+
+    public final app.sync3.SecureStorageHolderK createSecureStorageHolderK() {
+        return new app.sync3.SecureStorageHolderK((app.prefs.PreferenceStore) loggerProvider.get());
+    }
+
+    public final LogSender createLogSender() {
+        return new LogSender(createAuthAccountService(), new LogRepository(createApiServiceFactory()));
+    }
+
+    /**
+     * Both AppServices arguments are new instances built on every call and are not shared with any
+     * other object here.
+     */
+    public final AuthManager createAuthManagerHelper() {
+        return new AuthManager(new app.integration.AppServices(), createTokenValidator(), new app.integration.AppServices(), createStorageAccessor(), createStorageRepository(), createHuaweiStorageChecker());
+    }
+
+    /**
+     * One call makes two ApiClientFactory instances and two StorageAccessors and reads
+     * eventsProvider twice. TokenRepository and OpenIdKeyProvider each get their own client
+     * factory. PkcePairGenerator gets a StorageAccessor separate from the one passed to
+     * TokenValidator directly.
+     */
+    public final app.auth.TokenValidator createTokenValidator() {
+        Application application = cg.h_2.c(applicationModule);
+        network.LoggingInterceptorProvider loggingInterceptorProvider = (network.LoggingInterceptorProvider) eventsProvider.get();
+        app.network.ApiClientFactory apiClientFactory = new app.network.ApiClientFactory();
+        TokenRepository tokenRepository = new TokenRepository(apiClientFactory, loggingInterceptorProvider);
+        app.integration.AppServices appServices = new app.integration.AppServices();
+        network.LoggingInterceptorProvider keyLoggingInterceptorProvider = (network.LoggingInterceptorProvider) eventsProvider.get();
+        app.network.ApiClientFactory keyApiClientFactory = new app.network.ApiClientFactory();
+        OpenIdKeyProvider openIdKeyProvider = new OpenIdKeyProvider(keyApiClientFactory, keyLoggingInterceptorProvider);
+        app.storage.StorageAccessor storageAccessor = createStorageAccessor();
+        app.storage.StorageAccessor pkceStorageAccessor = createStorageAccessor();
+        app.sync3.PkcePairGenerator pkcePairGenerator = new app.sync3.PkcePairGenerator(pkceStorageAccessor);
+        return new app.auth.TokenValidator(application, tokenRepository, appServices, openIdKeyProvider, storageAccessor, pkcePairGenerator);
+    }
+
+    /**
+     * settingsProvider is cast here to the concrete UserAccountRepositoryImpl, while other methods
+     * cast it to user.UserAccountRepository. The binding behind id 2 must therefore be that class,
+     * or this throws ClassCastException. One call builds two HostingRegionFetchers over separate
+     * AccountServices: one here and one inside createHostingRegionChecker.
+     */
+    public final AuthAccountService createAuthAccountService() {
+        app.auth.ApiServiceFactory apiServiceFactory = createApiServiceFactory();
+        TokenRemoteSource tokenRemoteSource = new TokenRemoteSource(apiServiceFactory);
+        UserAccountRepositoryImpl userAccountRepository = (UserAccountRepositoryImpl) settingsProvider.get();
+        app.auth.ApiServiceFactory accountApiServiceFactory = createApiServiceFactory();
+        AccountService accountService = new AccountService(accountApiServiceFactory);
+        app.storage.StorageRepository storageRepository = createStorageRepository();
+        app.auth3.HostingRegionFetcher hostingRegionFetcher = new app.auth3.HostingRegionFetcher(accountService, storageRepository);
+        UserPreferences userPreferences = (UserPreferences) getNetworkClientProvider.get();
+        app.storage.StorageAccessor storageAccessor = createStorageAccessor();
+        HostingRegionChecker hostingRegionChecker = createHostingRegionChecker();
+        app.sync3.SecureStorageHolderK secureStorageHolder = createSecureStorageHolderK();
+        po.d dispatcher = m0.c;
+        na.a_2.S0(dispatcher);
+        return new AuthAccountService(tokenRemoteSource, userAccountRepository, hostingRegionFetcher, userPreferences, storageAccessor, hostingRegionChecker, secureStorageHolder, dispatcher);
+    }
+
+    /**
+     * Every call builds a new NetworkClient and ApiClientFactory. The interceptors, ClientConfig,
+     * DeviceSettings and RemoteServiceProvider are fetched from their providers on each call. A
+     * method that calls this twice gets two independent factories, each with its own
+     * NetworkClient.
+     */
+    public final app.auth.ApiServiceFactory createApiServiceFactory() {
+        auth.TokenAuthenticator tokenAuthenticator = (auth.TokenAuthenticator) tokenAuthenticatorProvider.get();
+        network.AuthenticationHeaderInterceptor authenticationHeaderInterceptor = (network.AuthenticationHeaderInterceptor) networkProvider.get();
+        app.auth.AuthenticatorComponents authenticatorComponents = new app.auth.AuthenticatorComponents(tokenAuthenticator, authenticationHeaderInterceptor);
+        app.network.ApiClientFactory apiClientFactory = new app.network.ApiClientFactory();
+        interceptor.HeaderInterceptor headerInterceptor = (interceptor.HeaderInterceptor) packageProvider.get();
+        interceptor.ErrorInterceptor errorInterceptor = (interceptor.ErrorInterceptor) cursorProvider.get();
+        interceptor.RetryInterceptor retryInterceptor = (interceptor.RetryInterceptor) trackerProvider.get();
+        interceptor.CacheInterceptor cacheInterceptor = (interceptor.CacheInterceptor) dataSourceProvider.get();
+        client.ClientConfig clientConfig = (client.ClientConfig) parserProvider.get();
+        network.LoggingInterceptorProvider loggingInterceptorProvider = (network.LoggingInterceptorProvider) eventsProvider.get();
+        app.device3.DeviceSettings deviceSettings = (app.device3.DeviceSettings) httpClientProvider.get();
+        app.network.NetworkClient networkClient = new app.network.NetworkClient(authenticatorComponents, apiClientFactory, headerInterceptor, errorInterceptor, retryInterceptor, cacheInterceptor, clientConfig, loggingInterceptorProvider, deviceSettings);
+        app.auth.RemoteServiceProvider remoteServiceProvider = (app.auth.RemoteServiceProvider) filterProvider.get();
+        po.d dispatcher = m0.c;
+        na.a_2.S0(dispatcher);
+        return new app.auth.ApiServiceFactory(networkClient, remoteServiceProvider, dispatcher);
+    }
+
+    /**
+     * Each SyncClient gets a new SyncService over a fresh ApiServiceFactory.
+     */
+    public final app.sync5.SyncClient createSyncClient() {
+        return new app.sync5.SyncClient((user.UserAccountRepository) settingsProvider.get(), new syncapi.SyncService(createApiServiceFactory()));
+    }
+}

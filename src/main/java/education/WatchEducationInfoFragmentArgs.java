@@ -1,0 +1,104 @@
+package education;
+
+import android.os.Bundle;
+
+import activitydetail.FragmentHelpers;
+
+import datautil.HashCombiner;
+
+import helpers.CommonHelpers;
+
+import navigation.NavArgs;
+
+/**
+ * originId and isNavigatingFromDashboard are required; watchType is optional.
+ */
+public final class WatchEducationInfoFragmentArgs implements NavArgs
+{
+
+	public final boolean isNavigatingFromDashboard;
+
+	public final int originId;
+
+	public final String watchType;
+
+
+	public WatchEducationInfoFragmentArgs( final int originId, final String watchType, final boolean isNavigatingFromDashboard )
+	{
+		this.originId = originId;
+		this.isNavigatingFromDashboard = isNavigatingFromDashboard;
+		this.watchType = watchType;
+
+	}
+
+	public static final WatchEducationInfoFragmentArgs fromBundle( final Bundle bundle )
+	{
+		boolean isNavigatingFromDashboard;
+		// watchType stays empty when its key is absent.
+		String watchType = "";
+		// A missing required key throws IllegalArgumentException instead of falling back to a
+		// default.
+		if( !FragmentHelpers.hasBundleKey( bundle, "bundle", WatchEducationInfoFragmentArgs.class, "originId" ) )
+		{
+			throw new IllegalArgumentException(
+					"Required argument \"originId\" is missing and does not have an android:defaultValue" );
+		}
+		final int originId = bundle.getInt( "originId" );
+
+		if( bundle.containsKey( "isNavigatingFromDashboard" ) )
+		{
+			isNavigatingFromDashboard = bundle.getBoolean( "isNavigatingFromDashboard" );
+
+
+		}
+		else
+		{
+			throw new IllegalArgumentException(
+					"Required argument \"isNavigatingFromDashboard\" is missing and does not have an android:defaultValue" );
+		}
+
+	if( bundle.containsKey("watchType") )
+	{
+		// A key that is present but holds null still yields null here, so equals and hashCode must
+		// tolerate a null watchType.
+		watchType = bundle.getString("watchType");
+	}
+		return new WatchEducationInfoFragmentArgs( originId, watchType, isNavigatingFromDashboard );
+	}
+
+	@Override
+	public boolean equals( final Object o )
+	{
+		if( this == o )
+		{
+			return true;
+		}
+		if( !( o instanceof WatchEducationInfoFragmentArgs ) )
+		{
+			return false;
+		}
+		final WatchEducationInfoFragmentArgs watchEducationInfoFragmentArgs = (WatchEducationInfoFragmentArgs)o;
+		return originId == watchEducationInfoFragmentArgs.originId && isNavigatingFromDashboard == watchEducationInfoFragmentArgs.isNavigatingFromDashboard
+				&& CommonHelpers.areEqual( watchType, watchEducationInfoFragmentArgs.watchType );
+	}
+
+	@Override
+	public int hashCode()
+	{
+		// The fold order is originId, flag, watchType. For example, 2, true and a null watchType
+		// give (2*31+1)*31 = 1953.
+		return ( watchType == null ? 0 : watchType.hashCode() ) + ( Integer.hashCode( originId ) * 31 + ( isNavigatingFromDashboard ? 1 : 0 ) ) * 31;
+	}
+
+	@Override
+	public String toString()
+	{
+		StringBuilder sb = new StringBuilder();
+		sb.append( "WatchEducationInfoFragmentArgs(originId=" );
+		sb.append( originId );
+		sb.append( ", isNavigatingFromDashboard=" );
+		sb.append( isNavigatingFromDashboard );
+		sb.append( ", watchType=" );
+		return HashCombiner.appendStringAndClose( sb, watchType, ")" );
+	}
+}

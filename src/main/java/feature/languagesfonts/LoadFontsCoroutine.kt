@@ -1,0 +1,25 @@
+package feature.languagesfonts
+
+import com.fenbetia.chronosnba.domain.model.enumeration.FontTransferState
+import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.LanguagesFontsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+
+internal class LoadFontsCoroutine(
+  private val viewModel: LanguagesFontsViewModel
+) : suspend CoroutineScope.() -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    // Without a watch both inputs fall back to READY and 0, so the view model still gets one
+    // update; combine waits until both flows have emitted.
+    combine(
+      viewModel.watch
+        ?.let(viewModel.setFontUseCase::getLanguageFont)
+        ?: flowOf(FontTransferState.READY),
+      viewModel.watch
+        ?.let(viewModel.setFontUseCase::getSelectedFontEntry)
+        ?: flowOf(0),
+    ) { transferState, progress -> transferState to progress }
+      .collect { (transferState, progress) -> viewModel.onFontTransferChanged(transferState, progress) }
+  }
+}

@@ -1,0 +1,27 @@
+package flow.continuation;
+
+import continuations.BaseContinuationImpl;
+
+import coroutines.Continuation2;
+
+import watchconfig.CommandFilterCollector;
+
+public final class EmitContinuation extends BaseContinuationImpl {
+    public Object result;
+    public int label;
+    public final CommandFilterCollector source;
+
+    public EmitContinuation(CommandFilterCollector source, Continuation2 continuation) {
+        this.source = source;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks a resume; emit is re-entered with this object holding its
+        // state.
+        label |= 0x80000000;
+        return source.emit(null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package flow.continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import core.ResultWrapper;
+
+import continuations.BaseContinuationImpl;
+
+import coroutines.Continuation2;
+
+public final class ReceiveContinuation extends BaseContinuationImpl {
+    public boolean flag;
+    public int size;
+    public Object result;
+    public int label;
+    public final WriteChannel owner;
+
+    public ReceiveContinuation(WriteChannel owner, Continuation2 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        Object value = owner.receiveFully(0, false, this);
+        // COROUTINE_SUSPENDED passes through unwrapped so the caller suspends too; a completed
+        // receiveFully result is returned inside a ResultWrapper.
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return new ResultWrapper(value);
+    }
+}

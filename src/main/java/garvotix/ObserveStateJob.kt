@@ -1,0 +1,23 @@
+package garvotix
+
+import app.compose.text.FlowUtils
+import app.sync.WidgetStateSuspendLambda
+
+class ObserveStateJob(
+    val viewModel: ChronosWidgetViewModel,
+) {
+    /**
+     * The state flow and the enabled-state flow are merged through the view-model lambda, and run
+     * suspends while the combined flow is being collected.
+     */
+    suspend fun run() {
+        val stateFlow = viewModel.stateFlow
+        val enabledStateFlow = viewModel.enabledStateFlow
+        val projected = FlowUtils.combine(
+            stateFlow,
+            enabledStateFlow,
+            WidgetStateSuspendLambda(viewModel, null, 2),
+        )
+        FlowUtils.collect(projected)
+    }
+}

@@ -1,0 +1,24 @@
+package generallog;
+
+/** Continuation used when {@link GeneralLogFlowCollector#emit} suspends. */
+public final class FlowEmitContinuation extends qn.c {
+    public final GeneralLogFlowCollector collector;
+
+    public Object result;
+
+    public int label;
+
+    public FlowEmitContinuation(GeneralLogFlowCollector generalLogFlowCollector, on.e completion) {
+        super(completion);
+        this.collector = generalLogFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, and emit is then re-entered with a null value
+        // and this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package http.content;
+
+/**
+ * Adds no members; length() is still left to subclasses.
+ */
+public abstract class EmptyContent extends OutgoingContent {}

@@ -1,0 +1,22 @@
+package http.content;
+
+import url.parts.EmptyHeaderValues;
+
+import url.parts.HeaderValues;
+
+import url.parts.MediaType;
+
+public abstract class OutgoingContent {
+    public abstract Long length();
+
+    /**
+     * Defaults: no content type and an empty encoding set unless overridden.
+     */
+    public MediaType contentType() {
+        return null;
+    }
+
+    public HeaderValues contentEncoding() {
+        return EmptyHeaderValues.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package injection;
+
+import ui.scale.WelnoLiaRecord;
+
+/**
+ * Holds the first value produced by the delegate, so every later get returns that same object.
+ */
+public final class ScopedProvider implements Provider2 {
+    public static final Object UNINITIALIZED = new Object();
+    public volatile Provider2 delegate;
+    /**
+     * Volatile so the unlocked first read in get sees a fully published instance.
+     */
+    public volatile Object instance = UNINITIALIZED;
+
+    public ScopedProvider(WelnoLiaRecord connected) {
+        delegate = connected;
+    }
+
+    @Override
+    public final Object get() {
+        Object result = instance;
+        // Double-checked lazy initialisation; the delegate is released once the instance is cached.
+        if (result == UNINITIALIZED) {
+            synchronized (this) {
+                result = instance;
+                if (result == UNINITIALIZED) {
+                    result = delegate.get();
+                    // A re-entrant get inside delegate.get() may already have stored a value, and
+                    // a different one there means a cycle.
+                    Object currentInstance = instance;
+                    if (currentInstance != UNINITIALIZED && currentInstance != result) {
+                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + currentInstance + " & " + result + ". This is likely due to a circular dependency.");
+                    }
+                    instance = result;
+                    delegate = null;
+                }
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,9 @@
+package lightlevel
+
+/**
+ * Does nothing; one shared instance serves every caller.
+ */
+internal object EmptyLambda : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,105 @@
+package lightlevel
+
+import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState
+import com.fenbetia.chronosnba.presentation.feature.widgets.lightLevel.Status
+import app.mywatch.UiCallback
+import device.Watch
+import domain.UserAccountRepository
+import firmware.FirmwareParser
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import app.usersettings.SwitchableLambda
+import app.sync.UserAccountRepositoryImpl
+import watch.WatchManager
+import widget.base.WidgetViewModelBase
+
+/**
+ * Tracks the active and favorite watch and derives the widget's light-level status from them and
+ * from the login state.
+ */
+internal class LightLevelViewModel(
+    scope: CoroutineScope,
+    private val watchManager: WatchManager,
+    userAccountRepository: UserAccountRepositoryImpl,
+    ioDispatcher: CoroutineDispatcher,
+) : WidgetViewModelBase() {
+
+    private val userAccountRepository: UserAccountRepository = userAccountRepository
+
+    /**
+     * The status stays at no watch bonded until the first refresh replaces it.
+     */
+    val widgetState2 = MutableStateFlow(
+        LightLevelUiState(status = WidgetState.DASHBOARD, isFront = true, status2 = Status.NO_WATCH_BONDED)
+    )
+    private val bondedWatchState = MutableStateFlow(
+        LightLevelAppWatchState(activeWatch = null, favoriteWatch = null)
+    )
+
+    init {
+        title = "LIGHTLEVELWIDGET"
+        scope.launch {
+            // combine emits only after both flows have emitted once, and every later pair
+            // overwrites bondedWatchState.
+            combine(watchManager.activeWatch, watchManager.favoriteWatch) { activeWatch, favoriteWatch ->
+                updateWatchState(activeWatch, favoriteWatch)
+            }.collect()
+        }
+        // Runs on ioDispatcher because refreshStatus suspends on watch flows; any change to the
+        // login state or to either watch recomputes the status.
+        scope.launch(ioDispatcher) {
+            combine(userAccountRepository.isLoggedIn, bondedWatchState) { isLoggedIn, watchState ->
+                refreshStatus(isLoggedIn, watchState)
+            }.collect()
+        }
+    }
+
+    // Uses the active watch when allowed, otherwise looks for any bonded watch.
+    private suspend fun refreshStatus(
+        includeActive: Boolean,
+        watchState: LightLevelAppWatchState,
+    ) {
+        // The active watch counts only when the first argument, the login state, is true.
+        val activeWatch = if (includeActive) watchState.activeWatch else null
+        if (activeWatch != null && includeActive) {
+            if (shouldDisplayLightLevel2(activeWatch)) {
+                widgetState2.value = SwitchableLambda(Status.NORMAL, 7)
+                    .invoke(widgetState2.asStateFlow().value)
+                return
+            }
+            widgetState2.value = SwitchableLambda(Status.FW_INCOMPATIBLE, 7)
+                .invoke(widgetState2.asStateFlow().value)
+            return
+        }
+
+        // first() suspends on each watch in turn until it emits, and the scan stops at the first
+        // watch that yields true.
+        val bondedWatch = watchManager.allWatches.value.find { it.observeCalories().first() }
+        if (bondedWatch == null) {
+            widgetState2.value = SwitchableLambda(Status.NO_WATCH_BONDED, 7)
+                .invoke(widgetState2.asStateFlow().value)
+            return
+        }
+
+        updateWatchState(null, null)
+    }
+
+    private suspend fun shouldDisplayLightLevel2(watch: Watch): Boolean {
+        // A health flow that completes without emitting hides the light level.
+        val watchHealth = watch.observeHealth().firstOrNull() ?: return false
+        val watchType = watch.resetDevice()
+        return watchType.shouldDisplayLightLevel(FirmwareParser.parse(watchHealth))
+    }
+
+    fun updateWatchState(activeWatch: Watch?, favoriteWatch: Watch?) {
+        bondedWatchState.value = UiCallback(17, activeWatch, favoriteWatch)
+            .invoke(bondedWatchState.value)
+    }
+}

@@ -1,0 +1,15 @@
+package locationpermission;
+
+import app.mywatch.WatchScreenContent;
+import app.pushtag.ComposableLambdas;
+import uistate.DateRangeState;
+
+public abstract class LocationPermissionComposables {
+
+	/**
+	 * Built once at class load and shared by every use; the int argument is passed through
+	 * unchanged.
+	 */
+	public static final DateRangeState content = ComposableLambdas.composableLambda(
+			WatchScreenContent.locationPermissionImage, false, 885972184);
+}

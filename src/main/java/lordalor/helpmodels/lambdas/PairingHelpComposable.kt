@@ -1,0 +1,19 @@
+package lordalor.helpmodels.lambdas
+
+import androidx.compose.runtime.Composable
+import com.fenbetia.chronosnba.presentation.feature.lordaLor.helpmodels.PairingHelpModelsFragment
+import ui.Screen
+
+class PairingHelpComposable(private val fragment: PairingHelpModelsFragment, private val branch: Int) {
+    @Composable
+    fun composeContent() {
+        // A non-zero branch wraps the branch-0 help content in Screen; branch 0 renders the
+        // content alone.
+        when (branch) {
+            0 -> fragment.HelpContent()
+            else -> Screen(developerModeRepository = fragment.getDeveloperModeRepository()) {
+                PairingHelpComposable(fragment, 0).composeContent()
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package network;
+
+import com.fenbetia.chronosnba.data.remote.network.enumeration.AppCompat;
+import com.fenbetia.chronosnba.data.remote.network.enumeration.AppCompatStatus;
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
+
+import java.util.Date;
+
+import app.logging.TogLogger;
+
+import app.prefkeys.PreferenceKey;
+
+import app.prefs.PreferenceStore;
+
+import app.storage.SecureStorageHolder;
+
+import dl.b_2;
+
+import app.jobs.y_2;
+
+import mo.n1_2;
+import mo.o1_2;
+
+public final class AppCompatChecker {
+
+    public final SecureStorageHolder repository;
+
+    public final y_2 coroutineScope;
+
+    public final n1_2 statusFlow;
+
+    public AppCompatChecker(SecureStorageHolder repository, po.d appContext) {
+        this.repository = repository;
+        this.coroutineScope = appContext;
+        this.statusFlow = o1_2.b(0, 0, null, 7);
+    }
+
+    /**
+     * Logs the incoming status and may downgrade it. The resulting status is then handed to a
+     * coroutine launched in coroutineScope.
+     */
+    public final void handleCompatStatus(AppCompatStatus compatStatus) {
+        TogLogger.logDebug$default(TogLogger.INSTANCE, TogPrivacy.N, "compatStatus : " + compatStatus, null, 28);
+        if (compatStatus == AppCompatStatus.UPDATE_AVAILABLE) {
+            PreferenceStore preferenceStore = this.repository.preferenceStore;
+            PreferenceKey key = AppCompat.LAST_SKIP_DATE;
+            b_2.m(key, "key");
+            preferenceStore.validateKey(key);
+            // -1 means no skip was ever stored. Any other value is epoch milliseconds. For
+            // example, a skip 23 hours ago gives 82,800,000 < 86,400,000, so UP_TO_DATE is
+            // reported.
+            long lastSkipDate = preferenceStore.preferences.getLong(key.getValue(), -1L);
+            // An update skipped less than a day ago is not offered again.
+            if (lastSkipDate != -1L && new Date().getTime() - lastSkipDate < 86400000) {
+                compatStatus = AppCompatStatus.UP_TO_DATE;
+            }
+        }
+        TogLogger.logDebug$default(TogLogger.INSTANCE, TogPrivacy.N, "offer : " + compatStatus, null, 28);
+        uk.e.D(ya.a_2.b(this.coroutineScope), null, null, new SendPendingLogsContinuation(this, compatStatus, null), 3);
+    }
+}

@@ -1,0 +1,22 @@
+package network;
+
+import app.releasenote2.ReleaseNoteState;
+
+import dl.b_2;
+
+import mo.a2_2;
+import mo.z1_2;
+
+public final class ServerStateHolder {
+
+    public final ReleaseNoteState remoteServerStateEventBus;
+
+    public final z1_2 serverAvailable;
+
+    public ServerStateHolder(ReleaseNoteState remoteServerStateEventBus) {
+        b_2.m(remoteServerStateEventBus, "remoteServerStateEventBus");
+        this.remoteServerStateEventBus = remoteServerStateEventBus;
+        // Starts as available, so the server counts as reachable until something sets false.
+        this.serverAvailable = a2_2.a(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,30 @@
+package snapper;
+
+import app.ui.compose.ScrollableController;
+
+import app.compose.CheckedState;
+
+import app.compose.DeviceRepository;
+
+import app.alarm.ui.WidgetComposables;
+
+import accountcreation.ProviderFactory;
+
+import functions.Function2;
+
+public final class SnapperLayoutState extends SnapperLayoutInfo {
+    public final ScrollableController lazyListState;
+    public final Function2 snapOffsetForItem;
+    public final CheckedState currentOffset;
+    public final DeviceRepository snapOffsetState;
+
+    public SnapperLayoutState(ScrollableController lazyListState, Function2 snapOffsetForItem) {
+        super();
+        this.lazyListState = lazyListState;
+        this.snapOffsetForItem = snapOffsetForItem;
+        currentOffset = WidgetComposables.mutableStateOf(0);
+        // Built last, so the provider receives this with lazyListState, snapOffsetForItem and
+        // currentOffset already assigned.
+        snapOffsetState = WidgetComposables.createCalculationProvider(new ProviderFactory(this, 26));
+    }
+}

@@ -1,0 +1,28 @@
+package steps;
+
+import java.util.Iterator;
+
+public final class StepsSyncContinuation extends qn.c {
+    public StepsSynchronizerReconnectionOperation reconnectionOperation;
+    public dq.c date;
+    /**
+     * The iterator is saved so a resumed loop continues from the next element instead of
+     * restarting; dispatchLogs is re-entered with null.
+     */
+    public Iterator iterator;
+    public Object result;
+    public int label;
+    public final StepsSynchronizerReconnectionOperation owner;
+
+    public StepsSyncContinuation(StepsSynchronizerReconnectionOperation stepsSynchronizerReconnectionOperation, on.e continuation) {
+        super(continuation);
+        this.owner = stepsSynchronizerReconnectionOperation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.dispatchLogs(null, this);
+    }
+}

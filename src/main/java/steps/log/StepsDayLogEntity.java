@@ -1,0 +1,43 @@
+package steps.log;
+
+import dl.b_2;
+
+import dq.c;
+
+/**
+ * Equality and hashCode both use only date, so two entries for the same date are interchangeable
+ * as map or set keys.
+ */
+public final class StepsDayLogEntity {
+
+    public final c date;
+
+    public StepsDayLogEntity(c date) {
+        this.date = date;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StepsDayLogEntity)) {
+            return false;
+        }
+        StepsDayLogEntity stepsDayLogEntity = (StepsDayLogEntity) obj;
+        if (!b_2.e(this.date, stepsDayLogEntity.date)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.date.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "StepsDayLogEntity(date=" + this.date + ")";
+    }
+}

@@ -1,0 +1,55 @@
+package stream;
+
+import app.compose.text.RefreshDeviceCoroutine;
+
+import java.nio.charset.Charset;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import core.Unit;
+
+import flow.Flow2;
+import flow.FlowCollector;
+import flow.MutableFlow;
+
+import continuations.Continuation2;
+
+import typeinfo.TypeInfo;
+
+import url.parts.UrlParser;
+
+/** Passes every upstream element through a {@link RefreshDeviceCoroutine} before it reaches the collector. */
+public final class DecodingFlow implements Flow2 {
+    public final Flow2 upstream;
+    public final UrlParser parser;
+    public final Charset charset;
+    public final TypeInfo converter;
+    public final Object typeInfo;
+
+    /**
+     * Parameter names differ from the fields: contentType goes to parser, typeInfo to converter,
+     * needsExactExpiration to typeInfo.
+     */
+    public DecodingFlow(MutableFlow mutableFlowMapping, UrlParser contentType, Charset charset, TypeInfo typeInfo, Object needsExactExpiration) {
+        this.upstream = mutableFlowMapping;
+        this.parser = contentType;
+        this.charset = charset;
+        this.converter = typeInfo;
+        this.typeInfo = needsExactExpiration;
+    }
+
+    @Override
+    public final Object collect(final FlowCollector collector, Continuation2 continuation) {
+        Flow2 flow2 = this.upstream;
+        // A new wrapper is built on each collect call, so separate collections never share one.
+        RefreshDeviceCoroutine collector2 = new RefreshDeviceCoroutine(collector, this.parser, this.charset, this.converter, typeInfo, 1
+        );
+        Object collect = flow2.collect((FlowCollector) collector2, continuation);
+        // Suspension passes through. Otherwise the upstream result is dropped and Unit is
+        // returned.
+        if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return collect;
+        }
+        return Unit.INSTANCE;
+    }
+}

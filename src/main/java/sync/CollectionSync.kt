@@ -1,0 +1,130 @@
+package sync
+
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import entity.CollectionName.ACTIVITIES
+import entity.CollectionName.ALARMS
+import entity.CollectionName.CHRONO_LOGS
+import entity.CollectionName.COUNTDOWNS
+import entity.CollectionName.NBA_PREFERENCES
+import entity.CollectionName.PUSH_TAGS
+import entity.CollectionName.SETTINGS
+import entity.CollectionName.STEPS
+import entity.CollectionName.TIMEZONE
+import entity.CollectionName.USER_PREFERENCES
+import app.sync.entity.CollectionUpdateEntity
+import app.sync.entity.DocumentDeletionsEntity
+import app.logging.TogLogger
+import app.sync7.MigrationChecker
+import app.network.ErrorResult
+import app.network.SuccessResult
+import app.sync.ActivityRepositoryImpl
+import repository.AlarmRepository
+import app.sync.DalletroRepository
+import app.sync.CollectionSyncRepository
+import repository.CountdownRepository
+import app.sync.FavoriteTeamSyncer
+import app.sync.PushTagRepository
+import app.sync.SettingRepository
+import app.sync.DalbeTroRepository
+import app.sync.TimezoneRepository
+import app.sync.UserPreferencesRepository
+
+class CollectionSync(
+    private val alarmRepository: AlarmRepository,
+    private val timezoneRepository: TimezoneRepository,
+    private val userPreferencesRepository: UserPreferencesRepository,
+    private val settingsRepository: SettingRepository,
+    private val documentRepository: CollectionSyncRepository,
+    private val stepsLogsRepository: DalbeTroRepository,
+    private val activitySessionRepository: ActivityRepositoryImpl,
+    private val chronoLogRepository: DalletroRepository,
+    private val countdownRepository: CountdownRepository,
+    private val nbaPreferencesRepository: FavoriteTeamSyncer,
+    private val pushTagRepository: PushTagRepository,
+    private val remoteSync: MigrationChecker
+) {
+    suspend fun updateCollection(collectionUpdate: CollectionUpdateEntity?): Result<Unit> {
+
+        TogLogger.logInfo(TogPrivacy.P, "Start Sync for update: $collectionUpdate")
+        // A null input fails before the migration runs. The log line above still prints it as
+        // "null".
+        collectionUpdate ?: return Result.failure(Exception("No input collection to update"))
+
+        // The migration result is returned; the result of the update itself is not
+        return remoteSync.migrate(worker = false).onSuccess {
+            // Runs only after the migration succeeds. If the migration fails, nothing is
+            // dispatched and that failure is returned.
+            dispatchUpdate(collectionUpdate)
+        }
+    }
+
+    /**
+     * Returns whatever the matched repository call returns. A null input, or a branch that yields
+     * null, turns into Result.failure through the elvis.
+     */
+    suspend fun dispatchUpdate(
+        collectionUpdate: CollectionUpdateEntity?
+    ) = collectionUpdate?.run {
+        when (collectionName) {
+            SETTINGS -> settingsRepository.syncCollection(this)
+            USER_PREFERENCES -> userPreferencesRepository.syncUpdateCollection(this)
+            TIMEZONE -> timezoneRepository.syncCollection(this)
+            STEPS -> stepsLogsRepository.syncCollection(this)
+            ALARMS -> alarmRepository.syncCollection(this)
+            ACTIVITIES -> activitySessionRepository.syncActivities(this)
+            CHRONO_LOGS -> chronoLogRepository.uploadLogs(this)
+            COUNTDOWNS -> countdownRepository.syncCollection(this)
+            NBA_PREFERENCES -> nbaPreferencesRepository.syncTeamCollection(this)
+            PUSH_TAGS -> pushTagRepository.syncPushTagCollection(this)
+        }
+    } ?: Result.failure(Exception("collectionUpdate is null"))
+
+    /**
+     * Same order as updateCollection: log, reject null, migrate, then delete only after the
+     * migration succeeds.
+     */
+    suspend fun deleteCollection(
+        collectionDeletions: DocumentDeletionsEntity?
+    ): Result<Unit> {
+        TogLogger.logInfo(TogPrivacy.P, "Start Sync for delete: $collectionDeletions")
+        collectionDeletions ?: return Result.failure(Exception("No input collection to delete"))
+        return remoteSync.migrate(worker = false).onSuccess {
+            // As with updates, the migration result is returned and the deletion result is
+            // dropped.
+            deleteDocumentDeletions(collectionDeletions)
+        }
+    }
+
+    suspend fun deleteDocumentDeletions(
+        documentDeletions: DocumentDeletionsEntity?
+    ): Result<Unit> {
+        documentDeletions ?: return Result.failure(Exception("documentDeletions is null"))
+        // ALARMS has no deletion branch, so it reaches else and throws instead of returning a
+        // failure.
+        val result = when (documentDeletions.collectionName) {
+            SETTINGS -> settingsRepository.deleteDocumentDeletions(documentDeletions)
+            USER_PREFERENCES -> userPreferencesRepository.deleteDocumentDeletions(documentDeletions)
+            TIMEZONE -> timezoneRepository.deleteDocumentDeletions(documentDeletions)
+            STEPS -> stepsLogsRepository.deleteDocumentDeletions(documentDeletions)
+            ACTIVITIES -> activitySessionRepository.deleteDocumentDeletions(documentDeletions)
+            CHRONO_LOGS -> chronoLogRepository.deleteDocumentDeletions(documentDeletions)
+            COUNTDOWNS -> countdownRepository.deleteDocumentDeletions(documentDeletions)
+            NBA_PREFERENCES -> nbaPreferencesRepository.deleteDocumentDeletions(documentDeletions)
+            PUSH_TAGS -> pushTagRepository.deleteDocumentDeletions(documentDeletions)
+            else -> throw NoWhenBranchMatchedException()
+        }
+        // A failure with one of these codes is handled like a success
+        val handled = result is SuccessResult ||
+            (result is ErrorResult &&
+                (result.code == 401 || result.code == 409 || result.code == 403 || result.code == 404))
+        // Only a success or one of the listed codes stores the deletion record. Any other error
+        // leaves it unstored.
+        if (handled) {
+            TogLogger.logInfo(TogPrivacy.N, "deleting document deletions with id ${documentDeletions.id}")
+            documentRepository.insertDocumentDeletions(documentDeletions)
+        }
+        // Always returns success, even when the repository result was an unlisted error, so
+        // callers never see a repository error here.
+        return Result.success(Unit)
+    }
+}

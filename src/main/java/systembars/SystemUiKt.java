@@ -1,0 +1,92 @@
+package systembars;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.Window;
+
+import androidx.compose.ui.platform.n0_2;
+
+import app.dispatch.ActionDispatcher;
+import app.integration.AppServices;
+
+import dl.b_2;
+
+import ui.scale.f_2;
+
+import k2.k_2;
+import k2.m_2;
+
+import app.compose.j_2;
+import app.compose.o3_2;
+import app.compose.y_2;
+
+public abstract class SystemUiKt {
+    /**
+     * Black at 30% alpha.
+     */
+    public static final long scrimColor = androidx.compose.ui.graphics.a_2.b(0.0f, 0.0f, 0.0f, 0.3f, f_2.c);
+    public static final ActionDispatcher defaultColorTransform = ActionDispatcher.transformOffset;
+
+    /**
+     * Returns a controller kept across recompositions and rebuilt only when the view or window
+     * changes.
+     */
+    public static final SystemBarsController rememberSystemUiController(j_2 composer) {
+        y_2 composerImpl = (y_2) composer;
+        // Each f0 call here is matched by one w(false) call, three of each, so they must stay
+        // paired when steps are added or moved.
+        composerImpl.f0(-715745933);
+        composerImpl.f0(1009281237);
+        o3_2 localView = n0_2.f;
+        ViewParent parent = ((View) composerImpl.n(localView)).getParent();
+        m_2 windowProvider = null;
+        // The parent's window is preferred. The context chain is searched only when that gives
+        // none.
+        if (parent instanceof m_2) {
+            windowProvider = (m_2) parent;
+        }
+        Window window;
+        if (windowProvider != null) {
+            window = ((k_2) windowProvider).i;
+        } else {
+            window = null;
+        }
+        if (window == null) {
+            Context context = ((View) composerImpl.n(localView)).getContext();
+            b_2.l(context, "LocalView.current.context");
+            // Walk the context wrappers up to the hosting activity.
+            while (true) {
+                if (context instanceof Activity) {
+                    window = ((Activity) context).getWindow();
+                    break;
+                } else if (context instanceof ContextWrapper) {
+                    Context baseContext = ((ContextWrapper) context).getBaseContext();
+                    b_2.l(baseContext, "baseContext");
+                    context = baseContext;
+                } else {
+                    // A context chain with no activity leaves window null, so the controller
+                    // changes nothing.
+                    window = null;
+                    break;
+                }
+            }
+        }
+        composerImpl.w(false);
+        View view = (View) composerImpl.n(n0_2.f);
+        composerImpl.f0(511388516);
+        boolean changed = composerImpl.h(view) | composerImpl.h(window);
+        Object remembered = composerImpl.H();
+        // The remembered slot is replaced when it still holds AppServices.tokenCache.
+        if (changed || remembered == AppServices.tokenCache) {
+            remembered = new SystemBarsController(view, window);
+            composerImpl.r0(remembered);
+        }
+        composerImpl.w(false);
+        SystemBarsController systemUiController = (SystemBarsController) remembered;
+        composerImpl.w(false);
+        return systemUiController;
+    }
+}

@@ -1,0 +1,24 @@
+package velnoza;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ln.k_2;
+
+public final class SendVelnoZaContinuation extends qn.c {
+    public Object result;
+    public int state;
+    public final VelnoZa source;
+
+    public SendVelnoZaContinuation(VelnoZa velnoZa, on.e continuation) {
+        super(continuation);
+        this.source = velnoZa;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        Object obj = this.source.sendVelnoZa(0, false, this);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new k_2(obj);
+    }
+}

@@ -1,0 +1,35 @@
+package watchconfig;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Holds the state needed to re-enter readFontFileRange when it resumes after suspending.
+ */
+public final class ReadFontFileRangeContinuation extends qn.c {
+
+    public Object result;
+
+    public int labelBits;
+
+    public final WatchConfigurationClient owner;
+
+    public ReadFontFileRangeContinuation(
+        WatchConfigurationClient watchConfigurationClient,
+        on.e $completion
+    ) {
+        super($completion);
+        this.owner = watchConfigurationClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit in labelBits marks this re-entry as a resumption for readFontFileRange.
+        this.labelBits |= Integer.MIN_VALUE;
+        Object obj = owner.readFontFileRange(this);
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return new ln.k_2(obj);
+    }
+}

@@ -1,0 +1,29 @@
+package waypoint.sync;
+
+import com.fenbetia.chronosnba.data.sync.activity.waypoints.WaypointTransferSend;
+
+import continuations.BaseContinuationImpl;
+import coroutines.Continuation2;
+
+/**
+ * Saved state for resuming loadPendingItems. Only the label and the last result are kept across a
+ * suspension.
+ */
+public final class WaypointTransferSendContinuation extends BaseContinuationImpl {
+   public int label;
+   public Object result;
+   public final WaypointTransferSend transferSend;
+
+   public WaypointTransferSendContinuation(WaypointTransferSend transferSend, Continuation2 completion) {
+      super(completion);
+      this.transferSend = transferSend;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit tells the suspend function that it is being resumed.
+      this.label |= Integer.MIN_VALUE;
+      return this.transferSend.loadPendingItems(null, this);
+   }
+}

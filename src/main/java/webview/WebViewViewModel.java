@@ -1,0 +1,28 @@
+package webview;
+
+import android.net.ConnectivityManager;
+
+import com.fenbetia.chronosnba.base.BaseViewModel;
+
+import mo.a2_2;
+import mo.i1_2;
+import mo.z1_2;
+
+/**
+ * Holds the WebView screen state.
+ */
+public final class WebViewViewModel extends BaseViewModel {
+    public final ConnectivityManager connectivityManager;
+    public final z1_2 uiState;
+    public final i1_2 observableState;
+
+    public WebViewViewModel(ConnectivityManager connectivityManager) {
+        super();
+        dl.b_2.m(connectivityManager, "connectivityManager");
+        this.connectivityManager = connectivityManager;
+        // The screen starts with the loader hidden and no error. LoginWebViewClient later updates
+        // this same uiState, which observableState is built over.
+        this.uiState = a2_2.a(new WebViewUiState(false, ErrorStateNone.NONE));
+        this.observableState = new i1_2(this.uiState);
+    }
+}

@@ -1,0 +1,23 @@
+package widget.base;
+
+import wn.f_2;
+
+public final class WidgetHolder {
+    public final WidgetViewModelBase widget;
+    public final String widgetKey;
+    public final f_2 composeView;
+
+    public WidgetHolder(WidgetViewModelBase widget, String widgetKey, x0.c composeView) {
+        dl.b_2.m(widgetKey, "widgetKey");
+        dl.b_2.m(composeView, "composeView");
+        this.widget = widget;
+        this.widgetKey = widgetKey;
+        this.composeView = composeView;
+    }
+
+    @Override
+    public final String toString() {
+        // Prints only widgetKey; equality stays identity because equals is not overridden.
+        return this.widgetKey;
+    }
+}

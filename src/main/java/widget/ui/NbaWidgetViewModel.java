@@ -1,0 +1,30 @@
+package widget.ui;
+
+import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState;
+
+import app.alarm.ui.WidgetComposables;
+
+import app.compose.CheckedState;
+
+import app.jobs.CoroutineScope;
+
+import app.zip.CoroutineLauncher;
+
+import widget.base.WidgetViewModelBase;
+
+public final class NbaWidgetViewModel extends WidgetViewModelBase {
+    public final CheckedState uiState = WidgetComposables.mutableStateOf(
+            new ComingSoonWidgetUiState(WidgetState.DASHBOARD, true));
+
+    public NbaWidgetViewModel(CoroutineScope coroutineScope) {
+        title = "NBAWIDGET";
+        // Collection is launched during construction, in the scope passed in, after title is set.
+        CoroutineLauncher.launch(coroutineScope, null, null, new NbaWidgetStateCollector(this, null), 3);
+    }
+
+    /**
+     * Detaching does nothing.
+     */
+    @Override
+    public final void onDetached() {}
+}
