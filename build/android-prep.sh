@@ -1,0 +1,50 @@
+#!/bin/bash
+# Stages the files named in compiled-sources.txt (and stubs/) into target/staged for the compilers, then turns the .aar files that maven-dependency-plugin copied into target/aar (main) and target/aar-test (test)
+# into class path entries (exploded into target/classes, target/test-classes), and compiles Android resources with Debian aapt.
+set -euo pipefail
+T=$1; BASE=$2; FW=${3:-/usr/share/android-framework-res/framework-res.apk}; PKG=$4
+explode() { # dir-of-.aar-files dest-classes-dir [skip-aars-also-in-this-dir]
+  mkdir -p "$2"
+  for a in "$1"/*.aar; do
+    n=$(basename "$a" .aar); d="$1/$n/"
+    if [ ! -d "$d" ]; then
+      unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$d" 2>/dev/null || true
+      # aapt (v1) does not know aapt2's <id name=".."/> shorthand
+      if [ -d "$d/res" ]; then find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
+        # framework-res.apk is API 29: drop the API 31 attribute android:lStar (androidx.core's ColorStateListItem)
+        grep -rl 'android:lStar' "$d/res" | xargs -r sed -i -E 's#<attr name="android:lStar"\s*/>##g; s#android:lStar="[^"]*"##g' || true
+        python3 "$BASE/build/fixres.py" "$d/res"
+      fi
+    fi
+    if [ -n "${3:-}" ] && [ -f "$3/$n.aar" ]; then continue; fi
+    for j in "$d"classes.jar "$d"libs/*.jar; do
+      [ -f "$j" ] || continue
+      unzip -qo "$j" -d "$2" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*'
+    done
+  done
+}
+# the sources the build compiles: exactly those named in compiled-sources.txt (or in $SOURCES_LIST)
+LIST=${5:-$BASE/compiled-sources.txt}
+rm -rf "$T/staged"; mkdir -p "$T/staged"
+(cd "$BASE/src/main/java" && sed '/^\s*$/d' "$LIST" | xargs -r cp --parents -t "$T/staged")
+[ -d "$BASE/stubs" ] && cp -r "$BASE/stubs/." "$T/staged/"
+explode "$T/aar" "$T/classes"
+explode "$T/aar-test" "$T/test-classes" "$T/aar"
+# resources: app res first (wins), then every AAR's res; R classes for the app and every library package
+pkgs=""; sargs=(-S "$BASE/src/main/res")
+for d in "$T"/aar/*/; do
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    sargs+=(-S "$d/res")
+    p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+    [ -n "$p" ] && [ "$p" != "$PKG" ] && pkgs="$pkgs:$p"
+  fi
+done
+rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
+aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M "$BASE/src/main/AndroidManifest.xml" \
+  "${sargs[@]}" -I "$FW" --extra-packages "${pkgs#:}" -F "$T/resources.ap_"
+mkdir -p "$T/test-classes/com/android/tools"
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
+android_merged_manifest=$BASE/src/main/AndroidManifest.xml
+android_resource_apk=$T/resources.ap_
+android_custom_package=$PKG
+P
