@@ -1,0 +1,14 @@
+#!/usr/bin/env bash
+# Compiles compiled-sources.txt plus the files given (paths relative to src/main/java, or @LISTFILE) into
+# target-NAME, so that helpers can try files without touching target/.  usage: build/try.sh NAME [FILE|@LIST ...]
+# Prints the compilers' errors; exit code 0 when everything compiled.
+set -uo pipefail
+cd "$(dirname "$0")/.."
+name=$1; shift
+list=$(mktemp)
+{ cat compiled-sources.txt; for a in "$@"; do if [[ $a == @* ]]; then cat "${a#@}"; else echo "$a"; fi; done; } | sed '/^\s*$/d' | sort -u > "$list"
+export MAVEN_OPTS="${MAVEN_OPTS:--Xmx4g -Xss8m}"
+mvn -B -ntp -o -q compile -Dbuild.dir="target-$name" -Dsources.list="$list" 2>&1 | grep -E '^(e:|\[ERROR\] /|error:)|ERROR.*\.(java|kt)|ERROR\]\s+(symbol|location)' | sed "s#$PWD/target-$name/staged/##" | awk '!seen[$0]++'
+rc=${PIPESTATUS[0]}
+rm -f "$list"
+exit $rc
