@@ -40,8 +40,14 @@ for d in "$T"/aar/*/; do
   fi
 done
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
-aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M "$BASE/src/main/AndroidManifest.xml" \
-  "${sargs[@]}" -I "$FW" --extra-packages "${pkgs#:}" -F "$T/resources.ap_"
+# aapt2 (Debian's aapt package) honours <public> ids of any type (the widgets SDK's R.java has attr in type 0x03)
+flat="$T/res-flat"; rm -rf "$flat"; mkdir -p "$flat"; n=0; rargs=()
+for d in "${sargs[@]}"; do [ "$d" = -S ] && continue; n=$((n+1)); aapt2 compile --dir "$d" -o "$flat/$n.zip"; done
+# with -R a later overlay wins: the AARs first, the app's own res (the first -S) last
+for ((k=2; k<=n; k++)); do rargs+=(-R "$flat/$k.zip"); done; rargs+=(-R "$flat/1.zip")
+aapt2 link -o "$T/resources.ap_" --manifest "$BASE/src/main/AndroidManifest.xml" -I "$FW" --auto-add-overlay \
+  --java "$T/generated-sources/r" --extra-packages "${pkgs#:}" "${rargs[@]}"
+python3 "$BASE/build/lstar.py" "$T/generated-sources/r"
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml

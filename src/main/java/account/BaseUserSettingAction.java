@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver;
 
 import dl.b_2;
 
-import app.jobs.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,13 +16,13 @@ import app.sync.UserAccountRepositoryImpl;
  */
 public abstract class BaseUserSettingAction {
     @NotNull
-    public final y_2 scope;
+    public final CoroutineDispatcher scope;
     @NotNull
     public final UserAccountRepositoryImpl userAccountRepository;
     @NotNull
     public final NetworkAvailabilityObserver networkAvailability;
 
-    public BaseUserSettingAction(@NotNull po.d appContext, @NotNull UserAccountRepositoryImpl userAccountRepository, @NotNull NetworkAvailabilityObserver networkAvailability) {
+    public BaseUserSettingAction(@NotNull CoroutineDispatcher appContext, @NotNull UserAccountRepositoryImpl userAccountRepository, @NotNull NetworkAvailabilityObserver networkAvailability) {
         b_2.m(userAccountRepository, "userAccountRepository");
         b_2.m(networkAvailability, "networkAvailability");
         this.scope = appContext;

@@ -14,6 +14,7 @@ import r4.h_2;
 
 import app.sync.PersonalDataRepository;
 import app.sync.UserAccountRepositoryImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Stores the value passed to updateName through the DAO's updateFirstnameQuery.
@@ -22,7 +23,7 @@ public final class UserSettingNameUpdater extends BaseUserSettingAction {
     @NotNull
     public final PersonalDataRepository userSettingRepository;
 
-    public UserSettingNameUpdater(@NotNull po.d appContext, @NotNull UserAccountRepositoryImpl userAccountRepository, @NotNull NetworkAvailabilityObserver networkAvailability, @NotNull PersonalDataRepository userSettingRepository) {
+    public UserSettingNameUpdater(@NotNull CoroutineDispatcher appContext, @NotNull UserAccountRepositoryImpl userAccountRepository, @NotNull NetworkAvailabilityObserver networkAvailability, @NotNull PersonalDataRepository userSettingRepository) {
         super(appContext, userAccountRepository, networkAvailability);
         b_2.m(userAccountRepository, "userAccountRepository");
         b_2.m(networkAvailability, "networkAvailability");

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import com.fenbetia.chronosnba.presentation.feature.onboarding.userAccountCreation.AccountCreationFragment;
 
 import app.analytics.BaseFragment;
-import checks.Checks;
 import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
 import app.validation.ActivityRetainedCImpl;
-import repository.FirebaseAnalyticsRepository;
+import app.sync.FirebaseAnalyticsRepository;
 import app.compose.text.FlowUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Creates the component manager lazily and injects fields once. Every subclass instance must be an
@@ -47,7 +47,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
         if (this.componentManager == null) {
             Context superContext = super.getContext();
             this.componentManager = new dagger.hilt.android.internal.managers.j_2(superContext, this);
-            this.hiltContext = Checks.isHiltContext(super.getContext());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -35,7 +35,7 @@ import holder.StateHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import logger.LogSender
+import logsync.LogSender
 import logging.UseCaseCallback
 import nba.NbaGameItem
 import notification.buildForegroundNotification

@@ -2,7 +2,7 @@ package activitydb;
 
 import java.util.List;
 
-import continuations.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import dispatch.DispatchUtils;
 
@@ -10,7 +10,7 @@ import dispatch.DispatchUtils;
  * Frame kept across a suspension. result receives the resumed value and label tracks where
  * execution resumes.
  */
-public final class ActivityContinuation extends ContinuationFrame {
+public final class ActivityContinuation extends ContinuationImpl {
   public Object result;
 
   public int label;

@@ -9,7 +9,7 @@ import app.activity2.ActivityEntity
 import app.activity2.HrmPointEntity
 import app.activity2.SpeedPointEntity
 import app.activity2.WayPointEntity
-import mo.l_2
+import kotlinx.coroutines.flow.Flow as l_2
 import app.dispatch.h0_2
 import app.dispatch.m0
 import url.parts.UuidConverter
@@ -122,7 +122,7 @@ class ActivityDaoImpl(
                     val activityId = wayPointsConverter.fromDbString(if (cursor.isNull(0)) null else cursor.getString(0))
                     // A row with a null timestamp throws here. The finally block still closes the
                     // cursor.
-                    val timestamp: dq.c = dateTimeConverter.toDateTime(if (cursor.isNull(1)) null else cursor.getString(1))
+                    val timestamp: org.joda.time.DateTime = dateTimeConverter.toDateTime(if (cursor.isNull(1)) null else cursor.getString(1))
                         ?: throw IllegalStateException("Expected non-null org.joda.time.DateTime, but it was null.")
                     val value = cursor.getInt(2)
                     points.add(HrmPointEntity(value, activityId, timestamp))
@@ -189,7 +189,7 @@ class ActivityDaoImpl(
                     val activityId = wayPointsConverter.fromDbString(if (cursor.isNull(0)) null else cursor.getString(0))
                     // A row with a null timestamp throws. The cursor is still closed in the
                     // finally block.
-                    val timestamp: dq.c = dateTimeConverter.toDateTime(if (cursor.isNull(1)) null else cursor.getString(1))
+                    val timestamp: org.joda.time.DateTime = dateTimeConverter.toDateTime(if (cursor.isNull(1)) null else cursor.getString(1))
                         ?: throw IllegalStateException("Expected non-null org.joda.time.DateTime, but it was null.")
                     val value = cursor.getFloat(2)
                     points.add(SpeedPointEntity(value, activityId, timestamp))
@@ -255,7 +255,7 @@ class ActivityDaoImpl(
                     val activityId = wayPointsConverter.fromDbString(if (cursor.isNull(0)) null else cursor.getString(0))
                     // A row with a null timestamp throws. The cursor is still closed in the
                     // finally block.
-                    val timestamp: dq.c = dateTimeConverter.toDateTime(if (cursor.isNull(1)) null else cursor.getString(1))
+                    val timestamp: org.joda.time.DateTime = dateTimeConverter.toDateTime(if (cursor.isNull(1)) null else cursor.getString(1))
                         ?: throw IllegalStateException("Expected non-null org.joda.time.DateTime, but it was null.")
                     // The indexes 2 to 4 follow the latitude, longitude and altitude order of the
                     // SELECT. Each stays null when its column is NULL.

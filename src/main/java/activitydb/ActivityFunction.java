@@ -2,16 +2,16 @@ package activitydb;
 
 import java.util.UUID;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import dispatch.DispatchUtils;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures a DAO and an activity id so that later only a continuation needs to be supplied.
  */
-public final class ActivityFunction implements SingleArgFunction {
+public final class ActivityFunction implements Function1<Object, Object> {
 
   public final UUID activityId;
 
@@ -24,10 +24,10 @@ public final class ActivityFunction implements SingleArgFunction {
 
   @Override
   public final Object invoke(Object arg) {
-    Continuation2 continuation;
+    Continuation continuation;
 
     // The argument must be a Continuation2, otherwise the cast throws ClassCastException.
-    continuation = (Continuation2) arg;
+    continuation = (Continuation) arg;
     return DispatchUtils.withActivityId(dao, activityId, continuation);
   }
 

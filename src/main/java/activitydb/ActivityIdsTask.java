@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import app.alarm.ui.WidgetComposables;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 import sqlite.SqlStatement;
 
@@ -70,9 +70,9 @@ public final class ActivityIdsTask implements Callable {
     }
   }
 
-  public final UnitResult execute() {
-    UnitResult unit;
-    unit = UnitResult.INSTANCE;
+  public final Unit execute() {
+    Unit unit;
+    unit = Unit.INSTANCE;
     switch (this.kind) {
       case 0: {
         this.dao.database.beginTransaction();

@@ -7,7 +7,7 @@ import activitydetail.FragmentHelpers;
 
 import converters.DateTimeConverter;
 
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 
 import app.activity2.ActivityEntity;
 import app.activity2.HrmPointEntity;
@@ -97,7 +97,7 @@ public final class ActivityInsertAdapter extends EntityAdapter {
                 } else {
                     statement.bindString(5, watchTypeValue);
                 }
-                DateTimeValue start = activityEntity.start;
+                DateTime start = activityEntity.start;
                 // One converter formats every date column. A null result is stored as SQL NULL.
                 DateTimeConverter converter = dao.dateTimeConverter;
                 String startText = converter.format(start);

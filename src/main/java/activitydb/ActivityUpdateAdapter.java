@@ -7,7 +7,7 @@ import activitydetail.FragmentHelpers;
 
 import converters.DateTimeConverter;
 
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 
 import app.activity2.ActivityEntity;
 import app.activity2.HrmPointEntity;
@@ -210,7 +210,7 @@ public final class ActivityUpdateAdapter extends EntityAdapter {
                 // is rewritten under its own key.
                 FragmentHelpers.writeUuidTo(dao.wayPointsConverter, speedPointEntity.activityId, statement, 1);
                 DateTimeConverter converter = dao.dateTimeConverter;
-                DateTimeValue dateTimeValue = speedPointEntity.timestamp;
+                DateTime dateTimeValue = speedPointEntity.timestamp;
                 String timestamp = converter.format(dateTimeValue);
 
                 if (timestamp == null) {
@@ -264,7 +264,7 @@ public final class ActivityUpdateAdapter extends EntityAdapter {
                 HrmPointEntity hrmPointEntity = (HrmPointEntity) value;
                 FragmentHelpers.writeUuidTo(dao.wayPointsConverter, hrmPointEntity.activityId, statement, 1);
                 DateTimeConverter converter = dao.dateTimeConverter;
-                DateTimeValue dateTimeValue = hrmPointEntity.timestamp;
+                DateTime dateTimeValue = hrmPointEntity.timestamp;
                 String timestamp = converter.format(dateTimeValue);
 
                 if (timestamp == null) {

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.activity2.ActivityEntity;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * Kind 0 inserts or replaces the activity through insertAdapter. Any other kind passes it to
@@ -37,9 +37,9 @@ public final class ActivityWriteTask implements Callable {
     }
   }
 
-  public final UnitResult execute() {
-    UnitResult unit;
-    unit = UnitResult.INSTANCE;
+  public final Unit execute() {
+    Unit unit;
+    unit = Unit.INSTANCE;
     switch (this.kind) {
       case 0: {
         // A throw skips setTransactionSuccessful, so the endTransaction in finally closes the

@@ -5,14 +5,17 @@ import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetai
 import app.device.IndexedFlowWrapper;
 import app.watch.UserAccount;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that runs every upstream value through a HeartRateZoneFlow bound to this model, index, flag
  * and filter.
  */
-public final class ActivityDetailFlow implements mo.i_2 {
+public final class ActivityDetailFlow implements Flow {
 
-    public final mo.i_2 source;
+    public final Flow source;
     public final ActivityDetailViewModel model;
     public final int index;
     public final boolean flag;
@@ -27,7 +30,7 @@ public final class ActivityDetailFlow implements mo.i_2 {
     }
 
     @Override
-    public final Object collect(mo.j_2 flowCollector, on.e continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // A new wrapper is made for each collect call, so separate collectors share no emitter
         // state.
         HeartRateZoneFlow heartRateZoneFlow = new HeartRateZoneFlow(flowCollector, this.model, this.index, this.flag, this.filter);
@@ -37,6 +40,6 @@ public final class ActivityDetailFlow implements mo.i_2 {
         if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;
         }
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ class ActivityDetailFragmentAction(
                 bottomSheetState.i(StateMapper.WatchStateFourthMapper.invoke(bottomSheetState.value))
             }
             else -> {
-                jo.e0_2.G(fragment).l()
+                jo.e0_2.G(fragment).popBackStack()
             }
         }
     }

@@ -9,7 +9,7 @@ import java.util.UUID;
 /**
  * Navigation arguments for the activity detail screen; the only one is the activity id.
  */
-public final class ActivityDetailFragmentArgs implements f4.g {
+public final class ActivityDetailFragmentArgs implements androidx.navigation.NavArgs {
     public final UUID activityId;
 
     public ActivityDetailFragmentArgs(UUID activityId) {

@@ -4,7 +4,7 @@ import alignment.Alignments
 import box.BoxMeasurePolicies
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ItemType
 import compose.Applier
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.compose.ComposerImpl
 import compose.SkippableUpdater
 import core.ComposeErrors

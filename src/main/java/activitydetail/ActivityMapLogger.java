@@ -5,30 +5,33 @@ import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetai
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.UUID;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that logs the map-opened event and then navigates with the current activity's id.
  */
-public final class ActivityMapLogger extends qn.i_2 implements wn.e {
+public final class ActivityMapLogger extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ActivityDetailFragment fragment;
     public final AnimatedScope args;
 
-    public ActivityMapLogger(ActivityDetailFragment fragment, AnimatedScope args, on.e continuation) {
+    public ActivityMapLogger(ActivityDetailFragment fragment, AnimatedScope args, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.args = args;
     }
 
     @Override
-    public final on.e create(Object obj, on.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a new instance that shares the same fragment and args.
         return new ActivityMapLogger(this.fragment, this.args, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActivityMapLogger) create((jo.c0_2) obj, (on.e) obj2)).invokeSuspend(ln.x_2.a);
+        return ((ActivityMapLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -37,12 +40,12 @@ public final class ActivityMapLogger extends qn.i_2 implements wn.e {
         db.d.F0(obj);
 
         // The event is logged before navigating, so it is recorded even if navigation throws.
-        this.fragment.getViewModel().analyticsRepository.logEvent("activity_map_opened", kotlin.collections.a0_2.a);
+        this.fragment.getViewModel().analyticsRepository.logEvent("activity_map_opened", kotlin.collections.MapsKt.emptyMap());
 
         // args.activity must be set here; a null activity fails before navigation.
         UUID activityId = this.args.activity.id;
         dl.b_2.m(activityId, "activityId");
-        jo.e0_2.G(this.fragment).k(new ResultSource(activityId));
-        return ln.x_2.a;
+        jo.e0_2.G(this.fragment).navigate(new ResultSource(activityId));
+        return kotlin.Unit.INSTANCE;
     }
 }

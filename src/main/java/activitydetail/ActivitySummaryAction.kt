@@ -3,8 +3,7 @@ package activitydetail
 import app.timer.state.SetTimerTitle
 import app.bindings.AppTheme
 import app.user.dao.AppUtils
-import app.time.DateTimeValue
-
+import org.joda.time.DateTime as DateTimeValue
 class ActivitySummaryAction(
     private val onValueChange: (Any?) -> Unit,
     private val value: q0.i1_2<Any?>,

@@ -1,7 +1,7 @@
 package activitydetail
 
 import com.fenbetia.chronosnba.presentation.feature.onboarding.GoalSetupInfo
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposeUtils
 import screens.ScreenComposables
 

@@ -3,22 +3,25 @@ package activitydetail;
 import app.sync.PreferenceFlowLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects all flows in the array together. mode chooses the factory and lambda variant.
  */
-public final class ConcurrentFlowCollector implements mo.i_2 {
+public final class ConcurrentFlowCollector implements Flow {
 
     public final int mode;
-    public final mo.i_2[] flows;
+    public final Flow[] flows;
 
-    public ConcurrentFlowCollector(mo.i_2[] tagStringArray, int mode) {
+    public ConcurrentFlowCollector(Flow[] tagStringArray, int mode) {
         this.mode = mode;
         this.flows = tagStringArray;
     }
 
     @Override
-    public final Object collect(mo.j_2 flowCollector, on.e continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Only 0 selects the first variant. Any other mode, including negative values, takes the
         // default branch.
         switch (this.mode) {
@@ -28,14 +31,14 @@ public final class ConcurrentFlowCollector implements mo.i_2 {
                 if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return object;
                 }
-                return ln.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 Object object = ya.a_2.z(continuation, new ObjectArrayFactory(this.flows, 1), new PreferenceFlowLambda(14, null), flowCollector, this.flows);
                 if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return object;
                 }
-                return ln.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

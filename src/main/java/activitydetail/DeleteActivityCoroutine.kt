@@ -15,7 +15,7 @@ suspend fun ActivityDetailViewModel.deleteActivityCoroutine() {
     // the cast throws after the activity is already gone.
     analyticsTracker.logEvent(
         "activity_deleted",
-        yn.b_2.F(
+        mapOf(
             "activity_type" to AnalyticsMapper.toAnalyticsName((screenState.value as ActivityDetailUiState).activities.activityType),
             "activity_duration" to (screenState.value as ActivityDetailUiState).activities.duration
         )

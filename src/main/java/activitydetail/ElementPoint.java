@@ -1,12 +1,12 @@
 package activitydetail;
 
-import dq.DateTimeValue;
+import org.joda.time.DateTime;
 
 /**
  * One sample of a series, with its time, value and whether it is genuine.
  */
 public final class ElementPoint {
-    public final DateTimeValue timestamp;
+    public final DateTime timestamp;
     /**
      * value is mutable and takes part in equals and hashCode. Changing it while the point sits in
      * a hashed collection makes the point unreachable there.
@@ -14,7 +14,7 @@ public final class ElementPoint {
     public double value;
     public final boolean isGenuine;
 
-    public ElementPoint(DateTimeValue timestamp, double value, boolean isGenuine) {
+    public ElementPoint(DateTime timestamp, double value, boolean isGenuine) {
         dl.b_2.m(timestamp, "timestamp");
         this.timestamp = timestamp;
         this.value = value;
@@ -39,7 +39,7 @@ public final class ElementPoint {
     }
 
     public String toString() {
-        DateTimeValue dateTimeValue = this.timestamp;
+        DateTime dateTimeValue = this.timestamp;
         double dataPointValue = this.value;
         boolean isGenuine = this.isGenuine;
         StringBuilder sb = new StringBuilder();

@@ -1,20 +1,23 @@
 package activitydetail;
 
 import app.track.points.ActivitySummary;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the state kept across suspensions of HeartRateZoneFlow.emit.
  */
-public final class EmitContinuation extends qn.c {
+public final class EmitContinuation extends ContinuationImpl {
     public HeartRateZoneFlow zoneFlow;
-    public mo.j_2 collector;
+    public FlowCollector collector;
     public ActivitySummary summary;
     public Object cachedValue;
     public Object result;
     public int label;
     public final HeartRateZoneFlow outerEmitter;
 
-    public EmitContinuation(HeartRateZoneFlow flowCollector, on.e continuation) {
+    public EmitContinuation(HeartRateZoneFlow flowCollector, Continuation continuation) {
         super(continuation);
         this.outerEmitter = flowCollector;
     }

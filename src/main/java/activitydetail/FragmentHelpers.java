@@ -14,13 +14,20 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
-import dq.DateTimeValue;
+import org.joda.time.DateTime;
 import url.parts.UuidConverter;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 import java.util.UUID;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public abstract class FragmentHelpers {
 
@@ -34,7 +41,7 @@ public abstract class FragmentHelpers {
         return bundle.containsKey(str2);
     }
 
-    public static Object collectIndexed(mo.j_2 collector, int index, mo.i_2 flowWrapper, on.e continuation) {
+    public static Object collectIndexed(FlowCollector collector, int index, Flow flowWrapper, Continuation continuation) {
         return flowWrapper.collect(new IndexedFlowCollector(collector, index), continuation);
     }
 
@@ -44,7 +51,7 @@ public abstract class FragmentHelpers {
      */
     public static Iterator dispatcherFactoryIterator() {
         try {
-            return Arrays.asList(new oo.u_2[]{new ko.a_2()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
@@ -62,7 +69,7 @@ public abstract class FragmentHelpers {
         return (text.hashCode() + i3) * multiplier;
     }
 
-    public static int hashTimestamp(DateTimeValue timestamp, int i3, int multiplier) {
+    public static int hashTimestamp(DateTime timestamp, int i3, int multiplier) {
         return (timestamp.hashCode() + i3) * multiplier;
     }
 
@@ -85,7 +92,7 @@ public abstract class FragmentHelpers {
      * The lambda is passed to composerA.r0 before it is returned, so the caller gets the same
      * instance.
      */
-    public static ActionLambda rememberActionLambda(wn.a_2 function0, int i3, q0.y_2 composerA) {
+    public static ActionLambda rememberActionLambda(kotlin.jvm.functions.Function0 function0, int i3, q0.y_2 composerA) {
         ActionLambda actionLambda = new ActionLambda(function0, i3);
         composerA.r0(actionLambda);
         return actionLambda;
@@ -104,7 +111,7 @@ public abstract class FragmentHelpers {
         return stateHolder;
     }
 
-    public static Object collectIndexedSync(mo.j_2 collector, int index, mo.i_2 flowWrapper, on.e continuation) {
+    public static Object collectIndexedSync(FlowCollector collector, int index, Flow flowWrapper, Continuation continuation) {
         return flowWrapper.collect(new IndexedSyncCollector(collector, index), continuation);
     }
 
@@ -134,13 +141,13 @@ public abstract class FragmentHelpers {
 
     public static Iterator exceptionHandlerIterator() {
         try {
-            return Arrays.asList(new jo.a0_2[]{new ko.b_2()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
     }
 
-    public static CallbackLambda rememberCallbackLambda(wn.a_2 function0, int i3, q0.y_2 composerA) {
+    public static CallbackLambda rememberCallbackLambda(kotlin.jvm.functions.Function0 function0, int i3, q0.y_2 composerA) {
         CallbackLambda callbackLambda = new CallbackLambda(function0, i3);
         composerA.r0(callbackLambda);
         return callbackLambda;

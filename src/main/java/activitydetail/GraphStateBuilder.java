@@ -11,7 +11,7 @@ import app.track.points.ActivitySummary;
 import app.track.points.HrmPoint;
 import app.track.points.SpeedPoint;
 import app.track.points.WayPoint;
-import time.DateTimeValue;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that turns one activity summary into graph data for altitude, heart rate and
  * speed, with their ranges, the average altitude, and the start and duration.
  */
-public final class GraphStateBuilder extends SuspendLambda implements Function2 {
+public final class GraphStateBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivitySummary $session;
 
     @Override
@@ -184,7 +184,7 @@ public final class GraphStateBuilder extends SuspendLambda implements Function2 
             minSpeed = -1.0d;
             maxSpeed = -1.0d;
         }
-        DateTimeValue start;
+        DateTime start;
         int duration;
         // Start and duration come from the earliest and latest timestamp in any series, truncated
         // to whole seconds. For example, 1,800,900 ms gives 1800. With no points at all, the
@@ -192,8 +192,8 @@ public final class GraphStateBuilder extends SuspendLambda implements Function2 
         if (treeSet.size() > 0) {
             Object first = treeSet.first();
             Intrinsics.checkNotNullExpressionValue(first, "first(...)");
-            start = (DateTimeValue) first;
-            duration = (int) ((((DateTimeValue) treeSet.last()).millis - start.millis) / 1000);
+            start = (DateTime) first;
+            duration = (int) ((((DateTime) treeSet.last()).millis - start.millis) / 1000);
         } else {
             start = this.$session.start;
             duration = this.$session.duration;

@@ -11,7 +11,7 @@ import app.analytics.BaseFragment;
 import app.device3.DeviceSettings;
 import app.sync.WatchAnalyticsTracker;
 import app.di.ActivityCImpl;
-import app.di.AppComponent;
+import di.AppComponent;
 import ph.MapRenderer;
 
 /**

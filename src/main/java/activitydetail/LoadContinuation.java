@@ -1,17 +1,19 @@
 package activitydetail;
 
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetailViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of loadActivityDetails across its suspensions.
  */
-public final class LoadContinuation extends qn.c {
+public final class LoadContinuation extends ContinuationImpl {
     public ActivityDetailViewModel currentViewModel;
     public Object result;
     public int label;
     public final ActivityDetailViewModel viewModel;
 
-    public LoadContinuation(ActivityDetailViewModel viewModel, on.e continuation2) {
+    public LoadContinuation(ActivityDetailViewModel viewModel, Continuation continuation2) {
         super(continuation2);
         this.viewModel = viewModel;
     }

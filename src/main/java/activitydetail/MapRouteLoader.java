@@ -1,22 +1,29 @@
 package activitydetail;
 
+import java.util.concurrent.CancellationException;
+
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetailViewModel;
 
 import app.track.points.ActivitySummary;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Starts observing the background work for one activity and unit index, and makes that the view
  * model's only load job.
  */
-public final class MapRouteLoader extends qn.i_2 implements wn.e {
+public final class MapRouteLoader extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ActivityDetailViewModel viewModel;
     public final ActivitySummary request;
     public final int unitIndex;
 
-    public MapRouteLoader(ActivityDetailViewModel viewModel, ActivitySummary request, int unitIndex, on.e continuation) {
+    public MapRouteLoader(ActivityDetailViewModel viewModel, ActivitySummary request, int unitIndex, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.request = request;
@@ -24,13 +31,13 @@ public final class MapRouteLoader extends qn.i_2 implements wn.e {
     }
 
     @Override
-    public final on.e create(Object obj, on.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MapRouteLoader(this.viewModel, this.request, this.unitIndex, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MapRouteLoader) create((jo.c0_2) obj, (on.e) obj2)).invokeSuspend(ln.x_2.a);
+        return ((MapRouteLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -41,16 +48,16 @@ public final class MapRouteLoader extends qn.i_2 implements wn.e {
         // The tag is built from the activity id and unitIndex, so each pair observes its own work
         // entries.
         String tag = viewModel.activitySessionRepository.getWorkTag(this.request.id, this.unitIndex);
-        mo.i_2 workInfos = jo.e0_2.n(e5.a0_2.d(viewModel.application).c(tag));
+        Flow workInfos = jo.e0_2.n(e5.a0_2.d(viewModel.application).c(tag));
 
-        jo.f1_2 loadJob = viewModel.loadJob;
+        Job loadJob = viewModel.loadJob;
         // Any earlier job goes through c(null) before the field is overwritten, so loadJob refers
         // to the newest collection.
         if (loadJob != null) {
-            loadJob.c(null);
+            loadJob.cancel((CancellationException) null);
         }
         viewModel.loadJob = uk.e.D(sa.a_2.Q(viewModel), null, null, new CollectActivityStateCoroutine(workInfos, viewModel, null), 3);
 
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

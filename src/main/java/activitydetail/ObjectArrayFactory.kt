@@ -1,6 +1,6 @@
 package activitydetail
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 // Creates an empty slot array sized to the given elements.
 class ObjectArrayFactory(val elements: Array<Flow2>, val kind: Int) :

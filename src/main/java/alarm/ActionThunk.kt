@@ -9,10 +9,10 @@ class ActionThunk : Lambda<Unit>, () -> Unit {
      * invoke does.
      */
     private val kind: Int
-    private val navController: f4.t_2
+    private val navController: androidx.navigation.NavController
     private val directions: f4.d0_2
 
-    constructor(navController: f4.t_2, directions: f4.d0_2, kind: Int) : super(0) {
+    constructor(navController: androidx.navigation.NavController, directions: f4.d0_2, kind: Int) : super(0) {
         this.kind = kind
         this.navController = navController
         this.directions = directions
@@ -48,26 +48,26 @@ class ActionThunk : Lambda<Unit>, () -> Unit {
      */
     fun perform() {
         when (this.kind) {
-            0 -> navController.k(directions)
-            1 -> navController.k(directions)
-            2 -> navController.k(directions)
-            3 -> navController.k(directions)
-            4 -> navController.k(directions)
-            5 -> navController.k(directions)
-            6 -> navController.k(directions)
-            7 -> navController.k(directions)
-            8 -> navController.k(directions)
-            9 -> navController.k(directions)
-            10 -> navController.k(directions)
-            11 -> navController.k(directions)
-            12 -> navController.k(directions)
-            13 -> navController.k(directions)
-            14 -> navController.k(directions)
-            15 -> navController.k(directions)
-            16 -> navController.k(directions)
-            17 -> navController.k(directions)
-            18 -> navController.k(directions)
-            else -> navController.k(directions)
+            0 -> navController.navigate(directions)
+            1 -> navController.navigate(directions)
+            2 -> navController.navigate(directions)
+            3 -> navController.navigate(directions)
+            4 -> navController.navigate(directions)
+            5 -> navController.navigate(directions)
+            6 -> navController.navigate(directions)
+            7 -> navController.navigate(directions)
+            8 -> navController.navigate(directions)
+            9 -> navController.navigate(directions)
+            10 -> navController.navigate(directions)
+            11 -> navController.navigate(directions)
+            12 -> navController.navigate(directions)
+            13 -> navController.navigate(directions)
+            14 -> navController.navigate(directions)
+            15 -> navController.navigate(directions)
+            16 -> navController.navigate(directions)
+            17 -> navController.navigate(directions)
+            18 -> navController.navigate(directions)
+            else -> navController.navigate(directions)
         }
     }
 }

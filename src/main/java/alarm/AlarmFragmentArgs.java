@@ -3,11 +3,10 @@ package alarm;
 import android.os.Bundle;
 
 import helpers.ArgsHelpers;
-import intrinsics.Intrinsics;
-import navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashCombiner;
 
-public final class AlarmFragmentArgs implements NavArgs {
+public final class AlarmFragmentArgs implements androidx.navigation.NavArgs {
    public final String alarmId;
    public final String watchId;
 

@@ -3,7 +3,7 @@ package alarm
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.fenbetia.chronosnba.presentation.feature.alarm.AlarmViewModel
-import com.fenbetia.chronosnba.presentation.model.Alarm
+import app.alarm2.Alarm
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import util.AlarmFactory

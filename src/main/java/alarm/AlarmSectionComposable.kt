@@ -1,6 +1,6 @@
 package alarm
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
@@ -12,7 +12,7 @@ internal class AlarmSectionComposable(
     private val state: AlarmUiState,
     private val stateHolder: MutableState<Boolean>,
     private val scope: CoroutineScope,
-    private val hostState: k4_2,
+    private val hostState: ModalBottomSheetState,
     private val flags: Int,
     private val kind: Int
 ) : Function2<Composer, Int, Unit> {
@@ -26,7 +26,7 @@ internal class AlarmSectionComposable(
         stateHolder: MutableState<Boolean>,
         state: AlarmUiState,
         scope: CoroutineScope,
-        hostState: k4_2,
+        hostState: ModalBottomSheetState,
         flags: Int
     ) : this(fragment, state, stateHolder, scope, hostState, flags, 2)
 

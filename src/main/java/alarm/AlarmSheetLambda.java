@@ -1,30 +1,30 @@
 package alarm;
 
 import androidx.compose.material.ModalBottomSheetValue;
-import androidx.compose.material.k4_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 import com.fenbetia.chronosnba.presentation.feature.alarm.AlarmFragment;
 
 import app.compose.ComposeNode2;
-import continuations.SuspendLambda;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.database.ResultUtils;
-import functions.Function2;
-import app.jobs.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Calls onSheetHidden only when the sheet is Hidden. Any other sheet value leaves everything
  * untouched.
  */
-public final class AlarmSheetLambda extends SuspendLambda implements Function2 {
+public final class AlarmSheetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AlarmFragment alarmFragment;
    public final CoroutineScope coroutineScope;
-   public final k4_2 sheetState;
+   public final ModalBottomSheetState sheetState;
    public final ComposeNode2 uiState;
 
-   public AlarmSheetLambda(k4_2 sheetState, AlarmFragment alarmFragment, CoroutineScope coroutineScope, ComposeNode2 uiState, Continuation2 completion) {
+   public AlarmSheetLambda(ModalBottomSheetState sheetState, AlarmFragment alarmFragment, CoroutineScope coroutineScope, ComposeNode2 uiState, Continuation completion) {
       super(2, completion);
       this.sheetState = sheetState;
       this.alarmFragment = alarmFragment;
@@ -33,7 +33,7 @@ public final class AlarmSheetLambda extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // The incoming scope is ignored. The new lambda keeps the scope, sheet state and UI state it
       // was built with.
       return new AlarmSheetLambda(this.sheetState, this.alarmFragment, this.coroutineScope, this.uiState, completion);
@@ -41,7 +41,7 @@ public final class AlarmSheetLambda extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      AlarmSheetLambda lambda = (AlarmSheetLambda)this.create((CoroutineScope)scope, (Continuation2)completion);
+      AlarmSheetLambda lambda = (AlarmSheetLambda)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
@@ -51,9 +51,9 @@ public final class AlarmSheetLambda extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultUtils.throwOnFailure(result);
-      k4_2 sheetState = this.sheetState;
+      ModalBottomSheetState sheetState = this.sheetState;
       // This runs once per launch, so a sheet that becomes hidden later is not seen by this run.
-      if (sheetState.c() == ModalBottomSheetValue.Hidden) {
+      if (sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
          AlarmFragment.onSheetHidden(this.alarmFragment, this.coroutineScope, sheetState, this.uiState);
       }
 

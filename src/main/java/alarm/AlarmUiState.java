@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat;
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat;
 
 import app.alarm2.Alarm;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -1,7 +1,7 @@
 package alarm
 
 import com.fenbetia.chronosnba.presentation.feature.alarm.AlarmViewModel
-import com.fenbetia.chronosnba.presentation.model.Alarm
+import app.alarm2.Alarm
 import com.fenbetia.chronosnba.presentation.model.Alarm.AlarmStatus
 
 /**

@@ -4,15 +4,15 @@ import com.fenbetia.chronosnba.presentation.feature.alarm.AlarmViewModel;
 
 import java.util.Calendar;
 
-import continuations.BaseContinuationImpl;
-import coroutines.Continuation2;
-import functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Saved state for resuming computeNextAlarm. The view model, a function, two calendars and an int
  * survive each suspension, and label marks the resume point.
  */
-public final class AlarmViewModelContinuation extends BaseContinuationImpl {
+public final class AlarmViewModelContinuation extends ContinuationImpl {
    public AlarmViewModel L$0;
    public Function1 L$1;
    public Calendar L$2;
@@ -22,7 +22,7 @@ public final class AlarmViewModelContinuation extends BaseContinuationImpl {
    public Object result;
    public final AlarmViewModel viewModel;
 
-   public AlarmViewModelContinuation(AlarmViewModel viewModel, Continuation2 completion) {
+   public AlarmViewModelContinuation(AlarmViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

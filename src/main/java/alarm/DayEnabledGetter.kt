@@ -1,6 +1,6 @@
 package alarm
 
-import com.fenbetia.chronosnba.presentation.model.Alarm
+import app.alarm2.Alarm
 
 /**
  * Reads one of the alarm's repeat flags; [`$id`] selects which day or day group.

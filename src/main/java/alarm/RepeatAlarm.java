@@ -3,9 +3,9 @@ package alarm;
 import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat;
 
 import app.alarm2.Alarm;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import helpers.NoopAction;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet action holding the week format and an optional alarm. Equality covers all three fields.

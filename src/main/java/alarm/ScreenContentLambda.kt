@@ -20,7 +20,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -43,7 +43,7 @@ import theme.appTypography
 // kind 0: alarm screen content, kind 1: user agreements screen content
 class ScreenContentLambda private constructor(
     private val kind: Int,
-    private val scaffoldState: k4_2,
+    private val scaffoldState: ModalBottomSheetState,
     private val stateHolder: MutableState<Any?>,
     private val scope: CoroutineScope,
     private val fragment: Any,
@@ -55,7 +55,7 @@ class ScreenContentLambda private constructor(
      * the types passed here must match those casts.
      */
     constructor(
-        scaffoldState: k4_2,
+        scaffoldState: ModalBottomSheetState,
         stateHolder: MutableState<Any?>,
         fragment: AlarmFragment,
         state: AlarmUiState,
@@ -70,7 +70,7 @@ class ScreenContentLambda private constructor(
         activity: MelteRexActivity,
         stateHolder: MutableState<Any?>,
         scope: CoroutineScope,
-        scaffoldState: k4_2,
+        scaffoldState: ModalBottomSheetState,
         continueState: MutableState<Any?>,
     ) : this(1, scaffoldState, stateHolder, scope, activity, continueState)
 

@@ -1,6 +1,6 @@
 package alarm
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.z8_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -68,7 +68,7 @@ class SheetContentLambda : Lambda<Unit>, (Any?, Composer, Int) -> Unit {
     private val third: Any?
 
     constructor(
-        sheetState: k4_2,
+        sheetState: ModalBottomSheetState,
         state: MutableState<*>,
         fragment: AlarmFragment,
         uiState: AlarmUiState,
@@ -106,7 +106,7 @@ class SheetContentLambda : Lambda<Unit>, (Any?, Composer, Int) -> Unit {
         target: Any?,
         fragment: BaseInjectedFragment,
         coroutineScope: CoroutineScope,
-        sheetState: k4_2,
+        sheetState: ModalBottomSheetState,
         kind: Int,
     ) : super(3) {
         this.kind = kind
@@ -134,7 +134,7 @@ class SheetContentLambda : Lambda<Unit>, (Any?, Composer, Int) -> Unit {
                 }
                 AlarmFragment.clearDataDialog(
                     37446,
-                    this.third as k4_2,
+                    this.third as ModalBottomSheetState,
                     composer,
                     this.state,
                     this.first as AlarmFragment,
@@ -178,7 +178,7 @@ class SheetContentLambda : Lambda<Unit>, (Any?, Composer, Int) -> Unit {
                         else -> throw NoWhenBranchMatchedException()
                     }
                     val fragment = this.second as UnitsFormatsFragment
-                    val sheetState = this.third as k4_2
+                    val sheetState = this.third as ModalBottomSheetState
                     // Both callbacks get the same fragment, scope, sheet state, state and selector
                     // 12.
                     Components.UnitPickerBottomSheet(
@@ -263,7 +263,7 @@ class SheetContentLambda : Lambda<Unit>, (Any?, Composer, Int) -> Unit {
                                 viewModel,
                                 this.second as TimezonesListFragment,
                                 this.coroutineScope,
-                                this.third as k4_2,
+                                this.third as ModalBottomSheetState,
                                 this.state,
                                 0
                             ),

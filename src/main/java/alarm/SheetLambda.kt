@@ -1,7 +1,7 @@
 package alarm
 
 import android.app.Activity
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.fenbetia.chronosnba.presentation.feature.alarm.AlarmFragment
@@ -118,7 +118,7 @@ class SheetLambda : Lambda<Unit>, (Composer, Int) -> Unit {
                     this.second as AlarmUiState,
                     this.third as MutableState<*>,
                     this.fourth as CoroutineScope,
-                    this.fifth as k4_2,
+                    this.fifth as ModalBottomSheetState,
                     composer,
                     sa.a_2.B0(this.changedFlags or 1)
                 )
@@ -128,7 +128,7 @@ class SheetLambda : Lambda<Unit>, (Composer, Int) -> Unit {
                 app.alarm.ui.WidgetComposables.handleClickEvent(
                     this.first as ScheduleGame,
                     this.flag,
-                    this.second as f4.t_2,
+                    this.second as androidx.navigation.NavController,
                     this.third as NbaViewModel,
                     this.fourth as Activity,
                     this.fifth as (Any?) -> Unit,

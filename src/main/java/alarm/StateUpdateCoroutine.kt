@@ -1,10 +1,10 @@
 package alarm
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 
-internal suspend fun stateUpdateCoroutine(scaffoldState: k4_2, uiState: MutableState<Any?>) {
+internal suspend fun stateUpdateCoroutine(scaffoldState: ModalBottomSheetState, uiState: MutableState<Any?>) {
     // If d() throws or the coroutine is cancelled during it, uiState is never reset.
-    scaffoldState.d()
+    scaffoldState.hide()
     uiState.value = NoAlarmAction
 }

@@ -1,16 +1,18 @@
 package altavel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds suspension state for SensorDataSource.collect.
  */
-public final class CollectContinuation extends qn.c {
+public final class CollectContinuation extends ContinuationImpl {
     public int label;
     public final SensorDataSource this$0;
     public Object result;
 
-    public CollectContinuation(SensorDataSource dataSource, on.e continuation) {
+    public CollectContinuation(SensorDataSource dataSource, Continuation continuation) {
         super(continuation);
         this.this$0 = dataSource;
     }
@@ -22,6 +24,6 @@ public final class CollectContinuation extends qn.c {
         Object value = this.this$0.collect(this);
         // The suspension marker passes through unchanged, and any other value is wrapped in ln.k_2
         // before returning.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new ln.k_2(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : ln.k_2.box(value);
     }
 }

@@ -1,16 +1,18 @@
 package altavel;
 
 import watchconfig.CommandFilterCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds suspension state for CommandFilterCollector.emit between resumptions.
  */
-public final class EmitContinuationA extends qn.c {
+public final class EmitContinuationA extends ContinuationImpl {
     public int label;
     public final CommandFilterCollector this$0;
     public Object result;
 
-    public EmitContinuationA(CommandFilterCollector commandFilterCollector, on.e continuation) {
+    public EmitContinuationA(CommandFilterCollector commandFilterCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = commandFilterCollector;
     }

@@ -1,16 +1,18 @@
 package altavel;
 
 import app.fenbetia.decode.ByteFlowMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds suspension state for ByteFlowMapper.emit between resumptions.
  */
-public final class EmitContinuationB extends qn.c {
+public final class EmitContinuationB extends ContinuationImpl {
     public int label;
     public final ByteFlowMapper this$0;
     public Object result;
 
-    public EmitContinuationB(ByteFlowMapper byteFlowMapper, on.e continuation) {
+    public EmitContinuationB(ByteFlowMapper byteFlowMapper, Continuation continuation) {
         super(continuation);
         this.this$0 = byteFlowMapper;
     }

@@ -3,19 +3,21 @@ package altavel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.viewmodel.coroutines.ClimateZoneData;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds suspension state for SensorDataSource.retry. I$0 and zoneData keep values across
  * suspension points.
  */
-public final class RetryContinuation extends qn.c {
+public final class RetryContinuation extends ContinuationImpl {
     public int I$0;
     public int label;
     public final SensorDataSource this$0;
     public ClimateZoneData zoneData;
     public Object result;
 
-    public RetryContinuation(SensorDataSource dataSource, on.e continuation) {
+    public RetryContinuation(SensorDataSource dataSource, Continuation continuation) {
         super(continuation);
         this.this$0 = dataSource;
     }
@@ -27,6 +29,6 @@ public final class RetryContinuation extends qn.c {
         // With the sign bit set in label, retry takes its state from this object rather than from
         // the null and 0 passed here.
         Object value = this.this$0.retry(null, 0, this);
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new ln.k_2(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : ln.k_2.box(value);
     }
 }

@@ -26,6 +26,7 @@ import com.fenbetia.chronosnba.presentation.feature.permission.bluetooth.Bluetoo
 import com.fenbetia.chronosnba.presentation.feature.permission.calendar.CalendarPermissionFragment
 import com.fenbetia.chronosnba.presentation.feature.permission.contact.ContactPermissionFragment
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.flow.Flow
 
 /**
  * One composable lambda that picks its content by kind; target must be the type its branch casts
@@ -106,7 +107,7 @@ class ComposableRouter(
 
             18 -> (target as DfuFragment).showSuccessContent(composer, ComposeUtils.updateChangedFlags(value or 1))
             19 -> AlarmComposables.ScreenStateContent(target as FeatureUiState, composer, ComposeUtils.updateChangedFlags(value or 1))
-            20 -> AlarmComposables.FlowContent(target as mo.i_2, composer, ComposeUtils.updateChangedFlags(value or 1))
+            20 -> AlarmComposables.FlowContent(target as Flow, composer, ComposeUtils.updateChangedFlags(value or 1))
             21 -> ScreenComposables.StateContent(target as ContentUiState, composer, ComposeUtils.updateChangedFlags(value or 1))
             22 -> kotlin.jvm.internal.j_2.f(target as b0.z_2, composer, ComposeUtils.updateChangedFlags(value or 1))
             23 -> kotlin.jvm.internal.j_2.i(target as ContentItem, composer, ComposeUtils.updateChangedFlags(value or 1))

@@ -13,7 +13,7 @@ import app.core.TermsAssets
 import app.logging.TogLogger
 import app.storage.StorageAccessor
 import app.sync3.SecureStorageHolderJ
-import app.time.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import com.google.firebase.messaging.FirebaseMessaging
 import com.fenbetia.chronosnba.data.remote.network.constants.NetworkConstants
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication

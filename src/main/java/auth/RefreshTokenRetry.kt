@@ -3,25 +3,25 @@ package auth
 import app.logging.TogLogger
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import ip.r0_2
-import ip.x0_2
+import okhttp3.Request
+import okhttp3.Response
 import prefs.AuthPreferences
 
 public class RefreshTokenRetry(
     private val authenticator: TokenAuthenticator,
-    private val response: x0_2
+    private val response: Response
 ) {
    /**
     * Returns the request to retry, or null to give up.
     */
-   public suspend fun run(): r0_2? {
+   public suspend fun run(): Request? {
 		 // check retry amount.
 		var retryCount = 1
-		var priorResponse = response.j
+		var priorResponse = response.priorResponse
 		while (priorResponse != null) {
 			TogLogger.logDebug(TogPrivacy.N, "increase retries")
 			retryCount++
-			priorResponse = priorResponse.j
+			priorResponse = priorResponse.priorResponse
 		}
 		// The current response counts as 1, plus one per prior response. For example, two prior
 		// responses give 3, so no further attempt is made.
@@ -40,7 +40,7 @@ public class RefreshTokenRetry(
 		}
 
 		val currentHeader =
-			response.a.c.e("Authorization")
+			response.request.header("Authorization")
 		val isRefreshing = authenticator.refreshInProgress
 
 		// If the request carried an Authorization header, its token is treated as rejected and
@@ -53,7 +53,7 @@ public class RefreshTokenRetry(
 					isRefreshing.set(true)
 					TogLogger.logWarn(
 						TogPrivacy.N,
-						"Start refresh token, because take ${response.d} error url: ${response.a.a}"
+						"Start refresh token, because take ${response.code} error url: ${response.request.url}"
 					)
 					val newAccessToken = authenticator.ensureValidToken()
 					return if (newAccessToken != null) {

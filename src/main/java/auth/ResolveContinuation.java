@@ -1,13 +1,13 @@
 package auth;
 
-import ip.x0_2;
+import okhttp3.Response;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResolveContinuation extends ContinuationImpl {
     public TokenAuthenticator authenticator;
-    public x0_2 job;
+    public Response job;
     public Object result;
     public int label;
     public final TokenAuthenticator service;

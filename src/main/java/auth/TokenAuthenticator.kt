@@ -5,10 +5,10 @@ import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication
 import com.fenbetia.chronosnba.data.remote.network.enumeration.AuthenticationMode
 import com.fenbetia.chronosnba.data.remote.network.enumeration.SignInProcessStatus
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import ip.b1_2
-import ip.q0_2
-import ip.r0_2
-import ip.x0_2
+import okhttp3.Authenticator
+import okhttp3.Route
+import okhttp3.Request
+import okhttp3.Response
 import java.util.concurrent.atomic.AtomicBoolean
 import navigation.LoginNavigator
 import app.network.AuthInterceptor
@@ -25,19 +25,19 @@ class TokenAuthenticator(
 	val signInState: AuthComponents,
 	val requestFactory: AuthInterceptor,
 	authSession: AuthSession
-) : ip.b_2 {
+) : Authenticator {
 	val refreshInProgress = AtomicBoolean(false)
 
 	/**
 	 * Entry point for an authentication challenge. Each call runs one RefreshTokenRetry over the
 	 * response.
 	 */
-	override fun a(route: b1_2?, response: x0_2): r0_2? = uk.e.R {
+	override fun authenticate(route: Route?, response: Response): Request? = uk.e.R {
 			RefreshTokenRetry(this@TokenAuthenticator, response).run()
 	}
 
 	// Waits until a running refresh has finished, then retries with the stored token.
-	suspend fun waitForRefreshAndRetry(response: x0_2): r0_2? {
+	suspend fun waitForRefreshAndRetry(response: Response): Request? {
 		// This loops until the running refresh clears the flag. It then uses whatever token is
 		// stored, which may be null if that refresh failed.
 		while (refreshInProgress.get()) {
@@ -64,9 +64,9 @@ class TokenAuthenticator(
 		return null
 	}
 
-	fun executeWithToken(token: String, response: x0_2): r0_2 {
-		val request = requestFactory.prepare(AuthInterceptor.withToken(response.a, token))
-		return q0_2(request).b()
+	fun executeWithToken(token: String, response: Response): Request {
+		val request = requestFactory.prepare(AuthInterceptor.withToken(response.request, token))
+		return request.newBuilder().build()
 	}
 
 	/**

@@ -4,19 +4,17 @@ import com.fenbetia.tissotble.worker.WatchClientService;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.ResultWrapper;
+import kotlin.coroutines.Continuation;
 
-import continuations.Continuation2;
-
-import coroutines.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspension state of {@link WatchClientService#sendTimer}. */
-public final class BleWorkerContinuation extends BaseContinuationImpl {
+public final class BleWorkerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final WatchClientService worker;
 
-    public BleWorkerContinuation(WatchClientService watchClientService, Continuation2 continuation) {
+    public BleWorkerContinuation(WatchClientService watchClientService, Continuation continuation) {
         super(continuation);
         this.worker = watchClientService;
     }
@@ -29,6 +27,6 @@ public final class BleWorkerContinuation extends BaseContinuationImpl {
         Object send = this.worker.sendTimer(null, this);
         // The suspension marker passes through unboxed. A finished value is wrapped in
         // ResultWrapper.
-        return send == CoroutineSingletons.COROUTINE_SUSPENDED ? send : new ResultWrapper(send);
+        return send == CoroutineSingletons.COROUTINE_SUSPENDED ? send : ln.k_2.box(send);
     }
 }

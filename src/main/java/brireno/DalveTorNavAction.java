@@ -8,12 +8,11 @@ import com.tissotwatches.smartwatch.solar.R;
 
 import hashing.HashCombiner;
 
-import navigation.NavDirections;
 
 /**
  * Navigation from the connected-app list to the details screen, carrying the selected app's title.
  */
-public final class DalveTorNavAction implements NavDirections {
+public final class DalveTorNavAction implements androidx.navigation.NavDirections {
     public final int actionId;
     public final String welnoLiaTitle;
 

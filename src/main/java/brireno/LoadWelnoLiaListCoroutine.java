@@ -4,7 +4,7 @@ import app.activity.StoredWelnoLia;
 import app.alarm2.WelnoLia;
 import app.database.ResultUtils;
 import app.device3.DeviceSettings;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.sync.WelnoLiaRepository;
 import app.sync7.WelnoLiaGate;
 
@@ -14,11 +14,11 @@ import collections.WelnoLiaCollection;
 
 import com.fenbetia.chronosnba.presentation.feature.settings.connectedappsettings.connectedapplist.WelnoLiaListViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import iterators.ItemIterator;
 
@@ -28,7 +28,7 @@ import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import screens.ScreenComposables;
 
@@ -36,7 +36,7 @@ import screens.ScreenComposables;
  * Builds the list of connected apps to show and publishes it to the view model's listState in one
  * step.
  */
-public final class LoadWelnoLiaListCoroutine extends SuspendLambda implements Function2 {
+public final class LoadWelnoLiaListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WelnoLiaListViewModel this$0;
 
     public LoadWelnoLiaListCoroutine(WelnoLiaListViewModel welnoLiaListViewModel, Continuation continuation) {

@@ -12,12 +12,12 @@ import app.di.FragmentCImpl;
 import app.di.SingletonCImpl;
 import app.sync.WatchAnalyticsTracker;
 
-import checks.Checks;
 
 import com.fenbetia.chronosnba.presentation.feature.settings.connectedappsettings.connectedapplist.WelnoLiaListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for the list fragment. It wraps the host context in a component-aware wrapper and
@@ -52,7 +52,7 @@ public abstract class WelnoLiaListFragmentBase extends BaseFragment {
     private void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.getContextFixDisabled = Checks.isGetContextFixDisabled(super.getContext());
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

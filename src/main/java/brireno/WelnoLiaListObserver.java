@@ -1,27 +1,27 @@
 package brireno;
 
 import app.database.ResultUtils;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.pushtag.ComposableLambdas;
 import app.zip.CoroutineLauncher;
 
 import com.fenbetia.chronosnba.presentation.feature.settings.connectedappsettings.connectedapplist.WelnoLiaListFragment;
 import com.fenbetia.chronosnba.presentation.feature.settings.connectedappsettings.connectedapplist.WelnoLiaListViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that asks the fragment's view model to reload the connected-app list.
  */
-public final class WelnoLiaListObserver extends SuspendLambda implements Function2 {
+public final class WelnoLiaListObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WelnoLiaListFragment this$0;
 
     public WelnoLiaListObserver(WelnoLiaListFragment welnoLiaListFragment, Continuation continuation) {

@@ -38,7 +38,7 @@ class CalendarPermissionAction(
                 }
             }
 
-            2 -> jo.e0_2.G(fragment).l()
+            2 -> jo.e0_2.G(fragment).popBackStack()
             else -> AppTheme.runAction(
                 CalendarPermissionAction(fragment, 2)
             )

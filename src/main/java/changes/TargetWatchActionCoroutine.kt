@@ -1,6 +1,5 @@
 package changes
 
-import app.compose.text.FlowUtils
 import app.device.DeviceSession
 import app.logging.TogLogger
 import app.sync4.Broadcast2
@@ -9,6 +8,7 @@ import app.sync4.WatchDestination
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.data.changemanager.models.Status
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import kotlinx.coroutines.flow.first
 
 /**
  * Runs one broadcast action against one watch end point and records the outcome as that end
@@ -36,7 +36,7 @@ class TargetWatchActionCoroutine(
         TogLogger.debug(TogPrivacy.N, "TargetWatch: " + targetWatch?.serialNumber)
         val readyFlow = targetWatch?.readyFlow()
         // Skips the action when the target watch is unknown or not ready.
-        if (targetWatch == null || readyFlow == null || !(FlowUtils.firstValue(readyFlow) as Boolean)) {
+        if (targetWatch == null || readyFlow == null || !(readyFlow.first() as Boolean)) {
             TogLogger.warn(TogPrivacy.N, "TargetWatch: " + targetWatch?.serialNumber + " is Not Ready")
             // No status is written here, so the end point keeps its previous status.
             return

@@ -8,7 +8,7 @@ import com.fenbetia.chronosnba.domain.model.WatchType;
 
 import app.watch.ParcelableCreatorDispatcher;
 
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 
 import dl.b_2;
 
@@ -32,12 +32,12 @@ public final class ChronoLog implements Parcelable {
     public String name;
     public final List durations;
     public final DalletroStatisticsData statistics;
-    public final DateTimeValue dateTime;
+    public final DateTime dateTime;
     public String watchSerialNumber;
     public WatchType watchType;
     public final ChronoType type;
 
-    public ChronoLog(UUID id, Integer userId, String name, List durations, DalletroStatisticsData statistics, DateTimeValue dateTime, String watchSerialNumber, WatchType watchType, ChronoType type) {
+    public ChronoLog(UUID id, Integer userId, String name, List durations, DalletroStatisticsData statistics, DateTime dateTime, String watchSerialNumber, WatchType watchType, ChronoType type) {
         b_2.m(id, "id");
         b_2.m(durations, "durations");
         b_2.m(dateTime, "dateTime");
@@ -141,7 +141,7 @@ public final class ChronoLog implements Parcelable {
         String name = this.name;
         List list = this.durations;
         DalletroStatisticsData dalletroStatisticsData = this.statistics;
-        DateTimeValue dateTime = this.dateTime;
+        DateTime dateTime = this.dateTime;
         String watchSerialNumber = this.watchSerialNumber;
         WatchType watchType = this.watchType;
         ChronoType chronoType = this.type;

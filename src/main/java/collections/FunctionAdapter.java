@@ -4,14 +4,14 @@ import app.compose.lambda.CallbackAdapter;
 
 import java.util.function.Function;
 
-import wn.c;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Exposes a CallbackAdapter as a java.util.function.Function; apply forwards each argument to
  * invoke.
  */
 public final class FunctionAdapter implements Function {
-	public final c function;
+	public final Function1 function;
 
 	public FunctionAdapter(CallbackAdapter function) {
 		this.function = function;

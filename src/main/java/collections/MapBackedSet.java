@@ -7,12 +7,12 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import ln.x_2;
+import kotlin.Unit;
 
-import xn.f_2;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /* Set whose elements are the keys of a backing map. */
-public final class MapBackedSet<T> implements Set<T>, f_2 {
+public final class MapBackedSet<T> implements Set<T>, KMutableSet {
 	public final BackingMap map = new BackingMap();
 
 	@Override
@@ -31,7 +31,7 @@ public final class MapBackedSet<T> implements Set<T>, f_2 {
 	@Override
 	public boolean add(T t) {
 		if (this.map.containsKey(t)) return false;
-		this.map.put(t, x_2.a);
+		this.map.put(t, Unit.INSTANCE);
 		return true;
 	}
 

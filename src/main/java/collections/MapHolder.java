@@ -3,11 +3,11 @@ package collections;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import kotlin.collections.a0_2;
+import kotlin.collections.MapsKt;
 
 public final class MapHolder {
 	// Looked up by name in the static initializer
-	private volatile Object current = a0_2.a;
+	private volatile Object current = MapsKt.emptyMap();
 
 	static {
 		// The updater is discarded. Renaming the field or dropping volatile makes class

@@ -1,15 +1,15 @@
 package customerservice;
 
-import mo.x1_2;
-import mo.z1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Data class for Customer Service screen.
  */
 public final class CustomerServiceUiState {
-    public final x1_2 fenbetiaDevice;
+    public final StateFlow fenbetiaDevice;
 
-    public CustomerServiceUiState(z1_2 fenbetiaDevice) {
+    public CustomerServiceUiState(MutableStateFlow fenbetiaDevice) {
         this.fenbetiaDevice = fenbetiaDevice;
     }
 

@@ -1,14 +1,16 @@
 package customerservice;
 
 import com.fenbetia.chronosnba.presentation.feature.developermode.customerservice.CustomerServiceViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends qn.c {
+public final class LoadContinuation extends ContinuationImpl {
     public CustomerServiceViewModel savedViewModel;
     public Object result;
     public int label;
     public final CustomerServiceViewModel model;
 
-    public LoadContinuation(CustomerServiceViewModel customerServiceViewModel, on.e continuation) {
+    public LoadContinuation(CustomerServiceViewModel customerServiceViewModel, Continuation continuation) {
         super(continuation);
         this.model = customerServiceViewModel;
     }

@@ -5,28 +5,30 @@ import com.fenbetia.chronosnba.presentation.feature.developermode.customerservic
 import java.util.Arrays;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PercentLambda extends qn.i_2 implements wn.e {
+public final class PercentLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public float percent;
     public final CustomerServiceViewModel viewModel;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PercentLambda lambda = (PercentLambda) create(Float.valueOf(((Number) obj).floatValue()), (on.e) obj2);
-        x_2 unit = x_2.a;
+        PercentLambda lambda = (PercentLambda) create(Float.valueOf(((Number) obj).floatValue()), (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // invokeSuspend's own result is dropped; invoke returns x_2.a either way.
         lambda.invokeSuspend(unit);
         return unit;
     }
 
-    public PercentLambda(CustomerServiceViewModel customerServiceViewModel, on.e continuation) {
+    public PercentLambda(CustomerServiceViewModel customerServiceViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = customerServiceViewModel;
     }
 
     @Override
-    public final on.e create(Object obj, on.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PercentLambda percentLambda = new PercentLambda(this.viewModel, continuation);
         // Each call gets a fresh instance holding its own percent, so separate progress updates
         // share no state.
@@ -43,6 +45,6 @@ public final class PercentLambda extends qn.i_2 implements wn.e {
         String formatted = String.format("%.2f", Arrays.copyOf(new Object[]{new Float(this.percent)}, 1));
         dl.b_2.l(formatted, "format(format, *args)");
         this.viewModel.progressState.i(formatted.concat("%"));
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,17 @@ package customerservice;
 import com.fenbetia.chronosnba.presentation.feature.developermode.customerservice.CustomerServiceViewModel;
 
 import app.ble.device.SessionData;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ViewModelContinuation extends qn.c {
+public final class ViewModelContinuation extends ContinuationImpl {
     public CustomerServiceViewModel savedViewModel;
     public SessionData viewModelResult;
     public Object result;
     public int label;
     public final CustomerServiceViewModel model;
 
-    public ViewModelContinuation(CustomerServiceViewModel customerServiceViewModel, on.e continuation) {
+    public ViewModelContinuation(CustomerServiceViewModel customerServiceViewModel, Continuation continuation) {
         super(continuation);
         this.model = customerServiceViewModel;
     }

@@ -9,10 +9,10 @@ import util.HashCombiner;
  * passed.
  */
 public final class ActionMenu extends MenuState {
-   public final wn.a_2 firstAction;
+   public final kotlin.jvm.functions.Function0 firstAction;
    public final int firstIcon;
    public final String firstText;
-   public final wn.a_2 secondAction;
+   public final kotlin.jvm.functions.Function0 secondAction;
    public final int secondIcon;
    public final String secondText;
 

@@ -5,7 +5,7 @@ import b0.x0_2
 import app.ui2.DoubleButtonsBottomSheetInfo
 import com.tissotwatches.smartwatch.solar.R
 import compose.ComposeUtils
-import datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import app.compose.i1_2
 import app.compose.r2_2
 import app.compose.y_2

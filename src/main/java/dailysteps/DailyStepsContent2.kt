@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -29,8 +29,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import chart.WeeklyStepsChart
-import com.bumptech.glide.B
-import com.bumptech.glide.z
+import com.bumptech.glide.d.B
+import com.bumptech.glide.d.z
 import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListFragment
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.DailyStepsFragment
@@ -172,7 +172,7 @@ class AlarmListContent(
     private val onAlarmClick: (Any) -> Unit,
     private val onAlarmToggle: (Any) -> Unit,
     private val scope: CoroutineScope,
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val sheetVisible: MutableState<Boolean>,
     private val onSheetDismiss: () -> Unit,
 ) {

@@ -1,7 +1,7 @@
 package dailysteps
 
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.DailyStepsViewModel
-import flow.MutableFlow
+import kotlinx.coroutines.flow.Flow as MutableFlow
 import kotlinx.coroutines.CoroutineScope
 import app.sync7.WeekRangeJob
 import app.ble.TransformingFlow

@@ -1,6 +1,6 @@
 package dailysteps
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.DailyStepsFragment
 import app.compose.i1_2
 
@@ -8,7 +8,7 @@ suspend fun DailyStepsLoadJob(
     state: i1_2<Any?>,
     title: String,
     message: String,
-    sheetState: k4_2,
+    sheetState: ModalBottomSheetState,
     fragment: DailyStepsFragment
 ) {
     // Codes 2 and 3 keep the two actions apart inside FragmentClickAction.
@@ -17,5 +17,5 @@ suspend fun DailyStepsLoadJob(
     // The menu is stored before e() runs, so content reading this state already sees the
     // ActionMenu.
     state.value = ActionMenu(title, firstAction, message, secondAction)
-    sheetState.e()
+    sheetState.show()
 }

@@ -2,9 +2,11 @@ package dailysteps;
 
 import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit;
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.DailyStepsViewModel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Collects the target goal (kind 0) or the distance unit (any other kind) into the view model.
-public final class DailyStepsStateCollector implements mo.j_2 {
+public final class DailyStepsStateCollector implements FlowCollector {
    /**
     * 0 selects the target-goal path, and any other value selects the distance-unit path.
     */
@@ -17,8 +19,8 @@ public final class DailyStepsStateCollector implements mo.j_2 {
    }
 
    @Override
-   public final Object emit(Object value, on.e completion) {
-      ln.x_2 unit = ln.x_2.a;
+   public final Object emit(Object value, Continuation completion) {
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       int kind = this.kind;
       DailyStepsViewModel viewModel = this.viewModel;
       switch (kind) {

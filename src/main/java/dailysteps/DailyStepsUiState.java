@@ -9,7 +9,7 @@ import java.util.List;
 
 import ag.sportradar.mobile.widgets.us.data.model.a_2;
 import common.HashCombiner;
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 import dl.b_2;
 
 /**
@@ -20,7 +20,7 @@ import dl.b_2;
 public final class DailyStepsUiState {
    public final boolean isRefreshing;
    public final int dailySteps;
-   public final DateTimeValue lastSyncDate;
+   public final DateTime lastSyncDate;
    public final String lastSyncTimeFormatted;
    public final String dailyDistance;
    public final String dailyCalories;
@@ -44,7 +44,7 @@ public final class DailyStepsUiState {
     * hashCode null-checks exactly these two.
     */
    public DailyStepsUiState(boolean isRefreshing, int dailySteps,
-         DateTimeValue lastSyncDate, String lastSyncTimeFormatted,
+         DateTime lastSyncDate, String lastSyncTimeFormatted,
          String dailyDistance, String dailyCalories,
          String duration, String distanceUnit, int targetGoal,
          String weeklySteps, List weeklyStepsList,
@@ -89,7 +89,7 @@ public final class DailyStepsUiState {
 
    // Each set bit in mask keeps the current value of the matching property instead of the given one.
    public static DailyStepsUiState copy$default(DailyStepsUiState state,
-         boolean isRefreshing, int dailySteps, DateTimeValue lastSyncDate, String lastSyncTimeFormatted,
+         boolean isRefreshing, int dailySteps, DateTime lastSyncDate, String lastSyncTimeFormatted,
          String dailyDistance, String dailyCalories, String duration, String distanceUnit, int targetGoal,
          String weeklySteps, ArrayList weeklyStepsList, String weeklyDistance, String weeklyCalories,
          FirstDayOfWeekFormat weekFormat, TimeFormat timeFormat, DateFormat dateFormat, String widgetDate,
@@ -256,7 +256,7 @@ public final class DailyStepsUiState {
       // hash the same. Edit the two together.
       int result = (this.isRefreshing ? 1 : 0) * 31;
       result = HashCombiner.combineInt(this.dailySteps, result, 31);
-      DateTimeValue lastSyncDate = this.lastSyncDate;
+      DateTime lastSyncDate = this.lastSyncDate;
       // A null lastSyncDate or lastSyncTimeFormatted adds 0 instead of calling hashCode.
       result = (result + (lastSyncDate == null ? 0 : lastSyncDate.hashCode())) * 31;
       String lastSyncTimeFormatted = this.lastSyncTimeFormatted;

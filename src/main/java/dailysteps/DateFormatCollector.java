@@ -4,22 +4,24 @@ import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat;
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.DailyStepsViewModel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine block run for each emitted DateFormat. It writes the format into the state and then
  * refreshes the date and time.
  */
-public final class DateFormatCollector extends qn.i_2 implements wn.e {
+public final class DateFormatCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object internalCache;
    public final DailyStepsViewModel viewModel;
 
-   public DateFormatCollector(DailyStepsViewModel viewModel, on.e continuation) {
+   public DateFormatCollector(DailyStepsViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final on.e create(Object value, on.e continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       DateFormatCollector collector = new DateFormatCollector(this.viewModel, continuation);
       // The emitted value is kept on a fresh instance so that invokeSuspend can read it.
       collector.internalCache = value;
@@ -28,7 +30,7 @@ public final class DateFormatCollector extends qn.i_2 implements wn.e {
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((DateFormatCollector)this.create((DateFormat)value, (on.e)continuation)).invokeSuspend(ln.x_2.a);
+      return ((DateFormatCollector)this.create((DateFormat)value, (Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -41,6 +43,6 @@ public final class DateFormatCollector extends qn.i_2 implements wn.e {
       // This runs after setState, so any read of the current state here already sees the new date
       // format.
       DailyStepsViewModel.updateDateTime(model);
-      return ln.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -5,26 +5,28 @@ import com.fenbetia.chronosnba.presentation.feature.dailysteps.DailyStepsViewMod
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.database.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class DeleteAllStepsDialogUpdate extends qn.i_2 implements wn.e {
+public final class DeleteAllStepsDialogUpdate extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final DailyStepsViewModel viewModel;
    public final boolean visible;
 
-   public DeleteAllStepsDialogUpdate(DailyStepsViewModel viewModel, boolean visible, on.e completion) {
+   public DeleteAllStepsDialogUpdate(DailyStepsViewModel viewModel, boolean visible, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.visible = visible;
    }
 
    @Override
-   public final on.e create(Object value, on.e completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Each run gets a new instance carrying the same view model and flag.
       return new DeleteAllStepsDialogUpdate(this.viewModel, this.visible, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((DeleteAllStepsDialogUpdate)this.create(scope, (on.e)completion)).invokeSuspend(ln.x_2.a);
+      return ((DeleteAllStepsDialogUpdate)this.create(scope, (Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -36,6 +38,6 @@ public final class DeleteAllStepsDialogUpdate extends qn.i_2 implements wn.e {
       // 786431 is 1048575 minus 262144, so only shouldShowDeleteAllStepsDialog takes visible.
       // Every other argument is replaced by the current state's value.
       viewModel.setState(DailyStepsUiState.copy$default(viewModel.getState(), false, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, false, this.visible, false, 786431));
-      return ln.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -6,21 +6,23 @@ import com.fenbetia.chronosnba.presentation.feature.dailysteps.DailyStepsViewMod
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.database.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FirstDayOfWeekUpdate extends qn.i_2 implements wn.e {
+public final class FirstDayOfWeekUpdate extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    /**
     * Set only in create, where it receives the emitted week format for that run.
     */
    public Object value;
    public final DailyStepsViewModel viewModel;
 
-   public FirstDayOfWeekUpdate(DailyStepsViewModel viewModel, on.e completion) {
+   public FirstDayOfWeekUpdate(DailyStepsViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final on.e create(Object value, on.e completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // The value is stored on the new instance rather than on this one, so each emission runs
       // with its own value.
       FirstDayOfWeekUpdate update = new FirstDayOfWeekUpdate(this.viewModel, completion);
@@ -30,7 +32,7 @@ public final class FirstDayOfWeekUpdate extends qn.i_2 implements wn.e {
 
    @Override
    public final Object invoke(Object weekFormat, Object completion) {
-      return ((FirstDayOfWeekUpdate)this.create(weekFormat, (on.e)completion)).invokeSuspend(ln.x_2.a);
+      return ((FirstDayOfWeekUpdate)this.create(weekFormat, (Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -41,6 +43,6 @@ public final class FirstDayOfWeekUpdate extends qn.i_2 implements wn.e {
       // the cast and reaches updateWeeklyChart.
       FirstDayOfWeekFormat weekFormat = (FirstDayOfWeekFormat) this.value;
       DailyStepsViewModel.updateWeeklyChart(this.viewModel, weekFormat);
-      return ln.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

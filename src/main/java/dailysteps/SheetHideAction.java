@@ -3,27 +3,29 @@ package dailysteps;
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.DailyStepsViewModel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Takes no value and disables the daily steps setting every time it runs, whatever the sheet
  * state.
  */
-public final class SheetHideAction extends qn.i_2 implements wn.c {
+public final class SheetHideAction extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
    public final DailyStepsViewModel viewModel;
 
-   public SheetHideAction(DailyStepsViewModel viewModel, on.e continuation) {
+   public SheetHideAction(DailyStepsViewModel viewModel, Continuation continuation) {
       super(1, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final on.e create(on.e continuation) {
+   public final Continuation create(Continuation continuation) {
       return new SheetHideAction(this.viewModel, continuation);
    }
 
    @Override
    public final Object invoke(Object continuation) {
-      return ((SheetHideAction)this.create((on.e)continuation)).invokeSuspend(ln.x_2.a);
+      return ((SheetHideAction)this.create((Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -32,6 +34,6 @@ public final class SheetHideAction extends qn.i_2 implements wn.c {
       db.d.F0(result);
       // Only the setting is changed here, and the view model state is left as it is.
       this.viewModel.dailyStepsSource.settings.setEnabled(false);
-      return ln.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

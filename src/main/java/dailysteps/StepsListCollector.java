@@ -10,22 +10,24 @@ import app.user.dao.AppUtils;
 import app.watch.DalbeTro;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Recomputes the step summary from each emitted list of DalbeTro records. Today's totals use only
  * records matching today, while the overall totals use the whole list.
  */
-public final class StepsListCollector extends qn.i_2 implements wn.e {
+public final class StepsListCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object internalCache;
    public final DailyStepsViewModel viewModel;
 
-   public StepsListCollector(DailyStepsViewModel viewModel, on.e continuation) {
+   public StepsListCollector(DailyStepsViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final on.e create(Object value, on.e continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       StepsListCollector collector = new StepsListCollector(this.viewModel, continuation);
       collector.internalCache = value;
       return collector;
@@ -33,7 +35,7 @@ public final class StepsListCollector extends qn.i_2 implements wn.e {
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((StepsListCollector)this.create((List)value, (on.e)continuation)).invokeSuspend(ln.x_2.a);
+      return ((StepsListCollector)this.create((List)value, (Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -45,16 +47,16 @@ public final class StepsListCollector extends qn.i_2 implements wn.e {
       // The full list is stored before filtering, so later readers get every record and not just
       // today's.
       model.stepRecords = records;
-      dq.c today = new dq.c();
+      org.joda.time.DateTime today = new org.joda.time.DateTime();
       ArrayList todayRecords = new ArrayList();
       Iterator recordIterator = records.iterator();
 
       // Keep only the records that fall on the current day in the local zone
       while(recordIterator.hasNext()) {
          Object record = recordIterator.next();
-         dq.c date = ((DalbeTro)record).date;
+         org.joda.time.DateTime date = ((DalbeTro)record).date;
          dl.b_2.m(date, "<this>");
-         if (AppUtils.isSameDay(date.L(dq.i_2.h()), today)) {
+         if (AppUtils.isSameDay(date.L(org.joda.time.DateTimeZone.h()), today)) {
             todayRecords.add(record);
          }
       }
@@ -122,6 +124,6 @@ public final class StepsListCollector extends qn.i_2 implements wn.e {
       // distance fields set above.
       DailyStepsViewModel.updateDistance(model, model.distanceUnit);
       DailyStepsViewModel.updateWeeklyChart(model, model.getCurrentState().weekFormat);
-      return ln.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

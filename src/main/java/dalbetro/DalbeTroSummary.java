@@ -10,12 +10,12 @@ import java.util.List;
  * not copied.
  */
 public final class DalbeTroSummary {
-    public final dq.c endDate;
+    public final org.joda.time.DateTime endDate;
     public final List records;
-    public final dq.c startDate;
+    public final org.joda.time.DateTime startDate;
     public final RecordStatus status;
 
-    public DalbeTroSummary(dq.c startDate, RecordStatus status, dq.c endDate, ArrayList records) {
+    public DalbeTroSummary(org.joda.time.DateTime startDate, RecordStatus status, org.joda.time.DateTime endDate, ArrayList records) {
         dl.b_2.m(status, "status");
         this.startDate = startDate;
         this.status = status;

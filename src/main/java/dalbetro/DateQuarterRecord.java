@@ -19,8 +19,8 @@ public final class DateQuarterRecord {
         this.quarterIndex = quarterIndex;
     }
 
-    public static dq.c toDateTime(DateQuarterRecord record) {
-        dq.b0_2 zone = dq.i_2.b;
+    public static org.joda.time.DateTime toDateTime(DateQuarterRecord record) {
+        org.joda.time.DateTimeZone zone = org.joda.time.DateTimeZone.b;
         // For example, year 24 gives 2024.
         int fullYear = record.year + 2000;
         // quarterIndex counts 15-minute slots since midnight
@@ -29,7 +29,7 @@ public final class DateQuarterRecord {
         // more gives hour 24 or above, and no range check happens here.
         int hour = minutesOfDay / 60;
         int minute = minutesOfDay % 60;
-        return new dq.c(fullYear, record.month, record.day, hour, minute, zone);
+        return new org.joda.time.DateTime(fullYear, record.month, record.day, hour, minute, zone);
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.alarm2.Timer2
 import app.dispatch.DalleLia
 import app.theme.AppTheme
 import app.theme.leagueGothicBold
-import app.time.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import java.util.UUID
 
 // switchId 0 renders the timer widget itself, any other value renders its customization header.

@@ -6,21 +6,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.alarm2.Timer2;
 import app.database.ResultUtils;
-import ln.x_2;
-import on.e;
-import qn.i_2;
-import wn.FourArgAction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Combines the widget state, selection flag and timer, with the continuation as the fourth
  * argument, into a DalleLiaUiState.
  */
-public final class DalleLiaStateCombiner extends i_2 implements FourArgAction {
+public final class DalleLiaStateCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public WidgetState state;
     public boolean isSelected;
     public Timer2 timer;
 
-    public DalleLiaStateCombiner(e continuation) {
+    public DalleLiaStateCombiner(Continuation continuation) {
         super(4, continuation);
     }
 
@@ -30,14 +30,14 @@ public final class DalleLiaStateCombiner extends i_2 implements FourArgAction {
         // Unboxing throws if the flag arrives as null.
         boolean zBooleanValue = ((Boolean) obj2).booleanValue();
         Timer2 timerCountdown = (Timer2) obj3;
-        e continuation = (e) obj4;
+        Continuation continuation = (Continuation) obj4;
         // A fresh instance per call holds the inputs, so separate invocations never share these
         // fields.
         DalleLiaStateCombiner dalleLiaStateCombiner = new DalleLiaStateCombiner(continuation);
         dalleLiaStateCombiner.state = widgetState;
         dalleLiaStateCombiner.isSelected = zBooleanValue;
         dalleLiaStateCombiner.timer = timerCountdown;
-        return dalleLiaStateCombiner.invokeSuspend(x_2.a);
+        return dalleLiaStateCombiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

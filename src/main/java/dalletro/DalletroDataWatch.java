@@ -1,13 +1,13 @@
 package dalletro;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenbetia.tissotble.models.chrono.DalletroDataWatch$DalletroType;
 import com.fenbetia.tissotble.models.chrono.DalletroDataWatch$DataStatusWatch;
 
 import java.util.List;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 /**
  * One dalletro reading with lap durations, optional statistics and nextDate. Equality and

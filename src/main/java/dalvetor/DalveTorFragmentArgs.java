@@ -9,7 +9,7 @@ import aa.HashCombiner;
 /**
  * Navigation arguments for the details screen. The title is required and must not be null.
  */
-public final class DalveTorFragmentArgs implements f4.g {
+public final class DalveTorFragmentArgs implements androidx.navigation.NavArgs {
     public final String welnoLiaTitle;
 
     public DalveTorFragmentArgs(String str) {

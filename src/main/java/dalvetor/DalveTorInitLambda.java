@@ -3,26 +3,28 @@ package dalvetor;
 import com.fenbetia.chronosnba.presentation.feature.settings.connectedappsettings.dalvetor.DalveTorFragment;
 import com.fenbetia.chronosnba.presentation.feature.settings.connectedappsettings.dalvetor.DalveTorViewModel;
 
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body run when the details fragment starts. It reads the fragment's view model and
  * navigation arguments, then starts the lookup of the app named by welnoLiaTitle.
  */
-public final class DalveTorInitLambda extends qn.i_2 implements wn.e {
+public final class DalveTorInitLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DalveTorFragment fragment;
 
-    public DalveTorInitLambda(DalveTorFragment dalveTorFragment, on.e continuation) {
+    public DalveTorInitLambda(DalveTorFragment dalveTorFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = dalveTorFragment;
     }
 
     @Override
-    public final on.e create(Object obj, on.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DalveTorInitLambda(this.fragment, continuation);
     }
 
@@ -30,8 +32,8 @@ public final class DalveTorInitLambda extends qn.i_2 implements wn.e {
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so it runs to completion here and Unit is returned whatever
         // invokeSuspend gives back.
-        DalveTorInitLambda dalveTorInitLambda = (DalveTorInitLambda) create((c0_2) obj, (on.e) obj2);
-        x_2 unit = x_2.a;
+        DalveTorInitLambda dalveTorInitLambda = (DalveTorInitLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         dalveTorInitLambda.invokeSuspend(unit);
         return unit;
     }
@@ -50,6 +52,6 @@ public final class DalveTorInitLambda extends qn.i_2 implements wn.e {
         dl.b_2.m(appName, "appName");
         // Load the connected app details in the view model's scope
         uk.e.D(ya.a_2.b(viewModel.coroutineContext), null, null, new WelnoLiaLookupLambda(viewModel, appName, null), 3);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

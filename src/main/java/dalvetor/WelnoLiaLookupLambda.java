@@ -11,36 +11,38 @@ import com.fenbetia.chronosnba.presentation.feature.settings.connectedappsetting
 
 import java.util.Iterator;
 
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.x_2;
+import kotlin.Unit;
 
 import na.ScreenComposables;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Finds the app for a given name and publishes it as the details state.
  */
-public final class WelnoLiaLookupLambda extends qn.i_2 implements wn.e {
+public final class WelnoLiaLookupLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DalveTorViewModel viewModel;
     public final String appName;
 
-    public WelnoLiaLookupLambda(DalveTorViewModel dalveTorViewModel, String str, on.e continuation) {
+    public WelnoLiaLookupLambda(DalveTorViewModel dalveTorViewModel, String str, Continuation continuation) {
         super(2, continuation);
         this.viewModel = dalveTorViewModel;
         this.appName = str;
     }
 
     @Override
-    public final on.e create(Object obj, on.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WelnoLiaLookupLambda(this.viewModel, this.appName, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WelnoLiaLookupLambda welnoLiaLookupLambda = (WelnoLiaLookupLambda) create((c0_2) obj, (on.e) obj2);
-        x_2 unit = x_2.a;
+        WelnoLiaLookupLambda welnoLiaLookupLambda = (WelnoLiaLookupLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         welnoLiaLookupLambda.invokeSuspend(unit);
         return unit;
     }
@@ -93,6 +95,6 @@ public final class WelnoLiaLookupLambda extends qn.i_2 implements wn.e {
         DalveTorUiState dalveTorUiState = new DalveTorUiState(welnoLia);
         // This replaces the previous details state outright; it does not merge with it.
         dalveTorViewModel.detailsState.setValue(dalveTorUiState);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

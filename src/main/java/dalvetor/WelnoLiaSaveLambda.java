@@ -17,37 +17,39 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.x_2;
+import kotlin.Unit;
 
 import app.dispatch.h0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Persists one connected app and its settings. It updates the stored entry if one exists under the
  * app's enum name, and otherwise inserts a new one.
  */
-public final class WelnoLiaSaveLambda extends qn.i_2 implements wn.e {
+public final class WelnoLiaSaveLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DalveTorViewModel viewModel;
     public final WelnoLia welnoLia;
 
-    public WelnoLiaSaveLambda(DalveTorViewModel dalveTorViewModel, WelnoLia welnoLia, on.e continuation) {
+    public WelnoLiaSaveLambda(DalveTorViewModel dalveTorViewModel, WelnoLia welnoLia, Continuation continuation) {
         super(2, continuation);
         this.viewModel = dalveTorViewModel;
         this.welnoLia = welnoLia;
     }
 
     @Override
-    public final on.e create(Object obj, on.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WelnoLiaSaveLambda(this.viewModel, this.welnoLia, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WelnoLiaSaveLambda welnoLiaSaveLambda = (WelnoLiaSaveLambda) create((c0_2) obj, (on.e) obj2);
-        x_2 unit = x_2.a;
+        WelnoLiaSaveLambda welnoLiaSaveLambda = (WelnoLiaSaveLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         welnoLiaSaveLambda.invokeSuspend(unit);
         return unit;
     }
@@ -64,12 +66,12 @@ public final class WelnoLiaSaveLambda extends qn.i_2 implements wn.e {
         welnoLiaRepository.getClass();
         WelnoLiaName welnoLiaName = welnoLia.welnoLiaName;
         ActivityHrmPoints welnoLiaByTitle = welnoLiaRepository.getWelnoLiaByTitle(welnoLiaName.name());
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         WelnoLiaSettingDao welnoLiaSettingDao = welnoLiaRepository.welnoLiaDao;
         List list = welnoLia.settingList;
         // updated is set to unit only when the stored entry was written. A null value selects the
         // insert path below.
-        x_2 updated;
+        Unit updated;
         if (welnoLiaByTitle != null) {
             WelnoLiaEntity entity = welnoLiaByTitle.entity;
             h0_2 database = welnoLiaSettingDao.database;
@@ -108,10 +110,10 @@ public final class WelnoLiaSaveLambda extends qn.i_2 implements wn.e {
             // No stored entry yet: insert the app, then its settings
             int userId = welnoLiaRepository.userId;
             String name = welnoLiaName.name();
-            dq.c dateTime = new dq.c();
+            org.joda.time.DateTime dateTime = new org.joda.time.DateTime();
             UUID uuid = UUID.randomUUID();
             dl.b_2.l(uuid, "randomUUID(...)");
-            // The new entry gets a random UUID, the repository's userId and the current dq.c
+            // The new entry gets a random UUID, the repository's userId and the current org.joda.time.DateTime
             // timestamp.
             WelnoLiaEntity welnoLiaEntity = new WelnoLiaEntity(uuid, null, userId, name, null, dateTime);
             h0_2 database = welnoLiaSettingDao.database;

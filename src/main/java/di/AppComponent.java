@@ -39,7 +39,7 @@ import app.auth2.LogRepository;
 import remote.DeviceApiService;
 import app.auth2.TokenRepository;
 import app.auth2.TileService;
-import remote.AuthManager;
+import app.auth2.AuthManager;
 
 import app.auth3.TokenRefresher;
 import app.auth3.WeChatLogin;
@@ -48,11 +48,12 @@ import app.auth3.LogSender;
 import app.auth3.AuthAccountService;
 import app.auth3.PushTokenUpdater;
 
-import feature.AnalyticsTracker;
+import app.sync7.AnalyticsTracker;
 import app.sync7.ReleaseNoteProvider;
 import app.sync7.ReportSender;
-import feature.FirmwareUpdateChecker;
+import app.sync7.FirmwareUpdateChecker;
 import app.sync7.AnalyticsTracker2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Application-wide dependency graph. Providers are created through {@link SwitchingProvider} ids;
@@ -65,109 +66,109 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
     public final gl.a_2 applicationModule;
     public final app.integration.AppServices dispatcherModule;
     public final app.integration.AppServices getCacheProvider;
-    public hn.a_2 databaseProvider;
-    public hn.a_2 httpClientProvider;
-    public hn.a_2 eventsProvider;
-    public hn.a_2 syncProvider2;
-    public hn.a_2 loggerProvider;
-    public hn.a_2 mapperFactory;
-    public hn.a_2 filterProvider;
-    public hn.a_2 loaderProvider;
-    public hn.a_2 tokenAuthenticatorProvider;
-    public hn.a_2 networkProvider;
-    public hn.a_2 handlerProvider;
-    public hn.a_2 packageProvider;
-    public hn.a_2 cursorProvider;
-    public hn.a_2 trackerProvider;
-    public hn.a_2 dataSourceProvider;
-    public hn.a_2 parserProvider;
-    public hn.a_2 settingsProvider;
-    public hn.a_2 storeProvider;
-    public hn.a_2 serviceProvider;
-    public hn.a_2 presenterProvider;
-    public hn.a_2 viewProvider;
-    public hn.a_2 syncProvider;
-    public hn.a_2 accountProvider;
+    public javax.inject.Provider databaseProvider;
+    public javax.inject.Provider httpClientProvider;
+    public javax.inject.Provider eventsProvider;
+    public javax.inject.Provider syncProvider2;
+    public javax.inject.Provider loggerProvider;
+    public javax.inject.Provider mapperFactory;
+    public javax.inject.Provider filterProvider;
+    public javax.inject.Provider loaderProvider;
+    public javax.inject.Provider tokenAuthenticatorProvider;
+    public javax.inject.Provider networkProvider;
+    public javax.inject.Provider handlerProvider;
+    public javax.inject.Provider packageProvider;
+    public javax.inject.Provider cursorProvider;
+    public javax.inject.Provider trackerProvider;
+    public javax.inject.Provider dataSourceProvider;
+    public javax.inject.Provider parserProvider;
+    public javax.inject.Provider settingsProvider;
+    public javax.inject.Provider storeProvider;
+    public javax.inject.Provider serviceProvider;
+    public javax.inject.Provider presenterProvider;
+    public javax.inject.Provider viewProvider;
+    public javax.inject.Provider syncProvider;
+    public javax.inject.Provider accountProvider;
     public dagger.internal.DelegateFactory getRepositoryFactory;
-    public hn.a_2 favoritesProvider;
-    public hn.a_2 getTeamProvider;
-    public hn.a_2 getUserProvider;
-    public hn.a_2 getPlayerProvider;
+    public javax.inject.Provider favoritesProvider;
+    public javax.inject.Provider getTeamProvider;
+    public javax.inject.Provider getUserProvider;
+    public javax.inject.Provider getPlayerProvider;
     public dagger.internal.DelegateFactory getPreferenceProvider;
-    public hn.a_2 getNetworkClientProvider;
-    public hn.a_2 getNetworkObserverProvider;
+    public javax.inject.Provider getNetworkClientProvider;
+    public javax.inject.Provider getNetworkObserverProvider;
     public dagger.internal.DelegateFactory getOwnerProvider;
-    public hn.a_2 compatObserverProvider;
-    public hn.a_2 getTokenProvider;
-    public hn.a_2 alarmProvider;
-    public hn.a_2 getScoreProvider;
-    public hn.a_2 getSourceProvider;
-    public hn.a_2 getLazyProvider;
-    public hn.a_2 gameProvider;
-    public hn.a_2 statsProvider2;
-    public hn.a_2 getPreferenceProvider2;
-    public hn.a_2 statsProvider;
-    public hn.a_2 teamDaoProvider;
-    public hn.a_2 getPushProvider;
-    public hn.a_2 analyticsProvider;
-    public hn.a_2 historyProvider;
-    public hn.a_2 getLinkProvider;
-    public hn.a_2 feedProvider;
-    public hn.a_2 mapperProvider;
-    public hn.a_2 converterProvider;
-    public hn.a_2 validatorProvider;
-    public hn.a_2 snapshotHelperProvider;
-    public hn.a_2 platformClientProvider;
-    public hn.a_2 formatterProvider;
-    public hn.a_2 mediaRouterProvider;
+    public javax.inject.Provider compatObserverProvider;
+    public javax.inject.Provider getTokenProvider;
+    public javax.inject.Provider alarmProvider;
+    public javax.inject.Provider getScoreProvider;
+    public javax.inject.Provider getSourceProvider;
+    public javax.inject.Provider getLazyProvider;
+    public javax.inject.Provider gameProvider;
+    public javax.inject.Provider statsProvider2;
+    public javax.inject.Provider getPreferenceProvider2;
+    public javax.inject.Provider statsProvider;
+    public javax.inject.Provider teamDaoProvider;
+    public javax.inject.Provider getPushProvider;
+    public javax.inject.Provider analyticsProvider;
+    public javax.inject.Provider historyProvider;
+    public javax.inject.Provider getLinkProvider;
+    public javax.inject.Provider feedProvider;
+    public javax.inject.Provider mapperProvider;
+    public javax.inject.Provider converterProvider;
+    public javax.inject.Provider validatorProvider;
+    public javax.inject.Provider snapshotHelperProvider;
+    public javax.inject.Provider platformClientProvider;
+    public javax.inject.Provider formatterProvider;
+    public javax.inject.Provider mediaRouterProvider;
     public dagger.internal.DelegateFactory createMediaRouter;
-    public hn.a_2 profileProvider;
-    public hn.a_2 remoteProvider;
-    public hn.a_2 gateProvider;
+    public javax.inject.Provider profileProvider;
+    public javax.inject.Provider remoteProvider;
+    public javax.inject.Provider gateProvider;
     public SwitchingProvider contextSupplier;
-    public hn.a_2 reporterProvider;
-    public hn.a_2 preferenceProvider2;
-    public hn.a_2 createLiveFeed;
-    public hn.a_2 feedProvider3;
-    public hn.a_2 createRepository2;
-    public hn.a_2 createRepository;
-    public hn.a_2 gameProvider3;
-    public hn.a_2 demoRepositoryImpl;
-    public hn.a_2 playerStoreProvider;
-    public hn.a_2 teamStoreProvider;
-    public hn.a_2 seasonProvider;
-    public hn.a_2 resolver;
-    public hn.a_2 sessionProvider;
-    public hn.a_2 provider2;
-    public hn.a_2 mediaProvider;
-    public hn.a_2 syncProvider3;
-    public hn.a_2 shareProvider;
-    public hn.a_2 nativeLib;
-    public hn.a_2 reporter;
-    public hn.a_2 themeProvider;
-    public hn.a_2 engine;
-    public hn.a_2 pollProvider;
-    public hn.a_2 provider3;
-    public hn.a_2 bridge;
-    public hn.a_2 controller;
-    public hn.a_2 queueProvider;
-    public hn.a_2 helper;
-    public hn.a_2 loaderProvider2;
+    public javax.inject.Provider reporterProvider;
+    public javax.inject.Provider preferenceProvider2;
+    public javax.inject.Provider createLiveFeed;
+    public javax.inject.Provider feedProvider3;
+    public javax.inject.Provider createRepository2;
+    public javax.inject.Provider createRepository;
+    public javax.inject.Provider gameProvider3;
+    public javax.inject.Provider demoRepositoryImpl;
+    public javax.inject.Provider playerStoreProvider;
+    public javax.inject.Provider teamStoreProvider;
+    public javax.inject.Provider seasonProvider;
+    public javax.inject.Provider resolver;
+    public javax.inject.Provider sessionProvider;
+    public javax.inject.Provider provider2;
+    public javax.inject.Provider mediaProvider;
+    public javax.inject.Provider syncProvider3;
+    public javax.inject.Provider shareProvider;
+    public javax.inject.Provider nativeLib;
+    public javax.inject.Provider reporter;
+    public javax.inject.Provider themeProvider;
+    public javax.inject.Provider engine;
+    public javax.inject.Provider pollProvider;
+    public javax.inject.Provider provider3;
+    public javax.inject.Provider bridge;
+    public javax.inject.Provider controller;
+    public javax.inject.Provider queueProvider;
+    public javax.inject.Provider helper;
+    public javax.inject.Provider loaderProvider2;
     public SwitchingProvider backendSupplier;
-    public hn.a_2 optionalSupplier;
-    public hn.a_2 tracker;
-    public hn.a_2 rateProvider;
-    public hn.a_2 requestProvider;
-    public hn.a_2 requestProvider2;
-    public hn.a_2 manager;
-    public hn.a_2 routerProvider;
-    public hn.a_2 displayProvider;
-    public hn.a_2 displayProvider2;
-    public hn.a_2 helper2;
-    public hn.a_2 cacheProvider;
-    public hn.a_2 batchProvider;
-    public hn.a_2 sinkProvider;
-    public hn.a_2 cacheSupplier;
+    public javax.inject.Provider optionalSupplier;
+    public javax.inject.Provider tracker;
+    public javax.inject.Provider rateProvider;
+    public javax.inject.Provider requestProvider;
+    public javax.inject.Provider requestProvider2;
+    public javax.inject.Provider manager;
+    public javax.inject.Provider routerProvider;
+    public javax.inject.Provider displayProvider;
+    public javax.inject.Provider displayProvider2;
+    public javax.inject.Provider helper2;
+    public javax.inject.Provider cacheProvider;
+    public javax.inject.Provider batchProvider;
+    public javax.inject.Provider sinkProvider;
+    public javax.inject.Provider cacheSupplier;
 
     /**
      * The parameter order (cacheModule, applicationModule, dispatcherModule) differs from the
@@ -226,7 +227,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         // getOwnerProvider gets its target only after ids 36 to 42 exist. DelegateFactory allows
         // exactly one setDelegate, and a second call throws, so this must run once.
         dagger.internal.DelegateFactory.setDelegate(getOwnerProvider, new SwitchingProvider(this, 35));
-        getLazyProvider = dagger.internal.b_2.a(new SwitchingProvider(this, 34));
+        getLazyProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 34));
         gameProvider = inject.ScopedProviders.create(this, 43);
         statsProvider2 = inject.ScopedProviders.create(this, 33);
         getPreferenceProvider2 = inject.ScopedProviders.create(this, 28);
@@ -255,14 +256,14 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         // The preference placeholder from above is filled here, after ids 26 to 60 have been
         // created. Moving this above them changes nothing for them, but moving any get() on it
         // above this line would throw.
-        dagger.internal.DelegateFactory.setDelegate(getPreferenceProvider, dagger.internal.b_2.a(new SwitchingProvider(this, 25)));
-        dagger.internal.DelegateFactory.setDelegate(createMediaRouter, dagger.internal.b_2.a(new SwitchingProvider(this, 19)));
-        preferenceProvider2 = dagger.internal.b_2.a(new SwitchingProvider(this, 61));
+        dagger.internal.DelegateFactory.setDelegate(getPreferenceProvider, dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 25)));
+        dagger.internal.DelegateFactory.setDelegate(createMediaRouter, dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 19)));
+        preferenceProvider2 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 61));
         createLiveFeed = inject.ScopedProviders.create(this, 62);
         // The repository placeholder is filled last of the four. Any provider built earlier may
         // hold getRepositoryFactory, but it only becomes usable from this point.
-        dagger.internal.DelegateFactory.setDelegate(getRepositoryFactory, dagger.internal.b_2.a(new SwitchingProvider(this, 0)));
-        feedProvider3 = dagger.internal.b_2.a(new SwitchingProvider(this, 63));
+        dagger.internal.DelegateFactory.setDelegate(getRepositoryFactory, dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 0)));
+        feedProvider3 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 63));
         createRepository2 = inject.ScopedProviders.create(this, 65);
         createRepository = inject.ScopedProviders.create(this, 64);
         gameProvider3 = inject.ScopedProviders.create(this, 66);
@@ -290,7 +291,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         // backendSupplier is assigned inside this expression. cacheSupplier at the end of the
         // constructor wraps this same SwitchingProvider object, so moving that statement above
         // this one would pass null.
-        optionalSupplier = dagger.internal.b_2.a(backendSupplier = new SwitchingProvider(this, 88));
+        optionalSupplier = dagger.internal.DoubleCheck.provider(backendSupplier = new SwitchingProvider(this, 88));
         tracker = inject.ScopedProviders.create(this, 91);
         rateProvider = inject.ScopedProviders.create(this, 90);
         requestProvider = inject.ScopedProviders.create(this, 92);
@@ -303,7 +304,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         cacheProvider = inject.ScopedProviders.create(this, 98);
         batchProvider = inject.ScopedProviders.create(this, 99);
         sinkProvider = inject.ScopedProviders.create(this, 100);
-        cacheSupplier = dagger.internal.b_2.a(backendSupplier);
+        cacheSupplier = dagger.internal.DoubleCheck.provider(backendSupplier);
     }
 
     /**
@@ -357,7 +358,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
     public static WatchSessionStore provideWatchSessionStore(AppComponent component) {
         FenbetiaBleService bleService = (FenbetiaBleService) component.getRepositoryFactory.get();
         app.device3.DeviceSettings deviceSettings = (app.device3.DeviceSettings) component.httpClientProvider.get();
-        po.d dispatcher = m0.c;
+        CoroutineDispatcher dispatcher = m0.c;
         na.a_2.S0(dispatcher);
         return new WatchSessionStore(bleService, deviceSettings, dispatcher);
     }
@@ -390,7 +391,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
 
     public static AnalyticsTracker2 provideAnalyticsTracker2(AppComponent component) {
         WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) component.statsProvider2.get();
-        po.d dispatcher = m0.c;
+        CoroutineDispatcher dispatcher = m0.c;
         na.a_2.S0(dispatcher);
         return new AnalyticsTracker2(watchAnalyticsTracker, dispatcher);
     }
@@ -440,7 +441,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         app.sync3.SecureStorageHolderG secureStorageHolder = new app.sync3.SecureStorageHolderG(preferenceStore);
         PushTagRepository pushTagRepository = (PushTagRepository) component.analyticsProvider.get();
         FenbetiaBleService bleService = (FenbetiaBleService) component.getRepositoryFactory.get();
-        po.d dispatcher = m0.c;
+        CoroutineDispatcher dispatcher = m0.c;
         na.a_2.S0(dispatcher);
         return new FavoriteTeamSyncer(syncManager, userAccountRepository, apiService, teamDao, collectionSyncRepository, syncClient, secureStorageHolder, pushTagRepository, bleService, dispatcher);
     }
@@ -496,7 +497,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         app.sync3.SecureStorageHolderJ secureStorageHolder = new app.sync3.SecureStorageHolderJ(preferenceStore);
         Context loggerContext = contextModule.a;
         na.a_2.S0(loggerContext);
-        po.d dispatcher = m0.c;
+        CoroutineDispatcher dispatcher = m0.c;
         na.a_2.S0(dispatcher);
         // One dispatcher value goes to both SaveLogsIntoFileUseCase and ReportSender. The context
         // is read from the same module twice.
@@ -521,7 +522,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * constructor has run.
      */
     public static FormatSettingsManager provideFormatSettingsManager(AppComponent component) {
-        po.d dispatcher = m0.c;
+        CoroutineDispatcher dispatcher = m0.c;
         na.a_2.S0(dispatcher);
         changes.ChangeManager changeManager = (changes.ChangeManager) component.getUserProvider.get();
         SettingRepository settingRepository = (SettingRepository) component.accountProvider.get();
@@ -542,7 +543,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         user.UserAccountRepository userAccountRepository = (user.UserAccountRepository) component.settingsProvider.get();
         app.migration2.SyncManager syncManager = (app.migration2.SyncManager) component.getPreferenceProvider.get();
         WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) component.statsProvider2.get();
-        po.d dispatcher = m0.c;
+        CoroutineDispatcher dispatcher = m0.c;
         na.a_2.S0(dispatcher);
         AnalyticsTracker analyticsTracker = new AnalyticsTracker(watchAnalyticsTracker, dispatcher);
         CollectionSyncRepository collectionSyncRepository = (CollectionSyncRepository) component.syncProvider.get();
@@ -550,7 +551,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return new CountdownSyncRepository(countDownDao, bleService, syncClient, userAccountRepository, syncManager, analyticsTracker, collectionSyncRepository, dispatcher);
     }
 
-    public static hn.a_2 accessFormatterProvider(AppComponent component) {
+    public static javax.inject.Provider accessFormatterProvider(AppComponent component) {
         return component.formatterProvider;
     }
 
@@ -562,7 +563,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return dao;
     }
 
-    public static hn.a_2 accessGetPreferenceProvider2(AppComponent component) {
+    public static javax.inject.Provider accessGetPreferenceProvider2(AppComponent component) {
         return component.getPreferenceProvider2;
     }
 
@@ -574,7 +575,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return dao;
     }
 
-    public static hn.a_2 accessSessionProvider(AppComponent component) {
+    public static javax.inject.Provider accessSessionProvider(AppComponent component) {
         return component.sessionProvider;
     }
 
@@ -586,27 +587,27 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return component.applicationModule;
     }
 
-    public static hn.a_2 accessGetUserProvider(AppComponent component) {
+    public static javax.inject.Provider accessGetUserProvider(AppComponent component) {
         return component.getUserProvider;
     }
 
-    public static hn.a_2 accessProfileProvider(AppComponent component) {
+    public static javax.inject.Provider accessProfileProvider(AppComponent component) {
         return component.profileProvider;
     }
 
-    public static hn.a_2 accessResolver(AppComponent component) {
+    public static javax.inject.Provider accessResolver(AppComponent component) {
         return component.resolver;
     }
 
-    public static hn.a_2 accessStatsProvider2(AppComponent component) {
+    public static javax.inject.Provider accessStatsProvider2(AppComponent component) {
         return component.statsProvider2;
     }
 
-    public static hn.a_2 accessTracker(AppComponent component) {
+    public static javax.inject.Provider accessTracker(AppComponent component) {
         return component.tracker;
     }
 
-    public static hn.a_2 accessShareProvider(AppComponent component) {
+    public static javax.inject.Provider accessShareProvider(AppComponent component) {
         return component.shareProvider;
     }
 
@@ -614,47 +615,47 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return component.dispatcherModule;
     }
 
-    public static hn.a_2 accessCreateLiveFeed(AppComponent component) {
+    public static javax.inject.Provider accessCreateLiveFeed(AppComponent component) {
         return component.createLiveFeed;
     }
 
-    public static hn.a_2 accessRequestProvider(AppComponent component) {
+    public static javax.inject.Provider accessRequestProvider(AppComponent component) {
         return component.requestProvider;
     }
 
-    public static hn.a_2 accessDisplayProvider(AppComponent component) {
+    public static javax.inject.Provider accessDisplayProvider(AppComponent component) {
         return component.displayProvider;
     }
 
-    public static hn.a_2 accessDatabaseProvider(AppComponent component) {
+    public static javax.inject.Provider accessDatabaseProvider(AppComponent component) {
         return component.databaseProvider;
     }
 
-    public static hn.a_2 accessAnalyticsProvider(AppComponent component) {
+    public static javax.inject.Provider accessAnalyticsProvider(AppComponent component) {
         return component.analyticsProvider;
     }
 
-    public static hn.a_2 accessRateProvider(AppComponent component) {
+    public static javax.inject.Provider accessRateProvider(AppComponent component) {
         return component.rateProvider;
     }
 
-    public static hn.a_2 accessPollProvider(AppComponent component) {
+    public static javax.inject.Provider accessPollProvider(AppComponent component) {
         return component.pollProvider;
     }
 
-    public static hn.a_2 accessLoggerProvider(AppComponent component) {
+    public static javax.inject.Provider accessLoggerProvider(AppComponent component) {
         return component.loggerProvider;
     }
 
-    public static hn.a_2 accessCreateRepository(AppComponent component) {
+    public static javax.inject.Provider accessCreateRepository(AppComponent component) {
         return component.createRepository;
     }
 
-    public static hn.a_2 accessAccountProvider(AppComponent component) {
+    public static javax.inject.Provider accessAccountProvider(AppComponent component) {
         return component.accountProvider;
     }
 
-    public static hn.a_2 accessValidatorProvider(AppComponent component) {
+    public static javax.inject.Provider accessValidatorProvider(AppComponent component) {
         return component.validatorProvider;
     }
 
@@ -662,15 +663,15 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return component.getPreferenceProvider;
     }
 
-    public static hn.a_2 accessHistoryProvider(AppComponent component) {
+    public static javax.inject.Provider accessHistoryProvider(AppComponent component) {
         return component.historyProvider;
     }
 
-    public static hn.a_2 accessSettingsProvider(AppComponent component) {
+    public static javax.inject.Provider accessSettingsProvider(AppComponent component) {
         return component.settingsProvider;
     }
 
-    public static hn.a_2 accessTokenProvider(AppComponent component) {
+    public static javax.inject.Provider accessTokenProvider(AppComponent component) {
         return component.getTokenProvider;
     }
 
@@ -736,7 +737,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      */
     public final feature.WatchAnalyticsTracker createWatchAnalyticsTracker() {
         WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) statsProvider2.get();
-        po.d dispatcher = m0.c;
+        CoroutineDispatcher dispatcher = m0.c;
         na.a_2.S0(dispatcher);
         return new feature.WatchAnalyticsTracker(watchAnalyticsTracker, dispatcher);
     }
@@ -753,7 +754,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         app.storage.StorageRepository storageRepository = createStorageRepository();
         app.auth3.HostingRegionFetcher hostingRegionFetcher = new app.auth3.HostingRegionFetcher(accountService, storageRepository);
         AppBackendCompatObserver observer = (AppBackendCompatObserver) compatObserverProvider.get();
-        po.d dispatcher = m0.c;
+        CoroutineDispatcher dispatcher = m0.c;
         na.a_2.S0(dispatcher);
         return new HostingRegionChecker(application, userAccountRepository, hostingRegionFetcher, observer, dispatcher);
     }
@@ -817,7 +818,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         app.storage.StorageAccessor storageAccessor = createStorageAccessor();
         HostingRegionChecker hostingRegionChecker = createHostingRegionChecker();
         app.sync3.SecureStorageHolderK secureStorageHolder = createSecureStorageHolderK();
-        po.d dispatcher = m0.c;
+        CoroutineDispatcher dispatcher = m0.c;
         na.a_2.S0(dispatcher);
         return new AuthAccountService(tokenRemoteSource, userAccountRepository, hostingRegionFetcher, userPreferences, storageAccessor, hostingRegionChecker, secureStorageHolder, dispatcher);
     }
@@ -842,7 +843,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         app.device3.DeviceSettings deviceSettings = (app.device3.DeviceSettings) httpClientProvider.get();
         app.network.NetworkClient networkClient = new app.network.NetworkClient(authenticatorComponents, apiClientFactory, headerInterceptor, errorInterceptor, retryInterceptor, cacheInterceptor, clientConfig, loggingInterceptorProvider, deviceSettings);
         app.auth.RemoteServiceProvider remoteServiceProvider = (app.auth.RemoteServiceProvider) filterProvider.get();
-        po.d dispatcher = m0.c;
+        CoroutineDispatcher dispatcher = m0.c;
         na.a_2.S0(dispatcher);
         return new app.auth.ApiServiceFactory(networkClient, remoteServiceProvider, dispatcher);
     }

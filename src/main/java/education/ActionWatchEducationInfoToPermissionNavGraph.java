@@ -4,13 +4,12 @@ import android.os.Bundle;
 
 import com.tissotwatches.smartwatch.solar.R;
 
-import navigation.NavDirections;
 
 /**
  * Navigation action from the watch education screen into the permission graph. It carries only the
  * dashboard flag.
  */
-public final class ActionWatchEducationInfoToPermissionNavGraph implements NavDirections
+public final class ActionWatchEducationInfoToPermissionNavGraph implements androidx.navigation.NavDirections
 {
 	public final boolean isNavigatingFromDashboard;
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.analytics.BaseFragment;
 import app.di.ActivityCImpl;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.device3.DeviceSettings;
 import app.sync.FirebaseAnalyticsRepository;
 

@@ -8,12 +8,11 @@ import datautil.HashCombiner;
 
 import helpers.CommonHelpers;
 
-import navigation.NavArgs;
 
 /**
  * originId and isNavigatingFromDashboard are required; watchType is optional.
  */
-public final class WatchEducationInfoFragmentArgs implements NavArgs
+public final class WatchEducationInfoFragmentArgs implements androidx.navigation.NavArgs
 {
 
 	public final boolean isNavigatingFromDashboard;

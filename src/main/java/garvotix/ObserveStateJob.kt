@@ -2,6 +2,7 @@ package garvotix
 
 import app.compose.text.FlowUtils
 import app.sync.WidgetStateSuspendLambda
+import kotlinx.coroutines.flow.collect
 
 class ObserveStateJob(
     val viewModel: ChronosWidgetViewModel,
@@ -18,6 +19,6 @@ class ObserveStateJob(
             enabledStateFlow,
             WidgetStateSuspendLambda(viewModel, null, 2),
         )
-        FlowUtils.collect(projected)
+        projected.collect()
     }
 }

@@ -1,14 +1,17 @@
 package generallog;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation used when {@link GeneralLogFlowCollector#emit} suspends. */
-public final class FlowEmitContinuation extends qn.c {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public final GeneralLogFlowCollector collector;
 
     public Object result;
 
     public int label;
 
-    public FlowEmitContinuation(GeneralLogFlowCollector generalLogFlowCollector, on.e completion) {
+    public FlowEmitContinuation(GeneralLogFlowCollector generalLogFlowCollector, Continuation completion) {
         super(completion);
         this.collector = generalLogFlowCollector;
     }

@@ -1,14 +1,17 @@
 package generallog;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation used when {@link GeneralLogFlowCollector#emit} suspends. */
-public final class FlowEmitContinuationD extends qn.c {
+public final class FlowEmitContinuationD extends ContinuationImpl {
     public final GeneralLogFlowCollector collector;
 
     public Object result;
 
     public int label;
 
-    public FlowEmitContinuationD(GeneralLogFlowCollector generalLogFlowCollector, on.e continuation2) {
+    public FlowEmitContinuationD(GeneralLogFlowCollector generalLogFlowCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = generalLogFlowCollector;
     }

@@ -1,13 +1,16 @@
 package generallog;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class IndexedTransformFlow implements mo.i_2 {
-    public final mo.i_2 upstream;
+public final class IndexedTransformFlow implements Flow {
+    public final Flow upstream;
     public final int index;
     public final GeneralLogTransferService transform;
 
-    public  IndexedTransformFlow(mo.i_2 flow2, GeneralLogTransferService generalLogTransferService, int i) {
+    public  IndexedTransformFlow(Flow flow2, GeneralLogTransferService generalLogTransferService, int i) {
         this.index = i;
         this.upstream = flow2;
         this.transform = generalLogTransferService;
@@ -18,11 +21,11 @@ public final class IndexedTransformFlow implements mo.i_2 {
      * or 2 uses variant 3.
      */
     @Override
-    public final Object collect(mo.j_2 flowCollector, on.e continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         int i = this.index;
-        mo.i_2 flow2 = this.upstream;
+        Flow flow2 = this.upstream;
         GeneralLogTransferService generalLogTransferService = this.transform;
-        ln.x_2 unit = ln.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 Object objCollect = flow2.collect(new GeneralLogFlowCollector(flowCollector, generalLogTransferService, 0), continuation);

@@ -9,23 +9,25 @@ import kotlin.collections.s_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Collection;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles one incoming log packet. Beginning packets start a new LogData record, and continued
  * packets append to it.
  */
-public final class LogPageReceiver extends qn.i_2 implements wn.e {
+public final class LogPageReceiver extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GeneralLogTransferService controller;
 
     public Object value;
 
-    public LogPageReceiver(GeneralLogTransferService generalLogTransferService, on.e continuation) {
+    public LogPageReceiver(GeneralLogTransferService generalLogTransferService, Continuation continuation) {
         super(2, continuation);
         this.controller = generalLogTransferService;
     }
 
     @Override
-    public final on.e create(Object obj, on.e continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         LogPageReceiver logPageReceiver = new LogPageReceiver(this.controller, continuation2);
         logPageReceiver.value = obj;
         return logPageReceiver;
@@ -34,8 +36,8 @@ public final class LogPageReceiver extends qn.i_2 implements wn.e {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and always returns unit. This receiver never suspends.
-        LogPageReceiver logPageReceiver = (LogPageReceiver) create((byte[]) obj, (on.e) obj2);
-        ln.x_2 unit = ln.x_2.a;
+        LogPageReceiver logPageReceiver = (LogPageReceiver) create((byte[]) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         logPageReceiver.invokeSuspend(unit);
         return unit;
     }
@@ -99,7 +101,7 @@ public final class LogPageReceiver extends qn.i_2 implements wn.e {
                 default:
                     break;
             }
-            return ln.x_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             // Rethrows as is, so the checked Exception raised above reaches the caller unwrapped.
             throw sneakyThrow(th);

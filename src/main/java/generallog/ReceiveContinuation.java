@@ -1,16 +1,18 @@
 package generallog;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation used when {@link GeneralLogTransferService#sendRequest} suspends. */
-public final class ReceiveContinuation extends qn.c {
+public final class ReceiveContinuation extends ContinuationImpl {
     public final GeneralLogTransferService controller;
 
     public Object result;
 
     public int label;
 
-    public ReceiveContinuation(GeneralLogTransferService generalLogTransferService, on.e continuation) {
+    public ReceiveContinuation(GeneralLogTransferService generalLogTransferService, Continuation continuation) {
         super(continuation);
         this.controller = generalLogTransferService;
     }
@@ -25,6 +27,6 @@ public final class ReceiveContinuation extends qn.c {
         if (objSendRequest == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objSendRequest;
         }
-        return new ln.k_2(objSendRequest);
+        return ln.k_2.box(objSendRequest);
     }
 }

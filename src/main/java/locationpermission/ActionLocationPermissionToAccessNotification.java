@@ -6,13 +6,12 @@ import com.tissotwatches.smartwatch.solar.R;
 
 import datautil.HashCombiner;
 
-import navigation.NavDirections;
 
 /**
  * Navigation action from the location permission screen to the access-notification permission
  * screen. It carries two flags in its arguments.
  */
-public final class ActionLocationPermissionToAccessNotification implements NavDirections
+public final class ActionLocationPermissionToAccessNotification implements androidx.navigation.NavDirections
 {
 	public final boolean isFirstWatchOnboarding;
 

@@ -6,13 +6,12 @@ import com.tissotwatches.smartwatch.solar.R;
 
 import datautil.HashCombiner;
 
-import navigation.NavDirections;
 
 /**
  * Navigation action from the location permission screen to the post-notification permission
  * screen. It carries two flags in its arguments.
  */
-public final class ActionLocationPermissionToPostNotification implements NavDirections
+public final class ActionLocationPermissionToPostNotification implements androidx.navigation.NavDirections
 {
 	public final boolean isFirstWatchOnboarding;
 

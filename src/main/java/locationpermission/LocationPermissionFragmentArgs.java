@@ -6,13 +6,12 @@ import activitydetail.FragmentHelpers;
 
 import datautil.HashCombiner;
 
-import navigation.NavArgs;
 
 /**
  * Navigation arguments for the location permission screen. All three flags are optional and fall
  * back to false.
  */
-public final class LocationPermissionFragmentArgs implements NavArgs
+public final class LocationPermissionFragmentArgs implements androidx.navigation.NavArgs
 {
 	public final boolean backgroundLocation;
 

@@ -6,9 +6,9 @@ import com.fenbetia.tissotlogger.database.LoggerDatabase
 import com.fenbetia.tissotlogger.entity.Logger
 import com.fenbetia.tissotlogger.enumeration.LogLevel
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import dq.c
-import dq.q_2
-import vk.NetworkException
+import org.joda.time.DateTime
+import org.joda.time.Interval as q_2
+import app.error.NetworkException
 
 /**
  * Sends unsent logs in batches through sendLogArrayUseCase and marks each sent batch in the DAO.
@@ -25,8 +25,8 @@ class LogSender(
      * A null min calls the DAO overload that takes only max.
      */
     fun queryUnsentLogs(
-        min: c?,
-        max: c,
+        min: DateTime?,
+        max: DateTime,
         privacies: List<TogPrivacy>,
         levels: List<LogLevel>
     ): List<Logger> = if (min == null) repository.getUnsentLogs(max = max, privacies, levels)
@@ -44,7 +44,7 @@ class LogSender(
             sendLogBatches(
                 dropOldLogsAfter = sendAll,
                 min = null,
-                max = c(),
+                max = DateTime(),
                 privacies = arrayListOf(
                     TogPrivacy.N,
                     TogPrivacy.A
@@ -62,7 +62,7 @@ class LogSender(
             val loopResult = sendLogBatches(
                 dropOldLogsAfter = false,
                 min = null,
-                max = c(extraInterval.b, extraInterval.a),
+                max = DateTime(extraInterval.startMillis, extraInterval.chronology),
                 privacies = arrayListOf(
                     TogPrivacy.N,
                     TogPrivacy.A
@@ -76,16 +76,16 @@ class LogSender(
             if (loopResult.isFailure) return loopResult
             val intervalResult = sendLogBatches(
                 dropOldLogsAfter = false,
-                min = c(extraInterval.b, extraInterval.a),
-                max = c(extraInterval.c, extraInterval.a),
+                min = DateTime(extraInterval.startMillis, extraInterval.chronology),
+                max = DateTime(extraInterval.endMillis, extraInterval.chronology),
                 privacies = TogLogger.loggablePrivacies(),
                 levels = TogLogger.loggableLevels()
             )
             if (intervalResult.isFailure) return intervalResult
             sendLogBatches(
                 dropOldLogsAfter = sendAll,
-                min = c(extraInterval.c, extraInterval.a),
-                max = c(),
+                min = DateTime(extraInterval.endMillis, extraInterval.chronology),
+                max = DateTime(),
                 privacies = arrayListOf(
                     TogPrivacy.N,
                     TogPrivacy.A
@@ -111,8 +111,8 @@ class LogSender(
 
     suspend fun sendLogBatches(
         dropOldLogsAfter: Boolean,
-        min: c?,
-        max: c,
+        min: DateTime?,
+        max: DateTime,
         privacies: ArrayList<TogPrivacy>,
         levels: List<LogLevel>
     ): Result<Boolean> {

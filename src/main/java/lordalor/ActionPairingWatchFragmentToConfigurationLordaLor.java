@@ -4,21 +4,20 @@ import android.os.Bundle;
 
 import com.tissotwatches.smartwatch.solar.R;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f4.NavDirections;
 
 /**
  * Navigation action to the watch configuration screen, carrying the scanned watch id and the
  * origin id.
  */
-public final class ActionPairingWatchFragmentToConfigurationLordaLor implements NavDirections {
+public final class ActionPairingWatchFragmentToConfigurationLordaLor implements androidx.navigation.NavDirections {
    public final String watchId;
    public final int originId;
    public final int actionId;
 
    public ActionPairingWatchFragmentToConfigurationLordaLor(String watchId, int originId) {
-      Intrinsics.m(watchId, "watchId");
+      Intrinsics.checkNotNullParameter(watchId, "watchId");
       this.watchId = watchId;
       this.originId = originId;
       // The action id is fixed for this class, and b() returns it unchanged.

@@ -6,12 +6,11 @@ import com.tissotwatches.smartwatch.solar.R;
 
 import text.StringBuilderHelper;
 
-import f4.NavDirections;
 
 /**
  * Navigation action to the help models screen that carries only originId.
  */
-public final class ActionPairingWatchFragmentToPairingHelpModelsFragment implements NavDirections {
+public final class ActionPairingWatchFragmentToPairingHelpModelsFragment implements androidx.navigation.NavDirections {
    public final int originId;
 
    public ActionPairingWatchFragmentToPairingHelpModelsFragment(int originId) {

@@ -6,15 +6,14 @@ import com.tissotwatches.smartwatch.solar.R;
 
 import format.HashCombiner;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f4.NavDirections;
 
 /**
  * The constructor always sets selnoVia to false and watchType to null, so every instance differs
  * only in originId.
  */
-public final class ActionPairingWatchFragmentToSelnoViaFragment implements NavDirections {
+public final class ActionPairingWatchFragmentToSelnoViaFragment implements androidx.navigation.NavDirections {
    public final int originId;
    public final boolean selnoVia;
    public final String watchType;

@@ -6,12 +6,12 @@ import app.connection.ConnectionUiState;
 
 import fo.p_2;
 
-import ln.Unit;
+import kotlin.Unit;
 
-import mo.FlowCollector;
-import mo.z1_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
 import theme.AppTheme;
 
@@ -51,7 +51,7 @@ public final class HttpErrorListener implements FlowCollector {
             // Unboxing assumes a non-null Boolean. A false emission does nothing.
             if ((Boolean)value) {
                ConnectionUiState state = (ConnectionUiState)fragment.getWatchViewModel().uiHttpErrorState.getValue();
-               ((z1_2)state.connectionFail).i(Boolean.FALSE);
+               ((MutableStateFlow)state.connectionFail).setValue(Boolean.FALSE);
                // Readiness is set before the navigation to the ready screen is dispatched.
                fragment.getWatchViewModel().setReadyToStartLaunch(true);
                PairingWatchFragmentArgs args = (PairingWatchFragmentArgs)fragment.navArgs.getValue();

@@ -6,12 +6,11 @@ import activitydetail.FragmentHelpers;
 
 import text.StringBuilderHelper;
 
-import f4.NavArgs;
 
 /**
  * Navigation arguments for the pairing screen. originId is required and has no default.
  */
-public final class PairingWatchFragmentArgs implements NavArgs {
+public final class PairingWatchFragmentArgs implements androidx.navigation.NavArgs {
    public final int originId;
 
    public PairingWatchFragmentArgs(int originId) {

@@ -2,23 +2,23 @@ package lordalor;
 
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.search.PairingWatchFragment;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Unit;
+import kotlin.Unit;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that starts both pairing collectors in the scope it runs in and then returns without
  * waiting on them.
  */
-public final class PairingWatchLauncher extends SuspendLambda implements Function2 {
+public final class PairingWatchLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final PairingWatchFragment fragment;
 

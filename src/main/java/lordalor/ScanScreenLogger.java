@@ -3,23 +3,23 @@ package lordalor;
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.search.PairingWatchFragment;
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.search.PairingWatchViewModel;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Unit;
+import kotlin.Unit;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that records the scan screen view only when a scan was requested. It never
  * suspends and finishes in a single pass.
  */
-public final class ScanScreenLogger extends SuspendLambda implements Function2 {
+public final class ScanScreenLogger extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean scanRequested;
    public final PairingWatchFragment fragment;
 

@@ -8,35 +8,36 @@ import app.logging.TogLogger;
 
 import fo.p_2;
 
-import ip.a1_2;
-import ip.d0_2;
-import ip.e0_2;
-import ip.g0_2;
-import ip.h0_2;
-import ip.i0_2;
-import ip.j0_2;
-import ip.q0_2;
-import ip.r0_2;
-import ip.t_2;
-import ip.v0_2;
-import ip.w0_2;
-import ip.x0_2;
-import ip.z0_2;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.CookieJar;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.Util;
+import okhttp3.internal.http.HttpHeaders;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.internal.http.RealResponseBody;
 
-import wp.n_2;
+import okio.GzipSource;
+import okio.Okio;
+import java.io.IOException;
 
 /**
  * Interceptor with three behaviours. Type 0 hands the chain to a handler, type 1 reports errors to
  * a handler, and type 2, made by the cookie-jar constructor, fills in standard request headers and
  * unpacks gzip replies.
  */
-public final class b_2 implements i0_2 {
+public final class b_2 implements Interceptor {
     // Selects which interceptor behaviour this instance provides.
     public final int type;
 
     public final Object target;
 
-    public b_2(int type, wn.c handler) {
+    public b_2(int type, kotlin.jvm.functions.Function1 handler) {
         this.type = type;
         if (type != 1) {
             this.target = handler;
@@ -46,105 +47,105 @@ public final class b_2 implements i0_2 {
         this.target = handler;
     }
 
-    public final x0_2 intercept(h0_2 value) {
+    public final Response intercept(Interceptor.Chain value) throws IOException {
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                return (x0_2) ((wn.c) obj).invoke(value);
+                return (Response) ((kotlin.jvm.functions.Function1) obj).invoke(value);
             case 1: {
-                np.e realChain = (np.e) value;
-                r0_2 request = realChain.e;
+                RealInterceptorChain realChain = (RealInterceptorChain) value;
+                Request request = realChain.request();
                 try {
-                    x0_2 response = realChain.b(request);
+                    Response response = realChain.proceed(request);
                     // The handler gets a SyncException for an unsuccessful response and null for a
                     // successful one, so each call reports the latest outcome.
-                    if (!response.c()) {
-                        ((wn.c) obj).invoke(new SyncException());
+                    if (!response.isSuccessful()) {
+                        ((kotlin.jvm.functions.Function1) obj).invoke(new SyncException());
                     } else {
-                        ((wn.c) obj).invoke(null);
+                        ((kotlin.jvm.functions.Function1) obj).invoke(null);
                     }
                     return response;
                 } catch (Throwable th2) {
                     TogLogger.logError$default(TogPrivacy.N, "An error caught in error interceptor", null, 60);
                     TogLogger.logError$default(TogPrivacy.S, " --> " + th2, null, 60);
-                    ((wn.c) obj).invoke(new WrappedException(th2.getMessage(), th2.getCause()));
+                    ((kotlin.jvm.functions.Function1) obj).invoke(new WrappedException(th2.getMessage(), th2.getCause()));
                     // After reporting, the request is sent once more. If that also throws, the
                     // exception leaves this interceptor without a second report.
-                    return realChain.b(request);
+                    return realChain.proceed(request);
                 }
             }
             default: {
-                np.e realChain = (np.e) value;
-                r0_2 request = realChain.e;
-                q0_2 requestBuilder = new q0_2(request);
-                v0_2 requestBody = request.d;
+                RealInterceptorChain realChain = (RealInterceptorChain) value;
+                Request request = realChain.request();
+                Request.Builder requestBuilder = new Request.Builder(request);
+                RequestBody requestBody = request.body();
                 if (requestBody != null) {
-                    j0_2 contentType = requestBody.contentType();
+                    MediaType contentType = requestBody.contentType();
                     if (contentType != null) {
-                        requestBuilder.c("Content-Type", contentType.a);
+                        requestBuilder.header("Content-Type", contentType.toString());
                     }
                     long contentLength = requestBody.contentLength();
                     // A length of -1 means unknown, and then the body goes chunked. The two
                     // headers exclude each other, so the unused one is removed.
                     if (contentLength != -1L) {
-                        requestBuilder.c("Content-Length", String.valueOf(contentLength));
-                        requestBuilder.c.g("Transfer-Encoding");
+                        requestBuilder.header("Content-Length", String.valueOf(contentLength));
+                        requestBuilder.removeHeader("Transfer-Encoding");
                     } else {
-                        requestBuilder.c("Transfer-Encoding", "chunked");
-                        requestBuilder.c.g("Content-Length");
+                        requestBuilder.header("Transfer-Encoding", "chunked");
+                        requestBuilder.removeHeader("Content-Length");
                     }
                 }
-                e0_2 requestHeaders = request.c;
-                String host = requestHeaders.e("Host");
-                g0_2 url = request.a;
+                Headers requestHeaders = request.headers();
+                String host = requestHeaders.get("Host");
+                HttpUrl url = request.url();
                 // Host, Connection and User-Agent are only filled in when the caller left them
                 // unset.
                 if (host == null) {
-                    requestBuilder.c("Host", jp.b_2.v(url, false));
+                    requestBuilder.header("Host", Util.toHostHeader(url, false));
                 }
-                if (requestHeaders.e("Connection") == null) {
-                    requestBuilder.c("Connection", "Keep-Alive");
+                if (requestHeaders.get("Connection") == null) {
+                    requestBuilder.header("Connection", "Keep-Alive");
                 }
                 boolean transparentGzip = false;
                 // gzip is requested only when the caller set neither Accept-Encoding nor Range.
                 // Only replies to such requests are unzipped here, and all others reach the caller
                 // untouched.
-                if (requestHeaders.e("Accept-Encoding") == null && requestHeaders.e("Range") == null) {
+                if (requestHeaders.get("Accept-Encoding") == null && requestHeaders.get("Range") == null) {
                     transparentGzip = true;
-                    requestBuilder.c("Accept-Encoding", "gzip");
+                    requestBuilder.header("Accept-Encoding", "gzip");
                 }
-                t_2 cookieJar = (t_2) this.target;
-                if (requestHeaders.e("User-Agent") == null) {
-                    requestBuilder.c("User-Agent", "okhttp/4.10.0");
+                CookieJar cookieJar = (CookieJar) this.target;
+                if (requestHeaders.get("User-Agent") == null) {
+                    requestBuilder.header("User-Agent", "okhttp/4.10.0");
                 }
-                x0_2 networkResponse = realChain.b(requestBuilder.b());
-                e0_2 responseHeaders = networkResponse.f;
-                np.d.b(cookieJar, url, responseHeaders);
-                w0_2 responseBuilder = new w0_2(networkResponse);
+                Response networkResponse = realChain.proceed(requestBuilder.build());
+                Headers responseHeaders = networkResponse.headers();
+                HttpHeaders.receiveHeaders(cookieJar, url, responseHeaders);
+                Response.Builder responseBuilder = new Response.Builder(networkResponse);
                 // The response carries the request as the caller built it, not the one with the
                 // added headers.
-                responseBuilder.a = request;
-                if (transparentGzip && p_2.n0("gzip", x0_2.b(networkResponse, "Content-Encoding"), true) && np.d.a(networkResponse)) {
-                    a1_2 responseBody = networkResponse.g_2;
+                responseBuilder.request(request);
+                if (transparentGzip && p_2.n0("gzip", networkResponse.header("Content-Encoding"), true) && HttpHeaders.promisesBody(networkResponse)) {
+                    ResponseBody responseBody = networkResponse.body();
                     if (responseBody != null) {
-                        n_2 gzipSource = new n_2(responseBody.d());
+                        GzipSource gzipSource = new GzipSource(responseBody.source());
                         // The unzipped body has a different length, so Content-Encoding and
                         // Content-Length are dropped and the new body's length is given as -1,
                         // unknown.
-                        d0_2 strippedHeaders = responseHeaders.i();
-                        strippedHeaders.g("Content-Encoding");
-                        strippedHeaders.g("Content-Length");
-                        responseBuilder.c(strippedHeaders.d());
-                        String responseContentType = x0_2.b(networkResponse, "Content-Type");
-                        responseBuilder.g = new z0_2(responseContentType, -1L, com.bumptech.glide.d.L(gzipSource));
+                        Headers.Builder strippedHeaders = responseHeaders.newBuilder();
+                        strippedHeaders.removeAll("Content-Encoding");
+                        strippedHeaders.removeAll("Content-Length");
+                        responseBuilder.headers(strippedHeaders.build());
+                        String responseContentType = networkResponse.header("Content-Type");
+                        responseBuilder.body(new RealResponseBody(responseContentType, -1L, Okio.buffer(gzipSource)));
                     }
                 }
-                return responseBuilder.a();
+                return responseBuilder.build();
             }
         }
     }
 
-    public b_2(t_2 cookieJar) {
+    public b_2(CookieJar cookieJar) {
         this.type = 2;
         dl.b_2.m(cookieJar, "cookieJar");
         this.target = cookieJar;

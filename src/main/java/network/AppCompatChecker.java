@@ -16,23 +16,24 @@ import app.storage.SecureStorageHolder;
 
 import dl.b_2;
 
-import app.jobs.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import mo.n1_2;
-import mo.o1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class AppCompatChecker {
 
     public final SecureStorageHolder repository;
 
-    public final y_2 coroutineScope;
+    public final CoroutineDispatcher coroutineScope;
 
-    public final n1_2 statusFlow;
+    public final MutableSharedFlow statusFlow;
 
-    public AppCompatChecker(SecureStorageHolder repository, po.d appContext) {
+    public AppCompatChecker(SecureStorageHolder repository, CoroutineDispatcher appContext) {
         this.repository = repository;
         this.coroutineScope = appContext;
-        this.statusFlow = o1_2.b(0, 0, null, 7);
+        this.statusFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
     /**

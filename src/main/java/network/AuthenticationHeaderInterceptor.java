@@ -10,19 +10,18 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
 import dl.b_2;
 
-import ip.i0_2;
-import ip.x0_2;
-import ip.h0_2;
-import ip.q0_2;
-import ip.r0_2;
-import ip.w0_2;
-import ip.z0_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.internal.http.RealResponseBody;
 
 import java.nio.charset.Charset;
 
 import okhttp3.Protocol;
+import okio.Buffer;
 
-public final class AuthenticationHeaderInterceptor implements i0_2 {
+public final class AuthenticationHeaderInterceptor implements Interceptor {
 
     public final AuthInterceptor networkClient;
 
@@ -38,50 +37,50 @@ public final class AuthenticationHeaderInterceptor implements i0_2 {
      * The bearer token is added only when one is stored, but the other auth headers are added
      * either way. A missing token still sends the request.
      */
-    public final r0_2 addAuthHeader(r0_2 request) {
+    public final Request addAuthHeader(Request request) {
         b_2.m(request, "request");
         String accessToken = this.authenticationTokens.accessToken;
         // Only whether the token exists is logged, never its value.
         TogLogger.logDebug$default(TogLogger.INSTANCE, TogPrivacy.S, "Interceptor Access Token " + (accessToken != null ? "present" : "missing"), null, 28);
         AuthInterceptor authInterceptor = this.networkClient;
-        r0_2 addBearerToken = accessToken != null ? AuthInterceptor.addBearerToken(request, accessToken) : null;
+        Request addBearerToken = accessToken != null ? AuthInterceptor.addBearerToken(request, accessToken) : null;
         if (addBearerToken != null) {
             request = addBearerToken;
         }
-        return new q0_2(authInterceptor.addAuthHeaders(request)).b();
+        return new Request.Builder(authInterceptor.addAuthHeaders(request)).build();
     }
 
     @Override // ip.i0_2
-    public final x0_2 intercept(h0_2 chain) {
-        x0_2 response;
+    public final Response intercept(Interceptor.Chain chain) {
+        Response response;
         // Read before the try so the fallback response can carry the request as it was before
         // headers were added.
-        r0_2 request = ((np.e) chain).e;
+        Request request = ((RealInterceptorChain) chain).request();
         try {
-            r0_2 addAuthHeaders = addAuthHeader(request);
-            response = ((np.e) chain).b(addAuthHeaders);
+            Request addAuthHeaders = addAuthHeader(request);
+            response = ((RealInterceptorChain) chain).proceed(addAuthHeaders);
         } catch (Exception e2) {
             // Answer with a local 400 response instead of failing the call.
-            w0_2 builder = new w0_2();
+            Response.Builder builder = new Response.Builder();
             b_2.m(request, "request");
-            builder.a = request;
+            builder.request(request);
             Protocol protocol = Protocol.HTTP_1_1;
             b_2.m(protocol, "protocol");
-            builder.b = protocol;
-            builder.c = 400;
+            builder.protocol(protocol);
+            builder.code(400);
             String m = "AuthenticationHeaderInterceptor - Exception - " + e2.getMessage();
             b_2.m(m, "message");
-            builder.d = m;
+            builder.message(m);
             // The body is the exception's string form in braces, encoded as UTF-8, so callers can
             // read the cause from the response.
             String value = "{" + e2 + "}";
             b_2.m(value, "<this>");
             Charset UTF_8 = fo.c.a;
-            wp.g buffer = new wp.g();
+            Buffer buffer = new Buffer();
             b_2.m(UTF_8, "charset");
-            buffer.D0(value, 0, value.length(), UTF_8);
-            builder.g = new z0_2(null, buffer.b, buffer);
-            response = builder.a();
+            buffer.writeString(value, 0, value.length(), UTF_8);
+            builder.body(new RealResponseBody(null, buffer.size(), buffer));
+            response = builder.build();
         }
         return response;
     }

@@ -1,12 +1,12 @@
 package network;
 
 import mo.a2_2;
-import mo.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class FlagStateHolder {
 
     /**
      * Starts false until other code sets it.
      */
-    public final z1_2 flag = a2_2.a(Boolean.FALSE);
+    public final MutableStateFlow flag = a2_2.a(Boolean.FALSE);
 }

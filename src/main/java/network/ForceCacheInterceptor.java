@@ -7,14 +7,14 @@ import app.logging.TogLogger;
 
 import dl.b_2;
 
-import ip.j_2;
-import ip.h0_2;
-import ip.i0_2;
-import ip.q0_2;
-import ip.r0_2;
-import ip.x0_2;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+import java.io.IOException;
 
-public final class ForceCacheInterceptor implements i0_2 {
+public final class ForceCacheInterceptor implements Interceptor {
 
     public final NetworkAvailabilityObserver networkAvailability;
 
@@ -24,34 +24,34 @@ public final class ForceCacheInterceptor implements i0_2 {
     }
 
     @Override // ip.i0_2
-    public final x0_2 intercept(h0_2 chain) {
-        np.e interceptorChain = (np.e) chain;
-        r0_2 request = interceptorChain.e;
-        q0_2 builder = new q0_2(request);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        RealInterceptorChain interceptorChain = (RealInterceptorChain) chain;
+        Request request = interceptorChain.request();
+        Request.Builder builder = new Request.Builder(request);
         // Cache-Control is overridden only while offline. Online requests pass through unchanged.
         if (!this.networkAvailability.isConnected()) {
-            j_2 cacheControl = j_2.n;
+            CacheControl cacheControl = CacheControl.FORCE_CACHE;
             b_2.m(cacheControl, "cacheControl");
             String value = cacheControl.toString();
             // An empty directive string removes the header rather than sending an empty value.
             if (value.length() == 0) {
-                builder.c.g("Cache-Control");
+                builder.removeHeader("Cache-Control");
             } else {
-                builder.c("Cache-Control", value);
+                builder.header("Cache-Control", value);
             }
         }
-        x0_2 response = interceptorChain.b(builder.b());
-        x0_2 cacheResponse = response.i;
-        r0_2 responseRequest = response.a;
+        Response response = interceptorChain.proceed(builder.build());
+        Response cacheResponse = response.cacheResponse();
+        Request responseRequest = response.request();
         // The cache part is checked first, so a response with both a cache and a network part is
         // logged as from cache. With neither, an error is logged but the response is still
         // returned.
         if (cacheResponse != null) {
-            TogLogger.logDebug$default(TogLogger.INSTANCE, TogPrivacy.N, "ForceCacheInterceptor, response from CACHE for: " + responseRequest.a, null, 28);
-        } else if (response.h != null) {
-            TogLogger.logDebug$default(TogLogger.INSTANCE, TogPrivacy.N, "ForceCacheInterceptor, response from NETWORK for: " + responseRequest.a, null, 28);
+            TogLogger.logDebug$default(TogLogger.INSTANCE, TogPrivacy.N, "ForceCacheInterceptor, response from CACHE for: " + responseRequest.url(), null, 28);
+        } else if (response.networkResponse() != null) {
+            TogLogger.logDebug$default(TogLogger.INSTANCE, TogPrivacy.N, "ForceCacheInterceptor, response from NETWORK for: " + responseRequest.url(), null, 28);
         } else {
-            TogLogger.logError(TogPrivacy.N, "ForceCacheInterceptor, response from NOT from cache/network for: " + responseRequest.a, null, 60);
+            TogLogger.logError(TogPrivacy.N, "ForceCacheInterceptor, response from NOT from cache/network for: " + responseRequest.url(), null, 60);
         }
         return response;
     }

@@ -6,7 +6,7 @@ import app.device3.DeviceSettings;
 
 import dl.b_2;
 
-import ln.m_2;
+import kotlin.Lazy;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -16,11 +16,11 @@ public final class LoggingInterceptorProvider {
 
     public TogPrivacy privacy;
 
-    public final m_2 basicLogger;
+    public final Lazy basicLogger;
 
-    public final m_2 headersLogger;
+    public final Lazy headersLogger;
 
-    public final m_2 bodyLogger;
+    public final Lazy bodyLogger;
 
     public LoggingInterceptorProvider(DeviceSettings developerModeRepository) {
         b_2.m(developerModeRepository, "developerModeRepository");
@@ -33,26 +33,26 @@ public final class LoggingInterceptorProvider {
         this.bodyLogger = com.bumptech.glide.d.B0(new QueryRepository(this, 1));
     }
 
-    public static final vp.a_2 createInterceptor(LoggingInterceptorProvider loggingInterceptorProvider, HttpLoggingInterceptor.Level level) {
-        vp.a_2 httpLogger = new vp.a_2(new com.mapbox.common.location.compat.a_2(loggingInterceptorProvider, 23));
+    public static final HttpLoggingInterceptor createInterceptor(LoggingInterceptorProvider loggingInterceptorProvider, HttpLoggingInterceptor.Level level) {
+        HttpLoggingInterceptor httpLogger = new HttpLoggingInterceptor(new com.mapbox.common.location.compat.CallbackDispatcher(loggingInterceptorProvider, 23));
         b_2.m(level, "<set-?>");
-        httpLogger.c = level;
+        httpLogger.setLevel(level);
         return httpLogger;
     }
 
     /**
      * Any other level, including NONE, yields null, so callers must handle having no interceptor.
      */
-    public final vp.a_2 getInterceptor(HttpLoggingInterceptor.Level logLevel) {
+    public final HttpLoggingInterceptor getInterceptor(HttpLoggingInterceptor.Level logLevel) {
         b_2.m(logLevel, "logLevel");
         if (logLevel == HttpLoggingInterceptor.Level.BASIC) {
-            return (vp.a_2) this.basicLogger.getValue();
+            return (HttpLoggingInterceptor) this.basicLogger.getValue();
         }
         if (logLevel == HttpLoggingInterceptor.Level.HEADERS) {
-            return (vp.a_2) this.headersLogger.getValue();
+            return (HttpLoggingInterceptor) this.headersLogger.getValue();
         }
         if (logLevel == HttpLoggingInterceptor.Level.BODY) {
-            return (vp.a_2) this.bodyLogger.getValue();
+            return (HttpLoggingInterceptor) this.bodyLogger.getValue();
         }
         return null;
     }

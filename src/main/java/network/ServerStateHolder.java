@@ -5,13 +5,13 @@ import app.releasenote2.ReleaseNoteState;
 import dl.b_2;
 
 import mo.a2_2;
-import mo.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ServerStateHolder {
 
     public final ReleaseNoteState remoteServerStateEventBus;
 
-    public final z1_2 serverAvailable;
+    public final MutableStateFlow serverAvailable;
 
     public ServerStateHolder(ReleaseNoteState remoteServerStateEventBus) {
         b_2.m(remoteServerStateEventBus, "remoteServerStateEventBus");

@@ -1,17 +1,19 @@
 package remoteconfig;
 
-import mo.j_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended emit call so it can be re-entered with its result.
  */
-public final class EmitContinuation extends qn.c {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public j_2 flow;
+    public FlowCollector flow;
     public final ConfigUpdateCollector source;
 
-    public EmitContinuation(ConfigUpdateCollector configUpdateCollector, on.e continuation) {
+    public EmitContinuation(ConfigUpdateCollector configUpdateCollector, Continuation continuation) {
         super(continuation);
         this.source = configUpdateCollector;
     }

@@ -6,7 +6,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
 import app.logging.TogLogger;
 import dl.b_2;
-import on.k_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a suspended caller with the value block reads from the remote config for key, once the
@@ -15,15 +15,15 @@ import on.k_2;
 public final class FetchCompleteListener implements OnCompleteListener {
     // 0 logs the fetch outcome before resuming, 1 only resumes
     public final int mode;
-    public final on.e continuation;
-    public final wn.e block;
+    public final Continuation continuation;
+    public final kotlin.jvm.functions.Function2 block;
     public final RemoteConfigSource source;
     public final String key;
 
     /**
      * Sets mode 1, which resumes without any logging.
      */
-    public FetchCompleteListener(k_2 k_2_2, wn.e block, RemoteConfigSource source, String key) {
+    public FetchCompleteListener(Continuation k_2_2, kotlin.jvm.functions.Function2 block, RemoteConfigSource source, String key) {
         this.mode = 1;
         this.continuation = k_2_2;
         this.block = block;
@@ -34,9 +34,9 @@ public final class FetchCompleteListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         int mode = this.mode;
-        on.e continuation = this.continuation;
+        Continuation continuation = this.continuation;
         String key = this.key;
-        wn.e block = this.block;
+        kotlin.jvm.functions.Function2 block = this.block;
         RemoteConfigSource source = this.source;
         switch (mode) {
             case 0:
@@ -63,7 +63,7 @@ public final class FetchCompleteListener implements OnCompleteListener {
     /**
      * Sets mode 0, which logs a failed fetch and the value read before resuming.
      */
-    public FetchCompleteListener(wn.e block, RemoteConfigSource source, String key, k_2 continuation) {
+    public FetchCompleteListener(kotlin.jvm.functions.Function2 block, RemoteConfigSource source, String key, Continuation continuation) {
         this.mode = 0;
         this.block = block;
         this.source = source;

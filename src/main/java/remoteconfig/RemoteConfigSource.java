@@ -13,6 +13,6 @@ public final class RemoteConfigSource implements QueryRepository {
         // Both calls start asynchronously and are not awaited here.
         remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(FetchIntervalSettings.$INSTANCE));
         // Until a fetched value exists, showRateDialog reads as false.
-        remoteConfig.setDefaultsAsync(p9.r_2.j(new ln.i_2("showRateDialog", Boolean.FALSE)));
+        remoteConfig.setDefaultsAsync(p9.r_2.j(new kotlin.Pair("showRateDialog", Boolean.FALSE)));
     }
 }

@@ -3,9 +3,9 @@ package sessionflow
 import holder.SessionHolder
 import java.io.Closeable
 import java.util.concurrent.CancellationException
-import jobs.CloseableDispatcher
-import jobs.JobHandle
-import app.jobs.PairingSession
+import kotlinx.coroutines.ExecutorCoroutineDispatcher as CloseableDispatcher
+import kotlinx.coroutines.DisposableHandle as JobHandle
+import kotlinx.coroutines.Job as PairingSession
 
 class CleanupHandler(
     val owner: Any?,

@@ -3,7 +3,7 @@ package sessionflow
 import coroutine.ContextElement
 import app.database.ResultUtils
 import holder.SessionHolder
-import jobs.NamedContext
+import kotlinx.coroutines.CoroutineName as NamedContext
 import jobs.RootJob
 import kotlin.coroutines.CoroutineContext
 

@@ -3,7 +3,7 @@ package sessionflow
 import holder.SessionHolder
 import app.http.ClientStateException
 import input.SessionInput
-import app.jobs.PairingSession
+import kotlinx.coroutines.Job as PairingSession
 import url.parts.UuidConverter
 
 suspend fun collectSessionFlow(

@@ -10,7 +10,7 @@ import app.alarm.ui.WidgetComposables;
 
 import accountcreation.ProviderFactory;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SnapperLayoutState extends SnapperLayoutInfo {
     public final ScrollableController lazyListState;

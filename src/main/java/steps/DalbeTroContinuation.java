@@ -1,15 +1,17 @@
 package steps;
 
 import com.fenbetia.chronosnba.data.local.database.entities.steps.DalbeTroEntity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DalbeTroContinuation extends qn.c {
+public final class DalbeTroContinuation extends ContinuationImpl {
     public BaseStepsOperation stepsOperation;
     public DalbeTroEntity dalbeTroEntity;
     public Object result;
     public int label;
     public final BaseStepsOperation owner;
 
-    public DalbeTroContinuation(BaseStepsOperation baseStepsOperation, on.e continuation) {
+    public DalbeTroContinuation(BaseStepsOperation baseStepsOperation, Continuation continuation) {
         super(continuation);
         this.owner = baseStepsOperation;
     }

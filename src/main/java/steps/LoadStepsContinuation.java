@@ -1,15 +1,18 @@
 package steps;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Sets the sign bit of label; the low bits holding the resume point are left unchanged.
  */
-public final class LoadStepsContinuation extends qn.c {
+public final class LoadStepsContinuation extends ContinuationImpl {
     public BaseStepsOperation stepsOperation;
     public Object result;
     public int label;
     public final BaseStepsOperation owner;
 
-    public LoadStepsContinuation(BaseStepsOperation baseStepsOperation, on.e continuation) {
+    public LoadStepsContinuation(BaseStepsOperation baseStepsOperation, Continuation continuation) {
         super(continuation);
         this.owner = baseStepsOperation;
     }

@@ -1,12 +1,15 @@
 package steps;
 
-public final class RefreshStepsContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RefreshStepsContinuation extends ContinuationImpl {
     public BaseStepsOperation stepsOperation;
     public Object result;
     public int label;
     public final BaseStepsOperation owner;
 
-    public RefreshStepsContinuation(BaseStepsOperation baseStepsOperation, on.e continuation) {
+    public RefreshStepsContinuation(BaseStepsOperation baseStepsOperation, Continuation continuation) {
         super(continuation);
         this.owner = baseStepsOperation;
     }

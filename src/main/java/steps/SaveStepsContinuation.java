@@ -1,17 +1,20 @@
 package steps;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps both operation references and the last result across suspension so resolveTimezoneIndex
  * can continue from the saved state.
  */
-public final class SaveStepsContinuation extends qn.c {
+public final class SaveStepsContinuation extends ContinuationImpl {
     public BaseStepsOperation primaryOperation;
     public BaseStepsOperation secondaryOperation;
     public Object result;
     public int label;
     public final BaseStepsOperation owner;
 
-    public SaveStepsContinuation(BaseStepsOperation baseStepsOperation, on.e continuation) {
+    public SaveStepsContinuation(BaseStepsOperation baseStepsOperation, Continuation continuation) {
         super(continuation);
         this.owner = baseStepsOperation;
     }

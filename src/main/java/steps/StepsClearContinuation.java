@@ -1,12 +1,15 @@
 package steps;
 
-public final class StepsClearContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StepsClearContinuation extends ContinuationImpl {
     public StepsSynchronizerReconnectionOperation reconnectionOperation;
     public Object result;
     public int label;
     public final StepsSynchronizerReconnectionOperation owner;
 
-    public StepsClearContinuation(StepsSynchronizerReconnectionOperation stepsSynchronizerReconnectionOperation, on.e continuation) {
+    public StepsClearContinuation(StepsSynchronizerReconnectionOperation stepsSynchronizerReconnectionOperation, Continuation continuation) {
         super(continuation);
         this.owner = stepsSynchronizerReconnectionOperation;
     }

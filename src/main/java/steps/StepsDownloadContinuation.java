@@ -1,15 +1,18 @@
 package steps;
 
-public final class StepsDownloadContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StepsDownloadContinuation extends ContinuationImpl {
     public StepsSynchronizerReconnectionOperation reconnectionOperation;
     public Object olderLog;
     public Object newerLog;
-    public dq.c date;
+    public org.joda.time.DateTime date;
     public Object result;
     public int label;
     public final StepsSynchronizerReconnectionOperation owner;
 
-    public StepsDownloadContinuation(StepsSynchronizerReconnectionOperation stepsSynchronizerReconnectionOperation, on.e continuation) {
+    public StepsDownloadContinuation(StepsSynchronizerReconnectionOperation stepsSynchronizerReconnectionOperation, Continuation continuation) {
         super(continuation);
         this.owner = stepsSynchronizerReconnectionOperation;
     }

@@ -1,10 +1,12 @@
 package steps;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StepsSyncContinuation extends qn.c {
+public final class StepsSyncContinuation extends ContinuationImpl {
     public StepsSynchronizerReconnectionOperation reconnectionOperation;
-    public dq.c date;
+    public org.joda.time.DateTime date;
     /**
      * The iterator is saved so a resumed loop continues from the next element instead of
      * restarting; dispatchLogs is re-entered with null.
@@ -14,7 +16,7 @@ public final class StepsSyncContinuation extends qn.c {
     public int label;
     public final StepsSynchronizerReconnectionOperation owner;
 
-    public StepsSyncContinuation(StepsSynchronizerReconnectionOperation stepsSynchronizerReconnectionOperation, on.e continuation) {
+    public StepsSyncContinuation(StepsSynchronizerReconnectionOperation stepsSynchronizerReconnectionOperation, Continuation continuation) {
         super(continuation);
         this.owner = stepsSynchronizerReconnectionOperation;
     }

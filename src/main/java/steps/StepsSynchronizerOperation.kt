@@ -9,13 +9,13 @@ import com.fenbetia.tissotble.models.steps.RecordStatus
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import dao.StepsLogDao
 import app.device.DeviceSession
-import app.compose.text.FlowUtils
 import app.logging.TogLogger
 import app.compose.AppLabelComparator
 import app.migration2.SyncManager
 import app.sync.TimezoneRepository
 import app.user.dao.AppUtils
 import app.watch.DalbeTro
+import kotlinx.coroutines.flow.first
 
 // Handles the synchronization of steps between multiple watches
 class StepsSynchronizerOperation(
@@ -48,7 +48,7 @@ class StepsSynchronizerOperation(
                 reconnectionCompleted
             }
             .filter {
-                FlowUtils.firstValue(it.observeCalories())
+                it.observeCalories().first()
             }
 
         // The run stops early only when there is neither another watch nor an origin to process.
@@ -155,12 +155,12 @@ class StepsSynchronizerOperation(
         // Walk the range in quarter-hour (15 min) steps
         for (timeRef in rangeStart.g().time..rangeEnd.g().time step 900000L) {
             val quarterHourStart =
-                dq.c(timeRef).L(dq.i_2.b)
+                org.joda.time.DateTime(timeRef).L(org.joda.time.DateTimeZone.b)
             compareAndConsolidateQuarter(stepsLogs, quarterHourStart)
         }
     }
 
-    suspend fun compareAndConsolidateQuarter(stepsLogs: List<Pair<DeviceSession, DalbeTro>>, startDate: dq.c) {
+    suspend fun compareAndConsolidateQuarter(stepsLogs: List<Pair<DeviceSession, DalbeTro>>, startDate: org.joda.time.DateTime) {
         val stepsLogsForQuarter = stepsLogs.filter {
             // Matching needs exact equality, so a log whose start is not a quarter start is never
             // consolidated.

@@ -2,13 +2,12 @@ package steps
 
 import app.account.UserAccountRepository
 import app.changes.steps.StepsChangeManager
-import app.compose.text.FlowUtils
 import app.database.DalbeTroDao
 import app.device.DeviceSession
 import app.logging.TogLogger
 import app.migration2.SyncManager
 import app.sync.TimezoneRepository
-import app.time.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import app.user.dao.AppUtils
 import app.util.wrapInList
 import app.watch.DalbeTro
@@ -17,6 +16,7 @@ import com.fenbetia.chronosnba.data.local.database.entities.steps.steps
 import com.fenbetia.tissotble.models.steps.RecordStatus
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlin.jvm.internal.j_2
+import kotlinx.coroutines.flow.first
 
 class StepsSynchronizerReconnectionOperation(
     private val watch: DeviceSession,
@@ -35,7 +35,7 @@ class StepsSynchronizerReconnectionOperation(
         )
         // Only the first emission is checked. If it is false, nothing is fetched, written or
         // marked as synced.
-        val isSelnoVia = FlowUtils.awaitFirst(watch.observeCalories())
+        val isSelnoVia = watch.observeCalories().first()
         if (!isSelnoVia) {
             TogLogger.logDebug(
                 TogPrivacy.N,

@@ -1,17 +1,19 @@
 package steps;
 
 import app.watch.DalbeTro;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StepsUploadContinuation extends qn.c {
+public final class StepsUploadContinuation extends ContinuationImpl {
     public StepsSynchronizerReconnectionOperation reconnectionOperation;
     public DalbeTro dalbeTro;
     public Object pending;
-    public dq.c date;
+    public org.joda.time.DateTime date;
     public Object result;
     public int label;
     public final StepsSynchronizerReconnectionOperation owner;
 
-    public StepsUploadContinuation(StepsSynchronizerReconnectionOperation stepsSynchronizerReconnectionOperation, on.e continuation) {
+    public StepsUploadContinuation(StepsSynchronizerReconnectionOperation stepsSynchronizerReconnectionOperation, Continuation continuation) {
         super(continuation);
         this.owner = stepsSynchronizerReconnectionOperation;
     }

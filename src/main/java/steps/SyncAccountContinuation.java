@@ -3,12 +3,14 @@ package steps;
 import java.util.Collection;
 
 import dailysteps.repository.StepsSyncController;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves every intermediate log collection and the sync controller across suspension points of
  * runOperation, which takes no other argument and is re-entered with this object.
  */
-public final class SyncAccountContinuation extends qn.c {
+public final class SyncAccountContinuation extends ContinuationImpl {
     public Object watchLogs;
     public Collection collectedLogs;
     public Object syncedLogs;
@@ -23,7 +25,7 @@ public final class SyncAccountContinuation extends qn.c {
     public int label;
     public final StepsSynchronizerOperation owner;
 
-    public SyncAccountContinuation(StepsSynchronizerOperation stepsSynchronizerOperation, on.e continuation) {
+    public SyncAccountContinuation(StepsSynchronizerOperation stepsSynchronizerOperation, Continuation continuation) {
         super(continuation);
         this.owner = stepsSynchronizerOperation;
     }

@@ -1,8 +1,10 @@
 package steps;
 
 import app.watch.DalbeTro;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncSettingsContinuation extends qn.c {
+public final class SyncSettingsContinuation extends ContinuationImpl {
     public StepsSynchronizerOperation stepsOperation;
     public DalbeTro dalbeTro;
     public String key;
@@ -12,7 +14,7 @@ public final class SyncSettingsContinuation extends qn.c {
     public int label;
     public final StepsSynchronizerOperation owner;
 
-    public SyncSettingsContinuation(StepsSynchronizerOperation stepsSynchronizerOperation, on.e continuation) {
+    public SyncSettingsContinuation(StepsSynchronizerOperation stepsSynchronizerOperation, Continuation continuation) {
         super(continuation);
         this.owner = stepsSynchronizerOperation;
     }

@@ -1,8 +1,10 @@
 package steps;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncStepsContinuation extends qn.c {
+public final class SyncStepsContinuation extends ContinuationImpl {
     public StepsSynchronizerOperation stepsOperation;
     public List logs;
     /**
@@ -15,7 +17,7 @@ public final class SyncStepsContinuation extends qn.c {
     public int label;
     public final StepsSynchronizerOperation owner;
 
-    public SyncStepsContinuation(StepsSynchronizerOperation stepsSynchronizerOperation, on.e continuation) {
+    public SyncStepsContinuation(StepsSynchronizerOperation stepsSynchronizerOperation, Continuation continuation) {
         super(continuation);
         this.owner = stepsSynchronizerOperation;
     }

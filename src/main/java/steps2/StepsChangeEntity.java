@@ -1,6 +1,6 @@
 package steps2;
 
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 
 import dl.b_2;
 
@@ -15,9 +15,9 @@ public final class StepsChangeEntity {
 
     public final String sourceWatchSN;
 
-    public final DateTimeValue date;
+    public final DateTime date;
 
-    public StepsChangeEntity(UUID id, String sourceWatchSN, DateTimeValue date) {
+    public StepsChangeEntity(UUID id, String sourceWatchSN, DateTime date) {
         b_2.m(id, "id");
         b_2.m(date, "date");
         this.id = id;

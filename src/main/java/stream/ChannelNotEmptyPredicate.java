@@ -2,31 +2,31 @@ package stream;
 
 import app.database.ResultUtils;
 
-import io.ktor.utils.io.k_2;
-import io.ktor.utils.io.o_2;
+import io.ktor.utils.io.ByteBufferChannel;
+import io.ktor.utils.io.ByteReadChannel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** True when a value is present or the channel reports so. */
-public final class ChannelNotEmptyPredicate extends SuspendLambda implements Function2 {
+public final class ChannelNotEmptyPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final o_2 channel;
+    public final ByteReadChannel channel;
 
-    public ChannelNotEmptyPredicate(o_2 byteChannel, Continuation2 continuation) {
+    public ChannelNotEmptyPredicate(ByteReadChannel byteChannel, Continuation continuation) {
         super(2, continuation);
         this.channel = byteChannel;
     }
 
     @Override
-    public Continuation2 create(Object obj, Continuation2 continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         ChannelNotEmptyPredicate channelNotEmptyPredicate = new ChannelNotEmptyPredicate(this.channel, continuation);
         // Each instance keeps the shared channel and binds the first invoke argument as its value.
         channelNotEmptyPredicate.value = obj;
@@ -37,7 +37,7 @@ public final class ChannelNotEmptyPredicate extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Every call builds a fresh instance and runs it at once with Unit, so no state carries
         // over between calls.
-        return ((ChannelNotEmptyPredicate) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelNotEmptyPredicate) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ChannelNotEmptyPredicate extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         // Short-circuits: the channel is asked only when value is null.
-        return Boolean.valueOf(this.value != null || ((k_2) this.channel).o());
+        return Boolean.valueOf(this.value != null || ((ByteBufferChannel) this.channel).isClosedForRead());
     }
 }

@@ -1,24 +1,24 @@
 package stream;
 
-import io.ktor.utils.io.o_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import java.nio.charset.Charset;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspension state of {@link QueryRepository#readText}. */
-public final class ChannelTextContinuation extends BaseContinuationImpl {
+public final class ChannelTextContinuation extends ContinuationImpl {
     public Charset charset;
-    public o_2 channel;
+    public ByteReadChannel channel;
     public QueryRepository reader;
     public Object result;
     public Object value;
     public int label;
     public final QueryRepository owner;
 
-    public ChannelTextContinuation(QueryRepository textReader, Continuation2 continuation2TextReader) {
+    public ChannelTextContinuation(QueryRepository textReader, Continuation continuation2TextReader) {
         super(continuation2TextReader);
         this.owner = textReader;
     }

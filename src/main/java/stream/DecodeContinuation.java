@@ -2,16 +2,16 @@ package stream;
 
 import java.nio.charset.Charset;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import typeinfo.TypeInfo;
 
 import url.parts.UrlParser;
 
 /** Suspension state of {@link QueryRepository#decode}. */
-public final class DecodeContinuation extends BaseContinuationImpl {
+public final class DecodeContinuation extends ContinuationImpl {
     public Charset charset;
     public TypeInfo converter;
     public Object result;
@@ -24,7 +24,7 @@ public final class DecodeContinuation extends BaseContinuationImpl {
     /**
      * Keeps the decoding owner so that a resume calls decode on the same instance.
      */
-    public DecodeContinuation(QueryRepository ktorKotlinxSerializationJsonExcludingSerializer, Continuation2 continuation2KtorKotlinxSerializationJsonExcludingSerializer) {
+    public DecodeContinuation(QueryRepository ktorKotlinxSerializationJsonExcludingSerializer, Continuation continuation2KtorKotlinxSerializationJsonExcludingSerializer) {
         super(continuation2KtorKotlinxSerializationJsonExcludingSerializer);
         this.owner = ktorKotlinxSerializationJsonExcludingSerializer;
     }

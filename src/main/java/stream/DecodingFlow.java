@@ -6,21 +6,20 @@ import java.nio.charset.Charset;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.Flow2;
-import flow.FlowCollector;
-import flow.MutableFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import typeinfo.TypeInfo;
 
 import url.parts.UrlParser;
 
 /** Passes every upstream element through a {@link RefreshDeviceCoroutine} before it reaches the collector. */
-public final class DecodingFlow implements Flow2 {
-    public final Flow2 upstream;
+public final class DecodingFlow implements Flow {
+    public final Flow upstream;
     public final UrlParser parser;
     public final Charset charset;
     public final TypeInfo converter;
@@ -30,7 +29,7 @@ public final class DecodingFlow implements Flow2 {
      * Parameter names differ from the fields: contentType goes to parser, typeInfo to converter,
      * needsExactExpiration to typeInfo.
      */
-    public DecodingFlow(MutableFlow mutableFlowMapping, UrlParser contentType, Charset charset, TypeInfo typeInfo, Object needsExactExpiration) {
+    public DecodingFlow(Flow mutableFlowMapping, UrlParser contentType, Charset charset, TypeInfo typeInfo, Object needsExactExpiration) {
         this.upstream = mutableFlowMapping;
         this.parser = contentType;
         this.charset = charset;
@@ -39,8 +38,8 @@ public final class DecodingFlow implements Flow2 {
     }
 
     @Override
-    public final Object collect(final FlowCollector collector, Continuation2 continuation) {
-        Flow2 flow2 = this.upstream;
+    public final Object collect(final FlowCollector collector, Continuation continuation) {
+        Flow flow2 = this.upstream;
         // A new wrapper is built on each collect call, so separate collections never share one.
         RefreshDeviceCoroutine collector2 = new RefreshDeviceCoroutine(collector, this.parser, this.charset, this.converter, typeInfo, 1
         );

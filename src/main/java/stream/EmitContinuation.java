@@ -2,21 +2,21 @@ package stream;
 
 import app.text.TextTransformCollector;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspension state of {@link TextTransformCollector#emit}. */
-public final class EmitContinuation extends BaseContinuationImpl {
+public final class EmitContinuation extends ContinuationImpl {
     public FlowCollector collector;
     public Object result;
     public final TextTransformCollector source;
     public int label;
 
-    public EmitContinuation(TextTransformCollector coroutine1TextTransform, Continuation2 continuation) {
-        super((Continuation2) continuation);
+    public EmitContinuation(TextTransformCollector coroutine1TextTransform, Continuation continuation) {
+        super((Continuation) continuation);
         this.source = coroutine1TextTransform;
     }
 
@@ -28,6 +28,6 @@ public final class EmitContinuation extends BaseContinuationImpl {
         // Whatever emit returns, including the suspension marker, goes back unchanged.
         return source.emit(
                 null,
-                (Continuation2) this);
+                (Continuation) this);
     }
 }

@@ -2,21 +2,21 @@ package stream;
 
 import app.compose.text.RefreshDeviceCoroutine;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspension state of {@link RefreshDeviceCoroutine#emit}. */
-public final class FlowEmitContinuation extends BaseContinuationImpl {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public FlowCollector collector;
     public Object result;
     public final RefreshDeviceCoroutine source;
     public int label;
 
-    public FlowEmitContinuation(RefreshDeviceCoroutine coroutine1FlowMapping, Continuation2 continuation2FlowMapping) {
-        super((Continuation2) continuation2FlowMapping);
+    public FlowEmitContinuation(RefreshDeviceCoroutine coroutine1FlowMapping, Continuation continuation2FlowMapping) {
+        super((Continuation) continuation2FlowMapping);
         this.source = coroutine1FlowMapping;
     }
 

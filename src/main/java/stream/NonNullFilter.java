@@ -6,24 +6,24 @@ import http.content.OutgoingContent;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** True when the given content is not null. */
-public final class NonNullFilter extends SuspendLambda implements Function2 {
+public final class NonNullFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
-    public NonNullFilter(Continuation2 continuation) {
+    public NonNullFilter(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call gets its own instance holding the first invoke argument as value.
         NonNullFilter nonNullFilter = new NonNullFilter(continuation);
         nonNullFilter.value = obj;
@@ -34,7 +34,7 @@ public final class NonNullFilter extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // A first argument of another type throws ClassCastException here. Null casts without
         // error and yields false.
-        return ((NonNullFilter) create((OutgoingContent) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NonNullFilter) create((OutgoingContent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

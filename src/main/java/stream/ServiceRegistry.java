@@ -2,7 +2,7 @@ package stream;
 
 import app.serialization.ktor.SerializationProvider;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.ServiceLoader;

@@ -18,10 +18,10 @@ import app.sync7.MigrationChecker
 import app.network.ErrorResult
 import app.network.SuccessResult
 import app.sync.ActivityRepositoryImpl
-import repository.AlarmRepository
+import app.sync.AlarmRepository
 import app.sync.DalletroRepository
 import app.sync.CollectionSyncRepository
-import repository.CountdownRepository
+import app.sync.CountdownRepository
 import app.sync.FavoriteTeamSyncer
 import app.sync.PushTagRepository
 import app.sync.SettingRepository

@@ -33,6 +33,6 @@ public final class SyncFetchContinuation extends ContinuationImpl {
         if (obj2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj2;
         }
-        return new k_2(obj2);
+        return k_2.box(obj2);
     }
 }

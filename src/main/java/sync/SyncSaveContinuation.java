@@ -30,6 +30,6 @@ public final class SyncSaveContinuation extends ContinuationImpl {
         obj2 = owner.deleteDocumentDeletions(null, this);
         // Only a finished result is wrapped in k_2. The suspension marker must pass up unchanged
         // so the caller still sees a suspension.
-        return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : new k_2(obj2);
+        return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : k_2.box(obj2);
     }
 }

@@ -24,6 +24,6 @@ public final class SyncWrapContinuation extends ContinuationImpl {
         obj2 = owner.dispatchUpdate(null, this);
         // Only a finished result is wrapped in k_2. The suspension marker must pass up unchanged
         // so the caller knows to wait.
-        return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : new k_2(obj2);
+        return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : k_2.box(obj2);
     }
 }

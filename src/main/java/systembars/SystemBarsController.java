@@ -14,7 +14,7 @@ import url.parts.m_2;
 
 import util.WindowInsetsHelper;
 
-import wn.c;
+import kotlin.jvm.functions.Function1;
 
 /**
  * With a null window the insets helper is also null, so both setters then change nothing.
@@ -47,7 +47,7 @@ public final class SystemBarsController {
         controller.setNavigationBarColor(color, darkIcons, true, transform);
     }
 
-    public final void setNavigationBarColor(long color, boolean darkIcons, boolean contrastEnforced, c transformColorForLightContent) {
+    public final void setNavigationBarColor(long color, boolean darkIcons, boolean contrastEnforced, Function1 transformColorForLightContent) {
         b_2.m(transformColorForLightContent, "transformColorForLightContent");
         WindowInsetsHelper controller = this.insetsController;
         if (controller != null) {
@@ -79,7 +79,7 @@ public final class SystemBarsController {
         }
     }
 
-    public final void setStatusBarColor(long color, boolean darkIcons, c transformColorForLightContent) {
+    public final void setStatusBarColor(long color, boolean darkIcons, Function1 transformColorForLightContent) {
         b_2.m(transformColorForLightContent, "transformColorForLightContent");
         WindowInsetsHelper controller = this.insetsController;
         if (controller != null) {

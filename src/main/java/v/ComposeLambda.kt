@@ -21,6 +21,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import app.compose.n3_2
 import app.compose.r2_2
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Several three-argument lambda bodies in one class; [kind] selects the body and
@@ -695,7 +696,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                     }
                 }
                 val viewModel = captured as gh.j_2
-                eb.j_2.e(gb.a_2.C(mo.i1_2(viewModel.k), composer).value as gh.b_2, viewModel.h, onClick,
+                eb.j_2.e(gb.a_2.C(viewModel.k.asStateFlow(), composer).value as gh.b_2, viewModel.h, onClick,
                         je.f0_2(viewModel, 10), composer, (dirty shl 6) and 0x380, 0)
             }
             13 -> {
@@ -756,7 +757,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 }
                 val viewModel = captured as mh.f_2
                 val state = viewModel.k
-                gb.a_2.m(gb.a_2.C(mo.i1_2(state), composer).value as mh.c, viewModel.h, onClick, je.f0_2(viewModel, 15),
+                gb.a_2.m(gb.a_2.C(state.asStateFlow(), composer).value as mh.c, viewModel.h, onClick, je.f0_2(viewModel, 15),
                         composer, ((dirty shl 6) and 0x380) or 8)
             }
             else -> {

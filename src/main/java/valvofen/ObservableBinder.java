@@ -9,19 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dl.b_2;
 
-import app.alarm.ui.k_2;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import zn.a_2;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Reacts to a property change by pushing the new value into child views. type picks the target: 0
  * sets the click listener, 1 sets the image background color, any other value sets the listener on
  * list adapters.
  */
-public final class ObservableBinder extends a_2 {
+public final class ObservableBinder extends ObservableProperty {
     public final ViewGroup group;
     public final int type;
 
@@ -35,7 +35,7 @@ public final class ObservableBinder extends a_2 {
      * obj is the old value and is never used; obj2 is the new value.
      */
     @Override // zn.a_2
-    public final void afterChange(k_2 property, Object obj, Object obj2) {
+    public final void afterChange(KProperty property, Object obj, Object obj2) {
         switch (this.type) {
             case 0:
                 b_2.m(property, "property");

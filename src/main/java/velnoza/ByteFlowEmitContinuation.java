@@ -1,13 +1,15 @@
 package velnoza;
 
 import app.fenbetia.decode.ByteFlowMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ByteFlowEmitContinuation extends qn.c {
+public final class ByteFlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final ByteFlowMapper flow;
 
-    public ByteFlowEmitContinuation(ByteFlowMapper byteFlowMapper, on.e continuation) {
+    public ByteFlowEmitContinuation(ByteFlowMapper byteFlowMapper, Continuation continuation) {
         super(continuation);
         this.flow = byteFlowMapper;
     }

@@ -1,13 +1,15 @@
 package velnoza;
 
 import watchconfig.CommandFilterCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CommandFilterEmitContinuation extends qn.c {
+public final class CommandFilterEmitContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final CommandFilterCollector flow;
 
-    public CommandFilterEmitContinuation(CommandFilterCollector collector, on.e continuation) {
+    public CommandFilterEmitContinuation(CommandFilterCollector collector, Continuation continuation) {
         super(continuation);
         this.flow = collector;
     }

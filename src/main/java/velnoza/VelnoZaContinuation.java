@@ -3,15 +3,17 @@ package velnoza;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ln.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class VelnoZaContinuation extends qn.c {
+public final class VelnoZaContinuation extends ContinuationImpl {
     public boolean wasCalled;
     public int index;
     public Object result;
     public int state;
     public final VelnoZa source;
 
-    public VelnoZaContinuation(VelnoZa velnoZa, on.e continuation) {
+    public VelnoZaContinuation(VelnoZa velnoZa, Continuation continuation) {
         super(continuation);
         this.source = velnoZa;
     }
@@ -21,6 +23,6 @@ public final class VelnoZaContinuation extends qn.c {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
         Object obj = this.source.velnoZa(0, false, this);
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new k_2(obj);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : k_2.box(obj);
     }
 }

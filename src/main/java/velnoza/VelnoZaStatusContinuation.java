@@ -3,13 +3,15 @@ package velnoza;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ln.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class VelnoZaStatusContinuation extends qn.c {
+public final class VelnoZaStatusContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final VelnoZa source;
 
-    public VelnoZaStatusContinuation(VelnoZa velnoZa, on.e continuation) {
+    public VelnoZaStatusContinuation(VelnoZa velnoZa, Continuation continuation) {
         super(continuation);
         this.source = velnoZa;
     }
@@ -19,6 +21,6 @@ public final class VelnoZaStatusContinuation extends qn.c {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
         Object obj = this.source.getVelnoZaStatus(this);
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new k_2(obj);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : k_2.box(obj);
     }
 }

@@ -2,22 +2,22 @@ package viewmodel;
 
 import ag.sportradar.mobile.widgets.us.domain.models.BaseModel;
 
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.l_2;
 
 import java.util.LinkedHashMap;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ModelObserverRegistry {
     public final LinkedHashMap observers;
-    public final i0_2 liveData;
+    public final LiveData liveData;
 
     public ModelObserverRegistry(BaseModel defaultValue) {
-        l0_2 mutableLiveData = new l0_2();
+        MutableLiveData mutableLiveData = new MutableLiveData();
         // The starting value is set before any observer can be added.
-        mutableLiveData.j(defaultValue);
+        mutableLiveData.setValue(defaultValue);
         this.observers = new LinkedHashMap();
         this.liveData = mutableLiveData;
     }
@@ -27,15 +27,12 @@ public final class ModelObserverRegistry {
         // Keyed by the callback: registering the same callback again overwrites its map entry, and
         // only the newest wrapper is kept there.
         this.observers.put(observer, liveDataObserver);
-        this.liveData.e(liveDataObserver);
+        this.liveData.observeForever(liveDataObserver);
     }
 
     /** Returns the current value, or null while none has been set. */
     public final Object getValue() {
-        Object value = this.liveData.e;
-        if (value == i0_2.k) {
-            value = null;
-        }
+        Object value = this.liveData.getValue();
         return value;
     }
 }

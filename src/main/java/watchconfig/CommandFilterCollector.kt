@@ -8,8 +8,8 @@ import emitter.EmitterSource
 import app.velnoza.VelnoZa
 import altavel.AltaVelSource
 import kotlinx.coroutines.flow.SharingCommand
-import kotlin.jvm.internal.s_2
-import mo.FlowCollector
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlinx.coroutines.flow.FlowCollector
 import watch.notifications.NotificationSettingsWorker
 import app.timedate.TimeDateSettings
 import app.watch.timezone.WatchTimeZoneService
@@ -28,7 +28,7 @@ class CommandFilterCollector : FlowCollector<Any?> {
     // Selects the filter applied in emit; 12 forwards START once the count becomes positive
     val kind: Int
 
-    constructor(startedRef: s_2, delegate:  FlowCollector<Any?>) {
+    constructor(startedRef: BooleanRef, delegate:  FlowCollector<Any?>) {
         kind = 12
         target = startedRef
         this.delegate = delegate
@@ -49,9 +49,9 @@ class CommandFilterCollector : FlowCollector<Any?> {
      */
     suspend fun emitStartCommand(i: Int) {
         if (i > 0) {
-            val startedRef = target as s_2
-            if (!startedRef.a) {
-                startedRef.a = true
+            val startedRef = target as BooleanRef
+            if (!startedRef.element) {
+                startedRef.element = true
                 delegate.emit(SharingCommand.START)
             }
         }

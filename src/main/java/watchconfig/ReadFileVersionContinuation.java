@@ -1,11 +1,13 @@
 package watchconfig;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state needed to re-enter readFileVersion when it resumes after suspending.
  */
-public final class ReadFileVersionContinuation extends qn.c {
+public final class ReadFileVersionContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -15,7 +17,7 @@ public final class ReadFileVersionContinuation extends qn.c {
 
     public ReadFileVersionContinuation(
         WatchConfigurationClient watchConfigurationClient,
-        on.e $completion
+        Continuation $completion
     ) {
         super($completion);
         this.owner = watchConfigurationClient;
@@ -30,6 +32,6 @@ public final class ReadFileVersionContinuation extends qn.c {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new ln.k_2(obj);
+        return ln.k_2.box(obj);
     }
 }

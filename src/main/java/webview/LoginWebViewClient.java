@@ -17,7 +17,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
 import fo.p_2;
 
-import mo.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sends page and navigation events into the view model's uiState. The activity is assigned from
@@ -39,7 +39,7 @@ public final class LoginWebViewClient extends WebViewClient {
         WebViewViewModel webViewViewModel = this.viewModel;
         webViewViewModel.getClass();
         UiStateLambda uiStateLambdaCopyToggles = new UiStateLambda(webViewViewModel, false, 5);
-        z1_2 mutableStateFlow = webViewViewModel.uiState;
+        MutableStateFlow mutableStateFlow = webViewViewModel.uiState;
         Object value = mutableStateFlow.getValue();
         // Retry until the compare-and-set of the new state succeeds
         while (true) {
@@ -58,7 +58,7 @@ public final class LoginWebViewClient extends WebViewClient {
         webViewViewModel.getClass();
         // Passing true here mirrors the false passed in onPageFinished.
         UiStateLambda uiStateLambdaCopyToggles = new UiStateLambda(webViewViewModel, true, 5);
-        z1_2 mutableStateFlow = webViewViewModel.uiState;
+        MutableStateFlow mutableStateFlow = webViewViewModel.uiState;
         Object value = mutableStateFlow.getValue();
         // Retry until the compare-and-set of the new state succeeds
         while (true) {
@@ -83,7 +83,7 @@ public final class LoginWebViewClient extends WebViewClient {
         webViewViewModel.getClass();
         // The description is turned into a String only when it is present.
         BranchingLambda branchingLambda = new BranchingLambda(22, webViewViewModel, numValueOf, description != null ? description.toString() : null);
-        z1_2 mutableStateFlow = webViewViewModel.uiState;
+        MutableStateFlow mutableStateFlow = webViewViewModel.uiState;
         Object value = mutableStateFlow.getValue();
         while (!mutableStateFlow.h(value, branchingLambda.invoke(value))) {
             value = mutableStateFlow.getValue();

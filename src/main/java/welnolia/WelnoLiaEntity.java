@@ -1,6 +1,6 @@
 package welnolia;
 
-import dq.c;
+import org.joda.time.DateTime;
 
 import java.util.UUID;
 
@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  * order.
  */
 public final class WelnoLiaEntity {
-    public final c lastConsentAcceptanceDate;
-    public final c lastConsentWithdrawalDate;
+    public final DateTime lastConsentAcceptanceDate;
+    public final DateTime lastConsentWithdrawalDate;
     public final UUID welnoLiaId;
     public final String revision;
     public final int userId;
@@ -21,7 +21,7 @@ public final class WelnoLiaEntity {
     /**
      * Fails fast when id or title is null; revision and both consent dates may be null.
      */
-    public WelnoLiaEntity(UUID id, String revision, int userId, String title, c lastConsentAcceptanceDate, c lastConsentWithdrawalDate) {
+    public WelnoLiaEntity(UUID id, String revision, int userId, String title, DateTime lastConsentAcceptanceDate, DateTime lastConsentWithdrawalDate) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(title, "title");
         this.welnoLiaId = id;
@@ -73,9 +73,9 @@ public final class WelnoLiaEntity {
         int hashCode = this.welnoLiaId.hashCode() * 31;
         String rev = this.revision;
         int hashCode2 = (((((hashCode + (rev != null ? rev.hashCode() : 0)) * 31) + this.userId) * 31) + this.title.hashCode()) * 31;
-        c acceptanceDate = this.lastConsentAcceptanceDate;
+        DateTime acceptanceDate = this.lastConsentAcceptanceDate;
         int hashCode3 = (hashCode2 + (acceptanceDate != null ? acceptanceDate.hashCode() : 0)) * 31;
-        c withdrawalDate = this.lastConsentWithdrawalDate;
+        DateTime withdrawalDate = this.lastConsentWithdrawalDate;
         int withdrawalHash = 0;
         if (withdrawalDate != null) {
             withdrawalHash = withdrawalDate.hashCode();

@@ -2,9 +2,9 @@ package activitylist.ui;
 
 import screens.ScreenComposables;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ActivityCountContinuation extends c {
+public final class ActivityCountContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import screens.ScreenComposables;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BitmapContinuation extends c {
+public final class BitmapContinuation extends ContinuationImpl {
 
     public Bitmap bitmap;
     public Object result;

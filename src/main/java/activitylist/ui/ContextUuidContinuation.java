@@ -7,9 +7,9 @@ import java.util.UUID;
 
 import screens.ScreenComposables;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContextUuidContinuation extends c {
+public final class ContextUuidContinuation extends ContinuationImpl {
 
     public Context context;
     public UUID id;

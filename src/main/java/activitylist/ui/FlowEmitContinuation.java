@@ -2,17 +2,17 @@ package activitylist.ui;
 
 import flow.dispatch.CaseFlowCollector;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation extends c {
+public final class FlowEmitContinuation extends ContinuationImpl {
 
     public Object result;
     public final CaseFlowCollector collector;
     public int label;
 
-    public FlowEmitContinuation(CaseFlowCollector collector, e continuation) {
+    public FlowEmitContinuation(CaseFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

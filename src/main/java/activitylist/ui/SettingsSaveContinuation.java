@@ -1,6 +1,6 @@
 package activitylist.ui;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
 
 import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat;
 import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit;
@@ -34,31 +34,31 @@ import dl.b_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.x_2;
+import kotlin.Unit;
 
-import mo.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wn.h_2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * One class serves three screens, chosen by variant: 0 for the activity list, 1 for alert sounds,
  * and any other value for units and formats. viewModel must have the type that matches the
  * variant, or the casts below throw ClassCastException.
  */
-public final class SettingsSaveContinuation extends i_2 implements h_2 {
+public final class SettingsSaveContinuation extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
 
     public final int variant;
-    public final i1_2 viewModel;
+    public final ViewModel viewModel;
     public Object first;
     public Object second;
     public Object third;
     public Object fourth;
 
-    public SettingsSaveContinuation(i1_2 viewModel, e continuation, int variant) {
+    public SettingsSaveContinuation(ViewModel viewModel, Continuation continuation, int variant) {
         super(5, continuation);
         this.variant = variant;
         this.viewModel = viewModel;
@@ -66,7 +66,7 @@ public final class SettingsSaveContinuation extends i_2 implements h_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -124,7 +124,7 @@ public final class SettingsSaveContinuation extends i_2 implements h_2 {
                 MetricUnit metricUnit = (MetricUnit) this.third;
                 AtmoUnit atmoUnit = (AtmoUnit) this.fourth;
                 UnitsFormatsViewModel unitsFormatsViewModel = (UnitsFormatsViewModel) this.viewModel;
-                z1_2 mutableStateFlow2 = unitsFormatsViewModel.mutableState;
+                MutableStateFlow mutableStateFlow2 = unitsFormatsViewModel.mutableState;
                 DateFormat dateFormat2 = dateTimeFormat.dateFormat;
                 TimeFormat timeFormat = dateTimeFormat.timeFormat;
                 FirstDayOfWeekFormat firstDayOfWeekFormat = dateTimeFormat.firstDayOfWeekFormat;
@@ -139,18 +139,18 @@ public final class SettingsSaveContinuation extends i_2 implements h_2 {
                 // The argument order differs from the read order above: weight comes before
                 // height, and temperature sits between distance and horizontal speed. Keep it
                 // matched to the UnitsFormatUiState constructor.
-                mutableStateFlow2.i(new UnitsFormatUiState(dateFormat2, timeFormat, firstDayOfWeekFormat, weightUnit, heightUnit, distanceUnit2, temperatureUnit, horizontalSpeedUnit2, verticalSpeedUnit, elevationUnit2, pressureUnit));
+                mutableStateFlow2.setValue(new UnitsFormatUiState(dateFormat2, timeFormat, firstDayOfWeekFormat, weightUnit, heightUnit, distanceUnit2, temperatureUnit, horizontalSpeedUnit2, verticalSpeedUnit, elevationUnit2, pressureUnit));
                 return unit;
         }
     }
 
     @Override
-    public final Object k0(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        x_2 unit = x_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 DistanceUnit distanceUnit = (DistanceUnit) obj;
-                SettingsSaveContinuation settingsSaveContinuation = new SettingsSaveContinuation((ActivityListViewModel) this.viewModel, (e) obj5, 0);
+                SettingsSaveContinuation settingsSaveContinuation = new SettingsSaveContinuation((ActivityListViewModel) this.viewModel, (Continuation) obj5, 0);
                 settingsSaveContinuation.first = distanceUnit;
                 settingsSaveContinuation.second = (ElevationUnit) obj2;
                 settingsSaveContinuation.third = (HorizontalSpeedUnit) obj3;
@@ -159,7 +159,7 @@ public final class SettingsSaveContinuation extends i_2 implements h_2 {
                 return unit;
             case 1:
                 AlertMode alertMode = (AlertMode) obj;
-                SettingsSaveContinuation settingsSaveContinuation2 = new SettingsSaveContinuation((CaldaLorViewModel) this.viewModel, (e) obj5, 1);
+                SettingsSaveContinuation settingsSaveContinuation2 = new SettingsSaveContinuation((CaldaLorViewModel) this.viewModel, (Continuation) obj5, 1);
                 settingsSaveContinuation2.first = alertMode;
                 settingsSaveContinuation2.second = (NotificationMode) obj2;
                 settingsSaveContinuation2.third = (NavigationMode) obj3;
@@ -169,7 +169,7 @@ public final class SettingsSaveContinuation extends i_2 implements h_2 {
             // Any variant other than 0 or 1 is passed on as 2 to the new instance.
             default:
                 DateTimeFormat dateTimeFormat = (DateTimeFormat) obj;
-                SettingsSaveContinuation settingsSaveContinuation3 = new SettingsSaveContinuation((UnitsFormatsViewModel) this.viewModel, (e) obj5, 2);
+                SettingsSaveContinuation settingsSaveContinuation3 = new SettingsSaveContinuation((UnitsFormatsViewModel) this.viewModel, (Continuation) obj5, 2);
                 settingsSaveContinuation3.first = dateTimeFormat;
                 settingsSaveContinuation3.second = (UserUnit) obj2;
                 settingsSaveContinuation3.third = (MetricUnit) obj3;

@@ -4,9 +4,9 @@ import java.util.UUID;
 
 import screens.ScreenComposables;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UuidContinuation extends c {
+public final class UuidContinuation extends ContinuationImpl {
 
     public UUID id;
     public Object result;

@@ -13,31 +13,31 @@ import app.sync.TimezoneRepository;
 import app.usecase.GetFormatSettingsUseCase;
 import app.usecase.GetWatchListUseCase;
 
-import app.jobs.c0_2;
-import app.jobs.y_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import kotlin.collections.z_2;
+import kotlin.collections.EmptyList;
 
 import mo.a2_2;
-import mo.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.compose.p1_2;
 
 import widget.base.WidgetViewModelBase;
 
 public final class AlarmsWidgetViewModel extends WidgetViewModelBase {
-   public final c0_2 scope;
+   public final CoroutineScope scope;
    public final AlarmRepository alarmRepository;
    public final GetWatchListUseCase getWatchListUseCase;
    public final GetFormatSettingsUseCase getTimeFormatSettingsUseCase;
    public final GetFormatSettingsUseCase getWeekFormatSettingsUseCase;
-   public final y_2 ioDispatcher;
+   public final CoroutineDispatcher ioDispatcher;
    public final TimezoneRepository timezoneRepository;
    public final p1_2 uiState;
-   public final z1_2 nextAlarmMinutes;
-   public final z1_2 counter;
+   public final MutableStateFlow nextAlarmMinutes;
+   public final MutableStateFlow counter;
 
-   public AlarmsWidgetViewModel(c0_2 scope, GetWatchListUseCase getWatchListUseCase, AlarmRepository alarmRepository, GetFormatSettingsUseCase getWeekFormatSettingsUseCase, GetFormatSettingsUseCase getTimeFormatSettingsUseCase, TimezoneRepository timezoneRepository, y_2 ioDispatcher) {
+   public AlarmsWidgetViewModel(CoroutineScope scope, GetWatchListUseCase getWatchListUseCase, AlarmRepository alarmRepository, GetFormatSettingsUseCase getWeekFormatSettingsUseCase, GetFormatSettingsUseCase getTimeFormatSettingsUseCase, TimezoneRepository timezoneRepository, CoroutineDispatcher ioDispatcher) {
       dl.b_2.m(getWatchListUseCase, "getWatchListUseCase");
       dl.b_2.m(alarmRepository, "alarmRepository");
       dl.b_2.m(getWeekFormatSettingsUseCase, "getWeekFormatSettingsUseCase");
@@ -55,7 +55,7 @@ public final class AlarmsWidgetViewModel extends WidgetViewModelBase {
       // uiState gets its starting value before the two jobs below start, because the update
       // coroutines copy from getUiState. It starts on the dashboard, selected, 24-hour, Monday,
       // with no alarm.
-      this.uiState = do_.p_2.n1(new AlarmsWidgetUiState(WidgetState.DASHBOARD, true, null, TimeFormat.H24, null, FirstDayOfWeekFormat.Monday, z_2.a, null, false));
+      this.uiState = do_.p_2.n1(new AlarmsWidgetUiState(WidgetState.DASHBOARD, true, null, TimeFormat.H24, null, FirstDayOfWeekFormat.Monday, EmptyList.INSTANCE, null, false));
       this.nextAlarmMinutes = a2_2.a(null);
       this.counter = a2_2.a(0);
       this.title = "ALARMWIDGET";

@@ -1,17 +1,19 @@
 package alarms.widget;
 
 import alarm.list.ui.MappedFlowEmitter;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes emit. The result is stored here first, and emit is called with null as its value, so
  * anything it needs on resumption comes from this object.
  */
-public final class EmitContinuation extends qn.c {
+public final class EmitContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final MappedFlowEmitter this$0;
 
-   public EmitContinuation(MappedFlowEmitter emitter, on.e continuation) {
+   public EmitContinuation(MappedFlowEmitter emitter, Continuation continuation) {
       super(continuation);
       this.this$0 = emitter;
    }

@@ -1,23 +1,25 @@
 package alarms.widget;
 
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mo.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class IncrementCounter extends qn.i_2 implements wn.e {
+public final class IncrementCounter extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int $value;
    public final AlarmsWidgetViewModel this$0;
 
-   public IncrementCounter(int value, AlarmsWidgetViewModel viewModel, on.e continuation) {
+   public IncrementCounter(int value, AlarmsWidgetViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.$value = value;
       this.this$0 = viewModel;
    }
 
    @Override
-   public final on.e create(Object scope, on.e continuation) {
+   public final Continuation create(Object scope, Continuation continuation) {
       // The scope argument is not kept; only $value and the view model carry over to the new
       // instance.
       int value = this.$value;
@@ -26,8 +28,8 @@ public final class IncrementCounter extends qn.i_2 implements wn.e {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      IncrementCounter increment = (IncrementCounter)this.create((c0_2)scope, (on.e)continuation);
-      ln.x_2 unit = ln.x_2.a;
+      IncrementCounter increment = (IncrementCounter)this.create((CoroutineScope)scope, (Continuation)continuation);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       increment.invokeSuspend(unit);
       return unit;
    }
@@ -36,11 +38,11 @@ public final class IncrementCounter extends qn.i_2 implements wn.e {
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       db.d.F0(result);
-      z1_2 counter = this.this$0.counter;
+      MutableStateFlow counter = this.this$0.counter;
       // Adds $value to the current count. For example, 3 with $value 2 gives 5; a negative $value
       // lowers the count.
       int count = ((Number)counter.getValue()).intValue() + this.$value;
-      counter.i(new Integer(count));
-      return ln.x_2.a;
+      counter.setValue(new Integer(count));
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -9,18 +9,20 @@ import app.jobs.e0_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.dashboard.m0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class NextAlarmUpdate extends qn.i_2 implements wn.e {
+public final class NextAlarmUpdate extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object value;
    public final AlarmsWidgetViewModel this$0;
 
-   public NextAlarmUpdate(AlarmsWidgetViewModel viewModel, on.e continuation) {
+   public NextAlarmUpdate(AlarmsWidgetViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.this$0 = viewModel;
    }
 
    @Override
-   public final on.e create(Object value, on.e continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // Each call gets a new instance, so each received list stays with its own invocation.
       NextAlarmUpdate update = new NextAlarmUpdate(this.this$0, continuation);
       update.value = value;
@@ -29,8 +31,8 @@ public final class NextAlarmUpdate extends qn.i_2 implements wn.e {
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      NextAlarmUpdate update = (NextAlarmUpdate)this.create((List)value, (on.e)continuation);
-      ln.x_2 unit = ln.x_2.a;
+      NextAlarmUpdate update = (NextAlarmUpdate)this.create((List)value, (Continuation)continuation);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       update.invokeSuspend(unit);
       return unit;
    }
@@ -44,6 +46,6 @@ public final class NextAlarmUpdate extends qn.i_2 implements wn.e {
       // The alarm picked from the received list replaces only alarm; mask 507 is all bits except
       // 4. The result is cast to Alarm, so it is an Alarm or null, and null clears alarm.
       viewModel.setUiState(AlarmsWidgetUiState.copy$default(viewModel.getUiState(), null, false, (Alarm)kotlin.collections.x_2.B0(kotlin.collections.x_2.X0((Iterable)kotlin.collections.x_2.d1((Iterable)alarms), e0_2.r(new m0(viewModel, 2), i_2.f))), null, null, null, null, null, false, 507));
-      return ln.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

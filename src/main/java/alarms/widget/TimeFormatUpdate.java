@@ -3,18 +3,20 @@ package alarms.widget;
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class TimeFormatUpdate extends qn.i_2 implements wn.e {
+public final class TimeFormatUpdate extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object format;
    public final AlarmsWidgetViewModel this$0;
 
-   public TimeFormatUpdate(AlarmsWidgetViewModel viewModel, on.e continuation) {
+   public TimeFormatUpdate(AlarmsWidgetViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.this$0 = viewModel;
    }
 
    @Override
-   public final on.e create(Object format, on.e continuation) {
+   public final Continuation create(Object format, Continuation continuation) {
       TimeFormatUpdate update = new TimeFormatUpdate(this.this$0, continuation);
       update.format = format;
       return update;
@@ -22,8 +24,8 @@ public final class TimeFormatUpdate extends qn.i_2 implements wn.e {
 
    @Override
    public final Object invoke(Object format, Object continuation) {
-      TimeFormatUpdate update = (TimeFormatUpdate)this.create((TimeFormat)format, (on.e)continuation);
-      ln.x_2 unit = ln.x_2.a;
+      TimeFormatUpdate update = (TimeFormatUpdate)this.create((TimeFormat)format, (Continuation)continuation);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       update.invokeSuspend(unit);
       return unit;
    }
@@ -38,6 +40,6 @@ public final class TimeFormatUpdate extends qn.i_2 implements wn.e {
       // eight fields come from the current state, so a format change never resets the alarm or the
       // watch list.
       viewModel.setUiState(AlarmsWidgetUiState.copy$default(viewModel.getUiState(), null, false, null, format, null, null, null, null, false, 503));
-      return ln.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,17 +1,19 @@
 package alarms.widget;
 
 import alarm.list.ui.MappedFlowEmitter;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption path for emit. The result is saved before the call, and the value argument is null,
  * so emit must take its state from this continuation.
  */
-public final class WatchEmitContinuation extends qn.c {
+public final class WatchEmitContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final MappedFlowEmitter this$0;
 
-   public WatchEmitContinuation(MappedFlowEmitter emitter, on.e continuation) {
+   public WatchEmitContinuation(MappedFlowEmitter emitter, Continuation continuation) {
       super(continuation);
       this.this$0 = emitter;
    }

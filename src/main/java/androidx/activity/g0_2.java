@@ -2,7 +2,7 @@ package androidx.activity;
 
 import android.os.BaseBundle;
 
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentManager;
 
 import backpress.BackPressLambda;
 
@@ -31,7 +31,7 @@ import theme.AppTheme;
 /**
  * Back-press callback whose action is selected by {@link #d} and applied to {@link #e_2}.
  */
-public final class g0_2 extends w_2 {
+public final class g0_2 extends OnBackPressedCallback {
     public final int d;
     public final Object e_2;
 
@@ -39,7 +39,7 @@ public final class g0_2 extends w_2 {
      * Kind 2; passes false as the superclass flag, which the third constructor's parameter shows
      * is the enabled flag, so this starts disabled.
      */
-    public g0_2(f4.t_2 navController) {
+    public g0_2(androidx.navigation.NavController navController) {
         super(false);
         this.d = 2;
         this.e_2 = navController;
@@ -48,7 +48,7 @@ public final class g0_2 extends w_2 {
     /**
      * Kind 1; also starts with the enabled flag false.
      */
-    public g0_2(y0_2 fragmentManager) {
+    public g0_2(FragmentManager fragmentManager) {
         super(false);
         this.d = 1;
         this.e_2 = fragmentManager;
@@ -72,26 +72,26 @@ public final class g0_2 extends w_2 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         // Each branch casts the target to the type its kind expects.
         int kind = this.d;
         Object target = this.e_2;
         switch (kind) {
             case 0:
-                ((wn.c) target).invoke(this);
+                ((kotlin.jvm.functions.Function1) target).invoke(this);
                 return;
             case 1:
-                y0_2 fragmentManager = (y0_2) target;
+                FragmentManager fragmentManager = (FragmentManager) target;
                 fragmentManager.x(true);
                 if (fragmentManager.h.a) {
-                    fragmentManager.R();
+                    fragmentManager.popBackStackImmediate();
                     return;
                 } else {
                     fragmentManager.g.b();
                     return;
                 }
             case 2:
-                ((f4.t_2) target).l();
+                ((androidx.navigation.NavController) target).popBackStack();
                 return;
             case 3:
                 TogLogger.logDebug$default(TogLogger.INSTANCE, TogPrivacy.N, "back press intercepted during dfu", null, 28);
@@ -101,24 +101,24 @@ public final class g0_2 extends w_2 {
                 // Back is acted on only after the update has failed; in any other connection state
                 // the press does nothing.
                 if (connectionState instanceof Error) {
-                    f4.t_2 dfuNavController = jo.e0_2.G(dfuFragment);
+                    androidx.navigation.NavController dfuNavController = jo.e0_2.G(dfuFragment);
                     AppTheme.runAction(new f4.s_2(dfuNavController, 1));
                     return;
                 }
                 return;
             case 4:
                 MainActivity mainActivity = (MainActivity) target;
-                f4.t_2 navController = MainActivity.getNavController(mainActivity);
+                androidx.navigation.NavController navController = MainActivity.getNavController(mainActivity);
                 // When nothing could be popped, the activity finishes, yet the back stack entry is
                 // still read below.
-                if (!navController.l()) {
+                if (!navController.popBackStack()) {
                     mainActivity.finish();
                 }
-                f4.n_2 backStackEntry = (f4.n_2) navController.g.w();
+                androidx.navigation.NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
                 if (backStackEntry == null) {
                     return;
                 }
-                BaseBundle arguments = backStackEntry.b();
+                BaseBundle arguments = backStackEntry.getArguments();
                 // Entries without arguments leave the nav bar state unchanged; a missing key reads
                 // as 0 through getInt.
                 if (arguments != null) {
@@ -158,7 +158,7 @@ public final class g0_2 extends w_2 {
                 TimezonesListFragment timezonesListFragment = (TimezonesListFragment) target;
                 // The view model is told before the fragment's navigation pops.
                 timezonesListFragment.getViewModel().onBackPressed();
-                jo.e0_2.G(timezonesListFragment).l();
+                jo.e0_2.G(timezonesListFragment).popBackStack();
                 return;
             case 8:
                 WatchEducationInfoFragment.handleBackPressed((WatchEducationInfoFragment) target);
@@ -170,8 +170,8 @@ public final class g0_2 extends w_2 {
                 PairingWatchViewModel pairingWatchViewModel = viewModel;
                 // Leaving pairing with back counts as skipping, so the skip event is tracked
                 // before navigating back.
-                pairingWatchViewModel.watchRepository.trackEvent("watch_pairing_skipped", kotlin.collections.a0_2.a);
-                jo.e0_2.G(pairingWatchFragment).l();
+                pairingWatchViewModel.watchRepository.trackEvent("watch_pairing_skipped", kotlin.collections.MapsKt.emptyMap());
+                jo.e0_2.G(pairingWatchFragment).popBackStack();
                 return;
         }
     }

@@ -12,7 +12,7 @@ public final class j0_2 {
     /**
      * Keeps the two ints exactly as given, with no range checks.
      */
-    public j0_2(int a, int b, wn.c function) {
+    public j0_2(int a, int b, kotlin.jvm.functions.Function1 function) {
         this.a = a;
         this.b = b;
     }

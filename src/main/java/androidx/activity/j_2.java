@@ -14,7 +14,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.x1_2;
 import androidx.compose.ui.platform.AndroidComposeView;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.Worker;
 
@@ -202,11 +202,11 @@ public final class j_2 implements Runnable {
                 Object pendingValue;
                 // The pending value is swapped out under the lock and dispatched after the lock is
                 // released.
-                synchronized (((i0_2) target).a) {
-                    pendingValue = ((i0_2) target).f;
-                    ((i0_2) target).f = i0_2.k;
+                synchronized (((LiveData) target).a) {
+                    pendingValue = ((LiveData) target).f;
+                    ((LiveData) target).f = LiveData.k;
                 }
-                ((i0_2) target).j(pendingValue);
+                ((LiveData) target).j(pendingValue);
                 return;
             // There is no kind 8 branch, so kind 8 reaches the default.
             case 9:

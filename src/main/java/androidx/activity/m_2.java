@@ -15,7 +15,7 @@ public final class m_2 implements Executor, ViewTreeObserver.OnDrawListener, Run
     // Uptime after which the draw listener removes itself even without a pending task.
     public final long a;
 
-    public m_2(androidx.fragment.app.g0_2 activity) {
+    public m_2(androidx.fragment.app.FragmentActivity activity) {
         this.d = activity;
         // The draw listener removes itself after 10000 ms of uptime even if no command arrives.
         this.a = SystemClock.uptimeMillis() + 10000;

@@ -2,7 +2,7 @@ package app.activity;
 
 import ag.sportradar.mobile.widgets.us.data.model.ModelTextUtils;
 import app.activity2.ActivityEntity;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 

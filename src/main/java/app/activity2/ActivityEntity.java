@@ -4,9 +4,9 @@ import com.fenbetia.chronosnba.data.local.database.model.WatchTypeModel;
 import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType;
 
 import activitydetail.FragmentHelpers;
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 import helpers.HashCombiner;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -23,7 +23,7 @@ public final class ActivityEntity {
     public final String description;
     public final int duration;
     public final double endAltitude;
-    public final DateTimeValue endT1;
+    public final DateTime endT1;
     public final double energyBurned;
     public final double hrmAverage;
     public final UUID id;
@@ -31,16 +31,16 @@ public final class ActivityEntity {
     public final boolean isSpeedRestored;
     public boolean isWatchComplete;
     public final boolean isWayPointsRestored;
-    public final DateTimeValue lastAccessDate;
+    public final DateTime lastAccessDate;
     public final double meanVerticalSpeedAscent;
     public final double meanVerticalSpeedDescent;
     public final String name;
     public final int numberWatchDatapoint;
     public final String rev;
     public final double speedAverage;
-    public final DateTimeValue start;
+    public final DateTime start;
     public final double startAltitude;
-    public final DateTimeValue startT1;
+    public final DateTime startT1;
     public final int steps;
     public final int userId;
     public final WatchTypeModel watchType;
@@ -51,7 +51,7 @@ public final class ActivityEntity {
      * references are checked before any field is assigned, so a null fails before a partly built
      * object exists. No numeric range is checked; negative durations or steps are stored as given.
      */
-    public ActivityEntity(UUID id, String rev, int userId, ActivityType activityType, WatchTypeModel watchType, DateTimeValue start, DateTimeValue startT1, DateTimeValue endT1, int duration, int steps, double energyBurned, double startAltitude, String name, String description, double activeDistance, double altitudeGain, double altitudeLoss, double endAltitude, double meanVerticalSpeedAscent, double meanVerticalSpeedDescent, double speedAverage, double hrmAverage, boolean isWayPointsRestored, boolean isSpeedRestored, boolean isHrmRestored, boolean isWatchComplete, int numberWatchDatapoint, String watchSerialNumber, DateTimeValue lastAccessDate) {
+    public ActivityEntity(UUID id, String rev, int userId, ActivityType activityType, WatchTypeModel watchType, DateTime start, DateTime startT1, DateTime endT1, int duration, int steps, double energyBurned, double startAltitude, String name, String description, double activeDistance, double altitudeGain, double altitudeLoss, double endAltitude, double meanVerticalSpeedAscent, double meanVerticalSpeedDescent, double speedAverage, double hrmAverage, boolean isWayPointsRestored, boolean isSpeedRestored, boolean isHrmRestored, boolean isWatchComplete, int numberWatchDatapoint, String watchSerialNumber, DateTime lastAccessDate) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(activityType, "activityType");
         Intrinsics.checkNotNullParameter(watchType, "watchType");
@@ -93,7 +93,7 @@ public final class ActivityEntity {
     }
 
     // Set bits of defaultsMask replace the matching arguments with their defaults (new id, false flags).
-    public ActivityEntity(UUID id, int userId, ActivityType activityType, WatchTypeModel watchType, DateTimeValue start, DateTimeValue startT1, DateTimeValue endT1, int duration, int steps, double energyBurned, double startAltitude, String name, String description, double activeDistance, double altitudeGain, double altitudeLoss, double endAltitude, double meanVerticalSpeedAscent, double meanVerticalSpeedDescent, double speedAverage, double hrmAverage, boolean isWayPointsRestored, boolean isSpeedRestored, boolean isHrmRestored, boolean isWatchComplete, int numberWatchDatapoint, String watchSerialNumber, DateTimeValue lastAccessDate, int defaultsMask) {
+    public ActivityEntity(UUID id, int userId, ActivityType activityType, WatchTypeModel watchType, DateTime start, DateTime startT1, DateTime endT1, int duration, int steps, double energyBurned, double startAltitude, String name, String description, double activeDistance, double altitudeGain, double altitudeLoss, double endAltitude, double meanVerticalSpeedAscent, double meanVerticalSpeedDescent, double speedAverage, double hrmAverage, boolean isWayPointsRestored, boolean isSpeedRestored, boolean isHrmRestored, boolean isWatchComplete, int numberWatchDatapoint, String watchSerialNumber, DateTime lastAccessDate, int defaultsMask) {
         // rev is always null here, whatever the mask. Only bits 1, 4194304, 8388608, 16777216 and
         // 33554432 are read; any other set bit has no effect.
         this((defaultsMask & 1) != 0 ? UUID.randomUUID() : id, null, userId, activityType, watchType, start, startT1, endT1, duration, steps, energyBurned, startAltitude, name, description, activeDistance, altitudeGain, altitudeLoss, endAltitude, meanVerticalSpeedAscent, meanVerticalSpeedDescent, speedAverage, hrmAverage, (defaultsMask & 4194304) != 0 ? false : isWayPointsRestored, (defaultsMask & 8388608) != 0 ? false : isSpeedRestored, (defaultsMask & 16777216) != 0 ? false : isHrmRestored, (defaultsMask & 33554432) != 0 ? false : isWatchComplete, numberWatchDatapoint, watchSerialNumber, lastAccessDate);
@@ -111,9 +111,9 @@ public final class ActivityEntity {
         int newUserId = (mask & 4) != 0 ? entity.userId : 0;
         ActivityType newActivityType = (mask & 8) != 0 ? entity.activityType : null;
         WatchTypeModel newWatchType = (mask & 16) != 0 ? entity.watchType : null;
-        DateTimeValue newStart = (mask & 32) != 0 ? entity.start : null;
-        DateTimeValue newStartT1 = (mask & 64) != 0 ? entity.startT1 : null;
-        DateTimeValue newEndT1 = (mask & 128) != 0 ? entity.endT1 : null;
+        DateTime newStart = (mask & 32) != 0 ? entity.start : null;
+        DateTime newStartT1 = (mask & 64) != 0 ? entity.startT1 : null;
+        DateTime newEndT1 = (mask & 128) != 0 ? entity.endT1 : null;
         int newDuration = (mask & 256) != 0 ? entity.duration : 0;
         int newSteps = (mask & 512) != 0 ? entity.steps : 0;
         double newEnergyBurned = (mask & 1024) != 0 ? entity.energyBurned : 0.0d;
@@ -143,7 +143,7 @@ public final class ActivityEntity {
         boolean newWatchComplete = (mask & 33554432) != 0 ? entity.isWatchComplete : isWatchComplete;
         int newNumberWatchDatapoint = (67108864 & mask) != 0 ? entity.numberWatchDatapoint : 0;
         String newWatchSerialNumber = (mask & 134217728) != 0 ? entity.watchSerialNumber : null;
-        DateTimeValue newLastAccessDate = (mask & 268435456) != 0 ? entity.lastAccessDate : null;
+        DateTime newLastAccessDate = (mask & 268435456) != 0 ? entity.lastAccessDate : null;
         // A clear bit for activityType, watchType, start, startT1, watchSerialNumber or
         // lastAccessDate yields null and always fails here. For id, name and description a clear
         // bit fails only when the argument is null. These checks run before the constructor is
@@ -188,7 +188,7 @@ public final class ActivityEntity {
         result = (this.watchType.hashCode() + result) * 31;
         result = FragmentHelpers.mixObjectHash(this.start, result, 31);
         result = FragmentHelpers.mixObjectHash(this.startT1, result, 31);
-        DateTimeValue endT1 = this.endT1;
+        DateTime endT1 = this.endT1;
         result = (result + (endT1 != null ? endT1.hashCode() : 0)) * 31;
         result = HashCombiner.mixIntHash(this.duration, result, 31);
         result = HashCombiner.mixIntHash(this.steps, result, 31);

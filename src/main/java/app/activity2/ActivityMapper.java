@@ -3,7 +3,7 @@ package app.activity2;
 import com.fenbetia.chronosnba.data.local.database.model.WatchTypeModel;
 import com.fenbetia.chronosnba.data.sync.webservice.model.ActivityModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityMapper {
 

@@ -1,8 +1,8 @@
 package app.activity2;
 
 import activitydetail.FragmentHelpers;
-import datetime.DateTimeValue;
-import runtime.Intrinsics;
+import org.joda.time.DateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -13,13 +13,13 @@ public final class HrmPointEntity {
 
     public final UUID activityId;
     public final int hrmValue;
-    public final DateTimeValue timestamp;
+    public final DateTime timestamp;
 
     /**
      * Arguments come value-first, unlike the activityId, timestamp, hrmValue order used by equals,
      * hashCode and toString. Only activityId is null-checked.
      */
-    public HrmPointEntity(int hrmValue, UUID activityId, DateTimeValue timestamp) {
+    public HrmPointEntity(int hrmValue, UUID activityId, DateTime timestamp) {
         Intrinsics.checkNotNullParameter(activityId, "activityId");
         this.activityId = activityId;
         this.timestamp = timestamp;

@@ -1,8 +1,8 @@
 package app.activity2;
 
 import activitydetail.FragmentHelpers;
-import datetime.DateTimeValue;
-import runtime.Intrinsics;
+import org.joda.time.DateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Position fix tied to a watch through watchId; it carries no activityId.
@@ -11,10 +11,10 @@ public final class LocationDevEntity {
 
     public final double latitude;
     public final double longitude;
-    public final DateTimeValue timestamp;
+    public final DateTime timestamp;
     public final String watchId;
 
-    public LocationDevEntity(DateTimeValue timestamp, double latitude, double longitude, String watchId) {
+    public LocationDevEntity(DateTime timestamp, double latitude, double longitude, String watchId) {
         Intrinsics.checkNotNullParameter(watchId, "watchId");
         this.timestamp = timestamp;
         this.latitude = latitude;

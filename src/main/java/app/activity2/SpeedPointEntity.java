@@ -1,8 +1,8 @@
 package app.activity2;
 
 import activitydetail.FragmentHelpers;
-import datetime.DateTimeValue;
-import runtime.Intrinsics;
+import org.joda.time.DateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -13,12 +13,12 @@ public final class SpeedPointEntity {
 
     public final UUID activityId;
     public final float speedValue;
-    public final DateTimeValue timestamp;
+    public final DateTime timestamp;
 
     /**
      * Arguments come value-first; only activityId is null-checked.
      */
-    public SpeedPointEntity(float speedValue, UUID activityId, DateTimeValue timestamp) {
+    public SpeedPointEntity(float speedValue, UUID activityId, DateTime timestamp) {
         Intrinsics.checkNotNullParameter(activityId, "activityId");
         this.activityId = activityId;
         this.timestamp = timestamp;

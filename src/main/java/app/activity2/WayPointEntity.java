@@ -1,8 +1,8 @@
 package app.activity2;
 
 import activitydetail.FragmentHelpers;
-import datetime.DateTimeValue;
-import runtime.Intrinsics;
+import org.joda.time.DateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -16,13 +16,13 @@ public final class WayPointEntity {
     public final Double altitude;
     public final Double latitude;
     public final Double longitude;
-    public final DateTimeValue timestamp;
+    public final DateTime timestamp;
 
     /**
      * Arguments put the coordinates first and the activity id and timestamp last, the reverse of
      * the field order in equals and toString.
      */
-    public WayPointEntity(Double latitude, Double longitude, Double altitude, UUID activityId, DateTimeValue timestamp) {
+    public WayPointEntity(Double latitude, Double longitude, Double altitude, UUID activityId, DateTime timestamp) {
         Intrinsics.checkNotNullParameter(activityId, "activityId");
         Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         this.activityId = activityId;

@@ -10,10 +10,10 @@ import java.util.List;
 import java.util.TimeZone;
 
 import aa.HashCombiner;
-import dl.Intrinsics;
-import ln.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import app.nba.parcel.TypedParcelCreator;
-import wn.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Parcelable alarm model. recurrence is a weekday bitmask; when no bit 0-6 is set, the alarm fires
@@ -111,7 +111,7 @@ public final class Alarm implements Parcelable {
             for (Object result : list) {
                 // Finds today's entry. Every DAY_OF_WEEK value from 1 to 7 appears in dayEntries,
                 // so one entry always matches.
-                if (((Number) ((Pair) result).first).intValue() == calendarNow.get(Calendar.DAY_OF_WEEK)) {
+                if (((Number) ((Pair) result).getFirst()).intValue() == calendarNow.get(Calendar.DAY_OF_WEEK)) {
                     tempResult = result;
                     break;
                 }
@@ -123,8 +123,8 @@ public final class Alarm implements Parcelable {
             do {
                 Pair element = (Pair) list.get(indexOfListToIterate);
                 // The check reports whether this weekday's recurrence bit is set.
-                if ((Boolean) ((Function0) element.second).invoke()) {
-                    calendarAlarm.set(Calendar.DAY_OF_WEEK, ((Number) element.first).intValue());
+                if ((Boolean) ((Function0) element.getSecond()).invoke()) {
+                    calendarAlarm.set(Calendar.DAY_OF_WEEK, ((Number) element.getFirst()).intValue());
                     calendarAlarm.set(Calendar.HOUR_OF_DAY, hour);
                     calendarAlarm.set(Calendar.MINUTE, minute);
                     updateMinutesLeft(calendarAlarm, calendarNow);

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.UUID;
 
 import ap.ParcelableFallback;
-import dl.Intrinsics;
-import dq.DateTimeValue;
+import kotlin.jvm.internal.Intrinsics;
+import org.joda.time.DateTime;
 
 /**
  * One creator serves several parcelable types, chosen by classId. Unknown ids produce a
@@ -65,7 +65,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 // Java evaluates arguments left to right, so acceptance date, withdrawal date and
                 // package name are read in the order WelnoLia writes them.
-                return new WelnoLia(uuid2, valueOf, valueOf2, arrayList2, (DateTimeValue) parcel.readSerializable(), (DateTimeValue) parcel.readSerializable(), parcel.readString());
+                return new WelnoLia(uuid2, valueOf, valueOf2, arrayList2, (DateTime) parcel.readSerializable(), (DateTime) parcel.readSerializable(), parcel.readString());
             case 2:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The flag was written as 1 or 0; any non-zero value reads as true.
@@ -75,7 +75,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return DfuStateApp.valueOf(parcel.readString());
             case 4:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new Timer2((UUID) parcel.readSerializable(), (DateTimeValue) parcel.readSerializable(), (DateTimeValue) parcel.readSerializable(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt());
+                return new Timer2((UUID) parcel.readSerializable(), (DateTime) parcel.readSerializable(), (DateTime) parcel.readSerializable(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt());
             case 5:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Timezone((UUID) parcel.readSerializable(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, TimezoneType.valueOf(parcel.readString()), parcel.readInt(), parcel.readLong(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt());

@@ -3,10 +3,9 @@ package app.alarm2;
 import app.compose.text.FlowUtils;
 import com.fenbetia.chronosnba.domain.model.WatchType;
 import com.fenbetia.chronosnba.presentation.model.ConnectionStateApp;
-import flow.Flow2;
-import flow.MutableFlow;
+import kotlinx.coroutines.flow.Flow;
 import hashing.HashCombiner;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilderHelper;
 
 /**
@@ -15,11 +14,11 @@ import strings.StringBuilderHelper;
  */
 public final class SortableWatch {
 
-    public final Flow2 batteryLevel;
+    public final Flow batteryLevel;
 
     public final ConnectionStateApp connectionStateApp;
 
-    public final Flow2 fontTransferring;
+    public final Flow fontTransferring;
 
     public final boolean isEcoModeEnabled;
 
@@ -43,7 +42,7 @@ public final class SortableWatch {
      * Every reference argument is checked for null, and an exception is thrown before any field is
      * set.
      */
-    public SortableWatch(String name, String macAddress, ConnectionStateApp connectionStateApp, Flow2 fontTransferring, Flow2 batteryLevel, boolean isFavorite, boolean isPasswordEnabled, boolean isSleepModeEnabled, boolean isEcoModeEnabled, String watchId, WatchType watchType, long associationDate) {
+    public SortableWatch(String name, String macAddress, ConnectionStateApp connectionStateApp, Flow fontTransferring, Flow batteryLevel, boolean isFavorite, boolean isPasswordEnabled, boolean isSleepModeEnabled, boolean isEcoModeEnabled, String watchId, WatchType watchType, long associationDate) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         Intrinsics.checkNotNullParameter(connectionStateApp, "connectionStateApp");
@@ -100,7 +99,7 @@ public final class SortableWatch {
     }
 
     // Bits of i7 select the default for the matching argument.
-    public SortableWatch(String name, String macAddress, ConnectionStateApp connectionStateApp, MutableFlow fontTransferring, Flow2 batteryLevel, boolean isFavorite, int i7) {
+    public SortableWatch(String name, String macAddress, ConnectionStateApp connectionStateApp, Flow fontTransferring, Flow batteryLevel, boolean isFavorite, int i7) {
         // Only bits 1 to 32 have arguments. The three mode flags are always false and
         // associationDate is always 0. watchId and watchType come only from bits 512 and 1024;
         // without those bits they are null and the primary constructor's check throws, so callers

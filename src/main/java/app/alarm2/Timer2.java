@@ -3,10 +3,10 @@ package app.alarm2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.chrono.entity.CountDownEntity;
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 import hashing.HashCombiner;
 import objects.ObjectHashCombiner;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilderHelper;
 
 import java.util.Objects;
@@ -22,15 +22,15 @@ public final class Timer2 implements Parcelable {
     public final int minutes;
     public final int seconds;
 
-    public final DateTimeValue date;
-    public final DateTimeValue lastUseDate;
+    public final DateTime date;
+    public final DateTime lastUseDate;
 
     public final String title;
 
     public static final Parcelable.Creator<Timer2> CREATOR = new ParcelCreator(4);
 
 
-    public Timer2(UUID id, DateTimeValue date, DateTimeValue lastUseDate, String title, int hours, int minutes, int seconds) {
+    public Timer2(UUID id, DateTime date, DateTime lastUseDate, String title, int hours, int minutes, int seconds) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(title, "title");
@@ -49,8 +49,8 @@ public final class Timer2 implements Parcelable {
         // is set. Bits 1 and 2 must be set or the checks below throw. Example: mask 127 copies
         // everything, and 119 (127 minus 8) keeps every value but takes the given title.
         UUID uuid = null;
-        DateTimeValue date = null;
-        DateTimeValue lastUseDate = null;
+        DateTime date = null;
+        DateTime lastUseDate = null;
         if ((mask & 1) != 0) {
             uuid = timer2.id;
         }
@@ -85,8 +85,8 @@ public final class Timer2 implements Parcelable {
      */
     public final CountDownEntity toTimerEntity(int id) {
         UUID uuid = this.id;
-        DateTimeValue date = this.date;
-        DateTimeValue lastUseDate = this.lastUseDate;
+        DateTime date = this.date;
+        DateTime lastUseDate = this.lastUseDate;
         String title = this.title;
         int hours = this.hours;
         int minutes = this.minutes;
@@ -145,6 +145,6 @@ public final class Timer2 implements Parcelable {
         // Bits 1 and 2 must be set, otherwise id or date is null and the primary constructor
         // throws. Example: type 43 (1+2+8+32) gives a random UUID, an empty title and 0 h 5 min 0
         // s. lastUseDate is always null, and hours and seconds are always 0.
-        this((type & 1) != 0 ? UUID.randomUUID() : null, (type & 2) != 0 ? new DateTimeValue() : null, null, (type & 8) != 0 ? "" : title, 0, (type & 32) != 0 ? 5 : 0, 0);
+        this((type & 1) != 0 ? UUID.randomUUID() : null, (type & 2) != 0 ? new DateTime() : null, null, (type & 8) != 0 ? "" : title, 0, (type & 32) != 0 ? 5 : 0, 0);
     }
 }

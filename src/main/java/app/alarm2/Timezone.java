@@ -3,17 +3,17 @@ package app.alarm2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.sync.ParsedTimezone;
 import app.alarm.ui.WidgetComposables;
 import app.timezone.model.AddTimezoneDataWatch;
 import com.fenbetia.chronosnba.presentation.model.TimezoneType;
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 import hashing.HashCombiner;
 import pairs.DayEntry;
 import parsing.BooleanParsingKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilderHelper;
 import timezone.TimeZoneEntity;
 
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.x_2;
 
 /**
@@ -300,9 +300,9 @@ public final class Timezone implements Parcelable {
         // Calendar.getInstance() uses the device's default time zone, so day boundaries and the
         // weekday checks below follow that zone, not the rule's.
         Calendar instance = Calendar.getInstance();
-        // Only the transition in the year reported by a new DateTimeValue is examined, so the week
+        // Only the transition in the year reported by a new DateTime is examined, so the week
         // index describes that year's date.
-        ZoneOffsetTransition transition = zoneOffsetTransitionRule.createTransition(new DateTimeValue().year());
+        ZoneOffsetTransition transition = zoneOffsetTransitionRule.createTransition(new DateTime().year());
         Date date = Date.from(transition.getInstant());
         instance.setTime(date);
         // This is also the FRIDAY value, because that case below leaves it unchanged.
@@ -324,7 +324,7 @@ public final class Timezone implements Parcelable {
         } while (instance.get(2) == month);
         Intrinsics.checkNotNull(date);
         arrayList.add(date);
-        v_2.j0(arrayList);
+        CollectionsKt.sort(arrayList);
         x_2.d1(x_2.g1(arrayList));
         // The week number is the 1-based position of the transition date in the list as the calls
         // above leave it.
@@ -353,16 +353,16 @@ public final class Timezone implements Parcelable {
                     dayOfWeekIndex = 0;
                     break;
                 default:
-                    throw new a0_2();
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             // A rule without a weekday names a fixed day of the month, and its weekday is worked
             // out from that month and day.
-            DateTimeValue dateTimeValue = new DateTimeValue();
+            DateTime dateTimeValue = new DateTime();
             int monthValue = zoneOffsetTransitionRule.getMonth().getValue();
-            DateTimeValue monthDate = dateTimeValue.withField(dateTimeValue.chronology.monthOfYear().set(monthValue, dateTimeValue.millis));
+            DateTime monthDate = dateTimeValue.withField(dateTimeValue.chronology.monthOfYear().set(monthValue, dateTimeValue.millis));
             int dayOfMonthIndicator = zoneOffsetTransitionRule.getDayOfMonthIndicator();
-            DateTimeValue dayDate = monthDate.withField(monthDate.chronology.dayOfMonth().set(dayOfMonthIndicator, monthDate.millis));
+            DateTime dayDate = monthDate.withField(monthDate.chronology.dayOfMonth().set(dayOfMonthIndicator, monthDate.millis));
             // % 7 turns a value of 7 into 0, keeping the result in 0..6 like the switch above.
             dayOfWeekIndex = dayDate.chronology.dayOfWeek().get(dayDate.millis) % 7;
         }

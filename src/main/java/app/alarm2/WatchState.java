@@ -9,8 +9,7 @@ import dl.b_2;
 
 import app.compose.text.f1_2;
 
-import mo.i_2;
-import mo.l_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * All fields are final. Most reference fields are i_2 values, while the identifiers, the three
@@ -20,25 +19,25 @@ public final class WatchState {
     public final boolean isEcoModeEnabled;
     public final boolean isPasswordEnabled;
     public final boolean isSleepModeEnabled;
-    public final i_2 name;
+    public final Flow name;
     public final String macAddress;
-    public final i_2 fontTransferring;
+    public final Flow fontTransferring;
     public final String watchId;
-    public final i_2 fwVersion;
-    public final i_2 isFavorite;
-    public final i_2 batteryLevel;
+    public final Flow fwVersion;
+    public final Flow isFavorite;
+    public final Flow batteryLevel;
     public final long associationDate;
-    public final i_2 connectionStateAppFlow;
+    public final Flow connectionStateAppFlow;
     public final WatchType watchType;
 
     /**
      * Every reference argument is passed to b_2.m with its field name before any field is
      * assigned.
      */
-    public WatchState(i_2 name, String macAddress, i_2 connectionStateAppFlow,
-                      i_2 fontTransferring, i_2 batteryLevel, i_2 isFavorite,
+    public WatchState(Flow name, String macAddress, Flow connectionStateAppFlow,
+                      Flow fontTransferring, Flow batteryLevel, Flow isFavorite,
                       boolean isPasswordEnabled, boolean isSleepModeEnabled, boolean isEcoModeEnabled,
-                      String watchId, i_2 fwVersion, WatchType watchType, long associationDate) {
+                      String watchId, Flow fwVersion, WatchType watchType, long associationDate) {
         b_2.m(name, "name");
         b_2.m(macAddress, "macAddress");
         b_2.m(connectionStateAppFlow, "connectionStateAppFlow");
@@ -63,8 +62,8 @@ public final class WatchState {
         this.associationDate = associationDate;
     }
 
-    public WatchState(i_2 name, String macAddress, i_2 connectionStateAppFlow, i_2 fontTransferring,
-                      i_2 batteryLevel, i_2 isFavorite, String watchId, i_2 fwVersion,
+    public WatchState(Flow name, String macAddress, Flow connectionStateAppFlow, Flow fontTransferring,
+                      Flow batteryLevel, Flow isFavorite, String watchId, Flow fwVersion,
                       WatchType watchType, long associationDate, int flags) {
         // Each set bit in flags swaps the matching argument for a fixed default, and a clear bit
         // keeps the argument. For example, flags 0x11 gives the "NAME DEFAULT" name and a battery
@@ -91,20 +90,20 @@ public final class WatchState {
      * original. For name, isFavorite and the three mode flags, a clear bit takes the matching new
      * argument. 0x1FFF sets all thirteen bits and keeps every field of original.
      */
-    public static WatchState copy(WatchState original, l_2 newName, l_2 newIsFavorite,
+    public static WatchState copy(WatchState original, Flow newName, Flow newIsFavorite,
                                    boolean newIsPasswordEnabled, boolean newIsSleepModeEnabled,
                                    boolean newIsEcoModeEnabled, int flags) {
-        i_2 name = (flags & 1) != 0 ? original.name : newName;
+        Flow name = (flags & 1) != 0 ? original.name : newName;
         String macAddress = (flags & 2) != 0 ? original.macAddress : null;
-        i_2 connectionStateAppFlow = (flags & 4) != 0 ? original.connectionStateAppFlow : null;
-        i_2 fontTransferring = (flags & 8) != 0 ? original.fontTransferring : null;
-        i_2 batteryLevel = (flags & 0x10) != 0 ? original.batteryLevel : null;
-        i_2 isFavorite = (flags & 0x20) != 0 ? original.isFavorite : newIsFavorite;
+        Flow connectionStateAppFlow = (flags & 4) != 0 ? original.connectionStateAppFlow : null;
+        Flow fontTransferring = (flags & 8) != 0 ? original.fontTransferring : null;
+        Flow batteryLevel = (flags & 0x10) != 0 ? original.batteryLevel : null;
+        Flow isFavorite = (flags & 0x20) != 0 ? original.isFavorite : newIsFavorite;
         boolean isPasswordEnabled = (flags & 0x40) != 0 ? original.isPasswordEnabled : newIsPasswordEnabled;
         boolean isSleepModeEnabled = (flags & 0x80) != 0 ? original.isSleepModeEnabled : newIsSleepModeEnabled;
         boolean isEcoModeEnabled = (flags & 0x100) != 0 ? original.isEcoModeEnabled : newIsEcoModeEnabled;
         String watchId = (flags & 0x200) != 0 ? original.watchId : null;
-        i_2 fwVersion = (flags & 0x400) != 0 ? original.fwVersion : null;
+        Flow fwVersion = (flags & 0x400) != 0 ? original.fwVersion : null;
         WatchType watchType = (flags & 0x800) != 0 ? original.watchType : null;
         long associationDate = (flags & 0x1000) != 0 ? original.associationDate : 0L;
 

@@ -10,8 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import dl.Intrinsics;
-import dq.DateTimeValue;
+import kotlin.jvm.internal.Intrinsics;
+import org.joda.time.DateTime;
 
 /**
  * Parcelable record of a connected app. Only state is mutable, so equality and hash change when
@@ -21,17 +21,17 @@ public final class WelnoLia implements Parcelable {
     public static final Parcelable.Creator<WelnoLia> CREATOR = new ParcelCreator(1);
     public final WelnoLiaName welnoLiaName;
     public final List settingList;
-    public final DateTimeValue lastConsentAcceptanceDate;
+    public final DateTime lastConsentAcceptanceDate;
     public final UUID id;
     public final String packageName;
-    public final DateTimeValue lastConsentWithdrawalDate;
+    public final DateTime lastConsentWithdrawalDate;
     public WelnoLiaState state;
 
     /**
      * id, both consent dates and packageName may be null. welnoLiaName, state and the settings
      * list are required.
      */
-    public WelnoLia(UUID id, WelnoLiaName welnoLiaName, WelnoLiaState state, List settings_list, DateTimeValue lastConsentAcceptanceDate, DateTimeValue lastConsentWithdrawalDate, String packageName) {
+    public WelnoLia(UUID id, WelnoLiaName welnoLiaName, WelnoLiaState state, List settings_list, DateTime lastConsentAcceptanceDate, DateTime lastConsentWithdrawalDate, String packageName) {
         Intrinsics.checkNotNullParameter(welnoLiaName, "welnoLiaName");
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(settings_list, "settingList");
@@ -107,8 +107,8 @@ public final class WelnoLia implements Parcelable {
         com.fenbetia.chronosnba.presentation.model.WelnoLiaName welnoLiaName = this.welnoLiaName;
         com.fenbetia.chronosnba.presentation.model.WelnoLiaState welnoLiaState = this.state;
         List list = this.settingList;
-        DateTimeValue dateTimeValue = this.lastConsentAcceptanceDate;
-        DateTimeValue dateTimeValue2 = this.lastConsentWithdrawalDate;
+        DateTime dateTimeValue = this.lastConsentAcceptanceDate;
+        DateTime dateTimeValue2 = this.lastConsentWithdrawalDate;
         String str = this.packageName;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("WelnoLia(id=");

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.fenbetia.chronosnba.presentation.model.WelnoLiaSettingsType;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable toggle for one setting type. isEnabled is mutable, so an instance's hash changes when

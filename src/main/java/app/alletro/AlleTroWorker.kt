@@ -49,7 +49,7 @@ class AlleTroWorker(
     fenbetiaDevice: SessionData,
     private val context: Context,
     bleManager: BleMessenger,
-    scope: oo.g,
+    scope: CoroutineScope,
 ) :
     FlowUtils(bleManager, context, BleClientServiceType.BLOB) {
 

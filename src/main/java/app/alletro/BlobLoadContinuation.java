@@ -4,21 +4,23 @@ import java.util.Iterator;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mo.x1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of transferExistingFiles across a suspension.
  */
-public final class BlobLoadContinuation extends qn.c {
+public final class BlobLoadContinuation extends ContinuationImpl {
     public int label;
     public Object value;
-    public x1_2 source;
+    public StateFlow source;
     public String result;
     public Iterator iterator;
     public AlleTroRepository current;
     public final AlleTroRepository repository;
 
-    public BlobLoadContinuation(AlleTroRepository repository, on.e completion) {
+    public BlobLoadContinuation(AlleTroRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -34,6 +36,6 @@ public final class BlobLoadContinuation extends qn.c {
         // callers can tell the two apart.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? result
-                : new ln.k_2(result);
+                : ln.k_2.box(result);
     }
 }

@@ -1,13 +1,15 @@
 package app.alletro;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BlobSendContinuation extends qn.c {
+public final class BlobSendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AlleTroRepository repository;
 
-    public BlobSendContinuation(AlleTroRepository repository, on.e completion) {
+    public BlobSendContinuation(AlleTroRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -21,6 +23,6 @@ public final class BlobSendContinuation extends qn.c {
         // A finished response is wrapped in ln.k_2, while the suspended marker is returned as is.
         return response == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? response
-                : new ln.k_2(response);
+                : ln.k_2.box(response);
     }
 }

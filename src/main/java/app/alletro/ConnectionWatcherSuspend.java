@@ -9,23 +9,25 @@ import activitydetail.FragmentHelpers;
 
 import app.logging.TogLogger;
 
-import ln.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reacts to each connection change. It logs every value and, when the link is lost, marks the
  * transfer DISCONNECTED.
  */
-public final class ConnectionWatcherSuspend extends qn.i_2 implements wn.e {
+public final class ConnectionWatcherSuspend extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean connected;
     public final AlleTroRepository repository;
 
-    public ConnectionWatcherSuspend(AlleTroRepository repository, on.e completion) {
+    public ConnectionWatcherSuspend(AlleTroRepository repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
 
     @Override
-    public final on.e create(Object connected, on.e completion) {
+    public final Continuation create(Object connected, Continuation completion) {
         ConnectionWatcherSuspend suspend = new ConnectionWatcherSuspend(this.repository, completion);
         // A null value fails when it is unboxed into the boolean field.
         suspend.connected = Boolean.valueOf((Boolean) connected);
@@ -34,8 +36,8 @@ public final class ConnectionWatcherSuspend extends qn.i_2 implements wn.e {
 
     @Override
     public final Object invoke(Object connected, Object collector) {
-        ConnectionWatcherSuspend suspend = (ConnectionWatcherSuspend) this.create((Boolean) connected, (on.e) collector);
-        x_2 unit = x_2.a;
+        ConnectionWatcherSuspend suspend = (ConnectionWatcherSuspend) this.create((Boolean) connected, (Continuation) collector);
+        Unit unit = Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;
     }
@@ -57,6 +59,6 @@ public final class ConnectionWatcherSuspend extends qn.i_2 implements wn.e {
                 repository.transferStateFlow.i(AlleTroWorker$AlleTroState.DISCONNECTED);
             }
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

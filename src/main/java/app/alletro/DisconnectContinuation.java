@@ -1,13 +1,15 @@
 package app.alletro;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DisconnectContinuation extends qn.c {
+public final class DisconnectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AlleTroRepository repository;
 
-    public DisconnectContinuation(AlleTroRepository repository, on.e completion) {
+    public DisconnectContinuation(AlleTroRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -21,6 +23,6 @@ public final class DisconnectContinuation extends qn.c {
         Object status = this.repository.validateFile((byte) 0, this);
         return status == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? status
-                : new ln.k_2(status);
+                : ln.k_2.box(status);
     }
 }

@@ -1,13 +1,15 @@
 package app.alletro;
 
 import app.sync.ResumableStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EventEmitContinuation extends qn.c {
+public final class EventEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ResumableStep collector;
 
-    public EventEmitContinuation(ResumableStep collector, on.e completion) {
+    public EventEmitContinuation(ResumableStep collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -8,7 +8,7 @@ import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes
 import com.fenbetia.tissotble.worker.blob.AlleTroWorker.AlleTroState
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.delay
-import mo.x1_2
+import kotlinx.coroutines.flow.StateFlow as x1_2
 import java.io.File
 import java.util.regex.Pattern
 

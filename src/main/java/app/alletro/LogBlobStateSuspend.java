@@ -9,23 +9,25 @@ import app.ble.device.WatchDevice;
 
 import app.logging.TogLogger;
 
-import ln.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Flow callback that logs each transfer state of the repository's device at info level. It never
  * suspends.
  */
-public final class LogBlobStateSuspend extends qn.i_2 implements wn.e {
+public final class LogBlobStateSuspend extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object blobState;
     public final AlleTroRepository repository;
 
-    public LogBlobStateSuspend(AlleTroRepository repository, on.e completion) {
+    public LogBlobStateSuspend(AlleTroRepository repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
 
     @Override
-    public final on.e create(Object state, on.e completion) {
+    public final Continuation create(Object state, Continuation completion) {
         LogBlobStateSuspend suspend = new LogBlobStateSuspend(this.repository, completion);
         suspend.blobState = state;
         return suspend;
@@ -35,8 +37,8 @@ public final class LogBlobStateSuspend extends qn.i_2 implements wn.e {
     public final Object invoke(Object state, Object collector) {
         // state must be a AlleTroWorker$AlleTroState, or the cast throws
         // ClassCastException. The body runs on a fresh copy, and unit is always returned.
-        LogBlobStateSuspend suspend = (LogBlobStateSuspend) this.create((AlleTroWorker$AlleTroState) state, (on.e) collector);
-        x_2 unit = x_2.a;
+        LogBlobStateSuspend suspend = (LogBlobStateSuspend) this.create((AlleTroWorker$AlleTroState) state, (Continuation) collector);
+        Unit unit = Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;
     }
@@ -56,6 +58,6 @@ public final class LogBlobStateSuspend extends qn.i_2 implements wn.e {
                         " state ",
                         state.name()),
                 null, 28);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

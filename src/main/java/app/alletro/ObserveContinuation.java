@@ -1,12 +1,15 @@
 package app.alletro;
 
-public final class ObserveContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ObserveContinuation extends ContinuationImpl {
     public AlleTroRepository savedRepository;
     public Object result;
     public int label;
     public final AlleTroRepository repository;
 
-    public ObserveContinuation(AlleTroRepository repository, on.e completion) {
+    public ObserveContinuation(AlleTroRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

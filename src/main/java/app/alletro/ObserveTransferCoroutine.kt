@@ -1,6 +1,7 @@
 package app.alletro
 
 import app.compose.text.FlowUtils
+import kotlinx.coroutines.flow.collect
 
 class ObserveTransferCoroutine(
     private val repository: AlleTroController,
@@ -10,6 +11,6 @@ class ObserveTransferCoroutine(
         val observed = FlowUtils.onEach({ state ->
             repository.transferStateFlow.value = state
         }, repository.stateUpdates)
-        FlowUtils.collect(observed)
+        observed.collect()
     }
 }

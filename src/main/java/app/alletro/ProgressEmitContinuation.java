@@ -1,13 +1,15 @@
 package app.alletro;
 
 import app.background.WatchFlowMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProgressEmitContinuation extends qn.c {
+public final class ProgressEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final WatchFlowMapper collector;
 
-    public ProgressEmitContinuation(WatchFlowMapper collector, on.e completion) {
+    public ProgressEmitContinuation(WatchFlowMapper collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

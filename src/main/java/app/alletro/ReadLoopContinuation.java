@@ -1,8 +1,10 @@
 package app.alletro;
 
 import java.io.IOException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadLoopContinuation extends qn.c {
+public final class ReadLoopContinuation extends ContinuationImpl {
     public AlleTroRepository savedRepository;
     public Object savedObject;
     public Object savedValue;
@@ -11,7 +13,7 @@ public final class ReadLoopContinuation extends qn.c {
     public int label;
     public final AlleTroRepository repository;
 
-    public ReadLoopContinuation(AlleTroRepository repository, on.e completion) {
+    public ReadLoopContinuation(AlleTroRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

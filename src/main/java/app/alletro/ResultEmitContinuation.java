@@ -1,13 +1,15 @@
 package app.alletro;
 
 import app.background.WatchFlowMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultEmitContinuation extends qn.c {
+public final class ResultEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final WatchFlowMapper collector;
 
-    public ResultEmitContinuation(WatchFlowMapper collector, on.e completion) {
+    public ResultEmitContinuation(WatchFlowMapper collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

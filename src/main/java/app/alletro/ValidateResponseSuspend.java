@@ -4,20 +4,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import protobufModel.FileSystemV10;
 import protobufModel.MessageV10;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Predicate on incoming MessageV1_0 values. It is true only for a file-system validate response
  * whose state is no longer RUNNING.
  */
-public final class ValidateResponseSuspend extends qn.i_2 implements wn.e {
+public final class ValidateResponseSuspend extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object message;
 
-    public ValidateResponseSuspend(on.e completion) {
+    public ValidateResponseSuspend(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final on.e create(Object message, on.e completion) {
+    public final Continuation create(Object message, Continuation completion) {
         ValidateResponseSuspend suspend = new ValidateResponseSuspend(completion);
         suspend.message = message;
         return suspend;
@@ -26,7 +28,7 @@ public final class ValidateResponseSuspend extends qn.i_2 implements wn.e {
     @Override
     public final Object invoke(Object message, Object collector) {
         // Unlike the logging callbacks, this returns the body's boolean result, not unit.
-        return ((ValidateResponseSuspend) this.create((MessageV10.MessageV1_0) message, (on.e) collector)).invokeSuspend(ln.x_2.a);
+        return ((ValidateResponseSuspend) this.create((MessageV10.MessageV1_0) message, (Continuation) collector)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -1,13 +1,15 @@
 package app.alletro;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WaitContinuation extends qn.c {
+public final class WaitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AlleTroRepository repository;
 
-    public WaitContinuation(AlleTroRepository repository, on.e completion) {
+    public WaitContinuation(AlleTroRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -21,6 +23,6 @@ public final class WaitContinuation extends qn.c {
         Object status = this.repository.getStatus(this);
         return status == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? status
-                : new ln.k_2(status);
+                : ln.k_2.box(status);
     }
 }

@@ -2,9 +2,9 @@ package app.almeza;
 
 import app.sync.SettingsValueMapper;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OutrackWidgetAltaVel extends ContinuationImpl {
   public Object result;

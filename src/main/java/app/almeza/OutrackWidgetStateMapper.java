@@ -12,19 +12,19 @@ import app.metrics2.UnitPreferences;
 
 import app.track.points.ActivitySummary;
 
-import app.unit.Unit;
+import kotlin.Unit;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function5;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Merges four flow values into one OutrackWidgetUIState. The country code is fixed per mapper, not
  * taken from the flows.
  */
-public final class OutrackWidgetStateMapper extends SuspendLambda implements Function5 {
+public final class OutrackWidgetStateMapper extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
   public WidgetState state;
   public ActivitySummary activity;
   public UnitPreferences unitProvider;

@@ -12,8 +12,8 @@ import widget.base.WidgetViewModelBase;
 
 import app.compose.CheckedState;
 
-import app.jobs.CoroutineDispatcher;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.metrics2.UnitPreferences;
 

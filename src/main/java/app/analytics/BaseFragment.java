@@ -7,8 +7,7 @@ import app.compose.RestartScope;
 import app.compose.UiComposer;
 import app.compose.UiComposerImpl;
 import app.device3.DeviceSettings;
-import app.flow.MutableValueFlow;
-import app.flow.ValueFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.logging.TogLogger;
 import app.modifier.Modifier2;
 import app.modifier.ModifierCompanion;
@@ -17,6 +16,7 @@ import app.ui.compose.ComposableSwitchLambda;
 import app.user.dao.AppUtils;
 import app.util.RuntimeChecks;
 import app.zip.CoroutineLauncher;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Base fragment that logs navigation on each resume and draws a loading indicator while navigation
@@ -25,11 +25,11 @@ import app.zip.CoroutineLauncher;
 public abstract class BaseFragment extends InjectableFragment {
     public DeviceSettings developerModeRepository;
     public FirebaseAnalyticsRepository firebaseAnalyticsRepository;
-    public final MutableValueFlow navigationVisible;
+    public final MutableStateFlow navigationVisible;
 
     public BaseFragment() {
         // Starts hidden, so RenderContent draws nothing until setNavigationVisible(true).
-        this.navigationVisible = ValueFlows.create(Boolean.FALSE);
+        this.navigationVisible = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     public final DeviceSettings getDeveloperModeRepository() {

@@ -9,7 +9,7 @@ import app.compose.text.FlowUtils;
 import app.data.MultiHolder;
 import app.device3.DeviceSettings;
 import app.di.ActivityScopeComponent;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.receiver.CustomerServiceUiState;
 import app.receiver.LanguagesFontsFragmentComponent;
 import app.sync.FirebaseAnalyticsRepository;
@@ -25,7 +25,7 @@ import java.util.Set;
  */
 public abstract class InjectableActivity extends CustomerServiceUiState implements GeneratedComponentHolder {
     public final Object lock = new Object();
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public boolean injected = false;
     // Selects which context listener is registered for injection.
     public final int variant;
@@ -50,7 +50,7 @@ public abstract class InjectableActivity extends CustomerServiceUiState implemen
         }
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking. The field is volatile so other threads only see a fully built
         // manager.
         if (this.componentManager == null) {
@@ -59,10 +59,10 @@ public abstract class InjectableActivity extends CustomerServiceUiState implemen
                     // Both branches build the same manager, so variant does not affect it.
                     switch(this.variant) {
                         case 0:
-                            this.componentManager = new dagger.hilt.android.internal.managers.b_2((Activity)this);
+                            this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity)this);
                             break;
                         default:
-                            this.componentManager = new dagger.hilt.android.internal.managers.b_2((Activity)this);
+                            this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity)this);
                     }
                 }
             }
@@ -75,9 +75,9 @@ public abstract class InjectableActivity extends CustomerServiceUiState implemen
     public final Object generatedComponent() {
         switch(this.variant) {
             case 0:
-                return this.getComponentManager().b();
+                return this.getComponentManager().generatedComponent();
             default:
-                return this.getComponentManager().b();
+                return this.getComponentManager().generatedComponent();
         }
     }
 

@@ -12,16 +12,16 @@ import app.components.GeneratedComponentHolder;
 import app.compose.text.FlowUtils;
 import app.data.MultiHolder;
 import app.di.ActivityCImpl;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.device3.DeviceSettings;
 import app.sync.FirebaseAnalyticsRepository;
-import app.util.RuntimeChecks;
 import app.viewmodel.builder.AssistedFactoryProvider;
 import app.viewmodel.factory.DelegatingViewModelFactory;
 import app.viewmodel.factory.FragmentViewModelFactoryEntryPoint;
 
 import java.util.Objects;
 import java.util.Set;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that wraps its context for injection and fills its injected fields once on attach.
@@ -38,7 +38,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             this.fragmentComponentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), (Fragment)this);
             // Remembered so getContext can still return the wrapper after the real context is
             // gone, for a Hilt context.
-            this.hasHiltContext = RuntimeChecks.isHiltContext(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class WatchSyncController {
    public final CoroutineDispatcher ioDispatcher;
    public final UserAccountDao loggerBufferFlusher;
-   public final hn.a_2 watchManager;
-   public final hn.a_2 userAuthentication;
+   public final javax.inject.Provider watchManager;
+   public final javax.inject.Provider userAuthentication;
 
    /**
     * Only watchManager and userAuthentication go through dl.b_2.m. localSource and ioDispatcher
     * are stored unchecked.
     */
-   public WatchSyncController(UserAccountDao localSource, dagger.internal.a_2 watchManager, dagger.internal.a_2 userAuthentication, po.d ioDispatcher) {
+   public WatchSyncController(UserAccountDao localSource, dagger.internal.Provider watchManager, dagger.internal.Provider userAuthentication, CoroutineDispatcher ioDispatcher) {
       dl.b_2.m(watchManager, "watchManager");
       dl.b_2.m(userAuthentication, "userAuthentication");
       this.loggerBufferFlusher = localSource;

@@ -1,13 +1,15 @@
 package app.appearance;
 
 import app.sync.SettingsValueMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AppearanceEmitContinuation extends qn.c {
+public final class AppearanceEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsValueMapper flow;
 
-    public AppearanceEmitContinuation(final SettingsValueMapper settingsValueMapper, final on.e continuation) {
+    public AppearanceEmitContinuation(final SettingsValueMapper settingsValueMapper, final Continuation continuation) {
         super(continuation);
         this.flow = settingsValueMapper;
     }

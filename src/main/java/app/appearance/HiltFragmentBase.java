@@ -11,7 +11,7 @@ import app.developer.DeveloperModeRepository;
 
 import app.di.ActivityCImpl;
 
-import app.di.AppComponent;
+import di.AppComponent;
 
 import app.sync.FirebaseAnalyticsRepository;
 

@@ -20,7 +20,7 @@ import com.fenbetia.chronosnba.data.local.database.initializer.FenbetiaDatabase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-abstract class SettingsProvidersModule : hn.a_2 {
+abstract class SettingsProvidersModule : javax.inject.Provider<Any?> {
 
     companion object {
 

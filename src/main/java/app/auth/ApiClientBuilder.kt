@@ -1,9 +1,8 @@
 package app.auth
 
 import androidx.compose.ui.node.x0_2
-import ip.n0_2
-import ip.o0_2
-import mo.j_2
+import retrofit2.converter.gson.GsonConverterFactory
+import kotlinx.coroutines.flow.FlowCollector as j_2
 import app.network.BridgeInterceptor
 import app.network.ResponseCodeInterceptor
 import okhttp3.logging.HttpLoggingInterceptor
@@ -37,32 +36,32 @@ class ApiClientBuilder(
             // Every adapter must be registered before create(), since a Gson already built ignores
             // later registrations.
             service.forEach { customTypeAdapter -> gsonBuilder.registerTypeAdapter(customTypeAdapter.type, customTypeAdapter.adapter) }
-            session = nq.a_2.c(gsonBuilder.create())
+            session = GsonConverterFactory.create(gsonBuilder.create())
             sessionValid = authenticationScheme
         }).also { client ->
             client.connectivity.let { connectivity ->
                 if (client.authHeader == "" && client.acceptType == "" && client.session == null) throw Exception("API Builder not correctly initialized")
-                n0_2(x0_2.q(connectivity.authenticator)).also { builder ->
+                x0_2.q(connectivity.authenticator).newBuilder().also { builder ->
                     builder.apply {
                         // Network-level interceptors
-                        d.add(ResponseCodeInterceptor(client, 6))
-                        d.add(ResponseCodeInterceptor(client, 7))
+                        addNetworkInterceptor(ResponseCodeInterceptor(client, 6))
+                        addNetworkInterceptor(ResponseCodeInterceptor(client, 7))
                         // The call order stays as written: codes 0 to 4, the connectivity header
                         // interceptor, code 5, each caller function wrapped in BridgeInterceptor,
                         // then logging.
-                        a(ResponseCodeInterceptor(client, 0))
-                        a(ResponseCodeInterceptor(client, 1))
-                        a(ResponseCodeInterceptor(client, 2))
-                        a(ResponseCodeInterceptor(client, 3))
-                        a(ResponseCodeInterceptor(client, 4))
-                        a(connectivity.headerInterceptor)
-                        a(ResponseCodeInterceptor(client, 5))
-                        interceptors.forEach { builder.a(BridgeInterceptor(0, it)) }
+                        addInterceptor(ResponseCodeInterceptor(client, 0))
+                        addInterceptor(ResponseCodeInterceptor(client, 1))
+                        addInterceptor(ResponseCodeInterceptor(client, 2))
+                        addInterceptor(ResponseCodeInterceptor(client, 3))
+                        addInterceptor(ResponseCodeInterceptor(client, 4))
+                        addInterceptor(connectivity.headerInterceptor)
+                        addInterceptor(ResponseCodeInterceptor(client, 5))
+                        interceptors.forEach { builder.addInterceptor(BridgeInterceptor(0, it)) }
                         // Nothing is added when the provider has no interceptor for messageFormat.
-                        client.loggingInterceptorProvider.interceptorFor(messageFormat)?.let { builder.a(it) }
+                        client.loggingInterceptorProvider.interceptorFor(messageFormat)?.let { builder.addInterceptor(it) }
                         // A service of type cast is built for this host and emitted to session
                         // once per emitted host.
-                        client.retrofitFactory.createRetrofit(client.authHeader, o0_2(builder), client.session).d(cast).also { apiService -> session.emit(apiService) }
+                        client.retrofitFactory.createRetrofit(client.authHeader, builder.build(), client.session).create(cast).also { apiService -> session.emit(apiService) }
                     }
                 }
             }

@@ -18,9 +18,9 @@ import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
-import oo.g;
+import kotlinx.coroutines.CoroutineScope;
 
-import po.d;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -32,9 +32,9 @@ public final class ApiServiceFactory {
 
     public final NetworkClient apiBuilder;
     public final RemoteServiceProvider hostProvider;
-    public final g coroutineContext;
+    public final CoroutineScope coroutineContext;
 
-    public ApiServiceFactory(NetworkClient apiBuilder, RemoteServiceProvider hostProvider, d appContext) {
+    public ApiServiceFactory(NetworkClient apiBuilder, RemoteServiceProvider hostProvider, CoroutineDispatcher appContext) {
         Intrinsics.checkNotNullParameter(hostProvider, "hostProvider");
         this.apiBuilder = apiBuilder;
         this.hostProvider = hostProvider;

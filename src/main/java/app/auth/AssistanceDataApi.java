@@ -1,6 +1,6 @@
 package app.auth;
 
-import ip.a1_2;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,5 +14,5 @@ public interface AssistanceDataApi {
      * Retrofit leaves out a null gnss or almanac from the query string.
      */
     @GET("navig/assistance-data")
-    Object getAssistanceData(@Query("gnss") String gnss, @Query("almanac") String almanac, Continuation<? super Response<a1_2>> continuation);
+    Object getAssistanceData(@Query("gnss") String gnss, @Query("almanac") String almanac, Continuation<? super Response<ResponseBody>> continuation);
 }

@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
-import oo.g;
+import kotlinx.coroutines.CoroutineScope;
 
-import po.d;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * baseUrl is fixed at construction, while host is shared from the value kept in secure storage so
@@ -32,8 +32,8 @@ public final class RemoteServiceProvider {
     public final String baseUrl;
     public final SharedFlow host;
 
-    public RemoteServiceProvider(StorageRepository storageRepository, d appContext) {
-        g coroutineScope = ComposableLambdas.createScope(appContext);
+    public RemoteServiceProvider(StorageRepository storageRepository, CoroutineDispatcher appContext) {
+        CoroutineScope coroutineScope = ComposableLambdas.createScope(appContext);
         this.baseUrl = ApiConstants.baseUrl;
         Host host = Host.HOST;
         Flow autoService = FlowUtils.transformFlow(PreferenceStore.getCachedValue(storageRepository.secureStorage, host));

@@ -9,7 +9,7 @@ import com.fenbetia.chronosnba.data.remote.network.model.AzureToken
 import com.fenbetia.chronosnba.data.remote.network.model.Tokens
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import com.tissotwatches.smartwatch.solar.R
-import dq.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import app.sync3.PkcePairGenerator
 import app.prefs.getString
 import java.io.UnsupportedEncodingException

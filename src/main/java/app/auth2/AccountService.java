@@ -3,12 +3,13 @@ package app.auth2;
 import app.auth.ApiServiceFactory;
 import network.api.HostingRegionApi;
 import network.api.UserApi;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class AccountService {
 
-    public final mo.h1_2 userService;
+    public final SharedFlow userService;
 
-    public final mo.h1_2 hostingRegionService;
+    public final SharedFlow hostingRegionService;
 
     public AccountService(ApiServiceFactory apiServiceFactory) {
         dl.b_2.m(apiServiceFactory, "apiProvider");

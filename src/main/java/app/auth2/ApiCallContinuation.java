@@ -1,9 +1,12 @@
 package app.auth2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the resumed result and step number for checkStatus, then re-enters it with itself.
  */
-public final class ApiCallContinuation extends qn.c {
+public final class ApiCallContinuation extends ContinuationImpl {
 
     public final AppStatusChecker checker;
     public int state;
@@ -12,7 +15,7 @@ public final class ApiCallContinuation extends qn.c {
 
     public Object result;
 
-    public ApiCallContinuation(AppStatusChecker appStatusChecker, on.e continuation) {
+    public ApiCallContinuation(AppStatusChecker appStatusChecker, Continuation continuation) {
         super(continuation);
         this.checker = appStatusChecker;
     }

@@ -2,10 +2,11 @@ package app.auth2;
 
 import app.auth.ApiServiceFactory;
 import network.api.NbaApi;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class ApiService {
 
-    public final mo.h1_2 service;
+    public final SharedFlow service;
 
     public ApiService(ApiServiceFactory apiServiceFactory) {
         dl.b_2.m(apiServiceFactory, "apiProvider");

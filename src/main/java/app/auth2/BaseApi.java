@@ -10,7 +10,7 @@ public abstract class BaseApi {
 
     public final LoggingInterceptorProvider loggingInterceptorProvider;
 
-    public final ln.m_2 lazyClient;
+    public final kotlin.Lazy lazyClient;
 
     public BaseApi(ApiClientFactory clientFactory, LoggingInterceptorProvider loggingInterceptorProvider) {
         dl.b_2.m(loggingInterceptorProvider, "loggingInterceptorProvider");

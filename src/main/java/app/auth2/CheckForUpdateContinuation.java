@@ -1,12 +1,14 @@
 package app.auth2;
 
 import com.fenbetia.chronosnba.data.remote.watch.model.FirmwareEdition;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps token, deviceId and edition across suspension, because checkForUpdate is re-entered with
  * null arguments.
  */
-public final class CheckForUpdateContinuation extends qn.c {
+public final class CheckForUpdateContinuation extends ContinuationImpl {
 
     public FirmwareUpdateRepository repository;
     public String token;
@@ -17,7 +19,7 @@ public final class CheckForUpdateContinuation extends qn.c {
 
     public int state;
 
-    public CheckForUpdateContinuation(FirmwareUpdateRepository firmwareUpdateRepository, on.e continuation) {
+    public CheckForUpdateContinuation(FirmwareUpdateRepository firmwareUpdateRepository, Continuation continuation) {
         super(continuation);
         this.repositoryRef = firmwareUpdateRepository;
     }

@@ -1,6 +1,9 @@
 package app.auth2;
 
-public final class CheckIdTokenLambda extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CheckIdTokenLambda extends ContinuationImpl {
 
     public final AuthManager authManager;
 
@@ -8,7 +11,7 @@ public final class CheckIdTokenLambda extends qn.c {
 
     public int state;
 
-    public CheckIdTokenLambda(AuthManager authManager, on.e continuation) {
+    public CheckIdTokenLambda(AuthManager authManager, Continuation continuation) {
         super(continuation);
         this.authManager = authManager;
     }

@@ -2,10 +2,11 @@ package app.auth2;
 
 import app.auth.ApiServiceFactory;
 import network.api.CitySearchApi;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class CitySearchServiceHolder {
 
-    public final mo.h1_2 service;
+    public final SharedFlow service;
 
     public CitySearchServiceHolder(ApiServiceFactory apiServiceFactory) {
         // One service per holder, built in the constructor with all optional arguments left null.

@@ -1,10 +1,10 @@
 package app.auth2
 
-import app.compose.text.FlowUtils
 import app.network.ApiResult
 import app.result.toApiResult
 import com.fenbetia.chronosnba.data.remote.network.entity.UserAccountCreationWSEntity
 import network.api.UserApi
+import kotlinx.coroutines.flow.first
 
 class CreateAccountLambda(
     private val service: AccountService,
@@ -13,6 +13,6 @@ class CreateAccountLambda(
     override suspend fun invoke(): ApiResult<GenericResponseWSEntity?> {
         // Each invoke awaits the flow again and resends the same entity, so a repeated call
         // attempts a second account creation.
-        return (FlowUtils.awaitService(service.keysFlow) as UserApi).createUserAccount(entity).toApiResult()
+        return (service.keysFlow.first() as UserApi).createUserAccount(entity).toApiResult()
     }
 }

@@ -2,30 +2,32 @@ package app.auth2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import network.api.WeChatTokenApi;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One-shot block that requests a WeChat access token for the stored code.
  */
-public final class ExecuteRequestContinuation extends qn.i_2 implements wn.c {
+public final class ExecuteRequestContinuation extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final HostedApiClient client;
     public final String code;
 
-    public ExecuteRequestContinuation(HostedApiClient hostedApiClient, String str, on.e continuation) {
+    public ExecuteRequestContinuation(HostedApiClient hostedApiClient, String str, Continuation continuation) {
         super(1, continuation);
         this.client = hostedApiClient;
         this.code = str;
     }
 
     @Override
-    public final on.e create(on.e continuation) {
+    public final Continuation create(Continuation continuation) {
         // Each call builds a new instance bound to the same client and code.
         return new ExecuteRequestContinuation(this.client, this.code, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ExecuteRequestContinuation) create((on.e) obj)).invokeSuspend(ln.x_2.a);
+        return ((ExecuteRequestContinuation) create((Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -36,8 +38,19 @@ public final class ExecuteRequestContinuation extends qn.i_2 implements wn.c {
         String str = this.code;
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         db.d.F0(obj);
-        mq.p0_2 response = ((WeChatTokenApi) this.client.weChatTokenApi.getValue()).getWeChatAccessToken(str).h();
+        retrofit2.Response response;
+        try {
+            response = ((WeChatTokenApi) this.client.weChatTokenApi.getValue()).getWeChatAccessToken(str).execute();
+        } catch (java.io.IOException e) {
+            // Kotlin has no checked exceptions: the IOException leaves unchanged, as from the Kotlin original.
+            throw ExecuteRequestContinuation.<RuntimeException>sneakyThrow(e);
+        }
         dl.b_2.l(response, "execute(...)");
         return gb.a_2.U(response);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

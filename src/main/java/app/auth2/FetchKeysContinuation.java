@@ -1,12 +1,15 @@
 package app.auth2;
 
-public final class FetchKeysContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchKeysContinuation extends ContinuationImpl {
 
     public final OpenIdKeyProvider provider;
     public Object result;
     public int state;
 
-    public FetchKeysContinuation(OpenIdKeyProvider openIdKeyProvider, on.e continuation) {
+    public FetchKeysContinuation(OpenIdKeyProvider openIdKeyProvider, Continuation continuation) {
         super(continuation);
         this.provider = openIdKeyProvider;
     }

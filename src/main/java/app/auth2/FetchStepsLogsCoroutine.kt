@@ -1,7 +1,7 @@
 package app.auth2
 
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import dq.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import app.user.dao.formatDate
 import app.user.dao.toUtcDateTime
 import gb.asResultWrapper

@@ -1,16 +1,19 @@
 package app.auth2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Carries keyId and the resumed result between the steps of findKey.
  */
-public final class FindKeyContinuation extends qn.c {
+public final class FindKeyContinuation extends ContinuationImpl {
 
     public final OpenIdKeyProvider provider;
     public Object result;
     public String keyId;
     public int state;
 
-    public FindKeyContinuation(OpenIdKeyProvider openIdKeyProvider, on.e continuation) {
+    public FindKeyContinuation(OpenIdKeyProvider openIdKeyProvider, Continuation continuation) {
         super(continuation);
         this.provider = openIdKeyProvider;
     }

@@ -1,9 +1,9 @@
 package app.auth2
 
-import app.compose.text.FlowUtils
 import app.network.ApiResult
 import app.result.toApiResult
 import network.api.NbaApi
+import kotlinx.coroutines.flow.first
 
 class GetUserInfoLambda(
     private val service: ApiService,
@@ -11,7 +11,7 @@ class GetUserInfoLambda(
 ) : suspend () -> ApiResult<String> {
     override suspend fun invoke(): ApiResult<String> {
         // Suspends until keysFlow yields an API. A null token is passed through unchanged.
-        val api = FlowUtils.awaitService(service.keysFlow) as NbaApi
+        val api = service.keysFlow.first() as NbaApi
         return api.getGameLiveStats(token).toApiResult()
     }
 }

@@ -16,7 +16,7 @@ public final class HostedApiClient {
 
     public final RemoteServiceProvider hostProvider;
 
-    public final ln.m_2 weChatTokenApi;
+    public final kotlin.Lazy weChatTokenApi;
 
     public HostedApiClient(ApiClientFactory clientFactory, LoggingInterceptorProvider loggingInterceptorProvider, RemoteServiceProvider hostProvider) {
         dl.b_2.m(loggingInterceptorProvider, "loggingInterceptorProvider");

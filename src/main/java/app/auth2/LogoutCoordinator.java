@@ -5,6 +5,7 @@ import app.auth.ApiServiceFactory;
 import app.auth3.LogSender;
 import app.sync.ReportIssueChecker;
 import network.api.LogoutApi;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class LogoutCoordinator {
 
@@ -14,7 +15,7 @@ public final class LogoutCoordinator {
 
     public final ReportIssueChecker reportAnIssueRepository;
 
-    public final mo.h1_2 logoutService;
+    public final SharedFlow logoutService;
 
     /**
      * The checker is kept under the name reportAnIssueRepository, the same name used in the check

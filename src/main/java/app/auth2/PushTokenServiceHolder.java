@@ -2,10 +2,11 @@ package app.auth2;
 
 import app.auth.ApiServiceFactory;
 import network.api.PushTokenApi;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class PushTokenServiceHolder {
 
-    public final mo.h1_2 service;
+    public final SharedFlow service;
 
     public PushTokenServiceHolder(ApiServiceFactory apiServiceFactory) {
         // Built once here, with all optional arguments null.

@@ -1,12 +1,15 @@
 package app.auth2;
 
-public final class RequestTokenLambda extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RequestTokenLambda extends ContinuationImpl {
 
     public final TokenRepository tokenRepository;
     public Object result;
     public int state;
 
-    public RequestTokenLambda(TokenRepository tokenRepository, on.e continuation) {
+    public RequestTokenLambda(TokenRepository tokenRepository, Continuation continuation) {
         super(continuation);
         this.tokenRepository = tokenRepository;
     }

@@ -1,6 +1,6 @@
 package app.auth2
 
-import dq.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import network.api.ActivityLogsApi
 import app.auth.ApiServiceFactory
 

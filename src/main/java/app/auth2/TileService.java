@@ -15,9 +15,9 @@ public final class TileService {
 
     public final Context context;
 
-    public final ln.m_2 firstLazyClient;
+    public final kotlin.Lazy firstLazyClient;
 
-    public final ln.m_2 secondLazyClient;
+    public final kotlin.Lazy secondLazyClient;
 
     /**
      * Context is stored as passed in.

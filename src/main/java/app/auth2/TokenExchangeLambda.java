@@ -1,9 +1,12 @@
 package app.auth2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps code and codeVerifier across suspension; re-entry passes null for both of them.
  */
-public final class TokenExchangeLambda extends qn.c {
+public final class TokenExchangeLambda extends ContinuationImpl {
 
     public final TokenExchanger tokenExchanger;
     public String code;
@@ -12,7 +15,7 @@ public final class TokenExchangeLambda extends qn.c {
 
     public int state;
 
-    public TokenExchangeLambda(TokenExchanger tokenExchanger, on.e continuation) {
+    public TokenExchangeLambda(TokenExchanger tokenExchanger, Continuation continuation) {
         super(continuation);
         this.tokenExchanger = tokenExchanger;
     }

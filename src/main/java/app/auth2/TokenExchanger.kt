@@ -2,9 +2,9 @@ package app.auth2
 
 import app.auth.ApiServiceFactory
 import app.auth.AssistanceDataApi
-import app.compose.text.FlowUtils
 import app.network.ApiResult
 import app.result.toApiResult
+import kotlinx.coroutines.flow.first
 
 class TokenExchanger(factory: ApiServiceFactory) {
     private val client = factory.createService(AssistanceDataApi::class.java, accept = "*/*")
@@ -12,7 +12,7 @@ class TokenExchanger(factory: ApiServiceFactory) {
     suspend fun exchangeTokens(code: String, codeVerifier: String): ApiResult<AssistanceData> {
         // Suspends until the client flow yields a service. The cast throws if it yields anything
         // other than AssistanceDataApi.
-        val api = FlowUtils.awaitService(client) as AssistanceDataApi
+        val api = client.first() as AssistanceDataApi
         val response = api.getAssistanceData(code, codeVerifier)
         return response.toApiResult()
     }

@@ -2,12 +2,13 @@ package app.auth2;
 
 import app.auth.ApiServiceFactory;
 import network.api.WatchOwnerApi;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class WatchOwnerServiceHolder {
 
-    public final mo.h1_2 multipartService;
+    public final SharedFlow multipartService;
 
-    public final mo.h1_2 service;
+    public final SharedFlow service;
 
     public WatchOwnerServiceHolder(ApiServiceFactory apiServiceFactory) {
         dl.b_2.m(apiServiceFactory, "apiProvider");

@@ -4,10 +4,11 @@ import app.auth.ApiServiceFactory;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import network.api.CsrApi;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class WatchUserRepository {
 
-    public final mo.h1_2 service;
+    public final SharedFlow service;
 
     public final Charset charset;
 

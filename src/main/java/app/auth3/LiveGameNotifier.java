@@ -14,7 +14,7 @@ import dispatch.AppContext;
 import app.nba.parcel.GameNotification;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.MainActivityIntents;
-import scope.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.storage.StorageAccessor;
 import app.settings.sync.WatchServices;
 import app.watch.support.WatchUtils;
@@ -27,7 +27,7 @@ public final class LiveGameNotifier {
     public final Context context;
     public final StorageAccessor tokenStore;
     public final UserAccountRepository accountRepository;
-    public final AppScope coroutineContext;
+    public final CoroutineScope coroutineContext;
 
     public LiveGameNotifier(Context context, StorageAccessor tokenStore, UserAccountRepository userAccountRepository, AppContext appContext) {
         Intrinsics.checkNotNullParameter(userAccountRepository, "userAccountRepository");

@@ -100,7 +100,7 @@ public final class TokenRefresher {
             // Only SuccessResult and ErrorResult are ever produced above, so this branch cannot be
             // reached.
             if (!(apiResult instanceof ErrorResult)) {
-                throw new androidx.fragment.app.a0_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             ErrorResult errorResult = (ErrorResult) apiResult;
             Throwable th = errorResult.cause;

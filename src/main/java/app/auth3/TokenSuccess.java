@@ -2,7 +2,7 @@ package app.auth3;
 
 import com.fenbetia.chronosnba.data.remote.network.entity.WeChatTokenWsEntity;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash code depend only on tokens, so two instances that wrap equal entities compare

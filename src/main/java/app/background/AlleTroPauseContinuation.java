@@ -2,11 +2,13 @@ package app.background;
 
 import app.device.DeviceSession;
 import com.fenbetia.chronosnba.services.AlleTroForegroundService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link AlleTroForegroundService#updateAGPS}.
  */
-public final class AlleTroPauseContinuation extends qn.c {
+public final class AlleTroPauseContinuation extends ContinuationImpl {
 
   public Object saved;
   public Object result;
@@ -14,7 +16,7 @@ public final class AlleTroPauseContinuation extends qn.c {
   public DeviceSession device;
   public final AlleTroForegroundService owner;
 
-  public AlleTroPauseContinuation(AlleTroForegroundService owner, on.e continuation) {
+  public AlleTroPauseContinuation(AlleTroForegroundService owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

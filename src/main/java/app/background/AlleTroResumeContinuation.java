@@ -2,11 +2,13 @@ package app.background;
 
 import app.device.DeviceSession;
 import com.fenbetia.chronosnba.services.AlleTroForegroundService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link AlleTroForegroundService#updateFonts}.
  */
-public final class AlleTroResumeContinuation extends qn.c {
+public final class AlleTroResumeContinuation extends ContinuationImpl {
 
   public Object saved;
   public Object result;
@@ -15,7 +17,7 @@ public final class AlleTroResumeContinuation extends qn.c {
   public DeviceSession device;
   public final AlleTroForegroundService owner;
 
-  public AlleTroResumeContinuation(AlleTroForegroundService owner, on.e continuation) {
+  public AlleTroResumeContinuation(AlleTroForegroundService owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -3,11 +3,13 @@ package app.background;
 import app.device.DeviceSession;
 import app.sync.StepsFlow;
 import com.fenbetia.chronosnba.services.AlleTroForegroundService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link AlleTroForegroundService#observeLanguageSelection}.
  */
-public final class AlleTroStartContinuation extends qn.c {
+public final class AlleTroStartContinuation extends ContinuationImpl {
 
   public AlleTroForegroundService service;
   public Object result;
@@ -16,7 +18,7 @@ public final class AlleTroStartContinuation extends qn.c {
   public StepsFlow session;
   public final AlleTroForegroundService owner;
 
-  public AlleTroStartContinuation(AlleTroForegroundService owner, on.e continuation) {
+  public AlleTroStartContinuation(AlleTroForegroundService owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

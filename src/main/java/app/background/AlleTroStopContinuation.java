@@ -2,11 +2,13 @@ package app.background;
 
 import app.device.DeviceSession;
 import com.fenbetia.chronosnba.services.AlleTroForegroundService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link AlleTroForegroundService#removeDevice}.
  */
-public final class AlleTroStopContinuation extends qn.c {
+public final class AlleTroStopContinuation extends ContinuationImpl {
 
   public Object result;
   public int label;
@@ -14,7 +16,7 @@ public final class AlleTroStopContinuation extends qn.c {
   public AlleTroForegroundService service;
   public final AlleTroForegroundService owner;
 
-  public AlleTroStopContinuation(AlleTroForegroundService owner, on.e continuation) {
+  public AlleTroStopContinuation(AlleTroForegroundService owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

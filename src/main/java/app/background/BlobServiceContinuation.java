@@ -3,18 +3,20 @@ package app.background;
 import app.device.DeviceSession;
 
 import com.fenbetia.chronosnba.services.AlleTroForegroundService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the state of a suspended addNewDevice call on service between resumptions.
  */
-public final class BlobServiceContinuation extends qn.c {
+public final class BlobServiceContinuation extends ContinuationImpl {
     public int label;
     public AlleTroForegroundService savedService;
     public DeviceSession deviceSession;
     public Object result;
     public final AlleTroForegroundService service;
 
-    public BlobServiceContinuation(AlleTroForegroundService alleTroForegroundService, on.e continuation) {
+    public BlobServiceContinuation(AlleTroForegroundService alleTroForegroundService, Continuation continuation) {
         super(continuation);
         this.service = alleTroForegroundService;
     }

@@ -1,20 +1,22 @@
 package app.background;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Passes the received boolean through unchanged.
  */
-public final class BooleanValueCollector extends qn.i_2 implements wn.e {
+public final class BooleanValueCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public boolean value;
 
-  public BooleanValueCollector(on.e continuation) {
+  public BooleanValueCollector(Continuation continuation) {
     super(2, continuation);
   }
 
   @Override
-  public final on.e create(Object input, on.e continuation) {
+  public final Continuation create(Object input, Continuation continuation) {
     BooleanValueCollector collector = new BooleanValueCollector(continuation);
     // Each call gets its own instance that holds that call's value, so separate collectors never
     // share state.
@@ -27,8 +29,8 @@ public final class BooleanValueCollector extends qn.i_2 implements wn.e {
     // A null input throws NullPointerException when it is unboxed here, before any instance is
     // created.
     boolean booleanValue = (Boolean) input;
-    on.e next = (on.e) continuation;
-    return ((BooleanValueCollector) create(Boolean.valueOf(booleanValue), next)).invokeSuspend(ln.x_2.a);
+    Continuation next = (Continuation) continuation;
+    return ((BooleanValueCollector) create(Boolean.valueOf(booleanValue), next)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override

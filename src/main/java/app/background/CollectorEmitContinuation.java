@@ -1,15 +1,18 @@
 package app.background;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for {@link QueryRepository#emit}.
  */
-public final class CollectorEmitContinuation extends qn.c {
+public final class CollectorEmitContinuation extends ContinuationImpl {
 
   public Object result;
   public int label;
   public final QueryRepository repository;
 
-  public CollectorEmitContinuation(QueryRepository repository, on.e continuation) {
+  public CollectorEmitContinuation(QueryRepository repository, Continuation continuation) {
     super(continuation);
     this.repository = repository;
   }

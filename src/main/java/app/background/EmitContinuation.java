@@ -1,15 +1,18 @@
 package app.background;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for {@link QueryRepository#emit}.
  */
-public final class EmitContinuation extends qn.c {
+public final class EmitContinuation extends ContinuationImpl {
 
   public Object result;
   public int label;
   public final QueryRepository repository;
 
-  public EmitContinuation(QueryRepository repository, on.e continuation) {
+  public EmitContinuation(QueryRepository repository, Continuation continuation) {
     super(continuation);
     this.repository = repository;
   }

@@ -49,6 +49,7 @@ import com.fenbetia.tissotlogger.worker.SendLogWorker;
 import com.fenbetia.tissotlogger.worker.VerifySendLogServiceRunningWorker;
 
 import sync.CollectionSync;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Maps worker class names to worker instances, passing each worker the dependencies this factory
@@ -71,7 +72,7 @@ public final class FenbetiaWorkerFactory extends d5.h0_2 {
     public final LogFileSender logFileManager;
     public final FenbetiaBleService watchManager;
     public final FontSyncManager blobRepository;
-    public final jo.y_2 scope;
+    public final CoroutineDispatcher scope;
     public final SetAgpsUseCase setAGPSUseCase;
     public final SetFontUseCase setFontUseCase;
     public final FirmwareUpdateChecker firmwareRepository;
@@ -88,7 +89,7 @@ public final class FenbetiaWorkerFactory extends d5.h0_2 {
      * stored as given. Some fields are named differently from their parameters: settingsDao is
      * kept as settingsStore, coroutineDispatcher as scope and fenbetiaBleService as watchManager.
      */
-    public FenbetiaWorkerFactory(FenbetiaBleService fenbetiaBleService, po.d coroutineDispatcher, SyncManager syncManager, UserAccountRepositoryImpl userAccountRepositoryImpl, CollectionSync appDataSyncUseCase, LogSender settingsDao, FirmwareUpdateChecker firmwareRepository, FeatureMetricsSender featureMetricsRepository, CollectionSyncRepository documentRepository, PreferenceStore secureStorage, FontSyncManager blobRepository, SetFontUseCase setFontUseCase, AgpsFileDownloader logSender, SetAgpsUseCase setAGPSUseCase, ActivityDao activityDao, ActivityRepositoryImpl activitySessionRepository, SyncClient waypointRepository, SyncedFileNameStore largeLogFileRepository, LogFileSender logFileManager, DeviceContextHolder locationWorkerManager, DeviceSettings developerModeRepository, ReportIssueChecker reportAnIssueRepository) {
+    public FenbetiaWorkerFactory(FenbetiaBleService fenbetiaBleService, CoroutineDispatcher coroutineDispatcher, SyncManager syncManager, UserAccountRepositoryImpl userAccountRepositoryImpl, CollectionSync appDataSyncUseCase, LogSender settingsDao, FirmwareUpdateChecker firmwareRepository, FeatureMetricsSender featureMetricsRepository, CollectionSyncRepository documentRepository, PreferenceStore secureStorage, FontSyncManager blobRepository, SetFontUseCase setFontUseCase, AgpsFileDownloader logSender, SetAgpsUseCase setAGPSUseCase, ActivityDao activityDao, ActivityRepositoryImpl activitySessionRepository, SyncClient waypointRepository, SyncedFileNameStore largeLogFileRepository, LogFileSender logFileManager, DeviceContextHolder locationWorkerManager, DeviceSettings developerModeRepository, ReportIssueChecker reportAnIssueRepository) {
         dl.b_2.m(fenbetiaBleService, "watchManager");
         dl.b_2.m(syncManager, "syncManager");
         dl.b_2.m(userAccountRepositoryImpl, "userAccountRepository");

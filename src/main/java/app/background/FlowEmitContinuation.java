@@ -1,14 +1,17 @@
 package app.background;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saves the state of a suspended emit on collector between resumptions.
  */
-public final class FlowEmitContinuation extends qn.c {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final WatchFlowMapper collector;
 
-    public FlowEmitContinuation(WatchFlowMapper watchFlowMapper, on.e continuation) {
+    public FlowEmitContinuation(WatchFlowMapper watchFlowMapper, Continuation continuation) {
         super(continuation);
         this.collector = watchFlowMapper;
     }

@@ -4,11 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import app.di.AppComponent;
+import di.AppComponent;
 import app.receivers.BaseBroadcastReceiver;
 import app.sync.PhoneDeviceDetector;
 
 import com.fenbetia.chronosnba.services.FindMyPhoneReceiver;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Injects FindMyPhoneReceiver fields on the first onReceive, because a BroadcastReceiver has no
@@ -38,7 +40,7 @@ public abstract class HiltBroadcastReceiverBase extends BaseBroadcastReceiver {
                         ApplicationEntryPoint entryPoint = (ApplicationEntryPoint) ((hl.b_2) findApplication).b();
                         FindMyPhoneReceiver findMyPhoneReceiver = (FindMyPhoneReceiver) this;
                         findMyPhoneReceiver.findMyPhoneRepository = (PhoneDeviceDetector) ((AppComponent) entryPoint).findMyPhoneRepositoryProvider.get();
-                        po.d appContext = jo.m0.c;
+                        CoroutineDispatcher appContext = Dispatchers.getIO();
                         na.a_2.S0(appContext);
                         findMyPhoneReceiver.ioDispatcher = appContext;
                         this.injected = true;

@@ -5,7 +5,7 @@ import android.service.notification.NotificationListenerService;
 
 import app.ble2.FenbetiaBleService;
 import app.core.TermsAssets;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.di.FragmentCImpl;
 import app.sync.UserInterfaceRepository;
 import app.sync7.CallerInfoProvider;
@@ -15,6 +15,8 @@ import app.sync7.NotificationForwarder;
 import com.fenbetia.chronosnba.services.NotificationService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fills NotificationService fields once, in onCreate, from the service component.
@@ -40,7 +42,7 @@ public abstract class HiltNotificationListenerBase extends NotificationListenerS
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -68,7 +70,7 @@ public abstract class HiltNotificationListenerBase extends NotificationListenerS
             na.a_2.S0(context4);
             gl.a_2 contextModule2 = new gl.a_2(context4);
             FenbetiaBleService fenbetiaBleService = (FenbetiaBleService) appComponent.getRepositoryFactory.get();
-            po.d appContext = jo.m0.c;
+            CoroutineDispatcher appContext = Dispatchers.getIO();
             na.a_2.S0(appContext);
             notificationService.syncRepository = new NotificationForwarder(context, callerInfoProvider, userInterfaceRepository, contextModule2, fenbetiaBleService, appContext);
             notificationService.settingsStore = new TermsAssets(context3);

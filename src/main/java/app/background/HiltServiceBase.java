@@ -7,7 +7,7 @@ import app.auth.ApiInterface;
 import app.auth2.TokenExchanger;
 import app.ble2.FenbetiaBleService;
 import app.device3.DeviceSettings;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.di.FragmentCImpl;
 import app.sync.ReportIssueChecker;
 import app.sync.UserInterfaceSettingsSync;
@@ -20,6 +20,8 @@ import com.fenbetia.chronosnba.services.ConnectedDeviceForegroundService;
 import com.fenbetia.chronosnba.services.SendLogService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shared base for three services, chosen by kind. Kind 0 is AlleTroForegroundService, kind 1
@@ -42,11 +44,11 @@ public abstract class HiltServiceBase extends Service implements hl.b_2 {
     public final Object b() {
         switch (this.kind) {
             case 0:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             case 1:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
         }
     }
 
@@ -144,7 +146,7 @@ public abstract class HiltServiceBase extends Service implements hl.b_2 {
                     sendLogService.appConfig = appComponent.createSyncJob();
                     sendLogService.fileRepository = (ReportIssueChecker) appComponent.alarmProvider.get();
                     sendLogService.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-                    po.d appContext = jo.m0.c;
+                    CoroutineDispatcher appContext = Dispatchers.getIO();
                     na.a_2.S0(appContext);
                     sendLogService.logUploadUseCase = appContext;
                     return;

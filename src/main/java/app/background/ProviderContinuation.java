@@ -1,16 +1,19 @@
 package app.background;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for {@link DfuStateCollector#observeDfu}.
  */
-public final class ProviderContinuation extends qn.c {
+public final class ProviderContinuation extends ContinuationImpl {
 
   public DfuStateCollector collector;
   public Object result;
   public int label;
   public final DfuStateCollector owner;
 
-  public ProviderContinuation(DfuStateCollector owner, on.e continuation) {
+  public ProviderContinuation(DfuStateCollector owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -2,20 +2,22 @@ package app.background;
 
 import com.fenbetia.chronosnba.presentation.model.DfuStateApp;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Tells whether the received DFU state is {@link DfuStateApp#READY}.
  */
-public final class ReadyStateCheck extends qn.i_2 implements wn.e {
+public final class ReadyStateCheck extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public Object state;
 
-  public ReadyStateCheck(on.e continuation) {
+  public ReadyStateCheck(Continuation continuation) {
     super(2, continuation);
   }
 
   @Override
-  public final on.e create(Object value, on.e continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     ReadyStateCheck check = new ReadyStateCheck(continuation);
     // Each call gets its own instance that holds that call's value, so separate checks never share
     // state.
@@ -25,7 +27,7 @@ public final class ReadyStateCheck extends qn.i_2 implements wn.e {
 
   @Override
   public final Object invoke(Object value, Object continuation) {
-    return ((ReadyStateCheck) create((DfuStateApp) value, (on.e) continuation)).invokeSuspend(ln.x_2.a);
+    return ((ReadyStateCheck) create((DfuStateApp) value, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override

@@ -3,11 +3,13 @@ package app.background;
 import app.device.DeviceSession;
 import com.fenbetia.chronosnba.services.FenbetiaServiceWorker;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link FenbetiaServiceWorker#doWork}.
  */
-public final class ServiceWorkerContinuation extends qn.c {
+public final class ServiceWorkerContinuation extends ContinuationImpl {
 
   public Object result;
   public int label;
@@ -16,7 +18,7 @@ public final class ServiceWorkerContinuation extends qn.c {
   public FenbetiaServiceWorker worker;
   public final FenbetiaServiceWorker owner;
 
-  public ServiceWorkerContinuation(FenbetiaServiceWorker owner, on.e continuation) {
+  public ServiceWorkerContinuation(FenbetiaServiceWorker owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -1,11 +1,13 @@
 package app.background;
 
 import com.fenbetia.chronosnba.domain.model.settings.Language;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link RefreshDeviceCoroutine#refresh}.
  */
-public final class SettingsLanguageContinuation extends qn.c {
+public final class SettingsLanguageContinuation extends ContinuationImpl {
 
   public Object result;
   public int label;
@@ -13,7 +15,7 @@ public final class SettingsLanguageContinuation extends qn.c {
   public RefreshDeviceCoroutine refresher;
   public final RefreshDeviceCoroutine owner;
 
-  public SettingsLanguageContinuation(RefreshDeviceCoroutine owner, on.e continuation) {
+  public SettingsLanguageContinuation(RefreshDeviceCoroutine owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -3,32 +3,35 @@ package app.background;
 import activitydetail.FragmentHelpers;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that collects source into the given collector through FragmentHelpers.collectIndexed, with
  * stage as the index. Stages 0 to 28 pass their own value. Every other stage, including negative
  * values and anything above 28, passes 29.
  */
-public final class SwitchedFlowCollector implements mo.i_2 {
+public final class SwitchedFlowCollector implements Flow {
     public final int stage;
-    public final mo.i_2 source;
+    public final Flow source;
 
     /**
      * stage fixes the index for every later collect call on this instance.
      */
-    public SwitchedFlowCollector(mo.i_2 flow, int i) {
+    public SwitchedFlowCollector(Flow flow, int i) {
         this.stage = i;
         this.source = flow;
     }
 
     @Override
-    public final Object collect(mo.j_2 flowCollector, on.e continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Each case returns the suspension marker as-is, so the caller suspends and is resumed
         // later through continuation. Otherwise the case returns the value held in unit once
         // collection has finished. Example: stage 7 calls collectIndexed with index 7. Stage 40
         // falls into the default case and calls it with index 29.
         int i = this.stage;
-        ln.x_2 unit = ln.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 Object collectIndexed = FragmentHelpers.collectIndexed(flowCollector, 0, this.source, continuation);

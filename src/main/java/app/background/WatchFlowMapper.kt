@@ -12,7 +12,7 @@ import app.keys.MutualAuthWatchResponse
 import app.logging.TogLogger
 import app.parsing.readDateTime
 import app.parsing.readTriple
-import app.time.DateTime
+import org.joda.time.DateTime
 import app.viewmodel.coroutines.RingMyPhoneData
 import dalletro.DalletroDataWatch
 import dalletro.DalletroStatisticsDataWatch

@@ -19,7 +19,7 @@ import app.watch.support.WatchUtils;
  * Logs each bond-state update from the flow alongside the bond state the device itself reports,
  * and the device address.
  */
-public final class BondStateLogger extends SuspendLambda implements Function2
+public final class BondStateLogger extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object result;
     public final WatchBleManager owner;

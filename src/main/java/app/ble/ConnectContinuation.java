@@ -30,6 +30,6 @@ public final class ConnectContinuation extends ContinuationImpl
         if (characteristicWithType == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return characteristicWithType;
         }
-        return new ln.k_2(characteristicWithType);
+        return ln.k_2.box(characteristicWithType);
     }
 }

@@ -16,7 +16,7 @@ import app.logging.TogLogger;
 /**
  * Logs every connection-state change together with the address of the current device.
  */
-public final class ConnectionStateObserverCoroutine extends SuspendLambda implements Function2
+public final class ConnectionStateObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object result;
     public final WatchBleManager owner;

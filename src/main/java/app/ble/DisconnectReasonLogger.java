@@ -16,7 +16,7 @@ import no.nordicsemi.android.ble.livedata.state.ConnectionState$State;
  * Reacts to connection states. CONNECTING triggers a request on the manager. DISCONNECTED logs a
  * readable reason; other states are ignored.
  */
-public final class DisconnectReasonLogger extends SuspendLambda implements Function2
+public final class DisconnectReasonLogger extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object result;
     public final WatchBleManager owner;

@@ -1,17 +1,19 @@
 package app.ble;
 
 import app.flow.ConvertingCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used to re-enter ConvertingCollector.emit; result and label are kept as public
  * fields on it.
  */
-public final class FlowEmitContinuation extends qn.c {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConvertingCollector owner;
 
-    public FlowEmitContinuation(ConvertingCollector owner, on.e completion) {
+    public FlowEmitContinuation(ConvertingCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,13 +3,15 @@ package app.ble;
 import java.io.Serializable;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SingleFetchContinuation extends qn.c {
+public final class SingleFetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FetchRegionContinuation owner;
 
-    public SingleFetchContinuation(FetchRegionContinuation owner, on.e completion) {
+    public SingleFetchContinuation(FetchRegionContinuation owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -25,6 +27,6 @@ public final class SingleFetchContinuation extends qn.c {
         if (fetched == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetched;
         }
-        return new ln.k_2(fetched);
+        return ln.k_2.box(fetched);
     }
 }

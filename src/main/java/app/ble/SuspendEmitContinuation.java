@@ -1,17 +1,19 @@
 package app.ble;
 
 import flow.dispatch.CaseFlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used to re-enter CaseFlowCollector.emit; result and label are kept as public fields
  * on it.
  */
-public final class SuspendEmitContinuation extends qn.c {
+public final class SuspendEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CaseFlowCollector owner;
 
-    public SuspendEmitContinuation(CaseFlowCollector owner, on.e completion) {
+    public SuspendEmitContinuation(CaseFlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -30,21 +30,24 @@ import com.fenbetia.tissotble.worker.WatchClientService;
 import com.fenbetia.tissotble.worker.password.PasswordWorker;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One class for many flow transforms. index picks the wrapping collector and its tag, and value is
  * handed to that collector.
  */
-public final class TransformingFlow implements mo.i_2 {
+public final class TransformingFlow implements Flow {
     public final int index;
-    public final mo.i_2 upstream;
+    public final Flow upstream;
     public final Object value;
 
     /**
      * value must be of the type the chosen case casts it to, or collect throws ClassCastException.
      * The constructor does not check this.
      */
-    public TransformingFlow(mo.i_2 upstream, Object value, int index) {
+    public TransformingFlow(Flow upstream, Object value, int index) {
         this.index = index;
         this.upstream = upstream;
         this.value = value;
@@ -52,9 +55,9 @@ public final class TransformingFlow implements mo.i_2 {
 
     // index selects the collector that wraps the downstream collector
     @Override
-    public final Object collect(mo.j_2 collector, on.e cx) {
+    public final Object collect(FlowCollector collector, Continuation cx) {
         // Unless upstream suspends, any result it returns is dropped and replaced by this value.
-        Object unit = ln.x_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         // index and the collector tag are not the same number. CaseFlowCollector tags skip values
         // (2, 3, 4, 7–12, 16, 20–29), so look up each case before adding one.
         switch (index) {

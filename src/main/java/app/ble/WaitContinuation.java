@@ -27,6 +27,6 @@ public final class WaitContinuation extends ContinuationImpl
         if (disconnect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return disconnect;
         }
-        return new ln.k_2(disconnect);
+        return ln.k_2.box(disconnect);
     }
 }

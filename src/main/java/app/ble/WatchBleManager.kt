@@ -15,7 +15,7 @@ import app.bluetooth.WrappedCauseException
 import app.bluetooth.WrappedMessageException
 import app.util.SqlConfig
 import app.constants.BleConstants
-import app.flow.ConnectionStateFlow
+import kotlinx.coroutines.flow.StateFlow as ConnectionStateFlow
 import app.gatt.GattErrorParser
 import app.integration.AppServices
 import app.logging.TogLogger

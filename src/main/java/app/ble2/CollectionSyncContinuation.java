@@ -5,9 +5,9 @@ import app.device.DeviceSession;
 import java.util.Collection;
 import java.util.Iterator;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of findNbaWatch. iterator, element and collection keep loop progress over device

@@ -2,11 +2,9 @@ package app.ble2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Result;
+import kotlin.coroutines.Continuation;
 
-import on.Continuation;
-
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of followNbaGame. Its four other arguments are null on re-entry.
@@ -27,6 +25,6 @@ public final class DelegatedContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object followNbaGame = this.this$0.followNbaGame(null, null, null, null, this);
         // The suspension marker passes through unchanged. Any other value is boxed in Result.
-        return followNbaGame == CoroutineSingletons.COROUTINE_SUSPENDED ? followNbaGame : new Result(followNbaGame);
+        return followNbaGame == CoroutineSingletons.COROUTINE_SUSPENDED ? followNbaGame : ln.k_2.box(followNbaGame);
     }
 }

@@ -2,9 +2,9 @@ package app.ble2;
 
 import app.flow.ConvertingCollector;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of emit on ConvertingCollector, re-entered with a null value.

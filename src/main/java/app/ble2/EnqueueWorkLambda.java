@@ -10,18 +10,18 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Unit;
+import kotlin.Unit;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Enqueues FenbetiaServiceWorker under the coordinator's brand name whenever a device state arrives.
  */
-public final class EnqueueWorkLambda extends SuspendLambda implements Function2 {
+public final class EnqueueWorkLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FenbetiaBleService $coordinator;
 
     public EnqueueWorkLambda(FenbetiaBleService fenbetiaBleService, Continuation continuation) {

@@ -4,11 +4,9 @@ import app.watch.WatchInformation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Result;
+import kotlin.coroutines.Continuation;
 
-import on.Continuation;
-
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of addAndConnectDevice. It holds the watch information, two flags, a count and
@@ -41,6 +39,6 @@ public final class FlagsContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object addAndConnectDevice = this.this$0.addAndConnectDevice(null, false, false, this);
         // The suspension marker passes through unchanged. Any other value is boxed in Result.
-        return addAndConnectDevice == CoroutineSingletons.COROUTINE_SUSPENDED ? addAndConnectDevice : new Result(addAndConnectDevice);
+        return addAndConnectDevice == CoroutineSingletons.COROUTINE_SUSPENDED ? addAndConnectDevice : ln.k_2.box(addAndConnectDevice);
     }
 }

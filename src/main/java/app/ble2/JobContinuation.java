@@ -1,16 +1,16 @@
 package app.ble2;
 
-import mo.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of removeWatch. The job and the tag are kept while it is suspended.
  */
 public final class JobContinuation extends ContinuationImpl {
-    public z1_2 job;
+    public MutableStateFlow job;
     public String tag;
     public int label;
     public final FenbetiaBleService this$0;

@@ -2,11 +2,9 @@ package app.ble2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Result;
+import kotlin.coroutines.Continuation;
 
-import on.Continuation;
-
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of removeDevice. key, index and value are kept while it is suspended.
@@ -31,6 +29,6 @@ public final class KeyedSyncContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object removeDevice = this.this$0.removeDevice(null, this);
         // The suspension marker passes through unchanged. Any other value is boxed in Result.
-        return removeDevice == CoroutineSingletons.COROUTINE_SUSPENDED ? removeDevice : new Result(removeDevice);
+        return removeDevice == CoroutineSingletons.COROUTINE_SUSPENDED ? removeDevice : ln.k_2.box(removeDevice);
     }
 }

@@ -10,7 +10,7 @@ import app.prefs.PreferenceStore
 import app.receiver.FakeGameCounter
 import app.sorting.WatchComparator
 import app.sync.FontWatchManager
-import app.sync3.SecureStorageHolder
+import app.storage.SecureStorageHolder
 import com.fenbetia.chronosnba.data.remote.network.enumeration.NbaKeys
 import com.fenbetia.chronosnba.domain.model.nba.GameStatus
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy

@@ -2,9 +2,9 @@ package app.ble2;
 
 import java.util.ArrayList;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for scanBondedDevices. The two lists are kept while it is suspended.

@@ -7,9 +7,9 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import java.util.Iterator;
 import java.util.List;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of reportDisappearedWatches. It holds the change lists, the iterator, the logger

@@ -2,11 +2,9 @@ package app.ble2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Result;
+import kotlin.coroutines.Continuation;
 
-import on.Continuation;
-
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of endNbaGame, which is re-entered with this object.
@@ -27,6 +25,6 @@ public final class RepositoryContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object endNbaGame = this.this$0.endNbaGame(null, false, this);
         // The suspension marker passes through unchanged. Any other value is boxed in Result.
-        return endNbaGame == CoroutineSingletons.COROUTINE_SUSPENDED ? endNbaGame : new Result(endNbaGame);
+        return endNbaGame == CoroutineSingletons.COROUTINE_SUSPENDED ? endNbaGame : ln.k_2.box(endNbaGame);
     }
 }

@@ -2,11 +2,9 @@ package app.ble2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Result;
+import kotlin.coroutines.Continuation;
 
-import on.Continuation;
-
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of updateWatchData, which is re-entered with a null first argument.
@@ -27,6 +25,6 @@ public final class ResultContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object updateWatchData = this.this$0.updateWatchData(null, this);
         // The suspension marker passes through unchanged. Any other value is boxed in Result.
-        return updateWatchData == CoroutineSingletons.COROUTINE_SUSPENDED ? updateWatchData : new Result(updateWatchData);
+        return updateWatchData == CoroutineSingletons.COROUTINE_SUSPENDED ? updateWatchData : ln.k_2.box(updateWatchData);
     }
 }

@@ -4,9 +4,9 @@ import app.device.DeviceSession;
 
 import app.nba.parcel.NbaGameLiveStats;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of refreshFollowedGame. It keeps the current session and the live stats.

@@ -4,9 +4,9 @@ import app.device.DeviceSession;
 
 import java.util.Iterator;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of syncIterator. iterator and element hold the loop position over device

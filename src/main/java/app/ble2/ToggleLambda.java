@@ -2,18 +2,18 @@ package app.ble2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Unit;
+import kotlin.Unit;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend function that returns its boolean argument unchanged.
  */
-public final class ToggleLambda extends SuspendLambda implements Function2 {
+public final class ToggleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
 
     public ToggleLambda(Continuation continuation) {

@@ -2,19 +2,19 @@ package app.ble2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Unit;
+import kotlin.Unit;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend function with the same body as ToggleLambda. It returns its boolean
  * argument unchanged.
  */
-public final class ToggleOffLambda extends SuspendLambda implements Function2 {
+public final class ToggleOffLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
 
     public ToggleOffLambda(Continuation continuation) {

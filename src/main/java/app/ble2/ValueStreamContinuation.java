@@ -4,11 +4,9 @@ import app.nba.parcel.NbaGameLiveStats;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Result;
+import kotlin.coroutines.Continuation;
 
-import on.Continuation;
-
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of sendStatistics. The stream and the value are kept while it is suspended.
@@ -32,6 +30,6 @@ public final class ValueStreamContinuation extends ContinuationImpl {
         Object sendStatistics = this.this$0.sendStatistics(null, this);
         // The suspension marker passes through unchanged. Any other value is boxed in Result
         // before returning.
-        return sendStatistics == CoroutineSingletons.COROUTINE_SUSPENDED ? sendStatistics : new Result(sendStatistics);
+        return sendStatistics == CoroutineSingletons.COROUTINE_SUSPENDED ? sendStatistics : ln.k_2.box(sendStatistics);
     }
 }

@@ -8,18 +8,18 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Unit;
+import kotlin.Unit;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Logs the size of each watch list it receives.
  */
-public final class WatchListLogLambda extends SuspendLambda implements Function2 {
+public final class WatchListLogLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object watchList;
 
     public WatchListLogLambda(Continuation continuation) {

@@ -7,7 +7,7 @@ import app.integration.AppServices;
 
 import dl.b_2;
 
-import app.jobs.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * equals and hashCode cover all four fields, so equal builders hash equally.
@@ -16,10 +16,10 @@ public final class ConfigBuilder {
 
     public final Context context;
     public final Config config;
-    public final y_2 ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final AppServices errorHandler;
 
-    public ConfigBuilder(Context context, y_2 ioDispatcher, AppServices errorHandler) {
+    public ConfigBuilder(Context context, CoroutineDispatcher ioDispatcher, AppServices errorHandler) {
         super();
         // config always starts as DefaultConfig.INSTANCE. No constructor argument can set it.
         Config defaultConfig = DefaultConfig.INSTANCE;

@@ -6,21 +6,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ln.k_2;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters BleDeviceManager.removeDevice with itself each time it resumes.
  */
-public final class DeviceContinuation extends c {
+public final class DeviceContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public BluetoothDevice device;
     public BleDeviceManager helper;
     public final BleDeviceManager owner;
 
-    public DeviceContinuation(BleDeviceManager owner, e completion) {
+    public DeviceContinuation(BleDeviceManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -35,7 +35,7 @@ public final class DeviceContinuation extends c {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         } else {
-            return new k_2(outcome);
+            return k_2.box(outcome);
         }
     }
 }

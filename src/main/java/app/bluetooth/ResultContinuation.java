@@ -4,20 +4,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ln.k_2;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters BleDeviceManager.removeDeviceByAddress with itself whenever it
  * resumes.
  */
-public final class ResultContinuation extends c {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final BleDeviceManager owner;
 
-    public ResultContinuation(BleDeviceManager owner, e completion) {
+    public ResultContinuation(BleDeviceManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -32,7 +32,7 @@ public final class ResultContinuation extends c {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         } else {
-            return new k_2(outcome);
+            return k_2.box(outcome);
         }
     }
 }

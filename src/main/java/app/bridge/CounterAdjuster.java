@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Applies one adjustment to counter from target, threshold, increment and step. With counter 10,
  * increment 3 and step 2: target above threshold gives 8, below gives 13, equal gives 11.
  */
-public final class CounterAdjuster extends SuspendLambda implements Function2 {
+public final class CounterAdjuster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer target;
     public final StateValue threshold;
     public final ComposeNode2 counter;

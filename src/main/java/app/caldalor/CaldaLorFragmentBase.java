@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.analytics.BaseFragment;
 import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.sync.FirebaseAnalyticsRepository;
 
 import com.fenbetia.chronosnba.presentation.feature.mywatch.caldalor.CaldaLorFragment;

@@ -9,6 +9,7 @@ import app.releasenote2.ModeFlowCombiner
 import activitylist.ui.SettingsSaveContinuation
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
 import com.fenbetia.chronosnba.presentation.feature.mywatch.caldalor.CaldaLorViewModel
+import kotlinx.coroutines.flow.collect
 
 internal suspend fun CaldaLorLoadJob(vm: CaldaLorViewModel) {
     // Every observed setting below is scoped to this one watchId.
@@ -44,5 +45,5 @@ internal suspend fun CaldaLorLoadJob(vm: CaldaLorViewModel) {
         StepsFlow(vm.powerSettingRepository.settingsDao.observe(watchId, SettingKey.ECO_MODE), 1),
         SettingsSaveContinuation(vm, null, 1)
     )
-    FlowUtils.collectAll(combine)
+    combine.collect()
 }

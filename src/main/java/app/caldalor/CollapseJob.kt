@@ -1,8 +1,8 @@
 package app.caldalor
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 
-internal suspend fun CollapseJob(state: k4_2) {
+internal suspend fun CollapseJob(state: ModalBottomSheetState) {
     // Runs inside a coroutine; the caller resumes after e() finishes.
-    state.e()
+    state.show()
 }

@@ -1,8 +1,8 @@
 package app.caldalor
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 
-internal suspend fun ExpandJob(state: k4_2) {
+internal suspend fun ExpandJob(state: ModalBottomSheetState) {
     // Must run in a coroutine; the caller suspends until e() returns.
-    state.e()
+    state.show()
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.LayoutDirection
-import com.mapbox.common.location.compat.a_2
+import com.mapbox.common.location.compat.CallbackDispatcher
 import com.fenbetia.chronosnba.domain.model.enumeration.PasswordStatus
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
 import com.fenbetia.chronosnba.presentation.feature.nba.NbaViewModel
@@ -211,7 +211,7 @@ class ComposeLambda(
             val currentOnResult = fifth as State<*>
             // The registered launcher is kept in the holder so the returned DisposeAction(holder,
             // 0) can reach it when the effect leaves.
-            holder.launcher = registry.register(key, contract, a_2(currentOnResult, 0))
+            holder.launcher = registry.register(key, contract, CallbackDispatcher(currentOnResult, 0))
             return DisposeAction(holder, 0)
         }
         val popupView = first as PopupHostView

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import androidx.activity.w_2
+import androidx.activity.OnBackPressedCallback
 import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.fonts.FontsFragment
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlin.jvm.internal.Lambda
@@ -46,11 +46,9 @@ class ToolbarAction : Lambda<Any>, () -> Any {
         when (kind) {
             0 -> {
                 // Enable or disable the back callback and notify its listener
-                val callback: w_2 = target as BackCallback
+                val callback: OnBackPressedCallback = target as BackCallback
                 // Updates the enabled state first, then notifies the listener if one is set.
-                callback.a = flag
-                val onEnabledChanged = callback.c
-                onEnabledChanged?.invoke()
+                callback.isEnabled = flag
             }
             // Passes the negated flag.
             1 -> (target as Function1<Boolean, Unit>).invoke(!flag)

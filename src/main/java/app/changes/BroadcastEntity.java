@@ -2,7 +2,7 @@ package app.changes;
 
 import activitydetail.FragmentHelpers;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -17,8 +17,8 @@ public final class BroadcastEntity {
     public final String          broadcastStatus;
 
     public BroadcastEntity(Integer id, UUID changeId, String destinationWatchSN, String broadcastStatus) {
-        Intrinsics.m(changeId, "changeId");
-        Intrinsics.m(broadcastStatus, "broadcastStatus");
+        Intrinsics.checkNotNullParameter(changeId, "changeId");
+        Intrinsics.checkNotNullParameter(broadcastStatus, "broadcastStatus");
         this.id                 = id;
         this.changeId           = changeId;
         this.destinationWatchSN = destinationWatchSN;

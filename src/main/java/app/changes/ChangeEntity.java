@@ -2,7 +2,7 @@ package app.changes;
 
 import aa.HashCombiner;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -20,12 +20,12 @@ public final class ChangeEntity {
     public final String          dataID;
 
     public ChangeEntity(UUID id, String sourceType, String sourceWatchSN, String changeOperation, String dataStructureName, String scope, String dataID) {
-        Intrinsics.m(id, "id");
-        Intrinsics.m(sourceType, "sourceType");
-        Intrinsics.m(changeOperation, "changeOperation");
-        Intrinsics.m(dataStructureName, "dataStructureName");
-        Intrinsics.m(scope, "scope");
-        Intrinsics.m(dataID, "dataID");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(sourceType, "sourceType");
+        Intrinsics.checkNotNullParameter(changeOperation, "changeOperation");
+        Intrinsics.checkNotNullParameter(dataStructureName, "dataStructureName");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(dataID, "dataID");
         this.id                             = id;
         this.sourceType                     = sourceType;
         this.sourceWatchSN                  = sourceWatchSN;

@@ -3,8 +3,6 @@ package app.channel
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.copyTo
-import io.ktor.utils.io.k_2
-
 class ChannelCopier(
   private val source: ByteReadChannel,
   private val sink: ByteWriteChannel
@@ -14,7 +12,7 @@ class ChannelCopier(
       // Long.MAX_VALUE lifts the limit, so copying runs until the source is closed.
       source.copyTo(sink, Long.MAX_VALUE)
     } catch (t: Throwable) {
-      (source as k_2).h(t)
+      source.cancel(t)
     }
   }
 }

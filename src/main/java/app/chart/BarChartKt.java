@@ -12,15 +12,15 @@ import animation.FloatAnimations;
 import animation.TweenSpec;
 import app.ui2.LabelContent;
 import app.ui2.ListCallWrapper;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view.ClickCallbacks;
 import composable.ComposableLambda;
 import app.compose.lambdas.ComposeHelpers;
 import app.activity.graph.GridLinesDrawer;
 import app.jobs.ApiConstants;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.Brush;
 import graphics.Color;
 import graphics.GradientBrush;
@@ -41,10 +41,10 @@ import node.NodeFactory;
 import node.NodeUpdater;
 import numbers.Numbers;
 import painter.Painter;
-import progressions.Progression;
+import kotlin.ranges.IntProgression;
 import ranges.ScreenComposables;
 import runtime.Applier;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerImpl;
 import app.compose.MutableState;
 import app.compose.RecomposeScope;
@@ -462,7 +462,7 @@ public abstract class BarChartKt {
                         messageRes = R.string.StepSummaryScreen_Label_NoInternet;
                         break;
                     default:
-                        throw new androidx.fragment.app.a0_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 z8_2.b(ComposeUtils.stringResource(messageRes, composerImpl), companion, errorColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, errorStyle, composerImpl, 48, 0, 65016);
                 FragmentHelpers.endGroups(composerImpl, false, true, false, false);
@@ -577,10 +577,10 @@ public abstract class BarChartKt {
                 if (maxValue > 0) {
                     composerImpl.startReplaceableGroup(-1357725263);
                     // Axis labels from the top segment down to the first one.
-                    Progression steps = ScreenComposables.reversed(ScreenComposables.range(1, segmentCount));
-                    int step = steps.first;
-                    int last = steps.last;
-                    int increment = steps.step;
+                    IntProgression steps = ScreenComposables.reversed(ScreenComposables.range(1, segmentCount));
+                    int step = steps.getFirst();
+                    int last = steps.getLast();
+                    int increment = steps.getStep();
                     // With segmentCount below 1 the range is empty, so only the "0" label is
                     // drawn.
                     if (increment > 0 && step <= last || increment < 0 && last <= step) {
@@ -669,7 +669,7 @@ public abstract class BarChartKt {
         if ((defaults & 2) != 0) {
             height = defaultChartWidth;
         }
-        List labelList = (defaults & 8) != 0 ? kotlin.collections.z_2.a : labels;
+        List labelList = (defaults & 8) != 0 ? kotlin.collections.EmptyList.INSTANCE : labels;
         Function0 clickAction = (defaults & 16) != 0 ? NoOpAction.INSTANCE : onBarClick;
         long lineColor = AppTheme.colors(composerImpl).chartLine();
         float strokeWidth = ((Density) composerImpl.consume(h1_2.e)).toPx(1);
@@ -892,7 +892,7 @@ public abstract class BarChartKt {
             onBarClickValue = onBarClick;
         } else {
             modifierValue = modifierDefault != 0 ? ModifierCompanion.INSTANCE : modifier;
-            labelList = labelsDefault != 0 ? kotlin.collections.z_2.a : labels;
+            labelList = labelsDefault != 0 ? kotlin.collections.EmptyList.INSTANCE : labels;
             if (heightDefault != 0) {
                 height = defaultChartWidth;
             }

@@ -1,7 +1,7 @@
 package app.chart;
 
-import functions.Function2;
-import jvm.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import lambda.ComposableBlock;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.chart;
 
 import common.HashCombiner;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.chart;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringBuilderHelper;
 
 import java.time.Month;

@@ -3,7 +3,7 @@ package app.chart;
 import android.os.Build;
 
 import app.alarm.ui.WidgetComposables;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerImpl;
 import app.compose.RecomposeScope;
 import app.pushtag.ComposableLambdas;
@@ -11,9 +11,9 @@ import app.review.EpochDayConverter;
 import app.zip.CoroutineLauncher;
 import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat;
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat;
-import functions.Function0;
-import functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import lambda.ComposableBlock;
 import loading.ByteUtils;
 import steps.StepsLabelContent;
@@ -142,7 +142,7 @@ public abstract class StepChartsKt {
                 formatUsedForProvider = new SimpleDateFormat("hha", Locale.getDefault());
                 break;
             default:
-                throw new androidx.fragment.app.a0_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         // simulate ordered data having labels from 00:00 to 23:59
@@ -291,7 +291,7 @@ public abstract class StepChartsKt {
                 firstDayOfWeek2 = DayOfWeek.SUNDAY;
                 break;
             default:
-                throw new androidx.fragment.app.a0_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         ArrayList listOfOneMonth = new ArrayList(kotlin.collections.u_2.h0(listMonthStepChartData, 10));

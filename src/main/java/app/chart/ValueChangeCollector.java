@@ -2,10 +2,10 @@ package app.chart;
 
 import app.compose.AnimatedInt;
 import app.compose.MutableFloatState;
-import core.Unit;
-import coroutines.Continuation2;
-import flow.FlowCollector;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards an emitted int to onChange only when it differs from the current value of state. Both
@@ -32,7 +32,7 @@ public final class ValueChangeCollector implements FlowCollector {
     /**
      * Repeating the current value calls nothing, and the method never suspends.
      */
-    public final Object emitChanged(int i, Continuation2 continuation) {
+    public final Object emitChanged(int i, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Function1 function1 = onChange;
@@ -52,7 +52,7 @@ public final class ValueChangeCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {

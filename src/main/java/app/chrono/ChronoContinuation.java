@@ -1,21 +1,21 @@
 package app.chrono;
 
 import chrono.ChronoLog;
-import continuations.ContinuationImpl2;
-import coroutinecore.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of handleSelection: the checked collector, the device, the resumed
  * value and the label.
  */
-public final class ChronoContinuation extends ContinuationImpl2 {
+public final class ChronoContinuation extends ContinuationImpl {
     public ChronoSelectionCollector checked;
     public ChronoLog device;
     public Object value;
     public int label;
     public final ChronoSelectionCollector source;
 
-    public ChronoContinuation(ChronoSelectionCollector chronoSelectionCollector, Continuation2 continuation) {
+    public ChronoContinuation(ChronoSelectionCollector chronoSelectionCollector, Continuation continuation) {
         super(continuation);
         this.source = chronoSelectionCollector;
     }

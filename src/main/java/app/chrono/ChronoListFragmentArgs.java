@@ -3,13 +3,12 @@ package app.chrono;
 import activitydetail.FragmentHelpers;
 import android.os.Bundle;
 import hashing.HashCombiner;
-import intrinsics.Intrinsics;
-import navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the chrono list. Equality and hash depend only on chronoId.
  */
-public final class ChronoListFragmentArgs implements NavArgs {
+public final class ChronoListFragmentArgs implements androidx.navigation.NavArgs {
 
     public final String chronoId;
 

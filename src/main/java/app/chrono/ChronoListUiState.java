@@ -2,7 +2,7 @@ package app.chrono;
 
 import chrono.ChronoLog;
 import hashing.HashCombiner;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state. Only dateTimeFormatted is required; every other reference field may be

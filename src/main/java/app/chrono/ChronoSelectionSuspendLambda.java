@@ -2,29 +2,29 @@ package app.chrono;
 
 import alarm.ChronoStateUpdateLambda;
 import com.fenbetia.chronosnba.presentation.feature.chrono.ChronoListViewModel;
-import continuations.SuspendLambda;
-import coroutinecore.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.database.ResultUtils;
 import app.device.DeviceSession;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinbase.DayEntry;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to one selection change by updating the set of selected serial numbers and then
  * refreshing the UI state.
  */
-public final class ChronoSelectionSuspendLambda extends SuspendLambda implements Function2 {
+public final class ChronoSelectionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final ChronoListViewModel viewModel;
 
-    public ChronoSelectionSuspendLambda(ChronoListViewModel chronoListViewModel, Continuation2 continuation) {
+    public ChronoSelectionSuspendLambda(ChronoListViewModel chronoListViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = chronoListViewModel;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ChronoSelectionSuspendLambda chronoSelectionSuspendLambda = new ChronoSelectionSuspendLambda(this.viewModel, continuation);
         chronoSelectionSuspendLambda.item = obj;
         return chronoSelectionSuspendLambda;
@@ -33,7 +33,7 @@ public final class ChronoSelectionSuspendLambda extends SuspendLambda implements
     public final Object invoke(Object obj, Object obj2) {
         // Casts the first argument to DayEntry, so any other type fails with ClassCastException.
         // The result of invokeSuspend is dropped and Unit is always returned.
-        ChronoSelectionSuspendLambda chronoSelectionSuspendLambda = (ChronoSelectionSuspendLambda) create((DayEntry) obj, (Continuation2) obj2);
+        ChronoSelectionSuspendLambda chronoSelectionSuspendLambda = (ChronoSelectionSuspendLambda) create((DayEntry) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         chronoSelectionSuspendLambda.invokeSuspend(unit);
         return unit;

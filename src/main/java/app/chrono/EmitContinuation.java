@@ -1,18 +1,18 @@
 package app.chrono;
 
-import continuations.ContinuationImpl2;
-import coroutinecore.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import flow.dispatch.CaseFlowCollector;
 
 /**
  * Holds the suspended state of CaseFlowCollector.emit between resumptions.
  */
-public final class EmitContinuation extends ContinuationImpl2 {
+public final class EmitContinuation extends ContinuationImpl {
     public final CaseFlowCollector collector;
     public Object value;
     public int label;
 
-    public EmitContinuation(CaseFlowCollector onCollectorCase, Continuation2 continuation) {
+    public EmitContinuation(CaseFlowCollector onCollectorCase, Continuation continuation) {
         super(continuation);
         this.collector = onCollectorCase;
     }

@@ -3,7 +3,7 @@ package app.compose
 import activitydetail.ActivityDetailMapAction
 import activitydetail.ActivityDetailState
 import activitydetail.ComposerGroups
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.w4_2
 import androidx.compose.material.y4_2
 import androidx.compose.material.z8_2
@@ -42,6 +42,7 @@ import app.compose.t2_2
 import app.compose.w2_2
 import app.compose.y_2
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 
 // One class for several composable bodies; kind selects which one runs.
 class ComposableLambda(
@@ -73,7 +74,7 @@ class ComposableLambda(
                         return
                     }
                 }
-                (target as BatteryOptimisationFragment).BottomSheetContent(extra as k4_2, captured as jo.c0_2, composer, 584)
+                (target as BatteryOptimisationFragment).BottomSheetContent(extra as ModalBottomSheetState, captured as CoroutineScope, composer, 584)
             }
             else -> {
                 if ((changed and 0x51) == 16) {
@@ -83,7 +84,7 @@ class ComposableLambda(
                         return
                     }
                 }
-                (target as MainActivity).FindMyPhoneSheet(extra as k4_2, captured as jo.c0_2, composer, 584)
+                (target as MainActivity).FindMyPhoneSheet(extra as ModalBottomSheetState, captured as CoroutineScope, composer, 584)
             }
         }
     }
@@ -336,7 +337,7 @@ class ComposableLambda(
                 val boxModifier = androidx.compose.foundation.layout.d.e(companion, 1.0f)
                 val state = target as ActivityDetailState
                 val fragment = extra as ActivityDetailFragment
-                val scope = captured as jo.c0_2
+                val scope = captured as CoroutineScope
                 val composerImpl = composer as y_2
                 composerImpl.f0(733328855)
                 val boxPolicy = b0.s_2.c(mq.a_2.s, false, composerImpl)

@@ -1,5 +1,7 @@
 package app.connection;
 
+import java.util.concurrent.CancellationException;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
@@ -18,13 +20,14 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
 import java.util.Locale;
 
-import ln.x_2;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * One handler class serves three launchers. kind selects the branch: 0, 1, or anything else for
  * the companion device chooser result.
  */
-public final class ActivityResultHandler implements androidx.activity.result.c {
+public final class ActivityResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final ConnectionFragment fragment;
 
@@ -38,16 +41,16 @@ public final class ActivityResultHandler implements androidx.activity.result.c {
      * default kind logs a cancellation.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         ConnectionFragment connectionFragment = this.fragment;
-        androidx.activity.result.b_2 activityResult = (androidx.activity.result.b_2) obj;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         switch (this.kind) {
             // If Bluetooth is already on, the search starts. Otherwise the user is asked to enable
             // it through enableLauncher. That second result comes back with its own kind.
             case 0: {
                 int requestCodeBase = ConnectionFragment.requestCodeBase;
                 dl.b_2.m(connectionFragment, "this$0");
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     if (WidgetComposables.isBluetoothEnabled(connectionFragment.getViewModel().context)) {
                         connectionFragment.startDeviceSearch();
                         return;
@@ -63,7 +66,7 @@ public final class ActivityResultHandler implements androidx.activity.result.c {
             case 1: {
                 int requestCodeBase = ConnectionFragment.requestCodeBase;
                 dl.b_2.m(connectionFragment, "this$0");
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     connectionFragment.startDeviceSearch();
                     return;
                 }
@@ -75,9 +78,9 @@ public final class ActivityResultHandler implements androidx.activity.result.c {
                 // Cleared before the result is checked, so a cancelled chooser also ends the
                 // scanning state.
                 connectionFragment.scanning = false;
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     int sdkInt = Build.VERSION.SDK_INT;
-                    Intent data = activityResult.b;
+                    Intent data = activityResult.getData();
                     BluetoothDevice bluetoothDevice;
                     // From API 33 the device is found through the association's MAC address. Below
                     // that it comes from the ScanResult extra.
@@ -86,7 +89,7 @@ public final class ActivityResultHandler implements androidx.activity.result.c {
                         if (data != null) {
                             Parcelable parcelable;
                             if (sdkInt >= 33) {
-                                parcelable = (Parcelable) androidx.activity.o_2.s(data, AssociationInfo.class);
+                                parcelable = (Parcelable) data.getParcelableExtra("android.companion.extra.ASSOCIATION", AssociationInfo.class);
                             } else {
                                 Parcelable parcelableExtra = data.getParcelableExtra("android.companion.extra.ASSOCIATION");
                                 parcelable = (AssociationInfo) (!(parcelableExtra instanceof AssociationInfo) ? null
@@ -121,7 +124,7 @@ public final class ActivityResultHandler implements androidx.activity.result.c {
                     } else if (data != null) {
                         Parcelable parcelable;
                         if (sdkInt >= 33) {
-                            parcelable = (Parcelable) androidx.activity.o_2.D(data);
+                            parcelable = (Parcelable) data.getParcelableExtra("android.companion.extra.DEVICE", ScanResult.class);
                         } else {
                             Parcelable parcelableExtra = data.getParcelableExtra("android.companion.extra.DEVICE");
                             parcelable = (ScanResult) (!(parcelableExtra instanceof ScanResult) ? null
@@ -136,17 +139,17 @@ public final class ActivityResultHandler implements androidx.activity.result.c {
                     } else {
                         bluetoothDevice = null;
                     }
-                    x_2 unit;
+                    Unit unit;
                     // The earlier connectionStatus, if any, is handled before a new
                     // ConnectDeviceAction starts in the view model's scope.
                     if (bluetoothDevice != null) {
                         ConnectionViewModel viewModel = connectionFragment.getViewModel();
-                        jo.f1_2 job = viewModel.connectionStatus;
+                        Job job = viewModel.connectionStatus;
                         if (job != null) {
-                            job.c(null);
+                            job.cancel((CancellationException) null);
                         }
                         uk.e.D(sa.a_2.Q(viewModel), null, null, new ConnectDeviceAction(viewModel, bluetoothDevice, null), 3);
-                        unit = x_2.a;
+                        unit = Unit.INSTANCE;
                     } else {
                         unit = null;
                     }

@@ -8,16 +8,18 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Pushes each emitted list into the view model's state.
  */
-public final class BondedListCoroutine extends qn.i_2 implements wn.e {
+public final class BondedListCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object data;
     public final ConnectionViewModel viewModel;
 
-    public BondedListCoroutine(ConnectionViewModel connectionViewModel, on.e completion) {
+    public BondedListCoroutine(ConnectionViewModel connectionViewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = connectionViewModel;
     }
@@ -27,7 +29,7 @@ public final class BondedListCoroutine extends qn.i_2 implements wn.e {
      * created with.
      */
     @Override
-    public final on.e create(Object data, on.e completion) {
+    public final Continuation create(Object data, Continuation completion) {
         BondedListCoroutine bondedListCoroutine = new BondedListCoroutine(this.viewModel, completion);
         bondedListCoroutine.data = data;
         return bondedListCoroutine;
@@ -39,8 +41,8 @@ public final class BondedListCoroutine extends qn.i_2 implements wn.e {
      */
     @Override
     public final Object invoke(Object data, Object completion) {
-        BondedListCoroutine bondedListCoroutine = (BondedListCoroutine) create((List) data, (on.e) completion);
-        x_2 unit = x_2.a;
+        BondedListCoroutine bondedListCoroutine = (BondedListCoroutine) create((List) data, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         bondedListCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -53,6 +55,6 @@ public final class BondedListCoroutine extends qn.i_2 implements wn.e {
         // The list is handed over as is, inside a ListFunction passed to updateState.
         ListFunction listFunction = new ListFunction(18, list);
         this.viewModel.updateState(listFunction);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,21 +4,23 @@ import com.fenbetia.chronosnba.presentation.feature.connection.ConnectionViewMod
 
 import app.ui.compose3.ActionLambda;
 
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs its whole body in one call. There is no suspension point, so invoke returns as soon as the
  * state update is posted.
  */
-public final class ConnectWatchCoroutine extends qn.i_2 implements wn.e {
+public final class ConnectWatchCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ConnectionViewModel viewModel;
     public final String value;
 
-    public ConnectWatchCoroutine(ConnectionViewModel connectionViewModel, String value, on.e completion) {
+    public ConnectWatchCoroutine(ConnectionViewModel connectionViewModel, String value, Continuation completion) {
         super(2, completion);
         this.viewModel = connectionViewModel;
         this.value = value;
@@ -29,14 +31,14 @@ public final class ConnectWatchCoroutine extends qn.i_2 implements wn.e {
      * instance.
      */
     @Override
-    public final on.e create(Object obj, on.e completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ConnectWatchCoroutine(this.viewModel, this.value, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConnectWatchCoroutine coroutine = (ConnectWatchCoroutine) create((c0_2) obj, (on.e) obj2);
-        x_2 unit = x_2.a;
+        ConnectWatchCoroutine coroutine = (ConnectWatchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +50,6 @@ public final class ConnectWatchCoroutine extends qn.i_2 implements wn.e {
         // Wraps value in an ActionLambda and applies it through updateState.
         ActionLambda action = new ActionLambda(this.value, 9);
         this.viewModel.updateState(action);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

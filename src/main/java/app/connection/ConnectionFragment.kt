@@ -29,10 +29,10 @@ abstract class ConnectionFragment : HiltFragment() {
     /**
      * Both launchers restart the search when their result comes back, whatever the result was.
      */
-    private val scanLauncher = registerForActivityResult(k.d()) {
+    private val scanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         startDeviceSearch()
     }
-    private val enableLauncher = registerForActivityResult(k.d()) {
+    private val enableLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         startDeviceSearch()
     }
     private val cancelLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {

@@ -1,15 +1,15 @@
 package app.connection;
 
-import mo.g1_2;
-import mo.x1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Immutable screen state. equals, hashCode and toString all cover the same six fields and must
  * change together.
  */
 public final class ConnectionUiState {
-    public final g1_2 connectionFail;
-    public final x1_2 listWatch;
+    public final MutableStateFlow connectionFail;
+    public final StateFlow listWatch;
     public final boolean shouldShowPermissionsScreens;
     public final boolean isMoreThanOneWatchBonded;
     public final boolean isWatchListEmpty;
@@ -20,14 +20,14 @@ public final class ConnectionUiState {
      * listWatch, 2 bonded, 4 listEmpty, 8 picture path and 16 show-permissions. For example, mask
      * 46 (32+8+4+2) replaces only listWatch and showPermissions.
      */
-    public static ConnectionUiState copy(ConnectionUiState connectionUiState, g1_2 newListWatch, boolean moreThanOneWatchBonded, boolean watchListEmpty, String pictureFilePath, boolean showPermissionsScreens, int mask) {
-        x1_2 listWatch = (mask & 1) != 0 ? connectionUiState.listWatch : newListWatch;
+    public static ConnectionUiState copy(ConnectionUiState connectionUiState, MutableStateFlow newListWatch, boolean moreThanOneWatchBonded, boolean watchListEmpty, String pictureFilePath, boolean showPermissionsScreens, int mask) {
+        StateFlow listWatch = (mask & 1) != 0 ? connectionUiState.listWatch : newListWatch;
         boolean bonded = (mask & 2) != 0 ? connectionUiState.isMoreThanOneWatchBonded : moreThanOneWatchBonded;
         boolean listEmpty = (mask & 4) != 0 ? connectionUiState.isWatchListEmpty : watchListEmpty;
         String filePath = (mask & 8) != 0 ? connectionUiState.userPictureFilePath : pictureFilePath;
         boolean showPermissions = (mask & 16) != 0 ? connectionUiState.shouldShowPermissionsScreens : showPermissionsScreens;
         // the connection failure flow is only carried over when bit 32 is set
-        g1_2 connectionFail = (mask & 32) != 0 ? connectionUiState.connectionFail : null;
+        MutableStateFlow connectionFail = (mask & 32) != 0 ? connectionUiState.connectionFail : null;
         dl.b_2.m(listWatch, "listWatch");
         dl.b_2.m(connectionFail, "connectionFail");
         return new ConnectionUiState(listWatch, bonded, listEmpty, filePath, showPermissions, connectionFail);
@@ -99,12 +99,12 @@ public final class ConnectionUiState {
 
     @Override
     public final String toString() {
-        x1_2 listWatch = this.listWatch;
+        StateFlow listWatch = this.listWatch;
         boolean bonded = this.isMoreThanOneWatchBonded;
         boolean listEmpty = this.isWatchListEmpty;
         String filePath = this.userPictureFilePath;
         boolean showPermissions = this.shouldShowPermissionsScreens;
-        g1_2 connectionFail = this.connectionFail;
+        MutableStateFlow connectionFail = this.connectionFail;
         StringBuilder sb = new StringBuilder("ConnectionUiState(listWatch=");
         sb.append(listWatch);
         sb.append(", isMoreThanOneWatchBonded=");
@@ -121,7 +121,7 @@ public final class ConnectionUiState {
         return sb.toString();
     }
 
-    public ConnectionUiState(x1_2 listWatch, boolean isMoreThanOneWatchBonded, boolean isWatchListEmpty, String userPictureFilePath, boolean shouldShowPermissionsScreens, g1_2 connectionFail) {
+    public ConnectionUiState(StateFlow listWatch, boolean isMoreThanOneWatchBonded, boolean isWatchListEmpty, String userPictureFilePath, boolean shouldShowPermissionsScreens, MutableStateFlow connectionFail) {
         dl.b_2.m(connectionFail, "connectionFail");
         this.listWatch = listWatch;
         this.isMoreThanOneWatchBonded = isMoreThanOneWatchBonded;

@@ -9,7 +9,7 @@ import app.analytics.BaseFragment;
 import app.compose.text.FlowUtils;
 import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.sync.FirebaseAnalyticsRepository;
 
 /**

@@ -9,29 +9,31 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The emitted list is ignored. Only the SHOULD_SHOW_PERMISSION flag in secureStorage decides what
  * happens.
  */
-public final class PermissionCheckCoroutine extends qn.i_2 implements wn.e {
+public final class PermissionCheckCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ConnectionViewModel viewModel;
 
-    public PermissionCheckCoroutine(ConnectionViewModel connectionViewModel, on.e completion) {
+    public PermissionCheckCoroutine(ConnectionViewModel connectionViewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = connectionViewModel;
     }
 
     @Override
-    public final on.e create(Object obj, on.e completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new PermissionCheckCoroutine(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PermissionCheckCoroutine coroutine = (PermissionCheckCoroutine) create((List) obj, (on.e) obj2);
-        x_2 unit = x_2.a;
+        PermissionCheckCoroutine coroutine = (PermissionCheckCoroutine) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +50,6 @@ public final class PermissionCheckCoroutine extends qn.i_2 implements wn.e {
             this.viewModel.secureStorage.putBoolean(PermissionKeys.SHOULD_SHOW_PERMISSION, false);
             this.viewModel.updateState(new StateUpdateLambda(true, 2));
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

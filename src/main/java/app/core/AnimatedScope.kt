@@ -247,7 +247,7 @@ class AnimatedScope(
             }
             4 -> {
                 val node = secondary as l1.n0_2
-                (primary as wn.g).H(node.g.g_2, node.g.h, currentComposer, 0)
+                (primary as kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>).invoke(node.g.g_2, node.g.h, currentComposer, 0)
             }
             5 -> com.bumptech.glide.c.k(primary as l1.l0_2, secondary as Map<*, *>, currentComposer, 64, 0)
             // Kind 6: when not visible, the child stays in the composition but is deactivated, so

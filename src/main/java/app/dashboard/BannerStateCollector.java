@@ -5,22 +5,24 @@ import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardViewModel
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.compose2.StateUpdateLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Each emitted Boolean goes to the view model through updateState. Unlike
  * BannerVisibilityCollector, this collector carries no data source.
  */
-public final class BannerStateCollector extends qn.i_2 implements wn.e {
+public final class BannerStateCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean pendingValue;
     public final DashboardViewModel viewModel;
 
-    public BannerStateCollector(DashboardViewModel dashboardViewModel, on.e continuation) {
+    public BannerStateCollector(DashboardViewModel dashboardViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = dashboardViewModel;
     }
 
     @Override
-    public final on.e create(Object obj, on.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BannerStateCollector bannerStateCollector = new BannerStateCollector(this.viewModel, continuation);
         // Unboxing here means a null or non-Boolean emission throws before any state update is
         // made.
@@ -30,7 +32,7 @@ public final class BannerStateCollector extends qn.i_2 implements wn.e {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerStateCollector) create((Boolean) obj, (on.e) obj2)).invokeSuspend(ln.x_2.a);
+        return ((BannerStateCollector) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +41,6 @@ public final class BannerStateCollector extends qn.i_2 implements wn.e {
         db.d.F0(obj);
         boolean value = this.pendingValue;
         this.viewModel.updateState(new StateUpdateLambda(value, 12));
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,25 +1,28 @@
 package app.dashboard;
 
 import androidx.compose.material.ModalBottomSheetValue;
-import androidx.compose.material.k4_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardFragment;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.compose.i1_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This runs when the sheet state is checked, but it does anything only once the sheet has reached
  * Hidden.
  */
-public final class BottomSheetHideContinuation extends qn.i_2 implements wn.e {
-    public final k4_2 sheetState;
+public final class BottomSheetHideContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final ModalBottomSheetState sheetState;
     public final DashboardFragment fragment;
-    public final jo.c0_2 scope;
+    public final CoroutineScope scope;
     public final i1_2 pendingFlagState;
 
-    public BottomSheetHideContinuation(k4_2 sheetState, DashboardFragment fragment, jo.c0_2 scope, i1_2 pendingFlagState, on.e continuation) {
+    public BottomSheetHideContinuation(ModalBottomSheetState sheetState, DashboardFragment fragment, CoroutineScope scope, i1_2 pendingFlagState, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
         this.fragment = fragment;
@@ -28,13 +31,13 @@ public final class BottomSheetHideContinuation extends qn.i_2 implements wn.e {
     }
 
     @Override
-    public final on.e create(Object obj, on.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BottomSheetHideContinuation(this.sheetState, this.fragment, this.scope, this.pendingFlagState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BottomSheetHideContinuation) create((jo.c0_2) obj, (on.e) obj2)).invokeSuspend(ln.x_2.a);
+        return ((BottomSheetHideContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +46,7 @@ public final class BottomSheetHideContinuation extends qn.i_2 implements wn.e {
         db.d.F0(obj);
         // Any other sheet value leaves the fragment, the view model and the pending flag
         // untouched.
-        if (this.sheetState.c() == ModalBottomSheetValue.Hidden) {
+        if (this.sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
             DashboardFragment.ObserveBottomSheetState(this.fragment, this.scope, this.sheetState);
             // The pending sheet is cleared only while the flag is true. The flag is reset
             // immediately afterwards, so a later Hidden does not clear the sheet a second time.
@@ -52,6 +55,6 @@ public final class BottomSheetHideContinuation extends qn.i_2 implements wn.e {
                 this.pendingFlagState.setValue(Boolean.FALSE);
             }
         }
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,21 +1,24 @@
 package app.dashboard;
 
-import androidx.compose.material.k4_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.compose.i1_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This has the same shape as ShowBottomSheetContinuation but launches HideSheetCoroutine. It
  * returns right after starting that job.
  */
-public final class BottomSheetLaunchContinuation extends qn.i_2 implements wn.e {
-    public final jo.c0_2 scope;
+public final class BottomSheetLaunchContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final CoroutineScope scope;
     public final i1_2 flagState;
-    public final k4_2 sheetState;
+    public final ModalBottomSheetState sheetState;
 
-    public BottomSheetLaunchContinuation(k4_2 sheetState, i1_2 flagState, on.e continuation, jo.c0_2 scope) {
+    public BottomSheetLaunchContinuation(ModalBottomSheetState sheetState, i1_2 flagState, Continuation continuation, CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.flagState = flagState;
@@ -23,14 +26,14 @@ public final class BottomSheetLaunchContinuation extends qn.i_2 implements wn.e 
     }
 
     @Override
-    public final on.e create(Object obj, on.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         i1_2 flagState = this.flagState;
         return new BottomSheetLaunchContinuation(this.sheetState, flagState, continuation, this.scope);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BottomSheetLaunchContinuation) create((jo.c0_2) obj, (on.e) obj2)).invokeSuspend(ln.x_2.a);
+        return ((BottomSheetLaunchContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +43,6 @@ public final class BottomSheetLaunchContinuation extends qn.i_2 implements wn.e 
         // The launched job is not awaited. Code running after this cannot assume the sheet has
         // finished changing state.
         uk.e.D(this.scope, null, null, new HideSheetCoroutine(this.sheetState, this.flagState, null), 3);
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,12 +3,14 @@ package app.dashboard;
 import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardViewModel;
 
 import app.ui.compose2.StateUpdateLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector class serves two flows. branch 0 and every other value send the Boolean to
  * different StateUpdateLambda variants.
  */
-public final class DashboardFlowCollector2 implements mo.j_2 {
+public final class DashboardFlowCollector2 implements FlowCollector {
     public final int branch;
     public final DashboardViewModel viewModel;
 
@@ -21,8 +23,8 @@ public final class DashboardFlowCollector2 implements mo.j_2 {
      * Only branch 0 is special, and any other branch value takes the default update. This always
      * returns Unit without suspending.
      */
-    public final Object handleValue(boolean value, on.e continuation) {
-        ln.x_2 unit = ln.x_2.a;
+    public final Object handleValue(boolean value, Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int branch = this.branch;
         DashboardViewModel dashboardViewModel = this.viewModel;
         switch (branch) {
@@ -36,11 +38,11 @@ public final class DashboardFlowCollector2 implements mo.j_2 {
     }
 
     @Override
-    public final Object emit(Object obj, on.e continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Both cases unbox the item and call handleValue, where the actual branch decision is
         // made. A null item throws here.
         int branch = this.branch;
-        ln.x_2 unit = ln.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (branch) {
             case 0:
                 handleValue(((Boolean) obj).booleanValue(), continuation);

@@ -4,11 +4,13 @@ import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardViewModel
 
 import app.watch.WatchFirmwareUpdate;
 import app.device.DeviceSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This object holds the locals and the resume point of checkWatchVersion between suspensions.
  */
-public final class DashboardSuspendContinuation extends qn.c {
+public final class DashboardSuspendContinuation extends ContinuationImpl {
     public WatchVersionChecker versionChecker;
     public DashboardViewModel viewModel;
     public WatchFirmwareUpdate dataSource;
@@ -17,7 +19,7 @@ public final class DashboardSuspendContinuation extends qn.c {
     public int label;
     public final WatchVersionChecker owner;
 
-    public DashboardSuspendContinuation(WatchVersionChecker watchVersionChecker, on.e continuation) {
+    public DashboardSuspendContinuation(WatchVersionChecker watchVersionChecker, Continuation continuation) {
         super(continuation);
         this.owner = watchVersionChecker;
     }

@@ -1,17 +1,19 @@
 package app.dashboard;
 
 import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resumed value and label for DashboardViewModel.runSuspended across a suspension.
  */
-public final class DashboardViewModelContinuation extends qn.c {
+public final class DashboardViewModelContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public DashboardViewModel viewModel;
     public final DashboardViewModel model;
 
-    public DashboardViewModelContinuation(DashboardViewModel dashboardViewModel, on.e continuation) {
+    public DashboardViewModelContinuation(DashboardViewModel dashboardViewModel, Continuation continuation) {
         super(continuation);
         this.model = dashboardViewModel;
     }

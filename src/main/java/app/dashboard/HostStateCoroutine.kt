@@ -1,15 +1,15 @@
 package app.dashboard
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 class HostStateCoroutine(
-  private val snackbarHostState: k4_2,
+  private val snackbarHostState: ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
   /**
    * Makes a single call on the host state for each invocation.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    snackbarHostState.d()
+    snackbarHostState.hide()
   }
 }

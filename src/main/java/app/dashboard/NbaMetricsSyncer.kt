@@ -4,8 +4,8 @@ import com.fenbetia.chronosnba.data.remote.network.entity.FeatureMetricWSEntity
 import com.fenbetia.chronosnba.data.remote.network.enumeration.AnalyticsKeys
 import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardViewModel
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import app.datetime.DateTimeValue
-import app.datetime.fields.DateFields
+import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTime as DateFields
 import activitydetail.FragmentHelpers
 import app.prefs.PreferenceStore
 import java.time.format.DateTimeParseException

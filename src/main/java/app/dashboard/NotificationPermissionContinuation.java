@@ -8,22 +8,24 @@ import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardFragment;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.watch.support.WatchUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * For each DateRangeState emission, this opens the notification permission screen, but only on a
  * RESULT_OK result, on API 33 or later, and while the permission is still missing.
  */
-public final class NotificationPermissionContinuation extends qn.i_2 implements wn.e {
+public final class NotificationPermissionContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final DashboardFragment fragment;
 
-    public NotificationPermissionContinuation(DashboardFragment dashboardFragment, on.e continuation) {
+    public NotificationPermissionContinuation(DashboardFragment dashboardFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = dashboardFragment;
     }
 
     @Override
-    public final on.e create(Object obj, on.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NotificationPermissionContinuation notificationPermissionContinuation = new NotificationPermissionContinuation(this.fragment, continuation);
         // The emitted item is kept on the fresh instance. invoke casts it to DateRangeState before
         // it gets here.
@@ -33,7 +35,7 @@ public final class NotificationPermissionContinuation extends qn.i_2 implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotificationPermissionContinuation) create((DateRangeState) obj, (on.e) obj2)).invokeSuspend(ln.x_2.a);
+        return ((NotificationPermissionContinuation) create((DateRangeState) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -49,9 +51,9 @@ public final class NotificationPermissionContinuation extends qn.i_2 implements 
             // Once the permission is granted, nothing happens, so further RESULT_OK emissions do
             // not reopen the screen.
             if (!WatchUtils.hasPermission(contextRequireContext, "android.permission.POST_NOTIFICATIONS")) {
-                jo.e0_2.G(this.fragment).k(new ActionDashboardFragmentToPostNotificationPermissionFragment());
+                jo.e0_2.G(this.fragment).navigate(new ActionDashboardFragmentToPostNotificationPermissionFragment());
             }
         }
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public final class MultiHolder implements OrientationReader, PoolStrategy, FileE
 	public Object delegate;
 
 
-	public MultiHolder(io.ktor.utils.io.k_2 channel) {
+	public MultiHolder(io.ktor.utils.io.ByteBufferChannel channel) {
 		kind = 21;
 		NullChecks.checkNotNullParameter(channel, "channel");
 		this.holder = channel;

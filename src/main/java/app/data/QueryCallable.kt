@@ -18,7 +18,7 @@ import com.fenbetia.tissotlogger.enumeration.LogType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import url.parts.UuidConverter
 import app.chrono.entity.CountDownEntity
-import datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import app.rendanex.FontFileDaoImpl
 import watch.font.FontFileEntity
 import app.data.dao.CountDownDao
@@ -202,9 +202,9 @@ class QueryCallable(
 
 	/** Writes run inside a transaction. */
 	@Suppress("UNCHECKED_CAST")
-	fun runWrite(): ln.x_2 {
+	fun runWrite(): kotlin.Unit {
 		// Every write kind returns this same value, so callers get no row count or id.
-		val unit = ln.x_2.a
+		val unit = kotlin.Unit
 		when (kind) {
 			3 -> {
 				val dao = target as HeartRateDao
@@ -332,7 +332,7 @@ class QueryCallable(
 	 * 13 is a single integer, and the rest are writes.
 	 */
 	override fun call(): Any? {
-		val unit = ln.x_2.a
+		val unit = kotlin.Unit
 		return when (kind) {
 			0 -> queryList()
 			// Single row with its related list, read inside a transaction

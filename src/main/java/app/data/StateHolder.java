@@ -15,7 +15,7 @@ import app.constraints.DeviceStateTracker;
 import app.constraints.NetworkStateTracker;
 import app.constraints.NetworkStateTrackers;
 import app.core.Holder;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.di.ServiceCImpl;
 import app.dispatch.RoomDatabase;
 import app.executor.TaskExecutor;

@@ -1,8 +1,8 @@
 package app.device;
 
 import app.flow.ConvertingCollector;
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ConvertingCollector.emit. On resume emit receives a null value and this object,

@@ -50,9 +50,11 @@ import firmware.FirmwareVersion;
 
 import java.io.File;
 
-import mo.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Contract for one connected watch. Getters hand out per-feature sources, and every method whose
@@ -84,13 +86,13 @@ public interface DeviceSession {
 
     Flow observeActivity();
 
-    mo.z1_2 getUserProfile();
+    MutableStateFlow getUserProfile();
 
     StepsCacheSource getDeviceState();
 
     DfuStateMapper getBondState();
 
-    mo.l_2 observeDeviceInfo();
+    Flow observeDeviceInfo();
 
     FirmwareVersion getSettings();
 
@@ -182,7 +184,7 @@ public interface DeviceSession {
      * Suspending like the others. TransferAltaVel resumes it with the first three
      * arguments null.
      */
-    Object runAlleTro(UserAccountRepository deviceManager, jo.y_2 entry, IndexedFlowCollector appContext, Continuation request);
+    Object runAlleTro(UserAccountRepository deviceManager, CoroutineDispatcher entry, IndexedFlowCollector appContext, Continuation request);
 
     Object transferFile(TransferType scope, File loggable, AlleTroFileTypes coroutine, TransferContinuation request);
 

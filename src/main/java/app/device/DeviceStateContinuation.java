@@ -1,10 +1,8 @@
 package app.device;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import ln.Result;
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for WatchSession.checkFactoryReset. Resuming re-enters that method with this
@@ -29,6 +27,6 @@ public final class DeviceStateContinuation extends ContinuationImpl {
         Object $result_local = this.watchSession.checkFactoryReset(false, false, this);
         // The suspended marker passes through unchanged so the caller also suspends. Any finished
         // value is wrapped in Result.
-        return $result_local == CoroutineSingletons.COROUTINE_SUSPENDED ? $result_local : new Result($result_local);
+        return $result_local == CoroutineSingletons.COROUTINE_SUSPENDED ? $result_local : ln.k_2.box($result_local);
     }
 }

@@ -2,17 +2,16 @@ package app.device;
 
 import com.fenbetia.tissotble.models.FactoryResetUserChoice;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.Result;
-import ln.Unit;
-import on.Continuation;
-import qn.SuspendLambda;
-import wn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda mapping a FactoryResetUserChoice to a Result. TRUE means go ahead, FALSE means
  * unknown, and a failure means the watch cancelled.
  */
-public final class FactoryResetChoiceMapper extends SuspendLambda implements Function2 {
+public final class FactoryResetChoiceMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object choice;
 
@@ -42,19 +41,19 @@ public final class FactoryResetChoiceMapper extends SuspendLambda implements Fun
         FactoryResetUserChoice choice = (FactoryResetUserChoice) ((FactoryResetChoiceMapper) this).choice;
         switch (choice) {
             case UNKNOWN:
-                return new Result(Boolean.FALSE);
+                return ln.k_2.box(Boolean.FALSE);
             case CONFIRMED:
-                return new Result(Boolean.TRUE);
+                return ln.k_2.box(Boolean.TRUE);
             case CANCELLED:
                 // Cancellation is wrapped in the returned Result, not thrown here. The caller
                 // decides how to surface the IllegalStateException.
-                return new Result(db.d.createFailure(new IllegalStateException("Canceled by watch")));
+                return ln.k_2.box(db.d.createFailure(new IllegalStateException("Canceled by watch")));
             // A reset requested by the watch counts as confirmed, like CONFIRMED.
             case REQUESTED_BY_WATCH:
-                return new Result(Boolean.TRUE);
+                return ln.k_2.box(Boolean.TRUE);
             // Any other enum constant ends up here and throws.
             default:
-                throw new androidx.fragment.app.a0_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

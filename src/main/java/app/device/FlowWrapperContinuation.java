@@ -1,8 +1,9 @@
 package app.device;
 
-import mo.Flow;
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Keeps FakeWatchDevice.runAlleTro's locals across suspensions. Same-typed values are stored
@@ -11,12 +12,12 @@ import qn.ContinuationImpl;
 public final class FlowWrapperContinuation extends ContinuationImpl {
 
     public Flow flow;
-    public mo.l_2 mutableFlow;
+    public Flow mutableFlow;
     public String name;
-    public mo.l_2 mutableFlowCopy;
-    public mo.z1_2 stateFlow;
-    public mo.l_2 mutableFlowAlt;
-    public mo.z1_2 secondState;
+    public Flow mutableFlowCopy;
+    public MutableStateFlow stateFlow;
+    public Flow mutableFlowAlt;
+    public MutableStateFlow secondState;
     public String text;
     public Object result;
     public int label;

@@ -1,8 +1,8 @@
 package app.device;
 
-import mo.FlowCollector;
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for FirmwareVersionFlow.emit. The collector field keeps the downstream collector

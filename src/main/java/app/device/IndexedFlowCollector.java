@@ -2,10 +2,10 @@ package app.device;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Unit;
-import mo.Flow;
-import mo.FlowCollector;
-import on.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow that wraps each downstream collector in a FirmwareVersionFlow before collecting upstream.

@@ -3,10 +3,10 @@ package app.device;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.util.StringBuilderHelper;
-import ln.Unit;
-import mo.Flow;
-import mo.FlowCollector;
-import on.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow that collects upstream through StringBuilderHelper.emitIndexed, using the mapping variant

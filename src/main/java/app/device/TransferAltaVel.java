@@ -2,9 +2,10 @@ package app.device;
 
 import app.decode.WatchDecoder;
 import app.flow.DfuStateMapper;
-import mo.Flow;
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Keeps runAlleTro's locals across suspensions. The fallback fields hold a second mapper,
@@ -12,11 +13,11 @@ import qn.ContinuationImpl;
  */
 public final class TransferAltaVel extends ContinuationImpl {
 
-    public mo.i1_2 connectionState;
+    public StateFlow connectionState;
     public WatchDecoder decoder;
     public long elapsed;
     public DfuStateMapper fallbackStateMapper;
-    public mo.i1_2 fallbackConnectionState;
+    public StateFlow fallbackConnectionState;
     public String fallbackText;
     public Flow flow;
     public DfuStateMapper stateMapper;

@@ -1,7 +1,7 @@
 package app.device;
 
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for DeviceStateMapper.emit. Resuming calls emit with a null value, so emit

@@ -4,8 +4,8 @@ import app.auth3.FirmwareStatus;
 import app.compatibility.CheckerUi;
 import app.hashing.HashCombiner;
 import dl.b_2;
-import mo.x1_2;
-import mo.z1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Immutable; equals and hashCode cover all six fields, so a copy with the same values compares
@@ -18,13 +18,13 @@ public final class DfuDevModeUiState {
      * The two flow fields are shared by reference with the view model, so copies keep showing live
      * progress and button values.
      */
-    public final x1_2 progressStateFlow;
-    public final x1_2 buttonEnabled;
+    public final StateFlow progressStateFlow;
+    public final StateFlow buttonEnabled;
     public final String actualFirmwareVersion;
     public final CheckerUi firmwareAvailable;
 
-    public DfuDevModeUiState(String dfuFileName, String metadataFileName, x1_2 progressStateFlow,
-                             x1_2 buttonEnabled, String actualFirmwareVersion,
+    public DfuDevModeUiState(String dfuFileName, String metadataFileName, StateFlow progressStateFlow,
+                             StateFlow buttonEnabled, String actualFirmwareVersion,
                              CheckerUi firmwareAvailable) {
         b_2.m(dfuFileName, "dfuFileName");
         b_2.m(metadataFileName, "metadataFileName");
@@ -42,7 +42,7 @@ public final class DfuDevModeUiState {
      * Placeholders until a file is picked and the watch reports a version: "--" for both names,
      * "0.0.0" for the version.
      */
-    public DfuDevModeUiState(z1_2 progressStateFlow, z1_2 buttonEnabled) {
+    public DfuDevModeUiState(MutableStateFlow progressStateFlow, MutableStateFlow buttonEnabled) {
         this("--", "--", progressStateFlow, buttonEnabled, "0.0.0", new CheckerUi("", FirmwareStatus.DEFAULT));
     }
 
@@ -88,8 +88,8 @@ public final class DfuDevModeUiState {
         String f2;
         // There are no arguments for the two flows, so unless bits 4 and 8 are set they reach the
         // constructor as null.
-        x1_2 progressStateFlow = null;
-        x1_2 buttonEnabled = null;
+        StateFlow progressStateFlow = null;
+        StateFlow buttonEnabled = null;
         String af;
         CheckerUi fa;
 

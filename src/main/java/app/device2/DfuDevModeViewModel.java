@@ -6,9 +6,9 @@ import com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase;
 import app.auth3.FirmwareUpdateChecker;
 import app.ble2.FenbetiaBleService;
 import dl.b_2;
-import app.jobs.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import mo.a2_2;
-import mo.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.compose.p1_2;
 
 public final class DfuDevModeViewModel extends BaseViewModel {
@@ -17,14 +17,14 @@ public final class DfuDevModeViewModel extends BaseViewModel {
     public final FirmwareUpdateChecker firmwareCatalog;
     public boolean busy;
     public int progressIndex;
-    public final z1_2 buttonEnabled;
-    public final y_2 coroutineDispatcher;
-    public final z1_2 progressText;
+    public final MutableStateFlow buttonEnabled;
+    public final CoroutineDispatcher coroutineDispatcher;
+    public final MutableStateFlow progressText;
     public final String watchId;
     public final p1_2 uiState;
 
     public DfuDevModeViewModel(final FenbetiaBleService watchManager, final FirmwareUpdateUseCase dfuUseCase,
-                               FirmwareUpdateChecker firmwareCatalog, po.d coroutineDispatcher,
+                               FirmwareUpdateChecker firmwareCatalog, CoroutineDispatcher coroutineDispatcher,
                                String watchId) {
         super();
         b_2.m(watchManager, "watchManager");

@@ -10,7 +10,7 @@ import com.fenbetia.chronosnba.presentation.feature.settings.dfusettings.dfudevm
 import app.analytics.BaseFragment;
 import app.devmode.DeveloperModeRepository;
 import app.di.ActivityCImpl;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.di.SecondProviderHolder;
 import app.sync.FirebaseAnalyticsRepository;
 import dagger.hilt.android.internal.managers.f_2;

@@ -9,13 +9,14 @@ import com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase;
 
 import app.ble2.FenbetiaBleService;
 import app.components.ComponentHolder;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.di.SecondProviderHolder;
 import app.di.ServiceCImpl;
 import app.di.SwitchingProvider;
 import dl.b_2;
 import app.compose.text.f1_2;
 import app.jobs.m0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 // kind 0 creates the DFU dev mode view model; kind 1 creates the retained component holder.
 public final class DfuViewModelFactory implements ViewModelProvider.Factory {
@@ -54,7 +55,7 @@ public final class DfuViewModelFactory implements ViewModelProvider.Factory {
             case 0: {
                 SecondProviderHolder holder = (SecondProviderHolder) fst;
                 SwitchingProvider provider = holder.provider;
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 // The third argument becomes firmwareCatalog in DfuDevModeViewModel.
                 return new DfuDevModeViewModel((FenbetiaBleService) provider.component.getRepositoryFactory.get(),

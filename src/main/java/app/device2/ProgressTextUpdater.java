@@ -8,12 +8,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import mo.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Takes a progress value in percent and writes it to the view model's progressText.
  */
-public final class ProgressTextUpdater extends SuspendLambda implements Function2 {
+public final class ProgressTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public float progress;
 
     public final DfuDevModeViewModel viewModel;
@@ -45,13 +45,13 @@ public final class ProgressTextUpdater extends SuspendLambda implements Function
         StringBuilder sb;
         CoroutineSingletons singles = CoroutineSingletons.COROUTINE_SUSPENDED;
         db.d.F0(arg);
-        z1_2 flow = this.viewModel.progressText;
+        MutableStateFlow flow = this.viewModel.progressText;
         sb = new StringBuilder();
         // Two decimals in the default locale: 42.5 gives "42.50%", and a comma-decimal locale
         // gives "42,50%".
         sb.append(String.format("%.2f", Arrays.copyOf(new Object[] {new Float(this.progress)}, 1)));
         b_2.l(sb.toString(), "format(format, *args)");
-        flow.i(sb.append('%').toString());
+        flow.setValue(sb.append('%').toString());
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.appearance.SettingsActionRunner
 import app.track.points.ActivitySummary
 import android.graphics.Bitmap
 import androidx.compose.ui.platform.f1_2
-import androidx.fragment.app.a0_2
+import kotlin.NoWhenBranchMatchedException
 import b0.e1_2
 import b0.x0_2
 import garvotix.ChronosWidgetUiState
@@ -362,12 +362,12 @@ class ScreenContentLambda(
                 val unknownVersion = UnknownVersion.INSTANCE
                 // NoVersion and UnknownVersion give "No Version Available". CurrentVersion and
                 // NewVersion give "Version Available" and set the shared flag. Any other state
-                // throws a0_2 before anything is drawn.
+                // throws NoWhenBranchMatchedException before anything is drawn.
                 val label = if (state == noVersion || state == unknownVersion) {
                     "No Version Available"
                 } else {
                     if (!(state is CurrentVersion || state is NewVersion)) {
-                        throw a0_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     (capturedFirst as Ref.BooleanRef).element = true
                     "Version Available"
@@ -383,7 +383,7 @@ class ScreenContentLambda(
                 } else if (subtextState is NewVersion) {
                     subtextState.version
                 } else {
-                    throw a0_2()
+                    throw NoWhenBranchMatchedException()
                 }
                 WidgetComposables.SettingsDetailItem(label, subtext, 0L, 0L, null, null, null, 0L, null, null, null, composer, 0, 0, 0x7fc)
                 return

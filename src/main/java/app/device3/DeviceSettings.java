@@ -11,8 +11,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import mo.n1_2;
-import mo.o1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wraps the app's device settings. Preferences and editor are lazy, so neither is created at
@@ -21,25 +23,25 @@ import mo.o1_2;
 public final class DeviceSettings {
     public final Lazy editor;
     public final Context context;
-    public final n1_2 eventFlow;
-    public final oo.g scope;
-    public final n1_2 commandFlow;
+    public final MutableSharedFlow eventFlow;
+    public final CoroutineScope scope;
+    public final MutableSharedFlow commandFlow;
     public final Lazy preferences;
 
     public DeviceSettings(Context context) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        oo.g appScope = ya.a_2.b(m0.c);
+        CoroutineScope appScope = ya.a_2.b(m0.c);
         this.scope = appScope;
         // Initializer 1 provides the SharedPreferences, initializer 0 its editor
         Lazy lazyInitialize = LazyKt.lazy(new SettingsLazyInitializer(this, 1));
         this.preferences = lazyInitialize;
         Lazy editorLazy = LazyKt.lazy(new SettingsLazyInitializer(this, 0));
         this.editor = editorLazy;
-        n1_2 mutableStateFlow = o1_2.b(0, 0, null, 7);
+        MutableSharedFlow mutableStateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.commandFlow = mutableStateFlow;
-        n1_2 eventSharedFlow = o1_2.b(0, 0, null, 7);
+        MutableSharedFlow eventSharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventFlow = eventSharedFlow;
     }
 

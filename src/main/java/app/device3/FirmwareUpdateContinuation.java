@@ -4,13 +4,14 @@ import app.device.DeviceSession;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the suspended state of WatchObserver.startDataObservation. label records the resume point;
  * collector and the other fields hold locals across suspensions.
  */
 public final class FirmwareUpdateContinuation extends ContinuationImpl {
-    public qo.d collector;
+    public Mutex collector;
     public Object data;
     public int label;
     public final WatchObserver owner;

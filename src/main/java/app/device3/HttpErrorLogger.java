@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda of arity 2. invoke casts the first argument to String, so any other type throws
  * ClassCastException.
  */
-public final class HttpErrorLogger extends SuspendLambda implements Function2 {
+public final class HttpErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
 
     public HttpErrorLogger(Continuation continuation) {

@@ -17,7 +17,7 @@ import app.logging.TogLogger;
  * Suspend lambda of arity 2 whose invoke casts the first argument to String. Every call builds a
  * new instance through create, so one message never carries into another call.
  */
-public final class NewEventLogger extends SuspendLambda implements Function2 {
+public final class NewEventLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
 
     public NewEventLogger(Continuation continuation) {

@@ -17,7 +17,7 @@ import app.logging.TogLogger;
  * Retry predicate of arity 4 taking collector, cause, attempt and continuation. The first argument
  * is ignored, and the result decides whether the merged flow retries.
  */
-public final class ObservationErrorHandler extends SuspendLambda implements Function4 {
+public final class ObservationErrorHandler extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public long attempt;
     public Throwable cause;
 

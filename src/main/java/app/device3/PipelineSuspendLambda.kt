@@ -40,7 +40,7 @@ import io.ktor.utils.io.core.ByteReadPacket
 import io.ktor.utils.io.core.Input
 import io.ktor.utils.io.core.readText
 import io.ktor.utils.io.readRemaining
-import io.ktor.utils.io.toByteArray
+import io.ktor.util.toByteArray
 import io.ktor.utils.io.writer
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
@@ -298,6 +298,7 @@ class PipelineSuspendLambda(
             }
             // Every capability the request needs must be supported by the engine, or this throws
             // IllegalArgumentException before execution.
+            @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
             for (capability in requestData.requiredCapabilities) {
                 require(engine.supportedCapabilities.contains(capability)) { "Engine doesn't support $capability" }
             }

@@ -2,13 +2,14 @@ package app.device3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the suspended state of WatchObserver.stopDataObservation. label records where to resume,
  * and the fields hold its locals across suspensions.
  */
 public final class SyncCheckContinuation extends ContinuationImpl {
-    public qo.d collector;
+    public Mutex collector;
     public Object data;
     public int label;
     public final WatchObserver owner;

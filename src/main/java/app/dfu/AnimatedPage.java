@@ -4,7 +4,7 @@ import hashing.HashCombiner;
 
 import strings.StringBuilderHelper;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Onboarding page with an animation resource. Note that the constructor takes animRes first,

@@ -4,15 +4,14 @@ import android.os.Bundle;
 
 import activitydetail.FragmentHelpers;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navargs.NavArgs;
 
 /**
  * Navigation arguments for the DFU screen. watchId and isMandatory are required, fromPairing
  * defaults to false, and numberDfu defaults to 1.
  */
-public final class DfuFragmentArgs implements NavArgs {
+public final class DfuFragmentArgs implements androidx.navigation.NavArgs {
    public final String watchId;
    public final boolean isMandatory;
    public final boolean fromPairing;

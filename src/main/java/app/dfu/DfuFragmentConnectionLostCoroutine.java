@@ -3,22 +3,22 @@ package app.dfu;
 import com.fenbetia.chronosnba.presentation.feature.dfu.DfuFragment;
 
 import app.database.ResultUtils;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Logs the connection-lost screen view once. The body never suspends.
  */
-public final class DfuFragmentConnectionLostCoroutine extends SuspendLambda implements Function2 {
+public final class DfuFragmentConnectionLostCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DfuFragment fragment;
 
    public DfuFragmentConnectionLostCoroutine(DfuFragment dfuFragment, Continuation continuation) {

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import com.fenbetia.chronosnba.presentation.feature.dfu.DfuFragment;
 
-import analytics.FirebaseAnalyticsRepository;
+import app.sync.FirebaseAnalyticsRepository;
 import app.analytics.BaseFragment;
 import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.internal.managers.j_2;
 import app.di.ActivityCImpl;
-import app.di.AppComponent;
+import di.AppComponent;
 import sdk.SdkModeManager;
 import settings.DeveloperModeRepository;
 

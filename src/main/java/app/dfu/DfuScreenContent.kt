@@ -150,7 +150,7 @@ class DfuScreenContent(
                 // success content in place.
                 if (fragment.args.value.isMandatory) {
                     TogLogger.logDebug(TogPrivacy.N, "DfuFragment onCreateView popBackStack")
-                    jo.e0_2.G(fragment).l()
+                    jo.e0_2.G(fragment).popBackStack()
                 } else {
                     TogLogger.logDebug(TogPrivacy.N, "DfuFragment onCreateView ReadyScreen")
                     fragment.showSuccessContent(composerImpl, 8)

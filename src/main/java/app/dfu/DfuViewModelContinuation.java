@@ -4,9 +4,9 @@ import com.fenbetia.chronosnba.presentation.feature.dfu.DfuViewModel;
 
 import app.compose.lambdas.EventCollector;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that holds the state of the collector's handleDfuState call between suspensions.

@@ -1,6 +1,6 @@
 package app.dfu;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.DfuState;
 

@@ -4,7 +4,7 @@ import hashing.HashCombiner;
 
 import strings.StringBuilderHelper;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static page with an image resource; the constructor takes image first.

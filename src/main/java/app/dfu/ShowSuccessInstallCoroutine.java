@@ -5,23 +5,23 @@ import com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase;
 import com.fenbetia.chronosnba.presentation.feature.dfu.DfuViewModel;
 
 import app.database.ResultUtils;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Moves the view model to FinishState only when the stored firmware flag asks for the success
  * screen.
  */
-public final class ShowSuccessInstallCoroutine extends SuspendLambda implements Function2 {
+public final class ShowSuccessInstallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DfuViewModel viewModel;
 
    public ShowSuccessInstallCoroutine(DfuViewModel dfuViewModel, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.dfu;
 
 import com.fenbetia.chronosnba.domain.model.WatchType;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connection state that carries the watch type being waited for.

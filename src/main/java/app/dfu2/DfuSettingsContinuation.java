@@ -1,17 +1,19 @@
 package app.dfu2;
 
 import com.fenbetia.chronosnba.presentation.feature.settings.dfusettings.DfuSettingsFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for a suspended collectFirmwareState call. On resume, the call is re-entered
  * with this object so it continues from its saved label.
  */
-public final class DfuSettingsContinuation extends qn.c {
+public final class DfuSettingsContinuation extends ContinuationImpl {
     public final DfuSettingsFragment fragment;
     public Object result;
     public int label;
 
-    public DfuSettingsContinuation(DfuSettingsFragment dfuSettingsFragment, on.e continuation) {
+    public DfuSettingsContinuation(DfuSettingsFragment dfuSettingsFragment, Continuation continuation) {
         super(continuation);
         this.fragment = dfuSettingsFragment;
     }

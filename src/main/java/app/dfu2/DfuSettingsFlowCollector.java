@@ -9,12 +9,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector shared by three flows. With variant 0 each value is read as a boolean dialog flag,
  * with 1 as a connection state, and with any other value as a list of device sessions.
  */
-public final class DfuSettingsFlowCollector implements mo.j_2 {
+public final class DfuSettingsFlowCollector implements FlowCollector {
     public final int variant;
     public final DfuSettingsViewModel viewModel;
 
@@ -24,8 +26,8 @@ public final class DfuSettingsFlowCollector implements mo.j_2 {
     }
 
     @Override
-    public final Object emit(Object obj, on.e continuation) {
-        Object unit = ln.x_2.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        Object unit = kotlin.Unit.INSTANCE;
         DfuSettingsViewModel dfuSettingsViewModel = this.viewModel;
         switch (this.variant) {
             case 0: {

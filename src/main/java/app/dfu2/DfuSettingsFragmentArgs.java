@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.navargs.BundleArgs;
 
-public final class DfuSettingsFragmentArgs implements f4.g {
+public final class DfuSettingsFragmentArgs implements androidx.navigation.NavArgs {
     public final String watchId;
     public final boolean shouldStartDfu;
 

@@ -2,7 +2,7 @@ package app.dfu3
 
 import app.compose.text.FlowUtils
 import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuType
-import mo.x1_2
+import kotlinx.coroutines.flow.StateFlow as x1_2
 
 internal class ConnectionWatcher(
     val scope: x1_2,

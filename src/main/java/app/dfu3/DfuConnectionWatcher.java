@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles each connection flag. true is only logged; false can move the uploader to DISCONNECTED.
  */
-public final class DfuConnectionWatcher extends SuspendLambda implements Function2 {
+public final class DfuConnectionWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean connected;
     public final DfuUploader worker;
 

@@ -3,8 +3,6 @@ package app.dfu3;
 import com.fenbetia.tissotble.worker.dfu.DfuWorker$DfuType;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.runtime.ResultWrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -32,6 +30,6 @@ public final class DfuStartContinuation extends ContinuationImpl {
         // The static call takes the worker as its second argument.
         Object validateAndInstall = DfuUploader.validateAndInstall(null, this.worker, null, this);
         // Only a finished result is wrapped in ResultWrapper.
-        return validateAndInstall == CoroutineSingletons.COROUTINE_SUSPENDED ? validateAndInstall : new ResultWrapper(validateAndInstall);
+        return validateAndInstall == CoroutineSingletons.COROUTINE_SUSPENDED ? validateAndInstall : ln.k_2.box(validateAndInstall);
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emptyFlow
 import mo.u_2
+import kotlinx.coroutines.flow.flowOf
 
 internal class DfuStartFlow(
     val worker: DfuUploader,
@@ -42,7 +43,7 @@ internal class DfuStartFlow(
                     // Any other disconnect ends the DFU with one emission.
                     worker.stateFlow.value = DfuState.DISCONNECTED
                     TogLogger.logWarn(TogPrivacy.N, "No connection -> no dfu")
-                    FlowUtils.flowOf(Unit)
+                    flowOf(Unit)
                 }
             }
 
@@ -53,7 +54,7 @@ internal class DfuStartFlow(
                 ConfigurationStarter(worker, deviceAddress).apply {
                     CoroutineLauncher.launch(worker.scope, block = { start() })
                 }
-                FlowUtils.flowOf(Unit)
+                flowOf(Unit)
             }
 
             else -> null

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs once when the DFU flow ends. It never suspends and always returns Unit.
  */
-public final class DfuTerminationLogger extends SuspendLambda implements Function2 {
+public final class DfuTerminationLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public DfuTerminationLogger(Continuation continuation) {
         super(2, continuation);
     }

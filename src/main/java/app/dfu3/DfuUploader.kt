@@ -35,11 +35,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
+import kotlinx.coroutines.flow.StateFlow
 
 class DfuUploader(
     context: Context,
     bleManager: BleMessenger,
-    scope: oo.g,
+    scope: CoroutineScope,
     private val firebaseLogger: AnalyticsTracker,
     private val withAck: Boolean
 ) : BleMessageSender(bleManager, context, BleClientServiceType.DFU) {
@@ -69,8 +70,8 @@ class DfuUploader(
         dfuType: DfuType,
         file: File,
         deviceName: String,
-        firmwareHash: mo.x1_2<*>,
-        batchId: mo.x1_2<*>
+        firmwareHash: StateFlow<*>,
+        batchId: StateFlow<*>
     ): Result<Unit> = runCatching<Unit> {
 
         if (rethrowAsBleExceptionIfNeeded()) {
@@ -99,8 +100,8 @@ class DfuUploader(
         dfuType: DfuType,
         file: File,
         deviceName: String,
-        firmwareHash: mo.x1_2<*>,
-        batchId: mo.x1_2<*>,
+        firmwareHash: StateFlow<*>,
+        batchId: StateFlow<*>,
     ): Result<Unit> = runCatching<Unit> {
 
         TogLogger.logDebug(
@@ -266,8 +267,8 @@ class DfuUploader(
 
     private fun launchUploadJobs(
         deviceName: String,
-        firmwareHash: mo.x1_2<*>,
-        batchId: mo.x1_2<*>,
+        firmwareHash: StateFlow<*>,
+        batchId: StateFlow<*>,
         dfuType: DfuType,
     ) {
 
@@ -648,8 +649,8 @@ class DfuUploader(
 
     suspend fun resumeUpload(
         deviceName: String,
-        firmwareHash: mo.x1_2<*>,
-        batchId: mo.x1_2<*>
+        firmwareHash: StateFlow<*>,
+        batchId: StateFlow<*>
     ): Result<DfuState> = runCatching<DfuState> {
 
         if (rethrowAsBleExceptionIfNeeded()) {

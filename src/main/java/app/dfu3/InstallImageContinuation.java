@@ -1,8 +1,6 @@
 package app.dfu3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.runtime.ResultWrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -26,6 +24,6 @@ public final class InstallImageContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object iInstallImage = this.worker.installImage(this);
         // Only a finished result is wrapped in ResultWrapper.
-        return iInstallImage == CoroutineSingletons.COROUTINE_SUSPENDED ? iInstallImage : new ResultWrapper(iInstallImage);
+        return iInstallImage == CoroutineSingletons.COROUTINE_SUSPENDED ? iInstallImage : ln.k_2.box(iInstallImage);
     }
 }

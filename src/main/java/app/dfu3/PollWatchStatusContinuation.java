@@ -1,8 +1,6 @@
 package app.dfu3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.runtime.ResultWrapper;
 import app.viewmodel.coroutines.DfuStatusResponse;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -31,6 +29,6 @@ public final class PollWatchStatusContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object iPollWatchStatus = this.worker2.pollWatchStatus(this);
         // Only a finished result is wrapped in ResultWrapper.
-        return iPollWatchStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? iPollWatchStatus : new ResultWrapper(iPollWatchStatus);
+        return iPollWatchStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? iPollWatchStatus : ln.k_2.box(iPollWatchStatus);
     }
 }

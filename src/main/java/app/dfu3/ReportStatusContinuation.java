@@ -1,8 +1,6 @@
 package app.dfu3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.runtime.ResultWrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -26,6 +24,6 @@ public final class ReportStatusContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object iReportStatus = this.worker.reportStatus(this);
         // Only a finished result is wrapped in ResultWrapper.
-        return iReportStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? iReportStatus : new ResultWrapper(iReportStatus);
+        return iReportStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? iReportStatus : ln.k_2.box(iReportStatus);
     }
 }

@@ -1,8 +1,6 @@
 package app.dfu3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.runtime.ResultWrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -27,6 +25,6 @@ public final class ResumeUploadContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object iResumeUpload = this.worker.resumeUpload(null, null, null, this);
         // Only a finished result is wrapped in ResultWrapper.
-        return iResumeUpload == CoroutineSingletons.COROUTINE_SUSPENDED ? iResumeUpload : new ResultWrapper(iResumeUpload);
+        return iResumeUpload == CoroutineSingletons.COROUTINE_SUSPENDED ? iResumeUpload : ln.k_2.box(iResumeUpload);
     }
 }

@@ -1,8 +1,6 @@
 package app.dfu3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.runtime.ResultWrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -26,6 +24,6 @@ public final class SendCopyResetContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object iSendCopyReset = this.worker.sendCopyReset(0, null, this);
         // Wraps a finished result in ResultWrapper; the suspended marker passes through as is.
-        return iSendCopyReset == CoroutineSingletons.COROUTINE_SUSPENDED ? iSendCopyReset : new ResultWrapper(iSendCopyReset);
+        return iSendCopyReset == CoroutineSingletons.COROUTINE_SUSPENDED ? iSendCopyReset : ln.k_2.box(iSendCopyReset);
     }
 }

@@ -1,8 +1,6 @@
 package app.dfu3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.runtime.ResultWrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -26,6 +24,6 @@ public final class SendResetCopyContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object sendResetCopy = this.worker.sendResetCopy(this);
         // Only a finished result is wrapped in ResultWrapper.
-        return sendResetCopy == CoroutineSingletons.COROUTINE_SUSPENDED ? sendResetCopy : new ResultWrapper(sendResetCopy);
+        return sendResetCopy == CoroutineSingletons.COROUTINE_SUSPENDED ? sendResetCopy : ln.k_2.box(sendResetCopy);
     }
 }

@@ -1,8 +1,6 @@
 package app.dfu3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.runtime.ResultWrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -26,6 +24,6 @@ public final class StartUploadContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object iStartUpload = this.worker.startUpload(null, null, null, null, null, this, null, null);
         // Only a finished result is wrapped in ResultWrapper.
-        return iStartUpload == CoroutineSingletons.COROUTINE_SUSPENDED ? iStartUpload : new ResultWrapper(iStartUpload);
+        return iStartUpload == CoroutineSingletons.COROUTINE_SUSPENDED ? iStartUpload : ln.k_2.box(iStartUpload);
     }
 }

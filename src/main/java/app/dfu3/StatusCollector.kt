@@ -1,7 +1,7 @@
 package app.dfu3
 
 import app.compose.text.FlowUtils
-import mo.x1_2
+import kotlinx.coroutines.flow.StateFlow as x1_2
 
 internal class StatusCollector(
     val scope: x1_2,

@@ -1,8 +1,6 @@
 package app.dfu3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.runtime.ResultWrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -26,6 +24,6 @@ public final class ValidateImageContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object iValidateImage = this.worker.validateImage(this);
         // Only a finished result is wrapped in ResultWrapper.
-        return iValidateImage == CoroutineSingletons.COROUTINE_SUSPENDED ? iValidateImage : new ResultWrapper(iValidateImage);
+        return iValidateImage == CoroutineSingletons.COROUTINE_SUSPENDED ? iValidateImage : ln.k_2.box(iValidateImage);
     }
 }

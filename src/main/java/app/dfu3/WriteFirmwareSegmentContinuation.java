@@ -1,8 +1,6 @@
 package app.dfu3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import app.runtime.ResultWrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -26,6 +24,6 @@ public final class WriteFirmwareSegmentContinuation extends ContinuationImpl {
         // The static call takes the worker as its first argument.
         Object iWriteFirmwareSegment = DfuUploader.writeFirmwareSegment(this.worker, null, this);
         // Only a finished result is wrapped in ResultWrapper.
-        return iWriteFirmwareSegment == CoroutineSingletons.COROUTINE_SUSPENDED ? iWriteFirmwareSegment : new ResultWrapper(iWriteFirmwareSegment);
+        return iWriteFirmwareSegment == CoroutineSingletons.COROUTINE_SUSPENDED ? iWriteFirmwareSegment : ln.k_2.box(iWriteFirmwareSegment);
     }
 }

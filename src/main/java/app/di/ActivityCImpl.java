@@ -68,14 +68,14 @@ import wizard.WizardFragmentInjector;
  * One instance of this class serves every fragment injector and entry-point interface listed here,
  * so a new fragment needs its interface added to this list.
  */
-public final class ActivityCImpl implements FragmentEntryPoint, PanelFragmentInjector, SheetFragmentInjector, CardFragmentInjector, TabFragmentInjector, DialogFragmentInjector, PageFragmentInjector, ListFragmentInjector, DetailFragmentInjector, EditorFragmentInjector, PickerFragmentInjector, FormFragmentInjector, SummaryFragmentInjector, OverviewFragmentInjector, HistoryFragmentInjector, ChartFragmentInjector, GalleryFragmentInjector, IntroFragmentInjector, TutorialFragmentInjector, BannerFragmentInjector, MenuFragmentInjector, DeveloperMenuFragmentComponent, FakeNbaGameFragmentComponent, ToolbarFragmentInjector, DeviceSettingsStore, HeaderFragmentInjector, PopupFragmentInjector, WizardFragmentInjector, StepperFragmentInjector, SliderFragmentInjector, GridFragmentInjector, BracketView, AnimatedScope, FeedFragmentInjector, InboxFragmentInjector, SearchFragmentInjector, FilterFragmentInjector, ProfileFragmentInjector, ProfileEditFragmentInjector, PreviewFragmentInjector, BootstrapFragmentInjector, CalendarFragmentInjector, StatusFragmentInjector, BadgeFragmentInjector, LegendFragmentInjector, TimelineFragmentInjector, MapFragmentInjector, GaugeFragmentInjector, CounterFragmentInjector, RankingFragmentInjector, ScoreFragmentInjector, ScoreboardFragmentInjector, UserSettingsFragmentComponent, CatalogFragmentInjector, ReaderFragmentInjector, ViewerFragmentInjector, PlayerFragmentInjector, RecorderFragmentInjector, ScannerFragmentInjector, BrowserFragmentInjector, ComposerFragmentInjector, SelectorFragmentInjector, fl.b_2, hl.a_2 {
+public final class ActivityCImpl implements FragmentEntryPoint, PanelFragmentInjector, SheetFragmentInjector, CardFragmentInjector, TabFragmentInjector, DialogFragmentInjector, PageFragmentInjector, ListFragmentInjector, DetailFragmentInjector, EditorFragmentInjector, PickerFragmentInjector, FormFragmentInjector, SummaryFragmentInjector, OverviewFragmentInjector, HistoryFragmentInjector, ChartFragmentInjector, GalleryFragmentInjector, IntroFragmentInjector, TutorialFragmentInjector, BannerFragmentInjector, MenuFragmentInjector, DeveloperMenuFragmentComponent, FakeNbaGameFragmentComponent, ToolbarFragmentInjector, DeviceSettingsStore, HeaderFragmentInjector, PopupFragmentInjector, WizardFragmentInjector, StepperFragmentInjector, SliderFragmentInjector, GridFragmentInjector, BracketView, AnimatedScope, FeedFragmentInjector, InboxFragmentInjector, SearchFragmentInjector, FilterFragmentInjector, ProfileFragmentInjector, ProfileEditFragmentInjector, PreviewFragmentInjector, BootstrapFragmentInjector, CalendarFragmentInjector, StatusFragmentInjector, BadgeFragmentInjector, LegendFragmentInjector, TimelineFragmentInjector, MapFragmentInjector, GaugeFragmentInjector, CounterFragmentInjector, RankingFragmentInjector, ScoreFragmentInjector, ScoreboardFragmentInjector, UserSettingsFragmentComponent, CatalogFragmentInjector, ReaderFragmentInjector, ViewerFragmentInjector, PlayerFragmentInjector, RecorderFragmentInjector, ScannerFragmentInjector, BrowserFragmentInjector, ComposerFragmentInjector, SelectorFragmentInjector, fl.b_2, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent applicationComponent;
 
   public final ActivityRetainedComponent activityRetainedComponent;
 
-  public hn.a_2 firstProvider;
+  public javax.inject.Provider firstProvider;
 
-  public hn.a_2 secondProvider;
+  public javax.inject.Provider secondProvider;
 
   public ActivityCImpl(AppComponent applicationComponent, ServiceCImpl serviceCImpl,
       ActivityRetainedComponent activityRetainedComponent) {
@@ -92,16 +92,15 @@ public final class ActivityCImpl implements FragmentEntryPoint, PanelFragmentInj
     SwitchingProvider firstSwitchingProvider = new SwitchingProvider(applicationComponent, 0);
     // SwitchingProvider is final and is not one of the two wrapper types, so the check below
     // always takes the wrapping branch here.
-    hn.a_2 firstDelegate = firstSwitchingProvider;
-    Object uninitialized = dagger.internal.c.c;
+    javax.inject.Provider firstDelegate = firstSwitchingProvider;
     // wrap the provider unless it already is one of the wrapper types
-    firstProvider = !(firstDelegate instanceof dagger.internal.c) && !(firstDelegate instanceof dagger.internal.b_2) ? new dagger.internal.c(firstSwitchingProvider)
+    firstProvider = !(firstDelegate instanceof dagger.internal.SingleCheck) && !(firstDelegate instanceof dagger.internal.DoubleCheck) ? dagger.internal.SingleCheck.provider(firstSwitchingProvider)
         : firstDelegate;
     SwitchingProvider secondSwitchingProvider = new SwitchingProvider(applicationComponent, 1);
-    hn.a_2 secondDelegate = secondSwitchingProvider;
+    javax.inject.Provider secondDelegate = secondSwitchingProvider;
     // This mirrors the first provider, so both fields end up holding the same kind of wrapped
     // provider.
-    secondProvider = !(secondDelegate instanceof dagger.internal.c) && !(secondDelegate instanceof dagger.internal.b_2) ? new dagger.internal.c(secondSwitchingProvider)
+    secondProvider = !(secondDelegate instanceof dagger.internal.SingleCheck) && !(secondDelegate instanceof dagger.internal.DoubleCheck) ? dagger.internal.SingleCheck.provider(secondSwitchingProvider)
         : secondDelegate;
   }
 }

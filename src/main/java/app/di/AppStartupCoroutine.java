@@ -2,26 +2,28 @@ package app.di;
 
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication;
 
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ln.x_2;
+import kotlin.Unit;
 
 import watchservice.WatchServiceLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A two-argument coroutine body. The arity of 2 passed to super matches the two values that invoke
  * takes.
  */
-public final class AppStartupCoroutine extends qn.i_2 implements wn.e {
+public final class AppStartupCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final FenbetiaApplication application;
 
-   public AppStartupCoroutine(FenbetiaApplication application, on.e completion) {
+   public AppStartupCoroutine(FenbetiaApplication application, Continuation completion) {
            super(2, completion);
            this.application = application;
    }
 
    @Override
-   public final on.e create(Object value, on.e completion) {
+   public final Continuation create(Object value, Continuation completion) {
            return new AppStartupCoroutine(application, completion);
    }
 
@@ -29,8 +31,8 @@ public final class AppStartupCoroutine extends qn.i_2 implements wn.e {
    public final Object invoke(Object value1, Object value2) {
            // Every invoke builds a fresh coroutine through create, so no state carries over
            // between runs.
-           AppStartupCoroutine coroutine = (AppStartupCoroutine)this.create((c0_2)value1, (on.e)value2);
-           x_2 unit = x_2.a;
+           AppStartupCoroutine coroutine = (AppStartupCoroutine)this.create((CoroutineScope)value1, (Continuation)value2);
+           Unit unit = Unit.INSTANCE;
            coroutine.invokeSuspend(unit);
            return unit;
    }
@@ -41,6 +43,6 @@ public final class AppStartupCoroutine extends qn.i_2 implements wn.e {
            // The body has no suspension point: it makes this one call and then returns the unit
            // value.
            WatchServiceLauncher.startStopWatchService(application, false);
-           return x_2.a;
+           return Unit.INSTANCE;
    }
    }

@@ -69,20 +69,20 @@ import app.review.RateAppManager;
 import app.releasenote2.ReleaseNoteState;
 import app.auth2.AccountService;
 import app.auth2.AppStatusChecker;
-import remote.AuthManager;
+import app.auth2.AuthManager;
 import remote.ClimateZoneSource;
 import remote.DfuStateHolder;
 import app.auth2.FirmwareUpdateRepository;
 import app.auth2.HostedApiClient;
 import remote.MetricsSource;
 import app.auth2.PushTagWebService;
-import remote.StepsRepository;
+import app.auth2.StepsRepository;
 import app.auth2.TileService;
 import remoteconfig.RemoteConfigProvider;
 import remoteconfig.RemoteConfigSource;
 import app.sync.ActivityRepositoryImpl;
 import app.sync.ActivityTrackingRepository;
-import repository.AlarmRepository;
+import app.sync.AlarmRepository;
 import app.sync.AltimeterRepository;
 import app.sync.BackgroundSyncDependencies;
 import app.sync.DalletroRepository;
@@ -120,7 +120,7 @@ import app.sync.WatchSessionStore;
 import app.sync.WidgetSettingsLoader;
 import review.ReviewManager;
 import review.ReviewManagerDelegate;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.integration.AppServices;
 import auth.AuthSessionManager;
 import auth.AuthenticationTokens;
@@ -154,7 +154,7 @@ import app.core.TermsAssets;
 import ui.UiStateHolder;
 import app.sync7.AnalyticsTracker2;
 import app.sync7.AppLanguageResolver;
-import usecase.FirmwareUpdateChecker;
+import app.sync7.FirmwareUpdateChecker;
 import app.sync7.LocationHolder;
 import app.sync7.LogFileSender;
 import app.sync7.MigrationChecker;
@@ -581,8 +581,8 @@ public final class ComponentProvider implements InstanceProvider {
                 // needs the analytics tracker (case 33), which needs this controller. Calling
                 // get() on getRepositoryFactory here would start building the BLE service again
                 // from inside its own construction.
-                dagger.internal.a_2 b = component.getRepositoryFactory;
-                dagger.internal.a_2 c = component.getOwnerProvider;
+                dagger.internal.Provider b = component.getRepositoryFactory;
+                dagger.internal.Provider c = component.getOwnerProvider;
                 AppContext d = AppDispatchers.appContext;
                 ScreenComposables.checkNotNull(d);
                 return new WatchSyncController(a, b, c, d);
@@ -619,7 +619,7 @@ public final class ComponentProvider implements InstanceProvider {
                 NetworkAvailabilityObserver g = (NetworkAvailabilityObserver) component.getNetworkObserverProvider.get();
                 // The owner provider is passed unresolved, as in case 34, so it is only looked up
                 // when the observer asks for it.
-                dagger.internal.a_2 h = component.getOwnerProvider;
+                dagger.internal.Provider h = component.getOwnerProvider;
                 AppContext i = AppDispatchers.appContext;
                 ScreenComposables.checkNotNull(i);
                 return new AppBackendCompatObserver(a, c, e, g, h, i);

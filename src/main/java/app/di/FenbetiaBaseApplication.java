@@ -63,7 +63,7 @@ import storage.FileStorage;
 
 import supplier.IndexedSupplier;
 
-import sync.AlarmRepository;
+import app.sync.AlarmRepository;
 import sync.DeviceRepository;
 import sync.NbaRepository;
 import sync.SettingsRepository;
@@ -73,6 +73,7 @@ import app.sync.UserPreferencesRepository;
 import watch.WatchManager;
 
 import work.WorkScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds the app-wide objects and stores them on the application subclass, and does so before the
@@ -87,13 +88,13 @@ public abstract class FenbetiaBaseApplication extends Application implements hl.
   /**
    * Created together with the field, so the manager already exists when onCreate calls b().
    */
-  public final dagger.hilt.android.internal.managers.f_2 componentManager = new dagger.hilt.android.internal.managers.f_2(new IndexedSupplier(this,23));
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new IndexedSupplier(this,23));
 
   @Override
   public final Object b() {
     // onCreate casts this result to both the application injector type and AppComponent, so the
     // manager must return an object of both types.
-    return componentManager.b();
+    return componentManager.generatedComponent();
       }
 
   @Override
@@ -109,7 +110,7 @@ public abstract class FenbetiaBaseApplication extends Application implements hl.
               // injector and appComponent are the same object, viewed through two types.
               AppComponent appComponent = (AppComponent) injector;
               BleService bleService = (BleService) appComponent.bleServiceProvider.get();
-              po.d ioDispatcher = m0.c;
+              CoroutineDispatcher ioDispatcher = m0.c;
               na.a_2.S0(ioDispatcher);
               FirmwareRepository firmwareRepository = (FirmwareRepository) appComponent.firmwareRepositoryProvider.get();
               // Used as a SettingsRepository here, but the same provider is cast to SettingsStore

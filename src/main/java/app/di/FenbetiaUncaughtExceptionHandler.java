@@ -6,6 +6,7 @@ import com.fenbetia.chronosnba.presentation.FenbetiaApplication;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
 import app.logging.TogLogger;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Logs the crash, then always hands it to the application's stored default handler, so the usual
@@ -29,7 +30,7 @@ public final class FenbetiaUncaughtExceptionHandler implements Thread.UncaughtEx
    */
   @Override
   public final void uncaughtException(Thread t, Throwable e) {
-    oo.g scope = FenbetiaApplication.applicationScope;
+    CoroutineScope scope = FenbetiaApplication.applicationScope;
     FenbetiaApplication application = this.application;
     // A failure while logging is caught and must not replace the crash being reported.
     try {

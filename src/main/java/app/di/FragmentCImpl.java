@@ -12,7 +12,7 @@ import notification.NotificationEntryPoint;
  * Holds only the application component and keeps no state of its own. All dependencies come from
  * that shared component.
  */
-public final class FragmentCImpl implements WatchServiceEntryPoint, SyncServiceEntryPoint, DataServiceEntryPoint, JobServiceEntryPoint, MonitoringEntryPoint, ForegroundEntryPoint, NotificationEntryPoint, hl.a_2 {
+public final class FragmentCImpl implements WatchServiceEntryPoint, SyncServiceEntryPoint, DataServiceEntryPoint, JobServiceEntryPoint, MonitoringEntryPoint, ForegroundEntryPoint, NotificationEntryPoint, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent applicationComponent;
 
   public FragmentCImpl(AppComponent applicationComponent) {

@@ -4,6 +4,7 @@ import app.compose.text.FlowUtils
 import app.sync7.SyncScheduler
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
 import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver
+import kotlinx.coroutines.flow.collect
 
 internal class ObserveNetworkCoroutine(
     private val application: FenbetiaApplication,
@@ -20,6 +21,6 @@ internal class ObserveNetworkCoroutine(
             SyncScheduler(application, null, 1)
         )
         // Suspends for as long as the combined flow runs.
-        FlowUtils.collect(combine)
+        combine.collect()
     }
 }

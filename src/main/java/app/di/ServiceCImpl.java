@@ -1,11 +1,11 @@
 package app.di;
 
-public final class ServiceCImpl implements cl.a_2, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e, hl.a_2 {
+public final class ServiceCImpl implements cl.a_2, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent applicationComponent;
 
   public final ServiceCImpl self = this;
 
-  public hn.a_2 managerProvider;
+  public javax.inject.Provider managerProvider;
 
   public ServiceCImpl(AppComponent applicationComponent) {
     this.applicationComponent = applicationComponent;
@@ -16,7 +16,7 @@ public final class ServiceCImpl implements cl.a_2, dagger.hilt.android.internal.
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent applicationComponent) {
     // This runs once per ServiceCImpl, and the field is not reassigned in this class.
-    managerProvider = dagger.internal.b_2.a(new ManagerProvider());
+    managerProvider = dagger.internal.DoubleCheck.provider(new ManagerProvider());
   }
 
 }

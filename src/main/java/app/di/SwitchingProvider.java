@@ -1,6 +1,6 @@
 package app.di;
 
-public final class SwitchingProvider implements hn.a_2 {
+public final class SwitchingProvider implements javax.inject.Provider {
   public final AppComponent applicationComponent;
 
   public final int providerId;

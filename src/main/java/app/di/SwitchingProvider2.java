@@ -87,7 +87,7 @@ import app.device3.DeviceSettings;
 import securestore.FeatureFlagRepository;
 
 import app.jobs.m0;
-import app.jobs.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.migration2.DataMigrator;
 import migration.RestoreManager;
@@ -101,8 +101,8 @@ import app.releasenote2.ReleaseNoteState;
 
 import app.sync.ActivityRepositoryImpl;
 import app.sync.ActivityTrackingRepository;
-import repository.AlarmRepository;
-import repository.AlertSettingsSync;
+import app.sync.AlarmRepository;
+import fd.AlertSettingsSync;
 import app.sync.AltimeterRepository;
 import app.sync.BackgroundSyncDependencies;
 import app.sync.DalletroRepository;
@@ -152,17 +152,17 @@ import user.UserAccountRepository;
 import usecase.ActivitySummaryHolder;
 import app.sync7.AgpsFileRepository;
 import app.sync7.AnalyticsHolder;
-import usecase.AnalyticsTracker;
+import app.sync7.AnalyticsTracker;
 import app.sync7.AppLanguageResolver;
 import app.sync7.BatteryOptimisationHelper;
 import usecase.ChronoHistoryLoader;
 import app.sync7.WelnoLiaGate;
 import usecase.DashboardAnalyticsTracker;
-import usecase.DeviceConnector;
+import app.sync7.DeviceConnector;
 import app.sync7.DistanceUnitUseCase;
 import app.sync7.EventLogger;
 import app.sync7.FirebaseEventSource;
-import usecase.FirmwareUpdateChecker;
+import app.sync7.FirmwareUpdateChecker;
 import usecase.LanguageFontsUseCase;
 import app.sync7.MigrationChecker;
 import app.sync7.MigrationRunner;
@@ -189,7 +189,7 @@ import wechat.WeChatApi;
 /**
  * Provider that builds the view model matching its id from the view model component.
  */
-public final class SwitchingProvider2 implements hn.a_2 {
+public final class SwitchingProvider2 implements javax.inject.Provider {
     /**
      * singletonComponent supplies most dependencies. viewModelComponent supplies the
      * SavedStateHandle owner, its own applicationComponent and the ViewModelCImpl factory methods.
@@ -240,7 +240,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 StepGoalUpdater stepGoalUpdater = new StepGoalUpdater(activityTrackingRepository);
                 EventLogger eventLogger = ViewModelCImpl.createEventLogger(viewModelComponent);
                 WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) viewModelComponent.applicationComponent.watchAnalyticsTrackerProvider.get();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 AnalyticsHolder analyticsHolder = new AnalyticsHolder(watchAnalyticsTracker, dispatcher);
                 DataMigrator dataMigrator = (DataMigrator) viewModelComponent.applicationComponent.createSessionGate.get();
@@ -263,7 +263,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 TermsAssets termsAssets = new TermsAssets();
                 ConnectivityManager connectivityManager = (ConnectivityManager) singletonComponent.flagProvider.get();
                 WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) viewModelComponent.applicationComponent.watchAnalyticsTrackerProvider.get();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 // FirebaseEventSource and ActivityDetailViewModel receive the same dispatcher
                 // reference; the view model gets it as its last argument.
@@ -284,7 +284,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 // so the provider has to keep returning that class, or the cast fails when this
                 // case runs.
                 UserAccountRepositoryImpl userAccountRepository = (UserAccountRepositoryImpl) singletonComponent.settingsProvider.get();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 Application application = SettingsProvidersModule.provideApplication(singletonComponent.applicationModule);
                 ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
@@ -305,7 +305,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 SettingsHolder secondSettingsHolder = new SettingsHolder(secondFormatSettings);
                 TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.getNotifierProvider.get();
                 ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new AlarmListViewModel(watchFontSyncer, alarmRepository, firstSettingsHolder, secondSettingsHolder, timezoneRepository, screenAnalyticsTracker, dispatcher);
             }
@@ -319,7 +319,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 SettingsHolder firstSettingsHolder = new SettingsHolder(firstFormatSettings);
                 FormatSettingsManager secondFormatSettings = AppComponent.getLinkProvider(viewModelComponent.applicationComponent);
                 SettingsHolder secondSettingsHolder = new SettingsHolder(secondFormatSettings);
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 Context context = singletonComponent.applicationModule.a;
                 na.a_2.S0(context);
@@ -366,7 +366,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.getNotifierProvider.get();
                 ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
                 FormatSettingsManager formatSettingsManager = AppComponent.getLinkProvider(singletonComponent);
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new ChronoHistoryViewModel(context, chronoHistoryLoader, repositoryHolder, timezoneRepository, screenAnalyticsTracker, formatSettingsManager, dispatcher);
             }
@@ -389,7 +389,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
             case 13: {
                 WatchFontSyncer watchFontSyncer = (WatchFontSyncer) singletonComponent.stateProvider.get();
                 WatchCompatibilityService compatibilityService = singletonComponent.createMediaRouter();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new CompatibilityCheckerViewModel(watchFontSyncer, compatibilityService, dispatcher);
             }
@@ -401,13 +401,13 @@ public final class SwitchingProvider2 implements hn.a_2 {
             }
             case 15: {
                 WelnoLiaGate welnoLiaGate = ViewModelCImpl.createWelnoLiaGate(viewModelComponent);
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new DalveTorViewModel(welnoLiaGate, dispatcher);
             }
             case 16: {
                 WelnoLiaGate welnoLiaGate = ViewModelCImpl.createWelnoLiaGate(viewModelComponent);
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new WelnoLiaListViewModel(welnoLiaGate, dispatcher);
             }
@@ -425,8 +425,8 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 DeviceConnector deviceConnector = new DeviceConnector(connectorBleService);
                 PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.loggerProvider.get();
                 RemoteConfigUseCase remoteConfigUseCase = singletonComponent.remoteProvider();
-                y_2 applicationScope = SettingsProvidersModule.provideApplicationScope();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher applicationScope = SettingsProvidersModule.provideApplicationScope();
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 UserPreferencesRepository userPreferencesRepository = (UserPreferencesRepository) viewModelComponent.applicationComponent.getTokenProvider.get();
                 // WatchRepositoryHolder is built from the UserPreferencesRepository read just
@@ -439,7 +439,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase firmwareUpdateUseCase = (com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase) singletonComponent.topicProvider.get();
                 Context context = singletonComponent.applicationModule.a;
                 na.a_2.S0(context);
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 // DeviceInfoCollector is built fresh on each call from the context and the
                 // dispatcher. That same dispatcher is passed to CustomerServiceViewModel as well.
@@ -451,7 +451,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 WatchCompatibilityService compatibilityService = singletonComponent.createMediaRouter();
                 FileService fileService = AppComponent.fileProvider(singletonComponent);
                 na.a_2.S0(dispatcher);
-                y_2 applicationScope = SettingsProvidersModule.provideApplicationScope();
+                CoroutineDispatcher applicationScope = SettingsProvidersModule.provideApplicationScope();
                 return new CustomerServiceViewModel(firmwareUpdateUseCase, deviceInfoCollector, watchRepository, deviceSettings, phoneDeviceDetector, watchAnalyticsTracker, compatibilityService, fileService, dispatcher, applicationScope);
             }
             case 19: {
@@ -474,7 +474,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 ActivityTrackingRepository activityTrackingRepository = (ActivityTrackingRepository) viewModelComponent.applicationComponent.mediaProvider.get();
                 StepGoalFlowProvider stepGoalFlowProvider = new StepGoalFlowProvider(activityTrackingRepository);
                 ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 RateAppHandler rateAppHandler = (RateAppHandler) singletonComponent.timerProvider.get();
                 return new DailyStepsViewModel(context, weekStepsCalculator, distanceUnitUseCase, firstSettingsHolder, secondSettingsHolder, thirdSettingsHolder, stepGoalFlowProvider, screenAnalyticsTracker, dispatcher, rateAppHandler);
@@ -521,7 +521,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 EventLogger eventLogger = ViewModelCImpl.createEventLogger(viewModelComponent);
                 RemoteConfigUseCase remoteConfigUseCase = singletonComponent.remoteProvider();
                 WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) viewModelComponent.applicationComponent.watchAnalyticsTrackerProvider.get();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 // The same dispatcher reference goes to DashboardAnalyticsTracker here and to
                 // DashboardViewModel as its third-last argument.
@@ -556,7 +556,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
                 UserAccountRepository userAccountRepository = (UserAccountRepository) singletonComponent.settingsProvider.get();
                 AuthenticationTokens authenticationTokens = (AuthenticationTokens) singletonComponent.mapperFactory.get();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new DeveloperMenuViewModel(context, deviceSettings, welnoLiaGate, fileService, phoneDeviceDetector, activityRepository, dalbeTroRepository, watchSessionStore, debugDataMapper, bleService, userAccountRepository, authenticationTokens, dispatcher);
             }
@@ -569,7 +569,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 ReleaseNoteState releaseNoteState = (ReleaseNoteState) singletonComponent.handlerProvider.get();
                 SetFontUseCase setFontUseCase = (SetFontUseCase) singletonComponent.setFontUseCaseProvider.get();
                 RemoteConfigUseCase remoteConfigUseCase = singletonComponent.remoteProvider();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new DfuSettingsViewModel(owner, bleService, deviceSettings, compatibilityService, networkObserver, releaseNoteState, setFontUseCase, remoteConfigUseCase, dispatcher);
             }
@@ -594,7 +594,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 na.a_2.S0(context);
                 DataFormatter dataFormatter = viewModelComponent.applicationComponent.createFormatter();
                 UserAccountRepository userAccountRepository = (UserAccountRepository) viewModelComponent.applicationComponent.settingsProvider.get();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 // A new LiveGameNotifier is built for each view model. It shares its dispatcher
                 // with FakeNbaGameViewModel, and its context comes from
@@ -604,15 +604,15 @@ public final class SwitchingProvider2 implements hn.a_2 {
             }
             case 25: {
                 FeatureFlagRepository featureFlagRepository = (FeatureFlagRepository) singletonComponent.createSyncJob.get();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new MeldaLorViewModel(featureFlagRepository, dispatcher);
             }
             case 26: {
                 SavedStateHandle owner = viewModelComponent.owner;
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
-                y_2 applicationScope = SettingsProvidersModule.provideApplicationScope();
+                CoroutineDispatcher applicationScope = SettingsProvidersModule.provideApplicationScope();
                 BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
                 LanguageFontsUseCase languageFontsUseCase = singletonComponent.profileProvider();
                 SetFontUseCase setFontUseCase = (SetFontUseCase) singletonComponent.setFontUseCaseProvider.get();
@@ -624,14 +624,14 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 UserInterfaceSettingsSync userInterfaceSettingsSync = (UserInterfaceSettingsSync) singletonComponent.userInterfaceSettingsProvider.get();
                 LanguageFontsUseCase languageFontsUseCase = singletonComponent.profileProvider();
                 SetFontUseCase setFontUseCase = (SetFontUseCase) singletonComponent.setFontUseCaseProvider.get();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new LanguagesFontsViewModel(owner, bleService, userInterfaceSettingsSync, languageFontsUseCase, setFontUseCase, dispatcher);
             }
             case 28: {
                 BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
                 UserInterfaceSettingsSync userInterfaceSettingsSync = (UserInterfaceSettingsSync) singletonComponent.userInterfaceSettingsProvider.get();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new LanguagesViewModel(bleService, userInterfaceSettingsSync, dispatcher);
             }
@@ -645,8 +645,8 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 return new LogFilesViewModel(context);
             }
             case 31: {
-                y_2 applicationScope = SettingsProvidersModule.provideApplicationScope();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher applicationScope = SettingsProvidersModule.provideApplicationScope();
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new LoggerViewModel(applicationScope, dispatcher);
             }
@@ -657,9 +657,9 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 TermsAssets termsAssets = new TermsAssets();
                 ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
                 FeatureFlagRepository featureFlagRepository = (FeatureFlagRepository) singletonComponent.createSyncJob.get();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
-                y_2 applicationScope = SettingsProvidersModule.provideApplicationScope();
+                CoroutineDispatcher applicationScope = SettingsProvidersModule.provideApplicationScope();
                 RateAppHandler rateAppHandler = (RateAppHandler) singletonComponent.timerProvider.get();
                 return new MainSettingsViewModel(userAccountRepository, storageChecker, authAccountService, termsAssets, screenAnalyticsTracker, featureFlagRepository, dispatcher, applicationScope, rateAppHandler);
             }
@@ -676,7 +676,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 WatchPasswordSync watchPasswordSync = (WatchPasswordSync) singletonComponent.launchProvider.get();
                 SetFontUseCase setFontUseCase = (SetFontUseCase) singletonComponent.setFontUseCaseProvider.get();
                 RemoteConfigUseCase remoteConfigUseCase = singletonComponent.remoteProvider();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new MyWatchViewModel(owner, bleService, powerSettingsSync, watchRepository, authAccountService, phoneSettingsRepository, agpsFileRepository, userAccountRepository, deviceSettings, watchPasswordSync, setFontUseCase, remoteConfigUseCase, dispatcher);
             }
@@ -684,7 +684,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 FavoriteTeamSyncer favoriteTeamSyncer = AppComponent.getLazyProvider(singletonComponent);
                 NetworkAvailabilityObserver networkObserver = (NetworkAvailabilityObserver) singletonComponent.getNetworkObserverProvider.get();
                 GameWatchSync gameWatchSync = (GameWatchSync) singletonComponent.rankProvider.get();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new NbaSelectionViewModel(favoriteTeamSyncer, networkObserver, gameWatchSync, dispatcher);
             }
@@ -703,7 +703,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 Context context = singletonComponent.applicationModule.a;
                 na.a_2.S0(context);
                 AlertSettingsSync alertSettingsSync = (AlertSettingsSync) singletonComponent.profileStoreProvider.get();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new NotificationsViewModel(context, alertSettingsSync, dispatcher);
             }
@@ -730,7 +730,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
                 EventLogger eventLogger = ViewModelCImpl.createEventLogger(viewModelComponent);
                 WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) appComponent.watchAnalyticsTrackerProvider.get();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 AnalyticsHolder analyticsHolder = new AnalyticsHolder(watchAnalyticsTracker, dispatcher);
                 HuaweiStorageChecker storageChecker = appComponent.createSnapshotHelper();
@@ -743,7 +743,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
                 EventLogger eventLogger = ViewModelCImpl.createEventLogger(viewModelComponent);
                 UserPreferences userPreferences = (UserPreferences) singletonComponent.userPreferencesProvider.get();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new PairingWatchViewModel(screenAnalyticsTracker, eventLogger, userPreferences, dispatcher);
             }
@@ -774,7 +774,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 SavedStateHandle owner = viewModelComponent.owner;
                 AltimeterRepository altimeterRepository = (AltimeterRepository) singletonComponent.sessionProvider.get();
                 CompassRepository compassRepository = (CompassRepository) singletonComponent.sportProvider.get();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new SensorSettingsViewModel(owner, altimeterRepository, compassRepository, dispatcher);
             }
@@ -800,7 +800,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 // DorviRixViewModel.
                 FormatSettingsManager chartFormatSettings = AppComponent.getLinkProvider(viewModelComponent.applicationComponent);
                 TimezoneRepository timezoneRepository = (TimezoneRepository) viewModelComponent.applicationComponent.getNotifierProvider.get();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 StepsChartBuilder stepsChartBuilder = new StepsChartBuilder(dalbeTroRepository, deviceSettings, chartFormatSettings, timezoneRepository, dispatcher);
                 NetworkAvailabilityObserver networkObserver = (NetworkAvailabilityObserver) singletonComponent.getNetworkObserverProvider.get();
@@ -813,7 +813,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 WatchFontSyncer watchFontSyncer = (WatchFontSyncer) singletonComponent.stateProvider.get();
                 ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
                 WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) singletonComponent.watchAnalyticsTrackerProvider.get();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 AnalyticsTracker analyticsTracker = new AnalyticsTracker(watchAnalyticsTracker, dispatcher);
                 na.a_2.S0(dispatcher);
@@ -831,12 +831,12 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 AppLanguageResolver appLanguageResolver = (AppLanguageResolver) singletonComponent.careServicingActionProvider.get();
                 TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.getNotifierProvider.get();
                 ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new TimezonesListViewModel(timezoneCitySearch, formatSettingsManager, timezoneRepository, appLanguageResolver, screenAnalyticsTracker, networkObserver, dispatcher);
             }
             case 47: {
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 UnitSettingsRepository unitSettingsRepository = (UnitSettingsRepository) singletonComponent.playerStoreProvider.get();
                 FormatSettingsManager formatSettingsManager = AppComponent.getLinkProvider(singletonComponent);
@@ -850,7 +850,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 // is which.
                 TermsAssets firstTermsAssets = new TermsAssets();
                 TermsAssets secondTermsAssets = new TermsAssets();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
                 NetworkAvailabilityObserver networkObserver = (NetworkAvailabilityObserver) singletonComponent.getNetworkObserverProvider.get();
@@ -863,7 +863,7 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 viewModelComponent.getClass();
                 // This one dispatcher reaches both updaters and is also passed to
                 // UserSettingsViewModel after screenAnalyticsTracker.
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 // The name updater and the string updater each read their own repository, network
                 // observer and personal data repository from
@@ -888,14 +888,14 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 TermsAssets termsAssets = new TermsAssets();
                 HuaweiStorageChecker storageChecker = singletonComponent.createSnapshotHelper();
                 ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
-                y_2 applicationScope = SettingsProvidersModule.provideApplicationScope();
+                CoroutineDispatcher applicationScope = SettingsProvidersModule.provideApplicationScope();
                 Context context = singletonComponent.applicationModule.a;
                 na.a_2.S0(context);
                 return new UserSettingsViewModel(userSettingNameUpdater, userSettingStringUpdater, personalDataRepository3, unitSettingsRepository, authSessionManager, formatSettingsManager, networkAvailabilityObserver3, storageRepository, userAccountRepositoryImpl3, syncManager, termsAssets, storageChecker, screenAnalyticsTracker,
                         dispatcher, applicationScope, context);
             }
             case 50: {
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 WXEntryViewModel wXEntryViewModel = new WXEntryViewModel(dispatcher);
                 // wechatApi is assigned only after the WXEntryViewModel constructor has returned,
@@ -913,9 +913,9 @@ public final class SwitchingProvider2 implements hn.a_2 {
                 SavedStateHandle owner = viewModelComponent.owner;
                 BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
                 WatchPasswordSync watchPasswordSync = (WatchPasswordSync) singletonComponent.launchProvider.get();
-                po.d dispatcher = m0.c;
+                CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
-                y_2 applicationScope = SettingsProvidersModule.provideApplicationScope();
+                CoroutineDispatcher applicationScope = SettingsProvidersModule.provideApplicationScope();
                 WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) singletonComponent.watchAnalyticsTrackerProvider.get();
                 return new WatchPasswordViewModel(owner, bleService, watchPasswordSync, dispatcher, applicationScope, watchAnalyticsTracker);
             }

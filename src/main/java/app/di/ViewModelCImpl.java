@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.sync.WatchAnalyticsTracker;
 import app.sync.UserPreferencesRepository;
@@ -18,15 +18,16 @@ import settings.SettingsStore;
 import domain.WatchSettingsUseCase;
 import domain.ConnectedAppUseCase;
 import domain.WatchAnalyticsUseCase;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Built once per view model owner. It holds one provider per view model, with ids 0 to 53 assigned
  * in initialize.
  */
-public final class ViewModelCImpl implements fl.e, hl.a_2 {
+public final class ViewModelCImpl implements fl.e, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent applicationComponent;
 
-  public final c1_2 owner;
+  public final SavedStateHandle owner;
 
   /**
    * The fields follow the same order as the provider ids and as the class-name set built in
@@ -141,7 +142,7 @@ public final class ViewModelCImpl implements fl.e, hl.a_2 {
   public SwitchingProvider2 selnoViaViewModelProvider;
 
   public ViewModelCImpl(AppComponent applicationComponent,
-      ServiceCImpl serviceCImpl, c1_2 owner) {
+      ServiceCImpl serviceCImpl, SavedStateHandle owner) {
     this.applicationComponent = applicationComponent;
     this.owner = owner;
     // initialize runs last, because every provider is built with applicationComponent and must see
@@ -163,7 +164,7 @@ public final class ViewModelCImpl implements fl.e, hl.a_2 {
    */
   public static WatchAnalyticsUseCase watchAnalyticsUseCase(ViewModelCImpl viewModelCImpl) {
     WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) viewModelCImpl.applicationComponent.watchAnalyticsTrackerProvider.get();
-    po.d ioDispatcher = m0.c;
+    CoroutineDispatcher ioDispatcher = m0.c;
     na.a_2.S0(ioDispatcher);
     return new WatchAnalyticsUseCase(watchAnalyticsTracker,ioDispatcher);
   }
@@ -181,13 +182,13 @@ public final class ViewModelCImpl implements fl.e, hl.a_2 {
     // The settings store comes from settingsRepositoryProvider. If that provider ever returns a
     // type that is not a SettingsStore, this cast throws ClassCastException at run time.
     SettingsStore settingsStore = (SettingsStore) applicationComponent.settingsRepositoryProvider.get();
-    po.d ioDispatcher = m0.c;
+    CoroutineDispatcher ioDispatcher = m0.c;
     na.a_2.S0(ioDispatcher);
     return new WatchSettingsUseCase(bleService,watchRepository,userPreferencesRepository,settingsStore,ioDispatcher);
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(c1_2 owner) {
+  private void initialize(SavedStateHandle owner) {
     // Every provider receives this component as well as the app component.
     this.accountCreationViewModelProvider = new SwitchingProvider2(applicationComponent, this, 0);
     this.activityDetailFullScreenMapViewModelProvider = new SwitchingProvider2(applicationComponent, this, 1);

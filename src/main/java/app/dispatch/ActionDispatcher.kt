@@ -9,7 +9,7 @@ import app.logging.TogLogger
 import app.settings.OffOnMappings
 import app.zip.PackedTimestamp
 import colors.ColorValue
-import com.mapbox.maps.R
+import androidx.savedstate.R
 import com.fenbetia.chronosnba.data.remote.network.entity.WeChatTokenWsEntity
 import com.fenbetia.chronosnba.data.remote.network.model.nba.NbaGameLiveStatsModel
 import com.fenbetia.chronosnba.data.remote.network.model.nba.NbaSchedulesModel

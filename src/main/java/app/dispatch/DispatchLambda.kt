@@ -164,7 +164,7 @@ class DispatchLambda(
                 BackendService.textElement(
                     serializer, "time",
                     wayPoint.time
-                        .toString(org.joda.time.format.v_2.F)
+                        .toString(org.joda.time.format.ISODateTimeFormat.dateTimeNoMillis())
                 )
                 // The extensions element is written only when a heart-rate point was captured.
                 val heartRateTrackpoint = extra as HrmPoint?

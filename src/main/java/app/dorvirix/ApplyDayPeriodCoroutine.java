@@ -3,17 +3,17 @@ package app.dorvirix;
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.dorviRix.DorviRixFragment;
 
 import app.database.ResultUtils;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.Unit;
-import on.Continuation;
-import qn.SuspendLambda;
-import wn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies the graph type held in the UI state, then moves to page dayIndex.
  */
-public final class ApplyDayPeriodCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyDayPeriodCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DorviRixFragment fragment;
     public final DorviRixUiState settings;

@@ -5,15 +5,15 @@ import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit;
 import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat;
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat;
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.dorviRix.DorviRixViewModel;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import flow.StateHolder;
-import flow.ValueCollector;
-import values.UnitValue;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * One class serves several settings flows, and variant decides how an emitted value is applied.
  */
-public final class DorviRixCollector implements ValueCollector {
+public final class DorviRixCollector implements FlowCollector {
     // Selects which settings flow this collector handles.
     public final int variant;
     public final DorviRixViewModel viewModel;
@@ -24,8 +24,8 @@ public final class DorviRixCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object emit(Object value, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             // Variants 0 and 2, and any value other than 1, only cast the value and rebuild the
             // current graph. The cast throws if the flow emits a different type.

@@ -2,6 +2,8 @@ package app.dorvirix
 
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.dorviRix.DorviRixViewModel
 import app.compose.text.FlowUtils
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class DorviRixCollector3(private val viewModel: DorviRixViewModel) {
     suspend fun collect() {
@@ -10,10 +12,10 @@ class DorviRixCollector3(private val viewModel: DorviRixViewModel) {
         // Repeated equal settings are dropped, and a new value cancels work still running for the
         // previous one.
         val settings = FlowUtils.asFlow(preferencesStore.watchSettings())
-        val distinctSettings = FlowUtils.distinctUntilChanged(settings)
+        val distinctSettings = settings.distinctUntilChanged()
         val transformed = FlowUtils.transformLatest(SetTimeFormatContinuation(viewModel), distinctSettings)
         // Buffering lets settings keep arriving while the collector is busy.
-        val buffered = FlowUtils.buffer(transformed)
+        val buffered = transformed.buffer()
 
         buffered.collect(DorviRixCollector(viewModel, 2))
     }

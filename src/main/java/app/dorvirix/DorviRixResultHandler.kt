@@ -3,7 +3,7 @@ package app.dorvirix
 import app.chart.DayStepChartData
 import app.chart.MonthStepChartData
 import app.chart.WeekStepChartData
-import app.datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import app.network.CompletableResultWrapper
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.dorviRix.GraphType
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.dorviRix.DorviRixViewModel

@@ -1,7 +1,7 @@
 package app.dorvirix
 
 import app.alarm.ui.WidgetComposables
-import app.date.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import app.network.CompletableResultWrapper
 import app.sorting.SortComparator
 import app.watch.DalbeTro

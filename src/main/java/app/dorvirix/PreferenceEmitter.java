@@ -4,10 +4,10 @@ import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat;
 import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat;
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat;
 
-import androidx.fragment.app.a0_2;
-import ln.Unit;
-import mo.FlowCollector;
-import on.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
@@ -57,7 +57,7 @@ public final class PreferenceEmitter implements FlowCollector {
                     default:
                         // Reached only by a DateFormat constant not listed above; a null
                         // dateFormat throws before reaching here.
-                        throw new a0_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 stepsChartBuilder.dayFormatter = dayFormatter;
                 break;

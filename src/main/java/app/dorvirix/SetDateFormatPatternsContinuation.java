@@ -2,28 +2,28 @@ package app.dorvirix;
 
 import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat;
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.dorviRix.DorviRixViewModel;
-import continuation.Continuation2;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.database.ResultUtils;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.joda.time.format.DateTimeFormat;
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that replaces the view model's day and month formatters when the date format
  * setting changes.
  */
-public final class SetDateFormatPatternsContinuation extends SuspendBlock implements BinaryFunction {
+public final class SetDateFormatPatternsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
-    public SetDateFormatPatternsContinuation(DorviRixViewModel viewModel, Continuation2 completion) {
+    public SetDateFormatPatternsContinuation(DorviRixViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SetDateFormatPatternsContinuation continuation = new SetDateFormatPatternsContinuation(this.viewModel, completion);
         continuation.value = value;
         return continuation;
@@ -31,8 +31,8 @@ public final class SetDateFormatPatternsContinuation extends SuspendBlock implem
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        SetDateFormatPatternsContinuation continuation = (SetDateFormatPatternsContinuation)this.create(value, (Continuation2)completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        SetDateFormatPatternsContinuation continuation = (SetDateFormatPatternsContinuation)this.create(value, (Continuation)completion);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -70,7 +70,7 @@ public final class SetDateFormatPatternsContinuation extends SuspendBlock implem
             default:
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final DorviRixViewModel viewModel;

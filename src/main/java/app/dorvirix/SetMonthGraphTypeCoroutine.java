@@ -4,18 +4,18 @@ import com.fenbetia.chronosnba.presentation.feature.dailysteps.dorviRix.GraphTyp
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.dorviRix.DorviRixFragment;
 
 import app.database.ResultUtils;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.Unit;
-import on.Continuation;
-import qn.SuspendLambda;
-import wn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that switches the steps history graph to MONTH through the fragment's view model,
  * passing false as the second flag.
  */
-public final class SetMonthGraphTypeCoroutine extends SuspendLambda implements Function2 {
+public final class SetMonthGraphTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DorviRixFragment fragment;
 

@@ -2,27 +2,27 @@ package app.dorvirix;
 
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat;
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.dorviRix.DorviRixViewModel;
-import continuation.Continuation2;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.database.ResultUtils;
 import flow.StateHolder;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that stores an emitted time format in the screen state.
  */
-public final class SetTimeFormatContinuation extends SuspendBlock implements BinaryFunction {
+public final class SetTimeFormatContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
-    public SetTimeFormatContinuation(DorviRixViewModel viewModel, Continuation2 completion) {
+    public SetTimeFormatContinuation(DorviRixViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SetTimeFormatContinuation continuation = new SetTimeFormatContinuation(viewModel, completion);
         continuation.value = value;
         return continuation;
@@ -32,8 +32,8 @@ public final class SetTimeFormatContinuation extends SuspendBlock implements Bin
     public final Object invoke(Object value, Object completion) {
         // A fresh instance carries the value, and the body completes without suspending. The
         // caller always gets Unit back.
-        SetTimeFormatContinuation continuation = (SetTimeFormatContinuation)this.create(value, (Continuation2)completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        SetTimeFormatContinuation continuation = (SetTimeFormatContinuation)this.create(value, (Continuation)completion);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -54,7 +54,7 @@ public final class SetTimeFormatContinuation extends SuspendBlock implements Bin
                 null, 0, null,
                 null, null, 0, 0,
                 null, 262141));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final DorviRixViewModel viewModel;

@@ -4,17 +4,17 @@ import com.fenbetia.chronosnba.presentation.feature.dailysteps.dorviRix.GraphTyp
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.dorviRix.DorviRixFragment;
 
 import app.database.ResultUtils;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.Unit;
-import on.Continuation;
-import qn.SuspendLambda;
-import wn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that switches the graph to WEEK through the view model, with false as the flag.
  */
-public final class SetWeekGraphTypeCoroutine extends SuspendLambda implements Function2 {
+public final class SetWeekGraphTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DorviRixFragment fragment;
 

@@ -7,13 +7,13 @@ import app.context.AppContext
 import app.device3.DeviceSettings
 import app.network.CompletableResultWrapper
 import app.pushtag.ComposableLambdas
-import app.scope.AppScope
+import kotlinx.coroutines.CoroutineScope as AppScope
 import app.watch.DalbeTro
 import app.sync.FormatSettingsManager
 import app.sync.DalbeTroRepository
 import app.sync.TimezoneRepository
 import app.time.ChartSeries
-import app.time.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import app.zip.CoroutineLauncher
 import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat
 import kotlinx.coroutines.launch

@@ -7,15 +7,15 @@ import alarms.widget.ValueSelector;
  */
 public abstract class DataType {
     public final byte id;
-    public final wn.c descriptor;
-    public final wn.e handler;
+    public final kotlin.jvm.functions.Function1 descriptor;
+    public final kotlin.jvm.functions.Function2 handler;
 
     static {
         // Lists the three kinds in id order: duration 0, average 1, counter 2.
         uk.e.T(new DataType[]{DurationDataType.instance, AverageDataType.instance, CounterDataType.instance});
     }
 
-    public DataType(byte id, ValueSelector descriptor, wn.e handler) {
+    public DataType(byte id, ValueSelector descriptor, kotlin.jvm.functions.Function2 handler) {
         this.id = id;
         this.descriptor = descriptor;
         this.handler = handler;

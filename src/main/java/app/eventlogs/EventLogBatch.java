@@ -3,7 +3,7 @@ package app.eventlogs;
 import com.fenbetia.tissotble.models.eventlogs.EventLoggerType;
 import com.fenbetia.tissotble.models.eventlogs.LogRecordStatus;
 
-import dq.DateTime;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.List;

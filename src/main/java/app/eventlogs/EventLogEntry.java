@@ -2,7 +2,7 @@ package app.eventlogs;
 
 import ag.sportradar.mobile.widgets.us.data.model.a_2;
 
-import dq.DateTime;
+import org.joda.time.DateTime;
 
 import java.util.List;
 

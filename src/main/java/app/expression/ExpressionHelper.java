@@ -6,7 +6,7 @@ import dl.b_2;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
-import wn.c;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ExpressionHelper {
 
@@ -19,7 +19,7 @@ public abstract class ExpressionHelper {
     }
 
     // Checks the block for null, lets it fill a new builder and builds the expression.
-    public static Expression buildExpression(c block, String expressionName, String operator) {
+    public static Expression buildExpression(Function1 block, String expressionName, String operator) {
         b_2.m(block, expressionName);
         Expression.Builder builder = new Expression.ExpressionBuilder(operator);
         // The block has to run before build(), because build() captures only what the block added.

@@ -2,7 +2,7 @@ package app.factories
 
 import allocation.AllocationId
 import entries.EntryStore
-import holders.ValueHolder
+import app.bridge.ValueHolder
 import kotlin.jvm.internal.Lambda
 import kotlin.text.CharDirectionality
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -58,13 +58,13 @@ class ValueFactory(@JvmField val factoryType: Int) : Lambda<Any?>(0), () -> Any?
             3 -> ArrayList<Any?>()
             4 -> ArrayList<Any?>()
             5 -> {
-                val channel = io.ktor.utils.io.k_2(false)
-                channel.a(null)
+                val channel = io.ktor.utils.io.ByteChannel(false)
+                channel.close(null)
                 channel
             }
             6 -> {
                 val initializationState = LoggerRegistry.initializationState
-                val logger = LoggerRegistry.loggerFor(io.ktor.utils.io.jvm.javaio.c::class.java.name)
+                val logger = LoggerRegistry.loggerFor(io.ktor.utils.io.jvm.javaio.c.ADAPTER.name)
                 // Warns when the logger name differs from the class that requested it
                 if (LoggerRegistry.detectNameMismatch) {
                     var manager = LogUtil.securityManager
@@ -102,7 +102,7 @@ class ValueFactory(@JvmField val factoryType: Int) : Lambda<Any?>(0), () -> Any?
                     }
                     // Reports only when the logger's target class is neither the caller class nor
                     // a subclass of it.
-                    if (callerClass != null && !callerClass.isAssignableFrom(io.ktor.utils.io.jvm.javaio.c::class.java)) {
+                    if (callerClass != null && !callerClass.isAssignableFrom(io.ktor.utils.io.jvm.javaio.c.ADAPTER)) {
                         LogUtil.report(
                             String.format(
                                 "Detected logger name mismatch. Given name: \"%s\"; computed name: \"%s\".",

@@ -1,14 +1,16 @@
 package app.firmware;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for ByteUtils.retryWithDelay. Its fields keep the delay, chunk index and retry
  * count across suspensions.
  */
-public final class FetchContinuation extends coroutines.BaseContinuationImpl {
+public final class FetchContinuation extends ContinuationImpl {
     public long delayMillis;
     public int chunkIndex;
     public int retries;
-    public functions.Function1 flowCollector;
+    public kotlin.jvm.functions.Function1 flowCollector;
     public Object lastValue;
     public Object result;
     public int labelState;

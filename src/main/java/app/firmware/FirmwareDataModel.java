@@ -1,7 +1,7 @@
 package app.firmware;
 
 import helpers.HashCombiner;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Firmware version. Ordering uses only major, minor and patch, while equals also compares the five

@@ -1,14 +1,17 @@
 package app.firmware;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for WatchFlowMapper.emit. The resumed value is kept in result.
  */
-public final class FlowCollectContinuation extends coroutines.BaseContinuationImpl {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public final app.background.WatchFlowMapper collector;
     public int labelState;
     public Object result;
 
-    public FlowCollectContinuation(app.background.WatchFlowMapper watchFlowMapper, continuations.Continuation continuation) {
+    public FlowCollectContinuation(app.background.WatchFlowMapper watchFlowMapper, Continuation continuation) {
         super(continuation);
         this.collector = watchFlowMapper;
     }

@@ -1,16 +1,18 @@
 package app.firmware;
 
 import app.mywatch.WatchRemovalCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for WatchRemovalCollector.emit. The resumed value is kept in result.
  */
-public final class FlowEmitContinuation extends coroutines.BaseContinuationImpl {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public final WatchRemovalCollector flowCollector;
     public int labelState;
     public Object result;
 
-    public FlowEmitContinuation(WatchRemovalCollector watchRemovalCollector, continuations.Continuation continuation) {
+    public FlowEmitContinuation(WatchRemovalCollector watchRemovalCollector, Continuation continuation) {
         super(continuation);
         this.flowCollector = watchRemovalCollector;
     }

@@ -1,17 +1,20 @@
 package app.firmware;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for SynchronousJobQueueExecutor.processQueue. queueExecutor is fixed at
  * construction, while owner and sourceFlow are mutable.
  */
-public final class StateMachineContinuation extends coroutines.BaseContinuationImpl {
+public final class StateMachineContinuation extends ContinuationImpl {
     public final SynchronousJobQueueExecutor queueExecutor;
     public SynchronousJobQueueExecutor owner;
     public Object result;
     public core.DayEntry sourceFlow;
     public int labelState;
 
-    public StateMachineContinuation(SynchronousJobQueueExecutor synchronousJobQueueExecutor, continuations.Continuation continuation) {
+    public StateMachineContinuation(SynchronousJobQueueExecutor synchronousJobQueueExecutor, Continuation continuation) {
         super(continuation);
         this.queueExecutor = synchronousJobQueueExecutor;
     }

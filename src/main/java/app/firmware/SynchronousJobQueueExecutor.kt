@@ -2,7 +2,6 @@ package app.firmware
 
 import app.ble.device.SetMessageIdAndSend
 import flowtimeout.collectValue
-import app.compose.text.FlowUtils
 import flowutil.toFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -12,6 +11,7 @@ import app.background.SwitchedFlowCollector
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.yield
 
 class SynchronousJobQueueExecutor {
     var deviceReadyAndBondedScope: CoroutineScope? = null
@@ -37,7 +37,7 @@ class SynchronousJobQueueExecutor {
             if (queue.size == 0) {
                 delay(100)
             } else {
-                FlowUtils.yieldNow()
+                yield()
             }
         }
     }

@@ -45,11 +45,11 @@ import app.watch.WatchScreenVisitEventData
 import watchmodels.ActivityAlertDataWatch
 import app.viewmodel.coroutines.ActivityGoalFlows
 import app.viewmodel.coroutines.ActivityTrackingDataWatch
-import watchmodels.AltimeterData
+import app.viewmodel.coroutines.AltimeterData
 import watchmodels.CareServicingAction
-import watchmodels.CompassData
+import app.viewmodel.coroutines.CompassData
 import watchmodels.HealthModuleWatch
-import watchmodels.NotificationData
+import app.viewmodel.coroutines.NotificationData
 import app.viewmodel.coroutines.PowerDataWatch
 import watchmodels.ScreenVisitEventDataWatch
 import app.viewmodel.coroutines.StatusByteData

@@ -3,10 +3,10 @@ package app.http;
 import app.compose.text.FlowUtils;
 import app.http.response.HttpResponseBase;
 import bytes.ByteUtils;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import date.GMTDate;
 import io.ktor.utils.io.ByteReadChannel;
-import io.ktor.utils.io.k_2;
+import io.ktor.utils.io.ByteBufferChannel;
 import protocol.HttpProtocolVersion;
 import protocol.HttpStatusCode;
 import protocol.RequestData;
@@ -16,7 +16,7 @@ import protocol.RequestData;
  * holds the request, and responseTime holds trailers. The getters pair them back correctly.
  */
 public final class BufferedResponse extends HttpResponseBase {
-    public final k_2 content;
+    public final ByteBufferChannel content;
     public final BufferedCall call;
     public final CoroutineContext callContext;
     public final GMTDate requestTime;

@@ -1,7 +1,7 @@
 package app.http;
 
 import app.attributes.AttributesBase;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import http.content.OutgoingContent;
 import protocol.DeviceSettingsStore;
 import protocol.RequestData;

@@ -1,7 +1,7 @@
 package app.http;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import typeinfo.TypeInfo;
 
 public final class ProceedContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.http;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReceiveContinuation extends ContinuationImpl {
     public HttpClientCall call;

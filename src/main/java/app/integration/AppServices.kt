@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.Magnifier
 import androidx.compose.ui.node.e0_2
 import androidx.datastore.preferences.`PreferencesProto$Value$ValueCase` as ValueCase
-import androidx.datastore.preferences.protobuf.r0_2
-import androidx.datastore.preferences.protobuf.t_2
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import androidx.datastore.preferences.protobuf.CodedOutputStream
 import app.error.DecodeException
 import app.flow.CorruptionResolver
 import app.flow.DataUpdater
@@ -235,7 +235,7 @@ class AppServices : Configurator, ResultSink, BitmapOps, ConfigProvider, BitmapS
     fun readFrom(stream: FileInputStream): MutablePreferenceMap {
         val preferencesProto: PreferenceMapProto = try {
             PreferenceMapProto.parseFrom(stream)
-        } catch (exception: r0_2) {
+        } catch (exception: InvalidProtocolBufferException) {
             throw PreferencesException(exception)
         }
 
@@ -339,11 +339,9 @@ class AppServices : Configurator, ResultSink, BitmapOps, ConfigProvider, BitmapS
         val size = message.a()
         // The write buffer never exceeds 4096 bytes.
         val bufferSize = if (size > 4096) 4096 else size
-        val codedOutput = t_2(output, bufferSize)
+        val codedOutput = CodedOutputStream.newInstance(output, bufferSize)
         message.c(codedOutput)
-        if (codedOutput.h > 0) {
-            codedOutput.f0()
-        }
+        codedOutput.flush()
     }
 
     companion object {

@@ -4,13 +4,14 @@ import app.jobs.o1_2
 import app.jobs.t1_2
 import linkedlist.ListNode
 import oo.x_2
-import wn.c
+import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.Job as PairingSession
 
 public abstract class AbstractJobBase :
     ListNode(),
     Handle,
     CheckTokenContinuation,
-    c<Throwable, Unit> {
+    Function1<Throwable, Unit> {
     public lateinit var job: o1_2
 
     override fun dispose() {

@@ -1,7 +1,7 @@
 package app.jobs
 
-import kotlin.jvm.internal.w_2
-import qn.c
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlin.coroutines.jvm.internal.ContinuationImpl as c
 
 class SuspendContinuation protected constructor() : c(null) {
     /**
@@ -10,7 +10,7 @@ class SuspendContinuation protected constructor() : c(null) {
     var result: Any? = null
     var label: Int = 0
 
-    var state: w_2? = null
+    var state: ObjectRef<Any?>? = null
 
     override fun invokeSuspend(result: Any?): Any? {
         this.result = result

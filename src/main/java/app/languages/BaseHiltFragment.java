@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 import app.analytics.BaseFragment;
 import app.compose.text.FlowUtils;
 import app.di.ActivityCImpl;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.device3.DeviceSettings;
 import app.sync.FirebaseAnalyticsRepository;
-import app.util.Checks;
 
 import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.languages.LanguagesFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the languages screen that routes Hilt injection through a wrapped context.
@@ -53,7 +53,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
       if (this.componentManager == null) {
          Context parentContext = super.getContext();
          this.componentManager = new FragmentContextWrapper(parentContext, this);
-         this.contextDisabled = Checks.isGetContextFixDisabled(super.getContext());
+         this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * The body takes a scope and a continuation and never suspends. It returns as soon as the runner
  * is installed.
  */
-public final class ClimateZoneSyncJob extends SuspendLambda implements Function2 {
+public final class ClimateZoneSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationMonitoringWatchSettingsAutoUpdateService service;
 
     public ClimateZoneSyncJob(LocationMonitoringWatchSettingsAutoUpdateService locationMonitoringWatchSettingsAutoUpdateService, Continuation continuation) {

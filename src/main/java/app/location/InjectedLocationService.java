@@ -6,7 +6,7 @@ import com.fenbetia.chronosnba.services.locationprovider.LocationMonitoringWatch
 import com.fenbetia.chronosnba.services.locationprovider.LocationProviderForegroundService;
 
 import activitydb.ActivityDao;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.di.ServiceCImpl;
 import app.device3.DeviceSettings;
 import app.sync.AltimeterRepository;

@@ -6,7 +6,7 @@ import com.fenbetia.chronosnba.services.locationprovider.LocationProviderForegro
 
 import java.util.Iterator;
 
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 public final class LocationHandlerContinuation extends ContinuationImpl {
     public LocationFilterCollector savedCollector;
     public Location savedLocation;
-    public DateTimeValue savedDateTime;
+    public DateTime savedDateTime;
     public LocationProviderForegroundService savedService;
     public Iterator savedIterator;
     public Object result;

@@ -8,6 +8,8 @@ import com.fenbetia.chronosnba.services.locationprovider.LocationMonitoringWatch
 
 import app.sync.WatchPositionState;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class LocationListenerAdapter implements LocationListener {
     /** 0 forwards to the monitoring service's repository, any other value to a channel. */
@@ -41,7 +43,7 @@ public final class LocationListenerAdapter implements LocationListener {
                 }
             default:
                 Intrinsics.checkNotNullParameter(location, "location");
-                ((lo.q_2) (lo.r_2) this.target).m(location);
+                ((SendChannel) (ProducerScope) this.target).offer(location);
                 return;
         }
     }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One instance serves one flow, and type fixes the element type. Values 0 to 2 expect Boolean,
@@ -50,12 +51,12 @@ public final class SettingsUpdateCollector<T> implements FlowCollector<T> {
                     // The compass and altimeter checks are independent, so one location can start
                     // both jobs, each receiving the same location.
                     if (((Boolean) compassRepository.autoMode.getValue()).booleanValue()) {
-                        uk.e.D(com.bumptech.glide.c.D(locationMonitoringWatchSettingsAutoUpdateService), jo.m0.c, null, new MagneticDeclinationJob(locationMonitoringWatchSettingsAutoUpdateService, location, null), 2);
+                        uk.e.D(com.bumptech.glide.c.D(locationMonitoringWatchSettingsAutoUpdateService), Dispatchers.getIO(), null, new MagneticDeclinationJob(locationMonitoringWatchSettingsAutoUpdateService, location, null), 2);
                     }
                     AltimeterRepository altimeterRepository = locationMonitoringWatchSettingsAutoUpdateService.altimeterRepository;
                     if (altimeterRepository != null) {
                         if (((Boolean) altimeterRepository.autoModeFlow.getValue()).booleanValue()) {
-                            uk.e.D(com.bumptech.glide.c.D(locationMonitoringWatchSettingsAutoUpdateService), jo.m0.c, null, new ClimateZoneUpdateJob(locationMonitoringWatchSettingsAutoUpdateService, location, null), 2);
+                            uk.e.D(com.bumptech.glide.c.D(locationMonitoringWatchSettingsAutoUpdateService), Dispatchers.getIO(), null, new ClimateZoneUpdateJob(locationMonitoringWatchSettingsAutoUpdateService, location, null), 2);
                         }
                         return Unit.INSTANCE;
                     }

@@ -1,7 +1,7 @@
 package app.location
 
 import androidx.lifecycle.lifecycleScope
-import app.time.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import app.watch.LocationData
 import app.watch.WatchLocationIntervalDelay
 import app.watch.support.WatchUtils

@@ -19,7 +19,7 @@ import dl.b_2;
 
 import app.compose.text.f1_2;
 
-import sync.FirebaseAnalyticsRepository;
+import app.sync.FirebaseAnalyticsRepository;
 
 /**
  * Hilt base for LoggerFragment. It injects two repositories once and hands out a j_2 wrapper in

@@ -4,28 +4,30 @@ import com.fenbetia.chronosnba.presentation.feature.developermode.logger.LoggerV
 
 import java.util.List;
 
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ln.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block, of arity 2 to match invoke(scope, continuation), that replaces the view model's
  * uiState with a fresh LoggerUiState built from logs.
  */
-public final class PublishLogsCoroutine extends qn.i_2 implements wn.e {
+public final class PublishLogsCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final LoggerViewModel viewModel;
 
     public final List logs;
 
-    public PublishLogsCoroutine(LoggerViewModel loggerViewModel, List list, on.e continuation) {
+    public PublishLogsCoroutine(LoggerViewModel loggerViewModel, List list, Continuation continuation) {
         super(2, continuation);
         this.viewModel = loggerViewModel;
         this.logs = list;
     }
 
     @Override
-    public final on.e create(Object obj, on.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PublishLogsCoroutine(this.viewModel, this.logs, continuation);
     }
 
@@ -33,8 +35,8 @@ public final class PublishLogsCoroutine extends qn.i_2 implements wn.e {
     public final Object invoke(Object obj, Object obj2) {
         // The body is run directly and Unit is returned. invokeSuspend always returns x_2.a, so no
         // suspension result is dropped.
-        PublishLogsCoroutine publishLogsCoroutine = (PublishLogsCoroutine) create((c0_2) obj, (on.e) obj2);
-        x_2 unit = x_2.a;
+        PublishLogsCoroutine publishLogsCoroutine = (PublishLogsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         publishLogsCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -46,6 +48,6 @@ public final class PublishLogsCoroutine extends qn.i_2 implements wn.e {
         LoggerViewModel loggerViewModel = this.viewModel;
         // Each run sets a new state object even when the list is unchanged.
         loggerViewModel.uiState.setValue(loggerUiState);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package app.logging
 
 import app.work.d0_2
+import kotlinx.coroutines.flow.Flow
 
 internal class FlowCollectTask(
-    private val flow: mo.i_2,
+    private val flow: Flow,
     private val verbose: Boolean,
     private val scope: d0_2,
     private val onSuccess: () -> Unit,

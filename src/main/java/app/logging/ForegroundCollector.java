@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import work.FetchRegionContinuation;
 
-import wn.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Receives the foreground state as Boolean values and mirrors each one into TogLogger.enabled.
@@ -15,10 +15,10 @@ import wn.a_2;
 public final class ForegroundCollector implements FlowCollector {
     public final boolean $persistOnChange;
     public final FetchRegionContinuation $dataStore;
-    public final a_2 $onForeground;
-    public final a_2 $onBackground;
+    public final Function0 $onForeground;
+    public final Function0 $onBackground;
 
-    public ForegroundCollector(FetchRegionContinuation fetchRegionContinuation, a_2 onForeground, a_2 onBackground, boolean persistOnChange) {
+    public ForegroundCollector(FetchRegionContinuation fetchRegionContinuation, Function0 onForeground, Function0 onBackground, boolean persistOnChange) {
         this.$persistOnChange = persistOnChange;
         this.$dataStore = fetchRegionContinuation;
         this.$onForeground = onForeground;

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import app.account.AccountCache;
 import app.account.AccountLookup;
 import app.account.AccountRepository;
-import app.account.AccountService;
+import app.auth2.AccountService;
 import app.account.AccountStateResolver;
 import app.analytics.BaseActivity;
 import app.ble.BleManager;
@@ -16,7 +16,7 @@ import app.bluetoothpermission.BluetoothPermissionComponent;
 import app.context.ApplicationProvider;
 import app.device3.DeviceSettings;
 import app.di.ActivityComponent;
-import app.di.AppComponent;
+import di.AppComponent;
 import securestore.FeatureFlagRepository;
 import app.inject.ContextAvailableListener;
 import app.jobs.JobQueue;
@@ -75,6 +75,8 @@ import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexActivity;
 import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexDetailsActivity;
 import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver;
 import app.callerid.ApplicationContextModule;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 // Shared injection base; variant selects the concrete activity
 public abstract class ActivityInjector extends BaseActivity {
@@ -173,10 +175,10 @@ public abstract class ActivityInjector extends BaseActivity {
             LoginFlowUseCase loginFlowUseCase = AppComponent.loginFlowUseCase(appComponent);
             FeatureFlagRepository featureFlagRepository = (FeatureFlagRepository) appComponent.featureFlagRepositoryProvider.get();
             AccountCache accountCache = (AccountCache) appComponent.accountCacheProvider.get();
-            po.d dispatcher;
+            CoroutineDispatcher dispatcher;
             // The dispatcher is assigned inside the check call. It must be set before the view
             // model is built, where it is the last argument.
-            ProvisionChecks.checkProvided(dispatcher = jo.m0.c);
+            ProvisionChecks.checkProvided(dispatcher = Dispatchers.getIO());
             // Sixteen positional arguments that must match the LoginViewModel constructor exactly.
             // Here profileRepository comes before accountRepository, the reverse of the startup
             // view model.
@@ -237,8 +239,8 @@ public abstract class ActivityInjector extends BaseActivity {
             NotificationUseCase notificationUseCase = (NotificationUseCase) appComponent.notificationUseCaseProvider.get();
             WatchSyncUseCase watchSyncUseCase = appComponent.watchSyncUseCase();
             FirmwareCheckUseCase firmwareCheckUseCase = (FirmwareCheckUseCase) appComponent.firmwareCheckUseCaseProvider.get();
-            po.d dispatcher;
-            ProvisionChecks.checkProvided(dispatcher = jo.m0.c);
+            CoroutineDispatcher dispatcher;
+            ProvisionChecks.checkProvided(dispatcher = Dispatchers.getIO());
             // MainViewModel takes 22 positional arguments ending with the dispatcher; keep this
             // order in step with its constructor.
             activity.viewModel = new MainViewModel(networkObserver, notificationCenter, mainStateUseCase, bleManager, firmwareUpdateUseCase, profilePreferences, authSessionManager, backendCompatObserver, releaseNoteUseCase, deviceSettings, watchConnection, findMyPhoneObserver, watchRepository,
@@ -320,7 +322,7 @@ public abstract class ActivityInjector extends BaseActivity {
             AccountRepository accountRepository = appComponent.accountRepository();
             ProfileRepository profileRepository = appComponent.profileRepository();
             AccountStateResolver accountStateResolver = AppComponent.accountStateResolver(appComponent);
-            po.d dispatcher = jo.m0.c;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             ProvisionChecks.checkProvided(dispatcher);
             // Fourteen positional arguments. Here accountRepository comes before
             // profileRepository, the opposite of the login view model.

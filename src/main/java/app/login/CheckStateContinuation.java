@@ -1,13 +1,15 @@
 package app.login;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CheckStateContinuation extends qn.c {
+public final class CheckStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LoginViewModel interactor;
 
-    public CheckStateContinuation(final LoginViewModel loginViewModel, final on.e continuation) {
+    public CheckStateContinuation(final LoginViewModel loginViewModel, final Continuation continuation) {
         super(continuation);
         this.interactor = loginViewModel;
     }
@@ -23,6 +25,6 @@ public final class CheckStateContinuation extends qn.c {
         if (checkState == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return checkState;
         }
-        return new ln.k_2(checkState);
+        return ln.k_2.box(checkState);
     }
 }

@@ -8,7 +8,7 @@ import app.navigation.ActivityLaunchers;
 import app.weblinks.WebSiteUrlResolver;
 import com.fenbetia.chronosnba.data.remote.network.enumeration.WebSiteUrlType;
 import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity;
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactDialogListener implements DialogInterface.OnClickListener {
    public final int listenerId;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity;
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishOnDismissListener implements DialogInterface.OnDismissListener {
    public final LoginActivity activity;

@@ -6,8 +6,8 @@ import app.zip.CoroutineLauncher;
 import app.lifecycle.ViewModelScopes;
 import com.fenbetia.chronosnba.data.remote.network.usecase.AuthenticationType;
 import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity;
-import dl.Intrinsics;
-import app.jobs.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback type serves several result launchers, and callbackId picks the branch. Any id other

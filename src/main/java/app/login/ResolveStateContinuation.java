@@ -1,15 +1,17 @@
 package app.login;
 
 import app.watch.UserAccount;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResolveStateContinuation extends qn.c {
+public final class ResolveStateContinuation extends ContinuationImpl {
     public UserAccount cachedInteractor;
     public LoginViewModel viewModel;
     public Object result;
     public int label;
     public final LoginViewModel interactor;
 
-    public ResolveStateContinuation(final LoginViewModel loginViewModel, final on.e continuation) {
+    public ResolveStateContinuation(final LoginViewModel loginViewModel, final Continuation continuation) {
         super(continuation);
         this.interactor = loginViewModel;
     }

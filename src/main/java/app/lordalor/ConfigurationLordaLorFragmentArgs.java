@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import activitydetail.FragmentHelpers;
 
-public final class ConfigurationLordaLorFragmentArgs implements f4.g {
+public final class ConfigurationLordaLorFragmentArgs implements androidx.navigation.NavArgs {
     public final String watchId;
 
     public final int originId;

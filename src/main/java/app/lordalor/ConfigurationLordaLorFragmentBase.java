@@ -12,7 +12,7 @@ import app.compose.text.FlowUtils;
 
 import app.di.ActivityCImpl;
 
-import app.di.AppComponent;
+import di.AppComponent;
 
 import app.sync.FirebaseAnalyticsRepository;
 

@@ -1,15 +1,17 @@
 package app.lordalor;
 
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.configuration.ConfigurationWatchViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConfigurationWatchViewModelContinuation extends qn.c {
+public final class ConfigurationWatchViewModelContinuation extends ContinuationImpl {
     public ConfigurationWatchViewModel viewModelRef;
     public Object result;
     public int state;
 
     public final ConfigurationWatchViewModel viewModel;
 
-    public ConfigurationWatchViewModelContinuation(ConfigurationWatchViewModel viewModel, on.e continuation) {
+    public ConfigurationWatchViewModelContinuation(ConfigurationWatchViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,14 +1,16 @@
 package app.lordalor;
 
 import app.sync.SettingsValueMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectorEmitContinuationThree extends qn.c {
+public final class FlowCollectorEmitContinuationThree extends ContinuationImpl {
     public Object result;
     public int state;
 
     public final SettingsValueMapper collector;
 
-    public FlowCollectorEmitContinuationThree(SettingsValueMapper collector, on.e continuation) {
+    public FlowCollectorEmitContinuationThree(SettingsValueMapper collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,13 +1,13 @@
 package app.main;
 
 import app.database.ResultUtils;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.zip.CoroutineLauncher;
 import com.fenbetia.chronosnba.presentation.feature.main.MainActivity;
-import lang.Unit;
-import coroutines.Continuation2;
-import continuations.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -15,17 +15,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda that receives a CoroutineScope, starts CollectEffect in it, and returns at once
  * without suspending.
  */
-public final class ActivityScopeEffect extends SuspendLambda implements Function2 {
+public final class ActivityScopeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$1;
     public final MainActivity L$0;
 
-    public ActivityScopeEffect(MainActivity mainActivity, Continuation2 continuation) {
+    public ActivityScopeEffect(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.L$0 = mainActivity;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         ActivityScopeEffect activityScopeEffect = new ActivityScopeEffect(this.L$0, continuation);
         // invokeSuspend reads the scope back from L$1. An instance not made through create would
         // hold null there and fail the launch.
@@ -35,7 +35,7 @@ public final class ActivityScopeEffect extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ActivityScopeEffect) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ActivityScopeEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.main;
 
 import app.database.ResultUtils;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.zip.CoroutineLauncher;
 import com.fenbetia.chronosnba.presentation.feature.main.MainActivity;
-import lang.Unit;
-import coroutines.Continuation2;
-import continuations.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import lifecycle.ComposeUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,23 +16,23 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Two-argument suspend lambda. It schedules PendingActionContinuation on the activity's view model
  * and returns at once without suspending.
  */
-public final class ActivityStartEffect extends SuspendLambda implements Function2 {
+public final class ActivityStartEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity L$0;
 
-    public ActivityStartEffect(MainActivity mainActivity, Continuation2 continuation) {
+    public ActivityStartEffect(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.L$0 = mainActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The scope argument is dropped; only the activity is carried into the new instance.
         return new ActivityStartEffect(this.L$0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ActivityStartEffect) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ActivityStartEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -17,7 +17,7 @@ import theme.AppTheme;
 /**
  * Coroutine that runs once without suspending and returns Unit.
  */
-public final class BackgroundLocationRequest extends SuspendLambda implements Function2 {
+public final class BackgroundLocationRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $this_apply;
 
     public BackgroundLocationRequest(MainActivity mainActivity, Continuation continuation) {

@@ -1,9 +1,9 @@
 package app.main
 
 import com.fenbetia.chronosnba.presentation.feature.main.MainActivity
-import mo.ReadOnlyFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 private suspend fun CollectEffect(activity: MainActivity) {
     // Suspends until navigationEvents completes, passing each event to MainActivityEventCollector.
-    ReadOnlyFlow(activity.viewModel.navigationEvents).collect(MainActivityEventCollector(activity, 0))
+    activity.viewModel.navigationEvents.asSharedFlow().collect(MainActivityEventCollector(activity, 0))
 }

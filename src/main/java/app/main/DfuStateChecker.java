@@ -20,12 +20,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Coroutine that checks the update state of each connected device, in the order the device list
  * gives.
  */
-public final class DfuStateChecker extends SuspendLambda implements Function2 {
+public final class DfuStateChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel $this_apply;
 
     public DfuStateChecker(MainViewModel mainViewModel, Continuation continuation) {
@@ -70,7 +71,7 @@ public final class DfuStateChecker extends SuspendLambda implements Function2 {
                     // A missing uploader counts as not blocked.
                     boolean uploadBlocked = uploader != null ? uploader.uploadBlocked : false;
                     DfuStateApp ready = DfuStateApp.READY;
-                    mo.n1_2 navigationEvents = viewModel.navigationEvents;
+                    MutableSharedFlow navigationEvents = viewModel.navigationEvents;
                     PreferenceStore secureStorage = dfuUseCase.secureStorage;
                     // An update is in progress unless the DFU state is idle, finished or failed
                     if (state != ready && state != DfuStateApp.INITIALIZING && state != DfuStateApp.FINISHED
@@ -79,12 +80,12 @@ public final class DfuStateChecker extends SuspendLambda implements Function2 {
                             || secureStorage.getBoolean(Firmware.SHOULD_SHOW_SUCCESS_INSTALL_FW, false)) {
                         // The success-install flag alone is enough to reach this branch, whatever
                         // the current state.
-                        navigationEvents.c(new DfuInProgress(session.getSerialNumber(), secureStorage.getBoolean(Firmware.IS_CURRENT_FW_MANDATORY, false)));
+                        navigationEvents.tryEmit(new DfuInProgress(session.getSerialNumber(), secureStorage.getBoolean(Firmware.IS_CURRENT_FW_MANDATORY, false)));
                         continue deviceLoop;
                     }
                     // Every device posts a value, either DfuInProgress or null, so a later device
                     // replaces what an earlier one posted.
-                    navigationEvents.c(null);
+                    navigationEvents.tryEmit(null);
                     continue deviceLoop;
                 }
             }

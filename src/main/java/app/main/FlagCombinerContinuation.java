@@ -2,10 +2,10 @@ package app.main;
 
 import app.caldalor.AlertMode;
 import app.database.ResultUtils;
-import lang.Unit;
-import coroutines.Continuation2;
-import continuations.SuspendLambda;
-import functions.FourArgAction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -13,11 +13,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * One lambda class serves two four-argument transforms, chosen by $r8$classId. 0 turns three flags
  * into a single Boolean. Any other value builds an AlertMode from them.
  */
-public final class FlagCombinerContinuation extends SuspendLambda implements FourArgAction {
+public final class FlagCombinerContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean Z$0, Z$1, Z$2;
     public final int $r8$classId;
 
-    public FlagCombinerContinuation(int classId, Continuation2 continuation) {
+    public FlagCombinerContinuation(int classId, Continuation continuation) {
         super(4, continuation);
         this.$r8$classId = classId;
     }
@@ -28,9 +28,9 @@ public final class FlagCombinerContinuation extends SuspendLambda implements Fou
         // a null one throws NullPointerException.
         switch (this.$r8$classId) {
             case 0:
-                return invoke(((Boolean) first).booleanValue(), ((Boolean) second).booleanValue(), ((Boolean) third).booleanValue(), (Continuation2) continuation);
+                return invoke(((Boolean) first).booleanValue(), ((Boolean) second).booleanValue(), ((Boolean) third).booleanValue(), (Continuation) continuation);
             default:
-                return invoke(((Boolean) first).booleanValue(), ((Boolean) second).booleanValue(), ((Boolean) third).booleanValue(), (Continuation2) continuation);
+                return invoke(((Boolean) first).booleanValue(), ((Boolean) second).booleanValue(), ((Boolean) third).booleanValue(), (Continuation) continuation);
         }
     }
 
@@ -38,7 +38,7 @@ public final class FlagCombinerContinuation extends SuspendLambda implements Fou
      * Each call creates a fresh instance that keeps the same $r8$classId, so calls never share Z$
      * fields. The flags must be stored before invokeSuspend reads them.
      */
-    public final Object invoke(boolean first, boolean second, boolean third, Continuation2 continuation) {
+    public final Object invoke(boolean first, boolean second, boolean third, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:

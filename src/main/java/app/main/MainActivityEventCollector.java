@@ -10,11 +10,11 @@ import com.fenbetia.chronosnba.presentation.feature.main.MainActivity;
 import com.fenbetia.chronosnba.presentation.feature.releasenote.ReleaseNoteActivity;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import theme.AppTheme;
-import checks.Intrinsics;
-import lang.Unit;
-import flow.FlowCollector;
-import coroutines.Continuation2;
-import functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Collector for three flows, chosen by $r8$classId. 0 takes DfuInProgress values, 1 opens
@@ -34,7 +34,7 @@ public final class MainActivityEventCollector implements FlowCollector {
      * For classId 1 the enabled argument is ignored, so every emission launches the activity, true
      * or false.
      */
-    public final Object handleEvent(boolean enabled, Continuation2 continuation) {
+    public final Object handleEvent(boolean enabled, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int classId = this.$r8$classId;
         MainActivity mainActivity = this.this$0;
@@ -62,7 +62,7 @@ public final class MainActivityEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int classId = this.$r8$classId;
         Unit unit = Unit.INSTANCE;
         switch (classId) {

@@ -1,20 +1,20 @@
 package app.main;
 
 import app.ble2.NbaWatchSync;
-import coroutines.Continuation2;
-import continuations.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MainViewModel.simulateFakeGames. invokeSuspend re-enters that function, passing
  * this object.
  */
-public final class MainViewModelContinuation extends BaseContinuationImpl {
+public final class MainViewModelContinuation extends ContinuationImpl {
     public NbaWatchSync L$0, L$1;
     public int I$0, label;
     public Object result;
     public final MainViewModel this$0;
 
-    public MainViewModelContinuation(MainViewModel mainViewModel, Continuation2 continuation) {
+    public MainViewModelContinuation(MainViewModel mainViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = mainViewModel;
     }

@@ -1,12 +1,12 @@
 package app.main;
 
 import app.database.ResultUtils;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.login.UiMutator;
-import lang.Unit;
-import coroutines.Continuation2;
-import continuations.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -14,22 +14,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Replaces the UI state with noOpMenuState once, when the view model is inactive but a pending
  * flag is still set.
  */
-public final class PendingActionContinuation extends SuspendLambda implements Function2 {
+public final class PendingActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel L$0;
 
-    public PendingActionContinuation(MainViewModel mainViewModel, Continuation2 continuation) {
+    public PendingActionContinuation(MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
         this.L$0 = mainViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PendingActionContinuation(this.L$0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PendingActionContinuation) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PendingActionContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -14,10 +14,10 @@ import com.fenbetia.chronosnba.domain.model.enumeration.ElevationUnit;
 import com.fenbetia.chronosnba.domain.model.enumeration.HorizontalSpeedUnit;
 import com.fenbetia.chronosnba.domain.model.enumeration.VerticalSpeedUnit;
 import com.fenbetia.chronosnba.presentation.feature.mywatch.RingingState;
-import lang.Unit;
-import coroutines.Continuation2;
-import continuations.SuspendLambda;
-import functions.FiveArgAction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -26,7 +26,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * MainActivityUiState. 1 builds MetricUnit, filling in defaults for missing units. Any other value
  * builds UnitPreferences.
  */
-public final class SettingsTransformContinuation extends SuspendLambda implements FiveArgAction {
+public final class SettingsTransformContinuation extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public Object L$1, L$2, L$3;
     /**
      * L$0 is typed Enum because in every variant the second argument is an enum: RingingState,
@@ -35,7 +35,7 @@ public final class SettingsTransformContinuation extends SuspendLambda implement
     public Enum L$0;
     public final int $r8$classId;
 
-    public SettingsTransformContinuation(int classId, Continuation2 continuation) {
+    public SettingsTransformContinuation(int classId, Continuation continuation) {
         super(5, continuation);
         this.$r8$classId = classId;
     }
@@ -122,14 +122,14 @@ public final class SettingsTransformContinuation extends SuspendLambda implement
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
-                SettingsTransformContinuation settingsTransformContinuation = new SettingsTransformContinuation(0, (Continuation2) continuation);
+                SettingsTransformContinuation settingsTransformContinuation = new SettingsTransformContinuation(0, (Continuation) continuation);
                 settingsTransformContinuation.L$1 = (MutableMainActivityUiState) first;
                 settingsTransformContinuation.L$0 = (RingingState) second;
                 settingsTransformContinuation.L$2 = (String) third;
                 settingsTransformContinuation.L$3 = (String) fourth;
                 return settingsTransformContinuation.invokeSuspend(unit);
             case 1:
-                SettingsTransformContinuation settingsTransformContinuation2 = new SettingsTransformContinuation(1, (Continuation2) continuation);
+                SettingsTransformContinuation settingsTransformContinuation2 = new SettingsTransformContinuation(1, (Continuation) continuation);
                 settingsTransformContinuation2.L$1 = (DistanceUnit) first;
                 settingsTransformContinuation2.L$0 = (HorizontalSpeedUnit) second;
                 settingsTransformContinuation2.L$2 = (VerticalSpeedUnit) third;
@@ -137,7 +137,7 @@ public final class SettingsTransformContinuation extends SuspendLambda implement
                 return settingsTransformContinuation2.invokeSuspend(unit);
             default:
                 // Any classId other than 0 and 1 becomes 2 in the new instance.
-                SettingsTransformContinuation settingsTransformContinuation3 = new SettingsTransformContinuation(2, (Continuation2) continuation);
+                SettingsTransformContinuation settingsTransformContinuation3 = new SettingsTransformContinuation(2, (Continuation) continuation);
                 settingsTransformContinuation3.L$1 = (DistanceUnit) first;
                 settingsTransformContinuation3.L$0 = (ElevationUnit) second;
                 settingsTransformContinuation3.L$2 = (HorizontalSpeedUnit) third;

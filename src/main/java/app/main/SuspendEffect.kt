@@ -1,10 +1,10 @@
 package app.main
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Calls d() on the container within the caller's coroutine, nothing more.
  */
-private suspend fun SuspendEffect(container: k4_2) {
-    container.d()
+private suspend fun SuspendEffect(container: ModalBottomSheetState) {
+    container.hide()
 }

@@ -10,20 +10,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ln.x_2;
+import kotlin.Unit;
 
-import mo.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import qn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import securestore.FeatureFlag;
+import kotlin.coroutines.Continuation;
 
-public final class LoadFeatureFlagsCoroutine extends i_2 implements wn.e {
+public final class LoadFeatureFlagsCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MeldaLorViewModel this$0;
 
-    public LoadFeatureFlagsCoroutine(MeldaLorViewModel meldaLorViewModel, on.e continuation2) {
+    public LoadFeatureFlagsCoroutine(MeldaLorViewModel meldaLorViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = meldaLorViewModel;
     }
@@ -34,7 +35,7 @@ public final class LoadFeatureFlagsCoroutine extends i_2 implements wn.e {
      */
     public final Object invokeSuspend(Object $result) {
         db.d.F0($result);
-        z1_2 access$getFeatureFlagsState$p = this.this$0.featureFlagsState;
+        MutableStateFlow access$getFeatureFlagsState$p = this.this$0.featureFlagsState;
         List featureFlags = PrivacyConverter.getFeatureFlags();
         ArrayList arrayList = new ArrayList<>();
         Iterator it = featureFlags.iterator();
@@ -48,15 +49,15 @@ public final class LoadFeatureFlagsCoroutine extends i_2 implements wn.e {
         }
         // The state is published only after every flag is resolved, so observers never see a
         // partly read list.
-        access$getFeatureFlagsState$p.i(new MeldaLorUiState(arrayList));
-        return x_2.a;
+        access$getFeatureFlagsState$p.setValue(new MeldaLorUiState(arrayList));
+        return Unit.INSTANCE;
     }
 
-    public final on.e create(Object obj, on.e continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadFeatureFlagsCoroutine(this.this$0, continuation2);
     }
 
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadFeatureFlagsCoroutine) create((c0_2) p1, (on.e) p2)).invokeSuspend(x_2.a);
+        return ((LoadFeatureFlagsCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

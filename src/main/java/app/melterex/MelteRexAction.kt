@@ -28,7 +28,7 @@ class MelteRexAction(
                 do {
                     val uiState = model.uiState
                     val value = uiState.getValue()
-                } while (!uiState.h(value, transform.invoke(value)))
+                } while (!uiState.compareAndSet(value, transform.invoke(value)))
             }
             else -> {
                 // Same loop as action 2 but with nf.e.Z. uiState is reread on every pass until h
@@ -38,7 +38,7 @@ class MelteRexAction(
                 do {
                     val uiState = model.uiState
                     val value = uiState.getValue()
-                } while (!uiState.h(value, transform.invoke(value)))
+                } while (!uiState.compareAndSet(value, transform.invoke(value)))
             }
         }
     }

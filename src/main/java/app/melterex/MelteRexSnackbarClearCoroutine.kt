@@ -1,24 +1,28 @@
 package app.melterex
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Same single-suspension shape as the hide coroutine, also calling state.e. The else branch is
  * only reached if label is neither 0 nor 1.
  */
 class MelteRexSnackbarClearCoroutine(
-    private val state: k4_2,
-    completion: on.e
-) : qn.i_2(2, completion), (Any?, Any?) -> Any? {
+    private val state: ModalBottomSheetState,
+    completion: Continuation
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: on.e): on.e {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         return MelteRexSnackbarClearCoroutine(state, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as jo.c0_2, completion as on.e) as MelteRexSnackbarClearCoroutine)
+        return (create(scope as CoroutineScope, completion as Continuation) as MelteRexSnackbarClearCoroutine)
             .invokeSuspend(Unit)
     }
 
@@ -30,7 +34,7 @@ class MelteRexSnackbarClearCoroutine(
                 // The label moves to 1 before suspending, so a resume skips the call and returns
                 // Unit.
                 label = 1
-                if (state.e(this) === coroutineSingletons) {
+                if (suspend { state.show() }.startCoroutineUninterceptedOrReturn(this) === coroutineSingletons) {
                     return coroutineSingletons
                 }
             }

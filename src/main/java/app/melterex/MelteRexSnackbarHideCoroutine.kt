@@ -1,24 +1,28 @@
 package app.melterex
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Same single-suspension shape as the show coroutine, but it calls state.e. The returned marker is
  * checked by identity against COROUTINE_SUSPENDED.
  */
 class MelteRexSnackbarHideCoroutine(
-    private val state: k4_2,
-    completion: on.e
-) : qn.i_2(2, completion), (Any?, Any?) -> Any? {
+    private val state: ModalBottomSheetState,
+    completion: Continuation
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: on.e): on.e {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         return MelteRexSnackbarHideCoroutine(state, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as jo.c0_2, completion as on.e) as MelteRexSnackbarHideCoroutine)
+        return (create(scope as CoroutineScope, completion as Continuation) as MelteRexSnackbarHideCoroutine)
             .invokeSuspend(Unit)
     }
 
@@ -30,7 +34,7 @@ class MelteRexSnackbarHideCoroutine(
                 // The label is set before calling state.e, so a later resume enters branch 1
                 // instead of calling state.e again.
                 label = 1
-                if (state.e(this) === coroutineSingletons) {
+                if (suspend { state.show() }.startCoroutineUninterceptedOrReturn(this) === coroutineSingletons) {
                     return coroutineSingletons
                 }
             }

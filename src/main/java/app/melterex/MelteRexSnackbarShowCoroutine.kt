@@ -1,25 +1,29 @@
 package app.melterex
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Single-suspension state machine. Label 0 calls state.d and returns COROUTINE_SUSPENDED if the
  * call suspended. The resume then enters label 1 and returns Unit.
  */
 class MelteRexSnackbarShowCoroutine(
-    private val state: k4_2,
-    completion: on.e
-) : qn.i_2(2, completion), (Any?, Any?) -> Any? {
+    private val state: ModalBottomSheetState,
+    completion: Continuation
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: on.e): on.e {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         return MelteRexSnackbarShowCoroutine(state, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         // A fresh instance is created on every invoke, so each run starts at label 0.
-        return (create(scope as jo.c0_2, completion as on.e) as MelteRexSnackbarShowCoroutine)
+        return (create(scope as CoroutineScope, completion as Continuation) as MelteRexSnackbarShowCoroutine)
             .invokeSuspend(Unit)
     }
 
@@ -31,7 +35,7 @@ class MelteRexSnackbarShowCoroutine(
                 // The label is set before the call, so a resume enters branch 1 instead of
                 // repeating state.d.
                 label = 1
-                if (state.d(this) === coroutineSingletons) {
+                if (suspend { state.hide() }.startCoroutineUninterceptedOrReturn(this) === coroutineSingletons) {
                     return coroutineSingletons
                 }
             }

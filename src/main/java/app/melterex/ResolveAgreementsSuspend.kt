@@ -54,7 +54,7 @@ class ResolveAgreementsSuspend(
                         watches = account.watches,
                         termsAssetPath = resolvedAssetPath,
                         termsVersion = version,
-                        tokenIdentityProvider = dq.c().toString(),
+                        tokenIdentityProvider = org.joda.time.DateTime().toString(),
                         userCountryCode = account.countryCode,
                         userHostingCountryCode = account.hostingRegionCode,
                     ),

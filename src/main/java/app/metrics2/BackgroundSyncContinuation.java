@@ -17,7 +17,7 @@ import app.compose.i1_2;
 /**
  * Arity 2 matches Function2: the first argument is the scope and the second is the completion.
  */
-public final class BackgroundSyncContinuation extends SuspendLambda implements Function2 {
+public final class BackgroundSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CoroutineContext coroutineContext;
    public final Context localContext;
    public Object scope;

@@ -15,8 +15,8 @@ import com.fenbetia.chronosnba.data.sync.activity.hrm.HrmTransferGet;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import ln.Lazy;
-import ln.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 public final class ActivityTransferScheduler {
 	public final Lazy constraintsLazy;
@@ -39,8 +39,8 @@ public final class ActivityTransferScheduler {
 		// The bound of 2 matches the length of pairs. Adding a key means changing both.
 		while (index < 2) {
 			Pair pair = pairs[index];
-			String key = (String) pair.first;
-			Object value = pair.second;
+			String key = (String) pair.getFirst();
+			Object value = pair.getSecond();
 			dataBuilder.c(value, key);
 			index++;
 		}

@@ -4,19 +4,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.database.ResultUtils;
 
-import ln.Unit;
+import kotlin.Unit;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wn.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A suspend block that resets the migrator's stored version. It finishes in one step with no
  * suspension point.
  */
-public final class ClearVersionAction extends SuspendLambda implements Function1 {
+public final class ClearVersionAction extends SuspendLambda implements Function1<Object, Object> {
 	public final DataMigrator sync;
 
 	public ClearVersionAction(DataMigrator sync, Continuation completion) {

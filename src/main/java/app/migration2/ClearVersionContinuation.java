@@ -4,19 +4,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.database.ResultUtils;
 
-import ln.Unit;
+import kotlin.Unit;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wn.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A suspend block with no work: it only rethrows a failed resume result and otherwise returns
  * Unit.
  */
-public final class ClearVersionContinuation extends SuspendLambda implements Function1 {
+public final class ClearVersionContinuation extends SuspendLambda implements Function1<Object, Object> {
 	public ClearVersionContinuation(Continuation completion) {
 		super(1, completion);
 	}

@@ -6,11 +6,9 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Result;
+import kotlin.coroutines.Continuation;
 
-import on.Continuation;
-
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for DataSyncManager.syncAll. Its list and collection fields keep partial results
@@ -40,6 +38,6 @@ public final class CollectionSyncContinuation extends ContinuationImpl {
 		if (syncAll == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return syncAll;
 		}
-		return new Result(syncAll);
+		return ln.k_2.box(syncAll);
 	}
 }

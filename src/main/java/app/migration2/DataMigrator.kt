@@ -19,7 +19,7 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.migration.MigrationRes
 import com.fenbetia.chronosnba.data.sync.webservice.model.migration.MigrationStatus
 import com.fenbetia.chronosnba.data.sync.webservice.model.supportedSchemaVersion
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy.N
-import dq.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first

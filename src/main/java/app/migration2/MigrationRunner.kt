@@ -4,7 +4,7 @@ import app.logging.TogLogger
 import app.network.ApiResult
 import app.network.ErrorResult
 import app.network.SuccessResult
-import app.time.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import com.fenbetia.chronosnba.data.sync.webservice.model.migration.MigrationStatus
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 

@@ -1,10 +1,10 @@
 package app.migration2;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import qo.Mutex2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Resume frame for fetchCollectionVersions. It keeps the Mutex2 in flow across suspensions.
@@ -14,7 +14,7 @@ public final class SyncAltaVel extends ContinuationImpl {
 	public Object result;
 	public int label;
 	public Object sync;
-	public Mutex2 flow;
+	public Mutex flow;
 
 	public SyncAltaVel(DataMigrator owner, Continuation completion) {
 		super(completion);

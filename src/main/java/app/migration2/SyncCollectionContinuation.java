@@ -4,9 +4,9 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName;
 
 import java.util.Set;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for processUpdates. It keeps the collection name and the name set across

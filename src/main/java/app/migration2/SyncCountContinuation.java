@@ -1,8 +1,8 @@
 package app.migration2;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for migrateDataValues; count is kept across suspensions.

@@ -4,9 +4,9 @@ import app.network.ApiResult;
 
 import java.util.List;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for requestMigration. The item, items, count and index fields keep its state

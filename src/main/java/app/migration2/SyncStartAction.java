@@ -9,18 +9,18 @@ import app.zip.CoroutineLauncher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Unit;
+import kotlin.Unit;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wn.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend block run once per incoming change notice for a collection.
  */
-public final class SyncStartAction extends SuspendLambda implements Function1 {
+public final class SyncStartAction extends SuspendLambda implements Function1<Object, Object> {
 	public final SyncCollectionName collectionName;
 	public final SyncDataManager sync;
 

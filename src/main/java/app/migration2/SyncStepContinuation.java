@@ -2,11 +2,9 @@ package app.migration2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Result;
+import kotlin.coroutines.Continuation;
 
-import on.Continuation;
-
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SyncDataManager.syncAllCollections; its fields keep that method's state across
@@ -33,6 +31,6 @@ public final class SyncStepContinuation extends ContinuationImpl {
 		if (syncAll == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return syncAll;
 		}
-		return new Result(syncAll);
+		return ln.k_2.box(syncAll);
 	}
 }

@@ -2,11 +2,9 @@ package app.migration2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Result;
+import kotlin.coroutines.Continuation;
 
-import on.Continuation;
-
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SyncDataService.syncAll; its fields keep that method's state between
@@ -31,6 +29,6 @@ public final class SyncStepContinuation2 extends ContinuationImpl {
 		if (syncAll == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return syncAll;
 		}
-		return new Result(syncAll);
+		return ln.k_2.box(syncAll);
 	}
 }

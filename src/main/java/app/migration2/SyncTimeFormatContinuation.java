@@ -2,9 +2,9 @@ package app.migration2;
 
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for fixTimeFormatValue; timeFormat keeps the value across a suspension.

@@ -1,17 +1,19 @@
 package app.mywatch;
 
 import app.sync.SettingsValueMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for a suspended emit on the mapper. On resume, emit is re-entered with this
  * object.
  */
-public final class EmitContinuation extends qn.c {
+public final class EmitContinuation extends ContinuationImpl {
     public final SettingsValueMapper flowCollector;
     public Object result;
     public int label;
 
-    public EmitContinuation(SettingsValueMapper fontTransferUpdater, on.e continuation) {
+    public EmitContinuation(SettingsValueMapper fontTransferUpdater, Continuation continuation) {
         super(continuation);
         this.flowCollector = fontTransferUpdater;
     }

@@ -3,12 +3,14 @@ package app.mywatch;
 import com.fenbetia.chronosnba.domain.model.enumeration.FontTransferState;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Three-argument coroutine block that combines a transfer state and an int progress into a
  * FontTransferState2.
  */
-public final class FontTransferSuspendFunction extends qn.i_2 implements wn.f_2 {
+public final class FontTransferSuspendFunction extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int variant;
     public int progress;
     public FontTransferState transferState;
@@ -16,7 +18,7 @@ public final class FontTransferSuspendFunction extends qn.i_2 implements wn.f_2 
     /**
      * Variant 0 and every other value take identical paths in transfer and invokeSuspend.
      */
-    public FontTransferSuspendFunction(int i, on.e continuation) {
+    public FontTransferSuspendFunction(int i, Continuation continuation) {
         super(3, continuation);
         this.variant = i;
     }
@@ -25,9 +27,9 @@ public final class FontTransferSuspendFunction extends qn.i_2 implements wn.f_2 
      * Each call fills a new instance, so this instance's fields are never written. Its body
      * returns without suspending, which is why the result can be cast directly.
      */
-    public final FontTransferState2 transfer(FontTransferState fontTransferState, int i, on.e continuation) {
+    public final FontTransferState2 transfer(FontTransferState fontTransferState, int i, Continuation continuation) {
         int i2 = this.variant;
-        ln.x_2 unit = ln.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i2) {
             case 0: {
                 FontTransferSuspendFunction fontTransferSuspendFunction = new FontTransferSuspendFunction(0, continuation);
@@ -50,9 +52,9 @@ public final class FontTransferSuspendFunction extends qn.i_2 implements wn.f_2 
             case 0:
                 // The progress argument is read as a Number and narrowed with intValue, so a boxed
                 // long is truncated.
-                return transfer((FontTransferState) obj, ((Number) obj2).intValue(), (on.e) obj3);
+                return transfer((FontTransferState) obj, ((Number) obj2).intValue(), (Continuation) obj3);
             default:
-                return transfer((FontTransferState) obj, ((Number) obj2).intValue(), (on.e) obj3);
+                return transfer((FontTransferState) obj, ((Number) obj2).intValue(), (Continuation) obj3);
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.navargs.BundleArgs;
 import app.strings.HashCombiner;
 
-public final class MyWatchFragmentArgs implements f4.g {
+public final class MyWatchFragmentArgs implements androidx.navigation.NavArgs {
     public final String watchId;
 
     public MyWatchFragmentArgs(String str) {

@@ -8,12 +8,14 @@ import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean;
 import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchViewModel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Five-argument coroutine block that merges four values, plus the continuation, into one UI state
  * update.
  */
-public final class PasswordStatusUpdater extends qn.i_2 implements wn.h_2 {
+public final class PasswordStatusUpdater extends SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public PasswordStatus passwordStatus;
     public FontTransferState2 state;
     public OffOnBoolean toggleValue;
@@ -21,22 +23,22 @@ public final class PasswordStatusUpdater extends qn.i_2 implements wn.h_2 {
     public final MyWatchViewModel viewModel;
     public final WatchState watchState;
 
-    public PasswordStatusUpdater(MyWatchViewModel viewModel, WatchState watchState, on.e continuation) {
+    public PasswordStatusUpdater(MyWatchViewModel viewModel, WatchState watchState, Continuation continuation) {
         super(5, continuation);
         this.viewModel = viewModel;
         this.watchState = watchState;
     }
 
     @Override
-    public final Object k0(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         // Each invocation works on a fresh instance, so values from one call never carry over into
         // another.
-        PasswordStatusUpdater passwordStatusUpdater = new PasswordStatusUpdater(this.viewModel, this.watchState, (on.e) obj5);
+        PasswordStatusUpdater passwordStatusUpdater = new PasswordStatusUpdater(this.viewModel, this.watchState, (Continuation) obj5);
         passwordStatusUpdater.passwordStatus = (PasswordStatus) obj;
         passwordStatusUpdater.state = (FontTransferState2) obj2;
         passwordStatusUpdater.toggleValue = (OffOnBoolean) obj3;
         passwordStatusUpdater.secondToggleValue = (OffOnBoolean) obj4;
-        ln.x_2 unit = ln.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         passwordStatusUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -52,6 +54,6 @@ public final class PasswordStatusUpdater extends qn.i_2 implements wn.h_2 {
         // watchState is fixed at construction. The other four values come from each invocation,
         // and each invocation pushes a new ComposeLambda to the view model.
         this.viewModel.updateUiState(new ComposeLambda(passwordStatus, offOnBoolean, offOnBoolean2, this.watchState, fontTransferState2, 4));
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

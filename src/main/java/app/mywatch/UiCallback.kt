@@ -41,6 +41,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Single callback type shared by many call sites. caseId picks the branch, and firstCapture and
@@ -192,8 +193,8 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                 // Both values are read from the u_2 holders at call time, not copied when the
                 // callback is created.
                 return (p1 as app.reportissue.ScreenState).copy(
-                        primaryValue = (firstCapture as kotlin.jvm.internal.u_2).a,
-                        secondaryValue = (secondCapture as kotlin.jvm.internal.u_2).a,
+                        primaryValue = (firstCapture as kotlin.jvm.internal.Ref.IntRef).element,
+                        secondaryValue = (secondCapture as kotlin.jvm.internal.Ref.IntRef).element,
                 )
             }
             13 -> {
@@ -555,7 +556,7 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                 (firstCapture as ko.d).b.removeCallbacks(secondCapture as Runnable)
             }
             else -> {
-                (firstCapture as qo.d).f(secondCapture)
+                (firstCapture as Mutex).unlock(secondCapture)
             }
         }
     }

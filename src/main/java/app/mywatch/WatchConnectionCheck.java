@@ -5,22 +5,24 @@ import com.fenbetia.chronosnba.presentation.model.ConnectionStateApp;
 
 import app.database.ResultUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class WatchConnectionCheck extends qn.i_2 implements wn.e {
+public final class WatchConnectionCheck extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MyWatchViewModel viewModel;
 
-    public WatchConnectionCheck(MyWatchViewModel myWatchViewModel, on.e continuation) {
+    public WatchConnectionCheck(MyWatchViewModel myWatchViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = myWatchViewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WatchConnectionCheck) create((ConnectionStateApp) obj, (on.e) obj2)).invokeSuspend(ln.x_2.a);
+        return ((WatchConnectionCheck) create((ConnectionStateApp) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final on.e create(Object obj, on.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The incoming ConnectionStateApp is dropped; only the view model is carried over.
         return new WatchConnectionCheck(this.viewModel, continuation);
     }

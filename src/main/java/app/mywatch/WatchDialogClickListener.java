@@ -36,7 +36,7 @@ public final class WatchDialogClickListener implements DialogInterface.OnClickLi
                 MyWatchViewModel viewModel = this$0.getViewModel();
                 // The deletion event is logged before the Bluetooth check, so it is recorded even
                 // when Bluetooth is off and only the activate-connection alert is shown.
-                viewModel.watchSettingsRepository.logEvent("watch_deleted", viewModel.getUiState().watch.watchId, kotlin.collections.a0_2.a);
+                viewModel.watchSettingsRepository.logEvent("watch_deleted", viewModel.getUiState().watch.watchId, kotlin.collections.MapsKt.emptyMap());
                 Context requireContext = this$0.requireContext();
                 if (WidgetComposables.isBluetoothEnabled(requireContext)) {
                     // The list size is read before either coroutine is launched, so it holds the

@@ -23,7 +23,7 @@ class LoadMonthCoroutine(
         viewModel.userTimezone = viewModel.timezoneRepository.getUserTimezone()
         // Without a favourite team, the state update and all three loads are skipped.
         val favoriteTeam = viewModel.nbaRepository.getFavoriteTeam() ?: return
-        val currentDate = dq.c()
+        val currentDate = org.joda.time.DateTime()
         val currentMonth = currentDate.v("MMMM yyyy")
         viewModel.updateState(BranchingLambda(23, favoriteTeam, currentDate, currentMonth))
         viewModel.loadStatistics(favoriteTeam.teamId)

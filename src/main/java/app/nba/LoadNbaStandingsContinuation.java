@@ -1,15 +1,17 @@
 package app.nba;
 
 import com.fenbetia.chronosnba.presentation.feature.nba.NbaViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadNbaStandingsContinuation extends qn.c {
+public final class LoadNbaStandingsContinuation extends ContinuationImpl {
     public NbaViewModel viewModel;
     public String season;
     public Object result;
     public int label;
     public final NbaViewModel owner;
 
-    public LoadNbaStandingsContinuation(NbaViewModel nbaViewModel, on.e continuation) {
+    public LoadNbaStandingsContinuation(NbaViewModel nbaViewModel, Continuation continuation) {
         super(continuation);
         this.owner = nbaViewModel;
     }

@@ -1,15 +1,17 @@
 package app.nba;
 
 import com.fenbetia.chronosnba.presentation.feature.nba.NbaViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadNbaTeamsContinuation extends qn.c {
+public final class LoadNbaTeamsContinuation extends ContinuationImpl {
     public NbaViewModel viewModel;
     public String season;
     public Object result;
     public int label;
     public final NbaViewModel owner;
 
-    public LoadNbaTeamsContinuation(NbaViewModel nbaViewModel, on.e continuation) {
+    public LoadNbaTeamsContinuation(NbaViewModel nbaViewModel, Continuation continuation) {
         super(continuation);
         this.owner = nbaViewModel;
     }

@@ -5,7 +5,7 @@ import com.fenbetia.chronosnba.presentation.feature.nba.NbaViewModel
 class MonthSelectionLambda(
     private val viewModel: NbaViewModel,
     private val month: String?,
-    private val date: dq.c?,
+    private val date: org.joda.time.DateTime?,
     private val kind: Int,
 ) : Function1<NbaUiState, NbaUiState> {
     /**

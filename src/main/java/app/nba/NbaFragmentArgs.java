@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import activitydetail.FragmentHelpers;
 
-public final class NbaFragmentArgs implements f4.g {
+public final class NbaFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean shouldRefreshNbaFavoriteTeam;
     public final int tabPosition;
 

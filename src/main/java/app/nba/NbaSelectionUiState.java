@@ -2,7 +2,7 @@ package app.nba;
 
 import app.nba.parcel.NbaTeam;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -7,9 +7,9 @@ import ag.sportradar.mobile.widgets.us.data.model.a_2;
 
 import app.nba.parcel.StatisticsTeam;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 
 import util.HashCombiner;
 
@@ -47,7 +47,7 @@ public final class NbaUiState {
 
   public final StatisticsTeam currentStatsNbaGame;
 
-  public final DateTimeValue currentMonthDateTimeSchedule;
+  public final DateTime currentMonthDateTimeSchedule;
 
   public final String currentMonthSchedule;
 
@@ -62,7 +62,7 @@ public final class NbaUiState {
   public NbaUiState(int selectedCardIndex, int selectedStandingsIndex, List<CardType>
       cardList, String title, String favoriteTeamId, String favoriteTeamName, String season,
       boolean isNetworkAvailable, CardType cardType, StandingsType standingsType, List
-      currentListNbaGame, StatisticsTeam currentStatsNbaGame, DateTimeValue
+      currentListNbaGame, StatisticsTeam currentStatsNbaGame, DateTime
       currentMonthDateTimeSchedule, String currentMonthSchedule, String minMonthSchedule, String
       maxMonthSchedule, String lastGameId, StandingGame standingGame) {
     // Only these eight are required. Passing null for any of them throws before any field is set.
@@ -98,7 +98,7 @@ public final class NbaUiState {
   // only ever taken from the current state.
   public static NbaUiState copy$default(NbaUiState nbaUiState, int i, int i2, String
       str, String str2, String str3, String str4, boolean z, CardType cardType, StandingsType
-      standingsType, List list2, StatisticsTeam statisticsTeam, DateTimeValue dateTimeValue,
+      standingsType, List list2, StatisticsTeam statisticsTeam, DateTime dateTimeValue,
       String str5, String str6, String str7, String str8, StandingGame standingGame, int i3) {
     if ((i3 & 1) != 0) {
       i = nbaUiState.selectedCardIndex;
@@ -200,7 +200,7 @@ public final class NbaUiState {
     result = (result + (list == null ? 0 : list.hashCode())) * 31;
     StatisticsTeam statisticsTeam = this.currentStatsNbaGame;
     result = (result + (statisticsTeam == null ? 0 : statisticsTeam.hashCode())) * 31;
-    DateTimeValue dateTimeValue = this.currentMonthDateTimeSchedule;
+    DateTime dateTimeValue = this.currentMonthDateTimeSchedule;
     result = (result + (dateTimeValue == null ? 0 : dateTimeValue.hashCode())) * 31;
     result = HashCombiner.combineHash(this.currentMonthSchedule, result, 31);
     result = HashCombiner.combineHash(this.minMonthSchedule, result, 31);

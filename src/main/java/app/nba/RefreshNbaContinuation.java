@@ -1,14 +1,16 @@
 package app.nba;
 
 import com.fenbetia.chronosnba.presentation.feature.nba.NbaViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RefreshNbaContinuation extends qn.c {
+public final class RefreshNbaContinuation extends ContinuationImpl {
     public NbaViewModel viewModel;
     public Object result;
     public int label;
     public final NbaViewModel owner;
 
-    public RefreshNbaContinuation(NbaViewModel nbaViewModel, on.e continuation) {
+    public RefreshNbaContinuation(NbaViewModel nbaViewModel, Continuation continuation) {
         super(continuation);
         this.owner = nbaViewModel;
     }

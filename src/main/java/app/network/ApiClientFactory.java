@@ -2,34 +2,34 @@ package app.network;
 
 import com.google.gson.Gson;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ip.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import mq.r0_2;
+import retrofit2.Retrofit;
 
-import nq.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiClientFactory {
     /**
      * endPoint and okHttpClient must be non-null. A null converter factory falls back to one
      * backed by a plain Gson instance.
      */
-    public static r0_2 createRetrofit(String endPoint, OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
+    public static Retrofit createRetrofit(String endPoint, OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
 
         Intrinsics.checkNotNullParameter(endPoint, "endPoint");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
 
-        r0_2 builder = new r0_2();
-        builder.a = okHttpClient;
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(okHttpClient);
 
         if(gsonConverterFactory == null){
-            builder.c.add(GsonConverterFactory.create(new Gson()));
+            builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         }
         else {
-            builder.c.add(gsonConverterFactory);
+            builder.addConverterFactory(gsonConverterFactory);
         }
-        builder.a(endPoint);
-        return builder.b();
+        builder.baseUrl(endPoint);
+        return builder.build();
     }
 }

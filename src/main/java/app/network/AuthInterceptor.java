@@ -8,9 +8,9 @@ import app.prefs.PreferenceStoreExtensions;
 import app.storage.StorageAccessor;
 import app.sync3.PkcePairGenerator;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ip.Request;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.UUID;
@@ -36,7 +36,7 @@ public final class AuthInterceptor {
     public static Request addBearerToken(Request request , String accessToken){
         Intrinsics.checkNotNullParameter(request, "request");
         Request.Builder builder = new Request.Builder(request);
-        builder.c("Authorization", "Bearer ".concat(accessToken));
+        builder.header("Authorization", "Bearer ".concat(accessToken));
         return builder.build();
     }
 
@@ -64,10 +64,10 @@ public final class AuthInterceptor {
         String iat = PreferenceStoreExtensions.getString(storage.preferenceStore, Authentication.IAT);
 
         Request.Builder builder = new Request.Builder(request);
-        builder.c("x-app-uuid", uuid);
+        builder.header("x-app-uuid", uuid);
         // When no IAT is stored, the header is left out rather than sent empty.
         if (iat != null) {
-            builder.c("x-idt-iat", iat);
+            builder.header("x-idt-iat", iat);
         }
 
         return builder.build();

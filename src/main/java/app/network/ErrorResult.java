@@ -2,7 +2,7 @@ package app.network;
 
 import aa.HashCombiner;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorResult extends ApiResult {
     public final String message;

@@ -27,7 +27,7 @@ public final class NetworkClient {
 
     public String contentType;
 
-    public nq.a_2 converterFactory;
+    public retrofit2.converter.gson.GsonConverterFactory converterFactory;
     /**
      * Starts false, so until it is set the force sign-in flag follows every response and developer
      * mode also shows 401 errors.
@@ -79,7 +79,7 @@ public final class NetworkClient {
         GsonBuilder gsonBuilder = new GsonBuilder();
         // Pattern for java.util.Date values; it carries no zone and no fractional seconds.
         gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        gsonBuilder.registerTypeAdapter(dq.c.class, new DateTimeTypeAdapter());
+        gsonBuilder.registerTypeAdapter(org.joda.time.DateTime.class, new DateTimeTypeAdapter());
         gsonBuilder.registerTypeAdapter(UUID.class, new UuidTypeAdapter());
         // Only fields marked @Expose are read or written, and unmarked fields are skipped in both
         // directions.

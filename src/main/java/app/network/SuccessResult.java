@@ -1,6 +1,6 @@
 package app.network;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one value, which may be null. Equality and hash depend only on that value, and null hashes

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.fenbetia.chronosnba.services.utils.notifications.FirebaseNotificationService;
 
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import app.di.AppComponent;
+import di.AppComponent;
 import app.di.FragmentCImpl;
 
 import app.storage.StorageAccessor;
@@ -15,10 +15,12 @@ import app.storage.StorageAccessor;
 import app.auth3.LiveGameNotifier;
 
 import app.account.UserAccountRepository;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class NotificationServiceBase extends FirebaseMessagingService implements hl.b_2 {
 
-    public volatile i_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -27,11 +29,11 @@ public abstract class NotificationServiceBase extends FirebaseMessagingService i
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new i_2(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -51,7 +53,7 @@ public abstract class NotificationServiceBase extends FirebaseMessagingService i
             na.a_2.S0(context);
             StorageAccessor formatter = appComponent2.createFormatter();
             UserAccountRepository accountRepo = (UserAccountRepository) appComponent2.settingsProvider.get();
-            po.d context2 = jo.m0.c;
+            CoroutineDispatcher context2 = Dispatchers.getIO();
             na.a_2.S0(context2);
             // The same context2 serves as the notifier's context and as ioDispatcher.
             LiveGameNotifier pushNotificationCenter = new LiveGameNotifier(context, formatter, accountRepo, context2);

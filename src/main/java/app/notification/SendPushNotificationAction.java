@@ -2,28 +2,29 @@ package app.notification;
 
 import com.fenbetia.chronosnba.services.utils.notifications.FirebaseNotificationService;
 
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.x_2;
+import kotlin.Unit;
 
-import qn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.auth3.LiveGameNotifier;
 import app.auth3.PushNotificationRouter;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that hands a push tag and a body, both JSON strings, to the service's
  * LiveGameNotifier through a PushNotificationRouter.
  */
-public final class SendPushNotificationAction extends i_2 implements wn.e {
+public final class SendPushNotificationAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String pushTagAsJson;
     public final FirebaseNotificationService notificationService;
     public final String bodyAsJson;
 
     public SendPushNotificationAction(FirebaseNotificationService notificationService, String pushTagAsJson,
-                                       String bodyAsJson, on.e content) {
+                                       String bodyAsJson, Continuation content) {
         super(2, content);
         this.notificationService = notificationService;
         this.pushTagAsJson = pushTagAsJson;
@@ -31,7 +32,7 @@ public final class SendPushNotificationAction extends i_2 implements wn.e {
     }
 
     @Override
-    public final on.e create(Object collector, on.e continuation) {
+    public final Continuation create(Object collector, Continuation continuation) {
         return new SendPushNotificationAction(this.notificationService, this.pushTagAsJson, this.bodyAsJson, continuation);
     }
 
@@ -39,8 +40,8 @@ public final class SendPushNotificationAction extends i_2 implements wn.e {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Runs the body once on a fresh copy and always returns unit, whatever invokeSuspend
         // yields.
-        SendPushNotificationAction action = (SendPushNotificationAction) create((c0_2) coroutineScope, (on.e) continuation);
-        x_2 unit = x_2.a;
+        SendPushNotificationAction action = (SendPushNotificationAction) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -63,6 +64,6 @@ public final class SendPushNotificationAction extends i_2 implements wn.e {
         PushNotificationRouter flow = new PushNotificationRouter(notifier, pushTagAsJson, bodyAsJson, null);
         // The router is given the notifier's coroutineContext, not the calling scope's.
         uk.e.D(notifier.coroutineContext, null, null, flow, 3);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

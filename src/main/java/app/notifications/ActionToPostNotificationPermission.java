@@ -2,7 +2,7 @@ package app.notifications;
 
 import android.os.Bundle;
 
-import app.navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 import com.tissotwatches.smartwatch.solar.R;
 
@@ -10,7 +10,7 @@ import com.tissotwatches.smartwatch.solar.R;
  * Navigates from notifications to the post-notification permission screen. Both flags are fixed,
  * so all instances are equal.
  */
-public final class ActionToPostNotificationPermission implements NavigationAction {
+public final class ActionToPostNotificationPermission implements NavDirections {
    public final boolean isFirstWatchOnboarding;
    public final boolean isNavigatingFromDashboard;
 

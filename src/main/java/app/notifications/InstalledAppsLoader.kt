@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Build
-import androidx.activity.o_2
+import android.content.pm.PackageManager
 import androidx.core.content.res.ResourcesCompat
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
 import com.fenbetia.chronosnba.presentation.feature.settings.notifications.NotificationsViewModel
@@ -31,7 +31,7 @@ internal class InstalledAppsLoader(
         val infoList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.packageManager.queryIntentActivities(
                 mainIntent,
-                o_2.f()
+                PackageManager.ResolveInfoFlags.of(0)
             )
         } else {
             context.packageManager.queryIntentActivities(mainIntent, 0)

@@ -30,6 +30,6 @@ public final class GetAlarmListContinuation extends ContinuationImpl {
             return object;
         }
         // Only a non-suspended result is wrapped in k_2; the suspension marker is returned as is.
-        return new k_2(object);
+        return k_2.box(object);
     }
 }

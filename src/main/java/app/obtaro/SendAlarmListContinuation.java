@@ -36,6 +36,6 @@ public final class SendAlarmListContinuation extends ContinuationImpl {
             return object;
         }
         // Only a non-suspended result is wrapped in k_2; the suspension marker is returned as is.
-        return new k_2(object);
+        return k_2.box(object);
     }
 }

@@ -4,12 +4,11 @@ import android.os.Bundle;
 
 import com.tissotwatches.smartwatch.solar.R;
 
-import navigation.NavDirections;
 
 /**
  * Navigation action to account creation that carries a single boolean argument.
  */
-public final class ActionUserInformationsFragmentToAccountCreationFragment implements NavDirections {
+public final class ActionUserInformationsFragmentToAccountCreationFragment implements androidx.navigation.NavDirections {
 
     public final boolean accountCreationState;
 

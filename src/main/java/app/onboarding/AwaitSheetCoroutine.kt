@@ -1,14 +1,14 @@
 package app.onboarding
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 class AwaitSheetCoroutine(
-    val sheetState: k4_2,
+    val sheetState: ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Only forwards to sheetState.e() within the calling coroutine.
-        sheetState.e()
+        sheetState.show()
     }
 }

@@ -1,25 +1,24 @@
 package app.onboarding
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.i0_2
-import androidx.lifecycle.l1_2
-import androidx.lifecycle.p1_2
-import androidx.lifecycle.q_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 class DefaultViewModelFactoryProvider(
     val fragment: Fragment,
-    val ownerProducer: Lazy<p1_2>,
+    val ownerProducer: Lazy<ViewModelStoreOwner>,
     val index: Int
-) : () -> l1_2 {
+) : () -> ViewModelProvider.Factory {
     // Prefers the owner's default factory and falls back to the fragment's own.
-    fun resolveViewModelFactory(): l1_2 {
-        // A safe cast gives null when the owner is not a q_2, so the fragment's own factory is
+    fun resolveViewModelFactory(): ViewModelProvider.Factory {
+        // A safe cast gives null when the owner is not a HasDefaultViewModelProviderFactory, so the fragment's own factory is
         // used.
-        val owner = i0_2.a(ownerProducer) as? q_2
+        val owner = ownerProducer.value as? HasDefaultViewModelProviderFactory
         return owner?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }
-    override fun invoke(): l1_2 {
+    override fun invoke(): ViewModelProvider.Factory {
         return resolveViewModelFactory()
     }
 }

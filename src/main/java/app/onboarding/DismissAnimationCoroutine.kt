@@ -1,13 +1,13 @@
 package app.onboarding
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.ui.platform.i1_2
 import kotlinx.coroutines.CoroutineScope
 
 class DismissAnimationCoroutine(
     val animation: f1.f_2,
     val focusManager: i1_2?,
-    val sheetState: k4_2,
+    val sheetState: ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -17,6 +17,6 @@ class DismissAnimationCoroutine(
         f1.f_2.a(animation)
         // This step is skipped when no focus manager is given.
         focusManager?.a()
-        sheetState.e()
+        sheetState.show()
     }
 }

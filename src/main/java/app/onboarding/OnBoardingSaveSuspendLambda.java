@@ -1,25 +1,25 @@
 package app.onboarding;
 
 import app.compose.ComposeNode2;
-import continuations.SuspendLambda;
-import coroutinecore.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.database.ResultUtils;
-import functions.Function2;
-import app.jobs.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinbase.Unit;
+import kotlin.Unit;
 import app.zip.CoroutineLauncher;
 
 /**
  * Starts the height animation in the given scope, but only for a height that is zero or above.
  */
-public final class OnBoardingSaveSuspendLambda extends SuspendLambda implements Function2 {
+public final class OnBoardingSaveSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float height;
     public final CoroutineScope scope;
     public final ComposeNode2 state;
     public final float weight;
 
-    public OnBoardingSaveSuspendLambda(float f, CoroutineScope coroutineScope, ComposeNode2 composeNode2, float f2, Continuation2 continuation) {
+    public OnBoardingSaveSuspendLambda(float f, CoroutineScope coroutineScope, ComposeNode2 composeNode2, float f2, Continuation continuation) {
         super(2, continuation);
         this.height = f;
         this.scope = coroutineScope;
@@ -27,13 +27,13 @@ public final class OnBoardingSaveSuspendLambda extends SuspendLambda implements 
         this.weight = f2;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The argument is ignored. The copy carries only the values captured at construction.
         return new OnBoardingSaveSuspendLambda(this.height, this.scope, this.state, this.weight, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((OnBoardingSaveSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OnBoardingSaveSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -4,41 +4,41 @@ import com.fenbetia.chronosnba.presentation.feature.onboarding.OnBoardingSteps;
 import com.fenbetia.chronosnba.presentation.feature.onboarding.OnBoardingViewModel;
 import com.fenbetia.chronosnba.presentation.feature.onboarding.UserOnboardingInformationsFragment;
 
-import continuations.SuspendLambda;
-import coroutinecore.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.database.ResultUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import home.HomeRepository;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
 /**
  * Reports a screen view for the onboarding step the navigator is currently on.
  */
-public final class OnBoardingStepsSuspendLambda extends SuspendLambda implements Function2 {
+public final class OnBoardingStepsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserOnboardingInformationsFragment fragment;
 
     public final HomeRepository navigator;
 
-    public OnBoardingStepsSuspendLambda(UserOnboardingInformationsFragment fragment, HomeRepository navigator, Continuation2 completion) {
+    public OnBoardingStepsSuspendLambda(UserOnboardingInformationsFragment fragment, HomeRepository navigator, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.navigator = navigator;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The argument is unused. Each run reads the current step fresh from the navigator.
         return new OnBoardingStepsSuspendLambda(fragment, navigator, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((OnBoardingStepsSuspendLambda) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((OnBoardingStepsSuspendLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class OnBoardingStepsSuspendLambda extends SuspendLambda implements
                 // Any entry without a case here throws. A new OnBoardingSteps constant therefore
                 // needs its own screen name before it can be reached.
                 default:
-                    throw new androidx.fragment.app.a0_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             viewModel.sessionRepository.trackScreen(screenName);

@@ -11,7 +11,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit;
 import com.fenbetia.chronosnba.presentation.feature.onboarding.EditedValue;
 import hashing.HashCombiner;
 import helpers.StringBuilderHelper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.nba.parcel.TypedParcelCreator;
 
 import java.time.LocalDate;

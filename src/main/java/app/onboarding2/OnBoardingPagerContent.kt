@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import app.onboarding3.OnBoardingSecondPage
 import app.ui.screens.OnBoardingFirstPage
@@ -13,7 +13,7 @@ import app.compose.i1_2
 fun onBoardingPagerContent(
     viewModel: OnBoardingViewModel,
     navigation: OnBoardingNavigation,
-    onBoardingState: k4_2,
+    onBoardingState: ModalBottomSheetState,
     skipButtonVisibility: i1_2
 ): @Composable x_2.(Int) -> Unit = { pageIndex ->
     when (pageIndex) {

@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import c1.m_2
 import com.fenbetia.chronosnba.presentation.feature.onboarding.OnBoardingViewModel
@@ -12,7 +12,7 @@ fun onBoardingScreenContent(
     modifier: m_2,
     viewModel: OnBoardingViewModel,
     navigation: OnBoardingNavigation,
-    onBoardingState: k4_2,
+    onBoardingState: ModalBottomSheetState,
     skipButtonVisibility: i1_2,
     pagerState: g0_2
 ): @Composable () -> Unit = {

@@ -1,18 +1,18 @@
 package app.onboarding3;
 
 import activitydetail.FragmentHelpers;
-import androidx.compose.material.k4_2;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.z8_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.m0;
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.activity.graph.ComposableContentLambda;
 import app.alignment.LayoutDefaults;
 import app.bindings.ComposeUtils;
 import app.compose.Applier;
 import app.compose.ComposeLayoutScope;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerImpl;
 import app.compose.CoroutineScopeHolder;
 import app.compose.MutableState;
@@ -26,12 +26,12 @@ import app.compose.lambdas.ComposeHelpers;
 import app.compose.text.AppInitializer;
 import app.compose.text.BackendService;
 import app.dashboard.DispatchLambda;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.graphics.ColorValue;
 import app.interaction.InteractionSource;
 import app.jobs.ApiConstants;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.layout.Arrangements;
 import app.layout.ColumnMeasurePolicy;
 import app.layout.HorizontalArrangement;
@@ -47,7 +47,7 @@ import app.onboarding.OnBoardingUiState;
 import app.painter.Painter;
 import app.presentation.lambdas2.ActionReducer;
 import app.pushtag.ComposableLambdas;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.shapes.CornerShape;
 import app.shapes.RoundedCorners;
 import app.slots.SlotMarkers;
@@ -75,7 +75,7 @@ public abstract class OnboardingScreens {
      * labeledTextField, so every argument is compared there. $changed1 is only handed on to the
      * restart lambda.
      */
-    public static final void dobInput(int $changed1, k4_2 bottomSheetState, Composer $composer, MutableState bottomSheetPicker, OnBoardingUiState pageModel, CoroutineScope scope) {
+    public static final void dobInput(int $changed1, ModalBottomSheetState bottomSheetState, Composer $composer, MutableState bottomSheetPicker, OnBoardingUiState pageModel, CoroutineScope scope) {
        String label;
        BornPickerLauncher BornClick2;
        BornInfoPickerLauncher InfoOpener;
@@ -375,7 +375,7 @@ public abstract class OnboardingScreens {
      * Same shape as dobInput: builds the height launchers and formatter, then hands everything to
      * labeledTextField with 0 so every argument is compared.
      */
-    public static final void heightInput(int $changed1, k4_2 bottomSheetState, Composer $composer, MutableState bottomSheetPicker, OnBoardingUiState pageModel, CoroutineScope scope) {
+    public static final void heightInput(int $changed1, ModalBottomSheetState bottomSheetState, Composer $composer, MutableState bottomSheetPicker, OnBoardingUiState pageModel, CoroutineScope scope) {
        String label;
        HeightPickerLauncher BornClick2;
        HeightInfoLauncher InfoOpener;
@@ -554,7 +554,7 @@ public abstract class OnboardingScreens {
      * Root of the onboarding form: one column holding weight, height, date of birth and gender, in
      * that order. All pickers share the same sheet state, picker state and coroutine scope.
      */
-    public static final void OnboardingContent(OnBoardingViewModel viewModel, k4_2 bottomSheetState, MutableState bottomSheetPicker, Composer $composer, int $changed) {
+    public static final void OnboardingContent(OnBoardingViewModel viewModel, ModalBottomSheetState bottomSheetState, MutableState bottomSheetPicker, Composer $composer, int $changed) {
        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
        Intrinsics.checkNotNullParameter(bottomSheetState, "bottomSheetState");
        Intrinsics.checkNotNullParameter(bottomSheetPicker, "bottomSheetPicker");
@@ -628,7 +628,7 @@ public abstract class OnboardingScreens {
                 break;
              default:
                 // Any Gender other than the three listed ends composition with this exception.
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
           }
        }
        OnboardingScreens.genderSelector(genderPick, new OnBoardingSelectionHandler(viewModel, 1), new GenderInfoLauncher(bottomSheetState, bottomSheetPicker, scope), $composer1, 0);
@@ -648,7 +648,7 @@ public abstract class OnboardingScreens {
      * Same shape as dobInput for weight. Its label comes from a Title resource, while the other
      * fields use Label resources.
      */
-    public static final void weightInput(int $changed1, k4_2 bottomSheetState, Composer $composer, MutableState bottomSheetPicker, OnBoardingUiState pageModel, CoroutineScope scope) {
+    public static final void weightInput(int $changed1, ModalBottomSheetState bottomSheetState, Composer $composer, MutableState bottomSheetPicker, OnBoardingUiState pageModel, CoroutineScope scope) {
        String label;
        WeightPickerLauncher BornClick2;
        WeightInfoLauncher InfoOpener;

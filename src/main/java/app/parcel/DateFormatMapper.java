@@ -2,7 +2,7 @@ package app.parcel;
 
 import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat;
 import com.fenbetia.tissotble.models.TimeDateSettingsWatch;
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormatMapper {
 
@@ -33,7 +33,7 @@ public final class DateFormatMapper {
      * YY_MM_DD.
      */
     public static DateFormat fromWatch(TimeDateSettingsWatch.DateFormatWatch value) {
-        Intrinsics.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         int[] iArr = DateFormatWatchSwitchMap.$SwitchMap$com$fenbetia$tissotble$models$TimeDateSettingsWatch$DateFormatWatch;
         int v0 = iArr[value.ordinal()];
         if (v0 == 1) {
@@ -47,6 +47,6 @@ public final class DateFormatMapper {
         }
         // This line is reached only when the table holds 0, meaning a watch constant that the
         // table does not list.
-        throw new androidx.fragment.app.a0_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

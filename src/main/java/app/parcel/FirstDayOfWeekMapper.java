@@ -2,7 +2,7 @@ package app.parcel;
 
 import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat;
 import com.fenbetia.tissotble.models.TimeDateSettingsWatch;
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirstDayOfWeekMapper {
 
@@ -32,7 +32,7 @@ public final class FirstDayOfWeekMapper {
      * Uses the numbering in FirstDayOfWeekWatchSwitchMap, where 1 is SUNDAY and 2 is MONDAY.
      */
     public static FirstDayOfWeekFormat fromWatch(TimeDateSettingsWatch.FirstDayOfWeekWatch value) {
-        Intrinsics.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         int[] iArr = FirstDayOfWeekWatchSwitchMap.$SwitchMap$com$fenbetia$tissotble$models$TimeDateSettingsWatch$FirstDayOfWeekWatch;
         int v0 = iArr[value.ordinal()];
         if (v0 == 1) {
@@ -43,6 +43,6 @@ public final class FirstDayOfWeekMapper {
         }
         // This line is reached only when the table holds 0, meaning a watch constant that the
         // table does not list.
-        throw new androidx.fragment.app.a0_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -2,7 +2,7 @@ package app.parcel;
 
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat;
 import com.fenbetia.tissotble.models.TimeDateSettingsWatch;
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeFormatMapper {
 
@@ -33,7 +33,7 @@ public final class TimeFormatMapper {
      * TWELVE_HOURS.
      */
     public static TimeFormat fromWatch(TimeDateSettingsWatch.TimeFormatWatch value) {
-        Intrinsics.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         int[] iArr = TimeFormatWatchSwitchMap.$SwitchMap$com$fenbetia$tissotble$models$TimeDateSettingsWatch$TimeFormatWatch;
         int v0 = iArr[value.ordinal()];
         if (v0 == 1) {
@@ -44,6 +44,6 @@ public final class TimeFormatMapper {
         }
         // This line is reached only when the table holds 0, meaning a watch constant that the
         // table does not list.
-        throw new androidx.fragment.app.a0_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -6,7 +6,7 @@ import activitydetail.FragmentHelpers;
 
 import outline.SharedOutlines;
 
-public final class BatteryOptimisationFragmentArgs implements f4.g {
+public final class BatteryOptimisationFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean isNavigatingFromDashboard;
     public final boolean isFirstWatchOnboarding;
 

@@ -9,7 +9,7 @@ import com.fenbetia.chronosnba.presentation.feature.batteryOptimisation.BatteryO
 
 import app.analytics.BaseFragment;
 
-import app.di.AppComponent;
+import di.AppComponent;
 
 import app.di.FragmentCImpl;
 

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -56,7 +56,7 @@ class PermissionScreenContent(
                 SystemBarsController.setBarsColor(first as SystemBarsController, appColors().background)
                 val fragment = second as BatteryOptimisationFragment
                 val scope = third as CoroutineScope
-                val sheetState = fourth as k4_2
+                val sheetState = fourth as ModalBottomSheetState
                 Column(
                     modifier =
                         Modifier

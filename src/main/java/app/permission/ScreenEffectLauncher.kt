@@ -1,6 +1,6 @@
 package app.permission
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import app.chrono.ChronoRefreshEffect
 import app.blob.dev.RefreshBlobStateContinuation
 import app.melterex.MelteRexSnackbarShowCoroutine
@@ -13,17 +13,17 @@ import kotlinx.coroutines.launch
  */
 class ScreenEffectLauncher(
     private val kind: Int,
-    private val store: k4_2,
+    private val store: ModalBottomSheetState,
     private val scope: CoroutineScope,
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {
-                scope.launch { store.e() }
+                scope.launch { store.show() }
             }
 
             1 -> {
-                scope.launch { store.d() }
+                scope.launch { store.hide() }
             }
 
             2 -> {

@@ -8,7 +8,7 @@ import activitydetail.FragmentHelpers;
  * Both booleans are required and have no defaults. A bundle without either key throws instead of
  * being read as false.
  */
-public final class ContactPermissionFragmentArgs implements f4.g {
+public final class ContactPermissionFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean isFirstWatchOnboarding;
 
     public final boolean isNavigatingFromDashboard;

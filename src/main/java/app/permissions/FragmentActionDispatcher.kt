@@ -1,6 +1,6 @@
 package app.permissions
 
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 internal class FragmentActionDispatcher(
     @JvmField val action: Function0<Any?>?,
@@ -9,7 +9,7 @@ internal class FragmentActionDispatcher(
 
     override fun invoke(): Any {
         return when (kind) {
-            // Listed kinds return Unit; any other kind returns the action's result cast to p1_2.
+            // Listed kinds return Unit; any other kind returns the action's result cast to ViewModelStoreOwner.
             0, 1, 3, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 21, 22, 23, 27, 28 -> {
                 invokeAction()
                 Unit
@@ -18,9 +18,9 @@ internal class FragmentActionDispatcher(
         }
     }
 
-    fun createStore(): p1_2 {
+    fun createStore(): ViewModelStoreOwner {
         // Throws when action is null or returns something else.
-        return action!!.invoke() as p1_2
+        return action!!.invoke() as ViewModelStoreOwner
     }
 
     private fun invokeAction() {

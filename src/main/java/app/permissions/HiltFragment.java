@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.analytics.BaseFragment;
-import app.checks.Checks;
 import app.di.ActivityCImpl;
 import app.di.LanguagesFontsFragmentComponent;
 import app.compose.text.FlowUtils;
@@ -15,6 +14,7 @@ import com.fenbetia.chronosnba.presentation.feature.settings.permissionsettings.
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for the permissions screen. Both attach overloads and getContext are final, so every
@@ -51,7 +51,7 @@ public abstract class HiltFragment extends BaseFragment {
     if (componentManager == null) {
       Context context = super.getContext();
       componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-      componentContextAvailable = Checks.isFragmentGetContextFixDisabled(super.getContext());
+      componentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

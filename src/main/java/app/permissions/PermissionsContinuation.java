@@ -2,9 +2,9 @@ package app.permissions;
 
 import com.fenbetia.chronosnba.presentation.feature.settings.permissionsettings.PermissionsFragment;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PermissionsContinuation extends ContinuationImpl {
   public Object result;

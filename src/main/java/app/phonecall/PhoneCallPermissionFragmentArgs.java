@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import aa.HashCombiner;
 import activitydetail.FragmentHelpers;
-import f4.g;
+import androidx.navigation.NavArgs;
 
-public final class PhoneCallPermissionFragmentArgs implements g
+public final class PhoneCallPermissionFragmentArgs implements NavArgs
 {
     public final boolean isFirstWatchOnboarding;
 

@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.o0_2;
 
 import app.bindings.VerifyRegionContinuation;
 
@@ -19,14 +17,15 @@ import app.compose.text.f1_2;
 
 import java.util.ArrayList;
 import java.util.Map;
+import android.view.ViewGroup;
 
 /**
  * This adapter shows one row per match, and each row's game number comes from its position in the
  * list.
  */
-public final class BracketAdapter extends o0_2 {
+public final class BracketAdapter extends RecyclerView.Adapter {
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.matches.size();
    }
 
@@ -46,7 +45,7 @@ public final class BracketAdapter extends o0_2 {
     * exception below names the first view that is missing.
     */
    @Override
-   public final n1_2 f(final RecyclerView parent, final int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
       dl.b_2.m(parent, "parent");
       View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.playoffs_widget_bracket_dialog_item, parent, false);
       int viewId = R.id.game_counter;
@@ -67,7 +66,7 @@ public final class BracketAdapter extends o0_2 {
                      viewId = R.id.team2_score;
                      TextView team2Score = (TextView)f1_2.P(itemView, viewId);
                      if (team2Score != null) {
-                        return (n1_2)(new BracketViewHolder(new VerifyRegionContinuation((ConstraintLayout)itemView, gameCounter, scoreSeparator, team1Abbr, team1Score, team2Abbr, team2Score)));
+                        return (RecyclerView.ViewHolder)(new BracketViewHolder(new VerifyRegionContinuation((ConstraintLayout)itemView, gameCounter, scoreSeparator, team1Abbr, team1Score, team2Abbr, team2Score)));
                      }
                   }
                }
@@ -81,7 +80,7 @@ public final class BracketAdapter extends o0_2 {
    }
 
    @Override
-   public final void e(n1_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       BracketViewHolder viewHolder = (BracketViewHolder)holder;
       MatchData match = this.matches.get(position);
       dl.b_2.m(match, "match");
@@ -89,7 +88,7 @@ public final class BracketAdapter extends o0_2 {
       dl.b_2.m(style, "style");
 
       Integer titleColor = style.get(R.styleable.PlayoffsWidget_sr_seriesTitleColor);
-      ln.m_2 gameCounterView = viewHolder.gameCounterView$delegate;
+      kotlin.Lazy gameCounterView = viewHolder.gameCounterView$delegate;
       if (titleColor != null) {
          int color = titleColor.intValue();
          TextView gameCounter = (TextView)gameCounterView.getValue();

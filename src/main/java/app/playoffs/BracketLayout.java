@@ -100,7 +100,7 @@ public abstract class BracketLayout extends ConstraintLayout {
 
    public void setAttributes$android_release(Map<Integer, Integer> resources) {
       dl.b_2.m(resources, "resources");
-      this.bracketsAttrRes = yn.b_2.L(resources);
+      this.bracketsAttrRes = kotlin.collections.MapsKt.toMutableMap(resources);
       Iterator<Map.Entry<Integer, Integer>> iterator = resources.entrySet().iterator();
 
       // Only the lines color and the conference text color are read here. Every other entry stays

@@ -1,18 +1,18 @@
 package app.playoffs;
 
-import androidx.recyclerview.widget.n1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.VerifyRegionContinuation;
 
 import android.widget.TextView;
 
-public final class BracketViewHolder extends n1_2 {
-   public final ln.m_2 gameCounterView$delegate;
-   public final ln.m_2 team1AbbrView$delegate;
-   public final ln.m_2 team1ScoreView$delegate;
-   public final ln.m_2 team2AbbrView$delegate;
-   public final ln.m_2 team2ScoreView$delegate;
-   public final ln.m_2 scoreSeparatorView$delegate;
+public final class BracketViewHolder extends RecyclerView.ViewHolder {
+   public final kotlin.Lazy gameCounterView$delegate;
+   public final kotlin.Lazy team1AbbrView$delegate;
+   public final kotlin.Lazy team1ScoreView$delegate;
+   public final kotlin.Lazy team2AbbrView$delegate;
+   public final kotlin.Lazy team2ScoreView$delegate;
+   public final kotlin.Lazy scoreSeparatorView$delegate;
 
    /**
     * Each delegate picks a bound view by slot index. The separator uses slot 1 and the team views

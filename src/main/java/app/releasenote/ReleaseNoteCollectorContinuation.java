@@ -1,19 +1,21 @@
 package app.releasenote;
 
 import app.sync.SettingsValueMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used by SettingsValueMapper.emit. result and label carry its state between
  * resumptions.
  */
-public final class ReleaseNoteCollectorContinuation extends qn.c {
+public final class ReleaseNoteCollectorContinuation extends ContinuationImpl {
 
     public Object result;
 
     public int label;
     public final SettingsValueMapper collector;
 
-    public ReleaseNoteCollectorContinuation(SettingsValueMapper settingsValueMapper, on.e continuation) {
+    public ReleaseNoteCollectorContinuation(SettingsValueMapper settingsValueMapper, Continuation continuation) {
         super(continuation);
         this.collector = settingsValueMapper;
     }

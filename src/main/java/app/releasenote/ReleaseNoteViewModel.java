@@ -13,23 +13,24 @@ import app.compose.text.f1_2;
 
 import app.integration.s_2;
 
-import mo.i1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.watch.ReleaseNoteModel;
 
 import app.sync3.SecureStorageHolderI;
 
 import sync.SettingFlowMapper;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ReleaseNoteViewModel extends BaseViewModel {
     public final ReleaseNoteProvider repository;
-    public final i1_2 uiState;
+    public final StateFlow uiState;
 
     public ReleaseNoteViewModel(ReleaseNoteProvider repository) {
         this.repository = repository;
         // The application and firmware version flows are combined through ReleaseNoteCombiner
         // before mapping.
-        zj.d combined = f1_2.O(f1_2.W(
+        Flow combined = f1_2.O(f1_2.W(
                 repository.observeApplicationVersions(),
                 repository.observeFirmwareVersions(),
                 new ReleaseNoteCombiner(repository, null, 0)

@@ -5,16 +5,16 @@ import app.database.ResultUtils;
 import app.logging.TogLogger;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.Unit;
-import on.Continuation;
-import qn.SuspendLambda;
-import wn.Function3;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class holds four suspend predicates over (first launch, updated), and variant picks which
  * one runs. Each call builds a fresh instance, so the flags are never shared between calls.
  */
-public final class ReleaseNoteCheck extends SuspendLambda implements Function3 {
+public final class ReleaseNoteCheck extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 	public boolean isFirstLaunch;
 	public boolean isUpdated;
 	public final int variant;

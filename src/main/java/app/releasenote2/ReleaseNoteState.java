@@ -1,14 +1,15 @@
 package app.releasenote2;
 
-import mo.ConnectionStateFlow;
-import mo.MutableStateFlow;
-import mo.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ReleaseNoteState {
 	public final MutableStateFlow shownFlow;
-	public final ConnectionStateFlow shownState;
+	public final StateFlow shownState;
 	public final MutableStateFlow dismissedFlow;
-	public final ConnectionStateFlow dismissedState;
+	public final StateFlow dismissedState;
 
 	/**
 	 * Both flows start at TRUE, so collectors read true for shown and dismissed until something
@@ -16,11 +17,11 @@ public final class ReleaseNoteState {
 	 */
 	public ReleaseNoteState() {
 		Boolean bool = Boolean.TRUE;
-		this.shownFlow = MutableStateFlowFactory.create(bool);
+		this.shownFlow = StateFlowKt.MutableStateFlow(bool);
 		// Writes go through the MutableStateFlow fields; the wrapped states expose the same
 		// values.
-		this.shownState = new ConnectionStateFlow(this.shownFlow);
-		this.dismissedFlow = MutableStateFlowFactory.create(bool);
-		this.dismissedState = new ConnectionStateFlow(this.dismissedFlow);
+		this.shownState = FlowKt.asStateFlow(this.shownFlow);
+		this.dismissedFlow = StateFlowKt.MutableStateFlow(bool);
+		this.dismissedState = FlowKt.asStateFlow(this.dismissedFlow);
 	}
 }

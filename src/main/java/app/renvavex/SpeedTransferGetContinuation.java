@@ -2,18 +2,18 @@ package app.renvavex;
 
 import com.fenbetia.chronosnba.data.sync.activity.speed.SpeedTransferGet;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SpeedTransferGetContinuation extends c {
+public final class SpeedTransferGetContinuation extends ContinuationImpl {
 
     public final SpeedTransferGet getApi;
     public Object result;
     public int label;
     public SpeedTransferGet savedGet;
 
-    public SpeedTransferGetContinuation(SpeedTransferGet getApi, e completion) {
+    public SpeedTransferGetContinuation(SpeedTransferGet getApi, Continuation completion) {
         super(completion);
         this.getApi = getApi;
     }

@@ -2,17 +2,17 @@ package app.renvavex;
 
 import com.fenbetia.chronosnba.data.sync.activity.speed.SpeedTransferSend;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SpeedTransferSendContinuation extends c {
+public final class SpeedTransferSendContinuation extends ContinuationImpl {
 
     public final SpeedTransferSend sendApi;
     public Object result;
     public int label;
 
-    public SpeedTransferSendContinuation(SpeedTransferSend sendApi, e completion) {
+    public SpeedTransferSendContinuation(SpeedTransferSend sendApi, Continuation completion) {
         super(completion);
         this.sendApi = sendApi;
     }

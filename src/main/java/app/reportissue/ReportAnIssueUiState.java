@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.nba.parcel.TypedParcelCreator;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HashCombiner;
 

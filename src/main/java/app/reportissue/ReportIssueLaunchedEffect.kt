@@ -1,14 +1,14 @@
 package app.reportissue
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 
 class ReportIssueLaunchedEffect(
-    private val state: k4_2
+    private val state: ModalBottomSheetState
 ) {
     /**
      * Calls e() on the captured state from within this suspend function.
      */
     suspend fun run() {
-        state.e()
+        state.show()
     }
 }

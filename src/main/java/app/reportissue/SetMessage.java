@@ -1,6 +1,6 @@
 package app.reportissue;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HashCombiner;
 

@@ -25,6 +25,6 @@ public final class AlarmFetchContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object fetchAlarms = this.repository.fetchAlarms(this);
         // The suspended marker passes up unchanged, and a finished outcome is wrapped in ln.k_2.
-        return fetchAlarms == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchAlarms : new ln.k_2(fetchAlarms);
+        return fetchAlarms == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchAlarms : ln.k_2.box(fetchAlarms);
     }
 }

@@ -25,6 +25,6 @@ public final class ClearGoalContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object clearGoal = this.repository.clearGoal(this);
         // The suspended marker passes up unchanged, and a finished outcome is wrapped in ln.k_2.
-        return clearGoal == CoroutineSingletons.COROUTINE_SUSPENDED ? clearGoal : new ln.k_2(clearGoal);
+        return clearGoal == CoroutineSingletons.COROUTINE_SUSPENDED ? clearGoal : ln.k_2.box(clearGoal);
     }
 }

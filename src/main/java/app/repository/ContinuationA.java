@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for ActivitySyncRepository.refreshLogs.
  */
-public final class ContinuationA extends qn.c {
+public final class ContinuationA extends ContinuationImpl {
     public Object result;
     public int label;
     public final ActivitySyncRepository this$0;
-    public ContinuationA(ActivitySyncRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationA(ActivitySyncRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationA extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objRefreshLogs = this.this$0.refreshLogs(this);
         // The suspension marker passes through unwrapped; anything else goes in ln.k_2.
-        return objRefreshLogs == CoroutineSingletons.COROUTINE_SUSPENDED ? objRefreshLogs : new ln.k_2(objRefreshLogs);
+        return objRefreshLogs == CoroutineSingletons.COROUTINE_SUSPENDED ? objRefreshLogs : ln.k_2.box(objRefreshLogs);
     }
 }

@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for CompassDeclinationManager.fetchLog.
  */
-public final class ContinuationA0 extends qn.c {
+public final class ContinuationA0 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CompassDeclinationManager this$0;
-    public ContinuationA0(CompassDeclinationManager repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationA0(CompassDeclinationManager repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationA0 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objFetchLog = this.this$0.fetchLog(null, this);
         // The suspension marker passes through unwrapped; anything else goes in ln.k_2.
-        return objFetchLog == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchLog : new ln.k_2(objFetchLog);
+        return objFetchLog == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchLog : ln.k_2.box(objFetchLog);
     }
 }

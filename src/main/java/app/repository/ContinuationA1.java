@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for NbaRepository.loadNbaSettings.
  */
-public final class ContinuationA1 extends qn.c {
+public final class ContinuationA1 extends ContinuationImpl {
     public Object result;
     public int label;
     public final NbaRepository this$0;
-    public ContinuationA1(NbaRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationA1(NbaRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationA1 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objLoadNbaSettings = this.this$0.loadNbaSettings(this);
         // The suspension marker is returned as is; other results are wrapped in ln.k_2.
-        return objLoadNbaSettings == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoadNbaSettings : new ln.k_2(objLoadNbaSettings);
+        return objLoadNbaSettings == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoadNbaSettings : ln.k_2.box(objLoadNbaSettings);
     }
 }

@@ -1,15 +1,18 @@
 package app.repository;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the resume state for saveLastNarrowSyncDate.
  */
-public final class ContinuationA3 extends qn.c {
+public final class ContinuationA3 extends ContinuationImpl {
     public WatchStepsLogsManager L$0;
-    public dq.c L$1;
+    public org.joda.time.DateTime L$1;
     public Object result;
     public int label;
     public final WatchStepsLogsManager this$0;
-    public ContinuationA3(WatchStepsLogsManager repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationA3(WatchStepsLogsManager repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }

@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for UserInterfaceSyncRepository.sendOffOnNumber.
  */
-public final class ContinuationA4 extends qn.c {
+public final class ContinuationA4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserInterfaceSyncRepository this$0;
-    public ContinuationA4(UserInterfaceSyncRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationA4(UserInterfaceSyncRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationA4 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objSendOffOnNumber = this.this$0.sendOffOnNumber(null, this);
         // The suspension marker passes through unwrapped; any other result goes in ln.k_2.
-        return objSendOffOnNumber == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendOffOnNumber : new ln.k_2(objSendOffOnNumber);
+        return objSendOffOnNumber == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendOffOnNumber : ln.k_2.box(objSendOffOnNumber);
     }
 }

@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for ActivitySyncRepository.fetchGoalOnce.
  */
-public final class ContinuationB extends qn.c {
+public final class ContinuationB extends ContinuationImpl {
     public Object result;
     public int label;
     public final ActivitySyncRepository this$0;
-    public ContinuationB(ActivitySyncRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationB(ActivitySyncRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationB extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objFetchGoalOnce = this.this$0.fetchGoalOnce(this);
         // The suspension marker passes through unwrapped; anything else goes in ln.k_2.
-        return objFetchGoalOnce == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchGoalOnce : new ln.k_2(objFetchGoalOnce);
+        return objFetchGoalOnce == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchGoalOnce : ln.k_2.box(objFetchGoalOnce);
     }
 }

@@ -1,17 +1,20 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the resume state for clearNotifications.
  */
-public final class ContinuationB2 extends qn.c {
+public final class ContinuationB2 extends ContinuationImpl {
     public PhoneNotificationRepository L$0;
-    public qo.d L$1;
+    public Mutex L$1;
     public Object result;
     public int label;
     public final PhoneNotificationRepository this$0;
-    public ContinuationB2(PhoneNotificationRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationB2(PhoneNotificationRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -22,6 +25,6 @@ public final class ContinuationB2 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objClearNotifications = this.this$0.clearNotifications(this);
         // The suspension marker passes through unwrapped; any other result goes in ln.k_2.
-        return objClearNotifications == CoroutineSingletons.COROUTINE_SUSPENDED ? objClearNotifications : new ln.k_2(objClearNotifications);
+        return objClearNotifications == CoroutineSingletons.COROUTINE_SUSPENDED ? objClearNotifications : ln.k_2.box(objClearNotifications);
     }
 }

@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for UserInterfaceSyncRepository.sendOffOnWithValidation.
  */
-public final class ContinuationB4 extends qn.c {
+public final class ContinuationB4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserInterfaceSyncRepository this$0;
-    public ContinuationB4(UserInterfaceSyncRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationB4(UserInterfaceSyncRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationB4 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objSendOffOnWithValidation = this.this$0.sendOffOnWithValidation(null, this);
         // The suspension marker is returned as is; other results are wrapped in ln.k_2.
-        return objSendOffOnWithValidation == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendOffOnWithValidation : new ln.k_2(objSendOffOnWithValidation);
+        return objSendOffOnWithValidation == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendOffOnWithValidation : ln.k_2.box(objSendOffOnWithValidation);
     }
 }

@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for ConfigurationRepository.connectDevice.
  */
-public final class ContinuationC0 extends qn.c {
+public final class ContinuationC0 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConfigurationRepository this$0;
-    public ContinuationC0(ConfigurationRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationC0(ConfigurationRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationC0 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objConnectDevice = this.this$0.connectDevice(this);
         // The suspension marker is returned as is; other results are wrapped in ln.k_2.
-        return objConnectDevice == CoroutineSingletons.COROUTINE_SUSPENDED ? objConnectDevice : new ln.k_2(objConnectDevice);
+        return objConnectDevice == CoroutineSingletons.COROUTINE_SUSPENDED ? objConnectDevice : ln.k_2.box(objConnectDevice);
     }
 }

@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for NbaRepository.updateOffOnBoolean.
  */
-public final class ContinuationC1 extends qn.c {
+public final class ContinuationC1 extends ContinuationImpl {
     public Object result;
     public int label;
     public final NbaRepository this$0;
-    public ContinuationC1(NbaRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationC1(NbaRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationC1 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objUpdateOffOnBoolean = this.this$0.updateOffOnBoolean(null, this);
         // The suspension marker passes through unwrapped; any other result goes in ln.k_2.
-        return objUpdateOffOnBoolean == CoroutineSingletons.COROUTINE_SUSPENDED ? objUpdateOffOnBoolean : new ln.k_2(objUpdateOffOnBoolean);
+        return objUpdateOffOnBoolean == CoroutineSingletons.COROUTINE_SUSPENDED ? objUpdateOffOnBoolean : ln.k_2.box(objUpdateOffOnBoolean);
     }
 }

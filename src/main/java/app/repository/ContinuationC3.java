@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for TimeAndDateSettingsRepository.saveFormat.
  */
-public final class ContinuationC3 extends qn.c {
+public final class ContinuationC3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TimeAndDateSettingsRepository this$0;
-    public ContinuationC3(TimeAndDateSettingsRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationC3(TimeAndDateSettingsRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationC3 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objSaveFormat = this.this$0.saveFormat(null, null, 0, this);
         // The suspension marker passes through unwrapped; any other result is wrapped in ln.k_2.
-        return objSaveFormat == CoroutineSingletons.COROUTINE_SUSPENDED ? objSaveFormat : new ln.k_2(objSaveFormat);
+        return objSaveFormat == CoroutineSingletons.COROUTINE_SUSPENDED ? objSaveFormat : ln.k_2.box(objSaveFormat);
     }
 }

@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for UserInterfaceSyncRepository.updateOffOnWithValidation.
  */
-public final class ContinuationC4 extends qn.c {
+public final class ContinuationC4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserInterfaceSyncRepository this$0;
-    public ContinuationC4(UserInterfaceSyncRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationC4(UserInterfaceSyncRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -21,6 +23,6 @@ public final class ContinuationC4 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objUpdateOffOnWithValidation = this.this$0.updateOffOnWithValidation(null, this);
         // The suspension marker is returned as is; other results are wrapped in ln.k_2.
-        return objUpdateOffOnWithValidation == CoroutineSingletons.COROUTINE_SUSPENDED ? objUpdateOffOnWithValidation : new ln.k_2(objUpdateOffOnWithValidation);
+        return objUpdateOffOnWithValidation == CoroutineSingletons.COROUTINE_SUSPENDED ? objUpdateOffOnWithValidation : ln.k_2.box(objUpdateOffOnWithValidation);
     }
 }

@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for ActivityTrackerRepository.fetchActivityTracker.
  */
-public final class ContinuationD extends qn.c {
+public final class ContinuationD extends ContinuationImpl {
     public Object result;
     public int label;
     public final ActivityTrackerRepository this$0;
-    public ContinuationD(ActivityTrackerRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationD(ActivityTrackerRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationD extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objFetchActivityTracker = this.this$0.fetchActivityTracker(this);
         // The suspension marker passes through unwrapped; any other result goes in ln.k_2.
-        return objFetchActivityTracker == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchActivityTracker : new ln.k_2(objFetchActivityTracker);
+        return objFetchActivityTracker == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchActivityTracker : ln.k_2.box(objFetchActivityTracker);
     }
 }

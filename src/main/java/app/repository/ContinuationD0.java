@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for ConfigurationRepository.disconnectDevice.
  */
-public final class ContinuationD0 extends qn.c {
+public final class ContinuationD0 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConfigurationRepository this$0;
-    public ContinuationD0(ConfigurationRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationD0(ConfigurationRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationD0 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objDisconnectDevice = this.this$0.disconnectDevice(this);
         // The suspension marker is returned as is; any other result is wrapped in ln.k_2.
-        return objDisconnectDevice == CoroutineSingletons.COROUTINE_SUSPENDED ? objDisconnectDevice : new ln.k_2(objDisconnectDevice);
+        return objDisconnectDevice == CoroutineSingletons.COROUTINE_SUSPENDED ? objDisconnectDevice : ln.k_2.box(objDisconnectDevice);
     }
 }

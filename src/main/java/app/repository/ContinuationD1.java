@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for NbaRepository.sendNbaGame.
  */
-public final class ContinuationD1 extends qn.c {
+public final class ContinuationD1 extends ContinuationImpl {
     public Object result;
     public int label;
     public final NbaRepository this$0;
-    public ContinuationD1(NbaRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationD1(NbaRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationD1 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objSendNbaGame = this.this$0.sendNbaGame(null, this);
         // The suspension marker passes through unwrapped; anything else goes in ln.k_2.
-        return objSendNbaGame == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendNbaGame : new ln.k_2(objSendNbaGame);
+        return objSendNbaGame == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendNbaGame : ln.k_2.box(objSendNbaGame);
     }
 }

@@ -1,18 +1,21 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the resume state for addNotification.
  */
-public final class ContinuationD2 extends qn.c {
+public final class ContinuationD2 extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
-    public qo.d L$2;
+    public Mutex L$2;
     public Object result;
     public int label;
     public final PhoneNotificationRepository this$0;
-    public ContinuationD2(PhoneNotificationRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationD2(PhoneNotificationRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -23,6 +26,6 @@ public final class ContinuationD2 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objAddNotification = this.this$0.addNotification(null, this);
         // The suspension marker is returned as is; other results are wrapped in ln.k_2.
-        return objAddNotification == CoroutineSingletons.COROUTINE_SUSPENDED ? objAddNotification : new ln.k_2(objAddNotification);
+        return objAddNotification == CoroutineSingletons.COROUTINE_SUSPENDED ? objAddNotification : ln.k_2.box(objAddNotification);
     }
 }

@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for TimeAndDateSettingsRepository.updateFirstDayOfWeek.
  */
-public final class ContinuationD3 extends qn.c {
+public final class ContinuationD3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TimeAndDateSettingsRepository this$0;
-    public ContinuationD3(TimeAndDateSettingsRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationD3(TimeAndDateSettingsRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationD3 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objUpdateFirstDayOfWeek = this.this$0.updateFirstDayOfWeek(null, this);
         // The suspension marker passes through unwrapped; any other result goes in ln.k_2.
-        return objUpdateFirstDayOfWeek == CoroutineSingletons.COROUTINE_SUSPENDED ? objUpdateFirstDayOfWeek : new ln.k_2(objUpdateFirstDayOfWeek);
+        return objUpdateFirstDayOfWeek == CoroutineSingletons.COROUTINE_SUSPENDED ? objUpdateFirstDayOfWeek : ln.k_2.box(objUpdateFirstDayOfWeek);
     }
 }

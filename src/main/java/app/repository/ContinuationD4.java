@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for UserInterfaceSyncRepository.clearSync.
  */
-public final class ContinuationD4 extends qn.c {
+public final class ContinuationD4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserInterfaceSyncRepository this$0;
-    public ContinuationD4(UserInterfaceSyncRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationD4(UserInterfaceSyncRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationD4 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objClearSync = this.this$0.clearSync(this);
         // The suspension marker is returned as is; other results are wrapped in ln.k_2.
-        return objClearSync == CoroutineSingletons.COROUTINE_SUSPENDED ? objClearSync : new ln.k_2(objClearSync);
+        return objClearSync == CoroutineSingletons.COROUTINE_SUSPENDED ? objClearSync : ln.k_2.box(objClearSync);
     }
 }

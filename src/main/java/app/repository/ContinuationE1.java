@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for NbaRepository.sendNbaScheduleRequest.
  */
-public final class ContinuationE1 extends qn.c {
+public final class ContinuationE1 extends ContinuationImpl {
     public Object result;
     public int label;
     public final NbaRepository this$0;
-    public ContinuationE1(NbaRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationE1(NbaRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationE1 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objSendNbaScheduleRequest = this.this$0.sendNbaScheduleRequest(null, this);
         // The suspension marker passes through unwrapped; any other result goes in ln.k_2.
-        return objSendNbaScheduleRequest == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendNbaScheduleRequest : new ln.k_2(objSendNbaScheduleRequest);
+        return objSendNbaScheduleRequest == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendNbaScheduleRequest : ln.k_2.box(objSendNbaScheduleRequest);
     }
 }

@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for TimeAndDateSettingsRepository.fetchTimeAndDateSettings.
  */
-public final class ContinuationE3 extends qn.c {
+public final class ContinuationE3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TimeAndDateSettingsRepository this$0;
-    public ContinuationE3(TimeAndDateSettingsRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationE3(TimeAndDateSettingsRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -21,6 +23,6 @@ public final class ContinuationE3 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objFetchTimeAndDateSettings = this.this$0.fetchTimeAndDateSettings(this);
         // The suspension marker is returned as is; other results are wrapped in ln.k_2.
-        return objFetchTimeAndDateSettings == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchTimeAndDateSettings : new ln.k_2(objFetchTimeAndDateSettings);
+        return objFetchTimeAndDateSettings == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchTimeAndDateSettings : ln.k_2.box(objFetchTimeAndDateSettings);
     }
 }

@@ -1,15 +1,17 @@
 package app.repository;
 
 import app.flow.ConvertingCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for ConvertingCollector.emit.
  */
-public final class ContinuationE4 extends qn.c {
+public final class ContinuationE4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConvertingCollector this$0;
-    public ContinuationE4(ConvertingCollector collector, on.e continuation) {
+    public ContinuationE4(ConvertingCollector collector, Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

@@ -1,13 +1,16 @@
 package app.repository;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the resume state for requestPermission.
  */
-public final class ContinuationF0 extends qn.c {
+public final class ContinuationF0 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConfigurationStatusRepository this$0;
-    public ContinuationF0(ConfigurationStatusRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationF0(ConfigurationStatusRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }

@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for NbaRepository.sendNbaGameRange.
  */
-public final class ContinuationF1 extends qn.c {
+public final class ContinuationF1 extends ContinuationImpl {
     public Object result;
     public int label;
     public final NbaRepository this$0;
-    public ContinuationF1(NbaRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationF1(NbaRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationF1 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objSendNbaGameRange = this.this$0.sendNbaGameRange(null, this);
         // The suspension marker passes through unwrapped; anything else goes in ln.k_2.
-        return objSendNbaGameRange == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendNbaGameRange : new ln.k_2(objSendNbaGameRange);
+        return objSendNbaGameRange == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendNbaGameRange : ln.k_2.box(objSendNbaGameRange);
     }
 }

@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for PowerSleepRepository.fetchPowerMode.
  */
-public final class ContinuationG2 extends qn.c {
+public final class ContinuationG2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final PowerSleepRepository this$0;
-    public ContinuationG2(PowerSleepRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationG2(PowerSleepRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationG2 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objFetchPowerMode = this.this$0.fetchPowerMode(this);
         // The suspension marker passes through unwrapped; anything else goes in ln.k_2.
-        return objFetchPowerMode == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchPowerMode : new ln.k_2(objFetchPowerMode);
+        return objFetchPowerMode == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchPowerMode : ln.k_2.box(objFetchPowerMode);
     }
 }

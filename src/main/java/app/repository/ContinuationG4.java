@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for UserPersonalSyncSource.fetchPersonalData.
  */
-public final class ContinuationG4 extends qn.c {
+public final class ContinuationG4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserPersonalSyncSource this$0;
-    public ContinuationG4(UserPersonalSyncSource repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationG4(UserPersonalSyncSource repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationG4 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objFetchPersonalData = this.this$0.fetchPersonalData(this);
         // The suspension marker is returned as is; other results are wrapped in ln.k_2.
-        return objFetchPersonalData == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchPersonalData : new ln.k_2(objFetchPersonalData);
+        return objFetchPersonalData == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchPersonalData : ln.k_2.box(objFetchPersonalData);
     }
 }

@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for ActivityTrackerRepository.saveActivityTrackerEnabled.
  */
-public final class ContinuationH extends qn.c {
+public final class ContinuationH extends ContinuationImpl {
     public Object result;
     public int label;
     public final ActivityTrackerRepository this$0;
-    public ContinuationH(ActivityTrackerRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationH(ActivityTrackerRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -21,6 +23,6 @@ public final class ContinuationH extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objSaveActivityTrackerEnabled = this.this$0.saveActivityTrackerEnabled(null, this);
         // The suspension marker passes through unwrapped; any other result is wrapped in ln.k_2.
-        return objSaveActivityTrackerEnabled == CoroutineSingletons.COROUTINE_SUSPENDED ? objSaveActivityTrackerEnabled : new ln.k_2(objSaveActivityTrackerEnabled);
+        return objSaveActivityTrackerEnabled == CoroutineSingletons.COROUTINE_SUSPENDED ? objSaveActivityTrackerEnabled : ln.k_2.box(objSaveActivityTrackerEnabled);
     }
 }

@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for ConnectionStatusRepository.refreshConnectionStatus.
  */
-public final class ContinuationH0 extends qn.c {
+public final class ContinuationH0 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConnectionStatusRepository this$0;
-    public ContinuationH0(ConnectionStatusRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationH0(ConnectionStatusRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationH0 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objRefreshConnectionStatus = this.this$0.refreshConnectionStatus(this);
         // The suspension marker passes through unwrapped; any other result is wrapped in ln.k_2.
-        return objRefreshConnectionStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? objRefreshConnectionStatus : new ln.k_2(objRefreshConnectionStatus);
+        return objRefreshConnectionStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? objRefreshConnectionStatus : ln.k_2.box(objRefreshConnectionStatus);
     }
 }

@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for NotificationSyncSource.syncNotifications.
  */
-public final class ContinuationH1 extends qn.c {
+public final class ContinuationH1 extends ContinuationImpl {
     public Object result;
     public int label;
     public final NotificationSyncSource this$0;
-    public ContinuationH1(NotificationSyncSource repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationH1(NotificationSyncSource repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationH1 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objSyncNotifications = this.this$0.syncNotifications(this);
         // The suspension marker is returned as is; other results are wrapped in ln.k_2.
-        return objSyncNotifications == CoroutineSingletons.COROUTINE_SUSPENDED ? objSyncNotifications : new ln.k_2(objSyncNotifications);
+        return objSyncNotifications == CoroutineSingletons.COROUTINE_SUSPENDED ? objSyncNotifications : ln.k_2.box(objSyncNotifications);
     }
 }

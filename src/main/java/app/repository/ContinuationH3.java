@@ -1,15 +1,17 @@
 package app.repository;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for TimerRepository.runWorker.
  */
-public final class ContinuationH3 extends qn.c {
+public final class ContinuationH3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TimerRepository this$0;
-    public ContinuationH3(TimerRepository repositoryTakeUntilSatisfy, on.e continuation) {
+    public ContinuationH3(TimerRepository repositoryTakeUntilSatisfy, Continuation continuation) {
         super(continuation);
         this.this$0 = repositoryTakeUntilSatisfy;
     }
@@ -20,6 +22,6 @@ public final class ContinuationH3 extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object objRunWorker = this.this$0.runWorker(null, this);
         // The suspension marker passes through unwrapped; anything else goes in ln.k_2.
-        return objRunWorker == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunWorker : new ln.k_2(objRunWorker);
+        return objRunWorker == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunWorker : ln.k_2.box(objRunWorker);
     }
 }

@@ -1,15 +1,17 @@
 package app.repository;
 
 import app.flow.ConvertingCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for ConvertingCollector.emit.
  */
-public final class ContinuationI1 extends qn.c {
+public final class ContinuationI1 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConvertingCollector this$0;
-    public ContinuationI1(ConvertingCollector collector, on.e continuation) {
+    public ContinuationI1(ConvertingCollector collector, Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

@@ -25,6 +25,6 @@ public final class CountForDayContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object countForDay = this.repository.countForDay(null, this);
         // The suspended marker passes up unchanged, and a finished outcome is wrapped in ln.k_2.
-        return countForDay == CoroutineSingletons.COROUTINE_SUSPENDED ? countForDay : new ln.k_2(countForDay);
+        return countForDay == CoroutineSingletons.COROUTINE_SUSPENDED ? countForDay : ln.k_2.box(countForDay);
     }
 }

@@ -25,6 +25,6 @@ public final class CountOnceContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object countOnce = this.repository.countOnce(this);
         // The suspended marker passes up unchanged, and a finished outcome is wrapped in ln.k_2.
-        return countOnce == CoroutineSingletons.COROUTINE_SUSPENDED ? countOnce : new ln.k_2(countOnce);
+        return countOnce == CoroutineSingletons.COROUTINE_SUSPENDED ? countOnce : ln.k_2.box(countOnce);
     }
 }

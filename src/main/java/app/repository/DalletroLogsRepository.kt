@@ -2,7 +2,7 @@ package app.repository
 
 import app.flow.collect.ReadyEventGate
 import dailysteps.repository.StepsSessionSource
-import datetime.DateTime
+import org.joda.time.DateTime
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map

@@ -14,7 +14,7 @@ import app.logging.TogLogger;
  * Suspend lambda that logs each DFU state it receives. The arity of 2 passed to the parent covers
  * the state argument and the continuation.
  */
-public final class DfuStateLogger extends SuspendLambda implements Function2 {
+public final class DfuStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public DfuStateLogger(Continuation completion) {

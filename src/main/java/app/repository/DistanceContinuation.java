@@ -25,6 +25,6 @@ public final class DistanceContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object fetchLogs = this.repository.fetchLogs(null, this);
         // The suspended marker passes up unchanged, and a finished outcome is wrapped in ln.k_2.
-        return fetchLogs == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchLogs : new ln.k_2(fetchLogs);
+        return fetchLogs == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchLogs : ln.k_2.box(fetchLogs);
     }
 }

@@ -13,7 +13,7 @@ import app.logging.TogLogger;
  * Suspend lambda that logs each event list it receives. The arity of 2 covers the list and the
  * continuation.
  */
-public final class EventLogListLogger extends SuspendLambda implements Function2 {
+public final class EventLogListLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object events;
 
     public EventLogListLogger(Continuation completion) {

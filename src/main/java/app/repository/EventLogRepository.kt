@@ -5,7 +5,7 @@ import app.ble.TransformingFlow
 import app.compose.text.FlowUtils
 import app.flow.DfuStateMapper
 import app.sync.ErrorLoggingCoroutine
-import app.time.LocalDate
+import org.joda.time.LocalDate
 import com.fenbetia.tissotble.worker.GeneralLogTransfersWorker
 import com.fenbetia.tissotble.worker.HourlyEventLogsCollector
 import dailysteps.repository.DorviRixSource

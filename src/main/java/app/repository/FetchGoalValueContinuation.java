@@ -25,6 +25,6 @@ public final class FetchGoalValueContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object fetchGoalValue = this.repository.fetchGoalValue(this);
         // The suspended marker passes up unchanged, and a finished outcome is wrapped in ln.k_2.
-        return fetchGoalValue == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchGoalValue : new ln.k_2(fetchGoalValue);
+        return fetchGoalValue == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchGoalValue : ln.k_2.box(fetchGoalValue);
     }
 }

@@ -25,6 +25,6 @@ public final class LoadHistoryContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object loadHistory = this.repository.loadHistory(null, this);
         // The suspended marker passes up unchanged, and a finished outcome is wrapped in ln.k_2.
-        return loadHistory == CoroutineSingletons.COROUTINE_SUSPENDED ? loadHistory : new ln.k_2(loadHistory);
+        return loadHistory == CoroutineSingletons.COROUTINE_SUSPENDED ? loadHistory : ln.k_2.box(loadHistory);
     }
 }

@@ -25,6 +25,6 @@ public final class NotificationVibrationContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.source.updateVibration(null, this);
         // The suspended marker passes up unchanged, and a finished outcome is wrapped in ln.k_2.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ln.k_2(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ln.k_2.box(outcome);
     }
 }

@@ -4,7 +4,7 @@ import com.fenbetia.tissotble.worker.WatchClientService;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import kotlin.Lazy;
 import app.logging.TogLogger;
-import repository.Stoppable;
+import dailysteps.repository.Stoppable;
 import app.device3.DeviceSettings;
 import app.zip.TickerFlowStarter;
 

@@ -5,6 +5,7 @@ import com.fenbetia.tissotble.worker.WatchClientService;
 import app.ble.device.BleMessageSender;
 import app.flow.DfuStateMapper;
 import dailysteps.repository.StepsStopper;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ScreenVisitEventSource implements StepsStopper {
     public final WatchClientService screenVisitEventWorker;
@@ -14,7 +15,7 @@ public final class ScreenVisitEventSource implements StepsStopper {
     }
 
     @Override
-    public final mo.i_2 stopFlow() {
+    public final Flow stopFlow() {
         // Each call builds a new flow chain on the worker's screen events. Nothing is cached
         // between calls.
         return new DfuStateMapper(new TransformingFlow(BleMessageSender.screenEventFlow(this.screenVisitEventWorker), this.screenVisitEventWorker, 16), 17);

@@ -3,8 +3,8 @@ package app.repository
 import app.compose.text.toHexString
 import app.dates.nextRecordTime
 import app.logging.TogLogger
-import app.time.DateTime
-import app.time.TimeZone
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import app.viewmodel.coroutines.DalbeTroDecoder
 import app.watch.DalbeTro
 import com.fenbetia.tissotble.models.steps.RecordStatus
@@ -23,7 +23,7 @@ class StepsLogsFetcher(
     private val date: DateTime,
     var status: RecordStatus?,
     var nextDate: DateTime?,
-    private val timeZone: TimeZone
+    private val timeZone: DateTimeZone
 ) {
     /**
      * Always returns a state. If the read fails, logs are empty, the exception is set, and status
@@ -90,7 +90,7 @@ class StepsLogsFetcher(
             val watchSerialNumber = worker.stepsLogsWorker.watchSerialNumber
             var isWrongDate = false
 
-            val currentDate = DateTime(TimeZone.CURRENT)
+            val currentDate = DateTime(DateTimeZone.getDefault())
             val summaryNextDate = dalbeTro.nextDate
             // A date later than the device clock marks the page INVALID and stops paging. The logs
             // below are still built, because that check reads dalbeTro.status.

@@ -25,6 +25,6 @@ public final class UnitSettingsContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object fetchGoal = this.repository.fetchGoal(this);
         // The suspended marker passes up unchanged, and a finished outcome is wrapped in ln.k_2.
-        return fetchGoal == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchGoal : new ln.k_2(fetchGoal);
+        return fetchGoal == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchGoal : ln.k_2.box(fetchGoal);
     }
 }

@@ -26,6 +26,6 @@ public final class UserPersonalUpdateContinuation extends ContinuationImpl {
         Object updateUserPersonal = this.source.updateUserPersonal(null, this);
         // Only a finished outcome is wrapped in ln.k_2. The suspended marker goes back to the
         // caller unchanged.
-        return updateUserPersonal == CoroutineSingletons.COROUTINE_SUSPENDED ? updateUserPersonal : new ln.k_2(updateUserPersonal);
+        return updateUserPersonal == CoroutineSingletons.COROUTINE_SUSPENDED ? updateUserPersonal : ln.k_2.box(updateUserPersonal);
     }
 }

@@ -1,12 +1,11 @@
 package app.review
 
 import common.SharedUtils
-import dates.DateValue
-import dates.TimeZoneValue
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
-import org.joda.time.format.b_2
-
+import org.joda.time.format.DateTimeFormatter
 /**
  * Two-argument lambda shared by several call sites; [kind] selects date formatting (0),
  * character search (1) or coroutine context merging (any other value).
@@ -22,12 +21,12 @@ class DateTimeSearchLambda(
      */
     override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         0 -> {
-            val lDate = first as DateValue
-            val lTimeFormat = second as b_2
+            val lDate = first as DateTime
+            val lTimeFormat = second as DateTimeFormatter
             // A null captured zone falls back to the default zone.
-            val zone = captured as TimeZoneValue?
+            val zone = captured as DateTimeZone?
             SharedUtils.concat(
-                lTimeFormat.d(lDate.inZone(zone ?: TimeZoneValue.defaultZone())),
+                lTimeFormat.print(lDate.withZone(zone ?: DateTimeZone.getDefault())),
                 " ",
                 kotlin.jvm.internal.j_2.t(flag, zone),
             )

@@ -4,8 +4,9 @@ import java.io.File;
 import java.io.IOException;
 
 import app.watch.support.WatchUtils;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FileDeleteContinuation extends qn.c {
+public final class FileDeleteContinuation extends ContinuationImpl {
     public File file;
     public Object result;
     public int label;

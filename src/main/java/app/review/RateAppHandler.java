@@ -2,10 +2,10 @@ package app.review;
 
 import androidx.fragment.app.FragmentActivity;
 
-import mo.x1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface RateAppHandler {
-    x1_2 getRateDialogState();
+    StateFlow getRateDialogState();
 
     /**
      * Callers skip this call when no activity is available.

@@ -8,26 +8,26 @@ import app.sync7.AnalyticsTracker2;
 
 import app.compose.text.f1_2;
 
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.collections.a0_2;
+import kotlin.collections.MapsKt;
 
 import app.integration.s_2;
 
-import mo.i1_2;
-import mo.x1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import remoteconfig.GetBooleanFunction;
 import remoteconfig.RemoteConfigFetchFlow;
 import remoteconfig.RemoteConfigSource;
 
 import review.FenbetiaReviewManager;
+import kotlin.coroutines.CoroutineContext;
 
-public final class RateAppManager implements RateAppHandler, c0_2 {
+public final class RateAppManager implements RateAppHandler, CoroutineScope {
     public final FenbetiaReviewManager reviewManager;
     public final AnalyticsTracker2 analyticsLogger;
-    public final oo.g scope;
-    public final i1_2 dialogState;
+    public final CoroutineScope scope;
+    public final StateFlow dialogState;
 
     public RateAppManager(RateAppRepository rateAppRepository, FenbetiaReviewManager reviewManager, AnalyticsTracker2 analyticsLogger) {
         dl.b_2.m(rateAppRepository, "rateAppRepository");
@@ -41,18 +41,18 @@ public final class RateAppManager implements RateAppHandler, c0_2 {
         GetBooleanFunction getBooleanFromConfig = GetBooleanFunction.instance;
         // dialogState follows the remote key showRateDialog; passing this ties the flow to this
         // manager's coroutine scope.
-        i1_2 flow = f1_2.C0(new mo.e(new RemoteConfigFetchFlow(null, getBooleanFromConfig, source, "showRateDialog")), this, s_2.m(5000L, 2), Boolean.FALSE);
+        StateFlow flow = f1_2.C0(new mo.e(new RemoteConfigFetchFlow(null, getBooleanFromConfig, source, "showRateDialog")), this, s_2.m(5000L, 2), Boolean.FALSE);
         this.dialogState = flow;
     }
 
     @Override
-    public final x1_2 getRateDialogState() {
+    public final StateFlow getRateDialogState() {
         return dialogState;
     }
 
     @Override
     public final void requestReview(FragmentActivity activity) {
-        a0_2 params = a0_2.a;
+        java.util.Map params = MapsKt.emptyMap();
         // The event is logged before the review request, so it is recorded even if requestReview
         // throws.
         analyticsLogger.trackEvent("app_rating_showed", params);
@@ -60,9 +60,9 @@ public final class RateAppManager implements RateAppHandler, c0_2 {
     }
 
     @Override
-    public final on.i_2 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         // Scope is created once in the constructor and shared by every flow started with this as
         // scope.
-        return scope.a;
+        return scope.getCoroutineContext();
     }
 }

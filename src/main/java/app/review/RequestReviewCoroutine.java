@@ -3,32 +3,34 @@ package app.review;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.x_2;
+import kotlin.Unit;
 
 import app.compose.n3_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Asks for a review only while the fragment has an activity and showFlag is true; it never
  * suspends.
  */
-public final class RequestReviewCoroutine extends qn.i_2 implements wn.e {
+public final class RequestReviewCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Fragment fragment;
     public final RateAppHandler handler;
     public final n3_2 showFlag;
 
     @Override
-    public final on.e create(final Object o, final on.e continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new RequestReviewCoroutine(this.fragment, this.handler, this.showFlag, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object continuation) {
         // Each invocation builds a fresh instance, so no state is shared between runs.
-        return ((RequestReviewCoroutine) this.create((c0_2) o, (on.e) continuation)).invokeSuspend(x_2.a);
+        return ((RequestReviewCoroutine) this.create((CoroutineScope) o, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,10 +43,10 @@ public final class RequestReviewCoroutine extends qn.i_2 implements wn.e {
         if (activity != null && (Boolean) this.showFlag.getValue()) {
             this.handler.requestReview(activity);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
-    public RequestReviewCoroutine(final Fragment fragment, final RateAppHandler handler, final n3_2 showFlag, final on.e continuation) {
+    public RequestReviewCoroutine(final Fragment fragment, final RateAppHandler handler, final n3_2 showFlag, final Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.handler = handler;

@@ -6,21 +6,19 @@ import java.security.KeyPair;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.ResultWrapper;
+import kotlin.coroutines.Continuation;
 
-import continuations.Continuation2;
-
-import coroutines.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspension state of {@link CertificateManager#obtainCertificate}. */
-public final class KeyPairContinuation extends BaseContinuationImpl {
+public final class KeyPairContinuation extends ContinuationImpl {
     public Object result;
     public Context context;
     public KeyPair keyPair;
     public int label;
     public final CertificateManager owner;
 
-    public KeyPairContinuation(CertificateManager certificateManager, Continuation2 continuation) {
+    public KeyPairContinuation(CertificateManager certificateManager, Continuation continuation) {
         super(continuation);
         this.owner = certificateManager;
     }
@@ -38,6 +36,6 @@ public final class KeyPairContinuation extends BaseContinuationImpl {
         }
         // A finished value is boxed in ResultWrapper. The suspension marker is returned unboxed so
         // the caller keeps waiting.
-        return new ResultWrapper(obtainCertificate);
+        return ln.k_2.box(obtainCertificate);
     }
 }

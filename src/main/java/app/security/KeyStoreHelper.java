@@ -9,7 +9,7 @@ import app.ui2.LazyProviderEntry;
 
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.math.BigInteger;
@@ -22,15 +22,15 @@ import java.util.Date;
 
 import javax.security.auth.x500.X500Principal;
 
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.logging.TogLogger;
 
 abstract public class KeyStoreHelper {
 
     /** Lazily provides the key store returned by {@link #getKeyStore()}. */
-    public static final LazyValue keyStoreLazy = com.bumptech.glide.d.B0(LazyProviderEntry.keyStoreInitializer);
+    public static final Lazy keyStoreLazy = com.bumptech.glide.d.B0(LazyProviderEntry.keyStoreInitializer);
 
     /** Generates an EC key pair in the Android key store; failures are returned as a failure result. */
     public static Serializable createKeyPair(String alias, X500Principal x500Principal, BigInteger bigInteger, Date date, Date date2) {

@@ -2,7 +2,7 @@ package app.selnoVia
 
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.selnoVia.SelnoViaFragment
 import com.tissotwatches.smartwatch.solar.R
-import f4.a_2
+import androidx.navigation.ActionOnlyNavDirections
 import app.jobs.e0_2
 import ui.AppTheme
 
@@ -18,7 +18,7 @@ class SelnoViaAction(val fragment: SelnoViaFragment, val kind: Int) : Function0<
   fun performAction() {
     when(kind) {
       0 -> {
-        e0_2.G(fragment).m(fragment.getState().getNavigationId(), false)
+        e0_2.G(fragment).popBackStack(fragment.getState().getNavigationId(), false)
       }
       1 -> {
         // True for every origin except mainSettingsFragment, so only an origin of the main
@@ -31,10 +31,10 @@ class SelnoViaAction(val fragment: SelnoViaFragment, val kind: Int) : Function0<
         AppTheme.runAction(SelnoViaEventSubmitter(fragment, action, 1))
       }
       2 -> {
-        e0_2.G(fragment).l()
+        e0_2.G(fragment).popBackStack()
       }
       else -> {
-        val directions = a_2(R.id.action_selnoViaFragment_to_resolveIssuesFragment)
+        val directions = ActionOnlyNavDirections(R.id.action_selnoViaFragment_to_resolveIssuesFragment)
         AppTheme.runAction(SelnoViaEventSubmitter(fragment, directions, 0))
       }
     }

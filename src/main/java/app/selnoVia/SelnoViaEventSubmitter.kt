@@ -11,6 +11,6 @@ class SelnoViaEventSubmitter(val fragment: SelnoViaFragment, val event: d0_2, va
 
   fun submitEvent() {
     // Every invocation repeats this call with the event captured at construction.
-    e0_2.G(fragment).k(event)
+    e0_2.G(fragment).navigate(event)
   }
 }

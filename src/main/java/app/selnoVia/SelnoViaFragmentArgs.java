@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import activitydetail.FragmentHelpers;
 
-public final class SelnoViaFragmentArgs implements f4.g {
+public final class SelnoViaFragmentArgs implements androidx.navigation.NavArgs {
     public final int originId;
 
     public final boolean selnoVia;

@@ -2,7 +2,7 @@ package app.session;
 
 import android.content.Context;
 import app.device3.DeviceSettings;
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeveloperModeGate {
    public final Context context;

@@ -1,8 +1,8 @@
 package app.session;
 
 import app.sync.SettingsValueMapper;
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters emit on the collector when a suspended emit resumes.

@@ -8,7 +8,7 @@ import adapter.EntityAdapter;
 
 import converter.Converters;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
 
 import database.Database;
 import database.SqlQuery;
@@ -287,7 +287,7 @@ public final class SettingDao {
 		}
 	}
 
-	public final Object find(SettingKey key, ContinuationBase continuation) {
+	public final Object find(SettingKey key, Continuation continuation) {
 		// At most one row is read. If several rows share the key, such as one per watch, the order
 		// gives no rule for which one is returned.
 		SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM Setting WHERE `key` == ? LIMIT 1");
@@ -304,7 +304,7 @@ public final class SettingDao {
 		return DatabaseCalls.execute(database, false, signal, callable, continuation);
 	}
 
-	public final Object find(SettingKey key, String watchId, ContinuationBase continuation) {
+	public final Object find(SettingKey key, String watchId, Continuation continuation) {
 		// The same lookup narrowed to one watch. Both parameters follow the null rule above, so a
 		// null watchId also matches no row.
 		SqlQuery query = SqlQuery.acquire(2, "SELECT * FROM Setting WHERE `key` == ? AND `watchId` == ? LIMIT 1");

@@ -5,11 +5,12 @@ import com.fenbetia.chronosnba.data.local.database.enumeration.UserPreferenceKey
 
 import app.user.dao.AppUtils;
 import app.user.dao.UserPreferenceDao;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves two calls; kind picks which one, and target and key must match it.
  */
-public final class SettingInvokeLambda implements wn.c {
+public final class SettingInvokeLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     // 0 updates a setting, anything else saves a user preference
     public final int kind;
     public final Object target;
@@ -38,10 +39,10 @@ public final class SettingInvokeLambda implements wn.c {
             case 0:
                 // With kind 0, target must be a SettingDao and key a SettingKey, or the casts
                 // throw ClassCastException.
-                return AppUtils.updateSettingValue((SettingDao) target, (SettingKey) key, this.text, this.number, this.value, this.longValue, (on.e) obj);
+                return AppUtils.updateSettingValue((SettingDao) target, (SettingKey) key, this.text, this.number, this.value, this.longValue, (Continuation) obj);
             default:
                 // Every kind other than 0 lands here, and value must then be a String or null.
-                return AppUtils.saveUserPreference((UserPreferenceDao) target, (UserPreferenceKey) key, this.text, this.number, (String) this.value, this.longValue, (on.e) obj);
+                return AppUtils.saveUserPreference((UserPreferenceDao) target, (UserPreferenceKey) key, this.text, this.number, (String) this.value, this.longValue, (Continuation) obj);
         }
     }
 }

@@ -3,12 +3,13 @@ package app.setting;
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
 
 import app.user.dao.AppUtils;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds every argument of updateSettingValueForWatch so the call can run later, once a
  * continuation is supplied.
  */
-public final class SettingKeyLambda implements wn.c {
+public final class SettingKeyLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final SettingDao settingDao;
     public final SettingKey settingKey;
     public final String text;
@@ -30,6 +31,6 @@ public final class SettingKeyLambda implements wn.c {
     @Override
     public final Object invoke(Object obj) {
         // obj must be an on.e continuation; any other type throws ClassCastException here.
-        return AppUtils.updateSettingValueForWatch(this.settingDao, this.settingKey, this.text, this.secondText, this.number, this.value, this.longValue, (on.e) obj);
+        return AppUtils.updateSettingValueForWatch(this.settingDao, this.settingKey, this.text, this.secondText, this.number, this.value, this.longValue, (Continuation) obj);
     }
 }

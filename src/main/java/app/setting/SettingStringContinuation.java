@@ -3,8 +3,9 @@ package app.setting;
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
 
 import app.user.dao.AppUtils;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SettingStringContinuation extends qn.c {
+public final class SettingStringContinuation extends ContinuationImpl {
     public Object receiver;
     public SettingKey key;
     public String stringArg;

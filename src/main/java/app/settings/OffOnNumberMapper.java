@@ -43,7 +43,7 @@ public final class OffOnNumberMapper {
                 return OffOnNumber.ON;
             default:
                 // Reached only for a constant this switch does not list.
-                throw new androidx.fragment.app.a0_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

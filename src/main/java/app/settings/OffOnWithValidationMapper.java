@@ -43,7 +43,7 @@ public final class OffOnWithValidationMapper {
             case VALIDATION_ONLY:
                 return OffOnWithValidation.VALIDATION_ONLY;
             default:
-                throw new androidx.fragment.app.a0_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

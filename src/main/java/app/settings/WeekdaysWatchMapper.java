@@ -27,7 +27,7 @@ public final class WeekdaysWatchMapper {
             case SUNDAY:
                 return TimeDateSettings$Weekdays.SUNDAY;
             default:
-                throw new androidx.fragment.app.a0_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,9 +2,9 @@ package app.standings;
 
 import ag.sportradar.mobile.widgets.us.R;
 
-import androidx.recyclerview.widget.n1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class StandingsRowViewHolder extends n1_2 {
+public final class StandingsRowViewHolder extends RecyclerView.ViewHolder {
     public final StandingsAdapter adapter;
     public final int dataItemHeight;
     public final int rowItemHeight;

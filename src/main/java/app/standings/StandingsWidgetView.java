@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import ln.i_2;
+import kotlin.Pair;
 
 import observers.FunctionAdapter;
 
@@ -75,8 +75,8 @@ public final class StandingsWidgetView extends ConstraintLayout {
                             RecyclerView recyclerView2 = (RecyclerView) f1_2.P(inflate, i);
                             if (recyclerView2 != null) {
                                 this.binding = new RecyclerListBinding((ConstraintLayout) inflate, textView, linearLayout, recyclerView, recyclerView2);
-                                new androidx.lifecycle.l0_2();
-                                new androidx.lifecycle.l0_2();
+                                new androidx.lifecycle.MutableLiveData();
+                                new androidx.lifecycle.MutableLiveData();
                                 Object obj = u2.g.a;
                                 this.dataColor = v2.d.a(context, R.color.standings_widget_data_color);
                                 this.headerColor = v2.d.a(context, R.color.standings_widget_header_labels_color);
@@ -128,7 +128,7 @@ public final class StandingsWidgetView extends ConstraintLayout {
         TableData tableData = this.standingsData;
         Integer specialBorder = tableData.getSpecialBorder();
         TableData tableData2 = this.standingsData;
-        List<i_2> groupByType = tableData2.getGroupByType();
+        List<Pair> groupByType = tableData2.getGroupByType();
         StandingsAdapter standingsAdapter = new StandingsAdapter(arrayList, specialBorder, groupByType, Integer.valueOf(this.dataColor), Integer.valueOf(this.headerColor), this.borderColor, this.matchClickListener);
         RecyclerView recyclerView = recyclerListBinding.firstList;
         recyclerView.getContext();
@@ -137,7 +137,7 @@ public final class StandingsWidgetView extends ConstraintLayout {
         recyclerView.setNestedScrollingEnabled(false);
     }
 
-    public final void setStandings(TableData standingsData, SportType sportType, String str, List<Legend> list, boolean z, androidx.lifecycle.l0_2 teamClickListener, androidx.lifecycle.l0_2 onMatchClicked, boolean z2) {
+    public final void setStandings(TableData standingsData, SportType sportType, String str, List<Legend> list, boolean z, androidx.lifecycle.MutableLiveData teamClickListener, androidx.lifecycle.MutableLiveData onMatchClicked, boolean z2) {
         this.standingsData = standingsData;
         this.sportType = sportType;
         this.isCompact = z;
@@ -170,7 +170,7 @@ public final class StandingsWidgetView extends ConstraintLayout {
                 this.footerLegends = list;
                 setFooter(list);
                 ClickListenerSetter clickListenerSetter = new ClickListenerSetter(this, 0);
-                teamClickListener.e(new FunctionAdapter(1, clickListenerSetter));
+                teamClickListener.observeForever(new FunctionAdapter(1, clickListenerSetter));
                 ClickListenerSetter clickListenerSetter2 = new ClickListenerSetter(this, 1);
                 onMatchClicked.e(new FunctionAdapter(1, clickListenerSetter2));
                 return;
@@ -194,7 +194,7 @@ public final class StandingsWidgetView extends ConstraintLayout {
         Integer specialBorder = tableData.getSpecialBorder();
         boolean z = this.isCompact;
         TableData tableData2 = this.standingsData;
-        List<i_2> groupByType = tableData2.getGroupByType();
+        List<Pair> groupByType = tableData2.getGroupByType();
         OnTeamClickListener onTeamClickListener = this.teamClickListener;
         TeamNamesAdapter teamNamesAdapter = new TeamNamesAdapter(arrayList, str, sportType, specialBorder, z, groupByType, this.headerColor, this.teamNameColor, this.borderColor, onTeamClickListener, this.crestBgColor, this.hasSpecialBorder);
         RecyclerView recyclerView = recyclerListBinding.secondList;

@@ -14,8 +14,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n1_2
-import androidx.recyclerview.widget.o0_2
 import app.compose.text.FlowUtils
 import databinding.StandingTeamNamesItemBinding
 import image.loader.CrestLoader
@@ -38,14 +36,14 @@ class TeamNamesAdapter(val data: ArrayList<TeamRowData?>,
                        val teamClickListener: OnTeamClickListener?,
                        val crestPlaceholder: Int,
                        val useAbbreviation: Boolean
-) : o0_2() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     /**
      * Inflates one row and binds its six required children. A NullPointerException naming the
      * first missing id is thrown instead of returning a holder.
      */
-    override fun f(parent: RecyclerView, viewType: Int): n1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.standing_team_names_item, parent, false)
         // Each required child is looked up in turn; the first missing one is reported
@@ -92,9 +90,9 @@ class TeamNamesAdapter(val data: ArrayList<TeamRowData?>,
     /**
      * The count includes the spacer and title rows, because they occupy slots in data.
      */
-    override fun a(): Int = data.size
+    override fun getItemCount(): Int = data.size
 
-    override fun e(holder: n1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with(holder as TeamNameViewHolder) {
             val team = adapter.data[position]
             val pinned = adapter.pinnedTeams

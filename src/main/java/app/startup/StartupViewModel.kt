@@ -24,6 +24,7 @@ import com.fenbetia.chronosnba.data.remote.network.enumeration.ReleaseNote
 import com.fenbetia.chronosnba.data.remote.network.enumeration.RestorationKeys
 import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexConsentState
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Picks the first screen after launch and keeps the release-note state in step with the installed
@@ -43,7 +44,7 @@ class StartupViewModel(
     private val userRepository: HostingRegionChecker,
     private val authPreferences: StorageAccessor,
     private val sessionRepository: PushTokenUpdater,
-    private val coroutineContext: jo.y_2
+    private val coroutineContext: CoroutineDispatcher
 ) : BaseViewModel() {
 
     init {

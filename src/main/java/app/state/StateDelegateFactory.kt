@@ -2,7 +2,7 @@ package app.state
 
 import android.os.Bundle
 import androidx.compose.ui.node.v0_2
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.SavedStateHandle
 import app.onboarding.DefaultStateSupplier
 import kotlin.reflect.KProperty
 import app.compose.i1_2
@@ -10,7 +10,7 @@ import app.core.z_2
 import z0.n_2
 
 internal class StateDelegateFactory(
-    private val bundleOwner: c1_2,
+    private val bundleOwner: SavedStateHandle,
     private val stateSaver: n_2,
     private val initializer: DefaultStateSupplier,
 ) {
@@ -26,7 +26,7 @@ internal class StateDelegateFactory(
         val save = z_2(saver, 9)
         val restore = v0_2(saver, 11)
         val factory = n_2(save, restore)
-        val observer: Bundle? = bundleOwner.b(key)
+        val observer: Bundle? = bundleOwner.get<Bundle?>(key)
         // restore the saved value, or create it when nothing could be restored
         val composeNode =
             observer?.get("value")?.let { restore.invoke(it) }
@@ -34,7 +34,7 @@ internal class StateDelegateFactory(
         val mediatorState = SendLogBatchesContinuation(factory, composeNode)
 
         // Stored under the same property name it was read from.
-        bundleOwner.b[key] = mediatorState
+        bundleOwner.setSavedStateProvider(key, mediatorState)
         return DateRangeState(composeNode as i1_2<*>)
     }
 }

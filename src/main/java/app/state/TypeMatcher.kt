@@ -1,7 +1,6 @@
 package app.state
 
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.SavedStateHandle
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 import z0.p_2
@@ -9,19 +8,14 @@ import z0.p_2
 internal class TypeMatcher : p_2, FunctionAdapter {
 
     /**
-     * Null or a value matching none of the first 29 classes in c1_2.g gives false.
+     * Null or a value matching none of the first 29 classes in SavedStateHandle's accepted classes gives false.
      */
     override fun a(any: Any?): Boolean {
-        for (i in 0 until 29) {
-            val type = c1_2.g[i]
-            if (type.isInstance(any))
-                return true
-        }
-        return false
+        return SavedStateHandle.validateValue(any)
     }
 
     override fun getFunctionDelegate(): Function<*> =
-        FunctionReferenceImpl(1, c1_2.f, b1_2::class.java, "validateValue", "validateValue(Ljava/lang/Object;)Z", 0)
+        FunctionReferenceImpl(1, SavedStateHandle.Companion, SavedStateHandle.Companion::class.java, "validateValue", "validateValue(Ljava/lang/Object;)Z", 0)
 
 
     /**

@@ -3,22 +3,22 @@ package app.stats;
 import app.database.ResultUtils;
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.x_2;
-import on.Continuation2;
-import qn.i_2;
-import wn.e;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step that appends cumulative sums of values to runningTotals. It never suspends, so
  * one call fills the list.
  */
-public final class RunningTotalsCollector extends i_2 implements e {
+public final class RunningTotalsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final List runningTotals;
 
   public final List values;
 
-  public RunningTotalsCollector(List list, List list2, Continuation2 continuation2) {
+  public RunningTotalsCollector(List list, List list2, Continuation continuation2) {
     super(2, continuation2);
     this.runningTotals = list;
     this.values = list2;
@@ -26,8 +26,8 @@ public final class RunningTotalsCollector extends i_2 implements e {
 
   @Override
   public Object invoke(Object obj, Object obj2) {
-    RunningTotalsCollector collector = (RunningTotalsCollector) create(obj, (Continuation2) obj2);
-    x_2 unit = x_2.a;
+    RunningTotalsCollector collector = (RunningTotalsCollector) create(obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
     collector.invokeSuspend(unit);
     return unit;
   }
@@ -48,11 +48,11 @@ public final class RunningTotalsCollector extends i_2 implements e {
       // With 2 as the first entry and values [2, 3, 4], the list becomes 2, 5.0, 9.0.
       list.add(new Float(((Number) values.get(i)).floatValue() + ((Number) list.get(i - 1)).floatValue()));
     }
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 
   @Override
-  public final Continuation2 create(Object obj, Continuation2 continuation2) {
+  public final Continuation create(Object obj, Continuation continuation2) {
     return new RunningTotalsCollector(this.runningTotals, this.values, continuation2);
   }
 }

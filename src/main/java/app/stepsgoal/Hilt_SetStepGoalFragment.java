@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.j_2;
 
 import app.device3.DeviceSettings;
 
-import app.di.AppComponent;
+import di.AppComponent;
 import app.validation.FragmentCImpl;
 
 import dl.b_2;

@@ -2,7 +2,7 @@ package app.stepsgoal;
 
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.stepsgoal.SetStepGoalViewModel;
 
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that replaces the view model's step-goal state with a new state holding $goal.
  */
-public final class SetStepGoalStateUpdater extends SuspendLambda implements Function2 {
+public final class SetStepGoalStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $goal;
     public final SetStepGoalViewModel this$0;
 
@@ -33,7 +33,7 @@ public final class SetStepGoalStateUpdater extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh copy with its own continuation; the body's result is
         // discarded and Unit returned.
-        SetStepGoalStateUpdater updater = (SetStepGoalStateUpdater) create((c0_2) obj, (Continuation) obj2);
+        SetStepGoalStateUpdater updater = (SetStepGoalStateUpdater) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;

@@ -1,7 +1,7 @@
 package app.storage;
 
 import com.fenbetia.chronosnba.data.remote.network.enumeration.AppGalleryConfig;
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.PreferenceStore;
 
 /**
@@ -11,7 +11,7 @@ public final class HuaweiStorageChecker {
     public final PreferenceStore secureStorage;
 
     public HuaweiStorageChecker(PreferenceStore secureStorage) {
-        Intrinsics.m(secureStorage, "secureStorage");
+        Intrinsics.checkNotNullParameter(secureStorage, "secureStorage");
         this.secureStorage = secureStorage;
     }
 

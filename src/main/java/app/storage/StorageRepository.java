@@ -1,6 +1,6 @@
 package app.storage;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.PreferenceStore;
 
 /**
@@ -10,7 +10,7 @@ public final class StorageRepository {
     public final PreferenceStore secureStorage;
 
     public StorageRepository(PreferenceStore secureStorage) {
-        Intrinsics.m(secureStorage, "secureStorage");
+        Intrinsics.checkNotNullParameter(secureStorage, "secureStorage");
         this.secureStorage = secureStorage;
     }
 }

@@ -2,18 +2,20 @@ package app.sync;
 
 import app.zip.TimedValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument lambda that ignores its value and always returns ln.x_2.a.
  */
-public final class ActionSuspendLambda extends qn.i_2 implements wn.e {
+public final class ActionSuspendLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public ActionSuspendLambda(on.e completion) {
+    public ActionSuspendLambda(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final on.e create(Object obj, on.e completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ActionSuspendLambda(completion);
     }
 
@@ -21,14 +23,14 @@ public final class ActionSuspendLambda extends qn.i_2 implements wn.e {
     public final Object invoke(Object obj, Object obj1) {
         // The first argument is cast to TimedValue, so any other type fails with
         // ClassCastException. The value is not kept.
-        return ((ActionSuspendLambda) create((TimedValue) obj, (on.e) obj1)).invokeSuspend(ln.x_2.a);
+        return ((ActionSuspendLambda) create((TimedValue) obj, (Continuation) obj1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         db.d.F0(obj);
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

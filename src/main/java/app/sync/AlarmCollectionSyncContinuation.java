@@ -2,18 +2,20 @@ package app.sync;
 
 import app.sync.entity.CollectionUpdateEntity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for AlarmRepository.syncCollection. update is kept across suspension.
  */
-public final class AlarmCollectionSyncContinuation extends qn.c {
+public final class AlarmCollectionSyncContinuation extends ContinuationImpl {
     public AlarmRepository savedRepository;
     public CollectionUpdateEntity update;
     public Object result;
     public final AlarmRepository repository;
     public int label;
 
-    public AlarmCollectionSyncContinuation(AlarmRepository repository, on.e completion) {
+    public AlarmCollectionSyncContinuation(AlarmRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -30,6 +32,6 @@ public final class AlarmCollectionSyncContinuation extends qn.c {
         if (wrapper == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return wrapper;
         }
-        return new ln.k_2(wrapper);
+        return ln.k_2.box(wrapper);
     }
 }

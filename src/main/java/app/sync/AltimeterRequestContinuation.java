@@ -1,11 +1,13 @@
 package app.sync;
 
 import app.zip.TimedValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of AltimeterRepository.checkAndSyncSettings.
  */
-public final class AltimeterRequestContinuation extends qn.c {
+public final class AltimeterRequestContinuation extends ContinuationImpl {
     /**
      * These fields keep checkAndSyncSettings' values across suspension points and mean something
      * only while a call is in progress.
@@ -15,7 +17,7 @@ public final class AltimeterRequestContinuation extends qn.c {
     public TimedValue source;
     public final AltimeterRepository adapter;
 
-    public AltimeterRequestContinuation(AltimeterRepository altimeterRepository, on.e altimeterRepository2) {
+    public AltimeterRequestContinuation(AltimeterRepository altimeterRepository, Continuation altimeterRepository2) {
         super(altimeterRepository2);
         this.adapter = altimeterRepository;
     }

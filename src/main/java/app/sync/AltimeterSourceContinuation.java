@@ -1,18 +1,20 @@
 package app.sync;
 
 import app.user.dao.UserPreferenceDao;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of UserPreferencesRepository.getFavouriteWatchSn.
  */
-public final class AltimeterSourceContinuation extends qn.c {
+public final class AltimeterSourceContinuation extends ContinuationImpl {
     /**
      * This keeps the DAO across a suspension point of getFavouriteWatchSn.
      */
     public UserPreferenceDao savedSource;
     public final UserPreferencesRepository owner;
 
-    public AltimeterSourceContinuation(UserPreferencesRepository deviceInforamtionRepository, on.e deviceInforamtionRepository2) {
+    public AltimeterSourceContinuation(UserPreferencesRepository deviceInforamtionRepository, Continuation deviceInforamtionRepository2) {
         super(deviceInforamtionRepository2);
         this.owner = deviceInforamtionRepository;
     }

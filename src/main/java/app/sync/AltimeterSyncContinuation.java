@@ -8,22 +8,24 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import app.device.DeviceSession;
 import app.device4.DeviceContextHolder;
 import app.logging.TogLogger;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Requests the current location so the altimeter can be synced with the mean sea level pressure.
  */
-public final class AltimeterSyncContinuation extends qn.i_2 implements wn.e {
+public final class AltimeterSyncContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AltimeterRepository owner;
     public final DeviceSession request;
 
-    public AltimeterSyncContinuation(AltimeterRepository altimeterRepository, DeviceSession deviceSession, on.e altimeterRepository2) {
+    public AltimeterSyncContinuation(AltimeterRepository altimeterRepository, DeviceSession deviceSession, Continuation altimeterRepository2) {
         super(2, altimeterRepository2);
         this.owner = altimeterRepository;
         this.request = deviceSession;
     }
 
     @Override
-    public final on.e create(Object obj, on.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The argument is dropped, and each call builds a fresh instance bound to the same
         // repository and session.
         return new AltimeterSyncContinuation(owner, request, continuation);
@@ -32,7 +34,7 @@ public final class AltimeterSyncContinuation extends qn.i_2 implements wn.e {
     @Override
     public final Object invoke(Object p0, Object p1) {
         // p0 must be a Number, and it is narrowed to int, yet invokeSuspend never reads it.
-        return ((AltimeterSyncContinuation) create(Integer.valueOf(((Number) p0).intValue()), (on.e) p1)).invokeSuspend(ln.x_2.a);
+        return ((AltimeterSyncContinuation) create(Integer.valueOf(((Number) p0).intValue()), (Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -50,6 +52,6 @@ public final class AltimeterSyncContinuation extends qn.i_2 implements wn.e {
         workerManager.a(new d5.u_2(GetCurrentLocationWorker.class).a());
         deviceContextHolder.watchInfo = sessionHolder;
         // This returns without suspending, so it does not wait for the queued work.
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.sync;
 
-public final class ApplyValueContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ApplyValueContinuation extends ContinuationImpl {
     public final UserInterfaceRepository userInterfaceRepository;
     public int label;
     public Object value;
     public Object result;
 
-    public ApplyValueContinuation(UserInterfaceRepository userInterfaceRepository, on.e continuation) {
+    public ApplyValueContinuation(UserInterfaceRepository userInterfaceRepository, Continuation continuation) {
         super(continuation);
         this.userInterfaceRepository = userInterfaceRepository;
     }

@@ -1,19 +1,21 @@
 package app.sync;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for TimezoneRepository.addDefaultTimezones. The timezones list is kept across
  * suspension.
  */
-public final class ArrayContinuation extends qn.c {
+public final class ArrayContinuation extends ContinuationImpl {
     public TimezoneRepository savedRepository;
     public ArrayList timezones;
     public Object result;
     public int label;
     public final TimezoneRepository repository;
 
-    public ArrayContinuation(TimezoneRepository repository, on.e completion) {
+    public ArrayContinuation(TimezoneRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,11 +1,13 @@
 package app.sync;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of DalletroRepository.syncChronoLogs; wraps the outcome in a result.
  */
-public final class AuthorizeContinuation extends qn.c {
+public final class AuthorizeContinuation extends ContinuationImpl {
     /**
      * These fields keep syncChronoLogs' values across suspension points and mean something only
      * while a call is in progress.
@@ -15,7 +17,7 @@ public final class AuthorizeContinuation extends qn.c {
     public Object savedName;
     public final DalletroRepository owner;
 
-    public AuthorizeContinuation(DalletroRepository dalletroRepository, on.e dalletroRepository2) {
+    public AuthorizeContinuation(DalletroRepository dalletroRepository, Continuation dalletroRepository2) {
         super(dalletroRepository2);
         this.owner = dalletroRepository;
     }
@@ -32,6 +34,6 @@ public final class AuthorizeContinuation extends qn.c {
         Object syncChronoLogs = owner.syncChronoLogs(this);
         // The suspension marker must pass through unwrapped, so only a finished value goes into
         // ln.k_2.
-        return syncChronoLogs == CoroutineSingletons.COROUTINE_SUSPENDED ? syncChronoLogs : new ln.k_2(syncChronoLogs);
+        return syncChronoLogs == CoroutineSingletons.COROUTINE_SUSPENDED ? syncChronoLogs : ln.k_2.box(syncChronoLogs);
     }
 }

@@ -4,8 +4,8 @@ import account.UserAccountRepository;
 import app.jobs.WorkDispatcher;
 import app.migration2.SyncManager;
 import app.sync3.SecureStorageHolderE;
-import intrinsics.Intrinsics;
-import schedulers.IoDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class BackgroundSyncDependencies {
 
@@ -23,7 +23,7 @@ public final class BackgroundSyncDependencies {
      * Only the first three arguments are null-checked, so clock and scope may be null. scope
      * arrives as an IoDispatcher and is stored as a WorkDispatcher.
      */
-    public BackgroundSyncDependencies(UserPreferencesRepository userPreferencesRepository, UserAccountRepository userAccountRepository, SyncManager syncManager, SecureStorageHolderE clock, IoDispatcher scope) {
+    public BackgroundSyncDependencies(UserPreferencesRepository userPreferencesRepository, UserAccountRepository userAccountRepository, SyncManager syncManager, SecureStorageHolderE clock, CoroutineDispatcher scope) {
         Intrinsics.checkNotNullParameter(userPreferencesRepository, "userPreferencesRepository");
         Intrinsics.checkNotNullParameter(userAccountRepository, "userAccountRepository");
         Intrinsics.checkNotNullParameter(syncManager, "syncManager");

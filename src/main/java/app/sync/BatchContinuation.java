@@ -1,18 +1,20 @@
 package app.sync;
 
 import app.zip.TimedValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for the static saveStepGoal. The repository is passed as its first argument. The
  * other fields are not used in this class.
  */
-public final class BatchContinuation extends qn.c {
+public final class BatchContinuation extends ContinuationImpl {
 
     public final ActivityTrackingRepository repository;
 
     public FirebaseAnalyticsRepository analytics;
-    public ln.i_2[] days;
-    public ln.i_2[] otherDays;
+    public kotlin.Pair[] days;
+    public kotlin.Pair[] otherDays;
     public String key;
     public String otherKey;
     public TimedValue timed;
@@ -21,7 +23,7 @@ public final class BatchContinuation extends qn.c {
     public Object first;
     public Object result;
 
-    public BatchContinuation(ActivityTrackingRepository activitytrackingrepository, on.e completion) {
+    public BatchContinuation(ActivityTrackingRepository activitytrackingrepository, Continuation completion) {
         super(completion);
         repository = activitytrackingrepository;
     }

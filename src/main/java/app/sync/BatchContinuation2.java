@@ -1,9 +1,12 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Carries the state of a hasDeclinationChanged call between suspensions.
  */
-public final class BatchContinuation2 extends qn.c {
+public final class BatchContinuation2 extends ContinuationImpl {
     public CompassRepository repository;
     public String declination;
     public int first;
@@ -13,7 +16,7 @@ public final class BatchContinuation2 extends qn.c {
     public int label;
     public final CompassRepository owner;
 
-    public BatchContinuation2(CompassRepository owner, on.e completion) {
+    public BatchContinuation2(CompassRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,9 +1,12 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state of CompassRepository.syncSettingsCollection.
  */
-public final class BatchSyncContinuation extends qn.c {
+public final class BatchSyncContinuation extends ContinuationImpl {
     /**
      * These fields keep syncSettingsCollection's values across suspension points and mean
      * something only while a call is in progress.
@@ -15,7 +18,7 @@ public final class BatchSyncContinuation extends qn.c {
     public Object savedSource;
     public final CompassRepository owner;
 
-    public BatchSyncContinuation(CompassRepository compassRepository, on.e compassRepository3) {
+    public BatchSyncContinuation(CompassRepository compassRepository, Continuation compassRepository3) {
         super(compassRepository3);
         this.owner = compassRepository;
     }

@@ -1,14 +1,17 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for WatchAnalyticsTracker.syncHourlyEvents. Only result and label are kept.
  */
-public final class BindContinuation extends qn.c {
+public final class BindContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final WatchAnalyticsTracker tracker;
 
-    public BindContinuation(WatchAnalyticsTracker repository, on.e completion) {
+    public BindContinuation(WatchAnalyticsTracker repository, Continuation completion) {
         super(completion);
         this.tracker = repository;
     }

@@ -2,12 +2,14 @@ package app.sync;
 
 import app.userdata.UserProfile;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for UserAccountRepositoryImpl.saveUserAccount. Both profiles and savedFlag are
  * kept across suspension.
  */
-public final class BooleanContinuation extends qn.c {
+public final class BooleanContinuation extends ContinuationImpl {
     public UserAccountRepositoryImpl savedRepository;
     public UserProfile profile;
     public UserProfile otherProfile;
@@ -16,7 +18,7 @@ public final class BooleanContinuation extends qn.c {
     public int label;
     public final UserAccountRepositoryImpl repository;
 
-    public BooleanContinuation(UserAccountRepositoryImpl repository, on.e completion) {
+    public BooleanContinuation(UserAccountRepositoryImpl repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -32,6 +34,6 @@ public final class BooleanContinuation extends qn.c {
         if (wrapper == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return wrapper;
         }
-        return new ln.k_2(wrapper);
+        return ln.k_2.box(wrapper);
     }
 }

@@ -1,18 +1,20 @@
 package app.sync;
 
 import app.activity.ActivityWayPoints;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of a getAlarmList call between suspensions.
  */
-public final class CacheContinuation extends qn.c {
+public final class CacheContinuation extends ContinuationImpl {
     public ActivityWayPoints wayPoints;
     public String key;
     public Object result;
     public int label;
     public final AlarmRepository owner;
 
-    public CacheContinuation(AlarmRepository owner, on.e completion) {
+    public CacheContinuation(AlarmRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,9 +1,8 @@
 package app.sync;
 
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.ResultWrapper;
 
 public final class CheckContinuation extends ContinuationImpl {
     public Object result;
@@ -23,6 +22,6 @@ public final class CheckContinuation extends ContinuationImpl {
         objUserAppData = this.this$0.getUserAppData(false, this);
         // Only a non-suspended result is wrapped in ResultWrapper; the marker is returned as is so
         // the caller knows to suspend.
-        return objUserAppData == CoroutineSingletons.COROUTINE_SUSPENDED ? objUserAppData : new ResultWrapper(objUserAppData);
+        return objUserAppData == CoroutineSingletons.COROUTINE_SUSPENDED ? objUserAppData : ln.k_2.box(objUserAppData);
     }
 }

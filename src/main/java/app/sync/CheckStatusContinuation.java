@@ -1,11 +1,14 @@
 package app.sync;
 
-public final class CheckStatusContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CheckStatusContinuation extends ContinuationImpl {
     public final UserInterfaceSettingsSync userInterfaceSettingsSync;
     public int label;
     public Object result;
 
-    public CheckStatusContinuation(UserInterfaceSettingsSync userInterfaceSettingsSync, on.e continuation) {
+    public CheckStatusContinuation(UserInterfaceSettingsSync userInterfaceSettingsSync, Continuation continuation) {
         super(continuation);
         this.userInterfaceSettingsSync = userInterfaceSettingsSync;
     }

@@ -1,12 +1,14 @@
 package app.sync;
 
 import com.fenbetia.chronosnba.domain.model.ChronoType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for DalletroRepository.deleteLogsByType. type and index are kept across
  * suspension.
  */
-public final class ChronoTypeContinuation extends qn.c {
+public final class ChronoTypeContinuation extends ContinuationImpl {
     public DalletroRepository savedRepository;
     public ChronoType type;
     public int index;
@@ -14,7 +16,7 @@ public final class ChronoTypeContinuation extends qn.c {
     public int label;
     public final DalletroRepository repository;
 
-    public ChronoTypeContinuation(DalletroRepository repository, on.e completion) {
+    public ChronoTypeContinuation(DalletroRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

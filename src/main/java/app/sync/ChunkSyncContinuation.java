@@ -1,15 +1,18 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for DocumentCollectionSync.deleteRemoteDocuments. Only result and label survive
  * suspension.
  */
-public final class ChunkSyncContinuation extends qn.c {
+public final class ChunkSyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DocumentCollectionSync repository;
 
-    public ChunkSyncContinuation(DocumentCollectionSync repository, on.e completion) {
+    public ChunkSyncContinuation(DocumentCollectionSync repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

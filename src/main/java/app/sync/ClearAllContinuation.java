@@ -1,12 +1,15 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state of WatchRepository.getWatchByMacAddress.
  */
-public final class ClearAllContinuation extends qn.c {
+public final class ClearAllContinuation extends ContinuationImpl {
     public final WatchRepository registry;
 
-    public ClearAllContinuation(WatchRepository watchRepository, on.e watchRepository2) {
+    public ClearAllContinuation(WatchRepository watchRepository, Continuation watchRepository2) {
         super(watchRepository2);
         this.registry = watchRepository;
     }

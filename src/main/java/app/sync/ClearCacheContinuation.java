@@ -1,14 +1,16 @@
 package app.sync;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of FavoriteTeamSyncer.fetchTeamPlayers; wraps the outcome in a result.
  */
-public final class ClearCacheContinuation extends qn.c {
+public final class ClearCacheContinuation extends ContinuationImpl {
     public final FavoriteTeamSyncer owner;
 
-    public ClearCacheContinuation(FavoriteTeamSyncer favoriteTeamSyncer, on.e favoriteTeamSyncer2) {
+    public ClearCacheContinuation(FavoriteTeamSyncer favoriteTeamSyncer, Continuation favoriteTeamSyncer2) {
         super(favoriteTeamSyncer2);
         this.owner = favoriteTeamSyncer;
     }
@@ -26,6 +28,6 @@ public final class ClearCacheContinuation extends qn.c {
         Object fetchTeamPlayers = owner.fetchTeamPlayers(null, this);
         // The suspension marker must pass through unwrapped, so only a finished value goes into
         // ln.k_2.
-        return fetchTeamPlayers == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchTeamPlayers : new ln.k_2(fetchTeamPlayers);
+        return fetchTeamPlayers == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchTeamPlayers : ln.k_2.box(fetchTeamPlayers);
     }
 }

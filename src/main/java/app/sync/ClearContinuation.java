@@ -1,14 +1,17 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Carries the state of a getPressureUnit call between suspensions.
  */
-public final class ClearContinuation extends qn.c {
+public final class ClearContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UnitSettingsRepository owner;
 
-    public ClearContinuation(UnitSettingsRepository owner, on.e completion) {
+    public ClearContinuation(UnitSettingsRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

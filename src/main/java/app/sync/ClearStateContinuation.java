@@ -1,12 +1,15 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state of TimezoneRepository.getCurrentOffset.
  */
-public final class ClearStateContinuation extends qn.c {
+public final class ClearStateContinuation extends ContinuationImpl {
     public final TimezoneRepository owner;
 
-    public ClearStateContinuation(TimezoneRepository timezoneRepository, on.e timezoneRepository2) {
+    public ClearStateContinuation(TimezoneRepository timezoneRepository, Continuation timezoneRepository2) {
         super(timezoneRepository2);
         this.owner = timezoneRepository;
     }

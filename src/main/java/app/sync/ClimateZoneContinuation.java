@@ -2,8 +2,8 @@ package app.sync;
 
 import app.zip.TimedValue;
 import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$UpdateMode;
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ClimateZoneContinuation extends ContinuationImpl {
     public AltimeterRepository L$0;

@@ -1,11 +1,13 @@
 package app.sync;
 
 import app.alarm2.Alarm;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of AlarmRepository.saveAlarm.
  */
-public final class ClimateZoneContinuation2 extends qn.c {
+public final class ClimateZoneContinuation2 extends ContinuationImpl {
     /**
      * These fields keep saveAlarm's values across suspension points and mean something only while
      * a call is in progress.
@@ -16,7 +18,7 @@ public final class ClimateZoneContinuation2 extends qn.c {
     public AlarmRepository savedOwner;
     public final AlarmRepository phase;
 
-    public ClimateZoneContinuation2(AlarmRepository alarmRepository, on.e alarmRepository2) {
+    public ClimateZoneContinuation2(AlarmRepository alarmRepository, Continuation alarmRepository2) {
         super(alarmRepository2);
         this.phase = alarmRepository;
     }

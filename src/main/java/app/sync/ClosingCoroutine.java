@@ -2,17 +2,17 @@ package app.sync;
 
 import app.database.ResultUtils;
 import app.zip.TimedValue;
-import coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * A two-argument suspend lambda that ignores its TimedValue and does nothing but rethrow a failed
  * resume result.
  */
-public final class ClosingCoroutine extends SuspendLambda implements Function2 {
+public final class ClosingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ClosingCoroutine(Continuation continuation) {
         super(2, continuation);

@@ -1,17 +1,20 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for SettingsValueMapper.emit, which is re-entered with a null value and this
  * object.
  */
-public final class CollectContinuation extends qn.c {
+public final class CollectContinuation extends ContinuationImpl {
 
     public Object result;
     public final SettingsValueMapper emitter;
 
     public int label;
 
-    public CollectContinuation(SettingsValueMapper settingsvalueMapper, on.e completion) {
+    public CollectContinuation(SettingsValueMapper settingsvalueMapper, Continuation completion) {
         super(completion);
         emitter = settingsvalueMapper;
     }

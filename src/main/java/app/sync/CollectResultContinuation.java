@@ -1,11 +1,14 @@
 package app.sync;
 
-public final class CollectResultContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectResultContinuation extends ContinuationImpl {
     public final FormatSettingsManager formatSettingsManager;
     public int label;
     public Object result;
 
-    public CollectResultContinuation(FormatSettingsManager formatSettingsManager, on.e continuation) {
+    public CollectResultContinuation(FormatSettingsManager formatSettingsManager, Continuation continuation) {
         super(continuation);
         this.formatSettingsManager = formatSettingsManager;
     }

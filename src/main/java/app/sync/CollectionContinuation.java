@@ -2,21 +2,24 @@ package app.sync;
 
 import app.device.DeviceSession;
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Resume state for WatchPositionState.addPositionEntry. The list, device and state fields are not
  * used in this class.
  */
-public final class CollectionContinuation extends qn.c {
+public final class CollectionContinuation extends ContinuationImpl {
     public ArrayList collected;
     public DeviceSession device;
     public ArrayList items;
-    public mo.z1_2 state;
+    public MutableStateFlow state;
     public Object result;
     public final WatchPositionState owner;
     public int label;
 
-    public CollectionContinuation(WatchPositionState watchpositionstate, on.e completion) {
+    public CollectionContinuation(WatchPositionState watchpositionstate, Continuation completion) {
         super(completion);
         owner = watchpositionstate;
     }

@@ -5,11 +5,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName;
 
 import app.sync5.SyncClient;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of UserPreferencesRepository.syncUserPreferences; wraps the outcome in a result.
  */
-public final class CollectionSyncContinuation extends qn.c {
+public final class CollectionSyncContinuation extends ContinuationImpl {
     /**
      * These fields keep the sync client and collection name across suspension points, and they are
      * separate from the final repository used to resume.
@@ -19,7 +21,7 @@ public final class CollectionSyncContinuation extends qn.c {
     public SyncCollectionName collectionName;
     public final UserPreferencesRepository repository;
 
-    public CollectionSyncContinuation(UserPreferencesRepository deviceInforamtionRepository, on.e deviceInforamtionRepository2) {
+    public CollectionSyncContinuation(UserPreferencesRepository deviceInforamtionRepository, Continuation deviceInforamtionRepository2) {
         super(deviceInforamtionRepository2);
         this.repository = deviceInforamtionRepository;
     }
@@ -36,6 +38,6 @@ public final class CollectionSyncContinuation extends qn.c {
         Object syncUserPreferences = repository.syncUserPreferences(this);
         // The suspension marker must pass through unwrapped, so only a finished value goes into
         // ln.k_2.
-        return syncUserPreferences == CoroutineSingletons.COROUTINE_SUSPENDED ? syncUserPreferences : new ln.k_2(syncUserPreferences);
+        return syncUserPreferences == CoroutineSingletons.COROUTINE_SUSPENDED ? syncUserPreferences : ln.k_2.box(syncUserPreferences);
     }
 }

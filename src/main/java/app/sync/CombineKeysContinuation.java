@@ -1,6 +1,9 @@
 package app.sync;
 
-public final class CombineKeysContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CombineKeysContinuation extends ContinuationImpl {
     public final WatchRepository watchRepository;
     public Object value;
     public String firstKey;
@@ -8,7 +11,7 @@ public final class CombineKeysContinuation extends qn.c {
     public Object result;
     public int label;
 
-    public CombineKeysContinuation(WatchRepository watchRepository, on.e continuation) {
+    public CombineKeysContinuation(WatchRepository watchRepository, Continuation continuation) {
         super(continuation);
         this.watchRepository = watchRepository;
     }

@@ -20,7 +20,7 @@ import app.logging.TogLogger
 import scopes.ChangeKey
 import app.sync4.SingleScope
 import app.sync4.WatchEntry
-import settings.CompassData
+import app.settings.CompassData
 import app.settings.MagneticDeclinationData
 import app.migration2.SyncManager
 import synchronization.syncChanges

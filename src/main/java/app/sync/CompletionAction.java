@@ -1,15 +1,18 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Suspend lambda whose body does nothing but complete.
  */
-public final class CompletionAction extends qn.i_2 implements wn.e {
-    public CompletionAction(on.e completion) {
+public final class CompletionAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public CompletionAction(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final on.e create(Object value, on.e completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CompletionAction(completion);
     }
 
@@ -17,8 +20,8 @@ public final class CompletionAction extends qn.i_2 implements wn.e {
     public final Object invoke(Object value, Object completion) {
         // Every call builds a fresh instance, so no state carries over. value is ignored, and unit
         // is returned whatever invokeSuspend gives.
-        CompletionAction completionAction = new CompletionAction((on.e) completion);
-        ln.x_2 unit = ln.x_2.a;
+        CompletionAction completionAction = new CompletionAction((Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         completionAction.invokeSuspend(unit);
         return unit;
     }
@@ -26,6 +29,6 @@ public final class CompletionAction extends qn.i_2 implements wn.e {
     @Override
     public final Object invokeSuspend(Object result) {
         db.d.F0(result);
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

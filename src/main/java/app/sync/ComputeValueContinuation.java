@@ -1,13 +1,15 @@
 package app.sync;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ComputeValueContinuation extends qn.c {
+public final class ComputeValueContinuation extends ContinuationImpl {
     public final WatchPositionState watchPositionState;
     public int label;
     public Object result;
 
-    public ComputeValueContinuation(WatchPositionState watchPositionState, on.e continuation) {
+    public ComputeValueContinuation(WatchPositionState watchPositionState, Continuation continuation) {
         super(continuation);
         this.watchPositionState = watchPositionState;
     }
@@ -19,6 +21,6 @@ public final class ComputeValueContinuation extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object fetchWatchInformation = this.watchPositionState.fetchWatchInformation(null, null, this);
         // Only a finished value is wrapped in ln.k_2; the suspended marker passes through as is.
-        return fetchWatchInformation == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchWatchInformation : new ln.k_2(fetchWatchInformation);
+        return fetchWatchInformation == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchWatchInformation : ln.k_2.box(fetchWatchInformation);
     }
 }

@@ -6,12 +6,14 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for CountdownSyncRepository.syncCountdowns. The iterator, collection, model and
  * repository fields are not touched here.
  */
-public final class CountdownContinuation extends qn.c {
+public final class CountdownContinuation extends ContinuationImpl {
     public Iterator iterator;
     public CountdownSyncRepository repository;
     public Collection collection;
@@ -21,7 +23,7 @@ public final class CountdownContinuation extends qn.c {
     public final CountdownSyncRepository owner;
     public int label;
 
-    public CountdownContinuation(CountdownSyncRepository countdownsyncrepository, on.e completion) {
+    public CountdownContinuation(CountdownSyncRepository countdownsyncrepository, Continuation completion) {
         super(completion);
         owner = countdownsyncrepository;
     }
@@ -32,7 +34,7 @@ public final class CountdownContinuation extends qn.c {
         label |= 0x80000000;
         obj = this.owner.syncCountdowns(this);
         // COROUTINE_SUSPENDED passes through unchanged. A finished value is wrapped in ln.k_2.
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new ln.k_2(obj);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : ln.k_2.box(obj);
     }
 
 }

@@ -18,7 +18,7 @@ import app.sync5.SyncClient
 import app.sync5.SyncForUserCoroutine
 import app.sync7.AnalyticsTracker
 import app.account.UserAccountRepository
-import app.util.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import app.viewmodel.coroutines.TimerData
 import com.fenbetia.chronosnba.data.sync.webservice.model.CountdownModel
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName

@@ -3,7 +3,7 @@ package app.sync
 import android.os.CancellationSignal
 import account.UserAccountRepository
 import api.DeleteAllStepsCall
-import api.StepsRepository
+import app.auth2.StepsRepository
 import app.ble2.FenbetiaBleService
 import app.data.QueryCallable
 import app.changes.steps.StepsChangeManager
@@ -38,17 +38,21 @@ import watch.TissotDevice
 import java.io.Serializable
 import java.util.TreeMap
 import java.util.UUID
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 
-class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRepository, private val watchManager: FenbetiaBleService, private val stepsLogsDao: StepsLogDao, private val database: AppDatabase, private val userAccountRepository: UserAccountRepository, private val timezoneRepository: TimezoneRepository, private val stepsSynchronizerService: StepsSyncManager, private val stepsRepository: StepsRepository, private val stepsChangeManager: StepsChangeManager, private val syncManager: SyncManager, ioDispatcher: po.d) :
+class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRepository, private val watchManager: FenbetiaBleService, private val stepsLogsDao: StepsLogDao, private val database: AppDatabase, private val userAccountRepository: UserAccountRepository, private val timezoneRepository: TimezoneRepository, private val stepsSynchronizerService: StepsSyncManager, private val stepsRepository: StepsRepository, private val stepsChangeManager: StepsChangeManager, private val syncManager: SyncManager, ioDispatcher: CoroutineDispatcher) :
     BaseSettingRepository(syncClient, documentRepository), Fetchable, StepsSyncListener {
 
-    private val dispatcher: jo.y_2 = ioDispatcher
+    private val dispatcher: CoroutineDispatcher = ioDispatcher
 
     private val syncDateFlow = mo.a2_2.a(StepsSyncManager.INITIAL_SYNC_DATE)
-    private val syncCompletedEvents = mo.o1_2.b(0, 0, null, 7)
+    private val syncCompletedEvents = MutableSharedFlow<Unit>()
 
-    val syncDates = mo.i1_2(syncDateFlow)
-    val syncCompletedFlow = mo.h1_2(syncCompletedEvents)
+    val syncDates = syncDateFlow.asStateFlow()
+    val syncCompletedFlow = syncCompletedEvents.asSharedFlow()
 
     init {
         ya.a_2.b(ioDispatcher)
@@ -80,9 +84,9 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
     }
 
     // Fetches the range from the backend when the local day logs don't cover every day of it.
-    suspend fun fetchAndStoreSteps(startDate: dq.c, endDate: dq.c, zone: dq.i_2, onFetchingRemote: (Boolean) -> Unit): LocalDataResult {
+    suspend fun fetchAndStoreSteps(startDate: org.joda.time.DateTime, endDate: org.joda.time.DateTime, zone: org.joda.time.DateTimeZone, onFetchingRemote: (Boolean) -> Unit): LocalDataResult {
         val fromDate = AppUtils.startOfDay(startDate.L(zone).K())
-        val today = dq.c()
+        val today = org.joda.time.DateTime()
         val toDate = AppUtils.startOfDay(AppUtils.endOfDay(if (today.compareTo(endDate) <= 0) today else endDate, zone))
         val query = n4.m0.c(
             2,
@@ -106,7 +110,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
         val storedDays = (gb.a_2.N(database.db, false, signal, QueryCallable(13, database, query)) as Number).toInt()
         // The range counts as covered only when there is a stored day log for every day. Otherwise
         // the backend is asked for the whole range.
-        if (storedDays < dq.j_2.l(eq.i_2.h(fromDate, toDate, dq.l_2.i)).a) {
+        if (storedDays < org.joda.time.Days.l(eq.i_2.h(fromDate, toDate, org.joda.time.DurationFieldType.i)).a) {
             // The callback gets true before the remote call and false only when no fetch is
             // needed.
             onFetchingRemote(true)
@@ -131,20 +135,20 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
     }
 
     // The backend is queried in chunks of at most 30 days.
-    suspend fun fetchStepsInChunks(startDate: dq.c, endDate: dq.c): ApiResult {
+    suspend fun fetchStepsInChunks(startDate: org.joda.time.DateTime, endDate: org.joda.time.DateTime): ApiResult {
         val allSteps = ArrayList<DalbeTroModel>()
-        val chunks = ArrayList<Pair<dq.c, dq.c>>()
+        val chunks = ArrayList<Pair<org.joda.time.DateTime, org.joda.time.DateTime>>()
         var currentEnd = startDate.G()
         val userId = (userAccountRepository as UserUseCase).getUserId()
         // A span of 30 days or less needs a single request and skips the chunk loop.
-        if (dq.j_2.l(eq.i_2.h(startDate, endDate, dq.l_2.i)).a <= 30) {
+        if (org.joda.time.Days.l(eq.i_2.h(startDate, endDate, org.joda.time.DurationFieldType.i)).a <= 30) {
             return stepsRepository.fetchStepsLogs(userId, startDate, endDate)
         }
 
         var currentStart = startDate
         // Each chunk ends where the next one starts. Chunks are added until the remaining span is
         // 30 days or less, and that remainder becomes the last chunk, ending at endDate.
-        while (dq.j_2.l(eq.i_2.h(currentStart, endDate, dq.l_2.i)).a > 30) {
+        while (org.joda.time.Days.l(eq.i_2.h(currentStart, endDate, org.joda.time.DurationFieldType.i)).a > 30) {
             chunks.add(Pair(currentStart, currentEnd))
             val nextEnd = currentEnd.G()
             currentStart = currentEnd
@@ -168,11 +172,11 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
     }
 
     // Stores a day log for every past day of the range except today.
-    suspend fun syncDateRange(startDate: dq.c, endDate: dq.c) {
-        val daysBetween = dq.j_2.l(eq.i_2.h(startDate, endDate, dq.l_2.i)).a
-        val startOfDay = startDate.L(dq.i_2.f(0))
-        var currentDay = dq.c(startOfDay.u(), startOfDay.t(), startOfDay.p(), dq.i_2.b)
-        val today = dq.c()
+    suspend fun syncDateRange(startDate: org.joda.time.DateTime, endDate: org.joda.time.DateTime) {
+        val daysBetween = org.joda.time.Days.l(eq.i_2.h(startDate, endDate, org.joda.time.DurationFieldType.i)).a
+        val startOfDay = startDate.L(org.joda.time.DateTimeZone.f(0))
+        var currentDay = org.joda.time.DateTime(startOfDay.u(), startOfDay.t(), startOfDay.p(), org.joda.time.DateTimeZone.b)
+        val today = org.joda.time.DateTime()
         // A reversed range marks nothing.
         if (daysBetween < 0) return
 
@@ -187,18 +191,18 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
         }
     }
 
-    suspend fun getStepsLogs(startDate: dq.c, endDate: dq.c, zone: dq.i_2): Serializable {
+    suspend fun getStepsLogs(startDate: org.joda.time.DateTime, endDate: org.joda.time.DateTime, zone: org.joda.time.DateTimeZone): Serializable {
         val userId = (userAccountRepository as UserUseCase).getUserId()
         val entities = stepsLogsDao.getStepsLogs(startDate, endDate, userId)
         return entities.mapTo(ArrayList()) { kotlin.jvm.internal.j_2.y0(it, zone) }
     }
 
-    suspend fun getStepsForZone(zone: dq.i_2?): Serializable {
+    suspend fun getStepsForZone(zone: org.joda.time.DateTimeZone?): Serializable {
         if (zone == null) {
             // A null zone fails immediately rather than falling back to a default.
             throw NullPointerException("Zone must not be null")
         }
-        val todayInZone = dq.c(zone)
+        val todayInZone = org.joda.time.DateTime(zone)
         return getStepsLogs(AppUtils.startOfDay(todayInZone.K()), AppUtils.startOfDay(AppUtils.endOfDay(todayInZone, null)), zone)
     }
 
@@ -220,7 +224,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
 
     suspend fun onStepsSyncCompleted() {
         val watches = (watchManager.connectionState.value as Iterable<TissotDevice>).iterator()
-        var maxSyncDate: dq.c? = null
+        var maxSyncDate: org.joda.time.DateTime? = null
         if (watches.hasNext()) {
             maxSyncDate = watches.next().syncRepository().getLastSyncDate(StepsSyncManager.INITIAL_SYNC_DATE)
             while (watches.hasNext()) {
@@ -270,7 +274,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
 
     // Keeps one log per start date (the one with most steps) and deletes the others on the backend.
     suspend fun sanitizeDuplicates(steps: List<DalbeTroModel>): List<DalbeTroModel> {
-        val map = TreeMap<dq.c, DalbeTroModel>()
+        val map = TreeMap<org.joda.time.DateTime, DalbeTroModel>()
         val duplicates = java.util.LinkedHashSet<UUID>()
         val today = AppUtils.now()
         for (step in steps) {

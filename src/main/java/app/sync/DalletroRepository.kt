@@ -248,7 +248,7 @@ class DalletroRepository(
         // With no recorded sync date the session starts from null instead of from a date.
         deviceSession.getUpdateStatus().startSession(
             if (lastChronoSyncDate != null) {
-                dq.s_2(lastChronoSyncDate.millis, lastChronoSyncDate.chronology)
+                org.joda.time.LocalDate(lastChronoSyncDate.millis, lastChronoSyncDate.chronology)
             } else {
                 null
             }

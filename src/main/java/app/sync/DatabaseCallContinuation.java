@@ -1,17 +1,19 @@
 package app.sync;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument suspend lambda that completes without doing any work.
  */
-public final class DatabaseCallContinuation extends qn.i_2 implements wn.e {
-    public DatabaseCallContinuation(on.e dtoDef) {
+public final class DatabaseCallContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public DatabaseCallContinuation(Continuation dtoDef) {
         super(2, dtoDef);
     }
 
     @Override
-    public final on.e create(Object obj, on.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The first argument is dropped, and each call builds a fresh instance, so one lambda can
         // be invoked many times.
         return new DatabaseCallContinuation(continuation);
@@ -20,7 +22,7 @@ public final class DatabaseCallContinuation extends qn.i_2 implements wn.e {
     @Override
     public final Object invoke(Object p0, Object p1) {
         // p0 must be a TimedValue or null, because any other type throws ClassCastException.
-        return ((DatabaseCallContinuation) create((app.zip.TimedValue) p0, (on.e) p1)).invokeSuspend(ln.x_2.a);
+        return ((DatabaseCallContinuation) create((app.zip.TimedValue) p0, (Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -28,6 +30,6 @@ public final class DatabaseCallContinuation extends qn.i_2 implements wn.e {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         db.d.F0(obj);
         // This returns the same value whatever the arguments were.
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

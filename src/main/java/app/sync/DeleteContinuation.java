@@ -1,15 +1,18 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Carries the state of a syncNotificationState call between suspensions.
  */
-public final class DeleteContinuation extends qn.c {
+public final class DeleteContinuation extends ContinuationImpl {
     public Object value;
     public Object result;
     public int label;
     public final UserInterfaceRepository owner;
 
-    public DeleteContinuation(UserInterfaceRepository owner, on.e completion) {
+    public DeleteContinuation(UserInterfaceRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.sync
 
 import app.device.DeviceSession
 import app.logging.TogLogger
-import app.time.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 
 internal class DeleteStepsLogsLambda(

@@ -1,8 +1,8 @@
 package app.sync;
 
 import app.alarm2.Timezone;
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DeviceContinuation extends ContinuationImpl {
     public TimezoneRepository L$0;

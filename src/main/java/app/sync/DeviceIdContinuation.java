@@ -1,19 +1,21 @@
 package app.sync;
 
 import java.util.UUID;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for ActivityRepositoryImpl.deleteActivity. savedRepository and id keep its
  * state across suspension.
  */
-public final class DeviceIdContinuation extends qn.c {
+public final class DeviceIdContinuation extends ContinuationImpl {
     public ActivityRepositoryImpl savedRepository;
     public UUID id;
     public Object result;
     public int label;
     public final ActivityRepositoryImpl repository;
 
-    public DeviceIdContinuation(ActivityRepositoryImpl repository, on.e completion) {
+    public DeviceIdContinuation(ActivityRepositoryImpl repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

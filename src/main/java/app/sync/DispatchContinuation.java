@@ -1,17 +1,20 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for the static syncUiSoundMode. The settings object is passed as its first
  * argument.
  */
-public final class DispatchContinuation extends qn.c {
+public final class DispatchContinuation extends ContinuationImpl {
 
     public final UserInterfaceSettingsSync settings;
     public Object first;
     public Object result;
     public int label;
 
-    public DispatchContinuation(UserInterfaceSettingsSync usersettings, on.e completion) {
+    public DispatchContinuation(UserInterfaceSettingsSync usersettings, Continuation completion) {
         super(completion);
         settings = usersettings;
     }

@@ -1,17 +1,20 @@
 package app.sync;
 
 import flow.dispatch.CaseFlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Suspension frame for CaseFlowCollector.emit. flowCollector is kept across suspension.
  */
-public final class EmitCollectorContinuation extends qn.c {
-    public mo.j_2 flowCollector;
+public final class EmitCollectorContinuation extends ContinuationImpl {
+    public FlowCollector flowCollector;
     public Object result;
     public int label;
     public final CaseFlowCollector collector;
 
-    public EmitCollectorContinuation(CaseFlowCollector collector, on.e completion) {
+    public EmitCollectorContinuation(CaseFlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,8 +1,8 @@
 package app.sync;
 
 import app.device.DeviceStateMapper;
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Has no saved-local fields, so emit keeps only result and label across a suspension.

@@ -1,16 +1,18 @@
 package app.sync;
 
 import app.device.DeviceStateMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for DeviceStateMapper.emit. result receives the value delivered on resumption.
  */
-public final class EmitContinuation2 extends qn.c {
+public final class EmitContinuation2 extends ContinuationImpl {
     public Object result;
     public final DeviceStateMapper collector;
     public int label;
 
-    public EmitContinuation2(DeviceStateMapper collector, on.e completion) {
+    public EmitContinuation2(DeviceStateMapper collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,14 +1,17 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Carries the state of an emit call on SettingsValueMapper between suspensions.
  */
-public final class EmitContinuation22 extends qn.c {
+public final class EmitContinuation22 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsValueMapper owner;
 
-    public EmitContinuation22(SettingsValueMapper owner, on.e completion) {
+    public EmitContinuation22(SettingsValueMapper owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

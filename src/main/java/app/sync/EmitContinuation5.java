@@ -1,13 +1,15 @@
 package app.sync;
 
 import app.device.DeviceStateMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation5 extends qn.c {
+public final class EmitContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final DeviceStateMapper collector;
 
-    public EmitContinuation5(DeviceStateMapper deviceStateMapper, on.e continuation) {
+    public EmitContinuation5(DeviceStateMapper deviceStateMapper, Continuation continuation) {
         super(continuation);
         this.collector = deviceStateMapper;
     }

@@ -1,13 +1,15 @@
 package app.sync;
 
 import app.device.DeviceStateMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitRetryContinuation extends qn.c {
+public final class EmitRetryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DeviceStateMapper collector;
 
-    public EmitRetryContinuation(DeviceStateMapper deviceStateMapper, on.e continuation) {
+    public EmitRetryContinuation(DeviceStateMapper deviceStateMapper, Continuation continuation) {
         super(continuation);
         this.collector = deviceStateMapper;
     }

@@ -1,13 +1,15 @@
 package app.sync;
 
 import app.device.DeviceStateMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitStateContinuation extends qn.c {
+public final class EmitStateContinuation extends ContinuationImpl {
     public final DeviceStateMapper deviceStateMapper;
     public int label;
     public Object result;
 
-    public EmitStateContinuation(DeviceStateMapper deviceStateMapper, on.e continuation) {
+    public EmitStateContinuation(DeviceStateMapper deviceStateMapper, Continuation continuation) {
         super(continuation);
         this.deviceStateMapper = deviceStateMapper;
     }

@@ -1,12 +1,15 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state of SettingsValueMapper.emit.
  */
-public final class EmitStatusContinuation extends qn.c {
+public final class EmitStatusContinuation extends ContinuationImpl {
     public final SettingsValueMapper cardEffect;
 
-    public EmitStatusContinuation(SettingsValueMapper cardEffect, on.e cardEffect2) {
+    public EmitStatusContinuation(SettingsValueMapper cardEffect, Continuation cardEffect2) {
         super(cardEffect2);
         this.cardEffect = cardEffect;
     }

@@ -1,11 +1,14 @@
 package app.sync;
 
-public final class EmitToCollectorContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitToCollectorContinuation extends ContinuationImpl {
     public final SettingsValueMapper settingsValueMapper;
     public int label;
     public Object result;
 
-    public EmitToCollectorContinuation(SettingsValueMapper settingsValueMapper, on.e continuation) {
+    public EmitToCollectorContinuation(SettingsValueMapper settingsValueMapper, Continuation continuation) {
         super(continuation);
         this.settingsValueMapper = settingsValueMapper;
     }

@@ -1,11 +1,14 @@
 package app.sync;
 
-public final class EmitValueContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitValueContinuation extends ContinuationImpl {
     public final ResumableStep resumableStep;
     public int label;
     public Object result;
 
-    public EmitValueContinuation(ResumableStep resumableStep, on.e continuation) {
+    public EmitValueContinuation(ResumableStep resumableStep, Continuation continuation) {
         super(continuation);
         this.resumableStep = resumableStep;
     }

@@ -1,17 +1,20 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for MappingFlowCollector.emit, which is re-entered with a null value and this
  * object.
  */
-public final class EmitWrapperContinuation extends qn.c {
+public final class EmitWrapperContinuation extends ContinuationImpl {
 
     public Object result;
     public final MappingFlowCollector collector;
     public int label;
 
 
-    public EmitWrapperContinuation(MappingFlowCollector mappingflowcollector, on.e completion) {
+    public EmitWrapperContinuation(MappingFlowCollector mappingflowcollector, Continuation completion) {
         super(completion);
         collector = mappingflowcollector;
     }

@@ -1,16 +1,19 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for ActivityRepositoryImpl.deleteInvalidActivities. savedRepository is kept
  * across suspension.
  */
-public final class EntryContinuation extends qn.c {
+public final class EntryContinuation extends ContinuationImpl {
     public ActivityRepositoryImpl savedRepository;
     public Object result;
     public final ActivityRepositoryImpl repository;
     public int label;
 
-    public EntryContinuation(ActivityRepositoryImpl repository, on.e completion) {
+    public EntryContinuation(ActivityRepositoryImpl repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -8,20 +8,19 @@ import app.zip.TimedValue;
 import ble.BleObservation;
 import com.fenbetia.tissotble.bleservice.common.BleClientServiceType;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
-import coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
-import flow.FlowCollector;
-import functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.ResultWrapper;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One class carries nine lambda bodies chosen by kind: 0, 1 and 3–7 log a Throwable at error
  * level, 2 wraps a TimedValue in ResultWrapper, and 8 logs a completed BleObservation at info
  * level.
  */
-public final class ErrorLoggingCoroutine extends SuspendLambda implements Function3 {
+public final class ErrorLoggingCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Selects which of the shared lambda bodies this instance runs.
     public final int kind;
     // Captured value: the caught Throwable, the TimedValue of kind 2, or the BleObservation of kind 8.
@@ -169,7 +168,7 @@ public final class ErrorLoggingCoroutine extends SuspendLambda implements Functi
                     TimedValue value = (TimedValue) argument;
                     // Returns the value wrapped rather than Unit, so this body's result carries
                     // the TimedValue.
-                    return new ResultWrapper(value);
+                    return ln.k_2.box(value);
                 }
             case 3:
                 {

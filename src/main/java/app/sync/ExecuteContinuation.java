@@ -1,12 +1,14 @@
 package app.sync;
 
 import changes.ChangeManager;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for CompassRepository.checkCompass. The four string fields and changeManager are
  * not used in this class.
  */
-public final class ExecuteContinuation extends qn.c {
+public final class ExecuteContinuation extends ContinuationImpl {
     public String first;
     public ChangeManager changeManager;
     public String second;
@@ -17,7 +19,7 @@ public final class ExecuteContinuation extends qn.c {
 
     public int label;
 
-    public ExecuteContinuation(CompassRepository compassrepository, on.e completion) {
+    public ExecuteContinuation(CompassRepository compassrepository, Continuation completion) {
         super(completion);
         repository = compassrepository;
     }

@@ -8,7 +8,7 @@ import app.data.entity.TeamEntity
 import app.data.query.TeamDao
 import app.data.query.TransactionCallable
 import app.database.ResultUtils
-import app.jobs.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import app.logging.TogLogger
 import app.migration2.SyncManager
 import app.nba.mapper.entityToSummary
@@ -18,10 +18,10 @@ import app.nba.parcel.FavoriteTeam
 import app.nba.parcel.NbaTeam
 import app.nba.parcel.NbaTiles
 import app.sync.entity.CollectionUpdateEntity
-import app.sync3.SecureStorageHolder
+import app.storage.SecureStorageHolder
 import app.sync5.SyncClient
 import app.zip.CoroutineLauncher
-import com.bumptech.glide.c1
+import com.bumptech.glide.d.c1
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Nba
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.chronosnba.data.sync.webservice.model.convert

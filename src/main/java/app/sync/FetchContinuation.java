@@ -1,19 +1,21 @@
 package app.sync;
 
 import app.device.DeviceSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for PowerSettingsSync.refreshSettings. savedValue and session survive
  * suspension.
  */
-public final class FetchContinuation extends qn.c {
+public final class FetchContinuation extends ContinuationImpl {
     public Object savedValue;
     public DeviceSession session;
     public Object result;
     public int label;
     public final PowerSettingsSync repository;
 
-    public FetchContinuation(PowerSettingsSync repository, on.e completion) {
+    public FetchContinuation(PowerSettingsSync repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,12 +1,15 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state of UserInterfaceRepository.getVibrationPattern.
  */
-public final class FetchContinuation2 extends qn.c {
+public final class FetchContinuation2 extends ContinuationImpl {
     public final UserInterfaceRepository owner;
 
-    public FetchContinuation2(UserInterfaceRepository spacerLine, on.e spacerLine2) {
+    public FetchContinuation2(UserInterfaceRepository spacerLine, Continuation spacerLine2) {
         super(spacerLine2);
         this.owner = spacerLine;
     }

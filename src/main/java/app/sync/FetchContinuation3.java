@@ -2,12 +2,14 @@ package app.sync;
 
 import app.settings.HemisphereConverter;
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for AltimeterRepository.loadClimateData. The first, second, third, fourth and
  * converter fields are not touched in this class.
  */
-public final class FetchContinuation3 extends qn.c {
+public final class FetchContinuation3 extends ContinuationImpl {
 
     public final AltimeterRepository repository;
 
@@ -21,7 +23,7 @@ public final class FetchContinuation3 extends qn.c {
 
     public Object result;
 
-    public FetchContinuation3(AltimeterRepository altimeterrepository, on.e completion) {
+    public FetchContinuation3(AltimeterRepository altimeterrepository, Continuation completion) {
         super(completion);
         repository = altimeterrepository;
     }

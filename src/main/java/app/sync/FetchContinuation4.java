@@ -1,11 +1,13 @@
 package app.sync;
 
 import app.chrono.entity.CountDownEntity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of a syncWatchCountdowns call between suspensions.
  */
-public final class FetchContinuation4 extends qn.c {
+public final class FetchContinuation4 extends ContinuationImpl {
     public CountdownSyncRepository repository;
     public String name;
     public CountDownEntity countDown;
@@ -14,7 +16,7 @@ public final class FetchContinuation4 extends qn.c {
     public int label;
     public final CountdownSyncRepository owner;
 
-    public FetchContinuation4(CountdownSyncRepository owner, on.e completion) {
+    public FetchContinuation4(CountdownSyncRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,11 +3,13 @@ package app.sync;
 import app.sync.entity.CollectionUpdateEntity;
 import java.util.ArrayList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended uploadLogs call between resumptions.
  */
-public final class FetchRepositoryContinuation extends qn.c {
+public final class FetchRepositoryContinuation extends ContinuationImpl {
     public final DalletroRepository dalletroRepository;
     public int label;
     public CollectionUpdateEntity entity;
@@ -15,7 +17,7 @@ public final class FetchRepositoryContinuation extends qn.c {
     public DalletroRepository repository;
     public Object result;
 
-    public FetchRepositoryContinuation(DalletroRepository dalletroRepository, on.e continuation) {
+    public FetchRepositoryContinuation(DalletroRepository dalletroRepository, Continuation continuation) {
         super(continuation);
         this.dalletroRepository = dalletroRepository;
     }
@@ -29,6 +31,6 @@ public final class FetchRepositoryContinuation extends qn.c {
         Object uploadLogs = this.dalletroRepository.uploadLogs(null, this);
         // Only a finished value is wrapped in ln.k_2; the suspended marker must pass through
         // unwrapped.
-        return uploadLogs == CoroutineSingletons.COROUTINE_SUSPENDED ? uploadLogs : new ln.k_2(uploadLogs);
+        return uploadLogs == CoroutineSingletons.COROUTINE_SUSPENDED ? uploadLogs : ln.k_2.box(uploadLogs);
     }
 }

@@ -1,15 +1,17 @@
 package app.sync;
 
 import java.util.UUID;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchUuidContinuation extends qn.c {
+public final class FetchUuidContinuation extends ContinuationImpl {
     public final DalletroRepository dalletroRepository;
     public DalletroRepository repository;
     public UUID uuid;
     public int label;
     public Object result;
 
-    public FetchUuidContinuation(DalletroRepository dalletroRepository, on.e continuation) {
+    public FetchUuidContinuation(DalletroRepository dalletroRepository, Continuation continuation) {
         super(continuation);
         this.dalletroRepository = dalletroRepository;
     }

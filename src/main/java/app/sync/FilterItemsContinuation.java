@@ -1,8 +1,10 @@
 package app.sync;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FilterItemsContinuation extends qn.c {
+public final class FilterItemsContinuation extends ContinuationImpl {
     public final TimezoneRepository timezoneRepository;
     public int label;
     public int count;
@@ -12,7 +14,7 @@ public final class FilterItemsContinuation extends qn.c {
     public TimezoneRepository repository;
     public Object result;
 
-    public FilterItemsContinuation(TimezoneRepository timezoneRepository, on.e continuation) {
+    public FilterItemsContinuation(TimezoneRepository timezoneRepository, Continuation continuation) {
         super(continuation);
         this.timezoneRepository = timezoneRepository;
     }

@@ -1,15 +1,17 @@
 package app.sync;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FilterListContinuation extends qn.c {
+public final class FilterListContinuation extends ContinuationImpl {
     public final PushTagRepository pushTagRepository;
     public PushTagRepository repository;
     public List items;
     public int label;
     public Object result;
 
-    public FilterListContinuation(PushTagRepository pushTagRepository, on.e continuation) {
+    public FilterListContinuation(PushTagRepository pushTagRepository, Continuation continuation) {
         super(continuation);
         this.pushTagRepository = pushTagRepository;
     }

@@ -13,7 +13,7 @@ import app.device3.DeveloperModeLogJob
 import app.device3.DeviceSettings
 import app.logging.TogLogger
 import app.sync3.LastSyncDateStore
-import app.time.DateTime
+import org.joda.time.DateTime
 import app.tracking.AnalyticsTracker
 import app.user.dao.AppUtils
 import app.watch.WatchAverageLog

@@ -6,24 +6,26 @@ import app.alarm2.Timezone;
 import app.database.ResultUtils;
 import app.zip.TimedValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FirstItemMapper extends qn.i_2 implements wn.c {
+public final class FirstItemMapper extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final List $items;
 
-    public FirstItemMapper(List list, on.e continuation) {
+    public FirstItemMapper(List list, Continuation continuation) {
         super(1, continuation);
         this.$items = list;
     }
 
     @Override
-    public final on.e create(on.e continuation) {
+    public final Continuation create(Continuation continuation) {
         // Each create gives a fresh instance that shares the same $items list.
         return new FirstItemMapper(this.$items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((FirstItemMapper) create((on.e) obj)).invokeSuspend(ln.x_2.a);
+        return ((FirstItemMapper) create((Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.sync;
 
 import app.repository.TransformingCollector;
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;

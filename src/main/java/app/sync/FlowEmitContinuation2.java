@@ -1,15 +1,18 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for SettingsValueMapper.emit. result receives the value delivered on
  * resumption.
  */
-public final class FlowEmitContinuation2 extends qn.c {
+public final class FlowEmitContinuation2 extends ContinuationImpl {
     public Object result;
     public final SettingsValueMapper collector;
     public int label;
 
-    public FlowEmitContinuation2(SettingsValueMapper collector, on.e completion) {
+    public FlowEmitContinuation2(SettingsValueMapper collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,18 +1,20 @@
 package app.sync;
 
 import flow.dispatch.CaseFlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for CaseFlowCollector.emit.
  */
-public final class FlowEmitContinuation3 extends qn.c {
+public final class FlowEmitContinuation3 extends ContinuationImpl {
 
     public Object result;
     public final CaseFlowCollector emitter;
 
     public int label;
 
-    public FlowEmitContinuation3(CaseFlowCollector caseflowcollector, on.e completion) {
+    public FlowEmitContinuation3(CaseFlowCollector caseflowcollector, Continuation completion) {
         super(completion);
         emitter = caseflowcollector;
     }

@@ -1,14 +1,17 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for UserInterfaceRepository.getAlarmLevel. Only result and label are kept.
  */
-public final class GetContinuation extends qn.c {
+public final class GetContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserInterfaceRepository repository;
 
-    public GetContinuation(UserInterfaceRepository repository, on.e completion) {
+    public GetContinuation(UserInterfaceRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

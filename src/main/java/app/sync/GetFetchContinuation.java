@@ -1,14 +1,17 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for PowerSettingsSync.getAutoSleepSetting. Only result and label are kept.
  */
-public final class GetFetchContinuation extends qn.c {
+public final class GetFetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PowerSettingsSync repository;
 
-    public GetFetchContinuation(PowerSettingsSync repository, on.e completion) {
+    public GetFetchContinuation(PowerSettingsSync repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

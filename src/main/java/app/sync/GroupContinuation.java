@@ -1,18 +1,20 @@
 package app.sync;
 
 import app.device.DeviceSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of a syncWithDevice call between suspensions.
  */
-public final class GroupContinuation extends qn.c {
+public final class GroupContinuation extends ContinuationImpl {
     public Object value;
     public DeviceSession device;
     public Object result;
     public int label;
     public final AltimeterRepository owner;
 
-    public GroupContinuation(AltimeterRepository owner, on.e completion) {
+    public GroupContinuation(AltimeterRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

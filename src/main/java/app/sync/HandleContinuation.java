@@ -1,18 +1,20 @@
 package app.sync;
 
 import chrono.ChronoLog;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for DalletroRepository.deleteLog. The log is kept across suspension.
  */
-public final class HandleContinuation extends qn.c {
+public final class HandleContinuation extends ContinuationImpl {
     public DalletroRepository savedRepository;
     public ChronoLog log;
     public Object result;
     public int label;
     public final DalletroRepository repository;
 
-    public HandleContinuation(DalletroRepository repository, on.e completion) {
+    public HandleContinuation(DalletroRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,12 +1,14 @@
 package app.sync;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for PushTagRepository.deletePushTags. The tags and tagRepository fields are not
  * used here.
  */
-public final class HandleContinuation2 extends qn.c {
+public final class HandleContinuation2 extends ContinuationImpl {
 
     public PushTagRepository tagRepository;
 
@@ -18,7 +20,7 @@ public final class HandleContinuation2 extends qn.c {
 
     public Object result;
 
-    public HandleContinuation2(PushTagRepository pushtagrepository, on.e completion) {
+    public HandleContinuation2(PushTagRepository pushtagrepository, Continuation completion) {
         super(completion);
         instance = pushtagrepository;
     }

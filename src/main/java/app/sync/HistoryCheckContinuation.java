@@ -1,9 +1,12 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state of UserPreferencesRepository.deleteFavouriteWatch.
  */
-public final class HistoryCheckContinuation extends qn.c {
+public final class HistoryCheckContinuation extends ContinuationImpl {
     /**
      * These fields keep deleteFavouriteWatch's values across suspension points, and they are
      * separate from the final repository used to resume.
@@ -12,7 +15,7 @@ public final class HistoryCheckContinuation extends qn.c {
     public Object savedValue;
     public final UserPreferencesRepository repository;
 
-    public HistoryCheckContinuation(UserPreferencesRepository logsRepository, on.e logsRepository2) {
+    public HistoryCheckContinuation(UserPreferencesRepository logsRepository, Continuation logsRepository2) {
         super(logsRepository2);
         this.repository = logsRepository;
     }

@@ -1,10 +1,13 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for PushTagRepository.getPushTags. The three string fields and otherRepository are
  * not used here.
  */
-public final class IdentifyContinuation extends qn.c {
+public final class IdentifyContinuation extends ContinuationImpl {
 
     public final PushTagRepository repository;
 
@@ -17,7 +20,7 @@ public final class IdentifyContinuation extends qn.c {
 
     public Object result;
 
-    public IdentifyContinuation(PushTagRepository pushtagrepository, on.e completion) {
+    public IdentifyContinuation(PushTagRepository pushtagrepository, Continuation completion) {
         super(completion);
         repository = pushtagrepository;
     }

@@ -1,25 +1,28 @@
 package app.sync;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow wrapper that hands each downstream collector to a MappingFlowCollector built with transform
  * and a mode.
  */
-public final class IndexedFlowCollector implements mo.i_2 {
+public final class IndexedFlowCollector implements Flow {
 
     public final int variant;
-    public final wn.c transform;
-    public final mo.i_2 upstream;
+    public final kotlin.jvm.functions.Function1 transform;
+    public final Flow upstream;
 
-    public IndexedFlowCollector(mo.l_2 mutableflow, wn.c function, int i) {
+    public IndexedFlowCollector(Flow mutableflow, kotlin.jvm.functions.Function1 function, int i) {
         variant = i;
         upstream = mutableflow;
         transform = function;
     }
 
     @Override
-    public final Object collect(mo.j_2 flowcollector, on.e completion) {
+    public final Object collect(FlowCollector flowcollector, Continuation completion) {
         MappingFlowCollector mappingCollector;
         // the variant is handed on to the mapping collector
         switch (this.variant) {
@@ -34,7 +37,7 @@ public final class IndexedFlowCollector implements mo.i_2 {
         Object outcome = upstream.collect(mappingCollector, completion);
         // A suspension passes through. Otherwise the upstream return value is dropped and ln.x_2.a
         // is returned.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ln.x_2.a;
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : kotlin.Unit.INSTANCE;
     }
 
 }

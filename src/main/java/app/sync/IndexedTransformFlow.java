@@ -2,25 +2,28 @@ package app.sync;
 
 import flow.dispatch.CaseFlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A flow that passes every upstream value through transform, using a wrapping collector chosen by
  * variant.
  */
-public final class IndexedTransformFlow implements mo.i_2 {
-    public final mo.i_2 upstream;
+public final class IndexedTransformFlow implements Flow {
+    public final Flow upstream;
     public final FlowTransform transform;
     public final int variant;
 
-    public IndexedTransformFlow(mo.i_2 upstream, FlowTransform transform, int variant) {
+    public IndexedTransformFlow(Flow upstream, FlowTransform transform, int variant) {
         this.variant = variant;
         this.upstream = upstream;
         this.transform = transform;
     }
 
     @Override
-    public final Object collect(mo.j_2 flowCollector, on.e continuation) {
-        ln.x_2 unit = ln.x_2.a;
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Variant 0 wraps the collector in a FilteredEmitter, every other variant in a CaseFlowCollector.
         switch (this.variant) {
             case 0:

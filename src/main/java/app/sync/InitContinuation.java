@@ -1,16 +1,19 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for UserInterfaceSettingsSync.getNotificationVibrationSetting.
  */
-public final class InitContinuation extends qn.c {
+public final class InitContinuation extends ContinuationImpl {
 
     public Object result;
     public final UserInterfaceSettingsSync settingsSync;
 
     public int label;
 
-    public InitContinuation(UserInterfaceSettingsSync interfaceSettingsSync, on.e completion) {
+    public InitContinuation(UserInterfaceSettingsSync interfaceSettingsSync, Continuation completion) {
         super(completion);
         settingsSync = interfaceSettingsSync;
     }

@@ -12,7 +12,7 @@ class IssueReportSender(
     suspend operator fun invoke(): Result<Unit> {
         val user = source.analytics.userAccountRepository.getUserAccount()
         val result = if (user != null) {
-            val timestamp = dq.c().toString()
+            val timestamp = org.joda.time.DateTime().toString()
             val preferences = source.preferences
             // Timestamp and extra-logs flag are written before submitting and removed again below
             // on any failure, so they persist only after a successful submit.

@@ -1,14 +1,17 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for UserInterfaceRepository.getAlarmMelody. Only result and label are kept.
  */
-public final class ItemContinuation extends qn.c {
+public final class ItemContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserInterfaceRepository repository;
 
-    public ItemContinuation(UserInterfaceRepository repository, on.e completion) {
+    public ItemContinuation(UserInterfaceRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,14 +1,16 @@
 package app.sync;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IterateItemsContinuation extends qn.c {
+public final class IterateItemsContinuation extends ContinuationImpl {
     public final PhoneDeviceDetector phoneDeviceDetector;
     public Iterator iterator;
     public Object result;
     public int label;
 
-    public IterateItemsContinuation(PhoneDeviceDetector phoneDeviceDetector, on.e continuation) {
+    public IterateItemsContinuation(PhoneDeviceDetector phoneDeviceDetector, Continuation continuation) {
         super(continuation);
         this.phoneDeviceDetector = phoneDeviceDetector;
     }

@@ -1,12 +1,14 @@
 package app.sync
 
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref.IntRef
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Holds the state of SyncQueue.processAll between suspension points
-class IterationContinuation(private val owner: SyncQueue, completion: on.e) : qn.c(completion) {
+class IterationContinuation(private val owner: SyncQueue, completion: Continuation) : ContinuationImpl(completion) {
     var queue: SyncQueue? = null
-    var firstRef: u_2? = null
-    var secondRef: u_2? = null
+    var firstRef: IntRef? = null
+    var secondRef: IntRef? = null
     var iterator: Iterator<*>? = null
     var result: Any? = null
     var label: Int = 0

@@ -1,18 +1,20 @@
 package app.sync;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of a saveTeams call, including its iterator position, between suspensions.
  */
-public final class IteratorContinuation extends qn.c {
+public final class IteratorContinuation extends ContinuationImpl {
     public FavoriteTeamSyncer syncer;
     public Iterator iterator;
     public Object result;
     public int label;
     public final FavoriteTeamSyncer owner;
 
-    public IteratorContinuation(FavoriteTeamSyncer owner, on.e completion) {
+    public IteratorContinuation(FavoriteTeamSyncer owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

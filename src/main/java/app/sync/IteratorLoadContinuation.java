@@ -3,11 +3,13 @@ package app.sync;
 import java.util.Iterator;
 
 import app.device.DeviceSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of WatchAnalyticsTracker.sendWatchEvents.
  */
-public final class IteratorLoadContinuation extends qn.c {
+public final class IteratorLoadContinuation extends ContinuationImpl {
     public DeviceSession savedSource;
     /**
      * The iterator is kept so that sendWatchEvents can carry on the same loop after each
@@ -17,7 +19,7 @@ public final class IteratorLoadContinuation extends qn.c {
     public WatchAnalyticsTracker savedOwner;
     public final WatchAnalyticsTracker owner;
 
-    public IteratorLoadContinuation(WatchAnalyticsTracker purge, on.e purge2) {
+    public IteratorLoadContinuation(WatchAnalyticsTracker purge, Continuation purge2) {
         super(purge2);
         this.owner = purge;
     }

@@ -1,15 +1,18 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for UserInterfaceSettingsSync.getUiSoundSetting.
  */
-public final class JoinContinuation extends qn.c {
+public final class JoinContinuation extends ContinuationImpl {
 
     public Object result;
     public final UserInterfaceSettingsSync settingsSync;
     public int label;
 
-    public JoinContinuation(UserInterfaceSettingsSync interfaceSettingsSync, on.e completion) {
+    public JoinContinuation(UserInterfaceSettingsSync interfaceSettingsSync, Continuation completion) {
         super(completion);
         settingsSync = interfaceSettingsSync;
     }

@@ -1,10 +1,13 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for AlarmRepository.restoreAlarms. savedOwner, savedValue and key survive
  * suspension.
  */
-public final class KeyedContinuation extends qn.c {
+public final class KeyedContinuation extends ContinuationImpl {
     public Object savedOwner;
     public Object savedValue;
     public String key;
@@ -12,7 +15,7 @@ public final class KeyedContinuation extends qn.c {
     public Object result;
     public int label;
 
-    public KeyedContinuation(AlarmRepository repository, on.e completion) {
+    public KeyedContinuation(AlarmRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

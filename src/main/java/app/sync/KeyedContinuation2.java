@@ -1,9 +1,12 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for AlarmRepository.getAlarmById, which is re-entered with null, 0 and this object.
  */
-public final class KeyedContinuation2 extends qn.c {
+public final class KeyedContinuation2 extends ContinuationImpl {
 
     public final AlarmRepository repository;
 
@@ -13,7 +16,7 @@ public final class KeyedContinuation2 extends qn.c {
 
     public Object result;
 
-    public KeyedContinuation2(AlarmRepository alarmrepository, on.e completion) {
+    public KeyedContinuation2(AlarmRepository alarmrepository, Continuation completion) {
         super(completion);
         repository = alarmrepository;
     }

@@ -1,11 +1,10 @@
 package app.sync;
 
 import app.sync.entity.CollectionUpdateEntity;
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.ResultWrapper;
 
 public final class ListContinuation extends ContinuationImpl {
     public DalbeTroRepository L$0;
@@ -28,6 +27,6 @@ public final class ListContinuation extends ContinuationImpl {
         objSyncCollection = this.this$0.syncCollection(null, this);
         // The suspension marker must pass through unwrapped so the caller sees the suspend; any
         // other value is wrapped in ResultWrapper.
-        return objSyncCollection == CoroutineSingletons.COROUTINE_SUSPENDED ? objSyncCollection : new ResultWrapper(objSyncCollection);
+        return objSyncCollection == CoroutineSingletons.COROUTINE_SUSPENDED ? objSyncCollection : ln.k_2.box(objSyncCollection);
     }
 }

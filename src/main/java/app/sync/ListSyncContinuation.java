@@ -3,12 +3,14 @@ package app.sync;
 import app.sync.entity.CollectionUpdateEntity;
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for DocumentCollectionSync.handleUpdateResponse. update and items survive
  * suspension.
  */
-public final class ListSyncContinuation extends qn.c {
+public final class ListSyncContinuation extends ContinuationImpl {
     public DocumentCollectionSync savedSync;
     public CollectionUpdateEntity update;
     public List items;
@@ -16,7 +18,7 @@ public final class ListSyncContinuation extends qn.c {
     public final DocumentCollectionSync sync;
     public int label;
 
-    public ListSyncContinuation(DocumentCollectionSync repository, on.e completion) {
+    public ListSyncContinuation(DocumentCollectionSync repository, Continuation completion) {
         super(completion);
         this.sync = repository;
     }
@@ -32,6 +34,6 @@ public final class ListSyncContinuation extends qn.c {
         if (wrapper == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return wrapper;
         }
-        return new ln.k_2(wrapper);
+        return ln.k_2.box(wrapper);
     }
 }

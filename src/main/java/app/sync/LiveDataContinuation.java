@@ -1,14 +1,17 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for UserAccountRepositoryImpl.getUserOid. Only result and label are kept.
  */
-public final class LiveDataContinuation extends qn.c {
+public final class LiveDataContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserAccountRepositoryImpl repository;
 
-    public LiveDataContinuation(UserAccountRepositoryImpl repository, on.e completion) {
+    public LiveDataContinuation(UserAccountRepositoryImpl repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,16 +1,19 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for DalbeTroRepository.loadStepsByIds.
  */
-public final class LoadContinuation extends qn.c {
+public final class LoadContinuation extends ContinuationImpl {
 
     public Object result;
     public final DalbeTroRepository repository;
 
     public int label;
 
-    public LoadContinuation(DalbeTroRepository stepslogrepository, on.e completion) {
+    public LoadContinuation(DalbeTroRepository stepslogrepository, Continuation completion) {
         super(completion);
         repository = stepslogrepository;
     }

@@ -2,18 +2,20 @@ package app.sync;
 
 import app.sync.entity.CollectionUpdateEntity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of a syncPushTagCollection call between suspensions.
  */
-public final class LoadContinuation2 extends qn.c {
+public final class LoadContinuation2 extends ContinuationImpl {
     public PushTagRepository repository;
     public CollectionUpdateEntity entity;
     public Object result;
     public int label;
     public final PushTagRepository owner;
 
-    public LoadContinuation2(PushTagRepository owner, on.e completion) {
+    public LoadContinuation2(PushTagRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -29,6 +31,6 @@ public final class LoadContinuation2 extends qn.c {
         }
         // A finished outcome is wrapped in ln.k_2. The suspension marker is returned as is, so the
         // caller can tell the two apart.
-        return new ln.k_2(outcome);
+        return ln.k_2.box(outcome);
     }
 }

@@ -1,13 +1,16 @@
 package app.sync;
 
-public final class LoadContinuation3 extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation3 extends ContinuationImpl {
     public FormatSettingsManager L$0;
     public FormatSettingsManager L$1;
     public Object result;
     public int label;
     public final FormatSettingsManager this$0;
 
-    public LoadContinuation3(FormatSettingsManager formatSettingsManager, on.e continuation) {
+    public LoadContinuation3(FormatSettingsManager formatSettingsManager, Continuation continuation) {
         super(continuation);
         this.this$0 = formatSettingsManager;
     }

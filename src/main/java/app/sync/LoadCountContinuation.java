@@ -1,13 +1,15 @@
 package app.sync;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadCountContinuation extends qn.c {
+public final class LoadCountContinuation extends ContinuationImpl {
     public final WatchPositionState watchPositionState;
     public int label;
     public Object result;
 
-    public LoadCountContinuation(WatchPositionState watchPositionState, on.e continuation) {
+    public LoadCountContinuation(WatchPositionState watchPositionState, Continuation continuation) {
         super(continuation);
         this.watchPositionState = watchPositionState;
     }
@@ -20,6 +22,6 @@ public final class LoadCountContinuation extends qn.c {
         Object fetchWatchPosition = this.watchPositionState.fetchWatchPosition(null, null, this);
         // Only a finished value is wrapped in ln.k_2; the suspended marker passes through
         // unwrapped.
-        return fetchWatchPosition == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchWatchPosition : new ln.k_2(fetchWatchPosition);
+        return fetchWatchPosition == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchWatchPosition : ln.k_2.box(fetchWatchPosition);
     }
 }

@@ -1,11 +1,14 @@
 package app.sync;
 
-public final class LoadSessionContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadSessionContinuation extends ContinuationImpl {
     public final UserInterfaceSettingsSync userInterfaceSettingsSync;
     public int label;
     public Object result;
 
-    public LoadSessionContinuation(UserInterfaceSettingsSync userInterfaceSettingsSync, on.e continuation) {
+    public LoadSessionContinuation(UserInterfaceSettingsSync userInterfaceSettingsSync, Continuation continuation) {
         super(continuation);
         this.userInterfaceSettingsSync = userInterfaceSettingsSync;
     }

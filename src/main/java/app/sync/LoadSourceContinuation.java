@@ -1,15 +1,17 @@
 package app.sync;
 
 import app.device.DeviceSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadSourceContinuation extends qn.c {
+public final class LoadSourceContinuation extends ContinuationImpl {
     public final FormatSettingsManager formatSettingsManager;
     public FormatSettingsManager manager;
     public DeviceSession session;
     public int label;
     public Object result;
 
-    public LoadSourceContinuation(FormatSettingsManager formatSettingsManager, on.e continuation) {
+    public LoadSourceContinuation(FormatSettingsManager formatSettingsManager, Continuation continuation) {
         super(continuation);
         this.formatSettingsManager = formatSettingsManager;
     }

@@ -1,11 +1,14 @@
 package app.sync;
 
-public final class LoadStateContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadStateContinuation extends ContinuationImpl {
     public final CompassRepository compassRepository;
     public int label;
     public Object result;
 
-    public LoadStateContinuation(CompassRepository compassRepository, on.e continuation) {
+    public LoadStateContinuation(CompassRepository compassRepository, Continuation continuation) {
         super(continuation);
         this.compassRepository = compassRepository;
     }

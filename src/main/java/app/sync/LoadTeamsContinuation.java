@@ -3,12 +3,14 @@ package app.sync;
 import app.sync.entity.CollectionUpdateEntity;
 import java.util.ArrayList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for ActivityRepositoryImpl.syncActivities. update and items are kept across
  * suspension.
  */
-public final class LoadTeamsContinuation extends qn.c {
+public final class LoadTeamsContinuation extends ContinuationImpl {
     public ActivityRepositoryImpl savedRepository;
     public CollectionUpdateEntity update;
     public ArrayList items;
@@ -16,7 +18,7 @@ public final class LoadTeamsContinuation extends qn.c {
     public final ActivityRepositoryImpl repository;
     public int label;
 
-    public LoadTeamsContinuation(ActivityRepositoryImpl repository, on.e completion) {
+    public LoadTeamsContinuation(ActivityRepositoryImpl repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -33,6 +35,6 @@ public final class LoadTeamsContinuation extends qn.c {
             return wrapper;
         }
         // Only a completed result is wrapped in ln.k_2.
-        return new ln.k_2(wrapper);
+        return ln.k_2.box(wrapper);
     }
 }

@@ -1,11 +1,13 @@
 package app.sync;
 
 import app.watch.UserAccount;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of UserAccountRepositoryImpl.updateUserTermsAndConditions.
  */
-public final class LocationFlagContinuation extends qn.c {
+public final class LocationFlagContinuation extends ContinuationImpl {
     /**
      * These fields keep updateUserTermsAndConditions' values across suspension points, and they
      * are separate from the final repository used to resume.
@@ -14,7 +16,7 @@ public final class LocationFlagContinuation extends qn.c {
     public UserAccount location;
     public final UserAccountRepositoryImpl repository;
 
-    public LocationFlagContinuation(UserAccountRepositoryImpl userAccountRepositoryImpl, on.e userAccountRepositoryImpl2) {
+    public LocationFlagContinuation(UserAccountRepositoryImpl userAccountRepositoryImpl, Continuation userAccountRepositoryImpl2) {
         super(userAccountRepositoryImpl2);
         this.repository = userAccountRepositoryImpl;
     }

@@ -1,11 +1,13 @@
 package app.sync;
 
 import app.watch.UserAccount;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of UserAccountRepositoryImpl.updateUser.
  */
-public final class LocationStoreContinuation extends qn.c {
+public final class LocationStoreContinuation extends ContinuationImpl {
     /**
      * These fields keep updateUser's values across suspension points, and they are separate from
      * the final repository used to resume.
@@ -14,7 +16,7 @@ public final class LocationStoreContinuation extends qn.c {
     public UserAccount location;
     public final UserAccountRepositoryImpl repository;
 
-    public LocationStoreContinuation(UserAccountRepositoryImpl userAccountRepositoryImpl, on.e userAccountRepositoryImpl2) {
+    public LocationStoreContinuation(UserAccountRepositoryImpl userAccountRepositoryImpl, Continuation userAccountRepositoryImpl2) {
         super(userAccountRepositoryImpl2);
         this.repository = userAccountRepositoryImpl;
     }

@@ -1,18 +1,20 @@
 package app.sync;
 
 import app.device.DeviceSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of DalletroRepository.updateWatchInfo.
  */
-public final class LogFetchContinuation extends qn.c {
+public final class LogFetchContinuation extends ContinuationImpl {
     /**
      * This keeps the session across a suspension point of updateWatchInfo.
      */
     public DeviceSession savedSource;
     public final DalletroRepository owner;
 
-    public LogFetchContinuation(DalletroRepository dalletroRepository, on.e dalletroRepository2) {
+    public LogFetchContinuation(DalletroRepository dalletroRepository, Continuation dalletroRepository2) {
         super(dalletroRepository2);
         this.owner = dalletroRepository;
     }

@@ -1,15 +1,18 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Carries the state of a createUserAccount call between suspensions.
  */
-public final class LookupContinuation extends qn.c {
+public final class LookupContinuation extends ContinuationImpl {
     public UserAccountRepositoryImpl repository;
     public Object result;
     public int label;
     public final UserAccountRepositoryImpl owner;
 
-    public LookupContinuation(UserAccountRepositoryImpl owner, on.e completion) {
+    public LookupContinuation(UserAccountRepositoryImpl owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

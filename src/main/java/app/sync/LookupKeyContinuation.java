@@ -1,13 +1,16 @@
 package app.sync;
 
-public final class LookupKeyContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LookupKeyContinuation extends ContinuationImpl {
     public final CompassRepository compassRepository;
     public String key;
     public int label;
     public CompassRepository repository;
     public Object result;
 
-    public LookupKeyContinuation(CompassRepository compassRepository, on.e continuation) {
+    public LookupKeyContinuation(CompassRepository compassRepository, Continuation continuation) {
         super(continuation);
         this.compassRepository = compassRepository;
     }

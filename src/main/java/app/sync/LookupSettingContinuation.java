@@ -1,13 +1,16 @@
 package app.sync;
 
-public final class LookupSettingContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LookupSettingContinuation extends ContinuationImpl {
     public final PersonalDataRepository personalDataRepository;
     public PersonalDataRepository repository;
     public String key;
     public Object result;
     public int label;
 
-    public LookupSettingContinuation(PersonalDataRepository personalDataRepository, on.e continuation) {
+    public LookupSettingContinuation(PersonalDataRepository personalDataRepository, Continuation continuation) {
         super(continuation);
         this.personalDataRepository = personalDataRepository;
     }

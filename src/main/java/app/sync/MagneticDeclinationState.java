@@ -3,17 +3,17 @@ package app.sync;
 import app.database.ResultUtils;
 import app.settings.MagneticDeclinationData;
 import com.fenbetia.chronosnba.domain.model.settings.CompassData$MagneticDeclinationData$UpdateMode;
-import coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
-import functions.Function5;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * A five-argument suspend lambda taking an update mode, three ints and the continuation; it builds
  * MagneticDeclinationData without suspending.
  */
-public final class MagneticDeclinationState extends SuspendLambda implements Function5 {
+public final class MagneticDeclinationState extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public CompassData$MagneticDeclinationData$UpdateMode L$0;
     public int I$0;
     public int I$1;

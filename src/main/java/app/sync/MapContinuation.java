@@ -1,23 +1,25 @@
 package app.sync;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for WatchAnalyticsTracker.logEventWithAppHash. Event name, properties, pair
  * arrays and text survive suspension.
  */
-public final class MapContinuation extends qn.c {
+public final class MapContinuation extends ContinuationImpl {
     public WatchAnalyticsTracker savedTracker;
     public String eventName;
     public Map properties;
-    public ln.i_2[] pairs;
-    public ln.i_2[] extraPairs;
+    public kotlin.Pair[] pairs;
+    public kotlin.Pair[] extraPairs;
     public String text;
     public Object result;
     public int label;
     public final WatchAnalyticsTracker tracker;
 
-    public MapContinuation(WatchAnalyticsTracker repository, on.e completion) {
+    public MapContinuation(WatchAnalyticsTracker repository, Continuation completion) {
         super(completion);
         this.tracker = repository;
     }

@@ -1,17 +1,19 @@
 package app.sync;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of WatchAnalyticsTracker.logWatchEventByHash.
  */
-public final class MapLoadContinuation extends qn.c {
+public final class MapLoadContinuation extends ContinuationImpl {
     public String key;
     public Map values;
     public WatchAnalyticsTracker cachedSource;
     public final WatchAnalyticsTracker owner;
 
-    public MapLoadContinuation(WatchAnalyticsTracker purge, on.e purge2) {
+    public MapLoadContinuation(WatchAnalyticsTracker purge, Continuation purge2) {
         super(purge2);
         this.owner = purge;
     }

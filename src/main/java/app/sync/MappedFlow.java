@@ -5,21 +5,25 @@ import app.device.DeviceSession;
 import app.dfu3.DfuUploader;
 import app.dfu3.ErrorPacketCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that collects its upstream through a collector chosen by {@link #mode}.
  */
-public final class MappedFlow implements mo.i_2 {
+public final class MappedFlow implements Flow {
     /**
      * mode is fixed by the constructor: 0 for the steps-log form, 1 for the uploader form.
      */
     public final int mode;
-    public final mo.i_2 upstream;
+    public final Flow upstream;
     public final Object first;
     public final String key;
     public final Object second;
 
-    public MappedFlow(SwitchedFlowCollector upstream, DfuUploader uploader, String key, jo.c0_2 scope) {
+    public MappedFlow(SwitchedFlowCollector upstream, DfuUploader uploader, String key, CoroutineScope scope) {
         this.mode = 1;
         this.upstream = upstream;
         this.first = uploader;
@@ -27,7 +31,7 @@ public final class MappedFlow implements mo.i_2 {
         this.second = scope;
     }
 
-    public MappedFlow(mo.i_2 upstream, String key, DalbeTroRepository repository, DeviceSession device) {
+    public MappedFlow(Flow upstream, String key, DalbeTroRepository repository, DeviceSession device) {
         this.mode = 0;
         this.upstream = upstream;
         this.key = key;
@@ -36,10 +40,10 @@ public final class MappedFlow implements mo.i_2 {
     }
 
     @Override
-    public final Object collect(mo.j_2 collector, on.e continuation) {
-        Object unit = ln.x_2.a;
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        Object unit = kotlin.Unit.INSTANCE;
         int mode = this.mode;
-        mo.i_2 upstream = this.upstream;
+        Flow upstream = this.upstream;
         Object second = this.second;
         Object first = this.first;
         // Only mode 0 is tested. Every other value takes the default branch, which casts first to
@@ -56,7 +60,7 @@ public final class MappedFlow implements mo.i_2 {
             }
             default: {
                 DfuUploader uploader = (DfuUploader) first;
-                jo.c0_2 scope = (jo.c0_2) second;
+                CoroutineScope scope = (CoroutineScope) second;
                 String key = this.key;
                 Object collected = upstream.collect(new ErrorPacketCollector(collector, uploader, key, scope), continuation);
                 return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : unit;

@@ -1,25 +1,27 @@
 package app.sync;
 
-import app.chart.DateTimeValue;
+import org.joda.time.DateTime;
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of fetchStepsInChunks between suspensions in these fields.
  */
-public final class MergePairContinuation extends qn.c {
+public final class MergePairContinuation extends ContinuationImpl {
     public final DalbeTroRepository dalbeTroRepository;
     public ArrayList extras;
-    public DateTimeValue index;
+    public DateTime index;
     public ArrayList items;
     public Object left;
     public Object right;
     public int label;
     public DalbeTroRepository repository;
-    public DateTimeValue current;
+    public DateTime current;
     public int count;
     public Object result;
 
-    public MergePairContinuation(DalbeTroRepository dalbeTroRepository, on.e continuation) {
+    public MergePairContinuation(DalbeTroRepository dalbeTroRepository, Continuation continuation) {
         super(continuation);
         this.dalbeTroRepository = dalbeTroRepository;
     }

@@ -1,14 +1,17 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Carries the state of a getHeightUnit call between suspensions.
  */
-public final class MethodContinuation extends qn.c {
+public final class MethodContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UnitSettingsRepository owner;
 
-    public MethodContinuation(UnitSettingsRepository owner, on.e completion) {
+    public MethodContinuation(UnitSettingsRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

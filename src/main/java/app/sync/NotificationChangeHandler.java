@@ -18,22 +18,24 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles notification changes reported by the watch: cancels the matching phone
  * notifications and, for a declined call, tries to end it.
  */
-public final class NotificationChangeHandler extends qn.i_2 implements wn.e {
+public final class NotificationChangeHandler extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object event;
     public final NotificationCanceller owner;
 
-    public NotificationChangeHandler(NotificationCanceller notificationcanceller, on.e completion) {
+    public NotificationChangeHandler(NotificationCanceller notificationcanceller, Continuation completion) {
         super(2, completion);
         owner = notificationcanceller;
     }
 
     @Override
-    public final on.e create(Object action, on.e completion) {
+    public final Continuation create(Object action, Continuation completion) {
         // The action is stored on the new instance because invokeSuspend reads it from event.
         var notificationNotificationChangeHandler = new NotificationChangeHandler(owner, completion);
         notificationNotificationChangeHandler.event = action;
@@ -43,8 +45,8 @@ public final class NotificationChangeHandler extends qn.i_2 implements wn.e {
     @Override
     public final Object invoke(Object obj, Object obj1) {
         // Each action gets a fresh instance, so event is never shared between two runs.
-        return ((NotificationChangeHandler) create((Action) obj, (on.e) obj1))
-                .invokeSuspend(ln.x_2.a);
+        return ((NotificationChangeHandler) create((Action) obj, (Continuation) obj1))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -131,6 +133,6 @@ public final class NotificationChangeHandler extends qn.i_2 implements wn.e {
         }
 
         // Every path returns the same value, including actions that are not handled.
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

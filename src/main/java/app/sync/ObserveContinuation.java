@@ -1,18 +1,20 @@
 package app.sync;
 
 import app.device.DeviceStateMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for DeviceStateMapper.emit, which is re-entered with null and this object.
  */
-public final class ObserveContinuation extends qn.c {
+public final class ObserveContinuation extends ContinuationImpl {
 
     public Object result;
     public final DeviceStateMapper mapper;
 
     public int label;
 
-    public ObserveContinuation(DeviceStateMapper devicestatemapper, on.e completion) {
+    public ObserveContinuation(DeviceStateMapper devicestatemapper, Continuation completion) {
         super(completion);
         mapper = devicestatemapper;
     }

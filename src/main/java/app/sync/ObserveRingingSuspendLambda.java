@@ -2,25 +2,27 @@ package app.sync;
 
 import app.zip.TimedValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A two-argument suspend lambda whose body ignores its inputs and completes at once with ln.x_2.a.
  */
-public final class ObserveRingingSuspendLambda extends qn.i_2 implements wn.e {
-    public ObserveRingingSuspendLambda(on.e continuation) {
+public final class ObserveRingingSuspendLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public ObserveRingingSuspendLambda(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final on.e create(Object obj, on.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ObserveRingingSuspendLambda(continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A first argument that is not a TimedValue fails this cast with ClassCastException.
-        ObserveRingingSuspendLambda observeRingingSuspendLambda = (ObserveRingingSuspendLambda) create((TimedValue) obj, (on.e) obj2);
-        ln.x_2 unit = ln.x_2.a;
+        ObserveRingingSuspendLambda observeRingingSuspendLambda = (ObserveRingingSuspendLambda) create((TimedValue) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         observeRingingSuspendLambda.invokeSuspend(unit);
         return unit;
     }
@@ -29,6 +31,6 @@ public final class ObserveRingingSuspendLambda extends qn.i_2 implements wn.e {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         db.d.F0(obj);
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,16 @@
 package app.sync;
 
-public final class PageItemsContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PageItemsContinuation extends ContinuationImpl {
     public final TimezoneRepository timezoneRepository;
     public int page;
     public TimezoneRepository repository;
     public Object result;
     public int label;
 
-    public PageItemsContinuation(TimezoneRepository timezoneRepository, on.e continuation) {
+    public PageItemsContinuation(TimezoneRepository timezoneRepository, Continuation continuation) {
         super(continuation);
         this.timezoneRepository = timezoneRepository;
     }

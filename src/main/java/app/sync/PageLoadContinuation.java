@@ -1,14 +1,17 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for SettingRepository.loadSettingsByIds. Only result and label are kept.
  */
-public final class PageLoadContinuation extends qn.c {
+public final class PageLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingRepository repository;
 
-    public PageLoadContinuation(SettingRepository repository, on.e completion) {
+    public PageLoadContinuation(SettingRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,17 +1,20 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for TimezoneCitySearch.searchCities, which is re-entered with two nulls and this
  * object.
  */
-public final class PairContinuation extends qn.c {
+public final class PairContinuation extends ContinuationImpl {
 
     public Object result;
     public final TimezoneCitySearch search;
 
     public int label;
 
-    public PairContinuation(TimezoneCitySearch timezonecitysearch, on.e completion) {
+    public PairContinuation(TimezoneCitySearch timezonecitysearch, Continuation completion) {
         super(completion);
         search = timezonecitysearch;
     }

@@ -1,17 +1,20 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for WatchPasswordSync.readPasswordStatus, which is re-entered with null and this
  * object.
  */
-public final class PasswordReadContinuation extends qn.c {
+public final class PasswordReadContinuation extends ContinuationImpl {
 
     public Object result;
     public final WatchPasswordSync passwordSync;
 
     public int label;
 
-    public PasswordReadContinuation(WatchPasswordSync watchpasswordsync, on.e completion) {
+    public PasswordReadContinuation(WatchPasswordSync watchpasswordsync, Continuation completion) {
         super(completion);
         passwordSync = watchpasswordsync;
     }

@@ -1,16 +1,19 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state of UserInterfaceSettingsSync.syncNotificationVibrationMode.
  */
-public final class PatternCheckContinuation extends qn.c {
+public final class PatternCheckContinuation extends ContinuationImpl {
     /**
      * This keeps a value across a suspension point of syncNotificationVibrationMode.
      */
     public Object savedValue;
     public final UserInterfaceSettingsSync adapter;
 
-    public PatternCheckContinuation(UserInterfaceSettingsSync userInterfaceSettingsSync, on.e userInterfaceSettingsSync2) {
+    public PatternCheckContinuation(UserInterfaceSettingsSync userInterfaceSettingsSync, Continuation userInterfaceSettingsSync2) {
         super(userInterfaceSettingsSync2);
         this.adapter = userInterfaceSettingsSync;
     }

@@ -1,18 +1,20 @@
 package app.sync;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for FavoriteTeamSyncer.loadTeamsFromCache.
  */
-public final class PollContinuation extends qn.c {
+public final class PollContinuation extends ContinuationImpl {
 
     public Object result;
     public final FavoriteTeamSyncer syncer;
 
     public int label;
 
-    public PollContinuation(FavoriteTeamSyncer favoriteteamsyncer, on.e completion) {
+    public PollContinuation(FavoriteTeamSyncer favoriteteamsyncer, Continuation completion) {
         super(completion);
         syncer = favoriteteamsyncer;
     }
@@ -23,7 +25,7 @@ public final class PollContinuation extends qn.c {
         label |= 0x80000000;
         obj = syncer.loadTeamsFromCache(this);
         // A suspension marker is returned as is. Any other value is wrapped in ln.k_2.
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new ln.k_2(obj);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : ln.k_2.box(obj);
     }
 
 }

@@ -1,9 +1,12 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for PushTagRepository.createPushTag. The three string fields live on this object.
  */
-public final class ProcessContinuation2 extends qn.c {
+public final class ProcessContinuation2 extends ContinuationImpl {
 
     public String first;
     public String second;
@@ -13,7 +16,7 @@ public final class ProcessContinuation2 extends qn.c {
     public final PushTagRepository instance;
     public int label;
 
-    public ProcessContinuation2(PushTagRepository pushtagrepository, on.e completion) {
+    public ProcessContinuation2(PushTagRepository pushtagrepository, Continuation completion) {
         super(completion);
         instance = pushtagrepository;
     }

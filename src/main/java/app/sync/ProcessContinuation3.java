@@ -1,17 +1,19 @@
 package app.sync;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a processWhatsApp call between suspensions.
  */
-public final class ProcessContinuation3 extends qn.c {
+public final class ProcessContinuation3 extends ContinuationImpl {
     public PushTagRepository repository;
     public Object result;
     public int label;
     public final PushTagRepository owner;
 
-    public ProcessContinuation3(PushTagRepository owner, on.e completion) {
+    public ProcessContinuation3(PushTagRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -27,6 +29,6 @@ public final class ProcessContinuation3 extends qn.c {
         }
         // A finished outcome is wrapped in ln.k_2. The suspension marker is returned unwrapped so
         // the caller can detect it.
-        return new ln.k_2(outcome);
+        return ln.k_2.box(outcome);
     }
 }

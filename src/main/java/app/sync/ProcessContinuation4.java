@@ -1,6 +1,9 @@
 package app.sync;
 
-public final class ProcessContinuation4 extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessContinuation4 extends ContinuationImpl {
     public UserInterfaceRepository L$0;
     public String L$1;
     public UserInterfaceRepository L$2;
@@ -8,7 +11,7 @@ public final class ProcessContinuation4 extends qn.c {
     public int label;
     public final UserInterfaceRepository this$0;
 
-    public ProcessContinuation4(UserInterfaceRepository userInterfaceRepository, on.e continuation) {
+    public ProcessContinuation4(UserInterfaceRepository userInterfaceRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = userInterfaceRepository;
     }

@@ -1,15 +1,18 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Carries the state of a syncConnectionAlertState call between suspensions.
  */
-public final class ProcessingContinuation extends qn.c {
+public final class ProcessingContinuation extends ContinuationImpl {
     public Object value;
     public Object result;
     public int label;
     public final UserInterfaceRepository owner;
 
-    public ProcessingContinuation(UserInterfaceRepository owner, on.e completion) {
+    public ProcessingContinuation(UserInterfaceRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

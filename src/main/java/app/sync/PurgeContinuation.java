@@ -1,12 +1,15 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state of WatchRepository.getAllWatches.
  */
-public final class PurgeContinuation extends qn.c {
+public final class PurgeContinuation extends ContinuationImpl {
     public final WatchRepository registry;
 
-    public PurgeContinuation(WatchRepository watchRepository, on.e watchRepository2) {
+    public PurgeContinuation(WatchRepository watchRepository, Continuation watchRepository2) {
         super(watchRepository2);
         this.registry = watchRepository;
     }

@@ -1,16 +1,18 @@
 package app.sync;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of a fetchWatchData call between suspensions.
  */
-public final class ReadContinuation extends qn.c {
+public final class ReadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AltimeterRepository owner;
 
-    public ReadContinuation(AltimeterRepository owner, on.e completion) {
+    public ReadContinuation(AltimeterRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -26,6 +28,6 @@ public final class ReadContinuation extends qn.c {
         }
         // A finished outcome is wrapped in ln.k_2. The suspension marker is returned unwrapped so
         // the caller can detect suspension.
-        return new ln.k_2(outcome);
+        return ln.k_2.box(outcome);
     }
 }

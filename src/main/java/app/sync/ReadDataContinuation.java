@@ -1,15 +1,17 @@
 package app.sync;
 
 import app.device.DeviceSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadDataContinuation extends qn.c {
+public final class ReadDataContinuation extends ContinuationImpl {
     public PersonalDataRepository L$0;
     public DeviceSession L$1;
     public Object result;
     public int label;
     public final PersonalDataRepository this$0;
 
-    public ReadDataContinuation(PersonalDataRepository personalDataRepository, on.e continuation) {
+    public ReadDataContinuation(PersonalDataRepository personalDataRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = personalDataRepository;
     }

@@ -1,8 +1,10 @@
 package app.sync;
 
 import app.alarm2.Alarm;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadKeyContinuation extends qn.c {
+public final class ReadKeyContinuation extends ContinuationImpl {
     public final AlarmRepository alarmRepository;
     public Object result;
     public AlarmRepository repository;
@@ -10,7 +12,7 @@ public final class ReadKeyContinuation extends qn.c {
     public Alarm alarm;
     public int label;
 
-    public ReadKeyContinuation(AlarmRepository alarmRepository, on.e continuation) {
+    public ReadKeyContinuation(AlarmRepository alarmRepository, Continuation continuation) {
         super(continuation);
         this.alarmRepository = alarmRepository;
     }

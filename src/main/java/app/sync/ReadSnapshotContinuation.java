@@ -1,16 +1,19 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state of TimezoneRepository.createDefaultTimezones.
  */
-public final class ReadSnapshotContinuation extends qn.c {
+public final class ReadSnapshotContinuation extends ContinuationImpl {
     /**
      * This keeps the repository across a suspension point of createDefaultTimezones.
      */
     public TimezoneRepository savedState;
     public final TimezoneRepository pattern;
 
-    public ReadSnapshotContinuation(TimezoneRepository timezoneRepository, on.e timezoneRepository2) {
+    public ReadSnapshotContinuation(TimezoneRepository timezoneRepository, Continuation timezoneRepository2) {
         super(timezoneRepository2);
         this.pattern = timezoneRepository;
     }

@@ -1,16 +1,19 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state of TimezoneRepository.syncPhoneTimezone.
  */
-public final class ReadStateContinuation extends qn.c {
+public final class ReadStateContinuation extends ContinuationImpl {
     /**
      * This keeps the repository across a suspension point of syncPhoneTimezone.
      */
     public TimezoneRepository savedState;
     public final TimezoneRepository pattern;
 
-    public ReadStateContinuation(TimezoneRepository timezoneRepository, on.e timezoneRepository2) {
+    public ReadStateContinuation(TimezoneRepository timezoneRepository, Continuation timezoneRepository2) {
         super(timezoneRepository2);
         this.pattern = timezoneRepository;
     }

@@ -1,12 +1,15 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state of ActivityTrackingRepository.getMoveAlert.
  */
-public final class RefreshContinuation extends qn.c {
+public final class RefreshContinuation extends ContinuationImpl {
     public final ActivityTrackingRepository phase;
 
-    public RefreshContinuation(ActivityTrackingRepository activityTrackingRepository, on.e activityTrackingRepository2) {
+    public RefreshContinuation(ActivityTrackingRepository activityTrackingRepository, Continuation activityTrackingRepository2) {
         super(activityTrackingRepository2);
         this.phase = activityTrackingRepository;
     }

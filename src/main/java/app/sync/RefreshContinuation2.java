@@ -1,11 +1,14 @@
 package app.sync;
 
-public final class RefreshContinuation2 extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RefreshContinuation2 extends ContinuationImpl {
     public final UnitSettingsRepository unitSettingsRepository;
     public int label;
     public Object result;
 
-    public RefreshContinuation2(UnitSettingsRepository unitSettingsRepository, on.e continuation) {
+    public RefreshContinuation2(UnitSettingsRepository unitSettingsRepository, Continuation continuation) {
         super(continuation);
         this.unitSettingsRepository = unitSettingsRepository;
     }

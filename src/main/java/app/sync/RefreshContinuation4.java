@@ -2,12 +2,14 @@ package app.sync;
 
 import app.alarm2.UserPersonalData;
 import app.device.DeviceSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of a saveNewSettings call, including device and personal data, between
  * suspensions.
  */
-public final class RefreshContinuation4 extends qn.c {
+public final class RefreshContinuation4 extends ContinuationImpl {
     public PersonalDataRepository repository;
     public DeviceSession device;
     public UserPersonalData personalData;
@@ -15,7 +17,7 @@ public final class RefreshContinuation4 extends qn.c {
     public int label;
     public final PersonalDataRepository owner;
 
-    public RefreshContinuation4(PersonalDataRepository owner, on.e completion) {
+    public RefreshContinuation4(PersonalDataRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

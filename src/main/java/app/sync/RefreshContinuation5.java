@@ -1,11 +1,14 @@
 package app.sync;
 
-public final class RefreshContinuation5 extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RefreshContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final UnitSettingsRepository this$0;
 
-    public RefreshContinuation5(UnitSettingsRepository unitSettingsRepository, on.e continuation) {
+    public RefreshContinuation5(UnitSettingsRepository unitSettingsRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = unitSettingsRepository;
     }

@@ -1,16 +1,19 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for UserInterfaceSettingsSync.getUiVibrationSetting.
  */
-public final class RemoveContinuation extends qn.c {
+public final class RemoveContinuation extends ContinuationImpl {
 
     public Object result;
     public final UserInterfaceSettingsSync settingsSync;
 
     public int label;
 
-    public RemoveContinuation(UserInterfaceSettingsSync interfaceSettingsSync, on.e completion) {
+    public RemoveContinuation(UserInterfaceSettingsSync interfaceSettingsSync, Continuation completion) {
         super(completion);
         settingsSync = interfaceSettingsSync;
     }

@@ -1,15 +1,18 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for MappingFlowCollector.emit, which is re-entered with null and this object.
  */
-public final class ReplayEmitContinuation extends qn.c {
+public final class ReplayEmitContinuation extends ContinuationImpl {
 
     public Object result;
     public final MappingFlowCollector collector;
     public int label;
 
-    public ReplayEmitContinuation(MappingFlowCollector mappingflowcollector, on.e completion) {
+    public ReplayEmitContinuation(MappingFlowCollector mappingflowcollector, Continuation completion) {
         super(completion);
         collector = mappingflowcollector;
     }

@@ -21,15 +21,15 @@ class ReportIssueChecker(
      * Returns null when no report timestamp is stored or it has expired. The end is availableEnd
      * only when it lies before now, otherwise now.
      */
-    fun getReportIssueWindow(): dq.q_2? {
-        val reportDate: dq.c = loadReportIssueTimestamp() ?: return null
-        val availableStart: dq.c = reportDate.y(1)
-        val availableEnd: dq.c = reportDate.D()
-        val now = dq.c()
+    fun getReportIssueWindow(): org.joda.time.Interval? {
+        val reportDate: org.joda.time.DateTime = loadReportIssueTimestamp() ?: return null
+        val availableStart: org.joda.time.DateTime = reportDate.y(1)
+        val availableEnd: org.joda.time.DateTime = reportDate.D()
+        val now = org.joda.time.DateTime()
 
-        return dq.q_2(
+        return org.joda.time.Interval(
             availableStart,
-            if (availableEnd.millis < dq.f_2.d(now)) {
+            if (availableEnd.millis < org.joda.time.DateTimeUtils.d(now)) {
                 availableEnd
             } else {
                 now
@@ -37,13 +37,13 @@ class ReportIssueChecker(
         )
     }
 
-    fun loadReportIssueTimestamp(): dq.c? {
+    fun loadReportIssueTimestamp(): org.joda.time.DateTime? {
         val prefs = holder.storage
         // A stored string that fails to parse is logged and treated as absent, but it stays in
         // storage.
         val value = prefs.getString(ReportAnIssueKeys.REPORT_AN_ISSUE_TIMESTAMP)?.let {
             try {
-                dq.c.C(it)
+                org.joda.time.DateTime.C(it)
             } catch (exception: DateTimeParseException) {
                 FragmentHelpers.logErrorMessage(
                     "Error while parsing Report Issue date: ",
@@ -56,7 +56,7 @@ class ReportIssueChecker(
 
         // if the stored date value is outdated, remove it from the storage.
 
-        if (value != null && value.millis < dq.f_2.d(dq.c().y(1))) {
+        if (value != null && value.millis < org.joda.time.DateTimeUtils.d(org.joda.time.DateTime().y(1))) {
             // The timestamp and the extra-logs flag are removed together, so the flag never
             // outlives its report date.
             prefs.remove(ReportAnIssueKeys.REPORT_AN_ISSUE_TIMESTAMP)

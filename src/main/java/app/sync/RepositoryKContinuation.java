@@ -1,7 +1,7 @@
 package app.sync;
 
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepositoryKContinuation extends ContinuationImpl {
     public ActivityTrackingRepository L$0;

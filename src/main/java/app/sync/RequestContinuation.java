@@ -1,9 +1,12 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Carries the state of a reconcileSettings call between suspensions.
  */
-public final class RequestContinuation extends qn.c {
+public final class RequestContinuation extends ContinuationImpl {
     public AltimeterRepository repository;
     public String key;
     public long timestamp;
@@ -11,7 +14,7 @@ public final class RequestContinuation extends qn.c {
     public int label;
     public final AltimeterRepository owner;
 
-    public RequestContinuation(AltimeterRepository owner, on.e completion) {
+    public RequestContinuation(AltimeterRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

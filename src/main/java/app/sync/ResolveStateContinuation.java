@@ -1,14 +1,16 @@
 package app.sync;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResolveStateContinuation extends qn.c {
+public final class ResolveStateContinuation extends ContinuationImpl {
     public final FavoriteTeamSyncer favoriteTeamSyncer;
     public Object first;
     public int label;
     public Object result;
 
-    public ResolveStateContinuation(FavoriteTeamSyncer favoriteTeamSyncer, on.e continuation) {
+    public ResolveStateContinuation(FavoriteTeamSyncer favoriteTeamSyncer, Continuation continuation) {
         super(continuation);
         this.favoriteTeamSyncer = favoriteTeamSyncer;
     }
@@ -22,6 +24,6 @@ public final class ResolveStateContinuation extends qn.c {
         Object loadAndSaveTeams = this.favoriteTeamSyncer.loadAndSaveTeams(this);
         // Only a finished value is wrapped in ln.k_2; the suspended marker passes through
         // unwrapped.
-        return loadAndSaveTeams == CoroutineSingletons.COROUTINE_SUSPENDED ? loadAndSaveTeams : new ln.k_2(loadAndSaveTeams);
+        return loadAndSaveTeams == CoroutineSingletons.COROUTINE_SUSPENDED ? loadAndSaveTeams : ln.k_2.box(loadAndSaveTeams);
     }
 }

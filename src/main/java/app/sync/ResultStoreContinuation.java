@@ -1,12 +1,15 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state of CompassRepository.writeMagneticDegrees.
  */
-public final class ResultStoreContinuation extends qn.c {
+public final class ResultStoreContinuation extends ContinuationImpl {
     public final CompassRepository owner;
 
-    public ResultStoreContinuation(CompassRepository compassRepository, on.e compassRepository2) {
+    public ResultStoreContinuation(CompassRepository compassRepository, Continuation compassRepository2) {
         super(compassRepository2);
         this.owner = compassRepository;
     }

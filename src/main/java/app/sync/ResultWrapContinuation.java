@@ -1,14 +1,16 @@
 package app.sync;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of UserAccountRepositoryImpl.sendReportFile; wraps the outcome in a result.
  */
-public final class ResultWrapContinuation extends qn.c {
+public final class ResultWrapContinuation extends ContinuationImpl {
     public final UserAccountRepositoryImpl owner;
 
-    public ResultWrapContinuation(UserAccountRepositoryImpl topologyWarning, on.e topologyWarning2) {
+    public ResultWrapContinuation(UserAccountRepositoryImpl topologyWarning, Continuation topologyWarning2) {
         super(topologyWarning2);
         this.owner = topologyWarning;
     }
@@ -26,6 +28,6 @@ public final class ResultWrapContinuation extends qn.c {
         Object sendReportFile = owner.sendReportFile(null, this);
         // The suspension marker must pass through unwrapped, so only a finished value goes into
         // ln.k_2.
-        return sendReportFile == CoroutineSingletons.COROUTINE_SUSPENDED ? sendReportFile : new ln.k_2(sendReportFile);
+        return sendReportFile == CoroutineSingletons.COROUTINE_SUSPENDED ? sendReportFile : ln.k_2.box(sendReportFile);
     }
 }

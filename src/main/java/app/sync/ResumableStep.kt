@@ -7,7 +7,7 @@ import app.alletro.AlleTroWorker
 import app.ble.device.BleMessenger
 import app.ble.device.SessionData
 import app.ble.services.UartService
-import app.ble.transfer.BleServiceBase
+import app.ble.gatt.BleServiceBase
 import app.ble.transfer.FileTransferConfig
 import app.chart.ChartSeries
 import app.device.DeviceSession

@@ -1,14 +1,17 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Carries the state of a getHorizontalSpeedUnit call between suspensions.
  */
-public final class RetryContinuation extends qn.c {
+public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UnitSettingsRepository owner;
 
-    public RetryContinuation(UnitSettingsRepository owner, on.e completion) {
+    public RetryContinuation(UnitSettingsRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,10 +1,13 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Carries the state of a syncPowerSettings call, including its name, key and value strings,
  * between suspensions.
  */
-public final class SaveContinuation extends qn.c {
+public final class SaveContinuation extends ContinuationImpl {
     public Object first;
     public Object second;
     public Object third;
@@ -15,7 +18,7 @@ public final class SaveContinuation extends qn.c {
     public int label;
     public final PowerSettingsSync owner;
 
-    public SaveContinuation(PowerSettingsSync owner, on.e completion) {
+    public SaveContinuation(PowerSettingsSync owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package app.sync;
 
-public final class SaveResultContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SaveResultContinuation extends ContinuationImpl {
     public final UnitSettingsRepository unitSettingsRepository;
     public int label;
     public Object result;
 
-    public SaveResultContinuation(UnitSettingsRepository unitSettingsRepository, on.e continuation) {
+    public SaveResultContinuation(UnitSettingsRepository unitSettingsRepository, Continuation continuation) {
         super(continuation);
         this.unitSettingsRepository = unitSettingsRepository;
     }

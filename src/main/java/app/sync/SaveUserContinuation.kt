@@ -1,7 +1,7 @@
 package app.sync
 
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication
-import app.jobs.c0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 import app.userdata.UserProfile
 
 class SaveUserContinuation(

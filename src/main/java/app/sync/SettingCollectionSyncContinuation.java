@@ -2,12 +2,14 @@ package app.sync;
 
 import app.sync.entity.CollectionUpdateEntity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for SettingRepository.syncCollection. update and count are kept across
  * suspension.
  */
-public final class SettingCollectionSyncContinuation extends qn.c {
+public final class SettingCollectionSyncContinuation extends ContinuationImpl {
     public SettingRepository savedRepository;
     public CollectionUpdateEntity update;
     public int count;
@@ -15,7 +17,7 @@ public final class SettingCollectionSyncContinuation extends qn.c {
     public final SettingRepository repository;
     public int label;
 
-    public SettingCollectionSyncContinuation(SettingRepository repository, on.e completion) {
+    public SettingCollectionSyncContinuation(SettingRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -31,6 +33,6 @@ public final class SettingCollectionSyncContinuation extends qn.c {
         if (wrapper == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return wrapper;
         }
-        return new ln.k_2(wrapper);
+        return ln.k_2.box(wrapper);
     }
 }

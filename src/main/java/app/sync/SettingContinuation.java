@@ -2,12 +2,14 @@ package app.sync;
 
 import app.zip.TimedValue;
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for FormatSettingsManager.saveTimeFormat. timedValue, settingRepository and key
  * are kept across suspension.
  */
-public final class SettingContinuation extends qn.c {
+public final class SettingContinuation extends ContinuationImpl {
     public Object savedValue;
     public TimedValue timedValue;
     public SettingRepository settingRepository;
@@ -16,7 +18,7 @@ public final class SettingContinuation extends qn.c {
     public int label;
     public final FormatSettingsManager manager;
 
-    public SettingContinuation(FormatSettingsManager repository, on.e completion) {
+    public SettingContinuation(FormatSettingsManager repository, Continuation completion) {
         super(completion);
         this.manager = repository;
     }

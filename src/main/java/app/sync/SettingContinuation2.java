@@ -2,12 +2,14 @@ package app.sync;
 
 import app.zip.TimedValue;
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of a syncPasswordStatus call, including key, record and timed value, between
  * suspensions.
  */
-public final class SettingContinuation2 extends qn.c {
+public final class SettingContinuation2 extends ContinuationImpl {
     public Object repository;
     public String name;
     public TimedValue timedValue;
@@ -17,7 +19,7 @@ public final class SettingContinuation2 extends qn.c {
     public int label;
     public final WatchPasswordSync owner;
 
-    public SettingContinuation2(WatchPasswordSync owner, on.e completion) {
+    public SettingContinuation2(WatchPasswordSync owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

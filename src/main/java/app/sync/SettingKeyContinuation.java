@@ -2,8 +2,8 @@ package app.sync;
 
 import app.zip.TimedValue;
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves saveWeightUnit's state across suspension: a value, a TimedValue, the SettingsStore and the

@@ -2,8 +2,8 @@ package app.sync;
 
 import app.zip.TimedValue;
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SettingKeyReadContinuation extends ContinuationImpl {
     public Object L$0;

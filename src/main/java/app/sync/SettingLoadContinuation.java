@@ -2,11 +2,13 @@ package app.sync;
 
 import app.zip.TimedValue;
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of a saveTemperatureUnit call between suspensions.
  */
-public final class SettingLoadContinuation extends qn.c {
+public final class SettingLoadContinuation extends ContinuationImpl {
     public Object value;
     public TimedValue timedValue;
     public SettingRecord record;
@@ -15,7 +17,7 @@ public final class SettingLoadContinuation extends qn.c {
     public int label;
     public final UnitSettingsRepository owner;
 
-    public SettingLoadContinuation(UnitSettingsRepository owner, on.e completion) {
+    public SettingLoadContinuation(UnitSettingsRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

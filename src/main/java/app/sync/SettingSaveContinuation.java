@@ -2,11 +2,13 @@ package app.sync;
 
 import app.zip.TimedValue;
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of a saveDateFormat call between suspensions.
  */
-public final class SettingSaveContinuation extends qn.c {
+public final class SettingSaveContinuation extends ContinuationImpl {
     public Object value;
     public TimedValue timedValue;
     public SettingRecord record;
@@ -15,7 +17,7 @@ public final class SettingSaveContinuation extends qn.c {
     public int label;
     public final FormatSettingsManager owner;
 
-    public SettingSaveContinuation(FormatSettingsManager owner, on.e completion) {
+    public SettingSaveContinuation(FormatSettingsManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,11 +3,13 @@ package app.sync;
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
 
 import app.zip.TimedValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of UnitSettingsRepository.saveHeightUnit.
  */
-public final class SettingWriteContinuation extends qn.c {
+public final class SettingWriteContinuation extends ContinuationImpl {
     /**
      * These fields keep saveHeightUnit's values across suspension points and mean something only
      * while a call is in progress.
@@ -18,7 +20,7 @@ public final class SettingWriteContinuation extends qn.c {
     public Object savedValue;
     public final UnitSettingsRepository owner;
 
-    public SettingWriteContinuation(UnitSettingsRepository unitSettingsRepository, on.e unitSettingsRepository2) {
+    public SettingWriteContinuation(UnitSettingsRepository unitSettingsRepository, Continuation unitSettingsRepository2) {
         super(unitSettingsRepository2);
         this.owner = unitSettingsRepository;
     }

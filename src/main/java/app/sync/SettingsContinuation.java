@@ -1,8 +1,8 @@
 package app.sync;
 
 import app.device.DeviceSession;
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SettingsContinuation extends ContinuationImpl {
     public UnitSettingsRepository L$0;

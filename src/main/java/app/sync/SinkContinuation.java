@@ -1,16 +1,19 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for ObservingCollector.emit, which is re-entered with null.
  */
-public final class SinkContinuation extends qn.c {
+public final class SinkContinuation extends ContinuationImpl {
 
     public Object result;
     public final ObservingCollector collector;
 
     public int label;
 
-    public SinkContinuation(ObservingCollector observingcollector, on.e completion) {
+    public SinkContinuation(ObservingCollector observingcollector, Continuation completion) {
         super(completion);
         collector = observingcollector;
     }

@@ -1,12 +1,14 @@
 package app.sync;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of an emitMaxSyncDate call between suspensions, including the iterator and the
  * previous value.
  */
-public final class SortContinuation extends qn.c {
+public final class SortContinuation extends ContinuationImpl {
     public DalbeTroRepository repository;
     public Iterator iterator;
     public Comparable previous;
@@ -14,7 +16,7 @@ public final class SortContinuation extends qn.c {
     public int label;
     public final DalbeTroRepository owner;
 
-    public SortContinuation(DalbeTroRepository owner, on.e completion) {
+    public SortContinuation(DalbeTroRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

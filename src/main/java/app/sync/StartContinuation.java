@@ -1,18 +1,20 @@
 package app.sync;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for FavoriteTeamSyncer.hasSyncedFavoriteTeam.
  */
-public final class StartContinuation extends qn.c {
+public final class StartContinuation extends ContinuationImpl {
     public FavoriteTeamSyncer syncer;
 
     public Object result;
     public final FavoriteTeamSyncer owner;
     public int label;
 
-    public StartContinuation(FavoriteTeamSyncer favoriteteamsyncer, on.e completion) {
+    public StartContinuation(FavoriteTeamSyncer favoriteteamsyncer, Continuation completion) {
         super(completion);
         owner = favoriteteamsyncer;
     }
@@ -23,7 +25,7 @@ public final class StartContinuation extends qn.c {
         label |= 0x80000000;
         obj = this.owner.hasSyncedFavoriteTeam(this);
         // COROUTINE_SUSPENDED is returned as is. Any other result is wrapped in ln.k_2.
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new ln.k_2(obj);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : ln.k_2.box(obj);
     }
 
 }

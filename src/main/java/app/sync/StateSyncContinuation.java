@@ -1,19 +1,21 @@
 package app.sync;
 
 import app.device.DeviceSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for DalletroRepository.checkWatch. savedRepository and session keep its
  * state while it is suspended.
  */
-public final class StateSyncContinuation extends qn.c {
+public final class StateSyncContinuation extends ContinuationImpl {
     public DalletroRepository savedRepository;
     public DeviceSession session;
     public Object result;
     public final DalletroRepository repository;
     public int label;
 
-    public StateSyncContinuation(DalletroRepository repository, on.e continuation) {
+    public StateSyncContinuation(DalletroRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,14 +1,16 @@
 package app.sync;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of FavoriteTeamSyncer.fetchAllTeams; wraps the outcome in a result.
  */
-public final class StateWrapContinuation extends qn.c {
+public final class StateWrapContinuation extends ContinuationImpl {
     public final FavoriteTeamSyncer owner;
 
-    public StateWrapContinuation(FavoriteTeamSyncer favoriteTeamSyncer, on.e favoriteTeamSyncer2) {
+    public StateWrapContinuation(FavoriteTeamSyncer favoriteTeamSyncer, Continuation favoriteTeamSyncer2) {
         super(favoriteTeamSyncer2);
         this.owner = favoriteTeamSyncer;
     }
@@ -26,6 +28,6 @@ public final class StateWrapContinuation extends qn.c {
         Object fetchAllTeams = owner.fetchAllTeams(this);
         // The suspension marker must pass through unwrapped, so only a finished value goes into
         // ln.k_2.
-        return fetchAllTeams == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchAllTeams : new ln.k_2(fetchAllTeams);
+        return fetchAllTeams == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchAllTeams : ln.k_2.box(fetchAllTeams);
     }
 }

@@ -1,14 +1,16 @@
 package app.sync;
 
 import app.device.DeviceStateMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of DeviceStateMapper.emit.
  */
-public final class StepEmitContinuation extends qn.c {
+public final class StepEmitContinuation extends ContinuationImpl {
     public final DeviceStateMapper cardEffect;
 
-    public StepEmitContinuation(DeviceStateMapper deviceStateMapper, on.e deviceStateMapper2) {
+    public StepEmitContinuation(DeviceStateMapper deviceStateMapper, Continuation deviceStateMapper2) {
         super(deviceStateMapper2);
         this.cardEffect = deviceStateMapper;
     }

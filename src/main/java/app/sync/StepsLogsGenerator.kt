@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 class StepsLogsGenerator(
     private val repository: DalbeTroRepository,
-    private val start: dq.c,
-    private val end: dq.c,
+    private val start: org.joda.time.DateTime,
+    private val end: org.joda.time.DateTime,
     private val fakeStepPattern: FakeStepPattern
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,12 +1,14 @@
 package app.sync;
 
 import app.zip.TimedValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for AltimeterRepository.pushUpdateMode. text and timedValue are kept across
  * suspension.
  */
-public final class StringLoadContinuation extends qn.c {
+public final class StringLoadContinuation extends ContinuationImpl {
     public AltimeterRepository savedRepository;
     public String text;
     public TimedValue timedValue;
@@ -14,7 +16,7 @@ public final class StringLoadContinuation extends qn.c {
     public int label;
     public final AltimeterRepository repository;
 
-    public StringLoadContinuation(AltimeterRepository repository, on.e completion) {
+    public StringLoadContinuation(AltimeterRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

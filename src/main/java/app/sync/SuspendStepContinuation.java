@@ -1,14 +1,16 @@
 package app.sync;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStepContinuation extends qn.c {
+public final class SuspendStepContinuation extends ContinuationImpl {
     public AlarmRepository L$0;
     public Object result;
     public int label;
     public final AlarmRepository this$0;
 
-    public SuspendStepContinuation(AlarmRepository alarmRepository, on.e continuation) {
+    public SuspendStepContinuation(AlarmRepository alarmRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = alarmRepository;
     }
@@ -21,6 +23,6 @@ public final class SuspendStepContinuation extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object alarmRepository = this.this$0.syncAlarms(this);
         // The suspend marker goes up unwrapped.
-        return alarmRepository == CoroutineSingletons.COROUTINE_SUSPENDED ? alarmRepository : new ln.k_2(alarmRepository);
+        return alarmRepository == CoroutineSingletons.COROUTINE_SUSPENDED ? alarmRepository : ln.k_2.box(alarmRepository);
     }
 }

@@ -1,14 +1,17 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for CompassRepository.getAutoUpdateIds. Only result and label are kept.
  */
-public final class SyncAllContinuation extends qn.c {
+public final class SyncAllContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CompassRepository repository;
 
-    public SyncAllContinuation(CompassRepository repository, on.e completion) {
+    public SyncAllContinuation(CompassRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -3,12 +3,14 @@ package app.sync;
 import app.sync5.SyncClient;
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for SettingRepository.syncSettings. client and collectionName are kept across
  * suspension.
  */
-public final class SyncCollectionContinuation extends qn.c {
+public final class SyncCollectionContinuation extends ContinuationImpl {
     public SettingRepository savedRepository;
     public SyncClient client;
     public SyncCollectionName collectionName;
@@ -16,7 +18,7 @@ public final class SyncCollectionContinuation extends qn.c {
     public int label;
     public final SettingRepository repository;
 
-    public SyncCollectionContinuation(SettingRepository repository, on.e completion) {
+    public SyncCollectionContinuation(SettingRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -33,6 +35,6 @@ public final class SyncCollectionContinuation extends qn.c {
             return wrapper;
         }
         // A completed result is wrapped in ln.k_2.
-        return new ln.k_2(wrapper);
+        return ln.k_2.box(wrapper);
     }
 }

@@ -1,8 +1,8 @@
 package app.sync;
 
 import app.watch.WatchSetting;
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps getMagneticDeclination's state across suspension, including three ints in I$0–I$2;

@@ -2,11 +2,13 @@ package app.sync;
 
 import app.sync.entity.CollectionUpdateEntity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of a syncCollection call, including the current index, between suspensions.
  */
-public final class SyncContinuation2 extends qn.c {
+public final class SyncContinuation2 extends ContinuationImpl {
     public CountdownSyncRepository repository;
     public CollectionUpdateEntity entity;
     public int index;
@@ -14,7 +16,7 @@ public final class SyncContinuation2 extends qn.c {
     public int label;
     public final CountdownSyncRepository owner;
 
-    public SyncContinuation2(CountdownSyncRepository owner, on.e completion) {
+    public SyncContinuation2(CountdownSyncRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -30,6 +32,6 @@ public final class SyncContinuation2 extends qn.c {
         }
         // A finished outcome is wrapped in ln.k_2. The suspension marker is returned unwrapped so
         // the caller can detect suspension.
-        return new ln.k_2(outcome);
+        return ln.k_2.box(outcome);
     }
 }

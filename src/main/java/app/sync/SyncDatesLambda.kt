@@ -3,8 +3,7 @@ package app.sync
 import app.device.DeviceSession
 import app.user.dao.AppUtils
 import app.watch.WatchHourlyEventLogs
-import app.time.DateTime
-
+import org.joda.time.DateTime
 /**
  * Sends each log's events and records the newest log date per watch serial number as that watch's
  * last sync date.

@@ -3,7 +3,7 @@ package app.sync
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import dbtask.DatabaseTask
 import gb.a_2
-import app.jobs.c0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 import syncutil.SyncFunctions
 import timer.Timer
 

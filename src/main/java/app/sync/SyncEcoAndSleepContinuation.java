@@ -1,9 +1,12 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state of PowerSettingsSync.syncEcoModeAndSleep.
  */
-public final class SyncEcoAndSleepContinuation extends qn.c {
+public final class SyncEcoAndSleepContinuation extends ContinuationImpl {
     /**
      * These fields keep syncEcoModeAndSleep's values across suspension points and mean something
      * only while a call is in progress.
@@ -14,7 +17,7 @@ public final class SyncEcoAndSleepContinuation extends qn.c {
     public String otherName;
     public final PowerSettingsSync owner;
 
-    public SyncEcoAndSleepContinuation(PowerSettingsSync powerSettingsSync, on.e powerSettingsSync2) {
+    public SyncEcoAndSleepContinuation(PowerSettingsSync powerSettingsSync, Continuation powerSettingsSync2) {
         super(powerSettingsSync2);
         this.owner = powerSettingsSync;
     }

@@ -1,14 +1,17 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for PowerSettingsSync.getEcoModeSetting. result receives the resumed value.
  */
-public final class SyncStepContinuation extends qn.c {
+public final class SyncStepContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PowerSettingsSync repository;
 
-    public SyncStepContinuation(PowerSettingsSync repository, on.e completion) {
+    public SyncStepContinuation(PowerSettingsSync repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

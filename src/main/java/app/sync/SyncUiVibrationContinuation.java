@@ -1,10 +1,13 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for the static syncUiVibrationMode. The settings object is passed as its first
  * argument.
  */
-public final class SyncUiVibrationContinuation extends qn.c {
+public final class SyncUiVibrationContinuation extends ContinuationImpl {
 
     public final UserInterfaceSettingsSync settings;
     public Object first;
@@ -12,7 +15,7 @@ public final class SyncUiVibrationContinuation extends qn.c {
     public Object result;
     public int label;
 
-    public SyncUiVibrationContinuation(UserInterfaceSettingsSync usersettings, on.e completion) {
+    public SyncUiVibrationContinuation(UserInterfaceSettingsSync usersettings, Continuation completion) {
         super(completion);
         settings = usersettings;
     }

@@ -8,27 +8,30 @@ import app.database.ResultUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads every Team row, ordered by market ascending, and maps each to its summary form in the same
  * order. An empty table gives an empty list.
  */
-public final class TeamQueryLambda extends qn.i_2 implements wn.e {
+public final class TeamQueryLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FavoriteTeamSyncer repository;
 
-    public TeamQueryLambda(FavoriteTeamSyncer repository, on.e completion) {
+    public TeamQueryLambda(FavoriteTeamSyncer repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
 
     @Override
-    public final on.e create(Object value, on.e completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TeamQueryLambda(this.repository, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((TeamQueryLambda) create((jo.c0_2) scope, (on.e) completion)).invokeSuspend(ln.x_2.a);
+        return ((TeamQueryLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -1,17 +1,20 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for TimezoneRepository.uploadTimezones. The otherRepository field is not used in
  * this class.
  */
-public final class TickContinuation extends qn.c {
+public final class TickContinuation extends ContinuationImpl {
     public TimezoneRepository otherRepository;
 
     public Object result;
     public final TimezoneRepository repository;
     public int label;
 
-    public TickContinuation(TimezoneRepository timezonerepository, on.e completion) {
+    public TickContinuation(TimezoneRepository timezonerepository, Continuation completion) {
         super(completion);
         repository = timezonerepository;
     }

@@ -1,9 +1,12 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state of DalbeTroRepository.deleteAllSteps.
  */
-public final class ToggleContinuation extends qn.c {
+public final class ToggleContinuation extends ContinuationImpl {
     public DalbeTroRepository owner;
     /**
      * This keeps the flag across a suspension point, and the false passed below is only a
@@ -12,7 +15,7 @@ public final class ToggleContinuation extends qn.c {
     public boolean enabled;
     public final DalbeTroRepository repository;
 
-    public ToggleContinuation(DalbeTroRepository dalbeTroRepository, on.e dalbeTroRepository2) {
+    public ToggleContinuation(DalbeTroRepository dalbeTroRepository, Continuation dalbeTroRepository2) {
         super(dalbeTroRepository2);
         this.repository = dalbeTroRepository;
     }

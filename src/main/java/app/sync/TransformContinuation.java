@@ -1,13 +1,16 @@
 package app.sync;
 
 import app.activity.ActivityWayPoints;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resume state for ResumableStep.emit. The points, collector and key fields are not read here.
  */
-public final class TransformContinuation extends qn.c {
+public final class TransformContinuation extends ContinuationImpl {
     public ActivityWayPoints points;
-    public mo.j_2 collector;
+    public FlowCollector collector;
     public String key;
 
     public Object result;
@@ -15,7 +18,7 @@ public final class TransformContinuation extends qn.c {
 
     public int label;
 
-    public TransformContinuation(ResumableStep resumablestep, on.e completion) {
+    public TransformContinuation(ResumableStep resumablestep, Continuation completion) {
         super(completion);
         step = resumablestep;
     }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.ble.base.BleServiceBase;
+import app.ble.gatt.BleServiceBase;
 import app.ble.device.BleMessenger;
 import app.ble.services.UartService;
 import app.alletro.AlleTroWorker;
@@ -12,21 +12,25 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import protobufModel.MessageV10;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that collects its upstream through a collector chosen by {@link #mode}.
  */
-public final class TransformingFlow implements mo.i_2 {
+public final class TransformingFlow implements Flow {
     /**
      * mode chooses the collector and how first and second are cast. It is not the number passed to
      * TransformingCollector: modes 3 to 7 become 5 to 9.
      */
     public final int mode;
-    public final mo.i_2 upstream;
+    public final Flow upstream;
     public final Object first;
     public final Object second;
 
-    public TransformingFlow(mo.i_2 upstream, Object first, Object second, int mode) {
+    public TransformingFlow(Flow upstream, Object first, Object second, int mode) {
         this.mode = mode;
         this.upstream = upstream;
         this.first = first;
@@ -34,10 +38,10 @@ public final class TransformingFlow implements mo.i_2 {
     }
 
     @Override
-    public final Object collect(mo.j_2 collector, on.e continuation) {
-        Object unit = ln.x_2.a;
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        Object unit = kotlin.Unit.INSTANCE;
         int mode = this.mode;
-        mo.i_2 upstream = this.upstream;
+        Flow upstream = this.upstream;
         Object second = this.second;
         Object first = this.first;
         // The casts run on every collect. A first or second of the wrong type for the mode fails
@@ -70,7 +74,7 @@ public final class TransformingFlow implements mo.i_2 {
                 return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : unit;
             }
             case 6: {
-                Object collected = upstream.collect(new TransformingCollector(8, collector, (AlleTroWorker) first, (jo.c0_2) second), continuation);
+                Object collected = upstream.collect(new TransformingCollector(8, collector, (AlleTroWorker) first, (CoroutineScope) second), continuation);
                 return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : unit;
             }
             case 7: {
@@ -81,8 +85,8 @@ public final class TransformingFlow implements mo.i_2 {
             // wn.f_2.
             default: {
                 // Combines this upstream with the flow held in "first".
-                mo.i_2[] flows = {upstream, (mo.i_2) first};
-                Object combined = ya.a_2.z(continuation, bm.h_2.m, new androidx.compose.material.k_2((wn.f_2) second, null, 17), collector, flows);
+                Flow[] flows = {upstream, (Flow) first};
+                Object combined = ya.a_2.z(continuation, bm.h_2.m, new androidx.compose.material.k_2((kotlin.jvm.functions.Function3) second, null, 17), collector, flows);
                 return combined == CoroutineSingletons.COROUTINE_SUSPENDED ? combined : unit;
             }
         }

@@ -1,14 +1,16 @@
 package app.sync;
 
 import java.util.TreeMap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TreeMapContinuation extends qn.c {
+public final class TreeMapContinuation extends ContinuationImpl {
     public TreeMap L$0;
     public Object result;
     public int label;
     public final DalbeTroRepository this$0;
 
-    public TreeMapContinuation(DalbeTroRepository dalbeTroRepository, on.e continuation) {
+    public TreeMapContinuation(DalbeTroRepository dalbeTroRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = dalbeTroRepository;
     }

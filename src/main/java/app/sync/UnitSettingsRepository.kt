@@ -24,6 +24,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.VerticalSpeedUnit
 import com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit
 import kotlinx.coroutines.flow.map
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Stores and synchronizes user preferred units (distance, height, weight, etc.).
@@ -31,7 +32,7 @@ import java.util.Calendar
  * Values are stored via the settings repository and synced to the SETTINGS collection.
  */
 class UnitSettingsRepository(
-    dispatcher: po.d,
+    dispatcher: CoroutineDispatcher,
     private val changeManager: ChangeManager,
     private val settingsRepository: SettingRepository,
     private val userAccountRepository: UserAccountRepository,
@@ -39,7 +40,7 @@ class UnitSettingsRepository(
     private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
 ) {
 
-    private val dispatcher: jo.y_2 = dispatcher
+    private val dispatcher: CoroutineDispatcher = dispatcher
 
     /**
      * Each save stores both the integer remoteValue and the enum name. loadUnit reads back only

@@ -3,12 +3,14 @@ package app.sync;
 import app.alarm.ui.UiState;
 import app.device.DeviceSession;
 import app.settings.MagneticDeclinationData;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for CompassRepository.writeSettings. session, declination and uiState are kept
  * across suspension.
  */
-public final class UpdateAllContinuation extends qn.c {
+public final class UpdateAllContinuation extends ContinuationImpl {
     public DeviceSession session;
     public MagneticDeclinationData declination;
     public UiState uiState;
@@ -16,7 +18,7 @@ public final class UpdateAllContinuation extends qn.c {
     public int label;
     public final CompassRepository repository;
 
-    public UpdateAllContinuation(CompassRepository repository, on.e completion) {
+    public UpdateAllContinuation(CompassRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -2,12 +2,14 @@ package app.sync;
 
 import app.device.DeviceSession;
 import app.settings.ActivityTrackingData;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for ActivityTrackingRepository.synchroniseWithApp. session and trackingData
  * keep its state while it is suspended.
  */
-public final class UpdateContinuation extends qn.c {
+public final class UpdateContinuation extends ContinuationImpl {
     public ActivityTrackingRepository savedRepository;
     public DeviceSession session;
     public ActivityTrackingData trackingData;
@@ -15,7 +17,7 @@ public final class UpdateContinuation extends qn.c {
     public int label;
     public final ActivityTrackingRepository repository;
 
-    public UpdateContinuation(ActivityTrackingRepository repository, on.e completion) {
+    public UpdateContinuation(ActivityTrackingRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,10 +1,13 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for UnitSettingsRepository.pushAllUnits. The previous and current fields are not
  * used in this class.
  */
-public final class UpdateContinuation2 extends qn.c {
+public final class UpdateContinuation2 extends ContinuationImpl {
 
     public final UnitSettingsRepository repository;
 
@@ -14,7 +17,7 @@ public final class UpdateContinuation2 extends qn.c {
 
     public Object result;
 
-    public UpdateContinuation2(UnitSettingsRepository unitsettingsrepository, on.e completion) {
+    public UpdateContinuation2(UnitSettingsRepository unitsettingsrepository, Continuation completion) {
         super(completion);
         repository = unitsettingsrepository;
     }

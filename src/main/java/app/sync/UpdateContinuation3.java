@@ -1,16 +1,19 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Carries the state of an uploadTimezonesFor call between suspensions.
  */
-public final class UpdateContinuation3 extends qn.c {
+public final class UpdateContinuation3 extends ContinuationImpl {
     public String timezone;
     public TimezoneRepository repository;
     public Object result;
     public int label;
     public final TimezoneRepository owner;
 
-    public UpdateContinuation3(TimezoneRepository owner, on.e completion) {
+    public UpdateContinuation3(TimezoneRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

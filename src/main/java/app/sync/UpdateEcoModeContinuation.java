@@ -3,11 +3,13 @@ package app.sync;
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
 
 import app.zip.TimedValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of PowerSettingsSync.updateEcoMode.
  */
-public final class UpdateEcoModeContinuation extends qn.c {
+public final class UpdateEcoModeContinuation extends ContinuationImpl {
     /**
      * These fields keep updateEcoMode's values across suspension points and mean something only
      * while a call is in progress.
@@ -19,7 +21,7 @@ public final class UpdateEcoModeContinuation extends qn.c {
     public Object savedValue;
     public final PowerSettingsSync owner;
 
-    public UpdateEcoModeContinuation(PowerSettingsSync settingKey, on.e settingKey2) {
+    public UpdateEcoModeContinuation(PowerSettingsSync settingKey, Continuation settingKey2) {
         super(settingKey2);
         this.owner = settingKey;
     }

@@ -2,8 +2,10 @@ package app.sync;
 
 import app.zip.TimedValue;
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpdateSettingContinuation extends qn.c {
+public final class UpdateSettingContinuation extends ContinuationImpl {
     public final UnitSettingsRepository unitSettingsRepository;
     public Object value;
     public TimedValue timedValue;
@@ -12,7 +14,7 @@ public final class UpdateSettingContinuation extends qn.c {
     public SettingKey key;
     public int label;
 
-    public UpdateSettingContinuation(UnitSettingsRepository unitSettingsRepository, on.e continuation) {
+    public UpdateSettingContinuation(UnitSettingsRepository unitSettingsRepository, Continuation continuation) {
         super(continuation);
         this.unitSettingsRepository = unitSettingsRepository;
     }

@@ -1,9 +1,12 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state of UserInterfaceSettingsSync.uploadAllSettings.
  */
-public final class UploadAllSettingsContinuation extends qn.c {
+public final class UploadAllSettingsContinuation extends ContinuationImpl {
     /**
      * These fields keep uploadAllSettings' values across suspension points and mean something only
      * while a call is in progress.
@@ -14,7 +17,7 @@ public final class UploadAllSettingsContinuation extends qn.c {
     public String otherName;
     public final UserInterfaceSettingsSync owner;
 
-    public UploadAllSettingsContinuation(UserInterfaceSettingsSync userInterfaceSettingsSync, on.e userInterfaceSettingsSync2) {
+    public UploadAllSettingsContinuation(UserInterfaceSettingsSync userInterfaceSettingsSync, Continuation userInterfaceSettingsSync2) {
         super(userInterfaceSettingsSync2);
         this.owner = userInterfaceSettingsSync;
     }

@@ -1,16 +1,18 @@
 package app.sync;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for UserAccountRepositoryImpl.getUserAccount. Only result and label are kept.
  */
-public final class UserAccountContinuation extends qn.c {
+public final class UserAccountContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserAccountRepositoryImpl repository;
 
-    public UserAccountContinuation(UserAccountRepositoryImpl repository, on.e completion) {
+    public UserAccountContinuation(UserAccountRepositoryImpl repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -26,6 +28,6 @@ public final class UserAccountContinuation extends qn.c {
         if (wrapper == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return wrapper;
         }
-        return new ln.k_2(wrapper);
+        return ln.k_2.box(wrapper);
     }
 }

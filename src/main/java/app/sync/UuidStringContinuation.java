@@ -1,12 +1,14 @@
 package app.sync;
 
 import java.util.UUID;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for ActivityRepositoryImpl.updateActivityDetails. id, text and secondText
  * survive suspension.
  */
-public final class UuidStringContinuation extends qn.c {
+public final class UuidStringContinuation extends ContinuationImpl {
     public ActivityRepositoryImpl savedRepository;
     public UUID id;
     public String text;
@@ -15,7 +17,7 @@ public final class UuidStringContinuation extends qn.c {
     public int label;
     public final ActivityRepositoryImpl repository;
 
-    public UuidStringContinuation(ActivityRepositoryImpl repository, on.e completion) {
+    public UuidStringContinuation(ActivityRepositoryImpl repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

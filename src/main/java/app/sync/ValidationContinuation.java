@@ -1,18 +1,20 @@
 package app.sync;
 
 import app.sync4.BroadcastScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of a sendTimezones call between suspensions.
  */
-public final class ValidationContinuation extends qn.c {
+public final class ValidationContinuation extends ContinuationImpl {
     public TimezoneRepository repository;
     public BroadcastScope scope;
     public Object result;
     public int label;
     public final TimezoneRepository owner;
 
-    public ValidationContinuation(TimezoneRepository owner, on.e completion) {
+    public ValidationContinuation(TimezoneRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

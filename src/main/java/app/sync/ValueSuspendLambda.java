@@ -2,27 +2,29 @@ package app.sync;
 
 import app.zip.TimedValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Lambda object taking only a completion. Its body returns the TimedValue it was built with.
  */
-public final class ValueSuspendLambda extends qn.i_2 implements wn.c {
+public final class ValueSuspendLambda extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final TimedValue instance;
 
-    public ValueSuspendLambda(TimedValue timedvalue, on.e completion) {
+    public ValueSuspendLambda(TimedValue timedvalue, Continuation completion) {
         super(1, completion);
         instance = timedvalue;
     }
 
     @Override
-    public final on.e create(on.e completion) {
+    public final Continuation create(Continuation completion) {
         return new ValueSuspendLambda(instance, completion);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ValueSuspendLambda) create((on.e) obj)).invokeSuspend(ln.x_2.a);
+        return ((ValueSuspendLambda) create((Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

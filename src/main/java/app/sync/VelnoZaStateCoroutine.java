@@ -4,13 +4,13 @@ import activitydetail.FragmentHelpers;
 import app.database.ResultUtils;
 import app.logging.TogLogger;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
-import coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.Unit;
+import kotlin.Unit;
 
-public final class VelnoZaStateCoroutine extends SuspendLambda implements Function2 {
+public final class VelnoZaStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean ringing;
 
     public VelnoZaStateCoroutine(Continuation continuation) {

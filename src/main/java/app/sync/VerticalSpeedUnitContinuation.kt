@@ -1,6 +1,6 @@
 package app.sync
 
-import app.jobs.c0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 import prefs.SettingKey
 import prefs.SettingScope
 import app.zip.TimedValue

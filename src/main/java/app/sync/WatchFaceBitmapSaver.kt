@@ -13,7 +13,7 @@ class WatchFaceBitmapSaver(
         // A failed fetch, absent bytes, or bytes BitmapFactory cannot decode (it returns null) all
         // leave the saved picture untouched.
         if (event2 is SuccessResult) {
-            val bit = (event2.value as ip.a1_2?)?.a()
+            val bit = (event2.value as okhttp3.ResponseBody?)?.bytes()
             if (bit != null) {
                 val uri = bit
                 val decodeResult = BitmapFactory.decodeByteArray(uri, 0, uri.size)

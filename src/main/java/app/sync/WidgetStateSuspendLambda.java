@@ -15,9 +15,13 @@ import steps.widget.StepsWidgetUIState;
 import steps.widget.StepsWidgetViewModel;
 import widget.ui.ComingSoonWidgetUiState;
 import widget.ui.NbaWidgetViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 // Variant 0 forwards the ringing state to a PhoneDeviceDetector; variants 1-6 push the widget state into a widget view model.
-public final class WidgetStateSuspendLambda extends qn.i_2 implements wn.f_2 {
+public final class WidgetStateSuspendLambda extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     /**
      * Typed as Enum so that one field can hold a RingingState for variant 0 and a WidgetState for
      * every other variant; invokeSuspend casts it back per variant.
@@ -36,7 +40,7 @@ public final class WidgetStateSuspendLambda extends qn.i_2 implements wn.f_2 {
      * ChronosWidgetViewModel, 3 LightLevelViewModel, 4 NbaWidgetViewModel, 5 StepsWidgetViewModel,
      * anything else TimezoneWidgetViewModel. A mismatch throws ClassCastException.
      */
-    public WidgetStateSuspendLambda(Object target, on.e continuation, int variant) {
+    public WidgetStateSuspendLambda(Object target, Continuation continuation, int variant) {
         super(3, continuation);
         this.variant = variant;
         this.target = target;
@@ -47,8 +51,8 @@ public final class WidgetStateSuspendLambda extends qn.i_2 implements wn.f_2 {
      * separate emissions never share state or connected. Variant 0 must not reach it, because it
      * would fall to default and fail the cast.
      */
-    public final ln.x_2 invokeState(WidgetState widgetState, boolean z2, on.e continuation) {
-        ln.x_2 unit = ln.x_2.a;
+    public final kotlin.Unit invokeState(WidgetState widgetState, boolean z2, Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.variant;
         Object obj = this.target;
         switch (i) {
@@ -107,35 +111,35 @@ public final class WidgetStateSuspendLambda extends qn.i_2 implements wn.f_2 {
             case 0:
                 RingingState ringingState = (RingingState) obj;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
-                on.e continuation = (on.e) obj3;
+                Continuation continuation = (Continuation) obj3;
                 PhoneDeviceDetector phoneDeviceDetector = (PhoneDeviceDetector) this.target;
                 // Variant 0 is handled inline because its first argument is a RingingState, which
                 // invokeState does not accept.
                 WidgetStateSuspendLambda widgetStateSuspendLambda = new WidgetStateSuspendLambda(phoneDeviceDetector, continuation, 0);
                 widgetStateSuspendLambda.state = ringingState;
                 widgetStateSuspendLambda.connected = booleanValue;
-                ln.x_2 unit = ln.x_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 widgetStateSuspendLambda.invokeSuspend(unit);
                 return unit;
             case 1:
                 // Variants 1-6 share one path; invokeState picks the view model from this.variant.
-                return invokeState((WidgetState) obj, ((Boolean) obj2).booleanValue(), (on.e) obj3);
+                return invokeState((WidgetState) obj, ((Boolean) obj2).booleanValue(), (Continuation) obj3);
             case 2:
-                return invokeState((WidgetState) obj, ((Boolean) obj2).booleanValue(), (on.e) obj3);
+                return invokeState((WidgetState) obj, ((Boolean) obj2).booleanValue(), (Continuation) obj3);
             case 3:
-                return invokeState((WidgetState) obj, ((Boolean) obj2).booleanValue(), (on.e) obj3);
+                return invokeState((WidgetState) obj, ((Boolean) obj2).booleanValue(), (Continuation) obj3);
             case 4:
-                return invokeState((WidgetState) obj, ((Boolean) obj2).booleanValue(), (on.e) obj3);
+                return invokeState((WidgetState) obj, ((Boolean) obj2).booleanValue(), (Continuation) obj3);
             case 5:
-                return invokeState((WidgetState) obj, ((Boolean) obj2).booleanValue(), (on.e) obj3);
+                return invokeState((WidgetState) obj, ((Boolean) obj2).booleanValue(), (Continuation) obj3);
             default:
-                return invokeState((WidgetState) obj, ((Boolean) obj2).booleanValue(), (on.e) obj3);
+                return invokeState((WidgetState) obj, ((Boolean) obj2).booleanValue(), (Continuation) obj3);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ln.x_2 unit = ln.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.variant;
         Object obj2 = this.target;
         switch (i) {
@@ -180,10 +184,10 @@ public final class WidgetStateSuspendLambda extends qn.i_2 implements wn.f_2 {
                 boolean z5 = this.connected;
                 LightLevelViewModel lightLevelViewModel = (LightLevelViewModel) obj2;
                 UiStateLambda uiStateLambda = new UiStateLambda(widgetState3, z5, 6);
-                mo.z1_2 uiState = lightLevelViewModel.uiState;
+                MutableStateFlow uiState = lightLevelViewModel.uiState;
                 // The new value is computed by UiStateLambda from the current uiState value, using
                 // the widget state and flag.
-                uiState.i(uiStateLambda.invoke(new mo.i1_2(uiState).getValue()));
+                uiState.i(uiStateLambda.invoke(FlowKt.asStateFlow(uiState).getValue()));
                 return unit;
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;

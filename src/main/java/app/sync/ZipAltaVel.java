@@ -1,19 +1,21 @@
 package app.sync;
 
 import app.chart.ChartSeries;
-import app.chart.DateTimeValue;
+import org.joda.time.DateTime;
 import app.dao.StepsLogDao;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ZipAltaVel extends qn.c {
+public final class ZipAltaVel extends ContinuationImpl {
     public final DalbeTroRepository dalbeTroRepository;
     public ChartSeries chartSeries;
     public StepsLogDao dalbeTroDao;
     public int label;
-    public DateTimeValue start;
-    public DateTimeValue end;
+    public DateTime start;
+    public DateTime end;
     public Object result;
 
-    public ZipAltaVel(DalbeTroRepository dalbeTroRepository, on.e continuation) {
+    public ZipAltaVel(DalbeTroRepository dalbeTroRepository, Continuation continuation) {
         super(continuation);
         this.dalbeTroRepository = dalbeTroRepository;
     }

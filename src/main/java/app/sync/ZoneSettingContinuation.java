@@ -3,11 +3,13 @@ package app.sync;
 import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$Zone;
 
 import app.zip.TimedValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of AltimeterRepository.pushClimateZone.
  */
-public final class ZoneSettingContinuation extends qn.c {
+public final class ZoneSettingContinuation extends ContinuationImpl {
     /**
      * These fields keep pushClimateZone's values across suspension points and mean something only
      * while a call is in progress.
@@ -18,7 +20,7 @@ public final class ZoneSettingContinuation extends qn.c {
     public AltimeterRepository savedOwner;
     public final AltimeterRepository adapter;
 
-    public ZoneSettingContinuation(AltimeterRepository altimeterRepository, on.e altimeterRepository2) {
+    public ZoneSettingContinuation(AltimeterRepository altimeterRepository, Continuation altimeterRepository2) {
         super(altimeterRepository2);
         this.adapter = altimeterRepository;
     }

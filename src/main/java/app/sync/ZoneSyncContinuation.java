@@ -2,11 +2,13 @@ package app.sync;
 
 import app.device.DeviceSession;
 import app.alarm2.UnitSettings;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of UnitSettingsRepository.uploadUnits.
  */
-public final class ZoneSyncContinuation extends qn.c {
+public final class ZoneSyncContinuation extends ContinuationImpl {
     /**
      * These fields keep uploadUnits' values across suspension points and mean something only while
      * a call is in progress.
@@ -16,7 +18,7 @@ public final class ZoneSyncContinuation extends qn.c {
     public UnitSettings request;
     public final UnitSettingsRepository owner;
 
-    public ZoneSyncContinuation(UnitSettingsRepository unitSettingsRepository, on.e unitSettingsRepository2) {
+    public ZoneSyncContinuation(UnitSettingsRepository unitSettingsRepository, Continuation unitSettingsRepository2) {
         super(unitSettingsRepository2);
         this.owner = unitSettingsRepository;
     }

@@ -10,14 +10,14 @@ import app.ui.screens.ViewState;
 import com.google.gson.Gson;
 import com.fenbetia.chronosnba.data.sync.activity.TransferStatus;
 
-import ln.m_2;
+import kotlin.Lazy;
 
 public final class TransferCache {
     public final Context context;
     public final String masterKeyAlias;
     public final String prefsName;
-    public final m_2 gson = com.bumptech.glide.d.B0(g1_2.y);
-    public final m_2 preferences = com.bumptech.glide.d.B0(new ViewState(this, 12));
+    public final Lazy gson = com.bumptech.glide.d.B0(g1_2.y);
+    public final Lazy preferences = com.bumptech.glide.d.B0(new ViewState(this, 12));
 
     public TransferCache(Context context) {
         dl.b_2.m(context, "context");

@@ -4,11 +4,13 @@ import com.fenbetia.chronosnba.data.sync.activity.TransferWorkerSend;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps runSend's locals across suspension points; label records where execution resumes.
  */
-public final class TransferWorkerSendContinuation extends qn.c {
+public final class TransferWorkerSendContinuation extends ContinuationImpl {
     public int I$0;
     public int I$1;
     public TransferWorkerSend L$0;
@@ -22,7 +24,7 @@ public final class TransferWorkerSendContinuation extends qn.c {
     public Object result;
     public final TransferWorkerSend this$0;
 
-    public TransferWorkerSendContinuation(TransferWorkerSend transferWorkerSend, on.e continuation) {
+    public TransferWorkerSendContinuation(TransferWorkerSend transferWorkerSend, Continuation continuation) {
         super(continuation);
         this.this$0 = transferWorkerSend;
     }

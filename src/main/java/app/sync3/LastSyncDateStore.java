@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.g1_2;
 import activitydetail.FragmentHelpers;
 
 import app.prefs.PreferenceStore;
-import app.time.DateTime;
+import org.joda.time.DateTime;
 
 import com.google.gson.Gson;
 import com.fenbetia.chronosnba.data.remote.network.enumeration.AnalyticsKeys;

@@ -1,11 +1,11 @@
 package app.sync4;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class BroadcastScope {
 
     /**
-     * Of the shown subclasses, only AllScope inherits this. Any other subclass reaches the a0_2
+     * Of the shown subclasses, only AllScope inherits this. Any other subclass reaches the NoWhenBranchMatchedException
      * throw.
      */
     public String toString() {
@@ -17,7 +17,7 @@ public abstract class BroadcastScope {
         } else if (this instanceof AllScope) {
             description = "All";
         } else {
-            throw new a0_2();
+            throw new NoWhenBranchMatchedException();
         }
         return description;
     }

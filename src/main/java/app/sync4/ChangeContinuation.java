@@ -2,18 +2,18 @@ package app.sync4;
 
 import java.util.Iterator;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChangeContinuation extends c {
-    public wn.e action;
+public final class ChangeContinuation extends ContinuationImpl {
+    public kotlin.jvm.functions.Function2 action;
     public Iterator iterator;
     public Object result;
     public int label;
     public final SyncItem owner;
 
-    public ChangeContinuation(SyncItem syncItem, e continuation) {
+    public ChangeContinuation(SyncItem syncItem, Continuation continuation) {
         super(continuation);
         this.owner = syncItem;
     }

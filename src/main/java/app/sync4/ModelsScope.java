@@ -4,7 +4,7 @@ import dl.b_2;
 
 import java.util.List;
 
-import kotlin.collections.z_2;
+import kotlin.collections.EmptyList;
 
 public final class ModelsScope extends BroadcastScope {
     public final List modelList;
@@ -14,7 +14,7 @@ public final class ModelsScope extends BroadcastScope {
      * alike.
      */
     public ModelsScope() {
-        this.modelList = z_2.a;
+        this.modelList = EmptyList.INSTANCE;
     }
 
     public boolean equals(Object obj) {

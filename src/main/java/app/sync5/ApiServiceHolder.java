@@ -2,11 +2,11 @@ package app.sync5;
 
 import app.auth.ApiServiceFactory;
 
-import mo.h1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class ApiServiceHolder {
 
-    public final h1_2 service;
+    public final SharedFlow service;
 
     public ApiServiceHolder(ApiServiceFactory apiServiceFactory) {
         // Mask 126 sets bits 1 to 6, so all six arguments after the class use their defaults.

@@ -7,16 +7,16 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.update.UpdatedDocument
 
 import java.util.List;
 
-import mq.Response;
+import retrofit2.Response;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import oq.Body;
-import oq.GET;
-import oq.HTTP;
-import oq.Path;
-import oq.POST;
-import oq.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface CollectionApi {
 

@@ -5,17 +5,17 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.migration.ApiVersionCo
 import com.fenbetia.chronosnba.data.sync.webservice.model.migration.CollectionVersionResponse;
 import com.fenbetia.chronosnba.data.sync.webservice.model.migration.MigrationResponse;
 
-import ip.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
-import mq.Response;
+import retrofit2.Response;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import oq.Body;
-import oq.GET;
-import oq.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Suspend endpoints for collection migration. Each returns a Response, so callers must check the

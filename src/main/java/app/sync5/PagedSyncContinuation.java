@@ -2,9 +2,9 @@ package app.sync5;
 
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of fetchPage, including the paging limit and skip, between

@@ -1,7 +1,7 @@
 package app.sync5
 
 import app.account.UserAccountRepository
-import app.datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.fenbetia.chronosnba.data.remote.network.typeadapter.DateTimeTypeAdapter

@@ -4,9 +4,9 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName;
 
 import java.util.ArrayList;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of deleteDocuments between resumptions.

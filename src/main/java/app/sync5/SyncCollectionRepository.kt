@@ -8,7 +8,6 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.update.CollectionUpdat
 import com.fenbetia.chronosnba.data.sync.webservice.model.update.CollectionUpdateRequestResponse
 import com.fenbetia.chronosnba.data.sync.webservice.typeadapter.CollectionUpdateRequestResponseTypeAdapter
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import app.compose.text.FlowUtils
 import app.auth.ApiServiceFactory
 import app.zip.CoroutineLauncher
 import app.gson.CustomTypeAdapter
@@ -16,6 +15,7 @@ import app.logging.TogLogger
 import java.util.UUID
 import okhttp3.Interceptor
 import okhttp3.Response
+import kotlinx.coroutines.flow.first
 
 internal class SyncCollectionRepository(apiProvider: ApiServiceFactory) : SyncCollectionApi {
 
@@ -63,7 +63,7 @@ internal class SyncCollectionRepository(apiProvider: ApiServiceFactory) : SyncCo
     override suspend fun deleteDocuments(collectionName: SyncCollectionName, userOid: Int, documentsIdsToBeDeleted: List<UUID>, isFinalDeletion: Boolean): Any? {
         val documentDeletionMessages = documentsIdsToBeDeleted.map { DocumentDeletion(it) }
         // An empty id list still sends a request, with an empty deletion list.
-        val service = FlowUtils.firstValue(api) as CollectionApi
+        val service = api.first() as CollectionApi
         return service.deleteDocuments(
             collectionName.value,
             userOid,
@@ -73,7 +73,7 @@ internal class SyncCollectionRepository(apiProvider: ApiServiceFactory) : SyncCo
     }
 
     override suspend fun fetchPage(collectionName: SyncCollectionName, userOid: Int, waterMarkId: String, fetchLimit: Int?, maxLastChangedTimestampUtc: Int?): Any? {
-        val service = FlowUtils.firstValue(api) as CollectionApi
+        val service = api.first() as CollectionApi
         // The schema version is chosen per collection, so fetch and update send the same version
         // for a given collection.
         val version = supportedSchemaVersion(collectionName)
@@ -88,7 +88,7 @@ internal class SyncCollectionRepository(apiProvider: ApiServiceFactory) : SyncCo
     }
 
     override suspend fun updateCollection(collectionName: SyncCollectionName, body: CollectionUpdateRequestBody, userOid: Int): Any? {
-        val service = FlowUtils.firstValue(api) as CollectionApi
+        val service = api.first() as CollectionApi
         val version = supportedSchemaVersion(collectionName)
         return service.updateCollection(collectionName.value, version, userOid, body)
     }

@@ -3,9 +3,9 @@ package app.sync5;
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName;
 import com.fenbetia.chronosnba.data.sync.webservice.model.update.CollectionUpdateRequestBody;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of updateCollection, including the request body, between resumptions.

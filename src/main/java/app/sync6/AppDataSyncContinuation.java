@@ -1,14 +1,16 @@
 package app.sync6;
 
 import com.fenbetia.chronosnba.data.sync.workers.AppDataSyncWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AppDataSyncContinuation extends qn.c {
+public final class AppDataSyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppDataSyncWorker owner;
     public AppDataSyncWorker worker;
 
-    public AppDataSyncContinuation(AppDataSyncWorker appDataSyncWorker, on.e completion) {
+    public AppDataSyncContinuation(AppDataSyncWorker appDataSyncWorker, Continuation completion) {
         super(completion);
         this.owner = appDataSyncWorker;
     }

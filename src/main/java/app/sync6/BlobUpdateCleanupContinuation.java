@@ -3,18 +3,20 @@ package app.sync6;
 import com.fenbetia.chronosnba.data.sync.workers.BlobUpdateWorker;
 
 import app.device.DeviceSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the session and worker across re-entry into syncFontDatabase.
  */
-public final class BlobUpdateCleanupContinuation extends qn.c {
+public final class BlobUpdateCleanupContinuation extends ContinuationImpl {
     public Object result;
     public DeviceSession session;
     public int label;
     public final BlobUpdateWorker owner;
     public BlobUpdateWorker worker;
 
-    public BlobUpdateCleanupContinuation(BlobUpdateWorker blobUpdateWorker, on.e completion) {
+    public BlobUpdateCleanupContinuation(BlobUpdateWorker blobUpdateWorker, Continuation completion) {
         super(completion);
         this.owner = blobUpdateWorker;
     }

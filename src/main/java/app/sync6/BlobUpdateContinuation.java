@@ -1,13 +1,15 @@
 package app.sync6;
 
 import com.fenbetia.chronosnba.data.sync.workers.BlobUpdateWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BlobUpdateContinuation extends qn.c {
+public final class BlobUpdateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BlobUpdateWorker owner;
 
-    public BlobUpdateContinuation(BlobUpdateWorker blobUpdateWorker, on.e completion) {
+    public BlobUpdateContinuation(BlobUpdateWorker blobUpdateWorker, Continuation completion) {
         super(completion);
         this.owner = blobUpdateWorker;
     }

@@ -5,11 +5,13 @@ import com.fenbetia.chronosnba.data.sync.workers.BlobUpdateWorker;
 import app.device.DeviceSession;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the file and session across re-entry into updateWatchBlobs.
  */
-public final class BlobUpdateFileContinuation extends qn.c {
+public final class BlobUpdateFileContinuation extends ContinuationImpl {
     public Object result;
     public File file;
     public DeviceSession session;
@@ -17,7 +19,7 @@ public final class BlobUpdateFileContinuation extends qn.c {
     public final BlobUpdateWorker owner;
     public Object value;
 
-    public BlobUpdateFileContinuation(BlobUpdateWorker blobUpdateWorker, on.e completion) {
+    public BlobUpdateFileContinuation(BlobUpdateWorker blobUpdateWorker, Continuation completion) {
         super(completion);
         this.owner = blobUpdateWorker;
     }

@@ -3,12 +3,14 @@ package app.sync6;
 import com.fenbetia.chronosnba.data.sync.workers.BlobUpdateWorker;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Per-step state for doWork: the iterator, the current item and the earlier result all stay across
  * re-entry.
  */
-public final class BlobUpdateIterationContinuation extends qn.c {
+public final class BlobUpdateIterationContinuation extends ContinuationImpl {
     public Iterator iterator;
     public Object item;
     public Object previousResult;
@@ -17,7 +19,7 @@ public final class BlobUpdateIterationContinuation extends qn.c {
     public BlobUpdateWorker worker;
     public Object value;
 
-    public BlobUpdateIterationContinuation(BlobUpdateWorker blobUpdateWorker, on.e completion) {
+    public BlobUpdateIterationContinuation(BlobUpdateWorker blobUpdateWorker, Continuation completion) {
         super(completion);
         this.owner = blobUpdateWorker;
     }

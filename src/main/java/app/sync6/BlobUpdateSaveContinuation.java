@@ -3,18 +3,20 @@ package app.sync6;
 import com.fenbetia.chronosnba.data.sync.workers.BlobUpdateWorker;
 
 import app.device.DeviceSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the session and worker across re-entry into downloadAndUpdateFonts.
  */
-public final class BlobUpdateSaveContinuation extends qn.c {
+public final class BlobUpdateSaveContinuation extends ContinuationImpl {
     public Object result;
     public DeviceSession session;
     public int label;
     public final BlobUpdateWorker owner;
     public BlobUpdateWorker worker;
 
-    public BlobUpdateSaveContinuation(BlobUpdateWorker blobUpdateWorker, on.e completion) {
+    public BlobUpdateSaveContinuation(BlobUpdateWorker blobUpdateWorker, Continuation completion) {
         super(completion);
         this.owner = blobUpdateWorker;
     }

@@ -3,18 +3,20 @@ package app.sync6;
 import com.fenbetia.chronosnba.data.sync.workers.DeleteLargeLogFilesWorker;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the file array across re-entry, so the listing is held between steps.
  */
-public final class DeleteLargeLogFilesContinuation extends qn.c {
+public final class DeleteLargeLogFilesContinuation extends ContinuationImpl {
     public File[] files;
     public Object result;
     public int label;
     public final DeleteLargeLogFilesWorker owner;
     public DeleteLargeLogFilesWorker worker;
 
-    public DeleteLargeLogFilesContinuation(DeleteLargeLogFilesWorker deleteLargeLogFilesWorker, on.e completion) {
+    public DeleteLargeLogFilesContinuation(DeleteLargeLogFilesWorker deleteLargeLogFilesWorker, Continuation completion) {
         super(completion);
         this.owner = deleteLargeLogFilesWorker;
     }

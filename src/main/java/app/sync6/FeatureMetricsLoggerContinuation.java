@@ -1,17 +1,19 @@
 package app.sync6;
 
 import com.fenbetia.chronosnba.data.sync.workers.FeatureMetricsLoggerWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the worker and last result across re-entry into FeatureMetricsLoggerWorker.doWork.
  */
-public final class FeatureMetricsLoggerContinuation extends qn.c {
+public final class FeatureMetricsLoggerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FeatureMetricsLoggerWorker owner;
     public FeatureMetricsLoggerWorker worker;
 
-    public FeatureMetricsLoggerContinuation(FeatureMetricsLoggerWorker featureMetricsLoggerWorker, on.e completion) {
+    public FeatureMetricsLoggerContinuation(FeatureMetricsLoggerWorker featureMetricsLoggerWorker, Continuation completion) {
         super(completion);
         this.owner = featureMetricsLoggerWorker;
     }

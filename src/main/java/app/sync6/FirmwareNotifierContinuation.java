@@ -1,16 +1,18 @@
 package app.sync6;
 
 import com.fenbetia.chronosnba.data.sync.workers.FirmwareNotifierWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries only the result and label. No other state survives re-entry.
  */
-public final class FirmwareNotifierContinuation extends qn.c {
+public final class FirmwareNotifierContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FirmwareNotifierWorker owner;
 
-    public FirmwareNotifierContinuation(FirmwareNotifierWorker firmwareNotifierWorker, on.e completion) {
+    public FirmwareNotifierContinuation(FirmwareNotifierWorker firmwareNotifierWorker, Continuation completion) {
         super(completion);
         this.owner = firmwareNotifierWorker;
     }

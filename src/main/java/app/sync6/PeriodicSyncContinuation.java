@@ -2,12 +2,14 @@ package app.sync6;
 
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName;
 import com.fenbetia.chronosnba.data.sync.workers.PeriodicallySyncWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Loop state across re-entry: the collection array, its count, the current index and the current
  * collection. This lets iteration resume at the same item.
  */
-public final class PeriodicSyncContinuation extends qn.c {
+public final class PeriodicSyncContinuation extends ContinuationImpl {
     public SyncCollectionName collection;
     public SyncCollectionName[] collections;
     public int count;
@@ -17,7 +19,7 @@ public final class PeriodicSyncContinuation extends qn.c {
     public final PeriodicallySyncWorker owner;
     public PeriodicallySyncWorker worker;
 
-    public PeriodicSyncContinuation(PeriodicallySyncWorker periodicallySyncWorker, on.e completion) {
+    public PeriodicSyncContinuation(PeriodicallySyncWorker periodicallySyncWorker, Continuation completion) {
         super(completion);
         this.owner = periodicallySyncWorker;
     }

@@ -2,12 +2,14 @@ package app.sync7;
 
 import app.pushtag.ComposableLambdas;
 import app.sync.FirebaseAnalyticsRepository;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AnalyticsHolder {
     public final FirebaseAnalyticsRepository analyticsRepository;
-    public final oo.g scope;
+    public final CoroutineScope scope;
 
-    public AnalyticsHolder(FirebaseAnalyticsRepository firebaseAnalyticsRepository, po.d context) {
+    public AnalyticsHolder(FirebaseAnalyticsRepository firebaseAnalyticsRepository, CoroutineDispatcher context) {
         dl.b_2.m(firebaseAnalyticsRepository, "firebaseAnalyticsRepository");
         this.analyticsRepository = firebaseAnalyticsRepository;
         // Unlike FirebaseEventSource, this does not store the context directly but passes it

@@ -4,15 +4,15 @@ import app.alarm2.Timer2;
 import app.pushtag.ComposableLambdas;
 import app.sync.WatchAnalyticsTracker;
 import app.zip.CoroutineLauncher;
-import dl.Intrinsics;
-import oo.AppScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import po.AppContext;
 
 public final class AnalyticsTracker {
 
     public final WatchAnalyticsTracker analyticsRepository;
 
-    public final AppScope scope;
+    public final CoroutineScope scope;
 
 
     public AnalyticsTracker(WatchAnalyticsTracker firebaseAnalyticsRepository, AppContext context) {

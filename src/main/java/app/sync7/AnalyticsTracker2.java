@@ -4,12 +4,14 @@ import app.pushtag.ComposableLambdas;
 import app.sync.FirebaseAnalyticsRepository;
 import app.zip.CoroutineLauncher;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AnalyticsTracker2 {
     public final FirebaseAnalyticsRepository analyticsRepository;
-    public final oo.g scope;
+    public final CoroutineScope scope;
 
-    public AnalyticsTracker2(FirebaseAnalyticsRepository firebaseAnalyticsRepository, po.d context) {
+    public AnalyticsTracker2(FirebaseAnalyticsRepository firebaseAnalyticsRepository, CoroutineDispatcher context) {
         dl.b_2.m(firebaseAnalyticsRepository, "firebaseAnalyticsRepository");
         this.analyticsRepository = firebaseAnalyticsRepository;
         this.scope = ComposableLambdas.b(context);

@@ -2,7 +2,9 @@ package app.sync7;
 
 import app.pushtag.ComposableLambdas;
 import app.sync.WatchAnalyticsTracker;
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the analytics tracker and a coroutine scope built from the given dispatcher; a null
@@ -10,9 +12,9 @@ import dl.Intrinsics;
  */
 public final class AnalyticsTracker3 {
     public final WatchAnalyticsTracker analyticsRepository;
-    public final oo.g scope;
+    public final CoroutineScope scope;
 
-    public AnalyticsTracker3(WatchAnalyticsTracker watchAnalyticsTracker, po.d dispatcher) {
+    public AnalyticsTracker3(WatchAnalyticsTracker watchAnalyticsTracker, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(watchAnalyticsTracker, "firebaseAnalyticsRepository");
         this.analyticsRepository = watchAnalyticsTracker;
         this.scope = ComposableLambdas.createScope(dispatcher);

@@ -101,7 +101,7 @@ public final class AncsNotificationClassifier {
             }
         }
         // With no non-empty part, the array is empty and the result is true.
-        array = (String[]) ((Collection) kotlin.collections.z_2.a).toArray(new String[0]);
+        array = (String[]) ((Collection) kotlin.collections.EmptyList.INSTANCE).toArray(new String[0]);
         return array.length <= 3 || !dl.b_2.e(array[2], ignore);
     }
 

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.fenbetia.chronosnba.domain.model.settings.SupportedAppLanguage;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Locale;

@@ -1,8 +1,10 @@
 package app.sync7;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ArrayContinuation extends qn.c {
+public final class ArrayContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object owner;
@@ -13,7 +15,7 @@ public final class ArrayContinuation extends qn.c {
     public Object scope;
     public final ReportSender outer;
 
-    public ArrayContinuation(ReportSender outer, on.e $result) {
+    public ArrayContinuation(ReportSender outer, Continuation $result) {
         super($result);
         this.outer = outer;
     }
@@ -25,6 +27,6 @@ public final class ArrayContinuation extends qn.c {
         Object result = this.outer.send(null, this);
         // A suspended marker from ReportSender.send passes through. Any other result is wrapped in
         // a new ln.k_2.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new ln.k_2(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ln.k_2.box(result);
     }
 }

@@ -2,7 +2,7 @@ package app.sync7;
 
 import app.battery.BatteryState;
 import com.fenbetia.chronosnba.observer.BatteryOptimisationObserver;
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryOptimisationHelper {
 

@@ -3,18 +3,18 @@ package app.sync7;
 import java.io.File;
 
 import app.database.ResultUtils;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.Unit;
-import on.Continuation;
-import qn.SuspendLambda;
-import wn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that creates a file with the given name in the report sender's cache directory
  * and returns that File.
  */
-public final class CacheFileCreator extends SuspendLambda implements Function2 {
+public final class CacheFileCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReportSender reportSender;
     public final String fileName;
 

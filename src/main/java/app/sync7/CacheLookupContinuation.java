@@ -1,7 +1,10 @@
 package app.sync7;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation for FirmwareUpdateChecker.checkFirmwareUpdate. */
-public final class CacheLookupContinuation extends qn.c {
+public final class CacheLookupContinuation extends ContinuationImpl {
 
     public int state;
     public Object result;
@@ -19,7 +22,7 @@ public final class CacheLookupContinuation extends qn.c {
 
     public final FirmwareUpdateChecker host;
 
-    public CacheLookupContinuation(FirmwareUpdateChecker host, on.e completion) {
+    public CacheLookupContinuation(FirmwareUpdateChecker host, Continuation completion) {
         super(completion);
         this.host = host;
     }

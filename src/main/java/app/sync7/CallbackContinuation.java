@@ -1,8 +1,8 @@
 package app.sync7;
 
-import dq.DateTimeValue;
-import on.Continuation;
-import qn.ContinuationImpl;
+import org.joda.time.DateTime;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for WeekStepsCalculator.computeWeekRange; the calculator and date value are
@@ -10,7 +10,7 @@ import qn.ContinuationImpl;
  */
 public final class CallbackContinuation extends ContinuationImpl {
     public WeekStepsCalculator savedCalculator;
-    public DateTimeValue savedValue;
+    public DateTime savedValue;
     public Object result;
     public int label;
     public final WeekStepsCalculator owner;

@@ -1,9 +1,11 @@
 package app.sync7;
 
 import app.device.DeviceSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for AlleTroUseCase.listenCallback. */
-public final class CollectContinuation2 extends qn.c {
+public final class CollectContinuation2 extends ContinuationImpl {
 
     public int state;
     public Object result;
@@ -12,7 +14,7 @@ public final class CollectContinuation2 extends qn.c {
 
     public final AlleTroUseCase host;
 
-    public CollectContinuation2(AlleTroUseCase host, on.e completion) {
+    public CollectContinuation2(AlleTroUseCase host, Continuation completion) {
         super(completion);
         this.host = host;
     }

@@ -3,12 +3,14 @@ package app.sync7;
 import app.device.DeviceSession;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Re-entry object for LiveGameFollowing.findFollowableGame. Its collection, iterator, item and
  * entry slots are not written in this class.
  */
-public final class CollectContinuation3 extends qn.c {
+public final class CollectContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public LiveGameFollowing owner;
@@ -18,7 +20,7 @@ public final class CollectContinuation3 extends qn.c {
     public DeviceSession entry;
     public final LiveGameFollowing outer;
 
-    public CollectContinuation3(LiveGameFollowing outer, on.e $result) {
+    public CollectContinuation3(LiveGameFollowing outer, Continuation $result) {
         super($result);
         this.outer = outer;
     }

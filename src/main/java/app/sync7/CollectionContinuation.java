@@ -2,8 +2,10 @@ package app.sync7;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectionContinuation extends qn.c {
+public final class CollectionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public FontSyncManager owner;
@@ -12,7 +14,7 @@ public final class CollectionContinuation extends qn.c {
     public Collection collection;
     public final FontSyncManager outer;
 
-    public CollectionContinuation(FontSyncManager outer, on.e $result) {
+    public CollectionContinuation(FontSyncManager outer, Continuation $result) {
         super($result);
         this.outer = outer;
     }

@@ -1,8 +1,9 @@
 package app.sync7;
 
 import flow.dispatch.CaseFlowCollector;
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resumption frame for CaseFlowCollector.emit; besides label and result only savedCollector is
@@ -11,7 +12,7 @@ import qn.ContinuationImpl;
 public final class CollectorEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public mo.j_2 savedCollector;
+    public FlowCollector savedCollector;
     public final CaseFlowCollector owner;
 
     public CollectorEmitContinuation(CaseFlowCollector caseFlowCollector, Continuation continuation) {

@@ -31,7 +31,7 @@ public final class DelayedTaskRunner extends TimerTask {
                 ((ConnectionViewModel) target).returnToInitialState(true);
                 break;
             default:
-                ((WatchPasswordViewModel) target).mutableEvents.c(Boolean.FALSE);
+                ((WatchPasswordViewModel) target).mutableEvents.tryEmit(Boolean.FALSE);
                 break;
         }
     }

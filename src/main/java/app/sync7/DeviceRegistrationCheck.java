@@ -3,14 +3,16 @@ package app.sync7;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.device.DeviceSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Returns whether the owner's listening flag for the device's serial number is set. */
-public final class DeviceRegistrationCheck extends qn.i_2 implements wn.e {
+public final class DeviceRegistrationCheck extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AlleTroUseCase owner;
     public final DeviceSession device;
 
-    public DeviceRegistrationCheck(AlleTroUseCase owner, DeviceSession device, on.e completion) {
+    public DeviceRegistrationCheck(AlleTroUseCase owner, DeviceSession device, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.device = device;
@@ -20,14 +22,14 @@ public final class DeviceRegistrationCheck extends qn.i_2 implements wn.e {
      * The emitted Boolean is dropped, and the new instance shares only owner and device.
      */
     @Override
-    public final on.e create(Object value, on.e completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DeviceRegistrationCheck(owner, device, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((DeviceRegistrationCheck) create((Boolean) value, (on.e) completion))
-                .invokeSuspend(ln.x_2.a);
+        return ((DeviceRegistrationCheck) create((Boolean) value, (Continuation) completion))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**

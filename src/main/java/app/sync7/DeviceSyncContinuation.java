@@ -1,8 +1,8 @@
 package app.sync7;
 
 import app.device.DeviceSession;
-import on.Continuation2;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for updateWatchFontIfNeeded; owner and session keep its locals across a suspension.
@@ -15,7 +15,7 @@ public final class DeviceSyncContinuation extends ContinuationImpl {
     public int label;
     public final SetFontUseCase sourceOwner;
 
-    public DeviceSyncContinuation(SetFontUseCase sourceOwner, Continuation2 continuation) {
+    public DeviceSyncContinuation(SetFontUseCase sourceOwner, Continuation continuation) {
         super(continuation);
         this.sourceOwner = sourceOwner;
     }

@@ -4,8 +4,8 @@ import app.device.DeviceSession;
 import firmware.FirmwareParser;
 import com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase;
 import com.fenbetia.tissotble.worker.dfu.DfuWorker$DfuType;
-import on.Continuation2;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for startFirmwareUpdate; dfuType, session and device keep its locals across suspensions.
@@ -21,7 +21,7 @@ public final class DfuContinuation extends ContinuationImpl {
     public int label;
     public final FirmwareUpdateUseCase owner;
 
-    public DfuContinuation(FirmwareUpdateUseCase owner, Continuation2 continuation) {
+    public DfuContinuation(FirmwareUpdateUseCase owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -6,25 +6,25 @@ import com.fenbetia.chronosnba.data.remote.network.enumeration.Firmware;
 import com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase;
 import com.fenbetia.chronosnba.presentation.model.DfuStateApp;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.Unit;
-import on.Continuation2;
-import qn.SuspendLambda;
-import wn.FourArgAction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Combines the DFU state, progress and remote firmware state into one DfuState. invoke runs each
  * call on a fresh copy.
  */
-public final class DfuStateReducer extends SuspendLambda implements FourArgAction {
+public final class DfuStateReducer extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public DfuStateApp state;
     public float progress;
     public FirmwareState firmware;
     public final FirmwareUpdateUseCase useCase;
 
-    public DfuStateReducer(FirmwareUpdateUseCase useCase, Continuation2 continuation) {
+    public DfuStateReducer(FirmwareUpdateUseCase useCase, Continuation continuation) {
         super(4, continuation);
         this.useCase = useCase;
     }
@@ -34,7 +34,7 @@ public final class DfuStateReducer extends SuspendLambda implements FourArgActio
         DfuStateApp state = (DfuStateApp) p1;
         float progress = ((Number) p2).floatValue();
         FirmwareState firmware = (FirmwareState) p3;
-        Continuation2 completion = (Continuation2) p4;
+        Continuation completion = (Continuation) p4;
         DfuStateReducer copy = new DfuStateReducer(useCase, completion);
         copy.state = state;
         copy.progress = progress;
@@ -92,7 +92,7 @@ public final class DfuStateReducer extends SuspendLambda implements FourArgActio
                     break;
                 default:
                     // Ordinals past 9 throw.
-                    throw new androidx.fragment.app.a0_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         } else if (Intrinsics.areEqual(firmware, FirmwareDownloaded.INSTANCE)) {
             next = DownloadFirmwareState.INSTANCE;
@@ -104,7 +104,7 @@ public final class DfuStateReducer extends SuspendLambda implements FourArgActio
             next = ReadyState2.instance;
         } else {
             // Any other firmware value throws.
-            throw new androidx.fragment.app.a0_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return next;
     }

@@ -5,7 +5,7 @@ import app.sync.IndexedFlowCollector;
 import app.sync.StepsFlow;
 import app.sync.UnitSettingsRepository;
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DistanceUnitUseCase {
     public final UnitSettingsRepository repository;

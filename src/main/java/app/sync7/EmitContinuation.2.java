@@ -1,11 +1,14 @@
 package app.sync7;
 
-public final class EmitContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation extends ContinuationImpl {
     public java.lang.Object result;
     public int label;
     public final StateMappingCollector outer;
 
-    public EmitContinuation(StateMappingCollector $completion, on.e $result) {
+    public EmitContinuation(StateMappingCollector $completion, Continuation $result) {
         super($result);
         this.outer = $completion;
     }

@@ -1,8 +1,8 @@
 package app.sync7;
 
 import app.sync.SettingsValueMapper;
-import on.Continuation2;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
 
@@ -10,7 +10,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public final SettingsValueMapper collector;
 
-    public EmitContinuation(SettingsValueMapper collector, Continuation2 continuation) {
+    public EmitContinuation(SettingsValueMapper collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,17 +1,20 @@
 package app.sync7;
 
 import app.sync.ResumableStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /** Continuation for ResumableStep.emit. */
-public final class EmitContinuation2 extends qn.c {
+public final class EmitContinuation2 extends ContinuationImpl {
 
     public int state;
     public Object result;
-    public mo.j_2 collector;
+    public FlowCollector collector;
 
     public final ResumableStep host;
 
-    public EmitContinuation2(ResumableStep host, on.e completion) {
+    public EmitContinuation2(ResumableStep host, Continuation completion) {
         super(completion);
         this.host = host;
     }

@@ -1,11 +1,14 @@
 package app.sync7;
 
-public final class EmitContinuation3 extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation3 extends ContinuationImpl {
     public java.lang.Object result;
     public int label;
     public final StateMappingCollector outer;
 
-    public EmitContinuation3(StateMappingCollector $completion, on.e $result) {
+    public EmitContinuation3(StateMappingCollector $completion, Continuation $result) {
         super($result);
         this.outer = $completion;
     }

@@ -1,14 +1,17 @@
 package app.sync7;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation for StateMappingCollector.emit. */
-public final class EmitForwardContinuation extends qn.c {
+public final class EmitForwardContinuation extends ContinuationImpl {
 
     public int state;
     public Object result;
 
     public final StateMappingCollector host;
 
-    public EmitForwardContinuation(StateMappingCollector host, on.e completion) {
+    public EmitForwardContinuation(StateMappingCollector host, Continuation completion) {
         super(completion);
         this.host = host;
     }

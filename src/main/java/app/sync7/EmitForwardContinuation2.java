@@ -1,13 +1,15 @@
 package app.sync7;
 
 import app.sync.SettingsValueMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitForwardContinuation2 extends qn.c {
+public final class EmitForwardContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsValueMapper outer;
 
-    public EmitForwardContinuation2(SettingsValueMapper outer, on.e $result) {
+    public EmitForwardContinuation2(SettingsValueMapper outer, Continuation $result) {
         super($result);
         this.outer = outer;
     }

@@ -2,8 +2,10 @@ package app.sync7;
 
 import app.nba.parcel.NbaGameLiveStats;
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ErrorContinuation extends qn.c {
+public final class ErrorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object input;
@@ -12,7 +14,7 @@ public final class ErrorContinuation extends qn.c {
     public Serializable cause;
     public final LiveGameFollowing outer;
 
-    public ErrorContinuation(LiveGameFollowing outer, on.e $result) {
+    public ErrorContinuation(LiveGameFollowing outer, Continuation $result) {
         super($result);
         this.outer = outer;
     }

@@ -3,13 +3,15 @@ package app.sync7;
 import app.pushtag.ComposableLambdas;
 import app.sync.WatchAnalyticsTracker;
 import app.zip.CoroutineLauncher;
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EventLogger {
     public final WatchAnalyticsTracker analyticsRepository;
-    public final oo.g scope;
+    public final CoroutineScope scope;
 
-    public EventLogger(WatchAnalyticsTracker watchAnalyticsTracker, po.d dispatcher) {
+    public EventLogger(WatchAnalyticsTracker watchAnalyticsTracker, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(watchAnalyticsTracker, "firebaseAnalyticsRepository");
         this.analyticsRepository = watchAnalyticsTracker;
         this.scope = ComposableLambdas.createScope(dispatcher);

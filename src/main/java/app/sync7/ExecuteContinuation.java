@@ -1,9 +1,8 @@
 package app.sync7;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.ResultWrapper;
-import on.Continuation2;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ExecuteContinuation extends ContinuationImpl {
 
@@ -11,7 +10,7 @@ public final class ExecuteContinuation extends ContinuationImpl {
     public int label;
     public final ReportSender owner;
 
-    public ExecuteContinuation(ReportSender owner, Continuation2 continuation) {
+    public ExecuteContinuation(ReportSender owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -23,6 +22,6 @@ public final class ExecuteContinuation extends ContinuationImpl {
         Object result = owner.uploadReportFile(null, null, this);
         // The suspension marker is returned as is so the caller stays suspended; only a finished
         // value is wrapped in ResultWrapper.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new ResultWrapper(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ln.k_2.box(result);
     }
 }

@@ -1,8 +1,8 @@
 package app.sync7;
 
 import app.watch.FontFileSource;
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for SetFontUseCase.updateFontSelection; the saved use case and font source are

@@ -2,15 +2,17 @@ package app.sync7;
 
 import app.device.DeviceSession;
 import java.io.File;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FileContinuation extends qn.c {
+public final class FileContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public File file;
     public DeviceSession scope;
     public final AlleTroUseCase outer;
 
-    public FileContinuation(AlleTroUseCase outer, on.e $result) {
+    public FileContinuation(AlleTroUseCase outer, Continuation $result) {
         super($result);
         this.outer = outer;
     }

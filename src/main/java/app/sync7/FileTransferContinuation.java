@@ -2,8 +2,8 @@ package app.sync7;
 
 import app.device.DeviceSession;
 import java.io.File;
-import on.Continuation2;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for launchUploadAgps; processor, session and file keep its locals across suspensions.
@@ -17,7 +17,7 @@ public final class FileTransferContinuation extends ContinuationImpl {
     public int label;
     public final SetAgpsUseCase owner;
 
-    public FileTransferContinuation(SetAgpsUseCase owner, Continuation2 continuation) {
+    public FileTransferContinuation(SetAgpsUseCase owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

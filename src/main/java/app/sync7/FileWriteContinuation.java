@@ -3,8 +3,10 @@ package app.sync7;
 import app.device.DeviceSession;
 import app.watch.FontFileSource;
 import java.io.File;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FileWriteContinuation extends qn.c {
+public final class FileWriteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public SetFontUseCase owner;
@@ -13,7 +15,7 @@ public final class FileWriteContinuation extends qn.c {
     public File file;
     public final SetFontUseCase outer;
 
-    public FileWriteContinuation(SetFontUseCase outer, on.e $result) {
+    public FileWriteContinuation(SetFontUseCase outer, Continuation $result) {
         super($result);
         this.outer = outer;
     }

@@ -2,13 +2,14 @@ package app.sync7;
 
 import app.sync.FirebaseAnalyticsRepository;
 import app.ui.screens.SwitchLambda;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class FirebaseEventSource {
-    public final ln.m_2 lazyState;
+    public final kotlin.Lazy lazyState;
     public final FirebaseAnalyticsRepository analyticsRepository;
-    public final jo.y_2 scope;
+    public final CoroutineDispatcher scope;
 
-    public FirebaseEventSource(FirebaseAnalyticsRepository firebaseAnalyticsRepository, po.d context) {
+    public FirebaseEventSource(FirebaseAnalyticsRepository firebaseAnalyticsRepository, CoroutineDispatcher context) {
         dl.b_2.m(firebaseAnalyticsRepository, "firebaseAnalyticsRepository");
         this.analyticsRepository = firebaseAnalyticsRepository;
         this.scope = context;

@@ -1,7 +1,7 @@
 package app.sync7;
 
 import aa.HashCombiner;
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Instances are equal when their causes are equal. cause is non-null, so hashCode never throws.

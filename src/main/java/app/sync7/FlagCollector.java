@@ -1,13 +1,15 @@
 package app.sync7;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Collector that returns the emitted boolean flag unchanged. */
-public final class FlagCollector extends qn.i_2 implements wn.e {
+public final class FlagCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public boolean flag;
 
-    public FlagCollector(on.e completion) {
+    public FlagCollector(Continuation completion) {
         super(2, completion);
     }
 
@@ -16,7 +18,7 @@ public final class FlagCollector extends qn.i_2 implements wn.e {
      * ClassCastException, and null throws NullPointerException on unboxing.
      */
     @Override
-    public final on.e create(Object emitted, on.e completion) {
+    public final Continuation create(Object emitted, Continuation completion) {
         FlagCollector collector = new FlagCollector(completion);
         collector.flag = (Boolean) emitted;
         return collector;
@@ -24,7 +26,7 @@ public final class FlagCollector extends qn.i_2 implements wn.e {
 
     @Override
     public final Object invoke(Object emitted, Object completion) {
-        return ((FlagCollector) create((Boolean) emitted, (on.e) completion)).invokeSuspend(ln.x_2.a);
+        return ((FlagCollector) create((Boolean) emitted, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**

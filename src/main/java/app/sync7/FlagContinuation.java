@@ -1,9 +1,8 @@
 package app.sync7;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.ResultWrapper;
-import on.Continuation2;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlagContinuation extends ContinuationImpl {
 
@@ -11,7 +10,7 @@ public final class FlagContinuation extends ContinuationImpl {
     public int label;
     public final MigrationChecker owner;
 
-    public FlagContinuation(MigrationChecker owner, Continuation2 continuation) {
+    public FlagContinuation(MigrationChecker owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -24,6 +23,6 @@ public final class FlagContinuation extends ContinuationImpl {
         Object result = owner.migrate(false, this);
         // The suspension marker passes through unwrapped; a finished value is boxed in
         // ResultWrapper.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new ResultWrapper(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ln.k_2.box(result);
     }
 }

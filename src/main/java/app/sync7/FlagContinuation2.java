@@ -1,7 +1,10 @@
 package app.sync7;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation for SensorPermissionUpdater.updatePermission. */
-public final class FlagContinuation2 extends qn.c {
+public final class FlagContinuation2 extends ContinuationImpl {
 
     public int state;
     public Object result;
@@ -10,7 +13,7 @@ public final class FlagContinuation2 extends qn.c {
 
     public final SensorPermissionUpdater host;
 
-    public FlagContinuation2(SensorPermissionUpdater host, on.e completion) {
+    public FlagContinuation2(SensorPermissionUpdater host, Continuation completion) {
         super(completion);
         this.host = host;
     }

@@ -1,8 +1,8 @@
 package app.sync7;
 
 import app.sync.SettingsValueMapper;
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Same shape as FlowEmitContinuation: it resumes SettingsValueMapper.emit and saves only label and

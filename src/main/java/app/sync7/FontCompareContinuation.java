@@ -1,8 +1,8 @@
 package app.sync7;
 
 import app.device.DeviceSession;
-import on.Continuation2;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for compareWatchFont; session keeps its local across a suspension.
@@ -15,7 +15,7 @@ public final class FontCompareContinuation extends ContinuationImpl {
     public int label;
     public final SetFontUseCase owner;
 
-    public FontCompareContinuation(SetFontUseCase owner, Continuation2 continuation) {
+    public FontCompareContinuation(SetFontUseCase owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

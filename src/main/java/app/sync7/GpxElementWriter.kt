@@ -3,7 +3,7 @@ package app.sync7
 import com.fenbetia.chronosnba.domain.model.WatchType
 import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType
 import kotlin.math.roundToInt
-import org.joda.time.format.v_2
+import org.joda.time.format.ISODateTimeFormat
 import org.xmlpull.v1.XmlSerializer
 import track.ActivityPoint
 import app.track.points.ActivitySummary
@@ -28,7 +28,7 @@ class GpxElementWriter(private val exporter: XmlExporter, private val activity: 
         when (mode) {
             0 -> {
                 serializer.writeTextElement("name", activity.getDisplayName2(exporter.context))
-                serializer.writeTextElement("time", activity.startTime.toString(v_2.F))
+                serializer.writeTextElement("time", activity.startTime.toString(ISODateTimeFormat.dateTimeNoMillis()))
             }
             1 -> {
                 val sortedWps = activity.wayPoints.sortedBy { it.timestamp }

@@ -2,8 +2,10 @@ package app.sync7;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GroupContinuation extends qn.c {
+public final class GroupContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object owner;
@@ -11,7 +13,7 @@ public final class GroupContinuation extends qn.c {
     public List list;
     public final FontSyncManager outer;
 
-    public GroupContinuation(FontSyncManager outer, on.e $result) {
+    public GroupContinuation(FontSyncManager outer, Continuation $result) {
         super($result);
         this.outer = outer;
     }

@@ -4,8 +4,10 @@ import app.device.DeviceSession;
 import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class HandleContinuation extends qn.c {
+public final class HandleContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object owner;
@@ -14,7 +16,7 @@ public final class HandleContinuation extends qn.c {
     public DeviceSession scope;
     public final FontSyncManager outer;
 
-    public HandleContinuation(FontSyncManager outer, on.e $result) {
+    public HandleContinuation(FontSyncManager outer, Continuation $result) {
         super($result);
         this.outer = outer;
     }
@@ -26,6 +28,6 @@ public final class HandleContinuation extends qn.c {
         Object result = this.outer.updateLocalFonts(null, this);
         // A suspended marker from updateLocalFonts passes through. Any other value is wrapped in a
         // new ln.k_2 before returning.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new ln.k_2(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ln.k_2.box(result);
     }
 }

@@ -2,18 +2,22 @@ package app.sync7;
 
 import app.device.DeviceSession;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Wraps source so that each downstream collector gets a StateMappingCollector built with mapper,
  * scope and this index.
  */
-public final class IndexedFlowCollector implements mo.i_2 {
+public final class IndexedFlowCollector implements Flow {
     public final int index;
-    public final mo.i_2 source;
+    public final Flow source;
     public final SetFontUseCase mapper;
     public final DeviceSession scope;
 
-    public IndexedFlowCollector(mo.x1_2 source, SetFontUseCase mapper, DeviceSession scope, int index) {
+    public IndexedFlowCollector(StateFlow source, SetFontUseCase mapper, DeviceSession scope, int index) {
         this.index = index;
         this.source = source;
         this.mapper = mapper;
@@ -21,8 +25,8 @@ public final class IndexedFlowCollector implements mo.i_2 {
     }
 
     @Override
-    public final Object collect(mo.j_2 collector, on.e $completion) {
-        Object result = ln.x_2.a;
+    public final Object collect(FlowCollector collector, Continuation $completion) {
+        Object result = kotlin.Unit.INSTANCE;
         // Only 0 and 1 are matched. Every other index, negative ones included, uses variant 2.
         switch (this.index) {
             case 0: {

@@ -1,7 +1,7 @@
 package app.sync7;
 
-import on.Continuation2;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InstallContinuation extends ContinuationImpl {
 
@@ -12,7 +12,7 @@ public final class InstallContinuation extends ContinuationImpl {
     public int label;
     public final SetAgpsUseCase owner;
 
-    public InstallContinuation(SetAgpsUseCase owner, Continuation2 continuation) {
+    public InstallContinuation(SetAgpsUseCase owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,27 +2,27 @@ package app.sync7;
 
 import app.compose.text.FlowUtils;
 import app.database.ResultUtils;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.gson.Gson;
 import com.fenbetia.chronosnba.domain.model.ReportAnIssue;
 import java.io.File;
 import java.io.FileWriter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.Unit;
-import on.Continuation2;
-import qn.SuspendLambda;
-import wn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes the issue as JSON to file, replacing any existing content.
  */
-public final class IssueReportWriter extends SuspendLambda implements Function2 {
+public final class IssueReportWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final File file;
     public final Gson gson;
     public final ReportAnIssue issue;
 
-    public IssueReportWriter(File file, Gson gson, ReportAnIssue issue, Continuation2 continuation) {
+    public IssueReportWriter(File file, Gson gson, ReportAnIssue issue, Continuation continuation) {
         super(2, continuation);
         this.file = file;
         this.gson = gson;
@@ -30,7 +30,7 @@ public final class IssueReportWriter extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Gson gson = this.gson;
         ReportAnIssue issue = this.issue;
         return new IssueReportWriter(file, gson, issue, continuation);
@@ -39,7 +39,7 @@ public final class IssueReportWriter extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // The body never suspends, so its result is discarded and Unit returned.
-        IssueReportWriter copy = (IssueReportWriter) create((CoroutineScope) value, (Continuation2) continuation);
+        IssueReportWriter copy = (IssueReportWriter) create((CoroutineScope) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         copy.invokeSuspend(unit);
         return unit;

@@ -2,8 +2,8 @@ package app.sync7;
 
 import app.device.DeviceSession;
 import java.util.Iterator;
-import on.Continuation2;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the iterator and current element so checkWatchesForUpdates can resume partway through its
@@ -20,7 +20,7 @@ public final class IteratorContinuation extends ContinuationImpl {
     public int label;
     public final FirmwareUpdateChecker owner;
 
-    public IteratorContinuation(FirmwareUpdateChecker owner, Continuation2 continuation) {
+    public IteratorContinuation(FirmwareUpdateChecker owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,8 +2,8 @@ package app.sync7;
 
 import java.util.Iterator;
 
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for DeviceConnector.connectAllDevices; the saved iterator lets the loop

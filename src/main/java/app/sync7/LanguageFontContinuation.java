@@ -4,9 +4,8 @@ import app.device.DeviceSession;
 import app.watch.FontFile;
 import com.fenbetia.chronosnba.domain.model.settings.LanguageFont;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.ResultWrapper;
-import on.Continuation2;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for uploadLanguageFont; session, language, settings and owner keep its locals across
@@ -23,7 +22,7 @@ public final class LanguageFontContinuation extends ContinuationImpl {
     public int label;
     public final SetFontUseCase sourceOwner;
 
-    public LanguageFontContinuation(SetFontUseCase sourceOwner, Continuation2 continuation) {
+    public LanguageFontContinuation(SetFontUseCase sourceOwner, Continuation continuation) {
         super(continuation);
         this.sourceOwner = sourceOwner;
     }
@@ -35,6 +34,6 @@ public final class LanguageFontContinuation extends ContinuationImpl {
         Object result = sourceOwner.uploadLanguageFont(null, null, this);
         // The marker passes through unwrapped so the caller suspends; any finished value is boxed
         // in ResultWrapper.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new ResultWrapper(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ln.k_2.box(result);
     }
 }

@@ -6,8 +6,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListContinuation extends qn.c {
+public final class ListContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object input;
@@ -17,7 +19,7 @@ public final class ListContinuation extends qn.c {
     public FontFileSource job;
     public final FontSyncManager outer;
 
-    public ListContinuation(FontSyncManager outer, on.e $result) {
+    public ListContinuation(FontSyncManager outer, Continuation $result) {
         super($result);
         this.outer = outer;
     }
@@ -29,6 +31,6 @@ public final class ListContinuation extends qn.c {
         Object result = this.outer.downloadFontFiles(null, null, this);
         // A suspended marker passes through unchanged. Any other value from downloadFontFiles is
         // wrapped in a new ln.k_2, so callers see different types on the two paths.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new ln.k_2(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ln.k_2.box(result);
     }
 }

@@ -5,9 +5,11 @@ import java.util.Iterator;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.device.DeviceSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for DeviceConnector.removeNotification; wraps a direct result. */
-public final class ListIterationContinuation extends qn.c {
+public final class ListIterationContinuation extends ContinuationImpl {
 
     public int state;
     public Object result;
@@ -17,7 +19,7 @@ public final class ListIterationContinuation extends qn.c {
 
     public final DeviceConnector host;
 
-    public ListIterationContinuation(DeviceConnector host, on.e completion) {
+    public ListIterationContinuation(DeviceConnector host, Continuation completion) {
         super(completion);
         this.host = host;
     }
@@ -30,6 +32,6 @@ public final class ListIterationContinuation extends qn.c {
         // suspended marker is wrapped in a new ln.k_2.
         Object raw = host.removeNotification(0, this);
         if (raw == CoroutineSingletons.COROUTINE_SUSPENDED) return raw;
-        return new ln.k_2(raw);
+        return ln.k_2.box(raw);
     }
 }

@@ -3,8 +3,10 @@ package app.sync7;
 import java.io.Serializable;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NameContinuation extends qn.c {
+public final class NameContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object owner;
@@ -13,7 +15,7 @@ public final class NameContinuation extends qn.c {
     public Object input;
     public final FontSyncManager outer;
 
-    public NameContinuation(FontSyncManager outer, on.e $result) {
+    public NameContinuation(FontSyncManager outer, Continuation $result) {
         super($result);
         this.outer = outer;
     }
@@ -25,6 +27,6 @@ public final class NameContinuation extends qn.c {
         Serializable result = this.outer.fetchFontMetadata(null, null, this);
         // fetchFontMetadata is typed Serializable. A suspended marker passes through, and any
         // other result is wrapped in a new ln.k_2.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new ln.k_2(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ln.k_2.box(result);
     }
 }

@@ -1,16 +1,18 @@
 package app.sync7;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument suspend lambda that yields the negation of its Boolean input, so true gives false.
  */
-public final class NegatedBooleanLambda extends qn.i_2 implements wn.e {
+public final class NegatedBooleanLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean value;
-    public NegatedBooleanLambda(on.e $completion) { super(2, $completion); }
+    public NegatedBooleanLambda(Continuation $completion) { super(2, $completion); }
 
     @Override
-    public final on.e create(Object value, on.e $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         NegatedBooleanLambda cont = new NegatedBooleanLambda($completion);
         // A null or non-Boolean value fails here, on the cast or on unboxing.
         cont.value = ((Boolean) value).booleanValue();
@@ -19,7 +21,7 @@ public final class NegatedBooleanLambda extends qn.i_2 implements wn.e {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((NegatedBooleanLambda) create(Boolean.valueOf(((Boolean) value).booleanValue()), (on.e) continuation)).invokeSuspend(ln.x_2.a);
+        return ((NegatedBooleanLambda) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -1,20 +1,22 @@
 package app.sync7;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda of arity two that returns the negation of its Boolean input: false yields true,
  * and true yields false.
  */
-public final class NegatedBooleanSuspend extends qn.i_2 implements wn.e {
+public final class NegatedBooleanSuspend extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean value;
 
-    public NegatedBooleanSuspend(on.e $completion) {
+    public NegatedBooleanSuspend(Continuation $completion) {
         super(2, $completion);
     }
 
     @Override
-    public final on.e create(Object value, on.e $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         NegatedBooleanSuspend cont = new NegatedBooleanSuspend($completion);
         cont.value = ((Boolean) value).booleanValue();
         return cont;
@@ -22,7 +24,7 @@ public final class NegatedBooleanSuspend extends qn.i_2 implements wn.e {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((NegatedBooleanSuspend) create(Boolean.valueOf(((Boolean) value).booleanValue()), (on.e) continuation)).invokeSuspend(ln.x_2.a);
+        return ((NegatedBooleanSuspend) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

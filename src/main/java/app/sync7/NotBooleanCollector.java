@@ -1,13 +1,15 @@
 package app.sync7;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Maps a boolean to its logical negation. */
-public final class NotBooleanCollector extends qn.i_2 implements wn.e {
+public final class NotBooleanCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public boolean flag;
 
-    public NotBooleanCollector(on.e completion) {
+    public NotBooleanCollector(Continuation completion) {
         super(2, completion);
     }
 
@@ -16,7 +18,7 @@ public final class NotBooleanCollector extends qn.i_2 implements wn.e {
      * ClassCastException, and null throws NullPointerException on unboxing.
      */
     @Override
-    public final on.e create(Object value, on.e completion) {
+    public final Continuation create(Object value, Continuation completion) {
         NotBooleanCollector copy = new NotBooleanCollector(completion);
         copy.flag = (Boolean) value;
         return copy;
@@ -24,7 +26,7 @@ public final class NotBooleanCollector extends qn.i_2 implements wn.e {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((NotBooleanCollector) create((Boolean) value, (on.e) completion)).invokeSuspend(ln.x_2.a);
+        return ((NotBooleanCollector) create((Boolean) value, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**

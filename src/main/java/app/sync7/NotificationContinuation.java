@@ -1,15 +1,17 @@
 package app.sync7;
 
 import android.service.notification.StatusBarNotification;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NotificationContinuation extends qn.c {
+public final class NotificationContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public NotificationForwarder owner;
     public StatusBarNotification notification;
     public final NotificationForwarder outer;
 
-    public NotificationContinuation(NotificationForwarder outer, on.e $result) {
+    public NotificationContinuation(NotificationForwarder outer, Continuation $result) {
         super($result);
         this.outer = outer;
     }

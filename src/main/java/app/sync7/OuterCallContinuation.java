@@ -1,15 +1,17 @@
 package app.sync7;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OuterCallContinuation extends qn.c {
+public final class OuterCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public LogFileSender owner;
     public Iterator iterator;
     public final LogFileSender outer;
 
-    public OuterCallContinuation(LogFileSender outer, on.e $completion) {
+    public OuterCallContinuation(LogFileSender outer, Continuation $completion) {
         super($completion);
         this.outer = outer;
     }

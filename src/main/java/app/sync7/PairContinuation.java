@@ -5,12 +5,14 @@ import app.watch.PhoneNotificationData;
 import java.util.Iterator;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Re-entry object for NotificationForwarder.sendToAllWatches. Its first, second, iterator and
  * scope slots are not written in this class.
  */
-public final class PairContinuation extends qn.c {
+public final class PairContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public NotificationForwarder owner;
@@ -20,7 +22,7 @@ public final class PairContinuation extends qn.c {
     public DeviceSession scope;
     public final NotificationForwarder outer;
 
-    public PairContinuation(NotificationForwarder outer, on.e $result) {
+    public PairContinuation(NotificationForwarder outer, Continuation $result) {
         super($result);
         this.outer = outer;
     }
@@ -31,6 +33,6 @@ public final class PairContinuation extends qn.c {
         this.label |= Integer.MIN_VALUE;
         Object result = this.outer.sendToAllWatches(null, this);
         // The suspended marker is returned as is. Any other result is wrapped in ln.k_2.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new ln.k_2(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ln.k_2.box(result);
     }
 }

@@ -1,6 +1,9 @@
 package app.sync7;
 
-public final class ParamContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ParamContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public int first;
@@ -9,7 +12,7 @@ public final class ParamContinuation extends qn.c {
     public int fourth;
     public final SetFontUseCase outer;
 
-    public ParamContinuation(SetFontUseCase outer, on.e $result) {
+    public ParamContinuation(SetFontUseCase outer, Continuation $result) {
         super($result);
         this.outer = outer;
     }

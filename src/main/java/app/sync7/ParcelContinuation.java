@@ -1,14 +1,17 @@
 package app.sync7;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation for SetFontUseCase.getLanguageFont. */
-public final class ParcelContinuation extends qn.c {
+public final class ParcelContinuation extends ContinuationImpl {
 
     public int state;
     public Object result;
 
     public final SetFontUseCase host;
 
-    public ParcelContinuation(SetFontUseCase host, on.e completion) {
+    public ParcelContinuation(SetFontUseCase host, Continuation completion) {
         super(completion);
         this.host = host;
     }

@@ -1,7 +1,10 @@
 package app.sync7;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation for SetFontUseCase.findFont. */
-public final class ParcelWriteContinuation extends qn.c {
+public final class ParcelWriteContinuation extends ContinuationImpl {
 
     public int state;
     public Object result;
@@ -11,7 +14,7 @@ public final class ParcelWriteContinuation extends qn.c {
 
     public final SetFontUseCase host;
 
-    public ParcelWriteContinuation(SetFontUseCase host, on.e completion) {
+    public ParcelWriteContinuation(SetFontUseCase host, Continuation completion) {
         super(completion);
         this.host = host;
     }

@@ -1,9 +1,11 @@
 package app.sync7;
 
 import android.os.Parcelable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for SetFontUseCase.getFontToUploadIfNeeded. */
-public final class ParcelableContinuation extends qn.c {
+public final class ParcelableContinuation extends ContinuationImpl {
 
     public int state;
     public Object result;
@@ -16,7 +18,7 @@ public final class ParcelableContinuation extends qn.c {
 
     public final SetFontUseCase host;
 
-    public ParcelableContinuation(SetFontUseCase host, on.e completion) {
+    public ParcelableContinuation(SetFontUseCase host, Continuation completion) {
         super(completion);
         this.host = host;
     }

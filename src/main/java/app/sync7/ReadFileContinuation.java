@@ -4,9 +4,8 @@ import com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase;
 import java.io.FileNotFoundException;
 import java.io.Serializable;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.ResultWrapper;
-import on.Continuation2;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReadFileContinuation extends ContinuationImpl {
 
@@ -16,7 +15,7 @@ public final class ReadFileContinuation extends ContinuationImpl {
     public int label;
     public final FirmwareUpdateUseCase owner;
 
-    public ReadFileContinuation(FirmwareUpdateUseCase owner, Continuation2 continuation) {
+    public ReadFileContinuation(FirmwareUpdateUseCase owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -28,6 +27,6 @@ public final class ReadFileContinuation extends ContinuationImpl {
         // downloadFirmware can throw FileNotFoundException, so the resume path declares it. A
         // finished value comes back in ResultWrapper.
         Serializable result = owner.downloadFirmware(null, null, this);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new ResultWrapper(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ln.k_2.box(result);
     }
 }

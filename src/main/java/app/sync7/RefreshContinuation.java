@@ -1,11 +1,14 @@
 package app.sync7;
 
-public final class RefreshContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RefreshContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SetFontUseCase outer;
 
-    public RefreshContinuation(SetFontUseCase outer, on.e $result) {
+    public RefreshContinuation(SetFontUseCase outer, Continuation $result) {
         super($result);
         this.outer = outer;
     }

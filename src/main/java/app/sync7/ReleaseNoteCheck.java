@@ -2,24 +2,24 @@ package app.sync7;
 
 import app.database.ResultUtils;
 import app.logging.TogLogger;
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.Unit;
-import on.Continuation2;
-import qn.SuspendLambda;
-import wn.Function3;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument suspend lambda that decides whether to show a release note. caseId 0 checks the
  * app version; any other value checks firmware.
  */
-public final class ReleaseNoteCheck extends SuspendLambda implements Function3 {
+public final class ReleaseNoteCheck extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public String currentVersion;
     public String lastVersion;
     public final int caseId;
     public final ReleaseNoteProvider settings;
 
-    public ReleaseNoteCheck(ReleaseNoteProvider settings, Continuation2 completion, int caseId) {
+    public ReleaseNoteCheck(ReleaseNoteProvider settings, Continuation completion, int caseId) {
         super(3, completion);
         this.caseId = caseId;
         this.settings = settings;
@@ -29,7 +29,7 @@ public final class ReleaseNoteCheck extends SuspendLambda implements Function3 {
      * Each call runs on a fresh copy, so concurrent calls never overwrite each other's version
      * fields on this instance.
      */
-    public final Boolean check(String currentVersion, String lastVersion, Continuation2 continuation) {
+    public final Boolean check(String currentVersion, String lastVersion, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         switch (caseId) {
             case 0:{
@@ -51,9 +51,9 @@ public final class ReleaseNoteCheck extends SuspendLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (caseId) {
             case 0:
-                return check((String) p1, (String) p2, (Continuation2) p3);
+                return check((String) p1, (String) p2, (Continuation) p3);
             default:
-                return check((String) p1, (String) p2, (Continuation2) p3);
+                return check((String) p1, (String) p2, (Continuation) p3);
         }
     }
 

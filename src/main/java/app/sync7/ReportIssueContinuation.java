@@ -2,11 +2,10 @@ package app.sync7;
 
 import com.fenbetia.chronosnba.domain.model.ReportAnIssue;
 
-import dq.DateTimeValue;
+import org.joda.time.DateTime;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.Result;
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for ReportSender.sendReportWithLogs; the receiver, issue and date value are
@@ -15,7 +14,7 @@ import qn.ContinuationImpl;
 public final class ReportIssueContinuation extends ContinuationImpl {
     public Object savedReceiver;
     public ReportAnIssue savedIssue;
-    public DateTimeValue savedValue;
+    public DateTime savedValue;
     public Object result;
     public int label;
     public final ReportSender repository;
@@ -36,6 +35,6 @@ public final class ReportIssueContinuation extends ContinuationImpl {
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new Result(value);
+        return ln.k_2.box(value);
     }
 }

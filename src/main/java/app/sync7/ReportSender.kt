@@ -2,7 +2,7 @@ package app.sync7
 
 import android.content.Context
 import app.account.UserAccountRepository
-import app.datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import app.logging.TogLogger
 import app.sync.UserPreferencesRepository
 import app.sync3.SecureStorageHolderJ

@@ -1,7 +1,7 @@
 package app.sync7;
 
 import app.sync.DalletroRepository;
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a repository that must be non-null; the constructor rejects null.

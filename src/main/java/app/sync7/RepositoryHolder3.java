@@ -1,7 +1,7 @@
 package app.sync7;
 
 import app.sync.ActivityRepositoryImpl;
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the activity repository; null is rejected at construction.

@@ -1,16 +1,18 @@
 package app.sync7;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for MigrationRunner.runMigration; wraps a direct result. */
-public final class ResultContinuation extends qn.c {
+public final class ResultContinuation extends ContinuationImpl {
 
     public int state;
     public Object result;
 
     public final MigrationRunner host;
 
-    public ResultContinuation(MigrationRunner host, on.e completion) {
+    public ResultContinuation(MigrationRunner host, Continuation completion) {
         super(completion);
         this.host = host;
     }
@@ -23,6 +25,6 @@ public final class ResultContinuation extends qn.c {
         // a new ln.k_2.
         Object raw = host.runMigration(this);
         if (raw == CoroutineSingletons.COROUTINE_SUSPENDED) return raw;
-        return new ln.k_2(raw);
+        return ln.k_2.box(raw);
     }
 }

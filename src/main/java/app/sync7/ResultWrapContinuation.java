@@ -4,9 +4,11 @@ import app.core.TermsAssets;
 import app.device.DeviceSession;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for TermsAssets.removeAllNotifications; wraps a direct result. */
-public final class ResultWrapContinuation extends qn.c {
+public final class ResultWrapContinuation extends ContinuationImpl {
 
     public int state;
     public Object result;
@@ -14,7 +16,7 @@ public final class ResultWrapContinuation extends qn.c {
 
     public final TermsAssets host;
 
-    public ResultWrapContinuation(TermsAssets host, on.e completion) {
+    public ResultWrapContinuation(TermsAssets host, Continuation completion) {
         super(completion);
         this.host = host;
     }
@@ -27,6 +29,6 @@ public final class ResultWrapContinuation extends qn.c {
         // The suspended marker goes back unwrapped so the caller can still suspend. Any other
         // value is wrapped in a new ln.k_2.
         if (raw == CoroutineSingletons.COROUTINE_SUSPENDED) return raw;
-        return new ln.k_2(raw);
+        return ln.k_2.box(raw);
     }
 }

@@ -1,9 +1,10 @@
 package app.sync7;
 
 import app.ble.TransformingFlow;
-import oo.AppScope;
-import on.Continuation2;
-import qn.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Frame for syncFonts; source, scope and flow keep its locals across suspensions.
@@ -12,13 +13,13 @@ public final class ScopeContinuation extends ContinuationImpl {
 
     public WatchFontSyncer processor;
     public TransformingFlow source;
-    public AppScope scope;
-    public mo.w1_2 flow;
+    public CoroutineScope scope;
+    public StateFlow flow;
     public Object result;
     public int label;
     public final WatchFontSyncer owner;
 
-    public ScopeContinuation(WatchFontSyncer owner, Continuation2 continuation) {
+    public ScopeContinuation(WatchFontSyncer owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

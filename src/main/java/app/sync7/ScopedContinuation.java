@@ -1,15 +1,17 @@
 package app.sync7;
 
 import app.device.DeviceSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScopedContinuation extends qn.c {
+public final class ScopedContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public FontSyncManager owner;
     public DeviceSession scope;
     public final FontSyncManager outer;
 
-    public ScopedContinuation(FontSyncManager outer, on.e $result) {
+    public ScopedContinuation(FontSyncManager outer, Continuation $result) {
         super($result);
         this.outer = outer;
     }

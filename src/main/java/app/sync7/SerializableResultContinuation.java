@@ -3,9 +3,11 @@ package app.sync7;
 import java.io.Serializable;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for AgpsFileDownloader.downloadAgpsFile; wraps a direct result. */
-public final class SerializableResultContinuation extends qn.c {
+public final class SerializableResultContinuation extends ContinuationImpl {
 
     public int state;
     public Object result;
@@ -13,7 +15,7 @@ public final class SerializableResultContinuation extends qn.c {
 
     public final AgpsFileDownloader host;
 
-    public SerializableResultContinuation(AgpsFileDownloader host, on.e completion) {
+    public SerializableResultContinuation(AgpsFileDownloader host, Continuation completion) {
         super(completion);
         this.host = host;
     }
@@ -26,6 +28,6 @@ public final class SerializableResultContinuation extends qn.c {
         // The suspended marker passes through unwrapped so the caller can still suspend. A
         // downloaded result is wrapped in a new ln.k_2.
         if (raw == CoroutineSingletons.COROUTINE_SUSPENDED) return raw;
-        return new ln.k_2(raw);
+        return ln.k_2.box(raw);
     }
 }

@@ -1,8 +1,8 @@
 package app.sync7;
 
 import app.device.DeviceSession;
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for SetFontUseCase.updateDbWithWatchConfig; the use case and device session are

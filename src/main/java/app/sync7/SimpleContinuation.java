@@ -1,11 +1,14 @@
 package app.sync7;
 
-public final class SimpleContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SimpleContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FontSyncManager outer;
 
-    public SimpleContinuation(FontSyncManager outer, on.e $result) {
+    public SimpleContinuation(FontSyncManager outer, Continuation $result) {
         super($result);
         this.outer = outer;
     }

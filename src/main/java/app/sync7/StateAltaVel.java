@@ -1,8 +1,9 @@
 package app.sync7;
 
 import flow.dispatch.CaseFlowCollector;
-import on.Continuation2;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Frame for the collector's emit; state keeps its local across a suspension.
@@ -11,10 +12,10 @@ public final class StateAltaVel extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public mo.j_2 state;
+    public FlowCollector state;
     public final CaseFlowCollector owner;
 
-    public StateAltaVel(CaseFlowCollector owner, Continuation2 continuation) {
+    public StateAltaVel(CaseFlowCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

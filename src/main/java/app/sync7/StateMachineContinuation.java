@@ -1,7 +1,10 @@
 package app.sync7;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation for AgpsFileRepository.saveSerialNumber. */
-public final class StateMachineContinuation extends qn.c {
+public final class StateMachineContinuation extends ContinuationImpl {
 
     public int state;
     public Object result;
@@ -10,7 +13,7 @@ public final class StateMachineContinuation extends qn.c {
 
     public final AgpsFileRepository host;
 
-    public StateMachineContinuation(AgpsFileRepository host, on.e completion) {
+    public StateMachineContinuation(AgpsFileRepository host, Continuation completion) {
         super(completion);
         this.host = host;
     }

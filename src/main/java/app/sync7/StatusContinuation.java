@@ -1,11 +1,14 @@
 package app.sync7;
 
-public final class StatusContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StatusContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LogFileSender outer;
 
-    public StatusContinuation(LogFileSender outer, on.e $result) {
+    public StatusContinuation(LogFileSender outer, Continuation $result) {
         super($result);
         this.outer = outer;
     }

@@ -6,6 +6,7 @@ import app.compose.text.FlowUtils;
 import app.device.IndexedFlowWrapper;
 import app.sync.ActivityTrackingRepository;
 import app.fenbetia.decode.DecodedFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Use case that provides the step goal setting as a flow.
@@ -25,7 +26,7 @@ public final class StepGoalFlowProvider {
     public DecodedFlow stepGoalFlow() {
         // Each call wraps the result of a new observe call for STEP_GOAL, and nothing is cached in
         // this class.
-        mo.l_2 wrappedFlow = activityRepository.settingsRepository.observe(SettingKey.STEP_GOAL);
+        Flow wrappedFlow = activityRepository.settingsRepository.observe(SettingKey.STEP_GOAL);
         return FlowUtils.toFlow(new IndexedFlowWrapper(wrappedFlow, 14));
     }
 }

@@ -8,6 +8,7 @@ import app.sync.ActivityTrackingRepository;
 import app.sync.StepGoalSyncCoroutine;
 import app.zip.CoroutineLauncher;
 import app.zip.TimedValue;
+import kotlin.coroutines.Continuation;
 
 /**
  * Use case that records a new step goal.
@@ -24,7 +25,7 @@ public final class StepGoalUpdater {
     /**
      * Stores the new step goal, stamped with the current time, on the repository's dispatcher.
      */
-    public Object recordGoal(int updatedGoal, on.e continuation) {
+    public Object recordGoal(int updatedGoal, Continuation continuation) {
         ActivityTrackingRepository repository = activityRepository;
         Integer goal = new Integer(updatedGoal);
         // The timestamp is taken on the calling thread before the switch to the io dispatcher, so
@@ -33,7 +34,7 @@ public final class StepGoalUpdater {
         TimedValue entry = new TimedValue(timeInMillis, goal);
         Object outcome = CoroutineLauncher.withContext(continuation, repository.dispatchers.io,
                 new StepGoalSyncCoroutine(repository, entry, false, null));
-        ln.x_2 unit = ln.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any value withContext returns besides the suspended marker is discarded, so callers only
         // see the marker or ln.x_2.a.

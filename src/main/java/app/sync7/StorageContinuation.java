@@ -1,7 +1,7 @@
 package app.sync7;
 
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for ReportSender.getUserIdOrDefault; only label and the resumed result are

@@ -1,9 +1,8 @@
 package app.sync7;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.Result;
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for ReportSender.sendIssueReport; savedIndex and the saved arrays keep a loop
@@ -37,6 +36,6 @@ public final class SyncContinuation extends ContinuationImpl {
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new Result(value);
+        return ln.k_2.box(value);
     }
 }

@@ -17,19 +17,19 @@ import app.work.Constraints;
 import app.work.PeriodicWorkRequest;
 import app.work.WorkRequest;
 import app.database.ResultUtils;
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import e5.WorkManagerImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.Unit;
-import on.Continuation;
-import qn.SuspendLambda;
-import wn.Function3;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 // Variant 0 picks a release note from a ReleaseNoteProvider, variant 1 schedules the sync workers.
-public final class SyncScheduler extends SuspendLambda implements Function3 {
+public final class SyncScheduler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Both flags are set by runWith on a fresh instance before invokeSuspend reads them.
      */

@@ -4,8 +4,8 @@ import app.device.DeviceSession;
 import com.fenbetia.chronosnba.domain.model.enumeration.WatchTransferType;
 import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes;
 import java.io.File;
-import on.Continuation2;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The fields hold the locals of launchTransfer, including file and transfer type, across
@@ -24,7 +24,7 @@ public final class TransferContinuation extends ContinuationImpl {
     public int label;
     public final AlleTroUseCase owner;
 
-    public TransferContinuation(AlleTroUseCase owner, Continuation2 continuation) {
+    public TransferContinuation(AlleTroUseCase owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,16 +3,16 @@ package app.sync7;
 import app.pushtag.ComposableLambdas;
 import app.sync.WatchAnalyticsTracker;
 import app.zip.CoroutineLauncher;
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
-import oo.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import po.AppContext;
 
 public final class WatchEventTracker {
 
     public final WatchAnalyticsTracker analyticsRepository;
 
-    public final AppScope scope;
+    public final CoroutineScope scope;
 
 
     public WatchEventTracker(WatchAnalyticsTracker firebaseAnalyticsRepository, AppContext context) {

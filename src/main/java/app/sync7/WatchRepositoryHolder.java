@@ -1,7 +1,7 @@
 package app.sync7;
 
 import app.sync.UserPreferencesRepository;
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a non-null preferences repository; null is rejected at construction.

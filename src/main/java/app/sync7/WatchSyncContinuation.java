@@ -1,8 +1,8 @@
 package app.sync7;
 
 import app.watch.FontConfig;
-import on.Continuation2;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WatchSyncContinuation extends ContinuationImpl {
 
@@ -12,7 +12,7 @@ public final class WatchSyncContinuation extends ContinuationImpl {
     public int label;
     public final SetFontUseCase owner;
 
-    public WatchSyncContinuation(SetFontUseCase owner, Continuation2 continuation) {
+    public WatchSyncContinuation(SetFontUseCase owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,26 +2,28 @@ package app.teams;
 
 import com.fenbetia.chronosnba.presentation.feature.widgets.nba.OnClickAction;
 import f0.g0_2;
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body run once per click. It reads the page index and hands the matching OnClickAction
  * to onNavigate.
  */
-public final class NavigateOnClickAction extends qn.i_2 implements wn.e {
+public final class NavigateOnClickAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final g0_2 homeRepository;
-    public final wn.c onNavigate;
+    public final kotlin.jvm.functions.Function1 onNavigate;
 
-    public NavigateOnClickAction(g0_2 homeRepository, wn.c onNavigate, on.e continuation) {
+    public NavigateOnClickAction(g0_2 homeRepository, kotlin.jvm.functions.Function1 onNavigate, Continuation continuation) {
         super(2, continuation);
         this.homeRepository = homeRepository;
         this.onNavigate = onNavigate;
     }
 
     @Override
-    public final on.e create(Object obj, on.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // obj is ignored. Each run gets a fresh instance bound to the same repository and
         // callback.
         return new NavigateOnClickAction(this.homeRepository, this.onNavigate, continuation);
@@ -29,7 +31,7 @@ public final class NavigateOnClickAction extends qn.i_2 implements wn.e {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NavigateOnClickAction) create((c0_2) scope, (on.e) continuation)).invokeSuspend(x_2.a);
+        return ((NavigateOnClickAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +39,7 @@ public final class NavigateOnClickAction extends qn.i_2 implements wn.e {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         db.d.F0(obj);
         int pageIndex = this.homeRepository.j();
-        wn.c onNavigate = this.onNavigate;
+        kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
         // Only page index 2 leads to standings. Every other value, out-of-range ones included,
         // leads to statistics.
         if (pageIndex == 2) {
@@ -45,6 +47,6 @@ public final class NavigateOnClickAction extends qn.i_2 implements wn.e {
         } else {
             onNavigate.invoke(OnClickAction.GO_TO_STATISTICS);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,10 +16,10 @@ import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver;
 
 import dl.b_2;
 
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import mo.a2_2;
-import mo.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.compose.p1_2;
 
@@ -30,7 +30,7 @@ import widget.base.WidgetViewModelBase;
  * during construction.
  */
 public final class NbaWidgetViewModel extends WidgetViewModelBase {
-    public final c0_2 scope;
+    public final CoroutineScope scope;
     public final NetworkAvailabilityObserver networkAvailabilityObserver;
     public final FavoriteTeamSyncer nbaRepository;
     public final UserAccountRepository userAccountRepository;
@@ -39,9 +39,9 @@ public final class NbaWidgetViewModel extends WidgetViewModelBase {
     public final TimezoneRepository timezoneRepository;
     public OnClickAction selectedAction;
     public final p1_2 uiState;
-    public final z1_2 partialState;
+    public final MutableStateFlow partialState;
 
-    public NbaWidgetViewModel(c0_2 coroutineScope, NetworkAvailabilityObserver networkAvailabilityObserver, FavoriteTeamSyncer favoriteTeamSyncer, UserAccountRepositoryImpl userAccountRepositoryImpl, FormatSettingsManager formatSettingsManager, AnalyticsTracker2 analyticsTracker2, TimezoneRepository timezoneRepository) {
+    public NbaWidgetViewModel(CoroutineScope coroutineScope, NetworkAvailabilityObserver networkAvailabilityObserver, FavoriteTeamSyncer favoriteTeamSyncer, UserAccountRepositoryImpl userAccountRepositoryImpl, FormatSettingsManager formatSettingsManager, AnalyticsTracker2 analyticsTracker2, TimezoneRepository timezoneRepository) {
         b_2.m(networkAvailabilityObserver, "networkAvailability");
         b_2.m(favoriteTeamSyncer, "nbaRepository");
         b_2.m(userAccountRepositoryImpl, "userAccountRepository");

@@ -2,14 +2,14 @@ package app.teams;
 
 import androidx.compose.material.z8_2;
 import androidx.compose.ui.layout.i0_2;
-import androidx.lifecycle.b1_2;
+import androidx.compose.ui.layout.ContentScale;
 
 import activitydetail.FragmentHelpers;
 
 import app.collections.Lists;
 import app.compose.ComposeLayoutScope;
 import app.compose.ComposeNode;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerImpl;
 import app.compose.RecomposeScope;
 import app.compose.SlotTable;
@@ -21,7 +21,7 @@ import app.font.FontWeights;
 import app.graphics.ColorPalette;
 import app.integration.BracketView;
 import app.jobs.ApiConstants;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.Arrangement;
 import app.layout.ColumnMeasurePolicy;
 import app.layout.RowMeasurePolicy;
@@ -49,7 +49,7 @@ import app.ui.ModifierCompanion;
 import app.ui.VerticalAlignment;
 import app.ui.defaults.ContinuationResults;
 import app.ui.screens2.ComposeScreenLambda;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenbetia.chronosnba.domain.model.nba.GameStatus;
 import com.fenbetia.chronosnba.domain.model.nba.NbaPlayoffRound;
@@ -519,7 +519,7 @@ public abstract class NbaWidgets {
                 String logoUrl = TeamLogos.logoUrl(team.teamId, darkTheme);
                 BracketView placeholder = new BracketView(R.drawable.no_team_logo);
                 BracketView error = new BracketView(R.drawable.no_team_logo);
-                b1_2 contentScale = ContinuationResults.contentScale;
+                ContentScale contentScale = ContinuationResults.contentScale;
                 // A failed or still-loading image shows the same bundled drawable as a null team.
                 ComposeUtils.asyncImage(logoUrl, "", ModifierCompanion.INSTANCE, null, contentScale, 0.0F, null, placeholder, error, null, null, impl, 25008, 0, 1640);
                 logoShown = Unit.INSTANCE;

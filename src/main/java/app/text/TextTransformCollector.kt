@@ -1,9 +1,9 @@
 package app.text
 
 import app.serialization.ktor.FormatConverter
-import io.ktor.utils.io.o_2
+import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset
-import mo.j_2
+import kotlinx.coroutines.flow.FlowCollector as j_2
 import rm.a_2
 import stream.QueryRepository
 
@@ -11,7 +11,7 @@ public class TextTransformCollector(
     public val next: j_2<Any?>,
     public val charset: Charset,
     public val decoder: a_2,
-    public val channel: o_2,
+    public val channel: ByteReadChannel,
     public val mode: Int
 ) : j_2<Any?> {
     override suspend fun emit(value: Any?) {

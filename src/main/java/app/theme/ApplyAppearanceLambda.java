@@ -1,20 +1,20 @@
 package app.theme;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.database.ResultUtils;
 
 import app.dispatch.ActionDispatcher;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorValue;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -28,14 +28,14 @@ import systembars.SystemUiKt;
  * Applies the status and navigation bar colors from ThemeSettings. The body never suspends, so one
  * run finishes before Unit is returned.
  */
-public final class ApplyAppearanceLambda extends SuspendLambda implements Function2 {
+public final class ApplyAppearanceLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SystemBarsController store;
     public final boolean useFallback;
     public final ThemeSettings settings;
     public final long fallbackValue;
     public final ColorValue themeOverride;
 
-    public ApplyAppearanceLambda(SystemBarsController systemBarsController, boolean useFallback, ThemeSettings themeSettings, long fallbackValue, ColorValue themeOverride, Continuation2 continuation) {
+    public ApplyAppearanceLambda(SystemBarsController systemBarsController, boolean useFallback, ThemeSettings themeSettings, long fallbackValue, ColorValue themeOverride, Continuation continuation) {
         super(2, continuation);
         this.store = systemBarsController;
         this.useFallback = useFallback;
@@ -45,7 +45,7 @@ public final class ApplyAppearanceLambda extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Carries all five captured values over. The scope argument is not kept.
         return new ApplyAppearanceLambda(this.store, this.useFallback, this.settings, this.fallbackValue, this.themeOverride, continuation);
     }
@@ -54,7 +54,7 @@ public final class ApplyAppearanceLambda extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke runs on a fresh copy made by create. Whatever invokeSuspend returns is
         // dropped in favour of Unit.
-        ApplyAppearanceLambda applyAppearanceLambda = (ApplyAppearanceLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+        ApplyAppearanceLambda applyAppearanceLambda = (ApplyAppearanceLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         applyAppearanceLambda.invokeSuspend(unit);
         return unit;

@@ -2,7 +2,7 @@ package app.theme;
 
 import androidx.compose.ui.text.g0_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import styles.AppTheme;
 

@@ -3,7 +3,7 @@ package app.timezone;
 import helpers.HashCombiner;
 import app.compose.ComposeState;
 import builders.StringBuilderHelper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one timezone card. Equality and hash use all five fields, so two cards for the

@@ -1,21 +1,22 @@
 package app.timezone;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.zip.CoroutineLauncher;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.database.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Startup coroutine. It starts TimezoneSyncJob on the view model's scope and then finishes without
  * waiting for it.
  */
-public final class TimezoneInitCoroutine extends coroutines.SuspendLambda implements functions.Function2 {
+public final class TimezoneInitCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TimezoneWidgetViewModel owner;
 
     public TimezoneInitCoroutine(TimezoneWidgetViewModel timezoneWidgetViewModel, Continuation continuation) {

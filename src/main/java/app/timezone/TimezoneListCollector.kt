@@ -42,7 +42,7 @@ class TimezoneListCollector(
                     .forEach { timezone ->
                         val offset = timezone.utcOffsetSec
                         val halfDay = kotlin.jvm.internal.j_2.t(viewModel.isLoaded, timezone.dateTimeZone)
-                        val remoteTimezone = dq.c().L(timezone.dateTimeZone)
+                        val remoteTimezone = org.joda.time.DateTime().L(timezone.dateTimeZone)
                         val label =
                             when (timezone.type) {
                                 TimezoneType.T1 -> "T1"

@@ -15,7 +15,7 @@ class TimezoneRefreshLoop(
         while (true) {
             viewModel.timezonesState.value.timezonesList.forEach { uiState ->
                 val timezone = uiState.dateTimeZone
-                val time = dq.c().L(timezone)
+                val time = org.joda.time.DateTime().L(timezone)
                 uiState.time.value = time.l(viewModel.formatter)
                 uiState.halfDay.value = kotlin.jvm.internal.j_2.t(viewModel.isLoaded, timezone)
             }

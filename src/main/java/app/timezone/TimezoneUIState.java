@@ -2,7 +2,7 @@ package app.timezone;
 
 import app.compose.CheckedState;
 import app.compose.ComposeState;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import charts.ChartSeries;
 
 /**

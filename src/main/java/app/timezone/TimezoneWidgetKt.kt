@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.isSpecified
 import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState
 import com.tissotwatches.smartwatch.solar.R
 import cq.AppTheme
-import dq.DateTimeZone
+import org.joda.time.DateTimeZone
 import java.util.Locale
 import na.reorderOnLongPress
 import yh.ReorderableLazyListState

@@ -2,7 +2,7 @@ package app.timezone;
 
 import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.HashCombiner;
 

@@ -8,12 +8,12 @@ import com.tissotwatches.smartwatch.solar.R;
 
 import app.alarm.ui.WidgetComposables;
 import app.compose.CheckedState;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.sync.TimezoneRepository;
 import app.sync7.SettingsHolder;
 import app.zip.CoroutineLauncher;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
 

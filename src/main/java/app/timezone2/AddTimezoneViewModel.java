@@ -4,12 +4,11 @@ import com.fenbetia.chronosnba.base.BaseViewModel;
 import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver;
 
 import checks.Checks;
-import flow.ConnectionStateFlow;
-import flow.MutableStateFlow;
-import flow.MutableStateFlowFactory;
-import functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import app.jobs.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.EmptyList;
 import app.pushtag.ComposableLambdas;
 import app.zip.CoroutineLauncher;
@@ -20,9 +19,11 @@ import app.sync.FormatSettingsManager;
 import app.sync.TimezoneCitySearch;
 import app.sync.TimezoneRepository;
 import scheduling.AppContext;
-import scope.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.sync7.AnalyticsTracker2;
 import app.sync7.AppLanguageResolver;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Screen state lives in uiState and uiStateFlow wraps that same flow. It starts with empty texts,
@@ -41,8 +42,8 @@ public final class AddTimezoneViewModel extends BaseViewModel {
     public boolean isLoading;
     public List supportedLanguages;
     public final MutableStateFlow uiState;
-    public final ConnectionStateFlow uiStateFlow;
-    public final AppScope appScope;
+    public final StateFlow uiStateFlow;
+    public final CoroutineScope appScope;
 
     public AddTimezoneViewModel(TimezoneCitySearch timeZoneCitySearch, FormatSettingsManager settingsRepository, TimezoneRepository timezoneRepository, AppLanguageResolver supportedLanguageUseCase, AnalyticsTracker2 analyticsRepository, NetworkAvailabilityObserver networkAvailability, AppContext app) {
         // These three parameters must be non-null. The remaining ones are stored as given.
@@ -60,9 +61,9 @@ public final class AddTimezoneViewModel extends BaseViewModel {
         // Hour of day without padding, then two-digit minutes. For example, 9:05 and 17:30.
         this.timeFormatter = DateTimeFormat.forPattern("H:mm");
         this.supportedLanguages = EmptyList.INSTANCE;
-        MutableStateFlow _uiState = MutableStateFlowFactory.create(new AddTimezoneUIState("", "", false, false, NoErrorDialog.INSTANCE, EmptyList.INSTANCE));
+        MutableStateFlow _uiState = StateFlowKt.MutableStateFlow(new AddTimezoneUIState("", "", false, false, NoErrorDialog.INSTANCE, EmptyList.INSTANCE));
         this.uiState = _uiState;
-        this.uiStateFlow = new ConnectionStateFlow(_uiState);
+        this.uiStateFlow = FlowKt.asStateFlow(_uiState);
         this.appScope = ComposableLambdas.createAppScope(app);
         // Launched last, after uiState, uiStateFlow and appScope are assigned, so the coroutine
         // finds them set.

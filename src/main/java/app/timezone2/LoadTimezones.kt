@@ -3,7 +3,7 @@ package app.timezone2
 import app.presentation.lambdas2.ActionReducer
 import app.compose.lambdas.ListFunction
 import app.ui.compose2.StateUpdateLambda
-import app.datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import app.network.SuccessResult
 import app.timeutil.TimeZoneUtils
 import java.util.Locale

@@ -5,16 +5,16 @@ import com.fenbetia.tissotble.worker.blob.AlleTroWorker;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.database.ResultUtils;
-import ln.Unit;
-import on.Continuation;
-import qn.SuspendLambda;
-import wn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * True once the blob transfer reaches a terminal state. ERROR counts as well as FINISHED, so a
  * wait on this predicate also ends on failure.
  */
-public final class BlobFinishedCheck extends SuspendLambda implements Function2 {
+public final class BlobFinishedCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public BlobFinishedCheck(Continuation continuation) {

@@ -5,16 +5,16 @@ import com.fenbetia.tissotble.worker.dfu.DfuWorker;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.database.ResultUtils;
-import ln.Unit;
-import on.Continuation;
-import qn.SuspendLambda;
-import wn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * True once the DFU worker reaches a terminal state. ERROR counts alongside FINISHED, so waiting
  * also stops on failure.
  */
-public final class DfuFinishedCheck extends SuspendLambda implements Function2 {
+public final class DfuFinishedCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public DfuFinishedCheck(Continuation continuation) {

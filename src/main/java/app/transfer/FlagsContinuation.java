@@ -1,7 +1,8 @@
 package app.transfer;
 
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension frame for TransferController.lockTransfer. The saved fields carry the controller, a
@@ -10,7 +11,7 @@ import qn.ContinuationImpl;
 public final class FlagsContinuation extends ContinuationImpl {
     public TransferController savedController;
     public Object savedValue;
-    public qo.a_2 savedLock;
+    public Mutex savedLock;
     public boolean savedFirstFlag;
     public boolean savedSecondFlag;
     public Object result;

@@ -3,15 +3,15 @@ package app.transfer;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.database.ResultUtils;
-import ln.Unit;
-import on.Continuation;
-import qn.SuspendLambda;
-import wn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Inverts each boolean it receives: true maps to false and false to true.
  */
-public final class NegateFlag extends SuspendLambda implements Function2 {
+public final class NegateFlag extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
 
     public NegateFlag(Continuation continuation) {

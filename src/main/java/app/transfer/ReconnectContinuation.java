@@ -1,7 +1,7 @@
 package app.transfer;
 
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for TransferController.stopTransfer; it saves the controller and one flag

@@ -1,7 +1,8 @@
 package app.transfer;
 
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension frame for TransferController.unlockTransfer; it saves a value, a callback and a lock
@@ -9,8 +10,8 @@ import qn.ContinuationImpl;
  */
 public final class ResetContinuation extends ContinuationImpl {
     public Object savedValue;
-    public wn.c callback;
-    public qo.d savedLock;
+    public kotlin.jvm.functions.Function1 callback;
+    public Mutex savedLock;
     public Object result;
     public int label;
     public final TransferController controller;

@@ -5,7 +5,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import java.io.File
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import mo.x1_2
+import kotlinx.coroutines.flow.StateFlow as x1_2
 import app.firmware.FirmwareDataModel
 import oa.retryWhileNull
 import app.logging.TogLogger

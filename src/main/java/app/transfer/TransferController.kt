@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import mo.x1_2
+import kotlinx.coroutines.flow.StateFlow as x1_2
 import java.io.File
 
 /*

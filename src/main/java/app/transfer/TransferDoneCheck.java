@@ -5,15 +5,15 @@ import com.fenbetia.tissotble.worker.blob.AlleTroWorker;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.database.ResultUtils;
-import ln.Unit;
-import on.Continuation;
-import qn.SuspendLambda;
-import wn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Predicate run on each AlleTroWorker.AlleTroState. The emitted state itself is ignored.
  */
-public final class TransferDoneCheck extends SuspendLambda implements Function2 {
+public final class TransferDoneCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferController controller;
 
     public TransferDoneCheck(TransferController controller, Continuation continuation) {

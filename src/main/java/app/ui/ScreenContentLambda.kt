@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
@@ -44,7 +44,7 @@ import com.fenbetia.chronosnba.presentation.feature.settings.mainsettings.MainSe
 import com.tissotwatches.smartwatch.solar.R
 import components.SwitchRow
 import brireno.AppPermissionItem
-import brireno.DalveTorUiState
+import dalvetor.DalveTorUiState
 import fonts.FontRowClick
 import feature.languagesfonts.LanguagesFontsUiState
 import app.jobs.ApiConstants
@@ -82,7 +82,7 @@ class ScreenContentLambda(
                 ChronoListFragment.renderScreen(
                     receiver as ChronoListFragment,
                     dependency as ChronoListUiState,
-                    argument as k4_2,
+                    argument as ModalBottomSheetState,
                     composer,
                     584
                 )

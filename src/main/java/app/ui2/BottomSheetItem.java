@@ -10,10 +10,10 @@ public final class BottomSheetItem {
 
     public final int icon;
     public final String text;
-    public final wn.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
 
-    public BottomSheetItem(final int icon, String text, wn.a_2 action) {
+    public BottomSheetItem(final int icon, String text, kotlin.jvm.functions.Function0 action) {
         // text and action must be non-null; both are checked before any field is set.
         dl.b_2.m(text, "text");
         dl.b_2.m(action, "action");

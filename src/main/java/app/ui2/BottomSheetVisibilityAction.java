@@ -1,26 +1,28 @@
 package app.ui2;
 
 import androidx.compose.material.ModalBottomSheetValue;
-import androidx.compose.material.k4_2;
+import androidx.compose.material.ModalBottomSheetState;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.database.ResultUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reports whether the sheet has reached Hidden. It has no suspension point, so
  * it finishes in a single pass.
  */
-public final class BottomSheetVisibilityAction extends qn.i_2 implements wn.e {
+public final class BottomSheetVisibilityAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final k4_2 sheetState;
-    public final wn.a_2 onHidden;
-    public final wn.c callback;
+    public final ModalBottomSheetState sheetState;
+    public final kotlin.jvm.functions.Function0 onHidden;
+    public final kotlin.jvm.functions.Function1 callback;
 
 
-    public BottomSheetVisibilityAction(k4_2 sheetState, wn.a_2 onHidden,
-                                       wn.c callback, Continuation2 continuation) {
+    public BottomSheetVisibilityAction(ModalBottomSheetState sheetState, kotlin.jvm.functions.Function0 onHidden,
+                                       kotlin.jvm.functions.Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
         this.onHidden = onHidden;
@@ -29,16 +31,16 @@ public final class BottomSheetVisibilityAction extends qn.i_2 implements wn.e {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The value argument is ignored; each run copies the same sheet state and callbacks.
         return new BottomSheetVisibilityAction(this.sheetState, this.onHidden,
-                this.callback, (Continuation2)continuation);
+                this.callback, (Continuation)continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         return ((BottomSheetVisibilityAction)
-                create((jo.c0_2)scope, (Continuation2)continuation)).invokeSuspend(ln.x_2.a);
+                create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -47,8 +49,8 @@ public final class BottomSheetVisibilityAction extends qn.i_2 implements wn.e {
 
         ResultUtils.F0(result);
 
-        Object isHidden = this.sheetState.c() == ModalBottomSheetValue.Hidden ? Boolean.TRUE : Boolean.FALSE;
-        wn.c variable = this.callback;
+        Object isHidden = this.sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden ? Boolean.TRUE : Boolean.FALSE;
+        kotlin.jvm.functions.Function1 variable = this.callback;
 
         // When the sheet is not Hidden, only callback(false) runs and onHidden is not called.
         if(isHidden != Boolean.TRUE)  {
@@ -60,6 +62,6 @@ public final class BottomSheetVisibilityAction extends qn.i_2 implements wn.e {
             variable.invoke(Boolean.TRUE);
         }
 
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

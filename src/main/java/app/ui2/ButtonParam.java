@@ -4,14 +4,14 @@ public final class ButtonParam {
 
     public final String text;
     public final h1.r_2 color;
-    public final wn.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
 
 
     /**
      * Only onClick is checked. color may be null.
      */
-    public ButtonParam(String text, h1.r_2 color, wn.a_2 onClick) {
+    public ButtonParam(String text, h1.r_2 color, kotlin.jvm.functions.Function0 onClick) {
         dl.b_2.m(onClick, "onClick");
 
         this.text = text;

@@ -3,12 +3,15 @@ package app.ui2;
 import androidx.compose.ui.text.input.d0_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import textfield.TextFieldController;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that disables the controller, calls the focus manager, then moves the cursor to
  * the end of the text and publishes that position.
  */
-public final class CursorToEndAction extends qn.i_2 implements wn.e {
+public final class CursorToEndAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final TextFieldController controller;
 
@@ -23,7 +26,7 @@ public final class CursorToEndAction extends qn.i_2 implements wn.e {
         f1.n_2 focusManager,
         q0.i1_2 mutableNode,
         q0.i1_2 mutableNode2,
-        on.e $completion
+        Continuation $completion
     ) {
         super(2, $completion);
         this.controller = textFieldController;
@@ -33,13 +36,13 @@ public final class CursorToEndAction extends qn.i_2 implements wn.e {
     }
 
     @Override
-    public final on.e create(Object value, on.e completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CursorToEndAction(controller, focusManager, textFieldValue, cursorPosition, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CursorToEndAction) create((jo.c0_2) p1, (on.e) p2)).invokeSuspend(ln.x_2.a);
+        return ((CursorToEndAction) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -61,6 +64,6 @@ public final class CursorToEndAction extends qn.i_2 implements wn.e {
         int length2 = ((d0_2) mutableNode.getValue()).a.a.length();
         Integer value2 = new Integer(length2);
         cursorPosition.setValue(value2);
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

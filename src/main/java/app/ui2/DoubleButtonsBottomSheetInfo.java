@@ -12,12 +12,12 @@ public final class DoubleButtonsBottomSheetInfo {
     public final String secondText;
     public final int firstIcon;
     public final int secondIcon;
-    public final wn.a_2 firstAction;
-    public final wn.a_2 secondAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
 
 
-    public DoubleButtonsBottomSheetInfo(String text1, int icon1, wn.a_2 action1,
-                                        String text2, int icon2, wn.a_2 action2) {
+    public DoubleButtonsBottomSheetInfo(String text1, int icon1, kotlin.jvm.functions.Function0 action1,
+                                        String text2, int icon2, kotlin.jvm.functions.Function0 action2) {
 
         // Both texts and both actions must be non-null; icons are plain ints with no check.
         dl.b_2.m(text1, "text1");

@@ -1,26 +1,29 @@
 package app.ui2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts a DelayedDispatch for one game on the stored scope.
  */
-public final class FollowGameLauncher extends qn.i_2 implements wn.e {
+public final class FollowGameLauncher extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final jo.c0_2 scope;
+    public final CoroutineScope scope;
 
     public final long gameId;
 
-    public final wn.a_2 onFollowed;
+    public final kotlin.jvm.functions.Function0 onFollowed;
 
     public final q0.g1_2 stateHolder;
 
     public FollowGameLauncher(
-        jo.c0_2 scope,
+        CoroutineScope scope,
         long gameId,
-        wn.a_2 block,
+        kotlin.jvm.functions.Function0 block,
         q0.g1_2 mutableState,
-        on.e $completion
+        Continuation $completion
     ) {
         super(2, $completion);
         this.scope = scope;
@@ -30,13 +33,13 @@ public final class FollowGameLauncher extends qn.i_2 implements wn.e {
     }
 
     @Override
-    public final on.e create(Object value, on.e completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FollowGameLauncher(scope, gameId, onFollowed, stateHolder, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FollowGameLauncher) create((jo.c0_2) p1, (on.e) p2)).invokeSuspend(ln.x_2.a);
+        return ((FollowGameLauncher) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -53,6 +56,6 @@ public final class FollowGameLauncher extends qn.i_2 implements wn.e {
                 null,
                 delayedDispatch,
                 3);
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,7 @@ import animation.Animatable2;
 import com.tissotwatches.smartwatch.solar.R;
 
 import java.util.Locale;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composables for the steps-goal screen, plus the sizes and colours set up in the static block
@@ -80,7 +81,7 @@ public abstract class StepsGoalKt {
         composer.w(false);
         ScopeHolder sh = (ScopeHolder) aData;
 
-        jo.c0_2 scope = sh.a;
+        CoroutineScope scope = sh.a;
         composer.w(false);
 
         // The integer step count becomes the float animation target; the label later truncates it
@@ -102,7 +103,7 @@ public abstract class StepsGoalKt {
         }
         composer.w(false);
         Animatable2 animateBy = (Animatable2) dl.b_2
-                .b0(new Object[0], animationSpec, null, (wn.a_2) obj2, composer, 4);
+                .b0(new Object[0], animationSpec, null, (kotlin.jvm.functions.Function0) obj2, composer, 4);
 
 
         // The coroutine and both children share the single Animatable2, so the indicator and the
@@ -183,7 +184,7 @@ public abstract class StepsGoalKt {
      * A column with the animated step count and the goal line. A last-updated line is added only
      * when showLastUpdated is true and lastSyncTime is non-null.
      */
-    public static final void StepsGoalLabels(b0.t_2 $this$StepsGoalLabels, final StepsState state, boolean showLastUpdated, final wn.a_2 progress, final q0.j_2 w, final int $changed) {
+    public static final void StepsGoalLabels(b0.t_2 $this$StepsGoalLabels, final StepsState state, boolean showLastUpdated, final kotlin.jvm.functions.Function0 progress, final q0.j_2 w, final int $changed) {
         dl.b_2.m($this$StepsGoalLabels, "<this>");
         dl.b_2.m(state, "state");
         dl.b_2.m(progress, "progress");
@@ -290,7 +291,7 @@ public abstract class StepsGoalKt {
      * Sizes and aligns a drawing area. The drawing itself is WidgetDrawLambda, which is given
      * color, progress and state.
      */
-    public static final void StepsProgressIndicator(b0.t_2 $this$StepsGoalProgress, final StepsState state, final long color, final wn.a_2 progress, final q0.j_2 w, final int $changed) {
+    public static final void StepsProgressIndicator(b0.t_2 $this$StepsGoalProgress, final StepsState state, final long color, final kotlin.jvm.functions.Function0 progress, final q0.j_2 w, final int $changed) {
         dl.b_2.m($this$StepsGoalProgress, "$this$StepsGoalProgress");
         dl.b_2.m(state, "state");
         dl.b_2.m(progress, "progress");

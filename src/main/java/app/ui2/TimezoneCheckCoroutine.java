@@ -3,11 +3,11 @@ package app.ui2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import animation.Animatable2;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import app.jobs.CoroutineScope;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.zip.CoroutineLauncher;
 import app.database.ResultUtils;
 
@@ -15,7 +15,7 @@ import app.database.ResultUtils;
  * Starts the value animation only when minOffset is not negative. It never suspends and returns
  * Unit at once.
  */
-public final class TimezoneCheckCoroutine extends SuspendLambda implements Function2 {
+public final class TimezoneCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final float minOffset;
     public final CoroutineScope scope;
@@ -23,7 +23,7 @@ public final class TimezoneCheckCoroutine extends SuspendLambda implements Funct
     public final StepsState listState;
 
 
-    public TimezoneCheckCoroutine(float minOffset, CoroutineScope coroutineScope, Animatable2 state, StepsState stepsState, Continuation2 continuation) {
+    public TimezoneCheckCoroutine(float minOffset, CoroutineScope coroutineScope, Animatable2 state, StepsState stepsState, Continuation continuation) {
         super(2, continuation);
         this.minOffset = minOffset;
         this.scope = coroutineScope;
@@ -32,7 +32,7 @@ public final class TimezoneCheckCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TimezoneCheckCoroutine(this.minOffset, this.scope, this.state, this.listState, continuation);
     }
 
@@ -40,7 +40,7 @@ public final class TimezoneCheckCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object scope, Object completion) {
         // Each call runs a fresh copy holding the same captured values. Unit is returned whatever
         // invokeSuspend produces.
-        TimezoneCheckCoroutine offsetAnimCoroutine = (TimezoneCheckCoroutine) create((CoroutineScope) scope, (Continuation2) completion);
+        TimezoneCheckCoroutine offsetAnimCoroutine = (TimezoneCheckCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         offsetAnimCoroutine.invokeSuspend(unit);
         return unit;

@@ -98,7 +98,7 @@ public abstract class WatchStatusViews {
      * Rounded card, 93 high, with a 1-wide border. defaults bit 1 replaces selected with false and
      * bit 2 replaces onClick with d3_2.c.
      */
-    public static final void drawSelectableCard(boolean selected, wn.a_2 onClick, q0.j_2 composer, int changed,
+    public static final void drawSelectableCard(boolean selected, kotlin.jvm.functions.Function0 onClick, q0.j_2 composer, int changed,
                                                 int defaults) {
         q0.y_2 composer2 = (q0.y_2) composer;
         composer2.g0(-544466272);
@@ -160,7 +160,7 @@ public abstract class WatchStatusViews {
                     composer2.r0(cachedHandler);
                 }
                 composer2.w(false);
-                clickModifier = androidx.compose.foundation.a_2.m(base, false, (wn.a_2) cachedHandler, 7);
+                clickModifier = androidx.compose.foundation.a_2.m(base, false, (kotlin.jvm.functions.Function0) cachedHandler, 7);
                 composer2.w(false);
             } else {
                 composer2.f0(1719247136);
@@ -174,7 +174,7 @@ public abstract class WatchStatusViews {
                     composer2.r0(cachedHandler);
                 }
                 composer2.w(false);
-                clickModifier = androidx.compose.foundation.a_2.m(base, false, (wn.a_2) cachedHandler, 7);
+                clickModifier = androidx.compose.foundation.a_2.m(base, false, (kotlin.jvm.functions.Function0) cachedHandler, 7);
                 composer2.w(false);
             }
 
@@ -191,7 +191,7 @@ public abstract class WatchStatusViews {
      * Fixed 160×200 box holding a card at fraction 0.865 with a 2-wide border. The parameter order
      * differs from the other methods: changed and defaults come before composer and onClick.
      */
-    public static final void drawWatchCard(int changed, int defaults, q0.j_2 composer, wn.a_2 onClick) {
+    public static final void drawWatchCard(int changed, int defaults, q0.j_2 composer, kotlin.jvm.functions.Function0 onClick) {
         q0.y_2 composer2 = (q0.y_2) composer;
         composer2.g0(-438013350);
 
@@ -262,7 +262,7 @@ public abstract class WatchStatusViews {
             }
             composer2.w(false);
 
-            db.d.f(androidx.compose.foundation.a_2.m(cardModifier, false, (wn.a_2) cachedHandler, 7), shape,
+            db.d.f(androidx.compose.foundation.a_2.m(cardModifier, false, (kotlin.jvm.functions.Function0) cachedHandler, 7), shape,
                     cardColor, border, 0.0F, i1_2.c, composer2, 1572864, 40);
             ee.o_2.y(composer2, false, true, false, false);
         }
@@ -329,7 +329,7 @@ public abstract class WatchStatusViews {
                 gapValue = 10.0F;
                 break;
             default:
-                throw new androidx.fragment.app.a0_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         // intervals[1] is the value that w.h_2.b returns for gapValue on this pass, not gapValue
@@ -439,7 +439,7 @@ public abstract class WatchStatusViews {
         // e33_image.
         k1.c watchImage = com.bumptech.glide.c.L(
                 watch.watchType == touchConnect ? R.drawable.e32_image : R.drawable.e33_image, composer2);
-        androidx.lifecycle.b1_2 contentScale = mq.a_2.c;
+        androidx.compose.ui.layout.ContentScale contentScale = mq.a_2.c;
         androidx.compose.foundation.a_2.c(watchImage, "",
                 androidx.compose.foundation.layout.d.r(boxScope.a(modifierCompanion, mq.a_2.x), 100, 120),
                 null, contentScale, 0.0F, null, composer2, 24632, 104);
@@ -580,13 +580,13 @@ public abstract class WatchStatusViews {
      * Watch status with a check icon chosen by isSelected. There is no skip branch, so the body
      * runs on every call. Only defaults bit 4 is read; it swaps onToggleArg for f3_2.c.
      */
-    public static final void drawCheckItem(WatchItem watch, boolean isSelected, wn.a_2 onToggleArg,
+    public static final void drawCheckItem(WatchItem watch, boolean isSelected, kotlin.jvm.functions.Function0 onToggleArg,
                                            q0.j_2 composer, int changed, int defaults) {
         dl.b_2.m(watch, "watch");
         q0.y_2 composer2 = (q0.y_2) composer;
         composer2.g0(17714611);
 
-        wn.a_2 onToggle;
+        kotlin.jvm.functions.Function0 onToggle;
         if ((defaults & 4) != 0) {
             onToggle = f3_2.c;
         } else {
@@ -605,7 +605,7 @@ public abstract class WatchStatusViews {
         }
         composer2.w(false);
 
-        c1.m_2 clickModifier = androidx.compose.foundation.a_2.m(modifierCompanion, false, (wn.a_2) cachedHandler, 7);
+        c1.m_2 clickModifier = androidx.compose.foundation.a_2.m(modifierCompanion, false, (kotlin.jvm.functions.Function0) cachedHandler, 7);
 
         // outer box
         composer2.f0(733328855);
@@ -686,7 +686,7 @@ public abstract class WatchStatusViews {
      * showFavorite to false and bit 4 swaps onClickArg for h3_2.c before anything is drawn, so the
      * stored object at the end captures the replaced values.
      */
-    public static final void drawFavoriteItem(WatchItem watch, boolean showFavorite, wn.a_2 onClickArg,
+    public static final void drawFavoriteItem(WatchItem watch, boolean showFavorite, kotlin.jvm.functions.Function0 onClickArg,
                                               q0.j_2 composer, int changed, int defaults) {
         dl.b_2.m(watch, "watch");
         q0.y_2 composer2 = (q0.y_2) composer;
@@ -696,7 +696,7 @@ public abstract class WatchStatusViews {
             showFavorite = false;
         }
 
-        wn.a_2 onClick;
+        kotlin.jvm.functions.Function0 onClick;
         if ((defaults & 4) != 0) {
             onClick = h3_2.c;
         } else {
@@ -714,7 +714,7 @@ public abstract class WatchStatusViews {
         }
         composer2.w(false);
 
-        c1.m_2 clickModifier = androidx.compose.foundation.a_2.m(modifierCompanion, false, (wn.a_2) cachedHandler, 7);
+        c1.m_2 clickModifier = androidx.compose.foundation.a_2.m(modifierCompanion, false, (kotlin.jvm.functions.Function0) cachedHandler, 7);
 
         composer2.f0(733328855);
         c1.f_2 boxAlignment = mq.a_2.s;
@@ -952,7 +952,7 @@ public abstract class WatchStatusViews {
      * Uses the same state colors as drawWatchStatus: DISCONNECTED x(), CONNECTED w(), CONNECTING
      * F(). The card is 320 by 93 with radius 17 and no border.
      */
-    public static final void drawConnectionState(WatchItem watch, boolean selected, wn.a_2 onClickArg,
+    public static final void drawConnectionState(WatchItem watch, boolean selected, kotlin.jvm.functions.Function0 onClickArg,
                                                  q0.j_2 composer, int changed, int defaults) {
         dl.b_2.m(watch, "watch");
         q0.y_2 composer2 = (q0.y_2) composer;
@@ -962,7 +962,7 @@ public abstract class WatchStatusViews {
             selected = false;
         }
 
-        wn.a_2 onClick;
+        kotlin.jvm.functions.Function0 onClick;
         if ((defaults & 4) != 0) {
             onClick = k3_2.c;
         } else {
@@ -1009,7 +1009,7 @@ public abstract class WatchStatusViews {
         }
         composer2.w(false);
 
-        db.d.f(androidx.compose.foundation.a_2.m(cardModifier, false, (wn.a_2) cachedHandler, 7), shape, cardColor,
+        db.d.f(androidx.compose.foundation.a_2.m(cardModifier, false, (kotlin.jvm.functions.Function0) cachedHandler, 7), shape, cardColor,
                 null, zeroElevation, ya.a_2.B(composer2, 2037043554, new x.s2_2(watch, animatedColor, selected)),
                 composer2, 1769472, 24);
 

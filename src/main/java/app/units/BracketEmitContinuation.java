@@ -1,13 +1,15 @@
 package app.units;
 
 import watchconfig.CommandFilterCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BracketEmitContinuation extends qn.c {
+public final class BracketEmitContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final CommandFilterCollector emitter;
 
-   public BracketEmitContinuation(CommandFilterCollector emitter, on.e completion) {
+   public BracketEmitContinuation(CommandFilterCollector emitter, Continuation completion) {
       super(completion);
       this.emitter = emitter;
    }

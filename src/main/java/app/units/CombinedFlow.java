@@ -7,8 +7,11 @@ import app.watch.settings.WatchUserInterfaceSettings;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import watchconfig.CommandFilterCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CombinedFlow implements mo.i_2 {
+public final class CombinedFlow implements Flow {
    public final int kind;
    public final Object transform;
    public final Object flows;
@@ -24,31 +27,31 @@ public final class CombinedFlow implements mo.i_2 {
    }
 
    @Override
-   public final Object collect(final mo.j_2 flowCollector, final on.e continuation) {
+   public final Object collect(final FlowCollector flowCollector, final Continuation continuation) {
       bm.h_2 decode = bm.h_2.m;
-      final Object unit = ln.x_2.a;
+      final Object unit = kotlin.Unit.INSTANCE;
       // Kinds 0, 1 and 2 wrap a single upstream flow in a collector built around transform. Kind 3
       // and every other value treat flows as an array to be combined.
       switch (this.kind) {
          default: {
-            Object result = ya.a_2.z(continuation, decode, new androidx.compose.material.k_2(null, (wn.h_2)this.transform, 16), flowCollector, (mo.i_2[])this.flows);
+            Object result = ya.a_2.z(continuation, decode, new androidx.compose.material.k_2(null, (kotlin.jvm.functions.Function5)this.transform, 16), flowCollector, (Flow[])this.flows);
             // A suspension is passed up unchanged, and any finished result is replaced by Unit.
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
          }
          case 3: {
-            Object result = ya.a_2.z(continuation, decode, new androidx.compose.material.k_2(null, (wn.g)this.transform, 15), flowCollector, (mo.i_2[])this.flows);
+            Object result = ya.a_2.z(continuation, decode, new androidx.compose.material.k_2(null, (kotlin.jvm.functions.Function4)this.transform, 15), flowCollector, (Flow[])this.flows);
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
          }
          case 2: {
-            Object result = ((mo.i_2)this.flows).collect(new CommandFilterCollector(flowCollector, (UserPersonalDataOperation)this.transform, 11), continuation);
+            Object result = ((Flow)this.flows).collect(new CommandFilterCollector(flowCollector, (UserPersonalDataOperation)this.transform, 11), continuation);
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
          }
          case 1: {
-            Object result = ((mo.i_2)this.flows).collect(new CommandFilterCollector(flowCollector, (WatchUserInterfaceSettings)this.transform, 10), continuation);
+            Object result = ((Flow)this.flows).collect(new CommandFilterCollector(flowCollector, (WatchUserInterfaceSettings)this.transform, 10), continuation);
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
          }
          case 0: {
-            Object result = ((mo.i_2)this.flows).collect(new CommandFilterCollector(flowCollector, (UnitSettingsWriter)this.transform, 9), continuation);
+            Object result = ((Flow)this.flows).collect(new CommandFilterCollector(flowCollector, (UnitSettingsWriter)this.transform, 9), continuation);
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
          }
       }

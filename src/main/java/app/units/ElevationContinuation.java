@@ -3,15 +3,17 @@ package app.units;
 import com.fenbetia.tissotble.models.UnitSettingsWatch$Elevation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ElevationContinuation extends qn.c {
+public final class ElevationContinuation extends ContinuationImpl {
    public int bits;
    public int label;
    public UnitSettingsWatch$Elevation unit;
    public Object result;
    public final UnitSettingsWriter owner;
 
-   public ElevationContinuation(UnitSettingsWriter owner, on.e completion) {
+   public ElevationContinuation(UnitSettingsWriter owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -23,6 +25,6 @@ public final class ElevationContinuation extends qn.c {
       this.label |= Integer.MIN_VALUE;
       Object outcome = this.owner.setElevation(null, 0, this);
       // A finished value is wrapped in ln.k_2, and a suspension is passed up unchanged.
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ln.k_2(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ln.k_2.box(outcome);
    }
 }

@@ -1,13 +1,15 @@
 package app.units;
 
 import app.fenbetia.decode.ByteFlowMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends qn.c {
+public final class EmitContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final ByteFlowMapper emitter;
 
-   public EmitContinuation(ByteFlowMapper emitter, on.e completion) {
+   public EmitContinuation(ByteFlowMapper emitter, Continuation completion) {
       super(completion);
       this.emitter = emitter;
    }

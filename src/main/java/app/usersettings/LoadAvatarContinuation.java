@@ -4,22 +4,22 @@ import android.graphics.Bitmap;
 
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.UserSettingsViewModel;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for the suspending processProfilePicture call; it keeps the resume result and
  * the call's progress.
  */
-public final class LoadAvatarContinuation extends BaseContinuationImpl {
+public final class LoadAvatarContinuation extends ContinuationImpl {
     public Bitmap avatarBitmap;
     public UserSettingsViewModel viewModel;
     public final UserSettingsViewModel owner;
     public Object result;
     public int resultState;
 
-    public LoadAvatarContinuation(UserSettingsViewModel userSettingsViewModel, Continuation2 continuation) {
+    public LoadAvatarContinuation(UserSettingsViewModel userSettingsViewModel, Continuation continuation) {
         super(continuation);
         this.owner = userSettingsViewModel;
     }

@@ -12,13 +12,13 @@ import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat;
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.UserSettingsViewModel;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -26,11 +26,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Collector body for settings changes. Each emitted value is routed by its runtime type to one
  * state reducer.
  */
-public final class ObserveSettingChangesLambda extends SuspendLambda implements Function2 {
+public final class ObserveSettingChangesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object newValue;
     public final UserSettingsViewModel viewModel;
 
-    public ObserveSettingChangesLambda(UserSettingsViewModel userSettingsViewModel, Continuation2 continuation) {
+    public ObserveSettingChangesLambda(UserSettingsViewModel userSettingsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = userSettingsViewModel;
     }
@@ -39,14 +39,14 @@ public final class ObserveSettingChangesLambda extends SuspendLambda implements 
      * The emitted value is stored on the new instance so that each invocation handles only its own
      * value.
      */
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ObserveSettingChangesLambda observeSettingChangesLambda = new ObserveSettingChangesLambda(this.viewModel, continuation);
         observeSettingChangesLambda.newValue = obj;
         return observeSettingChangesLambda;
     }
 
     public final Object invoke(Object obj, Object continuation) {
-        ObserveSettingChangesLambda observeSettingChangesLambda = (ObserveSettingChangesLambda) create(obj, (Continuation2) continuation);
+        ObserveSettingChangesLambda observeSettingChangesLambda = (ObserveSettingChangesLambda) create(obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         observeSettingChangesLambda.invokeSuspend(unit);
         return unit;

@@ -5,18 +5,18 @@ import animation.ActionLambda;
 import app.alarm2.User;
 import app.alarm2.UserPersonalData;
 import app.database.ResultUtils;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.zip.TimedValue;
 
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.UserSettingsViewModel;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -24,14 +24,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that pushes the captured user, personal detail and both unit picker values into
  * the view model's state in one reduceState call.
  */
-public final class SaveUserSettingsContinuation extends SuspendLambda implements Function2 {
+public final class SaveUserSettingsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final User user;
     public final UserPersonalData personalDetail;
     public final TimedValue heightUnitPicker;
     public final TimedValue weightUnitPicker;
     public final UserSettingsViewModel viewModel;
 
-    public SaveUserSettingsContinuation(UserSettingsViewModel userSettingsViewModel, User user, UserPersonalData personalDetail, TimedValue heightUnitPicker, TimedValue weightUnitPicker, Continuation2 continuation) {
+    public SaveUserSettingsContinuation(UserSettingsViewModel userSettingsViewModel, User user, UserPersonalData personalDetail, TimedValue heightUnitPicker, TimedValue weightUnitPicker, Continuation continuation) {
         super(2, continuation);
         this.viewModel = userSettingsViewModel;
         this.user = user;
@@ -43,7 +43,7 @@ public final class SaveUserSettingsContinuation extends SuspendLambda implements
     /**
      * Each run gets a fresh instance with the same captured values; the obj argument is ignored.
      */
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveUserSettingsContinuation(this.viewModel, this.user, this.personalDetail, this.heightUnitPicker, this.weightUnitPicker, continuation);
     }
 
@@ -52,7 +52,7 @@ public final class SaveUserSettingsContinuation extends SuspendLambda implements
      * body has no suspension point.
      */
     public final Object invoke(Object scope, Object continuation) {
-        SaveUserSettingsContinuation saveUserSettingsContinuation = (SaveUserSettingsContinuation) create((CoroutineScope) scope, (Continuation2) continuation);
+        SaveUserSettingsContinuation saveUserSettingsContinuation = (SaveUserSettingsContinuation) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         saveUserSettingsContinuation.invokeSuspend(unit);
         return unit;

@@ -110,9 +110,9 @@ class SwitchableLambda(
             14 -> (captured as EngineBase).close()
             17 -> (captured as DisposableHandle).dispose()
             18 -> (captured as Job).cancel(null)
-            20 -> (captured as io.ktor.utils.io.l_2).a(cause)
+            20 -> (captured as io.ktor.utils.io.ByteChannel).close(cause)
             21 -> if (cause != null) {
-                (captured as io.ktor.utils.io.jvm.javaio.c).b.resumeWith(Result.failure(cause))
+                io.ktor.utils.io.jvm.javaio.c.b(captured).resumeWith(Result.failure(cause))
             }
             26 -> (captured as CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
             27 -> (captured as SyncPermit).release()
@@ -268,7 +268,7 @@ class SwitchableLambda(
                     "value",
                     DescriptorBuilders.buildDescriptor(
                         "kotlinx.serialization.Polymorphic<" +
-                            (serializer.baseClass as kotlin.jvm.internal.d).e() + ">",
+                            (serializer.baseClass as kotlin.jvm.internal.ClassReference).simpleName + ">",
                         SerialKinds.CONTEXTUAL,
                         emptyArray<SerialDescriptor>(),
                         ClientLambdas.EMPTY_BUILDER

@@ -8,7 +8,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.HeightUnit;
 import com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit;
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.UserNameFieldStatus;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state for the user settings screen. The constructor checks only the units, name

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import common.HashCombiner;
 import activitydetail.FragmentHelpers;
 import com.fenbetia.chronosnba.data.local.database.entities.steps.DalbeTroEntity;
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
@@ -25,10 +25,10 @@ public final class DalbeTro implements Parcelable {
     public final int duration;
     public final int distance;
     public final int burnedEnergy;
-    public final DateTimeValue start;
-    public final DateTimeValue end;
-    public final DateTimeValue startT1;
-    public final DateTimeValue endT1;
+    public final DateTime start;
+    public final DateTime end;
+    public final DateTime startT1;
+    public final DateTime endT1;
     /**
      * Set once as walkSteps + runSteps; for example, 1200 walk and 300 run give 1500. The int sum
      * wraps if it exceeds Integer.MAX_VALUE.
@@ -138,7 +138,7 @@ public final class DalbeTro implements Parcelable {
     }
 
     /**
-     * uuid and the four DateTimeValue fields go through writeSerializable. totalSteps is not
+     * uuid and the four DateTime fields go through writeSerializable. totalSteps is not
      * written, since the constructor derives it again.
      */
     @Override
@@ -157,7 +157,7 @@ public final class DalbeTro implements Parcelable {
         out.writeSerializable(this.endT1);
     }
 
-    public DalbeTro(UUID id, boolean isSensorOff, int walkSteps, int runSteps, int duration, int distance, int burnedEnergy, DateTimeValue start, DateTimeValue end, DateTimeValue startT1, DateTimeValue endT1) {
+    public DalbeTro(UUID id, boolean isSensorOff, int walkSteps, int runSteps, int duration, int distance, int burnedEnergy, DateTime start, DateTime end, DateTime startT1, DateTime endT1) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(start, "start");
         Intrinsics.checkNotNullParameter(end, "end");
@@ -178,7 +178,7 @@ public final class DalbeTro implements Parcelable {
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public DalbeTro(boolean isSensorOff, int walkSteps, int runSteps, int duration, int distance, int burnedEnergy, DateTimeValue start, DateTimeValue end, DateTimeValue startT1, DateTimeValue endT1, int defaultsMask) {
+    public DalbeTro(boolean isSensorOff, int walkSteps, int runSteps, int duration, int distance, int burnedEnergy, DateTime start, DateTime end, DateTime startT1, DateTime endT1, int defaultsMask) {
         // Bits are 1 id, 2 isSensorOff, 4 walkSteps, 8 runSteps, 16 duration, 32 distance and 64
         // burnedEnergy; the four times have no bit. Bit 1 must be set, because this form takes no
         // id, and a clear bit passes null to the id check, which throws. For example, mask 13

@@ -92,7 +92,7 @@ public final class FontConfig implements Parcelable {
          language = "Default";
       } else {
          if (!b_2.e(loaded, JapaneseFont.instance)) {
-            throw new androidx.fragment.app.a0_2();
+            throw new kotlin.NoWhenBranchMatchedException();
          }
          language = "Japanese";
       }

@@ -140,10 +140,10 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
                 int readInt3 = parcel.readInt();
                 int readInt4 = parcel.readInt();
                 int readInt5 = parcel.readInt();
-                dq.c readSerializable = (dq.c) parcel.readSerializable();
-                dq.c readSerializable2 = (dq.c) parcel.readSerializable();
-                dq.c readSerializable3 = (dq.c) parcel.readSerializable();
-                dq.c readSerializable4 = (dq.c) parcel.readSerializable();
+                org.joda.time.DateTime readSerializable = (org.joda.time.DateTime) parcel.readSerializable();
+                org.joda.time.DateTime readSerializable2 = (org.joda.time.DateTime) parcel.readSerializable();
+                org.joda.time.DateTime readSerializable3 = (org.joda.time.DateTime) parcel.readSerializable();
+                org.joda.time.DateTime readSerializable4 = (org.joda.time.DateTime) parcel.readSerializable();
                 return new DalbeTro(uuid, flag, readInt, readInt2, readInt3, readInt4, readInt5, readSerializable,
                         readSerializable2, readSerializable3, readSerializable4);
             }
@@ -251,9 +251,9 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
                 // must use writeParcelable for this field. The class loader of ActivitySummary
                 // resolves that name.
                 WatchType watchType = (WatchType) parcel.readParcelable(ActivitySummary.class.getClassLoader());
-                dq.c readSerializable = (dq.c) parcel.readSerializable();
-                dq.c readSerializable2 = (dq.c) parcel.readSerializable();
-                dq.c readSerializable3 = (dq.c) parcel.readSerializable();
+                org.joda.time.DateTime readSerializable = (org.joda.time.DateTime) parcel.readSerializable();
+                org.joda.time.DateTime readSerializable2 = (org.joda.time.DateTime) parcel.readSerializable();
+                org.joda.time.DateTime readSerializable3 = (org.joda.time.DateTime) parcel.readSerializable();
                 int readInt2 = parcel.readInt();
                 int readInt3 = parcel.readInt();
                 double readDouble = parcel.readDouble();
@@ -291,7 +291,7 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
                     speedPoints.add(SpeedPoint.CREATOR.createFromParcel(parcel));
                 }
                 String readString4 = parcel.readString();
-                dq.c readSerializable4 = (dq.c) parcel.readSerializable();
+                org.joda.time.DateTime readSerializable4 = (org.joda.time.DateTime) parcel.readSerializable();
                 return new ActivitySummary(uuid, readString, readInt, activityType, watchType, readSerializable,
                         readSerializable2, readSerializable3, readInt2, readInt3, readDouble, readDouble2, readString2,
                         readString3, readDouble3, readDouble4, readDouble5, readDouble6, readDouble7, readDouble8,
@@ -302,7 +302,7 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
                 b_2.m(parcel, "parcel");
                 UUID uuid = (UUID) parcel.readSerializable();
                 int readInt = parcel.readInt();
-                dq.c readSerializable = (dq.c) parcel.readSerializable();
+                org.joda.time.DateTime readSerializable = (org.joda.time.DateTime) parcel.readSerializable();
                 // HrmPoint takes the int before the UUID, although the UUID is read first.
                 return new HrmPoint(readInt, uuid, readSerializable);
             }
@@ -310,7 +310,7 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
                 b_2.m(parcel, "parcel");
                 UUID uuid = (UUID) parcel.readSerializable();
                 float readFloat = parcel.readFloat();
-                dq.c readSerializable = (dq.c) parcel.readSerializable();
+                org.joda.time.DateTime readSerializable = (org.joda.time.DateTime) parcel.readSerializable();
                 return new SpeedPoint(readFloat, uuid, readSerializable);
             }
             case 16: {
@@ -321,7 +321,7 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
                 Double optionalDouble = parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble());
                 Double optionalDouble2 = parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble());
                 Double optionalDouble3 = parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble());
-                dq.c readSerializable = (dq.c) parcel.readSerializable();
+                org.joda.time.DateTime readSerializable = (org.joda.time.DateTime) parcel.readSerializable();
                 return new WayPoint(optionalDouble, optionalDouble2, optionalDouble3, uuid, readSerializable);
             }
             case 17: {
@@ -338,7 +338,7 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
                 }
                 DalletroStatisticsData statisticsData = (DalletroStatisticsData) (parcel.readInt() == 0 ? null
                         : DalletroStatisticsData.CREATOR.createFromParcel(parcel));
-                dq.c readSerializable = (dq.c) parcel.readSerializable();
+                org.joda.time.DateTime readSerializable = (org.joda.time.DateTime) parcel.readSerializable();
                 String readString2 = parcel.readString();
                 // Same readParcelable rule as in case 13, here resolved with ChronoLog's class
                 // loader.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import checks.NullChecks;
-import datetime.DateTime;
+import org.joda.time.DateTime;
 
 /**
  * Value holder for one hour of watch event logs: the average, duration and counter lists plus the

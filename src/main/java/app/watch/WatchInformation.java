@@ -3,7 +3,7 @@ package app.watch;
 import com.fenbetia.chronosnba.domain.model.WatchType;
 
 import checks.NullChecks;
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 import support.DataClassHelper;
 import util.HashHelper;
 
@@ -22,12 +22,12 @@ public final class WatchInformation {
    public final int batteryLevel;
    public final WatchType type;
    public final String macAddress;
-   public final DateTimeValue lastStepSyncDate;
-   public final DateTimeValue lastStepSyncDisplayDate;
+   public final DateTime lastStepSyncDate;
+   public final DateTime lastStepSyncDisplayDate;
    public final int phoneFinePositionUpdateInterval;
-   public final DateTimeValue lastChronoSyncDate;
+   public final DateTime lastChronoSyncDate;
 
-   public WatchInformation(int userId, String watchSerialNumber, String watchName, String firmwareVersion, FirmwareVersion fwSemanticVersion, String fwEdition, boolean isPreferred, int batteryLevel, WatchType type, String macAddress, DateTimeValue lastStepSyncDate, DateTimeValue lastStepSyncDisplayDate, int phoneFinePositionUpdateInterval, DateTimeValue lastChronoSyncDate) {
+   public WatchInformation(int userId, String watchSerialNumber, String watchName, String firmwareVersion, FirmwareVersion fwSemanticVersion, String fwEdition, boolean isPreferred, int batteryLevel, WatchType type, String macAddress, DateTime lastStepSyncDate, DateTime lastStepSyncDisplayDate, int phoneFinePositionUpdateInterval, DateTime lastChronoSyncDate) {
       NullChecks.checkParameter(watchSerialNumber, "watchSerialNumber");
       NullChecks.checkParameter(watchName, "watchName");
       NullChecks.checkParameter(firmwareVersion, "firmwareVersion");
@@ -55,13 +55,13 @@ public final class WatchInformation {
     * Short form that fills fwEdition with "", batteryLevel with 100,
     * phoneFinePositionUpdateInterval with 10 and lastChronoSyncDate with null.
     */
-   public WatchInformation(int userId, String watchSerialNumber, String watchName, String firmwareVersion, FirmwareVersion fwSemanticVersion, boolean isPreferred, WatchType type, String macAddress, DateTimeValue lastStepSyncDate, DateTimeValue lastStepSyncDisplayDate) {
-      this(userId, watchSerialNumber, watchName, firmwareVersion, fwSemanticVersion, "", isPreferred, 100, type, macAddress, lastStepSyncDate, lastStepSyncDisplayDate, 10, (DateTimeValue)null);
+   public WatchInformation(int userId, String watchSerialNumber, String watchName, String firmwareVersion, FirmwareVersion fwSemanticVersion, boolean isPreferred, WatchType type, String macAddress, DateTime lastStepSyncDate, DateTime lastStepSyncDisplayDate) {
+      this(userId, watchSerialNumber, watchName, firmwareVersion, fwSemanticVersion, "", isPreferred, 100, type, macAddress, lastStepSyncDate, lastStepSyncDisplayDate, 10, (DateTime)null);
    }
 
    // Each set bit in mask keeps the matching field of source; fields without a parameter
    // otherwise fall back to null or 0.
-   public static WatchInformation copy(WatchInformation source, int userId, String watchSerialNumber, String firmwareVersion, boolean isPreferred, int batteryLevel, WatchType type, DateTimeValue lastStepSyncDate, DateTimeValue lastStepSyncDisplayDate, int mask) {
+   public static WatchInformation copy(WatchInformation source, int userId, String watchSerialNumber, String firmwareVersion, boolean isPreferred, int batteryLevel, WatchType type, DateTime lastStepSyncDate, DateTime lastStepSyncDisplayDate, int mask) {
       // Bits follow field order: 0x1 userId, 0x2 serial, 0x4 name, 0x8 firmwareVersion, 0x10
       // fwSemanticVersion, 0x20 fwEdition, 0x40 isPreferred, 0x80 batteryLevel, 0x100 type, 0x200
       // macAddress, 0x400 and 0x800 the sync dates, 0x1000 interval, 0x2000 lastChronoSyncDate.
@@ -77,11 +77,11 @@ public final class WatchInformation {
       int newBatteryLevel = (mask & 0x80) != 0 ? source.batteryLevel : batteryLevel;
       WatchType newType = (mask & 0x100) != 0 ? source.type : type;
       String newMacAddress = (mask & 0x200) != 0 ? source.macAddress : null;
-      DateTimeValue newSyncDate = (mask & 0x400) != 0 ? source.lastStepSyncDate : lastStepSyncDate;
-      DateTimeValue newDisplayDate = (mask & 0x800) != 0 ? source.lastStepSyncDisplayDate : lastStepSyncDisplayDate;
+      DateTime newSyncDate = (mask & 0x400) != 0 ? source.lastStepSyncDate : lastStepSyncDate;
+      DateTime newDisplayDate = (mask & 0x800) != 0 ? source.lastStepSyncDisplayDate : lastStepSyncDisplayDate;
       // A clear 0x1000 bit gives an interval of 0, not the 10 used by the short constructor.
       int newInterval = (mask & 0x1000) != 0 ? source.phoneFinePositionUpdateInterval : 0;
-      DateTimeValue newChronoSyncDate = (mask & 0x2000) != 0 ? source.lastChronoSyncDate : null;
+      DateTime newChronoSyncDate = (mask & 0x2000) != 0 ? source.lastChronoSyncDate : null;
       // Checks run on the merged values. A clear 0x4 or 0x10 bit therefore hands null for
       // watchName or fwSemanticVersion to them.
       NullChecks.checkParameter(newSerialNumber, "watchSerialNumber");
@@ -194,10 +194,10 @@ public final class WatchInformation {
          macHash = mac.hashCode();
       }
 
-      DateTimeValue syncDate = this.lastStepSyncDate;
-      DateTimeValue displayDate = this.lastStepSyncDisplayDate;
+      DateTime syncDate = this.lastStepSyncDate;
+      DateTime displayDate = this.lastStepSyncDisplayDate;
       int interval = this.phoneFinePositionUpdateInterval;
-      DateTimeValue chronoSyncDate = this.lastChronoSyncDate;
+      DateTime chronoSyncDate = this.lastChronoSyncDate;
       if(chronoSyncDate != null) {
          chronoHash = chronoSyncDate.hashCode();
       }

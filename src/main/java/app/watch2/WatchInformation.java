@@ -5,7 +5,7 @@ import com.fenbetia.chronosnba.data.local.database.model.WatchTypeModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dq.c;
+import org.joda.time.DateTime;
 
 import activitydetail.FragmentHelpers;
 
@@ -17,9 +17,9 @@ import strings.StringBuilderHelper;
  * Value holder for one watch; equals, hashCode and toString all cover the same fourteen fields.
  */
 public final class WatchInformation {
-    public final c lastChronoSyncDate;
-    public final c lastStepSyncDate;
-    public final c lastStepSyncDisplayDate;
+    public final DateTime lastChronoSyncDate;
+    public final DateTime lastStepSyncDate;
+    public final DateTime lastStepSyncDisplayDate;
     public final String macAddress;
     public final int phoneFinePositionUpdateInterval;
     public final String fwEdition;
@@ -36,7 +36,7 @@ public final class WatchInformation {
      * Serial, name, firmware version, semantic version, type and both step sync dates must be
      * non-null or construction fails; edition, MAC address and chrono sync date may be null.
      */
-    public WatchInformation(int userId, String watchSerialNumber, String watchName, String fwVersion, FwSemanticVersionModel fwSemanticVersion, String fwEdition, boolean isPreferred, WatchTypeModel type, int batteryLevel, String macAddress, c lastStepSyncDate, c lastStepSyncDisplayDate, c lastChronoSyncDate, int phoneFinePositionUpdateInterval) {
+    public WatchInformation(int userId, String watchSerialNumber, String watchName, String fwVersion, FwSemanticVersionModel fwSemanticVersion, String fwEdition, boolean isPreferred, WatchTypeModel type, int batteryLevel, String macAddress, DateTime lastStepSyncDate, DateTime lastStepSyncDisplayDate, DateTime lastChronoSyncDate, int phoneFinePositionUpdateInterval) {
         Intrinsics.checkNotNullParameter(watchSerialNumber, "watchSerialNumber");
         Intrinsics.checkNotNullParameter(watchName, "watchName");
         Intrinsics.checkNotNullParameter(fwVersion, "fwVersion");

@@ -1,12 +1,12 @@
 package app.watchlog;
 
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ValueContinuation extends ContinuationImpl {
     public ProtobufWorker savedWorker;
-    public c0_2 savedValue;
+    public CoroutineScope savedValue;
     public int label;
     public Object result;
     public final ProtobufWorker worker;

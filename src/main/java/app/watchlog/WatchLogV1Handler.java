@@ -17,7 +17,7 @@ import protobufModel.WatchLog;
 /**
  * Forwards WATCH_LOG payloads of MessageV1_0 frames to the app logger when the device allows it.
  */
-public final class WatchLogV1Handler extends SuspendLambda implements Function2 {
+public final class WatchLogV1Handler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object payload;
     public final ProtobufWorker worker;
 

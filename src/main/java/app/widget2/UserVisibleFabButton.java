@@ -3,7 +3,7 @@ package app.widget2;
 import android.content.Context;
 import android.widget.ImageButton;
 
-import com.lokalise.sdk.R;
+import com.google.android.material.R;
 
 /**
  * Keeps the last visibility chosen by callers of setVisibility apart from visibility changes made

@@ -1,6 +1,6 @@
 package app.zip;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ui.ScreenComposables;
 
 public final class ChunkContinuation extends ContinuationImpl {

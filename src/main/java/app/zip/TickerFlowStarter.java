@@ -2,17 +2,18 @@ package app.zip;
 
 import android.util.Log;
 import app.compose.text.FlowUtils;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import diagnostics.CoroutineDebug;
-import flow.MutableFlow;
+import kotlinx.coroutines.flow.Flow;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class TickerFlowStarter {
     public final AtomicBoolean started = new AtomicBoolean(false);
 
-    public static Object start(TickerFlowStarter tickerFlowStarter, long interval, wn.c action, Continuation continuation) {
+    public static Object start(TickerFlowStarter tickerFlowStarter, long interval, kotlin.jvm.functions.Function1 action, Continuation continuation) {
         int debug = CoroutineDebug.enabled;
 
         // getAndSet lets exactly one caller through, even under races. The flag is never reset, so
@@ -21,7 +22,7 @@ public final class TickerFlowStarter {
             Log.v("TickerFlow", "TickerFlow already started, ignoring this start call");
             return Unit.INSTANCE;
         }
-        Object collect = FlowUtils.collect(new MutableFlow(new ConsentEntry(0L, tickerFlowStarter, action, interval, null)), continuation);
+        Object collect = FlowUtils.collect(FlowKt.flow(new ConsentEntry(0L, tickerFlowStarter, action, interval, null)), continuation);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. Any other
         // result completes with Unit.
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;

@@ -2,17 +2,17 @@ package app.zip;
 
 import app.compose.text.FlowUtils;
 import app.database.ResultUtils;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.zip.ZipOutputStream;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
 import ui.ScreenComposables;
 
-public final class ZipFileWriter extends SuspendLambda implements Function2 {
+public final class ZipFileWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $zipFile;
     public final File $sourceDirectory;
 

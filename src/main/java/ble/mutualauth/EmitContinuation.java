@@ -1,13 +1,15 @@
 package ble.mutualauth;
 
 import app.background.WatchFlowMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends qn.c {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final WatchFlowMapper owner;
 
-    public EmitContinuation(WatchFlowMapper owner, on.e completion) {
+    public EmitContinuation(WatchFlowMapper owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

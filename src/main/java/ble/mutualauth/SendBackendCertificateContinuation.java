@@ -1,14 +1,16 @@
 package ble.mutualauth;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SendBackendCertificateContinuation extends qn.c {
+public final class SendBackendCertificateContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final MutualAuthHandler owner;
 
-    public SendBackendCertificateContinuation(MutualAuthHandler owner, on.e continuation) {
+    public SendBackendCertificateContinuation(MutualAuthHandler owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -22,6 +24,6 @@ public final class SendBackendCertificateContinuation extends qn.c {
         var rw = MutualAuthHandler.sendBackendCertificate(owner, null, this);
         // The suspended marker passes up unchanged. A finished value is wrapped in ln.k_2.
         if (rw == CoroutineSingletons.COROUTINE_SUSPENDED) return rw;
-        return new ln.k_2(rw);
+        return ln.k_2.box(rw);
     }
 }

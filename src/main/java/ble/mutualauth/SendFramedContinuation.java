@@ -1,12 +1,15 @@
 package ble.mutualauth;
 
-public final class SendFramedContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SendFramedContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final MutualAuthHandler owner;
 
-    public SendFramedContinuation(MutualAuthHandler owner, on.e continuation) {
+    public SendFramedContinuation(MutualAuthHandler owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

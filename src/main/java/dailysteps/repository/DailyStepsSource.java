@@ -2,7 +2,7 @@ package dailysteps.repository;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.zip.l_2;
 
@@ -11,7 +11,7 @@ import app.zip.l_2;
  * COROUTINE_SUSPENDED instead of a result.
  */
 public interface DailyStepsSource {
-    i_2 stepsFlow();
+    Flow stepsFlow();
 
     Object fetchGoal(Continuation continuation);
 

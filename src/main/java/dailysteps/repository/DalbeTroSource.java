@@ -2,7 +2,7 @@ package dailysteps.repository;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.zip.l_2;
 
@@ -14,5 +14,5 @@ public interface DalbeTroSource {
 
     Object fetchLog(l_2 value, Continuation continuation);
 
-    i_2 logFlow();
+    Flow logFlow();
 }

@@ -1,16 +1,16 @@
 package dailysteps.repository;
 
-import dq.s_2;
+import org.joda.time.LocalDate;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * historyFlow is a non-suspending stream; loadHistory suspends and takes a dateTime.
  */
 public interface DorviRixSource {
-    i_2 historyFlow();
+    Flow historyFlow();
 
-    Object loadHistory(s_2 dateTime, Continuation continuation);
+    Object loadHistory(LocalDate dateTime, Continuation continuation);
 }

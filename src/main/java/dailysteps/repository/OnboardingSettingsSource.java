@@ -6,7 +6,7 @@ import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.nba.parcel.NbaGame;
 
@@ -27,7 +27,7 @@ public interface OnboardingSettingsSource {
 
     Object saveOnOffSetting(OffOnBoolean offOnBoolean, Continuation continuation);
 
-    i_2 settingsFlow();
+    Flow settingsFlow();
 
     Object updateNbaGame(NbaGame nbaGame, Continuation continuation);
 }

@@ -2,7 +2,7 @@ package dailysteps.repository;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.zip.l_2;
 
@@ -10,7 +10,7 @@ import app.zip.l_2;
  * Despite the name, this is a batch-sending contract and does not implement Continuation.
  */
 public interface SendLogBatchesContinuation {
-    i_2 batchFlow();
+    Flow batchFlow();
 
     Object retryBatch(l_2 value, Continuation continuation);
 

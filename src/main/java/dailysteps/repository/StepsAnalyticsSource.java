@@ -2,7 +2,7 @@ package dailysteps.repository;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.watch.LocationData;
 
@@ -12,13 +12,13 @@ import app.watch.LocationSpeedData;
  * Four event streams, plus two suspending trackers that take watch location payload types.
  */
 public interface StepsAnalyticsSource {
-    i_2 analyticsFlow();
+    Flow analyticsFlow();
 
-    i_2 errorEvents();
+    Flow errorEvents();
 
-    i_2 screenEvents();
+    Flow screenEvents();
 
-    i_2 sessionEvents();
+    Flow sessionEvents();
 
     Object trackEvent(LocationSpeedData locationSpeedData, Continuation continuation);
 

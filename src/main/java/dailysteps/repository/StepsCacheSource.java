@@ -2,7 +2,7 @@ package dailysteps.repository;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.zip.l_2;
 
@@ -10,7 +10,7 @@ import app.zip.l_2;
  * clear and refresh take no key; load and save each take one.
  */
 public interface StepsCacheSource {
-    i_2 cacheFlow();
+    Flow cacheFlow();
 
     Object clearCache(Continuation continuation);
 

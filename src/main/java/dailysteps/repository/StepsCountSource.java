@@ -2,7 +2,7 @@ package dailysteps.repository;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.zip.l_2;
 
@@ -10,7 +10,7 @@ import app.zip.l_2;
  * Step count as a stream, a suspending one-shot read and a suspending save.
  */
 public interface StepsCountSource {
-    i_2 countFlow();
+    Flow countFlow();
 
     Object fetchCount(Continuation continuation);
 

@@ -2,7 +2,7 @@ package dailysteps.repository;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.timezone.model.TimezonePositionDataWatch;
 
@@ -17,7 +17,7 @@ public interface StepsFetchSource {
 
     Object savePosition(TimezonePositionDataWatch timezonePositionDataWatch, Continuation continuation);
 
-    i_2 positionFlow();
+    Flow positionFlow();
 
     Object fetchAll(Continuation continuation);
 }

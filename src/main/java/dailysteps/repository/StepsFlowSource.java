@@ -2,7 +2,7 @@ package dailysteps.repository;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Goal and logs, offered both as suspending one-shot calls and as streams.
@@ -10,9 +10,9 @@ import mo.i_2;
 public interface StepsFlowSource {
     Object fetchGoalOnce(Continuation continuation);
 
-    i_2 goalFlow();
+    Flow goalFlow();
 
-    i_2 logsFlow();
+    Flow logsFlow();
 
     Object refreshLogs(Continuation continuation);
 }

@@ -6,12 +6,12 @@ import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.zip.l_2;
 
 public interface StepsFormatSource {
-    i_2 formatFlow();
+    Flow formatFlow();
 
     Object resetFormat(Continuation continuation);
 

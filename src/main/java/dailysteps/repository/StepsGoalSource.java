@@ -2,14 +2,14 @@ package dailysteps.repository;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface StepsGoalSource {
     Object clearGoal(Continuation continuation);
 
     Object fetchGoalValue(Continuation continuation);
 
-    i_2 goalValueFlow();
+    Flow goalValueFlow();
 
     Object refreshGoal(Continuation continuation);
 

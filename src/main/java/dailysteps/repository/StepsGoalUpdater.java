@@ -2,10 +2,10 @@ package dailysteps.repository;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface StepsGoalUpdater {
-    i_2 goalFlow();
+    Flow goalFlow();
 
     /**
      * Suspending update; the new goal is passed as a plain int.

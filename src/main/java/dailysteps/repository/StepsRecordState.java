@@ -4,12 +4,12 @@ import com.fenbetia.tissotble.models.steps.RecordStatus;
 
 import dl.b_2;
 
-import dq.c;
+import org.joda.time.DateTime;
 
 import java.util.List;
 
 public final class StepsRecordState {
-    public final c date;
+    public final DateTime date;
     public final Throwable error;
     public final List stepsLogs;
     public final RecordStatus status;
@@ -18,7 +18,7 @@ public final class StepsRecordState {
      * status and stepsLogs are passed to a check along with their names before assignment; date
      * and error are not.
      */
-    public StepsRecordState(RecordStatus status, c date, List stepsLogs, Throwable error) {
+    public StepsRecordState(RecordStatus status, DateTime date, List stepsLogs, Throwable error) {
         b_2.m(status, "status");
         b_2.m(stepsLogs, "stepsLogs");
         this.status = status;

@@ -1,16 +1,16 @@
 package dailysteps.repository;
 
-import dq.s_2;
+import org.joda.time.LocalDate;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface StepsSessionSource {
-    i_2 sessionFlow();
+    Flow sessionFlow();
 
     /**
      * Suspends; the session start takes a dateTime plus the caller's Continuation.
      */
-    Object startSession(s_2 dateTime, Continuation continuation);
+    Object startSession(LocalDate dateTime, Continuation continuation);
 }

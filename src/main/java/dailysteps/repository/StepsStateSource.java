@@ -1,12 +1,12 @@
 package dailysteps.repository;
 
-import mo.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Both members are synchronous; neither takes a Continuation.
  */
 public interface StepsStateSource {
-    z1_2 currentState();
+    MutableStateFlow currentState();
 
-    z1_2 stateFlow();
+    MutableStateFlow stateFlow();
 }

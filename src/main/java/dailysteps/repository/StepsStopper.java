@@ -1,10 +1,10 @@
 package dailysteps.repository;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface StepsStopper {
     /**
      * Only member is a non-suspending stream accessor; it triggers nothing itself.
      */
-    i_2 stopFlow();
+    Flow stopFlow();
 }

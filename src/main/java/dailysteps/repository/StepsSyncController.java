@@ -1,17 +1,18 @@
 package dailysteps.repository;
 
-import dq.c;
+import org.joda.time.DateTime;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.sync.TimezoneRepository;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface StepsSyncController {
-    Object syncDay(c date, Continuation continuation);
+    Object syncDay(DateTime date, Continuation continuation);
 
     /**
      * setSyncing and isSyncing are synchronous flag accessors; every date-keyed operation suspends
@@ -19,24 +20,24 @@ public interface StepsSyncController {
      */
     void setSyncing(boolean z);
 
-    Object clearDay(c date, Continuation continuation);
+    Object clearDay(DateTime date, Continuation continuation);
 
     boolean isSyncing();
 
-    Object loadDay(c date, Continuation continuation);
+    Object loadDay(DateTime date, Continuation continuation);
 
-    Object updateDay(c date, dq.i_2 value, Continuation continuation);
+    Object updateDay(DateTime date, org.joda.time.DateTimeZone value, Continuation continuation);
 
-    Object refreshDay(c date, Continuation continuation);
+    Object refreshDay(DateTime date, Continuation continuation);
 
     Object syncAll(Continuation continuation);
 
-    i_2 stepsFlow(TimezoneRepository repository);
+    Flow stepsFlow(TimezoneRepository repository);
 
-    Object saveDay(c date, Continuation continuation);
+    Object saveDay(DateTime date, Continuation continuation);
 
     /**
      * saveLogs takes its continuation typed as qn.c rather than Continuation.
      */
-    Object saveLogs(List list, qn.c continuation);
+    Object saveLogs(List list, ContinuationImpl continuation);
 }

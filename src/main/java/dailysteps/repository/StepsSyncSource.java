@@ -2,7 +2,7 @@ package dailysteps.repository;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.zip.l_2;
 
@@ -21,7 +21,7 @@ public interface StepsSyncSource {
 
     Object startSync(l_2 value, Continuation continuation);
 
-    i_2 statusFlow();
+    Flow statusFlow();
 
     Object waitForSync(l_2 value, Continuation continuation);
 }

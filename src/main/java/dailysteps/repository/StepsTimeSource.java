@@ -2,7 +2,7 @@ package dailysteps.repository;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.watch.PhoneNotificationData;
 
@@ -16,5 +16,5 @@ public interface StepsTimeSource {
 
     Object sendNotification(PhoneNotificationData phoneNotificationData, Continuation continuation);
 
-    i_2 timeFlow();
+    Flow timeFlow();
 }

@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface StepsUnitPreference {
     /**
@@ -12,5 +12,5 @@ public interface StepsUnitPreference {
      */
     Object setOffOnOption(OffOnBoolean offOnBoolean, Continuation continuation);
 
-    i_2 unitPreferenceFlow();
+    Flow unitPreferenceFlow();
 }

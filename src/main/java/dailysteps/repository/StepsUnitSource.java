@@ -2,7 +2,7 @@ package dailysteps.repository;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.zip.l_2;
 
@@ -20,7 +20,7 @@ public interface StepsUnitSource {
 
     Object saveUnit(l_2 value, Continuation continuation);
 
-    i_2 unitFlow();
+    Flow unitFlow();
 
     Object updateUnit(l_2 value, Continuation continuation);
 }

@@ -2,7 +2,7 @@ package dailysteps.repository;
 
 import kotlin.coroutines.Continuation;
 
-import mo.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.zip.l_2;
 
@@ -12,7 +12,7 @@ import app.zip.l_2;
 public interface SyncDataSource {
     Object insertData(l_2 value, Continuation continuation);
 
-    i_2 dataFlow();
+    Flow dataFlow();
 
     Object updateData(l_2 value, Continuation continuation);
 

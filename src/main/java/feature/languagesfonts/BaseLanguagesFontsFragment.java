@@ -10,7 +10,7 @@ import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.Langu
 import app.analytics.BaseFragment;
 import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.sync.FirebaseAnalyticsRepository;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

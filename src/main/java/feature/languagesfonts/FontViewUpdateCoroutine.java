@@ -3,20 +3,20 @@ package feature.languagesfonts;
 import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.LanguagesFontsViewModel;
 
 import app.mywatch.FontTransferState2;
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import mo.i_2;
-import mo.x1_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Replaces only fontView in the view model's uiState. watchId, languageFlow and fontFlow are
  * copied from the current value.
  */
-public final class FontViewUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class FontViewUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FontTransferState2 fontView;
     public final LanguagesFontsViewModel viewModel;
 
@@ -35,7 +35,7 @@ public final class FontViewUpdateCoroutine extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke runs a fresh copy made by create. It always returns Unit, whatever
         // invokeSuspend returns.
-        FontViewUpdateCoroutine permitChanges = (FontViewUpdateCoroutine) create((c0_2) obj, (Continuation) obj2);
+        FontViewUpdateCoroutine permitChanges = (FontViewUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         permitChanges.invokeSuspend(unit);
         return unit;
@@ -51,9 +51,9 @@ public final class FontViewUpdateCoroutine extends SuspendLambda implements Func
         LanguagesFontsUiState languagesFontsUiStateValue = (LanguagesFontsUiState) languagesFontsViewModel.uiState.getValue();
         String watchId = languagesFontsUiStateValue.watchId;
         dl.b_2.m(watchId, "watchId");
-        i_2 languageFlow = languagesFontsUiStateValue.languageFlow;
+        Flow languageFlow = languagesFontsUiStateValue.languageFlow;
         dl.b_2.m(languageFlow, "languageFlow");
-        x1_2 fontFlow = languagesFontsUiStateValue.fontFlow;
+        StateFlow fontFlow = languagesFontsUiStateValue.fontFlow;
         dl.b_2.m(fontFlow, "fontFlow");
         FontTransferState2 fontTransferState2 = this.fontView;
         dl.b_2.m(fontTransferState2, "fontView");

@@ -1,8 +1,8 @@
 package feature.languagesfonts;
 
 import app.mywatch.FontTransferState2;
-import mo.i_2;
-import mo.x1_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The state is never changed in place. An update builds a new instance, as FontViewUpdateCoroutine
@@ -10,11 +10,11 @@ import mo.x1_2;
  */
 public final class LanguagesFontsUiState {
     public final String watchId;
-    public final i_2 languageFlow;
-    public final x1_2 fontFlow;
+    public final Flow languageFlow;
+    public final StateFlow fontFlow;
     public final FontTransferState2 fontView;
 
-    public LanguagesFontsUiState(String watchId, i_2 languageFlow, x1_2 fontFlow, FontTransferState2 fontView) {
+    public LanguagesFontsUiState(String watchId, Flow languageFlow, StateFlow fontFlow, FontTransferState2 fontView) {
         // All four arguments are passed to dl.b_2.m under their own names before any field is set.
         dl.b_2.m(watchId, "watchId");
         dl.b_2.m(languageFlow, "languageFlow");

@@ -2,13 +2,13 @@ package feature.languagesfonts;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import mo.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds flow, result and label for receiver.d between resumptions.
  */
 public final class SuspendInvokeContinuation extends ContinuationImpl {
-    public z1_2 flow;
+    public MutableStateFlow flow;
     public Object result;
     public int label;
     public final l0.n_2 receiver;

@@ -2,16 +2,16 @@ package flow.continuation;
 
 import app.fenbetia.decode.ByteFlowMapper;
 
-import continuations.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class CollectContinuation extends BaseContinuationImpl {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ByteFlowMapper collector;
 
-    public CollectContinuation(ByteFlowMapper collector, Continuation2 continuation) {
+    public CollectContinuation(ByteFlowMapper collector, Continuation continuation) {
         this.collector = collector;
         super(continuation);
     }

@@ -1,17 +1,17 @@
 package flow.continuation;
 
-import continuations.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import watchconfig.CommandFilterCollector;
 
-public final class EmitContinuation extends BaseContinuationImpl {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CommandFilterCollector source;
 
-    public EmitContinuation(CommandFilterCollector source, Continuation2 continuation) {
+    public EmitContinuation(CommandFilterCollector source, Continuation continuation) {
         this.source = source;
         super(continuation);
     }

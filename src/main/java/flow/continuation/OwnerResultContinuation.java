@@ -2,18 +2,16 @@ package flow.continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.ResultWrapper;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
-
-public final class OwnerResultContinuation extends BaseContinuationImpl {
+public final class OwnerResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final WriteChannel owner;
 
-    public OwnerResultContinuation(WriteChannel owner, Continuation2 continuation) {
+    public OwnerResultContinuation(WriteChannel owner, Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }
@@ -28,6 +26,6 @@ public final class OwnerResultContinuation extends BaseContinuationImpl {
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new ResultWrapper(value);
+        return ln.k_2.box(value);
     }
 }

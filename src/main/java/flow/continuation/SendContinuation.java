@@ -2,20 +2,18 @@ package flow.continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.ResultWrapper;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
-
-public final class SendContinuation extends BaseContinuationImpl {
+public final class SendContinuation extends ContinuationImpl {
     public boolean flag;
     public int size;
     public Object result;
     public int label;
     public final WriteChannel owner;
 
-    public SendContinuation(WriteChannel owner, Continuation2 continuation) {
+    public SendContinuation(WriteChannel owner, Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }
@@ -30,6 +28,6 @@ public final class SendContinuation extends BaseContinuationImpl {
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new ResultWrapper(value);
+        return ln.k_2.box(value);
     }
 }

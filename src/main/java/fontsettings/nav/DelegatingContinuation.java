@@ -4,9 +4,9 @@ import flow.dispatch.CaseFlowCollector;
 
 import flows.SharedStateFlow;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DelegatingContinuation extends ContinuationImpl {
 
@@ -18,7 +18,7 @@ public final class DelegatingContinuation extends ContinuationImpl {
 
     public final CaseFlowCollector owner;
 
-    public DelegatingContinuation(CaseFlowCollector collector, Continuation2 continuation2) {
+    public DelegatingContinuation(CaseFlowCollector collector, Continuation continuation2) {
         super(continuation2);
         this.owner = collector;
     }

@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.domain.model.settings.LanguageFont
 import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.fonts.FontsViewModel
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.compose.text.f1_2
-import app.jobs.c0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 import kotlin.jvm.internal.Ref
 import logging.Logger
 import transfer.TransferProgressCollector

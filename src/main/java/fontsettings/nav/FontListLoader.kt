@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.domain.model.WatchType
 import com.fenbetia.chronosnba.domain.model.settings.LanguageFont
 import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.fonts.FontsViewModel
 import firmware.FirmwareVersion
-import app.jobs.c0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 
 class FontListLoader(
     private val viewModel: FontsViewModel,

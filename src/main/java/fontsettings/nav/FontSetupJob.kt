@@ -1,7 +1,7 @@
 package fontsettings.nav
 
 import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.fonts.FontsViewModel
-import app.jobs.c0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 
 class FontSetupJob(
     private val viewModel: FontsViewModel,

@@ -6,11 +6,10 @@ import activitydetail.FragmentHelpers;
 
 import util.RuntimeChecks;
 
-import navigation.NavArgs;
 
 import strings.HashCombiner;
 
-public final class FontsFragmentArgs implements NavArgs {
+public final class FontsFragmentArgs implements androidx.navigation.NavArgs {
     public final String watchId;
 
     public FontsFragmentArgs(String watchId) {

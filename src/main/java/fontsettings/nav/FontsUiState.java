@@ -8,24 +8,24 @@ import util.RuntimeChecks;
 
 import java.util.List;
 
-import kotlin.collections.z_2;
+import kotlin.collections.EmptyList;
 
-import flows.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
-import flows.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class FontsUiState {
 
    public final String watchId;
    public final List fonts;
-   public final Flow2 fontFlow;
+   public final Flow fontFlow;
    public final boolean loading;
 
    // Bits of the mask select which arguments fall back to their defaults.
-   public FontsUiState(String watchId, List fonts, MutableValueFlow flow, int i) {
+   public FontsUiState(String watchId, List fonts, MutableStateFlow flow, int i) {
       // Example: i = 5 sets bits 1 and 4, so watchId becomes "" and a new flow holding null
       // replaces flow, while fonts is kept. loading is always false in this form.
-      this((i & 1) != 0 ? "" : watchId, (i & 2) != 0 ? z_2.a : fonts, (i & 4) != 0 ? FlowUtils.mutableStateFlow(null) : flow, false);
+      this((i & 1) != 0 ? "" : watchId, (i & 2) != 0 ? EmptyList.INSTANCE : fonts, (i & 4) != 0 ? FlowUtils.mutableStateFlow(null) : flow, false);
    }
 
    @Override
@@ -58,7 +58,7 @@ public final class FontsUiState {
     * watchId, fonts and fontFlow must be non-null; all four fields are stored as given, with no
     * defaults.
     */
-   public FontsUiState(String str, List list, Flow2 flow, boolean z) {
+   public FontsUiState(String str, List list, Flow flow, boolean z) {
       RuntimeChecks.checkNotNullParameter(str, "watchId");
       RuntimeChecks.checkNotNullParameter(list, "fonts");
       RuntimeChecks.checkNotNullParameter(flow, "fontFlow");

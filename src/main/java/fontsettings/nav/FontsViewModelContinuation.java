@@ -2,9 +2,9 @@ package fontsettings.nav;
 
 import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.fonts.FontsViewModel;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FontsViewModelContinuation extends ContinuationImpl {
 
@@ -20,7 +20,7 @@ public final class FontsViewModelContinuation extends ContinuationImpl {
     public final FontsViewModel viewModel;
 
 
-    public FontsViewModelContinuation(FontsViewModel fontsViewModel, Continuation2 continuation2) {
+    public FontsViewModelContinuation(FontsViewModel fontsViewModel, Continuation continuation2) {
         super(continuation2);
         this.viewModel = fontsViewModel;
     }

@@ -6,9 +6,9 @@ import app.device.DeviceSession;
 
 import flows.SharedStateFlow;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FontsViewModelJContinuation extends ContinuationImpl {
 
@@ -25,7 +25,7 @@ public final class FontsViewModelJContinuation extends ContinuationImpl {
     public SharedStateFlow job;
 
 
-    public FontsViewModelJContinuation(FontsViewModel fontsViewModel, Continuation2 continuation2) {
+    public FontsViewModelJContinuation(FontsViewModel fontsViewModel, Continuation continuation2) {
         super(continuation2);
         this.viewModel = fontsViewModel;
     }

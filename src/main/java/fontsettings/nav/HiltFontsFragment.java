@@ -11,7 +11,7 @@ import app.compose.text.FlowUtils;
 
 import app.di.ActivityCImpl;
 
-import app.di.AppComponent;
+import di.AppComponent;
 
 import app.device3.DeviceSettings;
 
@@ -19,7 +19,7 @@ import app.sync.WatchAnalyticsTracker;
 
 import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.fonts.FontsFragment;
 
-import util.RuntimeChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * injectFragment casts this to FontsFragment, so any other subclass would fail that cast.
@@ -53,7 +53,7 @@ public abstract class HiltFontsFragment extends BaseFragment {
         // read at that time.
         if (this.componentManager == null) {
             this.componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
-            this.disableGetContextFix = RuntimeChecks.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,7 +2,7 @@ package fontsettings.nav
 
 import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.fonts.FontsViewModel
 import devices.Watch
-import app.jobs.c0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 
 class SyncFontsJob(
     private val viewModel: FontsViewModel,

@@ -5,11 +5,11 @@ import java.nio.charset.CharsetEncoder;
 
 import app.pushtag.ComposableLambdas;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import textutil.BooleanParsingKt;
 
-import textutil.Charsets;
+import kotlin.text.Charsets;
 
 import textutil.ResultSource;
 

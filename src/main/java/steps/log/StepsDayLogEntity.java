@@ -2,7 +2,7 @@ package steps.log;
 
 import dl.b_2;
 
-import dq.c;
+import org.joda.time.DateTime;
 
 /**
  * Equality and hashCode both use only date, so two entries for the same date are interchangeable
@@ -10,9 +10,9 @@ import dq.c;
  */
 public final class StepsDayLogEntity {
 
-    public final c date;
+    public final DateTime date;
 
-    public StepsDayLogEntity(c date) {
+    public StepsDayLogEntity(DateTime date) {
         this.date = date;
     }
 

@@ -5,8 +5,8 @@ import android.util.SparseArray
 import app.ble.device.BleMessageSender
 import app.ble.device.BleMessenger
 import app.ble.error.BleException
-import app.datetime.DateTimeValue
-import app.datetime.DateZone
+import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTimeZone
 import app.logging.TogLogger
 import dalbetro.DalbeTroSendBleModel
 import app.ui.ScreenComposables
@@ -44,7 +44,7 @@ class StepsLogsWorker(context: Context, bleManager: BleMessenger) :
                     timestamp.day().toByte(),
                     ScreenComposables.dayOfYear(timestamp).toByte()  // id of the quarter entry of the given date
             )
-            val today = DateTimeValue(DateZone.DEFAULT)
+            val today = DateTimeValue(DateTimeZone.getDefault())
             // Quarter count to request. For today it runs from the start quarter up to the current
             // one inclusive, so a current value of 40 and a start of 10 gives 31. For any other
             // day it runs to the end of the 96-quarter day, so a start of 10 gives 86.

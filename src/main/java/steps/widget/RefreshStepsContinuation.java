@@ -6,34 +6,36 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.watch.DalbeTro;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.database.ResultUtils;
 
 import time.ChartSeries;
-import time.DateTimeValue;
+import org.joda.time.DateTime;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles one batch of step logs. It totals steps, calories and distance, then adds each log's
  * steps to an hourly bucket read in zone.
  */
-public final class RefreshStepsContinuation extends suspending.SuspendLambda implements Function2 {
+public final class RefreshStepsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object stepRecords;
     public final StepsWidgetViewModel viewModel;
     public final ChartSeries zone;
 
-    public RefreshStepsContinuation(StepsWidgetViewModel stepsWidgetViewModel, ChartSeries chartSeries, coroutines.Continuation continuation2) {
+    public RefreshStepsContinuation(StepsWidgetViewModel stepsWidgetViewModel, ChartSeries chartSeries, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = stepsWidgetViewModel;
         this.zone = chartSeries;
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         RefreshStepsContinuation refreshStepsContinuation = new RefreshStepsContinuation(this.viewModel, this.zone, continuation2);
         // The list passed to invoke is kept here and read back in invokeSuspend.
         refreshStepsContinuation.stepRecords = obj;
@@ -43,7 +45,7 @@ public final class RefreshStepsContinuation extends suspending.SuspendLambda imp
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns Unit, since the body never suspends.
-        RefreshStepsContinuation refreshStepsContinuation = (RefreshStepsContinuation) create((List) obj, (coroutines.Continuation) obj2);
+        RefreshStepsContinuation refreshStepsContinuation = (RefreshStepsContinuation) create((List) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         refreshStepsContinuation.invokeSuspend(unit);
         return unit;
@@ -69,7 +71,7 @@ public final class RefreshStepsContinuation extends suspending.SuspendLambda imp
         while (it2.hasNext()) {
             i2 += ((DalbeTro) it2.next()).burnedEnergy;
         }
-        DateTimeValue dateTimeValue = new DateTimeValue();
+        DateTime dateTimeValue = new DateTime();
         int dayStartHour = dateTimeValue.startOfDay().getHourOfDay();
         // one bucket per hour of the day
         ArrayList arrayList = new ArrayList(24);
@@ -79,7 +81,7 @@ public final class RefreshStepsContinuation extends suspending.SuspendLambda imp
         Iterator it3 = iterable.iterator();
         while (it3.hasNext()) {
             DalbeTro dalbeTro = (DalbeTro) it3.next();
-            DateTimeValue zonedStart = dalbeTro.start.withZone(this.zone);
+            DateTime zonedStart = dalbeTro.start.withZone(this.zone);
             // The index must fall in 0..23, or ArrayList.set throws IndexOutOfBoundsException. For
             // example, a log starting at 14:xx with dayStartHour 0 lands in bucket 14.
             int hourIndex = zonedStart.getHourOfDay() - dayStartHour;

@@ -12,7 +12,7 @@ public final class StepsInfo {
     public final int calories;
 
     public StepsInfo(double d, DistanceUnit distanceUnit, int i) {
-        runtime.Intrinsics.checkNotNullParameter(distanceUnit, "distanceUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(distanceUnit, "distanceUnit");
         this.distance = d;
         this.distanceUnit = distanceUnit;
         this.calories = i;

@@ -3,13 +3,15 @@ package steps.widget;
 import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit;
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector type serves three flows, and kind decides how each emitted value is read. 0 is the
  * step goal, 1 the time format, and anything else a distance unit.
  */
-public final class StepsWidgetCollector implements flow.FlowCollector {
+public final class StepsWidgetCollector implements FlowCollector {
     public final int kind;
     public final StepsWidgetViewModel viewModel;
 
@@ -19,8 +21,8 @@ public final class StepsWidgetCollector implements flow.FlowCollector {
     }
 
     @Override // flow.FlowCollector
-    public final Object emit(Object obj, coroutines.Continuation frame) {
-        final Unit unit = core.Unit.INSTANCE;
+    public final Object emit(Object obj, Continuation frame) {
+        final Unit unit = kotlin.Unit.INSTANCE;
         final int i = this.kind;
         final StepsWidgetViewModel stepsWidgetViewModel = this.viewModel;
         switch (i) {

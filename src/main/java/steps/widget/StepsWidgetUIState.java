@@ -29,10 +29,10 @@ public final class StepsWidgetUIState {
      * updateDistance derives from distance and distanceUnit.
      */
     public StepsWidgetUIState(WidgetState state, boolean isSelected, int steps, int newSteps, int targetSteps, List stepsList, double d, double d2, DistanceUnit distanceUnit, int i, TimeFormat timeFormat) {
-        runtime.Intrinsics.checkNotNullParameter(state, "state");
-        runtime.Intrinsics.checkNotNullParameter(stepsList, "stepsList");
-        runtime.Intrinsics.checkNotNullParameter(distanceUnit, "distanceUnit");
-        runtime.Intrinsics.checkNotNullParameter(timeFormat, "timeFormat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stepsList, "stepsList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(distanceUnit, "distanceUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeFormat, "timeFormat");
         this.state = state;
         this.isSelected = isSelected;
         this.steps = steps;
@@ -69,10 +69,10 @@ public final class StepsWidgetUIState {
         stepsWidgetUIState.getClass();
         // The checks run on the merged values, so a null argument is fine wherever its bit keeps
         // the old field.
-        runtime.Intrinsics.checkNotNullParameter(state2, "state");
-        runtime.Intrinsics.checkNotNullParameter(stepsList, "stepsList");
-        runtime.Intrinsics.checkNotNullParameter(distanceUnit2, "distanceUnit");
-        runtime.Intrinsics.checkNotNullParameter(timeFormat2, "timeFormat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state2, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stepsList, "stepsList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(distanceUnit2, "distanceUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeFormat2, "timeFormat");
         return new StepsWidgetUIState(state2, z2, i5, i6, i7, stepsList, d3, d4, distanceUnit2, i8, timeFormat2);
     }
 
@@ -100,7 +100,7 @@ public final class StepsWidgetUIState {
         if (this.targetSteps != other.targetSteps) {
             return false;
         }
-        if (!runtime.Intrinsics.areEqual(this.stepsList, other.stepsList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stepsList, other.stepsList)) {
             return false;
         }
         // With Double.compare, NaN equals NaN and 0.0 differs from -0.0, consistent with the hash

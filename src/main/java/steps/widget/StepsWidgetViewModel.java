@@ -10,8 +10,8 @@ import app.compose.CheckedState;
 
 import app.sync.TimezoneRepository;
 
-import app.jobs.CoroutineScope;
-import app.jobs.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.usecase.StepsOfTheDayWidgetUseCase;
 import app.sync7.DistanceUnitUseCase;
@@ -23,10 +23,10 @@ import app.zip.TickerFlowStarter;
 
 import widget.base.WidgetViewModelBase;
 
-import kotlin.collections.z_2;
+import kotlin.collections.EmptyList;
 import kotlin.time.DurationUnit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.database.ResultUtils;
 
@@ -43,12 +43,12 @@ public final class StepsWidgetViewModel extends WidgetViewModelBase {
     public final TickerFlowStarter loadIfNeeded;
 
     public StepsWidgetViewModel(CoroutineScope scope, final StepsOfTheDayWidgetUseCase stepsOfTheDayWidgetUseCase, final DistanceUnitUseCase getUnitSettingsUseCase, final SettingsHolder getTimeAndDateSettingsUseCase, final StepGoalFlowProvider getDailyStepGoalUseCase, TimezoneRepository timezoneRepository, CoroutineDispatcher ioDispatcher) {
-        runtime.Intrinsics.checkNotNullParameter(stepsOfTheDayWidgetUseCase, "stepsOfTheDayWidgetUseCase");
-        runtime.Intrinsics.checkNotNullParameter(getUnitSettingsUseCase, "getUnitSettingsUseCase");
-        runtime.Intrinsics.checkNotNullParameter(getTimeAndDateSettingsUseCase, "getTimeAndDateSettingsUseCase");
-        runtime.Intrinsics.checkNotNullParameter(getDailyStepGoalUseCase, "getDailyStepGoalUseCase");
-        runtime.Intrinsics.checkNotNullParameter(timezoneRepository, "timezoneRepository");
-        runtime.Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stepsOfTheDayWidgetUseCase, "stepsOfTheDayWidgetUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getUnitSettingsUseCase, "getUnitSettingsUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getTimeAndDateSettingsUseCase, "getTimeAndDateSettingsUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getDailyStepGoalUseCase, "getDailyStepGoalUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timezoneRepository, "timezoneRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.scope = scope;
         this.stepsOfTheDayUseCase = stepsOfTheDayWidgetUseCase;
         this.unitSettingsUseCase = getUnitSettingsUseCase;
@@ -59,7 +59,7 @@ public final class StepsWidgetViewModel extends WidgetViewModelBase {
         // This is the state before any flow emits: dashboard, selected, a goal of 5000 steps,
         // kilometres, 24-hour time and zero totals.
         WidgetState widgetState = WidgetState.DASHBOARD;
-        z_2 z_2Var = z_2.a;
+        EmptyList z_2Var = EmptyList.INSTANCE;
         DistanceUnit.Companion.getClass();
         DistanceUnit distanceUnit = DistanceUnit.KILOMETERS;
         TimeFormat.Companion.getClass();

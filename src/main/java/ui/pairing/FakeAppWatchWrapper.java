@@ -2,7 +2,7 @@ package ui.pairing;
 
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.device.FakeWatchDevice;
 

@@ -13,7 +13,7 @@ import com.tissotwatches.smartwatch.solar.R;
 import app.database.ResultUtils;
 import app.zip.CoroutineLauncher;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.device.FakeWatchDevice;
 
@@ -24,13 +24,14 @@ import java.util.NoSuchElementException;
 
 import kotlin.collections.u_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.ConnectionStateFlow;
-import flow.MutableStateFlow;
-import flow.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import account.UserAccountRepository;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Tracks the draggable bubbles shown for watches and publishes the watch list as a state flow.
@@ -42,7 +43,7 @@ public final class PairingOverlayManager {
     public final LinkedHashMap colorIndexByWatch;
     public final LinkedHashMap wrappersByWatchId;
     public final MutableStateFlow watchesState;
-    public final ConnectionStateFlow watchesStateHolder;
+    public final StateFlow watchesStateHolder;
 
 
     public PairingOverlayManager(UserAccountRepository userAccountRepository) {
@@ -69,8 +70,8 @@ public final class PairingOverlayManager {
         this.colorIndexByWatch = new LinkedHashMap();
         this.wrappersByWatchId = new LinkedHashMap();
         // The maps must exist before this call; at construction watchList() yields an empty list.
-        this.watchesState = MutableStateFlowFactory.create(this.watchList());
-        this.watchesStateHolder = new ConnectionStateFlow(this.watchesState);
+        this.watchesState = StateFlowKt.MutableStateFlow(this.watchList());
+        this.watchesStateHolder = FlowKt.asStateFlow(this.watchesState);
     }
 
     /**

@@ -4,7 +4,7 @@ import ui.compose.ComposeUtils
 import ui.graphics.Shape
 import ui.modifier.Modifier2
 import ui.pager.PageScrollState
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * kind picks which render call gets these arguments, and arg0 must have the type that call

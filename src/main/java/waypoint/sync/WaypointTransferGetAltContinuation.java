@@ -4,21 +4,21 @@ import com.fenbetia.chronosnba.data.sync.activity.waypoints.WaypointTransferGet;
 
 import java.util.UUID;
 
-import continuations.BaseContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for resuming finish. L$0 and L$1 keep values across a suspension, and label records
  * the point to continue from.
  */
-public final class WaypointTransferGetAltContinuation extends BaseContinuationImpl {
+public final class WaypointTransferGetAltContinuation extends ContinuationImpl {
    public WaypointTransferGet L$0;
    public UUID L$1;
    public int label;
    public Object result;
    public final WaypointTransferGet transferGet;
 
-   public WaypointTransferGetAltContinuation(WaypointTransferGet transferGet, Continuation2 completion) {
+   public WaypointTransferGetAltContinuation(WaypointTransferGet transferGet, Continuation completion) {
       super(completion);
       this.transferGet = transferGet;
    }

@@ -4,21 +4,21 @@ import com.fenbetia.chronosnba.data.sync.activity.waypoints.WaypointTransferGet;
 
 import java.util.UUID;
 
-import continuations.BaseContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for resuming uploadLocalWaypoints. L$0 and L$1 keep values across a suspension, and
  * label records the point to continue from.
  */
-public final class WaypointTransferGetContinuation extends BaseContinuationImpl {
+public final class WaypointTransferGetContinuation extends ContinuationImpl {
    public WaypointTransferGet L$0;
    public UUID L$1;
    public int label;
    public Object result;
    public final WaypointTransferGet transferGet;
 
-   public WaypointTransferGetContinuation(WaypointTransferGet transferGet, Continuation2 completion) {
+   public WaypointTransferGetContinuation(WaypointTransferGet transferGet, Continuation completion) {
       super(completion);
       this.transferGet = transferGet;
    }

@@ -2,19 +2,19 @@ package waypoint.sync;
 
 import com.fenbetia.chronosnba.data.sync.activity.waypoints.WaypointTransferSend;
 
-import continuations.BaseContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for resuming loadPendingItems. Only the label and the last result are kept across a
  * suspension.
  */
-public final class WaypointTransferSendContinuation extends BaseContinuationImpl {
+public final class WaypointTransferSendContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final WaypointTransferSend transferSend;
 
-   public WaypointTransferSendContinuation(WaypointTransferSend transferSend, Continuation2 completion) {
+   public WaypointTransferSendContinuation(WaypointTransferSend transferSend, Continuation completion) {
       super(completion);
       this.transferSend = transferSend;
    }

@@ -1,11 +1,11 @@
 package widget.base;
 
-import wn.f_2;
+import kotlin.jvm.functions.Function3;
 
 public final class WidgetHolder {
     public final WidgetViewModelBase widget;
     public final String widgetKey;
-    public final f_2 composeView;
+    public final Function3 composeView;
 
     public WidgetHolder(WidgetViewModelBase widget, String widgetKey, x0.c composeView) {
         dl.b_2.m(widgetKey, "widgetKey");

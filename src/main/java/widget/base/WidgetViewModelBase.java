@@ -3,18 +3,18 @@ package widget.base;
 import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState;
 
 import mo.a2_2;
-import mo.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import yh.p_2;
 
 public abstract class WidgetViewModelBase {
-    public final z1_2 stateFlow = a2_2.a(WidgetState.DASHBOARD);
-    public final z1_2 enabledStateFlow = a2_2.a(Boolean.TRUE);
+    public final MutableStateFlow stateFlow = a2_2.a(WidgetState.DASHBOARD);
+    public final MutableStateFlow enabledStateFlow = a2_2.a(Boolean.TRUE);
     /**
      * state and enabledState hold the same flow objects as the two fields above.
      */
-    public final z1_2 state = stateFlow;
-    public final z1_2 enabledState = enabledStateFlow;
+    public final MutableStateFlow state = stateFlow;
+    public final MutableStateFlow enabledState = enabledStateFlow;
     public boolean editMode;
     public int position;
     public String title = "";
@@ -30,11 +30,11 @@ public abstract class WidgetViewModelBase {
      * Retries until h accepts the pair, so fn may run several times and should have no side
      * effects.
      */
-    public void updateState(wn.c fn) {
-        z1_2 mutableStateFlow = this.enabledStateFlow;
+    public void updateState(kotlin.jvm.functions.Function1 fn) {
+        MutableStateFlow mutableStateFlow = this.enabledStateFlow;
         Object value;
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.h(value, fn.invoke(value)));
+        } while (!mutableStateFlow.compareAndSet(value, fn.invoke(value)));
     }
 }

@@ -6,7 +6,7 @@ import app.alarm.ui.WidgetComposables;
 
 import app.compose.CheckedState;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.zip.CoroutineLauncher;
 

@@ -1,27 +1,27 @@
 package alarm.list.ui;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.database.ResultUtils;
 
 /**
  * Moves the selected watch index by $offset. For example, index 2 with offset -1 becomes 1.
  */
-public final class AddToWatchIndex extends SuspendLambda implements Function2 {
+public final class AddToWatchIndex extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $offset;
     public final AlarmListViewModel this$0;
 

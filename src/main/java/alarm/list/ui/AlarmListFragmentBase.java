@@ -10,7 +10,7 @@ import app.analytics.BaseFragment;
 import app.compose.text.FlowUtils;
 
 import app.di.ActivityCImpl;
-import app.di.AppComponent;
+import di.AppComponent;
 
 import app.device3.DeviceSettings;
 
@@ -18,7 +18,7 @@ import app.sync.FirebaseAnalyticsRepository;
 
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListFragment;
 
-import util.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for AlarmListFragment. It wraps the host context in a component manager and injects
@@ -33,7 +33,7 @@ public abstract class AlarmListFragmentBase extends BaseFragment {
         // Created lazily, only once. Either onAttach overload or getContext may reach this first.
         if (this.componentManager == null) {
             this.componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
-            this.hiltRequired = Checks.isGetContextFixDisabled(super.getContext());
+            this.hiltRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

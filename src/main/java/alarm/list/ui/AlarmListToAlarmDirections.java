@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.tissotwatches.smartwatch.solar.R;
 
-import navigation.NavDirections;
 
 import strings.HashCombiner;
 
@@ -14,7 +13,7 @@ import util.Checks;
  * Navigation from the alarm list to a single alarm. It passes watchId and alarmId as string
  * arguments.
  */
-public final class AlarmListToAlarmDirections implements NavDirections {
+public final class AlarmListToAlarmDirections implements androidx.navigation.NavDirections {
     public final int actionId;
     public final String alarmId;
     public final String watchId;

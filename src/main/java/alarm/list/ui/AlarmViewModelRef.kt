@@ -2,7 +2,7 @@ package alarm.list.ui
 
 import androidx.lifecycle.viewModelScope
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListViewModel
-import com.fenbetia.chronosnba.presentation.model.Alarm
+import app.alarm2.Alarm
 import kotlinx.coroutines.launch
 
 // Kind 0 deletes the given alarm, any other kind toggles it.

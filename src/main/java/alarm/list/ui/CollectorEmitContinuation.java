@@ -1,14 +1,14 @@
 package alarm.list.ui;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for MappedFlowEmitter.emit. It holds the label and the resumed result between the
  * first call and each re-entry.
  */
-public final class CollectorEmitContinuation extends BaseContinuationImpl {
+public final class CollectorEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final MappedFlowEmitter emitter;

@@ -1,6 +1,6 @@
 package alarm.list.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import strings.HashCombiner;
 

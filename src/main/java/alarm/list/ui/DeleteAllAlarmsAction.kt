@@ -1,6 +1,6 @@
 package alarm.list.ui
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListFragment
 import com.tissotwatches.smartwatch.solar.R
@@ -16,21 +16,21 @@ class DeleteAllAlarmsAction private constructor(
     private val fragment: AlarmListFragment,
     private val scope: CoroutineScope,
     private val onConfirm: () -> Unit,
-    private val dialogState: k4_2
+    private val dialogState: ModalBottomSheetState
 ) : () -> Unit {
     constructor(
         showDialog: MutableState<DeleteAllAlarm?>,
         fragment: AlarmListFragment,
         scope: CoroutineScope,
         onConfirm: () -> Unit,
-        dialogState: k4_2
+        dialogState: ModalBottomSheetState
     ) : this(1, showDialog, fragment, scope, onConfirm, dialogState)
 
     constructor(
         onConfirm: () -> Unit,
         fragment: AlarmListFragment,
         scope: CoroutineScope,
-        dialogState: k4_2,
+        dialogState: ModalBottomSheetState,
         showDialog: MutableState<DeleteAllAlarm?>
     ) : this(0, showDialog, fragment, scope, onConfirm, dialogState)
 

@@ -1,7 +1,7 @@
 package alarm.list.ui
 
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListViewModel
-import com.fenbetia.chronosnba.presentation.model.Alarm
+import app.alarm2.Alarm
 
 internal class DeleteAllAlarmsRef(private val viewModel: AlarmListViewModel) : Function0<Unit> {
     override fun invoke() {

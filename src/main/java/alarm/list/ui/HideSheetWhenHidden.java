@@ -1,11 +1,11 @@
 package alarm.list.ui;
 
 import androidx.compose.material.ModalBottomSheetValue;
-import androidx.compose.material.k4_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 import app.compose.ComposeNode2;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.sync.FirmwareNotifierConfig;
 
@@ -13,15 +13,15 @@ import app.zip.CoroutineLauncher;
 
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListFragment;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.database.ResultUtils;
 
@@ -29,13 +29,13 @@ import app.database.ResultUtils;
  * When the watch sheet reads Hidden, starts a BracketView job in the sheet scope with the sheet
  * state and the view model.
  */
-public final class HideSheetWhenHidden extends SuspendLambda implements Function2 {
+public final class HideSheetWhenHidden extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlarmListFragment $tmp0_rcvr;
     public final ComposeNode2 $viewModel;
-    public final k4_2 $watchSheetState;
+    public final ModalBottomSheetState $watchSheetState;
     public final CoroutineScope $watchSheetScope;
 
-    public HideSheetWhenHidden(k4_2 sheetState, AlarmListFragment alarmListFragment, CoroutineScope coroutineScope, ComposeNode2 composeNode2, Continuation continuation) {
+    public HideSheetWhenHidden(ModalBottomSheetState sheetState, AlarmListFragment alarmListFragment, CoroutineScope coroutineScope, ComposeNode2 composeNode2, Continuation continuation) {
         super(2, continuation);
         this.$watchSheetState = sheetState;
         this.$tmp0_rcvr = alarmListFragment;
@@ -63,7 +63,7 @@ public final class HideSheetWhenHidden extends SuspendLambda implements Function
         ResultUtils.throwOnFailure(obj);
         // The sheet value is checked once per run, not observed. Any value other than Hidden does
         // nothing.
-        if (this.$watchSheetState.c() == ModalBottomSheetValue.Hidden) {
+        if (this.$watchSheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
             firmwareNotifierConfig = AlarmListFragment.Companion;
             this.$tmp0_rcvr.getClass();
             // Launched in $watchSheetScope rather than in this coroutine, so the job follows that

@@ -1,7 +1,7 @@
 package alarm.list.ui
 
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListViewModel
-import com.fenbetia.chronosnba.presentation.model.Alarm
+import app.alarm2.Alarm
 import com.fenbetia.chronosnba.presentation.model.Alarm.AlarmStatus
 import java.util.Calendar
 import java.util.TimeZone

@@ -2,7 +2,7 @@ package alarm.list.ui
 
 import alignment.Alignments
 import androidx.compose.material.e5_2
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import base.MaterializerStep
 import callbacks.FragmentCallback
 import com.fenbetia.chronosnba.domain.model.ChronoType
@@ -19,7 +19,7 @@ import app.pushtag.ComposableLambdas
 import composition.ComposerStatics
 import app.database.Dividers
 import effects.ComposeEffects
-import app.jobs.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import graphics.Color
 import app.chrono.history.ChronoHistoryUIState
 import history.ChronoTypeWhenMappings
@@ -41,7 +41,7 @@ import outline.LayoutOutline
 import painting.Painter
 import profile.ProfileFieldStyle
 import runtime.Applier
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.compose.ComposerImpl
 import runtime.MutableState
 import runtime.SheetContentLambda
@@ -89,7 +89,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     val param7: Any?
 
     constructor(
-        sheetState: k4_2,
+        sheetState: ModalBottomSheetState,
         activity: MainActivity,
         uiState: MainActivityUiState,
         onEvent: Function1<*, *>,
@@ -147,7 +147,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         onAction: Function1<*, *>,
         changed: Int,
         scope: CoroutineScope,
-        sheetState: k4_2,
+        sheetState: ModalBottomSheetState,
         state: MutableState,
         onClose: Function0<*>
     ) : super(2) {
@@ -635,7 +635,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val uiState = param2 as ChronoHistoryUIState
                 val onAction = param3 as Function1<*, *>
                 val scope = param4 as CoroutineScope
-                val sheetState = param5 as k4_2
+                val sheetState = param5 as ModalBottomSheetState
                 val state = param6 as MutableState
                 val onClose = param7 as Function0<*>
                 val impl = composer as ComposerImpl
@@ -682,7 +682,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         1 -> uiState.primaryEntries
                         2 -> uiState.secondaryEntries
                         3 -> emptyList<Any?>()
-                        else -> throw androidx.fragment.app.a0_2()
+                        else -> throw kotlin.NoWhenBranchMatchedException()
                     }
                 if (entries.isEmpty()) {
                     // The empty and non-empty branches use different group keys. This stops the
@@ -726,7 +726,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // The scrim uses the theme scrim colour at 0.7 alpha.
                 val scrimColor = Color.withAlpha(AppComponents.materialColors(composer).scrimColor(), 0.7f)
                 val activity = param2 as MainActivity
-                val sheetState = param1 as k4_2
+                val sheetState = param1 as ModalBottomSheetState
                 val scope = param5 as CoroutineScope
                 val sheetContent = ComposableLambdas.composableLambda(
                     composer, -1403683527, SheetContentLambda(6, activity, sheetState, scope)

@@ -14,7 +14,7 @@ import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListFra
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListViewModel;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
-import flow.ConnectionStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public final class SelectWatchAction implements DisposableResult {
             TogLogger logger = TogLogger.INSTANCE;
             TogPrivacy privacy = TogPrivacy.N;
             TogLogger.log(logger, privacy, ModelTextUtils.concatInt("selectWatchIndex ", i2), null, 28);
-            ConnectionStateFlow uiState = viewModel.uiState;
+            StateFlow uiState = viewModel.uiState;
             // The bound comes from the current state's watch list, which may differ from $watches.
             // An out-of-range index is only logged.
             if (i2 < ((AlarmListUIState) uiState.getValue()).watchList.size()) {

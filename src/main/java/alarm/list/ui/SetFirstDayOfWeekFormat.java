@@ -5,15 +5,15 @@ import alarm.ChronoStateUpdateLambda;
 import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat;
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.database.ResultUtils;
 
@@ -21,7 +21,7 @@ import app.database.ResultUtils;
  * Suspend lambda run for each new FirstDayOfWeekFormat. It writes the value into the view model
  * state.
  */
-public final class SetFirstDayOfWeekFormat extends SuspendLambda implements Function2 {
+public final class SetFirstDayOfWeekFormat extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AlarmListViewModel this$0;
 

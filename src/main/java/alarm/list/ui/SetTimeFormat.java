@@ -5,22 +5,22 @@ import alarm.TimeFormatUpdateLambda;
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat;
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.database.ResultUtils;
 
 /**
  * Suspend lambda run for each new TimeFormat. It writes the value into the view model state.
  */
-public final class SetTimeFormat extends SuspendLambda implements Function2 {
+public final class SetTimeFormat extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AlarmListViewModel this$0;
 

@@ -1,20 +1,20 @@
 package alarm.list.ui;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.zip.CoroutineLauncher;
 
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.database.ResultUtils;
 
@@ -22,7 +22,7 @@ import app.database.ResultUtils;
  * Starts two independent child jobs in the given scope: one collects the alarm list, and one
  * merges the alarm sources.
  */
-public final class StartAlarmListJobs extends SuspendLambda implements Function2 {
+public final class StartAlarmListJobs extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AlarmListViewModel this$0;
 

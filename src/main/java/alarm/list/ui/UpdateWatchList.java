@@ -4,24 +4,24 @@ import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListVie
 
 import app.compose.lambdas.ListFunction;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.database.ResultUtils;
 
 /**
  * Applies each new watch list to the view model state through ListFunction code 13.
  */
-public final class UpdateWatchList extends SuspendLambda implements Function2 {
+public final class UpdateWatchList extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AlarmListViewModel this$0;
 

@@ -2,7 +2,7 @@ package app.activity.graph;
 
 import android.util.LongSparseArray;
 
-import app.time.DateTimeValue;
+import org.joda.time.DateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class GraphUiState {
     public final int maxHrm;
     public final float minSpeed;
     public final float maxSpeed;
-    public final DateTimeValue effectiveStart;
+    public final DateTime effectiveStart;
     public final int effectiveDuration;
     public final boolean usePace;
 
@@ -29,7 +29,7 @@ public final class GraphUiState {
      * All three point arrays must be non-null, because hasPoints reads their sizes. The min and
      * max values are stored unchanged; GraphData adds the padding.
      */
-    public GraphUiState(LongSparseArray altitudePoints, LongSparseArray hrmPoints, LongSparseArray speedPoints, double minAltitude, double maxAltitude, double avgAltitude, int minHrm, int maxHrm, float minSpeed, float maxSpeed, DateTimeValue effectiveStart, int effectiveDuration, boolean usePace) {
+    public GraphUiState(LongSparseArray altitudePoints, LongSparseArray hrmPoints, LongSparseArray speedPoints, double minAltitude, double maxAltitude, double avgAltitude, int minHrm, int maxHrm, float minSpeed, float maxSpeed, DateTime effectiveStart, int effectiveDuration, boolean usePace) {
         Intrinsics.checkNotNullParameter(effectiveStart, "effectiveStart");
         this.altitudePoints = altitudePoints;
         this.hrmPoints = hrmPoints;

@@ -1,13 +1,15 @@
 package app.activity.map;
 
 import app.sync.SettingsValueMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ForwardContinuation extends qn.c {
+public final class ForwardContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsValueMapper collector;
 
-    public ForwardContinuation(SettingsValueMapper settingsValueMapper, on.e continuation) {
+    public ForwardContinuation(SettingsValueMapper settingsValueMapper, Continuation continuation) {
         super(continuation);
         this.collector = settingsValueMapper;
     }

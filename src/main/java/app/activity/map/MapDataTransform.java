@@ -3,12 +3,14 @@ package app.activity.map;
 import app.database.ResultUtils;
 import app.map.MapData;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class MapDataTransform extends qn.i_2 implements wn.f_2 {
+public final class MapDataTransform extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public FullScreenMapUiState L$0;
     public boolean Z$0;
 
-    public MapDataTransform(on.e continuation) {
+    public MapDataTransform(Continuation continuation) {
         super(3, continuation);
     }
 
@@ -17,11 +19,11 @@ public final class MapDataTransform extends qn.i_2 implements wn.f_2 {
         FullScreenMapUiState fullScreenMapUiState = (FullScreenMapUiState) obj;
         // A null second argument throws on unboxing.
         boolean z = ((Boolean) obj2).booleanValue();
-        on.e continuation = (on.e) obj3;
+        Continuation continuation = (Continuation) obj3;
         MapDataTransform mapDataTransform = new MapDataTransform(continuation);
         mapDataTransform.L$0 = fullScreenMapUiState;
         mapDataTransform.Z$0 = z;
-        return mapDataTransform.invokeSuspend(ln.x_2.a);
+        return mapDataTransform.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.util.SparseArray
 import app.ble.BleManagerApi
 import app.ble.ConnectionState
 import app.ble.WatchBleManager
-import app.ble.base.BleServiceBase
+import app.ble.gatt.BleServiceBase
 import app.ble.services.BlobService
 import app.ble.services.ConfigurationService
 import app.ble.services.ConnectionService

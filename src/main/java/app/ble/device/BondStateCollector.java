@@ -11,14 +11,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.logging.TogLogger;
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.pushtag.a_2;
 
 /**
  * Logs each bond-state emission. For any state other than BONDED, it passes the device scope to
  * a_2.q with "onDeviceNotBonded".
  */
-public final class BondStateCollector extends SuspendLambda implements Function2 {
+public final class BondStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WatchDevice device;
     public Object signal;
 
@@ -51,7 +51,7 @@ public final class BondStateCollector extends SuspendLambda implements Function2
         TogLogger.logDebug(TogLogger.INSTANCE, TogPrivacy.N, "BONDSTATE " + fenbetiaDevice$BondState, null, 28);
         // A null state also counts as not bonded, since only BONDED is excluded.
         if (fenbetiaDevice$BondState != FenbetiaDevice$BondState.BONDED) {
-            c0_2 coroutineScope = this.device.deviceScope;
+            CoroutineScope coroutineScope = this.device.deviceScope;
             // Without a device scope, the non-bonded state is only logged.
             if (coroutineScope != null) {
                 a_2.q(coroutineScope, "onDeviceNotBonded");

@@ -39,6 +39,6 @@ public final class ConnectDeviceContinuation2 extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object value = this.connector.connectDevice(null, null, null, null, null, false, this);
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new ln.k_2(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : ln.k_2.box(value);
     }
 }

@@ -1,21 +1,23 @@
 package app.ble.device;
 
+import java.util.concurrent.CancellationException;
+
 import com.fenbetia.tissotble.FenbetiaDevice;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.database.ResultUtils;
-import app.jobs.Job;
-import ln.Unit;
-import on.Continuation;
-import qn.SuspendLambda;
-import wn.Function2;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reacts to device state changes. Only DISCONNECTED acts on the held job; every other state does
  * nothing.
  */
-public final class DisconnectCleanup extends SuspendLambda implements Function2 {
+public final class DisconnectCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final Job job;
 
@@ -48,8 +50,8 @@ public final class DisconnectCleanup extends SuspendLambda implements Function2 
         if ((FenbetiaDevice.DeviceState) state == FenbetiaDevice.DeviceState.DISCONNECTED) {
             Job job = this.job;
             // c(null) is called only when b() holds, so a job that fails that check is left alone.
-            if (job.b()) {
-                job.c(null);
+            if (job.isActive()) {
+                job.cancel((CancellationException) null);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ble.device;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.ble.services.MessageSplitter;
 import app.ble.services.UartService;
 import app.firmware.FirmwareDataModel;
@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Turns one received byte array into a flow. Empty input gives mo.h_2.a; anything else gives a
@@ -53,7 +54,7 @@ public final class FirmwareVersionCheck extends SuspendLambda implements Functio
         // an empty payload yields an empty flow
         if (branch != 1) {
             if (branch != 0) {
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
             }
             UartService uartService = this.owner.uartService;
             CustomSplitterData customSplitterData = UartService.uartFrameConfig;
@@ -67,8 +68,8 @@ public final class FirmwareVersionCheck extends SuspendLambda implements Functio
             // getClass() throws NullPointerException when uartService is null, before the splitter
             // is built.
             uartService.getClass();
-            return new mo.l_2(new MessageSplitter(uartService, meetsMinimumVersion, payload, null));
+            return FlowKt.flow(new MessageSplitter(uartService, meetsMinimumVersion, payload, null));
         }
-        return mo.h_2.a;
+        return FlowKt.emptyFlow();
     }
 }

@@ -5,19 +5,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ble.services.UartSendBlock;
 import app.ble.services.UartService;
 import app.database.ResultUtils;
-import app.firmware.FirmwareVersion;
-import dl.Intrinsics;
-import ln.Unit;
-import mo.EmptyFlow;
-import on.Continuation;
-import qn.SuspendLambda;
-import wn.Function2;
+import firmware.FirmwareVersion;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Maps each payload taken from the UART send flow to the flow that transmits it. The watch
  * firmware version is read each time a payload is mapped, not at construction.
  */
-public final class FirmwareVersionCheck2 extends SuspendLambda implements Function2 {
+public final class FirmwareVersionCheck2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final BleMessenger service;
 
@@ -54,22 +54,22 @@ public final class FirmwareVersionCheck2 extends SuspendLambda implements Functi
         }
         Object flow;
         if (emptyCase == 1) {
-            flow = EmptyFlow.INSTANCE;
+            flow = FlowKt.emptyFlow();
         } else {
             if (emptyCase != 0) {
-                throw new androidx.fragment.app.a0_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             BleMessenger messenger = service;
             UartService uart = messenger.uart;
             var companion = UartService.Companion;
             FirmwareVersion watchFwVersion = messenger.watchFwVersion;
-            Intrinsics.m(watchFwVersion, "watchFwVersion");
+            Intrinsics.checkNotNullParameter(watchFwVersion, "watchFwVersion");
             // True when the watch firmware is at or above UartService.minFirmwareVersion. The
             // UartSendBlock receives this flag together with the payload.
             boolean versionSupported = watchFwVersion.compareTo(UartService.minFirmwareVersion) >= 0 ? true : defaultFlag;
             uart.getClass();
             UartSendBlock sendBlock = new UartSendBlock(uart, versionSupported, data, null);
-            flow = new mo.l_2(sendBlock);
+            flow = FlowKt.flow(sendBlock);
         }
         return flow;
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Flow that collects source through a StateMapCollector whose variant is chosen by index.
  */
 public final class IndexedFlow implements Flow {
-    public IndexedFlow(no.v_2 sourceFlow, WatchDevice watchDevice, int i) {
+    public IndexedFlow(Flow sourceFlow, WatchDevice watchDevice, int i) {
         this.index = i;
         this.source = sourceFlow;
         this.device = watchDevice;

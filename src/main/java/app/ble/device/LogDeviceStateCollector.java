@@ -16,7 +16,7 @@ import app.logging.TogLogger;
  * Logs each device-state emission with the device's MAC address and serial number. It never
  * suspends and always yields Unit.
  */
-public final class LogDeviceStateCollector extends SuspendLambda implements Function2 {
+public final class LogDeviceStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WatchDevice device;
     public Object signal;
 

@@ -5,16 +5,16 @@ import com.fenbetia.tissotble.FenbetiaDevice;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.database.ResultUtils;
-import ln.Unit;
-import on.Continuation;
-import qn.SuspendLambda;
-import wn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Predicate over a FenbetiaDevice.DeviceState. It is true for every state except READY, so
  * READY_FOR_APP and READY_FOR_OBSERVATION also count as not ready.
  */
-public final class NotReadyCheck extends SuspendLambda implements Function2 {
+public final class NotReadyCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public NotReadyCheck(Continuation continuation) {

@@ -1,7 +1,7 @@
 package app.ble.device;
 
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for WatchDevice.onOnboardingResult; it keeps the device across the suspension

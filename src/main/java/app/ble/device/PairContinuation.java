@@ -26,6 +26,6 @@ public final class PairContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object value = this.connector.pair(null, this);
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new ln.k_2(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : ln.k_2.box(value);
     }
 }

@@ -25,6 +25,6 @@ public final class PollContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object value = this.command.poll(null, false, false, this);
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new ln.k_2(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : ln.k_2.box(value);
     }
 }

@@ -2,13 +2,14 @@ package app.ble.device;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Frame for read, keeping the device and a jo.c0_2 value between suspensions.
  */
 public final class ReadContinuation extends ContinuationImpl {
     public WatchDevice savedDevice;
-    public jo.c0_2 scope;
+    public CoroutineScope scope;
     public Object result;
     public int label;
     public final WatchDevice device;

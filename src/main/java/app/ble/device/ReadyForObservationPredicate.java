@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend predicate over device states. It yields true only for READY_FOR_OBSERVATION and false
  * for every other state or null.
  */
-public final class ReadyForObservationPredicate extends SuspendLambda implements Function2 {
+public final class ReadyForObservationPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object signal;
 
     public ReadyForObservationPredicate(Continuation continuation) {

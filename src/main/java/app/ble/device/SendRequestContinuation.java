@@ -1,10 +1,8 @@
 package app.ble.device;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import ln.Result;
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for BleMessenger.sendRequest.
@@ -29,6 +27,6 @@ public final class SendRequestContinuation extends ContinuationImpl {
         if (response == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return response;
         }
-        return new Result(response);
+        return ln.k_2.box(response);
     }
 }

@@ -3,10 +3,8 @@ package app.ble.device;
 import java.io.Serializable;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import ln.Result;
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for BleMessenger.handleServerRequest.
@@ -31,6 +29,6 @@ public final class ServerRequestContinuation extends ContinuationImpl {
         if (handleServerRequest == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return handleServerRequest;
         }
-        return new Result(handleServerRequest);
+        return ln.k_2.box(handleServerRequest);
     }
 }

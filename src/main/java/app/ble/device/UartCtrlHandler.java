@@ -1,6 +1,6 @@
 package app.ble.device;
 
-import app.ble.base.BleServiceBase;
+import app.ble.gatt.BleServiceBase;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -18,19 +18,22 @@ import app.decode.FlowWrapper;
 import app.logging.TogLogger;
 import app.mapping.MessengerFlow;
 import app.sharing.SharingPolicies;
-import dl.Intrinsics;
-import app.jobs.CoroutineScope;
-import ln.Unit;
-import mo.EmptyFlow;
-import on.Continuation;
-import qn.SuspendLambda;
-import wn.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Initializes the messenger's services in a fixed order and wires the UART send and receive flows
  * onto messenger.flowScope.
  */
-public final class UartServiceInit extends SuspendLambda implements Function2 {
+public final class UartServiceInit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BleMessenger service;
 
     public UartServiceInit(BleMessenger service, Continuation continuation) {
@@ -67,17 +70,17 @@ public final class UartServiceInit extends SuspendLambda implements Function2 {
         UartService uart = messenger.uart;
         // uart must be initialized before its sendFlow is read and replaced below.
         messenger.getInit(uart, false);
-        mo.j1_2 sendFlow = uart.sendFlow;
+        SharedFlow sendFlow = uart.sendFlow;
         FirmwareVersionCheck2 firmwareVersionCheck2 = new FirmwareVersionCheck2(messenger, null);
         int defaultBuffer = mo.o0_2.a;
         mo.f0_2 mappedFlow = new mo.f0_2(sendFlow, firmwareVersionCheck2, 2);
         FlowWrapper wrappedFlow = new FlowWrapper(mappedFlow, 15);
         CoroutineScope flowScope = messenger.flowScope;
-        mo.r1_2 started = SharingPolicies.defaultStarted;
+        SharingStarted started = SharingPolicies.defaultStarted;
         // Replaces sendFlow with a shared flow in which every payload passes through
         // FirmwareVersionCheck2. The same started policy is reused for uartFlow.
         uart.sendFlow = FlowUtils.shareIn(wrappedFlow, flowScope, started, 0);
-        mo.h1_2 uartFlow;
+        SharedFlow uartFlow;
         // Shared flow of the UART characteristic's incoming values
         try {
             BleManagerApi bleManagerApi = messenger.getAndroidBleManager();
@@ -85,9 +88,9 @@ public final class UartServiceInit extends SuspendLambda implements Function2 {
             // A BleManagerApi that is not a WatchBleManager throws ClassCastException here and
             // lands in the catch below.
             WatchBleManager androidBleManager = (WatchBleManager) bleManagerApi;
-            Intrinsics.m(uuid, "characteristicUuid");
+            Intrinsics.checkNotNullParameter(uuid, "characteristicUuid");
             no.nordicsemi.android.ble.x0_2 indicationHandler = androidBleManager.getIndicationHandler(uuid);
-            mo.i_2 callbackFlow = FlowUtils.flowOn(FlowUtils.flowFrom(new ValueCallbackBlock(indicationHandler, null)), androidBleManager.ioDispatcher);
+            Flow callbackFlow = FlowUtils.flowOn(FlowUtils.flowFrom(new ValueCallbackBlock(indicationHandler, null)), androidBleManager.ioDispatcher);
             FlowAdapter flowAdapter = new FlowAdapter(callbackFlow, 2);
             FlowWrapper messageFlow = FlowUtils.wrapFlow(new MessengerFlow(flowAdapter, messenger, uart, 3));
             mo.f0_2 startedFlow = FlowUtils.transform(new UartMessengerStartAction(messenger, uart, null), messageFlow);
@@ -102,7 +105,7 @@ public final class UartServiceInit extends SuspendLambda implements Function2 {
             uartFlow = FlowUtils.shareIn(new mo.w_2(serviceFlow, flowAction), messenger.flowScope, started, 0);
         } catch (Exception e) {
             TogLogger.log(TogLogger.INSTANCE, TogPrivacy.N, "Unable to init UART service " + e.getMessage());
-            uartFlow = FlowUtils.shareIn(EmptyFlow.INSTANCE, messenger.flowScope, started, 0);
+            uartFlow = FlowUtils.shareIn(FlowKt.emptyFlow(), messenger.flowScope, started, 0);
         }
         uart.getClass();
         uart.uartFlow = uartFlow;

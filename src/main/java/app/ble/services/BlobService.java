@@ -1,7 +1,7 @@
 package app.ble.services;
 
 import activitydetail.FragmentHelpers;
-import app.ble.base.BleServiceBase;
+import app.ble.gatt.BleServiceBase;
 import app.ble.base.ServiceUuids;
 import app.logging.TogLogger;
 import com.fenbetia.tissotble.bleservice.common.BleClientServiceType;

@@ -1,7 +1,7 @@
 package app.ble.services;
 
 import activitydetail.FragmentHelpers;
-import app.ble.base.BleServiceBase;
+import app.ble.gatt.BleServiceBase;
 import app.ble.base.ServiceUuids;
 import app.logging.TogLogger;
 import app.watch.support.WatchUtils;
@@ -13,7 +13,6 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import dl.b_2;
 import java.util.Iterator;
 import java.util.UUID;
-import ln.p_2;
 
 /**
  * Connection channel. It reports the WATCH_CONFIGURATION service type, like ConfigurationService,
@@ -64,7 +63,7 @@ public final class ConnectionService extends BleServiceBase {
       connectionOpCodeCtrl = ConnectionOpCodeCtrl.UNKNOWN;
       TogLogger logger = TogLogger.INSTANCE;
       TogPrivacy privacy = TogPrivacy.N;
-      FragmentHelpers.logWithDetail("ConnectionOpCodeCtrl OpCode not recognized: ", p_2.a(b), privacy, null, 60);
+      FragmentHelpers.logWithDetail("ConnectionOpCodeCtrl OpCode not recognized: ", String.valueOf(b & 0xFF), privacy, null, 60);
     }
     return connectionOpCodeCtrl.name();
   }

@@ -1,6 +1,6 @@
 package app.ble.services;
 
-import app.ble.base.BleServiceBase;
+import app.ble.gatt.BleServiceBase;
 import app.ble.base.ServiceUuids;
 import com.fenbetia.tissotble.bleservice.common.BleServerServiceType;
 import dl.b_2;

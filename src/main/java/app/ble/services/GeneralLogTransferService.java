@@ -12,7 +12,7 @@ import com.fenbetia.tissotble.bleservice.common.BleClientServiceType;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
 import activitydetail.FragmentHelpers;
-import ble.BleServiceBase;
+import app.ble.gatt.BleServiceBase;
 import ble.BleUuids;
 import app.watch.support.WatchUtils;
 

@@ -3,7 +3,7 @@ package app.ble.services;
 import com.fenbetia.tissotble.bleservice.common.BleServerServiceType;
 import com.fenbetia.tissotble.security.mutualauth.CommandsOpCodeVal;
 
-import ble.BleServiceBase;
+import app.ble.gatt.BleServiceBase;
 import ble.BleUuids;
 import app.watch.support.WatchUtils;
 

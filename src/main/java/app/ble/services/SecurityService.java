@@ -3,7 +3,7 @@ package app.ble.services;
 import com.fenbetia.tissotble.bleservice.common.BleClientServiceType;
 import com.fenbetia.tissotble.security.enumeration.SecurityOpCodeCtrlAndVal;
 
-import ble.BleServiceBase;
+import app.ble.gatt.BleServiceBase;
 import ble.BleUuids;
 import security.SecurityOpCodeCtrlAndValFinder;
 

@@ -4,7 +4,7 @@ import com.fenbetia.tissotble.bleservice.common.BleClientServiceType;
 import com.fenbetia.tissotble.security.mutualauth.CommandsOpCodeVal;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
-import ble.BleServiceBase;
+import app.ble.gatt.BleServiceBase;
 import ble.BleUuids;
 import app.firmware.FirmwareDataModel;
 import app.logging.TogLogger;

@@ -2,21 +2,21 @@ package app.ble.userpersonal;
 
 import watchconfig.CommandFilterCollector;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for a suspended call to CommandFilterCollector.emit.
  */
-public final class CollectorEmitContinuation extends c {
+public final class CollectorEmitContinuation extends ContinuationImpl {
 
     public Object result;
     public final CommandFilterCollector collector;
 
     public int label;
 
-    public CollectorEmitContinuation(CommandFilterCollector commandFilterCollector, e continuation) {
+    public CollectorEmitContinuation(CommandFilterCollector commandFilterCollector, Continuation continuation) {
         super(continuation);
         this.collector = commandFilterCollector;
     }

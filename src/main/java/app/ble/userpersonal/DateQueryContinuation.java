@@ -6,14 +6,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ln.k_2;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for writeDateOfBirth.
  */
-public final class DateQueryContinuation extends c {
+public final class DateQueryContinuation extends ContinuationImpl {
 
     public LocalDate dateOfBirth;
     public int secondArgument;
@@ -22,7 +22,7 @@ public final class DateQueryContinuation extends c {
 
     public int label;
 
-    public DateQueryContinuation(UserPersonalDataOperation userPersonalDataOperation, e continuation) {
+    public DateQueryContinuation(UserPersonalDataOperation userPersonalDataOperation, Continuation continuation) {
         super(continuation);
         this.operation = userPersonalDataOperation;
     }
@@ -35,6 +35,6 @@ public final class DateQueryContinuation extends c {
         // passed on this path.
         Object writeDateOfBirth = this.operation.writeDateOfBirth(null, 0, this);
         // Only a finished result is wrapped in k_2; the suspension marker goes back unwrapped.
-        return writeDateOfBirth == CoroutineSingletons.COROUTINE_SUSPENDED ? writeDateOfBirth : new k_2(writeDateOfBirth);
+        return writeDateOfBirth == CoroutineSingletons.COROUTINE_SUSPENDED ? writeDateOfBirth : k_2.box(writeDateOfBirth);
     }
 }

@@ -2,21 +2,21 @@ package app.ble.userpersonal;
 
 import app.fenbetia.decode.ByteFlowMapper;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for a suspended call to ByteFlowMapper.emit.
  */
-public final class EmitterContinuation extends c {
+public final class EmitterContinuation extends ContinuationImpl {
 
     public Object result;
     public final ByteFlowMapper mapper;
 
     public int label;
 
-    public EmitterContinuation(ByteFlowMapper byteFlowMapper, e continuation) {
+    public EmitterContinuation(ByteFlowMapper byteFlowMapper, Continuation continuation) {
         super(continuation);
         this.mapper = byteFlowMapper;
     }

@@ -6,14 +6,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ln.k_2;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for writeGender.
  */
-public final class GenderQueryContinuation extends c {
+public final class GenderQueryContinuation extends ContinuationImpl {
 
     public UserPersonalDataWatch$Companion$Gender gender;
     public int secondArgument;
@@ -22,7 +22,7 @@ public final class GenderQueryContinuation extends c {
 
     public int label;
 
-    public GenderQueryContinuation(UserPersonalDataOperation userPersonalDataOperation, e continuation) {
+    public GenderQueryContinuation(UserPersonalDataOperation userPersonalDataOperation, Continuation continuation) {
         super(continuation);
         this.operation = userPersonalDataOperation;
     }
@@ -35,6 +35,6 @@ public final class GenderQueryContinuation extends c {
         // path.
         Object writeGender = this.operation.writeGender(null, 0, this);
         // A finished result is wrapped in k_2, while the suspension marker goes back unwrapped.
-        return writeGender == CoroutineSingletons.COROUTINE_SUSPENDED ? writeGender : new k_2(writeGender);
+        return writeGender == CoroutineSingletons.COROUTINE_SUSPENDED ? writeGender : k_2.box(writeGender);
     }
 }

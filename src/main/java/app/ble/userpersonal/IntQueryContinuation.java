@@ -4,14 +4,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ln.k_2;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for writeWeight.
  */
-public final class IntQueryContinuation extends c {
+public final class IntQueryContinuation extends ContinuationImpl {
 
     public int weight;
     public int secondArgument;
@@ -20,7 +20,7 @@ public final class IntQueryContinuation extends c {
 
     public int label;
 
-    public IntQueryContinuation(UserPersonalDataOperation userPersonalDataOperation, e continuation) {
+    public IntQueryContinuation(UserPersonalDataOperation userPersonalDataOperation, Continuation continuation) {
         super(continuation);
         this.operation = userPersonalDataOperation;
     }
@@ -32,6 +32,6 @@ public final class IntQueryContinuation extends c {
         // The call passes 0 and 0; the weight and secondArgument fields are not passed here.
         Object writeWeight = this.operation.writeWeight(0, 0, this);
         // Only a finished result is wrapped in k_2; the suspension marker goes back as is.
-        return writeWeight == CoroutineSingletons.COROUTINE_SUSPENDED ? writeWeight : new k_2(writeWeight);
+        return writeWeight == CoroutineSingletons.COROUTINE_SUSPENDED ? writeWeight : k_2.box(writeWeight);
     }
 }

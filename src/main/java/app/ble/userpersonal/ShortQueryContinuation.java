@@ -4,14 +4,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ln.k_2;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for writeHeight.
  */
-public final class ShortQueryContinuation extends c {
+public final class ShortQueryContinuation extends ContinuationImpl {
 
     public short height;
     public int secondArgument;
@@ -20,7 +20,7 @@ public final class ShortQueryContinuation extends c {
 
     public int label;
 
-    public ShortQueryContinuation(UserPersonalDataOperation userPersonalDataOperation, e continuation) {
+    public ShortQueryContinuation(UserPersonalDataOperation userPersonalDataOperation, Continuation continuation) {
         super(continuation);
         this.operation = userPersonalDataOperation;
     }
@@ -32,6 +32,6 @@ public final class ShortQueryContinuation extends c {
         // The call passes 0 and 0; the height and secondArgument fields are not passed here.
         Object writeHeight = this.operation.writeHeight((short) 0, 0, this);
         // Only a finished result is wrapped in k_2; the suspension marker goes back as is.
-        return writeHeight == CoroutineSingletons.COROUTINE_SUSPENDED ? writeHeight : new k_2(writeHeight);
+        return writeHeight == CoroutineSingletons.COROUTINE_SUSPENDED ? writeHeight : k_2.box(writeHeight);
     }
 }

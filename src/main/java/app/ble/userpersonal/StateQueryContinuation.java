@@ -4,21 +4,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ln.k_2;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for readUserPersonalData.
  */
-public final class StateQueryContinuation extends c {
+public final class StateQueryContinuation extends ContinuationImpl {
 
     public Object result;
     public final UserPersonalDataOperation operation;
 
     public int label;
 
-    public StateQueryContinuation(UserPersonalDataOperation userPersonalDataOperation, e continuation) {
+    public StateQueryContinuation(UserPersonalDataOperation userPersonalDataOperation, Continuation continuation) {
         super(continuation);
         this.operation = userPersonalDataOperation;
     }
@@ -30,6 +30,6 @@ public final class StateQueryContinuation extends c {
         Object readUserPersonalData = this.operation.readUserPersonalData(this);
         // The suspension marker is passed back unchanged; any finished result is wrapped in k_2
         // before it is returned.
-        return readUserPersonalData == CoroutineSingletons.COROUTINE_SUSPENDED ? readUserPersonalData : new k_2(readUserPersonalData);
+        return readUserPersonalData == CoroutineSingletons.COROUTINE_SUSPENDED ? readUserPersonalData : k_2.box(readUserPersonalData);
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -23,7 +23,7 @@ private fun AlleTroDevScreen(
     blobInfo: AlleTroDevUiState,
     fragment: AlleTroDevFragment,
     scope: CoroutineScope,
-    state: k4_2
+    state: ModalBottomSheetState
 ) {
     // Padding comes before verticalScroll, so it stays outside the scrolling content.
     Column(
@@ -52,7 +52,7 @@ fun BlobFileSection(
     blobInfo: AlleTroDevUiState,
     fragment: AlleTroDevFragment,
     scope: CoroutineScope,
-    state: k4_2
+    state: ModalBottomSheetState
 ) {
     // One painter is shared by both rows.
     val iconPainter = com.bumptech.glide.c.L(R.drawable.ic_arrow_right)

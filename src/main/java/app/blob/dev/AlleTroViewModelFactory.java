@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ble.WatchManager;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.di.FirstProviderHolder;
 import app.di.RetainedComponent;
 import app.sync7.SetAgpsUseCase;

@@ -1,17 +1,20 @@
 package app.blob.dev
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import ln.x_2
+import kotlin.Unit
 import app.compose.i1_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** Suspends on [source], then resets the selected blob file type. */
 class FileTypeSelectionLoader(
-    @JvmField val source: k4_2,
+    @JvmField val source: ModalBottomSheetState,
     @JvmField val selectedType: i1_2,
-    completion: on.e?,
-) : qn.i_2(2, completion), wn.e {
+    completion: Continuation?,
+) : SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     /**
      * 0 means not yet started and 1 means waiting on source.d. Any other value on resume throws.
      */
@@ -21,12 +24,12 @@ class FileTypeSelectionLoader(
     /**
      * value is ignored, and a fresh instance starts at stage 0.
      */
-    override fun create(value: Any?, completion: on.e): on.e {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         return FileTypeSelectionLoader(source, selectedType, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as on.e) as FileTypeSelectionLoader).invokeSuspend(x_2.a)
+        return (create(p1, p2 as Continuation) as FileTypeSelectionLoader).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -41,7 +44,7 @@ class FileTypeSelectionLoader(
             db.d.F0(result)
             // stage is set before source.d is called, so a resume lands in the stage-1 branch.
             this.stage = 1
-            if (source.d(this) === suspended) {
+            if (suspend { source.hide() }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }
@@ -49,6 +52,6 @@ class FileTypeSelectionLoader(
         // reset to DEFAULT.
         val types = AlleTroFileTypes.DEFAULT
         selectedType.value = types
-        return x_2.a
+        return Unit
     }
 }

@@ -1,7 +1,7 @@
 package app.blob.dev;
 
 import androidx.compose.material.ModalBottomSheetValue;
-import androidx.compose.material.k4_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 import app.compose.ComposeState;
 import app.database.ResultUtils;
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Hands control back to the fragment once the bottom sheet is hidden.
-public final class HiddenSheetTransfer extends SuspendLambda implements Function2 {
-    public final k4_2 sheetState;
+public final class HiddenSheetTransfer extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ModalBottomSheetState sheetState;
     public final AlleTroDevFragment fragment;
     public final CoroutineScope scope;
     public final ComposeState state;
 
-    public HiddenSheetTransfer(k4_2 sheetState, AlleTroDevFragment alleTroDevFragment, CoroutineScope coroutineScope, ComposeState state, Continuation continuation) {
+    public HiddenSheetTransfer(ModalBottomSheetState sheetState, AlleTroDevFragment alleTroDevFragment, CoroutineScope coroutineScope, ComposeState state, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
         this.fragment = alleTroDevFragment;
@@ -49,10 +49,10 @@ public final class HiddenSheetTransfer extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        k4_2 sheetState = this.sheetState;
+        ModalBottomSheetState sheetState = this.sheetState;
         // Checking Hidden here keeps the fragment callback from firing while the sheet is still
         // showing or half expanded.
-        if (sheetState.c() == ModalBottomSheetValue.Hidden) {
+        if (sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
             AlleTroDevFragment.onSheetHidden(this.fragment, this.scope, sheetState, this.state);
         }
         return Unit.INSTANCE;

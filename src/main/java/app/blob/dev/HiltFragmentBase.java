@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.analytics.BaseFragment;
 import app.compose.text.FlowUtils;
 import app.di.ActivityCImpl;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.di.FirstProviderHolder;
 import app.device3.DeviceSettings;
 import app.sync.FirebaseAnalyticsRepository;

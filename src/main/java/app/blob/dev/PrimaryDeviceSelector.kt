@@ -2,7 +2,9 @@ package app.blob.dev
 
 import app.compose.text.f1_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import ln.x_2
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Selects the first device, or, when several are known, the first one whose flow
@@ -10,8 +12,8 @@ import ln.x_2
  */
 class PrimaryDeviceSelector(
     @JvmField val owner: AlleTroDevViewModel,
-    completion: on.e?,
-) : qn.i_2(2, completion), wn.e {
+    completion: Continuation?,
+) : SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     /**
      * iterator, candidate and holder are saved before each suspension so that a resume continues
      * with the next device.
@@ -25,12 +27,12 @@ class PrimaryDeviceSelector(
     @JvmField
     var stage: Int = 0
 
-    override fun create(value: Any?, completion: on.e): on.e {
+    override fun create(value: Any?, completion: Continuation): Continuation {
         return PrimaryDeviceSelector(owner, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as on.e) as PrimaryDeviceSelector).invokeSuspend(x_2.a)
+        return (create(p1, p2 as Continuation) as PrimaryDeviceSelector).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -94,6 +96,6 @@ class PrimaryDeviceSelector(
         // Reached on both paths, whether from the early exit or after a match, so
         // FlowCollectCoroutine starts once per run.
         uk.e.D(sa.a_2.Q(owner), null, null, FlowCollectCoroutine(owner, null), 3)
-        return x_2.a
+        return Unit
     }
 }

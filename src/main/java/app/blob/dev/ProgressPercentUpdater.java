@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Publishes the progress value as a percentage string.
-public final class ProgressPercentUpdater extends SuspendLambda implements Function2 {
+public final class ProgressPercentUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int progress;
     public final AlleTroDevViewModel viewModel;
 

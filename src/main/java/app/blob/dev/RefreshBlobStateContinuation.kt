@@ -1,11 +1,11 @@
 package app.blob.dev
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The block only calls state.e(), to be launched in a caller's scope.
  */
-internal fun refreshBlobState(state: k4_2): suspend CoroutineScope.() -> Unit = {
-    state.e()
+internal fun refreshBlobState(state: ModalBottomSheetState): suspend CoroutineScope.() -> Unit = {
+    state.show()
 }

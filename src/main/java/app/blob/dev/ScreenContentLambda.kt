@@ -41,7 +41,7 @@ class ScreenContentLambda(
     @JvmField val changedBits: Int,
     @JvmField val extra: Any?,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.k_2(2), wn.e {
+) : kotlin.jvm.internal.Lambda<Any?>(2), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     /**
      * Same object as the primary constructor; this overload only takes extra before changedBits,
@@ -147,7 +147,7 @@ class ScreenContentLambda(
 
             13 -> LoginActivity.StartScreen(
                 owner as LoginActivity,
-                extra as wn.a_2,
+                extra as kotlin.jvm.functions.Function0<Any?>,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
@@ -296,7 +296,7 @@ class ScreenContentLambda(
                 // 15f is reused for the padding here and for the two dividers below.
                 val f2 = 15f
                 val padded = androidx.compose.foundation.layout.a_2.t(fullWidth, f2, f2, f2, 0.0f, 8)
-                val c4 = extra as wn.c
+                val c4 = extra as kotlin.jvm.functions.Function1<Any?, Any?>
                 y.f0(-483455358)
                 val measurePolicy = b0.y_2.a(b0.k_2.c, mq.a_2.Y, y)
                 y.f0(-1323940314)
@@ -365,7 +365,7 @@ class ScreenContentLambda(
                     y.r0(onValueChange)
                 }
                 y.w(false)
-                val c7 = onValueChange as wn.c
+                val c7 = onValueChange as kotlin.jvm.functions.Function1<Any?, Any?>
                 y.f0(511388516)
                 // The non-short-circuit or makes both h calls run on every pass. With || the
                 // second call would be skipped whenever the first returns true.
@@ -385,7 +385,7 @@ class ScreenContentLambda(
                     null,
                     null,
                     c7,
-                    onDone as wn.c,
+                    onDone as kotlin.jvm.functions.Function1<Any?, Any?>,
                     y,
                     64,
                     25,
@@ -514,13 +514,13 @@ class ScreenContentLambda(
 
             26 -> do_.p_2.T(
                 owner as b0.t_2,
-                extra as wn.a_2,
+                extra as kotlin.jvm.functions.Function0<Any?>,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
 
             27 -> (owner as UserOnboardingInformationsFragment).OnboardingInformationsContent(
-                extra as wn.a_2,
+                extra as kotlin.jvm.functions.Function0<Any?>,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
@@ -546,7 +546,7 @@ class ScreenContentLambda(
      * always ln.x_2.a.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = ln.x_2.a
+        val unit = kotlin.Unit
         renderContent(p1 as q0.j_2, (p2 as Number).toInt())
         return unit
     }

@@ -19,9 +19,9 @@ import app.validation.FragmentComponentImpl;
 
 import app.validation.SingletonComponentImpl;
 
-import sync.FirebaseAnalyticsRepository;
+import app.sync.FirebaseAnalyticsRepository;
 
-import util.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injection base for CertificateManagerFragment. injectFragment casts to it, so any other subclass
@@ -58,7 +58,7 @@ public abstract class CertificateManagerFragmentBase extends BaseFragment {
             this.componentManager = new j_2(super.getContext(), this);
             // Stored with componentManager at creation. getContext uses it to decide whether to
             // return null.
-            this.contextFallback = Checks.isHiltContext(super.getContext());
+            this.contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

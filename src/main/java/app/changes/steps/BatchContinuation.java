@@ -19,7 +19,7 @@ public final class BatchContinuation extends ContinuationImpl {
   public Object batch;
   public Object source;
   public Object result;
-  public dq.c request;
+  public org.joda.time.DateTime request;
   public Object value;
   public StepsChangeManager service;
   public Collection flow;

@@ -6,6 +6,7 @@ import com.fenbetia.chronosnba.data.changemanager.models.Status;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension frame for StepsChange.updateBroadcastStatus. Note that the resumed value is stored in
@@ -14,7 +15,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ChangeStatusContinuation extends ContinuationImpl {
   public ResultUtils request;
   public Status cursor;
-  public qo.d service;
+  public Mutex service;
   public StepsChange result;
   public Object status;
   public int label;

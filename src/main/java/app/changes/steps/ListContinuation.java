@@ -2,6 +2,7 @@ package app.changes.steps;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension frame for StepsChangeManagerService.getChangesForWatch. It keeps the id and request
@@ -9,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ListContinuation extends ContinuationImpl {
   public String id;
-  public qo.d request;
+  public Mutex request;
   public Object result;
   public StepsChangeManagerService service;
   public int label;

@@ -2,13 +2,14 @@ package app.changes.steps;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension frame for StepsChange.isAllDone. Its fields keep locals alive across suspension
  * points, and label records where to resume.
  */
 public final class LoadStateContinuation extends ContinuationImpl {
-  public qo.d cursor;
+  public Mutex cursor;
   public StepsChange service;
   public Object result;
   public int label;

@@ -2,13 +2,14 @@ package app.changes.steps;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension frame for StepsChangeManagerService.deleteChange. It holds entity, flow and service
  * across the suspension points of the delete.
  */
 public final class PersistContinuation extends ContinuationImpl {
-  public qo.a_2 entity;
+  public Mutex entity;
   public Object result;
   public StepsChange flow;
   public int label;

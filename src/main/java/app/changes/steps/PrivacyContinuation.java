@@ -6,6 +6,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension frame for StepsChangeManager.finishChange. It keeps the logger, privacy value and two
@@ -13,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class PrivacyContinuation extends ContinuationImpl {
   public Object item;
-  public qo.a_2 entity;
+  public Mutex entity;
   public TogLogger flow;
   public Object result;
   public TogPrivacy request;

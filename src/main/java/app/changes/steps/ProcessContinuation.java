@@ -2,13 +2,14 @@ package app.changes.steps;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension frame for StepsChangeManager.initialize, which holds entity and service between its
  * suspension points.
  */
 public final class ProcessContinuation extends ContinuationImpl {
-  public qo.a_2 entity;
+  public Mutex entity;
   public Object result;
   public StepsChangeManager service;
   public int label;

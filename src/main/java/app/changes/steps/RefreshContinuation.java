@@ -2,13 +2,14 @@ package app.changes.steps;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension frame for StepsChange.getPendingOrFailedBroadcasts. It holds cursor and service
  * across a suspension so the call can resume mid-way.
  */
 public final class RefreshContinuation extends ContinuationImpl {
-  public qo.d cursor;
+  public Mutex cursor;
   public StepsChange service;
   public Object result;
   public int label;

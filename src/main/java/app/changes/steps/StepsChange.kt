@@ -5,7 +5,7 @@ import app.sync4.Broadcast2
 import app.user.dao.AppUtils
 import com.fenbetia.chronosnba.data.changemanager.models.Operation
 import com.fenbetia.chronosnba.data.changemanager.models.Status
-import datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import kotlinx.coroutines.sync.Mutex
 import java.util.UUID
 

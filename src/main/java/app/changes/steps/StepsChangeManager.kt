@@ -10,7 +10,7 @@ import clock.now
 import com.fenbetia.chronosnba.data.changemanager.models.Status
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import dao.StepsLogDao
-import datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import kotlin.jvm.internal.j_2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex

@@ -5,7 +5,7 @@ import app.sync4.WatchDestination
 import com.fenbetia.chronosnba.data.changemanager.models.Operation
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.steps.StepsChangeDao
-import datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import app.device.DeviceSession
 import steps2.StepsChangeEntity
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -2,14 +2,15 @@ package app.changes.steps;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension frame for StepsChangeManagerService.findChange. It holds flow and request between
  * suspension points of the search.
  */
 public final class StreamContinuation extends ContinuationImpl {
-  public dq.c flow;
-  public qo.d request;
+  public org.joda.time.DateTime flow;
+  public Mutex request;
   public Object result;
   public StepsChangeManagerService service;
   public int label;

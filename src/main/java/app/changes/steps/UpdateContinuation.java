@@ -2,13 +2,14 @@ package app.changes.steps;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension frame for StepsChangeManagerService.sendChanges. It keeps entity and service alive
  * while the send is suspended.
  */
 public final class UpdateContinuation extends ContinuationImpl {
-  public qo.a_2 entity;
+  public Mutex entity;
   public Object result;
   public StepsChangeManagerService service;
   public int label;

@@ -2,13 +2,14 @@ package app.changes.steps;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension frame for StepsChangeManagerService.createChange. Note that the resumed value lands
  * in value, while result is a separate field.
  */
 public final class ValidateContinuation extends ContinuationImpl {
-  public qo.a_2 entity;
+  public Mutex entity;
   public Object result;
   public Object value;
   public StepsChange flow;

@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.data.local.database.model.ChronoLapStatsModel;
 import com.fenbetia.chronosnba.data.local.database.model.ChronoTypeModel;
 import com.fenbetia.chronosnba.data.local.database.model.WatchTypeModel;
 
-import dq.c;
+import org.joda.time.DateTime;
 
 import java.io.Serializable;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class ChronoLogEntity implements Serializable {
 
     public final ChronoLapStatsModel stats;
 
-    public final c date;
+    public final DateTime date;
 
     public final String watchSerialNumber;
 
@@ -47,7 +47,7 @@ public final class ChronoLogEntity implements Serializable {
                     String name,
                     List<Long> durations,
                     ChronoLapStatsModel stats,
-                    c date,
+                    DateTime date,
                     String watchSerialNumber,
                     WatchTypeModel watchType,
                     ChronoTypeModel type) {

@@ -1,6 +1,6 @@
 package app.chrono.entity;
 
-import dq.c;
+import org.joda.time.DateTime;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -31,9 +31,9 @@ public final class CountDownEntity implements Serializable {
 
     public int second;
 
-    public final c date;
+    public final DateTime date;
 
-    public c lastUseDate;
+    public DateTime lastUseDate;
 
     /**
      * Shorthand that leaves rev null.
@@ -44,8 +44,8 @@ public final class CountDownEntity implements Serializable {
                            int hour,
                            int minute,
                            int second,
-                           c date,
-                           c lastUseDate) {
+                           DateTime date,
+                           DateTime lastUseDate) {
         this(id, null, userId, name, hour, minute, second, date, lastUseDate);
     }
 
@@ -56,8 +56,8 @@ public final class CountDownEntity implements Serializable {
                     int hour,
                     int minute,
                     int second,
-                    c date,
-                    c lastUseDate) {
+                    DateTime date,
+                    DateTime lastUseDate) {
         this.id = id;
         this.rev = rev;
         this.userId = userId;

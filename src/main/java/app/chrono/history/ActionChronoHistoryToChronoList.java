@@ -6,14 +6,13 @@ import com.tissotwatches.smartwatch.solar.R;
 
 import aa.HashCombiner;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f4.NavDirections;
 
 /**
  * Navigation action carrying chronoId, which may be null.
  */
-public final class ActionChronoHistoryToChronoList implements NavDirections {
+public final class ActionChronoHistoryToChronoList implements androidx.navigation.NavDirections {
     public final String chronoId;
 
     public ActionChronoHistoryToChronoList(String str) {

@@ -9,22 +9,22 @@ import app.compose.ComposeNode2;
 import app.database.ResultUtils;
 import app.zip.CoroutineLauncher;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Unit;
+import kotlin.Unit;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Effect that starts a sheet job only while the bottom sheet is hidden.
  */
-public final class ChronoHistorySheetEffect extends SuspendLambda implements Function2 {
+public final class ChronoHistorySheetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ModalBottomSheetState sheetState;
     public final ChronoHistoryFragment fragment;
     public final CoroutineScope scope;
@@ -59,7 +59,7 @@ public final class ChronoHistorySheetEffect extends SuspendLambda implements Fun
         // Rethrows if the coroutine was resumed with a failure.
         ResultUtils.throwOnFailure(obj);
         // When the sheet is in any state other than Hidden, this effect does nothing.
-        if (this.sheetState.c() == ModalBottomSheetValue.Hidden) {
+        if (this.sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
             int initialIndex = ChronoHistoryFragment.INITIAL_INDEX;
             // The job is launched in the scope, so this effect returns without waiting for it.
             // Mask 3 leaves the context and start mode at their defaults.

@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.domain.model.ChronoType;
 
 import aa.HashCombiner;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -4,9 +4,9 @@ import com.fenbetia.chronosnba.presentation.feature.chrono.history.ChronoHistory
 
 import chrono.ChronoLog;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of buildTimeDateLabel between resumptions.

@@ -4,7 +4,7 @@ import chrono.ChronoLog;
 
 import aa.HashCombiner;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row state for one chrono log with its preformatted date/time and duration.

@@ -1,6 +1,6 @@
 package app.chrono.history
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import com.fenbetia.chronosnba.presentation.feature.chrono.history.ChronoHistoryFragment
 import com.tissotwatches.smartwatch.solar.R
@@ -19,7 +19,7 @@ class DeleteAllAlertAction private constructor(
     val fragment: ChronoHistoryFragment,
     val scope: CoroutineScope,
     val callback: Function0<Unit>,
-    val dialogState: k4_2
+    val dialogState: ModalBottomSheetState
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     constructor(
@@ -27,14 +27,14 @@ class DeleteAllAlertAction private constructor(
         fragment: ChronoHistoryFragment,
         scope: CoroutineScope,
         callback: Function0<Unit>,
-        dialogState: k4_2
+        dialogState: ModalBottomSheetState
     ) : this(1, uiState, fragment, scope, callback, dialogState)
 
     constructor(
         callback: Function0<Unit>,
         fragment: ChronoHistoryFragment,
         scope: CoroutineScope,
-        dialogState: k4_2,
+        dialogState: ModalBottomSheetState,
         uiState: MutableState<Any?>
     ) : this(0, uiState, fragment, scope, callback, dialogState)
 

@@ -2,9 +2,9 @@ package app.chrono.history;
 
 import aa.HashCombiner;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wn.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DeleteAllChrono extends DateRangeState {
     public final String buttonText;

@@ -1,6 +1,7 @@
 package app.chrono.history
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * (0) or resuming after that call (1).
  */
 class DeleteAllSuspendAction(
-    val dialogState: k4_2,
+    val dialogState: ModalBottomSheetState,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
@@ -41,7 +42,7 @@ class DeleteAllSuspendAction(
             // label is set before the call, so a resume after suspension lands in the label 1
             // branch and finishes.
             label = 1
-            if (dialogState.e(this) == singletons) {
+            if (suspend { dialogState.show() }.startCoroutineUninterceptedOrReturn(this) == singletons) {
                 return singletons
             }
         }

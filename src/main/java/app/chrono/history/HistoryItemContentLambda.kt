@@ -23,6 +23,7 @@ import com.fenbetia.chronosnba.presentation.feature.chrono.history.ChronoHistory
 import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchFragment
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.CoroutineContext
 
 /**
  * One class backs five content slots, picked by kind. state, block and fragment are untyped and
@@ -195,7 +196,7 @@ class HistoryItemContentLambda(
                     state as Function0<*>,
                     notifySmaller,
                     ui.previousYearEvent,
-                    fragment as on.i_2,
+                    fragment as CoroutineContext,
                     composable,
                     (flags and 0x1c00) or 0x200000 or ((i shl 12) and 0xe000),
                     0

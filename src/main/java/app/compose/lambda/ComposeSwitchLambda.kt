@@ -36,7 +36,7 @@ import popup.PopupOptions
 import profile.ProfileOption
 import profileui.ProfilePickers
 import releasenotes.ReleaseNote
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import runtime.ValueState
 import settingsdata.SettingsOption
 import ui.Modifier

@@ -1,6 +1,6 @@
 package app.compose.lambda
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.z8_2
 import androidx.compose.ui.layout.e1_2
 import androidx.compose.ui.node.k1_2
@@ -27,7 +27,7 @@ import com.tissotwatches.smartwatch.solar.R
 
 import app.compose.ActivityListState
 import app.compose.ApplierGuard
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.compose.ComposerImpl
 import app.compose.ComposeNode2
 import app.compose.internal.ComposableLambda
@@ -189,11 +189,11 @@ class ScreenContentLambda(
             }
 
             11 -> {
-                (first as BatteryOptimisationFragment).screenContent(second as k4_2, third as CoroutineScope, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                (first as BatteryOptimisationFragment).screenContent(second as ModalBottomSheetState, third as CoroutineScope, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
             }
 
             12 -> {
-                ChronoListFragment.scaffoldContent(first as ChronoListFragment, second as ChronoListUiState, third as k4_2, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                ChronoListFragment.scaffoldContent(first as ChronoListFragment, second as ChronoListUiState, third as ModalBottomSheetState, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
             }
 
             13 -> {
@@ -217,7 +217,7 @@ class ScreenContentLambda(
             }
 
             18 -> {
-                (first as MainActivity).scaffoldContent(second as k4_2, third as CoroutineScope, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                (first as MainActivity).scaffoldContent(second as ModalBottomSheetState, third as CoroutineScope, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
             }
 
             19 -> {

@@ -1,7 +1,7 @@
 package app.compose.lambdas
 
 import animation.DisposeHandle
-import animation.ValueHolder
+import app.bridge.ValueHolder
 
 class DisposableEffectLambda(
     val stateHolder: ValueHolder,

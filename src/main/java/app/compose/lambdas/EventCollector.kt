@@ -71,9 +71,9 @@ import app.sync7.DelayedTaskRunner
 import app.watchsync.DfuState
 import app.sync7.DisconnectedState
 import app.sync7.DownloadFirmwareState
-import app.watchsync.ErrorState as DfuErrorState
+import app.sync7.ErrorState as DfuErrorState
 import app.sync7.FinishedState
-import app.watchsync.InitializingState as DfuInitializingState
+import app.sync7.InitializingState as DfuInitializingState
 import app.sync7.LowBatteryState
 import app.sync7.ReadyState2
 import app.sync7.RemoteErrorState
@@ -85,8 +85,8 @@ import app.sync7.WatchErrorState
 import app.auth3.NotInstallState
 import app.auth3.TokenSuccess
 import app.wechat.WeChatAuthResult
-import app.wechat.DefaultState as WeChatDefaultState
-import app.wechat.ErrorState as WeChatErrorState
+import app.auth3.DefaultState as WeChatDefaultState
+import app.auth3.ErrorState as WeChatErrorState
 import com.fenbetia.chronosnba.data.remote.network.constants.NetworkConstants.UserFlow
 import com.fenbetia.chronosnba.data.remote.network.enumeration.AppCompatStatus
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication

@@ -8,7 +8,7 @@ import app.chrono.history.ChronoHistoryUIState
 import app.connection.ConnectionUiState
 import app.dashboard.DashboardUiState
 import app.timezone2.AddTimezoneUIState
-import app.core.Unit as CoreUnit
+import kotlin.Unit as CoreUnit
 import app.nba.parcel.StandingHeader
 import activitylist.ui.ActivityStateSelector
 import activitylist.ui.IndexedItemMapper
@@ -19,7 +19,7 @@ import app.bindings.DayEntry
 import app.zip.CoroutineLauncher
 import app.jobs.ApiConstants
 import app.animation2.SizeUtils
-import app.flow.MutableStateFlowFactory
+import kotlinx.coroutines.flow.StateFlowKt as MutableStateFlowFactory
 import app.lazygrid.GridMeasuredItem
 import app.lazygrid.GridScope
 import app.lazygrid.GridScopeImpl
@@ -338,7 +338,7 @@ class ListFunction(
      * 24 and 27 return null. Every other kind not listed here expects an AddTimezoneUIState.
      */
     override fun invoke(p1: Any?): Any? {
-        val unit = CoreUnit.INSTANCE
+        val unit = CoreUnit
         var i = 0
         val list = items
 

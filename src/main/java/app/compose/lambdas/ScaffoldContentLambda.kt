@@ -8,7 +8,7 @@ import app.bindings.PaddingValues
 import app.bindings.SheetDefaults
 import app.callbacks.BranchingLambda
 import app.compose.ComposeUtils
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.compose.ComposerImpl
 import app.compose.MutableState
 import app.compose.State

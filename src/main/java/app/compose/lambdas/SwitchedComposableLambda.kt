@@ -2,11 +2,11 @@ package app.compose.lambdas
 
 import alarms.widget.AlarmsWidgetUiState
 import animation.AnimationSpec
-import animation.ValueHolder
+import app.bridge.ValueHolder
 import app.track.points.ActivitySummary
 import app.alarm.ui.WidgetComposables
 import app.compose.ComposeUtils
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.ui.Modifier
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivitySummaryType
 import com.fenbetia.chronosnba.presentation.feature.mywatch.RingingState

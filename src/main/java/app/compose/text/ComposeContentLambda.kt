@@ -4,7 +4,7 @@ import androidx.compose.material.f6_2
 import androidx.compose.material.i3_2
 import androidx.compose.material.i6_2
 import androidx.compose.material.j6_2
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.k6_2
 import com.fenbetia.chronosnba.presentation.feature.chrono.ChronoListFragment
 import com.fenbetia.chronosnba.presentation.feature.developermode.blob.AlleTroDevFragment
@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import app.compose.r2_2
 import app.compose.w2_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Single Function3 whose behaviour is picked by switchId. The four captured values are untyped,
@@ -56,7 +57,7 @@ class ComposeContentLambda(
                 val fragment = firstValue as ChronoListFragment
                 ChronoListFragment.SheetContent(
                     fragment,
-                    w.m0(secondValue as me.p_2, fragment, thirdValue as jo.c0_2, fourthValue as k4_2, 7),
+                    w.m0(secondValue as me.p_2, fragment, thirdValue as CoroutineScope, fourthValue as ModalBottomSheetState, 7),
                     composer,
                     64
                 )
@@ -74,8 +75,8 @@ class ComposeContentLambda(
                 // This is read on every call, but only the first composition's value is kept (see
                 // the remember step below).
                 val initialFileType: AlleTroFileTypes = fragment.viewModel.i().c
-                val coroutineScope = secondValue as jo.c0_2
-                val sheetState = thirdValue as k4_2
+                val coroutineScope = secondValue as CoroutineScope
+                val sheetState = thirdValue as ModalBottomSheetState
                 val sheetVisible = fourthValue as q0.i1_2<*>
                 val confirmAction = w.a_2(fragment, coroutineScope, sheetState, sheetVisible, 8)
                 val cancelAction = w.m0(fragment, coroutineScope, sheetState, sheetVisible, 9)
@@ -185,8 +186,8 @@ class ComposeContentLambda(
                         // the three branches never share a key.
                         composerImpl.f0(1630157174)
                         (secondValue as MelteRexActivity).AgreementScreen(
-                            thirdValue as jo.c0_2,
-                            fourthValue as k4_2,
+                            thirdValue as CoroutineScope,
+                            fourthValue as ModalBottomSheetState,
                             MelteRexType.TERMS_AND_CONDITIONS,
                             composerImpl,
                             4552
@@ -198,8 +199,8 @@ class ComposeContentLambda(
                         val composerImpl = composer as q0.y_2
                         composerImpl.f0(1630157459)
                         (secondValue as MelteRexActivity).AgreementScreen(
-                            thirdValue as jo.c0_2,
-                            fourthValue as k4_2,
+                            thirdValue as CoroutineScope,
+                            fourthValue as ModalBottomSheetState,
                             MelteRexType.PRIVACY_POLICY,
                             composerImpl,
                             4552

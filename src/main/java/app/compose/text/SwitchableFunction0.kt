@@ -79,15 +79,15 @@ class SwitchableFunction0(
      * Used for ids 8, 15, 21, 22, 24, 25, 27 and 28. A null result passes the nullable cast, but a
      * non-null result of another type throws ClassCastException.
      */
-    fun resolveViewModelStore(): androidx.lifecycle.p1_2? = when (switchId) {
-        8 -> delegate.invoke() as androidx.lifecycle.p1_2?
-        15 -> delegate.invoke() as androidx.lifecycle.p1_2?
-        21 -> delegate.invoke() as androidx.lifecycle.p1_2?
-        22 -> delegate.invoke() as androidx.lifecycle.p1_2?
-        24 -> delegate.invoke() as androidx.lifecycle.p1_2?
-        25 -> delegate.invoke() as androidx.lifecycle.p1_2?
-        27 -> delegate.invoke() as androidx.lifecycle.p1_2?
-        else -> delegate.invoke() as androidx.lifecycle.p1_2?
+    fun resolveViewModelStore(): androidx.lifecycle.ViewModelStoreOwner? = when (switchId) {
+        8 -> delegate.invoke() as androidx.lifecycle.ViewModelStoreOwner?
+        15 -> delegate.invoke() as androidx.lifecycle.ViewModelStoreOwner?
+        21 -> delegate.invoke() as androidx.lifecycle.ViewModelStoreOwner?
+        22 -> delegate.invoke() as androidx.lifecycle.ViewModelStoreOwner?
+        24 -> delegate.invoke() as androidx.lifecycle.ViewModelStoreOwner?
+        25 -> delegate.invoke() as androidx.lifecycle.ViewModelStoreOwner?
+        27 -> delegate.invoke() as androidx.lifecycle.ViewModelStoreOwner?
+        else -> delegate.invoke() as androidx.lifecycle.ViewModelStoreOwner?
     }
 
     /**

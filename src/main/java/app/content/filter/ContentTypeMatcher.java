@@ -1,6 +1,6 @@
 package app.content.filter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import url.parts.ContentPredicate;
 import url.parts.ContentType;

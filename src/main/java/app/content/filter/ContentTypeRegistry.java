@@ -3,7 +3,7 @@ package app.content.filter;
 import java.util.ArrayList;
 import java.util.Set;
 
-import kotlin.collections.j0_2;
+import kotlin.collections.SetsKt;
 import kotlin.collections.x_2;
 
 import url.parts.ContentType;
@@ -17,7 +17,7 @@ public final class ContentTypeRegistry {
     public final ArrayList<ContentTypeFilter> entries;
 
     public ContentTypeRegistry() {
-        this.allowedTypes = x_2.g1(j0_2.i0(PlayerView.baseTypes, (Iterable) DefaultContentTypes.defaults));
+        this.allowedTypes = x_2.g1(SetsKt.plus(PlayerView.baseTypes, (Iterable) DefaultContentTypes.defaults));
         this.entries = new ArrayList<>();
     }
 }

@@ -4,15 +4,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import reader.ContentReader;
-import coroutine.Continuation2;
-import continuation.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import url.parts.ContentType;
 
 /**
  * Frame for owner.resolve. The iterator, current filter, reader and type list survive across each
  * suspension.
  */
-public final class FilterContinuation extends BaseContinuationImpl {
+public final class FilterContinuation extends ContinuationImpl {
     public ContentType contentType;
     public Iterator iterator;
     public ContentReader reader;
@@ -23,7 +23,7 @@ public final class FilterContinuation extends BaseContinuationImpl {
     public Object value;
     public Object resultValue;
 
-    public FilterContinuation(HttpErrorListener owner, Continuation2 continuation) {
+    public FilterContinuation(HttpErrorListener owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,19 +2,19 @@ package app.content.filter;
 
 import url.parts.DeviceSettingsStore;
 
-import coroutine.Continuation2;
-import continuation.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for owner.load. source is kept so it is available again after the call resumes.
  */
-public final class ResultContinuation extends BaseContinuationImpl {
+public final class ResultContinuation extends ContinuationImpl {
     public DeviceSettingsStore source;
     public final HttpErrorListener owner;
     public int label;
     public Object value;
 
-    public ResultContinuation(HttpErrorListener owner, Continuation2 continuation) {
+    public ResultContinuation(HttpErrorListener owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,20 +2,21 @@ package app.coroutines.continuation;
 
 import watchconfig.CommandFilterCollector;
 
-import on.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended CommandFilterCollector.emit call. The frame keeps the resumed result
  * and the label.
  */
-public final class EmitterContinuation extends qn.c {
+public final class EmitterContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final CommandFilterCollector emitter;
 
-    public EmitterContinuation(CommandFilterCollector emitter, Continuation2 completion) {
+    public EmitterContinuation(CommandFilterCollector emitter, Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

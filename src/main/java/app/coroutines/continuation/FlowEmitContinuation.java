@@ -2,20 +2,21 @@ package app.coroutines.continuation;
 
 import app.fenbetia.decode.ByteFlowMapper;
 
-import on.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended ByteFlowMapper.emit call. The frame keeps the resumed result and the
  * label.
  */
-public final class FlowEmitContinuation extends qn.c {
+public final class FlowEmitContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final ByteFlowMapper emitter;
 
-    public FlowEmitContinuation(ByteFlowMapper emitter, Continuation2 completion) {
+    public FlowEmitContinuation(ByteFlowMapper emitter, Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -1,22 +1,21 @@
 package app.coroutines.continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import ln.ResultWrapper;
-import on.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended call to WelnoLiaRecord.process. On resume, process reads result
  * and label back from this frame.
  */
-public final class ProcessContinuation extends qn.c {
+public final class ProcessContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final WelnoLiaRecord owner;
 
-    public ProcessContinuation(WelnoLiaRecord owner, Continuation2 completion) {
+    public ProcessContinuation(WelnoLiaRecord owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -32,6 +31,6 @@ public final class ProcessContinuation extends qn.c {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return new ResultWrapper(result);
+        return ln.k_2.box(result);
     }
 }

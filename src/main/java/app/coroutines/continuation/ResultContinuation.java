@@ -3,14 +3,14 @@ package app.coroutines.continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.viewmodel.coroutines.MagneticDeclinationData;
-import ln.ResultWrapper;
-import on.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended WelnoLiaRecord.collect call. label2, not label, is the field
  * flagged on resume.
  */
-public final class ResultContinuation extends qn.c {
+public final class ResultContinuation extends ContinuationImpl {
 
     public MagneticDeclinationData stream;
 
@@ -22,7 +22,7 @@ public final class ResultContinuation extends qn.c {
     public final WelnoLiaRecord owner;
 
 
-    public ResultContinuation(WelnoLiaRecord owner, Continuation2 completion) {
+    public ResultContinuation(WelnoLiaRecord owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -36,6 +36,6 @@ public final class ResultContinuation extends qn.c {
         // the suspension marker is returned as is.
         Object outcome = owner.collect(null, 0, this);
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED
-                ? outcome : new ResultWrapper(outcome);
+                ? outcome : ln.k_2.box(outcome);
     }
 }

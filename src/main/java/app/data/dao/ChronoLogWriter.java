@@ -6,7 +6,7 @@ import com.fenbetia.chronosnba.data.local.database.model.WatchTypeModel;
 
 import activitydetail.FragmentHelpers;
 import converters.DateTimeConverter;
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 import app.chrono.entity.ChronoLogEntity;
 import app.dispatch.h0_2;
 import app.dispatch.m_2;
@@ -91,7 +91,7 @@ public final class ChronoLogWriter extends m_2 {
                 // Date and serial number are bound both to SET and to WHERE with the same values,
                 // so an update keeps the row's key unchanged.
                 DateTimeConverter dateTimeConverter = chronoLogDao.converter;
-                DateTimeValue dateTimeValue = chronoLogEntity.date;
+                DateTime dateTimeValue = chronoLogEntity.date;
                 String dateText = dateTimeConverter.dateToString(dateTimeValue);
                 if (dateText == null) {
                     sqlStatement.bindNull(7);

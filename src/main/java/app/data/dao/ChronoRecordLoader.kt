@@ -111,7 +111,7 @@ class ChronoRecordLoader(
                                 // stats is optional. A NULL column leaves it null and
                                 // stringToLapStats is never called for that row.
                                 _tmpStats = _tmp_2?.let { UuidConverter.stringToLapStats(it) }
-                                val _tmpDate: dq.c
+                                val _tmpDate: org.joda.time.DateTime
                                 val _tmp_3: String?
                                 if (_cursor.isNull(_cursorIndexOfDate)) 
                                             {
@@ -223,7 +223,7 @@ class ChronoRecordLoader(
                                                 _tmp_2 = _cursor.getString(_cursorIndexOfStats)
                                             }
                                 _tmpStats = _tmp_2?.let { UuidConverter.stringToLapStats(it) }
-                                val _tmpDate: dq.c
+                                val _tmpDate: org.joda.time.DateTime
                                 val _tmp_3: String?
                                 if (_cursor.isNull(_cursorIndexOfDate)) 
                                             {
@@ -334,7 +334,7 @@ class ChronoRecordLoader(
                                                             _tmp_2 = _cursor.getString(_cursorIndexOfStats)
                                                         }
                                             _tmpStats = _tmp_2?.let { UuidConverter.stringToLapStats(it) }
-                                            val _tmpDate: dq.c
+                                            val _tmpDate: org.joda.time.DateTime
                                             val _tmp_3: String?
                                             if (_cursor.isNull(_cursorIndexOfDate)) 
                                                         {
@@ -440,7 +440,7 @@ class ChronoRecordLoader(
                                                             _tmp_2 = _cursor.getString(_cursorIndexOfStats)
                                                         }
                                             _tmpStats = _tmp_2?.let { UuidConverter.stringToLapStats(it) }
-                                            val _tmpDate: dq.c
+                                            val _tmpDate: org.joda.time.DateTime
                                             val _tmp_3: String?
                                             if (_cursor.isNull(_cursorIndexOfDate)) 
                                                         {

@@ -3,7 +3,7 @@ package app.data.dao;
 import java.util.concurrent.Callable;
 
 import app.chrono.entity.CountDownEntity;
-import ln.x_2;
+import kotlin.Unit;
 import app.dispatch.h0_2;
 
 /**
@@ -20,8 +20,8 @@ public final class CountDownWriteTask implements Callable {
         this.payload = countDownEntity;
     }
 
-    public final x_2 run() {
-        x_2 unit = x_2.a;
+    public final Unit run() {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         CountDownEntity countDownEntity = this.payload;
         CountDownDao countDownDao = this.dao;
@@ -58,10 +58,10 @@ public final class CountDownWriteTask implements Callable {
         switch (this.kind) {
             case 0:
                 run();
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 run();
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

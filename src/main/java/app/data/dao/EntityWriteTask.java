@@ -6,15 +6,15 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import activitydb.ActivityDaoImpl;
-import datetime.DateTimeValue;
-import ln.x_2;
+import org.joda.time.DateTime;
+import kotlin.Unit;
 import app.dispatch.h0_2;
 import sql.PreferenceKey;
 import sqlite.SqlStatement;
 
 /**
  * kind decides the casts in run(): 0 needs a ChronoLogDao and a String name, any other kind an
- * ActivityDaoImpl and a DateTimeValue; a wrong pairing throws ClassCastException.
+ * ActivityDaoImpl and a DateTime; a wrong pairing throws ClassCastException.
  */
 public final class EntityWriteTask implements Callable {
     public final Object dao;
@@ -29,8 +29,8 @@ public final class EntityWriteTask implements Callable {
         this.sessionId = sessionId;
     }
 
-    public final x_2 run() {
-        x_2 unit = x_2.a;
+    public final Unit run() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 // binds the new name and the entry id to the update statement
@@ -64,7 +64,7 @@ public final class EntityWriteTask implements Callable {
                 PreferenceKey query = activityDao.updateDateQuery;
                 SqlStatement statement = query.acquire();
                 // A date the converter turns into null is stored as SQL NULL.
-                String date = activityDao.converter.dateToString((DateTimeValue) this.payload);
+                String date = activityDao.converter.dateToString((DateTime) this.payload);
                 if (date == null) {
                     statement.bindNull(1);
                 } else {
@@ -90,10 +90,10 @@ public final class EntityWriteTask implements Callable {
         switch (this.kind) {
             case 0:
                 run();
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 run();
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

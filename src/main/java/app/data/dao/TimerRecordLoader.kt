@@ -85,7 +85,7 @@ class TimerRecordLoader(
                                 _tmpMinute = _cursor.getInt(_cursorIndexOfMinute)
                                 val _tmpSecond: Int
                                 _tmpSecond = _cursor.getInt(_cursorIndexOfSecond)
-                                val _tmpDate: dq.c
+                                val _tmpDate: org.joda.time.DateTime
                                 val _tmp_1: String?
                                 if (_cursor.isNull(_cursorIndexOfDate)) 
                                             {
@@ -98,7 +98,7 @@ class TimerRecordLoader(
                                 // and a null result throws IllegalStateException, which ends the
                                 // load with no partial list.
                                 _tmpDate = owner.converter.toDateTime(_tmp_1) ?: error("Expected non-null org.joda.time.DateTime, but it was null.")
-                                val _tmpLastUseDate: dq.c?
+                                val _tmpLastUseDate: org.joda.time.DateTime?
                                 val _tmp_2: String?
                                 if (_cursor.isNull(_cursorIndexOfLastUseDate)) 
                                             {
@@ -174,7 +174,7 @@ class TimerRecordLoader(
                                 _tmpMinute = _cursor.getInt(_cursorIndexOfMinute)
                                 val _tmpSecond: Int
                                 _tmpSecond = _cursor.getInt(_cursorIndexOfSecond)
-                                val _tmpDate: dq.c
+                                val _tmpDate: org.joda.time.DateTime
                                 val _tmp_1: String?
                                 if (_cursor.isNull(_cursorIndexOfDate)) 
                                             {
@@ -184,7 +184,7 @@ class TimerRecordLoader(
                                                 _tmp_1 = _cursor.getString(_cursorIndexOfDate)
                                             }
                                 _tmpDate = owner.converter.toDateTime(_tmp_1) ?: error("Expected non-null org.joda.time.DateTime, but it was null.")
-                                val _tmpLastUseDate: dq.c?
+                                val _tmpLastUseDate: org.joda.time.DateTime?
                                 val _tmp_2: String?
                                 if (_cursor.isNull(_cursorIndexOfLastUseDate)) 
                                             {
@@ -293,7 +293,7 @@ class TimerRecordLoader(
                                             _tmpMinute = _cursor.getInt(_cursorIndexOfMinute)
                                             val _tmpSecond: Int
                                             _tmpSecond = _cursor.getInt(_cursorIndexOfSecond)
-                                            val _tmpDate: dq.c
+                                            val _tmpDate: org.joda.time.DateTime
                                             val _tmp_1: String?
                                             if (_cursor.isNull(_cursorIndexOfDate)) 
                                                         {
@@ -303,7 +303,7 @@ class TimerRecordLoader(
                                                             _tmp_1 = _cursor.getString(_cursorIndexOfDate)
                                                         }
                                             _tmpDate = owner.converter.toDateTime(_tmp_1) ?: error("Expected non-null org.joda.time.DateTime, but it was null.")
-                                            val _tmpLastUseDate: dq.c?
+                                            val _tmpLastUseDate: org.joda.time.DateTime?
                                             val _tmp_2: String?
                                             if (_cursor.isNull(_cursorIndexOfLastUseDate)) 
                                                         {
@@ -379,7 +379,7 @@ class TimerRecordLoader(
                                             _tmpMinute = _cursor.getInt(_cursorIndexOfMinute)
                                             val _tmpSecond: Int
                                             _tmpSecond = _cursor.getInt(_cursorIndexOfSecond)
-                                            val _tmpDate: dq.c
+                                            val _tmpDate: org.joda.time.DateTime
                                             val _tmp_1: String?
                                             if (_cursor.isNull(_cursorIndexOfDate)) 
                                                         {
@@ -389,7 +389,7 @@ class TimerRecordLoader(
                                                             _tmp_1 = _cursor.getString(_cursorIndexOfDate)
                                                         }
                                             _tmpDate = owner.converter.toDateTime(_tmp_1) ?: error("Expected non-null org.joda.time.DateTime, but it was null.")
-                                            val _tmpLastUseDate: dq.c?
+                                            val _tmpLastUseDate: org.joda.time.DateTime?
                                             val _tmp_2: String?
                                             if (_cursor.isNull(_cursorIndexOfLastUseDate)) 
                                                         {

@@ -1,6 +1,6 @@
 package app.data.entity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 

@@ -3,6 +3,8 @@ package app.data.query;
 import android.os.CancellationSignal;
 
 import url.parts.UuidConverter;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TeamDao {
     /**
@@ -24,7 +26,7 @@ public final class TeamDao {
         new DeleteAllStatement(database, 1);
     }
 
-    public final Object getFavoriteTeam(int userId, on.e cx) {
+    public final Object getFavoriteTeam(int userId, Continuation cx) {
         // LIMIT 1 yields at most one row even if several favorites share the userId.
         n4.m0 query = n4.m0.c(1, "SELECT * FROM FavoriteTeam WHERE userId = ? LIMIT 1");
         query.H(1, userId);
@@ -36,7 +38,7 @@ public final class TeamDao {
         return gb.a_2.N(database, false, cancellationSignal, callable, cx);
     }
 
-    public final Object getTeam(String teamId, qn.c cx) {
+    public final Object getTeam(String teamId, ContinuationImpl cx) {
         n4.m0 query = n4.m0.c(1, "SELECT * FROM Team WHERE teamId = ?");
         // teamId is bound with o without the null branch the adapters use.
         query.o(1, teamId);

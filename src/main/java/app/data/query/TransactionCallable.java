@@ -19,8 +19,8 @@ public final class TransactionCallable implements Callable {
      * kind 0 upserts the favorite, and any other kind deletes by its userId. Both run between
      * database.c() and database.m().
      */
-    public final ln.x_2 runInTransaction() {
-        ln.x_2 unit = ln.x_2.a;
+    public final kotlin.Unit runInTransaction() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
@@ -53,7 +53,7 @@ public final class TransactionCallable implements Callable {
 
     @Override
     public final Object call() {
-        ln.x_2 unit = ln.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {

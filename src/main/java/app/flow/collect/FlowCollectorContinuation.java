@@ -1,20 +1,21 @@
 package app.flow.collect;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import flow.dispatch.CaseFlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended emit call on collector; label and result carry that state
  * between resumptions.
  */
-public final class FlowCollectorContinuation extends qn.c {
+public final class FlowCollectorContinuation extends ContinuationImpl {
     public final CaseFlowCollector collector;
 
     public int label;
     public Object result;
 
-    public FlowCollectorContinuation(CaseFlowCollector collector, Continuation2 continuation) {
+    public FlowCollectorContinuation(CaseFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

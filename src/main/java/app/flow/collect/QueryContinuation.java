@@ -2,20 +2,19 @@ package app.flow.collect;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation2;
-
-import result.ResultWrapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for owner.awaitReady. Unlike the emit continuations, it boxes a finished value in
  * ResultWrapper before returning it.
  */
-public final class QueryContinuation extends qn.c {
+public final class QueryContinuation extends ContinuationImpl {
     public final ReadyEventGate owner;
     public int label;
     public Object result;
 
-    public QueryContinuation(ReadyEventGate accessControlState, Continuation2 continuation) {
+    public QueryContinuation(ReadyEventGate accessControlState, Continuation continuation) {
         super(continuation);
         this.owner = accessControlState;
     }
@@ -26,6 +25,6 @@ public final class QueryContinuation extends qn.c {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object objAwaitReady = this.owner.awaitReady(null, this);
-        return objAwaitReady == CoroutineSingletons.COROUTINE_SUSPENDED ? objAwaitReady : new ResultWrapper(objAwaitReady);
+        return objAwaitReady == CoroutineSingletons.COROUTINE_SUSPENDED ? objAwaitReady : ln.k_2.box(objAwaitReady);
     }
 }

@@ -2,18 +2,19 @@ package app.flow.collect;
 
 import app.background.WatchFlowMapper;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
     /**
      * Holds the state of one suspended emit call on collector. Whatever emit returns, including
      * the suspension marker, passes back unchanged.
      */
-    public final class StateFlowCollectorContinuation extends qn.c {
+    public final class StateFlowCollectorContinuation extends ContinuationImpl {
         public final WatchFlowMapper collector;
         public int label;
         public Object result;
 
-        public StateFlowCollectorContinuation(WatchFlowMapper stateFlowSlot, Continuation2 continuation) {
+        public StateFlowCollectorContinuation(WatchFlowMapper stateFlowSlot, Continuation continuation) {
             super(continuation);
             this.collector = stateFlowSlot;
         }

@@ -1,6 +1,6 @@
 package app.glide.target
 
-import app.jobs.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.bumptech.glide.request.h_2
 
 class TargetSizeCoroutine(private val holder: TargetSizeHolder) {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.analytics.BaseFragment;
 import app.compose.text.FlowUtils;
 import app.device3.DeviceSettings;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.sync.WatchAnalyticsTracker;
 import app.util.Intrinsics;

@@ -1,8 +1,9 @@
 package app.http.response;
 
 import java.nio.charset.CharsetDecoder;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DecodeContinuation extends qn.c {
+public final class DecodeContinuation extends ContinuationImpl {
 
     public CharsetDecoder decoder;
     public Object input;

@@ -5,12 +5,12 @@ import url.parts.n_2;
 import url.parts.u_2;
 import url.parts.v_2;
 
-import io.ktor.utils.io.o_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import pm.b_2;
 import em.f_2;
 
-import on.i_2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Response fixed at construction from one call's response data. Every getter returns a field set
@@ -20,7 +20,7 @@ public final class DefaultHttpResponse extends HttpResponseBase {
 
     public final HttpClientCall call;
 
-    public final i_2 coroutineContext;
+    public final CoroutineContext coroutineContext;
 
     public final v_2 version;
 
@@ -30,7 +30,7 @@ public final class DefaultHttpResponse extends HttpResponseBase {
 
     public final b_2 trailers;
 
-    public final o_2 body;
+    public final ByteReadChannel body;
 
     public final n_2 request;
 
@@ -50,19 +50,19 @@ public final class DefaultHttpResponse extends HttpResponseBase {
 
         this.trailers = responseData.g;
 
-        // Only content that is already an o_2 becomes the body. Null or content of any other type
+        // Only content that is already a ByteReadChannel becomes the body. Null or content of any other type
         // is dropped.
         Object content = responseData.e;
 
-        o_2 channel = null;
+        ByteReadChannel channel = null;
 
-        if(content instanceof o_2) {
-            channel = (o_2) content;
+        if(content instanceof ByteReadChannel) {
+            channel = (ByteReadChannel) content;
         }
 
         // falls back to the shared empty channel
         if (channel == null) {
-            channel = (o_2) io.ktor.utils.io.n_2.b.getValue();
+            channel = ByteReadChannel.Companion.getEmpty();
         }
 
         this.body = channel;
@@ -81,7 +81,7 @@ public final class DefaultHttpResponse extends HttpResponseBase {
     }
 
     @Override
-    public final o_2 getBody() {
+    public final ByteReadChannel getBody() {
         return this.body;
     }
 
@@ -106,7 +106,7 @@ public final class DefaultHttpResponse extends HttpResponseBase {
     }
 
     @Override
-    public final i_2 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 }

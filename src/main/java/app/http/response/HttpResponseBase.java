@@ -1,13 +1,13 @@
 package app.http.response;
 
 import app.http.HttpClientCall;
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import url.parts.r_2;
 import url.parts.u_2;
 import url.parts.v_2;
 
-import io.ktor.utils.io.o_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import pm.b_2;
 
@@ -19,7 +19,7 @@ public abstract class HttpResponseBase implements r_2, CoroutineScope {
 
     public abstract HttpClientCall getCall();
 
-    public abstract o_2 getBody();
+    public abstract ByteReadChannel getBody();
 
     public abstract b_2 getHeaders();
 

@@ -1,12 +1,13 @@
 package app.http.response;
 
-import on.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended ReceivePipeline.parse call. first and second hold values kept across
  * the suspension.
  */
-public final class ParseContinuation extends qn.c {
+public final class ParseContinuation extends ContinuationImpl {
 
     public Object first;
     public Object second;
@@ -15,7 +16,7 @@ public final class ParseContinuation extends qn.c {
 
     public final ReceivePipeline owner;
 
-    public ParseContinuation(ReceivePipeline owner, Continuation2 completion) {
+    public ParseContinuation(ReceivePipeline owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

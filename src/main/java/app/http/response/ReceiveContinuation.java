@@ -1,19 +1,20 @@
 package app.http.response;
 
-import on.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended ReceivePipeline.receive call. The frame keeps the resumed result and
  * the label.
  */
-public final class ReceiveContinuation extends qn.c {
+public final class ReceiveContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final ReceivePipeline receiver;
 
-    public ReceiveContinuation(ReceivePipeline receiver, Continuation2 completion) {
+    public ReceiveContinuation(ReceivePipeline receiver, Continuation completion) {
         super(completion);
         this.receiver = receiver;
     }

@@ -1,19 +1,20 @@
 package app.http.response;
 
-import on.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended ReceivePipeline.transform call. The frame keeps the resumed result
  * and the label.
  */
-public final class TransformContinuation extends qn.c {
+public final class TransformContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final ReceivePipeline owner;
 
-    public TransformContinuation(ReceivePipeline owner, Continuation2 completion) {
+    public TransformContinuation(ReceivePipeline owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

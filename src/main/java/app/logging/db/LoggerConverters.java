@@ -7,7 +7,7 @@ import android.graphics.Paint;
 
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.protobuf.u4_2;
-import com.lokalise.sdk.R;
+import com.google.android.material.R;
 import com.fenbetia.tissotlogger.enumeration.LogLevel;
 import com.fenbetia.tissotlogger.enumeration.LogType;
 

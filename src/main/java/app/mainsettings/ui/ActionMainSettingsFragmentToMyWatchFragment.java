@@ -4,13 +4,12 @@ import android.os.Bundle;
 
 import com.tissotwatches.smartwatch.solar.R;
 
-import navigation.NavDirections;
 
 import strings.HashCombiner;
 
 import util.RuntimeChecks;
 
-public final class ActionMainSettingsFragmentToMyWatchFragment implements NavDirections {
+public final class ActionMainSettingsFragmentToMyWatchFragment implements androidx.navigation.NavDirections {
     public final int actionId;
     public final String watchId;
 

@@ -4,11 +4,10 @@ import android.os.Bundle;
 
 import com.tissotwatches.smartwatch.solar.R;
 
-import navigation.NavDirections;
 
 import text.StringBuilderHelper;
 
-public final class ActionMainSettingsFragmentToPairingNavGraph implements NavDirections {
+public final class ActionMainSettingsFragmentToPairingNavGraph implements androidx.navigation.NavDirections {
     public final int originId;
 
     public ActionMainSettingsFragmentToPairingNavGraph() {

@@ -1,29 +1,29 @@
 package app.mainsettings.ui;
 
 import androidx.compose.material.ModalBottomSheetValue;
-import androidx.compose.material.k4_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 import app.compose.ObservedState;
 
 import app.database.ResultUtils;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.fenbetia.chronosnba.presentation.feature.settings.mainsettings.MainSettingsFragment;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import units.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class BottomSheetHiddenEffect extends SuspendLambda implements Function2 {
+public final class BottomSheetHiddenEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final k4_2 sheetState;
+    public final ModalBottomSheetState sheetState;
 
     public final MainSettingsFragment fragment;
 
@@ -31,7 +31,7 @@ public final class BottomSheetHiddenEffect extends SuspendLambda implements Func
 
     public final ObservedState reportEnabled;
 
-    public BottomSheetHiddenEffect(k4_2 bottomSheetState, MainSettingsFragment mainSettingsFragment, CoroutineScope coroutineScope, ObservedState snapshot, Continuation2 continuation) {
+    public BottomSheetHiddenEffect(ModalBottomSheetState bottomSheetState, MainSettingsFragment mainSettingsFragment, CoroutineScope coroutineScope, ObservedState snapshot, Continuation continuation) {
         super(2, continuation);
         this.sheetState = bottomSheetState;
         this.fragment = mainSettingsFragment;
@@ -40,7 +40,7 @@ public final class BottomSheetHiddenEffect extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BottomSheetHiddenEffect(this.sheetState, this.fragment, this.scope, this.reportEnabled, continuation);
     }
 
@@ -48,7 +48,7 @@ public final class BottomSheetHiddenEffect extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh copy with the given continuation. The body never suspends, so
         // invokeSuspend finishes before Unit is returned.
-        BottomSheetHiddenEffect bottomSheetHiddenEffect = (BottomSheetHiddenEffect) create((CoroutineScope) obj, (Continuation2) obj2);
+        BottomSheetHiddenEffect bottomSheetHiddenEffect = (BottomSheetHiddenEffect) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         bottomSheetHiddenEffect.invokeSuspend(unit);
         return unit;
@@ -58,10 +58,10 @@ public final class BottomSheetHiddenEffect extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        k4_2 bottomSheetState = this.sheetState;
+        ModalBottomSheetState bottomSheetState = this.sheetState;
         // Acts only when c() equals Hidden; any other value leaves both the sheet and the report
         // event untouched.
-        if (bottomSheetState.c() == ModalBottomSheetValue.Hidden) {
+        if (bottomSheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
             MainSettingsFragment mainSettingsFragment = this.fragment;
             MainSettingsFragment.launchBottomSheet(mainSettingsFragment, this.scope, bottomSheetState);
             // The report event is cleared to null only while reportEnabled holds true, and only

@@ -1,8 +1,8 @@
 package app.mainsettings.ui;
 
-import androidx.compose.material.k4_2;
+import androidx.compose.material.ModalBottomSheetState;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.zip.CoroutineLauncher;
 
@@ -10,36 +10,36 @@ import app.database.ResultUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import units.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class LaunchBottomSheetEffect extends SuspendLambda implements Function2 {
+public final class LaunchBottomSheetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CoroutineScope scope;
 
-    public final k4_2 sheetState;
+    public final ModalBottomSheetState sheetState;
 
 
-    public LaunchBottomSheetEffect(CoroutineScope coroutineScope, k4_2 bottomSheetState, Continuation2 continuation) {
+    public LaunchBottomSheetEffect(CoroutineScope coroutineScope, ModalBottomSheetState bottomSheetState, Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.sheetState = bottomSheetState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LaunchBottomSheetEffect(this.scope, this.sheetState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh copy runs to completion at once, since nothing in the body suspends.
-        LaunchBottomSheetEffect launchBottomSheetEffect = (LaunchBottomSheetEffect) create((CoroutineScope) obj, (Continuation2) obj2);
+        LaunchBottomSheetEffect launchBottomSheetEffect = (LaunchBottomSheetEffect) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         launchBottomSheetEffect.invokeSuspend(unit);
         return unit;

@@ -2,39 +2,39 @@ package app.mainsettings.ui;
 
 import com.fenbetia.chronosnba.presentation.feature.settings.mainsettings.MainSettingsFragment;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.database.ResultUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import units.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class MainSettingsRefreshEffect extends SuspendLambda implements Function2 {
+public final class MainSettingsRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainSettingsFragment fragment;
 
 
-    public MainSettingsRefreshEffect(MainSettingsFragment mainSettingsFragment, Continuation2 continuation) {
+    public MainSettingsRefreshEffect(MainSettingsFragment mainSettingsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = mainSettingsFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MainSettingsRefreshEffect(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh copy runs to completion at once, since nothing in the body suspends.
-        MainSettingsRefreshEffect mainSettingsRefreshEffect = (MainSettingsRefreshEffect) create((CoroutineScope) obj, (Continuation2) obj2);
+        MainSettingsRefreshEffect mainSettingsRefreshEffect = (MainSettingsRefreshEffect) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         mainSettingsRefreshEffect.invokeSuspend(unit);
         return unit;

@@ -2,9 +2,9 @@ package app.mainsettings.ui;
 
 import com.fenbetia.chronosnba.presentation.feature.settings.mainsettings.MainSettingsViewModel;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MainSettingsViewModelContinuation extends ContinuationImpl {
 
@@ -14,7 +14,7 @@ public final class MainSettingsViewModelContinuation extends ContinuationImpl {
     public final MainSettingsViewModel viewModel;
 
 
-    public MainSettingsViewModelContinuation(MainSettingsViewModel mainSettingsViewModel, Continuation2 continuation2) {
+    public MainSettingsViewModelContinuation(MainSettingsViewModel mainSettingsViewModel, Continuation continuation2) {
         super(continuation2);
         this.viewModel = mainSettingsViewModel;
     }

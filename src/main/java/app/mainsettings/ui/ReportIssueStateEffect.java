@@ -6,39 +6,39 @@ import app.alarm2.User;
 
 import app.database.ResultUtils;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import units.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class ReportIssueStateEffect extends SuspendLambda implements Function2 {
+public final class ReportIssueStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainSettingsViewModel viewModel;
 
     public final User user;
 
 
-    public ReportIssueStateEffect(MainSettingsViewModel mainSettingsViewModel, User user, Continuation2 continuation) {
+    public ReportIssueStateEffect(MainSettingsViewModel mainSettingsViewModel, User user, Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainSettingsViewModel;
         this.user = user;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReportIssueStateEffect(this.viewModel, this.user, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReportIssueStateEffect reportIssueStateEffect = (ReportIssueStateEffect) create((CoroutineScope) obj, (Continuation2) obj2);
+        ReportIssueStateEffect reportIssueStateEffect = (ReportIssueStateEffect) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         reportIssueStateEffect.invokeSuspend(unit);
         return unit;

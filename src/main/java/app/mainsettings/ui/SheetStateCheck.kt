@@ -12,10 +12,10 @@ internal class SheetStateCheck(private val sheetState: ModalBottomSheetState, pr
         // other cases all return false.
         when (caseIndex) {
             0 -> {
-                return sheetState.c() == ModalBottomSheetValue.Expanded
+                return sheetState.currentValue == ModalBottomSheetValue.Expanded
             }
             else -> {
-                return sheetState.c() == ModalBottomSheetValue.Hidden
+                return sheetState.currentValue == ModalBottomSheetValue.Hidden
             }
         }
     }

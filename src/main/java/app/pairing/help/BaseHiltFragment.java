@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import app.analytics.BaseFragment;
 import app.compose.text.Conditions;
 import app.device3.DeviceSettings;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.di.FragmentCImpl;
-import app.lang.Checks;
 import app.sync.FirebaseAnalyticsRepository;
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.helpinfo.PairingHelpInfoFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Wraps the host context in a FragmentContextWrapper and injects fields on attach. The public
@@ -50,7 +50,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = new FragmentContextWrapper(context, this);
-            injected = Checks.isFragmentGetContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -16,7 +16,7 @@ class AccessNotificationPermissionLambda(
 
     override fun invoke() {
         when (index) {
-            2 -> e0_2.G(fragment).l()
+            2 -> e0_2.G(fragment).popBackStack()
             else -> when (index) {
                 0, 4 -> fragment.closeScreen()
                 1 -> fragment.permissionLauncher.launch(

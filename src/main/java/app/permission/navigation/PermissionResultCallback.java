@@ -14,18 +14,18 @@ import app.sync2.ModelMapper;
 
 import app.theme.AppTheme;
 
-import ip.l_2;
-import ip.y_2;
-import ip.z_2;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
 import java.util.Map;
+import okhttp3.internal.Util;
 
 /**
  * One class serves several callbacks. caseId picks the branch and fixes the type target must have:
  * 0 access-notification fragment, 1 post-notification fragment, 2 phone-call fragment, any other
  * value SplashScreenActivity.
  */
-public final class PermissionResultCallback implements ActivityResultCallback, y_2 {
+public final class PermissionResultCallback implements ActivityResultCallback, EventListener.Factory {
     public final int caseId;
     public final Object target;
 
@@ -37,9 +37,9 @@ public final class PermissionResultCallback implements ActivityResultCallback, y
     /**
      * Ignores call and always returns target itself, so every call gets the same instance.
      */
-    public final z_2 create(l_2 call) {
-        z_2 instance = (z_2) this.target;
-        byte[] bArr = jp.b_2.a;
+    public final EventListener create(Call call) {
+        EventListener instance = (EventListener) this.target;
+        byte[] bArr = Util.EMPTY_BYTE_ARRAY;
         dl.b_2.m(instance, "$this_asFactory");
         dl.b_2.m(call, "it");
         return instance;

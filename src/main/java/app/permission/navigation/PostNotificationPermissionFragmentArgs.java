@@ -10,7 +10,7 @@ import app.strings.HashCombiner;
  * Arguments for the post-notification screen. Both flags are required, and equality and hash
  * depend on both.
  */
-public final class PostNotificationPermissionFragmentArgs implements f4.g {
+public final class PostNotificationPermissionFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean isFirstWatchOnboarding;
     public final boolean isNavigatingFromDashboard;
 

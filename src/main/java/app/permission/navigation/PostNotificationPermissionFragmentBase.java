@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.analytics.BaseFragment;
 import app.developermode.DeveloperModeRepository;
 import app.di.ActivityCImpl;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.sync.WatchAnalyticsTracker;
 
 import com.fenbetia.chronosnba.presentation.feature.permission.notification.PostNotificationPermissionFragment;

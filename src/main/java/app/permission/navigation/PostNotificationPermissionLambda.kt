@@ -19,13 +19,13 @@ class PostNotificationPermissionLambda(
             )
             2 -> {
                 // Passes args.origin on, so the next screen gets the same origin.
-                e0_2.G(fragment).k(
+                e0_2.G(fragment).navigate(
                     ActionPostNotificationToAccessNotificationPermission(
                         fragment.args.origin
                     )
                 )
             }
-            3 -> e0_2.G(fragment).l()
+            3 -> e0_2.G(fragment).popBackStack()
             else -> when (index) {
                 0, 4 -> fragment.closeScreen()
                 else -> fragment.closeScreen()

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.compose.ComposerImpl
 import com.fenbetia.chronosnba.presentation.feature.widgets.nba.NbaPages
 import app.data.ConnectedSetting
@@ -17,7 +17,7 @@ import font.FontStyle
 import font.FontSynthesis
 import font.FontWeight
 import font.LoadedFont
-import functions.FourArgAction
+import kotlin.jvm.functions.Function4
 import app.ui.helpers.ComposeHelpers
 import kotlin.jvm.internal.Lambda
 import pager.PagerScope
@@ -31,7 +31,7 @@ import util.ByteUtils
  * One class serves four unrelated callbacks picked by kind, and capture must match that kind:
  * HttpErrorListener for 0, FontCache for 1, EventSink for 2, NbaWidgetUIState for any other value.
  */
-class ComposeLambda(@JvmField val capture: Any, @JvmField val kind: Int) : Lambda<Any?>(4), FourArgAction {
+class ComposeLambda(@JvmField val capture: Any, @JvmField val kind: Int) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (kind) {

@@ -17,7 +17,7 @@ import android.view.View
 import android.content.res.ColorStateList
 
 import androidx.core.view.isVisible
-import androidx.core.widget.f_2
+import androidx.core.widget.ImageViewCompat
 
 import app.bindings.ScheduleMatchBinding
 import app.crest.loadCrest
@@ -154,7 +154,7 @@ internal class MatchItemHolder(
                 binding.timeView.isVisible = matchData.liveData?.isBreak == false
             }
 
-            f_2.c(binding.liveIndicator, ColorStateList.valueOf(adapter.liveColor))
+            ImageViewCompat.setImageTintList(binding.liveIndicator, ColorStateList.valueOf(adapter.liveColor))
         } else {
             binding.liveStatusLayout.visibility = View.GONE
 

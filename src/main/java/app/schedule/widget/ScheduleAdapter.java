@@ -13,8 +13,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
-import androidx.recyclerview.widget.o0_2;
 
 import app.bindings.ConstraintLabelBinding;
 import app.bindings.ConstraintStatsBinding;
@@ -23,12 +21,13 @@ import app.bindings.ScheduleMatchBinding;
 import app.compose.text.f1_2;
 
 import java.util.ArrayList;
+import android.view.ViewGroup;
 
 /**
  * Holds the schedule rows. items must contain only ScheduleItem instances, because c casts each
  * element.
  */
-public final class ScheduleAdapter extends o0_2 {
+public final class ScheduleAdapter extends RecyclerView.Adapter {
     public OnMatchClickListener matchClickListener;
     public final SportType sportType;
     public int itemHeight;
@@ -63,26 +62,26 @@ public final class ScheduleAdapter extends o0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count is exactly the list size. No header or footer is added.
         return this.items.size();
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // The index must be inside items or get throws. The returned type comes straight from the
         // item.
         return ((ScheduleItem) this.items.get(i)).viewType;
     }
 
     @Override
-    public final void e(n1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ((ScheduleViewHolder) holder).bind(i);
     }
 
     // View type 0 is the header row, 2 a group row, anything else a match row.
     @Override
-    public final n1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         dl.b_2.m(parent, "parent");
         // Every check below sets viewId before its lookup. The exception then names the first view
         // that is missing, so keep that order when adding views.

@@ -1,13 +1,13 @@
 package app.schedule.widget;
 
-import androidx.recyclerview.widget.n1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import z4.a_2;
 
 /**
  * The base for every row holder in ScheduleAdapter.
  */
-public abstract class ScheduleViewHolder extends n1_2 {
+public abstract class ScheduleViewHolder extends RecyclerView.ViewHolder {
     /**
      * Only an index is passed. Subclasses look up their own data, or ignore it.
      */

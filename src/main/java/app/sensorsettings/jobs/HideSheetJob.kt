@@ -1,10 +1,10 @@
 package app.sensorsettings.jobs
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Result is whatever sheetState.e() returns, called from this suspending context.
  */
 suspend fun HideSheetJob(
-    sheetState: k4_2
-) = sheetState.e()
+    sheetState: ModalBottomSheetState
+) = sheetState.show()

@@ -6,15 +6,15 @@ import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$Z
 import com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings.SensorSettingsViewModel;
 
 import app.settings.MagneticDeclinationData;
-import ln.x_2;
-import mo.j_2;
-import on.e;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves four flows; branch decides which field of the UI state an emitted value
  * replaces.
  */
-public final class SensorSettingsCollector implements j_2 {
+public final class SensorSettingsCollector implements FlowCollector {
     public final int branch;
     public final SensorSettingsViewModel viewModel;
 
@@ -27,8 +27,8 @@ public final class SensorSettingsCollector implements j_2 {
     }
 
     @Override
-    public final Object emit(Object updateMode, e continuation) {
-        x_2 unit = x_2.a;
+    public final Object emit(Object updateMode, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         int i = this.branch;
         SensorSettingsViewModel sensorSettingsViewModel = this.viewModel;
         // Each mask is 15 minus the bit of the replaced field, so the other three come from the

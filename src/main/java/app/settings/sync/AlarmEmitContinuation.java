@@ -1,18 +1,19 @@
 package app.settings.sync;
 
 import app.device.DeviceStateMapper;
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for DeviceStateMapper.emit, keeping the last resumed value and the label between
  * suspensions.
  */
-public final class AlarmEmitContinuation extends qn.c {
+public final class AlarmEmitContinuation extends ContinuationImpl {
     public int label;
     public final DeviceStateMapper owner;
     public Object result;
 
-    public AlarmEmitContinuation(DeviceStateMapper deviceStateMapper, Continuation2 completion) {
+    public AlarmEmitContinuation(DeviceStateMapper deviceStateMapper, Continuation completion) {
         super(completion);
         this.owner = deviceStateMapper;
     }

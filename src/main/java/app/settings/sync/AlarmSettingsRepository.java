@@ -16,10 +16,9 @@ import com.fenbetia.tissotble.models.NotificationDataWatch$AlarmLevelWatch;
 import com.fenbetia.tissotble.models.NotificationDataWatch$MelodyWatch;
 import com.fenbetia.tissotble.models.NotificationDataWatch$VibrationWatch;
 import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataModelWatch;
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import dailysteps.repository.StepsUnitSource;
-import flow.Flow2;
-import flow.MutableFlow;
+import kotlinx.coroutines.flow.Flow;
 import screens.ScreenComposables;
 import watch.notifications.WatchDatabase;
 
@@ -31,7 +30,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
     public final WatchDatabase store;
 
     @Override
-    public final Object saveAlarmLevel(TimedValue timedValue, Continuation2 continuation) {
+    public final Object saveAlarmLevel(TimedValue timedValue, Continuation continuation) {
         // Holds either the saved time and watch value or whatever ResultUtils.createFailure
         // returns; the type check below tells them apart.
         Object obj;
@@ -50,14 +49,14 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
         }
         // An ln.j_2 result is returned as is; otherwise only the watch value is mapped back, and
         // the time is dropped from the return.
-        return !(obj instanceof ln.j_2) ? WatchUtils.toAlarmLevel((NotificationDataWatch$AlarmLevelWatch) ((TimedValue) obj).value) : obj;
+        return !(obj instanceof kotlin.Result.Failure) ? WatchUtils.toAlarmLevel((NotificationDataWatch$AlarmLevelWatch) ((TimedValue) obj).value) : obj;
     }
 
     /**
      * Same write and failure rules as saveAlarmLevel, applied to the melody setting.
      */
     @Override
-    public final Object saveAlarmMelody(TimedValue timedValue, Continuation2 continuation) {
+    public final Object saveAlarmMelody(TimedValue timedValue, Continuation continuation) {
         Object obj;
         NotificationDataWatch$MelodyWatch watch = WidgetComposables.toWatchMelody((AlarmMelody) timedValue.value);
         int seconds = (int) timedValue.toSeconds();
@@ -68,7 +67,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
         }
-        return !(obj instanceof ln.j_2) ? WidgetComposables.toAlarmMelody((NotificationDataWatch$MelodyWatch) ((TimedValue) obj).value) : obj;
+        return !(obj instanceof kotlin.Result.Failure) ? WidgetComposables.toAlarmMelody((NotificationDataWatch$MelodyWatch) ((TimedValue) obj).value) : obj;
     }
 
     /**
@@ -76,7 +75,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
      * the target field.
      */
     @Override
-    public final Object saveOffOnPrimary(TimedValue timedValue, Continuation2 continuation) {
+    public final Object saveOffOnPrimary(TimedValue timedValue, Continuation continuation) {
         Object obj;
         UserInterfaceDataWatch$Companion$OffOnDataModelWatch watch = ScreenComposables.toWatchOffOn((OffOnBoolean) timedValue.value);
         int seconds = (int) timedValue.toSeconds();
@@ -87,20 +86,20 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
         }
-        if (obj instanceof ln.j_2) {
+        if (obj instanceof kotlin.Result.Failure) {
             return obj;
         }
         return OffOnMappings.toOffOnBoolean((UserInterfaceDataWatch$Companion$OffOnDataModelWatch) ((TimedValue) obj).value);
     }
 
     @Override
-    public final Flow2 unitFlow() {
-        MutableFlow flow = FlowUtils.observe(this.store.settings);
+    public final Flow unitFlow() {
+        Flow flow = FlowUtils.observe(this.store.settings);
         return new IndexedFlowWrapper(flow, 5);
     }
 
     @Override
-    public final Object saveOffOnSecondary(TimedValue timedValue, Continuation2 continuation) {
+    public final Object saveOffOnSecondary(TimedValue timedValue, Continuation continuation) {
         Object obj;
         UserInterfaceDataWatch$Companion$OffOnDataModelWatch watch = ScreenComposables.toWatchOffOn((OffOnBoolean) timedValue.value);
         int seconds = (int) timedValue.toSeconds();
@@ -111,7 +110,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
         }
-        if (obj instanceof ln.j_2) {
+        if (obj instanceof kotlin.Result.Failure) {
             return obj;
         }
         return OffOnMappings.toOffOnBoolean((UserInterfaceDataWatch$Companion$OffOnDataModelWatch) ((TimedValue) obj).value);
@@ -122,7 +121,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
      * pattern, not the input.
      */
     @Override
-    public final Object saveVibration(TimedValue timedValue, Continuation2 continuation) {
+    public final Object saveVibration(TimedValue timedValue, Continuation continuation) {
         Object obj;
         NotificationDataWatch$VibrationWatch watch = com.bumptech.glide.d.c0((VibrationPattern) timedValue.value);
         int seconds = (int) timedValue.toSeconds();
@@ -133,14 +132,14 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
         }
-        return !(obj instanceof ln.j_2) ? com.bumptech.glide.d.b0((NotificationDataWatch$VibrationWatch) ((TimedValue) obj).value) : obj;
+        return !(obj instanceof kotlin.Result.Failure) ? com.bumptech.glide.d.b0((NotificationDataWatch$VibrationWatch) ((TimedValue) obj).value) : obj;
     }
 
     /**
      * There is no failure capture here, so anything ModelMapper.load throws reaches the caller.
      */
     @Override
-    public final Object loadAlarmSettings(Continuation2 continuation) {
+    public final Object loadAlarmSettings(Continuation continuation) {
         return ModelMapper.load(this.store.settings);
     }
 

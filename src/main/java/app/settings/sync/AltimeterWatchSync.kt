@@ -4,7 +4,7 @@ import app.compose.text.FlowUtils
 import altavel.SensorWrapper
 import app.settings.ClimateZone
 import app.device.IndexedFlowWrapper
-import app.flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import app.sync2.ModelMapper
 import app.viewmodel.coroutines.ClimateZoneData2
 import app.zip.TimedValue

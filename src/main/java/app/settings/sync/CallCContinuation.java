@@ -2,18 +2,17 @@ package app.settings.sync;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.continuation.Continuation2;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.integration.AppServices;
-import app.result.ResultWrapper;
 
-public final class CallCContinuation extends ContinuationBase {
+public final class CallCContinuation extends ContinuationImpl {
    public Object result;
    public AppServices session;
    public int label;
    public final SettingsWatchSync this$0;
 
-   public CallCContinuation(SettingsWatchSync owner, Continuation2 completion) {
+   public CallCContinuation(SettingsWatchSync owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }
@@ -29,7 +28,7 @@ public final class CallCContinuation extends ContinuationBase {
       // Only finished results are wrapped. The suspension marker must be returned bare, or the
       // caller would not see the suspension.
       if(result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-         outcome = new ResultWrapper(result);
+         outcome = ln.k_2.box(result);
       }
 
       return outcome;

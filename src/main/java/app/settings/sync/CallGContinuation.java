@@ -2,16 +2,15 @@ package app.settings.sync;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.continuation.Continuation2;
-import app.coroutines.ContinuationBase;
-import app.result.ResultWrapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallGContinuation extends ContinuationBase {
+public final class CallGContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final SettingsWatchSync this$0;
 
-   public CallGContinuation(SettingsWatchSync owner, Continuation2 completion) {
+   public CallGContinuation(SettingsWatchSync owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }
@@ -26,7 +25,7 @@ public final class CallGContinuation extends ContinuationBase {
       Object outcome = result;
       // Only finished results are wrapped; the suspension marker must be returned bare.
       if(result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-         outcome = new ResultWrapper(result);
+         outcome = ln.k_2.box(result);
       }
 
       return outcome;

@@ -4,7 +4,7 @@ import app.compose.text.FlowUtils
 import app.coroutines.continuation.ServiceHolder
 import app.device.IndexedFlowWrapper
 import app.settings.MagneticDeclinationData
-import app.flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import app.sync.DeviceDataMapper
 import app.viewmodel.coroutines.MagneticDeclinationWatch
 import app.zip.TimedValue

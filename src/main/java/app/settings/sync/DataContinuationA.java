@@ -1,19 +1,19 @@
 package app.settings.sync;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.ResultWrapper;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for SettingsWatchSync.sendLanguage, keeping the last resumed value and the label
  * between suspensions.
  */
-public final class DataContinuationA extends qn.c {
+public final class DataContinuationA extends ContinuationImpl {
     public int label;
     public final SettingsWatchSync owner;
     public Object result;
 
-    public DataContinuationA(SettingsWatchSync settingsWatchSync, Continuation2 completion) {
+    public DataContinuationA(SettingsWatchSync settingsWatchSync, Continuation completion) {
         super(completion);
         this.owner = settingsWatchSync;
     }
@@ -29,6 +29,6 @@ public final class DataContinuationA extends qn.c {
         if (sendLanguage == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendLanguage;
         }
-        return new ResultWrapper(sendLanguage);
+        return ln.k_2.box(sendLanguage);
     }
 }

@@ -1,19 +1,19 @@
 package app.settings.sync;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.ResultWrapper;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for SettingsWatchSync.sendOffOnNumberAlt, keeping the last resumed value and the
  * label between suspensions.
  */
-public final class DataContinuationB extends qn.c {
+public final class DataContinuationB extends ContinuationImpl {
     public int label;
     public final SettingsWatchSync owner;
     public Object result;
 
-    public DataContinuationB(SettingsWatchSync settingsWatchSync, Continuation2 completion) {
+    public DataContinuationB(SettingsWatchSync settingsWatchSync, Continuation completion) {
         super(completion);
         this.owner = settingsWatchSync;
     }
@@ -29,6 +29,6 @@ public final class DataContinuationB extends qn.c {
         if (sendOffOnNumberAlt == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendOffOnNumberAlt;
         }
-        return new ResultWrapper(sendOffOnNumberAlt);
+        return ln.k_2.box(sendOffOnNumberAlt);
     }
 }

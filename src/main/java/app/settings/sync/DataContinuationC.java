@@ -1,19 +1,19 @@
 package app.settings.sync;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.ResultWrapper;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for SettingsWatchSync.sendOffOnNumber, keeping the last resumed value and the label
  * between suspensions.
  */
-public final class DataContinuationC extends qn.c {
+public final class DataContinuationC extends ContinuationImpl {
     public int label;
     public final SettingsWatchSync owner;
     public Object result;
 
-    public DataContinuationC(SettingsWatchSync settingsWatchSync, Continuation2 completion) {
+    public DataContinuationC(SettingsWatchSync settingsWatchSync, Continuation completion) {
         super(completion);
         this.owner = settingsWatchSync;
     }
@@ -29,6 +29,6 @@ public final class DataContinuationC extends qn.c {
         if (sendOffOnNumber == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendOffOnNumber;
         }
-        return new ResultWrapper(sendOffOnNumber);
+        return ln.k_2.box(sendOffOnNumber);
     }
 }

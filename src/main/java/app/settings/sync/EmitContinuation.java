@@ -1,8 +1,8 @@
 package app.settings.sync;
 
 import app.device.DeviceStateMapper;
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public int label;

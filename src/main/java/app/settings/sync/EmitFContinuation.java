@@ -1,15 +1,15 @@
 package app.settings.sync;
 
-import app.continuation.Continuation2;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.device.DeviceStateMapper;
 
-public final class EmitFContinuation extends ContinuationBase {
+public final class EmitFContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final DeviceStateMapper this$0;
 
-   public EmitFContinuation(DeviceStateMapper owner, Continuation2 completion) {
+   public EmitFContinuation(DeviceStateMapper owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

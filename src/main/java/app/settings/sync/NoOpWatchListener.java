@@ -6,9 +6,10 @@ import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean;
 import app.nba.parcel.NbaGame;
 import app.nba.parcel.NbaGameLiveStats;
 import dailysteps.repository.OnboardingSettingsSource;
-import ln.Unit;
-import mo.Flow;
-import on.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Every method completes immediately and stores nothing. The suspend calls return Unit.a and
@@ -17,38 +18,38 @@ import on.Continuation;
 public final class NoOpWatchListener implements OnboardingSettingsSource {
     @Override
     public final Object saveGame(NbaGame nbaGame, Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object setOption(OffOnBoolean offOnBoolean, Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object clear(Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object updateGame(NbaGame nbaGame, Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Flow updates() {
         // An empty array, so collectors receive no values.
         Unit[] unitArray = new Unit[0];
-        return new mo.n_2(unitArray);
+        return FlowKt.flowOf(unitArray);
     }
 
     @Override
     public final Object saveGameStatus(GameStatus gameStatus, String date, String teams, Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object saveLiveStats(NbaGameLiveStats nbaGameLiveStats, Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

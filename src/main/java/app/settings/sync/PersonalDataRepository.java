@@ -6,7 +6,7 @@ import com.fenbetia.tissotble.models.UserPersonalDataWatch$Companion$Gender;
 import accountcreation.StatusMapper;
 import app.ble.properties.WatchProperty;
 import app.ble.userpersonal.ClientHolder;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.database.ResultUtils;
 import app.device.IndexedFlowWrapper;
 import app.flow.DataFlow;
@@ -31,7 +31,7 @@ public final class PersonalDataRepository implements SyncDataSource {
    }
 
    @Override
-   public final Object saveTenths(TimedValue request, Continuation2 continuation) {
+   public final Object saveTenths(TimedValue request, Continuation continuation) {
       // Scaled to tenths, so 175 becomes 1750. The short cast wraps any product above 32767,
       // meaning inputs above 3276.
       short tenths = (short)(((Number)request.value).intValue() * 10);
@@ -61,7 +61,7 @@ public final class PersonalDataRepository implements SyncDataSource {
    }
 
    @Override
-   public final Object saveThousands(TimedValue request, Continuation2 continuation) {
+   public final Object saveThousands(TimedValue request, Continuation continuation) {
       // Scaled by 1000, so 7 becomes 7000. Inputs above 2147483 overflow int.
       int thousands = ((Number)request.value).intValue() * 1000;
       int seconds = (int)request.seconds;
@@ -82,12 +82,12 @@ public final class PersonalDataRepository implements SyncDataSource {
    }
 
    @Override
-   public final Object loadProfile(Continuation2 continuation) {
+   public final Object loadProfile(Continuation continuation) {
       return StatusMapper.mapStatus(this.store.service);
    }
 
    @Override
-   public final Object saveBirthDate(TimedValue request, Continuation2 continuation) {
+   public final Object saveBirthDate(TimedValue request, Continuation continuation) {
       LocalDate birthDate = (LocalDate)request.value;
       int seconds = (int)request.seconds;
       ClientHolder store = this.store;
@@ -106,7 +106,7 @@ public final class PersonalDataRepository implements SyncDataSource {
    }
 
    @Override
-   public final Object saveGender(TimedValue request, Continuation2 continuation) {
+   public final Object saveGender(TimedValue request, Continuation continuation) {
       UserPersonalDataWatch$Companion$Gender watchGender = ScreenComposables.toWatchGender((Gender)request.value);
       int seconds = (int)request.seconds;
       ClientHolder store = this.store;

@@ -1,19 +1,19 @@
 package app.settings.sync;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.ResultWrapper;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ClockSettingsDataSource.pushFirstBoolean, keeping the last resumed value and
  * the label between suspensions.
  */
-public final class ResultContinuationA extends qn.c {
+public final class ResultContinuationA extends ContinuationImpl {
     public int label;
     public final ClockSettingsDataSource owner;
     public Object result;
 
-    public ResultContinuationA(ClockSettingsDataSource clockSettingsDataSource, Continuation2 completion) {
+    public ResultContinuationA(ClockSettingsDataSource clockSettingsDataSource, Continuation completion) {
         super(completion);
         this.owner = clockSettingsDataSource;
     }
@@ -29,6 +29,6 @@ public final class ResultContinuationA extends qn.c {
         if (pushFirstBoolean == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return pushFirstBoolean;
         }
-        return new ResultWrapper(pushFirstBoolean);
+        return ln.k_2.box(pushFirstBoolean);
     }
 }

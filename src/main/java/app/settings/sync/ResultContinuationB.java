@@ -1,19 +1,19 @@
 package app.settings.sync;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.ResultWrapper;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ClockSettingsDataSource.pushSecondBoolean, keeping the last resumed value and
  * the label between suspensions.
  */
-public final class ResultContinuationB extends qn.c {
+public final class ResultContinuationB extends ContinuationImpl {
     public int label;
     public final ClockSettingsDataSource owner;
     public Object result;
 
-    public ResultContinuationB(ClockSettingsDataSource clockSettingsDataSource, Continuation2 completion) {
+    public ResultContinuationB(ClockSettingsDataSource clockSettingsDataSource, Continuation completion) {
         super(completion);
         this.owner = clockSettingsDataSource;
     }
@@ -29,6 +29,6 @@ public final class ResultContinuationB extends qn.c {
         if (pushSecondBoolean == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return pushSecondBoolean;
         }
-        return new ResultWrapper(pushSecondBoolean);
+        return ln.k_2.box(pushSecondBoolean);
     }
 }

@@ -1,19 +1,19 @@
 package app.settings.sync;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ln.ResultWrapper;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for TimeDateSettingsDataSource.saveFormat, keeping the last resumed value and the
  * label between suspensions.
  */
-public final class ResultContinuationC extends qn.c {
+public final class ResultContinuationC extends ContinuationImpl {
     public int label;
     public final TimeDateSettingsDataSource owner;
     public Object result;
 
-    public ResultContinuationC(TimeDateSettingsDataSource timeDateSettingsDataSource, Continuation2 completion) {
+    public ResultContinuationC(TimeDateSettingsDataSource timeDateSettingsDataSource, Continuation completion) {
         super(completion);
         this.owner = timeDateSettingsDataSource;
     }
@@ -29,6 +29,6 @@ public final class ResultContinuationC extends qn.c {
         if (saveFormat == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return saveFormat;
         }
-        return new ResultWrapper(saveFormat);
+        return ln.k_2.box(saveFormat);
     }
 }

@@ -3,7 +3,7 @@ package app.settings.sync
 import app.compose.text.FlowUtils
 import app.device.DeviceRepository
 import app.device.IndexedFlowWrapper
-import app.flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import app.ui.ScreenComposables
 import app.ui.helpers.ComposeHelpers
 import app.util.ByteUtils

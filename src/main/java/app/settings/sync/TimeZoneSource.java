@@ -7,9 +7,9 @@ import app.viewmodel.coroutines.PrivacyConverter;
 import app.zip.CoroutineLauncher;
 import app.zip.TimedValue;
 import bytes.ByteUtils;
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import dailysteps.repository.StepsFetchSource;
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.collections.CollectionsKt;
 import screens.ScreenComposables;
 
@@ -26,12 +26,12 @@ public final class TimeZoneSource implements StepsFetchSource {
      * same.
      */
     @Override
-    public final Object fetchOffset(TimezonePositionDataWatch latitude, Continuation2 continuation) {
+    public final Object fetchOffset(TimezonePositionDataWatch latitude, Continuation continuation) {
         return ByteUtils.fromInt(0);
     }
 
     @Override
-    public final Object fetchZoneId(Continuation2 continuation) {
+    public final Object fetchZoneId(Continuation continuation) {
         return ByteUtils.fromInt(0);
     }
 
@@ -39,18 +39,18 @@ public final class TimeZoneSource implements StepsFetchSource {
      * Emits one fixed value with time 0 and a position of all zeros.
      */
     @Override
-    public final Flow2 fetchFlow() {
+    public final Flow fetchFlow() {
         return FlowUtils.observe(new TimedValue(0L, new TimezonePositionDataWatch(0, 0, 0)));
     }
 
     @Override
-    public final Object loadZones(TimedValue latitude, Continuation2 continuation) {
+    public final Object loadZones(TimedValue latitude, Continuation continuation) {
         // A new random id is made on every call, so entries from separate loads differ in id.
         UUID randomUUID = UUID.randomUUID();
         // Fixed sample time zone entry.
         List list = CoroutineLauncher.listOf(new AddTimezoneDataWatch(2, randomUUID, 0, "name", "defaultName", "countryName", 0L, "ianaIdentifier", 4, 0, 4, 3, 6, 0, 2, 10, 6, 0, 3, 5, "Paris"));
         TimedValue timedValue = new TimedValue(0L, list);
-        if (!(((Object) timedValue) instanceof ln.j_2)) {
+        if (!(((Object) timedValue) instanceof kotlin.Result.Failure)) {
             Iterable iterable = (Iterable) list;
             // The list is presized to its source's size when that is a Collection, otherwise to
             // 10.

@@ -1,18 +1,19 @@
 package app.settings.sync;
 
 import app.device.DeviceStateMapper;
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for DeviceStateMapper.emit, keeping the last resumed value and the label between
  * suspensions.
  */
-public final class UnitEmitContinuation extends qn.c {
+public final class UnitEmitContinuation extends ContinuationImpl {
     public int label;
     public final DeviceStateMapper owner;
     public Object result;
 
-    public UnitEmitContinuation(DeviceStateMapper deviceStateMapper, Continuation2 completion) {
+    public UnitEmitContinuation(DeviceStateMapper deviceStateMapper, Continuation completion) {
         super(completion);
         this.owner = deviceStateMapper;
     }

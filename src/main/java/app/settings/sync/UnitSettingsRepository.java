@@ -24,11 +24,10 @@ import com.fenbetia.tissotble.models.UnitSettingsWatch$Pressure;
 import com.fenbetia.tissotble.models.UnitSettingsWatch$Temperature;
 import com.fenbetia.tissotble.models.UnitSettingsWatch$VerticalSpeed;
 import com.fenbetia.tissotble.models.UnitSettingsWatch$Weight;
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import dailysteps.repository.DailyStepsSource;
 import elevation.ElevationConverter;
-import flow.Flow2;
-import flow.MutableFlow;
+import kotlinx.coroutines.flow.Flow;
 import screens.ScreenComposables;
 
 /**
@@ -46,7 +45,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
      * Writes the horizontal speed unit and returns it as a domain unit with the same time.
      */
     @Override
-    public final Object fetchSteps(TimedValue hour, Continuation2 continuation) {
+    public final Object fetchSteps(TimedValue hour, Continuation continuation) {
         Object obj;
         UnitSettingsWatch$HorizontalSpeed watch = WatchUtils.toWatchHorizontalSpeed((HorizontalSpeedUnit) hour.value);
         // timeMillis is narrowed to int, so values above 2,147,483,647 wrap, and the wrapped value
@@ -62,7 +61,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
         }
         // An ln.j_2 value is passed back untouched, so only a successful write reaches the mapping
         // below.
-        if (obj instanceof ln.j_2) {
+        if (obj instanceof kotlin.Result.Failure) {
             return obj;
         }
         TimedValue saved = (TimedValue) obj;
@@ -75,7 +74,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
      * Writes the weight unit, with the same narrowing, capture and map-back rules as fetchSteps.
      */
     @Override
-    public final Object saveSteps(TimedValue hour, Continuation2 continuation) {
+    public final Object saveSteps(TimedValue hour, Continuation continuation) {
         Object obj;
         UnitSettingsWatch$Weight weight = ScreenComposables.toWatchWeight((WeightUnit) hour.value);
         int i = (int) hour.timeMillis;
@@ -86,7 +85,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
         }
-        if (obj instanceof ln.j_2) {
+        if (obj instanceof kotlin.Result.Failure) {
             return obj;
         }
         TimedValue saved = (TimedValue) obj;
@@ -98,7 +97,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
      * Writes the height unit, with the same narrowing, capture and map-back rules as fetchSteps.
      */
     @Override
-    public final Object deleteSteps(TimedValue hour, Continuation2 continuation) {
+    public final Object deleteSteps(TimedValue hour, Continuation continuation) {
         Object obj;
         UnitSettingsWatch$Height height = ScreenComposables.toWatchHeight((HeightUnit) hour.value);
         int i = (int) hour.timeMillis;
@@ -109,7 +108,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
         }
-        if (obj instanceof ln.j_2) {
+        if (obj instanceof kotlin.Result.Failure) {
             return obj;
         }
         TimedValue saved = (TimedValue) obj;
@@ -122,7 +121,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
      * fetchSteps.
      */
     @Override
-    public final Object syncSteps(TimedValue hour, Continuation2 continuation) {
+    public final Object syncSteps(TimedValue hour, Continuation continuation) {
         Object obj;
         UnitSettingsWatch$Elevation watchElevation = ElevationConverter.toWatchElevation((ElevationUnit) hour.value);
         int i = (int) hour.timeMillis;
@@ -133,7 +132,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
         }
-        if (obj instanceof ln.j_2) {
+        if (obj instanceof kotlin.Result.Failure) {
             return obj;
         }
         TimedValue saved = (TimedValue) obj;
@@ -145,7 +144,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
      * Reads the whole service object; unlike the writes, errors here are not captured.
      */
     @Override
-    public final Object fetchGoal(Continuation2 continuation) {
+    public final Object fetchGoal(Continuation continuation) {
         return FlowUtils.read(this.store.service);
     }
 
@@ -153,7 +152,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
      * Writes the distance unit, with the same narrowing, capture and map-back rules as fetchSteps.
      */
     @Override
-    public final Object fetchLogs(TimedValue hour, Continuation2 continuation) {
+    public final Object fetchLogs(TimedValue hour, Continuation continuation) {
         Object obj;
         UnitSettingsWatch$Distance distance = ScreenComposables.toWatchDistance((DistanceUnit) hour.value);
         int i = (int) hour.timeMillis;
@@ -164,7 +163,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
         }
-        if (obj instanceof ln.j_2) {
+        if (obj instanceof kotlin.Result.Failure) {
             return obj;
         }
         TimedValue saved = (TimedValue) obj;
@@ -176,7 +175,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
      * Writes the pressure unit, with the same narrowing, capture and map-back rules as fetchSteps.
      */
     @Override
-    public final Object saveLogs(TimedValue hour, Continuation2 continuation) {
+    public final Object saveLogs(TimedValue hour, Continuation continuation) {
         Object obj;
         UnitSettingsWatch$Pressure pressurePreference = AppUtils.toPressurePreference((PressureUnit) hour.value);
         int i = (int) hour.timeMillis;
@@ -187,7 +186,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
         }
-        if (obj instanceof ln.j_2) {
+        if (obj instanceof kotlin.Result.Failure) {
             return obj;
         }
         TimedValue saved = (TimedValue) obj;
@@ -200,7 +199,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
      * fetchSteps.
      */
     @Override
-    public final Object deleteLogs(TimedValue hour, Continuation2 continuation) {
+    public final Object deleteLogs(TimedValue hour, Continuation continuation) {
         Object obj;
         UnitSettingsWatch$VerticalSpeed speed = ByteUtils.toWatchVerticalSpeed((VerticalSpeedUnit) hour.value);
         int i = (int) hour.timeMillis;
@@ -211,7 +210,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
         }
-        if (obj instanceof ln.j_2) {
+        if (obj instanceof kotlin.Result.Failure) {
             return obj;
         }
         TimedValue saved = (TimedValue) obj;
@@ -224,7 +223,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
      * fetchSteps.
      */
     @Override
-    public final Object observeSteps(TimedValue hours, Continuation2 continuation) {
+    public final Object observeSteps(TimedValue hours, Continuation continuation) {
         Object obj;
         UnitSettingsWatch$Temperature temperature = ScreenComposables.toWatchTemperature((TemperatureUnit) hours.value);
         int i = (int) hours.timeMillis;
@@ -235,7 +234,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
         }
-        if (obj instanceof ln.j_2) {
+        if (obj instanceof kotlin.Result.Failure) {
             return obj;
         }
         TimedValue saved = (TimedValue) obj;
@@ -244,8 +243,8 @@ public final class UnitSettingsRepository implements DailyStepsSource {
     }
 
     @Override
-    public final Flow2 stepsFlow() {
-        MutableFlow flow = FlowUtils.observe(this.store.service);
+    public final Flow stepsFlow() {
+        Flow flow = FlowUtils.observe(this.store.service);
         return new IndexedFlowWrapper(flow, 8);
     }
 

@@ -50,8 +50,7 @@ import app.zip.TimedValue;
 import app.sync.TimezoneRepository;
 import app.theme.AppTheme;
 import app.time.ChartSeries;
-import app.time.DateTime;
-import app.time.DateTimeValue;
+import org.joda.time.DateTime;
 import app.util.ContinuationResults;
 import alarm.ActionThunk;
 import alarm.list.ui.AlarmListToAlarmDirections;
@@ -69,13 +68,12 @@ import dailysteps.repository.StepsSyncController;
 import dailysteps.repository.StepsWorkerSource;
 import dailysteps.repository.StepsGoalSource;
 import dailysteps.repository.StepsRecordState;
-import dl.Intrinsics;
-import f4.NavController;
+import kotlin.jvm.internal.Intrinsics;
 import firmware.FirmwareVersion;
-import ln.Unit;
-import mo.Flow;
-import on.Continuation;
-import qn.ContinuationImpl;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.lang.reflect.Constructor;
 import java.time.Duration;
@@ -83,6 +81,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Serves as a fixed-response implementation of every interface listed here. It has no instance
@@ -107,7 +106,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
      * so any other h1.g0_2 implementation throws ClassCastException.
      */
     public static h1.h_2 composePathEffect(h1.g0_2 outer, h1.h_2 inner) {
-        Intrinsics.m(outer, "outer");
+        Intrinsics.checkNotNullParameter(outer, "outer");
         android.graphics.ComposePathEffect effect = new android.graphics.ComposePathEffect(((h1.h_2) outer).a, inner.a);
         return new h1.h_2(effect);
     }
@@ -138,7 +137,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
         if (brush instanceof k0_2) {
             return new h2.b_2((k0_2) brush, alpha);
         }
-        throw new androidx.fragment.app.a0_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
@@ -176,7 +175,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     public static Intent mainActivityIntent(Context context, String sourceActivity) {
-        Intrinsics.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, MainActivity.class);
         // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (0x04000000 |
         // 0x20000000). It replaces any flags already on the intent.
@@ -193,7 +192,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
      * constant to the source enum needs a case here and in climateZoneFromFake.
      */
     public static ClimateZone climateZoneFromWatch(ClimateZoneData watch) {
-        Intrinsics.m(watch, "watch");
+        Intrinsics.checkNotNullParameter(watch, "watch");
         AltimeterData$ClimateZone$Zone zone;
         switch (watch.zone) {
             case POLAR:
@@ -212,7 +211,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
                 zone = AltimeterData$ClimateZone$Zone.MEDITERRANEAN;
                 break;
             default:
-                throw new androidx.fragment.app.a0_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         AltimeterData$ClimateZone$Hemisphere hemi;
         switch (watch.hemisphere) {
@@ -226,7 +225,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
                 hemi = AltimeterData$ClimateZone$Hemisphere.SOUTH;
                 break;
             default:
-                throw new androidx.fragment.app.a0_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         AltimeterData$ClimateZone$UpdateMode update;
         switch (watch.updateMode) {
@@ -240,7 +239,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
                 update = AltimeterData$ClimateZone$UpdateMode.MANUAL;
                 break;
             default:
-                throw new androidx.fragment.app.a0_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return new ClimateZone(zone, hemi, update);
     }
@@ -249,7 +248,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
      * Must stay identical in shape to climateZoneFromWatch, apart from the input type.
      */
     public static ClimateZone climateZoneFromFake(ClimateZoneData2 fake) {
-        Intrinsics.m(fake, "fake");
+        Intrinsics.checkNotNullParameter(fake, "fake");
         AltimeterData$ClimateZone$Zone zone;
         switch (fake.zone) {
             case POLAR:
@@ -268,7 +267,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
                 zone = AltimeterData$ClimateZone$Zone.MEDITERRANEAN;
                 break;
             default:
-                throw new androidx.fragment.app.a0_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         AltimeterData$ClimateZone$Hemisphere hemi;
         switch (fake.hemisphere) {
@@ -282,7 +281,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
                 hemi = AltimeterData$ClimateZone$Hemisphere.SOUTH;
                 break;
             default:
-                throw new androidx.fragment.app.a0_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         AltimeterData$ClimateZone$UpdateMode update;
         switch (fake.updateMode) {
@@ -296,7 +295,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
                 update = AltimeterData$ClimateZone$UpdateMode.MANUAL;
                 break;
             default:
-                throw new androidx.fragment.app.a0_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return new ClimateZone(zone, hemi, update);
     }
@@ -306,7 +305,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
      * two must not be swapped.
      */
     public static TimeDateSettings buildPageMap(TimeDateSettingsDefaults value) {
-        Intrinsics.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         TimedValue timeFormat = ContinuationResults.of(value.timeFormat.toValue(), WatchSettingsMapper.TIME_FORMAT_DEFAULT);
         TimedValue dateFormat = ContinuationResults.of(value.dateFormat.toValue(), WatchSettingsMapper.DATE_FORMAT_DEFAULT);
@@ -321,7 +320,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
      * fourth to first day of week.
      */
     public static TimeDateSettings buildPageMapFromFields(ActivityAlertFlows value) {
-        Intrinsics.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         TimedValue timeFormat = ContinuationResults.of(value.firstFlow, WatchSettingsMapper.TIME_FORMAT);
         TimedValue dateFormat = ContinuationResults.of(value.secondFlow, WatchSettingsMapper.DATE_FORMAT);
@@ -330,10 +329,10 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
         return new TimeDateSettings(timeFormat, dateFormat, weekdays, firstDayOfWeek);
     }
 
-    public static void navigateToAlarm(String watchSN, String alarmId, NavController navController) {
-        Intrinsics.m(watchSN, "watchSN");
-        Intrinsics.m(alarmId, "alarmId");
-        Intrinsics.m(navController, "navController");
+    public static void navigateToAlarm(String watchSN, String alarmId, androidx.navigation.NavController navController) {
+        Intrinsics.checkNotNullParameter(watchSN, "watchSN");
+        Intrinsics.checkNotNullParameter(alarmId, "alarmId");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         AlarmListToAlarmDirections action = new AlarmListToAlarmDirections(watchSN, alarmId);
         ActionThunk destination = new ActionThunk(navController, action, 0);
         // Navigation is not performed directly; it goes through AppTheme.dispatch.
@@ -341,7 +340,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     public static void startMainActivity(Context context, String sourceActivity) {
-        Intrinsics.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int defaultIndex = MainActivity.DEFAULT_INDEX;
         context.startActivity(mainActivityIntent(context, sourceActivity));
     }
@@ -352,7 +351,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
      * restarts it with the new request.
      */
     public static void scheduleMiroRen(Context context, boolean replaceExisting) {
-        Intrinsics.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TogPrivacy togPrivacy;
         String message;
         Duration initDelay;
@@ -362,7 +361,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
         TogLogger.logDebug(TogLogger.INSTANCE, togPrivacy, message, null, 28);
         d5.e0_2 builder = new d5.a0_2(MiroRenWorker.class, 1L, TimeUnit.DAYS);
         initDelay = Duration.ofSeconds((long) 1);
-        Intrinsics.l(initDelay, "ofSeconds(...)");
+        Intrinsics.checkNotNullExpressionValue(initDelay, "ofSeconds(...)");
         d5.e0_2 init = (d5.a0_2) builder.f(initDelay);
         init.d.add("MiroRenWorker");
         d5.b0_2 build = (d5.b0_2) init.a();
@@ -375,18 +374,18 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
         Duration initDelay;
         if ((defaultsMask & 2) != 0) {
             initDelay = Duration.ofSeconds(10L);
-            Intrinsics.l(initDelay, "ofSeconds(...)");
+            Intrinsics.checkNotNullExpressionValue(initDelay, "ofSeconds(...)");
         } else {
             initDelay = null;
         }
         if ((defaultsMask & 4) != 0) {
             // 86400000 ms is 24 h, which the log below shows as 1440m.
             interval = Duration.ofMillis(86400000L);
-            Intrinsics.l(interval, "ofMillis(...)");
+            Intrinsics.checkNotNullExpressionValue(interval, "ofMillis(...)");
         }
-        Intrinsics.m(context, "context");
-        Intrinsics.m(initDelay, "initDelay");
-        Intrinsics.m(interval, "interval");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(initDelay, "initDelay");
+        Intrinsics.checkNotNullParameter(interval, "interval");
         TogLogger.logDebug(TogLogger.INSTANCE, TogPrivacy.N, "BlobUpdateWorker initDelay = " + initDelay.getSeconds() + "s; interval = " + interval.toMinutes() + "m", null, 28);
         d5.e builder = new d5.e();
         // The worker only runs while a network connection is available.
@@ -411,13 +410,13 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     @Override
-    public Object dateFor(DateTimeValue actionDate, Continuation continuation) {
+    public Object dateFor(DateTime actionDate, Continuation continuation) {
         return AppUtils.now();
     }
 
     @Override
     public Object reset(Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -471,7 +470,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     public Flow history() {
         // An empty array, so the flow ends without emitting a value.
         List[] array = new List[0];
-        Flow flowOf = new mo.n_2(array);
+        Flow flowOf = FlowKt.flowOf(array);
         return flowOf;
     }
 
@@ -488,7 +487,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
 
     @Override
     public Object notifyLogSaved(TimedValue finalLog, Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -499,12 +498,12 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
 
     @Override
     public Object fetchGoalValue(Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object clearDate(DateTimeValue value, Continuation continuation) {
-        return Unit.a;
+    public Object clearDate(DateTime value, Continuation continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -528,22 +527,22 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     @Override
     public Flow stopFlow() {
         WatchScreenVisitEventData[] array = new WatchScreenVisitEventData[0];
-        Flow flowOf = new mo.n_2(array);
+        Flow flowOf = FlowKt.flowOf(array);
         return flowOf;
     }
 
     @Override
     public Object runWorker(TimerData timerData, Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object sync(Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object startDateFor(DateTimeValue dateTimeValue, Continuation continuation) {
+    public Object startDateFor(DateTime dateTimeValue, Continuation continuation) {
         return AppUtils.now();
     }
 
@@ -570,7 +569,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
      */
     @Override
     public int c(Object key) {
-        Intrinsics.m(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return -1;
     }
 
@@ -587,17 +586,17 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     @Override
-    public Object loadRecord(DateTimeValue dateTimeValue, ChartSeries chartSeries, Continuation continuation) {
+    public Object loadRecord(DateTime dateTimeValue, ChartSeries chartSeries, Continuation continuation) {
         StepsRecordState result = null;
         // A new VALID state stamped with the current time is created on each call, whatever the
         // date and series.
-        result = new StepsRecordState(RecordStatus.VALID, AppUtils.now(), kotlin.collections.z_2.a, null);
+        result = new StepsRecordState(RecordStatus.VALID, AppUtils.now(), kotlin.collections.EmptyList.INSTANCE, null);
         return result;
     }
 
     @Override
     public Object refreshGoal(Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
 
     }
 
@@ -609,7 +608,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
 
     @Override
     public boolean i(hm.d contentType) {
-        Intrinsics.m(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         if (contentType.b(hm.b_2.a))
             return true;
         // Compare without the content type's parameters
@@ -626,7 +625,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
 
     @Override
     public Object refresh(Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -677,29 +676,29 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
 
     @Override
     public Object loadEntries(Continuation continuation) {
-        return kotlin.collections.z_2.a;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
-    public Object saveDate(DateTimeValue dateTimeValue, Continuation continuation) {
-        return Unit.a;
+    public Object saveDate(DateTime dateTimeValue, Continuation continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object cancel(Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object saveGoal(Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Flow observeLogs(TimezoneRepository timezoneRepository) {
-        Intrinsics.m(timezoneRepository, "timezoneRepository");
+        Intrinsics.checkNotNullParameter(timezoneRepository, "timezoneRepository");
         DalbeTro[] array = new DalbeTro[0];
-        Flow flowOf = new mo.n_2(array);
+        Flow flowOf = FlowKt.flowOf(array);
         return flowOf;
     }
 
@@ -712,7 +711,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     @Override
     public Flow timeFlow() {
         Action[] array = new Action[0];
-        Flow flowOf = new mo.n_2(array);
+        Flow flowOf = FlowKt.flowOf(array);
         return flowOf;
     }
 
@@ -723,12 +722,12 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
 
     @Override
     public Object setOffOnOption(OffOnBoolean offOnBoolean, Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object endDateFor(DateTimeValue scanddays, Continuation continuation) {
-        DateTimeValue goal = AppUtils.now();
+    public Object endDateFor(DateTime scanddays, Continuation continuation) {
+        DateTime goal = AppUtils.now();
         return goal;
     }
 
@@ -741,7 +740,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
 
     @Override
     public Object clearGoal(Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -752,15 +751,15 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
 
     @Override
     public Object saveAll(List list, ContinuationImpl continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public boolean z(Object a, Object b) {
         FirmwareVersion ca = (FirmwareVersion) a;
         FirmwareVersion cb = (FirmwareVersion) b;
-        Intrinsics.m(ca, "a");
-        Intrinsics.m(cb, "b");
+        Intrinsics.checkNotNullParameter(ca, "a");
+        Intrinsics.checkNotNullParameter(cb, "b");
         // Equality uses major, minor and patch only; any other fields are ignored. Arguments that
         // are not FirmwareVersion throw ClassCastException.
         return ca.major == cb.major && ca.minor == cb.minor && ca.patch == cb.patch;

@@ -5,7 +5,7 @@ import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataM
 
 import app.ble.properties.WatchProperty;
 import app.ble.userinterface.WatchInterfaceService;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.database.ResultUtils;
 import app.device.IndexedFlowWrapper;
 import app.domain.settings.OffOnBooleanCompanion;
@@ -31,7 +31,7 @@ public final class WatchSettingsRepository implements WatchSettingsSource {
    }
 
    @Override
-   public final Object saveInterval(TimedValue request, Continuation2 continuation) {
+   public final Object saveInterval(TimedValue request, Continuation continuation) {
       int interval = ((Number)request.value).intValue();
       int seconds = request.getSeconds();
       ServiceHolder store = this.store;
@@ -65,7 +65,7 @@ public final class WatchSettingsRepository implements WatchSettingsSource {
    }
 
    @Override
-   public final Object saveOffOnData(TimedValue request, Continuation2 continuation) {
+   public final Object saveOffOnData(TimedValue request, Continuation continuation) {
       // The domain value is converted to the watch model before the write and converted back after
       // it, so callers get an OffOnBoolean, not the watch type.
       UserInterfaceDataWatch$Companion$OffOnDataModelWatch watchData = ScreenComposables.toWatchData((OffOnBoolean)request.value);
@@ -92,14 +92,14 @@ public final class WatchSettingsRepository implements WatchSettingsSource {
    }
 
    @Override
-   public final Object loadWatchState(Continuation2 continuation) {
+   public final Object loadWatchState(Continuation continuation) {
       WatchInterfaceService service = this.store.service;
       Object outcome = service;
       return !(outcome instanceof Failure) ? WatchStateMapper.toWatchState(service) : outcome;
    }
 
    @Override
-   public final Object saveOffOnSecondary(TimedValue request, Continuation2 continuation) {
+   public final Object saveOffOnSecondary(TimedValue request, Continuation continuation) {
       // Same flow as saveOffOnData, but this one writes the secondary property.
       UserInterfaceDataWatch$Companion$OffOnDataModelWatch watchData = ScreenComposables.toWatchData((OffOnBoolean)request.value);
       int seconds = request.getSeconds();

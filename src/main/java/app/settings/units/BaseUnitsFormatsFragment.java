@@ -14,8 +14,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.device3.DeviceSettings;
 import app.validation.FragmentCImpl;
 import app.validation.SingletonCImpl;
-import lang.Checks;
 import app.compose.text.FlowUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for the units screen: wraps the context once and fills the subclass's injected fields
@@ -50,7 +50,7 @@ public abstract class BaseUnitsFormatsFragment extends BaseFragment {
         // The wrapper is created once and reused on later attaches to the same activity.
         if (this.contextInjector == null) {
             this.contextInjector = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.useFallbackContext = Checks.isGetContextFixDisabled(super.getContext());
+            this.useFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

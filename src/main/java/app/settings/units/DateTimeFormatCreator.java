@@ -5,7 +5,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat;
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat;
 
 import app.database.ResultUtils;
-import functions.FourArgAction;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Four-argument suspend function that builds a DateTimeFormat from its three values and never
  * suspends.
  */
-public final class DateTimeFormatCreator extends SuspendLambda implements FourArgAction<DateFormat, TimeFormat, FirstDayOfWeekFormat, Continuation<? super DateTimeFormat>, Object> {
+public final class DateTimeFormatCreator extends SuspendLambda implements Function4<DateFormat, TimeFormat, FirstDayOfWeekFormat, Continuation<? super DateTimeFormat>, Object> {
     public DateFormat dateFormat;
     public FirstDayOfWeekFormat firstDayOfWeek;
     public TimeFormat timeFormat;

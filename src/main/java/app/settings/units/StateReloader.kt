@@ -1,10 +1,10 @@
 package app.settings.units
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import app.compose.ComposeNode2
 
 class StateReloader(
-    private val store: k4_2,
+    private val store: ModalBottomSheetState,
     private val state: ComposeNode2,
 ) {
 
@@ -12,7 +12,7 @@ class StateReloader(
      * Clears the picker selection only after store.d() has returned.
      */
     suspend fun reload() {
-        store.d()
+        store.hide()
         state.setValue(NoUnitPicker)
     }
 }

@@ -1,8 +1,8 @@
 package app.settings.units
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import app.compose.ComposeNode2
-import app.jobs.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.zip.launch
 import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat
 import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit
@@ -24,7 +24,7 @@ import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexType
 class UnitSelectionAction(
     private val state: ComposeNode2,
     private val scope: CoroutineScope,
-    private val store: k4_2,
+    private val store: ModalBottomSheetState,
     private val index: Int,
 ): () -> Unit {
 
@@ -39,7 +39,7 @@ class UnitSelectionAction(
                 // setting.
                 state.setValue(DateFormatPicker(dateFormat = DateFormat.DD_MM_YY))
                 scope.launch {
-                    store.e()
+                    store.show()
                 }
             }
             // Renumbering these branches changes which picker a row opens. The numbering does not
@@ -47,70 +47,70 @@ class UnitSelectionAction(
             1 -> {
                 state.setValue(TimeFormatPicker(timeFormat = TimeFormat.H12))
                 scope.launch {
-                    store.e()
+                    store.show()
                 }
             }
 
             2 -> {
                 state.setValue(FirstDayOfWeekPicker(firstDayOfWeek = FirstDayOfWeekFormat.Monday))
                 scope.launch {
-                    store.e()
+                    store.show()
                 }
             }
 
             3 -> {
                 state.setValue(WeightPicker(weight = WeightUnit.KILOGRAMS))
                 scope.launch {
-                    store.e()
+                    store.show()
                 }
             }
 
             4 -> {
                 state.setValue(HeightPicker(height = HeightUnit.CENTIMETERS))
                 scope.launch {
-                    store.e()
+                    store.show()
                 }
             }
 
             5 -> {
                 state.setValue(DistancePicker(distance = DistanceUnit.KILOMETERS))
                 scope.launch {
-                    store.e()
+                    store.show()
                 }
             }
 
             6 -> {
                 state.setValue(TemperaturePicker(temperature = TemperatureUnit.CELSIUS))
                 scope.launch {
-                    store.e()
+                    store.show()
                 }
             }
 
             7 -> {
                 state.setValue(SpeedPicker(speed = HorizontalSpeedUnit.MILES_PER_HOUR))
                 scope.launch {
-                    store.e()
+                    store.show()
                 }
             }
 
             8 -> {
                 state.setValue(VerticalSpeedPicker(verticalSpeed = VerticalSpeedUnit.METERS_PER_MIN))
                 scope.launch {
-                    store.e()
+                    store.show()
                 }
             }
 
             9 -> {
                 state.setValue(ElevationPicker(elevation = ElevationUnit.METERS))
                 scope.launch {
-                    store.e()
+                    store.show()
                 }
             }
 
             10 -> {
                 state.setValue(PressurePicker(pressure = PressureUnit.MILLIBAR))
                 scope.launch {
-                    store.e()
+                    store.show()
                 }
             }
 
@@ -119,12 +119,12 @@ class UnitSelectionAction(
                 // kind of value.
                 state.setValue(MelteRexType.PRIVACY_POLICY)
                 scope.launch {
-                    store.e()
+                    store.show()
                 }
             } else -> {
                 state.setValue(MelteRexType.TERMS_AND_CONDITIONS)
                 scope.launch {
-                    store.e()
+                    store.show()
                 }
             }
         }

@@ -1,10 +1,10 @@
 package app.settings.units
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Suspends the caller until state.e() returns; nothing else runs here.
  */
-suspend fun UnitsFormatsEffectA(state: k4_2) {
-    state.e()
+suspend fun UnitsFormatsEffectA(state: ModalBottomSheetState) {
+    state.show()
 }

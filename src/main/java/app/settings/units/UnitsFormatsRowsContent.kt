@@ -1,7 +1,7 @@
 package app.settings.units
 
 import androidx.compose.material.Divider
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.compose.ComposeNode2
@@ -19,7 +19,7 @@ class UnitsFormatsRowsContent(
     val modifier: Animatable2,
     val unitsState: ComposeNode2,
     val scope: CoroutineScope,
-    val callbacks: k4_2,
+    val callbacks: ModalBottomSheetState,
     val page: Int,
 ) {
     /**

@@ -3,7 +3,7 @@ package app.settings.units
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -23,7 +23,7 @@ class UnitsFormatsScreenContent(
     val fragment: UnitsFormatsFragment,
     val unitsState: ComposeNode2,
     val rows: UnitFormatUiState,
-    val callbacks: k4_2,
+    val callbacks: ModalBottomSheetState,
     val page: Int,
 ) {
     @Composable

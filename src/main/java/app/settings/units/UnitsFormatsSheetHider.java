@@ -1,13 +1,13 @@
 package app.settings.units;
 
 import androidx.compose.material.ModalBottomSheetValue;
-import androidx.compose.material.k4_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 import com.fenbetia.chronosnba.presentation.feature.settings.unitsformats.UnitsFormatsFragment;
 
 import compose.ComposeNode;
 import app.database.ResultUtils;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,13 +17,13 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that may sync the fragment's unit state, then completes without suspending.
  */
-public final class UnitsFormatsSheetHider extends SuspendLambda implements TwoArgAction<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final k4_2 sheetState;
+public final class UnitsFormatsSheetHider extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final ModalBottomSheetState sheetState;
     public final UnitsFormatsFragment fragment;
     public final ComposeNode sheetHelper;
     public final CoroutineScope scope;
 
-    public UnitsFormatsSheetHider(k4_2 sheetState, UnitsFormatsFragment unitsFormatsFragment, CoroutineScope coroutineScope, ComposeNode sheetHelper, Continuation continuation) {
+    public UnitsFormatsSheetHider(ModalBottomSheetState sheetState, UnitsFormatsFragment unitsFormatsFragment, CoroutineScope coroutineScope, ComposeNode sheetHelper, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
         this.fragment = unitsFormatsFragment;
@@ -49,7 +49,7 @@ public final class UnitsFormatsSheetHider extends SuspendLambda implements TwoAr
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         // Only sync once the bottom sheet has been hidden.
-        if (this.sheetState.c() == ModalBottomSheetValue.Hidden) {
+        if (this.sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
             UnitsFormatsFragment.syncUnitsState(this.fragment, this.scope, this.sheetState, this.sheetHelper);
         }
         // Unit is returned whether or not the sync ran; any other sheet value makes this a no-op

@@ -2,7 +2,7 @@ package app.timer.state;
 
 import app.alarm2.Timer2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetSelectedTimer implements TimerAction {
     public final Timer2 timer;

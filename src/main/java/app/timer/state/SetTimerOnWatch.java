@@ -4,7 +4,7 @@ import helpers.HashCombiner;
 
 import app.alarm2.Timer2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetTimerOnWatch implements TimerAction {
     public final Timer2 timer;

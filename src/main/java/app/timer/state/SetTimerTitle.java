@@ -2,7 +2,7 @@ package app.timer.state;
 
 import helpers.HashCombiner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetTimerTitle implements TimerAction {
     public final String title;

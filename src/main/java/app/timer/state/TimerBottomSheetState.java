@@ -2,7 +2,7 @@ package app.timer.state;
 
 import helpers.HashCombiner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet visibility plus whether it opens for editing an existing timer.

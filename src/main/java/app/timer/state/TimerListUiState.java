@@ -6,7 +6,7 @@ import app.alarm2.SortableWatch;
 
 import app.alarm2.Timer2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

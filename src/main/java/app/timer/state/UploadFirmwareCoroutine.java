@@ -2,31 +2,31 @@ package app.timer.state;
 
 import app.database.ResultUtils;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.fenbetia.chronosnba.presentation.feature.timer.model.TimerListViewModel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda over a scope and a continuation. It forwards one time value to the view model and
  * returns without suspending.
  */
-public final class UploadFirmwareCoroutine extends SuspendLambda implements Function2 {
+public final class UploadFirmwareCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerListViewModel model;
     public final int hours;
     public final int minutes;
     public final int seconds;
 
-    public UploadFirmwareCoroutine(TimerListViewModel model, int hours, int minutes, int seconds, Continuation2 continuation) {
+    public UploadFirmwareCoroutine(TimerListViewModel model, int hours, int minutes, int seconds, Continuation continuation) {
         // Arity 2 matches Function2: scope plus continuation.
         super(2, continuation);
         this.model = model;
@@ -36,14 +36,14 @@ public final class UploadFirmwareCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh copy with the same model and time. The scope argument is not kept.
         return new UploadFirmwareCoroutine(model, hours, minutes, seconds, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UploadFirmwareCoroutine uploadFirmwareCoroutine = (UploadFirmwareCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        UploadFirmwareCoroutine uploadFirmwareCoroutine = (UploadFirmwareCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         uploadFirmwareCoroutine.invokeSuspend(unit);
         return unit;

@@ -9,12 +9,12 @@ import app.analytics.BaseFragment;
 import app.compose.text.FlowUtils;
 import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.sync.FirebaseAnalyticsRepository;
 
 import com.fenbetia.chronosnba.presentation.feature.timer.view.TimerListFragment;
 
-import fragment.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injects the dependencies of TimerListFragment once, on the first attach, and hands out a wrapped
@@ -47,7 +47,7 @@ public abstract class BaseInjectedFragment extends BaseFragment {
         // Created once, so later attaches reuse it; contextFlag is read at the same moment.
         if (this.componentManager == null) {
             this.componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
-            this.contextFlag = ContextChecks.isContextFixDisabled(super.getContext());
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -9,14 +9,14 @@ import analytics.AnalyticsRepository;
 import app.analytics.BaseFragment;
 import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.compose.text.FlowUtils;
-import util.Checks;
 
 import com.fenbetia.chronosnba.presentation.feature.timezone.timezoneList.TimezonesListFragment;
 
 import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injection casts this to TimezonesListFragment, so only that class may extend this base.
@@ -51,7 +51,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
     private void initComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new j_2(super.getContext(), this);
-            this.getContextFixDisabled = Checks.isGetContextFixDisabled(super.getContext());
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

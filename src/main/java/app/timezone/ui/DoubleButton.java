@@ -7,7 +7,7 @@ import app.nba.parcel.TypedParcelCreator;
 
 import java.io.Serializable;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import util.Checks;
 
 import hashing.HashCombiner;
@@ -18,17 +18,17 @@ import hashing.HashCombiner;
  */
 public final class DoubleButton extends ButtonModel {
     public static final Parcelable.Creator<DoubleButton> CREATOR = new TypedParcelCreator(25);
-    public final Action0 firstAction;
+    public final Function0 firstAction;
     public final String firstText;
     public final int firstIcon;
-    public final Action0 secondAction;
+    public final Function0 secondAction;
     public final String secondText;
     public final int secondIcon;
 
     /**
      * Texts and actions must be non-null; the icons go unchecked.
      */
-    public DoubleButton(String text1, int icon1, Action0 action1, String text2, int icon2, Action0 action2) {
+    public DoubleButton(String text1, int icon1, Function0 action1, String text2, int icon2, Function0 action2) {
         Checks.checkNotNullParameter(text1, "text1");
         Checks.checkNotNullParameter(action1, "action1");
         Checks.checkNotNullParameter(text2, "text2");

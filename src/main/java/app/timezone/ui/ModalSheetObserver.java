@@ -1,11 +1,11 @@
 package app.timezone.ui;
 
 import androidx.compose.material.ModalBottomSheetValue;
-import androidx.compose.material.k4_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 import app.compose.ComposeNode2;
 import app.database.ResultUtils;
-import jobs.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import app.timezone2.AddTimezoneViewModel;
 import app.ui.compose2.StateUpdateLambda;
 
@@ -14,29 +14,29 @@ import com.fenbetia.chronosnba.presentation.feature.timezone.timezoneList.Timezo
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Action2;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import util.Checks;
 
 import app.presentation.lambdas2.ActionReducer;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Once the bottom sheet is hidden, resets the dialog state if needed and relaunches the sheet handling.
-public final class ModalSheetObserver extends SuspendBlock implements Action2 {
+public final class ModalSheetObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds everything needed to build a fresh copy in create, because each invocation runs on a
      * new instance.
      */
-    public final Scope scope;
+    public final CoroutineScope scope;
     public final TimezonesListViewModel model;
     public final ComposeNode2 dialogDisplayed;
-    public final k4_2 sheetState;
+    public final ModalBottomSheetState sheetState;
     public final TimezonesListFragment fragment;
 
-    public ModalSheetObserver(k4_2 sheetState, ComposeNode2 dialogDisplayed, TimezonesListViewModel model, TimezonesListFragment fragment, Scope scope, Continuation2 continuation) {
+    public ModalSheetObserver(ModalBottomSheetState sheetState, ComposeNode2 dialogDisplayed, TimezonesListViewModel model, TimezonesListFragment fragment, CoroutineScope scope, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
         this.dialogDisplayed = dialogDisplayed;
@@ -46,7 +46,7 @@ public final class ModalSheetObserver extends SuspendBlock implements Action2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ModalSheetObserver(this.sheetState, this.dialogDisplayed, this.model, this.fragment, this.scope, continuation);
     }
 
@@ -54,8 +54,8 @@ public final class ModalSheetObserver extends SuspendBlock implements Action2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy and runs its body straight away. The body never suspends, so unit is
         // returned regardless.
-        ModalSheetObserver modalSheetObserver = (ModalSheetObserver) create((Scope) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ModalSheetObserver modalSheetObserver = (ModalSheetObserver) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         modalSheetObserver.invokeSuspend(unit);
         return unit;
     }
@@ -66,7 +66,7 @@ public final class ModalSheetObserver extends SuspendBlock implements Action2 {
         // A failed resume value is rethrown before the sheet is inspected.
         ResultUtils.throwOnFailure(obj);
         // Any state other than Hidden does nothing, and no follow-up coroutine is launched.
-        if (this.sheetState.c() == ModalBottomSheetValue.Hidden) {
+        if (this.sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
             // The view model is reset only when the OK dialog is showing. Any other dialog value
             // skips straight to the relaunch.
             if (Checks.areEqual(this.dialogDisplayed.getValue(), OkButton.INSTANCE)) {
@@ -80,6 +80,6 @@ public final class ModalSheetObserver extends SuspendBlock implements Action2 {
             // node.
             TimezonesListFragment.launchSheetCoroutine(this.fragment, this.scope, this.sheetState, this.dialogDisplayed);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

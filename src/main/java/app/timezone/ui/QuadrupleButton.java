@@ -7,7 +7,7 @@ import app.nba.parcel.TypedParcelCreator;
 
 import java.io.Serializable;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import util.Checks;
 
 import hashing.HashCombiner;
@@ -18,16 +18,16 @@ import hashing.HashCombiner;
  */
 public final class QuadrupleButton extends ButtonModel {
     public static final Parcelable.Creator<QuadrupleButton> CREATOR = new TypedParcelCreator(26);
-    public final Action0 firstAction;
+    public final Function0 firstAction;
     public final String firstText;
     public final int firstIcon;
-    public final Action0 fourthAction;
+    public final Function0 fourthAction;
     public final String fourthText;
     public final int fourthIcon;
-    public final Action0 secondAction;
+    public final Function0 secondAction;
     public final String secondText;
     public final int secondIcon;
-    public final Action0 thirdAction;
+    public final Function0 thirdAction;
     public final String thirdText;
     public final int thirdIcon;
 
@@ -35,7 +35,7 @@ public final class QuadrupleButton extends ButtonModel {
      * Arguments come grouped per button as text, icon, action, four times over. All texts and
      * actions must be non-null, and the icons go unchecked.
      */
-    public QuadrupleButton(String text1, int icon1, Action0 action1, String text2, int icon2, Action0 action2, String text3, int icon3, Action0 action3, String text4, int icon4, Action0 action4) {
+    public QuadrupleButton(String text1, int icon1, Function0 action1, String text2, int icon2, Function0 action2, String text3, int icon3, Function0 action3, String text4, int icon4, Function0 action4) {
         Checks.checkNotNullParameter(text1, "text1");
         Checks.checkNotNullParameter(action1, "action1");
         Checks.checkNotNullParameter(text2, "text2");

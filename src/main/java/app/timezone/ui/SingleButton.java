@@ -7,7 +7,7 @@ import app.nba.parcel.TypedParcelCreator;
 
 import java.io.Serializable;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import util.Checks;
 
 import hashing.HashCombiner;
@@ -17,7 +17,7 @@ import hashing.HashCombiner;
  */
 public final class SingleButton extends ButtonModel {
     public static final Parcelable.Creator<SingleButton> CREATOR = new TypedParcelCreator(27);
-    public final Action0 action;
+    public final Function0 action;
     public final int icon;
     public final String text;
 
@@ -25,7 +25,7 @@ public final class SingleButton extends ButtonModel {
      * The constructor takes icon first, while hashCode, toString and the parcel all start with
      * text. Keep the argument order in mind when calling it.
      */
-    public SingleButton(int icon, String text, Action0 action) {
+    public SingleButton(int icon, String text, Function0 action) {
         Checks.checkNotNullParameter(text, "text");
         Checks.checkNotNullParameter(action, "action");
         super();

@@ -18,7 +18,7 @@ fun TimezoneItemContent(
     fragment: TimezonesListFragment,
     timezone: Timezone,
     reorderState: ReorderableState,
-    listState: ln.i_2,
+    listState: kotlin.Pair<Any?, Any?>,
     draggingState: MutableState<Boolean>,
     scope: CoroutineScope,
     selected: Boolean,

@@ -1,7 +1,7 @@
 package app.timezone.ui;
 
 import app.compose.ComposeNode2;
-import jobs.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.Checks;
 
@@ -13,9 +13,9 @@ import lang.DayEntry;
 public final class TimezoneItemParams {
     public final DayEntry bottomSheetManager;
     public final ComposeNode2 dialogDisplayed;
-    public final Scope scope;
+    public final CoroutineScope scope;
 
-    public TimezoneItemParams(DayEntry bottomSheetManager, ComposeNode2 dialogDisplayed, Scope scope) {
+    public TimezoneItemParams(DayEntry bottomSheetManager, ComposeNode2 dialogDisplayed, CoroutineScope scope) {
         // Null arguments are rejected here, so equals and hashCode can call methods on the fields
         // without null checks.
         Checks.checkNotNullParameter(bottomSheetManager, "bottomSheetManager");

@@ -24,7 +24,7 @@ fun ColumnScope.TimezoneItemsContent(
     viewModel: TimezonesListViewModel,
     reorderState: ReorderableState,
     fragment: TimezonesListFragment,
-    listState: ln.i_2,
+    listState: kotlin.Pair<Any?, Any?>,
     draggingState: MutableState<Boolean>,
     scope: CoroutineScope,
     selectedIds: State<List<Int>>

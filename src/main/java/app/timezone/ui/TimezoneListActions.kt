@@ -1,6 +1,6 @@
 package app.timezone.ui
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import app.presentation.lambdas2.ActionReducer
 import app.alarm2.Timezone
@@ -20,7 +20,7 @@ class TimezoneListActions(
     val viewModel: TimezonesListViewModel,
     val fragment: TimezonesListFragment,
     val scope: CoroutineScope,
-    val sheetState: k4_2,
+    val sheetState: ModalBottomSheetState,
     val dialogState: MutableState<TitleButton?>,
     val actionId: Int
 ) : () -> Unit {
@@ -34,7 +34,7 @@ class TimezoneListActions(
         fragment: TimezonesListFragment,
         scope: CoroutineScope,
         viewModel: TimezonesListViewModel,
-        sheetState: k4_2
+        sheetState: ModalBottomSheetState
     ) : this(viewModel, fragment, scope, sheetState, dialogState, 2)
 
     override fun invoke() {

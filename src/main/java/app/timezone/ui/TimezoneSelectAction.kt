@@ -1,6 +1,6 @@
 package app.timezone.ui
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import app.alarm2.Timezone
 import com.fenbetia.chronosnba.presentation.feature.timezone.timezoneList.TimezonesListFragment
@@ -11,7 +11,7 @@ class TimezoneSelectAction(
     private val timezone: Timezone,
     private val showState: MutableState<Boolean>,
     private val scope: CoroutineScope,
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val sheetVisible: MutableState<Any?>,
     private val kind: Int,
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -34,8 +34,8 @@ fun TimezonesListScreen(
     showDialog: MutableState<Boolean>,
     dialogState: MutableState<TitleButton?>,
     scope: CoroutineScope,
-    sheetState: k4_2,
-    listState: ln.i_2,
+    sheetState: ModalBottomSheetState,
+    listState: kotlin.Pair<Any?, Any?>,
     draggingState: MutableState<Boolean>,
     selectedIds: MutableState<List<Int>>
 ) {

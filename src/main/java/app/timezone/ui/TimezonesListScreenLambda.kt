@@ -12,7 +12,7 @@ class TimezonesListScreenLambda(
     private val isEnabled: Boolean,
     private val onTap: () -> Unit,
     private val onDismiss: () -> Unit,
-    private val state: ln.i_2,
+    private val state: kotlin.Pair<Any?, Any?>,
     private val sheetVisible: MutableState<Any?>,
     private val scope: CoroutineScope,
 ) {

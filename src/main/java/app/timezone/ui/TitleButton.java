@@ -7,7 +7,7 @@ import app.nba.parcel.TypedParcelCreator;
 
 import java.io.Serializable;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import util.Checks;
 
 import hashing.HashCombiner;
@@ -18,11 +18,11 @@ import hashing.HashCombiner;
  */
 public final class TitleButton extends ButtonModel {
     public static final Parcelable.Creator<TitleButton> CREATOR = new TypedParcelCreator(28);
-    public final Action0 action;
+    public final Function0 action;
     public final String buttonText;
     public final String description;
 
-    public TitleButton(String buttonText, Action0 action, String description) {
+    public TitleButton(String buttonText, Function0 action, String description) {
         Checks.checkNotNullParameter(buttonText, "buttonText");
         Checks.checkNotNullParameter(action, "action");
         Checks.checkNotNullParameter(description, "description");

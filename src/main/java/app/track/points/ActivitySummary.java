@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.fenbetia.chronosnba.domain.model.WatchType;
 import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType;
@@ -13,9 +13,9 @@ import com.tissotwatches.smartwatch.solar.R;
 import activitydetail.FragmentHelpers;
 import app.user.dao.AppUtils;
 import app.watch.ParcelableCreatorDispatcher;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import datetime.AlarmUiState;
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 import hashing.HashCombiner;
 
 import java.time.DayOfWeek;
@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-import kotlin.collections.z_2;
+import kotlin.collections.EmptyList;
 
 /**
  * CREATOR must read values in exactly the order writeToParcel writes them, including the size
@@ -50,16 +50,16 @@ public final class ActivitySummary implements Parcelable {
     public final int duration;
     public final String rev;
     public final double energyBurned;
-    public final DateTimeValue endT1;
+    public final DateTime endT1;
     public final double endAltitude;
     public final String description;
     public final int userId;
     public final double hrmAverage;
     public final String watchId;
     public final WatchType watchType;
-    public final DateTimeValue start;
+    public final DateTime start;
     public final double startAltitude;
-    public final DateTimeValue startT1;
+    public final DateTime startT1;
     public final List wayPoints;
     public final double watchSpeedAverage;
     public final int steps;
@@ -68,7 +68,7 @@ public final class ActivitySummary implements Parcelable {
     public final boolean isWatchComplete;
     public final int numberWatchDatapoint;
     public final List speedPoints;
-    public final DateTimeValue lastAccessDate;
+    public final DateTime lastAccessDate;
     public final boolean isHrmRestored;
     public final boolean isSpeedRestored;
     public final boolean isWayPointsRestored;
@@ -105,24 +105,24 @@ public final class ActivitySummary implements Parcelable {
         // true.
         ActivityType unknown = ActivityType.UNKNOWN;
         WatchType tTouchConnect = WatchType.FenbetiaTTouchConnect;
-        DateTimeValue dateTimeValueNow = AppUtils.now();
+        DateTime dateTimeValueNow = AppUtils.now();
         // EMPTY has an empty name and type UNKNOWN, so getDisplayName2 returns a single space for
         // it.
-        EMPTY = new ActivitySummary(null, 0, unknown, tTouchConnect, dateTimeValueNow, new DateTimeValue(), new DateTimeValue(), 0, 0, 0.0d, 0.0d, "", "", 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, false, false, "85", AppUtils.now(), 25165827);
+        EMPTY = new ActivitySummary(null, 0, unknown, tTouchConnect, dateTimeValueNow, new DateTime(), new DateTime(), 0, 0, 0.0d, 0.0d, "", "", 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, false, false, "85", AppUtils.now(), 25165827);
         ActivityType activityType = ActivityType.HIKING;
-        DateTimeValue dateTimeValueNow2 = AppUtils.now();
+        DateTime dateTimeValueNow2 = AppUtils.now();
         // SAMPLE has duration 2094, distance 9660 and altitude gain 1853, so its pace is 2094 /
         // 9.66 ≈ 216.8. Its name is a single space, which getDisplayName2 returns unchanged.
-        SAMPLE = new ActivitySummary(null, 0, activityType, tTouchConnect, dateTimeValueNow2, new DateTimeValue(), new DateTimeValue(), 2094, 0, 0.0d, 0.0d, " ", " ", 9660.0d, 1853.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, false, false, "0", AppUtils.now(), 25165827);
+        SAMPLE = new ActivitySummary(null, 0, activityType, tTouchConnect, dateTimeValueNow2, new DateTime(), new DateTime(), 2094, 0, 0.0d, 0.0d, " ", " ", 9660.0d, 1853.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, false, false, "0", AppUtils.now(), 25165827);
     }
 
     // Bits of the mask pick defaults: bit 0 a random id, the high bits the restored and completion flags.
-    public ActivitySummary(UUID uuid, int i, ActivityType activityType, WatchType watchType, DateTimeValue dateTimeValue, DateTimeValue dateTimeValue2, DateTimeValue dateTimeValue3, int i2, int i3, double d, double d2, String str, String str2, double d3, double d4, double d5, double d6, double d7, double d8, double d9, double d10, boolean z, boolean z2, String str3, DateTimeValue dateTimeValue4, int i4) {
+    public ActivitySummary(UUID uuid, int i, ActivityType activityType, WatchType watchType, DateTime dateTimeValue, DateTime dateTimeValue2, DateTime dateTimeValue3, int i2, int i3, double d, double d2, String str, String str2, double d3, double d4, double d5, double d6, double d7, double d8, double d9, double d10, boolean z, boolean z2, String str3, DateTime dateTimeValue4, int i4) {
         // isWayPointsRestored and isWatchComplete are true exactly when bits 0x400000 and
         // 0x2000000 are clear, whatever the other arguments are. Bits 0x800000 and 0x1000000 force
         // isSpeedRestored and isHrmRestored to false instead of z and z2. rev starts null,
         // numberWatchDatapoint starts at 0, and all three point lists start as z_2.a.
-        this((i4 & 1) != 0 ? UUID.randomUUID() : uuid, null, i, activityType, watchType, dateTimeValue, dateTimeValue2, dateTimeValue3, i2, i3, d, d2, str, str2, d3, d4, d5, d6, d7, d8, d9, d10, (i4 & 0x400000) == 0, (i4 & 0x800000) != 0 ? false : z, (i4 & 0x1000000) != 0 ? false : z2, (i4 & 0x2000000) == 0, 0, z_2.a, z_2.a, z_2.a, str3, dateTimeValue4);
+        this((i4 & 1) != 0 ? UUID.randomUUID() : uuid, null, i, activityType, watchType, dateTimeValue, dateTimeValue2, dateTimeValue3, i2, i3, d, d2, str, str2, d3, d4, d5, d6, d7, d8, d9, d10, (i4 & 0x400000) == 0, (i4 & 0x800000) != 0 ? false : z, (i4 & 0x1000000) != 0 ? false : z2, (i4 & 0x2000000) == 0, 0, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, str3, dateTimeValue4);
     }
 
     /**
@@ -130,7 +130,7 @@ public final class ActivitySummary implements Parcelable {
      * that. The point lists are not checked either, yet the needs methods and writeToParcel call
      * size() on them.
      */
-    public ActivitySummary(UUID id, String str, int userId, ActivityType activityType, WatchType watchType, DateTimeValue start, DateTimeValue startT1, DateTimeValue endT1, int i, int i2, double d, double d2, String name, String description, double d3, double d4, double d5, double d6, double d7, double d8, double d9, double d10, boolean z, boolean z2, boolean isHrmRestored, boolean z4, int i3, List wayPoints, List hrmPoints, List speedPoints, String watchId, DateTimeValue dateTimeValue4) {
+    public ActivitySummary(UUID id, String str, int userId, ActivityType activityType, WatchType watchType, DateTime start, DateTime startT1, DateTime endT1, int i, int i2, double d, double d2, String name, String description, double d3, double d4, double d5, double d6, double d7, double d8, double d9, double d10, boolean z, boolean z2, boolean isHrmRestored, boolean z4, int i3, List wayPoints, List hrmPoints, List speedPoints, String watchId, DateTime dateTimeValue4) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(activityType, "activityType");
         Intrinsics.checkNotNullParameter(watchType, "watchType");
@@ -202,7 +202,7 @@ public final class ActivitySummary implements Parcelable {
             case FenbetiaSportConnect:
                 return this.watchSpeedAverage;
             default:
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -235,7 +235,7 @@ public final class ActivitySummary implements Parcelable {
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     return string4;
                 default:
-                    throw new a0_2();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         return str;
@@ -266,7 +266,7 @@ public final class ActivitySummary implements Parcelable {
         h = (this.watchType.hashCode() + h) * 31;
         h = FragmentHelpers.combineValue(this.start, h, 31);
         h = FragmentHelpers.combineValue(this.startT1, h, 31);
-        DateTimeValue endT1 = this.endT1;
+        DateTime endT1 = this.endT1;
         h = (h + (endT1 != null ? endT1.hashCode() : 0)) * 31;
         h = HashCombiner.combineInt(this.duration, h, 31);
         h = HashCombiner.combineInt(this.steps, h, 31);

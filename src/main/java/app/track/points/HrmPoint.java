@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.UUID;
 
 import app.common.HashCombiner;
-import app.time.DateTimeValue;
+import org.joda.time.DateTime;
 import app.watch.ParcelableCreatorDispatcher;
 import dl.b_2;
 
@@ -14,13 +14,13 @@ public final class HrmPoint implements Parcelable {
     public static final Parcelable.Creator<HrmPoint> CREATOR = new ParcelableCreatorDispatcher(14);
     public final UUID activityId;
     public final int hrmValue;
-    public final DateTimeValue timestamp;
+    public final DateTime timestamp;
 
     /**
      * The checks come before any field is assigned, so a rejected argument leaves no partly built
      * point.
      */
-    public HrmPoint(int hrmValue, UUID activityId, DateTimeValue timestamp) {
+    public HrmPoint(int hrmValue, UUID activityId, DateTime timestamp) {
         b_2.m(activityId, "activityId");
         b_2.m(timestamp, "timestamp");
         this.activityId = activityId;

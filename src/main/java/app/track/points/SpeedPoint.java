@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.UUID;
 
 import app.core.StringBuilderHelper;
-import app.time.DateTimeValue;
+import org.joda.time.DateTime;
 import app.watch.ParcelableCreatorDispatcher;
 import dl.b_2;
 
@@ -14,9 +14,9 @@ public final class SpeedPoint implements Parcelable {
     public static final Parcelable.Creator<SpeedPoint> CREATOR = new ParcelableCreatorDispatcher(15);
     public final UUID activityId;
     public final float speedValue;
-    public final DateTimeValue timestamp;
+    public final DateTime timestamp;
 
-    public SpeedPoint(float speedValue, UUID activityId, DateTimeValue timestamp) {
+    public SpeedPoint(float speedValue, UUID activityId, DateTime timestamp) {
         b_2.m(activityId, "activityId");
         b_2.m(timestamp, "timestamp");
         this.activityId = activityId;

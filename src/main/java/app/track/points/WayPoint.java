@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.UUID;
 
-import app.time.DateTimeValue;
+import org.joda.time.DateTime;
 import app.watch.ParcelableCreatorDispatcher;
 import dl.b_2;
 
@@ -19,9 +19,9 @@ public final class WayPoint implements Parcelable {
     public final Double latitude;
     public final Double longitude;
     public final Double altitude;
-    public final DateTimeValue timestamp;
+    public final DateTime timestamp;
 
-    public WayPoint(Double latitude, Double longitude, Double altitude, UUID activityId, DateTimeValue timestamp) {
+    public WayPoint(Double latitude, Double longitude, Double altitude, UUID activityId, DateTime timestamp) {
         b_2.m(activityId, "activityId");
         b_2.m(timestamp, "timestamp");
         this.activityId = activityId;

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.compose.lambda.InteractionSourceState
 import app.compose.lambda.PaddingSpec
 import app.compose.lambda.PaddingValues

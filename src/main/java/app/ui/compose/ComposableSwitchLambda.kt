@@ -7,7 +7,7 @@ import app.alarm.ui.WidgetComposables
 import app.analytics.BaseFragment
 import app.bindings.ScreenComposables
 import app.chrono.ChronoListUiState
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.compose.ComposerImpl
 import app.compose.graphics.ColorValue
 import app.compose.modifier.Modifier

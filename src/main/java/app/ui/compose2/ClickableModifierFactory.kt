@@ -6,7 +6,7 @@ import indication.IndicationLocals
 import interaction.InteractionSource
 import interactions.InteractionSources
 import kotlin.jvm.internal.Lambda
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerRuntime
 import semantics.TextStyleHolder
 import sentinel.SlotValues

@@ -26,6 +26,7 @@ import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardFragment
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
 import app.compose.n3_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Shared two-argument lambda for composable content; [caseId] selects which content is emitted.
@@ -318,7 +319,7 @@ class ComposeContentLambda(
             }
 
             else -> {
-                (receiver as DashboardFragment).FlowContent(argument as mo.x1_2, composer, sa.a_2.B0(changed or 1))
+                (receiver as DashboardFragment).FlowContent(argument as StateFlow, composer, sa.a_2.B0(changed or 1))
                 return
             }
         }

@@ -6,7 +6,7 @@ class ContentDrawLambda(
     val topLeft: Long,
     val rectSize: Long,
     val drawStyle: j1.h_2
-) : kotlin.jvm.internal.k_2<Any?>(1), wn.c<Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(1), kotlin.jvm.functions.Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         val drawScope = p1 as j1.e
@@ -14,6 +14,6 @@ class ContentDrawLambda(
         // This runs after the content call above, so the rectangle covers the content rather than
         // the reverse.
         j1.g.E0(drawScope, brush, topLeft, rectSize, 0.0f, drawStyle, 104)
-        return ln.x_2.a
+        return kotlin.Unit
     }
 }

@@ -25,19 +25,22 @@ import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardState
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import java.io.File
 import org.xmlpull.v1.XmlSerializer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 /** Shared no-argument function; [kind] selects the action run on [first] and [second]. */
 class DispatchAction(
     val kind: Int,
     val first: Any?,
     val second: Any?
-) : kotlin.jvm.internal.k_2(0), wn.a_2<Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
     /**
      * Stores ref first and the node second, the order kind 11 reads them in.
      */
     constructor(
         layoutNode: androidx.compose.ui.node.c0_2,
-        ref: kotlin.jvm.internal.w_2<Any?>
+        ref: kotlin.jvm.internal.Ref.ObjectRef<Any?>
     ) : this(11, ref, layoutNode)
 
     /**
@@ -52,7 +55,7 @@ class DispatchAction(
         }
 
         2 -> run {
-            val state = (first as wn.a_2<*>).invoke() as e0.y_2
+            val state = (first as kotlin.jvm.functions.Function0<*>).invoke() as e0.y_2
             val metrics = second as e0.m0
             if (metrics.a()) state.a() + 1.0f else metrics.e()
         }
@@ -199,23 +202,23 @@ class DispatchAction(
         }
 
         26 -> run {
-            val extrasProducer = first as wn.a_2<*>?
-            val extras = extrasProducer?.invoke() as c4.b_2?
+            val extrasProducer = first as kotlin.jvm.functions.Function0<*>?
+            val extras = extrasProducer?.invoke() as androidx.lifecycle.viewmodel.CreationExtras?
             extras ?: (second as Fragment).requireActivity().defaultViewModelCreationExtras
         }
 
         else -> run {
             perform()
-            ln.x_2.a
+            kotlin.Unit
         }
     }
 
     fun perform() {
         when (kind) {
             0 -> run {
-                val ref = first as kotlin.jvm.internal.w_2<Any?>
+                val ref = first as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 val scope = second as z0_2
-                ref.a = oa.a_2.g0(scope, androidx.compose.ui.layout.t0_2.a)
+                ref.element = oa.a_2.g0(scope, androidx.compose.ui.layout.t0_2.a)
             }
 
             5 -> run {
@@ -237,13 +240,13 @@ class DispatchAction(
             }
 
             9 -> run {
-                val ref = first as kotlin.jvm.internal.w_2<Any?>
+                val ref = first as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 val interopViewContainer = second as f1.t_2
-                ref.a = interopViewContainer.R0()
+                ref.element = interopViewContainer.R0()
             }
 
             11 -> run {
-                val ref = first as kotlin.jvm.internal.w_2<Any?>
+                val ref = first as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 val layoutNode = second as androidx.compose.ui.node.c0_2
                 val nodes = layoutNode.M
                 // Skips the whole walk unless the aggregate flags say some node in the chain has
@@ -259,15 +262,15 @@ class DispatchAction(
                             // node has two or more matching children.
                             while (current != null) {
                                 if (current is androidx.compose.ui.node.r1_2) {
-                                    // A node reporting F() starts a fresh config in ref.a marked
+                                    // A node reporting F() starts a fresh config in ref.element marked
                                     // with c, replacing anything gathered from earlier nodes.
                                     if (current.F()) {
                                         val config = x1.j_2()
-                                        ref.a = config
+                                        ref.element = config
                                         config.c = true
                                     }
-                                    if (current.A0()) (ref.a as x1.j_2).b = true
-                                    current.u(ref.a as x1.j_2)
+                                    if (current.A0()) (ref.element as x1.j_2).b = true
+                                    current.u(ref.element as x1.j_2)
                                 } else if ((current.c_2 and 8) != 0 && current is androidx.compose.ui.node.k_2) {
                                     var matches = 0
                                     var child = current.o
@@ -415,17 +418,17 @@ class DispatchAction(
             }
 
             17 -> run {
-                val lifecycle = first as androidx.lifecycle.i0_2
-                val observer = second as androidx.lifecycle.m0
+                val lifecycle = first as androidx.lifecycle.LiveData<Any?>
+                val observer = second as androidx.lifecycle.Observer<Any?>
                 uk.e.D(
-                    jo.a1_2.a, (oo.v_2.a as ko.d).e, null,
+                    GlobalScope, Dispatchers.Main.immediate, null,
                     androidx.lifecycle.n_2(lifecycle, observer, null), 2
                 )
             }
 
             18 -> run {
-                val navigatorState = second as f4.q_2
-                val iterator = (navigatorState.f.value as Iterable<f4.n_2>).iterator()
+                val navigatorState = second as androidx.navigation.NavigatorState
+                val iterator = (navigatorState.f.value as Iterable<androidx.navigation.NavBackStackEntry>).iterator()
                 while (iterator.hasNext()) {
                     // Calls c for every entry in the current value of f.
                     navigatorState.c(iterator.next())
@@ -440,9 +443,9 @@ class DispatchAction(
                 if (dl.b_2.e(request.n, builder)) {
                     com.bumptech.glide.d.P(request.z == null, "")
                     val scope = request.G0()
-                    val dispatcher = (oo.v_2.a as ko.d).e
+                    val dispatcher = Dispatchers.Main.immediate
                     request.z = uk.e.D(
-                        oo.g((scope as oo.g).a.plus(dispatcher)), null, null,
+                        CoroutineScope((scope as CoroutineScope).coroutineContext.plus(dispatcher)), null, null,
                         m6.o_2(request, builder, null), 3
                     )
                 }
@@ -495,7 +498,7 @@ class DispatchAction(
             }
 
             24 -> run {
-                val onFilterSelected = first as wn.c<ActivityFilter, Any?>
+                val onFilterSelected = first as kotlin.jvm.functions.Function1<ActivityFilter, Any?>
                 val activityFilter = second as ActivityFilter
                 onFilterSelected.invoke(activityFilter)
             }
@@ -505,7 +508,7 @@ class DispatchAction(
                 val fragment = second as ChronoHistoryFragment
                 val routeEntryStringIdentifier = entry.id.toString()
                 var directions = app.chrono.history.ChronoDetailDirections(routeEntryStringIdentifier)
-                jo.e0_2.G(fragment).k(directions)
+                jo.e0_2.G(fragment).navigate(directions)
             }
 
             27 -> run {

@@ -3,7 +3,7 @@ package app.ui.compose3
 import app.track.points.ActivitySummary
 import activitydetail.ActivityDetailLaunchBlock
 import activitydetail.ActivityDetailUiState
-import alarm.Alarm
+import app.alarm2.Alarm
 import alarm.AlarmOption
 import alarmlist.AlarmListState
 import alarmnavigation.AlarmNavigation
@@ -20,7 +20,7 @@ import androidx.compose.foundation.pager.PagerLayoutIntervalContent
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -285,7 +285,7 @@ class DispatchLambda(selector: Int, firstCapture: Any?, secondCapture: Any?, thi
             }
             10 -> {
                 val fragment = firstCapture as DashboardFragment
-                DashboardFragment.closeBottomSheet(fragment, secondCapture as CoroutineScope, thirdCapture as k4_2)
+                DashboardFragment.closeBottomSheet(fragment, secondCapture as CoroutineScope, thirdCapture as ModalBottomSheetState)
                 // The bottom sheet content is cleared only after the close call has been issued.
                 fragment.mainViewModel.state.bottomSheetContent.value = null
             }
@@ -430,7 +430,7 @@ class DispatchLambda(selector: Int, firstCapture: Any?, secondCapture: Any?, thi
             }
             19 -> {
                 val fragment = firstCapture as MainSettingsFragment
-                MainSettingsFragment.closeBottomSheet(fragment, secondCapture as CoroutineScope, thirdCapture as k4_2)
+                MainSettingsFragment.closeBottomSheet(fragment, secondCapture as CoroutineScope, thirdCapture as ModalBottomSheetState)
                 fragment.mainViewModel.state.bottomSheetContent.value = null
             }
             20 -> {

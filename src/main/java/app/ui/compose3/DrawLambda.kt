@@ -26,7 +26,7 @@ class DrawLambda(
         node.a()
         val offsetMatrix = drawArg as g1.d
         val rotationPointX = offsetMatrix.a
-        val currentPaint = holder as kotlin.jvm.internal.w_2
+        val currentPaint = holder as kotlin.jvm.internal.Ref.ObjectRef<Any?>
         val rotationPointOffset = position
         val pathEffect = extra as h1.s_2
         val canvasScope = node.a
@@ -36,7 +36,7 @@ class DrawLambda(
         transform.e(rotationPointX, rotationPointY)
         j1.g.v(
             layoutScopeHolder,
-            currentPaint.a as h1.z_2,
+            currentPaint.element as h1.z_2,
             0L,
             rotationPointOffset,
             0L,

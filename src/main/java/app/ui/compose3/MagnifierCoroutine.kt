@@ -3,6 +3,10 @@ package app.ui.compose3
 import android.view.View
 import android.widget.Magnifier
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Creates a platform magnifier, keeps it updated from snapshot state and dismisses it
@@ -14,26 +18,26 @@ class MagnifierCoroutine(
     val view: View,
     val density: i2.b_2,
     val initialZoom: Float,
-    val redrawRequests: mo.f1_2<*>,
+    val redrawRequests: Flow<*>,
     val onSizeChangedState: q0.n3_2<*>,
     val firstObservedState: q0.n3_2<*>,
     val secondObservedState: q0.n3_2<*>,
     val thirdObservedState: q0.n3_2<*>,
     val observedValue: q0.i1_2,
     val fourthObservedState: q0.n3_2<*>,
-    completion: on.e<Any?>?
-) : qn.i_2(2, completion), wn.e<Any?, Any?, Any?> {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     var label = 0
 
     /** Holds the coroutine scope before the first suspension and the magnifier after it. */
     var holder: Any? = null
 
-    override fun create(value: Any?, completion: on.e<*>): on.e<ln.x_2> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<kotlin.Unit> {
         @Suppress("UNCHECKED_CAST")
         val coroutine = MagnifierCoroutine(
             factory, config, view, density, initialZoom, redrawRequests, onSizeChangedState,
             firstObservedState, secondObservedState, thirdObservedState, observedValue, fourthObservedState,
-            completion as on.e<Any?>
+            completion as Continuation<Any?>
         )
         // The scope is kept in holder so the first run can read it. The first run replaces it with
         // the magnifier before suspending.
@@ -42,7 +46,7 @@ class MagnifierCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as jo.c0_2, p2 as on.e<*>) as MagnifierCoroutine).invokeSuspend(ln.x_2.a)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as MagnifierCoroutine).invokeSuspend(kotlin.Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -64,21 +68,21 @@ class MagnifierCoroutine(
             }
         } else {
             db.d.F0(result)
-            val scope = holder as jo.c0_2
+            val scope = holder as CoroutineScope
             val created = factory.create(config, view, density, initialZoom)
-            val sizeRef = kotlin.jvm.internal.v_2()
+            val sizeRef = kotlin.jvm.internal.Ref.LongRef()
             val magnifierImpl = created as MagnifierImpl
             val magnifier: Magnifier = magnifierImpl.magnifier
             // The magnifier size is reported only when a callback is present, and only once here.
             // sizeRef keeps the unconverted size for the snapshot lambda.
             val size = com.bumptech.glide.c.e(magnifier.width, magnifier.height)
             @Suppress("UNCHECKED_CAST")
-            val onSizeChanged = onSizeChangedState.value as wn.c<Any?, Any?>?
+            val onSizeChanged = onSizeChangedState.value as kotlin.jvm.functions.Function1<Any?, Any?>?
             if (onSizeChanged != null) {
                 val dpSize = density.o(com.bumptech.glide.c.c0(size))
                 onSizeChanged.invoke(i2.f_2(dpSize))
             }
-            sizeRef.a = size
+            sizeRef.element = size
             // The refresh work is launched into the caller's scope and driven by redrawRequests.
             // It ends with that scope, not with this coroutine.
             j0.f1_2.p0(j0.f1_2.s0(MagnifierRefreshCoroutine(magnifierImpl, null), redrawRequests), scope)
@@ -109,6 +113,6 @@ class MagnifierCoroutine(
             handle = magnifierImpl
         }
         (handle as MagnifierImpl).magnifier.dismiss()
-        return ln.x_2.a
+        return kotlin.Unit
     }
 }

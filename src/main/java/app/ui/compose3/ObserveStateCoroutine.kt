@@ -1,6 +1,9 @@
 package app.ui.compose3
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspends once in source.a with interaction and completes with Unit when that call returns. It
@@ -9,17 +12,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 class ObserveStateCoroutine(
     val source: a0.m_2,
     val interaction: a0.k_2,
-    completion: on.e<Any?>?
-) : qn.i_2(2, completion), wn.e<Any?, Any?, Any?> {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     var label = 0
 
-    override fun create(value: Any?, completion: on.e<*>): on.e<ln.x_2> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<kotlin.Unit> {
         @Suppress("UNCHECKED_CAST")
-        return ObserveStateCoroutine(source, interaction, completion as on.e<Any?>)
+        return ObserveStateCoroutine(source, interaction, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as jo.c0_2, p2 as on.e<*>) as ObserveStateCoroutine).invokeSuspend(ln.x_2.a)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ObserveStateCoroutine).invokeSuspend(kotlin.Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -39,6 +42,6 @@ class ObserveStateCoroutine(
                 return suspended
             }
         }
-        return ln.x_2.a
+        return kotlin.Unit
     }
 }

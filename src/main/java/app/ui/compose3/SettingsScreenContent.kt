@@ -9,6 +9,7 @@ import com.fenbetia.chronosnba.presentation.feature.settings.mainsettings.MainSe
 import com.fenbetia.chronosnba.presentation.model.ConnectionStateApp
 import com.fenbetia.chronosnba.presentation.ui.common.ConnectionUiStatus
 import com.tissotwatches.smartwatch.solar.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared two-argument lambda: kinds 0 and 1 launch a scroll for the given offsets,
@@ -20,7 +21,7 @@ class SettingsScreenContent(
     val second: Any?,
     val flag: Boolean,
     val kind: Int
-) : kotlin.jvm.internal.k_2<Any?>(2), wn.e<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(2), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     /**
      * Kind 3 selects the watch-card branch. Here flag hides the star badge.
@@ -31,7 +32,7 @@ class SettingsScreenContent(
      * The arguments are stored in a different order than they are passed: scope goes to first,
      * listState to second and vertical to flag. Kind 1 then drags along one axis only.
      */
-    constructor(vertical: Boolean, scope: jo.c0_2, listState: e0.m0) : this(scope, listState, vertical, 1)
+    constructor(vertical: Boolean, scope: CoroutineScope, listState: e0.m0) : this(scope, listState, vertical, 1)
 
     /**
      * Kind 0 hands both offsets to AnimateScrollCoroutine. Other kinds pass a single delta. Both
@@ -43,7 +44,7 @@ class SettingsScreenContent(
         when (kind) {
             0 -> {
                 uk.e.D(
-                    scope as jo.c0_2,
+                    scope as CoroutineScope,
                     null,
                     null,
                     AnimateScrollCoroutine(flag, target as ScrollPositionState, y, x, null),
@@ -56,7 +57,7 @@ class SettingsScreenContent(
                 // vertical and 5 when horizontal.
                 val delta: Float = if (flag) y else x
                 uk.e.D(
-                    scope as jo.c0_2,
+                    scope as CoroutineScope,
                     null,
                     null,
                     e0.o0_2(target as e0.m0, delta, null),
@@ -377,7 +378,7 @@ class SettingsScreenContent(
      * not Numbers fail the cast.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = ln.x_2.a
+        val unit = kotlin.Unit
         return when (kind) {
             0 -> onDrag((p1 as Number).toFloat(), (p2 as Number).toFloat())
             1 -> onDrag((p1 as Number).toFloat(), (p2 as Number).toFloat())

@@ -180,14 +180,14 @@ class StateUpdateLambda(val state: q0.i1_2<Any?>, val caseId: Int) : Function1<A
     }
 
     /**
-     * Only case 4 expects the state to already hold a dq.c. Every other case replaces the state
+     * Only case 4 expects the state to already hold a org.joda.time.DateTime. Every other case replaces the state
      * with the bare date.
      */
     fun updateDate(date: LocalDate) {
         when (caseId) {
             4 -> {
                 // Keeps the time of day and moves the date-time to the picked date
-                state.value = (state.value as dq.c).let {
+                state.value = (state.value as org.joda.time.DateTime).let {
                     it.I(
                         it.b.t().b(
                             it.b.T().p(

@@ -2,7 +2,7 @@ package app.ui.compose3
 
 /** Reads derived values of a scroll position, selected by [kind]. */
 class ValueProvider(val state: ScrollPositionState, val kind: Int) :
-    kotlin.jvm.internal.k_2<Any?>(0), wn.a_2<Any?> {
+    kotlin.jvm.internal.Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
 
     /**
      * Kinds 0 and 1 return Floats and kinds 2 to 4 return Booleans. Any other kind caps

@@ -26,8 +26,8 @@ import androidx.compose.ui.platform.t1_2
 import androidx.compose.ui.text.j_2
 import androidx.compose.ui.text.m_2
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.fragment.app.a0_2
-import androidx.lifecycle.c1_2
+import kotlin.NoWhenBranchMatchedException
+import androidx.lifecycle.SavedStateHandle
 import b0.k_2
 import app.ui.compose.b0_2
 import com.airbnb.lottie.r_2
@@ -46,7 +46,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import com.tissotwatches.smartwatch.solar.R
 import app.database.d
 import dl.b_2
-import dq.c
+import org.joda.time.DateTime
 import app.compose.lambda.m0
 import activitydetail.d1_2
 import activitydetail.o_2
@@ -68,7 +68,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.CancellationException
 import app.jobs.e0_2
-import app.jobs.y_2
+import kotlinx.coroutines.CoroutineDispatcher as y_2
 import kotlin.collections.u_2
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.dispatch.h0_2
@@ -102,6 +102,8 @@ import app.ui.compose3.w1_2
 import app.core.w0_2
 import app.core.x0_2
 import app.core.z0_2
+import java.util.concurrent.Executor
+import kotlinx.coroutines.asCoroutineDispatcher
 
 // Compose interop helpers shared across the app.
 abstract class ComposeHelpers {
@@ -174,7 +176,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        suspend fun runInPointerEventScope(scope: androidx.compose.ui.input.pointer.x_2, block: wn.e) {
+        suspend fun runInPointerEventScope(scope: androidx.compose.ui.input.pointer.x_2, block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>) {
             val context = kotlin.coroutines.coroutineContext
             (scope as o0_2).R0(z0_2(null, context, block))
         }
@@ -359,7 +361,7 @@ abstract class ComposeHelpers {
             // return the same instance.
             if (dispatcher == null) {
                 val executor = this.b
-                dispatcher = jo.z0_2(executor)
+                dispatcher = (executor as Executor).asCoroutineDispatcher()
                 backingFields["QueryDispatcher"] = dispatcher
             }
             return dispatcher as y_2
@@ -373,7 +375,7 @@ abstract class ComposeHelpers {
             // with the query dispatcher.
             if (dispatcher == null) {
                 val executor = this.c_2
-                dispatcher = jo.z0_2(executor)
+                dispatcher = (executor as Executor).asCoroutineDispatcher()
                 backingFields["TransactionDispatcher"] = dispatcher
             }
             return dispatcher as y_2
@@ -496,8 +498,8 @@ abstract class ComposeHelpers {
             } else {
                 if (spec !is q_2) {
                     // Only raw-resource (w5.r_2) and q_2 specs are accepted; any other spec throws
-                    // a0_2.
-                    throw a0_2()
+                    // NoWhenBranchMatchedException.
+                    throw NoWhenBranchMatchedException()
                 }
                 var key = cacheKey
                 if (key == "__LottieInternalDefaultCacheKey__") {
@@ -542,7 +544,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun rememberActivityLauncher(contract: k.a_2, onResult: wn.c, composer: q0.j_2): i.l_2 {
+        fun rememberActivityLauncher(contract: androidx.activity.result.contract.ActivityResultContract<*, *>, onResult: kotlin.jvm.functions.Function1<Any?, Any?>, composer: q0.j_2): i.l_2 {
             val composerImpl = composer as q0.y_2
             composerImpl.f0(-1408504823)
             do_.p_2.v1(contract, composerImpl)
@@ -550,7 +552,7 @@ abstract class ComposeHelpers {
             val key = b_2.b0(arrayOf<Any>(), null, null, i.d.d_2, composerImpl, 6) as String
             composerImpl.f0(1418020823)
             // An owner from i.j_2.a wins; the context chain is searched only when it is null.
-            var owner = composerImpl.n(i.j_2.a) as androidx.activity.result.i_2?
+            var owner = composerImpl.n(i.j_2.a) as androidx.activity.result.ActivityResultRegistryOwner?
             if (owner == null) {
                 var context: Context? = composerImpl.n(n0_2.b) as Context?
                 while (true) {
@@ -558,14 +560,14 @@ abstract class ComposeHelpers {
                     // context that is not a wrapper ends the search with null, which leads to the
                     // exception below.
                     if (context is ContextWrapper) {
-                        if (context !is androidx.activity.result.i_2) {
+                        if (context !is androidx.activity.result.ActivityResultRegistryOwner) {
                             context = context.baseContext
                             continue
                         }
                     } else {
                         context = null
                     }
-                    owner = context as androidx.activity.result.i_2?
+                    owner = context as androidx.activity.result.ActivityResultRegistryOwner?
                     break
                 }
             }
@@ -573,7 +575,7 @@ abstract class ComposeHelpers {
             if (owner == null) {
                 throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
             }
-            val registry = owner.e()
+            val registry = owner.activityResultRegistry
             composerImpl.f0(-3687241)
             var launcherRef = composerImpl.H()
             val empty = m6.s_2.e_2
@@ -610,8 +612,8 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun ActivityTypeSelector(
             activityType: ActivityType?,
-            onSelect: wn.c?,
-            onBack: wn.a_2?,
+            onSelect: kotlin.jvm.functions.Function1<Any?, Any?>?,
+            onBack: kotlin.jvm.functions.Function0<Any?>?,
             composer: q0.j_2,
             changed: Int,
             defaults: Int
@@ -713,7 +715,7 @@ abstract class ComposeHelpers {
                 composerImpl.w(false)
                 // (dirty shr 3) and 0x70 moves onBack's slot (bits 7..9) into slot 1 of this call,
                 // and 6 marks the literal title. Example: onBack unchanged (128) becomes 16.
-                cq.a_2.x("Activity Type", onBackAction, onConfirm as wn.a_2, 0, null, false, composerImpl,
+                cq.a_2.x("Activity Type", onBackAction, onConfirm as kotlin.jvm.functions.Function0<Any?>, 0, null, false, composerImpl,
                     ((dirty shr 3) and 0x70) or 6, 56)
                 val listHeight = do_.p_2.q(350, 128)
                 val labels = ArrayList<String>(types.size)
@@ -788,8 +790,8 @@ abstract class ComposeHelpers {
             title: String,
             list: List<Any?>?,
             value: Int,
-            onSelect: wn.c?,
-            onBack: wn.a_2?,
+            onSelect: kotlin.jvm.functions.Function1<Any?, Any?>?,
+            onBack: kotlin.jvm.functions.Function0<Any?>?,
             composer: q0.j_2,
             changed: Int,
             defaults: Int
@@ -895,7 +897,7 @@ abstract class ComposeHelpers {
                     composerImpl.r0(onConfirm)
                 }
                 composerImpl.w(false)
-                cq.a_2.x(title, onBackAction, onConfirm as wn.a_2, 0, null, false, composerImpl,
+                cq.a_2.x(title, onBackAction, onConfirm as kotlin.jvm.functions.Function0<Any?>, 0, null, false, composerImpl,
                     (dirty and 0xe) or (shiftedDirty and 0x70), 56)
                 val listHeight = do_.p_2.q(350, 128)
                 // A supplied list must be non-null and hold only Number elements; otherwise the
@@ -920,8 +922,8 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun rememberDragState(
-            onMove: wn.e,
-            dragFilter: wn.c?,
+            onMove: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+            dragFilter: kotlin.jvm.functions.Function1<Any?, Any?>?,
             listener: tg.s_2?,
             composer: q0.j_2,
             defaults: Int
@@ -975,7 +977,7 @@ abstract class ComposeHelpers {
                 composerImpl.r0(dragEffect)
             }
             composerImpl.w(false)
-            e0_2.f(dragState, dragEffect as wn.e, composerImpl)
+            e0_2.f(dragState, dragEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composerImpl)
             composerImpl.f0(1618982084)
             val listChanged = composerImpl.h(listState)
             val effectKeysChanged = composerImpl.h(isRtl) or listChanged or composerImpl.h(dragState)
@@ -985,7 +987,7 @@ abstract class ComposeHelpers {
                 composerImpl.r0(scrollEffect)
             }
             composerImpl.w(false)
-            e0_2.f(dragState, scrollEffect as wn.e, composerImpl)
+            e0_2.f(dragState, scrollEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composerImpl)
             composerImpl.w(false)
             return dragState
         }
@@ -995,7 +997,7 @@ abstract class ComposeHelpers {
             url: String,
             modifier: c1.m_2?,
             backgroundColor: Long,
-            onCreated: wn.c?,
+            onCreated: kotlin.jvm.functions.Function1<Any?, Any?>?,
             composer: q0.j_2,
             changed: Int,
             defaults: Int
@@ -1061,7 +1063,7 @@ abstract class ComposeHelpers {
                     composerImpl.r0(factory)
                 }
                 composerImpl.w(false)
-                com.bumptech.glide.c.a(factory as wn.c, backgroundModifier, null, composerImpl, 0, 4)
+                com.bumptech.glide.c.a(factory as kotlin.jvm.functions.Function1<Any?, Any?>, backgroundModifier, null, composerImpl, 0, 4)
             }
             val scope: a2_2? = composerImpl.y()
             if (scope != null) {
@@ -1070,19 +1072,19 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun urlWithQuery(url: ip.g0_2): String {
+        fun urlWithQuery(url: okhttp3.HttpUrl): String {
             // Only a null query omits '?'; an empty query still leaves a trailing '?'. Example:
             // path "/a" with query "x=1" gives "/a?x=1".
-            val path = url.b()
-            val query = url.d()
+            val path = url.encodedPath
+            val query = url.encodedQuery
             return if (query != null) "$path?$query" else path
         }
 
         @JvmStatic
         fun DateTimeSelector(
-            dateTime: c?,
-            onSelect: wn.c?,
-            onBack: wn.a_2?,
+            dateTime: DateTime?,
+            onSelect: kotlin.jvm.functions.Function1<Any?, Any?>?,
+            onBack: kotlin.jvm.functions.Function0<Any?>?,
             composer: q0.j_2,
             changed: Int,
             defaults: Int
@@ -1110,7 +1112,7 @@ abstract class ComposeHelpers {
             } else if ((changed and 0x380) == 0) {
                 dirty = dirty or (if (composerImpl.j(onBack)) 256 else 128)
             }
-            var selectedDate: c?
+            var selectedDate: DateTime?
             if (dateDefault == 1 && (dirty and 0x2db) == 146 && composerImpl.E()) {
                 composerImpl.Z()
                 selectedDate = dateTime
@@ -1188,7 +1190,7 @@ abstract class ComposeHelpers {
                     composerImpl.r0(onConfirm)
                 }
                 composerImpl.w(false)
-                cq.a_2.x("Select date (UTC)", onBackAction, onConfirm as wn.a_2, 0, null, false, composerImpl,
+                cq.a_2.x("Select date (UTC)", onBackAction, onConfirm as kotlin.jvm.functions.Function0<Any?>, 0, null, false, composerImpl,
                     ((dirty shr 3) and 0x70) or 6, 56)
                 val horizontalPadding = 18f
                 val datePickerModifier = androidx.compose.foundation.layout.a_2.r(companion, horizontalPadding, 0.0f, 2)
@@ -1206,7 +1208,7 @@ abstract class ComposeHelpers {
                 }
                 composerImpl.w(false)
                 cq.a_2.B(datePickerModifier, date, 2000, today, 0L, null, 0L, false, null, 0L, null,
-                    onDateChange as wn.c, composerImpl, 4550, 0, 2032)
+                    onDateChange as kotlin.jvm.functions.Function1<Any?, Any?>, composerImpl, 4550, 0, 2032)
                 // The time picker gets a UTC calendar, matching the "(UTC)" title.
                 val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
                 calendar.time = selectedDate.g()
@@ -1221,7 +1223,7 @@ abstract class ComposeHelpers {
                 }
                 composerImpl.w(false)
                 cq.a_2.G(timePickerModifier, false, calendar, listHeight, null, 0L, null, 0L, null,
-                    onTimeChange as wn.f_2, composerImpl, 3638, 496)
+                    onTimeChange as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>, composerImpl, 3638, 496)
                 o_2.y(composerImpl, false, true, false, false)
             }
             val scope: a2_2? = composerImpl.y()
@@ -1231,13 +1233,13 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun c1_2.saveableDelegate(init: mf.k_2): d4.d {
+        fun SavedStateHandle.saveableDelegate(init: mf.k_2): d4.d {
             val saver = z0.o_2.a
             return d4.d(this, saver, init)
         }
 
         @JvmStatic
-        fun DeleteAllDataDialog(onConfirm: wn.a_2?, onDismiss: wn.a_2?, composer: q0.j_2, changed: Int, defaults: Int) {
+        fun DeleteAllDataDialog(onConfirm: kotlin.jvm.functions.Function0<Any?>?, onDismiss: kotlin.jvm.functions.Function0<Any?>?, composer: q0.j_2, changed: Int, defaults: Int) {
             val composerImpl = composer as q0.y_2
             composerImpl.g0(-430778736)
             val confirmDefault = defaults and 1
@@ -1321,8 +1323,8 @@ abstract class ComposeHelpers {
         fun InfoDialog(
             message: String,
             showCancel: Boolean,
-            onConfirm: wn.a_2?,
-            onCancel: wn.a_2?,
+            onConfirm: kotlin.jvm.functions.Function0<Any?>?,
+            onCancel: kotlin.jvm.functions.Function0<Any?>?,
             composer: q0.j_2,
             changed: Int
         ) {
@@ -1358,7 +1360,7 @@ abstract class ComposeHelpers {
                     composerImpl.r0(confirmAction)
                 }
                 composerImpl.w(false)
-                val confirmButton = k2_2(okText, null, confirmAction as wn.a_2)
+                val confirmButton = k2_2(okText, null, confirmAction as kotlin.jvm.functions.Function0<Any?>)
                 composerImpl.f0(1687519650)
                 // The f0 at 1230 and the w(false) after the branch enclose both paths, so the same
                 // calls happen whether or not a cancel button exists.
@@ -1375,7 +1377,7 @@ abstract class ComposeHelpers {
                         composerImpl.r0(cancelAction)
                     }
                     composerImpl.w(false)
-                    cancelButton = k2_2(cancelText, color, cancelAction as wn.a_2)
+                    cancelButton = k2_2(cancelText, color, cancelAction as kotlin.jvm.functions.Function0<Any?>)
                 } else {
                     cancelButton = null
                 }
@@ -1514,8 +1516,8 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun weekRangeLabel(date: dq.s_2, format: FirstDayOfWeekFormat): String {
-            val weekStart: dq.s_2 = when (format) {
+        fun weekRangeLabel(date: org.joda.time.LocalDate, format: FirstDayOfWeekFormat): String {
+            val weekStart: org.joda.time.LocalDate = when (format) {
                 FirstDayOfWeekFormat.Sunday -> {
                     // The Sunday check uses today's weekday from the system clock, not the weekday
                     // of date.
@@ -1532,13 +1534,13 @@ abstract class ComposeHelpers {
             }
             val weekEnd = weekStart.w(weekStart.b.j().a(6, weekStart.a))
             return b.a_2.j(
-                org.joda.time.format.a_2.a("dd MMM").e(weekStart), " - ",
-                org.joda.time.format.a_2.a("dd MMM").e(weekEnd)
+                org.joda.time.format.DateTimeFormat.forPattern("dd MMM").print(weekStart), " - ",
+                org.joda.time.format.DateTimeFormat.forPattern("dd MMM").print(weekEnd)
             )
         }
 
         @JvmStatic
-        fun MandatoryRedirectErrorDialog(changed: Int, defaults: Int, composer: q0.j_2, onConfirm: wn.a_2?) {
+        fun MandatoryRedirectErrorDialog(changed: Int, defaults: Int, composer: q0.j_2, onConfirm: kotlin.jvm.functions.Function0<Any?>?) {
             val composerImpl = composer as q0.y_2
             composerImpl.g0(141920573)
             val confirmDefault = defaults and 1
@@ -1575,8 +1577,8 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun GenerationIdSelector(
             generationId: GenerationId?,
-            onSelect: wn.c?,
-            onBack: wn.a_2?,
+            onSelect: kotlin.jvm.functions.Function1<Any?, Any?>?,
+            onBack: kotlin.jvm.functions.Function0<Any?>?,
             composer: q0.j_2,
             changed: Int,
             defaults: Int
@@ -1665,7 +1667,7 @@ abstract class ComposeHelpers {
                     composerImpl.r0(onConfirm)
                 }
                 composerImpl.w(false)
-                cq.a_2.x("Notification ID", onBackAction, onConfirm as wn.a_2, 0, null, false, composerImpl,
+                cq.a_2.x("Notification ID", onBackAction, onConfirm as kotlin.jvm.functions.Function0<Any?>, 0, null, false, composerImpl,
                     ((dirty shr 3) and 0x70) or 6, 56)
                 val listHeight = do_.p_2.q(350, 128)
                 val labels = ArrayList<String>(ids.size)
@@ -1696,7 +1698,7 @@ abstract class ComposeHelpers {
             verticalArrangement: b0.j_2?,
             verticalAlignment: c1.b_2?,
             horizontalArrangement: b0.h_2?,
-            content: wn.c,
+            content: kotlin.jvm.functions.Function1<Any?, Any?>,
             composer: q0.j_2,
             changed: Int,
             changed1: Int,
@@ -1858,7 +1860,7 @@ abstract class ComposeHelpers {
                     measureHolder = measurePolicy
                 }
                 composerImpl.w(false)
-                val measurePolicy = measureHolder as wn.e
+                val measurePolicy = measureHolder as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
                 composerImpl.w(false)
                 LazyListScrollPositionUpdater(itemProvider, state, composerImpl, stateDirty)
                 val overscrollEffect: i2_2 = uk.e.K(composerImpl)
@@ -1920,8 +1922,8 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun LiveGameConfirmationDialog(
             liveGameConfirmation: wd.e,
-            onConfirm: wn.a_2?,
-            onDismiss: wn.a_2?,
+            onConfirm: kotlin.jvm.functions.Function0<Any?>?,
+            onDismiss: kotlin.jvm.functions.Function0<Any?>?,
             composer: q0.j_2,
             changed: Int,
             defaults: Int
@@ -2016,7 +2018,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun OutdatedVersionDialog(onConfirm: wn.a_2?, onDismiss: wn.a_2?, composer: q0.j_2, changed: Int, defaults: Int) {
+        fun OutdatedVersionDialog(onConfirm: kotlin.jvm.functions.Function0<Any?>?, onDismiss: kotlin.jvm.functions.Function0<Any?>?, composer: q0.j_2, changed: Int, defaults: Int) {
             val composerImpl = composer as q0.y_2
             composerImpl.g0(420418397)
             val confirmDefault = defaults and 1
@@ -2195,8 +2197,8 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun AncsCategorySelector(
             category: AncsCategory?,
-            onSelect: wn.c?,
-            onBack: wn.a_2?,
+            onSelect: kotlin.jvm.functions.Function1<Any?, Any?>?,
+            onBack: kotlin.jvm.functions.Function0<Any?>?,
             composer: q0.j_2,
             changed: Int,
             defaults: Int
@@ -2284,7 +2286,7 @@ abstract class ComposeHelpers {
                     composerImpl.r0(onConfirm)
                 }
                 composerImpl.w(false)
-                cq.a_2.x("Category", onBackAction, onConfirm as wn.a_2, 0, null, false, composerImpl,
+                cq.a_2.x("Category", onBackAction, onConfirm as kotlin.jvm.functions.Function0<Any?>, 0, null, false, composerImpl,
                     ((dirty shr 3) and 0x70) or 6, 56)
                 val listHeight = do_.p_2.q(350, 128)
                 val labels = ArrayList<String>(categories.size)
@@ -2302,7 +2304,7 @@ abstract class ComposeHelpers {
                 }
                 composerImpl.w(false)
                 cq.a_2.F(null, listHeight, selectedIndex, labels, 0, null, null, 0L, true, null, 0L, null,
-                    onItemSelected as wn.c, composerImpl, 100667440, 0, 3825)
+                    onItemSelected as kotlin.jvm.functions.Function1<Any?, Any?>, composerImpl, 100667440, 0, 3825)
                 o_2.y(composerImpl, false, true, false, false)
             }
             val scope: a2_2? = composerImpl.y()
@@ -2318,9 +2320,9 @@ abstract class ComposeHelpers {
             hint: String,
             maxLength: Int,
             keyboardType: Int,
-            onChange: wn.c,
-            onInfoClick: wn.a_2?,
-            onFocusChange: wn.c?,
+            onChange: kotlin.jvm.functions.Function1<Any?, Any?>,
+            onInfoClick: kotlin.jvm.functions.Function0<Any?>?,
+            onFocusChange: kotlin.jvm.functions.Function1<Any?, Any?>?,
             composer: q0.j_2,
             changed: Int,
             defaults: Int
@@ -2415,7 +2417,7 @@ abstract class ComposeHelpers {
                     composerImpl.r0(initialText)
                 }
                 composerImpl.w(false)
-                val textState = b_2.b0(noKeys, null, null, initialText as wn.a_2, composerImpl, 6) as i1_2
+                val textState = b_2.b0(noKeys, null, null, initialText as kotlin.jvm.functions.Function0<Any?>, composerImpl, 6) as i1_2
                 val focusState = b_2.b0(arrayOf<Any>(), null, null, ff.n0_2.p, composerImpl, 6) as i1_2
                 val shape: i0.f_2 = i0.g.a(10)
                 val focused = focusState.value as Boolean
@@ -2513,7 +2515,7 @@ abstract class ComposeHelpers {
                         composerImpl.r0(onInfo)
                     }
                     composerImpl.w(false)
-                    m3_2.a(infoIcon, "", androidx.compose.foundation.a_2.m(infoModifier, false, onInfo as wn.a_2, 7),
+                    m3_2.a(infoIcon, "", androidx.compose.foundation.a_2.m(infoModifier, false, onInfo as kotlin.jvm.functions.Function0<Any?>, 7),
                         infoTint, composerImpl, 56, 0)
                 }
                 o_2.y(composerImpl, false, false, true, false)
@@ -2589,7 +2591,7 @@ abstract class ComposeHelpers {
                     composerImpl.r0(onFocusChanged)
                 }
                 composerImpl.w(false)
-                val focusedModifier = androidx.compose.ui.focus.a_2.v(fieldModifier, onFocusChanged as wn.c)
+                val focusedModifier = androidx.compose.ui.focus.a_2.v(fieldModifier, onFocusChanged as kotlin.jvm.functions.Function1<Any?, Any?>)
                 // maxLength and onChange are keys, so changing either rebuilds the value-change
                 // handler.
                 val changeKeys = arrayOf<Any?>(textState, maxLength, errorState, onChange, lengthState)
@@ -2604,7 +2606,7 @@ abstract class ComposeHelpers {
                     composerImpl.r0(onValueChange)
                 }
                 composerImpl.w(false)
-                com.bumptech.glide.d.h(text, onValueChange as wn.c, focusedModifier, false, false, textStyle,
+                com.bumptech.glide.d.h(text, onValueChange as kotlin.jvm.functions.Function1<Any?, Any?>, focusedModifier, false, false, textStyle,
                     keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
                     ya.a_2.B(composerImpl, -1064764092, ee.a0_2(textState, focusState, hint, dirty)), composerImpl,
                     100663296, 196608, 15896)
@@ -2629,7 +2631,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun NewVersionDialog(onConfirm: wn.a_2?, onDismiss: wn.a_2?, composer: q0.j_2, changed: Int, defaults: Int) {
+        fun NewVersionDialog(onConfirm: kotlin.jvm.functions.Function0<Any?>?, onDismiss: kotlin.jvm.functions.Function0<Any?>?, composer: q0.j_2, changed: Int, defaults: Int) {
             val composerImpl = composer as q0.y_2
             composerImpl.g0(-655870374)
             val confirmDefault = defaults and 1
@@ -2686,7 +2688,7 @@ abstract class ComposeHelpers {
 
         // Keeps the scroll position on the same item when the item list changes.
         @JvmStatic
-        fun LazyListScrollPositionUpdater(itemProvider: wn.a_2, state: b0_2, composer: q0.j_2, changed: Int) {
+        fun LazyListScrollPositionUpdater(itemProvider: kotlin.jvm.functions.Function0<Any?>, state: b0_2, composer: q0.j_2, changed: Int) {
             val composerImpl = composer as q0.y_2
             composerImpl.g0(-331135862)
             var dirty: Int
@@ -2736,8 +2738,8 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun FakeStepPatternMenu(
             pattern: StepsLogsRepository.FakeStepPattern?,
-            onSelect: wn.c?,
-            onBack: wn.a_2?,
+            onSelect: kotlin.jvm.functions.Function1<Any?, Any?>?,
+            onBack: kotlin.jvm.functions.Function0<Any?>?,
             composer: q0.j_2,
             changed: Int,
             defaults: Int
@@ -2827,7 +2829,7 @@ abstract class ComposeHelpers {
                     composerImpl.r0(onConfirm)
                 }
                 composerImpl.w(false)
-                cq.a_2.x("Fake steps pattern", onBackAction, onConfirm as wn.a_2, 0, null, false, composerImpl,
+                cq.a_2.x("Fake steps pattern", onBackAction, onConfirm as kotlin.jvm.functions.Function0<Any?>, 0, null, false, composerImpl,
                     ((dirty shr 3) and 0x70) or 6, 56)
                 val listHeight = do_.p_2.q(350, 128)
                 val labels = ArrayList<String>(patterns.size)
@@ -2852,7 +2854,7 @@ abstract class ComposeHelpers {
             confirmButtonParam: k2_2,
             dismissButtonParam: k2_2?,
             neutralButtonParam: k2_2?,
-            onDismissRequest: wn.a_2?,
+            onDismissRequest: kotlin.jvm.functions.Function0<Any?>?,
             composer: q0.j_2,
             changed: Int,
             defaults: Int
@@ -2946,8 +2948,8 @@ abstract class ComposeHelpers {
                 // given alone is dropped in the other branch.
                 if (dismissButton != null && neutralButton != null) {
                     composerImpl.f0(70748640)
-                    val titleContent = if (dialogTitle != null) titleSlot.invoke(dialogTitle) as wn.e else null
-                    val textContent = textSlot.invoke(text) as wn.e
+                    val titleContent = if (dialogTitle != null) titleSlot.invoke(dialogTitle) as kotlin.jvm.functions.Function2<Any?, Any?, Any?> else null
+                    val textContent = textSlot.invoke(text) as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
                     val background = cq.a_2.k0(composerImpl).b()
                     d.b(onDismiss,
                         ya.a_2.B(composerImpl, 1250860187,
@@ -2957,22 +2959,22 @@ abstract class ComposeHelpers {
                     composerImpl.w(false)
                 } else {
                     composerImpl.f0(70749508)
-                    val titleContent = if (dialogTitle != null) titleSlot.invoke(dialogTitle) as wn.e else null
-                    val textContent = textSlot.invoke(text) as wn.e
+                    val titleContent = if (dialogTitle != null) titleSlot.invoke(dialogTitle) as kotlin.jvm.functions.Function2<Any?, Any?, Any?> else null
+                    val textContent = textSlot.invoke(text) as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
                     val background = cq.a_2.k0(composerImpl).b()
                     val confirmColor = cq.a_2.k0(composerImpl).H()
-                    val confirmContent = buttonSlot.invoke(ln.i_2(confirmButtonParam, h1.r_2(confirmColor))) as wn.e
+                    val confirmContent = buttonSlot.invoke(kotlin.Pair(confirmButtonParam, h1.r_2(confirmColor))) as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
                     composerImpl.f0(70749924)
-                    val dismissPair: ln.i_2?
+                    val dismissPair: kotlin.Pair<Any?, Any?>?
                     if (dismissButton == null) {
                         dismissPair = null
                     } else {
                         val dismissColor = cq.a_2.k0(composerImpl).v()
-                        dismissPair = ln.i_2(dismissButton, h1.r_2(dismissColor))
+                        dismissPair = kotlin.Pair(dismissButton, h1.r_2(dismissColor))
                     }
                     composerImpl.w(false)
                     d.a(onDismiss, confirmContent, null,
-                        if (dismissPair != null) buttonSlot.invoke(dismissPair) as wn.e else null,
+                        if (dismissPair != null) buttonSlot.invoke(dismissPair) as kotlin.jvm.functions.Function2<Any?, Any?, Any?> else null,
                         titleContent, textContent, null, background, 0L, null, composerImpl,
                         (dirty shr 15) and 0xe, 836)
                     composerImpl.w(false)

@@ -5,8 +5,8 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.h0_2;
-import androidx.core.widget.b_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
 
 import attrs.RadioButtonStyleable;
 import app.ui.helpers.ComposeHelpers;
@@ -14,7 +14,7 @@ import resources.ScreenComposables;
 import app.pushtag.ComposableLambdas;
 import app.user.dao.AppUtils;
 
-public final class MaterialRadioButton extends h0_2 {
+public final class MaterialRadioButton extends AppCompatRadioButton {
     /**
      * ColorStateList returns the colour of the first state set that matches, so this order must
      * stay in step with the colors array built below: enabled+checked, enabled+unchecked,
@@ -25,14 +25,14 @@ public final class MaterialRadioButton extends h0_2 {
     public boolean useMaterialThemeColors;
 
     public MaterialRadioButton(Context context, AttributeSet attributeSet) {
-        super(AppUtils.applyThemeOverlay(context, attributeSet, com.mapbox.maps.R.attr.radioButtonStyle, com.lokalise.sdk.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet);
+        super(AppUtils.applyThemeOverlay(context, attributeSet, com.google.android.material.R.attr.radioButtonStyle, com.google.android.material.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet);
         // Attributes are read through getContext(), the context handed to super, not the raw
         // constructor argument.
         Context themedContext = getContext();
-        TypedArray attributes = ComposableLambdas.obtainStyledAttributes(themedContext, attributeSet, RadioButtonStyleable.materialRadioButton, com.mapbox.maps.R.attr.radioButtonStyle, com.lokalise.sdk.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        TypedArray attributes = ComposableLambdas.obtainStyledAttributes(themedContext, attributeSet, RadioButtonStyleable.materialRadioButton, com.google.android.material.R.attr.radioButtonStyle, com.google.android.material.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         // index 0: button tint, index 1: use material theme colors
         if (attributes.hasValue(0)) {
-            b_2.c(this, ScreenComposables.getColorStateList(themedContext, attributes, 0));
+            CompoundButtonCompat.setButtonTintList(this, ScreenComposables.getColorStateList(themedContext, attributes, 0));
         }
         this.useMaterialThemeColors = attributes.getBoolean(1, false);
         // Recycle only after the last read; reading a TypedArray after recycle() is not allowed.
@@ -46,9 +46,9 @@ public final class MaterialRadioButton extends h0_2 {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.tintList == null) {
             int[] colors = new int[4];
-            int colorControlActivated = ComposeHelpers.getThemeColor(this, com.mapbox.maps.R.attr.colorControlActivated);
-            int colorOnSurface = ComposeHelpers.getThemeColor(this, com.lokalise.sdk.R.attr.colorOnSurface);
-            int colorSurface = ComposeHelpers.getThemeColor(this, com.lokalise.sdk.R.attr.colorSurface);
+            int colorControlActivated = ComposeHelpers.getThemeColor(this, com.google.android.material.R.attr.colorControlActivated);
+            int colorOnSurface = ComposeHelpers.getThemeColor(this, com.google.android.material.R.attr.colorOnSurface);
+            int colorSurface = ComposeHelpers.getThemeColor(this, com.google.android.material.R.attr.colorSurface);
             // The alpha factors 1.0, 0.54, 0.38 and 0.38 map one to one onto the four state sets
             // in checkedStates.
             colors[0] = ComposeHelpers.withAlphaScaled(1.0f, colorSurface, colorControlActivated);
@@ -60,12 +60,12 @@ public final class MaterialRadioButton extends h0_2 {
         return this.tintList;
     }
 
-    @Override // androidx.appcompat.widget.h0_2, android.view.View
+    @Override // androidx.appcompat.widget.AppCompatRadioButton, android.view.View
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The theme list is applied on attach only when the flag is set and b_2.a(this) returns
         // null.
-        if (this.useMaterialThemeColors && b_2.a(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -74,9 +74,9 @@ public final class MaterialRadioButton extends h0_2 {
         // The flag is stored before the tint call, so later attaches see the latest value.
         this.useMaterialThemeColors = useMaterialThemeColors;
         if (useMaterialThemeColors) {
-            b_2.c(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
-            b_2.c(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.compose.ui.node.x0_2
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment
 import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme
 import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme
@@ -21,7 +21,7 @@ import app.compose.ComposeState
 import app.compose.text.FlowUtils
 import app.connection.ConnectionFragment
 import app.connection.ConnectionUiState
-import app.converter.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import app.data.ConnectedSetting
 import app.database.DatabaseConfig
 import app.database.DatabaseHelper
@@ -29,8 +29,6 @@ import app.dispatch.RoomDatabase
 import app.flow.DataStoreHolder
 import app.flow.DfuStateMapper
 import app.flowstate.MutableStateFlowFactory
-import app.http.OkHttpClient
-import app.http.OkHttpClientBuilder
 import app.integration.AppServices
 import app.jobs.ApiConstants
 import app.migration2.DataSyncManager
@@ -104,7 +102,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                 // holder for that path fails at the check above.
                 file
             }
-            2 -> com.bumptech.glide.c.H(target as p1_2)
+            2 -> com.bumptech.glide.c.H(target as ViewModelStoreOwner)
             3 -> {
                 val host = target as NavHostFragment
                 // Before the fragment is attached there is no context, so creation fails fast with
@@ -182,7 +180,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                                 payload.getParcelableArray("android-support-nav:controller:backStackStates:" + id)
                                     ?.let { arr ->
                                         val entryList =
-                                            kotlin.collections.p_2<NavBackStackEntryState>(
+                                            kotlin.collections.ArrayDeque<NavBackStackEntryState>(
                                                 arr.size
                                             )
                                         for (p in arr) {
@@ -274,24 +272,24 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
             8 -> {
                 val api = target as BaseApi
                 val resolvedHost = ApiConstants.apiHost
-                val httpClient = OkHttpClientBuilder(x0_2.q(null)).run {
+                val httpClient = x0_2.q(null).newBuilder().run {
                     // Here the header interceptor is added before the logger, so logged requests
                     // include those headers. Branch 9 adds them in the opposite order.
                     addInterceptor(HeaderInterceptor(api, 0))
                     api.loggerFactory.createLogger(HttpLoggingInterceptor.Level.BODY)
                         ?.let { addInterceptor(it) }
-                    OkHttpClient(this)
+                    build()
                 }
                 val retrofitClient = ApiClientFactory.createRetrofit(resolvedHost, httpClient, null)
                 retrofitClient.create(OpenIdApi::class.java)
             }
             9 -> with(target as HostedApiClient) {
                 val resolvedHost = ApiConstants.apiDomain.let { "https://$it/api/v2/" }
-                val httpClient = OkHttpClientBuilder(x0_2.q(null)).run {
+                val httpClient = x0_2.q(null).newBuilder().run {
                     loggerFactory.createLogger(HttpLoggingInterceptor.Level.BODY)
                         ?.let { addInterceptor(it) }
                     addInterceptor(HeaderInterceptor(this@with, 1))
-                    OkHttpClient(this)
+                    build()
                 }
                 val converter = GsonConverterFactory.create(Gson())
                 val retrofitClient =

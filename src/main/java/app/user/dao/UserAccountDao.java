@@ -15,6 +15,7 @@ import app.dispatch.h0_2;
 import app.dispatch.m0;
 
 import url.parts.UuidConverter;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for the UserAccount table, which the reads treat as holding at most one row (LIMIT
@@ -69,7 +70,7 @@ public final class UserAccountDao {
   /**
    * Asynchronous read of the account; the result is null when the table is empty.
    */
-  public final Object getUserAccount(final on.e $completion) {
+  public final Object getUserAccount(final Continuation $completion) {
     // This column order fixes the cursor indices 0 to 21 in UserAccountCallable and in
     // getUserAccountSync; keep all three in step.
     final String _sql = "SELECT `UserAccount`.`userOid` AS `userOid`, `UserAccount`.`identityProviderOid` AS `identityProviderOid`, `UserAccount`.`login` AS `login`, `UserAccount`.`firstname` AS `firstname`, `UserAccount`.`lastname` AS `lastname`, `UserAccount`.`gender` AS `gender`, `UserAccount`.`genderTimestamp` AS `genderTimestamp`, `UserAccount`.`birthdate` AS `birthdate`, `UserAccount`.`birthdateTimestamp` AS `birthdateTimestamp`, `UserAccount`.`mobileNumber` AS `mobileNumber`, `UserAccount`.`height` AS `height`, `UserAccount`.`heightTimestamp` AS `heightTimestamp`, `UserAccount`.`weight` AS `weight`, `UserAccount`.`weightTimestamp` AS `weightTimestamp`, `UserAccount`.`lang` AS `lang`, `UserAccount`.`watchIds` AS `watchIds`, `UserAccount`.`watches` AS `watches`, `UserAccount`.`termsAndConditionsVersion` AS `termsAndConditionsVersion`, `UserAccount`.`termsAndConditionsConsentStatus` AS `termsAndConditionsConsentStatus`, `UserAccount`.`termsAndConditionsVersionConsentDate` AS `termsAndConditionsVersionConsentDate`, `UserAccount`.`countryCode` AS `countryCode`, `UserAccount`.`hostingRegionCode` AS `hostingRegionCode` FROM UserAccount LIMIT 1";

@@ -1,8 +1,9 @@
 package app.user.dao;
 
 import com.fenbetia.chronosnba.data.local.database.enumeration.UserPreferenceKey;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UserPreferenceContinuation extends qn.c {
+public final class UserPreferenceContinuation extends ContinuationImpl {
   public Object result;
 
   public int label;

@@ -11,6 +11,7 @@ import app.data.EntityInsertAdapter;
 
 import app.dispatch.h0_2;
 import app.dispatch.m0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UserPreferenceDao {
   public final h0_2 __db;
@@ -117,7 +118,7 @@ public final class UserPreferenceDao {
   }
 
   public final Object getPreferenceByKey(final int userId, final UserPreferenceKey key,
-      final qn.c $completion) {
+      final ContinuationImpl $completion) {
     final String _sql = "SELECT * FROM UserPreference WHERE userId =? AND `key` == ?";
     // The 2 matches the two ? placeholders, bound below at positions 1 and 2, counting from 1.
     final m0 _statement = m0.c(2, _sql);

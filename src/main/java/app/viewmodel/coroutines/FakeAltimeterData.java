@@ -5,7 +5,7 @@ import com.fenbetia.tissotble.models.AltimeterDataWatch$ClimateZoneWatch$UpdateM
 import com.fenbetia.tissotble.models.AltimeterDataWatch$ClimateZoneWatch$ZoneWatch;
 import app.device.IndexedFlowWrapper;
 import dl.b_2;
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import app.data.ConnectedSetting;
 
 /**
@@ -13,7 +13,7 @@ import app.data.ConnectedSetting;
  * equal whatever their climate zone settings hold.
  */
 public final class FakeAltimeterData {
-    public final Flow2 connectivityFlow;
+    public final Flow connectivityFlow;
     public final ConnectedSetting climateZoneFlow;
 
     public FakeAltimeterData(IndexedFlowWrapper connectivityFlow) {

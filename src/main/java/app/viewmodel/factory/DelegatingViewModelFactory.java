@@ -1,9 +1,9 @@
 package app.viewmodel.factory;
 
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import c4.e;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import el.ViewModelComponentBuilder;
 
@@ -13,15 +13,15 @@ import java.util.Set;
  * Sends each request to hiltFactory when the class's full name is in hiltKeys, and to delegate
  * otherwise.
  */
-public final class DelegatingViewModelFactory implements l1_2 {
+public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
     
     public final Set<String> hiltKeys;
 
-    public final l1_2 delegate;
+    public final ViewModelProvider.Factory delegate;
 
     public final HiltViewModelFactory hiltFactory;
 
-    public DelegatingViewModelFactory(Set<String> hiltKeys, l1_2 delegate, ViewModelComponentBuilder builder) {
+    public DelegatingViewModelFactory(Set<String> hiltKeys, ViewModelProvider.Factory delegate, ViewModelComponentBuilder builder) {
         super();
         this.hiltKeys = hiltKeys;
         this.delegate = delegate;
@@ -29,20 +29,20 @@ public final class DelegatingViewModelFactory implements l1_2 {
     }
 
     @Override
-    public final i1_2 b(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         String className = modelClass.getName();
         // Both overloads apply the same exact-name rule, so a class never reaches different
         // factories depending on which overload is called.
         return this.hiltKeys.contains(className)
-                ? this.hiltFactory.b(modelClass)
-                : this.delegate.b(modelClass);
+                ? this.hiltFactory.create(modelClass)
+                : this.delegate.create(modelClass);
     }
 
     @Override
-    public final i1_2 a(Class modelClass, e extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         String className = modelClass.getName();
         return this.hiltKeys.contains(className)
-                ? this.hiltFactory.a(modelClass, extras)
-                : this.delegate.a(modelClass, extras);
+                ? this.hiltFactory.create(modelClass, extras)
+                : this.delegate.create(modelClass, extras);
     }
 }

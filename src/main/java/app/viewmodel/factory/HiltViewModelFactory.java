@@ -1,11 +1,11 @@
 package app.viewmodel.factory;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.google.common.collect.v_2;
 
-import app.di.AppComponent;
+import di.AppComponent;
 import app.di.ServiceCImpl;
 import app.di.ViewModelCImpl;
 
@@ -18,7 +18,7 @@ import sa.ComposeUtils;
  * Builds view models through a fresh component per request and looks up each provider by the
  * requested class's full name.
  */
-public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
+public final class HiltViewModelFactory extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
 
     public final ViewModelComponentBuilder builder;
 
@@ -28,7 +28,7 @@ public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
     }
 
     @Override
-    public final i1_2 d(String key, Class modelClass, c1_2 handle) {
+    public final ViewModel create(String key, Class modelClass, SavedStateHandle handle) {
         // Each view model gets its own cleaner, which is registered with that view model further
         // down.
         ViewModelCleaner cleaner = new ViewModelCleaner();
@@ -164,14 +164,14 @@ public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
         providers.b("com.fenbetia.chronosnba.presentation.feature.lordaLor.selnoVia.SelnoViaViewModel",
                 viewModelComponent.selnoViaViewModelProvider);
         // A class with no entry above yields null here rather than a default provider.
-        hn.a_2 provider = (hn.a_2) providers.a().get(modelClass.getName());
+        javax.inject.Provider provider = (javax.inject.Provider) providers.a().get(modelClass.getName());
         if (provider == null) {
             // A missing entry is a wiring error, so it fails immediately instead of returning a
             // view model that was not built.
             throw new IllegalStateException("Expected the @HiltViewModel-annotated class '" + modelClass.getName()
                     + "' to be available in the multi-binding of @HiltViewModelMap but none was found.");
         }
-        i1_2 viewModel = (i1_2) provider.get();
+        ViewModel viewModel = (ViewModel) provider.get();
         // closeAll runs when the view model is closed. It has to happen on the main thread, or
         // closeAll throws.
         viewModel.addCloseable(cleaner::closeAll);

@@ -2,18 +2,18 @@ package app.watch.flow;
 
 import watchconfig.CommandFilterCollector;
 
-import coroutine.Continuation2;
-import continuation.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for resuming emit on the collector; it holds only the result and label.
  */
-public final class CollectContinuation extends BaseContinuationImpl {
+public final class CollectContinuation extends ContinuationImpl {
     public final CommandFilterCollector flow;
     public Object result;
     public int label;
 
-    public CollectContinuation(CommandFilterCollector flow, Continuation2 continuation) {
+    public CollectContinuation(CommandFilterCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -2,18 +2,18 @@ package app.watch.flow;
 
 import app.fenbetia.decode.ByteFlowMapper;
 
-import coroutine.Continuation2;
-import continuation.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for resuming emit on the mapper; it holds only the result and label.
  */
-public final class EmitAltaVel extends BaseContinuationImpl {
+public final class EmitAltaVel extends ContinuationImpl {
     public final ByteFlowMapper flow;
     public Object result;
     public int label;
 
-    public EmitAltaVel(ByteFlowMapper flow, Continuation2 continuation) {
+    public EmitAltaVel(ByteFlowMapper flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

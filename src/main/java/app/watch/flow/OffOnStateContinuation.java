@@ -3,23 +3,21 @@ package app.watch.flow;
 import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataModelWatch;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import result.ResultWrapper;
-import coroutine.Continuation2;
-import continuation.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for owner.sendMoveAlerts. The current model and index are kept here so they survive a
  * suspension mid-send.
  */
-public final class OffOnStateContinuation extends BaseContinuationImpl {
+public final class OffOnStateContinuation extends ContinuationImpl {
     public int index;
     public UserInterfaceDataWatch$Companion$OffOnDataModelWatch model;
     public Object result;
     public final ActivityTrackerSettingsWriter owner;
     public int label;
 
-    public OffOnStateContinuation(ActivityTrackerSettingsWriter owner, Continuation2 continuation) {
+    public OffOnStateContinuation(ActivityTrackerSettingsWriter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -31,6 +29,6 @@ public final class OffOnStateContinuation extends BaseContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object r = owner.sendMoveAlerts(null, 0, this);
         // The suspended marker is returned as-is; every other result is wrapped in ResultWrapper.
-        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : new ResultWrapper(r);
+        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : ln.k_2.box(r);
     }
 }

@@ -1,22 +1,20 @@
 package app.watch.flow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import result.ResultWrapper;
-import coroutine.Continuation2;
-import continuation.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for owner.sendDailyGoal. count and index survive across suspensions together with label.
  */
-public final class RetrieveDataContinuation extends BaseContinuationImpl {
+public final class RetrieveDataContinuation extends ContinuationImpl {
     public int count;
     public int index;
     public Object result;
     public final ActivityTrackerSettingsWriter owner;
     public int label;
 
-    public RetrieveDataContinuation(ActivityTrackerSettingsWriter owner, Continuation2 continuation) {
+    public RetrieveDataContinuation(ActivityTrackerSettingsWriter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -28,6 +26,6 @@ public final class RetrieveDataContinuation extends BaseContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object r = owner.sendDailyGoal(0, 0, this);
         // The suspended marker is returned as-is; every other result is wrapped in ResultWrapper.
-        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : new ResultWrapper(r);
+        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : ln.k_2.box(r);
     }
 }

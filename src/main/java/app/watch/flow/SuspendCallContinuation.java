@@ -1,20 +1,18 @@
 package app.watch.flow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import result.ResultWrapper;
-import coroutine.Continuation2;
-import continuation.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame that keeps state across a suspension of owner.fetchActivityTracking.
  */
-public final class SuspendCallContinuation extends BaseContinuationImpl {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ActivityTrackerSettingsWriter owner;
 
-    public SuspendCallContinuation(ActivityTrackerSettingsWriter owner, Continuation2 continuation) {
+    public SuspendCallContinuation(ActivityTrackerSettingsWriter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -26,6 +24,6 @@ public final class SuspendCallContinuation extends BaseContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object r = owner.fetchActivityTracking(this);
         // The suspended marker passes through untouched; any other result is wrapped.
-        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : new ResultWrapper(r);
+        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : ln.k_2.box(r);
     }
 }

@@ -9,7 +9,7 @@ import activitydetail.FragmentHelpers;
 import app.logging.TogLogger;
 import app.ui.helpers.ComposeHelpers;
 import ag.sportradar.mobile.widgets.us.data.model.a_2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.bytes.ByteChunkBuffer;
 
 import java.nio.ByteBuffer;

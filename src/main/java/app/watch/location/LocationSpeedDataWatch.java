@@ -34,7 +34,7 @@ public final class LocationSpeedDataWatch {
     {
         // Only positionStatus can be null; every other field is primitive. hashCode dereferences
         // it directly.
-        runtime.Intrinsics.checkNotNullParameter(positionStatus, "positionStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(positionStatus, "positionStatus");
         this.positionStatus = positionStatus;
         this.timedelta = timedelta;
         this.latitude = latitude;

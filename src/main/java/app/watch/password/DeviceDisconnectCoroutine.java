@@ -3,17 +3,17 @@ package app.watch.password;
 import com.fenbetia.chronosnba.presentation.feature.mywatch.password.WatchPasswordViewModel;
 import com.fenbetia.tissotble.FenbetiaDevice$DeviceState;
 
-import continuations.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.database.ResultUtils;
 
 /**
  * Runs once per device state and switches loading on when the device reports DISCONNECTED.
  */
-public final class DeviceDisconnectCoroutine extends SuspendLambda implements Function2 {
+public final class DeviceDisconnectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final WatchPasswordViewModel viewModel;
 
@@ -47,7 +47,7 @@ public final class DeviceDisconnectCoroutine extends SuspendLambda implements Fu
         // to true.
         if (fenbetiaDevice$DeviceState == FenbetiaDevice$DeviceState.DISCONNECTED) {
             // postValue is used so the update can be made from a background thread.
-            this.viewModel.mutableLoading.postValue(Boolean.TRUE);
+            this.viewModel.mutableLoading.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

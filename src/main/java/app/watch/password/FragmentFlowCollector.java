@@ -3,10 +3,10 @@ package app.watch.password;
 import com.fenbetia.chronosnba.presentation.feature.mywatch.password.WatchPasswordFragment;
 
 import app.analytics.BaseFragment;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.NavigationHelpers;
-import flow.FlowCollector;
-import lang.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Collects Boolean flows for the fragment. Kind 0 shows or hides navigation, and any other kind

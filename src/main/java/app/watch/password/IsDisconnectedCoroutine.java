@@ -2,18 +2,18 @@ package app.watch.password;
 
 import com.fenbetia.tissotble.FenbetiaDevice$DeviceState;
 
-import continuations.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.database.ResultUtils;
 
 /**
  * Predicate over device states. It yields true only for DISCONNECTED, and false for every other
  * state including null.
  */
-public final class IsDisconnectedCoroutine extends SuspendLambda implements Function2 {
+public final class IsDisconnectedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public IsDisconnectedCoroutine(Continuation continuation) {

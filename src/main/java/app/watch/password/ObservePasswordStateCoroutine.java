@@ -2,13 +2,13 @@ package app.watch.password;
 
 import com.fenbetia.chronosnba.presentation.feature.mywatch.password.WatchPasswordViewModel;
 
-import continuations.Continuation;
-import app.jobs.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.device.DeviceSession;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.zip.CoroutineLauncher;
 import app.database.ResultUtils;
 import viewmodel.ViewModelHelpers;
@@ -17,7 +17,7 @@ import viewmodel.ViewModelHelpers;
  * Launches PasswordStateCoroutine with the view model and session and returns at once, without
  * waiting for the child.
  */
-public final class ObservePasswordStateCoroutine extends SuspendLambda implements Function2 {
+public final class ObservePasswordStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceSession deviceSession;
     public final WatchPasswordViewModel viewModel;
 

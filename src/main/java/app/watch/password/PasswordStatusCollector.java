@@ -4,10 +4,10 @@ import com.fenbetia.chronosnba.domain.model.enumeration.PasswordStatus;
 import com.fenbetia.chronosnba.presentation.feature.mywatch.password.WatchPasswordViewModel;
 
 import alarm.ChronoStateUpdateLambda;
-import continuations.Continuation;
-import coroutines.Job;
-import flow.FlowCollector;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import app.zip.CoroutineLauncher;
 import viewmodel.ViewModelHelpers;
 

@@ -2,19 +2,19 @@ package app.watch.password;
 
 import com.fenbetia.chronosnba.presentation.feature.mywatch.password.WatchPasswordViewModel;
 
-import continuations.Continuation;
-import app.jobs.CoroutineScope;
-import functions.Function1;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.database.ResultUtils;
 
 /**
  * Applies a transform to the current UI state and stores the result.
  */
-public final class UpdateUiStateCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateUiStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 transform;
     public final WatchPasswordViewModel viewModel;
 

@@ -15,7 +15,7 @@ class WatchPasswordActionRunner(
      */
     override fun invoke() {
         when (kind) {
-            0 -> e0_2.G(fragment).l()
+            0 -> e0_2.G(fragment).popBackStack()
             1 -> {
                 val model = fragment.viewModel
                 uk.e.D(sa.a_2.Q(model), model.coroutineContext, null, { WatchPasswordDisabler(model).disable() }, 2) // zakázání hesla na hodinkách

@@ -24,7 +24,7 @@ class WatchPasswordEnabler(private val model: WatchPasswordViewModel) {
                     // ENABLED is set regardless of the result; only the loading timeout depends on
                     // it not being ln.j_2.
                     model.passwordStatus = PasswordStatus.ENABLED
-                    model.setLoadingWithTimeout(result !is ln.j_2)
+                    model.setLoadingWithTimeout(!ln.k_2.isFailure(result))
                     model.observePasswordStatus()
                 }
             }

@@ -3,14 +3,13 @@ package app.watch.password;
 import android.os.Bundle;
 
 import activitydetail.FragmentHelpers;
-import navigation.NavArgs;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringHelpers;
 
 /**
  * Navigation arguments for the password screen, with one required watchId.
  */
-public final class WatchPasswordFragmentArgs implements NavArgs {
+public final class WatchPasswordFragmentArgs implements androidx.navigation.NavArgs {
     public final String watchId;
 
     public WatchPasswordFragmentArgs(String str) {
@@ -40,7 +39,7 @@ public final class WatchPasswordFragmentArgs implements NavArgs {
             return false;
         }
         // Two argument sets are equal exactly when their watchIds match.
-        return RuntimeHelpers.areEqual(this.watchId, ((WatchPasswordFragmentArgs) obj).watchId);
+        return Intrinsics.areEqual(this.watchId, ((WatchPasswordFragmentArgs) obj).watchId);
     }
 
     @Override

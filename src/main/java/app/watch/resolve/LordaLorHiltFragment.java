@@ -12,10 +12,10 @@ import dagger.hilt.android.internal.managers.j_2;
 import app.analytics.BaseFragment;
 import app.compose.text.FlowUtils;
 import app.developermode.DeveloperModeRepository;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.runtime.Checks;
 import app.sync.FirebaseAnalyticsRepository;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for ResolveIssuesFragment only: injectFragment casts this to it, so any other subclass
@@ -29,7 +29,7 @@ public abstract class LordaLorHiltFragment extends BaseFragment {
     private void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new j_2(super.getContext(), this);
-            this.contextInjected = Checks.isHiltContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

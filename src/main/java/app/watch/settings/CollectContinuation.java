@@ -1,16 +1,18 @@
 package app.watch.settings;
 
 import app.fenbetia.decode.ByteFlowMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Re-enters emit on the stored ByteFlowMapper with this continuation.
  */
-public final class CollectContinuation extends qn.c {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int stateLabel;
     public final ByteFlowMapper collector;
 
-    public CollectContinuation(ByteFlowMapper collector, on.e continuation) {
+    public CollectContinuation(ByteFlowMapper collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,16 +1,18 @@
 package app.watch.settings;
 
 import watchconfig.CommandFilterCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Re-enters emit on the stored collector with this continuation.
  */
-public final class EmitContinuation extends qn.c {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int stateLabel;
     public final CommandFilterCollector collector;
 
-    public EmitContinuation(CommandFilterCollector collector, on.e continuation) {
+    public EmitContinuation(CommandFilterCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

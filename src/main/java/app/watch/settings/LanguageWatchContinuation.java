@@ -5,18 +5,20 @@ import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$LanguageWa
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ln.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved result and labels for one re-entry into setLanguage.
  */
-public final class LanguageWatchContinuation extends qn.c {
+public final class LanguageWatchContinuation extends ContinuationImpl {
     public Object result;
     public int resultLabel;
     public UserInterfaceDataWatch$Companion$LanguageWatch languageWatch;
     public int stateLabel;
     public final WatchUserInterfaceSettings owner;
 
-    public LanguageWatchContinuation(WatchUserInterfaceSettings viewModel, on.e continuation) {
+    public LanguageWatchContinuation(WatchUserInterfaceSettings viewModel, Continuation continuation) {
         super(continuation);
         owner = viewModel;
     }
@@ -32,6 +34,6 @@ public final class LanguageWatchContinuation extends qn.c {
         if (languageResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return languageResult;
         }
-        return new k_2(languageResult);
+        return k_2.box(languageResult);
     }
 }

@@ -5,18 +5,20 @@ import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataM
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ln.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved result and labels for one re-entry into setSoundModeNotification.
  */
-public final class OffOnDataWatchContinuation extends qn.c {
+public final class OffOnDataWatchContinuation extends ContinuationImpl {
     public Object result;
     public int resultLabel;
     public UserInterfaceDataWatch$Companion$OffOnDataModelWatch offOnModel;
     public int stateLabel;
     public final WatchUserInterfaceSettings owner;
 
-    public OffOnDataWatchContinuation(WatchUserInterfaceSettings viewModel, on.e continuation) {
+    public OffOnDataWatchContinuation(WatchUserInterfaceSettings viewModel, Continuation continuation) {
         super(continuation);
         owner = viewModel;
     }
@@ -32,6 +34,6 @@ public final class OffOnDataWatchContinuation extends qn.c {
         if (modeResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return modeResult;
         }
-        return new k_2(modeResult);
+        return k_2.box(modeResult);
     }
 }

@@ -5,18 +5,20 @@ import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataM
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ln.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved result and labels for one re-entry into setUiSoundMode.
  */
-public final class OffOnValidationContinuation extends qn.c {
+public final class OffOnValidationContinuation extends ContinuationImpl {
     public Object result;
     public int resultLabel;
     public UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation offOnValidationModel;
     public int stateLabel;
     public final WatchUserInterfaceSettings owner;
 
-    public OffOnValidationContinuation(WatchUserInterfaceSettings viewModel, on.e continuation) {
+    public OffOnValidationContinuation(WatchUserInterfaceSettings viewModel, Continuation continuation) {
         super(continuation);
         owner = viewModel;
     }
@@ -32,6 +34,6 @@ public final class OffOnValidationContinuation extends qn.c {
         if (soundResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return soundResult;
         }
-        return new k_2(soundResult);
+        return k_2.box(soundResult);
     }
 }

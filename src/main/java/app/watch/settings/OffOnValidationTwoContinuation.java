@@ -5,18 +5,20 @@ import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataM
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ln.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved result and labels for one re-entry into setUiVibrationMode.
  */
-public final class OffOnValidationTwoContinuation extends qn.c {
+public final class OffOnValidationTwoContinuation extends ContinuationImpl {
     public Object result;
     public int resultLabel;
     public UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation offOnValidationModel;
     public int stateLabel;
     public final WatchUserInterfaceSettings owner;
 
-    public OffOnValidationTwoContinuation(WatchUserInterfaceSettings viewModel, on.e continuation) {
+    public OffOnValidationTwoContinuation(WatchUserInterfaceSettings viewModel, Continuation continuation) {
         super(continuation);
         owner = viewModel;
     }
@@ -32,6 +34,6 @@ public final class OffOnValidationTwoContinuation extends qn.c {
         if (vibrationResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return vibrationResult;
         }
-        return new k_2(vibrationResult);
+        return k_2.box(vibrationResult);
     }
 }

@@ -3,16 +3,18 @@ package app.watch.settings;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ln.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved result and labels for one re-entry into fetchAllUserInterfaceValues.
  */
-public final class RefreshContinuation extends qn.c {
+public final class RefreshContinuation extends ContinuationImpl {
     public Object result;
     public int stateLabel;
     public final WatchUserInterfaceSettings owner;
 
-    public RefreshContinuation(WatchUserInterfaceSettings viewModel, on.e continuation) {
+    public RefreshContinuation(WatchUserInterfaceSettings viewModel, Continuation continuation) {
         super(continuation);
         this.owner = viewModel;
     }
@@ -29,6 +31,6 @@ public final class RefreshContinuation extends qn.c {
         if (fetchResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchResult;
         }
-        return new k_2(fetchResult);
+        return k_2.box(fetchResult);
     }
 }

@@ -159,7 +159,7 @@ import sideeffect.CommitPolicy
 import sideeffect.CommittedValueHolder
 import snapping.SnapVelocity
 import standingsui.staticStandingsContent
-import steps.DalbeTro
+import app.watch.DalbeTro
 import theme.appColors
 import theme.appTypography
 import java.io.IOException

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.i0_2
 import androidx.compose.ui.platform.k1_2
 import androidx.compose.ui.platform.t_2
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.y0_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.activity2.LocationDevEntity
 import app.alarm2.Alarm
@@ -40,7 +40,7 @@ import navhost.EntryDisposal
 import navhost.HostNavigator
 import navigation.BackStackItem
 import navigation.LinkPattern
-import org.joda.time.format.v_2
+import org.joda.time.format.ISODateTimeFormat
 import org.xmlpull.v1.XmlSerializer
 import runtime.MutableValue
 import runtime.MutationPolicy
@@ -113,7 +113,7 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             20 -> with(target as LocationDevEntity) {
                 ActivityZipUtils.writeAttribute(serializer, "lat", latitude.toString())
                 ActivityZipUtils.writeAttribute(serializer, "lon", longitude.toString())
-                ActivityZipUtils.writeTag(serializer, "time", timestamp.toString(v_2.E))
+                ActivityZipUtils.writeTag(serializer, "time", timestamp.toString(ISODateTimeFormat.dateTime()))
             }
             else -> with(target as HrmPoint) {
                 ActivityZipUtils.writeTag(serializer, "heartrate", hrmValue.toString())
@@ -171,15 +171,15 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             }
             7 -> {
                 val view = item as FragmentContainerView
-                val manager = target as y0_2?
+                val manager = target as FragmentManager?
                 if (manager != null) {
-                    val fragment = manager.C(view.id)
+                    val fragment = manager.findFragmentById(view.id)
                     // The fragment is removed only when one exists for this container id and
-                    // manager.O() is false.
-                    if (fragment != null && !manager.O()) {
-                        val transaction = androidx.fragment.app.a_2(manager)
-                        transaction.h(fragment)
-                        transaction.e()
+                    // manager.isStateSaved is false.
+                    if (fragment != null && !manager.isStateSaved) {
+                        val transaction = manager.beginTransaction()
+                        transaction.remove(fragment)
+                        transaction.commit()
                     }
                 }
                 Unit

@@ -2,16 +2,17 @@ package com.fenbetia.chronosnba.base;
 
 import androidx.lifecycle.ViewModel;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.ExceptionHandlingJob;
 import app.analytics.FatalExceptionHandler;
 
-import app.jobs.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import mo.ChannelFactory;
-import mo.DfuStateSink;
-import mo.KeysFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import sa.ComposeUtils;
 
@@ -19,7 +20,8 @@ import app.zip.CoroutineLauncher;
 
 import app.database.ResultUtils;
 
-import wn.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Globale Basisklasse für ViewModels.
@@ -32,9 +34,9 @@ public class BaseViewModel extends ViewModel {
      * Events are written into this sink; events wraps the same sink, so observers see only what is
      * sent here.
      */
-    public final DfuStateSink mutableEvents = ChannelFactory.create(0, 1, null, 4);
+    public final MutableSharedFlow mutableEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
 
-    public final KeysFlow events = new KeysFlow(mutableEvents);
+    public final SharedFlow events = FlowKt.asSharedFlow(mutableEvents);
 
     /**
      * Launches callback in the scope obtained for model, so its lifetime follows that ViewModel.

@@ -9,20 +9,20 @@ import com.fenbetia.chronosnba.data.remote.network.enumeration.AppCompat;
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication;
 import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver;
 
-import dagger.internal.a_2;
 
-import hn.LazyHolder;
+import javax.inject.Provider;
 
 import app.prefs.PreferenceStore;
 
 import java.util.Date;
 
-import app.jobs.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import auth.AuthSessionManager;
 
-import mo.DfuStateSink;
-import mo.SharedFlowFactory;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import util.value.PreferenceKey;
 
@@ -48,20 +48,20 @@ public final class AppBackendCompatObserver implements DefaultLifecycleObserver 
     public final AppStatusChecker appStatusChecker;
     public final SecureStorageHolder compatStorage;
     public final NetworkAvailabilityObserver networkAvailability;
-    public final LazyHolder userAuthentication;
-    public final TaskDispatcher dispatcher;
-    public final DfuStateSink events;
+    public final Provider userAuthentication;
+    public final CoroutineDispatcher dispatcher;
+    public final MutableSharedFlow events;
 
     public AppBackendCompatObserver(AppCompatChecker appBackendInterceptor, AppStatusChecker appStatusChecker,
             SecureStorageHolder compatStorage, NetworkAvailabilityObserver networkAvailability,
-            a_2 userAuthentication, AppContext dispatcher) {
+            dagger.internal.Provider userAuthentication, AppContext dispatcher) {
         this.appBackendInterceptor = appBackendInterceptor;
         this.appStatusChecker = appStatusChecker;
         this.compatStorage = compatStorage;
         this.networkAvailability = networkAvailability;
         this.userAuthentication = userAuthentication;
         this.dispatcher = dispatcher;
-        events = SharedFlowFactory.create(1, 0, null, 6);
+        events = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
     }
 
     public final void checkCompatibility() {

@@ -9,19 +9,19 @@ import app.sync.PhoneDeviceDetector;
 
 import app.compose.text.FlowUtils;
 
-import mo.MutableStateFlow;
-import mo.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.sync7.RingtonePlayer;
 
-import app.fenbetia.decode.PhoneFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class FindMyPhoneObserver implements DefaultLifecycleObserver {
     public final Application application;
     public final PhoneDeviceDetector phoneConfiguration;
     public final RingtonePlayer ringingUseCase;
     public final MutableStateFlow phoneState;
-    public final PhoneFlow phoneFlow;
+    public final StateFlow phoneFlow;
     public boolean started;
 
     public FindMyPhoneObserver(Application application, PhoneDeviceDetector phoneConfigurationRepository,
@@ -30,7 +30,7 @@ public final class FindMyPhoneObserver implements DefaultLifecycleObserver {
         phoneConfiguration = phoneConfigurationRepository;
         this.ringingUseCase = ringingUseCase;
         // phoneState starts as null until something sets it. phoneFlow exposes it to readers.
-        phoneState = MutableStateFlowFactory.create(null);
+        phoneState = StateFlowKt.MutableStateFlow(null);
         phoneFlow = FlowUtils.asFlow(phoneState);
         // started is true from construction, before any lifecycle callback arrives.
         started = true;

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters
 import app.ble2.FenbetiaBleService
 import app.background.ConnectDeviceSuspend
 import app.compose.text.FlowUtils
-import app.jobs.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import app.logging.TogLogger
 import app.maintenance.DatabaseMaintenanceTask
 import app.notification.ForegroundNotifications
@@ -22,6 +22,7 @@ import com.fenbetia.tissotble.FenbetiaDevice.DeviceState
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.first
 
 /**
  * Worker that restarts the location services and checks every known and pending watch once. It is
@@ -72,7 +73,7 @@ class FenbetiaServiceWorker @AssistedInject constructor(
             )
 
             watchManager.pendingWatchesFlow.value.forEach { device ->
-                when (FlowUtils.firstValue(device.observeBatteryLevel())) {
+                when (device.observeBatteryLevel().first()) {
                     DeviceState.CONNECTED -> watchManager.updateWatchData(device = device)
                     // Pending watches get a data update whether connected or disconnected; any
                     // other state is skipped and never triggers a reconnect.

@@ -8,7 +8,7 @@ import app.background.HiltBroadcastReceiverBase;
 
 import dl.b_2;
 
-import app.jobs.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.sync.PhoneDeviceDetector;
 
@@ -20,12 +20,12 @@ public final class FindMyPhoneReceiver extends HiltBroadcastReceiverBase {
 
     public PhoneDeviceDetector findMyPhoneRepository;
 
-    public y_2 ioDispatcher;
+    public CoroutineDispatcher ioDispatcher;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        y_2 dispatcher = this.ioDispatcher;
+        CoroutineDispatcher dispatcher = this.ioDispatcher;
         // ioDispatcher must be set by the time super.onReceive returns; otherwise the receive
         // throws instead of launching the job.
         if (dispatcher == null) {

@@ -33,7 +33,7 @@ import dl.b_2;
 
 import java.util.HashMap;
 
-import oo.g;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.zip.e;
 
@@ -45,7 +45,7 @@ import app.pushtag.a_2;
  */
 public final class NotificationService extends HiltNotificationListenerBase {
     public static final int SERVICE_ID = 0;
-    public final g scope;
+    public final CoroutineScope scope;
     public final ServiceBinder binder;
     public boolean isBound;
     public boolean reconnecting;
@@ -59,7 +59,7 @@ public final class NotificationService extends HiltNotificationListenerBase {
 
     // Scope, binder, cache and receiver
     {
-        g mainScope = a_2.d();
+        CoroutineScope mainScope = a_2.d();
         this.scope = mainScope;
         this.binder = new ServiceBinder(this);
         this.notificationCache = new HashMap();

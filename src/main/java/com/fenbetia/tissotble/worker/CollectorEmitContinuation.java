@@ -1,23 +1,23 @@
 package com.fenbetia.tissotble.worker;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
 import flow.dispatch.CaseFlowCollector;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes collector.emit. result holds the resumed value, and the emitted argument is passed as
  * null.
  */
-public final class CollectorEmitContinuation extends c {
+public final class CollectorEmitContinuation extends ContinuationImpl {
 
     public final CaseFlowCollector collector;
     public int label;
 
     public Object result;
 
-    public CollectorEmitContinuation(CaseFlowCollector caseFlowCollector, e continuation) {
+    public CollectorEmitContinuation(CaseFlowCollector caseFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = caseFlowCollector;
     }

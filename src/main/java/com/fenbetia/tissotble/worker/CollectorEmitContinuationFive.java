@@ -2,22 +2,22 @@ package com.fenbetia.tissotble.worker;
 
 import flow.dispatch.CaseFlowCollector;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes collector.emit with a null argument after storing the resumed value and setting the sign
  * bit of label.
  */
-public final class CollectorEmitContinuationFive extends c {
+public final class CollectorEmitContinuationFive extends ContinuationImpl {
     public final CaseFlowCollector collector;
 
     public Object result;
     public int label;
 
 
-    public CollectorEmitContinuationFive(CaseFlowCollector caseFlowCollector, e continuation) {
+    public CollectorEmitContinuationFive(CaseFlowCollector caseFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = caseFlowCollector;
     }

@@ -2,17 +2,17 @@ package com.fenbetia.tissotble.worker;
 
 import flow.dispatch.CaseFlowCollector;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectorEmitContinuationFour extends c {
+public final class CollectorEmitContinuationFour extends ContinuationImpl {
 
     public final CaseFlowCollector collector;
     public int label;
     public Object result;
 
-    public CollectorEmitContinuationFour(CaseFlowCollector caseFlowCollector, e continuation) {
+    public CollectorEmitContinuationFour(CaseFlowCollector caseFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = caseFlowCollector;
     }

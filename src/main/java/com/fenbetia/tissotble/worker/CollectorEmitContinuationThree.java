@@ -2,14 +2,14 @@ package com.fenbetia.tissotble.worker;
 
 import flow.dispatch.CaseFlowCollector;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes collector.emit with a null argument, saving the resumed value in result beforehand.
  */
-public final class CollectorEmitContinuationThree extends c {
+public final class CollectorEmitContinuationThree extends ContinuationImpl {
 
     public final CaseFlowCollector collector;
 
@@ -17,7 +17,7 @@ public final class CollectorEmitContinuationThree extends c {
     public int label;
     public Object result;
 
-    public CollectorEmitContinuationThree(CaseFlowCollector caseFlowCollector, e continuation) {
+    public CollectorEmitContinuationThree(CaseFlowCollector caseFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = caseFlowCollector;
     }

@@ -2,18 +2,18 @@ package com.fenbetia.tissotble.worker;
 
 import flow.dispatch.CaseFlowCollector;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectorEmitContinuationTwo extends c {
+public final class CollectorEmitContinuationTwo extends ContinuationImpl {
 
     public final CaseFlowCollector collector;
     public int label;
 
     public Object result;
 
-    public CollectorEmitContinuationTwo(CaseFlowCollector caseFlowCollector, e continuation) {
+    public CollectorEmitContinuationTwo(CaseFlowCollector caseFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = caseFlowCollector;
     }

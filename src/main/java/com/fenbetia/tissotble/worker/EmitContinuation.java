@@ -2,9 +2,9 @@ package com.fenbetia.tissotble.worker;
 
 import app.background.WatchFlowMapper;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of WatchFlowMapper.emit between steps.

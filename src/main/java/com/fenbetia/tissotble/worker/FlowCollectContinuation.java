@@ -1,8 +1,8 @@
 package com.fenbetia.tissotble.worker;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of PositionCommandFilter.emit between steps.

@@ -2,20 +2,20 @@ package com.fenbetia.tissotble.worker;
 
 import app.background.WatchFlowMapper;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes flow.emit with null after saving the resumed value and setting the sign bit of label.
  */
-public final class FlowEmitContinuationFive extends c {
+public final class FlowEmitContinuationFive extends ContinuationImpl {
 
     public final WatchFlowMapper flow;
     public int label;
     public Object result;
 
-    public FlowEmitContinuationFive(WatchFlowMapper watchFlowMapper, e continuation) {
+    public FlowEmitContinuationFive(WatchFlowMapper watchFlowMapper, Continuation continuation) {
         super(continuation);
         this.flow = watchFlowMapper;
     }

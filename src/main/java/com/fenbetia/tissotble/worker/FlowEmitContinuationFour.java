@@ -2,20 +2,20 @@ package com.fenbetia.tissotble.worker;
 
 import app.background.WatchFlowMapper;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes flow.emit with null. Setting the sign bit of label keeps its lower bits intact.
  */
-public final class FlowEmitContinuationFour extends c {
+public final class FlowEmitContinuationFour extends ContinuationImpl {
 
     public final WatchFlowMapper flow;
     public int label;
     public Object result;
 
-    public FlowEmitContinuationFour(WatchFlowMapper watchFlowMapper, e continuation) {
+    public FlowEmitContinuationFour(WatchFlowMapper watchFlowMapper, Continuation continuation) {
         super(continuation);
         this.flow = watchFlowMapper;
     }

@@ -2,21 +2,21 @@ package com.fenbetia.tissotble.worker;
 
 import app.background.WatchFlowMapper;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes flow.emit with a null value argument. The resumed value is kept in result.
  */
-public final class FlowEmitContinuationOne extends c {
+public final class FlowEmitContinuationOne extends ContinuationImpl {
 
     public final WatchFlowMapper flow;
 
     public int label;
     public Object result;
 
-    public FlowEmitContinuationOne(WatchFlowMapper watchFlowMapper, e continuation) {
+    public FlowEmitContinuationOne(WatchFlowMapper watchFlowMapper, Continuation continuation) {
         super(continuation);
         this.flow = watchFlowMapper;
     }

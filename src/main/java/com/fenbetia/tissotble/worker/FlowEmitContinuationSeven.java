@@ -2,20 +2,20 @@ package com.fenbetia.tissotble.worker;
 
 import app.background.WatchFlowMapper;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes flow.emit with null. The return value goes back to the caller unwrapped.
  */
-public final class FlowEmitContinuationSeven extends c {
+public final class FlowEmitContinuationSeven extends ContinuationImpl {
 
     public final WatchFlowMapper flow;
     public int label;
     public Object result;
 
-    public FlowEmitContinuationSeven(WatchFlowMapper watchFlowMapper, e continuation) {
+    public FlowEmitContinuationSeven(WatchFlowMapper watchFlowMapper, Continuation continuation) {
         super(continuation);
         this.flow = watchFlowMapper;
     }

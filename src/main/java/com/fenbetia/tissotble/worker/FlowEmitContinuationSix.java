@@ -2,19 +2,19 @@ package com.fenbetia.tissotble.worker;
 
 import app.background.WatchFlowMapper;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes flow.emit with null. OR-ing MIN_VALUE changes only the sign bit of label.
  */
-public final class FlowEmitContinuationSix extends c {
+public final class FlowEmitContinuationSix extends ContinuationImpl {
     public final WatchFlowMapper flow;
     public Object result;
     public int label;
 
-    public FlowEmitContinuationSix(WatchFlowMapper watchFlowMapper, e continuation) {
+    public FlowEmitContinuationSix(WatchFlowMapper watchFlowMapper, Continuation continuation) {
         super(continuation);
         this.flow = watchFlowMapper;
     }

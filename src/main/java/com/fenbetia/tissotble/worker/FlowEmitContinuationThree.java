@@ -2,21 +2,21 @@ package com.fenbetia.tissotble.worker;
 
 import app.background.WatchFlowMapper;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes flow.emit with null. The emit return value is passed back without wrapping.
  */
-public final class FlowEmitContinuationThree extends c {
+public final class FlowEmitContinuationThree extends ContinuationImpl {
 
     public final WatchFlowMapper flow;
 
     public int label;
     public Object result;
 
-    public FlowEmitContinuationThree(WatchFlowMapper watchFlowMapper, e continuation) {
+    public FlowEmitContinuationThree(WatchFlowMapper watchFlowMapper, Continuation continuation) {
         super(continuation);
         this.flow = watchFlowMapper;
     }

@@ -2,21 +2,21 @@ package com.fenbetia.tissotble.worker;
 
 import app.background.WatchFlowMapper;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for flow.emit. The resumed value is stored before emit is called again with null.
  */
-public final class FlowEmitContinuationTwo extends c {
+public final class FlowEmitContinuationTwo extends ContinuationImpl {
 
     public final WatchFlowMapper flow;
     public int label;
 
     public Object result;
 
-    public FlowEmitContinuationTwo(WatchFlowMapper watchFlowMapper, e continuation) {
+    public FlowEmitContinuationTwo(WatchFlowMapper watchFlowMapper, Continuation continuation) {
         super(continuation);
         this.flow = watchFlowMapper;
     }

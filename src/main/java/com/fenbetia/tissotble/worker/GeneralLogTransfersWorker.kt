@@ -6,7 +6,7 @@ import com.fenbetia.tissotble.bleservice.EventLoggerOpCodeCtrl
 import com.fenbetia.tissotble.bleservice.GeneralLogTransfersDataSource
 import com.fenbetia.tissotble.bleservice.OutdoorActivitiesOpCodeCtrl
 import com.fenbetia.tissotble.bleservice.OutdoorActivityWaypointOpCodeCtrl
-import dq.s_2
+import org.joda.time.LocalDate as s_2
 import errors.BleException
 import generallog.GeneralLogTransferService
 import results.BleResult

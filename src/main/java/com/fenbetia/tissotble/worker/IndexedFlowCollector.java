@@ -2,13 +2,13 @@ package com.fenbetia.tissotble.worker;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Unit;
+import kotlin.Unit;
 
-import mo.Flow;
-import mo.FlowCollector;
-import mo.j1_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps upstream so every value passes through a PositionCommandFilter built with this index.
@@ -18,7 +18,7 @@ public final class IndexedFlowCollector implements Flow {
     public final WatchClientService mapper;
     public final Flow upstream;
 
-    public IndexedFlowCollector(j1_2 flowSource, WatchClientService watchClientService, int i) {
+    public IndexedFlowCollector(SharedFlow flowSource, WatchClientService watchClientService, int i) {
         this.index = i;
         this.upstream = flowSource;
         this.mapper = watchClientService;

@@ -1,20 +1,20 @@
 package com.fenbetia.tissotble.worker;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes repository.emit with a null argument. label and result carry the state between calls.
  */
-public final class RepositoryEmitContinuation extends c {
+public final class RepositoryEmitContinuation extends ContinuationImpl {
 
     public final PositionCommandFilter repository;
     public int label;
 
     public Object result;
 
-    public RepositoryEmitContinuation(PositionCommandFilter positionCommandFilter, e continuation) {
+    public RepositoryEmitContinuation(PositionCommandFilter positionCommandFilter, Continuation continuation) {
         super(continuation);
         this.repository = positionCommandFilter;
     }

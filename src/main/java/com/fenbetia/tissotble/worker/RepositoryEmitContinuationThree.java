@@ -1,20 +1,20 @@
 package com.fenbetia.tissotble.worker;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Stores the resumed value in result, sets the sign bit of label, and calls repository.emit with
  * null.
  */
-public final class RepositoryEmitContinuationThree extends c {
+public final class RepositoryEmitContinuationThree extends ContinuationImpl {
 
     public final PositionCommandFilter repository;
     public int label;
     public Object result;
 
-    public RepositoryEmitContinuationThree(PositionCommandFilter positionCommandFilter, e continuation) {
+    public RepositoryEmitContinuationThree(PositionCommandFilter positionCommandFilter, Continuation continuation) {
         super(continuation);
         this.repository = positionCommandFilter;
     }

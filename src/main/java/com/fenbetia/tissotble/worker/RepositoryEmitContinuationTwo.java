@@ -1,20 +1,20 @@
 package com.fenbetia.tissotble.worker;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes repository.emit. Its return value, suspended or not, goes back to the caller unwrapped.
  */
-public final class RepositoryEmitContinuationTwo extends c {
+public final class RepositoryEmitContinuationTwo extends ContinuationImpl {
 
     public final PositionCommandFilter repository;
     public int label;
 
     public Object result;
 
-    public RepositoryEmitContinuationTwo(PositionCommandFilter positionCommandFilter, e continuation) {
+    public RepositoryEmitContinuationTwo(PositionCommandFilter positionCommandFilter, Continuation continuation) {
         super(continuation);
         this.repository = positionCommandFilter;
     }

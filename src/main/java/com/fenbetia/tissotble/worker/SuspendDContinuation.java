@@ -2,22 +2,22 @@ package com.fenbetia.tissotble.worker;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
 import ln.k_2;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes owner.turnOffBle, saving the resumed value in result first.
  */
-public final class SuspendDContinuation extends c {
+public final class SuspendDContinuation extends ContinuationImpl {
 
     public final WatchClientService owner;
     public int label;
     public Object result;
 
-    public SuspendDContinuation(WatchClientService watchClientService, e continuation) {
+    public SuspendDContinuation(WatchClientService watchClientService, Continuation continuation) {
         super(continuation);
         this.owner = watchClientService;
     }
@@ -28,6 +28,6 @@ public final class SuspendDContinuation extends c {
         label |= Integer.MIN_VALUE;
         Object objTurnOffBle = owner.turnOffBle(this);
         // Only COROUTINE_SUSPENDED escapes wrapping in k_2.
-        return objTurnOffBle == CoroutineSingletons.COROUTINE_SUSPENDED ? objTurnOffBle : new k_2(objTurnOffBle);
+        return objTurnOffBle == CoroutineSingletons.COROUTINE_SUSPENDED ? objTurnOffBle : k_2.box(objTurnOffBle);
     }
 }

@@ -2,23 +2,23 @@ package com.fenbetia.tissotble.worker;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
 import ln.k_2;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes owner.sendSeaLevelPressure with 0 as the argument, saving the resumed value in result
  * first.
  */
-public final class SuspendEContinuation extends c {
+public final class SuspendEContinuation extends ContinuationImpl {
 
     public final WatchClientService owner;
     public int label;
     public Object result;
 
-    public SuspendEContinuation(WatchClientService watchClientService, e continuation) {
+    public SuspendEContinuation(WatchClientService watchClientService, Continuation continuation) {
         super(continuation);
         this.owner = watchClientService;
     }
@@ -29,6 +29,6 @@ public final class SuspendEContinuation extends c {
         label |= Integer.MIN_VALUE;
         Object objSendSeaLevelPressure = owner.sendSeaLevelPressure(0, this);
         // Only COROUTINE_SUSPENDED skips the k_2 wrapping.
-        return objSendSeaLevelPressure == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendSeaLevelPressure : new k_2(objSendSeaLevelPressure);
+        return objSendSeaLevelPressure == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendSeaLevelPressure : k_2.box(objSendSeaLevelPressure);
     }
 }

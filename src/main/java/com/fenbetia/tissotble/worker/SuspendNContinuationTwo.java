@@ -2,16 +2,16 @@ package com.fenbetia.tissotble.worker;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
 import ln.k_2;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes owner.activateSleepMode after storing the resumed value in result.
  */
-public final class SuspendNContinuationTwo extends c {
+public final class SuspendNContinuationTwo extends ContinuationImpl {
 
     public final WatchClientService owner;
 
@@ -19,7 +19,7 @@ public final class SuspendNContinuationTwo extends c {
 
     public Object result;
 
-    public SuspendNContinuationTwo(WatchClientService watchClientService, e continuation) {
+    public SuspendNContinuationTwo(WatchClientService watchClientService, Continuation continuation) {
         super(continuation);
         this.owner = watchClientService;
     }
@@ -30,6 +30,6 @@ public final class SuspendNContinuationTwo extends c {
         label |= Integer.MIN_VALUE;
         Object objActivateSleepMode = owner.activateSleepMode(this);
         // COROUTINE_SUSPENDED is returned as is; any other value is wrapped in k_2.
-        return objActivateSleepMode == CoroutineSingletons.COROUTINE_SUSPENDED ? objActivateSleepMode : new k_2(objActivateSleepMode);
+        return objActivateSleepMode == CoroutineSingletons.COROUTINE_SUSPENDED ? objActivateSleepMode : k_2.box(objActivateSleepMode);
     }
 }

@@ -2,22 +2,22 @@ package com.fenbetia.tissotble.worker;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
 import ln.k_2;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes owner.endOnboarding with a null argument once the resumed value is stored.
  */
-public final class SuspendOContinuation extends c {
+public final class SuspendOContinuation extends ContinuationImpl {
 
     public final OnboardingWorker owner;
     public int label;
     public Object result;
 
-    public SuspendOContinuation(OnboardingWorker onboardingWorker, e continuation) {
+    public SuspendOContinuation(OnboardingWorker onboardingWorker, Continuation continuation) {
         super(continuation);
         this.owner = onboardingWorker;
     }
@@ -29,6 +29,6 @@ public final class SuspendOContinuation extends c {
         label |= Integer.MIN_VALUE;
         Object objEndOnboarding = owner.endOnboarding(null, this);
         // COROUTINE_SUSPENDED passes through; other results are wrapped in k_2.
-        return objEndOnboarding == CoroutineSingletons.COROUTINE_SUSPENDED ? objEndOnboarding : new k_2(objEndOnboarding);
+        return objEndOnboarding == CoroutineSingletons.COROUTINE_SUSPENDED ? objEndOnboarding : k_2.box(objEndOnboarding);
     }
 }

@@ -1,20 +1,20 @@
 package com.fenbetia.tissotble.worker;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes owner.readUuidG. Its return value, suspended or not, is passed back without k_2
  * wrapping.
  */
-public final class SuspendPContinuation extends c {
+public final class SuspendPContinuation extends ContinuationImpl {
 
     public final WatchClientService owner;
     public int label;
     public Object result;
 
-    public SuspendPContinuation(WatchClientService watchClientService, e continuation) {
+    public SuspendPContinuation(WatchClientService watchClientService, Continuation continuation) {
         super(continuation);
         this.owner = watchClientService;
     }

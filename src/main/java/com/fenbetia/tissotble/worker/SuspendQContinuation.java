@@ -1,20 +1,20 @@
 package com.fenbetia.tissotble.worker;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes owner.readUuidF and returns its value directly, with no k_2 wrapping.
  */
-public final class SuspendQContinuation extends c {
+public final class SuspendQContinuation extends ContinuationImpl {
 
     public final WatchClientService owner;
 
     public int label;
     public Object result;
 
-    public SuspendQContinuation(WatchClientService watchClientService, e continuation) {
+    public SuspendQContinuation(WatchClientService watchClientService, Continuation continuation) {
         super(continuation);
         this.owner = watchClientService;
     }

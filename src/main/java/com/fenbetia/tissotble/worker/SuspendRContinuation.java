@@ -1,20 +1,20 @@
 package com.fenbetia.tissotble.worker;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes owner.readUuidE. The result is returned as is, without k_2 wrapping.
  */
-public final class SuspendRContinuation extends c {
+public final class SuspendRContinuation extends ContinuationImpl {
 
     public final WatchClientService owner;
     public int label;
 
     public Object result;
 
-    public SuspendRContinuation(WatchClientService watchClientService, e continuation) {
+    public SuspendRContinuation(WatchClientService watchClientService, Continuation continuation) {
         super(continuation);
         this.owner = watchClientService;
     }

@@ -2,22 +2,22 @@ package com.fenbetia.tissotble.worker;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
 import ln.k_2;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes owner.factoryReset after saving the resumed value in result.
  */
-public final class SuspendTContinuation extends c {
+public final class SuspendTContinuation extends ContinuationImpl {
 
     public final WatchClientService owner;
     public int label;
     public Object result;
 
-    public SuspendTContinuation(WatchClientService watchClientService, e continuation) {
+    public SuspendTContinuation(WatchClientService watchClientService, Continuation continuation) {
         super(continuation);
         this.owner = watchClientService;
     }
@@ -28,6 +28,6 @@ public final class SuspendTContinuation extends c {
         label |= Integer.MIN_VALUE;
         Object objFactoryReset = owner.factoryReset(this);
         // COROUTINE_SUSPENDED is returned unchanged; other values are wrapped in k_2.
-        return objFactoryReset == CoroutineSingletons.COROUTINE_SUSPENDED ? objFactoryReset : new k_2(objFactoryReset);
+        return objFactoryReset == CoroutineSingletons.COROUTINE_SUSPENDED ? objFactoryReset : k_2.box(objFactoryReset);
     }
 }

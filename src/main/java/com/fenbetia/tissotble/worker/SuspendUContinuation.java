@@ -2,22 +2,22 @@ package com.fenbetia.tissotble.worker;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
 import ln.k_2;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes owner.sendPhoneFinePosition, storing the resumed value in result first.
  */
-public final class SuspendUContinuation extends c {
+public final class SuspendUContinuation extends ContinuationImpl {
 
     public final WatchClientService owner;
     public int label;
     public Object result;
 
-    public SuspendUContinuation(WatchClientService watchClientService, e continuation) {
+    public SuspendUContinuation(WatchClientService watchClientService, Continuation continuation) {
         super(continuation);
         this.owner = watchClientService;
     }
@@ -28,6 +28,6 @@ public final class SuspendUContinuation extends c {
         label |= Integer.MIN_VALUE;
         Object objSendPhoneFinePosition = owner.sendPhoneFinePosition(null, this);
         // COROUTINE_SUSPENDED is returned as is; anything else is wrapped in k_2.
-        return objSendPhoneFinePosition == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendPhoneFinePosition : new k_2(objSendPhoneFinePosition);
+        return objSendPhoneFinePosition == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendPhoneFinePosition : k_2.box(objSendPhoneFinePosition);
     }
 }

@@ -2,16 +2,16 @@ package com.fenbetia.tissotble.worker;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
 import ln.k_2;
 
-import qn.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes owner.setDateTime with a null argument after saving the resumed value in result.
  */
-public final class WorkerDContinuation extends c {
+public final class WorkerDContinuation extends ContinuationImpl {
 
     public final DateTimeWorker owner;
 
@@ -20,7 +20,7 @@ public final class WorkerDContinuation extends c {
 
     public Object result;
 
-    public WorkerDContinuation(DateTimeWorker dateTimeWorker, e continuation) {
+    public WorkerDContinuation(DateTimeWorker dateTimeWorker, Continuation continuation) {
         super(continuation);
         this.owner = dateTimeWorker;
     }
@@ -31,6 +31,6 @@ public final class WorkerDContinuation extends c {
         label |= Integer.MIN_VALUE;
         Object objSetDateTime = owner.setDateTime(null, this);
         // Suspension passes through unchanged; any other result is wrapped in k_2.
-        return objSetDateTime == CoroutineSingletons.COROUTINE_SUSPENDED ? objSetDateTime : new k_2(objSetDateTime);
+        return objSetDateTime == CoroutineSingletons.COROUTINE_SUSPENDED ? objSetDateTime : k_2.box(objSetDateTime);
     }
 }

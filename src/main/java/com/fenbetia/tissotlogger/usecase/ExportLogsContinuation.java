@@ -2,11 +2,9 @@ package com.fenbetia.tissotlogger.usecase;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Result;
+import kotlin.coroutines.Continuation;
 
-import on.Continuation;
-
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of saveLogs; result keeps the value delivered on resume.
@@ -28,6 +26,6 @@ public final class ExportLogsContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object saveLogs = this.owner.saveLogs(null, null, this);
         // Suspension passes through unchanged; a completed value is wrapped in Result.
-        return saveLogs == CoroutineSingletons.COROUTINE_SUSPENDED ? saveLogs : new Result(saveLogs);
+        return saveLogs == CoroutineSingletons.COROUTINE_SUSPENDED ? saveLogs : ln.k_2.box(saveLogs);
     }
 }

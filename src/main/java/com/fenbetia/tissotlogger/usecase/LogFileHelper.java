@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fenbetia.tissotlogger.model.ExportedFileHeader;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -25,8 +25,8 @@ public final class LogFileHelper {
     public final ExportedFileHeader header;
 
     public LogFileHelper(Context context, ExportedFileHeader header) {
-        Intrinsics.m(context, "context");
-        Intrinsics.m(header, "header");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(header, "header");
         this.context = context;
         this.header = header;
     }

@@ -6,22 +6,20 @@ import app.database.ResultUtils;
 
 import java.io.File;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
-import ln.Result;
-import ln.Unit;
+import kotlin.coroutines.Continuation;
 
-import on.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import qn.SuspendLambda;
-
-import wn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs the file export as a suspend block taking a scope and a continuation. A failure is returned
  * as a value rather than thrown.
  */
-public final class SaveLogsIntoFileAction extends SuspendLambda implements Function2 {
+public final class SaveLogsIntoFileAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SaveLogsIntoFileUseCase exporter;
     public final File file;
     public final ExportedFileHeader header;
@@ -54,12 +52,12 @@ public final class SaveLogsIntoFileAction extends SuspendLambda implements Funct
             SaveLogsIntoFileUseCase saveLogsIntoFileUseCase = this.exporter;
             File file = this.file;
             ExportedFileHeader exportedFileHeader = this.header;
-            dq.c dateTimeValue = new dq.c();
-            SaveLogsIntoFileUseCase.writeLogsToFile(saveLogsIntoFileUseCase, file, exportedFileHeader, dateTimeValue.I(dateTimeValue.b.C().t(24, dateTimeValue.a)), new dq.c());
+            org.joda.time.DateTime dateTimeValue = new org.joda.time.DateTime();
+            SaveLogsIntoFileUseCase.writeLogsToFile(saveLogsIntoFileUseCase, file, exportedFileHeader, dateTimeValue.I(dateTimeValue.b.C().t(24, dateTimeValue.a)), new org.joda.time.DateTime());
             // Success always carries Unit.
-            return new Result(Unit.INSTANCE);
+            return ln.k_2.box(Unit.INSTANCE);
         } catch (Exception e) {
-            return new Result(ResultUtils.createFailure(e));
+            return ln.k_2.box(ResultUtils.createFailure(e));
         }
     }
 }

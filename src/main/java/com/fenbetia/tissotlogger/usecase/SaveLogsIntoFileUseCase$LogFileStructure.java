@@ -3,7 +3,7 @@ package com.fenbetia.tissotlogger.usecase;
 import com.google.gson.annotations.SerializedName;
 import com.fenbetia.tissotlogger.model.ExportedFileHeader;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,9 +32,9 @@ final class SaveLogsIntoFileUseCase$LogFileStructure {
      * by the caller show through.
      */
     public SaveLogsIntoFileUseCase$LogFileStructure(ExportedFileHeader header, List<String> tags, List<String> levels) {
-        Intrinsics.m(header, "header");
-        Intrinsics.m(tags, "tags");
-        Intrinsics.m(levels, "levels");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(levels, "levels");
         this.header = header;
         this.tags = tags;
         this.levels = levels;

@@ -5,7 +5,7 @@ import app.logging.TogLogger
 import com.google.gson.Gson
 import com.fenbetia.tissotlogger.enumeration.LogLevel
 import com.fenbetia.tissotlogger.model.ExportedFileHeader
-import datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import java.io.File

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import dateformat.c;
 
-import ln.i_2;
+import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -70,17 +70,17 @@ public final class Extensions {
         for (Map.Entry entry : map.entrySet()) {
             Object key = entry.getKey();
             Object value;
-            i_2 pair;
+            Pair pair;
             if (key == null || (value = entry.getValue()) == null) {
                 pair = null;
             } else {
-                pair = new i_2(key, value);
+                pair = new Pair(key, value);
             }
             if (pair != null) {
                 arrayList.add(pair);
             }
         }
-        return yn.b_2.I(arrayList);
+        return kotlin.collections.MapsKt.toMap(arrayList);
     }
 
     @NotNull

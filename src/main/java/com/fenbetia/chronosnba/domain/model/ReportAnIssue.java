@@ -4,7 +4,7 @@ import aa.HashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportAnIssue {
     @SerializedName("userID")

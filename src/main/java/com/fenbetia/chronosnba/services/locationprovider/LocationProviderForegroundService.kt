@@ -7,7 +7,7 @@ import android.os.IBinder
 import app.compat.SystemServiceCompat
 import app.device3.DeviceSettings
 import app.elevation.MapViewDelegate
-import app.jobs.Job
+import kotlinx.coroutines.Job
 import app.location.ForegroundLocationCollector
 import app.location.InjectedLocationService
 import app.location.LocationCache

@@ -2,9 +2,9 @@ package com.fenbetia.tissotble.worker.password;
 
 import flow.dispatch.CaseFlowCollector;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of CaseFlowCollector.emit between steps.

@@ -1,6 +1,6 @@
 package com.fenbetia.tissotble.worker.password;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a procedure watch and an outcome watch. Both parts are required and must be
@@ -11,8 +11,8 @@ public final class PasswordStatusWatch {
     public final PasswordStatusWatch$PasswordStatusOutcomeWatch outcomeWatch;
 
     public PasswordStatusWatch(PasswordStatusWatch$PasswordStatusProcedureWatch passwordStatusProcedure, PasswordStatusWatch$PasswordStatusOutcomeWatch passwordStatusOutcomeWatch) {
-        Intrinsics.m(passwordStatusProcedure, "passwordStatusProcedure");
-        Intrinsics.m(passwordStatusOutcomeWatch, "passwordStatusOutcomeWatch");
+        Intrinsics.checkNotNullParameter(passwordStatusProcedure, "passwordStatusProcedure");
+        Intrinsics.checkNotNullParameter(passwordStatusOutcomeWatch, "passwordStatusOutcomeWatch");
         this.procedureWatch = passwordStatusProcedure;
         this.outcomeWatch = passwordStatusOutcomeWatch;
     }

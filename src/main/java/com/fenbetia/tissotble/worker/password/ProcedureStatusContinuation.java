@@ -2,11 +2,9 @@ package com.fenbetia.tissotble.worker.password;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.Result;
+import kotlin.coroutines.Continuation;
 
-import on.Continuation;
-
-import qn.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of getProcedureStatus; label records the step to resume at.
@@ -28,6 +26,6 @@ public final class ProcedureStatusContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object result = this.owner.getProcedureStatus(this);
         // Suspension passes through unchanged; a finished value is wrapped in Result.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ln.k_2.box(result);
     }
 }

@@ -90,7 +90,7 @@ import util.FileNameResolver
 class CallbackDispatcher(val target: Any?, val kind: Int) :
     Expected.Action<Any?>, LocationClientStartStopCallback, ActivityResultCallback<Any?>, e1_2, e, b_2, i_2,
     d, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>,
-    k7.d, SnapshotCompleteCallback, QueryFeaturesCallback, g0_2 {
+    k7.d, SnapshotCompleteCallback, QueryFeaturesCallback, g0_2, okhttp3.logging.HttpLoggingInterceptor.Logger {
 
     /**
      * Several interfaces share the same kind numbers, so an instance must be built with the kind
@@ -426,6 +426,11 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
 
     override fun d(bundle: Bundle?, key: String) {
         (target as (String, Bundle?) -> Any?).invoke(key, bundle)
+    }
+
+    /** HttpLoggingInterceptor's logger (kind 23): the line goes to [e]. */
+    override fun log(message: String) {
+        e(message)
     }
 
     fun e(message: String) {

@@ -6,18 +6,18 @@ import ag.sportradar.mobile.widgets.us.domain.models.enums.UniqueTournament;
 import java.util.List;
 import java.util.Map;
 
-import ln.i_2;
+import kotlin.Pair;
 
 import app.zip.e;
 
-import yn.b_2;
+import kotlin.collections.MapsKt;
 
 public final class ImagesUtilsKt {
     /**
      * Keyed by SportType. Soccer has no entry here; its supported leagues are listed below by
      * unique tournament id.
      */
-    static final Map<SportType, i_2> SPORT_SEASON_YEAR_WHITELIST = b_2.F(new i_2(SportType.NHL, new i_2(2017, 2018)), new i_2(SportType.NBA, new i_2(2016, 2018)), new i_2(SportType.MLB, new i_2(2017, 2019)));
+    static final Map<SportType, Pair> SPORT_SEASON_YEAR_WHITELIST = MapsKt.mapOf(new Pair(SportType.NHL, new Pair(2017, 2018)), new Pair(SportType.NBA, new Pair(2016, 2018)), new Pair(SportType.MLB, new Pair(2017, 2019)));
     static final List<Long> SOCCER_SUPPORTED_LEAGUES = e.F(UniqueTournament.WORLD_CUP.getUtid(), UniqueTournament.MLS.getUtid());
     private static final List<SportType> premiumPlayerImagesSid = e.F(SportType.Soccer, SportType.NBA, SportType.MLB, SportType.NHL);
 }

@@ -5,8 +5,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.fenbetia.chronosnba.data.remote.network.enumeration.LargeLogFile
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import datetime.DateTimeValue
-import datetime.DateTimeZoneValue
+import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTimeZone as DateTimeZoneValue
 import app.sync3.SyncedFileNameStore
 import app.logging.TogLogger
 import app.sync7.LogFileSender

@@ -1,16 +1,16 @@
 package com.fenbetia.chronosnba.presentation.feature.activitydetail
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import app.compose.ComposeUtils
 import app.runtime.ComposeState
 import app.runtime.ComposerHandle
-import app.jobs.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 // Recomposition callback that re-runs the sheet content with the stored flags
 class ActivityDetailSheetContent(
     private val fragment: ActivityDetailFragment,
     private val scope: TaskScope,
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
     private val changedFlags: Int,
 ) : (ComposerHandle, Int) -> kotlin.Unit {

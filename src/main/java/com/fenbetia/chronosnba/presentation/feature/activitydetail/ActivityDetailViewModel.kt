@@ -8,8 +8,8 @@ import androidx.compose.material.r_2
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import app.activity.graph.GraphUiState
-import app.jobs.PairingSession
-import app.jobs.TaskDispatcher
+import kotlinx.coroutines.Job as PairingSession
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 import app.sync.ActivityRepositoryImpl
 import app.sync.DistanceUnitParser
 import app.sync.ElevationUnitParser
@@ -29,8 +29,8 @@ import app.account.UserAccountRepository
 import app.domain.AnalyticsTracker
 import app.domain.GetActivityDataUseCase
 import app.domain.GpxUseCase
-import app.flows.ConnectionStateFlow
-import app.flows.MutableStateFlowFactory
+import kotlinx.coroutines.flow.StateFlow as ConnectionStateFlow
+import kotlinx.coroutines.flow.StateFlowKt as MutableStateFlowFactory
 import activitydetail.ActivityDetailFlow
 import activitydetail.ActivityDetailFragmentArgs
 import activitydetail.ActivityDetailSheetState
@@ -52,6 +52,7 @@ import java.io.Serializable
 import java.time.LocalDate
 import java.time.Period
 import java.util.UUID
+import kotlinx.coroutines.flow.collect
 
 /**
  * Holds the detail screen state for the activity named by the "activityId" saved-state argument.
@@ -209,7 +210,7 @@ class ActivityDetailViewModel(
 
             val listen = FlowUtils.combine(detailFlow, model.bottomSheetState, r_2(model, null, 2))
 
-            FlowUtils.collect(listen)
+            listen.collect()
         }
     }
 

@@ -1,9 +1,9 @@
 package com.fenbetia.chronosnba.presentation.feature.activitydetail
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import app.runtime.ComposeState
 import app.jobs.ActivityNavigator
-import app.jobs.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.logging.TogLogger
 import app.zip.CoroutineLauncher
 import activitydetail.DeleteActivityCoroutine
@@ -12,7 +12,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 class DeleteActivityAction(
     private val fragment: ActivityDetailFragment,
     private val scope: TaskScope,
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
 ) : () -> Unit {
     /**

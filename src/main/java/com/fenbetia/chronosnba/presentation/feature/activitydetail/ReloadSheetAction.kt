@@ -1,13 +1,13 @@
 package com.fenbetia.chronosnba.presentation.feature.activitydetail
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import app.runtime.ComposeState
-import app.jobs.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 class ReloadSheetAction(
     private val fragment: ActivityDetailFragment,
     private val scope: TaskScope,
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
 ) : () -> kotlin.Unit {
     /**

@@ -1,8 +1,8 @@
 package com.fenbetia.chronosnba.presentation.feature.activitydetail
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import app.runtime.ComposeState
-import app.jobs.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.zip.CoroutineLauncher
 import activitydetail.ActivityDetailLoader
 
@@ -13,7 +13,7 @@ import activitydetail.ActivityDetailLoader
 class SaveAndDismissAction(
     private val fragment: ActivityDetailFragment,
     private val scope: TaskScope,
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
 ) : () -> kotlin.Unit {
     /**

@@ -1,12 +1,12 @@
 package com.fenbetia.chronosnba.presentation.feature.activitydetail
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import app.runtime.ComposeState
-import app.jobs.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.zip.CoroutineLauncher
 
 class ShowDeleteConfirmationAction(
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
     private val scope: TaskScope,
 ) : () -> Unit {

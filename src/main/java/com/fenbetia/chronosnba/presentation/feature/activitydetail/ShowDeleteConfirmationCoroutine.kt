@@ -1,12 +1,12 @@
 package com.fenbetia.chronosnba.presentation.feature.activitydetail
 
-import androidx.compose.material.k4_2
-import app.jobs.TaskScope
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.runtime.ComposeState
 
 // Hides the sheet, switches it to the delete confirmation and shows it again
 class ShowDeleteConfirmationCoroutine(
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
 ) : suspend (TaskScope) -> Unit {
     /**
@@ -14,9 +14,9 @@ class ShowDeleteConfirmationCoroutine(
      * sheet reappears.
      */
     override suspend fun invoke(scope: TaskScope) {
-        sheetState.d()
+        sheetState.hide()
         isOpen.value = ActivityDetailFragment.BottomSheetValue.DELETE_ACTIVITY_CONFIRMATION
-        sheetState.e()
+        sheetState.show()
     }
 
 }

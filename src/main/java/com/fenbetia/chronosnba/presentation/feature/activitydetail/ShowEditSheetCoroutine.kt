@@ -1,12 +1,12 @@
 package com.fenbetia.chronosnba.presentation.feature.activitydetail
 
-import androidx.compose.material.k4_2
-import app.jobs.TaskScope
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.runtime.ComposeState
 
 // Hides the sheet, switches it to the edit form and shows it again
 class ShowEditSheetCoroutine(
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
 ) : suspend (TaskScope) -> Unit {
     /**
@@ -14,9 +14,9 @@ class ShowEditSheetCoroutine(
      * before the sheet reappears.
      */
     override suspend fun invoke(scope: TaskScope) {
-        sheetState.d()
+        sheetState.hide()
         isOpen.value = ActivityDetailFragment.BottomSheetValue.EDIT_ACTIVITY
-        sheetState.e()
+        sheetState.show()
     }
 
 }

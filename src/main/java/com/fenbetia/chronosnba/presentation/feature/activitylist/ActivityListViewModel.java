@@ -2,7 +2,7 @@ package com.fenbetia.chronosnba.presentation.feature.activitylist;
 
 import android.app.Application;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.AndroidViewModel;
 
 import activitylist.ui.ActivityListUiState;
@@ -14,16 +14,14 @@ import app.callbacks.BranchingLambda;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.jobs.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.collections.EmptyList;
 
 import mo.a2_2;
-import mo.i1_2;
-import mo.x1_2;
-import mo.z1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import po.d;
 
 import app.sync.ActivityRepositoryImpl;
 import app.sync.FormatSettingsManager;
@@ -37,6 +35,7 @@ import app.track.points.ActivitySummary;
 import app.metrics2.UnitPreferences;
 
 import app.sync7.AnalyticsTracker2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * View model for the activity list; rate-dialog calls go straight to the injected handler.
@@ -47,14 +46,14 @@ public final class ActivityListViewModel extends AndroidViewModel implements Rat
     public final UnitSettingsRepository unitSettingsRepository;
     public final FormatSettingsManager watchRepository;
     public final Application application;
-    public final y_2 coroutineScope;
-    public final i1_2 stateFlow;
-    public final z1_2 state;
+    public final CoroutineDispatcher coroutineScope;
+    public final StateFlow stateFlow;
+    public final MutableStateFlow state;
     public final UserAccountRepositoryImpl userAccountRepository;
     public final RateAppHandler inAppReviewManager;
     public List activities;
 
-    public ActivityListViewModel(ActivityRepositoryImpl activitySessionRepository, UnitSettingsRepository unitSettingsRepository, FormatSettingsManager watchRepository, UserAccountRepositoryImpl userAccountRepository, d coroutineScope, Application application,  AnalyticsTracker2 settingsUseCase, RateAppHandler inAppReviewManager) {
+    public ActivityListViewModel(ActivityRepositoryImpl activitySessionRepository, UnitSettingsRepository unitSettingsRepository, FormatSettingsManager watchRepository, UserAccountRepositoryImpl userAccountRepository, CoroutineDispatcher coroutineScope, Application application,  AnalyticsTracker2 settingsUseCase, RateAppHandler inAppReviewManager) {
         dl.b_2.m(activitySessionRepository, "activitySessionRepository");
         dl.b_2.m(unitSettingsRepository, "unitSettingsRepository");
         dl.b_2.m(userAccountRepository, "userAccountRepository");
@@ -75,7 +74,7 @@ public final class ActivityListViewModel extends AndroidViewModel implements Rat
         // The initial state holds the same empty list and the ALL filter, so state and activities
         // agree before loading.
         this.state = a2_2.a(new ActivityListUiState(emptyList, ActivityFilter.ALL, new UnitPreferences(), false, "CH", new Object()));
-        this.stateFlow = new i1_2(this.state);
+        this.stateFlow = FlowKt.asStateFlow(this.state);
         // Both loaders are started last, once state and activities are assigned, because each one
         // is given this view model.
         uk.e.D(sa.a_2.Q(this), coroutineScope, null, new LoadUnitSettings(this, null), 2);
@@ -83,12 +82,12 @@ public final class ActivityListViewModel extends AndroidViewModel implements Rat
     }
 
     @Override
-    public final x1_2 getRateDialogState() {
+    public final StateFlow getRateDialogState() {
         return this.inAppReviewManager.getRateDialogState();
     }
 
     @Override
-    public final void requestReview(g0_2 activity) {
+    public final void requestReview(FragmentActivity activity) {
         this.inAppReviewManager.requestReview(activity);
     }
 
@@ -113,14 +112,14 @@ public final class ActivityListViewModel extends AndroidViewModel implements Rat
         updateState(new BranchingLambda(19, this, filtered, activityFilter));
     }
 
-    public final void updateState(wn.c transform) {
-        z1_2 mutableStateFlow;
+    public final void updateState(kotlin.jvm.functions.Function1 transform) {
+        MutableStateFlow mutableStateFlow;
         Object value;
         // Re-reads the current state and re-applies transform until the update reports success.
         // Transform can run more than once, so it should not have side effects.
         do {
             mutableStateFlow = this.state;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.h(value, transform.invoke(value)));
+        } while (!mutableStateFlow.compareAndSet(value, transform.invoke(value)));
     }
 }

@@ -14,14 +14,15 @@ import dagger.hilt.android.internal.managers.j_2;
 
 import app.device3.DeviceSettings;
 
-import app.di.AppComponent;
+import di.AppComponent;
 import app.validation.FragmentComponentImpl;
 
 import app.compose.text.f1_2;
 
 import app.jobs.m0;
 
-import repository.FirebaseAnalyticsRepository;
+import app.sync.FirebaseAnalyticsRepository;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * injectFragment casts this to ActivityListFragment, so that is the only subclass that works.
@@ -77,7 +78,7 @@ public abstract class HiltFragmentBase extends ConnectionFragment {
             AppComponent appComponent = ((FragmentComponentImpl) holder).appComponent;
             activityListFragment.deviceSettings = (DeviceSettings) appComponent.deviceSettingsProvider.get();
             activityListFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.firebaseAnalyticsRepositoryProvider.get();
-            po.d dispatcher = m0.c;
+            CoroutineDispatcher dispatcher = m0.c;
             na.a_2.S0(dispatcher);
             activityListFragment.appContext = dispatcher;
         }

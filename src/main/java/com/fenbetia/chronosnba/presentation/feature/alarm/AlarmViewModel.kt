@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import app.alarm2.Alarm
-import repository.AlarmRepository
+import app.sync.AlarmRepository
 import app.sync.TimezoneRepository
 import app.sync7.SettingsHolder
 import java.text.DateFormatSymbols

@@ -20,18 +20,18 @@ import chrono.ChronoLog;
 import com.fenbetia.chronosnba.base.BaseViewModel;
 import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat;
 
-import dq.c;
-import dq.i_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import app.compose.text.f1_2;
 
 import java.util.ArrayList;
 
 import mo.a2_2;
-import mo.i1_2;
-import mo.z1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import no.n_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
@@ -53,7 +53,7 @@ import app.user.dao.AppUtils;
 
 import app.alarm.ui.WidgetComposables;
 
-import app.fenbetia.decode.d;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * View model for the chrono log list of one dalletro, identified by the chronoId argument.
@@ -64,8 +64,8 @@ public final class ChronoListViewModel extends BaseViewModel {
     public final TimezoneRepository timezoneRepository;
     public final UserAccountRepository userAccountRepository;
     public final RepositoryHolder repositoryHolder;
-    public final z1_2 uiState;
-    public final i1_2 uiStateFlow;
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateFlow;
     public final ArrayList chronoItems;
     public boolean useAmPm;
     public DateTimeFormatter timeFormatter;
@@ -98,16 +98,16 @@ public final class ChronoListViewModel extends BaseViewModel {
         this.dateFormatter = DateTimeFormat.forPattern("dd.MM.yy");
         this.chronoItems = new ArrayList();
         this.uiState = a2_2.a(new ChronoListUiState(false, 511));
-        this.uiStateFlow = new i1_2(this.uiState);
-        d timeFormatFlow = f1_2.O(formatSettingsManager.getTimeFormat());
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
+        Flow timeFormatFlow = f1_2.O(formatSettingsManager.getTimeFormat());
         // The time and date format flows are collected in the view model's scope, so collection
         // ends when the view model is cleared.
         f1_2.p0(f1_2.s0(new TimeFormatCollector(this, null), timeFormatFlow), sa.a_2.Q(this));
-        d dateFormatFlow = f1_2.O(formatSettingsManager.getDateFormat());
+        Flow dateFormatFlow = f1_2.O(formatSettingsManager.getDateFormat());
         f1_2.p0(f1_2.s0(new DateFormatCollector(this, null), dateFormatFlow), sa.a_2.Q(this));
         e.D(sa.a_2.Q(this), null, null, new ChronoLoader(this, null), 3);
         PreferenceFlowLambda transform = new PreferenceFlowLambda(9, null);
-        n_2 watchFlow = f1_2.H0(watchManager.allWatches, transform);
+        Flow watchFlow = f1_2.H0(watchManager.allWatches, transform);
         f1_2.p0(f1_2.s0(new ChronoSelectionSuspendLambda(this, null), watchFlow), sa.a_2.Q(this));
     }
 
@@ -119,8 +119,8 @@ public final class ChronoListViewModel extends BaseViewModel {
         boolean useAmPm = model.useAmPm;
         DateTimeFormatter timeFormatter = model.timeFormatter;
         dl.b_2.l(timeFormatter, "timeFormat");
-        i_2 timeZone = WidgetComposables.resolveTimeZone(timezone);
-        c dateTime = chronoLog.dateTime;
+        DateTimeZone timeZone = WidgetComposables.resolveTimeZone(timezone);
+        DateTime dateTime = chronoLog.dateTime;
 
         DateTimeSearchLambda dateTimeSearchLambda = new DateTimeSearchLambda(timeZone, useAmPm, 0);
         String formattedTime = (String) (dateTime != null ? dateTimeSearchLambda.invoke(dateTime, timeFormatter) : null);
@@ -129,20 +129,20 @@ public final class ChronoListViewModel extends BaseViewModel {
         if (formattedTime == null) {
             formattedTime = "";
         }
-        i_2 timeZone2 = WidgetComposables.resolveTimeZone(timezone);
+        DateTimeZone timeZone2 = WidgetComposables.resolveTimeZone(timezone);
         DateTimeFormatter dateFormatter = model.dateFormatter;
         dl.b_2.l(dateFormatter, "dateFormatter");
         String formattedDate = AppUtils.formatRelativeDate(chronoLog.dateTime, timeZone2, dateFormatter);
         return b.a_2.j(formattedTime, " - ", formattedDate);
     }
 
-    public static final void updateUiState(ChronoListViewModel model, wn.c transform) {
-        z1_2 mutableStateFlow = model.uiState;
+    public static final void updateUiState(ChronoListViewModel model, kotlin.jvm.functions.Function1 transform) {
+        MutableStateFlow mutableStateFlow = model.uiState;
         Object value;
         // Re-reads the current state and re-applies transform until the update reports success.
         // Transform can run more than once, so it should not have side effects.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.h(value, transform.invoke(value)));
+        } while (!mutableStateFlow.compareAndSet(value, transform.invoke(value)));
     }
 }

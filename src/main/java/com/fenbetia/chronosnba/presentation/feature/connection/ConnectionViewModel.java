@@ -19,14 +19,12 @@ import app.connection.ObserveDevicesAction;
 import app.connection.RefreshDeviceListAction;
 
 import core.CombineFunction;
-import core.CombinedFlow;
 import core.MappedFlow;
-import core.WatchInformationRepository;
+import app.sync.WatchInformationRepository;
 
-import app.jobs.CoroutineDispatcher;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
-import dispatchers.IoDispatcher;
 
 import app.sync7.AgpsFileRepository;
 import app.sync7.DelayedTaskRunner;
@@ -35,15 +33,15 @@ import domain.GetWatchListUseCase;
 import domain.UserPreferenceRepository;
 import domain.WatchAnalyticsTracker;
 
-import flow.Flow;
-import flow.MutableSharedFlow;
-import flow.MutableStateFlow;
-import flow.MutableStateFlowFactory;
-import flow.ReadonlySharedFlow;
-import flow.ReadonlyStateFlow;
-import flow.SharedFlowFactory;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.compose.text.FlowUtils;
 
@@ -56,6 +54,8 @@ import app.logging.TogLogger;
 import security.SecureStorage;
 
 import watch.WatchManager;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Screen state for finding and pairing a watch. The UI and searching states are exposed only
@@ -75,15 +75,15 @@ public final class ConnectionViewModel extends BaseViewModel {
     public final CoroutineDispatcher connectionDispatcher;
     public final CoroutineDispatcher ioDispatcher;
     public final MutableStateFlow uiStateFlow;
-    public final ReadonlyStateFlow uiState;
+    public final StateFlow uiState;
     public final MutableStateFlow searchingStateFlow;
-    public final ReadonlyStateFlow searchingState;
+    public final StateFlow searchingState;
     public final MutableSharedFlow eventFlow;
-    public final ReadonlySharedFlow events;
-    public final ReadonlyStateFlow watchSelectionState;
-    public final CombinedFlow watchList;
+    public final SharedFlow events;
+    public final StateFlow watchSelectionState;
+    public final Flow watchList;
 
-    public ConnectionViewModel(Context context2, WatchManager watchManager2, GetWatchListUseCase getWatchListUseCase2, WatchInformationRepository watchInformationRepository2, AgpsFileRepository watchSettingsRepository2, DeviceConnector watchSettingsUseCase2, SecureStorage secureStorage2, WatchAnalyticsTracker analyticsTracker2, CoroutineDispatcher connectionDispatcher2, IoDispatcher ioDispatcher2, UserPreferenceRepository userPreferenceRepository) {
+    public ConnectionViewModel(Context context2, WatchManager watchManager2, GetWatchListUseCase getWatchListUseCase2, WatchInformationRepository watchInformationRepository2, AgpsFileRepository watchSettingsRepository2, DeviceConnector watchSettingsUseCase2, SecureStorage secureStorage2, WatchAnalyticsTracker analyticsTracker2, CoroutineDispatcher connectionDispatcher2, CoroutineDispatcher ioDispatcher2, UserPreferenceRepository userPreferenceRepository) {
         Checks.checkNotNullParameter(watchManager2, "watchManager");
         Checks.checkNotNullParameter(getWatchListUseCase2, "getWatchListUseCase");
         Checks.checkNotNullParameter(watchInformationRepository2, "watchInformationRepository");
@@ -100,15 +100,15 @@ public final class ConnectionViewModel extends BaseViewModel {
         this.ioDispatcher = ioDispatcher2;
         // The initial state has an empty device list, all flags false and no value in the nullable
         // slot. It must exist before the launches below, which update it.
-        MutableStateFlow uiStateFlow2 = MutableStateFlowFactory.create(new ConnectionUiState(MutableStateFlowFactory.create(EmptyList.INSTANCE), false, false, null, false, MutableStateFlowFactory.create(false)));
+        MutableStateFlow uiStateFlow2 = StateFlowKt.MutableStateFlow(new ConnectionUiState(StateFlowKt.MutableStateFlow(EmptyList.INSTANCE), false, false, null, false, StateFlowKt.MutableStateFlow(false)));
         this.uiStateFlow = uiStateFlow2;
-        this.uiState = new ReadonlyStateFlow(uiStateFlow2);
-        MutableStateFlow searchingStateFlow2 = MutableStateFlowFactory.create(SearchingState.WAITING);
+        this.uiState = FlowKt.asStateFlow(uiStateFlow2);
+        MutableStateFlow searchingStateFlow2 = StateFlowKt.MutableStateFlow(SearchingState.WAITING);
         this.searchingStateFlow = searchingStateFlow2;
-        this.searchingState = new ReadonlyStateFlow(searchingStateFlow2);
-        MutableSharedFlow sharedFlow = SharedFlowFactory.createDefault(0, 1, null, 4);
+        this.searchingState = FlowKt.asStateFlow(searchingStateFlow2);
+        MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         this.eventFlow = sharedFlow;
-        this.events = new ReadonlySharedFlow(sharedFlow);
+        this.events = FlowKt.asSharedFlow(sharedFlow);
         this.watchSelectionState = watchManager2.selectedWatch;
         Flow favouriteWatchSn = userPreferenceRepository.dataSource.observe(UserPreferenceKey.FAVOURITE_WATCH_SN);
         // The visible list is recomputed from the watch list and the stored favourite serial

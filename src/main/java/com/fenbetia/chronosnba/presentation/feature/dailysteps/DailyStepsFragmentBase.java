@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import app.analytics.BaseFragment;
 
-import checks.Checks;
 
 import app.analytics.InjectableFragment;
 
@@ -24,6 +23,7 @@ import app.validation.SingletonComponentImpl;
 import app.compose.text.FlowUtils;
 
 import services.FragmentService;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt wiring for the daily steps fragment. The concrete class must be DailyStepsFragment, or the
@@ -56,7 +56,7 @@ public abstract class DailyStepsFragmentBase extends InjectableFragment {
         // The wrapper is created once, and later attaches reuse it.
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasCheckedContext = Checks.isGetContextFixDisabled(super.getContext());
+            this.hasCheckedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -3,7 +3,7 @@ package com.fenbetia.chronosnba.presentation.feature.dailysteps;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -32,7 +32,7 @@ import dailysteps.DeleteAllStepsDialogUpdate;
 import dailysteps.LoadDailyStepsSuspend;
 import dailysteps.ObserveStepsAction;
 
-import dispatchers.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.sync7.DistanceUnitUseCase;
 import app.sync7.SettingsHolder;
@@ -42,7 +42,7 @@ import app.sync7.WeekStepsCalculator;
 
 import durations.DurationUtils;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,13 +55,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.time.DurationUnit;
 
-import localtime.DateFields;
 
 import app.review.RateAppHandler;
 
 import scopebuilders.ScopeFactory;
 
-import scopes.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.alarm.ui.WidgetComposables;
 
@@ -71,9 +70,9 @@ import app.watch.DalbeTro;
 
 import steps.StepsSyncManager;
 
-import time.DateTime;
-import time.DateTimeValue;
-import time.TimeZones;
+import org.joda.time.LocalDate;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import app.ui.helpers.ComposeHelpers;
 
@@ -95,7 +94,7 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
     public final StepsAnalyticsTracker unitPreferences;
     public final RateAppHandler inAppReviewManager;
     public final MutableState uiState;
-    public final AppScope ioScope;
+    public final CoroutineScope ioScope;
     public final CheckedState visibilityTracker;
     public List stepRecords;
     public DistanceUnit distanceUnit;
@@ -108,7 +107,7 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
         DEFAULT_TIMEOUT = DurationUtils.toDuration(10, DurationUnit.SECONDS);
     }
 
-    public DailyStepsViewModel(Context context, WeekStepsCalculator dailyStepsSource2, DistanceUnitUseCase dailyStepsUseCase2, SettingsHolder stepsUseCase2, SettingsHolder distanceUseCase2, SettingsHolder caloriesUseCase2, StepGoalFlowProvider preferencesRepository2, StepsAnalyticsTracker unitPreferences2, IoDispatcher ioDispatcher, RateAppHandler inAppReviewManager2) {
+    public DailyStepsViewModel(Context context, WeekStepsCalculator dailyStepsSource2, DistanceUnitUseCase dailyStepsUseCase2, SettingsHolder stepsUseCase2, SettingsHolder distanceUseCase2, SettingsHolder caloriesUseCase2, StepGoalFlowProvider preferencesRepository2, StepsAnalyticsTracker unitPreferences2, CoroutineDispatcher ioDispatcher, RateAppHandler inAppReviewManager2) {
         Checks.checkNotNullParameter(inAppReviewManager2, "inAppReviewManager");
         this.dailyStepsSource = dailyStepsSource2;
         this.dailyStepsUseCase = dailyStepsUseCase2;
@@ -121,7 +120,7 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
         EmptyList emptyList = EmptyList.INSTANCE;
         // Until stored preferences load, the screen shows a Monday-first week, 24-hour time and
         // DD_MM_YY dates.
-        MutableState mutableStateOf = WidgetComposables.createState(new DailyStepsUiState(false, 0, null, null, "", "", "", "", 5000, "", emptyList, "", "", FirstDayOfWeekFormat.Monday, TimeFormat.H24, DateFormat.DD_MM_YY, ComposeHelpers.formatWeekRange(DateTime.fromDate(new Date()), FirstDayOfWeekFormat.Monday), false, false, false));
+        MutableState mutableStateOf = WidgetComposables.createState(new DailyStepsUiState(false, 0, null, null, "", "", "", "", 5000, "", emptyList, "", "", FirstDayOfWeekFormat.Monday, TimeFormat.H24, DateFormat.DD_MM_YY, ComposeHelpers.formatWeekRange(LocalDate.fromDateFields(new Date()), FirstDayOfWeekFormat.Monday), false, false, false));
         this.uiState = mutableStateOf;
         this.ioScope = ScopeFactory.create(ioDispatcher);
         this.visibilityTracker = new CheckedState();
@@ -172,7 +171,7 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
             dailyStepCounts.set(dayIndex, ((Number) dailyStepCounts.get(dayIndex)).floatValue() + stepLog.totalSteps);
         }
         DailyStepsUiState state = model.getCurrentState();
-        String weekRange = ComposeHelpers.formatWeekRange(DateTime.fromDate(new Date()), format);
+        String weekRange = ComposeHelpers.formatWeekRange(LocalDate.fromDateFields(new Date()), format);
         // The capacity is the list size, 7. The copy gives the state a fresh list of floats.
         ArrayList chartValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dailyStepCounts, 10));
         for (Number number : (ArrayList<Number>) dailyStepCounts) {
@@ -230,9 +229,9 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
         String formattedWithDate;
         // No text is shown when the sync time is null or equals the placeholder time.
         if (!Checks.areEqual(model.getCurrentState().lastSyncTime, StepsSyncManager.PLACEHOLDER_TIME)) {
-            DateTimeValue targetTime = model.getCurrentState().lastSyncTime;
+            DateTime targetTime = model.getCurrentState().lastSyncTime;
             if (targetTime != null) {
-                DateFields targetLoc = targetTime.toLocalDateTime(TimeZones.getDefault());
+                DateTime targetLoc = targetTime.toDateTime(DateTimeZone.getDefault());
                 TimeFormat format = model.getCurrentState().timeFormat;
                 DateFormat dateFormat = model.getCurrentState().dateFormat;
                 Checks.checkNotNullParameter(format, "format");

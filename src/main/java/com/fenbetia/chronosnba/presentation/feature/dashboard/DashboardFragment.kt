@@ -76,7 +76,7 @@ import app.connection.ConnectionUiState
 import controls.AddWatchButton
 import controls.AddWatchHint
 import controls.AlertButton
-import dashboardui.DashboardUiState
+import app.dashboard.DashboardUiState
 import app.dashboard.FirmwareCheckUiState
 import dashboardui.PairingBottomSheet
 import draganddrop.dragToReorder

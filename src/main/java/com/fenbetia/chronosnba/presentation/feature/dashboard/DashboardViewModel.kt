@@ -16,7 +16,7 @@ import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import countdownwidget.CountdownWidget
 import dallelia.DalleLiaViewModel
-import dashboard.DashboardUiState
+import app.dashboard.DashboardUiState
 import app.dashboard.FirmwareCheckUiState
 import securestore.FeatureFlagRepository
 import app.widget.KeyedWidgetState
@@ -35,12 +35,12 @@ import app.logging.TogLogger
 import nbaplaceholder.NbaPlaceholderWidget
 import nbaplaceholder.NbaPlaceholderWidgetViewModel
 import nbawidget.NbaWidget
-import nbawidget.NbaWidgetViewModel
+import app.teams.NbaWidgetViewModel
 import outtrackwidget.AlmeZaWidget
 import app.almeza.OutrackWidgetViewModel
 import app.releasenote2.ReleaseNoteState
 import app.sync.ActivityRepositoryImpl
-import repository.AlarmRepository
+import app.sync.AlarmRepository
 import app.sync.DalletroRepository
 import app.sync.CountdownSyncRepository
 import app.sync.FavoriteTeamSyncer
@@ -54,7 +54,7 @@ import app.sync.WidgetSettingsLoader
 import app.review.RateAppHandler
 import stepswidget.StepsWidget
 import steps.widget.StepsWidgetViewModel
-import storage.SecureStorageHolder
+import app.storage.SecureStorageHolder
 import timezonewidget.TimezoneWidget
 import app.timezone.TimezoneWidgetViewModel
 import app.sync7.BatteryOptimisationHelper

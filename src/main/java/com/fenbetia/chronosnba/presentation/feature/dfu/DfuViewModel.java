@@ -1,7 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.dfu;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase;
 import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver;
@@ -24,7 +24,7 @@ import managers.WatchManager;
 import app.compose.p1_2;
 
 // Defines a view model class for a device firmware update (DFU) feature.
-public final class DfuViewModel extends i1_2 {
+public final class DfuViewModel extends ViewModel {
     
     public final WatchManager watchManager;
     public final FirmwareUpdateUseCase dfuUseCase;
@@ -41,7 +41,7 @@ public final class DfuViewModel extends i1_2 {
      * watchId and isMandatory are required; fromPairing defaults to false and numberDfu to 1. A
      * key holding a value of the wrong type throws ClassCastException at its cast.
      */
-    public DfuViewModel(c1_2 savedStateHandle, WatchManager watchManager, FirmwareUpdateUseCase dfuUseCase, FirmwareUpdateChecker dfuRepository, ReleaseNoteProvider deviceDfuGateway, EventLogger watchStatusSource, NetworkAvailabilityObserver networkAvailabilityObserver, WatchInformationHolder dfuStatusSource) {
+    public DfuViewModel(SavedStateHandle savedStateHandle, WatchManager watchManager, FirmwareUpdateUseCase dfuUseCase, FirmwareUpdateChecker dfuRepository, ReleaseNoteProvider deviceDfuGateway, EventLogger watchStatusSource, NetworkAvailabilityObserver networkAvailabilityObserver, WatchInformationHolder dfuStatusSource) {
         super();
         b_2.m(savedStateHandle, "state");
         b_2.m(watchManager, "watchManager");
@@ -64,7 +64,7 @@ public final class DfuViewModel extends i1_2 {
         if (!savedStateHandleMap.containsKey("watchId")) {
             throw new IllegalArgumentException("Required argument \"watchId\" is missing and does not have an android:defaultValue");
         }
-        str = (String) savedStateHandle.b("watchId");
+        str = (String) savedStateHandle.get("watchId");
         if (str == null) {
             throw new IllegalArgumentException("Argument \"watchId\" is marked as non-null but was passed a null value");
         }
@@ -72,14 +72,14 @@ public final class DfuViewModel extends i1_2 {
         if (!savedStateHandleMap.containsKey("isMandatory")) {
             throw new IllegalArgumentException("Required argument \"isMandatory\" is missing and does not have an android:defaultValue");
         }
-        bool = (Boolean) savedStateHandle.b("isMandatory");
+        bool = (Boolean) savedStateHandle.get("isMandatory");
         if (bool == null) {
             throw new IllegalArgumentException("Argument \"isMandatory\" of type boolean does not support null values");
         }
         // An absent fromPairing falls back to false, but an explicit null is rejected rather than
         // defaulted.
         if (savedStateHandleMap.containsKey("fromPairing")) {
-            fromPairing = (Boolean) savedStateHandle.b("fromPairing");
+            fromPairing = (Boolean) savedStateHandle.get("fromPairing");
             if (fromPairing == null) {
                 throw new IllegalArgumentException("Argument \"fromPairing\" of type boolean does not support null values");
             }
@@ -88,7 +88,7 @@ public final class DfuViewModel extends i1_2 {
         }
         // An absent numberDfu falls back to 1; an explicit null throws like the other flags.
         if (savedStateHandleMap.containsKey("numberDfu")) {
-            num = (Integer) savedStateHandle.b("numberDfu");
+            num = (Integer) savedStateHandle.get("numberDfu");
             if (num == null) {
                 throw new IllegalArgumentException("Argument \"numberDfu\" of type integer does not support null values");
             }

@@ -69,7 +69,7 @@ import dialog.AlertButton
 import layouts.MainLayout
 import logging.Logger
 import app.main.MainActivityUiState
-import main.MainViewModel
+import app.main.MainViewModel
 import main.TabItem
 import java.util.Locale
 import javax.inject.Inject

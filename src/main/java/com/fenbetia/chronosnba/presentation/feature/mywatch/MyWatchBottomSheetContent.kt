@@ -1,8 +1,8 @@
 package com.fenbetia.chronosnba.presentation.feature.mywatch
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import b0.z_2
-import app.jobs.c0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 import app.integration.s_2
 import app.compose.i1_2
 import app.compose.j_2
@@ -12,7 +12,7 @@ import app.ui.compose3.v1_2
 
 class MyWatchBottomSheetContent(
     private val fragment: MyWatchFragment,
-    private val state: k4_2,
+    private val state: ModalBottomSheetState,
     private val it: i1_2,
     private val scope: c0_2,
     close: i1_2

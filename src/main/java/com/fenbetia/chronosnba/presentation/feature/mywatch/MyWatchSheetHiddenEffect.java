@@ -3,23 +3,25 @@ package com.fenbetia.chronosnba.presentation.feature.mywatch;
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.ModalBottomSheetValue;
 
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.jobs.o1_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.x_2;
+import kotlin.Unit;
 
 import app.compose.i1_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Once the sheet is hidden, cleans up the sheet and stops a running "find my watch" ring. */
-public final class MyWatchSheetHiddenEffect extends qn.i_2 implements wn.e {
+public final class MyWatchSheetHiddenEffect extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final i1_2 bottomSheetValue;
     public final MyWatchFragment fragment;
     public final ModalBottomSheetState sheetState;
-    public final c0_2 scope;
+    public final CoroutineScope scope;
 
-    public MyWatchSheetHiddenEffect(ModalBottomSheetState sheetState, MyWatchFragment fragment, c0_2 coroutineScope, i1_2 bottomSheetValue, on.e completion) {
+    public MyWatchSheetHiddenEffect(ModalBottomSheetState sheetState, MyWatchFragment fragment, CoroutineScope coroutineScope, i1_2 bottomSheetValue, Continuation completion) {
         super(2, completion);
         this.sheetState = sheetState;
         this.fragment = fragment;
@@ -28,7 +30,7 @@ public final class MyWatchSheetHiddenEffect extends qn.i_2 implements wn.e {
     }
 
     @Override
-    public final on.e create(Object value, on.e completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MyWatchSheetHiddenEffect(this.sheetState, this.fragment, this.scope, this.bottomSheetValue, completion);
     }
 
@@ -37,9 +39,9 @@ public final class MyWatchSheetHiddenEffect extends qn.i_2 implements wn.e {
      */
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        MyWatchSheetHiddenEffect effect = (MyWatchSheetHiddenEffect)this.create(((c0_2)arg1), ((on.e)arg2));
-        effect.invokeSuspend(x_2.a);
-        return x_2.a;
+        MyWatchSheetHiddenEffect effect = (MyWatchSheetHiddenEffect)this.create(((CoroutineScope)arg1), ((Continuation)arg2));
+        effect.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -72,6 +74,6 @@ public final class MyWatchSheetHiddenEffect extends qn.i_2 implements wn.e {
             }
         }
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,8 @@ import app.sync7.AgpsFileRepository;
 import app.sync7.SetFontUseCase;
 import app.sync7.WatchAnalyticsTracker;
 
-import app.jobs.y1_2;
-import app.jobs.y_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.collections.EmptyList;
 
@@ -52,7 +52,7 @@ public final class MyWatchViewModel extends BaseViewModel {
     public final VelnoZaRepository velnoZaRepository;
     public final DeviceSettings developerModeRepository;
     public final UserAccountRepository userAccountRepository;
-    public final y_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final Object lock;
     public final p1_2 uiState;
     public final p1_2 ringingState;
@@ -60,9 +60,9 @@ public final class MyWatchViewModel extends BaseViewModel {
     public final SetFontUseCase setFontUseCase;
     public boolean shouldReload;
     public List watches;
-    public y1_2 lookupJob;
+    public Job lookupJob;
 
-    public MyWatchViewModel(SavedStateHandle state, WatchManager watchManager, AppSettingsStore powerSettingRepository, WatchRepository repository, AuthAccountService settingsRepository, VelnoZaRepository velnoZaRepository, AgpsFileRepository alarmRepository, UserAccountRepository userAccountRepository, DeviceSettings developerModeRepository, WatchPasswordSync watchPasswordRepository, SetFontUseCase setFontUseCase, WatchAnalyticsTracker watchSettingsRepository, po.d dispatcher) {
+    public MyWatchViewModel(SavedStateHandle state, WatchManager watchManager, AppSettingsStore powerSettingRepository, WatchRepository repository, AuthAccountService settingsRepository, VelnoZaRepository velnoZaRepository, AgpsFileRepository alarmRepository, UserAccountRepository userAccountRepository, DeviceSettings developerModeRepository, WatchPasswordSync watchPasswordRepository, SetFontUseCase setFontUseCase, WatchAnalyticsTracker watchSettingsRepository, CoroutineDispatcher dispatcher) {
         super();
         dl.b_2.m(state, "state");
         dl.b_2.m(watchManager, "watchManager");
@@ -151,7 +151,7 @@ public final class MyWatchViewModel extends BaseViewModel {
      * from starting from the same old state and losing one. A nested call from function1 re-enters
      * the lock, and the outer write then overwrites its result.
      */
-    public final void updateUiState(wn.c function1) {
+    public final void updateUiState(kotlin.jvm.functions.Function1 function1) {
         synchronized(this.lock) {
             MyWatchUiState newState = (MyWatchUiState)function1.invoke(this.getUiState());
             this.uiState.setValue(newState);

@@ -1,12 +1,12 @@
 package com.fenbetia.chronosnba.presentation.feature.mywatch
 
-import androidx.compose.material.k4_2
-import app.jobs.c0_2
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope as c0_2
 import app.mywatch.ResumeSuspendAction
 import app.compose.i1_2
 
 class SetWatchFavoriteSaveAction(
-    private val state: k4_2,
+    private val state: ModalBottomSheetState,
     private val it: i1_2,
     private val scope: c0_2
 ) : () -> Unit {

@@ -1,11 +1,11 @@
 package com.fenbetia.chronosnba.presentation.feature.mywatch
 
-import androidx.compose.material.k4_2
-import app.jobs.c0_2
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope as c0_2
 import app.compose.i1_2
 
 class ShowSheetFromSearchAction(
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val sheetValue: i1_2,
     private val fragment: MyWatchFragment,
     private val scope: c0_2

@@ -8,24 +8,25 @@ import java.util.ArrayList;
 import app.ble2.NbaWatchSync;
 
 import mo.a2_2;
-import mo.i1_2;
-import mo.z1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.nba.NbaSelectionCollector;
 import app.nba.NbaSelectionUiState;
 import app.nba.SelectionLoader;
 
-import oo.g;
+import kotlinx.coroutines.CoroutineScope;
 
-import po.d;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.sync.FavoriteTeamSyncer;
 
 import app.zip.e;
 
-import wn.c;
+import kotlin.jvm.functions.Function1;
 
 import app.pushtag.a_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Loads and collects the NBA selection state for the screen, and exposes it through uiState.
@@ -38,11 +39,11 @@ public final class NbaSelectionViewModel extends BaseViewModel {
 
     public final NbaWatchSync nbaLiveGameManager;
 
-    public final z1_2 uiState;
+    public final MutableStateFlow uiState;
 
-    public final g sharedState;
+    public final CoroutineScope sharedState;
 
-    public NbaSelectionViewModel(FavoriteTeamSyncer nbaSettings, NetworkAvailabilityObserver networkAvailability, NbaWatchSync nbaLiveGameManager, d appContext){
+    public NbaSelectionViewModel(FavoriteTeamSyncer nbaSettings, NetworkAvailabilityObserver networkAvailability, NbaWatchSync nbaLiveGameManager, CoroutineDispatcher appContext){
         this.nbaSettings = nbaSettings;
         this.networkAvailability = networkAvailability;
         this.nbaLiveGameManager = nbaLiveGameManager;
@@ -62,9 +63,9 @@ public final class NbaSelectionViewModel extends BaseViewModel {
     /**
      * Applies update to the current value and stores the result, replacing the whole state object.
      */
-    public final void updateState(c update) {
-        z1_2 state = this.uiState;
-        state.i(update.invoke(new i1_2(state).getValue()));
+    public final void updateState(Function1 update) {
+        MutableStateFlow state = this.uiState;
+        state.setValue(update.invoke(FlowKt.asStateFlow(state).getValue()));
     }
 
 }

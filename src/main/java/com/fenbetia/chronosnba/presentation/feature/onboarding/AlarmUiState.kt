@@ -1,7 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.onboarding
 
-import androidx.compose.material.k4_2
-import app.jobs.c0_2
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope as c0_2
 import app.compose.i1_2
 
 /**
@@ -10,7 +10,7 @@ import app.compose.i1_2
 class AlarmUiState(
     private val fragment: UserOnboardingInformationsFragment,
     private val scope: c0_2,
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val composeNode: i1_2
 
 ) : () -> Unit {

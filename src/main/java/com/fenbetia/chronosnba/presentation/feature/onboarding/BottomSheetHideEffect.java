@@ -1,21 +1,24 @@
 package com.fenbetia.chronosnba.presentation.feature.onboarding;
 
 import androidx.compose.material.ModalBottomSheetValue;
-import androidx.compose.material.k4_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 import app.compose.i1_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs when started and hides the sheet through the fragment, but only if the sheet is already
  * Hidden. It never suspends.
  */
-public final class BottomSheetHideEffect extends qn.i_2 implements wn.e {
-    public final k4_2 sheetState;
+public final class BottomSheetHideEffect extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final ModalBottomSheetState sheetState;
     public final UserOnboardingInformationsFragment fragment;
-    public final jo.c0_2 scope;
+    public final CoroutineScope scope;
     public final i1_2 bottomSheetPicker;
 
-    public BottomSheetHideEffect(k4_2 sheetState, UserOnboardingInformationsFragment fragment, jo.c0_2 scope, i1_2 bottomSheetPicker, on.e completion) {
+    public BottomSheetHideEffect(ModalBottomSheetState sheetState, UserOnboardingInformationsFragment fragment, CoroutineScope scope, i1_2 bottomSheetPicker, Continuation completion) {
         super(2, completion);
         this.sheetState = sheetState;
         this.fragment = fragment;
@@ -24,15 +27,15 @@ public final class BottomSheetHideEffect extends qn.i_2 implements wn.e {
     }
 
     @Override
-    public final on.e create(Object value, on.e completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BottomSheetHideEffect(this.sheetState, this.fragment, this.scope, this.bottomSheetPicker, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each invocation builds a fresh instance, runs it synchronously and always returns Unit.
-        BottomSheetHideEffect effect = (BottomSheetHideEffect) this.create((jo.c0_2) p1, (on.e) p2);
-        ln.x_2 unit = ln.x_2.a;
+        BottomSheetHideEffect effect = (BottomSheetHideEffect) this.create((CoroutineScope) p1, (Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -40,12 +43,12 @@ public final class BottomSheetHideEffect extends qn.i_2 implements wn.e {
     @Override
     public final Object invokeSuspend(Object result) {
         db.d.F0(result);
-        k4_2 sheetState = this.sheetState;
+        ModalBottomSheetState sheetState = this.sheetState;
         // Only reacts once the sheet has ended up hidden
-        if (sheetState.c() == ModalBottomSheetValue.Hidden) {
+        if (sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
             this.fragment.hideBottomSheet(sheetState, this.bottomSheetPicker, this.scope);
         }
 
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

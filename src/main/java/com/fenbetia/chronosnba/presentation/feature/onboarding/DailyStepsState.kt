@@ -1,7 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.onboarding
 
-import androidx.compose.material.k4_2
-import app.jobs.c0_2
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope as c0_2
 import app.onboarding.OnBoardingUiState
 import app.compose.i1_2
 import app.compose.j_2
@@ -11,7 +11,7 @@ class DailyStepsState(
     private val composeNode: i1_2,
     private val uiState: OnBoardingUiState,
     private val scope: c0_2,
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val changed: Int
 ) : (j_2, Int) -> Unit {
 

@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.onboarding;
 
-import androidx.compose.material.k4_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 import com.fenbetia.chronosnba.presentation.feature.onboarding.pages.OnboardingInfoType;
 
@@ -9,18 +9,19 @@ import listeners.OnboardingInfoClickListener;
 import onboardingui.ShowInfoSheetCoroutine;
 
 import app.compose.i1_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Maps an onboarding info type to a bottom sheet picker and shows the sheet from the given scope.
  */
 public final class OnboardingInfoClickHandler implements OnboardingInfoClickListener {
     public final i1_2 bottomSheetPicker;
-    public final jo.c0_2 scope;
+    public final CoroutineScope scope;
     public final f1.f_2 sheetHelper;
     public final androidx.compose.ui.platform.i1_2 hostView;
-    public final k4_2 sheetState;
+    public final ModalBottomSheetState sheetState;
 
-    public OnboardingInfoClickHandler(i1_2 bottomSheetPicker, jo.c0_2 scope, f1.f_2 sheetHelper, androidx.compose.ui.platform.i1_2 hostView, k4_2 sheetState) {
+    public OnboardingInfoClickHandler(i1_2 bottomSheetPicker, CoroutineScope scope, f1.f_2 sheetHelper, androidx.compose.ui.platform.i1_2 hostView, ModalBottomSheetState sheetState) {
         this.bottomSheetPicker = bottomSheetPicker;
         this.scope = scope;
         this.sheetHelper = sheetHelper;
@@ -42,7 +43,7 @@ public final class OnboardingInfoClickHandler implements OnboardingInfoClickList
                 picker = UserOnboardingInformationsFragment.BottomSheetPicker.COUNTRY_INFO;
                 break;
             default:
-                throw new androidx.fragment.app.a0_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         this.bottomSheetPicker.setValue(picker);

@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.onboarding;
 
-import androidx.compose.material.k4_2;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.z8_2;
 
 import b0.e1_2;
@@ -24,6 +24,7 @@ import app.compose.u1_2;
 import app.alarm.ui.WidgetComposables;
 
 import app.ui.compose3.u2_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class OnboardingScreenKt {
 
@@ -31,7 +32,7 @@ public abstract class OnboardingScreenKt {
      * A row with the goal setup description, a 9-wide spacer and a 13-sized info icon. Tapping the
      * icon calls onMoreClick.
      */
-    public static final void GoalSetupInfo(wn.a_2 onMoreClick, q0.j_2 composer, int changed) {
+    public static final void GoalSetupInfo(kotlin.jvm.functions.Function0 onMoreClick, q0.j_2 composer, int changed) {
         int $dirty;
         q0.y_2 composerImpl = (q0.y_2) composer;
         composerImpl.g0(-691309971);
@@ -103,7 +104,7 @@ public abstract class OnboardingScreenKt {
             }
 
             composerImpl.w(false);
-            androidx.compose.foundation.a_2.c(icon, "", androidx.compose.foundation.a_2.m(iconModifier, false, (wn.a_2) onClick, 7), null, null, 0.0F, null, composerImpl, 56, 120);
+            androidx.compose.foundation.a_2.c(icon, "", androidx.compose.foundation.a_2.m(iconModifier, false, (kotlin.jvm.functions.Function0) onClick, 7), null, null, 0.0F, null, composerImpl, 56, 120);
             ee.o_2.y(composerImpl, false, true, false, false);
         }
 
@@ -119,7 +120,7 @@ public abstract class OnboardingScreenKt {
      * A vertically scrollable column holding the goal info row and the predefined goal selector.
      * The selector is bound to the view model's goal options, selected goal and goal value.
      */
-    public static final void OnboardingContent(OnBoardingViewModel viewModel, k4_2 bottomSheetState, i1_2 bottomSheetPicker, q0.j_2 composer, int changed) {
+    public static final void OnboardingContent(OnBoardingViewModel viewModel, ModalBottomSheetState bottomSheetState, i1_2 bottomSheetPicker, q0.j_2 composer, int changed) {
         q0.y_2 composerImpl = (q0.y_2) composer;
         composerImpl.g0(469403092);
 
@@ -131,7 +132,7 @@ public abstract class OnboardingScreenKt {
         // launched from it therefore survive recomposition.
         Object scopeHolder = remembered == m6.s_2.e_2 ? v.h_2.u(e0_2.x(composerImpl), composerImpl) : remembered;
         composerImpl.w(false);
-        jo.c0_2 scope = ((i0_2) scopeHolder).a;
+        CoroutineScope scope = ((i0_2) scopeHolder).a;
         composerImpl.w(false);
 
         u2_2 scrollState = androidx.compose.foundation.a_2.q(composerImpl);

@@ -1,14 +1,14 @@
 package com.fenbetia.chronosnba.presentation.feature.onboarding
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import com.fenbetia.chronosnba.domain.model.enumeration.HeightUnit
-import app.jobs.c0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 import app.compose.i1_2
 
 class ResultSource(
     private val fragment: UserOnboardingInformationsFragment,
     private val scope: c0_2,
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val composeNode: i1_2
 ) : (Float, HeightUnit) -> Unit {
 

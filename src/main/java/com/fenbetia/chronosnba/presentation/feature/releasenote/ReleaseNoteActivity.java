@@ -51,7 +51,7 @@ import java.util.Locale;
 
 import app.jobs.e0_2;
 
-import kotlin.collections.z_2;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.presentation.lambdas.g0_2;
@@ -197,13 +197,13 @@ public final class ReleaseNoteActivity extends ActivityInjector {
      * Full release note screen. The version sentence depends on the note type, and the close
      * button calls onClose.
      */
-    public static final void ReleaseNoteContent(ReleaseNoteActivity releaseNoteActivity, ReleaseNoteUiState releaseNoteUiState, wn.a_2 onClose, j_2 composer, int changed, int defaults) {
+    public static final void ReleaseNoteContent(ReleaseNoteActivity releaseNoteActivity, ReleaseNoteUiState releaseNoteUiState, kotlin.jvm.functions.Function0 onClose, j_2 composer, int changed, int defaults) {
         releaseNoteActivity.getClass();
         y_2 composerImpl = (y_2) composer;
         composerImpl.g0(-808472443);
         // When bit 2 of defaults is set, onClose was not passed and EmptyAction is used, so the
         // close button always has a callback.
-        wn.a_2 closeAction = (defaults & 2) != 0 ? EmptyAction.INSTANCE : onClose;
+        kotlin.jvm.functions.Function0 closeAction = (defaults & 2) != 0 ? EmptyAction.INSTANCE : onClose;
         ReleaseNoteModel releaseNoteModel = releaseNoteUiState.releaseNoteModel;
         String version = releaseNoteModel.version;
         ReleaseNoteFileContent content = releaseNoteModel.content;
@@ -211,7 +211,7 @@ public final class ReleaseNoteActivity extends ActivityInjector {
         // A missing content object or a null feature list both fall back to z_2.a, so the list
         // below is never null.
         if (content == null || (features = content.getFeatures()) == null) {
-            features = z_2.a;
+            features = EmptyList.INSTANCE;
         }
         String description;
         // Only FIRMWARE uses the watch-version text. Every other type, including null, gets the

@@ -7,16 +7,16 @@ import com.fenbetia.chronosnba.data.local.database.enumeration.UserPreferenceKey
 import com.fenbetia.chronosnba.domain.model.enumeration.Appearance;
 import com.fenbetia.chronosnba.observer.AppBackendCompatObserver;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compose.text.f1_2;
 
 import app.integration.s_2;
 
-import mo.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import mo.a2_2;
-import mo.i1_2;
-import mo.l_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.presentation.lambdas2.ActionReducer;
 
@@ -36,20 +36,21 @@ import app.zip.e;
 
 import app.sync7.MigrationChecker;
 
-import wn.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds the restoration UI state in mutableState and exposes it through state. It also exposes an
  * appearance value built from the user preference.
  */
 public final class RestorationViewModel extends BaseViewModel {
-    public final i1_2 appearance;
+    public final StateFlow appearance;
     public final AppBackendCompatObserver appBackendCompatObserver;
     public final RestoreManager restoreManager;
     public final MigrationChecker restoreSource;
     public final SecureStorageHolderK restoreConfig;
     public final MutableStateFlow mutableState;
-    public final i1_2 state;
+    public final StateFlow state;
     public final AuthSessionManager userAuthentication;
 
     public RestorationViewModel(RestoreManager restoreManager, BackgroundSyncDependencies appearanceRepository, AppBackendCompatObserver appBackendCompatObserver, AuthSessionManager userAuthentication, MigrationChecker restoreSource, SecureStorageHolderK restoreConfig) {
@@ -64,12 +65,12 @@ public final class RestorationViewModel extends BaseViewModel {
         this.restoreConfig = restoreConfig;
         // FilteredFlow gets true here, while AppearanceViewModel passes false for the same
         // APPEARANCE flow.
-        l_2 preferenceFlow = appearanceRepository.userPreferencesRepository.observe(UserPreferenceKey.APPEARANCE);
+        Flow preferenceFlow = appearanceRepository.userPreferencesRepository.observe(UserPreferenceKey.APPEARANCE);
         this.appearance = f1_2.C0(new FilteredFlow(preferenceFlow, true, appearanceRepository), a_2.Q(this), s_2.b, Appearance.AUTO);
         // Starts as UNKNOWN with both flags false, so the first startRestore call always goes
         // ahead.
         this.mutableState = a2_2.a(new RestorationUiState(RestorationState.UNKNOWN, false, false));
-        this.state = new i1_2(mutableState);
+        this.state = FlowKt.asStateFlow(mutableState);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
 import app.device4.DeviceContextHolder;
-import listener.LocationUpdateListener;
+import location.LocationUpdateListener;
 import app.logging.TogLogger;
 
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
@@ -17,7 +17,7 @@ import app.work.r_2;
 
 import dl.b_2;
 
-import on.e;
+import kotlin.coroutines.Continuation;
 
 import v2.d;
 
@@ -40,7 +40,7 @@ public final class GetCurrentLocationWorker extends CoroutineWorker {
     }
 
     @Override
-    public final Object g(e continuation) {
+    public final Object g(Continuation continuation) {
         Context applicationContext = a;
         b_2.l(applicationContext, "getApplicationContext(...)");
         LocationManager locationManager = d.b(

@@ -14,9 +14,9 @@ import dl.b_2;
 
 import java.util.Map;
 
-import app.jobs.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import oo.g;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.zip.e;
 
@@ -28,8 +28,8 @@ import app.pushtag.a_2;
  */
 public final class FirebaseNotificationService extends NotificationServiceBase {
 
-    public final g scope = a_2.d();
-    public y_2 ioDispatcher;
+    public final CoroutineScope scope = a_2.d();
+    public CoroutineDispatcher ioDispatcher;
     public PushTokenUpdater notificationRepository;
     public LiveGameNotifier tokenRepository;
 
@@ -75,7 +75,7 @@ public final class FirebaseNotificationService extends NotificationServiceBase {
         b_2.m(token, "token");
         super.onNewToken(token);
         // ioDispatcher must be set before the first token arrives, or this ends in throw null.
-        y_2 ioDispatcher = this.ioDispatcher;
+        CoroutineDispatcher ioDispatcher = this.ioDispatcher;
         if (ioDispatcher != null) {
             e.D(
                    scope,

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.SDKConfigHolder;
 

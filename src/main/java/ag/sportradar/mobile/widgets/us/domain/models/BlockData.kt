@@ -1,6 +1,6 @@
 package ag.sportradar.mobile.widgets.us.domain.models
 
-import ln.i_2
+import kotlin.Pair
 
 /**
  * Every field defaults to null, and the var fields can change after creation.
@@ -11,6 +11,6 @@ data class BlockData(
     var series: Series? = null,
     var results: List<Boolean>? = null,
     var seasonYear: String? = null,
-    var nextMatch: i_2? = null,
+    var nextMatch: Pair<Any?, Any?>? = null,
     var finalFirstMatch: Long? = null
 )

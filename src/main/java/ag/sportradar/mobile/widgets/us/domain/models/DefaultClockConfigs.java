@@ -5,9 +5,9 @@ import ag.sportradar.mobile.widgets.us.domain.models.enums.SportType;
 
 import java.util.Map;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import maps.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Singleton with default clock settings per sport and the soccer per-status clock table.

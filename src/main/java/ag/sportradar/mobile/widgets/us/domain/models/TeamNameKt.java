@@ -2,10 +2,10 @@ package ag.sportradar.mobile.widgets.us.domain.models;
 
 import ag.sportradar.mobile.widgets.us.data.model.common.Team;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Regex;
-import text.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class TeamNameKt {
          // For example, "Boston Celtics" with "Celtics" gives "Boston". An index of 0 or -1, which
          // includes an empty name, leaves the market null.
          if (Intrinsics.areEqual(name, team.getNickname())) {
-            int index = StringsKt.indexOf$default(mediumname, name, 0, false, 6);
+            int index = StringsKt.indexOf(mediumname, name, 0, false);
             String marketSource = index > 0 ? mediumname : null;
             if (marketSource != null) {
                String prefix = marketSource.substring(0, index);
@@ -63,7 +63,7 @@ public final class TeamNameKt {
       }
 
       if (!Intrinsics.areEqual(name, mediumname)) {
-         int index = StringsKt.indexOf$default(mediumname, name, 0, false, 6);
+         int index = StringsKt.indexOf(mediumname, name, 0, false);
          // For example, name "Boston" and medium name "Boston Celtics" give ("Celtics", "Boston").
          if (index == 0) {
             String rest = mediumname.substring(name.length());
@@ -83,7 +83,7 @@ public final class TeamNameKt {
       }
 
       // The split uses single spaces, so repeated spaces produce empty parts.
-      List mediumNameParts = new Regex(" ").split(mediumname);
+      List mediumNameParts = new Regex(" ").split(mediumname, 0);
       if (Intrinsics.areEqual(name, mediumname) && mediumNameParts.size() == 2) {
          String second = (String) mediumNameParts.get(1);
          String first = (String) mediumNameParts.get(0);

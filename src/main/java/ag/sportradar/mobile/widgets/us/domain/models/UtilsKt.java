@@ -2,7 +2,7 @@ package ag.sportradar.mobile.widgets.us.domain.models;
 
 import ag.sportradar.mobile.widgets.us.data.model.nfl.Game;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -11,11 +11,11 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.LifecycleObserver
 import app.bindings.LoadingFrameBinding
 
 internal abstract class BaseWidget(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs),
-    a0_2 {
+    LifecycleObserver {
 
     /**
      * Inflating attaches the loading frame to this view, so baseBinding must be touched before

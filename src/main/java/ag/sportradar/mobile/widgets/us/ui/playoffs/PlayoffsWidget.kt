@@ -27,9 +27,9 @@ import android.widget.HorizontalScrollView
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.getBooleanOrThrow
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.ViewModelStoreOwner
 
-import app.playoffs.BracketView
+import playoffs.BracketView
 import app.playoffs.PlayoffsBracketView
 
 import listeners.TabSelectionListener
@@ -135,11 +135,11 @@ abstract class PlayoffsWidget(
         }
 
     /**
-     * viewModel is created only when context is a p1_2. For any other context it stays null, every
+     * viewModel is created only when context is a ViewModelStoreOwner. For any other context it stays null, every
      * viewModel call in this class does nothing, and no brackets are rendered.
      */
     fun initViewModel() {
-        (context as? p1_2)?.let { appCompatActivity ->
+        (context as? ViewModelStoreOwner)?.let { appCompatActivity ->
             viewModel =
                 x_2(appCompatActivity).n(PlayoffsViewModel::class.java)
         }

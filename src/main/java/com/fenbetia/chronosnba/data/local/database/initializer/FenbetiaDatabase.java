@@ -35,7 +35,7 @@ import app.di2.AppComponent;
 
 import app.rendanex.FontFileDaoImpl;
 
-import wn.Function0;
+import kotlin.jvm.functions.Function0;
 
 import activitydb.ActivityDao;
 

@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.data.local.database.model;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.fenbetia.chronosnba.domain.model.ChronoType;
 
@@ -22,7 +22,7 @@ public final class ChronoTypeModelKt {
                 model = ChronoTypeModel.UNKNOWN;
                 break;
             default:
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return model;
@@ -44,7 +44,7 @@ public final class ChronoTypeModelKt {
                 type = ChronoType.UNKNOWN;
                 break;
             default:
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return type;

@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.data.local.database.model;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.fenbetia.chronosnba.domain.model.WatchType;
 
@@ -19,7 +19,7 @@ public final class WatchTypeModelKt {
                 type = WatchType.FenbetiaSportConnect;
                 break;
             default:
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return type;
@@ -38,7 +38,7 @@ public final class WatchTypeModelKt {
                 model = WatchTypeModel.FenbetiaSportConnect;
                 break;
             default:
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return model;

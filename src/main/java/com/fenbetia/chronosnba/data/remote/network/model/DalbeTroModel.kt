@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.fenbetia.chronosnba.data.sync.webservice.model.ISyncModel
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncModel
-import datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import java.util.UUID
 
 /**

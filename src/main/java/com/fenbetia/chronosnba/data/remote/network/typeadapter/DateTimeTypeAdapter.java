@@ -8,7 +8,7 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 
 import dao.ConsentEntry;
 
@@ -16,12 +16,12 @@ import java.lang.reflect.Type;
 import java.text.ParseException;
 import java.util.Iterator;
 
-import org.joda.time.format.a_2;
+import org.joda.time.format.DateTimeFormat;
 
-import gson.DateFormats;
+import dateformat.DateFormats;
 
 /**
- * Gson adapter for DateTimeValue. Reading accepts any of several text formats, and writing uses a
+ * Gson adapter for DateTime. Reading accepts any of several text formats, and writing uses a
  * single format.
  */
 public final class DateTimeTypeAdapter implements JsonDeserializer, JsonSerializer {
@@ -44,7 +44,7 @@ public final class DateTimeTypeAdapter implements JsonDeserializer, JsonSerializ
                 }
                 // Each attempt consumes one format from the iterator. A ParseException moves on to
                 // the next format.
-                return a_2.a(it.next()).b(value);
+                return DateTimeFormat.forPattern(it.next()).parseDateTime(value);
             } catch (ParseException unused) {
             }
         }
@@ -55,7 +55,7 @@ public final class DateTimeTypeAdapter implements JsonDeserializer, JsonSerializ
 
     @Override // com.google.gson.JsonSerializer
     public final JsonElement serialize(Object obj, Type type, JsonSerializationContext jsonSerializationContext) {
-        DateTimeValue dateTimeValue = (DateTimeValue) obj;
+        DateTime dateTimeValue = (DateTime) obj;
         return new JsonPrimitive(dateTimeValue != null ? ConsentEntry.formatDate(dateTimeValue) : null);
     }
 }

@@ -10,7 +10,7 @@ import activitydb.ActivityIdsTask
 import com.fenbetia.chronosnba.data.sync.activity.TransferWorkerGet
 import com.fenbetia.chronosnba.data.sync.webservice.model.HeartRateModel
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
-import datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import gb.a_2
 import java.util.UUID
 

@@ -10,7 +10,7 @@ import activitydb.ActivityDaoImpl
 import activitydb.ActivityDaoWriteTask
 import app.activity2.WayPointEntity
 import app.sync5.SyncClient
-import datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import dispatch.DispatchUtils
 import ui.uploadWaypoints
 import java.util.UUID

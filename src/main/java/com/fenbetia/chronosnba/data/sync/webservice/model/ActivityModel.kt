@@ -3,7 +3,7 @@ package com.fenbetia.chronosnba.data.sync.webservice.model
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType
-import datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import java.util.UUID
 
 data class ActivityModel(

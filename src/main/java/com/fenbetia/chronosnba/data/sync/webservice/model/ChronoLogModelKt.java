@@ -7,7 +7,7 @@ import com.fenbetia.chronosnba.data.local.database.model.WatchTypeModelKt;
 import com.fenbetia.chronosnba.domain.model.ChronoType;
 import com.fenbetia.chronosnba.domain.model.WatchType;
 
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 
 import java.util.List;
 import java.util.UUID;
@@ -32,7 +32,7 @@ public final class ChronoLogModelKt {
             name = "";
         }
         List<Integer> list = chronoLog.durations;
-        DateTimeValue dateTimeValue = chronoLog.dateTime;
+        DateTime dateTimeValue = chronoLog.dateTime;
         String watchSerialNumber = chronoLog.watchSerialNumber;
         if (watchSerialNumber == null) {
             watchSerialNumber = "";
@@ -54,7 +54,7 @@ public final class ChronoLogModelKt {
         Integer userId = chronoLogModel.getUserId();
         String title = chronoLogModel.getTitle();
         List<Integer> times = chronoLogModel.getTimes();
-        DateTimeValue date = chronoLogModel.getDate();
+        DateTime date = chronoLogModel.getDate();
         String watchId = chronoLogModel.getWatchId();
         WatchType watchType = WatchTypeModelKt.convert(WatchTypeModel.Companion.getByValue(chronoLogModel.getWatchType()));
         String chronoType = chronoLogModel.getChronoType();

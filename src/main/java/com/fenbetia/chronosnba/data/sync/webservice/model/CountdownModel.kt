@@ -2,7 +2,7 @@ package com.fenbetia.chronosnba.data.sync.webservice.model
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import java.util.UUID
 
 data class CountdownModel(

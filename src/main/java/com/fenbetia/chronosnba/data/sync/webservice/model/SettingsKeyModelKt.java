@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.data.sync.webservice.model;
 
-import androidx.fragment.app.a0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.fenbetia.chronosnba.domain.model.WatchSettingKey;
 import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit;
@@ -124,7 +124,7 @@ public final class SettingsKeyModelKt {
             // This is reached only by a constant that no case above lists. Adding a
             // SettingsKeyModel constant without a case here makes every conversion of it throw.
             default:
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -224,7 +224,7 @@ public final class SettingsKeyModelKt {
             case BLACK_LISTED_APPS_NOTIFICATIONS:
                 return SettingsKeyModel.BLACK_LISTED_APPS_NOTIFICATIONS;
             default:
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -507,7 +507,7 @@ public final class SettingsKeyModelKt {
             default:
                 // This is reached only by a SettingsKeyModel constant that no case in this switch
                 // lists, so a new remote key must be given a branch here as well as in convert.
-                throw new a0_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

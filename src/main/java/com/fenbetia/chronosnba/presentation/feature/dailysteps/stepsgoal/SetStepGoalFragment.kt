@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.b1_2
-import com.bumptech.glide.A
+import com.bumptech.glide.d.A
 import com.tissotwatches.smartwatch.solar.R
 import components.AppButton
 import picker.StepSelectedAction

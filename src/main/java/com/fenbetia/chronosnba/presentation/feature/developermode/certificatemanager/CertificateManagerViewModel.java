@@ -19,8 +19,8 @@ import java.time.ZoneId;
 
 import kotlin.collections.EmptyList;
 
-import ln.m_2;
-import ln.x_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.compose.p1_2;
 
@@ -66,7 +66,7 @@ public final class CertificateManagerViewModel extends ViewModel {
         X509Certificate appCertificate = null;
         try {
             CertificateManager certificateManager = CertificateManager.INSTANCE;
-            m_2 keyStoreLazy = KeyStoreHelper.keyStoreLazy;
+            Lazy keyStoreLazy = KeyStoreHelper.keyStoreLazy;
             // The root is index 2 of the chain. A shorter or missing chain throws, the catch
             // swallows it, and root stays null, which shows as EMPTY.
             Certificate certificate = KeyStoreHelper.getCertificateChain(CertificateManager.keyAlias)[2];
@@ -92,9 +92,9 @@ public final class CertificateManagerViewModel extends ViewModel {
             }
         } catch (Exception ignored) {
         }
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         // Each certificate either updates its entry with validity and expiry, or resets it to EMPTY.
-        x_2 rootResult;
+        Unit rootResult;
         if (rootCertificate != null) {
             // The state starts as INVALIDE and becomes VALIDE only if checkValidity returns
             // normally. Expired and not-yet-valid certificates both show INVALIDE.
@@ -119,7 +119,7 @@ public final class CertificateManagerViewModel extends ViewModel {
             // 29 again targets rootCertificate alone.
             setUiState(CertificateManagerUiState.copy$default(getUiState(), false, CertificateUI.copy$default(getUiState().rootCertificate, CertificateState.EMPTY, null, 5), null, null, null, 29));
         }
-        x_2 backEndResult;
+        Unit backEndResult;
         if (backEndCertificate != null) {
             CertificateState certificateState3 = CertificateState.INVALIDE;
             try {

@@ -12,9 +12,9 @@ import app.auth3.FirmwareUpdateChecker;
 import kotlin.collections.EmptyList;
 
 import mo.a2_2;
-import mo.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import po.d;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import sa.a_2;
 
@@ -24,18 +24,18 @@ import app.sync7.WatchFontSyncer;
 
 public final class CompatibilityCheckerViewModel extends ViewModel {
     public final FirmwareUpdateChecker checkerRepository;
-    public final z1_2 state;
+    public final MutableStateFlow state;
     public final WatchFontSyncer watchListUseCase;
     /**
      * uiState and state hold the same object, so a write through either is seen through both.
      */
-    public final z1_2 uiState;
+    public final MutableStateFlow uiState;
 
-    public CompatibilityCheckerViewModel(WatchFontSyncer getWatchListUseCase, FirmwareUpdateChecker checkerRepository, d mainDispatcher) {
+    public CompatibilityCheckerViewModel(WatchFontSyncer getWatchListUseCase, FirmwareUpdateChecker checkerRepository, CoroutineDispatcher mainDispatcher) {
         b_2.m(getWatchListUseCase, "getWatchListUseCase");
         this.watchListUseCase = getWatchListUseCase;
         this.checkerRepository = checkerRepository;
-        z1_2 mutableState = a2_2.a(new CompatibilityCheckerUiState(EmptyList.INSTANCE));
+        MutableStateFlow mutableState = a2_2.a(new CompatibilityCheckerUiState(EmptyList.INSTANCE));
         this.uiState = mutableState;
         this.state = mutableState;
         // LoadChecksContinuation runs on mainDispatcher and starts only after all fields are

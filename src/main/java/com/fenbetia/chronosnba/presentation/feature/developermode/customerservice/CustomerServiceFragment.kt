@@ -38,7 +38,7 @@ import app.logging.TogLogger
 import customerservice.CustomerServiceAction
 import service.CustomerServiceFragmentBase
 import customerservice.CustomerServiceResultHandler
-import service.CustomerServiceUiState
+import customerservice.CustomerServiceUiState
 import service.TiramisuAssociationCallback
 import theme.colors
 import theme.typography

@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import app.logging.TogLogger
-import repository.FirebaseAnalyticsRepository
+import app.sync.FirebaseAnalyticsRepository
 import repository.PhoneConfigurationRepository
-import repository.WatchInformationRepository
-import service.CustomerServiceUiState
+import app.sync.WatchInformationRepository
+import customerservice.CustomerServiceUiState
 import settings.DeveloperModeRepository
 
 class CustomerServiceViewModel(

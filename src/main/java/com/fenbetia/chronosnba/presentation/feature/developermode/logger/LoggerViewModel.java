@@ -8,25 +8,25 @@ import app.alarm.ui.p_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.jobs.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.collections.x_2;
-import kotlin.collections.z_2;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import loggerui.CollectLogsLambda;
 import app.logger.LoggerUiState;
 import loggerui.PublishLogsLambda;
 
-import po.d;
 
 import app.compose.p1_2;
 import app.compose.r_2;
 
 import sa.a_2;
+import kotlin.coroutines.Continuation;
 
 public final class LoggerViewModel extends BaseViewModel {
-    public final y_2 mainDispatcher;
+    public final CoroutineDispatcher mainDispatcher;
     public final p1_2 state;
 
     public List logs;
@@ -36,7 +36,7 @@ public final class LoggerViewModel extends BaseViewModel {
      * An empty query keeps every log; otherwise each log's toString() is tested against query. The
      * kept logs are ordered, then published on mainDispatcher.
      */
-    public static final Object updateFilteredLogs(LoggerViewModel model, on.e e) {
+    public static final Object updateFilteredLogs(LoggerViewModel model, Continuation e) {
         Iterable logs = (Iterable) model.logs;
         ArrayList tmp = new ArrayList();
         for (Object item : logs) {
@@ -52,13 +52,13 @@ public final class LoggerViewModel extends BaseViewModel {
         Object obj = uk.e.e0(e, model.mainDispatcher, update);
         // Passes the suspension marker back unchanged so the caller suspends. Otherwise it
         // completes at once with ln.x_2.a.
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : ln.x_2.a;
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : kotlin.Unit.INSTANCE;
     }
 
-    public LoggerViewModel(y_2 mainDispatcher, d dispatcher) {
+    public LoggerViewModel(CoroutineDispatcher mainDispatcher, CoroutineDispatcher dispatcher) {
         // logs and the first UI state share one empty list. query starts empty, so the first
         // filter keeps everything.
-        List empty = z_2.a;
+        List empty = EmptyList.INSTANCE;
         LoggerUiState initialState = new LoggerUiState(empty);
         this.mainDispatcher = mainDispatcher;
         this.state = p_2.n1(initialState);

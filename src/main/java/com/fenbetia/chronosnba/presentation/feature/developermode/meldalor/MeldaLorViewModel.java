@@ -12,9 +12,9 @@ import app.meldalor.LoadFeatureFlagsCoroutine;
 import kotlin.collections.EmptyList;
 
 import mo.a2_2;
-import mo.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import po.d;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import sa.a_2;
 
@@ -22,9 +22,9 @@ import app.zip.e;
 
 public final class MeldaLorViewModel extends BaseViewModel {
     public final FeatureFlagRepository featureFlagRepository;
-    public final z1_2 featureFlagsState;
+    public final MutableStateFlow featureFlagsState;
 
-    public MeldaLorViewModel(FeatureFlagRepository featureFlagRepository, d mainDispatcher) {
+    public MeldaLorViewModel(FeatureFlagRepository featureFlagRepository, CoroutineDispatcher mainDispatcher) {
         b_2.m(featureFlagRepository, "featureFlagRepository");
         this.featureFlagRepository = featureFlagRepository;
         // The list starts empty so the screen has a state before LoadFeatureFlagsCoroutine,

@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import coroutinehelpers.CoroutineHelpers
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Tap handler for the activity count row.
  */
 class ActivityAmountClickAction(
-    val scaffoldState: k4_2,
+    val scaffoldState: ModalBottomSheetState,
     val activityAmountState: MutableState<DeveloperMenuFragment.BottomSheetPicker?>,
     val coroutineScope: CoroutineScope
 ) : () -> Unit {

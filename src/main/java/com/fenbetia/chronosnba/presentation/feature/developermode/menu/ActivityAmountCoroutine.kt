@@ -2,7 +2,8 @@
 
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * awaits scaffoldState.e.
  */
 class ActivityAmountCoroutine(
-    val scaffoldState: k4_2,
+    val scaffoldState: ModalBottomSheetState,
     val activityAmountState: MutableState<DeveloperMenuFragment.BottomSheetPicker?>,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -43,7 +44,7 @@ class ActivityAmountCoroutine(
                 activityAmountState.value = DeveloperMenuFragment.BottomSheetPicker.ACTIVITY_AMOUNT
                 // Set before suspending so the resume lands in branch 1.
                 label = 1
-                if (scaffoldState.e(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (suspend { scaffoldState.show() }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> result.throwOnFailure()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.painter.Painter
@@ -21,7 +21,7 @@ class ActivitySectionContent(
     val fragment: DeveloperMenuFragment,
     val coroutineScope: CoroutineScope,
     val activityAmountState: MutableState<DeveloperMenuFragment.BottomSheetPicker?>,
-    val scaffoldState: k4_2
+    val scaffoldState: ModalBottomSheetState
 ) : Function2<Any, Any?, Unit> {
     override fun invoke(composer: Any, flags: Any?) {
         val deps = composer as Composer

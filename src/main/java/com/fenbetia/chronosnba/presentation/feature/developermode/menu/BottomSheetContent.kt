@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Content of the bottom sheet. The first lambda argument is not used.
  */
 class BottomSheetContent(
-    val scaffoldState: k4_2,
+    val scaffoldState: ModalBottomSheetState,
     val filterState: MutableState<DeveloperMenuFragment.BottomSheetPicker?>,
     val fragment: DeveloperMenuFragment,
     val uiState: DeveloperMenuUIState,

@@ -1,14 +1,14 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import app.compose.ComposeNode2
-import datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import kotlinx.coroutines.CoroutineScope
 
 class DateRangeSelectedLambda(
     private val fragment: DeveloperMenuFragment,
     private val scope: CoroutineScope,
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val pickerState: ComposeNode2,
 ) : (DateTimeValue) -> Unit {
     /**

@@ -1,7 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
 import androidx.compose.material.Divider
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -20,7 +20,7 @@ class DeveloperMenuContent(
     private val modifier: Modifier,
     private val coroutineScope: CoroutineScope,
     private val dialogState: MutableState<DeveloperMenuFragment.BottomSheetPicker?>,
-    private val snackbarHostState: k4_2,
+    private val snackbarHostState: ModalBottomSheetState,
     private val fragment: DeveloperMenuFragment,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {

@@ -1,11 +1,13 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu;
 
 import app.track.points.ActivitySummary;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspension state of DeveloperMenuViewModel.insertFakeActivity.
  */
-public final class DeveloperMenuContinuation extends qn.c {
+public final class DeveloperMenuContinuation extends ContinuationImpl {
    public final DeveloperMenuViewModel viewModel;
    public DeveloperMenuViewModel savedViewModel;
    public ActivitySummary savedState;
@@ -13,7 +15,7 @@ public final class DeveloperMenuContinuation extends qn.c {
    public int stateFlags;
    public Object result;
 
-   public DeveloperMenuContinuation(DeveloperMenuViewModel viewModel, on.e completion) {
+   public DeveloperMenuContinuation(DeveloperMenuViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

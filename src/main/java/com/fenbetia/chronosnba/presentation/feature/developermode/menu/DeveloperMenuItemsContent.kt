@@ -1,7 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
 import androidx.compose.material.Divider
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.painterResource
@@ -15,7 +15,7 @@ import app.alarm.ui.WidgetComposables
  * DeveloperMenuClickAction or DeveloperMenuToggleCallback dispatches on. Rows can be reordered,
  * but changing an index changes what a row does.
  */
-class DeveloperMenuItemsContent(private val sheetState: k4_2, private val pickerState: MutableState<DeveloperMenuFragment.BottomSheetPicker>, private val fragment: DeveloperMenuFragment,private val state: DeveloperMenuUIState, private val scope: CoroutineScope) {
+class DeveloperMenuItemsContent(private val sheetState: ModalBottomSheetState, private val pickerState: MutableState<DeveloperMenuFragment.BottomSheetPicker>, private val fragment: DeveloperMenuFragment,private val state: DeveloperMenuUIState, private val scope: CoroutineScope) {
     @Composable
     operator fun invoke() {
 

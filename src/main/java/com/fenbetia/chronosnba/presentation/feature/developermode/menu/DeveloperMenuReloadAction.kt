@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class DeveloperMenuReloadAction(
     private val fragment: DeveloperMenuFragment,
     private val scope: CoroutineScope,
-    private val snackbarState: k4_2,
+    private val snackbarState: ModalBottomSheetState,
     private val pendingState: MutableState<Boolean>
 ) : () -> Unit {
 

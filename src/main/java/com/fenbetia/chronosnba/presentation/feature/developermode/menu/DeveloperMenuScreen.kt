@@ -1,7 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * column of section cards.
  */
 class DeveloperMenuScreen(
-    val scaffoldState: k4_2,
+    val scaffoldState: ModalBottomSheetState,
     val filterState: MutableState<DeveloperMenuFragment.BottomSheetPicker?>,
     val fragment: DeveloperMenuFragment,
     val uiState: DeveloperMenuUIState,

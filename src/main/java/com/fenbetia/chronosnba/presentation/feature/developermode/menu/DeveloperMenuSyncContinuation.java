@@ -1,12 +1,15 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Pushes state.isLoading to setNavigationVisible. The body never suspends, so each run finishes at
  * once.
  */
-public final class DeveloperMenuSyncContinuation extends qn.i_2 implements wn.e {
+public final class DeveloperMenuSyncContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final DeveloperMenuFragment fragment;
 
@@ -14,8 +17,8 @@ public final class DeveloperMenuSyncContinuation extends qn.i_2 implements wn.e 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        final DeveloperMenuSyncContinuation continuation = (DeveloperMenuSyncContinuation) create((jo.c0_2) scope, (on.e) completion);
-        final ln.x_2 unit = ln.x_2.a;
+        final DeveloperMenuSyncContinuation continuation = (DeveloperMenuSyncContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -27,17 +30,17 @@ public final class DeveloperMenuSyncContinuation extends qn.i_2 implements wn.e 
         boolean isLoading = this.state.isLoading;
         int stable = DeveloperMenuFragment.stable;
         this.fragment.setNavigationVisible(isLoading);
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public DeveloperMenuSyncContinuation(final DeveloperMenuFragment developerMenuFragmentVar, final DeveloperMenuUIState deveMenuUIStateVar, final on.e completion) {
+    public DeveloperMenuSyncContinuation(final DeveloperMenuFragment developerMenuFragmentVar, final DeveloperMenuUIState deveMenuUIStateVar, final Continuation completion) {
         super(2, completion);
         this.fragment = developerMenuFragmentVar;
         this.state = deveMenuUIStateVar;
     }
 
     @Override
-    public final on.e create(final Object obj, final on.e continuation) {
+    public final Continuation create(final Object obj, final Continuation continuation) {
         return new DeveloperMenuSyncContinuation(this.fragment, this.state, continuation);
     }
 }

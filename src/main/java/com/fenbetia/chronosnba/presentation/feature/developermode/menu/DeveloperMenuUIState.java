@@ -5,7 +5,7 @@ import com.fenbetia.chronosnba.domain.model.AncsCategory;
 import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType;
 import com.fenbetia.toolkit.enumeration.ExtendedEnvironment;
 
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 import kotlin.collections.EmptyList;
 import app.user.dao.AppUtils;
 
@@ -29,8 +29,8 @@ public final class DeveloperMenuUIState {
    public final boolean ignoreLocationFilter;
    public final boolean isServerErrorEnabled;
    public final boolean fakeStepsChartData;
-   public final DateTimeValue fakeStepsStart;
-   public final DateTimeValue fakeStepsEnd;
+   public final DateTime fakeStepsStart;
+   public final DateTime fakeStepsEnd;
    public final ExtendedEnvironment extendedEnvironment;
    public final List welnoLiaNames;
    public final boolean watchRegistrationEnable;
@@ -63,7 +63,7 @@ public final class DeveloperMenuUIState {
     * parameter but the first field. Adjacent booleans are positional, so swapping two of them
     * still compiles.
     */
-   public DeveloperMenuUIState(boolean isDeveloperModeEnable, boolean isFakeWatchEnable, boolean isFirmwareSkipCompatibility, boolean isFirmwareCustom, boolean isFirmwareUpdateMinInterval, boolean isServerErrorEnabled, boolean hideBackendErrorSnackbar, boolean shouldShowFirebaseEventLogs, boolean extendedPairing, boolean fakeStepsChartData, StepsLogsRepository.FakeStepPattern fakeStepsPattern, DateTimeValue fakeStepsStart, DateTimeValue fakeStepsEnd, ExtendedEnvironment extendedEnvironment, List welnoLiaNames, boolean watchRegistrationEnable, boolean kalmanFilterEnable, String phoneType, AncsCategory notificationCategory, String notificationSubject, String notificationContent, int notificationAmount, GenerationId generationId, ActivityType activityType, int activityAmount, boolean showMockApplicationReleaseNotes, boolean showMockFwReleaseNotes, boolean ignoreLocationFilter, boolean pushLogsToBeEnabled, boolean okhttpLogsEnabled, boolean nordicLogsEnabled, boolean rssiLogsEnabled, boolean rssiDisconnectionLogsEnabled, boolean strictModeEnabled, boolean isLoading, boolean isSaveUnfilteredActivity, boolean isLogBoost) {
+   public DeveloperMenuUIState(boolean isDeveloperModeEnable, boolean isFakeWatchEnable, boolean isFirmwareSkipCompatibility, boolean isFirmwareCustom, boolean isFirmwareUpdateMinInterval, boolean isServerErrorEnabled, boolean hideBackendErrorSnackbar, boolean shouldShowFirebaseEventLogs, boolean extendedPairing, boolean fakeStepsChartData, StepsLogsRepository.FakeStepPattern fakeStepsPattern, DateTime fakeStepsStart, DateTime fakeStepsEnd, ExtendedEnvironment extendedEnvironment, List welnoLiaNames, boolean watchRegistrationEnable, boolean kalmanFilterEnable, String phoneType, AncsCategory notificationCategory, String notificationSubject, String notificationContent, int notificationAmount, GenerationId generationId, ActivityType activityType, int activityAmount, boolean showMockApplicationReleaseNotes, boolean showMockFwReleaseNotes, boolean ignoreLocationFilter, boolean pushLogsToBeEnabled, boolean okhttpLogsEnabled, boolean nordicLogsEnabled, boolean rssiLogsEnabled, boolean rssiDisconnectionLogsEnabled, boolean strictModeEnabled, boolean isLoading, boolean isSaveUnfilteredActivity, boolean isLogBoost) {
       this.isDeveloperModeEnable = isDeveloperModeEnable;
       this.isFakeWatchEnable = isFakeWatchEnable;
       this.isFirmwareSkipCompatibility = isFirmwareSkipCompatibility;
@@ -157,7 +157,7 @@ public final class DeveloperMenuUIState {
    }
 
    // Each set bit of mask / mask2 keeps the value of the given state instead of the matching argument.
-   public static DeveloperMenuUIState copy$default(DeveloperMenuUIState state, boolean isFakeWatchEnable, boolean isFirmwareSkipCompatibility, boolean isFirmwareCustom, boolean isFirmwareUpdateMinInterval, boolean isServerErrorEnabled, boolean hideBackendErrorSnackbar, boolean shouldShowFirebaseEventLogs, boolean extendedPairing, boolean fakeStepsChartData, StepsLogsRepository.FakeStepPattern fakeStepsPattern, DateTimeValue fakeStepsStart, DateTimeValue fakeStepsEnd, ExtendedEnvironment extendedEnvironment, boolean watchRegistrationEnable, boolean kalmanFilterEnable, AncsCategory notificationCategory, String notificationSubject, String notificationContent, int notificationAmount, GenerationId generationId, ActivityType activityType, int activityAmount, boolean showMockApplicationReleaseNotes, boolean showMockFwReleaseNotes, boolean ignoreLocationFilter, boolean pushLogsToBeEnabled, boolean okhttpLogsEnabled, boolean nordicLogsEnabled, boolean rssiLogsEnabled, boolean rssiDisconnectionLogsEnabled, boolean strictModeEnabled, boolean isLoading, boolean isSaveUnfilteredActivity, int mask, int mask2) {
+   public static DeveloperMenuUIState copy$default(DeveloperMenuUIState state, boolean isFakeWatchEnable, boolean isFirmwareSkipCompatibility, boolean isFirmwareCustom, boolean isFirmwareUpdateMinInterval, boolean isServerErrorEnabled, boolean hideBackendErrorSnackbar, boolean shouldShowFirebaseEventLogs, boolean extendedPairing, boolean fakeStepsChartData, StepsLogsRepository.FakeStepPattern fakeStepsPattern, DateTime fakeStepsStart, DateTime fakeStepsEnd, ExtendedEnvironment extendedEnvironment, boolean watchRegistrationEnable, boolean kalmanFilterEnable, AncsCategory notificationCategory, String notificationSubject, String notificationContent, int notificationAmount, GenerationId generationId, ActivityType activityType, int activityAmount, boolean showMockApplicationReleaseNotes, boolean showMockFwReleaseNotes, boolean ignoreLocationFilter, boolean pushLogsToBeEnabled, boolean okhttpLogsEnabled, boolean nordicLogsEnabled, boolean rssiLogsEnabled, boolean rssiDisconnectionLogsEnabled, boolean strictModeEnabled, boolean isLoading, boolean isSaveUnfilteredActivity, int mask, int mask2) {
       // Bit n of mask refers to the same field as bit n of defaultMask in the constructor, and
       // bits 0 to 4 of mask2 cover the last five fields. Four fields have no parameter here:
       // isDeveloperModeEnable, welnoLiaNames, phoneType and isLogBoost. They come out false or
@@ -192,14 +192,14 @@ public final class DeveloperMenuUIState {
          newFakeStepsPattern = fakeStepsPattern;
       }
 
-      DateTimeValue newFakeStepsStart;
+      DateTime newFakeStepsStart;
       if ((mask & 2048) != 0) {
          newFakeStepsStart = state.fakeStepsStart;
       } else {
          newFakeStepsStart = fakeStepsStart;
       }
 
-      DateTimeValue newFakeStepsEnd;
+      DateTime newFakeStepsEnd;
       if ((mask & 4096) != 0) {
          newFakeStepsEnd = state.fakeStepsEnd;
       } else {

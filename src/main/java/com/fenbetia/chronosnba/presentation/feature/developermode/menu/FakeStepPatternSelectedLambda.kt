@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import com.fenbetia.chronosnba.data.repository.StepsLogsRepository
 import app.compose.ComposeNode2
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class FakeStepPatternSelectedLambda(
     private val fragment: DeveloperMenuFragment,
     private val scope: CoroutineScope,
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val pickerState: ComposeNode2,
 ) : (StepsLogsRepository.FakeStepPattern) -> Unit {
     /**

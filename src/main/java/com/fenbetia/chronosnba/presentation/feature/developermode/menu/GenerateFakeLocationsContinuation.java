@@ -1,14 +1,16 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GenerateFakeLocationsContinuation extends qn.c {
+public final class GenerateFakeLocationsContinuation extends ContinuationImpl {
     public ArrayList items;
     public final DeveloperMenuViewModel viewModel;
     public Object result;
     public int label;
 
-    public GenerateFakeLocationsContinuation(final DeveloperMenuViewModel viewModel, final on.e completion) {
+    public GenerateFakeLocationsContinuation(final DeveloperMenuViewModel viewModel, final Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -1,7 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import datetime.DateTimeValue
-
+import org.joda.time.DateTime as DateTimeValue
 /**
  * Accepts a picked date-time and discards it, for places that require a callback.
  */

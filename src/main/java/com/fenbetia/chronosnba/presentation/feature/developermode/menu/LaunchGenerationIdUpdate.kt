@@ -1,12 +1,12 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import app.compose.ComposeNode2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class LaunchGenerationIdUpdate(
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val pickerState: ComposeNode2,
     private val scope: CoroutineScope,
 ) : () -> Unit {

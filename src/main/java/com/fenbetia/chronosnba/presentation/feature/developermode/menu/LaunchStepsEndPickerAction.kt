@@ -1,15 +1,15 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import coroutines.launch
-import app.jobs.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import state.MutableState
 
 /**
  * Selects the STEPS_END picker and then calls sheetState.e() inside a coroutine in scope.
  */
 internal class LaunchStepsEndPickerAction(
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val pickerState: MutableState<DeveloperMenuFragment.BottomSheetPicker>,
     private val scope: CoroutineScope,
 ) : () -> Unit {
@@ -17,7 +17,7 @@ internal class LaunchStepsEndPickerAction(
         scope.launch {
             // The picker kind is assigned before e() so that call sees STEPS_END.
             pickerState.value = DeveloperMenuFragment.BottomSheetPicker.STEPS_END
-            sheetState.e()
+            sheetState.show()
         }
     }
 }

@@ -4,7 +4,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import dates.quarterOf
 import app.logging.TogLogger
 import steps.StepsSyncManager
-import time.TimeZones
+import org.joda.time.DateTimeZone as TimeZones
 import app.user.dao.AppUtils
 
 /**

@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 // Recomposes the notification section with the captured arguments.
 class MenuSectionContent(
     private val changed: Int,
-    private val snackbarHostState: k4_2,
+    private val snackbarHostState: ModalBottomSheetState,
     private val dialogState: MutableState<DeveloperMenuFragment.BottomSheetPicker?>,
     private val fragment: DeveloperMenuFragment,
     private val menuState: DeveloperMenuUIState,

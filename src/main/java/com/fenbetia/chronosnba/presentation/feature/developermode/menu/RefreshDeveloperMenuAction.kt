@@ -1,7 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import androidx.compose.material.k4_2
-import app.jobs.CoroutineScope
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope
 import state.MutableState
 
 /**
@@ -10,7 +10,7 @@ import state.MutableState
 internal class RefreshDeveloperMenuAction(
     private val fragment: DeveloperMenuFragment,
     private val scope: CoroutineScope,
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val pickerState: MutableState<DeveloperMenuFragment.BottomSheetPicker>,
 ) : () -> Unit {
     override fun invoke() = DeveloperMenuFragment.refresh(fragment, scope, sheetState, pickerState)

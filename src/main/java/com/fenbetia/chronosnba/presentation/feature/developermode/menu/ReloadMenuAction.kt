@@ -1,13 +1,13 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 class ReloadMenuAction(
     private val fragment: DeveloperMenuFragment,
     private val coroutineScope: CoroutineScope,
-    private val snackbarHostState: k4_2,
+    private val snackbarHostState: ModalBottomSheetState,
     private val dialogState: MutableState<DeveloperMenuFragment.BottomSheetPicker?>
 ) : () -> Unit {
     /**

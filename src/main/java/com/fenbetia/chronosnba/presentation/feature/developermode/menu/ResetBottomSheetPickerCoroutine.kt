@@ -1,10 +1,10 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import app.compose.ComposeNode2
 
 class ResetBottomSheetPickerCoroutine(
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val pickerState: ComposeNode2,
 ) {
     /**
@@ -12,7 +12,7 @@ class ResetBottomSheetPickerCoroutine(
      */
     suspend operator fun invoke() {
         // hides the bottom sheet
-        sheetState.d()
+        sheetState.hide()
         pickerState.value = DeveloperMenuFragment.BottomSheetPicker.UNKNOWN
     }
 }

@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import composeruntime.SheetDefaults
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SectionContentWrapper(
     val changedFlags: Int,
-    val scaffoldState: k4_2,
+    val scaffoldState: ModalBottomSheetState,
     val filterState: MutableState<DeveloperMenuFragment.BottomSheetPicker?>,
     val fragment: DeveloperMenuFragment,
     val uiState: DeveloperMenuUIState,

@@ -1,8 +1,8 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType
-import app.jobs.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import state.MutableState
 
 /**
@@ -11,7 +11,7 @@ import state.MutableState
 internal class SelectActivityTypeAction(
     private val fragment: DeveloperMenuFragment,
     private val scope: CoroutineScope,
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val pickerState: MutableState<DeveloperMenuFragment.BottomSheetPicker>,
 ) : (ActivityType) -> Unit {
     override fun invoke(type: ActivityType) {

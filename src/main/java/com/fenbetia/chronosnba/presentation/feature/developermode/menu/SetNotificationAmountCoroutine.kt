@@ -1,10 +1,10 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import app.compose.ComposeNode2
 
 class SetNotificationAmountCoroutine(
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val pickerState: ComposeNode2,
 ) {
     /**
@@ -13,6 +13,6 @@ class SetNotificationAmountCoroutine(
     suspend operator fun invoke() {
         pickerState.value = DeveloperMenuFragment.BottomSheetPicker.NOTIFICATION_AMOUNT
         // shows the bottom sheet
-        sheetState.e()
+        sheetState.show()
     }
 }

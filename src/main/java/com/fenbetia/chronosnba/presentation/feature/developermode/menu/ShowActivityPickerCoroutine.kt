@@ -1,10 +1,10 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 
 class ShowActivityPickerCoroutine(
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val pickerState: MutableState<DeveloperMenuFragment.BottomSheetPicker>
 ) {
 
@@ -14,6 +14,6 @@ class ShowActivityPickerCoroutine(
      */
     suspend operator fun invoke(){
         pickerState.value = DeveloperMenuFragment.BottomSheetPicker.ACTIVITY_TYPE
-        sheetState.e()
+        sheetState.show()
     }
 }

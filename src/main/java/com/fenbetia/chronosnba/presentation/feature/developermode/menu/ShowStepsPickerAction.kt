@@ -1,12 +1,12 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ShowStepsPickerAction(
-    private val snackbarHostState: k4_2,
+    private val snackbarHostState: ModalBottomSheetState,
     private val dialogState: MutableState<DeveloperMenuFragment.BottomSheetPicker?>,
     private val coroutineScope: CoroutineScope
 ) : () -> Unit {

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.internal.managers.j_2;
 
 import app.di.ActivityCImpl;
-import app.di.AppComponent;
+import di.AppComponent;
 
 import app.analytics.BaseFragment;
 

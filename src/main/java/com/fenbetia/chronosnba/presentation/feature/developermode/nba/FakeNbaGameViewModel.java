@@ -2,28 +2,28 @@ package com.fenbetia.chronosnba.presentation.feature.developermode.nba;
 
 import com.fenbetia.chronosnba.base.BaseViewModel;
 
-import app.jobs.y1_2;
-import app.jobs.y_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.auth3.LiveGameNotifier;
 
 import app.ble2.NbaWatchSync;
 
 import mo.a2_2;
-import mo.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.nba.parcel.NbaGameLiveStats;
 
 // Defines a view model class for a fake NBA game.
 public final class FakeNbaGameViewModel extends BaseViewModel {
-    public final y_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final LiveGameNotifier gameSource;
-    public y1_2 gameJob;
+    public Job gameJob;
     public final NbaWatchSync nbaLiveGameManager;
-    public final z1_2 uiState;
+    public final MutableStateFlow uiState;
 
     // Constructor for the FakeNbaGameViewModel class.
-    public FakeNbaGameViewModel(NbaWatchSync nbaLiveGameManager, LiveGameNotifier gameSource, po.d dispatcher) {
+    public FakeNbaGameViewModel(NbaWatchSync nbaLiveGameManager, LiveGameNotifier gameSource, CoroutineDispatcher dispatcher) {
         super();
         dl.b_2.m(nbaLiveGameManager, "nbaLiveGameManager");
         this.nbaLiveGameManager = nbaLiveGameManager;

@@ -4,13 +4,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import components.AppDivider
-import app.jobs.c0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 import app.compose.i1_2
 import settings.SubSetting
 import theme.AppTheme
@@ -25,7 +25,7 @@ fun ForceGameOverContent(
     icon: k1.c,
     coroutineScope: c0_2,
     gameOverState: i1_2,
-    snackbarState: k4_2
+    snackbarState: ModalBottomSheetState
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
         Text(

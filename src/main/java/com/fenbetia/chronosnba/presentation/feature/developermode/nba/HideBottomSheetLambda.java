@@ -1,25 +1,27 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.nba;
 
 import androidx.compose.material.ModalBottomSheetValue;
-import androidx.compose.material.k4_2;
+import androidx.compose.material.ModalBottomSheetState;
 
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.compose.i1_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Coroutine lambda that reacts to the bottom sheet being hidden in the fake NBA game screen.
-public final class HideBottomSheetLambda extends qn.i_2 implements wn.e {
-    public final k4_2 sheetState;
+public final class HideBottomSheetLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final ModalBottomSheetState sheetState;
     public final FakeNbaGameFragment fragment;
-    public final c0_2 scope;
+    public final CoroutineScope scope;
     public final i1_2 pickerState;
 
     /**
      * create copies these four captured values into each new instance.
      */
-    public HideBottomSheetLambda(k4_2 sheetState, FakeNbaGameFragment fakeNbaGameFragment, c0_2 scope, i1_2 pickerState, on.e continuation) {
+    public HideBottomSheetLambda(ModalBottomSheetState sheetState, FakeNbaGameFragment fakeNbaGameFragment, CoroutineScope scope, i1_2 pickerState, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
         this.fragment = fakeNbaGameFragment;
@@ -31,18 +33,18 @@ public final class HideBottomSheetLambda extends qn.i_2 implements wn.e {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         db.d.F0(obj);
-        k4_2 sheetState = this.sheetState;
+        ModalBottomSheetState sheetState = this.sheetState;
         // Any sheet value other than Hidden makes this run a no-op.
-        if (sheetState.c() == ModalBottomSheetValue.Hidden) {
-            c0_2 scope = this.scope;
+        if (sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
+            CoroutineScope scope = this.scope;
             i1_2 pickerState = this.pickerState;
             FakeNbaGameFragment.onSheetHidden(this.fragment, scope, sheetState, pickerState);
         }
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final on.e create(Object value, on.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HideBottomSheetLambda(this.sheetState, this.fragment, this.scope, this.pickerState, continuation);
     }
 
@@ -50,6 +52,6 @@ public final class HideBottomSheetLambda extends qn.i_2 implements wn.e {
     public final Object invoke(Object value, Object continuation) {
         // The value argument is only cast; the new instance keeps the captured scope, not the one
         // passed in.
-        return ((HideBottomSheetLambda) create((c0_2) value, (on.e) continuation)).invokeSuspend(ln.x_2.a);
+        return ((HideBottomSheetLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -8,21 +8,23 @@ import app.jobs.o1_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mo.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.nba.parcel.NbaGameLiveStats;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Defines a lambda function for resetting a game or fake NBA game.
-public final class ResetGameLambda extends qn.i_2 implements wn.c {
+public final class ResetGameLambda extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final FakeNbaGameViewModel viewModel;
 
-    public ResetGameLambda(FakeNbaGameViewModel viewModel, on.e continuation) {
+    public ResetGameLambda(FakeNbaGameViewModel viewModel, Continuation continuation) {
         super(1, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final on.e create(on.e continuation) {
+    public final Continuation create(Continuation continuation) {
         return new ResetGameLambda(this.viewModel, continuation);
     }
 
@@ -30,8 +32,8 @@ public final class ResetGameLambda extends qn.i_2 implements wn.c {
     public final Object invoke(Object value) {
         // The result of invokeSuspend is dropped; the body here always returns unit without
         // suspending.
-        ResetGameLambda lambda = (ResetGameLambda) create((on.e) value);
-        ln.x_2 unit = ln.x_2.a;
+        ResetGameLambda lambda = (ResetGameLambda) create((Continuation) value);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -49,10 +51,10 @@ public final class ResetGameLambda extends qn.i_2 implements wn.c {
             job.c(null);
         }
         uk.e.D(sa.a_2.Q(viewModel), viewModel.dispatcher, null, new ForceCompleteGameCoroutine(viewModel, null), 2);
-        z1_2 setValue = viewModel.uiState;
+        MutableStateFlow setValue = viewModel.uiState;
         // Mask 14 keeps startAfter, endAfter and forceGameOver; started becomes false and the
         // stats keep their values but take COMPLETE status.
         setValue.i(FakeNbaGameUiState.copy((FakeNbaGameUiState) setValue.getValue(), false, null, null, null, NbaGameLiveStats.withStatus(((FakeNbaGameUiState) setValue.getValue()).nbaGameLiveStats, GameStatus.COMPLETE), 14));
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ import app.values.ContinuationResults;
 
 import app.compose.Applier;
 import app.compose.ComposeLayoutScope;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerImpl;
 import app.compose.RecomposeScope;
 import app.compose.SlotTable;

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import app.lordalor.ConfigurationLordaLorFragmentArgs
 import app.lordalor.ConfigurationLordaLorFragmentBase
-import pairingflow.PairingViewState.ChangeViewToFailed
+import app.lordalor.ChangeViewToFailed
 import theme.appColors
 import theme.appTypography
 

@@ -9,7 +9,7 @@ import devices.DeviceRepository
 import javax.inject.Inject
 import app.lordalor.ConfigurationLordaLorFragmentArgs
 import app.lordalor.ConfigurationWatchUiState
-import pairingflow.PairingViewState.ChangeViewToFailed
+import app.lordalor.ChangeViewToFailed
 import watchdevice.FenbetiaNbaWatch
 
 @HiltViewModel

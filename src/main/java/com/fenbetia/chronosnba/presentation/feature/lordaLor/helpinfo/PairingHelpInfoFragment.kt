@@ -38,8 +38,8 @@ import com.bumptech.glide.d
 import com.fenbetia.chronosnba.domain.model.WatchType
 import com.tissotwatches.smartwatch.solar.R
 import components.AppButton
-import helpinfo.BaseFragment
-import helpinfo.PairingHelpInfoFragmentArgs
+import app.analytics.BaseFragment
+import app.pairing.help.PairingHelpInfoFragmentArgs
 import java.util.Locale
 import theme.appColors
 import theme.appTypography

@@ -29,7 +29,7 @@ import com.bumptech.glide.d
 import com.fenbetia.chronosnba.domain.model.WatchType
 import com.tissotwatches.smartwatch.solar.R
 import components.TissotCellView
-import screens.BaseFragment
+import app.analytics.BaseFragment
 import screens.PairingHelpModelsFragmentArgs
 import theme.appColors
 import theme.appTypography

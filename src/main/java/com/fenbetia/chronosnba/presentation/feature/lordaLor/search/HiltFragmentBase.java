@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.managers.j_2;
 import app.device3.DeviceSettings;
 
 import app.di.ActivityCImpl;
-import app.di.AppComponent;
+import di.AppComponent;
 
 import dl.b_2;
 
 import app.compose.text.f1_2;
 
-import sync.FirebaseAnalyticsRepository;
+import app.sync.FirebaseAnalyticsRepository;
 
 import lordalor.LordaLorComponent;
 

@@ -4,9 +4,9 @@ import com.fenbetia.chronosnba.base.BaseViewModel;
 
 import dl.b_2;
 
-import oo.g;
+import kotlinx.coroutines.CoroutineScope;
 
-import po.d;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.sync.UserPreferences;
 
@@ -22,10 +22,10 @@ public final class PairingWatchViewModel extends BaseViewModel {
     public final AnalyticsTracker2 watchRepository;
     public final EventLogger pairingRepository;
     public final UserPreferences userAccountCreationRepository;
-    public final g coroutineScope;
+    public final CoroutineScope coroutineScope;
     public String searchQuery;
 
-    public PairingWatchViewModel(AnalyticsTracker2 analyticsTracker2, EventLogger eventLogger, UserPreferences userAccountCreationRepository, d appContext) {
+    public PairingWatchViewModel(AnalyticsTracker2 analyticsTracker2, EventLogger eventLogger, UserPreferences userAccountCreationRepository, CoroutineDispatcher appContext) {
         super();
         b_2.m(userAccountCreationRepository, "userAccountCreationRepository");
         this.watchRepository = analyticsTracker2;

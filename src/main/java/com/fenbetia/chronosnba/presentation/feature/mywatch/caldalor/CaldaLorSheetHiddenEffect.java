@@ -3,16 +3,18 @@ package com.fenbetia.chronosnba.presentation.feature.mywatch.caldalor;
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.ModalBottomSheetValue;
 
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ln.x_2;
+import kotlin.Unit;
 
 import app.compose.i1_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Once the sheet is hidden, lets the fragment clean up the sheet. */
-public final class CaldaLorSheetHiddenEffect extends qn.i_2 implements wn.e {
+public final class CaldaLorSheetHiddenEffect extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * State the effect reads when it runs. All four fields are captured at construction and passed
      * unchanged to each copy made by create.
@@ -20,9 +22,9 @@ public final class CaldaLorSheetHiddenEffect extends qn.i_2 implements wn.e {
     public final i1_2 bottomSheetValue;
     public final CaldaLorFragment fragment;
     public final ModalBottomSheetState sheetState;
-    public final c0_2 scope;
+    public final CoroutineScope scope;
 
-    public CaldaLorSheetHiddenEffect(ModalBottomSheetState sheetState, CaldaLorFragment fragment, c0_2 coroutineScope, i1_2 bottomSheetValue, on.e completion) {
+    public CaldaLorSheetHiddenEffect(ModalBottomSheetState sheetState, CaldaLorFragment fragment, CoroutineScope coroutineScope, i1_2 bottomSheetValue, Continuation completion) {
         super(2, completion);
         this.sheetState = sheetState;
         this.fragment = fragment;
@@ -31,7 +33,7 @@ public final class CaldaLorSheetHiddenEffect extends qn.i_2 implements wn.e {
     }
 
     @Override
-    public final on.e create(Object value, on.e completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CaldaLorSheetHiddenEffect(this.sheetState, this.fragment, this.scope, this.bottomSheetValue, completion);
     }
 
@@ -40,9 +42,9 @@ public final class CaldaLorSheetHiddenEffect extends qn.i_2 implements wn.e {
      */
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        CaldaLorSheetHiddenEffect effect = (CaldaLorSheetHiddenEffect)this.create(((c0_2)arg1), ((on.e)arg2));
-        effect.invokeSuspend(x_2.a);
-        return x_2.a;
+        CaldaLorSheetHiddenEffect effect = (CaldaLorSheetHiddenEffect)this.create(((CoroutineScope)arg1), ((Continuation)arg2));
+        effect.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -56,6 +58,6 @@ public final class CaldaLorSheetHiddenEffect extends qn.i_2 implements wn.e {
             CaldaLorFragment.hideSheet(this.sheetState, this.bottomSheetValue, this.fragment, this.scope);
         }
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

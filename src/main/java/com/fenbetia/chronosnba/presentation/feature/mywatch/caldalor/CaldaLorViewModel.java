@@ -14,7 +14,7 @@ import com.fenbetia.chronosnba.domain.model.settings.OffOnWithValidation;
 import app.compose.p1_2;
 
 import app.sync.ActivityTrackingRepository;
-import sync.AlertSettingsSync;
+import fd.AlertSettingsSync;
 import sync.AppSettingsStore;
 import app.sync.UserInterfaceSettingsSync;
 

@@ -11,13 +11,13 @@ import app.device.DeviceSession;
 import app.sync7.FontSyncManager;
 import app.sync7.SetFontUseCase;
 
-import app.jobs.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import feature.languagesfonts.LanguagesFontsFragmentArgs;
 import feature.languagesfonts.LanguagesFontsUiState;
 import feature.languagesfonts.LoadFontsCoroutine;
 
-import mo.z1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import mywatch.HttpErrorListener;
 
@@ -35,11 +35,11 @@ public final class LanguagesFontsViewModel extends BaseViewModel {
     public final DeviceSession watch;
     public final p1_2 uiState;
     public final FontSyncManager watchRepository;
-    public final z1_2 fontState;
+    public final MutableStateFlow fontState;
     public final SetFontUseCase setFontUseCase;
-    public final y_2 scope;
+    public final CoroutineDispatcher scope;
 
-    public LanguagesFontsViewModel(SavedStateHandle state, WatchManager watchManager, UserInterfaceSettingsSync userInterfaceRepository, FontSyncManager watchRepository, SetFontUseCase setFontUseCase, po.d appContext) {
+    public LanguagesFontsViewModel(SavedStateHandle state, WatchManager watchManager, UserInterfaceSettingsSync userInterfaceRepository, FontSyncManager watchRepository, SetFontUseCase setFontUseCase, CoroutineDispatcher appContext) {
         super();
         dl.b_2.m(state, "state");
         dl.b_2.m(watchManager, "watchManager");

@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.mywatch.password;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.fenbetia.chronosnba.base.BaseViewModel;
 import com.fenbetia.chronosnba.domain.model.enumeration.PasswordStatus;
@@ -12,16 +12,16 @@ import dl.b_2;
 import java.util.Iterator;
 import java.util.Timer;
 
-import app.jobs.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.jobs.o1_2;
-import app.jobs.y1_2;
-import app.jobs.y_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.ble2.FenbetiaBleService;
 
 import mo.a2_2;
-import mo.i1_2;
-import mo.z1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.watch.password.ObserveDeviceStateCoroutine;
 import app.watch.password.ObservePasswordStateCoroutine;
@@ -29,7 +29,6 @@ import app.watch.password.WatchPasswordFragmentArgs;
 import app.watch.password.WatchPasswordSyncCollector;
 import app.watch.password.WatchPasswordUiState;
 
-import po.d;
 
 import app.compose.p1_2;
 
@@ -41,33 +40,34 @@ import app.sync7.DelayedTaskRunner;
 import app.zip.e;
 
 import app.alarm.ui.WidgetComposables;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class WatchPasswordViewModel extends BaseViewModel {
     public final FenbetiaBleService watchManager;
     public final WatchPasswordSync watchPasswordRepository;
-    public final y_2 coroutineContext;
-    public final y_2 backgroundContext;
+    public final CoroutineDispatcher coroutineContext;
+    public final CoroutineDispatcher backgroundContext;
     public final WatchAnalyticsTracker firebaseAnalyticsRepository;
 
     public final WatchPasswordFragmentArgs watchId;
 
     public final p1_2 passwordState;
 
-    public final z1_2 mutableLoading;
-    public final i1_2 loading;
+    public final MutableStateFlow mutableLoading;
+    public final StateFlow loading;
     public PasswordStatus passwordStatus;
     public Timer loadingTimer;
-    public y1_2 loadingJob;
+    public Job loadingJob;
 
     /**
      * The view model cannot be built without a non-null watchId in the saved state. Both checks
      * throw IllegalArgumentException.
      */
-    public WatchPasswordViewModel(c1_2 state,
+    public WatchPasswordViewModel(SavedStateHandle state,
                                   FenbetiaBleService watchManager,
                                   WatchPasswordSync watchPasswordRepository,
-                                  d coroutineContext,
-                                  y_2 backgroundContext,
+                                  CoroutineDispatcher coroutineContext,
+                                  CoroutineDispatcher backgroundContext,
                                   WatchAnalyticsTracker firebaseAnalyticsRepository) {
         this.watchManager = watchManager;
         this.watchPasswordRepository = watchPasswordRepository;
@@ -77,7 +77,7 @@ public final class WatchPasswordViewModel extends BaseViewModel {
         if (!state.a.containsKey("watchId")) {
             throw new IllegalArgumentException("Required argument \"watchId\" is missing and does not have an android:defaultValue");
         }
-        String serialNumber = (String) state.b("watchId");
+        String serialNumber = (String) state.get("watchId");
         if (serialNumber == null) {
             throw new IllegalArgumentException("Argument \"watchId\" is marked as non-null but was passed a null value");
         }
@@ -85,7 +85,7 @@ public final class WatchPasswordViewModel extends BaseViewModel {
         this.watchId = new WatchPasswordFragmentArgs(serialNumber);
         this.passwordState = WidgetComposables.createState(new WatchPasswordUiState(false));
         this.mutableLoading = a2_2.a(Boolean.FALSE);
-        this.loading = new i1_2(this.mutableLoading);
+        this.loading = FlowKt.asStateFlow(this.mutableLoading);
         // The status starts as UNKNOWN. Nothing in this constructor sets it further.
         this.passwordStatus = PasswordStatus.UNKNOWN;
 
@@ -122,7 +122,7 @@ public final class WatchPasswordViewModel extends BaseViewModel {
         if (job != null) {
             job.c(null);
         }
-        c0_2 scope = sa.a_2.Q(model);
+        CoroutineScope scope = sa.a_2.Q(model);
         WatchPasswordSyncCollector collector = new WatchPasswordSyncCollector(model, null);
         model.loadingJob = e.D(scope, model.coroutineContext, null, collector, 2);
     }

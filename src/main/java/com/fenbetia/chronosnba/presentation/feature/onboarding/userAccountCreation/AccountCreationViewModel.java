@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.onboarding.userAccountCreation;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.auth3.AuthAccountService;
 
@@ -48,7 +48,7 @@ public final class AccountCreationViewModel extends BaseViewModel {
 
     public final MigrationRunner migrationRunner;
 
-    public AccountCreationViewModel(c1_2 state, AuthAccountService accountCreationUseCase, AuthSessionManager userAuthentication, UserPreferences userAccountCreationRepository, UnitSettingsRepository unitSettingsRepository, TimezoneRepository timezoneRepository,
+    public AccountCreationViewModel(SavedStateHandle state, AuthAccountService accountCreationUseCase, AuthSessionManager userAuthentication, UserPreferences userAccountCreationRepository, UnitSettingsRepository unitSettingsRepository, TimezoneRepository timezoneRepository,
                                StepGoalUpdater stepGoalUpdater, EventLogger eventLogger,
                                AnalyticsHolder analyticsHolder, MigrationRunner migrationRunner) {
         Intrinsics.checkNotNullParameter(state, "state");
@@ -74,7 +74,7 @@ public final class AccountCreationViewModel extends BaseViewModel {
         }
         // A key that is present but holds null is rejected too, since the argument is declared as
         // a non-nullable boolean.
-        Boolean bool = (Boolean) state.b("accountCreationState");
+        Boolean bool = (Boolean) state.get("accountCreationState");
         if (bool == null) {
             throw new IllegalArgumentException("Argument \"accountCreationState\" of type boolean does not support null values");
         }

@@ -2,7 +2,7 @@ package com.fenbetia.chronosnba.presentation.feature.permission.bluetooth;
 
 import android.os.Bundle;
 
-import androidx.activity.result.e;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.material.e5_2;
 
 import app.bluetoothpermission.BluetoothPermissionContent;
@@ -15,7 +15,7 @@ import app.watch.support.WatchUtils;
 
 import animation.ComposableRouter;
 
-import com.mapbox.common.location.compat.a_2;
+import com.mapbox.common.location.compat.CallbackDispatcher;
 
 import app.compose.a2_2;
 import app.compose.j_2;
@@ -30,12 +30,12 @@ import theme.AppTheme;
 public final class BluetoothPermissionActivity extends ActivityInjector {
     public static final int $stable = 0;
     public final String screenName;
-    public final e permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public BluetoothPermissionActivity() {
         super(4);
         screenName = "bluetooth_required_screen";
-        permissionLauncher = (e) t(new k.b_2(), new a_2(this, 26));
+        permissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new CallbackDispatcher(this, 26));
     }
 
     @Override

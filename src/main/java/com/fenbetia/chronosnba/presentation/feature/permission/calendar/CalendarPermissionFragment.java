@@ -6,10 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.d;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.ui.platform.f1_2;
 import androidx.compose.ui.platform.n2_2;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.watch.support.WatchUtils;
 
@@ -20,10 +20,10 @@ import calendarpermission.CalendarPermissionContent;
 import calendarpermission.CalendarPermissionFragmentBase;
 import calendarpermission.PermissionScreenContent;
 
-import com.mapbox.common.location.compat.a_2;
+import com.mapbox.common.location.compat.CallbackDispatcher;
 import com.tissotwatches.smartwatch.solar.R;
 
-import k.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ import theme.AppTheme;
  */
 public final class CalendarPermissionFragment extends CalendarPermissionFragmentBase {
     public static final int $stable = 0;
-    public final d permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public final String screenName;
     public final String tag;
 
@@ -49,7 +49,7 @@ public final class CalendarPermissionFragment extends CalendarPermissionFragment
         // AndroidX requires launchers to be registered before the fragment is created, so the
         // registration has to happen during construction and cannot move into a lifecycle
         // callback.
-        d registerForActivityResult = registerForActivityResult(new b_2(), new a_2(this, 27));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new CallbackDispatcher(this, 27));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.permissionLauncher = registerForActivityResult;
     }
@@ -95,7 +95,7 @@ public final class CalendarPermissionFragment extends CalendarPermissionFragment
         super.onResume();
         // requireActivity throws if the fragment is detached. onResume only runs while it is
         // attached.
-        g0_2 activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // This is checked on every resume, so a grant made in system settings before returning
         // here still triggers action 2.

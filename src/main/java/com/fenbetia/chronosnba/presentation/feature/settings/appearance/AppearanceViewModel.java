@@ -7,14 +7,14 @@ import app.appearance.AppearanceUiState;
 import com.fenbetia.chronosnba.data.local.database.enumeration.UserPreferenceKey;
 import com.fenbetia.chronosnba.domain.model.enumeration.Appearance;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compose.text.f1_2;
 
 import app.integration.s_2;
 
-import mo.i1_2;
-import mo.l_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.sync.BackgroundSyncDependencies;
 import app.sync.FilteredFlow;
@@ -27,13 +27,13 @@ import sa.a_2;
  * passed as the initial value.
  */
 public final class AppearanceViewModel extends ViewModel {
-    public final i1_2 appearanceState;
+    public final StateFlow appearanceState;
     public final BackgroundSyncDependencies appearanceRepository;
 
     public AppearanceViewModel(BackgroundSyncDependencies appearanceRepository) {
         Intrinsics.checkNotNullParameter(appearanceRepository, "appearanceRepository");
         this.appearanceRepository = appearanceRepository;
-        l_2 preferenceFlow = appearanceRepository.userPreferencesRepository.observe(UserPreferenceKey.APPEARANCE);
+        Flow preferenceFlow = appearanceRepository.userPreferencesRepository.observe(UserPreferenceKey.APPEARANCE);
         // Passes false, whereas RestorationViewModel passes true for this same preference flow.
         FilteredFlow filteredFlow = new FilteredFlow(preferenceFlow, false, appearanceRepository);
         StepsFlow flow = new StepsFlow(filteredFlow, 25);

@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.dfusettings;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.fenbetia.chronosnba.base.BaseViewModel;
 import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver;
@@ -15,7 +15,7 @@ import app.dfu2.DfuSettingsFragmentArgs;
 import app.dfu2.DialogState;
 import app.dfu2.FirmwareFlowCollectCoroutine;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.alarm.ui.p_2;
 
@@ -23,17 +23,16 @@ import app.auth3.FirmwareUpdateChecker;
 
 import java.util.Map;
 
-import app.jobs.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import kotlin.collections.a0_2;
+import kotlin.collections.MapsKt;
 
-import ln.i_2;
+import kotlin.Pair;
 
 import mo.a2_2;
 
 import crypto.chacha.r_2;
 
-import po.d;
 
 import app.compose.p1_2;
 
@@ -60,11 +59,11 @@ public final class DfuSettingsViewModel extends BaseViewModel {
     public final ReleaseNoteState remoteState;
     public final SetFontUseCase setFontUseCase;
     public final WatchAnalyticsTracker analytics;
-    public final y_2 scope;
+    public final CoroutineDispatcher scope;
     public final DfuSettingsFragmentArgs arguments;
     public final p1_2 uiState;
 
-    public DfuSettingsViewModel(c1_2 state, WatchManager watchManager, DeviceSettings developerModeRepository, FirmwareUpdateChecker connectivityRepository, NetworkAvailabilityObserver networkAvailability, ReleaseNoteState remoteState, SetFontUseCase setFontUseCase, WatchAnalyticsTracker analytics, d scope) {
+    public DfuSettingsViewModel(SavedStateHandle state, WatchManager watchManager, DeviceSettings developerModeRepository, FirmwareUpdateChecker connectivityRepository, NetworkAvailabilityObserver networkAvailability, ReleaseNoteState remoteState, SetFontUseCase setFontUseCase, WatchAnalyticsTracker analytics, CoroutineDispatcher scope) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(watchManager, "watchManager");
         Intrinsics.checkNotNullParameter(developerModeRepository, "developerModeRepository");
@@ -83,13 +82,13 @@ public final class DfuSettingsViewModel extends BaseViewModel {
         // shouldStartDfu is optional and defaults to false, but an explicit null also throws.
         Map savedState = state.a;
         if (savedState.containsKey("watchId")) {
-            String watchId = (String) state.b("watchId");
+            String watchId = (String) state.get("watchId");
             if (watchId == null) {
                 throw new IllegalArgumentException("Argument \"watchId\" is marked as non-null but was passed a null value");
             }
             Boolean shouldStartDfu = Boolean.FALSE;
             if (savedState.containsKey("shouldStartDfu")) {
-                shouldStartDfu = (Boolean) state.b("shouldStartDfu");
+                shouldStartDfu = (Boolean) state.get("shouldStartDfu");
                 if (shouldStartDfu == null) {
                     throw new IllegalArgumentException("Argument \"shouldStartDfu\" of type boolean does not support null values");
                 }
@@ -122,10 +121,10 @@ public final class DfuSettingsViewModel extends BaseViewModel {
         String watchId = ((WatchState) dfuSettingsViewModel.getUiState().watch.getValue()).watchId;
         WatchAnalyticsTracker watchAnalyticsTracker = dfuSettingsViewModel.analytics;
         if (wasInitiated) {
-            watchAnalyticsTracker.trackWatchEvent("watch_update_initiated", watchId, r_2.j(new i_2("coming_from_screen", "watch_settings")));
+            watchAnalyticsTracker.trackWatchEvent("watch_update_initiated", watchId, r_2.j(new Pair("coming_from_screen", "watch_settings")));
         }
         if (wasSkipped) {
-            watchAnalyticsTracker.trackWatchEvent("watch_update_skipped", watchId, a0_2.a);
+            watchAnalyticsTracker.trackWatchEvent("watch_update_skipped", watchId, MapsKt.emptyMap());
         }
         // Runs whether or not an event was sent, always closing any dialog with NoDialog.
         DfuSettingUiState uiState = DfuSettingUiState.copy(dfuSettingsViewModel.getUiState(), false, DialogState.NoDialog, 15);

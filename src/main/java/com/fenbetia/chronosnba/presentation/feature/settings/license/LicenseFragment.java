@@ -27,7 +27,7 @@ import com.tissotwatches.smartwatch.solar.R;
 
 import activitydetail.FragmentHelpers;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.jobs.e0_2;
 
@@ -39,7 +39,7 @@ import app.hilt.fragment.LicenseScaffold;
 
 import app.integration.s_2;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerImpl;
 import app.compose.a2_2;
 import app.compose.r2_2;
@@ -129,7 +129,7 @@ public final class LicenseFragment extends BaseHiltFragment {
                 composerImpl.r0(rememberedValue);
             }
             composerImpl.w(false);
-            com.bumptech.glide.d.z(prettyTitle, 0, (wn.a_2) rememberedValue, startRestartGroup, 0, 2);
+            com.bumptech.glide.d.z(prettyTitle, 0, (kotlin.jvm.functions.Function0) rememberedValue, startRestartGroup, 0, 2);
             ComposerImpl composerImpl2 = composerImpl;
             // The second column adds vertical scrolling, so long license text stays reachable.
             m_2 scrollModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.a_2.s(modifierCompanion, androidx.compose.foundation.a_2.q(composerImpl2)));

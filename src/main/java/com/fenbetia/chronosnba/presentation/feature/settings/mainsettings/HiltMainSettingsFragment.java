@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import common.Checks;
 import app.connection.ConnectionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -13,10 +12,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
-import app.di.AppComponent;
-import repository.FirebaseAnalyticsRepository;
+import di.AppComponent;
+import app.sync.FirebaseAnalyticsRepository;
 import app.di.GeneratedComponent;
 import app.compose.text.FlowUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for MainSettingsFragment that wraps the context and runs field injection on attach.
@@ -56,7 +56,7 @@ public abstract class HiltMainSettingsFragment extends ConnectionFragment {
         // The wrapper is created once and reused on every later call.
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.requiresContextGuard = Checks.isGetContextFixDisabled(super.getContext());
+            this.requiresContextGuard = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

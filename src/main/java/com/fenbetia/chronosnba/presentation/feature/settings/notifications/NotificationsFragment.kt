@@ -26,7 +26,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.z
+import com.bumptech.glide.d.z
 import com.fenbetia.chronosnba.services.NotificationService
 import com.tissotwatches.smartwatch.solar.R
 import java.util.Locale

@@ -10,7 +10,7 @@ import common.Checks;
 import app.alarm.ui.WidgetComposables;
 import app.compose.CheckedState;
 import app.zip.CoroutineLauncher;
-import dispatchers.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import lifecycle.ComposeUtils;
 import app.notifications.InstalledAppsLoader;
 import app.notifications.NotificationsEnabledUpdate;
@@ -18,7 +18,7 @@ import app.notifications.NotificationsUiState;
 import app.sync.StepsFlow;
 import app.sync.UserInterfaceRepository;
 
-import kotlin.collections.z_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Exposes notification settings as observable state. The initial state observes the
@@ -28,13 +28,13 @@ public final class NotificationsViewModel extends ViewModel {
     public final UserInterfaceRepository notificationRepository;
     public final CheckedState notificationState;
 
-    public NotificationsViewModel(Context context, UserInterfaceRepository notificationRepository, IoDispatcher ioDispatcher) {
+    public NotificationsViewModel(Context context, UserInterfaceRepository notificationRepository, CoroutineDispatcher ioDispatcher) {
         super();
         Checks.checkNotNullParameter(notificationRepository, "notificationRepository");
         this.notificationRepository = notificationRepository;
         // This first value is what the UI reads until the loader updates the state.
         this.notificationState = WidgetComposables.mutableStateOf(
-                new NotificationsUiState(new StepsFlow(notificationRepository.settingDataSource.observe(SettingKey.NOTIFICATION_STATE), 0), z_2.a));
+                new NotificationsUiState(new StepsFlow(notificationRepository.settingDataSource.observe(SettingKey.NOTIFICATION_STATE), 0), EmptyList.INSTANCE));
         // Runs on the injected IO dispatcher in this view model's scope, so the loader is tied to
         // the view model's lifetime.
         CoroutineLauncher.launch(ComposeUtils.getViewModelScope(this), ioDispatcher, null, new InstalledAppsLoader(context, this, null), 2);

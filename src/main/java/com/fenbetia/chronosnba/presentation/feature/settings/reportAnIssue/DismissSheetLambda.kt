@@ -15,7 +15,7 @@ class DismissSheetLambda(
 
     override fun invoke() {
         scope.launch {
-            sheetState.d()
+            sheetState.hide()
             // Reset only after sheetState.d() returns in the same coroutine, so the current sheet
             // content stays in place until then.
             bottomSheetValue.value = ReportBottomSheetValue.NONE

@@ -4,13 +4,13 @@ import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.ModalBottomSheetValue;
 
 import app.compose.ComposeNode2;
-import continuation.Continuation2;
-import core.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.zip.CoroutineLauncher;
 import app.database.ResultUtils;
-import functions.Function2;
-import app.jobs.CoroutineScope;
-import lambda.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -18,13 +18,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that, when the sheet reads Hidden, starts DismissSheetCoroutine in the captured
  * scope.
  */
-public final class ReportAnIssueSheetCoroutine extends SuspendLambda implements Function2 {
+public final class ReportAnIssueSheetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ModalBottomSheetState sheetState;
     public final ReportAnIssueFragment fragment;
     public final ComposeNode2 onSheetHidden;
     public final CoroutineScope scope;
 
-    public ReportAnIssueSheetCoroutine(ModalBottomSheetState modalBottomSheetState, ReportAnIssueFragment fragment, CoroutineScope coroutineScope, ComposeNode2 composeNode2, Continuation2 continuation) {
+    public ReportAnIssueSheetCoroutine(ModalBottomSheetState modalBottomSheetState, ReportAnIssueFragment fragment, CoroutineScope coroutineScope, ComposeNode2 composeNode2, Continuation continuation) {
         super(2, continuation);
         this.sheetState = modalBottomSheetState;
         this.fragment = fragment;
@@ -33,7 +33,7 @@ public final class ReportAnIssueSheetCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The first argument is ignored; captured values are copied into a fresh instance bound to
         // the new continuation.
         return new ReportAnIssueSheetCoroutine(this.sheetState, this.fragment, this.scope, this.onSheetHidden, continuation);
@@ -43,7 +43,7 @@ public final class ReportAnIssueSheetCoroutine extends SuspendLambda implements 
     public final Object invoke(Object obj, Object obj2) {
         // Starts the body with Unit as the resume value, so throwOnFailure does not throw on this
         // path.
-        return ((ReportAnIssueSheetCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ReportAnIssueSheetCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,13 +52,13 @@ public final class ReportAnIssueSheetCoroutine extends SuspendLambda implements 
         // Rethrows if the coroutine was resumed with a failure result.
         ResultUtils.throwOnFailure(obj);
         // In any state other than Hidden, this returns without launching anything.
-        if (this.sheetState.c() == ModalBottomSheetValue.Hidden) {
+        if (this.sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
             ReportAnIssueFragment fragment = this.fragment;
             int i = ReportAnIssueFragment.$stable;
             fragment.getClass();
             // The dismissal is launched, not awaited, so this body returns at once.
             CoroutineLauncher.launch(this.scope, null, null, new DismissSheetCoroutine(this.sheetState, this.onSheetHidden, null), 3);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import com.fenbetia.chronosnba.domain.model.settings.AltimeterData
-import app.jobs.c0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 import app.compose.i1_2
 import app.sensorsettings.jobs.SetClimateZoneUpdateModeJob
 
 class AltimeterModeHandler(
     private val fragment: SensorsSettingsFragment,
     private val scope: c0_2,
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val pickerState: i1_2
 ) : Function1<AltimeterData.ClimateZone.UpdateMode, Unit> {
     /**

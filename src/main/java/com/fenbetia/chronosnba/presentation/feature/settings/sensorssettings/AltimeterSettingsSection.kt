@@ -1,9 +1,9 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import com.fenbetia.chronosnba.domain.model.settings.AltimeterData
 import com.tissotwatches.smartwatch.solar.R
-import app.jobs.c0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 import app.compose.i1_2
 import app.compose.j_2
 import app.compose.y_2
@@ -16,7 +16,7 @@ class AltimeterSettingsSection(
     private val autoLocked: Boolean,
     private val pickerState: i1_2,
     private val scope: c0_2,
-    private val sheetState: k4_2
+    private val sheetState: ModalBottomSheetState
 ) : Function2<j_2, Int, Unit> {
     override fun invoke(composer: j_2, changed: Int) {
         // Nothing changed and the composer may skip: jump to the end of the group

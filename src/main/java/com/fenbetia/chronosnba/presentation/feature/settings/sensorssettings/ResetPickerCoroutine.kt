@@ -1,12 +1,12 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings
 
-import androidx.compose.material.k4_2
-import app.jobs.c0_2
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope as c0_2
 import app.compose.i1_2
 
-class ResetPickerCoroutine(private val sheetState: k4_2, private val pickerState: i1_2) {
+class ResetPickerCoroutine(private val sheetState: ModalBottomSheetState, private val pickerState: i1_2) {
     suspend operator fun invoke(scope: c0_2) {
-        sheetState.d()
+        sheetState.hide()
         // Runs only after sheetState.d() returns, so the picker is cleared to UNKNOW last.
         pickerState.setValue(SensorsSettingsFragment.BottomSheetPicker.UNKNOW)
     }

@@ -1,8 +1,8 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import declination.MagneticDeclinationSetting
-import app.jobs.c0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 import app.compose.i1_2
 import app.sensorsettings.jobs.SetMagneticDeclinationJob
 
@@ -13,7 +13,7 @@ import app.sensorsettings.jobs.SetMagneticDeclinationJob
 class SensorDataChangedHandler(
     private val fragment: SensorsSettingsFragment,
     private val scope: c0_2,
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val pickerState: i1_2
 ) : Function1<MagneticDeclinationSetting, Unit> {
     override fun invoke(it: MagneticDeclinationSetting) {

@@ -12,8 +12,7 @@ import common.Checks;
 import app.alarm.ui.WidgetComposables;
 import app.compose.CheckedState;
 import app.zip.CoroutineLauncher;
-import dispatchers.IoDispatcher;
-import app.jobs.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import lifecycle.ComposeUtils;
 import app.sync.AltimeterRepository;
 import app.sync.CompassRepository;
@@ -38,7 +37,7 @@ public final class SensorSettingsViewModel extends ViewModel {
     public final CheckedState uiState;
     public final String watchId;
 
-    public SensorSettingsViewModel(SavedStateHandle savedStateHandle, AltimeterRepository altimeterRepository, CompassRepository compassRepository, IoDispatcher ioDispatcher) {
+    public SensorSettingsViewModel(SavedStateHandle savedStateHandle, AltimeterRepository altimeterRepository, CompassRepository compassRepository, CoroutineDispatcher ioDispatcher) {
         super();
         Checks.checkNotNullParameter(savedStateHandle, "state");
         Checks.checkNotNullParameter(altimeterRepository, "altimeterRepository");

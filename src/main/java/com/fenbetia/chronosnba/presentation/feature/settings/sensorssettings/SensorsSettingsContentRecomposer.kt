@@ -1,12 +1,12 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import app.compose.i1_2
 import app.compose.j_2
 
 class SensorsSettingsContentRecomposer(
     private val fragment: SensorsSettingsFragment,
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val pickerState: i1_2,
     private val changedFlags: Int
 ) : Function2<j_2, Int, Unit> {

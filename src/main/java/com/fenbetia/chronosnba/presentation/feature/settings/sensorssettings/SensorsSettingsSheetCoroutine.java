@@ -4,25 +4,25 @@ import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.ModalBottomSheetValue;
 
 import app.compose.ComposeNode2;
-import continuation.Continuation2;
-import core.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.database.ResultUtils;
-import functions.Function2;
-import app.jobs.CoroutineScope;
-import lambda.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that, when the sheet reads Hidden, hands off to the fragment's hideBottomSheet.
  */
-public final class SensorsSettingsSheetCoroutine extends SuspendLambda implements Function2 {
+public final class SensorsSettingsSheetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ModalBottomSheetState sheetState;
     public final SensorsSettingsFragment fragment;
     public final ComposeNode2 onSheetHidden;
     public final CoroutineScope scope;
 
-    public SensorsSettingsSheetCoroutine(ModalBottomSheetState modalBottomSheetState, SensorsSettingsFragment sensorsSettingsFragment, CoroutineScope coroutineScope, ComposeNode2 composeNode2, Continuation2 continuation) {
+    public SensorsSettingsSheetCoroutine(ModalBottomSheetState modalBottomSheetState, SensorsSettingsFragment sensorsSettingsFragment, CoroutineScope coroutineScope, ComposeNode2 composeNode2, Continuation continuation) {
         super(2, continuation);
         this.sheetState = modalBottomSheetState;
         this.fragment = sensorsSettingsFragment;
@@ -31,7 +31,7 @@ public final class SensorsSettingsSheetCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The first argument is ignored; captured values are copied into a fresh instance bound to
         // the new continuation.
         return new SensorsSettingsSheetCoroutine(this.sheetState, this.fragment, this.scope, this.onSheetHidden, continuation);
@@ -41,7 +41,7 @@ public final class SensorsSettingsSheetCoroutine extends SuspendLambda implement
     public final Object invoke(Object obj, Object obj2) {
         // Starts the body with Unit as the resume value, so throwOnFailure does not throw on this
         // path.
-        return ((SensorsSettingsSheetCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SensorsSettingsSheetCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,9 +49,9 @@ public final class SensorsSettingsSheetCoroutine extends SuspendLambda implement
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         // In any state other than Hidden, this returns without calling the fragment.
-        if (this.sheetState.c() == ModalBottomSheetValue.Hidden) {
+        if (this.sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
             SensorsSettingsFragment.hideBottomSheet(this.fragment, this.scope, this.sheetState, this.onSheetHidden);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

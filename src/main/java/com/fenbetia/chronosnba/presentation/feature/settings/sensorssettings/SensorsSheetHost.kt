@@ -27,7 +27,7 @@ internal class SensorsSheetHost(
         }
 
         // Restarted whenever the sheet state's value changes
-        LaunchedEffect(sheetState.c(), SensorsSettingsSheetCoroutine(sheetState, fragment, scope, pickerState))
+        LaunchedEffect(sheetState.currentValue, SensorsSettingsSheetCoroutine(sheetState, fragment, scope, pickerState))
 
         // Sheet gestures are off, so dragging cannot open or close the sheet. Only code acting on
         // sheetState changes it.

@@ -106,7 +106,7 @@ class UnitsFormatsFragment : BaseUnitsFormatsFragment() {
         val scope = rememberCoroutineScope()
 
         // Restarted whenever the sheet state's value changes
-        LaunchedEffect(sheetState.c(), SheetValueEffect(sheetState, this, scope, pickerState))
+        LaunchedEffect(sheetState.currentValue, SheetValueEffect(sheetState, this, scope, pickerState))
 
         // Sheet gestures are off, so only code driving sheetState can show or hide the picker.
         AppTheme.BackableModalBottomSheetLayout(

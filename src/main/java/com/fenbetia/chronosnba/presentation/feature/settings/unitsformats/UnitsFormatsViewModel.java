@@ -20,12 +20,12 @@ import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat;
 import com.fenbetia.chronosnba.domain.model.enumeration.VerticalSpeedUnit;
 import com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit;
 
-import flow.MutableStateFlowFactory;
-import flow.MutableStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import dispatch.AppContext;
 
 import ui.ComposeUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * ViewModel for the units and formats settings screen. It starts from fixed defaults and launches
@@ -36,12 +36,12 @@ public final class UnitsFormatsViewModel extends ViewModel
     public final UnitSettingsRepository unitSettingsRepository;
     public final FormatSettingsManager userPreferences;
 
-    public final MutableStateHolder _state;
+    public final MutableStateFlow _state;
     /**
      * Refers to the same holder as _state, not a read-only copy, so writes through either are
      * visible to observers of both.
      */
-    public final MutableStateHolder state;
+    public final MutableStateFlow state;
 
     public UnitsFormatsViewModel(AppContext coroutineContext, UnitSettingsRepository unitSettingsRepository, FormatSettingsManager userPreferences)
     {
@@ -50,7 +50,7 @@ public final class UnitsFormatsViewModel extends ViewModel
         this.userPreferences = userPreferences;
 
         // Initial state holds the default formats and units
-        this._state = MutableStateFlowFactory.create(new UnitsFormatUiState(DateFormat.DD_MM_YY, TimeFormat.H24, FirstDayOfWeekFormat.Monday, WeightUnit.KILOGRAMS, HeightUnit.CENTIMETERS, DistanceUnit.KILOMETERS, TemperatureUnit.CELSIUS, HorizontalSpeedUnit.KILOMETERS_PER_HOUR, VerticalSpeedUnit.METERS_PER_MIN, ElevationUnit.METERS, PressureUnit.MILLIBAR));
+        this._state = StateFlowKt.MutableStateFlow(new UnitsFormatUiState(DateFormat.DD_MM_YY, TimeFormat.H24, FirstDayOfWeekFormat.Monday, WeightUnit.KILOGRAMS, HeightUnit.CENTIMETERS, DistanceUnit.KILOMETERS, TemperatureUnit.CELSIUS, HorizontalSpeedUnit.KILOMETERS_PER_HOUR, VerticalSpeedUnit.METERS_PER_MIN, ElevationUnit.METERS, PressureUnit.MILLIBAR));
         this.state = _state;
 
         // Must run after _state is assigned, because the loader receives this. Until the loader

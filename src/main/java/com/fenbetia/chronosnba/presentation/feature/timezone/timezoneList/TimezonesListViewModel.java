@@ -30,7 +30,7 @@ import app.sync.TimezoneRepository;
 
 import scheduling.AppContext;
 
-import scopes.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.alarm.ui.WidgetComposables;
 
@@ -50,7 +50,7 @@ public final class TimezonesListViewModel extends BaseViewModel {
     public final TimezoneRepository timezoneRepository;
     public final AnalyticsTracker2 timezoneUseCase;
     public final MutableState timezonesState;
-    public final AppScope scope;
+    public final CoroutineScope scope;
     public final MutableStateFlow selectedTimezonesState;
     public final AddTimezoneViewModel addTimezoneViewModel;
 

@@ -1,13 +1,16 @@
 package com.fenbetia.chronosnba.presentation.gis.impl.mapbox;
 
-public final class MapCameraContinuation extends qn.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class MapCameraContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public double latitude;
     public double longitude;
     public final MapBoxSdkWrapper owner;
 
-    public MapCameraContinuation(MapBoxSdkWrapper map, on.e continuation) {
+    public MapCameraContinuation(MapBoxSdkWrapper map, Continuation continuation) {
         super(continuation);
         this.owner = map;
     }

@@ -7,9 +7,9 @@ import dl.b_2;
 
 public final class MapClickListener implements OnMapClickListener {
 
-    public final wn.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public MapClickListener(wn.a_2 function0) {
+    public MapClickListener(kotlin.jvm.functions.Function0 function0) {
         this.onClick = function0;
     }
 

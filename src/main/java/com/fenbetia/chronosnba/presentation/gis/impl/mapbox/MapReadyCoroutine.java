@@ -2,16 +2,19 @@ package com.fenbetia.chronosnba.presentation.gis.impl.mapbox;
 
 import com.mapbox.maps.MapView;
 import com.mapbox.maps.MapboxMap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Oculta el MapView, ejecuta onReady y registra el listener de carga de datos de la fuente.
  */
-public final class MapReadyCoroutine extends qn.i_2 implements wn.e {
+public final class MapReadyCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CameraFitListener listener;
     public final MapView mapView;
-    public final wn.a_2 onReady;
+    public final kotlin.jvm.functions.Function0 onReady;
 
-    public MapReadyCoroutine(MapView mapView, wn.a_2 onReady, CameraFitListener listener, on.e completion) {
+    public MapReadyCoroutine(MapView mapView, kotlin.jvm.functions.Function0 onReady, CameraFitListener listener, Continuation completion) {
         super(2, completion);
         this.mapView = mapView;
         this.onReady = onReady;
@@ -19,16 +22,16 @@ public final class MapReadyCoroutine extends qn.i_2 implements wn.e {
     }
 
     @Override
-    public final on.e create(Object obj, on.e continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance that carries the same view, callback and listener.
-        wn.a_2 readyCallback = this.onReady;
+        kotlin.jvm.functions.Function0 readyCallback = this.onReady;
         CameraFitListener dataListener = this.listener;
         return new MapReadyCoroutine(this.mapView, readyCallback, dataListener, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MapReadyCoroutine) create((jo.c0_2) obj, (on.e) obj2)).invokeSuspend(ln.x_2.a);
+        return ((MapReadyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +40,7 @@ public final class MapReadyCoroutine extends qn.i_2 implements wn.e {
         // The map is hidden before onReady runs and before any source data has loaded.
         this.mapView.setVisibility(this.mapView.INVISIBLE);
 
-        wn.a_2 readyCallback = this.onReady;
+        kotlin.jvm.functions.Function0 readyCallback = this.onReady;
         readyCallback.invoke();
 
         MapboxMap mapboxMap = this.mapView.getMapboxMap();
@@ -45,6 +48,6 @@ public final class MapReadyCoroutine extends qn.i_2 implements wn.e {
         // block adds it again.
         mapboxMap.addOnSourceDataLoadedListener(this.listener);
 
-        return ln.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ag.sportradar.mobile.widgets.us.domain.usecases.common;
 
-import on.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class UseCase<Q extends UseCase.RequestValues, T extends UseCase.ResponseValues> {
    /**

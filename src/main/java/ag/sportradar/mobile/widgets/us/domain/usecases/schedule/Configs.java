@@ -5,11 +5,11 @@ import ag.sportradar.mobile.widgets.us.domain.models.enums.UniqueTournament;
 
 import java.util.Map;
 
-import ln.Pair;
+import kotlin.Pair;
 
-import app.zip.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import yn.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Static schedule configurations per sport id.

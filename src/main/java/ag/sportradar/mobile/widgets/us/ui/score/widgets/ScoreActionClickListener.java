@@ -28,17 +28,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.z_2;
+import kotlin.collections.EmptyList;
 
-import ln.i_2;
+import kotlin.Pair;
 
 import app.playoffs.BracketAdapter;
-import playoffs.BracketLayout;
+import app.playoffs.BracketLayout;
 import app.playoffs.PlayoffsBracketView2;
 
 import valvofen.TabLinkView;
 
-import yn.b_2;
+import kotlin.collections.MapsKt;
 
 import z8.d;
 import z8.k_2;
@@ -163,7 +163,7 @@ public final class ScoreActionClickListener implements View.OnClickListener {
                 } else {
                     onBracketClickListener = null;
                 }
-                List emptyList = z_2.a;
+                List emptyList = EmptyList.INSTANCE;
                 if (onBracketClickListener != null) {
                     BlockData listBlockData = bracketView.bracketData;
                     if (listBlockData != null) {
@@ -214,11 +214,11 @@ public final class ScoreActionClickListener implements View.OnClickListener {
                                 textView3.setBackgroundColor(bracketView.seriesTitleBackgroundColor);
                                 // The adapter gets the four bracket colours keyed by their
                                 // PlayoffsWidget styleable index.
-                                Map entryEntry = b_2.F(
-                                        new i_2(Integer.valueOf(R.styleable.PlayoffsWidget_sr_seriesTitleBackgroundColor), bracketView.seriesTitleBackgroundColor),
-                                        new i_2(Integer.valueOf(R.styleable.PlayoffsWidget_sr_seriesTitleColor), bracketView.seriesTitleColor),
-                                        new i_2(Integer.valueOf(R.styleable.PlayoffsWidget_sr_seriesPopupBackgroundColor), bracketView.seriesPopupBackgroundColor),
-                                        new i_2(Integer.valueOf(R.styleable.PlayoffsWidget_sr_seriesDataTextColor), bracketView.seriesDataTextColor));
+                                Map entryEntry = MapsKt.mapOf(
+                                        new Pair(Integer.valueOf(R.styleable.PlayoffsWidget_sr_seriesTitleBackgroundColor), bracketView.seriesTitleBackgroundColor),
+                                        new Pair(Integer.valueOf(R.styleable.PlayoffsWidget_sr_seriesTitleColor), bracketView.seriesTitleColor),
+                                        new Pair(Integer.valueOf(R.styleable.PlayoffsWidget_sr_seriesPopupBackgroundColor), bracketView.seriesPopupBackgroundColor),
+                                        new Pair(Integer.valueOf(R.styleable.PlayoffsWidget_sr_seriesDataTextColor), bracketView.seriesDataTextColor));
                                 BracketAdapter bracketAdapter = new BracketAdapter(entryEntry);
                                 recyclerView.setAdapter(bracketAdapter);
                                 recyclerView.getContext();

@@ -21,8 +21,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.AdapterView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelStoreOwner
 import adapters.CommonSpinnerAdapter
 import app.data.ConnectedSetting
 import spinners.setSpinnerBackgroundColor
@@ -112,9 +112,9 @@ abstract class StandingsWidget(
     //------------------------------------------------------------------------------------------//
     //-------------------------------------- LISTENERS -----------------------------------------//
     //------------------------------------------------------------------------------------------//
-    private val teamsClickListenerObserver = l0_2<OnTeamClickListener?>()
+    private val teamsClickListenerObserver = MutableLiveData<OnTeamClickListener?>()
 
-    val matchesClickListenerObserver = l0_2<Any?>()
+    val matchesClickListenerObserver = MutableLiveData<Any?>()
 
     /**
      * Every table receives teamsClickListenerObserver in setStandings, and this setter forwards
@@ -123,7 +123,7 @@ abstract class StandingsWidget(
     var onTeamClicked: OnTeamClickListener? = null
         set(value) {
             field = value
-            teamsClickListenerObserver.h(value)
+            teamsClickListenerObserver.postValue(value)
         }
 
     //------------------------------------------------------------------------------------------//
@@ -658,9 +658,9 @@ abstract class StandingsWidget(
         // Table views from an earlier attach are dropped, so later attribute setters only reach
         // tables built for the current view model.
         tablesList.clear()
-        // When the context is not a p1_2, viewModel stays null. Every fetch below is then skipped
+        // When the context is not a ViewModelStoreOwner, viewModel stays null. Every fetch below is then skipped
         // and the widget stays in its loading state.
-        viewModel = (context as? p1_2)?.let { lifecycleOwner ->
+        viewModel = (context as? ViewModelStoreOwner)?.let { lifecycleOwner ->
             ConnectedSetting(
                 lifecycleOwner
             )[StandingsViewModel::class.java]

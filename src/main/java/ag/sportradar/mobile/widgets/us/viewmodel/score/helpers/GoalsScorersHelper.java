@@ -20,12 +20,12 @@ import java.util.List;
 import app.jobs.e0_2;
 
 import kotlin.collections.x_2;
-import kotlin.collections.z_2;
+import kotlin.collections.EmptyList;
 
-import ln.i_2;
+import kotlin.Pair;
 
 public final class GoalsScorersHelper {
-	private static final i_2 lastTimelineResponse = null;
+	private static final Pair lastTimelineResponse = null;
 	public static final GoalsScorersHelper INSTANCE = new GoalsScorersHelper();
 
 	private GoalsScorersHelper() {
@@ -174,7 +174,7 @@ public final class GoalsScorersHelper {
 
 		// Both a null timeline and a null event list fall back to z_2.a.
 		if (events == null) {
-			events = z_2.a;
+			events = EmptyList.INSTANCE;
 		}
 
 		List timelineData = events;
@@ -192,18 +192,18 @@ public final class GoalsScorersHelper {
 					Event lastItem = null;
 					if (event.isTeam1()) {
 						lastRelevantTimelineDataA.add(event);
-						i_2 lastResponse;
+						Pair lastResponse;
 						List lastListA;
 						if (!isFreshData && (lastResponse = lastTimelineResponse) != null
-								&& (lastListA = (List) lastResponse.a) != null) {
+								&& (lastListA = (List) lastResponse.getFirst()) != null) {
 							lastItem = (Event) lastListA.get(lastRelevantTimelineDataA.size() - 1);
 						}
 					} else if (event.isTeam2()) {
 						lastRelevantTimelineDataB.add(event);
-						i_2 lastResponse;
+						Pair lastResponse;
 						List lastListB;
 						if (!isFreshData && (lastResponse = lastTimelineResponse) != null
-								&& (lastListB = (List) lastResponse.b) != null) {
+								&& (lastListB = (List) lastResponse.getSecond()) != null) {
 							lastItem = (Event) lastListB.get(lastRelevantTimelineDataB.size() - 1);
 						}
 					}
@@ -226,11 +226,11 @@ public final class GoalsScorersHelper {
 		if (isFreshData) {
 			hasScorersChanged = true;
 		} else {
-			i_2 lastResponse = lastTimelineResponse;
+			Pair lastResponse = lastTimelineResponse;
 			List lastListA;
-			boolean sameSizeA = lastResponse != null && (lastListA = (List) lastResponse.a) != null
+			boolean sameSizeA = lastResponse != null && (lastListA = (List) lastResponse.getFirst()) != null
 					&& lastListA.size() == lastRelevantTimelineDataA.size();
-			hasScorersChanged = !sameSizeA || ((List) lastResponse.b).size() != lastRelevantTimelineDataA.size();
+			hasScorersChanged = !sameSizeA || ((List) lastResponse.getSecond()).size() != lastRelevantTimelineDataA.size();
 		}
 
 		return hasScorersChanged ? this.parseScorers(lastRelevantTimelineDataA, lastRelevantTimelineDataB) : null;

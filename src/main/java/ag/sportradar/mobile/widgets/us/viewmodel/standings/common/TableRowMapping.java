@@ -2,7 +2,7 @@ package ag.sportradar.mobile.widgets.us.viewmodel.standings.common;
 
 import ag.sportradar.mobile.widgets.us.data.model.TableRow;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,9 +3,9 @@ package ag.sportradar.mobile.widgets.us.viewmodel.standings.common;
 import ag.sportradar.mobile.widgets.us.data.model.SeasonTable;
 import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.TableHeaderSpecs;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import regex.Regex;
+import kotlin.text.Regex;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,11 +34,11 @@ public final class UtilsKt {
                     // A name that is already filled keeps its first match.
                     if (result.get(name) == null) {
                         String groupname = table.getGroupname();
-                        if (groupname == null || Regex.findMatch(regex, groupname) == null) {
+                        if (groupname == null || regex.find(groupname, 0) == null) {
                             String name2 = table.getName();
-                            if (name2 == null || Regex.findMatch(regex, name2) == null) {
+                            if (name2 == null || regex.find(name2, 0) == null) {
                                 String abbr3 = table.getAbbr();
-                                if (abbr3 != null && Regex.findMatch(regex, abbr3) != null) {
+                                if (abbr3 != null && regex.find(abbr3, 0) != null) {
                                     result.put(name, table);
                                     // Stops at the first hierarchy entry this table matches, so
                                     // the table is not reused for later names.

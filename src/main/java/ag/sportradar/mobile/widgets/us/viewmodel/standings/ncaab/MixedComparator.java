@@ -7,7 +7,7 @@ import app.alarm2.Timezone;
 import androidx.compose.ui.node.c0_2;
 import androidx.compose.ui.node.z_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 

@@ -23,7 +23,7 @@ import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.TeamRow
 
 import app.jobs.ApiConstants;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,9 +35,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.u_2;
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.x_2;
-import kotlin.collections.z_2;
+import kotlin.collections.EmptyList;
 
 import entries.DayEntry;
 
@@ -255,7 +255,7 @@ public final class NCAABStandingsHelper extends StandingsHelper {
         SeasonTablesData seasonTables = ncaaStandings.getSeasonTables();
         List<SeasonTable> tables = seasonTables != null ? seasonTables.getTables() : null;
         if (tables == null) {
-            return (List) z_2.a;
+            return (List) EmptyList.INSTANCE;
         }
         Iterator tableIterator = tables.iterator();
         while (true) {
@@ -302,7 +302,7 @@ public final class NCAABStandingsHelper extends StandingsHelper {
         // Pairs are sorted by name with ApiConstants.compare, and the names are dropped
         // afterwards.
         if (result.size() > 1) {
-            v_2.k0(result, new Comparator<DayEntry>() {
+            CollectionsKt.sortWith(result, new Comparator<DayEntry>() {
                 @Override
                 public final int compare(DayEntry a, DayEntry b) {
                     return ApiConstants.compare((String) a.first, (String) b.first);

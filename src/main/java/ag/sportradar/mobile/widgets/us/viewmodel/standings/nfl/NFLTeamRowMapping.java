@@ -3,7 +3,7 @@ package ag.sportradar.mobile.widgets.us.viewmodel.standings.nfl;
 import ag.sportradar.mobile.widgets.us.data.model.nfl.Divisions;
 import ag.sportradar.mobile.widgets.us.data.model.nfl.NFLTeamRecord;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +24,8 @@ public final class NFLTeamRowMapping {
     * Each call builds a new list.
     */
    public final List<Object> getColumnValues(Divisions.DivisionTeams row, List<String> index) {
-      Intrinsics.m(row, "row");
-      Intrinsics.m(index, "index");
+      Intrinsics.checkNotNullParameter(row, "row");
+      Intrinsics.checkNotNullParameter(index, "index");
       List<Object> values = new ArrayList<>();
 
       // One value per requested column key; unknown keys or missing data yield null.

@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.data.local.database.entities.steps
 
-import datetime.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 import org.json.JSONObject
 import timeutils.formatDate
 import java.util.UUID

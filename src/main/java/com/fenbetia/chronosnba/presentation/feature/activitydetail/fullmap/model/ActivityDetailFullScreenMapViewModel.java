@@ -29,12 +29,12 @@ import java.util.UUID;
 
 import app.integration.SharingPolicies;
 
-import mo.ConnectionStateFlow;
-import mo.DfuStateSink;
-import mo.MutableFlow;
-import mo.MutableStateFlow;
-import mo.MutableStateFlowFactory;
-import mo.SharedFlowFactory;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.dispatch.RoomSqlQuery;
 
@@ -44,12 +44,13 @@ import app.zip.CoroutineLauncher;
 
 import activitydb.ActivityDaoImpl;
 import activitydb.ActivityQueryCallable;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ActivityDetailFullScreenMapViewModel extends ViewModel {
     public final MutableStateFlow loading;
-    public final ConnectionStateFlow waypoints;
-    public final DfuStateSink mutableEvents;
-    public final DfuStateSink events;
+    public final StateFlow waypoints;
+    public final MutableSharedFlow mutableEvents;
+    public final MutableSharedFlow events;
 
     public ActivityDetailFullScreenMapViewModel(ActivityRepositoryImpl activitySessionRepository,
             SavedStateHandle savedStateHandle) {
@@ -69,7 +70,7 @@ public final class ActivityDetailFullScreenMapViewModel extends ViewModel {
         if (uuid == null) {
             throw new IllegalArgumentException("Argument \"activityId\" is marked as non-null but was passed a null value");
         }
-        loading = MutableStateFlowFactory.create(Boolean.FALSE);
+        loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         ActivityDaoImpl wayPointDao = (ActivityDaoImpl) activitySessionRepository.wayPointDao;
         // Returns the waypoints of this activity in timestamp order.
         RoomSqlQuery query = RoomSqlQuery.acquire(1, "SELECT * FROM WayPoints WHERE activityId == ? ORDER BY timestamp");
@@ -79,13 +80,13 @@ public final class ActivityDetailFullScreenMapViewModel extends ViewModel {
         String[] tables = {"WayPoints"};
         ActivityQueryCallable callable = new ActivityQueryCallable(wayPointDao, query, 9);
         // The flow is tied to the WayPoints table listed in tables.
-        MutableFlow wayPointFlow = DispatchUtils.createFlow(wayPointDao.database, false, tables, callable);
+        Flow wayPointFlow = DispatchUtils.createFlow(wayPointDao.database, false, tables, callable);
         IndexedFlowWrapper wayPoints = new IndexedFlowWrapper(wayPointFlow, 13);
         // Sharing stays active for 5000 ms after the last subscriber leaves.
         // FullScreenMapUiState(null, 7) is the value seen before the first emission.
         waypoints = FlowUtils.stateIn(FlowUtils.combine(new StepsFlow(wayPoints, 21), loading, new MapDataTransform(null)),
                 ComposeUtils.scopeOf(this), SharingPolicies.whileSubscribed(5000L, 2), new FullScreenMapUiState(null, 7));
-        mutableEvents = SharedFlowFactory.create(0, 0, null, 7);
+        mutableEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // events is the same object as mutableEvents.
         events = mutableEvents;
     }
@@ -97,9 +98,9 @@ public final class ActivityDetailFullScreenMapViewModel extends ViewModel {
         boolean isLoadingAction = action instanceof LoadingMapState;
         MutableStateFlow loading = this.loading;
         if (isLoadingAction) {
-            loading.i(Boolean.FALSE);
+            loading.setValue(Boolean.FALSE);
         } else if (action instanceof ErrorMapState) {
-            loading.i(Boolean.TRUE);
+            loading.setValue(Boolean.TRUE);
         } else if (action instanceof IdleMapState) {
             CoroutineLauncher.launch(ComposeUtils.scopeOf(this), null, null, new ActivityMapEmitter(this, null), 3);
         }

@@ -5,15 +5,15 @@ import com.fenbetia.chronosnba.domain.model.settings.Language;
 
 import app.compose.text.f1_2;
 
-import kotlin.collections.z_2;
+import kotlin.collections.EmptyList;
 
 import app.languages.LanguagesUiState;
 
 import app.ble2.FenbetiaBleService;
 
-import mo.l_2;
+import kotlinx.coroutines.flow.Flow;
 
-import po.d;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.compose.p1_2;
 
@@ -37,13 +37,13 @@ public final class LanguagesViewModel extends BaseViewModel {
      * The initial state is built here with an empty string and English preselected. Nothing is
      * read from the watch or the settings sync.
      */
-    public LanguagesViewModel(FenbetiaBleService watchManager, UserInterfaceSettingsSync userInterfaceRepository, d appContext){
+    public LanguagesViewModel(FenbetiaBleService watchManager, UserInterfaceSettingsSync userInterfaceRepository, CoroutineDispatcher appContext){
         this.watchManager = watchManager;
         this.userInterfaceRepository = userInterfaceRepository;
 
-        z_2 languages = z_2.a;
+        EmptyList languages = EmptyList.INSTANCE;
 
-        l_2 selectedLang = f1_2.X(Language.ENGLISH);
+        Flow selectedLang = f1_2.X(Language.ENGLISH);
 
         this.uiState = WidgetComposables.createState(new LanguagesUiState("", languages, selectedLang));
     }

@@ -6,11 +6,10 @@ import brireno.WelnoLiaListUiState;
 
 import app.alarm.ui.p_2;
 
-import app.jobs.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import kotlin.collections.z_2;
+import kotlin.collections.EmptyList;
 
-import po.d;
 
 import app.compose.p1_2;
 
@@ -22,12 +21,12 @@ import app.sync7.WelnoLiaGate;
  */
 public final class WelnoLiaListViewModel extends BaseViewModel {
     public final WelnoLiaGate welnoLiaRepository;
-    public final y_2 scope;
+    public final CoroutineDispatcher scope;
     public final p1_2 listState;
 
-    public WelnoLiaListViewModel(WelnoLiaGate welnoLiaRepository, d scope) {
+    public WelnoLiaListViewModel(WelnoLiaGate welnoLiaRepository, CoroutineDispatcher scope) {
         this.welnoLiaRepository = welnoLiaRepository;
         this.scope = scope;
-        this.listState = p_2.n1(new WelnoLiaListUiState(z_2.a));
+        this.listState = p_2.n1(new WelnoLiaListUiState(EmptyList.INSTANCE));
     }
 }

@@ -6,9 +6,8 @@ import dalvetor.DalveTorUiState;
 
 import app.alarm.ui.p_2;
 
-import app.jobs.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import po.d;
 
 import app.compose.p1_2;
 
@@ -20,10 +19,10 @@ import app.sync7.WelnoLiaGate;
  */
 public final class DalveTorViewModel extends BaseViewModel {
     public final WelnoLiaGate welnoLiaRepository;
-    public final y_2 scope;
+    public final CoroutineDispatcher scope;
     public final p1_2 detailsState;
 
-    public DalveTorViewModel(WelnoLiaGate welnoLiaRepository, d scope) {
+    public DalveTorViewModel(WelnoLiaGate welnoLiaRepository, CoroutineDispatcher scope) {
         this.welnoLiaRepository = welnoLiaRepository;
         this.scope = scope;
         this.detailsState = p_2.n1(new DalveTorUiState(null));

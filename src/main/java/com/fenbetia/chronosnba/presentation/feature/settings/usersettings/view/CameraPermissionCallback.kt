@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import com.google.accompanist.permissions.g
 import com.google.accompanist.permissions.n_2
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1
 class CameraPermissionCallback(
     private val fragment: UserSettingsFragment,
     private val scope: CoroutineScope,
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val state: MutableState<UserSettingsFragment.BottomSheetPicker>,
     private val permissionState: g,
     private val onPermissionGranted: Function1<PermissionRationaleState, Unit>

@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function0
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
 class CloseModalCallback(
     private val fragment: UserSettingsFragment,
     private val scope: CoroutineScope,
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val state: MutableState<UserSettingsFragment.BottomSheetPicker>
 ) : Function0<Unit> {
     /**

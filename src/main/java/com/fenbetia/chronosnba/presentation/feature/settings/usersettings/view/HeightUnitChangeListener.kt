@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.fenbetia.chronosnba.base.BaseViewModel
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2
 class HeightUnitChangeListener(
     private val fragment: UserSettingsFragment,
     private val scope: CoroutineScope,
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val state: MutableState<UserSettingsFragment.BottomSheetPicker>
 ) : Function2<Float, HeightUnit, Unit> {
     /**

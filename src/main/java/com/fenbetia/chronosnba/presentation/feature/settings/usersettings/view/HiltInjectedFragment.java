@@ -9,13 +9,13 @@ import app.analytics.BaseFragment;
 import app.compose.text.FlowUtils;
 import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.sync.WatchAnalyticsTracker;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import util.RuntimeChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for UserSettingsFragment. It wraps the fragment context in Hilt's
@@ -53,7 +53,7 @@ public abstract class HiltInjectedFragment extends BaseFragment
         if (componentManager == null) {
             Context androidContext = super.getContext();
             componentManager = new ViewComponentManager.FragmentContextWrapper(androidContext, this);
-            disableGetContextFix = RuntimeChecks.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

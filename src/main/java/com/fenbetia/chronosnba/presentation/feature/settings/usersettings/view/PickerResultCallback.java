@@ -12,7 +12,7 @@ import app.logging.TogLogger;
 import app.usersettings.LoadAvatarFromUriAction;
 import app.usersettings.SaveAvatarBitmapAction;
 import app.zip.CoroutineLauncher;
-import jobs.JobScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.UserSettingsViewModel;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
@@ -74,7 +74,7 @@ public final class PickerResultCallback implements ActivityResultCallback {
                         Uri data = intent.getData();
                         if (data != null) {
                             UserSettingsViewModel viewModel = fragment.getViewModel();
-                            JobScope scope = ComposeUtils.viewModelScope(viewModel);
+                            CoroutineScope scope = ComposeUtils.viewModelScope(viewModel);
                             LoadAvatarFromUriAction loadAvatarFromUriAction = new LoadAvatarFromUriAction(viewModel, data, null);
                             CoroutineLauncher.launch(scope, viewModel.ioDispatcher, null, loadAvatarFromUriAction, 2);
                             return;

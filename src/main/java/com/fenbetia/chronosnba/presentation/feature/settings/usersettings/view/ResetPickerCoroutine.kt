@@ -1,14 +1,14 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 
 class ResetPickerCoroutine(
-    private val sheetState: k4_2,
+    private val sheetState: ModalBottomSheetState,
     private val state: MutableState<UserSettingsFragment.BottomSheetPicker>
 ) {
     suspend fun run() {
-        sheetState.d()
+        sheetState.hide()
         // Runs only after sheetState.d() has completed.
         state.value = UserSettingsFragment.BottomSheetPicker.UNKNOW
     }

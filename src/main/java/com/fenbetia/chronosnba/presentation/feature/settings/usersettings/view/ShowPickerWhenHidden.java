@@ -4,25 +4,25 @@ import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.ModalBottomSheetValue;
 
 import state.MutableValue;
-import jobs.JobScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
-import coroutine.SuspendBlock;
-import function.BinaryFunction;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that opens the picker sheet only when the sheet is hidden. A trigger while the
  * sheet is visible does nothing.
  */
-public final class ShowPickerWhenHidden extends SuspendBlock implements BinaryFunction {
+public final class ShowPickerWhenHidden extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ModalBottomSheetState sheetState;
     public final UserSettingsFragment fragment;
-    public final JobScope scope;
+    public final CoroutineScope scope;
     public final MutableValue pickerState;
 
-    public ShowPickerWhenHidden(ModalBottomSheetState sheetState, UserSettingsFragment fragment, JobScope scope, MutableValue pickerState, SuspendContinuation continuation) {
+    public ShowPickerWhenHidden(ModalBottomSheetState sheetState, UserSettingsFragment fragment, CoroutineScope scope, MutableValue pickerState, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
         this.fragment = fragment;
@@ -31,7 +31,7 @@ public final class ShowPickerWhenHidden extends SuspendBlock implements BinaryFu
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowPickerWhenHidden(this.sheetState, this.fragment, this.scope, this.pickerState, continuation);
     }
 
@@ -39,8 +39,8 @@ public final class ShowPickerWhenHidden extends SuspendBlock implements BinaryFu
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh copy straight away. The result is always Unit, because the body
         // never suspends.
-        ShowPickerWhenHidden create = (ShowPickerWhenHidden) create((JobScope) obj, (SuspendContinuation) obj2);
-        UnitValue result = UnitValue.INSTANCE;
+        ShowPickerWhenHidden create = (ShowPickerWhenHidden) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit result = Unit.INSTANCE;
         create.invokeSuspend(result);
         return result;
     }
@@ -49,10 +49,10 @@ public final class ShowPickerWhenHidden extends SuspendBlock implements BinaryFu
     public final Object invokeSuspend(Object obj) {
         ModalBottomSheetState sheet = this.sheetState;
         if (sheet.getCurrentValue() == ModalBottomSheetValue.Hidden) {
-            JobScope scope = this.scope;
+            CoroutineScope scope = this.scope;
             MutableValue node = this.pickerState;
             UserSettingsFragment.showPickerSheet(this.fragment, scope, sheet, node);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view
 
-import androidx.compose.material.k4_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import f1.f_2
@@ -14,7 +14,7 @@ class UserSettingsScreenContent(
     private val fragment: UserSettingsFragment,
     private val modifier: f_2,
     private val data: UserSettingsUiState,
-    private val snackbarHostState: k4_2,
+    private val snackbarHostState: ModalBottomSheetState,
     private val scope: i1_2,
     private val onFirstNameChanged: (String) -> Unit,
     private val onLastNameChanged: (String) -> Unit,

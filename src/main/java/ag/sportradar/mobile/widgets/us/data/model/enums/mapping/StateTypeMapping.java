@@ -4,9 +4,9 @@ import ag.sportradar.mobile.widgets.us.data.model.enums.StateType;
 
 import java.util.Map;
 
-import ln.i_2;
+import kotlin.Pair;
 
-import yn.b_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Single shared table from game-state names to StateType. INSTANCE is the only instance because
@@ -19,9 +19,9 @@ public final class StateTypeMapping {
 
     static {
         // "away won" maps to Team1Won and "home won" to Team2Won, so away is team 1 here.
-        stateTypeMapping = b_2.F(new i_2[]{
-            new i_2("away won", StateType.Team1Won), new i_2("home won", StateType.Team2Won),
-            new i_2("on-going", StateType.OnGoing)
+        stateTypeMapping = MapsKt.mapOf(new Pair[]{
+            new Pair("away won", StateType.Team1Won), new Pair("home won", StateType.Team2Won),
+            new Pair("on-going", StateType.OnGoing)
         });
     }
 

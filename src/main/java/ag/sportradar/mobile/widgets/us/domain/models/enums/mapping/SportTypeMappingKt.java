@@ -3,7 +3,7 @@ package ag.sportradar.mobile.widgets.us.domain.models.enums.mapping;
 import ag.sportradar.mobile.widgets.us.domain.models.enums.SportType;
 import ag.sportradar.mobile.widgets.us.domain.models.enums.UniqueTournament;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SportTypeMappingKt {
     public static final long getNcaaUtid(long sportId, String seasonType) {

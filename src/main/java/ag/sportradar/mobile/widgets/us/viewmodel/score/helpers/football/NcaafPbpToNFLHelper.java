@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import app.zip.CoroutineLauncher;
 
@@ -209,7 +209,7 @@ public final class NcaafPbpToNFLHelper {
     private final int periodFromMatchPeriods(Match match, Map<String, Period> periods) {
         Map periods_2 = match.getPeriods_2();
         if (periods_2 == null) {
-            periods_2 = EmptyMap.INSTANCE;
+            periods_2 = MapsKt.emptyMap();
         }
         // The bare overtime key is checked in the match's own periods, but the overtime count
         // comes from the separate periods map.

@@ -16,16 +16,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import dl.Intrinsics;
-
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
-import ln.Pair;
+import kotlin.Pair;
 
-import app.zip.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import yn.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Converts feed drive and play data into domain Drive and Play objects, deriving per-drive totals,
@@ -38,34 +36,34 @@ public final class PlayByPlay {
      * A play carrying any of these highlights is flagged as a no-gain event and adds nothing to
      * the drive's gain or penalty yards.
      */
-    private static final List<String> noGainEvents = CollectionsKt.F(new String[] { "kickoff", "punt", "field_goal", "missed_field_goal", "extra_point", "missed_extra_point", "failed_conversion_2pt", "conversion_2pt" });
+    private static final List<String> noGainEvents = CollectionsKt.listOf(new String[] { "kickoff", "punt", "field_goal", "missed_field_goal", "extra_point", "missed_extra_point", "failed_conversion_2pt", "conversion_2pt" });
     
     /**
      * A "pass" play is counted only if its highlights include "pass" or "sack", and a "rush" play
      * only if they include "rush". Other play types are never counted.
      */
-    private static final Map<String, List<String>> countablePlayTypesRequiredHighlights = MapsKt.G(new Pair("pass", CollectionsKt.F(new String[] { "pass", "sack" })), new Pair("rush", CollectionsKt.E("rush")));
+    private static final Map<String, List<String>> countablePlayTypesRequiredHighlights = MapsKt.mutableMapOf(new Pair("pass", CollectionsKt.listOf(new String[] { "pass", "sack" })), new Pair("rush", CollectionsKt.listOf("rush")));
     
-    private static final List<String> noGainPlayTypes = CollectionsKt.F(new String[] { "conversion", "extra_point" });
+    private static final List<String> noGainPlayTypes = CollectionsKt.listOf(new String[] { "conversion", "extra_point" });
     
     /**
      * A play that ends on down 0 or 1 is a first-down candidate. A null end situation never
      * matches.
      */
-    private static final List<Integer> countableFirstDowns = CollectionsKt.F(new Integer[] { 0, 1 });
+    private static final List<Integer> countableFirstDowns = CollectionsKt.listOf(new Integer[] { 0, 1 });
     
-    private static final List<String> noEarnFirstDownPlayTypesIfPenaltyOnly = CollectionsKt.F(new String[] { "rush", "pass" });
+    private static final List<String> noEarnFirstDownPlayTypesIfPenaltyOnly = CollectionsKt.listOf(new String[] { "rush", "pass" });
     
     /**
      * An empty list means that play type never earns a first down. A non-empty list names the
      * highlights that cancel one. Play types not in the map are not restricted.
      */
-    private static final Map<String, List<String>> noEarnFirstDownPlayTypesHighlights = MapsKt.F(new Pair("kickoff", EmptyList.INSTANCE), new Pair("punt", EmptyList.INSTANCE), new Pair("rush", CollectionsKt.F(new String[] { "fumble", "sack", "interception", "safety" })), new Pair("pass", CollectionsKt.F(new String[] { "fumble", "sack", "interception", "safety" })), new Pair("field_goal", EmptyList.INSTANCE), new Pair("conversion", EmptyList.INSTANCE), new Pair("extra_point", EmptyList.INSTANCE));
+    private static final Map<String, List<String>> noEarnFirstDownPlayTypesHighlights = MapsKt.mapOf(new Pair("kickoff", EmptyList.INSTANCE), new Pair("punt", EmptyList.INSTANCE), new Pair("rush", CollectionsKt.listOf(new String[] { "fumble", "sack", "interception", "safety" })), new Pair("pass", CollectionsKt.listOf(new String[] { "fumble", "sack", "interception", "safety" })), new Pair("field_goal", EmptyList.INSTANCE), new Pair("conversion", EmptyList.INSTANCE), new Pair("extra_point", EmptyList.INSTANCE));
     
     /**
      * Drive end reasons are compared against these in lower case.
      */
-    private static final List<String> allowedEventEndReasons = CollectionsKt.F(new String[] { "end of game", "end of half", "end of quarter" });
+    private static final List<String> allowedEventEndReasons = CollectionsKt.listOf(new String[] { "end of game", "end of half", "end of quarter" });
     
     private PlayByPlay() {
     }
@@ -91,7 +89,7 @@ public final class PlayByPlay {
         Integer clock;
         int startDriveClock = 0;
         int endDriveClock = 0;
-        final NFLPbp.NFLPlay firstPlay = CollectionsKt___CollectionsKt.B0(playList);
+        final NFLPbp.NFLPlay firstPlay = CollectionsKt.firstOrNull(playList);
         NFLSituation nFLSituation;
         if (firstPlay != null) {
             nFLSituation = firstPlay.getStart_situation();
@@ -109,7 +107,7 @@ public final class PlayByPlay {
         if (clock != null) {
             startDriveClock = clock;
         }
-        final NFLPbp.NFLPlay lastPlay = CollectionsKt___CollectionsKt.J0(playList);
+        final NFLPbp.NFLPlay lastPlay = CollectionsKt.lastOrNull(playList);
         Play lastPlayData;
         if (lastPlay != null) {
             lastPlayData = Play.Companion.from$shared_release(lastPlay);
@@ -223,11 +221,11 @@ public final class PlayByPlay {
             if (duration != 0) {
                 // Conversion and extra-point play types and no-gain events are skipped. Penalty
                 // yards may already be negative from processPlay.
-                if (!CollectionsKt___CollectionsKt.contains(PlayByPlay.noGainPlayTypes, processPlay.getPlay_type()) && !processPlay.getNoGainEvent()) {
+                if (!CollectionsKt.contains(PlayByPlay.noGainPlayTypes, processPlay.getPlay_type()) && !processPlay.getNoGainEvent()) {
                     part.setGain(part.getGain() + processPlay.getYards());
                     part.setPenalty_yards(part.getPenalty_yards() + processPlay.getPenaltyYards());
                 }
-                if (CollectionsKt___CollectionsKt.contains(PlayByPlay.countableFirstDowns, (play.getEnd_situation() != null) ? play.getEnd_situation().getDown() : null)) {
+                if (CollectionsKt.contains(PlayByPlay.countableFirstDowns, (play.getEnd_situation() != null) ? play.getEnd_situation().getDown() : null)) {
                     boolean firstDownEarned = true;
                     // A short penalty on first down alone does not earn a first down
                     if (playHighlights != null && playHighlights.size() == 1 && playHighlights.contains("penalty")) {
@@ -240,7 +238,7 @@ public final class PlayByPlay {
                             startDown = null;
                         }
                         final boolean startedOnFirstDown = startDown != null && startDown.intValue() == 1;
-                        if (startedOnFirstDown && CollectionsKt___CollectionsKt.contains(PlayByPlay.noEarnFirstDownPlayTypesIfPenaltyOnly, playType) && processPlay.getPenaltyYards() < 10) {
+                        if (startedOnFirstDown && CollectionsKt.contains(PlayByPlay.noEarnFirstDownPlayTypesIfPenaltyOnly, playType) && processPlay.getPenaltyYards() < 10) {
                             firstDownEarned = false;
                         }
                     }

@@ -11,16 +11,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.jobs.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
 
-import ln.Pair;
+import kotlin.Pair;
 
-import yn.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds the list of view rows for a drive's plays and events.
@@ -32,7 +32,7 @@ public final class PlaysHelper {
      * A higher value means a higher display priority. Several highlights share a value, such as
      * "pass", "rush" and "punt" at 1.0.
      */
-    static final Map<String, Float> eventTypePriorityList = MapsKt.F(new Pair("kickoff", Float.valueOf(8.0f)), new Pair("failed_conversion_2pt", Float.valueOf(7.0f)), new Pair("conversion_2pt", Float.valueOf(7.0f)), new Pair("missed_extra_point", Float.valueOf(6.0f)), new Pair("extra_point", Float.valueOf(6.0f)), new Pair("touchdown", Float.valueOf(5.0f)), new Pair("missed_field_goal", Float.valueOf(4.0f)), new Pair("field_goal", Float.valueOf(4.0f)), new Pair("safety", Float.valueOf(4.0f)), new Pair("penalty", Float.valueOf(3.0f)), new Pair("interception", Float.valueOf(2.0f)), new Pair("fumble", Float.valueOf(2.0f)), new Pair("sack", Float.valueOf(2.0f)), new Pair("complete", Float.valueOf(1.5f)), new Pair("incomplete", Float.valueOf(1.5f)), new Pair("pass", Float.valueOf(1.0f)), new Pair("rush", Float.valueOf(1.0f)), new Pair("punt", Float.valueOf(1.0f)), new Pair("return", Float.valueOf(0.0f)));
+    static final Map<String, Float> eventTypePriorityList = MapsKt.mapOf(new Pair("kickoff", Float.valueOf(8.0f)), new Pair("failed_conversion_2pt", Float.valueOf(7.0f)), new Pair("conversion_2pt", Float.valueOf(7.0f)), new Pair("missed_extra_point", Float.valueOf(6.0f)), new Pair("extra_point", Float.valueOf(6.0f)), new Pair("touchdown", Float.valueOf(5.0f)), new Pair("missed_field_goal", Float.valueOf(4.0f)), new Pair("field_goal", Float.valueOf(4.0f)), new Pair("safety", Float.valueOf(4.0f)), new Pair("penalty", Float.valueOf(3.0f)), new Pair("interception", Float.valueOf(2.0f)), new Pair("fumble", Float.valueOf(2.0f)), new Pair("sack", Float.valueOf(2.0f)), new Pair("complete", Float.valueOf(1.5f)), new Pair("incomplete", Float.valueOf(1.5f)), new Pair("pass", Float.valueOf(1.0f)), new Pair("rush", Float.valueOf(1.0f)), new Pair("punt", Float.valueOf(1.0f)), new Pair("return", Float.valueOf(0.0f)));
     
     private PlaysHelper() {
     }
@@ -43,7 +43,7 @@ public final class PlaysHelper {
     private final boolean penaltyHighlights(final List<String> highlights) {
         boolean hasPenalty = false;
         if (!(highlights == null || highlights.isEmpty())) {
-            for (final String it : CollectionsKt___CollectionsKt.U0(highlights)) {
+            for (final String it : CollectionsKt.toMutableList(highlights)) {
                 if (Intrinsics.areEqual(it, "penalty")) {
                     hasPenalty = true;
                     break;
@@ -62,7 +62,7 @@ public final class PlaysHelper {
             return null;
         }
         // Highest priority highlight first
-        return CollectionsKt___CollectionsKt.sortedWith(highlights, (first, second) -> ComparisonsKt.compareValues(eventTypePriorityList.get(second), eventTypePriorityList.get(first))).get(0);
+        return CollectionsKt.sortedWith(highlights, (first, second) -> ComparisonsKt.compareValues(eventTypePriorityList.get(second), eventTypePriorityList.get(first))).get(0);
     }
     
     /**
@@ -73,7 +73,7 @@ public final class PlaysHelper {
     public final List<PlayViewData> processPlays(final List<Play> playData) {
         final List<PlayViewData> finalList = new ArrayList<PlayViewData>();
         if (playData != null && !playData.isEmpty()) {
-            for (final IndexedValue<Play> indexedValue : CollectionsKt___CollectionsKt.withIndex(playData)) {
+            for (final IndexedValue<Play> indexedValue : CollectionsKt.withIndex(playData)) {
                 final int currentIndex = indexedValue.getIndex();
                 final Play playData2 = indexedValue.getValue();
                 if (Intrinsics.areEqual(playData2.get_doc(), "play")) {

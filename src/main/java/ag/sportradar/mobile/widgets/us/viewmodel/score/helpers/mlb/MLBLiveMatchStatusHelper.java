@@ -27,14 +27,14 @@ import ag.sportradar.mobile.widgets.us.strings.Language;
 import ag.sportradar.mobile.widgets.us.strings.StringFormatterKt;
 import ag.sportradar.mobile.widgets.us.strings.StringResource;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import app.jobs.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
@@ -296,7 +296,7 @@ public final class MLBLiveMatchStatusHelper {
                                 List<HalfEvent> sortedEvents = CollectionsKt.sortedWith(halfEvents, new Comparator<HalfEvent>() {
                                     @Override
                                     public final int compare(HalfEvent a, HalfEvent b) {
-                                        return Comparisons.compareValues(a.getOrder(), b.getOrder());
+                                        return ComparisonsKt.compareValues(a.getOrder(), b.getOrder());
                                     }
                                 });
                                 // The player batting after the current hitter is on deck

@@ -3,11 +3,11 @@ package ag.sportradar.mobile.widgets.us.domain.usecases.schedule.helpers.cancele
 import ag.sportradar.mobile.widgets.us.data.model.common.Match;
 import ag.sportradar.mobile.widgets.us.data.model.common.Time;
 
-import dl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import ln.Pair;
+import kotlin.Pair;
 
 /**
  * Filters out matches listed as canceled for known seasons, starting from each season's cut-off time.
@@ -52,6 +52,6 @@ public final class CovidCanceledMatches {
     public final boolean getMatchFilterFn(Match $this$matchFilterFn, Pair excludedMatches) {
         Intrinsics.checkNotNullParameter($this$matchFilterFn, "<this>");
         Intrinsics.checkNotNullParameter(excludedMatches, "excludedMatches");
-        return !isMatchExcluded($this$matchFilterFn, ((Number) excludedMatches.first).longValue(), (List) excludedMatches.second);
+        return !isMatchExcluded($this$matchFilterFn, ((Number) excludedMatches.getFirst()).longValue(), (List) excludedMatches.getSecond());
     }
 }

@@ -1,0 +1,25 @@
+package androidx.compose.ui.node;
+
+// Hands on to androidx.compose.ui.node.ComposeUiNode.Companion (Constructor, SetResolvedCompositionLocals, SetMeasurePolicy, SetCompositeKeyHash).
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class g {
+
+    private g() {
+    }
+
+    public static final Function0<ComposeUiNode> b = ComposeUiNode.Companion.getConstructor();
+
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> e =
+            ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> f = ComposeUiNode.Companion.getSetMeasurePolicy();
+
+    public static final Function2<ComposeUiNode, Integer, Unit> i = ComposeUiNode.Companion.getSetCompositeKeyHash();
+}

@@ -1,0 +1,24 @@
+package androidx.compose.ui.platform;
+
+// Hands on to androidx.compose.ui.platform.CompositionLocalsKt (LocalDensity, LocalFocusManager, LocalFontLoader, LocalLayoutDirection).
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class h1_2 {
+
+    private h1_2() {
+    }
+
+    public static final ProvidableCompositionLocal<Density> e = CompositionLocalsKt.getLocalDensity();
+
+    public static final ProvidableCompositionLocal<FocusManager> f = CompositionLocalsKt.getLocalFocusManager();
+
+    @SuppressWarnings("deprecation")
+    public static final ProvidableCompositionLocal<Font.ResourceLoader> h = CompositionLocalsKt.getLocalFontLoader();
+
+    public static final ProvidableCompositionLocal<LayoutDirection> k = CompositionLocalsKt.getLocalLayoutDirection();
+}

@@ -1,0 +1,12 @@
+package app.checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Hands on to kotlin.jvm.internal.Intrinsics (the null and equality checks Kotlin code compiles to).
+public class Equality {
+
+    /** Intrinsics.areEqual. */
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,17 @@
+package app.runtime;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Hands on to kotlin.jvm.internal.Intrinsics (the null and equality checks Kotlin code compiles to).
+public class RuntimeChecks {
+
+    /** Intrinsics.areEqual. */
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Intrinsics.checkNotNullParameter. */
+    public static void checkParameterNotNull(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+}

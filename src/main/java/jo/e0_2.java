@@ -1,0 +1,16 @@
+// R8-merged static holder: each member hands on to the library call it stands for.
+package jo;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+public final class e0_2 {
+    private e0_2() {
+    }
+
+    // Navigation member: G = NavHostFragment.findNavController.
+    public static NavController G(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
+}

@@ -1,0 +1,36 @@
+// R8-merged holder: its coroutine members hand on to kotlinx.coroutines (D = BuildersKt.launch$default, e0 = withContext).
+package uk
+
+import app.zip.CoroutineLauncher
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+
+object e {
+
+    /** launch(scope, context, start, block) with R8's default mask (bit 1: no context, bit 2: no start). */
+    @JvmStatic
+    fun D(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+        CoroutineLauncher.launch(scope, context, start, block, mask)
+
+    /** Kotlin callers handing a lambda: same launch. */
+    @JvmStatic
+    fun D(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+        mask: Int,
+    ): Job = CoroutineLauncher.launch(scope, context, start, block as Any, mask)
+
+    /** withContext(context, block) with the caller's continuation first. */
+    @JvmStatic
+    fun e0(continuation: Continuation<Any?>, context: CoroutineContext, block: Any): Any? =
+        CoroutineLauncher.withContext(continuation, context, block)
+
+    /** Kotlin callers: withContext(context, block). */
+    @JvmStatic
+    suspend fun e0(context: CoroutineContext, block: Any): Any? = CoroutineLauncher.withContext(context, block)
+}
