@@ -10,9 +10,9 @@ class ActionThunk : Lambda<Unit>, () -> Unit {
      */
     private val kind: Int
     private val navController: androidx.navigation.NavController
-    private val directions: f4.d0_2
+    private val directions: androidx.navigation.NavDirections
 
-    constructor(navController: androidx.navigation.NavController, directions: f4.d0_2, kind: Int) : super(0) {
+    constructor(navController: androidx.navigation.NavController, directions: androidx.navigation.NavDirections, kind: Int) : super(0) {
         this.kind = kind
         this.navController = navController
         this.directions = directions

@@ -55,4 +55,19 @@ public abstract class b_2 {
     public static void w(long millis) throws InterruptedException {
         Thread.sleep(millis);
     }
+
+    /**
+     * rememberSaveable(inputs, saver, key, init), remembered in the given composer (Compose,
+     * androidx.compose.runtime.saveable.RememberSaveableKt); mask bit 1 gives the default autoSaver,
+     * bit 2 the default key.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object b0(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, String key,
+                            kotlin.jvm.functions.Function0 init, androidx.compose.runtime.Composer composer, int mask) {
+        kotlin.jvm.functions.Function0<Object> initial = (kotlin.jvm.functions.Function0<Object>) init;
+        androidx.compose.runtime.saveable.Saver<Object, ? extends Object> stateSaver =
+                (androidx.compose.runtime.saveable.Saver<Object, ? extends Object>) saver;
+        return androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(
+                inputs, stateSaver, key, initial, composer, 0, mask);
+    }
 }

@@ -63,6 +63,10 @@ object CoroutineLauncher {
         block: Any,
     ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, suspendBlock<Unit>(block))
 
+    /** launch(scope, block) for a coroutine object. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, block: Any): Job = scope.launch(block = suspendBlock<Unit>(block))
+
     /** Blocking start for work already off the main thread: runBlocking(block). */
     @JvmStatic
     fun launch(block: suspend CoroutineScope.() -> Unit) {

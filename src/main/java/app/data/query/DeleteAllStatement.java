@@ -6,7 +6,7 @@ package app.data.query;
 public final class DeleteAllStatement extends q.d {
     public final int kind;
 
-    public DeleteAllStatement(n4.h0_2 database, int kind) {
+    public DeleteAllStatement(app.dispatch.h0_2 database, int kind) {
         super(database);
         this.kind = kind;
     }

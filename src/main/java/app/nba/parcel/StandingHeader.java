@@ -3,16 +3,16 @@ package app.nba.parcel;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import standings.DayEntry;
+import kotlin.Pair;
 
 /**
  * Not Parcelable. It only groups the standing rows with their header.
  */
 public final class StandingHeader {
-    public final DayEntry headerInfo;
+    public final Pair headerInfo;
     public final List standingLines;
 
-    public StandingHeader(List standingLines, DayEntry headerInfo) {
+    public StandingHeader(List standingLines, Pair headerInfo) {
         this.standingLines = standingLines;
         this.headerInfo = headerInfo;
     }

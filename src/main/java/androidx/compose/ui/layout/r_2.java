@@ -3,6 +3,7 @@ package androidx.compose.ui.layout;
 // Hands on to androidx.compose.ui.layout LayoutKt, SubcomposeLayoutKt, LayoutModifierKt and LayoutCoordinatesKt.
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
@@ -29,9 +30,9 @@ public final class r_2 {
         return LayoutModifierKt.layout(modifier, measure);
     }
 
-    /** modifierMaterializerOf(modifier): sets the node's modifier when the content is materialized. */
-    public static Function3 o(Modifier modifier) {
-        return LayoutKt.modifierMaterializerOf(modifier);
+    /** modifierMaterializerOf(modifier): sets the node's modifier when the content is materialized (a ComposableLambda). */
+    public static ComposableLambda o(Modifier modifier) {
+        return (ComposableLambda) (Object) LayoutKt.modifierMaterializerOf(modifier);
     }
 
     /** positionInRoot(), as a packed Offset. */

@@ -1,12 +1,12 @@
 package ag.sportradar.mobile.widgets.us.domain.models
 
-import schedule.DayEntry
+import kotlin.Pair
 
 /**
  * Every field defaults to null; matches and updatedMatches are held as separate lists.
  */
 data class ScheduleModel(
-    val matches: List<DayEntry>? = null,
-    val updatedMatches: List<DayEntry>? = null,
+    val matches: List<Pair<Any?, Any?>>? = null,
+    val updatedMatches: List<Pair<Any?, Any?>>? = null,
     val groupId: String? = null,
 ) : BaseModel()

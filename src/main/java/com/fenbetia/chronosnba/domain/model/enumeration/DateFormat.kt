@@ -1,0 +1,18 @@
+package com.fenbetia.chronosnba.domain.model.enumeration
+
+/**
+ * Order of day, month and year in dates.
+ * remoteValue is the number the sync API and the settings table carry for each constant.
+ */
+enum class DateFormat(val remoteValue: Int) {
+    DD_MM_YY(0),
+    MM_DD_YY(1),
+    YY_MM_DD(2);
+
+    companion object {
+        /** The first constant whose remote value equals [value]; DD_MM_YY when none does. */
+        @JvmStatic
+        fun fromRemoteValue(value: Int?): DateFormat =
+            entries.firstOrNull { value != null && it.remoteValue == value } ?: DD_MM_YY
+    }
+}

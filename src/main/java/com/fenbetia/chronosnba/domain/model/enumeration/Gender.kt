@@ -1,0 +1,38 @@
+package com.fenbetia.chronosnba.domain.model.enumeration
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.StringRes
+import com.tissotwatches.smartwatch.solar.R
+
+/**
+ * The user's gender as chosen in the profile. The backend keeps it as a lower-case string
+ * (see [toBE]).
+ */
+enum class Gender(@StringRes val title: Int, private val backendValue: String) : Parcelable {
+    MALE(R.string.Common_Gender_Male, "male"),
+    FEMALE(R.string.Common_Gender_Female, "female"),
+    OTHER(R.string.Common_Gender_Other, "other");
+
+    /** The string the backend stores for this gender. */
+    fun toBE(): String = backendValue
+
+    override fun describeContents(): Int = 0
+
+    /** Writes the constant's name; CREATOR reads it back with valueOf. */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(name)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Gender> = object : Parcelable.Creator<Gender> {
+            override fun createFromParcel(source: Parcel): Gender = valueOf(source.readString()!!)
+            override fun newArray(size: Int): Array<Gender?> = arrayOfNulls(size)
+        }
+
+        /** The gender whose backend string is [value] (case ignored), or null. */
+        @JvmStatic
+        fun fromBE(value: String?): Gender? = entries.firstOrNull { it.backendValue.equals(value, ignoreCase = true) }
+    }
+}

@@ -1,0 +1,23 @@
+package ya;
+
+// Hands on to androidx.compose.runtime.internal.ComposableLambdaKt (composableLambda, composableLambdaInstance); its other members belong to other families.
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    /** composableLambda(composer, key, tracked = true, block): the lambda remembered in the composition. */
+    public static ComposableLambda B(Composer composer, int key, Object block) {
+        return ComposableLambdaKt.composableLambda(composer, key, true, block);
+    }
+
+    /** composableLambdaInstance(key, tracked, block), with the arguments in the callers' order. */
+    public static ComposableLambda C(Object block, boolean tracked, int key) {
+        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
+}
