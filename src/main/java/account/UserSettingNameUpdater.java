@@ -10,7 +10,7 @@ import app.dispatch.h0_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import r4.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.sync.PersonalDataRepository;
 import app.sync.UserAccountRepositoryImpl;
@@ -42,14 +42,14 @@ public final class UserSettingNameUpdater extends BaseUserSettingAction {
         q.d preferenceKey = userAccountDao.updateFirstnameQuery;
         // The statement comes from preferenceKey and must go back to it through u(), which the
         // finally block always does.
-        h_2 statement = preferenceKey.c();
+        SupportSQLiteStatement statement = preferenceKey.c();
         // The new value is bound to slot 1 of the statement, the only value bound here.
-        statement.o(1, name);
+        statement.bindString(1, name);
         roomDatabase.c();
-        // If statement.r() throws, roomDatabase.r() is skipped. roomDatabase.m() and the hand-back
+        // If statement.executeUpdateDelete() throws, roomDatabase.r() is skipped. roomDatabase.m() and the hand-back
         // of the statement still run on every path.
         try {
-            statement.r();
+            statement.executeUpdateDelete();
             roomDatabase.r();
         } finally {
             roomDatabase.m();

@@ -11,7 +11,7 @@ import app.activity2.SpeedPointEntity
 import app.activity2.WayPointEntity
 import kotlinx.coroutines.flow.Flow as l_2
 import app.dispatch.h0_2
-import app.dispatch.m0
+import androidx.room.RoomSQLiteQuery
 import url.parts.UuidConverter
 import java.util.UUID
 
@@ -88,20 +88,20 @@ class ActivityDaoImpl(
             }
             return
         }
-        // Reached only with at most 999 keys. The key count goes to m0.c below as the number of
+        // Reached only with at most 999 keys. The key count goes to RoomSQLiteQuery.c below as the number of
         // bound arguments, one per key, which stays within SQLite's long-standing default limit of
         // 999 host parameters.
         val builder = StringBuilder("SELECT `activityId`,`timestamp`,`hrmValue` FROM `HrmPoints` WHERE `activityId` IN (")
         val size = keySet.size
         p_2.l0(builder, size)
-        val query = m0.c(size + 0, builder.append(")").toString())
+        val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size + 0)
         // Arguments are numbered from 1, in the key set's iteration order.
         var argIndex = 1
         for (key in keySet) {
             if (key == null) {
-                query.c0(argIndex)
+                query.bindNull(argIndex)
             } else {
-                query.o(argIndex, key)
+                query.bindString(argIndex, key)
             }
             argIndex++
         }
@@ -165,13 +165,13 @@ class ActivityDaoImpl(
         val builder = StringBuilder("SELECT `activityId`,`timestamp`,`speedValue` FROM `SpeedPoints` WHERE `activityId` IN (")
         val size = keySet.size
         p_2.l0(builder, size)
-        val query = m0.c(size + 0, builder.append(")").toString())
+        val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size + 0)
         var argIndex = 1
         for (key in keySet) {
             if (key == null) {
-                query.c0(argIndex)
+                query.bindNull(argIndex)
             } else {
-                query.o(argIndex, key)
+                query.bindString(argIndex, key)
             }
             argIndex++
         }
@@ -232,13 +232,13 @@ class ActivityDaoImpl(
         val builder = StringBuilder("SELECT `activityId`,`timestamp`,`latitude`,`longitude`,`altitude` FROM `WayPoints` WHERE `activityId` IN (")
         val size = keySet.size
         p_2.l0(builder, size)
-        val query = m0.c(size + 0, builder.append(")").toString())
+        val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size + 0)
         var argIndex = 1
         for (key in keySet) {
             if (key == null) {
-                query.c0(argIndex)
+                query.bindNull(argIndex)
             } else {
-                query.o(argIndex, key)
+                query.bindString(argIndex, key)
             }
             argIndex++
         }
@@ -275,7 +275,7 @@ class ActivityDaoImpl(
         // datetime(start) orders by SQLite's parse of the stored text. A start it cannot parse
         // yields NULL, which sorts last in descending order. LIMIT 1 keeps only the newest row, so
         // the result type is nullable for an empty match.
-        val _sql = m0.c(0, "SELECT `Activity`.`id` AS `id`, `Activity`.`rev` AS `rev`, `Activity`.`userId` AS `userId`, `Activity`.`activityType` AS `activityType`, `Activity`.`watchType` AS `watchType`, `Activity`.`start` AS `start`, `Activity`.`startT1` AS `startT1`, `Activity`.`endT1` AS `endT1`, `Activity`.`duration` AS `duration`, `Activity`.`steps` AS `steps`, `Activity`.`energyBurned` AS `energyBurned`, `Activity`.`startAltitude` AS `startAltitude`, `Activity`.`name` AS `name`, `Activity`.`description` AS `description`, `Activity`.`activeDistance` AS `activeDistance`, `Activity`.`altitudeGain` AS `altitudeGain`, `Activity`.`altitudeLoss` AS `altitudeLoss`, `Activity`.`endAltitude` AS `endAltitude`, `Activity`.`meanVerticalSpeedAscent` AS `meanVerticalSpeedAscent`, `Activity`.`meanVerticalSpeedDescent` AS `meanVerticalSpeedDescent`, `Activity`.`speedAverage` AS `speedAverage`, `Activity`.`hrmAverage` AS `hrmAverage`, `Activity`.`isWayPointsRestored` AS `isWayPointsRestored`, `Activity`.`isSpeedRestored` AS `isSpeedRestored`, `Activity`.`isHrmRestored` AS `isHrmRestored`, `Activity`.`isWatchComplete` AS `isWatchComplete`, `Activity`.`numberWatchDatapoint` AS `numberWatchDatapoint`, `Activity`.`watchSerialNumber` AS `watchSerialNumber`, `Activity`.`lastAccessDate` AS `lastAccessDate` FROM Activity WHERE startT1 != endT1 ORDER BY datetime(start) DESC LIMIT 1")
+        val _sql = RoomSQLiteQuery.acquire("SELECT `Activity`.`id` AS `id`, `Activity`.`rev` AS `rev`, `Activity`.`userId` AS `userId`, `Activity`.`activityType` AS `activityType`, `Activity`.`watchType` AS `watchType`, `Activity`.`start` AS `start`, `Activity`.`startT1` AS `startT1`, `Activity`.`endT1` AS `endT1`, `Activity`.`duration` AS `duration`, `Activity`.`steps` AS `steps`, `Activity`.`energyBurned` AS `energyBurned`, `Activity`.`startAltitude` AS `startAltitude`, `Activity`.`name` AS `name`, `Activity`.`description` AS `description`, `Activity`.`activeDistance` AS `activeDistance`, `Activity`.`altitudeGain` AS `altitudeGain`, `Activity`.`altitudeLoss` AS `altitudeLoss`, `Activity`.`endAltitude` AS `endAltitude`, `Activity`.`meanVerticalSpeedAscent` AS `meanVerticalSpeedAscent`, `Activity`.`meanVerticalSpeedDescent` AS `meanVerticalSpeedDescent`, `Activity`.`speedAverage` AS `speedAverage`, `Activity`.`hrmAverage` AS `hrmAverage`, `Activity`.`isWayPointsRestored` AS `isWayPointsRestored`, `Activity`.`isSpeedRestored` AS `isSpeedRestored`, `Activity`.`isHrmRestored` AS `isHrmRestored`, `Activity`.`isWatchComplete` AS `isWatchComplete`, `Activity`.`numberWatchDatapoint` AS `numberWatchDatapoint`, `Activity`.`watchSerialNumber` AS `watchSerialNumber`, `Activity`.`lastAccessDate` AS `lastAccessDate` FROM Activity WHERE startT1 != endT1 ORDER BY datetime(start) DESC LIMIT 1", 0)
         // Besides Activity, this array names the three point tables, although the SQL reads only
         // Activity.
         val tables = arrayOf("WayPoints", "HrmPoints", "SpeedPoints", "Activity")
@@ -285,17 +285,17 @@ class ActivityDaoImpl(
 
     override fun getZeroDurationActivities(): l_2<List<ActivityEntity>> {
         // Selects exactly the rows that getLastActivity's startT1 != endT1 filter excludes.
-        val _sql = m0.c(0, "SELECT `Activity`.`id` AS `id`, `Activity`.`rev` AS `rev`, `Activity`.`userId` AS `userId`, `Activity`.`activityType` AS `activityType`, `Activity`.`watchType` AS `watchType`, `Activity`.`start` AS `start`, `Activity`.`startT1` AS `startT1`, `Activity`.`endT1` AS `endT1`, `Activity`.`duration` AS `duration`, `Activity`.`steps` AS `steps`, `Activity`.`energyBurned` AS `energyBurned`, `Activity`.`startAltitude` AS `startAltitude`, `Activity`.`name` AS `name`, `Activity`.`description` AS `description`, `Activity`.`activeDistance` AS `activeDistance`, `Activity`.`altitudeGain` AS `altitudeGain`, `Activity`.`altitudeLoss` AS `altitudeLoss`, `Activity`.`endAltitude` AS `endAltitude`, `Activity`.`meanVerticalSpeedAscent` AS `meanVerticalSpeedAscent`, `Activity`.`meanVerticalSpeedDescent` AS `meanVerticalSpeedDescent`, `Activity`.`speedAverage` AS `speedAverage`, `Activity`.`hrmAverage` AS `hrmAverage`, `Activity`.`isWayPointsRestored` AS `isWayPointsRestored`, `Activity`.`isSpeedRestored` AS `isSpeedRestored`, `Activity`.`isHrmRestored` AS `isHrmRestored`, `Activity`.`isWatchComplete` AS `isWatchComplete`, `Activity`.`numberWatchDatapoint` AS `numberWatchDatapoint`, `Activity`.`watchSerialNumber` AS `watchSerialNumber`, `Activity`.`lastAccessDate` AS `lastAccessDate` FROM Activity WHERE startT1 = endT1")
+        val _sql = RoomSQLiteQuery.acquire("SELECT `Activity`.`id` AS `id`, `Activity`.`rev` AS `rev`, `Activity`.`userId` AS `userId`, `Activity`.`activityType` AS `activityType`, `Activity`.`watchType` AS `watchType`, `Activity`.`start` AS `start`, `Activity`.`startT1` AS `startT1`, `Activity`.`endT1` AS `endT1`, `Activity`.`duration` AS `duration`, `Activity`.`steps` AS `steps`, `Activity`.`energyBurned` AS `energyBurned`, `Activity`.`startAltitude` AS `startAltitude`, `Activity`.`name` AS `name`, `Activity`.`description` AS `description`, `Activity`.`activeDistance` AS `activeDistance`, `Activity`.`altitudeGain` AS `altitudeGain`, `Activity`.`altitudeLoss` AS `altitudeLoss`, `Activity`.`endAltitude` AS `endAltitude`, `Activity`.`meanVerticalSpeedAscent` AS `meanVerticalSpeedAscent`, `Activity`.`meanVerticalSpeedDescent` AS `meanVerticalSpeedDescent`, `Activity`.`speedAverage` AS `speedAverage`, `Activity`.`hrmAverage` AS `hrmAverage`, `Activity`.`isWayPointsRestored` AS `isWayPointsRestored`, `Activity`.`isSpeedRestored` AS `isSpeedRestored`, `Activity`.`isHrmRestored` AS `isHrmRestored`, `Activity`.`isWatchComplete` AS `isWatchComplete`, `Activity`.`numberWatchDatapoint` AS `numberWatchDatapoint`, `Activity`.`watchSerialNumber` AS `watchSerialNumber`, `Activity`.`lastAccessDate` AS `lastAccessDate` FROM Activity WHERE startT1 = endT1", 0)
         val tables = arrayOf("WayPoints", "HrmPoints", "SpeedPoints", "Activity")
         val callable = ActivityDaoQueryCallable(this, _sql, 4)
         return gb.a_2.L(__db, true, tables, callable)
     }
 
     override suspend fun findActivity(id: UUID): ActivityEntity? {
-        val _sql = m0.c(1, "SELECT * FROM Activity WHERE id == ?")
+        val _sql = RoomSQLiteQuery.acquire("SELECT * FROM Activity WHERE id == ?", 1)
         // The id is bound as text through the same converter that reads activityId columns, so
         // both directions must keep one format.
-        _sql.o(1, wayPointsConverter.toDbString(id))
+        _sql.bindString(1, wayPointsConverter.toDbString(id))
         val signal = CancellationSignal()
         val callable = ActivityDaoQueryCallable(this, _sql, 6)
         return gb.a_2.N(__db, false, signal, callable)
@@ -303,8 +303,8 @@ class ActivityDaoImpl(
 
     override suspend fun getWayPoints(activityId: UUID): List<WayPointEntity> {
         // The ORDER BY sorts on the stored timestamp value, not on a parsed time.
-        val _sql = m0.c(1, "SELECT * FROM WayPoints WHERE activityId == ? ORDER BY timestamp")
-        _sql.o(1, wayPointsConverter.toDbString(activityId))
+        val _sql = RoomSQLiteQuery.acquire("SELECT * FROM WayPoints WHERE activityId == ? ORDER BY timestamp", 1)
+        _sql.bindString(1, wayPointsConverter.toDbString(activityId))
         val signal = CancellationSignal()
         val callable = ActivityDaoQueryCallable(this, _sql, 8)
         return gb.a_2.N(__db, false, signal, callable)

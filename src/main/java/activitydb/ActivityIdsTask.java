@@ -8,7 +8,7 @@ import app.alarm.ui.WidgetComposables;
 
 import kotlin.Unit;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.compose.lambdas.ComposeHelpers;
 
@@ -152,7 +152,7 @@ public final class ActivityIdsTask implements Callable {
         String sql = builder.append(")").toString();
         // The statement is compiled and bound before beginTransaction. Only its execution runs
         // inside the transaction.
-        SqlStatement statement = this.dao.database.compileStatement(sql);
+        SupportSQLiteStatement statement = this.dao.database.compileStatement(sql);
         int index = 1;
         // The unchecked cast means a non-UUID element throws ClassCastException here, before any
         // transaction begins.
@@ -175,7 +175,7 @@ public final class ActivityIdsTask implements Callable {
         StringBuilder builder2 = ComposeHelpers.newBuilder("DELETE FROM WayPoints WHERE activityId IN (");
         WidgetComposables.appendPlaceholders(builder2, list2.size());
         String sql2 = builder2.append(")").toString();
-        SqlStatement statement2 = this.dao.database.compileStatement(sql2);
+        SupportSQLiteStatement statement2 = this.dao.database.compileStatement(sql2);
         int index = 1;
         for (UUID uuid : (List<UUID>) list2) {
           statement2.bindString(index, UuidConverter.uuidToString(uuid));
@@ -196,7 +196,7 @@ public final class ActivityIdsTask implements Callable {
         StringBuilder builder3 = ComposeHelpers.newBuilder("DELETE FROM HrmPoints WHERE activityId IN (");
         WidgetComposables.appendPlaceholders(builder3, list3.size());
         String sql3 = builder3.append(")").toString();
-        SqlStatement statement3 = this.dao.database.compileStatement(sql3);
+        SupportSQLiteStatement statement3 = this.dao.database.compileStatement(sql3);
         int index = 1;
         for (UUID uuid : (List<UUID>) list3) {
           statement3.bindString(index, UuidConverter.uuidToString(uuid));
@@ -217,7 +217,7 @@ public final class ActivityIdsTask implements Callable {
         StringBuilder builder4 = ComposeHelpers.newBuilder("DELETE FROM SpeedPoints WHERE activityId IN (");
         WidgetComposables.appendPlaceholders(builder4, list4.size());
         String sql4 = builder4.append(")").toString();
-        SqlStatement statement4 = this.dao.database.compileStatement(sql4);
+        SupportSQLiteStatement statement4 = this.dao.database.compileStatement(sql4);
         int index = 1;
         for (UUID uuid : (List<UUID>) list4) {
           statement4.bindString(index, UuidConverter.uuidToString(uuid));

@@ -15,24 +15,24 @@ import app.activity2.LocationDevEntity;
 import app.activity2.SpeedPointEntity;
 import app.activity2.WayPointEntity;
 
-import persistence.EntityAdapter;
-import persistence.SqlDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter per kind, and createQuery and bind must agree on it. Kind 0 writes Activity, 1
  * WayPoints, 2 HrmPoints, 3 SpeedPoints, and any other kind writes LocationDevEntity.
  */
-public final class ActivityInsertAdapter extends EntityAdapter {
+public final class ActivityInsertAdapter extends EntityInsertionAdapter {
 
     public final ActivityDaoImpl dao;
 
     // selects which table this adapter inserts into
     public final int kind;
 
-    public ActivityInsertAdapter(ActivityDaoImpl dao, SqlDatabase database, int kind) {
-        super(database, 1);
+    public ActivityInsertAdapter(ActivityDaoImpl dao, RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
         this.dao = dao;
     }
@@ -58,7 +58,7 @@ public final class ActivityInsertAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         switch (kind) {
             case 0: {
                 ActivityEntity activityEntity = (ActivityEntity) value;
@@ -120,10 +120,10 @@ public final class ActivityInsertAdapter extends EntityAdapter {
                 }
                 statement.bindLong(9, activityEntity.duration);
                 statement.bindLong(10, activityEntity.steps);
-                // bindDouble takes the value first and the index second, the reverse of bindLong
+                // bindDouble takes the index first and the value second, like bindLong
                 // and bindString.
-                statement.bindDouble(activityEntity.energyBurned, 11);
-                statement.bindDouble(activityEntity.startAltitude, 12);
+                statement.bindDouble(11, activityEntity.energyBurned);
+                statement.bindDouble(12, activityEntity.startAltitude);
                 String name = activityEntity.name;
                 if (name == null) {
                     statement.bindNull(13);
@@ -136,14 +136,14 @@ public final class ActivityInsertAdapter extends EntityAdapter {
                 } else {
                     statement.bindString(14, description);
                 }
-                statement.bindDouble(activityEntity.activeDistance, 15);
-                statement.bindDouble(activityEntity.altitudeGain, 16);
-                statement.bindDouble(activityEntity.altitudeLoss, 17);
-                statement.bindDouble(activityEntity.endAltitude, 18);
-                statement.bindDouble(activityEntity.meanVerticalSpeedAscent, 19);
-                statement.bindDouble(activityEntity.meanVerticalSpeedDescent, 20);
-                statement.bindDouble(activityEntity.speedAverage, 21);
-                statement.bindDouble(activityEntity.hrmAverage, 22);
+                statement.bindDouble(15, activityEntity.activeDistance);
+                statement.bindDouble(16, activityEntity.altitudeGain);
+                statement.bindDouble(17, activityEntity.altitudeLoss);
+                statement.bindDouble(18, activityEntity.endAltitude);
+                statement.bindDouble(19, activityEntity.meanVerticalSpeedAscent);
+                statement.bindDouble(20, activityEntity.meanVerticalSpeedDescent);
+                statement.bindDouble(21, activityEntity.speedAverage);
+                statement.bindDouble(22, activityEntity.hrmAverage);
                 // Booleans are stored as 1 or 0, in the same order as the column list.
                 statement.bindLong(23, (long) (activityEntity.isWayPointsRestored ? 1 : 0));
                 statement.bindLong(24, (long) (activityEntity.isSpeedRestored ? 1 : 0));
@@ -179,19 +179,19 @@ public final class ActivityInsertAdapter extends EntityAdapter {
                 if (latitude == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindDouble(latitude, 3);
+                    statement.bindDouble(3, latitude);
                 }
                 Double longitude = wayPointEntity.longitude;
                 if (longitude == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindDouble(longitude, 4);
+                    statement.bindDouble(4, longitude);
                 }
                 Double altitude = wayPointEntity.altitude;
                 if (altitude == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindDouble(altitude, 5);
+                    statement.bindDouble(5, altitude);
                 }
                 return;
             }
@@ -218,7 +218,7 @@ public final class ActivityInsertAdapter extends EntityAdapter {
                     statement.bindString(2, timestamp);
                 }
                 // The speed value binds as a double at index 3.
-                statement.bindDouble(speedPointEntity.speedValue, 3);
+                statement.bindDouble(3, speedPointEntity.speedValue);
                 return;
             }
             default: {
@@ -233,8 +233,8 @@ public final class ActivityInsertAdapter extends EntityAdapter {
                 }
                 // The coordinates are bound directly with no null check, unlike the way point
                 // coordinates.
-                statement.bindDouble(locationDevEntity.latitude, 2);
-                statement.bindDouble(locationDevEntity.longitude, 3);
+                statement.bindDouble(2, locationDevEntity.latitude);
+                statement.bindDouble(3, locationDevEntity.longitude);
                 String watchId = locationDevEntity.watchId;
                 if (watchId == null) {
                     statement.bindNull(4);

@@ -1,6 +1,6 @@
 package activitydb;
 
-import persistence.SqlDatabase;
+import androidx.room.RoomDatabase;
 
 import query.PreferenceKey;
 
@@ -13,7 +13,7 @@ public final class ActivityQuery extends PreferenceKey {
     // selects which statement this query provides
     public final int kind;
 
-    public ActivityQuery(SqlDatabase database, int kind) {
+    public ActivityQuery(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

@@ -14,10 +14,10 @@ import app.activity2.HrmPointEntity;
 import app.activity2.LocationDevEntity;
 import app.activity2.SpeedPointEntity;
 
-import persistence.EntityAdapter;
-import persistence.SqlDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import url.parts.UuidConverter;
 
@@ -26,15 +26,15 @@ import url.parts.UuidConverter;
  * deletes an activity, 2 deletes a LocationDevEntity row, 3 updates an activity, and any other
  * kind updates HRM points.
  */
-public final class ActivityUpdateAdapter extends EntityAdapter {
+public final class ActivityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     public final ActivityDaoImpl dao;
 
     // selects which table and statement this adapter handles
     public final int kind;
 
-    public ActivityUpdateAdapter(ActivityDaoImpl dao, SqlDatabase database, int kind) {
-        super(database, 0);
+    public ActivityUpdateAdapter(ActivityDaoImpl dao, RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
         this.dao = dao;
     }
@@ -43,7 +43,7 @@ public final class ActivityUpdateAdapter extends EntityAdapter {
      * Kind 1 is the single-placeholder DELETE, so it binds only the id. Every other kind binds the
      * 29 SET columns and then the WHERE id at index 30.
      */
-    public final void bindActivity(SqlStatement statement, ActivityEntity activity) {
+    public final void bindActivity(SupportSQLiteStatement statement, ActivityEntity activity) {
         switch (kind) {
             case 1: {
 
@@ -123,10 +123,10 @@ public final class ActivityUpdateAdapter extends EntityAdapter {
 
                 statement.bindLong(9, activity.duration);
                 statement.bindLong(10, activity.steps);
-                // bindDouble takes the value first and the index second, the reverse of bindLong
+                // bindDouble takes the index first and the value second, like bindLong
                 // and bindString.
-                statement.bindDouble(activity.energyBurned, 11);
-                statement.bindDouble(activity.startAltitude, 12);
+                statement.bindDouble(11, activity.energyBurned);
+                statement.bindDouble(12, activity.startAltitude);
                 String name = activity.name;
 
                 if (name == null) {
@@ -143,14 +143,14 @@ public final class ActivityUpdateAdapter extends EntityAdapter {
                     statement.bindString(14, description);
                 }
 
-                statement.bindDouble(activity.activeDistance, 15);
-                statement.bindDouble(activity.altitudeGain, 16);
-                statement.bindDouble(activity.altitudeLoss, 17);
-                statement.bindDouble(activity.endAltitude, 18);
-                statement.bindDouble(activity.meanVerticalSpeedAscent, 19);
-                statement.bindDouble(activity.meanVerticalSpeedDescent, 20);
-                statement.bindDouble(activity.speedAverage, 21);
-                statement.bindDouble(activity.hrmAverage, 22);
+                statement.bindDouble(15, activity.activeDistance);
+                statement.bindDouble(16, activity.altitudeGain);
+                statement.bindDouble(17, activity.altitudeLoss);
+                statement.bindDouble(18, activity.endAltitude);
+                statement.bindDouble(19, activity.meanVerticalSpeedAscent);
+                statement.bindDouble(20, activity.meanVerticalSpeedDescent);
+                statement.bindDouble(21, activity.speedAverage);
+                statement.bindDouble(22, activity.hrmAverage);
                 // Booleans are stored as 1 or 0.
                 statement.bindLong(23, (long) (activity.isWayPointsRestored ? 1 : 0));
                 statement.bindLong(24, (long) (activity.isSpeedRestored ? 1 : 0));
@@ -201,7 +201,7 @@ public final class ActivityUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         // value must be the entity type of the kind, otherwise the cast throws ClassCastException.
         switch (kind) {
             case 0: {
@@ -219,7 +219,7 @@ public final class ActivityUpdateAdapter extends EntityAdapter {
                     statement.bindString(2, timestamp);
                 }
 
-                statement.bindDouble(speedPointEntity.speedValue, 3);
+                statement.bindDouble(3, speedPointEntity.speedValue);
                 statement.bindString(4, UuidConverter.uuidToString(speedPointEntity.activityId));
                 // The WHERE timestamp is formatted from the same value as the SET timestamp.
                 String whereTimestamp = converter.format(dateTimeValue);

@@ -1,8 +1,7 @@
 package activitydetail;
 
 import dl.b_2;
-import util.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Title and description pair; either may be null.
  */

@@ -7,7 +7,7 @@ public abstract class ActivityDetailComposables {
     /**
      * Only content is kept; the three built below are discarded.
      */
-    public static final x0.c content = ya.a_2.C(ScreenLambda.emptyContent, false, 1725889909);
+    public static final androidx.compose.runtime.internal.ComposableLambda content = ya.a_2.C(ScreenLambda.emptyContent, false, 1725889909);
 
     static {
         ya.a_2.C(ScreenLambda.iconContent, false, -1362007545);

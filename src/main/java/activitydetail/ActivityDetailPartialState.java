@@ -1,7 +1,6 @@
 package activitydetail;
 
-import aa.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Loading and error flags for the map and waypoints parts of the screen.
  */

@@ -6,8 +6,7 @@ import app.activity.graph.GraphUiState;
 import app.track.points.ActivitySummary;
 import dl.b_2;
 import map.MapData;
-import util.HashCombiner;
-
+import hashing.HashCombiner;
 import java.util.List;
 
 /**

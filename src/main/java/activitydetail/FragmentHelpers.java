@@ -65,7 +65,7 @@ public abstract class FragmentHelpers {
         return (Double.hashCode(d) + i3) * multiplier;
     }
 
-    public static int hashText(androidx.compose.ui.text.g0_2 text, int i3, int multiplier) {
+    public static int hashText(androidx.compose.ui.text.TextStyle text, int i3, int multiplier) {
         return (text.hashCode() + i3) * multiplier;
     }
 
@@ -81,9 +81,9 @@ public abstract class FragmentHelpers {
      * composerA.f0 is called with i3 before the policy is computed and with i5 after it. The order
      * of these calls is part of the contract.
      */
-    public static androidx.compose.ui.layout.i0_2 rowMeasurePolicyInGroup(q0.y_2 composerA, int i3, b0.e arrangement, c1.e alignment, q0.y_2 composerB, int i5) {
+    public static androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicyInGroup(q0.y_2 composerA, int i3, b0.e arrangement, c1.e alignment, q0.y_2 composerB, int i5) {
         composerA.f0(i3);
-        androidx.compose.ui.layout.i0_2 layoutResult = b0.e1_2.a(arrangement, alignment, composerB);
+        androidx.compose.ui.layout.MeasurePolicy layoutResult = b0.e1_2.a(arrangement, alignment, composerB);
         composerA.f0(i5);
         return layoutResult;
     }
@@ -164,13 +164,13 @@ public abstract class FragmentHelpers {
         composerA.c(i5, block);
     }
 
-    public static void invokeContentAndEndGroup(int i3, x0.c content, q0.r2_2 scope, q0.y_2 composerA, int i5) {
+    public static void invokeContentAndEndGroup(int i3, androidx.compose.runtime.internal.ComposableLambda content, q0.r2_2 scope, q0.y_2 composerA, int i5) {
         content.invoke(scope, composerA, Integer.valueOf(i3));
         composerA.f0(i5);
     }
 
-    public static void bindUuid(UuidConverter converter, UUID uuid, r4.h_2 sqlStatement, int i3) {
-        sqlStatement.o(i3, UuidConverter.fromUuid(uuid));
+    public static void bindUuid(UuidConverter converter, UUID uuid, androidx.sqlite.db.SupportSQLiteStatement sqlStatement, int i3) {
+        sqlStatement.bindString(i3, UuidConverter.fromUuid(uuid));
     }
 
     /**

@@ -193,7 +193,7 @@ public final class GraphStateBuilder extends SuspendLambda implements Function2<
             Object first = treeSet.first();
             Intrinsics.checkNotNullExpressionValue(first, "first(...)");
             start = (DateTime) first;
-            duration = (int) ((((DateTime) treeSet.last()).millis - start.millis) / 1000);
+            duration = (int) ((((DateTime) treeSet.last()).getMillis() - start.getMillis()) / 1000);
         } else {
             start = this.$session.start;
             duration = this.$session.duration;

@@ -67,7 +67,7 @@ class ItemContentLambda(
                     }
                 }
                 val boxModifier = androidx.compose.foundation.layout.a_2.p(
-                    androidx.compose.foundation.layout.d.g(c1.j_2.c, 1.0f), 14f
+                    androidx.compose.foundation.layout.d.g(androidx.compose.ui.Modifier, 1.0f), 14f
                 )
                 val composerImpl = composer as y_2
                 // Box node wrapping the item content

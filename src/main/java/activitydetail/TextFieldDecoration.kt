@@ -50,7 +50,7 @@ class TextFieldDecoration : Function3<(j_2, Int) -> Unit, j_2, Int, Unit> {
 
     fun drawInnerTextField(innerTextField: (j_2, Int) -> Unit, composer: j_2, flags: Int) {
         val topStart = mq.a_2.s
-        val modifierCompanion = c1.j_2.c
+        val modifierCompanion = androidx.compose.ui.Modifier
         var changed = flags
         // The branches differ only in modifier, the key passed to f0 and the cast of value. A
         // change to one usually belongs in all three.

@@ -61,7 +61,7 @@ class ZoneRangeContent(
             val composerImpl = composer as y_2
             // Outer column node
             composerImpl.f0(-483455358)
-            val modifierCompanion = c1.j_2.c
+            val modifierCompanion = androidx.compose.ui.Modifier
             val columnPolicy = b0.y_2.a(b0.k_2.c, mq.a_2.Y, composerImpl)
             composerImpl.f0(-1323940314)
             val columnHash = composerImpl.N

@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import helpers.ArgsHelpers;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashCombiner;
-
+import hashing.HashCombiner;
 public final class AlarmFragmentArgs implements androidx.navigation.NavArgs {
    public final String alarmId;
    public final String watchId;

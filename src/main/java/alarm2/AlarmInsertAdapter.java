@@ -5,7 +5,7 @@ import activitydetail.FragmentHelpers;
 import app.dispatch.h0_2;
 import app.dispatch.m_2;
 
-import r4.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.alarm.AlarmEntity;
 import app.alarm.AlarmListInfoEntity;
@@ -39,7 +39,7 @@ public final class AlarmInsertAdapter extends m_2 {
     }
 
     @Override
-    public final void y(final h_2 sqlStatement, final Object o) {
+    public final void y(final SupportSQLiteStatement sqlStatement, final Object o) {
         // Each bind index follows the column order of the SQL from m(). o must be an
         // AlarmListInfoEntity for kind 0 and an AlarmEntity otherwise, or the cast throws.
         switch (this.kind) {
@@ -52,48 +52,48 @@ public final class AlarmInsertAdapter extends m_2 {
                 // rev and watchSerialNumber may be null, so each takes its own branch instead of a
                 // plain text bind.
                 if (rev == null) {
-                    sqlStatement.c0(2);
+                    sqlStatement.bindNull(2);
                 }
                 else {
-                    sqlStatement.o(2, rev);
+                    sqlStatement.bindString(2, rev);
                 }
-                sqlStatement.H(3, alarmListInfoEntity.userId);
-                sqlStatement.H(4, alarmListInfoEntity.timestamp);
+                sqlStatement.bindLong(3, alarmListInfoEntity.userId);
+                sqlStatement.bindLong(4, alarmListInfoEntity.timestamp);
                 final String watchSerialNumber = alarmListInfoEntity.watchSerialNumber;
                 if (watchSerialNumber == null) {
-                    sqlStatement.c0(5);
+                    sqlStatement.bindNull(5);
                 }
                 else {
-                    sqlStatement.o(5, watchSerialNumber);
+                    sqlStatement.bindString(5, watchSerialNumber);
                 }
                 return;
             }
             default: {
                 final AlarmEntity alarmEntity = (AlarmEntity) o;
-                sqlStatement.H(1, alarmEntity.id);
+                sqlStatement.bindLong(1, alarmEntity.id);
                 final String watchSerialNumber2 = alarmEntity.watchSerialNumber;
                 if (watchSerialNumber2 == null) {
-                    sqlStatement.c0(2);
+                    sqlStatement.bindNull(2);
                 }
                 else {
-                    sqlStatement.o(2, watchSerialNumber2);
+                    sqlStatement.bindString(2, watchSerialNumber2);
                 }
                 final String name = alarmEntity.name;
                 if (name == null) {
-                    sqlStatement.c0(3);
+                    sqlStatement.bindNull(3);
                 }
                 else {
-                    sqlStatement.o(3, name);
+                    sqlStatement.bindString(3, name);
                 }
                 // hour through day fill indices 4 to 10 in the Alarm column order, so reordering
                 // either side shifts values into the wrong columns.
-                sqlStatement.H(4, alarmEntity.hour);
-                sqlStatement.H(5, alarmEntity.minute);
-                sqlStatement.H(6, alarmEntity.status);
-                sqlStatement.H(7, alarmEntity.recurrence);
-                sqlStatement.H(8, alarmEntity.year);
-                sqlStatement.H(9, alarmEntity.month);
-                sqlStatement.H(10, alarmEntity.day);
+                sqlStatement.bindLong(4, alarmEntity.hour);
+                sqlStatement.bindLong(5, alarmEntity.minute);
+                sqlStatement.bindLong(6, alarmEntity.status);
+                sqlStatement.bindLong(7, alarmEntity.recurrence);
+                sqlStatement.bindLong(8, alarmEntity.year);
+                sqlStatement.bindLong(9, alarmEntity.month);
+                sqlStatement.bindLong(10, alarmEntity.day);
                 return;
             }
         }

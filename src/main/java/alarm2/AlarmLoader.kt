@@ -4,7 +4,7 @@ import android.database.Cursor
 import app.alarm.AlarmEntity
 import app.data.EntityUpsertAdapter
 import app.dispatch.h0_2
-import app.dispatch.m0
+import androidx.room.RoomSQLiteQuery
 import u.a_2
 import url.parts.UuidConverter
 
@@ -67,14 +67,14 @@ public class AlarmLoader(
         val _sql: String = _stringBuilder.toString()
         // There is one bound argument per key and no others.
         val _argCount: Int = 0 + _inputSize
-        val _statement: m0 = m0.c(_argCount, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
         // Bind indexes start at 1.
         var _argIndex: Int = 1
         for (_item: kotlin.String? in _keySet) {
             if (_item == null) {
-                _statement.c0(_argIndex)
+                _statement.bindNull(_argIndex)
             } else {
-                _statement.o(_argIndex, _item)
+                _statement.bindString(_argIndex, _item)
             }
             _argIndex++
         }

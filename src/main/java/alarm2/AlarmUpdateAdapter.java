@@ -5,7 +5,7 @@ import activitydetail.FragmentHelpers;
 import app.dispatch.h0_2;
 import app.dispatch.m_2;
 
-import r4.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.alarm.AlarmEntity;
 import app.alarm.AlarmListInfoEntity;
@@ -28,53 +28,53 @@ public final class AlarmUpdateAdapter extends m_2 {
      * Fills two placeholders for the kind 0 delete and twelve for the Alarm update. y() never
      * calls this for kind 1, whose statement has six placeholders.
      */
-    public final void bindAlarm(final h_2 sqlStatement, final AlarmEntity alarmEntity) {
+    public final void bindAlarm(final SupportSQLiteStatement sqlStatement, final AlarmEntity alarmEntity) {
         switch (this.kind) {
             default: {
-                sqlStatement.H(1, alarmEntity.id);
+                sqlStatement.bindLong(1, alarmEntity.id);
                 final String watchSerialNumber = alarmEntity.watchSerialNumber;
                 if (watchSerialNumber == null) {
-                    sqlStatement.c0(2);
+                    sqlStatement.bindNull(2);
                 }
                 else {
-                    sqlStatement.o(2, watchSerialNumber);
+                    sqlStatement.bindString(2, watchSerialNumber);
                 }
                 final String name = alarmEntity.name;
                 if (name == null) {
-                    sqlStatement.c0(3);
+                    sqlStatement.bindNull(3);
                 }
                 else {
-                    sqlStatement.o(3, name);
+                    sqlStatement.bindString(3, name);
                 }
-                sqlStatement.H(4, alarmEntity.hour);
-                sqlStatement.H(5, alarmEntity.minute);
-                sqlStatement.H(6, alarmEntity.status);
-                sqlStatement.H(7, alarmEntity.recurrence);
-                sqlStatement.H(8, alarmEntity.year);
-                sqlStatement.H(9, alarmEntity.month);
-                sqlStatement.H(10, alarmEntity.day);
+                sqlStatement.bindLong(4, alarmEntity.hour);
+                sqlStatement.bindLong(5, alarmEntity.minute);
+                sqlStatement.bindLong(6, alarmEntity.status);
+                sqlStatement.bindLong(7, alarmEntity.recurrence);
+                sqlStatement.bindLong(8, alarmEntity.year);
+                sqlStatement.bindLong(9, alarmEntity.month);
+                sqlStatement.bindLong(10, alarmEntity.day);
                 // The WHERE keys reuse the entity's own id and watchSerialNumber, so the row is
                 // found by the new values. This statement therefore cannot move an alarm to a
                 // different key.
-                sqlStatement.H(11, alarmEntity.id);
+                sqlStatement.bindLong(11, alarmEntity.id);
                 if (watchSerialNumber == null) {
-                    sqlStatement.c0(12);
+                    sqlStatement.bindNull(12);
                 }
                 else {
-                    sqlStatement.o(12, watchSerialNumber);
+                    sqlStatement.bindString(12, watchSerialNumber);
                 }
                 return;
             }
             case 0: {
                 // The delete matches both id and watchSerialNumber, so an alarm with the same id
                 // on another watch is left in place.
-                sqlStatement.H(1, alarmEntity.id);
+                sqlStatement.bindLong(1, alarmEntity.id);
                 final String watchSerialNumber2 = alarmEntity.watchSerialNumber;
                 if (watchSerialNumber2 == null) {
-                    sqlStatement.c0(2);
+                    sqlStatement.bindNull(2);
                 }
                 else {
-                    sqlStatement.o(2, watchSerialNumber2);
+                    sqlStatement.bindString(2, watchSerialNumber2);
                 }
                 return;
             }
@@ -99,7 +99,7 @@ public final class AlarmUpdateAdapter extends m_2 {
     }
 
     @Override
-    public final void y(final h_2 sqlStatement, final Object o) {
+    public final void y(final SupportSQLiteStatement sqlStatement, final Object o) {
         switch (this.kind) {
             // Kind 0 and the default kind share bindAlarm, whose own switch decides how many
             // placeholders it fills.
@@ -112,27 +112,27 @@ public final class AlarmUpdateAdapter extends m_2 {
                 FragmentHelpers.writeUuidTo(this.database.cache, alarmListInfoEntity.id, sqlStatement, 1);
                 final String rev = alarmListInfoEntity.rev;
                 if (rev == null) {
-                    sqlStatement.c0(2);
+                    sqlStatement.bindNull(2);
                 }
                 else {
-                    sqlStatement.o(2, rev);
+                    sqlStatement.bindString(2, rev);
                 }
-                sqlStatement.H(3, alarmListInfoEntity.userId);
-                sqlStatement.H(4, alarmListInfoEntity.timestamp);
+                sqlStatement.bindLong(3, alarmListInfoEntity.userId);
+                sqlStatement.bindLong(4, alarmListInfoEntity.timestamp);
                 final String watchSerialNumber = alarmListInfoEntity.watchSerialNumber;
                 if (watchSerialNumber == null) {
-                    sqlStatement.c0(5);
+                    sqlStatement.bindNull(5);
                 }
                 else {
-                    sqlStatement.o(5, watchSerialNumber);
+                    sqlStatement.bindString(5, watchSerialNumber);
                 }
                 // The WHERE value is the entity's own serial number, so only a row whose stored
                 // serial already equals it is updated.
                 if (watchSerialNumber == null) {
-                    sqlStatement.c0(6);
+                    sqlStatement.bindNull(6);
                 }
                 else {
-                    sqlStatement.o(6, watchSerialNumber);
+                    sqlStatement.bindString(6, watchSerialNumber);
                 }
                 return;
             }

@@ -11,8 +11,8 @@ import app.compose.ScreenComposables
 class CalendarPermissionContent(
     private val fragment: CalendarPermissionFragment,
     private val variant: Int
-) : (q0.j_2, Int) -> Unit {
-    override fun invoke(composer: q0.j_2, changed: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (variant) {
             0 -> {
                 if ((changed and 0xb) == 2 && (composer as q0.y_2).E()) {

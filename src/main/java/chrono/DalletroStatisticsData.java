@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import app.watch.ParcelableCreatorDispatcher;
 
-import dataclass.HashCombiner;
-
+import hashing.HashCombiner;
 import dl.b_2;
 
 import text.StringBuilderHelper;

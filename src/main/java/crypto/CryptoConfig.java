@@ -6,14 +6,14 @@ import h9.f_2;
 
 import java.security.GeneralSecurityException;
 
-import app.protomap.a3_2;
+import com.google.crypto.tink.proto.RegistryConfig;
 
 public abstract class CryptoConfig {
     public static final int VERSION = 0;
 
     static {
         new f_2(9);
-        int configNameFieldNumber = a3_2.CONFIG_NAME_FIELD_NUMBER;
+        int configNameFieldNumber = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
         // Registers the key manager and the primitive wrapper.
         try {
             m_2.f(new f_2(9), true);

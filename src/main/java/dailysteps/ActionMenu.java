@@ -2,8 +2,7 @@ package dailysteps;
 
 import com.tissotwatches.smartwatch.solar.R;
 
-import util.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * A two-entry menu whose icons are fixed to rename and trash, whatever texts and actions are
  * passed.

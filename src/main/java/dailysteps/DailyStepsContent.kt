@@ -21,7 +21,7 @@ class DailyStepsContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifierCompanion = c1.j_2.c
+        val modifierCompanion = androidx.compose.ui.Modifier
         return when (slot) {
             0 -> {
                 val composer = p2 as y_2

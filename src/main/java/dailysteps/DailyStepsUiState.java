@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ag.sportradar.mobile.widgets.us.data.model.a_2;
-import common.HashCombiner;
+import hashing.HashCombiner;
 import org.joda.time.DateTime;
 import dl.b_2;
 

@@ -56,7 +56,7 @@ public final class StepsListCollector extends SuspendLambda implements kotlin.jv
          Object record = recordIterator.next();
          org.joda.time.DateTime date = ((DalbeTro)record).date;
          dl.b_2.m(date, "<this>");
-         if (AppUtils.isSameDay(date.L(org.joda.time.DateTimeZone.h()), today)) {
+         if (AppUtils.isSameDay(date.withZone(org.joda.time.DateTimeZone.getDefault()), today)) {
             todayRecords.add(record);
          }
       }

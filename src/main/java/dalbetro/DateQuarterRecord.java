@@ -20,7 +20,7 @@ public final class DateQuarterRecord {
     }
 
     public static org.joda.time.DateTime toDateTime(DateQuarterRecord record) {
-        org.joda.time.DateTimeZone zone = org.joda.time.DateTimeZone.b;
+        org.joda.time.DateTimeZone zone = org.joda.time.DateTimeZone.UTC;
         // For example, year 24 gives 2024.
         int fullYear = record.year + 2000;
         // quarterIndex counts 15-minute slots since midnight

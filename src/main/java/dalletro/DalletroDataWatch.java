@@ -7,7 +7,7 @@ import com.fenbetia.tissotble.models.chrono.DalletroDataWatch$DataStatusWatch;
 
 import java.util.List;
 
-import org.joda.time.DateTime;
+import org.joda.time.LocalDateTime;
 
 /**
  * One dalletro reading with lap durations, optional statistics and nextDate. Equality and
@@ -15,7 +15,7 @@ import org.joda.time.DateTime;
  */
 public final class DalletroDataWatch {
 
-    public final DateTime dateTime;
+    public final LocalDateTime dateTime;
 
     public final DalletroDataWatch$DataStatusWatch status;
 
@@ -27,9 +27,9 @@ public final class DalletroDataWatch {
 
     public final DalletroStatisticsDataWatch statistics;
 
-    public final DateTime nextDate;
+    public final LocalDateTime nextDate;
 
-    public DalletroDataWatch(DateTime dateTime, DalletroDataWatch$DataStatusWatch status, DalletroDataWatch$DalletroType type, boolean isRecordFinished, List durations, DalletroStatisticsDataWatch statistics, DateTime nextDate) {
+    public DalletroDataWatch(LocalDateTime dateTime, DalletroDataWatch$DataStatusWatch status, DalletroDataWatch$DalletroType type, boolean isRecordFinished, List durations, DalletroStatisticsDataWatch statistics, LocalDateTime nextDate) {
         // Only status and type are rejected when null. The other references are stored as given.
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(type, "type");
@@ -65,7 +65,7 @@ public final class DalletroDataWatch {
         // A null statistics or nextDate adds 0, which matches equals, where two nulls compare
         // equal.
         int hashWithStatistics = (combined + (dalletroStatisticsDataWatch == null ? 0 : dalletroStatisticsDataWatch.hashCode())) * 31;
-        DateTime next = this.nextDate;
+        LocalDateTime next = this.nextDate;
         return hashWithStatistics + (next != null ? next.hashCode() : 0);
     }
 

@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import activitydetail.FragmentHelpers;
 
-import aa.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Navigation arguments for the details screen. The title is required and must not be null.
  */

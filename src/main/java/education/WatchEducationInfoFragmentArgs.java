@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import activitydetail.FragmentHelpers;
 
-import datautil.HashCombiner;
-
+import hashing.HashCombiner;
 import helpers.CommonHelpers;
 
 

@@ -1,7 +1,6 @@
 package education;
 
-import datautil.HashCombiner;
-
+import hashing.HashCombiner;
 import helpers.CommonHelpers;
 
 /**

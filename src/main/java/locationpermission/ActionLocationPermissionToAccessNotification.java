@@ -4,9 +4,7 @@ import android.os.Bundle;
 
 import com.tissotwatches.smartwatch.solar.R;
 
-import datautil.HashCombiner;
-
-
+import hashing.HashCombiner;
 /**
  * Navigation action from the location permission screen to the access-notification permission
  * screen. It carries two flags in its arguments.

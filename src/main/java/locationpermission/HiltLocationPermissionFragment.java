@@ -65,7 +65,7 @@ public abstract class HiltLocationPermissionFragment extends BaseFragment
 		// The wrapper is created only once, and every later attach reuses it.
 		if( componentManager == null )
 		{
-			componentManager = new ViewComponentManager.FragmentContextWrapper( super.getContext(), this );
+			componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper( super.getContext(), this );
 			contextCreated = CommonHelpers.isContextFixDisabled( super.getContext() );
 		}
 	}
@@ -109,6 +109,6 @@ public abstract class HiltLocationPermissionFragment extends BaseFragment
 		final LayoutInflater layoutInflater = super.onGetLayoutInflater( bundle );
 		// The clone makes views inflated by this fragment see the Hilt wrapper context, not the
 		// bare host.
-		return layoutInflater.cloneInContext( new ViewComponentManager.FragmentContextWrapper( layoutInflater, this ) );
+		return layoutInflater.cloneInContext( (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper( layoutInflater, this ) );
 	}
 }

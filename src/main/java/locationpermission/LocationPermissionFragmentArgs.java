@@ -4,9 +4,7 @@ import android.os.Bundle;
 
 import activitydetail.FragmentHelpers;
 
-import datautil.HashCombiner;
-
-
+import hashing.HashCombiner;
 /**
  * Navigation arguments for the location permission screen. All three flags are optional and fall
  * back to false.

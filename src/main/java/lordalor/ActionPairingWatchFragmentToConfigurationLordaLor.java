@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation action to the watch configuration screen, carrying the scanned watch id and the
  * origin id.
  */
-public final class ActionPairingWatchFragmentToConfigurationLordaLor implements androidx.navigation.NavDirections {
+public final class ActionPairingWatchFragmentToConfigurationLordaLor implements f4.d0_2 {
    public final String watchId;
    public final int originId;
    public final int actionId;

@@ -10,7 +10,7 @@ import text.StringBuilderHelper;
 /**
  * Navigation action to the help models screen that carries only originId.
  */
-public final class ActionPairingWatchFragmentToPairingHelpModelsFragment implements androidx.navigation.NavDirections {
+public final class ActionPairingWatchFragmentToPairingHelpModelsFragment implements f4.d0_2 {
    public final int originId;
 
    public ActionPairingWatchFragmentToPairingHelpModelsFragment(int originId) {

@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import com.tissotwatches.smartwatch.solar.R;
 
-import format.HashCombiner;
-
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The constructor always sets selnoVia to false and watchType to null, so every instance differs
  * only in originId.
  */
-public final class ActionPairingWatchFragmentToSelnoViaFragment implements androidx.navigation.NavDirections {
+public final class ActionPairingWatchFragmentToSelnoViaFragment implements f4.d0_2 {
    public final int originId;
    public final boolean selnoVia;
    public final String watchType;

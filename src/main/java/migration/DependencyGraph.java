@@ -16,7 +16,7 @@ import java.util.LinkedHashSet;
 
 import pools.ObjectPool;
 
-import persistence.Database;
+import androidx.room.RoomDatabase;
 
 import app.ui2.LazyProviderEntry;
 
@@ -112,7 +112,7 @@ public final class DependencyGraph {
         this.visiting = badgeListenerService;
     }
 
-    public DependencyGraph(Database database) {
+    public DependencyGraph(RoomDatabase database) {
         this.scope = database;
         this.dependencies = new LocalStore();
         this.order = new SendLogBatchesContinuation();

@@ -19,7 +19,7 @@ public final class StepsSyncManager {
     /**
      * Fixed fallback built from 2000, 1, 1, 0, 0; one static constant shared by every instance.
      */
-    public static final org.joda.time.DateTime DEFAULT_DATE = new org.joda.time.DateTime(2000, 1, 1, 0, 0, org.joda.time.DateTimeZone.b);
+    public static final org.joda.time.DateTime DEFAULT_DATE = new org.joda.time.DateTime(2000, 1, 1, 0, 0, org.joda.time.DateTimeZone.UTC);
     /**
      * The only non-final field, so it can be replaced after construction.
      */

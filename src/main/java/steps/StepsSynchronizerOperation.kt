@@ -77,8 +77,8 @@ class StepsSynchronizerOperation(
                 watch.getWorkoutConfig().getLocalLastSyncDate(RefreshDeviceCoroutine.DEFAULT_LAST_SYNC)
             }
             // No usable last sync date: fall back to a fixed period before now
-            val normalizedLast = if (!(rawLast.a(RefreshDeviceCoroutine.DEFAULT_LAST_SYNC) > 0)) {
-                AppUtils.now().y(8)
+            val normalizedLast = if (!(rawLast.compareTo(RefreshDeviceCoroutine.DEFAULT_LAST_SYNC) > 0)) {
+                AppUtils.now().minusDays(8)
             } else {
                 rawLast
             }
@@ -153,9 +153,9 @@ class StepsSynchronizerOperation(
             max
         }
         // Walk the range in quarter-hour (15 min) steps
-        for (timeRef in rangeStart.g().time..rangeEnd.g().time step 900000L) {
+        for (timeRef in rangeStart.toDate().time..rangeEnd.toDate().time step 900000L) {
             val quarterHourStart =
-                org.joda.time.DateTime(timeRef).L(org.joda.time.DateTimeZone.b)
+                org.joda.time.DateTime(timeRef).withZone(org.joda.time.DateTimeZone.UTC)
             compareAndConsolidateQuarter(stepsLogs, quarterHourStart)
         }
     }

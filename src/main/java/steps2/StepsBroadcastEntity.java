@@ -6,8 +6,7 @@ import activitydetail.FragmentHelpers;
 
 import java.util.UUID;
 
-import text.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Value holder for one broadcast of a steps change to one destination watch. Equality and hashing
  * both cover all four fields.

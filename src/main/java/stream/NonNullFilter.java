@@ -23,7 +23,7 @@ public final class NonNullFilter extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each call gets its own instance holding the first invoke argument as value.
         NonNullFilter nonNullFilter = new NonNullFilter(continuation);
         nonNullFilter.value = obj;

@@ -1,7 +1,6 @@
 package timezone;
 
-import dataclass.HashCombiner;
-
+import hashing.HashCombiner;
 import dl.b_2;
 
 import java.util.UUID;

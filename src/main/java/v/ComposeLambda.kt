@@ -35,7 +35,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
      * instead. Any other kind takes the second branch, which needs captured to be l0.y_2 and
      * chains onto the incoming modifier.
      */
-    fun createModifier(modifier: c1.m_2, composer: q0.j_2): c1.m_2 {
+    fun createModifier(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer): androidx.compose.ui.Modifier {
         val empty = m6.s_2.e_2
         return when (kind) {
             3 -> {
@@ -44,7 +44,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 val density = composerImpl.n(androidx.compose.ui.platform.h1_2.e) as i2.b_2
                 val fontFamilyResolver = composerImpl.n(androidx.compose.ui.platform.h1_2.h) as c2.q_2
                 val layoutDirection = composerImpl.n(androidx.compose.ui.platform.h1_2.k) as LayoutDirection
-                val style = captured as androidx.compose.ui.text.g0_2
+                val style = captured as androidx.compose.ui.text.TextStyle
                 composerImpl.f0(511388516)
                 val styleChanged = composerImpl.h(style) or composerImpl.h(layoutDirection)
                 var rememberedStyle = composerImpl.H()
@@ -56,7 +56,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                     composerImpl.r0(rememberedStyle)
                 }
                 composerImpl.w(false)
-                val resolvedStyle = rememberedStyle as androidx.compose.ui.text.g0_2
+                val resolvedStyle = rememberedStyle as androidx.compose.ui.text.TextStyle
                 composerImpl.f0(511388516)
                 val fontChanged = composerImpl.h(fontFamilyResolver) or composerImpl.h(resolvedStyle)
                 var rememberedTypeface = composerImpl.H()
@@ -101,7 +101,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 // The new ComposeLambda(2, ...) keeps this same textFieldSize object and reads f
                 // in measureLayout, so updates made above reach the layout without building
                 // another lambda.
-                val result = androidx.compose.ui.layout.r_2.l(c1.j_2.c, ComposeLambda(2, textFieldSize))
+                val result = androidx.compose.ui.layout.r_2.l(androidx.compose.ui.Modifier, ComposeLambda(2, textFieldSize))
                 composerImpl.w(false)
                 result
             }
@@ -189,7 +189,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
      * Item bodies for kinds 9, 22, 23 and 25 (the default branch). Every branch does the same flag
      * check first, then draws from its captured value, which must match the cast of that branch.
      */
-    fun renderListItem(scope: androidx.compose.foundation.lazy.a_2, composer: q0.j_2, flags: Int) {
+    fun renderListItem(scope: androidx.compose.foundation.lazy.a_2, composer: androidx.compose.runtime.Composer, flags: Int) {
         when (kind) {
             9 -> {
                 // 0x51 keeps bits 0, 4 and 6, so this holds only when bit 4 is set and bits 0 and
@@ -261,12 +261,12 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
      * each layout node with the same steps in the same order: the applier check, then
      * p(constructor) or t0(), then the measure policy, the local map and the key hash.
      */
-    fun renderAnimatedContent(visibility: g0_2, composer: q0.j_2) {
+    fun renderAnimatedContent(visibility: g0_2, composer: androidx.compose.runtime.Composer) {
         val centeredHorizontally = mq.a_2.Z
         val centeredVertically = mq.a_2.V
         val alignedStart = mq.a_2.Y
         val zero = 0
-        val baseModifier = c1.j_2.c
+        val baseModifier = androidx.compose.ui.Modifier
         when (kind) {
             5 -> {
                 val contentModifier = androidx.compose.foundation.layout.a_2.o(
@@ -642,7 +642,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
      * captured view model and passes its state, its field h and onClick on. Only the captured type
      * and the called function differ, and captured must match the cast of its branch.
      */
-    fun renderClickAction(onClick: () -> Unit, composer: q0.j_2, flags: Int) {
+    fun renderClickAction(onClick: () -> Unit, composer: androidx.compose.runtime.Composer, flags: Int) {
         var dirty = flags
         when (kind) {
             10 -> {
@@ -784,14 +784,14 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
      * packed size held in the captured b2_2.
      */
     fun measureLayout(scope: androidx.compose.ui.layout.l0_2, measurable: androidx.compose.ui.layout.h0_2,
-            constraints: Long): androidx.compose.ui.layout.j0_2 {
+            constraints: Long): androidx.compose.ui.layout.MeasureResult {
         return when (kind) {
             0 -> {
                 val placeable = measurable.w(constraints)
                 scope.d0(placeable.a, placeable.b, emptyMap(), v_2(1, placeable, captured as j0_2))
             }
             else -> {
-                androidx.compose.foundation.layout.d.b(c1.j_2.c, 0.0f, 0.0f, 3)
+                androidx.compose.foundation.layout.d.b(androidx.compose.ui.Modifier, 0.0f, 0.0f, 3)
                 // Packed size: width in the high 32 bits
                 val minSize = (captured as b2_2).f
                 // b2_2.f is read at measure time, so the value last written in createModifier is
@@ -829,11 +829,11 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
             2 -> measureLayout(p1 as androidx.compose.ui.layout.l0_2, p2 as androidx.compose.ui.layout.h0_2, (p3 as i2.a_2).a)
             3, 4 -> {
                 (p3 as Number).toInt()
-                createModifier(p1 as c1.m_2, p2 as q0.j_2)
+                createModifier(p1 as androidx.compose.ui.Modifier, p2 as androidx.compose.runtime.Composer)
             }
             5, 6, 7, 18, 26, 28 -> {
                 (p3 as Number).toInt()
-                renderAnimatedContent(p1 as g0_2, p2 as q0.j_2)
+                renderAnimatedContent(p1 as g0_2, p2 as androidx.compose.runtime.Composer)
                 Unit
             }
             8, 27 -> {
@@ -841,15 +841,15 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 Unit
             }
             9, 22, 23, 25 -> {
-                renderListItem(p1 as androidx.compose.foundation.lazy.a_2, p2 as q0.j_2, (p3 as Number).toInt())
+                renderListItem(p1 as androidx.compose.foundation.lazy.a_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 Unit
             }
             10, 11, 12, 13, 14, 15, 16, 17 -> {
-                renderClickAction(p1 as () -> Unit, p2 as q0.j_2, (p3 as Number).toInt())
+                renderClickAction(p1 as () -> Unit, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 Unit
             }
             19 -> {
-                val composer = p2 as q0.j_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = (p3 as Number).toInt()
                 // Same check as in renderListItem: the early return is possible only when bit 4 is
                 // set and bits 0 and 6 are clear.
@@ -865,7 +865,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 Unit
             }
             20 -> {
-                val composer = p2 as q0.j_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
                     val composerImpl = composer as q0.y_2
@@ -879,7 +879,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 Unit
             }
             21 -> {
-                val composer = p2 as q0.j_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
                     val composerImpl = composer as q0.y_2
@@ -892,7 +892,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 Unit
             }
             24 -> {
-                val composer = p2 as q0.j_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
                     val composerImpl = composer as q0.y_2
@@ -902,7 +902,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                     }
                 }
                 val layoutModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.a_2.p(
-                        androidx.compose.foundation.layout.d.e(c1.j_2.c, 1.0f), 16f))
+                        androidx.compose.foundation.layout.d.e(androidx.compose.ui.Modifier, 1.0f), 16f))
                 val activity = captured as BluetoothPermissionActivity
                 val composerImpl = composer as q0.y_2
                 // The measurer, the scope and the remeasure holder are each created only when H()
@@ -933,7 +933,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 }
                 composerImpl.w(false)
                 val measurePolicyPair = kotlin.jvm.internal.j_2.U(layoutScope, rememberedRemeasure as q0.i1_2, measurer, composerImpl)
-                val measurePolicy = measurePolicyPair.first as androidx.compose.ui.layout.i0_2
+                val measurePolicy = measurePolicyPair.first as androidx.compose.ui.layout.MeasurePolicy
                 val onHelpersChanged = measurePolicyPair.second as () -> Unit
                 // The same measurer goes to both U(...) and mf.a0_2, so the measure policy and the
                 // modifier share one instance.
@@ -945,7 +945,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
             }
             else -> {
                 (p3 as Number).toInt()
-                renderAnimatedContent(p1 as g0_2, p2 as q0.j_2)
+                renderAnimatedContent(p1 as g0_2, p2 as androidx.compose.runtime.Composer)
                 Unit
             }
         }

@@ -1,7 +1,6 @@
 package webview;
 
-import aa.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Error state with three fields. Equality and hash use all three, and a null code or description
  * counts as its own value.

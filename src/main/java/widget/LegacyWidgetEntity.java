@@ -1,8 +1,7 @@
 package widget;
 
 import dl.b_2;
-import util.HashCombiner;
-
+import hashing.HashCombiner;
 public final class LegacyWidgetEntity {
 
     public final String widgetId;

@@ -2,8 +2,7 @@ package widget2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Value type whose equals and hashCode both use widgetId, widgetPosition and enabled, so equal
  * instances always hash alike.

@@ -74,9 +74,9 @@ public final class j_2 implements Runnable {
             if (((v_2) this.b).h == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
-            r4.h_2 statement = ((v_2) this.b).h;
+            androidx.sqlite.db.SupportSQLiteStatement statement = ((v_2) this.b).h;
             if (statement != null) {
-                statement.r();
+                statement.executeUpdateDelete();
             } else {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }

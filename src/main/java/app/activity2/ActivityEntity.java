@@ -5,7 +5,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType;
 
 import activitydetail.FragmentHelpers;
 import org.joda.time.DateTime;
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;

@@ -9,7 +9,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-import aa.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import app.nba.parcel.TypedParcelCreator;

@@ -11,7 +11,7 @@ import app.timezone.model.AddTimezoneDataWatch;
 import com.fenbetia.chronosnba.presentation.model.TimezoneType;
 import org.joda.time.DateTime;
 import hashing.HashCombiner;
-import pairs.DayEntry;
+import kotlin.Pair;
 import parsing.BooleanParsingKt;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilderHelper;
@@ -360,11 +360,11 @@ public final class Timezone implements Parcelable {
             // out from that month and day.
             DateTime dateTimeValue = new DateTime();
             int monthValue = zoneOffsetTransitionRule.getMonth().getValue();
-            DateTime monthDate = dateTimeValue.withField(dateTimeValue.chronology.monthOfYear().set(monthValue, dateTimeValue.millis));
+            DateTime monthDate = dateTimeValue.withMonthOfYear(monthValue);
             int dayOfMonthIndicator = zoneOffsetTransitionRule.getDayOfMonthIndicator();
-            DateTime dayDate = monthDate.withField(monthDate.chronology.dayOfMonth().set(dayOfMonthIndicator, monthDate.millis));
+            DateTime dayDate = monthDate.withDayOfMonth(dayOfMonthIndicator);
             // % 7 turns a value of 7 into 0, keeping the result in 0..6 like the switch above.
-            dayOfWeekIndex = dayDate.chronology.dayOfWeek().get(dayDate.millis) % 7;
+            dayOfWeekIndex = dayDate.getDayOfWeek() % 7;
         }
         // getDateTimeBefore is local time under the old offset, so the hour is the wall-clock hour
         // at which the change happens.
@@ -419,9 +419,9 @@ public final class Timezone implements Parcelable {
         ZoneOffsetTransitionRule zoneOffsetTransitionRule = (ZoneOffsetTransitionRule) x_2.C0(0, transitionRules);
         ZoneOffsetTransitionRule zoneOffsetTransitionRule2 = (ZoneOffsetTransitionRule) x_2.C0(1, transitionRules);
         // The rule with the larger offset after its transition comes first
-        DayEntry pair = (zoneOffsetTransitionRule == null || zoneOffsetTransitionRule2 == null) ? new DayEntry(null, null) : zoneOffsetTransitionRule.getOffsetAfter().getTotalSeconds() > zoneOffsetTransitionRule2.getOffsetAfter().getTotalSeconds() ? new DayEntry(zoneOffsetTransitionRule, zoneOffsetTransitionRule2) : new DayEntry(zoneOffsetTransitionRule2, zoneOffsetTransitionRule);
-        ZoneOffsetTransitionRule zoneOffsetTransitionRule3 = (ZoneOffsetTransitionRule) pair.first;
-        ZoneOffsetTransitionRule zoneOffsetTransitionRule4 = (ZoneOffsetTransitionRule) pair.second;
+        Pair pair = (zoneOffsetTransitionRule == null || zoneOffsetTransitionRule2 == null) ? new Pair(null, null) : zoneOffsetTransitionRule.getOffsetAfter().getTotalSeconds() > zoneOffsetTransitionRule2.getOffsetAfter().getTotalSeconds() ? new Pair(zoneOffsetTransitionRule, zoneOffsetTransitionRule2) : new Pair(zoneOffsetTransitionRule2, zoneOffsetTransitionRule);
+        ZoneOffsetTransitionRule zoneOffsetTransitionRule3 = (ZoneOffsetTransitionRule) pair.getFirst();
+        ZoneOffsetTransitionRule zoneOffsetTransitionRule4 = (ZoneOffsetTransitionRule) pair.getSecond();
         // Each end is replaced on its own. When either rule is null, both ends are null and
         // details keeps the stored DST values.
         if (zoneOffsetTransitionRule3 != null) {

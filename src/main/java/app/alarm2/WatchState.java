@@ -3,8 +3,7 @@ package app.alarm2;
 import com.fenbetia.chronosnba.domain.model.WatchType;
 import com.fenbetia.chronosnba.presentation.model.ConnectionStateApp;
 
-import app.util.HashCombiner;
-
+import hashing.HashCombiner;
 import dl.b_2;
 
 import app.compose.text.f1_2;

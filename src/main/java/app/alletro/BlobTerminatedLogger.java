@@ -21,7 +21,7 @@ public final class BlobTerminatedLogger extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new BlobTerminatedLogger(continuation);
     }
 

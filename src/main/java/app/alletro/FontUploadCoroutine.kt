@@ -14,7 +14,7 @@ import java.util.regex.Pattern
 
 class FontUploadCoroutine(
     private val worker: AlleTroController,
-    private val target: x1_2,
+    private val target: x1_2<*>,
     private val fileTypes: AlleTroFileTypes,
     private val file: File,
 ) {

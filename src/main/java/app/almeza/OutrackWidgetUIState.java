@@ -8,8 +8,7 @@ import app.metrics2.UnitPreferences;
 
 import app.track.points.ActivitySummary;
 
-import app.text.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Immutable snapshot of everything the widget renders. Every reference field is non-null, so
  * equals and hashCode dereference them without checks.

@@ -5,7 +5,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import app.context.ContextChain;
 import app.context.ContextElement;
 import app.context.ResultSink;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.jobs.FailureHandler;
 import app.jobs.FailureHandlerKey;
 import app.pushtag.ComposableLambdas;
@@ -38,7 +38,7 @@ public final class FatalExceptionHandler implements FailureHandler {
     }
 
     @Override
-    public final Object fold(Object initial, TwoArgFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // A single element: the operation is applied exactly once, with this handler.
         return operation.invoke(initial, this);
     }

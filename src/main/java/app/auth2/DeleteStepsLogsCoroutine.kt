@@ -2,7 +2,7 @@ package app.auth2
 
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import gb.asResultWrapper
-import app.compose.text.awaitFirst
+import kotlinx.coroutines.flow.first as awaitFirst
 import app.logging.TogLogger
 
 suspend fun deleteStepsLogsCoroutine(

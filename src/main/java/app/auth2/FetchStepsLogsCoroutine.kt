@@ -5,7 +5,7 @@ import org.joda.time.DateTime as DateTimeValue
 import app.user.dao.formatDate
 import app.user.dao.toUtcDateTime
 import gb.asResultWrapper
-import app.compose.text.awaitFirst
+import kotlinx.coroutines.flow.first as awaitFirst
 import app.dispatch.ActionDispatcher
 import app.logging.TogLogger
 

@@ -3,7 +3,7 @@ package app.auth2
 import com.fenbetia.chronosnba.data.remote.network.model.NewFirmwareAvailability
 import com.fenbetia.chronosnba.data.remote.watch.model.FirmwareEdition
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import app.compose.text.awaitFirst
+import kotlinx.coroutines.flow.first as awaitFirst
 import java.net.UnknownHostException
 import network.api.FirmwareApi
 import app.logging.TogLogger

@@ -1,7 +1,7 @@
 package app.auth2
 
 import gb.asResultWrapper
-import app.compose.text.awaitFirst
+import kotlinx.coroutines.flow.first as awaitFirst
 
 suspend fun locationQueryCoroutine(
     repository: LocationRepository,

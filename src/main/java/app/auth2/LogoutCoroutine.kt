@@ -3,7 +3,7 @@ package app.auth2
 import com.fenbetia.tissotlogger.enumeration.LogType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import gb.asResultWrapper
-import app.compose.text.awaitFirst
+import kotlinx.coroutines.flow.first as awaitFirst
 import kotlinx.coroutines.withContext
 import app.logging.LogSendTask
 import app.logging.TogLogger

@@ -1,7 +1,7 @@
 package app.auth2
 
 import gb.asResultWrapper
-import app.compose.text.awaitFirst
+import kotlinx.coroutines.flow.first as awaitFirst
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody

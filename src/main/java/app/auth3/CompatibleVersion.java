@@ -1,5 +1,6 @@
 package app.auth3;
 
+import firmware.VersionCheckResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,9 +1,11 @@
 package app.auth3;
 
+import app.wechat.WeChatAuthResult;
+
 /**
  * Stateless singleton; equality is by type only.
  */
-public final class DefaultState extends InstallState {
+public final class DefaultState extends WeChatAuthResult {
     public static final DefaultState INSTANCE = new DefaultState();
 
     @Override

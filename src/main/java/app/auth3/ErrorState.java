@@ -1,9 +1,11 @@
 package app.auth3;
 
+import app.wechat.WeChatAuthResult;
+
 /**
  * Stateless singleton; equality is by type only.
  */
-public final class ErrorState extends InstallState {
+public final class ErrorState extends WeChatAuthResult {
     public static final ErrorState INSTANCE = new ErrorState();
 
     @Override

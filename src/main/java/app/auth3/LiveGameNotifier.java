@@ -10,7 +10,7 @@ import account.UserAccountRepository;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import com.tissotwatches.smartwatch.solar.R;
-import dispatch.AppContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.nba.parcel.GameNotification;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.MainActivityIntents;
@@ -29,7 +29,7 @@ public final class LiveGameNotifier {
     public final UserAccountRepository accountRepository;
     public final CoroutineScope coroutineContext;
 
-    public LiveGameNotifier(Context context, StorageAccessor tokenStore, UserAccountRepository userAccountRepository, AppContext appContext) {
+    public LiveGameNotifier(Context context, StorageAccessor tokenStore, UserAccountRepository userAccountRepository, CoroutineDispatcher appContext) {
         Intrinsics.checkNotNullParameter(userAccountRepository, "userAccountRepository");
         this.context = context;
         this.tokenStore = tokenStore;

@@ -1,9 +1,11 @@
 package app.auth3;
 
+import app.wechat.WeChatAuthResult;
+
 /**
  * Stateless singleton; equality is by type only.
  */
-public final class NotInstallState extends InstallState {
+public final class NotInstallState extends WeChatAuthResult {
     public static final NotInstallState INSTANCE = new NotInstallState();
 
     @Override

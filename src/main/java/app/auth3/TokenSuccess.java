@@ -1,5 +1,7 @@
 package app.auth3;
 
+import app.wechat.WeChatAuthResult;
+
 import com.fenbetia.chronosnba.data.remote.network.entity.WeChatTokenWsEntity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality and hash code depend only on tokens, so two instances that wrap equal entities compare
  * equal.
  */
-public final class TokenSuccess extends MainViewModel {
+public final class TokenSuccess extends WeChatAuthResult {
 
     public final WeChatTokenWsEntity tokens;
     public TokenSuccess(WeChatTokenWsEntity tokens) {

@@ -12,7 +12,7 @@ import app.keys.MutualAuthWatchResponse
 import app.logging.TogLogger
 import app.parsing.readDateTime
 import app.parsing.readTriple
-import org.joda.time.DateTime
+import org.joda.time.LocalDateTime
 import app.viewmodel.coroutines.RingMyPhoneData
 import dalletro.DalletroDataWatch
 import dalletro.DalletroStatisticsDataWatch
@@ -141,7 +141,7 @@ class WatchFlowMapper(
                 val data = value as ByteArray
                 val entries = mutableListOf<EventLogEntry>()
                 var validStatus = LogRecordStatus.INVALID
-                var hleLeftToReceive: DateTime? = null
+                var hleLeftToReceive: LocalDateTime? = null
                 // Multi-byte reads on this buffer are little-endian. That order applies to
                 // readDateTime and readTriple, which read from the same buffer.
                 val buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN)
@@ -198,10 +198,7 @@ class WatchFlowMapper(
                                         if (minutesToAdd == 0) {
                                             dayDateTime
                                         } else {
-                                            dayDateTime.withLocalMillis(
-                                                dayDateTime.chronology.minutes()
-                                                    .add(minutesToAdd, dayDateTime.localMillis)
-                                            )
+                                            dayDateTime.plusMinutes(minutesToAdd)
                                         }
                                     } else {
                                         dayDateTime
@@ -345,7 +342,7 @@ class WatchFlowMapper(
         // This default is emitted unchanged whenever a check below fails: the current time,
         // INVALID status and no times.
         var dataWatch = DalletroDataWatch(
-            DateTime(),
+            LocalDateTime(),
             DataStatusWatch.INVALID,
             type,
             false,
@@ -386,7 +383,7 @@ class WatchFlowMapper(
                     if (validity == DataStatusWatch.INVALID) {
                         TogLogger.logDebug(
                             TogPrivacy.N,
-                            "Cannot retrieve invalid data for the day :  ${dateTime.day} /  ${dateTime.month}  /  ${dateTime.year}"
+                            "Cannot retrieve invalid data for the day :  ${dateTime.dayOfMonth} /  ${dateTime.monthOfYear}  /  ${dateTime.year}"
                         )
                     } else if (data.size < 15) {
                         TogLogger.logError(
@@ -396,7 +393,7 @@ class WatchFlowMapper(
                     } else if (validity == DataStatusWatch.VALID || (validity == DataStatusWatch.LAST)) {
                         // Only VALID records carry a record date in bytes 8–13; LAST leaves it
                         // null.
-                        val recordDateTime: DateTime? =
+                        val recordDateTime: LocalDateTime? =
                             if (validity == DataStatusWatch.VALID) parseDateTime(
                                 data.copyOfRange(
                                     8,

@@ -97,7 +97,7 @@ public final class BondStateLogger extends SuspendLambda implements Function2<Ob
             deviceBondState = "null";
         }
         // The message holds the address, then the flow's bond state, then the device's bond state.
-        TogLogger.logInfo$default(instance, privacy, text.HashCombiner.builderOf("bondingStateObserver ", address, "  - Nordic bond state ", name, " - Device bond state ").append(deviceBondState).toString(), null, 28);
+        TogLogger.logInfo$default(instance, privacy, hashing.HashCombiner.builderOf("bondingStateObserver ", address, "  - Nordic bond state ", name, " - Device bond state ").append(deviceBondState).toString(), null, 28);
         return Unit.INSTANCE;
     }
 }

@@ -97,7 +97,7 @@ class WatchBleManager constructor(
     var activeRequest: ConnectRequest? = null
 
     var scanJob: CoroutineScope? = null
-    var bondJob: ConnectionStateFlow? = null
+    var bondJob: ConnectionStateFlow<*>? = null
     var connectRequest: ConnectRequest? = null
 
     // ------------------------------------------------

@@ -30,7 +30,7 @@ public final class EnqueueWorkLambda extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // The device state is not kept, so the body never depends on which state triggered it.
         return new EnqueueWorkLambda(this.$coordinator, continuation);
     }

@@ -21,7 +21,7 @@ public final class ToggleLambda extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         ToggleLambda toggleLambda = new ToggleLambda(continuation);
         // A non-Boolean argument throws ClassCastException, and null throws on unboxing.
         toggleLambda.Z$0 = ((Boolean) obj).booleanValue();

@@ -22,7 +22,7 @@ public final class ToggleOffLambda extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         ToggleOffLambda toggleOffLambda = new ToggleOffLambda(continuation);
         // A non-Boolean argument throws ClassCastException, and null throws on unboxing.
         toggleOffLambda.Z$0 = ((Boolean) obj).booleanValue();

@@ -27,7 +27,7 @@ public final class WatchListLogLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         WatchListLogLambda watchListLogLambda = new WatchListLogLambda(continuation);
         watchListLogLambda.watchList = obj;
         return watchListLogLambda;

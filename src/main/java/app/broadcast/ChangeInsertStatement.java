@@ -8,7 +8,7 @@ import app.changes.ChangeEntity;
 import app.dispatch.h0_2;
 import app.dispatch.m_2;
 
-import r4.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import url.parts.UuidConverter;
 
@@ -40,7 +40,7 @@ public final class ChangeInsertStatement extends m_2 {
    }
 
    @Override
-   public final void y(h_2 statement, Object item) {
+   public final void y(SupportSQLiteStatement statement, Object item) {
       switch (this.kind) {
          // Bind positions are 1-based and must follow the column order in the SQL from m: id,
          // sourceType, sourceWatchSN, changeOperation, dataStructureName, scope, dataID.
@@ -50,39 +50,39 @@ public final class ChangeInsertStatement extends m_2 {
             // Each nullable field is tested first, and null and present values go through
             // different calls on the statement.
             if (change.sourceType == null) {
-               statement.c0(2);
+               statement.bindNull(2);
             } else {
-               statement.o(2, change.sourceType);
+               statement.bindString(2, change.sourceType);
             }
 
             if (change.sourceWatchSN == null) {
-               statement.c0(3);
+               statement.bindNull(3);
             } else {
-               statement.o(3, change.sourceWatchSN);
+               statement.bindString(3, change.sourceWatchSN);
             }
 
             if (change.changeOperation == null) {
-               statement.c0(4);
+               statement.bindNull(4);
             } else {
-               statement.o(4, change.changeOperation);
+               statement.bindString(4, change.changeOperation);
             }
 
             if (change.dataStructureName == null) {
-               statement.c0(5);
+               statement.bindNull(5);
             } else {
-               statement.o(5, change.dataStructureName);
+               statement.bindString(5, change.dataStructureName);
             }
 
             if (change.scope == null) {
-               statement.c0(6);
+               statement.bindNull(6);
             } else {
-               statement.o(6, change.scope);
+               statement.bindString(6, change.scope);
             }
 
             if (change.dataID == null) {
-               statement.c0(7);
+               statement.bindNull(7);
             } else {
-               statement.o(7, change.dataID);
+               statement.bindString(7, change.dataID);
             }
 
             return;
@@ -90,23 +90,23 @@ public final class ChangeInsertStatement extends m_2 {
          default: {
             BroadcastEntity broadcast = (BroadcastEntity) item;
             if (broadcast.id == null) {
-               statement.c0(1);
+               statement.bindNull(1);
             } else {
-               statement.H(1, broadcast.id.intValue());
+               statement.bindLong(1, broadcast.id.intValue());
             }
 
             // The change id is always converted and bound, because column 2 has no null branch.
-            statement.o(2, UuidConverter.fromUuid(broadcast.changeId));
+            statement.bindString(2, UuidConverter.fromUuid(broadcast.changeId));
             if (broadcast.destinationWatchSN == null) {
-               statement.c0(3);
+               statement.bindNull(3);
             } else {
-               statement.o(3, broadcast.destinationWatchSN);
+               statement.bindString(3, broadcast.destinationWatchSN);
             }
 
             if (broadcast.broadcastStatus == null) {
-               statement.c0(4);
+               statement.bindNull(4);
             } else {
-               statement.o(4, broadcast.broadcastStatus);
+               statement.bindString(4, broadcast.broadcastStatus);
             }
 
             return;

@@ -1,7 +1,6 @@
 package app.caldalor;
 
-import app.strings.HashCombiner;
-
+import hashing.HashCombiner;
 public final class AlertMode {
     public final boolean connectionAlert;
     public final boolean goalAlert;

@@ -1,7 +1,6 @@
 package app.caldalor;
 
-import app.strings.HashCombiner;
-
+import hashing.HashCombiner;
 public final class NotificationMode {
     public final boolean soundMode;
     public final boolean vibrationMode;

@@ -1,7 +1,6 @@
 package app.changes;
 
-import aa.HashCombiner;
-
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;

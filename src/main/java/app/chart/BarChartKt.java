@@ -321,7 +321,7 @@ public abstract class BarChartKt {
             composerImpl.startReplaceableGroup(-483455358);
             Vertical top = SheetDefaults.top;
             HorizontalAlignment start = ContinuationResults.start;
-            androidx.compose.ui.layout.i0_2 columnPolicy = ColumnMeasurePolicy.create(top, start, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(top, start, composerImpl);
             State selected = selectedState;
             composerImpl.startReplaceableGroup(-1323940314);
             int columnHash = composerImpl.compoundKeyHash;
@@ -367,7 +367,7 @@ public abstract class BarChartKt {
             composerImpl.end(false);
             Modifier2 drawnModifier = androidx.compose.ui.draw.a_2.d(rowModifier, (Function1) drawer);
             composerImpl.startReplaceableGroup(693286680);
-            androidx.compose.ui.layout.i0_2 rowPolicy = RowMeasurePolicy.create(SheetDefaults.start, ContinuationResults.top, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowMeasurePolicy.create(SheetDefaults.start, ContinuationResults.top, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int rowHash = composerImpl.compoundKeyHash;
             SlotTable rowLocals = composerImpl.currentCompositionLocalMap();
@@ -397,7 +397,7 @@ public abstract class BarChartKt {
             boolean success = loadingState instanceof SuccessState;
             // In the success state the bars are spread across the row and sit on the bottom edge.
             // Otherwise the spinner or error column is centered.
-            androidx.compose.ui.layout.i0_2 barsPolicy = ComposeHelpers.rowPolicy(composerImpl, 693286680, success ? SheetDefaults.spaceBetween : SheetDefaults.center, success ? ContinuationResults.bottom : ContinuationResults.centerVertically, composerImpl, -1323940314);
+            androidx.compose.ui.layout.MeasurePolicy barsPolicy = ComposeHelpers.rowPolicy(composerImpl, 693286680, success ? SheetDefaults.spaceBetween : SheetDefaults.center, success ? ContinuationResults.bottom : ContinuationResults.centerVertically, composerImpl, -1323940314);
             int barsHash = composerImpl.compoundKeyHash;
             SlotTable barsLocals = composerImpl.currentCompositionLocalMap();
             ComposableLambda barsContent = androidx.compose.ui.layout.r_2.o(barsModifier);
@@ -424,7 +424,7 @@ public abstract class BarChartKt {
                 Modifier2 errorModifier = androidx.compose.foundation.layout.a_2.r(companion, 30, 0.0f, 2);
                 HorizontalAlignment centerHorizontally = ContinuationResults.centerHorizontally;
                 composerImpl.startReplaceableGroup(-483455358);
-                androidx.compose.ui.layout.i0_2 errorPolicy = ColumnMeasurePolicy.create(SheetDefaults.top, centerHorizontally, composerImpl);
+                androidx.compose.ui.layout.MeasurePolicy errorPolicy = ColumnMeasurePolicy.create(SheetDefaults.top, centerHorizontally, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int errorHash = composerImpl.compoundKeyHash;
                 SlotTable errorLocals = composerImpl.currentCompositionLocalMap();
@@ -449,7 +449,7 @@ public abstract class BarChartKt {
                 long iconTint = AppTheme.colors(composerImpl).iconTint();
                 m3_2.a(icon, "", androidx.compose.foundation.layout.d.q(companion, 22), iconTint, composerImpl, 440, 0);
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.q(companion, 10), composerImpl, 6);
-                androidx.compose.ui.text.g0_2 errorStyle = AppTheme.typography(composerImpl).label();
+                androidx.compose.ui.text.TextStyle errorStyle = AppTheme.typography(composerImpl).label();
                 long errorColor = AppTheme.colors(composerImpl).errorText();
                 ErrorState error = (ErrorState) loadingState;
                 int messageRes;
@@ -547,7 +547,7 @@ public abstract class BarChartKt {
             }
             FragmentHelpers.endGroups(composerImpl, false, true, false, false);
             Modifier2 axisModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.g(companion, 1.0f)), 5, 0.0f, 2), 0.0f, 10, 0.0f, 0.0f, 13);
-            androidx.compose.ui.layout.i0_2 axisPolicy = ComposeHelpers.columnPolicy(composerImpl, -483455358, SheetDefaults.spaceBetween, start, composerImpl, -1323940314);
+            androidx.compose.ui.layout.MeasurePolicy axisPolicy = ComposeHelpers.columnPolicy(composerImpl, -483455358, SheetDefaults.spaceBetween, start, composerImpl, -1323940314);
             int axisHash = composerImpl.compoundKeyHash;
             SlotTable axisLocals = composerImpl.currentCompositionLocalMap();
             androidx.compose.ui.node.h_2.t.getClass();
@@ -590,7 +590,7 @@ public abstract class BarChartKt {
                             // read 900, 750, 600, 450, 300, 150, followed by the separate "0".
                             String label = String.valueOf(maxValue / segmentCount * step);
                             Modifier2 labelModifier = androidx.compose.foundation.layout.d.g(modifierValue, 1.0f);
-                            androidx.compose.ui.text.g0_2 labelStyle = AppTheme.typography(composerImpl).label();
+                            androidx.compose.ui.text.TextStyle labelStyle = AppTheme.typography(composerImpl).label();
                             z8_2.b(label, labelModifier, AppTheme.colors(composerImpl).axisLabel(), 0L, null, null, null, 0L, null, new TextAlignment(6), 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 65016);
                             if (step == last) {
                                 break;
@@ -600,7 +600,7 @@ public abstract class BarChartKt {
                     }
                     composerImpl.end(false);
                     Modifier2 zeroModifier = androidx.compose.foundation.layout.d.g(modifierValue, 1.0f);
-                    androidx.compose.ui.text.g0_2 zeroStyle = AppTheme.typography(composerImpl).label();
+                    androidx.compose.ui.text.TextStyle zeroStyle = AppTheme.typography(composerImpl).label();
                     // The bottom label is always "0", drawn after the segment labels.
                     z8_2.b("0", zeroModifier, AppTheme.colors(composerImpl).axisLabel(), 0L, null, null, null, 0L, null, new TextAlignment(6), 0L, 0, false, 0, 0, null, zeroStyle, composerImpl, 0, 0, 65016);
                 }
@@ -611,7 +611,7 @@ public abstract class BarChartKt {
                 // segmentCount is.
                 for (int row = 0; row < 6; row++) {
                     Modifier2 placeholderModifier = androidx.compose.foundation.layout.d.g(modifierValue, 1.0f);
-                    androidx.compose.ui.text.g0_2 placeholderStyle = AppTheme.typography(composerImpl).label();
+                    androidx.compose.ui.text.TextStyle placeholderStyle = AppTheme.typography(composerImpl).label();
                     z8_2.b("0", placeholderModifier, AppTheme.colors(composerImpl).axisLabel(), 0L, null, null, null, 0L, null, new TextAlignment(6), 0L, 0, false, 0, 0, null, placeholderStyle, composerImpl, 6, 0, 65016);
                 }
                 composerImpl.end(false);
@@ -620,7 +620,7 @@ public abstract class BarChartKt {
             FragmentHelpers.endGroups(composerImpl, false, true, false, false);
             Modifier2 boxModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.d.e(companion, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13);
             composerImpl.startReplaceableGroup(733328855);
-            androidx.compose.ui.layout.i0_2 boxPolicy = BoxMeasurePolicy.create(ContinuationResults.topStart, false, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxMeasurePolicy.create(ContinuationResults.topStart, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int boxHash = composerImpl.compoundKeyHash;
             SlotTable boxLocals = composerImpl.currentCompositionLocalMap();
@@ -679,7 +679,7 @@ public abstract class BarChartKt {
         Modifier2 columnModifier = androidx.compose.foundation.layout.d.i(modifierValue, height);
         HorizontalOrVertical center = SheetDefaults.center;
         composerImpl.startReplaceableGroup(-483455358);
-        androidx.compose.ui.layout.i0_2 columnPolicy = ColumnMeasurePolicy.create(center, ContinuationResults.start, composerImpl);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(center, ContinuationResults.start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int columnHash = composerImpl.compoundKeyHash;
         SlotTable columnLocals = composerImpl.currentCompositionLocalMap();
@@ -724,7 +724,7 @@ public abstract class BarChartKt {
         // between them is 10.
         float labelsPadding = bottomPadding = 5;
         Modifier2 barsModifier = androidx.compose.foundation.layout.a_2.t(drawnModifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
-        androidx.compose.ui.layout.i0_2 barsPolicy = ComposeHelpers.rowPolicy(composerImpl, 693286680, SheetDefaults.spaceBetween, ContinuationResults.bottom, composerImpl, -1323940314);
+        androidx.compose.ui.layout.MeasurePolicy barsPolicy = ComposeHelpers.rowPolicy(composerImpl, 693286680, SheetDefaults.spaceBetween, ContinuationResults.bottom, composerImpl, -1323940314);
         int barsHash = composerImpl.compoundKeyHash;
         SlotTable barsLocals = composerImpl.currentCompositionLocalMap();
         ComposableLambda barsContent = androidx.compose.ui.layout.r_2.o(barsModifier);
@@ -776,7 +776,7 @@ public abstract class BarChartKt {
         FragmentHelpers.endGroups(composerImpl, false, false, true, false);
         composerImpl.end(false);
         Modifier2 labelsModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.g(companion, 1.0f), labelsHeight), 0.0f, labelsPadding, 0.0f, 0.0f, 13);
-        androidx.compose.ui.layout.i0_2 labelsPolicy = ComposeHelpers.rowPolicy(composerImpl, 693286680, SheetDefaults.spaceBetween, ContinuationResults.centerVertically, composerImpl, -1323940314);
+        androidx.compose.ui.layout.MeasurePolicy labelsPolicy = ComposeHelpers.rowPolicy(composerImpl, 693286680, SheetDefaults.spaceBetween, ContinuationResults.centerVertically, composerImpl, -1323940314);
         int labelsHash = composerImpl.compoundKeyHash;
         SlotTable labelsLocals = composerImpl.currentCompositionLocalMap();
         androidx.compose.ui.node.h_2.t.getClass();
@@ -808,8 +808,8 @@ public abstract class BarChartKt {
             // Every label gets the same weight modifier, so with more than three labels they fill
             // the row in equal shares.
             Modifier2 labelModifier = androidx.compose.foundation.layout.d.c(companion, 1.0f).then(labelWeight);
-            androidx.compose.ui.text.g0_2 baseStyle = AppTheme.typography(composerImpl).label();
-            androidx.compose.ui.text.g0_2 labelStyle = androidx.compose.ui.text.g0_2.b(16646141, 0L, com.bumptech.glide.d.s0(11), 0L, com.bumptech.glide.d.s0(13), null, baseStyle, null, null, null, null);
+            androidx.compose.ui.text.TextStyle baseStyle = AppTheme.typography(composerImpl).label();
+            androidx.compose.ui.text.TextStyle labelStyle = androidx.compose.ui.text.g0_2.b(16646141, 0L, com.bumptech.glide.d.s0(11), 0L, com.bumptech.glide.d.s0(13), null, baseStyle, null, null, null, null);
             z8_2.b(label, labelModifier, labelColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 65016);
         }
         FragmentHelpers.endGroups(composerImpl, false, false, true, false);

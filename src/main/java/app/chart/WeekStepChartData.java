@@ -1,6 +1,6 @@
 package app.chart;
 
-import common.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

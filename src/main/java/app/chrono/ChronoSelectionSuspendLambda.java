@@ -8,7 +8,7 @@ import app.database.ResultUtils;
 import app.device.DeviceSession;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinbase.DayEntry;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -33,7 +33,7 @@ public final class ChronoSelectionSuspendLambda extends SuspendLambda implements
     public final Object invoke(Object obj, Object obj2) {
         // Casts the first argument to DayEntry, so any other type fails with ClassCastException.
         // The result of invokeSuspend is dropped and Unit is always returned.
-        ChronoSelectionSuspendLambda chronoSelectionSuspendLambda = (ChronoSelectionSuspendLambda) create((DayEntry) obj, (Continuation) obj2);
+        ChronoSelectionSuspendLambda chronoSelectionSuspendLambda = (ChronoSelectionSuspendLambda) create((Pair) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         chronoSelectionSuspendLambda.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class ChronoSelectionSuspendLambda extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        DayEntry dayEntry = (DayEntry) this.item;
+        Pair dayEntry = (Pair) this.item;
         DeviceSession deviceSession = (DeviceSession) dayEntry.device;
         // Unboxing throws NullPointerException if checked is null.
         boolean checked = (Boolean) dayEntry.checked;

@@ -94,7 +94,7 @@ class ComposableLambda(
      * and every other kind that reaches here builds the font transfer column.
      */
     fun renderAnimatedContent(anim: v.g0_2, composer: j_2) {
-        val companion = c1.j_2.c
+        val companion = androidx.compose.ui.Modifier
         when (kind) {
             3 -> {
                 // developer environment menu
@@ -333,7 +333,7 @@ class ComposableLambda(
                         return
                     }
                 }
-                val companion = c1.j_2.c
+                val companion = androidx.compose.ui.Modifier
                 val boxModifier = androidx.compose.foundation.layout.d.e(companion, 1.0f)
                 val state = target as ActivityDetailState
                 val fragment = extra as ActivityDetailFragment

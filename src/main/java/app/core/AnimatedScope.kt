@@ -157,7 +157,7 @@ class AnimatedScope(
                 @Suppress("UNCHECKED_CAST")
                 val measure = secondary as (Any?, Any?) -> Any?
                 return measure.invoke(e0.c0_2(primary as e0.w_2, measureScope), i2.a_2(constraints))
-                    as androidx.compose.ui.layout.j0_2
+                    as androidx.compose.ui.layout.MeasureResult
             }
 
             // Kind 8: size and the painter's r and s fields are forwarded with the draw scope;

@@ -43,10 +43,10 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
    * which expects captured to be a UnitsFormatsFragment. Each branch casts captured to its own
    * type, so a mismatched kind and value throw ClassCastException.
    */
-  fun content(composer: q0.j_2, changed: Int) {
+  fun content(composer: androidx.compose.runtime.Composer, changed: Int) {
     val horizontalAlignment = mq.a_2.Y
     val zero: Int = 0
-    val modifier = c1.j_2.c
+    val modifier = androidx.compose.ui.Modifier
     when (kind) {
       7 -> {
         // Masking with 0xb keeps bits 0, 1 and 3. For example, changed = 2 and changed = 6 both
@@ -148,7 +148,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 .r0(composerImpl)
                 .g()
                 .e(
-                    androidx.compose.ui.text.g0_2(
+                    androidx.compose.ui.text.g0_2.create(
                         0L, 0L, c2.c0_2.g, null, 0L, null, null, 0L, 16777211))
         val titleColor = cq.a_2.k0(composerImpl).H()
         val name = item.log.name
@@ -640,21 +640,21 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
           Unit
         }
         6 -> {
-          val acc = p1 as c1.m_2
-          var element: c1.m_2 = p2 as c1.k_2
+          val acc = p1 as androidx.compose.ui.Modifier
+          var element: androidx.compose.ui.Modifier = p2 as c1.k_2
           // An element of type c1.h_2 is replaced before use. Its factory d runs with c1.j_2.c,
           // the captured composer and 0, and the result passes through jo.e0_2.M. Other elements
           // go to acc.o as they are.
           if (element is c1.h_2) {
             @Suppress("UNCHECKED_CAST")
-            val factory = element.d as (c1.m_2, q0.j_2, Int) -> c1.m_2
-            val composer = captured as q0.j_2
-            element = jo.e0_2.M(composer, factory(c1.j_2.c, composer, 0))
+            val factory = element.d as (androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int) -> androidx.compose.ui.Modifier
+            val composer = captured as androidx.compose.runtime.Composer
+            element = jo.e0_2.M(composer, factory(androidx.compose.ui.Modifier, composer, 0))
           }
           acc.o(element)
         }
         7 -> {
-          content(p1 as q0.j_2, (p2 as Number).toInt())
+          content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
           Unit
         }
         8 -> {
@@ -698,75 +698,75 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
           Unit
         }
         12 -> {
-          content(p1 as q0.j_2, (p2 as Number).toInt())
+          content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
           Unit
         }
         13 -> {
-          content(p1 as q0.j_2, (p2 as Number).toInt())
+          content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
           Unit
         }
         14 -> {
-          content(p1 as q0.j_2, (p2 as Number).toInt())
+          content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
           Unit
         }
         15 -> {
-          content(p1 as q0.j_2, (p2 as Number).toInt())
+          content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
           Unit
         }
         16 -> {
-          content(p1 as q0.j_2, (p2 as Number).toInt())
+          content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
           Unit
         }
         17 -> {
-          content(p1 as q0.j_2, (p2 as Number).toInt())
+          content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
           Unit
         }
         18 -> {
-          content(p1 as q0.j_2, (p2 as Number).toInt())
+          content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
           Unit
         }
         19 -> {
-          content(p1 as q0.j_2, (p2 as Number).toInt())
+          content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
           Unit
         }
         20 -> {
-          content(p1 as q0.j_2, (p2 as Number).toInt())
+          content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
           Unit
         }
         21 -> {
-          content(p1 as q0.j_2, (p2 as Number).toInt())
+          content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
           Unit
         }
         22 -> {
-          content(p1 as q0.j_2, (p2 as Number).toInt())
+          content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
           Unit
         }
         23 -> {
-          content(p1 as q0.j_2, (p2 as Number).toInt())
+          content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
           Unit
         }
         24 -> {
-          content(p1 as q0.j_2, (p2 as Number).toInt())
+          content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
           Unit
         }
         25 -> {
-          content(p1 as q0.j_2, (p2 as Number).toInt())
+          content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
           Unit
         }
         26 -> {
-          content(p1 as q0.j_2, (p2 as Number).toInt())
+          content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
           Unit
         }
         27 -> {
-          content(p1 as q0.j_2, (p2 as Number).toInt())
+          content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
           Unit
         }
         28 -> {
-          content(p1 as q0.j_2, (p2 as Number).toInt())
+          content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
           Unit
         }
         else -> {
-          content(p1 as q0.j_2, (p2 as Number).toInt())
+          content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
           Unit
         }
       }

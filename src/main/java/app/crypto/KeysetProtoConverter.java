@@ -1,14 +1,11 @@
 package app.crypto;
 
-import com.google.crypto.tink.shaded.protobuf.y_2;
 
 import java.nio.charset.Charset;
 import java.util.List;
 
-import app.protomap.KeyInfoProto;
-import app.protomap.KeyProto;
-import app.protomap.KeysetInfoProto;
-import app.protomap.KeysetProto;
+import com.google.crypto.tink.proto.KeysetInfo;
+import com.google.crypto.tink.proto.Keyset;
 
 public abstract class KeysetProtoConverter {
 
@@ -23,36 +20,30 @@ public abstract class KeysetProtoConverter {
    * Copies the primary id and each key's type URL, status, output prefix and id. The key data is
    * not copied, only its type URL.
    */
-  public static KeysetInfoProto toProto(final KeysetProto keyset) {
-    final y_2 keysetBuilder = KeysetInfoProto.newBuilder();
+  public static KeysetInfo toProto(final Keyset keyset) {
+    final KeysetInfo.Builder keysetBuilder = KeysetInfo.newBuilder();
 
-    keysetBuilder.c();
-    KeysetInfoProto.setPrimaryKeyId((KeysetInfoProto) keysetBuilder.b, keyset.getPrimaryKeyId());
+    keysetBuilder.setPrimaryKeyId(keyset.getPrimaryKeyId());
 
     // Entries keep the keyset's key order. An empty key list yields info that holds only the
     // primary id.
-    for (final KeyProto key : (List<KeyProto>) keyset.getKeys()) {
-      final y_2 keyEntryBuilder = KeyInfoProto.newBuilder();
+    for (final Keyset.Key key : (List<Keyset.Key>) keyset.getKeyList()) {
+      final KeysetInfo.KeyInfo.Builder keyEntryBuilder = KeysetInfo.KeyInfo.newBuilder();
 
-      keyEntryBuilder.c();
-      KeyInfoProto.setTypeUrl((KeyInfoProto) keyEntryBuilder.b, key.getKeyData().getTypeUrl());
+      keyEntryBuilder.setTypeUrl(key.getKeyData().getTypeUrl());
 
-      keyEntryBuilder.c();
-      KeyInfoProto.setStatus((KeyInfoProto) keyEntryBuilder.b, key.getStatus());
+      keyEntryBuilder.setStatus(key.getStatus());
 
-      keyEntryBuilder.c();
-      KeyInfoProto.setOutputPrefixType((KeyInfoProto) keyEntryBuilder.b, key.getOutputPrefixType());
+      keyEntryBuilder.setOutputPrefixType(key.getOutputPrefixType());
 
-      keyEntryBuilder.c();
-      KeyInfoProto.setKeyId((KeyInfoProto) keyEntryBuilder.b, key.getKeyId());
+      keyEntryBuilder.setKeyId(key.getKeyId());
 
       // A fresh builder per key, so fields from one key cannot carry over to the next.
-      final KeyInfoProto keyInfo = (KeyInfoProto) keyEntryBuilder.a();
+      final KeysetInfo.KeyInfo keyInfo = keyEntryBuilder.build();
 
-      keysetBuilder.c();
-      KeysetInfoProto.addKeyInfo((KeysetInfoProto) keysetBuilder.b, keyInfo);
+      keysetBuilder.addKeyInfo(keyInfo);
     }
 
-    return (KeysetInfoProto) keysetBuilder.a();
+    return keysetBuilder.build();
   }
 }

@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import com.tissotwatches.smartwatch.solar.R;
 
-import app.util.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Action to the battery optimisation destination. a() builds the argument bundle and b() returns
  * the action id.

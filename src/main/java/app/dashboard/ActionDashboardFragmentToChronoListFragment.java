@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import com.tissotwatches.smartwatch.solar.R;
 
-import app.util.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * chronoId is always null. Every instance is therefore equal to every other and hashes to 0.
  */

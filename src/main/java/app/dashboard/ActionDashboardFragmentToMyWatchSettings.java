@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import com.tissotwatches.smartwatch.solar.R;
 
-import app.util.HashCombiner;
-
+import hashing.HashCombiner;
 public final class ActionDashboardFragmentToMyWatchSettings implements f4.d0_2 {
     public final String watchId;
     public final int actionId;

@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import com.tissotwatches.smartwatch.solar.R;
 
-import app.util.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Both flags are fixed: not first-watch onboarding, and navigating from the dashboard.
  */

@@ -7,5 +7,5 @@ public abstract class ComposeStateHolder {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final x0.c composeState = ya.a_2.C(ComposeContent.floatSpecMedium, false, -922901921);
+    public static final androidx.compose.runtime.internal.ComposableLambda composeState = ya.a_2.C(ComposeContent.floatSpecMedium, false, -922901921);
 }

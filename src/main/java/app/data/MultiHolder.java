@@ -16,9 +16,9 @@ import app.autofill.ViewAutofill;
 import app.checks.NullChecks;
 import app.compose.LoginSuccessEvent;
 import app.convert.Converter;
-import app.core.Pair;
+import kotlin.Pair;
 import app.crypto.KeystoreConfig;
-import app.dispatch.RoomDatabase;
+import app.dispatch.h0_2;
 import app.fonts.FetchResult;
 import app.fonts.ResultRunnable;
 import app.http.BodyReader;
@@ -164,7 +164,7 @@ public final class MultiHolder implements OrientationReader, PoolStrategy, FileE
 	 * equals. Every other kind gets a SendLogBatchesContinuation bound to this instance and the
 	 * database.
 	 */
-	public MultiHolder(RoomDatabase database, int kind) {
+	public MultiHolder(h0_2 database, int kind) {
 		this.kind = kind;
 		if (kind != 5) {
 			this.holder = database;
@@ -372,7 +372,7 @@ public final class MultiHolder implements OrientationReader, PoolStrategy, FileE
 					return false;
 				}
 				Pair pair = (Pair) obj;
-				return (pair.first == this.holder || (pair.first != null && pair.first.equals(this.holder))) && (pair.second == this.delegate || (pair.second != null && pair.second.equals(this.delegate)));
+				return (pair.getFirst() == this.holder || (pair.getFirst() != null && pair.getFirst().equals(this.holder))) && (pair.getSecond() == this.delegate || (pair.getSecond() != null && pair.getSecond().equals(this.delegate)));
 			default:
 				return super.equals(obj);
 		}

@@ -55,10 +55,10 @@ class QueryCallable(
 	fun queryList(): ArrayList<Any?> = when (kind) {
 		0 -> {
 			val workDao = target as m5.u_2
-			val db = workDao.a as n4.h0_2
+			val db = workDao.a as app.dispatch.h0_2
 			db.c()
 			try {
-				val cursor: Cursor = do_.p_2.t1(workDao.a as n4.h0_2, arg as n4.m0, true)
+				val cursor: Cursor = do_.p_2.t1(workDao.a as app.dispatch.h0_2, arg as androidx.room.RoomSQLiteQuery, true)
 				try {
 					val firstRelations = u.a_2<String, ArrayList<Any?>>()
 					val secondRelations = u.a_2<String, ArrayList<Any?>>()
@@ -94,7 +94,7 @@ class QueryCallable(
 						val second = secondRelations.getOrDefault(cursor.getString(0), null) ?: ArrayList()
 						out.add(m5.p_2(id, state, output, column3Value, column4Value, first, second))
 					}
-					(workDao.a as n4.h0_2).r()
+					(workDao.a as app.dispatch.h0_2).r()
 					out
 				} finally {
 					cursor.close()
@@ -105,7 +105,7 @@ class QueryCallable(
 		}
 		6 -> {
 			val dao = target as SyncDaoRegistry
-			val query = arg as n4.m0
+			val query = arg as androidx.room.RoomSQLiteQuery
 			val cursor2 = do_.p_2.t1(dao.db, query, false)
 			try {
 				val iId = kotlin.jvm.internal.j_2.L(cursor2, "id")
@@ -126,7 +126,7 @@ class QueryCallable(
 		}
 		7 -> {
 			val dao = target as FontFileDaoImpl
-			val query = arg as n4.m0
+			val query = arg as androidx.room.RoomSQLiteQuery
 			val cursor2 = do_.p_2.t1(dao.db, query, false)
 			try {
 				val iWatchSN = kotlin.jvm.internal.j_2.L(cursor2, "watchSN")
@@ -154,7 +154,7 @@ class QueryCallable(
 		}
 		else -> {
 			val dao = target as DataStoreImpl
-			val cursor2 = do_.p_2.t1(dao.db as n4.h0_2, arg as n4.m0, false)
+			val cursor2 = do_.p_2.t1(dao.db as app.dispatch.h0_2, arg as androidx.room.RoomSQLiteQuery, false)
 			try {
 				val iUid = kotlin.jvm.internal.j_2.L(cursor2, "uid")
 				val iMessage = kotlin.jvm.internal.j_2.L(cursor2, "message")
@@ -215,7 +215,7 @@ class QueryCallable(
 				UuidBinder.writeUuidTo(dao.uuidConverter, arg as UUID, statement, 1)
 				val db = dao.db
 				db.c()
-				try { statement.r(); target.db.r() } finally { db.m(); dao.idStatement.u(statement) }
+				try { statement.executeUpdateDelete(); target.db.r() } finally { db.m(); dao.idStatement.u(statement) }
 			}
 			4 -> {
 				val dao = target as CountDownDao
@@ -238,7 +238,7 @@ class QueryCallable(
 				UuidBinder.writeUuidTo(dao.uuidConverter, arg as UUID, statement, 1)
 				val db = dao.db
 				db.c()
-				try { statement.r(); target.db.r() } finally { db.m(); dao.idStatement.u(statement) }
+				try { statement.executeUpdateDelete(); target.db.r() } finally { db.m(); dao.idStatement.u(statement) }
 			}
 			10 -> {
 				val dao = target as SettingDao
@@ -276,10 +276,10 @@ class QueryCallable(
 				val stringValue = dao.dateConverter.fromDateTime(arg as DateTimeValue)
 				// When the conversion gives null, SQL NULL is bound, so parameter 1 is never left
 				// unbound.
-				if (stringValue == null) statement.c0(1) else statement.o(1, stringValue)
+				if (stringValue == null) statement.bindNull(1) else statement.bindString(1, stringValue)
 				val db = dao.db
 				db.c()
-				try { statement.r(); target.db.r() } finally { db.m(); dao.dateStatement.u(statement) }
+				try { statement.executeUpdateDelete(); target.db.r() } finally { db.m(); dao.dateStatement.u(statement) }
 			}
 			18 -> {
 				val dao = target as TeamDao
@@ -307,7 +307,7 @@ class QueryCallable(
 				UuidBinder.writeUuidTo(dao.uuidConverter, arg as UUID, statement, 1)
 				val db = dao.db
 				db.c()
-				try { statement.r(); target.db.r() } finally { db.m(); dao.idStatement.u(statement) }
+				try { statement.executeUpdateDelete(); target.db.r() } finally { db.m(); dao.idStatement.u(statement) }
 			}
 			23 -> {
 				val dao = target as WatchQueryDependencies
@@ -318,10 +318,10 @@ class QueryCallable(
 				val dao = target as WatchQueryDependencies
 				val statement = dao.valueStatement.c()
 				val stringValue = arg as String?
-				if (stringValue == null) statement.c0(1) else statement.o(1, stringValue)
+				if (stringValue == null) statement.bindNull(1) else statement.bindString(1, stringValue)
 				val db = dao.db
 				db.c()
-				try { statement.r(); target.db.r() } finally { db.m(); dao.valueStatement.u(statement) }
+				try { statement.executeUpdateDelete(); target.db.r() } finally { db.m(); dao.valueStatement.u(statement) }
 			}
 		}
 		return unit
@@ -340,7 +340,7 @@ class QueryCallable(
 				val db = (target as AlarmLoader).db
 				db.c()
 				try {
-					val c = do_.p_2.t1(target.db, arg as n4.m0, true)
+					val c = do_.p_2.t1(target.db, arg as androidx.room.RoomSQLiteQuery, true)
 					try {
 						val colId = kotlin.jvm.internal.j_2.L(c, "id")
 						val colRev = kotlin.jvm.internal.j_2.L(c, "rev")
@@ -387,7 +387,7 @@ class QueryCallable(
 				val db = (target as BroadcastDao).db
 				db.c()
 				try {
-					val c = do_.p_2.t1(target.db, arg as n4.m0, true)
+					val c = do_.p_2.t1(target.db, arg as androidx.room.RoomSQLiteQuery, true)
 					try {
 						val colId = kotlin.jvm.internal.j_2.L(c, "id")
 						val colSourceType = kotlin.jvm.internal.j_2.L(c, "sourceType")
@@ -424,7 +424,7 @@ class QueryCallable(
 						result
 					} finally {
 						c.close()
-						(arg as n4.m0).release()
+						(arg as androidx.room.RoomSQLiteQuery).release()
 					}
 				} finally {
 					db.m()
@@ -436,7 +436,7 @@ class QueryCallable(
 			8, 9, 10, 11, 12 -> { runWrite(); unit }
 			// Single integer result, 0 when there is no row
 			13 -> {
-				val query = arg as n4.m0
+				val query = arg as androidx.room.RoomSQLiteQuery
 				val cursor2 = do_.p_2.t1((target as AppDatabase).db, query, false)
 				// A query with no rows gives 0, which cannot be told apart from a stored 0.
 				try { if (cursor2.moveToFirst()) cursor2.getInt(0) else 0 } finally { cursor2.close(); query.release() }
@@ -452,7 +452,7 @@ class QueryCallable(
 		when (kind) {
 			// Kinds 0, 1 and 25 close their cursor but do not release the query. Kinds 2, 6, 7 and
 			// 13 release it in their own finally blocks, so each query is released in one place.
-			0, 1, 25 -> (arg as n4.m0).release()
+			0, 1, 25 -> (arg as androidx.room.RoomSQLiteQuery).release()
 		}
 	}
 }

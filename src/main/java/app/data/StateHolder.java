@@ -17,11 +17,11 @@ import app.constraints.NetworkStateTrackers;
 import app.core.Holder;
 import di.AppComponent;
 import app.di.ServiceCImpl;
-import app.dispatch.RoomDatabase;
+import app.dispatch.h0_2;
 import app.executor.TaskExecutor;
 import app.prefs.PreferenceValue;
 import app.sql.PreferenceKey;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.realm.internal.OsSchemaInfo;
 
@@ -72,7 +72,7 @@ public final class StateHolder implements Holder {
 	/**
 	 * third deletes the rows of one id and fourth deletes every row.
 	 */
-	public StateHolder(RoomDatabase database) {
+	public StateHolder(h0_2 database) {
 		this.kind = 0;
 		this.first = database;
 		this.second = new SendLogBatchesContinuation(this, database, 4);
@@ -85,10 +85,10 @@ public final class StateHolder implements Holder {
 	 * never matches, nothing is deleted.
 	 */
 	public final void deleteWorkProgress(String workSpecId) {
-		RoomDatabase database = (RoomDatabase) this.first;
+		h0_2 database = (h0_2) this.first;
 		database.assertNotMainThread();
 		PreferenceKey deleteQuery = (PreferenceKey) this.third;
-		SqlStatement statement = deleteQuery.acquire();
+		SupportSQLiteStatement statement = deleteQuery.acquire();
 		if (workSpecId == null) {
 			statement.bindNull(1);
 		} else {
@@ -107,10 +107,10 @@ public final class StateHolder implements Holder {
 	}
 
 	public final void deleteAll() {
-		RoomDatabase database = (RoomDatabase) this.first;
+		h0_2 database = (h0_2) this.first;
 		database.assertNotMainThread();
 		PreferenceKey deleteAllQuery = (PreferenceKey) this.fourth;
-		SqlStatement statement = deleteAllQuery.acquire();
+		SupportSQLiteStatement statement = deleteAllQuery.acquire();
 		database.beginTransaction();
 		try {
 			statement.executeUpdateDelete();

@@ -3,7 +3,7 @@ package app.data;
 import androidx.work.WorkInfo;
 
 import app.checks.NullChecks;
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 import app.work.WorkData;
 
 import java.util.ArrayList;

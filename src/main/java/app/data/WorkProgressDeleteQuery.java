@@ -1,13 +1,13 @@
 package app.data;
 
-import app.dispatch.RoomDatabase;
+import app.dispatch.h0_2;
 import app.sql.PreferenceKey;
 
 public final class WorkProgressDeleteQuery extends PreferenceKey {
 
 	public final int kind;
 
-	public WorkProgressDeleteQuery(RoomDatabase database, int kind) {
+	public WorkProgressDeleteQuery(h0_2 database, int kind) {
 		super(database);
 		this.kind = kind;
 	}

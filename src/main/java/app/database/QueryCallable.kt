@@ -4,7 +4,7 @@ import android.database.Cursor
 import app.alarm.ui.p_2
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.j_2
-import app.dispatch.m0
+import androidx.room.RoomSQLiteQuery
 import timezone.TimeZoneEntity
 
 /**
@@ -12,7 +12,7 @@ import timezone.TimeZoneEntity
  */
 internal class QueryCallable(
     private val converters: TimeZoneDao,
-    private val query: m0,
+    private val query: RoomSQLiteQuery,
     private val kind: Int
 ) : Callable<Any?> {
 

@@ -5,15 +5,15 @@ import adapters.StatementAdapter;
 
 import url.parts.UuidConverter;
 
-import persistence.Database;
+import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import statements.SharedStatement;
 
 public final class TimeZoneDao {
     public final StatementAdapter clearStatement;
-    public final Database database;
+    public final RoomDatabase database;
     public final TimeZoneMutationAdapter deleteAdapter;
     public final InsertAdapter insertAdapter;
     public final TimeZoneMutationAdapter updateAdapter;
@@ -22,7 +22,7 @@ public final class TimeZoneDao {
      */
     public final UuidConverter lock = new UuidConverter();
 
-    public TimeZoneDao(Database database) {
+    public TimeZoneDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertAdapter(this, database, 18);
         this.deleteAdapter = new TimeZoneMutationAdapter(this, database, 0);
@@ -31,14 +31,14 @@ public final class TimeZoneDao {
     }
 
     public final void clear() {
-        Database database = this.database;
+        RoomDatabase database = this.database;
         // The delete does database work, so it must run off the main thread.
         database.assertNotMainThread();
         SharedStatement sharedStatement = this.clearStatement;
         // Acquired before the transaction and released in finally, so the shared statement is
         // handed back even when executeUpdateDelete throws; setTransactionSuccessful is then
         // skipped.
-        SqlStatement sqlStatement = sharedStatement.acquire();
+        SupportSQLiteStatement sqlStatement = sharedStatement.acquire();
         database.beginTransaction();
         try {
             sqlStatement.executeUpdateDelete();

@@ -4,29 +4,29 @@ import activitydetail.FragmentHelpers;
 
 import url.parts.UuidConverter;
 
-import persistence.Database;
-import persistence.DeleteOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import timezone.TimeZoneEntity;
 
 // Variant 0 binds the DELETE statement, any other variant the UPDATE statement
-public final class TimeZoneMutationAdapter extends DeleteOrUpdateAdapter {
+public final class TimeZoneMutationAdapter extends EntityDeletionOrUpdateAdapter {
     /**
      * Fixed at construction; selects both the query text and which columns bind writes.
      */
     public final int $alignOnPower;
     public final TimeZoneDao this$0;
 
-    public TimeZoneMutationAdapter(TimeZoneDao timeZoneDao, Database database, int variant) {
-        super(database, 0);
+    public TimeZoneMutationAdapter(TimeZoneDao timeZoneDao, RoomDatabase database, int variant) {
+        super(database);
         this.$alignOnPower = variant;
         this.this$0 = timeZoneDao;
     }
 
     @Override
-    public final void bindValue(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         // Both branches hand off to bind, which switches on the variant again to pick the columns.
         switch (this.$alignOnPower) {
             case 0:
@@ -52,7 +52,7 @@ public final class TimeZoneMutationAdapter extends DeleteOrUpdateAdapter {
         }
     }
 
-    public final void bind(SqlStatement sqlStatement, TimeZoneEntity timeZoneEntity) {
+    public final void bind(SupportSQLiteStatement sqlStatement, TimeZoneEntity timeZoneEntity) {
         int variant = this.$alignOnPower;
         TimeZoneDao timeZoneDao = this.this$0;
         switch (variant) {

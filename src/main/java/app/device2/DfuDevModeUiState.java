@@ -2,7 +2,7 @@ package app.device2;
 
 import app.auth3.FirmwareStatus;
 import app.compatibility.CheckerUi;
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 import dl.b_2;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;

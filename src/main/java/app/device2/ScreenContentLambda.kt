@@ -70,7 +70,7 @@ class ScreenContentLambda(
         // the last branch; modifier is used by cases 4, 12 and the last branch.
         val Alignment_TopStart = mq.a_2.V
         val zero = 0
-        val modifier = c1.j_2.c
+        val modifier = androidx.compose.ui.Modifier
         when (caseIndex) {
             0 -> {
                 // The case returns early, drawing nothing, only when the masked flags equal 2 and
@@ -318,7 +318,7 @@ class ScreenContentLambda(
                 val alarmState = capturedFirst as ChronosWidgetUiState
                 // Cases 8, 9 and 10 expect capturedSecond to be a c1.m_2 and pass it on unchanged
                 // to their widget.
-                val modifier = capturedSecond as c1.m_2
+                val modifier = capturedSecond as androidx.compose.ui.Modifier
                 WidgetComposables.ChronosWidget(alarmState, modifier, composer, 8)
                 return
             }
@@ -331,7 +331,7 @@ class ScreenContentLambda(
                     }
                 }
                 val state = capturedFirst as StepsWidgetUIState
-                val modifier = capturedSecond as c1.m_2
+                val modifier = capturedSecond as androidx.compose.ui.Modifier
                 ComposeUtils.StepsWidget(state, modifier, composer, 8)
                 return
             }
@@ -344,7 +344,7 @@ class ScreenContentLambda(
                     }
                 }
                 val timerState = capturedFirst as DalleLiaUiState
-                val modifier = capturedSecond as c1.m_2
+                val modifier = capturedSecond as androidx.compose.ui.Modifier
                 DispatchUtils.DalleLia(timerState, modifier, composer, 8)
                 return
             }

@@ -1,7 +1,6 @@
 package app.dfu
 
 import android.os.CancellationSignal
-import app.dispatch.RoomSqlQuery
 import app.logging.TogLogger
 import app.sync7.FirmwareFinished
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Firmware
@@ -10,7 +9,7 @@ import com.fenbetia.chronosnba.presentation.model.DfuStateApp
 import com.fenbetia.tissotble.worker.dfu.DfuWorker
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import gb.a_2
-import app.dispatch.m0
+import androidx.room.RoomSQLiteQuery
 
 internal class CheckBatteryJob(
     private val model: DfuViewModel
@@ -44,18 +43,15 @@ internal class CheckBatteryJob(
 
             // Read the watch's battery level from the local database
             val delegate = dfuStatusSource.dataSource.dao
-            val type = m0.c(
-                1,
-                "\n    SELECT batteryLevel\n    FROM WatchInformation \n    WHERE watchSerialNumber = ?\n    LIMIT 1\n    "
-            )
+            val type = RoomSQLiteQuery.acquire("\n    SELECT batteryLevel\n    FROM WatchInformation \n    WHERE watchSerialNumber = ?\n    LIMIT 1\n    ", 1)
             // The serial number is the single ? parameter. A null id takes the first branch.
             if (id == null) {
-                type.c0(1)
+                type.bindNull(1)
             } else {
-                type.o(1, id)
+                type.bindString(1, id)
             }
             val firmwareStorageSpaceMB = CancellationSignal()
-            val delay = RoomSqlQuery(delegate, type, 3)
+            val delay = RoomSQLiteQuery(delegate, type, 3)
             val level = a_2.N(
                 delegate.db,
                 false,

@@ -22,12 +22,12 @@ import theme.ScreenComposables
 class DfuScreenContent(
     private val `fragment`: DfuFragment,
     private val kind: Int,
-) : Function2<q0.j_2, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     /**
      * Kind 0 draws the current DFU state directly; every other kind acts as the root wrapper and
      * builds a fresh kind-0 instance as its content.
      */
-    override fun invoke(composer: q0.j_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (kind) {
             0 -> TShirtLight(composer, changed)
             else -> {
@@ -45,7 +45,7 @@ class DfuScreenContent(
         }
     }
 
-    private fun TShirtLight(composer: q0.j_2, `$changed`: Int) {
+    private fun TShirtLight(composer: androidx.compose.runtime.Composer, `$changed`: Int) {
         if ((`$changed` and 0xb) == 2) {
             val composerImpl = composer as q0.y_2
             if (composerImpl.E()) {
@@ -112,7 +112,7 @@ class DfuScreenContent(
                 DfuFragment.renderAnimated(
                     fragment,
                     AnimatedPage(animation, title, description),
-                    androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.t(c1.j_2.c, size), size),
+                    androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.t(androidx.compose.ui.Modifier, size), size),
                     composerImpl,
                     560,
                     0,

@@ -2,8 +2,7 @@ package app.dfu2;
 
 import android.os.Bundle;
 
-import app.strings.HashCombiner;
-
+import hashing.HashCombiner;
 import com.tissotwatches.smartwatch.solar.R;
 
 /**

@@ -5,7 +5,7 @@ import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuType
 import kotlinx.coroutines.flow.StateFlow as x1_2
 
 internal class ConnectionWatcher(
-    val scope: x1_2,
+    val scope: x1_2<*>,
     val worker: DfuUploader,
     val type: DfuType,
     val deviceAddress: String,

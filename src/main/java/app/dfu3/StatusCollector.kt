@@ -4,7 +4,7 @@ import app.compose.text.FlowUtils
 import kotlinx.coroutines.flow.StateFlow as x1_2
 
 internal class StatusCollector(
-    val scope: x1_2,
+    val scope: x1_2<*>,
     val worker: DfuUploader,
 ) {
     /**

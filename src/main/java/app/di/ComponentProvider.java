@@ -36,8 +36,7 @@ import compose.ScreenComposables;
 import app.welnolia.WelnoLiaSettingDao;
 import app.ble.device.DeviceConnector;
 import context.ContextModule;
-import coroutines.AppDispatchers;
-import coroutines.ApplicationScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.user.dao.UserAccountDao;
 import app.user.dao.UserAccountStore;
 import app.user.dao.UserPreferenceDao;
@@ -45,7 +44,6 @@ import app.database.TimeZoneDao;
 import app.device3.DeviceSettings;
 import app.device3.WatchObserver;
 import app.device4.DeviceContextHolder;
-import dispatch.AppContext;
 import securestore.FeatureFlagRepository;
 import app.network.ApiClientFactory;
 import app.network.AuthInterceptor;
@@ -177,6 +175,7 @@ import com.fenbetia.chronosnba.observer.BatteryOptimisationObserver;
 import com.fenbetia.chronosnba.observer.FindMyPhoneObserver;
 import com.fenbetia.chronosnba.presentation.gis.impl.mapbox.MapBoxSdkWrapper;
 import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Provider that builds one object graph entry, chosen by index, each time get() is called. It
@@ -237,7 +236,7 @@ public final class ComponentProvider implements InstanceProvider {
             case 0: {
                 Context appContext = component.applicationModule.context;
                 ScreenComposables.checkNotNull(appContext);
-                AppContext ctx = AppDispatchers.appContext;
+                CoroutineDispatcher ctx = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(ctx);
                 DeviceConnector deviceConnector = new DeviceConnector(appContext, ctx);
                 PairingOverlayManager pairingOverlayManager = (PairingOverlayManager) component.storeProvider.get();
@@ -261,7 +260,7 @@ public final class ComponentProvider implements InstanceProvider {
                 ScreenComposables.checkNotNull(appContext2);
                 ScreenComposables.checkNotNull(ctx);
                 // A new scope object is requested for each construction of the service.
-                ApplicationScope scope = SettingsProvidersModule.provideApplicationScope();
+                CoroutineDispatcher scope = SettingsProvidersModule.provideApplicationScope();
                 return new FenbetiaBleService(deviceConnector, pairingOverlayManager, watchRepository, deviceSettings, registrationManager, firmwareChecker, analyticsTracker, phoneDetector, preferencesRepository, logFileSender, userRepository2, preferenceStore, appContext2, ctx, scope);
             }
             case 1:
@@ -270,7 +269,7 @@ public final class ComponentProvider implements InstanceProvider {
             // store from the database provider. That provider's result must be the database type,
             // or the cast fails before any store is read.
             case 2: {
-                AppContext ctx = AppDispatchers.appContext;
+                CoroutineDispatcher ctx = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(ctx);
                 UserAccountDao a = AppComponent.userAccountDao(component);
                 FenbetiaDatabase database = (FenbetiaDatabase) component.databaseProvider.get();
@@ -389,7 +388,7 @@ public final class ComponentProvider implements InstanceProvider {
             }
             case 11: {
                 StorageRepository a = component.storageRepository();
-                AppContext ctx = AppDispatchers.appContext;
+                CoroutineDispatcher ctx = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(ctx);
                 return new RemoteServiceProvider(a, ctx);
             }
@@ -412,7 +411,7 @@ public final class ComponentProvider implements InstanceProvider {
             case 15: {
                 PreferenceStore a = (PreferenceStore) component.loggerProvider.get();
                 SecureStorageHolder b = new SecureStorageHolder(a);
-                AppContext ctx = AppDispatchers.appContext;
+                CoroutineDispatcher ctx = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(ctx);
                 return new AppCompatChecker(b, ctx);
             }
@@ -438,7 +437,7 @@ public final class ComponentProvider implements InstanceProvider {
             // Watch repository. Its DAO comes from the database, and its settings and sync
             // services come from providers.
             case 19: {
-                AppContext ctx = AppDispatchers.appContext;
+                CoroutineDispatcher ctx = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(ctx);
                 FenbetiaDatabase database = (FenbetiaDatabase) component.databaseProvider.get();
                 Intrinsics.checkNotNullParameter(database, "database");
@@ -497,7 +496,7 @@ public final class ComponentProvider implements InstanceProvider {
                 // Passes a ComponentProvider itself rather than a built value, so that object is
                 // only built when the manager calls get() on it.
                 ComponentProvider c = component.contextSupplier;
-                AppContext d = AppDispatchers.appContext;
+                CoroutineDispatcher d = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(d);
                 return new SyncDataManager(a, b, c, d);
             }
@@ -533,7 +532,7 @@ public final class ComponentProvider implements InstanceProvider {
                 SyncClient e = component.syncClient();
                 WatchAnalyticsTracker g = (WatchAnalyticsTracker) component.watchAnalyticsProvider.get();
                 CollectionSyncRepository h = (CollectionSyncRepository) component.accountProvider.get();
-                AppContext i = AppDispatchers.appContext;
+                CoroutineDispatcher i = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(i);
                 return new AlarmRepository(ctx, a, b, c, d, e, g, h, i);
             }
@@ -583,7 +582,7 @@ public final class ComponentProvider implements InstanceProvider {
                 // from inside its own construction.
                 dagger.internal.Provider b = component.getRepositoryFactory;
                 dagger.internal.Provider c = component.getOwnerProvider;
-                AppContext d = AppDispatchers.appContext;
+                CoroutineDispatcher d = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(d);
                 return new WatchSyncController(a, b, c, d);
             }
@@ -620,7 +619,7 @@ public final class ComponentProvider implements InstanceProvider {
                 // The owner provider is passed unresolved, as in case 34, so it is only looked up
                 // when the observer asks for it.
                 dagger.internal.Provider h = component.getOwnerProvider;
-                AppContext i = AppDispatchers.appContext;
+                CoroutineDispatcher i = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(i);
                 return new AppBackendCompatObserver(a, c, e, g, h, i);
             }
@@ -635,7 +634,7 @@ public final class ComponentProvider implements InstanceProvider {
                 ReportSender c = AppComponent.reportSender(component);
                 // The account service comes from a component method, not from a provider field.
                 AuthAccountService d = component.authAccountService();
-                AppContext e = AppDispatchers.appContext;
+                CoroutineDispatcher e = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(e);
                 return new ReportIssueChecker(b, c, d, e);
             }
@@ -660,7 +659,7 @@ public final class ComponentProvider implements InstanceProvider {
             case 44: {
                 Context ctx = component.applicationModule.context;
                 ScreenComposables.checkNotNull(ctx);
-                AppContext appCtx = AppDispatchers.appContext;
+                CoroutineDispatcher appCtx = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(appCtx);
                 TimeZoneDao timeZone = (TimeZoneDao) component.timeZoneDaoProvider.get();
                 ChangeManager chg = (ChangeManager) component.configProvider.get();
@@ -702,7 +701,7 @@ public final class ComponentProvider implements InstanceProvider {
                 StepsRepository api = new StepsRepository(apiFactory);
                 StepsChangeManager changeMgr = (StepsChangeManager) component.mapperProvider.get();
                 SyncManager syncMgr = (SyncManager) component.getPreferenceProvider.get();
-                AppContext appCtx = AppDispatchers.appContext;
+                CoroutineDispatcher appCtx = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(appCtx);
                 return new DalbeTroRepository(syncClient, capability, bleSvc, dao, appDb, userRepo, tz, stepsMgr, api, changeMgr, syncMgr, appCtx);
             }
@@ -732,7 +731,7 @@ public final class ComponentProvider implements InstanceProvider {
             case 54: {
                 Context ctx = component.applicationModule.context;
                 ScreenComposables.checkNotNull(ctx);
-                AppContext c = AppDispatchers.appContext;
+                CoroutineDispatcher c = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(c);
                 ActivityDao d = (ActivityDao) component.getCacheProvider.get();
                 UserAccountDao e = AppComponent.userAccountDao(component);
@@ -766,7 +765,7 @@ public final class ComponentProvider implements InstanceProvider {
                 WatchAnalyticsTracker h = (WatchAnalyticsTracker) component.watchAnalyticsProvider.get();
                 SyncManager i = (SyncManager) component.getPreferenceProvider.get();
                 CollectionSyncRepository j = (CollectionSyncRepository) component.accountProvider.get();
-                AppContext k = AppDispatchers.appContext;
+                CoroutineDispatcher k = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(k);
                 return new DalletroRepository(ctx, a, c, d, e, g, h, i, j, k);
             }
@@ -798,7 +797,7 @@ public final class ComponentProvider implements InstanceProvider {
                 MetricsSource a = AppComponent.metricsSource(component);
                 MetricsSettings b = AppComponent.metricsSettings(component);
                 LastSyncDateStore c = (LastSyncDateStore) component.gameProvider.get();
-                AppContext d = AppDispatchers.appContext;
+                CoroutineDispatcher d = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(d);
                 return new FeatureMetricsSender(a, b, c, d);
             }
@@ -815,7 +814,7 @@ public final class ComponentProvider implements InstanceProvider {
                 SettingRepository c = (SettingRepository) component.getUserProvider.get();
                 SyncManager d = (SyncManager) component.getPreferenceProvider.get();
                 WatchAnalyticsTracker e = (WatchAnalyticsTracker) component.watchAnalyticsProvider.get();
-                AppContext g = AppDispatchers.appContext;
+                CoroutineDispatcher g = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(g);
                 return new UserInterfaceSettingsSync(a, b, c, d, e, g);
             }
@@ -856,14 +855,14 @@ public final class ComponentProvider implements InstanceProvider {
                 WatchRepository z_watch = (WatchRepository) component.createMediaRouter.get();
                 WatchAnalyticsTracker aa_analytics = (WatchAnalyticsTracker) component.watchAnalyticsProvider.get();
                 NbaWatchSync ab_nba = (NbaWatchSync) component.getRankProvider.get();
-                AppContext ac_ctx = AppDispatchers.appContext;
+                CoroutineDispatcher ac_ctx = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(ac_ctx);
                 // 27 positional arguments. Their order must match the observer's constructor
                 // exactly.
                 return new WatchObserver(ctx, a, b, c, d, e, g, h, i, j, k, n, o, p, q, r, s_fw, t_tz, u_pos, v_alarm, w_fav, x_sess, y_pw, z_watch, aa_analytics, ab_nba, ac_ctx);
             }
             case 69: {
-                AppContext ctx = AppDispatchers.appContext;
+                CoroutineDispatcher ctx = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(ctx);
                 ChangeManager a = (ChangeManager) component.configProvider.get();
                 SettingRepository b = (SettingRepository) component.getUserProvider.get();
@@ -876,7 +875,7 @@ public final class ComponentProvider implements InstanceProvider {
                 UserAccountDao a = AppComponent.userAccountDao(component);
                 ChangeManager b = (ChangeManager) component.configProvider.get();
                 UserAccountRepository c = (UserAccountRepository) component.settingsProvider.get();
-                AppContext d = AppDispatchers.appContext;
+                CoroutineDispatcher d = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(d);
                 return new PersonalDataRepository(a, b, c, d);
             }
@@ -894,7 +893,7 @@ public final class ComponentProvider implements InstanceProvider {
                 SettingRepository c = (SettingRepository) component.getUserProvider.get();
                 SyncManager d = (SyncManager) component.getPreferenceProvider.get();
                 WatchAnalyticsTracker e = (WatchAnalyticsTracker) component.watchAnalyticsProvider.get();
-                AppContext g = AppDispatchers.appContext;
+                CoroutineDispatcher g = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(g);
                 return new CompassRepository(a, b, c, d, e, g);
             }
@@ -912,7 +911,7 @@ public final class ComponentProvider implements InstanceProvider {
                 // This dispatcher comes from provideDefaultDispatcher rather than
                 // AppDispatchers.appContext, as in the other cases from here down. Switching the
                 // source could change which dispatcher these repositories run on.
-                AppContext i = SettingsProvidersModule.provideDefaultDispatcher();
+                CoroutineDispatcher i = SettingsProvidersModule.provideDefaultDispatcher();
                 return new AltimeterRepository(a, b, c, d, e, g, h, i);
             }
             case 74: {
@@ -921,7 +920,7 @@ public final class ComponentProvider implements InstanceProvider {
                 SettingRepository c = (SettingRepository) AppComponent.settingRepositoryProvider(component).get();
                 SyncManager d = (SyncManager) AppComponent.syncManagerProvider(component).get();
                 WatchAnalyticsTracker e = (WatchAnalyticsTracker) AppComponent.watchAnalyticsTrackerProvider(component).get();
-                AppContext g = SettingsProvidersModule.provideDefaultDispatcher();
+                CoroutineDispatcher g = SettingsProvidersModule.provideDefaultDispatcher();
                 return new UserInterfaceRepository(a, b, c, d, e, g);
             }
             case 75: {
@@ -930,7 +929,7 @@ public final class ComponentProvider implements InstanceProvider {
                 SettingRepository c = (SettingRepository) AppComponent.settingRepositoryProvider(component).get();
                 SyncManager d = (SyncManager) AppComponent.syncManagerProvider(component).get();
                 WatchAnalyticsTracker e = (WatchAnalyticsTracker) AppComponent.watchAnalyticsTrackerProvider(component).get();
-                AppContext g = SettingsProvidersModule.provideDefaultDispatcher();
+                CoroutineDispatcher g = SettingsProvidersModule.provideDefaultDispatcher();
                 return new ActivityTrackingRepository(a, b, c, d, e, g);
             }
             // Notification canceller. Its context comes from the context holder.
@@ -962,7 +961,7 @@ public final class ComponentProvider implements InstanceProvider {
                 WatchSyncPreferences c = new WatchSyncPreferences(b);
                 FenbetiaBleService d = (FenbetiaBleService) AppComponent.fenbetiaBleServiceProvider(component).get();
                 UserAccountRepository e = (UserAccountRepository) AppComponent.userAccountRepositoryProvider(component).get();
-                AppContext g = SettingsProvidersModule.provideDefaultDispatcher();
+                CoroutineDispatcher g = SettingsProvidersModule.provideDefaultDispatcher();
                 return new NbaWatchSync(ctx, a, c, d, e, g);
             }
             case 80: {
@@ -1032,7 +1031,7 @@ public final class ComponentProvider implements InstanceProvider {
                 FenbetiaBleService a = (FenbetiaBleService) AppComponent.fenbetiaBleServiceProvider(component).get();
                 UserAccountRepository b = (UserAccountRepository) AppComponent.userAccountRepositoryProvider(component).get();
                 SetFontUseCase c = (SetFontUseCase) AppComponent.setFontUseCaseProvider(component).get();
-                AppContext d = SettingsProvidersModule.provideDefaultDispatcher();
+                CoroutineDispatcher d = SettingsProvidersModule.provideDefaultDispatcher();
                 return new WatchFontSyncer(a, b, c, d);
             }
             case 94: {
@@ -1040,7 +1039,7 @@ public final class ComponentProvider implements InstanceProvider {
                 UserAccountRepository b = (UserAccountRepository) AppComponent.userAccountRepositoryProvider(component).get();
                 SyncManager c = (SyncManager) AppComponent.syncManagerProvider(component).get();
                 BackgroundSyncPreferences d = AppComponent.backgroundSyncPreferences(component);
-                AppContext e = SettingsProvidersModule.provideDefaultDispatcher();
+                CoroutineDispatcher e = SettingsProvidersModule.provideDefaultDispatcher();
                 return new BackgroundSyncDependencies(a, b, c, d, e);
             }
             case 95: {
@@ -1055,7 +1054,7 @@ public final class ComponentProvider implements InstanceProvider {
                 UserPreferencesRepository a = (UserPreferencesRepository) AppComponent.userPreferencesRepositoryProvider(component).get();
                 UserAccountRepository b = (UserAccountRepository) AppComponent.userAccountRepositoryProvider(component).get();
                 SyncManager c = (SyncManager) AppComponent.syncManagerProvider(component).get();
-                AppContext d = SettingsProvidersModule.provideDefaultDispatcher();
+                CoroutineDispatcher d = SettingsProvidersModule.provideDefaultDispatcher();
                 return new WidgetSettingsLoader(a, b, c, d);
             }
             case 98:
@@ -1073,7 +1072,7 @@ public final class ComponentProvider implements InstanceProvider {
                 CountdownSyncRepository i = AppComponent.countdownRepository(component);
                 FavoriteTeamSyncer j = AppComponent.favoriteTeamSyncer(component);
                 PushTagRepository k = (PushTagRepository) AppComponent.pushTagRepositoryProvider(component).get();
-                AppContext n = SettingsProvidersModule.provideDefaultDispatcher();
+                CoroutineDispatcher n = SettingsProvidersModule.provideDefaultDispatcher();
                 return new DataSyncManager(a, b, c, d, e, g, h, i, j, k, n);
             }
             default:

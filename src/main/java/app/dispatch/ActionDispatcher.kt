@@ -23,7 +23,7 @@ import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
 import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWatch
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import database.PathProvider
-import database.SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import events.Event2
 import savedstate.SavedStateOwner
 import theme.AppColors
@@ -82,9 +82,9 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
             null
         }
 
-        2 -> (input as SqlStatement).sql()
+        2 -> (input as SupportSQLiteStatement).sql()
 
-        3 -> (input as SqlStatement).args()
+        3 -> (input as SupportSQLiteStatement).args()
 
         // Yields null when there is no parent or the parent is not a View.
         4 -> (input as View).parent as? View

@@ -2,12 +2,12 @@ package app.dorvirix;
 
 import app.pushtag.ComposableLambdas;
 import app.ui.screens.ScreenLambda;
-import x0.c;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class DorviRixConstants {
 
     /**
      * Created once when the class loads, then shared by every user.
      */
-    public static final c historyCache = ComposableLambdas.composableLambda(ScreenLambda.spacer, false, 226426699);
+    public static final ComposableLambda historyCache = ComposableLambdas.composableLambda(ScreenLambda.spacer, false, 226426699);
 }

@@ -3,7 +3,7 @@ package app.dorvirix
 import app.alarm.ui.WidgetComposables
 import app.compose.lambdas.CallbackForwarder
 import app.compose.AppLabelComparator
-import app.context.AppContext
+import kotlinx.coroutines.CoroutineDispatcher as AppContext
 import app.device3.DeviceSettings
 import app.network.CompletableResultWrapper
 import app.pushtag.ComposableLambdas

@@ -2,11 +2,11 @@ package app.entries;
 
 import app.tables.TableEntry;
 
-import o4.a_2;
+import androidx.room.migration.Migration;
 
 public abstract class EntryGroupD {
     /**
      * Single-element array holding only TableEntry 26.
      */
-    public static final a_2[] entries = new a_2[]{new TableEntry(26)};
+    public static final Migration[] entries = new Migration[]{new TableEntry(26)};
 }

@@ -2,14 +2,14 @@ package app.entries;
 
 import app.tables.TableEntry;
 
-import o4.a_2;
+import androidx.room.migration.Migration;
 
 public abstract class EntryTable {
     /**
      * Order is fixed: 11 comes first, then 16–23, 1–10 and 12–15. Only 11 and 4 take a second
      * argument.
      */
-    public static final a_2[] entries = new a_2[]{
+    public static final Migration[] entries = new Migration[]{
         new TableEntry(11, null),
         new TableEntry(16),
         new TableEntry(17),

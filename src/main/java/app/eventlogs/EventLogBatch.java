@@ -3,7 +3,7 @@ package app.eventlogs;
 import com.fenbetia.tissotble.models.eventlogs.EventLoggerType;
 import com.fenbetia.tissotble.models.eventlogs.LogRecordStatus;
 
-import org.joda.time.DateTime;
+import org.joda.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class EventLogBatch {
     public final List hourlyEventLogs;
-    public final DateTime nextDate;
+    public final LocalDateTime nextDate;
     public final LogRecordStatus status;
     public final EventLoggerType type;
 
@@ -21,7 +21,7 @@ public final class EventLogBatch {
      * Keeps the given list reference as it is, so later changes to that list show through this
      * batch.
      */
-    public EventLogBatch(ArrayList arrayList, DateTime dateTime, LogRecordStatus logRecordStatus, EventLoggerType eventLoggerType) {
+    public EventLogBatch(ArrayList arrayList, LocalDateTime dateTime, LogRecordStatus logRecordStatus, EventLoggerType eventLoggerType) {
         this.hourlyEventLogs = arrayList;
         this.nextDate = dateTime;
         this.status = logRecordStatus;
@@ -47,7 +47,7 @@ public final class EventLogBatch {
     @Override
     public final int hashCode() {
         int result = this.hourlyEventLogs.hashCode() * 31;
-        DateTime dateTime = this.nextDate;
+        LocalDateTime dateTime = this.nextDate;
         int withStatus = (this.status.hashCode() + ((result + (dateTime == null ? 0 : dateTime.hashCode())) * 31)) * 31;
         EventLoggerType eventLoggerType = this.type;
         return withStatus + (eventLoggerType != null ? eventLoggerType.hashCode() : 0);

@@ -2,7 +2,7 @@ package app.eventlogs;
 
 import ag.sportradar.mobile.widgets.us.data.model.a_2;
 
-import org.joda.time.DateTime;
+import org.joda.time.LocalDateTime;
 
 import java.util.List;
 
@@ -12,14 +12,14 @@ import java.util.List;
 public final class EventLogEntry {
     public final List averageLogs;
     public final List counterLogs;
-    public final DateTime dateTime;
+    public final LocalDateTime dateTime;
     public final List durationLogs;
 
     /**
      * The parameter order (average, counter, duration, dateTime) differs from the field order, so
      * check positions at call sites.
      */
-    public EventLogEntry(List averageLogs, List counterLogs, List durationLogs, DateTime dateTime) {
+    public EventLogEntry(List averageLogs, List counterLogs, List durationLogs, LocalDateTime dateTime) {
         this.dateTime = dateTime;
         this.averageLogs = averageLogs;
         this.counterLogs = counterLogs;

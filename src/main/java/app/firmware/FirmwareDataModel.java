@@ -1,6 +1,6 @@
 package app.firmware;
 
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -11,7 +11,7 @@ public final class StateMachineContinuation extends ContinuationImpl {
     public final SynchronousJobQueueExecutor queueExecutor;
     public SynchronousJobQueueExecutor owner;
     public Object result;
-    public core.DayEntry sourceFlow;
+    public kotlin.Pair sourceFlow;
     public int labelState;
 
     public StateMachineContinuation(SynchronousJobQueueExecutor synchronousJobQueueExecutor, Continuation continuation) {

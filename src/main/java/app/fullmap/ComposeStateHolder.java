@@ -2,13 +2,13 @@ package app.fullmap;
 
 import app.ui.screens.ScreenLambda;
 
-import x0.c;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposeStateHolder {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final c sharedState = ya.a_2.C(ScreenLambda.closeIcon, false, 1226108270);
+    public static final ComposableLambda sharedState = ya.a_2.C(ScreenLambda.closeIcon, false, 1226108270);
 
     static {
         // The second composable lambda instance is created but not kept.

@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
    private void ensureComponentManager() {
       if (this.componentManager == null) {
          Context parentContext = super.getContext();
-         this.componentManager = new FragmentContextWrapper(parentContext, this);
+         this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
          this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -94,6 +94,6 @@ public abstract class BaseHiltFragment extends BaseFragment {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The clone lets views inflated by this fragment see the Hilt-aware wrapper instead of the
       // plain host context.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

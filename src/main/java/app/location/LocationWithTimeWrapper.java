@@ -1,7 +1,7 @@
 package app.location;
 
 import app.watch.LocationSpeedData;
-import hash.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

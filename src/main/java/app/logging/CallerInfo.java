@@ -2,8 +2,7 @@ package app.logging;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Value type for a log call site. Equality and hashing both cover all four fields, so two
  * instances are equal only if every field matches.

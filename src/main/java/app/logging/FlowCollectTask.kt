@@ -4,7 +4,7 @@ import app.work.d0_2
 import kotlinx.coroutines.flow.Flow
 
 internal class FlowCollectTask(
-    private val flow: Flow,
+    private val flow: Flow<*>,
     private val verbose: Boolean,
     private val scope: d0_2,
     private val onSuccess: () -> Unit,

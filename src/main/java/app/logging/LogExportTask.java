@@ -47,7 +47,7 @@ public final class LogExportTask extends SuspendLambda implements Function2<Coro
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new LogExportTask(this.$context, this.$header, continuation);
     }
 

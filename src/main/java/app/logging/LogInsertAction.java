@@ -32,7 +32,7 @@ public final class LogInsertAction extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new LogInsertAction(this.$logger, continuation);
     }
 

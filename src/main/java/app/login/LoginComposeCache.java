@@ -4,9 +4,9 @@ import app.pushtag.ComposableLambdas;
 import app.ui.screens.ScreenLambda;
 
 public abstract class LoginComposeCache {
-   public static final x0.c loginLambda;
-   public static final x0.c dialogLambda;
-   public static final x0.c screenLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambda loginLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambda dialogLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambda screenLambda;
 
    static {
       loginLambda = ComposableLambdas.composableLambda(ScreenLambda.loginLambda, false, 1036621078);

@@ -3,7 +3,7 @@ package app.main
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.logging.TogLogger
 import sa.coroutineScope
-import app.zip.launch
+import kotlinx.coroutines.launch
 
 private suspend fun LocationPermissionEffect(viewModel: MainViewModel) {
     val locationRepository = viewModel.locationRepository

@@ -1,7 +1,6 @@
 package app.meldalor;
 
-import app.strings.HashCombiner;
-
+import hashing.HashCombiner;
 import java.util.List;
 
 /**

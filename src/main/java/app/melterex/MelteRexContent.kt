@@ -13,12 +13,12 @@ class MelteRexContent(
     private val revealMarketingChecked: (() -> Unit)?,
     private val showDivider: Int,
     private val parentExportFlags: Int
-) : (q0.j_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * The changed argument is not forwarded. Flags come from showDivider with the lowest bit
      * forced on, so showDivider 0 passes 1 into sa.a_2.B0.
      */
-    override fun invoke(composer: q0.j_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         activity.BottomSheetContent(
             continueExpansion,
             parentScrollFlingBehavior,

@@ -1,7 +1,6 @@
 package app.melterex;
 
-import text.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Immutable consent checkbox state. Two instances are equal exactly when all three flags match.
  */

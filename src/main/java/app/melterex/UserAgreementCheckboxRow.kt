@@ -18,13 +18,13 @@ class UserAgreementCheckboxRow(
     private val titleResId: Int,
     private val checked: Boolean,
     private val requiredLabelResId: Int
-) : (q0.j_2, Int) -> Unit {
-    override fun invoke(l: q0.j_2, i: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(l: androidx.compose.runtime.Composer, i: Int) {
         if ((i and 0xb) == 2 && (l as q0.y_2).E()) {
             (l as q0.y_2).Z()
             return
         }
-        val modifier = c1.j_2.c
+        val modifier = androidx.compose.ui.Modifier
         val headerModifier = androidx.compose.foundation.layout.d.g(modifier, 1.0f)
         val verticalAlignment = mq.a_2.V
         val horizontalArrangement = b0.k_2.a

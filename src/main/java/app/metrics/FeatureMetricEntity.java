@@ -1,7 +1,6 @@
 package app.metrics;
 
-import aa.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Value type keyed on id, category and tag. equals and hashCode read the same three fields and
  * must change together.

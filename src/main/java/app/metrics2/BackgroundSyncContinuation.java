@@ -33,7 +33,7 @@ public final class BackgroundSyncContinuation extends SuspendLambda implements F
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+   public final Continuation create(Object value, Continuation<?> completion) {
       // Builds a fresh instance for each call, so the stored scope is never shared between runs.
       BackgroundSyncContinuation continuation = new BackgroundSyncContinuation(this.coroutineContext, this.localContext, this.userSettingsStore, this.userSettings, completion);
       continuation.scope = value;

@@ -4,22 +4,22 @@ package app.metrics2;
  * Every key is built once, when the class initialises.
  */
 public abstract class ComposeCacheKeys {
-   public static final x0.c cacheKey1;
-   public static final x0.c cacheKey10;
-   public static final x0.c cacheKey11;
-   public static final x0.c cacheKey12;
-   public static final x0.c cacheKey13;
-   public static final x0.c cacheKey14;
-   public static final x0.c cacheKey15;
-   public static final x0.c cacheKey16;
-   public static final x0.c cacheKey2;
-   public static final x0.c cacheKey3;
-   public static final x0.c cacheKey4;
-   public static final x0.c cacheKey5;
-   public static final x0.c cacheKey6;
-   public static final x0.c cacheKey7;
-   public static final x0.c cacheKey8;
-   public static final x0.c cacheKey9;
+   public static final androidx.compose.runtime.internal.ComposableLambda cacheKey1;
+   public static final androidx.compose.runtime.internal.ComposableLambda cacheKey10;
+   public static final androidx.compose.runtime.internal.ComposableLambda cacheKey11;
+   public static final androidx.compose.runtime.internal.ComposableLambda cacheKey12;
+   public static final androidx.compose.runtime.internal.ComposableLambda cacheKey13;
+   public static final androidx.compose.runtime.internal.ComposableLambda cacheKey14;
+   public static final androidx.compose.runtime.internal.ComposableLambda cacheKey15;
+   public static final androidx.compose.runtime.internal.ComposableLambda cacheKey16;
+   public static final androidx.compose.runtime.internal.ComposableLambda cacheKey2;
+   public static final androidx.compose.runtime.internal.ComposableLambda cacheKey3;
+   public static final androidx.compose.runtime.internal.ComposableLambda cacheKey4;
+   public static final androidx.compose.runtime.internal.ComposableLambda cacheKey5;
+   public static final androidx.compose.runtime.internal.ComposableLambda cacheKey6;
+   public static final androidx.compose.runtime.internal.ComposableLambda cacheKey7;
+   public static final androidx.compose.runtime.internal.ComposableLambda cacheKey8;
+   public static final androidx.compose.runtime.internal.ComposableLambda cacheKey9;
 
    static {
       // Each call passes its own integer. No two calls here share one.

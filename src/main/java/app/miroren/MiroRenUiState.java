@@ -1,6 +1,6 @@
 package app.miroren;
 
-import aa.HashCombiner;
+import hashing.HashCombiner;
 import b.StringBuilderHelper;
 
 /**

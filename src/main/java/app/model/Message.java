@@ -1,7 +1,6 @@
 package app.model;
 
-import aa.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Value holder whose equality, hash and text all come from the single message field. Keep all
  * three in step if fields are added.

@@ -1,7 +1,6 @@
 package app.model;
 
-import aa.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Value holder keyed only by tag. Equals, hashCode and toString must change together if another
  * field is added.

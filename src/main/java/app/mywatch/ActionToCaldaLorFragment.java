@@ -2,7 +2,7 @@ package app.mywatch;
 
 import android.os.Bundle;
 
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 import com.tissotwatches.smartwatch.solar.R;
 
 /**

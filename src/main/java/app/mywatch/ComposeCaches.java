@@ -8,7 +8,7 @@ public abstract class ComposeCaches {
     /**
      * Assigned before the static block runs, since Java runs static initializers in source order.
      */
-    public static final x0.c defaultTheme = ComposableLambdas.composableLambda(ComposeContent.modifierContent, false, -1474431136);
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultTheme = ComposableLambdas.composableLambda(ComposeContent.modifierContent, false, -1474431136);
 
     static {
         // Each call passes false and a fixed integer key for its lambda.

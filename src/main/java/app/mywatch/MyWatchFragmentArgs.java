@@ -3,8 +3,7 @@ package app.mywatch;
 import android.os.Bundle;
 
 import app.navargs.BundleArgs;
-import app.strings.HashCombiner;
-
+import hashing.HashCombiner;
 public final class MyWatchFragmentArgs implements androidx.navigation.NavArgs {
     public final String watchId;
 

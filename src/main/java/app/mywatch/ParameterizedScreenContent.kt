@@ -11,7 +11,7 @@ class ParameterizedScreenContent(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(comp: Any?, changed: Any?): Any? {
-        Content(comp as q0.j_2, (changed as Number).toInt())
+        Content(comp as androidx.compose.runtime.Composer, (changed as Number).toInt())
         return Unit
     }
 
@@ -19,7 +19,7 @@ class ParameterizedScreenContent(
      * The changed argument is ignored. Kind 0 draws the name row and every other kind draws dialog
      * text, both with the lowest bit of flags forced on.
      */
-    fun Content(composer: q0.j_2, changed: Int) {
+    fun Content(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (kind) {
             0 -> WidgetComposables.WatchNameRow(
                 text,

@@ -1,7 +1,6 @@
 package app.mywatch;
 
-import app.strings.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Event that carries the edited name. Equality and hash depend on nameText alone, so two events
  * with the same text compare equal.

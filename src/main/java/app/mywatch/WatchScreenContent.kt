@@ -22,8 +22,8 @@ class WatchScreenContent(
     val index: Int
 ) : Function2<Any?, Any?, Any?> {
 
-    fun Content(composer: q0.j_2, changed: Int) {
-        val modifier = c1.j_2.c
+    fun Content(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val modifier = androidx.compose.ui.Modifier
         // Nothing changed and the composer may skip: jump to the end of the group
         if ((changed and 0xb) == 2) {
             // This cast is unchecked, so a composer that is not a q0.y_2 throws ClassCastException
@@ -194,7 +194,7 @@ class WatchScreenContent(
             // Every grid item spans a single cell
             return d0.d(1)
         }
-        Content(comp as q0.j_2, (changed as Number).toInt())
+        Content(comp as androidx.compose.runtime.Composer, (changed as Number).toInt())
         return Unit
     }
 

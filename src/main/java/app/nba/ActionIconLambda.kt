@@ -12,7 +12,7 @@ class ActionIconLambda(
         // skipped.
         val alignment = mq.a_2.V
         val rowScope = b0.g1_2.a
-        val modifier = c1.j_2.c
+        val modifier = androidx.compose.ui.Modifier
         // Nothing to draw again when the inputs are unchanged and skipping is allowed
         if ((int and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()

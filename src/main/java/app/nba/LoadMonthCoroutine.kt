@@ -24,7 +24,7 @@ class LoadMonthCoroutine(
         // Without a favourite team, the state update and all three loads are skipped.
         val favoriteTeam = viewModel.nbaRepository.getFavoriteTeam() ?: return
         val currentDate = org.joda.time.DateTime()
-        val currentMonth = currentDate.v("MMMM yyyy")
+        val currentMonth = currentDate.toString("MMMM yyyy")
         viewModel.updateState(BranchingLambda(23, favoriteTeam, currentDate, currentMonth))
         viewModel.loadStatistics(favoriteTeam.teamId)
         viewModel.loadStandings(favoriteTeam.teamId, currentMonth)

@@ -11,8 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
 
-import util.HashCombiner;
-
+import hashing.HashCombiner;
 import java.util.List;
 
 /**

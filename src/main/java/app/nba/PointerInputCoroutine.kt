@@ -1,7 +1,7 @@
 package app.nba
 
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.x_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.ui.ResultListenerLambda
 
 class PointerInputCoroutine(
@@ -10,7 +10,7 @@ class PointerInputCoroutine(
     /**
      * block reaches y.d0_2.d only through ResultListenerLambda with kind 1.
      */
-    suspend operator fun invoke(scope: x_2) {
+    suspend operator fun invoke(scope: PointerInputScope) {
         y.d0_2.d(
             scope, ResultListenerLambda(1, block)
         )

@@ -1,7 +1,6 @@
 package app.network;
 
-import aa.HashCombiner;
-
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorResult extends ApiResult {

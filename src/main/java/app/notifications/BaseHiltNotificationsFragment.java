@@ -52,7 +52,7 @@ public abstract class BaseHiltNotificationsFragment extends BaseFragment {
    private void ensureComponentManager() {
       if (this.componentManager == null) {
          Context parentContext = super.getContext();
-         this.componentManager = new FragmentContextWrapper(parentContext, this);
+         this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
          this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -93,6 +93,6 @@ public abstract class BaseHiltNotificationsFragment extends BaseFragment {
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The clone lets views inflated here see the Hilt-aware wrapper.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -2,14 +2,14 @@ package app.onboarding2
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
-import c1.m_2
+import androidx.compose.ui.Modifier
 import com.fenbetia.chronosnba.presentation.feature.onboarding.OnBoardingViewModel
 import f0.g0_2
 import app.compose.i1_2
 
 // Shows the onboarding pager with the captured arguments.
 fun onBoardingScreenContent(
-    modifier: m_2,
+    modifier: Modifier,
     viewModel: OnBoardingViewModel,
     navigation: OnBoardingNavigation,
     onBoardingState: ModalBottomSheetState,

@@ -6,7 +6,7 @@ public abstract class BatteryOptimisationComposables {
     /**
      * Built once when the class loads; every reader shares this instance.
      */
-    public static final x0.c defaultComposeState = ya.a_2.C(ScreenLambda.batteryOptimizationDescription, false, -900514530);
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultComposeState = ya.a_2.C(ScreenLambda.batteryOptimizationDescription, false, -900514530);
 
     static {
         // Created for its side effect only; the instance is not kept.

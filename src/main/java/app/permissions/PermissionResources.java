@@ -4,7 +4,7 @@ import ag.sportradar.mobile.widgets.us.data.model.a_2;
 
 import app.checks.Checks;
 import app.graphics.ColorValues;
-import app.text.HashCombiner;
+import hashing.HashCombiner;
 import app.vector.IconImage;
 
 public final class PermissionResources {

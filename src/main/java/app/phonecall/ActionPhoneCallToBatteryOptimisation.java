@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.tissotwatches.smartwatch.solar.R;
 
-import aa.HashCombiner;
+import hashing.HashCombiner;
 import f4.d0_2;
 
 /**

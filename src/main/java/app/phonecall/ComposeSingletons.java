@@ -11,6 +11,6 @@ public abstract class ComposeSingletons {
     /**
      * Built once when the class loads, so every caller shares this instance.
      */
-    public static final x0.c sharedState =
+    public static final androidx.compose.runtime.internal.ComposableLambda sharedState =
             ComposableLambdas.composableLambda(WatchScreenContent.phoneCallImage, false, -340111961);
 }

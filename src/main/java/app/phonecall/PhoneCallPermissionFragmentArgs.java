@@ -2,7 +2,7 @@ package app.phonecall;
 
 import android.os.Bundle;
 
-import aa.HashCombiner;
+import hashing.HashCombiner;
 import activitydetail.FragmentHelpers;
 import androidx.navigation.NavArgs;
 

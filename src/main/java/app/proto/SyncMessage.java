@@ -1,20 +1,13 @@
 package app.proto;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.b7_2;
-import com.google.protobuf.g4_2;
-import com.google.protobuf.h4_2;
-import com.google.protobuf.h5_2;
-import com.google.protobuf.h6_2;
-import com.google.protobuf.h8_2;
-import com.google.protobuf.i6_2;
-import com.google.protobuf.m6_2;
-import com.google.protobuf.n4_2;
-import com.google.protobuf.o6_2;
-import com.google.protobuf.s4_2;
-import com.google.protobuf.t4_2;
-import com.google.protobuf.u4_2;
-import com.google.protobuf.u_2;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -27,12 +20,12 @@ import app.compose.lambdas.ComposeHelpers;
  * 15. Bit 0 of bitField0_ marks name as set and bit 1 marks timestamp. Points carries no presence
  * bit.
  */
-public final class SyncMessage extends u4_2 implements o6_2 {
+public final class SyncMessage extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final SyncMessage defaultInstance = new SyncMessage();
     public static final h8_2 parser = new h8_2(1);
     public int bitField0_;
     /**
-     * Holds either a String or the u_2 bytes it came from. getName swaps in the decoded String.
+     * Holds either a String or the ByteString bytes it came from. getName swaps in the decoded String.
      */
     public volatile Object name;
     public long timestamp;
@@ -46,7 +39,7 @@ public final class SyncMessage extends u4_2 implements o6_2 {
      * Points is not assigned here, so it must be set before equals, hashCode, getSerializedSize or
      * writeTo run. All four read it without a null check.
      */
-    public SyncMessage(final g4_2 builder) {
+    public SyncMessage(final GeneratedMessageV3.Builder<?> builder) {
         super(builder);
         this.name = "";
         this.timestamp = 0L;
@@ -59,7 +52,7 @@ public final class SyncMessage extends u4_2 implements o6_2 {
     }
 
     public static boolean alwaysUsesFieldBuilders() {
-        return u4_2.alwaysUseFieldBuilders;
+        return GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 
     @Override
@@ -91,12 +84,12 @@ public final class SyncMessage extends u4_2 implements o6_2 {
     }
 
     @Override
-    public final i6_2 getDefaultInstanceForType_2() {
+    public final Message getDefaultInstanceForType() {
         return SyncMessage.defaultInstance;
     }
 
     @Override
-    public final b7_2 getParserForType() {
+    public final Parser getParserForType() {
         return SyncMessage.parser;
     }
 
@@ -110,14 +103,14 @@ public final class SyncMessage extends u4_2 implements o6_2 {
         }
         int n = 0;
         if ((this.bitField0_ & 0x1) == 0x1) {
-            n = 0 + u4_2.computeStringSize(1, this.name);
+            n = 0 + GeneratedMessageV3.computeStringSize(1, this.name);
         }
         int n2 = n;
         if ((this.bitField0_ & 0x2) == 0x2) {
-            n2 = n + b0_2.Y(2, this.timestamp);
+            n2 = n + CodedOutputStream.computeUInt64Size(2, this.timestamp);
         }
         for (int i = 0; i < this.points.size(); ++i) {
-            n2 += b0_2.Q(15, (m6_2)this.points.get(i));
+            n2 += CodedOutputStream.computeMessageSize(15, (MessageLite)this.points.get(i));
         }
         // Unknown fields are counted so the size matches what writeTo emits.
         return this.memoizedSize = n2 + this.getUnknownFields().getSerializedSize();
@@ -131,9 +124,9 @@ public final class SyncMessage extends u4_2 implements o6_2 {
             return (String)name;
         }
         // Decode the UTF-8 bytes and cache the string when the bytes are valid.
-        final u_2 bytes = (u_2)name;
-        final String value = bytes.E();
-        if (bytes.t()) {
+        final ByteString bytes = (ByteString)name;
+        final String value = bytes.toStringUtf8();
+        if (bytes.isValidUtf8()) {
             this.name = value;
         }
         return value;
@@ -156,7 +149,7 @@ public final class SyncMessage extends u4_2 implements o6_2 {
         }
         int hashInts2 = hashCode;
         if ((this.bitField0_ & 0x2) != 0x0) {
-            hashInts2 = ComposeHelpers.hashInts(hashCode, 37, 2, 53) + h5_2.b(this.timestamp);
+            hashInts2 = ComposeHelpers.hashInts(hashCode, 37, 2, 53) + Internal.hashLong(this.timestamp);
         }
         int n2 = hashInts2;
         if (this.points.size() > 0) {
@@ -168,9 +161,9 @@ public final class SyncMessage extends u4_2 implements o6_2 {
     }
 
     @Override
-    public final s4_2 internalGetFieldAccessorTable() {
-        final s4_2 table = WelnoLiaRecord.syncMessageFieldAccessorTable;
-        table.c(SyncMessage.class, SendPendingLogsContinuation.class);
+    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        final GeneratedMessageV3.FieldAccessorTable table = WelnoLiaRecord.syncMessageFieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(SyncMessage.class, SendPendingLogsContinuation.class);
         return table;
     }
 
@@ -204,32 +197,32 @@ public final class SyncMessage extends u4_2 implements o6_2 {
     }
 
     @Override
-    public final h6_2 newBuilderForType() {
+    public final Message.Builder newBuilderForType() {
         return SyncMessage.defaultInstance.toBuilder();
     }
 
     @Override
-    public final h6_2 newBuilderForType(final h4_2 parent) {
-        return new SendPendingLogsContinuation((n4_2)parent);
+    public final Message.Builder newBuilderForType(final GeneratedMessageV3.BuilderParent parent) {
+        return new SendPendingLogsContinuation(parent);
     }
 
     @Override
-    public final Object newInstance(final t4_2 unused) {
+    public final Object newInstance(final GeneratedMessageV3.UnusedPrivateParameter unused) {
         return new SyncMessage();
     }
 
     @Override
-    public final void writeTo(final b0_2 output) throws IOException {
+    public final void writeTo(final CodedOutputStream output) throws IOException {
         // Fields are written in ascending field number, with unknown fields last. This must cover
         // exactly what getSerializedSize counts.
         if ((this.bitField0_ & 0x1) == 0x1) {
-            u4_2.writeString(output, 1, this.name);
+            GeneratedMessageV3.writeString(output, 1, this.name);
         }
         if ((this.bitField0_ & 0x2) == 0x2) {
-            output.x0(2, this.timestamp);
+            output.writeUInt64(2, this.timestamp);
         }
         for (int i = 0; i < this.points.size(); ++i) {
-            output.n0(15, (m6_2)this.points.get(i));
+            output.writeMessage(15, (MessageLite)this.points.get(i));
         }
         this.getUnknownFields().writeTo(output);
     }

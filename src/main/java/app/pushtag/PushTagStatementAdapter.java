@@ -4,7 +4,7 @@ import activitydetail.FragmentHelpers;
 import app.resource.ResourceKey;
 import app.dispatch.h0_2;
 import app.dispatch.m_2;
-import r4.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a ResourceKey to one of two PushTag statements chosen by kind. m() supplies the SQL, and
@@ -23,7 +23,7 @@ public final class PushTagStatementAdapter extends m_2
 
 
     // delete binds only the localId, update binds all 8 parameters
-    public final void bind(SqlStatement statement, ResourceKey resourceKey) {
+    public final void bind(SupportSQLiteStatement statement, ResourceKey resourceKey) {
         switch (kind) {
             case 0:
                 Integer localId = resourceKey.sortOrder;
@@ -96,7 +96,7 @@ public final class PushTagStatementAdapter extends m_2
     }
 
     @Override
-    public final void y(SqlStatement statement, Object obj) {
+    public final void y(SupportSQLiteStatement statement, Object obj) {
         // Both kinds share bind, which branches on kind again.
         switch (kind) {
             case 0:

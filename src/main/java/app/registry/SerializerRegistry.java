@@ -7,13 +7,13 @@ import app.entries.EntryGroupE;
 import app.entries.EntryGroupF;
 import app.entries.EntryTable;
 import app.util.RegistryBuilder;
-import o4.SerializerEntry;
+import androidx.room.migration.Migration;
 
 import java.util.ArrayList;
 
 public abstract class SerializerRegistry 
 {
-    public static final SerializerEntry[] serializers;
+    public static final Migration[] serializers;
 
 
 
@@ -28,10 +28,10 @@ public abstract class SerializerRegistry
         builder.add(EntryGroupE.entries);
         builder.add(EntryGroupF.entries);
 
-        // toArray fills this exactly sized array and returns it, so the cast to SerializerEntry[]
+        // toArray fills this exactly sized array and returns it, so the cast to Migration[]
         // holds.
-        SerializerEntry[] entries = new SerializerEntry[((ArrayList) builder.items).size()];
+        Migration[] entries = new Migration[((ArrayList) builder.items).size()];
 
-        serializers = (SerializerEntry[]) ((ArrayList) builder.items).toArray(entries);
+        serializers = (Migration[]) ((ArrayList) builder.items).toArray(entries);
     }
 }

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import app.dispatch.m_2;
 
-import r4.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import watch.font.FontFileEntity;
 
@@ -19,7 +19,7 @@ public final class FontFileMutationAdapter
     }
 
     @Override 
-    public final void y(h_2 sqlStatement, Object obj) {
+    public final void y(SupportSQLiteStatement sqlStatement, Object obj) {
         // Both cases delegate alike because bindValues itself picks the column layout by variant.
         switch (this.variant) {
             case 0:
@@ -47,72 +47,72 @@ public final class FontFileMutationAdapter
      * Indexes follow the placeholders in m(): for the delete, 1 is filename and 2 watchSN; for the
      * update, 1 to 6 fill SET and 7 to 8 fill WHERE.
      */
-    public final void bindValues(h_2 sqlStatement, FontFileEntity fontFileEntity) {
+    public final void bindValues(SupportSQLiteStatement sqlStatement, FontFileEntity fontFileEntity) {
         switch (this.variant) {
             case 0:
                 String str = fontFileEntity.filename;
                 // A null binds SQL NULL, and since NULL = NULL is never true, a null filename or
                 // serial matches no row.
                 if (str == null) {
-                    sqlStatement.c0(1);
+                    sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.o(1, str);
+                    sqlStatement.bindString(1, str);
                 }
                 String str2 = fontFileEntity.watchSn;
                 if (str2 == null) {
-                    sqlStatement.c0(2);
+                    sqlStatement.bindNull(2);
                     return;
                 } else {
-                    sqlStatement.o(2, str2);
+                    sqlStatement.bindString(2, str2);
                     return;
                 }
             default:
                 String str3 = fontFileEntity.watchSn;
                 if (str3 == null) {
-                    sqlStatement.c0(1);
+                    sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.o(1, str3);
+                    sqlStatement.bindString(1, str3);
                 }
                 String str4 = fontFileEntity.productFamily;
                 if (str4 == null) {
-                    sqlStatement.c0(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.o(2, str4);
+                    sqlStatement.bindString(2, str4);
                 }
                 String str5 = fontFileEntity.fontType;
                 if (str5 == null) {
-                    sqlStatement.c0(3);
+                    sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.o(3, str5);
+                    sqlStatement.bindString(3, str5);
                 }
                 String str6 = fontFileEntity.fontVersion;
                 if (str6 == null) {
-                    sqlStatement.c0(4);
+                    sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.o(4, str6);
+                    sqlStatement.bindString(4, str6);
                 }
                 String str7 = fontFileEntity.filename;
                 if (str7 == null) {
-                    sqlStatement.c0(5);
+                    sqlStatement.bindNull(5);
                 } else {
-                    sqlStatement.o(5, str7);
+                    sqlStatement.bindString(5, str7);
                 }
                 // Stored as 1 for true and 0 for false.
-                sqlStatement.H(6, fontFileEntity.isUploaded ? 1L : 0L);
+                sqlStatement.bindLong(6, fontFileEntity.isUploaded ? 1L : 0L);
                 // The WHERE key reuses the filename and serial being written, so an update
                 // rewrites only the row already holding that key and never moves a row to a new
                 // key.
                 if (str7 == null) {
-                    sqlStatement.c0(7);
+                    sqlStatement.bindNull(7);
                 } else {
-                    sqlStatement.o(7, str7);
+                    sqlStatement.bindString(7, str7);
                 }
                 String str8 = fontFileEntity.watchSn;
                 if (str8 == null) {
-                    sqlStatement.c0(8);
+                    sqlStatement.bindNull(8);
                     return;
                 } else {
-                    sqlStatement.o(8, str8);
+                    sqlStatement.bindString(8, str8);
                     return;
                 }
         }

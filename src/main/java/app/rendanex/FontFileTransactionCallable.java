@@ -33,35 +33,35 @@ public final class FontFileTransactionCallable
         switch (this.kind) {
             case 0:
                 RoomDatabase roomDatabase = this.owner.database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     this.owner.insertAdapter.C(this.items);
                     // Reached only after the adapter call returns, so it is skipped when the write
                     // throws.
-                    roomDatabase.r();
+                    roomDatabase.setTransactionSuccessful();
                 } finally {
                     // Sits in finally so it runs whether or not the write threw.
-                    roomDatabase.m();
+                    roomDatabase.endTransaction();
                 }
                 return unit;
             case 1:
                 RoomDatabase roomDatabase2 = this.owner.database;
-                roomDatabase2.c();
+                roomDatabase2.beginTransaction();
                 try {
                     this.owner.deleteAdapter.A(this.items);
-                    roomDatabase2.r();
+                    roomDatabase2.setTransactionSuccessful();
                 } finally {
-                    roomDatabase2.m();
+                    roomDatabase2.endTransaction();
                 }
                 return unit;
             default:
                 RoomDatabase roomDatabase3 = this.owner.database;
-                roomDatabase3.c();
+                roomDatabase3.beginTransaction();
                 try {
                     this.owner.updateAdapter.A(this.items);
-                    roomDatabase3.r();
+                    roomDatabase3.setTransactionSuccessful();
                 } finally {
-                    roomDatabase3.m();
+                    roomDatabase3.endTransaction();
                 }
                 return unit;
         }

@@ -7,8 +7,7 @@ import app.nba.parcel.TypedParcelCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Parcelable form state. The shared creator must read fields in exactly the order writeToParcel
  * writes them.

@@ -2,8 +2,7 @@ package app.reportissue;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashCombiner;
-
+import hashing.HashCombiner;
 public final class SetMessage implements ReportAnIssueAction {
   public final String message;
 

@@ -2,7 +2,7 @@ package app.repository
 
 import app.flow.collect.ReadyEventGate
 import dailysteps.repository.StepsSessionSource
-import org.joda.time.DateTime
+import org.joda.time.LocalDate
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -12,7 +12,7 @@ class DalletroLogsRepository(
     private val dalletroLogsWorker: ReadyEventGate
 ) : StepsSessionSource {
 
-    override suspend fun startSession(session: DateTime) = dalletroLogsWorker.recordSession(session)
+    override suspend fun startSession(session: LocalDate) = dalletroLogsWorker.recordSession(session)
 
     /**
      * Stops at the first done event without emitting it; null results are skipped, and each new

@@ -47,9 +47,9 @@ class TransformingCollector(
                     totalDistance = distance,
                     totalBurnedEnergy = burnedEnergy,
                     dateTimeFrom = date,
-                    dateTimeTo = date.F(15),
-                    zonedDateTimeFrom = date.L(timeZoneId),
-                    startTimeOfInterval = date.F(15).L(timeZoneId)
+                    dateTimeTo = date.plusMinutes(15),
+                    zonedDateTimeFrom = date.withZone(timeZoneId),
+                    startTimeOfInterval = date.plusMinutes(15).withZone(timeZoneId)
                 ))
             }
 

@@ -14,8 +14,8 @@ import theme.ScreenComposables
 class RestorationRootContent(
     private val `activity`: RestorationActivity,
     private val kind: Int,
-) : Function2<q0.j_2, Int, Unit> {
-    override fun invoke(composer: q0.j_2, changed: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // The same early-return rule covers both kinds: bits under 0xb equal 2 and E() is true.
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as q0.y_2

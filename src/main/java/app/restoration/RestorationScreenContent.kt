@@ -22,12 +22,12 @@ class RestorationScreenContent(
     private val `$state`: RestorationState,
     private val `$flags`: Int,
     private val kind: Int,
-) : Function2<q0.j_2, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     /**
      * The incoming changed value is ignored; every kind passes B0 of the captured flags with bit 1
      * set, so one instance always renders with the same flags.
      */
-    override fun invoke(composer: q0.j_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
     val `$changed` = sa.a_2.B0(`$flags` or 1)
     // Any kind above 4 falls through to renderStatusTitle.
     when (kind) {

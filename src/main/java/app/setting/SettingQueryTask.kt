@@ -2,7 +2,7 @@ package app.setting
 
 import url.parts.UuidConverter
 import app.database.DbQueries
-import app.dispatch.RoomSqlQuery
+import androidx.room.RoomSQLiteQuery
 import app.userdata.SettingEntity
 import com.fenbetia.chronosnba.data.local.database.enumeration.GroupSettings
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
@@ -14,7 +14,7 @@ import java.util.concurrent.Callable
 // kind picks the query shape (list or first row) and who releases the statement
 class SettingQueryTask(
 	val dao: SettingDao,
-	val query: RoomSqlQuery,
+	val query: RoomSQLiteQuery,
 	val kind: Int
 ) : Callable<Any?> {
 	    /**
@@ -26,7 +26,7 @@ class SettingQueryTask(
 	            1 -> {
 	                // _stmt is the task's own query, not a copy, so the release in finally acts on
 	                // the statement this task holds.
-	                val _stmt: RoomSqlQuery = query
+	                val _stmt: RoomSQLiteQuery = query
 	                val _database = dao.__db
 	                val _result = DbQueries.query(_database, _stmt, false)
 	                try {
@@ -131,7 +131,7 @@ class SettingQueryTask(
 	            else -> {
 	                // Reached by kind 4 from call(). The mapping must stay in step with the kind 1
 	                // branch, or the two list kinds build different entities.
-	                val _stmt: RoomSqlQuery = query
+	                val _stmt: RoomSQLiteQuery = query
 	                val _database = dao.__db
 	                val _result = DbQueries.query(_database, _stmt, false)
 	                try {
@@ -230,7 +230,7 @@ class SettingQueryTask(
 	    fun queryFirst(): SettingEntity? {
 	        when (kind) {
 	            0 -> {
-	                val _stmt: RoomSqlQuery = query
+	                val _stmt: RoomSQLiteQuery = query
 	                val _database = dao.__db
 	                val _result = DbQueries.query(_database, _stmt, false)
 	                try {
@@ -317,7 +317,7 @@ class SettingQueryTask(
 	                }
 	            }
 	            2 -> {
-	                val _stmt: RoomSqlQuery = query
+	                val _stmt: RoomSQLiteQuery = query
 	                val _database = dao.__db
 	                val _result = DbQueries.query(_database, _stmt, false)
 	                try {
@@ -405,7 +405,7 @@ class SettingQueryTask(
 	                }
 	            }
 	            3 -> {
-	                val _stmt: RoomSqlQuery = query
+	                val _stmt: RoomSQLiteQuery = query
 	                val _database = dao.__db
 	                val _result = DbQueries.query(_database, _stmt, false)
 	                try {
@@ -490,7 +490,7 @@ class SettingQueryTask(
 	            }
 	            else -> {
 	                // Reached by kind 5 and any value call() does not list.
-	                val _stmt: RoomSqlQuery = query
+	                val _stmt: RoomSQLiteQuery = query
 	                val _database = dao.__db
 	                val _result = DbQueries.query(_database, _stmt, false)
 	                try {

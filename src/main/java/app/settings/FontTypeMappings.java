@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.fragment.app.UnmatchedEnumCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import app.runtime.RuntimeChecks;
 import com.fenbetia.chronosnba.domain.model.settings.LanguageFont;
 
@@ -20,7 +20,7 @@ public final class FontTypeMappings {
                 str = "002";
                 break;
             default:
-                throw new UnmatchedEnumCaseException();
+                throw new NoWhenBranchMatchedException();
         }
         return str;
     }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.fragment.app.UnmatchedEnumCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import app.runtime.RuntimeChecks;
 import com.fenbetia.chronosnba.domain.model.settings.Language;
 import com.fenbetia.tissotble.models.UserInterfaceDataWatch;
@@ -60,7 +60,7 @@ public final class LanguageMappings {
                 language = Language.KOREAN;
                 break;
             default:
-                throw new UnmatchedEnumCaseException();
+                throw new NoWhenBranchMatchedException();
         }
         return language;
     }

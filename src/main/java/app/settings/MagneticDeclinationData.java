@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 import app.runtime.RuntimeChecks;
 import com.fenbetia.chronosnba.domain.model.settings.CompassData.MagneticDeclinationData.UpdateMode;
 

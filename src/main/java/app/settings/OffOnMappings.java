@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.fragment.app.UnmatchedEnumCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import app.runtime.RuntimeChecks;
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean;
 import com.fenbetia.tissotble.models.UserInterfaceDataWatch;
@@ -55,7 +55,7 @@ public final class OffOnMappings {
                 offOnBoolean = OffOnBoolean.ON;
                 break;
             default:
-                throw new UnmatchedEnumCaseException();
+                throw new NoWhenBranchMatchedException();
         }
         return offOnBoolean;
     }

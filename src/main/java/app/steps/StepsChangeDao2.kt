@@ -9,7 +9,7 @@ import kotlin.jvm.internal.j_2
 import la.DateTimeConverter
 import app.data.EntityInsertAdapter
 import app.dispatch.h0_2
-import app.dispatch.m0
+import androidx.room.RoomSQLiteQuery
 import org.joda.time.DateTime
 import steps2.StepsBroadcastEntity
 import steps2.StepsChangeEntity
@@ -45,7 +45,7 @@ public class StepsChangeDao2(
    */
   public override fun getAllStepsChanges(): ArrayList<StepsChangeWithEntities> {
     val _sql: String = "SELECT `StepsChange`.`id` AS `id`, `StepsChange`.`sourceWatchSN` AS `sourceWatchSN`, `StepsChange`.`date` AS `date` FROM StepsChange"
-    val _statement: m0 = m0.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.b()
     __db.c()
     try {
@@ -164,14 +164,14 @@ public class StepsChangeDao2(
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       val _argCount: Int = 0 + _inputSize
-      val _stmt: m0 = m0.c(_argCount, _sql)
+      val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
       var _argIndex: Int = 1
       for (_item in _map.keys) {
         // A null key is bound as SQL NULL, which IN never matches, so it gets no rows.
         if (_item == null) {
-          _stmt.c0(_argIndex)
+          _stmt.bindNull(_argIndex)
         } else {
-          _stmt.o(_argIndex, _item)
+          _stmt.bindString(_argIndex, _item)
         }
         _argIndex++
       }

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.context.AppContext
+import kotlinx.coroutines.CoroutineDispatcher as AppContext
 import app.device.DeviceSession
 import app.logging.TogLogger
 import app.migration2.SyncManager

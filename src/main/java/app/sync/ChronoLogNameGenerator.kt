@@ -7,7 +7,7 @@ import app.data.dao.ChronoLogDao
 import app.data.query.DbUtil
 import app.data.watch.WatchDaoCallable
 import app.device.DeviceSession
-import app.dispatch.RoomSqlQuery
+import androidx.room.RoomSQLiteQuery
 import com.fenbetia.chronosnba.data.local.database.model.convert
 import com.fenbetia.chronosnba.domain.model.ChronoType
 import com.tissotwatches.smartwatch.solar.R
@@ -42,7 +42,7 @@ class ChronoLogNameGenerator(
         // The LIKE prefix matches every name that starts with the default name for this user and
         // type.
         val namePrefix = "$chronoName%"
-        val query = RoomSqlQuery.acquire(3, "SELECT name FROM ChronoLog WHERE userId =? AND type = ? AND name LIKE ?")
+        val query = RoomSQLiteQuery.acquire("SELECT name FROM ChronoLog WHERE userId =? AND type = ? AND name LIKE ?", 3)
         query.bindLong(1, userId.toLong())
         if (chronoType == null) {
             query.bindNull(2)

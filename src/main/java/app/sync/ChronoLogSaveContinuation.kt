@@ -10,6 +10,7 @@ import common.syncCollectionByName
 import converters.RoomConverters
 import kotlin.jvm.internal.j_2
 import org.joda.time.DateTimeZone
+import androidx.room.RoomSQLiteQuery
 
 class ChronoLogSaveContinuation(
     private val owner: DalletroRepository,
@@ -60,17 +61,17 @@ class ChronoLogSaveContinuation(
             (owner.userAccountRepository as UserAccountRepositoryImpl).getUserOid().toInt()
 
         // Look up a log of the same user and watch at the same date
-        val query = n4.m0.c(3, "SELECT * FROM ChronoLog WHERE userId = ? AND watchSerialNumber = ? AND date = ?")
-        query.H(1, currentUserId.toLong())
-        query.o(2, serialNum)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ChronoLog WHERE userId = ? AND watchSerialNumber = ? AND date = ?", 3)
+        query.bindLong(1, currentUserId.toLong())
+        query.bindString(2, serialNum)
         // The date is bound with the converter that reads it back, so both sides of the comparison
         // share one format.
         val dateConverter = dao.dateTimeConverter
         val dateValue = dateConverter.fromDateTime(entity.date)
         if (dateValue == null) {
-            query.c0(3)
+            query.bindNull(3)
         } else {
-            query.o(3, dateValue)
+            query.bindString(3, dateValue)
         }
         val db = dao.db
         db.b()

@@ -9,7 +9,7 @@ import app.sync.entity.CollectionUpdateEntity
 import app.sync.entity.DocumentDeletionsEntity
 import gb.a_2
 import kotlin.jvm.internal.j_2
-import app.dispatch.m0
+import androidx.room.RoomSQLiteQuery
 import syncdao.CollectionUpdateDao
 import syncdao.CollectionUpdateDaoImpl
 import syncdao.DocumentDeletionsDao
@@ -28,13 +28,10 @@ class CollectionSyncRepository(
         // Throws ClassCastException if updateDao is any other CollectionUpdateDao implementation.
         val dao = updateDao as CollectionUpdateDaoImpl
         // One placeholder, at position 1, holds the collection name.
-        val statement = m0.c(
-            1,
-            "\n        SELECT * \n        FROM CollectionUpdate \n        WHERE collectionName = ?\n        "
-        )
+        val statement = RoomSQLiteQuery.acquire("\n        SELECT * \n        FROM CollectionUpdate \n        WHERE collectionName = ?\n        ", 1)
         // A null name bypasses the enum mapping below.
         if (collectionName == null) {
-            statement.c0(1)
+            statement.bindNull(1)
         } else {
             // Each string must equal the form stored in the collectionName column, for example
             // COUNTDOWNS becomes "COUNTDOWNS". A value not listed throws IllegalArgumentException.
@@ -58,7 +55,7 @@ class CollectionSyncRepository(
                 SyncCollectionName.UNKNOWN -> "UNKNOWN"
                 else -> throw IllegalArgumentException("Can't convert enum to string, unknown enum value: $collectionName")
             }
-            statement.o(1, value)
+            statement.bindString(1, value)
         }
         // A new signal is made for each call and never returned, so callers cannot cancel the
         // query with it.
@@ -73,10 +70,7 @@ class CollectionSyncRepository(
      */
     fun getDocumentDeletions(collectionName: SyncCollectionName): ArrayList<DocumentDeletionsEntity> {
         val dao = deletionsDao
-        val statement = m0.c(
-            1,
-            "\n        SELECT * \n        FROM DocumentDeletions\n        WHERE collectionName = ?\n        "
-        )
+        val statement = RoomSQLiteQuery.acquire("\n        SELECT * \n        FROM DocumentDeletions\n        WHERE collectionName = ?\n        ", 1)
         // Must match the mapping in queryUpdate, or the two lookups for one collection would
         // disagree.
         val value = when (collectionName) {
@@ -98,7 +92,7 @@ class CollectionSyncRepository(
             SyncCollectionName.UNKNOWN -> "UNKNOWN"
             else -> throw IllegalArgumentException("Can't convert enum to string, unknown enum value: $collectionName")
         }
-        statement.o(1, value)
+        statement.bindString(1, value)
 
         val db = dao.database
         db.b()

@@ -7,7 +7,7 @@ import app.data.QueryCallable
 import app.data.dao.CountDownDao
 import app.data.dao.TimerRecordLoader
 import app.dispatch.DispatchUtils
-import app.dispatch.RoomSqlQuery
+import androidx.room.RoomSQLiteQuery
 import app.ble2.BleWatchService
 import app.logging.TogLogger
 import app.migration2.SyncManager
@@ -120,7 +120,7 @@ class CountdownRepository(
         )
 
         // load the countdowns stored locally for this user
-        val query = RoomSqlQuery.acquire(1, "SELECT * FROM Countdown WHERE userId =?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM Countdown WHERE userId =?", 1)
         // Binds the single placeholder, so only the current user's countdowns are read.
         query.bindLong(1, localOid.toLong())
         val signal = CancellationSignal()

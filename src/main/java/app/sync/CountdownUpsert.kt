@@ -7,6 +7,7 @@ import app.data.QueryCallable
 import app.data.dao.CountDownWriteTask
 import app.data.dao.TimerRecordLoader
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Stores [countdown] for [userId]:
@@ -25,9 +26,9 @@ private class CountdownUpsert(
     suspend fun run() {
         val dao = context.countDownDao
         // The two placeholders are bound below in order: 1 is userId, 2 is the countdown id.
-        val query = n4.m0.c(2, "SELECT * FROM Countdown WHERE userId = ? AND id = ?")
-        query.H(1, userId.toLong())
-        query.o(2, dao.converters.uuidToString(countdown.id))
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM Countdown WHERE userId = ? AND id = ?", 2)
+        query.bindLong(1, userId.toLong())
+        query.bindString(2, dao.converters.uuidToString(countdown.id))
         val signal = CancellationSignal()
         // A null result means no row matched userId and id, so the countdown is inserted.
         when (val existing = gb.a_2.N(dao.db, false, signal, QueryCallable(dao, query, 3)) as CountDownEntity?) {

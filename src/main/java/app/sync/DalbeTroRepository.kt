@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import androidx.room.RoomSQLiteQuery
 
 class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRepository, private val watchManager: FenbetiaBleService, private val stepsLogsDao: StepsLogDao, private val database: AppDatabase, private val userAccountRepository: UserAccountRepository, private val timezoneRepository: TimezoneRepository, private val stepsSynchronizerService: StepsSyncManager, private val stepsRepository: StepsRepository, private val stepsChangeManager: StepsChangeManager, private val syncManager: SyncManager, ioDispatcher: CoroutineDispatcher) :
     BaseSettingRepository(syncClient, documentRepository), Fetchable, StepsSyncListener {
@@ -62,7 +63,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
 
     override suspend fun fetch(): Result<Boolean> {
         val now = AppUtils.now()
-        val startDate = now.y(31)
+        val startDate = now.minusDays(31)
         val userId = (userAccountRepository as UserUseCase).getUserId()
         return when (val result = stepsRepository.fetchStepsLogs(userId, startDate, now)) {
             is SuccessResult -> {
@@ -85,32 +86,29 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
 
     // Fetches the range from the backend when the local day logs don't cover every day of it.
     suspend fun fetchAndStoreSteps(startDate: org.joda.time.DateTime, endDate: org.joda.time.DateTime, zone: org.joda.time.DateTimeZone, onFetchingRemote: (Boolean) -> Unit): LocalDataResult {
-        val fromDate = AppUtils.startOfDay(startDate.L(zone).K())
+        val fromDate = AppUtils.startOfDay(startDate.withZone(zone).withTimeAtStartOfDay())
         val today = org.joda.time.DateTime()
         val toDate = AppUtils.startOfDay(AppUtils.endOfDay(if (today.compareTo(endDate) <= 0) today else endDate, zone))
-        val query = n4.m0.c(
-            2,
-            "\n        SELECT COUNT(*) \n        FROM StepsDayLogs \n        WHERE date >= ? AND `date` <= ?\n        "
-        )
+        val query = RoomSQLiteQuery.acquire("\n        SELECT COUNT(*) \n        FROM StepsDayLogs \n        WHERE date >= ? AND `date` <= ?\n        ", 2)
         val converter = database.converter
-        val fromValue = converter.fromDateTime(fromDate.y(1))
+        val fromValue = converter.fromDateTime(fromDate.minusDays(1))
         // A date the converter can't map is bound as SQL NULL instead of failing.
         if (fromValue == null) {
-            query.c0(1)
+            query.bindNull(1)
         } else {
-            query.o(1, fromValue)
+            query.bindString(1, fromValue)
         }
-        val toValue = converter.fromDateTime(toDate.D())
+        val toValue = converter.fromDateTime(toDate.plusDays(1))
         if (toValue == null) {
-            query.c0(2)
+            query.bindNull(2)
         } else {
-            query.o(2, toValue)
+            query.bindString(2, toValue)
         }
         val signal = CancellationSignal()
         val storedDays = (gb.a_2.N(database.db, false, signal, QueryCallable(13, database, query)) as Number).toInt()
         // The range counts as covered only when there is a stored day log for every day. Otherwise
         // the backend is asked for the whole range.
-        if (storedDays < org.joda.time.Days.l(eq.i_2.h(fromDate, toDate, org.joda.time.DurationFieldType.i)).a) {
+        if (storedDays < org.joda.time.Days.daysBetween(fromDate, toDate).days) {
             // The callback gets true before the remote call and false only when no fetch is
             // needed.
             onFetchingRemote(true)
@@ -138,19 +136,19 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
     suspend fun fetchStepsInChunks(startDate: org.joda.time.DateTime, endDate: org.joda.time.DateTime): ApiResult {
         val allSteps = ArrayList<DalbeTroModel>()
         val chunks = ArrayList<Pair<org.joda.time.DateTime, org.joda.time.DateTime>>()
-        var currentEnd = startDate.G()
+        var currentEnd = startDate.plusMonths(1)
         val userId = (userAccountRepository as UserUseCase).getUserId()
         // A span of 30 days or less needs a single request and skips the chunk loop.
-        if (org.joda.time.Days.l(eq.i_2.h(startDate, endDate, org.joda.time.DurationFieldType.i)).a <= 30) {
+        if (org.joda.time.Days.daysBetween(startDate, endDate).days <= 30) {
             return stepsRepository.fetchStepsLogs(userId, startDate, endDate)
         }
 
         var currentStart = startDate
         // Each chunk ends where the next one starts. Chunks are added until the remaining span is
         // 30 days or less, and that remainder becomes the last chunk, ending at endDate.
-        while (org.joda.time.Days.l(eq.i_2.h(currentStart, endDate, org.joda.time.DurationFieldType.i)).a > 30) {
+        while (org.joda.time.Days.daysBetween(currentStart, endDate).days > 30) {
             chunks.add(Pair(currentStart, currentEnd))
-            val nextEnd = currentEnd.G()
+            val nextEnd = currentEnd.plusMonths(1)
             currentStart = currentEnd
             currentEnd = nextEnd
         }
@@ -173,9 +171,9 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
 
     // Stores a day log for every past day of the range except today.
     suspend fun syncDateRange(startDate: org.joda.time.DateTime, endDate: org.joda.time.DateTime) {
-        val daysBetween = org.joda.time.Days.l(eq.i_2.h(startDate, endDate, org.joda.time.DurationFieldType.i)).a
-        val startOfDay = startDate.L(org.joda.time.DateTimeZone.f(0))
-        var currentDay = org.joda.time.DateTime(startOfDay.u(), startOfDay.t(), startOfDay.p(), org.joda.time.DateTimeZone.b)
+        val daysBetween = org.joda.time.Days.daysBetween(startDate, endDate).days
+        val startOfDay = startDate.withZone(org.joda.time.DateTimeZone.forOffsetHours(0))
+        var currentDay = org.joda.time.DateTime(startOfDay.year, startOfDay.monthOfYear, startOfDay.dayOfMonth, 0, 0, org.joda.time.DateTimeZone.UTC)
         val today = org.joda.time.DateTime()
         // A reversed range marks nothing.
         if (daysBetween < 0) return
@@ -187,7 +185,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
             if (!AppUtils.isSameDay(currentDay, today) && currentDay.millis <= System.currentTimeMillis()) {
                 gb.a_2.M(database.db, QueryCallable(12, database, arrayOf(StepsDayLogEntity(currentDay))))
             }
-            currentDay = currentDay.D()
+            currentDay = currentDay.plusDays(1)
         }
     }
 
@@ -203,7 +201,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
             throw NullPointerException("Zone must not be null")
         }
         val todayInZone = org.joda.time.DateTime(zone)
-        return getStepsLogs(AppUtils.startOfDay(todayInZone.K()), AppUtils.startOfDay(AppUtils.endOfDay(todayInZone, null)), zone)
+        return getStepsLogs(AppUtils.startOfDay(todayInZone.withTimeAtStartOfDay()), AppUtils.startOfDay(AppUtils.endOfDay(todayInZone, null)), zone)
     }
 
     suspend fun deleteAllSteps(deleteFromWatches: Boolean) {
@@ -254,7 +252,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
     suspend fun restoreStepsForWatch(watch: TissotDevice) {
         val watchSN = watch.getSerialNumber()
         val now = AppUtils.now()
-        val fromDate = now.y(2)
+        val fromDate = now.minusDays(2)
         val toDate = AppUtils.atEndOfDay(now)
         val userId = (userAccountRepository as UserUseCase).getUserId()
         val localSteps = stepsLogsDao.getStepsLogs(fromDate, toDate, userId).map {
@@ -309,10 +307,10 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
         do_.p_2.l0(sb, ids.size)
         // One placeholder is created per id, and the ids are bound from index 1 in list order.
         // Logs with no walk or run steps are left out.
-        val query = n4.m0.c(ids.size, sb.append(") AND walkSteps + runSteps > 0\n        ").toString())
+        val query = RoomSQLiteQuery.acquire(sb.append(") AND walkSteps + runSteps > 0\n        ").toString(), ids.size)
         var index = 1
         for (id in ids) {
-            query.o(index, UuidConverter.toStringValue(id))
+            query.bindString(index, UuidConverter.toStringValue(id))
             index++
         }
         val signal = CancellationSignal()

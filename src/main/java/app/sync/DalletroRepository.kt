@@ -12,7 +12,7 @@ import app.data.dao.ChronoRecordLoader
 import app.data.dao.WatchLogTask
 import app.database.QueryUtils
 import app.device.DeviceSession
-import app.dispatch.RoomSqlQuery
+import androidx.room.RoomSQLiteQuery
 import app.logging.TogLogger
 import app.migration2.SyncManager
 import app.network.ErrorResult
@@ -96,7 +96,7 @@ class DalletroRepository(
     suspend fun deleteLogsByType(chronoType: ChronoType) {
         val userId = userAccountRepository.getUserOid()
         val chronoTypeModel = chronoType.convert()
-        val query = RoomSqlQuery.acquire(2, "SELECT * FROM ChronoLog WHERE userId =? AND type == ? ORDER BY date")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ChronoLog WHERE userId =? AND type == ? ORDER BY date", 2)
         query.bindLong(1, userId.toLong())
         // A null model binds SQL NULL, and "type == NULL" is never true, so no row matches and
         // nothing is deleted or synced.
@@ -178,7 +178,7 @@ class DalletroRepository(
         val userId = userAccountRepository.getUserOid()
         val chronoTypeModel = chronoType.convert()
         // Newest first, while the deletion query above reads in ascending date order.
-        val query = RoomSqlQuery.acquire(2, "SELECT * FROM ChronoLog WHERE userId =? AND type == ? ORDER BY date DESC")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ChronoLog WHERE userId =? AND type == ? ORDER BY date DESC", 2)
         query.bindLong(1, userId.toLong())
         if (chronoTypeModel == null) {
             query.bindNull(2)
@@ -195,7 +195,7 @@ class DalletroRepository(
     }
 
     suspend fun getLogById(logId: UUID): ChronoLog? {
-        val query = RoomSqlQuery.acquire(1, "SELECT * FROM ChronoLog WHERE id = ?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ChronoLog WHERE id = ?", 1)
         query.bindString(1, UuidConverter.uuidToString(logId))
         val signal = CancellationSignal()
         val entity = DispatchUtils.executeWithSignal(
@@ -213,7 +213,7 @@ class DalletroRepository(
         builder.append("SELECT * FROM ChronoLog WHERE id IN (")
         val size = logIds.size
         QueryUtils.appendPlaceholders(builder, size)
-        val query = RoomSqlQuery.acquire(size + 0, builder.append(")").toString())
+        val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size + 0)
         var index = 1
         for (logId in logIds) {
             query.bindString(index, UuidConverter.uuidToString(logId))
@@ -231,7 +231,7 @@ class DalletroRepository(
     fun observeLatestLog(userId: Int): Flow<ChronoLog?> {
         // LIMIT 1 with DESC keeps only the newest log, and the flow emits null while the user has
         // none.
-        val query = RoomSqlQuery.acquire(1, "SELECT * FROM ChronoLog WHERE userId =? ORDER BY date DESC LIMIT 1")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ChronoLog WHERE userId =? ORDER BY date DESC LIMIT 1", 1)
         query.bindLong(1, userId.toLong())
         val latestFlow = DispatchUtils.createFlow(
             chronoLogDao.database, false, arrayOf("ChronoLog"), ChronoRecordLoader(chronoLogDao, query, 1)

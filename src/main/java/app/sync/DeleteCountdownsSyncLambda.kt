@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import app.data.callable.DaoCallable
 import app.data.coroutines.DbCoroutines
 import app.data.dao.QueryCallable
-import app.dispatch.RoomSqlQuery
+import androidx.room.RoomSQLiteQuery
 import com.fenbetia.chronosnba.data.sync.manager.SyncOperation
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ class DeleteCountdownsSyncLambda(
     suspend operator fun CoroutineScope.invoke() {
         val currentUserOidId = repository.userAccountRepository.getUserOid()
         val countDownDao = repository.countDownDao
-        val query = RoomSqlQuery.acquire(1, "SELECT id FROM Countdown WHERE userId =?")
+        val query = RoomSQLiteQuery.acquire("SELECT id FROM Countdown WHERE userId =?", 1)
         query.bindLong(1, currentUserOidId.toLong())
         val cancellationSignal = CancellationSignal()
         // This user's countdown ids are read before the local rows are removed, because the remote

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.compose.text.awaitFirst
+import kotlinx.coroutines.flow.first as awaitFirst
 import app.nba.parcel.NbaTiles
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
 

@@ -13,7 +13,7 @@ import app.device3.DeveloperModeLogJob
 import app.device3.DeviceSettings
 import app.logging.TogLogger
 import app.sync3.LastSyncDateStore
-import org.joda.time.DateTime
+import org.joda.time.LocalDateTime
 import app.tracking.AnalyticsTracker
 import app.user.dao.AppUtils
 import app.watch.WatchAverageLog
@@ -38,7 +38,7 @@ class FirebaseAnalyticsRepository(
     private val defaultSyncTime = lazy {
         // One clock read keeps the millis and the zone of the fallback consistent.
         val now = AppUtils.now()
-        DateTime(now.millis, now.zone)
+        LocalDateTime(now.millis, now.zone)
     }
 
     override suspend fun syncHourlyEvents(watch: DeviceSession) {
@@ -53,9 +53,7 @@ class FirebaseAnalyticsRepository(
         val now = AppUtils.now()
         // One hour after the last sync, compared with the current time
         val isLastSyncOverHour =
-            lastSyncDate.withLocalMillis(
-                lastSyncDate.chronology.hours().add(1, lastSyncDate.localMillis),
-            ).compareTo(DateTime(now.millis, now.zone)) == -1
+            lastSyncDate.plusHours(1).compareTo(LocalDateTime(now.millis, now.zone)) == -1
 
         if (!isLastSyncOverHour) {
             TogLogger.logDebug(

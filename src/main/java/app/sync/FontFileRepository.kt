@@ -3,7 +3,7 @@ package app.sync
 import android.os.CancellationSignal
 import app.coroutines.DispatchUtils
 import app.data.QueryCallable
-import app.dispatch.RoomSqlQuery
+import androidx.room.RoomSQLiteQuery
 import app.rendanex.FontFileDaoImpl
 import app.rendanex.FontFileTransactionCallable
 import app.watch.FontFile
@@ -13,7 +13,7 @@ import watch.font.FontFileEntity
 class FontFileRepository(private val database: FontFileDaoImpl) {
 
     suspend fun getFontFiles(watchSN: String?): List<FontFile> {
-        val query = RoomSqlQuery.acquire(1, "SELECT * FROM FontFile WHERE watchSN=?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM FontFile WHERE watchSN=?", 1)
         // A null watchSN binds SQL NULL, and "=" never matches NULL, so a null argument always
         // yields an empty list.
         if (watchSN == null) {

@@ -1,8 +1,7 @@
 package app.sync;
 
 import app.text.StringBuilderHelper;
-import app.util.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Value type: two instances are equal exactly when month, week, dayOfWeek and hour all match.
  */

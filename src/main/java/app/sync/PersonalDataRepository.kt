@@ -2,7 +2,7 @@ package app.sync
 
 import app.account.UserAccountRepository
 import app.alarm2.UserPersonalData
-import app.context.AppContext
+import kotlinx.coroutines.CoroutineDispatcher as AppContext
 import app.device.DeviceSession
 import app.logging.TogLogger
 import app.parcel.GenderParser
@@ -53,12 +53,12 @@ class PersonalDataRepository(
         val statement = updateStatement.c()
         // Parameter 1 is the formatted value and parameter 2 the timestamp. The same order is used
         // by all four update statements.
-        statement.o(1, formattedDate)
-        statement.H(2, timeMillis)
+        statement.bindString(1, formattedDate)
+        statement.bindLong(2, timeMillis)
         // Runs the prepared update inside a transaction and always releases the statement
         db.c()
         try {
-            statement.r()
+            statement.executeUpdateDelete()
             db.r()
         } finally {
             db.m()
@@ -79,14 +79,14 @@ class PersonalDataRepository(
         val statement = updateStatement.c()
         // A gender with no database form is written as SQL null rather than skipped.
         if (genderValue == null) {
-            statement.c0(1)
+            statement.bindNull(1)
         } else {
-            statement.o(1, genderValue)
+            statement.bindString(1, genderValue)
         }
-        statement.H(2, timeMillis)
+        statement.bindLong(2, timeMillis)
         db.c()
         try {
-            statement.r()
+            statement.executeUpdateDelete()
             db.r()
         } finally {
             db.m()
@@ -104,14 +104,14 @@ class PersonalDataRepository(
         val updateStatement = database.updateHeightStatement
         val statement = updateStatement.c()
         if (height == null) {
-            statement.c0(1)
+            statement.bindNull(1)
         } else {
             statement.b0(height, 1)
         }
-        statement.H(2, timeMillis)
+        statement.bindLong(2, timeMillis)
         db.c()
         try {
-            statement.r()
+            statement.executeUpdateDelete()
             db.r()
         } finally {
             db.m()
@@ -129,14 +129,14 @@ class PersonalDataRepository(
         val updateStatement = database.updateWeightStatement
         val statement = updateStatement.c()
         if (weight == null) {
-            statement.c0(1)
+            statement.bindNull(1)
         } else {
             statement.b0(weight, 1)
         }
-        statement.H(2, timeMillis)
+        statement.bindLong(2, timeMillis)
         db.c()
         try {
-            statement.r()
+            statement.executeUpdateDelete()
             db.r()
         } finally {
             db.m()

@@ -23,13 +23,13 @@ class ReportIssueChecker(
      */
     fun getReportIssueWindow(): org.joda.time.Interval? {
         val reportDate: org.joda.time.DateTime = loadReportIssueTimestamp() ?: return null
-        val availableStart: org.joda.time.DateTime = reportDate.y(1)
-        val availableEnd: org.joda.time.DateTime = reportDate.D()
+        val availableStart: org.joda.time.DateTime = reportDate.minusDays(1)
+        val availableEnd: org.joda.time.DateTime = reportDate.plusDays(1)
         val now = org.joda.time.DateTime()
 
         return org.joda.time.Interval(
             availableStart,
-            if (availableEnd.millis < org.joda.time.DateTimeUtils.d(now)) {
+            if (availableEnd.millis < org.joda.time.DateTimeUtils.getInstantMillis(now)) {
                 availableEnd
             } else {
                 now
@@ -43,7 +43,7 @@ class ReportIssueChecker(
         // storage.
         val value = prefs.getString(ReportAnIssueKeys.REPORT_AN_ISSUE_TIMESTAMP)?.let {
             try {
-                org.joda.time.DateTime.C(it)
+                org.joda.time.DateTime.parse(it)
             } catch (exception: DateTimeParseException) {
                 FragmentHelpers.logErrorMessage(
                     "Error while parsing Report Issue date: ",
@@ -56,7 +56,7 @@ class ReportIssueChecker(
 
         // if the stored date value is outdated, remove it from the storage.
 
-        if (value != null && value.millis < org.joda.time.DateTimeUtils.d(org.joda.time.DateTime().y(1))) {
+        if (value != null && value.millis < org.joda.time.DateTimeUtils.getInstantMillis(org.joda.time.DateTime().minusDays(1))) {
             // The timestamp and the extra-logs flag are removed together, so the flag never
             // outlives its report date.
             prefs.remove(ReportAnIssueKeys.REPORT_AN_ISSUE_TIMESTAMP)

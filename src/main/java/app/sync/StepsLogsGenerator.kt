@@ -27,9 +27,9 @@ class StepsLogsGenerator(
 
         // Both bounds are aligned the same way before the range is cut into 15-minute slots
         val startDay = start.startOfDay()
-        val rangeStart = startDay.I(startDay.b.I().t(15, startDay.a))
+        val rangeStart = startDay.minusMinutes(15)
         val endDay = end.startOfDay()
-        val rangeEnd = endDay.I(endDay.b.I().t(15, endDay.a))
+        val rangeEnd = endDay.minusMinutes(15)
 
         val stepList = mutableListOf<DalbeTroEntity>()
         // Ids are collected to delete the matching remote documents after the local insert.
@@ -39,8 +39,8 @@ class StepsLogsGenerator(
         var step = 1
 
         // The end bound is exclusive; if rangeEnd is not after rangeStart, no logs are generated.
-        while (currentStart.a(rangeEnd) < 0) {
-            val currentEnd = currentStart.F(15)
+        while (currentStart.compareTo(rangeEnd) < 0) {
+            val currentEnd = currentStart.plusMinutes(15)
 
             // INCREMENTAL gives 1, 2, 3, 4; INCREMENTAL_ODD_ONLY gives 1, 0, 3, 0; EMPTY gives 0
             // for every slot.
@@ -60,8 +60,8 @@ class StepsLogsGenerator(
                 floors = 0,
                 start = currentStart,
                 end = currentEnd,
-                startUtc = currentStart.L(timezone),
-                endUtc = currentEnd.L(timezone)
+                startUtc = currentStart.withZone(timezone),
+                endUtc = currentEnd.withZone(timezone)
             )
             stepList.add(entity)
             stepsIds.add(entity.id)

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.zip.TimedValue
-import app.zip.runInContext
+import kotlinx.coroutines.withContext as runInContext
 
 suspend fun DataPointSyncer.syncDataPoints(dataPoints: TimedValue<List<DataPoint>?>) {
     // The whole TimedValue, including a null list, goes to the save action.

@@ -3,7 +3,7 @@ package app.sync
 import app.device.DeviceSession
 import app.user.dao.AppUtils
 import app.watch.WatchHourlyEventLogs
-import org.joda.time.DateTime
+import org.joda.time.LocalDateTime
 /**
  * Sends each log's events and records the newest log date per watch serial number as that watch's
  * last sync date.
@@ -28,18 +28,18 @@ internal class SyncDatesLambda(
                 continue
             }
             // Keep the most recent log date as the last sync date
-            if (log.localDateTime.compareWith(current) > 0) {
+            if (log.localDateTime.compareTo(current) > 0) {
                 watchSync = log.localDateTime
             }
         }
         // With no logs, the current time replaces any stored date.
         if (watchSync == null || logs.isEmpty()) {
             val now = AppUtils.now()
-            watchSync = DateTime(now.seconds, now.nanos)
+            watchSync = LocalDateTime(now.millis, now.zone)
         }
         val syncDate = watchSync ?: run {
             val now = AppUtils.now()
-            DateTime(now.seconds, now.nanos)
+            LocalDateTime(now.millis, now.zone)
         }
         // Re-reads storage and copies it, so other watches' entries are kept.
         val syncMap = analyticsStorage.getLastSyncDates()

@@ -11,6 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Loads every Team row, ordered by market ascending, and maps each to its summary form in the same
@@ -41,8 +42,8 @@ public final class TeamQueryLambda extends SuspendLambda implements kotlin.jvm.f
         dao.getClass();
         // The query takes no bind arguments. The column order here fixes the indexes 0 to 3 read
         // below.
-        n4.m0 statement = n4.m0.c(0, "SELECT `Team`.`teamId` AS `teamId`, `Team`.`name` AS `name`, `Team`.`market` AS `market`, `Team`.`alias` AS `alias` FROM Team ORDER BY market ASC");
-        n4.h0_2 database = dao.database;
+        androidx.room.RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `Team`.`teamId` AS `teamId`, `Team`.`name` AS `name`, `Team`.`market` AS `market`, `Team`.`alias` AS `alias` FROM Team ORDER BY market ASC", 0);
+        app.dispatch.h0_2 database = dao.database;
         database.b();
         Cursor cursor = WidgetComposables.toUnwindowedCursor(database, statement, false);
         ArrayList entities;

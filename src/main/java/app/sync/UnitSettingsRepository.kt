@@ -10,7 +10,7 @@ import app.sync4.WatchEntry
 import app.syncing.syncItem
 import app.units.remoteValue
 import app.zip.TimedValue
-import app.zip.launch
+import kotlinx.coroutines.launch
 import changes.ChangeManager
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName

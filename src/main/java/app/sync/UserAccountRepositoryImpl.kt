@@ -11,7 +11,7 @@ import app.auth2.FetchStatusSuspend
 import app.auth2.UpdateUserAccount
 import app.auth2.UploadLogsFile
 import app.auth2.UploadUserAppData
-import app.dispatch.RoomSqlQuery
+import androidx.room.RoomSQLiteQuery
 import app.logging.TogLogger
 import app.mapper.entity
 import app.mapper.toUserAccount
@@ -167,9 +167,9 @@ internal class UserAccountRepositoryImpl(
         return if(forceRefresh) {
             getUserAccount()
         } else {
-            val query = RoomSqlQuery.acquire(
-                0,
-                "SELECT `UserAppData`.`appOid` AS `appOid`, `UserAppData`.`appInstanceUuid` AS `appInstanceUuid`, `UserAppData`.`appVersion` AS `appVersion`, `UserAppData`.`appBuildNumber` AS `appBuildNumber`, `UserAppData`.`appOs` AS `appOs`, `UserAppData`.`appOsVersion` AS `appOsVersion`, `UserAppData`.`mobileId` AS `mobileId`, `UserAppData`.`mobileBrand` AS `mobileBrand`, `UserAppData`.`mobileModel` AS `mobileModel`, `UserAppData`.`lastLoginTime` AS `lastLoginTime`, `UserAppData`.`appIdChangeDate` AS `appIdChangeDate` FROM UserAppData LIMIT 1"
+            val query = RoomSQLiteQuery.acquire(
+                "SELECT `UserAppData`.`appOid` AS `appOid`, `UserAppData`.`appInstanceUuid` AS `appInstanceUuid`, `UserAppData`.`appVersion` AS `appVersion`, `UserAppData`.`appBuildNumber` AS `appBuildNumber`, `UserAppData`.`appOs` AS `appOs`, `UserAppData`.`appOsVersion` AS `appOsVersion`, `UserAppData`.`mobileId` AS `mobileId`, `UserAppData`.`mobileBrand` AS `mobileBrand`, `UserAppData`.`mobileModel` AS `mobileModel`, `UserAppData`.`lastLoginTime` AS `lastLoginTime`, `UserAppData`.`appIdChangeDate` AS `appIdChangeDate` FROM UserAppData LIMIT 1",
+                0
             )
             val database = appDataDao.database
             // Room's check that this blocking read is not made inside a suspending transaction.

@@ -13,7 +13,7 @@ import com.fenbetia.chronosnba.data.remote.network.entity.convert
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication
 import app.alarm.ui.p_2
 import kotlin.jvm.internal.j_2
-import app.dispatch.m0
+import androidx.room.RoomSQLiteQuery
 
 class UserAppDataSyncJob(private val repository: UserAccountRepositoryImpl) {
 
@@ -26,9 +26,9 @@ class UserAppDataSyncJob(private val repository: UserAccountRepositoryImpl) {
                     val dao = repository.mobileDao
 
                     // Load the locally stored app data with the same appOid
-                    val query = m0.c(1, "SELECT * FROM UserAppData WHERE appOid = ?")
+                    val query = RoomSQLiteQuery.acquire("SELECT * FROM UserAppData WHERE appOid = ?", 1)
                     // Binds the converted appOid as a long to the single placeholder.
-                    query.H(1, mobile.appOid.toLong())
+                    query.bindLong(1, mobile.appOid.toLong())
                     dao.database.b()
                     val cursor: Cursor = p_2.t1(dao.database, query, false)
                     val stored: UserAppDataEntity?

@@ -2,14 +2,14 @@ package app.sync
 
 import android.os.CancellationSignal
 import app.data.QueryCallable
-import app.dispatch.RoomSqlQuery
+import androidx.room.RoomSQLiteQuery
 import app.migration2.SyncDataService
 import app.user.dao.UserAccountDao
 import app.watch.WatchInformation
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
 import com.fenbetia.chronosnba.data.local.database.model.convert
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
-import core.AppContext
+import kotlinx.coroutines.CoroutineDispatcher as AppContext
 import entity.WatchInformationEntity
 import mapper.toDomainModel
 import roomdb.DispatchUtils
@@ -38,9 +38,9 @@ class WatchInformationRepository(
     suspend fun getWatchByMacAddress(macAddress: String?): WatchInformation? {
         // The count 1 matches the single ? placeholder; LIMIT 1 means at most one watch comes back
         // even if several share an address.
-        val query = RoomSqlQuery.acquire(
-            1,
-            "\n        SELECT * \n        FROM WatchInformation \n        WHERE macAddress = ?\n        LIMIT 1\n        "
+        val query = RoomSQLiteQuery.acquire(
+            "\n        SELECT * \n        FROM WatchInformation \n        WHERE macAddress = ?\n        LIMIT 1\n        ",
+            1
         )
         if (macAddress == null) {
             query.bindNull(1)
@@ -63,9 +63,9 @@ class WatchInformationRepository(
     suspend fun getAllWatches(): List<WatchInformation> {
         // The column list runs in the same order as the WatchInformationEntity constructor
         // arguments in insertWatch, so keep both aligned when adding a field.
-        val query = RoomSqlQuery.acquire(
-            0,
-            "\n        SELECT `WatchInformation`.`userId` AS `userId`, `WatchInformation`.`watchSerialNumber` AS `watchSerialNumber`, `WatchInformation`.`watchName` AS `watchName`, `WatchInformation`.`fwVersion` AS `fwVersion`, `WatchInformation`.`fwSemanticVersion` AS `fwSemanticVersion`, `WatchInformation`.`fwEdition` AS `fwEdition`, `WatchInformation`.`isPrefered` AS `isPrefered`, `WatchInformation`.`type` AS `type`, `WatchInformation`.`batteryLevel` AS `batteryLevel`, `WatchInformation`.`macAddress` AS `macAddress`, `WatchInformation`.`lastStepSyncDate` AS `lastStepSyncDate`, `WatchInformation`.`lastStepSyncDisplayDate` AS `lastStepSyncDisplayDate`, `WatchInformation`.`lastChronoSyncDate` AS `lastChronoSyncDate`, `WatchInformation`.`phoneFinePositionUpdateInterval` AS `phoneFinePositionUpdateInterval` \n        FROM WatchInformation \n        "
+        val query = RoomSQLiteQuery.acquire(
+            "\n        SELECT `WatchInformation`.`userId` AS `userId`, `WatchInformation`.`watchSerialNumber` AS `watchSerialNumber`, `WatchInformation`.`watchName` AS `watchName`, `WatchInformation`.`fwVersion` AS `fwVersion`, `WatchInformation`.`fwSemanticVersion` AS `fwSemanticVersion`, `WatchInformation`.`fwEdition` AS `fwEdition`, `WatchInformation`.`isPrefered` AS `isPrefered`, `WatchInformation`.`type` AS `type`, `WatchInformation`.`batteryLevel` AS `batteryLevel`, `WatchInformation`.`macAddress` AS `macAddress`, `WatchInformation`.`lastStepSyncDate` AS `lastStepSyncDate`, `WatchInformation`.`lastStepSyncDisplayDate` AS `lastStepSyncDisplayDate`, `WatchInformation`.`lastChronoSyncDate` AS `lastChronoSyncDate`, `WatchInformation`.`phoneFinePositionUpdateInterval` AS `phoneFinePositionUpdateInterval` \n        FROM WatchInformation \n        ",
+            0
         )
         val cancellationSignal = CancellationSignal()
         @Suppress("UNCHECKED_CAST")

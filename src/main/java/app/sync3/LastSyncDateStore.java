@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.g1_2;
 import activitydetail.FragmentHelpers;
 
 import app.prefs.PreferenceStore;
-import org.joda.time.DateTime;
+import org.joda.time.LocalDateTime;
 
 import com.google.gson.Gson;
 import com.fenbetia.chronosnba.data.remote.network.enumeration.AnalyticsKeys;
@@ -39,7 +39,7 @@ public final class LastSyncDateStore {
      * Returns null when nothing is stored, when the value is blank, or when parsing fails. Stored
      * JSON "null" yields an empty map instead.
      */
-    public final LinkedHashMap<String, DateTime> getLastSyncDates() {
+    public final LinkedHashMap<String, LocalDateTime> getLastSyncDates() {
         String value = PreferenceStore.getString(this.storage, AnalyticsKeys.LAST_SYNC_DATE);
         LastSyncDatesTypeToken typeToken = new LastSyncDatesTypeToken();
         Type type = typeToken.getType();
@@ -58,13 +58,13 @@ public final class LastSyncDateStore {
 
                 // Sized up front for the incoming entry count. A LinkedHashMap keeps the stored
                 // key order.
-                LinkedHashMap<String, DateTime> lastSyncDateElements = new LinkedHashMap<>(MapsKt.mapCapacity(lastSyncDateStrings.size()));
+                LinkedHashMap<String, LocalDateTime> lastSyncDateElements = new LinkedHashMap<>(MapsKt.mapCapacity(lastSyncDateStrings.size()));
                 for (Map.Entry<String, String> element : lastSyncDateStrings.entrySet()) {
                     String key = element.getKey();
                     String lastSyncDateString = element.getValue();
-                    // Reading relies on DateTime.parse accepting exactly the text that
-                    // DateTime.toString produced on save.
-                    DateTime lastSyncDateValue = DateTime.parse(lastSyncDateString);
+                    // Reading relies on LocalDateTime.parse accepting exactly the text that
+                    // LocalDateTime.toString produced on save.
+                    LocalDateTime lastSyncDateValue = LocalDateTime.parse(lastSyncDateString);
                     lastSyncDateElements.put(key, lastSyncDateValue);
                 }
 
@@ -81,10 +81,10 @@ public final class LastSyncDateStore {
     /**
      * Replaces the whole stored map, not individual keys. A null date value throws on toString.
      */
-    public final void saveLastSyncDates(Map<String, DateTime> lastSyncDates) {
+    public final void saveLastSyncDates(Map<String, LocalDateTime> lastSyncDates) {
         Map<String, String> lastSyncDateStrings = new LinkedHashMap(MapsKt.mapCapacity(lastSyncDates.size()));
-        for (Map.Entry<String, DateTime> element : lastSyncDates.entrySet()) {
-            // Dates become strings so the read path can rebuild them with DateTime.parse.
+        for (Map.Entry<String, LocalDateTime> element : lastSyncDates.entrySet()) {
+            // Dates become strings so the read path can rebuild them with LocalDateTime.parse.
             lastSyncDateStrings.put(element.getKey(), element.getValue().toString());
         }
 

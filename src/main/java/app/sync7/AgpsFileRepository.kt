@@ -3,7 +3,7 @@ package app.sync7
 import app.ble2.FenbetiaBleService
 import app.sync.UserPreferencesRepository
 import app.sync.WatchRepository
-import po.AppContext
+import kotlinx.coroutines.CoroutineDispatcher as AppContext
 import yd.UserAccountRepository
 
 class AgpsFileRepository(

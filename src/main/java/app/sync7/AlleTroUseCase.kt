@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import app.logging.TogLogger
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Per-device state is kept in four maps, all keyed by the watch serial number.
@@ -101,7 +102,7 @@ abstract class AlleTroUseCase {
      */
     fun getStateFlow(appWatch: DeviceSession): CoroutineScope {
         return stateFlows[appWatch.serialNumber] ?: run {
-            val newCoroutine = CoroutineScope(jo.m0.c)
+            val newCoroutine = CoroutineScope(Dispatchers.IO)
             stateFlows[appWatch.serialNumber] = newCoroutine
             newCoroutine
         }

@@ -6,7 +6,7 @@ import app.sync.WatchAnalyticsTracker;
 import app.zip.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import po.AppContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class AnalyticsTracker {
 
@@ -15,7 +15,7 @@ public final class AnalyticsTracker {
     public final CoroutineScope scope;
 
 
-    public AnalyticsTracker(WatchAnalyticsTracker firebaseAnalyticsRepository, AppContext context) {
+    public AnalyticsTracker(WatchAnalyticsTracker firebaseAnalyticsRepository, CoroutineDispatcher context) {
         Intrinsics.checkNotNullParameter(firebaseAnalyticsRepository, "firebaseAnalyticsRepository");
         this.analyticsRepository = firebaseAnalyticsRepository;
         // Each tracker owns a scope built from context.

@@ -1,6 +1,6 @@
 package app.sync7;
 
-import aa.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,7 +6,7 @@ import app.zip.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
-import po.AppContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class WatchEventTracker {
 
@@ -15,7 +15,7 @@ public final class WatchEventTracker {
     public final CoroutineScope scope;
 
 
-    public WatchEventTracker(WatchAnalyticsTracker firebaseAnalyticsRepository, AppContext context) {
+    public WatchEventTracker(WatchAnalyticsTracker firebaseAnalyticsRepository, CoroutineDispatcher context) {
         Intrinsics.checkNotNullParameter(firebaseAnalyticsRepository, "firebaseAnalyticsRepository");
         this.analyticsRepository = firebaseAnalyticsRepository;
         this.scope = ComposableLambdas.createScope(context);

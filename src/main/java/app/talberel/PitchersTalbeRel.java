@@ -3,7 +3,7 @@ package app.talberel;
 import app.bindings.ErrorPanelBinding;
 import app.bindings.ViewLayoutPitchersBinding;
 import app.compose.text.FlowUtils;
-import strings.HashCombiner;
+import hashing.HashCombiner;
 import text.BooleanParsingKt;
 import images.PlayerImageLoader;
 

@@ -1,7 +1,7 @@
 package app.teams
 
 import app.ui.WidgetContent
-import c1.m_2
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import app.compose.j_2
 import app.compose.y_2
@@ -10,7 +10,7 @@ import sa.B0
 class ModifiedContent(
     val state: WidgetUIState,
     val content: (Any?) -> Unit,
-    val modifier: m_2,
+    val modifier: Modifier,
     val changedFlags: Int,
     val kind: Int,
 ) : Lambda<Unit>(2), (j_2, Int) -> Unit {

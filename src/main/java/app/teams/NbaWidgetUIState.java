@@ -1,7 +1,7 @@
 package app.teams;
 
 import app.nba.parcel.NbaTiles;
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState;
 import com.fenbetia.chronosnba.presentation.feature.widgets.nba.NbaWidgetState;
 

@@ -1,7 +1,7 @@
 package app.teams;
 
 import androidx.compose.material.z8_2;
-import androidx.compose.ui.layout.i0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.ContentScale;
 
 import activitydetail.FragmentHelpers;
@@ -89,7 +89,7 @@ public abstract class NbaWidgets {
         Arrangement arrangement = SheetDefaults.horizontalArrangement;
         impl.startReplaceableGroup(693286680);
         ModifierCompanion baseList = ModifierCompanion.INSTANCE;
-        i0_2 rowMeasurePolicy = RowMeasurePolicy.rememberPolicy(arrangement, ContinuationResults.verticalCenter, impl);
+        MeasurePolicy rowMeasurePolicy = RowMeasurePolicy.rememberPolicy(arrangement, ContinuationResults.verticalCenter, impl);
         impl.startReplaceableGroup(-1323940314);
         int compoundKeyHash = impl.compoundKeyHash;
         SlotTable slotTable = impl.slotTable();
@@ -121,7 +121,7 @@ public abstract class NbaWidgets {
         Integer awayPoints2;
         Object points3 = game != null && (awayPoints2 = game.awayPoints) != null ? awayPoints2 : "";
         String valueOf = String.valueOf(points3);
-        androidx.compose.ui.text.g0_2 caption = AppTheme.typography(impl).body();
+        androidx.compose.ui.text.TextStyle caption = AppTheme.typography(impl).body();
         impl.startReplaceableGroup(-32690555);
         Integer awayPoints3;
         long awayColor;
@@ -135,7 +135,7 @@ public abstract class NbaWidgets {
         z8_2.b(valueOf, rowScope1.weight(baseList, 1.0f, true), awayColor, 0L, null, null, null, 0L, null, new TextAlignValue(6), 0L, 0, false, 0, 0, null, caption, impl, 0, 0, 65016);
         float f1 = 10;
         androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.t(baseList, f1), impl, 6);
-        androidx.compose.ui.text.g0_2 dashStyle = AppTheme.typography(impl).body();
+        androidx.compose.ui.text.TextStyle dashStyle = AppTheme.typography(impl).body();
         long highlightColor = ColorPalette.HIGHLIGHT;
         z8_2.b("-", null, highlightColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dashStyle, impl, 390, 0, 65530);
         androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.t(baseList, f1), impl, 6);
@@ -147,7 +147,7 @@ public abstract class NbaWidgets {
             }
         }
         String valueOf2 = String.valueOf(str);
-        androidx.compose.ui.text.g0_2 caption2 = AppTheme.typography(impl).body();
+        androidx.compose.ui.text.TextStyle caption2 = AppTheme.typography(impl).body();
         impl.startReplaceableGroup(-32690068);
         Integer homePoints4;
         long homeColor;
@@ -199,7 +199,7 @@ public abstract class NbaWidgets {
             Arrangement spaceBetween = SheetDefaults.horizontalArrangement;
             ModifierCompanion baseList = ModifierCompanion.INSTANCE;
             Modifier modifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.a_2.g(androidx.compose.foundation.layout.d.e(baseList, 1.0F), AppTheme.colors(impl).background()), 20, 0.0F, 2);
-            i0_2 rowMeasurePolicy = RowGroups.startRow(impl, 693286680, spaceBetween, centerAlignment, impl, -1323940314);
+            MeasurePolicy rowMeasurePolicy = RowGroups.startRow(impl, 693286680, spaceBetween, centerAlignment, impl, -1323940314);
             int compoundKeyHash = impl.compoundKeyHash;
             SlotTable materialize = impl.slotTable();
             LayoutNodeKey constructor = androidx.compose.ui.node.g.b;
@@ -226,7 +226,7 @@ public abstract class NbaWidgets {
             float f1 = 31;
             androidx.compose.foundation.a_2.c(logo, "", androidx.compose.foundation.layout.d.r(baseList, f1, 75), null, null, 0.0F, null, impl, 440, 120);
             String str = ComposeUtils.stringResource(titleResId, impl);
-            androidx.compose.ui.text.g0_2 headline = AppTheme.typography(impl).headline();
+            androidx.compose.ui.text.TextStyle headline = AppTheme.typography(impl).headline();
             long highlightColor = ColorPalette.HIGHLIGHT;
             Modifier modifier2 = RowModifiers.weight(rowScope, androidx.compose.foundation.layout.a_2.r(baseList, 27, 0.0F, 2), 1.0F);
             z8_2.b(str, modifier2, highlightColor, 0L, null, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 3, 0, null, headline, impl, 384, 3072, 56824);
@@ -290,7 +290,7 @@ public abstract class NbaWidgets {
             HorizontalAlignment horizontalCenter = ContinuationResults.horizontalCenter;
             impl.startReplaceableGroup(-483455358);
             ModifierCompanion baseList = ModifierCompanion.INSTANCE;
-            i0_2 columnMeasurePolicy = ColumnMeasurePolicy.rememberPolicy(SheetDefaults.verticalArrangement, horizontalCenter, impl);
+            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicy.rememberPolicy(SheetDefaults.verticalArrangement, horizontalCenter, impl);
             impl.startReplaceableGroup(-1323940314);
             int compoundKeyHash = impl.compoundKeyHash;
             SlotTable materialize = impl.slotTable();
@@ -324,12 +324,12 @@ public abstract class NbaWidgets {
             impl.startReplaceableGroup(218157217);
             if (labelId != null) {
                 String str = ComposeUtils.stringResource(labelId.intValue(), impl);
-                androidx.compose.ui.text.g0_2 caption = androidx.compose.ui.text.g0_2.b(16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(impl).caption(), null, FontWeights.label, null, null);
+                androidx.compose.ui.text.TextStyle caption = androidx.compose.ui.text.g0_2.b(16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(impl).caption(), null, FontWeights.label, null, null);
                 z8_2.b(str, null, ColorPalette.HIGHLIGHT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, impl, 384, 0, 65530);
             }
             impl.endGroup(false);
             String str = ComposeUtils.stringResourceFormat(R.string.DashboardScreen_WidgetNBA_LabelGame, new Object[]{gameNumber}, impl);
-            androidx.compose.ui.text.g0_2 headline = AppTheme.typography(impl).headline();
+            androidx.compose.ui.text.TextStyle headline = AppTheme.typography(impl).headline();
             long textColor = AppTheme.colors(impl).getTextColor();
             z8_2.b(str, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline, impl, 0, 0, 65530);
             FragmentHelpers.endLayoutGroups(impl, false, true, false, false);
@@ -337,7 +337,7 @@ public abstract class NbaWidgets {
         } else {
             impl.startReplaceableGroup(-1770119973);
             String str = ComposeUtils.stringResource(R.string.DashboardScreen_WidgetNBA_LabelRegularSeason, impl);
-            androidx.compose.ui.text.g0_2 caption2 = androidx.compose.ui.text.g0_2.b(16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(impl).caption(), null, FontWeights.label, null, null);
+            androidx.compose.ui.text.TextStyle caption2 = androidx.compose.ui.text.g0_2.b(16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(impl).caption(), null, FontWeights.label, null, null);
             z8_2.b(str, null, ColorPalette.HIGHLIGHT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption2, impl, 384, 0, 65530);
             impl.endGroup(false);
         }
@@ -393,7 +393,7 @@ public abstract class NbaWidgets {
             // Without a team, the text is "0-0", with no spaces around the dash.
             scoreText = "0-0";
         }
-        androidx.compose.ui.text.g0_2 headline = AppTheme.typography(impl).headline();
+        androidx.compose.ui.text.TextStyle headline = AppTheme.typography(impl).headline();
         z8_2.b(scoreText, null, ColorPalette.HIGHLIGHT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline, impl, 384, 0, 65530);
         RecomposeScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -439,7 +439,7 @@ public abstract class NbaWidgets {
             HorizontalAlignment horizontalCenter = ContinuationResults.horizontalCenter;
             impl.startReplaceableGroup(-483455358);
             ModifierCompanion baseList = ModifierCompanion.INSTANCE;
-            i0_2 columnMeasurePolicy = ColumnMeasurePolicy.rememberPolicy(SheetDefaults.verticalArrangement, horizontalCenter, impl);
+            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicy.rememberPolicy(SheetDefaults.verticalArrangement, horizontalCenter, impl);
             impl.startReplaceableGroup(-1323940314);
             int compoundKeyHash = impl.compoundKeyHash;
             SlotTable materialize = impl.slotTable();
@@ -469,7 +469,7 @@ public abstract class NbaWidgets {
             int teamFlags = dirty & 14;
             renderTeamLogo(team, logoModifier, impl, teamFlags | 48);
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.i(baseList, 9), impl, 6);
-            androidx.compose.ui.text.g0_2 body = AppTheme.typography(impl).body();
+            androidx.compose.ui.text.TextStyle body = AppTheme.typography(impl).body();
             z8_2.b(aliasText, null, ColorPalette.HIGHLIGHT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, impl, 384, 0, 65530);
             impl.startReplaceableGroup(-1713953214);
             if (series1 != null) {

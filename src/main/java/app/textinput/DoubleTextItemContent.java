@@ -2,7 +2,7 @@ package app.textinput;
 
 import app.compose.text.KeyboardConfig;
 import app.graphics.TintColor;
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 import app.lang.Checks;
 import app.vector.VectorIcon;
 

@@ -1,31 +1,31 @@
 package app.theme;
 
-import androidx.compose.ui.text.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Eleven text styles, one g0_2 per getter. TypographyOverrides and DefaultAppTypography implement
  * them all.
  */
 public interface AppTypography {
-    g0_2 bodyLarge();
+    TextStyle bodyLarge();
 
-    g0_2 titleMedium();
+    TextStyle titleMedium();
 
-    g0_2 bodyMedium();
+    TextStyle bodyMedium();
 
-    g0_2 labelSmall();
+    TextStyle labelSmall();
 
-    g0_2 titleSmall();
+    TextStyle titleSmall();
 
-    g0_2 titleLarge();
+    TextStyle titleLarge();
 
-    g0_2 bodySmall();
+    TextStyle bodySmall();
 
-    g0_2 labelMedium();
+    TextStyle labelMedium();
 
-    g0_2 headlineMedium();
+    TextStyle headlineMedium();
 
-    g0_2 headlineLarge();
+    TextStyle headlineLarge();
 
-    g0_2 headlineSmall();
+    TextStyle headlineSmall();
 }

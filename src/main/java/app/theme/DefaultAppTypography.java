@@ -2,6 +2,7 @@ package app.theme;
 
 import androidx.compose.ui.text.g0_2;
 
+import androidx.compose.ui.text.TextStyle;
 import fonts.TextWeight;
 import fonts.TypefaceFamily;
 
@@ -16,14 +17,14 @@ import styles.AppTheme;
 public final class DefaultAppTypography implements AppTypography {
 
     @Override
-    public final g0_2 bodyLarge() {
+    public final TextStyle bodyLarge() {
         // When wrapped by TypographyOverrides, this getter, bodySmall and labelMedium are
         // bypassed.
         return AppTheme.bodyLargeStyle();
     }
 
     @Override
-    public final g0_2 titleMedium() {
+    public final TextStyle titleMedium() {
         // Only titleMedium and titleSmall use quanticoFonts. Every other style built here uses
         // heeboFonts.
         TypefaceFamily family = AppFonts.quanticoFonts;
@@ -34,11 +35,11 @@ public final class DefaultAppTypography implements AppTypography {
         Decoration decoration = Decoration.DEFAULT;
         // lineHeight runs 2 above fontSize here, 18 to 20. titleSmall keeps the same gap at 14 to
         // 16.
-        return new g0_2(0L, fontSize, weight, family, letterSpacing, decoration, null, lineHeight, 16641881);
+        return g0_2.create(0L, fontSize, weight, family, letterSpacing, decoration, null, lineHeight, 16641881);
     }
 
     @Override
-    public final g0_2 bodyMedium() {
+    public final TextStyle bodyMedium() {
         TypefaceFamily family = AppFonts.heeboFonts;
         long fontSize = com.bumptech.glide.d.s0(13);
         TextWeight weight = TextWeight.BODY_TEXT;
@@ -46,33 +47,33 @@ public final class DefaultAppTypography implements AppTypography {
         long lineHeight = com.bumptech.glide.d.s0(14);
         Decoration decoration = Decoration.DEFAULT;
         // Uses 13 over 14, against labelSmall's 11 over 13.
-        return new g0_2(0L, fontSize, weight, family, letterSpacing, decoration, null, lineHeight, 16641881);
+        return g0_2.create(0L, fontSize, weight, family, letterSpacing, decoration, null, lineHeight, 16641881);
     }
 
     @Override
-    public final g0_2 labelSmall() {
+    public final TextStyle labelSmall() {
         TypefaceFamily family = AppFonts.heeboFonts;
         long fontSize = com.bumptech.glide.d.s0(11);
         TextWeight weight = TextWeight.SMALL_TEXT;
         long letterSpacing = com.bumptech.glide.d.s0(0);
         long lineHeight = com.bumptech.glide.d.s0(13);
         Decoration decoration = Decoration.DEFAULT;
-        return new g0_2(0L, fontSize, weight, family, letterSpacing, decoration, null, lineHeight, 16641881);
+        return g0_2.create(0L, fontSize, weight, family, letterSpacing, decoration, null, lineHeight, 16641881);
     }
 
     @Override
-    public final g0_2 titleSmall() {
+    public final TextStyle titleSmall() {
         TypefaceFamily family = AppFonts.quanticoFonts;
         long fontSize = com.bumptech.glide.d.s0(14);
         TextWeight weight = TextWeight.TITLE_TEXT;
         long letterSpacing = com.bumptech.glide.d.s0(0);
         long lineHeight = com.bumptech.glide.d.s0(16);
         Decoration decoration = Decoration.DEFAULT;
-        return new g0_2(0L, fontSize, weight, family, letterSpacing, decoration, null, lineHeight, 16641881);
+        return g0_2.create(0L, fontSize, weight, family, letterSpacing, decoration, null, lineHeight, 16641881);
     }
 
     @Override
-    public final g0_2 titleLarge() {
+    public final TextStyle titleLarge() {
         // Same 18 over 20 as titleMedium. Only heeboFonts and HEADLINE_TEXT weight set the two
         // apart.
         TypefaceFamily family = AppFonts.heeboFonts;
@@ -81,21 +82,21 @@ public final class DefaultAppTypography implements AppTypography {
         long letterSpacing = com.bumptech.glide.d.s0(0);
         long lineHeight = com.bumptech.glide.d.s0(20);
         Decoration decoration = Decoration.DEFAULT;
-        return new g0_2(0L, fontSize, weight, family, letterSpacing, decoration, null, lineHeight, 16641881);
+        return g0_2.create(0L, fontSize, weight, family, letterSpacing, decoration, null, lineHeight, 16641881);
     }
 
     @Override
-    public final g0_2 bodySmall() {
+    public final TextStyle bodySmall() {
         return AppTheme.bodySmallStyle();
     }
 
     @Override
-    public final g0_2 labelMedium() {
+    public final TextStyle labelMedium() {
         return AppTheme.labelMediumStyle();
     }
 
     @Override
-    public final g0_2 headlineMedium() {
+    public final TextStyle headlineMedium() {
         // Headlines step 23, 26, 29 with line heights 27, 29, 32. Only headlineLarge takes
         // HEADLINE_TEXT weight.
         TypefaceFamily family = AppFonts.heeboFonts;
@@ -104,28 +105,28 @@ public final class DefaultAppTypography implements AppTypography {
         long letterSpacing = com.bumptech.glide.d.s0(0);
         long lineHeight = com.bumptech.glide.d.s0(29);
         Decoration decoration = Decoration.DEFAULT;
-        return new g0_2(0L, fontSize, weight, family, letterSpacing, decoration, null, lineHeight, 16641881);
+        return g0_2.create(0L, fontSize, weight, family, letterSpacing, decoration, null, lineHeight, 16641881);
     }
 
     @Override
-    public final g0_2 headlineLarge() {
+    public final TextStyle headlineLarge() {
         TypefaceFamily family = AppFonts.heeboFonts;
         long fontSize = com.bumptech.glide.d.s0(29);
         TextWeight weight = TextWeight.HEADLINE_TEXT;
         long letterSpacing = com.bumptech.glide.d.s0(0);
         long lineHeight = com.bumptech.glide.d.s0(32);
         Decoration decoration = Decoration.DEFAULT;
-        return new g0_2(0L, fontSize, weight, family, letterSpacing, decoration, null, lineHeight, 16641881);
+        return g0_2.create(0L, fontSize, weight, family, letterSpacing, decoration, null, lineHeight, 16641881);
     }
 
     @Override
-    public final g0_2 headlineSmall() {
+    public final TextStyle headlineSmall() {
         TypefaceFamily family = AppFonts.heeboFonts;
         long fontSize = com.bumptech.glide.d.s0(23);
         TextWeight weight = TextWeight.TITLE_TEXT;
         long letterSpacing = com.bumptech.glide.d.s0(0);
         long lineHeight = com.bumptech.glide.d.s0(27);
         Decoration decoration = Decoration.DEFAULT;
-        return new g0_2(0L, fontSize, weight, family, letterSpacing, decoration, null, lineHeight, 16641881);
+        return g0_2.create(0L, fontSize, weight, family, letterSpacing, decoration, null, lineHeight, 16641881);
     }
 }

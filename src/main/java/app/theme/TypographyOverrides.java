@@ -2,6 +2,7 @@ package app.theme;
 
 import androidx.compose.ui.text.g0_2;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.internal.Intrinsics;
 
 import styles.AppTheme;
@@ -21,62 +22,62 @@ public final class TypographyOverrides implements AppTypography {
     }
 
     @Override
-    public final g0_2 bodyLarge() {
-        g0_2 base = AppTheme.bodyLargeStyle();
+    public final TextStyle bodyLarge() {
+        TextStyle base = AppTheme.bodyLargeStyle();
         // Copies base with 18 and 23 passed through com.bumptech.glide.d.s0. bodySmall and
         // labelMedium do the same with 12 and 14.
         return g0_2.b(16646141, 0L, com.bumptech.glide.d.s0(18), 0L, com.bumptech.glide.d.s0(23), null, base, null, null, null, null);
     }
 
     @Override
-    public final g0_2 titleMedium() {
+    public final TextStyle titleMedium() {
         return this.typography.titleMedium();
     }
 
     @Override
-    public final g0_2 bodyMedium() {
+    public final TextStyle bodyMedium() {
         return this.typography.bodyMedium();
     }
 
     @Override
-    public final g0_2 labelSmall() {
+    public final TextStyle labelSmall() {
         return this.typography.labelSmall();
     }
 
     @Override
-    public final g0_2 titleSmall() {
+    public final TextStyle titleSmall() {
         return this.typography.titleSmall();
     }
 
     @Override
-    public final g0_2 titleLarge() {
+    public final TextStyle titleLarge() {
         return this.typography.titleLarge();
     }
 
     @Override
-    public final g0_2 bodySmall() {
-        g0_2 base = AppTheme.bodySmallStyle();
+    public final TextStyle bodySmall() {
+        TextStyle base = AppTheme.bodySmallStyle();
         return g0_2.b(16646141, 0L, com.bumptech.glide.d.s0(12), 0L, com.bumptech.glide.d.s0(14), null, base, null, null, null, null);
     }
 
     @Override
-    public final g0_2 labelMedium() {
-        g0_2 base = AppTheme.labelMediumStyle();
+    public final TextStyle labelMedium() {
+        TextStyle base = AppTheme.labelMediumStyle();
         return g0_2.b(16646141, 0L, com.bumptech.glide.d.s0(12), 0L, com.bumptech.glide.d.s0(14), null, base, null, null, null, null);
     }
 
     @Override
-    public final g0_2 headlineMedium() {
+    public final TextStyle headlineMedium() {
         return this.typography.headlineMedium();
     }
 
     @Override
-    public final g0_2 headlineLarge() {
+    public final TextStyle headlineLarge() {
         return this.typography.headlineLarge();
     }
 
     @Override
-    public final g0_2 headlineSmall() {
+    public final TextStyle headlineSmall() {
         return this.typography.headlineSmall();
     }
 }

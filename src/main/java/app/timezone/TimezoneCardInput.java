@@ -1,6 +1,6 @@
 package app.timezone;
 
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 import app.compose.ComposeState;
 import builders.StringBuilderHelper;
 import kotlin.jvm.internal.Intrinsics;

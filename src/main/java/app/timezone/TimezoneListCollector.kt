@@ -42,7 +42,7 @@ class TimezoneListCollector(
                     .forEach { timezone ->
                         val offset = timezone.utcOffsetSec
                         val halfDay = kotlin.jvm.internal.j_2.t(viewModel.isLoaded, timezone.dateTimeZone)
-                        val remoteTimezone = org.joda.time.DateTime().L(timezone.dateTimeZone)
+                        val remoteTimezone = org.joda.time.DateTime().withZone(timezone.dateTimeZone)
                         val label =
                             when (timezone.type) {
                                 TimezoneType.T1 -> "T1"
@@ -54,7 +54,7 @@ class TimezoneListCollector(
                         timezonesUIState.add(
                             TimezoneUIState(
                                 timezoneLabel = placeLabel,
-                                time = mutableStateOf(remoteTimezone.l(viewModel.formatter)),
+                                time = mutableStateOf(remoteTimezone.toString(viewModel.formatter)),
                                 halfDay = mutableStateOf(halfDay),
                                 dateTimeZone = timezone.dateTimeZone,
                                 utcOffsetSec = offset,

@@ -15,8 +15,8 @@ class TimezoneRefreshLoop(
         while (true) {
             viewModel.timezonesState.value.timezonesList.forEach { uiState ->
                 val timezone = uiState.dateTimeZone
-                val time = org.joda.time.DateTime().L(timezone)
-                uiState.time.value = time.l(viewModel.formatter)
+                val time = org.joda.time.DateTime().withZone(timezone)
+                uiState.time.value = time.toString(viewModel.formatter)
                 uiState.halfDay.value = kotlin.jvm.internal.j_2.t(viewModel.isLoaded, timezone)
             }
             delay(1.seconds.inWholeMilliseconds)

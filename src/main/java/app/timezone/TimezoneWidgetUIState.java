@@ -4,8 +4,7 @@ import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.HashCombiner;
-
+import hashing.HashCombiner;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -3,8 +3,7 @@ package app.timezone2;
 import java.util.List;
 
 import checks.Checks;
-import strings.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Immutable state of the add-timezone screen. The two texts, the error dialog and the list must be
  * non-null, and hashCode relies on that.

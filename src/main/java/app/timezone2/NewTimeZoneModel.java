@@ -1,8 +1,7 @@
 package app.timezone2;
 
 import checks.Checks;
-import strings.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * name, ianaIdentifier, country and utc must be non-null. time is the only field the constructor
  * does not check.

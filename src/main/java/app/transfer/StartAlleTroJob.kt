@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.StateFlow as x1_2
 import app.firmware.FirmwareDataModel
 import oa.retryWhileNull
 import app.logging.TogLogger
-import app.zip.inlineLaunch
+import kotlinx.coroutines.launch as inlineLaunch
 import app.viewmodel.coroutines.toFirmwareVersion
 
 internal suspend fun TransferController.startAlleTroJob(
     fileName: String,
     file: File,
     fileType: AlleTroFileTypes,
-    callback: x1_2
+    callback: x1_2<*>
 ): Boolean {
     val firmwareVersion = (device.installedFirmwareVersion ?: "").toFirmwareVersion()
 

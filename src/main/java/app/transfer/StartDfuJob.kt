@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow as x1_2
 import app.firmware.CustomSplitterData
 import oa.retryWhileNull
 import app.logging.TogLogger
-import app.zip.inlineLaunch
+import kotlinx.coroutines.launch as inlineLaunch
 import app.viewmodel.coroutines.FirmwareMetadata
 
 internal suspend fun TransferController.startDfuJob(
@@ -17,8 +17,8 @@ internal suspend fun TransferController.startDfuJob(
     file: File,
     deviceInfo: FirmwareMetadata,
     packageInfo: CustomSplitterData,
-    callback: x1_2,
-    progressCallback: x1_2,
+    callback: x1_2<*>,
+    progressCallback: x1_2<*>,
     dfuType: DfuType
 ): Boolean {
     // DFU TRANSFER: START

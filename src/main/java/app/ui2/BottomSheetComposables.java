@@ -8,7 +8,7 @@ import app.pushtag.ComposableLambdas;
  * and no two keys here repeat.
  */
 public abstract class BottomSheetComposables {
-    public static final x0.c BottomSheetItemLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda BottomSheetItemLambda;
 
     static {
         BottomSheetItemLambda = ComposableLambdas.C(WatchScreenContent.P, false, 1587520820);

@@ -1,7 +1,6 @@
 package app.ui2;
 
-import app.hash.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * One sheet row. Equality covers text, icon and action, and action is compared with its own
  * equals.

@@ -4,7 +4,7 @@ import app.pushtag.ComposableLambdas;
 import app.ui.screens.ComposeContent;
 
 public abstract class ButtonComposables {
-    public static final x0.c ButtonLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda ButtonLambda;
 
     static {
         // Built once when the class loads and shared by every use.

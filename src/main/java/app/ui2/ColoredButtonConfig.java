@@ -5,8 +5,7 @@ import graphics.ContentScale;
 import modifier.Modifier2;
 import modifier.ModifierCompanion;
 import painter.BrushPainter;
-import strings.HashCombiner;
-
+import hashing.HashCombiner;
 public final class ColoredButtonConfig {
 
     public final String text;

@@ -10,13 +10,13 @@ class ComposableLambdaVariant(
     val changed: Int,
     val defaults: Int,
     val variant: Int,
-) : Lambda<Unit>(2), Function2<q0.j_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     /**
      * Any variant other than 0 or 1, including negative values, falls through to
      * drawConnectionState.
      */
-    override fun invoke(composer: q0.j_2, changedFlags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changedFlags: Int) {
         when (variant) {
             // `changed or 1` always sets bit 0 before B0 is applied, e.g. 6 becomes 7 and 7 stays
             // 7. The incoming changedFlags is ignored.

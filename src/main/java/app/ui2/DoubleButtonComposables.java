@@ -8,11 +8,11 @@ import app.pushtag.ComposableLambdas;
  * lambdas come from addButtonPreview, emptyWidgetLabelPreview and addIconPreview.
  */
 public abstract class DoubleButtonComposables {
-    public static final x0.c FirstButtonLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda FirstButtonLambda;
 
-    public static final x0.c SecondButtonLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda SecondButtonLambda;
 
-    public static final x0.c ThirdButtonLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda ThirdButtonLambda;
 
     static {
         FirstButtonLambda = ComposableLambdas.C(PreviewComposables.addButtonPreview, false, -419419107);

@@ -1,7 +1,6 @@
 package app.ui2;
 
-import app.hash.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Two button descriptions compared by position. Swapping the first and second values gives an
  * unequal object.

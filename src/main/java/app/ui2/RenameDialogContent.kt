@@ -16,14 +16,14 @@ class RenameDialogContent(
     val dirtyState: q0.i1_2<Boolean>,
     val onReset: qh.k_2,
     val variant: Int,
-) : Lambda<Unit>(2), Function2<q0.j_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     /**
      * variant 0 draws the column of title, name field and three action rows. Any other value wraps
      * a new variant-0 instance in a rounded surface.
      */
-    override fun invoke(composer: q0.j_2, changed: Int) {
-        val modifier = c1.j_2.c
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val modifier = androidx.compose.ui.Modifier
         when (variant) {
             0 -> {
                 // Dialog body: title, name field, then save, reset and cancel rows.
@@ -132,7 +132,7 @@ class RenameDialogContent(
                 val keyboardOptions = j0.w0_2(1, 7, 3)
                 val keyboardActions = j0.v0_2(ee.x_2(focusManager, 12), null, null, null, 62)
                 val fieldStyle = AppTheme.typography(composer).h().e(
-                    androidx.compose.ui.text.g0_2(h1.r_2.d, 0L, c2.c0_2.j, null, 0L, null, h2.k_2(3), 0L, 16744442),
+                    androidx.compose.ui.text.g0_2.create(h1.r_2.d, 0L, c2.c0_2.j, null, 0L, null, h2.k_2(3), 0L, 16744442),
                 )
                 val cursorBrush = h1.p0_2(AppTheme.colors(composer).A())
                 val fieldWidth = androidx.compose.foundation.layout.d.g(modifier, 1.0f)

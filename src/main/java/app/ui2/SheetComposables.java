@@ -8,17 +8,17 @@ import app.sheet.SheetIcons;
  * come from the empty preview placeholders A to E. The last three calls are not stored.
  */
 public abstract class SheetComposables {
-    public static final x0.c ActionLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda ActionLambda;
 
-    public static final x0.c DismissLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda DismissLambda;
 
-    public static final x0.c LeadingIconLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda LeadingIconLambda;
 
-    public static final x0.c SubtitleLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda SubtitleLambda;
 
-    public static final x0.c TitleLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda TitleLambda;
 
-    public static final x0.c TrailingIconLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda TrailingIconLambda;
 
     static {
         LeadingIconLambda = ComposableLambdas.C(PreviewComposables.emptyPreviewA, false, 44689837);

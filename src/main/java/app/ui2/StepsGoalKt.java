@@ -51,7 +51,7 @@ public abstract class StepsGoalKt {
      * state has no default and must be non-null.
      */
     public static final void StepsGoalScreen(final StepsState state, boolean showLastUpdated, long progressColour,
-                                             final q0.j_2 w, int changed, final int defaults) {
+                                             final androidx.compose.runtime.Composer w, int changed, final int defaults) {
         dl.b_2.m(state, "state");
 
         final q0.y_2 composer = (q0.y_2) w;
@@ -114,11 +114,11 @@ public abstract class StepsGoalKt {
 
         ApiConstants.e(target, state.newSteps, coroutine, composer);
 
-        c1.m_2 modifier = androidx.compose.foundation.layout.a_2.A(c1.j_2.c, IntrinsicSize.Min);
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.A(androidx.compose.ui.Modifier.Companion, IntrinsicSize.Min);
 
 
         composer.f0(733328855);
-        androidx.compose.ui.layout.i0_2 measurePolicy = BoxLayouts.c(ContinuationResults.s, false, composer);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayouts.c(ContinuationResults.s, false, composer);
 
         composer.f0(-1323940314);
 
@@ -126,7 +126,7 @@ public abstract class StepsGoalKt {
         q0.u1_2 q = composer.q();
         androidx.compose.ui.node.h_2.t.getClass();
         LayoutNodeKey factory = androidx.compose.ui.node.g.b;
-        x0.c materialized = androidx.compose.ui.layout.r_2.o(modifier);
+        androidx.compose.runtime.internal.ComposableLambda materialized = androidx.compose.ui.layout.r_2.o(modifier);
 
         // With any other applier, ApiConstants.L() is called and the throw ends this call.
         if (!(composer.a instanceof q0.d)) {
@@ -184,7 +184,7 @@ public abstract class StepsGoalKt {
      * A column with the animated step count and the goal line. A last-updated line is added only
      * when showLastUpdated is true and lastSyncTime is non-null.
      */
-    public static final void StepsGoalLabels(b0.t_2 $this$StepsGoalLabels, final StepsState state, boolean showLastUpdated, final kotlin.jvm.functions.Function0 progress, final q0.j_2 w, final int $changed) {
+    public static final void StepsGoalLabels(b0.t_2 $this$StepsGoalLabels, final StepsState state, boolean showLastUpdated, final kotlin.jvm.functions.Function0 progress, final androidx.compose.runtime.Composer w, final int $changed) {
         dl.b_2.m($this$StepsGoalLabels, "<this>");
         dl.b_2.m(state, "state");
         dl.b_2.m(progress, "progress");
@@ -193,10 +193,10 @@ public abstract class StepsGoalKt {
 
         composer.g0(-472776122);
 
-        c1.m_2 modifier = $this$StepsGoalLabels.a(c1.j_2.c, ContinuationResults.z);
+        androidx.compose.ui.Modifier modifier = $this$StepsGoalLabels.a(androidx.compose.ui.Modifier.Companion, ContinuationResults.z);
         c1.d alignment = ContinuationResults.Z;
         composer.f0(-483455358);
-        androidx.compose.ui.layout.i0_2 measurePolicy = RowColumnLayouts.a(SheetDefaults.c, alignment, composer);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowColumnLayouts.a(SheetDefaults.c, alignment, composer);
 
         composer.f0(-1323940314);
         int id = composer.N;
@@ -205,7 +205,7 @@ public abstract class StepsGoalKt {
 
 
         LayoutNodeKey content = androidx.compose.ui.node.g.b;
-        x0.c hash = androidx.compose.ui.layout.r_2.o(modifier);
+        androidx.compose.runtime.internal.ComposableLambda hash = androidx.compose.ui.layout.r_2.o(modifier);
 
         if (!(composer.a instanceof q0.d)) {
             ApiConstants.L();
@@ -231,15 +231,15 @@ public abstract class StepsGoalKt {
         // The animated float is cut toward zero, so 1234.7 shows as "1234".
         androidx.compose.ui.text.f_2 formattedText = new androidx.compose.ui.text.f_2(null, String.valueOf(((Number) progress.invoke()).intValue()), 6);
 
-        androidx.compose.ui.text.g0_2 stepGoalScreen_label_Title = AppTheme.r0(composer).j();
+        androidx.compose.ui.text.TextStyle stepGoalScreen_label_Title = AppTheme.r0(composer).j();
 
         long sf = AppTheme.k0(composer).H();
         long fontSize = com.bumptech.glide.d.s0(28);
         h2.k_2 titleFontWeight = new h2.k_2(3);
 
-        androidx.compose.ui.text.g0_2 data = new androidx.compose.ui.text.g0_2(sf, fontSize, null, null, 0L, null, titleFontWeight, 0L, 16744444);
+        androidx.compose.ui.text.TextStyle data = androidx.compose.ui.text.g0_2.create(sf, fontSize, null, null, 0L, null, titleFontWeight, 0L, 16744444);
 
-        androidx.compose.ui.text.g0_2 titleFontFamily = stepGoalScreen_label_Title.e(data);
+        androidx.compose.ui.text.TextStyle titleFontFamily = stepGoalScreen_label_Title.e(data);
 
         z8_2.c(formattedText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, titleFontFamily, composer, 0, 0, 131070);
 
@@ -249,11 +249,11 @@ public abstract class StepsGoalKt {
         String stepGoalScreen_label_Subtitle = TintedIcon.toUpperCase(Locale.ROOT);
         long LocalTextStyle = ComposeHelpers.e(stepGoalScreen_label_Subtitle, "this as java.lang.String).toUpperCase(Locale.ROOT)", composer);
 
-        androidx.compose.ui.text.g0_2 bodyFontWeight = AppTheme.r0(composer).h();
+        androidx.compose.ui.text.TextStyle bodyFontWeight = AppTheme.r0(composer).h();
 
         long bodyFontFamily = com.bumptech.glide.d.s0(14);
         long TextCardText = com.bumptech.glide.d.s0(13);
-        androidx.compose.ui.text.g0_2 data2 = androidx.compose.ui.text.g0_2.b(16646141, 0L, TextCardText, 0L, bodyFontFamily, null, bodyFontWeight, null, null, null, null);
+        androidx.compose.ui.text.TextStyle data2 = androidx.compose.ui.text.g0_2.b(16646141, 0L, TextCardText, 0L, bodyFontFamily, null, bodyFontWeight, null, null, null, null);
 
         z8_2.b(stepGoalScreen_label_Subtitle, null, LocalTextStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, data2, composer, 0, 0, 65530);
         FragmentHelpers.y(composer, false, true, false, false);
@@ -263,18 +263,18 @@ public abstract class StepsGoalKt {
         if (showLastUpdated) {
             String str = state.lastSyncTime;
             if (str != null) {
-                c1.m_2 modifier2 = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.a_2.r($this$StepsGoalLabels.a(c1.j_2.c, ContinuationResults.N), 18, 0.0f, 2), 0.0f, 0.0f, 0.0f, 15, 7);
+                androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.a_2.r($this$StepsGoalLabels.a(androidx.compose.ui.Modifier.Companion, ContinuationResults.N), 18, 0.0f, 2), 0.0f, 0.0f, 0.0f, 15, 7);
                 String stepGoalScreen_label_LastSync = str;
 
                 String stepGoalScreen_label_LastSync2 = ComposeUtils.v0(R.string.StepGoalScreen_Label_LastUpdated, new Object[]{stepGoalScreen_label_LastSync}, composer);
                 long LocalTextStyle2 = AppTheme.k0(composer).I();
 
-                androidx.compose.ui.text.g0_2 bodyFontWeight2 = AppTheme.r0(composer).h();
+                androidx.compose.ui.text.TextStyle bodyFontWeight2 = AppTheme.r0(composer).h();
 
                 long bodyFontFamily2 = com.bumptech.glide.d.s0(14);
                 long TextCardText2 = com.bumptech.glide.d.s0(13);
                 h2.k_2 TintedIcon3 = new h2.k_2(3);
-                androidx.compose.ui.text.g0_2 data3 = androidx.compose.ui.text.g0_2.b(16613373, 0L, TextCardText2, 0L, bodyFontFamily2, null, bodyFontWeight2, null, null, TintedIcon3, null);
+                androidx.compose.ui.text.TextStyle data3 = androidx.compose.ui.text.g0_2.b(16613373, 0L, TextCardText2, 0L, bodyFontFamily2, null, bodyFontWeight2, null, null, TintedIcon3, null);
 
                 z8_2.b(stepGoalScreen_label_LastSync2, modifier2, LocalTextStyle2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, data3, composer, 0, 0, 65528);
             }
@@ -291,7 +291,7 @@ public abstract class StepsGoalKt {
      * Sizes and aligns a drawing area. The drawing itself is WidgetDrawLambda, which is given
      * color, progress and state.
      */
-    public static final void StepsProgressIndicator(b0.t_2 $this$StepsGoalProgress, final StepsState state, final long color, final kotlin.jvm.functions.Function0 progress, final q0.j_2 w, final int $changed) {
+    public static final void StepsProgressIndicator(b0.t_2 $this$StepsGoalProgress, final StepsState state, final long color, final kotlin.jvm.functions.Function0 progress, final androidx.compose.runtime.Composer w, final int $changed) {
         dl.b_2.m($this$StepsGoalProgress, "$this$StepsGoalProgress");
         dl.b_2.m(state, "state");
         dl.b_2.m(progress, "progress");
@@ -300,9 +300,9 @@ public abstract class StepsGoalKt {
 
 
         composer.g0(1075966237);
-        c1.m_2 modifier = androidx.compose.foundation.layout.a_2.f(c1.j_2.c, 1.2f);
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.ui.Modifier.Companion, 1.2f);
 
-        c1.m_2 modifier2 = $this$StepsGoalProgress.a(modifier, ContinuationResults.z);
+        androidx.compose.ui.Modifier modifier2 = $this$StepsGoalProgress.a(modifier, ContinuationResults.z);
 
         WidgetDrawLambda content = new WidgetDrawLambda(color, progress, state, 10);
 

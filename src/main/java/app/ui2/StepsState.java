@@ -1,7 +1,6 @@
 package app.ui2;
 
-import app.hash.HashCombiner;
-
+import hashing.HashCombiner;
 public final class StepsState {
 
     public final int steps;

@@ -3,14 +3,14 @@ package app.ui2
 import kotlin.jvm.internal.Lambda
 
 class TextComposableLambda(
-    val modifier: c1.m_2,
-    val style: androidx.compose.ui.text.g0_2,
+    val modifier: androidx.compose.ui.Modifier,
+    val style: androidx.compose.ui.text.TextStyle,
     val changed: Int,
     val flags: Int,
     val variant: Int,
-) : Lambda<Unit>(2), Function2<q0.j_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(composer: q0.j_2, changedFlags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changedFlags: Int) {
         when (variant) {
             // Any variant other than 0 draws the not-connected label. Flags go out as `changed or
             // 1` through B0, and changedFlags is ignored.

@@ -32,7 +32,7 @@ public abstract class WatchStatusViews {
      * Any nonzero changed forces the body to run. It is skipped only when changed is 0 and
      * composer2.E() is true.
      */
-    public static final void drawBackground(q0.j_2 composer, int changed) {
+    public static final void drawBackground(androidx.compose.runtime.Composer composer, int changed) {
         q0.y_2 composer2 = (q0.y_2) composer;
         composer2.g0(1410590589);
         if (changed == 0 && composer2.E()) {
@@ -47,7 +47,7 @@ public abstract class WatchStatusViews {
         }
     }
 
-    public static final void drawBatteryLevel(int batteryLevel, long color, q0.j_2 composer, int changed) {
+    public static final void drawBatteryLevel(int batteryLevel, long color, androidx.compose.runtime.Composer composer, int changed) {
         q0.y_2 composer2 = (q0.y_2) composer;
         composer2.g0(77407122);
 
@@ -69,7 +69,7 @@ public abstract class WatchStatusViews {
             composer2.Z();
         } else {
             k1.c battery = com.bumptech.glide.c.L(R.drawable.ic_battery, composer2);
-            c1.j_2 modifierCompanion = c1.j_2.c;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.a_2.c(battery, "",
                     androidx.compose.foundation.layout.a_2.p(
                             androidx.compose.foundation.layout.d.x(modifierCompanion, null, 3), 2),
@@ -98,7 +98,7 @@ public abstract class WatchStatusViews {
      * Rounded card, 93 high, with a 1-wide border. defaults bit 1 replaces selected with false and
      * bit 2 replaces onClick with d3_2.c.
      */
-    public static final void drawSelectableCard(boolean selected, kotlin.jvm.functions.Function0 onClick, q0.j_2 composer, int changed,
+    public static final void drawSelectableCard(boolean selected, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed,
                                                 int defaults) {
         q0.y_2 composer2 = (q0.y_2) composer;
         composer2.g0(-544466272);
@@ -138,15 +138,15 @@ public abstract class WatchStatusViews {
             x.x_2 border = androidx.compose.foundation.a_2.a(((h1.r_2) cq.a_2.k0(composer2).T.getValue()).a, 1);
             float zeroElevation = 0;
             com.google.common.reflect.c emptyToken = m6.s_2.e_2;
-            c1.j_2 modifierCompanion = c1.j_2.c;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 
-            c1.m_2 clickModifier;
+            androidx.compose.ui.Modifier clickModifier;
             // The two branches differ only in the base modifier (a_2.r with 10 versus d.t with
             // 320) and in a2_2's second argument (10 versus 11). Each branch pairs two f0 calls
             // with two w(false) calls; keep that balance when editing either branch.
             if (selected) {
                 composer2.f0(1719246933);
-                c1.m_2 base = androidx.compose.foundation.layout.d.i(
+                androidx.compose.ui.Modifier base = androidx.compose.foundation.layout.d.i(
                         androidx.compose.foundation.layout.a_2.r(modifierCompanion, 10, 0.0F, 2), height);
                 composer2.f0(1157296644);
                 boolean stateChanged = composer2.h(onClick);
@@ -164,7 +164,7 @@ public abstract class WatchStatusViews {
                 composer2.w(false);
             } else {
                 composer2.f0(1719247136);
-                c1.m_2 base = androidx.compose.foundation.layout.d.i(
+                androidx.compose.ui.Modifier base = androidx.compose.foundation.layout.d.i(
                         androidx.compose.foundation.layout.d.t(modifierCompanion, 320), height);
                 composer2.f0(1157296644);
                 boolean stateChanged = composer2.h(onClick);
@@ -191,7 +191,7 @@ public abstract class WatchStatusViews {
      * Fixed 160×200 box holding a card at fraction 0.865 with a 2-wide border. The parameter order
      * differs from the other methods: changed and defaults come before composer and onClick.
      */
-    public static final void drawWatchCard(int changed, int defaults, q0.j_2 composer, kotlin.jvm.functions.Function0 onClick) {
+    public static final void drawWatchCard(int changed, int defaults, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick) {
         q0.y_2 composer2 = (q0.y_2) composer;
         composer2.g0(-438013350);
 
@@ -213,16 +213,16 @@ public abstract class WatchStatusViews {
                 onClick = e3_2.c;
             }
 
-            c1.j_2 modifierCompanion = c1.j_2.c;
-            c1.m_2 boxModifier = androidx.compose.foundation.layout.d.r(modifierCompanion, 160, 200);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.d.r(modifierCompanion, 160, 200);
 
             composer2.f0(733328855);
-            androidx.compose.ui.layout.i0_2 boxPolicy = b0.s_2.c(mq.a_2.s, false, composer2);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = b0.s_2.c(mq.a_2.s, false, composer2);
             composer2.f0(-1323940314);
             int compoundHash = composer2.N;
             q0.u1_2 localMap = composer2.q();
             l1.g0_2 nodeFactory = androidx.compose.ui.node.g.b;
-            x0.c boxContent = androidx.compose.ui.layout.r_2.o(boxModifier);
+            androidx.compose.runtime.internal.ComposableLambda boxContent = androidx.compose.ui.layout.r_2.o(boxModifier);
             // If composer2.a is not a q0.d, the block never reaches composer2.i0(). If jo.e0_2.L()
             // returns, throw null raises a NullPointerException. Every layout block in this file
             // follows this pattern.
@@ -250,7 +250,7 @@ public abstract class WatchStatusViews {
             long cardColor = cq.a_2.k0(composer2).r();
             i0.f_2 shape = i0.g.a(14);
             x.x_2 border = androidx.compose.foundation.a_2.a(cq.a_2.k0(composer2).f(), 2);
-            c1.m_2 cardModifier = androidx.compose.foundation.layout.d.d(
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.d.d(
                     androidx.compose.foundation.layout.d.g(modifierCompanion, 0.865F));
 
             composer2.f0(1157296644);
@@ -277,7 +277,7 @@ public abstract class WatchStatusViews {
      * Dashed outline, watch image, uppercased name and one status line for watch. The status line
      * depends on both the transfer state and the connection state.
      */
-    public static final void drawWatchStatus(WatchItem watch, q0.j_2 composer, int changed) {
+    public static final void drawWatchStatus(WatchItem watch, androidx.compose.runtime.Composer composer, int changed) {
         dl.b_2.m(watch, "watch");
         q0.y_2 composer2 = (q0.y_2) composer;
         composer2.g0(449133854);
@@ -340,19 +340,19 @@ public abstract class WatchStatusViews {
         h1.h_2 pathEffect = cd.j_2.S(cd.j_2.T(((Number) dashOffset.getValue()).floatValue(), intervals),
                 new h1.h_2(new CornerPathEffect(50.0F)));
 
-        c1.j_2 modifierCompanion = c1.j_2.c;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // The 160×200 box and the 0.865 fraction match drawWatchCard; change both together to keep
         // the two the same size.
-        c1.m_2 sizedBox = androidx.compose.foundation.layout.d.r(modifierCompanion, 160, 200);
+        androidx.compose.ui.Modifier sizedBox = androidx.compose.foundation.layout.d.r(modifierCompanion, 160, 200);
 
         composer2.f0(733328855);
         c1.f_2 boxAlignment = mq.a_2.s;
-        androidx.compose.ui.layout.i0_2 boxPolicy = b0.s_2.c(boxAlignment, false, composer2);
+        androidx.compose.ui.layout.MeasurePolicy boxPolicy = b0.s_2.c(boxAlignment, false, composer2);
         composer2.f0(-1323940314);
         int boxHash = composer2.N;
         q0.u1_2 boxLocals = composer2.q();
         l1.g0_2 nodeFactory = androidx.compose.ui.node.g.b;
-        x0.c boxContent = androidx.compose.ui.layout.r_2.o(sizedBox);
+        androidx.compose.runtime.internal.ComposableLambda boxContent = androidx.compose.ui.layout.r_2.o(sizedBox);
         // This is computed once and reused by every nested layout below.
         boolean validApplier = composer2.a instanceof q0.d;
         if (!validApplier) {
@@ -383,15 +383,15 @@ public abstract class WatchStatusViews {
                         androidx.compose.foundation.layout.d.g(modifierCompanion, 0.865F)), boxAlignment),
                 new x.p_2(10.0F, pathEffect, animatedColor, 6), composer2, 0);
 
-        c1.m_2 columnModifier = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
         b0.g mainArrangement = b0.k_2.g;
         composer2.f0(-483455358);
         c1.d horizontalAlignment = mq.a_2.Y;
-        androidx.compose.ui.layout.i0_2 columnPolicy = b0.y_2.a(mainArrangement, horizontalAlignment, composer2);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = b0.y_2.a(mainArrangement, horizontalAlignment, composer2);
         composer2.f0(-1323940314);
         int columnHash = composer2.N;
         q0.u1_2 columnLocals = composer2.q();
-        x0.c columnContent = androidx.compose.ui.layout.r_2.o(columnModifier);
+        androidx.compose.runtime.internal.ComposableLambda columnContent = androidx.compose.ui.layout.r_2.o(columnModifier);
         if (!validApplier) {
             jo.e0_2.L();
             throw null;
@@ -410,13 +410,13 @@ public abstract class WatchStatusViews {
         v.h_2.C(composer2, columnContent, composer2, zero, 2058660585);
 
         b0.a0_2 columnScope = b0.a0_2.a;
-        c1.m_2 imageBoxModifier = columnScope.b(androidx.compose.foundation.layout.d.g(modifierCompanion, 1.0F),
+        androidx.compose.ui.Modifier imageBoxModifier = columnScope.b(androidx.compose.foundation.layout.d.g(modifierCompanion, 1.0F),
                 mq.a_2.T1);
-        androidx.compose.ui.layout.i0_2 imageBoxPolicy = v.h_2.k(composer2, 733328855, boxAlignment, false,
+        androidx.compose.ui.layout.MeasurePolicy imageBoxPolicy = v.h_2.k(composer2, 733328855, boxAlignment, false,
                 composer2, -1323940314);
         int imageBoxHash = composer2.N;
         q0.u1_2 imageBoxLocals = composer2.q();
-        x0.c imageBoxContent = androidx.compose.ui.layout.r_2.o(imageBoxModifier);
+        androidx.compose.runtime.internal.ComposableLambda imageBoxContent = androidx.compose.ui.layout.r_2.o(imageBoxModifier);
         if (!validApplier) {
             jo.e0_2.L();
             throw null;
@@ -445,14 +445,14 @@ public abstract class WatchStatusViews {
                 null, contentScale, 0.0F, null, composer2, 24632, 104);
         ee.o_2.y(composer2, false, true, false, false);
 
-        c1.m_2 infoModifier = androidx.compose.foundation.layout.a_2.t(
+        androidx.compose.ui.Modifier infoModifier = androidx.compose.foundation.layout.a_2.t(
                 androidx.compose.foundation.layout.d.g(modifierCompanion, 0.865F), 0.0F, 0.0F, 0.0F, 16, 7);
         composer2.f0(-483455358);
-        androidx.compose.ui.layout.i0_2 infoPolicy = b0.y_2.a(b0.k_2.c, horizontalAlignment, composer2);
+        androidx.compose.ui.layout.MeasurePolicy infoPolicy = b0.y_2.a(b0.k_2.c, horizontalAlignment, composer2);
         composer2.f0(-1323940314);
         int infoHash = composer2.N;
         q0.u1_2 infoLocals = composer2.q();
-        x0.c infoContent = androidx.compose.ui.layout.r_2.o(infoModifier);
+        androidx.compose.runtime.internal.ComposableLambda infoContent = androidx.compose.ui.layout.r_2.o(infoModifier);
         if (!validApplier) {
             jo.e0_2.L();
             throw null;
@@ -471,14 +471,14 @@ public abstract class WatchStatusViews {
         v.h_2.C(composer2, infoContent, composer2, zero, 2058660585);
 
         float horizontalPadding = 10;
-        c1.m_2 nameBoxModifier = b0.z_2.a(columnScope,
+        androidx.compose.ui.Modifier nameBoxModifier = b0.z_2.a(columnScope,
                 androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding, 4), 1.0F);
         composer2.f0(733328855);
-        androidx.compose.ui.layout.i0_2 nameBoxPolicy = b0.s_2.c(boxAlignment, false, composer2);
+        androidx.compose.ui.layout.MeasurePolicy nameBoxPolicy = b0.s_2.c(boxAlignment, false, composer2);
         composer2.f0(-1323940314);
         int nameBoxHash = composer2.N;
         q0.u1_2 nameBoxLocals = composer2.q();
-        x0.c nameBoxContent = androidx.compose.ui.layout.r_2.o(nameBoxModifier);
+        androidx.compose.runtime.internal.ComposableLambda nameBoxContent = androidx.compose.ui.layout.r_2.o(nameBoxModifier);
         if (!validApplier) {
             jo.e0_2.L();
             throw null;
@@ -502,18 +502,18 @@ public abstract class WatchStatusViews {
         // Turkish setting.
         String upperName = watch.name.toUpperCase(locale);
         long nameColor = v.h_2.e(upperName, "this as java.lang.String).toUpperCase(Locale.ROOT)", composer2);
-        androidx.compose.ui.text.g0_2 nameStyle = cq.a_2.r0(composer2).g();
+        androidx.compose.ui.text.TextStyle nameStyle = cq.a_2.r0(composer2).g();
         z8_2.b(upperName, boxScope.a(modifierCompanion, mq.a_2.y), nameColor, 0L, null, null, null, 0L, null, null,
                 0L, 2, false, 2, 0, null, nameStyle, composer2, 0, 3120, 55288);
         ee.o_2.y(composer2, false, true, false, false);
 
         c1.e verticalAlignment = mq.a_2.V;
-        c1.m_2 rowModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, horizontalPadding, 0.0F, 2);
-        androidx.compose.ui.layout.i0_2 rowPolicy = v.h_2.j(composer2, 693286680, mainArrangement,
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, horizontalPadding, 0.0F, 2);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = v.h_2.j(composer2, 693286680, mainArrangement,
                 verticalAlignment, composer2, -1323940314);
         int rowHash = composer2.N;
         q0.u1_2 rowLocals = composer2.q();
-        x0.c rowContent = androidx.compose.ui.layout.r_2.o(rowModifier);
+        androidx.compose.runtime.internal.ComposableLambda rowContent = androidx.compose.ui.layout.r_2.o(rowModifier);
         if (!validApplier) {
             jo.e0_2.L();
             throw null;
@@ -581,7 +581,7 @@ public abstract class WatchStatusViews {
      * runs on every call. Only defaults bit 4 is read; it swaps onToggleArg for f3_2.c.
      */
     public static final void drawCheckItem(WatchItem watch, boolean isSelected, kotlin.jvm.functions.Function0 onToggleArg,
-                                           q0.j_2 composer, int changed, int defaults) {
+                                           androidx.compose.runtime.Composer composer, int changed, int defaults) {
         dl.b_2.m(watch, "watch");
         q0.y_2 composer2 = (q0.y_2) composer;
         composer2.g0(17714611);
@@ -593,7 +593,7 @@ public abstract class WatchStatusViews {
             onToggle = onToggleArg;
         }
 
-        c1.j_2 modifierCompanion = c1.j_2.c;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 
         // remember click handler
         composer2.f0(1157296644);
@@ -605,17 +605,17 @@ public abstract class WatchStatusViews {
         }
         composer2.w(false);
 
-        c1.m_2 clickModifier = androidx.compose.foundation.a_2.m(modifierCompanion, false, (kotlin.jvm.functions.Function0) cachedHandler, 7);
+        androidx.compose.ui.Modifier clickModifier = androidx.compose.foundation.a_2.m(modifierCompanion, false, (kotlin.jvm.functions.Function0) cachedHandler, 7);
 
         // outer box
         composer2.f0(733328855);
         c1.f_2 boxAlignment = mq.a_2.s;
-        androidx.compose.ui.layout.i0_2 outerPolicy = b0.s_2.c(boxAlignment, false, composer2);
+        androidx.compose.ui.layout.MeasurePolicy outerPolicy = b0.s_2.c(boxAlignment, false, composer2);
         composer2.f0(-1323940314);
         int outerHash = composer2.N;
         q0.u1_2 outerLocals = composer2.q();
         l1.g0_2 nodeFactory = androidx.compose.ui.node.g.b;
-        x0.c outerContent = androidx.compose.ui.layout.r_2.o(clickModifier);
+        androidx.compose.runtime.internal.ComposableLambda outerContent = androidx.compose.ui.layout.r_2.o(clickModifier);
         boolean validApplier = composer2.a instanceof q0.d;
         if (!validApplier) {
             jo.e0_2.L();
@@ -642,11 +642,11 @@ public abstract class WatchStatusViews {
 
         // second nested box
         composer2.f0(733328855);
-        androidx.compose.ui.layout.i0_2 innerPolicy = b0.s_2.c(boxAlignment, false, composer2);
+        androidx.compose.ui.layout.MeasurePolicy innerPolicy = b0.s_2.c(boxAlignment, false, composer2);
         composer2.f0(-1323940314);
         int innerHash = composer2.N;
         q0.u1_2 innerLocals = composer2.q();
-        x0.c innerContent = androidx.compose.ui.layout.r_2.o(modifierCompanion);
+        androidx.compose.runtime.internal.ComposableLambda innerContent = androidx.compose.ui.layout.r_2.o(modifierCompanion);
         if (!validApplier) {
             jo.e0_2.L();
             throw null;
@@ -687,7 +687,7 @@ public abstract class WatchStatusViews {
      * stored object at the end captures the replaced values.
      */
     public static final void drawFavoriteItem(WatchItem watch, boolean showFavorite, kotlin.jvm.functions.Function0 onClickArg,
-                                              q0.j_2 composer, int changed, int defaults) {
+                                              androidx.compose.runtime.Composer composer, int changed, int defaults) {
         dl.b_2.m(watch, "watch");
         q0.y_2 composer2 = (q0.y_2) composer;
         composer2.g0(197429177);
@@ -703,7 +703,7 @@ public abstract class WatchStatusViews {
             onClick = onClickArg;
         }
 
-        c1.j_2 modifierCompanion = c1.j_2.c;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 
         composer2.f0(1157296644);
         boolean stateChanged = composer2.h(onClick);
@@ -714,16 +714,16 @@ public abstract class WatchStatusViews {
         }
         composer2.w(false);
 
-        c1.m_2 clickModifier = androidx.compose.foundation.a_2.m(modifierCompanion, false, (kotlin.jvm.functions.Function0) cachedHandler, 7);
+        androidx.compose.ui.Modifier clickModifier = androidx.compose.foundation.a_2.m(modifierCompanion, false, (kotlin.jvm.functions.Function0) cachedHandler, 7);
 
         composer2.f0(733328855);
         c1.f_2 boxAlignment = mq.a_2.s;
-        androidx.compose.ui.layout.i0_2 boxPolicy = b0.s_2.c(boxAlignment, false, composer2);
+        androidx.compose.ui.layout.MeasurePolicy boxPolicy = b0.s_2.c(boxAlignment, false, composer2);
         composer2.f0(-1323940314);
         int boxHash = composer2.N;
         q0.u1_2 boxLocals = composer2.q();
         l1.g0_2 nodeFactory = androidx.compose.ui.node.g.b;
-        x0.c boxContent = androidx.compose.ui.layout.r_2.o(clickModifier);
+        androidx.compose.runtime.internal.ComposableLambda boxContent = androidx.compose.ui.layout.r_2.o(clickModifier);
         if (!(composer2.a instanceof q0.d)) {
             jo.e0_2.L();
             throw null;
@@ -750,7 +750,7 @@ public abstract class WatchStatusViews {
         // The star needs both watch.isFavorite and showFavorite.
         if (watch.isFavorite && showFavorite) {
             k1.c starIcon = com.bumptech.glide.c.L(R.drawable.star, composer2);
-            c1.m_2 alignedModifier = boxScope.a(modifierCompanion, boxAlignment);
+            androidx.compose.ui.Modifier alignedModifier = boxScope.a(modifierCompanion, boxAlignment);
             float iconPadding = 16;
             androidx.compose.foundation.a_2.c(starIcon, "",
                     androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.a_2.t(alignedModifier,
@@ -771,13 +771,13 @@ public abstract class WatchStatusViews {
      * Uppercased connecting text in color F(). defaults bit 1 falls back to c1.j_2.c for modifier,
      * and bit 2 falls back to cq.a_2.r0(composer2).g() for textStyle.
      */
-    public static final void drawConnectingLabel(c1.m_2 modifierArg, androidx.compose.ui.text.g0_2 textStyleArg,
-                                                 q0.j_2 composer, int changed, int defaults) {
+    public static final void drawConnectingLabel(androidx.compose.ui.Modifier modifierArg, androidx.compose.ui.text.TextStyle textStyleArg,
+                                                 androidx.compose.runtime.Composer composer, int changed, int defaults) {
         q0.y_2 composer2 = (q0.y_2) composer;
         composer2.g0(634743724);
 
-        c1.m_2 modifier = modifierArg;
-        androidx.compose.ui.text.g0_2 textStyle = textStyleArg;
+        androidx.compose.ui.Modifier modifier = modifierArg;
+        androidx.compose.ui.text.TextStyle textStyle = textStyleArg;
 
         int dirty;
         if ((defaults & 1) != 0) {
@@ -806,7 +806,7 @@ public abstract class WatchStatusViews {
             // Otherwise the passed values are kept and only the textStyle bits are cleared.
             if ((changed & 1) == 0 || composer2.D()) {
                 if ((defaults & 1) != 0) {
-                    modifier = c1.j_2.c;
+                    modifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaults & 2) != 0) {
                     textStyle = cq.a_2.r0(composer2).g();
@@ -845,7 +845,7 @@ public abstract class WatchStatusViews {
      * Attention icon, 14 in size and tinted v(), followed by the interrupted text. The body runs
      * unless changed is 0 and composer2.E() is true.
      */
-    public static final void drawTransferInterrupted(q0.j_2 composer, int changed) {
+    public static final void drawTransferInterrupted(androidx.compose.runtime.Composer composer, int changed) {
         q0.y_2 composer2 = (q0.y_2) composer;
         composer2.g0(-1573921750);
 
@@ -854,7 +854,7 @@ public abstract class WatchStatusViews {
         } else {
             k1.c icon = com.bumptech.glide.c.L(R.drawable.ic_attention_note, composer2);
             long iconTint = cq.a_2.k0(composer2).v();
-            c1.j_2 modifierCompanion = c1.j_2.c;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 
             androidx.compose.material.m3_2.a(icon, "",
                     androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.d.q(modifierCompanion,
@@ -862,9 +862,9 @@ public abstract class WatchStatusViews {
                     iconTint, composer2, 440, 0);
 
             String text = sa.a_2.u0(R.string.Common_Label_FontTransferInterrupted, composer2);
-            c1.m_2 textModifier = androidx.compose.foundation.layout.d.g(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.d.g(modifierCompanion, 1.0F);
             long textColor = cq.a_2.k0(composer2).K();
-            androidx.compose.ui.text.g0_2 bodyStyle = cq.a_2.r0(composer2).h();
+            androidx.compose.ui.text.TextStyle bodyStyle = cq.a_2.r0(composer2).h();
             long lineHeight = com.bumptech.glide.d.s0(14);
 
             z8_2.b(text, textModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
@@ -883,7 +883,7 @@ public abstract class WatchStatusViews {
      * Looping transfer_loader animation, 16 in size, next to the in-progress text. The text setup
      * matches drawTransferInterrupted except for color F(), so keep the two in step.
      */
-    public static final void drawTransferProgress(q0.j_2 composer, int changed) {
+    public static final void drawTransferProgress(androidx.compose.runtime.Composer composer, int changed) {
         q0.y_2 composer2 = (q0.y_2) composer;
         composer2.g0(-1147901797);
 
@@ -891,9 +891,9 @@ public abstract class WatchStatusViews {
             composer2.Z();
         } else {
             w5.p_2 lottieState = ta.a_2.a0(new w5.r_2(R.raw.transfer_loader), composer2, 6, 62);
-            c1.j_2 modifierCompanion = c1.j_2.c;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 
-            c1.m_2 layoutModifier = androidx.compose.foundation.layout.a_2.t(
+            androidx.compose.ui.Modifier layoutModifier = androidx.compose.foundation.layout.a_2.t(
                     androidx.compose.foundation.layout.d.q(modifierCompanion, 16), 0.0F, 0.0F, 4, 0.0F, 11);
 
             // loops until the composable leaves the screen
@@ -902,9 +902,9 @@ public abstract class WatchStatusViews {
                     65468);
 
             String text = sa.a_2.u0(R.string.Common_Label_FontTransferInProgress, composer2);
-            c1.m_2 textModifier = androidx.compose.foundation.layout.d.g(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.d.g(modifierCompanion, 1.0F);
             long color = cq.a_2.k0(composer2).F();
-            androidx.compose.ui.text.g0_2 bodyStyle = cq.a_2.r0(composer2).h();
+            androidx.compose.ui.text.TextStyle bodyStyle = cq.a_2.r0(composer2).h();
             long lineHeight = com.bumptech.glide.d.s0(14);
 
             z8_2.b(text, textModifier, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
@@ -923,7 +923,7 @@ public abstract class WatchStatusViews {
      * Card 320 wide and 48 high with radius 17. The 1.5-wide border exists only when selected;
      * otherwise border is null. There is no skip branch.
      */
-    public static final void drawWatchIndicator(WatchItem watch, boolean selected, q0.j_2 composer, int changed) {
+    public static final void drawWatchIndicator(WatchItem watch, boolean selected, androidx.compose.runtime.Composer composer, int changed) {
         dl.b_2.m(watch, "watch");
         q0.y_2 composer2 = (q0.y_2) composer;
         composer2.g0(-233585258);
@@ -938,7 +938,7 @@ public abstract class WatchStatusViews {
                 : null;
         composer2.w(false);
 
-        db.d.f(androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.t(c1.j_2.c, 320), 48),
+        db.d.f(androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.t(androidx.compose.ui.Modifier.Companion, 320), 48),
                 shape, cardColor, border, zeroElevation, ya.a_2.B(composer2, -1327364781, new j3_2(watch, 0)),
                 composer2, 1769478, 8);
 
@@ -953,7 +953,7 @@ public abstract class WatchStatusViews {
      * F(). The card is 320 by 93 with radius 17 and no border.
      */
     public static final void drawConnectionState(WatchItem watch, boolean selected, kotlin.jvm.functions.Function0 onClickArg,
-                                                 q0.j_2 composer, int changed, int defaults) {
+                                                 androidx.compose.runtime.Composer composer, int changed, int defaults) {
         dl.b_2.m(watch, "watch");
         q0.y_2 composer2 = (q0.y_2) composer;
         composer2.g0(1694064741);
@@ -997,8 +997,8 @@ public abstract class WatchStatusViews {
         long cardColor = cq.a_2.k0(composer2).y();
         i0.f_2 shape = i0.g.a(17);
         float zeroElevation = 0;
-        c1.m_2 cardModifier = androidx.compose.foundation.layout.d.i(
-                androidx.compose.foundation.layout.d.t(c1.j_2.c, 320), 93);
+        androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.d.i(
+                androidx.compose.foundation.layout.d.t(androidx.compose.ui.Modifier.Companion, 320), 93);
 
         composer2.f0(1157296644);
         boolean stateChanged = composer2.h(onClick);
@@ -1024,13 +1024,13 @@ public abstract class WatchStatusViews {
      * The passed values are kept only when bit 0 of changed is set and composer2.D() is false.
      * Text color is I() instead of F().
      */
-    public static final void drawNotConnectedLabel(c1.m_2 modifierArg, androidx.compose.ui.text.g0_2 textStyleArg,
-                                                   q0.j_2 composer, int changed, int defaults) {
+    public static final void drawNotConnectedLabel(androidx.compose.ui.Modifier modifierArg, androidx.compose.ui.text.TextStyle textStyleArg,
+                                                   androidx.compose.runtime.Composer composer, int changed, int defaults) {
         q0.y_2 composer2 = (q0.y_2) composer;
         composer2.g0(-700909669);
 
-        c1.m_2 modifier = modifierArg;
-        androidx.compose.ui.text.g0_2 textStyle = textStyleArg;
+        androidx.compose.ui.Modifier modifier = modifierArg;
+        androidx.compose.ui.text.TextStyle textStyle = textStyleArg;
 
         int dirty;
         if ((defaults & 1) != 0) {
@@ -1061,7 +1061,7 @@ public abstract class WatchStatusViews {
                 }
             } else {
                 if ((defaults & 1) != 0) {
-                    modifier = c1.j_2.c;
+                    modifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaults & 2) != 0) {
                     textStyle = cq.a_2.r0(composer2).g();

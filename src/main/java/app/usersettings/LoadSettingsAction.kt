@@ -21,7 +21,7 @@ import gb.a_2
 import app.compose.text.f1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import app.dispatch.m0
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Reads the user and unit settings once into the view model, then keeps listening for later
@@ -72,10 +72,7 @@ class LoadSettingsAction(
         // Keeps watching the stored user account, the unit settings and the third settings flow.
         val userAccountDao = viewModel.personalDataRepository.userAccountDao
         // The query reads a single UserAccount row with every column aliased to its own name.
-        val query = m0.c(
-            0,
-            "SELECT `UserAccount`.`userOid` AS `userOid`, `UserAccount`.`identityProviderOid` AS `identityProviderOid`, `UserAccount`.`login` AS `login`, `UserAccount`.`firstname` AS `firstname`, `UserAccount`.`lastname` AS `lastname`, `UserAccount`.`gender` AS `gender`, `UserAccount`.`genderTimestamp` AS `genderTimestamp`, `UserAccount`.`birthdate` AS `birthdate`, `UserAccount`.`birthdateTimestamp` AS `birthdateTimestamp`, `UserAccount`.`mobileNumber` AS `mobileNumber`, `UserAccount`.`height` AS `height`, `UserAccount`.`heightTimestamp` AS `heightTimestamp`, `UserAccount`.`weight` AS `weight`, `UserAccount`.`weightTimestamp` AS `weightTimestamp`, `UserAccount`.`lang` AS `lang`, `UserAccount`.`watchIds` AS `watchIds`, `UserAccount`.`watches` AS `watches`, `UserAccount`.`termsAndConditionsVersion` AS `termsAndConditionsVersion`, `UserAccount`.`termsAndConditionsConsentStatus` AS `termsAndConditionsConsentStatus`, `UserAccount`.`termsAndConditionsVersionConsentDate` AS `termsAndConditionsVersionConsentDate`, `UserAccount`.`countryCode` AS `countryCode`, `UserAccount`.`hostingRegionCode` AS `hostingRegionCode` FROM UserAccount LIMIT 1"
-        )
+        val query = RoomSQLiteQuery.acquire("SELECT `UserAccount`.`userOid` AS `userOid`, `UserAccount`.`identityProviderOid` AS `identityProviderOid`, `UserAccount`.`login` AS `login`, `UserAccount`.`firstname` AS `firstname`, `UserAccount`.`lastname` AS `lastname`, `UserAccount`.`gender` AS `gender`, `UserAccount`.`genderTimestamp` AS `genderTimestamp`, `UserAccount`.`birthdate` AS `birthdate`, `UserAccount`.`birthdateTimestamp` AS `birthdateTimestamp`, `UserAccount`.`mobileNumber` AS `mobileNumber`, `UserAccount`.`height` AS `height`, `UserAccount`.`heightTimestamp` AS `heightTimestamp`, `UserAccount`.`weight` AS `weight`, `UserAccount`.`weightTimestamp` AS `weightTimestamp`, `UserAccount`.`lang` AS `lang`, `UserAccount`.`watchIds` AS `watchIds`, `UserAccount`.`watches` AS `watches`, `UserAccount`.`termsAndConditionsVersion` AS `termsAndConditionsVersion`, `UserAccount`.`termsAndConditionsConsentStatus` AS `termsAndConditionsConsentStatus`, `UserAccount`.`termsAndConditionsVersionConsentDate` AS `termsAndConditionsVersionConsentDate`, `UserAccount`.`countryCode` AS `countryCode`, `UserAccount`.`hostingRegionCode` AS `hostingRegionCode` FROM UserAccount LIMIT 1", 0)
         // This array names the only table the query reads.
         val tables = arrayOf("UserAccount")
         val userAccountCallable = UserAccountCallable(userAccountDao, query, 1)

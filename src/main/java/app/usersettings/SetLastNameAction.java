@@ -2,8 +2,7 @@ package app.usersettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Action carrying a last name to set. Equality and hash use only lastName. Null is rejected; an
  * empty string is accepted.

@@ -18,9 +18,8 @@ import content.ContentHolder;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.crypto.tink.KeyTemplate;
 import com.google.crypto.tink.proto.OutputPrefixType;
-import com.google.crypto.tink.shaded.protobuf.l_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
-import app.protomap.KeysetProto;
 
 import app.watch.support.WatchUtils;
 
@@ -174,7 +173,7 @@ public class ObjectWrapper implements m1_2, e1_2, ViewCallback, ContentHolder, L
 				return ((androidx.datastore.preferences.protobuf.l_2) wrapper).size();
 			}
 			default: {
-				return ((com.google.crypto.tink.shaded.protobuf.m_2) wrapper).size();
+				return ((com.google.crypto.tink.shaded.protobuf.ByteString) wrapper).size();
 			}
 		}
 	}
@@ -336,15 +335,12 @@ public class ObjectWrapper implements m1_2, e1_2, ViewCallback, ContentHolder, L
      * kind 18. An unknown prefix type throws IllegalArgumentException before the proto is built.
      */
     public static ObjectWrapper createKeyset(String name, byte[] key, KeyTemplate.OutputPrefixType prefixType) {
-        com.google.crypto.tink.shaded.protobuf.y_2 newBuilder = KeysetProto.newBuilder();
-        newBuilder.c();
-        KeysetProto.setTypeUrl((KeysetProto) newBuilder.b, name);
+        com.google.crypto.tink.proto.KeyTemplate.Builder newBuilder = com.google.crypto.tink.proto.KeyTemplate.newBuilder();
+        newBuilder.setTypeUrl(name);
         // This covers the whole array, from offset 0 to key.length.
-        l_2 keyData = com.google.crypto.tink.shaded.protobuf.m_2.j(0, key.length, key);
+        ByteString keyData = ByteString.copyFrom(key, 0, key.length);
 
-        newBuilder.c();
-
-        KeysetProto.setValue((KeysetProto) newBuilder.b, keyData);
+        newBuilder.setValue(keyData);
 
         OutputPrefixType outputPrefixType;
         switch (prefixType) {
@@ -364,10 +360,9 @@ public class ObjectWrapper implements m1_2, e1_2, ViewCallback, ContentHolder, L
                 throw new IllegalArgumentException("Unknown output prefix type");
         }
 
-        newBuilder.c();
-        KeysetProto.setOutputPrefixType((KeysetProto) newBuilder.b, outputPrefixType);
+        newBuilder.setOutputPrefixType(outputPrefixType);
 
-        KeysetProto proto = (KeysetProto) newBuilder.a();
+        com.google.crypto.tink.proto.KeyTemplate proto = newBuilder.build();
 
         return new ObjectWrapper(proto, 18);
     }

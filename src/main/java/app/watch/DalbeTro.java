@@ -3,7 +3,7 @@ package app.watch;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.HashCombiner;
+import hashing.HashCombiner;
 import activitydetail.FragmentHelpers;
 import com.fenbetia.chronosnba.data.local.database.entities.steps.DalbeTroEntity;
 import org.joda.time.DateTime;

@@ -2,8 +2,7 @@ package app.watch;
 
 import androidx.compose.ui.platform.g1_2;
 
-import common.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Three-part version whose parts are stored as given, without range checks, so negative values are
  * kept.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.fenbetia.chronosnba.domain.model.settings.LanguageFont;
 
-import common.HashCombiner;
+import hashing.HashCombiner;
 import dl.b_2;
 
 /**

@@ -3,7 +3,7 @@ package app.watch;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.bindings.HashCombiner;
+import hashing.HashCombiner;
 import support.StringBuilderHelper;
 
 import com.fenbetia.chronosnba.domain.model.enumeration.PositionStatus;

@@ -3,7 +3,7 @@ package app.watch;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.HashCombiner;
+import hashing.HashCombiner;
 import com.fenbetia.chronosnba.domain.model.AncsCategory;
 import kotlin.jvm.internal.Intrinsics;
 

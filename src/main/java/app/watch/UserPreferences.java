@@ -5,8 +5,7 @@ import com.fenbetia.chronosnba.data.local.database.enumeration.UserPreferenceKey
 import java.util.UUID;
 
 import app.text.ToStringHelper;
-import app.util.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Immutable preference record. Equality and hash cover all seven fields, timestamp included, so
  * two otherwise identical entries with different timestamps are not equal.

@@ -3,8 +3,7 @@ package app.watch;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Parcelable snapshot of one watch's firmware state. Equality covers every field, including the
  * notification timestamp and the connection flag.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import checks.NullChecks;
-import org.joda.time.DateTime;
+import org.joda.time.LocalDateTime;
 
 /**
  * Value holder for one hour of watch event logs: the average, duration and counter lists plus the
@@ -14,10 +14,10 @@ public final class WatchHourlyEventLogs {
    public final List averageLogs;
    public final List durationLogs;
    public final List counterLogs;
-   public final DateTime localDateTime;
+   public final LocalDateTime localDateTime;
 
    public WatchHourlyEventLogs(ArrayList averageLogs, ArrayList durationLogs, ArrayList counterLogs,
-      DateTime localDateTime) {
+      LocalDateTime localDateTime) {
       // Only localDateTime is checked. The three lists are kept exactly as passed, so changes a
       // caller makes to them later change this object's equality and hash.
       NullChecks.checkParameter(localDateTime, "localDateTime");

@@ -3,7 +3,7 @@ package app.watch;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.HashCombiner;
+import hashing.HashCombiner;
 import dl.b_2;
 
 /**

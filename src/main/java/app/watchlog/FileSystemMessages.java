@@ -20,7 +20,7 @@ public final class FileSystemMessages {
                                 FileSystemV10.FileSystem_controlV1_0.newBuilder()
                                         .setTransferData(
                                                 FileSystemV10.File_transfer_dataV1_0.newBuilder()
-                                                        .setChunk(com.google.protobuf.u_2.j(0, chunk.length, chunk))
+                                                        .setChunk(com.google.protobuf.ByteString.copyFrom(chunk, 0, chunk.length))
                                                         .setOffset(offset)
                                                         .build()
                                         )

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.dispatch.h0_2;
 
-import r4.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.zip.e;
 
@@ -32,9 +32,9 @@ public final class DatabaseTableCleaner {
         h0_2 database = FenbetiaDatabase.lock.getInstance(application);
         // sqlite_master lists every table, including the kept ones, so filtering happens per row
         // below.
-        Cursor cursor = database.i().M().S("SELECT name FROM sqlite_master WHERE type = 'table'");
+        Cursor cursor = database.getOpenHelper().getReadableDatabase().query("SELECT name FROM sqlite_master WHERE type = 'table'");
         try {
-            b_2 writableDatabase = database.i().Q();
+            SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
             if (cursor.moveToFirst()) {
                 while (!cursor.isAfterLast()) {
                     String tableName = cursor.getString(0);
@@ -42,7 +42,7 @@ public final class DatabaseTableCleaner {
                     // case-sensitively.
                     if (!keptTables.contains(tableName)) {
                         dl.b_2.j(tableName);
-                        writableDatabase.i(tableName, null, null);
+                        writableDatabase.delete(tableName, null, null);
                     }
                     cursor.moveToNext();
                 }

@@ -7,8 +7,7 @@ import activitydetail.FragmentHelpers;
 import util.RuntimeChecks;
 
 
-import strings.HashCombiner;
-
+import hashing.HashCombiner;
 public final class FontsFragmentArgs implements androidx.navigation.NavArgs {
     public final String watchId;
 

@@ -72,7 +72,7 @@ public final class RefreshStepsContinuation extends SuspendLambda implements Fun
             i2 += ((DalbeTro) it2.next()).burnedEnergy;
         }
         DateTime dateTimeValue = new DateTime();
-        int dayStartHour = dateTimeValue.startOfDay().getHourOfDay();
+        int dayStartHour = dateTimeValue.withTimeAtStartOfDay().getHourOfDay();
         // one bucket per hour of the day
         ArrayList arrayList = new ArrayList(24);
         for (int i4 = 0; i4 < 24; i4++) {

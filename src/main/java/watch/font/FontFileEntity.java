@@ -2,8 +2,7 @@ package watch.font;
 
 import dl.b_2;
 
-import util.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Value type for one font file per watch. equals, hashCode and toString all cover the same six
  * fields.

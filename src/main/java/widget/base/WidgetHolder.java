@@ -7,7 +7,7 @@ public final class WidgetHolder {
     public final String widgetKey;
     public final Function3 composeView;
 
-    public WidgetHolder(WidgetViewModelBase widget, String widgetKey, x0.c composeView) {
+    public WidgetHolder(WidgetViewModelBase widget, String widgetKey, androidx.compose.runtime.internal.ComposableLambda composeView) {
         dl.b_2.m(widgetKey, "widgetKey");
         dl.b_2.m(composeView, "composeView");
         this.widget = widget;

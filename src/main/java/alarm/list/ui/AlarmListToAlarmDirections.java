@@ -5,8 +5,7 @@ import android.os.Bundle;
 import com.tissotwatches.smartwatch.solar.R;
 
 
-import strings.HashCombiner;
-
+import hashing.HashCombiner;
 import util.Checks;
 
 /**

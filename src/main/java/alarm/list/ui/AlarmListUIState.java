@@ -7,8 +7,7 @@ import java.util.List;
 
 import ag.sportradar.mobile.widgets.us.data.model.ModelTextUtils;
 
-import strings.HashCombiner;
-
+import hashing.HashCombiner;
 import util.Checks;
 
 /**

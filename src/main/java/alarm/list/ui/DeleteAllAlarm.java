@@ -2,8 +2,7 @@ package alarm.list.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import strings.HashCombiner;
-
+import hashing.HashCombiner;
 import util.Checks;
 
 /**

@@ -3,8 +3,7 @@ package app.activity.map;
 import app.compose.text.FlowUtils;
 import app.map.MapData;
 import app.track.points.ActivitySummary;
-import app.util.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Equality and hash cover mapData, loading and mapLoading.
  */

@@ -18,13 +18,13 @@ import widgets.WatchWidgets
 
 // Item content for the lazy lists and grids of several screens; kind selects the screen.
 class ChronoItemsLambda(val kind: Int, val owner: Any?, val extra: Any?, val items: List<*>) :
-    (Any, Int, q0.j_2, Int) -> Unit {
+    (Any, Int, androidx.compose.runtime.Composer, Int) -> Unit {
 
     /**
      * Kind 2 gets a grid scope. Every other kind goes through renderItem with a lazy-list scope,
      * so the scope cast fails if kind and caller disagree.
      */
-    override fun invoke(scope: Any, index: Int, composer: q0.j_2, changed: Int) {
+    override fun invoke(scope: Any, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (kind) {
             2 -> {
                 val gridScope = scope as d0.s_2
@@ -66,8 +66,8 @@ class ChronoItemsLambda(val kind: Int, val owner: Any?, val extra: Any?, val ite
      * Kinds here: 0 is chrono durations, 1 is watch connection rows, 3 is favorite watch rows, and
      * anything else is notification cards. owner and extra must match the casts of that kind.
      */
-    fun renderItem(scope: LazyItemScope, index: Int, composer: q0.j_2, flags: Int) {
-        val baseModifier = c1.j_2.c
+    fun renderItem(scope: LazyItemScope, index: Int, composer: androidx.compose.runtime.Composer, flags: Int) {
+        val baseModifier = androidx.compose.ui.Modifier
         when (kind) {
             0 -> {
                 var dirty = flags

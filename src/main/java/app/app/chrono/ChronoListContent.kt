@@ -9,8 +9,8 @@ class ChronoListContent(
     val data: ChronoListUiState,
     val changed: Int,
     val kind: Int
-) : (q0.j_2, Int) -> Unit {
-    fun renderContent(composer: q0.j_2, flags: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    fun renderContent(composer: androidx.compose.runtime.Composer, flags: Int) {
         when (kind) {
             // Bit 1 is forced on in the captured changed value before it passes through sa.a_2.B0.
             // Kind 0 draws renderSection, and every other kind draws renderSecondarySection.
@@ -19,7 +19,7 @@ class ChronoListContent(
         }
     }
 
-    override fun invoke(composer: q0.j_2, flags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         renderContent(composer, flags)
     }
 }

@@ -18,13 +18,13 @@ import java.util.Locale
 import app.dorvirix.DorviRixUiState
 
 // Item and pager page content for several screens; kind selects the screen.
-class ScreenItemsLambda(val kind: Int, val items: Any?, val owner: Any?) : (Any, Int, q0.j_2, Int) -> Unit {
+class ScreenItemsLambda(val kind: Int, val items: Any?, val owner: Any?) : (Any, Int, androidx.compose.runtime.Composer, Int) -> Unit {
 
     /**
      * Kinds 1 and 4 are pager pages and take a pager scope. Kind 4 lands in renderPage's DFU
      * branch, and all other kinds are lazy-list items.
      */
-    override fun invoke(scope: Any, index: Int, composer: q0.j_2, changed: Int) {
+    override fun invoke(scope: Any, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (kind) {
             1, 4 -> renderPage(scope as f0.x_2, index, composer)
             else -> renderItem(scope as LazyItemScope, index, composer, changed)
@@ -35,8 +35,8 @@ class ScreenItemsLambda(val kind: Int, val items: Any?, val owner: Any?) : (Any,
      * Kinds here: 0 is numeric chrono rows, 2 is feature flags, 3 is log files, and anything else
      * is release-note features. items must be a List whose entries match the kind.
      */
-    fun renderItem(scope: LazyItemScope, index: Int, composer: q0.j_2, flags: Int) {
-        val baseModifier = c1.j_2.c
+    fun renderItem(scope: LazyItemScope, index: Int, composer: androidx.compose.runtime.Composer, flags: Int) {
+        val baseModifier = androidx.compose.ui.Modifier
         when (kind) {
             0 -> {
                 var dirty = flags
@@ -243,7 +243,7 @@ class ScreenItemsLambda(val kind: Int, val items: Any?, val owner: Any?) : (Any,
         }
     }
 
-    fun renderPage(pager: f0.x_2, index: Int, composer: q0.j_2) {
+    fun renderPage(pager: f0.x_2, index: Int, composer: androidx.compose.runtime.Composer) {
         when (kind) {
             1 -> {
                 // Page indexes outside days draw nothing, so a pager count larger than the day

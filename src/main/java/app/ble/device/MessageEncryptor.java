@@ -1,7 +1,7 @@
 package app.ble.device;
 
 import app.ble.services.MessageCodec;
-import com.google.protobuf.u_2;
+import com.google.protobuf.ByteString;
 import crypto.signing.MessageCipher;
 import kotlin.ResultKt;
 import kotlin.collections.s_2;
@@ -32,7 +32,7 @@ public abstract class MessageEncryptor {
         Object encrypt = cipher.encrypt(combined, (Continuation) null);
         // A failed encryption is rethrown here, before any envelope is built.
         ResultKt.throwOnFailure(encrypt);
-        MessageV10.MessageV1_0 build = builder.setEncryptedMessage(builder2.setData(u_2.j(0, ((byte[]) encrypt).length, (byte[]) encrypt))).build();
+        MessageV10.MessageV1_0 build = builder.setEncryptedMessage(builder2.setData(ByteString.copyFrom((byte[]) encrypt, 0, ((byte[]) encrypt).length))).build();
         dl.b_2.j(build);
         return build;
     }

@@ -58,8 +58,8 @@ class ScreenContentLambda(
      * Each kind expects a fixed owner and extra type. A mismatch fails at the cast, not at the
      * when.
      */
-    fun renderContent(composer: q0.j_2, changed: Int) {
-        val modifier = c1.j_2.c
+    fun renderContent(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val modifier = androidx.compose.ui.Modifier
         // Most branches pass changedBits with its low bit set on to the screen function. Kinds 16
         // and 21 instead compare changedBits with a value, so there it is not a flag set.
         when (kind) {
@@ -284,7 +284,7 @@ class ScreenContentLambda(
                 y.f0(1449354692)
                 val e1 = owner as e1_2
                 // Border is drawn only when the flag is off
-                val border: c1.m_2 = if (!e1.b) {
+                val border: androidx.compose.ui.Modifier = if (!e1.b) {
                     androidx.compose.foundation.a_2.i(1f, modifier, p0_2(cq.a_2.k0(y).v()), i0.g.a(14f))
                 } else {
                     modifier
@@ -547,7 +547,7 @@ class ScreenContentLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = kotlin.Unit
-        renderContent(p1 as q0.j_2, (p2 as Number).toInt())
+        renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
         return unit
     }
 }

@@ -3,7 +3,7 @@ package app.certificate.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.HashCombiner;
+import hashing.HashCombiner;
 import util.Checks;
 
 /**

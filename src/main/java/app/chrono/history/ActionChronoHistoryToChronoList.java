@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import com.tissotwatches.smartwatch.solar.R;
 
-import aa.HashCombiner;
-
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 

@@ -2,8 +2,7 @@ package app.chrono.history;
 
 import com.fenbetia.chronosnba.domain.model.ChronoType;
 
-import aa.HashCombiner;
-
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

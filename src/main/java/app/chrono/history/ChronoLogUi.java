@@ -2,8 +2,7 @@ package app.chrono.history;
 
 import chrono.ChronoLog;
 
-import aa.HashCombiner;
-
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,7 +1,6 @@
 package app.chrono.history;
 
-import aa.HashCombiner;
-
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;

@@ -121,7 +121,7 @@ class HistoryItemContentLambda(
                 // written to them are used, not the values held at construction.
                 val color = (state as Ref.LongRef).element
                 val modifier = androidx.compose.foundation.layout.a_2.r(Modifier, 0.0f, 1, 1)
-                val style = (block as Ref.ObjectRef<*>).element as androidx.compose.ui.text.g0_2
+                val style = (block as Ref.ObjectRef<*>).element as androidx.compose.ui.text.TextStyle
                 z8_2.b(
                     fragment as String,
                     modifier,

@@ -2,8 +2,8 @@ package app.compose.lambda
 
 import androidx.compose.material.k6_2
 import androidx.compose.material.m6_2
-import androidx.compose.ui.layout.e1_2
-import androidx.compose.ui.layout.i0_2
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.r_2
 
 import com.fenbetia.chronosnba.data.repository.StepsLogsRepository.FakeStepPattern
@@ -158,7 +158,7 @@ class ComposeSwitchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
                 r_2.a(
                     this.first as Modifier,
                     this.second as (Composer, Int) -> Unit,
-                    this.third as i0_2,
+                    this.third as MeasurePolicy,
                     composer,
                     ComposeUtils.updateChangedFlags(this.key1 or 1),
                     this.changedBuff
@@ -167,7 +167,7 @@ class ComposeSwitchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
 
             5 -> {
                 r_2.c(
-                    this.first as e1_2,
+                    this.first as SubcomposeLayoutState,
                     this.second as Modifier,
                     this.third as (Composer, Int) -> Unit,
                     composer,

@@ -2,7 +2,7 @@ package app.compose.lambda
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.z8_2
-import androidx.compose.ui.layout.e1_2
+import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.node.k1_2
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.h1_2
@@ -116,7 +116,7 @@ class ScreenContentLambda(
             // Branches that only forward set bit 0 of changedFlags before passing them through
             // updateChangedFlags.
             0 -> {
-                com.bumptech.glide.c.i(first as DashboardUiState, second as WidgetComposables, third as e1_2, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                com.bumptech.glide.c.i(first as DashboardUiState, second as WidgetComposables, third as SubcomposeLayoutState, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
             }
 
             1 -> {

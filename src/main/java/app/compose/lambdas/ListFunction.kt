@@ -15,7 +15,7 @@ import activitylist.ui.IndexedItemMapper
 import alarm.list.ui.AlarmListUIState
 import app.compose.lambda.PlacementAnimationNode
 import app.compose.lambda.StateCollector
-import app.bindings.DayEntry
+import kotlin.Pair
 import app.zip.CoroutineLauncher
 import app.jobs.ApiConstants
 import app.animation2.SizeUtils
@@ -215,7 +215,7 @@ class ListFunction(
                 if (list != null) {
                     val size = list.size
                     while (i < size) {
-                        val entry = list[i] as DayEntry
+                        val entry = list[i] as Pair<Any?, Any?>
                         v0_2.c(entry.first as w0_2, (entry.second as SizeUtils).packedValue, 0.0f)
                         i++
                     }

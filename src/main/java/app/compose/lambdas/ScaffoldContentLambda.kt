@@ -2,7 +2,7 @@ package app.compose.lambdas
 
 import activitydetail.ActivityDetailUiState
 import androidx.compose.material.m7_2
-import androidx.compose.ui.layout.e1_2
+import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.layout.r_2
 import app.bindings.PaddingValues
 import app.bindings.SheetDefaults
@@ -115,11 +115,11 @@ class ScaffoldContentLambda(
                 impl.startReplaceableGroup(-492369756)
                 var layoutState = impl.rememberedValue()
                 if (layoutState === empty) {
-                    layoutState = e1_2(ItemSubcomposePolicy(itemFactory))
+                    layoutState = SubcomposeLayoutState(ItemSubcomposePolicy(itemFactory))
                     impl.updateRememberedValue(layoutState)
                 }
                 impl.end(false)
-                val subcomposeState = layoutState as e1_2
+                val subcomposeState = layoutState as SubcomposeLayoutState
                 // The prefetch group below opens and closes whether or not prefetchState is null,
                 // so later slots keep the same positions either way.
                 val prefetchState = firstArg as PrefetchState?

@@ -40,7 +40,7 @@ class ComposeContentLambda(
      * Shared body for invoke ids 3 and 4 and for every id not handled elsewhere in invoke. Here 3
      * and 4 pick their sheets, and any other id falls through to the user-agreements content.
      */
-    fun bottomSheetContent(scope: b0.z_2, composer: q0.j_2, changed: Int) {
+    fun bottomSheetContent(scope: b0.z_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (switchId) {
             3 -> {
                 // Kotlin evaluates infix `and` before `==`, so this tests (changed and 0x51) ==
@@ -106,7 +106,7 @@ class ComposeContentLambda(
                 // matching the selected type's toString() against this list, so two constants with
                 // the same toString() would resolve to the first one.
                 val fileTypeNames = fileTypes.map { it.toString() }
-                val modifier = androidx.compose.foundation.layout.d.g(c1.j_2.c, 1.0f)
+                val modifier = androidx.compose.foundation.layout.d.g(androidx.compose.ui.Modifier, 1.0f)
                 val alignment = mq.a_2.Z
                 composerImpl.f0(-483455358)
                 val measurePolicy = b0.y_2.a(b0.k_2.c, alignment, composerImpl)
@@ -224,7 +224,7 @@ class ComposeContentLambda(
      * Shared body for invoke ids 5 and 6. Only 5 has its own case here, so id 6 and any other id
      * render the MyWatchFragment surface.
      */
-    fun animatedContent(scope: v.g0_2, composer: q0.j_2) {
+    fun animatedContent(scope: v.g0_2, composer: androidx.compose.runtime.Composer) {
         when (switchId) {
             5 -> {
                 val activity = firstValue as LoginActivity
@@ -248,7 +248,7 @@ class ComposeContentLambda(
             }
 
             else -> {
-                val modifier = androidx.compose.foundation.layout.a_2.p(c1.j_2.c, 16)
+                val modifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.ui.Modifier, 16)
                 val color = (cq.a_2.k0(composer).C.value as h1.r_2).a
                 val shape = i0.g.a(22)
                 val content = le.d(
@@ -269,8 +269,8 @@ class ComposeContentLambda(
      */
     override fun invoke(firstArg: Any?, secondArg: Any?, thirdArg: Any?): Any? = when (switchId) {
         0 -> {
-            val modifier = firstArg as c1.m_2
-            val composer = secondArg as q0.j_2
+            val modifier = firstArg as androidx.compose.ui.Modifier
+            val composer = secondArg as androidx.compose.runtime.Composer
             (thirdArg as Number).toInt()
             val composerImpl = composer as q0.y_2
             var remembered: Any? = v.h_2.m(composerImpl, 1634330012, -492369756)
@@ -286,7 +286,7 @@ class ComposeContentLambda(
             if (brush is h1.p0_2 && brush.b == h1.r_2.l) {
                 animateCursor = false
             }
-            var result: c1.m_2 = c1.j_2.c
+            var result: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
             val textFieldState = secondValue as c2_2
             // With either check false, the result is c1.j_2.c, and the incoming modifier is not
             // part of what is returned.
@@ -315,8 +315,8 @@ class ComposeContentLambda(
 
         1 -> {
             @Suppress("UNCHECKED_CAST")
-            val children = firstArg as (q0.j_2, Int) -> Any?
-            val composer = secondArg as q0.j_2
+            val children = firstArg as (androidx.compose.runtime.Composer, Int) -> Any?
+            val composer = secondArg as androidx.compose.runtime.Composer
             val changed = (thirdArg as Number).toInt()
             // When the 0xe bits of changed are all zero, they are filled from j(children): 4 when
             // it returns true, 2 otherwise. For example, changed = 0 with j false gives dirty = 2.
@@ -380,7 +380,7 @@ class ComposeContentLambda(
             // scaleValue is passed for both axes, so scaling is always uniform.
             val modifier = x1.l_2.a(
                 androidx.compose.ui.graphics.a_2.o(
-                    c1.j_2.c,
+                    androidx.compose.ui.Modifier,
                     (scaleValue.value as Number).toFloat(),
                     (scaleValue.value as Number).toFloat(),
                     (alphaValue.value as Number).toFloat(),
@@ -450,18 +450,18 @@ class ComposeContentLambda(
         }
 
         3 -> {
-            bottomSheetContent(firstArg as b0.z_2, secondArg as q0.j_2, (thirdArg as Number).toInt())
+            bottomSheetContent(firstArg as b0.z_2, secondArg as androidx.compose.runtime.Composer, (thirdArg as Number).toInt())
             Unit
         }
 
         4 -> {
-            bottomSheetContent(firstArg as b0.z_2, secondArg as q0.j_2, (thirdArg as Number).toInt())
+            bottomSheetContent(firstArg as b0.z_2, secondArg as androidx.compose.runtime.Composer, (thirdArg as Number).toInt())
             Unit
         }
 
         5 -> {
             val scope = firstArg as v.g0_2
-            val composer = secondArg as q0.j_2
+            val composer = secondArg as androidx.compose.runtime.Composer
             (thirdArg as Number).toInt()
             animatedContent(scope, composer)
             Unit
@@ -469,14 +469,14 @@ class ComposeContentLambda(
 
         6 -> {
             val scope = firstArg as v.g0_2
-            val composer = secondArg as q0.j_2
+            val composer = secondArg as androidx.compose.runtime.Composer
             (thirdArg as Number).toInt()
             animatedContent(scope, composer)
             Unit
         }
 
         else -> {
-            bottomSheetContent(firstArg as b0.z_2, secondArg as q0.j_2, (thirdArg as Number).toInt())
+            bottomSheetContent(firstArg as b0.z_2, secondArg as androidx.compose.runtime.Composer, (thirdArg as Number).toInt())
             Unit
         }
     }

@@ -10,7 +10,7 @@ import org.joda.time.DateTime;
 import app.chrono.entity.ChronoLogEntity;
 import app.dispatch.h0_2;
 import app.dispatch.m_2;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class ChronoLogWriter extends m_2 {
      * Parameter indices here must match the placeholders in m() for the same kind; any shift binds
      * values to the wrong columns.
      */
-    public final void bindValues(SqlStatement sqlStatement, ChronoLogEntity chronoLogEntity) {
+    public final void bindValues(SupportSQLiteStatement sqlStatement, ChronoLogEntity chronoLogEntity) {
         int kind = this.kind;
         ChronoLogDao chronoLogDao = this.dao;
         switch (kind) {
@@ -135,7 +135,7 @@ public final class ChronoLogWriter extends m_2 {
         }
     }
 
-    @Override // n4.m_2
+    @Override // app.dispatch.m_2
     public final String m() {
         switch (this.kind) {
             case 0:
@@ -147,8 +147,8 @@ public final class ChronoLogWriter extends m_2 {
         }
     }
 
-    @Override // n4.m_2
-    public final void y(SqlStatement sqlStatement, Object obj) {
+    @Override // app.dispatch.m_2
+    public final void y(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 bindValues(sqlStatement, (ChronoLogEntity) obj);

@@ -10,7 +10,7 @@ import app.chrono.entity.ChronoLogEntity
 import java.util.UUID
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.j_2
-import app.dispatch.m0
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Runs one query through statement against owner.database and maps each row to a ChronoLogEntity.
@@ -20,7 +20,7 @@ import app.dispatch.m0
  */
 class ChronoRecordLoader(
     val owner: ChronoLogDao,
-    val statement: m0,
+    val statement: RoomSQLiteQuery,
     val kind: Int,
 ) : Callable<Any?> {
     /**

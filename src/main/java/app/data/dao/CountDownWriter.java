@@ -5,7 +5,7 @@ import converters.DateTimeConverter;
 import app.chrono.entity.CountDownEntity;
 import app.dispatch.h0_2;
 import app.dispatch.m_2;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import url.parts.UuidConverter;
 
 /**
@@ -21,7 +21,7 @@ public final class CountDownWriter extends m_2 {
         this.dao = countDownDao;
     }
 
-    public final void bindValues(SqlStatement sqlStatement, CountDownEntity countDownEntity) {
+    public final void bindValues(SupportSQLiteStatement sqlStatement, CountDownEntity countDownEntity) {
         int kind = this.kind;
         CountDownDao countDownDao = this.dao;
         switch (kind) {
@@ -70,7 +70,7 @@ public final class CountDownWriter extends m_2 {
         }
     }
 
-    @Override // n4.m_2
+    @Override // app.dispatch.m_2
     public final String m() {
         switch (this.kind) {
             case 0:
@@ -82,8 +82,8 @@ public final class CountDownWriter extends m_2 {
         }
     }
 
-    @Override // n4.m_2
-    public final void y(SqlStatement sqlStatement, Object obj) {
+    @Override // app.dispatch.m_2
+    public final void y(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 bindValues(sqlStatement, (CountDownEntity) obj);

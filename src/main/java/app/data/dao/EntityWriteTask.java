@@ -10,7 +10,7 @@ import org.joda.time.DateTime;
 import kotlin.Unit;
 import app.dispatch.h0_2;
 import sql.PreferenceKey;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind decides the casts in run(): 0 needs a ChronoLogDao and a String name, any other kind an
@@ -36,7 +36,7 @@ public final class EntityWriteTask implements Callable {
                 // binds the new name and the entry id to the update statement
                 ChronoLogDao chronoLogDao = (ChronoLogDao) this.dao;
                 PreferenceKey query = chronoLogDao.updateNameQuery;
-                SqlStatement statement = query.acquire();
+                SupportSQLiteStatement statement = query.acquire();
                 String name = (String) this.payload;
                 if (name == null) {
                     statement.bindNull(1);
@@ -62,7 +62,7 @@ public final class EntityWriteTask implements Callable {
                 // binds the date and the entry id to the update statement
                 ActivityDaoImpl activityDao = (ActivityDaoImpl) this.dao;
                 PreferenceKey query = activityDao.updateDateQuery;
-                SqlStatement statement = query.acquire();
+                SupportSQLiteStatement statement = query.acquire();
                 // A date the converter turns into null is stored as SQL NULL.
                 String date = activityDao.converter.dateToString((DateTime) this.payload);
                 if (date == null) {

@@ -7,7 +7,7 @@ import app.chrono.entity.CountDownEntity
 import java.util.UUID
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.j_2
-import app.dispatch.m0
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Runs one query through statement against owner.database. Kind 0 returns all rows as
@@ -17,7 +17,7 @@ import app.dispatch.m0
  */
 class TimerRecordLoader(
     val owner: CountDownDao,
-    val statement: m0,
+    val statement: RoomSQLiteQuery,
     val kind: Int,
 ) : Callable<Any?> {
     /**

@@ -2,14 +2,14 @@ package app.data.query
 
 import app.data.entity.FavoriteTeamEntity
 import app.data.entity.TeamEntity
-import app.dispatch.RoomSqlQuery
+import androidx.room.RoomSQLiteQuery
 import app.room.DbUtil
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.j_2
 
 class CursorQueryTask(
     val database: TeamDao,
-    val query: RoomSqlQuery,
+    val query: RoomSQLiteQuery,
     val kind: Int
 ) : Callable<Any?> {
     /**

@@ -6,10 +6,10 @@ import app.data.entity.TeamEntity;
 /**
  * kind 0 deletes from FavoriteTeam by userId. Every other kind deletes from Team by teamId.
  */
-public final class EntityDeleteAdapter extends n4.m_2 {
+public final class EntityDeleteAdapter extends app.dispatch.m_2 {
     public final int kind;
 
-    public EntityDeleteAdapter(n4.h0_2 database, int kind) {
+    public EntityDeleteAdapter(app.dispatch.h0_2 database, int kind) {
         super(database, 0);
         this.kind = kind;
     }
@@ -27,19 +27,19 @@ public final class EntityDeleteAdapter extends n4.m_2 {
     }
 
     @Override
-    public final void y(r4.h_2 statement, Object entity) {
+    public final void y(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0:
-                statement.H(1, ((FavoriteTeamEntity) entity).userId);
+                statement.bindLong(1, ((FavoriteTeamEntity) entity).userId);
                 return;
             default:
                 {
                     // A null teamId is sent to c0, never to o.
                     String teamId = ((TeamEntity) entity).teamId;
                     if (teamId == null) {
-                        statement.c0(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.o(1, teamId);
+                        statement.bindString(1, teamId);
                     }
                     return;
                 }

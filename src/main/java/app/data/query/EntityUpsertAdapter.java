@@ -8,11 +8,11 @@ import binding.StatementBinders;
 /**
  * One adapter class for two tables. kind 0 writes Team, and every other kind writes FavoriteTeam.
  */
-public final class EntityUpsertAdapter extends n4.m_2 {
+public final class EntityUpsertAdapter extends app.dispatch.m_2 {
     public final int kind;
     public final TeamDao dao;
 
-    public EntityUpsertAdapter(TeamDao dao, n4.h0_2 database, int kind) {
+    public EntityUpsertAdapter(TeamDao dao, app.dispatch.h0_2 database, int kind) {
         super(database, 1);
         this.kind = kind;
         this.dao = dao;
@@ -33,7 +33,7 @@ public final class EntityUpsertAdapter extends n4.m_2 {
     }
 
     @Override
-    public final void y(r4.h_2 statement, Object entity) {
+    public final void y(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0:
                 {
@@ -42,27 +42,27 @@ public final class EntityUpsertAdapter extends n4.m_2 {
                     // Each nullable string column is sent to c0 when null, so o never receives a
                     // null.
                     if (teamId == null) {
-                        statement.c0(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.o(1, teamId);
+                        statement.bindString(1, teamId);
                     }
                     String name = e.name;
                     if (name == null) {
-                        statement.c0(2);
+                        statement.bindNull(2);
                     } else {
-                        statement.o(2, name);
+                        statement.bindString(2, name);
                     }
                     String market = e.market;
                     if (market == null) {
-                        statement.c0(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.o(3, market);
+                        statement.bindString(3, market);
                     }
                     String alias = e.alias;
                     if (alias == null) {
-                        statement.c0(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.o(4, alias);
+                        statement.bindString(4, alias);
                     }
                     return;
                 }
@@ -73,14 +73,14 @@ public final class EntityUpsertAdapter extends n4.m_2 {
                     // position 1.
                     StatementBinders.bindConverted(dao.uuidConverter, e.id, statement, 1);
                     // userId and timestamp are bound with H with no null branch.
-                    statement.H(2, e.userId);
+                    statement.bindLong(2, e.userId);
                     String teamId = e.teamId;
                     if (teamId == null) {
-                        statement.c0(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.o(3, teamId);
+                        statement.bindString(3, teamId);
                     }
-                    statement.H(4, e.timestamp);
+                    statement.bindLong(4, e.timestamp);
                     return;
                 }
         }

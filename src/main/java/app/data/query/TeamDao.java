@@ -5,18 +5,19 @@ import android.os.CancellationSignal;
 import url.parts.UuidConverter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.room.RoomSQLiteQuery;
 
 public final class TeamDao {
     /**
      * Each dao has its own converter, and favorite upserts bind their id through it.
      */
     public final UuidConverter uuidConverter = new UuidConverter();
-    public final n4.h0_2 database;
+    public final app.dispatch.h0_2 database;
     public final EntityUpsertAdapter teamUpsertAdapter;
     public final EntityUpsertAdapter favoriteUpsertAdapter;
     public final EntityDeleteAdapter favoriteDeleteAdapter;
 
-    public TeamDao(n4.h0_2 database) {
+    public TeamDao(app.dispatch.h0_2 database) {
         this.database = database;
         teamUpsertAdapter = new EntityUpsertAdapter(this, database, 0);
         favoriteUpsertAdapter = new EntityUpsertAdapter(this, database, 1);
@@ -28,8 +29,8 @@ public final class TeamDao {
 
     public final Object getFavoriteTeam(int userId, Continuation cx) {
         // LIMIT 1 yields at most one row even if several favorites share the userId.
-        n4.m0 query = n4.m0.c(1, "SELECT * FROM FavoriteTeam WHERE userId = ? LIMIT 1");
-        query.H(1, userId);
+        androidx.room.RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FavoriteTeam WHERE userId = ? LIMIT 1", 1);
+        query.bindLong(1, userId);
         // A new CancellationSignal is made for each call, so cancelling one query leaves the
         // others running.
         CancellationSignal cancellationSignal = new CancellationSignal();
@@ -39,9 +40,9 @@ public final class TeamDao {
     }
 
     public final Object getTeam(String teamId, ContinuationImpl cx) {
-        n4.m0 query = n4.m0.c(1, "SELECT * FROM Team WHERE teamId = ?");
+        androidx.room.RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Team WHERE teamId = ?", 1);
         // teamId is bound with o without the null branch the adapters use.
-        query.o(1, teamId);
+        query.bindString(1, teamId);
         CancellationSignal cancellationSignal = new CancellationSignal();
         SendPendingLogsContinuation callable = new SendPendingLogsContinuation(this, query, 0);
         return gb.a_2.N(database, false, cancellationSignal, callable, cx);

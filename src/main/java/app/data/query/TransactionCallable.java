@@ -24,7 +24,7 @@ public final class TransactionCallable implements Callable {
         switch (kind) {
             case 0:
                 {
-                    n4.h0_2 database = dao.database;
+                    app.dispatch.h0_2 database = dao.database;
                     database.c();
                     try {
                         dao.favoriteUpsertAdapter.B(team);
@@ -38,7 +38,7 @@ public final class TransactionCallable implements Callable {
                 }
             default:
                 {
-                    n4.h0_2 database = dao.database;
+                    app.dispatch.h0_2 database = dao.database;
                     database.c();
                     try {
                         dao.favoriteDeleteAdapter.z(team);

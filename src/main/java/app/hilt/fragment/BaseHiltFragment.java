@@ -54,7 +54,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
 
     private void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentManagerReady = Intrinsics.canUseComponent(super.getContext());
         }
     }
@@ -90,6 +90,6 @@ public abstract class BaseHiltFragment extends BaseFragment {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a fresh wrapper around the inflater's context, so
         // they resolve against this fragment.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(result, this));
     }
 }

@@ -6,7 +6,6 @@ import android.content.res.TypedArray;
 import android.graphics.Paint;
 
 import com.google.android.material.datepicker.MaterialCalendar;
-import com.google.protobuf.u4_2;
 import com.google.android.material.R;
 import com.fenbetia.tissotlogger.enumeration.LogLevel;
 import com.fenbetia.tissotlogger.enumeration.LogType;
@@ -20,8 +19,7 @@ import app.dispatch.h0_2;
 
 import styleable.RadioButtonStyleable;
 
-import text.HashCombiner;
-
+import hashing.HashCombiner;
 import ui.ScreenComposables;
 
 /**
@@ -79,32 +77,32 @@ public final class LoggerConverters {
     // Looks up the reflective getter, setter, has, clear and case accessors of a field.
     public LoggerConverters(String str, Class cls, Class cls2, String str2, boolean z, boolean z2) {
         // cls supplies the get, has and case accessors; cls2 supplies those plus set and clear.
-        this.database = u4_2._access$1000(cls, ag.sportradar.mobile.widgets.us.data.model.a_2.k("get", str), new Class[0]);
-        this.insertAdapter = u4_2._access$1000(cls2, ag.sportradar.mobile.widgets.us.data.model.a_2.k("get", str), new Class[0]);
+        this.database = getMethodOrDie(cls, ag.sportradar.mobile.widgets.us.data.model.a_2.k("get", str), new Class[0]);
+        this.insertAdapter = getMethodOrDie(cls2, ag.sportradar.mobile.widgets.us.data.model.a_2.k("get", str), new Class[0]);
         // The parameter type of the set accessor is the return type of the get accessor on cls, so
         // that lookup must run first.
-        this.privacyConverter = u4_2._access$1000(cls2, ag.sportradar.mobile.widgets.us.data.model.a_2.k("set", str), new Class[]{((Method) this.database).getReturnType()});
+        this.privacyConverter = getMethodOrDie(cls2, ag.sportradar.mobile.widgets.us.data.model.a_2.k("set", str), new Class[]{((Method) this.database).getReturnType()});
         // Without z2, both has accessors stay null, and users must check for that first.
         if (z2) {
-            this.deleteAdapter = u4_2._access$1000(cls, ag.sportradar.mobile.widgets.us.data.model.a_2.k("has", str), new Class[0]);
+            this.deleteAdapter = getMethodOrDie(cls, ag.sportradar.mobile.widgets.us.data.model.a_2.k("has", str), new Class[0]);
         } else {
             this.deleteAdapter = null;
         }
         if (z2) {
-            this.updateAdapter = u4_2._access$1000(cls2, ag.sportradar.mobile.widgets.us.data.model.a_2.k("has", str), new Class[0]);
+            this.updateAdapter = getMethodOrDie(cls2, ag.sportradar.mobile.widgets.us.data.model.a_2.k("has", str), new Class[0]);
         } else {
             this.updateAdapter = null;
         }
-        this.markSentQuery = u4_2._access$1000(cls2, ag.sportradar.mobile.widgets.us.data.model.a_2.k("clear", str), new Class[0]);
+        this.markSentQuery = getMethodOrDie(cls2, ag.sportradar.mobile.widgets.us.data.model.a_2.k("clear", str), new Class[0]);
         // The case accessors are named from str2, not str, and exist only when z is set; otherwise
         // they stay null.
         if (z) {
-            this.deleteBeforeDateQuery = u4_2._access$1000(cls, HashCombiner.concatThreeStrings("get", str2, "Case"), new Class[0]);
+            this.deleteBeforeDateQuery = getMethodOrDie(cls, HashCombiner.concatThreeStrings("get", str2, "Case"), new Class[0]);
         } else {
             this.deleteBeforeDateQuery = null;
         }
         if (z) {
-            this.deleteAllQuery = u4_2._access$1000(cls2, HashCombiner.concatThreeStrings("get", str2, "Case"), new Class[0]);
+            this.deleteAllQuery = getMethodOrDie(cls2, HashCombiner.concatThreeStrings("get", str2, "Case"), new Class[0]);
         } else {
             this.deleteAllQuery = null;
         }
@@ -192,6 +190,15 @@ public final class LoggerConverters {
                 return LogType.STATE;
             default:
                 throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(str));
+        }
+    }
+
+    // GeneratedMessageV3.getMethodOrDie (private in protobuf-java): the public method, or an error naming the class.
+    private static Method getMethodOrDie(Class<?> clazz, String name, Class<?>... params) {
+        try {
+            return clazz.getMethod(name, params);
+        } catch (NoSuchMethodException e) {
+            throw new RuntimeException("Generated message class \"" + clazz.getName() + "\" missing method \"" + name + "\".", e);
         }
     }
 }

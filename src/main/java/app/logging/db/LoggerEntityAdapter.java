@@ -9,7 +9,7 @@ import app.viewmodel.coroutines.PrivacyConverter;
 import app.dispatch.h0_2;
 import app.dispatch.m_2;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Statement adapter for the Logger table: operation 0 deletes by uid, and any other value updates
@@ -38,7 +38,7 @@ public final class LoggerEntityAdapter extends m_2 {
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         // Both branches call bindLogger, which switches on operation by itself.
         switch (this.operation) {
             case 0:
@@ -51,7 +51,7 @@ public final class LoggerEntityAdapter extends m_2 {
     }
 
     // Operation 0 binds only the key of a delete; otherwise all columns of an update plus the key.
-    public final void bindLogger(SqlStatement sqlStatement, Logger logger) {
+    public final void bindLogger(SupportSQLiteStatement sqlStatement, Logger logger) {
         switch (this.operation) {
             case 0:
                 // The delete has a single placeholder, so only the key is bound.

@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * All three fields may be null, and equality and hashing treat null as an ordinary value.
  */

@@ -1,8 +1,7 @@
 package app.nba.parcel;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * One row of a standings table. The win and loss counts and the percentage are kept as
  * preformatted strings.

@@ -3,8 +3,7 @@ package app.nba.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Immutable team statistics passed between Android components as a Parcelable. Every value,
  * percentages and counts included, is kept as the String it was given; nothing here parses or

@@ -49,7 +49,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
         // The wrapper is built once and then reused. The flag is read at that same moment.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,6 +87,6 @@ public abstract class BaseHiltFragment extends BaseFragment {
         LayoutInflater inflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper around the inflater, so lookups from views go through this
         // fragment.
-        return inflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(inflaterOnGetLayoutInflater, this));
+        return inflaterOnGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflaterOnGetLayoutInflater, this));
     }
 }

@@ -2,8 +2,7 @@ package app.permission.navigation;
 
 import android.os.Bundle;
 
-import app.strings.HashCombiner;
-
+import hashing.HashCombiner;
 import com.tissotwatches.smartwatch.solar.R;
 
 import f4.d0_2;

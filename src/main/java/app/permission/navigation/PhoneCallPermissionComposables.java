@@ -6,5 +6,5 @@ public abstract class PhoneCallPermissionComposables {
     /**
      * Built once during static initialisation, so every use shares this one x0.c instance.
      */
-    public static final x0.c contentLambda = ya.a_2.C(WatchScreenContent.pushNotificationImage, false, -1096852786);
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambda = ya.a_2.C(WatchScreenContent.pushNotificationImage, false, -1096852786);
 }

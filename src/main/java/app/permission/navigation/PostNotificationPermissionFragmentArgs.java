@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import activitydetail.FragmentHelpers;
 
-import app.strings.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Arguments for the post-notification screen. Both flags are required, and equality and hash
  * depend on both.

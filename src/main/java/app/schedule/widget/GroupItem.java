@@ -1,7 +1,6 @@
 package app.schedule.widget;
 
-import textutil.HashCombiner;
-
+import hashing.HashCombiner;
 public final class GroupItem extends ScheduleItem {
     public final String groupName;
 

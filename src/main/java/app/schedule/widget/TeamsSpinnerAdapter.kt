@@ -18,12 +18,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.ImageCardBinding
 import app.crest.loadCrest
 import app.crest.setCrestPadding
-import app.entries.DayEntry
+import kotlin.Pair
 
 import java.util.Locale
 
 internal class TeamsSpinnerAdapter(
-    private val items: List<DayEntry<Int?, TeamData>>,
+    private val items: List<Pair<Int?, TeamData>>,
     private val sportType: SportType,
     private var textColor: Int,
     private val backgroundColor: Int,

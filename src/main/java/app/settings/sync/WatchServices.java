@@ -82,6 +82,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.flow.FlowKt;
+import org.joda.time.LocalDateTime;
 
 /**
  * Serves as a fixed-response implementation of every interface listed here. It has no instance
@@ -480,7 +481,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     @Override
-    public Object loadHistory(DateTime dateTime, Continuation continuation) {
+    public Object loadHistory(LocalDateTime dateTime, Continuation continuation) {
         byte[] empty = new byte[0];
         return empty;
     }

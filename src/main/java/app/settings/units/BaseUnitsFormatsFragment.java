@@ -49,7 +49,7 @@ public abstract class BaseUnitsFormatsFragment extends BaseFragment {
     private void ensureComponentManager() {
         // The wrapper is created once and reused on later attaches to the same activity.
         if (this.contextInjector == null) {
-            this.contextInjector = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInjector = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.useFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,6 +85,6 @@ public abstract class BaseUnitsFormatsFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see a context that wraps this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

@@ -3,7 +3,7 @@ package app.settings.units
 import androidx.compose.material.ModalBottomSheetState
 import app.compose.ComposeNode2
 import kotlinx.coroutines.CoroutineScope
-import app.zip.launch
+import kotlinx.coroutines.launch
 import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat
 import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit
 import com.fenbetia.chronosnba.domain.model.enumeration.ElevationUnit

@@ -1,7 +1,7 @@
 package app.settings.units
 
 import app.zip.TimedValue
-import app.zip.withContext
+import kotlinx.coroutines.withContext
 import com.fenbetia.chronosnba.presentation.feature.settings.unitsformats.UnitsFormatsViewModel
 import java.util.Calendar
 

@@ -32,7 +32,7 @@ public final class UnitsFormatsSheetHider extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each create returns a new copy bound to the same sheet state, fragment, scope and
         // helper.
         return new UnitsFormatsSheetHider(this.sheetState, this.fragment, this.scope, this.sheetHelper, continuation);

@@ -5,7 +5,7 @@ import activitydetail.FragmentHelpers;
 import app.dispatch.h0_2;
 import app.dispatch.m_2;
 
-import r4.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import converters.StringHelper;
 import url.parts.UuidConverter;
@@ -31,7 +31,7 @@ public final class CollectionUpdateAdapter extends m_2 {
      * The delete statement has one placeholder, so only the id is bound. The update statement has
      * four.
      */
-    public final void bind(h_2 sqlStatement, CollectionUpdateEntity collectionUpdateEntity) {
+    public final void bind(SupportSQLiteStatement sqlStatement, CollectionUpdateEntity collectionUpdateEntity) {
         int i = this.statementType;
         SyncDaoRegistry syncDaoRegistry = this.registry;
         switch (i) {
@@ -45,16 +45,16 @@ public final class CollectionUpdateAdapter extends m_2 {
                 syncDaoRegistry.stringHelper.getClass();
                 String name = StringHelper.collectionNameToString(collectionUpdateEntity.collectionName);
                 if (name == null) {
-                    sqlStatement.c0(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.o(2, name);
+                    sqlStatement.bindString(2, name);
                 }
                 syncDaoRegistry.listConverters.getClass();
-                sqlStatement.o(3, UuidConverter.listToString(collectionUpdateEntity.updatedIds));
+                sqlStatement.bindString(3, UuidConverter.listToString(collectionUpdateEntity.updatedIds));
                 syncDaoRegistry.converters.getClass();
                 // Parameter 4 is the WHERE key and gets the same id as parameter 1, so an update
                 // never changes a row's id.
-                sqlStatement.o(4, UuidConverter.uuidToString(collectionUpdateEntity.id));
+                sqlStatement.bindString(4, UuidConverter.uuidToString(collectionUpdateEntity.id));
                 return;
         }
     }
@@ -72,7 +72,7 @@ public final class CollectionUpdateAdapter extends m_2 {
     }
 
     @Override
-    public final void y(h_2 sqlStatement, Object obj) {
+    public final void y(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.statementType) {
             case 0:
                 bind(sqlStatement, (CollectionUpdateEntity) obj);

@@ -9,7 +9,7 @@ import java.util.List;
 import app.dispatch.h0_2;
 import app.dispatch.m_2;
 
-import r4.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import converters.StringHelper;
 import url.parts.UuidConverter;
@@ -35,7 +35,7 @@ public final class DocumentDeletionsAdapter extends m_2 {
      * The delete statement has one placeholder, so only the id is bound. The update statement has
      * four.
      */
-    public final void bind(h_2 sqlStatement, DocumentDeletionsEntity documentDeletionsEntity) {
+    public final void bind(SupportSQLiteStatement sqlStatement, DocumentDeletionsEntity documentDeletionsEntity) {
         int i = this.statementType;
         DocumentSyncRegistry documentSyncRegistry = this.registry;
         switch (i) {
@@ -49,20 +49,20 @@ public final class DocumentDeletionsAdapter extends m_2 {
                 documentSyncRegistry.stringHelper.getClass();
                 String name = StringHelper.collectionNameToString(documentDeletionsEntity.collectionName);
                 if (name == null) {
-                    sqlStatement.c0(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.o(2, name);
+                    sqlStatement.bindString(2, name);
                 }
                 documentSyncRegistry.listConverters.getClass();
                 List list = documentDeletionsEntity.deletedDocs;
                 // Gson writes a null list as the text "null" and an empty one as "[]", so column 3
                 // never receives SQL NULL.
                 String json = new Gson().toJson(list);
-                sqlStatement.o(3, json);
+                sqlStatement.bindString(3, json);
                 documentSyncRegistry.converters.getClass();
                 // Parameter 4 is the WHERE key and gets the same id as parameter 1, so the row's
                 // id is never changed.
-                sqlStatement.o(4, UuidConverter.uuidToString(documentDeletionsEntity.id));
+                sqlStatement.bindString(4, UuidConverter.uuidToString(documentDeletionsEntity.id));
                 return;
         }
     }
@@ -78,7 +78,7 @@ public final class DocumentDeletionsAdapter extends m_2 {
     }
 
     @Override
-    public final void y(h_2 sqlStatement, Object obj) {
+    public final void y(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.statementType) {
             case 0:
                 bind(sqlStatement, (DocumentDeletionsEntity) obj);

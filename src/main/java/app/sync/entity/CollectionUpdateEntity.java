@@ -2,8 +2,7 @@ package app.sync.entity;
 
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName;
 
-import util.HashCombiner;
-
+import hashing.HashCombiner;
 import java.util.List;
 import java.util.UUID;
 

@@ -1,7 +1,6 @@
 package app.timer.state;
 
-import helpers.HashCombiner;
-
+import hashing.HashCombiner;
 import app.alarm2.Timer2;
 
 import kotlin.jvm.internal.Intrinsics;

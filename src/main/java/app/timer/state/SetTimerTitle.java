@@ -1,7 +1,6 @@
 package app.timer.state;
 
-import helpers.HashCombiner;
-
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SetTimerTitle implements TimerAction {

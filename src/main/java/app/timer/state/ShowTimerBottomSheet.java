@@ -1,7 +1,6 @@
 package app.timer.state;
 
-import helpers.HashCombiner;
-
+import hashing.HashCombiner;
 public final class ShowTimerBottomSheet implements TimerAction {
     public final boolean isEdit;
     public final boolean show;

@@ -1,7 +1,6 @@
 package app.timer.state;
 
-import helpers.HashCombiner;
-
+import hashing.HashCombiner;
 import format.StringBuilderHelper;
 
 public final class UpdateTimer implements TimerAction {

@@ -1,8 +1,7 @@
 package app.timezone.model;
 
 import activitydetail.FragmentHelpers;
-import app.helpers.HashCombiner;
-
+import hashing.HashCombiner;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;

@@ -1,7 +1,7 @@
 package app.timezone.model;
 
 import app.bytes.ByteUtils;
-import app.helpers.HashCombiner;
+import hashing.HashCombiner;
 import app.text.StringBuilderHelper;
 
 import kotlin.collections.ArraysKt;

@@ -10,7 +10,7 @@ class PointerInputCoroutine(
     private val onTap: () -> Unit,
     private val onCancel: () -> Unit,
 ) {
-    suspend fun run(value: androidx.compose.ui.input.pointer.x_2) {
+    suspend fun run(value: androidx.compose.ui.input.pointer.PointerInputScope) {
         // The trailing 2 is passed on as is; selection, fragment and callbacks reach
         // PermissionScreenContent unchanged.
         y.d0_2.d(value, PermissionScreenContent(selection, fragment, onTap, onCancel, 2))

@@ -5,17 +5,17 @@ import kotlinx.coroutines.CoroutineScope;
 
 import util.Checks;
 
-import lang.DayEntry;
+import kotlin.Pair;
 
 /**
  * Immutable holder for three non-null values, with value equality and hash over all of them.
  */
 public final class TimezoneItemParams {
-    public final DayEntry bottomSheetManager;
+    public final Pair bottomSheetManager;
     public final ComposeNode2 dialogDisplayed;
     public final CoroutineScope scope;
 
-    public TimezoneItemParams(DayEntry bottomSheetManager, ComposeNode2 dialogDisplayed, CoroutineScope scope) {
+    public TimezoneItemParams(Pair bottomSheetManager, ComposeNode2 dialogDisplayed, CoroutineScope scope) {
         // Null arguments are rejected here, so equals and hashCode can call methods on the fields
         // without null checks.
         Checks.checkNotNullParameter(bottomSheetManager, "bottomSheetManager");

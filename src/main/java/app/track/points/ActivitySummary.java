@@ -14,7 +14,7 @@ import activitydetail.FragmentHelpers;
 import app.user.dao.AppUtils;
 import app.watch.ParcelableCreatorDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import datetime.AlarmUiState;
+import org.joda.time.LocalDate;
 import org.joda.time.DateTime;
 import hashing.HashCombiner;
 
@@ -213,8 +213,8 @@ public final class ActivitySummary implements Parcelable {
         // names the weekday of start in the default locale, and any activity type not listed
         // throws.
         if (str.length() == 0) {
-            AlarmUiState startDay = new AlarmUiState(this.start.instant, this.start.calendar);
-            String displayName = DayOfWeek.of(startDay.calendar.dayOfWeek().get(startDay.instant)).getDisplayName(TextStyle.FULL, Locale.getDefault());
+            LocalDate startDay = this.start.toLocalDate();
+            String displayName = DayOfWeek.of(startDay.getDayOfWeek()).getDisplayName(TextStyle.FULL, Locale.getDefault());
             switch (this.activityType) {
                 case UNKNOWN:
                     return " ";

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.UUID;
 
-import app.common.HashCombiner;
+import hashing.HashCombiner;
 import org.joda.time.DateTime;
 import app.watch.ParcelableCreatorDispatcher;
 import dl.b_2;

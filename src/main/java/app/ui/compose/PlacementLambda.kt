@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import androidx.compose.ui.layout.j0_2
+import androidx.compose.ui.layout.MeasureResult
 import app.database.ResultUtils
 import app.ui.grid.MeasureScopeImpl
 import kotlin.jvm.internal.Lambda
@@ -21,7 +21,7 @@ class PlacementLambda(
         width: Int,
         height: Int,
         placement: Function1<Any?, Unit>,
-    ): j0_2 {
+    ): MeasureResult {
         return when (kind) {
             0 -> {
                 // For example, width 100 with xOffset 16 asks for 116, which is then clamped by

@@ -43,17 +43,17 @@ class ComposeContentLambda(
      * Stores the modifier as receiver and the content as argument, the reverse of the parameter
      * order, because case 6 reads them that way.
      */
-    constructor(content: ((q0.j_2, Int) -> Unit)?, modifier: c1.m_2, changed: Int) :
+    constructor(content: ((androidx.compose.runtime.Composer, Int) -> Unit)?, modifier: androidx.compose.ui.Modifier, changed: Int) :
         this(modifier, content, changed, 6)
 
     /**
      * Case 8 takes the content lambda from receiver and the n3_2 state from argument.
      */
-    constructor(content: (Float, q0.j_2, Int) -> Unit, changed: Int, state: n3_2) :
+    constructor(content: (Float, androidx.compose.runtime.Composer, Int) -> Unit, changed: Int, state: n3_2) :
         this(content, state, changed, 8)
 
     // Skips the group when nothing changed and the composer allows skipping.
-    private fun skipIfUnchanged(composer: q0.j_2, changedMask: Int): Boolean {
+    private fun skipIfUnchanged(composer: androidx.compose.runtime.Composer, changedMask: Int): Boolean {
         // Bits 0 and 3 must be clear and bit 1 set: a mask of 2 or 6 can skip, while 3 or 10 never
         // does.
         if ((changedMask and 0xb) == 2) {
@@ -70,13 +70,13 @@ class ComposeContentLambda(
      * Case 2 is handled only in invoke. Every id not listed here, including any above 28, takes
      * the final branch.
      */
-    fun compose(composer: q0.j_2, changedMask: Int) {
+    fun compose(composer: androidx.compose.runtime.Composer, changedMask: Int) {
         when (caseId) {
             0 -> {
                 // Branches that never skip pass changed with bit 0 set to B0, so a changed of 6
                 // goes in as 7.
                 androidx.compose.foundation.a_2.b(
-                    receiver as c1.m_2,
+                    receiver as androidx.compose.ui.Modifier,
                     argument as (Any?) -> Unit,
                     composer,
                     sa.a_2.B0(changed or 1),
@@ -87,7 +87,7 @@ class ComposeContentLambda(
             1 -> {
                 // Bits 10 to 12 of changed move down to bits 4 to 6, so 0x1C00 becomes 0x70.
                 if (skipIfUnchanged(composer, changedMask)) return
-                (receiver as (b0.v_2, q0.j_2, Int) -> Unit)
+                (receiver as (b0.v_2, androidx.compose.runtime.Composer, Int) -> Unit)
                     .invoke(argument as b0.v_2, composer, changed shr 6 and 0x70)
                 return
             }
@@ -121,18 +121,18 @@ class ComposeContentLambda(
                 // The holder is published on holderScope before the content is invoked, so the
                 // content sees it on this pass.
                 holderScope.b.value = holder
-                (argument as (e0.r0_2, q0.j_2, Int) -> Unit)
+                (argument as (e0.r0_2, androidx.compose.runtime.Composer, Int) -> Unit)
                     .invoke(holderScope, composer, changed shl 3 and 0x70 or 8)
                 return
             }
 
             6 -> {
                 if (skipIfUnchanged(composer, changedMask)) return
-                val content = argument as ((q0.j_2, Int) -> Unit)?
+                val content = argument as ((androidx.compose.runtime.Composer, Int) -> Unit)?
                 if (content == null) {
                     val impl = composer as q0.y_2
                     impl.f0(1275643833)
-                    j0.c.b(receiver as c1.m_2, composer, changed shr 3 and 0xe)
+                    j0.c.b(receiver as androidx.compose.ui.Modifier, composer, changed shr 3 and 0xe)
                     impl.w(false)
                 } else {
                     val impl = composer as q0.y_2
@@ -155,7 +155,7 @@ class ComposeContentLambda(
 
             8 -> {
                 if (skipIfUnchanged(composer, changedMask)) return
-                val content = receiver as (Float, q0.j_2, Int) -> Unit
+                val content = receiver as (Float, androidx.compose.runtime.Composer, Int) -> Unit
                 val state = argument as n3_2
                 val defaultSpec = androidx.compose.material.i0_2.a
                 // The state value must be a Number, or the cast throws ClassCastException.
@@ -165,14 +165,14 @@ class ComposeContentLambda(
 
             9 -> {
                 if (skipIfUnchanged(composer, changedMask)) return
-                (receiver as (Any?, q0.j_2, Int) -> Unit)
+                (receiver as (Any?, androidx.compose.runtime.Composer, Int) -> Unit)
                     .invoke((argument as androidx.compose.material.j1_2).c, composer, changed shr 9 and 0x70)
                 return
             }
 
             10 -> {
                 if (skipIfUnchanged(composer, changedMask)) return
-                (receiver as (Any?, q0.j_2, Int) -> Unit)
+                (receiver as (Any?, androidx.compose.runtime.Composer, Int) -> Unit)
                     .invoke((argument as f5_2).b, composer, changed shr 9 and 0x70)
                 return
             }
@@ -181,7 +181,7 @@ class ComposeContentLambda(
                 if (skipIfUnchanged(composer, changedMask)) return
                 j0.f1_2.a(
                     arrayOf<q0.y1_2>(e5_2.a.b(receiver as f3_2)),
-                    argument as (q0.j_2, Int) -> Unit,
+                    argument as (androidx.compose.runtime.Composer, Int) -> Unit,
                     composer,
                     changed shr 15 and 0x70 or 8,
                 )
@@ -190,7 +190,7 @@ class ComposeContentLambda(
 
             12 -> {
                 if (skipIfUnchanged(composer, changedMask)) return
-                val content = receiver as (k6_2, q0.j_2, Int) -> Unit
+                val content = receiver as (k6_2, androidx.compose.runtime.Composer, Int) -> Unit
                 val value = argument as k6_2?
                 content.invoke(value!!, composer, changed shr 3 and 0x70)
                 return
@@ -198,7 +198,7 @@ class ComposeContentLambda(
 
             13 -> {
                 if (skipIfUnchanged(composer, changedMask)) return
-                (receiver as (List<*>, q0.j_2, Int) -> Unit)
+                (receiver as (List<*>, androidx.compose.runtime.Composer, Int) -> Unit)
                     .invoke(argument as List<*>, composer, changed shr 9 and 0x70 or 8)
                 return
             }
@@ -207,7 +207,7 @@ class ComposeContentLambda(
                 val values = receiver as Array<q0.y1_2>
                 j0.f1_2.a(
                     Arrays.copyOf(values, values.size),
-                    argument as (q0.j_2, Int) -> Unit,
+                    argument as (androidx.compose.runtime.Composer, Int) -> Unit,
                     composer,
                     sa.a_2.B0(changed or 1),
                 )
@@ -215,14 +215,14 @@ class ComposeContentLambda(
             }
 
             15 -> {
-                (receiver as x0.c).d(argument, composer, sa.a_2.B0(changed) or 1)
+                (receiver as androidx.compose.runtime.internal.ComposableLambda).d(argument, composer, sa.a_2.B0(changed) or 1)
                 return
             }
 
             16 -> {
                 androidx.compose.ui.platform.n0_2.a(
                     receiver as AndroidComposeView,
-                    argument as (q0.j_2, Int) -> Unit,
+                    argument as (androidx.compose.runtime.Composer, Int) -> Unit,
                     composer,
                     sa.a_2.B0(changed or 1),
                 )
@@ -341,18 +341,18 @@ class ComposeContentLambda(
                 val measurables = scope.C(
                     unit,
                     ya.a_2.C(
-                        ComposeContentLambda(argument as (b0.v_2, q0.j_2, Int) -> Unit, boxScope, changed, 1),
+                        ComposeContentLambda(argument as (b0.v_2, androidx.compose.runtime.Composer, Int) -> Unit, boxScope, changed, 1),
                         true,
                         -1945019079,
                     ),
                 )
                 // The measurables from the wrapped content and the same constraints go to the
                 // receiver's measure call.
-                return (receiver as androidx.compose.ui.layout.i0_2).a(scope, measurables, constraints)
+                return (receiver as androidx.compose.ui.layout.MeasurePolicy).a(scope, measurables, constraints)
             }
 
             else -> {
-                compose(p1 as q0.j_2, (p2 as Number).toInt())
+                compose(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
         }

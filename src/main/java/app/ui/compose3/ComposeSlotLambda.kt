@@ -50,7 +50,7 @@ class ComposeSlotLambda(
         when (kind) {
             0 -> {
                 // Clickable modifier using the current indication and a remembered interaction source
-                receiver as c1.m_2
+                receiver as androidx.compose.ui.Modifier
                 val composerImpl = composer as q0.y_2
                 (changed as Number).toInt()
                 // Each f0 call in this branch is closed by a w(false) below. Keep the counts equal
@@ -66,7 +66,7 @@ class ComposeSlotLambda(
                 // text and state may be null here, unlike the other branches, which cast them to
                 // non-null types.
                 val clickableModifier = androidx.compose.foundation.a_2.k(
-                    c1.j_2.c,
+                    androidx.compose.ui.Modifier,
                     interactionSource as a0.m_2,
                     indication,
                     enabled,
@@ -79,7 +79,7 @@ class ComposeSlotLambda(
             }
             1 -> {
                 // Decoration of a read-only text field: the value, or the label when not enabled
-                val innerTextField = receiver as (q0.j_2, Int) -> Unit
+                val innerTextField = receiver as (androidx.compose.runtime.Composer, Int) -> Unit
                 val composerImpl = composer as q0.y_2
                 val changedFlags = (changed as Number).toInt()
                 // Only the three bits under 0xe describe innerTextField. When they are all zero, 4
@@ -117,7 +117,7 @@ class ComposeSlotLambda(
                     3078,
                     7104
                 )
-                val modifier2 = androidx.compose.foundation.layout.a_2.q(c1.j_2.c, 12f, 16f)
+                val modifier2 = androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 12f, 16f)
                 // Cast even when enabled is true and the label is not shown, so text must be a
                 // non-null String for this kind.
                 val label = text as String
@@ -203,7 +203,7 @@ class ComposeSlotLambda(
                     return Unit
                 }
                 val rowModifier = androidx.compose.foundation.layout.a_2.r(
-                    androidx.compose.foundation.layout.d.e(c1.j_2.c, 1F), 16f, 0F, 2
+                    androidx.compose.foundation.layout.d.e(androidx.compose.ui.Modifier, 1F), 16f, 0F, 2
                 )
                 val vertical = mq.a_2.V
                 val timerItem = text as TimerNameHolder
@@ -239,7 +239,7 @@ class ComposeSlotLambda(
                 }
                 v.h_2.C(composerImpl, rowContent, composerImpl, 0, 2058660585)
                 val rowScope = b0.g1_2.a
-                val weightModifier = rowScope.b(c1.j_2.c, vertical)
+                val weightModifier = rowScope.b(androidx.compose.ui.Modifier, vertical)
                 composerImpl.f0(-483455358)
                 val colPolicy = b0.y_2.a(b0.k_2.c, mq.a_2.Y, composerImpl)
                 composerImpl.f0(-1323940314)
@@ -265,7 +265,7 @@ class ComposeSlotLambda(
                 }
                 v.h_2.C(composerImpl, columnContent, composerImpl, 0, 2058660585)
                 val columnScope = b0.a0_2.a
-                androidx.compose.foundation.layout.a_2.d(columnScope.c(c1.j_2.c, 1F, true), composerImpl, 0)
+                androidx.compose.foundation.layout.a_2.d(columnScope.c(androidx.compose.ui.Modifier, 1F, true), composerImpl, 0)
                 val titleText = timerItem.name
                 val titleColor = AppTheme.colors(composerImpl).primaryText()
                 val titleBase = AppTheme.typography(composerImpl).cardTitle()
@@ -298,7 +298,7 @@ class ComposeSlotLambda(
                     0,
                     65530
                 )
-                androidx.compose.foundation.layout.a_2.d(columnScope.c(c1.j_2.c, 0.5F, true), composerImpl, 0)
+                androidx.compose.foundation.layout.a_2.d(columnScope.c(androidx.compose.ui.Modifier, 0.5F, true), composerImpl, 0)
                 val durationText = TimerFormatter.formatTime(timerItem)
                 val durationColor = AppTheme.colors(composerImpl).primaryText()
                 val durationStyle = AppTheme.typography(composerImpl).cardSubtitle()
@@ -325,7 +325,7 @@ class ComposeSlotLambda(
                     0,
                     65530
                 )
-                androidx.compose.foundation.layout.a_2.d(columnScope.c(c1.j_2.c, 1F, true), composerImpl, 0)
+                androidx.compose.foundation.layout.a_2.d(columnScope.c(androidx.compose.ui.Modifier, 1F, true), composerImpl, 0)
                 // This closing sequence (false, true, false, false) must stay in this order. It
                 // ends the column block, so the spacer and buttons added afterwards belong to the
                 // row.
@@ -333,7 +333,7 @@ class ComposeSlotLambda(
                 composerImpl.w(true)
                 composerImpl.w(false)
                 composerImpl.w(false)
-                androidx.compose.foundation.layout.a_2.d(rowScope.d(c1.j_2.c, 1F, true), composerImpl, 0)
+                androidx.compose.foundation.layout.a_2.d(rowScope.d(androidx.compose.ui.Modifier, 1F, true), composerImpl, 0)
                 // Locale.ROOT keeps the uppercase label the same whatever the device locale; a
                 // Turkish locale, for example, would otherwise change the letter i.
                 val btnLabel1 = sa.a_2.u0(R.string.TimerListScreen_Btn_Set, composerImpl).uppercase(Locale.ROOT)
@@ -357,7 +357,7 @@ class ComposeSlotLambda(
                     0L, null,
                     AppTheme.typography(composerImpl).buttonText(), null, fontWeight, null, null
                 )
-                val btnBaseModifier = androidx.compose.foundation.layout.d.y(c1.j_2.c, null, 3)
+                val btnBaseModifier = androidx.compose.foundation.layout.d.y(androidx.compose.ui.Modifier, null, 3)
                 val buttonHeight = 35F
                 // enabled sets both the text colour above and the button's own enabled flag. The
                 // final handler argument, 0 here and 1 for Start, is the only difference between
@@ -374,7 +374,7 @@ class ComposeSlotLambda(
                     0x180,
                     0
                 )
-                val spacerModifier = androidx.compose.foundation.layout.d.t(c1.j_2.c, 8f)
+                val spacerModifier = androidx.compose.foundation.layout.d.t(androidx.compose.ui.Modifier, 8f)
                 androidx.compose.foundation.layout.a_2.d(spacerModifier, composerImpl, 6)
                 val btnLabel2 = sa.a_2.u0(R.string.TimerListScreen_Btn_Start, composerImpl).uppercase(Locale.ROOT)
                 val btnTextColor2: Long
@@ -398,7 +398,7 @@ class ComposeSlotLambda(
                     btnLabel2,
                     btnTextColor2,
                     androidx.compose.foundation.layout.d.i(
-                        androidx.compose.foundation.layout.d.y(c1.j_2.c, null, 3), buttonHeight
+                        androidx.compose.foundation.layout.d.y(androidx.compose.ui.Modifier, null, 3), buttonHeight
                     ),
                     enabled,
                     btnShape2,

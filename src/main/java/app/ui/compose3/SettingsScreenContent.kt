@@ -68,7 +68,7 @@ class SettingsScreenContent(
         }
     }
 
-    fun renderContent(composer: q0.j_2, changed: Int) {
+    fun renderContent(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (kind) {
             2 -> {
                 // This follows the Compose skip convention: when the changed bits report no change
@@ -119,8 +119,8 @@ class SettingsScreenContent(
                         return
                     }
                 }
-                val modifier = c1.j_2.c
-                val rowModifier: c1.m_2 = androidx.compose.foundation.layout.a_2.q(
+                val modifier = androidx.compose.ui.Modifier
+                val rowModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.layout.d.e(modifier, 1.0f), 15f, 11
                 )
                 val verticalAlignment = mq.a_2.V
@@ -162,7 +162,7 @@ class SettingsScreenContent(
                 }
                 v.h_2.C(composerImpl, rowContent, composerImpl, 0, 2058660585)
                 val rowScope = b0.g1_2.a
-                val surfaceShadow: c1.m_2
+                val surfaceShadow: androidx.compose.ui.Modifier
                 // The shadow is added only when this check passes. It uses the theme colour for
                 // both of its colour arguments.
                 if (androidx.compose.foundation.a_2.o(composerImpl)) {
@@ -222,7 +222,7 @@ class SettingsScreenContent(
                     !(fontState.value as Boolean) && connection == ConnectionStateApp.CONNECTING -> ConnectionUiStatus.CONNECTING
                     else -> ConnectionUiStatus.NOT_CONNECTED
                 }
-                val columnModifier: c1.m_2 = androidx.compose.foundation.layout.d.d(
+                val columnModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.d.d(
                     androidx.compose.foundation.layout.a_2.r(rowScope.d(modifier, 1.0f, true), 12f, 0.0f, 2)
                 )
                 // NOT_CONNECTED and CONNECTING use arrangement e. The three other states use f.
@@ -326,7 +326,7 @@ class SettingsScreenContent(
                 ee.o_2.y(composerImpl, false, true, false, false)
                 ee.o_2.y(composerImpl, false, true, false, false)
                 val badgePadding = 8f
-                val badgeModifier: c1.m_2 = rowScope.b(
+                val badgeModifier: androidx.compose.ui.Modifier = rowScope.b(
                     androidx.compose.foundation.layout.d.q(
                         androidx.compose.foundation.layout.a_2.t(modifier, 0.0f, badgePadding, badgePadding, 0.0f, 9),
                         20f
@@ -383,11 +383,11 @@ class SettingsScreenContent(
             0 -> onDrag((p1 as Number).toFloat(), (p2 as Number).toFloat())
             1 -> onDrag((p1 as Number).toFloat(), (p2 as Number).toFloat())
             2 -> {
-                renderContent(p1 as q0.j_2, (p2 as Number).toInt())
+                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 unit
             }
             else -> {
-                renderContent(p1 as q0.j_2, (p2 as Number).toInt())
+                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 unit
             }
         }

@@ -188,16 +188,10 @@ class StateUpdateLambda(val state: q0.i1_2<Any?>, val caseId: Int) : Function1<A
             4 -> {
                 // Keeps the time of day and moves the date-time to the picked date
                 state.value = (state.value as org.joda.time.DateTime).let {
-                    it.I(
-                        it.b.t().b(
-                            it.b.T().p(
-                                date.year,
-                                date.monthValue,
-                                date.dayOfMonth,
-                                it.b.E().c(it.a)
-                            ),
-                            it.a
-                        )
+                    it.withDate(
+                        date.year,
+                        date.monthValue,
+                        date.dayOfMonth
                     )
                 }
             }

@@ -17,7 +17,7 @@ import androidx.compose.ui.input.pointer.i_2
 import androidx.compose.ui.input.pointer.l0_2
 import androidx.compose.ui.input.pointer.o0_2
 import androidx.compose.ui.input.pointer.s_2
-import androidx.compose.ui.layout.i0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.m1_2
 import androidx.compose.ui.platform.h1_2
 import androidx.compose.ui.platform.n0_2
@@ -31,7 +31,7 @@ import androidx.lifecycle.SavedStateHandle
 import b0.k_2
 import app.ui.compose.b0_2
 import com.airbnb.lottie.r_2
-import com.google.protobuf.j5_2
+import com.google.protobuf.InvalidProtocolBufferException
 import com.fenbetia.chronosnba.data.local.database.model.FwSemanticVersionModelKt
 import com.fenbetia.chronosnba.data.local.database.model.WatchTypeModelKt
 import com.fenbetia.chronosnba.data.repository.StepsLogsRepository
@@ -104,6 +104,7 @@ import app.core.x0_2
 import app.core.z0_2
 import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 // Compose interop helpers shared across the app.
 abstract class ComposeHelpers {
@@ -176,7 +177,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        suspend fun runInPointerEventScope(scope: androidx.compose.ui.input.pointer.x_2, block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>) {
+        suspend fun runInPointerEventScope(scope: androidx.compose.ui.input.pointer.PointerInputScope, block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>) {
             val context = kotlin.coroutines.coroutineContext
             (scope as o0_2).R0(z0_2(null, context, block))
         }
@@ -280,8 +281,8 @@ abstract class ComposeHelpers {
         // Runs the block for each gesture while the coroutine is active, waiting for all pointers to go up in between.
         @JvmStatic
         suspend fun forEachGesture(
-            scope: androidx.compose.ui.input.pointer.x_2,
-            block: suspend (androidx.compose.ui.input.pointer.x_2) -> Any?
+            scope: androidx.compose.ui.input.pointer.PointerInputScope,
+            block: suspend (androidx.compose.ui.input.pointer.PointerInputScope) -> Any?
         ) {
             val context = kotlin.coroutines.coroutineContext
             while (f1_2.m0(context)) {
@@ -529,9 +530,9 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun c1.m_2.withRefreshState(state: n0.m_2): c1.m_2 {
+        fun androidx.compose.ui.Modifier.withRefreshState(state: n0.m_2): androidx.compose.ui.Modifier {
             val inspectorInfo = m1_2.z
-            val companion = c1.j_2.c
+            val companion = androidx.compose.ui.Modifier
             val onPull = n0.g(state)
             val onRelease = n0.h_2(state, 0)
             return q1_2.a(
@@ -544,7 +545,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun rememberActivityLauncher(contract: androidx.activity.result.contract.ActivityResultContract<*, *>, onResult: kotlin.jvm.functions.Function1<Any?, Any?>, composer: q0.j_2): i.l_2 {
+        fun rememberActivityLauncher(contract: androidx.activity.result.contract.ActivityResultContract<*, *>, onResult: kotlin.jvm.functions.Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer): i.l_2 {
             val composerImpl = composer as q0.y_2
             composerImpl.f0(-1408504823)
             do_.p_2.v1(contract, composerImpl)
@@ -614,7 +615,7 @@ abstract class ComposeHelpers {
             activityType: ActivityType?,
             onSelect: kotlin.jvm.functions.Function1<Any?, Any?>?,
             onBack: kotlin.jvm.functions.Function0<Any?>?,
-            composer: q0.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -679,10 +680,10 @@ abstract class ComposeHelpers {
                 // List order follows ActivityType declaration order, so reordering the enum
                 // reorders the rows and labels.
                 val types = ActivityType.entries.toTypedArray()
-                val columnModifier = androidx.compose.foundation.layout.d.g(c1.j_2.c, 1.0f)
+                val columnModifier = androidx.compose.foundation.layout.d.g(androidx.compose.ui.Modifier, 1.0f)
                 val alignment = mq.a_2.Z
                 composerImpl.f0(-483455358)
-                val measurePolicy: i0_2 = b0.y_2.a(k_2.c, alignment, composerImpl)
+                val measurePolicy: MeasurePolicy = b0.y_2.a(k_2.c, alignment, composerImpl)
                 composerImpl.f0(-1323940314)
                 val compositeKeyHash = composerImpl.N
                 val localMap: u1_2 = composerImpl.q()
@@ -741,7 +742,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun rememberComposition(spec: w5.s_2, composer: q0.j_2, changed: Int, defaults: Int): w5.p_2 {
+        fun rememberComposition(spec: w5.s_2, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): w5.p_2 {
             val composerImpl = composer as q0.y_2
             composerImpl.f0(1388713460)
             // Each defaults bit switches one option on; with the bit clear the option is null: 4
@@ -792,7 +793,7 @@ abstract class ComposeHelpers {
             value: Int,
             onSelect: kotlin.jvm.functions.Function1<Any?, Any?>?,
             onBack: kotlin.jvm.functions.Function0<Any?>?,
-            composer: q0.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -862,10 +863,10 @@ abstract class ComposeHelpers {
                 }
                 composerImpl.w(false)
                 val intState = stateHolder as g1_2
-                val columnModifier = androidx.compose.foundation.layout.d.g(c1.j_2.c, 1.0f)
+                val columnModifier = androidx.compose.foundation.layout.d.g(androidx.compose.ui.Modifier, 1.0f)
                 val alignment = mq.a_2.Z
                 composerImpl.f0(-483455358)
-                val measurePolicy: i0_2 = b0.y_2.a(k_2.c, alignment, composerImpl)
+                val measurePolicy: MeasurePolicy = b0.y_2.a(k_2.c, alignment, composerImpl)
                 composerImpl.f0(-1323940314)
                 val compositeKeyHash = composerImpl.N
                 val localMap: u1_2 = composerImpl.q()
@@ -925,7 +926,7 @@ abstract class ComposeHelpers {
             onMove: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
             dragFilter: kotlin.jvm.functions.Function1<Any?, Any?>?,
             listener: tg.s_2?,
-            composer: q0.j_2,
+            composer: androidx.compose.runtime.Composer,
             defaults: Int
         ): yh.p_2 {
             val composerImpl = composer as q0.y_2
@@ -995,10 +996,10 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun UrlView(
             url: String,
-            modifier: c1.m_2?,
+            modifier: androidx.compose.ui.Modifier?,
             backgroundColor: Long,
             onCreated: kotlin.jvm.functions.Function1<Any?, Any?>?,
-            composer: q0.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1036,7 +1037,7 @@ abstract class ComposeHelpers {
                 composerImpl.Z()
             } else {
                 composerImpl.b0()
-                val companion = c1.j_2.c
+                val companion = androidx.compose.ui.Modifier
                 if ((changed and 1) != 0 && !composerImpl.D()) {
                     composerImpl.Z()
                 } else {
@@ -1085,7 +1086,7 @@ abstract class ComposeHelpers {
             dateTime: DateTime?,
             onSelect: kotlin.jvm.functions.Function1<Any?, Any?>?,
             onBack: kotlin.jvm.functions.Function0<Any?>?,
-            composer: q0.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1155,11 +1156,11 @@ abstract class ComposeHelpers {
                 }
                 composerImpl.w(false)
                 val dateState = stateHolder as i1_2
-                val companion = c1.j_2.c
+                val companion = androidx.compose.ui.Modifier
                 val columnModifier = androidx.compose.foundation.layout.d.g(companion, 1.0f)
                 val alignment = mq.a_2.Z
                 composerImpl.f0(-483455358)
-                val measurePolicy: i0_2 = b0.y_2.a(k_2.c, alignment, composerImpl)
+                val measurePolicy: MeasurePolicy = b0.y_2.a(k_2.c, alignment, composerImpl)
                 composerImpl.f0(-1323940314)
                 val compositeKeyHash = composerImpl.N
                 val localMap: u1_2 = composerImpl.q()
@@ -1196,7 +1197,7 @@ abstract class ComposeHelpers {
                 val datePickerModifier = androidx.compose.foundation.layout.a_2.r(companion, horizontalPadding, 0.0f, 2)
                 // selectedDate must be non-null here; an explicit null argument without the
                 // default bit throws at !!.
-                val date = LocalDate.of(selectedDate!!.u(), selectedDate.t(), selectedDate.p())
+                val date = LocalDate.of(selectedDate!!.year, selectedDate.monthOfYear, selectedDate.dayOfMonth)
                 val today = LocalDate.now()
                 composerImpl.f0(1157296644)
                 val dateStateChanged = composerImpl.h(dateState)
@@ -1211,7 +1212,7 @@ abstract class ComposeHelpers {
                     onDateChange as kotlin.jvm.functions.Function1<Any?, Any?>, composerImpl, 4550, 0, 2032)
                 // The time picker gets a UTC calendar, matching the "(UTC)" title.
                 val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-                calendar.time = selectedDate.g()
+                calendar.time = selectedDate.toDate()
                 val timePickerModifier = androidx.compose.foundation.layout.a_2.r(companion, horizontalPadding, 0.0f, 2)
                 val listHeight = do_.p_2.q(350, 128)
                 composerImpl.f0(1157296644)
@@ -1239,7 +1240,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun DeleteAllDataDialog(onConfirm: kotlin.jvm.functions.Function0<Any?>?, onDismiss: kotlin.jvm.functions.Function0<Any?>?, composer: q0.j_2, changed: Int, defaults: Int) {
+        fun DeleteAllDataDialog(onConfirm: kotlin.jvm.functions.Function0<Any?>?, onDismiss: kotlin.jvm.functions.Function0<Any?>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
             val composerImpl = composer as q0.y_2
             composerImpl.g0(-430778736)
             val confirmDefault = defaults and 1
@@ -1325,7 +1326,7 @@ abstract class ComposeHelpers {
             showCancel: Boolean,
             onConfirm: kotlin.jvm.functions.Function0<Any?>?,
             onCancel: kotlin.jvm.functions.Function0<Any?>?,
-            composer: q0.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composerImpl = composer as q0.y_2
@@ -1419,7 +1420,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun NbaNoGameLabel(nbaTiles: wd.u_2, composer: q0.j_2, changed: Int) {
+        fun NbaNoGameLabel(nbaTiles: wd.u_2, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as q0.y_2
             composerImpl.g0(-30337993)
             val season = nbaTiles.a
@@ -1525,14 +1526,14 @@ abstract class ComposeHelpers {
                     val sunday = DayOfWeek.SUNDAY
                     if (today == sunday) {
                         // DayOfWeek.value uses ISO numbering, Monday 1 through Sunday 7.
-                        date.v(sunday.value)
+                        date.withDayOfWeek(sunday.value)
                     } else {
-                        date.w(date.b.P().t(1, date.a)).v(DayOfWeek.SUNDAY.value)
+                        date.minusWeeks(1).withDayOfWeek(DayOfWeek.SUNDAY.value)
                     }
                 }
-                FirstDayOfWeekFormat.Monday -> date.v(DayOfWeek.MONDAY.value)
+                FirstDayOfWeekFormat.Monday -> date.withDayOfWeek(DayOfWeek.MONDAY.value)
             }
-            val weekEnd = weekStart.w(weekStart.b.j().a(6, weekStart.a))
+            val weekEnd = weekStart.plusDays(6)
             return b.a_2.j(
                 org.joda.time.format.DateTimeFormat.forPattern("dd MMM").print(weekStart), " - ",
                 org.joda.time.format.DateTimeFormat.forPattern("dd MMM").print(weekEnd)
@@ -1540,7 +1541,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun MandatoryRedirectErrorDialog(changed: Int, defaults: Int, composer: q0.j_2, onConfirm: kotlin.jvm.functions.Function0<Any?>?) {
+        fun MandatoryRedirectErrorDialog(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, onConfirm: kotlin.jvm.functions.Function0<Any?>?) {
             val composerImpl = composer as q0.y_2
             composerImpl.g0(141920573)
             val confirmDefault = defaults and 1
@@ -1579,7 +1580,7 @@ abstract class ComposeHelpers {
             generationId: GenerationId?,
             onSelect: kotlin.jvm.functions.Function1<Any?, Any?>?,
             onBack: kotlin.jvm.functions.Function0<Any?>?,
-            composer: q0.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1633,10 +1634,10 @@ abstract class ComposeHelpers {
                 composerImpl.w(false)
                 val selectionState = stateHolder as i1_2
                 val ids = GenerationId.entries.toTypedArray()
-                val columnModifier = androidx.compose.foundation.layout.d.g(c1.j_2.c, 1.0f)
+                val columnModifier = androidx.compose.foundation.layout.d.g(androidx.compose.ui.Modifier, 1.0f)
                 val alignment = mq.a_2.Z
                 composerImpl.f0(-483455358)
-                val measurePolicy: i0_2 = b0.y_2.a(k_2.c, alignment, composerImpl)
+                val measurePolicy: MeasurePolicy = b0.y_2.a(k_2.c, alignment, composerImpl)
                 composerImpl.f0(-1323940314)
                 val compositeKeyHash = composerImpl.N
                 val localMap: u1_2 = composerImpl.q()
@@ -1686,7 +1687,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun LazyTileList(
-            modifier: c1.m_2,
+            modifier: androidx.compose.ui.Modifier,
             state: b0_2,
             contentPadding: b0.x0_2,
             reverseLayout: Boolean,
@@ -1699,7 +1700,7 @@ abstract class ComposeHelpers {
             verticalAlignment: c1.b_2?,
             horizontalArrangement: b0.h_2?,
             content: kotlin.jvm.functions.Function1<Any?, Any?>,
-            composer: q0.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
@@ -1898,7 +1899,7 @@ abstract class ComposeHelpers {
                     composerImpl.r0(beyondModifier)
                 }
                 composerImpl.w(false)
-                val layoutModifier = semanticsModifier.o(beyondModifier as c1.m_2)
+                val layoutModifier = semanticsModifier.o(beyondModifier as androidx.compose.ui.Modifier)
                 composerImpl.w(false)
                 com.bumptech.glide.c.g(
                     itemProvider,
@@ -1924,7 +1925,7 @@ abstract class ComposeHelpers {
             liveGameConfirmation: wd.e,
             onConfirm: kotlin.jvm.functions.Function0<Any?>?,
             onDismiss: kotlin.jvm.functions.Function0<Any?>?,
-            composer: q0.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -2018,7 +2019,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun OutdatedVersionDialog(onConfirm: kotlin.jvm.functions.Function0<Any?>?, onDismiss: kotlin.jvm.functions.Function0<Any?>?, composer: q0.j_2, changed: Int, defaults: Int) {
+        fun OutdatedVersionDialog(onConfirm: kotlin.jvm.functions.Function0<Any?>?, onDismiss: kotlin.jvm.functions.Function0<Any?>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
             val composerImpl = composer as q0.y_2
             composerImpl.g0(420418397)
             val confirmDefault = defaults and 1
@@ -2072,7 +2073,7 @@ abstract class ComposeHelpers {
             nbaTiles: wd.u_2,
             nextGameDateFormatted: String,
             nextGameTimeFormatted: String,
-            composer: q0.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composerImpl = composer as q0.y_2
@@ -2084,10 +2085,10 @@ abstract class ComposeHelpers {
                 composerImpl.f0(1446778275)
                 val rowAlignment = mq.a_2.X
                 val rowArrangement = k_2.g
-                val companion = c1.j_2.c
+                val companion = androidx.compose.ui.Modifier
                 val rowModifier = androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.layout.d.e(companion, 1.0f), 20f, 15f)
-                val rowPolicy: i0_2 = v.h_2.j(composerImpl, 693286680, rowArrangement, rowAlignment, composerImpl,
+                val rowPolicy: MeasurePolicy = v.h_2.j(composerImpl, 693286680, rowArrangement, rowAlignment, composerImpl,
                     -1323940314)
                 val rowHash = composerImpl.N
                 val rowLocals: u1_2 = composerImpl.q()
@@ -2120,7 +2121,7 @@ abstract class ComposeHelpers {
                 val columnAlignment = mq.a_2.Z
                 val columnModifier = rowScope.d(companion, 1.0f, true)
                 composerImpl.f0(-483455358)
-                val columnPolicy: i0_2 = b0.y_2.a(k_2.c, columnAlignment, composerImpl)
+                val columnPolicy: MeasurePolicy = b0.y_2.a(k_2.c, columnAlignment, composerImpl)
                 composerImpl.f0(-1323940314)
                 val columnHash = composerImpl.N
                 val columnLocals: u1_2 = composerImpl.q()
@@ -2199,7 +2200,7 @@ abstract class ComposeHelpers {
             category: AncsCategory?,
             onSelect: kotlin.jvm.functions.Function1<Any?, Any?>?,
             onBack: kotlin.jvm.functions.Function0<Any?>?,
-            composer: q0.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -2252,10 +2253,10 @@ abstract class ComposeHelpers {
                 composerImpl.w(false)
                 val selectionState = stateHolder as i1_2
                 val categories = AncsCategory.values()
-                val columnModifier = androidx.compose.foundation.layout.d.g(c1.j_2.c, 1.0f)
+                val columnModifier = androidx.compose.foundation.layout.d.g(androidx.compose.ui.Modifier, 1.0f)
                 val alignment = mq.a_2.Z
                 composerImpl.f0(-483455358)
-                val measurePolicy: i0_2 = b0.y_2.a(k_2.c, alignment, composerImpl)
+                val measurePolicy: MeasurePolicy = b0.y_2.a(k_2.c, alignment, composerImpl)
                 composerImpl.f0(-1323940314)
                 val compositeKeyHash = composerImpl.N
                 val localMap: u1_2 = composerImpl.q()
@@ -2323,7 +2324,7 @@ abstract class ComposeHelpers {
             onChange: kotlin.jvm.functions.Function1<Any?, Any?>,
             onInfoClick: kotlin.jvm.functions.Function0<Any?>?,
             onFocusChange: kotlin.jvm.functions.Function1<Any?, Any?>?,
-            composer: q0.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -2421,8 +2422,8 @@ abstract class ComposeHelpers {
                 val focusState = b_2.b0(arrayOf<Any>(), null, null, ff.n0_2.p, composerImpl, 6) as i1_2
                 val shape: i0.f_2 = i0.g.a(10)
                 val focused = focusState.value as Boolean
-                val companion = c1.j_2.c
-                val backgroundModifier: c1.m_2
+                val companion = androidx.compose.ui.Modifier
+                val backgroundModifier: androidx.compose.ui.Modifier
                 val counterColor: Long
                 // The background highlight is dropped only while unfocused and u0 is true for the
                 // text. The counter color follows the same switch.
@@ -2439,7 +2440,7 @@ abstract class ComposeHelpers {
                 }
                 val columnModifier = androidx.compose.foundation.layout.d.g(companion, 1.0f)
                 composerImpl.f0(-483455358)
-                val columnPolicy: i0_2 = b0.y_2.a(k_2.c, mq.a_2.Y, composerImpl)
+                val columnPolicy: MeasurePolicy = b0.y_2.a(k_2.c, mq.a_2.Y, composerImpl)
                 composerImpl.f0(-1323940314)
                 val columnHash = composerImpl.N
                 val columnLocals: u1_2 = composerImpl.q()
@@ -2469,7 +2470,7 @@ abstract class ComposeHelpers {
                 composerImpl.f0(693286680)
                 val rowArrangement = k_2.a
                 val rowAlignment = mq.a_2.S
-                val titleRowPolicy: i0_2 = b0.e1_2.a(rowArrangement, rowAlignment, composerImpl)
+                val titleRowPolicy: MeasurePolicy = b0.e1_2.a(rowArrangement, rowAlignment, composerImpl)
                 composerImpl.f0(-1323940314)
                 val titleRowHash = composerImpl.N
                 val titleRowLocals: u1_2 = composerImpl.q()
@@ -2496,7 +2497,7 @@ abstract class ComposeHelpers {
                     null, composerImpl, 440, 120)
                 val titleColor = cq.a_2.k0(composerImpl).H()
                 val titleStyle = cq.a_2.r0(composerImpl).h()
-                    .e(androidx.compose.ui.text.g0_2(0L, 0L, c2.c0_2.f, null, 0L, null, null, 0L, 16777211))
+                    .e(androidx.compose.ui.text.g0_2.create(0L, 0L, c2.c0_2.f, null, 0L, null, null, 0L, 16777211))
                 z8_2.b(title, androidx.compose.foundation.layout.a_2.t(companion, 2f, 0.0f, 0.0f, 0.0f, 14), titleColor,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                     (dirty and 0xe) or 0x30, 0, 65528)
@@ -2523,7 +2524,7 @@ abstract class ComposeHelpers {
                 val boxModifier = androidx.compose.foundation.layout.a_2.t(
                     androidx.compose.foundation.layout.d.g(companion, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13)
                 composerImpl.f0(733328855)
-                val boxPolicy: i0_2 = b0.s_2.c(mq.a_2.s, false, composerImpl)
+                val boxPolicy: MeasurePolicy = b0.s_2.c(mq.a_2.s, false, composerImpl)
                 composerImpl.f0(-1323940314)
                 val boxHash = composerImpl.N
                 val boxLocals: u1_2 = composerImpl.q()
@@ -2547,7 +2548,7 @@ abstract class ComposeHelpers {
                 composerImpl.f0(2058660585)
                 val fieldRowModifier = androidx.compose.foundation.a_2.h(
                     androidx.compose.foundation.layout.d.h(backgroundModifier), 1f, borderColor, shape)
-                val fieldRowPolicy: i0_2 = o_2.e(composerImpl, 693286680, rowArrangement, rowAlignment, composerImpl,
+                val fieldRowPolicy: MeasurePolicy = o_2.e(composerImpl, 693286680, rowArrangement, rowAlignment, composerImpl,
                     -1323940314)
                 val fieldRowHash = composerImpl.N
                 val fieldRowLocals: u1_2 = composerImpl.q()
@@ -2574,7 +2575,7 @@ abstract class ComposeHelpers {
                 val keyboardActions = v0_2(w_2(keyboardController, focusManager, 1), ee.x_2(focusManager, 5), null,
                     ee.x_2(focusManager, 6), 26)
                 val textStyle = cq.a_2.r0(composerImpl).h()
-                    .e(androidx.compose.ui.text.g0_2(textColor, 0L, null, null, 0L, null, null, 0L, 16777214))
+                    .e(androidx.compose.ui.text.g0_2.create(textColor, 0L, null, null, 0L, null, null, 0L, 16777214))
                 val cursorBrush = h1.p0_2(cq.a_2.k0(composerImpl).K())
                 val fieldModifier = rowScope.b(rowScope.d(companion, 1.0f, true), centerAlignment)
                 // The focus handler is rebuilt when any of focusState, textState, focusAction or
@@ -2631,7 +2632,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun NewVersionDialog(onConfirm: kotlin.jvm.functions.Function0<Any?>?, onDismiss: kotlin.jvm.functions.Function0<Any?>?, composer: q0.j_2, changed: Int, defaults: Int) {
+        fun NewVersionDialog(onConfirm: kotlin.jvm.functions.Function0<Any?>?, onDismiss: kotlin.jvm.functions.Function0<Any?>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
             val composerImpl = composer as q0.y_2
             composerImpl.g0(-655870374)
             val confirmDefault = defaults and 1
@@ -2688,7 +2689,7 @@ abstract class ComposeHelpers {
 
         // Keeps the scroll position on the same item when the item list changes.
         @JvmStatic
-        fun LazyListScrollPositionUpdater(itemProvider: kotlin.jvm.functions.Function0<Any?>, state: b0_2, composer: q0.j_2, changed: Int) {
+        fun LazyListScrollPositionUpdater(itemProvider: kotlin.jvm.functions.Function0<Any?>, state: b0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as q0.y_2
             composerImpl.g0(-331135862)
             var dirty: Int
@@ -2740,7 +2741,7 @@ abstract class ComposeHelpers {
             pattern: StepsLogsRepository.FakeStepPattern?,
             onSelect: kotlin.jvm.functions.Function1<Any?, Any?>?,
             onBack: kotlin.jvm.functions.Function0<Any?>?,
-            composer: q0.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -2795,10 +2796,10 @@ abstract class ComposeHelpers {
                 // Seeded once; a later pattern argument does not reset the selection.
                 val selectionState = stateHolder as i1_2
                 val patterns = StepsLogsRepository.FakeStepPattern.values()
-                val columnModifier = androidx.compose.foundation.layout.d.g(c1.j_2.c, 1.0f)
+                val columnModifier = androidx.compose.foundation.layout.d.g(androidx.compose.ui.Modifier, 1.0f)
                 val alignment = mq.a_2.Z
                 composerImpl.f0(-483455358)
-                val measurePolicy: i0_2 = b0.y_2.a(k_2.c, alignment, composerImpl)
+                val measurePolicy: MeasurePolicy = b0.y_2.a(k_2.c, alignment, composerImpl)
                 composerImpl.f0(-1323940314)
                 val compositeKeyHash = composerImpl.N
                 val localMap: u1_2 = composerImpl.q()
@@ -2855,7 +2856,7 @@ abstract class ComposeHelpers {
             dismissButtonParam: k2_2?,
             neutralButtonParam: k2_2?,
             onDismissRequest: kotlin.jvm.functions.Function0<Any?>?,
-            composer: q0.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -2994,7 +2995,7 @@ abstract class ComposeHelpers {
             showHeartRate: Boolean,
             showPrimaryUnit: Boolean,
             unitProvider: ee.i1_2,
-            composer: q0.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -3015,10 +3016,10 @@ abstract class ComposeHelpers {
             }
             // This function has no skip check, so the row is built on every call.
             val rowModifier = androidx.compose.foundation.layout.a_2.t(
-                androidx.compose.foundation.layout.d.g(c1.j_2.c, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13)
+                androidx.compose.foundation.layout.d.g(androidx.compose.ui.Modifier, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13)
             val arrangement = k_2.g
             composerImpl.f0(693286680)
-            val measurePolicy: i0_2 = b0.e1_2.a(arrangement, mq.a_2.S, composerImpl)
+            val measurePolicy: MeasurePolicy = b0.e1_2.a(arrangement, mq.a_2.S, composerImpl)
             composerImpl.f0(-1323940314)
             val compositeKeyHash = composerImpl.N
             val localMap: u1_2 = composerImpl.q()
@@ -3097,7 +3098,7 @@ abstract class ComposeHelpers {
 
         // Decodes a four-byte UTF-8 sequence into a surrogate pair.
         @JvmStatic
-        @Throws(j5_2::class)
+        @Throws(InvalidProtocolBufferException::class)
         fun decodeFourBytes(first: Byte, second: Byte, third: Byte, fourth: Byte, out: CharArray, index: Int) {
             // Rejects the sequence unless the second, third and fourth bytes are all continuation
             // bytes. The shifted sum also checks the lead byte against the second byte, because
@@ -3108,7 +3109,7 @@ abstract class ComposeHelpers {
             if (isNotTrailingByte(second) || ((second + 112) + (first.toInt() shl 28)) shr 30 != 0 ||
                 isNotTrailingByte(third) || isNotTrailingByte(fourth)
             ) {
-                throw j5_2.a()
+                throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
             }
             // Takes 3 payload bits from the lead byte and 6 from each continuation byte, 21 bits
             // in all.
@@ -3123,18 +3124,18 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        @Throws(j5_2::class)
+        @Throws(InvalidProtocolBufferException::class)
         fun decodeTwoBytes(first: Byte, second: Byte, out: CharArray, index: Int) {
             // -62 is 0xC2 as a signed byte. Lead bytes 0xC0 and 0xC1 could only give values below
             // 0x80, so they are rejected as overlong. Example: C3 A9 decodes to 0xE9.
             if (first < -62 || isNotTrailingByte(second)) {
-                throw j5_2.a()
+                throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
             }
             out[index] = (((first.toInt() and 0x1f) shl 6) or (second.toInt() and 0x3f)).toChar()
         }
 
         @JvmStatic
-        @Throws(j5_2::class)
+        @Throws(InvalidProtocolBufferException::class)
         fun decodeThreeBytes(first: Byte, second: Byte, third: Byte, out: CharArray, index: Int) {
             // -32 is 0xE0, -96 is 0xA0 and -19 is 0xED. An E0 lead needs a second byte of at least
             // 0xA0, otherwise the value would fit in two bytes. An ED lead needs a second byte
@@ -3142,7 +3143,7 @@ abstract class ComposeHelpers {
             if (isNotTrailingByte(second) || first.toInt() == -32 && second < -96 ||
                 first.toInt() == -19 && second >= -96 || isNotTrailingByte(third)
             ) {
-                throw j5_2.a()
+                throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
             }
             // Example: E2 82 AC gives (2 << 12) | (2 << 6) | 0x2C = 0x20AC.
             out[index] = (((first.toInt() and 0xf) shl 12) or ((second.toInt() and 0x3f) shl 6) or
@@ -3210,13 +3211,13 @@ abstract class ComposeHelpers {
             // steps run one after the other.
             if (!composition.d.isEmpty()) {
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    uk.e.e0(continuation, jo.m0.c, w5.v_2(context, composition, imageAssetsFolder, null))
+                    uk.e.e0(continuation, Dispatchers.IO, w5.v_2(context, composition, imageAssetsFolder, null))
                 }
             }
             // Fonts are loaded only when composition.e is non-empty.
             if (!composition.e.isEmpty()) {
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    uk.e.e0(continuation, jo.m0.c,
+                    uk.e.e0(continuation, Dispatchers.IO,
                         w5.u_2(context, composition, fontAssetsFolder, fontFileExtension, null))
                 }
             }

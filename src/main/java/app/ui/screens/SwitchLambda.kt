@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import app.data.ConnectedSetting
 import app.database.DatabaseConfig
 import app.database.DatabaseHelper
-import app.dispatch.RoomDatabase
+import app.dispatch.h0_2
 import app.flow.DataStoreHolder
 import app.flow.DfuStateMapper
 import app.flowstate.MutableStateFlowFactory
@@ -116,9 +116,9 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                     // never listens to two lifecycles. Nothing changes when the host is already
                     // the owner.
                     if (host != lifecycleOwner) {
-                        lifecycleOwner?.lifecycle?.b(lifecycleObserver)
+                        lifecycleOwner?.lifecycle?.removeObserver(lifecycleObserver)
                         lifecycleOwner = host
-                        host.lifecycle.a(lifecycleObserver)
+                        host.lifecycle.addObserver(lifecycleObserver)
                     }
                     val store = host.viewModelStore
                     if (graphViewModel != ConnectedSetting(
@@ -231,7 +231,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                 val pref = target as PreferenceKey
                 val key = pref.keyName()
                 val scope = pref.database
-                (scope as RoomDatabase).lookup(key)
+                (scope as h0_2).lookup(key)
             }
             5 -> {
                 val cfg = target as DatabaseConfig

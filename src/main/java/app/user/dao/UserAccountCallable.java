@@ -9,7 +9,7 @@ import app.alarm.ui.p_2;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.dispatch.m0;
+import androidx.room.RoomSQLiteQuery;
 
 import url.parts.UuidConverter;
 
@@ -23,13 +23,13 @@ public final class UserAccountCallable implements Callable {
 
   public final UserAccountDao dao;
 
-  public final m0 statement;
+  public final RoomSQLiteQuery statement;
 
   /**
    * Ownership of statement passes to this object: kind 0 releases it after the query, kind 1 when
    * the object is finalized.
    */
-  public UserAccountCallable(UserAccountDao dao, m0 statement, int kind) {
+  public UserAccountCallable(UserAccountDao dao, RoomSQLiteQuery statement, int kind) {
     this.kind = kind;
     this.dao = dao;
     this.statement = statement;
@@ -58,7 +58,7 @@ public final class UserAccountCallable implements Callable {
    * Returns null when the query yields no row; only the first row is read even if more come back.
    */
   public final UserProfile loadUserAccount() {
-    final m0 _stmt = statement;
+    final RoomSQLiteQuery _stmt = statement;
     final Cursor _cursor = p_2.t1(dao.__db, _stmt, false);
     try {
       // These positions follow the column order of the SELECT in UserAccountDao; adding, removing

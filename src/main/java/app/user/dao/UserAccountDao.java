@@ -12,7 +12,7 @@ import app.alarm.ui.p_2;
 import java.util.List;
 
 import app.dispatch.h0_2;
-import app.dispatch.m0;
+import androidx.room.RoomSQLiteQuery;
 
 import url.parts.UuidConverter;
 import kotlin.coroutines.Continuation;
@@ -75,7 +75,7 @@ public final class UserAccountDao {
     // getUserAccountSync; keep all three in step.
     final String _sql = "SELECT `UserAccount`.`userOid` AS `userOid`, `UserAccount`.`identityProviderOid` AS `identityProviderOid`, `UserAccount`.`login` AS `login`, `UserAccount`.`firstname` AS `firstname`, `UserAccount`.`lastname` AS `lastname`, `UserAccount`.`gender` AS `gender`, `UserAccount`.`genderTimestamp` AS `genderTimestamp`, `UserAccount`.`birthdate` AS `birthdate`, `UserAccount`.`birthdateTimestamp` AS `birthdateTimestamp`, `UserAccount`.`mobileNumber` AS `mobileNumber`, `UserAccount`.`height` AS `height`, `UserAccount`.`heightTimestamp` AS `heightTimestamp`, `UserAccount`.`weight` AS `weight`, `UserAccount`.`weightTimestamp` AS `weightTimestamp`, `UserAccount`.`lang` AS `lang`, `UserAccount`.`watchIds` AS `watchIds`, `UserAccount`.`watches` AS `watches`, `UserAccount`.`termsAndConditionsVersion` AS `termsAndConditionsVersion`, `UserAccount`.`termsAndConditionsConsentStatus` AS `termsAndConditionsConsentStatus`, `UserAccount`.`termsAndConditionsVersionConsentDate` AS `termsAndConditionsVersionConsentDate`, `UserAccount`.`countryCode` AS `countryCode`, `UserAccount`.`hostingRegionCode` AS `hostingRegionCode` FROM UserAccount LIMIT 1";
     // The 0 matches this SQL having no ? placeholders, so nothing is bound.
-    final m0 _statement = m0.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // Kind 0 hands _statement to the callable, which releases it after its query, so nothing in
     // this method releases it.
@@ -88,7 +88,7 @@ public final class UserAccountDao {
    */
   public final UserProfile getUserAccountSync() {
     final String _sql = "SELECT `UserAccount`.`userOid` AS `userOid`, `UserAccount`.`identityProviderOid` AS `identityProviderOid`, `UserAccount`.`login` AS `login`, `UserAccount`.`firstname` AS `firstname`, `UserAccount`.`lastname` AS `lastname`, `UserAccount`.`gender` AS `gender`, `UserAccount`.`genderTimestamp` AS `genderTimestamp`, `UserAccount`.`birthdate` AS `birthdate`, `UserAccount`.`birthdateTimestamp` AS `birthdateTimestamp`, `UserAccount`.`mobileNumber` AS `mobileNumber`, `UserAccount`.`height` AS `height`, `UserAccount`.`heightTimestamp` AS `heightTimestamp`, `UserAccount`.`weight` AS `weight`, `UserAccount`.`weightTimestamp` AS `weightTimestamp`, `UserAccount`.`lang` AS `lang`, `UserAccount`.`watchIds` AS `watchIds`, `UserAccount`.`watches` AS `watches`, `UserAccount`.`termsAndConditionsVersion` AS `termsAndConditionsVersion`, `UserAccount`.`termsAndConditionsConsentStatus` AS `termsAndConditionsConsentStatus`, `UserAccount`.`termsAndConditionsVersionConsentDate` AS `termsAndConditionsVersionConsentDate`, `UserAccount`.`countryCode` AS `countryCode`, `UserAccount`.`hostingRegionCode` AS `hostingRegionCode` FROM UserAccount LIMIT 1";
-    final m0 _statement = m0.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.__db.b();
     final Cursor _cursor = p_2.t1(this.__db, _statement, false);
     try {

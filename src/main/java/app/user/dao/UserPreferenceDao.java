@@ -10,7 +10,7 @@ import app.data.BracketView;
 import app.data.EntityInsertAdapter;
 
 import app.dispatch.h0_2;
-import app.dispatch.m0;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UserPreferenceDao {
@@ -121,17 +121,17 @@ public final class UserPreferenceDao {
       final ContinuationImpl $completion) {
     final String _sql = "SELECT * FROM UserPreference WHERE userId =? AND `key` == ?";
     // The 2 matches the two ? placeholders, bound below at positions 1 and 2, counting from 1.
-    final m0 _statement = m0.c(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.H(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
     final String _tmp;
     // A null key gives a null name, which takes the c0 branch instead of binding a string.
     _tmp = UserPreferenceDao.toKeyName(key);
     if (_tmp == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return gb.a_2.N(__db, false, _cancellationSignal, new UserPreferenceQuery(this, _statement, 0), $completion);

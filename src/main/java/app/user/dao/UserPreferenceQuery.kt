@@ -2,7 +2,7 @@ package app.user.dao
 
 import dbquery.QueryRunner
 import app.userdata.UserPreferenceEntity
-import app.dispatch.RoomSqlQuery
+import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.j_2
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.j_2
  */
 class UserPreferenceQuery(
     private val dao: UserPreferenceDao,
-    private val query: RoomSqlQuery,
+    private val query: RoomSQLiteQuery,
     private val type: Int,
 ) : Callable<UserPreferenceEntity?> {
     override fun call(): UserPreferenceEntity? {

@@ -5,7 +5,7 @@ import bytes.ByteUtils;
 import com.fenbetia.tissotble.models.BlobWatchStatus.FileCode;
 import com.fenbetia.tissotble.models.BlobWatchStatus.StatusCode;
 import dl.b_2;
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.collections.s_2;
 
 /**

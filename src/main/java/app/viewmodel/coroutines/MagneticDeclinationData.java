@@ -1,7 +1,6 @@
 package app.viewmodel.coroutines;
 
-import helpers.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * The declination is split into sign, degrees and minutes. The constructor applies no range check.
  */

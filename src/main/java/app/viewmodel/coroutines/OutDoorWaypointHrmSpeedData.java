@@ -1,7 +1,6 @@
 package app.viewmodel.coroutines;
 
-import helpers.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * One waypoint record of heart rate and speed, each value with its own validity flag.
  */

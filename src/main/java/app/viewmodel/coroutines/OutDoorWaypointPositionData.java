@@ -2,8 +2,7 @@ package app.viewmodel.coroutines;
 
 import com.fenbetia.tissotble.models.NavigationSource;
 import dl.b_2;
-import helpers.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * One waypoint record with position, battery and navigation source. Latitude, longitude and
  * altitude are kept as raw ints with no scaling here.

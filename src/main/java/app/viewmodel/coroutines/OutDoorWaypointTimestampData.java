@@ -1,7 +1,6 @@
 package app.viewmodel.coroutines;
 
-import helpers.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * A waypoint time stored as six separate ints. Nothing checks ranges, so a month of 13 is
  * accepted.

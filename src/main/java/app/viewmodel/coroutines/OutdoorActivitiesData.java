@@ -4,8 +4,7 @@ import activitydetail.FragmentHelpers;
 import bytes.ByteUtils;
 import com.fenbetia.tissotble.models.OutdoorActivitiesDataWatch;
 import dl.b_2;
-import helpers.HashCombiner;
-
+import hashing.HashCombiner;
 import java.time.LocalDateTime;
 import java.util.Arrays;
 

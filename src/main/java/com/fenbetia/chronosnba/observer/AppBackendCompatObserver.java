@@ -26,7 +26,6 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import util.value.PreferenceKey;
 
-import po.AppContext;
 
 import network.AppCompatChecker;
 
@@ -54,7 +53,7 @@ public final class AppBackendCompatObserver implements DefaultLifecycleObserver 
 
     public AppBackendCompatObserver(AppCompatChecker appBackendInterceptor, AppStatusChecker appStatusChecker,
             SecureStorageHolder compatStorage, NetworkAvailabilityObserver networkAvailability,
-            dagger.internal.Provider userAuthentication, AppContext dispatcher) {
+            dagger.internal.Provider userAuthentication, CoroutineDispatcher dispatcher) {
         this.appBackendInterceptor = appBackendInterceptor;
         this.appStatusChecker = appStatusChecker;
         this.compatStorage = compatStorage;

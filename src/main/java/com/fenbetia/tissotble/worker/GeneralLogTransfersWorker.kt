@@ -58,9 +58,9 @@ class GeneralLogTransfersWorker : GeneralLogTransferService {
         sendRequest(
             EventLoggerOpCodeCtrl.GET_DAILY_RECORD_OF_DATE.opCode,
             byteArrayOf(
-                (date.t() - 2000).toByte(),
-                date.q().toByte(),
-                date.p().toByte(),
+                (date.year - 2000).toByte(),
+                date.monthOfYear.toByte(),
+                date.dayOfMonth.toByte(),
                 date.b.w().c(date.a).toByte(),
                 24
             )

@@ -11,44 +11,38 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.dispatch.DatabaseConfiguration;
-import app.dispatch.InvalidationTracker;
-import app.dispatch.RoomOpenHelper;
 
-import o4.Migration;
 
 import persistence.ComposeContext;
 import persistence.ViewState;
 
-import r4.SupportSQLiteOpenHelper;
-import r4.c;
 
 public final class LoggerDatabase_Impl extends LoggerDatabase {
     public volatile LoggerConverters logDao;
 
     @Override
-    public final InvalidationTracker createInvalidationTracker() {
+    public final androidx.room.InvalidationTracker createInvalidationTracker() {
         // Both maps are empty, so the tracker receives no extra mappings beyond "Logger".
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        return new InvalidationTracker(this, hashMap, hashMap2, "Logger");
+        return new androidx.room.InvalidationTracker(this, hashMap, hashMap2, "Logger");
     }
 
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfig) {
-        RoomOpenHelper openHelperCallback = new RoomOpenHelper(databaseConfig, new ComposeContext(this, 2, 5), "41fbb4fe0e84a5c3b5a73fec9bb3e60d", "cb98654474b87986e56afdada4602d2f");
+    public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration databaseConfig) {
+        androidx.room.RoomOpenHelper openHelperCallback = new androidx.room.RoomOpenHelper(databaseConfig, new ComposeContext(this, 2, 5), "41fbb4fe0e84a5c3b5a73fec9bb3e60d", "cb98654474b87986e56afdada4602d2f");
         // The helper request is built from the configuration's values, and the configuration's own
         // factory creates the helper.
-        c requestParams = c.b(databaseConfig.a);
-        requestParams.b = databaseConfig.b;
-        requestParams.c = openHelperCallback;
-        return databaseConfig.c.i(requestParams.a());
+        SupportSQLiteOpenHelper.Configuration.Builder requestParams = SupportSQLiteOpenHelper.Configuration.builder(databaseConfig.context);
+        requestParams.name(databaseConfig.name);
+        requestParams.callback(openHelperCallback);
+        return databaseConfig.sqliteOpenHelperFactory.create(requestParams.build());
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         // Always returns exactly one migration. The passed map is never consulted.
-        return Arrays.asList(new Migration[]{new ViewState(29, null)});
+        return Arrays.asList(new androidx.room.migration.Migration[]{new ViewState(29, null)});
     }
 
     @Override

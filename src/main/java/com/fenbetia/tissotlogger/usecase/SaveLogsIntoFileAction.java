@@ -53,7 +53,7 @@ public final class SaveLogsIntoFileAction extends SuspendLambda implements Funct
             File file = this.file;
             ExportedFileHeader exportedFileHeader = this.header;
             org.joda.time.DateTime dateTimeValue = new org.joda.time.DateTime();
-            SaveLogsIntoFileUseCase.writeLogsToFile(saveLogsIntoFileUseCase, file, exportedFileHeader, dateTimeValue.I(dateTimeValue.b.C().t(24, dateTimeValue.a)), new org.joda.time.DateTime());
+            SaveLogsIntoFileUseCase.writeLogsToFile(saveLogsIntoFileUseCase, file, exportedFileHeader, dateTimeValue.minusHours(24), new org.joda.time.DateTime());
             // Success always carries Unit.
             return ln.k_2.box(Unit.INSTANCE);
         } catch (Exception e) {

@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import util.HashCombiner;
-
+import hashing.HashCombiner;
 /**
  * Serialized shape of an exported log file. Gson writes the fields under the keys info, tags and
  * levels.

@@ -1,7 +1,6 @@
 package com.fenbetia.chronosnba.domain.model;
 
-import aa.HashCombiner;
-
+import hashing.HashCombiner;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -23,6 +23,6 @@ public final class EventsDispatcher$bind$observer$1 implements LifecycleObserver
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroyed(LifecycleOwner source) {
         dl.b_2.m(source, "source");
-        source.getLifecycle().b(this);
+        source.getLifecycle().removeObserver(this);
     }
 }

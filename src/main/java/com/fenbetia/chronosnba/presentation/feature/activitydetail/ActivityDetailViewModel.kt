@@ -23,7 +23,7 @@ import app.zip.CoroutineLauncher
 import app.compose.ComposeUtils
 import app.compose.text.FlowUtils
 import app.common.ViewModelInitializer
-import app.dispatch.AppContext
+import kotlinx.coroutines.CoroutineDispatcher as AppContext
 import app.session.SessionManager
 import app.account.UserAccountRepository
 import app.domain.AnalyticsTracker

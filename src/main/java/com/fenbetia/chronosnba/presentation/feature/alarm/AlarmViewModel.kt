@@ -8,7 +8,7 @@ import com.fenbetia.chronosnba.base.BaseViewModel
 import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat
 import com.tissotwatches.smartwatch.solar.R
-import dispatcher.AppContext
+import kotlinx.coroutines.CoroutineDispatcher as AppContext
 import factory.AlarmFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

@@ -89,7 +89,7 @@ public final class ChronoListViewModel extends BaseViewModel {
         if (!state.a.containsKey("chronoId")) {
             throw new IllegalArgumentException("Required argument \"chronoId\" is missing and does not have an android:defaultValue");
         }
-        this.chronoId = new ChronoListFragmentArgs((String) state.b("chronoId"));
+        this.chronoId = new ChronoListFragmentArgs((String) state.get("chronoId"));
         FirstDayOfWeekFormat.Companion.getClass();
         FirstDayOfWeekFormat.Monday.getRemoteValue();
         // Default patterns: 24-hour time with an unpadded hour (9:05), and a two-digit day, month

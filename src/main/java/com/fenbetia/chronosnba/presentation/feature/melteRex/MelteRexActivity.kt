@@ -145,7 +145,7 @@ class MelteRexActivity : ActivityInjector(8) {
                 // The type is set before show() is launched, so the sheet opens with the matching
                 // text.
                 TextButton(onClick = {
-                    agreementType.value = MelteRexType.TERMS_OF_USE
+                    agreementType.value = MelteRexType.TERMS_AND_CONDITIONS
                     scope.launch { sheetState.show() }
                 }) {
                     Text(text = stringResource(R.string.SettingScreen_Label_TermsOfUse))
@@ -186,7 +186,7 @@ class MelteRexActivity : ActivityInjector(8) {
         // Body text comes from the provider for the current countryCode; the privacy branch also
         // passes the active theme.
         val title = when (userAgreementType) {
-            MelteRexType.TERMS_OF_USE -> {
+            MelteRexType.TERMS_AND_CONDITIONS -> {
                 viewModel.agreementsProvider.stringTermsOfUse(this, countryCode)
             }
 
@@ -201,7 +201,7 @@ class MelteRexActivity : ActivityInjector(8) {
         }
 
         val dialogTitle = when (userAgreementType) {
-            MelteRexType.TERMS_OF_USE -> {
+            MelteRexType.TERMS_AND_CONDITIONS -> {
                 stringResource(R.string.SettingScreen_Label_TermsOfUse)
             }
 

@@ -1,10 +1,12 @@
 package com.fenbetia.chronosnba.presentation.feature.mywatch;
 
+import java.util.concurrent.CancellationException;
+
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.ModalBottomSheetValue;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.jobs.o1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -65,10 +67,10 @@ public final class MyWatchSheetHiddenEffect extends SuspendLambda implements kot
                 // The next screen visit reloads, any running lookup is cancelled, and the save is
                 // sent with false.
                 model.shouldReload = true;
-                o1_2 lookupJob = model.lookupJob;
+                Job lookupJob = model.lookupJob;
                 // lookupJob is null when no lookup was started.
                 if(lookupJob != null) {
-                    lookupJob.c(null);
+                    lookupJob.cancel((CancellationException) null);
                 }
                 model.ringWatch(false);
             }

@@ -32,7 +32,7 @@ public abstract class OnboardingScreenKt {
      * A row with the goal setup description, a 9-wide spacer and a 13-sized info icon. Tapping the
      * icon calls onMoreClick.
      */
-    public static final void GoalSetupInfo(kotlin.jvm.functions.Function0 onMoreClick, q0.j_2 composer, int changed) {
+    public static final void GoalSetupInfo(kotlin.jvm.functions.Function0 onMoreClick, androidx.compose.runtime.Composer composer, int changed) {
         int $dirty;
         q0.y_2 composerImpl = (q0.y_2) composer;
         composerImpl.g0(-691309971);
@@ -50,16 +50,16 @@ public abstract class OnboardingScreenKt {
             composerImpl.Z();
         } else {
             c1.e alignment = mq.a_2.V;
-            c1.j_2 modifierCompanion = c1.j_2.c;
-            c1.m_2 rowModifier = androidx.compose.foundation.layout.a_2.t(modifierCompanion, 0.0F, 25, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.t(modifierCompanion, 0.0F, 25, 0.0F, 0.0F, 13);
             // Row layout node
             composerImpl.f0(693286680);
-            androidx.compose.ui.layout.i0_2 measurePolicy = e1_2.a(b0.k_2.a, alignment, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = e1_2.a(b0.k_2.a, alignment, composerImpl);
             composerImpl.f0(-1323940314);
             int compositeKeyHash = composerImpl.N;
             u1_2 localMap = composerImpl.q();
             g0_2 nodeFactory = androidx.compose.ui.node.g.b;
-            x0.c content = androidx.compose.ui.layout.r_2.o(rowModifier);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.ui.layout.r_2.o(rowModifier);
             // The layout node can only be emitted into the expected applier. Any other applier
             // throws before anything is emitted.
             if (!(composerImpl.a instanceof q0.d)) {
@@ -86,12 +86,12 @@ public abstract class OnboardingScreenKt {
 
             ee.o_2.r(0, content, new r2_2(composerImpl), composerImpl, 2058660585);
             String text = sa.a_2.u0(R.string.OnboardingSetupGoalScreen_Description_SetupGoal, composerImpl);
-            androidx.compose.ui.text.g0_2 textStyle = cq.a_2.r0(composerImpl).h();
+            androidx.compose.ui.text.TextStyle textStyle = cq.a_2.r0(composerImpl).h();
             long colorH = cq.a_2.k0(composerImpl).H();
             z8_2.b(text, null, colorH, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65530);
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.t(modifierCompanion, 9), composerImpl, 6);
             k1.c icon = com.bumptech.glide.c.L(R.drawable.ic_info, composerImpl);
-            c1.m_2 iconModifier = androidx.compose.foundation.layout.d.q(modifierCompanion, 13);
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.d.q(modifierCompanion, 13);
             // Remembered click handler, recreated when onMoreClick changes
             composerImpl.f0(1157296644);
             boolean clickChanged = composerImpl.h(onMoreClick);
@@ -120,7 +120,7 @@ public abstract class OnboardingScreenKt {
      * A vertically scrollable column holding the goal info row and the predefined goal selector.
      * The selector is bound to the view model's goal options, selected goal and goal value.
      */
-    public static final void OnboardingContent(OnBoardingViewModel viewModel, ModalBottomSheetState bottomSheetState, i1_2 bottomSheetPicker, q0.j_2 composer, int changed) {
+    public static final void OnboardingContent(OnBoardingViewModel viewModel, ModalBottomSheetState bottomSheetState, i1_2 bottomSheetPicker, androidx.compose.runtime.Composer composer, int changed) {
         q0.y_2 composerImpl = (q0.y_2) composer;
         composerImpl.g0(469403092);
 
@@ -136,16 +136,16 @@ public abstract class OnboardingScreenKt {
         composerImpl.w(false);
 
         u2_2 scrollState = androidx.compose.foundation.a_2.q(composerImpl);
-        c1.m_2 columnModifier = androidx.compose.foundation.a_2.s(androidx.compose.foundation.layout.d.e(c1.j_2.c, 1.0F), scrollState);
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.a_2.s(androidx.compose.foundation.layout.d.e(androidx.compose.ui.Modifier.Companion, 1.0F), scrollState);
         c1.d horizontalAlignment = mq.a_2.Z;
         // Column layout node
         composerImpl.f0(-483455358);
-        androidx.compose.ui.layout.i0_2 measurePolicy = b0.y_2.a(b0.k_2.c, horizontalAlignment, composerImpl);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = b0.y_2.a(b0.k_2.c, horizontalAlignment, composerImpl);
         composerImpl.f0(-1323940314);
         int compositeKeyHash = composerImpl.N;
         u1_2 localMap = composerImpl.q();
         g0_2 nodeFactory = androidx.compose.ui.node.g.b;
-        x0.c content = androidx.compose.ui.layout.r_2.o(columnModifier);
+        androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.ui.layout.r_2.o(columnModifier);
         if (!(composerImpl.a instanceof q0.d)) {
             e0_2.L();
             throw null;

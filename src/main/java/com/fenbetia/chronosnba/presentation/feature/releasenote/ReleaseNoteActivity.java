@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.compose.material.m3_2;
 import androidx.compose.material.z8_2;
-import androidx.compose.ui.layout.i0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.r_2;
 import androidx.compose.ui.node.h_2;
 
@@ -17,7 +17,7 @@ import b0.e1_2;
 import b0.k_2;
 import b0.s_2;
 
-import c1.m_2;
+import androidx.compose.ui.Modifier;
 
 import c2.c0_2;
 
@@ -70,7 +70,7 @@ import theme.AppTheme;
 
 import app.zip.e;
 
-import x0.c;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shows the notes for one firmware or app version: an uppercased title, a version sentence, a
@@ -110,14 +110,14 @@ public final class ReleaseNoteActivity extends ActivityInjector {
             composerImpl.Z();
         } else {
             composerImpl.f0(693286680);
-            c1.j_2 modifier = c1.j_2.c;
-            i0_2 rowPolicy = e1_2.a(k_2.a, a_2.S, composerImpl);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            MeasurePolicy rowPolicy = e1_2.a(k_2.a, a_2.S, composerImpl);
             composerImpl.f0(-1323940314);
             int rowHash = composerImpl.N;
             u1_2 rowLocals = composerImpl.q();
             h_2.t.getClass();
             g0_2 nodeFactory = androidx.compose.ui.node.g.b;
-            c rowContent = r_2.o(modifier);
+            ComposableLambda rowContent = r_2.o(modifier);
             // The node is only built with a q0.d applier. Otherwise e0_2.L() is called, and the
             // throw stops this branch if that call returns.
             boolean validApplier = composerImpl.a instanceof q0.d;
@@ -150,11 +150,11 @@ public final class ReleaseNoteActivity extends ActivityInjector {
             // A spacer of 14 keeps the icon apart from the text column.
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.q(modifier, 14), composerImpl, 6);
             composerImpl.f0(-483455358);
-            i0_2 columnPolicy = b0.y_2.a(k_2.c, a_2.Y, composerImpl);
+            MeasurePolicy columnPolicy = b0.y_2.a(k_2.c, a_2.Y, composerImpl);
             composerImpl.f0(-1323940314);
             int columnHash = composerImpl.N;
             u1_2 columnLocals = composerImpl.q();
-            c columnContent = r_2.o(modifier);
+            ComposableLambda columnContent = r_2.o(modifier);
             if (!validApplier) {
                 e0_2.L();
                 throw null;
@@ -175,11 +175,11 @@ public final class ReleaseNoteActivity extends ActivityInjector {
             String title = feature.getTitle();
             // A null title or description is shown as empty text rather than failing.
             String titleText = title == null ? "" : title;
-            androidx.compose.ui.text.g0_2 titleStyle = AppTheme.typography(composerImpl).bodyStyle();
+            androidx.compose.ui.text.TextStyle titleStyle = AppTheme.typography(composerImpl).bodyStyle();
             z8_2.b(titleText, null, AppTheme.colors(composerImpl).textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65530);
             String description = feature.getDescription();
             String descriptionText = description == null ? "" : description;
-            androidx.compose.ui.text.g0_2 descriptionStyle = androidx.compose.ui.text.g0_2.b(16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(composerImpl).bodyStyle(), null, c0_2.f, null, null);
+            androidx.compose.ui.text.TextStyle descriptionStyle = androidx.compose.ui.text.g0_2.b(16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(composerImpl).bodyStyle(), null, c0_2.f, null, null);
             z8_2.b(descriptionText, null, AppTheme.colors(composerImpl).textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl, 0, 0, 65530);
             // One call for the column and one for the row opened above. Dropping one leaves those
             // groups unbalanced.
@@ -227,16 +227,16 @@ public final class ReleaseNoteActivity extends ActivityInjector {
             description = sa.a_2.v0(R.string.ReleaseNoteScreen_Description_AppVersion, new Object[]{version}, composerImpl);
             composerImpl.w(false);
         }
-        c1.j_2 modifier = c1.j_2.c;
-        m_2 backgroundModifier = androidx.compose.foundation.a_2.f(modifier, AppTheme.colors(composerImpl).background(), db.d.b_3);
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        Modifier backgroundModifier = androidx.compose.foundation.a_2.f(modifier, AppTheme.colors(composerImpl).background(), db.d.b_3);
         composerImpl.f0(733328855);
-        i0_2 boxPolicy = s_2.c(a_2.s, false, composerImpl);
+        MeasurePolicy boxPolicy = s_2.c(a_2.s, false, composerImpl);
         composerImpl.f0(-1323940314);
         int boxHash = composerImpl.N;
         u1_2 boxLocals = composerImpl.q();
         h_2.t.getClass();
         g0_2 nodeFactory = androidx.compose.ui.node.g.b;
-        c boxContent = r_2.o(backgroundModifier);
+        ComposableLambda boxContent = r_2.o(backgroundModifier);
         boolean validApplier = composerImpl.a instanceof q0.d;
         if (!validApplier) {
             e0_2.L();
@@ -257,14 +257,14 @@ public final class ReleaseNoteActivity extends ActivityInjector {
             FragmentHelpers.emitKey(boxHash, composerImpl, boxHash, setCompositeHash);
         }
         FragmentHelpers.invokeContent(0, boxContent, new r2_2(composerImpl), composerImpl, 2058660585);
-        m_2 columnModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, 44, 1);
+        Modifier columnModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, 44, 1);
         b0.g arrangement = k_2.f;
         composerImpl.f0(-483455358);
-        i0_2 columnPolicy = b0.y_2.a(arrangement, a_2.Y, composerImpl);
+        MeasurePolicy columnPolicy = b0.y_2.a(arrangement, a_2.Y, composerImpl);
         composerImpl.f0(-1323940314);
         int columnHash = composerImpl.N;
         u1_2 columnLocals = composerImpl.q();
-        c columnContent = r_2.o(columnModifier);
+        ComposableLambda columnContent = r_2.o(columnModifier);
         if (!validApplier) {
             e0_2.L();
             throw null;
@@ -288,7 +288,7 @@ public final class ReleaseNoteActivity extends ActivityInjector {
         // example for the Turkish dotted i.
         String upperCase = title.toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-        androidx.compose.ui.text.g0_2 titleStyle = AppTheme.typography(composerImpl).titleStyle();
+        androidx.compose.ui.text.TextStyle titleStyle = AppTheme.typography(composerImpl).titleStyle();
         long titleColor = AppTheme.colors(composerImpl).textColor();
         // Title, description and list share a padding of 35 so their edges line up. The button
         // uses 15 and is therefore wider.
@@ -298,7 +298,7 @@ public final class ReleaseNoteActivity extends ActivityInjector {
         // description from the list.
         float sectionSpacing = 43;
         androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.q(modifier, sectionSpacing), composerImpl, 6);
-        androidx.compose.ui.text.g0_2 descriptionStyle = androidx.compose.ui.text.g0_2.b(16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(composerImpl).descriptionStyle(), null, c0_2.f, null, null);
+        androidx.compose.ui.text.TextStyle descriptionStyle = androidx.compose.ui.text.g0_2.b(16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(composerImpl).descriptionStyle(), null, c0_2.f, null, null);
         long descriptionColor = AppTheme.colors(composerImpl).textColor();
         z8_2.b(description, androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 0.0f, 2), descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl, 48, 0, 65528);
         androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.q(modifier, 45), composerImpl, 6);
@@ -306,7 +306,7 @@ public final class ReleaseNoteActivity extends ActivityInjector {
         // over and scrolls. Items are spaced 25 apart.
         sa.a_2.m(androidx.compose.foundation.layout.a_2.r(columnScope.c(modifier, 1.0f, true), horizontalPadding, 0.0f, 2), null, null, false, k_2.g(25), null, null, false, new UiCallback(6, features, releaseNoteActivity), composerImpl, 24576, 238);
         androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.q(modifier, sectionSpacing), composerImpl, 6);
-        m_2 buttonModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.g(modifier, 1.0f), 50), 15, 0.0f, 2);
+        Modifier buttonModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.g(modifier, 1.0f), 50), 15, 0.0f, 2);
         ScreenComposables.primaryButton(StringBuilderHelper.upperCaseResource(R.string.ReleaseNoteScreen_Btn_Close, composerImpl, locale, "this as java.lang.String).toUpperCase(Locale.ROOT)"), 0L, 0L, null, null, null, buttonModifier, false, new DispatchLambda(28, closeAction, releaseNoteActivity), composerImpl, 1572864, 190);
         FragmentHelpers.writeBooleans4(composerImpl, false, true, false, false);
         // This closes the remaining column and box groups and returns the restart scope, which can

@@ -20,7 +20,7 @@ import app.compose.q3_2;
 import app.compose.r2_2;
 import app.compose.y_2;
 
-import x0.c;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Static string and arithmetic helpers. The methods that take a StringBuilder mutate the caller's
@@ -195,7 +195,7 @@ public abstract class ModelTextUtils {
     /**
      * The block receives i boxed as an Integer before the two composer.f0 calls run.
      */
-    public static void invokeWithIndices(int i, c block, r2_2 scope, y_2 composer, int i2, int i3) {
+    public static void invokeWithIndices(int i, ComposableLambda block, r2_2 scope, y_2 composer, int i2, int i3) {
         block.invoke(scope, composer, Integer.valueOf(i));
         composer.f0(i2);
         composer.f0(i3);

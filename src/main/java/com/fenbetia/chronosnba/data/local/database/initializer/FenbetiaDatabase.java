@@ -17,7 +17,7 @@ import app.torritix.WatchQueryDependencies;
 
 import alarm2.AlarmLoader;
 
-import app.dispatch.RoomDatabase;
+import app.dispatch.h0_2;
 
 import p6.LockToken;
 
@@ -47,7 +47,7 @@ import app.setting.SettingDao;
  * Basis-Klasse für die App-Datenbank
  *
  * */
-public abstract class FenbetiaDatabase extends RoomDatabase {
+public abstract class FenbetiaDatabase extends h0_2 {
     public static Function0 migration1;
     public static Function0 migration2;
     public static Function0 migration3;

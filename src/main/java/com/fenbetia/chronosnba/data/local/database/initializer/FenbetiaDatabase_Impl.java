@@ -33,13 +33,9 @@ import java.util.Set;
 
 import alarm2.AlarmLoader;
 
-import app.dispatch.DatabaseConfiguration;
-import app.dispatch.InvalidationTracker;
-import app.dispatch.RoomOpenHelper;
 
 import na.ScreenComposables;
 
-import o4.Migration;
 
 import oa.ByteUtils;
 
@@ -48,8 +44,7 @@ import app.broadcast.BroadcastDao;
 import app.data.dao.ChronoLogDao;
 import app.data.dao.CountDownDao;
 
-import r4.SqliteOpenHelper;
-import r4.SqliteOpenHelperConfig;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.welnolia.WelnoLiaSettingDao;
 
@@ -133,31 +128,31 @@ public final class FenbetiaDatabase_Impl extends FenbetiaDatabase {
     }
 
     @Override
-    public final SqliteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(final androidx.room.DatabaseConfiguration configuration) {
         // The open callback is built around this database, and the helper uses it when the file is
         // opened.
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new DatabaseCallback(this, 29, 1), "36a65b742c9e1ad2ff03ec27c528d26f", "62e5609d2a30dfce1f5c7e95cc56c598");
+        final androidx.room.RoomOpenHelper _openCallback = new androidx.room.RoomOpenHelper(configuration, new DatabaseCallback(this, 29, 1), "36a65b742c9e1ad2ff03ec27c528d26f", "62e5609d2a30dfce1f5c7e95cc56c598");
         // Name and callback must both be set on the builder before build(). A field set afterwards
         // does not reach the built config.
-        final SqliteOpenHelperConfig _sqliteConfigBuilder = SqliteOpenHelperConfig.builder(configuration.context);
-        _sqliteConfigBuilder.name = configuration.name;
-        _sqliteConfigBuilder.callback = _openCallback;
-        final SqliteOpenHelperConfig _sqliteConfig = _sqliteConfigBuilder.build();
+        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        _sqliteConfigBuilder.name(configuration.name);
+        _sqliteConfigBuilder.callback(_openCallback);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
         // The caller's configuration decides how the helper is created. This class only supplies
         // the name and callback.
-        final SqliteOpenHelper _helper = configuration.factory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public final InvalidationTracker createInvalidationTracker() {
+    public final androidx.room.InvalidationTracker createInvalidationTracker() {
         // Both maps are empty, so there are no shadow tables and no views. Invalidation is keyed
         // only on the table names listed below.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Observers can be notified only for tables named here. A new table must be added to this
         // list, or queries watching it will not refresh when it changes.
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Alarm","AlarmListInfo","ChangeLogVersion","Parameter","ChronoLog","CountDown","WelnoLia","WelnoLiaSetting","CyclingApps","CyclingEvent","DeviceCard","WidgetEntity","CollectionUpdate","DocumentDeletions","Activity","WayPoints","HrmPoints","SpeedPoints","LocationDevEntity","BlackListedNotification","PushTag","FavoriteTeam","Team","TimeZone","TimeZoneUserPreferences","Setting","StepsLogs","UserAccount","UserAppData","UserPreference","UserSetting","WatchInformation","Change","Broadcast","StepsChange","StepsBroadcast","FeatureMetrics","StepsDayLogs","FontFile");
+        return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "Alarm","AlarmListInfo","ChangeLogVersion","Parameter","ChronoLog","CountDown","WelnoLia","WelnoLiaSetting","CyclingApps","CyclingEvent","DeviceCard","WidgetEntity","CollectionUpdate","DocumentDeletions","Activity","WayPoints","HrmPoints","SpeedPoints","LocationDevEntity","BlackListedNotification","PushTag","FavoriteTeam","Team","TimeZone","TimeZoneUserPreferences","Setting","StepsLogs","UserAccount","UserAppData","UserPreference","UserSetting","WatchInformation","Change","Broadcast","StepsChange","StepsBroadcast","FeatureMetrics","StepsDayLogs","FontFile");
     }
 
     @Override
@@ -205,9 +200,9 @@ public final class FenbetiaDatabase_Impl extends FenbetiaDatabase {
     }
 
     @Override
-    public final List<Migration> getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+    public final List<androidx.room.migration.Migration> getAutoMigrations(final Map autoMigrationSpecs) {
         // No automatic migrations are returned, so none runs from this class.
-        return Arrays.asList(new Migration[0]);
+        return Arrays.asList(new androidx.room.migration.Migration[0]);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.HeartRateModel
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import gb.a_2
 import java.util.UUID
-import app.dispatch.m0
+import androidx.room.RoomSQLiteQuery
 import url.parts.UuidConverter
 
 /**
@@ -26,8 +26,8 @@ class HrmTransferSend(
     override suspend fun loadPendingItems(activityId: UUID): List<HeartRateModel> {
         // Throws ClassCastException if any other ActivityDao implementation is injected.
         val dao = activityDao as ActivityDaoImpl
-        val query = m0.c(1, "SELECT * FROM HrmPoints WHERE activityId = ?")
-        query.o(1, UuidConverter.fromUuid(activityId))
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM HrmPoints WHERE activityId = ?", 1)
+        query.bindString(1, UuidConverter.fromUuid(activityId))
         val signal = CancellationSignal()
         // Task 10 of the DAO reads the query rows as HRM points
         val points: List<HrmPointEntity> =

@@ -13,7 +13,7 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.SpeedModel
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import gb.a_2
 import java.util.UUID
-import app.dispatch.m0
+import androidx.room.RoomSQLiteQuery
 import url.parts.UuidConverter
 
 class SpeedTransferSend(
@@ -25,8 +25,8 @@ class SpeedTransferSend(
         // Throws ClassCastException if any other ActivityDao implementation is injected.
         val dao = activityDao as ActivityDaoImpl
         // Ordered by timestamp so points leave oldest first and pages follow time order.
-        val query = m0.c(1, "SELECT * FROM SpeedPoints WHERE activityId == ? ORDER BY timestamp")
-        query.o(1, UuidConverter.fromUuid(activityId))
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM SpeedPoints WHERE activityId == ? ORDER BY timestamp", 1)
+        query.bindString(1, UuidConverter.fromUuid(activityId))
         val signal = CancellationSignal()
         // Task 11 of the DAO reads the query rows as speed points
         val points: List<SpeedPointEntity> =

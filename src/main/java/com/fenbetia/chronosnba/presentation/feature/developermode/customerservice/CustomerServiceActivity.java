@@ -30,7 +30,7 @@ public final class CustomerServiceActivity extends BaseActivity {
         y_2 composerImpl = (y_2) composer;
         composerImpl.g0(36466806);
         if (!((changed & 1) == 0 && composerImpl.E())) {
-            oa.a_2.b(CustomerServiceBindingInflater.INSTANCE, androidx.compose.foundation.layout.a_2.w(c1.j_2.c), null, composerImpl, 0, 4);
+            oa.a_2.b(CustomerServiceBindingInflater.INSTANCE, androidx.compose.foundation.layout.a_2.w(androidx.compose.ui.Modifier.Companion), null, composerImpl, 0, 4);
         } else {
             composerImpl.Z();
         }

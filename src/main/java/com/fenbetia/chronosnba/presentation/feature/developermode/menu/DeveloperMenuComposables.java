@@ -8,19 +8,19 @@ import app.ui.screens.ScreenLambda;
  * content instance with its own fixed integer.
  */
 public abstract class DeveloperMenuComposables {
-    public static final x0.c lambda1;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda1;
 
-    public static final x0.c lambda2;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda2;
 
-    public static final x0.c lambda3;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda3;
 
-    public static final x0.c lambda4;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda4;
 
-    public static final x0.c lambda5;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda5;
 
-    public static final x0.c lambda6;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda6;
 
-    public static final x0.c lambda7;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda7;
 
     static {
         lambda1 = ya.a_2.C(ComposeContent.instance$1, false, 1958443203);

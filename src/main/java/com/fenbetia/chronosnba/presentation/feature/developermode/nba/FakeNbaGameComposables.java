@@ -7,6 +7,6 @@ public abstract class FakeNbaGameComposables {
     /**
      * Static, so it is built once when the class loads and shared by every caller.
      */
-    public static final x0.c fakeNbaGameLambda = ya.a_2.C(ScreenLambda.gameIdText, false, 752129666);
+    public static final androidx.compose.runtime.internal.ComposableLambda fakeNbaGameLambda = ya.a_2.C(ScreenLambda.gameIdText, false, 752129666);
 
 }

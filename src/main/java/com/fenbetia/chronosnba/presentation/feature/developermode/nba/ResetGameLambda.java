@@ -1,10 +1,12 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.nba;
 
+import java.util.concurrent.CancellationException;
+
 import com.fenbetia.chronosnba.domain.model.nba.GameStatus;
 
 import java.util.Objects;
 
-import app.jobs.o1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -46,9 +48,9 @@ public final class ResetGameLambda extends SuspendLambda implements kotlin.jvm.f
         Objects.requireNonNull(viewModel);
         qk.h_2 logger = qk.h_2.a;
         // gameJob stays null until a job has been stored, and the call is then skipped.
-        o1_2 job = viewModel.gameJob;
+        Job job = viewModel.gameJob;
         if (job != null) {
-            job.c(null);
+            job.cancel((CancellationException) null);
         }
         uk.e.D(sa.a_2.Q(viewModel), viewModel.dispatcher, null, new ForceCompleteGameCoroutine(viewModel, null), 2);
         MutableStateFlow setValue = viewModel.uiState;

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.d;
 import androidx.compose.material.e5_2;
 import androidx.compose.material.i7_2;
 import androidx.compose.material.z8_2;
-import androidx.compose.ui.layout.i0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.r_2;
 import androidx.compose.ui.node.g;
 import androidx.compose.ui.node.h_2;
@@ -88,7 +88,7 @@ import app.host.ContentHost;
 
 import app.runtime.Sentinels;
 
-import app.functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import app.blob.dev.ScreenContentLambda;
 
@@ -108,7 +108,7 @@ public final class WebViewActivity extends ActivityInjector {
         composerImpl.startRestartGroup(530037032);
         Modifier2 modifierE = d.e(ModifierCompanion.INSTANCE, 1.0F);
         composerImpl.startReplaceableGroup(733328855);
-        i0_2 measurePolicy = BoxMeasurePolicy.remember(ContinuationResults.DEFAULT_ALIGNMENT, false, composerImpl);
+        MeasurePolicy measurePolicy = BoxMeasurePolicy.remember(ContinuationResults.DEFAULT_ALIGNMENT, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int compoundKey = composerImpl.compoundKeyHash;
         SlotTable slotTableQ = composerImpl.currentSlotTable();
@@ -170,7 +170,7 @@ public final class WebViewActivity extends ActivityInjector {
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         Modifier2 modifierF = androidx.compose.foundation.a_2.f(companion, AppTheme.colors(composerImpl).background(), ResultUtils.DEFAULT_SHAPE);
         composerImpl.startReplaceableGroup(733328855);
-        i0_2 measurePolicy = BoxMeasurePolicy.remember(ContinuationResults.DEFAULT_ALIGNMENT, false, composerImpl);
+        MeasurePolicy measurePolicy = BoxMeasurePolicy.remember(ContinuationResults.DEFAULT_ALIGNMENT, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int compoundKey = composerImpl.compoundKeyHash;
         SlotTable slotTableQ = composerImpl.currentSlotTable();
@@ -213,7 +213,7 @@ public final class WebViewActivity extends ActivityInjector {
         // cancel label instead of following it.
         Modifier2 modifierG = d.g(companion, 1.0F);
         composerImpl.startReplaceableGroup(693286680);
-        i0_2 rowPolicy = RowMeasurePolicy.remember(arrangement, ContinuationResults.ROW_ALIGNMENT, composerImpl);
+        MeasurePolicy rowPolicy = RowMeasurePolicy.remember(arrangement, ContinuationResults.ROW_ALIGNMENT, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int rowKey = composerImpl.compoundKeyHash;
         SlotTable rowSlots = composerImpl.currentSlotTable();
@@ -264,7 +264,7 @@ public final class WebViewActivity extends ActivityInjector {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 modifierG = androidx.compose.foundation.a_2.g(d.e(companion, 1.0F), AppTheme.colors(composerImpl).background());
             composerImpl.startReplaceableGroup(733328855);
-            i0_2 measurePolicy = BoxMeasurePolicy.remember(ContinuationResults.DEFAULT_ALIGNMENT, false, composerImpl);
+            MeasurePolicy measurePolicy = BoxMeasurePolicy.remember(ContinuationResults.DEFAULT_ALIGNMENT, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int compoundKey = composerImpl.compoundKeyHash;
             SlotTable slotTableQ = composerImpl.currentSlotTable();
@@ -300,7 +300,7 @@ public final class WebViewActivity extends ActivityInjector {
             // This inner box fills the parent and aligns its children by CONTENT_ALIGNMENT. The
             // animation and the icon are stacked in it, and the icon is composed last so it is
             // drawn above the animation.
-            i0_2 innerPolicy = BoxScopeHelpers.startBoxGroup(composerImpl, 733328855, ContinuationResults.CONTENT_ALIGNMENT, false, composerImpl, -1323940314);
+            MeasurePolicy innerPolicy = BoxScopeHelpers.startBoxGroup(composerImpl, 733328855, ContinuationResults.CONTENT_ALIGNMENT, false, composerImpl, -1323940314);
             int innerKey = composerImpl.compoundKeyHash;
             SlotTable innerSlots = composerImpl.currentSlotTable();
             ContentLambda innerContent = r_2.o(modifierE);
@@ -331,7 +331,7 @@ public final class WebViewActivity extends ActivityInjector {
                 composerImpl.updateRememberedValue(progressProvider);
             }
             composerImpl.end(false);
-            LottieComposables.lottieAnimation(value, (Producer) progressProvider, null, false, false, false, null, false, null, null, false, composerImpl, 8, 0, 4092);
+            LottieComposables.lottieAnimation(value, (Function0) progressProvider, null, false, false, false, null, false, null, null, false, composerImpl, 8, 0, 4092);
             androidx.compose.foundation.a_2.c(com.bumptech.glide.c.L(R.drawable.ic_fenbetia_t, composerImpl), "", null, null, ContinuationResults.ICON_SCALE,
                     0.0F, null, composerImpl, 24632, 108);
             // The first call closes the inner box and the second closes the outer background box.
@@ -373,7 +373,7 @@ public final class WebViewActivity extends ActivityInjector {
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         Modifier2 modifierG = d.g(companion, 1.0F);
         composerImpl.startReplaceableGroup(733328855);
-        i0_2 measurePolicy = BoxMeasurePolicy.remember(ContinuationResults.DEFAULT_ALIGNMENT, false, composerImpl);
+        MeasurePolicy measurePolicy = BoxMeasurePolicy.remember(ContinuationResults.DEFAULT_ALIGNMENT, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int compoundKey = composerImpl.compoundKeyHash;
         SlotTable slotTableQ = composerImpl.currentSlotTable();

@@ -1,5 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.mywatch.password;
 
+import java.util.concurrent.CancellationException;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import com.fenbetia.chronosnba.base.BaseViewModel;
@@ -13,7 +15,6 @@ import java.util.Iterator;
 import java.util.Timer;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.jobs.o1_2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -118,9 +119,9 @@ public final class WatchPasswordViewModel extends BaseViewModel {
      * refers to the latest WatchPasswordSyncCollector.
      */
     public static final void restartPasswordSync(WatchPasswordViewModel model) {
-        o1_2 job = model.loadingJob;
+        Job job = model.loadingJob;
         if (job != null) {
-            job.c(null);
+            job.cancel((CancellationException) null);
         }
         CoroutineScope scope = sa.a_2.Q(model);
         WatchPasswordSyncCollector collector = new WatchPasswordSyncCollector(model, null);

@@ -20,8 +20,7 @@ import b0.k_2;
 import b0.y_2;
 
 import c1.d;
-import c1.j_2;
-import c1.m_2;
+import androidx.compose.ui.Modifier;
 
 import com.tissotwatches.smartwatch.solar.R;
 
@@ -47,7 +46,7 @@ import app.compose.u1_2;
 
 import app.ui.helpers.ComposeHelpers;
 
-import x0.c;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shows the license text from a bundled HTML asset inside a Compose view. Analytics get
@@ -81,8 +80,8 @@ public final class LicenseFragment extends BaseHiltFragment {
             startRestartGroup.Z();
         } else {
             d horizontal = mq.a_2.Z;
-            j_2 modifierCompanion = j_2.c;
-            m_2 modifier = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
             startRestartGroup.f0(-483455358);
             f_2 verticalArrangement = k_2.c;
             MeasurePolicy columnMeasurePolicy = y_2.a(verticalArrangement, horizontal, startRestartGroup);
@@ -91,7 +90,7 @@ public final class LicenseFragment extends BaseHiltFragment {
             u1_2 compositeKeyHash = startRestartGroup.q();
             h_2.t.getClass();
             g0_2 factory = g.b;
-            c materialize = r_2.o(modifier);
+            ComposableLambda materialize = r_2.o(modifier);
             // Node emission continues only when startRestartGroup.a is a q0.d. Otherwise e0_2.L()
             // runs and throw null raises a NullPointerException.
             if (!(startRestartGroup.a instanceof q0.d)) {
@@ -132,13 +131,13 @@ public final class LicenseFragment extends BaseHiltFragment {
             com.bumptech.glide.d.z(prettyTitle, 0, (kotlin.jvm.functions.Function0) rememberedValue, startRestartGroup, 0, 2);
             ComposerImpl composerImpl2 = composerImpl;
             // The second column adds vertical scrolling, so long license text stays reachable.
-            m_2 scrollModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.a_2.s(modifierCompanion, androidx.compose.foundation.a_2.q(composerImpl2)));
+            Modifier scrollModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.a_2.s(modifierCompanion, androidx.compose.foundation.a_2.q(composerImpl2)));
             composerImpl2.f0(-483455358);
             MeasurePolicy columnMeasurePolicy2 = y_2.a(verticalArrangement, horizontal, composerImpl2);
             composerImpl2.f0(-1323940314);
             int compoundKeyHash2 = composerImpl2.N;
             u1_2 compositeKeyHash2 = composerImpl2.q();
-            c materialize2 = r_2.o(scrollModifier);
+            ComposableLambda materialize2 = r_2.o(scrollModifier);
             if (!(composerImpl2.a instanceof q0.d)) {
                 e0_2.L();
                 throw null;

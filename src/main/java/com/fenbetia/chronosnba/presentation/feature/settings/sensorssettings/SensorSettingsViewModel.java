@@ -51,7 +51,7 @@ public final class SensorSettingsViewModel extends ViewModel {
         if (!map.containsKey("watchId")) {
             throw new IllegalArgumentException("Required argument \"watchId\" is missing and does not have an android:defaultValue");
         }
-        String str = (String) savedStateHandle.b("watchId");
+        String str = (String) savedStateHandle.get("watchId");
         if (str == null) {
             throw new IllegalArgumentException("Argument \"watchId\" is marked as non-null but was passed a null value");
         }

@@ -22,7 +22,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import dispatch.AppContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ui.ComposeUtils;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -43,7 +43,7 @@ public final class UnitsFormatsViewModel extends ViewModel
      */
     public final MutableStateFlow state;
 
-    public UnitsFormatsViewModel(AppContext coroutineContext, UnitSettingsRepository unitSettingsRepository, FormatSettingsManager userPreferences)
+    public UnitsFormatsViewModel(CoroutineDispatcher coroutineContext, UnitSettingsRepository unitSettingsRepository, FormatSettingsManager userPreferences)
     {
         super();
         this.unitSettingsRepository = unitSettingsRepository;

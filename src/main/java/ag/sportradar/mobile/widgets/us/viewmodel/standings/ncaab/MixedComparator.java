@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 
-import entries.DayEntry;
+import kotlin.Pair;
 
 import java.io.File;
 import java.util.Comparator;
@@ -80,11 +80,11 @@ public final class MixedComparator implements Comparator {
                     }
                     return bArr.length - bArr2.length;
                 }
-                DayEntry dayEntry = (DayEntry) t;
-                DayEntry dayEntry2 = (DayEntry) t2;
+                Pair dayEntry = (Pair) t;
+                Pair dayEntry2 = (Pair) t2;
                 // Ascending by second minus first. For example, (3,10) against (1,5) gives 7 - 4 =
                 // 3, so the first pair sorts after.
-                return (((Number) dayEntry.second).intValue() - ((Number) dayEntry.first).intValue()) - (((Number) dayEntry2.second).intValue() - ((Number) dayEntry2.first).intValue());
+                return (((Number) dayEntry.getSecond()).intValue() - ((Number) dayEntry.getFirst()).intValue()) - (((Number) dayEntry2.getSecond()).intValue() - ((Number) dayEntry2.getFirst()).intValue());
             }
             c0_2 firstNode = (c0_2) t;
             c0_2 secondNode = (c0_2) t2;

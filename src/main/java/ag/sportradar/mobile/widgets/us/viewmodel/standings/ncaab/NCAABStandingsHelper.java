@@ -39,7 +39,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.x_2;
 import kotlin.collections.EmptyList;
 
-import entries.DayEntry;
+import kotlin.Pair;
 
 import lists.ListHelpers;
 
@@ -59,7 +59,7 @@ public final class NCAABStandingsHelper extends StandingsHelper {
      * string when it is absent, paired with the containers.
      */
     @Override
-    public DayEntry getData(UseCase.ResponseValues standings, List<? extends StandingsStatsType> statsTypes) {
+    public Pair getData(UseCase.ResponseValues standings, List<? extends StandingsStatsType> statsTypes) {
         Object obj;
         Intrinsics.checkNotNullParameter(standings, "standings");
         NCAAStandingsUseCase.ResponseValues responseValues = (NCAAStandingsUseCase.ResponseValues) standings;
@@ -98,7 +98,7 @@ public final class NCAABStandingsHelper extends StandingsHelper {
         ArrayList srcCounts = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) filteredGroups.entrySet()) {
             Object key2 = entry.getKey();
-            srcCounts.add(new DayEntry(key2, Integer.valueOf(((List) entry.getValue()).size())));
+            srcCounts.add(new Pair(key2, Integer.valueOf(((List) entry.getValue()).size())));
         }
         ArrayList data = new ArrayList();
         ArrayList conferenceData = new ArrayList();
@@ -178,7 +178,7 @@ public final class NCAABStandingsHelper extends StandingsHelper {
                 }
             }
         }
-        return new DayEntry(seasonYear, data);
+        return new Pair(seasonYear, data);
     }
 
     /**
@@ -294,7 +294,7 @@ public final class NCAABStandingsHelper extends StandingsHelper {
                     if (seasonTable2.get_id() != null && seasonTable2.getName() != null && Intrinsics.areEqual(seasonTable2.getParenttableid(), id) && isConference) {
                         int intValue = seasonTable2.get_id().intValue();
                         LeagueTypeData leagueTypeData = new LeagueTypeData(intValue, seasonTable2.getName(), seasonTable2.getAbbr() == null ? "" : seasonTable2.getAbbr());
-                        result.add(new DayEntry(seasonTable2.getName(), leagueTypeData));
+                        result.add(new Pair(seasonTable2.getName(), leagueTypeData));
                     }
                 }
             }
@@ -302,17 +302,17 @@ public final class NCAABStandingsHelper extends StandingsHelper {
         // Pairs are sorted by name with ApiConstants.compare, and the names are dropped
         // afterwards.
         if (result.size() > 1) {
-            CollectionsKt.sortWith(result, new Comparator<DayEntry>() {
+            CollectionsKt.sortWith(result, new Comparator<Pair>() {
                 @Override
-                public final int compare(DayEntry a, DayEntry b) {
-                    return ApiConstants.compare((String) a.first, (String) b.first);
+                public final int compare(Pair a, Pair b) {
+                    return ApiConstants.compare((String) a.getFirst(), (String) b.getFirst());
                 }
             });
         }
         ArrayList<LeagueTypeData> conferences = new ArrayList<>(u_2.h0(result, 10));
         for (Object item : result) {
-            DayEntry entry = (DayEntry) item;
-            conferences.add((LeagueTypeData) entry.second);
+            Pair entry = (Pair) item;
+            conferences.add((LeagueTypeData) entry.getSecond());
         }
         return conferences;
     }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import app.dispatch.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import sa.ComposeUtils;
 
@@ -65,7 +65,7 @@ public final class ActivityDetailFullScreenMapViewModel extends ViewModel {
             throw new UnsupportedOperationException(UUID.class.getName()
                     .concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
-        UUID uuid = (UUID) savedStateHandle.b("activityId");
+        UUID uuid = (UUID) savedStateHandle.get("activityId");
         // A key that is present but holds null is rejected as well.
         if (uuid == null) {
             throw new IllegalArgumentException("Argument \"activityId\" is marked as non-null but was passed a null value");
@@ -73,7 +73,7 @@ public final class ActivityDetailFullScreenMapViewModel extends ViewModel {
         loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         ActivityDaoImpl wayPointDao = (ActivityDaoImpl) activitySessionRepository.wayPointDao;
         // Returns the waypoints of this activity in timestamp order.
-        RoomSqlQuery query = RoomSqlQuery.acquire(1, "SELECT * FROM WayPoints WHERE activityId == ? ORDER BY timestamp");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM WayPoints WHERE activityId == ? ORDER BY timestamp", 1);
         // The id is bound as a blob, so it must be encoded with the same UuidConverter form as the
         // stored activityId column or nothing matches.
         query.bindBlob(1, UuidConverter.toBytes(uuid));

@@ -52,7 +52,7 @@ public abstract class HiltInjectedFragment extends BaseFragment
     private void ensureComponentManager() {
         if (componentManager == null) {
             Context androidContext = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(androidContext, this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(androidContext, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,6 +90,6 @@ public abstract class HiltInjectedFragment extends BaseFragment
         LayoutInflater inflater = super.onGetLayoutInflater(paramBundle);
         // Clones the inflater with a wrapper so that views inflated for this fragment get the Hilt
         // fragment context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -46,7 +46,7 @@ import kotlin.collections.MapsKt;
 
 import app.zip.CoroutineLauncher;
 
-import tuples.DayEntry;
+import kotlin.Pair;
 
 public final class NcaafPbpToNFLHelper {
     public static final NcaafPbpToNFLHelper INSTANCE = new NcaafPbpToNFLHelper();
@@ -101,7 +101,7 @@ public final class NcaafPbpToNFLHelper {
         return overtime + 3;
     }
 
-    private final DayEntry getCurrentDriveWithSituation(List<? extends List<Drive>> drives) {
+    private final Pair getCurrentDriveWithSituation(List<? extends List<Drive>> drives) {
         Drive currentDrive = null;
         Iterator<? extends List<Drive>> periodIterator = CollectionsKt.reversed(drives).iterator();
         while (periodIterator.hasNext()) {
@@ -126,7 +126,7 @@ public final class NcaafPbpToNFLHelper {
                             endSituation = play.getStartSituation();
                         }
                         if (endSituation != null) {
-                            return new DayEntry(currentDrive, endSituation);
+                            return new Pair(currentDrive, endSituation);
                         }
                     }
                 }
@@ -235,8 +235,8 @@ public final class NcaafPbpToNFLHelper {
         int gameClock = 0;
         int periodNumber;
         if (pbp != null) {
-            DayEntry convertedPbp = NcaafPBPHelper.INSTANCE.convertGraphPbp(pbp, matchStatus == MatchStatus.Live);
-            graphPbp = (Map) convertedPbp.second;
+            Pair convertedPbp = NcaafPBPHelper.INSTANCE.convertGraphPbp(pbp, matchStatus == MatchStatus.Live);
+            graphPbp = (Map) convertedPbp.getSecond();
             Match match3 = pbp.getMatch();
             PeriodScore current_period = match3 != null ? match3.getCurrent_period() : null;
             Integer number = current_period != null ? current_period.getNumber() : null;
@@ -249,11 +249,11 @@ public final class NcaafPbpToNFLHelper {
                     periodNumber = period_scores.size();
                 }
             }
-            List drivesByPeriod = (List) convertedPbp.first;
+            List drivesByPeriod = (List) convertedPbp.getFirst();
             if (!(drivesByPeriod == null || drivesByPeriod.isEmpty())) {
-                DayEntry currentDriveWithSituation = getCurrentDriveWithSituation(drivesByPeriod);
-                drive = currentDriveWithSituation != null ? (Drive) currentDriveWithSituation.first : null;
-                situation = currentDriveWithSituation != null ? (Situation) currentDriveWithSituation.second : null;
+                Pair currentDriveWithSituation = getCurrentDriveWithSituation(drivesByPeriod);
+                drive = currentDriveWithSituation != null ? (Drive) currentDriveWithSituation.getFirst() : null;
+                situation = currentDriveWithSituation != null ? (Situation) currentDriveWithSituation.getSecond() : null;
                 // The number of drive groups becomes the period number.
                 periodNumber = drivesByPeriod.size();
             }

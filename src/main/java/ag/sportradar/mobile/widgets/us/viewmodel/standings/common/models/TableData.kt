@@ -1,6 +1,6 @@
 package ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models
 
-import grouping.DayEntry
+import kotlin.Pair
 
 /**
  * Only specialBorder and league can be reassigned; optional fields default to null.
@@ -13,5 +13,5 @@ data class TableData(
     val id: Int? = null,
     var specialBorder: Int? = null,
     var league: String? = null,
-    val groupByType: List<DayEntry>? = null
+    val groupByType: List<Pair<Any?, Any?>>? = null
 )

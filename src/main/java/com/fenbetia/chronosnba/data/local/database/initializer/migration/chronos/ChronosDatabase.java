@@ -2,7 +2,7 @@ package com.fenbetia.chronosnba.data.local.database.initializer.migration.chrono
 
 import com.bumptech.glide.load.engine.t_2;
 
-import app.dispatch.RoomDatabase;
+import app.dispatch.h0_2;
 
 import app.util.ObjectWrapper;
 import app.util.SqlConfig;
@@ -13,7 +13,7 @@ import app.util.UserSettingsDao;
  * A second database class with four DAOs. It keeps its own instance and lock, separate from those
  * of FenbetiaDatabase.
  */
-public abstract class ChronosDatabase extends RoomDatabase {
+public abstract class ChronosDatabase extends h0_2 {
 
     /**
      * Volatile for the same reason as in FenbetiaDatabase: a write is visible to other threads

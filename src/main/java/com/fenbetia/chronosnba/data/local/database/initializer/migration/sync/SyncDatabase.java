@@ -6,13 +6,13 @@ import com.fenbetia.chronosnba.data.local.database.initializer.migration.sync.de
 
 import migration.DependencyGraph;
 
-import app.dispatch.RoomDatabase;
+import app.dispatch.h0_2;
 
 /**
  * Room database for the legacy sync tables read during migration. The instance is volatile so
  * every thread sees the published reference.
  */
-public abstract class SyncDatabase extends RoomDatabase {
+public abstract class SyncDatabase extends h0_2 {
 
     public static volatile SyncDatabase instance;
 

@@ -16,14 +16,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dispatch.LanguagesFontsFragmentComponent;
-import dispatch.DfuStateHolder;
-import dispatch.UploadFirmwareCoroutine;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
-import upgrade.SendPendingLogsContinuation;
+import androidx.room.migration.Migration;
 
-import sqlite.RequestParams;
-import sqlite.Request;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class SyncDatabase_Impl extends SyncDatabase {
     public static final int version = 0;
@@ -37,33 +36,33 @@ public final class SyncDatabase_Impl extends SyncDatabase {
      * maps are empty. A renamed table must be renamed here too, or its changes go unnoticed.
      */
     @Override
-    public final UploadFirmwareCoroutine createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> viewsToDrop = new HashMap<String, String>(0);
         HashMap<String, Set<String>> dependenciesWithTheirViews = new HashMap<String, Set<String>>(0);
-        return new UploadFirmwareCoroutine(this, viewsToDrop,
+        return new InvalidationTracker(this, viewsToDrop,
         dependenciesWithTheirViews, "CollectionUpdate",
         "DocumentDeletions");
     }
 
     @Override
-    public final Request createOpenHelper(
-        final LanguagesFontsFragmentComponent config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(
+        final DatabaseConfiguration config) {
         // The helper is built first because the request below takes it as its callback. The
         // identity strings are passed exactly as given.
-        final DfuStateHolder _openHelper = new DfuStateHolder(config, new ComposeContext(this, 1, 3), "acdf7c3a95f1c047b1ea8b1a1f8acc77", "cbd6b1af7612c7c6251d1a8a29419bc8");
-        RequestParams _builder = RequestParams.builder(config.context);
-        _builder.name = config.name;
-        _builder.callback = _openHelper;
-        RequestParams _request = _builder.build();
+        final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new ComposeContext(this, 1, 3), "acdf7c3a95f1c047b1ea8b1a1f8acc77", "cbd6b1af7612c7c6251d1a8a29419bc8");
+        SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        _builder.name(config.name);
+        _builder.callback(_openHelper);
+        SupportSQLiteOpenHelper.Configuration _request = _builder.build();
         // The configured factory builds the real helper from the database name and callback only.
-        return config.factory.create(_request);
+        return config.sqliteOpenHelperFactory.create(_request);
     }
 
     @Override
-    public final List<SendPendingLogsContinuation> getAutoMigrations(
-        final LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(
+        final Map autoMigrationSpecs) {
         // There are no auto-migrations, so this returns a fixed-size empty list.
-        List<SendPendingLogsContinuation> _autoMigrations = Arrays.asList(new SendPendingLogsContinuation[0]);
+        List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
         return _autoMigrations;
     }
 

@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.data.local.database.initializer.migration.widget;
 
-import app.dispatch.RoomDatabase;
+import app.dispatch.h0_2;
 
 import companion.WidgetDatabaseCompanion;
 
@@ -10,7 +10,7 @@ import widget.WidgetHolder;
  * Room database for the legacy widget table. The instance is volatile so every thread sees the
  * published reference.
  */
-public abstract class WidgetDatabase extends RoomDatabase {
+public abstract class WidgetDatabase extends h0_2 {
 
     public static volatile WidgetDatabase instance;
 

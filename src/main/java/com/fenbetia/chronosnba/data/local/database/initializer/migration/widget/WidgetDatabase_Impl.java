@@ -13,14 +13,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dispatch.LanguagesFontsFragmentComponent;
-import dispatch.DfuStateHolder;
-import dispatch.UploadFirmwareCoroutine;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
-import sqlite.RequestParams;
-import sqlite.Request;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import upgrade.SendPendingLogsContinuation;
+import androidx.room.migration.Migration;
 
 public final class WidgetDatabase_Impl extends WidgetDatabase {
 
@@ -32,32 +31,32 @@ public final class WidgetDatabase_Impl extends WidgetDatabase {
      * Watches only WidgetEntity, with no views. A renamed table must be updated here as well.
      */
     @Override
-    public final UploadFirmwareCoroutine createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> viewsToDrop = new HashMap<String, String>(0);
         HashMap<String, Set<String>> dependenciesWithTheirViews = new HashMap<String, Set<String>>(0);
-        return new UploadFirmwareCoroutine(this, viewsToDrop,
+        return new InvalidationTracker(this, viewsToDrop,
         dependenciesWithTheirViews, "WidgetEntity");
     }
 
     @Override
-    public final Request createOpenHelper(
-        final LanguagesFontsFragmentComponent config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(
+        final DatabaseConfiguration config) {
         // The helper is built first so the request below can use it as its callback. The identity
         // strings are passed exactly as given.
-        final DfuStateHolder _openHelper = new DfuStateHolder(config, new ComposeContext(this, 3, 4), "7fd934a16b233898810aceefe7ec32ed", "c454f2f8698ece8e0b9fe302f0ca3f49");
-        RequestParams _builder = RequestParams.builder(config.context);
-        _builder.name = config.name;
-        _builder.callback = _openHelper;
-        RequestParams _request = _builder.build();
+        final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new ComposeContext(this, 3, 4), "7fd934a16b233898810aceefe7ec32ed", "c454f2f8698ece8e0b9fe302f0ca3f49");
+        SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        _builder.name(config.name);
+        _builder.callback(_openHelper);
+        SupportSQLiteOpenHelper.Configuration _request = _builder.build();
         // The configured factory builds the real helper from the name and callback.
-        return config.factory.create(_request);
+        return config.sqliteOpenHelperFactory.create(_request);
     }
 
     @Override
-    public final List<SendPendingLogsContinuation> getAutoMigrations(
-        final LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(
+        final Map autoMigrationSpecs) {
         // There are no auto-migrations, so this returns a fixed-size empty list.
-        List<SendPendingLogsContinuation> _autoMigrations = Arrays.asList(new SendPendingLogsContinuation[0]);
+        List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
         return _autoMigrations;
     }
 

@@ -15,14 +15,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import app.dispatch.RoomDatabase;
-import app.dispatch.RoomSqlQuery;
+import app.dispatch.h0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads the DocumentDeletions table of the legacy sync database.
  */
 public final class LegacyDocumentDeletionsDao_Impl implements LegacyDocumentDeletionsDao {
-    private final RoomDatabase __db;
+    private final h0_2 __db;
 
     private final LegacyUuidTypeConverter __legacyUuidTypeConverter = new LegacyUuidTypeConverter();
 
@@ -30,7 +30,7 @@ public final class LegacyDocumentDeletionsDao_Impl implements LegacyDocumentDele
 
     private final LegacyDocumentDeletionListTypeConverter __legacyDocumentDeletionListTypeConverter = new LegacyDocumentDeletionListTypeConverter();
 
-    public LegacyDocumentDeletionsDao_Impl(final RoomDatabase __db) {
+    public LegacyDocumentDeletionsDao_Impl(final h0_2 __db) {
         this.__db = __db;
     }
 
@@ -46,7 +46,7 @@ public final class LegacyDocumentDeletionsDao_Impl implements LegacyDocumentDele
         final String _sql = "SELECT `DocumentDeletions`.`id` AS `id`, `DocumentDeletions`.`collectionName` AS `collectionName`, `DocumentDeletions`.`deletedDocs` AS `deletedDocs` FROM DocumentDeletions";
         // The query has no bind arguments. The statement must be released after use, which happens
         // below.
-        final RoomSqlQuery _statement = RoomSqlQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Calling this on the main thread fails.
         __db.assertNotMainThread();
         final Cursor _cursor = WidgetComposables.toUnwindowedCursor(__db, _statement, false);
