@@ -2,7 +2,7 @@ package accountcreation
 
 import androidx.compose.runtime.Composable
 import com.fenbetia.chronosnba.presentation.feature.onboarding.userAccountCreation.AccountCreationFragment
-import ui.AppTheme
+import theme.AppTheme
 
 class AccountCreationContent(
   private val fragment: AccountCreationFragment,

@@ -124,7 +124,7 @@ public final class ActivityIdsTask implements Callable {
         this.dao.database.beginTransaction();
         try {
           // The delete and update adapters receive the whole list in a single transaction.
-          this.dao.deleteAdapter.handleAll(this.ids);
+          this.dao.deleteAdapter.handleMultiple(this.ids);
           this.dao.database.setTransactionSuccessful();
         }
         finally {
@@ -135,7 +135,7 @@ public final class ActivityIdsTask implements Callable {
       case 5: {
         this.dao.database.beginTransaction();
         try {
-          this.dao.updateAdapter.handleAll(this.ids);
+          this.dao.updateAdapter.handleMultiple(this.ids);
           this.dao.database.setTransactionSuccessful();
         }
         finally {

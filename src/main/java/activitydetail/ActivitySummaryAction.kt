@@ -1,7 +1,7 @@
 package activitydetail
 
 import app.timer.state.SetTimerTitle
-import app.bindings.AppTheme
+import theme.AppTheme
 import app.user.dao.AppUtils
 import org.joda.time.DateTime as DateTimeValue
 class ActivitySummaryAction(

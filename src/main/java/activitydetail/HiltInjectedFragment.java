@@ -13,6 +13,7 @@ import app.sync.WatchAnalyticsTracker;
 import app.di.ActivityCImpl;
 import di.AppComponent;
 import ph.MapRenderer;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base for ActivityDetailFragment that builds its component context lazily and injects
@@ -82,7 +83,7 @@ public abstract class HiltInjectedFragment extends BaseFragment {
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            GeneratedComponent generatedComponent = (GeneratedComponent)b();
+            GeneratedComponent generatedComponent = (GeneratedComponent)generatedComponent();
             // The cast throws for any subclass other than ActivityDetailFragment.
             ActivityDetailFragment fragment = (ActivityDetailFragment)this;
             AppComponent appComponent = ((ActivityCImpl)generatedComponent).applicationComponent;

@@ -2,7 +2,7 @@ package activitydetail
 
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ItemType
 import app.activity.graph.GraphUiState
-import app.compose.j_2
+import androidx.compose.runtime.Composer
 import app.compose.r2_2
 import app.compose.y_2
 import screens.ScreenComposables
@@ -20,7 +20,7 @@ class ItemContentLambda(
     itemType: ItemType,
     flags: Int,
     kind: Int
-) : Function2<j_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     val data: ActivitySummary
     val options: GraphUiState
     val modifier: ActivityListState
@@ -37,7 +37,7 @@ class ItemContentLambda(
         this.kind = kind
     }
 
-    fun drawContent(composer: j_2, flags: Int) {
+    fun drawContent(composer: Composer, flags: Int) {
         when (kind) {
             0 -> {
                 // 0xb covers bits 0, 1 and 3. Only the value 2 together with E() returning true
@@ -127,7 +127,7 @@ class ItemContentLambda(
         }
     }
 
-    override fun invoke(p1: j_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         drawContent(p1, p2)
     }
 }

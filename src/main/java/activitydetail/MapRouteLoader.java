@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
+import androidx.work.WorkManager;
 
 /**
  * Starts observing the background work for one activity and unit index, and makes that the view
@@ -48,7 +49,7 @@ public final class MapRouteLoader extends SuspendLambda implements kotlin.jvm.fu
         // The tag is built from the activity id and unitIndex, so each pair observes its own work
         // entries.
         String tag = viewModel.activitySessionRepository.getWorkTag(this.request.id, this.unitIndex);
-        Flow workInfos = jo.e0_2.n(e5.a0_2.d(viewModel.application).c(tag));
+        Flow workInfos = WorkManager.getInstance(viewModel.application).getWorkInfosByTagFlow(tag);
 
         Job loadJob = viewModel.loadJob;
         // Any earlier job goes through c(null) before the field is overwritten, so loadJob refers

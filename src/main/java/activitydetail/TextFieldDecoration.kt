@@ -1,8 +1,8 @@
 package activitydetail
 
 import androidx.compose.material.z8_2
-import app.compose.i1_2
-import app.compose.j_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import app.compose.y_2
 import theme.AppTheme
 import ui.LayoutOutlines
@@ -11,18 +11,18 @@ import ui.LayoutOutlines
  * Three layouts chosen by kind. Kinds 0 and 1 pad the box 12 and 16, and any other kind pads 12,
  * 12, 12 and 0. Kind 1 reads value as a CharSequence, while the others require a String.
  */
-class TextFieldDecoration : Function3<(j_2, Int) -> Unit, j_2, Int, Unit> {
+class TextFieldDecoration : Function3<(Composer, Int) -> Unit, Composer, Int, Unit> {
     val kind: Int
-    val value: i1_2<*>
-    val focused: i1_2<*>
+    val value: MutableState<*>
+    val focused: MutableState<*>
     val placeholder: String
     val styleFlags: Int
 
     constructor(
         placeholder: String,
         styleFlags: Int,
-        value: i1_2<*>,
-        focused: i1_2<*>,
+        value: MutableState<*>,
+        focused: MutableState<*>,
         kind: Int
     ) {
         this.kind = kind
@@ -36,8 +36,8 @@ class TextFieldDecoration : Function3<(j_2, Int) -> Unit, j_2, Int, Unit> {
      * This constructor always sets kind to 1, so value may hold any CharSequence here.
      */
     constructor(
-        value: i1_2<*>,
-        focused: i1_2<*>,
+        value: MutableState<*>,
+        focused: MutableState<*>,
         placeholder: String,
         styleFlags: Int
     ) {
@@ -48,7 +48,7 @@ class TextFieldDecoration : Function3<(j_2, Int) -> Unit, j_2, Int, Unit> {
         this.styleFlags = styleFlags
     }
 
-    fun drawInnerTextField(innerTextField: (j_2, Int) -> Unit, composer: j_2, flags: Int) {
+    fun drawInnerTextField(innerTextField: (Composer, Int) -> Unit, composer: Composer, flags: Int) {
         val topStart = mq.a_2.s
         val modifierCompanion = androidx.compose.ui.Modifier
         var changed = flags
@@ -229,7 +229,7 @@ class TextFieldDecoration : Function3<(j_2, Int) -> Unit, j_2, Int, Unit> {
         }
     }
 
-    override fun invoke(p1: (j_2, Int) -> Unit, p2: j_2, p3: Int) {
+    override fun invoke(p1: (Composer, Int) -> Unit, p2: Composer, p3: Int) {
         drawInnerTextField(p1, p2, p3)
     }
 }

@@ -1,6 +1,6 @@
 package activitydetail
 
-import app.compose.j_2
+import androidx.compose.runtime.Composer
 import screens.ScreenComposables
 
 /**
@@ -17,7 +17,7 @@ class ValueFieldContent(
     trailingAction: (Any) -> Any,
     changedFlags: Int,
     defaultFlags: Int
-) : Function2<j_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     val title: String
     val subtitle: String
     val hint: String
@@ -42,7 +42,7 @@ class ValueFieldContent(
         this.defaultFlags = defaultFlags
     }
 
-    override fun invoke(p1: j_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         // Bit 0 is always forced on changedFlags before B0, while defaultFlags goes through
         // unchanged.
         ScreenComposables.valueField(

@@ -4,7 +4,7 @@ import androidx.compose.material.z8_2
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ZoneType
 import com.tissotwatches.smartwatch.solar.R
 import java.util.Locale
-import app.compose.j_2
+import androidx.compose.runtime.Composer
 import app.compose.n3_2
 import app.compose.r2_2
 import app.compose.y_2
@@ -26,7 +26,7 @@ class ZoneRangeContent(
     value: Int,
     painter: k1.c,
     alpha: n3_2<*>
-) : Function2<j_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     val label: String
     val zone: ZoneType
     val threshold: Int
@@ -49,7 +49,7 @@ class ZoneRangeContent(
         this.changedFlags = changedFlags
     }
 
-    override fun invoke(p1: j_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         val composer = p1
         // 11 is 0xb. The whole body is skipped only when the masked value is 2 and E() returns
         // true.

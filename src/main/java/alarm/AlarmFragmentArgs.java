@@ -5,7 +5,8 @@ import android.os.Bundle;
 import helpers.ArgsHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
-public final class AlarmFragmentArgs implements androidx.navigation.NavArgs {
+import androidx.navigation.NavArgs;
+public final class AlarmFragmentArgs implements NavArgs {
    public final String alarmId;
    public final String watchId;
 

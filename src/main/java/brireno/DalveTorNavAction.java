@@ -7,12 +7,13 @@ import checks.Checks;
 import com.tissotwatches.smartwatch.solar.R;
 
 import hashing.HashCombiner;
+import androidx.navigation.NavDirections;
 
 
 /**
  * Navigation from the connected-app list to the details screen, carrying the selected app's title.
  */
-public final class DalveTorNavAction implements androidx.navigation.NavDirections {
+public final class DalveTorNavAction implements NavDirections {
     public final int actionId;
     public final String welnoLiaTitle;
 

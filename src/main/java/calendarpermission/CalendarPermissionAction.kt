@@ -1,7 +1,7 @@
 package calendarpermission
 
 import com.fenbetia.chronosnba.presentation.feature.permission.calendar.CalendarPermissionFragment
-import app.compose.AppTheme
+import theme.AppTheme
 import app.watch.support.WatchUtils
 
 /**

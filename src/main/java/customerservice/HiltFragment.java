@@ -78,7 +78,7 @@ public abstract class HiltFragment extends BaseFragment {
         // dependencies from being injected twice.
         if (!this.injected) {
             this.injected = true;
-            LanguagesFontsFragmentComponent languagesFontsFragmentComponent = (LanguagesFontsFragmentComponent) b();
+            LanguagesFontsFragmentComponent languagesFontsFragmentComponent = (LanguagesFontsFragmentComponent) generatedComponent();
             // These casts assume this is a CustomerServiceFragment and that b() returns an
             // ActivityCImpl. Anything else throws ClassCastException.
             CustomerServiceFragment customerServiceFragment = (CustomerServiceFragment) this;

@@ -6,7 +6,7 @@ import app.ui2.DoubleButtonsBottomSheetInfo
 import com.tissotwatches.smartwatch.solar.R
 import compose.ComposeUtils
 import org.joda.time.DateTime as DateTimeValue
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 import app.compose.r2_2
 import app.compose.y_2
 
@@ -16,7 +16,7 @@ import app.compose.y_2
  * mismatched value throws ClassCastException.
  */
 class DailyStepsContent(
-    private val stateHolder: i1_2<Any?>,
+    private val stateHolder: MutableState<Any?>,
     private val slot: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
 

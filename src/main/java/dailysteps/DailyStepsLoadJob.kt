@@ -2,10 +2,10 @@ package dailysteps
 
 import androidx.compose.material.ModalBottomSheetState
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.DailyStepsFragment
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 
 suspend fun DailyStepsLoadJob(
-    state: i1_2<Any?>,
+    state: MutableState<Any?>,
     title: String,
     message: String,
     sheetState: ModalBottomSheetState,

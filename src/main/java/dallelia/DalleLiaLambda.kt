@@ -20,7 +20,7 @@ import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState
 import com.tissotwatches.smartwatch.solar.R
 import app.alarm2.Timer2
 import app.dispatch.DalleLia
-import app.theme.AppTheme
+import theme.AppTheme
 import app.theme.leagueGothicBold
 import org.joda.time.DateTime as DateTimeValue
 import java.util.UUID

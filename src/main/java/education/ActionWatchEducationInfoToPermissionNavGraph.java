@@ -3,13 +3,14 @@ package education;
 import android.os.Bundle;
 
 import com.tissotwatches.smartwatch.solar.R;
+import androidx.navigation.NavDirections;
 
 
 /**
  * Navigation action from the watch education screen into the permission graph. It carries only the
  * dashboard flag.
  */
-public final class ActionWatchEducationInfoToPermissionNavGraph implements androidx.navigation.NavDirections
+public final class ActionWatchEducationInfoToPermissionNavGraph implements NavDirections
 {
 	public final boolean isNavigatingFromDashboard;
 

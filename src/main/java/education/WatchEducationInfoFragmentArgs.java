@@ -6,12 +6,13 @@ import activitydetail.FragmentHelpers;
 
 import hashing.HashCombiner;
 import helpers.CommonHelpers;
+import androidx.navigation.NavArgs;
 
 
 /**
  * originId and isNavigatingFromDashboard are required; watchType is optional.
  */
-public final class WatchEducationInfoFragmentArgs implements androidx.navigation.NavArgs
+public final class WatchEducationInfoFragmentArgs implements NavArgs
 {
 
 	public final boolean isNavigatingFromDashboard;

@@ -41,7 +41,7 @@ public final class LocationUpdateListener implements LocationListener {
             AltimeterRepository altimeterRepository = sessionHolder.altimeterRepository;
             // The fetch runs in a scope on the altimeter repository's IO dispatcher, so this
             // callback does not wait for it.
-            CoroutineLauncher.launch$default(ComposableLambdas.createScope(altimeterRepository.ioDispatcher), null, null, new WeatherFetchStep(altimeterRepository, latitude, longitude, deviceSession, null), 3);
+            CoroutineLauncher.launch(ComposableLambdas.createScope(altimeterRepository.ioDispatcher), null, null, new WeatherFetchStep(altimeterRepository, latitude, longitude, deviceSession, null), 3);
         }
         LocationManager locationManager = this.manager;
         // A null manager leaves this listener registered, and later fixes keep arriving.

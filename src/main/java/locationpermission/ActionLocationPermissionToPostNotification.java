@@ -5,11 +5,12 @@ import android.os.Bundle;
 import com.tissotwatches.smartwatch.solar.R;
 
 import hashing.HashCombiner;
+import androidx.navigation.NavDirections;
 /**
  * Navigation action from the location permission screen to the post-notification permission
  * screen. It carries two flags in its arguments.
  */
-public final class ActionLocationPermissionToPostNotification implements androidx.navigation.NavDirections
+public final class ActionLocationPermissionToPostNotification implements NavDirections
 {
 	public final boolean isFirstWatchOnboarding;
 

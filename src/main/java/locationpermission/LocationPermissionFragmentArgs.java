@@ -5,11 +5,12 @@ import android.os.Bundle;
 import activitydetail.FragmentHelpers;
 
 import hashing.HashCombiner;
+import androidx.navigation.NavArgs;
 /**
  * Navigation arguments for the location permission screen. All three flags are optional and fall
  * back to false.
  */
-public final class LocationPermissionFragmentArgs implements androidx.navigation.NavArgs
+public final class LocationPermissionFragmentArgs implements NavArgs
 {
 	public final boolean backgroundLocation;
 

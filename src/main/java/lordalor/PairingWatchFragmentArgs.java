@@ -5,12 +5,13 @@ import android.os.Bundle;
 import activitydetail.FragmentHelpers;
 
 import text.StringBuilderHelper;
+import androidx.navigation.NavArgs;
 
 
 /**
  * Navigation arguments for the pairing screen. originId is required and has no default.
  */
-public final class PairingWatchFragmentArgs implements androidx.navigation.NavArgs {
+public final class PairingWatchFragmentArgs implements NavArgs {
    public final int originId;
 
    public PairingWatchFragmentArgs(int originId) {

@@ -50,7 +50,7 @@ public final class AuthenticationHeaderInterceptor implements Interceptor {
         return new Request.Builder(authInterceptor.addAuthHeaders(request)).build();
     }
 
-    @Override // ip.i0_2
+    @Override // okhttp3.Interceptor
     public final Response intercept(Interceptor.Chain chain) {
         Response response;
         // Read before the try so the fallback response can carry the request as it was before

@@ -23,7 +23,7 @@ public final class ForceCacheInterceptor implements Interceptor {
         this.networkAvailability = networkAvailability;
     }
 
-    @Override // ip.i0_2
+    @Override // okhttp3.Interceptor
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         RealInterceptorChain interceptorChain = (RealInterceptorChain) chain;
         Request request = interceptorChain.request();

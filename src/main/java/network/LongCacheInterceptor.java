@@ -12,7 +12,7 @@ import java.io.IOException;
 
 
 public final class LongCacheInterceptor implements Interceptor {
-    @Override // ip.i0_2
+    @Override // okhttp3.Interceptor
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         RealInterceptorChain interceptorChain = (RealInterceptorChain) chain;
         Response proceed = interceptorChain.proceed(interceptorChain.request());

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Resumes a suspended caller with the value block reads from the remote config for key, once the
  * fetch task completes.
  */
-public final class FetchCompleteListener implements OnCompleteListener {
+public final class FetchCompleteListener implements OnCompleteListener<Boolean> {
     // 0 logs the fetch outcome before resuming, 1 only resumes
     public final int mode;
     public final Continuation continuation;

@@ -17,10 +17,10 @@ internal class RemoteConfigFetchFlow<T>(
             handler.remoteConfig.fetchAndActivate()
                 .addOnCompleteListener(
                     FetchCompleteListener(
+                        cont,
                         onUpdate,
                         handler,
-                        key,
-                        cont
+                        key
                     )
                 )
         }

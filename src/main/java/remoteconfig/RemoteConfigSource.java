@@ -11,8 +11,8 @@ public final class RemoteConfigSource implements QueryRepository {
         FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
         this.remoteConfig = remoteConfig;
         // Both calls start asynchronously and are not awaited here.
-        remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(FetchIntervalSettings.$INSTANCE));
+        remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(FetchIntervalSettings.INSTANCE));
         // Until a fetched value exists, showRateDialog reads as false.
-        remoteConfig.setDefaultsAsync(p9.r_2.j(new kotlin.Pair("showRateDialog", Boolean.FALSE)));
+        remoteConfig.setDefaultsAsync(java.util.Collections.singletonMap("showRateDialog", (Object) Boolean.FALSE));
     }
 }

@@ -4,7 +4,7 @@ import coroutine.ContextElement
 import app.database.ResultUtils
 import holder.SessionHolder
 import kotlinx.coroutines.CoroutineName as NamedContext
-import jobs.RootJob
+import kotlinx.coroutines.SupervisorJob as RootJob
 import kotlin.coroutines.CoroutineContext
 
 class SessionContextProvider(

@@ -10,7 +10,7 @@ import com.fenbetia.chronosnba.presentation.model.TimezoneType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.zip.CoroutineLauncher
 import database.StepsLogDao
-import datetime.ChartSeries
+import org.joda.time.DateTimeZone as ChartSeries
 import app.logging.TogLogger
 import app.sync.TimezoneRepository
 import app.migration2.SyncManager

@@ -19,7 +19,7 @@ import ui.scale.f_2;
 import k2.k_2;
 import k2.m_2;
 
-import app.compose.j_2;
+import androidx.compose.runtime.Composer;
 import app.compose.o3_2;
 import app.compose.y_2;
 
@@ -34,7 +34,7 @@ public abstract class SystemUiKt {
      * Returns a controller kept across recompositions and rebuilt only when the view or window
      * changes.
      */
-    public static final SystemBarsController rememberSystemUiController(j_2 composer) {
+    public static final SystemBarsController rememberSystemUiController(Composer composer) {
         y_2 composerImpl = (y_2) composer;
         // Each f0 call here is matched by one w(false) call, three of each, so they must stay
         // paired when steps are added or moved.

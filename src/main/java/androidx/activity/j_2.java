@@ -21,7 +21,7 @@ import androidx.work.Worker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lokalise.sdk.Lokalise;
 
-import app.work.q_2;
+import androidx.work.ListenableWorker;
 import ui.viewtree.x0_2;
 import app.compose.text.f1_2;
 import app.dispatch.t_2;
@@ -266,7 +266,7 @@ public final class j_2 implements Runnable {
                     Worker worker = (Worker) target;
                     // Any throwable from the work, errors included, is reported as failure instead
                     // of escaping the runnable.
-                    q_2 result = worker.g();
+                    ListenableWorker.Result result = worker.doWork();
                     worker.e.h(result);
                     return;
                 } catch (Throwable th2) {

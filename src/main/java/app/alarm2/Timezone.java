@@ -302,7 +302,7 @@ public final class Timezone implements Parcelable {
         Calendar instance = Calendar.getInstance();
         // Only the transition in the year reported by a new DateTime is examined, so the week
         // index describes that year's date.
-        ZoneOffsetTransition transition = zoneOffsetTransitionRule.createTransition(new DateTime().year());
+        ZoneOffsetTransition transition = zoneOffsetTransitionRule.createTransition(new DateTime().getYear());
         Date date = Date.from(transition.getInstant());
         instance.setTime(date);
         // This is also the FRIDAY value, because that case below leaves it unchanged.

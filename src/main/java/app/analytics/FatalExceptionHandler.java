@@ -2,38 +2,36 @@ package app.analytics;
 
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
-import app.context.ContextChain;
-import app.context.ContextElement;
-import app.context.ResultSink;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.jvm.functions.Function2;
-import app.jobs.FailureHandler;
-import app.jobs.FailureHandlerKey;
 import app.pushtag.ComposableLambdas;
 import app.logging.TogLogger;
 import app.database.ResultUtils;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Only logs exceptions raised in view-model coroutines. Nothing is rethrown.
  */
-public final class FatalExceptionHandler implements FailureHandler {
+public final class FatalExceptionHandler implements CoroutineExceptionHandler {
     @Override
-    public final void handleException(ContextChain context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         TogLogger.logError$default(TogPrivacy.N, "FATAL: Exception raised in view-model", exception, 56);
     }
 
     @Override
-    public final ContextElement get(ResultSink key) {
+    public final Element get(CoroutineContext.Key key) {
         return ComposableLambdas.getElement(this, key);
     }
 
     @Override
-    public final ResultSink getKey() {
+    public final CoroutineContext.Key getKey() {
         // Every instance shares FailureHandlerKey, so lookups by that key find this handler.
-        return FailureHandlerKey.INSTANCE;
+        return CoroutineExceptionHandler.Key;
     }
 
     @Override
-    public final ContextChain minusKey(ResultSink key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return ComposableLambdas.minusElementKey(this, key);
     }
 
@@ -44,7 +42,7 @@ public final class FatalExceptionHandler implements FailureHandler {
     }
 
     @Override
-    public final ContextChain plus(ContextChain context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return ResultUtils.plusContext(this, context);
     }
 }

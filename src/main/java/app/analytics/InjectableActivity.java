@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.compose.text.FlowUtils;
 import app.data.MultiHolder;
 import app.device3.DeviceSettings;
@@ -13,7 +13,7 @@ import di.AppComponent;
 import app.receiver.CustomerServiceUiState;
 import app.receiver.LanguagesFontsFragmentComponent;
 import app.sync.FirebaseAnalyticsRepository;
-import app.viewmodel.builder.AssistedFactoryProvider;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import app.viewmodel.factory.DelegatingViewModelFactory;
 import app.viewmodel.factory.ViewModelFactoryEntryPoint;
 
@@ -23,7 +23,7 @@ import java.util.Set;
 /**
  * Activity base whose injected fields are filled once from the generated component.
  */
-public abstract class InjectableActivity extends CustomerServiceUiState implements GeneratedComponentHolder {
+public abstract class InjectableActivity extends CustomerServiceUiState implements GeneratedComponentManager {
     public final Object lock = new Object();
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public boolean injected = false;
@@ -89,12 +89,12 @@ public abstract class InjectableActivity extends CustomerServiceUiState implemen
             case 0: {
                 ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
                 MultiHolder viewModelKeys = ((ActivityScopeComponent) (ViewModelFactoryEntryPoint) FlowUtils.getEntryPoint(ViewModelFactoryEntryPoint.class, this)).createViewModelFactory();
-                return new DelegatingViewModelFactory((Set) viewModelKeys.holder, Objects.requireNonNull(defaultFactory), (AssistedFactoryProvider) viewModelKeys.delegate);
+                return new DelegatingViewModelFactory((Set) viewModelKeys.holder, Objects.requireNonNull(defaultFactory), (ViewModelComponentBuilder) viewModelKeys.delegate);
             }
             default: {
                 ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
                 MultiHolder viewModelKeys = ((ActivityScopeComponent) (ViewModelFactoryEntryPoint) FlowUtils.getEntryPoint(ViewModelFactoryEntryPoint.class, this)).createViewModelFactory();
-                return new DelegatingViewModelFactory((Set) viewModelKeys.holder, Objects.requireNonNull(defaultFactory), (AssistedFactoryProvider) viewModelKeys.delegate);
+                return new DelegatingViewModelFactory((Set) viewModelKeys.holder, Objects.requireNonNull(defaultFactory), (ViewModelComponentBuilder) viewModelKeys.delegate);
             }
         }
     }

@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.compose.text.FlowUtils;
 import app.data.MultiHolder;
 import app.di.ActivityCImpl;
 import di.AppComponent;
 import app.device3.DeviceSettings;
 import app.sync.FirebaseAnalyticsRepository;
-import app.viewmodel.builder.AssistedFactoryProvider;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import app.viewmodel.factory.DelegatingViewModelFactory;
 import app.viewmodel.factory.FragmentViewModelFactoryEntryPoint;
 
@@ -26,7 +26,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Fragment base that wraps its context for injection and fills its injected fields once on attach.
  */
-public abstract class InjectableFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
     public final Object lock = new Object();
     public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
     public dagger.hilt.android.internal.managers.j_2 fragmentComponentManager;
@@ -113,6 +113,6 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         MultiHolder viewModelKeys = ((ActivityCImpl) (FragmentViewModelFactoryEntryPoint) FlowUtils.getEntryPoint(FragmentViewModelFactoryEntryPoint.class, this)).activityComponent.createViewModelFactory();
-        return new DelegatingViewModelFactory((Set) viewModelKeys.holder, Objects.requireNonNull(defaultFactory), (AssistedFactoryProvider) viewModelKeys.delegate);
+        return new DelegatingViewModelFactory((Set) viewModelKeys.holder, Objects.requireNonNull(defaultFactory), (ViewModelComponentBuilder) viewModelKeys.delegate);
     }
 }

@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase extends BaseFragment
 		// Flag is set first, so the second onAttach overload does not inject again.
 		if (!this.injected) {
 			this.injected = true;
-			final Object generatedComponent = this.b();
+			final Object generatedComponent = this.generatedComponent();
 			// These casts assume this is an AppearanceFragment and the component is an
 			// ActivityCImpl; otherwise they throw ClassCastException.
 			final AppearanceFragment appearanceFragment = (AppearanceFragment) this;

@@ -14,7 +14,7 @@ import alarm.ActionThunk
 import app.alarm2.WelnoLia
 import app.alarm2.SortableWatch
 import app.ble.device.BleMessenger
-import app.bindings.AppTheme
+import theme.AppTheme
 import app.pushtag.ComposableLambdas
 import app.bindings.ScreenComposables
 import app.theme.TypographyOverrides

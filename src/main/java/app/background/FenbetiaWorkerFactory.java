@@ -55,7 +55,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Maps worker class names to worker instances, passing each worker the dependencies this factory
  * holds.
  */
-public final class FenbetiaWorkerFactory extends d5.h0_2 {
+public final class FenbetiaWorkerFactory extends androidx.work.WorkerFactory {
     /**
      * Passed to ListProcessorAdapter when a SendLogWorker is built.
      */
@@ -136,7 +136,7 @@ public final class FenbetiaWorkerFactory extends d5.h0_2 {
      * matches no branch falls through every check, and the method returns null.
      */
     @Override
-    public final d5.s_2 a(Context context, String str, WorkerParameters workerParameters) {
+    public final androidx.work.ListenableWorker createWorker(Context context, String str, WorkerParameters workerParameters) {
         dl.b_2.m(context, "appContext");
         dl.b_2.m(str, "workerClassName");
         dl.b_2.m(workerParameters, "workerParameters");

@@ -17,6 +17,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * Enqueues FenbetiaServiceWorker under the coordinator's brand name whenever a device state arrives.
@@ -49,15 +51,15 @@ public final class EnqueueWorkLambda extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         db.d.F0(obj);
         FenbetiaBleService coordinator = this.$coordinator;
-        e5.a0_2 workManagerInstance = e5.a0_2.d(coordinator.context);
+        WorkManager workManagerInstance = WorkManager.getInstance(coordinator.context);
         // With APPEND_OR_REPLACE, the new request runs after pending work of the same name. If
         // that chain failed or was cancelled, it is replaced.
         ExistingWorkPolicy existingWorkPolicy = ExistingWorkPolicy.APPEND_OR_REPLACE;
-        d5.v_2 requestController = (d5.v_2) new d5.u_2(FenbetiaServiceWorker.class).a();
+        OneTimeWorkRequest requestController = new OneTimeWorkRequest.Builder(FenbetiaServiceWorker.class).build();
         workManagerInstance.getClass();
         // Exactly one request is built per invocation.
         List list = Collections.singletonList(requestController);
-        new e5.t_2(workManagerInstance, coordinator.brandName, existingWorkPolicy, list).h0();
+        workManagerInstance.beginUniqueWork(coordinator.brandName, existingWorkPolicy, list).enqueue();
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.fenbetia.chronosnba.presentation.feature.permission.bluetooth.BluetoothPermissionActivity;
 
-import common.AppTheme;
+import theme.AppTheme;
 
 import util.Checks;
 

@@ -4,11 +4,12 @@ import activitydetail.FragmentHelpers;
 import android.os.Bundle;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the chrono list. Equality and hash depend only on chronoId.
  */
-public final class ChronoListFragmentArgs implements androidx.navigation.NavArgs {
+public final class ChronoListFragmentArgs implements NavArgs {
 
     public final String chronoId;
 

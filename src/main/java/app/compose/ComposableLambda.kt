@@ -36,8 +36,8 @@ import app.compose.c
 import app.compose.c0_2
 import app.compose.d
 import app.compose.g1_2
-import app.compose.i1_2
-import app.compose.j_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import app.compose.t2_2
 import app.compose.w2_2
 import app.compose.y_2
@@ -62,7 +62,7 @@ class ComposableLambda(
      * Kind 2 casts target to BatteryOptimisationFragment, and any other kind casts it to
      * MainActivity. Invoke sends kinds 2 and 6 here, so kind 6 gets the find-my-phone sheet.
      */
-    fun renderSheetContent(sheet: b0.z_2, composer: j_2, changed: Int) {
+    fun renderSheetContent(sheet: b0.z_2, composer: Composer, changed: Int) {
         when (kind) {
             2 -> {
                 // Both branches return before any content is emitted when the bits of changed
@@ -93,14 +93,14 @@ class ComposableLambda(
      * The anim argument is not read. Kind 3 builds the environment menu, kind 4 the login content,
      * and every other kind that reaches here builds the font transfer column.
      */
-    fun renderAnimatedContent(anim: v.g0_2, composer: j_2) {
+    fun renderAnimatedContent(anim: v.g0_2, composer: Composer) {
         val companion = androidx.compose.ui.Modifier
         when (kind) {
             3 -> {
                 // developer environment menu
                 val groupModifier = x1.l_2.a(companion, false, b0.r1_2.l)
                 val environments = target as Array<ExtendedEnvironment>
-                val selectedEnvironment = extra as i1_2<*>
+                val selectedEnvironment = extra as MutableState<*>
                 val fragment = captured as DeveloperMenuFragment
                 val composerImpl = composer as y_2
                 composerImpl.f0(-483455358)
@@ -191,8 +191,8 @@ class ComposableLambda(
             4 -> {
                 // LoginActivity.LoginContent
                 val activity = target as LoginActivity
-                val visibleState = extra as i1_2<*>
-                val triggerIssue = captured as i1_2<*>
+                val visibleState = extra as MutableState<*>
+                val triggerIssue = captured as MutableState<*>
                 val composerImpl = composer as y_2
                 composerImpl.f0(511388516)
                 // Plain `or` rather than `||` makes both h calls run on every pass, so each
@@ -318,7 +318,7 @@ class ComposableLambda(
             1 -> {
                 // activity detail map body
                 val paddingValues = p1 as b0.x0_2
-                val composer = p2 as j_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // Example: if the low bits under 0xe are zero, changed becomes changed or 4 when
                 // h(paddingValues) is true, else changed or 2. So changed = 16 with h false gives
@@ -479,15 +479,15 @@ class ComposableLambda(
                 }
                 ComposerGroups.endGroups(composerImpl, false, true, false, false)
             }
-            2 -> renderSheetContent(p1 as b0.z_2, p2 as j_2, (p3 as Number).toInt())
+            2 -> renderSheetContent(p1 as b0.z_2, p2 as Composer, (p3 as Number).toInt())
             // Kinds 3 and 4, and any kind above 6, share this method, which chooses its body by
             // kind again.
-            3 -> renderAnimatedContent(p1 as v.g0_2, p2 as j_2)
-            4 -> renderAnimatedContent(p1 as v.g0_2, p2 as j_2)
+            3 -> renderAnimatedContent(p1 as v.g0_2, p2 as Composer)
+            4 -> renderAnimatedContent(p1 as v.g0_2, p2 as Composer)
             5 -> {
                 // bottom navigation items
                 val rowScope = p1 as b0.f1_2
-                val composer = p2 as j_2
+                val composer = p2 as Composer
                 val changedArg = (p3 as Number).toInt()
                 // Same flag derivation as kind 1, applied to rowScope.
                 val changed = if ((changedArg and 0xe) == 0) changedArg or (if ((composer as y_2).h(rowScope)) 4 else 2) else changedArg
@@ -517,8 +517,8 @@ class ComposableLambda(
                         (changed and 0xe) or 0x180c00, 0, 216)
                 }
             }
-            6 -> renderSheetContent(p1 as b0.z_2, p2 as j_2, (p3 as Number).toInt())
-            else -> renderAnimatedContent(p1 as v.g0_2, p2 as j_2)
+            6 -> renderSheetContent(p1 as b0.z_2, p2 as Composer, (p3 as Number).toInt())
+            else -> renderAnimatedContent(p1 as v.g0_2, p2 as Composer)
         }
     }
 }

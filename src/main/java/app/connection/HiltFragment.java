@@ -73,7 +73,7 @@ public abstract class HiltFragment extends BaseFragment {
     public void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ConnectionFragmentInjector injector = (ConnectionFragmentInjector) b();
+            ConnectionFragmentInjector injector = (ConnectionFragmentInjector) generatedComponent();
             BaseFragment fragment = (ConnectionFragment) this;
             AppComponent component = ((ActivityCImpl) injector).applicationComponent;
             fragment.developerModeRepository = (DeviceSettings) component.httpClientProvider.get();

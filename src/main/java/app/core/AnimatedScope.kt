@@ -99,8 +99,8 @@ import releasenotes.ReleaseNoteActions
 import app.releasenote.ReleaseNoteUiState
 import dailysteps.DailyStepsUiState
 import steps.RefreshHandler
-import ui.appColors
-import ui.appTypography
+import theme.appColors
+import theme.appTypography
 import ui.runAction
 
 /**

@@ -7,7 +7,7 @@ import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardFragment;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.compose.i1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,9 +20,9 @@ public final class BottomSheetHideContinuation extends SuspendLambda implements 
     public final ModalBottomSheetState sheetState;
     public final DashboardFragment fragment;
     public final CoroutineScope scope;
-    public final i1_2 pendingFlagState;
+    public final MutableState pendingFlagState;
 
-    public BottomSheetHideContinuation(ModalBottomSheetState sheetState, DashboardFragment fragment, CoroutineScope scope, i1_2 pendingFlagState, Continuation continuation) {
+    public BottomSheetHideContinuation(ModalBottomSheetState sheetState, DashboardFragment fragment, CoroutineScope scope, MutableState pendingFlagState, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
         this.fragment = fragment;

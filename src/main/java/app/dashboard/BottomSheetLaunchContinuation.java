@@ -4,7 +4,7 @@ import androidx.compose.material.ModalBottomSheetState;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.compose.i1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class BottomSheetLaunchContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CoroutineScope scope;
-    public final i1_2 flagState;
+    public final MutableState flagState;
     public final ModalBottomSheetState sheetState;
 
-    public BottomSheetLaunchContinuation(ModalBottomSheetState sheetState, i1_2 flagState, Continuation continuation, CoroutineScope scope) {
+    public BottomSheetLaunchContinuation(ModalBottomSheetState sheetState, MutableState flagState, Continuation continuation, CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.flagState = flagState;
@@ -27,7 +27,7 @@ public final class BottomSheetLaunchContinuation extends SuspendLambda implement
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        i1_2 flagState = this.flagState;
+        MutableState flagState = this.flagState;
         return new BottomSheetLaunchContinuation(this.sheetState, flagState, continuation, this.scope);
     }
 

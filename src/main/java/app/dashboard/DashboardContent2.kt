@@ -3,7 +3,7 @@ package app.dashboard
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardFragment
-import ui.AppTheme
+import theme.AppTheme
 import ui.DashboardEffects
 
 class DashboardContent2(

@@ -4,7 +4,7 @@ import androidx.compose.material.ModalBottomSheetState;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.compose.i1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,13 +16,13 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ShowBottomSheetContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final ModalBottomSheetState sheetState;
-    public final i1_2 flagState;
+    public final MutableState flagState;
 
     /**
      * The constructor takes scope last, even though it is stored first. create passes its
      * arguments in constructor order.
      */
-    public ShowBottomSheetContinuation(ModalBottomSheetState sheetState, i1_2 flagState, Continuation continuation, CoroutineScope scope) {
+    public ShowBottomSheetContinuation(ModalBottomSheetState sheetState, MutableState flagState, Continuation continuation, CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.sheetState = sheetState;

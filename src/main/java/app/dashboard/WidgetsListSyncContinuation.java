@@ -2,7 +2,7 @@ package app.dashboard;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.compose.i1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
  * DashboardUiState into widgetsListState.
  */
 public final class WidgetsListSyncContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final i1_2 widgetsListState;
+    public final MutableState widgetsListState;
     public final DashboardUiState uiState;
 
-    public WidgetsListSyncContinuation(i1_2 widgetsListState, DashboardUiState dashboardUiState, Continuation continuation) {
+    public WidgetsListSyncContinuation(MutableState widgetsListState, DashboardUiState dashboardUiState, Continuation continuation) {
         super(2, continuation);
         this.widgetsListState = widgetsListState;
         this.uiState = dashboardUiState;

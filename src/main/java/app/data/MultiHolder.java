@@ -244,7 +244,7 @@ public final class MultiHolder implements OrientationReader, PoolStrategy, FileE
 		this.kind = 19;
 		byte[] arr = new byte[size];
 		this.delegate = arr;
-		this.holder = new com.google.crypto.tink.shaded.protobuf.o_2(arr, size);
+		this.holder = com.google.crypto.tink.shaded.protobuf.CodedOutputStream.newInstance(arr);
 	}
 
 	/**

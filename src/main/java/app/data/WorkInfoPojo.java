@@ -4,7 +4,7 @@ import androidx.work.WorkInfo;
 
 import app.checks.NullChecks;
 import hashing.HashCombiner;
-import app.work.WorkData;
+import androidx.work.Data;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,18 +13,18 @@ public final class WorkInfoPojo {
 
 	public final String workId;
 	public final WorkInfo.State state;
-	public final WorkData output;
+	public final Data output;
 	public final int runAttemptCount;
 	public final int generation;
 	public final List<String> tags;
-	public final List<WorkData> progress;
+	public final List<Data> progress;
 
 	/**
 	 * Only id and state are checked. hashCode dereferences output, tags and progress, so those
 	 * must be non-null too. The lists are stored as passed, so later changes to them change
 	 * equality.
 	 */
-	public WorkInfoPojo(String id, WorkInfo.State state, WorkData output, int runAttemptCount, int generation, ArrayList tags, ArrayList progress) {
+	public WorkInfoPojo(String id, WorkInfo.State state, Data output, int runAttemptCount, int generation, ArrayList tags, ArrayList progress) {
 		NullChecks.checkNotNullParameter(id, "id");
 		NullChecks.checkNotNullParameter(state, "state");
 		this.workId = id;

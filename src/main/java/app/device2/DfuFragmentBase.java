@@ -76,7 +76,7 @@ public abstract class DfuFragmentBase extends BaseFragment {
         // only once.
         if (!injected35) {
             injected35 = true;
-            QueryRepository repo = (QueryRepository)b();
+            QueryRepository repo = (QueryRepository)generatedComponent();
 
             DfuDevModeFragment dfuFragment = (DfuDevModeFragment) this;
             ActivityCImpl impl = (ActivityCImpl) repo;

@@ -31,7 +31,7 @@ import app.watch.LocationData
 import app.location.FinePositionSendJob
 import app.notifications.NotificationToggleLambda
 import app.notifications.NotificationUiData
-import app.compose.j_2
+import androidx.compose.runtime.Composer
 import app.compose.n3_2
 import app.compose.y_2
 import app.mainsettings.ui.SettingsClickHandler
@@ -65,7 +65,7 @@ class ScreenContentLambda(
      */
     constructor(uiState: DfuDevModeUiState, versionAvailable: Ref.BooleanRef) : this(11, versionAvailable, uiState)
 
-    fun renderContent(composer: j_2, flags: Int) {
+    fun renderContent(composer: Composer, flags: Int) {
         // These values are shared by several cases. Alignment_TopStart is used only by case 12 and
         // the last branch; modifier is used by cases 4, 12 and the last branch.
         val Alignment_TopStart = mq.a_2.V
@@ -502,7 +502,7 @@ class ScreenContentLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any = when (caseIndex) {
         in 0..13 -> {
-            val composer = p1 as j_2
+            val composer = p1 as Composer
             // Any Number is accepted for flags and narrowed with toInt(), so a Long argument is
             // truncated to its low 32 bits.
             val flags = (p2 as Number).toInt()

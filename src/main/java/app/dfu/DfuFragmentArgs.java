@@ -5,13 +5,14 @@ import android.os.Bundle;
 import activitydetail.FragmentHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 
 /**
  * Navigation arguments for the DFU screen. watchId and isMandatory are required, fromPairing
  * defaults to false, and numberDfu defaults to 1.
  */
-public final class DfuFragmentArgs implements androidx.navigation.NavArgs {
+public final class DfuFragmentArgs implements NavArgs {
    public final String watchId;
    public final boolean isMandatory;
    public final boolean fromPairing;

@@ -17,6 +17,7 @@ import sdk.SdkModeManager;
 import settings.DeveloperModeRepository;
 
 import checks.Intrinsics;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Fragment base that sets up the component manager and injects dependencies once, whichever

@@ -55,7 +55,7 @@ public abstract class DfuSettingsFragmentBase extends BaseFragment {
             this.injected = true;
             // The casts require this object to be a DfuSettingsFragment and the component to be a
             // FragmentComponentImpl. Any other type throws ClassCastException.
-            DfuSettingsFragmentInjector injector = (DfuSettingsFragmentInjector) b();
+            DfuSettingsFragmentInjector injector = (DfuSettingsFragmentInjector) generatedComponent();
             BaseFragment dfuSettingsFragment = (DfuSettingsFragment) this;
             SingletonComponentImpl applicationComponent = ((FragmentComponentImpl) injector).applicationComponent;
             dfuSettingsFragment.developerModeRepository = (DeveloperModeRepository) applicationComponent.httpClientProvider.get();

@@ -72,7 +72,7 @@ import app.sync.UserPreferencesRepository;
 
 import watch.WatchManager;
 
-import work.WorkScheduler;
+import androidx.work.WorkManager;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -173,7 +173,7 @@ public abstract class FenbetiaBaseApplication extends Application implements hl.
               UserPreferencesRepository userPreferencesRepository = (UserPreferencesRepository) appComponent.userPreferencesRepositoryProvider.get();
               SettingsStore unusedSettingsStore = (SettingsStore) appComponent.settingsRepositoryProvider.get();
               application.apiClient = (ApiClient) appComponent.apiClientProvider.get();
-              WorkScheduler workScheduler = (WorkScheduler) appComponent.workSchedulerProvider.get();
+              WorkManager workScheduler = (WorkManager) appComponent.workSchedulerProvider.get();
             }
     // super.onCreate runs only after every field is assigned, so anything the superclass triggers
     // already sees the injected objects.

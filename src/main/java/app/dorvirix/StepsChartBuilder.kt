@@ -12,7 +12,7 @@ import app.watch.DalbeTro
 import app.sync.FormatSettingsManager
 import app.sync.DalbeTroRepository
 import app.sync.TimezoneRepository
-import app.time.ChartSeries
+import org.joda.time.DateTimeZone as ChartSeries
 import org.joda.time.DateTime as DateTimeValue
 import app.zip.CoroutineLauncher
 import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat

@@ -52,7 +52,7 @@ public abstract class InjectedFragmentBase extends BaseFragment {
         // The flag is set before the providers run, so both onAttach overloads inject at most
         // once, and a throwing provider is not retried.
         this.injectionDone = true;
-        WelnoLiaRecord welnoLiaRecord = (WelnoLiaRecord) b();
+        WelnoLiaRecord welnoLiaRecord = (WelnoLiaRecord) generatedComponent();
         ActivityDetailFullScreenMapFragment activityDetailFullScreenMapFragment = (ActivityDetailFullScreenMapFragment) this;
         AppComponent appComponent = ((ActivityCImpl) welnoLiaRecord).applicationComponent;
         activityDetailFullScreenMapFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();

@@ -1,7 +1,7 @@
 package app.http;
 
 import app.http.response.HttpResponseBase;
-import app.serialization.HttpClient;
+import io.ktor.client.HttpClient;
 import bytes.ByteUtils;
 import request.CallDelegate;
 

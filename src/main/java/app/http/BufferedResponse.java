@@ -4,11 +4,11 @@ import app.compose.text.FlowUtils;
 import app.http.response.HttpResponseBase;
 import bytes.ByteUtils;
 import kotlin.coroutines.CoroutineContext;
-import date.GMTDate;
+import io.ktor.util.date.GMTDate;
 import io.ktor.utils.io.ByteReadChannel;
 import io.ktor.utils.io.ByteBufferChannel;
-import protocol.HttpProtocolVersion;
-import protocol.HttpStatusCode;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
 import protocol.RequestData;
 
 /**

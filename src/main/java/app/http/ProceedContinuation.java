@@ -2,7 +2,7 @@ package app.http;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import typeinfo.TypeInfo;
+import io.ktor.util.reflect.TypeInfo;
 
 public final class ProceedContinuation extends ContinuationImpl {
     public HttpClientCall pendingCall;

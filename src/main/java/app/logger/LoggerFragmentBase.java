@@ -20,6 +20,7 @@ import dl.b_2;
 import app.compose.text.f1_2;
 
 import app.sync.FirebaseAnalyticsRepository;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Hilt base for LoggerFragment. It injects two repositories once and hands out a j_2 wrapper in
@@ -80,7 +81,7 @@ public abstract class LoggerFragmentBase extends BaseFragment {
         this.injected2 = true;
         // These casts only hold for a LoggerFragment whose component is an ActivityCImpl. Any
         // other subclass or host throws ClassCastException.
-        GeneratedComponent generatedComponent = (GeneratedComponent) b();
+        GeneratedComponent generatedComponent = (GeneratedComponent) generatedComponent();
         BaseFragment loggerFragment = (LoggerFragment) this;
         ActivityCImpl activityCImpl = (ActivityCImpl) generatedComponent;
         loggerFragment.developerModeRepository = (DeviceSettings) activityCImpl.applicationComponent.httpClientProvider.get();

@@ -3,15 +3,15 @@ package app.logger
 import com.fenbetia.chronosnba.presentation.feature.developermode.logger.LoggerFragment
 import com.fenbetia.chronosnba.presentation.feature.developermode.logger.LoggerViewModel
 import na.ScreenComposables
-import app.compose.j_2
+import androidx.compose.runtime.Composer
 import app.compose.y_2
 
 /**
  * Index 0 draws the log list; any other index draws the screen that hosts an index-0 instance as
  * its content.
  */
-internal class LoggerScreenLambda(private val index: Int, private val fragment: LoggerFragment) : Function2<j_2, Int, Unit> {
-    override operator fun invoke(composer: j_2, changed: Int) {
+internal class LoggerScreenLambda(private val index: Int, private val fragment: LoggerFragment) : Function2<Composer, Int, Unit> {
+    override operator fun invoke(composer: Composer, changed: Int) {
         when (index) {
             0 -> {
                 // When the masked changed bits equal 2 and E() returns true, the body is not run

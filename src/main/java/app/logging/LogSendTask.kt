@@ -2,7 +2,7 @@ package app.logging
 
 import android.content.Context
 import com.fenbetia.tissotlogger.worker.SendLogWorker
-import e5.a0_2
+import androidx.work.WorkManager
 import kotlinx.coroutines.delay
 import logsync.LogSender
 
@@ -15,11 +15,10 @@ internal class LogSendTask(
     private val retry: Boolean,
 ) {
     internal suspend fun run(): Boolean {
-        val wm = a0_2.d(context)
+        val wm = WorkManager.getInstance(context)
         val wName = SendLogWorker::class.java.name
-        // Hand the runnable for the log worker's name to the work manager's task executor
-        val runnable = n5.c(wm, wName, true)
-        wm.d_2.a(runnable)
+        // Cancel the unique work under the log worker's name on the work manager's task executor
+        wm.cancelUniqueWork(wName)
         delay(500)
         val sender =
             LogSender(context, task, listener = listener)

@@ -50,13 +50,8 @@ public final class MainActivityEventCollector implements FlowCollector {
                 return unit;
             default:
                 OnBackPressedCallback callback = mainActivity.backCallback;
-                // Assigning the field directly notifies no one, so the change callback is invoked
-                // by hand. Null means no listener.
-                callback.isEnabled = enabled;
-                Function0 function0 = callback.enabledChangedCallback;
-                if (function0 != null) {
-                    function0.invoke();
-                }
+                // setEnabled also notifies the enabled-changed callback, if one is set.
+                callback.setEnabled(enabled);
                 return unit;
         }
     }

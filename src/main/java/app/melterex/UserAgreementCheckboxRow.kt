@@ -1,6 +1,6 @@
 package app.melterex
 
-import app.compose.AppTheme
+import theme.AppTheme
 import com.tissotwatches.smartwatch.solar.R
 import java.util.Locale
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.i1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Arity 2 matches Function2: the first argument is the scope and the second is the completion.
@@ -21,10 +21,10 @@ public final class BackgroundSyncContinuation extends SuspendLambda implements F
    public final CoroutineContext coroutineContext;
    public final Context localContext;
    public Object scope;
-   public final i1_2 userSettings;
+   public final MutableState userSettings;
    public final ActivitySummary userSettingsStore;
 
-   public BackgroundSyncContinuation(CoroutineContext coroutineContext, Context localContext, ActivitySummary userSettingsStore, i1_2 userSettings, Continuation cont) {
+   public BackgroundSyncContinuation(CoroutineContext coroutineContext, Context localContext, ActivitySummary userSettingsStore, MutableState userSettings, Continuation cont) {
       super(2, cont);
       this.coroutineContext = coroutineContext;
       this.localContext = localContext;

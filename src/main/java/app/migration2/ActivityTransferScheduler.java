@@ -5,10 +5,6 @@ import android.content.Context;
 import androidx.compose.ui.platform.g1_2;
 import androidx.work.BackoffPolicy;
 
-import app.work.Constraints;
-import app.work.OneTimeWorkRequest;
-import app.work.OneTimeWorkRequestBuilder;
-import app.work.WorkRequestBuilder;
 
 import com.fenbetia.chronosnba.data.sync.activity.hrm.HrmTransferGet;
 
@@ -17,6 +13,9 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
 import kotlin.Pair;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.Constraints;
 
 public final class ActivityTransferScheduler {
 	public final Lazy constraintsLazy;
@@ -30,7 +29,7 @@ public final class ActivityTransferScheduler {
 	}
 
 	public final OneTimeWorkRequest createHrmTransferRequest(UUID uuid, int userId) {
-		WorkRequestBuilder requestBuilder = new OneTimeWorkRequestBuilder(HrmTransferGet.class);
+		WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(HrmTransferGet.class);
 		// The worker reads ACTIVITY_ID as a String (the UUID text) and USER_ID as an Integer. The
 		// names and types must match on both sides.
 		Pair[] pairs = {new Pair("ACTIVITY_ID", uuid.toString()), new Pair("USER_ID", Integer.valueOf(userId))};
@@ -46,7 +45,7 @@ public final class ActivityTransferScheduler {
 		}
 		requestBuilder.spec.inputData = dataBuilder.a();
 		// Retries use exponential backoff, with the delay measured in milliseconds.
-		return (OneTimeWorkRequest) ((OneTimeWorkRequestBuilder) ((OneTimeWorkRequestBuilder) requestBuilder.setConstraints(getConstraints())).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, TimeUnit.MILLISECONDS)).build();
+		return (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) requestBuilder.setConstraints(getConstraints())).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, TimeUnit.MILLISECONDS)).build();
 	}
 
 	public final Constraints getConstraints() {

@@ -5,20 +5,17 @@ import android.content.Context;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 
-import app.work.Constraints;
-import app.work.ConstraintsBuilder;
-import app.work.Data;
-import app.work.OneTimeWorkRequest;
-import app.work.OneTimeWorkRequestBuilder;
-import app.work.WorkRequestBuilder;
 
 import com.fenbetia.chronosnba.data.sync.workers.AppDataSyncWorker;
 
-import e5.EnqueueOperation;
-import e5.WorkManagerInstance;
+import androidx.work.WorkManager;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.work.Constraints;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.Data;
 
 /**
  * Schedules one-off AppDataSyncWorker runs that need a network connection.
@@ -30,7 +27,7 @@ public final class AppDataSyncScheduler {
 
 	public AppDataSyncScheduler(Context context) {
 		this.context = context;
-		ConstraintsBuilder constraintsBuilder = new ConstraintsBuilder();
+		Constraints.Builder constraintsBuilder = new Constraints.Builder();
 		constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
 		this.constraints = constraintsBuilder.build();
 		this.workerClass = AppDataSyncWorker.class;
@@ -42,8 +39,8 @@ public final class AppDataSyncScheduler {
 	 */
 	public final void enqueueSync(Data inputData) {
 		Class cls = this.workerClass;
-		WorkRequestBuilder workRequestBuilder = new OneTimeWorkRequestBuilder(cls);
-		OneTimeWorkRequestBuilder oneTimeWorkRequestBuilder = (OneTimeWorkRequestBuilder) workRequestBuilder.setConstraints(this.constraints);
+		WorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(cls);
+		OneTimeWorkRequest.Builder oneTimeWorkRequestBuilder = (OneTimeWorkRequest.Builder) workRequestBuilder.setConstraints(this.constraints);
 		// The input data is placed directly on the request spec and passed to the worker
 		// unchanged.
 		oneTimeWorkRequestBuilder.spec.inputData = inputData;
@@ -51,12 +48,12 @@ public final class AppDataSyncScheduler {
 		// The tag equals the unique work name, so the work can be found by either one.
 		oneTimeWorkRequestBuilder.tags.add(simpleName);
 		OneTimeWorkRequest build = (OneTimeWorkRequest) oneTimeWorkRequestBuilder.build();
-		WorkManagerInstance instance = WorkManagerInstance.getInstance(this.context);
+		WorkManager instance = WorkManager.getInstance(this.context);
 		String simpleName2 = cls.getSimpleName();
 		// A new request is appended after a pending one with the same name. If the existing chain
 		// has failed or was cancelled, it is replaced instead.
 		ExistingWorkPolicy existingWorkPolicy = ExistingWorkPolicy.APPEND_OR_REPLACE;
 		List<OneTimeWorkRequest> requests = Collections.singletonList(build);
-		new EnqueueOperation(instance, simpleName2, existingWorkPolicy, requests).enqueue();
+		instance.beginUniqueWork(simpleName2, existingWorkPolicy, requests).enqueue();
 	}
 }

@@ -3,12 +3,11 @@ package app.migration2;
 import androidx.work.NetworkType;
 
 import app.sync2.ModelMapper;
-import app.work.Constraints;
-import app.work.ConstraintsBuilder;
 
 import com.fenbetia.chronosnba.data.sync.workers.DeleteLargeLogFilesWorker;
 
 import java.time.Duration;
+import androidx.work.Constraints;
 
 /**
  * Settings for the periodic large-log cleanup worker.
@@ -23,7 +22,7 @@ public abstract class DeleteLogConfig {
 		// The cleanup repeats every 24 hours.
 		Duration ofHours = Duration.ofHours(24L);
 		REPEAT_INTERVAL = ofHours;
-		ConstraintsBuilder constraintsBuilder = new ConstraintsBuilder();
+		Constraints.Builder constraintsBuilder = new Constraints.Builder();
 		// Runs only while a network connection is available.
 		constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
 		constraints = constraintsBuilder.build();

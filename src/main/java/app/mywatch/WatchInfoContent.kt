@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.theme.appColors
+import theme.appColors
 import com.tissotwatches.smartwatch.solar.R
 import firmware.FirmwareParser
 

@@ -16,8 +16,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui2.WatchStatusViews
 import app.alarm2.WatchState
-import app.theme.appColors
-import app.theme.appTypography
+import theme.appColors
+import theme.appTypography
 import com.tissotwatches.smartwatch.solar.R
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.theme.AppTheme
+import theme.AppTheme
 import com.fenbetia.chronosnba.domain.model.WatchType
 import com.tissotwatches.smartwatch.solar.R
 import firmware.FirmwareParser

@@ -17,6 +17,7 @@ import app.auth3.LiveGameNotifier;
 import app.account.UserAccountRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.internal.GeneratedComponent;
 
 public abstract class NotificationServiceBase extends FirebaseMessagingService implements hl.b_2 {
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.components.SettingsCard
 import app.components.SettingsGroup
 import app.settings.SettingsContentLambda
-import app.theme.AppTheme
+import theme.AppTheme
 import com.fenbetia.chronosnba.presentation.feature.settings.notifications.NotificationsFragment
 import com.tissotwatches.smartwatch.solar.R
 import java.util.Locale

@@ -3,12 +3,13 @@ package app.onboarding;
 import android.os.Bundle;
 
 import com.tissotwatches.smartwatch.solar.R;
+import androidx.navigation.NavDirections;
 
 
 /**
  * Navigation action to account creation that carries a single boolean argument.
  */
-public final class ActionUserInformationsFragmentToAccountCreationFragment implements androidx.navigation.NavDirections {
+public final class ActionUserInformationsFragmentToAccountCreationFragment implements NavDirections {
 
     public final boolean accountCreationState;
 

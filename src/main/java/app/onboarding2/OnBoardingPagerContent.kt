@@ -7,14 +7,14 @@ import app.ui.screens.OnBoardingFirstPage
 import com.fenbetia.chronosnba.presentation.feature.onboarding.OnBoardingViewModel
 import com.fenbetia.chronosnba.presentation.feature.onboarding.OnboardingContent
 import f0.x_2
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 
 // Content of the onboarding pager; pages after the third one show nothing.
 fun onBoardingPagerContent(
     viewModel: OnBoardingViewModel,
     navigation: OnBoardingNavigation,
     onBoardingState: ModalBottomSheetState,
-    skipButtonVisibility: i1_2
+    skipButtonVisibility: MutableState<Any?>
 ): @Composable x_2.(Int) -> Unit = { pageIndex ->
     when (pageIndex) {
         // Page 0 gets the navigation. Pages 1 and 2 get the pager state and skip-button visibility

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.fenbetia.chronosnba.presentation.feature.onboarding.OnBoardingViewModel
 import f0.g0_2
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 
 // Shows the onboarding pager with the captured arguments.
 fun onBoardingScreenContent(
@@ -13,7 +13,7 @@ fun onBoardingScreenContent(
     viewModel: OnBoardingViewModel,
     navigation: OnBoardingNavigation,
     onBoardingState: ModalBottomSheetState,
-    skipButtonVisibility: i1_2,
+    skipButtonVisibility: MutableState<Any?>,
     pagerState: g0_2
 ): @Composable () -> Unit = {
     OnBoardingPager(

@@ -52,7 +52,7 @@ import app.shapes.CornerShape;
 import app.shapes.RoundedCorners;
 import app.slots.SlotMarkers;
 import app.text.FontWeights;
-import app.theme.AppTheme;
+import theme.AppTheme;
 import app.ui.ScreenComposables;
 import app.ui.compose3.ComposeSlotLambda;
 import app.ui.compose3.InsetsValues;

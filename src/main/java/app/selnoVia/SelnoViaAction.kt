@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.presentation.feature.lordaLor.selnoVia.SelnoViaFr
 import com.tissotwatches.smartwatch.solar.R
 import androidx.navigation.ActionOnlyNavDirections
 import app.jobs.e0_2
-import ui.AppTheme
+import theme.AppTheme
 
 /**
  * kind picks the case: 0, 1 and 2 each have a branch, and any other value falls through to the

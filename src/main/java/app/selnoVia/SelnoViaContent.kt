@@ -1,7 +1,7 @@
 package app.selnoVia
 
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.selnoVia.SelnoViaFragment
-import app.compose.j_2
+import androidx.compose.runtime.Composer
 import app.compose.y_2
 import screens.ScreenComposables
 import app.pushtag.a_2
@@ -9,12 +9,12 @@ import app.pushtag.a_2
 /**
  * Kind 0 draws the inner content; any other kind wraps it in Screen.
  */
-class SelnoViaContent(val fragment: SelnoViaFragment, val kind: Int) : Function2<j_2, Int, Unit> {
-  override operator fun invoke(p1: j_2, p2: Int): Unit {
+class SelnoViaContent(val fragment: SelnoViaFragment, val kind: Int) : Function2<Composer, Int, Unit> {
+  override operator fun invoke(p1: Composer, p2: Int): Unit {
     renderContent(p1, p2)
   }
 
-  fun renderContent(composer: j_2, changed: Int) {
+  fun renderContent(composer: Composer, changed: Int) {
     when(kind) {
       0 -> {
         var i1 = changed

@@ -1,20 +1,20 @@
 package app.settings;
 
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$Hemisphere;
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$UpdateMode;
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$Zone;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Hemisphere;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.UpdateMode;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Zone;
 
 public final class ClimateZone {
 
-    public final AltimeterData$ClimateZone$UpdateMode updateMode;
-    public final AltimeterData$ClimateZone$Hemisphere hemisphere;
-    public final AltimeterData$ClimateZone$Zone zone;
+    public final UpdateMode updateMode;
+    public final Hemisphere hemisphere;
+    public final Zone zone;
 
     /**
      * All three arguments are passed to dl.b_2.m with their parameter names before any field is
      * set.
      */
-    public ClimateZone(AltimeterData$ClimateZone$Zone zone, AltimeterData$ClimateZone$Hemisphere hemisphere, AltimeterData$ClimateZone$UpdateMode climateZoneUpdateMode) {
+    public ClimateZone(Zone zone, Hemisphere hemisphere, UpdateMode climateZoneUpdateMode) {
         dl.b_2.m(zone, "zone");
         dl.b_2.m(hemisphere, "hemisphere");
         dl.b_2.m(climateZoneUpdateMode, "climateZoneUpdateMode");

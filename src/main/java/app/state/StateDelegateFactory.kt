@@ -5,7 +5,7 @@ import androidx.compose.ui.node.v0_2
 import androidx.lifecycle.SavedStateHandle
 import app.onboarding.DefaultStateSupplier
 import kotlin.reflect.KProperty
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 import app.core.z_2
 import z0.n_2
 
@@ -35,6 +35,6 @@ internal class StateDelegateFactory(
 
         // Stored under the same property name it was read from.
         bundleOwner.setSavedStateProvider(key, mediatorState)
-        return DateRangeState(composeNode as i1_2<*>)
+        return DateRangeState(composeNode as MutableState<*>)
     }
 }

@@ -10,6 +10,8 @@ import app.device4.DeviceContextHolder;
 import app.logging.TogLogger;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * Requests the current location so the altimeter can be synced with the mean sea level pressure.
@@ -48,8 +50,8 @@ public final class AltimeterSyncContinuation extends SuspendLambda implements ko
         // watchInfo with this repository and session.
         SessionHolder sessionHolder = new SessionHolder(altimeterRepository, deviceSession);
         DeviceContextHolder deviceContextHolder = altimeterRepository.locationWorkerManager;
-        d5.d0_2 workerManager = e5.a0_2.d(deviceContextHolder.context);
-        workerManager.a(new d5.u_2(GetCurrentLocationWorker.class).a());
+        WorkManager workerManager = WorkManager.getInstance(deviceContextHolder.context);
+        workerManager.enqueue(new OneTimeWorkRequest.Builder(GetCurrentLocationWorker.class).build());
         deviceContextHolder.watchInfo = sessionHolder;
         // This returns without suspending, so it does not wait for the queued work.
         return kotlin.Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.zip.TimedValue;
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$UpdateMode;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.UpdateMode;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,7 +10,7 @@ public final class ClimateZoneContinuation extends ContinuationImpl {
     public String L$1;
     public TimedValue L$2;
     public Enum L$3;
-    public AltimeterData$ClimateZone$UpdateMode L$4;
+    public UpdateMode L$4;
     public Object result;
     public int label;
     public final AltimeterRepository this$0;

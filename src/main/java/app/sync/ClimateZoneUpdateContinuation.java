@@ -1,12 +1,12 @@
 package app.sync;
 
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$UpdateMode;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.UpdateMode;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ClimateZoneUpdateContinuation extends ContinuationImpl {
     public AltimeterRepository L$0;
-    public AltimeterData$ClimateZone$UpdateMode L$1;
+    public UpdateMode L$1;
     public Object result;
     public int label;
     public final AltimeterRepository this$0;

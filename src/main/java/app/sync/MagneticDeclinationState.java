@@ -2,7 +2,7 @@ package app.sync;
 
 import app.database.ResultUtils;
 import app.settings.MagneticDeclinationData;
-import com.fenbetia.chronosnba.domain.model.settings.CompassData$MagneticDeclinationData$UpdateMode;
+import com.fenbetia.chronosnba.domain.model.settings.CompassData.MagneticDeclinationData.UpdateMode;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * MagneticDeclinationData without suspending.
  */
 public final class MagneticDeclinationState extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
-    public CompassData$MagneticDeclinationData$UpdateMode L$0;
+    public UpdateMode L$0;
     public int I$0;
     public int I$1;
     public int I$2;
@@ -27,7 +27,7 @@ public final class MagneticDeclinationState extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        CompassData$MagneticDeclinationData$UpdateMode updateMode = this.L$0;
+        UpdateMode updateMode = this.L$0;
         int i = this.I$0;
         int i2 = this.I$1;
         int i3 = this.I$2;
@@ -39,7 +39,7 @@ public final class MagneticDeclinationState extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         // Each Number must be non-null or unboxing throws; a fresh instance per call keeps the
         // captured values separate.
-        CompassData$MagneticDeclinationData$UpdateMode updateMode = (CompassData$MagneticDeclinationData$UpdateMode) obj;
+        UpdateMode updateMode = (UpdateMode) obj;
         int i = ((Number) obj2).intValue();
         int i2 = ((Number) obj3).intValue();
         int i3 = ((Number) obj4).intValue();

@@ -1,6 +1,6 @@
 package app.sync;
 
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$Zone;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Zone;
 
 import app.zip.TimedValue;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ public final class ZoneSettingContinuation extends ContinuationImpl {
      */
     public TimedValue savedSource;
     public String key;
-    public AltimeterData$ClimateZone$Zone zone;
+    public Zone zone;
     public AltimeterRepository savedOwner;
     public final AltimeterRepository adapter;
 

@@ -13,12 +13,9 @@ import com.fenbetia.chronosnba.presentation.FenbetiaApplication;
 import com.fenbetia.tissotlogger.enumeration.LogType;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
-import app.work.Constraints;
-import app.work.PeriodicWorkRequest;
-import app.work.WorkRequest;
 import app.database.ResultUtils;
 import kotlin.jvm.internal.Intrinsics;
-import e5.WorkManagerImpl;
+import androidx.work.WorkManager;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,6 +24,9 @@ import kotlin.jvm.functions.Function3;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
+import androidx.work.Constraints;
+import androidx.work.WorkRequest;
+import androidx.work.PeriodicWorkRequest;
 
 // Variant 0 picks a release note from a ReleaseNoteProvider, variant 1 schedules the sync workers.
 public final class SyncScheduler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
@@ -132,7 +132,7 @@ public final class SyncScheduler extends SuspendLambda implements Function3<Obje
                     PeriodicWorkRequest syncRequest = (PeriodicWorkRequest) syncRequestBuilder.build();
                     // CANCEL_AND_REENQUEUE replaces existing sync work on every call, which
                     // restarts the one-second delay and the fifteen-minute cycle.
-                    WorkManagerImpl.getInstance(application)
+                    WorkManager.getInstance(application)
                             .enqueueUniquePeriodicWork("PeriodicallySyncWorker", ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, syncRequest);
                     WorkerScheduler.INSTANCE.schedule(application);
                     // The text restates the delay and interval below; keep it in step when they
@@ -154,7 +154,7 @@ public final class SyncScheduler extends SuspendLambda implements Function3<Obje
                     PeriodicWorkRequest metricsRequest = (PeriodicWorkRequest) metricsRequestBuilder.build();
                     // KEEP leaves an enqueued metrics worker untouched, so repeated calls never
                     // reset its seven-day cycle.
-                    WorkManagerImpl.getInstance(application).enqueueUniquePeriodicWork("FeatureMetricsLoggerWorker", ExistingPeriodicWorkPolicy.KEEP, metricsRequest);
+                    WorkManager.getInstance(application).enqueueUniquePeriodicWork("FeatureMetricsLoggerWorker", ExistingPeriodicWorkPolicy.KEEP, metricsRequest);
                 } else {
                     // Logged at debug level with both flags, so the skipped schedule can be
                     // traced.

@@ -3,7 +3,7 @@ package app.teams
 import app.ui.WidgetContent
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
-import app.compose.j_2
+import androidx.compose.runtime.Composer
 import app.compose.y_2
 import sa.B0
 
@@ -13,9 +13,9 @@ class ModifiedContent(
     val modifier: Modifier,
     val changedFlags: Int,
     val kind: Int,
-) : Lambda<Unit>(2), (j_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
-    override fun invoke(composer: j_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Kind 0 calls WidgetContent directly with bit 1 forced on. Other kinds check for skipping
         // first.
         when (kind) {

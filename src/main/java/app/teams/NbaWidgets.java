@@ -42,7 +42,7 @@ import app.presentation.lambdas.LayoutNodeKey;
 import app.presentation.lambdas.LayoutNodeProperty;
 import app.rows.RowGroups;
 import app.text.TextAlignValue;
-import app.theme.AppTheme;
+import theme.AppTheme;
 import app.ui.HorizontalAlignment;
 import app.ui.Modifier;
 import app.ui.ModifierCompanion;

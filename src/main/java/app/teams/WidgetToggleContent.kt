@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.almeza.OutrackWidgetUIState
-import app.theme.AppTheme
+import theme.AppTheme
 import com.tissotwatches.smartwatch.solar.R
 import steps.widget.StepsWidgetUIState
 import widget.ui.ComingSoonWidgetUiState

@@ -4,13 +4,13 @@ import app.serialization.ktor.FormatConverter
 import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.FlowCollector as j_2
-import rm.a_2
+import io.ktor.util.reflect.TypeInfo
 import stream.QueryRepository
 
 public class TextTransformCollector(
     public val next: j_2<Any?>,
     public val charset: Charset,
-    public val decoder: a_2,
+    public val decoder: TypeInfo,
     public val channel: ByteReadChannel,
     public val mode: Int
 ) : j_2<Any?> {

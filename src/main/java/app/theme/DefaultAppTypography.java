@@ -8,7 +8,7 @@ import fonts.TypefaceFamily;
 
 import style.Decoration;
 
-import styles.AppTheme;
+import theme.AppTheme;
 
 /**
  * Base styles. bodyLarge, bodySmall and labelMedium come from AppTheme unchanged. The other eight

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.g0_2;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.internal.Intrinsics;
 
-import styles.AppTheme;
+import theme.AppTheme;
 
 /**
  * Eight styles pass straight to the wrapped typography. bodyLarge, bodySmall and labelMedium are

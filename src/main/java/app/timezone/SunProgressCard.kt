@@ -33,7 +33,7 @@ import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
 import app.database.ResultUtils
-import app.compose.AppTheme
+import theme.AppTheme
 
 /**
  * Card with an optional header, the name and time on the left, and a world map with an hour marker

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.isSpecified
 import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState
 import com.tissotwatches.smartwatch.solar.R
-import cq.AppTheme
+import theme.AppTheme
 import org.joda.time.DateTimeZone
 import java.util.Locale
 import na.reorderOnLongPress

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.tissotwatches.smartwatch.solar.R
 import app.database.ResultUtils
-import app.compose.AppTheme
+import theme.AppTheme
 
 /**
  * Card header, drawn inside AnimatedVisibility so it can animate in and out. The checkbox image

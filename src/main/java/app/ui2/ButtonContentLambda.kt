@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.Composer
-import cq.AppTheme
+import theme.AppTheme
 import na.ScreenButton
 import sa.ComposeUtils
 

@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
-import app.ui.theme.AppTheme
+import theme.AppTheme
 
 class ContentLabel(
     private val text: String,

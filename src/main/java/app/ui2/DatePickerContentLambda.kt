@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
-import cq.AppTheme
+import theme.AppTheme
 import java.util.Calendar
 import sa.ComposeUtils
 import app.ui.compose3.DatePickerColors

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import app.ui.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Re-runs PickerContent with the arguments captured at the first call. The incoming changed value

@@ -5,7 +5,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.ui.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Re-runs WheelPicker with the arguments captured at the first call. The incoming changed value is

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.tissotwatches.smartwatch.solar.R
-import cq.AppTheme
+import theme.AppTheme
 import app.database.ResultUtils
 import mq.LayoutDefaults
 import sa.StepsLottieAnimation

@@ -22,7 +22,7 @@ import app.presentation.lambdas.LayoutNodeProperty;
 import app.sheet.BoxLayouts;
 import app.sheet.RowColumnLayouts;
 import app.sheet.SheetDefaults;
-import app.theme.AppTheme;
+import theme.AppTheme;
 import activitydetail.FragmentHelpers;
 import alarms.widget.ValueSelector;
 import animation.Animatable2;

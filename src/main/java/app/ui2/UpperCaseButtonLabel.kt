@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
-import app.ui.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Button label shown in upper case.

@@ -2,7 +2,7 @@ package fontsettings.nav
 
 import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.fonts.FontsFragment
 import kotlin.jvm.internal.Lambda
-import app.compose.j_2
+import androidx.compose.runtime.Composer
 import app.compose.y_2
 import screens.ScreenComposables
 
@@ -13,8 +13,8 @@ import screens.ScreenComposables
 class FontsContent(
     private val fragment: FontsFragment,
     private val kind: Int
-) : Lambda<Unit>(2), Function2<j_2, Int, Unit> {
-    override fun invoke(composer: j_2, changed: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // Skip when nothing changed and the composer may skip

@@ -8,7 +8,8 @@ import util.RuntimeChecks;
 
 
 import hashing.HashCombiner;
-public final class FontsFragmentArgs implements androidx.navigation.NavArgs {
+import androidx.navigation.NavArgs;
+public final class FontsFragmentArgs implements NavArgs {
     public final String watchId;
 
     public FontsFragmentArgs(String watchId) {

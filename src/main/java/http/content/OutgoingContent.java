@@ -4,7 +4,7 @@ import url.parts.EmptyHeaderValues;
 
 import url.parts.HeaderValues;
 
-import url.parts.MediaType;
+import io.ktor.http.ContentType;
 
 public abstract class OutgoingContent {
     public abstract Long length();
@@ -12,7 +12,7 @@ public abstract class OutgoingContent {
     /**
      * Defaults: no content type and an empty encoding set unless overridden.
      */
-    public MediaType contentType() {
+    public ContentType contentType() {
         return null;
     }
 

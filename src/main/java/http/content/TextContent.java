@@ -15,20 +15,20 @@ import textutil.ResultSource;
 
 import encoding.SendPendingLogsContinuation;
 
-import url.parts.MediaType;
+import io.ktor.http.ContentType;
 
 /**
  * Represents a text body that is sent to the client.
  */
 public final class TextContent extends ByteArrayContent {
     public final String text;
-    public final MediaType contentType;
+    public final ContentType contentType;
     public final byte[] bytes;
 
     /**
      * Create [TextContent] from specified [text] and [contentType].
      */
-    public TextContent(String text, MediaType contentType) {
+    public TextContent(String text, ContentType contentType) {
         super();
         this.text = text;
         this.contentType = contentType;
@@ -59,7 +59,7 @@ public final class TextContent extends ByteArrayContent {
     }
 
     @Override
-    public final MediaType contentType() {
+    public final ContentType contentType() {
         return contentType;
     }
 

@@ -39,9 +39,9 @@ class StepsLogsWorker(context: Context, bleManager: BleMessenger) :
             val op = byteArrayOf(StepsLogsOpCodeCtrl.GET_DAILY_RECORD.opCode, GeneralLogTransfersDataSource.PEDOMETER.code.toByte())
             customData.writeBytes(op)
             val date = byteArrayOf(
-                    (timestamp.year() - 2000).toByte(), // years since 2000
-                    timestamp.month().toByte(),
-                    timestamp.day().toByte(),
+                    (timestamp.year - 2000).toByte(), // years since 2000
+                    timestamp.monthOfYear.toByte(),
+                    timestamp.dayOfMonth.toByte(),
                     ScreenComposables.dayOfYear(timestamp).toByte()  // id of the quarter entry of the given date
             )
             val today = DateTimeValue(DateTimeZone.getDefault())

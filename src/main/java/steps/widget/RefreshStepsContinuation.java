@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.database.ResultUtils;
 
-import time.ChartSeries;
+import org.joda.time.DateTimeZone;
 import org.joda.time.DateTime;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,9 +26,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class RefreshStepsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object stepRecords;
     public final StepsWidgetViewModel viewModel;
-    public final ChartSeries zone;
+    public final DateTimeZone zone;
 
-    public RefreshStepsContinuation(StepsWidgetViewModel stepsWidgetViewModel, ChartSeries chartSeries, Continuation continuation2) {
+    public RefreshStepsContinuation(StepsWidgetViewModel stepsWidgetViewModel, DateTimeZone chartSeries, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = stepsWidgetViewModel;
         this.zone = chartSeries;

@@ -7,12 +7,13 @@ import com.tissotwatches.smartwatch.solar.R;
 
 import hashing.HashCombiner;
 import util.Checks;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation from the alarm list to a single alarm. It passes watchId and alarmId as string
  * arguments.
  */
-public final class AlarmListToAlarmDirections implements androidx.navigation.NavDirections {
+public final class AlarmListToAlarmDirections implements NavDirections {
     public final int actionId;
     public final String alarmId;
     public final String watchId;

@@ -9,8 +9,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.common.appColors
-import app.common.appTypography
+import theme.appColors
+import theme.appTypography
 import com.tissotwatches.smartwatch.solar.R
 import java.time.Duration
 

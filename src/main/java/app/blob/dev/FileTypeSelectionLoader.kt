@@ -5,14 +5,14 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.Unit
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** Suspends on [source], then resets the selected blob file type. */
 class FileTypeSelectionLoader(
     @JvmField val source: ModalBottomSheetState,
-    @JvmField val selectedType: i1_2,
+    @JvmField val selectedType: MutableState<Any?>,
     completion: Continuation?,
 ) : SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     /**

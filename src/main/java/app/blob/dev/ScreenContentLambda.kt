@@ -30,7 +30,7 @@ import app.jobs.e0_2
 import app.nba.z_2
 import app.compose.a3_2
 import app.compose.g1_2
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 import app.compose.y_2
 import app.compose.lambdas.s0_2
 import app.nba.parcel.x_2
@@ -334,7 +334,7 @@ class ScreenContentLambda(
                     y.r0(remembered)
                 }
                 y.w(false)
-                val editing = remembered as i1_2
+                val editing = remembered as MutableState<Any?>
                 val s = sa.a_2.u0(R.string.WatchSettingScreen_Label_WatchName, y)
                 val w0 = w0_2(
                     0,
@@ -527,7 +527,7 @@ class ScreenContentLambda(
 
             28 -> eb.j_2.k(
                 owner as List<*>,
-                extra as i1_2,
+                extra as MutableState<Any?>,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )

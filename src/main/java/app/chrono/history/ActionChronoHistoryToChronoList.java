@@ -6,12 +6,13 @@ import com.tissotwatches.smartwatch.solar.R;
 
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 
 /**
  * Navigation action carrying chronoId, which may be null.
  */
-public final class ActionChronoHistoryToChronoList implements androidx.navigation.NavDirections {
+public final class ActionChronoHistoryToChronoList implements NavDirections {
     public final String chronoId;
 
     public ActionChronoHistoryToChronoList(String str) {

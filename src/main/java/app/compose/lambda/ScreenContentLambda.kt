@@ -69,13 +69,13 @@ import app.dorvirix.DorviRixUiState
 import app.strings.StringOutlines
 import app.text.TextAlignment
 import app.text.TextDecorations
-import app.theme.AppTheme
+import theme.AppTheme
 import app.ui.LayoutDefaults
 import app.ui.Modifier
 import app.ui.ModifierCompanion
 import app.ui.screens.ScreenComposables
 import app.widgets.Widgets
-import app.work.WorkScope
+import androidx.work.WorkManager
 
 import java.util.Locale
 
@@ -180,7 +180,7 @@ class ScreenContentLambda(
                 if (summary.activityType.supportsWaypoint()) {
                     val actId = second as String
                     val activityListFragment = third as ActivityListFragment
-                    val workManager: WorkScope = activityListFragment.workManager
+                    val workManager: WorkManager = activityListFragment.workManager
                     val ioDispatcher = activityListFragment.ioDispatcher
                     // Bits 1–3 of changedFlags move to bits 4–6 and are combined with the constant
                     // 4616. For example, 2 gives 4632.

@@ -77,7 +77,7 @@ import usersettings.UserSettingsState
 import values.ValuesState
 import watch.WatchState
 import waypoint.WaypointHandler
-import work.WorkScheduler
+import androidx.work.WorkManager
 
 /**
  * Content and recomposition lambdas for several screens; [caseIndex] selects the body that runs.
@@ -524,7 +524,7 @@ class ScreenBuilderLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     val contextLocal = LocalContext
                     // The scheduler is looked up from the Context provided by LocalContext at this
                     // point in the tree.
-                    val scheduler = WorkScheduler.getInstance(composer.consume(contextLocal))
+                    val scheduler = WorkManager.getInstance(composer.consume(contextLocal))
                     // The flags for waypointScreen are built as follows. Bits 16 to 18 of
                     // changedFlags move to bits 4 to 6, bits 10 to 12 move to bits 13 to 15, and
                     // 0x1208 is always set. For example, 0x1c00 gives 0x1208 or 0xe000 = 0xf208.

@@ -135,7 +135,7 @@ public final class ChronoLogWriter extends m_2 {
         }
     }
 
-    @Override // app.dispatch.m_2
+    @Override // m_2
     public final String m() {
         switch (this.kind) {
             case 0:
@@ -147,7 +147,7 @@ public final class ChronoLogWriter extends m_2 {
         }
     }
 
-    @Override // app.dispatch.m_2
+    @Override // m_2
     public final void y(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.kind) {
             case 0:

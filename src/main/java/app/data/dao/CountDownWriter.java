@@ -70,7 +70,7 @@ public final class CountDownWriter extends m_2 {
         }
     }
 
-    @Override // app.dispatch.m_2
+    @Override // m_2
     public final String m() {
         switch (this.kind) {
             case 0:
@@ -82,7 +82,7 @@ public final class CountDownWriter extends m_2 {
         }
     }
 
-    @Override // app.dispatch.m_2
+    @Override // m_2
     public final void y(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.kind) {
             case 0:

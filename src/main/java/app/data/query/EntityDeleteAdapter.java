@@ -2,11 +2,12 @@ package app.data.query;
 
 import app.data.entity.FavoriteTeamEntity;
 import app.data.entity.TeamEntity;
+import app.dispatch.m_2;
 
 /**
  * kind 0 deletes from FavoriteTeam by userId. Every other kind deletes from Team by teamId.
  */
-public final class EntityDeleteAdapter extends app.dispatch.m_2 {
+public final class EntityDeleteAdapter extends m_2 {
     public final int kind;
 
     public EntityDeleteAdapter(app.dispatch.h0_2 database, int kind) {

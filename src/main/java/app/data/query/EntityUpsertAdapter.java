@@ -4,11 +4,12 @@ import app.data.entity.FavoriteTeamEntity;
 import app.data.entity.TeamEntity;
 
 import binding.StatementBinders;
+import app.dispatch.m_2;
 
 /**
  * One adapter class for two tables. kind 0 writes Team, and every other kind writes FavoriteTeam.
  */
-public final class EntityUpsertAdapter extends app.dispatch.m_2 {
+public final class EntityUpsertAdapter extends m_2 {
     public final int kind;
     public final TeamDao dao;
 

@@ -2,7 +2,7 @@ package app.hilt.fragment
 
 import com.fenbetia.chronosnba.presentation.feature.settings.license.LicenseFragment
 import kotlin.jvm.internal.Lambda
-import app.compose.j_2
+import androidx.compose.runtime.Composer
 import sa.B0
 
 /**
@@ -13,9 +13,9 @@ class LicenseContent(
     val fragment: LicenseFragment,
     val changedFlags: Int,
     val kind: Int,
-) : Lambda<Unit>(2), (j_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
-    override fun invoke(composer: j_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             // Both branches force bit 1 on in the flags they pass.
             0 -> fragment.WebContent(composer, B0(changedFlags or 1))

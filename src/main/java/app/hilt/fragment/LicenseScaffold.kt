@@ -3,16 +3,16 @@ package app.hilt.fragment
 import app.ui.ScreenScaffold
 import com.fenbetia.chronosnba.presentation.feature.settings.license.LicenseFragment
 import kotlin.jvm.internal.Lambda
-import app.compose.j_2
+import androidx.compose.runtime.Composer
 import app.compose.y_2
 import app.pushtag.B
 
 class LicenseScaffold(
     val fragment: LicenseFragment,
     val kind: Int,
-) : Lambda<Unit>(2), (j_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
-    override fun invoke(composer: j_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Kind 0 draws the license body. Other kinds wrap a kind-0 instance of this class as the
         // scaffold content, so nesting stops after one level.
         when (kind) {

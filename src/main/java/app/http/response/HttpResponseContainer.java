@@ -1,6 +1,6 @@
 package app.http.response;
 
-import rm.TypeInfo;
+import io.ktor.util.reflect.TypeInfo;
 
 public final class HttpResponseContainer {
 

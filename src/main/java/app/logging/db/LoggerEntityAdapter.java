@@ -7,7 +7,7 @@ import com.fenbetia.tissotlogger.enumeration.LogType;
 import app.viewmodel.coroutines.PrivacyConverter;
 
 import app.dispatch.h0_2;
-import app.dispatch.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -15,12 +15,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Statement adapter for the Logger table: operation 0 deletes by uid, and any other value updates
  * every column by uid.
  */
-public final class LoggerEntityAdapter extends m_2 {
+public final class LoggerEntityAdapter extends EntityDeletionOrUpdateAdapter {
     public final LoggerConverters converters;
     public final int operation;
 
     public LoggerEntityAdapter(LoggerConverters loggerConverters, h0_2 roomDatabase, int i) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
         this.operation = i;
         this.converters = loggerConverters;
     }

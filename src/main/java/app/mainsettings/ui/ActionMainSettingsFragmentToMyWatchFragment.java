@@ -7,8 +7,9 @@ import com.tissotwatches.smartwatch.solar.R;
 
 import hashing.HashCombiner;
 import util.RuntimeChecks;
+import androidx.navigation.NavDirections;
 
-public final class ActionMainSettingsFragmentToMyWatchFragment implements androidx.navigation.NavDirections {
+public final class ActionMainSettingsFragmentToMyWatchFragment implements NavDirections {
     public final int actionId;
     public final String watchId;
 

@@ -6,8 +6,9 @@ import com.tissotwatches.smartwatch.solar.R;
 
 
 import text.StringBuilderHelper;
+import androidx.navigation.NavDirections;
 
-public final class ActionMainSettingsFragmentToPairingNavGraph implements androidx.navigation.NavDirections {
+public final class ActionMainSettingsFragmentToPairingNavGraph implements NavDirections {
     public final int originId;
 
     public ActionMainSettingsFragmentToPairingNavGraph() {

@@ -3,7 +3,7 @@ package app.mainsettings.ui
 import android.content.Context
 import app.core.TermsAssets
 import app.mywatch.OpenLinkLambda
-import app.theme.AppTheme
+import theme.AppTheme
 import com.fenbetia.chronosnba.presentation.feature.settings.mainsettings.MainSettingsViewModel
 import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexType
 

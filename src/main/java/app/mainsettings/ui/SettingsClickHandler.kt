@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import alarm.ActionThunk
-import app.theme.AppTheme
+import theme.AppTheme
 import com.fenbetia.chronosnba.data.remote.network.enumeration.WebSiteUrlType
 import com.fenbetia.chronosnba.presentation.feature.settings.mainsettings.MainSettingsFragment
 import com.tissotwatches.smartwatch.solar.R

@@ -21,7 +21,7 @@ import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.fenbetia.chronosnba.presentation.feature.settings.mainsettings.MainSettingsFragment
 import com.tissotwatches.smartwatch.solar.R
-import app.theme.AppTheme
+import theme.AppTheme
 
 @OptIn(ExperimentalGlideComposeApi::class)
 internal class UserProfileHeaderContent(private val fragment: MainSettingsFragment, private val imageUrl: String, private val caseIndex: Int) {

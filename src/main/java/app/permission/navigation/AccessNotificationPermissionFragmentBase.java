@@ -16,6 +16,7 @@ import com.fenbetia.chronosnba.presentation.feature.permission.notification.Acce
 import dagger.hilt.android.internal.managers.j_2;
 
 import app.compose.text.f1_2;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base for the access-notification fragment. It builds its component manager lazily and injects

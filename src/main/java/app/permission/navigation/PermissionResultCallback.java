@@ -12,7 +12,7 @@ import com.fenbetia.chronosnba.presentation.feature.splash.SplashScreenActivity;
 
 import app.sync2.ModelMapper;
 
-import app.theme.AppTheme;
+import theme.AppTheme;
 
 import okhttp3.Call;
 import okhttp3.EventListener;

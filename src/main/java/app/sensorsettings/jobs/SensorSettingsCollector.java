@@ -1,8 +1,8 @@
 package app.sensorsettings.jobs;
 
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$Hemisphere;
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$UpdateMode;
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$Zone;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Hemisphere;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.UpdateMode;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Zone;
 import com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings.SensorSettingsViewModel;
 
 import app.settings.MagneticDeclinationData;
@@ -37,19 +37,19 @@ public final class SensorSettingsCollector implements FlowCollector {
             case 0: {
                 // The cast throws ClassCastException if the branch does not match the element type
                 // of the collected flow.
-                AltimeterData$ClimateZone$UpdateMode updateMode2 = (AltimeterData$ClimateZone$UpdateMode) updateMode;
+                UpdateMode updateMode2 = (UpdateMode) updateMode;
                 SensorSettingsUiState state = SensorSettingsUiState.copy$default(sensorSettingsViewModel.getUiState(), updateMode2, null, null, null, 14);
                 sensorSettingsViewModel.uiState.setValue(state);
                 return unit;
             }
             case 1: {
-                AltimeterData$ClimateZone$Hemisphere hemisphere = (AltimeterData$ClimateZone$Hemisphere) updateMode;
+                Hemisphere hemisphere = (Hemisphere) updateMode;
                 SensorSettingsUiState state = SensorSettingsUiState.copy$default(sensorSettingsViewModel.getUiState(), null, hemisphere, null, null, 13);
                 sensorSettingsViewModel.uiState.setValue(state);
                 return unit;
             }
             case 2: {
-                AltimeterData$ClimateZone$Zone zone = (AltimeterData$ClimateZone$Zone) updateMode;
+                Zone zone = (Zone) updateMode;
                 SensorSettingsUiState state = SensorSettingsUiState.copy$default(sensorSettingsViewModel.getUiState(), null, null, zone, null, 11);
                 sensorSettingsViewModel.uiState.setValue(state);
                 return unit;

@@ -1,8 +1,8 @@
 package app.sensorsettings.jobs;
 
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$Hemisphere;
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$UpdateMode;
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$Zone;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Hemisphere;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.UpdateMode;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Zone;
 
 import app.settings.MagneticDeclinationData;
 import dl.b_2;
@@ -12,12 +12,12 @@ import dl.b_2;
  * construction.
  */
 public final class SensorSettingsUiState {
-    public final AltimeterData$ClimateZone$UpdateMode altimeterMode;
-    public final AltimeterData$ClimateZone$Hemisphere altimeterHemisphere;
-    public final AltimeterData$ClimateZone$Zone altimeterZone;
+    public final UpdateMode altimeterMode;
+    public final Hemisphere altimeterHemisphere;
+    public final Zone altimeterZone;
     public final MagneticDeclinationData compassData;
 
-    public SensorSettingsUiState(AltimeterData$ClimateZone$UpdateMode altimeterMode, AltimeterData$ClimateZone$Hemisphere altimeterHemisphere, AltimeterData$ClimateZone$Zone altimeterZone, MagneticDeclinationData compassData) {
+    public SensorSettingsUiState(UpdateMode altimeterMode, Hemisphere altimeterHemisphere, Zone altimeterZone, MagneticDeclinationData compassData) {
         b_2.m(altimeterMode, "altimeterMode");
         b_2.m(altimeterHemisphere, "altimeterHemisphere");
         b_2.m(altimeterZone, "altimeterZone");
@@ -33,7 +33,7 @@ public final class SensorSettingsUiState {
      * 4 is zone and 8 is compass data. For example, mask 14 uses the given mode and copies the
      * other three.
      */
-    public static SensorSettingsUiState copy$default(SensorSettingsUiState state, AltimeterData$ClimateZone$UpdateMode updateMode, AltimeterData$ClimateZone$Hemisphere hemisphere, AltimeterData$ClimateZone$Zone zone, MagneticDeclinationData magneticDeclinationData, int i) {
+    public static SensorSettingsUiState copy$default(SensorSettingsUiState state, UpdateMode updateMode, Hemisphere hemisphere, Zone zone, MagneticDeclinationData magneticDeclinationData, int i) {
         if ((i & 1) != 0) {
             updateMode = state.altimeterMode;
         }

@@ -3,7 +3,7 @@ package app.serialization.ktor
 import app.serialization.JsonPayload
 import app.serialization.SerializationFormat
 import app.text.ContentException
-import stream.ContentConverter
+import io.ktor.serialization.ContentConverter
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset

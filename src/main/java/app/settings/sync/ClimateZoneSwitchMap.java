@@ -1,8 +1,8 @@
 package app.settings.sync;
 
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$Hemisphere;
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$UpdateMode;
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$Zone;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Hemisphere;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.UpdateMode;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Zone;
 
 // Ordinal lookup tables for switches over the climate zone enums.
 public abstract class ClimateZoneSwitchMap {
@@ -13,48 +13,48 @@ public abstract class ClimateZoneSwitchMap {
    static {
       // The array is sized from the runtime enum, so every ordinal is in range. A constant not
       // assigned below keeps 0, which the switch treats as no matching case.
-      int[] zoneMap = new int[AltimeterData$ClimateZone$Zone.values().length];
+      int[] zoneMap = new int[Zone.values().length];
       try {
          // Case numbers start at 1 to keep 0 free for that. For example, if POLAR has ordinal 0,
          // zoneMap[0] becomes 1. NoSuchFieldError is swallowed so that a constant missing from the
          // runtime enum leaves its slot at 0 instead of failing class initialization.
-         zoneMap[AltimeterData$ClimateZone$Zone.POLAR.ordinal()] = 1;
+         zoneMap[Zone.POLAR.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         zoneMap[AltimeterData$ClimateZone$Zone.TEMPERATE.ordinal()] = 2;
+         zoneMap[Zone.TEMPERATE.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         zoneMap[AltimeterData$ClimateZone$Zone.ARID.ordinal()] = 3;
+         zoneMap[Zone.ARID.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         zoneMap[AltimeterData$ClimateZone$Zone.TROPICAL.ordinal()] = 4;
+         zoneMap[Zone.TROPICAL.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       try {
-         zoneMap[AltimeterData$ClimateZone$Zone.MEDITERRANEAN.ordinal()] = 5;
+         zoneMap[Zone.MEDITERRANEAN.ordinal()] = 5;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$com$fenbetia$chronosnba$domain$model$settings$AltimeterData$ClimateZone$Zone = zoneMap;
 
-      int[] hemisphereMap = new int[AltimeterData$ClimateZone$Hemisphere.values().length];
+      int[] hemisphereMap = new int[Hemisphere.values().length];
       try {
-         hemisphereMap[AltimeterData$ClimateZone$Hemisphere.STANDARD.ordinal()] = 1;
+         hemisphereMap[Hemisphere.STANDARD.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         hemisphereMap[AltimeterData$ClimateZone$Hemisphere.NORTH.ordinal()] = 2;
+         hemisphereMap[Hemisphere.NORTH.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         hemisphereMap[AltimeterData$ClimateZone$Hemisphere.SOUTH.ordinal()] = 3;
+         hemisphereMap[Hemisphere.SOUTH.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$com$fenbetia$chronosnba$domain$model$settings$AltimeterData$ClimateZone$Hemisphere = hemisphereMap;
 
-      int[] updateModeMap = new int[AltimeterData$ClimateZone$UpdateMode.values().length];
+      int[] updateModeMap = new int[UpdateMode.values().length];
       try {
-         updateModeMap[AltimeterData$ClimateZone$UpdateMode.NOT_SET.ordinal()] = 1;
+         updateModeMap[UpdateMode.NOT_SET.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         updateModeMap[AltimeterData$ClimateZone$UpdateMode.AUTO.ordinal()] = 2;
+         updateModeMap[UpdateMode.AUTO.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         updateModeMap[AltimeterData$ClimateZone$UpdateMode.MANUAL.ordinal()] = 3;
+         updateModeMap[UpdateMode.MANUAL.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$com$fenbetia$chronosnba$domain$model$settings$AltimeterData$ClimateZone$UpdateMode = updateModeMap;
    }

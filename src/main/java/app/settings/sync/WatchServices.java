@@ -16,9 +16,9 @@ import com.airbnb.lottie.parser.moshi.JsonReader$Token;
 import com.fenbetia.chronosnba.data.sync.workers.BlobUpdateWorker;
 import com.fenbetia.chronosnba.data.sync.workers.MiroRenWorker;
 import com.fenbetia.chronosnba.domain.model.enumeration.PasswordStatus;
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$Hemisphere;
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$UpdateMode;
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$Zone;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Hemisphere;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.UpdateMode;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Zone;
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean;
 import com.fenbetia.chronosnba.presentation.feature.main.MainActivity;
 import com.fenbetia.tissotble.models.steps.RecordStatus;
@@ -48,8 +48,8 @@ import app.settings.TimeDateSettings;
 import app.settings.WatchSettingsMapper;
 import app.zip.TimedValue;
 import app.sync.TimezoneRepository;
-import app.theme.AppTheme;
-import app.time.ChartSeries;
+import theme.AppTheme;
+import org.joda.time.DateTimeZone;
 import org.joda.time.DateTime;
 import app.util.ContinuationResults;
 import alarm.ActionThunk;
@@ -82,14 +82,18 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.flow.FlowKt;
-import org.joda.time.LocalDateTime;
+import org.joda.time.LocalDate;
+import androidx.work.Constraints;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.navigation.NavController;
 
 /**
  * Serves as a fixed-response implementation of every interface listed here. It has no instance
  * fields, so all the shared instances behave the same, but they are distinct objects and fail
  * identity comparisons with each other.
  */
-public final class WatchServices implements StepsDeviceSource, StepsPermissionSource, StepsExportSource, DorviRixSource, StepsNotifier, StepsAnalyticsSource, StepsUnitPreference, StepsTimeSource, StepsDataSource, StepsStopper, StepsSyncController, StepsWorkerSource, StepsGoalSource, hm.e, com.google.common.base.i_2, d6.i0_2, di.a_2, e0.a0_2, f0.h_2, q0.f3_2, g3.g {
+public final class WatchServices implements StepsDeviceSource, StepsPermissionSource, StepsExportSource, DorviRixSource, StepsNotifier, StepsAnalyticsSource, StepsUnitPreference, StepsTimeSource, StepsDataSource, StepsStopper, StepsSyncController, StepsWorkerSource, StepsGoalSource, hm.e, com.google.common.base.Function, d6.i0_2, di.a_2, e0.a0_2, f0.h_2, q0.f3_2, g3.g {
 
     public static final WatchServices instance = new WatchServices();
     public static final WatchServices instanceB = new WatchServices();
@@ -194,50 +198,50 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
      */
     public static ClimateZone climateZoneFromWatch(ClimateZoneData watch) {
         Intrinsics.checkNotNullParameter(watch, "watch");
-        AltimeterData$ClimateZone$Zone zone;
+        Zone zone;
         switch (watch.zone) {
             case POLAR:
-                zone = AltimeterData$ClimateZone$Zone.POLAR;
+                zone = Zone.POLAR;
                 break;
             case TEMPERATE:
-                zone = AltimeterData$ClimateZone$Zone.TEMPERATE;
+                zone = Zone.TEMPERATE;
                 break;
             case ARID:
-                zone = AltimeterData$ClimateZone$Zone.ARID;
+                zone = Zone.ARID;
                 break;
             case TROPICAL:
-                zone = AltimeterData$ClimateZone$Zone.TROPICAL;
+                zone = Zone.TROPICAL;
                 break;
             case MEDITERRANEAN:
-                zone = AltimeterData$ClimateZone$Zone.MEDITERRANEAN;
+                zone = Zone.MEDITERRANEAN;
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-        AltimeterData$ClimateZone$Hemisphere hemi;
+        Hemisphere hemi;
         switch (watch.hemisphere) {
             case STANDARD:
-                hemi = AltimeterData$ClimateZone$Hemisphere.STANDARD;
+                hemi = Hemisphere.STANDARD;
                 break;
             case NORTH:
-                hemi = AltimeterData$ClimateZone$Hemisphere.NORTH;
+                hemi = Hemisphere.NORTH;
                 break;
             case SOUTH:
-                hemi = AltimeterData$ClimateZone$Hemisphere.SOUTH;
+                hemi = Hemisphere.SOUTH;
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-        AltimeterData$ClimateZone$UpdateMode update;
+        UpdateMode update;
         switch (watch.updateMode) {
             case NOT_SET:
-                update = AltimeterData$ClimateZone$UpdateMode.NOT_SET;
+                update = UpdateMode.NOT_SET;
                 break;
             case AUTO:
-                update = AltimeterData$ClimateZone$UpdateMode.AUTO;
+                update = UpdateMode.AUTO;
                 break;
             case MANUAL:
-                update = AltimeterData$ClimateZone$UpdateMode.MANUAL;
+                update = UpdateMode.MANUAL;
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
@@ -250,50 +254,50 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
      */
     public static ClimateZone climateZoneFromFake(ClimateZoneData2 fake) {
         Intrinsics.checkNotNullParameter(fake, "fake");
-        AltimeterData$ClimateZone$Zone zone;
+        Zone zone;
         switch (fake.zone) {
             case POLAR:
-                zone = AltimeterData$ClimateZone$Zone.POLAR;
+                zone = Zone.POLAR;
                 break;
             case TEMPERATE:
-                zone = AltimeterData$ClimateZone$Zone.TEMPERATE;
+                zone = Zone.TEMPERATE;
                 break;
             case ARID:
-                zone = AltimeterData$ClimateZone$Zone.ARID;
+                zone = Zone.ARID;
                 break;
             case TROPICAL:
-                zone = AltimeterData$ClimateZone$Zone.TROPICAL;
+                zone = Zone.TROPICAL;
                 break;
             case MEDITERRANEAN:
-                zone = AltimeterData$ClimateZone$Zone.MEDITERRANEAN;
+                zone = Zone.MEDITERRANEAN;
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-        AltimeterData$ClimateZone$Hemisphere hemi;
+        Hemisphere hemi;
         switch (fake.hemisphere) {
             case STANDARD:
-                hemi = AltimeterData$ClimateZone$Hemisphere.STANDARD;
+                hemi = Hemisphere.STANDARD;
                 break;
             case NORTH:
-                hemi = AltimeterData$ClimateZone$Hemisphere.NORTH;
+                hemi = Hemisphere.NORTH;
                 break;
             case SOUTH:
-                hemi = AltimeterData$ClimateZone$Hemisphere.SOUTH;
+                hemi = Hemisphere.SOUTH;
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-        AltimeterData$ClimateZone$UpdateMode update;
+        UpdateMode update;
         switch (fake.updateMode) {
             case NOT_SET:
-                update = AltimeterData$ClimateZone$UpdateMode.NOT_SET;
+                update = UpdateMode.NOT_SET;
                 break;
             case AUTO:
-                update = AltimeterData$ClimateZone$UpdateMode.AUTO;
+                update = UpdateMode.AUTO;
                 break;
             case MANUAL:
-                update = AltimeterData$ClimateZone$UpdateMode.MANUAL;
+                update = UpdateMode.MANUAL;
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
@@ -330,7 +334,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
         return new TimeDateSettings(timeFormat, dateFormat, weekdays, firstDayOfWeek);
     }
 
-    public static void navigateToAlarm(String watchSN, String alarmId, androidx.navigation.NavController navController) {
+    public static void navigateToAlarm(String watchSN, String alarmId, NavController navController) {
         Intrinsics.checkNotNullParameter(watchSN, "watchSN");
         Intrinsics.checkNotNullParameter(alarmId, "alarmId");
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -360,14 +364,14 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
         // This text repeats the delay and interval set below and must be changed with them.
         message = "MiroRenWorker initDelay = 1 sec ; interval = 1 days";
         TogLogger.logDebug(TogLogger.INSTANCE, togPrivacy, message, null, 28);
-        d5.e0_2 builder = new d5.a0_2(MiroRenWorker.class, 1L, TimeUnit.DAYS);
+        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(MiroRenWorker.class, 1L, TimeUnit.DAYS);
         initDelay = Duration.ofSeconds((long) 1);
         Intrinsics.checkNotNullExpressionValue(initDelay, "ofSeconds(...)");
-        d5.e0_2 init = (d5.a0_2) builder.f(initDelay);
-        init.d.add("MiroRenWorker");
-        d5.b0_2 build = (d5.b0_2) init.a();
+        PeriodicWorkRequest.Builder init = builder.setInitialDelay(initDelay);
+        init.addTag("MiroRenWorker");
+        PeriodicWorkRequest build = init.build();
         ExistingPeriodicWorkPolicy policy = (replaceExisting ? ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE : ExistingPeriodicWorkPolicy.KEEP);
-        e5.a0_2.d(context).b("MiroRenWorker", policy, build);
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("MiroRenWorker", policy, build);
     }
 
     // Bit 2 of defaultsMask selects the 10 s initial delay, bit 4 the one-day interval.
@@ -388,19 +392,19 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
         Intrinsics.checkNotNullParameter(initDelay, "initDelay");
         Intrinsics.checkNotNullParameter(interval, "interval");
         TogLogger.logDebug(TogLogger.INSTANCE, TogPrivacy.N, "BlobUpdateWorker initDelay = " + initDelay.getSeconds() + "s; interval = " + interval.toMinutes() + "m", null, 28);
-        d5.e builder = new d5.e();
+        Constraints.Builder builder = new Constraints.Builder();
         // The worker only runs while a network connection is available.
-        builder.b(NetworkType.CONNECTED);
-        d5.g networkConstraints = builder.a();
-        d5.a0_2 requestBuilder = (d5.a0_2) (new d5.a0_2(BlobUpdateWorker.class,
-                interval)).f(initDelay);
-        d5.g constraints = networkConstraints;
-        d5.e0_2 constrained = (d5.a0_2) requestBuilder.e(constraints);
-        constrained.d.add("BlobUpdateWorker");
-        d5.b0_2 build2 = (d5.b0_2) constrained.a();
+        builder.setRequiredNetworkType(NetworkType.CONNECTED);
+        Constraints networkConstraints = builder.build();
+        PeriodicWorkRequest.Builder requestBuilder = (new PeriodicWorkRequest.Builder(BlobUpdateWorker.class,
+                interval)).setInitialDelay(initDelay);
+        Constraints constraints = networkConstraints;
+        PeriodicWorkRequest.Builder constrained = requestBuilder.setConstraints(constraints);
+        constrained.addTag("BlobUpdateWorker");
+        PeriodicWorkRequest build2 = constrained.build();
         // Always replaces the existing schedule, so every call restarts the interval from the new
         // initial delay.
-        e5.a0_2.d(context).b("BlobUpdateWorker",
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("BlobUpdateWorker",
                 ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
                 build2);
     }
@@ -481,7 +485,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     @Override
-    public Object loadHistory(LocalDateTime dateTime, Continuation continuation) {
+    public Object loadHistory(LocalDate dateTime, Continuation continuation) {
         byte[] empty = new byte[0];
         return empty;
     }
@@ -587,7 +591,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     @Override
-    public Object loadRecord(DateTime dateTimeValue, ChartSeries chartSeries, Continuation continuation) {
+    public Object loadRecord(DateTime dateTimeValue, DateTimeZone chartSeries, Continuation continuation) {
         StepsRecordState result = null;
         // A new VALID state stamped with the current time is created on each call, whatever the
         // date and series.

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import app.compose.ComposeNode2
 import app.database.ResultUtils
 import app.graphics.Animatable2
-import app.theme.AppTheme
+import theme.AppTheme
 import com.tissotwatches.smartwatch.solar.R
 import kotlinx.coroutines.CoroutineScope
 

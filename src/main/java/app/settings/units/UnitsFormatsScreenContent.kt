@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.ComposeNode2
 import app.fragments.FragmentAction
-import app.theme.AppTheme
+import theme.AppTheme
 import app.ui.ContinuationResults
 import com.fenbetia.chronosnba.presentation.feature.settings.unitsformats.UnitsFormatsFragment
 import com.tissotwatches.smartwatch.solar.R

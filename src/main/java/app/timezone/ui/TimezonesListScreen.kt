@@ -1,5 +1,6 @@
 package app.timezone.ui
 
+import theme.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

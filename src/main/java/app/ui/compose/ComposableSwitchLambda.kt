@@ -24,7 +24,7 @@ import app.ui.bytes.ByteUtils
 import app.ui.grid.ContentRenderer
 import app.ui.list.ItemRenderer
 import app.ui.staggered.SectionRenderer
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import app.watch.WatchTypeComposables
 import app.widgets.WidgetBodies
 import com.fenbetia.chronosnba.domain.model.WatchType

@@ -75,7 +75,7 @@ import app.dispatch.h0_2
 import app.compose.a2_2
 import app.compose.a3_2
 import app.compose.g1_2
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 import app.compose.n1_2
 import app.compose.p0_2
 import app.compose.r2_2
@@ -676,7 +676,7 @@ abstract class ComposeHelpers {
                     composerImpl.r0(stateHolder)
                 }
                 composerImpl.w(false)
-                val selectionState = stateHolder as i1_2
+                val selectionState = stateHolder as MutableState<Any?>
                 // List order follows ActivityType declaration order, so reordering the enum
                 // reorders the rows and labels.
                 val types = ActivityType.entries.toTypedArray()
@@ -768,7 +768,7 @@ abstract class ComposeHelpers {
                 composerImpl.r0(resultHolder)
             }
             composerImpl.w(false)
-            val result = resultHolder as i1_2
+            val result = resultHolder as MutableState<Any?>
             composerImpl.f0(-3686552)
             val keysChanged = composerImpl.h(spec) or composerImpl.h(cacheKey)
             val task = composerImpl.H()
@@ -1155,7 +1155,7 @@ abstract class ComposeHelpers {
                     composerImpl.r0(stateHolder)
                 }
                 composerImpl.w(false)
-                val dateState = stateHolder as i1_2
+                val dateState = stateHolder as MutableState<Any?>
                 val companion = androidx.compose.ui.Modifier
                 val columnModifier = androidx.compose.foundation.layout.d.g(companion, 1.0f)
                 val alignment = mq.a_2.Z
@@ -1632,7 +1632,7 @@ abstract class ComposeHelpers {
                     composerImpl.r0(stateHolder)
                 }
                 composerImpl.w(false)
-                val selectionState = stateHolder as i1_2
+                val selectionState = stateHolder as MutableState<Any?>
                 val ids = GenerationId.entries.toTypedArray()
                 val columnModifier = androidx.compose.foundation.layout.d.g(androidx.compose.ui.Modifier, 1.0f)
                 val alignment = mq.a_2.Z
@@ -2251,7 +2251,7 @@ abstract class ComposeHelpers {
                     composerImpl.r0(stateHolder)
                 }
                 composerImpl.w(false)
-                val selectionState = stateHolder as i1_2
+                val selectionState = stateHolder as MutableState<Any?>
                 val categories = AncsCategory.values()
                 val columnModifier = androidx.compose.foundation.layout.d.g(androidx.compose.ui.Modifier, 1.0f)
                 val alignment = mq.a_2.Z
@@ -2392,8 +2392,8 @@ abstract class ComposeHelpers {
                 focusAction = if (focusDefault != 0) null else focusAction
                 val focusManager = composerImpl.n(h1_2.f) as f1.f_2
                 val keyboardController: androidx.compose.ui.platform.i1_2 = t1_2.a(composerImpl)
-                val lengthState = b_2.b0(arrayOf<Any>(), null, null, ff.n0_2.q, composerImpl, 6) as i1_2
-                val errorState = b_2.b0(arrayOf<Any>(), null, null, ff.n0_2.o, composerImpl, 6) as i1_2
+                val lengthState = b_2.b0(arrayOf<Any>(), null, null, ff.n0_2.q, composerImpl, 6) as MutableState<Any?>
+                val errorState = b_2.b0(arrayOf<Any>(), null, null, ff.n0_2.o, composerImpl, 6) as MutableState<Any?>
                 val borderColor: Long
                 // errorState switches both the border color and the text color to K().
                 if (errorState.value as Boolean) {
@@ -2418,8 +2418,8 @@ abstract class ComposeHelpers {
                     composerImpl.r0(initialText)
                 }
                 composerImpl.w(false)
-                val textState = b_2.b0(noKeys, null, null, initialText as kotlin.jvm.functions.Function0<Any?>, composerImpl, 6) as i1_2
-                val focusState = b_2.b0(arrayOf<Any>(), null, null, ff.n0_2.p, composerImpl, 6) as i1_2
+                val textState = b_2.b0(noKeys, null, null, initialText as kotlin.jvm.functions.Function0<Any?>, composerImpl, 6) as MutableState<Any?>
+                val focusState = b_2.b0(arrayOf<Any>(), null, null, ff.n0_2.p, composerImpl, 6) as MutableState<Any?>
                 val shape: i0.f_2 = i0.g.a(10)
                 val focused = focusState.value as Boolean
                 val companion = androidx.compose.ui.Modifier
@@ -2794,7 +2794,7 @@ abstract class ComposeHelpers {
                 }
                 composerImpl.w(false)
                 // Seeded once; a later pattern argument does not reset the selection.
-                val selectionState = stateHolder as i1_2
+                val selectionState = stateHolder as MutableState<Any?>
                 val patterns = StepsLogsRepository.FakeStepPattern.values()
                 val columnModifier = androidx.compose.foundation.layout.d.g(androidx.compose.ui.Modifier, 1.0f)
                 val alignment = mq.a_2.Z

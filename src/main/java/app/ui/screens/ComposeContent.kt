@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.core.state.ConstraintReference
 import app.ui.components.DefaultContent
 import app.ui.components.ItemAssets
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import com.bumptech.glide.c
 import com.tissotwatches.smartwatch.solar.R
 

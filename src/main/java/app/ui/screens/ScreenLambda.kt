@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.core.state.State
 import app.alarm.ui.WidgetComposables
 import app.alarm2.WatchState
-import app.compose.AppTheme
+import theme.AppTheme
 import app.jobs.ApiConstants
 import app.ui.compose3.MutableStateFlowFactory
 import app.user.dao.AppUtils

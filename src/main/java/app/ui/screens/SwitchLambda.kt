@@ -51,7 +51,7 @@ import app.sync2.TransferCache
 import app.sync7.FirebaseEventSource
 import app.util.SqlConfig
 import app.watch.support.WatchUtils
-import app.work.WorkManagerInstance
+import androidx.work.WorkManager
 import app.zip.CoroutineLauncher
 import com.google.gson.Gson
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -342,7 +342,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
             }
             17 -> {
                 val cf = target as ActivityListFragment
-                WorkManagerInstance.getInstance(cf.requireContext())
+                WorkManager.getInstance(cf.requireContext())
             }
             18 -> {
                 ApiConstants.navControllerOf(target as ChronoHistoryFragment).navigateUp()

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import el.ViewModelComponentBuilder;
 
 import java.util.Set;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Sends each request to hiltFactory when the class's full name is in hiltKeys, and to delegate

@@ -11,8 +11,8 @@ import app.di.ViewModelCImpl;
 
 import app.compose.text.FlowUtils;
 import app.data.StateHolder;
-import el.ViewModelComponentBuilder;
 import sa.ComposeUtils;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Builds view models through a fresh component per request and looks up each provider by the

@@ -5,11 +5,12 @@ import android.os.Bundle;
 import activitydetail.FragmentHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringHelpers;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the password screen, with one required watchId.
  */
-public final class WatchPasswordFragmentArgs implements androidx.navigation.NavArgs {
+public final class WatchPasswordFragmentArgs implements NavArgs {
     public final String watchId;
 
     public WatchPasswordFragmentArgs(String str) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 /** In both members a set bit of the mask leaves a field as it was: 0 color, 1 fontSize, 2 fontWeight, 5 fontFamily, 7 letterSpacing, 12 textDecoration, 15 textAlign, 17 lineHeight. */
-object TextStyle {
+object g0_2 {
     /** base.copy(...) with the fields whose mask bit is clear; the callers never clear the bits of the two unnamed arguments. */
     @JvmStatic
     fun b(

@@ -36,7 +36,7 @@ import app.storage.StorageAccessor;
 
 import app.auth2.AppStatusChecker;
 
-import app.pushtag.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Lifecycle observer that starts a backend-compatibility check through b when the time, network
@@ -81,7 +81,7 @@ public final class AppBackendCompatObserver implements DefaultLifecycleObserver 
             if (authStorage.preferenceStore.getBoolean(authentication, false)) {
                 // Runs asynchronously in a scope built from the dispatcher, so this method returns
                 // before the check finishes.
-                CoroutineLauncher.launch(ScopeFactory.create(dispatcher), null, null, new CompatibilityCheckJob(this, null), 3);
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new CompatibilityCheckJob(this, null), 3);
             }
         }
     }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import app.logging.TogLogger
 import app.maintenance.DatabaseMaintenanceTask
 import app.notification.ForegroundNotifications
-import app.scope.CoroutineScopes
-import app.work.CoroutineUnit
+import kotlinx.coroutines.CoroutineScope
+import androidx.work.ListenableWorker
 import app.zip.CoroutineLauncher
 import com.fenbetia.chronosnba.services.locationprovider.LocationMonitoringWatchSettingsAutoUpdateService
 import com.fenbetia.chronosnba.services.locationprovider.LocationProviderForegroundService
@@ -59,7 +59,7 @@ class FenbetiaServiceWorker @AssistedInject constructor(
                 )) {
                     DeviceState.CONNECTED -> watchManager.updateWatchData(device = device)
                     DeviceState.DISCONNECTED -> Unit
-                    else -> CoroutineLauncher.launch(CoroutineScopes.scopeOf(ioDispatcher), block = ConnectDeviceSuspend(device=device))
+                    else -> CoroutineLauncher.launch(CoroutineScope(ioDispatcher), block = ConnectDeviceSuspend(device=device))
                 }
             }
         } catch (e: Exception) {
@@ -85,6 +85,6 @@ class FenbetiaServiceWorker @AssistedInject constructor(
             TogLogger.logError(TogPrivacy.N, "Error reconnection from FenbetiaServiceWorker",e)
         }
         // Errors from either loop are only logged, and the same success result is always returned.
-        return CoroutineUnit.success()
+        return ListenableWorker.Result.success()
     }
 }

@@ -15,22 +15,27 @@ import java.util.Set;
 
 import persistence.ComposeContext;
 import persistence.ViewState;
+import androidx.room.migration.Migration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 
 public final class LoggerDatabase_Impl extends LoggerDatabase {
     public volatile LoggerConverters logDao;
 
     @Override
-    public final androidx.room.InvalidationTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps are empty, so the tracker receives no extra mappings beyond "Logger".
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        return new androidx.room.InvalidationTracker(this, hashMap, hashMap2, "Logger");
+        return new InvalidationTracker(this, hashMap, hashMap2, "Logger");
     }
 
     @Override
-    public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration databaseConfig) {
-        androidx.room.RoomOpenHelper openHelperCallback = new androidx.room.RoomOpenHelper(databaseConfig, new ComposeContext(this, 2, 5), "41fbb4fe0e84a5c3b5a73fec9bb3e60d", "cb98654474b87986e56afdada4602d2f");
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfig) {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(databaseConfig, new ComposeContext(this, 2, 5), "41fbb4fe0e84a5c3b5a73fec9bb3e60d", "cb98654474b87986e56afdada4602d2f");
         // The helper request is built from the configuration's values, and the configuration's own
         // factory creates the helper.
         SupportSQLiteOpenHelper.Configuration.Builder requestParams = SupportSQLiteOpenHelper.Configuration.builder(databaseConfig.context);
@@ -42,7 +47,7 @@ public final class LoggerDatabase_Impl extends LoggerDatabase {
     @Override
     public final List getAutoMigrations(Map linkedHashMap) {
         // Always returns exactly one migration. The passed map is never consulted.
-        return Arrays.asList(new androidx.room.migration.Migration[]{new ViewState(29, null)});
+        return Arrays.asList(new Migration[]{new ViewState(29, null)});
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import ag.sportradar.mobile.widgets.us.data.model.d
 import com.fenbetia.chronosnba.presentation.feature.main.MainActivity
 import screen.ActivityListScreen
-import ui.AppTheme
+import theme.AppTheme
 import ui.BackableModalBottomSheetLayout
 
 @Composable

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import app.compose.i1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -23,10 +23,10 @@ public final class HideBottomSheetLambda extends SuspendLambda implements kotlin
     public final ModalBottomSheetState sheetState;
     public final ActivityListFragment activityListFragment;
     public final CoroutineScope coroutineScope;
-    public final i1_2 composeNode;
+    public final MutableState composeNode;
     public final MainActivity mainActivity;
 
-    public HideBottomSheetLambda(ModalBottomSheetState sheetState, ActivityListFragment activityListFragment, CoroutineScope coroutineScope, i1_2 composeNode, MainActivity mainActivity, Continuation continuation) {
+    public HideBottomSheetLambda(ModalBottomSheetState sheetState, ActivityListFragment activityListFragment, CoroutineScope coroutineScope, MutableState composeNode, MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
         this.activityListFragment = activityListFragment;

@@ -45,8 +45,8 @@ import app.permission.BatteryOptimisationFragmentHilt
 import batteryoptimisation.BatteryOptimisationScreen
 import com.tissotwatches.smartwatch.solar.R
 import designsystem.AppModalBottomSheetLayout
-import designsystem.appColors
-import designsystem.appTypography
+import theme.appColors
+import theme.appTypography
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

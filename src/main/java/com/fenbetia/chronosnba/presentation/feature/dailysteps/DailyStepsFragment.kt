@@ -51,8 +51,8 @@ import com.fenbetia.chronosnba.presentation.feature.main.MainActivity
 import com.tissotwatches.smartwatch.solar.R
 
 import designsystem.AppModalBottomSheetLayout
-import designsystem.appColors
-import designsystem.appTypography
+import theme.appColors
+import theme.appTypography
 
 import dialogs.UpdateStepsDialog
 

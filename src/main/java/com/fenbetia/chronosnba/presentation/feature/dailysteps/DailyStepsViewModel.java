@@ -58,7 +58,6 @@ import kotlin.time.DurationUnit;
 
 import app.review.RateAppHandler;
 
-import scopebuilders.ScopeFactory;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -75,6 +74,7 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
 import app.ui.helpers.ComposeHelpers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Daily steps screen. It keeps the week chart, the distance text and the last-sync text in a
@@ -122,7 +122,7 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
         // DD_MM_YY dates.
         MutableState mutableStateOf = WidgetComposables.createState(new DailyStepsUiState(false, 0, null, null, "", "", "", "", 5000, "", emptyList, "", "", FirstDayOfWeekFormat.Monday, TimeFormat.H24, DateFormat.DD_MM_YY, ComposeHelpers.formatWeekRange(LocalDate.fromDateFields(new Date()), FirstDayOfWeekFormat.Monday), false, false, false));
         this.uiState = mutableStateOf;
-        this.ioScope = ScopeFactory.create(ioDispatcher);
+        this.ioScope = CoroutineScopeKt.CoroutineScope(ioDispatcher);
         this.visibilityTracker = new CheckedState();
         this.stepRecords = emptyList;
         this.distanceUnit = DistanceUnit.KILOMETERS;

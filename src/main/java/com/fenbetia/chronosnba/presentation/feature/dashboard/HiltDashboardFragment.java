@@ -76,7 +76,7 @@ public abstract class HiltDashboardFragment extends ConnectionFragment {
             // The flag is set before resolving dependencies, so a second onAttach call never
             // injects twice.
             injected = true;
-            ScopeValue component = (ScopeValue) b();
+            ScopeValue component = (ScopeValue) generatedComponent();
             // This cast holds only for DashboardFragment. Any other subclass throws
             // ClassCastException here.
             BaseFragment fragment = (DashboardFragment) this;

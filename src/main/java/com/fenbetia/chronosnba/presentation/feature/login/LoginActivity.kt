@@ -70,7 +70,7 @@ import app.login.DismissDialogListener
 import app.login.FinishOnDismissListener
 import app.login.LoginUiState
 import app.login.LoginViewModel
-import app.theme.AppTheme
+import theme.AppTheme
 import app.theme.SystemBarsStyle
 import com.fenbetia.chronosnba.data.remote.network.enumeration.AuthenticationMode
 import com.fenbetia.chronosnba.data.remote.network.enumeration.SignInProcessStatus

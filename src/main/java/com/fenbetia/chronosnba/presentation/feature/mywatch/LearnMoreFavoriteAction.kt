@@ -1,9 +1,9 @@
 package com.fenbetia.chronosnba.presentation.feature.mywatch
 
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 
 class LearnMoreFavoriteAction(
-    private val it: i1_2
+    private val it: MutableState<Any?>
 ) : () -> Unit {
     /**
      * Only switches the sheet content; it does not call updateBottomSheet.

@@ -4,8 +4,8 @@ import androidx.compose.material.ModalBottomSheetState
 import b0.z_2
 import kotlinx.coroutines.CoroutineScope as c0_2
 import app.integration.s_2
-import app.compose.i1_2
-import app.compose.j_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import app.compose.n3_2
 import app.compose.y_2
 import app.ui.compose3.v1_2
@@ -13,13 +13,13 @@ import app.ui.compose3.v1_2
 class MyWatchBottomSheetContent(
     private val fragment: MyWatchFragment,
     private val state: ModalBottomSheetState,
-    private val it: i1_2,
+    private val it: MutableState<Any?>,
     private val scope: c0_2,
-    close: i1_2
-) : (z_2, j_2, Int) -> Unit {
+    close: MutableState<Any?>
+) : (z_2, Composer, Int) -> Unit {
     private val close: n3_2 = close
 
-    override fun invoke(sheet: z_2, composer: j_2, changed: Int) {
+    override fun invoke(sheet: z_2, composer: Composer, changed: Int) {
         // When the masked changed flags match and the composer allows skipping, SheetContent is
         // not called at all.
         if ((changed and 0x51) == 16 && (composer as y_2).E()) {

@@ -12,18 +12,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import app.compose.i1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Once the sheet is hidden, cleans up the sheet and stops a running "find my watch" ring. */
 public final class MyWatchSheetHiddenEffect extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final i1_2 bottomSheetValue;
+    public final MutableState bottomSheetValue;
     public final MyWatchFragment fragment;
     public final ModalBottomSheetState sheetState;
     public final CoroutineScope scope;
 
-    public MyWatchSheetHiddenEffect(ModalBottomSheetState sheetState, MyWatchFragment fragment, CoroutineScope coroutineScope, i1_2 bottomSheetValue, Continuation completion) {
+    public MyWatchSheetHiddenEffect(ModalBottomSheetState sheetState, MyWatchFragment fragment, CoroutineScope coroutineScope, MutableState bottomSheetValue, Continuation completion) {
         super(2, completion);
         this.sheetState = sheetState;
         this.fragment = fragment;
@@ -48,7 +48,7 @@ public final class MyWatchSheetHiddenEffect extends SuspendLambda implements kot
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i1_2 sheetValue;
+        MutableState sheetValue;
         MyWatchFragment owner;
         CoroutineSingletons suspended;
         suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

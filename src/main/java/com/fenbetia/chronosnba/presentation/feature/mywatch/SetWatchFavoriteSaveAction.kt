@@ -3,11 +3,11 @@ package com.fenbetia.chronosnba.presentation.feature.mywatch
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope as c0_2
 import app.mywatch.ResumeSuspendAction
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 
 class SetWatchFavoriteSaveAction(
     private val state: ModalBottomSheetState,
-    private val it: i1_2,
+    private val it: MutableState<Any?>,
     private val scope: c0_2
 ) : () -> Unit {
     override fun invoke() {

@@ -2,11 +2,11 @@ package com.fenbetia.chronosnba.presentation.feature.mywatch
 
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope as c0_2
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 
 class ShowSheetFromSearchAction(
     private val sheetState: ModalBottomSheetState,
-    private val sheetValue: i1_2,
+    private val sheetValue: MutableState<Any?>,
     private val fragment: MyWatchFragment,
     private val scope: c0_2
 ) : () -> Unit {

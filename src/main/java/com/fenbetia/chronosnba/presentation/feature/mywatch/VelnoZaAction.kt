@@ -4,11 +4,11 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope as c0_2
 import app.mywatch.ObserveWatchConnection
 import app.mywatch.WatchSuspendAction
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 
 class VelnoZaAction(
     private val state: ModalBottomSheetState,
-    private val it: i1_2,
+    private val it: MutableState<Any?>,
     private val fragment: MyWatchFragment,
     private val scope: c0_2
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package com.fenbetia.chronosnba.presentation.feature.onboarding;
 import androidx.compose.material.ModalBottomSheetValue;
 import androidx.compose.material.ModalBottomSheetState;
 
-import app.compose.i1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,9 +16,9 @@ public final class BottomSheetHideEffect extends SuspendLambda implements kotlin
     public final ModalBottomSheetState sheetState;
     public final UserOnboardingInformationsFragment fragment;
     public final CoroutineScope scope;
-    public final i1_2 bottomSheetPicker;
+    public final MutableState bottomSheetPicker;
 
-    public BottomSheetHideEffect(ModalBottomSheetState sheetState, UserOnboardingInformationsFragment fragment, CoroutineScope scope, i1_2 bottomSheetPicker, Continuation completion) {
+    public BottomSheetHideEffect(ModalBottomSheetState sheetState, UserOnboardingInformationsFragment fragment, CoroutineScope scope, MutableState bottomSheetPicker, Continuation completion) {
         super(2, completion);
         this.sheetState = sheetState;
         this.fragment = fragment;

@@ -8,20 +8,20 @@ import listeners.OnboardingInfoClickListener;
 
 import onboardingui.ShowInfoSheetCoroutine;
 
-import app.compose.i1_2;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Maps an onboarding info type to a bottom sheet picker and shows the sheet from the given scope.
  */
 public final class OnboardingInfoClickHandler implements OnboardingInfoClickListener {
-    public final i1_2 bottomSheetPicker;
+    public final MutableState bottomSheetPicker;
     public final CoroutineScope scope;
     public final f1.f_2 sheetHelper;
     public final androidx.compose.ui.platform.i1_2 hostView;
     public final ModalBottomSheetState sheetState;
 
-    public OnboardingInfoClickHandler(i1_2 bottomSheetPicker, CoroutineScope scope, f1.f_2 sheetHelper, androidx.compose.ui.platform.i1_2 hostView, ModalBottomSheetState sheetState) {
+    public OnboardingInfoClickHandler(MutableState bottomSheetPicker, CoroutineScope scope, f1.f_2 sheetHelper, androidx.compose.ui.platform.i1_2 hostView, ModalBottomSheetState sheetState) {
         this.bottomSheetPicker = bottomSheetPicker;
         this.scope = scope;
         this.sheetHelper = sheetHelper;

@@ -17,7 +17,7 @@ import app.onboarding.OnBoardingSelectionHandler;
 
 import app.compose.a2_2;
 import app.compose.i0_2;
-import app.compose.i1_2;
+import androidx.compose.runtime.MutableState;
 import app.compose.r2_2;
 import app.compose.u1_2;
 
@@ -120,7 +120,7 @@ public abstract class OnboardingScreenKt {
      * A vertically scrollable column holding the goal info row and the predefined goal selector.
      * The selector is bound to the view model's goal options, selected goal and goal value.
      */
-    public static final void OnboardingContent(OnBoardingViewModel viewModel, ModalBottomSheetState bottomSheetState, i1_2 bottomSheetPicker, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void OnboardingContent(OnBoardingViewModel viewModel, ModalBottomSheetState bottomSheetState, MutableState bottomSheetPicker, androidx.compose.runtime.Composer composer, int changed) {
         q0.y_2 composerImpl = (q0.y_2) composer;
         composerImpl.g0(469403092);
 

@@ -2,7 +2,7 @@ package com.fenbetia.chronosnba.presentation.feature.onboarding
 
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope as c0_2
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Plain dismiss callback; nothing is written to the view model.
@@ -11,7 +11,7 @@ class SheetDismissAction(
     private val fragment: UserOnboardingInformationsFragment,
     private val scope: c0_2,
     private val sheetState: ModalBottomSheetState,
-    private val composeNode: i1_2
+    private val composeNode: MutableState<Any?>
 
 ) : () -> Unit {
 

@@ -3,13 +3,13 @@ package com.fenbetia.chronosnba.presentation.feature.onboarding
 import androidx.compose.material.ModalBottomSheetState
 import app.watch.Country
 import kotlinx.coroutines.CoroutineScope as c0_2
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 
 class ViewState(
     private val fragment: UserOnboardingInformationsFragment,
     private val scope: c0_2,
     private val sheetState: ModalBottomSheetState,
-    private val composeNode: i1_2
+    private val composeNode: MutableState<Any?>
 ) : (Country) -> Unit {
 
     override operator fun invoke(

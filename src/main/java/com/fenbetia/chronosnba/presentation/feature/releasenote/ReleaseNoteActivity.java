@@ -59,7 +59,7 @@ import app.presentation.lambdas.g0_2;
 import mq.a_2;
 
 import app.compose.a2_2;
-import app.compose.j_2;
+import androidx.compose.runtime.Composer;
 import app.compose.r2_2;
 import app.compose.u1_2;
 import app.compose.y_2;
@@ -99,7 +99,7 @@ public final class ReleaseNoteActivity extends ActivityInjector {
      * One list row: a checked icon followed by a column holding the feature's title and
      * description.
      */
-    public static final void FeatureItem(ReleaseNoteActivity releaseNoteActivity, Feature feature, j_2 composer, int changed) {
+    public static final void FeatureItem(ReleaseNoteActivity releaseNoteActivity, Feature feature, Composer composer, int changed) {
         releaseNoteActivity.getClass();
         y_2 composerImpl = (y_2) composer;
         composerImpl.g0(-508736592);
@@ -197,7 +197,7 @@ public final class ReleaseNoteActivity extends ActivityInjector {
      * Full release note screen. The version sentence depends on the note type, and the close
      * button calls onClose.
      */
-    public static final void ReleaseNoteContent(ReleaseNoteActivity releaseNoteActivity, ReleaseNoteUiState releaseNoteUiState, kotlin.jvm.functions.Function0 onClose, j_2 composer, int changed, int defaults) {
+    public static final void ReleaseNoteContent(ReleaseNoteActivity releaseNoteActivity, ReleaseNoteUiState releaseNoteUiState, kotlin.jvm.functions.Function0 onClose, Composer composer, int changed, int defaults) {
         releaseNoteActivity.getClass();
         y_2 composerImpl = (y_2) composer;
         composerImpl.g0(-808472443);

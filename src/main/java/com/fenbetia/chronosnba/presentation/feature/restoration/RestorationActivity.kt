@@ -42,7 +42,7 @@ import components.ScreenComposables
 import helpers.ComposeHelpers
 import kotlinx.coroutines.launch
 import app.restoration.RestorationUiState
-import ui.AppTheme
+import theme.AppTheme
 
 class RestorationActivity : ActivityInjector() {
 

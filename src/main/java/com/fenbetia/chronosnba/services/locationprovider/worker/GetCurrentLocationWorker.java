@@ -13,7 +13,7 @@ import app.logging.TogLogger;
 
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
-import app.work.r_2;
+import androidx.work.ListenableWorker;
 
 import dl.b_2;
 
@@ -40,8 +40,8 @@ public final class GetCurrentLocationWorker extends CoroutineWorker {
     }
 
     @Override
-    public final Object g(Continuation continuation) {
-        Context applicationContext = a;
+    public final Object doWork(Continuation continuation) {
+        Context applicationContext = getApplicationContext();
         b_2.l(applicationContext, "getApplicationContext(...)");
         LocationManager locationManager = d.b(
                applicationContext,
@@ -68,6 +68,6 @@ public final class GetCurrentLocationWorker extends CoroutineWorker {
                 );
             }
         }
-        return r_2.a();
+        return ListenableWorker.Result.success();
     }
 }

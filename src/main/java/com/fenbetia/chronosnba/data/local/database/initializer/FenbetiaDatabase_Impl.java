@@ -68,6 +68,10 @@ import app.pushtag.ComposableLambdas;
 import app.pushtag.PushTagStore;
 
 import app.setting.SettingDao;
+import androidx.room.migration.Migration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 /**
  * Subklasse von Basis-Klasse für die App-Datenbank
@@ -128,10 +132,10 @@ public final class FenbetiaDatabase_Impl extends FenbetiaDatabase {
     }
 
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(final androidx.room.DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
         // The open callback is built around this database, and the helper uses it when the file is
         // opened.
-        final androidx.room.RoomOpenHelper _openCallback = new androidx.room.RoomOpenHelper(configuration, new DatabaseCallback(this, 29, 1), "36a65b742c9e1ad2ff03ec27c528d26f", "62e5609d2a30dfce1f5c7e95cc56c598");
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new DatabaseCallback(this, 29, 1), "36a65b742c9e1ad2ff03ec27c528d26f", "62e5609d2a30dfce1f5c7e95cc56c598");
         // Name and callback must both be set on the builder before build(). A field set afterwards
         // does not reach the built config.
         final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
@@ -145,14 +149,14 @@ public final class FenbetiaDatabase_Impl extends FenbetiaDatabase {
     }
 
     @Override
-    public final androidx.room.InvalidationTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps are empty, so there are no shadow tables and no views. Invalidation is keyed
         // only on the table names listed below.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Observers can be notified only for tables named here. A new table must be added to this
         // list, or queries watching it will not refresh when it changes.
-        return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "Alarm","AlarmListInfo","ChangeLogVersion","Parameter","ChronoLog","CountDown","WelnoLia","WelnoLiaSetting","CyclingApps","CyclingEvent","DeviceCard","WidgetEntity","CollectionUpdate","DocumentDeletions","Activity","WayPoints","HrmPoints","SpeedPoints","LocationDevEntity","BlackListedNotification","PushTag","FavoriteTeam","Team","TimeZone","TimeZoneUserPreferences","Setting","StepsLogs","UserAccount","UserAppData","UserPreference","UserSetting","WatchInformation","Change","Broadcast","StepsChange","StepsBroadcast","FeatureMetrics","StepsDayLogs","FontFile");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Alarm","AlarmListInfo","ChangeLogVersion","Parameter","ChronoLog","CountDown","WelnoLia","WelnoLiaSetting","CyclingApps","CyclingEvent","DeviceCard","WidgetEntity","CollectionUpdate","DocumentDeletions","Activity","WayPoints","HrmPoints","SpeedPoints","LocationDevEntity","BlackListedNotification","PushTag","FavoriteTeam","Team","TimeZone","TimeZoneUserPreferences","Setting","StepsLogs","UserAccount","UserAppData","UserPreference","UserSetting","WatchInformation","Change","Broadcast","StepsChange","StepsBroadcast","FeatureMetrics","StepsDayLogs","FontFile");
     }
 
     @Override
@@ -200,9 +204,9 @@ public final class FenbetiaDatabase_Impl extends FenbetiaDatabase {
     }
 
     @Override
-    public final List<androidx.room.migration.Migration> getAutoMigrations(final Map autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(final Map autoMigrationSpecs) {
         // No automatic migrations are returned, so none runs from this class.
-        return Arrays.asList(new androidx.room.migration.Migration[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     /**

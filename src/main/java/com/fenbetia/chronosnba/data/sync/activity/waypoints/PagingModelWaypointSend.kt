@@ -16,9 +16,4 @@ internal class PagingModelWaypointSend<WaypointModel>(
     @Expose
     @SerializedName("waypoints")
     private val data: List<WaypointModel>,
-) : PagingCollectionModel<WaypointModel>(
-    id = id,
-    page = page,
-    activityId = activityId,
-    collectionName = SyncCollectionName.WAYPOINTS
-)
+) : PagingCollectionModel<WaypointModel>(id, page, activityId, SyncCollectionName.WAYPOINTS)

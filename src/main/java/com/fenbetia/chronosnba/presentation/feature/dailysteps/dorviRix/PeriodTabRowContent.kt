@@ -3,7 +3,7 @@ package com.fenbetia.chronosnba.presentation.feature.dailysteps.dorviRix
 import androidx.compose.material.Tab
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 import tabs.TabClickAction
 import theme.AppTheme
 
@@ -13,7 +13,7 @@ import theme.AppTheme
  */
 @Composable
 fun PeriodTabRowContent(
-    selectedTabState: i1_2,
+    selectedTabState: MutableState<Any?>,
     fragment: DorviRixFragment
 ) {
     for ((tabIndex, tab) in DorviRixFragment.PeriodTabs.values().withIndex()) {

@@ -11,7 +11,7 @@ import app.callbacks.i_2;
 import app.core.ComposeLambda;
 
 import app.compose.a2_2;
-import app.compose.j_2;
+import androidx.compose.runtime.Composer;
 import app.compose.y_2;
 
 import animation.ComposableRouter;
@@ -26,7 +26,7 @@ public final class CustomerServiceActivity extends BaseActivity {
      * If bit 0 of changed is set, the content is always emitted. If it is clear, the composer's
      * check decides between emitting and skipping.
      */
-    public final void Content(j_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         y_2 composerImpl = (y_2) composer;
         composerImpl.g0(36466806);
         if (!((changed & 1) == 0 && composerImpl.E())) {

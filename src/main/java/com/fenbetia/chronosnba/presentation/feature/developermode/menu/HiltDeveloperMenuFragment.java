@@ -71,7 +71,7 @@ public abstract class HiltDeveloperMenuFragment extends BaseFragment {
             this.injectedOnce = true;
             // The casts require b() to return an ActivityCImpl and this to be a
             // DeveloperMenuFragment. Anything else throws ClassCastException.
-            final DeveloperMenuFragmentComponent injector = (DeveloperMenuFragmentComponent) b();
+            final DeveloperMenuFragmentComponent injector = (DeveloperMenuFragmentComponent) generatedComponent();
             final DeveloperMenuFragment developerMenuFragmentVar = (DeveloperMenuFragment) this;
             final ActivityCImpl activityCImplVar = (ActivityCImpl) injector;
             final AppComponent a2 = activityCImplVar.applicationComponent;

@@ -2,7 +2,7 @@ package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
-import common.appColors
+import theme.appColors
 import components.ToggleRow
 
 /**

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import components.AppDivider
 import kotlinx.coroutines.CoroutineScope as c0_2
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 import settings.SubSetting
 import theme.AppTheme
 
@@ -24,7 +24,7 @@ fun ForceGameOverContent(
     viewModel: FakeNbaGameUiState,
     icon: k1.c,
     coroutineScope: c0_2,
-    gameOverState: i1_2,
+    gameOverState: MutableState<Any?>,
     snackbarState: ModalBottomSheetState
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.compose.i1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -16,12 +16,12 @@ public final class HideBottomSheetLambda extends SuspendLambda implements kotlin
     public final ModalBottomSheetState sheetState;
     public final FakeNbaGameFragment fragment;
     public final CoroutineScope scope;
-    public final i1_2 pickerState;
+    public final MutableState pickerState;
 
     /**
      * create copies these four captured values into each new instance.
      */
-    public HideBottomSheetLambda(ModalBottomSheetState sheetState, FakeNbaGameFragment fakeNbaGameFragment, CoroutineScope scope, i1_2 pickerState, Continuation continuation) {
+    public HideBottomSheetLambda(ModalBottomSheetState sheetState, FakeNbaGameFragment fakeNbaGameFragment, CoroutineScope scope, MutableState pickerState, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
         this.fragment = fakeNbaGameFragment;
@@ -37,7 +37,7 @@ public final class HideBottomSheetLambda extends SuspendLambda implements kotlin
         // Any sheet value other than Hidden makes this run a no-op.
         if (sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
             CoroutineScope scope = this.scope;
-            i1_2 pickerState = this.pickerState;
+            MutableState pickerState = this.pickerState;
             FakeNbaGameFragment.onSheetHidden(this.fragment, scope, sheetState, pickerState);
         }
         return kotlin.Unit.INSTANCE;

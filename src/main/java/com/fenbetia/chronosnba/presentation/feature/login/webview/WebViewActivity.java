@@ -74,7 +74,7 @@ import app.ui.screens.ScreenComposables;
 
 import app.pushtag.ComposableLambdas;
 
-import app.theme.AppTheme;
+import theme.AppTheme;
 
 import app.database.ResultUtils;
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import app.compose.i1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -19,12 +19,12 @@ public final class CaldaLorSheetHiddenEffect extends SuspendLambda implements ko
      * State the effect reads when it runs. All four fields are captured at construction and passed
      * unchanged to each copy made by create.
      */
-    public final i1_2 bottomSheetValue;
+    public final MutableState bottomSheetValue;
     public final CaldaLorFragment fragment;
     public final ModalBottomSheetState sheetState;
     public final CoroutineScope scope;
 
-    public CaldaLorSheetHiddenEffect(ModalBottomSheetState sheetState, CaldaLorFragment fragment, CoroutineScope coroutineScope, i1_2 bottomSheetValue, Continuation completion) {
+    public CaldaLorSheetHiddenEffect(ModalBottomSheetState sheetState, CaldaLorFragment fragment, CoroutineScope coroutineScope, MutableState bottomSheetValue, Continuation completion) {
         super(2, completion);
         this.sheetState = sheetState;
         this.fragment = fragment;

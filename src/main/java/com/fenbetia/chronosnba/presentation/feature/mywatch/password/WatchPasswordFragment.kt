@@ -32,7 +32,7 @@ import app.watch.password.WatchPasswordFragmentArgs
 import app.watch.password.WatchPasswordUiState
 import app.ui.components.AppButton
 import app.ui.components.SettingsSection
-import app.ui.compose.AppTheme
+import theme.AppTheme
 import com.bumptech.glide.d
 import com.tissotwatches.smartwatch.solar.R
 import kotlinx.coroutines.launch

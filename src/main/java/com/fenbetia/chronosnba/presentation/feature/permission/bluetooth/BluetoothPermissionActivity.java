@@ -18,7 +18,7 @@ import animation.ComposableRouter;
 import com.mapbox.common.location.compat.CallbackDispatcher;
 
 import app.compose.a2_2;
-import app.compose.j_2;
+import androidx.compose.runtime.Composer;
 import app.compose.y_2;
 
 import theme.AppTheme;
@@ -43,7 +43,7 @@ public final class BluetoothPermissionActivity extends ActivityInjector {
         return this.screenName;
     }
 
-    public final void Content(j_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         y_2 composerImpl = (y_2) composer;
         composerImpl.g0(168703221);
         e5_2.a(null, e5_2.c(composerImpl), null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, AppTheme.colors(composerImpl).background(), 0L, ya.a_2.B(composerImpl, 184078839, new ComposeLambda(this, 24)), composerImpl, 0, 12582912, 98301);

@@ -28,7 +28,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.compose.a2_2;
-import app.compose.j_2;
+import androidx.compose.runtime.Composer;
 import app.compose.y_2;
 
 import theme.AppTheme;
@@ -54,7 +54,7 @@ public final class CalendarPermissionFragment extends CalendarPermissionFragment
         this.permissionLauncher = registerForActivityResult;
     }
 
-    public final void Content(j_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         y_2 composerImpl = (y_2) composer;
         composerImpl.g0(1213610447);
         AppTheme.permissionScreen(true, R.string.PermissionCalendarScreen_Title, R.string.PermissionCalendarScreen_Description, R.string.PermissionCalendarScreen_Btn_EnableCalendar, PermissionScreenContent.permissionContent, new CalendarPermissionAction(this, 0), new CalendarPermissionAction(this, 1), composerImpl, 28086, 0);

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.tissotwatches.smartwatch.solar.R
 import app.phonecall.PhoneCallPermissionFragmentArgs
 import app.phonecall.PhoneCallPermissionFragmentBase
-import ui.AppTheme
+import theme.AppTheme
 import app.watch.support.WatchUtils
 
 class PhoneCallPermissionFragment :

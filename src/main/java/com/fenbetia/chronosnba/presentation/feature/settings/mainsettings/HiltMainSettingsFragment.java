@@ -14,9 +14,9 @@ import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
 import di.AppComponent;
 import app.sync.FirebaseAnalyticsRepository;
-import app.di.GeneratedComponent;
 import app.compose.text.FlowUtils;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base for MainSettingsFragment that wraps the context and runs field injection on attach.

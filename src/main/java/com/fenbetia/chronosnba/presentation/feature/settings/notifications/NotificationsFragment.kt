@@ -35,8 +35,8 @@ import app.notifications.ActionToAccessNotificationPermission
 import app.notifications.ActionToPostNotificationPermission
 import app.notifications.BaseHiltNotificationsFragment
 import app.notifications.NotificationsUiState
-import ui.appColors
-import ui.appTypography
+import theme.appColors
+import theme.appTypography
 import ui.runSafely
 import app.watch.support.WatchUtils
 

@@ -3,14 +3,14 @@ package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings
 import androidx.compose.material.ModalBottomSheetState
 import com.fenbetia.chronosnba.domain.model.settings.AltimeterData
 import kotlinx.coroutines.CoroutineScope as c0_2
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 import app.sensorsettings.jobs.SetClimateZoneUpdateModeJob
 
 class AltimeterModeHandler(
     private val fragment: SensorsSettingsFragment,
     private val scope: c0_2,
     private val sheetState: ModalBottomSheetState,
-    private val pickerState: i1_2
+    private val pickerState: MutableState<Any?>
 ) : Function1<AltimeterData.ClimateZone.UpdateMode, Unit> {
     /**
      * Sends the chosen climate-zone update mode, refreshes the settings, then checks location

@@ -2,12 +2,12 @@ package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings
 
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope as c0_2
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 import app.sensorsettings.jobs.ShowSheetJob
 
 class AltimeterModePickerOpener(
     private val sheetState: ModalBottomSheetState,
-    private val pickerState: i1_2,
+    private val pickerState: MutableState<Any?>,
     private val scope: c0_2
 ) : Function0<Unit> {
     override fun invoke() {

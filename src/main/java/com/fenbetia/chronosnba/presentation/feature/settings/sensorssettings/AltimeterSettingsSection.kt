@@ -4,21 +4,21 @@ import androidx.compose.material.ModalBottomSheetState
 import com.fenbetia.chronosnba.domain.model.settings.AltimeterData
 import com.tissotwatches.smartwatch.solar.R
 import kotlinx.coroutines.CoroutineScope as c0_2
-import app.compose.i1_2
-import app.compose.j_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import app.compose.y_2
 import app.sensorsettings.jobs.SensorSettingsUiState
-import ui.AppTheme
+import theme.AppTheme
 
 class AltimeterSettingsSection(
     private val fragment: SensorsSettingsFragment,
     private val uiState: SensorSettingsUiState,
     private val autoLocked: Boolean,
-    private val pickerState: i1_2,
+    private val pickerState: MutableState<Any?>,
     private val scope: c0_2,
     private val sheetState: ModalBottomSheetState
-) : Function2<j_2, Int, Unit> {
-    override fun invoke(composer: j_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip: jump to the end of the group
         if ((changed and 0xb) == 2 && (composer as y_2).E()) {
             (composer as y_2).Z()

@@ -3,7 +3,7 @@ package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings
 import androidx.compose.material.ModalBottomSheetState
 import declination.MagneticDeclinationSetting
 import kotlinx.coroutines.CoroutineScope as c0_2
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 import app.sensorsettings.jobs.SetMagneticDeclinationJob
 
 /**
@@ -14,7 +14,7 @@ class SensorDataChangedHandler(
     private val fragment: SensorsSettingsFragment,
     private val scope: c0_2,
     private val sheetState: ModalBottomSheetState,
-    private val pickerState: i1_2
+    private val pickerState: MutableState<Any?>
 ) : Function1<MagneticDeclinationSetting, Unit> {
     override fun invoke(it: MagneticDeclinationSetting) {
         val viewModel = this.fragment.getViewModel()

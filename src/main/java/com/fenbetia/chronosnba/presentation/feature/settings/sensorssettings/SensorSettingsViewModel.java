@@ -3,10 +3,8 @@ package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$Hemisphere;
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$UpdateMode;
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData$ClimateZone$Zone;
-import com.fenbetia.chronosnba.domain.model.settings.CompassData$MagneticDeclinationData$UpdateMode;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Hemisphere;
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Zone;
 
 import common.Checks;
 import app.alarm.ui.WidgetComposables;
@@ -58,12 +56,12 @@ public final class SensorSettingsViewModel extends ViewModel {
         this.watchId = str;
         // The fields below are defaults shown until the collectors emit: AUTO update mode, NORTH
         // hemisphere, POLAR zone, and zero declination in AUTO mode.
-        AltimeterData$ClimateZone$UpdateMode.Companion.getClass();
-        AltimeterData$ClimateZone$UpdateMode altimeterData$ClimateZone$UpdateMode = AltimeterData$ClimateZone$UpdateMode.AUTO;
-        AltimeterData$ClimateZone$Hemisphere.Companion.getClass();
-        AltimeterData$ClimateZone$Hemisphere altimeterData$ClimateZone$Hemisphere = AltimeterData$ClimateZone$Hemisphere.NORTH;
-        AltimeterData$ClimateZone$Zone.Companion.getClass();
-        this.uiState = WidgetComposables.mutableStateOf(new SensorSettingsUiState(altimeterData$ClimateZone$UpdateMode, altimeterData$ClimateZone$Hemisphere, AltimeterData$ClimateZone$Zone.POLAR, new MagneticDeclinationData(0, 0, 0, CompassData$MagneticDeclinationData$UpdateMode.AUTO)));
+        com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.UpdateMode.Companion.getClass();
+        com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.UpdateMode altimeterData$ClimateZone$UpdateMode = com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.UpdateMode.AUTO;
+        Hemisphere.Companion.getClass();
+        Hemisphere altimeterData$ClimateZone$Hemisphere = Hemisphere.NORTH;
+        Zone.Companion.getClass();
+        this.uiState = WidgetComposables.mutableStateOf(new SensorSettingsUiState(altimeterData$ClimateZone$UpdateMode, altimeterData$ClimateZone$Hemisphere, Zone.POLAR, new MagneticDeclinationData(0, 0, 0, com.fenbetia.chronosnba.domain.model.settings.CompassData.MagneticDeclinationData.UpdateMode.AUTO)));
         // Four separate launches in the view model scope, so they stop when it is cleared. Which
         // one updates the state first is not fixed.
         CoroutineLauncher.launch(ComposeUtils.getViewModelScope(this), null, null, new ClimateZoneUpdateModeCollector(this, null), 3);
@@ -76,7 +74,7 @@ public final class SensorSettingsViewModel extends ViewModel {
         return (SensorSettingsUiState) uiState.getValue();
     }
 
-    public final void updateClimateZone(AltimeterData$ClimateZone$Zone altimeterData$ClimateZone$Zone) {
+    public final void updateClimateZone(Zone altimeterData$ClimateZone$Zone) {
         Checks.checkNotNullParameter(altimeterData$ClimateZone$Zone, "value");
         // The write runs on the IO dispatcher. Each call starts its own coroutine.
         CoroutineLauncher.launch(ComposeUtils.getViewModelScope(this), this.ioDispatcher, null, new SetClimateZoneJob(this, altimeterData$ClimateZone$Zone, null), 2);

@@ -33,7 +33,7 @@ import app.languages.LanguagesFragmentArgs
 import app.languages.LanguagesUiState
 import app.ui.components.ContentCard
 import app.ui.components.SettingsItem
-import app.ui.compose.AppTheme
+import theme.AppTheme
 import com.bumptech.glide.d
 import com.fenbetia.chronosnba.domain.model.settings.Language
 import com.tissotwatches.smartwatch.solar.R

@@ -4,7 +4,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import f1.f_2
-import app.compose.i1_2
+import androidx.compose.runtime.MutableState
 import app.usersettings.UserSettingsUiState
 
 /**
@@ -15,7 +15,7 @@ class UserSettingsScreenContent(
     private val modifier: f_2,
     private val data: UserSettingsUiState,
     private val snackbarHostState: ModalBottomSheetState,
-    private val scope: i1_2,
+    private val scope: MutableState<Any?>,
     private val onFirstNameChanged: (String) -> Unit,
     private val onLastNameChanged: (String) -> Unit,
     private val changed: Int,

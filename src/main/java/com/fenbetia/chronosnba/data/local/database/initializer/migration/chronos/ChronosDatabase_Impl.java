@@ -19,6 +19,10 @@ import app.util.ObjectWrapper;
 import app.util.SqlConfig;
 import app.util.TimezoneDao;
 import app.util.UserSettingsDao;
+import androidx.room.migration.Migration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 /**
  * Implements ChronosDatabase using the same patterns as FenbetiaDatabase_Impl: lazily created DAOs,
@@ -44,10 +48,10 @@ public final class ChronosDatabase_Impl extends ChronosDatabase {
     }
 
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(final androidx.room.DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
         // The open callback here is built with different arguments and strings than
         // FenbetiaDatabase_Impl uses. The two classes must not share one callback.
-        final androidx.room.RoomOpenHelper _openCallback = new androidx.room.RoomOpenHelper(configuration, new DatabaseCallback(this, 25, 2), "652dd3f19373c7efb7b91bf80892134c", "a08fd6ffd09d5d7045b189403c2418eb");
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new DatabaseCallback(this, 25, 2), "652dd3f19373c7efb7b91bf80892134c", "a08fd6ffd09d5d7045b189403c2418eb");
         final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
         _sqliteConfigBuilder.name(configuration.name);
         _sqliteConfigBuilder.callback(_openCallback);
@@ -57,12 +61,12 @@ public final class ChronosDatabase_Impl extends ChronosDatabase {
     }
 
     @Override
-    public final androidx.room.InvalidationTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Only these tables trigger invalidation for observers of this database. The list does not
         // overlap with the table names in FenbetiaDatabase_Impl.
-        return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "timezones_database","alarms_database","app_parameters_table","user_settings_table","outrack_activity","outrack_activity_waypoint","cycling_apps_table","app_notifications_table","default_apps_already_initialized_table","watch_serial_number_table","outrack_status");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "timezones_database","alarms_database","app_parameters_table","user_settings_table","outrack_activity","outrack_activity_waypoint","cycling_apps_table","app_notifications_table","default_apps_already_initialized_table","watch_serial_number_table","outrack_status");
     }
 
     @Override
@@ -83,9 +87,9 @@ public final class ChronosDatabase_Impl extends ChronosDatabase {
     }
 
     @Override
-    public final List<androidx.room.migration.Migration> getAutoMigrations(final Map autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(final Map autoMigrationSpecs) {
         // No automatic migrations are returned for this database.
-        return Arrays.asList(new androidx.room.migration.Migration[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     /**

@@ -1,0 +1,24 @@
+// The app's merged helper holder; its coroutine-context members hand on to kotlin.coroutines.CoroutineContext (plus).
+package app.database;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    /** context + other */
+    public static CoroutineContext createContext(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+
+    /** context + other */
+    public static CoroutineContext combineContexts(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+
+    /** The default CoroutineContext.Element.plus, for elements that implement plus by handing on here. */
+    public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(element, context);
+    }
+}

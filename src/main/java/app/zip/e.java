@@ -1,0 +1,17 @@
+// R8-merged holder; its coroutine member D hands on to kotlinx.coroutines launch (BuildersKt.launch$default, via CoroutineLauncher).
+package app.zip;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class e {
+    private e() {
+    }
+
+    /** launch(scope, context, start, block); mask bit 1: no context, bit 2: no start. */
+    public static Job D(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
+        return CoroutineLauncher.launch(scope, context, start, block, mask);
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenbetia.chronosnba.data.remote.network.enumeration
+
+/**
+ * Outcome of a sign-in attempt.
+ */
+enum class ResultAuthentication {
+    SUCCESS,
+    FAILED,
+    FAILED_AUTHORIZATION,
+    FORGOT_PASSWORD
+}
