@@ -4,7 +4,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import app.alarm.ui.WidgetComposables;
 
 import kotlin.Unit;
 
@@ -13,6 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.compose.lambdas.ComposeHelpers;
 
 import url.parts.UuidConverter;
+import androidx.room.util.StringUtil;
 
 /**
  * Runs one batch operation selected by kind inside a transaction. For kinds 0 to 5 the list holds
@@ -148,7 +148,7 @@ public final class ActivityIdsTask implements Callable {
         // Placeholders are appended one per id, and binding runs from index 1 to list.size(). For
         // three ids, indices 1, 2 and 3 are bound.
         StringBuilder builder = ComposeHelpers.newBuilder("UPDATE Activity SET isWayPointsRestored = 0, isHrmRestored = 0, isSpeedRestored = 0 WHERE id IN (");
-        WidgetComposables.appendPlaceholders(builder, list.size());
+        StringUtil.appendPlaceholders(builder, list.size());
         String sql = builder.append(")").toString();
         // The statement is compiled and bound before beginTransaction. Only its execution runs
         // inside the transaction.
@@ -173,7 +173,7 @@ public final class ActivityIdsTask implements Callable {
         List list2 = this.ids;
         // Removes the way points of the listed activities. The Activity rows themselves stay.
         StringBuilder builder2 = ComposeHelpers.newBuilder("DELETE FROM WayPoints WHERE activityId IN (");
-        WidgetComposables.appendPlaceholders(builder2, list2.size());
+        StringUtil.appendPlaceholders(builder2, list2.size());
         String sql2 = builder2.append(")").toString();
         SupportSQLiteStatement statement2 = this.dao.database.compileStatement(sql2);
         int index = 1;
@@ -194,7 +194,7 @@ public final class ActivityIdsTask implements Callable {
         List list3 = this.ids;
         // Removes the HRM points of the listed activities.
         StringBuilder builder3 = ComposeHelpers.newBuilder("DELETE FROM HrmPoints WHERE activityId IN (");
-        WidgetComposables.appendPlaceholders(builder3, list3.size());
+        StringUtil.appendPlaceholders(builder3, list3.size());
         String sql3 = builder3.append(")").toString();
         SupportSQLiteStatement statement3 = this.dao.database.compileStatement(sql3);
         int index = 1;
@@ -215,7 +215,7 @@ public final class ActivityIdsTask implements Callable {
         List list4 = this.ids;
         // Any kind above 8 removes the speed points of the listed activities.
         StringBuilder builder4 = ComposeHelpers.newBuilder("DELETE FROM SpeedPoints WHERE activityId IN (");
-        WidgetComposables.appendPlaceholders(builder4, list4.size());
+        StringUtil.appendPlaceholders(builder4, list4.size());
         String sql4 = builder4.append(")").toString();
         SupportSQLiteStatement statement4 = this.dao.database.compileStatement(sql4);
         int index = 1;

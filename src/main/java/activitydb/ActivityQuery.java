@@ -2,13 +2,13 @@ package activitydb;
 
 import androidx.room.RoomDatabase;
 
-import query.PreferenceKey;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Kind 0 deletes one activity by id, 1 deletes all activities, and any other kind updates
  * lastAccessDate for one id.
  */
-public final class ActivityQuery extends PreferenceKey {
+public final class ActivityQuery extends SharedSQLiteStatement {
 
     // selects which statement this query provides
     public final int kind;

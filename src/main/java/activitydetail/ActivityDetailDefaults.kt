@@ -27,7 +27,7 @@ class ActivityDetailDefaults(
                 h1.h_2(CornerPathEffect(2f))
             }
 
-        fun createState(): q0.i1_2<*> =
+        fun createState(): androidx.compose.runtime.MutableState<*> =
             when (index) {
                 6 -> do_.p_2.n1(false)
                 16 -> do_.p_2.n1(false)

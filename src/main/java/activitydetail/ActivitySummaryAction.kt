@@ -6,14 +6,14 @@ import app.user.dao.AppUtils
 import org.joda.time.DateTime as DateTimeValue
 class ActivitySummaryAction(
     private val onValueChange: (Any?) -> Unit,
-    private val value: q0.i1_2<Any?>,
+    private val value: androidx.compose.runtime.MutableState<Any?>,
     private val kind: Int
 ) : () -> Unit {
 
     /**
      * Swaps the argument order and fixes kind 3, the date clamp.
      */
-    constructor(value: q0.i1_2<Any?>, onValueChange: (Any?) -> Unit) : this(onValueChange, value, 3)
+    constructor(value: androidx.compose.runtime.MutableState<Any?>, onValueChange: (Any?) -> Unit) : this(onValueChange, value, 3)
 
     override fun invoke() {
         fun performAction() {

@@ -1,7 +1,7 @@
 package activitydetail
 
 import com.fenbetia.chronosnba.presentation.feature.settings.reportAnIssue.ReportAnIssueFragment
-import app.compose.MutableState
+import androidx.compose.runtime.MutableState
 import detail.DetailComposables
 import focus.FocusState
 import java.time.LocalDate

@@ -81,10 +81,10 @@ public abstract class FragmentHelpers {
      * composerA.f0 is called with i3 before the policy is computed and with i5 after it. The order
      * of these calls is part of the contract.
      */
-    public static androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicyInGroup(q0.y_2 composerA, int i3, b0.e arrangement, c1.e alignment, q0.y_2 composerB, int i5) {
-        composerA.f0(i3);
+    public static androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicyInGroup(androidx.compose.runtime.Composer composerA, int i3, b0.e arrangement, c1.e alignment, androidx.compose.runtime.Composer composerB, int i5) {
+        composerA.startReplaceableGroup(i3);
         androidx.compose.ui.layout.MeasurePolicy layoutResult = b0.e1_2.a(arrangement, alignment, composerB);
-        composerA.f0(i5);
+        composerA.startReplaceableGroup(i5);
         return layoutResult;
     }
 
@@ -92,9 +92,9 @@ public abstract class FragmentHelpers {
      * The lambda is passed to composerA.r0 before it is returned, so the caller gets the same
      * instance.
      */
-    public static ActionLambda rememberActionLambda(kotlin.jvm.functions.Function0 function0, int i3, q0.y_2 composerA) {
+    public static ActionLambda rememberActionLambda(kotlin.jvm.functions.Function0 function0, int i3, androidx.compose.runtime.Composer composerA) {
         ActionLambda actionLambda = new ActionLambda(function0, i3);
-        composerA.r0(actionLambda);
+        composerA.updateRememberedValue(actionLambda);
         return actionLambda;
     }
 
@@ -105,9 +105,9 @@ public abstract class FragmentHelpers {
         return builder.withProperty(AtProtobuf.builder().tag(tag).build()).build();
     }
 
-    public static StateLambda rememberStateLambda(q0.i1_2 state, int i3, q0.y_2 composerA) {
+    public static StateLambda rememberStateLambda(androidx.compose.runtime.MutableState state, int i3, androidx.compose.runtime.Composer composerA) {
         StateLambda stateHolder = new StateLambda(state, i3);
-        composerA.r0(stateHolder);
+        composerA.updateRememberedValue(stateHolder);
         return stateHolder;
     }
 
@@ -147,26 +147,26 @@ public abstract class FragmentHelpers {
         }
     }
 
-    public static CallbackLambda rememberCallbackLambda(kotlin.jvm.functions.Function0 function0, int i3, q0.y_2 composerA) {
+    public static CallbackLambda rememberCallbackLambda(kotlin.jvm.functions.Function0 function0, int i3, androidx.compose.runtime.Composer composerA) {
         CallbackLambda callbackLambda = new CallbackLambda(function0, i3);
-        composerA.r0(callbackLambda);
+        composerA.updateRememberedValue(callbackLambda);
         return callbackLambda;
     }
 
-    public static StateUpdateLambda rememberStateUpdateLambda(q0.i1_2 state, int i3, q0.y_2 composerA) {
+    public static StateUpdateLambda rememberStateUpdateLambda(androidx.compose.runtime.MutableState state, int i3, androidx.compose.runtime.Composer composerA) {
         StateUpdateLambda counterHolder = new StateUpdateLambda(state, i3);
-        composerA.r0(counterHolder);
+        composerA.updateRememberedValue(counterHolder);
         return counterHolder;
     }
 
-    public static void rememberAndApply(int i3, q0.y_2 composerA, int i5, l1.e0_2 block) {
-        composerA.r0(i3);
+    public static void rememberAndApply(int i3, androidx.compose.runtime.Composer composerA, int i5, l1.e0_2 block) {
+        composerA.updateRememberedValue(i3);
         composerA.c(i5, block);
     }
 
-    public static void invokeContentAndEndGroup(int i3, androidx.compose.runtime.internal.ComposableLambda content, q0.r2_2 scope, q0.y_2 composerA, int i5) {
+    public static void invokeContentAndEndGroup(int i3, androidx.compose.runtime.internal.ComposableLambda content, q0.r2_2 scope, androidx.compose.runtime.Composer composerA, int i5) {
         content.invoke(scope, composerA, Integer.valueOf(i3));
-        composerA.f0(i5);
+        composerA.startReplaceableGroup(i5);
     }
 
     public static void bindUuid(UuidConverter converter, UUID uuid, androidx.sqlite.db.SupportSQLiteStatement sqlStatement, int i3) {
@@ -201,13 +201,13 @@ public abstract class FragmentHelpers {
      * The three flags go to composerA.w one after another in argument order. changedFour does the
      * same with four.
      */
-    public static void changedThree(q0.y_2 composerA, boolean z, boolean z2, boolean z3) {
+    public static void changedThree(androidx.compose.runtime.Composer composerA, boolean z, boolean z2, boolean z3) {
         composerA.w(z);
         composerA.w(z2);
         composerA.w(z3);
     }
 
-    public static void changedFour(q0.y_2 composerA, boolean z, boolean z2, boolean z3, boolean z4) {
+    public static void changedFour(androidx.compose.runtime.Composer composerA, boolean z, boolean z2, boolean z3, boolean z4) {
         composerA.w(z);
         composerA.w(z2);
         composerA.w(z3);

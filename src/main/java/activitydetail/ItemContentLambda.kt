@@ -4,7 +4,6 @@ import com.fenbetia.chronosnba.presentation.feature.activitydetail.ItemType
 import app.activity.graph.GraphUiState
 import androidx.compose.runtime.Composer
 import app.compose.r2_2
-import app.compose.y_2
 import screens.ScreenComposables
 import theme.AppTheme
 import app.track.points.ActivitySummary
@@ -43,9 +42,9 @@ class ItemContentLambda(
                 // 0xb covers bits 0, 1 and 3. Only the value 2 together with E() returning true
                 // skips the item.
                 if ((flags and 0xb) == 2) {
-                    val skipComposer = composer as y_2
-                    if (skipComposer.E()) {
-                        skipComposer.Z()
+                    val skipComposer = composer as Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -60,37 +59,37 @@ class ItemContentLambda(
             // color, and bits 10 to 12 (0x1c00) are also kept.
             1 -> {
                 if ((flags and 0xb) == 2) {
-                    val skipComposer = composer as y_2
-                    if (skipComposer.E()) {
-                        skipComposer.Z()
+                    val skipComposer = composer as Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val boxModifier = androidx.compose.foundation.layout.a_2.p(
                     androidx.compose.foundation.layout.d.g(androidx.compose.ui.Modifier, 1.0f), 14f
                 )
-                val composerImpl = composer as y_2
+                val composerImpl = composer as Composer
                 // Box node wrapping the item content
-                composerImpl.f0(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = b0.s_2.c(mq.a_2.s, false, composerImpl)
-                composerImpl.f0(-1323940314)
-                val compositeKeyHash = composerImpl.N
-                val localMap = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.g.b
                 val materializer = androidx.compose.ui.layout.r_2.o(boxModifier)
-                if (composerImpl.a !is q0.d) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     jo.e0_2.L()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     ComposeNodeOutlines.updateCompositeKeyHash(
                         compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash
                     )
@@ -111,9 +110,9 @@ class ItemContentLambda(
             )
             else -> {
                 if ((flags and 0xb) == 2) {
-                    val skipComposer = composer as y_2
-                    if (skipComposer.E()) {
-                        skipComposer.Z()
+                    val skipComposer = composer as Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }

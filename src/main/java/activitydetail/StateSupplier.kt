@@ -23,7 +23,7 @@ class StateSupplier : Function0<Any> {
     /**
      * Only kind 2 keeps a null text, and every other kind replaces null with an empty string.
      */
-    fun textState(): q0.i1_2<*> {
+    fun textState(): androidx.compose.runtime.MutableState<*> {
         val empty = ""
         return when (kind) {
             1 -> do_.p_2.n1(text ?: empty)

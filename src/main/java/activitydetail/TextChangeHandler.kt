@@ -1,6 +1,6 @@
 package activitydetail
 
-import app.compose.MutableState
+import androidx.compose.runtime.MutableState
 
 class TextChangeHandler(
   val textState: MutableState<String>,

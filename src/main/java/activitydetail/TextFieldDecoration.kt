@@ -3,7 +3,6 @@ package activitydetail
 import androidx.compose.material.z8_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import app.compose.y_2
 import theme.AppTheme
 import ui.LayoutOutlines
 
@@ -59,49 +58,49 @@ class TextFieldDecoration : Function3<(Composer, Int) -> Unit, Composer, Int, Un
                 // When bits 0xe of flags are empty they are filled from j(innerTextField), giving
                 // 4 if it returns true and 2 otherwise. For example, flags 0 becomes 2 or 4.
                 if ((changed and 0xe) == 0) {
-                    changed = changed or if ((composer as y_2).j(innerTextField)) 4 else 2
+                    changed = changed or if ((composer as Composer).changedInstance(innerTextField)) 4 else 2
                 }
                 // 0x5b covers bits 0, 1, 3, 4 and 6. The early return needs exactly bits 1 and 4
                 // (18) and E() true, and then Z() runs instead of any drawing.
                 if ((changed and 0x5b) == 18) {
-                    val skipComposer = composer as y_2
-                    if (skipComposer.E()) {
-                        skipComposer.Z()
+                    val skipComposer = composer as Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val modifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 12f, 16f)
                 val text = placeholder
-                val composerImpl = composer as y_2
+                val composerImpl = composer as Composer
                 // Box node holding the placeholder and the inner text field
                 val measurePolicy = LayoutOutlines.startBoxMeasurePolicy(
                     composerImpl, 733328855, topStart, false, composerImpl, -1323940314
                 )
-                val compositeKeyHash = composerImpl.N
-                val localMap = composerImpl.q()
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.g.b
                 val materializer = androidx.compose.ui.layout.r_2.o(modifier)
-                if (composerImpl.a !is q0.d) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     jo.e0_2.L()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g.i
                 // The hash is written when M is true or when H() differs, so an unchanged hash is
                 // not written again.
-                if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     ComposeNodeOutlines.updateCompositeKeyHash(
                         compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash
                     )
                 }
                 LayoutOutlines.invokeMaterializer(composerImpl, materializer, composerImpl, 0, 2058660585)
-                composerImpl.f0(1917286731)
+                composerImpl.startReplaceableGroup(1917286731)
                 // Placeholder is shown only while the field is empty and unfocused
                 if ((value.value as String).length == 0 && !(focused.value as Boolean)) {
                     // (styleFlags shr 6) and 14 moves bits 7 to 9 down to bits 1 to 3. For
@@ -112,51 +111,51 @@ class TextFieldDecoration : Function3<(Composer, Int) -> Unit, Composer, Int, Un
                         ((styleFlags shr 6) and 14), 0, 65530
                     )
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 // Only the 0xe bits filled at the top are passed on with innerTextField.
                 LayoutOutlines.invokeContentAndEnd(changed and 0xe, innerTextField, composerImpl, false, true, false)
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
             }
             1 -> {
                 if ((changed and 0xe) == 0) {
-                    changed = changed or if ((composer as y_2).j(innerTextField)) 4 else 2
+                    changed = changed or if ((composer as Composer).changedInstance(innerTextField)) 4 else 2
                 }
                 if ((changed and 0x5b) == 18) {
-                    val skipComposer = composer as y_2
-                    if (skipComposer.E()) {
-                        skipComposer.Z()
+                    val skipComposer = composer as Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val modifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 12f, 16f)
                 val text = placeholder
-                val composerImpl = composer as y_2
+                val composerImpl = composer as Composer
                 val measurePolicy = LayoutOutlines.startBoxMeasurePolicy(
                     composerImpl, 733328855, topStart, false, composerImpl, -1323940314
                 )
-                val compositeKeyHash = composerImpl.N
-                val localMap = composerImpl.q()
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.g.b
                 val materializer = androidx.compose.ui.layout.r_2.o(modifier)
-                if (composerImpl.a !is q0.d) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     jo.e0_2.L()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     ComposeNodeOutlines.updateCompositeKeyHash(
                         compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash
                     )
                 }
                 LayoutOutlines.invokeMaterializer(composerImpl, materializer, composerImpl, 0, 2058660585)
-                composerImpl.f0(232481122)
+                composerImpl.startReplaceableGroup(232481122)
                 // The CharSequence cast lets kind 1 accept non-String text. A null value, or a
                 // focused value that is not a Boolean, fails the cast.
                 if ((value.value as CharSequence).length == 0 && !(focused.value as Boolean)) {
@@ -166,18 +165,18 @@ class TextFieldDecoration : Function3<(Composer, Int) -> Unit, Composer, Int, Un
                         ((styleFlags shr 6) and 14), 0, 65530
                     )
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 LayoutOutlines.invokeContentAndEnd(changed and 0xe, innerTextField, composerImpl, false, true, false)
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
             }
             else -> {
                 if ((changed and 0xe) == 0) {
-                    changed = changed or if ((composer as y_2).j(innerTextField)) 4 else 2
+                    changed = changed or if ((composer as Composer).changedInstance(innerTextField)) 4 else 2
                 }
                 if ((changed and 0x5b) == 18) {
-                    val skipComposer = composer as y_2
-                    if (skipComposer.E()) {
-                        skipComposer.Z()
+                    val skipComposer = composer as Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -187,33 +186,33 @@ class TextFieldDecoration : Function3<(Composer, Int) -> Unit, Composer, Int, Un
                     modifierCompanion, padding, padding, padding, 0.0f, 8
                 )
                 val text = placeholder
-                val composerImpl = composer as y_2
+                val composerImpl = composer as Composer
                 val measurePolicy = LayoutOutlines.startBoxMeasurePolicy(
                     composerImpl, 733328855, topStart, false, composerImpl, -1323940314
                 )
-                val compositeKeyHash = composerImpl.N
-                val localMap = composerImpl.q()
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.g.b
                 val materializer = androidx.compose.ui.layout.r_2.o(modifier)
-                if (composerImpl.a !is q0.d) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     jo.e0_2.L()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     ComposeNodeOutlines.updateCompositeKeyHash(
                         compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash
                     )
                 }
                 LayoutOutlines.invokeMaterializer(composerImpl, materializer, composerImpl, 0, 2058660585)
-                composerImpl.f0(-1404687673)
+                composerImpl.startReplaceableGroup(-1404687673)
                 // Placeholder rule as in kind 0: shown only for empty text while focused is false.
                 if ((value.value as String).length == 0 && !(focused.value as Boolean)) {
                     z8_2.b(
@@ -222,9 +221,9 @@ class TextFieldDecoration : Function3<(Composer, Int) -> Unit, Composer, Int, Un
                         ((styleFlags shr 6) and 14), 0, 65530
                     )
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 LayoutOutlines.invokeContentAndEnd(changed and 0xe, innerTextField, composerImpl, false, true, false)
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
             }
         }
     }

@@ -3,7 +3,7 @@ package activitydetail
 import com.fenbetia.chronosnba.presentation.feature.settings.reportAnIssue.ReportAnIssueFragment
 import compose.MutableIntState
 import compose.MutableIntStateImpl
-import app.compose.MutableState
+import androidx.compose.runtime.MutableState
 
 class TextLimitHandler(
   val maxLength: Int,

@@ -7,7 +7,6 @@ import java.util.Locale
 import androidx.compose.runtime.Composer
 import app.compose.n3_2
 import app.compose.r2_2
-import app.compose.y_2
 import theme.AppTheme
 import ui.LayoutOutlines
 import ui.ZoneContentLambda
@@ -53,38 +52,38 @@ class ZoneRangeContent(
         val composer = p1
         // 11 is 0xb. The whole body is skipped only when the masked value is 2 and E() returns
         // true.
-        if ((p2 and 11) == 2 && (composer as y_2).E()) {
+        if ((p2 and 11) == 2 && (composer as Composer).skipping) {
             composer.Z()
         } else {
             val labelText = label
             val painterValue = painter
-            val composerImpl = composer as y_2
+            val composerImpl = composer as Composer
             // Outer column node
-            composerImpl.f0(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             val modifierCompanion = androidx.compose.ui.Modifier
             val columnPolicy = b0.y_2.a(b0.k_2.c, mq.a_2.Y, composerImpl)
-            composerImpl.f0(-1323940314)
-            val columnHash = composerImpl.N
-            val columnLocals = composerImpl.q()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val columnHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val constructor = androidx.compose.ui.node.g.b
             val columnMaterializer = androidx.compose.ui.layout.r_2.o(modifierCompanion)
             // The applier check is read once and reused for the two row nodes below.
-            val validApplier = composerImpl.a is q0.d
+            val validApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
             if (!validApplier) {
                 jo.e0_2.L()
             }
-            composerImpl.i0()
-            if (composerImpl.M) {
-                composerImpl.p(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.t0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.g.f
             sa.a_2.q0(composerImpl, columnPolicy, setMeasurePolicy)
             val setLocals = androidx.compose.ui.node.g.e
             sa.a_2.q0(composerImpl, columnLocals, setLocals)
             val setCompositeKeyHash = androidx.compose.ui.node.g.i
-            if (composerImpl.M || composerImpl.H() != columnHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                 ComposeNodeOutlines.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setCompositeKeyHash)
             }
             ComposeNodeOutlines.invokeMaterializer(0, columnMaterializer, r2_2(composerImpl), composerImpl, 2058660585)
@@ -96,17 +95,17 @@ class ZoneRangeContent(
                 68f, 0.0f, 19f, 0.0f, 10
             )
             // Remembered click handler for the header row
-            composerImpl.f0(1157296644)
+            composerImpl.startReplaceableGroup(1157296644)
             val onClickAction = onClick
             // The handler is rebuilt only when h(onClick) returns true or the slot still holds
             // m6.s_2.e_2. Otherwise the stored lambda is reused across recompositions.
-            val clickChanged = composerImpl.h(onClickAction)
-            var clickHandler = composerImpl.H()
+            val clickChanged = composerImpl.changed(onClickAction)
+            var clickHandler = composerImpl.rememberedValue()
             if (clickChanged || clickHandler == m6.s_2.e_2) {
                 clickHandler = { onClickAction() }
-                composerImpl.r0(clickHandler)
+                composerImpl.updateRememberedValue(clickHandler)
             }
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
             @Suppress("UNCHECKED_CAST")
             val clickableModifier = androidx.compose.foundation.a_2.m(
                 rowModifier, false, clickHandler as () -> Unit, 7
@@ -116,25 +115,25 @@ class ZoneRangeContent(
             val rowPolicy = LayoutOutlines.startRowMeasurePolicy(
                 composerImpl, 693286680, b0.k_2.g, centerVertically, composerImpl, -1323940314
             )
-            val rowHash = composerImpl.N
-            val rowLocals = composerImpl.q()
+            val rowHash = composerImpl.compoundKeyHash
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterializer = androidx.compose.ui.layout.r_2.o(clickableModifier)
             if (!validApplier) {
                 jo.e0_2.L()
             }
-            composerImpl.i0()
-            if (composerImpl.M) {
-                composerImpl.p(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.t0()
+                composerImpl.useNode()
             }
             sa.a_2.q0(composerImpl, rowPolicy, setMeasurePolicy)
             sa.a_2.q0(composerImpl, rowLocals, setLocals)
-            if (composerImpl.M || composerImpl.H() != rowHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                 ComposeNodeOutlines.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setCompositeKeyHash)
             }
             rowMaterializer.invoke(r2_2(composerImpl), composerImpl, 0)
-            composerImpl.f0(2058660585)
+            composerImpl.startReplaceableGroup(2058660585)
             // Only bits 0xe of changedFlags are passed with the label.
             z8_2.b(
                 labelText, null, AppTheme.colors(composerImpl).textColor, 0L, null, null, null, 0L, null,
@@ -149,21 +148,21 @@ class ZoneRangeContent(
             val valueRowPolicy = LayoutOutlines.startSpacedRowMeasurePolicy(
                 20f, composerImpl, 693286680, centerVertically, composerImpl, -1323940314
             )
-            val valueHash = composerImpl.N
-            val valueLocals = composerImpl.q()
+            val valueHash = composerImpl.compoundKeyHash
+            val valueLocals = composerImpl.currentCompositionLocalMap
             val valueMaterializer = androidx.compose.ui.layout.r_2.o(modifierCompanion)
             if (!validApplier) {
                 jo.e0_2.L()
             }
-            composerImpl.i0()
-            if (composerImpl.M) {
-                composerImpl.p(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.t0()
+                composerImpl.useNode()
             }
             sa.a_2.q0(composerImpl, valueRowPolicy, setMeasurePolicy)
             sa.a_2.q0(composerImpl, valueLocals, setLocals)
-            if (composerImpl.M || composerImpl.H() != valueHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != valueHash) {
                 ComposeNodeOutlines.updateCompositeKeyHash(valueHash, composerImpl, valueHash, setCompositeKeyHash)
             }
             ComposeNodeOutlines.invokeMaterializer(0, valueMaterializer, r2_2(composerImpl), composerImpl, 2058660585)

@@ -15,8 +15,8 @@ class CalendarPermissionContent(
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (variant) {
             0 -> {
-                if ((changed and 0xb) == 2 && (composer as q0.y_2).E()) {
-                    (composer as q0.y_2).Z()
+                if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                     return
                 }
                 // Back presses run action 3, which CalendarPermissionAction handles in its else
@@ -26,8 +26,8 @@ class CalendarPermissionContent(
             }
 
             else -> {
-                if ((changed and 0xb) == 2 && (composer as q0.y_2).E()) {
-                    (composer as q0.y_2).Z()
+                if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                     return
                 }
                 ScreenComposables.Scaffold(

@@ -8,7 +8,7 @@ import compose.ComposeUtils
 import org.joda.time.DateTime as DateTimeValue
 import androidx.compose.runtime.MutableState
 import app.compose.r2_2
-import app.compose.y_2
+import androidx.compose.runtime.Composer
 
 /**
  * One function object whose behaviour is chosen by slot. The stateHolder value must match the
@@ -24,18 +24,18 @@ class DailyStepsContent(
         val modifierCompanion = androidx.compose.ui.Modifier
         return when (slot) {
             0 -> {
-                val composer = p2 as y_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skip the sheet content when nothing changed since the last composition
-                if ((changed and 0x51) == 16 && composer.E()) {
-                    composer.Z()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 // Each branch pairs f0 with w(false) under its own key, including the branch that
                 // draws nothing.
                 when (val value = stateHolder.value) {
                     is ActionMenu -> {
-                        composer.f0(-133049465)
+                        composer.startReplaceableGroup(-133049465)
                         ComposeUtils.DoubleButtonsBottomSheet(
                             DoubleButtonsBottomSheetInfo(
                                 value.firstText, value.firstIcon, value.firstAction,
@@ -45,16 +45,16 @@ class DailyStepsContent(
                             ComposeUtils.colors(composer).sheetColor(),
                             composer, 0, 2
                         )
-                        composer.w(false)
+                        composer.endReplaceableGroup()
                     }
                     EmptyMenu -> {
-                        composer.f0(-133048760)
+                        composer.startReplaceableGroup(-133048760)
                         s_2.a(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0f), composer, 6)
-                        composer.w(false)
+                        composer.endReplaceableGroup()
                     }
                     else -> {
-                        composer.f0(-133048704)
-                        composer.w(false)
+                        composer.startReplaceableGroup(-133048704)
+                        composer.endReplaceableGroup()
                     }
                 }
                 Unit
@@ -69,47 +69,47 @@ class DailyStepsContent(
             }
             else -> {
                 val padding = p1 as x0_2
-                val composer = p2 as y_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // Record whether the content padding changed since the last composition
                 if ((changed and 0xe) == 0) {
-                    changed = changed or (if (composer.h(padding)) 4 else 2)
+                    changed = changed or (if (composer.changed(padding)) 4 else 2)
                 }
                 // 18 is 0x10 plus 2: the padding field reads unchanged and no other masked bit is
                 // set.
-                if ((changed and 0x5b) == 18 && composer.E()) {
-                    composer.Z()
+                if ((changed and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 val modifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, padding)
-                composer.f0(733328855)
+                composer.startReplaceableGroup(733328855)
                 val measurePolicy = s_2.c(mq.a_2.s, false, composer)
-                composer.f0(-1323940314)
-                val compositeKeyHash = composer.N
-                val localMap = composer.q()
+                composer.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(modifier)
-                if (composer.a !is q0.d<*>) {
+                if (composer.applier !is androidx.compose.runtime.Applier<*><*>) {
                     jo.e0_2.L()
                 }
-                composer.i0()
+                composer.startReusableNode()
                 // Create the layout node on first insertion, reuse it afterwards
-                if (composer.M) {
-                    composer.p(constructor)
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.t0()
+                    composer.useNode()
                 }
                 sa.a_2.q0(composer, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composer, localMap, androidx.compose.ui.node.g.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g.i
                 // The hash is written on first insertion, or later only when H() no longer equals
                 // compositeKeyHash.
-                if (composer.M || composer.H() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     ee.o_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 ee.o_2.r(0, content, r2_2(composer), composer, 2058660585)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                composer.f0(1041617449)
+                composer.startReplaceableGroup(1041617449)
                 // The background image is drawn only when the stored flag is true; false leaves
                 // the box empty.
                 if (stateHolder.value as Boolean) {
@@ -127,7 +127,7 @@ class DailyStepsContent(
                     )
                 }
                 ee.o_2.y(composer, false, false, true, false)
-                composer.w(false)
+                composer.endReplaceableGroup()
                 Unit
             }
         }

@@ -2,6 +2,8 @@ package dl;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 // Hands on to kotlin.jvm.internal.Intrinsics (and CollectionsKt.throwIndexOverflow, Thread.sleep) for the members of this merged holder called by the code.
 public abstract class b_2 {
@@ -69,5 +71,10 @@ public abstract class b_2 {
                 (androidx.compose.runtime.saveable.Saver<Object, ? extends Object>) saver;
         return androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(
                 inputs, stateSaver, key, initial, composer, 0, mask);
+    }
+
+    /** Hilt: FragmentGetContextFix.isFragmentGetContextFixDisabled. */
+    public static boolean Q(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.account.UserAccountRepository;
 import app.alarm.ui.WidgetComposables;
-import app.compose.CheckedState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import app.sync.DalletroRepository;
@@ -20,7 +20,7 @@ import widget.base.WidgetViewModelBase;
 public final class ChronosWidgetViewModel extends WidgetViewModelBase {
     public final UserAccountRepository userAccountRepository;
     public final DalletroRepository chronoLogRepository;
-    public final CheckedState<ChronosWidgetUIState> uiState;
+    public final MutableState<ChronosWidgetUIState> uiState;
 
     public ChronosWidgetViewModel(CoroutineScope coroutineScope, Context context, UserAccountRepositoryImpl userAccountRepository, DalletroRepository dalletroRepository, CoroutineDispatcher coroutineDispatcher) {
         super();

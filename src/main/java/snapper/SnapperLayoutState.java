@@ -2,7 +2,7 @@ package snapper;
 
 import app.ui.compose.ScrollableController;
 
-import app.compose.CheckedState;
+import androidx.compose.runtime.MutableState;
 
 import app.compose.DeviceRepository;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class SnapperLayoutState extends SnapperLayoutInfo {
     public final ScrollableController lazyListState;
     public final Function2 snapOffsetForItem;
-    public final CheckedState currentOffset;
+    public final MutableState currentOffset;
     public final DeviceRepository snapOffsetState;
 
     public SnapperLayoutState(ScrollableController lazyListState, Function2 snapOffsetForItem) {

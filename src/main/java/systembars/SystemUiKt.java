@@ -21,7 +21,6 @@ import k2.m_2;
 
 import androidx.compose.runtime.Composer;
 import app.compose.o3_2;
-import app.compose.y_2;
 
 public abstract class SystemUiKt {
     /**
@@ -35,13 +34,13 @@ public abstract class SystemUiKt {
      * changes.
      */
     public static final SystemBarsController rememberSystemUiController(Composer composer) {
-        y_2 composerImpl = (y_2) composer;
+        Composer composerImpl = (Composer) composer;
         // Each f0 call here is matched by one w(false) call, three of each, so they must stay
         // paired when steps are added or moved.
-        composerImpl.f0(-715745933);
-        composerImpl.f0(1009281237);
+        composerImpl.startReplaceableGroup(-715745933);
+        composerImpl.startReplaceableGroup(1009281237);
         o3_2 localView = n0_2.f;
-        ViewParent parent = ((View) composerImpl.n(localView)).getParent();
+        ViewParent parent = ((View) composerImpl.consume(localView)).getParent();
         m_2 windowProvider = null;
         // The parent's window is preferred. The context chain is searched only when that gives
         // none.
@@ -55,7 +54,7 @@ public abstract class SystemUiKt {
             window = null;
         }
         if (window == null) {
-            Context context = ((View) composerImpl.n(localView)).getContext();
+            Context context = ((View) composerImpl.consume(localView)).getContext();
             b_2.l(context, "LocalView.current.context");
             // Walk the context wrappers up to the hosting activity.
             while (true) {
@@ -74,19 +73,19 @@ public abstract class SystemUiKt {
                 }
             }
         }
-        composerImpl.w(false);
-        View view = (View) composerImpl.n(n0_2.f);
-        composerImpl.f0(511388516);
-        boolean changed = composerImpl.h(view) | composerImpl.h(window);
-        Object remembered = composerImpl.H();
+        composerImpl.endReplaceableGroup();
+        View view = (View) composerImpl.consume(n0_2.f);
+        composerImpl.startReplaceableGroup(511388516);
+        boolean changed = composerImpl.changed(view) | composerImpl.changed(window);
+        Object remembered = composerImpl.rememberedValue();
         // The remembered slot is replaced when it still holds AppServices.tokenCache.
         if (changed || remembered == AppServices.tokenCache) {
             remembered = new SystemBarsController(view, window);
-            composerImpl.r0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
-        composerImpl.w(false);
+        composerImpl.endReplaceableGroup();
         SystemBarsController systemUiController = (SystemBarsController) remembered;
-        composerImpl.w(false);
+        composerImpl.endReplaceableGroup();
         return systemUiController;
     }
 }

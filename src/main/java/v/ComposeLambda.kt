@@ -39,27 +39,27 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
         val empty = m6.s_2.e_2
         return when (kind) {
             3 -> {
-                val composerImpl = composer as q0.y_2
-                composerImpl.f0(1582736677)
-                val density = composerImpl.n(androidx.compose.ui.platform.h1_2.e) as i2.b_2
-                val fontFamilyResolver = composerImpl.n(androidx.compose.ui.platform.h1_2.h) as c2.q_2
-                val layoutDirection = composerImpl.n(androidx.compose.ui.platform.h1_2.k) as LayoutDirection
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(1582736677)
+                val density = composerImpl.consume(androidx.compose.ui.platform.h1_2.e) as i2.b_2
+                val fontFamilyResolver = composerImpl.consume(androidx.compose.ui.platform.h1_2.h) as c2.q_2
+                val layoutDirection = composerImpl.consume(androidx.compose.ui.platform.h1_2.k) as LayoutDirection
                 val style = captured as androidx.compose.ui.text.TextStyle
-                composerImpl.f0(511388516)
-                val styleChanged = composerImpl.h(style) or composerImpl.h(layoutDirection)
-                var rememberedStyle = composerImpl.H()
+                composerImpl.startReplaceableGroup(511388516)
+                val styleChanged = composerImpl.changed(style) or composerImpl.changed(layoutDirection)
+                var rememberedStyle = composerImpl.rememberedValue()
                 // A new style is computed only when h() reports a change in style or
                 // layoutDirection, or H() returned the empty marker. Otherwise the value from H()
                 // is used as is.
                 if (styleChanged || rememberedStyle === empty) {
                     rememberedStyle = sa.a_2.o0(style, layoutDirection)
-                    composerImpl.r0(rememberedStyle)
+                    composerImpl.updateRememberedValue(rememberedStyle)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val resolvedStyle = rememberedStyle as androidx.compose.ui.text.TextStyle
-                composerImpl.f0(511388516)
-                val fontChanged = composerImpl.h(fontFamilyResolver) or composerImpl.h(resolvedStyle)
-                var rememberedTypeface = composerImpl.H()
+                composerImpl.startReplaceableGroup(511388516)
+                val fontChanged = composerImpl.changed(fontFamilyResolver) or composerImpl.changed(resolvedStyle)
+                var rememberedTypeface = composerImpl.rememberedValue()
                 // The typeface is resolved again when the resolver or the resolved style changes.
                 if (fontChanged || rememberedTypeface === empty) {
                     val spanStyle = resolvedStyle.a
@@ -70,20 +70,20 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                     val fontStyle = spanStyle.d?.a ?: 0
                     val fontSynthesis = spanStyle.e?.a ?: 1
                     rememberedTypeface = (fontFamilyResolver as c2.s_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
-                    composerImpl.r0(rememberedTypeface)
+                    composerImpl.updateRememberedValue(rememberedTypeface)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val typefaceState = rememberedTypeface as n3_2
-                composerImpl.f0(-492369756)
-                var rememberedSize = composerImpl.H()
+                composerImpl.startReplaceableGroup(-492369756)
+                var rememberedSize = composerImpl.rememberedValue()
                 // Unlike the two values above, this holder is created only when H() returns the
                 // empty marker, with no change check. The block below keeps its fields current by
                 // hand instead.
                 if (rememberedSize === empty) {
                     rememberedSize = b2_2(layoutDirection, density, fontFamilyResolver, style, typefaceState.value)
-                    composerImpl.r0(rememberedSize)
+                    composerImpl.updateRememberedValue(rememberedSize)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val textFieldSize = rememberedSize as b2_2
                 val typeface = typefaceState.value
                 // The minimum size is only recomputed when one of its inputs changed
@@ -102,40 +102,40 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 // in measureLayout, so updates made above reach the layout without building
                 // another lambda.
                 val result = androidx.compose.ui.layout.r_2.l(androidx.compose.ui.Modifier, ComposeLambda(2, textFieldSize))
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 result
             }
             else -> {
-                val composerImpl = composer as q0.y_2
-                composerImpl.f0(1980580247)
-                val density = composerImpl.n(androidx.compose.ui.platform.h1_2.e) as i2.b_2
-                composerImpl.f0(-492369756)
-                var rememberedSize = composerImpl.H()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(1980580247)
+                val density = composerImpl.consume(androidx.compose.ui.platform.h1_2.e) as i2.b_2
+                composerImpl.startReplaceableGroup(-492369756)
+                var rememberedSize = composerImpl.rememberedValue()
                 if (rememberedSize === empty) {
                     // Created once from i2.i_2(0L); no input causes a new holder.
                     rememberedSize = do_.p_2.n1(i2.i_2(0L))
-                    composerImpl.r0(rememberedSize)
+                    composerImpl.updateRememberedValue(rememberedSize)
                 }
-                composerImpl.w(false)
-                val magnifierSize = rememberedSize as q0.i1_2
+                composerImpl.endReplaceableGroup()
+                val magnifierSize = rememberedSize as androidx.compose.runtime.MutableState<Any?>
                 // magnifierSize goes to both x.y0_2 and l0.c0_2, so both work on one shared
                 // holder.
                 val center = x.y0_2(7, captured as l0.y_2, magnifierSize)
-                composerImpl.f0(511388516)
-                val changed = composerImpl.h(magnifierSize) or composerImpl.h(density)
-                var rememberedFactory = composerImpl.H()
+                composerImpl.startReplaceableGroup(511388516)
+                val changed = composerImpl.changed(magnifierSize) or composerImpl.changed(density)
+                var rememberedFactory = composerImpl.rememberedValue()
                 // The factory is rebuilt when the holder or the density changes, or when nothing
                 // was stored yet.
                 if (changed || rememberedFactory === empty) {
                     rememberedFactory = l0.c0_2(density, magnifierSize, 1)
-                    composerImpl.r0(rememberedFactory)
+                    composerImpl.updateRememberedValue(rememberedFactory)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val platformMagnifier = rememberedFactory as Function1<Any?, Any?>
                 l0.p_2.a
                 val magnifier = x.o1_2(2, center, platformMagnifier)
                 val result = jo.e0_2.t(modifier, androidx.compose.ui.node.m1_2.z, magnifier)
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 result
             }
         }
@@ -196,9 +196,9 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 // 6 are clear. Flags 16 passes, while 17 and 80 fail. Only then can E() end the
                 // call through Z(); otherwise the rest of the branch always runs.
                 if ((flags and 0x51) == 16) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -206,9 +206,9 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
             }
             22 -> {
                 if ((flags and 0x51) == 16) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -217,23 +217,23 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 // resource id like the R.string ids used elsewhere here. Its second element must
                 // be a Boolean, which picks v() or s() for the colour.
                 val label = sa.a_2.u0((summary.b.first as Number).toInt(), composer)
-                val composerImpl = composer as q0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val color: Long
                 if (summary.b.second as Boolean) {
-                    composerImpl.f0(716896356)
+                    composerImpl.startReplaceableGroup(716896356)
                     color = cq.a_2.k0(composer).v()
                 } else {
-                    composerImpl.f0(716896398)
+                    composerImpl.startReplaceableGroup(716896398)
                     color = cq.a_2.k0(composer).s()
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 kotlin.jvm.internal.j_2.n(0, color, composer, label)
             }
             23 -> {
                 if ((flags and 0x51) == 16) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -245,9 +245,9 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
             }
             else -> {
                 if ((flags and 0x51) == 16) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -272,28 +272,28 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 val contentModifier = androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.layout.d.e(baseModifier, 1.0f), captured as b0.x0_2)
                 val arrangement = b0.k_2.e
-                val composerImpl = composer as q0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val measurePolicy = h_2.i(composerImpl, -483455358, arrangement, centeredHorizontally, composerImpl, -1323940314)
-                val compoundKey = composerImpl.N
-                val localMap = composerImpl.q()
+                val compoundKey = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(contentModifier)
                 // When the applier is not q0.d, L() runs and a NullPointerException follows, so
                 // the steps below never run with another applier type.
-                if (composerImpl.a !is q0.d) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != compoundKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                     ee.o_2.q(compoundKey, composerImpl, compoundKey, setCompositeKeyHash)
                 }
                 h_2.C(composerImpl, content, composerImpl, zero, 2058660585)
@@ -314,28 +314,28 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                         androidx.compose.foundation.layout.a_2.r(fillWidth, padding, 0.0f, 2), 0.0f, 0.0f, 0.0f, padding, 7)
                 val arrangement = b0.k_2.g(16f)
                 val zoneType = captured as ZoneType
-                val composerImpl = composer as q0.y_2
-                composerImpl.f0(-483455358)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = b0.y_2.a(arrangement, alignedStart, composerImpl)
-                composerImpl.f0(-1323940314)
-                val compoundKey = composerImpl.N
-                val localMap = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compoundKey = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(contentModifier)
-                if (composerImpl.a !is q0.d) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != compoundKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                     ee.o_2.q(compoundKey, composerImpl, compoundKey, setCompositeKeyHash)
                 }
                 h_2.C(composerImpl, content, composerImpl, zero, 2058660585)
@@ -352,26 +352,26 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
             7 -> {
                 val contentModifier = androidx.compose.foundation.layout.d.f((captured as b0.t_2).a(baseModifier, mq.a_2.z))
                 val arrangement = b0.k_2.e
-                val composerImpl = composer as q0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val measurePolicy = h_2.i(composerImpl, -483455358, arrangement, centeredHorizontally, composerImpl, -1323940314)
-                val compoundKey = composerImpl.N
-                val localMap = composerImpl.q()
+                val compoundKey = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(contentModifier)
-                if (composerImpl.a !is q0.d) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != compoundKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                     ee.o_2.q(compoundKey, composerImpl, compoundKey, setCompositeKeyHash)
                 }
                 h_2.C(composerImpl, content, composerImpl, zero, 2058660585)
@@ -390,33 +390,33 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                         (cq.a_2.k0(composer).D.value as h1.r_2).a, i0.g.a(25f))
                 val arrangement = b0.k_2.e
                 val fieldState = captured as og.a_2
-                val composerImpl = composer as q0.y_2
-                composerImpl.f0(693286680)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(693286680)
                 val measurePolicy = b0.e1_2.a(arrangement, centeredVertically, composer)
-                composerImpl.f0(-1323940314)
-                val compoundKey = composerImpl.N
-                val localMap = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compoundKey = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(contentModifier)
-                if (composerImpl.a !is q0.d) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composer, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composer, localMap, androidx.compose.ui.node.g.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != compoundKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                     ee.o_2.q(compoundKey, composerImpl, compoundKey, setCompositeKeyHash)
                 }
                 content.invoke(r2_2(composer), composer, zero)
-                composerImpl.f0(2058660585)
-                composerImpl.f0(635402269)
+                composerImpl.startReplaceableGroup(2058660585)
+                composerImpl.startReplaceableGroup(635402269)
                 val emptyStatus = UserNameFieldStatus.EMPTY
                 val firstNameStatus = fieldState.e
                 val message: String
@@ -434,8 +434,8 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                     } else {
                         val invalidStatus = UserNameFieldStatus.CONTAINS_INVALID_CHARACTER
                         if (firstNameStatus != invalidStatus && lastNameStatus != invalidStatus) {
-                            composerImpl.f0(1150014907)
-                            composerImpl.w(false)
+                            composerImpl.startReplaceableGroup(1150014907)
+                            composerImpl.endReplaceableGroup()
                             message = ""
                         } else {
                             message = h_2.o(composerImpl, 2115307142,
@@ -443,82 +443,82 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                         }
                     }
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 z8_2.b(message, androidx.compose.foundation.layout.a_2.p(baseModifier, 15f), cq.a_2.k0(composer).K(), 0L,
                         null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 48, 3120, 120824)
                 ee.o_2.y(composerImpl, false, true, false, false)
             }
             28 -> {
                 val item = captured as dh.j_2
-                val composerImpl = composer as q0.y_2
-                composerImpl.f0(-483455358)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = b0.y_2.a(b0.k_2.c, alignedStart, composerImpl)
-                composerImpl.f0(-1323940314)
-                val columnKey = composerImpl.N
-                val columnLocals = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnKey = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.g.b
                 val columnContent = androidx.compose.ui.layout.r_2.o(baseModifier)
                 // validApplier is read once and reused for the row and label nodes nested inside
                 // this column.
-                val validApplier = composerImpl.a is q0.d
+                val validApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = androidx.compose.ui.node.g.f
                 sa.a_2.q0(composerImpl, columnPolicy, setMeasurePolicy)
                 val setLocalMap = androidx.compose.ui.node.g.e
                 sa.a_2.q0(composerImpl, columnLocals, setLocalMap)
                 val setCompositeKeyHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != columnKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
                     ee.o_2.q(columnKey, composerImpl, columnKey, setCompositeKeyHash)
                 }
                 h_2.C(composerImpl, columnContent, composerImpl, zero, 2058660585)
                 val rowModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a_2.r(
                         androidx.compose.foundation.layout.a_2.r(baseModifier, 10f, 0.0f, 2), 0.0f, 8f, 1))
                 val rowPolicy = h_2.j(composerImpl, 693286680, b0.k_2.g, centeredVertically, composerImpl, -1323940314)
-                val rowKey = composerImpl.N
-                val rowLocals = composerImpl.q()
+                val rowKey = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowContent = androidx.compose.ui.layout.r_2.o(rowModifier)
                 if (!validApplier) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, rowPolicy, setMeasurePolicy)
                 sa.a_2.q0(composerImpl, rowLocals, setLocalMap)
-                if (composerImpl.M || composerImpl.H() != rowKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
                     ee.o_2.q(rowKey, composerImpl, rowKey, setCompositeKeyHash)
                 }
                 h_2.C(composerImpl, rowContent, composerImpl, zero, 2058660585)
                 val labelPolicy = h_2.g(4f, composerImpl, 693286680, centeredVertically, composerImpl, -1323940314)
-                val labelKey = composerImpl.N
-                val labelLocals = composerImpl.q()
+                val labelKey = composerImpl.compoundKeyHash
+                val labelLocals = composerImpl.currentCompositionLocalMap
                 val labelContent = androidx.compose.ui.layout.r_2.o(baseModifier)
                 if (!validApplier) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, labelPolicy, setMeasurePolicy)
                 sa.a_2.q0(composerImpl, labelLocals, setLocalMap)
-                if (composerImpl.M || composerImpl.H() != labelKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != labelKey) {
                     ee.o_2.q(labelKey, composerImpl, labelKey, setCompositeKeyHash)
                 }
                 h_2.C(composerImpl, labelContent, composerImpl, zero, 2058660585)
@@ -546,73 +546,73 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 // Same layout as kind 28, but with the light level title and a captured gh.b_2.
                 // Every kind not handled above lands here, so captured must be gh.b_2.
                 val item = captured as gh.b_2
-                val composerImpl = composer as q0.y_2
-                composerImpl.f0(-483455358)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = b0.y_2.a(b0.k_2.c, alignedStart, composerImpl)
-                composerImpl.f0(-1323940314)
-                val columnKey = composerImpl.N
-                val columnLocals = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnKey = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.g.b
                 val columnContent = androidx.compose.ui.layout.r_2.o(baseModifier)
-                val validApplier = composerImpl.a is q0.d
+                val validApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = androidx.compose.ui.node.g.f
                 sa.a_2.q0(composerImpl, columnPolicy, setMeasurePolicy)
                 val setLocalMap = androidx.compose.ui.node.g.e
                 sa.a_2.q0(composerImpl, columnLocals, setLocalMap)
                 val setCompositeKeyHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != columnKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
                     ee.o_2.q(columnKey, composerImpl, columnKey, setCompositeKeyHash)
                 }
                 h_2.C(composerImpl, columnContent, composerImpl, zero, 2058660585)
                 val rowModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a_2.r(
                         androidx.compose.foundation.layout.a_2.r(baseModifier, 10f, 0.0f, 2), 0.0f, 8f, 1))
                 val rowPolicy = h_2.j(composerImpl, 693286680, b0.k_2.g, centeredVertically, composerImpl, -1323940314)
-                val rowKey = composerImpl.N
-                val rowLocals = composerImpl.q()
+                val rowKey = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowContent = androidx.compose.ui.layout.r_2.o(rowModifier)
                 if (!validApplier) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, rowPolicy, setMeasurePolicy)
                 sa.a_2.q0(composerImpl, rowLocals, setLocalMap)
-                if (composerImpl.M || composerImpl.H() != rowKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
                     ee.o_2.q(rowKey, composerImpl, rowKey, setCompositeKeyHash)
                 }
                 h_2.C(composerImpl, rowContent, composerImpl, zero, 2058660585)
                 val labelPolicy = h_2.g(4f, composerImpl, 693286680, centeredVertically, composerImpl, -1323940314)
-                val labelKey = composerImpl.N
-                val labelLocals = composerImpl.q()
+                val labelKey = composerImpl.compoundKeyHash
+                val labelLocals = composerImpl.currentCompositionLocalMap
                 val labelContent = androidx.compose.ui.layout.r_2.o(baseModifier)
                 if (!validApplier) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, labelPolicy, setMeasurePolicy)
                 sa.a_2.q0(composerImpl, labelLocals, setLocalMap)
-                if (composerImpl.M || composerImpl.H() != labelKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != labelKey) {
                     ee.o_2.q(labelKey, composerImpl, labelKey, setCompositeKeyHash)
                 }
                 h_2.C(composerImpl, labelContent, composerImpl, zero, 2058660585)
@@ -650,15 +650,15 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 // if j(onClick) returns true, 2 otherwise. A value the caller already put in those
                 // bits is kept.
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or if (!(composer as q0.y_2).j(onClick)) 2 else 4
+                    dirty = dirty or if (!(composer as androidx.compose.runtime.Composer).changedInstance(onClick)) 2 else 4
                 }
                 // 18 is 0x12, and 0x5b keeps bits 0, 1, 3, 4 and 6, so the test needs bits 1 and 4
                 // set and bits 0, 3 and 6 clear. Adding 4 (bit 2) leaves bit 1 clear, so the early
                 // return is reachable only on the 2 path or when the caller set bit 1 itself.
                 if ((dirty and 0x5b) == 18) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -671,12 +671,12 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
             }
             11 -> {
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or if (!(composer as q0.y_2).j(onClick)) 2 else 4
+                    dirty = dirty or if (!(composer as androidx.compose.runtime.Composer).changedInstance(onClick)) 2 else 4
                 }
                 if ((dirty and 0x5b) == 18) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -686,12 +686,12 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
             }
             12 -> {
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or if (!(composer as q0.y_2).j(onClick)) 2 else 4
+                    dirty = dirty or if (!(composer as androidx.compose.runtime.Composer).changedInstance(onClick)) 2 else 4
                 }
                 if ((dirty and 0x5b) == 18) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -701,12 +701,12 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
             }
             13 -> {
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or if (!(composer as q0.y_2).j(onClick)) 2 else 4
+                    dirty = dirty or if (!(composer as androidx.compose.runtime.Composer).changedInstance(onClick)) 2 else 4
                 }
                 if ((dirty and 0x5b) == 18) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -716,12 +716,12 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
             }
             14 -> {
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or if (!(composer as q0.y_2).j(onClick)) 2 else 4
+                    dirty = dirty or if (!(composer as androidx.compose.runtime.Composer).changedInstance(onClick)) 2 else 4
                 }
                 if ((dirty and 0x5b) == 18) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -731,12 +731,12 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
             }
             15 -> {
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or if (!(composer as q0.y_2).j(onClick)) 2 else 4
+                    dirty = dirty or if (!(composer as androidx.compose.runtime.Composer).changedInstance(onClick)) 2 else 4
                 }
                 if ((dirty and 0x5b) == 18) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -746,12 +746,12 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
             }
             16 -> {
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or if (!(composer as q0.y_2).j(onClick)) 2 else 4
+                    dirty = dirty or if (!(composer as androidx.compose.runtime.Composer).changedInstance(onClick)) 2 else 4
                 }
                 if ((dirty and 0x5b) == 18) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -762,12 +762,12 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
             }
             else -> {
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or if (!(composer as q0.y_2).j(onClick)) 2 else 4
+                    dirty = dirty or if (!(composer as androidx.compose.runtime.Composer).changedInstance(onClick)) 2 else 4
                 }
                 if ((dirty and 0x5b) == 18) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -820,10 +820,10 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
             // not a Number. p1 is not used.
             1 -> {
                 (p3 as Number).toInt()
-                val composerImpl = p2 as q0.y_2
-                composerImpl.f0(438406499)
+                val composerImpl = p2 as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(438406499)
                 val spec = captured as w.a0_2
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 spec
             }
             2 -> measureLayout(p1 as androidx.compose.ui.layout.l0_2, p2 as androidx.compose.ui.layout.h0_2, (p3 as i2.a_2).a)
@@ -854,9 +854,9 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 // Same check as in renderListItem: the early return is possible only when bit 4 is
                 // set and bits 0 and 6 are clear.
                 if ((flags and 0x51) == 16) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -868,9 +868,9 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 val composer = p2 as androidx.compose.runtime.Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -882,9 +882,9 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 val composer = p2 as androidx.compose.runtime.Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -895,16 +895,16 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 val composer = p2 as androidx.compose.runtime.Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val layoutModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.a_2.p(
                         androidx.compose.foundation.layout.d.e(androidx.compose.ui.Modifier, 1.0f), 16f))
                 val activity = captured as BluetoothPermissionActivity
-                val composerImpl = composer as q0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The measurer, the scope and the remeasure holder are each created only when H()
                 // returns the empty marker. No input is checked, so the first instances stay in
                 // use afterwards.
@@ -912,27 +912,27 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 val empty = m6.s_2.e_2
                 if (rememberedMeasurer === empty) {
                     rememberedMeasurer = l2.y_2()
-                    composerImpl.r0(rememberedMeasurer)
+                    composerImpl.updateRememberedValue(rememberedMeasurer)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val measurer = rememberedMeasurer as l2.y_2
-                composerImpl.f0(-3687241)
-                var rememberedScope = composerImpl.H()
+                composerImpl.startReplaceableGroup(-3687241)
+                var rememberedScope = composerImpl.rememberedValue()
                 if (rememberedScope === empty) {
                     rememberedScope = l2.q_2()
-                    composerImpl.r0(rememberedScope)
+                    composerImpl.updateRememberedValue(rememberedScope)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val layoutScope = rememberedScope as l2.q_2
-                composerImpl.f0(-3687241)
-                var rememberedRemeasure = composerImpl.H()
+                composerImpl.startReplaceableGroup(-3687241)
+                var rememberedRemeasure = composerImpl.rememberedValue()
                 if (rememberedRemeasure === empty) {
                     // The remeasure holder starts from false.
                     rememberedRemeasure = do_.p_2.n1(false)
-                    composerImpl.r0(rememberedRemeasure)
+                    composerImpl.updateRememberedValue(rememberedRemeasure)
                 }
-                composerImpl.w(false)
-                val measurePolicyPair = kotlin.jvm.internal.j_2.U(layoutScope, rememberedRemeasure as q0.i1_2, measurer, composerImpl)
+                composerImpl.endReplaceableGroup()
+                val measurePolicyPair = kotlin.jvm.internal.j_2.U(layoutScope, rememberedRemeasure as androidx.compose.runtime.MutableState<Any?>, measurer, composerImpl)
                 val measurePolicy = measurePolicyPair.first as androidx.compose.ui.layout.MeasurePolicy
                 val onHelpersChanged = measurePolicyPair.second as () -> Unit
                 // The same measurer goes to both U(...) and mf.a0_2, so the measure policy and the
@@ -940,7 +940,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 androidx.compose.ui.layout.r_2.a(x1.l_2.a(layoutModifier, false, mf.a0_2(measurer, 1)),
                         ya.a_2.B(composerImpl, -819894182, e0.l0_2(layoutScope, onHelpersChanged, activity)), measurePolicy,
                         composerImpl, 48, 0)
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 Unit
             }
             else -> {

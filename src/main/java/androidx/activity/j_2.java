@@ -221,13 +221,13 @@ public final class j_2 implements Runnable {
                     if (!((v_2) target).b() || !((v_2) target).f.compareAndSet(true, false) || ((v_2) target).a.l()) {
                         return;
                     }
-                    r4.b_2 database = ((v_2) target).a.i().Q();
-                    database.L();
+                    androidx.sqlite.db.SupportSQLiteDatabase database = ((v_2) target).a.getOpenHelper().getWritableDatabase();
+                    database.beginTransactionNonExclusive();
                     try {
                         invalidatedTables = a();
-                        database.J();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.W();
+                        database.endTransaction();
                     }
                 } catch (IllegalStateException e12) {
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e12);

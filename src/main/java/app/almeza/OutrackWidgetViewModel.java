@@ -10,7 +10,7 @@ import app.checks.Checks;
 
 import widget.base.WidgetViewModelBase;
 
-import app.compose.CheckedState;
+import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -40,7 +40,7 @@ public final class OutrackWidgetViewModel extends WidgetViewModelBase {
   public final ActivityRepositoryImpl activitySessionRepository;
   public final Context context;
   public final CoroutineDispatcher ioDispatcher;
-  public final CheckedState uiState;
+  public final MutableState uiState;
 
   public OutrackWidgetViewModel(
       CoroutineScope scope, RepositoryHolder3 getLastActivitySessionUseCase,

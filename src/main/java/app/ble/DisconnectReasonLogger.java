@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.logging.TogLogger;
-import no.nordicsemi.android.ble.livedata.state.ConnectionState$State;
+import no.nordicsemi.android.ble.livedata.state.ConnectionState.State;
 
 /**
  * Reacts to connection states. CONNECTING triggers a request on the manager. DISCONNECTED logs a
@@ -47,13 +47,13 @@ public final class DisconnectReasonLogger extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(o);
         final fp.j_2 state = (fp.j_2)this.result;
         final no.nordicsemi.android.ble.b_2 manager = this.owner;
-        if (state.a == ConnectionState$State.CONNECTING) {
+        if (state.a == State.CONNECTING) {
             TogLogger.logDebug$default(TogLogger.INSTANCE, TogPrivacy.N, "request Mtu change", null, 28);
             final int defaultFlags = WatchBleManager.DEFAULT_FLAGS;
             // Issued on every CONNECTING state, right after the "request Mtu change" log.
             manager.m().b();
         }
-        else if (state.a == ConnectionState$State.DISCONNECTED) {
+        else if (state.a == State.DISCONNECTED) {
             fp.f_2 disconnected;
             // Only fp.f_2 states carry a reason; any other DISCONNECTED state logs nothing.
             if (state instanceof fp.f_2) {

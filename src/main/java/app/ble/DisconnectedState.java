@@ -1,6 +1,6 @@
 package app.ble;
 
-import com.fenbetia.blelibwrapper.manager.BleManager$DisconnectionReason;
+import com.fenbetia.blelibwrapper.manager.BleManager.DisconnectionReason;
 
 /**
  * State carrying why the link dropped. Two instances are equal when their reasons are the same
@@ -8,9 +8,9 @@ import com.fenbetia.blelibwrapper.manager.BleManager$DisconnectionReason;
  */
 public final class DisconnectedState extends ConnectionState
 {
-    public final BleManager$DisconnectionReason reason;
+    public final DisconnectionReason reason;
 
-    public DisconnectedState(final BleManager$DisconnectionReason reason) {
+    public DisconnectedState(final DisconnectionReason reason) {
         // reason must not be null, since hashCode dereferences it.
         dl.b_2.m(reason, "reason");
         this.reason = reason;

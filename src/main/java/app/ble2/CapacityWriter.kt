@@ -1,8 +1,8 @@
 package app.ble2
 
 import app.database.CapacityQuery
-import app.dbutil.QueryExecutor
 import app.device.DeviceSession
+import androidx.room.CoroutinesRoom
 
 /**
  * Writes one capacity value for this session's device, running the query on the DAO's own
@@ -13,8 +13,8 @@ internal suspend fun capacityWriter(repository: DeviceRepository, capacity: Int,
     val deviceId = battery.deviceId()
 
     // Runs the capacity query against the DAO's database
-    QueryExecutor.execute(
-        availableWaterAlgorithm.dispatcher,
+    CoroutinesRoom.execute(
+        availableWaterAlgorithm.dispatcher, true,
         CapacityQuery(availableWaterAlgorithm, capacity, deviceId, 0)
     )
 }

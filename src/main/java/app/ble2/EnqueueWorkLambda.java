@@ -3,7 +3,7 @@ package app.ble2;
 import androidx.work.ExistingWorkPolicy;
 
 import com.fenbetia.chronosnba.services.FenbetiaServiceWorker;
-import com.fenbetia.tissotble.FenbetiaDevice$DeviceState;
+import com.fenbetia.tissotble.FenbetiaDevice.DeviceState;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class EnqueueWorkLambda extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EnqueueWorkLambda enqueueWorkLambda = (EnqueueWorkLambda) create((FenbetiaDevice$DeviceState) obj, (Continuation) obj2);
+        EnqueueWorkLambda enqueueWorkLambda = (EnqueueWorkLambda) create((DeviceState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         enqueueWorkLambda.invokeSuspend(unit);
         // invoke always returns Unit, whatever invokeSuspend produced.

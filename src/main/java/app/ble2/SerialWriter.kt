@@ -1,8 +1,8 @@
 package app.ble2
 
 import app.database.SerialQuery
-import app.dbutil.QueryExecutor
 import app.device.DeviceSession
+import androidx.room.CoroutinesRoom
 
 internal suspend fun serialWriter(
     repository: DeviceRepository,
@@ -15,8 +15,8 @@ internal suspend fun serialWriter(
     val deviceId = battery.deviceId()
 
     // Runs the serial query against the DAO's database
-    QueryExecutor.execute(
-        availableWaterAlgorithm.dispatcher,
+    CoroutinesRoom.execute(
+        availableWaterAlgorithm.dispatcher, true,
         SerialQuery(availableWaterAlgorithm, serial, deviceId, 0)
     )
 }

@@ -9,6 +9,7 @@ import app.compose.lambdas.ComposeHelpers
 import java.util.UUID
 import kotlin.jvm.internal.j_2
 import app.alarm.ui.WidgetComposables
+import androidx.room.util.StringUtil
 
 /**
  * DAO for the Broadcast table. Each statement holder is built once here and reused through
@@ -53,7 +54,7 @@ class BroadcastDao(val database: RoomDatabase) {
 
         val sb = ComposeHelpers.formatText("SELECT `id`,`changeId`,`destinationWatchSN`,`broadcastStatus` FROM `Broadcast` WHERE `changeId` IN (")
         val size = keySet.size
-        WidgetComposables.appendPlaceholders(sb, size)
+        StringUtil.appendPlaceholders(sb, size)
         sb.append(")")
         // One bind argument per key; SQLite bind indexes start at 1.
         val stmt = RoomSQLiteQuery.acquire(sb.toString(), size + 0)

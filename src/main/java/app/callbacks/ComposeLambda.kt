@@ -30,7 +30,7 @@ import lambdas.SharedLambdas
 import lazylist.ListScope
 import lazylist.ListScopeContent
 import lists.ContentTypeLambda
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navigation.NavigationController
 import nba.NbaItemContent
 import app.nba.NbaUiState
@@ -111,11 +111,11 @@ class ComposeLambda(
             }
             2 -> return createDisposableEffect(param as DisposableEffectScope)
             3 -> {
-                val entry = param as BackStackEntry
+                val entry = param as NavBackStackEntry
                 (first as Ref.BooleanRef).element = true
-                val entries = second as List<BackStackEntry>
+                val entries = second as List<NavBackStackEntry>
                 val entryIndex = entries.indexOf(entry)
-                val restoredEntries: List<BackStackEntry>
+                val restoredEntries: List<NavBackStackEntry>
                 if (entryIndex != -1) {
                     val lastNavigatedIndex = third as Ref.IntRef
                     val nextIndex = entryIndex + 1

@@ -46,7 +46,7 @@ import ranges.ScreenComposables;
 import runtime.Applier;
 import androidx.compose.runtime.Composer;
 import app.compose.ComposerImpl;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.RecomposeScope;
 import runtime.SkippableUpdater;
 import app.compose.SlotTable;

@@ -40,7 +40,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import app.compose.t2_2
 import app.compose.w2_2
-import app.compose.y_2
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 
@@ -68,9 +67,9 @@ class ComposableLambda(
                 // Both branches return before any content is emitted when the bits of changed
                 // under 0x51 equal 16 and E() is true.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -78,9 +77,9 @@ class ComposableLambda(
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -102,38 +101,38 @@ class ComposableLambda(
                 val environments = target as Array<ExtendedEnvironment>
                 val selectedEnvironment = extra as MutableState<*>
                 val fragment = captured as DeveloperMenuFragment
-                val composerImpl = composer as y_2
-                composerImpl.f0(-483455358)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = b0.y_2.a(b0.k_2.c, mq.a_2.Y, composerImpl)
-                composerImpl.f0(-1323940314)
-                val keyHash = composerImpl.N
-                val localMap = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(groupModifier)
                 // Computed once and reused for every row, so the applier check is not repeated per
                 // environment.
-                val hasApplier = composerImpl.a is d<*>
+                val hasApplier = composerImpl.applier is d<*>
                 if (!hasApplier) {
                     jo.e0_2.L()
                 }
                 // i0 must come first. p(constructor) runs only when M is set, otherwise t0, and
                 // either call must be made before the q0 setters below.
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, columnPolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
                 val setKeyHash = androidx.compose.ui.node.g.i
                 // The key hash is written only when M is set or the stored value differs from
                 // keyHash, so an unchanged hash costs no write.
-                if (composerImpl.M || composerImpl.H() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposerGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 v.h_2.C(composerImpl, content, composerImpl, 0, 2058660585)
-                composerImpl.f0(-45993285)
+                composerImpl.startReplaceableGroup(-45993285)
                 // An empty array still produces an empty column, and its groups are still closed
                 // after the loop.
                 for (environment in environments) {
@@ -147,26 +146,26 @@ class ComposableLambda(
                     val selectableModifier = jo.e0_2.t(rowBase, androidx.compose.ui.node.m1_2.z, h0.a_2(isSelected, true, role, onClick))
                     val padding = 16f
                     val rowModifier = androidx.compose.foundation.layout.a_2.r(selectableModifier, padding, 0.0f, 2)
-                    composerImpl.f0(693286680)
+                    composerImpl.startReplaceableGroup(693286680)
                     val rowPolicy = b0.e1_2.a(b0.k_2.a, mq.a_2.S, composerImpl)
-                    composerImpl.f0(-1323940314)
-                    val rowKeyHash = composerImpl.N
-                    val rowLocalMap = composerImpl.q()
+                    composerImpl.startReplaceableGroup(-1323940314)
+                    val rowKeyHash = composerImpl.compoundKeyHash
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowConstructor = androidx.compose.ui.node.g.b
                     val rowContent = androidx.compose.ui.layout.r_2.o(rowModifier)
                     if (!hasApplier) {
                         jo.e0_2.L()
                     }
-                    composerImpl.i0()
-                    if (composerImpl.M) {
-                        composerImpl.p(rowConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(rowConstructor)
                     } else {
-                        composerImpl.t0()
+                        composerImpl.useNode()
                     }
                     sa.a_2.q0(composerImpl, rowPolicy, androidx.compose.ui.node.g.f)
                     sa.a_2.q0(composerImpl, rowLocalMap, androidx.compose.ui.node.g.e)
                     val rowSetKeyHash = androidx.compose.ui.node.g.i
-                    if (composerImpl.M || composerImpl.H() != rowKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         ComposerGroups.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash)
                     }
                     v.h_2.C(composerImpl, rowContent, composerImpl, 0, 2058660585)
@@ -178,35 +177,35 @@ class ComposableLambda(
                         cq.a_2.r0(composerImpl).h(), composerImpl, 48, 0, 65528)
                     // These four closes balance the groups and node this row opened. Adding or
                     // removing an open inside the loop needs a matching change here.
-                    composerImpl.w(false)
-                    composerImpl.w(true)
-                    composerImpl.w(false)
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.endNode()
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.endReplaceableGroup()
                 }
                 // Together with the next line, this closes the loop group and the column's groups
                 // in reverse order of opening.
                 ComposerGroups.endGroups(composerImpl, false, false, true, false)
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
             }
             4 -> {
                 // LoginActivity.LoginContent
                 val activity = target as LoginActivity
                 val visibleState = extra as MutableState<*>
                 val triggerIssue = captured as MutableState<*>
-                val composerImpl = composer as y_2
-                composerImpl.f0(511388516)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceableGroup(511388516)
                 // Plain `or` rather than `||` makes both h calls run on every pass, so each
                 // state's slot is always visited; short-circuiting would skip the second call
                 // whenever the first returns true.
-                val changed = composerImpl.h(visibleState) or composerImpl.h(triggerIssue)
-                var action = composerImpl.H()
+                val changed = composerImpl.changed(visibleState) or composerImpl.changed(triggerIssue)
+                var action = composerImpl.rememberedValue()
                 // The action is rebuilt only when either state reports a change or the stored slot
                 // holds m6.s_2.e_2; otherwise the instance stored earlier by r0 is reused.
                 if (changed || action == m6.s_2.e_2) {
                     action = LoginStateAction(visibleState, triggerIssue, 0)
-                    composerImpl.r0(action)
+                    composerImpl.updateRememberedValue(action)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 LoginActivity.LoginContent(activity, action as () -> Unit, composerImpl, 64)
             }
             else -> {
@@ -217,27 +216,27 @@ class ComposableLambda(
                 val centered = mq.a_2.Z
                 val transferState = extra as FontTransferState?
                 val progress = captured as g1_2?
-                val composerImpl = composer as y_2
-                composerImpl.f0(-483455358)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = b0.y_2.a(b0.k_2.c, centered, composerImpl)
-                composerImpl.f0(-1323940314)
-                val keyHash = composerImpl.N
-                val localMap = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(companion)
-                if (composerImpl.a !is d<*>) {
+                if (composerImpl.applier !is d<*>) {
                     jo.e0_2.L()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, columnPolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
                 val setKeyHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposerGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 v.h_2.C(composerImpl, content, composerImpl, 0, 2058660585)
@@ -249,39 +248,39 @@ class ComposableLambda(
                 // instead of reusing it. Only the Transferring and Connected branches cast
                 // progress to a3_2, and a null progress throws there.
                 if (transferState is TransferringState) {
-                    composerImpl.f0(-756464829)
+                    composerImpl.startReplaceableGroup(-756464829)
                     fragment.hasLoaded = false
                     val value = transferState.progress
                     (progress as a3_2).d(value)
                     LanguagesFontsFragment.progressContent(fragment, transferState.progress, composerImpl, 64)
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                 } else if (transferState is ConnectedState) {
-                    composerImpl.f0(-756464614)
+                    composerImpl.startReplaceableGroup(-756464614)
                     LanguagesFontsFragment.errorContent(fragment, (progress as a3_2).c(), composerImpl, 64)
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                 } else if (transferState is DisconnectedState) {
-                    composerImpl.f0(-756464497)
+                    composerImpl.startReplaceableGroup(-756464497)
                     fragment.hasLoaded = true
                     LanguagesFontsFragment.showErrorAnimation(fragment, composerImpl, 8)
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                 } else if (transferState !is ConnectingState && transferState !is PendingState) {
-                    composerImpl.f0(-756464124)
-                    composerImpl.w(false)
+                    composerImpl.startReplaceableGroup(-756464124)
+                    composerImpl.endReplaceableGroup()
                 } else {
                     // This branch is reached only for ConnectingState or PendingState. Whether
                     // success or error shows depends on hasLoaded, which the Transferring branch
                     // clears and the Disconnected branch sets.
-                    composerImpl.f0(-756464336)
+                    composerImpl.startReplaceableGroup(-756464336)
                     if (!fragment.hasLoaded) {
-                        composerImpl.f0(-756464294)
+                        composerImpl.startReplaceableGroup(-756464294)
                         LanguagesFontsFragment.showSuccessAnimation(fragment, composerImpl, 8)
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                     } else {
-                        composerImpl.f0(-756464213)
+                        composerImpl.startReplaceableGroup(-756464213)
                         LanguagesFontsFragment.showErrorAnimation(fragment, composerImpl, 8)
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                     }
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 ComposerGroups.endGroups(composerImpl, false, true, false, false)
             }
@@ -324,12 +323,12 @@ class ComposableLambda(
                 // h(paddingValues) is true, else changed or 2. So changed = 16 with h false gives
                 // 18, which meets the 0x5b check below.
                 if ((changed and 0xe) == 0) {
-                    changed = changed or if ((composer as y_2).h(paddingValues)) 4 else 2
+                    changed = changed or if ((composer as Composer).changed(paddingValues)) 4 else 2
                 }
                 if ((changed and 0x5b) == 18) {
-                    val skipping = composer as y_2
-                    if (skipping.E()) {
-                        skipping.Z()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
@@ -338,23 +337,23 @@ class ComposableLambda(
                 val state = target as ActivityDetailState
                 val fragment = extra as ActivityDetailFragment
                 val scope = captured as CoroutineScope
-                val composerImpl = composer as y_2
-                composerImpl.f0(733328855)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceableGroup(733328855)
                 val boxPolicy = b0.s_2.c(mq.a_2.s, false, composerImpl)
-                composerImpl.f0(-1323940314)
-                val keyHash = composerImpl.N
-                val localMap = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(boxModifier)
-                val hasApplier = composerImpl.a is d<*>
+                val hasApplier = composerImpl.applier is d<*>
                 if (!hasApplier) {
                     jo.e0_2.L()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 // The setters are captured once and reused by the inner column in both state
                 // branches.
@@ -363,7 +362,7 @@ class ComposableLambda(
                 val setLocalMap = androidx.compose.ui.node.g.e
                 sa.a_2.q0(composerImpl, localMap, setLocalMap)
                 val setKeyHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposerGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 v.h_2.C(composerImpl, content, composerImpl, 0, 2058660585)
@@ -374,7 +373,7 @@ class ComposableLambda(
                     // icon. Within this branch, the else of the message choice is reached only by
                     // ERROR_LOADING.
                     ScreenState.MAP_NOT_AVAILABLE, ScreenState.HAS_NO_POINT_DATA, ScreenState.NO_INTERNET, ScreenState.ERROR_LOADING -> {
-                        composerImpl.f0(1601376355)
+                        composerImpl.startReplaceableGroup(1601376355)
                         val iconRes = if (screenState == ScreenState.HAS_NO_POINT_DATA) R.drawable.ic_map_no_route_data
                         else R.drawable.ic_map_warning
                         val messageRes = when (screenState) {
@@ -385,21 +384,21 @@ class ComposableLambda(
                         }
                         val columnModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d.e(companion, 1.0f), paddingValues)
                         val columnPolicy = v.h_2.i(composerImpl, -483455358, b0.k_2.e, centered, composerImpl, -1323940314)
-                        val columnKeyHash = composerImpl.N
-                        val columnLocalMap = composerImpl.q()
+                        val columnKeyHash = composerImpl.compoundKeyHash
+                        val columnLocalMap = composerImpl.currentCompositionLocalMap
                         val columnContent = androidx.compose.ui.layout.r_2.o(columnModifier)
                         if (!hasApplier) {
                             jo.e0_2.L()
                         }
-                        composerImpl.i0()
-                        if (composerImpl.M) {
-                            composerImpl.p(constructor)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor)
                         } else {
-                            composerImpl.t0()
+                            composerImpl.useNode()
                         }
                         sa.a_2.q0(composerImpl, columnPolicy, setMeasurePolicy)
                         sa.a_2.q0(composerImpl, columnLocalMap, setLocalMap)
-                        if (composerImpl.M || composerImpl.H() != columnKeyHash) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                             ComposerGroups.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                         }
                         v.h_2.C(composerImpl, columnContent, composerImpl, 0, 2058660585)
@@ -418,27 +417,27 @@ class ComposableLambda(
                         // This closes the inner column. The outer box is closed after the when, in
                         // every branch.
                         ComposerGroups.endGroups(composerImpl, false, true, false, false)
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                     }
                     ScreenState.LOADING -> {
-                        composerImpl.f0(1601374951)
+                        composerImpl.startReplaceableGroup(1601374951)
                         val columnModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d.e(companion, 1.0f), paddingValues)
                         val columnPolicy = v.h_2.i(composerImpl, -483455358, b0.k_2.e, centered, composerImpl, -1323940314)
-                        val columnKeyHash = composerImpl.N
-                        val columnLocalMap = composerImpl.q()
+                        val columnKeyHash = composerImpl.compoundKeyHash
+                        val columnLocalMap = composerImpl.currentCompositionLocalMap
                         val columnContent = androidx.compose.ui.layout.r_2.o(columnModifier)
                         if (!hasApplier) {
                             jo.e0_2.L()
                         }
-                        composerImpl.i0()
-                        if (composerImpl.M) {
-                            composerImpl.p(constructor)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor)
                         } else {
-                            composerImpl.t0()
+                            composerImpl.useNode()
                         }
                         sa.a_2.q0(composerImpl, columnPolicy, setMeasurePolicy)
                         sa.a_2.q0(composerImpl, columnLocalMap, setLocalMap)
-                        if (composerImpl.M || composerImpl.H() != columnKeyHash) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                             ComposerGroups.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                         }
                         v.h_2.C(composerImpl, columnContent, composerImpl, 0, 2058660585)
@@ -454,13 +453,13 @@ class ComposableLambda(
                         z8_2.b(message, textModifier, textColor, 0L, null, null, null, 0L, null, h2.k_2(3), 0L, 0, false, 0, 0,
                             null, textStyle, composerImpl, 48, 0, 65016)
                         ComposerGroups.endGroups(composerImpl, false, true, false, false)
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                     }
                     else -> {
                         // This branch covers MAP_LOADING and every state not listed above. The
                         // first composable is shown only while the state is MAP_LOADING, but the
                         // map is rendered in either case.
-                        composerImpl.f0(1601378356)
+                        composerImpl.startReplaceableGroup(1601378356)
                         val loadingState = ScreenState.MAP_LOADING
                         com.bumptech.glide.d.e(state.screenState == loadingState, null, v.u0_2.c(null, 3), v.u0_2.d(null, 3), null,
                             ya.a_2.B(composerImpl, 1535777392, v.i_2(paddingValues, 5)), composerImpl, 200064, 18)
@@ -474,7 +473,7 @@ class ComposableLambda(
                         (mapSdk as MapboxMapSdk)
                             .RenderMap(mapModifier, paddingValues, null, mapData, mapBackground, 8388659, firstAction, secondAction, mapAction, composerImpl,
                                 ((changed shl 3) and 0x70) or 0x1186)
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                     }
                 }
                 ComposerGroups.endGroups(composerImpl, false, true, false, false)
@@ -490,11 +489,11 @@ class ComposableLambda(
                 val composer = p2 as Composer
                 val changedArg = (p3 as Number).toInt()
                 // Same flag derivation as kind 1, applied to rowScope.
-                val changed = if ((changedArg and 0xe) == 0) changedArg or (if ((composer as y_2).h(rowScope)) 4 else 2) else changedArg
+                val changed = if ((changedArg and 0xe) == 0) changedArg or (if ((composer as Composer).changed(rowScope)) 4 else 2) else changedArg
                 if ((changed and 0x5b) == 18) {
-                    val skipping = composer as y_2
-                    if (skipping.E()) {
-                        skipping.Z()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }

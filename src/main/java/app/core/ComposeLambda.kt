@@ -53,9 +53,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
         // give 2, while 3 gives 3. Only when the result is 2 and E() returns true does Z() run and
         // the body emit nothing. Every branch below opens with this same guard.
         if ((changed and 0xb) == 2) {
-          val composerImpl = composer as q0.y_2
-          if (composerImpl.E()) {
-            composerImpl.Z()
+          val composerImpl = composer as androidx.compose.runtime.Composer
+          if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
           }
         }
@@ -63,9 +63,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
       }
       12 -> {
         if ((changed and 0xb) == 2) {
-          val composerImpl = composer as q0.y_2
-          if (composerImpl.E()) {
-            composerImpl.Z()
+          val composerImpl = composer as androidx.compose.runtime.Composer
+          if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
           }
         }
@@ -81,9 +81,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
       }
       13 -> {
         if ((changed and 0xb) == 2) {
-          val composerImpl = composer as q0.y_2
-          if (composerImpl.E()) {
-            composerImpl.Z()
+          val composerImpl = composer as androidx.compose.runtime.Composer
+          if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
           }
         }
@@ -104,9 +104,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
       }
       14 -> {
         if ((changed and 0xb) == 2) {
-          val composerImpl = composer as q0.y_2
-          if (composerImpl.E()) {
-            composerImpl.Z()
+          val composerImpl = composer as androidx.compose.runtime.Composer
+          if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
           }
         }
@@ -115,30 +115,30 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 androidx.compose.foundation.layout.d.c(modifier, 1.0f), 15f, 11)
         val verticalArrangement = b0.k_2.g
         val item = captured as ChronoLogItem
-        val composerImpl = composer as q0.y_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         val measurePolicy =
             v.h_2.i(
                 composerImpl, -483455358, verticalArrangement, horizontalAlignment, composerImpl,
                 -1323940314)
-        val compoundKeyHash = composerImpl.N
-        val localMap = composerImpl.q()
+        val compoundKeyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val nodeFactory = androidx.compose.ui.node.g.b
         val skippableUpdate = androidx.compose.ui.layout.r_2.o(rowModifier)
-        if (composerImpl.a !is q0.d<*>) {
+        if (composerImpl.applier !is androidx.compose.runtime.Applier<*><*>) {
           jo.e0_2.L()
         }
-        composerImpl.i0()
-        if (composerImpl.M) {
-          composerImpl.p(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+          composerImpl.createNode(nodeFactory)
         } else {
-          composerImpl.t0()
+          composerImpl.useNode()
         }
         sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
         sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
         val setCompositeKeyHash = androidx.compose.ui.node.g.i
         // The hash read before i0() is written only when M is set or H() no longer matches it.
         // Otherwise this step is skipped.
-        if (composerImpl.M || composerImpl.H() != compoundKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
           ee.o_2.q(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
         }
         v.h_2.C(composerImpl, skippableUpdate, composerImpl, zero, 2058660585)
@@ -192,9 +192,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
       }
       15 -> {
         if ((changed and 0xb) == 2) {
-          val composerImpl = composer as q0.y_2
-          if (composerImpl.E()) {
-            composerImpl.Z()
+          val composerImpl = composer as androidx.compose.runtime.Composer
+          if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
           }
         }
@@ -207,9 +207,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
       }
       16 -> {
         if ((changed and 0xb) == 2) {
-          val composerImpl = composer as q0.y_2
-          if (composerImpl.E()) {
-            composerImpl.Z()
+          val composerImpl = composer as androidx.compose.runtime.Composer
+          if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
           }
         }
@@ -221,9 +221,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
       }
       17 -> {
         if ((changed and 0xb) == 2) {
-          val composerImpl = composer as q0.y_2
-          if (composerImpl.E()) {
-            composerImpl.Z()
+          val composerImpl = composer as androidx.compose.runtime.Composer
+          if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
           }
         }
@@ -231,35 +231,35 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
       }
       18 -> {
         if ((changed and 0xb) == 2) {
-          val composerImpl = composer as q0.y_2
-          if (composerImpl.E()) {
-            composerImpl.Z()
+          val composerImpl = composer as androidx.compose.runtime.Composer
+          if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
           }
         }
         val columnModifier = androidx.compose.foundation.layout.d.g(modifier, 1.0f)
         val state = captured as FakeNbaGameUiState
-        val composerImpl = composer as q0.y_2
-        composerImpl.f0(-483455358)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceableGroup(-483455358)
         val measurePolicy = b0.y_2.a(b0.k_2.c, horizontalAlignment, composerImpl)
-        composerImpl.f0(-1323940314)
-        val compoundKeyHash = composerImpl.N
-        val localMap = composerImpl.q()
+        composerImpl.startReplaceableGroup(-1323940314)
+        val compoundKeyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val nodeFactory = androidx.compose.ui.node.g.b
         val skippableUpdate = androidx.compose.ui.layout.r_2.o(columnModifier)
-        if (composerImpl.a !is q0.d<*>) {
+        if (composerImpl.applier !is androidx.compose.runtime.Applier<*><*>) {
           jo.e0_2.L()
         }
-        composerImpl.i0()
-        if (composerImpl.M) {
-          composerImpl.p(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+          composerImpl.createNode(nodeFactory)
         } else {
-          composerImpl.t0()
+          composerImpl.useNode()
         }
         sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
         sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
         val setCompositeKeyHash = androidx.compose.ui.node.g.i
-        if (composerImpl.M || composerImpl.H() != compoundKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
           ee.o_2.q(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
         }
         v.h_2.C(composerImpl, skippableUpdate, composerImpl, zero, 2058660585)
@@ -345,9 +345,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
       }
       19 -> {
         if ((changed and 0xb) == 2) {
-          val composerImpl = composer as q0.y_2
-          if (composerImpl.E()) {
-            composerImpl.Z()
+          val composerImpl = composer as androidx.compose.runtime.Composer
+          if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
           }
         }
@@ -359,9 +359,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
       }
       20 -> {
         if ((changed and 0xb) == 2) {
-          val composerImpl = composer as q0.y_2
-          if (composerImpl.E()) {
-            composerImpl.Z()
+          val composerImpl = composer as androidx.compose.runtime.Composer
+          if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
           }
         }
@@ -375,9 +375,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
       }
       21 -> {
         if ((changed and 0xb) == 2) {
-          val composerImpl = composer as q0.y_2
-          if (composerImpl.E()) {
-            composerImpl.Z()
+          val composerImpl = composer as androidx.compose.runtime.Composer
+          if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
           }
         }
@@ -387,20 +387,20 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 if (uiState.enabled) R.string.Common_Label_WatchPasswordStatusEnabled
                 else R.string.Common_Label_WatchPasswordStatusDisabled,
                 composer)
-        val composerImpl: q0.y_2
+        val composerImpl: androidx.compose.runtime.Composer
         val color: Long
         // Each branch hands f0 its own key, -423880688 or -423880655. Both paths then meet the
         // single w(false) below, so each f0 call stays paired with it.
         if (uiState.enabled) {
-          composerImpl = composer as q0.y_2
-          composerImpl.f0(-423880688)
+          composerImpl = composer as androidx.compose.runtime.Composer
+          composerImpl.startReplaceableGroup(-423880688)
           color = cq.a_2.k0(composer).P()
         } else {
-          composerImpl = composer as q0.y_2
-          composerImpl.f0(-423880655)
+          composerImpl = composer as androidx.compose.runtime.Composer
+          composerImpl.startReplaceableGroup(-423880655)
           color = cq.a_2.k0(composer).K()
         }
-        composerImpl.w(false)
+        composerImpl.endReplaceableGroup()
         val label = sa.a_2.u0(R.string.WatchSettingWatchPasswordScreen_Label_Status, composer)
         // The status text is upper-cased before display, while the label keeps the case the
         // resource gives it.
@@ -411,9 +411,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
       }
       22 -> {
         if ((changed and 0xb) == 2) {
-          val composerImpl = composer as q0.y_2
-          if (composerImpl.E()) {
-            composerImpl.Z()
+          val composerImpl = composer as androidx.compose.runtime.Composer
+          if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
           }
         }
@@ -427,9 +427,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
       }
       23 -> {
         if ((changed and 0xb) == 2) {
-          val composerImpl = composer as q0.y_2
-          if (composerImpl.E()) {
-            composerImpl.Z()
+          val composerImpl = composer as androidx.compose.runtime.Composer
+          if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
           }
         }
@@ -441,9 +441,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
       }
       24 -> {
         if ((changed and 0xb) == 2) {
-          val composerImpl = composer as q0.y_2
-          if (composerImpl.E()) {
-            composerImpl.Z()
+          val composerImpl = composer as androidx.compose.runtime.Composer
+          if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
           }
         }
@@ -463,9 +463,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
       }
       25 -> {
         if ((changed and 0xb) == 2) {
-          val composerImpl = composer as q0.y_2
-          if (composerImpl.E()) {
-            composerImpl.Z()
+          val composerImpl = composer as androidx.compose.runtime.Composer
+          if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
           }
         }
@@ -477,9 +477,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
       }
       26 -> {
         if ((changed and 0xb) == 2) {
-          val composerImpl = composer as q0.y_2
-          if (composerImpl.E()) {
-            composerImpl.Z()
+          val composerImpl = composer as androidx.compose.runtime.Composer
+          if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
           }
         }
@@ -491,9 +491,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
       }
       27 -> {
         if ((changed and 0xb) == 2) {
-          val composerImpl = composer as q0.y_2
-          if (composerImpl.E()) {
-            composerImpl.Z()
+          val composerImpl = composer as androidx.compose.runtime.Composer
+          if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
           }
         }
@@ -505,21 +505,21 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
       }
       28 -> {
         if ((changed and 0xb) == 2) {
-          val composerImpl = composer as q0.y_2
-          if (composerImpl.E()) {
-            composerImpl.Z()
+          val composerImpl = composer as androidx.compose.runtime.Composer
+          if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
           }
         }
-        val composerImpl = composer as q0.y_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // Remembered coroutine scope holder, created on first composition.
         val remembered = v.h_2.m(composerImpl, 773894976, -492369756)
         val scopeHolder =
             if (remembered == m6.s_2.e_2) v.h_2.u(jo.e0_2.x(composerImpl), composerImpl)
             else remembered
-        composerImpl.w(false)
+        composerImpl.endReplaceableGroup()
         val scope = (scopeHolder as q0.i0_2).a
-        composerImpl.w(false)
+        composerImpl.endReplaceableGroup()
         val fragment = captured as SensorsSettingsFragment
         na.a_2.D(
             false, null, null, 0L, null, fragment.m(),
@@ -531,9 +531,9 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
       }
       else -> {
         if ((changed and 0xb) == 2) {
-          val composerImpl = composer as q0.y_2
-          if (composerImpl.E()) {
-            composerImpl.Z()
+          val composerImpl = composer as androidx.compose.runtime.Composer
+          if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return
           }
         }
@@ -667,7 +667,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
         }
         9 -> {
           val scope = p1 as z0.p_2
-          val state = p2 as q0.i1_2<*>
+          val state = p2 as androidx.compose.runtime.MutableState<*>
           // Only a1.q_2 states can go through the captured saver; any other implementation throws
           // this IllegalArgumentException. The saved value is then paired with the policy returned
           // by state.b().

@@ -6,8 +6,8 @@ import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardFragment
 import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardState
 import app.jobs.ApiConstants
 import alarm.ChronoStateUpdateLambda
-import app.compose.ComposeUtils
 import app.zip.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
 
 /**
  * Each actionId selects one action; ids 1 and 4 behave alike, as do 8 and 9, and any id outside
@@ -35,7 +35,7 @@ class DashboardActions(private val fragment: DashboardFragment, private val acti
             3 -> {
                 val model = f.viewModel3
                 // Launched without waiting for it, so invoke returns at once.
-                CoroutineLauncher.launch(ComposeUtils.viewModelScope(model), null, null, BackendService(model, null), 3)
+                CoroutineLauncher.launch(model.viewModelScope, null, null, BackendService(model, null), 3)
             }
             4 -> f.viewModel3.setDashboardState(DashboardState.DASHBOARD, false)
             5 -> {

@@ -20,7 +20,7 @@ import app.di.ServiceCImpl;
 import app.dispatch.h0_2;
 import app.executor.TaskExecutor;
 import app.prefs.PreferenceValue;
-import app.sql.PreferenceKey;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.realm.internal.OsSchemaInfo;
@@ -87,7 +87,7 @@ public final class StateHolder implements Holder {
 	public final void deleteWorkProgress(String workSpecId) {
 		h0_2 database = (h0_2) this.first;
 		database.assertNotMainThread();
-		PreferenceKey deleteQuery = (PreferenceKey) this.third;
+		SharedSQLiteStatement deleteQuery = (SharedSQLiteStatement) this.third;
 		SupportSQLiteStatement statement = deleteQuery.acquire();
 		if (workSpecId == null) {
 			statement.bindNull(1);
@@ -109,7 +109,7 @@ public final class StateHolder implements Holder {
 	public final void deleteAll() {
 		h0_2 database = (h0_2) this.first;
 		database.assertNotMainThread();
-		PreferenceKey deleteAllQuery = (PreferenceKey) this.fourth;
+		SharedSQLiteStatement deleteAllQuery = (SharedSQLiteStatement) this.fourth;
 		SupportSQLiteStatement statement = deleteAllQuery.acquire();
 		database.beginTransaction();
 		try {

@@ -1,9 +1,9 @@
 package app.data;
 
 import app.dispatch.h0_2;
-import app.sql.PreferenceKey;
+import androidx.room.SharedSQLiteStatement;
 
-public final class WorkProgressDeleteQuery extends PreferenceKey {
+public final class WorkProgressDeleteQuery extends SharedSQLiteStatement {
 
 	public final int kind;
 

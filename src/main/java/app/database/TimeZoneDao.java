@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import statements.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 public final class TimeZoneDao {
     public final StatementAdapter clearStatement;
@@ -34,7 +34,7 @@ public final class TimeZoneDao {
         RoomDatabase database = this.database;
         // The delete does database work, so it must run off the main thread.
         database.assertNotMainThread();
-        SharedStatement sharedStatement = this.clearStatement;
+        SharedSQLiteStatement sharedStatement = this.clearStatement;
         // Acquired before the transaction and released in finally, so the shared statement is
         // handed back even when executeUpdateDelete throws; setTransactionSuccessful is then
         // skipped.

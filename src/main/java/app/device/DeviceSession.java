@@ -13,7 +13,7 @@ import app.sync7.TransferContinuation;
 import app.viewmodel.coroutines.FirmwareMetadata;
 
 import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes;
-import com.fenbetia.tissotble.worker.dfu.DfuWorker$DfuType;
+import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuType;
 import com.fenbetia.tissotble.worker.fileTransfer.TransferType;
 
 import dailysteps.repository.DailyStepsSource;
@@ -120,7 +120,7 @@ public interface DeviceSession {
      * Returns COROUTINE_SUSPENDED when the work will finish later through request; otherwise it
      * returns the finished value directly. Callers must handle both.
      */
-    Object startFirmwareUpdate(String iconResId, File title, FirmwareMetadata baseUrl, CustomSplitterData loggable, DfuWorker$DfuType firmwareUrl, Continuation request);
+    Object startFirmwareUpdate(String iconResId, File title, FirmwareMetadata baseUrl, CustomSplitterData loggable, DfuType firmwareUrl, Continuation request);
 
     StepsWorkerSource getConnectionInfo();
 

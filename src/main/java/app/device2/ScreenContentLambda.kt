@@ -33,7 +33,6 @@ import app.notifications.NotificationToggleLambda
 import app.notifications.NotificationUiData
 import androidx.compose.runtime.Composer
 import app.compose.n3_2
-import app.compose.y_2
 import app.mainsettings.ui.SettingsClickHandler
 import steps.widget.StepsWidgetUIState
 import theme.AppTheme
@@ -78,9 +77,9 @@ class ScreenContentLambda(
                 // mask test (6 and 0xb = 2), while flags 3 does not. Every case repeats this
                 // guard.
                 if ((flags and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -97,9 +96,9 @@ class ScreenContentLambda(
             }
             1 -> {
                 if ((flags and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -125,9 +124,9 @@ class ScreenContentLambda(
             }
             2 -> {
                 if ((flags and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -147,9 +146,9 @@ class ScreenContentLambda(
             }
             3 -> {
                 if ((flags and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -165,9 +164,9 @@ class ScreenContentLambda(
             }
             4 -> {
                 if ((flags and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -177,33 +176,33 @@ class ScreenContentLambda(
                 val padded = androidx.compose.foundation.layout.a_2.o(modifier, x0_2(fifteen, fifteen, fifteen, fifteen))
                 val entry = capturedFirst as NotificationUiData
                 val fragment = capturedSecond as NotificationsFragment
-                val composerImpl = composer as y_2
-                composerImpl.f0(-483455358)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceableGroup(-483455358)
                 val rowPolicy = b0.y_2.a(shape, alignCenter, composerImpl)
-                composerImpl.f0(-1323940314)
-                val density = composerImpl.N
-                val compositionLocalMap = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val density = composerImpl.compoundKeyHash
+                val compositionLocalMap = composerImpl.currentCompositionLocalMap
                 val node = androidx.compose.ui.node.g.b
                 val colComposable = androidx.compose.ui.layout.r_2.o(padded)
                 // This throws when composerImpl.a is not a q0.d. The node steps that follow are
                 // reached only with that type.
-                if (!(composerImpl.a is q0.d)) {
+                if (!(composerImpl.applier is androidx.compose.runtime.Applier<*>)) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
+                composerImpl.startReusableNode()
                 // Exactly one of p(node) or t0() runs, chosen by composerImpl.M.
-                if (composerImpl.M) {
-                    composerImpl.p(node)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(node)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, rowPolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, compositionLocalMap, androidx.compose.ui.node.g.e)
                 val setHash = androidx.compose.ui.node.g.i
                 // q runs when M is set or when H() differs from density. Later passes with an
                 // unchanged density skip it.
-                if (composerImpl.M || composerImpl.H() != density) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != density) {
                     ee.o_2.q(density, composerImpl, density, setHash)
                 }
                 v.h_2.C(composerImpl, colComposable, composerImpl, zero, 2058660585)
@@ -233,9 +232,9 @@ class ScreenContentLambda(
             }
             5 -> {
                 if ((flags and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -249,9 +248,9 @@ class ScreenContentLambda(
             }
             6 -> {
                 if ((flags and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -262,9 +261,9 @@ class ScreenContentLambda(
             }
             7 -> {
                 if ((flags and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -278,40 +277,40 @@ class ScreenContentLambda(
                 // state. The branches below only add an action on top.
                 ComposeUtils.ScreenScaffold(false, null, null, 0L, null, fragment.topBar(), content, composer, 0x1c0000, 0x1f)
                 val state = uiState.changeView
-                val composerImpl = composer as y_2
+                val composerImpl = composer as Composer
                 // Every branch, the fallback included, pairs its own f0 key with one w(false).
                 // Keep that pairing when adding a state.
                 if (state == DefaultChangeView.INSTANCE) {
-                    composerImpl.f0(1290677417)
-                    composerImpl.w(false)
+                    composerImpl.startReplaceableGroup(1290677417)
+                    composerImpl.endReplaceableGroup()
                 } else if (state is ChangeViewToDfu) {
-                    composerImpl.f0(1290677502)
+                    composerImpl.startReplaceableGroup(1290677502)
                     // capturedSecond is cast to f1_2 only inside the three action branches. The
                     // default and fallback states never read it.
                     val activity = capturedSecond as f1_2
                     jo.e0_2.k(LordaLorAction(state, fragment, activity), composer)
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                 } else if (state == ChangeViewToFailed.INSTANCE) {
-                    composerImpl.f0(1290678049)
+                    composerImpl.startReplaceableGroup(1290678049)
                     val activity = capturedSecond as f1_2
                     jo.e0_2.k(SettingsActionRunner(0xd, fragment, activity), composer)
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                 } else if (state is ChangeViewToReady) {
-                    composerImpl.f0(1290678591)
+                    composerImpl.startReplaceableGroup(1290678591)
                     val activity = capturedSecond as f1_2
                     jo.e0_2.k(LordaLorAction(fragment, state, activity), composer)
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    composerImpl.f0(1290679120)
-                    composerImpl.w(false)
+                    composerImpl.startReplaceableGroup(1290679120)
+                    composerImpl.endReplaceableGroup()
                 }
                 return
             }
             8 -> {
                 if ((flags and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -324,9 +323,9 @@ class ScreenContentLambda(
             }
             9 -> {
                 if ((flags and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -337,9 +336,9 @@ class ScreenContentLambda(
             }
             10 -> {
                 if ((flags and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -350,9 +349,9 @@ class ScreenContentLambda(
             }
             11 -> {
                 if ((flags and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -390,9 +389,9 @@ class ScreenContentLambda(
             }
             12 -> {
                 if ((flags and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -402,28 +401,28 @@ class ScreenContentLambda(
                 // The same Function1 is passed to the text call as it was captured. This case
                 // reads it only from capturedSecond.
                 val textStyle = capturedSecond as Function1<*, *>
-                val composerImpl = composer as y_2
-                composerImpl.f0(693286680)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceableGroup(693286680)
                 val rowPolicy = e1_2.a(shape, Alignment_TopStart, composerImpl)
-                composerImpl.f0(-1323940314)
-                val density = composerImpl.N
-                val compositionLocalMap = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val density = composerImpl.compoundKeyHash
+                val compositionLocalMap = composerImpl.currentCompositionLocalMap
                 val node = androidx.compose.ui.node.g.b
                 val colComposable = androidx.compose.ui.layout.r_2.o(modifier)
-                if (!(composerImpl.a is q0.d)) {
+                if (!(composerImpl.applier is androidx.compose.runtime.Applier<*>)) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(node)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(node)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, rowPolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, compositionLocalMap, androidx.compose.ui.node.g.e)
                 val setHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != density) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != density) {
                     ee.o_2.q(density, composerImpl, density, setHash)
                 }
                 v.h_2.C(composerImpl, colComposable, composerImpl, zero, 2058660585)
@@ -445,9 +444,9 @@ class ScreenContentLambda(
             }
             else -> {
                 if ((flags and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -455,28 +454,28 @@ class ScreenContentLambda(
                 val shape = b0.k_2.g(four)
                 val widget = capturedFirst as WidgetState
                 val textStyle = capturedSecond as Function1<*, *>
-                val composerImpl = composer as y_2
-                composerImpl.f0(693286680)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceableGroup(693286680)
                 val rowPolicy = e1_2.a(shape, Alignment_TopStart, composerImpl)
-                composerImpl.f0(-1323940314)
-                val density = composerImpl.N
-                val compositionLocalMap = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val density = composerImpl.compoundKeyHash
+                val compositionLocalMap = composerImpl.currentCompositionLocalMap
                 val node = androidx.compose.ui.node.g.b
                 val colComposable = androidx.compose.ui.layout.r_2.o(modifier)
-                if (!(composerImpl.a is q0.d)) {
+                if (!(composerImpl.applier is androidx.compose.runtime.Applier<*>)) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(node)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(node)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, rowPolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, compositionLocalMap, androidx.compose.ui.node.g.e)
                 val setHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != density) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != density) {
                     ee.o_2.q(density, composerImpl, density, setHash)
                 }
                 v.h_2.C(composerImpl, colComposable, composerImpl, zero, 2058660585)

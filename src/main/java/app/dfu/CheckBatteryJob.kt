@@ -10,6 +10,7 @@ import com.fenbetia.tissotble.worker.dfu.DfuWorker
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import gb.a_2
 import androidx.room.RoomSQLiteQuery
+import app.dispatch.RoomSqlQuery
 
 internal class CheckBatteryJob(
     private val model: DfuViewModel
@@ -51,7 +52,7 @@ internal class CheckBatteryJob(
                 type.bindString(1, id)
             }
             val firmwareStorageSpaceMB = CancellationSignal()
-            val delay = RoomSQLiteQuery(delegate, type, 3)
+            val delay = RoomSqlQuery(delegate, type, 3)
             val level = a_2.N(
                 delegate.db,
                 false,

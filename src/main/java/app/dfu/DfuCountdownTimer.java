@@ -9,7 +9,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import app.logging.TogLogger;
 import app.zip.CoroutineLauncher;
 
-import lifecycle.ComposeUtils;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Aborts the firmware update if it has not finished within 135 s; it ticks once per second.
@@ -37,7 +37,7 @@ public final class DfuCountdownTimer extends CountDownTimer {
       try {
          DfuViewModel viewModel = fragment.getViewModel();
          // Launches the timeout coroutine before switching state to the Bluetooth error.
-         CoroutineLauncher.launch(ComposeUtils.getViewModelScope(viewModel), null, null, new DfuTimeoutCoroutine(viewModel, null), 3);
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DfuTimeoutCoroutine(viewModel, null), 3);
          fragment.getViewModel().updateState(new Error(BluetoothError.INSTANCE));
          TogLogger.logDebug$default(TogLogger.INSTANCE, TogPrivacy.N, "time's up, go back to dashboard!", null, 28);
       } catch (Exception exception) {

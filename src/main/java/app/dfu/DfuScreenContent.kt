@@ -34,9 +34,9 @@ class DfuScreenContent(
                 // The early return happens only when the masked bits equal exactly 2 and E() is
                 // true; any other value of changed falls through and draws.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -47,9 +47,9 @@ class DfuScreenContent(
 
     private fun TShirtLight(composer: androidx.compose.runtime.Composer, `$changed`: Int) {
         if ((`$changed` and 0xb) == 2) {
-            val composerImpl = composer as q0.y_2
-            if (composerImpl.E()) {
-                composerImpl.Z()
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
@@ -59,17 +59,17 @@ class DfuScreenContent(
             fragment.timeoutTimer = CountDownTimerHolder(fragment)
         }
         val state = fragment.getViewModel().uiState.value
-        val composerImpl = composer as q0.y_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // Every f0 call in each branch is paired with a w(false) before the branch ends; dropping
         // either one leaves the pair unbalanced.
         when (state) {
             is WaitingConnection -> {
-                composerImpl.f0(-868580660)
+                composerImpl.startReplaceableGroup(-868580660)
                 fragment.showErrorContent(state.reason, composerImpl, 64)
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
             }
             is InstallingFirmware -> {
-                composerImpl.f0(-868580573)
+                composerImpl.startReplaceableGroup(-868580573)
                 jo.e0_2.f(state, DfuProgressEffect(fragment), composerImpl)
                 TogLogger.logDebug(TogPrivacy.N, "DfuFragment onCreateView OtherScreen")
                 val title = sa.a_2.u0(R.string.PairWatchDFUOnWatchScreen_Title, composerImpl).uppercase()
@@ -77,33 +77,33 @@ class DfuScreenContent(
                 // to the Sport text, including types the animation step rejects.
                 val descriptionId: Int
                 if (state.watchType == WatchType.FenbetiaTTouchConnect) {
-                    composerImpl.f0(-868579975)
+                    composerImpl.startReplaceableGroup(-868579975)
                     descriptionId = R.string.PairWatchDFUOnWatchScreen_Description_ConnectSolar
                 } else {
-                    composerImpl.f0(-868579889)
+                    composerImpl.startReplaceableGroup(-868579889)
                     descriptionId = R.string.PairWatchDFUOnWatchScreen_Description_ConnectSport
                 }
                 val description = sa.a_2.u0(descriptionId, composerImpl)
                 // This closes the inner f0 opened at the Solar or Sport choice; the outer one from
                 // the branch start is closed at the end.
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 // Only the two connect models have an animation; any other watch type throws here
                 // instead of rendering.
                 val animation = when (state.watchType) {
                     WatchType.FenbetiaTTouchConnect -> {
-                        composerImpl.f0(-868579583)
+                        composerImpl.startReplaceableGroup(-868579583)
                         val isDark = androidx.compose.foundation.a_2.o(composerImpl)
                         val animationId = if (isDark) R.raw.firmware_installation_e32_dark
                         else R.raw.firmware_installation_e32_light
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                         animationId
                     }
                     WatchType.FenbetiaSportConnect -> {
-                        composerImpl.f0(-868579404)
+                        composerImpl.startReplaceableGroup(-868579404)
                         val isDark = androidx.compose.foundation.a_2.o(composerImpl)
                         val animationId = if (isDark) R.raw.firmware_installation_e33_dark
                         else R.raw.firmware_installation_e33_light
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                         animationId
                     }
                     else -> throw v.h_2.l(composerImpl, -868586214, false)
@@ -124,10 +124,10 @@ class DfuScreenContent(
                     timer.cancel()
                     timer.start()
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
             }
             is ConfigurationInProgress -> {
-                composerImpl.f0(-868578777)
+                composerImpl.startReplaceableGroup(-868578777)
                 TogLogger.logDebug(TogPrivacy.N, "DfuFragment onCreateView OtherScreen")
                 val title = sa.a_2.u0(R.string.PairWatchConfiguringScreen_Title, composerImpl)
                 val description = sa.a_2.u0(R.string.PairWatchConfiguringScreen_Description, composerImpl)
@@ -138,10 +138,10 @@ class DfuScreenContent(
                     timer.cancel()
                     timer.start()
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
             }
             is FinishState -> {
-                composerImpl.f0(-868577844)
+                composerImpl.startReplaceableGroup(-868577844)
                 // Setting this flag makes later unmatched states show the success content instead
                 // of offering DFU again.
                 fragment.isDfuStarted = true
@@ -155,50 +155,50 @@ class DfuScreenContent(
                     TogLogger.logDebug(TogPrivacy.N, "DfuFragment onCreateView ReadyScreen")
                     fragment.showSuccessContent(composerImpl, 8)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
             }
             else -> {
-                composerImpl.f0(-868577255)
+                composerImpl.startReplaceableGroup(-868577255)
                 // Once DFU has started, any state not matched above shows success rather than the
                 // start screen.
                 if (!fragment.isDfuStarted) {
-                    composerImpl.f0(-868577205)
+                    composerImpl.startReplaceableGroup(-868577205)
                     jo.e0_2.f(Unit, DfuStartEffect(fragment), composerImpl)
                     val empty = m6.s_2.e_2
 
                     // Each action is remembered and recreated only when the state changes.
-                    composerImpl.f0(1157296644)
-                    val firstChanged = composerImpl.h(state)
-                    var firstAction = composerImpl.H()
+                    composerImpl.startReplaceableGroup(1157296644)
+                    val firstChanged = composerImpl.changed(state)
+                    var firstAction = composerImpl.rememberedValue()
                     // A new action is built when h reports a changed state or H() returns the
                     // empty sentinel; otherwise the stored action is reused. The two blocks below
                     // follow the same rule.
                     if (firstChanged || firstAction === empty) {
                         firstAction = DfuStateAction(state, 0)
-                        composerImpl.r0(firstAction)
+                        composerImpl.updateRememberedValue(firstAction)
                     }
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
 
                     // Unlike the three actions around it, the callback is rebuilt on every pass.
                     val callback = ScreenCallback(7, state, fragment)
 
-                    composerImpl.f0(1157296644)
-                    val secondChanged = composerImpl.h(state)
-                    var secondAction = composerImpl.H()
+                    composerImpl.startReplaceableGroup(1157296644)
+                    val secondChanged = composerImpl.changed(state)
+                    var secondAction = composerImpl.rememberedValue()
                     if (secondChanged || secondAction === empty) {
                         secondAction = DfuStateAction(state, 1)
-                        composerImpl.r0(secondAction)
+                        composerImpl.updateRememberedValue(secondAction)
                     }
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
 
-                    composerImpl.f0(1157296644)
-                    val thirdChanged = composerImpl.h(state)
-                    var thirdAction = composerImpl.H()
+                    composerImpl.startReplaceableGroup(1157296644)
+                    val thirdChanged = composerImpl.changed(state)
+                    var thirdAction = composerImpl.rememberedValue()
                     if (thirdChanged || thirdAction === empty) {
                         thirdAction = DfuStateAction(state, 2)
-                        composerImpl.r0(thirdAction)
+                        composerImpl.updateRememberedValue(thirdAction)
                     }
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
 
                     // Arguments go in the order first action, callback, second action, third
                     // action, which carry kinds 0, 1 and 2.
@@ -211,16 +211,16 @@ class DfuScreenContent(
                         composerImpl,
                         32768,
                     )
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    composerImpl.f0(-868575654)
+                    composerImpl.startReplaceableGroup(-868575654)
                     TogLogger.logDebug(TogPrivacy.N, "DfuFragment onCreateView ReadyScreen DfuFinished")
                     fragment.showSuccessContent(composerImpl, 8)
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 // This closes the f0 from the start of this branch; each sub-branch has already
                 // closed its own.
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
             }
         }
     }

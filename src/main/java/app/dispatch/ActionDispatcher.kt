@@ -25,7 +25,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import database.PathProvider
 import androidx.sqlite.db.SupportSQLiteStatement
 import events.Event2
-import savedstate.SavedStateOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import theme.AppColors
 import java.util.Calendar
 
@@ -90,7 +90,7 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
         4 -> (input as View).parent as? View
 
         // Yields null when the tag is unset or holds another type.
-        5 -> (input as View).getTag(R.id.view_tree_saved_state_registry_owner) as? SavedStateOwner
+        5 -> (input as View).getTag(R.id.view_tree_saved_state_registry_owner) as? SavedStateRegistryOwner
 
         6 -> if ((input as WorkSpec).isPeriodic) "Periodic" else "OneTime"
 

@@ -4,7 +4,6 @@ import com.fenbetia.chronosnba.presentation.feature.developermode.logger.LoggerF
 import com.fenbetia.chronosnba.presentation.feature.developermode.logger.LoggerViewModel
 import na.ScreenComposables
 import androidx.compose.runtime.Composer
-import app.compose.y_2
 
 /**
  * Index 0 draws the log list; any other index draws the screen that hosts an index-0 instance as
@@ -16,17 +15,17 @@ internal class LoggerScreenLambda(private val index: Int, private val fragment: 
             0 -> {
                 // When the masked changed bits equal 2 and E() returns true, the body is not run
                 // and Z() is called instead.
-                if ((changed and 0x0000000b) != 2 || !(composer as y_2).E()) {
+                if ((changed and 0x0000000b) != 2 || !(composer as Composer).skipping) {
                     val viewModel = fragment.viewModel as LoggerViewModel
                     val loggerState = viewModel.loggerState.value
                     fragment.LoggerContent(loggerState.logs, composer, 72)
                 } else {
-                    (composer as y_2).Z()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
 
             else -> {
-                if ((changed and 0x0000000b) != 2 || !(composer as y_2).E()) {
+                if ((changed and 0x0000000b) != 2 || !(composer as Composer).skipping) {
                     ScreenComposables.Screen(
                         showAppBar = false, modifier = null, backButton = null, backgroundColor = 0L, titleBar = null, onBack = fragment.onBackAction(),
                         content = ya.a_2.B(
@@ -37,7 +36,7 @@ internal class LoggerScreenLambda(private val index: Int, private val fragment: 
                         composer = composer, changed = 1835008, 31
                     )
                 } else {
-                    (composer as y_2).Z()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
         }

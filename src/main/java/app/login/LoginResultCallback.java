@@ -3,11 +3,11 @@ package app.login;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import app.zip.CoroutineLauncher;
-import app.lifecycle.ViewModelScopes;
 import com.fenbetia.chronosnba.data.remote.network.usecase.AuthenticationType;
 import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One callback type serves several result launchers, and callbackId picks the branch. Any id other
@@ -41,7 +41,7 @@ public final class LoginResultCallback implements ActivityResultCallback {
             LoginViewModel viewModel = activity.getViewModel();
             // Reads the flag left by the last launcher handled; only id 3 sets it true.
             boolean isSignUpFlow = activity.isSignUpFlow;
-            CoroutineScope scope = ViewModelScopes.getScope(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             SignInResultTask task = new SignInResultTask(viewModel, isSignUpFlow, null);
             // The task runs on the view model's scope with its IO dispatcher, so it is tied to the
             // view model rather than to the activity.

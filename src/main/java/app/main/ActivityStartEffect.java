@@ -7,10 +7,10 @@ import com.fenbetia.chronosnba.presentation.feature.main.MainActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import lifecycle.ComposeUtils;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Two-argument suspend lambda. It schedules PendingActionContinuation on the activity's view model
@@ -42,7 +42,7 @@ public final class ActivityStartEffect extends SuspendLambda implements Function
         MainViewModel mainViewModel = this.L$0.getViewModel();
         // This launches in viewModelScope on ioDispatcher rather than in the scope this effect
         // received, so the pending-action check is tied to the view model.
-        CoroutineLauncher.launch$default(ComposeUtils.viewModelScope(mainViewModel), mainViewModel.ioDispatcher, null, new PendingActionContinuation(mainViewModel, null), 2);
+        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(mainViewModel), mainViewModel.ioDispatcher, null, new PendingActionContinuation(mainViewModel, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -15,15 +15,15 @@ class MelteRexScreenContent(
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (variant) {
             0 -> {
-                if ((changed and 0xb) == 2 && (composer as q0.y_2).E()) {
-                    (composer as q0.y_2).Z()
+                if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                     return
                 }
                 activity.UI(composer, 8)
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as q0.y_2).E()) {
-                    (composer as q0.y_2).Z()
+                if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                     return
                 }
                 // The window is reconfigured on every recomposition that is not skipped, always

@@ -20,35 +20,35 @@ class UserAgreementCheckboxRow(
     private val requiredLabelResId: Int
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(l: androidx.compose.runtime.Composer, i: Int) {
-        if ((i and 0xb) == 2 && (l as q0.y_2).E()) {
-            (l as q0.y_2).Z()
+        if ((i and 0xb) == 2 && (l as androidx.compose.runtime.Composer).skipping) {
+            (l as androidx.compose.runtime.Composer).skipToGroupEnd()
             return
         }
         val modifier = androidx.compose.ui.Modifier
         val headerModifier = androidx.compose.foundation.layout.d.g(modifier, 1.0f)
         val verticalAlignment = mq.a_2.V
         val horizontalArrangement = b0.k_2.a
-        val composer = l as q0.y_2
+        val composer = l as androidx.compose.runtime.Composer
 
         // Header row: icon and title
         val headerMeasurePolicy =
             ee.o_2.e(composer, 693286680, horizontalArrangement, verticalAlignment, composer, -1323940314)
-        val headerKeyHash = composer.N
-        val headerLocals = composer.q()
+        val headerKeyHash = composer.compoundKeyHash
+        val headerLocals = composer.currentCompositionLocalMap
         val nodeFactory = androidx.compose.ui.node.g.b
         val headerContent = androidx.compose.ui.layout.r_2.o(headerModifier)
         // hasApplier is read once and reused for the second row. If composer.a is not q0.d, either
         // row throws NullPointerException before emitting anything.
-        val hasApplier = composer.a is q0.d
+        val hasApplier = composer.applier is androidx.compose.runtime.Applier<*>
         if (!hasApplier) {
             jo.e0_2.L()
             throw NullPointerException()
         }
-        composer.i0()
-        if (composer.M) {
-            composer.p(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.t0()
+            composer.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.g.f
         sa.a_2.q0(composer, headerMeasurePolicy, setMeasurePolicy)
@@ -57,7 +57,7 @@ class UserAgreementCheckboxRow(
         val setKeyHash = androidx.compose.ui.node.g.i
         // The key hash is written only when M is true or the stored value differs from
         // headerKeyHash.
-        if (composer.M || composer.H() != headerKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
             ee.o_2.q(headerKeyHash, composer, headerKeyHash, setKeyHash)
         }
         ee.o_2.r(0, headerContent, q0.r2_2(composer), composer, 2058660585)
@@ -81,10 +81,10 @@ class UserAgreementCheckboxRow(
         val empty = m6.s_2.e_2
         val readMore = onReadMore
         if (readMore != null) {
-            composer.f0(828931908)
-            composer.f0(828931959)
+            composer.startReplaceableGroup(828931908)
+            composer.startReplaceableGroup(828931959)
             val builder = androidx.compose.ui.text.d()
-            composer.f0(828932006)
+            composer.startReplaceableGroup(828932006)
             val labelStyleIndex = builder.e(
                 androidx.compose.ui.text.z_2(
                     AppTheme.colors(composer).textColor, 0L, null, null, null, null, null, 0L, null, null, null,
@@ -98,7 +98,7 @@ class UserAgreementCheckboxRow(
             } finally {
                 builder.d(labelStyleIndex)
             }
-            composer.w(false)
+            composer.endReplaceableGroup()
             val readMoreStyleIndex = builder.e(
                 androidx.compose.ui.text.z_2(
                     AppTheme.colors(composer).linkColor, 0L, c2.c0_2.h, null, null, null, null, 0L, null, null,
@@ -113,21 +113,21 @@ class UserAgreementCheckboxRow(
                 builder.d(readMoreStyleIndex)
             }
             val text = builder.f()
-            composer.w(false)
+            composer.endReplaceableGroup()
             val textColor = AppTheme.colors(composer).textColor
             val textStyle = androidx.compose.ui.text.g0_2.b(
                 16777211, 0L, 0L, 0L, 0L, null,
                 AppTheme.typography(composer).bodyStyle, null, c2.c0_2.f, null, null
             )
-            composer.f0(1157296644)
-            val readMoreChanged = composer.h(readMore)
-            val rememberedReadMore = composer.H()
+            composer.startReplaceableGroup(1157296644)
+            val readMoreChanged = composer.changed(readMore)
+            val rememberedReadMore = composer.rememberedValue()
             // A new handler is built only when readMoreChanged is true or the remembered slot
             // still holds empty. Otherwise the remembered handler is reused across recompositions.
             val readMoreHandler =
                 if (readMoreChanged || rememberedReadMore === empty) ee.o_2.o(readMore, 22, composer)
                 else rememberedReadMore
-            composer.w(false)
+            composer.endReplaceableGroup()
             androidx.compose.material.z8_2.c(
                 text, androidx.compose.foundation.a_2.m(modifier, false, readMoreHandler as () -> Unit, 7),
                 textColor, 0L, null, null, null, 0L, null, h2.k_2(5), 0L, 2, false, 0, 0, null, null, textStyle,
@@ -135,9 +135,9 @@ class UserAgreementCheckboxRow(
             )
             // Every f0 in this branch is matched by exactly one w(false): four of each here and
             // one of each in the else branch. Both branches therefore leave the same nesting.
-            composer.w(false)
+            composer.endReplaceableGroup()
         } else {
-            composer.f0(828932862)
+            composer.startReplaceableGroup(828932862)
             val label = sa.a_2.u0(labelResId, composer)
             val textColor = AppTheme.colors(composer).textColor
             val textStyle = androidx.compose.ui.text.g0_2.b(
@@ -148,27 +148,27 @@ class UserAgreementCheckboxRow(
                 label, null, textColor, 0L, null, null, null, 0L, null, h2.k_2(5), 0L, 2, false, 0, 0, null,
                 textStyle, composer, 0, 48, 62970
             )
-            composer.w(false)
+            composer.endReplaceableGroup()
         }
         db.d.i(null, AppTheme.colors(composer).dividerColor, 0.0f, 0.0f, composer, 0, 13)
 
         // Consent row: checkbox, required marker and label
         val rowModifier = androidx.compose.foundation.layout.d.g(modifier, 1.0f)
-        composer.f0(1157296644)
+        composer.startReplaceableGroup(1157296644)
         val click = onClick
-        val clickChanged = composer.h(click)
-        val rememberedClick = composer.H()
+        val clickChanged = composer.changed(click)
+        val rememberedClick = composer.rememberedValue()
         // Same rule for onClick: a handler is rebuilt only when clickChanged is true or nothing
         // has been remembered yet.
         val clickHandler =
             if (clickChanged || rememberedClick === empty) ee.o_2.o(click, 23, composer) else rememberedClick
-        composer.w(false)
+        composer.endReplaceableGroup()
         val clickableRowModifier =
             androidx.compose.foundation.a_2.m(rowModifier, false, clickHandler as () -> Unit, 7)
         val rowMeasurePolicy =
             ee.o_2.e(composer, 693286680, horizontalArrangement, verticalAlignment, composer, -1323940314)
-        val rowKeyHash = composer.N
-        val rowLocals = composer.q()
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val rowContent = androidx.compose.ui.layout.r_2.o(clickableRowModifier)
         // This repeats the header's node setup, with the clickable modifier applied to the whole
         // consent row.
@@ -176,15 +176,15 @@ class UserAgreementCheckboxRow(
             jo.e0_2.L()
             throw NullPointerException()
         }
-        composer.i0()
-        if (composer.M) {
-            composer.p(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.t0()
+            composer.useNode()
         }
         sa.a_2.q0(composer, rowMeasurePolicy, setMeasurePolicy)
         sa.a_2.q0(composer, rowLocals, setLocals)
-        if (composer.M || composer.H() != rowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             ee.o_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         ee.o_2.r(0, rowContent, q0.r2_2(composer), composer, 2058660585)

@@ -26,11 +26,11 @@ class WatchScreenContent(
         val modifier = androidx.compose.ui.Modifier
         // Nothing changed and the composer may skip: jump to the end of the group
         if ((changed and 0xb) == 2) {
-            // This cast is unchecked, so a composer that is not a q0.y_2 throws ClassCastException
+            // This cast is unchecked, so a composer that is not a androidx.compose.runtime.Composer throws ClassCastException
             // here, but only on the skip path.
-            val composerImpl = composer as q0.y_2
-            if (composerImpl.E()) {
-                composerImpl.Z()
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

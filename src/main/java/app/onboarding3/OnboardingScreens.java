@@ -15,7 +15,7 @@ import app.compose.ComposeLayoutScope;
 import androidx.compose.runtime.Composer;
 import app.compose.ComposerImpl;
 import app.compose.CoroutineScopeHolder;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.RecomposeScope;
 import app.compose.SlotTable;
 import app.compose.internal.ComposableLambda;

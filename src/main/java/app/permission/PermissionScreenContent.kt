@@ -130,7 +130,7 @@ class PermissionScreenContent(
 
             1 -> {
                 val fragment = first as MyWatchFragment
-                val state = second as q0.i1_2
+                val state = second as androidx.compose.runtime.MutableState<Any?>
                 val secondState = third as q0.g1_2
                 val watchState = fourth as WatchState
                 // TopSection receives both states, BottomSection only the first.

@@ -94,8 +94,8 @@ public abstract class BracketLayout extends ConstraintLayout {
       Object colorLock = u2.g.a;
       // Both colors start from resources and are overwritten by setAttributes when the style map
       // carries them.
-      this.conferencesTextColor = v2.d.a(context, R.color.playoffs_conference_name);
-      this.bracketLinesColor = v2.d.a(context, R.color.playoffs_bracket_lines);
+      this.conferencesTextColor = androidx.core.content.ContextCompat.getColor(context, R.color.playoffs_conference_name);
+      this.bracketLinesColor = androidx.core.content.ContextCompat.getColor(context, R.color.playoffs_bracket_lines);
    }
 
    public void setAttributes$android_release(Map<Integer, Integer> resources) {

@@ -23,7 +23,7 @@ import app.collections.ListUtils;
 import app.compose.text.FlowUtils;
 
 import q5.CrestLoader;
-import v2.ResourceColors;
+import androidx.core.content.ContextCompat;
 import z4.LayoutBinder;
 
 import kotlin.Unit;
@@ -47,10 +47,10 @@ public final class PlayInFinalSingleBracket extends PlayoffsBracketView2 {
      */
     public PlayInFinalSingleBracket(Context context, boolean isDarkTheme) {
         super(context, isDarkTheme);
-        this.championTextColor = ResourceColors.getColor(context, R.color.playoffs_champion_name);
-        this.championCrestBackgroundColor = ResourceColors.getColor(context, R.color.playoffs_final_team_crest_bg);
-        this.playInWinnerTextColor = ResourceColors.getColor(context, R.color.playoffs_final_single_winner_text);
-        this.playInWinnerPositionColor = ResourceColors.getColor(context, R.color.playoffs_final_single_winner_position_text);
+        this.championTextColor = ContextCompat.getColor(context, R.color.playoffs_champion_name);
+        this.championCrestBackgroundColor = ContextCompat.getColor(context, R.color.playoffs_final_team_crest_bg);
+        this.playInWinnerTextColor = ContextCompat.getColor(context, R.color.playoffs_final_single_winner_text);
+        this.playInWinnerPositionColor = ContextCompat.getColor(context, R.color.playoffs_final_single_winner_position_text);
     }
 
     @Override

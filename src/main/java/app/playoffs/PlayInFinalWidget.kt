@@ -27,13 +27,13 @@ class PlayInFinalWidget(
      * present in the map.
      */
     @JvmField
-    var winnerTextColor: Int = v2.d.a(context, R.color.playoffs_final_single_winner_text)
+    var winnerTextColor: Int = androidx.core.content.ContextCompat.getColor(context, R.color.playoffs_final_single_winner_text)
 
     @JvmField
-    var eastWestTextColor: Int = v2.d.a(context, R.color.playoffs_east_west_text)
+    var eastWestTextColor: Int = androidx.core.content.ContextCompat.getColor(context, R.color.playoffs_east_west_text)
 
     @JvmField
-    var championCrestBackgroundColor: Int = v2.d.a(context, R.color.playoffs_final_team_crest_bg)
+    var championCrestBackgroundColor: Int = androidx.core.content.ContextCompat.getColor(context, R.color.playoffs_final_team_crest_bg)
 
     /**
      * Whole pixels, passed with the champion background to every advance crest.

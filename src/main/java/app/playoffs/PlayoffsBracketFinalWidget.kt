@@ -27,11 +27,11 @@ class PlayoffsBracketFinalWidget(
     val dateTimeFormat = SimpleDateFormat("MMMM dd\nh:mm a", Locale.getDefault())
     val dateFormat = SimpleDateFormat("MMMM dd", Locale.getDefault())
 
-    var championTextColor: Int = v2.d.a(
+    var championTextColor: Int = androidx.core.content.ContextCompat.getColor(
         context,
         R.color.playoffs_champion_name
     )
-    var championCrestBackgroundColor: Int = v2.d.a(
+    var championCrestBackgroundColor: Int = androidx.core.content.ContextCompat.getColor(
         context,
         R.color.playoffs_final_team_crest_bg
     )

@@ -18,9 +18,9 @@ class RestorationRootContent(
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // The same early-return rule covers both kinds: bits under 0xb equal 2 and E() is true.
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as q0.y_2
-            if (composerImpl.E()) {
-                composerImpl.Z()
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

@@ -2,7 +2,6 @@ package app.selnoVia
 
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.selnoVia.SelnoViaFragment
 import androidx.compose.runtime.Composer
-import app.compose.y_2
 import screens.ScreenComposables
 import app.pushtag.a_2
 
@@ -20,7 +19,7 @@ class SelnoViaContent(val fragment: SelnoViaFragment, val kind: Int) : Function2
         var i1 = changed
         var composer1 = composer
         // Skip only when the inputs are unchanged and the composer is skipping
-        if (i1 and 0xb != 2 || !(composer1 as y_2).E()) {
+        if (i1 and 0xb != 2 || !(composer1 as Composer).skipping) {
         app.selnoVia.SelnoViaContent(composer1, 8) } else {
           composer1.Z()
         }
@@ -30,7 +29,7 @@ class SelnoViaContent(val fragment: SelnoViaFragment, val kind: Int) : Function2
         var composer1 = composer
         // For example changed 2 gives 2 and 0xb = 2, so skipping depends on the composer; changed
         // 3 gives 3 and always renders.
-        if (i1 and 0xb != 2 || !(composer1 as y_2).E()) {
+        if (i1 and 0xb != 2 || !(composer1 as Composer).skipping) {
           // The body is a fresh kind-0 instance, so this branch always nests branch 0.
           ScreenComposables.Screen(false, null, null, 0L, null, fragment.developerModeRepository, a_2.B(composer1, 558482538, SelnoViaContent(fragment, 0)), composer1, 1835008, 31)
         } else {

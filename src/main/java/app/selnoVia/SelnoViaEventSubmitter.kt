@@ -1,10 +1,10 @@
 package app.selnoVia
 
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.selnoVia.SelnoViaFragment
-import f4.d0_2
+import androidx.navigation.NavDirections
 import app.jobs.e0_2
 
-class SelnoViaEventSubmitter(val fragment: SelnoViaFragment, val event: d0_2, val kind: Int) : Function0<Unit> {
+class SelnoViaEventSubmitter(val fragment: SelnoViaFragment, val event: NavDirections, val kind: Int) : Function0<Unit> {
   override operator fun invoke(): Unit {
     submitEvent()
   }

@@ -10,10 +10,10 @@ import converter.Converters;
 
 import kotlin.coroutines.Continuation;
 
-import database.Database;
-import database.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.DatabaseCalls;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Data access for the Setting table. Keys are stored as text and converted by toSettingKey and
@@ -23,10 +23,10 @@ public final class SettingDao {
 	public final Converters firstConverters = new Converters();
 	public final Converters secondConverters = new Converters();
 	public final Converters thirdConverters = new Converters();
-	public final Database database;
+	public final RoomDatabase database;
 	public final EntityAdapter entityAdapter;
 
-	public SettingDao(Database database) {
+	public SettingDao(RoomDatabase database) {
 		this.database = database;
 		entityAdapter = new EntityAdapter(this, database, 14);
 		new SettingStatement(database, 0);
@@ -290,7 +290,7 @@ public final class SettingDao {
 	public final Object find(SettingKey key, Continuation continuation) {
 		// At most one row is read. If several rows share the key, such as one per watch, the order
 		// gives no rule for which one is returned.
-		SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM Setting WHERE `key` == ? LIMIT 1");
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Setting WHERE `key` == ? LIMIT 1", 1);
 		if (key == null) {
 			// A null key binds NULL. In SQL, `key` == NULL is never true, so this lookup finds no
 			// row.
@@ -301,13 +301,13 @@ public final class SettingDao {
 		// Each call gets its own signal, so cancelling one lookup does not touch another.
 		CancellationSignal signal = new CancellationSignal();
 		SettingQueryCallable callable = new SettingQueryCallable(this, query, 2);
-		return DatabaseCalls.execute(database, false, signal, callable, continuation);
+		return CoroutinesRoom.execute(database, false, signal, callable, continuation);
 	}
 
 	public final Object find(SettingKey key, String watchId, Continuation continuation) {
 		// The same lookup narrowed to one watch. Both parameters follow the null rule above, so a
 		// null watchId also matches no row.
-		SqlQuery query = SqlQuery.acquire(2, "SELECT * FROM Setting WHERE `key` == ? AND `watchId` == ? LIMIT 1");
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Setting WHERE `key` == ? AND `watchId` == ? LIMIT 1", 2);
 		if (key == null) {
 			query.bindNull(1);
 		} else {
@@ -320,6 +320,6 @@ public final class SettingDao {
 		}
 		CancellationSignal signal = new CancellationSignal();
 		SettingQueryCallable callable = new SettingQueryCallable(this, query, 3);
-		return DatabaseCalls.execute(database, false, signal, callable, continuation);
+		return CoroutinesRoom.execute(database, false, signal, callable, continuation);
 	}
 }

@@ -78,12 +78,12 @@ public final class StandingsWidgetView extends ConstraintLayout {
                                 new androidx.lifecycle.MutableLiveData();
                                 new androidx.lifecycle.MutableLiveData();
                                 Object obj = u2.g.a;
-                                this.dataColor = v2.d.a(context, R.color.standings_widget_data_color);
-                                this.headerColor = v2.d.a(context, R.color.standings_widget_header_labels_color);
-                                this.teamNameColor = v2.d.a(context, R.color.standings_widget_team_labels_color);
-                                this.borderColor = v2.d.a(context, R.color.default_border_and_separator_color);
-                                this.legendColor = v2.d.a(context, R.color.standings_widget_legend_color);
-                                this.crestBgColor = v2.d.a(context, R.color.standings_widget_crest_color);
+                                this.dataColor = androidx.core.content.ContextCompat.getColor(context, R.color.standings_widget_data_color);
+                                this.headerColor = androidx.core.content.ContextCompat.getColor(context, R.color.standings_widget_header_labels_color);
+                                this.teamNameColor = androidx.core.content.ContextCompat.getColor(context, R.color.standings_widget_team_labels_color);
+                                this.borderColor = androidx.core.content.ContextCompat.getColor(context, R.color.default_border_and_separator_color);
+                                this.legendColor = androidx.core.content.ContextCompat.getColor(context, R.color.standings_widget_legend_color);
+                                this.crestBgColor = androidx.core.content.ContextCompat.getColor(context, R.color.standings_widget_crest_color);
                                 this.columnRows = new ArrayList();
                                 this.teamRows = new ArrayList();
                                 this.hasSpecialBorder = true;

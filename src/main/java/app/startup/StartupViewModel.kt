@@ -7,7 +7,6 @@ import app.auth3.PushTokenUpdater
 import app.auth3.UserAccountHolder
 import app.core.TermsAssets
 import app.device3.DeviceSettings
-import app.lifecycle.ComposeUtils
 import app.logging.TogLogger
 import app.storage.StorageAccessor
 import app.sync3.SecureStorageHolderK
@@ -25,6 +24,7 @@ import com.fenbetia.chronosnba.data.remote.network.enumeration.RestorationKeys
 import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexConsentState
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.CoroutineDispatcher
+import androidx.lifecycle.viewModelScope
 
 /**
  * Picks the first screen after launch and keeps the release-note state in step with the installed
@@ -50,7 +50,7 @@ class StartupViewModel(
     init {
         // Loading starts as soon as the view model is built and runs in the view model's own
         // scope.
-        val job = ComposeUtils.viewModelScope(this)
+        val job = this.viewModelScope
         CoroutineLauncher.launch(job, coroutineContext, null, SplashLoadCoroutine(this@StartupViewModel, null))
     }
 
@@ -143,7 +143,7 @@ class StartupViewModel(
         // The fetch only starts when a user id other than the -1 default is stored. It is launched
         // and not awaited, so logout below does not wait for it.
         if(authPreferences.secureStorage.getInt(Authentication.USER_OID,-1) != -1)
-            CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), null, null, SplashFetchCoroutine(this, null))
+            CoroutineLauncher.launch(this.viewModelScope, null, null, SplashFetchCoroutine(this, null))
 
         userAuthentication.logout(true, false, false)
        startStravaActivity()

@@ -15,6 +15,7 @@ import steps2.StepsBroadcastEntity
 import steps2.StepsChangeEntity
 import steps2.StepsChangeWithEntities
 import app.compose.lambdas.ComposeHelpers
+import androidx.room.util.StringUtil
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS", "UNUSED_VARIABLE", "LocalVariableName")
 public class StepsChangeDao2(
@@ -160,7 +161,7 @@ public class StepsChangeDao2(
       // order.
       val _stringBuilder: StringBuilder = ComposeHelpers.newBuilder("SELECT `id`,`stepsChangeId`,`destinationWatchSN`,`broadcastStatus` FROM `StepsBroadcast` WHERE `stepsChangeId` IN (")
       val _inputSize: Int = _map.keys.size
-      WidgetComposables.appendPlaceholders(_stringBuilder, _inputSize)
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       val _argCount: Int = 0 + _inputSize

@@ -2,9 +2,7 @@ package app.sync
 
 import chrono.ChronoLog
 import app.data.converter.DateConverter
-import app.data.coroutines.DbCoroutines
 import app.data.dao.ChronoLogDao
-import app.data.query.DbUtil
 import app.data.watch.WatchDaoCallable
 import app.device.DeviceSession
 import androidx.room.RoomSQLiteQuery
@@ -12,6 +10,8 @@ import com.fenbetia.chronosnba.data.local.database.model.convert
 import com.fenbetia.chronosnba.domain.model.ChronoType
 import com.tissotwatches.smartwatch.solar.R
 import kotlinx.coroutines.withContext
+import androidx.room.CoroutinesRoom
+import androidx.room.util.DBUtil
 
 class ChronoLogNameGenerator(
     private val repository: DalletroRepository,
@@ -56,7 +56,7 @@ class ChronoLogNameGenerator(
         }
         val database = chronoLogDao.database
         database.assertNotSuspendingTransaction()
-        val cursor = DbUtil.query(database, query, false)
+        val cursor = DBUtil.query(database, query, false)
         // The cursor and query are released even when reading rows throws.
         val names = try {
             val list = ArrayList<String?>(cursor.count)
@@ -88,7 +88,7 @@ class ChronoLogNameGenerator(
         // The watch sync date is written only when the current date converts to a non-null value.
         if (lastSyncDate != null) {
             val watchDao = watchRepository.watchDao
-            DbCoroutines.execute(watchDao.database, WatchDaoCallable(watchDao, lastSyncDate, deviceId, 1))
+            CoroutinesRoom.execute(watchDao.database, true, WatchDaoCallable(watchDao, lastSyncDate, deviceId, 1))
         }
     }
 }

@@ -6,7 +6,6 @@ import app.chrono.entity.CountDownEntity
 import app.data.QueryCallable
 import app.data.dao.CountDownDao
 import app.data.dao.TimerRecordLoader
-import app.dispatch.DispatchUtils
 import androidx.room.RoomSQLiteQuery
 import app.ble2.BleWatchService
 import app.logging.TogLogger
@@ -26,6 +25,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.j_2
+import androidx.room.CoroutinesRoom
 
 class CountdownRepository(
     private val countDownDao: CountDownDao,
@@ -69,7 +69,7 @@ class CountdownRepository(
                                     lastUseDate = countdown.lastUseDate,
                                 )
                             )
-                            DispatchUtils.execute(countDownDao.db, TimerRecordLoader(4, countDownDao, entities))
+                            CoroutinesRoom.execute(countDownDao.db, true, TimerRecordLoader(4, countDownDao, entities))
                         } catch (t: Throwable) {
                             TogLogger.logError(TogPrivacy.N, "Exception while converting $countdown", t)
                         }
@@ -125,7 +125,7 @@ class CountdownRepository(
         query.bindLong(1, localOid.toLong())
         val signal = CancellationSignal()
         val localTimers: List<CountDownEntity> =
-            DispatchUtils.executeQuery(countDownDao.db, false, signal, QueryCallable(countDownDao, query, 1))
+            CoroutinesRoom.execute(countDownDao.db, false, signal, QueryCallable(countDownDao, query, 1))
         localTimers.forEach {
             TogLogger.logDebug(TogPrivacy.N, "upsertData: timer ID ${it.id}, title: ${it.name}, " +
                     "hour: ${it.hour},minute: ${it.minute}, second: ${it.second}")

@@ -17,7 +17,6 @@ import app.logging.TogLogger
 import app.migration2.SyncManager
 import app.network.ErrorResult
 import app.network.SuccessResult
-import app.persistence.DispatchUtils
 import app.room.UserTypeTask
 import app.sync.entity.CollectionUpdateEntity
 import app.sync5.SyncClient
@@ -36,6 +35,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import java.util.UUID
+import androidx.room.CoroutinesRoom
 
 class DalletroRepository(
     private val context: Context,
@@ -158,19 +158,19 @@ class DalletroRepository(
         syncManager.syncCollection(
             SyncCollectionName.CHRONO_LOGS, chronoLogs.map { it.id }.toSet(), SyncOperation.DELETE
         )
-        DispatchUtils.execute(chronoLogDao.database, UserTypeTask(chronoLogDao, userId, chronoType.convert(), 2))
+        CoroutinesRoom.execute(chronoLogDao.database, true, UserTypeTask(chronoLogDao, userId, chronoType.convert(), 2))
     }
 
     /**
      * The local row is removed first and the deletion is queued for sync afterwards.
      */
     suspend fun deleteLog(chronoLog: ChronoLog) {
-        DispatchUtils.execute(chronoLogDao.database, IdTask(3, chronoLogDao, chronoLog.id))
+        CoroutinesRoom.execute(chronoLogDao.database, true, IdTask(3, chronoLogDao, chronoLog.id))
         syncManager.syncDocument(SyncCollectionName.CHRONO_LOGS, chronoLog.id, SyncOperation.DELETE)
     }
 
     suspend fun deleteWatchLog(chronoLogId: UUID, watchSerialNumber: String) {
-        DispatchUtils.execute(chronoLogDao.database, WatchLogTask(chronoLogDao, watchSerialNumber, chronoLogId, 0))
+        CoroutinesRoom.execute(chronoLogDao.database, true, WatchLogTask(chronoLogDao, watchSerialNumber, chronoLogId, 0))
         syncManager.syncDocumentChange(SyncCollectionName.CHRONO_LOGS, chronoLogId)
     }
 
@@ -186,7 +186,7 @@ class DalletroRepository(
             query.bindString(2, ChronoLogDao.chronoTypeModelToString(chronoTypeModel))
         }
         // The flow queries again each time the ChronoLog table changes.
-        val logsFlow = DispatchUtils.createFlow(
+        val logsFlow = CoroutinesRoom.createFlow(
             chronoLogDao.database, false, arrayOf("ChronoLog"), ChronoRecordLoader(chronoLogDao, query, 0)
         )
         return logsFlow.map { entities ->
@@ -198,7 +198,7 @@ class DalletroRepository(
         val query = RoomSQLiteQuery.acquire("SELECT * FROM ChronoLog WHERE id = ?", 1)
         query.bindString(1, UuidConverter.uuidToString(logId))
         val signal = CancellationSignal()
-        val entity = DispatchUtils.executeWithSignal(
+        val entity = CoroutinesRoom.execute(
             chronoLogDao.database, false, signal, ChronoRecordLoader(chronoLogDao, query, 2)
         ) as ChronoLogEntity?
         return entity?.let { com.bumptech.glide.d.d0(it) }
@@ -220,7 +220,7 @@ class DalletroRepository(
             index++
         }
         val signal = CancellationSignal()
-        val entities = DispatchUtils.executeWithSignal(
+        val entities = CoroutinesRoom.execute(
             chronoLogDao.database, false, signal, ChronoRecordLoader(chronoLogDao, query, 3)
         ) as List<ChronoLogEntity>
         return entities.map {
@@ -233,7 +233,7 @@ class DalletroRepository(
         // none.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM ChronoLog WHERE userId =? ORDER BY date DESC LIMIT 1", 1)
         query.bindLong(1, userId.toLong())
-        val latestFlow = DispatchUtils.createFlow(
+        val latestFlow = CoroutinesRoom.createFlow(
             chronoLogDao.database, false, arrayOf("ChronoLog"), ChronoRecordLoader(chronoLogDao, query, 1)
         )
         return latestFlow.map {

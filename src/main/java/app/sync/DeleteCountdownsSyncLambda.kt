@@ -8,6 +8,7 @@ import androidx.room.RoomSQLiteQuery
 import com.fenbetia.chronosnba.data.sync.manager.SyncOperation
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import kotlinx.coroutines.CoroutineScope
+import androidx.room.CoroutinesRoom
 
 class DeleteCountdownsSyncLambda(
     private val repository: CountdownRepository,
@@ -35,6 +36,6 @@ class DeleteCountdownsSyncLambda(
         // Local rows are deleted only after syncCollection returns, so if it throws they stay in
         // place.
         val dao = repository.countDownDao
-        DbCoroutines.execute(dao.database, DaoCallable(dao, 1))
+        CoroutinesRoom.execute(dao.database, true, DaoCallable(dao, 1))
     }
 }

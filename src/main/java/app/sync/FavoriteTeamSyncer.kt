@@ -27,10 +27,10 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.chronosnba.data.sync.webservice.model.convert
 import com.fenbetia.chronosnba.data.sync.webservice.model.convertModel
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import gb.DispatchUtils
 import kotlin.jvm.internal.Y
 import na.ScreenComposables
 import yd.UserAccountRepository
+import androidx.room.CoroutinesRoom
 
 internal class FavoriteTeamSyncer(
     private val syncManager: SyncManager,
@@ -182,14 +182,14 @@ internal class FavoriteTeamSyncer(
                 city = apiTeam.city ?: "",
                 abbreviation = apiTeam.abbreviation
             ).apply {
-                DispatchUtils.execute(nbaDao.database, QueryCallable(18, nbaDao, this))
+                CoroutinesRoom.execute(nbaDao.database, true, QueryCallable(18, nbaDao, this))
             }
         }
     }
 
     suspend fun saveFavoriteTeam(favoriteTeam: FavoriteTeam) {
-        DispatchUtils.execute(
-            nbaDao.database,
+        CoroutinesRoom.execute(
+            nbaDao.database, true,
             TransactionCallable(
                 nbaDao,
                 FavoriteTeamEntity(

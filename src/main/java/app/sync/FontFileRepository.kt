@@ -9,6 +9,7 @@ import app.rendanex.FontFileTransactionCallable
 import app.watch.FontFile
 import app.watch.FontFileSource
 import watch.font.FontFileEntity
+import androidx.room.CoroutinesRoom
 
 class FontFileRepository(private val database: FontFileDaoImpl) {
 
@@ -31,11 +32,11 @@ class FontFileRepository(private val database: FontFileDaoImpl) {
         // Same conversion as removeFontFiles. The two methods differ only in the mode value passed
         // to FontFileTransactionCallable.
         val entities = fontFileList.map { com.bumptech.glide.d.F0(it) }
-        DispatchUtils.execute(database.db, FontFileTransactionCallable(database, entities, 1))
+        CoroutinesRoom.execute(database.db, true, FontFileTransactionCallable(database, entities, 1))
     }
 
     suspend fun removeFontFiles(fontFileList: ArrayList<FontFileSource>) {
         val entities = fontFileList.map { com.bumptech.glide.d.F0(it) }
-        DispatchUtils.execute(database.db, FontFileTransactionCallable(database, entities, 2))
+        CoroutinesRoom.execute(database.db, true, FontFileTransactionCallable(database, entities, 2))
     }
 }

@@ -23,7 +23,6 @@ import app.network.mapToResult
 import kotlin.jvm.internal.safeSuspendCall
 import app.network.toResult
 import app.prefs.PreferenceStore
-import app.query.DbQueries
 import app.repository.UserAccountRepository
 import app.storage.StorageAccessor
 import app.sync3.SyncedFileNameStore
@@ -51,6 +50,7 @@ import kotlinx.coroutines.withContext
 import url.parts.UuidConverter
 import java.io.File
 import java.util.Calendar
+import androidx.room.util.DBUtil
 
 internal class UserAccountRepositoryImpl(
     private val scope: CoroutineDispatcher,
@@ -176,7 +176,7 @@ internal class UserAccountRepositoryImpl(
             database.assertNotSuspendingTransaction()
             // Column indices below follow the SELECT order. LIMIT 1 means only the first stored
             // row is ever read.
-            val cursor = DbQueries.query(database, query, false)
+            val cursor = DBUtil.query(database, query, false)
             // Read the locally stored app data, if any
             val entity = try {
                 if (cursor.moveToFirst()) {

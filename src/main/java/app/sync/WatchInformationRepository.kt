@@ -12,12 +12,12 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import kotlinx.coroutines.CoroutineDispatcher as AppContext
 import entity.WatchInformationEntity
 import mapper.toDomainModel
-import roomdb.DispatchUtils
 import syncing.syncSettingsDocument
 import app.torritix.RoomQueryCallable
 import torritix.WatchNameCallable
 import app.torritix.WatchQueryDependencies
 import java.util.Base64
+import androidx.room.CoroutinesRoom
 
 class WatchInformationRepository(
     appContext: AppContext,
@@ -28,7 +28,7 @@ class WatchInformationRepository(
 ) {
 
     suspend fun deleteWatch(watchSerialNumber: String) {
-        DispatchUtils.execute(watchDao.database, QueryCallable(24, watchDao, watchSerialNumber))
+        CoroutinesRoom.execute(watchDao.database, true, QueryCallable(24, watchDao, watchSerialNumber))
     }
 
     /**
@@ -50,7 +50,7 @@ class WatchInformationRepository(
         val cancellationSignal = CancellationSignal()
         // No matching row gives null, and the safe call below then returns null instead of
         // mapping.
-        val watch = DispatchUtils.executeQuery(
+        val watch = CoroutinesRoom.execute(
             watchDao.database,
             false,
             cancellationSignal,
@@ -69,7 +69,7 @@ class WatchInformationRepository(
         )
         val cancellationSignal = CancellationSignal()
         @Suppress("UNCHECKED_CAST")
-        val watches = DispatchUtils.executeQuery(
+        val watches = CoroutinesRoom.execute(
             watchDao.database,
             false,
             cancellationSignal,
@@ -114,7 +114,7 @@ class WatchInformationRepository(
             watchInformation.lastChronoSyncDate,
             watchInformation.phoneFinePositionUpdateInterval
         )
-        DispatchUtils.execute(watchDao.database, QueryCallable(23, watchDao, watchEntity))
+        CoroutinesRoom.execute(watchDao.database, true, QueryCallable(23, watchDao, watchEntity))
     }
 
     suspend fun saveWatchName(
@@ -125,8 +125,8 @@ class WatchInformationRepository(
         // The name is kept twice: as plain text on the watch row and as Base64 in the WATCH_NAME
         // setting, for example "ab" becomes "YWI=".
         val base64Encoded = Base64.getEncoder().encodeToString(watchName.toByteArray(Charsets.UTF_8))
-        DispatchUtils.execute(
-            watchDao.database,
+        CoroutinesRoom.execute(
+            watchDao.database, true,
             WatchNameCallable(watchDao, watchName, watchSerialNumber, 2)
         )
 

@@ -4,7 +4,6 @@ import app.ui.WidgetContent
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import app.compose.y_2
 import sa.B0
 
 class ModifiedContent(
@@ -23,9 +22,9 @@ class ModifiedContent(
             else -> {
                 // Nothing changed and the composer may skip this group.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

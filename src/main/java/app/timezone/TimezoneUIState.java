@@ -1,6 +1,6 @@
 package app.timezone;
 
-import app.compose.CheckedState;
+import androidx.compose.runtime.MutableState;
 import app.compose.ComposeState;
 import kotlin.jvm.internal.Intrinsics;
 import charts.ChartSeries;
@@ -16,7 +16,7 @@ public final class TimezoneUIState {
     public final ChartSeries dateTimeZone;
     public final int utcOffsetSec;
 
-    public TimezoneUIState(String name, CheckedState time, CheckedState halfDay, ChartSeries dateTimeZone, int utcOffsetSec) {
+    public TimezoneUIState(String name, MutableState time, MutableState halfDay, ChartSeries dateTimeZone, int utcOffsetSec) {
         // Only name is checked. time, halfDay and dateTimeZone are stored exactly as given.
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;

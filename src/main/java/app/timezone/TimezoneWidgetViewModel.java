@@ -7,7 +7,7 @@ import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState;
 import com.tissotwatches.smartwatch.solar.R;
 
 import app.alarm.ui.WidgetComposables;
-import app.compose.CheckedState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.sync.TimezoneRepository;
 import app.sync7.SettingsHolder;
@@ -28,7 +28,7 @@ import widget.base.WidgetViewModelBase;
  */
 public final class TimezoneWidgetViewModel extends WidgetViewModelBase {
     public final CoroutineScope scope;
-    public final CheckedState timezonesState;
+    public final MutableState timezonesState;
     public final TimezoneRepository timezoneRepository;
     public final SettingsHolder timeFormatSettingsUseCase;
     public final String customLabel;

@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.EmptyList;
 import app.pushtag.ComposableLambdas;
 import app.zip.CoroutineLauncher;
-import lifecycle.ViewModelScopes;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import app.sync.FormatSettingsManager;
@@ -24,6 +23,7 @@ import app.sync7.AnalyticsTracker2;
 import app.sync7.AppLanguageResolver;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Screen state lives in uiState and uiStateFlow wraps that same flow. It starts with empty texts,
@@ -68,7 +68,7 @@ public final class AddTimezoneViewModel extends BaseViewModel {
         // Launched last, after uiState, uiStateFlow and appScope are assigned, so the coroutine
         // finds them set.
         DateRangeState dateRangeState = new DateRangeState(this, null);
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), null, null, dateRangeState, 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, dateRangeState, 3);
     }
 
     // Retries until the new state replaces the one it was computed from.

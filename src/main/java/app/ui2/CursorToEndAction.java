@@ -17,15 +17,15 @@ public final class CursorToEndAction extends SuspendLambda implements kotlin.jvm
 
     public final f1.n_2 focusManager;
 
-    public final q0.i1_2 textFieldValue;
+    public final androidx.compose.runtime.MutableState textFieldValue;
 
-    public final q0.i1_2 cursorPosition;
+    public final androidx.compose.runtime.MutableState cursorPosition;
 
     public CursorToEndAction(
         TextFieldController textFieldController,
         f1.n_2 focusManager,
-        q0.i1_2 mutableNode,
-        q0.i1_2 mutableNode2,
+        androidx.compose.runtime.MutableState mutableNode,
+        androidx.compose.runtime.MutableState mutableNode2,
         Continuation $completion
     ) {
         super(2, $completion);
@@ -52,7 +52,7 @@ public final class CursorToEndAction extends SuspendLambda implements kotlin.jvm
         controller.enabled = false;
         focusManager.a();
         /* Place the cursor at the end of the current text */
-        q0.i1_2 mutableNode = textFieldValue;
+        androidx.compose.runtime.MutableState mutableNode = textFieldValue;
         d0_2 value = ((d0_2) mutableNode.getValue());
         int length = ((d0_2) mutableNode.getValue()).a.a.length();
         // Both arguments are the current text length, so the new range starts and ends after the

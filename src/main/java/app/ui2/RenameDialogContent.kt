@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda
 import theme.AppTheme
 
 class RenameDialogContent(
-    val nameState: q0.i1_2<String>,
+    val nameState: androidx.compose.runtime.MutableState<String>,
     val position: Int,
-    val confirmState: q0.i1_2<Boolean>,
+    val confirmState: androidx.compose.runtime.MutableState<Boolean>,
     val selection: Int,
     val onConfirm: Function1<Boolean, Unit>,
-    val dirtyState: q0.i1_2<Boolean>,
+    val dirtyState: androidx.compose.runtime.MutableState<Boolean>,
     val onReset: qh.k_2,
     val variant: Int,
 ) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
@@ -27,40 +27,40 @@ class RenameDialogContent(
         when (variant) {
             0 -> {
                 // Dialog body: title, name field, then save, reset and cancel rows.
-                val composerImpl = composer as q0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Masking with 0xb keeps bits 0, 1 and 3, so changed = 2 and changed = 6 both give
                 // 2 and allow the early return. Values 3 and 10 do not.
                 if ((changed and 0xb) == 2) {
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 // Passed to ee.x_2 below to build the keyboard action for the name field.
-                val focusManager = composerImpl.n(androidx.compose.ui.platform.h1_2.f) as f1.f_2
+                val focusManager = composerImpl.consume(androidx.compose.ui.platform.h1_2.f) as f1.f_2
                 val columnModifier = androidx.compose.foundation.layout.a_2.r(modifier, 12f, 0.0f, 2)
-                composerImpl.f0(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = b0.y_2.a(b0.k_2.c, mq.a_2.Y, composer)
-                composerImpl.f0(-1323940314)
-                val columnHash = composerImpl.N
-                val columnLocals = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = androidx.compose.ui.node.g.b
                 val columnContent = androidx.compose.ui.layout.r_2.o(columnModifier)
                 // Checked once and reused before each of the four nodes below. When composerImpl.a
                 // is not a q0.d, every node start calls jo.e0_2.L() and throws
                 // NullPointerException.
-                val validApplier = composerImpl.a is q0.d
+                val validApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
+                composerImpl.startReusableNode()
                 // With M set, a node is created from nodeFactory; otherwise t0() is called. The
                 // title, save, reset and cancel boxes repeat this pattern.
-                if (composerImpl.M) {
-                    composerImpl.p(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = androidx.compose.ui.node.g.f
                 sa.a_2.q0(composer, columnPolicy, setMeasurePolicy)
@@ -68,7 +68,7 @@ class RenameDialogContent(
                 sa.a_2.q0(composer, columnLocals, setLocals)
                 val setHash = androidx.compose.ui.node.g.i
                 // q runs only when M is set or the value read from H() differs from columnHash.
-                if (composerImpl.M || composerImpl.H() != columnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     ee.o_2.q(columnHash, composerImpl, columnHash, setHash)
                 }
                 // Column content starts here and stays open until the second of the two closing
@@ -80,25 +80,25 @@ class RenameDialogContent(
                 // One height shared by the title, save, reset and cancel rows.
                 val rowHeight = 60f
                 val titleModifier = androidx.compose.foundation.layout.d.b(fullWidth, 0.0f, rowHeight, 1)
-                composerImpl.f0(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val titlePolicy = b0.s_2.c(center, false, composer)
-                composerImpl.f0(-1323940314)
-                val titleHash = composerImpl.N
-                val titleLocals = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val titleHash = composerImpl.compoundKeyHash
+                val titleLocals = composerImpl.currentCompositionLocalMap
                 val titleContent = androidx.compose.ui.layout.r_2.o(titleModifier)
                 if (!validApplier) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composer, titlePolicy, setMeasurePolicy)
                 sa.a_2.q0(composer, titleLocals, setLocals)
-                if (composerImpl.M || composerImpl.H() != titleHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != titleHash) {
                     ee.o_2.q(titleHash, composerImpl, titleHash, setHash)
                 }
                 b.a_2.t(0, titleContent, q0.r2_2(composer), composer, composerImpl, 2058660585)
@@ -148,20 +148,20 @@ class RenameDialogContent(
                 // position is the first argument to me.m_2 and one of the three keys checked
                 // before that handler is rebuilt.
                 val maxLength = position
-                composerImpl.f0(1618982084)
+                composerImpl.startReplaceableGroup(1618982084)
                 // `or` is used instead of `||`, so h runs for all three keys on every pass,
                 // whatever the earlier results.
                 val valueChangeInvalid =
-                    composerImpl.h(maxLength) or composerImpl.h(nameState) or composerImpl.h(confirmState)
-                var onValueChange = composerImpl.H()
+                    composerImpl.changed(maxLength) or composerImpl.changed(nameState) or composerImpl.changed(confirmState)
+                var onValueChange = composerImpl.rememberedValue()
                 val empty = m6.s_2.e_2
                 // Rebuilt and stored with r0 when any key reports true or H() returns the sentinel
                 // empty; otherwise the stored handler is reused.
                 if (valueChangeInvalid || onValueChange === empty) {
                     onValueChange = me.m_2(maxLength, nameState, confirmState, 1)
-                    composerImpl.r0(onValueChange)
+                    composerImpl.updateRememberedValue(onValueChange)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 // Filled only after the text field call. Its four slots are the keys for the save
                 // handler.
                 val saveKeys = arrayOfNulls<Any>(4)
@@ -197,44 +197,44 @@ class RenameDialogContent(
                 saveKeys[1] = onConfirm
                 saveKeys[2] = nameState
                 saveKeys[3] = dirtyState
-                composerImpl.f0(-568225417)
+                composerImpl.startReplaceableGroup(-568225417)
                 var saveInvalid = false
                 // No early break: h sees every key on every pass, so the number of h calls never
                 // depends on which key changed.
                 for (index in 0 until 4) {
-                    saveInvalid = saveInvalid or composerImpl.h(saveKeys[index])
+                    saveInvalid = saveInvalid or composerImpl.changed(saveKeys[index])
                 }
-                var onSave = composerImpl.H()
+                var onSave = composerImpl.rememberedValue()
                 if (saveInvalid || onSave === empty) {
                     // Rebuilt when h reports a change for any of confirmState, onConfirm,
                     // nameState or dirtyState, or when H() returns the sentinel.
                     onSave = me.n_2(1, nameState, dirtyState, confirmState, onConfirm)
-                    composerImpl.r0(onSave)
+                    composerImpl.updateRememberedValue(onSave)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val saveModifier = columnScope.b(
                     androidx.compose.foundation.a_2.m(saveArea, false, onSave as Function0<Unit>, 7),
                     horizontalCenter,
                 )
-                composerImpl.f0(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val savePolicy = b0.s_2.c(center, false, composer)
-                composerImpl.f0(-1323940314)
-                val saveHash = composerImpl.N
-                val saveLocals = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val saveHash = composerImpl.compoundKeyHash
+                val saveLocals = composerImpl.currentCompositionLocalMap
                 val saveContent = androidx.compose.ui.layout.r_2.o(saveModifier)
                 if (!validApplier) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composer, savePolicy, setMeasurePolicy)
                 sa.a_2.q0(composer, saveLocals, setLocals)
-                if (composerImpl.M || composerImpl.H() != saveHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != saveHash) {
                     ee.o_2.q(saveHash, composerImpl, saveHash, setHash)
                 }
                 b.a_2.t(0, saveContent, q0.r2_2(composer), composer, composerImpl, 2058660585)
@@ -246,13 +246,13 @@ class RenameDialogContent(
                 // branch opens its own group key, and the single w(false) after it closes
                 // whichever one was opened.
                 if (confirmState.value) {
-                    composerImpl.f0(-1984789213)
+                    composerImpl.startReplaceableGroup(-1984789213)
                     saveColor = AppTheme.colors(composer).H()
                 } else {
-                    composerImpl.f0(-1984789173)
+                    composerImpl.startReplaceableGroup(-1984789173)
                     saveColor = AppTheme.colors(composer).M()
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 z8_2.b(
                     saveLabel,
                     null,
@@ -296,25 +296,25 @@ class RenameDialogContent(
                     x.w1_2(26, onConfirm, onReset, dirtyState),
                     7,
                 )
-                composerImpl.f0(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val resetPolicy = b0.s_2.c(center, false, composer)
-                composerImpl.f0(-1323940314)
-                val resetHash = composerImpl.N
-                val resetLocals = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val resetHash = composerImpl.compoundKeyHash
+                val resetLocals = composerImpl.currentCompositionLocalMap
                 val resetContent = androidx.compose.ui.layout.r_2.o(resetModifier)
                 if (!validApplier) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composer, resetPolicy, setMeasurePolicy)
                 sa.a_2.q0(composer, resetLocals, setLocals)
-                if (composerImpl.M || composerImpl.H() != resetHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != resetHash) {
                     ee.o_2.q(resetHash, composerImpl, resetHash, setHash)
                 }
                 b.a_2.t(0, resetContent, q0.r2_2(composer), composer, composerImpl, 2058660585)
@@ -349,9 +349,9 @@ class RenameDialogContent(
                     rowHeight,
                     1,
                 )
-                composerImpl.f0(1157296644)
-                val cancelInvalid = composerImpl.h(dirtyState)
-                val rememberedCancel = composerImpl.H()
+                composerImpl.startReplaceableGroup(1157296644)
+                val cancelInvalid = composerImpl.changed(dirtyState)
+                val rememberedCancel = composerImpl.rememberedValue()
                 // Only dirtyState is a key here. The value from H() is reused unless h(dirtyState)
                 // reports true or the sentinel is stored.
                 val onCancel = if (cancelInvalid || rememberedCancel === empty) {
@@ -359,27 +359,27 @@ class RenameDialogContent(
                 } else {
                     rememberedCancel
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val cancelModifier = androidx.compose.foundation.a_2.m(cancelArea, false, onCancel as Function0<Unit>, 7)
-                composerImpl.f0(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val cancelPolicy = b0.s_2.c(center, false, composer)
-                composerImpl.f0(-1323940314)
-                val cancelHash = composerImpl.N
-                val cancelLocals = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val cancelHash = composerImpl.compoundKeyHash
+                val cancelLocals = composerImpl.currentCompositionLocalMap
                 val cancelContent = androidx.compose.ui.layout.r_2.o(cancelModifier)
                 if (!validApplier) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composer, cancelPolicy, setMeasurePolicy)
                 sa.a_2.q0(composer, cancelLocals, setLocals)
-                if (composerImpl.M || composerImpl.H() != cancelHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != cancelHash) {
                     ee.o_2.q(cancelHash, composerImpl, cancelHash, setHash)
                 }
                 b.a_2.t(0, cancelContent, q0.r2_2(composer), composer, composerImpl, 2058660585)
@@ -414,11 +414,11 @@ class RenameDialogContent(
             else -> {
                 // Rounded surface that hosts the dialog body.
                 if ((changed and 0xb) == 2) {
-                    // The cast to q0.y_2 happens only after the 0xb test passes, with the same
+                    // The cast to androidx.compose.runtime.Composer happens only after the 0xb test passes, with the same
                     // rule as variant 0.
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

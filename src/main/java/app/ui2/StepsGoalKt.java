@@ -54,9 +54,9 @@ public abstract class StepsGoalKt {
                                              final androidx.compose.runtime.Composer w, int changed, final int defaults) {
         dl.b_2.m(state, "state");
 
-        final q0.y_2 composer = (q0.y_2) w;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) w;
 
-        composer.g0(-466298224);
+        composer.startRestartGroup(-466298224);
 
         int $dirty = changed;
         if ((defaults & 2) != 0) {
@@ -78,30 +78,30 @@ public abstract class StepsGoalKt {
         if (aData == obj) {
             aData = ComposeHelpers.u(ApiConstants.x(composer), composer);
         }
-        composer.w(false);
+        composer.endReplaceableGroup();
         ScopeHolder sh = (ScopeHolder) aData;
 
         CoroutineScope scope = sh.a;
-        composer.w(false);
+        composer.endReplaceableGroup();
 
         // The integer step count becomes the float animation target; the label later truncates it
         // back with intValue.
         float aData1 = state.steps;
         final DialogState animationSpec = WidgetComposables.k1(ScreenLambda.X, ValueSelector.x);
-        composer.f0(1157296644);
+        composer.startReplaceableGroup(1157296644);
         Object boxedSteps = aData1;
 
 
         // The initial-value lambda is rebuilt only when steps changed or the slot is empty; an
         // unchanged count reuses the earlier one.
-        boolean changed3 = composer.h(boxedSteps);
+        boolean changed3 = composer.changed(boxedSteps);
         final float target = aData1;
-        Object obj2 = composer.H();
+        Object obj2 = composer.rememberedValue();
         if (changed3 || obj2 == obj) {
             obj2 = new e7_2(1, target);
-            composer.r0(obj2);
+            composer.updateRememberedValue(obj2);
         }
-        composer.w(false);
+        composer.endReplaceableGroup();
         Animatable2 animateBy = (Animatable2) dl.b_2
                 .b0(new Object[0], animationSpec, null, (kotlin.jvm.functions.Function0) obj2, composer, 4);
 
@@ -117,37 +117,37 @@ public abstract class StepsGoalKt {
         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.A(androidx.compose.ui.Modifier.Companion, IntrinsicSize.Min);
 
 
-        composer.f0(733328855);
+        composer.startReplaceableGroup(733328855);
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayouts.c(ContinuationResults.s, false, composer);
 
-        composer.f0(-1323940314);
+        composer.startReplaceableGroup(-1323940314);
 
-        int AppTheme = composer.N;
-        q0.u1_2 q = composer.q();
+        int AppTheme = composer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap q = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.h_2.t.getClass();
         LayoutNodeKey factory = androidx.compose.ui.node.g.b;
         androidx.compose.runtime.internal.ComposableLambda materialized = androidx.compose.ui.layout.r_2.o(modifier);
 
         // With any other applier, ApiConstants.L() is called and the throw ends this call.
-        if (!(composer.a instanceof q0.d)) {
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             ApiConstants.L();
             throw null;
         }
 
-        composer.i0();
+        composer.startReusableNode();
         // M is true while nodes are being inserted, so a new node comes from factory; otherwise
         // the existing node is reused.
-        if (composer.M) {
-            composer.p(factory);
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.t0();
+            composer.useNode();
         }
         ComposeUtils.q0(composer, measurePolicy, androidx.compose.ui.node.g.f);
         ComposeUtils.q0(composer, q, androidx.compose.ui.node.g.e);
 
         LayoutNodeProperty fragmentHelpers = androidx.compose.ui.node.g.i;
         // The composite key is written only on insertion or when the stored value differs.
-        if (composer.M || !dl.b_2.e(composer.H(), AppTheme)) {
+        if (composer.getInserting() || !dl.b_2.e(composer.rememberedValue(), AppTheme)) {
             FragmentHelpers.q(AppTheme, composer, AppTheme, fragmentHelpers);
         }
         FragmentHelpers.r(0, materialized, new ComposeLayoutScope(composer), composer, 2058660585);
@@ -164,9 +164,9 @@ public abstract class StepsGoalKt {
 
         // The restart lambda keeps the original changed and defaults, so a recomposition applies
         // the same default substitutions again.
-        q0.a2_2 y = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composer, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope y = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composer, false, true, false, false);
         if (y != null) {
-            y.d = new ContentInvoker(state, showLastUpdated, progressColour, changed, defaults);
+            y.updateScope(new ContentInvoker(state, showLastUpdated, progressColour, changed, defaults));
         }
         return;
     }
@@ -189,45 +189,45 @@ public abstract class StepsGoalKt {
         dl.b_2.m(state, "state");
         dl.b_2.m(progress, "progress");
 
-        q0.y_2 composer = (q0.y_2) w;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) w;
 
-        composer.g0(-472776122);
+        composer.startRestartGroup(-472776122);
 
         androidx.compose.ui.Modifier modifier = $this$StepsGoalLabels.a(androidx.compose.ui.Modifier.Companion, ContinuationResults.z);
         c1.d alignment = ContinuationResults.Z;
-        composer.f0(-483455358);
+        composer.startReplaceableGroup(-483455358);
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowColumnLayouts.a(SheetDefaults.c, alignment, composer);
 
-        composer.f0(-1323940314);
-        int id = composer.N;
-        q0.u1_2 j = composer.q();
+        composer.startReplaceableGroup(-1323940314);
+        int id = composer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap j = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.h_2.t.getClass();
 
 
         LayoutNodeKey content = androidx.compose.ui.node.g.b;
         androidx.compose.runtime.internal.ComposableLambda hash = androidx.compose.ui.layout.r_2.o(modifier);
 
-        if (!(composer.a instanceof q0.d)) {
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             ApiConstants.L();
             throw null;
         }
 
-        composer.i0();
+        composer.startReusableNode();
 
-        if (composer.M) {
-            composer.p(content);
+        if (composer.getInserting()) {
+            composer.createNode(content);
         } else {
-            composer.t0();
+            composer.useNode();
         }
         ComposeUtils.q0(composer, measurePolicy, androidx.compose.ui.node.g.f);
         ComposeUtils.q0(composer, j, androidx.compose.ui.node.g.e);
 
         LayoutNodeProperty existingFile = androidx.compose.ui.node.g.i;
-        if (composer.M || !dl.b_2.e(composer.H(), id)) {
+        if (composer.getInserting() || !dl.b_2.e(composer.rememberedValue(), id)) {
             FragmentHelpers.q(id, composer, id, existingFile);
         }
         hash.invoke(new ComposeLayoutScope(composer), composer, 0);
-        composer.f0(2058660585);
+        composer.startReplaceableGroup(2058660585);
         // The animated float is cut toward zero, so 1234.7 shows as "1234".
         androidx.compose.ui.text.f_2 formattedText = new androidx.compose.ui.text.f_2(null, String.valueOf(((Number) progress.invoke()).intValue()), 6);
 
@@ -279,10 +279,10 @@ public abstract class StepsGoalKt {
                 z8_2.b(stepGoalScreen_label_LastSync2, modifier2, LocalTextStyle2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, data3, composer, 0, 0, 65528);
             }
         }
-        q0.a2_2 y = composer.y();
+        androidx.compose.runtime.ScopeUpdateScope y = composer.endRestartGroup();
         if (y != null) {
             // A restart recomposes with the same receiver, state, flag and progress getter.
-            y.d = new ComposableContentLambda($this$StepsGoalLabels, state, showLastUpdated, progress, $changed, 7);
+            y.updateScope(new ComposableContentLambda($this$StepsGoalLabels, state, showLastUpdated, progress, $changed, 7));
         }
         return;
     }
@@ -296,10 +296,10 @@ public abstract class StepsGoalKt {
         dl.b_2.m(state, "state");
         dl.b_2.m(progress, "progress");
 
-        q0.y_2 composer = (q0.y_2) w;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) w;
 
 
-        composer.g0(1075966237);
+        composer.startRestartGroup(1075966237);
         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.ui.Modifier.Companion, 1.2f);
 
         androidx.compose.ui.Modifier modifier2 = $this$StepsGoalProgress.a(modifier, ContinuationResults.z);
@@ -307,9 +307,9 @@ public abstract class StepsGoalKt {
         WidgetDrawLambda content = new WidgetDrawLambda(color, progress, state, 10);
 
         androidx.compose.foundation.a_2.b(modifier2, content, composer, 0);
-        q0.a2_2 y = composer.y();
+        androidx.compose.runtime.ScopeUpdateScope y = composer.endRestartGroup();
         if (y != null) {
-            y.d = new TextOrIconContent($this$StepsGoalProgress, state, color, progress, $changed);
+            y.updateScope(new TextOrIconContent($this$StepsGoalProgress, state, color, progress, $changed));
         }
         return;
     }

@@ -16,7 +16,7 @@ import watchui.WatchItem;
 
 /**
  * Compose drawing functions for watch cards, status outlines and status labels. Each public method
- * casts the composer to q0.y_2, builds flag bits from changed (and from defaults where present),
+ * casts the composer to androidx.compose.runtime.Composer, builds flag bits from changed (and from defaults where present),
  * and ends by attaching an object built from its own arguments to the scope from composer2.y(),
  * when that scope is non-null.
  */
@@ -33,23 +33,23 @@ public abstract class WatchStatusViews {
      * composer2.E() is true.
      */
     public static final void drawBackground(androidx.compose.runtime.Composer composer, int changed) {
-        q0.y_2 composer2 = (q0.y_2) composer;
-        composer2.g0(1410590589);
-        if (changed == 0 && composer2.E()) {
-            composer2.Z();
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+        composer2.startRestartGroup(1410590589);
+        if (changed == 0 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             long color = ((h1.r_2) cq.a_2.k0(composer2).C.getValue()).a;
             db.d.f(null, new zh.b_2(14, 5), color, null, 4, i1_2.b, composer2, 1769472, 25);
         }
-        q0.a2_2 scope = composer2.y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new he.w_2(changed, 8);
+            scope.updateScope(new he.w_2(changed, 8));
         }
     }
 
     public static final void drawBatteryLevel(int batteryLevel, long color, androidx.compose.runtime.Composer composer, int changed) {
-        q0.y_2 composer2 = (q0.y_2) composer;
-        composer2.g0(77407122);
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+        composer2.startRestartGroup(77407122);
 
         // Bits 0xE describe batteryLevel and bits 0x70 describe color. A group the caller left at
         // 0 is filled with 4 or 32 when composer2.f or composer2.g returns true, and with 2 or 16
@@ -65,8 +65,8 @@ public abstract class WatchStatusViews {
         // 0x5B keeps bits 0, 1, 3, 4 and 6, so the result equals 18 (0x02 | 0x10) only when both
         // groups hold 2 and 16 and bits 0, 3 and 6 are clear. A 4 or 32 lands on bit 2 or 5,
         // outside the mask, so either one always makes the body run.
-        if ((flags & 0x5B) == 18 && composer2.E()) {
-            composer2.Z();
+        if ((flags & 0x5B) == 18 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             k1.c battery = com.bumptech.glide.c.L(R.drawable.ic_battery, composer2);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -88,9 +88,9 @@ public abstract class WatchStatusViews {
 
         // The stored object gets the caller's changed, not the merged flags, together with
         // batteryLevel and color.
-        q0.a2_2 scope = composer2.y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new c3_2(batteryLevel, changed, color);
+            scope.updateScope(new c3_2(batteryLevel, changed, color));
         }
     }
 
@@ -100,8 +100,8 @@ public abstract class WatchStatusViews {
      */
     public static final void drawSelectableCard(boolean selected, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed,
                                                 int defaults) {
-        q0.y_2 composer2 = (q0.y_2) composer;
-        composer2.g0(-544466272);
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+        composer2.startRestartGroup(-544466272);
 
         int flags;
         // A defaulted parameter gets 6 (bits 1 and 2) or 0x30 (bits 4 and 5). Its bit 1 or 4 is
@@ -117,11 +117,11 @@ public abstract class WatchStatusViews {
         if ((defaults & 2) != 0) {
             flags |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            flags |= composer2.j(onClick) ? 32 : 16;
+            flags |= composer2.changedInstance(onClick) ? 32 : 16;
         }
 
-        if ((flags & 0x5B) == 18 && composer2.E()) {
-            composer2.Z();
+        if ((flags & 0x5B) == 18 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             // Defaults are applied only inside this branch. A skipped pass leaves selected and
             // onClick as passed, and the object stored at the end captures them unchanged.
@@ -145,45 +145,45 @@ public abstract class WatchStatusViews {
             // 320) and in a2_2's second argument (10 versus 11). Each branch pairs two f0 calls
             // with two w(false) calls; keep that balance when editing either branch.
             if (selected) {
-                composer2.f0(1719246933);
+                composer2.startReplaceableGroup(1719246933);
                 androidx.compose.ui.Modifier base = androidx.compose.foundation.layout.d.i(
                         androidx.compose.foundation.layout.a_2.r(modifierCompanion, 10, 0.0F, 2), height);
-                composer2.f0(1157296644);
-                boolean stateChanged = composer2.h(onClick);
-                Object cachedHandler = composer2.H();
+                composer2.startReplaceableGroup(1157296644);
+                boolean stateChanged = composer2.changed(onClick);
+                Object cachedHandler = composer2.rememberedValue();
                 // A new a2_2 is built only when composer2.h(onClick) returns true or the slot from
                 // composer2.H() still holds m6.s_2.e_2. Otherwise the earlier handler is reused,
                 // so the click modifier gets the same instance while onClick is unchanged. The
                 // same pattern recurs in the methods below.
                 if (stateChanged || cachedHandler == emptyToken) {
                     cachedHandler = new a2_2(onClick, 10);
-                    composer2.r0(cachedHandler);
+                    composer2.updateRememberedValue(cachedHandler);
                 }
-                composer2.w(false);
+                composer2.endReplaceableGroup();
                 clickModifier = androidx.compose.foundation.a_2.m(base, false, (kotlin.jvm.functions.Function0) cachedHandler, 7);
-                composer2.w(false);
+                composer2.endReplaceableGroup();
             } else {
-                composer2.f0(1719247136);
+                composer2.startReplaceableGroup(1719247136);
                 androidx.compose.ui.Modifier base = androidx.compose.foundation.layout.d.i(
                         androidx.compose.foundation.layout.d.t(modifierCompanion, 320), height);
-                composer2.f0(1157296644);
-                boolean stateChanged = composer2.h(onClick);
-                Object cachedHandler = composer2.H();
+                composer2.startReplaceableGroup(1157296644);
+                boolean stateChanged = composer2.changed(onClick);
+                Object cachedHandler = composer2.rememberedValue();
                 if (stateChanged || cachedHandler == emptyToken) {
                     cachedHandler = new a2_2(onClick, 11);
-                    composer2.r0(cachedHandler);
+                    composer2.updateRememberedValue(cachedHandler);
                 }
-                composer2.w(false);
+                composer2.endReplaceableGroup();
                 clickModifier = androidx.compose.foundation.a_2.m(base, false, (kotlin.jvm.functions.Function0) cachedHandler, 7);
-                composer2.w(false);
+                composer2.endReplaceableGroup();
             }
 
             db.d.f(clickModifier, shape, surfaceColor, border, zeroElevation, i1_2.a, composer2, 1769472, 8);
         }
 
-        q0.a2_2 scope = composer2.y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new i.g(selected, onClick, changed, defaults, 1);
+            scope.updateScope(new i.g(selected, onClick, changed, defaults, 1));
         }
     }
 
@@ -192,22 +192,22 @@ public abstract class WatchStatusViews {
      * differs from the other methods: changed and defaults come before composer and onClick.
      */
     public static final void drawWatchCard(int changed, int defaults, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick) {
-        q0.y_2 composer2 = (q0.y_2) composer;
-        composer2.g0(-438013350);
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+        composer2.startRestartGroup(-438013350);
 
         int flags;
         if ((defaults & 1) != 0) {
             flags = changed | 6;
         } else if ((changed & 0xE) == 0) {
-            flags = (composer2.j(onClick) ? 4 : 2) | changed;
+            flags = (composer2.changedInstance(onClick) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
 
         // 0xB keeps bits 0, 1 and 3. Only onClick has a group here, so the test passes when that
         // group holds 2 or 6 and bits 0 and 3 are clear.
-        if ((flags & 0xB) == 2 && composer2.E()) {
-            composer2.Z();
+        if ((flags & 0xB) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             if ((defaults & 1) != 0) {
                 onClick = e3_2.c;
@@ -216,36 +216,36 @@ public abstract class WatchStatusViews {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.d.r(modifierCompanion, 160, 200);
 
-            composer2.f0(733328855);
+            composer2.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = b0.s_2.c(mq.a_2.s, false, composer2);
-            composer2.f0(-1323940314);
-            int compoundHash = composer2.N;
-            q0.u1_2 localMap = composer2.q();
+            composer2.startReplaceableGroup(-1323940314);
+            int compoundHash = composer2.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             l1.g0_2 nodeFactory = androidx.compose.ui.node.g.b;
             androidx.compose.runtime.internal.ComposableLambda boxContent = androidx.compose.ui.layout.r_2.o(boxModifier);
             // If composer2.a is not a q0.d, the block never reaches composer2.i0(). If jo.e0_2.L()
             // returns, throw null raises a NullPointerException. Every layout block in this file
             // follows this pattern.
-            if (!(composer2.a instanceof q0.d)) {
+            if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 jo.e0_2.L();
                 throw null;
             }
-            composer2.i0();
-            if (composer2.M) {
-                composer2.p(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.t0();
+                composer2.useNode();
             }
             sa.a_2.q0(composer2, boxPolicy, androidx.compose.ui.node.g.f);
             sa.a_2.q0(composer2, localMap, androidx.compose.ui.node.g.e);
             l1.e0_2 setCompoundHash = androidx.compose.ui.node.g.i;
             // The hash is written through ee.o_2.q when composer2.M is true or the slot value
             // differs from compoundHash. An equal stored hash is left in place.
-            if (composer2.M || !dl.b_2.e(composer2.H(), compoundHash)) {
+            if (composer2.getInserting() || !dl.b_2.e(composer2.rememberedValue(), compoundHash)) {
                 ee.o_2.q(compoundHash, composer2, compoundHash, setCompoundHash);
             }
             boxContent.invoke(new q0.r2_2(composer2), composer2, Integer.valueOf(0));
-            composer2.f0(2058660585);
+            composer2.startReplaceableGroup(2058660585);
 
             long cardColor = cq.a_2.k0(composer2).r();
             i0.f_2 shape = i0.g.a(14);
@@ -253,23 +253,23 @@ public abstract class WatchStatusViews {
             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.d.d(
                     androidx.compose.foundation.layout.d.g(modifierCompanion, 0.865F));
 
-            composer2.f0(1157296644);
-            boolean stateChanged = composer2.h(onClick);
-            Object cachedHandler = composer2.H();
+            composer2.startReplaceableGroup(1157296644);
+            boolean stateChanged = composer2.changed(onClick);
+            Object cachedHandler = composer2.rememberedValue();
             if (stateChanged || cachedHandler == m6.s_2.e_2) {
                 cachedHandler = new a2_2(onClick, 12);
-                composer2.r0(cachedHandler);
+                composer2.updateRememberedValue(cachedHandler);
             }
-            composer2.w(false);
+            composer2.endReplaceableGroup();
 
             db.d.f(androidx.compose.foundation.a_2.m(cardModifier, false, (kotlin.jvm.functions.Function0) cachedHandler, 7), shape,
                     cardColor, border, 0.0F, i1_2.c, composer2, 1572864, 40);
             ee.o_2.y(composer2, false, true, false, false);
         }
 
-        q0.a2_2 scope = composer2.y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new ee.e0_2(onClick, changed, defaults, 2);
+            scope.updateScope(new ee.e0_2(onClick, changed, defaults, 2));
         }
     }
 
@@ -279,8 +279,8 @@ public abstract class WatchStatusViews {
      */
     public static final void drawWatchStatus(WatchItem watch, androidx.compose.runtime.Composer composer, int changed) {
         dl.b_2.m(watch, "watch");
-        q0.y_2 composer2 = (q0.y_2) composer;
-        composer2.g0(449133854);
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+        composer2.startRestartGroup(449133854);
 
         // colorBranch comes from a table indexed by ordinal. The gap switch below reads the same
         // table, so both switches must accept the same values. Any entry other than 1, 2 or 3
@@ -293,19 +293,19 @@ public abstract class WatchStatusViews {
         long stateColor;
         switch (colorBranch) {
             case 1:
-                composer2.f0(-2117991272);
+                composer2.startReplaceableGroup(-2117991272);
                 stateColor = cq.a_2.k0(composer2).x();
-                composer2.w(false);
+                composer2.endReplaceableGroup();
                 break;
             case 2:
-                composer2.f0(-2117991190);
+                composer2.startReplaceableGroup(-2117991190);
                 stateColor = cq.a_2.k0(composer2).w();
-                composer2.w(false);
+                composer2.endReplaceableGroup();
                 break;
             case 3:
-                composer2.f0(-2117991110);
+                composer2.startReplaceableGroup(-2117991110);
                 stateColor = cq.a_2.k0(composer2).F();
-                composer2.w(false);
+                composer2.endReplaceableGroup();
                 break;
             default:
                 throw v.h_2.l(composer2, -2118006403, false);
@@ -345,32 +345,32 @@ public abstract class WatchStatusViews {
         // the two the same size.
         androidx.compose.ui.Modifier sizedBox = androidx.compose.foundation.layout.d.r(modifierCompanion, 160, 200);
 
-        composer2.f0(733328855);
+        composer2.startReplaceableGroup(733328855);
         c1.f_2 boxAlignment = mq.a_2.s;
         androidx.compose.ui.layout.MeasurePolicy boxPolicy = b0.s_2.c(boxAlignment, false, composer2);
-        composer2.f0(-1323940314);
-        int boxHash = composer2.N;
-        q0.u1_2 boxLocals = composer2.q();
+        composer2.startReplaceableGroup(-1323940314);
+        int boxHash = composer2.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
         l1.g0_2 nodeFactory = androidx.compose.ui.node.g.b;
         androidx.compose.runtime.internal.ComposableLambda boxContent = androidx.compose.ui.layout.r_2.o(sizedBox);
         // This is computed once and reused by every nested layout below.
-        boolean validApplier = composer2.a instanceof q0.d;
+        boolean validApplier = composer2.getApplier() instanceof androidx.compose.runtime.Applier;
         if (!validApplier) {
             jo.e0_2.L();
             throw null;
         }
-        composer2.i0();
-        if (composer2.M) {
-            composer2.p(nodeFactory);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(nodeFactory);
         } else {
-            composer2.t0();
+            composer2.useNode();
         }
         l1.e0_2 setMeasurePolicy = androidx.compose.ui.node.g.f;
         sa.a_2.q0(composer2, boxPolicy, setMeasurePolicy);
         l1.e0_2 setLocals = androidx.compose.ui.node.g.e;
         sa.a_2.q0(composer2, boxLocals, setLocals);
         l1.e0_2 setCompoundHash = androidx.compose.ui.node.g.i;
-        if (composer2.M || !dl.b_2.e(composer2.H(), boxHash)) {
+        if (composer2.getInserting() || !dl.b_2.e(composer2.rememberedValue(), boxHash)) {
             ee.o_2.q(boxHash, composer2, boxHash, setCompoundHash);
         }
         v.h_2.C(composer2, boxContent, composer2, zero, 2058660585);
@@ -385,26 +385,26 @@ public abstract class WatchStatusViews {
 
         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
         b0.g mainArrangement = b0.k_2.g;
-        composer2.f0(-483455358);
+        composer2.startReplaceableGroup(-483455358);
         c1.d horizontalAlignment = mq.a_2.Y;
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = b0.y_2.a(mainArrangement, horizontalAlignment, composer2);
-        composer2.f0(-1323940314);
-        int columnHash = composer2.N;
-        q0.u1_2 columnLocals = composer2.q();
+        composer2.startReplaceableGroup(-1323940314);
+        int columnHash = composer2.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
         androidx.compose.runtime.internal.ComposableLambda columnContent = androidx.compose.ui.layout.r_2.o(columnModifier);
         if (!validApplier) {
             jo.e0_2.L();
             throw null;
         }
-        composer2.i0();
-        if (composer2.M) {
-            composer2.p(nodeFactory);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(nodeFactory);
         } else {
-            composer2.t0();
+            composer2.useNode();
         }
         sa.a_2.q0(composer2, columnPolicy, setMeasurePolicy);
         sa.a_2.q0(composer2, columnLocals, setLocals);
-        if (composer2.M || !dl.b_2.e(composer2.H(), columnHash)) {
+        if (composer2.getInserting() || !dl.b_2.e(composer2.rememberedValue(), columnHash)) {
             ee.o_2.q(columnHash, composer2, columnHash, setCompoundHash);
         }
         v.h_2.C(composer2, columnContent, composer2, zero, 2058660585);
@@ -414,22 +414,22 @@ public abstract class WatchStatusViews {
                 mq.a_2.T1);
         androidx.compose.ui.layout.MeasurePolicy imageBoxPolicy = v.h_2.k(composer2, 733328855, boxAlignment, false,
                 composer2, -1323940314);
-        int imageBoxHash = composer2.N;
-        q0.u1_2 imageBoxLocals = composer2.q();
+        int imageBoxHash = composer2.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap imageBoxLocals = composer2.getCurrentCompositionLocalMap();
         androidx.compose.runtime.internal.ComposableLambda imageBoxContent = androidx.compose.ui.layout.r_2.o(imageBoxModifier);
         if (!validApplier) {
             jo.e0_2.L();
             throw null;
         }
-        composer2.i0();
-        if (composer2.M) {
-            composer2.p(nodeFactory);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(nodeFactory);
         } else {
-            composer2.t0();
+            composer2.useNode();
         }
         sa.a_2.q0(composer2, imageBoxPolicy, setMeasurePolicy);
         sa.a_2.q0(composer2, imageBoxLocals, setLocals);
-        if (composer2.M || !dl.b_2.e(composer2.H(), imageBoxHash)) {
+        if (composer2.getInserting() || !dl.b_2.e(composer2.rememberedValue(), imageBoxHash)) {
             ee.o_2.q(imageBoxHash, composer2, imageBoxHash, setCompoundHash);
         }
         v.h_2.C(composer2, imageBoxContent, composer2, zero, 2058660585);
@@ -447,25 +447,25 @@ public abstract class WatchStatusViews {
 
         androidx.compose.ui.Modifier infoModifier = androidx.compose.foundation.layout.a_2.t(
                 androidx.compose.foundation.layout.d.g(modifierCompanion, 0.865F), 0.0F, 0.0F, 0.0F, 16, 7);
-        composer2.f0(-483455358);
+        composer2.startReplaceableGroup(-483455358);
         androidx.compose.ui.layout.MeasurePolicy infoPolicy = b0.y_2.a(b0.k_2.c, horizontalAlignment, composer2);
-        composer2.f0(-1323940314);
-        int infoHash = composer2.N;
-        q0.u1_2 infoLocals = composer2.q();
+        composer2.startReplaceableGroup(-1323940314);
+        int infoHash = composer2.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap infoLocals = composer2.getCurrentCompositionLocalMap();
         androidx.compose.runtime.internal.ComposableLambda infoContent = androidx.compose.ui.layout.r_2.o(infoModifier);
         if (!validApplier) {
             jo.e0_2.L();
             throw null;
         }
-        composer2.i0();
-        if (composer2.M) {
-            composer2.p(nodeFactory);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(nodeFactory);
         } else {
-            composer2.t0();
+            composer2.useNode();
         }
         sa.a_2.q0(composer2, infoPolicy, setMeasurePolicy);
         sa.a_2.q0(composer2, infoLocals, setLocals);
-        if (composer2.M || !dl.b_2.e(composer2.H(), infoHash)) {
+        if (composer2.getInserting() || !dl.b_2.e(composer2.rememberedValue(), infoHash)) {
             ee.o_2.q(infoHash, composer2, infoHash, setCompoundHash);
         }
         v.h_2.C(composer2, infoContent, composer2, zero, 2058660585);
@@ -473,25 +473,25 @@ public abstract class WatchStatusViews {
         float horizontalPadding = 10;
         androidx.compose.ui.Modifier nameBoxModifier = b0.z_2.a(columnScope,
                 androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding, 4), 1.0F);
-        composer2.f0(733328855);
+        composer2.startReplaceableGroup(733328855);
         androidx.compose.ui.layout.MeasurePolicy nameBoxPolicy = b0.s_2.c(boxAlignment, false, composer2);
-        composer2.f0(-1323940314);
-        int nameBoxHash = composer2.N;
-        q0.u1_2 nameBoxLocals = composer2.q();
+        composer2.startReplaceableGroup(-1323940314);
+        int nameBoxHash = composer2.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap nameBoxLocals = composer2.getCurrentCompositionLocalMap();
         androidx.compose.runtime.internal.ComposableLambda nameBoxContent = androidx.compose.ui.layout.r_2.o(nameBoxModifier);
         if (!validApplier) {
             jo.e0_2.L();
             throw null;
         }
-        composer2.i0();
-        if (composer2.M) {
-            composer2.p(nodeFactory);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(nodeFactory);
         } else {
-            composer2.t0();
+            composer2.useNode();
         }
         sa.a_2.q0(composer2, nameBoxPolicy, setMeasurePolicy);
         sa.a_2.q0(composer2, nameBoxLocals, setLocals);
-        if (composer2.M || !dl.b_2.e(composer2.H(), nameBoxHash)) {
+        if (composer2.getInserting() || !dl.b_2.e(composer2.rememberedValue(), nameBoxHash)) {
             ee.o_2.q(nameBoxHash, composer2, nameBoxHash, setCompoundHash);
         }
         v.h_2.C(composer2, nameBoxContent, composer2, zero, 2058660585);
@@ -511,22 +511,22 @@ public abstract class WatchStatusViews {
         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, horizontalPadding, 0.0F, 2);
         androidx.compose.ui.layout.MeasurePolicy rowPolicy = v.h_2.j(composer2, 693286680, mainArrangement,
                 verticalAlignment, composer2, -1323940314);
-        int rowHash = composer2.N;
-        q0.u1_2 rowLocals = composer2.q();
+        int rowHash = composer2.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
         androidx.compose.runtime.internal.ComposableLambda rowContent = androidx.compose.ui.layout.r_2.o(rowModifier);
         if (!validApplier) {
             jo.e0_2.L();
             throw null;
         }
-        composer2.i0();
-        if (composer2.M) {
-            composer2.p(nodeFactory);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(nodeFactory);
         } else {
-            composer2.t0();
+            composer2.useNode();
         }
         sa.a_2.q0(composer2, rowPolicy, setMeasurePolicy);
         sa.a_2.q0(composer2, rowLocals, setLocals);
-        if (composer2.M || !dl.b_2.e(composer2.H(), rowHash)) {
+        if (composer2.getInserting() || !dl.b_2.e(composer2.rememberedValue(), rowHash)) {
             ee.o_2.q(rowHash, composer2, rowHash, setCompoundHash);
         }
         v.h_2.C(composer2, rowContent, composer2, zero, 2058660585);
@@ -538,30 +538,30 @@ public abstract class WatchStatusViews {
         // not-connected label.
         q0.n3_2 transferring = do_.p_2.u0(watch.transferInProgress, Boolean.FALSE, null, composer2, 2);
         if ((Boolean) transferring.getValue() && connectionState == ConnectionStateApp.CONNECTED) {
-            composer2.f0(-128979001);
+            composer2.startReplaceableGroup(-128979001);
             drawTransferProgress(composer2, 0);
-            composer2.w(false);
+            composer2.endReplaceableGroup();
         } else if ((Boolean) transferring.getValue() && connectionState != ConnectionStateApp.CONNECTED) {
-            composer2.f0(-128978874);
+            composer2.startReplaceableGroup(-128978874);
             drawTransferInterrupted(composer2, 0);
-            composer2.w(false);
+            composer2.endReplaceableGroup();
         } else if (!(Boolean) transferring.getValue() && connectionState == ConnectionStateApp.CONNECTED) {
-            composer2.f0(-128978748);
+            composer2.startReplaceableGroup(-128978748);
             // The battery value is read with an initial value of zero. The bar gets the same
             // animatedColor value as the outline.
             drawBatteryLevel(((Number) do_.p_2.u0(watch.batteryLevel, zero, null, composer2, 2).getValue()).intValue(),
                     ((h1.r_2) animatedColor.getValue()).a, composer2, 0);
-            composer2.w(false);
+            composer2.endReplaceableGroup();
         } else if (!(Boolean) transferring.getValue() && connectionState == ConnectionStateApp.CONNECTING) {
-            composer2.f0(-128978454);
+            composer2.startReplaceableGroup(-128978454);
             drawConnectingLabel(androidx.compose.foundation.layout.a_2.r(modifierCompanion, horizontalPadding, 0.0F, 2),
                     cq.a_2.r0(composer2).d(), composer2, 6, 0);
-            composer2.w(false);
+            composer2.endReplaceableGroup();
         } else {
-            composer2.f0(-128978191);
+            composer2.startReplaceableGroup(-128978191);
             drawNotConnectedLabel(androidx.compose.foundation.layout.a_2.r(modifierCompanion, horizontalPadding, 0.0F,
                     2), cq.a_2.r0(composer2).d(), composer2, 6, 0);
-            composer2.w(false);
+            composer2.endReplaceableGroup();
         }
         // Four layouts are still open here: outer box, column, info column and row. These three
         // calls and the one that returns the scope below close them. Adding or removing a nesting
@@ -570,9 +570,9 @@ public abstract class WatchStatusViews {
         ee.o_2.y(composer2, false, true, false, false);
         ee.o_2.y(composer2, false, true, false, false);
 
-        q0.a2_2 scope = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composer2, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope scope = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composer2, false, true, false, false);
         if (scope != null) {
-            scope.d = new xf.c(watch, changed, 25);
+            scope.updateScope(new xf.c(watch, changed, 25));
         }
     }
 
@@ -583,8 +583,8 @@ public abstract class WatchStatusViews {
     public static final void drawCheckItem(WatchItem watch, boolean isSelected, kotlin.jvm.functions.Function0 onToggleArg,
                                            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         dl.b_2.m(watch, "watch");
-        q0.y_2 composer2 = (q0.y_2) composer;
-        composer2.g0(17714611);
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+        composer2.startRestartGroup(17714611);
 
         kotlin.jvm.functions.Function0 onToggle;
         if ((defaults & 4) != 0) {
@@ -596,43 +596,43 @@ public abstract class WatchStatusViews {
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 
         // remember click handler
-        composer2.f0(1157296644);
-        boolean stateChanged = composer2.h(onToggle);
-        Object cachedHandler = composer2.H();
+        composer2.startReplaceableGroup(1157296644);
+        boolean stateChanged = composer2.changed(onToggle);
+        Object cachedHandler = composer2.rememberedValue();
         if (stateChanged || cachedHandler == m6.s_2.e_2) {
             cachedHandler = new a2_2(onToggle, 13);
-            composer2.r0(cachedHandler);
+            composer2.updateRememberedValue(cachedHandler);
         }
-        composer2.w(false);
+        composer2.endReplaceableGroup();
 
         androidx.compose.ui.Modifier clickModifier = androidx.compose.foundation.a_2.m(modifierCompanion, false, (kotlin.jvm.functions.Function0) cachedHandler, 7);
 
         // outer box
-        composer2.f0(733328855);
+        composer2.startReplaceableGroup(733328855);
         c1.f_2 boxAlignment = mq.a_2.s;
         androidx.compose.ui.layout.MeasurePolicy outerPolicy = b0.s_2.c(boxAlignment, false, composer2);
-        composer2.f0(-1323940314);
-        int outerHash = composer2.N;
-        q0.u1_2 outerLocals = composer2.q();
+        composer2.startReplaceableGroup(-1323940314);
+        int outerHash = composer2.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap outerLocals = composer2.getCurrentCompositionLocalMap();
         l1.g0_2 nodeFactory = androidx.compose.ui.node.g.b;
         androidx.compose.runtime.internal.ComposableLambda outerContent = androidx.compose.ui.layout.r_2.o(clickModifier);
-        boolean validApplier = composer2.a instanceof q0.d;
+        boolean validApplier = composer2.getApplier() instanceof androidx.compose.runtime.Applier;
         if (!validApplier) {
             jo.e0_2.L();
             throw null;
         }
-        composer2.i0();
-        if (composer2.M) {
-            composer2.p(nodeFactory);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(nodeFactory);
         } else {
-            composer2.t0();
+            composer2.useNode();
         }
         l1.e0_2 setMeasurePolicy = androidx.compose.ui.node.g.f;
         sa.a_2.q0(composer2, outerPolicy, setMeasurePolicy);
         l1.e0_2 setLocals = androidx.compose.ui.node.g.e;
         sa.a_2.q0(composer2, outerLocals, setLocals);
         l1.e0_2 setCompoundHash = androidx.compose.ui.node.g.i;
-        if (composer2.M || !dl.b_2.e(composer2.H(), outerHash)) {
+        if (composer2.getInserting() || !dl.b_2.e(composer2.rememberedValue(), outerHash)) {
             ee.o_2.q(outerHash, composer2, outerHash, setCompoundHash);
         }
         ee.o_2.r(0, outerContent, new q0.r2_2(composer2), composer2, 2058660585);
@@ -641,25 +641,25 @@ public abstract class WatchStatusViews {
         drawWatchStatus(watch, composer2, 8);
 
         // second nested box
-        composer2.f0(733328855);
+        composer2.startReplaceableGroup(733328855);
         androidx.compose.ui.layout.MeasurePolicy innerPolicy = b0.s_2.c(boxAlignment, false, composer2);
-        composer2.f0(-1323940314);
-        int innerHash = composer2.N;
-        q0.u1_2 innerLocals = composer2.q();
+        composer2.startReplaceableGroup(-1323940314);
+        int innerHash = composer2.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap innerLocals = composer2.getCurrentCompositionLocalMap();
         androidx.compose.runtime.internal.ComposableLambda innerContent = androidx.compose.ui.layout.r_2.o(modifierCompanion);
         if (!validApplier) {
             jo.e0_2.L();
             throw null;
         }
-        composer2.i0();
-        if (composer2.M) {
-            composer2.p(nodeFactory);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(nodeFactory);
         } else {
-            composer2.t0();
+            composer2.useNode();
         }
         sa.a_2.q0(composer2, innerPolicy, setMeasurePolicy);
         sa.a_2.q0(composer2, innerLocals, setLocals);
-        if (composer2.M || !dl.b_2.e(composer2.H(), innerHash)) {
+        if (composer2.getInserting() || !dl.b_2.e(composer2.rememberedValue(), innerHash)) {
             ee.o_2.q(innerHash, composer2, innerHash, setCompoundHash);
         }
         ee.o_2.r(0, innerContent, new q0.r2_2(composer2), composer2, 2058660585);
@@ -675,9 +675,9 @@ public abstract class WatchStatusViews {
 
         ee.o_2.y(composer2, false, true, false, false);
 
-        q0.a2_2 scope = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composer2, false, true, false, false);
+        androidx.compose.runtime.ScopeUpdateScope scope = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composer2, false, true, false, false);
         if (scope != null) {
-            scope.d = new g3_2(watch, isSelected, onToggle, changed, defaults, 0);
+            scope.updateScope(new g3_2(watch, isSelected, onToggle, changed, defaults, 0));
         }
     }
 
@@ -689,8 +689,8 @@ public abstract class WatchStatusViews {
     public static final void drawFavoriteItem(WatchItem watch, boolean showFavorite, kotlin.jvm.functions.Function0 onClickArg,
                                               androidx.compose.runtime.Composer composer, int changed, int defaults) {
         dl.b_2.m(watch, "watch");
-        q0.y_2 composer2 = (q0.y_2) composer;
-        composer2.g0(197429177);
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+        composer2.startRestartGroup(197429177);
 
         if ((defaults & 2) != 0) {
             showFavorite = false;
@@ -705,39 +705,39 @@ public abstract class WatchStatusViews {
 
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 
-        composer2.f0(1157296644);
-        boolean stateChanged = composer2.h(onClick);
-        Object cachedHandler = composer2.H();
+        composer2.startReplaceableGroup(1157296644);
+        boolean stateChanged = composer2.changed(onClick);
+        Object cachedHandler = composer2.rememberedValue();
         if (stateChanged || cachedHandler == m6.s_2.e_2) {
             cachedHandler = new a2_2(onClick, 14);
-            composer2.r0(cachedHandler);
+            composer2.updateRememberedValue(cachedHandler);
         }
-        composer2.w(false);
+        composer2.endReplaceableGroup();
 
         androidx.compose.ui.Modifier clickModifier = androidx.compose.foundation.a_2.m(modifierCompanion, false, (kotlin.jvm.functions.Function0) cachedHandler, 7);
 
-        composer2.f0(733328855);
+        composer2.startReplaceableGroup(733328855);
         c1.f_2 boxAlignment = mq.a_2.s;
         androidx.compose.ui.layout.MeasurePolicy boxPolicy = b0.s_2.c(boxAlignment, false, composer2);
-        composer2.f0(-1323940314);
-        int boxHash = composer2.N;
-        q0.u1_2 boxLocals = composer2.q();
+        composer2.startReplaceableGroup(-1323940314);
+        int boxHash = composer2.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
         l1.g0_2 nodeFactory = androidx.compose.ui.node.g.b;
         androidx.compose.runtime.internal.ComposableLambda boxContent = androidx.compose.ui.layout.r_2.o(clickModifier);
-        if (!(composer2.a instanceof q0.d)) {
+        if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             jo.e0_2.L();
             throw null;
         }
-        composer2.i0();
-        if (composer2.M) {
-            composer2.p(nodeFactory);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(nodeFactory);
         } else {
-            composer2.t0();
+            composer2.useNode();
         }
         sa.a_2.q0(composer2, boxPolicy, androidx.compose.ui.node.g.f);
         sa.a_2.q0(composer2, boxLocals, androidx.compose.ui.node.g.e);
         l1.e0_2 setCompoundHash = androidx.compose.ui.node.g.i;
-        if (composer2.M || !dl.b_2.e(composer2.H(), boxHash)) {
+        if (composer2.getInserting() || !dl.b_2.e(composer2.rememberedValue(), boxHash)) {
             ee.o_2.q(boxHash, composer2, boxHash, setCompoundHash);
         }
         ee.o_2.r(0, boxContent, new q0.r2_2(composer2), composer2, 2058660585);
@@ -746,7 +746,7 @@ public abstract class WatchStatusViews {
 
         drawWatchStatus(watch, composer2, 8);
 
-        composer2.f0(-315968542);
+        composer2.startReplaceableGroup(-315968542);
         // The star needs both watch.isFavorite and showFavorite.
         if (watch.isFavorite && showFavorite) {
             k1.c starIcon = com.bumptech.glide.c.L(R.drawable.star, composer2);
@@ -759,11 +759,11 @@ public abstract class WatchStatusViews {
         }
 
         ee.o_2.y(composer2, false, false, true, false);
-        composer2.w(false);
+        composer2.endReplaceableGroup();
 
-        q0.a2_2 scope = composer2.y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new g3_2(watch, showFavorite, onClick, changed, defaults, 1);
+            scope.updateScope(new g3_2(watch, showFavorite, onClick, changed, defaults, 1));
         }
     }
 
@@ -773,8 +773,8 @@ public abstract class WatchStatusViews {
      */
     public static final void drawConnectingLabel(androidx.compose.ui.Modifier modifierArg, androidx.compose.ui.text.TextStyle textStyleArg,
                                                  androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        q0.y_2 composer2 = (q0.y_2) composer;
-        composer2.g0(634743724);
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+        composer2.startRestartGroup(634743724);
 
         androidx.compose.ui.Modifier modifier = modifierArg;
         androidx.compose.ui.text.TextStyle textStyle = textStyleArg;
@@ -783,7 +783,7 @@ public abstract class WatchStatusViews {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xE) == 0) {
-            dirty = changed | (composer2.h(modifierArg) ? 4 : 2);
+            dirty = changed | (composer2.changed(modifierArg) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -793,12 +793,12 @@ public abstract class WatchStatusViews {
         if ((changed & 0x70) == 0) {
             int flag = (defaults & 2) != 0
                     ? 16
-                    : (composer2.h(textStyleArg) ? 32 : 16);
+                    : (composer2.changed(textStyleArg) ? 32 : 16);
             dirty = dirty | flag;
         }
 
-        if ((dirty & 0x5B) == 18 && composer2.E()) {
-            composer2.Z();
+        if ((dirty & 0x5B) == 18 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             composer2.b0();
 
@@ -815,7 +815,7 @@ public abstract class WatchStatusViews {
                     dirty = dirty & ~0x70;
                 }
             } else {
-                composer2.Z();
+                composer2.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty = dirty & ~0x70;
                 }
@@ -833,11 +833,11 @@ public abstract class WatchStatusViews {
                     0, null, textStyle, composer2, dirty << 3 & 0x70, dirty << 15 & 0x380000 | 0xC30, 55288);
         }
 
-        q0.a2_2 scope = composer2.y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // The stored object gets modifier and textStyle after any defaults were applied, plus
             // the original changed and defaults.
-            scope.d = new i3_2(modifier, textStyle, changed, defaults, 0);
+            scope.updateScope(new i3_2(modifier, textStyle, changed, defaults, 0));
         }
     }
 
@@ -846,11 +846,11 @@ public abstract class WatchStatusViews {
      * unless changed is 0 and composer2.E() is true.
      */
     public static final void drawTransferInterrupted(androidx.compose.runtime.Composer composer, int changed) {
-        q0.y_2 composer2 = (q0.y_2) composer;
-        composer2.g0(-1573921750);
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+        composer2.startRestartGroup(-1573921750);
 
-        if (changed == 0 && composer2.E()) {
-            composer2.Z();
+        if (changed == 0 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             k1.c icon = com.bumptech.glide.c.L(R.drawable.ic_attention_note, composer2);
             long iconTint = cq.a_2.k0(composer2).v();
@@ -873,9 +873,9 @@ public abstract class WatchStatusViews {
                     composer2, 48, 3120, 55288);
         }
 
-        q0.a2_2 scope = composer2.y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new he.w_2(changed, 9);
+            scope.updateScope(new he.w_2(changed, 9));
         }
     }
 
@@ -884,11 +884,11 @@ public abstract class WatchStatusViews {
      * matches drawTransferInterrupted except for color F(), so keep the two in step.
      */
     public static final void drawTransferProgress(androidx.compose.runtime.Composer composer, int changed) {
-        q0.y_2 composer2 = (q0.y_2) composer;
-        composer2.g0(-1147901797);
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+        composer2.startRestartGroup(-1147901797);
 
-        if (changed == 0 && composer2.E()) {
-            composer2.Z();
+        if (changed == 0 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             w5.p_2 lottieState = ta.a_2.a0(new w5.r_2(R.raw.transfer_loader), composer2, 6, 62);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -913,9 +913,9 @@ public abstract class WatchStatusViews {
                     composer2, 48, 3120, 55288);
         }
 
-        q0.a2_2 scope = composer2.y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new he.w_2(changed, 10);
+            scope.updateScope(new he.w_2(changed, 10));
         }
     }
 
@@ -925,26 +925,26 @@ public abstract class WatchStatusViews {
      */
     public static final void drawWatchIndicator(WatchItem watch, boolean selected, androidx.compose.runtime.Composer composer, int changed) {
         dl.b_2.m(watch, "watch");
-        q0.y_2 composer2 = (q0.y_2) composer;
-        composer2.g0(-233585258);
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+        composer2.startRestartGroup(-233585258);
 
         long cardColor = cq.a_2.k0(composer2).r();
         i0.f_2 shape = i0.g.a(17);
         float zeroElevation = 0;
 
-        composer2.f0(-495649476);
+        composer2.startReplaceableGroup(-495649476);
         x.x_2 border = selected
                 ? androidx.compose.foundation.a_2.a(((h1.r_2) cq.a_2.k0(composer2).i.getValue()).a, (float) 1.5)
                 : null;
-        composer2.w(false);
+        composer2.endReplaceableGroup();
 
         db.d.f(androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.t(androidx.compose.ui.Modifier.Companion, 320), 48),
                 shape, cardColor, border, zeroElevation, ya.a_2.B(composer2, -1327364781, new j3_2(watch, 0)),
                 composer2, 1769478, 8);
 
-        q0.a2_2 scope = composer2.y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new j0.i0_2(watch, selected, changed, 7);
+            scope.updateScope(new j0.i0_2(watch, selected, changed, 7));
         }
     }
 
@@ -955,8 +955,8 @@ public abstract class WatchStatusViews {
     public static final void drawConnectionState(WatchItem watch, boolean selected, kotlin.jvm.functions.Function0 onClickArg,
                                                  androidx.compose.runtime.Composer composer, int changed, int defaults) {
         dl.b_2.m(watch, "watch");
-        q0.y_2 composer2 = (q0.y_2) composer;
-        composer2.g0(1694064741);
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+        composer2.startRestartGroup(1694064741);
 
         if ((defaults & 2) != 0) {
             selected = false;
@@ -974,19 +974,19 @@ public abstract class WatchStatusViews {
         // case here reaches the default and throws.
         switch (watch.connectionState) {
             case DISCONNECTED:
-                composer2.f0(1482429670);
+                composer2.startReplaceableGroup(1482429670);
                 stateColor = cq.a_2.k0(composer2).x();
-                composer2.w(false);
+                composer2.endReplaceableGroup();
                 break;
             case CONNECTED:
-                composer2.f0(1482429752);
+                composer2.startReplaceableGroup(1482429752);
                 stateColor = cq.a_2.k0(composer2).w();
-                composer2.w(false);
+                composer2.endReplaceableGroup();
                 break;
             case CONNECTING:
-                composer2.f0(1482429832);
+                composer2.startReplaceableGroup(1482429832);
                 stateColor = cq.a_2.k0(composer2).F();
-                composer2.w(false);
+                composer2.endReplaceableGroup();
                 break;
             default:
                 throw v.h_2.l(composer2, 1482425812, false);
@@ -1000,22 +1000,22 @@ public abstract class WatchStatusViews {
         androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.d.i(
                 androidx.compose.foundation.layout.d.t(androidx.compose.ui.Modifier.Companion, 320), 93);
 
-        composer2.f0(1157296644);
-        boolean stateChanged = composer2.h(onClick);
-        Object cachedHandler = composer2.H();
+        composer2.startReplaceableGroup(1157296644);
+        boolean stateChanged = composer2.changed(onClick);
+        Object cachedHandler = composer2.rememberedValue();
         if (stateChanged || cachedHandler == m6.s_2.e_2) {
             cachedHandler = new a2_2(onClick, 15);
-            composer2.r0(cachedHandler);
+            composer2.updateRememberedValue(cachedHandler);
         }
-        composer2.w(false);
+        composer2.endReplaceableGroup();
 
         db.d.f(androidx.compose.foundation.a_2.m(cardModifier, false, (kotlin.jvm.functions.Function0) cachedHandler, 7), shape, cardColor,
                 null, zeroElevation, ya.a_2.B(composer2, 2037043554, new x.s2_2(watch, animatedColor, selected)),
                 composer2, 1769472, 24);
 
-        q0.a2_2 scope = composer2.y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new g3_2(watch, selected, onClick, changed, defaults, 2);
+            scope.updateScope(new g3_2(watch, selected, onClick, changed, defaults, 2));
         }
     }
 
@@ -1026,8 +1026,8 @@ public abstract class WatchStatusViews {
      */
     public static final void drawNotConnectedLabel(androidx.compose.ui.Modifier modifierArg, androidx.compose.ui.text.TextStyle textStyleArg,
                                                    androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        q0.y_2 composer2 = (q0.y_2) composer;
-        composer2.g0(-700909669);
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+        composer2.startRestartGroup(-700909669);
 
         androidx.compose.ui.Modifier modifier = modifierArg;
         androidx.compose.ui.text.TextStyle textStyle = textStyleArg;
@@ -1036,7 +1036,7 @@ public abstract class WatchStatusViews {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xE) == 0) {
-            dirty = changed | (composer2.h(modifierArg) ? 4 : 2);
+            dirty = changed | (composer2.changed(modifierArg) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -1044,18 +1044,18 @@ public abstract class WatchStatusViews {
         if ((changed & 0x70) == 0) {
             int bit = 16;
             if ((defaults & 2) == 0) {
-                bit = composer2.h(textStyleArg) ? 32 : 16;
+                bit = composer2.changed(textStyleArg) ? 32 : 16;
             }
             dirty = dirty | bit;
         }
 
-        if ((dirty & 0x5B) == 18 && composer2.E()) {
-            composer2.Z();
+        if ((dirty & 0x5B) == 18 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             composer2.b0();
 
             if ((changed & 1) != 0 && !composer2.D()) {
-                composer2.Z();
+                composer2.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty = dirty & ~0x70;
                 }
@@ -1080,9 +1080,9 @@ public abstract class WatchStatusViews {
                     55288);
         }
 
-        q0.a2_2 scope = composer2.y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new i3_2(modifier, textStyle, changed, defaults, 1);
+            scope.updateScope(new i3_2(modifier, textStyle, changed, defaults, 1));
         }
     }
 }

@@ -3,7 +3,6 @@ package fontsettings.nav
 import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.fonts.FontsFragment
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import app.compose.y_2
 import screens.ScreenComposables
 
 /**
@@ -19,9 +18,9 @@ class FontsContent(
             0 -> {
                 // Skip when nothing changed and the composer may skip
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as y_2
-                    if (impl.E()) {
-                        impl.Z()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -30,9 +29,9 @@ class FontsContent(
             else -> {
                 // Same early return as kind 0, so an unchanged scaffold is not rebuilt.
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as y_2
-                    if (impl.E()) {
-                        impl.Z()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }

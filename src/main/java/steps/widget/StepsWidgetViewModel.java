@@ -6,7 +6,7 @@ import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState;
 
 import app.alarm.ui.WidgetComposables;
 
-import app.compose.CheckedState;
+import androidx.compose.runtime.MutableState;
 
 import app.sync.TimezoneRepository;
 
@@ -39,7 +39,7 @@ public final class StepsWidgetViewModel extends WidgetViewModelBase {
     public final StepGoalFlowProvider dailyStepGoalUseCase;
     public final TimezoneRepository timezoneRepository;
     public final CoroutineDispatcher ioDispatcher;
-    public final CheckedState uiState;
+    public final MutableState uiState;
     public final TickerFlowStarter loadIfNeeded;
 
     public StepsWidgetViewModel(CoroutineScope scope, final StepsOfTheDayWidgetUseCase stepsOfTheDayWidgetUseCase, final DistanceUnitUseCase getUnitSettingsUseCase, final SettingsHolder getTimeAndDateSettingsUseCase, final StepGoalFlowProvider getDailyStepGoalUseCase, TimezoneRepository timezoneRepository, CoroutineDispatcher ioDispatcher) {

@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState;
 
 import app.alarm.ui.WidgetComposables;
 
-import app.compose.CheckedState;
+import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,7 +13,7 @@ import app.zip.CoroutineLauncher;
 import widget.base.WidgetViewModelBase;
 
 public final class NbaWidgetViewModel extends WidgetViewModelBase {
-    public final CheckedState uiState = WidgetComposables.mutableStateOf(
+    public final MutableState uiState = WidgetComposables.mutableStateOf(
             new ComingSoonWidgetUiState(WidgetState.DASHBOARD, true));
 
     public NbaWidgetViewModel(CoroutineScope coroutineScope) {

@@ -89,9 +89,10 @@ object a_2 {
         return dark
     }
 
+    /** overscroll(effect); the effect is taken as Any so that callers need no opt-in to the experimental type. */
     @OptIn(ExperimentalFoundationApi::class)
     @JvmStatic
-    fun p(modifier: Modifier, overscrollEffect: OverscrollEffect): Modifier = modifier.overscroll(overscrollEffect)
+    fun p(modifier: Modifier, overscrollEffect: Any): Modifier = modifier.overscroll(overscrollEffect as OverscrollEffect)
 
     /** rememberScrollState(), remembered in the caller's composer. */
     @JvmStatic

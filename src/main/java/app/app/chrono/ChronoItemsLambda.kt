@@ -32,18 +32,18 @@ class ChronoItemsLambda(val kind: Int, val owner: Any?, val extra: Any?, val ite
                 // When the caller left the scope bits (0xe) at zero, they are filled with 4 or 2
                 // from the composer's answer.
                 if ((changed and 0xe) == 0) {
-                    dirty = (if ((composer as q0.y_2).h(gridScope)) 4 else 2) or changed
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).changed(gridScope)) 4 else 2) or changed
                 }
                 // The index bits (0x70) are filled the same way, with 32 or 16, when the caller
                 // left them at zero.
                 if ((changed and 0x70) == 0) {
-                    dirty = dirty or (if ((composer as q0.y_2).f(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).f(index)) 32 else 16)
                 }
                 // Skip when the inputs are unchanged and the composer allows it.
                 if ((dirty and 0x2db) == 146) {
-                    val impl = composer as q0.y_2
-                    if (impl.E()) {
-                        impl.Z()
+                    val impl = composer as androidx.compose.runtime.Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -72,17 +72,17 @@ class ChronoItemsLambda(val kind: Int, val owner: Any?, val extra: Any?, val ite
             0 -> {
                 var dirty = flags
                 if ((flags and 0xe) == 0) {
-                    dirty = (if ((composer as q0.y_2).h(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2) or flags
                 }
                 if ((flags and 0x70) == 0) {
-                    dirty = dirty or (if ((composer as q0.y_2).f(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).f(index)) 32 else 16)
                 }
                 // 146 is 2 | 16 | 128. Under mask 0x2db it matches only when the scope bits hold 2
                 // and the index bits hold 16.
                 if ((dirty and 0x2db) == 146) {
-                    val impl = composer as q0.y_2
-                    if (impl.E()) {
-                        impl.Z()
+                    val impl = composer as androidx.compose.runtime.Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -99,15 +99,15 @@ class ChronoItemsLambda(val kind: Int, val owner: Any?, val extra: Any?, val ite
             1 -> {
                 var dirty = flags
                 if ((flags and 0xe) == 0) {
-                    dirty = (if ((composer as q0.y_2).h(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2) or flags
                 }
                 if ((flags and 0x70) == 0) {
-                    dirty = dirty or (if ((composer as q0.y_2).f(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).f(index)) 32 else 16)
                 }
                 if ((dirty and 0x2db) == 146) {
-                    val impl = composer as q0.y_2
-                    if (impl.E()) {
-                        impl.Z()
+                    val impl = composer as androidx.compose.runtime.Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -125,15 +125,15 @@ class ChronoItemsLambda(val kind: Int, val owner: Any?, val extra: Any?, val ite
             3 -> {
                 var dirty = flags
                 if ((flags and 0xe) == 0) {
-                    dirty = (if ((composer as q0.y_2).h(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2) or flags
                 }
                 if ((flags and 0x70) == 0) {
-                    dirty = dirty or (if ((composer as q0.y_2).f(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).f(index)) 32 else 16)
                 }
                 if ((dirty and 0x2db) == 146) {
-                    val impl = composer as q0.y_2
-                    if (impl.E()) {
-                        impl.Z()
+                    val impl = composer as androidx.compose.runtime.Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -152,15 +152,15 @@ class ChronoItemsLambda(val kind: Int, val owner: Any?, val extra: Any?, val ite
             else -> {
                 var dirty = flags
                 if ((flags and 0xe) == 0) {
-                    dirty = flags or (if ((composer as q0.y_2).h(scope)) 4 else 2)
+                    dirty = flags or (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2)
                 }
                 if ((flags and 0x70) == 0) {
-                    dirty = dirty or (if ((composer as q0.y_2).f(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).f(index)) 32 else 16)
                 }
                 if ((dirty and 0x2db) == 146) {
-                    val impl = composer as q0.y_2
-                    if (impl.E()) {
-                        impl.Z()
+                    val impl = composer as androidx.compose.runtime.Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }

@@ -41,16 +41,16 @@ class ScreenItemsLambda(val kind: Int, val items: Any?, val owner: Any?) : (Any,
             0 -> {
                 var dirty = flags
                 if ((flags and 0xe) == 0) {
-                    dirty = (if ((composer as q0.y_2).h(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2) or flags
                 }
                 if ((flags and 0x70) == 0) {
-                    dirty = dirty or (if ((composer as q0.y_2).f(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).f(index)) 32 else 16)
                 }
                 // Skip when the inputs are unchanged and the composer allows it.
                 if ((dirty and 0x2db) == 146) {
-                    val impl = composer as q0.y_2
-                    if (impl.E()) {
-                        impl.Z()
+                    val impl = composer as androidx.compose.runtime.Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -66,15 +66,15 @@ class ScreenItemsLambda(val kind: Int, val items: Any?, val owner: Any?) : (Any,
             2 -> {
                 var dirty = flags
                 if ((flags and 0xe) == 0) {
-                    dirty = flags or (if ((composer as q0.y_2).h(scope)) 4 else 2)
+                    dirty = flags or (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2)
                 }
                 if ((flags and 0x70) == 0) {
-                    dirty = dirty or (if ((composer as q0.y_2).f(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).f(index)) 32 else 16)
                 }
                 if ((dirty and 0x2db) == 146) {
-                    val impl = composer as q0.y_2
-                    if (impl.E()) {
-                        impl.Z()
+                    val impl = composer as androidx.compose.runtime.Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -83,39 +83,39 @@ class ScreenItemsLambda(val kind: Int, val items: Any?, val owner: Any?) : (Any,
                 val currentItem = (items as List<*>)[index] as FeatureFlag
                 val verticalAlignment = mq.a_2.V
                 val arrangement = b0.k_2.g(10f)
-                val impl = composer as q0.y_2
+                val impl = composer as androidx.compose.runtime.Composer
                 // Inline Row layout.
-                impl.f0(693286680)
+                impl.startReplaceableGroup(693286680)
                 val measurePolicy = b0.e1_2.a(arrangement, verticalAlignment, composer)
-                impl.f0(-1323940314)
-                val keyHash = impl.N
-                val locals = impl.q()
+                impl.startReplaceableGroup(-1323940314)
+                val keyHash = impl.compoundKeyHash
+                val locals = impl.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.g.b
                 val materializer = androidx.compose.ui.layout.r_2.o(baseModifier)
-                if (impl.a !is q0.d) {
+                if (impl.applier !is androidx.compose.runtime.Applier<*>) {
                     jo.e0_2.L()
                 }
-                impl.i0()
-                if (impl.M) {
-                    impl.p(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.t0()
+                    impl.useNode()
                 }
                 sa.a_2.q0(composer, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composer, locals, androidx.compose.ui.node.g.e)
                 val setKeyHash = androidx.compose.ui.node.g.i
-                if (impl.M || impl.H() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     ee.o_2.q(keyHash, impl, keyHash, setKeyHash)
                 }
                 materializer.invoke(q0.r2_2(composer), composer, 0)
-                impl.f0(2058660585)
-                impl.f0(-776670896)
+                impl.startReplaceableGroup(2058660585)
+                impl.startReplaceableGroup(-776670896)
                 // The badge is drawn only for flags with hasIndicator, and it sits before the
                 // switch in the same row.
                 if (currentItem.hasIndicator) {
                     (owner as MeldaLorFragment).renderBadge(composer, 8)
                 }
-                impl.w(false)
+                impl.endReplaceableGroup()
                 val rowPadding = androidx.compose.foundation.layout.a_2.r(baseModifier, 0.0f, 12f, 1)
                 // The switch is enabled only when the flag is not locked. Its change goes to
                 // ActionLambda together with the flag.
@@ -135,15 +135,15 @@ class ScreenItemsLambda(val kind: Int, val items: Any?, val owner: Any?) : (Any,
             3 -> {
                 var dirty = flags
                 if ((flags and 0xe) == 0) {
-                    dirty = flags or (if ((composer as q0.y_2).h(scope)) 4 else 2)
+                    dirty = flags or (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2)
                 }
                 if ((flags and 0x70) == 0) {
-                    dirty = dirty or (if ((composer as q0.y_2).f(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).f(index)) 32 else 16)
                 }
                 if ((dirty and 0x2db) == 146) {
-                    val impl = composer as q0.y_2
-                    if (impl.E()) {
-                        impl.Z()
+                    val impl = composer as androidx.compose.runtime.Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -157,32 +157,32 @@ class ScreenItemsLambda(val kind: Int, val items: Any?, val owner: Any?) : (Any,
                     ClickLambda(2, owner as LogFilesFragment, currentItem),
                     7
                 )
-                val impl = composer as q0.y_2
+                val impl = composer as androidx.compose.runtime.Composer
                 // Inline Column layout.
-                impl.f0(-483455358)
+                impl.startReplaceableGroup(-483455358)
                 val measurePolicy = b0.y_2.a(b0.k_2.c, mq.a_2.Y, composer)
-                impl.f0(-1323940314)
-                val keyHash = impl.N
-                val locals = impl.q()
+                impl.startReplaceableGroup(-1323940314)
+                val keyHash = impl.compoundKeyHash
+                val locals = impl.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.g.b
                 val materializer = androidx.compose.ui.layout.r_2.o(clickModifier)
-                if (impl.a !is q0.d) {
+                if (impl.applier !is androidx.compose.runtime.Applier<*>) {
                     jo.e0_2.L()
                 }
-                impl.i0()
-                if (impl.M) {
-                    impl.p(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.t0()
+                    impl.useNode()
                 }
                 sa.a_2.q0(composer, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composer, locals, androidx.compose.ui.node.g.e)
                 val setKeyHash = androidx.compose.ui.node.g.i
-                if (impl.M || impl.H() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     ee.o_2.q(keyHash, impl, keyHash, setKeyHash)
                 }
                 materializer.invoke(q0.r2_2(composer), composer, 0)
-                impl.f0(2058660585)
+                impl.startReplaceableGroup(2058660585)
                 // Locale.ROOT keeps the upper-cased name independent of the device language. With
                 // a Turkish locale, "i" would otherwise become a dotted capital I.
                 val filename = currentItem.name.uppercase(Locale.ROOT)
@@ -218,15 +218,15 @@ class ScreenItemsLambda(val kind: Int, val items: Any?, val owner: Any?) : (Any,
             else -> {
                 var dirty = flags
                 if ((flags and 0xe) == 0) {
-                    dirty = (if ((composer as q0.y_2).h(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2) or flags
                 }
                 if ((flags and 0x70) == 0) {
-                    dirty = dirty or (if ((composer as q0.y_2).f(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).f(index)) 32 else 16)
                 }
                 if ((dirty and 0x2db) == 146) {
-                    val impl = composer as q0.y_2
-                    if (impl.E()) {
-                        impl.Z()
+                    val impl = composer as androidx.compose.runtime.Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }

@@ -1,6 +1,6 @@
 package app.ble.device;
 
-import com.fenbetia.tissotble.FenbetiaDevice$BondState;
+import com.fenbetia.tissotble.FenbetiaDevice.BondState;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -36,7 +36,7 @@ public final class BondStateCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BondStateCollector bondStateCollector = (BondStateCollector) create((FenbetiaDevice$BondState) obj, (Continuation) obj2);
+        BondStateCollector bondStateCollector = (BondStateCollector) create((BondState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so invokeSuspend finishes here and Unit is returned directly.
         bondStateCollector.invokeSuspend(unit);
@@ -47,10 +47,10 @@ public final class BondStateCollector extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        FenbetiaDevice$BondState fenbetiaDevice$BondState = (FenbetiaDevice$BondState) this.signal;
+        BondState fenbetiaDevice$BondState = (BondState) this.signal;
         TogLogger.logDebug(TogLogger.INSTANCE, TogPrivacy.N, "BONDSTATE " + fenbetiaDevice$BondState, null, 28);
         // A null state also counts as not bonded, since only BONDED is excluded.
-        if (fenbetiaDevice$BondState != FenbetiaDevice$BondState.BONDED) {
+        if (fenbetiaDevice$BondState != BondState.BONDED) {
             CoroutineScope coroutineScope = this.device.deviceScope;
             // Without a device scope, the non-bonded state is only logged.
             if (coroutineScope != null) {

@@ -1,7 +1,7 @@
 package app.ble.device;
 
 import app.logging.AppLogger;
-import com.fenbetia.tissotble.FenbetiaDevice$BondState;
+import com.fenbetia.tissotble.FenbetiaDevice.BondState;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs each bond state seen while waiting in connectedAndBonded() at debug level.
  */
-public final class BondStateLogger extends SuspendLambda implements Function2<FenbetiaDevice$BondState, Continuation, Object> {
+public final class BondStateLogger extends SuspendLambda implements Function2<BondState, Continuation, Object> {
     public Object state;
 
     public BondStateLogger(Continuation continuation) {
@@ -30,14 +30,14 @@ public final class BondStateLogger extends SuspendLambda implements Function2<Fe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BondStateLogger) create((FenbetiaDevice$BondState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BondStateLogger) create((BondState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        FenbetiaDevice$BondState BondState = (FenbetiaDevice$BondState) this.state;
+        BondState BondState = (BondState) this.state;
         // String concatenation prints a null state as "null" instead of throwing.
         AppLogger.logDebug(AppLogger.INSTANCE, TogPrivacy.N, "connectedAndBonded() bond " + BondState, null, 28);
         return Unit.INSTANCE;

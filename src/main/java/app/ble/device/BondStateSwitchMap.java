@@ -1,27 +1,27 @@
 package app.ble.device;
 
-import com.fenbetia.blelibwrapper.manager.BleManager$BondState;
+import com.fenbetia.blelibwrapper.manager.BleManager.BondState;
 import com.fenbetia.tissotble.worker.OnboardingStatus;
 
 public abstract class BondStateSwitchMap {
     public static final int[] $SwitchMap$com$fenbetia$blelibwrapper$manager$BleManager$BondState;
 
     static {
-        int[] iArr = new int[BleManager$BondState.values().length];
+        int[] iArr = new int[BondState.values().length];
         try {
-            iArr[BleManager$BondState.NOT_BONDED.ordinal()] = 1;
+            iArr[BondState.NOT_BONDED.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[BleManager$BondState.BONDING.ordinal()] = 2;
+            iArr[BondState.BONDING.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[BleManager$BondState.BONDED.ordinal()] = 3;
+            iArr[BondState.BONDED.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr[BleManager$BondState.UNKNOWN.ordinal()] = 4;
+            iArr[BondState.UNKNOWN.ordinal()] = 4;
         } catch (NoSuchFieldError unused4) {
         }
         // Indexed by OnboardingStatus ordinal: ONBOARDING_SUCCESS is 1,

@@ -1,5 +1,6 @@
 package app.ble.device
 
+import app.logging.TogLogger
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -14,7 +15,7 @@ internal class ConnectionStepWithTimeout(
         val mutex: Mutex = device.connectionStepMutex
         // A step already in progress makes this call return at once instead of queueing.
         if (mutex.isLocked) {
-            TogLogger.w(
+            TogLogger.logWarn(
                 TogPrivacy.N,
                 "connectionStepMutex is Locked"
             )

@@ -1,5 +1,6 @@
 package app.ble.device
 
+import app.logging.TogLogger
 import com.fenbetia.blelibwrapper.manager.BleManager
 import com.fenbetia.tissotble.FenbetiaDevice
 import com.fenbetia.tissotble.utils.LoggerDisconnectionReason
@@ -11,7 +12,7 @@ internal class DeviceStateHandler(private val device: WatchDevice) {
     suspend fun run(state: FenbetiaDevice.DeviceState) {
         when (state) {
             FenbetiaDevice.DeviceState.INITIALIZING -> {
-                TogLogger.d(
+                TogLogger.logDebug(
                     TogPrivacy.N,
                     "DateTime CallBack ready after INITIALIZING"
                 )
@@ -20,7 +21,7 @@ internal class DeviceStateHandler(private val device: WatchDevice) {
                 device.alarmWorker.setDateTimeCallback(
                     { message: MessageV10.MessageV1_0?, ex: Exception? ->
                         ex?.let {
-                            TogLogger.e(
+                            TogLogger.logError(
                                 TogPrivacy.N,
                                 "DateTime CallBack error:${it.message}"
                             )
@@ -30,7 +31,7 @@ internal class DeviceStateHandler(private val device: WatchDevice) {
                         message?.takeIf { msg ->
                             msg.messageHeaderCase == MessageV10.MessageV1_0.MessageHeaderCase.GENERIC
                         }?.actionNack?.let { nack ->
-                            TogLogger.e(
+                            TogLogger.logError(
                                 TogPrivacy.N,
                                 "DateTime CallBack nack:${nack}"
                             )
@@ -40,14 +41,14 @@ internal class DeviceStateHandler(private val device: WatchDevice) {
             }
 
             FenbetiaDevice.DeviceState.READY -> {
-                TogLogger.d(
+                TogLogger.logDebug(
                     TogPrivacy.N,
                     "DateTime CallBack ready after READY: ${device.name}"
                 )
                 device.alarmWorker.setDateTimeCallback(
                     { message: MessageV10.MessageV1_0?, ex: Exception? ->
                         ex?.let {
-                            TogLogger.e(
+                            TogLogger.logError(
                                 TogPrivacy.N,
                                 "DateTime CallBack error:${it.message}"
                             )
@@ -55,7 +56,7 @@ internal class DeviceStateHandler(private val device: WatchDevice) {
                         message?.takeIf { msg ->
                             msg.messageHeaderCase == MessageV10.MessageV1_0.MessageHeaderCase.GENERIC
                         }?.actionNack?.let { nack ->
-                            TogLogger.e(
+                            TogLogger.logError(
                                 TogPrivacy.N,
                                 "DateTime CallBack nack:${nack}"
                             )
@@ -63,14 +64,14 @@ internal class DeviceStateHandler(private val device: WatchDevice) {
                     }
                 )
 
-                TogLogger.d(
+                TogLogger.logDebug(
                     TogPrivacy.N,
                     "Your device is ready: ${device.name}"
                 )
             }
 
             FenbetiaDevice.DeviceState.DISCONNECTED -> {
-                TogLogger.d(
+                TogLogger.logDebug(
                     TogPrivacy.N,
                     "Your device is disconnected: ${device.name}"
                 )
@@ -113,7 +114,7 @@ internal class DeviceStateHandler(private val device: WatchDevice) {
                 // On the legacy protocol the alarm list is kept; only newer protocols clear it to
                 // null.
                 if (alarmScheduler.isLegacyProtocol()) {
-                    TogLogger.w(
+                    TogLogger.logWarn(
                         TogPrivacy.N,
                         "AlarmWorker: unsupported firmware version"
                     )

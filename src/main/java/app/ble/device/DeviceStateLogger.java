@@ -1,7 +1,7 @@
 package app.ble.device;
 
 import app.logging.AppLogger;
-import com.fenbetia.tissotble.FenbetiaDevice$DeviceState;
+import com.fenbetia.tissotble.FenbetiaDevice.DeviceState;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs each device state seen while waiting in connectedAndBonded() at debug level.
  */
-public final class DeviceStateLogger extends SuspendLambda implements Function2<FenbetiaDevice$DeviceState, Continuation, Object> {
+public final class DeviceStateLogger extends SuspendLambda implements Function2<DeviceState, Continuation, Object> {
     public Object state;
 
     public DeviceStateLogger(Continuation continuation) {
@@ -30,14 +30,14 @@ public final class DeviceStateLogger extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceStateLogger) create((FenbetiaDevice$DeviceState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeviceStateLogger) create((DeviceState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        FenbetiaDevice$DeviceState DeviceState = (FenbetiaDevice$DeviceState) this.state;
+        DeviceState DeviceState = (DeviceState) this.state;
         // A null state prints as "null" in the concatenated message.
         AppLogger.logDebug(AppLogger.INSTANCE, TogPrivacy.N, "connectedAndBonded() state " + DeviceState, null, 28);
         return Unit.INSTANCE;

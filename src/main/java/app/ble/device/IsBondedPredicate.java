@@ -1,6 +1,6 @@
 package app.ble.device;
 
-import com.fenbetia.tissotble.FenbetiaDevice$BondState;
+import com.fenbetia.tissotble.FenbetiaDevice.BondState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend predicate that is true only for a BONDED bond state, for example when waiting on a
  * bond-state flow.
  */
-public final class IsBondedPredicate extends SuspendLambda implements Function2<FenbetiaDevice$BondState, Continuation, Object> {
+public final class IsBondedPredicate extends SuspendLambda implements Function2<BondState, Continuation, Object> {
     public Object state;
 
     public IsBondedPredicate(Continuation continuation) {
@@ -28,7 +28,7 @@ public final class IsBondedPredicate extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IsBondedPredicate) create((FenbetiaDevice$BondState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((IsBondedPredicate) create((BondState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class IsBondedPredicate extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // Enum constants are singletons, so identity comparison is exact. A null state gives
         // false.
-        return this.state == FenbetiaDevice$BondState.BONDED;
+        return this.state == BondState.BONDED;
     }
 }

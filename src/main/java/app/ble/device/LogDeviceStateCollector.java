@@ -1,6 +1,6 @@
 package app.ble.device;
 
-import com.fenbetia.tissotble.FenbetiaDevice$DeviceState;
+import com.fenbetia.tissotble.FenbetiaDevice.DeviceState;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -36,7 +36,7 @@ public final class LogDeviceStateCollector extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LogDeviceStateCollector logDeviceStateCollector = (LogDeviceStateCollector) create((FenbetiaDevice$DeviceState) obj, (Continuation) obj2);
+        LogDeviceStateCollector logDeviceStateCollector = (LogDeviceStateCollector) create((DeviceState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body runs to completion synchronously, so its result is discarded and Unit returned
         // directly.
@@ -48,7 +48,7 @@ public final class LogDeviceStateCollector extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        FenbetiaDevice$DeviceState fenbetiaDevice$DeviceState = (FenbetiaDevice$DeviceState) this.signal;
+        DeviceState fenbetiaDevice$DeviceState = (DeviceState) this.signal;
         TogLogger togLogger = TogLogger.INSTANCE;
         TogPrivacy togPrivacy = TogPrivacy.N;
         WatchDevice watchDevice = this.device;

@@ -1,6 +1,6 @@
 package app.ble.device;
 
-import com.fenbetia.tissotble.FenbetiaDevice$DeviceState;
+import com.fenbetia.tissotble.FenbetiaDevice.DeviceState;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -33,14 +33,14 @@ public final class ReadyForObservationPredicate extends SuspendLambda implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so its Boolean result goes straight back to the caller.
-        return ((ReadyForObservationPredicate) create((FenbetiaDevice$DeviceState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadyForObservationPredicate) create((DeviceState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        FenbetiaDevice$DeviceState fenbetiaDevice$DeviceState = (FenbetiaDevice$DeviceState) this.signal;
-        return fenbetiaDevice$DeviceState == FenbetiaDevice$DeviceState.READY_FOR_OBSERVATION;
+        DeviceState fenbetiaDevice$DeviceState = (DeviceState) this.signal;
+        return fenbetiaDevice$DeviceState == DeviceState.READY_FOR_OBSERVATION;
     }
 }

@@ -1,6 +1,6 @@
 package app.ble.device;
 
-import com.fenbetia.tissotble.FenbetiaDevice$DeviceState;
+import com.fenbetia.tissotble.FenbetiaDevice.DeviceState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend predicate that is true only for the READY device state, for example when waiting on a
  * device-state flow.
  */
-public final class ReadyStatePredicate extends SuspendLambda implements Function2<FenbetiaDevice$DeviceState, Continuation, Object> {
+public final class ReadyStatePredicate extends SuspendLambda implements Function2<DeviceState, Continuation, Object> {
     public Object state;
 
     public ReadyStatePredicate(Continuation continuation) {
@@ -28,7 +28,7 @@ public final class ReadyStatePredicate extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadyStatePredicate) create((FenbetiaDevice$DeviceState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadyStatePredicate) create((DeviceState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class ReadyStatePredicate extends SuspendLambda implements Function
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Identity comparison is exact for enum constants. A null state gives false.
-        return this.state == FenbetiaDevice$DeviceState.READY;
+        return this.state == DeviceState.READY;
     }
 }

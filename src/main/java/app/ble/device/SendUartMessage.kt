@@ -1,5 +1,6 @@
 package app.ble.device
 
+import app.logging.TogLogger
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import protobufModel.MessageV10
 import kotlin.coroutines.cancellation.CancellationException
@@ -19,7 +20,7 @@ internal class SendUartMessage(
                         // The frame is the encodeVarint prefix followed by the encrypted bytes.
                         val messageToSend = len + encrypted
 
-                        TogLogger.i(
+                        TogLogger.logInfo(
                             TogPrivacy.N,
                             "BLE --> ${session.getSerialOrDefault()} : UART_CTRL: ${
                                 MessageCodec.formatMessage(message)

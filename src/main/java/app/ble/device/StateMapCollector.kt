@@ -1,5 +1,6 @@
 package app.ble.device
 
+import app.logging.TogLogger
 import com.fenbetia.tissotble.FenbetiaDevice
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +16,7 @@ internal class StateMapCollector(
         when (mode) {
             0 -> {
                 // Logged for every value, including ones the mapping below rejects.
-                TogLogger.d(
+                TogLogger.logDebug(
                     TogPrivacy.N,
                     "FenbetiaDevice STATE -> $value ${device.bleManager.getSerialOrDefault()}",
                 )

@@ -1,6 +1,6 @@
 package app.ble.userpersonal;
 
-import com.fenbetia.tissotble.models.UserPersonalDataWatch$Companion$Gender;
+import com.fenbetia.tissotble.models.UserPersonalDataWatch.Companion.Gender;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class GenderQueryContinuation extends ContinuationImpl {
 
-    public UserPersonalDataWatch$Companion$Gender gender;
+    public Gender gender;
     public int secondArgument;
     public Object result;
     public final UserPersonalDataOperation operation;

@@ -9,19 +9,19 @@ import java.time.Duration;
 
 import app.alarm.ui.WidgetComposables;
 import app.ble.WatchManager;
-import app.compose.CheckedState;
+import androidx.compose.runtime.MutableState;
 import app.device.DeviceSession;
 import app.display.DurationDisplay;
 import app.sync7.FontSyncManager;
 import app.sync7.SetAgpsUseCase;
 import app.sync7.SetFontUseCase;
-import app.viewmodel.ComposeUtils;
 import app.zip.CoroutineLauncher;
 
 import dl.b_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class AlleTroDevViewModel extends BaseViewModel {
     public DeviceSession deviceSession;
@@ -30,7 +30,7 @@ public final class AlleTroDevViewModel extends BaseViewModel {
     public final SetAgpsUseCase setAgpsUseCase;
     public final WatchManager watchManager;
     public final MutableStateFlow progressText;
-    public final CheckedState uiState;
+    public final MutableState uiState;
 
     public AlleTroDevViewModel(FontSyncManager fontSyncManager, SetFontUseCase setFontUseCase, SetAgpsUseCase setAgpsUseCase, WatchManager watchManager) {
         b_2.m(setFontUseCase, "setFontUseCase");
@@ -49,7 +49,7 @@ public final class AlleTroDevViewModel extends BaseViewModel {
         this.uiState = WidgetComposables.createState(new AlleTroDevUiState("--", null, alleTroFileTypes, this.progressText));
         // Runs in viewModelScope, so the device selection is cancelled when the view model is
         // cleared.
-        CoroutineLauncher.launch(ComposeUtils.getViewModelScope(this), null, null, new PrimaryDeviceSelector(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new PrimaryDeviceSelector(this, null), 3);
     }
 
     public static void showDuration(Context context, Long millis) {

@@ -31,7 +31,7 @@ import app.nba.z_2
 import app.compose.a3_2
 import app.compose.g1_2
 import androidx.compose.runtime.MutableState
-import app.compose.y_2
+import androidx.compose.runtime.Composer
 import app.compose.lambdas.s0_2
 import app.nba.parcel.x_2
 
@@ -168,9 +168,9 @@ class ScreenContentLambda(
                 // The body returns early only when changed masked with 0xb equals 2 and E() is
                 // true. In that case Z is called and nothing else runs.
                 if ((changed and 0xb) == 2) {
-                    val skipComposer = composer as y_2
-                    if (skipComposer.E()) {
-                        skipComposer.Z()
+                    val skipComposer = composer as Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -178,29 +178,29 @@ class ScreenContentLambda(
                 // checks their types.
                 val f0 = owner as ef.f0_2
                 val g1 = extra as ef.g
-                val y = composer as y_2
+                val y = composer as Composer
                 // Every f0 call here is matched by a w(false) before the branch ends, including
                 // inside the if and else below. Keep the pairs intact when editing.
-                y.f0(733328855)
+                y.startReplaceableGroup(733328855)
                 val measurePolicy = b0.s_2.c(mq.a_2.s, false, y)
-                y.f0(-1323940314)
+                y.startReplaceableGroup(-1323940314)
                 val compoundKey = app.core.N
-                val localMap = y.q()
+                val localMap = y.currentCompositionLocalMap
                 val nodeFactory = androidx.compose.ui.node.g.b
                 val skippableContent = androidx.compose.ui.layout.r_2.o(modifier)
                 // The composer's a must be a q0.d. Otherwise e0_2.L() runs and a
                 // NullPointerException is thrown before anything is emitted.
-                if (y.a !is q0.d) {
+                if (y.applier !is androidx.compose.runtime.Applier<*>) {
                     e0_2.L()
                     throw NullPointerException()
                 }
-                y.i0()
+                y.startReusableNode()
                 // app.core.M selects p(nodeFactory) over t0(). The same flag also forces the
                 // key-hash update below.
                 if (app.core.M) {
-                    y.p(nodeFactory)
+                    y.createNode(nodeFactory)
                 } else {
-                    y.t0()
+                    y.useNode()
                 }
                 sa.a_2.q0(y, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(y, localMap, androidx.compose.ui.node.g.e)
@@ -215,7 +215,7 @@ class ScreenContentLambda(
                 // changedBits is compared with f0.a here. Equal picks image g1.b, otherwise g1.a,
                 // each under its own key.
                 if (f0.a == changedBits) {
-                    y.f0(1527331908)
+                    y.startReplaceableGroup(1527331908)
                     androidx.compose.foundation.a_2.c(
                         com.bumptech.glide.c.L(g1.b, y),
                         "",
@@ -228,9 +228,9 @@ class ScreenContentLambda(
                         56,
                         124,
                     )
-                    y.w(false)
+                    y.endReplaceableGroup()
                 } else {
-                    y.f0(1527332188)
+                    y.startReplaceableGroup(1527332188)
                     androidx.compose.foundation.a_2.c(
                         com.bumptech.glide.c.L(g1.a, y),
                         "",
@@ -243,9 +243,9 @@ class ScreenContentLambda(
                         56,
                         124,
                     )
-                    y.w(false)
+                    y.endReplaceableGroup()
                 }
-                y.f0(1543873392)
+                y.startReplaceableGroup(1543873392)
                 // The alert overlay is drawn only while g1.e holds true. It is placed with
                 // mq.a_2.x inside the box and takes the final int 120 rather than 124.
                 if (g1.e.value as Boolean) {
@@ -265,7 +265,7 @@ class ScreenContentLambda(
                 // Closes the groups opened above. The trailing w(false) balances the
                 // f0(1543873392) call.
                 ee.o_2.y(y, false, false, true, false)
-                y.w(false)
+                y.endReplaceableGroup()
                 return
             }
 
@@ -273,15 +273,15 @@ class ScreenContentLambda(
                 // Same early-return rule as kind 16: changed masked with 0xb must equal 2 and E()
                 // must be true.
                 if ((changed and 0xb) == 2) {
-                    val skipComposer = composer as y_2
-                    if (skipComposer.E()) {
-                        skipComposer.Z()
+                    val skipComposer = composer as Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val c3 = com.bumptech.glide.c.L(R.drawable.ic_arrow_right, composer)
-                val y = composer as y_2
-                y.f0(1449354692)
+                val y = composer as Composer
+                y.startReplaceableGroup(1449354692)
                 val e1 = owner as e1_2
                 // Border is drawn only when the flag is off
                 val border: androidx.compose.ui.Modifier = if (!e1.b) {
@@ -289,7 +289,7 @@ class ScreenContentLambda(
                 } else {
                     modifier
                 }
-                y.w(false)
+                y.endReplaceableGroup()
                 // Full width comes first, then the optional border, so the border spans the whole
                 // row.
                 val fullWidth = androidx.compose.foundation.layout.d.g(modifier, 1.0f).o(border)
@@ -297,22 +297,22 @@ class ScreenContentLambda(
                 val f2 = 15f
                 val padded = androidx.compose.foundation.layout.a_2.t(fullWidth, f2, f2, f2, 0.0f, 8)
                 val c4 = extra as kotlin.jvm.functions.Function1<Any?, Any?>
-                y.f0(-483455358)
+                y.startReplaceableGroup(-483455358)
                 val measurePolicy = b0.y_2.a(b0.k_2.c, mq.a_2.Y, y)
-                y.f0(-1323940314)
+                y.startReplaceableGroup(-1323940314)
                 val compoundKey = app.core.N
-                val localMap = y.q()
+                val localMap = y.currentCompositionLocalMap
                 val nodeFactory = androidx.compose.ui.node.g.b
                 val skippableContent = androidx.compose.ui.layout.r_2.o(padded)
-                if (y.a !is q0.d) {
+                if (y.applier !is androidx.compose.runtime.Applier<*>) {
                     e0_2.L()
                     throw NullPointerException()
                 }
-                y.i0()
+                y.startReusableNode()
                 if (app.core.M) {
-                    y.p(nodeFactory)
+                    y.createNode(nodeFactory)
                 } else {
-                    y.t0()
+                    y.useNode()
                 }
                 sa.a_2.q0(y, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(y, localMap, androidx.compose.ui.node.g.e)
@@ -324,16 +324,16 @@ class ScreenContentLambda(
                 val watch = e1.a
                 // "" is the initial value given to u0 for watch.a.
                 val value = do_.p_2.u0(watch.a, "", null, y, 2).value as String
-                y.f0(-492369756)
+                y.startReplaceableGroup(-492369756)
                 // The n1(true) holder is created only when the slot holds the sentinel. Later
                 // passes reuse the stored one, so its state survives recomposition.
                 var remembered = app.core.H()
                 val empty = m6.s_2.e_2
                 if (remembered === empty) {
                     remembered = do_.p_2.n1(true)
-                    y.r0(remembered)
+                    y.updateRememberedValue(remembered)
                 }
-                y.w(false)
+                y.endReplaceableGroup()
                 val editing = remembered as MutableState<Any?>
                 val s = sa.a_2.u0(R.string.WatchSettingScreen_Label_WatchName, y)
                 val w0 = w0_2(
@@ -347,37 +347,37 @@ class ScreenContentLambda(
                 // e1.b picks the text colour: I() when set, K() when clear. This matches the
                 // border rule above.
                 if (e1.b) {
-                    y.f0(-1955071230)
+                    y.startReplaceableGroup(-1955071230)
                     l = cq.a_2.k0(y).I()
-                    y.w(false)
+                    y.endReplaceableGroup()
                 } else {
-                    y.f0(-1955071148)
+                    y.startReplaceableGroup(-1955071148)
                     l = cq.a_2.k0(y).K()
-                    y.w(false)
+                    y.endReplaceableGroup()
                 }
-                y.f0(1157296644)
+                y.startReplaceableGroup(1157296644)
                 // The callback is rebuilt when h reports c4 changed or nothing is stored yet.
                 // Otherwise the stored s0_2 is reused.
-                val callbackChanged = y.h(c4)
+                val callbackChanged = y.changed(c4)
                 var onValueChange = app.core.H()
                 if (callbackChanged || onValueChange === empty) {
                     onValueChange = s0_2(20, c4)
-                    y.r0(onValueChange)
+                    y.updateRememberedValue(onValueChange)
                 }
-                y.w(false)
+                y.endReplaceableGroup()
                 val c7 = onValueChange as kotlin.jvm.functions.Function1<Any?, Any?>
-                y.f0(511388516)
+                y.startReplaceableGroup(511388516)
                 // The non-short-circuit or makes both h calls run on every pass. With || the
                 // second call would be skipped whenever the first returns true.
-                val inputsChanged = y.h(editing) or y.h(c4)
+                val inputsChanged = y.changed(editing) or y.changed(c4)
                 var onDone = app.core.H()
                 if (inputsChanged || onDone === empty) {
                     // This rebuilds onDone when editing or c4 changes, so it never holds an
                     // outdated holder or callback.
                     onDone = j0.m_2(editing, c4, 2)
-                    y.r0(onDone)
+                    y.updateRememberedValue(onDone)
                 }
-                y.w(false)
+                y.endReplaceableGroup()
                 do_.p_2.o(
                     null,
                     field,
@@ -445,9 +445,9 @@ class ScreenContentLambda(
             21 -> {
                 // Same early-return rule as kind 16.
                 if ((changed and 0xb) == 2) {
-                    val skipComposer = composer as y_2
-                    if (skipComposer.E()) {
-                        skipComposer.Z()
+                    val skipComposer = composer as Composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -462,15 +462,15 @@ class ScreenContentLambda(
                 // The tab is shown with colour E() when g1's c() equals changedBits, and I()
                 // otherwise.
                 if ((g1 as a3_2).c() == changedBits) {
-                    val y = composer as y_2
-                    y.f0(1682099212)
+                    val y = composer as Composer
+                    y.startReplaceableGroup(1682099212)
                     l = cq.a_2.k0(y).E()
-                    y.w(false)
+                    y.endReplaceableGroup()
                 } else {
-                    val y = composer as y_2
-                    y.f0(1682099305)
+                    val y = composer as Composer
+                    y.startReplaceableGroup(1682099305)
                     l = cq.a_2.k0(y).I()
-                    y.w(false)
+                    y.endReplaceableGroup()
                 }
                 m3_2.a(
                     c3,

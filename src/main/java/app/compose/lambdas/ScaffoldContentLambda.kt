@@ -10,7 +10,7 @@ import app.callbacks.BranchingLambda
 import app.compose.ComposeUtils
 import androidx.compose.runtime.Composer
 import app.compose.ComposerImpl
-import app.compose.MutableState
+import androidx.compose.runtime.MutableState
 import app.compose.State
 import app.compose.effects.EffectHelpers
 import app.compose.lambda.SaveableState
@@ -45,7 +45,7 @@ class ScaffoldContentLambda(
         modifier: Modifier,
         content: Function2<Any?, Any?, Any?>,
         flags: Int,
-        state: MutableState,
+        state: MutableState<Any?>,
     ) : this(prefetchState, modifier, content, state, flags, 1)
 
     override fun invoke(receiver: Any?, composer: Composer, changed: Int) {

@@ -48,9 +48,9 @@ class ComposeContentLambda(
                 // content is always built. Only when the test passes and composerImpl.E() is true
                 // does it call Z() and return.
                 if (changed and 0x51 == 16) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -65,9 +65,9 @@ class ComposeContentLambda(
 
             4 -> {
                 if (changed and 0x51 == 16) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -77,25 +77,25 @@ class ComposeContentLambda(
                 val initialFileType: AlleTroFileTypes = fragment.viewModel.i().c
                 val coroutineScope = secondValue as CoroutineScope
                 val sheetState = thirdValue as ModalBottomSheetState
-                val sheetVisible = fourthValue as q0.i1_2<*>
+                val sheetVisible = fourthValue as androidx.compose.runtime.MutableState<*>
                 val confirmAction = w.a_2(fragment, coroutineScope, sheetState, sheetVisible, 8)
                 val cancelAction = w.m0(fragment, coroutineScope, sheetState, sheetVisible, 9)
-                val composerImpl = composer as q0.y_2
-                composerImpl.f0(-1312135203)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(-1312135203)
                 // Nothing is excluded, so fileTypes holds every AlleTroFileTypes constant in
                 // declaration order, which is also the picker order.
                 val excludedTypes = emptySet<AlleTroFileTypes>()
-                composerImpl.f0(-492369756)
-                var remembered: Any? = composerImpl.H()
+                composerImpl.startReplaceableGroup(-492369756)
+                var remembered: Any? = composerImpl.rememberedValue()
                 // The sentinel means the slot is empty, and only then is a new state seeded from
                 // initialFileType and stored with r0. Later calls reuse the stored state, so a
                 // changed view-model value does not reset the stored selection.
                 if (remembered === m6.s_2.e_2) {
                     remembered = do_.p_2.n1(initialFileType)
-                    composerImpl.r0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                composerImpl.w(false)
-                val selectedFileType = remembered as q0.i1_2<*>
+                composerImpl.endReplaceableGroup()
+                val selectedFileType = remembered as androidx.compose.runtime.MutableState<*>
                 val fileTypes = ArrayList<AlleTroFileTypes>()
                 for (type in AlleTroFileTypes.values()) {
                     if (!excludedTypes.contains(type)) {
@@ -108,33 +108,33 @@ class ComposeContentLambda(
                 val fileTypeNames = fileTypes.map { it.toString() }
                 val modifier = androidx.compose.foundation.layout.d.g(androidx.compose.ui.Modifier, 1.0f)
                 val alignment = mq.a_2.Z
-                composerImpl.f0(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = b0.y_2.a(b0.k_2.c, alignment, composerImpl)
-                composerImpl.f0(-1323940314)
-                val compositeKeyHash = composerImpl.N
-                val localMap = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = androidx.compose.ui.node.g.b
                 val skippableUpdate = androidx.compose.ui.layout.r_2.o(modifier)
                 // Content is built only when composerImpl.a is a q0.d. Any other value ends here
                 // in a NullPointerException after jo.e0_2.L().
-                if (composerImpl.a !is q0.d) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
+                composerImpl.startReusableNode()
                 // With M true the node is created through nodeConstructor. Otherwise t0() is
                 // called instead and no constructor is passed.
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g.i
                 // The hash is written when M is true or when the value read by H() differs, so an
                 // unchanged hash is not set again.
-                if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     ee.o_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 ee.o_2.r(0, skippableUpdate, r2_2(composerImpl), composerImpl, 2058660585)
@@ -166,25 +166,25 @@ class ComposeContentLambda(
                     3825
                 )
                 ee.o_2.y(composerImpl, false, true, false, false)
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
             }
 
             else -> {
                 if (changed and 0x51 == 16) {
-                    val composerImpl = composer as q0.y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 // The state's value must be a non-null MelteRexType. Null or any other type
                 // throws from the cast.
-                when ((firstValue as q0.i1_2<*>).value as MelteRexType) {
+                when ((firstValue as androidx.compose.runtime.MutableState<*>).value as MelteRexType) {
                     MelteRexType.TERMS_AND_CONDITIONS -> {
-                        val composerImpl = composer as q0.y_2
+                        val composerImpl = composer as androidx.compose.runtime.Composer
                         // Each branch passes its own integer to f0 and closes with w(false), so
                         // the three branches never share a key.
-                        composerImpl.f0(1630157174)
+                        composerImpl.startReplaceableGroup(1630157174)
                         (secondValue as MelteRexActivity).AgreementScreen(
                             thirdValue as CoroutineScope,
                             fourthValue as ModalBottomSheetState,
@@ -192,12 +192,12 @@ class ComposeContentLambda(
                             composerImpl,
                             4552
                         )
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                     }
 
                     MelteRexType.PRIVACY_POLICY -> {
-                        val composerImpl = composer as q0.y_2
-                        composerImpl.f0(1630157459)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceableGroup(1630157459)
                         (secondValue as MelteRexActivity).AgreementScreen(
                             thirdValue as CoroutineScope,
                             fourthValue as ModalBottomSheetState,
@@ -205,15 +205,15 @@ class ComposeContentLambda(
                             composerImpl,
                             4552
                         )
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                     }
 
                     else -> {
-                        val composerImpl = composer as q0.y_2
+                        val composerImpl = composer as androidx.compose.runtime.Composer
                         // Any other agreement type opens and closes an empty group and renders
                         // nothing.
-                        composerImpl.f0(1630157697)
-                        composerImpl.w(false)
+                        composerImpl.startReplaceableGroup(1630157697)
+                        composerImpl.endReplaceableGroup()
                     }
                 }
             }
@@ -228,19 +228,19 @@ class ComposeContentLambda(
         when (switchId) {
             5 -> {
                 val activity = firstValue as LoginActivity
-                val firstState = secondValue as q0.i1_2<*>
-                val secondState = thirdValue as q0.i1_2<*>
-                val composerImpl = composer as q0.y_2
-                composerImpl.f0(511388516)
+                val firstState = secondValue as androidx.compose.runtime.MutableState<*>
+                val secondState = thirdValue as androidx.compose.runtime.MutableState<*>
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceableGroup(511388516)
                 // This uses `or` rather than `||`, so h() runs for both states on every pass. The
                 // action is rebuilt when either call returns true or the slot is empty.
-                val changed = composerImpl.h(firstState) or composerImpl.h(secondState)
-                var remembered: Any? = composerImpl.H()
+                val changed = composerImpl.changed(firstState) or composerImpl.changed(secondState)
+                var remembered: Any? = composerImpl.rememberedValue()
                 if (changed || remembered === m6.s_2.e_2) {
                     remembered = cf.j_2(firstState, secondState, 1)
-                    composerImpl.r0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 @Suppress("UNCHECKED_CAST")
                 val onAction = remembered as () -> Any?
                 val uiState = fourthValue as cf.b0_2
@@ -253,7 +253,7 @@ class ComposeContentLambda(
                 val shape = i0.g.a(22)
                 val content = le.d(
                     firstValue as MyWatchFragment,
-                    secondValue as q0.i1_2<*>,
+                    secondValue as androidx.compose.runtime.MutableState<*>,
                     thirdValue as q0.g1_2,
                     fourthValue as ff.h_2,
                     1
@@ -272,13 +272,13 @@ class ComposeContentLambda(
             val modifier = firstArg as androidx.compose.ui.Modifier
             val composer = secondArg as androidx.compose.runtime.Composer
             (thirdArg as Number).toInt()
-            val composerImpl = composer as q0.y_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             var remembered: Any? = v.h_2.m(composerImpl, 1634330012, -492369756)
             if (remembered === m6.s_2.e_2) {
                 remembered = cq.a_2.f(1.0f)
-                composerImpl.r0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
             val cursorAlpha = remembered as w.d
             val brush = firstValue as h1.n_2
             // A solid brush of the unspecified color draws no cursor animation
@@ -309,7 +309,7 @@ class ComposeContentLambda(
                     )
                 }
             }
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
             result
         }
 
@@ -321,16 +321,16 @@ class ComposeContentLambda(
             // When the 0xe bits of changed are all zero, they are filled from j(children): 4 when
             // it returns true, 2 otherwise. For example, changed = 0 with j false gives dirty = 2.
             val dirty = if (changed and 0xe == 0) {
-                changed or (if ((composer as q0.y_2).j(children)) 4 else 2)
+                changed or (if ((composer as androidx.compose.runtime.Composer).changedInstance(children)) 4 else 2)
             } else {
                 changed
             }
             // For example, dirty = 18 (0b10010) masked by 0x5b stays 18, so this pass may return
             // early. dirty = 20 gives 16 and never does.
             if (dirty and 0x5b == 18) {
-                val composerImpl = composer as q0.y_2
-                if (composerImpl.E()) {
-                    composerImpl.Z()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     return Unit
                 }
             }
@@ -350,33 +350,33 @@ class ComposeContentLambda(
             }
             val alphaSpec = cq.a_2.H0(duration, delay, w.z_2.d)
             val onAnimationFinish = androidx.compose.material.u_2(5, key, fourthValue as i3_2)
-            val composerImpl = composer as q0.y_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             var alphaRemembered: Any? = v.h_2.m(composerImpl, 1016418159, -492369756)
             if (alphaRemembered === m6.s_2.e_2) {
                 // Start values are seeded only while the slot is empty. When first composed
                 // visible, alpha starts at 0 and scale at 0.8. When first composed hidden, both
                 // start at 1.
                 alphaRemembered = cq.a_2.f(if (!visible) 1.0f else 0.0f)
-                composerImpl.r0(alphaRemembered)
+                composerImpl.updateRememberedValue(alphaRemembered)
             }
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
             val alpha = alphaRemembered as w.d
             jo.e0_2.f(visible, i6_2(alpha, visible, alphaSpec, onAnimationFinish, null), composerImpl)
             val alphaValue = alpha.c
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
             val scaleSpec = cq.a_2.H0(duration, delay, w.z_2.a)
-            composerImpl.f0(2003504988)
-            composerImpl.f0(-492369756)
-            var scaleRemembered: Any? = composerImpl.H()
+            composerImpl.startReplaceableGroup(2003504988)
+            composerImpl.startReplaceableGroup(-492369756)
+            var scaleRemembered: Any? = composerImpl.rememberedValue()
             if (scaleRemembered === m6.s_2.e_2) {
                 scaleRemembered = cq.a_2.f(if (!visible) 1.0f else 0.8f)
-                composerImpl.r0(scaleRemembered)
+                composerImpl.updateRememberedValue(scaleRemembered)
             }
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
             val scale = scaleRemembered as w.d
             jo.e0_2.f(visible, j6_2(scale, visible, scaleSpec, null), composerImpl)
             val scaleValue = scale.c
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
             // scaleValue is passed for both axes, so scaling is always uniform.
             val modifier = x1.l_2.a(
                 androidx.compose.ui.graphics.a_2.o(
@@ -392,41 +392,41 @@ class ComposeContentLambda(
                 false,
                 f6_2(key, 0)
             )
-            composerImpl.f0(733328855)
+            composerImpl.startReplaceableGroup(733328855)
             val measurePolicy = b0.s_2.c(mq.a_2.s, false, composer)
-            composerImpl.f0(-1323940314)
-            val compositeKeyHash = composerImpl.N
-            val localMap = composerImpl.q()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val nodeConstructor = androidx.compose.ui.node.g.b
             val skippableUpdate = androidx.compose.ui.layout.r_2.o(modifier)
-            if (composerImpl.a !is q0.d) {
+            if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                 jo.e0_2.L()
                 throw NullPointerException()
             }
-            composerImpl.i0()
-            if (composerImpl.M) {
-                composerImpl.p(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.t0()
+                composerImpl.useNode()
             }
             sa.a_2.q0(composer, measurePolicy, androidx.compose.ui.node.g.f)
             sa.a_2.q0(composer, localMap, androidx.compose.ui.node.g.e)
             val setCompositeKeyHash = androidx.compose.ui.node.g.i
-            if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 ee.o_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             b.a_2.t(0, skippableUpdate, r2_2(composer), composer, composerImpl, 2058660585)
             // Only the 0xe bits of dirty are passed to children.
             children.invoke(composer, dirty and 0xe)
-            composerImpl.w(false)
-            composerImpl.w(true)
-            composerImpl.w(false)
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
+            composerImpl.endNode()
+            composerImpl.endReplaceableGroup()
+            composerImpl.endReplaceableGroup()
             Unit
         }
 
         2 -> {
-            firstArg as q0.d
+            firstArg as androidx.compose.runtime.Applier<*>
             val slots = secondArg as w2_2
             thirdArg as q0.c0_2
             // A non-null firstValue is used as is. Only when it is null is the state looked up
@@ -434,7 +434,7 @@ class ComposeContentLambda(
             // before throwing.
             var movableContentState = firstValue as q0.d1_2?
             if (movableContentState == null) {
-                movableContentState = (secondValue as q0.y_2).b.h(thirdValue as q0.e1_2)
+                movableContentState = (secondValue as androidx.compose.runtime.Composer).b.h(thirdValue as q0.e1_2)
                 if (movableContentState == null) {
                     f1_2.A("Could not resolve state for movable content")
                     throw NullPointerException()

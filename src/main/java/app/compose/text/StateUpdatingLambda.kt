@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * 1 a g1.c, and all other ids a String.
  */
 class StateUpdatingLambda(
-    val state: q0.i1_2<Any?>,
+    val state: androidx.compose.runtime.MutableState<Any?>,
     val callback: (Any?) -> Any?,
     val switchId: Int
 ) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -16,7 +16,7 @@ class StateUpdatingLambda(
      * Takes the same fields with the first two parameters swapped. Either order builds an
      * identical instance.
      */
-    constructor(callback: (Any?) -> Any?, state: q0.i1_2<Any?>, switchId: Int) : this(state, callback, switchId)
+    constructor(callback: (Any?) -> Any?, state: androidx.compose.runtime.MutableState<Any?>, switchId: Int) : this(state, callback, switchId)
 
     fun onText(text: String) {
         when (switchId) {

@@ -1,13 +1,13 @@
 package app.data.dao;
 
 import app.dispatch.h0_2;
-import sql.PreferenceKey;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Kind 0 renames by id with name then id; kind 1 deletes by id; every other kind deletes by userId
  * then type.
  */
-public final class ChronoLogQuery extends PreferenceKey {
+public final class ChronoLogQuery extends SharedSQLiteStatement {
     public final int kind;
 
     public ChronoLogQuery(h0_2 roomDatabase, int kind) {

@@ -9,7 +9,7 @@ import activitydb.ActivityDaoImpl;
 import org.joda.time.DateTime;
 import kotlin.Unit;
 import app.dispatch.h0_2;
-import sql.PreferenceKey;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -35,7 +35,7 @@ public final class EntityWriteTask implements Callable {
             case 0: {
                 // binds the new name and the entry id to the update statement
                 ChronoLogDao chronoLogDao = (ChronoLogDao) this.dao;
-                PreferenceKey query = chronoLogDao.updateNameQuery;
+                SharedSQLiteStatement query = chronoLogDao.updateNameQuery;
                 SupportSQLiteStatement statement = query.acquire();
                 String name = (String) this.payload;
                 if (name == null) {
@@ -61,7 +61,7 @@ public final class EntityWriteTask implements Callable {
             default: {
                 // binds the date and the entry id to the update statement
                 ActivityDaoImpl activityDao = (ActivityDaoImpl) this.dao;
-                PreferenceKey query = activityDao.updateDateQuery;
+                SharedSQLiteStatement query = activityDao.updateDateQuery;
                 SupportSQLiteStatement statement = query.acquire();
                 // A date the converter turns into null is stored as SQL NULL.
                 String date = activityDao.converter.dateToString((DateTime) this.payload);

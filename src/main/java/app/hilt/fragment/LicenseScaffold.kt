@@ -4,7 +4,6 @@ import app.ui.ScreenScaffold
 import com.fenbetia.chronosnba.presentation.feature.settings.license.LicenseFragment
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import app.compose.y_2
 import app.pushtag.B
 
 class LicenseScaffold(
@@ -20,9 +19,9 @@ class LicenseScaffold(
                 // Nothing changed and the composer may skip this group.
                 if ((changed and 0xb) == 2) {
                     // If composer is not a y_2, this cast throws ClassCastException.
-                    val composerImpl = composer as y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -31,9 +30,9 @@ class LicenseScaffold(
             else -> {
                 // Nothing changed and the composer may skip this group.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as y_2
-                    if (composerImpl.E()) {
-                        composerImpl.Z()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

@@ -2,9 +2,9 @@ package app.logging.db;
 
 import app.dispatch.h0_2;
 
-import sql.PreferenceKey;
+import androidx.room.SharedSQLiteStatement;
 
-public final class LoggerQueries extends PreferenceKey {
+public final class LoggerQueries extends SharedSQLiteStatement {
     public final int operation;
 
     public LoggerQueries(h0_2 roomDatabase, int i) {

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import app.compose.DeviceRepository
-import app.compose.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.PropertyReference0Impl
 
 // Bound reference to the `value` property of a state holder.
@@ -9,7 +9,7 @@ class StateValueGetter(
     repository: DeviceRepository
 ) : PropertyReference0Impl(
     repository,
-    MutableState::class.java,
+    MutableState<Any?>::class.java,
     "value",
     "getValue()Ljava/lang/Object;",
     0

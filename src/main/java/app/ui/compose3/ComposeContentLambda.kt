@@ -57,9 +57,9 @@ class ComposeContentLambda(
         // Bits 0 and 3 must be clear and bit 1 set: a mask of 2 or 6 can skip, while 3 or 10 never
         // does.
         if ((changedMask and 0xb) == 2) {
-            val impl = composer as q0.y_2
-            if (impl.E()) {
-                impl.Z()
+            val impl = composer as androidx.compose.runtime.Composer
+            if (impl.skipping) {
+                impl.skipToGroupEnd()
                 return true
             }
         }
@@ -105,10 +105,10 @@ class ComposeContentLambda(
             5 -> {
                 if (skipIfUnchanged(composer, changedMask)) return
                 val holderScope = receiver as e0.r0_2
-                val impl = composer as q0.y_2
+                val impl = composer as androidx.compose.runtime.Composer
                 // Every f0 here is paired with w(false) before the content runs, so the group
                 // opened for the holder is closed first.
-                impl.f0(15454635)
+                impl.startReplaceableGroup(15454635)
                 val keys = arrayOfNulls<Any>(0)
                 val saver: z0.n_2 = when (z0.h_2.d.a) {
                     5 -> x.u2_2.j
@@ -116,8 +116,8 @@ class ComposeContentLambda(
                 }
                 // The key array is empty, so b0 receives no keys from this call.
                 val holder = dl.b_2.b0(keys, saver, null, i.d.S, impl, 4) as z0.h_2
-                holder.c_2 = impl.n(z0.m_2.a) as z0.j_2
-                impl.w(false)
+                holder.c_2 = impl.consume(z0.m_2.a) as z0.j_2
+                impl.endReplaceableGroup()
                 // The holder is published on holderScope before the content is invoked, so the
                 // content sees it on this pass.
                 holderScope.b.value = holder
@@ -130,15 +130,15 @@ class ComposeContentLambda(
                 if (skipIfUnchanged(composer, changedMask)) return
                 val content = argument as ((androidx.compose.runtime.Composer, Int) -> Unit)?
                 if (content == null) {
-                    val impl = composer as q0.y_2
-                    impl.f0(1275643833)
+                    val impl = composer as androidx.compose.runtime.Composer
+                    impl.startReplaceableGroup(1275643833)
                     j0.c.b(receiver as androidx.compose.ui.Modifier, composer, changed shr 3 and 0xe)
-                    impl.w(false)
+                    impl.endReplaceableGroup()
                 } else {
-                    val impl = composer as q0.y_2
-                    impl.f0(1275643903)
+                    val impl = composer as androidx.compose.runtime.Composer
+                    impl.startReplaceableGroup(1275643903)
                     content.invoke(composer, changed shr 6 and 0xe)
-                    impl.w(false)
+                    impl.endReplaceableGroup()
                 }
                 return
             }

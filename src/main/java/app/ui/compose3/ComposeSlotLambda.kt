@@ -51,18 +51,18 @@ class ComposeSlotLambda(
             0 -> {
                 // Clickable modifier using the current indication and a remembered interaction source
                 receiver as androidx.compose.ui.Modifier
-                val composerImpl = composer as q0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 (changed as Number).toInt()
                 // Each f0 call in this branch is closed by a w(false) below. Keep the counts equal
                 // on every path to the return.
-                composerImpl.f0(-756081143)
-                val indication = composerImpl.n(IndicationLocals.indication) as ClickIndication
-                composerImpl.f0(-492369756)
-                val remembered = composerImpl.H()
+                composerImpl.startReplaceableGroup(-756081143)
+                val indication = composerImpl.consume(IndicationLocals.indication) as ClickIndication
+                composerImpl.startReplaceableGroup(-492369756)
+                val remembered = composerImpl.rememberedValue()
                 // A stored value equal to m6.s_2.e_2 is replaced by one from v.h_2.f. Any other
                 // stored value is reused as the interaction source.
                 val interactionSource = if (remembered === m6.s_2.e_2) v.h_2.f(composerImpl) else remembered
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 // text and state may be null here, unlike the other branches, which cast them to
                 // non-null types.
                 val clickableModifier = androidx.compose.foundation.a_2.k(
@@ -74,26 +74,26 @@ class ComposeSlotLambda(
                     state as x1.g?,
                     action as () -> Unit
                 )
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 return clickableModifier
             }
             1 -> {
                 // Decoration of a read-only text field: the value, or the label when not enabled
                 val innerTextField = receiver as (androidx.compose.runtime.Composer, Int) -> Unit
-                val composerImpl = composer as q0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val changedFlags = (changed as Number).toInt()
                 // Only the three bits under 0xe describe innerTextField. When they are all zero, 4
                 // or 2 is ORed in from composerImpl.j. For example, changed = 0 with j true gives
                 // dirty = 4.
                 val dirty = if ((changedFlags and 0xe) == 0) {
-                    changedFlags or (if (composerImpl.j(innerTextField)) 4 else 2)
+                    changedFlags or (if (composerImpl.changedInstance(innerTextField)) 4 else 2)
                 } else {
                     changedFlags
                 }
                 // 0x5b is 0b1011011 and 18 is 0b0010010. Only that bit pattern, together with E()
                 // being true, takes the early return through Z(), so dirty = 4 always draws.
-                if ((dirty and 0x5b) == 18 && composerImpl.E()) {
-                    composerImpl.Z()
+                if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     return Unit
                 }
                 val valueProvider = action as () -> Any?
@@ -121,31 +121,31 @@ class ComposeSlotLambda(
                 // Cast even when enabled is true and the label is not shown, so text must be a
                 // non-null String for this kind.
                 val label = text as String
-                composerImpl.f0(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = b0.s_2.c(mq.a_2.s, false, composerImpl)
-                composerImpl.f0(-1323940314)
-                val compositeKeyHash = composerImpl.N
-                val scope = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val scope = composerImpl.currentCompositionLocalMap
                 val nodeFactory = androidx.compose.ui.node.g.b
                 val boxContent = androidx.compose.ui.layout.r_2.o(modifier2)
                 // Every later step assumes composerImpl.a is a q0.d. Otherwise this throws
                 // NullPointerException after jo.e0_2.L().
-                if (composerImpl.a !is q0.d) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, scope, androidx.compose.ui.node.g.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g.i
                 // The key hash is passed on only when M is set or the stored value differs from
                 // compositeKeyHash.
-                if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     ee.o_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 v.h_2.C(composerImpl, boxContent, composerImpl, 0, 2058660585)
@@ -156,13 +156,13 @@ class ComposeSlotLambda(
                 } else {
                     label
                 }
-                composerImpl.f0(744400291)
+                composerImpl.startReplaceableGroup(744400291)
                 val color = if (enabled) {
                     h1.r_2.d
                 } else {
                     AppTheme.colors(composerImpl).hintText()
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 z8_2.b(
                     text2,
                     null,
@@ -188,18 +188,18 @@ class ComposeSlotLambda(
                 )
                 // Only the innerTextField bits of dirty are passed on, not the whole flag set.
                 v.h_2.w(dirty and 0xe, innerTextField, composerImpl, false, true, false)
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 return Unit
             }
             else -> {
                 // Timer card row: title and time on the left, "Set" and "Start" buttons on the right
                 receiver as b0.z_2
-                val composerImpl = composer as q0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val p = (changed as Number).toInt()
                 // 0x51 is 0b1010001. Only p with those bits equal to 0b0010000 and E() true
                 // returns early.
-                if ((p and 0x51) == 16 && composerImpl.E()) {
-                    composerImpl.Z()
+                if ((p and 0x51) == 16 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     return Unit
                 }
                 val rowModifier = androidx.compose.foundation.layout.a_2.r(
@@ -209,42 +209,42 @@ class ComposeSlotLambda(
                 val timerItem = text as TimerNameHolder
                 val timerState = state as TimerState
                 val onTimerAction = action as (Any?) -> Unit
-                composerImpl.f0(693286680)
+                composerImpl.startReplaceableGroup(693286680)
                 val rowPolicy = b0.e1_2.a(b0.k_2.a, vertical, composerImpl)
-                composerImpl.f0(-1323940314)
-                val compositeKeyHash = composerImpl.N
-                val scope = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val scope = composerImpl.currentCompositionLocalMap
                 val nodeFactory = androidx.compose.ui.node.g.b
                 val rowContent = androidx.compose.ui.layout.r_2.o(rowModifier)
                 // Checked once and reused for the column below. composerImpl.a is not read again
                 // there.
-                val validApplier = composerImpl.a is q0.d
+                val validApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = androidx.compose.ui.node.g.f
                 sa.a_2.q0(composerImpl, rowPolicy, setMeasurePolicy)
                 val setLocals = androidx.compose.ui.node.g.e
                 sa.a_2.q0(composerImpl, scope, setLocals)
                 val setCompositeKeyHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     ee.o_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 v.h_2.C(composerImpl, rowContent, composerImpl, 0, 2058660585)
                 val rowScope = b0.g1_2.a
                 val weightModifier = rowScope.b(androidx.compose.ui.Modifier, vertical)
-                composerImpl.f0(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val colPolicy = b0.y_2.a(b0.k_2.c, mq.a_2.Y, composerImpl)
-                composerImpl.f0(-1323940314)
-                val compositeKeyHash2 = composerImpl.N
-                val scope2 = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash2 = composerImpl.compoundKeyHash
+                val scope2 = composerImpl.currentCompositionLocalMap
                 val columnContent = androidx.compose.ui.layout.r_2.o(weightModifier)
                 // Uses the check made for the row. If this fails, it throws before the column's f0
                 // calls are closed.
@@ -252,15 +252,15 @@ class ComposeSlotLambda(
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, colPolicy, setMeasurePolicy)
                 sa.a_2.q0(composerImpl, scope2, setLocals)
-                if (composerImpl.M || composerImpl.H() != compositeKeyHash2) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash2) {
                     ee.o_2.q(compositeKeyHash2, composerImpl, compositeKeyHash2, setCompositeKeyHash)
                 }
                 v.h_2.C(composerImpl, columnContent, composerImpl, 0, 2058660585)
@@ -329,10 +329,10 @@ class ComposeSlotLambda(
                 // This closing sequence (false, true, false, false) must stay in this order. It
                 // ends the column block, so the spacer and buttons added afterwards belong to the
                 // row.
-                composerImpl.w(false)
-                composerImpl.w(true)
-                composerImpl.w(false)
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endNode()
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
                 androidx.compose.foundation.layout.a_2.d(rowScope.d(androidx.compose.ui.Modifier, 1F, true), composerImpl, 0)
                 // Locale.ROOT keeps the uppercase label the same whatever the device locale; a
                 // Turkish locale, for example, would otherwise change the letter i.
@@ -341,13 +341,13 @@ class ComposeSlotLambda(
                 // Each branch passes its own key to f0, and both are closed by the single w(false)
                 // after the if. The key numbers must stay distinct per branch.
                 if (enabled) {
-                    composerImpl.f0(-756173367)
+                    composerImpl.startReplaceableGroup(-756173367)
                     btnTextColor = AppTheme.colors(composerImpl).primaryText()
                 } else {
-                    composerImpl.f0(-756173327)
+                    composerImpl.startReplaceableGroup(-756173327)
                     btnTextColor = AppTheme.colors(composerImpl).disabledText()
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 // Shared by both buttons, so Set and Start always get the same corner size.
                 val cornerSize = 1.3F
                 val btnShape = i0.g.a(cornerSize)
@@ -380,13 +380,13 @@ class ComposeSlotLambda(
                 val btnTextColor2: Long
                 // Same pattern as the Set button, with its own pair of keys.
                 if (enabled) {
-                    composerImpl.f0(-756172456)
+                    composerImpl.startReplaceableGroup(-756172456)
                     btnTextColor2 = AppTheme.colors(composerImpl).primaryText()
                 } else {
-                    composerImpl.f0(-756172416)
+                    composerImpl.startReplaceableGroup(-756172416)
                     btnTextColor2 = AppTheme.colors(composerImpl).disabledText()
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val btnShape2 = i0.g.a(cornerSize)
                 val btnTextStyle2 = androidx.compose.ui.text.g0_2.b(
                     16777211,

@@ -90,7 +90,7 @@ class DispatchAction(
 
         7 -> run {
             val manager = first as l0.y_2
-            val size = ((second as q0.i1_2<*>).value as i2.i_2).a
+            val size = ((second as androidx.compose.runtime.MutableState<*>).value as i2.i_2).a
             // Stays unspecified unless a dragged handle and its layout are available
             var offset = g1.c.d
             // With empty text the result stays unspecified, as it does whenever any later lookup
@@ -223,7 +223,7 @@ class DispatchAction(
 
             5 -> run {
                 val textSubstitution = first as androidx.compose.ui.text.input.d0_2
-                val state = second as q0.i1_2<androidx.compose.ui.text.input.d0_2>
+                val state = second as androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.d0_2>
                 // Writes the state only when b or c differ, so an equal value does not cause a new
                 // state write.
                 if (!androidx.compose.ui.text.f0_2.a(textSubstitution.b, state.value.b) ||
@@ -410,7 +410,7 @@ class DispatchAction(
             }
 
             15 -> run {
-                val state = first as q0.i1_2<Boolean>
+                val state = first as androidx.compose.runtime.MutableState<Boolean>
                 val target = second as l2.s_2
                 // Flips the flag and marks the target with d = true on every call.
                 state.value = !state.value

@@ -23,7 +23,7 @@ class MagnifierCoroutine(
     val firstObservedState: q0.n3_2<*>,
     val secondObservedState: q0.n3_2<*>,
     val thirdObservedState: q0.n3_2<*>,
-    val observedValue: q0.i1_2,
+    val observedValue: androidx.compose.runtime.MutableState<Any?>,
     val fourthObservedState: q0.n3_2<*>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {

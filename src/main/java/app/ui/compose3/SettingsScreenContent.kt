@@ -74,9 +74,9 @@ class SettingsScreenContent(
                 // This follows the Compose skip convention: when the changed bits report no change
                 // and the composer allows skipping, nothing is emitted.
                 if ((changed and 0xb) == 2) {
-                    val skipCheck = composer as q0.y_2
-                    if (skipCheck.E()) {
-                        skipCheck.Z()
+                    val skipCheck = composer as androidx.compose.runtime.Composer
+                    if (skipCheck.skipping) {
+                        skipCheck.skipToGroupEnd()
                         return
                     }
                 }
@@ -91,10 +91,10 @@ class SettingsScreenContent(
                 )
                 // This call follows every row except the final one.
                 db.d.i(null, cq.a_2.k0(composer).p(), 0.0f, 0.0f, composer, 0, 13)
-                val composerImpl = composer as q0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The group wraps the optional row, so the slot table lines up whether flag is
                 // true or false. It must stay paired with w(false) below.
-                composerImpl.f0(1805927614)
+                composerImpl.startReplaceableGroup(1805927614)
                 if (flag) {
                     val reportIssueLabel = sa.a_2.u0(R.string.SettingScreen_Label_ReportAnIssue, composer)
                     do_.p_2.n(
@@ -103,7 +103,7 @@ class SettingsScreenContent(
                     )
                     db.d.i(null, cq.a_2.k0(composer).p(), 0.0f, 0.0f, composer, 0, 13)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val marketingLabel = sa.a_2.u0(R.string.SettingScreen_Label_DiscoverFenbetiaWatches, composer)
                 do_.p_2.n(
                     marketingLabel, "", 0L, 0L, null, null, icon, 0L, null, null,
@@ -113,9 +113,9 @@ class SettingsScreenContent(
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val skipCheck = composer as q0.y_2
-                    if (skipCheck.E()) {
-                        skipCheck.Z()
+                    val skipCheck = composer as androidx.compose.runtime.Composer
+                    if (skipCheck.skipping) {
+                        skipCheck.skipToGroupEnd()
                         return
                     }
                 }
@@ -126,29 +126,29 @@ class SettingsScreenContent(
                 val verticalAlignment = mq.a_2.V
                 val item = first as WatchCardState
                 val theme = second as q0.n3_2<*>
-                val composerImpl = composer as q0.y_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Every layout node below repeats the same steps in order: open groups, read the
                 // key and locals, check the applier, create or reuse the node, set policy, locals
                 // and key, then emit content. Reordering these steps breaks the composition.
-                composerImpl.f0(693286680)
+                composerImpl.startReplaceableGroup(693286680)
                 val rowPolicy = b0.e1_2.a(b0.k_2.a, verticalAlignment, composerImpl)
-                composerImpl.f0(-1323940314)
-                val rowKey = composerImpl.N
-                val rowLocals = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val rowKey = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = androidx.compose.ui.node.g.b
                 val rowContent = androidx.compose.ui.layout.r_2.o(rowModifier)
                 // This check is computed once and reused by the column, status row and badge box.
-                val validApplier = composerImpl.a is q0.d
+                val validApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     // Always throws.
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 val setPolicy = androidx.compose.ui.node.g.f
                 sa.a_2.q0(composerImpl, rowPolicy, setPolicy)
@@ -157,7 +157,7 @@ class SettingsScreenContent(
                 val setKey = androidx.compose.ui.node.g.i
                 // The key is rewritten only when M is set or H() differs from rowKey, so an
                 // unchanged key costs no write.
-                if (composerImpl.M || !dl.b_2.e(composerImpl.H(), rowKey)) {
+                if (composerImpl.inserting || !dl.b_2.e(composerImpl.rememberedValue(), rowKey)) {
                     ee.o_2.q(rowKey, composerImpl, rowKey, setKey)
                 }
                 v.h_2.C(composerImpl, rowContent, composerImpl, 0, 2058660585)
@@ -229,25 +229,25 @@ class SettingsScreenContent(
                 val arrangement: b0.g =
                     if (state != ConnectionUiStatus.NOT_CONNECTED && state != ConnectionUiStatus.CONNECTING) b0.k_2.f
                     else b0.k_2.e
-                composerImpl.f0(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = b0.y_2.a(arrangement, mq.a_2.Y, composerImpl)
-                composerImpl.f0(-1323940314)
-                val columnKey = composerImpl.N
-                val columnLocals = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnKey = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnContent = androidx.compose.ui.layout.r_2.o(columnModifier)
                 if (!validApplier) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, columnPolicy, setPolicy)
                 sa.a_2.q0(composerImpl, columnLocals, setLocals)
-                if (composerImpl.M || !dl.b_2.e(composerImpl.H(), columnKey)) {
+                if (composerImpl.inserting || !dl.b_2.e(composerImpl.rememberedValue(), columnKey)) {
                     ee.o_2.q(columnKey, composerImpl, columnKey, setKey)
                 }
                 v.h_2.C(composerImpl, columnContent, composerImpl, 0, 2058660585)
@@ -263,22 +263,22 @@ class SettingsScreenContent(
                 val statusRowPolicy = v.h_2.j(
                     composerImpl, 693286680, b0.k_2.g, verticalAlignment, composerImpl, -1323940314
                 )
-                val statusRowKey = composerImpl.N
-                val statusRowLocals = composerImpl.q()
+                val statusRowKey = composerImpl.compoundKeyHash
+                val statusRowLocals = composerImpl.currentCompositionLocalMap
                 val statusRowContent = androidx.compose.ui.layout.r_2.o(modifier)
                 if (!validApplier) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, statusRowPolicy, setPolicy)
                 sa.a_2.q0(composerImpl, statusRowLocals, setLocals)
-                if (composerImpl.M || !dl.b_2.e(composerImpl.H(), statusRowKey)) {
+                if (composerImpl.inserting || !dl.b_2.e(composerImpl.rememberedValue(), statusRowKey)) {
                     ee.o_2.q(statusRowKey, composerImpl, statusRowKey, setKey)
                 }
                 v.h_2.C(composerImpl, statusRowContent, composerImpl, 0, 2058660585)
@@ -287,17 +287,17 @@ class SettingsScreenContent(
                 // group, which keeps the f0/w calls balanced.
                 when (state) {
                     ConnectionUiStatus.NOT_CONNECTED -> {
-                        composerImpl.f0(-1966778607)
+                        composerImpl.startReplaceableGroup(-1966778607)
                         WatchStatusViews.notConnectedStatus(null, null, composerImpl, 0, 3)
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                     }
                     ConnectionUiStatus.CONNECTING -> {
-                        composerImpl.f0(-1966778535)
+                        composerImpl.startReplaceableGroup(-1966778535)
                         WatchStatusViews.connectingStatus(null, null, composerImpl, 0, 3)
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                     }
                     ConnectionUiStatus.CONNECTED -> {
-                        composerImpl.f0(-1966778462)
+                        composerImpl.startReplaceableGroup(-1966778462)
                         // The battery flow starts at 0, so 0 is shown until its first value
                         // arrives.
                         WatchStatusViews.connectedStatus(
@@ -306,21 +306,21 @@ class SettingsScreenContent(
                             composerImpl,
                             0
                         )
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                     }
                     ConnectionUiStatus.FONT_PROGRESS -> {
-                        composerImpl.f0(-1966778214)
+                        composerImpl.startReplaceableGroup(-1966778214)
                         WatchStatusViews.fontProgressStatus(composerImpl, 0)
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                     }
                     ConnectionUiStatus.FONT_ON_HOLD -> {
-                        composerImpl.f0(-1966778132)
+                        composerImpl.startReplaceableGroup(-1966778132)
                         WatchStatusViews.fontOnHoldStatus(composerImpl, 0)
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                     }
                     else -> {
-                        composerImpl.f0(-1966778090)
-                        composerImpl.w(false)
+                        composerImpl.startReplaceableGroup(-1966778090)
+                        composerImpl.endReplaceableGroup()
                     }
                 }
                 ee.o_2.y(composerImpl, false, true, false, false)
@@ -333,30 +333,30 @@ class SettingsScreenContent(
                     ),
                     mq.a_2.S
                 )
-                composerImpl.f0(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val boxPolicy = b0.s_2.c(mq.a_2.s, false, composerImpl)
-                composerImpl.f0(-1323940314)
-                val boxKey = composerImpl.N
-                val boxLocals = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val boxKey = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxContent = androidx.compose.ui.layout.r_2.o(badgeModifier)
                 if (!validApplier) {
                     jo.e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, boxPolicy, setPolicy)
                 sa.a_2.q0(composerImpl, boxLocals, setLocals)
-                if (composerImpl.M || !dl.b_2.e(composerImpl.H(), boxKey)) {
+                if (composerImpl.inserting || !dl.b_2.e(composerImpl.rememberedValue(), boxKey)) {
                     ee.o_2.q(boxKey, composerImpl, boxKey, setKey)
                 }
                 v.h_2.C(composerImpl, boxContent, composerImpl, 0, 2058660585)
                 // This group keeps the later slots stable whether or not the star is drawn.
-                composerImpl.f0(1852576842)
+                composerImpl.startReplaceableGroup(1852576842)
                 // The star appears only for starred items when flag is false. Its content
                 // description is empty.
                 if (item.starred && !flag) {
@@ -367,7 +367,7 @@ class SettingsScreenContent(
                 }
                 ee.o_2.y(composerImpl, false, false, true, false)
                 ee.o_2.y(composerImpl, false, false, true, false)
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 return
             }
         }

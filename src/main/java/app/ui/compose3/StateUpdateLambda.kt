@@ -36,7 +36,7 @@ import java.time.LocalDate
  * One callback class serves many call sites. caseId fixes both how the argument is cast and which
  * state write runs, so an argument of the wrong type throws ClassCastException.
  */
-class StateUpdateLambda(val state: q0.i1_2<Any?>, val caseId: Int) : Function1<Any?, Unit> {
+class StateUpdateLambda(val state: androidx.compose.runtime.MutableState<Any?>, val caseId: Int) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         when (caseId) {

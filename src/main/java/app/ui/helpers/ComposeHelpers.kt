@@ -72,7 +72,7 @@ import kotlinx.coroutines.CoroutineDispatcher as y_2
 import kotlin.collections.u_2
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.dispatch.h0_2
-import app.compose.a2_2
+import androidx.compose.runtime.ScopeUpdateScope
 import app.compose.a3_2
 import app.compose.g1_2
 import androidx.compose.runtime.MutableState
@@ -329,7 +329,7 @@ abstract class ComposeHelpers {
                 val resourceId = value.resourceId
                 val color: Int
                 if (resourceId != 0) {
-                    color = v2.d.a(context, resourceId)
+                    color = androidx.core.content.ContextCompat.getColor(context, resourceId)
                 } else {
                     color = value.data
                 }
@@ -347,7 +347,7 @@ abstract class ComposeHelpers {
             val resourceId = value.resourceId
             val color: Int
             if (resourceId != 0) {
-                color = v2.d.a(context, resourceId)
+                color = androidx.core.content.ContextCompat.getColor(context, resourceId)
             } else {
                 color = value.data
             }
@@ -546,16 +546,16 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun rememberActivityLauncher(contract: androidx.activity.result.contract.ActivityResultContract<*, *>, onResult: kotlin.jvm.functions.Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer): i.l_2 {
-            val composerImpl = composer as q0.y_2
-            composerImpl.f0(-1408504823)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startReplaceableGroup(-1408504823)
             do_.p_2.v1(contract, composerImpl)
             val currentOnResult = do_.p_2.v1(onResult, composerImpl)
             val key = b_2.b0(arrayOf<Any>(), null, null, i.d.d_2, composerImpl, 6) as String
-            composerImpl.f0(1418020823)
+            composerImpl.startReplaceableGroup(1418020823)
             // An owner from i.j_2.a wins; the context chain is searched only when it is null.
-            var owner = composerImpl.n(i.j_2.a) as androidx.activity.result.ActivityResultRegistryOwner?
+            var owner = composerImpl.consume(i.j_2.a) as androidx.activity.result.ActivityResultRegistryOwner?
             if (owner == null) {
-                var context: Context? = composerImpl.n(n0_2.b) as Context?
+                var context: Context? = composerImpl.consume(n0_2.b) as Context?
                 while (true) {
                     // Unwraps baseContext through ContextWrapper layers until one is an owner. A
                     // context that is not a wrapper ends the search with null, which leads to the
@@ -572,39 +572,39 @@ abstract class ComposeHelpers {
                     break
                 }
             }
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
             if (owner == null) {
                 throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
             }
             val registry = owner.activityResultRegistry
-            composerImpl.f0(-3687241)
-            var launcherRef = composerImpl.H()
+            composerImpl.startReplaceableGroup(-3687241)
+            var launcherRef = composerImpl.rememberedValue()
             val empty = m6.s_2.e_2
             // realLauncher and launcher are created once and reused on every call.
             if (launcherRef == empty) {
                 launcherRef = i.a_2()
-                composerImpl.r0(launcherRef)
+                composerImpl.updateRememberedValue(launcherRef)
             }
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
             val realLauncher = launcherRef as i.a_2
-            composerImpl.f0(-3687241)
-            var launcherHolder = composerImpl.H()
+            composerImpl.startReplaceableGroup(-3687241)
+            var launcherHolder = composerImpl.rememberedValue()
             if (launcherHolder == empty) {
                 launcherHolder = i.l_2(realLauncher)
-                composerImpl.r0(launcherHolder)
+                composerImpl.updateRememberedValue(launcherHolder)
             }
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
             val launcher = launcherHolder as i.l_2
             val registerEffect = i.c(realLauncher, registry, key, contract, currentOnResult, 0)
-            composerImpl.f0(-1239538271)
-            composerImpl.f0(1618982084)
-            val registryChanged = composerImpl.h(registry)
-            val keyChanged = composerImpl.h(key) or registryChanged
-            val anyChanged = composerImpl.h(contract) or keyChanged
-            val effect = composerImpl.H()
+            composerImpl.startReplaceableGroup(-1239538271)
+            composerImpl.startReplaceableGroup(1618982084)
+            val registryChanged = composerImpl.changed(registry)
+            val keyChanged = composerImpl.changed(key) or registryChanged
+            val anyChanged = composerImpl.changed(contract) or keyChanged
+            val effect = composerImpl.rememberedValue()
             // The registration is rebuilt when registry, key or contract changes.
             if (anyChanged || effect == empty) {
-                composerImpl.r0(p0_2(registerEffect))
+                composerImpl.updateRememberedValue(p0_2(registerEffect))
             }
             o_2.x(composerImpl, false, false, false)
             return launcher
@@ -619,8 +619,8 @@ abstract class ComposeHelpers {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(-597632104)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-597632104)
             val typeDefault = defaults and 1
             var dirty: Int
             var selectedType = activityType
@@ -632,7 +632,7 @@ abstract class ComposeHelpers {
             } else if ((changed and 0xe) == 0) {
                 // The parameter is compared with h only when the caller left its slot at 0;
                 // otherwise the caller's bits are kept as they are.
-                dirty = (if (composerImpl.h(activityType)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(activityType)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -641,21 +641,21 @@ abstract class ComposeHelpers {
             if (selectDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.j(onSelect)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onSelect)) 32 else 16)
             }
             val backDefault = defaults and 4
             var onBackAction = onBack
             if (backDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.j(onBack)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onBack)) 256 else 128)
             }
             // 0x2db keeps bit 0 plus the low and top bit of each of the three slots. 146 is 2 | 16
             // | 128, meaning every parameter is unchanged and bit 0 is clear. Example: 6 | 16 |
             // 128 = 150 still masks to 146 and can take the Z branch, while 4 | 16 | 128 cannot.
             // E() must also return true.
-            if ((dirty and 0x2db) == 146 && composerImpl.E()) {
-                composerImpl.Z()
+            if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 if (typeDefault != 0) {
                     selectedType = ActivityType.UNKNOWN
@@ -666,54 +666,54 @@ abstract class ComposeHelpers {
                 if (backDefault != 0) {
                     onBackAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.h_2.c
                 }
-                composerImpl.f0(-492369756)
-                var stateHolder = composerImpl.H()
+                composerImpl.startReplaceableGroup(-492369756)
+                var stateHolder = composerImpl.rememberedValue()
                 val empty = m6.s_2.e_2
                 if (stateHolder == empty) {
                     // Built only while H() returns the empty marker, so a different activityType
                     // passed later does not replace the current selection.
                     stateHolder = do_.p_2.n1(selectedType)
-                    composerImpl.r0(stateHolder)
+                    composerImpl.updateRememberedValue(stateHolder)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val selectionState = stateHolder as MutableState<Any?>
                 // List order follows ActivityType declaration order, so reordering the enum
                 // reorders the rows and labels.
                 val types = ActivityType.entries.toTypedArray()
                 val columnModifier = androidx.compose.foundation.layout.d.g(androidx.compose.ui.Modifier, 1.0f)
                 val alignment = mq.a_2.Z
-                composerImpl.f0(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy: MeasurePolicy = b0.y_2.a(k_2.c, alignment, composerImpl)
-                composerImpl.f0(-1323940314)
-                val compositeKeyHash = composerImpl.N
-                val localMap: u1_2 = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap: u1_2 = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(columnModifier)
-                if (composerImpl.a !is q0.d) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
                 val setHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     o_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
                 }
                 o_2.r(0, content, r2_2(composerImpl), composerImpl, 2058660585)
-                composerImpl.f0(511388516)
-                val confirmChanged = composerImpl.h(onSelectAction) or composerImpl.h(selectionState)
-                var onConfirm = composerImpl.H()
+                composerImpl.startReplaceableGroup(511388516)
+                val confirmChanged = composerImpl.changed(onSelectAction) or composerImpl.changed(selectionState)
+                var onConfirm = composerImpl.rememberedValue()
                 if (confirmChanged || onConfirm == empty) {
                     onConfirm = t_2(onSelectAction, selectionState, 2)
-                    composerImpl.r0(onConfirm)
+                    composerImpl.updateRememberedValue(onConfirm)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 // (dirty shr 3) and 0x70 moves onBack's slot (bits 7..9) into slot 1 of this call,
                 // and 6 marks the literal title. Example: onBack unchanged (128) becomes 16.
                 cq.a_2.x("Activity Type", onBackAction, onConfirm as kotlin.jvm.functions.Function0<Any?>, 0, null, false, composerImpl,
@@ -733,18 +733,18 @@ abstract class ComposeHelpers {
                     null, 0L, true, null, 0L, null, n4.c(24, selectionState, types), composerImpl, 100667440, 0, 3825)
                 o_2.y(composerImpl, false, true, false, false)
             }
-            val scope: a2_2? = composerImpl.y()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The resolved selectedType is passed with the original defaults mask, so on the
                 // next run a defaulted type resolves to UNKNOWN again.
-                scope.d = e0.x_2(selectedType, onSelectAction, onBackAction, changed, defaults, 12)
+                scope.updateScope(e0.x_2(selectedType, onSelectAction, onBackAction, changed, defaults, 12))
             }
         }
 
         @JvmStatic
         fun rememberComposition(spec: w5.s_2, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): w5.p_2 {
-            val composerImpl = composer as q0.y_2
-            composerImpl.f0(1388713460)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startReplaceableGroup(1388713460)
             // Each defaults bit switches one option on; with the bit clear the option is null: 4
             // gives "fonts/", 8 gives ".ttf", 0x10 the default cache key, and 0x20 a retry policy.
             val fontAssetsFolder = if ((defaults and 4) != 0) "fonts/" else null
@@ -756,33 +756,33 @@ abstract class ComposeHelpers {
                 cacheKey = null
             }
             val retry = if ((defaults and 0x20) != 0) y.i0_2(4, null) else null
-            val context = composerImpl.n(n0_2.b) as Context
-            composerImpl.f0(-3686930)
-            val specChanged = composerImpl.h(spec)
-            var resultHolder = composerImpl.H()
+            val context = composerImpl.consume(n0_2.b) as Context
+            composerImpl.startReplaceableGroup(-3686930)
+            val specChanged = composerImpl.changed(spec)
+            var resultHolder = composerImpl.rememberedValue()
             val empty = m6.s_2.e_2
             // A new spec replaces result with a fresh w5.p_2(), so the previous spec's value is
             // not returned for the new one.
             if (specChanged || resultHolder == empty) {
                 resultHolder = do_.p_2.n1(w5.p_2())
-                composerImpl.r0(resultHolder)
+                composerImpl.updateRememberedValue(resultHolder)
             }
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
             val result = resultHolder as MutableState<Any?>
-            composerImpl.f0(-3686552)
-            val keysChanged = composerImpl.h(spec) or composerImpl.h(cacheKey)
-            val task = composerImpl.H()
+            composerImpl.startReplaceableGroup(-3686552)
+            val keysChanged = composerImpl.changed(spec) or composerImpl.changed(cacheKey)
+            val task = composerImpl.rememberedValue()
             // The task is rebuilt when spec or cacheKey changes, or when H() returns the empty
             // marker.
             if (keysChanged || task == empty) {
-                composerImpl.r0(lottieCompositionTask(context, spec, cacheKey))
+                composerImpl.updateRememberedValue(lottieCompositionTask(context, spec, cacheKey))
             }
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
             e0_2.e(spec, cacheKey,
                 w5.x_2(retry, context, spec, null, fontAssetsFolder, fontFileExtension, cacheKey, result, null),
                 composerImpl)
             val value = result.value as w5.p_2
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
             return value
         }
 
@@ -797,13 +797,13 @@ abstract class ComposeHelpers {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(-186174711)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-186174711)
             var dirty: Int
             if ((defaults and 1) != 0) {
                 dirty = changed or 6
             } else if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.h(title)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(title)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -823,18 +823,18 @@ abstract class ComposeHelpers {
             if (selectDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.j(onSelect)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(onSelect)) 2048 else 1024)
             }
             val backDefault = defaults and 0x10
             var onBackAction = onBack
             if (backDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.j(onBack)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(onBack)) 16384 else 8192)
             }
             val values: List<Any?>?
-            if (listDefault == 2 && (0xb6db and dirty) == 9362 && composerImpl.E()) {
-                composerImpl.Z()
+            if (listDefault == 2 && (0xb6db and dirty) == 9362 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 values = list
             } else {
                 if (listDefault != 0) {
@@ -852,52 +852,52 @@ abstract class ComposeHelpers {
                 if (backDefault != 0) {
                     onBackAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.j_2.c
                 }
-                composerImpl.f0(-492369756)
-                var stateHolder = composerImpl.H()
+                composerImpl.startReplaceableGroup(-492369756)
+                var stateHolder = composerImpl.rememberedValue()
                 val empty = m6.s_2.e_2
                 if (stateHolder == empty) {
                     // Created once, like the other selectors: a later value argument does not
                     // reset the chosen number.
                     stateHolder = newIntState(selectedValue)
-                    composerImpl.r0(stateHolder)
+                    composerImpl.updateRememberedValue(stateHolder)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val intState = stateHolder as g1_2
                 val columnModifier = androidx.compose.foundation.layout.d.g(androidx.compose.ui.Modifier, 1.0f)
                 val alignment = mq.a_2.Z
-                composerImpl.f0(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy: MeasurePolicy = b0.y_2.a(k_2.c, alignment, composerImpl)
-                composerImpl.f0(-1323940314)
-                val compositeKeyHash = composerImpl.N
-                val localMap: u1_2 = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap: u1_2 = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(columnModifier)
-                if (composerImpl.a !is q0.d) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
                 val setHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     o_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
                 }
                 o_2.r(0, content, r2_2(composerImpl), composerImpl, 2058660585)
                 val shiftedDirty = dirty shr 9
-                composerImpl.f0(511388516)
-                val confirmChanged = composerImpl.h(onSelectAction) or composerImpl.h(intState)
-                var onConfirm = composerImpl.H()
+                composerImpl.startReplaceableGroup(511388516)
+                val confirmChanged = composerImpl.changed(onSelectAction) or composerImpl.changed(intState)
+                var onConfirm = composerImpl.rememberedValue()
                 if (confirmChanged || onConfirm == empty) {
                     onConfirm = se.t_2(3, onSelectAction, intState)
-                    composerImpl.r0(onConfirm)
+                    composerImpl.updateRememberedValue(onConfirm)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 cq.a_2.x(title, onBackAction, onConfirm as kotlin.jvm.functions.Function0<Any?>, 0, null, false, composerImpl,
                     (dirty and 0xe) or (shiftedDirty and 0x70), 56)
                 val listHeight = do_.p_2.q(350, 128)
@@ -915,9 +915,9 @@ abstract class ComposeHelpers {
                     null, n4.c(25, valueState, values), composerImpl, 100667440, 0, 3825)
                 o_2.y(composerImpl, false, true, false, false)
             }
-            val scope: a2_2? = composerImpl.y()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = d1_2(title, values, selectedValue, onSelectAction, onBackAction, changed, defaults)
+                scope.updateScope(d1_2(title, values, selectedValue, onSelectAction, onBackAction, changed, defaults))
             }
         }
 
@@ -929,8 +929,8 @@ abstract class ComposeHelpers {
             composer: androidx.compose.runtime.Composer,
             defaults: Int
         ): yh.p_2 {
-            val composerImpl = composer as q0.y_2
-            composerImpl.f0(-1058726708)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startReplaceableGroup(-1058726708)
             val listState: b0_2?
             if ((defaults and 2) != 0) {
                 listState = kotlin.jvm.internal.j_2.V(composerImpl)
@@ -941,55 +941,55 @@ abstract class ComposeHelpers {
             val dragListener = if ((defaults and 8) != 0) null else listener
             val edgePadding = if ((defaults and 0x10) != 0) 20f else 0.0f
             val autoScroller = if ((defaults and 0x20) != 0) yh.y_2() else null
-            val edgePaddingPx = (composerImpl.n(h1_2.e) as i2.b_2).b0(edgePadding)
-            composerImpl.f0(773894976)
-            composerImpl.f0(-492369756)
-            val remembered = composerImpl.H()
+            val edgePaddingPx = (composerImpl.consume(h1_2.e) as i2.b_2).b0(edgePadding)
+            composerImpl.startReplaceableGroup(773894976)
+            composerImpl.startReplaceableGroup(-492369756)
+            val remembered = composerImpl.rememberedValue()
             val empty = m6.s_2.e_2
             val scopeHolder = if (remembered == empty) v.h_2.u(e0_2.x(composerImpl), composerImpl) else remembered
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
             val coroutineScope = (scopeHolder as q0.i0_2).a
-            composerImpl.w(false)
-            composerImpl.f0(1157296644)
-            val listStateChanged = composerImpl.h(listState)
-            var stateHolder = composerImpl.H()
+            composerImpl.endReplaceableGroup()
+            composerImpl.startReplaceableGroup(1157296644)
+            val listStateChanged = composerImpl.changed(listState)
+            var stateHolder = composerImpl.rememberedValue()
             // Keyed only on listState: onMove, filter or listener passed later do not replace
             // those held by an existing drag state.
             if (listStateChanged || stateHolder == empty) {
                 val newState = yh.p_2(listState, coroutineScope, edgePaddingPx, onMove, filter, dragListener, autoScroller)
-                composerImpl.r0(newState)
+                composerImpl.updateRememberedValue(newState)
                 stateHolder = newState
             }
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
             val dragState = stateHolder as yh.p_2
             val isRtl: Boolean
             // isRtl is a key of the scroll effect below, so a change in layout direction rebuilds
             // it.
-            if (composerImpl.n(h1_2.k) == LayoutDirection.Rtl) {
+            if (composerImpl.consume(h1_2.k) == LayoutDirection.Rtl) {
                 isRtl = true
             } else {
                 isRtl = false
             }
-            composerImpl.f0(1157296644)
-            val dragStateChanged = composerImpl.h(dragState)
-            var dragEffect = composerImpl.H()
+            composerImpl.startReplaceableGroup(1157296644)
+            val dragStateChanged = composerImpl.changed(dragState)
+            var dragEffect = composerImpl.rememberedValue()
             if (dragStateChanged || dragEffect == empty) {
                 dragEffect = yh.q_2(dragState, null)
-                composerImpl.r0(dragEffect)
+                composerImpl.updateRememberedValue(dragEffect)
             }
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
             e0_2.f(dragState, dragEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composerImpl)
-            composerImpl.f0(1618982084)
-            val listChanged = composerImpl.h(listState)
-            val effectKeysChanged = composerImpl.h(isRtl) or listChanged or composerImpl.h(dragState)
-            var scrollEffect = composerImpl.H()
+            composerImpl.startReplaceableGroup(1618982084)
+            val listChanged = composerImpl.changed(listState)
+            val effectKeysChanged = composerImpl.changed(isRtl) or listChanged or composerImpl.changed(dragState)
+            var scrollEffect = composerImpl.rememberedValue()
             if (effectKeysChanged || scrollEffect == empty) {
                 scrollEffect = yh.r_2(listState, isRtl, dragState, null)
-                composerImpl.r0(scrollEffect)
+                composerImpl.updateRememberedValue(scrollEffect)
             }
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
             e0_2.f(dragState, scrollEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composerImpl)
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
             return dragState
         }
 
@@ -1003,13 +1003,13 @@ abstract class ComposeHelpers {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(339981803)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(339981803)
             var dirty: Int
             if ((defaults and 1) != 0) {
                 dirty = changed or 6
             } else if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.h(url)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(url)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -1018,7 +1018,7 @@ abstract class ComposeHelpers {
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.h(modifier)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
             }
             var color = backgroundColor
             if ((changed and 0x380) == 0) {
@@ -1031,15 +1031,15 @@ abstract class ComposeHelpers {
             if (createdDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.j(onCreated)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(onCreated)) 2048 else 1024)
             }
-            if ((dirty and 0x16db) == 1170 && composerImpl.E()) {
-                composerImpl.Z()
+            if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.b0()
                 val companion = androidx.compose.ui.Modifier
                 if ((changed and 1) != 0 && !composerImpl.D()) {
-                    composerImpl.Z()
+                    composerImpl.skipToGroupEnd()
                 } else {
                     if (modifierDefault != 0) {
                         viewModifier = companion
@@ -1054,21 +1054,21 @@ abstract class ComposeHelpers {
                 }
                 composerImpl.x()
                 val backgroundModifier = androidx.compose.foundation.a_2.f(companion, color, d.b_3).o(viewModifier)
-                composerImpl.f0(511388516)
-                val keysChanged = composerImpl.h(url) or composerImpl.h(onCreatedAction)
-                var factory = composerImpl.H()
+                composerImpl.startReplaceableGroup(511388516)
+                val keysChanged = composerImpl.changed(url) or composerImpl.changed(onCreatedAction)
+                var factory = composerImpl.rememberedValue()
                 // The factory is rebuilt when url or onCreatedAction changes. The modifier and
                 // color go straight into backgroundModifier.
                 if (keysChanged || factory == m6.s_2.e_2) {
                     factory = ff.n_2(19, url, onCreatedAction)
-                    composerImpl.r0(factory)
+                    composerImpl.updateRememberedValue(factory)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 com.bumptech.glide.c.a(factory as kotlin.jvm.functions.Function1<Any?, Any?>, backgroundModifier, null, composerImpl, 0, 4)
             }
-            val scope: a2_2? = composerImpl.y()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = h8_2(url, viewModifier, color, onCreatedAction, changed, defaults)
+                scope.updateScope(h8_2(url, viewModifier, color, onCreatedAction, changed, defaults))
             }
         }
 
@@ -1090,8 +1090,8 @@ abstract class ComposeHelpers {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(1675466364)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(1675466364)
             val dateDefault = defaults and 1
             var dirty: Int
             if (dateDefault != 0) {
@@ -1104,25 +1104,25 @@ abstract class ComposeHelpers {
             if (selectDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.j(onSelect)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onSelect)) 32 else 16)
             }
             val backDefault = defaults and 4
             var onBackAction = onBack
             if (backDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.j(onBack)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onBack)) 256 else 128)
             }
             var selectedDate: DateTime?
-            if (dateDefault == 1 && (dirty and 0x2db) == 146 && composerImpl.E()) {
-                composerImpl.Z()
+            if (dateDefault == 1 && (dirty and 0x2db) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 selectedDate = dateTime
             } else {
                 composerImpl.b0()
                 // When bit 0 of changed is set and D() is false, the passed arguments are kept and
                 // no defaults are applied.
                 if ((changed and 1) != 0 && !composerImpl.D()) {
-                    composerImpl.Z()
+                    composerImpl.skipToGroupEnd()
                     if (dateDefault != 0) {
                         // Clears the date's slot bits once the date is settled by this path.
                         dirty = dirty and 0xe.inv()
@@ -1145,52 +1145,52 @@ abstract class ComposeHelpers {
                     }
                 }
                 composerImpl.x()
-                composerImpl.f0(-492369756)
-                var stateHolder = composerImpl.H()
+                composerImpl.startReplaceableGroup(-492369756)
+                var stateHolder = composerImpl.rememberedValue()
                 val empty = m6.s_2.e_2
                 if (stateHolder == empty) {
                     // Seeded once from selectedDate; later dateTime arguments do not replace the
                     // picked value.
                     stateHolder = do_.p_2.n1(selectedDate)
-                    composerImpl.r0(stateHolder)
+                    composerImpl.updateRememberedValue(stateHolder)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val dateState = stateHolder as MutableState<Any?>
                 val companion = androidx.compose.ui.Modifier
                 val columnModifier = androidx.compose.foundation.layout.d.g(companion, 1.0f)
                 val alignment = mq.a_2.Z
-                composerImpl.f0(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy: MeasurePolicy = b0.y_2.a(k_2.c, alignment, composerImpl)
-                composerImpl.f0(-1323940314)
-                val compositeKeyHash = composerImpl.N
-                val localMap: u1_2 = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap: u1_2 = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(columnModifier)
-                if (composerImpl.a !is q0.d) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
                 val setHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     o_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
                 }
                 ag.sportradar.mobile.widgets.us.data.model.a_2.y(0, content, r2_2(composerImpl), composerImpl,
                     2058660585, 511388516)
-                val confirmChanged = composerImpl.h(dateState) or composerImpl.h(onSelectAction)
-                var onConfirm = composerImpl.H()
+                val confirmChanged = composerImpl.changed(dateState) or composerImpl.changed(onSelectAction)
+                var onConfirm = composerImpl.rememberedValue()
                 if (confirmChanged || onConfirm == empty) {
                     onConfirm = t_2(dateState, onSelectAction)
-                    composerImpl.r0(onConfirm)
+                    composerImpl.updateRememberedValue(onConfirm)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 cq.a_2.x("Select date (UTC)", onBackAction, onConfirm as kotlin.jvm.functions.Function0<Any?>, 0, null, false, composerImpl,
                     ((dirty shr 3) and 0x70) or 6, 56)
                 val horizontalPadding = 18f
@@ -1199,15 +1199,15 @@ abstract class ComposeHelpers {
                 // default bit throws at !!.
                 val date = LocalDate.of(selectedDate!!.year, selectedDate.monthOfYear, selectedDate.dayOfMonth)
                 val today = LocalDate.now()
-                composerImpl.f0(1157296644)
-                val dateStateChanged = composerImpl.h(dateState)
-                val rememberedDateChange = composerImpl.H()
+                composerImpl.startReplaceableGroup(1157296644)
+                val dateStateChanged = composerImpl.changed(dateState)
+                val rememberedDateChange = composerImpl.rememberedValue()
                 val onDateChange = if (dateStateChanged || rememberedDateChange == empty) {
                     o_2.p(dateState, 4, composerImpl)
                 } else {
                     rememberedDateChange
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 cq.a_2.B(datePickerModifier, date, 2000, today, 0L, null, 0L, false, null, 0L, null,
                     onDateChange as kotlin.jvm.functions.Function1<Any?, Any?>, composerImpl, 4550, 0, 2032)
                 // The time picker gets a UTC calendar, matching the "(UTC)" title.
@@ -1215,21 +1215,21 @@ abstract class ComposeHelpers {
                 calendar.time = selectedDate.toDate()
                 val timePickerModifier = androidx.compose.foundation.layout.a_2.r(companion, horizontalPadding, 0.0f, 2)
                 val listHeight = do_.p_2.q(350, 128)
-                composerImpl.f0(1157296644)
-                val timeStateChanged = composerImpl.h(dateState)
-                var onTimeChange = composerImpl.H()
+                composerImpl.startReplaceableGroup(1157296644)
+                val timeStateChanged = composerImpl.changed(dateState)
+                var onTimeChange = composerImpl.rememberedValue()
                 if (timeStateChanged || onTimeChange == empty) {
                     onTimeChange = pe.h_2(dateState, 1)
-                    composerImpl.r0(onTimeChange)
+                    composerImpl.updateRememberedValue(onTimeChange)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 cq.a_2.G(timePickerModifier, false, calendar, listHeight, null, 0L, null, 0L, null,
                     onTimeChange as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>, composerImpl, 3638, 496)
                 o_2.y(composerImpl, false, true, false, false)
             }
-            val scope: a2_2? = composerImpl.y()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = e0.x_2(selectedDate, onSelectAction, onBackAction, changed, defaults, 13)
+                scope.updateScope(e0.x_2(selectedDate, onSelectAction, onBackAction, changed, defaults, 13))
             }
         }
 
@@ -1241,15 +1241,15 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun DeleteAllDataDialog(onConfirm: kotlin.jvm.functions.Function0<Any?>?, onDismiss: kotlin.jvm.functions.Function0<Any?>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(-430778736)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-430778736)
             val confirmDefault = defaults and 1
             var dirty: Int
             var confirmAction = onConfirm
             if (confirmDefault != 0) {
                 dirty = changed or 6
             } else if ((changed and 0xe) == 0) {
-                dirty = changed or (if (composerImpl.j(onConfirm)) 4 else 2)
+                dirty = changed or (if (composerImpl.changedInstance(onConfirm)) 4 else 2)
             } else {
                 dirty = changed
             }
@@ -1258,11 +1258,11 @@ abstract class ComposeHelpers {
             if (dismissDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.j(onDismiss)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onDismiss)) 32 else 16)
             }
             // 0x5b and 18 (2 | 16) are the two-parameter form of the unchanged-slots check.
-            if ((dirty and 0x5b) == 18 && composerImpl.E()) {
-                composerImpl.Z()
+            if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 if (confirmDefault != 0) {
                     confirmAction = l2_2.c
@@ -1287,9 +1287,9 @@ abstract class ComposeHelpers {
                 AppAlertDialog(title, description, confirmButton, k2_2(cancelText, h1.r_2(cancelColor), dismissAction),
                     null, null, composerImpl, 0, 48)
             }
-            val scope: a2_2? = composerImpl.y()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = n2_2(confirmAction, dismissAction, changed, defaults, 0)
+                scope.updateScope(n2_2(confirmAction, dismissAction, changed, defaults, 0))
             }
         }
 
@@ -1329,11 +1329,11 @@ abstract class ComposeHelpers {
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(248417625)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(248417625)
             var dirty: Int
             if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.h(message)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(message)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -1341,28 +1341,28 @@ abstract class ComposeHelpers {
                 dirty = dirty or (if (composerImpl.i(showCancel)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.j(onConfirm)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onConfirm)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.j(onCancel)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(onCancel)) 2048 else 1024)
             }
             // 0x16db and 1170 (2 | 16 | 128 | 1024) are the four-parameter form of the
             // unchanged-slots check.
-            if ((dirty and 0x16db) == 1170 && composerImpl.E()) {
-                composerImpl.Z()
+            if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val okText = sa.a_2.u0(R.string.Common_Alert_OK, composerImpl)
-                composerImpl.f0(1157296644)
-                val confirmChanged = composerImpl.h(onConfirm)
-                var confirmAction = composerImpl.H()
+                composerImpl.startReplaceableGroup(1157296644)
+                val confirmChanged = composerImpl.changed(onConfirm)
+                var confirmAction = composerImpl.rememberedValue()
                 val empty = m6.s_2.e_2
                 if (confirmChanged || confirmAction == empty) {
                     confirmAction = sh.a2_2(onConfirm, 3)
-                    composerImpl.r0(confirmAction)
+                    composerImpl.updateRememberedValue(confirmAction)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val confirmButton = k2_2(okText, null, confirmAction as kotlin.jvm.functions.Function0<Any?>)
-                composerImpl.f0(1687519650)
+                composerImpl.startReplaceableGroup(1687519650)
                 // The f0 at 1230 and the w(false) after the branch enclose both paths, so the same
                 // calls happen whether or not a cancel button exists.
                 val cancelButton: k2_2?
@@ -1370,28 +1370,28 @@ abstract class ComposeHelpers {
                     val cancelText = sa.a_2.u0(R.string.Common_Alert_Cancel, composerImpl)
                     val cancelColor = cq.a_2.k0(composerImpl).H()
                     val color = h1.r_2(cancelColor)
-                    composerImpl.f0(1157296644)
-                    val cancelChanged = composerImpl.h(onCancel)
-                    var cancelAction = composerImpl.H()
+                    composerImpl.startReplaceableGroup(1157296644)
+                    val cancelChanged = composerImpl.changed(onCancel)
+                    var cancelAction = composerImpl.rememberedValue()
                     if (cancelChanged || cancelAction == empty) {
                         cancelAction = sh.a2_2(onCancel, 4)
-                        composerImpl.r0(cancelAction)
+                        composerImpl.updateRememberedValue(cancelAction)
                     }
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                     cancelButton = k2_2(cancelText, color, cancelAction as kotlin.jvm.functions.Function0<Any?>)
                 } else {
                     cancelButton = null
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 // (dirty shl 3) and 0x70 moves message's slot 0 into AppAlertDialog's text slot 1.
                 // Defaults 49 (1 | 16 | 32) default the title, the neutral button and
                 // onDismissRequest.
                 AppAlertDialog(null, message, confirmButton, cancelButton, null, null, composerImpl,
                     (dirty shl 3) and 0x70, 49)
             }
-            val scope: a2_2? = composerImpl.y()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = he.p_2(message, showCancel, onConfirm, onCancel, changed, 9)
+                scope.updateScope(he.p_2(message, showCancel, onConfirm, onCancel, changed, 9))
             }
         }
 
@@ -1421,8 +1421,8 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun NbaNoGameLabel(nbaTiles: wd.u_2, composer: androidx.compose.runtime.Composer, changed: Int) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(-30337993)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-30337993)
             val season = nbaTiles.a
             val seasonType = season.b
             val seasonCase: Int
@@ -1443,34 +1443,34 @@ abstract class ComposeHelpers {
                         if (seasonCase != 4) {
                             // Each branch pairs its own f0 key with a w(false), so every path
                             // makes the same number of calls.
-                            composerImpl.f0(2100477632)
+                            composerImpl.startReplaceableGroup(2100477632)
                             hh.c.a(R.string.DashboardScreen_WidgetNBA_LabelGameNotScheduled, null, composerImpl, 6, 2)
-                            composerImpl.w(false)
+                            composerImpl.endReplaceableGroup()
                         } else {
-                            composerImpl.f0(2100477275)
+                            composerImpl.startReplaceableGroup(2100477275)
                             if (standing?.j == PlayoffStatus.ELIMINATED) {
-                                composerImpl.f0(2100477365)
+                                composerImpl.startReplaceableGroup(2100477365)
                                 hh.c.a(R.string.DashboardScreen_WidgetNBA_LabelNoMoreGames, null, composerImpl, 6, 2)
-                                composerImpl.w(false)
+                                composerImpl.endReplaceableGroup()
                             } else {
-                                composerImpl.f0(2100477485)
+                                composerImpl.startReplaceableGroup(2100477485)
                                 hh.c.a(R.string.DashboardScreen_WidgetNBA_LabelGameNotScheduled, null, composerImpl, 6, 2)
-                                composerImpl.w(false)
+                                composerImpl.endReplaceableGroup()
                             }
-                            composerImpl.w(false)
+                            composerImpl.endReplaceableGroup()
                         }
                     } else {
-                        composerImpl.f0(2100477123)
+                        composerImpl.startReplaceableGroup(2100477123)
                         hh.c.a(R.string.DashboardScreen_WidgetNBA_LabelNoMoreGames, null, composerImpl, 6, 2)
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                     }
                 } else {
-                    composerImpl.f0(2100476970)
+                    composerImpl.startReplaceableGroup(2100476970)
                     hh.c.a(R.string.DashboardScreen_WidgetNBA_LabelGameNotScheduled, null, composerImpl, 6, 2)
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                 }
             } else {
-                composerImpl.f0(2100475865)
+                composerImpl.startReplaceableGroup(2100475865)
                 val endDate = season.d
                 if (endDate != null) {
                     // LocalDateTime.parse expects ISO-8601 local date-time text with no offset or
@@ -1492,27 +1492,27 @@ abstract class ComposeHelpers {
                 // A past end date selects the season-not-started label; every other case goes to
                 // the eliminated check below.
                 if (seasonEnded) {
-                    composerImpl.f0(2100476434)
+                    composerImpl.startReplaceableGroup(2100476434)
                     hh.c.a(R.string.DashboardScreen_WidgetNBA_LabelSeasonNotStarted, null, composerImpl, 6, 2)
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    composerImpl.f0(2100476559)
+                    composerImpl.startReplaceableGroup(2100476559)
                     if (standing?.j == PlayoffStatus.ELIMINATED) {
-                        composerImpl.f0(2100476653)
+                        composerImpl.startReplaceableGroup(2100476653)
                         hh.c.a(R.string.DashboardScreen_WidgetNBA_LabelNoMoreGames, null, composerImpl, 6, 2)
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                     } else {
-                        composerImpl.f0(2100476781)
+                        composerImpl.startReplaceableGroup(2100476781)
                         hh.c.a(R.string.DashboardScreen_WidgetNBA_LabelGameNotScheduled, null, composerImpl, 6, 2)
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                     }
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
             }
-            val scope: a2_2? = composerImpl.y()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = jh.a_2(nbaTiles, changed, 0)
+                scope.updateScope(jh.a_2(nbaTiles, changed, 0))
             }
         }
 
@@ -1542,20 +1542,20 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun MandatoryRedirectErrorDialog(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, onConfirm: kotlin.jvm.functions.Function0<Any?>?) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(141920573)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(141920573)
             val confirmDefault = defaults and 1
             var confirmAction = onConfirm
             val dirty = if (confirmDefault != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composerImpl.j(onConfirm)) 4 else 2) or changed
+                (if (composerImpl.changedInstance(onConfirm)) 4 else 2) or changed
             } else {
                 changed
             }
             // 0xb and 2 are the one-parameter form of the unchanged-slots check.
-            if ((dirty and 0xb) == 2 && composerImpl.E()) {
-                composerImpl.Z()
+            if ((dirty and 0xb) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 if (confirmDefault != 0) {
                     confirmAction = o2.c
@@ -1569,9 +1569,9 @@ abstract class ComposeHelpers {
                 // onDismissRequest.
                 AppAlertDialog(title, description, k2_2(okText, null, confirmAction), null, null, null, composerImpl, 0, 56)
             }
-            val scope: a2_2? = composerImpl.y()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ee.e0_2(confirmAction, changed, defaults, 1)
+                scope.updateScope(ee.e0_2(confirmAction, changed, defaults, 1))
             }
         }
 
@@ -1584,15 +1584,15 @@ abstract class ComposeHelpers {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(-579210644)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-579210644)
             val idDefault = defaults and 1
             var dirty: Int
             var selectedId = generationId
             if (idDefault != 0) {
                 dirty = changed or 6
             } else if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.h(generationId)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(generationId)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -1601,17 +1601,17 @@ abstract class ComposeHelpers {
             if (selectDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.j(onSelect)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onSelect)) 32 else 16)
             }
             val backDefault = defaults and 4
             var onBackAction = onBack
             if (backDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.j(onBack)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onBack)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && composerImpl.E()) {
-                composerImpl.Z()
+            if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 if (idDefault != 0) {
                     // INCREMENTED is the default selection; rows are listed in GenerationId
@@ -1624,50 +1624,50 @@ abstract class ComposeHelpers {
                 if (backDefault != 0) {
                     onBackAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.n_2.c
                 }
-                composerImpl.f0(-492369756)
-                var stateHolder = composerImpl.H()
+                composerImpl.startReplaceableGroup(-492369756)
+                var stateHolder = composerImpl.rememberedValue()
                 val empty = m6.s_2.e_2
                 if (stateHolder == empty) {
                     stateHolder = do_.p_2.n1(selectedId)
-                    composerImpl.r0(stateHolder)
+                    composerImpl.updateRememberedValue(stateHolder)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val selectionState = stateHolder as MutableState<Any?>
                 val ids = GenerationId.entries.toTypedArray()
                 val columnModifier = androidx.compose.foundation.layout.d.g(androidx.compose.ui.Modifier, 1.0f)
                 val alignment = mq.a_2.Z
-                composerImpl.f0(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy: MeasurePolicy = b0.y_2.a(k_2.c, alignment, composerImpl)
-                composerImpl.f0(-1323940314)
-                val compositeKeyHash = composerImpl.N
-                val localMap: u1_2 = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap: u1_2 = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(columnModifier)
-                if (composerImpl.a !is q0.d) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
                 val setHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     o_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
                 }
                 o_2.r(0, content, r2_2(composerImpl), composerImpl, 2058660585)
-                composerImpl.f0(511388516)
-                val confirmChanged = composerImpl.h(onSelectAction) or composerImpl.h(selectionState)
-                var onConfirm = composerImpl.H()
+                composerImpl.startReplaceableGroup(511388516)
+                val confirmChanged = composerImpl.changed(onSelectAction) or composerImpl.changed(selectionState)
+                var onConfirm = composerImpl.rememberedValue()
                 if (confirmChanged || onConfirm == empty) {
                     onConfirm = t_2(onSelectAction, selectionState, 4)
-                    composerImpl.r0(onConfirm)
+                    composerImpl.updateRememberedValue(onConfirm)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 cq.a_2.x("Notification ID", onBackAction, onConfirm as kotlin.jvm.functions.Function0<Any?>, 0, null, false, composerImpl,
                     ((dirty shr 3) and 0x70) or 6, 56)
                 val listHeight = do_.p_2.q(350, 128)
@@ -1679,9 +1679,9 @@ abstract class ComposeHelpers {
                     0L, true, null, 0L, null, n4.c(26, selectionState, ids), composerImpl, 100667440, 0, 3825)
                 o_2.y(composerImpl, false, true, false, false)
             }
-            val scope: a2_2? = composerImpl.y()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = e0.x_2(selectedId, onSelectAction, onBackAction, changed, defaults, 14)
+                scope.updateScope(e0.x_2(selectedId, onSelectAction, onBackAction, changed, defaults, 14))
             }
         }
 
@@ -1705,26 +1705,26 @@ abstract class ComposeHelpers {
             changed1: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(620764179)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(620764179)
             var itemCount = beyondBoundsItemCount
             var dirty: Int
             if ((defaults and 1) != 0) {
                 dirty = changed or 6
             } else if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.h(modifier)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((defaults and 2) != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.h(state)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(state)) 32 else 16)
             }
             if ((defaults and 4) != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.h(contentPadding)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(contentPadding)) 256 else 128)
             }
             if ((defaults and 8) != 0) {
                 dirty = dirty or 0xc00
@@ -1739,7 +1739,7 @@ abstract class ComposeHelpers {
             if ((defaults and 0x20) != 0) {
                 dirty = dirty or 196608
             } else if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.h(flingBehavior)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(flingBehavior)) 131072 else 65536)
             }
             if ((defaults and 0x40) != 0) {
                 dirty = dirty or 0x180000
@@ -1756,20 +1756,20 @@ abstract class ComposeHelpers {
             if (horizontalAlignmentDefault != 0) {
                 dirty = dirty or 0x6000000
             } else if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (composerImpl.h(horizontalAlignment)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.changed(horizontalAlignment)) 67108864 else 33554432)
             }
             val verticalArrangementDefault = defaults and 0x200
             if (verticalArrangementDefault != 0) {
                 dirty = dirty or 0x30000000
             } else if ((changed and 0x70000000) == 0) {
-                dirty = dirty or (if (composerImpl.h(verticalArrangement)) 536870912 else 268435456)
+                dirty = dirty or (if (composerImpl.changed(verticalArrangement)) 536870912 else 268435456)
             }
             val verticalAlignmentDefault = defaults and 0x400
             var dirty1: Int
             if (verticalAlignmentDefault != 0) {
                 dirty1 = changed1 or 6
             } else if ((changed1 and 0xe) == 0) {
-                dirty1 = changed1 or (if (composerImpl.h(verticalAlignment)) 4 else 2)
+                dirty1 = changed1 or (if (composerImpl.changed(verticalAlignment)) 4 else 2)
             } else {
                 dirty1 = changed1
             }
@@ -1777,19 +1777,19 @@ abstract class ComposeHelpers {
             if (horizontalArrangementDefault != 0) {
                 dirty1 = dirty1 or 0x30
             } else if ((changed1 and 0x70) == 0) {
-                dirty1 = dirty1 or (if (!composerImpl.h(horizontalArrangement)) 16 else 32)
+                dirty1 = dirty1 or (if (!composerImpl.changed(horizontalArrangement)) 16 else 32)
             }
             if ((defaults and 0x1000) != 0) {
                 dirty1 = dirty1 or 0x180
             } else if ((changed1 and 0x380) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.j(content)) 256 else 128)
+                dirty1 = dirty1 or (if (composerImpl.changedInstance(content)) 256 else 128)
             }
             val resolvedHorizontalAlignment: c1.a_2?
             val resolvedVerticalArrangement: b0.j_2?
             val resolvedVerticalAlignment: c1.b_2?
             val resolvedHorizontalArrangement: b0.h_2?
-            if ((0x5b6db6db and dirty) == 306783378 && (dirty1 and 0x2db) == 146 && composerImpl.E()) {
-                composerImpl.Z()
+            if ((0x5b6db6db and dirty) == 306783378 && (dirty1 and 0x2db) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 resolvedHorizontalAlignment = horizontalAlignment
                 resolvedVerticalArrangement = verticalArrangement
                 resolvedVerticalAlignment = verticalAlignment
@@ -1803,11 +1803,11 @@ abstract class ComposeHelpers {
                 resolvedVerticalArrangement = if (verticalArrangementDefault != 0) null else verticalArrangement
                 resolvedVerticalAlignment = if (verticalAlignmentDefault != 0) null else verticalAlignment
                 resolvedHorizontalArrangement = if (horizontalArrangementDefault != 0) null else horizontalArrangement
-                composerImpl.f0(-343736148)
+                composerImpl.startReplaceableGroup(-343736148)
                 val latestContent = do_.p_2.v1(content, composerImpl)
-                composerImpl.f0(1157296644)
-                val stateChanged = composerImpl.h(state)
-                var providerHolder = composerImpl.H()
+                composerImpl.startReplaceableGroup(1157296644)
+                val stateChanged = composerImpl.changed(state)
+                var providerHolder = composerImpl.rememberedValue()
                 val empty = m6.s_2.e_2
                 // The provider is keyed only on state. Content reaches it through latestContent,
                 // so a new content lambda does not recreate the provider by itself.
@@ -1817,25 +1817,25 @@ abstract class ComposeHelpers {
                     val contentState: q0.n0_2 = do_.p_2.G0(policy, v1_2(latestContent, 3))
                     val providerState: q0.n0_2 = do_.p_2.G0(policy, w1_2(contentState, state, intervals, 1))
                     providerHolder = c0.o_2(providerState)
-                    composerImpl.r0(providerHolder)
+                    composerImpl.updateRememberedValue(providerHolder)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val itemProvider = providerHolder as do_.h_2
-                composerImpl.w(false)
-                composerImpl.f0(596174919)
-                composerImpl.f0(511388516)
-                val semanticsStateChanged = composerImpl.h(state)
-                val semanticsKeysChanged = composerImpl.h(isVertical) or semanticsStateChanged
-                var semanticsHolder = composerImpl.H()
+                composerImpl.endReplaceableGroup()
+                composerImpl.startReplaceableGroup(596174919)
+                composerImpl.startReplaceableGroup(511388516)
+                val semanticsStateChanged = composerImpl.changed(state)
+                val semanticsKeysChanged = composerImpl.changed(isVertical) or semanticsStateChanged
+                var semanticsHolder = composerImpl.rememberedValue()
                 // Rebuilt when state or isVertical changes.
                 if (semanticsKeysChanged || semanticsHolder == empty) {
                     semanticsHolder = c0.d(state, isVertical, 0)
-                    composerImpl.r0(semanticsHolder)
+                    composerImpl.updateRememberedValue(semanticsHolder)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val semanticState = semanticsHolder as m0
-                composerImpl.w(false)
-                composerImpl.f0(183156450)
+                composerImpl.endReplaceableGroup()
+                composerImpl.startReplaceableGroup(183156450)
                 val measureKeys = arrayOfNulls<Any>(8)
                 measureKeys[0] = state
                 measureKeys[1] = contentPadding
@@ -1846,23 +1846,23 @@ abstract class ComposeHelpers {
                 measureKeys[5] = resolvedVerticalAlignment
                 measureKeys[6] = resolvedHorizontalArrangement
                 measureKeys[7] = resolvedVerticalArrangement
-                composerImpl.f0(-568225417)
+                composerImpl.startReplaceableGroup(-568225417)
                 var measureKeysChanged = false
                 // Any of these eight values reporting a change rebuilds the measure policy.
                 for (index in 0 until 8) {
-                    measureKeysChanged = measureKeysChanged or composerImpl.h(measureKeys[index])
+                    measureKeysChanged = measureKeysChanged or composerImpl.changed(measureKeys[index])
                 }
-                var measureHolder = composerImpl.H()
+                var measureHolder = composerImpl.rememberedValue()
                 if (measureKeysChanged || measureHolder == empty) {
                     val measurePolicy = c0.s_2(isVertical, contentPadding, reverseLayout, state, itemProvider,
                         resolvedVerticalArrangement, resolvedHorizontalArrangement, itemCount,
                         resolvedHorizontalAlignment, resolvedVerticalAlignment)
-                    composerImpl.r0(measurePolicy)
+                    composerImpl.updateRememberedValue(measurePolicy)
                     measureHolder = measurePolicy
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val measurePolicy = measureHolder as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 LazyListScrollPositionUpdater(itemProvider, state, composerImpl, stateDirty)
                 val overscrollEffect: i2_2 = uk.e.K(composerImpl)
                 val orientation = if (isVertical) Orientation.Vertical else Orientation.Horizontal
@@ -1871,52 +1871,52 @@ abstract class ComposeHelpers {
                         userScrollEnabled, reverseLayout, composerImpl),
                     orientation
                 )
-                composerImpl.f0(1452310458)
-                val direction = composerImpl.n(h1_2.k) as LayoutDirection
-                composerImpl.f0(511388516)
-                val beyondStateChanged = composerImpl.h(state)
-                val beyondKeysChanged = composerImpl.h(itemCount) or beyondStateChanged
-                var beyondHolder = composerImpl.H()
+                composerImpl.startReplaceableGroup(1452310458)
+                val direction = composerImpl.consume(h1_2.k) as LayoutDirection
+                composerImpl.startReplaceableGroup(511388516)
+                val beyondStateChanged = composerImpl.changed(state)
+                val beyondKeysChanged = composerImpl.changed(itemCount) or beyondStateChanged
+                var beyondHolder = composerImpl.rememberedValue()
                 // Rebuilt when state or itemCount changes.
                 if (beyondKeysChanged || beyondHolder == empty) {
                     beyondHolder = c0.f_2(state, itemCount)
-                    composerImpl.r0(beyondHolder)
+                    composerImpl.updateRememberedValue(beyondHolder)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val beyondBoundsState = beyondHolder as c0.f_2
                 val pinnedItems: c6.b_2 = state.p
                 val beyondKeys = arrayOf<Any?>(beyondBoundsState, pinnedItems, reverseLayout, direction, orientation)
-                composerImpl.f0(-568225417)
+                composerImpl.startReplaceableGroup(-568225417)
                 var beyondBoundsChanged = false
                 // These five keys decide when beyondModifier is rebuilt, including a change of
                 // layout direction.
                 for (index in 0 until 5) {
-                    beyondBoundsChanged = beyondBoundsChanged or composerImpl.h(beyondKeys[index])
+                    beyondBoundsChanged = beyondBoundsChanged or composerImpl.changed(beyondKeys[index])
                 }
-                var beyondModifier = composerImpl.H()
+                var beyondModifier = composerImpl.rememberedValue()
                 if (beyondBoundsChanged || beyondModifier == empty) {
                     beyondModifier = e0.s_2(beyondBoundsState, pinnedItems, reverseLayout, direction, orientation)
-                    composerImpl.r0(beyondModifier)
+                    composerImpl.updateRememberedValue(beyondModifier)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val layoutModifier = semanticsModifier.o(beyondModifier as androidx.compose.ui.Modifier)
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 com.bumptech.glide.c.g(
                     itemProvider,
                     y.a2_2.b(
                         androidx.compose.foundation.a_2.p(layoutModifier, overscrollEffect), state, orientation,
                         overscrollEffect, userScrollEnabled,
-                        uk.e.P(composerImpl.n(h1_2.k) as LayoutDirection, orientation, reverseLayout),
+                        uk.e.P(composerImpl.consume(h1_2.k) as LayoutDirection, orientation, reverseLayout),
                         flingBehavior, state.d_2
                     ),
                     state.u, measurePolicy, composerImpl, 0, 0
                 )
             }
-            val scope: a2_2? = composerImpl.y()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = c0.p_2(modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior,
+                scope.updateScope(c0.p_2(modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior,
                     userScrollEnabled, itemCount, resolvedHorizontalAlignment, resolvedVerticalArrangement,
-                    resolvedVerticalAlignment, resolvedHorizontalArrangement, content, changed, changed1, defaults)
+                    resolvedVerticalAlignment, resolvedHorizontalArrangement, content, changed, changed1, defaults))
             }
         }
 
@@ -1929,13 +1929,13 @@ abstract class ComposeHelpers {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(-1873841267)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-1873841267)
             var dirty: Int
             if ((defaults and 1) != 0) {
                 dirty = changed or 6
             } else if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.h(liveGameConfirmation)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(liveGameConfirmation)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -1944,17 +1944,17 @@ abstract class ComposeHelpers {
             if (confirmDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.j(onConfirm)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onConfirm)) 32 else 16)
             }
             val dismissDefault = defaults and 4
             var dismissAction = onDismiss
             if (dismissDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.j(onDismiss)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onDismiss)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && composerImpl.E()) {
-                composerImpl.Z()
+            if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 if (confirmDefault != 0) {
                     confirmAction = p2_2.c
@@ -1970,7 +1970,7 @@ abstract class ComposeHelpers {
                 val firstTeam = liveGameConfirmation.b
                 when (status) {
                     1 -> {
-                        composerImpl.f0(547380331)
+                        composerImpl.startReplaceableGroup(547380331)
                         // The only button confirms with dismissAction. 0xc30 sets showCancel's
                         // slot (0x30) and onCancel's slot (0xc00) to 3, as for fixed values.
                         // dismissAction's bits (0x380) already sit in the onConfirm slot.
@@ -1979,10 +1979,10 @@ abstract class ComposeHelpers {
                                 arrayOf<Any?>(firstTeam, secondTeam), composerImpl),
                             false, dismissAction, e1_2.o, composerImpl, (dirty and 0x380) or 0xc30
                         )
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                     }
                     2 -> {
-                        composerImpl.f0(547380707)
+                        composerImpl.startReplaceableGroup(547380707)
                         val message = sa.a_2.v0(R.string.NBAScreen_NotificationDescription_Disconnected,
                             arrayOf<Any?>(firstTeam, secondTeam), composerImpl)
                         // Shifting by 3 moves onConfirm's slot (bits 4..6) into InfoDialog's
@@ -1991,44 +1991,44 @@ abstract class ComposeHelpers {
                         val shifted = dirty shl 3
                         InfoDialog(message, true, confirmAction, dismissAction, composerImpl,
                             (shifted and 0x380) or 0x30 or (shifted and 0x1c00))
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                     }
                     3 -> {
-                        composerImpl.f0(547381062)
+                        composerImpl.startReplaceableGroup(547381062)
                         val message = sa.a_2.v0(R.string.NBAScreen_NotificationDescription_Followed,
                             arrayOf<Any?>(firstTeam, secondTeam), composerImpl)
                         val shifted = dirty shl 3
                         InfoDialog(message, true, confirmAction, dismissAction, composerImpl,
                             (shifted and 0x380) or 0x30 or (shifted and 0x1c00))
-                        composerImpl.w(false)
+                        composerImpl.endReplaceableGroup()
                     }
                     0 -> {
-                        composerImpl.f0(547381407)
-                        composerImpl.w(false)
+                        composerImpl.startReplaceableGroup(547381407)
+                        composerImpl.endReplaceableGroup()
                     }
                     else -> {
-                        composerImpl.f0(547381449)
-                        composerImpl.w(false)
+                        composerImpl.startReplaceableGroup(547381449)
+                        composerImpl.endReplaceableGroup()
                     }
                 }
             }
-            val scope: a2_2? = composerImpl.y()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = sh.r2_2(liveGameConfirmation, confirmAction, dismissAction, changed, defaults)
+                scope.updateScope(sh.r2_2(liveGameConfirmation, confirmAction, dismissAction, changed, defaults))
             }
         }
 
         @JvmStatic
         fun OutdatedVersionDialog(onConfirm: kotlin.jvm.functions.Function0<Any?>?, onDismiss: kotlin.jvm.functions.Function0<Any?>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(420418397)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(420418397)
             val confirmDefault = defaults and 1
             var dirty: Int
             var confirmAction = onConfirm
             if (confirmDefault != 0) {
                 dirty = changed or 6
             } else if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.j(onConfirm)) 4 else 2) or changed
+                dirty = (if (composerImpl.changedInstance(onConfirm)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -2037,11 +2037,11 @@ abstract class ComposeHelpers {
             if (dismissDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.j(onDismiss)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onDismiss)) 32 else 16)
             }
             // 0x5b and 18 are the two-parameter form of the unchanged-slots check.
-            if ((dirty and 0x5b) == 18 && composerImpl.E()) {
-                composerImpl.Z()
+            if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 if (confirmDefault != 0) {
                     confirmAction = s2_2.c
@@ -2062,9 +2062,9 @@ abstract class ComposeHelpers {
                 AppAlertDialog(title, description, confirmButton, k2_2(logOutText, null, dismissAction), null, null,
                     composerImpl, 0, 48)
             }
-            val scope: a2_2? = composerImpl.y()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = n2_2(confirmAction, dismissAction, changed, defaults, 1)
+                scope.updateScope(n2_2(confirmAction, dismissAction, changed, defaults, 1))
             }
         }
 
@@ -2076,13 +2076,13 @@ abstract class ComposeHelpers {
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(1586493097)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(1586493097)
             val zero = 0
             val nextGame = nbaTiles.d
             // Without a next game, the whole tile is replaced by NbaNoGameLabel.
             if (nextGame != null) {
-                composerImpl.f0(1446778275)
+                composerImpl.startReplaceableGroup(1446778275)
                 val rowAlignment = mq.a_2.X
                 val rowArrangement = k_2.g
                 val companion = androidx.compose.ui.Modifier
@@ -2090,27 +2090,27 @@ abstract class ComposeHelpers {
                     androidx.compose.foundation.layout.d.e(companion, 1.0f), 20f, 15f)
                 val rowPolicy: MeasurePolicy = v.h_2.j(composerImpl, 693286680, rowArrangement, rowAlignment, composerImpl,
                     -1323940314)
-                val rowHash = composerImpl.N
-                val rowLocals: u1_2 = composerImpl.q()
+                val rowHash = composerImpl.compoundKeyHash
+                val rowLocals: u1_2 = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = androidx.compose.ui.node.g.b
                 val rowContent = androidx.compose.ui.layout.r_2.o(rowModifier)
-                val validApplier = composerImpl.a is q0.d
+                val validApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 val setPolicy = androidx.compose.ui.node.g.f
                 sa.a_2.q0(composerImpl, rowPolicy, setPolicy)
                 val setLocals = androidx.compose.ui.node.g.e
                 sa.a_2.q0(composerImpl, rowLocals, setLocals)
                 val setHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != rowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                     o_2.q(rowHash, composerImpl, rowHash, setHash)
                 }
                 v.h_2.C(composerImpl, rowContent, composerImpl, zero, 2058660585)
@@ -2120,25 +2120,25 @@ abstract class ComposeHelpers {
                 hh.c.e(homeTeam, logos, composerImpl, 64, 0)
                 val columnAlignment = mq.a_2.Z
                 val columnModifier = rowScope.d(companion, 1.0f, true)
-                composerImpl.f0(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy: MeasurePolicy = b0.y_2.a(k_2.c, columnAlignment, composerImpl)
-                composerImpl.f0(-1323940314)
-                val columnHash = composerImpl.N
-                val columnLocals: u1_2 = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals: u1_2 = composerImpl.currentCompositionLocalMap
                 val columnContent = androidx.compose.ui.layout.r_2.o(columnModifier)
                 if (!validApplier) {
                     e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, columnPolicy, setPolicy)
                 sa.a_2.q0(composerImpl, columnLocals, setLocals)
-                if (composerImpl.M || composerImpl.H() != columnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     o_2.q(columnHash, composerImpl, columnHash, setHash)
                 }
                 v.h_2.C(composerImpl, columnContent, composerImpl, zero, 2058660585)
@@ -2151,7 +2151,7 @@ abstract class ComposeHelpers {
                 val white = h1.r_2.d
                 z8_2.b(venue, null, white, 0L, null, null, null, 0L, null, h2.k_2(3), 0L, 0, false, 0, 0, null,
                     venueStyle, composerImpl, 384, 0, 65018)
-                composerImpl.f0(-1978075455)
+                composerImpl.startReplaceableGroup(-1978075455)
                 // The date and time lines appear only when nextGame.b is non-null.
                 if (nextGame.b != null) {
                     androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.i(companion, 8f),
@@ -2169,29 +2169,29 @@ abstract class ComposeHelpers {
                             null, weight, null, null),
                         composerImpl, ((changed shr 6) and 0xe) or 0x180, 0, 65530)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 // The w(false)/w(true) run that follows ends the groups opened for the column and
                 // then the row, in reverse order of opening.
                 androidx.compose.foundation.layout.a_2.d(columnScope.c(companion, 2.0f, true), composerImpl, 0)
-                composerImpl.w(false)
-                composerImpl.w(true)
-                composerImpl.w(false)
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endNode()
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
                 hh.c.e(nextGame.f, logos, composerImpl, 64, 0)
-                composerImpl.w(false)
-                composerImpl.w(true)
-                composerImpl.w(false)
-                composerImpl.w(false)
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endNode()
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
             } else {
-                composerImpl.f0(1446779766)
+                composerImpl.startReplaceableGroup(1446779766)
                 NbaNoGameLabel(nbaTiles, composerImpl, 8)
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
             }
-            val scope: a2_2? = composerImpl.y()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view.d(nbaTiles,
-                    nextGameDateFormatted, nextGameTimeFormatted, changed, 8)
+                scope.updateScope(com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view.d(nbaTiles,
+                    nextGameDateFormatted, nextGameTimeFormatted, changed, 8))
             }
         }
 
@@ -2204,15 +2204,15 @@ abstract class ComposeHelpers {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(401739082)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(401739082)
             val categoryDefault = defaults and 1
             var dirty: Int
             var selectedCategory = category
             if (categoryDefault != 0) {
                 dirty = changed or 6
             } else if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.h(category)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(category)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -2221,17 +2221,17 @@ abstract class ComposeHelpers {
             if (selectDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.j(onSelect)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onSelect)) 32 else 16)
             }
             val backDefault = defaults and 4
             var onBackAction = onBack
             if (backDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.j(onBack)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onBack)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && composerImpl.E()) {
-                composerImpl.Z()
+            if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 if (categoryDefault != 0) {
                     // OTHER is the default selection. Labels use devName, not toString.
@@ -2243,50 +2243,50 @@ abstract class ComposeHelpers {
                 if (backDefault != 0) {
                     onBackAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.p_2.c
                 }
-                composerImpl.f0(-492369756)
-                var stateHolder = composerImpl.H()
+                composerImpl.startReplaceableGroup(-492369756)
+                var stateHolder = composerImpl.rememberedValue()
                 val empty = m6.s_2.e_2
                 if (stateHolder == empty) {
                     stateHolder = do_.p_2.n1(selectedCategory)
-                    composerImpl.r0(stateHolder)
+                    composerImpl.updateRememberedValue(stateHolder)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val selectionState = stateHolder as MutableState<Any?>
                 val categories = AncsCategory.values()
                 val columnModifier = androidx.compose.foundation.layout.d.g(androidx.compose.ui.Modifier, 1.0f)
                 val alignment = mq.a_2.Z
-                composerImpl.f0(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy: MeasurePolicy = b0.y_2.a(k_2.c, alignment, composerImpl)
-                composerImpl.f0(-1323940314)
-                val compositeKeyHash = composerImpl.N
-                val localMap: u1_2 = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap: u1_2 = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(columnModifier)
-                if (composerImpl.a !is q0.d) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
                 val setHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     o_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
                 }
                 o_2.r(0, content, r2_2(composerImpl), composerImpl, 2058660585)
-                composerImpl.f0(511388516)
-                val confirmChanged = composerImpl.h(onSelectAction) or composerImpl.h(selectionState)
-                var onConfirm = composerImpl.H()
+                composerImpl.startReplaceableGroup(511388516)
+                val confirmChanged = composerImpl.changed(onSelectAction) or composerImpl.changed(selectionState)
+                var onConfirm = composerImpl.rememberedValue()
                 if (confirmChanged || onConfirm == empty) {
                     onConfirm = t_2(onSelectAction, selectionState, 5)
-                    composerImpl.r0(onConfirm)
+                    composerImpl.updateRememberedValue(onConfirm)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 cq.a_2.x("Category", onBackAction, onConfirm as kotlin.jvm.functions.Function0<Any?>, 0, null, false, composerImpl,
                     ((dirty shr 3) and 0x70) or 6, 56)
                 val listHeight = do_.p_2.q(350, 128)
@@ -2295,22 +2295,22 @@ abstract class ComposeHelpers {
                     labels.add(item.devName)
                 }
                 val selectedIndex = kotlin.collections.s_2.I0(categories, selectionState.value)
-                composerImpl.f0(1157296644)
-                val stateChanged = composerImpl.h(selectionState)
-                val rememberedSelect = composerImpl.H()
+                composerImpl.startReplaceableGroup(1157296644)
+                val stateChanged = composerImpl.changed(selectionState)
+                val rememberedSelect = composerImpl.rememberedValue()
                 val onItemSelected = if (stateChanged || rememberedSelect == empty) {
                     o_2.p(selectionState, 5, composerImpl)
                 } else {
                     rememberedSelect
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 cq.a_2.F(null, listHeight, selectedIndex, labels, 0, null, null, 0L, true, null, 0L, null,
                     onItemSelected as kotlin.jvm.functions.Function1<Any?, Any?>, composerImpl, 100667440, 0, 3825)
                 o_2.y(composerImpl, false, true, false, false)
             }
-            val scope: a2_2? = composerImpl.y()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = e0.x_2(selectedCategory, onSelectAction, onBackAction, changed, defaults, 15)
+                scope.updateScope(e0.x_2(selectedCategory, onSelectAction, onBackAction, changed, defaults, 15))
             }
         }
 
@@ -2328,26 +2328,26 @@ abstract class ComposeHelpers {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(1511070062)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(1511070062)
             var currentKeyboardType = keyboardType
             var dirty: Int
             if ((defaults and 1) != 0) {
                 dirty = changed or 6
             } else if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.h(title)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(title)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((defaults and 2) != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.h(initialValue)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(initialValue)) 32 else 16)
             }
             if ((defaults and 4) != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.h(hint)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(hint)) 256 else 128)
             }
             if ((defaults and 8) != 0) {
                 dirty = dirty or 0xc00
@@ -2363,25 +2363,25 @@ abstract class ComposeHelpers {
             if ((defaults and 0x20) != 0) {
                 dirty = dirty or 196608
             } else if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.j(onChange)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedInstance(onChange)) 131072 else 65536)
             }
             val infoDefault = defaults and 0x40
             var infoAction = onInfoClick
             if (infoDefault != 0) {
                 dirty = dirty or 0x180000
             } else if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.j(onInfoClick)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changedInstance(onInfoClick)) 1048576 else 524288)
             }
             val focusDefault = defaults and 0x80
             var focusAction = onFocusChange
             if (focusDefault != 0) {
                 dirty = dirty or 0xc00000
             } else if ((0x1c00000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.j(onFocusChange)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.changedInstance(onFocusChange)) 8388608 else 4194304)
             }
             // 0x16db6db and 4793490 are the eight-parameter form of the unchanged-slots check.
-            if ((0x16db6db and dirty) == 4793490 && composerImpl.E()) {
-                composerImpl.Z()
+            if ((0x16db6db and dirty) == 4793490 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 // Keyboard type 6 is used when the argument is defaulted. Defaulted info and focus
                 // callbacks become null, and a null infoAction hides the info icon.
@@ -2390,34 +2390,34 @@ abstract class ComposeHelpers {
                     infoAction = null
                 }
                 focusAction = if (focusDefault != 0) null else focusAction
-                val focusManager = composerImpl.n(h1_2.f) as f1.f_2
+                val focusManager = composerImpl.consume(h1_2.f) as f1.f_2
                 val keyboardController: androidx.compose.ui.platform.i1_2 = t1_2.a(composerImpl)
                 val lengthState = b_2.b0(arrayOf<Any>(), null, null, ff.n0_2.q, composerImpl, 6) as MutableState<Any?>
                 val errorState = b_2.b0(arrayOf<Any>(), null, null, ff.n0_2.o, composerImpl, 6) as MutableState<Any?>
                 val borderColor: Long
                 // errorState switches both the border color and the text color to K().
                 if (errorState.value as Boolean) {
-                    composerImpl.f0(1843753366)
+                    composerImpl.startReplaceableGroup(1843753366)
                     borderColor = cq.a_2.k0(composerImpl).K()
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    composerImpl.f0(1843753419)
+                    composerImpl.startReplaceableGroup(1843753419)
                     borderColor = cq.a_2.k0(composerImpl).J()
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                 }
-                composerImpl.f0(1843753494)
+                composerImpl.startReplaceableGroup(1843753494)
                 val textColor = if (errorState.value as Boolean) cq.a_2.k0(composerImpl).K() else h1.r_2.d
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val noKeys = arrayOf<Any>()
-                composerImpl.f0(1157296644)
-                val initialChanged = composerImpl.h(initialValue)
-                var initialText = composerImpl.H()
+                composerImpl.startReplaceableGroup(1157296644)
+                val initialChanged = composerImpl.changed(initialValue)
+                var initialText = composerImpl.rememberedValue()
                 val empty = m6.s_2.e_2
                 if (initialChanged || initialText == empty) {
                     initialText = ee.c0_2(initialValue, 3)
-                    composerImpl.r0(initialText)
+                    composerImpl.updateRememberedValue(initialText)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val textState = b_2.b0(noKeys, null, null, initialText as kotlin.jvm.functions.Function0<Any?>, composerImpl, 6) as MutableState<Any?>
                 val focusState = b_2.b0(arrayOf<Any>(), null, null, ff.n0_2.p, composerImpl, 6) as MutableState<Any?>
                 val shape: i0.f_2 = i0.g.a(10)
@@ -2428,66 +2428,66 @@ abstract class ComposeHelpers {
                 // The background highlight is dropped only while unfocused and u0 is true for the
                 // text. The counter color follows the same switch.
                 if (!focused && fo.p_2.u0(textState.value as CharSequence)) {
-                    composerImpl.f0(1843754093)
+                    composerImpl.startReplaceableGroup(1843754093)
                     counterColor = cq.a_2.k0(composerImpl).J()
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                     backgroundModifier = companion
                 } else {
-                    composerImpl.f0(1843753932)
+                    composerImpl.startReplaceableGroup(1843753932)
                     backgroundModifier = androidx.compose.foundation.a_2.f(companion, cq.a_2.k0(composerImpl).n(), shape)
                     counterColor = h1.r_2.d
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 val columnModifier = androidx.compose.foundation.layout.d.g(companion, 1.0f)
-                composerImpl.f0(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy: MeasurePolicy = b0.y_2.a(k_2.c, mq.a_2.Y, composerImpl)
-                composerImpl.f0(-1323940314)
-                val columnHash = composerImpl.N
-                val columnLocals: u1_2 = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals: u1_2 = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = androidx.compose.ui.node.g.b
                 val columnContent = androidx.compose.ui.layout.r_2.o(columnModifier)
-                val validApplier = composerImpl.a is q0.d
+                val validApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 val setPolicy = androidx.compose.ui.node.g.f
                 sa.a_2.q0(composerImpl, columnPolicy, setPolicy)
                 val setLocals = androidx.compose.ui.node.g.e
                 sa.a_2.q0(composerImpl, columnLocals, setLocals)
                 val setHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != columnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     o_2.q(columnHash, composerImpl, columnHash, setHash)
                 }
                 o_2.r(0, columnContent, r2_2(composerImpl), composerImpl, 2058660585)
                 val titleRowModifier = androidx.compose.foundation.layout.d.g(companion, 1.0f)
-                composerImpl.f0(693286680)
+                composerImpl.startReplaceableGroup(693286680)
                 val rowArrangement = k_2.a
                 val rowAlignment = mq.a_2.S
                 val titleRowPolicy: MeasurePolicy = b0.e1_2.a(rowArrangement, rowAlignment, composerImpl)
-                composerImpl.f0(-1323940314)
-                val titleRowHash = composerImpl.N
-                val titleRowLocals: u1_2 = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val titleRowHash = composerImpl.compoundKeyHash
+                val titleRowLocals: u1_2 = composerImpl.currentCompositionLocalMap
                 val titleRowContent = androidx.compose.ui.layout.r_2.o(titleRowModifier)
                 if (!validApplier) {
                     e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, titleRowPolicy, setPolicy)
                 sa.a_2.q0(composerImpl, titleRowLocals, setLocals)
-                if (composerImpl.M || composerImpl.H() != titleRowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != titleRowHash) {
                     o_2.q(titleRowHash, composerImpl, titleRowHash, setHash)
                 }
                 o_2.r(0, titleRowContent, r2_2(composerImpl), composerImpl, 2058660585)
@@ -2501,75 +2501,75 @@ abstract class ComposeHelpers {
                 z8_2.b(title, androidx.compose.foundation.layout.a_2.t(companion, 2f, 0.0f, 0.0f, 0.0f, 14), titleColor,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                     (dirty and 0xe) or 0x30, 0, 65528)
-                composerImpl.f0(-1832224946)
+                composerImpl.startReplaceableGroup(-1832224946)
                 val centerAlignment = mq.a_2.V
                 if (infoAction != null) {
                     val infoIcon: k1.c = com.bumptech.glide.c.L(R.drawable.ic_info, composerImpl)
                     val infoTint = (cq.a_2.k0(composerImpl).I.value as h1.r_2).a
                     val infoModifier = rowScope.b(
                         androidx.compose.foundation.layout.a_2.t(companion, 8f, 0.0f, 0.0f, 0.0f, 14), centerAlignment)
-                    composerImpl.f0(1157296644)
-                    val infoChanged = composerImpl.h(infoAction)
-                    var onInfo = composerImpl.H()
+                    composerImpl.startReplaceableGroup(1157296644)
+                    val infoChanged = composerImpl.changed(infoAction)
+                    var onInfo = composerImpl.rememberedValue()
                     if (infoChanged || onInfo == empty) {
                         onInfo = hf.g(infoAction, 15)
-                        composerImpl.r0(onInfo)
+                        composerImpl.updateRememberedValue(onInfo)
                     }
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                     m3_2.a(infoIcon, "", androidx.compose.foundation.a_2.m(infoModifier, false, onInfo as kotlin.jvm.functions.Function0<Any?>, 7),
                         infoTint, composerImpl, 56, 0)
                 }
                 o_2.y(composerImpl, false, false, true, false)
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val boxModifier = androidx.compose.foundation.layout.a_2.t(
                     androidx.compose.foundation.layout.d.g(companion, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13)
-                composerImpl.f0(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val boxPolicy: MeasurePolicy = b0.s_2.c(mq.a_2.s, false, composerImpl)
-                composerImpl.f0(-1323940314)
-                val boxHash = composerImpl.N
-                val boxLocals: u1_2 = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val boxHash = composerImpl.compoundKeyHash
+                val boxLocals: u1_2 = composerImpl.currentCompositionLocalMap
                 val boxContent = androidx.compose.ui.layout.r_2.o(boxModifier)
                 if (!validApplier) {
                     e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, boxPolicy, setPolicy)
                 sa.a_2.q0(composerImpl, boxLocals, setLocals)
-                if (composerImpl.M || composerImpl.H() != boxHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                     o_2.q(boxHash, composerImpl, boxHash, setHash)
                 }
                 boxContent.invoke(r2_2(composerImpl), composerImpl, 0)
-                composerImpl.f0(2058660585)
+                composerImpl.startReplaceableGroup(2058660585)
                 val fieldRowModifier = androidx.compose.foundation.a_2.h(
                     androidx.compose.foundation.layout.d.h(backgroundModifier), 1f, borderColor, shape)
                 val fieldRowPolicy: MeasurePolicy = o_2.e(composerImpl, 693286680, rowArrangement, rowAlignment, composerImpl,
                     -1323940314)
-                val fieldRowHash = composerImpl.N
-                val fieldRowLocals: u1_2 = composerImpl.q()
+                val fieldRowHash = composerImpl.compoundKeyHash
+                val fieldRowLocals: u1_2 = composerImpl.currentCompositionLocalMap
                 val fieldRowContent = androidx.compose.ui.layout.r_2.o(fieldRowModifier)
                 if (!validApplier) {
                     e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, fieldRowPolicy, setPolicy)
                 sa.a_2.q0(composerImpl, fieldRowLocals, setLocals)
-                if (composerImpl.M || composerImpl.H() != fieldRowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != fieldRowHash) {
                     o_2.q(fieldRowHash, composerImpl, fieldRowHash, setHash)
                 }
                 fieldRowContent.invoke(r2_2(composerImpl), composerImpl, 0)
-                composerImpl.f0(2058660585)
+                composerImpl.startReplaceableGroup(2058660585)
                 val text = textState.value as String
                 val keyboardOptions = j0.w0_2(1, type, 3)
                 val keyboardActions = v0_2(w_2(keyboardController, focusManager, 1), ee.x_2(focusManager, 5), null,
@@ -2581,32 +2581,32 @@ abstract class ComposeHelpers {
                 // The focus handler is rebuilt when any of focusState, textState, focusAction or
                 // errorState changes.
                 val focusKeys = arrayOf<Any?>(focusState, textState, focusAction, errorState)
-                composerImpl.f0(-568225417)
+                composerImpl.startReplaceableGroup(-568225417)
                 var focusKeysChanged = false
                 for (index in 0 until 4) {
-                    focusKeysChanged = focusKeysChanged or composerImpl.h(focusKeys[index])
+                    focusKeysChanged = focusKeysChanged or composerImpl.changed(focusKeys[index])
                 }
-                var onFocusChanged = composerImpl.H()
+                var onFocusChanged = composerImpl.rememberedValue()
                 if (focusKeysChanged || onFocusChanged == empty) {
                     onFocusChanged = ee.y_2(focusState, textState, focusAction, errorState)
-                    composerImpl.r0(onFocusChanged)
+                    composerImpl.updateRememberedValue(onFocusChanged)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 val focusedModifier = androidx.compose.ui.focus.a_2.v(fieldModifier, onFocusChanged as kotlin.jvm.functions.Function1<Any?, Any?>)
                 // maxLength and onChange are keys, so changing either rebuilds the value-change
                 // handler.
                 val changeKeys = arrayOf<Any?>(textState, maxLength, errorState, onChange, lengthState)
-                composerImpl.f0(-568225417)
+                composerImpl.startReplaceableGroup(-568225417)
                 var changeKeysChanged = false
                 for (index in 0 until 5) {
-                    changeKeysChanged = changeKeysChanged or composerImpl.h(changeKeys[index])
+                    changeKeysChanged = changeKeysChanged or composerImpl.changed(changeKeys[index])
                 }
-                var onValueChange = composerImpl.H()
+                var onValueChange = composerImpl.rememberedValue()
                 if (changeKeysChanged || onValueChange == empty) {
                     onValueChange = n4.b_2(maxLength, textState, errorState, lengthState, onChange)
-                    composerImpl.r0(onValueChange)
+                    composerImpl.updateRememberedValue(onValueChange)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 com.bumptech.glide.d.h(text, onValueChange as kotlin.jvm.functions.Function1<Any?, Any?>, focusedModifier, false, false, textStyle,
                     keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
                     ya.a_2.B(composerImpl, -1064764092, ee.a0_2(textState, focusState, hint, dirty)), composerImpl,
@@ -2624,24 +2624,24 @@ abstract class ComposeHelpers {
                 // argument when the type was defaulted.
                 currentKeyboardType = type
             }
-            val scope: a2_2? = composerImpl.y()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = rf.c(title, initialValue, hint, maxLength, currentKeyboardType, onChange, infoAction,
-                    focusAction, changed, defaults)
+                scope.updateScope(rf.c(title, initialValue, hint, maxLength, currentKeyboardType, onChange, infoAction,
+                    focusAction, changed, defaults))
             }
         }
 
         @JvmStatic
         fun NewVersionDialog(onConfirm: kotlin.jvm.functions.Function0<Any?>?, onDismiss: kotlin.jvm.functions.Function0<Any?>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(-655870374)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-655870374)
             val confirmDefault = defaults and 1
             var dirty: Int
             var confirmAction = onConfirm
             if (confirmDefault != 0) {
                 dirty = changed or 6
             } else if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.j(onConfirm)) 4 else 2) or changed
+                dirty = (if (composerImpl.changedInstance(onConfirm)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -2650,11 +2650,11 @@ abstract class ComposeHelpers {
             if (dismissDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.j(onDismiss)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onDismiss)) 32 else 16)
             }
             // 0x5b and 18 are the two-parameter form of the unchanged-slots check.
-            if ((dirty and 0x5b) == 18 && composerImpl.E()) {
-                composerImpl.Z()
+            if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 if (confirmDefault != 0) {
                     confirmAction = u2_2.c
@@ -2675,9 +2675,9 @@ abstract class ComposeHelpers {
                 AppAlertDialog(title, description, confirmButton, k2_2(logOutText, color, dismissAction), null, null,
                     composerImpl, 0, 48)
             }
-            val scope: a2_2? = composerImpl.y()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = n2_2(confirmAction, dismissAction, changed, defaults, 2)
+                scope.updateScope(n2_2(confirmAction, dismissAction, changed, defaults, 2))
             }
         }
 
@@ -2690,19 +2690,19 @@ abstract class ComposeHelpers {
         // Keeps the scroll position on the same item when the item list changes.
         @JvmStatic
         fun LazyListScrollPositionUpdater(itemProvider: kotlin.jvm.functions.Function0<Any?>, state: b0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(-331135862)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-331135862)
             var dirty: Int
             if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.j(itemProvider)) 4 else 2) or changed
+                dirty = (if (composerImpl.changedInstance(itemProvider)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.h(state)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(state)) 32 else 16)
             }
-            if ((dirty and 0x5b) == 18 && composerImpl.E()) {
-                composerImpl.Z()
+            if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val provider = itemProvider.invoke() as c0.n_2
                 // An empty provider leaves the scroll position untouched.
@@ -2730,9 +2730,9 @@ abstract class ComposeHelpers {
                     }
                 }
             }
-            val scope: a2_2? = composerImpl.y()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = x.y_2(itemProvider, state, changed, 3)
+                scope.updateScope(x.y_2(itemProvider, state, changed, 3))
             }
         }
 
@@ -2745,15 +2745,15 @@ abstract class ComposeHelpers {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(869210312)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(869210312)
             val patternDefault = defaults and 1
             var dirty: Int
             var selectedPattern = pattern
             if (patternDefault != 0) {
                 dirty = changed or 6
             } else if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.h(pattern)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(pattern)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -2762,17 +2762,17 @@ abstract class ComposeHelpers {
             if (selectDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.j(onSelect)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onSelect)) 32 else 16)
             }
             val backDefault = defaults and 4
             var onBackAction = onBack
             if (backDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.j(onBack)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onBack)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && composerImpl.E()) {
-                composerImpl.Z()
+            if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 if (patternDefault != 0) {
                     // INCREMENTAL is the default selection; rows follow FakeStepPattern
@@ -2785,51 +2785,51 @@ abstract class ComposeHelpers {
                 if (backDefault != 0) {
                     onBackAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.r_2.c
                 }
-                composerImpl.f0(-492369756)
-                var stateHolder = composerImpl.H()
+                composerImpl.startReplaceableGroup(-492369756)
+                var stateHolder = composerImpl.rememberedValue()
                 val empty = m6.s_2.e_2
                 if (stateHolder == empty) {
                     stateHolder = do_.p_2.n1(selectedPattern)
-                    composerImpl.r0(stateHolder)
+                    composerImpl.updateRememberedValue(stateHolder)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 // Seeded once; a later pattern argument does not reset the selection.
                 val selectionState = stateHolder as MutableState<Any?>
                 val patterns = StepsLogsRepository.FakeStepPattern.values()
                 val columnModifier = androidx.compose.foundation.layout.d.g(androidx.compose.ui.Modifier, 1.0f)
                 val alignment = mq.a_2.Z
-                composerImpl.f0(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy: MeasurePolicy = b0.y_2.a(k_2.c, alignment, composerImpl)
-                composerImpl.f0(-1323940314)
-                val compositeKeyHash = composerImpl.N
-                val localMap: u1_2 = composerImpl.q()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap: u1_2 = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(columnModifier)
-                if (composerImpl.a !is q0.d) {
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                     e0_2.L()
                     throw NullPointerException()
                 }
-                composerImpl.i0()
-                if (composerImpl.M) {
-                    composerImpl.p(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.t0()
+                    composerImpl.useNode()
                 }
                 sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
                 val setHash = androidx.compose.ui.node.g.i
-                if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     o_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
                 }
                 o_2.r(0, content, r2_2(composerImpl), composerImpl, 2058660585)
-                composerImpl.f0(511388516)
-                val confirmChanged = composerImpl.h(onSelectAction) or composerImpl.h(selectionState)
-                var onConfirm = composerImpl.H()
+                composerImpl.startReplaceableGroup(511388516)
+                val confirmChanged = composerImpl.changed(onSelectAction) or composerImpl.changed(selectionState)
+                var onConfirm = composerImpl.rememberedValue()
                 if (confirmChanged || onConfirm == empty) {
                     onConfirm = t_2(onSelectAction, selectionState, 6)
-                    composerImpl.r0(onConfirm)
+                    composerImpl.updateRememberedValue(onConfirm)
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 cq.a_2.x("Fake steps pattern", onBackAction, onConfirm as kotlin.jvm.functions.Function0<Any?>, 0, null, false, composerImpl,
                     ((dirty shr 3) and 0x70) or 6, 56)
                 val listHeight = do_.p_2.q(350, 128)
@@ -2842,9 +2842,9 @@ abstract class ComposeHelpers {
                     3825)
                 o_2.y(composerImpl, false, true, false, false)
             }
-            val scope: a2_2? = composerImpl.y()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = e0.x_2(selectedPattern, onSelectAction, onBackAction, changed, defaults, 16)
+                scope.updateScope(e0.x_2(selectedPattern, onSelectAction, onBackAction, changed, defaults, 16))
             }
         }
 
@@ -2860,41 +2860,41 @@ abstract class ComposeHelpers {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(213243464)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(213243464)
             val titleDefault = defaults and 1
             var dialogTitle = title
             var dirty: Int
             if (titleDefault != 0) {
                 dirty = changed or 6
             } else if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.h(title)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(title)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((defaults and 2) != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.h(text)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(text)) 32 else 16)
             }
             if ((defaults and 4) != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.h(confirmButtonParam)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(confirmButtonParam)) 256 else 128)
             }
             val dismissDefault = defaults and 8
             var dismissButton = dismissButtonParam
             if (dismissDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.h(dismissButtonParam)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(dismissButtonParam)) 2048 else 1024)
             }
             val neutralDefault = defaults and 0x10
             var neutralButton = neutralButtonParam
             if (neutralDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.h(neutralButtonParam)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(neutralButtonParam)) 16384 else 8192)
             }
             var onDismiss = onDismissRequest
             // The onDismissRequest slot is marked 65536 (unchanged) without comparison when bit
@@ -2902,7 +2902,7 @@ abstract class ComposeHelpers {
             if ((0x70000 and changed) == 0) {
                 val dismissFlag: Int
                 if ((defaults and 0x20) == 0) {
-                    if (composerImpl.j(onDismissRequest)) {
+                    if (composerImpl.changedInstance(onDismissRequest)) {
                         dismissFlag = 131072
                     } else {
                         dismissFlag = 65536
@@ -2913,14 +2913,14 @@ abstract class ComposeHelpers {
                 dirty = dirty or dismissFlag
             }
             // 0x5b6db and 74898 are the six-parameter form of the unchanged-slots check.
-            if ((0x5b6db and dirty) == 74898 && composerImpl.E()) {
-                composerImpl.Z()
+            if ((0x5b6db and dirty) == 74898 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.b0()
                 // When bit 0 of changed is set and D() is false, no defaults are applied. The
                 // onDismissRequest slot is cleared if it was defaulted.
                 if ((changed and 1) != 0 && !composerImpl.D()) {
-                    composerImpl.Z()
+                    composerImpl.skipToGroupEnd()
                     if ((defaults and 0x20) != 0) {
                         dirty = dirty and 0x70000.inv()
                     }
@@ -2948,7 +2948,7 @@ abstract class ComposeHelpers {
                 // A neutral button is shown only together with a dismiss button. A neutral button
                 // given alone is dropped in the other branch.
                 if (dismissButton != null && neutralButton != null) {
-                    composerImpl.f0(70748640)
+                    composerImpl.startReplaceableGroup(70748640)
                     val titleContent = if (dialogTitle != null) titleSlot.invoke(dialogTitle) as kotlin.jvm.functions.Function2<Any?, Any?, Any?> else null
                     val textContent = textSlot.invoke(text) as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
                     val background = cq.a_2.k0(composerImpl).b()
@@ -2957,15 +2957,15 @@ abstract class ComposeHelpers {
                             le.d(neutralButton, buttonSlot, confirmButtonParam, dismissButton, 3)),
                         null, titleContent, textContent, null, background, 0L, null, composerImpl,
                         ((dirty shr 15) and 0xe) or 0x30, 420)
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    composerImpl.f0(70749508)
+                    composerImpl.startReplaceableGroup(70749508)
                     val titleContent = if (dialogTitle != null) titleSlot.invoke(dialogTitle) as kotlin.jvm.functions.Function2<Any?, Any?, Any?> else null
                     val textContent = textSlot.invoke(text) as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
                     val background = cq.a_2.k0(composerImpl).b()
                     val confirmColor = cq.a_2.k0(composerImpl).H()
                     val confirmContent = buttonSlot.invoke(kotlin.Pair(confirmButtonParam, h1.r_2(confirmColor))) as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
-                    composerImpl.f0(70749924)
+                    composerImpl.startReplaceableGroup(70749924)
                     val dismissPair: kotlin.Pair<Any?, Any?>?
                     if (dismissButton == null) {
                         dismissPair = null
@@ -2973,18 +2973,18 @@ abstract class ComposeHelpers {
                         val dismissColor = cq.a_2.k0(composerImpl).v()
                         dismissPair = kotlin.Pair(dismissButton, h1.r_2(dismissColor))
                     }
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                     d.a(onDismiss, confirmContent, null,
                         if (dismissPair != null) buttonSlot.invoke(dismissPair) as kotlin.jvm.functions.Function2<Any?, Any?, Any?> else null,
                         titleContent, textContent, null, background, 0L, null, composerImpl,
                         (dirty shr 15) and 0xe, 836)
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                 }
             }
-            val scope: a2_2? = composerImpl.y()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = v.n_2(dialogTitle, text, confirmButtonParam, dismissButton, neutralButton, onDismiss,
-                    changed, defaults, 7)
+                scope.updateScope(v.n_2(dialogTitle, text, confirmButtonParam, dismissButton, neutralButton, onDismiss,
+                    changed, defaults, 7))
             }
         }
 
@@ -2999,8 +2999,8 @@ abstract class ComposeHelpers {
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as q0.y_2
-            composerImpl.g0(-1204273911)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-1204273911)
             var secondaryUnit = showSecondaryUnit
             var heartRate = showHeartRate
             var primaryUnit = showPrimaryUnit
@@ -3018,27 +3018,27 @@ abstract class ComposeHelpers {
             val rowModifier = androidx.compose.foundation.layout.a_2.t(
                 androidx.compose.foundation.layout.d.g(androidx.compose.ui.Modifier, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13)
             val arrangement = k_2.g
-            composerImpl.f0(693286680)
+            composerImpl.startReplaceableGroup(693286680)
             val measurePolicy: MeasurePolicy = b0.e1_2.a(arrangement, mq.a_2.S, composerImpl)
-            composerImpl.f0(-1323940314)
-            val compositeKeyHash = composerImpl.N
-            val localMap: u1_2 = composerImpl.q()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap: u1_2 = composerImpl.currentCompositionLocalMap
             val nodeConstructor = androidx.compose.ui.node.g.b
             val content = androidx.compose.ui.layout.r_2.o(rowModifier)
-            if (composerImpl.a !is q0.d) {
+            if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
                 e0_2.L()
                 throw NullPointerException()
             }
-            composerImpl.i0()
-            if (composerImpl.M) {
-                composerImpl.p(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.t0()
+                composerImpl.useNode()
             }
             sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f)
             sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e)
             val setHash = androidx.compose.ui.node.g.i
-            if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 o_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
             }
             o_2.r(0, content, r2_2(composerImpl), composerImpl, 2058660585)
@@ -3048,26 +3048,26 @@ abstract class ComposeHelpers {
             // secondary are on; otherwise empty. Example: primary false, heart rate true,
             // secondary true puts BPM on the left and the secondary unit on the right.
             if (primaryUnit) {
-                composerImpl.f0(2109809093)
+                composerImpl.startReplaceableGroup(2109809093)
                 if (graphUiState.m) {
-                    composerImpl.f0(2109809156)
+                    composerImpl.startReplaceableGroup(2109809156)
                     // Lowercased with Locale.ROOT so the result does not depend on the device
                     // locale.
                     leftLabel = do_.p_2.q1(unitProvider, composerImpl).lowercase(Locale.ROOT)
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    composerImpl.f0(2109809185)
+                    composerImpl.startReplaceableGroup(2109809185)
                     leftLabel = sa.a_2.u0(unitProvider.d.shortRes, composerImpl)
-                    composerImpl.w(false)
+                    composerImpl.endReplaceableGroup()
                 }
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
                 heartRateOnLeft = false
             } else if (heartRate && secondaryUnit) {
                 leftLabel = v.h_2.o(composerImpl, 2109809277, R.string.Common_Label_BPMShort, composerImpl, false)
                 heartRateOnLeft = true
             } else {
-                composerImpl.f0(2109809402)
-                composerImpl.w(false)
+                composerImpl.startReplaceableGroup(2109809402)
+                composerImpl.endReplaceableGroup()
                 heartRateOnLeft = false
                 leftLabel = ""
             }
@@ -3078,21 +3078,21 @@ abstract class ComposeHelpers {
             // Example: primary false, heart rate true, secondary false leaves the left empty and
             // puts BPM on the right.
             if (secondaryUnit) {
-                composerImpl.f0(2109809652)
+                composerImpl.startReplaceableGroup(2109809652)
                 rightLabel = sa.a_2.u0(unitProvider.f.shortRes, composerImpl)
-                composerImpl.w(false)
+                composerImpl.endReplaceableGroup()
             } else if (heartRate && !heartRateOnLeft) {
                 rightLabel = v.h_2.o(composerImpl, 2109809780, R.string.Common_Label_BPMShort, composerImpl, false)
             } else {
-                composerImpl.f0(2109809861)
-                composerImpl.w(false)
+                composerImpl.startReplaceableGroup(2109809861)
+                composerImpl.endReplaceableGroup()
                 rightLabel = ""
             }
             z8_2.b(rightLabel, null, cq.a_2.k0(composerImpl).I(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, cq.a_2.r0(composerImpl).g(), composerImpl, 0, 0, 65530)
-            val scope: a2_2? = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composerImpl, false, true, false, false)
+            val scope: ScopeUpdateScope? = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composerImpl, false, true, false, false)
             if (scope != null) {
-                scope.d = r0_2(graphUiState, secondaryUnit, heartRate, primaryUnit, unitProvider, changed, defaults)
+                scope.updateScope(r0_2(graphUiState, secondaryUnit, heartRate, primaryUnit, unitProvider, changed, defaults))
             }
         }
 

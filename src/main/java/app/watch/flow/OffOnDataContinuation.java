@@ -1,6 +1,6 @@
 package app.watch.flow;
 
-import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataModelWatch;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWatch;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class OffOnDataContinuation extends ContinuationImpl {
     public int index;
-    public UserInterfaceDataWatch$Companion$OffOnDataModelWatch model;
+    public OffOnDataModelWatch model;
     public Object result;
     public final ActivityTrackerSettingsWriter owner;
     public int label;

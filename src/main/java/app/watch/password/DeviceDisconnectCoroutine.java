@@ -1,7 +1,7 @@
 package app.watch.password;
 
 import com.fenbetia.chronosnba.presentation.feature.mywatch.password.WatchPasswordViewModel;
-import com.fenbetia.tissotble.FenbetiaDevice$DeviceState;
+import com.fenbetia.tissotble.FenbetiaDevice.DeviceState;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class DeviceDisconnectCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DeviceDisconnectCoroutine deviceDisconnectCoroutine = (DeviceDisconnectCoroutine) create((FenbetiaDevice$DeviceState) obj, (Continuation) obj2);
+        DeviceDisconnectCoroutine deviceDisconnectCoroutine = (DeviceDisconnectCoroutine) create((DeviceState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         deviceDisconnectCoroutine.invokeSuspend(unit);
         return unit;
@@ -42,10 +42,10 @@ public final class DeviceDisconnectCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        FenbetiaDevice$DeviceState fenbetiaDevice$DeviceState = (FenbetiaDevice$DeviceState) this.state;
+        DeviceState fenbetiaDevice$DeviceState = (DeviceState) this.state;
         // Every other state, including null, leaves loading untouched. This path only ever sets it
         // to true.
-        if (fenbetiaDevice$DeviceState == FenbetiaDevice$DeviceState.DISCONNECTED) {
+        if (fenbetiaDevice$DeviceState == DeviceState.DISCONNECTED) {
             // postValue is used so the update can be made from a background thread.
             this.viewModel.mutableLoading.setValue(Boolean.TRUE);
         }

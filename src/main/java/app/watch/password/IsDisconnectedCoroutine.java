@@ -1,6 +1,6 @@
 package app.watch.password;
 
-import com.fenbetia.tissotble.FenbetiaDevice$DeviceState;
+import com.fenbetia.tissotble.FenbetiaDevice.DeviceState;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -30,13 +30,13 @@ public final class IsDisconnectedCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Unlike its siblings, this returns invokeSuspend's Boolean result, not Unit.
-        return ((IsDisconnectedCoroutine) create((FenbetiaDevice$DeviceState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((IsDisconnectedCoroutine) create((DeviceState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        return Boolean.valueOf(((FenbetiaDevice$DeviceState) this.state) == FenbetiaDevice$DeviceState.DISCONNECTED);
+        return Boolean.valueOf(((DeviceState) this.state) == DeviceState.DISCONNECTED);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.zip.CoroutineLauncher;
 import app.database.ResultUtils;
-import viewmodel.ViewModelHelpers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Launches PasswordStateCoroutine with the view model and session and returns at once, without
@@ -49,7 +49,7 @@ public final class ObservePasswordStateCoroutine extends SuspendLambda implement
         ResultUtils.throwOnFailure(obj);
         WatchPasswordViewModel watchPasswordViewModel = this.viewModel;
         // Starts the collection in the view model's scope on its background context.
-        CoroutineLauncher.launch(ViewModelHelpers.getViewModelScope(watchPasswordViewModel), watchPasswordViewModel.backgroundContext, null, new PasswordStateCoroutine(watchPasswordViewModel, this.deviceSession, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(watchPasswordViewModel), watchPasswordViewModel.backgroundContext, null, new PasswordStateCoroutine(watchPasswordViewModel, this.deviceSession, null), 2);
         // The child's lifetime follows the view model's scope, not this coroutine, so it outlives
         // this return.
         return Unit.INSTANCE;

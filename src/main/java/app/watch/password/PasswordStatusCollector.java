@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import app.zip.CoroutineLauncher;
-import viewmodel.ViewModelHelpers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Kind 0 copies each status into the UI state. Any other kind ends loading when the status
@@ -33,7 +33,7 @@ public final class PasswordStatusCollector implements FlowCollector {
                 // Updates the UI state from the new status.
                 ChronoStateUpdateLambda chronoStateUpdateLambda = new ChronoStateUpdateLambda(passwordStatus, 24);
                 // The update is launched, not awaited, so emit returns before the state changes.
-                CoroutineLauncher.launch(ViewModelHelpers.getViewModelScope(watchPasswordViewModel), watchPasswordViewModel.mainContext, null, new UpdateUiStateCoroutine(watchPasswordViewModel, chronoStateUpdateLambda, null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(watchPasswordViewModel), watchPasswordViewModel.mainContext, null, new UpdateUiStateCoroutine(watchPasswordViewModel, chronoStateUpdateLambda, null), 2);
                 return unit;
             }
             default: {

@@ -1,6 +1,6 @@
 package app.watch.settings;
 
-import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$LanguageWatch;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.LanguageWatch;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LanguageWatchContinuation extends ContinuationImpl {
     public Object result;
     public int resultLabel;
-    public UserInterfaceDataWatch$Companion$LanguageWatch languageWatch;
+    public LanguageWatch languageWatch;
     public int stateLabel;
     public final WatchUserInterfaceSettings owner;
 

@@ -1,6 +1,6 @@
 package app.watch.settings;
 
-import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataModelWatch;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWatch;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class OffOnDataTwoContinuation extends ContinuationImpl {
     public Object result;
     public int resultLabel;
-    public UserInterfaceDataWatch$Companion$OffOnDataModelWatch offOnModel;
+    public OffOnDataModelWatch offOnModel;
     public int stateLabel;
     public final WatchUserInterfaceSettings owner;
 

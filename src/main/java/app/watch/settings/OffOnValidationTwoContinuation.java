@@ -1,6 +1,6 @@
 package app.watch.settings;
 
-import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWithValidation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class OffOnValidationTwoContinuation extends ContinuationImpl {
     public Object result;
     public int resultLabel;
-    public UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation offOnValidationModel;
+    public OffOnDataModelWithValidation offOnValidationModel;
     public int stateLabel;
     public final WatchUserInterfaceSettings owner;
 

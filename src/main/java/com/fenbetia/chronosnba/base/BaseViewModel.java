@@ -14,7 +14,6 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 
-import sa.ComposeUtils;
 
 import app.zip.CoroutineLauncher;
 
@@ -22,6 +21,7 @@ import app.database.ResultUtils;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Globale Basisklasse für ViewModels.
@@ -46,7 +46,7 @@ public class BaseViewModel extends ViewModel {
         FatalExceptionHandler fatalExceptionHandler = new FatalExceptionHandler();
         // A null coroutineContext throws here, before anything is launched.
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
-        CoroutineLauncher.launch(ComposeUtils.getViewModelScope(model),
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model),
                 ResultUtils.combineContexts(fatalExceptionHandler, coroutineContext), null,
                 new ExceptionHandlingJob(callback, fatalExceptionHandler, coroutineContext, null), 2);
     }

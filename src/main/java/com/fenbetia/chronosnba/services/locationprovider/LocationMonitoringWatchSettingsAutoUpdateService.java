@@ -34,7 +34,7 @@ import app.jobs.m0;
 
 import app.zip.e;
 
-import v2.d;
+import androidx.core.content.ContextCompat;
 
 /**
  * On each start command it hands the compass, altimeter and location collectors to e.D. Platform
@@ -158,7 +158,7 @@ public final class LocationMonitoringWatchSettingsAutoUpdateService extends Inje
                 if (WatchUtils.isLocationEnabled(locationMonitoringWatchSettingsAutoUpdateService)) {
                     // If this yields no manager, the loop below registers nothing, but
                     // locationUpdatesActive is still set to true.
-                    locationMonitoringWatchSettingsAutoUpdateService.locationManager = d.b(
+                    locationMonitoringWatchSettingsAutoUpdateService.locationManager = ContextCompat.getSystemService(
                            locationMonitoringWatchSettingsAutoUpdateService,
                            LocationManager.class
                     );

@@ -9,14 +9,14 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import converters.Converters
 import dao.CollectionUpdateDaoImpl
-import database.SqlQuery
-import dbquery.DbQuery
+import androidx.room.RoomSQLiteQuery
 import app.sync.entity.CollectionUpdateEntity
 import app.sync.entity.DocumentDeletionsEntity
 import app.logging.TogLogger
 import app.sync.CollectionSyncRepository
 import sync.CollectionSync
 import java.util.UUID
+import androidx.room.util.DBUtil
 
 /**
  * Worker that applies one pending collection update or document deletion, picked by an id in its
@@ -86,14 +86,14 @@ class AppDataSyncWorker(
         // Read the matching row from the collection update table
         val dao = documentRepository.collectionUpdateDao as CollectionUpdateDaoImpl
         // Reads at most one row, matched on the id in its converted string form.
-        val query = SqlQuery.acquire(
-            1 ,
+        val query = RoomSQLiteQuery.acquire(
             "\n        SELECT * \n        FROM CollectionUpdate \n        WHERE id = ?\n        LIMIT 1\n        " ,
+            1 ,
         )
         query.bindString(1 , Converters.fromUuid(uuid))
         val db = dao.database
         db.assertNotInTransaction()
-        val cursor : Cursor = DbQuery.query(db , query , false)
+        val cursor : Cursor = DBUtil.query(db , query , false)
         val collectionUpdate = try {
             val idIndex = kotlin.jvm.internal.j_2.L(cursor , "id")
             val collectionNameIndex = kotlin.jvm.internal.j_2.L(cursor , "collectionName")
@@ -143,14 +143,14 @@ class AppDataSyncWorker(
 
         // Read the matching row from the document deletions table
         val dao = documentRepository.documentDeletionsDao
-        val query = SqlQuery.acquire(
-            1 ,
+        val query = RoomSQLiteQuery.acquire(
             "\n        SELECT * \n        FROM DocumentDeletions \n        WHERE id = ?\n        LIMIT 1\n        " ,
+            1 ,
         )
         query.bindString(1 , Converters.fromUuid(uuid))
         val db = dao.database
         db.assertNotInTransaction()
-        val cursor : Cursor = DbQuery.query(db , query , false)
+        val cursor : Cursor = DBUtil.query(db , query , false)
         val documentDeletions = try {
             val idIndex = kotlin.jvm.internal.j_2.L(cursor , "id")
             val collectionNameIndex = kotlin.jvm.internal.j_2.L(cursor , "collectionName")

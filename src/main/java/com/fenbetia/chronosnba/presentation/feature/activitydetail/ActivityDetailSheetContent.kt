@@ -2,7 +2,7 @@ package com.fenbetia.chronosnba.presentation.feature.activitydetail
 
 import androidx.compose.material.ModalBottomSheetState
 import app.compose.ComposeUtils
-import app.runtime.ComposeState
+import androidx.compose.runtime.MutableState
 import app.runtime.ComposerHandle
 import kotlinx.coroutines.CoroutineScope as TaskScope
 
@@ -11,7 +11,7 @@ class ActivityDetailSheetContent(
     private val fragment: ActivityDetailFragment,
     private val scope: TaskScope,
     private val sheetState: ModalBottomSheetState,
-    private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
+    private val isOpen: MutableState<ActivityDetailFragment.BottomSheetValue>,
     private val changedFlags: Int,
 ) : (ComposerHandle, Int) -> kotlin.Unit {
     /**

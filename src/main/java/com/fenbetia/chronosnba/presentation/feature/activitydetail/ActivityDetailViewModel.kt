@@ -20,7 +20,6 @@ import app.sync.VerticalSpeedUnitParser
 import app.track.points.ActivitySummary
 import app.user.dao.AppUtils
 import app.zip.CoroutineLauncher
-import app.compose.ComposeUtils
 import app.compose.text.FlowUtils
 import app.common.ViewModelInitializer
 import kotlinx.coroutines.CoroutineDispatcher as AppContext
@@ -53,6 +52,7 @@ import java.time.LocalDate
 import java.time.Period
 import java.util.UUID
 import kotlinx.coroutines.flow.collect
+import androidx.lifecycle.viewModelScope
 
 /**
  * Holds the detail screen state for the activity named by the "activityId" saved-state argument.
@@ -174,9 +174,9 @@ class ActivityDetailViewModel(
      * assigned before the three coroutines start.
      */
     init {
-        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), coroutineContext, null, LoadActivityDetailCoroutine(this, null), 2)
-        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), coroutineContext, null, RefreshActivityDetailCoroutine(this, null), 2)
-        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), coroutineContext, null, ObserveActivityDetailCoroutine(this, null), 2)
+        CoroutineLauncher.launch(this.viewModelScope, coroutineContext, null, LoadActivityDetailCoroutine(this, null), 2)
+        CoroutineLauncher.launch(this.viewModelScope, coroutineContext, null, RefreshActivityDetailCoroutine(this, null), 2)
+        CoroutineLauncher.launch(this.viewModelScope, coroutineContext, null, ObserveActivityDetailCoroutine(this, null), 2)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.activitydetail
 
 import androidx.compose.material.ModalBottomSheetState
-import app.runtime.ComposeState
+import androidx.compose.runtime.MutableState
 import app.jobs.ActivityNavigator
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.logging.TogLogger
@@ -13,7 +13,7 @@ class DeleteActivityAction(
     private val fragment: ActivityDetailFragment,
     private val scope: TaskScope,
     private val sheetState: ModalBottomSheetState,
-    private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
+    private val isOpen: MutableState<ActivityDetailFragment.BottomSheetValue>,
 ) : () -> Unit {
     /**
      * The delete is launched in the view model's scope. The sheet then hides and navigation goes

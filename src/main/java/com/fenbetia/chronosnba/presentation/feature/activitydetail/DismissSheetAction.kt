@@ -1,14 +1,14 @@
 package com.fenbetia.chronosnba.presentation.feature.activitydetail
 
 import androidx.compose.material.ModalBottomSheetState
-import app.runtime.ComposeState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope as TaskScope
 
 class DismissSheetAction(
     private val fragment: ActivityDetailFragment,
     private val scope: TaskScope,
     private val sheetState: ModalBottomSheetState,
-    private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
+    private val isOpen: MutableState<ActivityDetailFragment.BottomSheetValue>,
 ) : () -> kotlin.Unit {
     /**
      * Only hides the sheet. Pending edits stay in the view model.

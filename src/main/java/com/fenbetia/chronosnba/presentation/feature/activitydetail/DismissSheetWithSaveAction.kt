@@ -1,7 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.activitydetail
 
 import androidx.compose.material.ModalBottomSheetState
-import app.runtime.ComposeState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import activitydetail.ActivityDetailLoader
 import app.zip.CoroutineLauncher
@@ -11,11 +11,11 @@ import app.zip.CoroutineLauncher
  * waiting for the save.
  */
 class DismissSheetWithSaveAction(
-    private val showFlag: ComposeState<Boolean>,
+    private val showFlag: MutableState<Boolean>,
     private val fragment: ActivityDetailFragment,
     private val scope: TaskScope,
     private val sheetState: ModalBottomSheetState,
-    private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
+    private val isOpen: MutableState<ActivityDetailFragment.BottomSheetValue>,
 ) : () -> kotlin.Unit {
     override fun invoke() {
         showFlag.value = false

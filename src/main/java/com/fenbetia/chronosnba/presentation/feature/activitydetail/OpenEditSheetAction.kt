@@ -1,13 +1,13 @@
 package com.fenbetia.chronosnba.presentation.feature.activitydetail
 
 import androidx.compose.material.ModalBottomSheetState
-import app.runtime.ComposeState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.zip.CoroutineLauncher
 
 class OpenEditSheetAction(
     private val sheetState: ModalBottomSheetState,
-    private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
+    private val isOpen: MutableState<ActivityDetailFragment.BottomSheetValue>,
     private val scope: TaskScope,
 ) : () -> Unit {
     /**

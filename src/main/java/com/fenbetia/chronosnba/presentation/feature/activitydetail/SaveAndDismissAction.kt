@@ -1,7 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.activitydetail
 
 import androidx.compose.material.ModalBottomSheetState
-import app.runtime.ComposeState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.zip.CoroutineLauncher
 import activitydetail.ActivityDetailLoader
@@ -14,7 +14,7 @@ class SaveAndDismissAction(
     private val fragment: ActivityDetailFragment,
     private val scope: TaskScope,
     private val sheetState: ModalBottomSheetState,
-    private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
+    private val isOpen: MutableState<ActivityDetailFragment.BottomSheetValue>,
 ) : () -> kotlin.Unit {
     /**
      * The sheet hides without waiting for the save launched here.

@@ -2,12 +2,12 @@ package com.fenbetia.chronosnba.presentation.feature.activitydetail
 
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import app.runtime.ComposeState
+import androidx.compose.runtime.MutableState
 
 // Hides the sheet, switches it to the delete confirmation and shows it again
 class ShowDeleteConfirmationCoroutine(
     private val sheetState: ModalBottomSheetState,
-    private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
+    private val isOpen: MutableState<ActivityDetailFragment.BottomSheetValue>,
 ) : suspend (TaskScope) -> Unit {
     /**
      * The content switches to the delete confirmation between the two sheet calls, before the

@@ -2,12 +2,12 @@ package com.fenbetia.chronosnba.presentation.feature.activitydetail
 
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import app.runtime.ComposeState
+import androidx.compose.runtime.MutableState
 
 // Hides the sheet, switches it to the edit form and shows it again
 class ShowEditSheetCoroutine(
     private val sheetState: ModalBottomSheetState,
-    private val isOpen: ComposeState<ActivityDetailFragment.BottomSheetValue>,
+    private val isOpen: MutableState<ActivityDetailFragment.BottomSheetValue>,
 ) : suspend (TaskScope) -> Unit {
     /**
      * isOpen switches to the edit form between the two sheet calls, so the new content is in place

@@ -10,7 +10,6 @@ import com.fenbetia.chronosnba.base.BaseViewModel;
 import com.fenbetia.chronosnba.data.local.database.enumeration.UserPreferenceKey;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
-import compose.ComposeUtils;
 
 import app.connection.ConnectionUiState;
 import app.connection.LoadProfilePictureAction;
@@ -56,6 +55,7 @@ import security.SecureStorage;
 import watch.WatchManager;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Screen state for finding and pairing a watch. The UI and searching states are exposed only
@@ -115,7 +115,7 @@ public final class ConnectionViewModel extends BaseViewModel {
         // together, so a change in either one updates it.
         this.watchList = FlowUtils.combine(watchManager2.watchList, new MappedFlow(favouriteWatchSn, 19), new CombineFunction(10, null));
         // The profile picture loads on the IO dispatcher and does not depend on watch loading.
-        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), ioDispatcher2, null, new LoadProfilePictureAction(this, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), ioDispatcher2, null, new LoadProfilePictureAction(this, null), 2);
         // This is called last so that every flow the observers touch is already assigned.
         loadWatches();
     }
@@ -140,19 +140,19 @@ public final class ConnectionViewModel extends BaseViewModel {
      * overlap.
      */
     public final void refreshWatches() {
-        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), this.ioDispatcher, null, new ObserveDevicesAction(this, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), this.ioDispatcher, null, new ObserveDevicesAction(this, null), 2);
     }
 
     public final void loadWatches() {
         // This uses the scope's default dispatcher, unlike the refresh and association work.
-        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), null, null, new ObserveBluetoothStateAction(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveBluetoothStateAction(this, null), 3);
     }
 
     public final void associateWatch(String watchMacAddress) {
         // The work runs on IO in the view-model scope, so it is cancelled when the view model is
         // cleared.
         Checks.checkNotNullParameter(watchMacAddress, "watchMacAddress");
-        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), this.ioDispatcher, null, new RefreshDeviceListAction(this, watchMacAddress, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), this.ioDispatcher, null, new RefreshDeviceListAction(this, watchMacAddress, null), 2);
     }
 
     // Retries until the UI state is atomically replaced by the block's result.

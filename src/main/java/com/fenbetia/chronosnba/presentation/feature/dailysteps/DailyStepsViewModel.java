@@ -8,7 +8,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.compose.CheckedState;
 import app.zip.CoroutineLauncher;
 
 import checks.Checks;
@@ -20,7 +19,6 @@ import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat;
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat;
 import com.tissotwatches.smartwatch.solar.R;
 
-import compose.ComposeUtils;
 
 import dailysteps.BottomSheetVisibilityUpdate;
 import dailysteps.CollectStepsSuspend;
@@ -63,7 +61,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.alarm.ui.WidgetComposables;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.watch.DalbeTro;
 
@@ -75,6 +73,7 @@ import org.joda.time.DateTimeZone;
 
 import app.ui.helpers.ComposeHelpers;
 import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Daily steps screen. It keeps the week chart, the distance text and the last-sync text in a
@@ -95,7 +94,7 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
     public final RateAppHandler inAppReviewManager;
     public final MutableState uiState;
     public final CoroutineScope ioScope;
-    public final CheckedState visibilityTracker;
+    public final MutableState visibilityTracker;
     public List stepRecords;
     public DistanceUnit distanceUnit;
     public final String kilometerLabel;
@@ -123,7 +122,7 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
         MutableState mutableStateOf = WidgetComposables.createState(new DailyStepsUiState(false, 0, null, null, "", "", "", "", 5000, "", emptyList, "", "", FirstDayOfWeekFormat.Monday, TimeFormat.H24, DateFormat.DD_MM_YY, ComposeHelpers.formatWeekRange(LocalDate.fromDateFields(new Date()), FirstDayOfWeekFormat.Monday), false, false, false));
         this.uiState = mutableStateOf;
         this.ioScope = CoroutineScopeKt.CoroutineScope(ioDispatcher);
-        this.visibilityTracker = new CheckedState();
+        this.visibilityTracker = new MutableState();
         this.stepRecords = emptyList;
         this.distanceUnit = DistanceUnit.KILOMETERS;
         // Both labels are read once here, so later resource changes do not reach them.
@@ -135,11 +134,11 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
         this.mileLabel = string2;
         // The state and labels are assigned above because these coroutines may read them as soon
         // as they start.
-        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), null, null, new LoadDailyStepsSuspend(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadDailyStepsSuspend(this, null), 3);
         loadStepData();
-        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), null, null, new CollectStepsSuspend(this, null), 3);
-        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), null, null, new DailyStepsCollectJob(this, null), 3);
-        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), null, null, new ObserveStepsAction(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectStepsSuspend(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DailyStepsCollectJob(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveStepsAction(this, null), 3);
     }
 
     public final DailyStepsUiState getCurrentState() {
@@ -183,11 +182,11 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
     }
 
     public final void setReminderEnabled(boolean enabled) {
-        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), null, null, new BottomSheetVisibilityUpdate(this, enabled, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new BottomSheetVisibilityUpdate(this, enabled, null), 3);
     }
 
     public final void setAutoSyncEnabled(boolean enabled) {
-        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), null, null, new DeleteAllStepsDialogUpdate(this, enabled, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DeleteAllStepsDialogUpdate(this, enabled, null), 3);
     }
 
     public final void setState(DailyStepsUiState state) {
@@ -195,7 +194,7 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
     }
 
     public final void loadStepData() {
-        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), null, null, new DailyStepsLoadAction(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DailyStepsLoadAction(this, null), 3);
     }
 
     /**
@@ -289,7 +288,7 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
         switch (event) {
             case ON_START:
                 {
-                    CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), null, null, new DailyStepsTimeoutJob(this, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DailyStepsTimeoutJob(this, null), 3);
                     break;
                 }
             case ON_STOP:

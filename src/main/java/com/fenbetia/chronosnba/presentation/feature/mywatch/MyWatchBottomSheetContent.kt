@@ -7,7 +7,6 @@ import app.integration.s_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import app.compose.n3_2
-import app.compose.y_2
 import app.ui.compose3.v1_2
 
 class MyWatchBottomSheetContent(
@@ -22,20 +21,20 @@ class MyWatchBottomSheetContent(
     override fun invoke(sheet: z_2, composer: Composer, changed: Int) {
         // When the masked changed flags match and the composer allows skipping, SheetContent is
         // not called at all.
-        if ((changed and 0x51) == 16 && (composer as y_2).E()) {
-            composer.Z()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as y_2
+            val composerImpl = composer as Composer
             // The close callback is remembered and only recreated when the close state changes
-            composerImpl.f0(1157296644)
-            val closeChanged = composerImpl.h(close)
-            var onClose = composerImpl.H()
+            composerImpl.startReplaceableGroup(1157296644)
+            val closeChanged = composerImpl.changed(close)
+            var onClose = composerImpl.rememberedValue()
             // The callback is also rebuilt while the stored slot still holds the s_2.e_2 marker.
             if (closeChanged || onClose === s_2.e_2) {
                 onClose = v1_2(close, 9)
-                composerImpl.r0(onClose)
+                composerImpl.updateRememberedValue(onClose)
             }
-            composerImpl.w(false)
+            composerImpl.endReplaceableGroup()
             @Suppress("UNCHECKED_CAST")
             MyWatchFragment.SheetContent(fragment, state, it, scope, onClose as () -> Unit, composerImpl, 33336)
         }

@@ -15,7 +15,7 @@ import feature.languagesfonts.DelegatingStoreSupplier;
 
 import app.onboarding.OnBoardingSelectionHandler;
 
-import app.compose.a2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.i0_2;
 import androidx.compose.runtime.MutableState;
 import app.compose.r2_2;
@@ -34,45 +34,45 @@ public abstract class OnboardingScreenKt {
      */
     public static final void GoalSetupInfo(kotlin.jvm.functions.Function0 onMoreClick, androidx.compose.runtime.Composer composer, int changed) {
         int $dirty;
-        q0.y_2 composerImpl = (q0.y_2) composer;
-        composerImpl.g0(-691309971);
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startRestartGroup(-691309971);
         // If the caller did not already report whether onMoreClick changed, compare it now: 4
         // marks it changed, 2 marks it unchanged.
         if ((changed & 14) == 0) {
-            $dirty = changed | (composerImpl.j(onMoreClick) ? 4 : 2);
+            $dirty = changed | (composerImpl.changedInstance(onMoreClick) ? 4 : 2);
         } else {
             $dirty = changed;
         }
 
         // The body is skipped only when onMoreClick is unchanged and the composer allows skipping.
         // The restart lambda is still registered below.
-        if (($dirty & 11) == 2 && composerImpl.E()) {
-            composerImpl.Z();
+        if (($dirty & 11) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             c1.e alignment = mq.a_2.V;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.t(modifierCompanion, 0.0F, 25, 0.0F, 0.0F, 13);
             // Row layout node
-            composerImpl.f0(693286680);
+            composerImpl.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = e1_2.a(b0.k_2.a, alignment, composerImpl);
-            composerImpl.f0(-1323940314);
-            int compositeKeyHash = composerImpl.N;
-            u1_2 localMap = composerImpl.q();
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            u1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
             g0_2 nodeFactory = androidx.compose.ui.node.g.b;
             androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.ui.layout.r_2.o(rowModifier);
             // The layout node can only be emitted into the expected applier. Any other applier
             // throws before anything is emitted.
-            if (!(composerImpl.a instanceof q0.d)) {
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 e0_2.L();
                 throw null;
             }
-            composerImpl.i0();
+            composerImpl.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused.
-            if (composerImpl.M) {
-                composerImpl.p(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
 
             // The measure policy and the current locals are set on the node before its content
@@ -80,7 +80,7 @@ public abstract class OnboardingScreenKt {
             sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f);
             sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e);
             l1.e0_2 setCompositeKeyHash = androidx.compose.ui.node.g.i;
-            if (composerImpl.M || !dl.b_2.e(composerImpl.H(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !dl.b_2.e(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ee.o_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
 
@@ -93,25 +93,25 @@ public abstract class OnboardingScreenKt {
             k1.c icon = com.bumptech.glide.c.L(R.drawable.ic_info, composerImpl);
             androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.d.q(modifierCompanion, 13);
             // Remembered click handler, recreated when onMoreClick changes
-            composerImpl.f0(1157296644);
-            boolean clickChanged = composerImpl.h(onMoreClick);
-            Object onClick = composerImpl.H();
+            composerImpl.startReplaceableGroup(1157296644);
+            boolean clickChanged = composerImpl.changed(onMoreClick);
+            Object onClick = composerImpl.rememberedValue();
             // The handler is rebuilt only when onMoreClick changed or nothing is remembered yet.
             // This keeps the icon's click modifier stable across recompositions.
             if (clickChanged || onClick == m6.s_2.e_2) {
                 onClick = new DelegatingStoreSupplier(onMoreClick, 8);
-                composerImpl.r0(onClick);
+                composerImpl.updateRememberedValue(onClick);
             }
 
-            composerImpl.w(false);
+            composerImpl.endReplaceableGroup();
             androidx.compose.foundation.a_2.c(icon, "", androidx.compose.foundation.a_2.m(iconModifier, false, (kotlin.jvm.functions.Function0) onClick, 7), null, null, 0.0F, null, composerImpl, 56, 120);
             ee.o_2.y(composerImpl, false, true, false, false);
         }
 
         // Lets this function recompose on its own with the same onMoreClick and changed values.
-        a2_2 restartScope = composerImpl.y();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ee.u_2(changed, 3, onMoreClick);
+            restartScope.updateScope(new ee.u_2(changed, 3, onMoreClick));
         }
 
     }
@@ -121,60 +121,60 @@ public abstract class OnboardingScreenKt {
      * The selector is bound to the view model's goal options, selected goal and goal value.
      */
     public static final void OnboardingContent(OnBoardingViewModel viewModel, ModalBottomSheetState bottomSheetState, MutableState bottomSheetPicker, androidx.compose.runtime.Composer composer, int changed) {
-        q0.y_2 composerImpl = (q0.y_2) composer;
-        composerImpl.g0(469403092);
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startRestartGroup(469403092);
 
         // Remembered coroutine scope of the composition
-        composerImpl.f0(773894976);
-        composerImpl.f0(-492369756);
-        Object remembered = composerImpl.H();
+        composerImpl.startReplaceableGroup(773894976);
+        composerImpl.startReplaceableGroup(-492369756);
+        Object remembered = composerImpl.rememberedValue();
         // The coroutine scope is created only on first composition and then reused. Actions
         // launched from it therefore survive recomposition.
         Object scopeHolder = remembered == m6.s_2.e_2 ? v.h_2.u(e0_2.x(composerImpl), composerImpl) : remembered;
-        composerImpl.w(false);
+        composerImpl.endReplaceableGroup();
         CoroutineScope scope = ((i0_2) scopeHolder).a;
-        composerImpl.w(false);
+        composerImpl.endReplaceableGroup();
 
         u2_2 scrollState = androidx.compose.foundation.a_2.q(composerImpl);
         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.a_2.s(androidx.compose.foundation.layout.d.e(androidx.compose.ui.Modifier.Companion, 1.0F), scrollState);
         c1.d horizontalAlignment = mq.a_2.Z;
         // Column layout node
-        composerImpl.f0(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = b0.y_2.a(b0.k_2.c, horizontalAlignment, composerImpl);
-        composerImpl.f0(-1323940314);
-        int compositeKeyHash = composerImpl.N;
-        u1_2 localMap = composerImpl.q();
+        composerImpl.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        u1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
         g0_2 nodeFactory = androidx.compose.ui.node.g.b;
         androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.ui.layout.r_2.o(columnModifier);
-        if (!(composerImpl.a instanceof q0.d)) {
+        if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             e0_2.L();
             throw null;
         }
-        composerImpl.i0();
-        if (composerImpl.M) {
-            composerImpl.p(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.t0();
+            composerImpl.useNode();
         }
 
         sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f);
         sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e);
         l1.e0_2 setCompositeKeyHash = androidx.compose.ui.node.g.i;
-        if (composerImpl.M || !dl.b_2.e(composerImpl.H(), compositeKeyHash)) {
+        if (composerImpl.getInserting() || !dl.b_2.e(composerImpl.rememberedValue(), compositeKeyHash)) {
             ee.o_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
 
         content.invoke(new r2_2(composerImpl), composerImpl, Integer.valueOf(0));
-        composerImpl.f0(2058660585);
+        composerImpl.startReplaceableGroup(2058660585);
         // Both the info action and the goal selection action get the same sheet state, picker and
         // remembered scope.
         GoalSetupInfo(new ShowGoalInfoAction(bottomSheetState, bottomSheetPicker, scope), composerImpl, 0);
         WidgetComposables.PredefinedGoalSelector(null, viewModel.getUiState().goalOptions, viewModel.getUiState().selectedGoal, viewModel.getUiState().goalValue, new OnBoardingSelectionHandler(viewModel, 0), new SelectGoalAction(bottomSheetState, bottomSheetPicker, scope), composerImpl, 0, 1);
 
         // Registers the restart lambda with every parameter, so the column can recompose alone.
-        a2_2 restartScope = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composerImpl, false, true, false, false);
+        ScopeUpdateScope restartScope = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composerImpl, false, true, false, false);
         if (restartScope != null) {
-            restartScope.d = new OnboardingScreenLambda(viewModel, bottomSheetState, bottomSheetPicker, changed);
+            restartScope.updateScope(new OnboardingScreenLambda(viewModel, bottomSheetState, bottomSheetPicker, changed));
         }
     }
 }

@@ -58,11 +58,10 @@ import app.presentation.lambdas.g0_2;
 
 import mq.a_2;
 
-import app.compose.a2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import app.compose.r2_2;
 import app.compose.u1_2;
-import app.compose.y_2;
 
 import strings.StringBuilderHelper;
 
@@ -101,37 +100,37 @@ public final class ReleaseNoteActivity extends ActivityInjector {
      */
     public static final void FeatureItem(ReleaseNoteActivity releaseNoteActivity, Feature feature, Composer composer, int changed) {
         releaseNoteActivity.getClass();
-        y_2 composerImpl = (y_2) composer;
-        composerImpl.g0(-508736592);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-508736592);
         // If bits 1-3 of changed are 0, the feature is compared here: 4 means it differs, 2 means
         // it is the same. The body is skipped and the previous UI kept only when the masked result
         // is exactly 2 and the composer allows skipping.
-        if ((((changed & 14) == 0 ? (composerImpl.h(feature) ? 4 : 2) | changed : changed) & 11) == 2 && composerImpl.E()) {
-            composerImpl.Z();
+        if ((((changed & 14) == 0 ? (composerImpl.changed(feature) ? 4 : 2) | changed : changed) & 11) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.f0(693286680);
+            composerImpl.startReplaceableGroup(693286680);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             MeasurePolicy rowPolicy = e1_2.a(k_2.a, a_2.S, composerImpl);
-            composerImpl.f0(-1323940314);
-            int rowHash = composerImpl.N;
-            u1_2 rowLocals = composerImpl.q();
+            composerImpl.startReplaceableGroup(-1323940314);
+            int rowHash = composerImpl.getCompoundKeyHash();
+            u1_2 rowLocals = composerImpl.getCurrentCompositionLocalMap();
             h_2.t.getClass();
             g0_2 nodeFactory = androidx.compose.ui.node.g.b;
             ComposableLambda rowContent = r_2.o(modifier);
             // The node is only built with a q0.d applier. Otherwise e0_2.L() is called, and the
             // throw stops this branch if that call returns.
-            boolean validApplier = composerImpl.a instanceof q0.d;
+            boolean validApplier = composerImpl.getApplier() instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
                 e0_2.L();
                 throw null;
             }
-            composerImpl.i0();
+            composerImpl.startReusableNode();
             // While M is set a new node is created from the factory. Otherwise the existing node
             // is reused.
-            if (composerImpl.M) {
-                composerImpl.p(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             l1.e0_2 setMeasurePolicy = androidx.compose.ui.node.g.f;
             sa.a_2.q0(composerImpl, rowPolicy, setMeasurePolicy);
@@ -140,7 +139,7 @@ public final class ReleaseNoteActivity extends ActivityInjector {
             l1.e0_2 setCompositeHash = androidx.compose.ui.node.g.i;
             // The composite hash is written only on insertion or when it differs from the stored
             // value, so unchanged rows skip the update.
-            if (composerImpl.M || !Intrinsics.areEqual(composerImpl.H(), rowHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                 FragmentHelpers.emitKey(rowHash, composerImpl, rowHash, setCompositeHash);
             }
             FragmentHelpers.invokeContent(0, rowContent, new r2_2(composerImpl), composerImpl, 2058660585);
@@ -149,29 +148,29 @@ public final class ReleaseNoteActivity extends ActivityInjector {
             m3_2.a(icon, "New feature icon", androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.a_2.t(modifier, 0.0f, 2, 0.0f, 0.0f, 13), 20), iconTint, composerImpl, 3512, 0);
             // A spacer of 14 keeps the icon apart from the text column.
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.q(modifier, 14), composerImpl, 6);
-            composerImpl.f0(-483455358);
+            composerImpl.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = b0.y_2.a(k_2.c, a_2.Y, composerImpl);
-            composerImpl.f0(-1323940314);
-            int columnHash = composerImpl.N;
-            u1_2 columnLocals = composerImpl.q();
+            composerImpl.startReplaceableGroup(-1323940314);
+            int columnHash = composerImpl.getCompoundKeyHash();
+            u1_2 columnLocals = composerImpl.getCurrentCompositionLocalMap();
             ComposableLambda columnContent = r_2.o(modifier);
             if (!validApplier) {
                 e0_2.L();
                 throw null;
             }
-            composerImpl.i0();
-            if (composerImpl.M) {
-                composerImpl.p(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             sa.a_2.q0(composerImpl, columnPolicy, setMeasurePolicy);
             sa.a_2.q0(composerImpl, columnLocals, setLocals);
-            if (composerImpl.M || !Intrinsics.areEqual(composerImpl.H(), columnHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                 FragmentHelpers.emitKey(columnHash, composerImpl, columnHash, setCompositeHash);
             }
             columnContent.invoke(new r2_2(composerImpl), composerImpl, Integer.valueOf(0));
-            composerImpl.f0(2058660585);
+            composerImpl.startReplaceableGroup(2058660585);
             String title = feature.getTitle();
             // A null title or description is shown as empty text rather than failing.
             String titleText = title == null ? "" : title;
@@ -186,10 +185,10 @@ public final class ReleaseNoteActivity extends ActivityInjector {
             FragmentHelpers.writeBooleans4(composerImpl, false, true, false, false);
             FragmentHelpers.writeBooleans4(composerImpl, false, true, false, false);
         }
-        a2_2 recomposeScope = composerImpl.y();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart callback re-runs this row with the same feature and changed flags.
-            recomposeScope.d = new ComposeScreenLambda(releaseNoteActivity, feature, changed, 2);
+            recomposeScope.updateScope(new ComposeScreenLambda(releaseNoteActivity, feature, changed, 2));
         }
     }
 
@@ -199,8 +198,8 @@ public final class ReleaseNoteActivity extends ActivityInjector {
      */
     public static final void ReleaseNoteContent(ReleaseNoteActivity releaseNoteActivity, ReleaseNoteUiState releaseNoteUiState, kotlin.jvm.functions.Function0 onClose, Composer composer, int changed, int defaults) {
         releaseNoteActivity.getClass();
-        y_2 composerImpl = (y_2) composer;
-        composerImpl.g0(-808472443);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-808472443);
         // When bit 2 of defaults is set, onClose was not passed and EmptyAction is used, so the
         // close button always has a callback.
         kotlin.jvm.functions.Function0 closeAction = (defaults & 2) != 0 ? EmptyAction.INSTANCE : onClose;
@@ -219,65 +218,65 @@ public final class ReleaseNoteActivity extends ActivityInjector {
         if (releaseNoteUiState.releaseNoteModel.type == ReleaseNoteType.FIRMWARE) {
             // The two branches use different group keys, and each group is closed by w(false)
             // right after its string is read.
-            composerImpl.f0(2019251537);
+            composerImpl.startReplaceableGroup(2019251537);
             description = sa.a_2.v0(R.string.ReleaseNoteScreen_Description_WatchVersion, new Object[]{version}, composerImpl);
-            composerImpl.w(false);
+            composerImpl.endReplaceableGroup();
         } else {
-            composerImpl.f0(2019251654);
+            composerImpl.startReplaceableGroup(2019251654);
             description = sa.a_2.v0(R.string.ReleaseNoteScreen_Description_AppVersion, new Object[]{version}, composerImpl);
-            composerImpl.w(false);
+            composerImpl.endReplaceableGroup();
         }
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         Modifier backgroundModifier = androidx.compose.foundation.a_2.f(modifier, AppTheme.colors(composerImpl).background(), db.d.b_3);
-        composerImpl.f0(733328855);
+        composerImpl.startReplaceableGroup(733328855);
         MeasurePolicy boxPolicy = s_2.c(a_2.s, false, composerImpl);
-        composerImpl.f0(-1323940314);
-        int boxHash = composerImpl.N;
-        u1_2 boxLocals = composerImpl.q();
+        composerImpl.startReplaceableGroup(-1323940314);
+        int boxHash = composerImpl.getCompoundKeyHash();
+        u1_2 boxLocals = composerImpl.getCurrentCompositionLocalMap();
         h_2.t.getClass();
         g0_2 nodeFactory = androidx.compose.ui.node.g.b;
         ComposableLambda boxContent = r_2.o(backgroundModifier);
-        boolean validApplier = composerImpl.a instanceof q0.d;
+        boolean validApplier = composerImpl.getApplier() instanceof androidx.compose.runtime.Applier;
         if (!validApplier) {
             e0_2.L();
             throw null;
         }
-        composerImpl.i0();
-        if (composerImpl.M) {
-            composerImpl.p(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.t0();
+            composerImpl.useNode();
         }
         l1.e0_2 setMeasurePolicy = androidx.compose.ui.node.g.f;
         sa.a_2.q0(composerImpl, boxPolicy, setMeasurePolicy);
         l1.e0_2 setLocals = androidx.compose.ui.node.g.e;
         sa.a_2.q0(composerImpl, boxLocals, setLocals);
         l1.e0_2 setCompositeHash = androidx.compose.ui.node.g.i;
-        if (composerImpl.M || !Intrinsics.areEqual(composerImpl.H(), boxHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
             FragmentHelpers.emitKey(boxHash, composerImpl, boxHash, setCompositeHash);
         }
         FragmentHelpers.invokeContent(0, boxContent, new r2_2(composerImpl), composerImpl, 2058660585);
         Modifier columnModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, 44, 1);
         b0.g arrangement = k_2.f;
-        composerImpl.f0(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = b0.y_2.a(arrangement, a_2.Y, composerImpl);
-        composerImpl.f0(-1323940314);
-        int columnHash = composerImpl.N;
-        u1_2 columnLocals = composerImpl.q();
+        composerImpl.startReplaceableGroup(-1323940314);
+        int columnHash = composerImpl.getCompoundKeyHash();
+        u1_2 columnLocals = composerImpl.getCurrentCompositionLocalMap();
         ComposableLambda columnContent = r_2.o(columnModifier);
         if (!validApplier) {
             e0_2.L();
             throw null;
         }
-        composerImpl.i0();
-        if (composerImpl.M) {
-            composerImpl.p(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.t0();
+            composerImpl.useNode();
         }
         sa.a_2.q0(composerImpl, columnPolicy, setMeasurePolicy);
         sa.a_2.q0(composerImpl, columnLocals, setLocals);
-        if (composerImpl.M || !Intrinsics.areEqual(composerImpl.H(), columnHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
             FragmentHelpers.emitKey(columnHash, composerImpl, columnHash, setCompositeHash);
         }
         FragmentHelpers.invokeContent(0, columnContent, new r2_2(composerImpl), composerImpl, 2058660585);
@@ -311,9 +310,9 @@ public final class ReleaseNoteActivity extends ActivityInjector {
         FragmentHelpers.writeBooleans4(composerImpl, false, true, false, false);
         // This closes the remaining column and box groups and returns the restart scope, which can
         // be null.
-        a2_2 recomposeScope = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composerImpl, false, true, false, false);
+        ScopeUpdateScope recomposeScope = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composerImpl, false, true, false, false);
         if (recomposeScope != null) {
-            recomposeScope.d = new ComposeSwitchLambda(releaseNoteActivity, releaseNoteUiState, closeAction, changed, defaults, 23);
+            recomposeScope.updateScope(new ComposeSwitchLambda(releaseNoteActivity, releaseNoteUiState, closeAction, changed, defaults, 23));
         }
     }
 

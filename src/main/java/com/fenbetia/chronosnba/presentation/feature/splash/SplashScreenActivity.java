@@ -32,7 +32,7 @@ import app.startup.TokenCheckCoroutine;
 
 import app.sync3.SecureStorageHolderE;
 
-import viewmodel.ComposeUtils;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Entry screen. It shows the system splash, hosts the Compose content and starts auto sign-in
@@ -81,7 +81,7 @@ public final class SplashScreenActivity extends ActivityInjector {
      */
     public final void navigateAndFinish() {
         StartupViewModel viewModel = this.viewModel;
-        CoroutineScope scope = ComposeUtils.viewModelScope(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         TokenCheckCoroutine tokenCheck = new TokenCheckCoroutine(viewModel, null);
         CoroutineLauncher.launch(scope, viewModel.dispatcher, null, tokenCheck, 2);
         WatchServices.startMainActivity(this, null);
@@ -111,7 +111,7 @@ public final class SplashScreenActivity extends ActivityInjector {
             // One action class serves both sign-in outcomes; the second argument picks which one.
             SplashNavigationAction onLoggedIn = new SplashNavigationAction(this, 0);
             SplashNavigationAction onLoggedOut = new SplashNavigationAction(this, 1);
-            CoroutineScope scope = ComposeUtils.viewModelScope(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             AutoSignInCoroutine autoSignIn = new AutoSignInCoroutine(viewModel, onLoggedIn, onLoggedOut, null);
             CoroutineLauncher.launch(scope, viewModel.dispatcher, null, autoSignIn, 2);
         }

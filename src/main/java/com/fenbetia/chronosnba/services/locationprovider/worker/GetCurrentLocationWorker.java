@@ -19,7 +19,7 @@ import dl.b_2;
 
 import kotlin.coroutines.Continuation;
 
-import v2.d;
+import androidx.core.content.ContextCompat;
 
 /**
  * Requests one GPS fix and returns without waiting for it. The listener receives the location.
@@ -43,7 +43,7 @@ public final class GetCurrentLocationWorker extends CoroutineWorker {
     public final Object doWork(Continuation continuation) {
         Context applicationContext = getApplicationContext();
         b_2.l(applicationContext, "getApplicationContext(...)");
-        LocationManager locationManager = d.b(
+        LocationManager locationManager = ContextCompat.getSystemService(
                applicationContext,
                LocationManager.class
         );

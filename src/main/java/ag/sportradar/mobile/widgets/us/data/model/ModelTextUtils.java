@@ -14,11 +14,11 @@ import java.util.List;
 
 import org.bouncycastle.asn1.ASN1Sequence;
 
-import app.compose.a2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.p1_2;
 import app.compose.q3_2;
 import app.compose.r2_2;
-import app.compose.y_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -78,7 +78,7 @@ public abstract class ModelTextUtils {
         return (list.hashCode() + n) * n2;
     }
 
-    public static long computeFloatScale(y_2 composer, float f) {
+    public static long computeFloatScale(Composer composer, float f) {
         return r_2.b(
                 WidgetComposables.currentTopBarColors(composer).getPrimaryColor(),
                 f);
@@ -184,21 +184,21 @@ public abstract class ModelTextUtils {
         return WidgetComposables.createMutableState(new r_2(l), pc);
     }
 
-    public static a2_2 finishFlags(y_2 composer, boolean required, boolean animationSpecPresent, boolean useContentSize, boolean sharedTransitionActive) {
+    public static ScopeUpdateScope finishFlags(Composer composer, boolean required, boolean animationSpecPresent, boolean useContentSize, boolean sharedTransitionActive) {
         composer.w(required);
         composer.w(animationSpecPresent);
         composer.w(useContentSize);
         composer.w(sharedTransitionActive);
-        return composer.y();
+        return composer.endRestartGroup();
     }
 
     /**
      * The block receives i boxed as an Integer before the two composer.f0 calls run.
      */
-    public static void invokeWithIndices(int i, ComposableLambda block, r2_2 scope, y_2 composer, int i2, int i3) {
+    public static void invokeWithIndices(int i, ComposableLambda block, r2_2 scope, Composer composer, int i2, int i3) {
         block.invoke(scope, composer, Integer.valueOf(i));
-        composer.f0(i2);
-        composer.f0(i3);
+        composer.startReplaceableGroup(i2);
+        composer.startReplaceableGroup(i3);
     }
 
     /**

@@ -26,9 +26,7 @@ data class DalbeTroModel(
     @SerializedName("startT1") @Expose val startT1: DateTimeValue,
     @SerializedName("endT1") @Expose val endT1: DateTimeValue,
     @SerializedName("sensorOff") @Expose val sensorOff: Boolean,
-) : SyncModel(
-    collectionName = SyncCollectionName.STEPS,
-) {
+) : SyncModel(SyncCollectionName.STEPS) {
 
     /**
      * Two logs with the same id count as duplicates even if steps, distance or times differ.

@@ -11,9 +11,9 @@ import activitydb.ActivityDaoWriteTask
 import app.activity2.WayPointEntity
 import app.sync5.SyncClient
 import org.joda.time.DateTime as DateTimeValue
-import dispatch.DispatchUtils
 import ui.uploadWaypoints
 import java.util.UUID
+import androidx.room.CoroutinesRoom
 
 internal class WaypointTransferGet(
     val context: Context,
@@ -33,7 +33,7 @@ internal class WaypointTransferGet(
         // ClassCastException here.
         val dao = activityDao as ActivityDaoImpl
         // Server timestamps are in seconds, stored ones in milliseconds.
-        DispatchUtils.execute(dao.database, ActivityDaoWriteTask(dao, data.map { it ->
+        CoroutinesRoom.execute(dao.database, true, ActivityDaoWriteTask(dao, data.map { it ->
             WayPointEntity(
                 timestamp = DateTimeValue(it.timestamp.times(1000)),
                 latitude = it.latitude,

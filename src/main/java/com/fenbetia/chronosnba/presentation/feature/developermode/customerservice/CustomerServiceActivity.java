@@ -10,9 +10,8 @@ import app.callbacks.i_2;
 
 import app.core.ComposeLambda;
 
-import app.compose.a2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
-import app.compose.y_2;
 
 import animation.ComposableRouter;
 
@@ -27,18 +26,18 @@ public final class CustomerServiceActivity extends BaseActivity {
      * check decides between emitting and skipping.
      */
     public final void Content(Composer composer, int changed) {
-        y_2 composerImpl = (y_2) composer;
-        composerImpl.g0(36466806);
-        if (!((changed & 1) == 0 && composerImpl.E())) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(36466806);
+        if (!((changed & 1) == 0 && composerImpl.getSkipping())) {
             oa.a_2.b(CustomerServiceBindingInflater.INSTANCE, androidx.compose.foundation.layout.a_2.w(androidx.compose.ui.Modifier.Companion), null, composerImpl, 0, 4);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        a2_2 recomposeScope = composerImpl.y();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         // The recompose scope can be null. Only when it exists does it get a ComposableRouter
         // built from this and the same changed flags.
         if (recomposeScope != null) {
-            recomposeScope.d = new ComposableRouter(this, changed, 14);
+            recomposeScope.updateScope(new ComposableRouter(this, changed, 14));
         }
     }
 

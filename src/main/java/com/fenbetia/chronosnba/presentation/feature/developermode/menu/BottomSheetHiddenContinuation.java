@@ -16,7 +16,7 @@ public final class BottomSheetHiddenContinuation extends SuspendLambda implement
 
     public final ModalBottomSheetState sheetState;
 
-    public final q0.i1_2 pickerState;
+    public final androidx.compose.runtime.MutableState pickerState;
 
     public final DeveloperMenuFragment fragment;
 
@@ -38,14 +38,14 @@ public final class BottomSheetHiddenContinuation extends SuspendLambda implement
             final DeveloperMenuFragment developerMenuFragmentVar = this.fragment;
             final CoroutineScope scope = this.scope;
             final ModalBottomSheetState sheetState = this.sheetState;
-            final q0.i1_2 pickerState = this.pickerState;
+            final androidx.compose.runtime.MutableState pickerState = this.pickerState;
             DeveloperMenuFragment.handleBottomSheetHidden(developerMenuFragmentVar, scope, sheetState, pickerState);
         }
 
         return kotlin.Unit.INSTANCE;
     }
 
-    public BottomSheetHiddenContinuation(final ModalBottomSheetState sheetStateVar, final DeveloperMenuFragment developerMenuFragmentVar, final CoroutineScope coroutineScopeVar, final q0.i1_2 pickerStateVar, final Continuation completion) {
+    public BottomSheetHiddenContinuation(final ModalBottomSheetState sheetStateVar, final DeveloperMenuFragment developerMenuFragmentVar, final CoroutineScope coroutineScopeVar, final androidx.compose.runtime.MutableState pickerStateVar, final Continuation completion) {
         super(2, completion);
         this.sheetState = sheetStateVar;
         this.fragment = developerMenuFragmentVar;

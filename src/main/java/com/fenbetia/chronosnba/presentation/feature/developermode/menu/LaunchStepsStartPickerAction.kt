@@ -3,7 +3,7 @@ package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 import androidx.compose.material.ModalBottomSheetState
 import coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import state.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Selects the STEPS_START picker and then calls sheetState.e() inside a coroutine in scope.

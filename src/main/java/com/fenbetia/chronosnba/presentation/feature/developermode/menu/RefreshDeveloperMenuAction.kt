@@ -2,7 +2,7 @@ package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
-import state.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Forwards to DeveloperMenuFragment.refresh with the four values captured at construction.

@@ -3,7 +3,7 @@ package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 import androidx.compose.material.ModalBottomSheetState
 import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType
 import kotlinx.coroutines.CoroutineScope
-import state.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Replaces only activityType in the view model's settings, then refreshes the menu.

@@ -2,7 +2,7 @@ package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
-import state.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Replaces only intValue in the view model's settings, then refreshes the menu.

@@ -1,5 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.lordaLor.search
 
+import app.logging.TogLogger
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -127,7 +128,7 @@ class PairingWatchFragment : HiltFragmentBase() {
             // Scanning starts only when both GPS and network providers are on; otherwise the alert
             // from LocationPermission is shown instead.
             if (isLocationEnabled()) {
-                TogLogger.d(tag = TogPrivacy.N, message = "Launch search")
+                TogLogger.logDebug(TogPrivacy.N, "Launch search")
                 // The result goes to locationPermissionRequest, which is lateinit and set during
                 // composition; invoking it before ScanResultView has composed throws
                 // UninitializedPropertyAccessException.
@@ -152,7 +153,7 @@ class PairingWatchFragment : HiltFragmentBase() {
                 launch {
                     viewModel.showMultiDevicesAlert.collectLatest { showAlert ->
                         if(showAlert) {
-                            TogLogger.d(tag = TogPrivacy.N, message = "MultiDevices")
+                            TogLogger.logDebug(TogPrivacy.N, "MultiDevices")
                         }
                     }
                 }

@@ -17,9 +17,8 @@ import animation.ComposableRouter;
 
 import com.mapbox.common.location.compat.CallbackDispatcher;
 
-import app.compose.a2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
-import app.compose.y_2;
 
 import theme.AppTheme;
 
@@ -44,14 +43,14 @@ public final class BluetoothPermissionActivity extends ActivityInjector {
     }
 
     public final void Content(Composer composer, int changed) {
-        y_2 composerImpl = (y_2) composer;
-        composerImpl.g0(168703221);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(168703221);
         e5_2.a(null, e5_2.c(composerImpl), null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, AppTheme.colors(composerImpl).background(), 0L, ya.a_2.B(composerImpl, 184078839, new ComposeLambda(this, 24)), composerImpl, 0, 12582912, 98301);
         // The scope is null when nothing read here can change, and then no restart callback is
         // stored.
-        a2_2 recomposeScope = composerImpl.y();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ComposableRouter(this, changed, 27);
+            recomposeScope.updateScope(new ComposableRouter(this, changed, 27));
         }
     }
 

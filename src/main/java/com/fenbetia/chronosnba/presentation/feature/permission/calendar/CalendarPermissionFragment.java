@@ -27,9 +27,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.compose.a2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
-import app.compose.y_2;
 
 import theme.AppTheme;
 
@@ -55,12 +54,12 @@ public final class CalendarPermissionFragment extends CalendarPermissionFragment
     }
 
     public final void Content(Composer composer, int changed) {
-        y_2 composerImpl = (y_2) composer;
-        composerImpl.g0(1213610447);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1213610447);
         AppTheme.permissionScreen(true, R.string.PermissionCalendarScreen_Title, R.string.PermissionCalendarScreen_Description, R.string.PermissionCalendarScreen_Btn_EnableCalendar, PermissionScreenContent.permissionContent, new CalendarPermissionAction(this, 0), new CalendarPermissionAction(this, 1), composerImpl, 28086, 0);
-        a2_2 recomposeScope = composerImpl.y();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ComposableRouter(this, changed, 28);
+            recomposeScope.updateScope(new ComposableRouter(this, changed, 28));
         }
     }
 

@@ -40,7 +40,7 @@ import app.integration.s_2;
 
 import androidx.compose.runtime.Composer;
 import app.compose.ComposerImpl;
-import app.compose.a2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.r2_2;
 import app.compose.u1_2;
 
@@ -93,7 +93,7 @@ public final class LicenseFragment extends BaseHiltFragment {
             ComposableLambda materialize = r_2.o(modifier);
             // Node emission continues only when startRestartGroup.a is a q0.d. Otherwise e0_2.L()
             // runs and throw null raises a NullPointerException.
-            if (!(startRestartGroup.a instanceof q0.d)) {
+            if (!(startRestartGroup.a instanceof androidx.compose.runtime.Applier)) {
                 e0_2.L();
                 throw null;
             }
@@ -138,7 +138,7 @@ public final class LicenseFragment extends BaseHiltFragment {
             int compoundKeyHash2 = composerImpl2.N;
             u1_2 compositeKeyHash2 = composerImpl2.q();
             ComposableLambda materialize2 = r_2.o(scrollModifier);
-            if (!(composerImpl2.a instanceof q0.d)) {
+            if (!(composerImpl2.a instanceof androidx.compose.runtime.Applier)) {
                 e0_2.L();
                 throw null;
             }
@@ -165,9 +165,9 @@ public final class LicenseFragment extends BaseHiltFragment {
         }
         // y may return null, in which case nothing is stored. The restart lambda carries the
         // caller's original changed value, not dirty, so a restart repeats the same check.
-        a2_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.y();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new LicenseRestartLambda(fragment, changed, 1);
+            endRestartGroup.updateScope(new LicenseRestartLambda(fragment, changed, 1));
         }
     }
 
@@ -214,9 +214,9 @@ public final class LicenseFragment extends BaseHiltFragment {
         } else {
             ComposeHelpers.RemoteImage(this.licensesUrl, null, 0L, null, startRestartGroup, 0, 14);
         }
-        a2_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.y();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new LicenseRestartLambda(this, changed, 0);
+            endRestartGroup.updateScope(new LicenseRestartLambda(this, changed, 0));
         }
     }
 }

@@ -8,10 +8,9 @@ import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
 
 import common.Checks;
 import app.alarm.ui.WidgetComposables;
-import app.compose.CheckedState;
+import androidx.compose.runtime.MutableState;
 import app.zip.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineDispatcher;
-import lifecycle.ComposeUtils;
 import app.notifications.InstalledAppsLoader;
 import app.notifications.NotificationsEnabledUpdate;
 import app.notifications.NotificationsUiState;
@@ -19,6 +18,7 @@ import app.sync.StepsFlow;
 import app.sync.UserInterfaceRepository;
 
 import kotlin.collections.EmptyList;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Exposes notification settings as observable state. The initial state observes the
@@ -26,7 +26,7 @@ import kotlin.collections.EmptyList;
  */
 public final class NotificationsViewModel extends ViewModel {
     public final UserInterfaceRepository notificationRepository;
-    public final CheckedState notificationState;
+    public final MutableState notificationState;
 
     public NotificationsViewModel(Context context, UserInterfaceRepository notificationRepository, CoroutineDispatcher ioDispatcher) {
         super();
@@ -37,13 +37,13 @@ public final class NotificationsViewModel extends ViewModel {
                 new NotificationsUiState(new StepsFlow(notificationRepository.settingDataSource.observe(SettingKey.NOTIFICATION_STATE), 0), EmptyList.INSTANCE));
         // Runs on the injected IO dispatcher in this view model's scope, so the loader is tied to
         // the view model's lifetime.
-        CoroutineLauncher.launch(ComposeUtils.getViewModelScope(this), ioDispatcher, null, new InstalledAppsLoader(context, this, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, null, new InstalledAppsLoader(context, this, null), 2);
     }
 
     public final void setNotificationsEnabled(boolean enabled) {
         // No dispatcher is passed here. Each call starts its own coroutine, so a quick second
         // toggle does not wait for the first.
-        CoroutineLauncher.launch(ComposeUtils.getViewModelScope(this), null, null, new NotificationsEnabledUpdate(this, null, enabled), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new NotificationsEnabledUpdate(this, null, enabled), 3);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.fenbetia.chronosnba.base.BaseViewModel;
 
 import common.Checks;
 import app.alarm.ui.WidgetComposables;
-import app.compose.CheckedState;
+import androidx.compose.runtime.MutableState;
 import app.permissions.PermissionsUIState;
 
 import java.util.Locale;
@@ -18,7 +18,7 @@ public final class PermissionsViewModel extends BaseViewModel {
      * Computed once, when the class loads; it does not change at runtime.
      */
     public static final boolean isSpecialOem;
-    public final CheckedState permissionState;
+    public final MutableState permissionState;
 
     static {
         String manufacturer = Build.MANUFACTURER;

@@ -6,7 +6,6 @@ import com.tissotwatches.smartwatch.solar.R
 import kotlinx.coroutines.CoroutineScope as c0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import app.compose.y_2
 import app.sensorsettings.jobs.SensorSettingsUiState
 import theme.AppTheme
 
@@ -20,8 +19,8 @@ class AltimeterSettingsSection(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip: jump to the end of the group
-        if ((changed and 0xb) == 2 && (composer as y_2).E()) {
-            (composer as y_2).Z()
+        if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // The third argument is true only for AUTO mode while autoLocked is false; the row
             // opens the altimeter-mode picker.

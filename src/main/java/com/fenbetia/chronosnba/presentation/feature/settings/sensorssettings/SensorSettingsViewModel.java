@@ -8,10 +8,9 @@ import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Z
 
 import common.Checks;
 import app.alarm.ui.WidgetComposables;
-import app.compose.CheckedState;
+import androidx.compose.runtime.MutableState;
 import app.zip.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineDispatcher;
-import lifecycle.ComposeUtils;
 import app.sync.AltimeterRepository;
 import app.sync.CompassRepository;
 import app.sensorsettings.jobs.ClimateZoneCollector;
@@ -23,6 +22,7 @@ import app.sensorsettings.jobs.SetClimateZoneJob;
 import app.settings.MagneticDeclinationData;
 
 import java.util.Map;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Settings for one watch, named by the required "watchId" argument. Four collectors keep uiState
@@ -32,7 +32,7 @@ public final class SensorSettingsViewModel extends ViewModel {
     public final AltimeterRepository altimeterRepository;
     public final CompassRepository compassRepository;
     public final CoroutineDispatcher ioDispatcher;
-    public final CheckedState uiState;
+    public final MutableState uiState;
     public final String watchId;
 
     public SensorSettingsViewModel(SavedStateHandle savedStateHandle, AltimeterRepository altimeterRepository, CompassRepository compassRepository, CoroutineDispatcher ioDispatcher) {
@@ -64,10 +64,10 @@ public final class SensorSettingsViewModel extends ViewModel {
         this.uiState = WidgetComposables.mutableStateOf(new SensorSettingsUiState(altimeterData$ClimateZone$UpdateMode, altimeterData$ClimateZone$Hemisphere, Zone.POLAR, new MagneticDeclinationData(0, 0, 0, com.fenbetia.chronosnba.domain.model.settings.CompassData.MagneticDeclinationData.UpdateMode.AUTO)));
         // Four separate launches in the view model scope, so they stop when it is cleared. Which
         // one updates the state first is not fixed.
-        CoroutineLauncher.launch(ComposeUtils.getViewModelScope(this), null, null, new ClimateZoneUpdateModeCollector(this, null), 3);
-        CoroutineLauncher.launch(ComposeUtils.getViewModelScope(this), null, null, new HemisphereCollector(this, null), 3);
-        CoroutineLauncher.launch(ComposeUtils.getViewModelScope(this), null, null, new ClimateZoneCollector(this, null), 3);
-        CoroutineLauncher.launch(ComposeUtils.getViewModelScope(this), null, null, new MagneticDeclinationCollector(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ClimateZoneUpdateModeCollector(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new HemisphereCollector(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ClimateZoneCollector(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MagneticDeclinationCollector(this, null), 3);
     }
 
     public final SensorSettingsUiState getUiState() {
@@ -77,6 +77,6 @@ public final class SensorSettingsViewModel extends ViewModel {
     public final void updateClimateZone(Zone altimeterData$ClimateZone$Zone) {
         Checks.checkNotNullParameter(altimeterData$ClimateZone$Zone, "value");
         // The write runs on the IO dispatcher. Each call starts its own coroutine.
-        CoroutineLauncher.launch(ComposeUtils.getViewModelScope(this), this.ioDispatcher, null, new SetClimateZoneJob(this, altimeterData$ClimateZone$Zone, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), this.ioDispatcher, null, new SetClimateZoneJob(this, altimeterData$ClimateZone$Zone, null), 2);
     }
 }

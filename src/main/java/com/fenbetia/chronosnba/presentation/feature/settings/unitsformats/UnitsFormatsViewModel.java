@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import ui.ComposeUtils;
 import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * ViewModel for the units and formats settings screen. It starts from fixed defaults and launches
@@ -55,6 +55,6 @@ public final class UnitsFormatsViewModel extends ViewModel
 
         // Must run after _state is assigned, because the loader receives this. Until the loader
         // updates the state, observers see the defaults above.
-        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), coroutineContext, null, new UnitsFormatsLoader(this, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), coroutineContext, null, new UnitsFormatsLoader(this, null), 2);
     }
 }

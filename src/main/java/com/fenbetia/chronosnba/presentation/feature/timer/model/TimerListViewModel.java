@@ -30,7 +30,7 @@ import app.sync7.AnalyticsTracker;
 import app.sync7.AnalyticsTracker2;
 import app.sync7.WatchFontSyncer;
 
-import viewmodel.ComposeUtils;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the timer list screen state in a single flow and starts loading countdowns as soon as it
@@ -62,7 +62,7 @@ public final class TimerListViewModel extends BaseViewModel {
                 new Timer2(null, 127), new TimerBottomSheetState(false, false)));
         // uiState has to be assigned first, because the load coroutine starts here and may read or
         // update it. The load runs once per view model instance.
-        CoroutineLauncher.launch(ComposeUtils.viewModelScope(this), null, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new LoadCountdownsContinuation(this, null), 3);
     }
 

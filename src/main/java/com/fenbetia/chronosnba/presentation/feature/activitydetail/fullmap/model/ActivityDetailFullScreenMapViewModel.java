@@ -18,7 +18,6 @@ import app.activity.map.LoadingMapState;
 import app.activity.map.MapAction;
 import app.activity.map.MapDataTransform;
 
-import gb.DispatchUtils;
 
 import url.parts.UuidConverter;
 
@@ -45,6 +44,8 @@ import app.zip.CoroutineLauncher;
 import activitydb.ActivityDaoImpl;
 import activitydb.ActivityQueryCallable;
 import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.CoroutinesRoom;
 
 public final class ActivityDetailFullScreenMapViewModel extends ViewModel {
     public final MutableStateFlow loading;
@@ -80,12 +81,12 @@ public final class ActivityDetailFullScreenMapViewModel extends ViewModel {
         String[] tables = {"WayPoints"};
         ActivityQueryCallable callable = new ActivityQueryCallable(wayPointDao, query, 9);
         // The flow is tied to the WayPoints table listed in tables.
-        Flow wayPointFlow = DispatchUtils.createFlow(wayPointDao.database, false, tables, callable);
+        Flow wayPointFlow = CoroutinesRoom.createFlow(wayPointDao.database, false, tables, callable);
         IndexedFlowWrapper wayPoints = new IndexedFlowWrapper(wayPointFlow, 13);
         // Sharing stays active for 5000 ms after the last subscriber leaves.
         // FullScreenMapUiState(null, 7) is the value seen before the first emission.
         waypoints = FlowUtils.stateIn(FlowUtils.combine(new StepsFlow(wayPoints, 21), loading, new MapDataTransform(null)),
-                ComposeUtils.scopeOf(this), SharingPolicies.whileSubscribed(5000L, 2), new FullScreenMapUiState(null, 7));
+                ViewModelKt.getViewModelScope(this), SharingPolicies.whileSubscribed(5000L, 2), new FullScreenMapUiState(null, 7));
         mutableEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // events is the same object as mutableEvents.
         events = mutableEvents;
@@ -102,7 +103,7 @@ public final class ActivityDetailFullScreenMapViewModel extends ViewModel {
         } else if (action instanceof ErrorMapState) {
             loading.setValue(Boolean.TRUE);
         } else if (action instanceof IdleMapState) {
-            CoroutineLauncher.launch(ComposeUtils.scopeOf(this), null, null, new ActivityMapEmitter(this, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ActivityMapEmitter(this, null), 3);
         }
     }
 }

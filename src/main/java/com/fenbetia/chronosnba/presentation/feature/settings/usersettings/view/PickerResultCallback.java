@@ -19,7 +19,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
 import java.io.File;
 
-import ui.ComposeUtils;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One callback class serves two launchers, and callbackType selects which result format to expect.
@@ -49,7 +49,7 @@ public final class PickerResultCallback implements ActivityResultCallback {
                         UserSettingsViewModel viewModel = fragment.getViewModel();
                         // The bitmap is decoded on the calling thread, and only the save runs on
                         // the io dispatcher.
-                        CoroutineLauncher.launch(ComposeUtils.viewModelScope(viewModel), viewModel.ioDispatcher, null, new SaveAvatarBitmapAction(decodeBitmap, viewModel, null), 2);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, null, new SaveAvatarBitmapAction(decodeBitmap, viewModel, null), 2);
                         String path = fragment.getCameraImageUri().getPath();
                         // The temporary camera file is deleted once decoded. An error is logged
                         // only when a path exists and the delete fails.
@@ -74,7 +74,7 @@ public final class PickerResultCallback implements ActivityResultCallback {
                         Uri data = intent.getData();
                         if (data != null) {
                             UserSettingsViewModel viewModel = fragment.getViewModel();
-                            CoroutineScope scope = ComposeUtils.viewModelScope(viewModel);
+                            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                             LoadAvatarFromUriAction loadAvatarFromUriAction = new LoadAvatarFromUriAction(viewModel, data, null);
                             CoroutineLauncher.launch(scope, viewModel.ioDispatcher, null, loadAvatarFromUriAction, 2);
                             return;
