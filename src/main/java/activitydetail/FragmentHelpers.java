@@ -164,7 +164,7 @@ public abstract class FragmentHelpers {
         composerA.c(i5, block);
     }
 
-    public static void invokeContentAndEndGroup(int i3, androidx.compose.runtime.internal.ComposableLambda content, q0.r2_2 scope, androidx.compose.runtime.Composer composerA, int i5) {
+    public static void invokeContentAndEndGroup(int i3, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.SkippableUpdater scope, androidx.compose.runtime.Composer composerA, int i5) {
         content.invoke(scope, composerA, Integer.valueOf(i3));
         composerA.startReplaceableGroup(i5);
     }

@@ -118,7 +118,7 @@ class SheetContentLambda : Lambda<Unit>, (Any?, Composer, Int) -> Unit {
     }
 
     fun drawContent(
-        sheetScope: b0.z_2,
+        sheetScope: androidx.compose.foundation.layout.ColumnScope,
         composer: Composer,
         changed: Int,
     ) {
@@ -287,7 +287,7 @@ class SheetContentLambda : Lambda<Unit>, (Any?, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Composer, p3: Int) {
         when (this.kind) {
-            0 -> drawContent(p1 as b0.z_2, p2, p3)
+            0 -> drawContent(p1 as androidx.compose.foundation.layout.ColumnScope, p2, p3)
             // Kind 1 is handled only here, and drawContent has no branch for it. Routed there, it
             // would be treated as the BottomSheetItem case and cast the wrong slots.
             1 -> {
@@ -357,8 +357,8 @@ class SheetContentLambda : Lambda<Unit>, (Any?, Composer, Int) -> Unit {
                 )
                 return
             }
-            2 -> drawContent(p1 as b0.z_2, p2, p3)
-            else -> drawContent(p1 as b0.z_2, p2, p3)
+            2 -> drawContent(p1 as androidx.compose.foundation.layout.ColumnScope, p2, p3)
+            else -> drawContent(p1 as androidx.compose.foundation.layout.ColumnScope, p2, p3)
         }
     }
 }

@@ -109,7 +109,7 @@ class ComposableRouter(
             19 -> AlarmComposables.ScreenStateContent(target as FeatureUiState, composer, ComposeUtils.updateChangedFlags(value or 1))
             20 -> AlarmComposables.FlowContent(target as Flow, composer, ComposeUtils.updateChangedFlags(value or 1))
             21 -> ScreenComposables.StateContent(target as ContentUiState, composer, ComposeUtils.updateChangedFlags(value or 1))
-            22 -> kotlin.jvm.internal.j_2.f(target as b0.z_2, composer, ComposeUtils.updateChangedFlags(value or 1))
+            22 -> kotlin.jvm.internal.j_2.f(target as androidx.compose.foundation.layout.ColumnScope, composer, ComposeUtils.updateChangedFlags(value or 1))
             23 -> kotlin.jvm.internal.j_2.i(target as ContentItem, composer, ComposeUtils.updateChangedFlags(value or 1))
             24 -> (target as OnBoardingActivity).renderContent(composer, ComposeUtils.updateChangedFlags(value or 1))
             25 -> (target as UserOnboardingInformationsFragment).InformationsContent(composer, ComposeUtils.updateChangedFlags(value or 1))

@@ -1,7 +1,7 @@
 package dailysteps
 
 import b0.s_2
-import b0.x0_2
+import androidx.compose.foundation.layout.PaddingValues as x0_2
 import app.ui2.DoubleButtonsBottomSheetInfo
 import com.tissotwatches.smartwatch.solar.R
 import compose.ComposeUtils

@@ -270,7 +270,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
         when (kind) {
             5 -> {
                 val contentModifier = androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.layout.d.e(baseModifier, 1.0f), captured as b0.x0_2)
+                        androidx.compose.foundation.layout.d.e(baseModifier, 1.0f), captured as androidx.compose.foundation.layout.PaddingValues)
                 val arrangement = b0.k_2.e
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val measurePolicy = h_2.i(composerImpl, -483455358, arrangement, centeredHorizontally, composerImpl, -1323940314)
@@ -350,7 +350,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 ee.o_2.y(composerImpl, false, true, false, false)
             }
             7 -> {
-                val contentModifier = androidx.compose.foundation.layout.d.f((captured as b0.t_2).a(baseModifier, mq.a_2.z))
+                val contentModifier = androidx.compose.foundation.layout.d.f((captured as androidx.compose.foundation.layout.BoxScope).a(baseModifier, mq.a_2.z))
                 val arrangement = b0.k_2.e
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val measurePolicy = h_2.i(composerImpl, -483455358, arrangement, centeredHorizontally, composerImpl, -1323940314)

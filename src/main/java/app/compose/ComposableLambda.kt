@@ -61,7 +61,7 @@ class ComposableLambda(
      * Kind 2 casts target to BatteryOptimisationFragment, and any other kind casts it to
      * MainActivity. Invoke sends kinds 2 and 6 here, so kind 6 gets the find-my-phone sheet.
      */
-    fun renderSheetContent(sheet: b0.z_2, composer: Composer, changed: Int) {
+    fun renderSheetContent(sheet: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) {
         when (kind) {
             2 -> {
                 // Both branches return before any content is emitted when the bits of changed
@@ -316,7 +316,7 @@ class ComposableLambda(
             }
             1 -> {
                 // activity detail map body
-                val paddingValues = p1 as b0.x0_2
+                val paddingValues = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // Example: if the low bits under 0xe are zero, changed becomes changed or 4 when
@@ -478,14 +478,14 @@ class ComposableLambda(
                 }
                 ComposerGroups.endGroups(composerImpl, false, true, false, false)
             }
-            2 -> renderSheetContent(p1 as b0.z_2, p2 as Composer, (p3 as Number).toInt())
+            2 -> renderSheetContent(p1 as androidx.compose.foundation.layout.ColumnScope, p2 as Composer, (p3 as Number).toInt())
             // Kinds 3 and 4, and any kind above 6, share this method, which chooses its body by
             // kind again.
             3 -> renderAnimatedContent(p1 as v.g0_2, p2 as Composer)
             4 -> renderAnimatedContent(p1 as v.g0_2, p2 as Composer)
             5 -> {
                 // bottom navigation items
-                val rowScope = p1 as b0.f1_2
+                val rowScope = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changedArg = (p3 as Number).toInt()
                 // Same flag derivation as kind 1, applied to rowScope.
@@ -516,7 +516,7 @@ class ComposableLambda(
                         (changed and 0xe) or 0x180c00, 0, 216)
                 }
             }
-            6 -> renderSheetContent(p1 as b0.z_2, p2 as Composer, (p3 as Number).toInt())
+            6 -> renderSheetContent(p1 as androidx.compose.foundation.layout.ColumnScope, p2 as Composer, (p3 as Number).toInt())
             else -> renderAnimatedContent(p1 as v.g0_2, p2 as Composer)
         }
     }

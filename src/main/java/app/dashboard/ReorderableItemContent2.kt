@@ -3,7 +3,7 @@ package app.dashboard
 import androidx.compose.runtime.Composable
 import app.alarm.ui.WidgetComposables
 import app.connection.ConnectionUiState
-import b0.t_2
+import androidx.compose.foundation.layout.BoxScope as t_2
 import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardFragment
 import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardState
 import reorder.ReorderableState

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import androidx.compose.ui.platform.f1_2
 import kotlin.NoWhenBranchMatchedException
 import b0.e1_2
-import b0.x0_2
+import androidx.compose.foundation.layout.PaddingValues
 import garvotix.ChronosWidgetUiState
 import com.fenbetia.chronosnba.presentation.feature.settings.dfusettings.dfudevmode.DfuDevModeFragment
 import com.fenbetia.chronosnba.presentation.feature.settings.mainsettings.MainSettingsFragment
@@ -135,7 +135,7 @@ class ScreenContentLambda(
                 val ten = 10f
                 val shape = b0.k_2.g(ten)
                 val spaceLarge = 20f
-                val padding = x0_2(ten, spaceLarge, ten, spaceLarge)
+                val padding = PaddingValues(androidx.compose.ui.unit.Dp(ten), androidx.compose.ui.unit.Dp(spaceLarge), androidx.compose.ui.unit.Dp(ten), androidx.compose.ui.unit.Dp(spaceLarge))
                 val section = capturedFirst as List<*>
                 val fragment = capturedSecond as MainSettingsFragment
                 // The section list and fragment are handed on unchanged to ComposeLambda case 8,
@@ -173,7 +173,7 @@ class ScreenContentLambda(
                 val fifteen = 15f
                 val shape = b0.k_2.g(fifteen)
                 val alignCenter = mq.a_2.Z
-                val padded = androidx.compose.foundation.layout.a_2.o(modifier, x0_2(fifteen, fifteen, fifteen, fifteen))
+                val padded = androidx.compose.foundation.layout.a_2.o(modifier, PaddingValues(androidx.compose.ui.unit.Dp(fifteen), androidx.compose.ui.unit.Dp(fifteen), androidx.compose.ui.unit.Dp(fifteen), androidx.compose.ui.unit.Dp(fifteen)))
                 val entry = capturedFirst as NotificationUiData
                 val fragment = capturedSecond as NotificationsFragment
                 val composerImpl = composer as Composer

@@ -32,7 +32,7 @@ class DorviRixResultHandler(
                 val isDataFromDatabase = result as Boolean
                 if (isDataFromDatabase) {
                     viewModel._uiState.value = viewModel._uiState.value.copy(
-                        contentState = DorviRixContentState.LoadingState
+                        contentState = LoadingState.INSTANCE
                     )
                 }
             }

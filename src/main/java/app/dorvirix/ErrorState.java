@@ -2,13 +2,12 @@ package app.dorvirix;
 
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.dorviRix.FetchErrorType;
 
-import base.ByteUtils;
 import dl.b_2;
 
 /**
  * Error variant of the screen state. Equality and hash depend only on its FetchErrorType.
  */
-public final class ErrorState extends ByteUtils {
+public final class ErrorState extends DorviRixContentState {
 
     public final FetchErrorType type;
 

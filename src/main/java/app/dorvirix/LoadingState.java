@@ -1,11 +1,10 @@
 package app.dorvirix;
 
-import base.ByteUtils;
 
 /**
  * Stateless, so use INSTANCE. Any LoadingState equals any other, and the hash is a fixed constant.
  */
-public final class LoadingState extends ByteUtils {
+public final class LoadingState extends DorviRixContentState {
 
     public static final LoadingState INSTANCE = new LoadingState();
 

@@ -1,11 +1,10 @@
 package app.dorvirix;
 
-import base.ByteUtils;
 
 /**
  * Stateless, so use INSTANCE. All SuccessState objects are equal and share one constant hash.
  */
-public final class SuccessState extends ByteUtils {
+public final class SuccessState extends DorviRixContentState {
 
     public static final SuccessState INSTANCE = new SuccessState();
 

@@ -1,6 +1,6 @@
 package app.fullmap
 
-import app.activity.map.FullScreenMapAction
+import app.activity.map.MapAction as FullScreenMapAction
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.fullmap.model.ActivityDetailFullScreenMapViewModel
 
 /**
@@ -10,6 +10,6 @@ internal class FullScreenMapActionHandler(
     private val model: ActivityDetailFullScreenMapViewModel
 ) : (FullScreenMapAction) -> Unit {
     override fun invoke(action: FullScreenMapAction) {
-        model.handleAction(action)
+        model.onAction(action)
     }
 }

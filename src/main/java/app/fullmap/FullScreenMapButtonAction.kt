@@ -13,9 +13,9 @@ internal class FullScreenMapButtonAction(
         val model = view.viewModelOf()
         // arg 0 sends ErrorMapState; any other value sends LoadingMapState.
         if (arg == 0) {
-            model.handleAction(ErrorMapState)
+            model.onAction(ErrorMapState.INSTANCE)
         } else {
-            model.handleAction(LoadingMapState)
+            model.onAction(LoadingMapState.INSTANCE)
         }
     }
 }

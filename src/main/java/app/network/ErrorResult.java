@@ -3,7 +3,7 @@ package app.network;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorResult extends ApiResult {
+public final class ErrorResult<T> extends ApiResult<T> {
     public final String message;
     public final Throwable cause;
     public final int code;

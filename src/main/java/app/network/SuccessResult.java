@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps one value, which may be null. Equality and hash depend only on that value, and null hashes
  * to 0.
  */
-public final class SuccessResult extends ApiResult {
+public final class SuccessResult<T> extends ApiResult<T> {
     public final Object value;
 
     public SuccessResult(Object obj) {

@@ -22,7 +22,7 @@ class LabelContent : (Composer, Int) -> Unit {
      * constructor, so each matches its composable's order.
      */
     constructor(
-        scope: b0.f1_2,
+        scope: androidx.compose.foundation.layout.RowScope,
         size: Float,
         detail: h1.n_2,
         secondSize: Float,
@@ -50,7 +50,7 @@ class LabelContent : (Composer, Int) -> Unit {
         title: String,
         size: Float,
         secondSize: Float,
-        detail: b0.x0_2,
+        detail: androidx.compose.foundation.layout.PaddingValues,
         thirdSize: Float,
         content: (Composer, Int) -> Unit,
         changed: Int,
@@ -77,7 +77,7 @@ class LabelContent : (Composer, Int) -> Unit {
                 subject as String,
                 size,
                 secondSize,
-                detail as b0.x0_2,
+                detail as androidx.compose.foundation.layout.PaddingValues,
                 thirdSize,
                 callback as Function2<*, *, *>,
                 composer,
@@ -85,7 +85,7 @@ class LabelContent : (Composer, Int) -> Unit {
                 defaultMask
             )
             else -> ActionItem(
-                subject as b0.f1_2,
+                subject as androidx.compose.foundation.layout.RowScope,
                 size,
                 detail as h1.n_2,
                 secondSize,

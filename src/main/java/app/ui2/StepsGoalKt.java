@@ -184,7 +184,7 @@ public abstract class StepsGoalKt {
      * A column with the animated step count and the goal line. A last-updated line is added only
      * when showLastUpdated is true and lastSyncTime is non-null.
      */
-    public static final void StepsGoalLabels(b0.t_2 $this$StepsGoalLabels, final StepsState state, boolean showLastUpdated, final kotlin.jvm.functions.Function0 progress, final androidx.compose.runtime.Composer w, final int $changed) {
+    public static final void StepsGoalLabels(androidx.compose.foundation.layout.BoxScope $this$StepsGoalLabels, final StepsState state, boolean showLastUpdated, final kotlin.jvm.functions.Function0 progress, final androidx.compose.runtime.Composer w, final int $changed) {
         dl.b_2.m($this$StepsGoalLabels, "<this>");
         dl.b_2.m(state, "state");
         dl.b_2.m(progress, "progress");
@@ -193,7 +193,7 @@ public abstract class StepsGoalKt {
 
         composer.startRestartGroup(-472776122);
 
-        androidx.compose.ui.Modifier modifier = $this$StepsGoalLabels.a(androidx.compose.ui.Modifier.Companion, ContinuationResults.z);
+        androidx.compose.ui.Modifier modifier = $this$StepsGoalLabels.align(androidx.compose.ui.Modifier.Companion, ContinuationResults.z);
         c1.d alignment = ContinuationResults.Z;
         composer.startReplaceableGroup(-483455358);
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowColumnLayouts.a(SheetDefaults.c, alignment, composer);
@@ -263,7 +263,7 @@ public abstract class StepsGoalKt {
         if (showLastUpdated) {
             String str = state.lastSyncTime;
             if (str != null) {
-                androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.a_2.r($this$StepsGoalLabels.a(androidx.compose.ui.Modifier.Companion, ContinuationResults.N), 18, 0.0f, 2), 0.0f, 0.0f, 0.0f, 15, 7);
+                androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.a_2.r($this$StepsGoalLabels.align(androidx.compose.ui.Modifier.Companion, ContinuationResults.N), 18, 0.0f, 2), 0.0f, 0.0f, 0.0f, 15, 7);
                 String stepGoalScreen_label_LastSync = str;
 
                 String stepGoalScreen_label_LastSync2 = ComposeUtils.v0(R.string.StepGoalScreen_Label_LastUpdated, new Object[]{stepGoalScreen_label_LastSync}, composer);
@@ -291,7 +291,7 @@ public abstract class StepsGoalKt {
      * Sizes and aligns a drawing area. The drawing itself is WidgetDrawLambda, which is given
      * color, progress and state.
      */
-    public static final void StepsProgressIndicator(b0.t_2 $this$StepsGoalProgress, final StepsState state, final long color, final kotlin.jvm.functions.Function0 progress, final androidx.compose.runtime.Composer w, final int $changed) {
+    public static final void StepsProgressIndicator(androidx.compose.foundation.layout.BoxScope $this$StepsGoalProgress, final StepsState state, final long color, final kotlin.jvm.functions.Function0 progress, final androidx.compose.runtime.Composer w, final int $changed) {
         dl.b_2.m($this$StepsGoalProgress, "$this$StepsGoalProgress");
         dl.b_2.m(state, "state");
         dl.b_2.m(progress, "progress");
@@ -302,7 +302,7 @@ public abstract class StepsGoalKt {
         composer.startRestartGroup(1075966237);
         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.ui.Modifier.Companion, 1.2f);
 
-        androidx.compose.ui.Modifier modifier2 = $this$StepsGoalProgress.a(modifier, ContinuationResults.z);
+        androidx.compose.ui.Modifier modifier2 = $this$StepsGoalProgress.align(modifier, ContinuationResults.z);
 
         WidgetDrawLambda content = new WidgetDrawLambda(color, progress, state, 10);
 

@@ -134,7 +134,7 @@ public abstract class WatchStatusViews {
 
             float height = 93;
             long surfaceColor = cq.a_2.k0(composer2).y();
-            i0.f_2 shape = i0.g.a(14);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = i0.g.a(14);
             x.x_2 border = androidx.compose.foundation.a_2.a(((h1.r_2) cq.a_2.k0(composer2).T.getValue()).a, 1);
             float zeroElevation = 0;
             com.google.common.reflect.c emptyToken = m6.s_2.e_2;
@@ -244,11 +244,11 @@ public abstract class WatchStatusViews {
             if (composer2.getInserting() || !dl.b_2.e(composer2.rememberedValue(), compoundHash)) {
                 ee.o_2.q(compoundHash, composer2, compoundHash, setCompoundHash);
             }
-            boxContent.invoke(new q0.r2_2(composer2), composer2, Integer.valueOf(0));
+            boxContent.invoke(q0.SkippableUpdaters.r2_2(composer2), composer2, Integer.valueOf(0));
             composer2.startReplaceableGroup(2058660585);
 
             long cardColor = cq.a_2.k0(composer2).r();
-            i0.f_2 shape = i0.g.a(14);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = i0.g.a(14);
             x.x_2 border = androidx.compose.foundation.a_2.a(cq.a_2.k0(composer2).f(), 2);
             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.d.d(
                     androidx.compose.foundation.layout.d.g(modifierCompanion, 0.865F));
@@ -384,7 +384,7 @@ public abstract class WatchStatusViews {
                 new x.p_2(10.0F, pathEffect, animatedColor, 6), composer2, 0);
 
         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
-        b0.g mainArrangement = b0.k_2.g;
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical mainArrangement = b0.k_2.g;
         composer2.startReplaceableGroup(-483455358);
         c1.d horizontalAlignment = mq.a_2.Y;
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = b0.y_2.a(mainArrangement, horizontalAlignment, composer2);
@@ -471,8 +471,8 @@ public abstract class WatchStatusViews {
         v.h_2.C(composer2, infoContent, composer2, zero, 2058660585);
 
         float horizontalPadding = 10;
-        androidx.compose.ui.Modifier nameBoxModifier = b0.z_2.a(columnScope,
-                androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding, 4), 1.0F);
+        androidx.compose.ui.Modifier nameBoxModifier = columnScope.c(
+                androidx.compose.foundation.layout.a_2.q(modifierCompanion, horizontalPadding, 4), 1.0F, true);
         composer2.startReplaceableGroup(733328855);
         androidx.compose.ui.layout.MeasurePolicy nameBoxPolicy = b0.s_2.c(boxAlignment, false, composer2);
         composer2.startReplaceableGroup(-1323940314);
@@ -635,7 +635,7 @@ public abstract class WatchStatusViews {
         if (composer2.getInserting() || !dl.b_2.e(composer2.rememberedValue(), outerHash)) {
             ee.o_2.q(outerHash, composer2, outerHash, setCompoundHash);
         }
-        ee.o_2.r(0, outerContent, new q0.r2_2(composer2), composer2, 2058660585);
+        ee.o_2.r(0, outerContent, q0.SkippableUpdaters.r2_2(composer2), composer2, 2058660585);
 
         // Passes 8 as changed, whatever this method's own changed is.
         drawWatchStatus(watch, composer2, 8);
@@ -662,7 +662,7 @@ public abstract class WatchStatusViews {
         if (composer2.getInserting() || !dl.b_2.e(composer2.rememberedValue(), innerHash)) {
             ee.o_2.q(innerHash, composer2, innerHash, setCompoundHash);
         }
-        ee.o_2.r(0, innerContent, new q0.r2_2(composer2), composer2, 2058660585);
+        ee.o_2.r(0, innerContent, q0.SkippableUpdaters.r2_2(composer2), composer2, 2058660585);
 
         // icon selection
         k1.c checkIcon = com.bumptech.glide.c.L(
@@ -740,7 +740,7 @@ public abstract class WatchStatusViews {
         if (composer2.getInserting() || !dl.b_2.e(composer2.rememberedValue(), boxHash)) {
             ee.o_2.q(boxHash, composer2, boxHash, setCompoundHash);
         }
-        ee.o_2.r(0, boxContent, new q0.r2_2(composer2), composer2, 2058660585);
+        ee.o_2.r(0, boxContent, q0.SkippableUpdaters.r2_2(composer2), composer2, 2058660585);
 
         androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
 
@@ -929,7 +929,7 @@ public abstract class WatchStatusViews {
         composer2.startRestartGroup(-233585258);
 
         long cardColor = cq.a_2.k0(composer2).r();
-        i0.f_2 shape = i0.g.a(17);
+        androidx.compose.foundation.shape.RoundedCornerShape shape = i0.g.a(17);
         float zeroElevation = 0;
 
         composer2.startReplaceableGroup(-495649476);
@@ -995,7 +995,7 @@ public abstract class WatchStatusViews {
         q0.n3_2 animatedColor = v.h1_2.a(stateColor, null, "color", composer2, 384, 10);
 
         long cardColor = cq.a_2.k0(composer2).y();
-        i0.f_2 shape = i0.g.a(17);
+        androidx.compose.foundation.shape.RoundedCornerShape shape = i0.g.a(17);
         float zeroElevation = 0;
         androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.d.i(
                 androidx.compose.foundation.layout.d.t(androidx.compose.ui.Modifier.Companion, 320), 93);

@@ -313,7 +313,7 @@ internal class ComposableContentLambda private constructor(
             }
             7 -> {
                 StepsGoalScreen(
-                    first as b0.t_2,
+                    first as androidx.compose.foundation.layout.BoxScope,
                     third as StepsState,
                     flag,
                     second as () -> Unit,

@@ -172,7 +172,7 @@ class ChronoItemsLambda(val kind: Int, val owner: Any?, val extra: Any?, val ite
                 // The same zero is passed again as an argument to the card call below.
                 val noRadius = 0f
                 // Only the matching entry gets rounded bottom corners.
-                val shape: i0.f_2 = if (isSelected) {
+                val shape: androidx.compose.foundation.shape.RoundedCornerShape = if (isSelected) {
                     val radius = 14f
                     i0.g.c(0.0f, 0.0f, radius, radius, 3)
                 } else {

@@ -5,7 +5,7 @@ import com.fenbetia.chronosnba.presentation.feature.chrono.ChronoListFragment
 // Restartable content for the chrono list sections; kind picks which section is drawn.
 class ChronoListContent(
     val fragment: ChronoListFragment,
-    val layoutState: b0.z_2,
+    val layoutState: androidx.compose.foundation.layout.ColumnScope,
     val data: ChronoListUiState,
     val changed: Int,
     val kind: Int

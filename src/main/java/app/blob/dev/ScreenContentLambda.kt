@@ -499,21 +499,21 @@ class ScreenContentLambda(
             )
 
             24 -> kotlin.jvm.internal.j_2.h(
-                owner as b0.z_2,
+                owner as androidx.compose.foundation.layout.ColumnScope,
                 extra as List<*>,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
 
             25 -> com.bumptech.glide.d.t(
-                owner as b0.z_2,
+                owner as androidx.compose.foundation.layout.ColumnScope,
                 extra as z_2,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
 
             26 -> do_.p_2.T(
-                owner as b0.t_2,
+                owner as androidx.compose.foundation.layout.BoxScope,
                 extra as kotlin.jvm.functions.Function0<Any?>,
                 composer,
                 sa.a_2.B0(changedBits or 1),

@@ -40,7 +40,7 @@ class ComposeContentLambda(
      * Shared body for invoke ids 3 and 4 and for every id not handled elsewhere in invoke. Here 3
      * and 4 pick their sheets, and any other id falls through to the user-agreements content.
      */
-    fun bottomSheetContent(scope: b0.z_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun bottomSheetContent(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (switchId) {
             3 -> {
                 // Kotlin evaluates infix `and` before `==`, so this tests (changed and 0x51) ==
@@ -450,12 +450,12 @@ class ComposeContentLambda(
         }
 
         3 -> {
-            bottomSheetContent(firstArg as b0.z_2, secondArg as androidx.compose.runtime.Composer, (thirdArg as Number).toInt())
+            bottomSheetContent(firstArg as androidx.compose.foundation.layout.ColumnScope, secondArg as androidx.compose.runtime.Composer, (thirdArg as Number).toInt())
             Unit
         }
 
         4 -> {
-            bottomSheetContent(firstArg as b0.z_2, secondArg as androidx.compose.runtime.Composer, (thirdArg as Number).toInt())
+            bottomSheetContent(firstArg as androidx.compose.foundation.layout.ColumnScope, secondArg as androidx.compose.runtime.Composer, (thirdArg as Number).toInt())
             Unit
         }
 
@@ -476,7 +476,7 @@ class ComposeContentLambda(
         }
 
         else -> {
-            bottomSheetContent(firstArg as b0.z_2, secondArg as androidx.compose.runtime.Composer, (thirdArg as Number).toInt())
+            bottomSheetContent(firstArg as androidx.compose.foundation.layout.ColumnScope, secondArg as androidx.compose.runtime.Composer, (thirdArg as Number).toInt())
             Unit
         }
     }

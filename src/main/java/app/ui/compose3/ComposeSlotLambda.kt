@@ -193,7 +193,7 @@ class ComposeSlotLambda(
             }
             else -> {
                 // Timer card row: title and time on the left, "Set" and "Start" buttons on the right
-                receiver as b0.z_2
+                receiver as androidx.compose.foundation.layout.ColumnScope
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val p = (changed as Number).toInt()
                 // 0x51 is 0b1010001. Only p with those bits equal to 0b0010000 and E() true

@@ -226,7 +226,7 @@ class SettingsScreenContent(
                     androidx.compose.foundation.layout.a_2.r(rowScope.d(modifier, 1.0f, true), 12f, 0.0f, 2)
                 )
                 // NOT_CONNECTED and CONNECTING use arrangement e. The three other states use f.
-                val arrangement: b0.g =
+                val arrangement: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
                     if (state != ConnectionUiStatus.NOT_CONNECTED && state != ConnectionUiStatus.CONNECTING) b0.k_2.f
                     else b0.k_2.e
                 composerImpl.startReplaceableGroup(-483455358)

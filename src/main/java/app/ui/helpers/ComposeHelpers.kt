@@ -1689,16 +1689,16 @@ abstract class ComposeHelpers {
         fun LazyTileList(
             modifier: androidx.compose.ui.Modifier,
             state: b0_2,
-            contentPadding: b0.x0_2,
+            contentPadding: androidx.compose.foundation.layout.PaddingValues,
             reverseLayout: Boolean,
             isVertical: Boolean,
             flingBehavior: w0_2,
             userScrollEnabled: Boolean,
             beyondBoundsItemCount: Int,
             horizontalAlignment: c1.a_2?,
-            verticalArrangement: b0.j_2?,
+            verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?,
             verticalAlignment: c1.b_2?,
-            horizontalArrangement: b0.h_2?,
+            horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal?,
             content: kotlin.jvm.functions.Function1<Any?, Any?>,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
@@ -1785,9 +1785,9 @@ abstract class ComposeHelpers {
                 dirty1 = dirty1 or (if (composerImpl.changedInstance(content)) 256 else 128)
             }
             val resolvedHorizontalAlignment: c1.a_2?
-            val resolvedVerticalArrangement: b0.j_2?
+            val resolvedVerticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?
             val resolvedVerticalAlignment: c1.b_2?
-            val resolvedHorizontalArrangement: b0.h_2?
+            val resolvedHorizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal?
             if ((0x5b6db6db and dirty) == 306783378 && (dirty1 and 0x2db) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 resolvedHorizontalAlignment = horizontalAlignment
@@ -2420,7 +2420,7 @@ abstract class ComposeHelpers {
                 composerImpl.endReplaceableGroup()
                 val textState = b_2.b0(noKeys, null, null, initialText as kotlin.jvm.functions.Function0<Any?>, composerImpl, 6) as MutableState<Any?>
                 val focusState = b_2.b0(arrayOf<Any>(), null, null, ff.n0_2.p, composerImpl, 6) as MutableState<Any?>
-                val shape: i0.f_2 = i0.g.a(10)
+                val shape: androidx.compose.foundation.shape.RoundedCornerShape = i0.g.a(10)
                 val focused = focusState.value as Boolean
                 val companion = androidx.compose.ui.Modifier
                 val backgroundModifier: androidx.compose.ui.Modifier

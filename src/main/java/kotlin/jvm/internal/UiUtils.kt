@@ -23,7 +23,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
 import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
-import androidx.compose.foundation.gestures.snapping.SnapPositionInLayout
+import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -668,7 +668,7 @@ fun dateFormatToString(dateFormat: DateFormat): String {
 @Composable
 fun rememberSnapFlingBehavior(lazyListState: LazyListState): SnapFlingBehavior {
     val snapLayoutInfoProvider = remember(lazyListState) {
-        SnapLayoutInfoProvider(lazyListState, SnapPositionInLayout.CenterToCenter)
+        SnapLayoutInfoProvider(lazyListState, SnapPosition.Center)
     }
     val density = LocalDensity.current
     val decayAnimationSpec = rememberSplineBasedDecay<Float>()

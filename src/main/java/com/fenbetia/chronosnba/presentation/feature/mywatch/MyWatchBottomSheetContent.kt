@@ -1,7 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.mywatch
 
 import androidx.compose.material.ModalBottomSheetState
-import b0.z_2
+import androidx.compose.foundation.layout.ColumnScope as z_2
 import kotlinx.coroutines.CoroutineScope as c0_2
 import app.integration.s_2
 import androidx.compose.runtime.MutableState

@@ -257,7 +257,7 @@ public final class ReleaseNoteActivity extends ActivityInjector {
         }
         FragmentHelpers.invokeContent(0, boxContent, new r2_2(composerImpl), composerImpl, 2058660585);
         Modifier columnModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, 44, 1);
-        b0.g arrangement = k_2.f;
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = k_2.f;
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = b0.y_2.a(arrangement, a_2.Y, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);

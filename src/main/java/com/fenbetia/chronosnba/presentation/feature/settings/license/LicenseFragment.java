@@ -15,7 +15,7 @@ import androidx.compose.ui.node.h_2;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.n2_2;
 
-import b0.f_2;
+import androidx.compose.foundation.layout.Arrangement;
 import b0.k_2;
 import b0.y_2;
 
@@ -83,7 +83,7 @@ public final class LicenseFragment extends BaseHiltFragment {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
             startRestartGroup.f0(-483455358);
-            f_2 verticalArrangement = k_2.c;
+            Arrangement.Vertical verticalArrangement = k_2.c;
             MeasurePolicy columnMeasurePolicy = y_2.a(verticalArrangement, horizontal, startRestartGroup);
             startRestartGroup.f0(-1323940314);
             int compoundKeyHash = startRestartGroup.N;

@@ -1,0 +1,7 @@
+package app.dorvirix;
+
+/**
+ * Content state of the steps history screen: LoadingState, SuccessState or ErrorState.
+ */
+public abstract class DorviRixContentState {
+}

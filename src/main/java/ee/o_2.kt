@@ -1,0 +1,45 @@
+// Hands on to androidx.compose.runtime.Composer (the group, node and key-hash calls that close and open a Layout) and b0.e1_2 (rowMeasurePolicy).
+package ee
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+
+object o_2 {
+    /** Writes the compound key hash into the node when inserting or when the remembered hash differs. */
+    @JvmStatic
+    fun q(hash: Int, composer: Composer, value: Int, setter: Any) {
+        if (composer.inserting || composer.rememberedValue() != hash) {
+            composer.updateRememberedValue(hash)
+            @Suppress("UNCHECKED_CAST")
+            composer.apply(value, setter as Any?.(Int) -> Unit)
+        }
+    }
+
+    /** One end per flag: endNode for true, endReplaceableGroup for false. */
+    @JvmStatic
+    fun y(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
+        for (isNode in booleanArrayOf(first, second, third, fourth)) {
+            if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        }
+    }
+
+    /** Materializes the node's modifier (content(updater)) and starts the content's group. */
+    @JvmStatic
+    fun r(changed: Int, content: Any, updater: Any?, composer: Composer, key: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Any?, Composer, Int) -> Unit).invoke(updater, composer, changed)
+        composer.startReplaceableGroup(key)
+    }
+
+    /** startReplaceableGroup(key), rowMeasurePolicy, startReplaceableGroup(nextKey). */
+    @JvmStatic
+    fun e(composer: Composer, key: Int, horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical,
+          policyComposer: Composer, nextKey: Int): MeasurePolicy {
+        composer.startReplaceableGroup(key)
+        val policy = b0.e1_2.a(horizontalArrangement, verticalAlignment, policyComposer)
+        policyComposer.startReplaceableGroup(nextKey)
+        return policy
+    }
+}
