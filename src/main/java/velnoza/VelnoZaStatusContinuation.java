@@ -1,5 +1,6 @@
 package velnoza;
 
+import app.velnoza.VelnoZa;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ln.k_2;

@@ -1,5 +1,6 @@
 package watchconfig;
 
+import app.ble.watchconfig.WatchConfigurationClient;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

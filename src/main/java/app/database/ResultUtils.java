@@ -21,4 +21,9 @@ public final class ResultUtils {
     public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext context) {
         return CoroutineContext.Element.DefaultImpls.plus(element, context);
     }
+
+    /** kotlin.ResultKt.throwOnFailure: rethrows the exception of a failed Result value, else does nothing. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

@@ -3,7 +3,7 @@ package app.logfiles;
 import java.util.List;
 
 import app.runtime.Checks;
-import app.util.DataClassSupport;
+import hashing.HashCombiner;
 
 /**
  * Equality and hash follow the logFiles list, so two states with equal lists compare equal. A null
@@ -32,6 +32,6 @@ public final class LogFilesUiState {
     }
 
     public final String toString() {
-        return DataClassSupport.appendWithSuffix(new StringBuilder("LogFilesUiState(logFiles="), this.logFiles, ")");
+        return HashCombiner.appendWithSuffix(new StringBuilder("LogFilesUiState(logFiles="), this.logFiles, ")");
     }
 }

@@ -1,7 +1,6 @@
 package app.miroren;
 
 import hashing.HashCombiner;
-import b.StringBuilderHelper;
 
 /**
  * Immutable snapshot of three keep counts. Equals, hashCode and toString all cover the same three
@@ -74,6 +73,6 @@ public final class MiroRenUiState
         sb.append(", nbLastCreatedActivityPointsToKeep=");
         sb.append(this.nbLastCreatedActivityPointsToKeep);
         sb.append(", nbLastAccessedActivityPointsToKeep=");
-        return StringBuilderHelper.appendInt(sb, this.nbLastAccessedActivityPointsToKeep, ")");
+        return HashCombiner.appendValue(sb, this.nbLastAccessedActivityPointsToKeep, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.compose.lambdas.ComposeHelpers;
+import hashing.HashCombiner;
 import app.runtime.RuntimeChecks;
 import app.zip.TimedValue;
 
@@ -56,9 +56,9 @@ public final class NotificationData {
         // melody seeds the hash times 31, and each helper call folds in the next field.
         // connectionAlerts is added last without a further multiply.
         int hash = melody.hashCode() * 31;
-        int h1 = ComposeHelpers.hashObject(alarmLevel, hash, 31);
-        int h2 = ComposeHelpers.hashObject(vibration, h1, 31);
-        int h3 = ComposeHelpers.hashObject(smartNotification, h2, 31);
+        int h1 = HashCombiner.combine(alarmLevel, hash, 31);
+        int h2 = HashCombiner.combine(vibration, h1, 31);
+        int h3 = HashCombiner.combine(smartNotification, h2, 31);
         // hashCode is called directly on melody and connectionAlerts, so both must be non-null
         // when hashing.
         return connectionAlerts.hashCode() + h3;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import util.HashCodes;
+import hashing.HashCombiner;
 import app.zip.TimedValue;
 
 public final class PowerSettings {
@@ -23,7 +23,7 @@ public final class PowerSettings {
      * either is null. The constructor accepts null.
      */
     public int hashCode() {
-        return this.ecoMode.hashCode() + HashCodes.combine(this.inactiveTimeout, this.sleepMode.hashCode() * 31, 31);
+        return this.ecoMode.hashCode() + HashCombiner.combine(this.inactiveTimeout, this.sleepMode.hashCode() * 31, 31);
     }
 
     public boolean equals(Object other) {

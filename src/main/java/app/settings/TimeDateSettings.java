@@ -1,6 +1,6 @@
 package app.settings;
 
-import util.HashCodes;
+import hashing.HashCombiner;
 import app.zip.TimedValue;
 
 public final class TimeDateSettings {
@@ -23,8 +23,8 @@ public final class TimeDateSettings {
      */
     public int hashCode() {
         int result = this.timeFormat.hashCode() * 31;
-        result = HashCodes.combine(this.dateFormat, result, 31);
-        result = HashCodes.combine(this.weekdays, result, 31);
+        result = HashCombiner.combine(this.dateFormat, result, 31);
+        result = HashCombiner.combine(this.weekdays, result, 31);
         return this.firstDayOfWeek.hashCode() + result;
     }
 

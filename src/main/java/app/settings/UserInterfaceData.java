@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.integration.AppServices;
-import util.HashCodes;
+import hashing.HashCombiner;
 import app.zip.TimedValue;
 
 /**
@@ -40,13 +40,13 @@ public final class UserInterfaceData {
      */
     public int hashCode() {
         int result = this.backlight.hashCode() * 31;
-        result = HashCodes.combine(this.touchAndCrownTimeout, result, 31);
-        result = HashCodes.combine(this.uiSoundMode, result, 31);
-        result = HashCodes.combine(this.uiVibrationMode, result, 31);
-        result = HashCodes.combine(this.language, result, 31);
-        result = HashCodes.combine(this.notificationSoundMode, result, 31);
-        result = HashCodes.combine(this.notificationVibrationMode, result, 31);
-        result = HashCodes.combine(this.quickSettingsSound, result, 31);
+        result = HashCombiner.combine(this.touchAndCrownTimeout, result, 31);
+        result = HashCombiner.combine(this.uiSoundMode, result, 31);
+        result = HashCombiner.combine(this.uiVibrationMode, result, 31);
+        result = HashCombiner.combine(this.language, result, 31);
+        result = HashCombiner.combine(this.notificationSoundMode, result, 31);
+        result = HashCombiner.combine(this.notificationVibrationMode, result, 31);
+        result = HashCombiner.combine(this.quickSettingsSound, result, 31);
         return this.quickSettingsVibration.hashCode() + result;
     }
 

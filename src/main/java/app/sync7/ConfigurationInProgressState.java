@@ -3,7 +3,7 @@ package app.sync7;
 /**
  * Singleton for the configuration-in-progress session state.
  */
-public final class ConfigurationInProgressState extends SessionState {
+public final class ConfigurationInProgressState extends DfuState {
 
     public static final ConfigurationInProgressState INSTANCE = new ConfigurationInProgressState();
 

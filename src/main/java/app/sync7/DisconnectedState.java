@@ -3,7 +3,7 @@ package app.sync7;
 /**
  * Singleton for the disconnected session state.
  */
-public final class DisconnectedState extends SessionState {
+public final class DisconnectedState extends DfuState {
 
     public static final DisconnectedState INSTANCE = new DisconnectedState();
 

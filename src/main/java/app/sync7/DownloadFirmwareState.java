@@ -3,7 +3,7 @@ package app.sync7;
 /**
  * Singleton for the firmware download session state.
  */
-public final class DownloadFirmwareState extends SessionState {
+public final class DownloadFirmwareState extends DfuState {
 
     public static final DownloadFirmwareState INSTANCE = new DownloadFirmwareState();
 

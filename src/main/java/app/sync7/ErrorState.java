@@ -5,7 +5,7 @@ import gb.DispatchUtils;
 /**
  * Session state carrying the cause of an error.
  */
-public final class ErrorState extends SessionState {
+public final class ErrorState extends DfuState {
 
     public final DispatchUtils cause;
 

@@ -3,7 +3,7 @@ package app.sync7;
 /**
  * Singleton for the finished session state.
  */
-public final class FinishedState extends SessionState {
+public final class FinishedState extends DfuState {
 
     public static final FinishedState INSTANCE = new FinishedState();
 

@@ -3,7 +3,7 @@ package app.sync7;
 /**
  * Singleton for the initializing session state.
  */
-public final class InitializingState extends SessionState {
+public final class InitializingState extends DfuState {
 
     public static final InitializingState INSTANCE = new InitializingState();
 

@@ -4,7 +4,7 @@ package app.sync7;
  * Singleton state: any LowBatteryState equals any other, and the constant hashCode keeps hash
  * collections consistent with that.
  */
-public final class LowBatteryState extends WatchState {
+public final class LowBatteryState extends DfuState {
     public static final LowBatteryState instance = new LowBatteryState();
 
     @Override

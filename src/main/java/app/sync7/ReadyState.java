@@ -3,7 +3,7 @@ package app.sync7;
 /**
  * Singleton for the ready state.
  */
-public final class ReadyState extends ConnectionState {
+public final class ReadyState extends FirmwareState {
 
     public static final ReadyState INSTANCE = new ReadyState();
 

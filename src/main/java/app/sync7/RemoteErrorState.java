@@ -3,7 +3,7 @@ package app.sync7;
 /**
  * Equality and hash both depend on cause alone, so two errors with the same cause text are equal.
  */
-public final class RemoteErrorState extends gb.a_2 {
+public final class RemoteErrorState extends gb.DispatchUtils {
     public final String cause;
 
     public RemoteErrorState(String cause) {

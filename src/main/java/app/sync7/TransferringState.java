@@ -1,6 +1,6 @@
 package app.sync7;
 
-public final class TransferringState extends WatchState {
+public final class TransferringState extends DfuState {
     public final float progress;
 
     public TransferringState(float progress) {

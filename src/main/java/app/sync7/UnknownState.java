@@ -3,7 +3,7 @@ package app.sync7;
 /**
  * Singleton state: any UnknownState equals another, and the fixed hashCode keeps that consistent.
  */
-public final class UnknownState extends gb.a_2 {
+public final class UnknownState extends gb.DispatchUtils {
     public static final UnknownState instance = new UnknownState();
 
     @Override

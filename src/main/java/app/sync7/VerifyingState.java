@@ -4,7 +4,7 @@ package app.sync7;
  * Singleton state whose equals accepts any VerifyingState instance. The constant hash keeps equal
  * objects hashing alike.
  */
-public final class VerifyingState extends WatchState {
+public final class VerifyingState extends DfuState {
     public static final VerifyingState instance = new VerifyingState();
 
     @Override

@@ -4,7 +4,7 @@ package app.sync7;
  * Singleton state: equals accepts any WaitingForReconnectionState, and the constant hashCode keeps
  * equal instances in the same hash bucket.
  */
-public final class WaitingForReconnectionState extends WatchState {
+public final class WaitingForReconnectionState extends DfuState {
     public static final WaitingForReconnectionState instance = new WaitingForReconnectionState();
 
     @Override

@@ -4,7 +4,7 @@ package app.sync7;
  * Singleton state: any two WatchErrorState objects are equal, and the constant hashCode matches
  * that.
  */
-public final class WatchErrorState extends gb.a_2 {
+public final class WatchErrorState extends gb.DispatchUtils {
     public static final WatchErrorState instance = new WatchErrorState();
 
     @Override

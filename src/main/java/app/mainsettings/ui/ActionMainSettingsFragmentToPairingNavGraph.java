@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.tissotwatches.smartwatch.solar.R;
 
 
-import text.StringBuilderHelper;
 import androidx.navigation.NavDirections;
 
 public final class ActionMainSettingsFragmentToPairingNavGraph implements NavDirections {
@@ -50,6 +49,6 @@ public final class ActionMainSettingsFragmentToPairingNavGraph implements NavDir
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendIntAndClose(new StringBuilder("ActionMainSettingsFragmentToPairingNavGraph(originId="), this.originId, ")");
+        return hashing.HashCombiner.appendAndClose(new StringBuilder("ActionMainSettingsFragmentToPairingNavGraph(originId="), this.originId, ")");
     }
 }

@@ -10,7 +10,7 @@ public final class InvalidSoonCertificateState extends CertificateState2 {
 
     @Override
     public final String toString() {
-        return b.a_2.m(new StringBuilder("InvalidSoonCertificate(numberDay="), this.numberDay, ")");
+        return hashing.HashCombiner.appendValue(new StringBuilder("InvalidSoonCertificate(numberDay="), this.numberDay, ")");
     }
 
     @Override

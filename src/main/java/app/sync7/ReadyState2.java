@@ -1,20 +1,20 @@
 package app.sync7;
 
 /**
- * Singleton state. equals holds for any ReadyState instance, and hashCode is constant to match.
+ * Singleton state. equals holds for any ReadyState2 instance, and hashCode is constant to match.
  */
-public final class ReadyState extends WatchState {
-    public static final ReadyState instance = new ReadyState();
+public final class ReadyState2 extends DfuState {
+    public static final ReadyState2 instance = new ReadyState2();
 
     @Override
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ReadyState)) {
+        if (!(other instanceof ReadyState2)) {
             return false;
         }
-        ReadyState o = (ReadyState) other;
+        ReadyState2 o = (ReadyState2) other;
         return true;
     }
 

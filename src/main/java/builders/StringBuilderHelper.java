@@ -1,0 +1,59 @@
+package builders;
+
+/**
+ * Helpers for the toString and hashCode of the app's data classes: each appends a value and a
+ * closing text to a StringBuilder and returns the text.
+ */
+public final class StringBuilderHelper {
+    private StringBuilderHelper() {
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String finishWithInt(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String finishWithInt(StringBuilder sb, long value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String finishWithInt(StringBuilder sb, float value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String finishWithInt(StringBuilder sb, double value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String finishWithInt(StringBuilder sb, boolean value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String finishWithInt(StringBuilder sb, char value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String finishWithInt(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+}
