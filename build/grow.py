@@ -18,6 +18,8 @@ cands = sorted({l.strip() for l in open(cand_file) if l.strip()} - base)
 staged = os.path.abspath(f"target-{name}/staged") + "/"
 env = dict(os.environ, MAVEN_OPTS=os.environ.get("MAVEN_OPTS", "-Xmx6g -Xss8m"))
 for rnd in range(1, 40):
+    base = {follow(b) for b in base} - {None}
+    cands = [c for c in cands if os.path.exists("src/main/java/" + c)]
     with tempfile.NamedTemporaryFile("w", delete=False, suffix=".txt") as f:
         f.write("\n".join(sorted(base | set(cands))) + "\n")
     r = subprocess.run(["mvn", "-B", "-ntp", "-o", "-q", "compile", f"-Dbuild.dir=target-{name}", f"-Dsources.list={f.name}"],

@@ -13,7 +13,7 @@ import detail.DetailComposables
 import app.track.points.ActivitySummary
 import app.activity.graph.GraphUiState
 import app.pushtag.ComposableLambdas
-import runtime.ComposeUtils
+import app.compose.ComposeUtils
 import screens.ScreenComposables
 import ui.ModifierCompanion
 

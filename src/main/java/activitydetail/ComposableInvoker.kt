@@ -2,7 +2,7 @@ package activitydetail
 
 import com.fenbetia.chronosnba.presentation.feature.onboarding.GoalSetupInfo
 import androidx.compose.runtime.Composer
-import runtime.ComposeUtils
+import app.compose.ComposeUtils
 import screens.ScreenComposables
 
 class ComposableInvoker(

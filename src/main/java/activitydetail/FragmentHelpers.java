@@ -77,6 +77,14 @@ public abstract class FragmentHelpers {
         return (uuid.hashCode() + i3) * multiplier;
     }
 
+    public static int mixDoubleHash(double d, int i3, int multiplier) {
+        return (Double.hashCode(d) + i3) * multiplier;
+    }
+
+    public static int mixObjectHash(Object value, int i3, int multiplier) {
+        return (value.hashCode() + i3) * multiplier;
+    }
+
     /**
      * composerA.f0 is called with i3 before the policy is computed and with i5 after it. The order
      * of these calls is part of the contract.

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import com.fenbetia.chronosnba.databinding.FragmentCustomerServiceBinding
 import com.tissotwatches.smartwatch.solar.R
-import views.ViewLookup
+import app.compose.text.FlowUtils
 
 object CustomerServiceBindingInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, FragmentCustomerServiceBinding> {
@@ -29,7 +29,7 @@ object CustomerServiceBindingInflater :
 
         val fragmentId = R.id.fragment
         // Fails fast if the layout lacks the fragment container, naming the missing resource id.
-        if ((ViewLookup.findChildViewById(root, fragmentId) as FragmentContainerView?) == null) {
+        if ((FlowUtils.findChildViewById(root, fragmentId) as FragmentContainerView?) == null) {
             throw NullPointerException(
                 "Missing required view with ID: " +
                     root.resources.getResourceName(R.id.fragment)

@@ -4,7 +4,7 @@ import b0.s_2
 import androidx.compose.foundation.layout.PaddingValues as x0_2
 import app.ui2.DoubleButtonsBottomSheetInfo
 import com.tissotwatches.smartwatch.solar.R
-import compose.ComposeUtils
+import app.compose.ComposeUtils
 import org.joda.time.DateTime as DateTimeValue
 import androidx.compose.runtime.MutableState
 import app.compose.r2_2

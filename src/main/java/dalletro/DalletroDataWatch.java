@@ -2,8 +2,6 @@ package dalletro;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.fenbetia.tissotble.models.chrono.DalletroDataWatch$DalletroType;
-import com.fenbetia.tissotble.models.chrono.DalletroDataWatch$DataStatusWatch;
 
 import java.util.List;
 
@@ -17,9 +15,9 @@ public final class DalletroDataWatch {
 
     public final LocalDateTime dateTime;
 
-    public final DalletroDataWatch$DataStatusWatch status;
+    public final DataStatusWatch status;
 
-    public final DalletroDataWatch$DalletroType type;
+    public final DalletroType type;
 
     public final boolean isRecordFinished;
 
@@ -29,7 +27,7 @@ public final class DalletroDataWatch {
 
     public final LocalDateTime nextDate;
 
-    public DalletroDataWatch(LocalDateTime dateTime, DalletroDataWatch$DataStatusWatch status, DalletroDataWatch$DalletroType type, boolean isRecordFinished, List durations, DalletroStatisticsDataWatch statistics, LocalDateTime nextDate) {
+    public DalletroDataWatch(LocalDateTime dateTime, DataStatusWatch status, DalletroType type, boolean isRecordFinished, List durations, DalletroStatisticsDataWatch statistics, LocalDateTime nextDate) {
         // Only status and type are rejected when null. The other references are stored as given.
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(type, "type");
@@ -71,5 +69,42 @@ public final class DalletroDataWatch {
 
     public final String toString() {
         return "DalletroDataWatch(dateTime=" + this.dateTime + ", status=" + this.status + ", type=" + this.type + ", isRecordFinished=" + this.isRecordFinished + ", durations=" + this.durations + ", statistics=" + this.statistics + ", nextDate=" + this.nextDate + ")";
+    }
+
+    /** What a chronograph message from the watch carries, by its first byte. */
+    public enum DalletroType {
+        RECORD_COUNT((byte) 0x00),
+        RECORD_SPLITS((byte) 0x01),
+        RECORD_LAPS((byte) 0x02),
+        NEW_RECORD_SPLITS((byte) 0x03),
+        NEW_RECORD_LAPS((byte) 0x04),
+        UNKNOWN((byte) 0xFF);
+
+        public final byte value;
+
+        DalletroType(byte value) {
+            this.value = value;
+        }
+
+        public final byte getValue() {
+            return this.value;
+        }
+    }
+
+    /** Whether a chronograph record is valid, the last one, or invalid (bits 0-1 of byte 7). */
+    public enum DataStatusWatch {
+        INVALID(0),
+        VALID(1),
+        LAST(2);
+
+        public final int value;
+
+        DataStatusWatch(int value) {
+            this.value = value;
+        }
+
+        public final int getValue() {
+            return this.value;
+        }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.r_2
 import applier.ApplierChecks
 import com.tissotwatches.smartwatch.solar.R
 import composeoutline.LayoutOutlines
-import composeutil.ComposeUtils
+import app.compose.ComposeUtils
 import app.database.Dividers
 import font.FontWeights
 import java.util.Locale

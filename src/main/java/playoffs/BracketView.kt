@@ -730,7 +730,7 @@ class BracketView(
         requestLayout()
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         // The lines are drawn after the children, so they are painted over them.
         super.dispatchDraw(canvas)
         if (columnsMap.isNotEmpty()) {

@@ -2,7 +2,7 @@ package activitylist.ui
 
 import androidx.compose.runtime.Composer
 import com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityListFragment
-import util.compose.ComposeUtils
+import app.compose.ComposeUtils
 
 /**
  * Arity 0 renders the list content and any other value renders the top bar. The incoming p2 is

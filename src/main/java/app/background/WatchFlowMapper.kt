@@ -20,8 +20,8 @@ import com.fenbetia.chronosnba.domain.model.settings.Language
 import com.fenbetia.chronosnba.presentation.model.DfuStateApp
 import com.fenbetia.tissotble.FenbetiaDevice.DeviceState
 import com.fenbetia.tissotble.models.FactoryResetUserChoice
-import com.fenbetia.tissotble.models.chrono.DalletroDataWatch.DalletroType
-import com.fenbetia.tissotble.models.chrono.DalletroDataWatch.DataStatusWatch
+import dalletro.DalletroDataWatch.DalletroType
+import dalletro.DalletroDataWatch.DataStatusWatch
 import com.fenbetia.tissotble.models.eventlogs.EventLoggerType
 import com.fenbetia.tissotble.models.eventlogs.LogRecordStatus
 import com.fenbetia.tissotble.security.enumeration.SecurityOpCodeCtrlAndVal

@@ -35,7 +35,7 @@ import navigation.NavigationController
 import nba.NbaItemContent
 import app.nba.NbaUiState
 import popup.PopupHostView
-import popup.PopupOptions
+import androidx.compose.ui.window.PopupProperties as PopupOptions
 import settingsmodel.WatchSettings
 import settingsui.SettingsEvent
 import settingsui.SettingsUiState

@@ -46,6 +46,7 @@ import ranges.ScreenComposables;
 import runtime.Applier;
 import androidx.compose.runtime.Composer;
 import app.compose.ComposerImpl;
+import app.compose.ComposeUtils;
 import androidx.compose.runtime.MutableState;
 import app.compose.RecomposeScope;
 import runtime.SkippableUpdater;

@@ -47,7 +47,7 @@ import lordalor.ConfigurationContentLambda
 import app.lordalor.ConfigurationWatchUiState
 import app.lordalor.DefaultChangeView
 import app.lordalor.LordaLorAction
-import widgets.ComposeUtils
+import app.compose.ComposeUtils
 
 // Content lambdas of several settings and widget screens, picked by caseIndex.
 // Indexes 0..13 draw composable content; any higher index forwards a watch's location update.

@@ -15,7 +15,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.PasswordStatus
 import com.fenbetia.chronosnba.presentation.model.ConnectionStateApp
 import com.fenbetia.tissotble.FenbetiaDevice.DeviceState
 import com.fenbetia.tissotble.models.ScreenVisitEventDataWatch.Manipulation
-import com.fenbetia.tissotble.models.chrono.DalletroDataWatch.DataStatusWatch
+import dalletro.DalletroDataWatch.DataStatusWatch
 import com.fenbetia.tissotble.models.eventlogs.AverageIdentifier
 import com.fenbetia.tissotble.models.eventlogs.CounterIdentifier
 import com.fenbetia.tissotble.models.eventlogs.DurationIdentifier

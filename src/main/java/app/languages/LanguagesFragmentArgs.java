@@ -3,13 +3,13 @@ package app.languages;
 import android.os.Bundle;
 
 import app.navigation.ArgumentChecks;
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 import app.util.Checks;
 
 /**
  * Navigation arguments for the languages screen. watchId is required.
  */
-public final class LanguagesFragmentArgs implements NavigationArgs {
+public final class LanguagesFragmentArgs implements NavArgs {
    public final String watchId;
 
    public LanguagesFragmentArgs(String watchId) {

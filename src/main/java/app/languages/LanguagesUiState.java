@@ -2,7 +2,7 @@ package app.languages;
 
 import java.util.List;
 
-import app.flow.ValueHolder;
+import kotlinx.coroutines.flow.Flow;
 import app.util.Checks;
 
 /**
@@ -11,9 +11,9 @@ import app.util.Checks;
 public final class LanguagesUiState {
    public final String watchId;
    public final List languages;
-   public final ValueHolder selectedLanguage;
+   public final Flow selectedLanguage;
 
-   public LanguagesUiState(String watchId, List languages, ValueHolder selectedLanguage) {
+   public LanguagesUiState(String watchId, List languages, Flow selectedLanguage) {
       super();
       this.watchId = watchId;
       this.languages = languages;

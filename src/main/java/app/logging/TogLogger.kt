@@ -1,6 +1,7 @@
 package app.logging
 
 import android.util.Log
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
@@ -21,7 +22,12 @@ import com.fenbetia.tissotlogger.worker.VerifySendLogServiceRunningWorker
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import kotlin.time.toJavaDuration
+import android.content.Context
+import com.fenbetia.tissotlogger.model.ExportedFileHeader
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 
 @Suppress("MemberVisibilityCanBePrivate", "unused", "EqualsOrHashCode")
@@ -137,23 +143,20 @@ object TogLogger {
     fun logInfo(privacy: TogPrivacy, message: String, type: LogType? = null) {
         val logger = createLogger(LogLevel.INFO, privacy, message, null, type, null)
         dispatchLog(logger)
-        pq.b_2.a.e(logger.tag)
-        pq.a_2.d()
+        Log.i(logger.tag, message)
     }
 
     @JvmOverloads
     fun logDebug(privacy: TogPrivacy, message: String, type: LogType? = null) {
         val logger = createLogger(LogLevel.DEBUG, privacy, message, null, type, null)
         dispatchLog(logger)
-        pq.b_2.a.e(logger.tag)
-        pq.a_2.a()
+        Log.d(logger.tag, message)
     }
 
     fun logWarn(privacy: TogPrivacy, message: String) {
         val logger = createLogger(level = LogLevel.WARN, privacy = privacy, message = message, date = null, type = null, watchId = null)
         dispatchLog(logger)
-        pq.b_2.a.e(logger.tag)
-        pq.a_2.g()
+        Log.w(logger.tag, message)
     }
 
     fun logError(privacy: TogPrivacy, message: String, throwable: Throwable? = null) {
@@ -173,8 +176,7 @@ object TogLogger {
         parts.forEach {
             dispatchLog(createLogger(level = LogLevel.ERROR, privacy = privacy, message = it, date = null, type = null, watchId = null))
         }
-        pq.b_2.a.e(getCallerInfo().tag)
-        pq.a_2.c()
+        Log.e(getCallerInfo().tag, message, throwable)
     }
 
 
@@ -192,20 +194,21 @@ object TogLogger {
                 .let {
                     val className: String = it.className
 
-                    val tag: String = fo.p_2.R0(className, className)
+                    val tag: String = className.substringAfterLast('.')
 
                     CallerInfo(
-                            tag = anonymousSuffixPattern.matcher(tag).let {
+                            /* tag = */ anonymousSuffixPattern.matcher(tag).let {
                                 if (it.find()) it.replaceAll("") else tag
                             },
-                            file = it.fileName ?: "",
-                            line = it.lineNumber,
-                            method = it.methodName ?: "")
+                            /* file = */ it.fileName ?: "",
+                            /* line = */ it.lineNumber,
+                            /* method = */ it.methodName ?: "")
                 }
 
         return caller
     }
 
+    @JvmStatic
     fun requireMessage(message: String) {
     }
 
@@ -231,7 +234,7 @@ object TogLogger {
 
         var index = 3
         for (privacy in privacies) {
-            val value = logDao.privacyConverter.privacyToString(privacy)
+            val value = privacy.name
             if (value == null) {
                 statement.bindNull(index)
             } else {
@@ -252,7 +255,7 @@ object TogLogger {
             index++
         }
 
-        val database = logDao.database
+        val database = logDao.database as RoomDatabase
         // Room throws if this thread is inside a suspending transaction, because this blocking
         // query would run outside it.
         database.assertNotSuspendingTransaction()
@@ -296,7 +299,7 @@ object TogLogger {
 
         var index = 3
         for (privacy in privacies) {
-            val value = logDao.privacyConverter.privacyToString(privacy)
+            val value = privacy.name
             if (value == null) {
                 statement.bindNull(index)
             } else {
@@ -321,7 +324,7 @@ object TogLogger {
         // argCount is the last index, which is the page size multiplied into the offset.
         statement.bindLong(argCount, pageSize)
 
-        val database = logDao.database
+        val database = logDao.database as RoomDatabase
         database.assertNotSuspendingTransaction()
         val cursor = query(database, statement, false, null)
 
@@ -362,7 +365,7 @@ object TogLogger {
                 val logAppVersion = if (cursor.isNull(appVersionIndex)) null else cursor.getString(appVersionIndex)
                 val os = if (cursor.isNull(osIndex)) null else cursor.getString(osIndex)
                 val firmware = if (cursor.isNull(firmwareIndex)) null else cursor.getString(firmwareIndex)
-                result.add(Logger(uid, message, level, type, privacy, isSendToBackEnd, tag, file, line, method, logDate, watchId, logAppVersion, os, firmware))
+                result.add(Logger(uid, message ?: "", level, type, privacy, isSendToBackEnd, tag ?: "", file ?: "", line, method ?: "", logDate, watchId, logAppVersion, os ?: "", firmware))
             }
             result
         } finally {
@@ -400,7 +403,7 @@ object TogLogger {
 
         var index = 2
         for (privacy in privacies) {
-            val value = logDao.privacyConverter.privacyToString(privacy)
+            val value = privacy.name
             if (value == null) {
                 statement.bindNull(index)
             } else {
@@ -424,7 +427,7 @@ object TogLogger {
         statement.bindLong(privaciesCount + 3 + levelsCount, page.toLong())
         statement.bindLong(argCount, pageSize)
 
-        val database = logDao.database
+        val database = logDao.database as RoomDatabase
         database.assertNotSuspendingTransaction()
         val cursor = query(database, statement, false, null)
 
@@ -462,7 +465,7 @@ object TogLogger {
                 val logAppVersion = if (cursor.isNull(appVersionIndex)) null else cursor.getString(appVersionIndex)
                 val os = if (cursor.isNull(osIndex)) null else cursor.getString(osIndex)
                 val firmware = if (cursor.isNull(firmwareIndex)) null else cursor.getString(firmwareIndex)
-                result.add(Logger(uid, message, level, type, privacy, isSendToBackEnd, tag, file, line, method, logDate, watchId, logAppVersion, os, firmware))
+                result.add(Logger(uid, message ?: "", level, type, privacy, isSendToBackEnd, tag ?: "", file ?: "", line, method ?: "", logDate, watchId, logAppVersion, os ?: "", firmware))
             }
             result
         } finally {
@@ -481,20 +484,21 @@ object TogLogger {
     fun logAndPrint(logger: Logger) {
         dispatchLog(logger)
 
-        pq.b_2.a.e(getCallerInfo().tag)
+        val tag = getCallerInfo().tag
 
         when (logger.level) {
-            LogLevel.DEBUG -> pq.a_2.a()
-            LogLevel.INFO -> pq.a_2.d()
-            LogLevel.WARN -> pq.a_2.g()
-            LogLevel.ERROR -> pq.a_2.b()
-            LogLevel.VERBOSE -> pq.a_2.f()
+            LogLevel.DEBUG -> Log.d(tag, logger.message)
+            LogLevel.INFO -> Log.i(tag, logger.message)
+            LogLevel.WARN -> Log.w(tag, logger.message)
+            LogLevel.ERROR -> Log.e(tag, logger.message)
+            LogLevel.VERBOSE -> Log.v(tag, logger.message)
         }
     }
 
     /**
      * Configure WorkerManager to send logs to backend
      */
+    @JvmStatic
     fun scheduleLogWorkers(workManager: WorkManager, startSendLogService: () -> Unit, stopLogService: () -> Unit, sendLogServiceIsRunning: Boolean) {
 
         // Both branches first cancel both periodic jobs and call stopLogService, so only one
@@ -560,4 +564,109 @@ object TogLogger {
         stopLogService()
     }
 
+    // ---- Other names the callers use for the calls above ----
+    // Short and long forms (d, debug, i, info, w, warn, e, error...) and, for Java callers, the
+    // static forms that pass the logger and a defaults mask (bit 3 of the mask: the type was left
+    // out; the mask has no other effect here).
+
+    fun d(privacy: TogPrivacy, message: String, type: LogType? = null) = logDebug(privacy, message, type)
+
+    fun debug(privacy: TogPrivacy, message: String, type: LogType? = null) = logDebug(privacy, message, type)
+
+    fun i(privacy: TogPrivacy, message: String, type: LogType? = null) = logInfo(privacy, message, type)
+
+    fun info(privacy: TogPrivacy, message: String, type: LogType? = null) = logInfo(privacy, message, type)
+
+    /** Onboarding and pairing milestones: stored as INFO events. */
+    fun track(privacy: TogPrivacy, message: String) = logInfo(privacy, message, LogType.EVENT)
+
+    fun event(privacy: TogPrivacy, message: String) = logInfo(privacy, message, LogType.EVENT)
+
+    fun cLogInfo(privacy: TogPrivacy, message: String) = logInfo(privacy, message)
+
+    fun logLine(privacy: TogPrivacy, message: String) = logDebug(privacy, message)
+
+    fun logEntry(privacy: TogPrivacy, message: String) = logDebug(privacy, message)
+
+    fun w(privacy: TogPrivacy, message: String) = logWarn(privacy, message)
+
+    fun warn(privacy: TogPrivacy, message: String) = logWarn(privacy, message)
+
+    fun warning(privacy: TogPrivacy, message: String) = logWarn(privacy, message)
+
+    fun e(privacy: TogPrivacy, message: String, throwable: Throwable? = null) = logError(privacy, message, throwable)
+
+    fun error(privacy: TogPrivacy, message: String, throwable: Throwable? = null) = logError(privacy, message, throwable)
+
+    /** Developer traces without a privacy class: stored as N (they carry no personal data). */
+    @JvmStatic
+    fun log(message: String) = logDebug(TogPrivacy.N, message)
+
+    @JvmStatic
+    fun logVerbose(message: String) {
+        Log.v(getCallerInfo().tag, message)
+    }
+
+    fun logDetail(message: String) = logDebug(TogPrivacy.N, message)
+
+    @JvmStatic
+    fun logMessage(message: String) = logDebug(TogPrivacy.N, message)
+
+    @JvmStatic
+    fun logInternal(message: String) = logDebug(TogPrivacy.N, message)
+
+    @JvmStatic
+    fun logDebug(logger: TogLogger, privacy: TogPrivacy, message: String, type: Any?, defaults: Int) =
+        logger.logDebug(privacy, message, type as? LogType)
+
+    @JvmStatic
+    fun debug(logger: TogLogger, privacy: TogPrivacy, message: String, type: Any?, defaults: Int) =
+        logger.logDebug(privacy, message, type as? LogType)
+
+    @JvmStatic
+    fun log(logger: TogLogger, privacy: TogPrivacy, message: String, type: Any?, defaults: Int) =
+        logger.logDebug(privacy, message, type as? LogType)
+
+    @JvmStatic
+    fun log(logger: TogLogger, privacy: TogPrivacy, message: String) = logger.logDebug(privacy, message)
+
+    @JvmStatic
+    fun logInfo(logger: TogLogger, privacy: TogPrivacy, message: String, type: Any?, defaults: Int) =
+        logger.logInfo(privacy, message, type as? LogType)
+
+    @JvmStatic
+    fun info(logger: TogLogger, privacy: TogPrivacy, message: String, type: Any?, defaults: Int) =
+        logger.logInfo(privacy, message, type as? LogType)
+
+    @JvmStatic
+    fun logWarn(logger: TogLogger, privacy: TogPrivacy, message: String) = logger.logWarn(privacy, message)
+
+    @JvmStatic
+    fun logError(privacy: TogPrivacy, message: String, throwable: Throwable?, defaults: Int) =
+        logError(privacy, message, throwable)
+
+    @JvmStatic
+    fun e(privacy: TogPrivacy, message: String, throwable: Throwable?, defaults: Int) =
+        logError(privacy, message, throwable)
+
+    @JvmStatic
+    fun log(privacy: TogPrivacy, message: String, throwable: Throwable?, defaults: Int) =
+        logError(privacy, message, throwable)
+
+    /** Page [page] (1 = newest) of the stored entries dated before [date]. */
+    @JvmStatic
+    fun getLogs(page: Int, date: Long): ArrayList<Logger> = queryLogsBefore(page, date)
+
+    /**
+     * Writes the stored logs to files/logs and opens the share chooser (LogExportTask), off the
+     * main thread.
+     */
+    suspend fun exportLogs(context: Context, header: ExportedFileHeader) {
+        withContext(Dispatchers.IO) {
+            val scope = this
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                LogExportTask(context, header, null).invoke(scope, continuation)
+            }
+        }
+    }
 }

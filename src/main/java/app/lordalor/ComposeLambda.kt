@@ -4,7 +4,7 @@ import androidx.compose.material.z8_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.configuration.ConfigurationLordaLorFragment
-import cq.ComposeUtils
+import app.compose.ComposeUtils
 import url.parts.b0_2
 import java.net.HttpURLConnection
 import kotlin.coroutines.CoroutineContext

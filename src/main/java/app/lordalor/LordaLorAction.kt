@@ -2,7 +2,7 @@ package app.lordalor
 
 import androidx.compose.ui.platform.ComposeView
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.configuration.ConfigurationLordaLorFragment
-import cq.ComposeUtils
+import app.compose.ComposeUtils
 import kotlin.jvm.internal.Lambda
 import app.ui.helpers.UiEvent
 

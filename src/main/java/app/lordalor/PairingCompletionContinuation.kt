@@ -1,6 +1,6 @@
 package app.lordalor
 
-import app.device.WatchDevice
+import app.ble.device.WatchDevice
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.configuration.ConfigurationWatchViewModel
 
 suspend fun pairingCompletionContinuation(

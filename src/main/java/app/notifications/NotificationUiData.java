@@ -2,8 +2,7 @@ package app.notifications;
 
 import android.graphics.Bitmap;
 
-import app.compose.state.ValueState;
-import app.compose.state.ValueStateImpl;
+import androidx.compose.runtime.MutableState;
 import app.util.Checks;
 
 /**
@@ -14,12 +13,12 @@ public final class NotificationUiData {
    public final Bitmap icon;
    public final String name;
    public final String packageName;
-   public final ValueState enabled;
+   public final MutableState enabled;
 
    /**
-    * The constructor takes the concrete ValueStateImpl while the field is typed as ValueState.
+    * The constructor and the field both take the state as a MutableState.
     */
-   public NotificationUiData(Bitmap icon, String name, String packageName, ValueStateImpl enabled) {
+   public NotificationUiData(Bitmap icon, String name, String packageName, MutableState enabled) {
       this.icon = icon;
       this.name = name;
       this.packageName = packageName;

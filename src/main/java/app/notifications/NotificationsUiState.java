@@ -2,17 +2,17 @@ package app.notifications;
 
 import java.util.List;
 
-import app.flow.ValueHolder;
+import kotlinx.coroutines.flow.Flow;
 import app.util.Checks;
 
 /**
  * Notifications screen state: the global enable holder and the installed-app list.
  */
 public final class NotificationsUiState {
-   public final ValueHolder notificationsEnable;
+   public final Flow notificationsEnable;
    public final List installedApplications;
 
-   public NotificationsUiState(ValueHolder notificationsEnable, List installedApplications) {
+   public NotificationsUiState(Flow notificationsEnable, List installedApplications) {
       super();
       this.notificationsEnable = notificationsEnable;
       this.installedApplications = installedApplications;

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.input.m0;
 import kotlin.NoWhenBranchMatchedException;
 import app.activity.graph.ComposableContentLambda;
 import app.alignment.LayoutDefaults;
-import app.bindings.ComposeUtils;
+import app.compose.ComposeUtils;
 import app.compose.Applier;
 import app.compose.ComposeLayoutScope;
 import androidx.compose.runtime.Composer;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.fenbetia.chronosnba.presentation.feature.settings.permissionsettings.PermissionsFragment
 import com.tissotwatches.smartwatch.solar.R
-import compose.ComposeUtils.stringResource
+import androidx.compose.ui.res.stringResource
 import app.database.ResultUtils
 import theme.AppTheme
 

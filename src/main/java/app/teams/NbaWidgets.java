@@ -16,7 +16,7 @@ import app.compose.SlotTable;
 import app.compose.content.ComposableContent;
 import app.compose.lambdas.RestartLambda;
 import app.compose.text.ComposableSwitchLambda;
-import app.compose.util.ComposeUtils;
+import app.compose.ComposeUtils;
 import app.font.FontWeights;
 import app.graphics.ColorPalette;
 import app.integration.BracketView;

@@ -1,7 +1,7 @@
 package app.timezone;
 
 import hashing.HashCombiner;
-import app.compose.ComposeState;
+import androidx.compose.runtime.MutableState;
 import builders.StringBuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TimezoneCardInput {
     public final String title;
     public final String name;
-    public final ComposeState time;
-    public final ComposeState halfDay;
+    public final MutableState time;
+    public final MutableState halfDay;
     public final int utcOffsetSec;
 
-    public TimezoneCardInput(String title, String name, ComposeState time, ComposeState halfDay, int utcOffsetSec) {
+    public TimezoneCardInput(String title, String name, MutableState time, MutableState halfDay, int utcOffsetSec) {
         // title is not checked, so it may be null here.
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(time, "time");

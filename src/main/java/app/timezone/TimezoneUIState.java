@@ -1,18 +1,17 @@
 package app.timezone;
 
 import androidx.compose.runtime.MutableState;
-import app.compose.ComposeState;
 import kotlin.jvm.internal.Intrinsics;
 import charts.ChartSeries;
 
 /**
- * Per-zone state. The constructor takes CheckedState values and stores them in ComposeState
+ * Per-zone state. The constructor takes CheckedState values and stores them in MutableState
  * fields.
  */
 public final class TimezoneUIState {
     public final String name;
-    public final ComposeState time;
-    public final ComposeState halfDay;
+    public final MutableState time;
+    public final MutableState halfDay;
     public final ChartSeries dateTimeZone;
     public final int utcOffsetSec;
 

@@ -9,8 +9,8 @@ public final class ShowErrorDialog extends com.bumptech.glide.d {
     public final DialogErrorType type;
 
     public ShowErrorDialog(DialogErrorType type) {
-        Checks.checkNotNullParameter(type, "type");
         super();
+        Checks.checkNotNullParameter(type, "type");
         this.type = type;
     }
 

@@ -3,7 +3,7 @@ package app.ui2
 import androidx.compose.runtime.Composer
 import theme.AppTheme
 import na.ScreenButton
-import sa.ComposeUtils
+import app.compose.ComposeUtils
 
 /**
  * The two public constructors differ only in parameter order. (label, flags, onClick, flags2)

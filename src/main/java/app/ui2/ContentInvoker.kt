@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.Composer
-import sa.ComposeUtils
+import app.compose.ComposeUtils
 
 internal class ContentInvoker(
     val content: StepsState,

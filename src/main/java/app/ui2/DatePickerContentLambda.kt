@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import theme.AppTheme
 import java.util.Calendar
-import sa.ComposeUtils
+import app.compose.ComposeUtils
 import app.ui.compose3.DatePickerColors
 
 internal class DatePickerContentLambda(

@@ -11,7 +11,7 @@ import app.compose.ComposeLayoutScope;
 import app.compose.ScopeHolder;
 import app.compose.lambdas.ComposeHelpers;
 import app.compose.lambdas.WidgetDrawLambda;
-import app.compose.utils.ComposeUtils;
+import app.compose.ComposeUtils;
 import app.continuations.ContinuationResults;
 import app.integration.AppServices;
 import app.jobs.ApiConstants;

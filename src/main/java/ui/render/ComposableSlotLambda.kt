@@ -1,6 +1,6 @@
 package ui.render
 
-import ui.compose.ComposeUtils
+import app.compose.ComposeUtils
 import ui.graphics.Shape
 import ui.modifier.Modifier2
 import ui.pager.PageScrollState

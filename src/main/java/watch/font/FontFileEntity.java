@@ -25,9 +25,6 @@ public final class FontFileEntity {
       b_2.m(fontType, "fontType");
       b_2.m(fontVersion, "fontVersion");
       b_2.m(filename, "filename");
-      // All five strings are checked before super() runs, so no field is assigned from an argument
-      // that fails the check.
-      super();
       this.watchSN = watchSN;
       this.productFamily = productFamily;
       this.fontType = fontType;

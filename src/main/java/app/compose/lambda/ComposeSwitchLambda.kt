@@ -25,14 +25,14 @@ import kotlin.jvm.internal.Lambda
 import devoptions.DeveloperOption
 import dfudata.DfuScreenState
 import forms.FormComposables
-import helpers.ComposeUtils
+import app.compose.ComposeUtils
 import hosts.MaterialHosts
 import layouts.LayoutComposables
 import mainui.MainScreenState
 import numbers.NumberOptions
 import pickerdialogs.NumberPickers
 import pickers.DeveloperPickers
-import popup.PopupOptions
+import androidx.compose.ui.window.PopupProperties as PopupOptions
 import profile.ProfileOption
 import profileui.ProfilePickers
 import releasenotes.ReleaseNote

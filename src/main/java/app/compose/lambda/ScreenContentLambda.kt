@@ -37,7 +37,7 @@ import app.activity.DispatchUtils
 import app.activity.map.FullScreenMapUiState
 import activitylist.ui.ActivityListClickLambda
 import app.caldalor.NotificationMode
-import app.bindings.ComposeUtils
+import app.compose.ComposeUtils
 import app.bluetoothpermission.BluetoothPermissionAction
 import app.button.ButtonLabel
 import chrono.ChronoLog

@@ -91,7 +91,7 @@ public final class NbaSeries implements Parcelable {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            nbaPlayoffRound.writeToParcel(parcel, i);
+            parcel.writeString(nbaPlayoffRound.name());
         }
         parcel.writeString(this.status);
         parcel.writeString(this.startDate);

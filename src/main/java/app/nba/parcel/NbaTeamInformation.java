@@ -203,7 +203,7 @@ public final class NbaTeamInformation implements Parcelable {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            playoffStatus.writeToParcel(parcel, i);
+            parcel.writeString(playoffStatus.name());
         }
     }
 }

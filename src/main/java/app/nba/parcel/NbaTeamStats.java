@@ -43,7 +43,7 @@ public final class NbaTeamStats implements Parcelable {
     public final Float pointsPerGame;
     public final Float reboundsPerGame;
     public final Integer reboundsTotal;
-    public final LanguagesFontsFragmentComponent season;
+    public final NbaSeason season;
     public final Float stealsPerGame;
     public final UUID teamId;
     public final Float threePointsPct;
@@ -56,7 +56,7 @@ public final class NbaTeamStats implements Parcelable {
      * Takes the 31 values in the same order as the write order below; none is checked, and any of
      * them may be null. The teamSeason argument is stored as season.
      */
-    public NbaTeamStats(UUID teamId, String name, String market, LanguagesFontsFragmentComponent teamSeason, Integer wins, Integer losses, Float winPct, Float pointsPerGame, Float fieldGoalsPerGame, Float freeThrowsPerGame, Float assistsPerGame, Float reboundsPerGame, Float fieldGoalsPct, Float freeThrowsPct, Float twoPointsPct, Float threePointsPct, Float opponentsPointsPerGame, Float turnoversPerGame, Float stealsPerGame, Float blocksPerGame, Float personalFouls, Integer reboundsTotal, Integer assistsTotal, Integer divRank, Integer confRank, Integer conferenceWins, Integer conferenceLosses, Float conferenceWinPct, Integer divisionWins, Integer divisionLosses, Float divisionWinPct) {
+    public NbaTeamStats(UUID teamId, String name, String market, NbaSeason teamSeason, Integer wins, Integer losses, Float winPct, Float pointsPerGame, Float fieldGoalsPerGame, Float freeThrowsPerGame, Float assistsPerGame, Float reboundsPerGame, Float fieldGoalsPct, Float freeThrowsPct, Float twoPointsPct, Float threePointsPct, Float opponentsPointsPerGame, Float turnoversPerGame, Float stealsPerGame, Float blocksPerGame, Float personalFouls, Integer reboundsTotal, Integer assistsTotal, Integer divRank, Integer confRank, Integer conferenceWins, Integer conferenceLosses, Float conferenceWinPct, Integer divisionWins, Integer divisionLosses, Float divisionWinPct) {
         this.teamId = teamId;
         this.name = name;
         this.market = market;
@@ -129,7 +129,7 @@ public final class NbaTeamStats implements Parcelable {
         String name = this.name;
         int hashName = (hashTeamId + (name == null ? 0 : name.hashCode())) * 31;
         String market = this.market;
-        LanguagesFontsFragmentComponent season = this.season;
+        NbaSeason season = this.season;
         // Nested form of the same chain, equal to ((hashName + marketHash) * 31 + seasonHash) *
         // 31; market comes before season, as in the constructor.
         int hashSeason = ((season == null ? 0 : season.hashCode()) + ((hashName + (market == null ? 0 : market.hashCode())) * 31)) * 31;
@@ -208,7 +208,7 @@ public final class NbaTeamStats implements Parcelable {
         out.writeSerializable(this.teamId);
         out.writeString(this.name);
         out.writeString(this.market);
-        LanguagesFontsFragmentComponent season = this.season;
+        NbaSeason season = this.season;
         // Writes a 0 marker for a null season; otherwise it writes 1 and then the season's own
         // fields inline. The reader must check this marker before reading any season data.
         if (season == null) {

@@ -13,6 +13,6 @@ class StateReloader(
      */
     suspend fun reload() {
         store.hide()
-        state.setValue(NoUnitPicker)
+        state.setValue(NoUnitPicker.INSTANCE)
     }
 }

@@ -8,7 +8,7 @@ import app.compose.modifier.ComposeShape
 import app.compose.modifier.IndicationFactory
 import app.compose.modifier.Modifier
 import app.compose.tiles.LazyTiles
-import app.compose.utils.ComposeUtils
+import app.compose.ComposeUtils
 import app.core.AppInitializer
 import kotlin.jvm.internal.Lambda
 

@@ -12,7 +12,7 @@ import app.compose.ComposerImpl
 import app.compose.graphics.ColorValue
 import app.compose.modifier.Modifier
 import app.compose.text.TextWeights
-import app.compose.utils.ComposeUtils
+import app.compose.ComposeUtils
 import app.compose.vector.GroupNode
 import lightlevel.LightLevelUiState
 import app.mywatch.MyWatchUiState

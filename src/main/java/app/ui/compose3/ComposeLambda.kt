@@ -55,7 +55,7 @@ import selection.MagnifierAnimation
 import selection.MagnifierTracker
 import sentinels.ComposerSentinel
 import shared.AnimationViews
-import shared.ComposeUtils
+import app.compose.ComposeUtils
 import spans.TypefaceSpanCompat
 import states.StateFactory
 import ui.UiModifier

@@ -11,7 +11,7 @@ import app.di.ViewModelCImpl;
 
 import app.compose.text.FlowUtils;
 import app.data.StateHolder;
-import sa.ComposeUtils;
+import app.compose.ComposeUtils;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**

@@ -18,21 +18,26 @@ data class Logger(
 	val type: LogType? = null,
 	@SerializedName("privacy")
 	val privacy: TogPrivacy,
-	val enabled: Boolean = false,
+	@JvmField
+	val isSendToBackEnd: Boolean = false,
 	@SerializedName("tags")
 	val tag: String = "",
 	@SerializedName("file")
 	val file: String = "",
 	@SerializedName("line")
 	val line: Int = 0,
+	@JvmField
 	val method: String = "",
 	@SerializedName("date")
 	val date: Long = System.currentTimeMillis(),
 	@SerializedName("from")
 	val watchId: String? = null,
-	val threadName: String? = null,
+	@JvmField
+	val appVersion: String? = null,
+	@JvmField
 	val os: String = "Android ${Build.VERSION.RELEASE}",
-	val extra: String? = null
+	@JvmField
+	val firmware: String? = null
 ) {
 
 	/**
@@ -42,7 +47,7 @@ data class Logger(
 		// Tags are padded to 18 characters to align columns; longer tags are not cut. The final
 		// newline element leaves a space before the line break.
 		listOfNotNull(
-			enabled.toString(),
+			isSendToBackEnd.toString(),
 			level.name,
 			tag.padEnd(18, ' '),
 			message.replaceNoise(),

@@ -1,6 +1,6 @@
 package ag.sportradar.mobile.widgets.us.data
 
-import ag.sportradar.mobile.widgets.us.utils.debugLog
+import ag.sportradar.mobile.widgets.us.utils.LoggerKt.debugLog
 import ag.sportradar.mobile.widgets.us.viewmodel.pvr.PvrConfig
 import am.h_2
 import io.ktor.client.HttpClient

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so a payload missing either one fails to decode.
  */
 @Serializable
-internal data class Config internal constructor(
+data class Config internal constructor(
     val name: String,
     val value: Value
 )

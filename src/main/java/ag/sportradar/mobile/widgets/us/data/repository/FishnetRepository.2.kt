@@ -9,7 +9,7 @@ import ag.sportradar.mobile.widgets.us.data.model.MatchIseOddsData
 import ag.sportradar.mobile.widgets.us.data.model.MatchIseOddsResponse
 import ag.sportradar.mobile.widgets.us.data.model.MatchPbpData
 import ag.sportradar.mobile.widgets.us.data.model.MatchPbpResponse
-import ag.sportradar.mobile.widgets.us.utils.debugLog
+import ag.sportradar.mobile.widgets.us.utils.LoggerKt.debugLog
 import ag.sportradar.mobile.widgets.us.viewmodel.pvr.PvrConfig
 import io.ktor.client.call.body
 import io.ktor.client.request.get

@@ -7,7 +7,7 @@ import ag.sportradar.mobile.widgets.us.data.model.MatchSquadsData
 import ag.sportradar.mobile.widgets.us.data.model.MatchSquadsResponse
 import ag.sportradar.mobile.widgets.us.data.model.MatchTimelineData
 import ag.sportradar.mobile.widgets.us.data.model.MatchTimelineResponse
-import ag.sportradar.mobile.widgets.us.utils.debugLog
+import ag.sportradar.mobile.widgets.us.utils.LoggerKt.debugLog
 import ag.sportradar.mobile.widgets.us.viewmodel.pvr.PvrConfig
 import io.ktor.client.call.body
 import io.ktor.client.request.get

@@ -7,7 +7,7 @@ import ag.sportradar.mobile.widgets.us.data.model.RankingSeasonTeamsData
 import ag.sportradar.mobile.widgets.us.data.model.RankingSeasonTeamsResponse
 import ag.sportradar.mobile.widgets.us.data.model.SeasonTablesData
 import ag.sportradar.mobile.widgets.us.data.model.SeasonTablesResponse
-import ag.sportradar.mobile.widgets.us.utils.debugLog
+import ag.sportradar.mobile.widgets.us.utils.LoggerKt.debugLog
 import ag.sportradar.mobile.widgets.us.viewmodel.pvr.PvrConfig
 import io.ktor.client.call.body
 import io.ktor.client.request.get

@@ -7,7 +7,7 @@ import ag.sportradar.mobile.widgets.us.data.model.StatsMatchGetResponse
 import ag.sportradar.mobile.widgets.us.data.model.StatsMatchPlayerSeasonStatsData
 import ag.sportradar.mobile.widgets.us.data.model.StatsMatchPlayerSeasonStatsResponse
 import ag.sportradar.mobile.widgets.us.data.model.common.Match
-import ag.sportradar.mobile.widgets.us.utils.debugLog
+import ag.sportradar.mobile.widgets.us.utils.LoggerKt.debugLog
 import ag.sportradar.mobile.widgets.us.viewmodel.pvr.PvrConfig
 import io.ktor.client.call.body
 import io.ktor.client.request.get

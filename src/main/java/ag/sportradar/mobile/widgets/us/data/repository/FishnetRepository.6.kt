@@ -10,7 +10,7 @@ import ag.sportradar.mobile.widgets.us.data.model.StatsMatchTeamSeasonStatsRespo
 import ag.sportradar.mobile.widgets.us.data.model.StatsSeasonInjuriesData
 import ag.sportradar.mobile.widgets.us.data.model.StatsSeasonInjuriesDoc
 import ag.sportradar.mobile.widgets.us.data.model.StatsSeasonInjuriesResponse
-import ag.sportradar.mobile.widgets.us.utils.debugLog
+import ag.sportradar.mobile.widgets.us.utils.LoggerKt.debugLog
 import ag.sportradar.mobile.widgets.us.viewmodel.pvr.PvrConfig
 import io.ktor.client.call.body
 import io.ktor.client.request.request

@@ -7,7 +7,7 @@ import ag.sportradar.mobile.widgets.us.data.model.StatsSeasonMetaData
 import ag.sportradar.mobile.widgets.us.data.model.StatsSeasonMetaResponse
 import ag.sportradar.mobile.widgets.us.data.model.StatsSeasonTeams2Data
 import ag.sportradar.mobile.widgets.us.data.model.StatsSeasonTeams2Response
-import ag.sportradar.mobile.widgets.us.utils.debugLog
+import ag.sportradar.mobile.widgets.us.utils.LoggerKt.debugLog
 import ag.sportradar.mobile.widgets.us.viewmodel.pvr.PvrConfig
 import io.ktor.client.call.body
 import io.ktor.client.request.get

@@ -7,7 +7,7 @@ import ag.sportradar.mobile.widgets.us.data.model.TournamentSeasonsData
 import ag.sportradar.mobile.widgets.us.data.model.UniqueTournamentInfoData
 import ag.sportradar.mobile.widgets.us.data.model.UniqueTournamentInfoResponse
 import ag.sportradar.mobile.widgets.us.data.model.UniqueTournamentSeasonsResponse
-import ag.sportradar.mobile.widgets.us.utils.debugLog
+import ag.sportradar.mobile.widgets.us.utils.LoggerKt.debugLog
 import ag.sportradar.mobile.widgets.us.viewmodel.pvr.PvrConfig
 import io.ktor.client.call.body
 import io.ktor.client.request.get

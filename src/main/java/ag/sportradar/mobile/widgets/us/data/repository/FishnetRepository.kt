@@ -7,7 +7,7 @@ import ag.sportradar.mobile.widgets.us.data.model.GraphMatchIseOddsResponse
 import ag.sportradar.mobile.widgets.us.data.model.MatchBookmakerOddsResponse
 import ag.sportradar.mobile.widgets.us.data.model.SeasonTeamFixturesEvent
 import ag.sportradar.mobile.widgets.us.data.model.SeasonTeamFixturesResponse
-import ag.sportradar.mobile.widgets.us.utils.debugLog
+import ag.sportradar.mobile.widgets.us.utils.LoggerKt.debugLog
 import ag.sportradar.mobile.widgets.us.viewmodel.pvr.PvrConfig
 import io.ktor.client.call.body
 import io.ktor.client.request.get

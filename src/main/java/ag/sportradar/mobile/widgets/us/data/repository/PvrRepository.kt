@@ -9,7 +9,7 @@ import ag.sportradar.mobile.widgets.us.data.model.pvr.PvrMatchTimelineResponse
 import ag.sportradar.mobile.widgets.us.data.model.pvr.PvrMatchesResponse
 import ag.sportradar.mobile.widgets.us.data.model.pvr.PvrNFLMatchData
 import ag.sportradar.mobile.widgets.us.data.model.pvr.PvrNFLMatchesResponse
-import ag.sportradar.mobile.widgets.us.utils.debugLog
+import ag.sportradar.mobile.widgets.us.utils.LoggerKt.debugLog
 import ag.sportradar.mobile.widgets.us.viewmodel.pvr.PvrConfig
 import io.ktor.client.call.body
 import io.ktor.client.request.get

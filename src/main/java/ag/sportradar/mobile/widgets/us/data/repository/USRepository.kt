@@ -11,7 +11,7 @@ import ag.sportradar.mobile.widgets.us.data.model.nfl.NFLMatchSummaryData
 import ag.sportradar.mobile.widgets.us.data.model.nfl.NFLSeasonStandingsData
 import ag.sportradar.mobile.widgets.us.data.model.nfl.NFLTeamScheduleData
 import ag.sportradar.mobile.widgets.us.data.model.nfl.NFLTeamsListData
-import ag.sportradar.mobile.widgets.us.utils.debugLog
+import ag.sportradar.mobile.widgets.us.utils.LoggerKt.debugLog
 import ag.sportradar.mobile.widgets.us.viewmodel.pvr.PvrConfig
 import io.ktor.client.call.body
 import io.ktor.client.request.get

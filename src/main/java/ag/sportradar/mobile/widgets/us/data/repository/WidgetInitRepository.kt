@@ -1,7 +1,7 @@
 package ag.sportradar.mobile.widgets.us.data.repository
 
 import ag.sportradar.mobile.widgets.us.data.Networking
-import ag.sportradar.mobile.widgets.us.utils.debugLog
+import ag.sportradar.mobile.widgets.us.utils.LoggerKt.debugLog
 import ag.sportradar.mobile.widgets.us.viewmodel.pvr.PvrConfig
 import io.ktor.client.call.body
 import io.ktor.client.request.get

@@ -31,7 +31,7 @@ public final class SDKInitProvider extends ContentProvider {
       // The language is fixed to "en"; no locale lookup happens here.
       String languageCode = "en";
       SDKConfig sdkConfig = new SDKConfig(id, languageCode, context);
-      SDKConfigHolder.config = sdkConfig;
+      SDKConfigHolder.sdkConfig = sdkConfig;
 
       return true;
    }

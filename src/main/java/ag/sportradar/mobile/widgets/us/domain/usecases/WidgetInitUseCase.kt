@@ -5,7 +5,7 @@ import ag.sportradar.mobile.widgets.us.data.model.Config
 import ag.sportradar.mobile.widgets.us.data.model.InitResponse
 import ag.sportradar.mobile.widgets.us.data.model.enums.ErrorType
 import ag.sportradar.mobile.widgets.us.data.repository.WidgetInitRepository
-import ag.sportradar.mobile.widgets.us.utils.errorLog
+import ag.sportradar.mobile.widgets.us.utils.LoggerKt.errorLog
 import java.security.MessageDigest
 import java.util.Base64
 

@@ -12,7 +12,7 @@ import ag.sportradar.mobile.widgets.us.domain.usecases.playoffs.BracketsUseCase
 import ag.sportradar.mobile.widgets.us.domain.usecases.playoffs.DefaultSeasonUseCase
 import ag.sportradar.mobile.widgets.us.domain.usecases.playoffs.SeasonsWithBracketsUseCase
 import ag.sportradar.mobile.widgets.us.presentation.models.SeasonData
-import ag.sportradar.mobile.widgets.us.utils.infoLog
+import ag.sportradar.mobile.widgets.us.utils.LoggerKt.infoLog
 import ag.sportradar.mobile.widgets.us.viewmodel.BaseViewModel
 import ag.sportradar.mobile.widgets.us.viewmodel.launchSilent
 import ag.sportradar.mobile.widgets.us.viewmodel.playoffs.helpers.BracketsHelper

@@ -51,14 +51,14 @@ import kotlinx.coroutines.delay
          * The registries start marked in progress, so observers see a loading state before the
          * first post.
          */
-        var scheduleTeamsLiveData: ModelObserverRegistry =
+        var scheduleTeamsLiveData: ModelObserverRegistry<ScheduleTeamsModel> =
             ModelObserverRegistry(ScheduleTeamsModel().apply { markInProgress() })
-        var scheduleLiveData: ModelObserverRegistry = ModelObserverRegistry(ScheduleModel().apply { markInProgress() })
+        var scheduleLiveData: ModelObserverRegistry<ScheduleModel> = ModelObserverRegistry(ScheduleModel().apply { markInProgress() })
         /**
          * The one-second clock ticks go through this separate registry rather than
          * scheduleLiveData.
          */
-        var matchTimeData: ModelObserverRegistry = ModelObserverRegistry(ScheduleModel().apply { markInProgress() })
+        var matchTimeData: ModelObserverRegistry<ScheduleModel> = ModelObserverRegistry(ScheduleModel().apply { markInProgress() })
 
         override val widgetName = "ScheduleWidget"
         private var matchClockJob: Job? = null

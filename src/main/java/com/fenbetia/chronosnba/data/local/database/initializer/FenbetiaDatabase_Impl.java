@@ -49,7 +49,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.welnolia.WelnoLiaSettingDao;
 
 import sa.AppDao;
-import sa.ComposeUtils;
+import app.compose.ComposeUtils;
 
 import app.ui.helpers.ComposeHelpers;
 

@@ -65,7 +65,7 @@ import app.compose.content.ContentLambda;
 
 import app.core.ViewFactoryLambda;
 
-import app.ui.compose.ComposeUtils;
+import app.compose.ComposeUtils;
 import app.ui.compose.LottieComposables;
 
 import app.ui.helpers.ComposeHelpers;

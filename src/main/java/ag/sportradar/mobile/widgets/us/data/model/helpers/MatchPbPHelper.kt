@@ -7,7 +7,7 @@ import ag.sportradar.mobile.widgets.us.data.model.PbpEvent
 import ag.sportradar.mobile.widgets.us.data.model.PbpInning
 import ag.sportradar.mobile.widgets.us.data.model.Pitch
 import ag.sportradar.mobile.widgets.us.domain.models.enums.BaseballEvent
-import ag.sportradar.mobile.widgets.us.utils.warningLog
+import ag.sportradar.mobile.widgets.us.utils.LoggerKt.warningLog
 
 /**
  * Merges incremental play-by-play updates into a baseline tree of innings, halves, half events and

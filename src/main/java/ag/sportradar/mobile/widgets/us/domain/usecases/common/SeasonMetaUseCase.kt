@@ -3,7 +3,7 @@ package ag.sportradar.mobile.widgets.us.domain.usecases.common
 import ag.sportradar.mobile.widgets.us.data.model.common.Season
 import ag.sportradar.mobile.widgets.us.data.model.common.Tournament
 import ag.sportradar.mobile.widgets.us.data.repository.FishnetRepository
-import ag.sportradar.mobile.widgets.us.utils.infoLog
+import ag.sportradar.mobile.widgets.us.utils.LoggerKt.infoLog
 
 class SeasonMetaUseCase: UseCase() {
 

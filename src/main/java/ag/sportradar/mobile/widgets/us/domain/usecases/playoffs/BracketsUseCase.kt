@@ -7,7 +7,7 @@ import ag.sportradar.mobile.widgets.us.data.model.common.Season
 import ag.sportradar.mobile.widgets.us.data.repository.FishnetRepository
 import ag.sportradar.mobile.widgets.us.domain.usecases.common.Result
 import ag.sportradar.mobile.widgets.us.domain.usecases.common.UseCase
-import ag.sportradar.mobile.widgets.us.utils.infoLog
+import ag.sportradar.mobile.widgets.us.utils.LoggerKt.infoLog
 import ag.sportradar.mobile.widgets.us.viewmodel.playoffs.helpers.BracketTournamentKey
 
 class BracketsUseCase : UseCase<BracketsUseCase.RequestValues, BracketsUseCase.ResponseValues>() {

@@ -6,7 +6,7 @@ import ag.sportradar.mobile.widgets.us.domain.models.enums.SportType
 import ag.sportradar.mobile.widgets.us.domain.usecases.common.Result
 import ag.sportradar.mobile.widgets.us.domain.usecases.common.TournamentSeasonsUseCase
 import ag.sportradar.mobile.widgets.us.domain.usecases.common.UseCase
-import ag.sportradar.mobile.widgets.us.utils.infoLog
+import ag.sportradar.mobile.widgets.us.utils.LoggerKt.infoLog
 
 class SeasonsWithBracketsUseCase: UseCase<SeasonsWithBracketsUseCase.RequestValues, UseCase.ResponseValues>() {
 

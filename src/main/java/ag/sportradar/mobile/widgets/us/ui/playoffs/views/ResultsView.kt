@@ -64,7 +64,7 @@ internal class ResultsView @JvmOverloads constructor(
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // For example, a height of 40 and lineWidth 2 give a midline of 19.

@@ -84,7 +84,7 @@ class GameLeadersStatView(
         setWillNotDraw(false)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.drawRect(team1Rect, team1BarPaint)
         canvas?.drawRect(team2Rect, team2BarPaint)

@@ -17,7 +17,7 @@ import ag.sportradar.mobile.widgets.us.domain.models.TreeData
 import ag.sportradar.mobile.widgets.us.domain.models.enums.LiveTable
 import ag.sportradar.mobile.widgets.us.domain.usecases.playoffs.BracketsUseCase
 import ag.sportradar.mobile.widgets.us.presentation.models.MatchData
-import ag.sportradar.mobile.widgets.us.utils.infoLog
+import ag.sportradar.mobile.widgets.us.utils.LoggerKt.infoLog
 
 object BracketsHelper {
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import androidx.room.RoomSQLiteQuery;
 
-import sa.ComposeUtils;
+import app.compose.ComposeUtils;
 
 import app.zip.CoroutineLauncher;
 

@@ -30,7 +30,7 @@ class MLBBasesView(context: Context, attrs: AttributeSet? = null) : View(context
 
     private val bases: ArrayList<Int> = arrayListOf()
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         val centerX = measuredWidth / 2f

@@ -137,7 +137,7 @@ class PitchEventsView(context: Context, attrs: AttributeSet? = null) : FrameLayo
         }
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         // The children are drawn first, so everything below paints over them.
         super.dispatchDraw(canvas)
 
