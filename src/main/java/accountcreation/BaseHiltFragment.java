@@ -10,7 +10,7 @@ import com.fenbetia.chronosnba.presentation.feature.onboarding.userAccountCreati
 import app.analytics.BaseFragment;
 import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
-import app.validation.ActivityRetainedCImpl;
+import di.AppComponent;
 import app.sync.FirebaseAnalyticsRepository;
 import app.compose.text.FlowUtils;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -71,9 +71,9 @@ public abstract class BaseHiltFragment extends BaseFragment {
         AccountCreationInjector component = (AccountCreationInjector) generatedComponent();
         AccountCreationFragment thisFragment = (AccountCreationFragment) this;
         ActivityCImpl activityCImpl = (ActivityCImpl) component;
-        ActivityRetainedCImpl retainedComponent = activityCImpl.applicationComponent;
-        thisFragment.developerModeRepository = (DeviceSettings) retainedComponent.provideApiServiceProvider.get();
-        thisFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) retainedComponent.provideAppPreferencesProvider.get();
+        AppComponent retainedComponent = activityCImpl.applicationComponent;
+        thisFragment.developerModeRepository = (DeviceSettings) retainedComponent.httpClientProvider.get();
+        thisFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) retainedComponent.statsProvider2.get();
     }
 
     @Override

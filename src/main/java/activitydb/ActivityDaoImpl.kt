@@ -2,63 +2,68 @@ package activitydb
 
 import android.database.Cursor
 import android.os.CancellationSignal
-import converters.DateTimeConverter
-import converters.WatchTypeConverter
-import app.alarm.ui.p_2
+import androidx.collection.ArrayMap
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.query as runQuery
+import app.activity.ActivityWithWayPointsRelation
 import app.activity2.ActivityEntity
 import app.activity2.HrmPointEntity
 import app.activity2.SpeedPointEntity
 import app.activity2.WayPointEntity
+import converters.DateTimeConverter
+import converters.WatchTypeConverter
 import kotlinx.coroutines.flow.Flow as l_2
-import app.dispatch.h0_2
-import androidx.room.RoomSQLiteQuery
 import url.parts.UuidConverter
 import java.util.UUID
 
 class ActivityDaoImpl(
-    val __db: h0_2
+    @JvmField val database: RoomDatabase
 ) : ActivityDao {
-    val wayPointsConverter: UuidConverter = UuidConverter()
+    @JvmField val wayPointsConverter: UuidConverter = UuidConverter()
 
-    val idConverter: UuidConverter = UuidConverter()
+    @JvmField val uuidConverter: UuidConverter = wayPointsConverter
 
-    val instantConverter: WatchTypeConverter = WatchTypeConverter()
+    @JvmField val instantConverter: WatchTypeConverter = WatchTypeConverter()
 
-    val dateTimeConverter: DateTimeConverter = DateTimeConverter()
+    @JvmField val dateTimeConverter: DateTimeConverter = DateTimeConverter()
 
-    val __insertAdapter: KxInsert = KxInsert(this, __db, 0)
+    @JvmField val converter: DateTimeConverter = dateTimeConverter
 
-    val __speedInsertAdapter: KxInsert = KxInsert(this, __db, 1)
+    // Insert adapters; the kind picks the table (ActivityInsertAdapter.createQuery).
+    @JvmField val insertAdapter: ActivityInsertAdapter = ActivityInsertAdapter(this, database, 0)
 
-    val __wayPointInsertAdapter: KxInsert = KxInsert(this, __db, 2)
+    @JvmField val wayPointInsertAdapter: ActivityInsertAdapter = ActivityInsertAdapter(this, database, 1)
 
-    val __hrmInsertAdapter: KxInsert = KxInsert(this, __db, 3)
+    @JvmField val hrmInsertAdapter: ActivityInsertAdapter = ActivityInsertAdapter(this, database, 2)
 
-    val __activityInsertAdapter: KxInsert = KxInsert(this, __db, 4)
+    @JvmField val speedInsertAdapter: ActivityInsertAdapter = ActivityInsertAdapter(this, database, 3)
 
-    val __deleteAdapter: KxUpdate = KxUpdate(this, __db, 1)
+    @JvmField val locationDevInsertAdapter: ActivityInsertAdapter = ActivityInsertAdapter(this, database, 4)
 
-    val __updateAdapter: KxUpdate = KxUpdate(this, __db, 2)
+    // Delete and update adapters (ActivityUpdateAdapter.createQuery): 1 deletes an activity, 3
+    // updates one. clearAdapter is the single-activity update ActivityWriteTask uses.
+    @JvmField val deleteAdapter: ActivityUpdateAdapter = ActivityUpdateAdapter(this, database, 1)
 
-    val __updateAdapter_1: KxUpdate = KxUpdate(this, __db, 3)
+    @JvmField val updateAdapter: ActivityUpdateAdapter = ActivityUpdateAdapter(this, database, 3)
 
-    init {
-        // These two adapters are created but not kept.
-        KxUpdate(this, __db, 4)
-        KxUpdate(this, __db, 0)
-    }
+    @JvmField val clearAdapter: ActivityUpdateAdapter = updateAdapter
 
-    val __clearWayPointsStatement: KxExecute = KxExecute(__db, 0)
+    // Shared statements (ActivityQuery.createQuery): delete one, delete all, update lastAccessDate.
+    @JvmField val deleteQuery: ActivityQuery = ActivityQuery(database, 0)
 
-    val __clearSpeedStatement: KxExecute = KxExecute(__db, 1)
+    @JvmField val deleteAllQuery: ActivityQuery = ActivityQuery(database, 1)
 
-    val __clearHrmStatement: KxExecute = KxExecute(__db, 2)
+    @JvmField val updateDateQuery: ActivityQuery = ActivityQuery(database, 2)
 
     /**
      * Adds the heart-rate points of every activity id in [map] to its list.
      * Key sets larger than 999 are loaded in batches of 999.
      */
-    fun fetchHrmPoints(map: u.a_2<String, ArrayList<HrmPointEntity>>) {
+    fun loadHrmPoints(map: ArrayMap<String, ArrayList<HrmPointEntity>>) {
         val keySet = map.keys
         if (keySet.isEmpty()) {
             return
@@ -67,24 +72,24 @@ class ActivityDaoImpl(
         // recursive call that takes the query path below. For example, 2500 keys give batches of
         // 999, 999 and 502.
         if (map.size > 999) {
-            var batch = u.a_2<String, ArrayList<HrmPointEntity>>(999)
+            var batch = ArrayMap<String, ArrayList<HrmPointEntity>>(999)
             val total = map.size
             var index = 0
             var batchSize = 0
             while (index < total) {
-                batch.put(map.j(index), map.n(index))
+                batch.put(map.keyAt(index), map.valueAt(index))
                 index++
                 batchSize++
                 if (batchSize == 999) {
-                    fetchHrmPoints(batch)
-                    batch = u.a_2(999)
+                    loadHrmPoints(batch)
+                    batch = ArrayMap(999)
                     batchSize = 0
                 }
             }
             // Loads the last partial batch. It is skipped when the total is an exact multiple of
             // 999.
             if (batchSize > 0) {
-                fetchHrmPoints(batch)
+                loadHrmPoints(batch)
             }
             return
         }
@@ -93,7 +98,7 @@ class ActivityDaoImpl(
         // 999 host parameters.
         val builder = StringBuilder("SELECT `activityId`,`timestamp`,`hrmValue` FROM `HrmPoints` WHERE `activityId` IN (")
         val size = keySet.size
-        p_2.l0(builder, size)
+        appendPlaceholders(builder, size)
         val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size + 0)
         // Arguments are numbered from 1, in the key set's iteration order.
         var argIndex = 1
@@ -105,9 +110,9 @@ class ActivityDaoImpl(
             }
             argIndex++
         }
-        val cursor: Cursor = p_2.t1(__db, query, false)
+        val cursor: Cursor = runQuery(database, query, false)
         try {
-            val keyIndex = kotlin.jvm.internal.j_2.K(cursor, "activityId")
+            val keyIndex = getColumnIndex(cursor, "activityId")
             // When the lookup yields -1, the method returns and every list in the map is left
             // unchanged.
             if (keyIndex == -1) {
@@ -119,7 +124,7 @@ class ActivityDaoImpl(
                 if (points != null) {
                     // The indexes 0, 1 and 2 follow the SELECT column order above, so both must
                     // change together.
-                    val activityId = wayPointsConverter.fromDbString(if (cursor.isNull(0)) null else cursor.getString(0))
+                    val activityId = UuidConverter.toUuid(if (cursor.isNull(0)) null else cursor.getString(0))
                     // A row with a null timestamp throws here. The finally block still closes the
                     // cursor.
                     val timestamp: org.joda.time.DateTime = dateTimeConverter.toDateTime(if (cursor.isNull(1)) null else cursor.getString(1))
@@ -137,34 +142,34 @@ class ActivityDaoImpl(
      * Adds the speed points of every activity id in [map] to its list.
      * Key sets larger than 999 are loaded in batches of 999.
      */
-    fun fetchSpeedPoints(map: u.a_2<String, ArrayList<SpeedPointEntity>>) {
+    fun loadSpeedPoints(map: ArrayMap<String, ArrayList<SpeedPointEntity>>) {
         val keySet = map.keys
         if (keySet.isEmpty()) {
             return
         }
         if (map.size > 999) {
-            var batch = u.a_2<String, ArrayList<SpeedPointEntity>>(999)
+            var batch = ArrayMap<String, ArrayList<SpeedPointEntity>>(999)
             val total = map.size
             var index = 0
             var batchSize = 0
             while (index < total) {
-                batch.put(map.j(index), map.n(index))
+                batch.put(map.keyAt(index), map.valueAt(index))
                 index++
                 batchSize++
                 if (batchSize == 999) {
-                    fetchSpeedPoints(batch)
-                    batch = u.a_2(999)
+                    loadSpeedPoints(batch)
+                    batch = ArrayMap(999)
                     batchSize = 0
                 }
             }
             if (batchSize > 0) {
-                fetchSpeedPoints(batch)
+                loadSpeedPoints(batch)
             }
             return
         }
         val builder = StringBuilder("SELECT `activityId`,`timestamp`,`speedValue` FROM `SpeedPoints` WHERE `activityId` IN (")
         val size = keySet.size
-        p_2.l0(builder, size)
+        appendPlaceholders(builder, size)
         val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size + 0)
         var argIndex = 1
         for (key in keySet) {
@@ -175,9 +180,9 @@ class ActivityDaoImpl(
             }
             argIndex++
         }
-        val cursor: Cursor = p_2.t1(__db, query, false)
+        val cursor: Cursor = runQuery(database, query, false)
         try {
-            val keyIndex = kotlin.jvm.internal.j_2.K(cursor, "activityId")
+            val keyIndex = getColumnIndex(cursor, "activityId")
             if (keyIndex == -1) {
                 return
             }
@@ -186,7 +191,7 @@ class ActivityDaoImpl(
                 val points = map[cursor.getString(keyIndex)]
                 if (points != null) {
                     // The indexes 0, 1 and 2 follow the SELECT column order above.
-                    val activityId = wayPointsConverter.fromDbString(if (cursor.isNull(0)) null else cursor.getString(0))
+                    val activityId = UuidConverter.toUuid(if (cursor.isNull(0)) null else cursor.getString(0))
                     // A row with a null timestamp throws. The cursor is still closed in the
                     // finally block.
                     val timestamp: org.joda.time.DateTime = dateTimeConverter.toDateTime(if (cursor.isNull(1)) null else cursor.getString(1))
@@ -204,34 +209,34 @@ class ActivityDaoImpl(
      * Adds the way points of every activity id in [map] to its list.
      * Key sets larger than 999 are loaded in batches of 999.
      */
-    fun fetchWayPoints(map: u.a_2<String, ArrayList<WayPointEntity>>) {
+    fun loadWayPoints(map: ArrayMap<String, ArrayList<WayPointEntity>>) {
         val keySet = map.keys
         if (keySet.isEmpty()) {
             return
         }
         if (map.size > 999) {
-            var batch = u.a_2<String, ArrayList<WayPointEntity>>(999)
+            var batch = ArrayMap<String, ArrayList<WayPointEntity>>(999)
             val total = map.size
             var index = 0
             var batchSize = 0
             while (index < total) {
-                batch.put(map.j(index), map.n(index))
+                batch.put(map.keyAt(index), map.valueAt(index))
                 index++
                 batchSize++
                 if (batchSize == 999) {
-                    fetchWayPoints(batch)
-                    batch = u.a_2(999)
+                    loadWayPoints(batch)
+                    batch = ArrayMap(999)
                     batchSize = 0
                 }
             }
             if (batchSize > 0) {
-                fetchWayPoints(batch)
+                loadWayPoints(batch)
             }
             return
         }
         val builder = StringBuilder("SELECT `activityId`,`timestamp`,`latitude`,`longitude`,`altitude` FROM `WayPoints` WHERE `activityId` IN (")
         val size = keySet.size
-        p_2.l0(builder, size)
+        appendPlaceholders(builder, size)
         val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size + 0)
         var argIndex = 1
         for (key in keySet) {
@@ -242,9 +247,9 @@ class ActivityDaoImpl(
             }
             argIndex++
         }
-        val cursor: Cursor = p_2.t1(__db, query, false)
+        val cursor: Cursor = runQuery(database, query, false)
         try {
-            val keyIndex = kotlin.jvm.internal.j_2.K(cursor, "activityId")
+            val keyIndex = getColumnIndex(cursor, "activityId")
             if (keyIndex == -1) {
                 return
             }
@@ -252,7 +257,7 @@ class ActivityDaoImpl(
                 // Rows whose activityId is not a key of the map are skipped.
                 val points = map[cursor.getString(keyIndex)]
                 if (points != null) {
-                    val activityId = wayPointsConverter.fromDbString(if (cursor.isNull(0)) null else cursor.getString(0))
+                    val activityId = UuidConverter.toUuid(if (cursor.isNull(0)) null else cursor.getString(0))
                     // A row with a null timestamp throws. The cursor is still closed in the
                     // finally block.
                     val timestamp: org.joda.time.DateTime = dateTimeConverter.toDateTime(if (cursor.isNull(1)) null else cursor.getString(1))
@@ -270,7 +275,7 @@ class ActivityDaoImpl(
         }
     }
 
-    override fun getLastActivity(): l_2<ActivityEntity?> {
+    override fun getLastActivity(): l_2<ActivityWithWayPointsRelation?> {
         // Rows with startT1 equal to endT1 are left out, the reverse of getZeroDurationActivities.
         // datetime(start) orders by SQLite's parse of the stored text. A start it cannot parse
         // yields NULL, which sorts last in descending order. LIMIT 1 keeps only the newest row, so
@@ -279,39 +284,201 @@ class ActivityDaoImpl(
         // Besides Activity, this array names the three point tables, although the SQL reads only
         // Activity.
         val tables = arrayOf("WayPoints", "HrmPoints", "SpeedPoints", "Activity")
-        val callable = ActivityDaoQueryCallable(this, _sql, 2)
-        return gb.a_2.L(__db, true, tables, callable)
+        val callable = ActivityQueryCallable(this, _sql, 2)
+        return flowOf(tables, callable)
     }
 
-    override fun getZeroDurationActivities(): l_2<List<ActivityEntity>> {
+    override fun getZeroDurationActivities(): l_2<List<ActivityWithWayPointsRelation>> {
         // Selects exactly the rows that getLastActivity's startT1 != endT1 filter excludes.
         val _sql = RoomSQLiteQuery.acquire("SELECT `Activity`.`id` AS `id`, `Activity`.`rev` AS `rev`, `Activity`.`userId` AS `userId`, `Activity`.`activityType` AS `activityType`, `Activity`.`watchType` AS `watchType`, `Activity`.`start` AS `start`, `Activity`.`startT1` AS `startT1`, `Activity`.`endT1` AS `endT1`, `Activity`.`duration` AS `duration`, `Activity`.`steps` AS `steps`, `Activity`.`energyBurned` AS `energyBurned`, `Activity`.`startAltitude` AS `startAltitude`, `Activity`.`name` AS `name`, `Activity`.`description` AS `description`, `Activity`.`activeDistance` AS `activeDistance`, `Activity`.`altitudeGain` AS `altitudeGain`, `Activity`.`altitudeLoss` AS `altitudeLoss`, `Activity`.`endAltitude` AS `endAltitude`, `Activity`.`meanVerticalSpeedAscent` AS `meanVerticalSpeedAscent`, `Activity`.`meanVerticalSpeedDescent` AS `meanVerticalSpeedDescent`, `Activity`.`speedAverage` AS `speedAverage`, `Activity`.`hrmAverage` AS `hrmAverage`, `Activity`.`isWayPointsRestored` AS `isWayPointsRestored`, `Activity`.`isSpeedRestored` AS `isSpeedRestored`, `Activity`.`isHrmRestored` AS `isHrmRestored`, `Activity`.`isWatchComplete` AS `isWatchComplete`, `Activity`.`numberWatchDatapoint` AS `numberWatchDatapoint`, `Activity`.`watchSerialNumber` AS `watchSerialNumber`, `Activity`.`lastAccessDate` AS `lastAccessDate` FROM Activity WHERE startT1 = endT1", 0)
         val tables = arrayOf("WayPoints", "HrmPoints", "SpeedPoints", "Activity")
-        val callable = ActivityDaoQueryCallable(this, _sql, 4)
-        return gb.a_2.L(__db, true, tables, callable)
+        val callable = ActivityQueryCallable(this, _sql, 4)
+        return flowOf(tables, callable)
     }
 
     override suspend fun findActivity(id: UUID): ActivityEntity? {
         val _sql = RoomSQLiteQuery.acquire("SELECT * FROM Activity WHERE id == ?", 1)
         // The id is bound as text through the same converter that reads activityId columns, so
         // both directions must keep one format.
-        _sql.bindString(1, wayPointsConverter.toDbString(id))
+        _sql.bindString(1, UuidConverter.uuidToString(id))
         val signal = CancellationSignal()
-        val callable = ActivityDaoQueryCallable(this, _sql, 6)
-        return gb.a_2.N(__db, false, signal, callable)
+        val callable = ActivityQueryCallable(this, _sql, 6)
+        return CoroutinesRoom.execute(database, false, signal, callable) as ActivityEntity?
     }
 
     override suspend fun getWayPoints(activityId: UUID): List<WayPointEntity> {
         // The ORDER BY sorts on the stored timestamp value, not on a parsed time.
         val _sql = RoomSQLiteQuery.acquire("SELECT * FROM WayPoints WHERE activityId == ? ORDER BY timestamp", 1)
-        _sql.bindString(1, wayPointsConverter.toDbString(activityId))
+        _sql.bindString(1, UuidConverter.uuidToString(activityId))
         val signal = CancellationSignal()
-        val callable = ActivityDaoQueryCallable(this, _sql, 8)
-        return gb.a_2.N(__db, false, signal, callable)
+        val callable = ActivityQueryCallable(this, _sql, 8)
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.execute(database, false, signal, callable) as List<WayPointEntity>
     }
 
     override suspend fun insertActivity(activityEntity: ActivityEntity) {
-        val callable = ActivityDaoWriteCallable(this, activityEntity, 1)
-        gb.a_2.M(__db, callable)
+        val callable = ActivityWriteTask(this, activityEntity, 0)
+        CoroutinesRoom.execute(database, true, callable)
+    }
+    // ---- members the repositories call, in the same Room style ----
+
+    override fun observeLastActivity(): l_2<ActivityWithWayPointsRelation?> = getLastActivity()
+
+    override fun observeAllActivities(): l_2<List<ActivityWithWayPointsRelation>> {
+        // Every activity with its points, newest start first.
+        val _sql = RoomSQLiteQuery.acquire("SELECT * FROM Activity ORDER BY datetime(start) DESC", 0)
+        return flowOf(POINT_TABLES, ActivityQueryCallable(this, _sql, 4))
+    }
+
+    override fun observeActivityWithPoints(activityId: UUID): l_2<ActivityWithWayPointsRelation?> {
+        val _sql = RoomSQLiteQuery.acquire("SELECT * FROM Activity WHERE id == ?", 1)
+        _sql.bindString(1, UuidConverter.uuidToString(activityId))
+        return flowOf(POINT_TABLES, ActivityQueryCallable(this, _sql, 3))
+    }
+
+    override suspend fun getActivities(ids: List<UUID>): List<ActivityEntity> {
+        val builder = StringBuilder("SELECT * FROM Activity WHERE id IN (")
+        appendPlaceholders(builder, ids.size)
+        val _sql = RoomSQLiteQuery.acquire(builder.append(")").toString(), ids.size)
+        bindIds(_sql, ids)
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.execute(database, true, CancellationSignal(), ActivityQueryCallable(this, _sql, 7)) as List<ActivityEntity>
+    }
+
+    override suspend fun getValidActivityIds(): List<UUID> {
+        // The activities that have a duration, the ones getLastActivity can return.
+        val _sql = RoomSQLiteQuery.acquire("SELECT id FROM Activity WHERE startT1 != endT1", 0)
+        return selectIds(_sql)
+    }
+
+    override suspend fun loadActivities(nbLastCreatedToKeep: Int): List<UUID> {
+        // Every activity but the nbLastCreatedToKeep newest (LIMIT -1 means no limit).
+        val _sql = RoomSQLiteQuery.acquire("SELECT id FROM Activity ORDER BY datetime(start) DESC LIMIT -1 OFFSET ?", 1)
+        _sql.bindLong(1, nbLastCreatedToKeep.toLong())
+        return selectIds(_sql)
+    }
+
+    override suspend fun getActivityIdsWithPointsToDelete(nbLastCreatedToKeep: Int, nbLastAccessedToKeep: Int): List<UUID> {
+        // Activities holding points, except the newest created and the most recently opened ones.
+        val _sql = RoomSQLiteQuery.acquire(
+            "SELECT id FROM Activity WHERE (isWayPointsRestored = 1 OR isHrmRestored = 1 OR isSpeedRestored = 1)" +
+                " AND id NOT IN (SELECT id FROM Activity ORDER BY datetime(start) DESC LIMIT ?)" +
+                " AND id NOT IN (SELECT id FROM Activity ORDER BY datetime(lastAccessDate) DESC LIMIT ?)",
+            2
+        )
+        _sql.bindLong(1, nbLastCreatedToKeep.toLong())
+        _sql.bindLong(2, nbLastAccessedToKeep.toLong())
+        return selectIds(_sql)
+    }
+
+    override suspend fun getHrmPoints(activityId: UUID): List<HrmPointEntity> {
+        val _sql = RoomSQLiteQuery.acquire("SELECT * FROM HrmPoints WHERE activityId == ? ORDER BY timestamp", 1)
+        _sql.bindString(1, UuidConverter.uuidToString(activityId))
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), ActivityQueryCallable(this, _sql, 10)) as List<HrmPointEntity>
+    }
+
+    override suspend fun getSpeedPoints(activityId: UUID): List<SpeedPointEntity> {
+        val _sql = RoomSQLiteQuery.acquire("SELECT * FROM SpeedPoints WHERE activityId == ? ORDER BY timestamp", 1)
+        _sql.bindString(1, UuidConverter.uuidToString(activityId))
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), ActivityQueryCallable(this, _sql, 11)) as List<SpeedPointEntity>
+    }
+
+    override suspend fun insertActivities(activities: List<ActivityEntity>) {
+        CoroutinesRoom.execute(database, true, ActivityIdsTask(this, activities, 0))
+    }
+
+    override suspend fun updateActivity(activityEntity: ActivityEntity) {
+        CoroutinesRoom.execute(database, true, ActivityWriteTask(this, activityEntity, 1))
+    }
+
+    override suspend fun updateActivities(activities: List<ActivityEntity>) {
+        CoroutinesRoom.execute(database, true, ActivityIdsTask(this, activities, 5))
+    }
+
+    override suspend fun insertPoints(wayPoints: List<WayPointEntity>, hrmPoints: List<HrmPointEntity>, speedPoints: List<SpeedPointEntity>) {
+        // The three lists go in one transaction, so a failure stores none of them.
+        CoroutinesRoom.execute(database, true, java.util.concurrent.Callable {
+            database.beginTransaction()
+            try {
+                wayPointInsertAdapter.insert(wayPoints)
+                hrmInsertAdapter.insert(hrmPoints)
+                speedInsertAdapter.insert(speedPoints)
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    override suspend fun deleteActivity(activityId: UUID) {
+        CoroutinesRoom.execute(database, true, java.util.concurrent.Callable {
+            val statement = deleteQuery.acquire()
+            statement.bindString(1, UuidConverter.uuidToString(activityId))
+            try {
+                database.beginTransaction()
+                try {
+                    statement.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                deleteQuery.release(statement)
+            }
+        })
+    }
+
+    override suspend fun deleteAllActivities() {
+        CoroutinesRoom.execute(database, true, java.util.concurrent.Callable {
+            val statement = deleteAllQuery.acquire()
+            try {
+                database.beginTransaction()
+                try {
+                    statement.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                deleteAllQuery.release(statement)
+            }
+        })
+    }
+
+    override suspend fun resetPointsLoaded(activityIds: List<UUID>) {
+        CoroutinesRoom.execute(database, true, ActivityIdsTask(this, activityIds, 6))
+    }
+
+    override suspend fun deleteWayPoints(activityIds: List<UUID>) {
+        CoroutinesRoom.execute(database, true, ActivityIdsTask(this, activityIds, 7))
+    }
+
+    override suspend fun deleteHrmPoints(activityIds: List<UUID>) {
+        CoroutinesRoom.execute(database, true, ActivityIdsTask(this, activityIds, 8))
+    }
+
+    override suspend fun deleteSpeedPoints(activityIds: List<UUID>) {
+        CoroutinesRoom.execute(database, true, ActivityIdsTask(this, activityIds, 9))
+    }
+
+    private fun bindIds(query: RoomSQLiteQuery, ids: List<UUID>) {
+        ids.forEachIndexed { index, id -> query.bindString(index + 1, UuidConverter.uuidToString(id)) }
+    }
+
+    /** Runs a query whose first column is an activity id; rows with a null id are left out. */
+    private suspend fun selectIds(query: RoomSQLiteQuery): List<UUID> {
+        val ids = CoroutinesRoom.execute(database, true, CancellationSignal(), ActivityQueryCallable(this, query, 0)) as List<*>
+        return ids.filterIsInstance<UUID>()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> flowOf(tables: Array<String>, callable: ActivityQueryCallable): l_2<T> =
+        CoroutinesRoom.createFlow(database, true, tables, callable) as l_2<T>
+
+    private companion object {
+        // Besides Activity, the point tables: a change to any of them re-runs the query.
+        val POINT_TABLES = arrayOf("WayPoints", "HrmPoints", "SpeedPoints", "Activity")
     }
 }

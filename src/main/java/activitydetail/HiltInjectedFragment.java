@@ -88,7 +88,7 @@ public abstract class HiltInjectedFragment extends BaseFragment {
             ActivityDetailFragment fragment = (ActivityDetailFragment)this;
             AppComponent appComponent = ((ActivityCImpl)generatedComponent).applicationComponent;
             fragment.developerModeRepository = (DeviceSettings)appComponent.httpClientProvider.get();
-            fragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker)appComponent.firebaseAnalyticsRepositoryProvider.get();
+            fragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker)appComponent.statsProvider2.get();
             fragment.mapRenderer = (MapRenderer)appComponent.optionalSupplier.get();
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState;
 
 import com.fenbetia.chronosnba.presentation.feature.alarm.AlarmFragment;
 
-import app.compose.ComposeNode2;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.database.ResultUtils;
@@ -22,9 +22,9 @@ public final class AlarmSheetLambda extends SuspendLambda implements Function2<O
    public final AlarmFragment alarmFragment;
    public final CoroutineScope coroutineScope;
    public final ModalBottomSheetState sheetState;
-   public final ComposeNode2 uiState;
+   public final MutableState uiState;
 
-   public AlarmSheetLambda(ModalBottomSheetState sheetState, AlarmFragment alarmFragment, CoroutineScope coroutineScope, ComposeNode2 uiState, Continuation completion) {
+   public AlarmSheetLambda(ModalBottomSheetState sheetState, AlarmFragment alarmFragment, CoroutineScope coroutineScope, MutableState uiState, Continuation completion) {
       super(2, completion);
       this.sheetState = sheetState;
       this.alarmFragment = alarmFragment;

@@ -12,8 +12,8 @@ import checks.Preconditions;
 import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.internal.managers.j_2;
 import app.device3.DeviceSettings;
-import app.validation.FragmentCImpl;
-import app.validation.SingletonCImpl;
+import app.di.FragmentCImpl;
+import di.AppComponent;
 import intrinsics.Intrinsics;
 import app.sync.WatchAnalyticsTracker;
 
@@ -74,9 +74,9 @@ public abstract class HiltAlarmBaseFragment extends BaseFragment {
          this.injectionDone = true;
          AlarmFragmentInjector injector = (AlarmFragmentInjector)this.generatedComponent();
          BaseFragment fragment = (AlarmFragment)this;
-         SingletonCImpl singletonCImpl = ((FragmentCImpl)injector).singletonCImpl;
-         fragment.analyticsTracker = (WatchAnalyticsTracker)singletonCImpl.watchAnalyticsTrackerProvider.get();
-         fragment.deviceSettings = (DeviceSettings)singletonCImpl.deviceSettingsProvider.get();
+         AppComponent singletonCImpl = ((FragmentCImpl)injector).applicationComponent;
+         fragment.analyticsTracker = (WatchAnalyticsTracker)singletonCImpl.statsProvider2.get();
+         fragment.deviceSettings = (DeviceSettings)singletonCImpl.httpClientProvider.get();
       }
 
    }

@@ -9,7 +9,7 @@ import app.analytics.BaseFragment;
 import app.compose.text.FlowUtils;
 import app.device3.DeviceSettings;
 import app.di.FragmentCImpl;
-import app.di.SingletonCImpl;
+import di.AppComponent;
 import app.sync.WatchAnalyticsTracker;
 
 
@@ -76,9 +76,9 @@ public abstract class WelnoLiaListFragmentBase extends BaseFragment {
         this.injectionDone = true;
         WelnoLiaListFragmentInjector welnoLiaListFragmentInjector = (WelnoLiaListFragmentInjector) generatedComponent();
         BaseFragment baseFragment = (WelnoLiaListFragment) this;
-        SingletonCImpl singletonCImpl = ((FragmentCImpl) welnoLiaListFragmentInjector).singletonCImpl;
-        baseFragment.deviceSettings = (DeviceSettings) singletonCImpl.deviceSettingsProvider.get();
-        baseFragment.watchAnalyticsTracker = (WatchAnalyticsTracker) singletonCImpl.watchAnalyticsTrackerProvider.get();
+        AppComponent singletonCImpl = ((FragmentCImpl) welnoLiaListFragmentInjector).applicationComponent;
+        baseFragment.deviceSettings = (DeviceSettings) singletonCImpl.httpClientProvider.get();
+        baseFragment.watchAnalyticsTracker = (WatchAnalyticsTracker) singletonCImpl.statsProvider2.get();
     }
 
     @Override

@@ -15,9 +15,9 @@ import app.compose.text.FlowUtils;
 
 import app.device3.DeviceSettings;
 
-import app.validation.FragmentComponentImpl;
+import app.di.FragmentCImpl;
 
-import app.validation.SingletonComponentImpl;
+import di.AppComponent;
 
 import app.sync.FirebaseAnalyticsRepository;
 
@@ -82,9 +82,9 @@ public abstract class CalendarPermissionFragmentBase extends BaseFragment {
             // Field injection from the singleton component's providers
             DateRangeState component = (DateRangeState) generatedComponent();
             BaseFragment fragment = (CalendarPermissionFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
-            fragment.analyticsRepository = (FirebaseAnalyticsRepository) singletonComponent.analyticsRepositoryProvider.get();
-            fragment.deviceSettings = (DeviceSettings) singletonComponent.deviceSettingsProvider.get();
+            AppComponent singletonComponent = ((FragmentCImpl) component).applicationComponent;
+            fragment.analyticsRepository = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
+            fragment.deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
         }
     }
 

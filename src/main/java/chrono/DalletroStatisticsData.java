@@ -8,7 +8,7 @@ import app.watch.ParcelableCreatorDispatcher;
 import hashing.HashCombiner;
 import dl.b_2;
 
-import text.StringBuilderHelper;
+import strings.StringBuilderHelper;
 
 /**
  * Holds four int lap figures. All fields are final ints, so equals and hashCode need no null

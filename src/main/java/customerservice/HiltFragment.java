@@ -85,7 +85,7 @@ public abstract class HiltFragment extends BaseFragment {
             ActivityCImpl activityCImpl = (ActivityCImpl) languagesFontsFragmentComponent;
             AppComponent appComponent = activityCImpl.applicationComponent;
             customerServiceFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            customerServiceFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.firebaseAnalyticsRepositoryProvider.get();
+            customerServiceFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
         }
     }
 }

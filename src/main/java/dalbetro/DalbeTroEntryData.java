@@ -2,7 +2,7 @@ package dalbetro;
 
 import hashing.HashCombiner;
 
-import text.StringBuilderHelper;
+import strings.StringBuilderHelper;
 
 public final class DalbeTroEntryData {
     /**

@@ -1,6 +1,6 @@
 package dalbetro;
 
-import text.StringBuilderHelper;
+import strings.StringBuilderHelper;
 
 /**
  * A date plus a 15-minute slot of the day, each kept as a signed byte, with the year counted from

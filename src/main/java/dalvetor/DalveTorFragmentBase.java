@@ -75,9 +75,9 @@ public abstract class DalveTorFragmentBase extends BaseFragment {
             this.injected32 = true;
             DalveTorFragmentInjector injector = (DalveTorFragmentInjector) generatedComponent();
             BaseFragment baseFragment = (DalveTorFragment) this;
-            AppComponent appComponent = ((ActivityCImpl) injector).appComponent;
-            baseFragment.deviceSettings = (DeviceSettings) appComponent.deviceSettingsProvider.get();
-            baseFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.firebaseAnalyticsRepositoryProvider.get();
+            AppComponent appComponent = ((ActivityCImpl) injector).applicationComponent;
+            baseFragment.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
+            baseFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
         }
     }
 

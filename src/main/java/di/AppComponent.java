@@ -55,8 +55,10 @@ import app.sync7.FirmwareUpdateChecker;
 import app.sync7.AnalyticsTracker2;
 import kotlinx.coroutines.CoroutineDispatcher;
 
+import app.di.ComponentProvider;
+
 /**
- * Application-wide dependency graph. Providers are created through {@link SwitchingProvider} ids;
+ * Application-wide dependency graph. Providers are created through {@link ComponentProvider} ids;
  * the DelegateFactory fields are wired late to break dependency cycles.
  */
 public final class AppComponent implements AppSingletonComponent, ApplicationEntryPoint, dl.a_2,
@@ -125,7 +127,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
     public javax.inject.Provider profileProvider;
     public javax.inject.Provider remoteProvider;
     public javax.inject.Provider gateProvider;
-    public SwitchingProvider contextSupplier;
+    public ComponentProvider contextSupplier;
     public javax.inject.Provider reporterProvider;
     public javax.inject.Provider preferenceProvider2;
     public javax.inject.Provider createLiveFeed;
@@ -154,7 +156,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
     public javax.inject.Provider queueProvider;
     public javax.inject.Provider helper;
     public javax.inject.Provider loaderProvider2;
-    public SwitchingProvider backendSupplier;
+    public ComponentProvider backendSupplier;
     public javax.inject.Provider optionalSupplier;
     public javax.inject.Provider tracker;
     public javax.inject.Provider rateProvider;
@@ -226,8 +228,8 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         getSourceProvider = inject.ScopedProviders.create(this, 42);
         // getOwnerProvider gets its target only after ids 36 to 42 exist. DelegateFactory allows
         // exactly one setDelegate, and a second call throws, so this must run once.
-        dagger.internal.DelegateFactory.setDelegate(getOwnerProvider, new SwitchingProvider(this, 35));
-        getLazyProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 34));
+        dagger.internal.DelegateFactory.setDelegate(getOwnerProvider, new ComponentProvider(this, 35));
+        getLazyProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider(this, 34));
         gameProvider = inject.ScopedProviders.create(this, 43);
         statsProvider2 = inject.ScopedProviders.create(this, 33);
         getPreferenceProvider2 = inject.ScopedProviders.create(this, 28);
@@ -251,19 +253,19 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         gateProvider = inject.ScopedProviders.create(this, 60);
         // Id 27 is kept as a bare SwitchingProvider, unlike its neighbours, which go through
         // ScopedProviders.create or dagger.internal.b_2.a.
-        contextSupplier = new SwitchingProvider(this, 27);
+        contextSupplier = new ComponentProvider(this, 27);
         reporterProvider = inject.ScopedProviders.create(this, 26);
         // The preference placeholder from above is filled here, after ids 26 to 60 have been
         // created. Moving this above them changes nothing for them, but moving any get() on it
         // above this line would throw.
-        dagger.internal.DelegateFactory.setDelegate(getPreferenceProvider, dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 25)));
-        dagger.internal.DelegateFactory.setDelegate(createMediaRouter, dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 19)));
-        preferenceProvider2 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 61));
+        dagger.internal.DelegateFactory.setDelegate(getPreferenceProvider, dagger.internal.DoubleCheck.provider(new ComponentProvider(this, 25)));
+        dagger.internal.DelegateFactory.setDelegate(createMediaRouter, dagger.internal.DoubleCheck.provider(new ComponentProvider(this, 19)));
+        preferenceProvider2 = dagger.internal.DoubleCheck.provider(new ComponentProvider(this, 61));
         createLiveFeed = inject.ScopedProviders.create(this, 62);
         // The repository placeholder is filled last of the four. Any provider built earlier may
         // hold getRepositoryFactory, but it only becomes usable from this point.
-        dagger.internal.DelegateFactory.setDelegate(getRepositoryFactory, dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 0)));
-        feedProvider3 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 63));
+        dagger.internal.DelegateFactory.setDelegate(getRepositoryFactory, dagger.internal.DoubleCheck.provider(new ComponentProvider(this, 0)));
+        feedProvider3 = dagger.internal.DoubleCheck.provider(new ComponentProvider(this, 63));
         createRepository2 = inject.ScopedProviders.create(this, 65);
         createRepository = inject.ScopedProviders.create(this, 64);
         gameProvider3 = inject.ScopedProviders.create(this, 66);
@@ -291,7 +293,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         // backendSupplier is assigned inside this expression. cacheSupplier at the end of the
         // constructor wraps this same SwitchingProvider object, so moving that statement above
         // this one would pass null.
-        optionalSupplier = dagger.internal.DoubleCheck.provider(backendSupplier = new SwitchingProvider(this, 88));
+        optionalSupplier = dagger.internal.DoubleCheck.provider(backendSupplier = new ComponentProvider(this, 88));
         tracker = inject.ScopedProviders.create(this, 91);
         rateProvider = inject.ScopedProviders.create(this, 90);
         requestProvider = inject.ScopedProviders.create(this, 92);

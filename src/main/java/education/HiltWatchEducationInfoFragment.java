@@ -98,7 +98,7 @@ public abstract class HiltWatchEducationInfoFragment extends BaseFragment
 			AppComponent appComponent = act.applicationComponent;
 
 			fragment.developerModeRepository = (DeviceSettings) ((ActivityCImpl) component).applicationComponent.httpClientProvider.get();
-			fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.firebaseAnalyticsRepositoryProvider.get();
+			fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
 		}
 	}
 

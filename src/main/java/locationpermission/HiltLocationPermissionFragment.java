@@ -99,7 +99,7 @@ public abstract class HiltLocationPermissionFragment extends BaseFragment
 			AppComponent appComponent = act.applicationComponent;
 
 			fragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-			fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.firebaseAnalyticsRepositoryProvider.get();
+			fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
 		}
 	}
 

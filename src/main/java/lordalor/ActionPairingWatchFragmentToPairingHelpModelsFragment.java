@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.tissotwatches.smartwatch.solar.R;
 
-import text.StringBuilderHelper;
+import strings.StringBuilderHelper;
 
 
 /**

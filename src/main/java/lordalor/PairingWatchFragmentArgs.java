@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import activitydetail.FragmentHelpers;
 
-import text.StringBuilderHelper;
+import strings.StringBuilderHelper;
 import androidx.navigation.NavArgs;
 
 

@@ -291,4 +291,420 @@ public final class StringBuilderHelper {
     public static int addFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendValue(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendValue(StringBuilder sb, long value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendValue(StringBuilder sb, float value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendValue(StringBuilder sb, double value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendValue(StringBuilder sb, boolean value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendValue(StringBuilder sb, char value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendValue(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendWithSuffix(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendWithSuffix(StringBuilder sb, long value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendWithSuffix(StringBuilder sb, float value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendWithSuffix(StringBuilder sb, double value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendWithSuffix(StringBuilder sb, boolean value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendWithSuffix(StringBuilder sb, char value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendWithSuffix(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String finishString(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String finishString(StringBuilder sb, long value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String finishString(StringBuilder sb, float value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String finishString(StringBuilder sb, double value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String finishString(StringBuilder sb, boolean value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String finishString(StringBuilder sb, char value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String finishString(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendIntClose(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendIntClose(StringBuilder sb, long value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendIntClose(StringBuilder sb, float value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendIntClose(StringBuilder sb, double value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendIntClose(StringBuilder sb, boolean value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendIntClose(StringBuilder sb, char value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendIntClose(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendInt(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendInt(StringBuilder sb, long value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendInt(StringBuilder sb, float value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendInt(StringBuilder sb, double value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendInt(StringBuilder sb, boolean value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendInt(StringBuilder sb, char value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendInt(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendIntAndSuffix(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendIntAndSuffix(StringBuilder sb, long value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendIntAndSuffix(StringBuilder sb, float value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendIntAndSuffix(StringBuilder sb, double value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendIntAndSuffix(StringBuilder sb, boolean value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendIntAndSuffix(StringBuilder sb, char value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendIntAndSuffix(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendToString(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendToString(StringBuilder sb, long value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendToString(StringBuilder sb, float value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendToString(StringBuilder sb, double value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendToString(StringBuilder sb, boolean value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendToString(StringBuilder sb, char value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String appendToString(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String append(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String append(StringBuilder sb, long value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String append(StringBuilder sb, float value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String append(StringBuilder sb, double value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String append(StringBuilder sb, boolean value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String append(StringBuilder sb, char value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the value then the suffix and returns the whole text. */
+    public static String append(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** One step of a data class's hash: (hash + the float's hash) times the multiplier. */
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    /** One step of a data class's hash: (hash + the float's hash) times the multiplier. */
+    public static int combineFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    /** One step of a data class's hash: (hash + the float's hash) times the multiplier. */
+    public static int mix(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    /**
+     * The string resource read in the composition, in upper case for the locale. The last argument
+     * only names the conversion (kept from the caller) and is not used.
+     */
+    public static String upperCaseResource(int resId, androidx.compose.runtime.Composer composer, java.util.Locale locale, String conversion) {
+        String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(resId, composer, 0);
+        return text.toUpperCase(locale);
+    }
 }

@@ -21,7 +21,7 @@ import app.sync.ActivityRepositoryImpl
 import app.sync.AlarmRepository
 import app.sync.DalletroRepository
 import app.sync.CollectionSyncRepository
-import app.sync.CountdownRepository
+import app.sync.CountdownSyncRepository
 import app.sync.FavoriteTeamSyncer
 import app.sync.PushTagRepository
 import app.sync.SettingRepository
@@ -38,7 +38,7 @@ class CollectionSync(
     private val stepsLogsRepository: DalbeTroRepository,
     private val activitySessionRepository: ActivityRepositoryImpl,
     private val chronoLogRepository: DalletroRepository,
-    private val countdownRepository: CountdownRepository,
+    private val countdownRepository: CountdownSyncRepository,
     private val nbaPreferencesRepository: FavoriteTeamSyncer,
     private val pushTagRepository: PushTagRepository,
     private val remoteSync: MigrationChecker

@@ -39,7 +39,7 @@ internal class ActivityListClickLambda(
                             activitySessionRepository.loadWayPoints(activity.id, activity.userId)
                         }
                         activity.isWayPointsRestored && !activity.isDirty -> {
-                            viewModelScope.launch(dispatcher) {
+                            viewModelScope.launch(coroutineScope) {
                                 activity.syncActivities(context)
                             }
                         }

@@ -1,6 +1,6 @@
 package activitylist.ui;
 
-import helpers.StringBuilderHelper;
+import strings.StringBuilderHelper;
 
 import h1.r_2;
 

@@ -46,7 +46,7 @@ public abstract class InjectableActivity extends CustomerServiceUiState implemen
             BaseActivity activity = (BaseActivity) this;
             AppComponent appComponent = ((ActivityScopeComponent) injector).applicationComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
+            activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
         }
     }
 

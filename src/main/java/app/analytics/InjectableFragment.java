@@ -62,7 +62,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             BaseFragment fragment = (BaseFragment) this;
             AppComponent appComponent = ((ActivityCImpl) injector).applicationComponent;
             fragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
         }
 
     }

@@ -2,7 +2,7 @@ package app.animation
 
 import android.content.Context
 import app.jobs.LoadResult
-import app.compose.ComposeNode2
+import androidx.compose.runtime.MutableState
 import app.ui.helpers.ComposeHelpers
 
 internal class CompositionLoader(
@@ -13,7 +13,7 @@ internal class CompositionLoader(
     private val secondaryKey: String,
     private val basePath: String,
     private val suffix: String,
-    private val compositionState: ComposeNode2<DailyStepsState>
+    private val compositionState: MutableState<DailyStepsState>
 ) {
     suspend fun load() {
         var attempt = 0

@@ -87,7 +87,7 @@ public abstract class HiltFragmentBase extends BaseFragment
 			final ActivityCImpl activityCImpl = (ActivityCImpl) injector;
 			final AppComponent applicationComponent = activityCImpl.applicationComponent;
 			((BaseFragment) appearanceFragment).developerModeRepository = (DeveloperModeRepository) applicationComponent.httpClientProvider.get();
-			((BaseFragment) appearanceFragment).firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) applicationComponent.firebaseAnalyticsRepositoryProvider.get();
+			((BaseFragment) appearanceFragment).firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) applicationComponent.statsProvider2.get();
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.compose.ComposeNode2;
+import androidx.compose.runtime.MutableState;
 import app.compose.StateValue;
 import app.database.ResultUtils;
 import kotlin.Unit;
@@ -18,11 +18,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class CounterAdjuster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer target;
     public final StateValue threshold;
-    public final ComposeNode2 counter;
+    public final MutableState counter;
     public final StateValue increment;
     public final Integer step;
 
-    public CounterAdjuster(Integer target, StateValue threshold, ComposeNode2 counter, StateValue increment, Integer step, Continuation continuation) {
+    public CounterAdjuster(Integer target, StateValue threshold, MutableState counter, StateValue increment, Integer step, Continuation continuation) {
         super(2, continuation);
         this.target = target;
         this.threshold = threshold;
@@ -50,7 +50,7 @@ public final class CounterAdjuster extends SuspendLambda implements Function2<Ob
         ResultUtils.throwOnFailure(obj);
         StateValue increment = this.increment;
         Integer target = this.target;
-        ComposeNode2 counter = this.counter;
+        MutableState counter = this.counter;
         // A null target replaces counter with increment's value instead of adding to it.
         if (target != null) {
             StateValue threshold = this.threshold;

@@ -1,9 +1,11 @@
 package app.bridge;
 
-import app.compose.ComposeNode2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Plain holder for a single value.
-public final class ValueHolder implements ComposeNode2 {
+public final class ValueHolder implements MutableState {
     /**
      * Starts null and has no synchronization.
      */
@@ -17,5 +19,18 @@ public final class ValueHolder implements ComposeNode2 {
     @Override
     public final void setValue(Object obj) {
         this.value = obj;
+    }
+
+    @Override
+    public final Object component1() {
+        return this.value;
+    }
+
+    @Override
+    public final Function1<Object, Unit> component2() {
+        return v -> {
+            this.value = v;
+            return Unit.INSTANCE;
+        };
     }
 }

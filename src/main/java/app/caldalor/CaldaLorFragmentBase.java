@@ -54,7 +54,7 @@ public abstract class CaldaLorFragmentBase extends BaseFragment {
         CaldaLorFragment caldaLorFragment = (CaldaLorFragment) this;
         AppComponent appComponent = ((ActivityCImpl) playerView).applicationComponent;
         caldaLorFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-        caldaLorFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.firebaseAnalyticsRepositoryProvider.get();
+        caldaLorFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
     }
 
     @Override

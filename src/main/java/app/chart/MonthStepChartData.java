@@ -1,7 +1,7 @@
 package app.chart;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.StringBuilderHelper;
+import strings.StringBuilderHelper;
 
 import java.time.Month;
 import java.util.List;

@@ -12,8 +12,8 @@ import com.fenbetia.chronosnba.presentation.feature.chrono.ChronoListFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.validation.FragmentCImpl;
-import app.validation.SingletonCImpl;
+import app.di.FragmentCImpl;
+import di.AppComponent;
 
 import intrinsics.Intrinsics;
 
@@ -86,10 +86,10 @@ public abstract class ChronoListFragmentBase extends BaseFragment {
             injected = true;
             // This cast only succeeds when the instance really is a ChronoListFragment.
             ChronoListFragment fragment = (ChronoListFragment) this;
-            SingletonCImpl singletonCImpl =
-                    ((FragmentCImpl) (ChronoListFragment_GeneratedInjector) generatedComponent()).singletonCImpl;
-            fragment.developerModeRepository = singletonCImpl.developerModeRepositoryProvider.get();
-            fragment.firebaseAnalyticsRepository = singletonCImpl.firebaseAnalyticsRepositoryProvider.get();
+            AppComponent singletonCImpl =
+                    ((FragmentCImpl) (ChronoListFragment_GeneratedInjector) generatedComponent()).applicationComponent;
+            fragment.developerModeRepository = singletonCImpl.httpClientProvider.get();
+            fragment.firebaseAnalyticsRepository = singletonCImpl.statsProvider2.get();
         }
     }
 }

@@ -92,7 +92,7 @@ public abstract class CompatibilityCheckerFragmentBase extends BaseFragment {
 
             DeviceSettings value = (DeviceSettings) component.httpClientProvider.get();
             currentFragment.developerModeRepository = value;
-            currentFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) component.firebaseAnalyticsRepositoryProvider.get();
+            currentFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) component.statsProvider2.get();
         }
     }
 

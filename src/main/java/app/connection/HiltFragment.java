@@ -77,7 +77,7 @@ public abstract class HiltFragment extends BaseFragment {
             BaseFragment fragment = (ConnectionFragment) this;
             AppComponent component = ((ActivityCImpl) injector).applicationComponent;
             fragment.developerModeRepository = (DeviceSettings) component.httpClientProvider.get();
-            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) component.firebaseAnalyticsRepositoryProvider.get();
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) component.statsProvider2.get();
         }
     }
 

@@ -26,4 +26,24 @@ public final class ResultUtils {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** kotlin.ResultKt.createFailure: the failed Result value holding the exception. */
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    /** The failed Result value holding the exception (kotlin.ResultKt.createFailure). */
+    public static Object toFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    /** The failed Result value holding the exception (kotlin.ResultKt.createFailure). */
+    public static Object failure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    /** kotlin.time.DurationKt.toDuration: the amount in the unit, as a Duration's raw long value. */
+    public static long toDuration(int amount, kotlin.time.DurationUnit unit) {
+        return kotlin.time.DurationKt.toDuration(amount, unit);
+    }
 }

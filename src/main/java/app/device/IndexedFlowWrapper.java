@@ -2,6 +2,7 @@ package app.device;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import app.flow.FlowSource;
 import app.util.StringBuilderHelper;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
@@ -13,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * chosen by index. Because index is final, one wrapper always applies the same variant for its
  * whole life. Changing the variant means building a new wrapper, not mutating this one.
  */
-public final class IndexedFlowWrapper implements Flow {
+public final class IndexedFlowWrapper implements Flow, FlowSource {
 
     public final int index;
     public final Flow upstream;

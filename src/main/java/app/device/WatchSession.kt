@@ -9,37 +9,37 @@ import app.ble.device.SessionData
 import app.ble.device.WatchDevice
 import app.ble.device.observeEvents
 import app.torritix.RoomQueryCallable
-import app.datasource.ActivitySyncRepositoryImpl
-import app.datasource.ActivityTrackerRepositoryImpl
-import app.datasource.AlarmRepositoryImpl
-import app.datasource.AltimeterRepositoryImpl
+import app.repository.ActivitySyncRepository as ActivitySyncRepositoryImpl
+import app.repository.ActivityTrackerRepository as ActivityTrackerRepositoryImpl
+import app.repository.AlarmRepository as AlarmRepositoryImpl
+import app.repository.AltimeterRepository as AltimeterRepositoryImpl
 import app.datasource.AlleTroStatusSourceImpl
-import app.datasource.CalibrationRepositoryImpl
-import app.datasource.DalletroLogsRepositoryImpl
+import app.repository.CalibrationRepository as CalibrationRepositoryImpl
+import app.repository.DalletroLogsRepository as DalletroLogsRepositoryImpl
 import app.datasource.CompassDeclinationManagerImpl
-import app.datasource.ConfigurationRepositoryImpl
+import app.repository.ConfigurationRepository as ConfigurationRepositoryImpl
 import app.datasource.ConfigurationStatusRepositoryImpl
 import app.repository.ConnectionStatusRepository
 import app.datasource.DeviceExistHolderImpl
-import app.datasource.EventLogRepositoryImpl
+import app.repository.EventLogRepository as EventLogRepositoryImpl
 import app.repository.FactoryResetTask
-import app.datasource.VelnoZaJobImpl
-import app.datasource.LocationRepositoryImpl
-import app.datasource.NotificationSyncSourceImpl
-import app.datasource.PasswordRepositoryImpl
-import app.datasource.PhoneConfigurationJobImpl
-import app.datasource.PhoneNotificationRepositoryImpl
+import app.repository.VelnoZaJob as VelnoZaJobImpl
+import app.repository.LocationRepository as LocationRepositoryImpl
+import app.repository.NotificationSyncSource as NotificationSyncSourceImpl
+import app.repository.PasswordRepository as PasswordRepositoryImpl
+import app.repository.PhoneConfigurationJob as PhoneConfigurationJobImpl
+import app.repository.PhoneNotificationRepository as PhoneNotificationRepositoryImpl
 import app.datasource.PowerSleepRepositoryImpl
 import app.datasource.RssiMonitorImpl
 import app.datasource.ScreenVisitEventSourceImpl
 import app.datasource.StepsRssiSourceImpl
-import app.datasource.TimeAndDateSettingsRepositoryImpl
-import app.datasource.TimerRepositoryImpl
-import app.datasource.TimezoneSyncSourceImpl
-import app.datasource.UserInterfaceSyncRepositoryImpl
-import app.datasource.UserPersonalSyncSourceImpl
+import app.repository.TimeAndDateSettingsRepository as TimeAndDateSettingsRepositoryImpl
+import app.repository.TimerRepository as TimerRepositoryImpl
+import app.repository.TimezoneSyncSource as TimezoneSyncSourceImpl
+import app.repository.UserInterfaceSyncRepository as UserInterfaceSyncRepositoryImpl
+import app.repository.UserPersonalSyncSource as UserPersonalSyncSourceImpl
 import app.datasource.WatchStepsLogsManagerImpl
-import app.datasource.WatchUnitSettingsRepositoryImpl
+import app.repository.WatchUnitSettingsRepository as WatchUnitSettingsRepositoryImpl
 import app.device3.DeviceSettings
 import app.dfu.DfuStartupConfiguration
 import firmware.FirmwareVersion

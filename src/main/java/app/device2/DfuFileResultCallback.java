@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.dispatch.DispatchUtils;
 import app.logging.TogLogger;
-import app.strings.StringBuilderHelper;
+import strings.StringBuilderHelper;
 import app.viewmodel.coroutines.FirmwareMetadata;
 import dl.b_2;
 import kotlin.Unit;

@@ -83,7 +83,7 @@ public abstract class DfuFragmentBase extends BaseFragment {
             AppComponent component = impl.applicationComponent;
 
             dfuFragment.developerModeRepository = (DeveloperModeRepository) component.httpClientProvider.get();
-            dfuFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) component.firebaseAnalyticsRepositoryProvider.get();
+            dfuFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) component.statsProvider2.get();
             dfuFragment.dfuCallbacks = (SecondProviderHolder) impl.secondProvider.get();
         }
     }

@@ -89,7 +89,7 @@ public abstract class DfuFragmentHiltBase extends BaseFragment {
          BaseFragment fragment = (DfuFragment)this;
          AppComponent applicationComponent = ((ActivityCImpl)component).applicationComponent;
          fragment.developerModeRepository = (DeveloperModeRepository) applicationComponent.httpClientProvider.get();
-         fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) applicationComponent.watchAnalyticsProvider.get();
+         fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) applicationComponent.statsProvider2.get();
       }
    }
 

@@ -1,5 +1,8 @@
 package app.dfu2;
 
+import app.di.FragmentCImpl;
+import di.AppComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -57,7 +60,7 @@ public abstract class DfuSettingsFragmentBase extends BaseFragment {
             // FragmentComponentImpl. Any other type throws ClassCastException.
             DfuSettingsFragmentInjector injector = (DfuSettingsFragmentInjector) generatedComponent();
             BaseFragment dfuSettingsFragment = (DfuSettingsFragment) this;
-            SingletonComponentImpl applicationComponent = ((FragmentComponentImpl) injector).applicationComponent;
+            AppComponent applicationComponent = ((FragmentCImpl) injector).applicationComponent;
             dfuSettingsFragment.developerModeRepository = (DeveloperModeRepository) applicationComponent.httpClientProvider.get();
             dfuSettingsFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) applicationComponent.analyticsProvider.get();
         }

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.AppComponent;
+
 import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuFragmentComponent;
 import com.fenbetia.chronosnba.presentation.feature.developermode.nba.FakeNbaGameFragmentComponent;
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view.UserSettingsFragmentComponent;

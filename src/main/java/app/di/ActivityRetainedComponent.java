@@ -1,5 +1,7 @@
 package app.di;
 
+import di.AppComponent;
+
 import com.google.common.collect.ImmutableSet;
 
 import analytics.AnalyticsActivityInjector;

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.AppComponent;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -244,7 +246,7 @@ public final class ComponentProvider implements InstanceProvider {
                 DeviceSettings deviceSettings = (DeviceSettings) component.httpClientProvider.get();
                 WatchRegistrationManager registrationManager = AppComponent.watchRegistrationManager(component);
                 AuthFirmwareUpdateChecker firmwareChecker = component.authFirmwareUpdateChecker();
-                WatchAnalyticsTracker analyticsTracker = (WatchAnalyticsTracker) component.watchAnalyticsProvider.get();
+                WatchAnalyticsTracker analyticsTracker = (WatchAnalyticsTracker) component.statsProvider2.get();
                 PhoneDeviceDetector phoneDetector = (PhoneDeviceDetector) component.createLiveFeed.get();
                 UserPreferencesRepository preferencesRepository = (UserPreferencesRepository) component.getTokenProvider.get();
                 UserAccountRepository userRepository = (UserAccountRepository) component.settingsProvider.get();
@@ -530,7 +532,7 @@ public final class ComponentProvider implements InstanceProvider {
                 UserAccountRepository c = (UserAccountRepository) component.settingsProvider.get();
                 SyncManager d = (SyncManager) component.getPreferenceProvider.get();
                 SyncClient e = component.syncClient();
-                WatchAnalyticsTracker g = (WatchAnalyticsTracker) component.watchAnalyticsProvider.get();
+                WatchAnalyticsTracker g = (WatchAnalyticsTracker) component.statsProvider2.get();
                 CollectionSyncRepository h = (CollectionSyncRepository) component.accountProvider.get();
                 CoroutineDispatcher i = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(i);
@@ -666,7 +668,7 @@ public final class ComponentProvider implements InstanceProvider {
                 SyncManager syncMgr = (SyncManager) component.getPreferenceProvider.get();
                 UserAccountRepository userRepo = (UserAccountRepository) component.settingsProvider.get();
                 SyncClient syncClient = component.syncClient();
-                WatchAnalyticsTracker watchAnalytics = (WatchAnalyticsTracker) component.watchAnalyticsProvider.get();
+                WatchAnalyticsTracker watchAnalytics = (WatchAnalyticsTracker) component.statsProvider2.get();
                 FavoriteTeamSyncer favorite = AppComponent.favoriteTeamSyncer(component);
                 CollectionSyncRepository capability = (CollectionSyncRepository) component.accountProvider.get();
                 return new TimezoneRepository(ctx, appCtx, timeZone, chg, syncMgr, userRepo, syncClient, watchAnalytics, favorite, capability);
@@ -762,7 +764,7 @@ public final class ComponentProvider implements InstanceProvider {
                 WatchRepository d = (WatchRepository) component.createMediaRouter.get();
                 UserAccountRepository e = (UserAccountRepository) component.settingsProvider.get();
                 SyncClient g = component.syncClient();
-                WatchAnalyticsTracker h = (WatchAnalyticsTracker) component.watchAnalyticsProvider.get();
+                WatchAnalyticsTracker h = (WatchAnalyticsTracker) component.statsProvider2.get();
                 SyncManager i = (SyncManager) component.getPreferenceProvider.get();
                 CollectionSyncRepository j = (CollectionSyncRepository) component.accountProvider.get();
                 CoroutineDispatcher k = Dispatchers.getIO();
@@ -813,7 +815,7 @@ public final class ComponentProvider implements InstanceProvider {
                 ChangeManager b = (ChangeManager) component.configProvider.get();
                 SettingRepository c = (SettingRepository) component.getUserProvider.get();
                 SyncManager d = (SyncManager) component.getPreferenceProvider.get();
-                WatchAnalyticsTracker e = (WatchAnalyticsTracker) component.watchAnalyticsProvider.get();
+                WatchAnalyticsTracker e = (WatchAnalyticsTracker) component.statsProvider2.get();
                 CoroutineDispatcher g = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(g);
                 return new UserInterfaceSettingsSync(a, b, c, d, e, g);
@@ -853,7 +855,7 @@ public final class ComponentProvider implements InstanceProvider {
                 WatchSessionStore x_sess = AppComponent.watchSessionStore(component);
                 WatchPasswordSync y_pw = (WatchPasswordSync) component.getLaunchProvider.get();
                 WatchRepository z_watch = (WatchRepository) component.createMediaRouter.get();
-                WatchAnalyticsTracker aa_analytics = (WatchAnalyticsTracker) component.watchAnalyticsProvider.get();
+                WatchAnalyticsTracker aa_analytics = (WatchAnalyticsTracker) component.statsProvider2.get();
                 NbaWatchSync ab_nba = (NbaWatchSync) component.getRankProvider.get();
                 CoroutineDispatcher ac_ctx = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(ac_ctx);
@@ -868,7 +870,7 @@ public final class ComponentProvider implements InstanceProvider {
                 SettingRepository b = (SettingRepository) component.getUserProvider.get();
                 UserAccountRepository c = (UserAccountRepository) component.settingsProvider.get();
                 SyncManager d = (SyncManager) component.getPreferenceProvider.get();
-                WatchAnalyticsTracker e = (WatchAnalyticsTracker) component.watchAnalyticsProvider.get();
+                WatchAnalyticsTracker e = (WatchAnalyticsTracker) component.statsProvider2.get();
                 return new UnitSettingsRepository(ctx, a, b, c, d, e);
             }
             case 70: {
@@ -884,7 +886,7 @@ public final class ComponentProvider implements InstanceProvider {
                 ChangeManager b = (ChangeManager) component.configProvider.get();
                 SettingRepository c = (SettingRepository) component.getUserProvider.get();
                 SyncManager d = (SyncManager) component.getPreferenceProvider.get();
-                WatchAnalyticsTracker e = (WatchAnalyticsTracker) component.watchAnalyticsProvider.get();
+                WatchAnalyticsTracker e = (WatchAnalyticsTracker) component.statsProvider2.get();
                 return new PowerSettingsSync(a, b, c, d, e);
             }
             case 72: {
@@ -892,7 +894,7 @@ public final class ComponentProvider implements InstanceProvider {
                 ChangeManager b = (ChangeManager) component.configProvider.get();
                 SettingRepository c = (SettingRepository) component.getUserProvider.get();
                 SyncManager d = (SyncManager) component.getPreferenceProvider.get();
-                WatchAnalyticsTracker e = (WatchAnalyticsTracker) component.watchAnalyticsProvider.get();
+                WatchAnalyticsTracker e = (WatchAnalyticsTracker) component.statsProvider2.get();
                 CoroutineDispatcher g = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(g);
                 return new CompassRepository(a, b, c, d, e, g);

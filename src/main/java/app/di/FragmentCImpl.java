@@ -1,5 +1,7 @@
 package app.di;
 
+import di.AppComponent;
+
 import background.DataServiceEntryPoint;
 import background.JobServiceEntryPoint;
 import background.SyncServiceEntryPoint;

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.AppComponent;
+
 public final class ServiceCImpl implements cl.a_2, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent applicationComponent;
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.AppComponent;
+
 public final class SwitchingProvider implements javax.inject.Provider {
   public final AppComponent applicationComponent;
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.AppComponent;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import app.sync.WatchAnalyticsTracker;
@@ -163,7 +165,7 @@ public final class ViewModelCImpl implements fl.e, dagger.hilt.internal.Generate
    * and the application's onCreate take.
    */
   public static WatchAnalyticsUseCase watchAnalyticsUseCase(ViewModelCImpl viewModelCImpl) {
-    WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) viewModelCImpl.applicationComponent.watchAnalyticsTrackerProvider.get();
+    WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) viewModelCImpl.applicationComponent.statsProvider2.get();
     CoroutineDispatcher ioDispatcher = m0.c;
     na.a_2.S0(ioDispatcher);
     return new WatchAnalyticsUseCase(watchAnalyticsTracker,ioDispatcher);

@@ -11,7 +11,7 @@ import app.analytics.BaseFragment;
 import app.compose.text.FlowUtils;
 import app.device3.DeviceSettings;
 import app.di.FragmentCImpl;
-import app.di.SingletonCImpl;
+import di.AppComponent;
 import app.sync.FirebaseAnalyticsRepository;
 import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.internal.managers.j_2;
@@ -79,9 +79,9 @@ public abstract class DorviRixFragmentBase extends BaseFragment {
             DfuStateHolder injector = (DfuStateHolder) generatedComponent();
             // This cast assumes DorviRixFragment is the only subclass.
             BaseFragment fragment = (DorviRixFragment) this;
-            SingletonCImpl singletonComponent = ((FragmentCImpl) injector).singletonComponent;
-            fragment.analyticsRepository = (FirebaseAnalyticsRepository) singletonComponent.analyticsRepositoryProvider.get();
-            fragment.deviceSettings = (DeviceSettings) singletonComponent.deviceSettingsProvider.get();
+            AppComponent singletonComponent = ((FragmentCImpl) injector).applicationComponent;
+            fragment.analyticsRepository = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
+            fragment.deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
         }
     }
 }

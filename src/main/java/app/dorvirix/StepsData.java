@@ -3,7 +3,7 @@ package app.dorvirix;
 import activitydetail.FragmentHelpers;
 import hashing.HashCombiner;
 import runtime.RuntimeChecks;
-import text.StringBuilderHelper;
+import strings.StringBuilderHelper;
 
 import java.time.Month;
 

@@ -1,6 +1,6 @@
 package app.firmware;
 
-import builders.StringBuilderHelper;
+import strings.StringBuilderHelper;
 
 /**
  * Wraps a single size. Equality and hash depend on dataSize alone.

@@ -56,7 +56,7 @@ public abstract class InjectedFragmentBase extends BaseFragment {
         ActivityDetailFullScreenMapFragment activityDetailFullScreenMapFragment = (ActivityDetailFullScreenMapFragment) this;
         AppComponent appComponent = ((ActivityCImpl) welnoLiaRecord).applicationComponent;
         activityDetailFullScreenMapFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-        activityDetailFullScreenMapFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.firebaseAnalyticsRepositoryProvider.get();
+        activityDetailFullScreenMapFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
         activityDetailFullScreenMapFragment.mapSettings = (MapRenderer) appComponent.optionalSupplier.get();
     }
 

@@ -84,7 +84,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
          BaseFragment fragment = (LanguagesFragment)this;
          AppComponent appComponent = ((ActivityCImpl)component).applicationComponent;
          fragment.developerModeRepository = (DeviceSettings)appComponent.httpClientProvider.get();
-         fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository)appComponent.firebaseAnalyticsProvider.get();
+         fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository)appComponent.statsProvider2.get();
       }
 
    }

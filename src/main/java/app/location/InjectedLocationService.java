@@ -110,7 +110,7 @@ public abstract class InjectedLocationService extends LifecycleService implement
                     // or the cast throws.
                     LocationMonitoringWatchSettingsAutoUpdateService_GeneratedInjector injector = (LocationMonitoringWatchSettingsAutoUpdateService_GeneratedInjector) this.b();
                     LocationMonitoringWatchSettingsAutoUpdateService service = (LocationMonitoringWatchSettingsAutoUpdateService) this;
-                    AppComponent appComponent = ((ServiceCImpl) injector).appComponent;
+                    AppComponent appComponent = ((ServiceCImpl) injector).applicationComponent;
                     // Only these three repositories are set here. Any other field of the service
                     // stays at its default.
                     service.compassRepository = (CompassRepository) appComponent.compassRepositoryProvider.get();
@@ -123,14 +123,14 @@ public abstract class InjectedLocationService extends LifecycleService implement
                     this.injected = true;
                     LocationProviderForegroundService_GeneratedInjector injector = (LocationProviderForegroundService_GeneratedInjector) this.b();
                     LocationProviderForegroundService service = (LocationProviderForegroundService) this;
-                    AppComponent appComponent = ((ServiceCImpl) injector).appComponent;
+                    AppComponent appComponent = ((ServiceCImpl) injector).applicationComponent;
                     service.locationRepository = (WatchPositionState) appComponent.locationRepositoryProvider.get();
                     service.mapViewDelegate = (MapViewDelegate) appComponent.mapViewDelegateProvider.get();
                     // The cache is created per service instance and is not taken from the
                     // component, so it is never shared.
                     service.locationCache = new LocationCache();
                     service.activityDao = (ActivityDao) appComponent.activityDaoProvider.get();
-                    service.deviceSettings = (DeviceSettings) appComponent.deviceSettingsProvider.get();
+                    service.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
                 }
                 return;
         }

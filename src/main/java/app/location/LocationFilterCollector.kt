@@ -2,7 +2,7 @@ package app.location
 
 import android.location.Location
 import app.callback.PositionCallback
-import app.logging.AppLogger
+import app.logging.TogLogger as AppLogger
 import app.model.WatchPosition
 import app.sync.WatchPositionState
 import com.fenbetia.chronosnba.domain.model.enumeration.AltitudeStatus

@@ -1,7 +1,7 @@
 package app.location
 
 import androidx.lifecycle.lifecycleScope
-import app.logging.AppLogger
+import app.logging.TogLogger as AppLogger
 import app.watch.LocationData
 import app.sync.WatchPositionState
 import com.fenbetia.chronosnba.domain.model.enumeration.PositionStatus

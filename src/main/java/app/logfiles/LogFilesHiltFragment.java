@@ -1,5 +1,7 @@
 package app.logfiles;
 
+import app.di.FragmentCImpl;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -66,9 +68,9 @@ public abstract class LogFilesHiltFragment extends BaseFragment {
             this.injected = true;
             LogFilesFragmentInjector injector = (LogFilesFragmentInjector) generatedComponent();
             LogFilesFragment logFilesFragment = (LogFilesFragment) this;
-            AppComponent component = ((FragmentComponentImpl) injector).singletonComponent;
-            logFilesFragment.developerModeRepository = (DeveloperModeRepository) component.developerModeRepositoryProvider.get();
-            logFilesFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) component.firebaseAnalyticsRepositoryProvider.get();
+            AppComponent component = ((FragmentCImpl) injector).applicationComponent;
+            logFilesFragment.developerModeRepository = (DeveloperModeRepository) component.httpClientProvider.get();
+            logFilesFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) component.statsProvider2.get();
         }
     }
 

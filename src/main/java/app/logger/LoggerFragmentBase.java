@@ -85,7 +85,7 @@ public abstract class LoggerFragmentBase extends BaseFragment {
         BaseFragment loggerFragment = (LoggerFragment) this;
         ActivityCImpl activityCImpl = (ActivityCImpl) generatedComponent;
         loggerFragment.developerModeRepository = (DeviceSettings) activityCImpl.applicationComponent.httpClientProvider.get();
-        loggerFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) activityCImpl.applicationComponent.firebaseAnalyticsRepositoryProvider.get();
+        loggerFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) activityCImpl.applicationComponent.statsProvider2.get();
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ForegroundCollector implements FlowCollector {
         // Workers are rescheduled on every emission, but only when persistOnChange was set at
         // construction.
         if (this.$persistOnChange) {
-            TogLogger.scheduleLogWorkers(this.$dataStore, this.$onForeground, this.$onBackground, booleanValue);
+            LogWorkers.scheduleLogWorkers(TogLogger.INSTANCE, this.$dataStore, this.$onForeground, this.$onBackground, booleanValue);
         }
         return Unit.INSTANCE;
     }

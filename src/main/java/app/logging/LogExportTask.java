@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider;
 import ag.sportradar.mobile.widgets.us.data.model.ModelTextUtils;
 
 import com.fenbetia.tissotlogger.model.ExportedFileHeader;
-import com.fenbetia.tissotlogger.usecase.FileExporter$FileType;
+import com.fenbetia.tissotlogger.usecase.FileExporter;
 import com.fenbetia.tissotlogger.usecase.LogFileHelper;
 
 import java.io.File;
@@ -64,7 +64,7 @@ public final class LogExportTask extends SuspendLambda implements Function2<Coro
             Context context = this.$context;
             LogFileHelper fileHelper = new LogFileHelper(context, this.$header);
             TogLogger togLogger = TogLogger.INSTANCE;
-            FileExporter$FileType fileType = FileExporter$FileType.TXT;
+            FileExporter.FileType fileType = FileExporter.FileType.TXT;
             String fileExtension = fileType.getFileExtension();
             Date date = new Date();
             File logDir = new File(fileHelper.context.getFilesDir(), "logs");

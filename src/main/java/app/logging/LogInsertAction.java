@@ -64,7 +64,7 @@ public final class LogInsertAction extends SuspendLambda implements Function2<Co
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            ((EntityInsertionAdapter) loggerConverters.loggerInsertionAdapter).insert(truncatedLogger);
+            ((EntityInsertionAdapter) loggerConverters.insertAdapter).insert(truncatedLogger);
             ((RoomDatabase) database).setTransactionSuccessful();
         } finally {
             // Always runs. If setTransactionSuccessful was not reached because the insert threw,

@@ -6,28 +6,14 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
-import androidx.work.Constraints
-import androidx.work.Data
-import androidx.work.ExistingPeriodicWorkPolicy
-import androidx.work.NetworkType
-import androidx.work.PeriodicWorkRequest
-import androidx.work.WorkManager
 import app.logging.db.LoggerConverters
 import com.fenbetia.tissotlogger.entity.Logger
 import com.fenbetia.tissotlogger.enumeration.LogLevel
 import com.fenbetia.tissotlogger.enumeration.LogType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import com.fenbetia.tissotlogger.worker.SendLogWorker
-import com.fenbetia.tissotlogger.worker.VerifySendLogServiceRunningWorker
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import kotlin.time.toJavaDuration
-import android.content.Context
-import com.fenbetia.tissotlogger.model.ExportedFileHeader
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 
 @Suppress("MemberVisibilityCanBePrivate", "unused", "EqualsOrHashCode")
@@ -495,75 +481,6 @@ object TogLogger {
         }
     }
 
-    /**
-     * Configure WorkerManager to send logs to backend
-     */
-    @JvmStatic
-    fun scheduleLogWorkers(workManager: WorkManager, startSendLogService: () -> Unit, stopLogService: () -> Unit, sendLogServiceIsRunning: Boolean) {
-
-        // Both branches first cancel both periodic jobs and call stopLogService, so only one
-        // delivery mode is active afterwards.
-        if (sendLogServiceIsRunning) {
-
-            cancelLogWorkers(workManager, stopLogService)
-            val constraints = Constraints.Builder()
-                    .run {
-                        setRequiredNetworkType(NetworkType.CONNECTED)
-                        build()
-                    }
-
-            // start service to send log
-            startSendLogService()
-
-            // Set Cycle Task
-            val verifySendLogServiceRunningWorker = PeriodicWorkRequest
-                    .Builder(VerifySendLogServiceRunningWorker::class.java, VerifySendLogServiceRunningWorker.INTERVAL.toJavaDuration())
-                    .setConstraints(constraints)
-                    .build()
-
-            // The unique name must match the one in cancelLogWorkers. CANCEL_AND_REENQUEUE
-            // replaces any job already queued under it.
-            workManager.enqueueUniquePeriodicWork(VerifySendLogServiceRunningWorker::class.java.name,
-                          ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
-                          verifySendLogServiceRunningWorker)
-
-        } else {
-
-            cancelLogWorkers(workManager, stopLogService)
-            val constraints = Constraints.Builder()
-                    .run {
-                        setRequiredNetworkType(NetworkType.CONNECTED)
-                        build()
-                    }
-
-            // Without the service, logs are sent hourly on a network connection; the first run is
-            // deferred by at least 5 seconds.
-            val sendLogWorker = PeriodicWorkRequest.Builder(SendLogWorker::class.java, 1, TimeUnit.HOURS)
-                    .setConstraints(constraints)
-                    .setInitialDelay(5000L, TimeUnit.MILLISECONDS)
-                    .setInputData(Data.Builder()
-                                          .putBoolean("DATA_KEY_INFINITE_LOOP", false)
-                                          .build())
-                    .build()
-
-            workManager.enqueueUniquePeriodicWork(SendLogWorker::class.java.name,
-                          ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
-                          sendLogWorker)
-        }
-    }
-
-    /**
-     * Unregister all Worker
-     */
-    fun cancelLogWorkers(workManager: WorkManager, stopLogService: () -> Unit) {
-        // Cancelling a name with no queued work does nothing, so this is safe to call repeatedly.
-        workManager.run {
-            cancelUniqueWork(SendLogWorker::class.java.name)
-            cancelUniqueWork(VerifySendLogServiceRunningWorker::class.java.name)
-        }
-        stopLogService()
-    }
-
     // ---- Other names the callers use for the calls above ----
     // Short and long forms (d, debug, i, info, w, warn, e, error...) and, for Java callers, the
     // static forms that pass the logger and a defaults mask (bit 3 of the mask: the type was left
@@ -608,6 +525,10 @@ object TogLogger {
     }
 
     fun logDetail(message: String) = logDebug(TogPrivacy.N, message)
+
+    fun log(privacy: TogPrivacy, message: String) = logDebug(privacy, message)
+
+    fun debug(message: String) = logDebug(TogPrivacy.N, message)
 
     @JvmStatic
     fun logMessage(message: String) = logDebug(TogPrivacy.N, message)
@@ -656,17 +577,4 @@ object TogLogger {
     /** Page [page] (1 = newest) of the stored entries dated before [date]. */
     @JvmStatic
     fun getLogs(page: Int, date: Long): ArrayList<Logger> = queryLogsBefore(page, date)
-
-    /**
-     * Writes the stored logs to files/logs and opens the share chooser (LogExportTask), off the
-     * main thread.
-     */
-    suspend fun exportLogs(context: Context, header: ExportedFileHeader) {
-        withContext(Dispatchers.IO) {
-            val scope = this
-            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                LogExportTask(context, header, null).invoke(scope, continuation)
-            }
-        }
-    }
 }

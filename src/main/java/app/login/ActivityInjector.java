@@ -152,7 +152,7 @@ public abstract class ActivityInjector extends BaseActivity {
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
             // Every branch sets developerModeRepository and activityServices first. Onboarding,
             // Bluetooth permission, restoration and both user agreements screens get nothing else.
-            activity.developerModeRepository = (DeviceSettings) appComponent.deviceSettingsProvider.get();
+            activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
             ApplicationContextModule contextModule = appComponent.applicationContextModule;
             Context context = contextModule.applicationContext;
@@ -161,7 +161,7 @@ public abstract class ActivityInjector extends BaseActivity {
             // A new SignInHelper is created on each injection, not taken from the app component.
             SignInHelper signInHelper = new SignInHelper();
             AccountSettings accountSettings = appComponent.accountSettings();
-            DeviceSettings deviceSettings = (DeviceSettings) appComponent.deviceSettingsProvider.get();
+            DeviceSettings deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
             AccountService accountService = AppComponent.accountService(appComponent);
             ProfileRepository profileRepository = appComponent.profileRepository();
             AccountRepository accountRepository = appComponent.accountRepository();
@@ -191,7 +191,7 @@ public abstract class ActivityInjector extends BaseActivity {
             WebViewComponent component = (WebViewComponent) this.generatedComponent();
             WebViewActivity activity = (WebViewActivity) this;
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
-            activity.developerModeRepository = (DeviceSettings) appComponent.deviceSettingsProvider.get();
+            activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
             ConnectivityManager connectivityManager = (ConnectivityManager) appComponent.connectivityManagerProvider.get();
             // Apart from the two base fields, the web view screen needs only the connectivity
@@ -205,7 +205,7 @@ public abstract class ActivityInjector extends BaseActivity {
             MainComponent component = (MainComponent) this.generatedComponent();
             MainActivity activity = (MainActivity) this;
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
-            activity.developerModeRepository = (DeviceSettings) appComponent.deviceSettingsProvider.get();
+            activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
             NetworkAvailabilityObserver networkObserver = (NetworkAvailabilityObserver) appComponent.networkAvailabilityObserverProvider.get();
             NotificationCenter notificationCenter = (NotificationCenter) appComponent.notificationCenterProvider.get();
@@ -219,7 +219,7 @@ public abstract class ActivityInjector extends BaseActivity {
             AuthSessionManager authSessionManager = (AuthSessionManager) appComponent.authSessionManagerProvider.get();
             AppBackendCompatObserver backendCompatObserver = (AppBackendCompatObserver) appComponent.appBackendCompatObserverProvider.get();
             ReleaseNoteUseCase releaseNoteUseCase = AppComponent.releaseNoteUseCase(appComponent);
-            DeviceSettings deviceSettings = (DeviceSettings) appComponent.deviceSettingsProvider.get();
+            DeviceSettings deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
             WatchConnection watchConnection = (WatchConnection) appComponent.watchConnectionProvider.get();
             FindMyPhoneObserver findMyPhoneObserver = (FindMyPhoneObserver) appComponent.findMyPhoneObserverProvider.get();
             WatchRepository watchRepository = (WatchRepository) appComponent.watchRepositoryProvider.get();
@@ -254,7 +254,7 @@ public abstract class ActivityInjector extends BaseActivity {
             // Onboarding gets no view model from here; only the two base fields are filled.
             BaseActivity activity = (OnBoardingActivity) this;
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
-            activity.developerModeRepository = (DeviceSettings) appComponent.deviceSettingsProvider.get();
+            activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
          }
          return;
@@ -264,7 +264,7 @@ public abstract class ActivityInjector extends BaseActivity {
             BluetoothPermissionComponent component = (BluetoothPermissionComponent) this.generatedComponent();
             BaseActivity activity = (BluetoothPermissionActivity) this;
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
-            activity.developerModeRepository = (DeviceSettings) appComponent.deviceSettingsProvider.get();
+            activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
          }
          return;
@@ -274,7 +274,7 @@ public abstract class ActivityInjector extends BaseActivity {
             ReleaseNoteComponent component = (ReleaseNoteComponent) this.generatedComponent();
             ReleaseNoteActivity activity = (ReleaseNoteActivity) this;
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
-            activity.developerModeRepository = (DeviceSettings) appComponent.deviceSettingsProvider.get();
+            activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
             ReleaseNoteUseCase releaseNoteUseCase = AppComponent.releaseNoteUseCase(appComponent);
             activity.viewModel = new ReleaseNoteViewModel(releaseNoteUseCase);
@@ -286,7 +286,7 @@ public abstract class ActivityInjector extends BaseActivity {
             RestorationComponent component = (RestorationComponent) this.generatedComponent();
             BaseActivity activity = (RestorationActivity) this;
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
-            activity.developerModeRepository = (DeviceSettings) appComponent.deviceSettingsProvider.get();
+            activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
          }
          return;
@@ -296,7 +296,7 @@ public abstract class ActivityInjector extends BaseActivity {
             StartupComponent component = (StartupComponent) this.generatedComponent();
             SplashScreenActivity activity = (SplashScreenActivity) this;
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
-            activity.developerModeRepository = (DeviceSettings) appComponent.deviceSettingsProvider.get();
+            activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
             // The context comes straight from the app component's module here, not through a local
             // module variable as in the login branch.
@@ -310,7 +310,7 @@ public abstract class ActivityInjector extends BaseActivity {
             MigrationRepository migrationRepository = (MigrationRepository) appComponent.migrationRepositoryProvider.get();
             MigrationUseCase migrationUseCase = new MigrationUseCase(migrationRepository);
             ReleaseNoteUseCase releaseNoteUseCase = AppComponent.releaseNoteUseCase(appComponent);
-            DeviceSettings deviceSettings = (DeviceSettings) appComponent.deviceSettingsProvider.get();
+            DeviceSettings deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
             SignInHelper signInHelper = new SignInHelper();
             AccountSettings accountSettings = appComponent.accountSettings();
             ConnectivityManager connectivityManager = (ConnectivityManager) appComponent.connectivityManagerProvider.get();
@@ -339,7 +339,7 @@ public abstract class ActivityInjector extends BaseActivity {
             MelteRexComponent component = (MelteRexComponent) this.generatedComponent();
             BaseActivity activity = (MelteRexActivity) this;
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
-            activity.developerModeRepository = (DeviceSettings) appComponent.deviceSettingsProvider.get();
+            activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
          }
          return;
@@ -350,7 +350,7 @@ public abstract class ActivityInjector extends BaseActivity {
             MelteRexDetailsComponent component = (MelteRexDetailsComponent) this.generatedComponent();
             BaseActivity activity = (MelteRexDetailsActivity) this;
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
-            activity.developerModeRepository = (DeviceSettings) appComponent.deviceSettingsProvider.get();
+            activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
          }
          return;

@@ -85,7 +85,7 @@ public abstract class ConfigurationLordaLorFragmentBase extends BaseFragment {
             final AppComponent component = ((ActivityCImpl) componentManager).applicationComponent;
             Object value = component.httpClientProvider.get();
             currentFragment.developerModeRepository = (DeviceSettings) value;
-            currentFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) component.firebaseAnalyticsRepositoryProvider.get();
+            currentFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) component.statsProvider2.get();
         }
     }
 

@@ -27,6 +27,7 @@ import migration.LegacyCollectionUpdate
 import widget.LegacyWidgetEntity
 import kotlinx.coroutines.launch
 import app.logging.TogLogger
+import app.logging.exportLogs
 import java.util.UUID
 
 /**

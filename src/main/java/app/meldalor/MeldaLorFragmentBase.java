@@ -78,8 +78,8 @@ public abstract class MeldaLorFragmentBase extends BaseFragment {
             // with ClassCastException.
             BaseFragment meldaLorFragment = (MeldaLorFragment) this;
             AppComponent appComponent = ((ActivityCImpl) injector).applicationComponent;
-            meldaLorFragment.developerModeRepository = (DeveloperModeRepository) appComponent.developerModeRepositoryProvider.get();
-            meldaLorFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.watchAnalyticsTrackerProvider.get();
+            meldaLorFragment.developerModeRepository = (DeveloperModeRepository) appComponent.httpClientProvider.get();
+            meldaLorFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
         }
     }
 

@@ -3,7 +3,7 @@ package app.migration2
 import app.sync.ActivityRepositoryImpl
 import app.sync.AlarmRepository
 import app.sync.DalletroRepository
-import app.sync.CountdownRepository
+import app.sync.CountdownSyncRepository
 import app.sync.FavoriteTeamSyncer
 import app.sync.Fetchable
 import app.sync.PushTagRepository
@@ -29,7 +29,7 @@ class DataSyncManager(
     private val activitySessionRepository: ActivityRepositoryImpl,
     private val alarmRepository: AlarmRepository,
     private val chronoLogRepository: DalletroRepository,
-    private val countdownRepository: CountdownRepository,
+    private val countdownRepository: CountdownSyncRepository,
     private val favoriteTeamSyncer: FavoriteTeamSyncer,
     private val pushTagRepository: PushTagRepository,
     private val dispatcher: CoroutineDispatcher

@@ -1,5 +1,8 @@
 package app.miroren;
 
+import app.di.FragmentCImpl;
+import di.AppComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -82,9 +85,9 @@ public abstract class MiroRenFragmentBase extends BaseFragment {
             MiroRenFragmentInjector injector = (MiroRenFragmentInjector) generatedComponent();
             // The cast throws unless this is a MiroRenFragment.
             BaseFragment fragment = (MiroRenFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) singletonComponent.firebaseAnalyticsRepositoryProvider.get();
-            fragment.deviceSettings = (DeviceSettings) singletonComponent.deviceSettingsProvider.get();
+            AppComponent singletonComponent = ((FragmentCImpl) injector).applicationComponent;
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
+            fragment.deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
         }
     }
 

@@ -58,7 +58,7 @@ public abstract class MyWatchFragmentBase extends BaseFragment {
             BaseFragment fragment = (MyWatchFragment) this;
             AppComponent appComponent = ((ActivityCImpl) fragmentComponent).applicationComponent;
             fragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            fragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.firebaseAnalyticsRepositoryProvider.get();
+            fragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
         }
     }
 

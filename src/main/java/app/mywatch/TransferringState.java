@@ -1,6 +1,6 @@
 package app.mywatch;
 
-import app.text.StringBuilderHelper;
+import strings.StringBuilderHelper;
 
 public final class TransferringState extends FontTransferState2 {
     public final int progress;

@@ -80,10 +80,10 @@ public abstract class NbaFragmentHilt extends BaseFragment {
         NbaFragmentInjector injector = (NbaFragmentInjector) generatedComponent();
         // Throws ClassCastException unless this instance is an NbaFragment.
         NbaFragment nbaFragment = (NbaFragment) this;
-        AppComponent appComponent = ((FragmentCImpl) injector).appComponent;
+        AppComponent appComponent = ((FragmentCImpl) injector).applicationComponent;
 
         nbaFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-        nbaFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.watchAnalyticsTrackerProvider.get();
+        nbaFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
     }
 
     @Override // androidx.fragment.app.Fragment

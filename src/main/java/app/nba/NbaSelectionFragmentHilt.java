@@ -80,10 +80,10 @@ public abstract class NbaSelectionFragmentHilt extends BaseFragment {
         NbaSelectionFragmentInjector injector = (NbaSelectionFragmentInjector) generatedComponent();
         // Throws ClassCastException unless this instance is an NbaSelectionFragment.
         NbaSelectionFragment nbaSelectionFragment = (NbaSelectionFragment) this;
-        AppComponent appComponent = ((FragmentCImpl) injector).appComponent;
+        AppComponent appComponent = ((FragmentCImpl) injector).applicationComponent;
 
         nbaSelectionFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-        nbaSelectionFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.watchAnalyticsTrackerProvider.get();
+        nbaSelectionFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.compose.ComposeNode2;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.database.ResultUtils;
@@ -16,10 +16,10 @@ import app.zip.CoroutineLauncher;
 public final class OnBoardingSaveSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float height;
     public final CoroutineScope scope;
-    public final ComposeNode2 state;
+    public final MutableState state;
     public final float weight;
 
-    public OnBoardingSaveSuspendLambda(float f, CoroutineScope coroutineScope, ComposeNode2 composeNode2, float f2, Continuation continuation) {
+    public OnBoardingSaveSuspendLambda(float f, CoroutineScope coroutineScope, MutableState composeNode2, float f2, Continuation continuation) {
         super(2, continuation);
         this.height = f;
         this.scope = coroutineScope;
@@ -42,7 +42,7 @@ public final class OnBoardingSaveSuspendLambda extends SuspendLambda implements 
         // A negative height launches nothing, and so does NaN because NaN >= 0 is false.
         if (this.height >= 0.0F) {
             float f = this.weight;
-            ComposeNode2 composeNode2 = this.state;
+            MutableState composeNode2 = this.state;
             CoroutineScope coroutineScope = this.scope;
             // Launches a child coroutine and returns at once without waiting for the animation to
             // finish.

@@ -10,7 +10,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.HeightUnit;
 import com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit;
 import com.fenbetia.chronosnba.presentation.feature.onboarding.EditedValue;
 import hashing.HashCombiner;
-import helpers.StringBuilderHelper;
+import strings.StringBuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.nba.parcel.TypedParcelCreator;
 

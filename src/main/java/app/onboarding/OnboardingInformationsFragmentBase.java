@@ -12,8 +12,8 @@ import com.fenbetia.chronosnba.presentation.feature.onboarding.UserOnboardingInf
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.validation.FragmentCImpl;
-import app.validation.SingletonCImpl;
+import app.di.FragmentCImpl;
+import di.AppComponent;
 
 import intrinsics.Intrinsics;
 
@@ -85,10 +85,10 @@ public abstract class OnboardingInformationsFragmentBase extends BaseFragment {
             injected = true;
             // This cast only succeeds when the instance is a UserOnboardingInformationsFragment.
             UserOnboardingInformationsFragment fragment = (UserOnboardingInformationsFragment) this;
-            SingletonCImpl singletonCImpl =
-                    ((FragmentCImpl) (UserOnboardingInformationsFragment_GeneratedInjector) generatedComponent()).singletonCImpl;
-            fragment.developerModeRepository = singletonCImpl.developerModeRepositoryProvider.get();
-            fragment.firebaseAnalyticsRepository = singletonCImpl.firebaseAnalyticsRepositoryProvider.get();
+            AppComponent singletonCImpl =
+                    ((FragmentCImpl) (UserOnboardingInformationsFragment_GeneratedInjector) generatedComponent()).applicationComponent;
+            fragment.developerModeRepository = singletonCImpl.httpClientProvider.get();
+            fragment.firebaseAnalyticsRepository = singletonCImpl.statsProvider2.get();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.onboarding2;
 
 import androidx.compose.material.ModalBottomSheetState;
 
-import app.compose.ComposeNode2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import app.compose.ComposerImpl;
 import app.compose.RecomposeScope;
@@ -30,7 +30,7 @@ public abstract class OnBoardingScreen {
      * The parameter i carries the caller's Compose change bits and is passed on both to the page
      * content and to the restart block.
      */
-    public static final void OnBoardingPager(Modifier2 modifier, final OnBoardingViewModel viewModel, final SendPendingLogsContinuation callback, final ModalBottomSheetState bottomSheetState, final ComposeNode2 bottomSheetPicker, final HomeRepository pagerState, Composer composer, final int i) {
+    public static final void OnBoardingPager(Modifier2 modifier, final OnBoardingViewModel viewModel, final SendPendingLogsContinuation callback, final ModalBottomSheetState bottomSheetState, final MutableState bottomSheetPicker, final HomeRepository pagerState, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(callback, "callback");

@@ -80,10 +80,10 @@ public abstract class BatteryOptimisationFragmentHilt extends BaseFragment {
         BatteryOptimisationFragmentInjector injector = (BatteryOptimisationFragmentInjector) generatedComponent();
         // Throws ClassCastException unless this instance is a BatteryOptimisationFragment.
         BatteryOptimisationFragment batteryOptimisationFragment = (BatteryOptimisationFragment) this;
-        AppComponent appComponent = ((FragmentCImpl) injector).appComponent;
+        AppComponent appComponent = ((FragmentCImpl) injector).applicationComponent;
 
         batteryOptimisationFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-        batteryOptimisationFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.watchAnalyticsTrackerProvider.get();
+        batteryOptimisationFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
     }
 
     @Override // androidx.fragment.app.Fragment

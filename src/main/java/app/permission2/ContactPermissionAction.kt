@@ -18,7 +18,7 @@ internal fun requestContactsPermissionAction(fragment: ContactPermissionFragment
  * args.target is passed on unchanged to the next destination.
  */
 internal fun continueAction(fragment: ContactPermissionFragment): () -> Unit = {
-    fragment.findNavController().navigate(ContactPermissionNextDirections(fragment.args.target))
+    fragment.findNavController().navigate(ActionContactPermissionFragmentToPhoneCallPermissionFragment(fragment.args.isNavigatingFromDashboard))
 }
 
 internal fun backAction(fragment: ContactPermissionFragment): () -> Unit = {

@@ -12,7 +12,7 @@ import app.analytics.BaseFragment;
 import app.device3.DeviceSettings;
 
 import app.di.FragmentCImpl;
-import app.di.SingletonCImpl;
+import di.AppComponent;
 
 import app.sync.FirebaseAnalyticsRepository;
 
@@ -94,10 +94,10 @@ public abstract class BaseInjectableFragment extends BaseFragment {
       // This cast means every subclass must be ReportAnIssueFragment; any other subclass throws
       // ClassCastException here.
       BaseFragment fragment = (ReportAnIssueFragment) this;
-      SingletonCImpl singletonCImpl = ((FragmentCImpl) injector).singletonCImpl;
+      AppComponent singletonCImpl = ((FragmentCImpl) injector).applicationComponent;
       fragment.analyticsRepository =
-          (FirebaseAnalyticsRepository) singletonCImpl.firebaseAnalyticsRepositoryProvider.get();
-      fragment.deviceSettings = (DeviceSettings) singletonCImpl.deviceSettingsProvider.get();
+          (FirebaseAnalyticsRepository) singletonCImpl.statsProvider2.get();
+      fragment.deviceSettings = (DeviceSettings) singletonCImpl.httpClientProvider.get();
     }
   }
 }

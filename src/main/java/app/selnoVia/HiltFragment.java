@@ -12,7 +12,7 @@ import app.compose.text.FlowUtils;
 import app.device3.DeviceSettings;
 
 import app.di.FragmentCImpl;
-import app.di.SingletonCImpl;
+import di.AppComponent;
 
 import app.sync.FirebaseAnalyticsRepository;
 
@@ -82,9 +82,9 @@ public abstract class HiltFragment extends BaseFragment {
             // Casts to SelnoViaFragment, so any other subclass fails here with
             // ClassCastException.
             BaseFragment fragment = (SelnoViaFragment) this;
-            SingletonCImpl singletonCImpl = ((FragmentCImpl) injector).singletonCImpl;
-            fragment.analyticsRepository = (FirebaseAnalyticsRepository) singletonCImpl.analyticsRepositoryProvider.get();
-            fragment.deviceSettings = (DeviceSettings) singletonCImpl.deviceSettingsProvider.get();
+            AppComponent singletonCImpl = ((FragmentCImpl) injector).applicationComponent;
+            fragment.analyticsRepository = (FirebaseAnalyticsRepository) singletonCImpl.statsProvider2.get();
+            fragment.deviceSettings = (DeviceSettings) singletonCImpl.httpClientProvider.get();
         }
     }
 

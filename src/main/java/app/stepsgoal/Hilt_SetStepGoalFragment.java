@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.j_2;
 import app.device3.DeviceSettings;
 
 import di.AppComponent;
-import app.validation.FragmentCImpl;
+import app.di.FragmentCImpl;
 
 import dl.b_2;
 
@@ -78,9 +78,9 @@ public abstract class Hilt_SetStepGoalFragment extends BaseFragment {
             this.injectedInternal = true;
             SetStepGoalFragment_GeneratedInjector injector = (SetStepGoalFragment_GeneratedInjector) generatedComponent();
             BaseFragment fragment = (SetStepGoalFragment) this;
-            AppComponent appComponent = ((FragmentCImpl) injector).appComponent;
-            fragment.deviceSettings = (DeviceSettings) appComponent.deviceSettingsProvider.get();
-            fragment.analyticsTracker = (WatchAnalyticsTracker) appComponent.watchAnalyticsTrackerProvider.get();
+            AppComponent appComponent = ((FragmentCImpl) injector).applicationComponent;
+            fragment.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
+            fragment.analyticsTracker = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.stepsgoal;
 
-import util.StringBuilderHelper;
+import strings.StringBuilderHelper;
 
 /**
  * Immutable UI state holding only the selected goal; equality and hash depend on that int alone,

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.j_2
 import androidx.room.CoroutinesRoom
 
-class CountdownRepository(
+class CountdownSyncRepository(
     private val countDownDao: CountDownDao,
     private val watchManager: BleWatchService,
     private val syncService: SyncClient,

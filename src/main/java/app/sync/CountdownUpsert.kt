@@ -18,7 +18,7 @@ import androidx.room.RoomSQLiteQuery
  * The countdowns collection is synced afterwards.
  */
 private class CountdownUpsert(
-    private val context: CountdownRepository,
+    private val context: CountdownSyncRepository,
     private val userId: Int,
     private val countdown: Timer2
 ) {

@@ -5,7 +5,7 @@ import com.fenbetia.chronosnba.data.sync.manager.SyncOperation
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 
 class DeleteCountdownAction(
-    private val countdownRepository: CountdownRepository,
+    private val countdownRepository: CountdownSyncRepository,
 ) {
 
     suspend operator fun invoke(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.room.CoroutinesRoom
 
 class DeleteCountdownsSyncLambda(
-    private val repository: CountdownRepository,
+    private val repository: CountdownSyncRepository,
 ) {
 
     suspend operator fun CoroutineScope.invoke() {

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.text.StringBuilderHelper;
+import strings.StringBuilderHelper;
 import hashing.HashCombiner;
 /**
  * Value type: two instances are equal exactly when month, week, dayOfWeek and hour all match.

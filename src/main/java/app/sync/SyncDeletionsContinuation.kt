@@ -8,7 +8,7 @@ import syncutil.SyncFunctions
 import timer.Timer
 
 class SyncDeletionsContinuation(
-    private val repository: CountdownRepository,
+    private val repository: CountdownSyncRepository,
     private val timers: List<Timer>,
     private val userId: Int
 ) {

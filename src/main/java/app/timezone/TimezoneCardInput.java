@@ -2,7 +2,7 @@ package app.timezone;
 
 import hashing.HashCombiner;
 import androidx.compose.runtime.MutableState;
-import builders.StringBuilderHelper;
+import strings.StringBuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

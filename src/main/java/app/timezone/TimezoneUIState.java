@@ -3,6 +3,7 @@ package app.timezone;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import charts.ChartSeries;
+import builders.StringBuilderHelper;
 
 /**
  * Per-zone state. The constructor takes CheckedState values and stores them in MutableState

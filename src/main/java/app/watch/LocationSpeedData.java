@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import hashing.HashCombiner;
-import support.StringBuilderHelper;
+import strings.StringBuilderHelper;
 
 import com.fenbetia.chronosnba.domain.model.enumeration.PositionStatus;
 

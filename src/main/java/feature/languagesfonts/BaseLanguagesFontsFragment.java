@@ -76,9 +76,9 @@ public abstract class BaseLanguagesFontsFragment extends BaseFragment {
             // instance is a LanguagesFontsFragment. Otherwise they throw ClassCastException.
             LanguagesFontsFragment_GeneratedInjector injector = (LanguagesFontsFragment_GeneratedInjector) generatedComponent();
             BaseFragment fragment = (LanguagesFontsFragment) this;
-            AppComponent appComponent = ((ActivityCImpl) injector).appComponent;
-            fragment.analyticsRepository = (FirebaseAnalyticsRepository) appComponent.firebaseAnalyticsRepositoryProvider.get();
-            fragment.deviceSettings = (DeviceSettings) appComponent.deviceSettingsProvider.get();
+            AppComponent appComponent = ((ActivityCImpl) injector).applicationComponent;
+            fragment.analyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
+            fragment.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
         }
     }
 

@@ -75,9 +75,9 @@ public abstract class HiltFontsFragment extends BaseFragment {
             this.injected = true;
             FontsFragmentInjector component = (FontsFragmentInjector) generatedComponent();
             FontsFragment fontsFragment = (FontsFragment) this;
-            AppComponent appComponent = ((ActivityCImpl) component).appComponent;
-            fontsFragment.developerModeRepository = (DeviceSettings) appComponent.deviceSettingsProvider.get();
-            fontsFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            AppComponent appComponent = ((ActivityCImpl) component).applicationComponent;
+            fontsFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
+            fontsFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
         }
     }
 

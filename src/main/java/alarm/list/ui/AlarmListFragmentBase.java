@@ -67,8 +67,8 @@ public abstract class AlarmListFragmentBase extends BaseFragment {
         AlarmListFragment alarmListFragment = (AlarmListFragment) this;
         ActivityCImpl activityCImpl = (ActivityCImpl) injector;
         AppComponent appComponent = activityCImpl.applicationComponent;
-        alarmListFragment.developerModeRepository = (DeviceSettings) appComponent.deviceSettingsProvider.get();
-        alarmListFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.firebaseAnalyticsRepositoryProvider.get();
+        alarmListFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
+        alarmListFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
     }
 
     @Override

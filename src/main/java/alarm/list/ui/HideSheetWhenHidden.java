@@ -3,7 +3,7 @@ package alarm.list.ui;
 import androidx.compose.material.ModalBottomSheetValue;
 import androidx.compose.material.ModalBottomSheetState;
 
-import app.compose.ComposeNode2;
+import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -31,11 +31,11 @@ import app.database.ResultUtils;
  */
 public final class HideSheetWhenHidden extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlarmListFragment $tmp0_rcvr;
-    public final ComposeNode2 $viewModel;
+    public final MutableState $viewModel;
     public final ModalBottomSheetState $watchSheetState;
     public final CoroutineScope $watchSheetScope;
 
-    public HideSheetWhenHidden(ModalBottomSheetState sheetState, AlarmListFragment alarmListFragment, CoroutineScope coroutineScope, ComposeNode2 composeNode2, Continuation continuation) {
+    public HideSheetWhenHidden(ModalBottomSheetState sheetState, AlarmListFragment alarmListFragment, CoroutineScope coroutineScope, MutableState composeNode2, Continuation continuation) {
         super(2, continuation);
         this.$watchSheetState = sheetState;
         this.$tmp0_rcvr = alarmListFragment;

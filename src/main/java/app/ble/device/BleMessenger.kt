@@ -96,7 +96,7 @@ class BleMessenger(
         // Packets under 3 bytes cannot hold a first-packet header, so they pass through unchanged.
         if (bytes.size >= 3) {
             val multiPacket = service.multiPacket
-            if (service.isFirstPacket(bytes[0])) {
+            if (service.isEncryptedPacket(bytes[0])) {
                 // Bytes 1..2 hold the expected size of the whole message
                 multiPacket.expectedSize = ByteUtils.toInt(bytes.copyOfRange(1, 3))
                 multiPacket.buffer.chunks.clear()
@@ -107,7 +107,7 @@ class BleMessenger(
                 // The && binds tighter than the ||. Non-continuation packets return raw. For a
                 // service that is not multipacket, a continuation byte with nothing buffered is
                 // also treated as a standalone packet.
-                if (!service.isNextPacket(bytes[0]) || !service.isMultiPacketService() && multiPacket.buffer.receivedSize() <= 0) {
+                if (!service.isEncryptedPacketContinued(bytes[0]) || !service.isResponseEnabled() && multiPacket.buffer.receivedSize() <= 0) {
                     return bytes
                 }
                 multiPacket.buffer.add(bytes.copyOfRange(1, bytes.size))
@@ -136,8 +136,8 @@ class BleMessenger(
         if (bytes.isNotEmpty()) {
             // Client services are described by their command byte. Server services are described
             // from the whole payload.
-            val name = if (service.serviceType is BleClientServiceType) service.getName() else service.getServerName()
-            val detail = if (service.serviceType is BleClientServiceType) service.getConfig(bytes[0]) else service.describe(bytes)
+            val name = if (service.serviceType is BleClientServiceType) service.getValLabel() else service.getCtrlLabel()
+            val detail = if (service.serviceType is BleClientServiceType) service.decodeVal(bytes[0]) else service.decodeCtrl(bytes)
             TogLogger.logInfo(TogPrivacy.N, "BLE <-- $serial : $name: $detail")
         } else {
             TogLogger.logWarn(TogPrivacy.N, "BLE <-- $serial : Empty")
@@ -235,25 +235,25 @@ class BleMessenger(
         val valueFlow: SharedFlow<ByteArray> = try {
             val notificationFlow = if (withAck) {
                 val manager = bleManager as WatchBleManager
-                val callback = manager.setNotificationCallback(service.getCharacteristic())
+                val callback = manager.setNotificationCallback(service.getValUuid())
                 // With ack, incoming packets are combined by the manager's dataMerger before being
                 // emitted.
                 callback.merge(manager.dataMerger)
                 callback.asFlow().flowOn(manager.dispatcher).mapNotNull { data -> data.value }
             } else {
                 val manager = bleManager as WatchBleManager
-                val callback = manager.setNotificationCallback(service.getCharacteristic())
+                val callback = manager.setNotificationCallback(service.getValUuid())
                 callback.asFlow().flowOn(manager.dispatcher).mapNotNull { data -> data.value }
             }
             notificationFlow
                 .map { bytes -> handleMultiPacket(service, bytes) }
                 .filterNotNull()
                 .onEach { bytes -> logIncoming(service, bytes) }
-                .onStart { TogLogger.logInfo(TogPrivacy.N, "Starting flow for ${service.getName()}") }
+                .onStart { TogLogger.logInfo(TogPrivacy.N, "Starting flow for ${service.getValLabel()}") }
                 .catch { }
                 .shareIn(flowScope, started, 0)
         } catch (e: Exception) {
-            TogLogger.logWarn(TogPrivacy.N, "Unable to init service UUID=${service.getCharacteristic()}")
+            TogLogger.logWarn(TogPrivacy.N, "Unable to init service UUID=${service.getValUuid()}")
             // An empty shared flow is used as a fallback so that service.valueFlow is still
             // assigned.
             emptyFlow<ByteArray>().shareIn(flowScope, started, 0)
@@ -317,7 +317,7 @@ class BleMessenger(
     suspend fun handleServerRequest(serviceType: BleServerServiceType, request: ByteArray): Result<ByteArray> = runCatching {
         val service = getServerService(serviceType)
         // Skip the header of a multipacket request to reach the command byte
-        val command = (if (request[0] == service.getHeaderByte()) {
+        val command = (if (request[0] == service.getSignedPacketOpCode()) {
             // Requests of 9 or more bytes skip 8 header bytes. Shorter ones skip (size - 1) / 2,
             // for example size 5 skips 2. An empty request throws at request[0], and runCatching
             // turns that into a failed Result.
@@ -325,10 +325,10 @@ class BleMessenger(
         } else {
             request
         }).first()
-        val commandName = service.getConfig(command)
-        service.tryLog(command)
-        logOutgoing(service.getName(), commandName)
-        bleManager.writeCharacteristic(service.getWriteCharacteristic(), request).getOrThrow()
+        val commandName = service.decodeVal(command)
+        service.isNotFragmentWrite(command)
+        logOutgoing(service.getValLabel(), commandName)
+        bleManager.writeCharacteristic(service.resolveUuid(), request).getOrThrow()
     }
 
     suspend fun sendRequest(
@@ -338,8 +338,8 @@ class BleMessenger(
         timeout: Long
     ): Result<ByteArray> = withTimeout(timeout) {
         val service = getClientService(characteristic)
-        logOutgoing(service.getName(), service.getConfig(messageData[0]))
-        bleManager.writeCharacteristic(service.getWriteCharacteristic(), messageData, expectedResponse)
+        logOutgoing(service.getCtrlLabel(), service.decodeCtrl(messageData))
+        bleManager.writeCharacteristic(service.resolveUuid(), messageData, expectedResponse)
     }
 
     /**

@@ -10,6 +10,8 @@ import com.fenbetia.tissotble.security.mutualauth.CommandsOpCodeCtrl;
 
 import java.util.UUID;
 
+import kotlinx.coroutines.flow.SharedFlow;
+
 /**
  * Base for one GATT service. Subclasses supply the UUIDs, the opcode rules and the response
  * decoding.
@@ -19,22 +21,26 @@ public abstract class BleServiceBase {
     public FlowSource commands;
     public FlowSource responses;
     public final RequestQueue requests;
+    /** Chunks of the multipacket message being received on this service. */
+    public final MultiPacket multiPacket = new MultiPacket();
+    /** Values received on this service, set when its notifications are enabled. */
+    public SharedFlow valueFlow;
 
-    public abstract String decodeResponse(byte[] data);
+    public abstract String decodeCtrl(byte[] data);
 
-    public abstract String describeOpCode(byte b);
+    public abstract String decodeVal(byte b);
 
-    public abstract UUID getCustomServiceUuid();
+    public abstract UUID getControlUuid();
 
-    public abstract String getName();
+    public abstract String getCtrlLabel();
 
-    public abstract boolean isAcceptedOpCode(byte b);
+    public abstract boolean isEncryptedPacket(byte b);
 
-    public abstract boolean isNotificationOpCode(byte b);
+    public abstract boolean isEncryptedPacketContinued(byte b);
 
-    public abstract boolean requiresAuthentication();
+    public abstract boolean isResponseEnabled();
 
-    public abstract UUID serviceUuid();
+    public abstract UUID getValUuid();
 
     public BleServiceBase(BleServiceType serviceType) {
         Checks.checkNotNullParameter(serviceType, "serviceType");
@@ -46,24 +52,25 @@ public abstract class BleServiceBase {
         this.requests = new RequestQueue(6);
     }
 
-    public abstract Integer maxPacketSize();
+    public abstract Integer getControlUuidWriteType();
 
-    public abstract String getLabel();
+    public abstract String getValLabel();
 
     public final UUID resolveUuid() {
         // Client-type services use the custom service UUID; every other type uses its own
         // serviceUuid.
-        return this.serviceType instanceof BleClientServiceType ? getCustomServiceUuid() : serviceUuid();
+        return this.serviceType instanceof BleClientServiceType ? getControlUuid() : getValUuid();
     }
 
     /**
-     * By default every opcode is retried; override this to refuse retries for some opcodes.
+     * By default every opcode counts as a non-fragment write; services that send fragments
+     * override this for their fragment opcode.
      */
-    public boolean shouldRetry(byte b) {
+    public boolean isNotFragmentWrite(byte b) {
         return true;
     }
 
-    public byte getDefaultOpCode() {
+    public byte getSignedPacketOpCode() {
         // Unless overridden, commands go out under the signed-packet opcode.
         return CommandsOpCodeCtrl.SIGNED_PACKET.getOpCode();
     }

@@ -119,7 +119,7 @@ public final class BlobService extends BleServiceBase {
   }
 
   @Override
-  public final byte getWriteType() {
+  public final byte getSignedPacketOpCode() {
     return (byte) 1;
   }
 

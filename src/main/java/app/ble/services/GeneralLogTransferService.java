@@ -56,7 +56,7 @@ public final class GeneralLogTransferService extends BleServiceBase {
     }
 
     @Override
-    public boolean requiresBonding() {
+    public boolean isResponseEnabled() {
         return false;
     }
 
@@ -66,12 +66,12 @@ public final class GeneralLogTransferService extends BleServiceBase {
     }
 
     @Override
-    public String getCtrlName() {
+    public String getCtrlLabel() {
         return "GENERAL_LOG_TRANSFER_CTRL";
     }
 
     @Override
-    public String getValName() {
+    public String getValLabel() {
         return "GENERAL_LOG_TRANSFER_VAL";
     }
 
@@ -86,14 +86,14 @@ public final class GeneralLogTransferService extends BleServiceBase {
     }
 
     @Override
-    public String getOpCodeName(byte b) {
+    public String decodeVal(byte b) {
         // This resolves the byte through the data source table, not an op code table. A byte with
         // no match gives the name "UNKNOWN", never null.
         return GeneralLogTransferSourceFinder.findByCode(b).name();
     }
 
     @Override
-    public String describeValue(byte[] value) {
+    public String decodeCtrl(byte[] value) {
         // The value must hold at least one byte. Byte 0 is always the op code.
         byte opCode = value[0];
 

@@ -46,17 +46,17 @@ public final class NotificationService2 extends BleServiceBase {
     }
 
     @Override
-    public boolean requiresBonding() {
+    public boolean isResponseEnabled() {
         return false;
     }
 
     @Override
-    public String getCtrlName() {
+    public String getCtrlLabel() {
         return "WATCH_NOTIFICATION_CTRL";
     }
 
     @Override
-    public String getValName() {
+    public String getValLabel() {
         return "WATCH_NOTIFICATION_VAL";
     }
 
@@ -75,7 +75,7 @@ public final class NotificationService2 extends BleServiceBase {
      * gives "UNKNOWN".
      */
     @Override
-    public String getOpCodeName(byte code) {
+    public String decodeVal(byte code) {
         if (code == 1) {
             return "New notification added";
         }
@@ -100,7 +100,7 @@ public final class NotificationService2 extends BleServiceBase {
      * here. The two tables must be edited independently.
      */
     @Override
-    public String describeValue(byte[] value) {
+    public String decodeCtrl(byte[] value) {
         byte code = value[0];
         if (code == 1) {
             return "Removed specified notification";

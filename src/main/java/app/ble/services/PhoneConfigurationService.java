@@ -45,17 +45,17 @@ public final class PhoneConfigurationService extends BleServiceBase {
     }
 
     @Override
-    public boolean requiresBonding() {
+    public boolean isResponseEnabled() {
         return false;
     }
 
     @Override
-    public String getCtrlName() {
+    public String getCtrlLabel() {
         return "PHONE_CONFIGURATION_CTRL";
     }
 
     @Override
-    public String getValName() {
+    public String getValLabel() {
         return "PHONE_CONFIGURATION_VAL";
     }
 
@@ -74,7 +74,7 @@ public final class PhoneConfigurationService extends BleServiceBase {
      * numbered apart from the request codes in describeValue.
      */
     @Override
-    public String getOpCodeName(byte code) {
+    public String decodeVal(byte code) {
         if (code == 1) {
             return "DEVICE_TYPE_RESPONSE";
         }
@@ -89,7 +89,7 @@ public final class PhoneConfigurationService extends BleServiceBase {
      * alarm status and 3 gets it. Any other byte gives "UNKNOWN".
      */
     @Override
-    public String describeValue(byte[] value) {
+    public String decodeCtrl(byte[] value) {
         byte opCode = value[0];
         if (opCode == 1) {
             return "GET_DEVICE_TYPE";

@@ -45,7 +45,7 @@ public final class SecurityService extends BleServiceBase {
     }
 
     @Override
-    public boolean requiresBonding() {
+    public boolean isResponseEnabled() {
         return false;
     }
 
@@ -62,18 +62,18 @@ public final class SecurityService extends BleServiceBase {
     }
 
     @Override
-    public String getCtrlName() {
+    public String getCtrlLabel() {
         return "SECURITY_CTRL";
     }
 
     @Override
-    public String getValName() {
+    public String getValLabel() {
         return "SECURITY_VAL";
     }
 
     // the op code sits above the two lowest bits
     @Override
-    public String getOpCodeName(byte b) {
+    public String decodeVal(byte b) {
         return SecurityOpCodeCtrlAndValFinder
                 .findByCode((byte) (b >>> 2))
                 .name();
@@ -84,7 +84,7 @@ public final class SecurityService extends BleServiceBase {
      * and 0x0D both give 3, because the low two bits are dropped.
      */
     @Override
-    public String describeValue(byte[] value) {
+    public String decodeCtrl(byte[] value) {
         // A byte with the top bit set widens with its sign before the shift. So 0xF0 gives 0xFC
         // (-4) after the cast, not 0x3C.
         byte secActivationByte = value[2];

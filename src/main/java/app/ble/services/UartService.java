@@ -61,30 +61,30 @@ public final class UartService extends BleServiceBase {
     }
 
     @Override
-    public boolean requiresBonding() {
+    public boolean isResponseEnabled() {
         return false;
     }
 
     // special case, uart isn't mapped
     @Override
-    public String getOpCodeName(byte value) {
+    public String decodeVal(byte value) {
         return "";
     }
 
     @Override
-    public String describeValue(byte[] value) {
+    public String decodeCtrl(byte[] value) {
         // This returns an empty string rather than "UNKNOWN" and never reads the array. So even an
         // empty value is accepted.
         return "";
     }
 
     @Override
-    public String getCtrlName() {
+    public String getCtrlLabel() {
         return "UART_CTRL";
     }
 
     @Override
-    public String getValName() {
+    public String getValLabel() {
         return "UART_VAL";
     }
 

@@ -88,8 +88,8 @@ public abstract class HiltFragmentBase extends BaseFragment {
             AlleTroDevFragment fragment = (AlleTroDevFragment) this;
             ActivityCImpl activityCImpl = (ActivityCImpl) injector;
             AppComponent appComponent = activityCImpl.applicationComponent;
-            fragment.analyticsRepository = (FirebaseAnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
-            fragment.deviceSettings = (DeviceSettings) appComponent.deviceSettingsProvider.get();
+            fragment.analyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
+            fragment.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
             fragment.factoryHolder = (FirstProviderHolder) activityCImpl.factoryHolderProvider.get();
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetValue;
 
 import com.fenbetia.chronosnba.presentation.feature.chrono.history.ChronoHistoryFragment;
 
-import app.compose.ComposeNode2;
+import androidx.compose.runtime.MutableState;
 import app.database.ResultUtils;
 import app.zip.CoroutineLauncher;
 
@@ -28,9 +28,9 @@ public final class ChronoHistorySheetEffect extends SuspendLambda implements Fun
     public final ModalBottomSheetState sheetState;
     public final ChronoHistoryFragment fragment;
     public final CoroutineScope scope;
-    public final ComposeNode2 tabPositionState;
+    public final MutableState tabPositionState;
 
-    public ChronoHistorySheetEffect(ModalBottomSheetState modalBottomSheetState, ChronoHistoryFragment chronoHistoryFragment, CoroutineScope coroutineScope, ComposeNode2 composeNode2, Continuation continuation) {
+    public ChronoHistorySheetEffect(ModalBottomSheetState modalBottomSheetState, ChronoHistoryFragment chronoHistoryFragment, CoroutineScope coroutineScope, MutableState composeNode2, Continuation continuation) {
         super(2, continuation);
         this.sheetState = modalBottomSheetState;
         this.fragment = chronoHistoryFragment;

@@ -29,7 +29,7 @@ import app.compose.ActivityListState
 import app.compose.ApplierGuard
 import androidx.compose.runtime.Composer
 import app.compose.ComposerImpl
-import app.compose.ComposeNode2
+import androidx.compose.runtime.Applier
 import app.compose.internal.ComposableLambda
 
 import app.track.points.ActivitySummary
@@ -309,7 +309,7 @@ class ScreenContentLambda(
                 val factory = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(contentModifier)
                 // The applier is checked once, and the result is reused for the second column.
-                val validApplier = composer.applier is ComposeNode2
+                val validApplier = composer.applier is Applier<*>
                 if (!validApplier) {
                     ApplierGuard.invalidApplier()
                 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import app.activity.map.ReadyMapState
 import app.ble2.NbaWatchSync
-import app.compose.ComposeNode2
+import androidx.compose.runtime.MutableState
 import app.dashboard.DispatchLambda
 import app.device.DeviceSession
 import app.dfu.BluetoothError
@@ -142,7 +142,7 @@ class EventCollector(
      */
     suspend fun onBooleanChanged(value: Boolean) {
         when (caseId) {
-            0 -> (target as ComposeNode2).value = value
+            0 -> (target as MutableState<Any?>).value = value
             15 -> (target as NbaSelectionViewModel).updateState(StateUpdateLambda(value, 18))
             16 -> (target as NbaViewModel).updateState(StateUpdateLambda(value, 19))
             // Only true shows the dialog. The previous one is dismissed first so at most one is

@@ -1,5 +1,7 @@
 package app.hilt.fragment;
 
+import app.di.FragmentCImpl;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -79,9 +81,9 @@ public abstract class BaseHiltFragment extends BaseFragment {
             // Only a LicenseFragment passes this cast. Any other subclass fails with
             // ClassCastException.
             BaseFragment fragment = (LicenseFragment) this;
-            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
-            fragment.analyticsTracker = (WatchAnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            fragment.deviceSettings = (DeviceSettings) appComponent.deviceSettingsProvider.get();
+            AppComponent appComponent = ((FragmentCImpl) injector).applicationComponent;
+            fragment.analyticsTracker = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
+            fragment.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
         }
     }
 

@@ -7,6 +7,9 @@ import android.graphics.Paint;
 
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.R;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import com.fenbetia.tissotlogger.entity.Logger;
 import com.fenbetia.tissotlogger.enumeration.LogLevel;
 import com.fenbetia.tissotlogger.enumeration.LogType;
 
@@ -17,10 +20,10 @@ import app.viewmodel.coroutines.PrivacyConverter;
 
 import app.dispatch.h0_2;
 
-import styleable.RadioButtonStyleable;
+import com.google.android.material.resources.MaterialAttributes;
 
 import hashing.HashCombiner;
-import ui.ScreenComposables;
+import com.google.android.material.resources.MaterialResources;
 
 /**
  * The field names fit only the Logger table constructor. The other two constructors store calendar
@@ -52,17 +55,33 @@ public final class LoggerConverters {
         this.deleteAllQuery = new LoggerQueries(roomDatabase, 2);
     }
 
+    /**
+     * Stores one log entry in a Room transaction. Room refuses this blocking call inside a
+     * suspending transaction, so callers run it on their own coroutine (TogLogger's scope).
+     */
+    public final void insert(Logger logger) {
+        RoomDatabase roomDatabase = (RoomDatabase) this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            ((EntityInsertionAdapter) this.insertAdapter).insert(logger);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
     // Reads the item styles of the calendar theme attributes.
     public LoggerConverters(Context context) {
-        // The indices below are positions in RadioButtonStyleable.materialCalendar; an unset
+        // The indices below are positions in R.styleable.MaterialCalendar; an unset
         // resource id reads as 0.
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(ScreenComposables.resolveAttributeOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()).data, RadioButtonStyleable.materialCalendar);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(MaterialAttributes.resolveTypedValueOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()).data, R.styleable.MaterialCalendar);
         this.database = e3.c.a(context, typedArrayObtainStyledAttributes.getResourceId(3, 0));
         this.deleteBeforeDateQuery = e3.c.a(context, typedArrayObtainStyledAttributes.getResourceId(1, 0));
         this.insertAdapter = e3.c.a(context, typedArrayObtainStyledAttributes.getResourceId(2, 0));
         this.privacyConverter = e3.c.a(context, typedArrayObtainStyledAttributes.getResourceId(4, 0));
         // Index 6 is read as a color list, which the Paint below uses.
-        ColorStateList colorStateList = ScreenComposables.getColorStateList(context, typedArrayObtainStyledAttributes, 6);
+        ColorStateList colorStateList = MaterialResources.getColorStateList(context, typedArrayObtainStyledAttributes, 6);
         this.deleteAdapter = e3.c.a(context, typedArrayObtainStyledAttributes.getResourceId(8, 0));
         this.updateAdapter = e3.c.a(context, typedArrayObtainStyledAttributes.getResourceId(7, 0));
         this.markSentQuery = e3.c.a(context, typedArrayObtainStyledAttributes.getResourceId(9, 0));
@@ -77,23 +96,23 @@ public final class LoggerConverters {
     // Looks up the reflective getter, setter, has, clear and case accessors of a field.
     public LoggerConverters(String str, Class cls, Class cls2, String str2, boolean z, boolean z2) {
         // cls supplies the get, has and case accessors; cls2 supplies those plus set and clear.
-        this.database = getMethodOrDie(cls, ag.sportradar.mobile.widgets.us.data.model.a_2.k("get", str), new Class[0]);
-        this.insertAdapter = getMethodOrDie(cls2, ag.sportradar.mobile.widgets.us.data.model.a_2.k("get", str), new Class[0]);
+        this.database = getMethodOrDie(cls, "get".concat(str), new Class[0]);
+        this.insertAdapter = getMethodOrDie(cls2, "get".concat(str), new Class[0]);
         // The parameter type of the set accessor is the return type of the get accessor on cls, so
         // that lookup must run first.
-        this.privacyConverter = getMethodOrDie(cls2, ag.sportradar.mobile.widgets.us.data.model.a_2.k("set", str), new Class[]{((Method) this.database).getReturnType()});
+        this.privacyConverter = getMethodOrDie(cls2, "set".concat(str), new Class[]{((Method) this.database).getReturnType()});
         // Without z2, both has accessors stay null, and users must check for that first.
         if (z2) {
-            this.deleteAdapter = getMethodOrDie(cls, ag.sportradar.mobile.widgets.us.data.model.a_2.k("has", str), new Class[0]);
+            this.deleteAdapter = getMethodOrDie(cls, "has".concat(str), new Class[0]);
         } else {
             this.deleteAdapter = null;
         }
         if (z2) {
-            this.updateAdapter = getMethodOrDie(cls2, ag.sportradar.mobile.widgets.us.data.model.a_2.k("has", str), new Class[0]);
+            this.updateAdapter = getMethodOrDie(cls2, "has".concat(str), new Class[0]);
         } else {
             this.updateAdapter = null;
         }
-        this.markSentQuery = getMethodOrDie(cls2, ag.sportradar.mobile.widgets.us.data.model.a_2.k("clear", str), new Class[0]);
+        this.markSentQuery = getMethodOrDie(cls2, "clear".concat(str), new Class[0]);
         // The case accessors are named from str2, not str, and exist only when z is set; otherwise
         // they stay null.
         if (z) {

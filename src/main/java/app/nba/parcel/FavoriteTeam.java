@@ -45,6 +45,22 @@ public final class FavoriteTeam implements Parcelable {
         if (!(other instanceof FavoriteTeam)) {
             return false;
         }
-        return true;
+        FavoriteTeam team = (FavoriteTeam) other;
+        return this.id.equals(team.id) && this.userId == team.userId
+                && java.util.Objects.equals(this.teamId, team.teamId) && this.timestamp == team.timestamp;
+    }
+
+    @Override
+    public final int hashCode() {
+        return java.util.Objects.hash(this.id, this.userId, this.teamId, this.timestamp);
+    }
+
+    /** Written in declaration order: id, userId, teamId (may be null), timestamp. */
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeSerializable(this.id);
+        parcel.writeInt(this.userId);
+        parcel.writeString(this.teamId);
+        parcel.writeLong(this.timestamp);
     }
 }

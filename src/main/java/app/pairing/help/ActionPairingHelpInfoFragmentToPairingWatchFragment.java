@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.util.StringBuilderHelper;
+import strings.StringBuilderHelper;
 
 import com.tissotwatches.smartwatch.solar.R;
 

@@ -76,9 +76,9 @@ public abstract class BaseHiltFragment extends BaseFragment {
             // casts.
             PairingHelpInfoFragment_GeneratedInjector injector = (PairingHelpInfoFragment_GeneratedInjector) generatedComponent();
             BaseFragment fragment = (PairingHelpInfoFragment) this;
-            AppComponent appComponent = ((FragmentCImpl) injector).appComponent;
-            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.firebaseAnalyticsRepositoryProvider.get();
-            fragment.deviceSettings = (DeviceSettings) appComponent.deviceSettingsProvider.get();
+            AppComponent appComponent = ((FragmentCImpl) injector).applicationComponent;
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
+            fragment.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
         }
     }
 

@@ -79,8 +79,8 @@ public abstract class AccessNotificationPermissionFragmentBase extends BaseFragm
             // fails here with ClassCastException.
             BaseFragment accessNotificationPermissionFragment = (AccessNotificationPermissionFragment) this;
             AppComponent appComponent = ((ActivityCImpl) generatedComponent).applicationComponent;
-            accessNotificationPermissionFragment.developerModeRepository = (DeveloperModeRepository) appComponent.developerModeRepositoryProvider.get();
-            accessNotificationPermissionFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.watchAnalyticsTrackerProvider.get();
+            accessNotificationPermissionFragment.developerModeRepository = (DeveloperModeRepository) appComponent.httpClientProvider.get();
+            accessNotificationPermissionFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
         }
     }
 

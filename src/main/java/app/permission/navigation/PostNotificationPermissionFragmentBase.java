@@ -78,8 +78,8 @@ public abstract class PostNotificationPermissionFragmentBase extends BaseFragmen
             // fails here with ClassCastException.
             BaseFragment postNotificationPermissionFragment = (PostNotificationPermissionFragment) this;
             AppComponent appComponent = ((ActivityCImpl) resultSource).applicationComponent;
-            postNotificationPermissionFragment.developerModeRepository = (DeveloperModeRepository) appComponent.developerModeRepositoryProvider.get();
-            postNotificationPermissionFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.watchAnalyticsTrackerProvider.get();
+            postNotificationPermissionFragment.developerModeRepository = (DeveloperModeRepository) appComponent.httpClientProvider.get();
+            postNotificationPermissionFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
         }
     }
 

@@ -21,7 +21,7 @@ class PostNotificationPermissionLambda(
                 // Passes args.origin on, so the next screen gets the same origin.
                 e0_2.G(fragment).navigate(
                     ActionPostNotificationToAccessNotificationPermission(
-                        fragment.args.origin
+                        fragment.args.isNavigatingFromDashboard
                     )
                 )
             }

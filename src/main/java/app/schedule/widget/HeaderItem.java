@@ -1,6 +1,6 @@
 package app.schedule.widget;
 
-import stringutil.StringBuilderHelper;
+import strings.StringBuilderHelper;
 
 public final class HeaderItem extends ScheduleItem {
     public final int textColor;

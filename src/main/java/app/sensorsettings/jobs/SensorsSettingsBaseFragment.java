@@ -84,7 +84,7 @@ public abstract class SensorsSettingsBaseFragment extends BaseFragment {
             BaseFragment baseFragment = (SensorsSettingsFragment) this;
             AppComponent appComponent = ((ActivityCImpl) injector).applicationComponent;
             baseFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            baseFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.firebaseAnalyticsRepositoryProvider.get();
+            baseFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
         }
     }
 

@@ -12,8 +12,8 @@ import app.analytics.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.device3.DeviceSettings;
-import app.validation.FragmentCImpl;
-import app.validation.SingletonCImpl;
+import app.di.FragmentCImpl;
+import di.AppComponent;
 import app.compose.text.FlowUtils;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -76,9 +76,9 @@ public abstract class BaseUnitsFormatsFragment extends BaseFragment {
         UnitsFormatsFragmentInjector injector = (UnitsFormatsFragmentInjector) generatedComponent();
         // This cast holds only when the instance is a UnitsFormatsFragment.
         BaseFragment fragment = (UnitsFormatsFragment) this;
-        SingletonCImpl singletonCImpl = ((FragmentCImpl) injector).singletonCImpl;
-        fragment.analyticsRepository = (AnalyticsRepository) singletonCImpl.analyticsRepositoryProvider.get();
-        fragment.deviceSettings = (DeviceSettings) singletonCImpl.deviceSettingsProvider.get();
+        AppComponent singletonCImpl = ((FragmentCImpl) injector).applicationComponent;
+        fragment.analyticsRepository = (AnalyticsRepository) singletonCImpl.statsProvider2.get();
+        fragment.deviceSettings = (DeviceSettings) singletonCImpl.httpClientProvider.get();
     }
 
     @Override

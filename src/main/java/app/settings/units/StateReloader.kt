@@ -1,11 +1,11 @@
 package app.settings.units
 
 import androidx.compose.material.ModalBottomSheetState
-import app.compose.ComposeNode2
+import androidx.compose.runtime.MutableState
 
 class StateReloader(
     private val store: ModalBottomSheetState,
-    private val state: ComposeNode2,
+    private val state: MutableState<Any?>,
 ) {
 
     /**
@@ -13,6 +13,6 @@ class StateReloader(
      */
     suspend fun reload() {
         store.hide()
-        state.setValue(NoUnitPicker.INSTANCE)
+        state.value = NoUnitPicker.INSTANCE
     }
 }

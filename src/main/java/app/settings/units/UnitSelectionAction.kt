@@ -1,7 +1,7 @@
 package app.settings.units
 
 import androidx.compose.material.ModalBottomSheetState
-import app.compose.ComposeNode2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat
@@ -22,7 +22,7 @@ import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexType
  * selects the privacy policy, and every other index selects terms and conditions.
  */
 class UnitSelectionAction(
-    private val state: ComposeNode2,
+    private val state: MutableState<Any?>,
     private val scope: CoroutineScope,
     private val store: ModalBottomSheetState,
     private val index: Int,
@@ -37,7 +37,7 @@ class UnitSelectionAction(
             0 -> {
                 // The unit in each picker is a fixed starting value, not the currently saved
                 // setting.
-                state.setValue(DateFormatPicker(dateFormat = DateFormat.DD_MM_YY))
+                state.value = DateFormatPicker(DateFormat.DD_MM_YY)
                 scope.launch {
                     store.show()
                 }
@@ -45,70 +45,70 @@ class UnitSelectionAction(
             // Renumbering these branches changes which picker a row opens. The numbering does not
             // follow the row order used for state in UnitsFormatsLoader.
             1 -> {
-                state.setValue(TimeFormatPicker(timeFormat = TimeFormat.H12))
+                state.value = TimeFormatPicker(TimeFormat.H12)
                 scope.launch {
                     store.show()
                 }
             }
 
             2 -> {
-                state.setValue(FirstDayOfWeekPicker(firstDayOfWeek = FirstDayOfWeekFormat.Monday))
+                state.value = FirstDayOfWeekPicker(FirstDayOfWeekFormat.Monday)
                 scope.launch {
                     store.show()
                 }
             }
 
             3 -> {
-                state.setValue(WeightPicker(weight = WeightUnit.KILOGRAMS))
+                state.value = WeightPicker(WeightUnit.KILOGRAMS)
                 scope.launch {
                     store.show()
                 }
             }
 
             4 -> {
-                state.setValue(HeightPicker(height = HeightUnit.CENTIMETERS))
+                state.value = HeightPicker(HeightUnit.CENTIMETERS)
                 scope.launch {
                     store.show()
                 }
             }
 
             5 -> {
-                state.setValue(DistancePicker(distance = DistanceUnit.KILOMETERS))
+                state.value = DistancePicker(DistanceUnit.KILOMETERS)
                 scope.launch {
                     store.show()
                 }
             }
 
             6 -> {
-                state.setValue(TemperaturePicker(temperature = TemperatureUnit.CELSIUS))
+                state.value = TemperaturePicker(TemperatureUnit.CELSIUS)
                 scope.launch {
                     store.show()
                 }
             }
 
             7 -> {
-                state.setValue(SpeedPicker(speed = HorizontalSpeedUnit.MILES_PER_HOUR))
+                state.value = SpeedPicker(HorizontalSpeedUnit.MILES_PER_HOUR)
                 scope.launch {
                     store.show()
                 }
             }
 
             8 -> {
-                state.setValue(VerticalSpeedPicker(verticalSpeed = VerticalSpeedUnit.METERS_PER_MIN))
+                state.value = VerticalSpeedPicker(VerticalSpeedUnit.METERS_PER_MIN)
                 scope.launch {
                     store.show()
                 }
             }
 
             9 -> {
-                state.setValue(ElevationPicker(elevation = ElevationUnit.METERS))
+                state.value = ElevationPicker(ElevationUnit.METERS)
                 scope.launch {
                     store.show()
                 }
             }
 
             10 -> {
-                state.setValue(PressurePicker(pressure = PressureUnit.MILLIBAR))
+                state.value = PressurePicker(PressureUnit.MILLIBAR)
                 scope.launch {
                     store.show()
                 }
@@ -117,12 +117,12 @@ class UnitSelectionAction(
             11 -> {
                 // state receives a MelteRexType here, not a picker, so it can hold either
                 // kind of value.
-                state.setValue(MelteRexType.PRIVACY_POLICY)
+                state.value = MelteRexType.PRIVACY_POLICY
                 scope.launch {
                     store.show()
                 }
             } else -> {
-                state.setValue(MelteRexType.TERMS_AND_CONDITIONS)
+                state.value = MelteRexType.TERMS_AND_CONDITIONS
                 scope.launch {
                     store.show()
                 }

@@ -95,7 +95,7 @@ class UnitsFormatsChangeHandler(
 
             // NoUnitPicker is the value StateReloader sets after a reload, so there is nothing to
             // persist.
-            NoUnitPicker -> {
+            is NoUnitPicker -> {
                 // nop
             }
         }

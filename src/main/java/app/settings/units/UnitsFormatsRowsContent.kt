@@ -4,9 +4,9 @@ import androidx.compose.material.Divider
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.compose.ComposeNode2
+import androidx.compose.runtime.MutableState
 import app.database.ResultUtils
-import app.graphics.Animatable2
+import androidx.compose.ui.graphics.painter.Painter
 import theme.AppTheme
 import com.tissotwatches.smartwatch.solar.R
 import kotlinx.coroutines.CoroutineScope
@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope
  * Page 0 lists the format settings, any other page the unit settings.
  */
 class UnitsFormatsRowsContent(
-    val rows: UnitFormatUiState,
-    val modifier: Animatable2,
-    val unitsState: ComposeNode2,
+    val rows: UnitsFormatUiState,
+    val modifier: Painter,
+    val unitsState: MutableState<Any?>,
     val scope: CoroutineScope,
     val callbacks: ModalBottomSheetState,
     val page: Int,
@@ -36,7 +36,7 @@ class UnitsFormatsRowsContent(
                 ResultUtils.textLeftRight(
                     label = stringResource(R.string.SettingUnitsAndFormatsScreen_Label_DateFormat),
                     value = stringResource(rows.dateFormat.res),
-                    onClick = UnitsFormatsRowClick(unitsState, scope, callbacks, 0),
+                    onClick = UnitSelectionAction(unitsState, scope, callbacks, 0),
                     modifier = modifier,
                 )
                 // Dividers sit only between rows, so n rows get n - 1 dividers and the last row
@@ -45,7 +45,7 @@ class UnitsFormatsRowsContent(
                 ResultUtils.textLeftRight(
                     label = stringResource(R.string.SettingUnitsAndFormatsScreen_Label_TimeFormat),
                     value = stringResource(rows.timeFormat.res),
-                    onClick = UnitsFormatsRowClick(unitsState, scope, callbacks, 1),
+                    onClick = UnitSelectionAction(unitsState, scope, callbacks, 1),
                     modifier = modifier,
                 )
                 Divider(color = AppTheme.colors().divider)
@@ -55,7 +55,7 @@ class UnitsFormatsRowsContent(
                     value = stringResource(
                         rows.firstDayOfWeek.res
                     ),
-                    onClick = UnitsFormatsRowClick(unitsState, scope, callbacks, 2),
+                    onClick = UnitSelectionAction(unitsState, scope, callbacks, 2),
                     modifier = modifier,
                 )
             }
@@ -64,28 +64,28 @@ class UnitsFormatsRowsContent(
                 ResultUtils.textLeftRight(
                     label = stringResource(R.string.SettingUnitsAndFormatsScreen_Label_Weight),
                     value = stringResource(rows.weight.res),
-                    onClick = UnitsFormatsRowClick(unitsState, scope, callbacks, 3),
+                    onClick = UnitSelectionAction(unitsState, scope, callbacks, 3),
                     modifier = modifier,
                 )
                 Divider(color = AppTheme.colors().divider)
                 ResultUtils.textLeftRight(
                     label = stringResource(R.string.SettingUnitsAndFormatsScreen_Label_Height),
                     value = stringResource(rows.height.res),
-                    onClick = UnitsFormatsRowClick(unitsState, scope, callbacks, 4),
+                    onClick = UnitSelectionAction(unitsState, scope, callbacks, 4),
                     modifier = modifier,
                 )
                 Divider(color = AppTheme.colors().divider)
                 ResultUtils.textLeftRight(
                     label = stringResource(R.string.SettingUnitsAndFormatsScreen_Label_Distance),
                     value = stringResource(rows.distance.res),
-                    onClick = UnitsFormatsRowClick(unitsState, scope, callbacks, 5),
+                    onClick = UnitSelectionAction(unitsState, scope, callbacks, 5),
                     modifier = modifier,
                 )
                 Divider(color = AppTheme.colors().divider)
                 ResultUtils.textLeftRight(
                     label = stringResource(R.string.SettingUnitsAndFormatsScreen_Label_Temperature),
                     value = stringResource(rows.temperature.res),
-                    onClick = UnitsFormatsRowClick(unitsState, scope, callbacks, 6),
+                    onClick = UnitSelectionAction(unitsState, scope, callbacks, 6),
                     modifier = modifier,
                 )
                 Divider(color = AppTheme.colors().divider)
@@ -94,7 +94,7 @@ class UnitsFormatsRowsContent(
                     value = stringResource(
                         rows.horizontalSpeed.res
                     ),
-                    onClick = UnitsFormatsRowClick(unitsState, scope, callbacks, 7),
+                    onClick = UnitSelectionAction(unitsState, scope, callbacks, 7),
                     modifier = modifier,
                 )
                 Divider(color = AppTheme.colors().divider)
@@ -105,14 +105,14 @@ class UnitsFormatsRowsContent(
                     value = stringResource(
                         rows.verticalSpeed.shortRes
                     ),
-                    onClick = UnitsFormatsRowClick(unitsState, scope, callbacks, 8),
+                    onClick = UnitSelectionAction(unitsState, scope, callbacks, 8),
                     modifier = modifier,
                 )
                 Divider(color = AppTheme.colors().divider)
                 ResultUtils.textLeftRight(
                     label = stringResource(R.string.SettingUnitsAndFormatsScreen_Label_Elevation),
                     value = stringResource(rows.elevation.res),
-                    onClick = UnitsFormatsRowClick(unitsState, scope, callbacks, 9),
+                    onClick = UnitSelectionAction(unitsState, scope, callbacks, 9),
                     modifier = modifier,
                 )
                 Divider(color = AppTheme.colors().divider)
@@ -121,7 +121,7 @@ class UnitsFormatsRowsContent(
                 ResultUtils.textLeftRight(
                     label = stringResource(R.string.SettingUnitsAndFormatsScreen_Label_Pressure),
                     value = stringResource(rows.pressure.res),
-                    onClick = UnitsFormatsRowClick(unitsState, scope, callbacks, 10),
+                    onClick = UnitSelectionAction(unitsState, scope, callbacks, 10),
                     modifier = modifier,
                 )
             }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.ComposeNode2
+import androidx.compose.runtime.MutableState
 import app.fragments.FragmentAction
 import theme.AppTheme
 import app.ui.ContinuationResults
@@ -21,8 +21,8 @@ import com.tissotwatches.smartwatch.solar.R
  */
 class UnitsFormatsScreenContent(
     val fragment: UnitsFormatsFragment,
-    val unitsState: ComposeNode2,
-    val rows: UnitFormatUiState,
+    val unitsState: MutableState<Any?>,
+    val rows: UnitsFormatUiState,
     val callbacks: ModalBottomSheetState,
     val page: Int,
 ) {

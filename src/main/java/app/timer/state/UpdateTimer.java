@@ -1,7 +1,7 @@
 package app.timer.state;
 
 import hashing.HashCombiner;
-import format.StringBuilderHelper;
+import strings.StringBuilderHelper;
 
 public final class UpdateTimer implements TimerAction {
     public final int hours;

@@ -72,7 +72,7 @@ public abstract class BaseInjectedFragment extends BaseFragment {
             final TimerListFragment watchListFragment = (TimerListFragment) this;
             final AppComponent appComponent = ((ActivityCImpl) ((TimerListFragmentInjector) this.generatedComponent())).applicationComponent;
             watchListFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            watchListFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.firebaseAnalyticsRepositoryProvider.get();
+            watchListFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
         }
     }
 

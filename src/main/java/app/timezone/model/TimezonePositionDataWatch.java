@@ -2,7 +2,7 @@ package app.timezone.model;
 
 import app.bytes.ByteUtils;
 import hashing.HashCombiner;
-import app.text.StringBuilderHelper;
+import strings.StringBuilderHelper;
 
 import kotlin.collections.ArraysKt;
 

@@ -78,8 +78,8 @@ public abstract class BaseHiltFragment extends BaseFragment {
         BaseFragment fragment = (TimezonesListFragment) this;
         ActivityCImpl activityCImpl = (ActivityCImpl) generatedComponent;
         AppComponent appComponent = activityCImpl.applicationComponent;
-        fragment.analyticsRepository = (AnalyticsRepository) appComponent.analyticsRepositoryProvider.get();
-        fragment.deviceSettings = (DeviceSettings) appComponent.deviceSettingsProvider.get();
+        fragment.analyticsRepository = (AnalyticsRepository) appComponent.statsProvider2.get();
+        fragment.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment

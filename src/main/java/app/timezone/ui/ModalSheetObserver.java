@@ -3,7 +3,7 @@ package app.timezone.ui;
 import androidx.compose.material.ModalBottomSheetValue;
 import androidx.compose.material.ModalBottomSheetState;
 
-import app.compose.ComposeNode2;
+import androidx.compose.runtime.MutableState;
 import app.database.ResultUtils;
 import kotlinx.coroutines.CoroutineScope;
 import app.timezone2.AddTimezoneViewModel;
@@ -32,11 +32,11 @@ public final class ModalSheetObserver extends SuspendLambda implements Function2
      */
     public final CoroutineScope scope;
     public final TimezonesListViewModel model;
-    public final ComposeNode2 dialogDisplayed;
+    public final MutableState dialogDisplayed;
     public final ModalBottomSheetState sheetState;
     public final TimezonesListFragment fragment;
 
-    public ModalSheetObserver(ModalBottomSheetState sheetState, ComposeNode2 dialogDisplayed, TimezonesListViewModel model, TimezonesListFragment fragment, CoroutineScope scope, Continuation continuation) {
+    public ModalSheetObserver(ModalBottomSheetState sheetState, MutableState dialogDisplayed, TimezonesListViewModel model, TimezonesListFragment fragment, CoroutineScope scope, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
         this.dialogDisplayed = dialogDisplayed;

@@ -1,6 +1,6 @@
 package app.timezone.ui;
 
-import app.compose.ComposeNode2;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 import util.Checks;
@@ -12,10 +12,10 @@ import kotlin.Pair;
  */
 public final class TimezoneItemParams {
     public final Pair bottomSheetManager;
-    public final ComposeNode2 dialogDisplayed;
+    public final MutableState dialogDisplayed;
     public final CoroutineScope scope;
 
-    public TimezoneItemParams(Pair bottomSheetManager, ComposeNode2 dialogDisplayed, CoroutineScope scope) {
+    public TimezoneItemParams(Pair bottomSheetManager, MutableState dialogDisplayed, CoroutineScope scope) {
         // Null arguments are rejected here, so equals and hashCode can call methods on the fields
         // without null checks.
         Checks.checkNotNullParameter(bottomSheetManager, "bottomSheetManager");

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.UUID;
 
-import app.core.StringBuilderHelper;
+import strings.StringBuilderHelper;
 import org.joda.time.DateTime;
 import app.watch.ParcelableCreatorDispatcher;
 import dl.b_2;

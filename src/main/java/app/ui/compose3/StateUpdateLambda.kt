@@ -87,41 +87,41 @@ class StateUpdateLambda(val state: androidx.compose.runtime.MutableState<Any?>, 
                 // Same kind of picker, with the unit chosen by index
                 val unit = when (state.value as UnitPicker) {
                     is TemperaturePicker -> {
-                        TemperaturePicker(value = TemperatureUnit.values()[index])
+                        TemperaturePicker(TemperatureUnit.values()[index])
                     }
                     is VerticalSpeedPicker -> {
-                        VerticalSpeedPicker(value = VerticalSpeedUnit.values()[index])
+                        VerticalSpeedPicker(VerticalSpeedUnit.values()[index])
                     }
                     is PressurePicker -> {
-                        PressurePicker(value = PressureUnit.values()[index])
+                        PressurePicker(PressureUnit.values()[index])
                     }
                     is DistancePicker -> {
-                        DistancePicker(value = DistanceUnit.values()[index])
+                        DistancePicker(DistanceUnit.values()[index])
                     }
                     is ElevationPicker -> {
-                        ElevationPicker(value = ElevationUnit.values()[index])
+                        ElevationPicker(ElevationUnit.values()[index])
                     }
                     is HeightPicker -> {
-                        HeightPicker(value = HeightUnit.values()[index])
+                        HeightPicker(HeightUnit.values()[index])
                     }
                     is WeightPicker -> {
-                        WeightPicker(value = WeightUnit.values()[index])
+                        WeightPicker(WeightUnit.values()[index])
                     }
                     // NoUnitPicker ignores the index, so any value leaves it unchanged.
-                    NoUnitPicker -> {
-                        NoUnitPicker
+                    is NoUnitPicker -> {
+                        NoUnitPicker.INSTANCE
                     }
                     is SpeedPicker -> {
-                        SpeedPicker(value = HorizontalSpeedUnit.values()[index])
+                        SpeedPicker(HorizontalSpeedUnit.values()[index])
                     }
                     is TimeFormatPicker -> {
-                        TimeFormatPicker(value = TimeFormat.values()[index])
+                        TimeFormatPicker(TimeFormat.values()[index])
                     }
                     is FirstDayOfWeekPicker -> {
-                        FirstDayOfWeekPicker(value = FirstDayOfWeekFormat.values()[index])
+                        FirstDayOfWeekPicker(FirstDayOfWeekFormat.values()[index])
                     }
                     is DateFormatPicker -> {
-                        DateFormatPicker(value = DateFormat.values()[index])
+                        DateFormatPicker(DateFormat.values()[index])
                     }
                 }
                 state.value = unit

@@ -39,7 +39,7 @@ class UserPreferenceQuery(
                     // userId, key and timestamp are read without a null check; the other text
                     // columns map SQL NULL to null.
                     UserPreferenceEntity(
-                        id = dao.converter.fromString(if (cursor.isNull(id)) null else cursor.getString(id)),
+                        id = url.parts.UuidConverter.fromString(if (cursor.isNull(id)) null else cursor.getString(id)),
                         rev = if (cursor.isNull(rev)) null else cursor.getString(rev),
                         userId = cursor.getInt(userId),
                         keyCouchDb = if (cursor.isNull(keyCouchDb)) null else cursor.getString(keyCouchDb),
@@ -89,7 +89,7 @@ class UserPreferenceQuery(
             return if (cursor.moveToFirst()) {
 
                 UserPreferenceEntity(
-                    id = dao.converter.fromString(if (cursor.isNull(id)) null else cursor.getString(id)),
+                    id = url.parts.UuidConverter.fromString(if (cursor.isNull(id)) null else cursor.getString(id)),
                     rev = if (cursor.isNull(rev)) null else cursor.getString(rev),
                     userId = cursor.getInt(userId),
                     keyCouchDb = if (cursor.isNull(keyCouchDb)) null else cursor.getString(keyCouchDb),

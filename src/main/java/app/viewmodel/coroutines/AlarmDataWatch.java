@@ -3,7 +3,7 @@ package app.viewmodel.coroutines;
 import com.fenbetia.tissotble.models.AlarmDataWatch.AlarmRecurrence;
 
 import app.runtime.Checks;
-import app.text.StringBuilderHelper;
+import strings.StringBuilderHelper;
 import app.util.DataClassSupport;
 
 /**

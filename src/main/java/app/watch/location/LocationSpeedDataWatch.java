@@ -4,7 +4,7 @@ import com.fenbetia.tissotble.models.location.PositionStatusWatch;
 
 import activitydetail.FragmentHelpers;
 import hashing.HashCombiner;
-import textutil.StringBuilderHelper;
+import strings.StringBuilderHelper;
 
 /**
  * Immutable fix with a time offset, the three coordinates, accuracies and speed. It has no byte

@@ -11,8 +11,8 @@ import app.analytics.BaseFragment;
 import checks.StateChecks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.validation.FragmentComponentImpl;
-import app.validation.SingletonComponentImpl;
+import app.di.FragmentCImpl;
+import di.AppComponent;
 import runtime.RuntimeHelpers;
 import app.device3.DeviceSettings;
 import tracking.AnalyticsTracker;
@@ -57,9 +57,9 @@ public abstract class InjectableFragment extends BaseFragment {
             // Fills the base fragment's dependencies from the singleton component.
             WatchPasswordFragment_GeneratedInjector injector = (WatchPasswordFragment_GeneratedInjector) generatedComponent();
             BaseFragment fragment = (WatchPasswordFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.deviceSettings = (DeviceSettings) singletonComponent.deviceSettingsProvider.get();
+            AppComponent singletonComponent = ((FragmentCImpl) injector).applicationComponent;
+            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.statsProvider2.get();
+            fragment.deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
         }
     }
 

@@ -1,5 +1,7 @@
 package app.watch.resolve;
 
+import app.di.FragmentCImpl;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -66,9 +68,9 @@ public abstract class LordaLorHiltFragment extends BaseFragment {
             this.injected = true;
             ResolveIssuesFragmentInjector injector = (ResolveIssuesFragmentInjector) generatedComponent();
             ResolveIssuesFragment resolveIssuesFragment = (ResolveIssuesFragment) this;
-            AppComponent component = ((FragmentComponentImpl) injector).singletonComponent;
-            resolveIssuesFragment.developerModeRepository = (DeveloperModeRepository) component.developerModeRepositoryProvider.get();
-            resolveIssuesFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) component.firebaseAnalyticsRepositoryProvider.get();
+            AppComponent component = ((FragmentCImpl) injector).applicationComponent;
+            resolveIssuesFragment.developerModeRepository = (DeveloperModeRepository) component.httpClientProvider.get();
+            resolveIssuesFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) component.statsProvider2.get();
         }
     }
 

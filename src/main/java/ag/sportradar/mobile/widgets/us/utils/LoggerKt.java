@@ -6,7 +6,6 @@ import ag.sportradar.mobile.widgets.us.data.model.enums.LogLevelType;
 
 import android.util.Log;
 
-import activitydetail.o_2;
 
 import unnamed.SDKConfigHolder;
 
@@ -23,7 +22,7 @@ public final class LoggerKt {
             if (logLevel != null && logLevel.isEnabled(LogLevelType.DEBUG)) {
                 // Debug goes to System.out, not to android.util.Log. On Android that still appears
                 // in logcat, under the System.out tag.
-                System.out.println((Object) o_2.k(" ✅ WidgetSDK: ", message));
+                System.out.println(" ✅ WidgetSDK: " + message);
             }
         }
     }

@@ -27,7 +27,7 @@ import app.session.SessionManager
 import app.account.UserAccountRepository
 import app.domain.AnalyticsTracker
 import app.domain.GetActivityDataUseCase
-import app.domain.GpxUseCase
+import app.sync7.XmlExporter as GpxUseCase
 import kotlinx.coroutines.flow.StateFlow as ConnectionStateFlow
 import kotlinx.coroutines.flow.StateFlowKt as MutableStateFlowFactory
 import activitydetail.ActivityDetailFlow

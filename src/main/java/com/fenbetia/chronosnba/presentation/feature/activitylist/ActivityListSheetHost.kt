@@ -9,11 +9,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.unit.dp
-import ag.sportradar.mobile.widgets.us.data.model.d
+import androidx.compose.ui.graphics.Color
 import com.fenbetia.chronosnba.presentation.feature.main.MainActivity
-import screen.ActivityListScreen
 import theme.AppTheme
-import ui.BackableModalBottomSheetLayout
 
 @Composable
 fun ActivityListSheetHost(
@@ -35,15 +33,15 @@ fun ActivityListSheetHost(
     LaunchedEffect(sheetState.currentValue) {
         SheetValueChangeJob(sheetState, fragment, scope, bottomSheetState, activity)()
     }
-    val sheetBackgroundColor = AppTheme.colors.text
-    val scrimColor = d(0.7f)
-    BackableModalBottomSheetLayout(
+    val sheetBackgroundColor = AppTheme.colors.surface
+    val scrimColor = Color.Black.copy(alpha = 0.7f)
+    // The layout hides the sheet on back while it shows; otherwise back goes to the activity.
+    AppTheme.BackableModalBottomSheetLayout(
         sheetContent = { BottomSheetLayoutBlock(fragment, sheetState, bottomSheetState, scope) },
         sheetState = sheetState,
         sheetShape = RoundedCornerShape(topStart = 14.dp, topEnd = 14.dp),
         sheetBackgroundColor = sheetBackgroundColor,
         scrimColor = scrimColor,
-        onBackPressed = { activity.onBackPressed() },
         content = { SheetStateBlock(fragment, sheetState, bottomSheetState) }
     )
 }

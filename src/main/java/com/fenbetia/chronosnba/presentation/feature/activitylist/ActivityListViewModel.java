@@ -91,6 +91,14 @@ public final class ActivityListViewModel extends AndroidViewModel implements Rat
         this.inAppReviewManager.requestReview(activity);
     }
 
+    /**
+     * Deletes every stored activity: the repository schedules the backend deletions, then empties
+     * the table and the preview files. The list follows through the activities flow.
+     */
+    public final Object deleteAllActivities(kotlin.coroutines.Continuation continuation) {
+        return this.activitySessionRepository.deleteInvalidActivities(continuation);
+    }
+
     public final void setFilter(ActivityFilter activityFilter) {
         dl.b_2.m(activityFilter, "activityFilter");
         List filtered;

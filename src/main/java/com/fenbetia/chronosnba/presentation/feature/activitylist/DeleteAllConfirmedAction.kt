@@ -15,9 +15,9 @@ class DeleteAllConfirmedAction(
     operator fun invoke() {
         // Deletion runs in viewModelScope, so closing the sheet or cancelling the composition
         // scope does not stop it.
-        fragment.viewModel.viewModelScope.launch(fragment.viewModel.dispatcher) { fragment.viewModel.deleteAllActivities() }
+        fragment.viewModel.viewModelScope.launch(fragment.viewModel.coroutineScope) { fragment.viewModel.deleteAllActivities() }
         // Logged as soon as deletion is launched, not when it finishes.
-        fragment.viewModel.settingsUseCase.logEvent("data_all_deleted", mapOf("data_type" to "activities"))
+        fragment.viewModel.settingsUseCase.trackEvent("data_all_deleted", mapOf("data_type" to "activities"))
         ActivityListFragment.dismissSheet(
             sheetState,
             bottomSheetState,

@@ -56,7 +56,7 @@ public final class HideBottomSheetLambda extends SuspendLambda implements kotlin
         if (this.sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
             ActivityListFragment.dismissSheet(this.sheetState, this.composeNode, this.activityListFragment, this.coroutineScope);
             // The bottom bar is restored only after the sheet has been dismissed.
-            this.mainActivity.getViewModel().setBottomBarVisible(true);
+            this.mainActivity.getViewModel().setNavBarVisibility(true);
         }
         return Unit.INSTANCE;
     }

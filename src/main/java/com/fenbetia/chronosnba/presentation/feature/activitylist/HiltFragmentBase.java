@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import activitylist.ComponentHolder;
 
-import app.connection.ConnectionFragment;
+import app.analytics.BaseFragment;
 
 import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.internal.managers.j_2;
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.j_2;
 import app.device3.DeviceSettings;
 
 import di.AppComponent;
-import app.validation.FragmentComponentImpl;
+import app.di.FragmentCImpl;
 
 import app.compose.text.f1_2;
 
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * injectFragment casts this to ActivityListFragment, so that is the only subclass that works.
  */
-public abstract class HiltFragmentBase extends ConnectionFragment {
+public abstract class HiltFragmentBase extends BaseFragment {
     public j_2 componentManager;
     public boolean hiltContext;
     public boolean injected = false;
@@ -75,9 +75,9 @@ public abstract class HiltFragmentBase extends ConnectionFragment {
             this.injected = true;
             ComponentHolder holder = (ComponentHolder) generatedComponent();
             ActivityListFragment activityListFragment = (ActivityListFragment) this;
-            AppComponent appComponent = ((FragmentComponentImpl) holder).appComponent;
-            activityListFragment.deviceSettings = (DeviceSettings) appComponent.deviceSettingsProvider.get();
-            activityListFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.firebaseAnalyticsRepositoryProvider.get();
+            AppComponent appComponent = ((FragmentCImpl) holder).applicationComponent;
+            activityListFragment.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
+            activityListFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
             CoroutineDispatcher dispatcher = m0.c;
             na.a_2.S0(dispatcher);
             activityListFragment.appContext = dispatcher;

@@ -19,7 +19,7 @@ class ItemLongPressAction(
         if (state.listActivities.isNotEmpty()) {
             // Throws unless the fragment is attached to a MainActivity.
             val activity = fragment.activity as MainActivity
-            activity.viewModel.setFilter(false)
+            activity.viewModel.setNavBarVisibility(false)
             // Content is chosen before show(), so the sheet opens on the menu.
             bottomSheetState.value = ActivityListFragment.BottomSheetState.CONTEXT_MENU
             scope.launch { sheetState.show() }

@@ -4,6 +4,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import activitylist.ui.ActivityListUiState
 
 @Composable
 fun SheetStateBlock(
@@ -15,7 +16,7 @@ fun SheetStateBlock(
     // sheet.
     val state = fragment.viewModel.stateFlow.collectAsState()
     fragment.ActivityListSheet(
-        state.value,
+        state.value as ActivityListUiState,
         sheetState,
         bottomSheetState
     )

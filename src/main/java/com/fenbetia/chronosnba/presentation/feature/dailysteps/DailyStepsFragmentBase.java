@@ -17,8 +17,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dailysteps.DailyStepsFragmentGeneratedInjector;
 
-import app.validation.FragmentComponentImpl;
-import app.validation.SingletonComponentImpl;
+import app.di.FragmentCImpl;
+import di.AppComponent;
 
 import app.compose.text.FlowUtils;
 
@@ -78,7 +78,7 @@ public abstract class DailyStepsFragmentBase extends InjectableFragment {
             this.injected = true;
             DailyStepsFragmentGeneratedInjector injector = (DailyStepsFragmentGeneratedInjector) generatedComponent();
             BaseFragment fragment = (DailyStepsFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            AppComponent singletonComponent = ((FragmentCImpl) injector).applicationComponent;
             fragment.fragmentService = (FragmentService) singletonComponent.fragmentServiceProvider.get();
             fragment.fragmentRepository = (FragmentRepository) singletonComponent.fragmentRepositoryProvider.get();
         }

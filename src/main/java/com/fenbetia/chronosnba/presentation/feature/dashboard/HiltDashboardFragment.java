@@ -16,8 +16,8 @@ import dashboard.ScopeValue;
 
 import app.device3.DeviceSettings;
 
-import app.validation.FragmentComponentImpl;
-import app.validation.SingletonComponentImpl;
+import app.di.FragmentCImpl;
+import di.AppComponent;
 
 import dl.b_2;
 
@@ -80,8 +80,8 @@ public abstract class HiltDashboardFragment extends ConnectionFragment {
             // This cast holds only for DashboardFragment. Any other subclass throws
             // ClassCastException here.
             BaseFragment fragment = (DashboardFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
-            fragment.developerModeRepository = (DeviceSettings) singletonComponent.developerModeRepositoryProvider.get();
+            AppComponent singletonComponent = ((FragmentCImpl) component).applicationComponent;
+            fragment.developerModeRepository = (DeviceSettings) singletonComponent.httpClientProvider.get();
             fragment.sharedRepository = (SharedRepository) singletonComponent.sharedRepositoryProvider.get();
         }
     }

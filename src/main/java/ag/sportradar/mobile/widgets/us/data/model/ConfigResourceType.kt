@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * based on constant names.
  */
 @Serializable(with = ConfigResourceTypeSerializer::class)
-internal enum class ConfigResourceType {
+enum class ConfigResourceType {
     All,
     Unknown,
     CrestUrl,

@@ -1,7 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
 import androidx.compose.material.ModalBottomSheetState
-import app.compose.ComposeNode2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,7 +12,7 @@ class DeveloperMenuCloseLambda(
     private val fragment: DeveloperMenuFragment,
     private val scope: CoroutineScope,
     private val sheetState: ModalBottomSheetState,
-    private val pickerState: ComposeNode2,
+    private val pickerState: MutableState<Any?>,
 ) : () -> Unit {
     override fun invoke() {
         DeveloperMenuFragment.refreshDeveloperMenu(fragment, scope, sheetState, pickerState)

@@ -5,6 +5,8 @@ import androidx.work.WorkManager
 import app.security.CertificateManager
 import com.fenbetia.chronosnba.data.sync.workers.FirmwareNotifierWorker
 import app.logging.TogLogger
+import app.logging.cancelLogWorkers
+import app.logging.scheduleLogWorkers
 import java.time.Duration
 
 /**

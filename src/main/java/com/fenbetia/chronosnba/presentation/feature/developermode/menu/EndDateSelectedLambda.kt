@@ -1,7 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
 import androidx.compose.material.ModalBottomSheetState
-import app.compose.ComposeNode2
+import androidx.compose.runtime.MutableState
 import org.joda.time.DateTime as DateTimeValue
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,7 +9,7 @@ class EndDateSelectedLambda(
     private val fragment: DeveloperMenuFragment,
     private val scope: CoroutineScope,
     private val sheetState: ModalBottomSheetState,
-    private val pickerState: ComposeNode2,
+    private val pickerState: MutableState<Any?>,
 ) : (DateTimeValue) -> Unit {
     /**
      * Only stores the end date. It may precede the start, because LoadFakeStepsCoroutine orders

@@ -2,14 +2,14 @@ package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
 import androidx.compose.material.ModalBottomSheetState
 import com.fenbetia.chronosnba.data.repository.StepsLogsRepository
-import app.compose.ComposeNode2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 class FakeStepPatternSelectedLambda(
     private val fragment: DeveloperMenuFragment,
     private val scope: CoroutineScope,
     private val sheetState: ModalBottomSheetState,
-    private val pickerState: ComposeNode2,
+    private val pickerState: MutableState<Any?>,
 ) : (StepsLogsRepository.FakeStepPattern) -> Unit {
     /**
      * Replaces only fakeStepsPattern in the settings and keeps every other field.

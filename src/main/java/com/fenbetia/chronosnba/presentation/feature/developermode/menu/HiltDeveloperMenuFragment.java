@@ -76,7 +76,7 @@ public abstract class HiltDeveloperMenuFragment extends BaseFragment {
             final ActivityCImpl activityCImplVar = (ActivityCImpl) injector;
             final AppComponent a2 = activityCImplVar.applicationComponent;
             developerMenuFragmentVar.developerModeRepository = (DeviceSettings) a2.httpClientProvider.get();
-            developerMenuFragmentVar.firebaseAnalyticsRepository = (WatchAnalyticsTracker) a2.firebaseAnalyticsRepositoryProvider.get();
+            developerMenuFragmentVar.firebaseAnalyticsRepository = (WatchAnalyticsTracker) a2.statsProvider2.get();
             developerMenuFragmentVar.pairingOverlayManager = (PairingOverlayManager) a2.storeProvider.get();
         }
     }

@@ -1,13 +1,13 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
 import androidx.compose.material.ModalBottomSheetState
-import app.compose.ComposeNode2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class LaunchGenerationIdUpdate(
     private val sheetState: ModalBottomSheetState,
-    private val pickerState: ComposeNode2,
+    private val pickerState: MutableState<Any?>,
     private val scope: CoroutineScope,
 ) : () -> Unit {
     /**

@@ -1,11 +1,11 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
 import androidx.compose.material.ModalBottomSheetState
-import app.compose.ComposeNode2
+import androidx.compose.runtime.MutableState
 
 class SetGenerationIdCoroutine(
     private val sheetState: ModalBottomSheetState,
-    private val pickerState: ComposeNode2,
+    private val pickerState: MutableState<Any?>,
 ) {
     /**
      * The picker is set before the show call, so the sheet opens on GENERATION_ID.

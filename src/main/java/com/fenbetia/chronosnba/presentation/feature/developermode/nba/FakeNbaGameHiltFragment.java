@@ -82,7 +82,7 @@ public abstract class FakeNbaGameHiltFragment extends BaseFragment {
             ActivityCImpl activityCImpl = (ActivityCImpl) fakeNbaGameFragmentComponent;
             AppComponent applicationComponent = activityCImpl.applicationComponent;
             fakeNbaGameFragment.developerModeRepository = (DeviceSettings) applicationComponent.httpClientProvider.get();
-            fakeNbaGameFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) applicationComponent.firebaseAnalyticsProvider.get();
+            fakeNbaGameFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) applicationComponent.statsProvider2.get();
         }
     }
 

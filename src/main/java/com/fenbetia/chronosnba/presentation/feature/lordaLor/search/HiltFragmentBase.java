@@ -96,9 +96,9 @@ public abstract class HiltFragmentBase extends ConnectionFragment {
             // This cast means only PairingWatchFragment may extend this base; any other subclass
             // fails here.
             BaseFragment fragment = (PairingWatchFragment) this;
-            AppComponent appComponent = ((ActivityCImpl) component).appComponent;
-            fragment.deviceSettings = (DeviceSettings) appComponent.deviceSettingsProvider.get();
-            fragment.analyticsRepository = (FirebaseAnalyticsRepository) appComponent.firebaseAnalyticsRepositoryProvider.get();
+            AppComponent appComponent = ((ActivityCImpl) component).applicationComponent;
+            fragment.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
+            fragment.analyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
         }
     }
 

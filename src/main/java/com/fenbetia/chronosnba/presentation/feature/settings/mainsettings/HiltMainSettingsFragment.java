@@ -81,7 +81,7 @@ public abstract class HiltMainSettingsFragment extends ConnectionFragment {
             MainSettingsFragment fragment = (MainSettingsFragment) this;
             AppComponent applicationComponent = ((ActivityCImpl) component).applicationComponent;
             fragment.developerModeRepository = (DeviceSettings) applicationComponent.httpClientProvider.get();
-            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) applicationComponent.firebaseAnalyticsProvider.get();
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) applicationComponent.statsProvider2.get();
         }
     }
 

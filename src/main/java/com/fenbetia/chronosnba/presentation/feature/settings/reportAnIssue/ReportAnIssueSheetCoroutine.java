@@ -3,7 +3,7 @@ package com.fenbetia.chronosnba.presentation.feature.settings.reportAnIssue;
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.ModalBottomSheetValue;
 
-import app.compose.ComposeNode2;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.zip.CoroutineLauncher;
@@ -21,10 +21,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ReportAnIssueSheetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ModalBottomSheetState sheetState;
     public final ReportAnIssueFragment fragment;
-    public final ComposeNode2 onSheetHidden;
+    public final MutableState onSheetHidden;
     public final CoroutineScope scope;
 
-    public ReportAnIssueSheetCoroutine(ModalBottomSheetState modalBottomSheetState, ReportAnIssueFragment fragment, CoroutineScope coroutineScope, ComposeNode2 composeNode2, Continuation continuation) {
+    public ReportAnIssueSheetCoroutine(ModalBottomSheetState modalBottomSheetState, ReportAnIssueFragment fragment, CoroutineScope coroutineScope, MutableState composeNode2, Continuation continuation) {
         super(2, continuation);
         this.sheetState = modalBottomSheetState;
         this.fragment = fragment;

@@ -3,7 +3,7 @@ package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings;
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.ModalBottomSheetValue;
 
-import app.compose.ComposeNode2;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.database.ResultUtils;
@@ -19,10 +19,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class SensorsSettingsSheetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ModalBottomSheetState sheetState;
     public final SensorsSettingsFragment fragment;
-    public final ComposeNode2 onSheetHidden;
+    public final MutableState onSheetHidden;
     public final CoroutineScope scope;
 
-    public SensorsSettingsSheetCoroutine(ModalBottomSheetState modalBottomSheetState, SensorsSettingsFragment sensorsSettingsFragment, CoroutineScope coroutineScope, ComposeNode2 composeNode2, Continuation continuation) {
+    public SensorsSettingsSheetCoroutine(ModalBottomSheetState modalBottomSheetState, SensorsSettingsFragment sensorsSettingsFragment, CoroutineScope coroutineScope, MutableState composeNode2, Continuation continuation) {
         super(2, continuation);
         this.sheetState = modalBottomSheetState;
         this.fragment = sensorsSettingsFragment;

@@ -68,7 +68,7 @@ class UnitsFormatsFragment : BaseUnitsFormatsFragment() {
     }
 
     @Composable
-    fun FormatsSection(pickerState: MutableState<UnitPicker>, state: UnitsFormatUiState, sheetState: ModalBottomSheetState) {
+    fun renderFormatsGroup(pickerState: MutableState<Any?>, state: UnitsFormatUiState, sheetState: ModalBottomSheetState) {
         val arrowIcon = painterResource(R.drawable.ic_arrow_right)
         // This scope is tied to this section's composition, so its coroutines are cancelled when
         // the section leaves composition.
@@ -80,7 +80,7 @@ class UnitsFormatsFragment : BaseUnitsFormatsFragment() {
     }
 
     @Composable
-    fun UnitsSection(pickerState: MutableState<UnitPicker>, state: UnitsFormatUiState, sheetState: ModalBottomSheetState) {
+    fun renderUnitsGroup(pickerState: MutableState<Any?>, state: UnitsFormatUiState, sheetState: ModalBottomSheetState) {
         val arrowIcon = painterResource(R.drawable.ic_arrow_right)
         val scope = rememberCoroutineScope()
         SettingsGroup(
@@ -93,7 +93,7 @@ class UnitsFormatsFragment : BaseUnitsFormatsFragment() {
      * Fire-and-forget. The call returns at once, and the job runs in the given scope and ends with
      * it.
      */
-    fun launchSheetJob(scope: CoroutineScope, sheetState: ModalBottomSheetState, pickerState: MutableState<UnitPicker>) {
+    fun launchSheetJob(scope: CoroutineScope, sheetState: ModalBottomSheetState, pickerState: MutableState<Any?>) {
         scope.launch(block = PickerSheetJob(sheetState, pickerState))
     }
 
@@ -102,7 +102,7 @@ class UnitsFormatsFragment : BaseUnitsFormatsFragment() {
         // The sheet starts hidden, with NoUnitPicker meaning no picker is chosen yet.
         val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
         // remember keeps the picker selection across recompositions caused by new uiState values.
-        val pickerState = remember { mutableStateOf<UnitPicker>(NoUnitPicker) }
+        val pickerState = remember { mutableStateOf<Any?>(NoUnitPicker.INSTANCE) }
         val scope = rememberCoroutineScope()
 
         // Restarted whenever the sheet state's value changes

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.nba.parcel.NbaGame;
 import app.nba.parcel.NbaSchedules;
-import nba.NbaSeason;
+import app.nba.parcel.NbaSeason;
 
 public final class NbaSchedulesModelKt {
     /**

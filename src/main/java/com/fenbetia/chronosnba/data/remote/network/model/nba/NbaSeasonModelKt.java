@@ -6,7 +6,7 @@ import dl.b_2;
 
 import java.util.Iterator;
 
-import nba.NbaSeason;
+import app.nba.parcel.NbaSeason;
 
 public final class NbaSeasonModelKt {
     public static final NbaSeason convert(NbaSeasonModel nbaSeasonModel) {

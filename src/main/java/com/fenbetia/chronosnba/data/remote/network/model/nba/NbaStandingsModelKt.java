@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import app.nba.parcel.NbaConference;
-import nba.NbaSeason;
+import app.nba.parcel.NbaSeason;
 import app.nba.parcel.NbaStandings;
 
 public final class NbaStandingsModelKt {

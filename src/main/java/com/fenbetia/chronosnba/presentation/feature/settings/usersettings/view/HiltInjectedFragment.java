@@ -80,8 +80,8 @@ public abstract class HiltInjectedFragment extends BaseFragment
             BaseFragment fragment = (UserSettingsFragment) this;
             AppComponent appComponent = ((ActivityCImpl) component).applicationComponent;
 
-            fragment.developerModeRepository = (DeviceSettings) appComponent.developerModeRepositoryProvider.get();
-            fragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.firebaseAnalyticsRepositoryProvider.get();
+            fragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
+            fragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
         }
     }
 

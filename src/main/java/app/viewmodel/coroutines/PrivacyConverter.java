@@ -1,0 +1,32 @@
+package app.viewmodel.coroutines;
+
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
+
+/**
+ * Room type converter of the log database: a TogPrivacy is stored as its constant name (N, A, P,
+ * S) and read back with TogPrivacy.valueOf. The kind number tells which converter an instance
+ * stands for (8: the Logger table's privacy column); the second number is a variant of that kind.
+ */
+public final class PrivacyConverter {
+    public final int kind;
+    public final int variant;
+
+    public PrivacyConverter(int kind) {
+        this(kind, 0);
+    }
+
+    public PrivacyConverter(int kind, int variant) {
+        this.kind = kind;
+        this.variant = variant;
+    }
+
+    /** The stored text of a privacy class; null stays null. */
+    public final String fromPrivacy(TogPrivacy privacy) {
+        return privacy == null ? null : privacy.name();
+    }
+
+    /** The privacy class of a stored text; null stays null, an unknown name throws. */
+    public final TogPrivacy toPrivacy(String value) {
+        return value == null ? null : TogPrivacy.valueOf(value);
+    }
+}

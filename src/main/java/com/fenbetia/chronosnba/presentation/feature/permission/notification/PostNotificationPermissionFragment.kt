@@ -1,0 +1,102 @@
+package com.fenbetia.chronosnba.presentation.feature.permission.notification
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.permission.navigation.PermissionResultCallback
+import app.permission.navigation.PostNotificationContentLambda
+import app.permission.navigation.PostNotificationPermissionFragmentArgs
+import app.permission.navigation.PostNotificationPermissionFragmentBase
+import app.permission.navigation.PostNotificationPermissionLambda
+import app.permission.navigation.PostNotificationScreenCoroutine
+import com.tissotwatches.smartwatch.solar.R
+import kotlinx.coroutines.launch
+import theme.AppTheme
+
+/**
+ * Asks for the permission to post notifications (Android 13 and later). Within the first watch
+ * onboarding the chain goes on to the notification-access screen; otherwise the screen closes.
+ */
+class PostNotificationPermissionFragment : PostNotificationPermissionFragmentBase() {
+
+    override fun getScreenName(): String = "permission_notification_screen"
+    override fun getNavigationName(): String = "PostNotificationPermissionFragment"
+
+    /** Keys the scaffold that hosts this screen. */
+    val screenKey: String get() = getNavigationName()
+
+    val args by navArgs<PostNotificationPermissionFragmentArgs>()
+
+    /**
+     * Registered while the fragment is created, as registerForActivityResult requires. A grant goes
+     * through checkPermission; a refusal opens the app's settings (PermissionResultCallback case 1).
+     */
+    val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        PermissionResultCallback(this, 1),
+    )
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            id = R.id.postNotificationPermissionFragment
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            setContent { PostNotificationContentLambda(this@PostNotificationPermissionFragment, 1).invoke() }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch { PostNotificationScreenCoroutine(this@PostNotificationPermissionFragment).start() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Granted outside this screen (or not needed below Android 13): go on at once.
+        if (isGranted()) {
+            checkPermission()
+        }
+    }
+
+    @Composable
+    fun Content() {
+        AppTheme.PermissionScreen(
+            titleRes = R.string.PermissionNotificationScreen_Title,
+            descriptionRes = R.string.PermissionNotificationScreen_Description,
+            buttonTextRes = R.string.PermissionNotificationScreen_Btn_EnableNotifications,
+            illustration = {},
+            onSkipActionRequested = PostNotificationPermissionLambda(this, 0),
+            onEnableActionRequested = PostNotificationPermissionLambda(this, 1),
+        )
+    }
+
+    fun isGranted(): Boolean =
+        Build.VERSION.SDK_INT < 33 || NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
+
+    /** Called once the user granted the permission: leaves the screen the way closeScreen does. */
+    fun checkPermission() {
+        if (isGranted()) {
+            closeScreen()
+        }
+    }
+
+    /** In the first watch onboarding, goes on to notification access; anywhere else, goes back. */
+    fun closeScreen() {
+        AppTheme.safeNavigate {
+            if (args.isFirstWatchOnboarding) {
+                PostNotificationPermissionLambda(this, 2).invoke()
+            } else {
+                PostNotificationPermissionLambda(this, 3).invoke()
+            }
+        }
+    }
+}
