@@ -5,7 +5,7 @@ import com.fenbetia.chronosnba.presentation.feature.activitydetail.ScreenState;
 import app.activity.graph.GraphUiState;
 import app.track.points.ActivitySummary;
 import dl.b_2;
-import map.MapData;
+import mapdata.MapData;
 import hashing.HashCombiner;
 import java.util.List;
 

@@ -14,7 +14,7 @@ import app.track.points.ActivitySummary
 import app.activity.graph.GraphUiState
 import app.pushtag.ComposableLambdas
 import app.compose.ComposeUtils
-import screens.ScreenComposables
+import app.ui.screens.ScreenComposables
 import ui.ModifierCompanion
 
 class ActivityItemsContent(

@@ -3,8 +3,7 @@ package activitydetail
 import com.fenbetia.chronosnba.presentation.feature.onboarding.GoalSetupInfo
 import androidx.compose.runtime.Composer
 import app.compose.ComposeUtils
-import screens.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 class ComposableInvoker(
   val changedFlags: Int,
   val kind: Int,

@@ -9,10 +9,10 @@ import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetai
 
 import app.analytics.BaseFragment;
 import app.device3.DeviceSettings;
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 import app.di.ActivityCImpl;
 import di.AppComponent;
-import ph.MapRenderer;
+import mapdata.MapRenderer;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -88,7 +88,7 @@ public abstract class HiltInjectedFragment extends BaseFragment {
             ActivityDetailFragment fragment = (ActivityDetailFragment)this;
             AppComponent appComponent = ((ActivityCImpl)generatedComponent).applicationComponent;
             fragment.developerModeRepository = (DeviceSettings)appComponent.httpClientProvider.get();
-            fragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker)appComponent.statsProvider2.get();
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository)appComponent.statsProvider2.get();
             fragment.mapRenderer = (MapRenderer)appComponent.optionalSupplier.get();
         }
     }

@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.presentation.feature.activitydetail.ItemType
 import app.activity.graph.GraphUiState
 import androidx.compose.runtime.Composer
 import app.compose.r2_2
-import screens.ScreenComposables
+import app.ui.screens.ScreenComposables
 import theme.AppTheme
 import app.track.points.ActivitySummary
 

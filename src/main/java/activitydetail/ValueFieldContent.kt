@@ -1,8 +1,7 @@
 package activitydetail
 
 import androidx.compose.runtime.Composer
-import screens.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 /**
  * Replays valueField with the captured arguments. The p2 passed to invoke is ignored.
  */

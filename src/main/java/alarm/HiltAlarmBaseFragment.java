@@ -15,7 +15,7 @@ import app.device3.DeviceSettings;
 import app.di.FragmentCImpl;
 import di.AppComponent;
 import intrinsics.Intrinsics;
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 
 /**
  * Hilt base for AlarmFragment. It creates the component manager on first attach and injects the
@@ -75,7 +75,7 @@ public abstract class HiltAlarmBaseFragment extends BaseFragment {
          AlarmFragmentInjector injector = (AlarmFragmentInjector)this.generatedComponent();
          BaseFragment fragment = (AlarmFragment)this;
          AppComponent singletonCImpl = ((FragmentCImpl)injector).applicationComponent;
-         fragment.analyticsTracker = (WatchAnalyticsTracker)singletonCImpl.statsProvider2.get();
+         fragment.analyticsTracker = (FirebaseAnalyticsRepository)singletonCImpl.statsProvider2.get();
          fragment.deviceSettings = (DeviceSettings)singletonCImpl.httpClientProvider.get();
       }
 

@@ -8,7 +8,7 @@ import app.compose.ComposeUtils
 import app.content.ContentItem
 import app.content.ContentUiState
 import app.feature.FeatureUiState
-import app.screens.ScreenComposables
+import app.ui.screens.ScreenComposables
 import com.fenbetia.chronosnba.domain.model.ChronoType
 import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType
 import com.fenbetia.chronosnba.presentation.feature.batteryOptimisation.BatteryOptimisationFragment

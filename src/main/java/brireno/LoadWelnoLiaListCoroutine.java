@@ -30,8 +30,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import screens.ScreenComposables;
-
+import app.ui.screens.ScreenComposables;
 /**
  * Builds the list of connected apps to show and publishes it to the view model's listState in one
  * step.

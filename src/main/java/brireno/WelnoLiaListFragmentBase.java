@@ -10,7 +10,7 @@ import app.compose.text.FlowUtils;
 import app.device3.DeviceSettings;
 import app.di.FragmentCImpl;
 import di.AppComponent;
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 
 
 import com.fenbetia.chronosnba.presentation.feature.settings.connectedappsettings.connectedapplist.WelnoLiaListFragment;
@@ -78,7 +78,7 @@ public abstract class WelnoLiaListFragmentBase extends BaseFragment {
         BaseFragment baseFragment = (WelnoLiaListFragment) this;
         AppComponent singletonCImpl = ((FragmentCImpl) welnoLiaListFragmentInjector).applicationComponent;
         baseFragment.deviceSettings = (DeviceSettings) singletonCImpl.httpClientProvider.get();
-        baseFragment.watchAnalyticsTracker = (WatchAnalyticsTracker) singletonCImpl.statsProvider2.get();
+        baseFragment.watchAnalyticsTracker = (FirebaseAnalyticsRepository) singletonCImpl.statsProvider2.get();
     }
 
     @Override

@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composer
 import com.fenbetia.chronosnba.presentation.feature.settings.connectedappsettings.connectedapplist.WelnoLiaListFragment
 import kotlin.jvm.internal.Lambda
 import app.pushtag.ComposableLambdas
-import screen.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 /**
  * One class serves two composable bodies: kind 0 draws the fragment's content, and any other kind
  * wraps that content in the screen container titled with the fragment's screen name.

@@ -2,8 +2,7 @@ package calendarpermission
 
 import com.fenbetia.chronosnba.presentation.feature.permission.calendar.CalendarPermissionFragment
 import app.pushtag.ComposableLambdas
-import app.compose.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 /**
  * A non-zero variant builds the Scaffold and nests a variant 0 instance as its content. Variant 0
  * installs the back handler and draws the fragment.

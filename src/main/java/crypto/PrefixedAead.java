@@ -7,8 +7,7 @@ import app.data.ConnectedSetting;
 
 import app.data.f_2;
 
-import screens.ScreenComposables;
-
+import app.ui.screens.ScreenComposables;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.List;

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.DailyStepsFragment
 import com.tissotwatches.smartwatch.solar.R
-import screen.ScreenComposables
+import app.ui.screens.ScreenComposables
 import theme.appColors
 import theme.appTypography
 

@@ -2,7 +2,7 @@ package dallelia;
 
 import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState;
 
-import app.account.UserAccountRepository;
+import app.repository.UserAccountRepository;
 import app.sync.CountdownSyncRepository;
 import app.sync.UserAccountRepositoryImpl;
 import app.zip.CoroutineLauncher;

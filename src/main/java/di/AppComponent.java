@@ -10,7 +10,7 @@ import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver;
 import app.sync.ReportIssueChecker;
 import app.sync.SettingRepository;
 import app.sync.UserAccountRepositoryImpl;
-import repository.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 import app.sync.FormatSettingsManager;
 import app.sync.UserPreferencesRepository;
 import app.sync.FontFileRepository;
@@ -392,7 +392,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
     }
 
     public static AnalyticsTracker2 provideAnalyticsTracker2(AppComponent component) {
-        WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) component.statsProvider2.get();
+        FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) component.statsProvider2.get();
         CoroutineDispatcher dispatcher = m0.c;
         na.a_2.S0(dispatcher);
         return new AnalyticsTracker2(watchAnalyticsTracker, dispatcher);
@@ -433,7 +433,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      */
     public static FavoriteTeamSyncer provideFavoriteTeamSyncer(AppComponent component) {
         app.migration2.SyncManager syncManager = (app.migration2.SyncManager) component.getPreferenceProvider.get();
-        user.UserAccountRepository userAccountRepository = (user.UserAccountRepository) component.settingsProvider.get();
+        app.repository.UserAccountRepository userAccountRepository = (app.repository.UserAccountRepository) component.settingsProvider.get();
         app.auth.ApiServiceFactory apiServiceFactory = component.createApiServiceFactory();
         app.auth2.ApiService apiService = new app.auth2.ApiService(apiServiceFactory);
         app.data.query.TeamDao teamDao = (app.data.query.TeamDao) component.teamDaoProvider.get();
@@ -461,7 +461,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * casts throw ClassCastException.
      */
     public static PushTokenUpdater providePushTokenUpdater(AppComponent component) {
-        return new PushTokenUpdater((PushTokenRepository) component.getScoreProvider.get(), (user.UserAccountRepository) component.settingsProvider.get(), component.createStorageAccessor(), (config.AppConfig) component.getSourceProvider.get());
+        return new PushTokenUpdater((PushTokenRepository) component.getScoreProvider.get(), (app.repository.UserAccountRepository) component.settingsProvider.get(), component.createStorageAccessor(), (config.AppConfig) component.getSourceProvider.get());
     }
 
     public static ReleaseNoteProvider provideReleaseNoteProvider(AppComponent component) {
@@ -485,7 +485,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         remote.WatchRegistrationService registrationService = new remote.WatchRegistrationService(apiServiceFactory);
         app.storage.StorageAccessor storageAccessor = component.createStorageAccessor();
         AuthAccountService authAccountService = component.createAuthAccountService();
-        WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) component.statsProvider2.get();
+        FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) component.statsProvider2.get();
         return new app.auth3.WatchRegistrationManager(context, deviceSettings, registrationService, storageAccessor, authAccountService, watchAnalyticsTracker);
     }
 
@@ -493,7 +493,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         gl.a_2 contextModule = component.applicationModule;
         Context context = contextModule.a;
         na.a_2.S0(context);
-        user.UserAccountRepository userAccountRepository = (user.UserAccountRepository) component.settingsProvider.get();
+        app.repository.UserAccountRepository userAccountRepository = (app.repository.UserAccountRepository) component.settingsProvider.get();
         UserPreferencesRepository userPreferencesRepository = (UserPreferencesRepository) component.getTokenProvider.get();
         app.prefs.PreferenceStore preferenceStore = (app.prefs.PreferenceStore) component.loggerProvider.get();
         app.sync3.SecureStorageHolderJ secureStorageHolder = new app.sync3.SecureStorageHolderJ(preferenceStore);
@@ -528,23 +528,23 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         na.a_2.S0(dispatcher);
         changes.ChangeManager changeManager = (changes.ChangeManager) component.getUserProvider.get();
         SettingRepository settingRepository = (SettingRepository) component.accountProvider.get();
-        user.UserAccountRepository userAccountRepository = (user.UserAccountRepository) component.settingsProvider.get();
+        app.repository.UserAccountRepository userAccountRepository = (app.repository.UserAccountRepository) component.settingsProvider.get();
         app.migration2.SyncManager syncManager = (app.migration2.SyncManager) component.getPreferenceProvider.get();
-        WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) component.statsProvider2.get();
+        FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) component.statsProvider2.get();
         return new FormatSettingsManager(dispatcher, changeManager, settingRepository, userAccountRepository, syncManager, watchAnalyticsTracker);
     }
 
     /**
-     * The AnalyticsTracker is built per call over the WatchAnalyticsTracker from statsProvider2.
+     * The AnalyticsTracker is built per call over the FirebaseAnalyticsRepository from statsProvider2.
      * The repository and the tracker share the dispatcher.
      */
     public static CountdownSyncRepository provideCountdownSyncRepository(AppComponent component) {
         app.data.dao.CountDownDao countDownDao = (app.data.dao.CountDownDao) component.remoteProvider.get();
         FenbetiaBleService bleService = (FenbetiaBleService) component.getRepositoryFactory.get();
         app.sync5.SyncClient syncClient = component.createSyncClient();
-        user.UserAccountRepository userAccountRepository = (user.UserAccountRepository) component.settingsProvider.get();
+        app.repository.UserAccountRepository userAccountRepository = (app.repository.UserAccountRepository) component.settingsProvider.get();
         app.migration2.SyncManager syncManager = (app.migration2.SyncManager) component.getPreferenceProvider.get();
-        WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) component.statsProvider2.get();
+        FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) component.statsProvider2.get();
         CoroutineDispatcher dispatcher = m0.c;
         na.a_2.S0(dispatcher);
         AnalyticsTracker analyticsTracker = new AnalyticsTracker(watchAnalyticsTracker, dispatcher);
@@ -723,7 +723,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         Context context = applicationModule.a;
         na.a_2.S0(context);
         app.auth.ApiServiceFactory apiServiceFactory = createApiServiceFactory();
-        feature.WatchAnalyticsTracker analyticsTracker = createWatchAnalyticsTracker();
+        FirebaseAnalyticsRepository analyticsTracker = createWatchAnalyticsTracker();
         app.auth2.FirmwareUpdateRepository firmwareUpdateRepository = new app.auth2.FirmwareUpdateRepository(apiServiceFactory, analyticsTracker);
         FenbetiaDatabase database = (FenbetiaDatabase) databaseProvider.get();
         dl.b_2.m(database, "db");
@@ -734,14 +734,14 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
     }
 
     /**
-     * The tracker is new on each call, but the WatchAnalyticsTracker it wraps comes from
+     * The tracker is new on each call, but the FirebaseAnalyticsRepository it wraps comes from
      * statsProvider2.
      */
-    public final feature.WatchAnalyticsTracker createWatchAnalyticsTracker() {
-        WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) statsProvider2.get();
+    public final FirebaseAnalyticsRepository createWatchAnalyticsTracker() {
+        FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) statsProvider2.get();
         CoroutineDispatcher dispatcher = m0.c;
         na.a_2.S0(dispatcher);
-        return new feature.WatchAnalyticsTracker(watchAnalyticsTracker, dispatcher);
+        return new FirebaseAnalyticsRepository(watchAnalyticsTracker, dispatcher);
     }
 
     /**
@@ -750,7 +750,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      */
     public final HostingRegionChecker createHostingRegionChecker() {
         Application application = cg.h_2.c(applicationModule);
-        user.UserAccountRepository userAccountRepository = (user.UserAccountRepository) settingsProvider.get();
+        app.repository.UserAccountRepository userAccountRepository = (app.repository.UserAccountRepository) settingsProvider.get();
         app.auth.ApiServiceFactory apiServiceFactory = createApiServiceFactory();
         AccountService accountService = new AccountService(apiServiceFactory);
         app.storage.StorageRepository storageRepository = createStorageRepository();
@@ -804,7 +804,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
 
     /**
      * settingsProvider is cast here to the concrete UserAccountRepositoryImpl, while other methods
-     * cast it to user.UserAccountRepository. The binding behind id 2 must therefore be that class,
+     * cast it to app.repository.UserAccountRepository. The binding behind id 2 must therefore be that class,
      * or this throws ClassCastException. One call builds two HostingRegionFetchers over separate
      * AccountServices: one here and one inside createHostingRegionChecker.
      */
@@ -854,6 +854,6 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * Each SyncClient gets a new SyncService over a fresh ApiServiceFactory.
      */
     public final app.sync5.SyncClient createSyncClient() {
-        return new app.sync5.SyncClient((user.UserAccountRepository) settingsProvider.get(), new syncapi.SyncService(createApiServiceFactory()));
+        return new app.sync5.SyncClient((app.repository.UserAccountRepository) settingsProvider.get(), new syncapi.SyncService(createApiServiceFactory()));
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher as AppContext
 import app.device.DeviceSession
 import app.logging.TogLogger
 import app.migration2.SyncManager
+import app.sync.FirebaseAnalyticsRepository
 import app.pushtag.ComposableLambdas
 import app.settings.NotificationData
 import app.sync4.AllScope

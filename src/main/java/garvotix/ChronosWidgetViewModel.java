@@ -2,7 +2,7 @@ package garvotix;
 
 import android.content.Context;
 
-import app.account.UserAccountRepository;
+import app.repository.UserAccountRepository;
 import app.alarm.ui.WidgetComposables;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineDispatcher;

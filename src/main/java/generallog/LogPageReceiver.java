@@ -4,7 +4,7 @@ import com.fenbetia.tissotble.bleservice.GeneralLogTransferCommonOpCodeCtrl;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
 import app.logging.TogLogger;
-import binary.ByteUtils;
+import app.bytes.ByteUtils;
 import kotlin.collections.s_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

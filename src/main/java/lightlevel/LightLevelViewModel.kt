@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState
 import com.fenbetia.chronosnba.presentation.feature.widgets.lightLevel.Status
 import app.mywatch.UiCallback
 import device.Watch
-import domain.UserAccountRepository
+import app.repository.UserAccountRepository
 import firmware.FirmwareParser
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

@@ -3,8 +3,7 @@ package locationpermission
 import androidx.compose.runtime.Composer
 import app.pushtag.ComposableLambdas
 import com.fenbetia.chronosnba.presentation.feature.permission.location.LocationPermissionFragment
-import screens.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 /** Composable content of the location permission screen, chosen by [index]. */
 class LocationPermissionContent(private val locationPermissionFragment: LocationPermissionFragment, private val index: Int) :
     Function2<Composer, Int, Unit> {

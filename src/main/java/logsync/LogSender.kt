@@ -19,7 +19,7 @@ class LogSender(
     val sendLogArrayUseCase: suspend (logsList: List<Logger>) -> Result<Unit>,
     val extraLogsInterval: suspend () -> q_2?
 ) {
-    val repository = LoggerDatabase.getInstance(context = context).getLogDao()
+    val repository = LoggerDatabase.getInstance(context).getLogDao()
 
     /**
      * A null min calls the DAO overload that takes only max.

@@ -1,6 +1,6 @@
 package steps
 
-import account.UserAccountRepository
+import app.repository.UserAccountRepository
 import android.os.Looper
 import app.changes.steps.StepsChangeManager
 import com.fenbetia.chronosnba.data.local.database.entities.steps.DalbeTroEntity

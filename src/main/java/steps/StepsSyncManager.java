@@ -3,7 +3,7 @@ package steps;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.account.UserAccountRepository;
+import app.repository.UserAccountRepository;
 
 import app.changes.steps.StepsChangeManager;
 

@@ -1,6 +1,6 @@
 package steps
 
-import account.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.ble2.FenbetiaBleService
 import app.changes.steps.StepsChangeManager
 import com.fenbetia.chronosnba.data.local.database.entities.steps.copy

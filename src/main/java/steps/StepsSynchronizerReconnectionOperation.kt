@@ -1,6 +1,6 @@
 package steps
 
-import app.account.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.changes.steps.StepsChangeManager
 import app.database.DalbeTroDao
 import app.device.DeviceSession

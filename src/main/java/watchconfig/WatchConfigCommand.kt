@@ -8,7 +8,7 @@ import com.fenbetia.tissotble.bleservice.common.BleClientServiceType
 import com.fenbetia.tissotble.security.mutualauth.CommandsOpCodeCtrl
 import com.fenbetia.tissotble.security.mutualauth.CommandsOpCodeVal
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import encoding.ByteUtils
+import app.bytes.ByteUtils
 import errors.BleException
 import app.ble.TransformingFlow
 import app.logging.TogLogger

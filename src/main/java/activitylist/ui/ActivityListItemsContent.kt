@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.content.ActivityItemContentLambda
-import app.dashboard.ScreenComposables
+import app.ui.screens.ScreenComposables
 import app.metrics2.UnitPreferences
 import app.pushtag.ComposableLambdas
 import app.track.points.ActivitySummary

@@ -2,8 +2,7 @@ package activitylist.ui;
 
 import android.graphics.Bitmap;
 
-import screens.ScreenComposables;
-
+import app.ui.screens.ScreenComposables;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BitmapContinuation extends ContinuationImpl {

@@ -5,8 +5,7 @@ import android.content.Context;
 import java.util.List;
 import java.util.UUID;
 
-import screens.ScreenComposables;
-
+import app.ui.screens.ScreenComposables;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContextUuidContinuation extends ContinuationImpl {

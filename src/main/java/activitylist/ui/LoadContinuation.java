@@ -1,7 +1,6 @@
 package activitylist.ui;
 
-import screens.ScreenComposables;
-
+import app.ui.screens.ScreenComposables;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {

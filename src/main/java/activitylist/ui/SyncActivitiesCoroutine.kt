@@ -2,7 +2,7 @@ package activitylist.ui
 
 import android.content.Context
 import app.activity2.WayPointEntity
-import app.dashboard.ScreenComposables
+import app.ui.screens.ScreenComposables
 import app.track.points.ActivitySummary
 
 /**

@@ -2,8 +2,7 @@ package activitylist.ui;
 
 import java.util.UUID;
 
-import screens.ScreenComposables;
-
+import app.ui.screens.ScreenComposables;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UuidContinuation extends ContinuationImpl {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.analytics.BaseFragment;
 
-import app.developer.DeveloperModeRepository;
+import app.device3.DeviceSettings;
 
 import app.di.ActivityCImpl;
 
@@ -86,7 +86,7 @@ public abstract class HiltFragmentBase extends BaseFragment
 			final AppearanceFragmentInjector injector = (AppearanceFragmentInjector) generatedComponent;
 			final ActivityCImpl activityCImpl = (ActivityCImpl) injector;
 			final AppComponent applicationComponent = activityCImpl.applicationComponent;
-			((BaseFragment) appearanceFragment).developerModeRepository = (DeveloperModeRepository) applicationComponent.httpClientProvider.get();
+			((BaseFragment) appearanceFragment).developerModeRepository = (DeviceSettings) applicationComponent.httpClientProvider.get();
 			((BaseFragment) appearanceFragment).firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) applicationComponent.statsProvider2.get();
 		}
 	}

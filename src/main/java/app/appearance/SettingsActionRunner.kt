@@ -16,7 +16,7 @@ import app.alarm2.SortableWatch
 import app.ble.device.BleMessenger
 import theme.AppTheme
 import app.pushtag.ComposableLambdas
-import app.bindings.ScreenComposables
+import app.ui.screens.ScreenComposables
 import app.theme.TypographyOverrides
 import app.welnolia.WelnoLiaRecord
 import app.data.KeyStorage

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import activitydb.ActivityDao
-import app.bindings.ScreenComposables
+import app.ui.screens.ScreenComposables
 import app.callerid.CallerNameResolver
 import app.welnolia.WelnoLiaSettingDao
 import app.data.dao.ChronoLogDao

@@ -8,11 +8,11 @@ import java.net.UnknownHostException
 import network.api.FirmwareApi
 import app.logging.TogLogger
 import app.auth.ApiServiceFactory
-import app.sync7.WatchAnalyticsTracker
+import app.sync.FirebaseAnalyticsRepository
 
 class FirmwareUpdateRepository(
     apiProvider: ApiServiceFactory,
-    val analytics: WatchAnalyticsTracker,
+    val analytics: FirebaseAnalyticsRepository,
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package app.auth3
 
 import android.app.Application
-import app.account.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.logging.TogLogger
 import app.sync.UserAccountRepositoryImpl
 import app.watch.UserAccount

@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import account.UserAccountRepository;
+import app.repository.UserAccountRepository;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import com.tissotwatches.smartwatch.solar.R;

@@ -11,7 +11,7 @@ import app.network.ApiResult
 import app.network.ErrorResult
 import app.network.SuccessResult
 import app.storage.StorageAccessor
-import user.UserAccountRepository
+import app.repository.UserAccountRepository
 
 class PushTokenUpdater(
     private val pushTokenRepository: PushTokenRepository,

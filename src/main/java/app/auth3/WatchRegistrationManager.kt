@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.sync.WatchAnalyticsTracker
+import app.sync.FirebaseAnalyticsRepository
 import android.content.Context
 import app.security.CertificateManager
 import app.security.KeyStoreHelper
@@ -26,7 +26,7 @@ class WatchRegistrationManager(
     private val watchRepository: WatchUserRepository,
     private val appUuidRepository: StorageAccessor,
     private val backendService: BackendService,
-    private val firebaseAnalyticsRepository: WatchAnalyticsTracker
+    private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository
 ) : DeviceProfile {
 
     private val certificateHeader: String = "\n-----BEGIN CERTIFICATE-----"

@@ -24,7 +24,7 @@ import app.sync.PhoneDeviceDetector
 import app.sync.UserPreferencesRepository
 import app.sync.WatchRepository
 import app.sync7.LogFileSender
-import app.user.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.watch.WatchFirmwareUpdate
 import app.watch.WatchInformation
 import app.watch.support.WatchUtils

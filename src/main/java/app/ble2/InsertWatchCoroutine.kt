@@ -21,9 +21,9 @@ class InsertWatchCoroutine(private val repository: WatchBleService, private val 
     suspend operator fun invoke() {
         val storedWatches: List<WatchInformation> = repository.watchInformationRepository.getAllWatches()
 
-        val deviceAlreadyStored = storedWatches.any { (it.macAddress == (watch as WatchDevice).getMacAddress()) }
+        val deviceAlreadyStored = storedWatches.any { (it.macAddress == (watch as WatchDevice).macAddress) }
 
-        TogLogger.logDebug(TogPrivacy.N, "insert device in DB : ${(watch as WatchDevice).getMacAddress()}, device already in DB ? $deviceAlreadyStored")
+        TogLogger.logDebug(TogPrivacy.N, "insert device in DB : ${(watch as WatchDevice).macAddress}, device already in DB ? $deviceAlreadyStored")
 
         // A MAC address match means no insert, so repeating this for the same device adds no
         // second row.
@@ -52,7 +52,7 @@ class InsertWatchCoroutine(private val repository: WatchBleService, private val 
         val fwSemanticVersion = FwSemanticVersionModel(1, 0, 0).convert()
         // Without a bonded device the type falls back to a fixed WatchType.
         val deviceType = watch.findBondedDevice?.let { parseWatchType(it) } ?: run { TogLogger.logError(TogPrivacy.N,"deviceType should never be null"); WatchType.FenbetiaTTouchConnect }
-        val watchInformation = WatchInformation(userOid, watchSn, nickname, fwVersion, fwSemanticVersion, isFavourite, deviceType, (watch as WatchDevice).getMacAddress(), defaultSyncDate, defaultSyncDate)
+        val watchInformation = WatchInformation(userOid, watchSn, nickname, fwVersion, fwSemanticVersion, isFavourite, deviceType, (watch as WatchDevice).macAddress, defaultSyncDate, defaultSyncDate)
 
         repository.watchInformationRepository.insertWatch(watchInformation)
     }

@@ -1,7 +1,7 @@
 package app.ble2
 
 import android.content.Context
-import app.account.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.device.DeviceSession
 import app.logging.TogLogger
 import app.nba.parcel.NbaGameLiveStats

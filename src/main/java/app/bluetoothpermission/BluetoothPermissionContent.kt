@@ -2,8 +2,7 @@ package app.bluetoothpermission
 
 import androidx.compose.runtime.Composable
 import com.fenbetia.chronosnba.presentation.feature.permission.bluetooth.BluetoothPermissionActivity
-import na.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 class BluetoothPermissionContent(
     private val activity: BluetoothPermissionActivity,
     private val kind: Int,

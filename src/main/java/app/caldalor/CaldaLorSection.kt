@@ -1,7 +1,7 @@
 package app.caldalor
 
 import androidx.compose.runtime.Composable
-import app.compose.utils.ScreenComposables
+import app.ui.screens.ScreenComposables
 import com.fenbetia.chronosnba.presentation.feature.mywatch.caldalor.CaldaLorFragment
 
 internal class CaldaLorSection(

@@ -3,7 +3,7 @@ package app.callbacks
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
-import screens.ScreenComposables
+import app.ui.screens.ScreenComposables
 import app.ui2.WatchStatusViews
 
 /** Restarts one of two composables with the captured arguments; [kind] selects which. */

@@ -42,7 +42,7 @@ import node.NodeUpdater;
 import numbers.Numbers;
 import painter.Painter;
 import kotlin.ranges.IntProgression;
-import ranges.ScreenComposables;
+import app.ui.screens.ScreenComposables;
 import runtime.Applier;
 import androidx.compose.runtime.Composer;
 import app.compose.ComposerImpl;

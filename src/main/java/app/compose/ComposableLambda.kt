@@ -1,7 +1,7 @@
 package app.compose
 
 import activitydetail.ActivityDetailMapAction
-import activitydetail.ActivityDetailState
+import activitydetail.ActivityDetailUiState as ActivityDetailState
 import activitydetail.ComposerGroups
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.w4_2
@@ -14,7 +14,7 @@ import com.fenbetia.chronosnba.presentation.feature.developermode.menu.Developer
 import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity
 import com.fenbetia.chronosnba.presentation.feature.main.MainActivity
 import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.LanguagesFontsFragment
-import com.fenbetia.chronosnba.presentation.gis.impl.mapbox.MapboxMapSdk
+import mapdata.MapRenderer as MapboxMapSdk
 import com.fenbetia.toolkit.enumeration.ExtendedEnvironment
 import com.tissotwatches.smartwatch.solar.R
 import developer.SelectEnvironmentAction
@@ -24,7 +24,7 @@ import app.mywatch.DisconnectedState
 import fonts.FontTransferState
 import fonts.PendingState
 import app.mywatch.TransferringState
-import gis.MapBackground
+import mapdata.MapStyle as MapBackground
 import kotlin.jvm.internal.Lambda
 import login.LoginStateAction
 import main.TabClickAction

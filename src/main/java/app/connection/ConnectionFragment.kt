@@ -13,7 +13,7 @@ import com.fenbetia.chronosnba.presentation.feature.connection.SearchingState
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import java.util.Timer
 import app.logging.TogLogger
-import app.bindings.ScreenComposables
+import app.ui.screens.ScreenComposables
 import app.domain.CompanionRefreshTask
 
 /**

@@ -1,6 +1,6 @@
 package app.device;
 
-import app.account.UserAccountRepository;
+import app.repository.UserAccountRepository;
 import app.ble2.JobContinuation;
 import app.ble2.SyncIteratorContinuation;
 import app.device3.DeviceConnectContinuation;

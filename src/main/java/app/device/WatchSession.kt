@@ -3,7 +3,7 @@ package app.device
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.account.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.alarm2.WatchState
 import app.ble.device.SessionData
 import app.ble.device.WatchDevice

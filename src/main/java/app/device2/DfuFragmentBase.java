@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import com.fenbetia.chronosnba.presentation.feature.settings.dfusettings.dfudevmode.DfuDevModeFragment;
 
 import app.analytics.BaseFragment;
-import app.devmode.DeveloperModeRepository;
+import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
 import di.AppComponent;
 import app.di.SecondProviderHolder;
@@ -82,7 +82,7 @@ public abstract class DfuFragmentBase extends BaseFragment {
             ActivityCImpl impl = (ActivityCImpl) repo;
             AppComponent component = impl.applicationComponent;
 
-            dfuFragment.developerModeRepository = (DeveloperModeRepository) component.httpClientProvider.get();
+            dfuFragment.developerModeRepository = (DeviceSettings) component.httpClientProvider.get();
             dfuFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) component.statsProvider2.get();
             dfuFragment.dfuCallbacks = (SecondProviderHolder) impl.secondProvider.get();
         }

@@ -26,7 +26,7 @@ import app.sync.TimezoneRepository
 import app.sync.UnitSettingsRepository
 import app.sync.UserInterfaceRepository
 import app.sync.UserInterfaceSettingsSync
-import app.sync.WatchAnalyticsTracker
+import app.sync.FirebaseAnalyticsRepository
 import app.sync.WatchPasswordSync
 import app.sync.WatchPositionState
 import app.sync.WatchRepository
@@ -71,7 +71,7 @@ class WatchObserver(
     private val debugSettings: WatchSessionStore,
     private val watchPasswordRepository: WatchPasswordSync,
     private val watchInformationRepository: WatchRepository,
-    private val firebaseAnalyticsRepository: WatchAnalyticsTracker,
+    private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     private val nbaLiveGameManager: NbaWatchSync,
     private val appScope: CoroutineDispatcher
 ) {

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.j_2;
 import app.di.ActivityCImpl;
 import di.AppComponent;
 import sdk.SdkModeManager;
-import settings.DeveloperModeRepository;
+import app.device3.DeviceSettings;
 
 import checks.Intrinsics;
 import dagger.hilt.internal.GeneratedComponent;
@@ -88,7 +88,7 @@ public abstract class DfuFragmentHiltBase extends BaseFragment {
          // This cast holds only while DfuFragment is the only subclass.
          BaseFragment fragment = (DfuFragment)this;
          AppComponent applicationComponent = ((ActivityCImpl)component).applicationComponent;
-         fragment.developerModeRepository = (DeveloperModeRepository) applicationComponent.httpClientProvider.get();
+         fragment.developerModeRepository = (DeviceSettings) applicationComponent.httpClientProvider.get();
          fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) applicationComponent.statsProvider2.get();
       }
    }

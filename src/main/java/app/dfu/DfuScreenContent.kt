@@ -7,8 +7,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import com.tissotwatches.smartwatch.solar.R
 import app.logging.TogLogger
 import shared.ScreenCallback
-import theme.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 // --- DfuFragment content lambdas ---
 
 /**

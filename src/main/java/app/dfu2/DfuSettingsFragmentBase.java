@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.analytics.BaseFragment;
-import app.devmode.DeveloperModeRepository;
+import app.device3.DeviceSettings;
 import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.sync.FirebaseAnalyticsRepository;
@@ -61,7 +61,7 @@ public abstract class DfuSettingsFragmentBase extends BaseFragment {
             DfuSettingsFragmentInjector injector = (DfuSettingsFragmentInjector) generatedComponent();
             BaseFragment dfuSettingsFragment = (DfuSettingsFragment) this;
             AppComponent applicationComponent = ((FragmentCImpl) injector).applicationComponent;
-            dfuSettingsFragment.developerModeRepository = (DeveloperModeRepository) applicationComponent.httpClientProvider.get();
+            dfuSettingsFragment.developerModeRepository = (DeviceSettings) applicationComponent.httpClientProvider.get();
             dfuSettingsFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) applicationComponent.analyticsProvider.get();
         }
     }

@@ -11,7 +11,7 @@ import app.bytes.ByteUtils
 import app.firmware.CustomSplitterData
 import app.logging.TogLogger
 import app.results.disconnectedFailure
-import app.sync.WatchAnalyticsTracker
+import app.sync.FirebaseAnalyticsRepository
 import app.viewmodel.coroutines.DfuStatusResponse
 import app.viewmodel.coroutines.FirmwareMetadata
 import com.fenbetia.tissotble.bleservice.common.BleClientServiceType
@@ -145,7 +145,7 @@ class DfuUploader(
             // Low power returns without error and without a resume index. The state shows
             // LOW_POWER rather than ERROR.
             if (watchStatus.status == StatusCode.LOW_POWER) {
-                (firebaseLogger as WatchAnalyticsTracker)
+                (firebaseLogger as FirebaseAnalyticsRepository)
                     .logLowBatteryError(deviceName)
                 setLowPower()
                 return@runCatching
@@ -453,7 +453,7 @@ class DfuUploader(
         val status = watchStatus.getOrThrow()
 
         if (status.status == StatusCode.LOW_POWER) {
-            (firebaseLogger as WatchAnalyticsTracker)
+            (firebaseLogger as FirebaseAnalyticsRepository)
                 .logLowBatteryError(deviceName)
             setLowPower()
             return false
@@ -588,7 +588,7 @@ class DfuUploader(
                 )
 
                 customServiceWatchHash?.let {
-                    (firebaseLogger as WatchAnalyticsTracker)
+                    (firebaseLogger as FirebaseAnalyticsRepository)
                         .logWatchEventByHash(
                             logEvent = "watch_update_error",
                             googleDeviceId = it,
@@ -609,7 +609,7 @@ class DfuUploader(
 
     private suspend fun finishDfu(customServiceWatchHash: String?) {
         customServiceWatchHash?.let {
-            (firebaseLogger as WatchAnalyticsTracker)
+            (firebaseLogger as FirebaseAnalyticsRepository)
                 .logWatchEventByHash(
                     logEvent = "watch_update_completed",
                     googleDeviceId = it,

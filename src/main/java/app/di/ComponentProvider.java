@@ -34,7 +34,7 @@ import database.clear.DatabaseTableCleaner;
 import app.sync5.ApiServiceHolder;
 import app.sync5.SyncClient;
 import sync.CollectionSync;
-import compose.ScreenComposables;
+import app.ui.screens.ScreenComposables;
 import app.welnolia.WelnoLiaSettingDao;
 import app.ble.device.DeviceConnector;
 import context.ContextModule;
@@ -112,7 +112,7 @@ import app.sync.UserInterfaceRepository;
 import app.sync.UserInterfaceSettingsSync;
 import app.sync.UserPreferences;
 import app.sync.UserPreferencesRepository;
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 import app.sync.WatchPasswordSync;
 import app.sync.WatchPositionState;
 import app.sync.WatchRepository;
@@ -166,7 +166,7 @@ import app.sync7.SetAgpsUseCase;
 import app.sync7.SetFontUseCase;
 import app.sync7.WatchFontSyncer;
 import app.sync7.XmlExporter;
-import user.UserAccountRepository;
+import app.repository.UserAccountRepository;
 import watch.WatchDao;
 import app.analytics3.WatchSyncController;
 
@@ -246,7 +246,7 @@ public final class ComponentProvider implements InstanceProvider {
                 DeviceSettings deviceSettings = (DeviceSettings) component.httpClientProvider.get();
                 WatchRegistrationManager registrationManager = AppComponent.watchRegistrationManager(component);
                 AuthFirmwareUpdateChecker firmwareChecker = component.authFirmwareUpdateChecker();
-                WatchAnalyticsTracker analyticsTracker = (WatchAnalyticsTracker) component.statsProvider2.get();
+                FirebaseAnalyticsRepository analyticsTracker = (FirebaseAnalyticsRepository) component.statsProvider2.get();
                 PhoneDeviceDetector phoneDetector = (PhoneDeviceDetector) component.createLiveFeed.get();
                 UserPreferencesRepository preferencesRepository = (UserPreferencesRepository) component.getTokenProvider.get();
                 UserAccountRepository userRepository = (UserAccountRepository) component.settingsProvider.get();
@@ -532,7 +532,7 @@ public final class ComponentProvider implements InstanceProvider {
                 UserAccountRepository c = (UserAccountRepository) component.settingsProvider.get();
                 SyncManager d = (SyncManager) component.getPreferenceProvider.get();
                 SyncClient e = component.syncClient();
-                WatchAnalyticsTracker g = (WatchAnalyticsTracker) component.statsProvider2.get();
+                FirebaseAnalyticsRepository g = (FirebaseAnalyticsRepository) component.statsProvider2.get();
                 CollectionSyncRepository h = (CollectionSyncRepository) component.accountProvider.get();
                 CoroutineDispatcher i = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(i);
@@ -573,7 +573,7 @@ public final class ComponentProvider implements InstanceProvider {
                 WatchSyncController b = (WatchSyncController) component.getImageProvider.get();
                 DeviceSettings c = (DeviceSettings) component.httpClientProvider.get();
                 LastSyncDateStore d = (LastSyncDateStore) component.gameProvider.get();
-                return new WatchAnalyticsTracker(a, b, c, d);
+                return new FirebaseAnalyticsRepository(a, b, c, d);
             }
             // Watch sync controller.
             case 34: {
@@ -668,7 +668,7 @@ public final class ComponentProvider implements InstanceProvider {
                 SyncManager syncMgr = (SyncManager) component.getPreferenceProvider.get();
                 UserAccountRepository userRepo = (UserAccountRepository) component.settingsProvider.get();
                 SyncClient syncClient = component.syncClient();
-                WatchAnalyticsTracker watchAnalytics = (WatchAnalyticsTracker) component.statsProvider2.get();
+                FirebaseAnalyticsRepository watchAnalytics = (FirebaseAnalyticsRepository) component.statsProvider2.get();
                 FavoriteTeamSyncer favorite = AppComponent.favoriteTeamSyncer(component);
                 CollectionSyncRepository capability = (CollectionSyncRepository) component.accountProvider.get();
                 return new TimezoneRepository(ctx, appCtx, timeZone, chg, syncMgr, userRepo, syncClient, watchAnalytics, favorite, capability);
@@ -764,7 +764,7 @@ public final class ComponentProvider implements InstanceProvider {
                 WatchRepository d = (WatchRepository) component.createMediaRouter.get();
                 UserAccountRepository e = (UserAccountRepository) component.settingsProvider.get();
                 SyncClient g = component.syncClient();
-                WatchAnalyticsTracker h = (WatchAnalyticsTracker) component.statsProvider2.get();
+                FirebaseAnalyticsRepository h = (FirebaseAnalyticsRepository) component.statsProvider2.get();
                 SyncManager i = (SyncManager) component.getPreferenceProvider.get();
                 CollectionSyncRepository j = (CollectionSyncRepository) component.accountProvider.get();
                 CoroutineDispatcher k = Dispatchers.getIO();
@@ -815,7 +815,7 @@ public final class ComponentProvider implements InstanceProvider {
                 ChangeManager b = (ChangeManager) component.configProvider.get();
                 SettingRepository c = (SettingRepository) component.getUserProvider.get();
                 SyncManager d = (SyncManager) component.getPreferenceProvider.get();
-                WatchAnalyticsTracker e = (WatchAnalyticsTracker) component.statsProvider2.get();
+                FirebaseAnalyticsRepository e = (FirebaseAnalyticsRepository) component.statsProvider2.get();
                 CoroutineDispatcher g = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(g);
                 return new UserInterfaceSettingsSync(a, b, c, d, e, g);
@@ -855,7 +855,7 @@ public final class ComponentProvider implements InstanceProvider {
                 WatchSessionStore x_sess = AppComponent.watchSessionStore(component);
                 WatchPasswordSync y_pw = (WatchPasswordSync) component.getLaunchProvider.get();
                 WatchRepository z_watch = (WatchRepository) component.createMediaRouter.get();
-                WatchAnalyticsTracker aa_analytics = (WatchAnalyticsTracker) component.statsProvider2.get();
+                FirebaseAnalyticsRepository aa_analytics = (FirebaseAnalyticsRepository) component.statsProvider2.get();
                 NbaWatchSync ab_nba = (NbaWatchSync) component.getRankProvider.get();
                 CoroutineDispatcher ac_ctx = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(ac_ctx);
@@ -870,7 +870,7 @@ public final class ComponentProvider implements InstanceProvider {
                 SettingRepository b = (SettingRepository) component.getUserProvider.get();
                 UserAccountRepository c = (UserAccountRepository) component.settingsProvider.get();
                 SyncManager d = (SyncManager) component.getPreferenceProvider.get();
-                WatchAnalyticsTracker e = (WatchAnalyticsTracker) component.statsProvider2.get();
+                FirebaseAnalyticsRepository e = (FirebaseAnalyticsRepository) component.statsProvider2.get();
                 return new UnitSettingsRepository(ctx, a, b, c, d, e);
             }
             case 70: {
@@ -886,7 +886,7 @@ public final class ComponentProvider implements InstanceProvider {
                 ChangeManager b = (ChangeManager) component.configProvider.get();
                 SettingRepository c = (SettingRepository) component.getUserProvider.get();
                 SyncManager d = (SyncManager) component.getPreferenceProvider.get();
-                WatchAnalyticsTracker e = (WatchAnalyticsTracker) component.statsProvider2.get();
+                FirebaseAnalyticsRepository e = (FirebaseAnalyticsRepository) component.statsProvider2.get();
                 return new PowerSettingsSync(a, b, c, d, e);
             }
             case 72: {
@@ -894,7 +894,7 @@ public final class ComponentProvider implements InstanceProvider {
                 ChangeManager b = (ChangeManager) component.configProvider.get();
                 SettingRepository c = (SettingRepository) component.getUserProvider.get();
                 SyncManager d = (SyncManager) component.getPreferenceProvider.get();
-                WatchAnalyticsTracker e = (WatchAnalyticsTracker) component.statsProvider2.get();
+                FirebaseAnalyticsRepository e = (FirebaseAnalyticsRepository) component.statsProvider2.get();
                 CoroutineDispatcher g = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(g);
                 return new CompassRepository(a, b, c, d, e, g);
@@ -909,7 +909,7 @@ public final class ComponentProvider implements InstanceProvider {
                 // From here on, dependencies are reached partly through AppComponent static
                 // provider accessors instead of the component's fields. Both routes must point to
                 // the same bindings for the repositories to share state.
-                WatchAnalyticsTracker h = (WatchAnalyticsTracker) AppComponent.watchAnalyticsTrackerProvider(component).get();
+                FirebaseAnalyticsRepository h = (FirebaseAnalyticsRepository) AppComponent.watchAnalyticsTrackerProvider(component).get();
                 // This dispatcher comes from provideDefaultDispatcher rather than
                 // AppDispatchers.appContext, as in the other cases from here down. Switching the
                 // source could change which dispatcher these repositories run on.
@@ -921,7 +921,7 @@ public final class ComponentProvider implements InstanceProvider {
                 ChangeManager b = (ChangeManager) AppComponent.changeManagerProvider(component).get();
                 SettingRepository c = (SettingRepository) AppComponent.settingRepositoryProvider(component).get();
                 SyncManager d = (SyncManager) AppComponent.syncManagerProvider(component).get();
-                WatchAnalyticsTracker e = (WatchAnalyticsTracker) AppComponent.watchAnalyticsTrackerProvider(component).get();
+                FirebaseAnalyticsRepository e = (FirebaseAnalyticsRepository) AppComponent.watchAnalyticsTrackerProvider(component).get();
                 CoroutineDispatcher g = SettingsProvidersModule.provideDefaultDispatcher();
                 return new UserInterfaceRepository(a, b, c, d, e, g);
             }
@@ -930,7 +930,7 @@ public final class ComponentProvider implements InstanceProvider {
                 ChangeManager b = (ChangeManager) AppComponent.changeManagerProvider(component).get();
                 SettingRepository c = (SettingRepository) AppComponent.settingRepositoryProvider(component).get();
                 SyncManager d = (SyncManager) AppComponent.syncManagerProvider(component).get();
-                WatchAnalyticsTracker e = (WatchAnalyticsTracker) AppComponent.watchAnalyticsTrackerProvider(component).get();
+                FirebaseAnalyticsRepository e = (FirebaseAnalyticsRepository) AppComponent.watchAnalyticsTrackerProvider(component).get();
                 CoroutineDispatcher g = SettingsProvidersModule.provideDefaultDispatcher();
                 return new ActivityTrackingRepository(a, b, c, d, e, g);
             }
@@ -953,7 +953,7 @@ public final class ComponentProvider implements InstanceProvider {
                 SettingRepository b = (SettingRepository) AppComponent.settingRepositoryProvider(component).get();
                 UserAccountRepository c = (UserAccountRepository) AppComponent.userAccountRepositoryProvider(component).get();
                 SyncManager d = (SyncManager) AppComponent.syncManagerProvider(component).get();
-                WatchAnalyticsTracker e = (WatchAnalyticsTracker) AppComponent.watchAnalyticsTrackerProvider(component).get();
+                FirebaseAnalyticsRepository e = (FirebaseAnalyticsRepository) AppComponent.watchAnalyticsTrackerProvider(component).get();
                 return new WatchPasswordSync(a, b, c, d, e);
             }
             case 79: {

@@ -127,7 +127,7 @@ import app.sync.UserAccountRepositoryImpl;
 import app.sync.UserInterfaceSettingsSync;
 import app.sync.UserPreferences;
 import app.sync.UserPreferencesRepository;
-import repository.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 import app.sync.WatchPasswordSync;
 import app.sync.WatchRepository;
 import app.sync.WatchSessionStore;
@@ -149,7 +149,7 @@ import support.DeviceInfoCollector;
 
 import timezone.TimezoneSearchApi;
 
-import user.UserAccountRepository;
+import app.repository.UserAccountRepository;
 
 import usecase.ActivitySummaryHolder;
 import app.sync7.AgpsFileRepository;
@@ -241,7 +241,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 ActivityTrackingRepository activityTrackingRepository = (ActivityTrackingRepository) viewModelComponent.applicationComponent.mediaProvider.get();
                 StepGoalUpdater stepGoalUpdater = new StepGoalUpdater(activityTrackingRepository);
                 EventLogger eventLogger = ViewModelCImpl.createEventLogger(viewModelComponent);
-                WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) viewModelComponent.applicationComponent.statsProvider2.get();
+                FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) viewModelComponent.applicationComponent.statsProvider2.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 AnalyticsHolder analyticsHolder = new AnalyticsHolder(watchAnalyticsTracker, dispatcher);
@@ -264,7 +264,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 // view model built here gets its own instance.
                 TermsAssets termsAssets = new TermsAssets();
                 ConnectivityManager connectivityManager = (ConnectivityManager) singletonComponent.flagProvider.get();
-                WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) viewModelComponent.applicationComponent.statsProvider2.get();
+                FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) viewModelComponent.applicationComponent.statsProvider2.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 // FirebaseEventSource and ActivityDetailViewModel receive the same dispatcher
@@ -449,7 +449,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 WatchRepository watchRepository = (WatchRepository) singletonComponent.watchRepositoryProvider.get();
                 DeviceSettings deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
                 PhoneDeviceDetector phoneDeviceDetector = (PhoneDeviceDetector) singletonComponent.createLiveFeed.get();
-                WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) singletonComponent.statsProvider2.get();
+                FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
                 WatchCompatibilityService compatibilityService = singletonComponent.createMediaRouter();
                 FileService fileService = AppComponent.fileProvider(singletonComponent);
                 na.a_2.S0(dispatcher);
@@ -522,7 +522,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
                 EventLogger eventLogger = ViewModelCImpl.createEventLogger(viewModelComponent);
                 RemoteConfigUseCase remoteConfigUseCase = singletonComponent.remoteProvider();
-                WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) viewModelComponent.applicationComponent.statsProvider2.get();
+                FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) viewModelComponent.applicationComponent.statsProvider2.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 // The same dispatcher reference goes to DashboardAnalyticsTracker here and to
@@ -731,7 +731,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 TermsAssets termsAssets = new TermsAssets();
                 ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
                 EventLogger eventLogger = ViewModelCImpl.createEventLogger(viewModelComponent);
-                WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
+                FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 AnalyticsHolder analyticsHolder = new AnalyticsHolder(watchAnalyticsTracker, dispatcher);
@@ -814,7 +814,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 UserAccountRepository userAccountRepository = (UserAccountRepository) singletonComponent.settingsProvider.get();
                 WatchFontSyncer watchFontSyncer = (WatchFontSyncer) singletonComponent.stateProvider.get();
                 ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
-                WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) singletonComponent.statsProvider2.get();
+                FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 AnalyticsTracker analyticsTracker = new AnalyticsTracker(watchAnalyticsTracker, dispatcher);
@@ -918,7 +918,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 CoroutineDispatcher applicationScope = SettingsProvidersModule.provideApplicationScope();
-                WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) singletonComponent.statsProvider2.get();
+                FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
                 return new WatchPasswordViewModel(owner, bleService, watchPasswordSync, dispatcher, applicationScope, watchAnalyticsTracker);
             }
             case 53: {

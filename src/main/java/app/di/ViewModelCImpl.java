@@ -4,7 +4,7 @@ import di.AppComponent;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 import app.sync.UserPreferencesRepository;
 import app.sync.WatchRepository;
 import app.sync.WelnoLiaRepository;
@@ -165,7 +165,7 @@ public final class ViewModelCImpl implements fl.e, dagger.hilt.internal.Generate
    * and the application's onCreate take.
    */
   public static WatchAnalyticsUseCase watchAnalyticsUseCase(ViewModelCImpl viewModelCImpl) {
-    WatchAnalyticsTracker watchAnalyticsTracker = (WatchAnalyticsTracker) viewModelCImpl.applicationComponent.statsProvider2.get();
+    FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) viewModelCImpl.applicationComponent.statsProvider2.get();
     CoroutineDispatcher ioDispatcher = m0.c;
     na.a_2.S0(ioDispatcher);
     return new WatchAnalyticsUseCase(watchAnalyticsTracker,ioDispatcher);

@@ -80,8 +80,8 @@ public abstract class DorviRixFragmentBase extends BaseFragment {
             // This cast assumes DorviRixFragment is the only subclass.
             BaseFragment fragment = (DorviRixFragment) this;
             AppComponent singletonComponent = ((FragmentCImpl) injector).applicationComponent;
-            fragment.analyticsRepository = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
-            fragment.deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
+            fragment.developerModeRepository = (DeviceSettings) singletonComponent.httpClientProvider.get();
         }
     }
 }

@@ -20,7 +20,7 @@ public final class DorviRixUiState {
 
     public DorviRixUiState(FirstDayOfWeekFormat firstDayOfWeek, TimeFormat timeFormat, int stepsCount,
                                int calories, int duration, String distance, DistanceUnit distanceUnit,
-                               LoadingState loadingState, boolean blockChartScroll, GraphType graphType,
+                               DorviRixContentState loadingState, boolean blockChartScroll, GraphType graphType,
                                String displayedPeriodString, int selectedPage,
                                List monthChartData, List weekChartData, List dayChartData,
                                int selectedCardIndex, int selectedBarIndex, List cardList) {
@@ -187,7 +187,7 @@ public final class DorviRixUiState {
                                                    TimeFormat timeFormat, int stepsCount,
                                                    int calories, int duration, String distance,
                                                    DistanceUnit distanceUnit,
-                                                   LoadingState loadingState,
+                                                   DorviRixContentState loadingState,
                                                    boolean blockChartScroll,
                                                    GraphType graphType,
                                                    String displayedPeriodString, int selectedPage,
@@ -234,7 +234,7 @@ public final class DorviRixUiState {
             unit = state.distanceUnit;
         }
 
-        LoadingState loadingState1 = loadingState;
+        DorviRixContentState loadingState1 = loadingState;
         if ((mask & 128) != 0) {
             loadingState1 = state.loadingState;
         }
@@ -314,7 +314,7 @@ public final class DorviRixUiState {
     public final int duration;
     public final String distance;
     public final DistanceUnit distanceUnit;
-    public final LoadingState loadingState;
+    public final DorviRixContentState loadingState;
     public final boolean blockChartScroll;
     public final GraphType graphType;
     public final String displayedPeriodString;

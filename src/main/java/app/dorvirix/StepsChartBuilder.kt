@@ -82,8 +82,8 @@ class StepsChartBuilder(
     fun loadDays(
         firstDay: Date,
         daysCount: Int,
-        callback: CareServicingAction,
-        onResult: CareServicingAction
+        callback: (Any?) -> Unit,
+        onResult: (Any?) -> Unit
     ) {
         // When this developer flag is set, random data is returned synchronously and nothing is
         // fetched.
@@ -191,8 +191,8 @@ class StepsChartBuilder(
     fun loadMonths(
         firstDay: Date,
         monthsCount: Int,
-        callback: CareServicingAction,
-        onResult: CareServicingAction
+        callback: (Any?) -> Unit,
+        onResult: (Any?) -> Unit
     ) {
         val fakeData = developerModeRepository.getPreferences()
             .getBoolean("FAKE_STEPS_CHART_DATA", false)
@@ -309,7 +309,7 @@ class StepsChartBuilder(
     fun loadWeeks(
         firstDay: Date,
         weeksCount: Int,
-        callback: CareServicingAction,
+        callback: (Any?) -> Unit,
         onResult: (CompletableResultWrapper) -> Unit
     ) {
         val fakeData = developerModeRepository.getPreferences()

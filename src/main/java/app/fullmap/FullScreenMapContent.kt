@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import app.core.ContentLambda
-import app.compose.utils.ScreenComposables
+import app.ui.screens.ScreenComposables
 import com.bumptech.glide.d
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.fullmap.view.ActivityDetailFullScreenMapFragment
 

@@ -9,7 +9,7 @@ import app.analytics.BaseFragment;
 import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
 import di.AppComponent;
-import app.map.MapRenderer;
+import mapdata.MapRenderer;
 import app.sync.FirebaseAnalyticsRepository;
 
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.fullmap.view.ActivityDetailFullScreenMapFragment;

@@ -3,8 +3,7 @@ package app.languages
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.languages.LanguagesFragment
-import ui.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 /**
  * Composable content of [LanguagesFragment].
  *

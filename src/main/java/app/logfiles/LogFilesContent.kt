@@ -2,8 +2,7 @@ package app.logfiles
 
 import androidx.compose.runtime.Composer
 import com.fenbetia.chronosnba.presentation.feature.developermode.logFiles.LogFilesFragment
-import screen.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 /**
  * index picks the body: 0 draws the log file list, any other value draws the screen frame holding
  * a fresh instance with index 0.

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.j_2;
 
 import app.analytics.BaseFragment;
 import app.compose.text.FlowUtils;
-import app.developermode.DeveloperModeRepository;
+import app.device3.DeviceSettings;
 import di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.sync.FirebaseAnalyticsRepository;
@@ -69,7 +69,7 @@ public abstract class LogFilesHiltFragment extends BaseFragment {
             LogFilesFragmentInjector injector = (LogFilesFragmentInjector) generatedComponent();
             LogFilesFragment logFilesFragment = (LogFilesFragment) this;
             AppComponent component = ((FragmentCImpl) injector).applicationComponent;
-            logFilesFragment.developerModeRepository = (DeveloperModeRepository) component.httpClientProvider.get();
+            logFilesFragment.developerModeRepository = (DeviceSettings) component.httpClientProvider.get();
             logFilesFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) component.statsProvider2.get();
         }
     }

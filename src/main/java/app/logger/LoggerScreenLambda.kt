@@ -2,7 +2,7 @@ package app.logger
 
 import com.fenbetia.chronosnba.presentation.feature.developermode.logger.LoggerFragment
 import com.fenbetia.chronosnba.presentation.feature.developermode.logger.LoggerViewModel
-import na.ScreenComposables
+import app.ui.screens.ScreenComposables
 import androidx.compose.runtime.Composer
 
 /**

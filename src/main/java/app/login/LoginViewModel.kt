@@ -12,7 +12,7 @@ import com.fenbetia.chronosnba.data.remote.network.enumeration.RestorationKeys
 import com.fenbetia.chronosnba.presentation.feature.login.AccountState
 import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexConsentState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import developer.DeveloperModeRepository
+import app.device3.DeviceSettings
 import securestore.FeatureFlagRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -38,7 +38,7 @@ class LoginViewModel @Inject constructor(
     val userAuthentication: UserAuthentication,
     val versionHelper: VersionHelper,
     val restorationRepository: RestorationRepository,
-    developerModeRepository: DeveloperModeRepository,
+    developerModeRepository: DeviceSettings,
     val authUseCase: AuthUseCase,
     val authenticationStorage: AuthenticationStorage,
     val userUseCase: UserUseCase,

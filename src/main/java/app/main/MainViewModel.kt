@@ -25,7 +25,7 @@ import app.sync7.LiveGameFollowing
 import app.sync7.LocationHolder
 import app.sync7.ReleaseNoteProvider
 import app.sync7.SensorPermissionUpdater
-import app.sync7.WatchAnalyticsTracker
+import app.sync.FirebaseAnalyticsRepository
 import com.fenbetia.chronosnba.base.BaseViewModel
 import com.fenbetia.chronosnba.data.remote.network.enumeration.AppCompat
 import com.fenbetia.chronosnba.data.remote.network.enumeration.AppCompatStatus
@@ -75,7 +75,7 @@ class MainViewModel(
     val watchSettingsRepository: FavoriteTeamSyncer,
     getBluetoothStatusFlowUseCase: GetBluetoothStatusFlowUseCase,
     checkLocationPermissionDialogUseCase: LocationHolder,
-    val networkStateHandler: WatchAnalyticsTracker,
+    val networkStateHandler: FirebaseAnalyticsRepository,
     val startAutoUpdateOnLocationPermissionChangeUseCase: SensorPermissionUpdater,
     ioDispatcher: AppContext
 ) : BaseViewModel() {

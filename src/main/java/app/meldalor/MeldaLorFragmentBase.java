@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.analytics.BaseFragment;
-import app.developermode.DeveloperModeRepository;
+import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
 import di.AppComponent;
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 
 import com.fenbetia.chronosnba.presentation.feature.developermode.meldalor.MeldaLorFragment;
 
@@ -78,8 +78,8 @@ public abstract class MeldaLorFragmentBase extends BaseFragment {
             // with ClassCastException.
             BaseFragment meldaLorFragment = (MeldaLorFragment) this;
             AppComponent appComponent = ((ActivityCImpl) injector).applicationComponent;
-            meldaLorFragment.developerModeRepository = (DeveloperModeRepository) appComponent.httpClientProvider.get();
-            meldaLorFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
+            meldaLorFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
+            meldaLorFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
         }
     }
 

@@ -1,7 +1,7 @@
 package app.melterex
 
 import app.pushtag.ComposableLambdas
-import app.compose.ScreenComposables
+import app.ui.screens.ScreenComposables
 import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexDetailsActivity
 import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexType
 

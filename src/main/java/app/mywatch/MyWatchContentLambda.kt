@@ -1,7 +1,7 @@
 package app.mywatch
 
 import androidx.compose.runtime.Composable
-import app.ui.ScreenComposables
+import app.ui.screens.ScreenComposables
 import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchFragment
 
 internal class MyWatchContentLambda(

@@ -12,7 +12,7 @@ import app.compose.text.FlowUtils;
 import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
 import di.AppComponent;
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 
 /**
  * Injects MyWatchFragment's fields once, on whichever onAttach runs first; later calls skip
@@ -58,7 +58,7 @@ public abstract class MyWatchFragmentBase extends BaseFragment {
             BaseFragment fragment = (MyWatchFragment) this;
             AppComponent appComponent = ((ActivityCImpl) fragmentComponent).applicationComponent;
             fragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            fragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
         }
     }
 

@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
 import app.logging.TogLogger;
-import app.prefs.PreferenceStoreExtensions;
+import app.prefs.PreferenceStore;
 import app.storage.StorageAccessor;
 import app.sync3.PkcePairGenerator;
 
@@ -45,7 +45,7 @@ public final class AuthInterceptor {
         StorageAccessor appStorage = dataSource.storage;
         String uuid;
         try {
-            uuid = PreferenceStoreExtensions.getString(appStorage.preferenceStore, Authentication.APP_UUID);
+            uuid = PreferenceStore.getString(appStorage.preferenceStore, Authentication.APP_UUID);
             // A missing UUID is turned into an IOException so that one catch block handles both a
             // failed read and an absent value.
             if (uuid == null) {
@@ -61,7 +61,7 @@ public final class AuthInterceptor {
             // one each time.
             appStorage.preferenceStore.putString(Authentication.APP_UUID, uuid);
         }
-        String iat = PreferenceStoreExtensions.getString(storage.preferenceStore, Authentication.IAT);
+        String iat = PreferenceStore.getString(storage.preferenceStore, Authentication.IAT);
 
         Request.Builder builder = new Request.Builder(request);
         builder.header("x-app-uuid", uuid);

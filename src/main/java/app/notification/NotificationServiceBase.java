@@ -14,7 +14,7 @@ import app.storage.StorageAccessor;
 
 import app.auth3.LiveGameNotifier;
 
-import app.account.UserAccountRepository;
+import app.repository.UserAccountRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import dagger.hilt.internal.GeneratedComponent;

@@ -4,8 +4,7 @@ import android.view.Window
 import androidx.compose.runtime.Composable
 import androidx.core.view.WindowCompat
 import com.fenbetia.chronosnba.presentation.feature.onboarding.OnBoardingActivity
-import theme.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 /**
  * Contenu Compose de [OnBoardingActivity] : la variante 0 affiche l'écran,
  * les autres l'affichent bord à bord dans le thème de l'application.

@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import com.fenbetia.chronosnba.presentation.feature.onboarding.BottomSheetContentLambda
 import com.fenbetia.chronosnba.presentation.feature.onboarding.SheetContentLambda
 import com.fenbetia.chronosnba.presentation.feature.onboarding.UserOnboardingInformationsFragment
-import theme.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 class UserOnboardingContent(
     val fragment: UserOnboardingInformationsFragment,
     val kind: Int,

@@ -53,7 +53,7 @@ import app.shapes.RoundedCorners;
 import app.slots.SlotMarkers;
 import app.text.FontWeights;
 import theme.AppTheme;
-import app.ui.ScreenComposables;
+import app.ui.screens.ScreenComposables;
 import app.ui.compose3.ComposeSlotLambda;
 import app.ui.compose3.InsetsValues;
 import app.ui2.ColoredButtonConfig;

@@ -2,7 +2,7 @@ package app.permission
 
 import androidx.compose.runtime.Composable
 import com.fenbetia.chronosnba.presentation.feature.batteryOptimisation.BatteryOptimisationFragment
-import components.ScreenComposables
+import app.ui.screens.ScreenComposables
 import app.pushtag.ComposableLambdas
 
 /**

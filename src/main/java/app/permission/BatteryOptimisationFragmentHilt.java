@@ -15,7 +15,7 @@ import app.di.FragmentCImpl;
 
 import app.device3.DeviceSettings;
 
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 
 public abstract class BatteryOptimisationFragmentHilt extends BaseFragment {
     public dagger.hilt.android.internal.managers.j_2 componentManager;
@@ -83,7 +83,7 @@ public abstract class BatteryOptimisationFragmentHilt extends BaseFragment {
         AppComponent appComponent = ((FragmentCImpl) injector).applicationComponent;
 
         batteryOptimisationFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-        batteryOptimisationFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
+        batteryOptimisationFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
     }
 
     @Override // androidx.fragment.app.Fragment

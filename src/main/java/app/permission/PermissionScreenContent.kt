@@ -25,7 +25,7 @@ import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchFragment
 import com.fenbetia.chronosnba.presentation.feature.timezone.timezoneList.TimezonesListFragment
 import com.fenbetia.chronosnba.presentation.model.TimezoneType
 import com.tissotwatches.smartwatch.solar.R
-import components.ScreenComposables
+import app.ui.screens.ScreenComposables
 import kotlinx.coroutines.CoroutineScope
 import model.DisplayItem
 import systembars.SystemBarsController

@@ -2,8 +2,7 @@ package app.permissions
 
 import androidx.compose.runtime.Composable
 import com.fenbetia.chronosnba.presentation.feature.settings.permissionsettings.PermissionsFragment
-import screen.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 internal class PermissionsScreenContent(
     private val fragment: PermissionsFragment,
     @JvmField val kind: Int,

@@ -3,7 +3,7 @@ package app.repository
 import com.fenbetia.tissotble.worker.phoneNotification.PhoneNotificationOpCodeCtrl
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
-import oa.ByteUtils
+import app.bytes.ByteUtils
 
 internal class NotificationCollector(private val downstream: FlowCollector<Any>, private val owner: PhoneNotificationRepository) : FlowCollector<ByteArray> {
     override suspend fun emit(value: ByteArray) {

@@ -7,7 +7,7 @@ import app.watch.DalbeTro
 import app.logging.TogLogger
 import steps.sync.StepsLogsWorker
 import app.steps.sync.WorkerFlow
-import app.ui.ScreenComposables
+import app.ui.screens.ScreenComposables
 import app.user.dao.AppUtils
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import com.fenbetia.tissotble.models.steps.RecordStatus

@@ -1,8 +1,7 @@
 package app.restoration
 
 import com.fenbetia.chronosnba.presentation.feature.restoration.RestorationActivity
-import theme.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 /**
  * Root content of [com.fenbetia.chronosnba.presentation.feature.restoration.RestorationActivity].
  *

@@ -2,7 +2,7 @@ package app.selnoVia
 
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.selnoVia.SelnoViaFragment
 import androidx.compose.runtime.Composer
-import screens.ScreenComposables
+import app.ui.screens.ScreenComposables
 import app.pushtag.a_2
 
 /**

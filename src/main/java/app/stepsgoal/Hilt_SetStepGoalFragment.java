@@ -21,7 +21,7 @@ import dl.b_2;
 
 import app.compose.text.f1_2;
 
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 
 /**
  * Hilt base for SetStepGoalFragment; both attach overloads build the component before any injected
@@ -80,7 +80,7 @@ public abstract class Hilt_SetStepGoalFragment extends BaseFragment {
             BaseFragment fragment = (SetStepGoalFragment) this;
             AppComponent appComponent = ((FragmentCImpl) injector).applicationComponent;
             fragment.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
-            fragment.analyticsTracker = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
+            fragment.analyticsTracker = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
         }
     }
 

@@ -1,5 +1,8 @@
 package app.sync
 
+import app.repository.UserAccountRepository
+import app.device3.DeviceSettings
+
 import android.content.Context
 import androidx.work.BackoffPolicy
 import androidx.work.Data

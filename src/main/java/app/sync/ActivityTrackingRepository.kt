@@ -30,7 +30,7 @@ class ActivityTrackingRepository @Inject constructor(
     private val changeManager: ChangeManager,
     private val settingsRepository: SettingRepository,
     private val syncManager: SyncManager,
-    private val firebaseAnalyticsRepository: WatchAnalyticsTracker,
+    private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     appContext: AppContext
 ) {
 
@@ -58,7 +58,7 @@ class ActivityTrackingRepository @Inject constructor(
             description = config.value.toString(),
             timestamp = config.timeMillis,
         )
-        syncManager.syncItem(SyncCollectionName.SETTINGS, setting.uuid)
+        syncManager.syncDocument(SyncCollectionName.SETTINGS, setting.uuid)
     }
 
     /**
@@ -74,7 +74,7 @@ class ActivityTrackingRepository @Inject constructor(
             serial = serial,
             description = "${goalAlert.value.name}",
         )
-        syncManager.syncItems(SyncCollectionName.SETTINGS, setOf(settingEntity.uuid))
+        syncManager.syncCollection(SyncCollectionName.SETTINGS, setOf(settingEntity.uuid))
     }
 
     suspend fun saveMoveAlert(moveAlert: TimedValue<OffOnBoolean>, serial: String) {
@@ -87,7 +87,7 @@ class ActivityTrackingRepository @Inject constructor(
             serial = serial,
             description = "${moveAlert.value.name}",
         )
-        syncManager.syncItem(SyncCollectionName.SETTINGS, settingEntity.uuid)
+        syncManager.syncDocument(SyncCollectionName.SETTINGS, settingEntity.uuid)
     }
 
     suspend fun checkActivityTracking(serial: String) {

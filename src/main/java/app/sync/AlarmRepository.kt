@@ -6,7 +6,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
-import app.account.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.alarm.AlarmEntity
 import app.alarm.AlarmListInfoEntity
 import app.sync5.SyncClient
@@ -50,7 +50,7 @@ class AlarmRepository(
     private val userAccountRepository: UserAccountRepository,
     private val syncManager: SyncManager,
     private val syncClient: SyncClient,
-    private val firebaseAnalyticsRepository: WatchAnalyticsTracker,
+    private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     documentRepository: CollectionSyncRepository,
     private val scope: CoroutineDispatcher
 ) : DocumentCollectionSync(

@@ -32,7 +32,7 @@ internal class AltimeterRepository internal constructor(
     private val locationWorkerManager: DeviceContextHolder,
     private val syncScheduler: SyncScheduler,
     private val syncManager: SyncManager,
-    private val firebaseAnalyticsRepository: WatchAnalyticsTracker,
+    private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     private val ioDispatcher: CoroutineDispatcher,
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.sync;
 
-import account.UserAccountRepository;
+import app.repository.UserAccountRepository;
 import app.jobs.WorkDispatcher;
 import app.migration2.SyncManager;
 import app.sync3.SecureStorageHolderE;

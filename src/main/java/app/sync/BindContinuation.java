@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for WatchAnalyticsTracker.syncHourlyEvents. Only result and label are kept.
+ * Suspension frame for FirebaseAnalyticsRepository.syncHourlyEvents. Only result and label are kept.
  */
 public final class BindContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final WatchAnalyticsTracker tracker;
+    public final FirebaseAnalyticsRepository tracker;
 
-    public BindContinuation(WatchAnalyticsTracker repository, Continuation completion) {
+    public BindContinuation(FirebaseAnalyticsRepository repository, Continuation completion) {
         super(completion);
         this.tracker = repository;
     }

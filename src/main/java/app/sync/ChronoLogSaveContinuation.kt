@@ -6,7 +6,6 @@ import com.fenbetia.chronosnba.data.local.database.model.WatchTypeModel
 import com.fenbetia.chronosnba.data.local.database.model.convert
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import chrono.ChronoLog
-import common.syncCollectionByName
 import converters.RoomConverters
 import kotlin.jvm.internal.j_2
 import org.joda.time.DateTimeZone
@@ -157,7 +156,7 @@ class ChronoLogSaveContinuation(
                 params = emptyMap()
             )
             // Syncs using the id of the entity inserted above.
-            owner.syncManager.syncCollectionByName(
+            owner.syncManager.syncDocument(
                 SyncCollectionName.CHRONO_LOGS,
                 entityEntity.id)
         }

@@ -31,7 +31,7 @@ class CompassRepository(
     private val changeManager: ChangeManager,
     private val settingsRepository: SettingRepository,
     private val syncManager: SyncManager,
-    private val firebaseAnalyticsRepository: WatchAnalyticsTracker,
+    private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     private val scope: CoroutineDispatcher
 ) {
 
@@ -336,7 +336,7 @@ class CompassRepository(
         val watchMagneticMinutesChanges = writeMagneticMinutes(magneticMinutes, serialNumber)
         val watchUpdateModeChanges = writeUpdateMode(updateMode, serialNumber)
 
-        syncManager.syncChanges(
+        syncManager.syncCollection(
             SyncCollectionName.SETTINGS,
             setOf(
                 watchMagneticSignChanges,

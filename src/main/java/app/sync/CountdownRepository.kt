@@ -16,7 +16,7 @@ import app.sync.entity.CollectionUpdateEntity
 import app.sync5.SyncClient
 import app.sync5.SyncForUserCoroutine
 import app.sync7.AnalyticsTracker
-import app.account.UserAccountRepository
+import app.repository.UserAccountRepository
 import org.joda.time.DateTime as DateTimeValue
 import app.viewmodel.coroutines.TimerData
 import com.fenbetia.chronosnba.data.sync.webservice.model.CountdownModel
@@ -28,12 +28,12 @@ import kotlin.jvm.internal.j_2
 import androidx.room.CoroutinesRoom
 
 class CountdownSyncRepository(
-    private val countDownDao: CountDownDao,
+    val countDownDao: CountDownDao,
     private val watchManager: BleWatchService,
     private val syncService: SyncClient,
-    private val userAccountRepository: UserAccountRepository,
-    private val syncManager: SyncManager,
-    private val settingsRepository: AnalyticsTracker,
+    val userAccountRepository: UserAccountRepository,
+    val syncManager: SyncManager,
+    val settingsRepository: AnalyticsTracker,
     documentRepository: DocumentRepository,
     private val scope: CoroutineDispatcher,
 ) : DocumentCollectionSync(syncService, documentRepository), Fetchable {
@@ -150,4 +150,27 @@ class CountdownSyncRepository(
             localOid = localOid,
         )
     }
+
+    /** Inserts or updates [countdown] for [userId], then syncs the countdowns collection. */
+    suspend fun saveCountdown(userId: Int, countdown: Timer2) {
+        CountdownUpsert(this, userId, countdown).run()
+    }
+
+    /** Stores the changed [countdown] for [userId] (inserted when missing), then syncs it. */
+    suspend fun updateCountdown(userId: Int, countdown: Timer2) {
+        CountdownUpsert(this, userId, countdown).run()
+    }
+
+    /** Removes the given [timers] of [userId] locally and records their deletion for the sync. */
+    suspend fun cleanStaleCountdowns(timers: List<Timer2>, userId: Int) {
+        withContext(scope) { SyncDeletionsContinuation(this@CountdownSyncRepository, timers, userId).invoke(this) }
+    }
+
+    /** Deletes every countdown of the current user, on the server first and then locally. */
+    suspend fun deleteCountdowns() {
+        withContext(scope) { with(DeleteCountdownsSyncLambda(this@CountdownSyncRepository)) { invoke() } }
+    }
+
+    /** The countdowns pulled from the server and stored locally (see [fetch]). */
+    suspend fun syncCountdowns(): Result<Boolean> = fetch()
 }

@@ -17,7 +17,7 @@ import androidx.room.RoomSQLiteQuery
  *
  * The countdowns collection is synced afterwards.
  */
-private class CountdownUpsert(
+internal class CountdownUpsert(
     private val context: CountdownSyncRepository,
     private val userId: Int,
     private val countdown: Timer2
@@ -56,6 +56,6 @@ private class CountdownUpsert(
         }
 
         // Runs after both the insert and the update.
-        context.syncManager.syncCollectionItem(SyncCollectionName.COUNTDOWNS, countdown.id)
+        context.syncManager.syncDocument(SyncCollectionName.COUNTDOWNS, countdown.id)
     }
 }

@@ -1,7 +1,7 @@
 package app.sync
 
 import android.os.CancellationSignal
-import account.UserAccountRepository
+import app.repository.UserAccountRepository
 import api.DeleteAllStepsCall
 import app.auth2.StepsRepository
 import app.ble2.FenbetiaBleService

@@ -3,7 +3,7 @@ package app.sync
 import android.content.Context
 import android.database.Cursor
 import android.os.CancellationSignal
-import app.account.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.ble2.FenbetiaBleService
 import app.chrono.entity.ChronoLogEntity
 import url.parts.UuidConverter
@@ -44,7 +44,7 @@ class DalletroRepository(
     private val watchInformationRepository: WatchRepository,
     private val userAccountRepository: UserAccountRepository,
     private val syncClient: SyncClient,
-    private val firebaseAnalyticsRepository: WatchAnalyticsTracker,
+    private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     private val syncManager: SyncManager,
     documentRepository: CollectionSyncRepository,
     private val dispatcher: CoroutineDispatcher
@@ -171,7 +171,7 @@ class DalletroRepository(
 
     suspend fun deleteWatchLog(chronoLogId: UUID, watchSerialNumber: String) {
         CoroutinesRoom.execute(chronoLogDao.database, true, WatchLogTask(chronoLogDao, watchSerialNumber, chronoLogId, 0))
-        syncManager.syncDocumentChange(SyncCollectionName.CHRONO_LOGS, chronoLogId)
+        syncManager.syncDocument(SyncCollectionName.CHRONO_LOGS, chronoLogId)
     }
 
     suspend fun observeLogsByType(chronoType: ChronoType): Flow<List<ChronoLog>> {

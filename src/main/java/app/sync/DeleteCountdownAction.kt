@@ -14,8 +14,8 @@ class DeleteCountdownAction(
     ) {
         // Sync the deletion through the sync manager
         countdownRepository.syncManager.syncDocument(
-            collectionName = SyncCollectionName.COUNTDOWNS,
-            itemId = deletedCountdown.id,
+            collection = SyncCollectionName.COUNTDOWNS,
+            docId = deletedCountdown.id,
             operation = SyncOperation.DELETE,
         )
 

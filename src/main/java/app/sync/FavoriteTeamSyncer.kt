@@ -28,8 +28,8 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.convert
 import com.fenbetia.chronosnba.data.sync.webservice.model.convertModel
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlin.jvm.internal.Y
-import na.ScreenComposables
-import yd.UserAccountRepository
+import app.ui.screens.ScreenComposables
+import app.repository.UserAccountRepository
 import androidx.room.CoroutinesRoom
 
 internal class FavoriteTeamSyncer(

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.account.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.device.DeviceSession
 import app.extensions.toIntValue
 import app.helpers.requestSync
@@ -44,7 +44,7 @@ class FormatSettingsManager(
             SettingKey.DATE_FORMAT, format.value.toIntValue(), format.value.name
         )
 
-        syncManager.requestSync(SyncCollectionName.SETTINGS, setting.id)
+        syncManager.syncDocument(SyncCollectionName.SETTINGS, setting.id)
     }
 
     suspend fun saveTimeFormat(format: TimedValue<TimeFormat>) {
@@ -53,7 +53,7 @@ class FormatSettingsManager(
             SettingKey.TIME_FORMAT, format.value.toIntValue(), format.value.name
         )
 
-        syncManager.requestSync(SyncCollectionName.SETTINGS, setting.id)
+        syncManager.syncDocument(SyncCollectionName.SETTINGS, setting.id)
     }
 
     /**

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state of WatchAnalyticsTracker.sendWatchEvents.
+ * Suspension state of FirebaseAnalyticsRepository.sendWatchEvents.
  */
 public final class IteratorLoadContinuation extends ContinuationImpl {
     public DeviceSession savedSource;
@@ -16,10 +16,10 @@ public final class IteratorLoadContinuation extends ContinuationImpl {
      * suspension.
      */
     public Iterator iterator;
-    public WatchAnalyticsTracker savedOwner;
-    public final WatchAnalyticsTracker owner;
+    public FirebaseAnalyticsRepository savedOwner;
+    public final FirebaseAnalyticsRepository owner;
 
-    public IteratorLoadContinuation(WatchAnalyticsTracker purge, Continuation purge2) {
+    public IteratorLoadContinuation(FirebaseAnalyticsRepository purge, Continuation purge2) {
         super(purge2);
         this.owner = purge;
     }
@@ -32,6 +32,6 @@ public final class IteratorLoadContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this as a resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return WatchAnalyticsTracker.sendWatchEvents(owner, null, null, this);
+        return FirebaseAnalyticsRepository.sendWatchEvents(owner, null, null, this);
     }
 }

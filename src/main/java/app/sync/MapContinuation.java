@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for WatchAnalyticsTracker.logEventWithAppHash. Event name, properties, pair
+ * Suspension frame for FirebaseAnalyticsRepository.logEventWithAppHash. Event name, properties, pair
  * arrays and text survive suspension.
  */
 public final class MapContinuation extends ContinuationImpl {
-    public WatchAnalyticsTracker savedTracker;
+    public FirebaseAnalyticsRepository savedTracker;
     public String eventName;
     public Map properties;
     public kotlin.Pair[] pairs;
@@ -17,9 +17,9 @@ public final class MapContinuation extends ContinuationImpl {
     public String text;
     public Object result;
     public int label;
-    public final WatchAnalyticsTracker tracker;
+    public final FirebaseAnalyticsRepository tracker;
 
-    public MapContinuation(WatchAnalyticsTracker repository, Continuation completion) {
+    public MapContinuation(FirebaseAnalyticsRepository repository, Continuation completion) {
         super(completion);
         this.tracker = repository;
     }

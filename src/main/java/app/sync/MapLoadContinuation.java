@@ -5,15 +5,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state of WatchAnalyticsTracker.logWatchEventByHash.
+ * Suspension state of FirebaseAnalyticsRepository.logWatchEventByHash.
  */
 public final class MapLoadContinuation extends ContinuationImpl {
     public String key;
     public Map values;
-    public WatchAnalyticsTracker cachedSource;
-    public final WatchAnalyticsTracker owner;
+    public FirebaseAnalyticsRepository cachedSource;
+    public final FirebaseAnalyticsRepository owner;
 
-    public MapLoadContinuation(WatchAnalyticsTracker purge, Continuation purge2) {
+    public MapLoadContinuation(FirebaseAnalyticsRepository purge, Continuation purge2) {
         super(purge2);
         this.owner = purge;
     }

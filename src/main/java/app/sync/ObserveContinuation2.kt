@@ -1,5 +1,7 @@
 package app.sync
 
+import app.repository.UserAccountRepository
+
 import app.device.DeviceSession
 import app.zip.TimedValue
 

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.account.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.alarm2.UserPersonalData
 import kotlinx.coroutines.CoroutineDispatcher as AppContext
 import app.device.DeviceSession

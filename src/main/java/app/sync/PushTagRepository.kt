@@ -1,6 +1,6 @@
 package app.sync
 
-import app.account.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.auth2.PushTagWebService
 import app.compose.AppLabelComparator
 import app.database.ResultUtils

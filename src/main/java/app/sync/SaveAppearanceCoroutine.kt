@@ -6,8 +6,7 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.chronosnba.domain.model.enumeration.Appearance
 import app.userdata.UserPreferenceEntity
 import app.zip.TimedValue
-import app.screens.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 /**
  * Writes the theme locally, then schedules a user preference sync for the stored row.
  */

@@ -38,7 +38,7 @@ class SerialRepository(
     private val changeManager: ChangeManager,
     private val settingsRepository: SettingRepository,
     private val syncManager: SyncManager,
-    private val firebaseAnalyticsRepository: WatchAnalyticsTracker,
+    private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     appContext: CoroutineDispatcher
 ){
     /**

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.account.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.logging.TogLogger
 import app.mapper.wrapSettingEntity
 import app.network.ErrorResult

@@ -3,8 +3,7 @@ package app.sync
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import java.util.Calendar
-import ui.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 suspend fun syncBlackListedApps(appsList: List<String>) {
     // Backslashes and double quotes are stripped after joining, e.g. [a"b, c] becomes ab,c.
     val blackListedApps : String = appsList.joinToString(",").filter {

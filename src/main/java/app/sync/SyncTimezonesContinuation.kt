@@ -9,7 +9,7 @@ suspend fun TimezoneRepository.syncTimezones(timezones: TimedValue<List<Timezone
         timezoneDao.clearTimezones()
         timezoneDao.database.runWriteTask(SaveTimezonesTask(timezoneDao, map))
         map.map { it.id }.toSet().let {
-            syncManager.syncCollectionIds(SyncCollectionName.TIMEZONE, it)
+            syncManager.syncCollection(SyncCollectionName.TIMEZONE, it)
         }
     }
 }

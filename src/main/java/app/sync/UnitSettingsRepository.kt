@@ -1,6 +1,6 @@
 package app.sync
 
-import app.account.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.alarm2.UnitSettings
 import app.device.DeviceSession
 import app.migration2.SyncManager
@@ -89,7 +89,7 @@ class UnitSettingsRepository(
         )
         // The sync is keyed by the id returned from the insert, so it must run after insertSetting
         // has completed.
-        syncManager.syncItem(SyncCollectionName.SETTINGS, setting.id)
+        syncManager.syncDocument(SyncCollectionName.SETTINGS, setting.id)
     }
 
     /** Passes every stored unit setting to the change manager. */

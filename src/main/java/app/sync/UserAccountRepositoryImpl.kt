@@ -52,16 +52,16 @@ import java.io.File
 import java.util.Calendar
 import androidx.room.util.DBUtil
 
-internal class UserAccountRepositoryImpl(
+class UserAccountRepositoryImpl(
     private val scope: CoroutineDispatcher,
-    private val userAccountDao: UserAccountDao,
-    private val appDataDao: UserAppDataStore,
-    private val remoteApi: AccountService,
-    private val preferences: StorageAccessor,
+    val userAccountDao: UserAccountDao,
+    val appDataDao: UserAppDataStore,
+    val remoteApi: AccountService,
+    val preferences: StorageAccessor,
     private val userSession: DatabaseTableCleaner,
     private val logFileStore: SyncedFileNameStore,
-    private val secureStorage: PreferenceStore,
-    private val context: Context,
+    val secureStorage: PreferenceStore,
+    val context: Context,
 ) : UserAccountRepository {
     /**
      * Jobs launched here run on this scope rather than the caller's, so cancelling the caller does
@@ -152,7 +152,7 @@ internal class UserAccountRepositoryImpl(
         }
     }
 
-    private suspend fun observeUserAccount(): UserAccount? {
+    override suspend fun observeUserAccount(): UserAccount? {
         return withContext(scope, WatchStateFetcher(this))
     }
 

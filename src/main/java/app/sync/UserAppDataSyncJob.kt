@@ -5,7 +5,7 @@ import url.parts.UuidConverter
 import app.network.ErrorResult
 import app.network.SuccessResult
 import app.result.ResultWrapper
-import app.ui.ScreenComposables
+import app.ui.screens.ScreenComposables
 import app.userdata.UserAppDataEntity
 import app.watch.UserAppData
 import com.bumptech.glide.d

@@ -1,5 +1,7 @@
 package app.sync
 
+import app.repository.UserAccountRepository
+
 import app.logging.TogLogger
 import app.migration2.SyncManager
 import app.network.ErrorResult

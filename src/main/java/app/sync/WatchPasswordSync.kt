@@ -1,6 +1,6 @@
 package app.sync
 
-import account.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.migration2.SyncManager
 import app.user.dao.AppUtils
 import app.zip.TimedValue

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.sync.UserPreferencesRepository
-import app.account.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.migration2.SyncManager
 import com.fenbetia.chronosnba.data.local.database.enumeration.UserPreferenceKey
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,6 +1,6 @@
 package app.sync5
 
-import app.account.UserAccountRepository
+import app.repository.UserAccountRepository
 import org.joda.time.DateTime as DateTimeValue
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

@@ -3,7 +3,7 @@ package app.sync7
 import android.content.Context
 import app.auth2.TokenExchanger
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import extensions.logErrorMessage
+import app.logging.logErrorMessage
 import http.Event2
 import java.io.File
 import java.io.FileOutputStream

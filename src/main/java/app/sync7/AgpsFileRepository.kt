@@ -4,7 +4,7 @@ import app.ble2.FenbetiaBleService
 import app.sync.UserPreferencesRepository
 import app.sync.WatchRepository
 import kotlinx.coroutines.CoroutineDispatcher as AppContext
-import yd.UserAccountRepository
+import app.repository.UserAccountRepository
 
 class AgpsFileRepository(
     val watchManager: FenbetiaBleService,

@@ -2,7 +2,7 @@ package app.sync7;
 
 import app.alarm2.Timer2;
 import app.pushtag.ComposableLambdas;
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 import app.zip.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class AnalyticsTracker {
 
-    public final WatchAnalyticsTracker analyticsRepository;
+    public final FirebaseAnalyticsRepository analyticsRepository;
 
     public final CoroutineScope scope;
 
 
-    public AnalyticsTracker(WatchAnalyticsTracker firebaseAnalyticsRepository, CoroutineDispatcher context) {
+    public AnalyticsTracker(FirebaseAnalyticsRepository firebaseAnalyticsRepository, CoroutineDispatcher context) {
         Intrinsics.checkNotNullParameter(firebaseAnalyticsRepository, "firebaseAnalyticsRepository");
         this.analyticsRepository = firebaseAnalyticsRepository;
         // Each tracker owns a scope built from context.

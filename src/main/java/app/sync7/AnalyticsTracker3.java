@@ -1,7 +1,7 @@
 package app.sync7;
 
 import app.pushtag.ComposableLambdas;
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope;
  * tracker is rejected.
  */
 public final class AnalyticsTracker3 {
-    public final WatchAnalyticsTracker analyticsRepository;
+    public final FirebaseAnalyticsRepository analyticsRepository;
     public final CoroutineScope scope;
 
-    public AnalyticsTracker3(WatchAnalyticsTracker watchAnalyticsTracker, CoroutineDispatcher dispatcher) {
+    public AnalyticsTracker3(FirebaseAnalyticsRepository watchAnalyticsTracker, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(watchAnalyticsTracker, "firebaseAnalyticsRepository");
         this.analyticsRepository = watchAnalyticsTracker;
         this.scope = ComposableLambdas.createScope(dispatcher);

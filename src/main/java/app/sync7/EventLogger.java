@@ -1,17 +1,17 @@
 package app.sync7;
 
 import app.pushtag.ComposableLambdas;
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 import app.zip.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class EventLogger {
-    public final WatchAnalyticsTracker analyticsRepository;
+    public final FirebaseAnalyticsRepository analyticsRepository;
     public final CoroutineScope scope;
 
-    public EventLogger(WatchAnalyticsTracker watchAnalyticsTracker, CoroutineDispatcher dispatcher) {
+    public EventLogger(FirebaseAnalyticsRepository watchAnalyticsTracker, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(watchAnalyticsTracker, "firebaseAnalyticsRepository");
         this.analyticsRepository = watchAnalyticsTracker;
         this.scope = ComposableLambdas.createScope(dispatcher);

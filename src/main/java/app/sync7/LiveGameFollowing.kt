@@ -1,6 +1,6 @@
 package app.sync7
 
-import account.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.ble2.FenbetiaBleService
 import app.device.DeviceSession
 import app.logging.TogLogger

@@ -1,9 +1,9 @@
 package app.sync7
 
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import activitydetail.logErrorMessage
+import app.logging.logErrorMessage
 import app.logging.TogLogger
-import yd.UserAccountRepository
+import app.repository.UserAccountRepository
 import java.io.File
 
 /**

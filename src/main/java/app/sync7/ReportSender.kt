@@ -1,7 +1,7 @@
 package app.sync7
 
 import android.content.Context
-import app.account.UserAccountRepository
+import app.repository.UserAccountRepository
 import org.joda.time.DateTime as DateTimeValue
 import app.logging.TogLogger
 import app.sync.UserPreferencesRepository

@@ -1,7 +1,9 @@
 package app.sync7
 
+import app.sync.FirebaseAnalyticsRepository
+
 class TrackEventWithDetails(
-    private val owner: WatchAnalyticsTracker,
+    private val owner: FirebaseAnalyticsRepository,
     private val eventName: String,
     private val detail: String,
     private val params: Map<String, Any>

@@ -1,7 +1,7 @@
 package app.sync7;
 
 import app.pushtag.ComposableLambdas;
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 import app.zip.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class WatchEventTracker {
 
-    public final WatchAnalyticsTracker analyticsRepository;
+    public final FirebaseAnalyticsRepository analyticsRepository;
 
     public final CoroutineScope scope;
 
 
-    public WatchEventTracker(WatchAnalyticsTracker firebaseAnalyticsRepository, CoroutineDispatcher context) {
+    public WatchEventTracker(FirebaseAnalyticsRepository firebaseAnalyticsRepository, CoroutineDispatcher context) {
         Intrinsics.checkNotNullParameter(firebaseAnalyticsRepository, "firebaseAnalyticsRepository");
         this.analyticsRepository = firebaseAnalyticsRepository;
         this.scope = ComposableLambdas.createScope(context);

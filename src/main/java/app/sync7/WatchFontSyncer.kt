@@ -1,6 +1,6 @@
 package app.sync7
 
-import account.UserAccountRepository
+import app.repository.UserAccountRepository
 import ble.TogBleManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

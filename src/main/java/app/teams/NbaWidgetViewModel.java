@@ -1,6 +1,6 @@
 package app.teams;
 
-import app.account.UserAccountRepository;
+import app.repository.UserAccountRepository;
 import app.nba.parcel.NbaTiles;
 import app.sync.FavoriteTeamSyncer;
 import app.sync.FormatSettingsManager;

@@ -1,8 +1,7 @@
 package app.zip;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import ui.ScreenComposables;
-
+import app.ui.screens.ScreenComposables;
 public final class ZipContinuation extends ContinuationImpl {
     public int label;
     public Object result;

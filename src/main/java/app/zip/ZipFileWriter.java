@@ -10,8 +10,7 @@ import java.nio.file.Files;
 import java.util.zip.ZipOutputStream;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import ui.ScreenComposables;
-
+import app.ui.screens.ScreenComposables;
 public final class ZipFileWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $zipFile;
     public final File $sourceDirectory;

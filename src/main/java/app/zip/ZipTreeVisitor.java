@@ -6,8 +6,7 @@ import java.nio.file.FileVisitResult;
 import java.nio.file.SimpleFileVisitor;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.util.zip.ZipOutputStream;
-import ui.ScreenComposables;
-
+import app.ui.screens.ScreenComposables;
 public final class ZipTreeVisitor extends SimpleFileVisitor {
     public final File root;
     public final ZipOutputStream zipStream;

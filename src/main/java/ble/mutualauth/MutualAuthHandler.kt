@@ -2,6 +2,7 @@ package ble.mutualauth
 
 import android.content.Context
 import app.analytics.AnalyticsTracker
+import app.auth3.WatchRegistrationManager
 import app.ble.BleException
 import app.ble.device.BleManager
 import app.ble.device.BleMessageSender
@@ -39,7 +40,7 @@ import org.bouncycastle.crypto.params.HKDFParameters
 class MutualAuthHandler(
     context: Context,
     bleManager: BleManager,
-    private val securityRequest: HttpErrorListener,
+    private val securityRequest: WatchRegistrationManager,
     private val firebaseLogger: AnalyticsTracker
 ) : BleMessageSender(
     bleManager,

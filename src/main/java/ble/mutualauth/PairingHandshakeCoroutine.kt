@@ -10,7 +10,7 @@ import identity.DeviceKeys
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.bouncycastle.jcajce.provider.asymmetric.ec.BCECPublicKey
-import util.ByteUtils
+import app.bytes.ByteUtils
 import java.security.KeyPairGenerator
 import java.security.PrivateKey
 import java.security.Signature

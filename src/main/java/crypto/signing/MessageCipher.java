@@ -14,7 +14,7 @@ import app.keys.SharedKey;
 
 import app.logging.TogLogger;
 
-import app.bindings.ByteUtils;
+import app.bytes.ByteUtils;
 
 import io.bytes.ByteChunkBuffer;
 

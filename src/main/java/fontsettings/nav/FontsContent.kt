@@ -3,8 +3,7 @@ package fontsettings.nav
 import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.fonts.FontsFragment
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import screens.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 /**
  * kind 0 draws the font list from the current UI state; any other value wraps a new kind-0
  * instance in the screen scaffold.

@@ -15,7 +15,7 @@ import di.AppComponent;
 
 import app.device3.DeviceSettings;
 
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 
 import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.fonts.FontsFragment;
 
@@ -77,7 +77,7 @@ public abstract class HiltFontsFragment extends BaseFragment {
             FontsFragment fontsFragment = (FontsFragment) this;
             AppComponent appComponent = ((ActivityCImpl) component).applicationComponent;
             fontsFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            fontsFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
+            fontsFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
         }
     }
 

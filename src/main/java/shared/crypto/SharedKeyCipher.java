@@ -27,7 +27,7 @@ import kotlin.collections.s_2;
 
 import app.logging.TogLogger;
 
-import util.ByteUtils;
+import app.bytes.ByteUtils;
 
 public final class SharedKeyCipher {
     public final KeyStorage mKeyStorage;

@@ -9,9 +9,9 @@ import org.joda.time.DateTime as DateTimeValue
 import org.joda.time.DateTimeZone
 import app.logging.TogLogger
 import dalbetro.DalbeTroSendBleModel
-import app.ui.ScreenComposables
+import app.ui.screens.ScreenComposables
 import app.user.dao.AppUtils
-import app.util.ByteUtils
+import app.bytes.ByteUtils
 import com.fenbetia.tissotble.bleservice.GeneralLogTransfersDataSource
 import com.fenbetia.tissotble.bleservice.StepsLogsOpCodeCtrl
 import com.fenbetia.tissotble.bleservice.common.BleClientServiceType

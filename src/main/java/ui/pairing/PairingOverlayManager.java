@@ -29,7 +29,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import account.UserAccountRepository;
+import app.repository.UserAccountRepository;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 

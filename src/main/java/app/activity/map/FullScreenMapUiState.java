@@ -1,7 +1,7 @@
 package app.activity.map;
 
 import app.compose.text.FlowUtils;
-import app.map.MapData;
+import mapdata.MapData;
 import app.track.points.ActivitySummary;
 import hashing.HashCombiner;
 /**

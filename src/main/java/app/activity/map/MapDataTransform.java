@@ -1,7 +1,7 @@
 package app.activity.map;
 
 import app.database.ResultUtils;
-import app.map.MapData;
+import mapdata.MapData;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -51,7 +51,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import no.nordicsemi.android.ble.ktx.asFlow
 import protobufModel.MessageV10.MessageV1_0
-import util.ByteUtils
+import app.bytes.ByteUtils
 import java.util.UUID
 
 /**
@@ -69,6 +69,8 @@ class BleMessenger(
      */
     private val protocolLazy: Lazy<MessageCipher> = lazy { MessageCipher(context) }
     var transferOptions: FirmwareDataModel = FirmwareDataModel(0)
+    /** The firmware the watch reported; the same value as [transferOptions]. */
+    val firmwareDataModel: FirmwareDataModel get() = transferOptions
     private val serialRunner = SynchronousJobQueueExecutor()
 
     private var flowScope: CoroutineScope = CoroutineScope(ioDispatcher)

@@ -2,7 +2,7 @@ package app.ble.device
 
 import app.ble.WatchBleManager
 import app.logging.TogLogger
-import app.util.ByteUtils
+import app.bytes.ByteUtils
 import com.fenbetia.tissotble.bleservice.common.BleServerServiceType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import io.bytes.ByteChunkBuffer

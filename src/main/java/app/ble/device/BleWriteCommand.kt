@@ -1,9 +1,9 @@
 package app.ble.device
 
 import android.util.SparseArray
-import app.compose.ScreenComposables
+import app.ui.screens.ScreenComposables
 import app.logging.TogLogger
-import app.util.ByteUtils
+import app.bytes.ByteUtils
 import com.fenbetia.tissotble.bleservice.common.BleClientServiceType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import java.util.concurrent.CancellationException

@@ -10,7 +10,7 @@ private suspend fun WatchDevice.collectConnectionState() {
         // Acts only while connected and a worker is DISCONNECTED. If both are, the DFU transfer is
         // requested, not the blob transfer.
         handleNoInternet?.takeIf {
-            connected && (dfuDisconnected || linkWorker.state.value == AlleTroState.DISCONNECTED)
+            connected && (dfuDisconnected || linkWorker.transferState.value == AlleTroState.DISCONNECTED)
         }?.let { macAddress ->
             if (dfuDisconnected) {
                 bondingWorker.requestDfuTransfer(macAddress, firmwareUpdatingFlow, deviceBondedFlow)

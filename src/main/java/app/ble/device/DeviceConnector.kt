@@ -73,9 +73,9 @@ internal class DeviceConnector(
         )
     }
 
-    suspend fun setupBleManager(device: BluetoothDevice): BleManager {
+    suspend fun setupBleManager(device: BluetoothDevice): BleMessenger {
         // A fresh BleManager is made per call, but it wraps the shared per-device WatchBleManager.
-        val manager = BleManager(context, config)
+        val manager = BleMessenger(context, config)
         val provider = managerProvider.value
         // One WatchBleManager is kept per device and reused on later connections
         val watchBleManager = provider.devices.getOrPut(device) {

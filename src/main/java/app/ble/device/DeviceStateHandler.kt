@@ -1,6 +1,7 @@
 package app.ble.device
 
 import app.logging.TogLogger
+import app.sync.FirebaseAnalyticsRepository
 import com.fenbetia.blelibwrapper.manager.BleManager
 import com.fenbetia.tissotble.FenbetiaDevice
 import com.fenbetia.tissotble.utils.LoggerDisconnectionReason
@@ -75,7 +76,7 @@ internal class DeviceStateHandler(private val device: WatchDevice) {
                     TogPrivacy.N,
                     "Your device is disconnected: ${device.name}"
                 )
-                val firebaseLogger: FirebaseEventLogger = device.firebaseLogger
+                val firebaseLogger: FirebaseAnalyticsRepository = device.firebaseLogger
                 val currentBleState = device.bleManager.state.value
                 // The disconnection event is logged only when the manager state is Disconnected
                 // and the name is non-null.
@@ -97,7 +98,7 @@ internal class DeviceStateHandler(private val device: WatchDevice) {
                         }
                         firebaseLogger.logWatchEventByHash(
                             eventName = "watch_disconnection",
-                            serial = serial,
+                            serialNumber = serial,
                             params = mapOf("value" to reasonValue),
                         )
                     }
@@ -113,7 +114,7 @@ internal class DeviceStateHandler(private val device: WatchDevice) {
                 val alarmScheduler = device.alarmScheduler
                 // On the legacy protocol the alarm list is kept; only newer protocols clear it to
                 // null.
-                if (alarmScheduler.isLegacyProtocol()) {
+                if (alarmScheduler.isLegacyProtocol) {
                     TogLogger.logWarn(
                         TogPrivacy.N,
                         "AlarmWorker: unsupported firmware version"

@@ -9,7 +9,7 @@ internal class ReadyStateWatcher(
         val result = CoroutineLauncher.awaitConnection(device, false)
         // The ready worker runs only if the connection succeeded and the state is READY_FOR_APP at
         // that moment.
-        if (result.isSuccess && device.getDeviceReadyAndBondedState().value == DeviceState.READY_FOR_APP) {
+        if (result.isSuccess && device.deviceReadyAndBondedState.value == DeviceState.READY_FOR_APP) {
             device.appReadyWorker.run()
         }
     }

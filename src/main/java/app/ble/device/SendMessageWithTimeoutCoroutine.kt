@@ -5,7 +5,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import oa.ByteUtils
+import app.bytes.ByteUtils
 import protobufModel.MessageV10.MessageV1_0
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException

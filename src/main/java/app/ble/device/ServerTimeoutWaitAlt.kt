@@ -1,6 +1,6 @@
 package app.ble.device
 
-import app.compose.ScreenComposables
+import app.ui.screens.ScreenComposables
 import app.compose.text.FlowUtils
 
 private suspend fun WatchDevice.serverTimeoutWaitAlt() {

@@ -13,7 +13,7 @@ internal class StateCollector(
         FlowUtils.first(
             FlowUtils.onEach(
                 DisconnectCleanup(collectJob, null),
-                mo.f0_2(device.getDeviceReadyAndBondedState(), DeviceStateTransform(null), 0)
+                mo.f0_2(device.deviceReadyAndBondedState, DeviceStateTransform(null), 0)
             ),
             IsDisconnectedCheck(null)
         )

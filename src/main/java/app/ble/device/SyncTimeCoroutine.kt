@@ -7,7 +7,7 @@ class SyncTimeCoroutine (private val device: WatchDevice) {
     suspend operator fun invoke() {
 
           // The time is read when this is called, not when the watch receives it.
-          device.alarmWorker.setDateTime(PackedTimestamp(Calendar.getInstance()))
+          device.dateTimeWorker.setDateTime(PackedTimestamp(Calendar.getInstance()))
 
         }
 

@@ -2,7 +2,7 @@ package app.ble.device;
 
 import app.ble.services.MessageCodec;
 import app.logging.AppLogger;
-import app.util.ByteUtils;
+import app.bytes.ByteUtils;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import kotlin.ResultKt;
 import kotlin.Unit;

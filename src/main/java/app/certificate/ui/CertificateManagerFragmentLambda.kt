@@ -3,7 +3,7 @@ package app.certificate.ui
 import androidx.compose.runtime.Composer
 import com.fenbetia.chronosnba.presentation.feature.developermode.certificatemanager.CertificateManagerFragment
 import app.pushtag.ComposableLambdas
-import app.compose.ScreenComposables
+import app.ui.screens.ScreenComposables
 import kotlin.jvm.internal.Lambda
 
 class CertificateManagerFragmentLambda(

@@ -1,6 +1,6 @@
 package app.changes.steps
 
-import account.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.ble2.DeviceRepository
 import app.device.DeviceSession
 import app.logging.TogLogger

@@ -62,7 +62,7 @@ import app.sync.AlarmRepository
 import app.sync.SyncSettingLambda
 import dallelia.DalleLiaUiState
 import dallelia.DalleLiaViewModel
-import app.ui.ScreenComposables
+import app.ui.screens.ScreenComposables
 import app.ui.compose2.StateUpdateLambda
 import app.watch.support.WatchUtils
 import app.watch.LocationSpeedData

@@ -45,7 +45,7 @@ import chrono.ChronoListState
 import common.CommonComposables
 import dashboard.DashboardState
 import detail.ComposeSteps
-import detail.DetailState
+import activitydetail.ActivityDetailUiState as DetailState
 import detail.MeasuredValue
 import detail.UnitSystem
 import dfusettings.DfuSettingsState
@@ -66,7 +66,7 @@ import onboarding.OnboardingForm
 import options.OptionsState
 import pages.PageState
 import runtime.RuntimeHelpers
-import screens.ScreenComposables
+import app.ui.screens.ScreenComposables
 import stats.StatsActions
 import stats.StatsState
 import texts.TextComposables

@@ -12,7 +12,7 @@ import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivitySumma
 import com.fenbetia.chronosnba.presentation.feature.mywatch.RingingState
 import graphics.Painter
 import reorderable.ReorderableState
-import screens.ScreenComposables
+import app.ui.screens.ScreenComposables
 import utils.ByteUtils
 
 /**

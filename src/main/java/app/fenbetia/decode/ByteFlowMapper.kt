@@ -1,7 +1,7 @@
 package app.fenbetia.decode
 
 import accountcreation.StatusMapper
-import bytes.ByteUtils
+import app.bytes.ByteUtils
 import com.fenbetia.tissotble.security.mutualauth.CommandsOpCodeVal
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.compose.text.FlowUtils

@@ -12,7 +12,7 @@ import app.compose.text.FlowUtils;
 import app.device3.DeviceSettings;
 import di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 import app.util.Intrinsics;
 
 import com.fenbetia.chronosnba.presentation.feature.settings.license.LicenseFragment;
@@ -82,7 +82,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
             // ClassCastException.
             BaseFragment fragment = (LicenseFragment) this;
             AppComponent appComponent = ((FragmentCImpl) injector).applicationComponent;
-            fragment.analyticsTracker = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
+            fragment.analyticsTracker = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
             fragment.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
         }
     }

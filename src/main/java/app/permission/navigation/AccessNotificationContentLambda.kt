@@ -3,8 +3,7 @@ package app.permission.navigation
 import androidx.compose.runtime.Composable
 import app.pushtag.ComposableLambdas
 import com.fenbetia.chronosnba.presentation.feature.permission.notification.AccessNotificationPermissionFragment
-import screens.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 /**
  * Index 0 draws the screen body. Any other index wraps an index-0 instance in the scaffold keyed
  * by screenKey.

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.analytics.BaseFragment;
-import app.developermode.DeveloperModeRepository;
+import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
 import di.AppComponent;
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 
 import com.fenbetia.chronosnba.presentation.feature.permission.notification.AccessNotificationPermissionFragment;
 
@@ -79,8 +79,8 @@ public abstract class AccessNotificationPermissionFragmentBase extends BaseFragm
             // fails here with ClassCastException.
             BaseFragment accessNotificationPermissionFragment = (AccessNotificationPermissionFragment) this;
             AppComponent appComponent = ((ActivityCImpl) generatedComponent).applicationComponent;
-            accessNotificationPermissionFragment.developerModeRepository = (DeveloperModeRepository) appComponent.httpClientProvider.get();
-            accessNotificationPermissionFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
+            accessNotificationPermissionFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
+            accessNotificationPermissionFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
         }
     }
 

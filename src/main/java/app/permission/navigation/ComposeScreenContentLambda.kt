@@ -31,7 +31,7 @@ import com.fenbetia.chronosnba.presentation.feature.lordaLor.resolveIssues.Resol
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.selnoVia.SelnoViaFragment
 import dispatch.DispatchUtils
 import lightlevel.LightLevelTitle
-import screens.ScreenComposables
+import app.ui.screens.ScreenComposables
 import theme.AppTheme
 
 /**

@@ -3,8 +3,7 @@ package app.permission.navigation
 import androidx.compose.runtime.Composable
 import app.pushtag.ComposableLambdas
 import com.fenbetia.chronosnba.presentation.feature.permission.notification.PostNotificationPermissionFragment
-import screens.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 /**
  * Same layout as the access screen. Index 0 draws the body, and any other index wraps it in the
  * scaffold.

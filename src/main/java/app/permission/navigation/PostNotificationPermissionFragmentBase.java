@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.analytics.BaseFragment;
-import app.developermode.DeveloperModeRepository;
+import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
 import di.AppComponent;
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 
 import com.fenbetia.chronosnba.presentation.feature.permission.notification.PostNotificationPermissionFragment;
 
@@ -78,8 +78,8 @@ public abstract class PostNotificationPermissionFragmentBase extends BaseFragmen
             // fails here with ClassCastException.
             BaseFragment postNotificationPermissionFragment = (PostNotificationPermissionFragment) this;
             AppComponent appComponent = ((ActivityCImpl) resultSource).applicationComponent;
-            postNotificationPermissionFragment.developerModeRepository = (DeveloperModeRepository) appComponent.httpClientProvider.get();
-            postNotificationPermissionFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
+            postNotificationPermissionFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
+            postNotificationPermissionFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
         }
     }
 

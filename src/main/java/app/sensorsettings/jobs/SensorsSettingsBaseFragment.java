@@ -12,7 +12,7 @@ import app.compose.text.FlowUtils;
 import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
 import di.AppComponent;
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.j_2;
 import dl.b_2;
@@ -84,7 +84,7 @@ public abstract class SensorsSettingsBaseFragment extends BaseFragment {
             BaseFragment baseFragment = (SensorsSettingsFragment) this;
             AppComponent appComponent = ((ActivityCImpl) injector).applicationComponent;
             baseFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            baseFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
+            baseFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
         }
     }
 

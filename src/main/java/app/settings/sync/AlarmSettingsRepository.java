@@ -19,7 +19,7 @@ import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataM
 import kotlin.coroutines.Continuation;
 import dailysteps.repository.StepsUnitSource;
 import kotlinx.coroutines.flow.Flow;
-import screens.ScreenComposables;
+import app.ui.screens.ScreenComposables;
 import watch.notifications.WatchDatabase;
 
 /**

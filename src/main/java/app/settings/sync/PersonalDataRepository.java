@@ -13,7 +13,7 @@ import app.flow.DataFlow;
 import app.flow.SourceFlow;
 import app.interop.StreamInterop;
 import app.result.Failure;
-import app.ui.ScreenComposables;
+import app.ui.screens.ScreenComposables;
 import app.zip.TimedValue;
 import dailysteps.repository.SyncDataSource;
 

@@ -4,7 +4,7 @@ import app.compose.text.FlowUtils
 import app.device.DeviceRepository
 import app.device.IndexedFlowWrapper
 import kotlinx.coroutines.flow.Flow as Flow2
-import app.ui.ScreenComposables
+import app.ui.screens.ScreenComposables
 import app.ui.helpers.ComposeHelpers
 import app.util.ByteUtils
 import app.watch.settings.WatchHolder

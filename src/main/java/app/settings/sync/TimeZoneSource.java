@@ -11,8 +11,7 @@ import kotlin.coroutines.Continuation;
 import dailysteps.repository.StepsFetchSource;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.collections.CollectionsKt;
-import screens.ScreenComposables;
-
+import app.ui.screens.ScreenComposables;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

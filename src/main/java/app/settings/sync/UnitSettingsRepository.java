@@ -28,8 +28,7 @@ import kotlin.coroutines.Continuation;
 import dailysteps.repository.DailyStepsSource;
 import elevation.ElevationConverter;
 import kotlinx.coroutines.flow.Flow;
-import screens.ScreenComposables;
-
+import app.ui.screens.ScreenComposables;
 /**
  * Writes unit settings to the watch store. A failed write is returned unchanged;
  * a successful one is mapped back to its domain unit, keeping the same time value.

@@ -14,7 +14,7 @@ import app.flow.SourceFlow;
 import app.interop.StreamInterop;
 import app.mapping.WatchStateMapper;
 import app.result.Failure;
-import app.ui.ScreenComposables;
+import app.ui.screens.ScreenComposables;
 import app.watch.flow.ServiceHolder;
 import app.zip.TimedValue;
 import dailysteps.repository.WatchSettingsSource;

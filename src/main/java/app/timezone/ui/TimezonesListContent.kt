@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import app.timezone2.AddTimezoneUIState
 import com.fenbetia.chronosnba.presentation.feature.timezone.timezoneList.TimezonesListFragment
 import gb.DispatchUtils
-import na.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 class TimezonesListContent(
     private val fragment: TimezonesListFragment,
     private val kind: Int,

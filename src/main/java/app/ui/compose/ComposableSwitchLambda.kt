@@ -5,7 +5,7 @@ import androidx.compose.ui.text.g0_2
 import androidx.lifecycle.Lifecycle
 import app.alarm.ui.WidgetComposables
 import app.analytics.BaseFragment
-import app.bindings.ScreenComposables
+import app.ui.screens.ScreenComposables
 import app.chrono.ChronoListUiState
 import androidx.compose.runtime.Composer
 import app.compose.ComposerImpl

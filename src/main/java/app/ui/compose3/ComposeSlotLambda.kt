@@ -5,7 +5,7 @@ import androidx.compose.material.z8_2
 
 import com.tissotwatches.smartwatch.solar.R
 
-import components.ScreenComposables
+import app.ui.screens.ScreenComposables
 import format.TimerFormatter
 import theme.AppTheme
 import timer.TimerNameHolder

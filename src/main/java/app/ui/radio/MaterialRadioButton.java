@@ -10,7 +10,7 @@ import androidx.core.widget.CompoundButtonCompat;
 
 import attrs.RadioButtonStyleable;
 import app.ui.helpers.ComposeHelpers;
-import resources.ScreenComposables;
+import app.ui.screens.ScreenComposables;
 import app.pushtag.ComposableLambdas;
 import app.user.dao.AppUtils;
 

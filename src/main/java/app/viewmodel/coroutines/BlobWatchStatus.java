@@ -1,7 +1,7 @@
 package app.viewmodel.coroutines;
 
 import ag.sportradar.mobile.widgets.us.data.model.a_2;
-import bytes.ByteUtils;
+import app.bytes.ByteUtils;
 import com.fenbetia.tissotble.models.BlobWatchStatus.FileCode;
 import com.fenbetia.tissotble.models.BlobWatchStatus.StatusCode;
 import dl.b_2;

@@ -3,7 +3,7 @@ package app.viewmodel.coroutines;
 import com.fenbetia.tissotble.models.DfuWatchStatus$StatusCode;
 import dl.b_2;
 import kotlin.collections.s_2;
-import util.ByteUtils;
+import app.bytes.ByteUtils;
 
 public final class DfuStatusResponse {
     public final DfuWatchStatus$StatusCode status;

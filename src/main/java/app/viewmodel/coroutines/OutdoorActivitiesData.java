@@ -1,7 +1,7 @@
 package app.viewmodel.coroutines;
 
 import activitydetail.FragmentHelpers;
-import bytes.ByteUtils;
+import app.bytes.ByteUtils;
 import com.fenbetia.tissotble.models.OutdoorActivitiesDataWatch;
 import dl.b_2;
 import hashing.HashCombiner;

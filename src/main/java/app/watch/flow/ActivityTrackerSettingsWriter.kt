@@ -2,7 +2,7 @@ package app.watch.flow
 
 import android.content.Context
 import app.ble.device.BleMessenger
-import bytes.ByteUtils
+import app.bytes.ByteUtils
 import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWatch
 import com.fenbetia.tissotble.worker.setting.SettingsOpCodeCtrl
 import com.fenbetia.tissotble.worker.setting.activitytracker.ActivityTrackerOpCode

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.j_2;
 
 import app.analytics.BaseFragment;
 import app.compose.text.FlowUtils;
-import app.developermode.DeveloperModeRepository;
+import app.device3.DeviceSettings;
 import di.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.sync.FirebaseAnalyticsRepository;
@@ -69,7 +69,7 @@ public abstract class LordaLorHiltFragment extends BaseFragment {
             ResolveIssuesFragmentInjector injector = (ResolveIssuesFragmentInjector) generatedComponent();
             ResolveIssuesFragment resolveIssuesFragment = (ResolveIssuesFragment) this;
             AppComponent component = ((FragmentCImpl) injector).applicationComponent;
-            resolveIssuesFragment.developerModeRepository = (DeveloperModeRepository) component.httpClientProvider.get();
+            resolveIssuesFragment.developerModeRepository = (DeviceSettings) component.httpClientProvider.get();
             resolveIssuesFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) component.statsProvider2.get();
         }
     }

@@ -2,8 +2,7 @@ package app.watch.resolve
 
 import androidx.compose.runtime.Composer
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.resolveIssues.ResolveIssuesFragment
-import screen.ScreenComposables
-
+import app.ui.screens.ScreenComposables
 /**
  * index 0 draws the resolve-issues body; any other value draws the screen frame around a new
  * instance with index 0.

@@ -2,7 +2,7 @@ package app.watch.settings
 
 import android.content.Context
 import app.ble.device.BleMessenger
-import bytes.ByteUtils
+import app.bytes.ByteUtils
 import com.fenbetia.tissotble.models.UserInterfaceDataWatch
 import com.fenbetia.tissotble.worker.setting.SettingsOpCodeCtrl
 import com.fenbetia.tissotble.worker.setting.userinterface.UserInterfaceOpCode

@@ -26,8 +26,8 @@ internal class SaveLogsIntoFileUseCase constructor(
         return withContext(ioDispatcher) {
             runCatching {
                 writeLogsToFile(
-                    dateStart = dateTimeValue { 0 },
-                    dateEnd = dateTimeValue(),
+                    dateStart = DateTimeValue(0L),
+                    dateEnd = DateTimeValue.now(),
                     file = it,
                     header = metaObject
                 )
@@ -52,13 +52,13 @@ internal class SaveLogsIntoFileUseCase constructor(
         val outputStreamWriter = OutputStreamWriter(FileOutputStream(file))
         // use closes the writer even when a query or write throws.
         outputStreamWriter.use { file ->
-            val tags = queryTags(
-                dateStart = dateStart.timestamp,
-                dateEnd = dateEnd.timestamp,
-                privacies = TogLogger.loggablePrivacies,
-                levels = TogLogger.loggableLevels
+            val tags = TogLogger.queryTags(
+                from = dateStart.millis,
+                to = dateEnd.millis,
+                privacies = TogLogger.loggablePrivacies(),
+                levels = TogLogger.loggableLevels()
             )
-            val levels = TogLogger.loggableLevels.levelsToSnakeCaseString()
+            val levels = TogLogger.loggableLevels().filterNotNull().levelsToSnakeCaseString()
             val info = LogFileStructure(header, tags, levels)
             file.write(gson.toJson(info).drop(1)) // 1 is to remove "{"
             file.write(""", "logs":[""")
@@ -67,11 +67,11 @@ internal class SaveLogsIntoFileUseCase constructor(
             var offset = 0
             do {
                 val log = TogLogger.queryLogsBetween(
-                    offset = offset,
-                    startDate = dateStart.timestamp,
-                    endDate = dateEnd.timestamp,
-                    privacies = TogLogger.loggablePrivacies,
-                    levels = TogLogger.loggableLevels
+                    page = offset,
+                    from = dateStart.millis,
+                    to = dateEnd.millis,
+                    privacies = TogLogger.loggablePrivacies(),
+                    levels = TogLogger.loggableLevels()
                 )
                 // Pages after the first start with ", " so entries stay comma-separated. For
                 // example, pages of 3 and 2 logs write "a, b, c" then ", d, e".

@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.data.sync.workers
 
-import account.UserAccountRepository
+import app.repository.UserAccountRepository
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkManager

@@ -12,7 +12,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import app.logging.TogLogger
 import app.network.ErrorResult
-import repository.UserAccountRepository
+import app.repository.UserAccountRepository
 
 internal class UserAccountSyncWorker(
     context: Context,

@@ -3,7 +3,7 @@ package com.fenbetia.chronosnba.presentation.feature.activitydetail
 import androidx.compose.material.ModalBottomSheetState
 import app.compose.ComposeUtils
 import androidx.compose.runtime.MutableState
-import app.runtime.ComposerHandle
+import androidx.compose.runtime.Composer as ComposerHandle
 import kotlinx.coroutines.CoroutineScope as TaskScope
 
 // Recomposition callback that re-runs the sheet content with the stored flags

@@ -24,8 +24,8 @@ import app.compose.text.FlowUtils
 import app.common.ViewModelInitializer
 import kotlinx.coroutines.CoroutineDispatcher as AppContext
 import app.session.SessionManager
-import app.account.UserAccountRepository
-import app.domain.AnalyticsTracker
+import app.repository.UserAccountRepository
+import usecase.ScreenAnalyticsTracker as AnalyticsTracker
 import app.domain.GetActivityDataUseCase
 import app.sync7.XmlExporter as GpxUseCase
 import kotlinx.coroutines.flow.StateFlow as ConnectionStateFlow
@@ -73,6 +73,12 @@ class ActivityDetailViewModel(
     coroutineContext: AppContext,
 ) : AndroidViewModel(application) {
     val ioDispatcher: TaskDispatcher = coroutineContext
+
+    /** The analytics use case, under the names the screen's actions use. */
+    @JvmField
+    val analyticsRepository: AnalyticsTracker = analyticsTracker
+    val analytics: AnalyticsTracker
+        get() = analyticsTracker
 
     /**
      * Created on first access. The sheet actions launch save and delete work in this scope, not in
@@ -126,7 +132,11 @@ class ActivityDetailViewModel(
     /**
      * hasPendingChanges compares edits against the activity held here.
      */
-    val screenState = ConnectionStateFlow(uiState)
+    val screenState: ConnectionStateFlow<ActivityDetailUiState> = uiState
+
+    /** The same state, under the name the header content reads. */
+    val uiStateFlow: ConnectionStateFlow<ActivityDetailUiState>
+        get() = screenState
 
     // Store for activity ID from navigation args
     val activityIdArgument: ActivityDetailFragmentArgs
@@ -183,6 +193,12 @@ class ActivityDetailViewModel(
      * True only when an edited field differs from the stored value. A title edited and then typed
      * back to the original gives false.
      */
+    /** The GPX exporter, under the name the export code uses. */
+    val gpxExporter: GpxUseCase
+        get() = gpxUseCase
+
+    fun hasUnsavedChanges(): Boolean = hasPendingChanges()
+
     fun hasPendingChanges(): Boolean {
         val hasTitleChanges = pendingEdits.title?.let { title -> title != screenState.value.activities.name } ?: false
         val hasDescriptionChanges =

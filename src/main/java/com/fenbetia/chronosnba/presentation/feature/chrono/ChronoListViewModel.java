@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import account.UserAccountRepository;
+import app.repository.UserAccountRepository;
 
 import ble.WatchManager;
 

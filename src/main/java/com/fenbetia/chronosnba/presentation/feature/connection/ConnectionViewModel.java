@@ -30,7 +30,7 @@ import app.sync7.DelayedTaskRunner;
 import app.sync7.DeviceConnector;
 import domain.GetWatchListUseCase;
 import domain.UserPreferenceRepository;
-import domain.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -71,7 +71,7 @@ public final class ConnectionViewModel extends BaseViewModel {
     public final AgpsFileRepository watchSettingsRepository;
     public final DeviceConnector watchSettingsUseCase;
     public final SecureStorage secureStorage;
-    public final WatchAnalyticsTracker analyticsTracker;
+    public final FirebaseAnalyticsRepository analyticsTracker;
     public final CoroutineDispatcher connectionDispatcher;
     public final CoroutineDispatcher ioDispatcher;
     public final MutableStateFlow uiStateFlow;
@@ -83,7 +83,7 @@ public final class ConnectionViewModel extends BaseViewModel {
     public final StateFlow watchSelectionState;
     public final Flow watchList;
 
-    public ConnectionViewModel(Context context2, WatchManager watchManager2, GetWatchListUseCase getWatchListUseCase2, WatchInformationRepository watchInformationRepository2, AgpsFileRepository watchSettingsRepository2, DeviceConnector watchSettingsUseCase2, SecureStorage secureStorage2, WatchAnalyticsTracker analyticsTracker2, CoroutineDispatcher connectionDispatcher2, CoroutineDispatcher ioDispatcher2, UserPreferenceRepository userPreferenceRepository) {
+    public ConnectionViewModel(Context context2, WatchManager watchManager2, GetWatchListUseCase getWatchListUseCase2, WatchInformationRepository watchInformationRepository2, AgpsFileRepository watchSettingsRepository2, DeviceConnector watchSettingsUseCase2, SecureStorage secureStorage2, FirebaseAnalyticsRepository analyticsTracker2, CoroutineDispatcher connectionDispatcher2, CoroutineDispatcher ioDispatcher2, UserPreferenceRepository userPreferenceRepository) {
         Checks.checkNotNullParameter(watchManager2, "watchManager");
         Checks.checkNotNullParameter(getWatchListUseCase2, "getWatchListUseCase");
         Checks.checkNotNullParameter(watchInformationRepository2, "watchInformationRepository");

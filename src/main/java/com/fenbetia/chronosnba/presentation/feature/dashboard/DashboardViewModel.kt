@@ -67,7 +67,7 @@ import usecase.LogAppEventUseCase
 import app.sync7.SettingsHolder
 import app.sync7.StepGoalFlowProvider
 import usecase.StepsOfTheDayUseCase
-import app.sync7.WatchAnalyticsTracker
+import app.sync.FirebaseAnalyticsRepository
 import app.sync7.WatchFontSyncer
 import widget.base.WidgetHolder
 import widget.base.WidgetKeys
@@ -106,7 +106,7 @@ class DashboardViewModel(
     private val nbaRepository: FavoriteTeamSyncer,
     private val logAppEventUseCase: LogAppEventUseCase,
     private val eventLogger: EventLogger,
-    private val watchAnalyticsTracker: WatchAnalyticsTracker,
+    private val watchAnalyticsTracker: FirebaseAnalyticsRepository,
     private val analyticsTracker: DashboardAnalyticsTracker,
     private val featureFlagRepository: FeatureFlagRepository,
     private val featureMetricsRepository: FeatureMetricsSender,

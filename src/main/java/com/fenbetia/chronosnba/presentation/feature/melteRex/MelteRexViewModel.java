@@ -3,7 +3,7 @@ package com.fenbetia.chronosnba.presentation.feature.melteRex;
 import com.fenbetia.chronosnba.base.BaseViewModel;
 import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver;
 
-import account.UserAccountRepository;
+import app.repository.UserAccountRepository;
 
 import app.core.TermsAssets;
 

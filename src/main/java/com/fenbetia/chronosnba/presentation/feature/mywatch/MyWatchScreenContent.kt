@@ -37,7 +37,7 @@ import app.mywatch.MyWatchToggleHandler
 import app.mywatch.PointerGestureCollector
 import app.mywatch.TransferringState
 import app.dashboard.DispatchLambda
-import buttons.ScreenComposables
+import app.ui.screens.ScreenComposables
 import app.ui.compose3.ValueSupplier
 import policies.StatusEqualityPolicy
 import theme.AppTheme

@@ -2,7 +2,7 @@ package com.fenbetia.chronosnba.presentation.feature.mywatch;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import account.UserAccountRepository;
+import app.repository.UserAccountRepository;
 
 import app.auth3.AuthAccountService;
 
@@ -16,7 +16,7 @@ import app.device.DeviceSession;
 
 import app.sync7.AgpsFileRepository;
 import app.sync7.SetFontUseCase;
-import app.sync7.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -46,7 +46,7 @@ public final class MyWatchViewModel extends BaseViewModel {
     public final AppSettingsStore powerSettingRepository;
     public final WatchRepository repository;
     public final AuthAccountService settingsRepository;
-    public final WatchAnalyticsTracker watchSettingsRepository;
+    public final FirebaseAnalyticsRepository watchSettingsRepository;
     public final WatchPasswordSync watchPasswordRepository;
     public final WatchManager watchManager;
     public final VelnoZaRepository velnoZaRepository;
@@ -62,7 +62,7 @@ public final class MyWatchViewModel extends BaseViewModel {
     public List watches;
     public Job lookupJob;
 
-    public MyWatchViewModel(SavedStateHandle state, WatchManager watchManager, AppSettingsStore powerSettingRepository, WatchRepository repository, AuthAccountService settingsRepository, VelnoZaRepository velnoZaRepository, AgpsFileRepository alarmRepository, UserAccountRepository userAccountRepository, DeviceSettings developerModeRepository, WatchPasswordSync watchPasswordRepository, SetFontUseCase setFontUseCase, WatchAnalyticsTracker watchSettingsRepository, CoroutineDispatcher dispatcher) {
+    public MyWatchViewModel(SavedStateHandle state, WatchManager watchManager, AppSettingsStore powerSettingRepository, WatchRepository repository, AuthAccountService settingsRepository, VelnoZaRepository velnoZaRepository, AgpsFileRepository alarmRepository, UserAccountRepository userAccountRepository, DeviceSettings developerModeRepository, WatchPasswordSync watchPasswordRepository, SetFontUseCase setFontUseCase, FirebaseAnalyticsRepository watchSettingsRepository, CoroutineDispatcher dispatcher) {
         super();
         dl.b_2.m(state, "state");
         dl.b_2.m(watchManager, "watchManager");

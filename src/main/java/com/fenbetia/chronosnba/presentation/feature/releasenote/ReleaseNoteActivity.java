@@ -42,8 +42,7 @@ import com.fenbetia.chronosnba.domain.model.ReleaseNoteFileContent;
 import com.fenbetia.chronosnba.domain.model.enumeration.ReleaseNoteType;
 import com.tissotwatches.smartwatch.solar.R;
 
-import components.ScreenComposables;
-
+import app.ui.screens.ScreenComposables;
 import app.callbacks.i_2;
 
 import java.util.List;

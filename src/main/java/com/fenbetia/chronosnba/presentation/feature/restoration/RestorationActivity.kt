@@ -38,7 +38,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.tissotwatches.smartwatch.solar.R
-import components.ScreenComposables
+import app.ui.screens.ScreenComposables
 import helpers.ComposeHelpers
 import kotlinx.coroutines.launch
 import app.restoration.RestorationUiState

@@ -34,9 +34,7 @@ import java.util.Set;
 import alarm2.AlarmLoader;
 
 
-import na.ScreenComposables;
-
-
+import app.ui.screens.ScreenComposables;
 import oa.ByteUtils;
 
 import app.broadcast.BroadcastDao;

@@ -20,13 +20,13 @@ import app.sync.FirebaseAnalyticsRepository
 import repository.PhoneConfigurationRepository
 import app.sync.WatchInformationRepository
 import customerservice.CustomerServiceUiState
-import settings.DeveloperModeRepository
+import app.device3.DeviceSettings
 
 class CustomerServiceViewModel(
     val dfuUseCase: FirmwareUpdateUseCase,
     val connectionRepository: ConnectionRepository,
     val watchInformationRepository: WatchInformationRepository,
-    val developerModeRepository: DeveloperModeRepository,
+    val developerModeRepository: DeviceSettings,
     val phoneConfigurationRepository: PhoneConfigurationRepository,
     val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     val compatibilityChecker: CompatibilityChecker,

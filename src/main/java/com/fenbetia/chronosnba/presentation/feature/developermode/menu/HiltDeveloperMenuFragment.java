@@ -9,7 +9,7 @@ import app.analytics.BaseFragment;
 import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
 import di.AppComponent;
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 import ui.pairing.PairingOverlayManager;
 
 public abstract class HiltDeveloperMenuFragment extends BaseFragment {
@@ -76,7 +76,7 @@ public abstract class HiltDeveloperMenuFragment extends BaseFragment {
             final ActivityCImpl activityCImplVar = (ActivityCImpl) injector;
             final AppComponent a2 = activityCImplVar.applicationComponent;
             developerMenuFragmentVar.developerModeRepository = (DeviceSettings) a2.httpClientProvider.get();
-            developerMenuFragmentVar.firebaseAnalyticsRepository = (WatchAnalyticsTracker) a2.statsProvider2.get();
+            developerMenuFragmentVar.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) a2.statsProvider2.get();
             developerMenuFragmentVar.pairingOverlayManager = (PairingOverlayManager) a2.storeProvider.get();
         }
     }

@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.nba;
 
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 
 import android.app.Activity;
 import android.content.Context;
@@ -82,7 +82,7 @@ public abstract class FakeNbaGameHiltFragment extends BaseFragment {
             ActivityCImpl activityCImpl = (ActivityCImpl) fakeNbaGameFragmentComponent;
             AppComponent applicationComponent = activityCImpl.applicationComponent;
             fakeNbaGameFragment.developerModeRepository = (DeviceSettings) applicationComponent.httpClientProvider.get();
-            fakeNbaGameFragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) applicationComponent.statsProvider2.get();
+            fakeNbaGameFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) applicationComponent.statsProvider2.get();
         }
     }
 

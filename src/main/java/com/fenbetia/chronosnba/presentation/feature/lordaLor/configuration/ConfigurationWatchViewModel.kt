@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.lordaLor.configuration
 
-import app.sync7.WatchAnalyticsTracker
+import app.sync.FirebaseAnalyticsRepository
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import com.fenbetia.chronosnba.base.BaseViewModel
@@ -16,7 +16,7 @@ import watchdevice.FenbetiaNbaWatch
 class ConfigurationWatchViewModel @Inject constructor(
     state: SavedStateHandle,
     val watchManager: DeviceRepository,
-    val repository: WatchAnalyticsTracker
+    val repository: FirebaseAnalyticsRepository
 ) : BaseViewModel() {
 
     /**

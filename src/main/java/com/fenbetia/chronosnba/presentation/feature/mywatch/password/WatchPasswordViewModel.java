@@ -33,7 +33,7 @@ import app.watch.password.WatchPasswordUiState;
 
 import app.compose.p1_2;
 
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 import app.sync.WatchPasswordSync;
 
 import app.sync7.DelayedTaskRunner;
@@ -48,7 +48,7 @@ public final class WatchPasswordViewModel extends BaseViewModel {
     public final WatchPasswordSync watchPasswordRepository;
     public final CoroutineDispatcher coroutineContext;
     public final CoroutineDispatcher backgroundContext;
-    public final WatchAnalyticsTracker firebaseAnalyticsRepository;
+    public final FirebaseAnalyticsRepository firebaseAnalyticsRepository;
 
     public final WatchPasswordFragmentArgs watchId;
 
@@ -69,7 +69,7 @@ public final class WatchPasswordViewModel extends BaseViewModel {
                                   WatchPasswordSync watchPasswordRepository,
                                   CoroutineDispatcher coroutineContext,
                                   CoroutineDispatcher backgroundContext,
-                                  WatchAnalyticsTracker firebaseAnalyticsRepository) {
+                                  FirebaseAnalyticsRepository firebaseAnalyticsRepository) {
         this.watchManager = watchManager;
         this.watchPasswordRepository = watchPasswordRepository;
         this.coroutineContext = coroutineContext;

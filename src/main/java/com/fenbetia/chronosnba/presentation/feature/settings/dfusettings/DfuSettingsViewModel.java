@@ -43,7 +43,7 @@ import sa.a_2;
 import app.zip.e;
 
 import app.sync7.SetFontUseCase;
-import app.sync7.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 
 import app.alarm2.WatchState;
 
@@ -58,12 +58,12 @@ public final class DfuSettingsViewModel extends BaseViewModel {
     public final NetworkAvailabilityObserver networkAvailability;
     public final ReleaseNoteState remoteState;
     public final SetFontUseCase setFontUseCase;
-    public final WatchAnalyticsTracker analytics;
+    public final FirebaseAnalyticsRepository analytics;
     public final CoroutineDispatcher scope;
     public final DfuSettingsFragmentArgs arguments;
     public final p1_2 uiState;
 
-    public DfuSettingsViewModel(SavedStateHandle state, WatchManager watchManager, DeviceSettings developerModeRepository, FirmwareUpdateChecker connectivityRepository, NetworkAvailabilityObserver networkAvailability, ReleaseNoteState remoteState, SetFontUseCase setFontUseCase, WatchAnalyticsTracker analytics, CoroutineDispatcher scope) {
+    public DfuSettingsViewModel(SavedStateHandle state, WatchManager watchManager, DeviceSettings developerModeRepository, FirmwareUpdateChecker connectivityRepository, NetworkAvailabilityObserver networkAvailability, ReleaseNoteState remoteState, SetFontUseCase setFontUseCase, FirebaseAnalyticsRepository analytics, CoroutineDispatcher scope) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(watchManager, "watchManager");
         Intrinsics.checkNotNullParameter(developerModeRepository, "developerModeRepository");
@@ -119,7 +119,7 @@ public final class DfuSettingsViewModel extends BaseViewModel {
         // Both events are tagged with the watchId of the current UI state, read once before either
         // is sent.
         String watchId = ((WatchState) dfuSettingsViewModel.getUiState().watch.getValue()).watchId;
-        WatchAnalyticsTracker watchAnalyticsTracker = dfuSettingsViewModel.analytics;
+        FirebaseAnalyticsRepository watchAnalyticsTracker = dfuSettingsViewModel.analytics;
         if (wasInitiated) {
             watchAnalyticsTracker.trackWatchEvent("watch_update_initiated", watchId, r_2.j(new Pair("coming_from_screen", "watch_settings")));
         }

@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.mainsettings
 
-import account.UserAccountRepository
+import app.repository.UserAccountRepository
 import analytics.FirebaseAnalyticsTrackerWrapper
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope

@@ -2,7 +2,7 @@ package com.fenbetia.chronosnba.presentation.feature.timer.model;
 
 import com.fenbetia.chronosnba.base.BaseViewModel;
 
-import account.UserAccountRepository;
+import app.repository.UserAccountRepository;
 
 import app.alarm2.Timer2;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.fullmap.model.ActivityDetailFullScreenMapViewModel
 import com.tissotwatches.smartwatch.solar.R
 import app.fullmap.InjectedFragmentBase
-import map.MapRenderer
+import mapdata.MapRenderer
 
 /**
  * Full-screen activity map as a Compose screen. The view model comes from viewModels(), so it is

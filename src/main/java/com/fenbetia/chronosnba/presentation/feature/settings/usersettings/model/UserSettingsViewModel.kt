@@ -30,7 +30,7 @@ import logging.AppLogger
 import app.sync.FormatSettingsManager
 import app.sync.PersonalDataRepository
 import app.sync.UnitSettingsRepository
-import repository.UserAccountRepository
+import app.repository.UserAccountRepository
 import app.storage.HuaweiStorageChecker
 import app.storage.StorageRepository
 import app.migration2.SyncManager

@@ -10,7 +10,7 @@ import app.compose.text.FlowUtils;
 import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
 import di.AppComponent;
-import app.sync.WatchAnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -81,7 +81,7 @@ public abstract class HiltInjectedFragment extends BaseFragment
             AppComponent appComponent = ((ActivityCImpl) component).applicationComponent;
 
             fragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            fragment.firebaseAnalyticsRepository = (WatchAnalyticsTracker) appComponent.statsProvider2.get();
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
         }
     }
 

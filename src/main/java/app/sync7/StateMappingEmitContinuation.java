@@ -3,12 +3,12 @@ package app.sync7;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends ContinuationImpl {
+public final class StateMappingEmitContinuation extends ContinuationImpl {
     public java.lang.Object result;
     public int label;
     public final StateMappingCollector outer;
 
-    public EmitContinuation(StateMappingCollector $completion, Continuation $result) {
+    public StateMappingEmitContinuation(StateMappingCollector $completion, Continuation $result) {
         super($result);
         this.outer = $completion;
     }

@@ -12,7 +12,7 @@ import hashing.HashCombiner;
  * Serialized shape of an exported log file. Gson writes the fields under the keys info, tags and
  * levels.
  */
-final class SaveLogsIntoFileUseCase$LogFileStructure {
+final class LogFileStructure {
     /**
      * The JSON key is "info", not "header", so renaming this field leaves the file format
      * unchanged.
@@ -30,7 +30,7 @@ final class SaveLogsIntoFileUseCase$LogFileStructure {
      * All three values are required. The lists are stored as given, not copied, so later changes
      * by the caller show through.
      */
-    public SaveLogsIntoFileUseCase$LogFileStructure(ExportedFileHeader header, List<String> tags, List<String> levels) {
+    public LogFileStructure(ExportedFileHeader header, List<String> tags, List<String> levels) {
         Intrinsics.checkNotNullParameter(header, "header");
         Intrinsics.checkNotNullParameter(tags, "tags");
         Intrinsics.checkNotNullParameter(levels, "levels");
@@ -44,10 +44,10 @@ final class SaveLogsIntoFileUseCase$LogFileStructure {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof SaveLogsIntoFileUseCase$LogFileStructure)) {
+        if (!(obj instanceof LogFileStructure)) {
             return false;
         }
-        SaveLogsIntoFileUseCase$LogFileStructure saveLogsIntoFileUseCase$LogFileStructure = (SaveLogsIntoFileUseCase$LogFileStructure) obj;
+        LogFileStructure saveLogsIntoFileUseCase$LogFileStructure = (LogFileStructure) obj;
         // Value equality over all three fields, in the same order the hash uses them.
         return Intrinsics.areEqual(this.header, saveLogsIntoFileUseCase$LogFileStructure.header) && Intrinsics.areEqual(this.tags, saveLogsIntoFileUseCase$LogFileStructure.tags) && Intrinsics.areEqual(this.levels, saveLogsIntoFileUseCase$LogFileStructure.levels);
     }

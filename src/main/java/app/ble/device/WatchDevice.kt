@@ -1,0 +1,369 @@
+package app.ble.device
+
+import altavel.AltimeterWorker
+import android.annotation.SuppressLint
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import app.alletro.AlleTroWorker
+import app.auth3.FirmwareUpdateChecker
+import app.auth3.WatchRegistrationManager
+import app.ble.userpersonal.UserPersonalDataOperation
+import app.ble.watchconfig.WatchConfigurationClient
+import app.coroutines.continuation.CompassWorker
+import app.dfu3.DfuUploader
+import app.fenbetia.decode.PhoneNotificationWorker
+import app.firmware.FirmwareDataModel
+import app.flow.collect.ReadyEventGate
+import app.logging.TogLogger
+import app.obtaro.AlarmWatchClient
+import app.phoneconfig.PhoneConfigurationService
+import app.sync.FirebaseAnalyticsRepository
+import app.sync.PhoneDeviceDetector
+import app.timedate.TimeDateSettings
+import app.transfer.TransferController
+import app.units.UnitSettingsWriter
+import app.velnoza.VelnoZa
+import app.watch.flow.ActivityTrackerSettingsWriter
+import app.watch.settings.WatchUserInterfaceSettings
+import app.watch.timezone.WatchTimeZoneService
+import ble.mutualauth.MutualAuthHandler
+import com.fenbetia.tissotble.FenbetiaDevice
+import com.fenbetia.tissotble.worker.DateTimeWorker
+import com.fenbetia.tissotble.worker.FactoryResetWorker
+import com.fenbetia.tissotble.worker.GeneralLogTransfersWorker
+import com.fenbetia.tissotble.worker.OnboardingWorker
+import com.fenbetia.tissotble.worker.WatchClientService
+import com.fenbetia.tissotble.worker.password.PasswordWorker
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import flow.continuation.PowerWorker
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import steps.sync.StepsLogsWorker
+import watch.notifications.NotificationSettingsWorker
+
+/**
+ * One watch reached over BLE: its connection and bond state flows and one worker per watch
+ * feature, all built on the same [deviceBleManager]. The sessions and services hold it as
+ * [SessionData] and cast it back here.
+ */
+class WatchDevice(
+    val deviceBleManager: BleMessenger,
+    val bluetoothDevice: BluetoothDevice,
+    val context: Context,
+    val appContext: CoroutineDispatcher,
+    val watchRegistrationManager: WatchRegistrationManager,
+    val firmwareUpdateChecker: FirmwareUpdateChecker,
+    val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
+    val phoneDeviceDetector: PhoneDeviceDetector,
+    val bool: Boolean,
+) : SessionData {
+
+    /**
+     * A saved device: the same link as [device], under the name and scope the database gave it.
+     * [device] must be a WatchDevice, or the cast throws.
+     */
+    constructor(device: SessionData, deviceDao: Any?, name: String?, deviceScope: CoroutineScope) : this(
+        (device as WatchDevice).deviceBleManager,
+        device.bluetoothDevice,
+        device.context,
+        device.appContext,
+        device.watchRegistrationManager,
+        device.firmwareUpdateChecker,
+        device.firebaseAnalyticsRepository,
+        device.phoneDeviceDetector,
+        device.bool,
+    ) {
+        this.deviceDao = deviceDao
+        this.name = name ?: this.name
+        this.deviceScope = deviceScope
+    }
+
+    /** Where [deviceScope] and the workers run their I/O. */
+    val ioDispatcher: CoroutineDispatcher get() = appContext
+
+    /** Lives as long as this device object; never cancelled by a disconnect. */
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + appContext)
+
+    /** Work tied to the current connection; cancelled on disconnect and made anew on connect. */
+    var deviceScope: CoroutineScope = CoroutineScope(SupervisorJob() + appContext)
+
+    /** The database handle a saved device was loaded with, null for a new one. */
+    var deviceDao: Any? = null
+
+    val bleManager: BleMessenger get() = deviceBleManager
+
+    val macAddress: String get() = bluetoothDevice.address
+
+    fun macAddress(): String = macAddress
+
+    /** The database key of this watch: its MAC address. */
+    fun serialNumber(): String = bluetoothDevice.address
+
+    /** The serial number the watch itself reported, null before it has been read. */
+    val handleNoInternet: String?
+        get() = runCatching { deviceBleManager.serialNumber }.getOrNull()
+
+    val serialNumber: String? get() = handleNoInternet
+
+    /** Shown and logged as this watch; the serial number once known, else the MAC address. */
+    var name: String? = null
+        get() = field ?: handleNoInternet ?: macAddress
+
+    fun deviceName(): String = name ?: macAddress
+
+    val logTag: String get() = "[${deviceName()}]"
+
+    val firmwareDataModel: FirmwareDataModel get() = deviceBleManager.transferOptions
+
+    /** The firmware version the watch reported, null while it is unknown. */
+    val installedFirmwareVersion: String?
+        get() = firmwareDataModel.versionName?.takeIf { it.isNotEmpty() }
+
+    val firmwareVersion: String? get() = installedFirmwareVersion
+
+    /** The model name (watch type code) the watch reported, null while unknown. */
+    val deviceModelName: String?
+        get() = firmwareDataModel.watchType?.takeIf { it.isNotEmpty() }
+
+    /** Whether the watch's own log frames are kept and forwarded. */
+    val logSettings: LogSettings = LogSettings()
+
+    class LogSettings {
+        @Volatile
+        var enabled: Boolean = true
+
+        fun isEnabled(): Boolean = enabled
+    }
+
+    // ---- State flows ----
+
+    val deviceReadyAndBondedState: MutableStateFlow<FenbetiaDevice.DeviceState> =
+        MutableStateFlow(FenbetiaDevice.DeviceState.DISCONNECTED)
+
+    val bondStateFlow: MutableStateFlow<FenbetiaDevice.BondState> =
+        MutableStateFlow(FenbetiaDevice.BondState.UNKNOWN)
+
+    /** True while a firmware update runs on the watch. */
+    val firmwareUpdatingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** True while the watch is bonded to the phone. */
+    val deviceBondedFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** True while the BLE link is up. */
+    val bleConnectedFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** The watch's serial number each time auto-connect brings it up. */
+    val setAutoConnect: Flow<String> = deviceReadyAndBondedState
+        .map { state -> if (state == FenbetiaDevice.DeviceState.READY_FOR_APP) handleNoInternet else null }
+        .filterNotNull()
+
+    val connectionStates: StateFlow<FenbetiaDevice.DeviceState> get() = deviceReadyAndBondedState
+
+    /** True once a connection has completed its steps, until the next disconnect. */
+    @Volatile
+    var sessionActive: Boolean = false
+
+    fun bondState(): FenbetiaDevice.BondState {
+        val state = if (findBondedDevice(serialNumber()) != null) {
+            FenbetiaDevice.BondState.BONDED
+        } else {
+            FenbetiaDevice.BondState.NOT_BONDED
+        }
+        bondStateFlow.value = state
+        deviceBondedFlow.value = state == FenbetiaDevice.BondState.BONDED
+        return state
+    }
+
+    /** The phone's bonded device with this address, or null if it is not bonded. */
+    @SuppressLint("MissingPermission")
+    fun findBondedDevice(address: String): BluetoothDevice? {
+        val manager = context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
+        val bonded = runCatching { manager?.adapter?.bondedDevices }.getOrNull() ?: return null
+        return bonded.firstOrNull { it.address.equals(address, ignoreCase = true) }
+    }
+
+    // ---- Workers, each on this device's BLE manager ----
+
+    val alarmWorker: AlarmWatchClient = AlarmWatchClient(context, deviceBleManager)
+    val alarmScheduler: AlarmWatchClient get() = alarmWorker
+    val dateTimeWorker: DateTimeWorker = DateTimeWorker(deviceBleManager)
+    val altimeterWorker: AltimeterWorker = AltimeterWorker(context, deviceBleManager)
+    val calibrationWorker: WatchClientService = WatchClientService(context, deviceBleManager, 0)
+    val dalletroLogsWorker: ReadyEventGate = ReadyEventGate(context, deviceBleManager)
+    val compassWorker: CompassWorker = CompassWorker(context, deviceBleManager)
+    val configurationWorker: WatchConfigurationClient = WatchConfigurationClient(context, deviceBleManager)
+    val eventLogWorker: GeneralLogTransfersWorker = GeneralLogTransfersWorker(context, deviceBleManager)
+    internal val velnoZaWorker: VelnoZa = VelnoZa(context, deviceBleManager)
+    val connectionStatusWorker: WatchClientService = WatchClientService(context, deviceBleManager, 2)
+    val locationWorker: WatchClientService = WatchClientService(context, deviceBleManager, 0)
+    val phoneNotificationWorker: PhoneNotificationWorker = PhoneNotificationWorker(context, deviceBleManager)
+    val powerWorker: PowerWorker = PowerWorker(context, deviceBleManager)
+    val sleepModeWorker: WatchClientService = WatchClientService(context, deviceBleManager, 0)
+    val timerWorker: WatchClientService = WatchClientService(context, deviceBleManager, 0)
+    val activitySyncWorker: GeneralLogTransfersWorker = GeneralLogTransfersWorker(context, deviceBleManager, 0)
+    val activityHistoryWorker: GeneralLogTransfersWorker = GeneralLogTransfersWorker(context, deviceBleManager, 1)
+    val unitSettingsWorker: UnitSettingsWriter = UnitSettingsWriter(context, deviceBleManager)
+    val configurationStatusWorker: WatchClientService = WatchClientService(context, deviceBleManager, 0)
+    val timeAndDateWorker: TimeDateSettings = TimeDateSettings(context, deviceBleManager)
+    val timezoneWorker: WatchTimeZoneService = WatchTimeZoneService(context, deviceBleManager)
+    val userInterfaceWorker: WatchUserInterfaceSettings = WatchUserInterfaceSettings(context, deviceBleManager)
+    val userPersonalWorker: UserPersonalDataOperation = UserPersonalDataOperation(context, deviceBleManager)
+    val stepsLogsWorker: StepsLogsWorker = StepsLogsWorker(context, deviceBleManager)
+    val activityTrackerWorker: ActivityTrackerSettingsWriter = ActivityTrackerSettingsWriter(context, deviceBleManager)
+    val notificationSyncWorker: NotificationSettingsWorker = NotificationSettingsWorker(context, deviceBleManager)
+    val factoryResetWorker: FactoryResetWorker = FactoryResetWorker(context, deviceBleManager)
+    val passwordWorker: PasswordWorker = PasswordWorker(context, deviceBleManager)
+    val phoneConfigurationService: PhoneConfigurationService = PhoneConfigurationService(deviceBleManager)
+    val phoneConfigurationWorker: PhoneConfigurationService get() = phoneConfigurationService
+    /** Reads the watch's device information service (variant 3). */
+    val versionWorker: WatchClientService = WatchClientService(context, deviceBleManager, 3)
+    val appReadyWorker: WatchClientService = WatchClientService(context, deviceBleManager, 0)
+    val bondWorker: OnboardingWorker = OnboardingWorker(context, deviceBleManager)
+    val firmwareDfuWorker: DfuUploader =
+        DfuUploader(context, deviceBleManager, scope, firebaseAnalyticsRepository, bool)
+    val dfuWorker: DfuUploader get() = firmwareDfuWorker
+    val linkWorker: AlleTroWorker = AlleTroWorker(this, context, deviceBleManager, scope)
+    /** Serialises blob transfers and firmware updates on this watch. */
+    val bondingWorker: TransferController = TransferController(this, firmwareDfuWorker, linkWorker, scope)
+
+    /** Mutual authentication with the watch, built on first use. */
+    val lazyStateFlow: Lazy<MutualAuthHandler> = lazy {
+        MutualAuthHandler(context, deviceBleManager, watchRegistrationManager, firebaseAnalyticsRepository)
+    }
+
+    val firebaseLogger: FirebaseAnalyticsRepository get() = firebaseAnalyticsRepository
+
+    /** Held while a registration of this watch with the backend is under way. */
+    val registrationPending: RegistrationPending = RegistrationPending()
+
+    class RegistrationPending {
+        val pending: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+        /** Returns at once unless a registration is pending, then waits for it to end. */
+        suspend fun awaitPending() {
+            pending.first { !it }
+        }
+    }
+
+    // ---- Connection ----
+
+    val connectionStepMutex: Mutex = Mutex()
+
+    /** When true, connect attempts wait for auto-connect to be switched back on. */
+    val autoConnectFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
+
+    val autoConnectEnabled: Boolean get() = autoConnectFlow.value
+
+    val autoConnectDisabled: Boolean get() = !autoConnectFlow.value
+
+    suspend fun awaitAutoConnect() {
+        autoConnectFlow.first { it }
+    }
+
+    /** Set on the next connect so mutual authentication runs again. */
+    @Volatile
+    var forceNextMutualAuth: Boolean = false
+
+    fun setForceNextMutualAuth(force: Boolean) {
+        forceNextMutualAuth = force
+    }
+
+    /** True until the first connect of a newly added watch has been started. */
+    @Volatile
+    var connectNewDevice: Boolean = true
+
+    /** The connect loop started by a retry; replaced by the next retry. */
+    var pendingJob: Job? = null
+
+    init {
+        // Each new link state runs the state handlers in turn.
+        scope.launch {
+            deviceReadyAndBondedState.collect { state ->
+                bleConnectedFlow.value = state != FenbetiaDevice.DeviceState.DISCONNECTED &&
+                    state != FenbetiaDevice.DeviceState.UNKNOWN &&
+                    state != FenbetiaDevice.DeviceState.DISCONNECTING
+                if (state == FenbetiaDevice.DeviceState.DISCONNECTED) {
+                    sessionActive = false
+                }
+                DeviceStateHandler(this@WatchDevice).run(state)
+                ErrorStateHandler(this@WatchDevice).handle(state)
+            }
+        }
+    }
+
+    /**
+     * Connects the BLE link, then checks the bond. Success carries whether the watch is bonded;
+     * any failure (timeouts included) is returned, not thrown.
+     */
+    suspend fun connectAndBond(force: Boolean, retry: Boolean): Result<Boolean> = runCatching {
+        TogLogger.logDebug(TogPrivacy.N, "connectAndBond force=$force retry=$retry $logTag")
+        if (deviceScope.coroutineContext[Job]?.isActive != true) {
+            deviceScope = CoroutineScope(SupervisorJob() + appContext)
+        }
+        deviceReadyAndBondedState.value = FenbetiaDevice.DeviceState.CONNECTING
+        coroutineScope { DeviceJobRunner(this@WatchDevice).run(this) }.getOrThrow()
+        val bonded = bondState() == FenbetiaDevice.BondState.BONDED
+        sessionActive = true
+        deviceReadyAndBondedState.value = FenbetiaDevice.DeviceState.READY_FOR_APP
+        bonded
+    }.onFailure { error ->
+        TogLogger.logError(TogPrivacy.N, "connectAndBond failed $logTag", error)
+        if (deviceReadyAndBondedState.value == FenbetiaDevice.DeviceState.CONNECTING) {
+            deviceReadyAndBondedState.value = FenbetiaDevice.DeviceState.DISCONNECTED
+        }
+    }
+
+    /** One guarded connect attempt (see ConnectionStepWithTimeout). */
+    suspend fun connectionSteps(reconnect: Boolean, force: Boolean): Result<Unit> = runCatching {
+        ConnectionStepWithTimeout(this, reconnect, force).run()
+    }
+
+    /** Retries the connection every few seconds until the watch is ready for the app. */
+    suspend fun connectLoop(scanResult: Boolean, autoConnect: Boolean) {
+        while (deviceReadyAndBondedState.value != FenbetiaDevice.DeviceState.READY_FOR_APP) {
+            connectionSteps(scanResult, autoConnect)
+            if (deviceReadyAndBondedState.value == FenbetiaDevice.DeviceState.READY_FOR_APP) break
+            delay(RETRY_DELAY_MS)
+        }
+    }
+
+    /** Drops the BLE link; the state goes to DISCONNECTED. */
+    suspend fun disconnectBle() {
+        pendingJob?.cancel()
+        (deviceBleManager.bleManager as? app.ble.WatchBleManager)?.disconnectDevice()
+        deviceReadyAndBondedState.value = FenbetiaDevice.DeviceState.DISCONNECTED
+    }
+
+    /** Sends the phone's current date and time to the watch. */
+    suspend fun syncTime() {
+        SyncTimeCoroutine(this).invoke()
+    }
+
+    /** Brings the watch's clock and the phone's device types up to date. */
+    suspend fun sync() {
+        syncTime()
+        PhoneTypesUploader(this).run()
+    }
+
+    /** Reads the watch's alarm list into [alarmWorker]. */
+    suspend fun loadRecords() {
+        alarmWorker.getAlarmList()
+    }
+
+    private companion object {
+        const val RETRY_DELAY_MS = 5000L
+    }
+}
