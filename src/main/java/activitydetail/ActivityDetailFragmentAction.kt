@@ -1,6 +1,7 @@
 package activitydetail
 
 import app.mappers.StateMapper
+import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetailFragment
 
 class ActivityDetailFragmentAction(
     val fragment: ActivityDetailFragment,

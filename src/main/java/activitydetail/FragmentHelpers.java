@@ -89,7 +89,7 @@ public abstract class FragmentHelpers {
      * composerA.f0 is called with i3 before the policy is computed and with i5 after it. The order
      * of these calls is part of the contract.
      */
-    public static androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicyInGroup(androidx.compose.runtime.Composer composerA, int i3, b0.e arrangement, c1.e alignment, androidx.compose.runtime.Composer composerB, int i5) {
+    public static androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicyInGroup(androidx.compose.runtime.Composer composerA, int i3, b0.e arrangement, androidx.compose.ui.Alignment.Vertical alignment, androidx.compose.runtime.Composer composerB, int i5) {
         composerA.startReplaceableGroup(i3);
         androidx.compose.ui.layout.MeasurePolicy layoutResult = b0.e1_2.a(arrangement, alignment, composerB);
         composerA.startReplaceableGroup(i5);

@@ -23,7 +23,7 @@ class ZoneRangeContent(
     zone: ZoneType,
     threshold: Int,
     value: Int,
-    painter: k1.c,
+    painter: androidx.compose.ui.graphics.painter.Painter,
     alpha: n3_2<*>
 ) : Function2<Composer, Int, Unit> {
     val label: String
@@ -32,7 +32,7 @@ class ZoneRangeContent(
     val value: Int
     val isEnabled: () -> Boolean
     val onClick: () -> Unit
-    val painter: k1.c
+    val painter: androidx.compose.ui.graphics.painter.Painter
     val alpha: n3_2<*>
     val changedFlags: Int
 

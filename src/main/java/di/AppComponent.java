@@ -313,21 +313,21 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * The accessors return the field itself, not a copy, so every caller shares one provider. The
      * DelegateFactory ones are usable only after the constructor has set their delegates.
      */
-    public static dagger.internal.DelegateFactory accessCreateMediaRouter(AppComponent component) {
+    public static dagger.internal.DelegateFactory watchRepositoryProvider(AppComponent component) {
         return component.createMediaRouter;
     }
 
-    public static dagger.internal.DelegateFactory accessRepositoryFactory(AppComponent component) {
+    public static dagger.internal.DelegateFactory fenbetiaBleServiceProvider(AppComponent component) {
         return component.getRepositoryFactory;
     }
 
-    public static app.migration2.ActivityTransferScheduler provideActivityTransferScheduler(AppComponent component) {
+    public static app.migration2.ActivityTransferScheduler activityTransferScheduler(AppComponent component) {
         Context context = component.applicationModule.a;
         na.a_2.S0(context);
         return new app.migration2.ActivityTransferScheduler(context);
     }
 
-    public static app.sync5.ApiServiceHolder provideApiServiceHolder(AppComponent component) {
+    public static app.sync5.ApiServiceHolder apiServiceHolder(AppComponent component) {
         return new app.sync5.ApiServiceHolder(component.createApiServiceFactory());
     }
 
@@ -339,7 +339,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return new app.sync3.SecureStorageHolderE((app.prefs.PreferenceStore) component.loggerProvider.get());
     }
 
-    public static network.AuthManager provideAuthManager(AppComponent component) {
+    public static network.AuthManager networkAuthManager(AppComponent component) {
         return component.createAuthManager();
     }
 
@@ -348,8 +348,8 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * createAuthManagerHelper and one inside createAuthManager. loaderProvider must yield a
      * WeChatLogin for the cast to hold.
      */
-    public static app.auth3.AuthHandler provideAuthHandler(AppComponent component) {
-        return new app.auth3.AuthHandler(component.createAuthManagerHelper(), component.createAuthManager(), new app.core.TermsAssets(), component.createHuaweiStorageChecker(), (WeChatLogin) component.loaderProvider.get());
+    public static app.auth3.AuthHandler authHandler(AppComponent component) {
+        return new app.auth3.AuthHandler(component.createAuthManagerHelper(), component.createAuthManager(), new app.core.TermsAssets(), component.huaweiStorageChecker(), (WeChatLogin) component.loaderProvider.get());
     }
 
     /**
@@ -357,7 +357,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * it only works once the constructor has returned. The cast requires id 0 to build a
      * FenbetiaBleService.
      */
-    public static WatchSessionStore provideWatchSessionStore(AppComponent component) {
+    public static WatchSessionStore watchSessionStore(AppComponent component) {
         FenbetiaBleService bleService = (FenbetiaBleService) component.getRepositoryFactory.get();
         app.device3.DeviceSettings deviceSettings = (app.device3.DeviceSettings) component.httpClientProvider.get();
         CoroutineDispatcher dispatcher = m0.c;
@@ -379,11 +379,11 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return new remote.WatchApiClient(component.createApiServiceFactory());
     }
 
-    public static app.auth2.FirmwareUpdateRepository provideFirmwareUpdateRepository(AppComponent component) {
+    public static app.auth2.FirmwareUpdateRepository firmwareUpdateRepository(AppComponent component) {
         return new app.auth2.FirmwareUpdateRepository(component.createApiServiceFactory(), component.createWatchAnalyticsTracker());
     }
 
-    public static FontFileRepository provideFontFileRepository(AppComponent component) {
+    public static FontFileRepository fontFileRepository(AppComponent component) {
         FenbetiaDatabase database = (FenbetiaDatabase) component.databaseProvider.get();
         dl.b_2.m(database, "db");
         watchinfo.WatchInformationDao dao = database.getWatchInformationDao();
@@ -391,7 +391,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return new FontFileRepository(dao);
     }
 
-    public static AnalyticsTracker2 provideAnalyticsTracker2(AppComponent component) {
+    public static AnalyticsTracker2 analyticsTracker(AppComponent component) {
         FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) component.statsProvider2.get();
         CoroutineDispatcher dispatcher = m0.c;
         na.a_2.S0(dispatcher);
@@ -402,14 +402,14 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * Each call builds a ReportIssueService from a fresh LogSender and ApiServiceFactory.
      * alarmProvider must yield a ReportIssueChecker.
      */
-    public static app.auth3.LogoutUseCase provideLogoutUseCase(AppComponent component) {
+    public static app.auth3.LogoutUseCase logoutUseCase(AppComponent component) {
         Context context = component.applicationModule.a;
         na.a_2.S0(context);
         LogSender logSender = component.createLogSender();
         ReportIssueChecker reportIssueChecker = (ReportIssueChecker) component.alarmProvider.get();
         app.auth.ApiServiceFactory apiServiceFactory = component.createApiServiceFactory();
         remote.ReportIssueService reportIssueService = new remote.ReportIssueService(context, logSender, reportIssueChecker, apiServiceFactory);
-        app.storage.StorageAccessor storageAccessor = component.createStorageAccessor();
+        app.storage.StorageAccessor storageAccessor = component.storageAccessor();
         return new app.auth3.LogoutUseCase(reportIssueService, storageAccessor);
     }
 
@@ -418,7 +418,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * createApiServiceFactory. Its requests therefore don't pass through the interceptors
      * assembled there.
      */
-    public static TileService provideTileService(AppComponent component) {
+    public static TileService tileService(AppComponent component) {
         app.network.ApiClientFactory apiClientFactory = new app.network.ApiClientFactory();
         network.LoggingInterceptorProvider loggingInterceptorProvider = (network.LoggingInterceptorProvider) component.eventsProvider.get();
         NetworkAvailabilityObserver observer = (NetworkAvailabilityObserver) component.getNetworkObserverProvider.get();
@@ -431,14 +431,14 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * ApiService and SecureStorageHolderG are new on each call. Everything else comes from
      * providers, including the FenbetiaBleService behind the repository placeholder.
      */
-    public static FavoriteTeamSyncer provideFavoriteTeamSyncer(AppComponent component) {
+    public static FavoriteTeamSyncer favoriteTeamSyncer(AppComponent component) {
         app.migration2.SyncManager syncManager = (app.migration2.SyncManager) component.getPreferenceProvider.get();
         app.repository.UserAccountRepository userAccountRepository = (app.repository.UserAccountRepository) component.settingsProvider.get();
         app.auth.ApiServiceFactory apiServiceFactory = component.createApiServiceFactory();
         app.auth2.ApiService apiService = new app.auth2.ApiService(apiServiceFactory);
         app.data.query.TeamDao teamDao = (app.data.query.TeamDao) component.teamDaoProvider.get();
         CollectionSyncRepository collectionSyncRepository = (CollectionSyncRepository) component.syncProvider.get();
-        app.sync5.SyncClient syncClient = component.createSyncClient();
+        app.sync5.SyncClient syncClient = component.syncClient();
         app.prefs.PreferenceStore preferenceStore = (app.prefs.PreferenceStore) component.loggerProvider.get();
         app.sync3.SecureStorageHolderG secureStorageHolder = new app.sync3.SecureStorageHolderG(preferenceStore);
         PushTagRepository pushTagRepository = (PushTagRepository) component.analyticsProvider.get();
@@ -448,7 +448,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return new FavoriteTeamSyncer(syncManager, userAccountRepository, apiService, teamDao, collectionSyncRepository, syncClient, secureStorageHolder, pushTagRepository, bleService, dispatcher);
     }
 
-    public static PushTagWebService providePushTagWebService(AppComponent component) {
+    public static PushTagWebService pushTagWebService(AppComponent component) {
         return new PushTagWebService(component.createApiServiceFactory());
     }
 
@@ -460,11 +460,11 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * getScoreProvider must yield a PushTokenRepository and getSourceProvider an AppConfig, or the
      * casts throw ClassCastException.
      */
-    public static PushTokenUpdater providePushTokenUpdater(AppComponent component) {
-        return new PushTokenUpdater((PushTokenRepository) component.getScoreProvider.get(), (app.repository.UserAccountRepository) component.settingsProvider.get(), component.createStorageAccessor(), (config.AppConfig) component.getSourceProvider.get());
+    public static PushTokenUpdater pushTokenUpdater(AppComponent component) {
+        return new PushTokenUpdater((PushTokenRepository) component.getScoreProvider.get(), (app.repository.UserAccountRepository) component.settingsProvider.get(), component.storageAccessor(), (config.AppConfig) component.getSourceProvider.get());
     }
 
-    public static ReleaseNoteProvider provideReleaseNoteProvider(AppComponent component) {
+    public static ReleaseNoteProvider releaseNoteProvider(AppComponent component) {
         Context context = component.applicationModule.a;
         na.a_2.S0(context);
         app.prefs.PreferenceStore preferenceStore = (app.prefs.PreferenceStore) component.loggerProvider.get();
@@ -477,19 +477,19 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * The WatchRegistrationService is new on each call. It also gets its own ApiServiceFactory,
      * separate from the one inside the AuthAccountService built a few lines below.
      */
-    public static app.auth3.WatchRegistrationManager provideWatchRegistrationManager(AppComponent component) {
+    public static app.auth3.WatchRegistrationManager watchRegistrationManager(AppComponent component) {
         Context context = component.applicationModule.a;
         na.a_2.S0(context);
         app.device3.DeviceSettings deviceSettings = (app.device3.DeviceSettings) component.httpClientProvider.get();
         app.auth.ApiServiceFactory apiServiceFactory = component.createApiServiceFactory();
         remote.WatchRegistrationService registrationService = new remote.WatchRegistrationService(apiServiceFactory);
-        app.storage.StorageAccessor storageAccessor = component.createStorageAccessor();
+        app.storage.StorageAccessor storageAccessor = component.storageAccessor();
         AuthAccountService authAccountService = component.createAuthAccountService();
         FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) component.statsProvider2.get();
         return new app.auth3.WatchRegistrationManager(context, deviceSettings, registrationService, storageAccessor, authAccountService, watchAnalyticsTracker);
     }
 
-    public static ReportSender provideReportSender(AppComponent component) {
+    public static ReportSender reportSender(AppComponent component) {
         gl.a_2 contextModule = component.applicationModule;
         Context context = contextModule.a;
         na.a_2.S0(context);
@@ -507,8 +507,24 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return new ReportSender(context, userAccountRepository, userPreferencesRepository, secureStorageHolder, saveLogsUseCase, dispatcher);
     }
 
-    public static StepsChangeManagerService provideStepsChangeManagerService(AppComponent component) {
+    public static StepsChangeManagerService stepsChangeManagerService(AppComponent component) {
         return new StepsChangeManagerService((stepsdata.StepsRepository) component.feedProvider.get());
+    }
+
+    public static app.user.dao.UserAccountDao userAccountDao(AppComponent component) {
+        FenbetiaDatabase database = (FenbetiaDatabase) component.databaseProvider.get();
+        dl.b_2.m(database, "db");
+        app.user.dao.UserAccountDao dao = database.getTeamDao();
+        na.a_2.S0(dao);
+        return dao;
+    }
+
+    public static app.user.dao.UserPreferenceDao userPreferenceDao(AppComponent component) {
+        FenbetiaDatabase database = (FenbetiaDatabase) component.databaseProvider.get();
+        dl.b_2.m(database, "db");
+        app.user.dao.UserPreferenceDao dao = database.getFavoriteTeamDao();
+        na.a_2.S0(dao);
+        return dao;
     }
 
     public static notification.NotificationDao provideNotificationDao(AppComponent component) {
@@ -523,7 +539,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * SyncManager is read through the preference placeholder, so this works only after the
      * constructor has run.
      */
-    public static FormatSettingsManager provideFormatSettingsManager(AppComponent component) {
+    public static FormatSettingsManager formatSettingsManager(AppComponent component) {
         CoroutineDispatcher dispatcher = m0.c;
         na.a_2.S0(dispatcher);
         changes.ChangeManager changeManager = (changes.ChangeManager) component.getUserProvider.get();
@@ -538,10 +554,10 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * The AnalyticsTracker is built per call over the FirebaseAnalyticsRepository from statsProvider2.
      * The repository and the tracker share the dispatcher.
      */
-    public static CountdownSyncRepository provideCountdownSyncRepository(AppComponent component) {
+    public static CountdownSyncRepository countdownRepository(AppComponent component) {
         app.data.dao.CountDownDao countDownDao = (app.data.dao.CountDownDao) component.remoteProvider.get();
         FenbetiaBleService bleService = (FenbetiaBleService) component.getRepositoryFactory.get();
-        app.sync5.SyncClient syncClient = component.createSyncClient();
+        app.sync5.SyncClient syncClient = component.syncClient();
         app.repository.UserAccountRepository userAccountRepository = (app.repository.UserAccountRepository) component.settingsProvider.get();
         app.migration2.SyncManager syncManager = (app.migration2.SyncManager) component.getPreferenceProvider.get();
         FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) component.statsProvider2.get();
@@ -553,7 +569,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return new CountdownSyncRepository(countDownDao, bleService, syncClient, userAccountRepository, syncManager, analyticsTracker, collectionSyncRepository, dispatcher);
     }
 
-    public static javax.inject.Provider accessFormatterProvider(AppComponent component) {
+    public static javax.inject.Provider activityRepositoryProvider(AppComponent component) {
         return component.formatterProvider;
     }
 
@@ -565,7 +581,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return dao;
     }
 
-    public static javax.inject.Provider accessGetPreferenceProvider2(AppComponent component) {
+    public static javax.inject.Provider alarmRepositoryProvider(AppComponent component) {
         return component.getPreferenceProvider2;
     }
 
@@ -577,7 +593,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return dao;
     }
 
-    public static javax.inject.Provider accessSessionProvider(AppComponent component) {
+    public static javax.inject.Provider altimeterRepositoryProvider(AppComponent component) {
         return component.sessionProvider;
     }
 
@@ -585,31 +601,31 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return new DeviceApiService(component.createApiServiceFactory());
     }
 
-    public static gl.a_2 accessApplicationModule(AppComponent component) {
+    public static gl.a_2 contextHolder(AppComponent component) {
         return component.applicationModule;
     }
 
-    public static javax.inject.Provider accessGetUserProvider(AppComponent component) {
+    public static javax.inject.Provider changeManagerProvider(AppComponent component) {
         return component.getUserProvider;
     }
 
-    public static javax.inject.Provider accessProfileProvider(AppComponent component) {
+    public static javax.inject.Provider dalletroRepositoryProvider(AppComponent component) {
         return component.profileProvider;
     }
 
-    public static javax.inject.Provider accessResolver(AppComponent component) {
+    public static javax.inject.Provider compassRepositoryProvider(AppComponent component) {
         return component.resolver;
     }
 
-    public static javax.inject.Provider accessStatsProvider2(AppComponent component) {
+    public static javax.inject.Provider watchAnalyticsTrackerProvider(AppComponent component) {
         return component.statsProvider2;
     }
 
-    public static javax.inject.Provider accessTracker(AppComponent component) {
+    public static javax.inject.Provider remoteConfigProvider(AppComponent component) {
         return component.tracker;
     }
 
-    public static javax.inject.Provider accessShareProvider(AppComponent component) {
+    public static javax.inject.Provider watchPositionProvider(AppComponent component) {
         return component.shareProvider;
     }
 
@@ -617,67 +633,67 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return component.dispatcherModule;
     }
 
-    public static javax.inject.Provider accessCreateLiveFeed(AppComponent component) {
+    public static javax.inject.Provider phoneDeviceDetectorProvider(AppComponent component) {
         return component.createLiveFeed;
     }
 
-    public static javax.inject.Provider accessRequestProvider(AppComponent component) {
+    public static javax.inject.Provider reviewManagerProvider(AppComponent component) {
         return component.requestProvider;
     }
 
-    public static javax.inject.Provider accessDisplayProvider(AppComponent component) {
+    public static javax.inject.Provider welnoLiaSettingDaoProvider(AppComponent component) {
         return component.displayProvider;
     }
 
-    public static javax.inject.Provider accessDatabaseProvider(AppComponent component) {
+    public static javax.inject.Provider fenbetiaDatabaseProvider(AppComponent component) {
         return component.databaseProvider;
     }
 
-    public static javax.inject.Provider accessAnalyticsProvider(AppComponent component) {
+    public static javax.inject.Provider pushTagRepositoryProvider(AppComponent component) {
         return component.analyticsProvider;
     }
 
-    public static javax.inject.Provider accessRateProvider(AppComponent component) {
+    public static javax.inject.Provider rateAppRepositoryProvider(AppComponent component) {
         return component.rateProvider;
     }
 
-    public static javax.inject.Provider accessPollProvider(AppComponent component) {
+    public static javax.inject.Provider ringtonePlayerProvider(AppComponent component) {
         return component.pollProvider;
     }
 
-    public static javax.inject.Provider accessLoggerProvider(AppComponent component) {
+    public static javax.inject.Provider preferenceStoreProvider(AppComponent component) {
         return component.loggerProvider;
     }
 
-    public static javax.inject.Provider accessCreateRepository(AppComponent component) {
+    public static javax.inject.Provider setFontUseCaseProvider(AppComponent component) {
         return component.createRepository;
     }
 
-    public static javax.inject.Provider accessAccountProvider(AppComponent component) {
+    public static javax.inject.Provider settingRepositoryProvider(AppComponent component) {
         return component.accountProvider;
     }
 
-    public static javax.inject.Provider accessValidatorProvider(AppComponent component) {
+    public static javax.inject.Provider dalbeTroRepositoryProvider(AppComponent component) {
         return component.validatorProvider;
     }
 
-    public static dagger.internal.DelegateFactory accessPreferenceProvider(AppComponent component) {
+    public static dagger.internal.DelegateFactory syncManagerProvider(AppComponent component) {
         return component.getPreferenceProvider;
     }
 
-    public static javax.inject.Provider accessHistoryProvider(AppComponent component) {
+    public static javax.inject.Provider timezoneRepositoryProvider(AppComponent component) {
         return component.historyProvider;
     }
 
-    public static javax.inject.Provider accessSettingsProvider(AppComponent component) {
+    public static javax.inject.Provider userAccountRepositoryProvider(AppComponent component) {
         return component.settingsProvider;
     }
 
-    public static javax.inject.Provider accessTokenProvider(AppComponent component) {
+    public static javax.inject.Provider userPreferencesRepositoryProvider(AppComponent component) {
         return component.getTokenProvider;
     }
 
-    public final app.storage.HuaweiStorageChecker createHuaweiStorageChecker() {
+    public final app.storage.HuaweiStorageChecker huaweiStorageChecker() {
         return new app.storage.HuaweiStorageChecker((app.prefs.PreferenceStore) loggerProvider.get());
     }
 
@@ -687,14 +703,14 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * comes from the module.
      */
     public final network.AuthManager createAuthManager() {
-        return new network.AuthManager(cg.h_2.c(applicationModule), createStorageAccessor(), new app.sync3.PkcePairGenerator(createStorageAccessor()), new TokenRefresher(createTokenValidator(), new app.integration.AppServices(), createHuaweiStorageChecker()), (auth.AuthenticationTokens) mapperFactory.get());
+        return new network.AuthManager(cg.h_2.c(applicationModule), storageAccessor(), new app.sync3.PkcePairGenerator(storageAccessor()), new TokenRefresher(createTokenValidator(), new app.integration.AppServices(), huaweiStorageChecker()), (auth.AuthenticationTokens) mapperFactory.get());
     }
 
     /**
      * Every call wraps the shared PreferenceStore from loggerProvider in a fresh StorageAccessor.
      * Several methods call this more than once per object they build.
      */
-    public final app.storage.StorageAccessor createStorageAccessor() {
+    public final app.storage.StorageAccessor storageAccessor() {
         return new app.storage.StorageAccessor((app.prefs.PreferenceStore) loggerProvider.get());
     }
 
@@ -703,7 +719,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * FenbetiaBleService comes from the repository placeholder and so needs the constructor to have
      * finished.
      */
-    public final FirmwareUpdateChecker createFirmwareUpdateChecker() {
+    public final FirmwareUpdateChecker firmwareUpdateChecker() {
         return new FirmwareUpdateChecker(new app.sync3.FirmwareUpdateStore((app.prefs.PreferenceStore) loggerProvider.get()), (FenbetiaBleService) getRepositoryFactory.get(), createFirmwareCompatibilityChecker(), (app.device3.DeviceSettings) httpClientProvider.get());
     }
 
@@ -723,7 +739,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         Context context = applicationModule.a;
         na.a_2.S0(context);
         app.auth.ApiServiceFactory apiServiceFactory = createApiServiceFactory();
-        FirebaseAnalyticsRepository analyticsTracker = createWatchAnalyticsTracker();
+        app.sync7.WatchEventTracker analyticsTracker = createWatchAnalyticsTracker();
         app.auth2.FirmwareUpdateRepository firmwareUpdateRepository = new app.auth2.FirmwareUpdateRepository(apiServiceFactory, analyticsTracker);
         FenbetiaDatabase database = (FenbetiaDatabase) databaseProvider.get();
         dl.b_2.m(database, "db");
@@ -737,11 +753,11 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * The tracker is new on each call, but the FirebaseAnalyticsRepository it wraps comes from
      * statsProvider2.
      */
-    public final FirebaseAnalyticsRepository createWatchAnalyticsTracker() {
+    public final app.sync7.WatchEventTracker createWatchAnalyticsTracker() {
         FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) statsProvider2.get();
         CoroutineDispatcher dispatcher = m0.c;
         na.a_2.S0(dispatcher);
-        return new FirebaseAnalyticsRepository(watchAnalyticsTracker, dispatcher);
+        return new app.sync7.WatchEventTracker(watchAnalyticsTracker, dispatcher);
     }
 
     /**
@@ -778,7 +794,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * other object here.
      */
     public final AuthManager createAuthManagerHelper() {
-        return new AuthManager(new app.integration.AppServices(), createTokenValidator(), new app.integration.AppServices(), createStorageAccessor(), createStorageRepository(), createHuaweiStorageChecker());
+        return new AuthManager(new app.integration.AppServices(), createTokenValidator(), new app.integration.AppServices(), storageAccessor(), createStorageRepository(), huaweiStorageChecker());
     }
 
     /**
@@ -796,8 +812,8 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         network.LoggingInterceptorProvider keyLoggingInterceptorProvider = (network.LoggingInterceptorProvider) eventsProvider.get();
         app.network.ApiClientFactory keyApiClientFactory = new app.network.ApiClientFactory();
         OpenIdKeyProvider openIdKeyProvider = new OpenIdKeyProvider(keyApiClientFactory, keyLoggingInterceptorProvider);
-        app.storage.StorageAccessor storageAccessor = createStorageAccessor();
-        app.storage.StorageAccessor pkceStorageAccessor = createStorageAccessor();
+        app.storage.StorageAccessor storageAccessor = storageAccessor();
+        app.storage.StorageAccessor pkceStorageAccessor = storageAccessor();
         app.sync3.PkcePairGenerator pkcePairGenerator = new app.sync3.PkcePairGenerator(pkceStorageAccessor);
         return new app.auth.TokenValidator(application, tokenRepository, appServices, openIdKeyProvider, storageAccessor, pkcePairGenerator);
     }
@@ -817,7 +833,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         app.storage.StorageRepository storageRepository = createStorageRepository();
         app.auth3.HostingRegionFetcher hostingRegionFetcher = new app.auth3.HostingRegionFetcher(accountService, storageRepository);
         UserPreferences userPreferences = (UserPreferences) getNetworkClientProvider.get();
-        app.storage.StorageAccessor storageAccessor = createStorageAccessor();
+        app.storage.StorageAccessor storageAccessor = storageAccessor();
         HostingRegionChecker hostingRegionChecker = createHostingRegionChecker();
         app.sync3.SecureStorageHolderK secureStorageHolder = createSecureStorageHolderK();
         CoroutineDispatcher dispatcher = m0.c;
@@ -853,7 +869,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
     /**
      * Each SyncClient gets a new SyncService over a fresh ApiServiceFactory.
      */
-    public final app.sync5.SyncClient createSyncClient() {
+    public final app.sync5.SyncClient syncClient() {
         return new app.sync5.SyncClient((app.repository.UserAccountRepository) settingsProvider.get(), new syncapi.SyncService(createApiServiceFactory()));
     }
 }

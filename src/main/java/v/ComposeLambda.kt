@@ -807,7 +807,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
     }
 
     /**
-     * Dispatches on kind. 0 and 2 measure, 1 returns the captured w.a0_2, and 3 and 4 build
+     * Dispatches on kind. 0 and 2 measure, 1 returns the captured animation spec, and 3 and 4 build
      * modifiers. 8 and 27 take a picked time, 9, 22, 23 and 25 draw list items, and 10 to 17 wrap
      * a click action. 19, 20, 21 and 24 are handled inline, and 5, 6, 7, 18, 26, 28 and any other
      * value render content. Every value from 0 to 28 is listed, so an unlisted one such as 29
@@ -822,7 +822,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 (p3 as Number).toInt()
                 val composerImpl = p2 as androidx.compose.runtime.Composer
                 composerImpl.startReplaceableGroup(438406499)
-                val spec = captured as w.a0_2
+                val spec = captured as androidx.compose.animation.core.FiniteAnimationSpec<*>
                 composerImpl.endReplaceableGroup()
                 spec
             }

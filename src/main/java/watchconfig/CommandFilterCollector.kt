@@ -3,10 +3,10 @@ package watchconfig
 import app.watch.flow.ActivityTrackerSettingsWriter
 import app.ble.device.BleMessageSender
 import com.fenbetia.tissotble.security.mutualauth.CommandsOpCodeVal
-import continuation.ContinuationSettings
-import emitter.EmitterSource
+import flow.continuation.PowerWorker as ContinuationSettings
+import app.coroutines.continuation.CompassWorker as EmitterSource
 import app.velnoza.VelnoZa
-import altavel.AltaVelSource
+import altavel.AltimeterWorker as AltaVelSource
 import kotlinx.coroutines.flow.SharingCommand
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.flow.FlowCollector

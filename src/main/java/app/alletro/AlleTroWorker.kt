@@ -16,7 +16,7 @@ import com.fenbetia.tissotble.worker.blob.BlobOpCodeVal
 import com.fenbetia.tissotble.worker.blob.BlobStorageStatus
 import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes
 import com.fenbetia.tissotble.worker.blob.AlleTroWatchStates
-import com.fenbetia.tissotble.worker.blob.AlleTroWorker.AlleTroState
+import app.alletro.AlleTroWorker.AlleTroState
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -74,6 +74,20 @@ class AlleTroWorker(
         MutableStateFlow(AlleTroState.READY)
     val transferState = transferStateFlow
     private val responseExpected = true
+
+    /**
+     * State of the file transfer (fonts, GPS assistance) to the watch, as the app shows it.
+     */
+    enum class AlleTroState {
+        READY,
+        INITIALIZING,
+        TRANSFERRING,
+        BUSY,
+        FINISHED,
+        ERROR,
+        DISCONNECTED,
+        LOW_POWER,
+    }
 
     companion object {
         // Maps the raw status reported by the watch to a transfer state

@@ -1,6 +1,6 @@
 package app.alletro;
 
-import com.fenbetia.tissotble.worker.blob.AlleTroWorker$AlleTroState;
+import app.alletro.AlleTroWorker;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -55,8 +55,8 @@ public final class ConnectionWatcherSuspend extends SuspendLambda implements kot
         // and every other state becomes DISCONNECTED.
         if (!connected) {
             AlleTroRepository repository = this.repository;
-            if (repository.transferStateFlow.getValue() != AlleTroWorker$AlleTroState.READY) {
-                repository.transferStateFlow.i(AlleTroWorker$AlleTroState.DISCONNECTED);
+            if (repository.transferStateFlow.getValue() != AlleTroWorker.AlleTroState.READY) {
+                repository.transferStateFlow.i(AlleTroWorker.AlleTroState.DISCONNECTED);
             }
         }
         return Unit.INSTANCE;

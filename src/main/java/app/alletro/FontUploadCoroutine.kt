@@ -5,7 +5,7 @@ import app.logging.TogLogger
 import app.viewmodel.coroutines.toFirmwareVersion
 import app.zip.CoroutineLauncher
 import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes
-import com.fenbetia.tissotble.worker.blob.AlleTroWorker.AlleTroState
+import app.alletro.AlleTroWorker.AlleTroState
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow as x1_2

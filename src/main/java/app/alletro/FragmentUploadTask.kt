@@ -1,7 +1,7 @@
 package app.alletro
 
 import app.logging.TogLogger
-import com.fenbetia.tissotble.worker.blob.AlleTroWorker.AlleTroState
+import app.alletro.AlleTroWorker.AlleTroState
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay

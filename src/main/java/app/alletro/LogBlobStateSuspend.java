@@ -1,6 +1,6 @@
 package app.alletro;
 
-import com.fenbetia.tissotble.worker.blob.AlleTroWorker$AlleTroState;
+import app.alletro.AlleTroWorker;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,9 +35,9 @@ public final class LogBlobStateSuspend extends SuspendLambda implements kotlin.j
 
     @Override
     public final Object invoke(Object state, Object collector) {
-        // state must be a AlleTroWorker$AlleTroState, or the cast throws
+        // state must be a AlleTroWorker.AlleTroState, or the cast throws
         // ClassCastException. The body runs on a fresh copy, and unit is always returned.
-        LogBlobStateSuspend suspend = (LogBlobStateSuspend) this.create((AlleTroWorker$AlleTroState) state, (Continuation) collector);
+        LogBlobStateSuspend suspend = (LogBlobStateSuspend) this.create((AlleTroWorker.AlleTroState) state, (Continuation) collector);
         Unit unit = Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;
@@ -47,7 +47,7 @@ public final class LogBlobStateSuspend extends SuspendLambda implements kotlin.j
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         db.d.F0(result);
-        AlleTroWorker$AlleTroState state = (AlleTroWorker$AlleTroState) this.blobState;
+        AlleTroWorker.AlleTroState state = (AlleTroWorker.AlleTroState) this.blobState;
         TogLogger logger = TogLogger.INSTANCE;
         // The message joins the device's logTag and state.name(). repository.device must be a
         // WatchDevice, or the cast throws.

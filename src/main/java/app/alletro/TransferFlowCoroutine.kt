@@ -3,7 +3,7 @@ package app.alletro
 import app.compose.text.FlowUtils
 import app.device3.PipelineSuspendLambda
 import app.flows.DerivedFlow
-import com.fenbetia.tissotble.worker.blob.AlleTroWorker.AlleTroState
+import app.alletro.AlleTroWorker.AlleTroState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emptyFlow
 import mo.u_2

@@ -8,11 +8,11 @@ import java.net.UnknownHostException
 import network.api.FirmwareApi
 import app.logging.TogLogger
 import app.auth.ApiServiceFactory
-import app.sync.FirebaseAnalyticsRepository
+import app.sync7.WatchEventTracker
 
 class FirmwareUpdateRepository(
     apiProvider: ApiServiceFactory,
-    val analytics: FirebaseAnalyticsRepository,
+    val analytics: WatchEventTracker,
 ) {
 
     /**

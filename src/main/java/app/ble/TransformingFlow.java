@@ -16,9 +16,9 @@ import app.timedate.TimeDateSettings;
 import app.watch.flow.ActivityTrackerSettingsWriter;
 import app.watch.timezone.WatchTimeZoneService;
 import app.watchlog.ProtobufWorker;
-import app.coroutines.continuation.CoroutineContinuationSource;
-import flow.continuation.AltaVelRegistry;
-import altavel.ContinuationFlowSource;
+import app.coroutines.continuation.CompassWorker;
+import flow.continuation.PowerWorker;
+import altavel.AltimeterWorker;
 import flow.dispatch.CaseFlowCollector;
 import watch.notifications.NotificationSettingsWorker;
 import watchconfig.CommandFilterCollector;
@@ -187,12 +187,12 @@ public final class TransformingFlow implements Flow {
                 }
             case 23:
                 {
-                    Object o = upstream.collect(new CommandFilterCollector(collector, (ContinuationFlowSource) value, 2), cx);
+                    Object o = upstream.collect(new CommandFilterCollector(collector, (AltimeterWorker) value, 2), cx);
                     return o == CoroutineSingletons.COROUTINE_SUSPENDED ? o : unit;
                 }
             case 24:
                 {
-                    Object o = upstream.collect(new CommandFilterCollector(collector, (CoroutineContinuationSource) value, 3), cx);
+                    Object o = upstream.collect(new CommandFilterCollector(collector, (CompassWorker) value, 3), cx);
                     return o == CoroutineSingletons.COROUTINE_SUSPENDED ? o : unit;
                 }
             case 25:
@@ -207,7 +207,7 @@ public final class TransformingFlow implements Flow {
                 }
             case 27:
                 {
-                    Object o = upstream.collect(new CommandFilterCollector(collector, (AltaVelRegistry) value, 6), cx);
+                    Object o = upstream.collect(new CommandFilterCollector(collector, (PowerWorker) value, 6), cx);
                     return o == CoroutineSingletons.COROUTINE_SUSPENDED ? o : unit;
                 }
             case 28:

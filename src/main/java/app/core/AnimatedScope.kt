@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import caldalor.CaldaLorUiState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import caldalor.AlertSwitchHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -132,7 +136,7 @@ class AnimatedScope(
                 // Kind 0: the event is passed on first, and the offset from the second argument is
                 // stored in the LongRef only after that.
                 val event = scopeIgnoredOne as androidx.compose.ui.input.pointer.s_2
-                val offset = (scopeIgnoredTwo as g1.c).a
+                val offset = (scopeIgnoredTwo as Offset).packedValue
                 ya.a_2.j(primary as r1.d, event)
                 event.a()
                 (secondary as Ref.LongRef).element = offset
@@ -164,9 +168,9 @@ class AnimatedScope(
             // nothing is drawn here directly.
             8 -> {
                 val drawScope = scopeIgnoredOne as j1.g
-                val size = (scopeIgnoredTwo as g1.f_2).a
+                val size = (scopeIgnoredTwo as Size).packedValue
                 val painter = primary as m6.r_2
-                b0.w_2.f.k0(drawScope, secondary as k1.c, g1.f_2(size), painter.r, painter.s)
+                b0.w_2.f.k0(drawScope, secondary as androidx.compose.ui.graphics.painter.Painter, Size(size), painter.r, painter.s)
             }
 
             // Kind 14: moves one widget. If either index is at or past the list size, the move is

@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import androidx.compose.material.z8_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.unit.LayoutDirection
 import alletro.AlleTroState
@@ -555,14 +560,14 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
   fun computeOffset(size: Long, direction: LayoutDirection): Long =
       when (kind) {
         1 -> {
-          val alignment = captured as c1.b_2
+          val alignment = captured as androidx.compose.ui.Alignment.Vertical
           val height = i2.i_2.b(size)
-          jo.e0_2.d(0, (alignment as c1.e).a(0, height))
+          jo.e0_2.d(0, alignment.align(0, height))
         }
-        2 -> ((captured as c1.c) as c1.f_2).a(0L, size, direction)
+        2 -> (captured as androidx.compose.ui.Alignment).align(IntSize(0L), IntSize(size), direction).packedValue
         else ->
             jo.e0_2.d(
-                ((captured as c1.a_2) as c1.d).a(0, (size shr 32).toInt(), direction), 0)
+                (captured as androidx.compose.ui.Alignment.Horizontal).align(0, (size shr 32).toInt(), direction), 0)
       }
 
   /**
@@ -641,17 +646,13 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
         }
         6 -> {
           val acc = p1 as androidx.compose.ui.Modifier
-          var element: androidx.compose.ui.Modifier = p2 as c1.k_2
-          // An element of type c1.h_2 is replaced before use. Its factory d runs with c1.j_2.c,
-          // the captured composer and 0, and the result passes through jo.e0_2.M. Other elements
-          // go to acc.o as they are.
-          if (element is c1.h_2) {
-            @Suppress("UNCHECKED_CAST")
-            val factory = element.d as (androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int) -> androidx.compose.ui.Modifier
-            val composer = captured as androidx.compose.runtime.Composer
-            element = jo.e0_2.M(composer, factory(androidx.compose.ui.Modifier, composer, 0))
-          }
-          acc.o(element)
+          var element: androidx.compose.ui.Modifier = p2 as androidx.compose.ui.Modifier.Element
+          // A composed element is replaced before use: materialize runs its factory with
+          // Modifier, the captured composer and 0, and materializes the result. Other elements
+          // go to acc.then as they are. (ComposedModifier itself is private to Compose.)
+          val composer = captured as androidx.compose.runtime.Composer
+          element = composer.materialize(element)
+          acc.then(element)
         }
         7 -> {
           content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
@@ -690,10 +691,10 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
         }
         11 -> {
           val change = p1 as androidx.compose.ui.input.pointer.s_2
-          (p2 as g1.c).a
+          (p2 as Offset).packedValue
           val state = captured as q0.f1_2
           // dy comes from change.c_2 alone. The value read from p2 is discarded.
-          val dy = g1.c.d(change.c_2)
+          val dy = Offset(change.c_2).x
           (state as q0.y2_2).d(dy)
           Unit
         }

@@ -103,7 +103,7 @@ class ScreenContentLambda(
                     }
                 }
                 val label0 = sa.a_2.u0(R.string.SettingScreen_Label_PrivacyNotice, composer)
-                val fragment = capturedFirst as k1.c
+                val fragment = capturedFirst as androidx.compose.ui.graphics.painter.Painter
                 val settingsClickHandler7 = capturedSecond as MainSettingsFragment
                 // All three items share capturedFirst as their second argument. They differ in
                 // label and in the click code, 7, 8 and 9, given to SettingsClickHandler.

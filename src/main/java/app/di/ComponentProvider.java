@@ -245,7 +245,7 @@ public final class ComponentProvider implements InstanceProvider {
                 WatchRepository watchRepository = (WatchRepository) component.createMediaRouter.get();
                 DeviceSettings deviceSettings = (DeviceSettings) component.httpClientProvider.get();
                 WatchRegistrationManager registrationManager = AppComponent.watchRegistrationManager(component);
-                AuthFirmwareUpdateChecker firmwareChecker = component.authFirmwareUpdateChecker();
+                AuthFirmwareUpdateChecker firmwareChecker = component.createFirmwareCompatibilityChecker();
                 FirebaseAnalyticsRepository analyticsTracker = (FirebaseAnalyticsRepository) component.statsProvider2.get();
                 PhoneDeviceDetector phoneDetector = (PhoneDeviceDetector) component.createLiveFeed.get();
                 UserPreferencesRepository preferencesRepository = (UserPreferencesRepository) component.getTokenProvider.get();
@@ -278,7 +278,7 @@ public final class ComponentProvider implements InstanceProvider {
                 Intrinsics.checkNotNullParameter(database, "database");
                 UserAccountStore b = database.getUserAccountStore();
                 ScreenComposables.checkNotNull(b);
-                ApiServiceFactory c = component.apiServiceFactory();
+                ApiServiceFactory c = component.createApiServiceFactory();
                 AccountService d = new AccountService(c);
                 StorageAccessor f = component.storageAccessor();
                 ContextModule module = component.applicationModule;
@@ -381,15 +381,15 @@ public final class ComponentProvider implements InstanceProvider {
                 RemoteServiceProvider d = (RemoteServiceProvider) component.filterProvider.get();
                 HostedApiClient e = new HostedApiClient(b, c, d);
                 StorageAccessor g = component.storageAccessor();
-                AuthManager h = component.appAuthManager();
+                AuthManager h = component.createAuthManagerHelper();
                 StorageAccessor k = component.storageAccessor();
                 // Again a new PkcePairGenerator over its own storage accessor fetch.
                 PkcePairGenerator i = new PkcePairGenerator(k);
-                NetworkAuthManager j = component.authManager();
+                NetworkAuthManager j = component.createAuthManager();
                 return new WeChatLogin(a, e, g, h, i, j);
             }
             case 11: {
-                StorageRepository a = component.storageRepository();
+                StorageRepository a = component.createStorageRepository();
                 CoroutineDispatcher ctx = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(ctx);
                 return new RemoteServiceProvider(a, ctx);
@@ -445,7 +445,7 @@ public final class ComponentProvider implements InstanceProvider {
                 Intrinsics.checkNotNullParameter(database, "database");
                 WatchDao b = database.getWatchDao();
                 ScreenComposables.checkNotNull(b);
-                SettingRepository c = (SettingRepository) component.getUserProvider.get();
+                SettingRepository c = (SettingRepository) component.accountProvider.get();
                 UserAccountDao d = AppComponent.userAccountDao(component);
                 SyncDataService e = (SyncDataService) component.getPreferenceProvider.get();
                 return new WatchRepository(ctx, b, c, d, e);
@@ -454,7 +454,7 @@ public final class ComponentProvider implements InstanceProvider {
                 SettingDao a = (SettingDao) component.serviceProvider.get();
                 UserAccountRepository b = (UserAccountRepository) component.settingsProvider.get();
                 SyncClient c = component.syncClient();
-                CollectionSyncRepository d = (CollectionSyncRepository) component.accountProvider.get();
+                CollectionSyncRepository d = (CollectionSyncRepository) component.syncProvider.get();
                 return new SettingRepository(a, b, c, d);
             }
             // DAO accessors (cases 21, 23, 24, 31, 32) return the DAO typed as Object. The
@@ -467,8 +467,8 @@ public final class ComponentProvider implements InstanceProvider {
                 return dao;
             }
             case 22: {
-                SyncDao a = (SyncDao) component.viewProvider.get();
-                DocumentSyncRegistry b = (DocumentSyncRegistry) component.presenterProvider.get();
+                SyncDao a = (SyncDao) component.presenterProvider.get();
+                DocumentSyncRegistry b = (DocumentSyncRegistry) component.viewProvider.get();
                 return new CollectionSyncRepository(a, b);
             }
             case 23: {
@@ -491,7 +491,7 @@ public final class ComponentProvider implements InstanceProvider {
             }
             // Sync data manager.
             case 26: {
-                CollectionSyncRepository a = (CollectionSyncRepository) component.accountProvider.get();
+                CollectionSyncRepository a = (CollectionSyncRepository) component.syncProvider.get();
                 Context ctx = component.applicationModule.context;
                 ScreenComposables.checkNotNull(ctx);
                 AppDataSyncScheduler b = new AppDataSyncScheduler(ctx);
@@ -505,20 +505,20 @@ public final class ComponentProvider implements InstanceProvider {
             // Aggregates every per-feature sync repository. Each of them is also built by its own
             // case, so changing one of those cases changes what this one receives.
             case 27: {
-                AlarmRepository a = (AlarmRepository) component.getLazyProvider.get();
-                TimezoneRepository b = (TimezoneRepository) component.getNotifierProvider.get();
+                AlarmRepository a = (AlarmRepository) component.getPreferenceProvider2.get();
+                TimezoneRepository b = (TimezoneRepository) component.historyProvider.get();
                 UserPreferencesRepository c = (UserPreferencesRepository) component.getTokenProvider.get();
-                SettingRepository d = (SettingRepository) component.getUserProvider.get();
-                CollectionSyncRepository e = (CollectionSyncRepository) component.accountProvider.get();
-                DalbeTroRepository g = (DalbeTroRepository) component.getSourceProvider.get();
-                ActivityRepositoryImpl h = (ActivityRepositoryImpl) component.createSnapshotHelper.get();
-                DalletroRepository i = (DalletroRepository) component.getProfileProvider.get();
+                SettingRepository d = (SettingRepository) component.accountProvider.get();
+                CollectionSyncRepository e = (CollectionSyncRepository) component.syncProvider.get();
+                DalbeTroRepository g = (DalbeTroRepository) component.validatorProvider.get();
+                ActivityRepositoryImpl h = (ActivityRepositoryImpl) component.formatterProvider.get();
+                DalletroRepository i = (DalletroRepository) component.profileProvider.get();
                 CountdownSyncRepository j = AppComponent.countdownRepository(component);
                 FavoriteTeamSyncer k = AppComponent.favoriteTeamSyncer(component);
                 PushTagRepository l = (PushTagRepository) component.analyticsProvider.get();
-                DataMigrator m = (DataMigrator) component.createSessionGate.get();
+                DataMigrator m = (DataMigrator) component.gateProvider.get();
                 // The migration checker is new per call and wraps the migrator from
-                // createSessionGate.
+                // gateProvider.
                 MigrationChecker n = new MigrationChecker(m);
                 return new CollectionSync(a, b, c, d, e, g, h, i, j, k, l, n);
             }
@@ -527,13 +527,13 @@ public final class ComponentProvider implements InstanceProvider {
             case 28: {
                 Context ctx = component.applicationModule.context;
                 ScreenComposables.checkNotNull(ctx);
-                ChangeManager a = (ChangeManager) component.configProvider.get();
+                ChangeManager a = (ChangeManager) component.getUserProvider.get();
                 AlarmDao b = (AlarmDao) component.getPlayerProvider.get();
                 UserAccountRepository c = (UserAccountRepository) component.settingsProvider.get();
                 SyncManager d = (SyncManager) component.getPreferenceProvider.get();
                 SyncClient e = component.syncClient();
                 FirebaseAnalyticsRepository g = (FirebaseAnalyticsRepository) component.statsProvider2.get();
-                CollectionSyncRepository h = (CollectionSyncRepository) component.accountProvider.get();
+                CollectionSyncRepository h = (CollectionSyncRepository) component.syncProvider.get();
                 CoroutineDispatcher i = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(i);
                 return new AlarmRepository(ctx, a, b, c, d, e, g, h, i);
@@ -566,11 +566,11 @@ public final class ComponentProvider implements InstanceProvider {
             // Watch analytics tracker. Case 0 needs this type, and this type needs the watch sync
             // controller from case 34.
             case 33: {
-                // getClass() throws NullPointerException if analyticsModule is null, before the
+                // getClass() throws NullPointerException if getCacheProvider (the cache module) is null, before the
                 // helper is built.
-                component.analyticsModule.getClass();
+                component.getCacheProvider.getClass();
                 AnalyticsHelper a = new AnalyticsHelper();
-                WatchSyncController b = (WatchSyncController) component.getImageProvider.get();
+                WatchSyncController b = (WatchSyncController) component.getLazyProvider.get();
                 DeviceSettings c = (DeviceSettings) component.httpClientProvider.get();
                 LastSyncDateStore d = (LastSyncDateStore) component.gameProvider.get();
                 return new FirebaseAnalyticsRepository(a, b, c, d);
@@ -613,7 +613,7 @@ public final class ComponentProvider implements InstanceProvider {
                 return new UserPreferences();
             case 37: {
                 AppCompatChecker a = (AppCompatChecker) component.cursorProvider.get();
-                ApiServiceFactory b = component.apiServiceFactory();
+                ApiServiceFactory b = component.createApiServiceFactory();
                 AppStatusChecker c = new AppStatusChecker(b);
                 PreferenceStore d = (PreferenceStore) component.loggerProvider.get();
                 SecureStorageHolder e = new SecureStorageHolder(d);
@@ -635,7 +635,7 @@ public final class ComponentProvider implements InstanceProvider {
                 AccountPreferences b = new AccountPreferences(a);
                 ReportSender c = AppComponent.reportSender(component);
                 // The account service comes from a component method, not from a provider field.
-                AuthAccountService d = component.authAccountService();
+                AuthAccountService d = component.createAuthAccountService();
                 CoroutineDispatcher e = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(e);
                 return new ReportIssueChecker(b, c, d, e);
@@ -645,7 +645,7 @@ public final class ComponentProvider implements InstanceProvider {
                 UserAccountRepository b = (UserAccountRepository) component.settingsProvider.get();
                 SyncClient c = component.syncClient();
                 SyncManager d = (SyncManager) component.getPreferenceProvider.get();
-                CollectionSyncRepository e = (CollectionSyncRepository) component.accountProvider.get();
+                CollectionSyncRepository e = (CollectionSyncRepository) component.syncProvider.get();
                 return new UserPreferencesRepository(a, b, c, d, e);
             }
             case 41: {
@@ -663,14 +663,14 @@ public final class ComponentProvider implements InstanceProvider {
                 ScreenComposables.checkNotNull(ctx);
                 CoroutineDispatcher appCtx = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(appCtx);
-                TimeZoneDao timeZone = (TimeZoneDao) component.timeZoneDaoProvider.get();
-                ChangeManager chg = (ChangeManager) component.configProvider.get();
+                TimeZoneDao timeZone = (TimeZoneDao) component.statsProvider.get();
+                ChangeManager chg = (ChangeManager) component.getUserProvider.get();
                 SyncManager syncMgr = (SyncManager) component.getPreferenceProvider.get();
                 UserAccountRepository userRepo = (UserAccountRepository) component.settingsProvider.get();
                 SyncClient syncClient = component.syncClient();
                 FirebaseAnalyticsRepository watchAnalytics = (FirebaseAnalyticsRepository) component.statsProvider2.get();
                 FavoriteTeamSyncer favorite = AppComponent.favoriteTeamSyncer(component);
-                CollectionSyncRepository capability = (CollectionSyncRepository) component.accountProvider.get();
+                CollectionSyncRepository capability = (CollectionSyncRepository) component.syncProvider.get();
                 return new TimezoneRepository(ctx, appCtx, timeZone, chg, syncMgr, userRepo, syncClient, watchAnalytics, favorite, capability);
             }
             // Cases that call SettingsProvidersModule DAO and store factories all cast
@@ -683,23 +683,23 @@ public final class ComponentProvider implements InstanceProvider {
                 PushTagWebService a = AppComponent.pushTagWebService(component);
                 SyncManager b = (SyncManager) component.getPreferenceProvider.get();
                 UserAccountRepository c = (UserAccountRepository) component.settingsProvider.get();
-                CollectionSyncRepository d = (CollectionSyncRepository) component.accountProvider.get();
+                CollectionSyncRepository d = (CollectionSyncRepository) component.syncProvider.get();
                 SyncClient e = component.syncClient();
-                PushTagStore f = (PushTagStore) component.shareProvider.get();
+                PushTagStore f = (PushTagStore) component.getPushProvider.get();
                 return new PushTagRepository(a, b, c, d, e, f);
             }
             case 48:
                 return SettingsProvidersModule.providePushTagStore((FenbetiaDatabase) component.databaseProvider.get());
             case 49: {
                 SyncClient syncClient = component.syncClient();
-                CollectionSyncRepository capability = (CollectionSyncRepository) component.accountProvider.get();
+                CollectionSyncRepository capability = (CollectionSyncRepository) component.syncProvider.get();
                 FenbetiaBleService bleSvc = (FenbetiaBleService) component.getRepositoryFactory.get();
                 DalbeTroDao dao = (DalbeTroDao) component.getLinkProvider.get();
                 AppDatabase appDb = AppComponent.appDatabase(component);
                 UserAccountRepository userRepo = (UserAccountRepository) component.settingsProvider.get();
-                TimezoneRepository tz = (TimezoneRepository) component.getNotifierProvider.get();
+                TimezoneRepository tz = (TimezoneRepository) component.historyProvider.get();
                 StepsSyncManager stepsMgr = (StepsSyncManager) component.converterProvider.get();
-                ApiServiceFactory apiFactory = component.apiServiceFactory();
+                ApiServiceFactory apiFactory = component.createApiServiceFactory();
                 StepsRepository api = new StepsRepository(apiFactory);
                 StepsChangeManager changeMgr = (StepsChangeManager) component.mapperProvider.get();
                 SyncManager syncMgr = (SyncManager) component.getPreferenceProvider.get();
@@ -717,7 +717,7 @@ public final class ComponentProvider implements InstanceProvider {
                 DalbeTroDao c = (DalbeTroDao) component.getLinkProvider.get();
                 StepsChangeManager d = (StepsChangeManager) component.mapperProvider.get();
                 UserAccountRepository e = (UserAccountRepository) component.settingsProvider.get();
-                TimezoneRepository g = (TimezoneRepository) component.getNotifierProvider.get();
+                TimezoneRepository g = (TimezoneRepository) component.historyProvider.get();
                 SyncManager h = (SyncManager) component.getPreferenceProvider.get();
                 return new StepsSyncManager(b, c, d, e, g, h);
             }
@@ -735,18 +735,18 @@ public final class ComponentProvider implements InstanceProvider {
                 ScreenComposables.checkNotNull(ctx);
                 CoroutineDispatcher c = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(c);
-                ActivityDao d = (ActivityDao) component.getCacheProvider.get();
+                ActivityDao d = (ActivityDao) component.snapshotHelperProvider.get();
                 UserAccountDao e = AppComponent.userAccountDao(component);
                 UserAccountRepository g = (UserAccountRepository) component.settingsProvider.get();
                 SyncClient h = component.syncClient();
                 ActivityTransferScheduler i = AppComponent.activityTransferScheduler(component);
                 SyncManager j = (SyncManager) component.getPreferenceProvider.get();
                 DeviceSettings k = (DeviceSettings) component.httpClientProvider.get();
-                XmlExporter l = (XmlExporter) component.createPlatformClient.get();
+                XmlExporter l = (XmlExporter) component.platformClientProvider.get();
                 UserAccountRepository n = (UserAccountRepository) component.settingsProvider.get();
                 LogFileSender o = new LogFileSender(n);
                 AnalyticsTracker2 p = AppComponent.analyticsTracker(component);
-                CollectionSyncRepository q = (CollectionSyncRepository) component.accountProvider.get();
+                CollectionSyncRepository q = (CollectionSyncRepository) component.syncProvider.get();
                 return new ActivityRepositoryImpl(ctx, c, d, e, g, h, i, j, k, l, o, p, q);
             }
             case 55:
@@ -760,13 +760,13 @@ public final class ComponentProvider implements InstanceProvider {
                 Context ctx = component.applicationModule.context;
                 ScreenComposables.checkNotNull(ctx);
                 FenbetiaBleService a = (FenbetiaBleService) component.getRepositoryFactory.get();
-                ChronoLogDao c = (ChronoLogDao) component.getTaskRunnerProvider.get();
+                ChronoLogDao c = (ChronoLogDao) component.mediaRouterProvider.get();
                 WatchRepository d = (WatchRepository) component.createMediaRouter.get();
                 UserAccountRepository e = (UserAccountRepository) component.settingsProvider.get();
                 SyncClient g = component.syncClient();
                 FirebaseAnalyticsRepository h = (FirebaseAnalyticsRepository) component.statsProvider2.get();
                 SyncManager i = (SyncManager) component.getPreferenceProvider.get();
-                CollectionSyncRepository j = (CollectionSyncRepository) component.accountProvider.get();
+                CollectionSyncRepository j = (CollectionSyncRepository) component.syncProvider.get();
                 CoroutineDispatcher k = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(k);
                 return new DalletroRepository(ctx, a, c, d, e, g, h, i, j, k);
@@ -781,7 +781,7 @@ public final class ComponentProvider implements InstanceProvider {
                 ApiServiceHolder a = AppComponent.apiServiceHolder(component);
                 PreferenceStore b = (PreferenceStore) component.loggerProvider.get();
                 FormatSettingsManager c = AppComponent.formatSettingsManager(component);
-                TimezoneRepository d = (TimezoneRepository) component.getNotifierProvider.get();
+                TimezoneRepository d = (TimezoneRepository) component.historyProvider.get();
                 ReleaseNoteProvider e = AppComponent.releaseNoteProvider(component);
                 return new DataMigrator(a, b, c, d, e);
             }
@@ -807,13 +807,13 @@ public final class ComponentProvider implements InstanceProvider {
                 Context ctx = component.applicationModule.context;
                 ScreenComposables.checkNotNull(ctx);
                 FontFileRepository a = AppComponent.fontFileRepository(component);
-                UserInterfaceSettingsSync b = (UserInterfaceSettingsSync) component.createPackageInfo.get();
+                UserInterfaceSettingsSync b = (UserInterfaceSettingsSync) component.createRepository2.get();
                 return new SetFontUseCase(ctx, a, b);
             }
             case 65: {
                 UserAccountDao a = AppComponent.userAccountDao(component);
-                ChangeManager b = (ChangeManager) component.configProvider.get();
-                SettingRepository c = (SettingRepository) component.getUserProvider.get();
+                ChangeManager b = (ChangeManager) component.getUserProvider.get();
+                SettingRepository c = (SettingRepository) component.accountProvider.get();
                 SyncManager d = (SyncManager) component.getPreferenceProvider.get();
                 FirebaseAnalyticsRepository e = (FirebaseAnalyticsRepository) component.statsProvider2.get();
                 CoroutineDispatcher g = Dispatchers.getIO();
@@ -833,30 +833,30 @@ public final class ComponentProvider implements InstanceProvider {
                 Context ctx = component.applicationModule.context;
                 ScreenComposables.checkNotNull(ctx);
                 FenbetiaBleService a = (FenbetiaBleService) component.getRepositoryFactory.get();
-                UnitSettingsRepository b = (UnitSettingsRepository) component.getPlayerStoreProvider.get();
-                PersonalDataRepository c = (PersonalDataRepository) component.getTeamStoreProvider.get();
-                PowerSettingsSync d = (PowerSettingsSync) component.getSeasonProvider.get();
-                UserInterfaceSettingsSync e = (UserInterfaceSettingsSync) component.createPackageInfo.get();
-                CompassRepository g = (CompassRepository) component.getSportProvider.get();
-                AltimeterRepository h = (AltimeterRepository) component.getSessionProvider.get();
+                UnitSettingsRepository b = (UnitSettingsRepository) component.playerStoreProvider.get();
+                PersonalDataRepository c = (PersonalDataRepository) component.teamStoreProvider.get();
+                PowerSettingsSync d = (PowerSettingsSync) component.seasonProvider.get();
+                UserInterfaceSettingsSync e = (UserInterfaceSettingsSync) component.createRepository2.get();
+                CompassRepository g = (CompassRepository) component.resolver.get();
+                AltimeterRepository h = (AltimeterRepository) component.sessionProvider.get();
                 FormatSettingsManager i = AppComponent.formatSettingsManager(component);
-                UserInterfaceRepository j = (UserInterfaceRepository) component.profileStoreProvider.get();
+                UserInterfaceRepository j = (UserInterfaceRepository) component.provider2.get();
                 ActivityTrackingRepository k = (ActivityTrackingRepository) component.mediaProvider.get();
-                DalbeTroRepository n = (DalbeTroRepository) component.getSourceProvider.get();
+                DalbeTroRepository n = (DalbeTroRepository) component.validatorProvider.get();
                 PhoneDeviceDetector o = (PhoneDeviceDetector) component.createLiveFeed.get();
-                ActivityRepositoryImpl p = (ActivityRepositoryImpl) component.createSnapshotHelper.get();
-                DalletroRepository q = (DalletroRepository) component.getProfileProvider.get();
-                NotificationCanceller r = (NotificationCanceller) component.getSyncProvider.get();
+                ActivityRepositoryImpl p = (ActivityRepositoryImpl) component.formatterProvider.get();
+                DalletroRepository q = (DalletroRepository) component.profileProvider.get();
+                NotificationCanceller r = (NotificationCanceller) component.syncProvider3.get();
                 FirmwareUpdateChecker s_fw = component.firmwareUpdateChecker();
-                TimezoneRepository t_tz = (TimezoneRepository) component.getNotifierProvider.get();
-                WatchPositionState u_pos = (WatchPositionState) component.getShareProvider.get();
-                AlarmRepository v_alarm = (AlarmRepository) component.getLazyProvider.get();
+                TimezoneRepository t_tz = (TimezoneRepository) component.historyProvider.get();
+                WatchPositionState u_pos = (WatchPositionState) component.shareProvider.get();
+                AlarmRepository v_alarm = (AlarmRepository) component.getPreferenceProvider2.get();
                 FavoriteTeamSyncer w_fav = AppComponent.favoriteTeamSyncer(component);
                 WatchSessionStore x_sess = AppComponent.watchSessionStore(component);
-                WatchPasswordSync y_pw = (WatchPasswordSync) component.getLaunchProvider.get();
+                WatchPasswordSync y_pw = (WatchPasswordSync) component.nativeLib.get();
                 WatchRepository z_watch = (WatchRepository) component.createMediaRouter.get();
                 FirebaseAnalyticsRepository aa_analytics = (FirebaseAnalyticsRepository) component.statsProvider2.get();
-                NbaWatchSync ab_nba = (NbaWatchSync) component.getRankProvider.get();
+                NbaWatchSync ab_nba = (NbaWatchSync) component.reporter.get();
                 CoroutineDispatcher ac_ctx = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(ac_ctx);
                 // 27 positional arguments. Their order must match the observer's constructor
@@ -866,8 +866,8 @@ public final class ComponentProvider implements InstanceProvider {
             case 69: {
                 CoroutineDispatcher ctx = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(ctx);
-                ChangeManager a = (ChangeManager) component.configProvider.get();
-                SettingRepository b = (SettingRepository) component.getUserProvider.get();
+                ChangeManager a = (ChangeManager) component.getUserProvider.get();
+                SettingRepository b = (SettingRepository) component.accountProvider.get();
                 UserAccountRepository c = (UserAccountRepository) component.settingsProvider.get();
                 SyncManager d = (SyncManager) component.getPreferenceProvider.get();
                 FirebaseAnalyticsRepository e = (FirebaseAnalyticsRepository) component.statsProvider2.get();
@@ -875,7 +875,7 @@ public final class ComponentProvider implements InstanceProvider {
             }
             case 70: {
                 UserAccountDao a = AppComponent.userAccountDao(component);
-                ChangeManager b = (ChangeManager) component.configProvider.get();
+                ChangeManager b = (ChangeManager) component.getUserProvider.get();
                 UserAccountRepository c = (UserAccountRepository) component.settingsProvider.get();
                 CoroutineDispatcher d = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(d);
@@ -883,16 +883,16 @@ public final class ComponentProvider implements InstanceProvider {
             }
             case 71: {
                 UserAccountDao a = AppComponent.userAccountDao(component);
-                ChangeManager b = (ChangeManager) component.configProvider.get();
-                SettingRepository c = (SettingRepository) component.getUserProvider.get();
+                ChangeManager b = (ChangeManager) component.getUserProvider.get();
+                SettingRepository c = (SettingRepository) component.accountProvider.get();
                 SyncManager d = (SyncManager) component.getPreferenceProvider.get();
                 FirebaseAnalyticsRepository e = (FirebaseAnalyticsRepository) component.statsProvider2.get();
                 return new PowerSettingsSync(a, b, c, d, e);
             }
             case 72: {
                 UserAccountDao a = AppComponent.userAccountDao(component);
-                ChangeManager b = (ChangeManager) component.configProvider.get();
-                SettingRepository c = (SettingRepository) component.getUserProvider.get();
+                ChangeManager b = (ChangeManager) component.getUserProvider.get();
+                SettingRepository c = (SettingRepository) component.accountProvider.get();
                 SyncManager d = (SyncManager) component.getPreferenceProvider.get();
                 FirebaseAnalyticsRepository e = (FirebaseAnalyticsRepository) component.statsProvider2.get();
                 CoroutineDispatcher g = Dispatchers.getIO();
@@ -901,9 +901,9 @@ public final class ComponentProvider implements InstanceProvider {
             }
             case 73: {
                 UserAccountDao a = AppComponent.userAccountDao(component);
-                ChangeManager b = (ChangeManager) component.configProvider.get();
-                SettingRepository c = (SettingRepository) component.getUserProvider.get();
-                DeviceContextHolder d = (DeviceContextHolder) component.deviceContextProvider.get();
+                ChangeManager b = (ChangeManager) component.getUserProvider.get();
+                SettingRepository c = (SettingRepository) component.accountProvider.get();
+                DeviceContextHolder d = (DeviceContextHolder) component.demoRepositoryImpl.get();
                 ClimateZoneSource e = AppComponent.climateZoneSource(component);
                 SyncManager g = (SyncManager) component.getPreferenceProvider.get();
                 // From here on, dependencies are reached partly through AppComponent static

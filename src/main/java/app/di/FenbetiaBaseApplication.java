@@ -15,13 +15,13 @@ import account.AccountRepository;
 import account.AuthObserver;
 import account.SessionRepository;
 
-import activity.ActivityRepository;
+import app.auth3.LogSender;
 
-import alerts.AlertRepository;
+import sync.CollectionSync;
 
-import background.BackgroundSyncManager;
+import app.background.FenbetiaWorkerFactory;
 
-import ble.BleService;
+import app.ble2.FenbetiaBleService;
 
 import bluetooth.BluetoothStateObserver;
 
@@ -30,46 +30,46 @@ import bootstrap.ApplicationFactory;
 import core.ApiClient;
 import core.AppStateTracker;
 
-import domain.ActivitySyncUseCase;
-import domain.LogExportUseCase;
-import domain.StepsSyncUseCase;
-import domain.UnitsUseCase;
-import domain.WatchFaceSyncUseCase;
-import domain.WatchTimeSyncUseCase;
+import app.sync7.FirmwareUpdateChecker;
+import app.sync7.AgpsFileDownloader;
+import app.sync7.FontSyncManager;
+import app.device3.DeviceSettings;
+import app.sync7.SetAgpsUseCase;
+import app.sync7.SetFontUseCase;
 
-import export.LogExporter;
+import app.auth2.TokenExchanger;
 
-import firmware.FirmwareRepository;
+import app.migration2.SyncManager;
 
-import health.HealthDataRepository;
+import app.sync5.SyncClient;
 
 import app.jobs.m0;
 
-import metrics.MetricsService;
+import app.sync3.SyncedFileNameStore;
 
 import observer.AccountObserver;
 import observer.ActivityLifecycleObserver;
 import observer.ConnectivityObserver;
 
-import permission.PermissionManager;
+import app.device4.DeviceContextHolder;
 
 import app.prefs.PreferenceStore;
 
 import remote.RemoteConfigManager;
 
-import reporting.MetricsReporter;
+import app.sync7.LogFileSender;
 
-import settings.SettingsStore;
+import activitydb.ActivityDao;
 
-import storage.FileStorage;
+import app.auth.ApiServiceFactory;
 
 import supplier.IndexedSupplier;
 
-import app.sync.AlarmRepository;
-import sync.DeviceRepository;
-import sync.NbaRepository;
-import sync.SettingsRepository;
-import sync.TimerRepository;
+import app.sync.FeatureMetricsSender;
+import app.sync.ActivityRepositoryImpl;
+import app.sync.ReportIssueChecker;
+import app.sync.UserAccountRepositoryImpl;
+import app.sync.CollectionSyncRepository;
 import app.sync.UserPreferencesRepository;
 
 import watch.WatchManager;
@@ -111,45 +111,45 @@ public abstract class FenbetiaBaseApplication extends Application implements hl.
               FenbetiaApplication application = (FenbetiaApplication) this;
               // injector and appComponent are the same object, viewed through two types.
               AppComponent appComponent = (AppComponent) injector;
-              BleService bleService = (BleService) appComponent.bleServiceProvider.get();
+              FenbetiaBleService bleService = (FenbetiaBleService) appComponent.getRepositoryFactory.get();
               CoroutineDispatcher ioDispatcher = m0.c;
               na.a_2.S0(ioDispatcher);
-              FirmwareRepository firmwareRepository = (FirmwareRepository) appComponent.firmwareRepositoryProvider.get();
-              // Used as a SettingsRepository here, but the same provider is cast to SettingsStore
-              // below, so its object must implement both types.
-              SettingsRepository settingsRepository = (SettingsRepository) appComponent.settingsRepositoryProvider.get();
-              AlertRepository alertRepository = (AlertRepository) appComponent.alertRepositoryProvider.get();
-              ActivityRepository activityRepository = appComponent.activityRepository();
-              ActivitySyncUseCase activitySyncUseCase = appComponent.activitySyncUseCase();
-              AlarmRepository alarmRepository = (AlarmRepository) appComponent.alarmRepositoryProvider.get();
-              TimerRepository timerRepository = (TimerRepository) appComponent.timerRepositoryProvider.get();
-              MetricsService metricsService = (MetricsService) appComponent.metricsServiceProvider.get();
-              StepsSyncUseCase stepsSyncUseCase = appComponent.stepsSyncUseCase();
-              WatchTimeSyncUseCase watchTimeSyncUseCase = (WatchTimeSyncUseCase) appComponent.watchTimeSyncUseCaseProvider.get();
-              gl.a_2 contextModule = appComponent.applicationContextModule;
+              SyncManager firmwareRepository = (SyncManager) appComponent.getPreferenceProvider.get();
+              // Used as the user account repository here, and the same provider is read again
+              // below for the log file sender.
+              UserAccountRepositoryImpl settingsRepository = (UserAccountRepositoryImpl) appComponent.settingsProvider.get();
+              CollectionSync alertRepository = (CollectionSync) appComponent.contextSupplier.get();
+              LogSender activityRepository = appComponent.createLogSender();
+              FirmwareUpdateChecker activitySyncUseCase = appComponent.firmwareUpdateChecker();
+              FeatureMetricsSender alarmRepository = (FeatureMetricsSender) appComponent.feedProvider3.get();
+              CollectionSyncRepository timerRepository = (CollectionSyncRepository) appComponent.syncProvider.get();
+              PreferenceStore metricsService = (PreferenceStore) appComponent.loggerProvider.get();
+              FontSyncManager stepsSyncUseCase = appComponent.createFontSyncManager();
+              SetFontUseCase watchTimeSyncUseCase = (SetFontUseCase) appComponent.createRepository.get();
+              gl.a_2 contextModule = appComponent.applicationModule;
               Context context = contextModule.a;
               na.a_2.S0(context);
-              FileStorage fileStorage = appComponent.fileStorage();
+              ApiServiceFactory fileStorage = appComponent.createApiServiceFactory();
               // These helpers and several of the observers below are created with new rather than
               // taken from a provider, so each application instance gets its own copies.
-              LogExporter logExporter = new LogExporter(fileStorage);
-              LogExportUseCase logExportUseCase = new LogExportUseCase(context, logExporter);
-              WatchFaceSyncUseCase watchFaceSyncUseCase = (WatchFaceSyncUseCase) appComponent.watchFaceSyncUseCaseProvider.get();
-              PreferenceStore preferenceStore = (PreferenceStore) appComponent.preferenceStoreProvider.get();
-              DeviceRepository deviceRepository = (DeviceRepository) appComponent.deviceRepositoryProvider.get();
-              HealthDataRepository healthDataRepository = appComponent.healthDataRepository();
+              TokenExchanger logExporter = new TokenExchanger(fileStorage);
+              AgpsFileDownloader logExportUseCase = new AgpsFileDownloader(context, logExporter);
+              SetAgpsUseCase watchFaceSyncUseCase = (SetAgpsUseCase) appComponent.gameProvider3.get();
+              ActivityDao preferenceStore = (ActivityDao) appComponent.snapshotHelperProvider.get();
+              ActivityRepositoryImpl deviceRepository = (ActivityRepositoryImpl) appComponent.formatterProvider.get();
+              SyncClient healthDataRepository = appComponent.syncClient();
               // metricsServiceProvider is read a second time. Whether this returns the same object
               // as above depends on that provider.
-              MetricsService reporterMetricsService = (MetricsService) appComponent.metricsServiceProvider.get();
-              MetricsReporter metricsReporter = new MetricsReporter(reporterMetricsService);
-              SettingsStore settingsStore = (SettingsStore) appComponent.settingsRepositoryProvider.get();
-              UnitsUseCase unitsUseCase = new UnitsUseCase(settingsStore);
-              PermissionManager permissionManager = (PermissionManager) appComponent.permissionManagerProvider.get();
-              ApiClient apiClient = (ApiClient) appComponent.apiClientProvider.get();
-              NbaRepository nbaRepository = (NbaRepository) appComponent.nbaRepositoryProvider.get();
+              PreferenceStore reporterMetricsService = (PreferenceStore) appComponent.loggerProvider.get();
+              SyncedFileNameStore metricsReporter = new SyncedFileNameStore(reporterMetricsService);
+              UserAccountRepositoryImpl settingsStore = (UserAccountRepositoryImpl) appComponent.settingsProvider.get();
+              LogFileSender unitsUseCase = new LogFileSender(settingsStore);
+              DeviceContextHolder permissionManager = (DeviceContextHolder) appComponent.demoRepositoryImpl.get();
+              DeviceSettings apiClient = (DeviceSettings) appComponent.httpClientProvider.get();
+              ReportIssueChecker nbaRepository = (ReportIssueChecker) appComponent.alarmProvider.get();
               // The constructor takes 22 positional arguments, and their order here must match the
               // constructor exactly.
-              application.backgroundSyncManager = new BackgroundSyncManager(bleService, ioDispatcher, firmwareRepository, settingsRepository, alertRepository, activityRepository, activitySyncUseCase, alarmRepository, timerRepository, metricsService, stepsSyncUseCase, watchTimeSyncUseCase, logExportUseCase, watchFaceSyncUseCase, preferenceStore, deviceRepository, healthDataRepository,
+              application.backgroundSyncManager = new FenbetiaWorkerFactory(bleService, ioDispatcher, firmwareRepository, settingsRepository, alertRepository, activityRepository, activitySyncUseCase, alarmRepository, timerRepository, metricsService, stepsSyncUseCase, watchTimeSyncUseCase, logExportUseCase, watchFaceSyncUseCase, preferenceStore, deviceRepository, healthDataRepository,
                       metricsReporter, unitsUseCase, permissionManager, apiClient, nbaRepository);
               application.appStateTracker = (AppStateTracker) appComponent.appStateTrackerProvider.get();
               application.watchManager = (WatchManager) appComponent.watchManagerProvider.get();
@@ -162,19 +162,19 @@ public abstract class FenbetiaBaseApplication extends Application implements hl.
               SessionRepository sessionRepository = (SessionRepository) appComponent.sessionRepositoryProvider.get();
               RemoteConfigManager lifecycleRemoteConfigManager = (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get();
               application.activityLifecycleObserver = new ActivityLifecycleObserver(providedApplication, sessionRepository, lifecycleRemoteConfigManager, ioDispatcher);
-              application.appBackendCompatObserver = (AppBackendCompatObserver) appComponent.appBackendCompatObserverProvider.get();
+              application.appBackendCompatObserver = (AppBackendCompatObserver) appComponent.compatObserverProvider.get();
               application.appForegroundObserver = new AppForegroundObserver();
               application.bluetoothStateObserver = (BluetoothStateObserver) appComponent.bluetoothStateObserverProvider.get();
-              application.batteryOptimisationObserver = (BatteryOptimisationObserver) appComponent.batteryOptimisationObserverProvider.get();
+              application.batteryOptimisationObserver = (BatteryOptimisationObserver) appComponent.engine.get();
               Context connectivityContext = contextModule.a;
               na.a_2.S0(connectivityContext);
-              ApiClient connectivityApiClient = (ApiClient) appComponent.apiClientProvider.get();
+              DeviceSettings connectivityApiClient = (DeviceSettings) appComponent.httpClientProvider.get();
               application.connectivityObserver = new ConnectivityObserver(connectivityContext, connectivityApiClient);
-              application.findMyPhoneObserver = (FindMyPhoneObserver) appComponent.findMyPhoneObserverProvider.get();
+              application.findMyPhoneObserver = (FindMyPhoneObserver) appComponent.provider3.get();
               application.authObserver = (AuthObserver) appComponent.authObserverProvider.get();
-              UserPreferencesRepository userPreferencesRepository = (UserPreferencesRepository) appComponent.userPreferencesRepositoryProvider.get();
-              SettingsStore unusedSettingsStore = (SettingsStore) appComponent.settingsRepositoryProvider.get();
-              application.apiClient = (ApiClient) appComponent.apiClientProvider.get();
+              UserPreferencesRepository userPreferencesRepository = (UserPreferencesRepository) appComponent.getTokenProvider.get();
+              UserAccountRepositoryImpl unusedSettingsStore = (UserAccountRepositoryImpl) appComponent.settingsProvider.get();
+              application.apiClient = (DeviceSettings) appComponent.httpClientProvider.get();
               WorkManager workScheduler = (WorkManager) appComponent.workSchedulerProvider.get();
             }
     // super.onCreate runs only after every field is assigned, so anything the superclass triggers

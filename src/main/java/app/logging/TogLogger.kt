@@ -574,6 +574,33 @@ object TogLogger {
     fun log(privacy: TogPrivacy, message: String, throwable: Throwable?, defaults: Int) =
         logError(privacy, message, throwable)
 
+    // The same static forms under the names Java callers use for Kotlin's defaults bridges.
+
+    @JvmStatic
+    @JvmName("logDebug\$default")
+    fun logDebugDefaults(logger: TogLogger, privacy: TogPrivacy, message: String, type: Any?, defaults: Int) =
+        logger.logDebug(privacy, message, type as? LogType)
+
+    @JvmStatic
+    @JvmName("debug\$default")
+    fun debugDefaults(logger: TogLogger, privacy: TogPrivacy, message: String, type: Any?, defaults: Int) =
+        logger.logDebug(privacy, message, type as? LogType)
+
+    @JvmStatic
+    @JvmName("logInfo\$default")
+    fun logInfoDefaults(logger: TogLogger, privacy: TogPrivacy, message: String, type: Any?, defaults: Int) =
+        logger.logInfo(privacy, message, type as? LogType)
+
+    @JvmStatic
+    @JvmName("logError\$default")
+    fun logErrorDefaults(privacy: TogPrivacy, message: String, throwable: Throwable?, defaults: Int) =
+        logError(privacy, message, throwable)
+
+    @JvmStatic
+    @JvmName("error\$default")
+    fun errorDefaults(privacy: TogPrivacy, message: String, throwable: Throwable?, defaults: Int) =
+        logError(privacy, message, throwable)
+
     /** Page [page] (1 = newest) of the stored entries dated before [date]. */
     @JvmStatic
     fun getLogs(page: Int, date: Long): ArrayList<Logger> = queryLogsBefore(page, date)

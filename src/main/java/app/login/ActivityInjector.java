@@ -38,7 +38,7 @@ import app.settings.SplashSettings;
 import app.startup.StartupComponent;
 import app.startup.StartupViewModel;
 import app.support.SignInHelper;
-import app.sync.ActivityServices;
+import app.sync.FirebaseAnalyticsRepository;
 import app.sync.WatchConnection;
 import app.sync.WatchDataSourceImpl;
 import app.sync.WatchRepository;
@@ -150,14 +150,14 @@ public abstract class ActivityInjector extends BaseActivity {
             // The app component reached through ActivityComponent supplies every provider used
             // below.
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
-            // Every branch sets developerModeRepository and activityServices first. Onboarding,
+            // Every branch sets developerModeRepository and firebaseAnalyticsRepository first. Onboarding,
             // Bluetooth permission, restoration and both user agreements screens get nothing else.
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
-            ApplicationContextModule contextModule = appComponent.applicationContextModule;
+            activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
+            ApplicationContextModule contextModule = appComponent.applicationModule;
             Context context = contextModule.applicationContext;
             ProvisionChecks.checkProvided(context);
-            AuthSessionManager authSessionManager = (AuthSessionManager) appComponent.authSessionManagerProvider.get();
+            AuthSessionManager authSessionManager = (AuthSessionManager) appComponent.getOwnerProvider.get();
             // A new SignInHelper is created on each injection, not taken from the app component.
             SignInHelper signInHelper = new SignInHelper();
             AccountSettings accountSettings = appComponent.accountSettings();
@@ -170,10 +170,10 @@ public abstract class ActivityInjector extends BaseActivity {
             // ResourceProvider is built on the Application from the context module, not on this
             // activity.
             ResourceProvider resourceProvider = new ResourceProvider(application);
-            WatchRepository watchRepository = (WatchRepository) appComponent.watchRepositoryProvider.get();
-            ConnectivityManager connectivityManager = (ConnectivityManager) appComponent.connectivityManagerProvider.get();
+            WatchRepository watchRepository = (WatchRepository) appComponent.createMediaRouter.get();
+            ConnectivityManager connectivityManager = (ConnectivityManager) appComponent.bridge.get();
             LoginFlowUseCase loginFlowUseCase = AppComponent.loginFlowUseCase(appComponent);
-            FeatureFlagRepository featureFlagRepository = (FeatureFlagRepository) appComponent.featureFlagRepositoryProvider.get();
+            FeatureFlagRepository featureFlagRepository = (FeatureFlagRepository) appComponent.preferenceProvider2.get();
             AccountCache accountCache = (AccountCache) appComponent.accountCacheProvider.get();
             CoroutineDispatcher dispatcher;
             // The dispatcher is assigned inside the check call. It must be set before the view
@@ -192,8 +192,8 @@ public abstract class ActivityInjector extends BaseActivity {
             WebViewActivity activity = (WebViewActivity) this;
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
-            ConnectivityManager connectivityManager = (ConnectivityManager) appComponent.connectivityManagerProvider.get();
+            activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
+            ConnectivityManager connectivityManager = (ConnectivityManager) appComponent.bridge.get();
             // Apart from the two base fields, the web view screen needs only the connectivity
             // manager.
             activity.viewModel = new WebViewViewModel(connectivityManager);
@@ -206,23 +206,23 @@ public abstract class ActivityInjector extends BaseActivity {
             MainActivity activity = (MainActivity) this;
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
-            NetworkAvailabilityObserver networkObserver = (NetworkAvailabilityObserver) appComponent.networkAvailabilityObserverProvider.get();
+            activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
+            NetworkAvailabilityObserver networkObserver = (NetworkAvailabilityObserver) appComponent.getNetworkObserverProvider.get();
             NotificationCenter notificationCenter = (NotificationCenter) appComponent.notificationCenterProvider.get();
             MainStateUseCase mainStateUseCase = appComponent.mainStateUseCase();
             // bleManagerProvider is read three times: directly, for BleStateUseCase and for
             // WatchSettingsUseCase.
             BleManager bleManager = (BleManager) appComponent.bleManagerProvider.get();
-            FirmwareUpdateUseCase firmwareUpdateUseCase = (FirmwareUpdateUseCase) appComponent.firmwareUpdateUseCaseProvider.get();
-            PreferenceStore preferenceStore = (PreferenceStore) appComponent.preferenceStoreProvider.get();
+            FirmwareUpdateUseCase firmwareUpdateUseCase = (FirmwareUpdateUseCase) appComponent.controller.get();
+            PreferenceStore preferenceStore = (PreferenceStore) appComponent.loggerProvider.get();
             ProfilePreferences profilePreferences = new ProfilePreferences(preferenceStore);
-            AuthSessionManager authSessionManager = (AuthSessionManager) appComponent.authSessionManagerProvider.get();
-            AppBackendCompatObserver backendCompatObserver = (AppBackendCompatObserver) appComponent.appBackendCompatObserverProvider.get();
+            AuthSessionManager authSessionManager = (AuthSessionManager) appComponent.getOwnerProvider.get();
+            AppBackendCompatObserver backendCompatObserver = (AppBackendCompatObserver) appComponent.compatObserverProvider.get();
             ReleaseNoteUseCase releaseNoteUseCase = AppComponent.releaseNoteUseCase(appComponent);
             DeviceSettings deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
             WatchConnection watchConnection = (WatchConnection) appComponent.watchConnectionProvider.get();
-            FindMyPhoneObserver findMyPhoneObserver = (FindMyPhoneObserver) appComponent.findMyPhoneObserverProvider.get();
-            WatchRepository watchRepository = (WatchRepository) appComponent.watchRepositoryProvider.get();
+            FindMyPhoneObserver findMyPhoneObserver = (FindMyPhoneObserver) appComponent.provider3.get();
+            WatchRepository watchRepository = (WatchRepository) appComponent.createMediaRouter.get();
             BleManager stateBleManager = (BleManager) appComponent.bleManagerProvider.get();
             BleStateUseCase bleStateUseCase = new BleStateUseCase(stateBleManager);
             // watchSettingsRepository is built twice. One goes into WatchSettingsUseCase and the
@@ -255,7 +255,7 @@ public abstract class ActivityInjector extends BaseActivity {
             BaseActivity activity = (OnBoardingActivity) this;
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
+            activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
          }
          return;
       case 4:
@@ -265,7 +265,7 @@ public abstract class ActivityInjector extends BaseActivity {
             BaseActivity activity = (BluetoothPermissionActivity) this;
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
+            activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
          }
          return;
       case 5:
@@ -275,7 +275,7 @@ public abstract class ActivityInjector extends BaseActivity {
             ReleaseNoteActivity activity = (ReleaseNoteActivity) this;
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
+            activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
             ReleaseNoteUseCase releaseNoteUseCase = AppComponent.releaseNoteUseCase(appComponent);
             activity.viewModel = new ReleaseNoteViewModel(releaseNoteUseCase);
          }
@@ -287,7 +287,7 @@ public abstract class ActivityInjector extends BaseActivity {
             BaseActivity activity = (RestorationActivity) this;
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
+            activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
          }
          return;
       case 7:
@@ -297,12 +297,12 @@ public abstract class ActivityInjector extends BaseActivity {
             SplashScreenActivity activity = (SplashScreenActivity) this;
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
+            activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
             // The context comes straight from the app component's module here, not through a local
             // module variable as in the login branch.
-            Context context = appComponent.applicationContextModule.applicationContext;
+            Context context = appComponent.applicationModule.applicationContext;
             ProvisionChecks.checkProvided(context);
-            PreferenceStore preferenceStore = (PreferenceStore) appComponent.preferenceStoreProvider.get();
+            PreferenceStore preferenceStore = (PreferenceStore) appComponent.loggerProvider.get();
             // LaunchSettings and AppLaunchUseCase are created on each injection, on the store
             // returned by the provider.
             LaunchSettings launchSettings = new LaunchSettings(preferenceStore);
@@ -313,8 +313,8 @@ public abstract class ActivityInjector extends BaseActivity {
             DeviceSettings deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
             SignInHelper signInHelper = new SignInHelper();
             AccountSettings accountSettings = appComponent.accountSettings();
-            ConnectivityManager connectivityManager = (ConnectivityManager) appComponent.connectivityManagerProvider.get();
-            AuthSessionManager authSessionManager = (AuthSessionManager) appComponent.authSessionManagerProvider.get();
+            ConnectivityManager connectivityManager = (ConnectivityManager) appComponent.bridge.get();
+            AuthSessionManager authSessionManager = (AuthSessionManager) appComponent.getOwnerProvider.get();
             // The provider must return a WatchDataSourceImpl or this cast throws
             // ClassCastException; AccountLookup is built on it.
             WatchDataSourceImpl watchDataSource = (WatchDataSourceImpl) appComponent.watchDataSourceProvider.get();
@@ -329,7 +329,7 @@ public abstract class ActivityInjector extends BaseActivity {
             activity.viewModel = new StartupViewModel(context, appLaunchUseCase, migrationUseCase, releaseNoteUseCase, deviceSettings, signInHelper, accountSettings, connectivityManager, authSessionManager, accountLookup, accountRepository, profileRepository, accountStateResolver, dispatcher);
             // The preference store is read again after the view model is built, so SplashSettings
             // gets its own lookup.
-            PreferenceStore splashPreferenceStore = (PreferenceStore) appComponent.preferenceStoreProvider.get();
+            PreferenceStore splashPreferenceStore = (PreferenceStore) appComponent.loggerProvider.get();
             activity.splashSettings = new SplashSettings(splashPreferenceStore);
          }
          return;
@@ -340,7 +340,7 @@ public abstract class ActivityInjector extends BaseActivity {
             BaseActivity activity = (MelteRexActivity) this;
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
+            activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
          }
          return;
       // Reached for variant 9 and for any value the other cases do not match, including negatives.
@@ -351,7 +351,7 @@ public abstract class ActivityInjector extends BaseActivity {
             BaseActivity activity = (MelteRexDetailsActivity) this;
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
-            activity.activityServices = (ActivityServices) appComponent.activityServicesProvider.get();
+            activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
          }
          return;
       }

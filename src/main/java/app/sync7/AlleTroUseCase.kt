@@ -2,7 +2,7 @@ package app.sync7
 
 import com.fenbetia.chronosnba.domain.model.enumeration.WatchTransferType
 import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes
-import com.fenbetia.tissotble.worker.blob.AlleTroWorker
+import app.alletro.AlleTroWorker
 import com.fenbetia.tissotble.worker.fileTransfer.TransferType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.device.DeviceSession

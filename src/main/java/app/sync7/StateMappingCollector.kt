@@ -2,7 +2,7 @@ package app.sync7
 
 import app.device.DeviceSession
 import com.fenbetia.chronosnba.domain.model.enumeration.FontTransferState
-import com.fenbetia.tissotble.worker.blob.AlleTroWorker.AlleTroState
+import app.alletro.AlleTroWorker.AlleTroState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,6 +1,6 @@
 package app.transfer;
 
-import com.fenbetia.tissotble.worker.blob.AlleTroWorker;
+import app.alletro.AlleTroWorker;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

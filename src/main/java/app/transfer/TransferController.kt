@@ -8,7 +8,7 @@ import app.logging.TogLogger
 import app.viewmodel.coroutines.FirmwareMetadata
 import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes
 import com.fenbetia.tissotble.worker.blob.AlleTroWatchStates
-import com.fenbetia.tissotble.worker.blob.AlleTroWorker.AlleTroState
+import app.alletro.AlleTroWorker.AlleTroState
 import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuState
 import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy

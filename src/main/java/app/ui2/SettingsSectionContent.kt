@@ -16,7 +16,7 @@ class SettingsSectionContent(
     private val backgroundColor: Long,
     private val textStyle: TextStyle,
     private val shape: h1.n_2,
-    private val colors: k1.c,
+    private val colors: androidx.compose.ui.graphics.painter.Painter,
     private val modifier: Modifier,
     private val enabled: Boolean,
     private val onClick: () -> Unit,

@@ -194,7 +194,7 @@ public abstract class StepsGoalKt {
         composer.startRestartGroup(-472776122);
 
         androidx.compose.ui.Modifier modifier = $this$StepsGoalLabels.align(androidx.compose.ui.Modifier.Companion, ContinuationResults.z);
-        c1.d alignment = ContinuationResults.Z;
+        androidx.compose.ui.Alignment.Horizontal alignment = ContinuationResults.Z;
         composer.startReplaceableGroup(-483455358);
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowColumnLayouts.a(SheetDefaults.c, alignment, composer);
 

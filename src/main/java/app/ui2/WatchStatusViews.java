@@ -68,7 +68,7 @@ public abstract class WatchStatusViews {
         if ((flags & 0x5B) == 18 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            k1.c battery = com.bumptech.glide.c.L(R.drawable.ic_battery, composer2);
+            androidx.compose.ui.graphics.painter.Painter battery = com.bumptech.glide.c.L(R.drawable.ic_battery, composer2);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.a_2.c(battery, "",
                     androidx.compose.foundation.layout.a_2.p(
@@ -314,8 +314,8 @@ public abstract class WatchStatusViews {
         q0.n3_2 animatedColor = v.h1_2.a(stateColor, null, "color", composer2, 384, 10);
 
         // Dashed outline with a running dash offset; gaps only open up while connecting
-        w.g0_2 dashOffset = cq.a_2.P(cq.a_2.D0(0, composer2, "infiniteTransition"), 200.0F, 0.0F,
-                cq.a_2.u0(cq.a_2.I0(1500, 0, w.z_2.d, 2), RepeatMode.Restart, 4), "", composer2, 29112, 0);
+        androidx.compose.runtime.State dashOffset = cq.a_2.P(cq.a_2.D0(0, composer2, "infiniteTransition"), 200.0F, 0.0F,
+                cq.a_2.u0(cq.a_2.I0(1500, 0, androidx.compose.animation.core.EasingKt.getLinearEasing(), 2), RepeatMode.Restart, 4), "", composer2, 29112, 0);
 
         // Cases 1 and 2 use a gap of 0, so 20-long dashes touch and the line stays unbroken. Case
         // 3 gives 20 on and 10 off, a 30-unit period.
@@ -346,7 +346,7 @@ public abstract class WatchStatusViews {
         androidx.compose.ui.Modifier sizedBox = androidx.compose.foundation.layout.d.r(modifierCompanion, 160, 200);
 
         composer2.startReplaceableGroup(733328855);
-        c1.f_2 boxAlignment = mq.a_2.s;
+        androidx.compose.ui.Alignment boxAlignment = mq.a_2.s;
         androidx.compose.ui.layout.MeasurePolicy boxPolicy = b0.s_2.c(boxAlignment, false, composer2);
         composer2.startReplaceableGroup(-1323940314);
         int boxHash = composer2.getCompoundKeyHash();
@@ -386,7 +386,7 @@ public abstract class WatchStatusViews {
         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical mainArrangement = b0.k_2.g;
         composer2.startReplaceableGroup(-483455358);
-        c1.d horizontalAlignment = mq.a_2.Y;
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = mq.a_2.Y;
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = b0.y_2.a(mainArrangement, horizontalAlignment, composer2);
         composer2.startReplaceableGroup(-1323940314);
         int columnHash = composer2.getCompoundKeyHash();
@@ -437,7 +437,7 @@ public abstract class WatchStatusViews {
         WatchType touchConnect = WatchType.FenbetiaTTouchConnect;
         // Only FenbetiaTTouchConnect uses e32_image. Every other watchType, null included, gets
         // e33_image.
-        k1.c watchImage = com.bumptech.glide.c.L(
+        androidx.compose.ui.graphics.painter.Painter watchImage = com.bumptech.glide.c.L(
                 watch.watchType == touchConnect ? R.drawable.e32_image : R.drawable.e33_image, composer2);
         androidx.compose.ui.layout.ContentScale contentScale = mq.a_2.c;
         androidx.compose.foundation.a_2.c(watchImage, "",
@@ -507,7 +507,7 @@ public abstract class WatchStatusViews {
                 0L, 2, false, 2, 0, null, nameStyle, composer2, 0, 3120, 55288);
         ee.o_2.y(composer2, false, true, false, false);
 
-        c1.e verticalAlignment = mq.a_2.V;
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = mq.a_2.V;
         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.r(modifierCompanion, horizontalPadding, 0.0F, 2);
         androidx.compose.ui.layout.MeasurePolicy rowPolicy = v.h_2.j(composer2, 693286680, mainArrangement,
                 verticalAlignment, composer2, -1323940314);
@@ -609,7 +609,7 @@ public abstract class WatchStatusViews {
 
         // outer box
         composer2.startReplaceableGroup(733328855);
-        c1.f_2 boxAlignment = mq.a_2.s;
+        androidx.compose.ui.Alignment boxAlignment = mq.a_2.s;
         androidx.compose.ui.layout.MeasurePolicy outerPolicy = b0.s_2.c(boxAlignment, false, composer2);
         composer2.startReplaceableGroup(-1323940314);
         int outerHash = composer2.getCompoundKeyHash();
@@ -665,7 +665,7 @@ public abstract class WatchStatusViews {
         ee.o_2.r(0, innerContent, q0.SkippableUpdaters.r2_2(composer2), composer2, 2058660585);
 
         // icon selection
-        k1.c checkIcon = com.bumptech.glide.c.L(
+        androidx.compose.ui.graphics.painter.Painter checkIcon = com.bumptech.glide.c.L(
                 isSelected ? R.drawable.ic_check_checked : R.drawable.ic_check_unchecked, composer2);
         float iconPadding = 16;
         androidx.compose.foundation.a_2.c(checkIcon, "",
@@ -717,7 +717,7 @@ public abstract class WatchStatusViews {
         androidx.compose.ui.Modifier clickModifier = androidx.compose.foundation.a_2.m(modifierCompanion, false, (kotlin.jvm.functions.Function0) cachedHandler, 7);
 
         composer2.startReplaceableGroup(733328855);
-        c1.f_2 boxAlignment = mq.a_2.s;
+        androidx.compose.ui.Alignment boxAlignment = mq.a_2.s;
         androidx.compose.ui.layout.MeasurePolicy boxPolicy = b0.s_2.c(boxAlignment, false, composer2);
         composer2.startReplaceableGroup(-1323940314);
         int boxHash = composer2.getCompoundKeyHash();
@@ -749,7 +749,7 @@ public abstract class WatchStatusViews {
         composer2.startReplaceableGroup(-315968542);
         // The star needs both watch.isFavorite and showFavorite.
         if (watch.isFavorite && showFavorite) {
-            k1.c starIcon = com.bumptech.glide.c.L(R.drawable.star, composer2);
+            androidx.compose.ui.graphics.painter.Painter starIcon = com.bumptech.glide.c.L(R.drawable.star, composer2);
             androidx.compose.ui.Modifier alignedModifier = boxScope.a(modifierCompanion, boxAlignment);
             float iconPadding = 16;
             androidx.compose.foundation.a_2.c(starIcon, "",
@@ -852,7 +852,7 @@ public abstract class WatchStatusViews {
         if (changed == 0 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            k1.c icon = com.bumptech.glide.c.L(R.drawable.ic_attention_note, composer2);
+            androidx.compose.ui.graphics.painter.Painter icon = com.bumptech.glide.c.L(R.drawable.ic_attention_note, composer2);
             long iconTint = cq.a_2.k0(composer2).v();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 

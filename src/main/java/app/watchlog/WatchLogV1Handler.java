@@ -31,8 +31,8 @@ public final class WatchLogV1Handler extends SuspendLambda implements Function2<
         // Frames carrying other payloads are ignored, and so is everything while the device's log
         // settings are disabled. In both cases the call returns Unit.
         if (frame.getPayloadCase() == MessageV10.MessageV1_0.PayloadCase.WATCH_LOG && ((WatchDevice) this.worker.device).logSettings.isEnabled()) {
-            String handleNoInternet = ((WatchDevice) this.worker.device).handleNoInternet;
-            String firmwareVersion = ((WatchDevice) this.worker.device).installedFirmwareVersion;
+            String handleNoInternet = ((WatchDevice) this.worker.device).getHandleNoInternet();
+            String firmwareVersion = ((WatchDevice) this.worker.device).getInstalledFirmwareVersion();
 
             WatchLog.Watch_log watchLog = frame.getWatchLog();
             WatchLog.Watch_log.LOG_LEVEL level = watchLog.getLevel();

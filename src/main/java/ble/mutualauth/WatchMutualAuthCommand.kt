@@ -22,7 +22,7 @@ class WatchMutualAuthCommand(
     /**
      * Protocol version 2 and above counts as the new protocol.
      */
-    override val isNewProtocol get() = ProtocolVersionHolder.version >= 2
+    override fun isNewProtocol() = ProtocolVersionHolder.version >= 2
 
     /**
      * runCatching returns any exception, including the send failure rethrown by getOrThrow, as

@@ -1,6 +1,6 @@
 package app.alletro
 
-import com.fenbetia.tissotble.worker.blob.AlleTroWorker.AlleTroState
+import app.alletro.AlleTroWorker.AlleTroState
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.compose.text.S
 import app.compose.text.s0

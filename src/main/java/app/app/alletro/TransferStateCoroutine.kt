@@ -2,7 +2,7 @@ package app.alletro
 
 import app.background.SwitchedFlowCollector
 import ble.getCharacteristicFlow
-import com.fenbetia.tissotble.worker.blob.AlleTroWorker.AlleTroState
+import app.alletro.AlleTroWorker.AlleTroState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

@@ -82,16 +82,19 @@ abstract class BleMessageSender(
       return bleManager.getSerialOrDefault()
     }
 
-  open val isNewProtocol: Boolean
-    get()  {
+  open fun isNewProtocol(): Boolean {
     // Protocol version 7 or higher counts as new; isLegacyProtocol is its negation.
     return bleManager.transferOptions.protocolVersion >= 7
   }
 
+  /** The negation of [isNewProtocol], for callers that read it as a property. */
   val isLegacyProtocol: Boolean
+    @JvmName("legacyProtocol")
     get() {
-      return !isNewProtocol
+      return !isNewProtocol()
     }
+
+  fun isLegacyProtocol(): Boolean = !isNewProtocol()
 
   private val serialOrDefault: String
     get() = bleManager.getSerialOrDefault()

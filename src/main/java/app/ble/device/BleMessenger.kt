@@ -6,6 +6,7 @@ import android.content.Context
 import android.util.SparseArray
 import app.ble.BleManagerApi
 import app.ble.ConnectionState
+import app.ble.DisconnectedState
 import app.ble.WatchBleManager
 import app.ble.gatt.BleServiceBase
 import app.ble.services.BlobService
@@ -32,12 +33,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -79,7 +82,7 @@ class BleMessenger(
     private val blobService = BlobService()
     private val watchConfigService = ConfigurationService()
     private val connectionService = ConnectionService()
-    private val uartService = UartService()
+    val uartService = UartService()
     private val generalLogService = GeneralLogTransferService()
     private val dateTimeService = DateTimeService()
     private val phoneConfigService = PhoneConfigurationService()
@@ -88,6 +91,15 @@ class BleMessenger(
     // Set to true when a received multipacket message cannot be decrypted
     private val connectedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val connectionStatus: MutableStateFlow<Boolean> = connectedState
+
+    /** The decrypt-failure flag: the device clears it once mutual authentication succeeds again. */
+    val mutableState: MutableStateFlow<Boolean> get() = connectedState
+
+    /** Emits each time a message could not be decrypted, asking for a new mutual authentication. */
+    val authRequestFlow: Flow<Boolean> = connectedState.filter { it }
+
+    /** The state of the BLE link (see [observeConnection]). */
+    val state: StateFlow<ConnectionState> get() = observeConnection()
 
     /**
      * Collects the chunks of a multipacket message.
@@ -212,7 +224,7 @@ class BleMessenger(
             manager.connectionScope = scope
             state = manager.connectionEvents
                 .map { event -> manager.toConnectionState(event) }
-                .stateIn(scope, SharingStarted.Eagerly, ConnectionState(DisconnectionReason.UNKNOWN))
+                .stateIn(scope, SharingStarted.Eagerly, DisconnectedState(DisconnectionReason.UNKNOWN))
             manager.connectionStateFlow = state
         }
         return state
@@ -311,6 +323,11 @@ class BleMessenger(
     fun displaySerialNumber(): String =
         if (::serialNumber.isInitialized) serialNumber
         else "SN NOT SET"
+
+    /** The watch's serial number, or an empty string before it is known. */
+    fun getSerialOrDefault(): String =
+        if (::serialNumber.isInitialized) serialNumber
+        else ""
 
     fun logOutgoing(name: String, detail: String) {
         TogLogger.logInfo(TogPrivacy.N, "BLE --> ${displaySerialNumber()} : $name: $detail")

@@ -38,12 +38,12 @@ abstract class BleServerCommand(
         command: ByteArray,
         addSignature: Boolean = false,
         insertSizeToCommand: Boolean = false
-    ) : DeviceResult<Mutation> {
+    ) : Result<ByteArray> {
         val commandToSend =
             if (addSignature) {
                 // The cast throws if the manager is not a WatchBleManager. An empty address is
                 // logged when no device is known.
-                TogLogger.logDebug(TogPrivacy.N, "Sign message with macAddress ${(bleManager.getBleManager() as WatchBleManager).connection.device?.address ?: ""}")
+                TogLogger.logDebug(TogPrivacy.N, "Sign message with macAddress ${(bleManager.bleManager as WatchBleManager).connection.device?.address ?: ""}")
 
                 // A signing failure throws here instead of being returned as a DeviceResult.
                 val signedCommand = bleManager.getProtocol().sign(command, signatureLength).getOrThrow()
@@ -51,10 +51,10 @@ abstract class BleServerCommand(
                     // Layout is first byte, two-byte size of the rest, then the rest. A 10-byte
                     // signed command gives 1 + 2 + 9 = 12 bytes.
                     val buffer = ByteChunkBuffer()
-                    buffer.appendByte(signedCommand[0])
-                    buffer.appendBytes(ByteUtils.shortToByteArray((signedCommand.size - 1).toShort()))
-                    buffer.appendBytes(signedCommand.drop(1).toByteArray())
-                    buffer.build()
+                    buffer.writeByte(signedCommand[0])
+                    buffer.writeBytes(ByteUtils.shortToByteArray((signedCommand.size - 1).toShort()))
+                    buffer.writeBytes(signedCommand.drop(1).toByteArray())
+                    buffer.toByteArray2()
                 } else {
                     signedCommand
                 }

@@ -1,7 +1,7 @@
 package app.ble.device
 
 import app.compose.text.FlowUtils
-import com.fenbetia.tissotble.worker.blob.AlleTroWorker.AlleTroState
+import app.alletro.AlleTroWorker.AlleTroState
 import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuState
 
 private suspend fun WatchDevice.collectConnectionState() {

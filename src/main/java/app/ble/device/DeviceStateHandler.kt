@@ -1,5 +1,6 @@
 package app.ble.device
 
+import app.ble.DisconnectedState
 import app.logging.TogLogger
 import app.sync.FirebaseAnalyticsRepository
 import com.fenbetia.blelibwrapper.manager.BleManager
@@ -19,7 +20,7 @@ internal class DeviceStateHandler(private val device: WatchDevice) {
                 )
                 // The same callback is set on INITIALIZING and again on READY; errors and nacks
                 // are only logged.
-                device.alarmWorker.setDateTimeCallback(
+                device.dateTimeWorker.setDateTimeCallback(
                     { message: MessageV10.MessageV1_0?, ex: Exception? ->
                         ex?.let {
                             TogLogger.logError(
@@ -46,7 +47,7 @@ internal class DeviceStateHandler(private val device: WatchDevice) {
                     TogPrivacy.N,
                     "DateTime CallBack ready after READY: ${device.name}"
                 )
-                device.alarmWorker.setDateTimeCallback(
+                device.dateTimeWorker.setDateTimeCallback(
                     { message: MessageV10.MessageV1_0?, ex: Exception? ->
                         ex?.let {
                             TogLogger.logError(

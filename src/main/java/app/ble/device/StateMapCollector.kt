@@ -1,5 +1,11 @@
 package app.ble.device
 
+import app.ble.ConnectedState
+import app.ble.ConnectingState
+import app.ble.DisconnectedState
+import app.ble.DisconnectingState
+import app.ble.InitializingState
+import app.ble.UnknownState
 import app.logging.TogLogger
 import com.fenbetia.tissotble.FenbetiaDevice
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy

@@ -139,6 +139,7 @@ class WatchDevice(
         get() = firmwareDataModel.watchType?.takeIf { it.isNotEmpty() }
 
     /** Whether the watch's own log frames are kept and forwarded. */
+    @JvmField
     val logSettings: LogSettings = LogSettings()
 
     class LogSettings {

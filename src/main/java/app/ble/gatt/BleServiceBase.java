@@ -26,6 +26,11 @@ public abstract class BleServiceBase {
     /** Values received on this service, set when its notifications are enabled. */
     public SharedFlow valueFlow;
 
+    /** The values received on this service ({@link #valueFlow}); Kotlin callers read it as flow. */
+    public final SharedFlow getFlow() {
+        return valueFlow;
+    }
+
     public abstract String decodeCtrl(byte[] data);
 
     public abstract String decodeVal(byte b);

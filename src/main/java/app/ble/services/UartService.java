@@ -36,6 +36,13 @@ public final class UartService extends BleServiceBase {
      */
     public byte[] receiveBuffer;
 
+    /** Drops what a dropped link left half received: the receive buffer and any multipacket chunks. */
+    public final void reset() {
+        this.receiveBuffer = null;
+        this.multiPacket.expectedSize = 0;
+        this.multiPacket.buffer.chunks.clear();
+    }
+
     public UartService() {
         super(BleClientServiceType.UART);
         this.serviceUuid = BleUuids.UART_SERVICE;

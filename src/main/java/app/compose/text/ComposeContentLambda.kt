@@ -1,5 +1,9 @@
 package app.compose.text
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.material.f6_2
 import androidx.compose.material.i3_2
 import androidx.compose.material.i6_2
@@ -279,7 +283,7 @@ class ComposeContentLambda(
                 composerImpl.updateRememberedValue(remembered)
             }
             composerImpl.endReplaceableGroup()
-            val cursorAlpha = remembered as w.d
+            val cursorAlpha = remembered as Animatable<Float, AnimationVector1D>
             val brush = firstValue as h1.n_2
             // A solid brush of the unspecified color draws no cursor animation
             var animateCursor = true
@@ -348,7 +352,7 @@ class ComposeContentLambda(
             if (!visible || kotlin.collections.x_2.x0(thirdValue as List<*>).size == 1) {
                 delay = 0
             }
-            val alphaSpec = cq.a_2.H0(duration, delay, w.z_2.d)
+            val alphaSpec = cq.a_2.H0(duration, delay, LinearEasing)
             val onAnimationFinish = androidx.compose.material.u_2(5, key, fourthValue as i3_2)
             val composerImpl = composer as androidx.compose.runtime.Composer
             var alphaRemembered: Any? = v.h_2.m(composerImpl, 1016418159, -492369756)
@@ -360,11 +364,11 @@ class ComposeContentLambda(
                 composerImpl.updateRememberedValue(alphaRemembered)
             }
             composerImpl.endReplaceableGroup()
-            val alpha = alphaRemembered as w.d
+            val alpha = alphaRemembered as Animatable<Float, AnimationVector1D>
             jo.e0_2.f(visible, i6_2(alpha, visible, alphaSpec, onAnimationFinish, null), composerImpl)
-            val alphaValue = alpha.c
+            val alphaValue = alpha.asState()
             composerImpl.endReplaceableGroup()
-            val scaleSpec = cq.a_2.H0(duration, delay, w.z_2.a)
+            val scaleSpec = cq.a_2.H0(duration, delay, FastOutSlowInEasing)
             composerImpl.startReplaceableGroup(2003504988)
             composerImpl.startReplaceableGroup(-492369756)
             var scaleRemembered: Any? = composerImpl.rememberedValue()
@@ -373,9 +377,9 @@ class ComposeContentLambda(
                 composerImpl.updateRememberedValue(scaleRemembered)
             }
             composerImpl.endReplaceableGroup()
-            val scale = scaleRemembered as w.d
+            val scale = scaleRemembered as Animatable<Float, AnimationVector1D>
             jo.e0_2.f(visible, j6_2(scale, visible, scaleSpec, null), composerImpl)
-            val scaleValue = scale.c
+            val scaleValue = scale.asState()
             composerImpl.endReplaceableGroup()
             // scaleValue is passed for both axes, so scaling is always uniform.
             val modifier = x1.l_2.a(

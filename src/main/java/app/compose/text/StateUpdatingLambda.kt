@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.compose.text
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Writes state and calls callback in an order fixed per switchId. Id 0 expects a d0_2 argument, id
- * 1 a g1.c, and all other ids a String.
+ * 1 an Offset, and all other ids a String.
  */
 class StateUpdatingLambda(
     val state: androidx.compose.runtime.MutableState<Any?>,
@@ -56,7 +59,7 @@ class StateUpdatingLambda(
 
         1 -> {
             // Nothing is called while no layout has been stored.
-            val position = (argument as g1.c).a
+            val position = (argument as Offset).packedValue
             val value = state.value as androidx.compose.ui.text.d0_2?
             if (value != null) {
                 callback.invoke(value.m(position))

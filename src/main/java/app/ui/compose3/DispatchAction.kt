@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose3
 
 import ag.sportradar.mobile.widgets.us.R
@@ -12,6 +14,9 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.compose.foundation.text.Handle
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.node.`LayoutNode$UsageByParent`
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
@@ -68,12 +73,12 @@ class DispatchAction(
         }
 
         4 -> run {
-            var bounds = first as g1.d?
+            var bounds = first as Rect?
             if (bounds == null) {
                 val coordinates = (second as g0.f_2).R0()
                 bounds = if (coordinates != null) {
                     val size = com.bumptech.glide.c.c0(coordinates.l())
-                    sa.b_2.c(g1.c.b, size)
+                    Rect(Offset.Zero, Size(size))
                 } else {
                     null
                 }
@@ -92,7 +97,7 @@ class DispatchAction(
             val manager = first as l0.y_2
             val size = ((second as androidx.compose.runtime.MutableState<*>).value as i2.i_2).a
             // Stays unspecified unless a dragged handle and its layout are available
-            var offset = g1.c.d
+            var offset = Offset.Unspecified.packedValue
             // With empty text the result stays unspecified, as it does whenever any later lookup
             // comes back null.
             if (manager.j().a.a.length != 0) {
@@ -127,9 +132,9 @@ class DispatchAction(
                             if (fieldState != null && fieldCoordinates != null) {
                                 val innerCoordinates = fieldState.c()?.b
                                 if (innerCoordinates != null) {
-                                    val dragPosition = manager.o.value as g1.c?
+                                    val dragPosition = manager.o.value as Offset?
                                     if (dragPosition != null) {
-                                        val dragX = g1.c.d(innerCoordinates.f(fieldCoordinates, dragPosition.a))
+                                        val dragX = Offset(innerCoordinates.f(fieldCoordinates, dragPosition.packedValue)).x
                                         val line = layoutResult.g(transformedOffset)
                                         val lineStart = layoutResult.k(line)
                                         val lineEnd = layoutResult.f(line, true)
@@ -148,12 +153,12 @@ class DispatchAction(
                                         // 25 px outside the line yields unspecified and 15 px
                                         // keeps the clamped point.
                                         offset = if (Math.abs(dragX - x) > (size shr 32).toInt() / 2) {
-                                            g1.c.d
+                                            Offset.Unspecified.packedValue
                                         } else {
                                             // Uses the clamped x but the y of the cursor centre,
                                             // then maps the point from the inner coordinates back
                                             // into the field's.
-                                            fieldCoordinates.f(innerCoordinates, sa.a_2.o(x, g1.c.e(cursorCenter)))
+                                            fieldCoordinates.f(innerCoordinates, sa.a_2.o(x, Offset(cursorCenter).y))
                                         }
                                     }
                                 }
@@ -162,7 +167,7 @@ class DispatchAction(
                     }
                 }
             }
-            g1.c(offset)
+            Offset(offset)
         }
 
         16 -> run {
@@ -252,11 +257,11 @@ class DispatchAction(
                 // Skips the whole walk unless the aggregate flags say some node in the chain has
                 // bit 8 set, so nodes without that kind cost nothing.
                 if ((nodes.e.d_2 and 8) != 0) {
-                    var node: c1.l_2? = nodes.d
+                    var node: androidx.compose.ui.Modifier.Node? = nodes.d
                     while (node != null) {
                         if ((node.c_2 and 8) != 0) {
-                            var current: c1.l_2? = node
-                            var stack: r0.i_2<c1.l_2>? = null
+                            var current: androidx.compose.ui.Modifier.Node? = node
+                            var stack: r0.i_2<androidx.compose.ui.Modifier.Node>? = null
                             // Depth-first walk without recursion: a node with exactly one matching
                             // child is followed directly, and a stack is only allocated once a
                             // node has two or more matching children.
@@ -283,7 +288,7 @@ class DispatchAction(
                                                 // Both the current pick and every later matching
                                                 // child go on the stack, so no sibling is lost when
                                                 // the branch fans out.
-                                                if (stack == null) stack = r0.i_2(arrayOfNulls<c1.l_2>(16))
+                                                if (stack == null) stack = r0.i_2(arrayOfNulls<androidx.compose.ui.Modifier.Node>(16))
                                                 if (current != null) {
                                                     stack.c(current)
                                                     current = null

@@ -2,7 +2,7 @@ package app.ui.compose3
 
 import kotlin.jvm.internal.Ref
 
-class DisposableEffectNode : c1.l_2(), androidx.compose.ui.node.i_2, androidx.compose.ui.node.e1_2 {
+class DisposableEffectNode : androidx.compose.ui.Modifier.Node(), androidx.compose.ui.node.i_2, androidx.compose.ui.node.e1_2 {
     @JvmField
     var refreshPending: Boolean = false
 
@@ -25,7 +25,7 @@ class DisposableEffectNode : c1.l_2(), androidx.compose.ui.node.i_2, androidx.co
     /**
      * Clearing the field keeps a later l0 from calling c() on this handle again.
      */
-    override fun M0() {
+    override fun onDetach() {
         disposable?.c()
         disposable = null
     }

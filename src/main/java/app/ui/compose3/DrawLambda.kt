@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose3
 
 import kotlin.math.abs
@@ -5,6 +7,8 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
 import app.compose.n3_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 
 class DrawLambda(
     val drawArg: Any,
@@ -24,14 +28,14 @@ class DrawLambda(
     private fun invoke(layoutScopeHolder: j1.e) {
         val node = layoutScopeHolder as androidx.compose.ui.node.e0_2
         node.a()
-        val offsetMatrix = drawArg as g1.d
-        val rotationPointX = offsetMatrix.a
+        val offsetMatrix = drawArg as Rect
+        val rotationPointX = offsetMatrix.left
         val currentPaint = holder as kotlin.jvm.internal.Ref.ObjectRef<Any?>
         val rotationPointOffset = position
         val pathEffect = extra as h1.s_2
         val canvasScope = node.a
         val transform = canvasScope.b.a
-        val rotationPointY = offsetMatrix.b_3
+        val rotationPointY = offsetMatrix.top
         // Draw shifted to the rectangle's top-left corner, then shift back
         transform.e(rotationPointX, rotationPointY)
         j1.g.v(
@@ -80,18 +84,18 @@ class DrawLambda(
         val strokeWidth = n0.e.d_2
         // Half-size of the arc bounds is the arc radius plus half the stroke, e.g. 10 + 4/2 = 12.
         val previousValue = drawScope.b0(strokeWidth) / 2f + arcRadius
-        val top = g1.c.d(ya.a_2.P(drawScope.i())) - previousValue
-        val left = g1.c.e(ya.a_2.P(drawScope.i())) - previousValue
-        val right = g1.c.d(ya.a_2.P(drawScope.i())) + previousValue
-        val bottom = g1.c.e(ya.a_2.P(drawScope.i())) + previousValue
-        val size = g1.d(top, left, right, bottom)
+        val top = Offset(ya.a_2.P(drawScope.i())).x - previousValue
+        val left = Offset(ya.a_2.P(drawScope.i())).y - previousValue
+        val right = Offset(ya.a_2.P(drawScope.i())).x + previousValue
+        val bottom = Offset(ya.a_2.P(drawScope.i())).y + previousValue
+        val size = Rect(top, left, right, bottom)
         j1.g.D0(
             drawScope,
             currentPaint,
             firstLineTail,
             secondLineTail - firstLineTail,
             sa.a_2.o(top, left),
-            size.c(),
+            size.size.packedValue,
             currentRotation,
             j1.k_2(drawScope.b0(strokeWidth), 0.0f, 2, 0, null, 26),
             768
@@ -113,12 +117,12 @@ class DrawLambda(
         // edge, e.g. 12 − 5 = 7 past the reference point.
         val maxX = min(right - top, bottom - left) / 2f
         val maxY = drawScope.b0(arrowWidth) * arrowSize / 2f
-        val arrowLocationX = g1.c.d(size.b()) + maxX - maxY
-        val arrowLocationY = g1.c.e(size.b())
+        val arrowLocationX = size.center.x + maxX - maxY
+        val arrowLocationY = size.center.y
         val arrowOffset = sa.a_2.o(arrowLocationX, drawScope.b0(strokeWidth) / 2f + arrowLocationY)
         val matrix = path.d
         matrix.reset()
-        matrix.setTranslate(g1.c.d(arrowOffset), g1.c.e(arrowOffset))
+        matrix.setTranslate(Offset(arrowOffset).x, Offset(arrowOffset).y)
         val androidPath = path.a
         androidPath.transform(matrix)
         androidPath.close()

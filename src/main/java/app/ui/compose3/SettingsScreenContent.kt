@@ -81,7 +81,7 @@ class SettingsScreenContent(
                     }
                 }
                 val label = sa.a_2.u0(R.string.SettingScreen_Label_CustomerCare, composer)
-                val icon = first as k1.c
+                val icon = first as androidx.compose.ui.graphics.painter.Painter
                 val fragment = second as MainSettingsFragment
                 // Each row passes its own SettingsClickHandler kind: 4 here, 5 for report-an-issue
                 // and 6 for the last row.

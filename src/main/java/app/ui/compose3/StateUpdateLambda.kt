@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose3
 
 import android.content.res.Configuration
+import androidx.compose.ui.geometry.Offset
 import app.settings.units.DateFormatPicker
 import app.settings.units.DistancePicker
 import app.settings.units.ElevationPicker
@@ -161,7 +164,7 @@ class StateUpdateLambda(val state: androidx.compose.runtime.MutableState<Any?>, 
     }
 
     private fun updateState(layoutCoordinates: androidx.compose.ui.layout.q_2) {
-        state.value = g1.c(androidx.compose.ui.layout.r_2.r(layoutCoordinates))
+        state.value = Offset(androidx.compose.ui.layout.r_2.r(layoutCoordinates))
     }
 
     private fun updateState(value: String) {

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose3
 
 import firmware.FirmwareParser
 import app.compose.n3_2
+import androidx.compose.ui.geometry.Offset
 
 class ValueSupplier(val source: n3_2<*>, val caseId: Int) : Function0<Any?> {
 
@@ -10,15 +13,15 @@ class ValueSupplier(val source: n3_2<*>, val caseId: Int) : Function0<Any?> {
      */
     override fun invoke(): Any? {
         return when (caseId) {
-            0 -> g1.c(getOffset())
+            0 -> Offset(getOffset())
             1 -> readFlag()
             2 -> readFlag()
             3 -> c0.i_2(source.value as Function1<*, *>)
             4 -> d0.n_2(source.value as Function1<*, *>)
             5 -> (source.value as Function0<*>).invoke() as e0.y_2
             6 -> readFlag()
-            7 -> g1.c(getOffset())
-            8 -> g1.c(getOffset())
+            7 -> Offset(getOffset())
+            8 -> Offset(getOffset())
             9 -> source.value as String
             10 -> FirmwareParser.parse(source.value as String)
             // Caps the value at 300, so 450 yields 300. Smaller and negative values pass through.
@@ -31,15 +34,15 @@ class ValueSupplier(val source: n3_2<*>, val caseId: Int) : Function0<Any?> {
 
     fun getOffset(): Long {
         return when (caseId) {
-            0 -> (source.value as g1.c).a
-            7 -> (source.value as g1.c).a
-            else -> (source.value as g1.c).a
+            0 -> (source.value as Offset).packedValue
+            7 -> (source.value as Offset).packedValue
+            else -> (source.value as Offset).packedValue
         }
     }
 
     fun readFlag(): Boolean {
         return when (caseId) {
-            1 -> sa.a_2.Y((source.value as g1.c).a)
+            1 -> sa.a_2.Y((source.value as Offset).packedValue)
             2 -> {
                 val value = (source.value as y.h2_2)
 

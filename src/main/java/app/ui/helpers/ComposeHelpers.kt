@@ -9,6 +9,8 @@ import android.view.ViewParent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.material.h8_2
 import androidx.compose.material.m3_2
 import androidx.compose.material.z8_2
@@ -445,17 +447,17 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun g1.e.hasUniformRadii(): Boolean {
-            val topLeft = this.e
-            // True only when b and c of topLeft are equal and every other corner's b and c equal
-            // topLeft's b.
-            if (g1.a_2.b(topLeft) == g1.a_2.c(topLeft)) {
-                val topRight = this.f
-                if (g1.a_2.b(topLeft) == g1.a_2.b(topRight) && g1.a_2.b(topLeft) == g1.a_2.c(topRight)) {
-                    val bottomRight = this.g
-                    if (g1.a_2.b(topLeft) == g1.a_2.b(bottomRight) && g1.a_2.b(topLeft) == g1.a_2.c(bottomRight)) {
-                        val bottomLeft = this.h
-                        if (g1.a_2.b(topLeft) == g1.a_2.b(bottomLeft) && g1.a_2.b(topLeft) == g1.a_2.c(bottomLeft)) {
+        fun RoundRect.hasUniformRadii(): Boolean {
+            val topLeft = this.topLeftCornerRadius
+            // True only when x and y of topLeft are equal and every other corner's x and y equal
+            // topLeft's x.
+            if (topLeft.x == topLeft.y) {
+                val topRight = this.topRightCornerRadius
+                if (topLeft.x == topRight.x && topLeft.x == topRight.y) {
+                    val bottomRight = this.bottomRightCornerRadius
+                    if (topLeft.x == bottomRight.x && topLeft.x == bottomRight.y) {
+                        val bottomLeft = this.bottomLeftCornerRadius
+                        if (topLeft.x == bottomLeft.x && topLeft.x == bottomLeft.y) {
                             return true
                         }
                     }
@@ -1695,9 +1697,9 @@ abstract class ComposeHelpers {
             flingBehavior: w0_2,
             userScrollEnabled: Boolean,
             beyondBoundsItemCount: Int,
-            horizontalAlignment: c1.a_2?,
+            horizontalAlignment: androidx.compose.ui.Alignment.Horizontal?,
             verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?,
-            verticalAlignment: c1.b_2?,
+            verticalAlignment: androidx.compose.ui.Alignment.Vertical?,
             horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal?,
             content: kotlin.jvm.functions.Function1<Any?, Any?>,
             composer: androidx.compose.runtime.Composer,
@@ -1784,9 +1786,9 @@ abstract class ComposeHelpers {
             } else if ((changed1 and 0x380) == 0) {
                 dirty1 = dirty1 or (if (composerImpl.changedInstance(content)) 256 else 128)
             }
-            val resolvedHorizontalAlignment: c1.a_2?
+            val resolvedHorizontalAlignment: androidx.compose.ui.Alignment.Horizontal?
             val resolvedVerticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?
-            val resolvedVerticalAlignment: c1.b_2?
+            val resolvedVerticalAlignment: androidx.compose.ui.Alignment.Vertical?
             val resolvedHorizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal?
             if ((0x5b6db6db and dirty) == 306783378 && (dirty1 and 0x2db) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
@@ -2504,7 +2506,7 @@ abstract class ComposeHelpers {
                 composerImpl.startReplaceableGroup(-1832224946)
                 val centerAlignment = mq.a_2.V
                 if (infoAction != null) {
-                    val infoIcon: k1.c = com.bumptech.glide.c.L(R.drawable.ic_info, composerImpl)
+                    val infoIcon: androidx.compose.ui.graphics.painter.Painter = com.bumptech.glide.c.L(R.drawable.ic_info, composerImpl)
                     val infoTint = (cq.a_2.k0(composerImpl).I.value as h1.r_2).a
                     val infoModifier = rowScope.b(
                         androidx.compose.foundation.layout.a_2.t(companion, 8f, 0.0f, 0.0f, 0.0f, 14), centerAlignment)
@@ -2682,9 +2684,10 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun roundRect(left: Float, top: Float, right: Float, bottom: Float, radius: Long): g1.e {
-            val corner = sa.a_2.h(g1.a_2.b(radius), g1.a_2.c(radius))
-            return g1.e(left, top, right, bottom, corner, corner, corner, corner)
+        fun roundRect(left: Float, top: Float, right: Float, bottom: Float, radius: Long): RoundRect {
+            // radius is a packed CornerRadius: x in the upper 32 bits, y in the lower.
+            val corner = CornerRadius(Float.fromBits((radius shr 32).toInt()), Float.fromBits(radius.toInt()))
+            return RoundRect(left, top, right, bottom, corner, corner, corner, corner)
         }
 
         // Keeps the scroll position on the same item when the item list changes.

@@ -1,3 +1,5 @@
+@file:JvmName("ScreenLambda")
+
 package app.ui.screens
 
 import activitydetail.ActivityDetailDefaults
@@ -31,6 +33,7 @@ import watch.WatchComposables
 import java.util.concurrent.CancellationException
 
 // Anchor functions: clear the conflicting anchors, then link to the reference.
+@JvmField
 internal val topToBottomConstraint = { constrain: ConstraintScope, reference: Any ->
     constrain.topToTop = null
     constrain.baselineToBaseline = null
@@ -43,6 +46,7 @@ internal val topToBottomConstraint = { constrain: ConstraintScope, reference: An
  * A bottom edge holds one anchor, so bottomToBottom and the baseline link are cleared before
  * bottomToTop is set; lastConstraint records which link was applied last.
  */
+@JvmField
 internal val bottomToTopConstraint = { constrain: ConstraintScope, reference: Any ->
     constrain.bottomToBottom = null
     constrain.baselineToBaseline = null
@@ -55,6 +59,7 @@ internal val bottomToTopConstraint = { constrain: ConstraintScope, reference: An
  * Mirrors bottomToTopConstraint: bottomToTop and the baseline link are cleared so only
  * bottomToBottom anchors the bottom edge.
  */
+@JvmField
 internal val bottomToBottomConstraint = { constrain: ConstraintScope, reference: Any ->
     constrain.bottomToTop = null
     constrain.baselineToBaseline = null
@@ -64,6 +69,7 @@ internal val bottomToBottomConstraint = { constrain: ConstraintScope, reference:
 }
 
 // Completes a pending update message's result exceptionally.
+@JvmField
 internal val cancelledUpdate = { msg: ApiConstants, exception: Throwable? ->
     if (msg is ApiConstants.Failed) {
         // A null cause means the scope was cancelled without a specific error, so a
@@ -80,13 +86,16 @@ internal val cancelledUpdate = { msg: ApiConstants, exception: Throwable? ->
 /**
  * Renders nothing, for slots that take a composable but should stay empty.
  */
+@JvmField
 internal val emptyContent = @Composable {
 }
 
+@JvmField
 internal val iconContent = @Composable {
     WidgetComposables.SlotLayout(g1_2.S, g1_2.V, g1_2.X)
 }
 
+@JvmField
 internal val singleSlotContent = @Composable {
     WidgetComposables.SlotContainer(g1_2.Y)
 }
@@ -95,9 +104,11 @@ internal val singleSlotContent = @Composable {
  * Ignores both the title and the description and returns Unit. It is passed to InfoContent as
  * onInfo, so the info callback does nothing.
  */
+@JvmField
 internal val titleDescriptionContent = { title: String, descr: String ->
 }
 
+@JvmField
 internal val actionContent = @Composable {
     WidgetComposables.InfoContent(
         content = g1_2.Z,
@@ -106,13 +117,16 @@ internal val actionContent = @Composable {
     )
 }
 
+@JvmField
 internal val closeIcon = @Composable {
-    m3_2.b(Icons.Filled.Close, AppTheme.colors().iconTint.value)
+    m3_2.b(Icons.Filled.Close, AppTheme.colors().iconTint.value.toLong())
 }
 
+@JvmField
 internal val blankContent = @Composable {
 }
 
+@JvmField
 internal val batteryOptimizationDescription = @Composable {
     val batteryOptimizationText =
         com.bumptech.glide.d.H(R.string.DashboardScreen_WidgetBatteryOptimization_Description)
@@ -126,10 +140,12 @@ internal val batteryOptimizationDescription = @Composable {
     )
 }
 
+@JvmField
 internal val detailContent = @Composable {
     com.bumptech.glide.d.i(ActivityDetailDefaults.content)
 }
 
+@JvmField
 internal val distanceIcon = @Composable {
     Image(
         painter = com.bumptech.glide.c.L(R.drawable.ic_distance_symbol),
@@ -138,6 +154,7 @@ internal val distanceIcon = @Composable {
     )
 }
 
+@JvmField
 internal val caloriesIcon = @Composable {
     Image(
         painter = com.bumptech.glide.c.L(R.drawable.ic_calories_symbol),
@@ -146,6 +163,7 @@ internal val caloriesIcon = @Composable {
     )
 }
 
+@JvmField
 internal val durationIcon = @Composable {
     Image(
         painter = com.bumptech.glide.c.L(R.drawable.ic_duration_symbol),
@@ -158,6 +176,7 @@ internal val durationIcon = @Composable {
  * The label font and weight come from the theme, and the text is centred within the width set by
  * the modifier.
  */
+@JvmField
 internal val kcalLabel = @Composable {
     Text(
         text = stringResource(R.string.StepSummaryScreen_Label_KCAL),
@@ -171,6 +190,7 @@ internal val kcalLabel = @Composable {
     )
 }
 
+@JvmField
 internal val timeLabel = @Composable {
     Text(
         text = stringResource(R.string.StepGoalScreen_Label_Time),
@@ -184,6 +204,7 @@ internal val timeLabel = @Composable {
     )
 }
 
+@JvmField
 internal val spacer = @Composable {
     Dividers.Divider(
         androidx.compose.foundation.layout.d.i(Modifier, 1),
@@ -194,6 +215,7 @@ internal val spacer = @Composable {
 /**
  * These labels use literal English text rather than string resources, so they are not localized.
  */
+@JvmField
 internal val searchLabel = @Composable {
     Text(
         text = "Search",
@@ -201,30 +223,35 @@ internal val searchLabel = @Composable {
     )
 }
 
+@JvmField
 internal val invalidCertificateLabel = @Composable {
     Text(
         text = "Invalid Certificate",
     )
 }
 
+@JvmField
 internal val certificateSoonInvalidLabel = @Composable {
     Text(
         text = "Certificate soon invalid",
     )
 }
 
+@JvmField
 internal val certificateMissingLabel = @Composable {
     Text(
         text = "A certificate is missing",
     )
 }
 
+@JvmField
 internal val certificateManagerHint = @Composable {
     Text(
         text = "For more information see the \"Certificate Manager\" tab",
     )
 }
 
+@JvmField
 internal val gameIdText = @Composable {
     Column(
         modifier = androidx.compose.foundation.layout.d.g(Modifier, 1.0f),
@@ -237,6 +264,7 @@ internal val gameIdText = @Composable {
     }
 }
 
+@JvmField
 internal val fenbetiaLogo = @Composable {
     Image(
         painter = com.bumptech.glide.c.L(R.drawable.fenbetia_logo),
@@ -245,10 +273,12 @@ internal val fenbetiaLogo = @Composable {
     )
 }
 
+@JvmField
 internal val loadingIndicator = @Composable {
     AppUtils.LoadingIndicator()
 }
 
+@JvmField
 internal val profileLoading = @Composable {
     AppUtils.LoadingIndicator(
         message = stringResource(R.string.LoginScreen_Label_GettingProfileInformation),
@@ -259,6 +289,7 @@ internal val profileLoading = @Composable {
  * Shows the list with exactly two default-constructed WatchState entries, wrapped in a state flow
  * because WatchList reads its items from one.
  */
+@JvmField
 internal val sampleItems = @Composable {
     WatchComposables.WatchList(
         stateFlow = MutableStateFlowFactory.create(
@@ -275,6 +306,21 @@ internal val sampleItems = @Composable {
 /**
  * The ringing state is fixed at NOT_RINGING, so this content never shows another state.
  */
+@JvmField
 internal val notRingingContent = @Composable {
     WatchComposables.WatchStatus(ringingState = RingingState.NOT_RINGING)
 }
+
+// The names the Java holders (ComposableLambda caches) read these contents under, in this file's order.
+@JvmField internal val yContent = singleSlotContent
+@JvmField internal val batteryOptimizationContent = detailContent
+@JvmField internal val loggerContent = searchLabel
+@JvmField internal val `instance$10` = invalidCertificateLabel
+@JvmField internal val `instance$11` = certificateSoonInvalidLabel
+@JvmField internal val `instance$12` = certificateMissingLabel
+@JvmField internal val `instance$13` = certificateManagerHint
+@JvmField internal val loginLambda = fenbetiaLogo
+@JvmField internal val dialogLambda = loadingIndicator
+@JvmField internal val screenLambda = profileLoading
+@JvmField internal val mainContent = sampleItems
+@JvmField internal val extraContent = notRingingContent

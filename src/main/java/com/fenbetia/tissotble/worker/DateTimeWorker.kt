@@ -9,10 +9,20 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.logging.TogLogger
 import notifications.NotificationListener
 import app.zip.PackedTimestamp
+import protobufModel.MessageV10
 
 class DateTimeWorker(
     private val bleManager: BleMessenger,
 ) : BleServerCommand(bleManager, BleServerServiceType.DATE_TIME) {
+    /** Told of each date-time write: the watch's reply as a message, or the error. */
+    @Volatile
+    private var dateTimeCallback: ((MessageV10.MessageV1_0?, Exception?) -> Unit)? = null
+
+    /** Sets the callback told of the outcome of each later [setDateTime]; replaces the previous one. */
+    fun setDateTimeCallback(callback: (MessageV10.MessageV1_0?, Exception?) -> Unit) {
+        dateTimeCallback = callback
+    }
+
     suspend fun setDateTime(dateTime: PackedTimestamp): Result<Unit> = runCatching {
         val byteArray = dateTime.toByteArray()
         TogLogger.logDebug(
@@ -21,9 +31,12 @@ class DateTimeWorker(
         )
         // The failure is logged and then rethrown, so runCatching returns it and the "returned"
         // log below only runs after a successful write.
-        signAndWrite(byteArray).onFailure {
+        val reply = signAndWrite(byteArray).onFailure {
             TogLogger.logError(TogPrivacy.N, "setDateTime failed on ${bleManager.macAddress}", it)
+            dateTimeCallback?.invoke(null, it as? Exception ?: Exception(it))
         }.getOrThrow()
+        // A reply that is not a message (an empty acknowledgement) is passed on as null.
+        dateTimeCallback?.invoke(runCatching { MessageV10.MessageV1_0.parseFrom(reply) }.getOrNull(), null)
         TogLogger.logDebug(TogPrivacy.N, "DateTime set by the phone returned")
     }
 

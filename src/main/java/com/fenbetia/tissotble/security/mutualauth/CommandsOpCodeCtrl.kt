@@ -37,6 +37,7 @@ enum class CommandsOpCodeCtrl(val opCode: Byte) {
     SET_LAST_NBA_GAME_RESULT(0x1F.toByte()),
     SET_NBA_GAME_LIVE_STATS(0x20.toByte()),
     SET_END_OF_NBA_GAME(0x21.toByte()),
+    GET_CHRONO_RECORDS(0x22.toByte()),
     UNKNOWN(0xFF.toByte());
 
     /** The same byte under the name Java callers use. */

@@ -29,7 +29,8 @@ import usecase.ScreenAnalyticsTracker as AnalyticsTracker
 import app.domain.GetActivityDataUseCase
 import app.sync7.XmlExporter as GpxUseCase
 import kotlinx.coroutines.flow.StateFlow as ConnectionStateFlow
-import kotlinx.coroutines.flow.StateFlowKt as MutableStateFlowFactory
+import kotlinx.coroutines.flow.MutableStateFlow
+import mapdata.toMapData
 import activitydetail.ActivityDetailFlow
 import activitydetail.ActivityDetailFragmentArgs
 import activitydetail.ActivityDetailSheetState
@@ -91,42 +92,40 @@ class ActivityDetailViewModel(
      * Placeholder state shown while loading: metric units, DD_MM_YY dates, 24-hour time, an empty
      * summary and hidden graphs. Loading replaces it.
      */
-    val uiState = MutableStateFlowFactory.create(
+    val uiState = MutableStateFlow(
         ActivityDetailUiState(
-            overallState = ScreenState.LOADING,
-            activityDetails =
-                ActivityUnitProvider(
-                    dateFormat = DateFormat.DD_MM_YY,
-                    timeFormat = TimeFormat.H24,
-                    verticalSpeedUnit = VerticalSpeedUnit.METERS_PER_MIN,
-                    speedUnit = HorizontalSpeedUnit.KILOMETERS_PER_HOUR,
-                    distanceUnit = DistanceUnit.KILOMETERS,
-                    elevationUnit = ElevationUnit.METERS,
+            ScreenState.LOADING,
+            ActivityUnitProvider(
+                    DateFormat.DD_MM_YY,
+                    TimeFormat.H24,
+                    VerticalSpeedUnit.METERS_PER_MIN,
+                    HorizontalSpeedUnit.KILOMETERS_PER_HOUR,
+                    DistanceUnit.KILOMETERS,
+                    ElevationUnit.METERS,
                 ),
-            activities = ActivitySummary.EMPTY,
-            graphUiState =
-                GraphUiState(
-                    heartrateData = LongSparseArray(),
-                    dualSpeedData = LongSparseArray(),
-                    altitudeData = LongSparseArray(),
-                    currentHeartRateY = Double.MIN_VALUE,
-                    currentAverageSpeedY = Double.MIN_VALUE,
-                    currentAltitudeY = Double.MIN_VALUE,
-                    currentHeartRateLabelX = 0,
-                    currentSpeedLabelX = 0,
-                    currentAltitudeLabelX = -1.0f,
-                    currentHeartRateLabelVisibility = -1.0f,
-                    startTime = AppUtils.now(),
-                    maxHeartRate = 0,
-                    showGraphs = false,
+            ActivitySummary.EMPTY,
+            GraphUiState(
+                    LongSparseArray<Any>(),
+                    LongSparseArray<Any>(),
+                    LongSparseArray<Any>(),
+                    Double.MIN_VALUE,
+                    Double.MIN_VALUE,
+                    Double.MIN_VALUE,
+                    0,
+                    0,
+                    -1.0f,
+                    -1.0f,
+                    AppUtils.now(),
+                    0,
+                    false,
                 ),
             false,
-            mapData = FlowUtils.toMapData(ActivitySummary.EMPTY.wayPoints, false),
-            title = ActivitySummary.EMPTY.name,
-            description = ActivitySummary.EMPTY.description,
-            anomalyCoordinates = emptyList(),
+            ActivitySummary.EMPTY.wayPoints.toMapData(false),
+            ActivitySummary.EMPTY.name,
+            ActivitySummary.EMPTY.description,
+            emptyList(),
             18,
-            isUiEnabled = true,
+            true,
         ),
     )
     /**
@@ -163,7 +162,7 @@ class ActivityDetailViewModel(
      * A null title or description means that field was not edited.
      */
     var pendingEdits = PendingEdits(null, null)
-    val bottomSheetState = MutableStateFlowFactory.create(ActivityDetailSheetState(false, true, false))
+    val bottomSheetState = MutableStateFlow(ActivityDetailSheetState(false, true, false))
     /**
      * Combines the four unit settings with the date and time format streams.
      */
@@ -189,16 +188,16 @@ class ActivityDetailViewModel(
         CoroutineLauncher.launch(this.viewModelScope, coroutineContext, null, ObserveActivityDetailCoroutine(this, null), 2)
     }
 
-    /**
-     * True only when an edited field differs from the stored value. A title edited and then typed
-     * back to the original gives false.
-     */
     /** The GPX exporter, under the name the export code uses. */
     val gpxExporter: GpxUseCase
         get() = gpxUseCase
 
     fun hasUnsavedChanges(): Boolean = hasPendingChanges()
 
+    /**
+     * True only when an edited field differs from the stored value. A title edited and then typed
+     * back to the original gives false.
+     */
     fun hasPendingChanges(): Boolean {
         val hasTitleChanges = pendingEdits.title?.let { title -> title != screenState.value.activities.name } ?: false
         val hasDescriptionChanges =

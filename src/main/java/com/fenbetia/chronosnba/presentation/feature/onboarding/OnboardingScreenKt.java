@@ -49,7 +49,7 @@ public abstract class OnboardingScreenKt {
         if (($dirty & 11) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            c1.e alignment = mq.a_2.V;
+            androidx.compose.ui.Alignment.Vertical alignment = mq.a_2.V;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.t(modifierCompanion, 0.0F, 25, 0.0F, 0.0F, 13);
             // Row layout node
@@ -90,7 +90,7 @@ public abstract class OnboardingScreenKt {
             long colorH = cq.a_2.k0(composerImpl).H();
             z8_2.b(text, null, colorH, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65530);
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.t(modifierCompanion, 9), composerImpl, 6);
-            k1.c icon = com.bumptech.glide.c.L(R.drawable.ic_info, composerImpl);
+            androidx.compose.ui.graphics.painter.Painter icon = com.bumptech.glide.c.L(R.drawable.ic_info, composerImpl);
             androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.d.q(modifierCompanion, 13);
             // Remembered click handler, recreated when onMoreClick changes
             composerImpl.startReplaceableGroup(1157296644);
@@ -137,7 +137,7 @@ public abstract class OnboardingScreenKt {
 
         u2_2 scrollState = androidx.compose.foundation.a_2.q(composerImpl);
         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.a_2.s(androidx.compose.foundation.layout.d.e(androidx.compose.ui.Modifier.Companion, 1.0F), scrollState);
-        c1.d horizontalAlignment = mq.a_2.Z;
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = mq.a_2.Z;
         // Column layout node
         composerImpl.startReplaceableGroup(-483455358);
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = b0.y_2.a(b0.k_2.c, horizontalAlignment, composerImpl);

@@ -142,7 +142,7 @@ public final class ReleaseNoteActivity extends ActivityInjector {
                 FragmentHelpers.emitKey(rowHash, composerImpl, rowHash, setCompositeHash);
             }
             FragmentHelpers.invokeContent(0, rowContent, new r2_2(composerImpl), composerImpl, 2058660585);
-            k1.c icon = com.bumptech.glide.c.L(R.drawable.checked_button, composerImpl);
+            androidx.compose.ui.graphics.painter.Painter icon = com.bumptech.glide.c.L(R.drawable.checked_button, composerImpl);
             long iconTint = h1.r_2.l;
             m3_2.a(icon, "New feature icon", androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.a_2.t(modifier, 0.0f, 2, 0.0f, 0.0f, 13), 20), iconTint, composerImpl, 3512, 0);
             // A spacer of 14 keeps the icon apart from the text column.

@@ -22,7 +22,7 @@ import theme.AppTheme
 @Composable
 fun ForceGameOverContent(
     viewModel: FakeNbaGameUiState,
-    icon: k1.c,
+    icon: androidx.compose.ui.graphics.painter.Painter,
     coroutineScope: c0_2,
     gameOverState: MutableState<Any?>,
     snackbarState: ModalBottomSheetState

@@ -21,7 +21,7 @@ fun PickerModesContent(
         isOff: () -> Boolean,
         fragment: CaldaLorFragment,
         settings: NavigationMode,
-        modifier: k1.c,
+        modifier: androidx.compose.ui.graphics.painter.Painter,
         pickerState: MutableState<BottomSheetPicker>,
         scope: CoroutineScope,
         sheetState: ModalBottomSheetState,

@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import b0.k_2;
 import b0.y_2;
 
-import c1.d;
 import androidx.compose.ui.Modifier;
 
 import com.tissotwatches.smartwatch.solar.R;
@@ -79,7 +78,7 @@ public final class LicenseFragment extends BaseHiltFragment {
         if ((dirty & 11) == 2 && startRestartGroup.E()) {
             startRestartGroup.Z();
         } else {
-            d horizontal = mq.a_2.Z;
+            androidx.compose.ui.Alignment.Horizontal horizontal = mq.a_2.Z;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
             startRestartGroup.f0(-483455358);

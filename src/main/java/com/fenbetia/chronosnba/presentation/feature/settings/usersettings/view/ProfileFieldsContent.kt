@@ -32,7 +32,7 @@ fun ProfileFieldsContent(
     heightUnit: HeightUnit,
     weightUnit: WeightUnit,
     dateFormat: DateFormat,
-    icon: k1.c,
+    icon: androidx.compose.ui.graphics.painter.Painter,
     sheetState: ModalBottomSheetState,
     scope: CoroutineScope,
     bottomSheetState: MutableState<*>
