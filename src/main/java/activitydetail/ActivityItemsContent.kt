@@ -5,7 +5,6 @@ import box.BoxMeasurePolicies
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ItemType
 import compose.Applier
 import androidx.compose.runtime.Composer
-import app.compose.ComposerImpl
 import compose.SkippableUpdater
 import core.ComposeErrors
 import app.zip.CoroutineLauncher
@@ -42,7 +41,7 @@ class ActivityItemsContent(
         // Skipping happens only when the changed bits masked by 0xb equal 2 and the composer
         // reports it may skip. The earlier output is then kept.
         if ((changed and 0xb) == 2) {
-          val skippingComposer = composer as ComposerImpl
+          val skippingComposer = composer as Composer
           if (skippingComposer.isSkipping()) {
             skippingComposer.skipToGroupEnd()
             return
@@ -53,7 +52,7 @@ class ActivityItemsContent(
           androidx.compose.foundation.layout.d.g(ModifierCompanion.INSTANCE, 1.0f),
           19,
         )
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         // These group keys and the start and end calls must stay paired and unchanged across
         // recompositions, or the stored composition slots no longer line up.
         composerImpl.startReplaceableGroup(733328855)

@@ -2,7 +2,7 @@ package app.alletro
 
 import android.content.Context
 import blecommon.BleConfig
-import blecommon.BleException
+import errors.BleException
 import app.ble.device.BleMessenger
 import app.compose.text.FlowUtils
 import app.ble.device.SessionData

@@ -4,8 +4,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
 import app.alarm.ui.WidgetComposables;
 import app.compose.RestartScope;
-import app.compose.UiComposer;
-import app.compose.UiComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.device3.DeviceSettings;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.logging.TogLogger;
@@ -70,8 +69,8 @@ public abstract class BaseFragment extends InjectableFragment {
         this.navigationVisible.setValue(visible);
     }
 
-    public final void RenderContent(Modifier2 modifier, UiComposer $composer, int $changed, int $default) {
-        UiComposerImpl composerImpl = (UiComposerImpl) $composer;
+    public final void RenderContent(Modifier2 modifier, Composer $composer, int $changed, int $default) {
+        Composer composerImpl = (Composer) $composer;
         // The group key must stay constant across recompositions for this function to keep its
         // identity.
         composerImpl.startRestartGroup(-1212964385);

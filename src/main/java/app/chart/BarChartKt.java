@@ -45,7 +45,6 @@ import kotlin.ranges.IntProgression;
 import app.ui.screens.ScreenComposables;
 import runtime.Applier;
 import androidx.compose.runtime.Composer;
-import app.compose.ComposerImpl;
 import app.compose.ComposeUtils;
 import androidx.compose.runtime.MutableState;
 import app.compose.RecomposeScope;
@@ -95,7 +94,7 @@ public abstract class BarChartKt {
      * fall back to padding 5 and the UnitSupplier click action.
      */
     public static final void BarItem(RowScope rowScope, float value, Brush brush, float maxHeight, float horizontalPadding, Function0 onClick, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1991935865);
         // Each parameter takes a group of change bits in the dirty mask.
         int dirty = (defaults & (-2147483648)) != 0 ? changed | 6 : (changed & 14) == 0 ? changed | (composerImpl.changed(rowScope) ? 4 : 2) : changed;
@@ -194,7 +193,7 @@ public abstract class BarChartKt {
     public static final void ChartContent(Modifier2 modifier, Function0 values, float height, int segmentCount, int maxValue, float barPadding, ByteUtils loadingState, Function0 selectedIndex, Function2 labels, Function1 onBarClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(values, "values");
         Intrinsics.checkNotNullParameter(loadingState, "loadingState");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1643163614);
         int modifierDefault = defaults & 1;
         int dirty = modifierDefault != 0 ? changed | 6 : (changed & 14) == 0 ? changed | (composerImpl.changed(modifier) ? 4 : 2) : changed;
@@ -330,7 +329,7 @@ public abstract class BarChartKt {
             androidx.compose.ui.node.h_2.t.getClass();
             NodeFactory columnFactory = androidx.compose.ui.node.g.b;
             ComposableLambda columnContent = androidx.compose.ui.layout.r_2.o(columnModifier);
-            Applier applier = composerImpl.applier;
+            Applier applier = composerImpl.getApplier();
             // Node creation below requires the expected applier. Otherwise the helper throws, and
             // the throw null is never reached.
             if (!(applier instanceof Applier)) {
@@ -663,7 +662,7 @@ public abstract class BarChartKt {
      */
     public static final void ChartWithLabels(Modifier2 modifier, float height, List values, List labels, Function0 onBarClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(values, "values");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1985842404);
         Modifier2 companion = ModifierCompanion.INSTANCE;
         Modifier2 modifierValue = (defaults & 1) != 0 ? companion : modifier;
@@ -687,7 +686,7 @@ public abstract class BarChartKt {
         androidx.compose.ui.node.h_2.t.getClass();
         NodeFactory factory = androidx.compose.ui.node.g.b;
         ComposableLambda columnContent = androidx.compose.ui.layout.r_2.o(columnModifier);
-        boolean validApplier = composerImpl.applier instanceof Applier;
+        boolean validApplier = composerImpl.getApplier() instanceof Applier;
         if (!validApplier) {
             ApiConstants.invalidApplier();
             throw null;
@@ -829,7 +828,7 @@ public abstract class BarChartKt {
     public static final void ChartSection(Modifier2 modifier, Function0 values, List labels, float height, int segmentCount, float barPadding, Function1 onBarClick, Function0 selectedIndex, ByteUtils loadingState, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(values, "values");
         Intrinsics.checkNotNullParameter(loadingState, "loadingState");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-39003015);
         int modifierDefault = defaults & 1;
         int dirty = modifierDefault != 0 ? changed | 6 : (changed & 14) == 0 ? changed | (composerImpl.changed(modifier) ? 4 : 2) : changed;

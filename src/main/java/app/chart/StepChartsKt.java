@@ -4,7 +4,6 @@ import android.os.Build;
 
 import app.alarm.ui.WidgetComposables;
 import androidx.compose.runtime.Composer;
-import app.compose.ComposerImpl;
 import app.compose.RecomposeScope;
 import app.pushtag.ComposableLambdas;
 import app.review.EpochDayConverter;
@@ -85,7 +84,7 @@ public abstract class StepChartsKt {
         Intrinsics.checkNotNullParameter(listDayStepChartData, "listDayStepChartData");
         Intrinsics.checkNotNullParameter(loadingState, "loadingState");
 
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startGroup(1460559091);
 
         Modifier2 modifier2;
@@ -237,7 +236,7 @@ public abstract class StepChartsKt {
         Intrinsics.checkNotNullParameter(listMonthStepChartData, "listMonthStepChartData");
         Intrinsics.checkNotNullParameter(loadingState, "loadingState");
 
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startGroup(-73628891);
 
         Modifier2 modifier2;
@@ -408,7 +407,7 @@ public abstract class StepChartsKt {
         Intrinsics.checkNotNullParameter(listWeekStepChartData, "listWeekStepChartData");
         Intrinsics.checkNotNullParameter(loadingState, "loadingState");
 
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startGroup(1639688557);
 
         int changedBits;

@@ -4,7 +4,7 @@ import android.content.Context
 import app.analytics.AnalyticsTracker
 import app.bindings.ProtocolInfo
 import app.ble.common.BleConfig
-import app.ble.common.BleException
+import errors.BleException
 import app.ble.device.BleMessageSender
 import app.ble.device.BleMessenger
 import app.bytes.ByteUtils

@@ -6,9 +6,9 @@ import com.fenbetia.tissotble.models.eventlogs.AverageIdentifier
  * Passes intValue through unchanged, with no range check; INSTANCE is the shared stateless
  * factory.
  */
-class AverageIdentifierFactory : Function2<AverageIdentifier, Int, AverageIdentifierEntry> {
-  override operator fun invoke(identifier: AverageIdentifier, intValue: Int): AverageIdentifierEntry {
-    return AverageIdentifierEntry(identifier, intValue)
+class AverageIdentifierFactory : Function2<AverageIdentifier, Int, AverageLog> {
+  override operator fun invoke(identifier: AverageIdentifier, intValue: Int): AverageLog {
+    return AverageLog(identifier, intValue)
   }
 
   companion object {

@@ -9,7 +9,7 @@ public final class CounterDataType extends DataType {
     public static final CounterDataType instance = new CounterDataType();
 
     public CounterDataType() {
-        super((byte) 2, ValueSelector.COUNTER_IDENTIFIER_LOOKUP, CounterIdentifierFactory.instance);
+        super((byte) 2, ValueSelector.COUNTER_IDENTIFIER_LOOKUP, CounterIdentifierFactory.INSTANCE);
     }
 
     /**

@@ -6,9 +6,9 @@ import com.fenbetia.tissotble.models.eventlogs.CounterIdentifier
  * Passes intValue through unchanged, with no range check; INSTANCE is the shared stateless
  * factory.
  */
-class CounterIdentifierFactory : Function2<CounterIdentifier, Int, CounterIdentifierEntry> {
-  override operator fun invoke(identifier: CounterIdentifier, intValue: Int): CounterIdentifierEntry {
-    return CounterIdentifierEntry(identifier, intValue)
+class CounterIdentifierFactory : Function2<CounterIdentifier, Int, CounterLog> {
+  override operator fun invoke(identifier: CounterIdentifier, intValue: Int): CounterLog {
+    return CounterLog(identifier, intValue)
   }
 
   companion object {

@@ -9,7 +9,7 @@ public final class DurationDataType extends DataType {
     public static final DurationDataType instance = new DurationDataType();
 
     public DurationDataType() {
-        super((byte) 0, ValueSelector.DURATION_IDENTIFIER_LOOKUP, DurationIdentifierFactory.instance);
+        super((byte) 0, ValueSelector.DURATION_IDENTIFIER_LOOKUP, DurationIdentifierFactory.INSTANCE);
     }
 
     /**

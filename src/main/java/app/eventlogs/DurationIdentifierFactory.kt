@@ -6,9 +6,9 @@ import com.fenbetia.tissotble.models.eventlogs.DurationIdentifier
  * Passes intValue through unchanged, with no range check; INSTANCE is the shared stateless
  * factory.
  */
-class DurationIdentifierFactory : Function2<DurationIdentifier, Int, DurationIdentifierEntry> {
-  override operator fun invoke(identifier: DurationIdentifier, intValue: Int): DurationIdentifierEntry {
-    return DurationIdentifierEntry(identifier, intValue)
+class DurationIdentifierFactory : Function2<DurationIdentifier, Int, DurationLog> {
+  override operator fun invoke(identifier: DurationIdentifier, intValue: Int): DurationLog {
+    return DurationLog(identifier, intValue)
   }
 
   companion object {

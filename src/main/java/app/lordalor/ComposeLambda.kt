@@ -2,7 +2,6 @@ package app.lordalor
 
 import androidx.compose.material.z8_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.configuration.ConfigurationLordaLorFragment
 import app.compose.ComposeUtils
 import url.parts.b0_2
@@ -98,14 +97,14 @@ class ComposeLambda(
             val fragment = target as ConfigurationLordaLorFragment
             // Skips only when the masked bits equal 2 and the composer is skipping. For example,
             // changed = 2 gives 2 and 0xb = 2.
-            if ((changed and 0x0000000b) != 0x00000002 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x0000000b) != 0x00000002 || !(composer as Composer).skipping) {
                 fragment.ScreenContent(composer, 8)
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
         } else {
             val w = target as MeasureUnitItem
-            if ((changed and 0x0000000b) != 0x00000002 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x0000000b) != 0x00000002 || !(composer as Composer).skipping) {
                 // The text is a literal "0", a space, then the unit's short string.
                 val fullText = String.format(
                     "0 %s",
@@ -136,7 +135,7 @@ class ComposeLambda(
                     65530
                 )
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                (composer as Composer).skipToGroupEnd()
             }
         }
     }

@@ -15,7 +15,7 @@ import app.logging.TogLogger
 import app.zip.TimedValue
 import app.ble.device.BleMessageSender
 import app.ble.device.BleMessenger
-import xi.BleException
+import errors.BleException
 import app.viewmodel.coroutines.WatchAlarm
 
 class AlarmWatchClient(

@@ -4,7 +4,6 @@ import androidx.compose.material.ModalBottomSheetState;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-import app.compose.ComposerImpl;
 import app.compose.RecomposeScope;
 import app.pushtag.ComposableLambdas;
 
@@ -37,7 +36,7 @@ public abstract class OnBoardingScreen {
         Intrinsics.checkNotNullParameter(bottomSheetState, "bottomSheetState");
         Intrinsics.checkNotNullParameter(bottomSheetPicker, "bottomSheetPicker");
         Intrinsics.checkNotNullParameter(pagerState, "pagerState");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // This start must stay paired with endRestartGroup below, and the key must not change, or
         // recomposition loses track of this group.
         composerImpl.startRestartGroup(1290515811);

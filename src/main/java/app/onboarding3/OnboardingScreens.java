@@ -13,7 +13,6 @@ import app.compose.ComposeUtils;
 import app.compose.Applier;
 import app.compose.ComposeLayoutScope;
 import androidx.compose.runtime.Composer;
-import app.compose.ComposerImpl;
 import app.compose.CoroutineScopeHolder;
 import androidx.compose.runtime.MutableState;
 import app.compose.RecomposeScope;
@@ -80,7 +79,7 @@ public abstract class OnboardingScreens {
        BornPickerLauncher BornClick2;
        BornInfoPickerLauncher InfoOpener;
        EditedValueFormatter pageValuesProvider;
-       ComposerImpl $composer1 = (ComposerImpl) $composer;
+       Composer $composer1 = (Composer) $composer;
 
        $composer1.startRestartGroup(142524176);
        label = ComposeUtils.stringResource(R.string.OnboardingKYUScreen_Label_DOB, $composer1);
@@ -105,7 +104,7 @@ public abstract class OnboardingScreens {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(gender, "gender");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        ComposerImpl $composer1 = (ComposerImpl) $composer;
+        Composer $composer1 = (Composer) $composer;
         int i;
         $composer1.startRestartGroup(-284846992);
         // Each parameter owns a 3-bit field starting at bit 1, under masks 14, 112, 896 and 7168.
@@ -200,7 +199,7 @@ public abstract class OnboardingScreens {
      * decides which chip, if any, is checked.
      */
     public static final void genderSelector(GenderPick selectedGender, Function1 onSelect, Function0 onInfoClick, Composer $composer, int $changed) {
-        ComposerImpl $composer1 = (ComposerImpl) $composer;
+        Composer $composer1 = (Composer) $composer;
         int i;
         $composer1.startRestartGroup(898216871);
         int $dirty = $changed;
@@ -244,7 +243,7 @@ public abstract class OnboardingScreens {
             NodeFactory factory$iv = androidx.compose.ui.node.g.b;
             ComposableLambda materialized$iv = androidx.compose.ui.layout.r_2.o(modifier);
             // The applier check is done once and reused before the second row's node is started.
-            boolean validApplier = $composer1.applier instanceof Applier;
+            boolean validApplier = $composer1.getApplier() instanceof Applier;
             if (!validApplier) {
                 ApiConstants.throwIllegalState();
                 throw null;
@@ -380,7 +379,7 @@ public abstract class OnboardingScreens {
        HeightPickerLauncher BornClick2;
        HeightInfoLauncher InfoOpener;
        EditedValueFormatter pageValuesProvider;
-       ComposerImpl $composer1 = (ComposerImpl) $composer;
+       Composer $composer1 = (Composer) $composer;
        $composer1.startRestartGroup(361302073);
        label = ComposeUtils.stringResource(R.string.OnboardingKYUScreen_Label_Height, $composer1);
        String hint = ComposeUtils.stringResource(R.string.OnboardingKYUScreen_Placeholder_Height, $composer1);
@@ -401,7 +400,7 @@ public abstract class OnboardingScreens {
      */
     public static final void labeledTextField(String label, String hint, Function0 onClick, Function0 onInfoClick, Function0 pageValuesProvider, Composer $composer, int $changed) {
         boolean hasValue;
-        ComposerImpl $composer1 = (ComposerImpl) $composer;
+        Composer $composer1 = (Composer) $composer;
         $composer1.startRestartGroup(-27838210);
         int $dirty2 = $changed;
         if (($changed & 14) == 0) {
@@ -450,7 +449,7 @@ public abstract class OnboardingScreens {
             androidx.compose.ui.node.h_2.t.getClass();
             NodeFactory factory$iv = androidx.compose.ui.node.g.b;
             ComposableLambda materialized$iv = androidx.compose.ui.layout.r_2.o(modifier);
-            if (!($composer1.applier instanceof Applier)) {
+            if (!($composer1.getApplier() instanceof Applier)) {
                 ApiConstants.throwIllegalState();
                 throw null;
             }
@@ -558,7 +557,7 @@ public abstract class OnboardingScreens {
        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
        Intrinsics.checkNotNullParameter(bottomSheetState, "bottomSheetState");
        Intrinsics.checkNotNullParameter(bottomSheetPicker, "bottomSheetPicker");
-       ComposerImpl $composer1 = (ComposerImpl) $composer;
+       Composer $composer1 = (Composer) $composer;
        $composer1.startRestartGroup(1946303356);
        $composer1.startReplaceableGroup(773894976);
        $composer1.startReplaceableGroup(-492369756);
@@ -580,7 +579,7 @@ public abstract class OnboardingScreens {
        androidx.compose.ui.node.h_2.t.getClass();
        NodeFactory factory$iv = androidx.compose.ui.node.g.b;
        ComposableLambda materialized$iv = androidx.compose.ui.layout.r_2.o(contentModifier);
-       if (!($composer1.applier instanceof Applier)) {
+       if (!($composer1.getApplier() instanceof Applier)) {
           ApiConstants.throwIllegalState();
           throw null;
        }
@@ -653,7 +652,7 @@ public abstract class OnboardingScreens {
        WeightPickerLauncher BornClick2;
        WeightInfoLauncher InfoOpener;
        EditedValueFormatter pageValuesProvider;
-       ComposerImpl $composer1 = (ComposerImpl) $composer;
+       Composer $composer1 = (Composer) $composer;
        $composer1.startRestartGroup(-1159765110);
        label = ComposeUtils.stringResource(R.string.OnboardingKYUScreen_Title_Weight, $composer1);
        String hint = ComposeUtils.stringResource(R.string.OnboardingKYUScreen_Placeholder_Weight, $composer1);

@@ -11,7 +11,7 @@ import app.analytics.BaseFragment;
 
 import app.device3.DeviceSettings;
 
-import app.di.FragmentCImpl;
+import app.di.ActivityCImpl;
 import di.AppComponent;
 
 import app.sync.FirebaseAnalyticsRepository;
@@ -89,15 +89,14 @@ public abstract class BaseInjectableFragment extends BaseFragment {
     // The flag is set before injecting, so a second onAttach call does not inject again.
     if (!componentInjected) {
       componentInjected = true;
-      ReportAnIssueFragment_GeneratedInjector injector =
-          (ReportAnIssueFragment_GeneratedInjector) generatedComponent();
+      ActivityCImpl injector = (ActivityCImpl) generatedComponent();
       // This cast means every subclass must be ReportAnIssueFragment; any other subclass throws
       // ClassCastException here.
       BaseFragment fragment = (ReportAnIssueFragment) this;
-      AppComponent singletonCImpl = ((FragmentCImpl) injector).applicationComponent;
-      fragment.analyticsRepository =
+      AppComponent singletonCImpl = injector.applicationComponent;
+      fragment.firebaseAnalyticsRepository =
           (FirebaseAnalyticsRepository) singletonCImpl.statsProvider2.get();
-      fragment.deviceSettings = (DeviceSettings) singletonCImpl.httpClientProvider.get();
+      fragment.developerModeRepository = (DeviceSettings) singletonCImpl.httpClientProvider.get();
     }
   }
 }

@@ -14,7 +14,7 @@ class ReportIssueAlertsLambda(
     private val fragment: ReportAnIssueFragment,
     private val kind: Int
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = ReportAnIssueFragment.runComposable(composer) {
         // Kind 0 renders the scaffold content. Any other kind builds the scaffold itself, wrapping
         // a kind-0 instance of this class as its content.
         when (kind) {

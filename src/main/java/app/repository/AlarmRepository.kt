@@ -2,7 +2,7 @@ package app.repository
 
 import app.obtaro.AlarmWatchClient
 import app.zip.TimedValue
-import app.obtaro.BleException
+import errors.BleException
 import dailysteps.repository.StepsRecordSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -10,7 +10,6 @@ import app.collections.Lists;
 import app.compose.ComposeLayoutScope;
 import app.compose.ComposeNode;
 import androidx.compose.runtime.Composer;
-import app.compose.ComposerImpl;
 import app.compose.RecomposeScope;
 import app.compose.SlotTable;
 import app.compose.content.ComposableContent;
@@ -78,7 +77,7 @@ public abstract class NbaWidgets {
      * Whichever side equals the larger score is highlighted, so a tie highlights both.
      */
     public static final void renderScoreboard(NbaGame game, Composer composer, int changedFlags) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-918892348);
         Integer awayPoints;
         // Missing points count as 0 only when finding the maximum. The shown text uses "" instead.
@@ -97,7 +96,7 @@ public abstract class NbaWidgets {
         ComposableContent materialize = androidx.compose.ui.layout.r_2.o(baseList);
         // throw null only ends the branch for the compiler. If it is ever reached, it raises a
         // NullPointerException.
-        if (!(impl.applier instanceof ComposeNode)) {
+        if (!(impl.getApplier() instanceof ComposeNode)) {
             ApiConstants.invalidApplier();
             throw null;
         }
@@ -167,7 +166,7 @@ public abstract class NbaWidgets {
     }
 
     public static final void renderScoreHeader(int titleResId, Integer iconResId, Composer composer, int changedFlags, int changedFlags2) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1230783534);
         int dirty;
         // Each argument has three dirty bits: 2 means unchanged, 4 means changed, 6 means
@@ -204,7 +203,7 @@ public abstract class NbaWidgets {
             SlotTable materialize = impl.slotTable();
             LayoutNodeKey constructor = androidx.compose.ui.node.g.b;
             ComposableContent materialize2 = androidx.compose.ui.layout.r_2.o(modifier);
-            if (!(impl.applier instanceof ComposeNode)) {
+            if (!(impl.getApplier() instanceof ComposeNode)) {
                 ApiConstants.invalidApplier();
                 throw null;
             }
@@ -252,7 +251,7 @@ public abstract class NbaWidgets {
      * game or season, gets the regular-season label.
      */
     public static final void renderSeriesLabel(NbaGame game, boolean isChampionship, Composer composer, int changedFlags) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(331355250);
         Number labelId = null;
         NbaSeasonType seriesType;
@@ -296,7 +295,7 @@ public abstract class NbaWidgets {
             SlotTable materialize = impl.slotTable();
             LayoutNodeKey constructor = androidx.compose.ui.node.g.b;
             ComposableContent materialize2 = androidx.compose.ui.layout.r_2.o(baseList);
-            if (!(impl.applier instanceof ComposeNode)) {
+            if (!(impl.getApplier() instanceof ComposeNode)) {
                 ApiConstants.invalidApplier();
                 throw null;
             }
@@ -352,7 +351,7 @@ public abstract class NbaWidgets {
      * null score prints as "null". series must be non-null whenever team is non-null.
      */
     public static final void renderSeriesScore(NbaTeam team, NbaSeries series, Composer composer, int changedFlags) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-231357489);
         String scoreText;
         if (team != null) {
@@ -402,7 +401,7 @@ public abstract class NbaWidgets {
     }
 
     public static final void renderTeamColumn(NbaTeam team, NbaSeries series, Composer composer, int changedFlags, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(2131000547);
         int dirty;
         if ((changed & 1) != 0) {
@@ -445,7 +444,7 @@ public abstract class NbaWidgets {
             SlotTable materialize = impl.slotTable();
             LayoutNodeKey constructor = androidx.compose.ui.node.g.b;
             ComposableContent materialize2 = androidx.compose.ui.layout.r_2.o(baseList);
-            if (!(impl.applier instanceof ComposeNode)) {
+            if (!(impl.getApplier() instanceof ComposeNode)) {
                 ApiConstants.invalidApplier();
                 throw null;
             }
@@ -495,7 +494,7 @@ public abstract class NbaWidgets {
     }
 
     public static final void renderTeamLogo(NbaTeam team, Modifier modifier, Composer composer, int changedFlags) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1470243413);
         int dirty;
         if ((changedFlags & 14) == 0) {

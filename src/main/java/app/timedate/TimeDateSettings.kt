@@ -4,7 +4,7 @@ import android.content.Context
 import app.ble.device.BleMessenger
 import app.zip.TimedValue
 import app.viewmodel.coroutines.DisplayFormat
-import bleerrors.BleException
+import errors.BleException
 import bytes.toBytes
 import com.fenbetia.tissotble.models.TimeDateSettingsWatch.DateFormatWatch
 import com.fenbetia.tissotble.models.TimeDateSettingsWatch.FirstDayOfWeekWatch

@@ -3,7 +3,7 @@ package app.velnoza
 import android.content.Context
 import app.ble.device.BleMessageSender
 import app.ble.device.BleMessenger
-import app.ble.exception.BleException
+import errors.BleException
 import app.bytes.byteArray
 import app.common.micro
 import app.logging.TogLogger

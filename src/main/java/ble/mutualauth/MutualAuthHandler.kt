@@ -3,7 +3,7 @@ package ble.mutualauth
 import android.content.Context
 import app.analytics.AnalyticsTracker
 import app.auth3.WatchRegistrationManager
-import app.ble.BleException
+import errors.BleException
 import app.ble.device.BleManager
 import app.ble.device.BleMessageSender
 import app.bluetooth.HttpRequestException

@@ -3,7 +3,7 @@ package ble.mutualauth
 import android.content.Context
 import app.ble.device.BleManager
 import app.ble.device.BleMessageSender
-import app.ble.errors.BleException
+import errors.BleException
 import app.bindings.ProtocolVersionHolder
 import app.logging.TogLogger
 import com.fenbetia.tissotble.bleservice.common.BleClientServiceType

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.SparseArray
 import app.ble.device.BleMessageSender
 import app.ble.device.BleMessenger
-import app.ble.error.BleException
+import errors.BleException
 import org.joda.time.DateTime as DateTimeValue
 import org.joda.time.DateTimeZone
 import app.logging.TogLogger

@@ -9,7 +9,7 @@ import com.fenbetia.tissotble.models.NotificationDataWatch.VibrationWatch
 import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWatch
 import com.fenbetia.tissotble.worker.setting.SettingsOpCodeCtrl
 import com.fenbetia.tissotble.worker.setting.notification.NotificationOpCode
-import exceptions.BleException
+import errors.BleException
 import results.empty
 import app.zip.TimedValue
 import watchconfig.WatchConfigCommand

@@ -42,7 +42,6 @@ import painting.Painter
 import profile.ProfileFieldStyle
 import runtime.Applier
 import androidx.compose.runtime.Composer
-import app.compose.ComposerImpl
 import runtime.MutableState
 import runtime.SheetContentLambda
 import runtime.SkippableUpdater
@@ -248,7 +247,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     private fun gridContent(composer: Composer, flags: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((flags and 0xb) == 2) {
-            val skipping = composer as ComposerImpl
+            val skipping = composer as Composer
             if (skipping.getSkipping()) {
                 skipping.skipToGroupEnd()
                 return
@@ -267,7 +266,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         val fifthCell = param5 as Function2<*, *, *>
         val sixthCell = param6 as Function2<*, *, *>
         val seventhCell = param7 as Function2<*, *, *>
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceableGroup(693286680)
         val startArrangement = Arrangements.start
         val topAlignment = Alignments.top
@@ -621,7 +620,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 if ((flags and 0xb) == 2) {
-                    val skipping = composer as ComposerImpl
+                    val skipping = composer as Composer
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd()
                         return
@@ -638,7 +637,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val sheetState = param5 as ModalBottomSheetState
                 val state = param6 as MutableState
                 val onClose = param7 as Function0<*>
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer)
                 impl.startReplaceableGroup(-1323940314)
@@ -708,7 +707,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 if ((flags and 0xb) == 2) {
-                    val skipping = composer as ComposerImpl
+                    val skipping = composer as Composer
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd()
                         return
@@ -750,7 +749,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 MainActivity.mainContent(
                     activity, uiState, onEvent, composer, (changed and 0xe) or 0x200 or (changed and 0x70)
                 )
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // The overlay is wrapped in its own group whether or not it is shown. This keeps
                 // the message groups below at stable slot positions when showsOverlay toggles.
                 impl.startReplaceableGroup(-744675422)
@@ -811,7 +810,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             4 -> {
                 if ((flags and 0xb) == 2) {
-                    val skipping = composer as ComposerImpl
+                    val skipping = composer as Composer
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd()
                         return
@@ -834,7 +833,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     firstNameLabel, firstName, 50, icon, null, isFirstNameInvalid, true, null, 144
                 )
                 val onAction = param3 as Function1<*, *>
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // The change handler is remembered and rebuilt only when onAction changes. Between
                 // changes the text field receives the same instance on every recomposition.
                 impl.startReplaceableGroup(1157296644)

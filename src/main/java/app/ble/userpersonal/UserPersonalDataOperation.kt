@@ -2,7 +2,7 @@ package app.ble.userpersonal
 
 import android.content.Context
 import app.ble.device.BleMessenger
-import exception.BleException
+import errors.BleException
 import bindings.StringBuilderHelper
 import bytes.intToBytes
 import bytes.shortToBytes

@@ -12,7 +12,7 @@ import com.fenbetia.chronosnba.presentation.feature.developermode.logger.LoggerF
 import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuEntry
 import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuFragment
 import com.fenbetia.chronosnba.presentation.feature.developermode.nba.FakeNbaGameFragment
-import com.fenbetia.chronosnba.presentation.feature.developermode.nba.FakeNbaGameState
+import com.fenbetia.chronosnba.presentation.feature.developermode.nba.FakeNbaGameUiState as FakeNbaGameState
 import com.fenbetia.chronosnba.presentation.feature.dfu.DfuFragment
 import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity
 import com.fenbetia.chronosnba.presentation.feature.login.webview.WebViewActivity

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.z8_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.g0_2
 import app.ui.UiKit
@@ -27,7 +26,7 @@ class HistoryHeaderItem(
             0 -> {
                 // Nothing changed and skipping is allowed: jump to the end of the group.
                 if ((i and 0x51) == 16) {
-                    val impl = composable as ComposerImpl
+                    val impl = composable as Composer
                     if (impl.E()) {
                         impl.Z()
                         return
@@ -48,7 +47,7 @@ class HistoryHeaderItem(
                 // Same early return as the latest-entry header, so an unchanged older header is
                 // not rebuilt.
                 if ((i and 0x51) == 16) {
-                    val impl = composable as ComposerImpl
+                    val impl = composable as Composer
                     if (impl.E()) {
                         impl.Z()
                         return

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.z8_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -55,7 +54,7 @@ class HistoryItemContentLambda(
                 val composable = p2
                 val i = p3
                 if ((i and 0x51) == 16) {
-                    val impl = composable as ComposerImpl
+                    val impl = composable as Composer
                     if (impl.E()) {
                         impl.Z()
                         return
@@ -79,7 +78,7 @@ class HistoryItemContentLambda(
                 val watchFragment = block as MyWatchFragment
                 val visibleState = fragment as MutableState<*>
                 val combinedFlags = (flags shr 3) and 0xe
-                val impl = composable as ComposerImpl
+                val impl = composable as Composer
 
                 // TransferringState and ConnectedState share WatchStateContent and differ only in
                 // the boolean. DisconnectedState and any other state each get their own content.
@@ -111,7 +110,7 @@ class HistoryItemContentLambda(
                 val composable = p2
                 val i = p3
                 if ((i and 0x51) == 16) {
-                    val impl = composable as ComposerImpl
+                    val impl = composable as Composer
                     if (impl.E()) {
                         impl.Z()
                         return
@@ -151,7 +150,7 @@ class HistoryItemContentLambda(
                 val composable = p2
                 val i = p3
                 if ((i and 0x51) == 16) {
-                    val impl = composable as ComposerImpl
+                    val impl = composable as Composer
                     if (impl.E()) {
                         impl.Z()
                         return
@@ -176,12 +175,12 @@ class HistoryItemContentLambda(
                 // When the bits for notifySmaller are clear, they are set to 4 or 2 from a check
                 // on notifySmaller before the skip test reads them.
                 if ((i and 14) == 0) {
-                    i = i or (if ((composable as ComposerImpl).j(notifySmaller)) 4 else 2)
+                    i = i or (if ((composable as Composer).j(notifySmaller)) 4 else 2)
                 }
                 // The mask is 91 = 0x51 | 0x0A, so these bits take part too. 18 = 16 | 2 means
                 // skipping needs notifySmaller's bits to be 2, never 4.
                 if ((i and 91) == 18) {
-                    val impl = composable as ComposerImpl
+                    val impl = composable as Composer
                     if (impl.E()) {
                         impl.Z()
                         return

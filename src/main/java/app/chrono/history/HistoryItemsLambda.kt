@@ -3,7 +3,6 @@ package app.chrono.history
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
 import app.ui.Screens
@@ -31,15 +30,15 @@ class HistoryItemsLambda(
         // Unset bits for lazyItem are filled with 4 or 2, and on the next step unset bits for
         // index with 32 or 16. Bits the caller already supplied are kept.
         if ((i and 14) == 0) {
-            i = i or (if ((composable as ComposerImpl).h(lazyItem)) 4 else 2)
+            i = i or (if ((composable as Composer).h(lazyItem)) 4 else 2)
         }
         if ((i and 112) == 0) {
-            i = i or (if ((composable as ComposerImpl).f(index)) 32 else 16)
+            i = i or (if ((composable as Composer).f(index)) 32 else 16)
         }
         // 731 = 0x2DB and 146 = 128 + 16 + 2, so the row is skipped only when both lazyItem and
         // index report 2 and 16 and the composer allows it.
         if ((i and 731) == 146) {
-            val impl = composable as ComposerImpl
+            val impl = composable as Composer
             if (impl.E()) {
                 impl.Z()
                 return
@@ -48,7 +47,7 @@ class HistoryItemsLambda(
         val chronoLog = items.get(index)
         // No divider under the last entry.
         val isLast = chronoLog == kotlin.collections.x_2.B0(selected)
-        val impl = composable as ComposerImpl
+        val impl = composable as Composer
         impl.f0(733328855)
         val modifier = Modifier
         val boxPolicy = b0.s_2.c(mq.a_2.s, false, composable)

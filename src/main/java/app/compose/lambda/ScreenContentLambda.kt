@@ -28,7 +28,6 @@ import com.tissotwatches.smartwatch.solar.R
 import app.compose.ActivityListState
 import app.compose.ApplierGuard
 import androidx.compose.runtime.Composer
-import app.compose.ComposerImpl
 import androidx.compose.runtime.Applier
 import app.compose.internal.ComposableLambda
 
@@ -140,7 +139,7 @@ class ScreenContentLambda(
                 // Mask 11 keeps bits 0, 1 and 3. When they equal 2 and the composer is skipping,
                 // the group is skipped and nothing is emitted.
                 if ((changed and 11) == 2) {
-                    val skipping = nc as ComposerImpl
+                    val skipping = nc as Composer
                     if (skipping.isSkipping()) {
                         skipping.skipToGroupEnd()
                         return
@@ -169,7 +168,7 @@ class ScreenContentLambda(
 
             10 -> {
                 if ((changed and 11) == 2) {
-                    val skipping = nc as ComposerImpl
+                    val skipping = nc as Composer
                     if (skipping.isSkipping()) {
                         skipping.skipToGroupEnd()
                         return
@@ -222,7 +221,7 @@ class ScreenContentLambda(
 
             19 -> {
                 if ((changed and 11) == 2) {
-                    val skipping = nc as ComposerImpl
+                    val skipping = nc as Composer
                     if (skipping.isSkipping()) {
                         skipping.skipToGroupEnd()
                         return
@@ -265,7 +264,7 @@ class ScreenContentLambda(
 
             28 -> {
                 if ((changed and 11) == 2) {
-                    val skipping = nc as ComposerImpl
+                    val skipping = nc as Composer
                     if (skipping.isSkipping()) {
                         skipping.skipToGroupEnd()
                         return
@@ -282,7 +281,7 @@ class ScreenContentLambda(
                 val buttonsRef = (holder.scope as ConstraintScope).createRef()
                 val modifierCompanion = ModifierCompanion.INSTANCE
                 val wrapped = androidx.compose.foundation.layout.d.x(modifierCompanion, null, 3)
-                val composer = nc as ComposerImpl
+                val composer = nc as Composer
                 composer.startReplaceableGroup(1157296644)
                 val refChanged = composer.changed(buttonsRef)
                 var constrainBlock = composer.rememberedValue()
@@ -410,7 +409,7 @@ class ScreenContentLambda(
             else -> {
                 // This branch handles type 29 and any other unlisted type.
                 if ((changed and 11) == 2) {
-                    val skipping = nc as ComposerImpl
+                    val skipping = nc as Composer
                     if (skipping.isSkipping()) {
                         skipping.skipToGroupEnd()
                         return
@@ -437,7 +436,7 @@ class ScreenContentLambda(
                 // Only the part before the first '-' is kept. "7.9.1-solar" becomes "7.9.1",
                 // giving "7.9.1-3328-prod".
                 val version = "7.9.1-solar".split('-')[0] + "-3328-prod"
-                val composer = nc as ComposerImpl
+                val composer = nc as Composer
                 // The version row has its own replaceable group, with no icon and no click
                 // handler, and end(false) closes it.
                 composer.startReplaceableGroup(385673141)

@@ -15,8 +15,7 @@ import app.ui.compose.ScrollableController
 import maps.MapCopier
 import modifier.ModifierElement
 import orientation.OrientationState
-import runtime.GroupComposer
-import runtime.GroupComposerImpl
+import androidx.compose.runtime.Composer
 import saveable.RangeValue
 import saveable.SaveableEntry
 import saveable.SaverScope
@@ -55,16 +54,16 @@ class IntrinsicAndSaverLambda(@JvmField val kind: Int) :
    * Kinds 25 and 26 both do nothing unless the masked change flags equal 2 and the composer
    * reports skipping. In that case they skip to the end of the group.
    */
-  fun emptyContent(composer: GroupComposer, changed: Int) {
+  fun emptyContent(composer: Composer, changed: Int) {
     when (kind) {
       25 -> if ((changed and 0xb) == 2) {
-        val composerImpl = composer as GroupComposerImpl
+        val composerImpl = composer as Composer
         if (composerImpl.isSkipping()) {
           composerImpl.skipToGroupEnd()
         }
       }
       else -> if ((changed and 0xb) == 2) {
-        val composerImpl = composer as GroupComposerImpl
+        val composerImpl = composer as Composer
         if (composerImpl.isSkipping()) {
           composerImpl.skipToGroupEnd()
         }
@@ -148,11 +147,11 @@ class IntrinsicAndSaverLambda(@JvmField val kind: Int) :
       ListFactory.listOf(pair.currentValue(), (pair.orientation.value as Orientation) == Orientation.Vertical)
     }
     25 -> {
-      emptyContent(p1 as GroupComposer, (p2 as Number).toInt())
+      emptyContent(p1 as Composer, (p2 as Number).toInt())
       Unit
     }
     26 -> {
-      emptyContent(p1 as GroupComposer, (p2 as Number).toInt())
+      emptyContent(p1 as Composer, (p2 as Number).toInt())
       Unit
     }
     27 -> {

@@ -9,7 +9,6 @@ import app.bindings.SheetDefaults
 import app.callbacks.BranchingLambda
 import app.compose.ComposeUtils
 import androidx.compose.runtime.Composer
-import app.compose.ComposerImpl
 import androidx.compose.runtime.MutableState
 import app.compose.State
 import app.compose.effects.EffectHelpers
@@ -58,14 +57,14 @@ class ScaffoldContentLambda(
                 // When the low bits carry no information about scope, it is compared now: 4 marks
                 // it changed, 2 unchanged.
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 // Masked flags equal to 18 mean the checked inputs are unchanged and bit 0 is
                 // clear. Only then, and only while the composer is skipping, is the body skipped.
                 if ((dirty and 0x5b) == 18) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -80,7 +79,7 @@ class ScaffoldContentLambda(
                 // This is overwritten on every composition, so the map holds the latest size for
                 // this key.
                 rootScope.sizeByState.put(secondArg, (scope as VisibilityScopeImpl).size)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // Remembers one content scope per visibility scope.
                 impl.startReplaceableGroup(-492369756)
                 var contentScope = impl.rememberedValue()
@@ -101,7 +100,7 @@ class ScaffoldContentLambda(
             1 -> {
                 val saveableState = receiver as SaveableState
                 val state = fourthArg as State
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // The factory is remembered first and the layout state built from it second.
                 // Remembered values are read back in write order, so this order must stay fixed.
                 impl.startReplaceableGroup(-492369756)
@@ -161,7 +160,7 @@ class ScaffoldContentLambda(
             2 -> {
                 // Skips when bits 0, 4 and 6 of changed equal 16 and the composer is skipping.
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -197,12 +196,12 @@ class ScaffoldContentLambda(
                 val notifySmaller = receiver as Function0<Unit>
                 // Same check as case 0, except the receiver lambda is compared by instance.
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as ComposerImpl).changedInstance(notifySmaller)) 4 else 2)
+                    changed or (if ((composer as Composer).changedInstance(notifySmaller)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((dirty and 0x5b) == 18) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return

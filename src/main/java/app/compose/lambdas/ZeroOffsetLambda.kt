@@ -3,8 +3,7 @@ package app.compose.lambdas
 import animation.TransitionSegment
 import animspec.SpringSpecs
 import kotlin.jvm.internal.Lambda
-import runtime.GroupComposer
-import runtime.GroupComposerImpl
+import androidx.compose.runtime.Composer
 
 /**
  * Returns a spring spec. The first and third arguments are only cast and do not affect the result.
@@ -12,9 +11,9 @@ import runtime.GroupComposerImpl
 class ZeroOffsetLambda : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
   override fun invoke(p2: Any?, p3: Any?, p4: Any?): Any? {
     p2 as TransitionSegment
-    val composer = p3 as GroupComposer
+    val composer = p3 as Composer
     (p4 as Number).toInt()
-    val composerImpl = composer as GroupComposerImpl
+    val composerImpl = composer as Composer
     // The group key must be the same on every composition. The start here must stay paired with
     // endGroup below.
     composerImpl.startReplaceableGroup(-895531546)

@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
 import androidx.compose.runtime.Composer
-import app.compose.ComposerImpl
 import com.fenbetia.chronosnba.presentation.feature.widgets.nba.NbaPages
 import app.data.ConnectedSetting
 import dispatch.QueryEvent
@@ -42,7 +41,7 @@ class ComposeLambda(@JvmField val capture: Any, @JvmField val kind: Int) : Lambd
                 // Kotlin infix calls bind tighter than ==, so this tests (p4 and 0xB) == 2. Only
                 // when that holds and none() is true does it call restore() instead of emitting
                 // content.
-                if ((p4 as Number).toInt() and 0xB == 2 && (composer as ComposerImpl).none()) {
+                if ((p4 as Number).toInt() and 0xB == 2 && (composer as Composer).none()) {
                     composer.restore()
                 } else {
                     val errorListener = capture as HttpErrorListener
@@ -110,7 +109,7 @@ class ComposeLambda(@JvmField val capture: Any, @JvmField val kind: Int) : Lambd
         // Switch-map position of the page, -1 when no page has this index
         when (if (tab == null) -1 else NbaPagesSwitchMap.map[tab.ordinal]) {
             1 -> {
-                val composer = content as ComposerImpl
+                val composer = content as Composer
                 // Every branch opens its own group and must close it. Mismatched start and end
                 // calls corrupt the composition.
                 composer.startReplaceableGroup(LAST_GAME_TILE_GROUP)
@@ -124,7 +123,7 @@ class ComposeLambda(@JvmField val capture: Any, @JvmField val kind: Int) : Lambd
                 composer.endReplaceableGroup(false)
             }
             2 -> {
-                val composer = content as ComposerImpl
+                val composer = content as Composer
                 composer.startReplaceableGroup(NEXT_GAME_TILE_GROUP)
                 val uiState = capture as NbaWidgetUIState
                 ComposeHelpers.NextGameTile(
@@ -137,14 +136,14 @@ class ComposeLambda(@JvmField val capture: Any, @JvmField val kind: Int) : Lambd
                 composer.endReplaceableGroup(false)
             }
             3 -> {
-                val composer = content as ComposerImpl
+                val composer = content as Composer
                 composer.startReplaceableGroup(EMPTY_TILE_GROUP)
                 val uiState = capture as NbaWidgetUIState
                 com.bumptech.glide.d.o(uiState.tiles, composer, 8)
                 composer.endReplaceableGroup(false)
             }
             else -> {
-                val composer = content as ComposerImpl
+                val composer = content as Composer
                 composer.startReplaceableGroup(SPACER_GROUP)
                 androidx.compose.foundation.layout.a_2.d(
                     androidx.compose.foundation.layout.d.e(

@@ -8,7 +8,6 @@ import app.analytics.BaseFragment
 import app.ui.screens.ScreenComposables
 import app.chrono.ChronoListUiState
 import androidx.compose.runtime.Composer
-import app.compose.ComposerImpl
 import app.compose.graphics.ColorValue
 import app.compose.modifier.Modifier
 import app.compose.text.TextWeights
@@ -157,7 +156,7 @@ class ComposableSwitchLambda : Lambda<Any?>,
                 // bits 0 and 3 are clear, so changedBits 2 or 6 may skip, while 3 or 10 always
                 // render.
                 if ((changedBits and 0b1011) == 2) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -181,7 +180,7 @@ class ComposableSwitchLambda : Lambda<Any?>,
 
             4 -> {
                 if ((changedBits and 0b1011) == 2) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -217,7 +216,7 @@ class ComposableSwitchLambda : Lambda<Any?>,
             }
             13 -> {
                 if ((changedBits and 0b1011) == 2) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -228,7 +227,7 @@ class ComposableSwitchLambda : Lambda<Any?>,
                 val items = this.owner as ChronoListUiState
                 // The longest lap gets the turtle icon, the shortest the rabbit icon.
                 if (items.chronoLog?.durations?.max() == index) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     // Each of the three branches opens a group with its own key and must close it
                     // before leaving, so the keys must stay distinct.
                     impl.startReplaceableGroup(366701205)
@@ -257,7 +256,7 @@ class ComposableSwitchLambda : Lambda<Any?>,
                     )
                     impl.end(false)
                 } else if (items.chronoLog?.durations?.min() == index) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(366702035)
                     val label =
                         ComposeUtils.resolveString(R.string.DalletroListScreen_Label_TypeLap, impl) + " " + (changed + 1)
@@ -283,7 +282,7 @@ class ComposableSwitchLambda : Lambda<Any?>,
                     )
                     impl.end(false)
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(366702834)
                     val name = ComposeUtils.resolveString(
                         R.string.DalletroListScreen_Label_TypeLap, impl

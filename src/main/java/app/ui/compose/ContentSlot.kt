@@ -7,7 +7,7 @@ import decoration.VerticalAlign
 import lists.ContentPadding
 import lists.HorizontalSpacing
 import lists.VerticalSpacing
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import scrolling.FlingHandler
 import kotlin.jvm.internal.Lambda
 
@@ -30,7 +30,7 @@ class ContentSlot(
      * Kind 0 renders vertically and needs VerticalSpacing/HorizontalAlign. Other kinds need
      * HorizontalSpacing/VerticalAlign, and any other type throws ClassCastException.
      */
-    fun renderContent(composer: UiComposer, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         when (kind) {
             // Flags come from the captured changed value with bit 1 forced on, not from the
             // changed parameter.
@@ -49,7 +49,7 @@ class ContentSlot(
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         // The changed argument must be a Number.
-        renderContent(composer as UiComposer, (changed as Number).toInt())
+        renderContent(composer as Composer, (changed as Number).toInt())
         return Unit
     }
 }

@@ -2,8 +2,7 @@ package app.ui.compose
 
 import app.ui.ScrollableScope
 import lambdas.ComposableBlock
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 class ItemContentBlock(content: ComposableBlock, val type: Int) :
@@ -16,17 +15,17 @@ class ItemContentBlock(content: ComposableBlock, val type: Int) :
             0 -> {
                 val itemScope = scope as androidx.compose.foundation.lazy.a_2
                 (index as Number).toInt()
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 var flags = (changed as Number).toInt()
                 // Records whether the scope changed when the caller left it undetermined
                 if ((flags and 0xe) == 0) {
-                    flags = flags or if ((uiComposer as UiComposerImpl).changed(itemScope)) 4 else 2
+                    flags = flags or if ((uiComposer as Composer).changed(itemScope)) 4 else 2
                 }
                 // Skips only when the masked flags equal 130 (0x82): the scope is unchanged (2)
                 // and 0x80 is set, while 0x1, 0x8 and 0x200 are clear. The composer must also
                 // allow skipping.
                 if ((flags and 0x28b) == 130) {
-                    val composerImpl = uiComposer as UiComposerImpl
+                    val composerImpl = uiComposer as Composer
                     if (composerImpl.skipping()) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -39,14 +38,14 @@ class ItemContentBlock(content: ComposableBlock, val type: Int) :
                 // Any type other than 0 expects a ScrollableScope.
                 val itemScope = scope as ScrollableScope
                 (index as Number).toInt()
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 var flags = (changed as Number).toInt()
                 // Records whether the scope changed when the caller left it undetermined
                 if ((flags and 0xe) == 0) {
-                    flags = flags or if ((uiComposer as UiComposerImpl).changed(itemScope)) 4 else 2
+                    flags = flags or if ((uiComposer as Composer).changed(itemScope)) 4 else 2
                 }
                 if ((flags and 0x28b) == 130) {
-                    val composerImpl = uiComposer as UiComposerImpl
+                    val composerImpl = uiComposer as Composer
                     if (composerImpl.skipping()) {
                         composerImpl.skipToGroupEnd()
                         return Unit

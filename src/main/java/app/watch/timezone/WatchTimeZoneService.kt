@@ -1,7 +1,7 @@
 package app.watch.timezone
 
 import android.content.Context
-import app.ble.BleException
+import errors.BleException
 import app.ble.device.BleManager
 import app.ble.device.BleMessageSender
 import app.logging.TogLogger

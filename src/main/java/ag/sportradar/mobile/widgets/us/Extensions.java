@@ -18,7 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import dateformat.c;
+import java.time.Instant;
+import java.time.ZoneOffset;
 
 import kotlin.Pair;
 
@@ -104,9 +105,9 @@ public final class Extensions {
         }
         try {
             int firstYear = Integer.parseInt((String) p_2.K0(season.getYear(), new String[]{"/"}).get(0));
-            // Pivot on the two-digit year. If c.k returns 2024, currentShortYear is 24: "23/24"
+            // Pivot on the two-digit year. If the current UTC year is 2024, currentShortYear is 24: "23/24"
             // gives 2023, "24/25" gives 2024 and "99/00" gives 1999.
-            int currentShortYear = c.k(System.currentTimeMillis()) - 2000;
+            int currentShortYear = Instant.ofEpochMilli(System.currentTimeMillis()).atOffset(ZoneOffset.UTC).getYear() - 2000;
             return firstYear <= currentShortYear ? firstYear + 2000 : firstYear + 1900;
         } catch (NumberFormatException unused) {
             return 0;

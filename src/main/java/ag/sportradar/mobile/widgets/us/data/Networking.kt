@@ -2,7 +2,7 @@ package ag.sportradar.mobile.widgets.us.data
 
 import ag.sportradar.mobile.widgets.us.utils.LoggerKt.debugLog
 import ag.sportradar.mobile.widgets.us.viewmodel.pvr.PvrConfig
-import am.h_2
+import io.ktor.client.plugins.HttpRequestRetry
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -11,6 +11,12 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
+import korlibs.crypto.AES
+import korlibs.crypto.CipherMode
+import korlibs.crypto.CipherPadding
+import korlibs.crypto.encoding.Base64
+import korlibs.time.DateFormat
+import korlibs.time.DateTime
 import unnamed.SDKConfigHolder
 
 object Networking {
@@ -26,7 +32,7 @@ object Networking {
 
     val httpClient by lazy {
         HttpClient {
-            install(h_2.g)
+            install(HttpRequestRetry)
             install(ContentNegotiation) {
                 json(jsonConfig)
             }
@@ -48,19 +54,19 @@ object Networking {
         val key = secretKey.fromHexToByteArray()
         val iv = key.copyOf(16)
 
-        val input = jn.a_2.a(encryptedData)
+        val input = Base64.decode(encryptedData)
 
-        val padding = `in`.e.c
-        val cipher = `in`.a_2(key)
-        val mode = `in`.c.b
+        val padding = CipherPadding.NoPadding
+        val cipher = AES(key)
+        val mode = CipherMode.CBC
         val data = input.copyOfRange(0, input.size)
-        val output = if (padding == `in`.e.c) {
+        val output = if (padding == CipherPadding.NoPadding) {
             // Without padding the data is zero-filled up to whole 16-byte blocks and cut back after decryption
             val size = data.size
             val padded = data.copyOf(if (size % 16 != 0) (size / 16 + 1) * 16 else size)
-            mode.a(padded, cipher, `in`.f_2.c, iv).copyOf(data.size)
+            mode.decrypt(padded, cipher, CipherPadding.NoPadding, iv).copyOf(data.size)
         } else {
-            mode.a(data, cipher, padding, iv)
+            mode.decrypt(data, cipher, padding, iv)
         }
 
         return String(output, Charsets.UTF_8).trim { it <= ' ' }
@@ -123,7 +129,7 @@ object Networking {
             val targetTimestamp = PvrConfig.timestamp
 
             if (addTargetTimestamp && targetTimestamp != null) {
-                val date = kn.c.q((targetTimestamp * 1000).toDouble(), kn.a_2.b)
+                val date = DateTime.fromUnixMillis((targetTimestamp * 1000).toDouble()).format(DateFormat.FORMAT1)
                 queryParams += "&timestamp=$date"
             }
 

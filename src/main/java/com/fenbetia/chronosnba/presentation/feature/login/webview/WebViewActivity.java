@@ -45,7 +45,6 @@ import app.values.ContinuationResults;
 import app.compose.Applier;
 import app.compose.ComposeLayoutScope;
 import androidx.compose.runtime.Composer;
-import app.compose.ComposerImpl;
 import app.compose.RecomposeScope;
 import app.compose.SlotTable;
 
@@ -102,7 +101,7 @@ public final class WebViewActivity extends ActivityInjector {
 
     public static final void Content(WebViewActivity activity, WebViewUiState uiState, Composer composer, int changed) {
         activity.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Group keys are fixed numbers the composer uses to match slots between compositions.
         // Changing one discards whatever was remembered under it.
         composerImpl.startRestartGroup(530037032);
@@ -117,7 +116,7 @@ public final class WebViewActivity extends ActivityInjector {
         ContentLambda content = r_2.o(modifierE);
         // A composer whose applier is not an Applier cannot build layout nodes. invalidApplier
         // reports this, and the throw ends the branch even if that call returns.
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             ApiConstants.invalidApplier();
             throw null;
         }
@@ -165,7 +164,7 @@ public final class WebViewActivity extends ActivityInjector {
 
     public static final void TopBar(WebViewActivity activity, Composer composer, int changed) {
         activity.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-536645873);
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         Modifier2 modifierF = androidx.compose.foundation.a_2.f(companion, AppTheme.colors(composerImpl).background(), ResultUtils.DEFAULT_SHAPE);
@@ -179,7 +178,7 @@ public final class WebViewActivity extends ActivityInjector {
         ContentLambda content = r_2.o(modifierF);
         // The applier check runs once here and is reused for the nested row, because both nodes
         // are built on the same composer.
-        boolean hasApplier = composerImpl.applier instanceof Applier;
+        boolean hasApplier = composerImpl.getApplier() instanceof Applier;
         if (!hasApplier) {
             ApiConstants.invalidApplier();
             throw null;
@@ -254,7 +253,7 @@ public final class WebViewActivity extends ActivityInjector {
 
     public static final void Loader(WebViewActivity activity, Composer composer, int changed) {
         activity.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(571532873);
         // When bit 0 of changed is clear and the composer allows skipping, the whole loader is
         // skipped. Setting that bit forces it to be composed again.
@@ -271,7 +270,7 @@ public final class WebViewActivity extends ActivityInjector {
             h_2.t.getClass();
             LayoutNodeKey nodeFactory = g.b;
             ContentLambda content = r_2.o(modifierG);
-            boolean hasApplier = composerImpl.applier instanceof Applier;
+            boolean hasApplier = composerImpl.getApplier() instanceof Applier;
             if (!hasApplier) {
                 ApiConstants.invalidApplier();
                 throw null;
@@ -349,7 +348,7 @@ public final class WebViewActivity extends ActivityInjector {
 
     public static final void Scaffold(WebViewActivity activity, WebViewUiState uiState, Composer composer, int changed) {
         activity.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1827520180);
         // The scaffold receives only its content lambda, which carries the activity, state and
         // flags. All other slots are left at their defaults.
@@ -367,7 +366,7 @@ public final class WebViewActivity extends ActivityInjector {
     }
 
     public final void showError(WebViewErrorState error, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-7293028);
         com.bumptech.glide.d.f(composerImpl, 0);
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -380,7 +379,7 @@ public final class WebViewActivity extends ActivityInjector {
         h_2.t.getClass();
         LayoutNodeKey nodeFactory = g.b;
         ContentLambda content = r_2.o(modifierG);
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             ApiConstants.invalidApplier();
             throw null;
         }
@@ -418,7 +417,7 @@ public final class WebViewActivity extends ActivityInjector {
     }
 
     public final void showWebView(int changed, Composer composer, String url) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(488216208);
         boolean darkTheme = AppTheme.colors(composerImpl).darkTheme();
         Modifier2 modifierF = d.f(androidx.compose.foundation.a_2.f(ModifierCompanion.INSTANCE, AppTheme.colors(composerImpl).background(), ResultUtils.DEFAULT_SHAPE));

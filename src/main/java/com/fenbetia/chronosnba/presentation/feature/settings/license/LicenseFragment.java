@@ -38,7 +38,6 @@ import app.hilt.fragment.LicenseScaffold;
 import app.integration.s_2;
 
 import androidx.compose.runtime.Composer;
-import app.compose.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.r2_2;
 import app.compose.u1_2;
@@ -62,7 +61,7 @@ public final class LicenseFragment extends BaseHiltFragment {
      */
     public static final void LicenseContent(LicenseFragment fragment, Composer composer, final int changed) {
         fragment.getClass();
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.g0(-653636748);
         // Marks whether the fragment argument changed since the last composition
         int dirty;
@@ -102,7 +101,7 @@ public final class LicenseFragment extends BaseHiltFragment {
             } else {
                 startRestartGroup.t0();
             }
-            ComposerImpl composerImpl = startRestartGroup;
+            Composer composerImpl = startRestartGroup;
             sa.a_2.q0(composerImpl, columnMeasurePolicy, g.f);
             sa.a_2.q0(composerImpl, compositeKeyHash, g.e);
             l1.e0_2 property = g.i;
@@ -128,7 +127,7 @@ public final class LicenseFragment extends BaseHiltFragment {
             }
             composerImpl.w(false);
             com.bumptech.glide.d.z(prettyTitle, 0, (kotlin.jvm.functions.Function0) rememberedValue, startRestartGroup, 0, 2);
-            ComposerImpl composerImpl2 = composerImpl;
+            Composer composerImpl2 = composerImpl;
             // The second column adds vertical scrolling, so long license text stays reachable.
             Modifier scrollModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.a_2.s(modifierCompanion, androidx.compose.foundation.a_2.q(composerImpl2)));
             composerImpl2.f0(-483455358);
@@ -202,7 +201,7 @@ public final class LicenseFragment extends BaseHiltFragment {
      * LicenseContent uses 1.
      */
     public final void WebContent(Composer composer, final int changed) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.g0(-1544721624);
         int changed2 = changed;
         if ((changed & 14) == 0) {

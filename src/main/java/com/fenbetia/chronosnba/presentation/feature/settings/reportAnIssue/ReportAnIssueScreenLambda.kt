@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.fenbetia.chronosnba.presentation.feature.settings.reportAnIssue
 
 import androidx.compose.material.ModalBottomSheetState
