@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package activitydetail
 
 import alignment.Alignments
@@ -42,7 +44,7 @@ class ActivityItemsContent(
         // reports it may skip. The earlier output is then kept.
         if ((changed and 0xb) == 2) {
           val skippingComposer = composer as Composer
-          if (skippingComposer.isSkipping()) {
+          if (skippingComposer.skipping) {
             skippingComposer.skipToGroupEnd()
             return
           }
@@ -59,7 +61,7 @@ class ActivityItemsContent(
         val measurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(Alignments.boxAlignment, false, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val compoundKeyHash = composerImpl.compoundKeyHash
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val nodeConstructor = androidx.compose.ui.node.g.b
         val materializer = androidx.compose.ui.layout.r_2.o(modifier)
         // Throws when the applier is not of the expected type.
@@ -153,7 +155,7 @@ class ActivityItemsContent(
             )
           }
         // Closes the group opened just before the items list was built.
-        composerImpl.end(false)
+        composerImpl.endReplaceableGroup()
         ScreenComposables.ActivityItemsLayout(null, *x.toTypedArray(), composerImpl, 0, 1)
         ComposeHelpers.endMaterializedContent(composerImpl, false, true, false, false)
       }

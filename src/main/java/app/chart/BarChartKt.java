@@ -146,7 +146,7 @@ public abstract class BarChartKt {
                 remembered = WidgetComposables.createState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(remembered);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             MutableState visible = (MutableState) remembered;
             // The bar grows from zero to its height once it becomes visible.
             float animatedHeight = ((Number) FloatAnimations.animateFloat(((Boolean) visible.getValue()).booleanValue() ? maxHeight : 0.0f, new TweenSpec(1000, 0, Easings.standard), null, composerImpl, 0, 28).getValue()).floatValue() * value;
@@ -168,13 +168,13 @@ public abstract class BarChartKt {
                 clickHandler = new ListCallWrapper(clickAction, 16);
                 composerImpl.updateRememberedValue(clickHandler);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.a_2.m(modifierBackground, false, (Function0) clickHandler, 7), composerImpl, 0);
             composerImpl.startReplaceableGroup(1157296644);
             boolean visibleChanged = composerImpl.changed(visible);
             Object effect = composerImpl.rememberedValue();
             Object showEffect = visibleChanged || effect == empty ? FragmentHelpers.rememberCallback(visible, 27, composerImpl) : effect;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             ApiConstants.sideEffect((Function0) showEffect, composerImpl);
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
@@ -312,7 +312,7 @@ public abstract class BarChartKt {
                 remembered = WidgetComposables.createState(0);
                 composerImpl.updateRememberedValue(remembered);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             MutableState selectedState = (MutableState) remembered;
             // The remembered state is overwritten from the supplier on every run of the body. The
             // supplier alone decides the selection; the initial 0 only lasts until this line.
@@ -325,7 +325,7 @@ public abstract class BarChartKt {
             State selected = selectedState;
             composerImpl.startReplaceableGroup(-1323940314);
             int columnHash = composerImpl.compoundKeyHash;
-            SlotTable columnLocals = composerImpl.currentCompositionLocalMap();
+            SlotTable columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.h_2.t.getClass();
             NodeFactory columnFactory = androidx.compose.ui.node.g.b;
             ComposableLambda columnContent = androidx.compose.ui.layout.r_2.o(columnModifier);
@@ -364,13 +364,13 @@ public abstract class BarChartKt {
             if (keysChanged || drawer == empty) {
                 composerImpl.updateRememberedValue(drawer = new DrawDashedLine(loadingState, segmentCount, lineColor, strokeWidth));
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             Modifier2 drawnModifier = androidx.compose.ui.draw.a_2.d(rowModifier, (Function1) drawer);
             composerImpl.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowMeasurePolicy.create(SheetDefaults.start, ContinuationResults.top, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int rowHash = composerImpl.compoundKeyHash;
-            SlotTable rowLocals = composerImpl.currentCompositionLocalMap();
+            SlotTable rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.h_2.t.getClass();
             NodeFactory rowFactory = androidx.compose.ui.node.g.b;
             ComposableLambda rowContent = androidx.compose.ui.layout.r_2.o(drawnModifier);
@@ -399,7 +399,7 @@ public abstract class BarChartKt {
             // Otherwise the spinner or error column is centered.
             androidx.compose.ui.layout.MeasurePolicy barsPolicy = ComposeHelpers.rowPolicy(composerImpl, 693286680, success ? SheetDefaults.spaceBetween : SheetDefaults.center, success ? ContinuationResults.bottom : ContinuationResults.centerVertically, composerImpl, -1323940314);
             int barsHash = composerImpl.compoundKeyHash;
-            SlotTable barsLocals = composerImpl.currentCompositionLocalMap();
+            SlotTable barsLocals = composerImpl.getCurrentCompositionLocalMap();
             ComposableLambda barsContent = androidx.compose.ui.layout.r_2.o(barsModifier);
             if (!(applier instanceof Applier)) {
                 ApiConstants.invalidApplier();
@@ -427,7 +427,7 @@ public abstract class BarChartKt {
                 androidx.compose.ui.layout.MeasurePolicy errorPolicy = ColumnMeasurePolicy.create(SheetDefaults.top, centerHorizontally, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int errorHash = composerImpl.compoundKeyHash;
-                SlotTable errorLocals = composerImpl.currentCompositionLocalMap();
+                SlotTable errorLocals = composerImpl.getCurrentCompositionLocalMap();
                 ComposableLambda errorContent = androidx.compose.ui.layout.r_2.o(errorModifier);
                 if (!(applier instanceof Applier)) {
                     ApiConstants.invalidApplier();
@@ -466,13 +466,13 @@ public abstract class BarChartKt {
                 }
                 z8_2.b(ComposeUtils.stringResource(messageRes, composerImpl), companion, errorColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, errorStyle, composerImpl, 48, 0, 65016);
                 FragmentHelpers.endGroups(composerImpl, false, true, false, false);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             } else if (Intrinsics.areEqual(loadingState, LoadingState.INSTANCE)) {
                 composerImpl.startReplaceableGroup(-1357726976);
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.q(companion, 35), composerImpl, 6);
                 Modifier2 progressModifier = androidx.compose.foundation.layout.d.q(companion, 30);
                 w4_2.a(2, 0, 438, 24, androidx.compose.ui.graphics.a_2.d(4294183786L), 0L, composerImpl, progressModifier);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             } else if (Intrinsics.areEqual(loadingState, SuccessState.INSTANCE)) {
                 composerImpl.startReplaceableGroup(-1357726603);
                 Iterable valueList = (Iterable) values.invoke();
@@ -510,14 +510,14 @@ public abstract class BarChartKt {
                                     faded.add(new Color(fadedColor));
                                 }
                                 barBrush = androidx.lifecycle.b1_2.l(kotlin.collections.x_2.U0(faded));
-                                composerImpl.end(false);
+                                composerImpl.endReplaceableGroup();
                                 break brushSelection;
                             }
                         }
                         composerImpl.startReplaceableGroup(263851836);
                         int stability = Brush.stability;
                         barBrush = androidx.lifecycle.b1_2.l(kotlin.collections.x_2.U0((Iterable) AppTheme.colors(composerImpl).barGradient()));
-                        composerImpl.end(false);
+                        composerImpl.endReplaceableGroup();
                     }
                     // Bars may use at most 90 percent of the chart height. With the default height
                     // of 200 that is 180, so a value equal to maxValue animates to 180.
@@ -533,23 +533,23 @@ public abstract class BarChartKt {
                         barClick = new MelteRexResultAction(onBarClickValue, index, 1);
                         composerImpl.updateRememberedValue(barClick);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     // Shifting by 3 moves barPadding's change bits (16-18) into BarItem's
                     // horizontalPadding slot (13-15). The 6 marks rowScope as static, and every
                     // other argument is left uncertain, so BarItem compares them itself.
                     BarItem(rowScope, barPercent, barBrush, barHeight, barPadding, (Function0) barClick, composerImpl, dirty >> 3 & 0xe000 | 6, 0);
                     index = nextIndex;
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1357725702);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             }
             FragmentHelpers.endGroups(composerImpl, false, true, false, false);
             Modifier2 axisModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.g(companion, 1.0f)), 5, 0.0f, 2), 0.0f, 10, 0.0f, 0.0f, 13);
             androidx.compose.ui.layout.MeasurePolicy axisPolicy = ComposeHelpers.columnPolicy(composerImpl, -483455358, SheetDefaults.spaceBetween, start, composerImpl, -1323940314);
             int axisHash = composerImpl.compoundKeyHash;
-            SlotTable axisLocals = composerImpl.currentCompositionLocalMap();
+            SlotTable axisLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.h_2.t.getClass();
             NodeFactory axisFactory = androidx.compose.ui.node.g.b;
             ComposableLambda axisContent = androidx.compose.ui.layout.r_2.o(axisModifier);
@@ -598,13 +598,13 @@ public abstract class BarChartKt {
                             step += increment;
                         }
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     Modifier2 zeroModifier = androidx.compose.foundation.layout.d.g(modifierValue, 1.0f);
                     androidx.compose.ui.text.TextStyle zeroStyle = AppTheme.typography(composerImpl).label();
                     // The bottom label is always "0", drawn after the segment labels.
                     z8_2.b("0", zeroModifier, AppTheme.colors(composerImpl).axisLabel(), 0L, null, null, null, 0L, null, new TextAlignment(6), 0L, 0, false, 0, 0, null, zeroStyle, composerImpl, 0, 0, 65016);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1357724327);
                 // Outside the success state the axis always shows six "0" placeholders, whatever
@@ -614,7 +614,7 @@ public abstract class BarChartKt {
                     androidx.compose.ui.text.TextStyle placeholderStyle = AppTheme.typography(composerImpl).label();
                     z8_2.b("0", placeholderModifier, AppTheme.colors(composerImpl).axisLabel(), 0L, null, null, null, 0L, null, new TextAlignment(6), 0L, 0, false, 0, 0, null, placeholderStyle, composerImpl, 6, 0, 65016);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             }
             FragmentHelpers.endGroups(composerImpl, false, true, false, false);
             FragmentHelpers.endGroups(composerImpl, false, true, false, false);
@@ -623,7 +623,7 @@ public abstract class BarChartKt {
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxMeasurePolicy.create(ContinuationResults.topStart, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int boxHash = composerImpl.compoundKeyHash;
-            SlotTable boxLocals = composerImpl.currentCompositionLocalMap();
+            SlotTable boxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.h_2.t.getClass();
             NodeFactory boxFactory = androidx.compose.ui.node.g.b;
             ComposableLambda boxContent = androidx.compose.ui.layout.r_2.o(boxModifier);
@@ -648,7 +648,7 @@ public abstract class BarChartKt {
             // (1-3).
             ComposeHelpers.invokeAndEnd(dirty >> 24 & 0xe, labelsValue, composerImpl, false, true, false);
             FragmentHelpers.endGroups(composerImpl, false, false, true, false);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
@@ -682,7 +682,7 @@ public abstract class BarChartKt {
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(center, ContinuationResults.start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int columnHash = composerImpl.compoundKeyHash;
-        SlotTable columnLocals = composerImpl.currentCompositionLocalMap();
+        SlotTable columnLocals = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.h_2.t.getClass();
         NodeFactory factory = androidx.compose.ui.node.g.b;
         ComposableLambda columnContent = androidx.compose.ui.layout.r_2.o(columnModifier);
@@ -717,7 +717,7 @@ public abstract class BarChartKt {
             drawer = new GridLinesDrawer(lineColor, strokeWidth, 1);
             composerImpl.updateRememberedValue(drawer);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         Modifier2 drawnModifier = androidx.compose.ui.draw.a_2.d(barsArea, (Function1) drawer);
         float bottomPadding;
         // The same 5 is used as the bars' bottom padding and the labels' top padding, so the gap
@@ -726,7 +726,7 @@ public abstract class BarChartKt {
         Modifier2 barsModifier = androidx.compose.foundation.layout.a_2.t(drawnModifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
         androidx.compose.ui.layout.MeasurePolicy barsPolicy = ComposeHelpers.rowPolicy(composerImpl, 693286680, SheetDefaults.spaceBetween, ContinuationResults.bottom, composerImpl, -1323940314);
         int barsHash = composerImpl.compoundKeyHash;
-        SlotTable barsLocals = composerImpl.currentCompositionLocalMap();
+        SlotTable barsLocals = composerImpl.getCurrentCompositionLocalMap();
         ComposableLambda barsContent = androidx.compose.ui.layout.r_2.o(barsModifier);
         if (!validApplier) {
             ApiConstants.invalidApplier();
@@ -774,11 +774,11 @@ public abstract class BarChartKt {
             BarItem(rowScope, percent, androidx.lifecycle.b1_2.l(kotlin.collections.x_2.U0((Iterable) AppTheme.colors(composerImpl).barGradient())), barsHeight, Math.max(values.size() * -0.375f + 11.0f, 2.0f), clickAction, composerImpl, changed << 3 & 0x70000 | 6, 0);
         }
         FragmentHelpers.endGroups(composerImpl, false, false, true, false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         Modifier2 labelsModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.g(companion, 1.0f), labelsHeight), 0.0f, labelsPadding, 0.0f, 0.0f, 13);
         androidx.compose.ui.layout.MeasurePolicy labelsPolicy = ComposeHelpers.rowPolicy(composerImpl, 693286680, SheetDefaults.spaceBetween, ContinuationResults.centerVertically, composerImpl, -1323940314);
         int labelsHash = composerImpl.compoundKeyHash;
-        SlotTable labelsLocals = composerImpl.currentCompositionLocalMap();
+        SlotTable labelsLocals = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.h_2.t.getClass();
         NodeFactory labelsFactory = androidx.compose.ui.node.g.b;
         ComposableLambda labelsContent = androidx.compose.ui.layout.r_2.o(labelsModifier);
@@ -814,7 +814,7 @@ public abstract class BarChartKt {
         }
         FragmentHelpers.endGroups(composerImpl, false, false, true, false);
         FragmentHelpers.endGroups(composerImpl, false, false, true, false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new ChartWithLabelsRecompose(modifierValue, height, values, labelList, clickAction, changed, defaults);
@@ -913,7 +913,7 @@ public abstract class BarChartKt {
                 barClick = new ClickCallbacks(2, onBarClickValue);
                 composerImpl.updateRememberedValue(barClick);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             Function1 barClickAction = (Function1) barClick;
             // Compacts this call's change bits into ChartContent's layout. The modifier, values,
             // barPadding and selectedIndex groups stay in place, height and segmentCount move down

@@ -159,7 +159,7 @@ public abstract class OnboardingScreens {
                 long primary = AppTheme.colors($composer1).getPrimary();
                 ColoredButtonConfig buttonConfig = new ColoredButtonConfig(text, primary, null, androidx.compose.foundation.layout.a_2.r(companion, 8, 0.0f, 2).then(modifier), 20);
                 ScreenComposables.Card(ColorValue.CONTENT, 0L, null, RoundedCorners.rounded(10), buttonConfig, null, $composer1, 32774, 38);
-                $composer1.end(false);
+                $composer1.endReplaceableGroup();
             } else {
                 $composer1.startReplaceableGroup(-1897454866);
                 String text = ComposeUtils.stringResource(gender.getTitle(), $composer1);
@@ -179,9 +179,9 @@ public abstract class OnboardingScreens {
                     $composer1.updateRememberedValue(onClick1);
                     it = onClick1;
                 }
-                $composer1.end(false);
+                $composer1.endReplaceableGroup();
                 ScreenComposables.ActionButton(text, primary, style, false, cornerRadius, null, (Function0) it, $composer1, 0, 40);
-                $composer1.end(false);
+                $composer1.endReplaceableGroup();
             }
         } else {
             // Nothing changed and skipping is allowed, so the output from the last pass stays as
@@ -282,7 +282,7 @@ public abstract class OnboardingScreens {
                 $composer1.updateRememberedValue(onInfoClick1);
                 it = onInfoClick1;
             }
-            $composer1.end(false);
+            $composer1.endReplaceableGroup();
             // The info icon is made clickable through the remembered wrapper, which is rebuilt
             // only when onInfoClick changes.
             androidx.compose.foundation.a_2.c(icon, "", androidx.compose.foundation.a_2.m(clickModifier, false, (Function0) it, 7), null, null, 0.0f, null, $composer1, 56, 120);
@@ -330,7 +330,7 @@ public abstract class OnboardingScreens {
                 $composer1.updateRememberedValue(onSelect1);
                 it2 = onSelect1;
             }
-            $composer1.end(false);
+            $composer1.endReplaceableGroup();
             // 48 fills the gender field under mask 112, so genderOption does not compare the
             // constant. 48 & 5851 = 16, which is the "unchanged" flag, so skipping stays possible.
             genderOption(weightModifier, male, selected, (Function1) it2, $composer1, 48);
@@ -345,7 +345,7 @@ public abstract class OnboardingScreens {
                 $composer1.updateRememberedValue(onSelect2);
                 it3 = onSelect2;
             }
-            $composer1.end(false);
+            $composer1.endReplaceableGroup();
             genderOption(weightModifier2, female, selected2, (Function1) it3, $composer1, 48);
             Modifier2 weightModifier3 = rowScope.weight(companion, 1.0f, true);
             GenderPick other = GenderPick.OTHER;
@@ -358,7 +358,7 @@ public abstract class OnboardingScreens {
                 $composer1.updateRememberedValue(onSelect3);
                 it4 = onSelect3;
             }
-            $composer1.end(false);
+            $composer1.endReplaceableGroup();
             genderOption(weightModifier3, other, selected3, (Function1) it4, $composer1, 48);
             FragmentHelpers.writeBooleans4($composer1, false, true, false, false);
         } else {
@@ -483,7 +483,7 @@ public abstract class OnboardingScreens {
                 $composer1.updateRememberedValue(onInfoClick1);
                 it = onInfoClick1;
             }
-            $composer1.end(false);
+            $composer1.endReplaceableGroup();
             androidx.compose.foundation.a_2.c(icon, "", androidx.compose.foundation.a_2.m(clickModifier, false, (Function0) it, 7), null, null, 0.0f, null, $composer1, 56, 120);
             FragmentHelpers.writeBooleans4($composer1, false, true, false, false);
             // The provider must not return null, because length() on null throws. An empty string
@@ -499,7 +499,7 @@ public abstract class OnboardingScreens {
             // No key guards this remember, so the interaction source is created once and kept on
             // every later pass.
             Object interactionValue = remembered == empty ? ComposeHelpers.createInteractionSource($composer1) : remembered;
-            $composer1.end(false);
+            $composer1.endReplaceableGroup();
             InteractionSource interaction = (InteractionSource) interactionValue;
             // The provider is called a second time. Its result must be a String here, or the cast
             // fails.
@@ -510,14 +510,14 @@ public abstract class OnboardingScreens {
             // Filled with the primary colour once a value exists, and transparent while the field
             // is empty.
             long fieldColor = hasValue ? AppTheme.colors($composer1).getPrimary() : ColorValue.CLEAR;
-            $composer1.end(false);
+            $composer1.endReplaceableGroup();
             float cornerRadius = 10;
             Modifier2 bgModifier = androidx.compose.foundation.a_2.f(fillModifier, fieldColor, RoundedCorners.rounded(cornerRadius));
             // the border is only drawn while the field is still empty
             float strokeWidth = hasValue ? 0 : 1;
             $composer1.startReplaceableGroup(-1676284793);
             long strokeColor = hasValue ? ColorValue.CLEAR : AppTheme.colors($composer1).getBorder();
-            $composer1.end(false);
+            $composer1.endReplaceableGroup();
             Modifier2 borderModifier = androidx.compose.foundation.a_2.h(bgModifier, strokeWidth, strokeColor, RoundedCorners.rounded(cornerRadius));
             $composer1.startReplaceableGroup(1157296644);
             // The click wrapper is rebuilt only when onClick changes, so the field's click
@@ -529,7 +529,7 @@ public abstract class OnboardingScreens {
                 $composer1.updateRememberedValue(onClick1);
                 it2 = onClick1;
             }
-            $composer1.end(false);
+            $composer1.endReplaceableGroup();
             // The click modifier sits outside the background and border, so the whole drawn field
             // area opens the picker.
             Modifier2 clickModifier2 = androidx.compose.foundation.a_2.m(borderModifier, false, (Function0) it2, 7);
@@ -565,9 +565,9 @@ public abstract class OnboardingScreens {
        // The scope holder is created on first composition and reused after that, so every launcher
        // below gets the same coroutine scope across recompositions.
        Object holder = it == SlotMarkers.EMPTY ? ComposeHelpers.createOwnerState(ApiConstants.currentContext($composer1), $composer1) : it;
-       $composer1.end(false);
+       $composer1.endReplaceableGroup();
        CoroutineScope scope = ((CoroutineScopeHolder) holder).scope;
-       $composer1.end(false);
+       $composer1.endReplaceableGroup();
        InsetsValues insets = androidx.compose.foundation.a_2.q($composer1);
        // The column fills the width and takes the insets from the call above.
        Modifier2 contentModifier = androidx.compose.foundation.a_2.s(androidx.compose.foundation.layout.d.g(ModifierCompanion.INSTANCE, 1.0f), insets);
@@ -633,10 +633,10 @@ public abstract class OnboardingScreens {
        OnboardingScreens.genderSelector(genderPick, new OnBoardingSelectionHandler(viewModel, 1), new GenderInfoLauncher(bottomSheetState, bottomSheetPicker, scope), $composer1, 0);
        // These close, in reverse order, the groups opened above. The end(true) closes the column's
        // node, so this order must match the start calls.
-       $composer1.end(false);
-       $composer1.end(true);
-       $composer1.end(false);
-       $composer1.end(false);
+       $composer1.endReplaceableGroup();
+       $composer1.endNode();
+       $composer1.endReplaceableGroup();
+       $composer1.endReplaceableGroup();
        RecomposeScope endRestartGroup = $composer1.endRestartGroup();
        if (endRestartGroup != null) {
           endRestartGroup.updateScope = new OnBoardingScreenLambda(viewModel, bottomSheetState, bottomSheetPicker, $changed);

@@ -17,8 +17,8 @@ class PhoneNotificationRepository(
 ) :
     StepsTimeSource {
 
-    private val notifications = mutableListOf<PhoneNotificationData>()
-    private val mutex = Mutex()
+    val notifications = mutableListOf<PhoneNotificationData>()
+    val mutex = Mutex()
 
 
     /**

@@ -22,7 +22,7 @@ import dalbetro.DateQuarterRecord
 import dalbetro.DalbeTroEntryData
 import dalbetro.DalbeTroSendBleModel
 
-class WatchStepsLogsManager(private val stepsLogsWorker: StepsLogsWorker
+class WatchStepsLogsManager(val stepsLogsWorker: StepsLogsWorker
     , private val repository: WatchRepository,
                             private val watchSerialNumber: String
 ) : StepsSyncController {

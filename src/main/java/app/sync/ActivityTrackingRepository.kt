@@ -27,10 +27,10 @@ import kotlinx.coroutines.withContext
  */
 class ActivityTrackingRepository @Inject constructor(
     private val profileProvider: UserAccountDao,
-    private val changeManager: ChangeManager,
+    val changeManager: ChangeManager,
     private val settingsRepository: SettingRepository,
     private val syncManager: SyncManager,
-    private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
+    val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     appContext: AppContext
 ) {
 

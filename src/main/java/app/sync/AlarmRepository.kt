@@ -46,13 +46,13 @@ import kotlinx.coroutines.launch
 class AlarmRepository(
     private val context: Context,
     private val changeManager: ChangeManager,
-    private val alarmDao: AlarmLoader,
+    val alarmDao: AlarmLoader,
     private val userAccountRepository: UserAccountRepository,
-    private val syncManager: SyncManager,
+    val syncManager: SyncManager,
     private val syncClient: SyncClient,
     private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     documentRepository: CollectionSyncRepository,
-    private val scope: CoroutineDispatcher
+    val scope: CoroutineDispatcher
 ) : DocumentCollectionSync(
     syncClient = syncClient,
     documentSyncRepository = documentRepository
@@ -62,7 +62,7 @@ class AlarmRepository(
      * No replay and no buffer: an emit with no active collector is dropped, and otherwise suspends
      * until the collector takes it, so watch updates are handled one at a time in emission order.
      */
-    private val alarmChanges = MutableSharedFlow<Pair<DeviceSession, TimedValue<List<AlarmDataWatch>>>>()
+    val alarmChanges = MutableSharedFlow<Pair<DeviceSession, TimedValue<List<AlarmDataWatch>>>>()
 
     init {
 
@@ -157,7 +157,7 @@ class AlarmRepository(
         }
     }
 
-    private suspend fun updateAlarmListFromWatch(
+    suspend fun updateAlarmListFromWatch(
         device: DeviceSession,
         watchAlarms: TimedValue<List<AlarmDataWatch>>
     ) {
@@ -365,7 +365,7 @@ class AlarmRepository(
 
     }
 
-    private suspend fun getAlarmList(watchSerialNumber: String?): AlarmList {
+    suspend fun getAlarmList(watchSerialNumber: String?): AlarmList {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM AlarmListInfo WHERE watchSerialNumber=?", 1)
         // A NULL bound to "=?" matches no row in SQL, so a null serial always yields no stored
         // list.

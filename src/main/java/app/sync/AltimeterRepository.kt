@@ -28,11 +28,11 @@ import kotlinx.coroutines.flow.asStateFlow
 internal class AltimeterRepository internal constructor(
     private val watchRepository: UserAccountDao,
     private val changeManager: ChangeManager,
-    private val settingsRepository: SettingRepository,
+    val settingsRepository: SettingRepository,
     private val locationWorkerManager: DeviceContextHolder,
-    private val syncScheduler: SyncScheduler,
+    val syncScheduler: SyncScheduler,
     private val syncManager: SyncManager,
-    private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
+    val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     private val ioDispatcher: CoroutineDispatcher,
 ) {
     /**
@@ -90,7 +90,7 @@ internal class AltimeterRepository internal constructor(
     }
 
 
-    private suspend fun loadClimateData(serialNumber: String): TimedValue<ClimateZone> {
+    suspend fun loadClimateData(serialNumber: String): TimedValue<ClimateZone> {
         // Ends as the newest timestamp of the three stored settings, e.g. zone at 1000, hemisphere
         // at 1500 and mode at 1200 give 1500. It stays 0 when none of them is stored.
         var mostRecentChangeTimestamp = 0L
@@ -180,7 +180,7 @@ internal class AltimeterRepository internal constructor(
 
     /** SYNCHRONISATION **/
     // Start the sync for a specific setting change
-    private suspend fun syncClimateZone(
+    suspend fun syncClimateZone(
         updatedAt: TimedValue<Zone>,
         watchSerialNumber: String,
         restoring: Boolean
@@ -216,7 +216,7 @@ internal class AltimeterRepository internal constructor(
         sendDataCoroutine = WatchUpdateModeCoroutine(restoring, this@AltimeterRepository, watchSerialNumber)
     )
 
-    private suspend fun syncHemisphere(
+    suspend fun syncHemisphere(
         updatedAt: TimedValue<Hemisphere>,
         watchSerialNumber: String,
         restoring: Boolean
@@ -269,7 +269,7 @@ internal class AltimeterRepository internal constructor(
         reconcileSettings(climateZone.timeMillis, watchSN)
     }
 
-    private suspend fun pushHemisphere(
+    suspend fun pushHemisphere(
         hemisphere: TimedValue<Hemisphere>,
         watchSN: String,
     ) {
@@ -303,7 +303,7 @@ internal class AltimeterRepository internal constructor(
         reconcileSettings(hemisphere.timeMillis, watchSN)
     }
 
-    private suspend fun pushUpdateMode(
+    suspend fun pushUpdateMode(
         updateMode: TimedValue<UpdateMode>,
         watchSN: String,
     ) {
@@ -356,7 +356,7 @@ internal class AltimeterRepository internal constructor(
      * All three values share loadClimateData's newest timestamp. restoring = true selects the
      * non-saving validation observers.
      */
-    private suspend fun restoreClimateZone(watch: String) {
+    suspend fun restoreClimateZone(watch: String) {
         loadClimateData(watch).also { data ->
             syncClimateZone(TimedValue(data.timeMillis, data.value.zone), watch, true)
             syncHemisphere(TimedValue(data.timeMillis, data.value.hemisphere), watch, true)
@@ -365,7 +365,7 @@ internal class AltimeterRepository internal constructor(
     }
 
     // Reconciles the climate zone data read from the watch with the locally saved settings
-    private suspend fun synchroniseWithApp(watch: DeviceSession, data: AltimeterData) {
+    suspend fun synchroniseWithApp(watch: DeviceSession, data: AltimeterData) {
         TogLogger.logDebug(
             TogPrivacy.N,
             "Altimeter repository synchroniseWithApp " + watch.serialNumber + ", with data: " + data

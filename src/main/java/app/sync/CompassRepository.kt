@@ -29,7 +29,7 @@ import app.zip.TimedValue
 class CompassRepository(
     private val userAccountDao: UserAccountDao,
     private val changeManager: ChangeManager,
-    private val settingsRepository: SettingRepository,
+    val settingsRepository: SettingRepository,
     private val syncManager: SyncManager,
     private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     private val scope: CoroutineDispatcher
@@ -38,7 +38,7 @@ class CompassRepository(
     /**
      * This stays false until saveUpdateMode runs and is not loaded from stored settings.
      */
-    private val mutableAutoMode = MutableStateFlow(false)
+    val mutableAutoMode = MutableStateFlow(false)
     val autoMode: StateFlow<Boolean> = mutableAutoMode.asStateFlow()
 
     // True when the stored declination and the watch's differ by at least one degree
@@ -304,7 +304,7 @@ class CompassRepository(
             syncWithWatch = true)
     }
 
-    private suspend fun writeSettings(
+    suspend fun writeSettings(
         timedMagneticDeclinationData: TimedValue<MagneticDeclinationData>,
         serialNumber: String?
     ) {

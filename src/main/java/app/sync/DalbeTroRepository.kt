@@ -44,12 +44,12 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.room.RoomSQLiteQuery
 
-class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRepository, private val watchManager: FenbetiaBleService, private val stepsLogsDao: StepsLogDao, private val database: AppDatabase, private val userAccountRepository: UserAccountRepository, private val timezoneRepository: TimezoneRepository, private val stepsSynchronizerService: StepsSyncManager, private val stepsRepository: StepsRepository, private val stepsChangeManager: StepsChangeManager, private val syncManager: SyncManager, ioDispatcher: CoroutineDispatcher) :
+class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRepository, private val watchManager: FenbetiaBleService, val stepsLogsDao: StepsLogDao, private val database: AppDatabase, val userAccountRepository: UserAccountRepository, val timezoneRepository: TimezoneRepository, private val stepsSynchronizerService: StepsSyncManager, private val stepsRepository: StepsRepository, val stepsChangeManager: StepsChangeManager, val syncManager: SyncManager, ioDispatcher: CoroutineDispatcher) :
     BaseSettingRepository(syncClient, documentRepository), Fetchable, StepsSyncListener {
 
-    private val dispatcher: CoroutineDispatcher = ioDispatcher
+    val dispatcher: CoroutineDispatcher = ioDispatcher
 
-    private val syncDateFlow = mo.a2_2.a(StepsSyncManager.INITIAL_SYNC_DATE)
+    val syncDateFlow = mo.a2_2.a(StepsSyncManager.INITIAL_SYNC_DATE)
     private val syncCompletedEvents = MutableSharedFlow<Unit>()
 
     val syncDates = syncDateFlow.asStateFlow()
@@ -64,7 +64,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
     override suspend fun fetch(): Result<Boolean> {
         val now = AppUtils.now()
         val startDate = now.minusDays(31)
-        val userId = (userAccountRepository as UserUseCase).getUserId()
+        val userId = userAccountRepository.getUserId()
         return when (val result = stepsRepository.fetchStepsLogs(userId, startDate, now)) {
             is SuccessResult -> {
                 val list = result.value as List<DalbeTroModel>?
@@ -137,7 +137,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
         val allSteps = ArrayList<DalbeTroModel>()
         val chunks = ArrayList<Pair<org.joda.time.DateTime, org.joda.time.DateTime>>()
         var currentEnd = startDate.plusMonths(1)
-        val userId = (userAccountRepository as UserUseCase).getUserId()
+        val userId = userAccountRepository.getUserId()
         // A span of 30 days or less needs a single request and skips the chunk loop.
         if (org.joda.time.Days.daysBetween(startDate, endDate).days <= 30) {
             return stepsRepository.fetchStepsLogs(userId, startDate, endDate)
@@ -190,7 +190,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
     }
 
     suspend fun getStepsLogs(startDate: org.joda.time.DateTime, endDate: org.joda.time.DateTime, zone: org.joda.time.DateTimeZone): Serializable {
-        val userId = (userAccountRepository as UserUseCase).getUserId()
+        val userId = userAccountRepository.getUserId()
         val entities = stepsLogsDao.getStepsLogs(startDate, endDate, userId)
         return entities.mapTo(ArrayList()) { kotlin.jvm.internal.j_2.y0(it, zone) }
     }
@@ -216,7 +216,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
 
     suspend fun deleteAllStepsFromBackend() {
         TogLogger.logDebug(TogPrivacy.N, "delete all steps from backend")
-        val userId = (userAccountRepository as UserUseCase).getUserId()
+        val userId = userAccountRepository.getUserId()
         kotlin.jvm.internal.j_2.Y(DeleteAllStepsCall(stepsRepository, userId, null))
     }
 
@@ -254,7 +254,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
         val now = AppUtils.now()
         val fromDate = now.minusDays(2)
         val toDate = AppUtils.atEndOfDay(now)
-        val userId = (userAccountRepository as UserUseCase).getUserId()
+        val userId = userAccountRepository.getUserId()
         val localSteps = stepsLogsDao.getStepsLogs(fromDate, toDate, userId).map {
             kotlin.jvm.internal.j_2.y0(it, null)
         }
@@ -326,7 +326,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRep
         if (stepsList.isNotEmpty()) {
             TogLogger.logInfo(TogPrivacy.N, "uploading ${stepsList.size} stepsLogs")
         }
-        val userId = (userAccountRepository as UserUseCase).getUserId()
+        val userId = userAccountRepository.getUserId()
         // The user id comes from the account, not from the stored log.
         val models = stepsList.map { log ->
             DalbeTroModel(log.id, userId, null, null, log.steps, log.walkSteps, log.runSteps, log.duration, log.start, log.end, log.createdAt, log.updatedAt, log.deleted)

@@ -38,16 +38,16 @@ import java.util.UUID
 import androidx.room.CoroutinesRoom
 
 class DalletroRepository(
-    private val context: Context,
+    val context: Context,
     private val watchManager: FenbetiaBleService,
-    private val chronoLogDao: ChronoLogDao,
+    val chronoLogDao: ChronoLogDao,
     private val watchInformationRepository: WatchRepository,
-    private val userAccountRepository: UserAccountRepository,
+    val userAccountRepository: UserAccountRepository,
     private val syncClient: SyncClient,
-    private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
-    private val syncManager: SyncManager,
+    val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
+    val syncManager: SyncManager,
     documentRepository: CollectionSyncRepository,
-    private val dispatcher: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) : DocumentCollectionSync<ChronoLogModel>(syncClient, documentRepository), Fetchable {
     override suspend fun syncChronoLogs(): Result<Boolean> =
         when (val remoteResult =

@@ -33,16 +33,16 @@ import app.repository.UserAccountRepository
 import androidx.room.CoroutinesRoom
 
 internal class FavoriteTeamSyncer(
-    private val syncManager: SyncManager,
-    private val userAccountRepository: UserAccountRepository,
+    val syncManager: SyncManager,
+    val userAccountRepository: UserAccountRepository,
     private val apiService: ApiService,
-    private val nbaDao: TeamDao,
+    val nbaDao: TeamDao,
     documentRepository: CollectionSyncRepository,
     private val webService: SyncClient,
     private val preferences: SecureStorageHolder,
-    private val pushTagsRepository: PushTagRepository,
-    private val watchManager: FenbetiaBleService,
-    private val dispatcher: CoroutineDispatcher
+    val pushTagsRepository: PushTagRepository,
+    val watchManager: FenbetiaBleService,
+    val dispatcher: CoroutineDispatcher
 ) : BaseSettingRepository(webService, documentRepository), Fetchable {
 
     private suspend fun syncTiles(tiles: NbaTiles) {
@@ -165,7 +165,7 @@ internal class FavoriteTeamSyncer(
         }
     }
 
-    private suspend fun loadAndSaveTeams(): Result<List<NbaTeam>> {
+    suspend fun loadAndSaveTeams(): Result<List<NbaTeam>> {
         val result = loadTeamsFromCache()
         // Teams are written only on success. The result is returned unchanged either way.
         result.getOrNull()?.let { saveTeams(teams = it) }

@@ -18,8 +18,8 @@ import java.util.ArrayList
  * Sends the feature metrics and, when this succeeds, stores the date of the last metrics sync.
  */
 class FeatureMetricsSender(
-    private val metricsRepository: MetricsRepository,
-    private val settings: AppComponent,
+    val metricsRepository: MetricsRepository,
+    val settings: AppComponent,
     private val analyticsStorage: LastSyncDateStore,
     private val scope: CoroutineDispatcher,
 ) {

@@ -30,7 +30,7 @@ class FirebaseAnalyticsRepository(
     firebaseLogger: AnalyticsHelper,
     private val parametersProvider: WatchSyncController,
     private val developerModeRepository: DeviceSettings,
-    private val analyticsStorage: LastSyncDateStore,
+    val analyticsStorage: LastSyncDateStore,
 ) : AnalyticsTracker {
     private val firebaseLogger: EventLogger = firebaseLogger
 

@@ -28,12 +28,12 @@ import kotlinx.coroutines.withContext
  * settings. It also forwards device-side values to changeManager.
  */
 class FormatSettingsManager(
-    private val scope: CoroutineDispatcher,
-    private val changeManager: ChangeManager,
-    private val settingsRepository: SettingRepository,
-    private val userAccountRepository: UserAccountRepository,
-    private val syncManager: SyncManager,
-    private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository
+    val scope: CoroutineDispatcher,
+    val changeManager: ChangeManager,
+    val settingsRepository: SettingRepository,
+    val userAccountRepository: UserAccountRepository,
+    val syncManager: SyncManager,
+    val firebaseAnalyticsRepository: FirebaseAnalyticsRepository
 ) {
 
     suspend fun saveDateFormat(format: TimedValue<DateFormat>) {

@@ -20,7 +20,7 @@ class PowerSettingsSync(
     private val changeManager: ChangeManager,
     private val settingsRepository: SettingsRepository2,
     private val syncManager: SyncManager,
-    private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
+    val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
 ) {
 
     /**
@@ -61,7 +61,7 @@ class PowerSettingsSync(
         pushAutoSleep(autoSleepSetting, deviceId, true)
     }
 
-    private suspend fun getAutoSleepSetting(deviceId: String): TimedValue<OffOnBoolean> {
+    suspend fun getAutoSleepSetting(deviceId: String): TimedValue<OffOnBoolean> {
         val dbSetting = settingsRepository.saveSettingValue(SettingKey.AUTO_SLEEP, deviceId)
         // Unlike eco mode, a missing row or value defaults to true before conversion. A present
         // value other than "true" still reads as false.

@@ -33,14 +33,14 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class UnitSettingsRepository(
     dispatcher: CoroutineDispatcher,
-    private val changeManager: ChangeManager,
+    val changeManager: ChangeManager,
     private val settingsRepository: SettingRepository,
     private val userAccountRepository: UserAccountRepository,
     private val syncManager: SyncManager,
     private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
 ) {
 
-    private val dispatcher: CoroutineDispatcher = dispatcher
+    val dispatcher: CoroutineDispatcher = dispatcher
 
     /**
      * Each save stores both the integer remoteValue and the enum name. loadUnit reads back only
@@ -233,7 +233,7 @@ class UnitSettingsRepository(
      * with a companion key and a SyncTaskTag for the same unit, and mixing up a key and a tag
      * would sync one unit under another's name.
      */
-    private suspend fun uploadUnits(
+    suspend fun uploadUnits(
         device: DeviceSession,
         unitSettings: UnitSettings,
     ) {

@@ -13,7 +13,7 @@ import screens.syncCollection
 
 class WatchPasswordSync(
     private val changeManager: ChangeManager,
-    private val settingsRepository: SettingRepository,
+    val settingsRepository: SettingRepository,
     private val userAccountRepository: UserAccountRepository,
     private val syncManager: SyncManager,
     private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,

@@ -26,7 +26,7 @@ class WatchPositionState(
     val positionsFlow: StateFlow<List<WatchLocationIntervalDelay>> =
         positions.asStateFlow()
 
-    private val positionStatus: MutableStateFlow<PositionStatus> =
+    val positionStatus: MutableStateFlow<PositionStatus> =
         MutableStateFlow(PositionStatus.INVALID_NO_FIX)
 
     val positionStatusFlow: StateFlow<PositionStatus> =

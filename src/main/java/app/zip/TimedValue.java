@@ -1,10 +1,10 @@
 package app.zip;
 
-public final class TimedValue {
-    public final Object value;
+public final class TimedValue<T> {
+    public final T value;
     public long timeMillis;
 
-    public TimedValue(long timeMillis, Object value) {
+    public TimedValue(long timeMillis, T value) {
         this.value = value;
         this.timeMillis = timeMillis;
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package alarm.list.ui
 
 import alignment.Alignments
@@ -52,7 +54,7 @@ import shared.LayoutSteps
 import shared.MainScreenContent
 import state.AlarmListUiState
 import state.ProfileUiState
-import support.ComposeSupport
+import app.compose.ComposeUtils as ComposeSupport
 import textfield.TextFieldConfig
 import textinput.ValueChangeHandler
 import theme.AppTheme
@@ -248,7 +250,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         // Skip when nothing changed and the composer allows skipping
         if ((flags and 0xb) == 2) {
             val skipping = composer as Composer
-            if (skipping.getSkipping()) {
+            if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return
             }
@@ -273,7 +275,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         val rowPolicy = RowLayout.measurePolicy(startArrangement, topAlignment, impl)
         impl.startReplaceableGroup(-1323940314)
         val rowHash = impl.compoundKeyHash
-        val rowLocals = impl.currentCompositionLocalMap()
+        val rowLocals = impl.currentCompositionLocalMap
         val nodeFactory = androidx.compose.ui.node.g.b
         val rowMaterializer = androidx.compose.ui.layout.r_2.o(rowModifier)
         val applier = impl.applier
@@ -295,7 +297,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         val setLocals = androidx.compose.ui.node.g.e
         ComposeSupport.set(impl, rowLocals, setLocals)
         val setKeyHash = androidx.compose.ui.node.g.i
-        if (impl.inserting || impl.nextSlot() != rowHash) {
+        if (impl.inserting || impl.rememberedValue() != rowHash) {
             LayoutOutline.updateCompositeKeyHash(rowHash, impl, rowHash, setKeyHash)
         }
         // The materializer applies the modifier to the node just opened. It must run before any
@@ -310,7 +312,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         val leftColumnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, impl)
         impl.startReplaceableGroup(-1323940314)
         val leftColumnHash = impl.compoundKeyHash
-        val leftColumnLocals = impl.currentCompositionLocalMap()
+        val leftColumnLocals = impl.currentCompositionLocalMap
         val leftColumnMaterializer = androidx.compose.ui.layout.r_2.o(leftColumnModifier)
         if (applier !is Applier) {
             ComposeEffects.invalidApplier()
@@ -323,7 +325,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         }
         ComposeSupport.set(impl, leftColumnPolicy, setMeasurePolicy)
         ComposeSupport.set(impl, leftColumnLocals, setLocals)
-        if (impl.inserting || impl.nextSlot() != leftColumnHash) {
+        if (impl.inserting || impl.rememberedValue() != leftColumnHash) {
             LayoutOutline.updateCompositeKeyHash(leftColumnHash, impl, leftColumnHash, setKeyHash)
         }
         LayoutOutline.applyMaterializer(0, leftColumnMaterializer, SkippableUpdater(impl), impl, 2058660585)
@@ -336,7 +338,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         val firstBoxPolicy = BoxLayout.measurePolicy(topStart, false, impl)
         impl.startReplaceableGroup(-1323940314)
         val firstBoxHash = impl.compoundKeyHash
-        val firstBoxLocals = impl.currentCompositionLocalMap()
+        val firstBoxLocals = impl.currentCompositionLocalMap
         val firstBoxMaterializer = androidx.compose.ui.layout.r_2.o(firstBoxModifier)
         if (applier !is Applier) {
             ComposeEffects.invalidApplier()
@@ -349,7 +351,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         }
         ComposeSupport.set(impl, firstBoxPolicy, setMeasurePolicy)
         ComposeSupport.set(impl, firstBoxLocals, setLocals)
-        if (impl.inserting || impl.nextSlot() != firstBoxHash) {
+        if (impl.inserting || impl.rememberedValue() != firstBoxHash) {
             LayoutOutline.updateCompositeKeyHash(firstBoxHash, impl, firstBoxHash, setKeyHash)
         }
         LayoutOutline.applyMaterializer(0, firstBoxMaterializer, SkippableUpdater(impl), impl, 2058660585)
@@ -359,11 +361,11 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         // gives (0x180 shr 6) and 0xe = 6 for the first cell. Adding or reordering a cell shifts
         // every later mask.
         LayoutSteps.invokeContent(cellFlags shr 6 and 0xe, firstCell, impl, false, true, false)
-        impl.end(false)
+        impl.endReplaceableGroup()
         val secondBoxModifier = columnScope.weight(modifierCompanion, 1.0f, true)
         val secondBoxPolicy = LayoutSteps.startBox(impl, 733328855, topStart, false, impl, -1323940314)
         val secondBoxHash = impl.compoundKeyHash
-        val secondBoxLocals = impl.currentCompositionLocalMap()
+        val secondBoxLocals = impl.currentCompositionLocalMap
         val secondBoxMaterializer = androidx.compose.ui.layout.r_2.o(secondBoxModifier)
         if (applier !is Applier) {
             ComposeEffects.invalidApplier()
@@ -376,17 +378,17 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         }
         ComposeSupport.set(impl, secondBoxPolicy, setMeasurePolicy)
         ComposeSupport.set(impl, secondBoxLocals, setLocals)
-        if (impl.inserting || impl.nextSlot() != secondBoxHash) {
+        if (impl.inserting || impl.rememberedValue() != secondBoxHash) {
             LayoutOutline.updateCompositeKeyHash(secondBoxHash, impl, secondBoxHash, setKeyHash)
         }
         LayoutOutline.applyMaterializer(0, secondBoxMaterializer, SkippableUpdater(impl), impl, 2058660585)
         LayoutSteps.invokeContent(cellFlags shr 9 and 0xe, secondCell, impl, false, true, false)
-        impl.end(false)
+        impl.endReplaceableGroup()
         // Weight 2 gives the lower row half of the left column's height.
         val lowerRowModifier = columnScope.weight(modifierCompanion, 2.0f, true)
         val lowerRowPolicy = LayoutOutline.startRow(impl, 693286680, startArrangement, topAlignment, impl, -1323940314)
         val lowerRowHash = impl.compoundKeyHash
-        val lowerRowLocals = impl.currentCompositionLocalMap()
+        val lowerRowLocals = impl.currentCompositionLocalMap
         val lowerRowMaterializer = androidx.compose.ui.layout.r_2.o(lowerRowModifier)
         if (applier !is Applier) {
             ComposeEffects.invalidApplier()
@@ -399,14 +401,14 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         }
         ComposeSupport.set(impl, lowerRowPolicy, setMeasurePolicy)
         ComposeSupport.set(impl, lowerRowLocals, setLocals)
-        if (impl.inserting || impl.nextSlot() != lowerRowHash) {
+        if (impl.inserting || impl.rememberedValue() != lowerRowHash) {
             LayoutOutline.updateCompositeKeyHash(lowerRowHash, impl, lowerRowHash, setKeyHash)
         }
         LayoutOutline.applyMaterializer(0, lowerRowMaterializer, SkippableUpdater(impl), impl, 2058660585)
         val thirdBoxModifier = rowScope.weight(modifierCompanion, 1.0f, true)
         val thirdBoxPolicy = LayoutSteps.startBox(impl, 733328855, topStart, false, impl, -1323940314)
         val thirdBoxHash = impl.compoundKeyHash
-        val thirdBoxLocals = impl.currentCompositionLocalMap()
+        val thirdBoxLocals = impl.currentCompositionLocalMap
         val thirdBoxMaterializer = androidx.compose.ui.layout.r_2.o(thirdBoxModifier)
         if (applier !is Applier) {
             ComposeEffects.invalidApplier()
@@ -419,12 +421,12 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         }
         ComposeSupport.set(impl, thirdBoxPolicy, setMeasurePolicy)
         ComposeSupport.set(impl, thirdBoxLocals, setLocals)
-        if (impl.inserting || impl.nextSlot() != thirdBoxHash) {
+        if (impl.inserting || impl.rememberedValue() != thirdBoxHash) {
             LayoutOutline.updateCompositeKeyHash(thirdBoxHash, impl, thirdBoxHash, setKeyHash)
         }
         LayoutOutline.applyMaterializer(0, thirdBoxMaterializer, SkippableUpdater(impl), impl, 2058660585)
         LayoutSteps.invokeContent(cellFlags shr 12 and 0xe, thirdCell, impl, false, true, false)
-        impl.end(false)
+        impl.endReplaceableGroup()
         // The inner column takes 4 of the lower row's 5 weight units, which leaves one fifth for
         // the third cell. spaceBetween pushes its two children to the top and bottom edges.
         val innerColumnModifier = rowScope.weight(modifierCompanion, 4.0f, true)
@@ -432,7 +434,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             impl, -483455358, Arrangements.spaceBetween, startAlignment, impl, -1323940314
         )
         val innerColumnHash = impl.compoundKeyHash
-        val innerColumnLocals = impl.currentCompositionLocalMap()
+        val innerColumnLocals = impl.currentCompositionLocalMap
         val innerColumnMaterializer = androidx.compose.ui.layout.r_2.o(innerColumnModifier)
         if (applier !is Applier) {
             ComposeEffects.invalidApplier()
@@ -445,14 +447,14 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         }
         ComposeSupport.set(impl, innerColumnPolicy, setMeasurePolicy)
         ComposeSupport.set(impl, innerColumnLocals, setLocals)
-        if (impl.inserting || impl.nextSlot() != innerColumnHash) {
+        if (impl.inserting || impl.rememberedValue() != innerColumnHash) {
             LayoutOutline.updateCompositeKeyHash(innerColumnHash, impl, innerColumnHash, setKeyHash)
         }
         LayoutOutline.applyMaterializer(0, innerColumnMaterializer, SkippableUpdater(impl), impl, 2058660585)
         val fourthBoxModifier = columnScope.weight(modifierCompanion, 1.0f, true)
         val fourthBoxPolicy = LayoutSteps.startBox(impl, 733328855, topStart, false, impl, -1323940314)
         val fourthBoxHash = impl.compoundKeyHash
-        val fourthBoxLocals = impl.currentCompositionLocalMap()
+        val fourthBoxLocals = impl.currentCompositionLocalMap
         val fourthBoxMaterializer = androidx.compose.ui.layout.r_2.o(fourthBoxModifier)
         if (applier !is Applier) {
             ComposeEffects.invalidApplier()
@@ -465,18 +467,18 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         }
         ComposeSupport.set(impl, fourthBoxPolicy, setMeasurePolicy)
         ComposeSupport.set(impl, fourthBoxLocals, setLocals)
-        if (impl.inserting || impl.nextSlot() != fourthBoxHash) {
+        if (impl.inserting || impl.rememberedValue() != fourthBoxHash) {
             LayoutOutline.updateCompositeKeyHash(fourthBoxHash, impl, fourthBoxHash, setKeyHash)
         }
         LayoutOutline.applyMaterializer(0, fourthBoxMaterializer, SkippableUpdater(impl), impl, 2058660585)
         LayoutSteps.invokeContent(cellFlags shr 15 and 0xe, fourthCell, impl, false, true, false)
-        impl.end(false)
+        impl.endReplaceableGroup()
         val bottomBoxModifier = columnScope.weight(modifierCompanion, 1.0f, true)
         // This box centres its content, unlike the other boxes, which align their content to the
         // top start.
         val bottomBoxPolicy = LayoutSteps.startBox(impl, 733328855, Alignments.center, false, impl, -1323940314)
         val bottomBoxHash = impl.compoundKeyHash
-        val bottomBoxLocals = impl.currentCompositionLocalMap()
+        val bottomBoxLocals = impl.currentCompositionLocalMap
         val bottomBoxMaterializer = androidx.compose.ui.layout.r_2.o(bottomBoxModifier)
         if (applier !is Applier) {
             ComposeEffects.invalidApplier()
@@ -489,7 +491,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         }
         ComposeSupport.set(impl, bottomBoxPolicy, setMeasurePolicy)
         ComposeSupport.set(impl, bottomBoxLocals, setLocals)
-        if (impl.inserting || impl.nextSlot() != bottomBoxHash) {
+        if (impl.inserting || impl.rememberedValue() != bottomBoxHash) {
             LayoutOutline.updateCompositeKeyHash(bottomBoxHash, impl, bottomBoxHash, setKeyHash)
         }
         LayoutOutline.applyMaterializer(0, bottomBoxMaterializer, SkippableUpdater(impl), impl, 2058660585)
@@ -497,7 +499,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             impl, 693286680, startArrangement, Alignments.centerVertically, impl, -1323940314
         )
         val bottomRowHash = impl.compoundKeyHash
-        val bottomRowLocals = impl.currentCompositionLocalMap()
+        val bottomRowLocals = impl.currentCompositionLocalMap
         val bottomRowMaterializer = androidx.compose.ui.layout.r_2.o(modifierCompanion)
         if (applier !is Applier) {
             ComposeEffects.invalidApplier()
@@ -510,14 +512,14 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         }
         ComposeSupport.set(impl, bottomRowPolicy, setMeasurePolicy)
         ComposeSupport.set(impl, bottomRowLocals, setLocals)
-        if (impl.inserting || impl.nextSlot() != bottomRowHash) {
+        if (impl.inserting || impl.rememberedValue() != bottomRowHash) {
             LayoutOutline.updateCompositeKeyHash(bottomRowHash, impl, bottomRowHash, setKeyHash)
         }
         LayoutOutline.applyMaterializer(0, bottomRowMaterializer, SkippableUpdater(impl), impl, 2058660585)
         val fifthBoxModifier = rowScope.weight(modifierCompanion, 1.0f, true)
         val fifthBoxPolicy = LayoutSteps.startBox(impl, 733328855, topStart, false, impl, -1323940314)
         val fifthBoxHash = impl.compoundKeyHash
-        val fifthBoxLocals = impl.currentCompositionLocalMap()
+        val fifthBoxLocals = impl.currentCompositionLocalMap
         val fifthBoxMaterializer = androidx.compose.ui.layout.r_2.o(fifthBoxModifier)
         if (applier !is Applier) {
             ComposeEffects.invalidApplier()
@@ -530,16 +532,16 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         }
         ComposeSupport.set(impl, fifthBoxPolicy, setMeasurePolicy)
         ComposeSupport.set(impl, fifthBoxLocals, setLocals)
-        if (impl.inserting || impl.nextSlot() != fifthBoxHash) {
+        if (impl.inserting || impl.rememberedValue() != fifthBoxHash) {
             LayoutOutline.updateCompositeKeyHash(fifthBoxHash, impl, fifthBoxHash, setKeyHash)
         }
         LayoutOutline.applyMaterializer(0, fifthBoxMaterializer, SkippableUpdater(impl), impl, 2058660585)
         LayoutSteps.invokeContent(cellFlags shr 18 and 0xe, fifthCell, impl, false, true, false)
-        impl.end(false)
+        impl.endReplaceableGroup()
         val sixthBoxModifier = rowScope.weight(modifierCompanion, 1.0f, true)
         val sixthBoxPolicy = LayoutSteps.startBox(impl, 733328855, topStart, false, impl, -1323940314)
         val sixthBoxHash = impl.compoundKeyHash
-        val sixthBoxLocals = impl.currentCompositionLocalMap()
+        val sixthBoxLocals = impl.currentCompositionLocalMap
         val sixthBoxMaterializer = androidx.compose.ui.layout.r_2.o(sixthBoxModifier)
         if (applier !is Applier) {
             ComposeEffects.invalidApplier()
@@ -552,7 +554,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         }
         ComposeSupport.set(impl, sixthBoxPolicy, setMeasurePolicy)
         ComposeSupport.set(impl, sixthBoxLocals, setLocals)
-        if (impl.inserting || impl.nextSlot() != sixthBoxHash) {
+        if (impl.inserting || impl.rememberedValue() != sixthBoxHash) {
             LayoutOutline.updateCompositeKeyHash(sixthBoxHash, impl, sixthBoxHash, setKeyHash)
         }
         LayoutOutline.applyMaterializer(0, sixthBoxMaterializer, SkippableUpdater(impl), impl, 2058660585)
@@ -566,11 +568,11 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         LayoutOutline.endGroups(impl, false, false, true, false)
         LayoutOutline.endGroups(impl, false, false, true, false)
         LayoutOutline.endGroups(impl, false, false, true, false)
-        impl.end(false)
+        impl.endReplaceableGroup()
         val seventhBoxModifier = rowScope.weight(modifierCompanion, 1.0f, true)
         val seventhBoxPolicy = LayoutSteps.startBox(impl, 733328855, topStart, false, impl, -1323940314)
         val seventhBoxHash = impl.compoundKeyHash
-        val seventhBoxLocals = impl.currentCompositionLocalMap()
+        val seventhBoxLocals = impl.currentCompositionLocalMap
         val seventhBoxMaterializer = androidx.compose.ui.layout.r_2.o(seventhBoxModifier)
         if (applier !is Applier) {
             ComposeEffects.invalidApplier()
@@ -583,7 +585,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         }
         ComposeSupport.set(impl, seventhBoxPolicy, setMeasurePolicy)
         ComposeSupport.set(impl, seventhBoxLocals, setLocals)
-        if (impl.inserting || impl.nextSlot() != seventhBoxHash) {
+        if (impl.inserting || impl.rememberedValue() != seventhBoxHash) {
             LayoutOutline.updateCompositeKeyHash(seventhBoxHash, impl, seventhBoxHash, setKeyHash)
         }
         LayoutOutline.applyMaterializer(0, seventhBoxMaterializer, SkippableUpdater(impl), impl, 2058660585)
@@ -591,7 +593,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         // Closes the seventh box and the outer row, which leaves no group open when the method
         // returns.
         LayoutOutline.endGroups(impl, false, false, true, false)
-        impl.end(false)
+        impl.endReplaceableGroup()
     }
 
     /**
@@ -621,7 +623,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             1 -> {
                 if ((flags and 0xb) == 2) {
                     val skipping = composer as Composer
-                    if (skipping.getSkipping()) {
+                    if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
                     }
@@ -642,7 +644,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer)
                 impl.startReplaceableGroup(-1323940314)
                 val columnHash = impl.compoundKeyHash
-                val columnLocals = impl.currentCompositionLocalMap()
+                val columnLocals = impl.currentCompositionLocalMap
                 val nodeFactory = androidx.compose.ui.node.g.b
                 val columnMaterializer = androidx.compose.ui.layout.r_2.o(rootModifier)
                 if (impl.applier !is Applier) {
@@ -657,7 +659,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 ComposeSupport.set(composer, columnPolicy, androidx.compose.ui.node.g.f)
                 ComposeSupport.set(composer, columnLocals, androidx.compose.ui.node.g.e)
                 val setKeyHash = androidx.compose.ui.node.g.i
-                if (impl.inserting || impl.nextSlot() != columnHash) {
+                if (impl.inserting || impl.rememberedValue() != columnHash) {
                     LayoutOutline.updateCompositeKeyHash(columnHash, impl, columnHash, setKeyHash)
                 }
                 MaterializerStep.apply(0, columnMaterializer, SkippableUpdater(composer), composer, impl, 2058660585)
@@ -689,7 +691,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // or disappear.
                     impl.startReplaceableGroup(-443383911)
                     ChronoHistoryViews.emptyHistory(chronoType, composer, 0)
-                    impl.end(false)
+                    impl.endReplaceableGroup()
                 } else {
                     impl.startReplaceableGroup(-443383812)
                     fragment.historyList(
@@ -698,7 +700,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     fragment.historyBottomSheet(
                         0x81c8 or ((changed shl 3) and 0x1c00), sheetState, composer, state, onClose, scope
                     )
-                    impl.end(false)
+                    impl.endReplaceableGroup()
                 }
                 // Closes the column opened for this screen. It must run on both branches, which is
                 // why it sits after the if/else.
@@ -708,7 +710,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             2 -> {
                 if ((flags and 0xb) == 2) {
                     val skipping = composer as Composer
-                    if (skipping.getSkipping()) {
+                    if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
                     }
@@ -756,7 +758,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (uiState.showsOverlay) {
                     activity.overlay(composer, 8)
                 }
-                impl.end(false)
+                impl.endReplaceableGroup()
                 impl.startReplaceableGroup(-744675282)
                 val firstMessage = uiState.firstMessage
                 // An effect is launched only for a non-empty message, and it is keyed on the
@@ -768,15 +770,15 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // state changes. Otherwise the instance kept in the slot is reused, so a stale
                     // host or state is never captured.
                     val invalid = impl.changed(snackbarHost) or impl.changed(uiState)
-                    var effect = impl.nextSlot()
+                    var effect = impl.rememberedValue()
                     if (invalid || effect === empty) {
                         effect = FirstMessageEffect(snackbarHost, uiState, null)
                         impl.updateValue(effect)
                     }
-                    impl.end(false)
+                    impl.endReplaceableGroup()
                     ComposeEffects.launchedEffect(firstMessage, effect as Function2<*, *, *>, composer)
                 }
-                impl.end(false)
+                impl.endReplaceableGroup()
                 val secondMessage = uiState.secondMessage
                 // This follows the same rules as the first message: it launches only when
                 // non-empty, is keyed on the text, and is rebuilt when the host or UI state
@@ -784,12 +786,12 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (secondMessage.length > 0) {
                     impl.startReplaceableGroup(511388516)
                     val invalid = impl.changed(snackbarHost) or impl.changed(uiState)
-                    var effect = impl.nextSlot()
+                    var effect = impl.rememberedValue()
                     if (invalid || effect === empty) {
                         effect = SecondMessageEffect(snackbarHost, uiState, null)
                         impl.updateValue(effect)
                     }
-                    impl.end(false)
+                    impl.endReplaceableGroup()
                     ComposeEffects.launchedEffect(secondMessage, effect as Function2<*, *, *>, composer)
                 }
                 return
@@ -811,7 +813,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             4 -> {
                 if ((flags and 0xb) == 2) {
                     val skipping = composer as Composer
-                    if (skipping.getSkipping()) {
+                    if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
                     }
@@ -838,23 +840,23 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // changes the text field receives the same instance on every recomposition.
                 impl.startReplaceableGroup(1157296644)
                 val firstNameActionChanged = impl.changed(onAction)
-                var firstNameHandler = impl.nextSlot()
+                var firstNameHandler = impl.rememberedValue()
                 if (firstNameActionChanged || firstNameHandler === empty) {
                     firstNameHandler = CallbackForwarder(29, onAction)
                     impl.updateValue(firstNameHandler)
                 }
-                impl.end(false)
+                impl.endReplaceableGroup()
                 val onFirstNameChange = firstNameHandler as Function1<*, *>
                 impl.startReplaceableGroup(511388516)
                 // The value handler also depends on the error state, so it is rebuilt when either
                 // onAction or firstNameError changes.
                 val firstNameInvalidated = impl.changed(onAction) or impl.changed(firstNameError)
-                var firstNameValueHandler = impl.nextSlot()
+                var firstNameValueHandler = impl.rememberedValue()
                 if (firstNameInvalidated || firstNameValueHandler === empty) {
                     firstNameValueHandler = ValueChangeHandler(onAction, firstNameError, 3)
                     impl.updateValue(firstNameValueHandler)
                 }
-                impl.end(false)
+                impl.endReplaceableGroup()
                 AppComponents.profileTextField(
                     firstNameModifier, firstNameConfig, 0L, null, null, onFirstNameChange,
                     firstNameValueHandler as Function1<*, *>, composer, 64, 28
@@ -874,21 +876,21 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // lastNameError with their own handler types.
                 impl.startReplaceableGroup(1157296644)
                 val lastNameActionChanged = impl.changed(onAction)
-                var lastNameHandler = impl.nextSlot()
+                var lastNameHandler = impl.rememberedValue()
                 if (lastNameActionChanged || lastNameHandler === empty) {
                     lastNameHandler = LastNameChangeHandler(0, onAction)
                     impl.updateValue(lastNameHandler)
                 }
-                impl.end(false)
+                impl.endReplaceableGroup()
                 val onLastNameChange = lastNameHandler as Function1<*, *>
                 impl.startReplaceableGroup(511388516)
                 val lastNameInvalidated = impl.changed(onAction) or impl.changed(lastNameError)
-                var lastNameValueHandler = impl.nextSlot()
+                var lastNameValueHandler = impl.rememberedValue()
                 if (lastNameInvalidated || lastNameValueHandler === empty) {
                     lastNameValueHandler = ValueChangeHandler(onAction, lastNameError, 4)
                     impl.updateValue(lastNameValueHandler)
                 }
-                impl.end(false)
+                impl.endReplaceableGroup()
                 AppComponents.profileTextField(
                     lastNameModifier, lastNameConfig, 0L, null, null, onLastNameChange,
                     lastNameValueHandler as Function1<*, *>, composer, 64, 28
@@ -904,7 +906,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         0L, null, null, param7 as Function0<*>, composer, 2097200, changed shr 6 and 0xe, 956
                     )
                 }
-                impl.end(false)
+                impl.endReplaceableGroup()
                 // Email takes precedence over phone number, so at most one locked contact row is
                 // shown. If both are blank, nothing is added below the password row.
                 if (!profile.email.isBlank()) {
@@ -917,7 +919,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         (AppTheme.colors(composer).lockTint.getValue() as Color).value,
                         null, null, null, composer, 2097152, 0, 1852
                     )
-                    impl.end(false)
+                    impl.endReplaceableGroup()
                 } else if (!profile.phoneNumber.isBlank()) {
                     impl.startReplaceableGroup(452853922)
                     Dividers.divider(null, AppTheme.colors(composer).divider(), 0.0f, 0.0f, composer, 0, 13)
@@ -928,11 +930,11 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         (AppTheme.colors(composer).lockTint.getValue() as Color).value,
                         null, null, null, composer, 2097152, 0, 1852
                     )
-                    impl.end(false)
+                    impl.endReplaceableGroup()
                 } else {
                     // The empty group keeps all three branches at the same group depth.
                     impl.startReplaceableGroup(452854324)
-                    impl.end(false)
+                    impl.endReplaceableGroup()
                 }
                 return
             }

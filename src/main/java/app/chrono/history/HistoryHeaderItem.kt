@@ -27,8 +27,8 @@ class HistoryHeaderItem(
                 // Nothing changed and skipping is allowed: jump to the end of the group.
                 if ((i and 0x51) == 16) {
                     val impl = composable as Composer
-                    if (impl.E()) {
-                        impl.Z()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -48,8 +48,8 @@ class HistoryHeaderItem(
                 // not rebuilt.
                 if ((i and 0x51) == 16) {
                     val impl = composable as Composer
-                    if (impl.E()) {
-                        impl.Z()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }

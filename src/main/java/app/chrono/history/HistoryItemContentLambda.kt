@@ -55,8 +55,8 @@ class HistoryItemContentLambda(
                 val i = p3
                 if ((i and 0x51) == 16) {
                     val impl = composable as Composer
-                    if (impl.E()) {
-                        impl.Z()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -84,24 +84,24 @@ class HistoryItemContentLambda(
                 // the boolean. DisconnectedState and any other state each get their own content.
                 when (transferState) {
                     is TransferringState -> {
-                        impl.f0(-2042123056)
+                        impl.startReplaceableGroup(-2042123056)
                         MyWatchFragment.WatchStateContent(watchFragment, visibleState, false, impl, combinedFlags or 0x230)
-                        impl.w(false)
+                        impl.endReplaceableGroup()
                     }
                     is ConnectedState -> {
-                        impl.f0(-2042122941)
+                        impl.startReplaceableGroup(-2042122941)
                         MyWatchFragment.WatchStateContent(watchFragment, visibleState, true, impl, combinedFlags or 0x230)
-                        impl.w(false)
+                        impl.endReplaceableGroup()
                     }
                     is DisconnectedState -> {
-                        impl.f0(-2042122834)
+                        impl.startReplaceableGroup(-2042122834)
                         MyWatchFragment.DisconnectedContent(watchFragment, impl, 8)
-                        impl.w(false)
+                        impl.endReplaceableGroup()
                     }
                     else -> {
-                        impl.f0(-2042122745)
+                        impl.startReplaceableGroup(-2042122745)
                         MyWatchFragment.IdleContent(watchFragment, impl, 8)
-                        impl.w(false)
+                        impl.endReplaceableGroup()
                     }
                 }
             }
@@ -111,8 +111,8 @@ class HistoryItemContentLambda(
                 val i = p3
                 if ((i and 0x51) == 16) {
                     val impl = composable as Composer
-                    if (impl.E()) {
-                        impl.Z()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -151,8 +151,8 @@ class HistoryItemContentLambda(
                 val i = p3
                 if ((i and 0x51) == 16) {
                     val impl = composable as Composer
-                    if (impl.E()) {
-                        impl.Z()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -181,8 +181,8 @@ class HistoryItemContentLambda(
                 // skipping needs notifySmaller's bits to be 2, never 4.
                 if ((i and 91) == 18) {
                     val impl = composable as Composer
-                    if (impl.E()) {
-                        impl.Z()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }

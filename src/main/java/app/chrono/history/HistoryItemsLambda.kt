@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.chrono.history
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -39,8 +41,8 @@ class HistoryItemsLambda(
         // index report 2 and 16 and the composer allows it.
         if ((i and 731) == 146) {
             val impl = composable as Composer
-            if (impl.E()) {
-                impl.Z()
+            if (impl.skipping) {
+                impl.skipToGroupEnd()
                 return
             }
         }
@@ -48,32 +50,32 @@ class HistoryItemsLambda(
         // No divider under the last entry.
         val isLast = chronoLog == kotlin.collections.x_2.B0(selected)
         val impl = composable as Composer
-        impl.f0(733328855)
+        impl.startReplaceableGroup(733328855)
         val modifier = Modifier
         val boxPolicy = b0.s_2.c(mq.a_2.s, false, composable)
-        impl.f0(-1323940314)
-        val keyHash = impl.N
-        val localMap = impl.q()
+        impl.startReplaceableGroup(-1323940314)
+        val keyHash = impl.compoundKeyHash
+        val localMap = impl.currentCompositionLocalMap
         val nodeFactory = androidx.compose.ui.node.g.b
         val materializer = androidx.compose.ui.layout.r_2.o(modifier)
-        if (impl.a !is Applier<*>) {
+        if (impl.applier !is Applier<*>) {
             jo.e0_2.L()
             throw NullPointerException()
         }
-        impl.i0()
-        if (impl.M) {
-            impl.p(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.t0()
+            impl.useNode()
         }
         sa.a_2.q0(composable, boxPolicy, androidx.compose.ui.node.g.f)
         sa.a_2.q0(composable, localMap, androidx.compose.ui.node.g.e)
         val setKeyHash = androidx.compose.ui.node.g.i
-        if (impl.M || impl.H() != keyHash) {
+        if (impl.inserting || impl.rememberedValue() != keyHash) {
             ee.o_2.q(keyHash, impl, keyHash, setKeyHash)
         }
         materializer.invoke(SkippableUpdater(composable), composable, 0)
-        impl.f0(2058660585)
+        impl.startReplaceableGroup(2058660585)
 
         val onItemClicked = HistoryNavigateAction(fragment, chronoLog, 1)
         // This is the same flag derivation as the latest-entry row, so both kinds of row pass
@@ -81,7 +83,7 @@ class HistoryItemsLambda(
         val itemFlags = (flags shr 6 and 0x70) or 8
         Screens.ChronoLogItem(chronoLog, content, onItemClicked, composable, itemFlags)
 
-        impl.f0(1537361987)
+        impl.startReplaceableGroup(1537361987)
         // Entries are compared with ChronoLogUI equality, so an entry equal to the final one also
         // loses its divider.
         if (!isLast) {
@@ -89,6 +91,6 @@ class HistoryItemsLambda(
             db.d.i(androidx.compose.foundation.layout.d.g(modifier, 1.0f), dividerColor, 1, 0.0f, composable, 390, 8)
         }
         ee.o_2.y(impl, false, false, true, false)
-        impl.w(false)
+        impl.endReplaceableGroup()
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose.lambda
 
 import androidx.compose.material.ModalBottomSheetState
@@ -140,7 +142,7 @@ class ScreenContentLambda(
                 // the group is skipped and nothing is emitted.
                 if ((changed and 11) == 2) {
                     val skipping = nc as Composer
-                    if (skipping.isSkipping()) {
+                    if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
                     }
@@ -169,7 +171,7 @@ class ScreenContentLambda(
             10 -> {
                 if ((changed and 11) == 2) {
                     val skipping = nc as Composer
-                    if (skipping.isSkipping()) {
+                    if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
                     }
@@ -222,7 +224,7 @@ class ScreenContentLambda(
             19 -> {
                 if ((changed and 11) == 2) {
                     val skipping = nc as Composer
-                    if (skipping.isSkipping()) {
+                    if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
                     }
@@ -265,7 +267,7 @@ class ScreenContentLambda(
             28 -> {
                 if ((changed and 11) == 2) {
                     val skipping = nc as Composer
-                    if (skipping.isSkipping()) {
+                    if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
                     }
@@ -292,7 +294,7 @@ class ScreenContentLambda(
                     constrainBlock = RefConstraint(buttonsRef, 1)
                     composer.updateRememberedValue(constrainBlock)
                 }
-                composer.end(false)
+                composer.endReplaceableGroup()
                 // The content column is constrained against buttonsRef through the remembered
                 // block.
                 val contentModifier = ConstraintScope.constrainAs(wrapped, contentRef, constrainBlock as Function1<*, *>)
@@ -304,7 +306,7 @@ class ScreenContentLambda(
                 val measurePolicy = ColumnPolicy.measurePolicy(arrangement, alignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val factory = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(contentModifier)
                 // The applier is checked once, and the result is reused for the second column.
@@ -359,7 +361,7 @@ class ScreenContentLambda(
                     buttonsRef, ButtonsConstraint.INSTANCE)
                 val buttonsPolicy = LayoutOutlines.startColumn(composer, -483455358, arrangement, alignment, composer, -1323940314)
                 val buttonsKeyHash = composer.compoundKeyHash
-                val buttonsLocalMap = composer.currentCompositionLocalMap()
+                val buttonsLocalMap = composer.currentCompositionLocalMap
                 val buttonsContent = androidx.compose.ui.layout.r_2.o(buttonsModifier)
                 if (!validApplier) {
                     ApplierGuard.invalidApplier()
@@ -410,7 +412,7 @@ class ScreenContentLambda(
                 // This branch handles type 29 and any other unlisted type.
                 if ((changed and 11) == 2) {
                     val skipping = nc as Composer
-                    if (skipping.isSkipping()) {
+                    if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
                     }
@@ -441,7 +443,7 @@ class ScreenContentLambda(
                 // handler, and end(false) closes it.
                 composer.startReplaceableGroup(385673141)
                 SettingsRows.settingsRow(versionLabel, version, 0L, 0L, null, null, null, 0L, null, null, null, nc, 0, 0, 2044)
-                composer.end(false)
+                composer.endReplaceableGroup()
             }
         }
     }

@@ -58,13 +58,13 @@ class IntrinsicAndSaverLambda(@JvmField val kind: Int) :
     when (kind) {
       25 -> if ((changed and 0xb) == 2) {
         val composerImpl = composer as Composer
-        if (composerImpl.isSkipping()) {
+        if (composerImpl.skipping) {
           composerImpl.skipToGroupEnd()
         }
       }
       else -> if ((changed and 0xb) == 2) {
         val composerImpl = composer as Composer
-        if (composerImpl.isSkipping()) {
+        if (composerImpl.skipping) {
           composerImpl.skipToGroupEnd()
         }
       }

@@ -89,7 +89,7 @@ class ScaffoldContentLambda(
                 }
                 // After the group closes, bits 16 to 18 of _flags reach the content as bits 7 to
                 // 9; for example, 0x70000 shr 9 and 0x380 gives 0x380.
-                impl.end(false)
+                impl.endReplaceableGroup()
                 (fourthArg as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(
                     contentScope as ContentScope,
                     secondArg,
@@ -109,7 +109,7 @@ class ScaffoldContentLambda(
                     factory = ItemContentFactory(saveableState, StateReaderLambda(state, 5))
                     impl.updateRememberedValue(factory)
                 }
-                impl.end(false)
+                impl.endReplaceableGroup()
                 val itemFactory = factory as ItemContentFactory
                 impl.startReplaceableGroup(-492369756)
                 var layoutState = impl.rememberedValue()
@@ -117,7 +117,7 @@ class ScaffoldContentLambda(
                     layoutState = SubcomposeLayoutState(ItemSubcomposePolicy(itemFactory))
                     impl.updateRememberedValue(layoutState)
                 }
-                impl.end(false)
+                impl.endReplaceableGroup()
                 val subcomposeState = layoutState as SubcomposeLayoutState
                 // The prefetch group below opens and closes whether or not prefetchState is null,
                 // so later slots keep the same positions either way.
@@ -133,7 +133,7 @@ class ScaffoldContentLambda(
                         ((_flags shr 6) and 0xe) or 0x40 or 0x200,
                     )
                 }
-                impl.end(false)
+                impl.endReplaceableGroup()
                 val modifier = secondArg as Modifier
                 val content = thirdArg as Function2<Any?, Any?, Any?>
                 // The measure policy is recreated when the factory or the content changes.
@@ -146,7 +146,7 @@ class ScaffoldContentLambda(
                     measurePolicy = MeasureLambda(3, itemFactory, content)
                     impl.updateRememberedValue(measurePolicy)
                 }
-                impl.end(false)
+                impl.endReplaceableGroup()
                 // Forwards bits 4 to 6 of _flags with bit 3 set.
                 r_2.c(
                     subcomposeState,

@@ -254,7 +254,7 @@ class ComposableSwitchLambda : Lambda<Any?>,
                         (AppTheme.colors(impl).slowColor.value as ColorValue).value,
                         impl, 17039360, 0
                     )
-                    impl.end(false)
+                    impl.endReplaceableGroup()
                 } else if (items.chronoLog?.durations?.min() == index) {
                     val impl = composer as Composer
                     impl.startReplaceableGroup(366702035)
@@ -280,7 +280,7 @@ class ComposableSwitchLambda : Lambda<Any?>,
                         (AppTheme.colors(impl).fastColor.value as ColorValue).value,
                         impl, 17039360, 0
                     )
-                    impl.end(false)
+                    impl.endReplaceableGroup()
                 } else {
                     val impl = composer as Composer
                     impl.startReplaceableGroup(366702834)
@@ -308,7 +308,7 @@ class ComposableSwitchLambda : Lambda<Any?>,
                         null, 0L, null, null, null,
                         impl, 0, 0, 1988
                     )
-                    impl.end(false)
+                    impl.endReplaceableGroup()
                 }
             }
 

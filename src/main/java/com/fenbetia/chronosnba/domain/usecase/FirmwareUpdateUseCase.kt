@@ -33,9 +33,9 @@ import watch.WatchManager
 class FirmwareUpdateUseCase(
     private val context: Context,
     private val firmwareDownloader: FirmwareUpdateRepository,
-    private val watchManager: WatchManager,
+    val watchManager: WatchManager,
     private val releaseNoteStore: ReleaseNoteProvider,
-    private val secureStorage: PreferenceStore,
+    val secureStorage: PreferenceStore,
 ) {
 
     val dfuState = MutableStateFlow<DfuState>(ReadyState)

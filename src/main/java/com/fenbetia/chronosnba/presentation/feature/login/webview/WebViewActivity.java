@@ -140,14 +140,14 @@ public final class WebViewActivity extends ActivityInjector {
         if (uiState.screenState instanceof WebViewErrorState) {
             composerImpl.startReplaceableGroup(-657157801);
             activity.showError((WebViewErrorState) uiState.screenState, composerImpl, 64);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(-657157738);
             String stringExtra = activity.getIntent().getStringExtra("url");
             // A missing "url" extra becomes an empty string, so showWebView never receives null.
             // The error state takes precedence, and no web view is composed while it is shown.
             activity.showWebView(64, composerImpl, stringExtra == null ? "" : stringExtra);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         }
         // This layer is composed after the error or web view inside the same full-size box. While
         // uiState.isLoading is true it is drawn over them, entering and leaving with the given
@@ -329,7 +329,7 @@ public final class WebViewActivity extends ActivityInjector {
                 progressProvider = new LottieLambda(progress, 1);
                 composerImpl.updateRememberedValue(progressProvider);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             LottieComposables.lottieAnimation(value, (Function0) progressProvider, null, false, false, false, null, false, null, null, false, composerImpl, 8, 0, 4092);
             androidx.compose.foundation.a_2.c(com.bumptech.glide.c.L(R.drawable.ic_fenbetia_t, composerImpl), "", null, null, ContinuationResults.ICON_SCALE,
                     0.0F, null, composerImpl, 24632, 108);

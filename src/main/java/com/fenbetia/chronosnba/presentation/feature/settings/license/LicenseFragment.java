@@ -40,7 +40,6 @@ import app.integration.s_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.r2_2;
-import app.compose.u1_2;
 
 import app.ui.helpers.ComposeHelpers;
 
@@ -62,44 +61,44 @@ public final class LicenseFragment extends BaseHiltFragment {
     public static final void LicenseContent(LicenseFragment fragment, Composer composer, final int changed) {
         fragment.getClass();
         Composer startRestartGroup = (Composer) composer;
-        startRestartGroup.g0(-653636748);
+        startRestartGroup.startRestartGroup(-653636748);
         // Marks whether the fragment argument changed since the last composition
         int dirty;
         // When the caller leaves bits 14 unset, the fragment is checked with h: 4 is ORed in if h
         // returns true, otherwise 2.
         if ((changed & 14) == 0) {
-            dirty = (startRestartGroup.h(fragment) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(fragment) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Example: changed 0 and h false give dirty 2, and 2 & 11 is 2, so the body may be
         // skipped. With h true, dirty is 4 and 4 & 11 is 0, so the body runs.
-        if ((dirty & 11) == 2 && startRestartGroup.E()) {
-            startRestartGroup.Z();
+        if ((dirty & 11) == 2 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             androidx.compose.ui.Alignment.Horizontal horizontal = mq.a_2.Z;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
-            startRestartGroup.f0(-483455358);
+            startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement.Vertical verticalArrangement = k_2.c;
             MeasurePolicy columnMeasurePolicy = y_2.a(verticalArrangement, horizontal, startRestartGroup);
-            startRestartGroup.f0(-1323940314);
-            int compoundKeyHash = startRestartGroup.N;
-            u1_2 compositeKeyHash = startRestartGroup.q();
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap compositeKeyHash = startRestartGroup.getCurrentCompositionLocalMap();
             h_2.t.getClass();
             g0_2 factory = g.b;
             ComposableLambda materialize = r_2.o(modifier);
             // Node emission continues only when startRestartGroup.a is a q0.d. Otherwise e0_2.L()
             // runs and throw null raises a NullPointerException.
-            if (!(startRestartGroup.a instanceof androidx.compose.runtime.Applier)) {
+            if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 e0_2.L();
                 throw null;
             }
-            startRestartGroup.i0();
-            if (startRestartGroup.M) {
-                startRestartGroup.p(factory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(factory);
             } else {
-                startRestartGroup.t0();
+                startRestartGroup.useNode();
             }
             Composer composerImpl = startRestartGroup;
             sa.a_2.q0(composerImpl, columnMeasurePolicy, g.f);
@@ -107,7 +106,7 @@ public final class LicenseFragment extends BaseHiltFragment {
             l1.e0_2 property = g.i;
             // The key is written only on the M path or when the stored value differs from
             // compoundKeyHash. This avoids rewriting an identical key on every pass.
-            if (composerImpl.M || !Intrinsics.areEqual(composerImpl.H(), Integer.valueOf(compoundKeyHash))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 FragmentHelpers.emitKey(compoundKeyHash, composerImpl, compoundKeyHash, property);
             }
             FragmentHelpers.invokeContent(0, materialize, new r2_2(composerImpl), composerImpl, 2058660585);
@@ -115,55 +114,55 @@ public final class LicenseFragment extends BaseHiltFragment {
             // Only the fragment bits are passed on, because WebContent receives the same fragment
             // as its own receiver.
             int webChanged = dirty & 14;
-            startRestartGroup.f0(1157296644);
-            boolean changedFragment = composerImpl.h(fragment);
-            Object rememberedValue = composerImpl.H();
+            startRestartGroup.startReplaceableGroup(1157296644);
+            boolean changedFragment = composerImpl.changed(fragment);
+            Object rememberedValue = composerImpl.rememberedValue();
             // A new ProviderFactory is built only when the fragment changed or nothing is stored
             // yet. Otherwise the stored instance is reused, so the callback keeps its identity
             // across recompositions.
             if (changedFragment || rememberedValue == s_2.e_2) {
                 rememberedValue = new ProviderFactory(fragment, 4);
-                composerImpl.r0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
-            composerImpl.w(false);
+            composerImpl.endReplaceableGroup();
             com.bumptech.glide.d.z(prettyTitle, 0, (kotlin.jvm.functions.Function0) rememberedValue, startRestartGroup, 0, 2);
             Composer composerImpl2 = composerImpl;
             // The second column adds vertical scrolling, so long license text stays reachable.
             Modifier scrollModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.a_2.s(modifierCompanion, androidx.compose.foundation.a_2.q(composerImpl2)));
-            composerImpl2.f0(-483455358);
+            composerImpl2.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy2 = y_2.a(verticalArrangement, horizontal, composerImpl2);
-            composerImpl2.f0(-1323940314);
-            int compoundKeyHash2 = composerImpl2.N;
-            u1_2 compositeKeyHash2 = composerImpl2.q();
+            composerImpl2.startReplaceableGroup(-1323940314);
+            int compoundKeyHash2 = composerImpl2.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap compositeKeyHash2 = composerImpl2.getCurrentCompositionLocalMap();
             ComposableLambda materialize2 = r_2.o(scrollModifier);
-            if (!(composerImpl2.a instanceof androidx.compose.runtime.Applier)) {
+            if (!(composerImpl2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 e0_2.L();
                 throw null;
             }
             // startRestartGroup and composerImpl2 are the same instance, so this call acts on the
             // composer used in the surrounding lines.
-            startRestartGroup.i0();
-            if (composerImpl2.M) {
-                composerImpl2.p(factory);
+            startRestartGroup.startReusableNode();
+            if (composerImpl2.getInserting()) {
+                composerImpl2.createNode(factory);
             } else {
-                composerImpl2.t0();
+                composerImpl2.useNode();
             }
             sa.a_2.q0(composerImpl2, columnMeasurePolicy2, g.f);
             sa.a_2.q0(composerImpl2, compositeKeyHash2, g.e);
-            if (composerImpl2.M || !Intrinsics.areEqual(composerImpl2.H(), Integer.valueOf(compoundKeyHash2))) {
+            if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                 FragmentHelpers.emitKey(compoundKeyHash2, composerImpl2, compoundKeyHash2, property);
             }
             FragmentHelpers.invokeContent(0, materialize2, new r2_2(composerImpl2), composerImpl2, 2058660585);
             fragment.WebContent(startRestartGroup, webChanged);
-            startRestartGroup.w(false);
-            startRestartGroup.w(true);
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
             FragmentHelpers.writeBooleans4(startRestartGroup, false, false, false, true);
-            startRestartGroup.w(false);
-            startRestartGroup.w(false);
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
         }
         // y may return null, in which case nothing is stored. The restart lambda carries the
         // caller's original changed value, not dirty, so a restart repeats the same check.
-        ScopeUpdateScope endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new LicenseRestartLambda(fragment, changed, 1));
         }
@@ -202,17 +201,17 @@ public final class LicenseFragment extends BaseHiltFragment {
      */
     public final void WebContent(Composer composer, final int changed) {
         Composer startRestartGroup = (Composer) composer;
-        startRestartGroup.g0(-1544721624);
+        startRestartGroup.startRestartGroup(-1544721624);
         int changed2 = changed;
         if ((changed & 14) == 0) {
-            changed2 = (startRestartGroup.h(this) ? 4 : 2) | changed;
+            changed2 = (startRestartGroup.changed(this) ? 4 : 2) | changed;
         }
-        if ((changed2 & 11) == 2 && startRestartGroup.E()) {
-            startRestartGroup.Z();
+        if ((changed2 & 11) == 2 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             ComposeHelpers.RemoteImage(this.licensesUrl, null, 0L, null, startRestartGroup, 0, 14);
         }
-        ScopeUpdateScope endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new LicenseRestartLambda(this, changed, 0));
         }
