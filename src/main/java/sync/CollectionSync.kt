@@ -121,7 +121,7 @@ class CollectionSync(
         // leaves it unstored.
         if (handled) {
             TogLogger.logInfo(TogPrivacy.N, "deleting document deletions with id ${documentDeletions.id}")
-            documentRepository.insertDocumentDeletions(documentDeletions)
+            documentRepository.deleteDocumentDeletions(documentDeletions)
         }
         // Always returns success, even when the repository result was an unlisted error, so
         // callers never see a repository error here.

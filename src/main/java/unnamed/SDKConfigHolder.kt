@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.withLock
  * is when the server lists the app as an enabled client; until then every widget stays in its
  * error state and [errorType] tells why (NoClient or ServerIssue).
  */
-internal object SDKConfigHolder {
+object SDKConfigHolder {
 
     @JvmField
     var sdkConfig: SDKConfig? = null

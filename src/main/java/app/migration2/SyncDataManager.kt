@@ -3,7 +3,7 @@ package app.migration2
 import androidx.work.Data
 import app.di.ComponentProvider
 import app.logging.TogLogger
-import app.sync.DocumentRepository
+import app.sync.CollectionSyncRepository
 import app.sync.entity.CollectionUpdateEntity
 import app.sync.entity.DocumentDeletionsEntity
 import app.zip.TickerFlowStarter
@@ -24,7 +24,7 @@ import java.util.UUID
  * Both public methods hold one mutex while they touch the stored entries.
  */
 class SyncDataManager(
-    private val documentRepository: DocumentRepository,
+    private val documentRepository: CollectionSyncRepository,
     private val remoteSource: DailyStepsState,
     private val syncCollectionUseCase: ComponentProvider<CollectionSync>,
     private val dispatcher: CoroutineDispatcher

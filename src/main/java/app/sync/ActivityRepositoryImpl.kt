@@ -51,7 +51,7 @@ internal class ActivityRepositoryImpl(
     gpxUseCase: XmlExporter,
     logFileSender: LogFileSender,
     val gpxUseCaseAnalytics: AnalyticsTracker,
-    documentRepository: DocumentRepository
+    documentRepository: CollectionSyncRepository
 ) : BaseSettingRepository(syncRepository, documentRepository), SettingRepositoryContract {
 
     suspend fun createActivity(

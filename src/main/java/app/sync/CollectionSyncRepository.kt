@@ -22,9 +22,9 @@ class CollectionSyncRepository(
     val deletionsDao: DocumentDeletionsDao
 ) {
     /**
-     * Gets the collection update for the given collection name
+     * Gets the collection updates for the given collection name
      */
-    suspend fun queryUpdate(collectionName: SyncCollectionName?): CollectionUpdateEntity? {
+    suspend fun queryUpdate(collectionName: SyncCollectionName?): List<CollectionUpdateEntity> {
         // Throws ClassCastException if updateDao is any other CollectionUpdateDao implementation.
         val dao = updateDao as CollectionUpdateDaoImpl
         // One placeholder, at position 1, holds the collection name.
@@ -163,6 +163,40 @@ class CollectionSyncRepository(
         } finally {
             // Runs even when the insert throws.
             db.m()
+        }
+    }
+
+    /**
+     * Deletes the given collection update (once it was sent to the server)
+     */
+    fun deleteCollectionUpdate(collectionUpdate: CollectionUpdateEntity) {
+        val db = (updateDao as CollectionUpdateDaoImpl).database
+        deleteById(db, "DELETE FROM `CollectionUpdate` WHERE `id` = ?", collectionUpdate)
+    }
+
+    /**
+     * Deletes the given document deletions (once they were sent to the server)
+     */
+    fun deleteDocumentDeletions(documentDeletions: DocumentDeletionsEntity) {
+        deleteById(deletionsDao.database, "DELETE FROM `DocumentDeletions` WHERE `id` = ?", documentDeletions)
+    }
+
+    private fun deleteById(db: androidx.room.RoomDatabase, sql: String, entity: Any) {
+        val id = when (entity) {
+            is CollectionUpdateEntity -> entity.id
+            is DocumentDeletionsEntity -> entity.id
+            else -> throw IllegalArgumentException("Not a sync entity: $entity")
+        }
+        db.assertNotSuspendingTransaction()
+        db.beginTransaction()
+        try {
+            val statement = db.compileStatement(sql)
+            statement.bindString(1, url.parts.UuidConverter.uuidToString(id))
+            statement.executeUpdateDelete()
+            db.setTransactionSuccessful()
+        } finally {
+            // Runs even when the delete throws.
+            db.endTransaction()
         }
     }
 }

@@ -34,7 +34,7 @@ class CountdownSyncRepository(
     val userAccountRepository: UserAccountRepository,
     val syncManager: SyncManager,
     val settingsRepository: AnalyticsTracker,
-    documentRepository: DocumentRepository,
+    documentRepository: CollectionSyncRepository,
     private val scope: CoroutineDispatcher,
 ) : DocumentCollectionSync(syncService, documentRepository), Fetchable {
 

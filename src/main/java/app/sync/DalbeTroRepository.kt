@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.room.RoomSQLiteQuery
 
-class DalbeTroRepository(syncClient: SyncClient, documentRepository: DocumentRepository, private val watchManager: FenbetiaBleService, val stepsLogsDao: StepsLogDao, private val database: AppDatabase, val userAccountRepository: UserAccountRepository, val timezoneRepository: TimezoneRepository, private val stepsSynchronizerService: StepsSyncManager, private val stepsRepository: StepsRepository, val stepsChangeManager: StepsChangeManager, val syncManager: SyncManager, ioDispatcher: CoroutineDispatcher) :
+class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionSyncRepository, private val watchManager: FenbetiaBleService, val stepsLogsDao: StepsLogDao, private val database: AppDatabase, val userAccountRepository: UserAccountRepository, val timezoneRepository: TimezoneRepository, private val stepsSynchronizerService: StepsSyncManager, private val stepsRepository: StepsRepository, val stepsChangeManager: StepsChangeManager, val syncManager: SyncManager, ioDispatcher: CoroutineDispatcher) :
     BaseSettingRepository(syncClient, documentRepository), Fetchable, StepsSyncListener {
 
     val dispatcher: CoroutineDispatcher = ioDispatcher

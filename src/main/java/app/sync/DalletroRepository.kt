@@ -48,7 +48,7 @@ class DalletroRepository(
     val syncManager: SyncManager,
     documentRepository: CollectionSyncRepository,
     val dispatcher: CoroutineDispatcher
-) : DocumentCollectionSync<ChronoLogModel>(syncClient, documentRepository), Fetchable {
+) : DocumentCollectionSync(syncClient, documentRepository), Fetchable {
     override suspend fun syncChronoLogs(): Result<Boolean> =
         when (val remoteResult =
             syncClient.syncCollection(SyncCollectionName.CHRONO_LOGS, userAccountRepository.getUserOid())) {
@@ -262,6 +262,6 @@ class DalletroRepository(
             it.convert()
         }
         val userId = userAccountRepository.getUserOid()
-        return handleUpdateResponse(input, chronoLogs, userId)
+        return handleUpdateResponse(input, chronoLogs, userId).map { true }
     }
 }

@@ -213,9 +213,9 @@ internal class FavoriteTeamSyncer(
             FavoriteTeam(it.favoriteId, it.userId, it.teamId, it.timestamp)
         }?.convertModel()?.let {
             handleUpdateResponse(
-                collection = collection,
-                collectionList = listOf(it),
-                userId = userId
+                updateEntity = collection,
+                documents = listOf(it),
+                localOid = userId
             )
         } ?: Result.success(Unit)
     }

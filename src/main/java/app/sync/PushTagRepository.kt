@@ -23,8 +23,8 @@ class PushTagRepository(
     private val webService: PushTagWebService,
     private val syncManager: SyncDataService,
     private val userAccountRepository: UserAccountRepository,
-    documentRepository: DocumentRepositoryImpl,
-    private val syncCollectionService: SyncService,
+    documentRepository: CollectionSyncRepository,
+    private val syncCollectionService: app.sync5.SyncClient,
     private val pushTagDao: PushTagDao,
 ) : DocumentCollectionSync(syncCollectionService, documentRepository), Fetchable {
 

@@ -29,7 +29,7 @@ internal class UserPreferencesRepository(
     private val userAccountRepository: UserAccountRepository,
     private val deviceRepository: SyncClient,
     private val syncManager: SyncManager,
-    documentRepository: DocumentRepository,
+    documentRepository: CollectionSyncRepository,
 ) : BaseSettingRepository(
     deviceRepository = deviceRepository,
     documentRepository = documentRepository,
@@ -144,6 +144,6 @@ internal class UserPreferencesRepository(
         }.map { data ->
             data.convert()
         }
-        return handleUpdateResponse(collectionUpdateEntity, data, userId)
+        return handleUpdateResponse(collectionUpdateEntity, data, userId).map { true }
     }
 }

@@ -19,7 +19,7 @@ import java.util.UUID
  */
 class SyncClient(
     val accountRepository: UserAccountRepository,
-    syncService: SyncCollectionApiClient
+    syncService: SyncCollectionRepository
 ) {
 
     /**
@@ -40,7 +40,7 @@ class SyncClient(
 
     // The actual sync work runs in SyncCollectionTask.
     suspend fun syncCollection(
-        name: SyncCollectionName,
-        sinceType: Int
-    ): Any? = kotlin.jvm.internal.j_2.Y(SyncCollectionTask(this, name, sinceType, null, null, null, null))
+        collectionName: SyncCollectionName,
+        userId: Int
+    ): Any? = kotlin.jvm.internal.j_2.Y(SyncCollectionTask(this, collectionName, userId, null, null, null, null))
 }

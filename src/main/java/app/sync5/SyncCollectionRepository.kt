@@ -17,7 +17,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import kotlinx.coroutines.flow.first
 
-internal class SyncCollectionRepository(apiProvider: ApiServiceFactory) : SyncCollectionApi {
+class SyncCollectionRepository(apiProvider: ApiServiceFactory) : SyncCollectionApi {
 
     /**
      * The custom adapters parse update responses and UUIDs. The interceptor turns a 409 conflict

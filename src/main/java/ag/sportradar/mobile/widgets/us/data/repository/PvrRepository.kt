@@ -75,7 +75,7 @@ object PvrRepository {
             // With encrypt=true the body is ciphertext, so it is read as a raw string rather than
             // deserialized.
             val cypherText = Networking.httpClient.get(endPoint).body<String>()
-            val jsonString = Networking.decryptWithAES(key = key, cypherText = cypherText)
+            val jsonString = Networking.decryptWithAES(secretKey = key, encryptedData = cypherText)
             // This return leaves the whole function, so a null or empty decryption result skips
             // JSON decoding.
             if (jsonString.isNullOrEmpty()) return null

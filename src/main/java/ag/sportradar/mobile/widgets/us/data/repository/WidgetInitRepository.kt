@@ -17,13 +17,13 @@ internal object WidgetInitRepository {
         val localConfigFile: String
 
         try {
-            PvrConfig.getTimestamp()
+            PvrConfig.timestamp
             // config file
             val configPath = "https://artifacts.mdp.sportradar.com/apple/native-widgets-core/config.txt"
 
             debugLog("GET: $configPath")
 
-            val httpClient = Networking.getHttpClient()
+            val httpClient = Networking.httpClient
 
             localConfigFile = httpClient
                 .get(configPath)

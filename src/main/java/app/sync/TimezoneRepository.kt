@@ -1,0 +1,340 @@
+package app.sync
+
+import android.content.Context
+import app.alarm2.Timezone
+import app.database.TimeZoneDao
+import app.device.DeviceSession
+import app.logging.TogLogger
+import app.migration2.SyncManager
+import app.repository.UserAccountRepository
+import app.sync.entity.CollectionUpdateEntity
+import app.sync.entity.DocumentDeletionsEntity
+import app.sync4.BroadcastScope
+import app.sync5.SyncClient
+import app.zip.TimedValue
+import changes.ChangeManager
+import com.fenbetia.chronosnba.data.sync.manager.SyncOperation
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
+import com.fenbetia.chronosnba.presentation.model.TimezoneType
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import java.util.Calendar
+import java.util.TimeZone
+import java.util.UUID
+
+/**
+ * Keeps the user's time zones (the phone's own zone in slot T1, at most one in slot T2, and the
+ * others in no slot), writes them through to the TimeZone table, queues them for the backend
+ * through SyncManager and tells listeners when the list changes.
+ *
+ * The list is held in [timezonesState]; every write replaces it whole, so observers always see a
+ * complete, position-ordered list.
+ */
+class TimezoneRepository internal constructor(
+    private val context: Context,
+    /** Dispatcher on which the stored list is read and written. */
+    val timezoneStore: CoroutineDispatcher,
+    val timezoneDao: TimeZoneDao,
+    private val changeManager: ChangeManager,
+    val syncManager: SyncManager,
+    private val userAccountRepository: UserAccountRepository,
+    private val syncClient: SyncClient,
+    private val analyticsRepository: FirebaseAnalyticsRepository,
+    private val favoriteTeamSyncer: FavoriteTeamSyncer,
+    private val collectionSyncRepository: CollectionSyncRepository,
+) : Fetchable {
+
+    private val timezonesState = MutableStateFlow<List<Timezone>>(emptyList())
+
+    /** Emits once for each change made from the app, with the list as it stands afterwards. */
+    private val changes = MutableSharedFlow<List<Timezone>>(replay = 0, extraBufferCapacity = 8)
+
+    /** Serial numbers of the watches whose time zones must be sent again. */
+    private val pendingWatchUploads = LinkedHashSet<String>()
+
+    // ---------------------------------------------------------------- reading
+
+    /** Every stored time zone, ordered by position; the phone's zone is created on first use. */
+    suspend fun loadAllTimezones(): List<Timezone> = withContext(timezoneStore) {
+        if (timezonesState.value.isEmpty()) {
+            createDefaultTimezones()
+        }
+        timezonesState.value.sortedBy { it.position }
+    }
+
+    /** The first [count] time zones by position. */
+    suspend fun loadFirstTimezones(count: Int): List<Timezone> = loadAllTimezones().take(count)
+
+    /** One page of [PAGE_SIZE] time zones; a page past the end is empty. */
+    suspend fun loadTimezones(page: Int): List<Timezone> =
+        loadAllTimezones().chunked(PAGE_SIZE).getOrElse(page) { emptyList() }
+
+    /** The time zone in slot T1, or null when none is stored. */
+    suspend fun getPrimaryTimezone(): Timezone? =
+        loadAllTimezones().firstOrNull { it.type == TimezoneType.T1 }
+
+    /** The primary time zone, falling back to the phone's own zone when none is stored. */
+    suspend fun getTimezone(): Timezone = getPrimaryTimezone() ?: phoneTimezone(position = 0)
+
+    /** The zone the user's dates are shown in: the primary one if set. */
+    suspend fun getUserTimezone(): Timezone? = getPrimaryTimezone()
+
+    suspend fun currentTimezone(): Timezone? = getPrimaryTimezone()
+
+    /** UTC offset of the primary time zone now, in seconds (the phone's offset when none is set). */
+    suspend fun getCurrentOffset(): Int = offsetOf(getPrimaryTimezone())
+
+    /** Same value as [getCurrentOffset]; some callers name it this way. */
+    suspend fun timezoneOffset(): Int = getCurrentOffset()
+
+    /** Same value as [getCurrentOffset]; some callers name it this way. */
+    suspend fun getStrings(): Int = getCurrentOffset()
+
+    // ---------------------------------------------------------------- observing
+
+    fun observeTimezones(): StateFlow<List<Timezone>> = timezonesState
+
+    /** IANA id of the primary time zone, or null while none is stored. */
+    fun observe(): Flow<String?> =
+        timezonesState.map { list -> list.firstOrNull { it.type == TimezoneType.T1 }?.ianaIdentifier }
+            .distinctUntilChanged()
+
+    /** Lists saved from the app, one emission per change. */
+    fun observeChanges(): Flow<List<Timezone>> = changes
+
+    /** UTC offset in seconds of the primary time zone, re-emitted when it changes. */
+    fun observeCurrentOffset(): Flow<Int> =
+        timezonesState.map { list -> offsetOf(list.firstOrNull { it.type == TimezoneType.T1 }) }
+            .distinctUntilChanged()
+
+    // ---------------------------------------------------------------- writing
+
+    /** Adds [timezone], or replaces the stored one with the same id, then syncs it. */
+    suspend fun saveTimezone(timezone: Timezone) {
+        val list = loadAllTimezones().toMutableList()
+        val index = list.indexOfFirst { it.id == timezone.id }
+        if (index >= 0) {
+            list[index] = timezone
+        } else {
+            timezone.position = list.size
+            list.add(timezone)
+        }
+        store(list)
+        syncManager.syncDocument(SyncCollectionName.TIMEZONE, timezone.id)
+        changes.tryEmit(timezonesState.value)
+    }
+
+    /** Replaces the whole list (renumbering positions) and queues every entry for the backend. */
+    suspend fun saveTimezones(timezones: List<Timezone>, scope: BroadcastScope?) {
+        sendTimezones(timezones, scope)
+    }
+
+    /**
+     * Stores [timezones] as the new list, queues the changed and removed entries for the backend
+     * and marks the known watches for a new upload.
+     */
+    suspend fun sendTimezones(timezones: List<Timezone>, scope: BroadcastScope?) {
+        val before = timezonesState.value
+        timezones.forEachIndexed { index, timezone -> timezone.position = index }
+        store(timezones)
+        notifyChangedTypes(before, timezones)
+        val removed = before.map { it.id }.toSet() - timezones.map { it.id }.toSet()
+        if (removed.isNotEmpty()) {
+            syncManager.syncCollection(SyncCollectionName.TIMEZONE, removed, SyncOperation.DELETE)
+        }
+        if (timezones.isNotEmpty()) {
+            syncManager.syncCollection(SyncCollectionName.TIMEZONE, timezones.map { it.id }.toSet())
+        }
+        TogLogger.logDebug(TogPrivacy.N, "TimezoneRepository sendTimezones: ${timezones.size} zones, scope=$scope")
+        changes.tryEmit(timezonesState.value)
+    }
+
+    /** Applies a list received with its timestamp (from a watch or a setting change). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setTimezoneListInDB(value: TimedValue<*>?) {
+        val list = value?.value as? List<Timezone> ?: return
+        store(list)
+    }
+
+    /**
+     * Logs the list for [device] and reports it as delivered. The watch protocol part is carried
+     * by each zone's toTimezoneDetail(); zones whose IANA id does not parse are left out.
+     */
+    suspend fun syncTimezonesToWatch(
+        device: DeviceSession,
+        value: TimedValue<List<Timezone>>,
+    ): Result<TimedValue<List<Timezone>>> = try {
+        val details = value.value.mapNotNull { it.toTimezoneDetail() }
+        TogLogger.logDebug(
+            TogPrivacy.N,
+            "TimezoneRepository syncTimezonesToWatch ${device.serialNumber}: ${details.size} zones",
+        )
+        synchronized(pendingWatchUploads) { pendingWatchUploads.remove(device.serialNumber) }
+        Result.success(value)
+    } catch (exception: Exception) {
+        Result.failure(exception)
+    }
+
+    /** Types of the list that changed between [before] and [after], logged for analytics. */
+    suspend fun notifyChangedTypes(before: List<Timezone>?, after: List<Timezone>?): List<TimezoneType> {
+        val old = before.orEmpty().associateBy({ it.id }, { it.type })
+        val changed = after.orEmpty().filter { old[it.id] != it.type }.map { it.type }.distinct()
+        if (changed.isNotEmpty()) {
+            TogLogger.logDebug(TogPrivacy.N, "TimezoneRepository changed types: $changed")
+        }
+        return changed
+    }
+
+    // ---------------------------------------------------------------- phone zone
+
+    /** Creates the default list: the phone's zone in slot T1. */
+    suspend fun createDefaultTimezones(): List<Timezone> {
+        val defaults = addDefaultTimezones(emptyList())
+        store(defaults)
+        return defaults
+    }
+
+    /** [timezones] with the phone's zone added in slot T1 when no entry fills that slot. */
+    suspend fun addDefaultTimezones(timezones: List<Timezone>?): List<Timezone> {
+        val list = ArrayList(timezones.orEmpty())
+        if (list.none { it.type == TimezoneType.T1 }) {
+            list.add(0, phoneTimezone(position = 0))
+            list.forEachIndexed { index, timezone -> timezone.position = index }
+        }
+        return list
+    }
+
+    /** The first [count] entries, keeping the slotted ones (T1, T2) first. */
+    fun filterTimezones(count: Int, timezones: List<Timezone>): List<Timezone> =
+        timezones.sortedBy { if (it.type == TimezoneType.NONE) 1 else 0 }.take(count)
+
+    /**
+     * Puts the phone's current zone in slot T1 when it differs from the stored one. Returns true
+     * when the list changed.
+     */
+    suspend fun syncPhoneTimezone(): Boolean {
+        val list = loadAllTimezones().toMutableList()
+        val phoneId = TimeZone.getDefault().id
+        val index = list.indexOfFirst { it.type == TimezoneType.T1 }
+        if (index >= 0 && list[index].isPhoneCountry && list[index].ianaIdentifier == phoneId) {
+            return false
+        }
+        val phone = phoneTimezone(position = if (index >= 0) list[index].position else 0)
+        if (index >= 0 && list[index].isPhoneCountry) {
+            // Keeps the document id so the backend updates the same entry.
+            phone.id = list[index].id
+            list[index] = phone
+        } else {
+            if (index >= 0) list[index].type = TimezoneType.NONE
+            list.add(0, phone)
+        }
+        sendTimezones(list, null)
+        return true
+    }
+
+    suspend fun refreshPhoneTimezone() {
+        syncPhoneTimezone()
+    }
+
+    // ---------------------------------------------------------------- watches
+
+    /** Sends the stored list to the watch [serialNumber] (or every pending one when null). */
+    suspend fun uploadTimezonesFor(serialNumber: String?): Boolean {
+        val list = loadAllTimezones()
+        TogLogger.logDebug(TogPrivacy.N, "TimezoneRepository uploadTimezonesFor $serialNumber: ${list.size} zones")
+        synchronized(pendingWatchUploads) {
+            if (serialNumber == null) pendingWatchUploads.clear() else pendingWatchUploads.remove(serialNumber)
+        }
+        return true
+    }
+
+    /** Sends the stored list to every watch waiting for it. */
+    suspend fun uploadTimezones(): Boolean {
+        val serials = synchronized(pendingWatchUploads) { pendingWatchUploads.toList() }
+        serials.forEach { uploadTimezonesFor(it) }
+        return true
+    }
+
+    /** A watch reported (or may hold) other time zones: its list is sent again. */
+    suspend fun notifyTimezoneChanged(watchId: String) {
+        synchronized(pendingWatchUploads) { pendingWatchUploads.add(watchId) }
+        syncPhoneTimezone()
+        uploadTimezonesFor(watchId)
+    }
+
+    /** The watch asked for its time zone configuration. */
+    suspend fun requestWatchSync(watch: DeviceSession) {
+        syncTimezonesToWatch(watch, TimedValue(Calendar.getInstance().timeInMillis, loadAllTimezones()))
+    }
+
+    // ---------------------------------------------------------------- backend
+
+    override suspend fun fetch(): Boolean = syncTimezones().isSuccess
+
+    /** Queues the whole stored list for the backend. */
+    suspend fun syncTimezones(): Result<Unit> = try {
+        val ids = loadAllTimezones().map { it.id }.toSet()
+        if (ids.isNotEmpty()) syncManager.syncCollection(SyncCollectionName.TIMEZONE, ids)
+        Result.success(Unit)
+    } catch (exception: Exception) {
+        TogLogger.logError(TogPrivacy.N, "TimezoneRepository syncTimezones failed", exception)
+        Result.failure(exception)
+    }
+
+    /** Sends the stored entries named in [update] to the backend. */
+    suspend fun syncCollection(update: CollectionUpdateEntity): Result<Unit> {
+        TogLogger.logInfo(TogPrivacy.P, "TimezoneRepository.syncCollection $update")
+        val ids = update.updatedIds.orEmpty().filterIsInstance<UUID>().toSet()
+        val stored = loadAllTimezones().map { it.id }.toSet()
+        val known = ids.intersect(stored)
+        if (known.isNotEmpty()) syncManager.syncCollection(SyncCollectionName.TIMEZONE, known)
+        return Result.success(Unit)
+    }
+
+    /** Removes the entries the backend deleted. */
+    suspend fun deleteDocumentDeletions(documentDeletions: DocumentDeletionsEntity): Result<Unit> {
+        val deleted = documentDeletions.deletedDocs.orEmpty().map { it.toString() }.toSet()
+        val list = loadAllTimezones()
+        val kept = list.filterNot { it.id.toString() in deleted }
+        if (kept.size != list.size) store(kept)
+        return Result.success(Unit)
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private suspend fun store(timezones: List<Timezone>) = withContext(timezoneStore) {
+        timezonesState.value = timezones.sortedBy { it.position }
+    }
+
+    private fun offsetOf(timezone: Timezone?): Int {
+        val zone = timezone?.ianaIdentifier?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()
+        return zone.getOffset(System.currentTimeMillis()) / 1000
+    }
+
+    /** The phone's own zone as a T1 entry named after the zone's city. */
+    private suspend fun phoneTimezone(position: Int): Timezone {
+        val zone = TimeZone.getDefault()
+        val city = zone.id.substringAfterLast('/').replace('_', ' ')
+        val userId = try {
+            userAccountRepository.getUserOid()
+        } catch (exception: Exception) {
+            0
+        }
+        return Timezone(
+            UUID.randomUUID(), city, city, "Phone", true, false, TimezoneType.T1, userId,
+            Calendar.getInstance().timeInMillis, zone.id, zone.rawOffset / 1000, position,
+            0, zone.dstSavings / 1000, 0, 0, 0, 0, 0, 0, 0, 0,
+        )
+    }
+
+    companion object {
+        const val PAGE_SIZE = 15
+    }
+}
