@@ -870,6 +870,6 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * Each SyncClient gets a new SyncService over a fresh ApiServiceFactory.
      */
     public final app.sync5.SyncClient syncClient() {
-        return new app.sync5.SyncClient((app.repository.UserAccountRepository) settingsProvider.get(), new syncapi.SyncService(createApiServiceFactory()));
+        return new app.sync5.SyncClient((app.repository.UserAccountRepository) settingsProvider.get(), new app.sync5.SyncCollectionRepository(createApiServiceFactory()));
     }
 }
