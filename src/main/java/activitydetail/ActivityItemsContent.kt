@@ -7,7 +7,7 @@ import box.BoxMeasurePolicies
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ItemType
 import compose.Applier
 import androidx.compose.runtime.Composer
-import compose.SkippableUpdater
+import androidx.compose.runtime.SkippableUpdater
 import core.ComposeErrors
 import app.zip.CoroutineLauncher
 import detail.DetailComposables

@@ -4,7 +4,7 @@ import androidx.compose.material.z8_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import theme.AppTheme
-import ui.LayoutOutlines
+import outline.LayoutOutline as LayoutOutlines
 
 /**
  * Three layouts chosen by kind. Kinds 0 and 1 pad the box 12 and 16, and any other kind pads 12,

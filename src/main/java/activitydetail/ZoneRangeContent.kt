@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import app.compose.n3_2
 import app.compose.r2_2
 import theme.AppTheme
-import ui.LayoutOutlines
+import outline.LayoutOutline as LayoutOutlines
 import ui.ZoneContentLambda
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.r_2
 import applier.ApplierChecks
 import com.tissotwatches.smartwatch.solar.R
-import composeoutline.LayoutOutlines
+import outline.LayoutOutline as LayoutOutlines
 import app.compose.ComposeUtils
 import app.database.Dividers
 import font.FontWeights

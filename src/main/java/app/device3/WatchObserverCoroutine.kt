@@ -3,7 +3,7 @@ package app.device3
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.device.DeviceSession
 import app.logging.TogLogger
-import model.WatchSettings
+import app.settings.WatchSettings
 
 /**
  * Every member is a suspend function value rather than a method, so a caller can pass one along as

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.j_2
 import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.Callable
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 
 // kind picks the query shape (list or first row) and who releases the statement
 class SettingQueryTask(
@@ -28,7 +28,7 @@ class SettingQueryTask(
 	                // the statement this task holds.
 	                val _stmt: RoomSQLiteQuery = query
 	                val _database = dao.__db
-	                val _result = DBUtil.query(_database, _stmt, false)
+	                val _result = query(_database, _stmt, false)
 	                try {
 	                    // Column positions are looked up once by name before any row is read.
 	                    // These names must match the columns the query returns, and "value" is the
@@ -133,7 +133,7 @@ class SettingQueryTask(
 	                // branch, or the two list kinds build different entities.
 	                val _stmt: RoomSQLiteQuery = query
 	                val _database = dao.__db
-	                val _result = DBUtil.query(_database, _stmt, false)
+	                val _result = query(_database, _stmt, false)
 	                try {
 	                    val _cursorIndexOfId: Int = j_2.L(_result, "id")
 	                    val _cursorIndexOfRev: Int = j_2.L(_result, "rev")
@@ -232,7 +232,7 @@ class SettingQueryTask(
 	            0 -> {
 	                val _stmt: RoomSQLiteQuery = query
 	                val _database = dao.__db
-	                val _result = DBUtil.query(_database, _stmt, false)
+	                val _result = query(_database, _stmt, false)
 	                try {
 	                    val _cursorIndexOfId: Int = j_2.L(_result, "id")
 	                    val _cursorIndexOfRev: Int = j_2.L(_result, "rev")
@@ -319,7 +319,7 @@ class SettingQueryTask(
 	            2 -> {
 	                val _stmt: RoomSQLiteQuery = query
 	                val _database = dao.__db
-	                val _result = DBUtil.query(_database, _stmt, false)
+	                val _result = query(_database, _stmt, false)
 	                try {
 	                    val _cursorIndexOfId: Int = j_2.L(_result, "id")
 	                    val _cursorIndexOfRev: Int = j_2.L(_result, "rev")
@@ -407,7 +407,7 @@ class SettingQueryTask(
 	            3 -> {
 	                val _stmt: RoomSQLiteQuery = query
 	                val _database = dao.__db
-	                val _result = DBUtil.query(_database, _stmt, false)
+	                val _result = query(_database, _stmt, false)
 	                try {
 	                    val _cursorIndexOfId: Int = j_2.L(_result, "id")
 	                    val _cursorIndexOfRev: Int = j_2.L(_result, "rev")
@@ -492,7 +492,7 @@ class SettingQueryTask(
 	                // Reached by kind 5 and any value call() does not list.
 	                val _stmt: RoomSQLiteQuery = query
 	                val _database = dao.__db
-	                val _result = DBUtil.query(_database, _stmt, false)
+	                val _result = query(_database, _stmt, false)
 	                try {
 	                    val _cursorIndexOfId: Int = j_2.L(_result, "id")
 	                    val _cursorIndexOfRev: Int = j_2.L(_result, "rev")

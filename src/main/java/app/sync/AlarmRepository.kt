@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.collection.ArrayMap
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import app.repository.UserAccountRepository
 import app.alarm.AlarmEntity
 import app.alarm.AlarmListInfoEntity
@@ -380,13 +380,13 @@ class AlarmRepository(
         // Reading inside one transaction keeps the list rows and the alarms fetched for them
         // consistent.
         val entity: AlarmListWithAlarms? = try {
-            val cursor = DBUtil.query(database, query, true)
+            val cursor = query(database, query, true)
             try {
-                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val revIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rev")
-                val userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId")
-                val timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp")
-                val serialNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchSerialNumber")
+                val idIndex = getColumnIndexOrThrow(cursor, "id")
+                val revIndex = getColumnIndexOrThrow(cursor, "rev")
+                val userIdIndex = getColumnIndexOrThrow(cursor, "userId")
+                val timestampIndex = getColumnIndexOrThrow(cursor, "timestamp")
+                val serialNumberIndex = getColumnIndexOrThrow(cursor, "watchSerialNumber")
                 // Alarms of each list, keyed by the watch serial number
                 val alarmsBySerial = ArrayMap<String, ArrayList<AlarmEntity>>()
                 // This pass only collects the serial keys so fetchAlarms can load the alarms in
@@ -556,7 +556,7 @@ class AlarmRepository(
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         val list = try {
-            val cursor = DBUtil.query(database, query, true)
+            val cursor = query(database, query, true)
             try {
                 // Alarms of each list, keyed by the watch serial number
                 val alarmsBySerial = ArrayMap<String, ArrayList<AlarmEntity>>()

@@ -11,7 +11,7 @@ import com.fenbetia.chronosnba.domain.model.ChronoType
 import com.tissotwatches.smartwatch.solar.R
 import kotlinx.coroutines.withContext
 import androidx.room.CoroutinesRoom
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 
 class ChronoLogNameGenerator(
     private val repository: DalletroRepository,
@@ -56,7 +56,7 @@ class ChronoLogNameGenerator(
         }
         val database = chronoLogDao.database
         database.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(database, query, false)
+        val cursor = query(database, query, false)
         // The cursor and query are released even when reading rows throws.
         val names = try {
             val list = ArrayList<String?>(cursor.count)

@@ -2,7 +2,7 @@ package app.sync
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import com.fenbetia.chronosnba.data.remote.network.entity.FeatureMetricWSEntity
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ public class FeatureMetricsUploader(
         // The query below reads on the calling thread, which Room rejects inside a suspending
         // transaction.
         database.assertNotSuspendingTransaction()
-        val cursor: Cursor = DBUtil.query(database, query, false)
+        val cursor: Cursor = query(database, query, false)
 
         // The finally block closes the cursor and releases the query even if reading a row throws.
         val sortedMetrics = try {

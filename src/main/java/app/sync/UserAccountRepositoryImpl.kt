@@ -50,7 +50,7 @@ import kotlinx.coroutines.withContext
 import url.parts.UuidConverter
 import java.io.File
 import java.util.Calendar
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 
 class UserAccountRepositoryImpl(
     private val scope: CoroutineDispatcher,
@@ -176,7 +176,7 @@ class UserAccountRepositoryImpl(
             database.assertNotSuspendingTransaction()
             // Column indices below follow the SELECT order. LIMIT 1 means only the first stored
             // row is ever read.
-            val cursor = DBUtil.query(database, query, false)
+            val cursor = query(database, query, false)
             // Read the locally stored app data, if any
             val entity = try {
                 if (cursor.moveToFirst()) {

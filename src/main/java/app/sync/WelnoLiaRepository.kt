@@ -6,8 +6,8 @@ import android.database.Cursor
 import android.os.Build
 import androidx.collection.ArrayMap
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil.getColumnIndexOrThrow
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import app.alarm2.WelnoLia
 import app.alarm2.WelnoLiaSetting
 import app.auth.AuthManager
@@ -55,7 +55,7 @@ class WelnoLiaRepository @Inject constructor(
         // so they come from the same state.
         welnoLiaDao.database.beginTransaction()
         try {
-            val _cursor: Cursor = DBUtil.query(welnoLiaDao.database, _statement, true)
+            val _cursor: Cursor = query(welnoLiaDao.database, _statement, true)
             try {
                 val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
                 val _cursorIndexOfRev: Int = getColumnIndexOrThrow(_cursor, "rev")

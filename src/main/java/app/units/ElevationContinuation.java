@@ -1,6 +1,6 @@
 package app.units;
 
-import com.fenbetia.tissotble.models.UnitSettingsWatch$Elevation;
+import com.fenbetia.tissotble.models.UnitSettingsWatch.Elevation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ElevationContinuation extends ContinuationImpl {
    public int bits;
    public int label;
-   public UnitSettingsWatch$Elevation unit;
+   public UnitSettingsWatch.Elevation unit;
    public Object result;
    public final UnitSettingsWriter owner;
 

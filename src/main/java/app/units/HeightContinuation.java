@@ -1,6 +1,6 @@
 package app.units;
 
-import com.fenbetia.tissotble.models.UnitSettingsWatch$Height;
+import com.fenbetia.tissotble.models.UnitSettingsWatch.Height;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class HeightContinuation extends ContinuationImpl {
    public int bits;
    public int label;
-   public UnitSettingsWatch$Height unit;
+   public UnitSettingsWatch.Height unit;
    public Object result;
    public final UnitSettingsWriter owner;
 

@@ -1,6 +1,6 @@
 package app.units;
 
-import com.fenbetia.tissotble.models.UnitSettingsWatch$Temperature;
+import com.fenbetia.tissotble.models.UnitSettingsWatch.Temperature;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class TemperatureContinuation extends ContinuationImpl {
    public int bits;
    public int label;
-   public UnitSettingsWatch$Temperature unit;
+   public UnitSettingsWatch.Temperature unit;
    public Object result;
    public final UnitSettingsWriter owner;
 

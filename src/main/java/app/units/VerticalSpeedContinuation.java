@@ -1,6 +1,6 @@
 package app.units;
 
-import com.fenbetia.tissotble.models.UnitSettingsWatch$VerticalSpeed;
+import com.fenbetia.tissotble.models.UnitSettingsWatch.VerticalSpeed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class VerticalSpeedContinuation extends ContinuationImpl {
    public int bits;
    public int label;
-   public UnitSettingsWatch$VerticalSpeed unit;
+   public UnitSettingsWatch.VerticalSpeed unit;
    public Object result;
    public final UnitSettingsWriter owner;
 

@@ -1,6 +1,6 @@
 package app.units;
 
-import com.fenbetia.tissotble.models.UnitSettingsWatch$Weight;
+import com.fenbetia.tissotble.models.UnitSettingsWatch.Weight;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class WeightContinuation extends ContinuationImpl {
    public int bits;
    public int label;
-   public UnitSettingsWatch$Weight unit;
+   public UnitSettingsWatch.Weight unit;
    public Object result;
    public final UnitSettingsWriter owner;
 

@@ -46,7 +46,7 @@ import runtime.Applier
 import androidx.compose.runtime.Composer
 import runtime.MutableState
 import runtime.SheetContentLambda
-import runtime.SkippableUpdater
+import androidx.compose.runtime.SkippableUpdater
 import settings.SettingsUiState
 import shapes.RoundedShapes
 import app.compose.lambdas.CallbackForwarder

@@ -61,7 +61,7 @@ import app.nba.NbaSelectionUiState
 import app.nba.parcel.NbaTeam
 import app.onboarding3.OnboardingScreens
 import app.outline.ComposeOutlines
-import app.outline.LayoutOutlines
+import outline.LayoutOutline as LayoutOutlines
 import app.refs.ReferenceHolder
 import app.saveable.SaveableStateHolder
 import app.settings.SettingsRows

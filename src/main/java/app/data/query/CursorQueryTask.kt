@@ -5,7 +5,7 @@ import app.data.entity.TeamEntity
 import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.j_2
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 
 class CursorQueryTask(
     val database: TeamDao,
@@ -26,7 +26,7 @@ class CursorQueryTask(
      * the entity.
      */
     private fun loadTeam(): TeamEntity? {
-        val cursor = DBUtil.query(database.database, query, false)
+        val cursor = query(database.database, query, false)
         try {
             // Column indexes are looked up once before moving to the row, then reused for each
             // field.
@@ -51,7 +51,7 @@ class CursorQueryTask(
     }
 
     fun loadUser(): FavoriteTeamEntity? {
-        val cursor = DBUtil.query(database.database, query, false)
+        val cursor = query(database.database, query, false)
         try {
             val idIndex = j_2.L(cursor, "id")
             val userIdIndex = j_2.L(cursor, "userId")

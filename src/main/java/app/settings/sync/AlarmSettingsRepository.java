@@ -12,9 +12,9 @@ import com.fenbetia.chronosnba.domain.model.settings.AlarmLevel;
 import com.fenbetia.chronosnba.domain.model.settings.AlarmMelody;
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean;
 import com.fenbetia.chronosnba.domain.model.settings.VibrationPattern;
-import com.fenbetia.tissotble.models.NotificationDataWatch$AlarmLevelWatch;
-import com.fenbetia.tissotble.models.NotificationDataWatch$MelodyWatch;
-import com.fenbetia.tissotble.models.NotificationDataWatch$VibrationWatch;
+import com.fenbetia.tissotble.models.NotificationDataWatch.AlarmLevelWatch;
+import com.fenbetia.tissotble.models.NotificationDataWatch.MelodyWatch;
+import com.fenbetia.tissotble.models.NotificationDataWatch.VibrationWatch;
 import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataModelWatch;
 import kotlin.coroutines.Continuation;
 import dailysteps.repository.StepsUnitSource;
@@ -34,7 +34,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
         // Holds either the saved time and watch value or whatever ResultUtils.createFailure
         // returns; the type check below tells them apart.
         Object obj;
-        NotificationDataWatch$AlarmLevelWatch watch = WatchUtils.toWatchAlarmLevel((AlarmLevel) timedValue.value);
+        NotificationDataWatch.AlarmLevelWatch watch = WatchUtils.toWatchAlarmLevel((AlarmLevel) timedValue.value);
         // The time is narrowed to int before being stored, so it matches the input only within int
         // range; 3,000,000,000 seconds would wrap to a negative value.
         int seconds = (int) timedValue.toSeconds();
@@ -49,7 +49,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
         }
         // An ln.j_2 result is returned as is; otherwise only the watch value is mapped back, and
         // the time is dropped from the return.
-        return !(obj instanceof kotlin.Result.Failure) ? WatchUtils.toAlarmLevel((NotificationDataWatch$AlarmLevelWatch) ((TimedValue) obj).value) : obj;
+        return !(obj instanceof kotlin.Result.Failure) ? WatchUtils.toAlarmLevel((NotificationDataWatch.AlarmLevelWatch) ((TimedValue) obj).value) : obj;
     }
 
     /**
@@ -58,7 +58,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
     @Override
     public final Object saveAlarmMelody(TimedValue timedValue, Continuation continuation) {
         Object obj;
-        NotificationDataWatch$MelodyWatch watch = WidgetComposables.toWatchMelody((AlarmMelody) timedValue.value);
+        NotificationDataWatch.MelodyWatch watch = WidgetComposables.toWatchMelody((AlarmMelody) timedValue.value);
         int seconds = (int) timedValue.toSeconds();
         WatchDatabase store = this.store;
         try {
@@ -67,7 +67,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
         }
-        return !(obj instanceof kotlin.Result.Failure) ? WidgetComposables.toAlarmMelody((NotificationDataWatch$MelodyWatch) ((TimedValue) obj).value) : obj;
+        return !(obj instanceof kotlin.Result.Failure) ? WidgetComposables.toAlarmMelody((NotificationDataWatch.MelodyWatch) ((TimedValue) obj).value) : obj;
     }
 
     /**
@@ -123,7 +123,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
     @Override
     public final Object saveVibration(TimedValue timedValue, Continuation continuation) {
         Object obj;
-        NotificationDataWatch$VibrationWatch watch = com.bumptech.glide.d.c0((VibrationPattern) timedValue.value);
+        NotificationDataWatch.VibrationWatch watch = com.bumptech.glide.d.c0((VibrationPattern) timedValue.value);
         int seconds = (int) timedValue.toSeconds();
         WatchDatabase store = this.store;
         try {
@@ -132,7 +132,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
         }
-        return !(obj instanceof kotlin.Result.Failure) ? com.bumptech.glide.d.b0((NotificationDataWatch$VibrationWatch) ((TimedValue) obj).value) : obj;
+        return !(obj instanceof kotlin.Result.Failure) ? com.bumptech.glide.d.b0((NotificationDataWatch.VibrationWatch) ((TimedValue) obj).value) : obj;
     }
 
     /**

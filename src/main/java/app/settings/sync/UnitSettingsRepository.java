@@ -16,14 +16,14 @@ import com.fenbetia.chronosnba.domain.model.enumeration.PressureUnit;
 import com.fenbetia.chronosnba.domain.model.enumeration.TemperatureUnit;
 import com.fenbetia.chronosnba.domain.model.enumeration.VerticalSpeedUnit;
 import com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit;
-import com.fenbetia.tissotble.models.UnitSettingsWatch$Distance;
-import com.fenbetia.tissotble.models.UnitSettingsWatch$Elevation;
-import com.fenbetia.tissotble.models.UnitSettingsWatch$Height;
-import com.fenbetia.tissotble.models.UnitSettingsWatch$HorizontalSpeed;
-import com.fenbetia.tissotble.models.UnitSettingsWatch$Pressure;
-import com.fenbetia.tissotble.models.UnitSettingsWatch$Temperature;
-import com.fenbetia.tissotble.models.UnitSettingsWatch$VerticalSpeed;
-import com.fenbetia.tissotble.models.UnitSettingsWatch$Weight;
+import com.fenbetia.tissotble.models.UnitSettingsWatch.Distance;
+import com.fenbetia.tissotble.models.UnitSettingsWatch.Elevation;
+import com.fenbetia.tissotble.models.UnitSettingsWatch.Height;
+import com.fenbetia.tissotble.models.UnitSettingsWatch.HorizontalSpeed;
+import com.fenbetia.tissotble.models.UnitSettingsWatch.Pressure;
+import com.fenbetia.tissotble.models.UnitSettingsWatch.Temperature;
+import com.fenbetia.tissotble.models.UnitSettingsWatch.VerticalSpeed;
+import com.fenbetia.tissotble.models.UnitSettingsWatch.Weight;
 import kotlin.coroutines.Continuation;
 import dailysteps.repository.DailyStepsSource;
 import elevation.ElevationConverter;
@@ -46,7 +46,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
     @Override
     public final Object fetchSteps(TimedValue hour, Continuation continuation) {
         Object obj;
-        UnitSettingsWatch$HorizontalSpeed watch = WatchUtils.toWatchHorizontalSpeed((HorizontalSpeedUnit) hour.value);
+        UnitSettingsWatch.HorizontalSpeed watch = WatchUtils.toWatchHorizontalSpeed((HorizontalSpeedUnit) hour.value);
         // timeMillis is narrowed to int, so values above 2,147,483,647 wrap, and the wrapped value
         // is what gets stored and returned.
         int i = (int) hour.timeMillis;
@@ -64,7 +64,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
             return obj;
         }
         TimedValue saved = (TimedValue) obj;
-        HorizontalSpeedUnit unit = WatchUtils.toHorizontalSpeedUnit((UnitSettingsWatch$HorizontalSpeed) saved.value);
+        HorizontalSpeedUnit unit = WatchUtils.toHorizontalSpeedUnit((UnitSettingsWatch.HorizontalSpeed) saved.value);
         // Keeps the stored time, so a wrapped int value shows up here too.
         return new TimedValue(saved.timeMillis, unit);
     }
@@ -75,7 +75,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
     @Override
     public final Object saveSteps(TimedValue hour, Continuation continuation) {
         Object obj;
-        UnitSettingsWatch$Weight weight = ScreenComposables.toWatchWeight((WeightUnit) hour.value);
+        UnitSettingsWatch.Weight weight = ScreenComposables.toWatchWeight((WeightUnit) hour.value);
         int i = (int) hour.timeMillis;
         ApiHolder store = this.store;
         try {
@@ -88,7 +88,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
             return obj;
         }
         TimedValue saved = (TimedValue) obj;
-        WeightUnit unit = ScreenComposables.toWeightUnit((UnitSettingsWatch$Weight) saved.value);
+        WeightUnit unit = ScreenComposables.toWeightUnit((UnitSettingsWatch.Weight) saved.value);
         return new TimedValue(saved.timeMillis, unit);
     }
 
@@ -98,7 +98,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
     @Override
     public final Object deleteSteps(TimedValue hour, Continuation continuation) {
         Object obj;
-        UnitSettingsWatch$Height height = ScreenComposables.toWatchHeight((HeightUnit) hour.value);
+        UnitSettingsWatch.Height height = ScreenComposables.toWatchHeight((HeightUnit) hour.value);
         int i = (int) hour.timeMillis;
         ApiHolder store = this.store;
         try {
@@ -111,7 +111,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
             return obj;
         }
         TimedValue saved = (TimedValue) obj;
-        HeightUnit unit = ScreenComposables.toHeightUnit((UnitSettingsWatch$Height) saved.value);
+        HeightUnit unit = ScreenComposables.toHeightUnit((UnitSettingsWatch.Height) saved.value);
         return new TimedValue(saved.timeMillis, unit);
     }
 
@@ -122,7 +122,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
     @Override
     public final Object syncSteps(TimedValue hour, Continuation continuation) {
         Object obj;
-        UnitSettingsWatch$Elevation watchElevation = ElevationConverter.toWatchElevation((ElevationUnit) hour.value);
+        UnitSettingsWatch.Elevation watchElevation = ElevationConverter.toWatchElevation((ElevationUnit) hour.value);
         int i = (int) hour.timeMillis;
         ApiHolder store = this.store;
         try {
@@ -135,7 +135,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
             return obj;
         }
         TimedValue saved = (TimedValue) obj;
-        ElevationUnit unit = ElevationConverter.toElevationUnit((UnitSettingsWatch$Elevation) saved.value);
+        ElevationUnit unit = ElevationConverter.toElevationUnit((UnitSettingsWatch.Elevation) saved.value);
         return new TimedValue(saved.timeMillis, unit);
     }
 
@@ -153,7 +153,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
     @Override
     public final Object fetchLogs(TimedValue hour, Continuation continuation) {
         Object obj;
-        UnitSettingsWatch$Distance distance = ScreenComposables.toWatchDistance((DistanceUnit) hour.value);
+        UnitSettingsWatch.Distance distance = ScreenComposables.toWatchDistance((DistanceUnit) hour.value);
         int i = (int) hour.timeMillis;
         ApiHolder store = this.store;
         try {
@@ -166,7 +166,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
             return obj;
         }
         TimedValue saved = (TimedValue) obj;
-        DistanceUnit unit = ScreenComposables.toDistanceUnit((UnitSettingsWatch$Distance) saved.value);
+        DistanceUnit unit = ScreenComposables.toDistanceUnit((UnitSettingsWatch.Distance) saved.value);
         return new TimedValue(saved.timeMillis, unit);
     }
 
@@ -176,7 +176,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
     @Override
     public final Object saveLogs(TimedValue hour, Continuation continuation) {
         Object obj;
-        UnitSettingsWatch$Pressure pressurePreference = AppUtils.toPressurePreference((PressureUnit) hour.value);
+        UnitSettingsWatch.Pressure pressurePreference = AppUtils.toPressurePreference((PressureUnit) hour.value);
         int i = (int) hour.timeMillis;
         ApiHolder store = this.store;
         try {
@@ -189,7 +189,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
             return obj;
         }
         TimedValue saved = (TimedValue) obj;
-        PressureUnit unit = AppUtils.toPressureUnit((UnitSettingsWatch$Pressure) saved.value);
+        PressureUnit unit = AppUtils.toPressureUnit((UnitSettingsWatch.Pressure) saved.value);
         return new TimedValue(saved.timeMillis, unit);
     }
 
@@ -200,7 +200,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
     @Override
     public final Object deleteLogs(TimedValue hour, Continuation continuation) {
         Object obj;
-        UnitSettingsWatch$VerticalSpeed speed = ByteUtils.toWatchVerticalSpeed((VerticalSpeedUnit) hour.value);
+        UnitSettingsWatch.VerticalSpeed speed = ByteUtils.toWatchVerticalSpeed((VerticalSpeedUnit) hour.value);
         int i = (int) hour.timeMillis;
         ApiHolder store = this.store;
         try {
@@ -213,7 +213,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
             return obj;
         }
         TimedValue saved = (TimedValue) obj;
-        VerticalSpeedUnit unit = ByteUtils.toVerticalSpeedUnit((UnitSettingsWatch$VerticalSpeed) saved.value);
+        VerticalSpeedUnit unit = ByteUtils.toVerticalSpeedUnit((UnitSettingsWatch.VerticalSpeed) saved.value);
         return new TimedValue(saved.timeMillis, unit);
     }
 
@@ -224,7 +224,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
     @Override
     public final Object observeSteps(TimedValue hours, Continuation continuation) {
         Object obj;
-        UnitSettingsWatch$Temperature temperature = ScreenComposables.toWatchTemperature((TemperatureUnit) hours.value);
+        UnitSettingsWatch.Temperature temperature = ScreenComposables.toWatchTemperature((TemperatureUnit) hours.value);
         int i = (int) hours.timeMillis;
         ApiHolder store = this.store;
         try {
@@ -237,7 +237,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
             return obj;
         }
         TimedValue saved = (TimedValue) obj;
-        TemperatureUnit unit = ScreenComposables.toTemperatureUnit((UnitSettingsWatch$Temperature) saved.value);
+        TemperatureUnit unit = ScreenComposables.toTemperatureUnit((UnitSettingsWatch.Temperature) saved.value);
         return new TimedValue(saved.timeMillis, unit);
     }
 

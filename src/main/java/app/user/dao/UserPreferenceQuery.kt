@@ -4,7 +4,7 @@ import app.userdata.UserPreferenceEntity
 import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.j_2
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 
 /**
  * Loads the first preference row for the query, or null when there is none. Type 0 is one-shot:
@@ -20,7 +20,7 @@ class UserPreferenceQuery(
         return if (type != 0) {
             queryEntity()
         } else {
-            val cursor = DBUtil.query(dao.database, query, false)
+            val cursor = query(dao.database, query, false)
 
             try {
                 val id = j_2.L(cursor, "id")
@@ -74,7 +74,7 @@ class UserPreferenceQuery(
      * Same mapping as the type-0 branch, but the query stays held so later calls can run it again.
      */
     fun queryEntity(): UserPreferenceEntity? {
-        val cursor = DBUtil.query(dao.database, query, false)
+        val cursor = query(dao.database, query, false)
         try {
             val id = j_2.L(cursor, "id")
             val rev = j_2.L(cursor, "rev")

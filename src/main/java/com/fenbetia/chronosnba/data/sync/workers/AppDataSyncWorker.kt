@@ -16,7 +16,7 @@ import app.logging.TogLogger
 import app.sync.CollectionSyncRepository
 import sync.CollectionSync
 import java.util.UUID
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 
 /**
  * Worker that applies one pending collection update or document deletion, picked by an id in its
@@ -93,7 +93,7 @@ class AppDataSyncWorker(
         query.bindString(1 , Converters.fromUuid(uuid))
         val db = dao.database
         db.assertNotInTransaction()
-        val cursor : Cursor = DBUtil.query(db , query , false)
+        val cursor : Cursor = query(db , query , false)
         val collectionUpdate = try {
             val idIndex = kotlin.jvm.internal.j_2.L(cursor , "id")
             val collectionNameIndex = kotlin.jvm.internal.j_2.L(cursor , "collectionName")
@@ -150,7 +150,7 @@ class AppDataSyncWorker(
         query.bindString(1 , Converters.fromUuid(uuid))
         val db = dao.database
         db.assertNotInTransaction()
-        val cursor : Cursor = DBUtil.query(db , query , false)
+        val cursor : Cursor = query(db , query , false)
         val documentDeletions = try {
             val idIndex = kotlin.jvm.internal.j_2.L(cursor , "id")
             val collectionNameIndex = kotlin.jvm.internal.j_2.L(cursor , "collectionName")

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * A missing data field decodes to null instead of failing.
  */
 @Serializable
-internal data class MatchScoreDoc(
+data class MatchScoreDoc(
     val data: Match? = null,
 )

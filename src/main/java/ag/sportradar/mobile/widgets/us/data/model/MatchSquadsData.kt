@@ -14,7 +14,7 @@ import kotlinx.serialization.json.JsonObject
  * Only match is required; the other fields default to null or an empty map.
  */
 @Serializable
-internal data class MatchSquadsData(
+data class MatchSquadsData(
     val away: TeamLineups? = null,
     val events: Map<Int, List<Event>> = emptyMap(),
     private val players: JsonElement? = null,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * list.
  */
 @Serializable
-internal data class SeasonTablesData(
+data class SeasonTablesData(
     @SerialName("_id")
     val id: Long? = null,
     @SerialName("_utid")

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so either may be absent in JSON.
  */
 @Serializable
-internal data class StatsTeamSeasonMatchesData(
+data class StatsTeamSeasonMatchesData(
     val season: Season? = null,
     val matches: Map<Long, Match>? = null
 )

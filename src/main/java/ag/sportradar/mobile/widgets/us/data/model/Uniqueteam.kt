@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * id is required; a missing or null name decodes as null.
  */
 @Serializable
-internal data class Uniqueteam(
+data class Uniqueteam(
     val id: Long,
     val name: String? = null,
 )

@@ -69,7 +69,7 @@ public final class CertificateManagerViewModel extends ViewModel {
             Lazy keyStoreLazy = KeyStoreHelper.keyStoreLazy;
             // The root is index 2 of the chain. A shorter or missing chain throws, the catch
             // swallows it, and root stays null, which shows as EMPTY.
-            Certificate certificate = KeyStoreHelper.getCertificateChain(CertificateManager.keyAlias)[2];
+            Certificate certificate = KeyStoreHelper.getCertificateChain2(CertificateManager.keyAlias)[2];
             if (certificate instanceof X509Certificate) {
                 rootCertificate = (X509Certificate) certificate;
             }

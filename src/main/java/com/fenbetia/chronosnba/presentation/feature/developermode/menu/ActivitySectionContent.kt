@@ -8,7 +8,7 @@ import composehelpers.ComposerHelpers
 import app.database.SharedUtils
 import kotlinx.coroutines.CoroutineScope
 import menuitems.MenuItems
-import theme.ThemeAccessors
+import theme.AppTheme as ThemeAccessors
 
 /**
  * Body of the activity card. It holds two toggles and two rows that open the bottom sheet picker

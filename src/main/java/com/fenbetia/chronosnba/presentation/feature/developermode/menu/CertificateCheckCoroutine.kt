@@ -25,13 +25,13 @@ class CertificateCheckCoroutine(private val model: DeveloperMenuViewModel) : sus
             null
         }
         val backendCertificate: X509Certificate? = try {
-            CertificateManager.getBackendCertificate() as? X509Certificate
+            CertificateManager.backendCertificate as? X509Certificate
         } catch (e: Exception) {
             TogLogger.logError(TogPrivacy.N, "BackEnd certificate missing", e)
             null
         }
         val appCertificate: X509Certificate? = try {
-            CertificateManager.getAppCertificate() as? X509Certificate
+            CertificateManager.appCertificate as? X509Certificate
         } catch (e: Exception) {
             TogLogger.logError(TogPrivacy.N, "App certificate missing", e)
             null

@@ -8,7 +8,7 @@ import composehelpers.ComposerHelpers
 import app.pushtag.ComposableLambdas
 import app.database.SharedUtils
 import menuitems.MenuItems
-import theme.ThemeAccessors
+import theme.AppTheme as ThemeAccessors
 
 /**
  * Body of the watch settings card. Each toggle reads its value from these captured fields.

@@ -1,7 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings
 
 import androidx.compose.material.ModalBottomSheetState
-import declination.MagneticDeclinationSetting
+import app.settings.MagneticDeclinationData as MagneticDeclinationSetting
 import kotlinx.coroutines.CoroutineScope as c0_2
 import androidx.compose.runtime.MutableState
 import app.sensorsettings.jobs.SetMagneticDeclinationJob
