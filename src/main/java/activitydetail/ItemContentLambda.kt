@@ -1,5 +1,6 @@
 package activitydetail
 
+import outline.LayoutOutline as ComposeNodeOutlines
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ItemType
 import app.activity.graph.GraphUiState
 import androidx.compose.runtime.Composer

@@ -1,5 +1,6 @@
 package activitydetail
 
+import outline.LayoutOutline as ComposeNodeOutlines
 import androidx.compose.material.z8_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer

@@ -1,5 +1,6 @@
 package activitydetail
 
+import outline.LayoutOutline as ComposeNodeOutlines
 import androidx.compose.material.z8_2
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ZoneType
 import com.tissotwatches.smartwatch.solar.R

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda
 import layout.Arrangements
 import layout.ColumnPolicies
 import modifier.ModifierRoot
-import nodeoutline.NodeOutlines
+import outline.LayoutOutline as NodeOutlines
 import theme.AppTheme
 import app.alarm.ui.WidgetComposables
 

@@ -170,4 +170,52 @@ object LayoutOutline {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, expression)
         return AppTheme.colors(composer).titleText
     }
+
+    // ---- under the names of the LayoutSteps, ComposeOutlines and ComposeNodeOutlines callers ----
+
+    /** [invokeContentAndEnd] under another name. */
+    @JvmStatic
+    fun invokeContent(changed: Int, content: Function2<*, *, *>, composer: Composer, vararg isNode: Boolean) =
+        invokeContentAndEnd(changed, content, composer, *isNode)
+
+    /** [startBoxMeasurePolicy] under another name. */
+    @JvmStatic
+    fun startBox(
+        composer: Composer, boxKey: Int, alignment: Alignment, propagateMinConstraints: Boolean,
+        policyComposer: Composer, layoutKey: Int,
+    ): MeasurePolicy = startBoxMeasurePolicy(composer, boxKey, alignment, propagateMinConstraints, policyComposer, layoutKey)
+
+    /** [updateCompositeKeyHash] under another name. */
+    @JvmStatic
+    fun updateKeyHash(hash: Int, composer: Composer, keyHash: Int, block: Function2<*, Int, Unit>) =
+        updateCompositeKeyHash(hash, composer, keyHash, block)
+
+    /** [invokeMaterializer] under another name. */
+    @JvmStatic
+    fun startLayoutContent(nodeComposer: Composer, materializer: Function3<*, *, *, *>, composer: Composer, changed: Int, contentKey: Int) =
+        invokeMaterializer(nodeComposer, materializer, composer, changed, contentKey)
+
+    /** [applyMaterializer] in the argument order of [applyMaterializer] (the node's updater given). */
+    @JvmStatic
+    fun invokeMaterializer(changed: Int, materializer: Function3<*, *, *, *>, updater: Any?, composer: Composer, contentKey: Int) =
+        applyMaterializer(changed, materializer, updater, composer, contentKey)
+
+    /** Opens the groups [outerKey] and [innerKey] and returns the value remembered in the inner one. */
+    @JvmStatic
+    fun startGroupsAndGetRemembered(composer: Composer, outerKey: Int, innerKey: Int): Any? {
+        composer.startReplaceableGroup(outerKey)
+        composer.startReplaceableGroup(innerKey)
+        return composer.rememberedValue()
+    }
+
+    /**
+     * Remembers, in the current slot, the holder that cancels [scope] when it leaves the composition,
+     * and returns it.
+     */
+    @JvmStatic
+    fun rememberScopeCanceller(scope: kotlinx.coroutines.CoroutineScope, composer: Composer): Any {
+        val canceller = androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(scope)
+        composer.updateRememberedValue(canceller)
+        return canceller
+    }
 }

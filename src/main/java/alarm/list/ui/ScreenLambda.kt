@@ -50,7 +50,7 @@ import androidx.compose.runtime.SkippableUpdater
 import settings.SettingsUiState
 import shapes.RoundedShapes
 import app.compose.lambdas.CallbackForwarder
-import shared.LayoutSteps
+import outline.LayoutOutline as LayoutSteps
 import shared.MainScreenContent
 import state.AlarmListUiState
 import state.ProfileUiState

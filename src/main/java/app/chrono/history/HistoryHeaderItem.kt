@@ -6,7 +6,7 @@ import androidx.compose.material.z8_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.g0_2
-import app.ui.UiKit
+import theme.AppTheme as UiKit
 import com.fenbetia.chronosnba.domain.model.ChronoType
 import com.tissotwatches.smartwatch.solar.R
 import java.util.Locale

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
 import app.ui.Screens
-import app.ui.UiKit
+import theme.AppTheme as UiKit
 import com.fenbetia.chronosnba.presentation.feature.chrono.history.ChronoHistoryFragment
 import kotlin.jvm.internal.Lambda
 

@@ -1,6 +1,6 @@
 package app.chrono.history
 
-import app.ui.UiKit
+import theme.AppTheme as UiKit
 import app.ui.compose3.DispatchAction
 import com.fenbetia.chronosnba.presentation.feature.chrono.history.ChronoHistoryFragment
 import kotlin.jvm.internal.Lambda

@@ -60,7 +60,7 @@ import app.mywatch.MyWatchUiState
 import app.nba.NbaSelectionUiState
 import app.nba.parcel.NbaTeam
 import app.onboarding3.OnboardingScreens
-import app.outline.ComposeOutlines
+import outline.LayoutOutline as ComposeOutlines
 import outline.LayoutOutline as LayoutOutlines
 import app.refs.ReferenceHolder
 import app.saveable.SaveableStateHolder

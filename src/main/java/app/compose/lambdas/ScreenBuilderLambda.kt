@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import outline.LayoutOutline as ComposeOutlines
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.VectorConverter

@@ -41,7 +41,7 @@ data class Block(
     val children: List<Long>? = null,
     private val matches: JsonElement? = null
 ) {
-    fun getState(): StateType = StateTypeMapping.getStateTypeFromName(state)
+    fun getState(): StateType = StateTypeMapping.INSTANCE.getStateTypeFromName(state)
 
     // Decodes the raw "matches" object into matches keyed by id; null unless it is a JSON object.
     fun getMatches(): Map<Long, Match>? =

@@ -32,7 +32,7 @@ data class MatchPbpData(
 
     fun mergeDrives(pbpDeltaData: MatchPbpData): MatchPbpData {
         this.match = pbpDeltaData.match
-        this.pbpEvents = NcaafPBPHelper.mergeDeltaPbp(pbpEvents, pbpDeltaData)
+        this.pbpEvents = with(NcaafPBPHelper) { pbpEvents.mergeDeltaPbp(pbpDeltaData) }.toMutableList()
         return this
     }
 
@@ -42,10 +42,10 @@ data class MatchPbpData(
     fun mergeInnings(pbpDeltaData: MatchPbpData): MatchPbpData {
         this.match = pbpDeltaData.match
         this.pbpEvents = MatchPbPHelper.updateList(
-            pbpList = this.pbpEvents,
-            deltaList = pbpDeltaData.getInnings(),
-            0
-        ) ?: mutableListOf<PbpEvent>()
+            baseline = this.pbpEvents,
+            changes = pbpDeltaData.getInnings(),
+            depth = 0
+        )?.toMutableList() ?: mutableListOf<PbpEvent>()
         this.players = this.updatePlayers(pbpDeltaData.players)
         return this
     }

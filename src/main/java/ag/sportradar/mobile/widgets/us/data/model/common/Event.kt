@@ -44,7 +44,7 @@ data class Event(
     /**
      * A null _typeid is passed to getType unchanged.
      */
-    val eventTypeId: EventTypeId
+    val eventTypeId: EventTypeId?
         get() = EventTypeId.getType(_typeid)
 
     /**

@@ -60,13 +60,13 @@ data class Player(
             )
 
         // Keys that map to no known stats type are dropped
-        return with(Extensions) {
+        return with(Extensions.INSTANCE) {
             // If two names map to the same stats type, the later entry overwrites the earlier one.
             oldStats
                 .mapKeys { entry ->
-                    StatsTypeMapping.getStatTypeFromName(entry.key)
+                    StatsTypeMapping.INSTANCE.getStatTypeFromName(entry.key)
                 }
-                .filterNotNull()
+                .let { `filterNotNull$shared_release`(it) }
         }
     }
 
@@ -80,12 +80,12 @@ data class Player(
                 stats,
             )
 
-        return with(Extensions) {
+        return with(Extensions.INSTANCE) {
             oldStats
                 .mapKeys { entry ->
-                    StatsTypeMapping.getStatTypeFromName(entry.key)
+                    StatsTypeMapping.INSTANCE.getStatTypeFromName(entry.key)
                 }
-                .filterNotNull()
+                .let { `filterNotNull$shared_release`(it) }
         }
     }
 
@@ -97,7 +97,7 @@ data class Player(
             buildMap {
                 // Entries with no total are skipped rather than stored as zero.
                 oldStats.forEach { entry ->
-                    entry.value.getFloatTotal()?.let { put(entry.key, it.toFloat()) }
+                    entry.value.floatTotal?.let { put(entry.key, it.toFloat()) }
                 }
             }
         } ?: emptyMap()

@@ -1,6 +1,6 @@
 package ag.sportradar.mobile.widgets.us.data.model.common
 
-import ag.sportradar.mobile.widgets.us.Extensions.filterNotNull
+import ag.sportradar.mobile.widgets.us.Extensions
 import ag.sportradar.mobile.widgets.us.data.Networking
 import ag.sportradar.mobile.widgets.us.data.model.enums.StatsType
 import ag.sportradar.mobile.widgets.us.data.model.enums.mapping.StatsTypeMapping
@@ -36,9 +36,9 @@ data class Team(
             try {
                 // If two names map to the same StatsType, mapKeys keeps the later entry's value.
                 return Networking.jsonConfig.decodeFromJsonElement<Map<String, String>>(it)
-                    .mapKeys { mapEntry -> StatsTypeMapping.getStatTypeFromName(mapEntry.key) }
+                    .mapKeys { mapEntry -> StatsTypeMapping.INSTANCE.getStatTypeFromName(mapEntry.key) }
                     .filterKeys { key -> key != null }
-                    .filterNotNull()
+                    .let { Extensions.INSTANCE.`filterNotNull$shared_release`(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -54,9 +54,9 @@ data class Team(
         (stats as? JsonObject)?.let {
             try {
                 return Networking.jsonConfig.decodeFromJsonElement<Map<String, StatValue>>(it)
-                    .mapKeys { mapEntry -> StatsTypeMapping.getStatTypeFromName(mapEntry.key) }
+                    .mapKeys { mapEntry -> StatsTypeMapping.INSTANCE.getStatTypeFromName(mapEntry.key) }
                     .filterKeys { key -> key != null }
-                    .filterNotNull()
+                    .let { Extensions.INSTANCE.`filterNotNull$shared_release`(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

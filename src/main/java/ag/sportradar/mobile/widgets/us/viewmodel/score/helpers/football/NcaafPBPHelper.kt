@@ -116,7 +116,7 @@ object NcaafPBPHelper {
                 homeTeam = homeTeam,
                 result = raw.match?.result,
             )
-        val pbpDrives = raw.drives
+        val pbpDrives = raw.getDrives()
         val phraseTeamMap = mapPhraseAbbreviationTeams(teamMap, pbpDrives)
 
         // With no drives, an empty period list is returned together with the team map.
@@ -239,15 +239,15 @@ object NcaafPBPHelper {
             }
 
             var currentDrive = Drive(
-                stats = drive,
+                part = drive,
                 pbpPlays = pbpPlays,
-                possessionSide = offensiveTeamAlias,
+                offenseSide = offensiveTeamAlias,
                 scoringDrive = isScoringDrive,
                 startSituation = driveStartSituation,
                 duration = duration,
                 clockStart = clockStartSeconds,
                 clockEnd = clockEndSeconds,
-                index = id,
+                id = id,
             )
             lastDrive = currentDrive
 
@@ -278,7 +278,7 @@ object NcaafPBPHelper {
                     val periodNumber = pbpPlay.period?.sequenceNumber ?: 0
                     val isScoringPlay = pbpPlay.flags?.isScoringPlay
                     val isFirstDown = pbpPlay.flags?.isFirstDown
-                    val penalties = pbpPlay.penalties
+                    val penalties = pbpPlay.getPenalties()
 
                     var startSituationCurrent: Situation? = null
                     if (startSituation != null) {
@@ -429,7 +429,7 @@ object NcaafPBPHelper {
                             quarter_time = lastPeriodTime,
                             play_type = playTypeMapping[playType] ?: "play",
                             phrase = phrase,
-                            isScoringPlay = isScoringPlay,
+                            scoringPlay = isScoringPlay,
                             startSituation = startSituationCurrent,
                             endSituation = convertSituation(
                                 clock = endSituation?.clock,
@@ -501,13 +501,13 @@ object NcaafPBPHelper {
                     }
                 }
             }
-            currentDrive.stats?.pass_count = drivePlayPasses
-            currentDrive.stats?.rush_count = drivePlayRushes
-            currentDrive.stats?.first_downs = drivePlayFirstDowns
-            currentDrive.stats?.gain = driveGainyards
+            currentDrive.part?.pass_count = drivePlayPasses
+            currentDrive.part?.rush_count = drivePlayRushes
+            currentDrive.part?.first_downs = drivePlayFirstDowns
+            currentDrive.part?.gain = driveGainyards
             // A feed end reason takes precedence; the guess only fills a missing one.
-            if (currentDrive.stats?.end_reason.isNullOrBlank()) {
-                currentDrive.stats?.end_reason = guessEndReason(pbpPlays)
+            if (currentDrive.part?.end_reason.isNullOrBlank()) {
+                currentDrive.part?.end_reason = guessEndReason(pbpPlays)
             }
         }
 
@@ -783,7 +783,7 @@ object NcaafPBPHelper {
         }
 
         // The penalty tag is added only when the play is not itself a penalty.
-        if (!pbpAmFootballPlay.penalties.isNullOrEmpty() &&
+        if (!pbpAmFootballPlay.getPenalties().isNullOrEmpty() &&
             nflPlayType != "penalty"
         ) {
             events.add("penalty")
@@ -805,7 +805,7 @@ object NcaafPBPHelper {
         if (possessionTeam == null) {
             return null
         }
-        val gameClock = gameClockToSeconds(clock)
+        val gameClock = NcaafPBPHelperKt.gameClockToSeconds(clock)
         return Situation(
             gameClock,
             down ?: 0,
@@ -848,16 +848,16 @@ object NcaafPBPHelper {
             return mapOf(
                 TeamType.Away.type to NFLTeam(
                     id = awayTeam.uid.toString(),
-                    uid = "sr:team:${awayTeam.uid}",
-                    abbr = awayTeam.abbr,
+                    sr_id = "sr:team:${awayTeam.uid}",
+                    alias = awayTeam.abbr,
                     name = awayTeam.name,
                     market = awayTeam.nickname,
                     points = result?.team1 ?: 0,
                 ),
                 TeamType.Home.type to NFLTeam(
                     id = homeTeam.uid.toString(),
-                    uid = "sr:team:${homeTeam.uid}",
-                    abbr = homeTeam.abbr,
+                    sr_id = "sr:team:${homeTeam.uid}",
+                    alias = homeTeam.abbr,
                     name = homeTeam.name,
                     market = homeTeam.nickname,
                     points = result?.team2 ?: 0,
@@ -1747,8 +1747,8 @@ object NcaafPBPHelper {
         val lastSituation = firstPlay?.endSituation ?: firstPlay?.startSituation
         var lastClock: String? = lastSituation?.clock
 
-        val start = gameClockToSeconds(firstClock)
-        var end = gameClockToSeconds(lastClock)
+        val start = NcaafPBPHelperKt.gameClockToSeconds(firstClock)
+        var end = NcaafPBPHelperKt.gameClockToSeconds(lastClock)
 
         // On the live final drive a zero end clock is read as still running, so end equals start
         // and the duration is 0 for now.
@@ -1849,7 +1849,7 @@ object NcaafPBPHelper {
             return this
         }
 
-        val pbpDrives = data.drives ?: emptyList()
+        val pbpDrives = data.getDrives() ?: emptyList()
         val lastDriveIndex = pbpDrives.size - 1
         val newDrivesRows = pbpDrives.size
 
