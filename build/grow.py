@@ -4,7 +4,7 @@ target-NAME, drops each file the compilers name in an error, and repeats until t
 A listed file that was moved to the other language (.java <-> .kt) is followed; a listed file that no longer
 compiles leaves the list until it does again.
 usage: build/grow.py NAME CANDIDATES.txt [OUT.txt]   (paths relative to src/main/java; OUT gets the whole new list)"""
-import os, re, subprocess, sys, tempfile
+import os, re, shutil, subprocess, sys, tempfile
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), ".."))
 name, cand_file = sys.argv[1], sys.argv[2]
 out = sys.argv[3] if len(sys.argv) > 3 else cand_file + ".ok"
@@ -20,6 +20,7 @@ env = dict(os.environ, MAVEN_OPTS=os.environ.get("MAVEN_OPTS", "-Xmx6g -Xss8m"))
 for rnd in range(1, 40):
     base = {follow(b) for b in base} - {None}
     cands = [c for c in cands if os.path.exists("src/main/java/" + c)]
+    shutil.rmtree(f"target-{name}/classes", ignore_errors=True)  # no stale classes from an earlier round
     with tempfile.NamedTemporaryFile("w", delete=False, suffix=".txt") as f:
         f.write("\n".join(sorted(base | set(cands))) + "\n")
     r = subprocess.run(["mvn", "-B", "-ntp", "-o", "-q", "compile", f"-Dbuild.dir=target-{name}", f"-Dsources.list={f.name}"],

@@ -7,6 +7,7 @@ cd "$(dirname "$0")/.."
 name=$1; shift
 list=$(mktemp)
 { cat compiled-sources.txt; for a in "$@"; do if [[ $a == @* ]]; then cat "${a#@}"; else echo "$a"; fi; done; } | sed '/^\s*$/d' | sort -u > "$list"
+rm -rf "target-$name/classes"  # no stale classes from an earlier try
 export MAVEN_OPTS="${MAVEN_OPTS:--Xmx4g -Xss8m}"
 mvn -B -ntp -o -q compile -Dbuild.dir="target-$name" -Dsources.list="$list" 2>&1 | grep -E '^(e:|\[ERROR\] /|error:)|ERROR.*\.(java|kt)|ERROR\]\s+(symbol|location)' | sed "s#$PWD/target-$name/staged/##" | awk '!seen[$0]++'
 rc=${PIPESTATUS[0]}
