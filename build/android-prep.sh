@@ -9,8 +9,7 @@ explode() { # dir-of-.aar-files dest-classes-dir [skip-aars-also-in-this-dir]
     n=$(basename "$a" .aar); d="$1/$n/"
     if [ ! -d "$d" ]; then
       unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$d" 2>/dev/null || true
-      # aapt (v1) does not know aapt2's <id name=".."/> shorthand
-      if [ -d "$d/res" ]; then find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
+      if [ -d "$d/res" ]; then
         # framework-res.apk is API 29: drop the API 31 attribute android:lStar (androidx.core's ColorStateListItem)
         grep -rl 'android:lStar' "$d/res" | xargs -r sed -i -E 's#<attr name="android:lStar"\s*/>##g; s#android:lStar="[^"]*"##g' || true
         python3 "$BASE/build/fixres.py" "$d/res"

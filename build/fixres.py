@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
-"""Rewrites an AAR's res folder for Debian's aapt (v1): inlines aapt2's <macro> values and drops the
-format that some libraries give to android: attributes inside a styleable; declares the ids that layouts name ahead; drops the folders for API 30
-and up, whose android: attributes framework-res (API 29) lacks. usage: fixres.py RES_DIR"""
+"""Rewrites an AAR's res folder for Debian's aapt2 (2.19): inlines the <macro> values it does not know, and
+drops the folders for API 30 and up, whose android: attributes framework-res (API 29) lacks.
+usage: fixres.py RES_DIR"""
 import os, re, shutil, sys
 for d in os.listdir(sys.argv[1]):
     m = re.search(r"-v(\d+)$", d)
@@ -18,9 +18,5 @@ for p in files:
     t = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', "", s)
     for _ in range(3):
         t = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), t)
-    t = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', t)
-    t = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', t)
-    if "/layout" in p:  # aapt v1 wants an id declared (@+id) before a plain @id/ names it
-        t = t.replace('"@id/', '"@+id/')
     if t != s:
         open(p, "w", encoding="utf-8").write(t)
