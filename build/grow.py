@@ -27,11 +27,15 @@ for rnd in range(1, 40):
                        capture_output=True, text=True, env=env)
     os.unlink(f.name)
     text = r.stdout + r.stderr
+    if os.environ.get("GROW_LOG_DIR"):  # keep each round's compiler output
+        open(os.path.join(os.environ["GROW_LOG_DIR"], f"round-{rnd}.txt"), "w").write(text)
     bad = set(re.findall(re.escape(staged) + r"([\w/$.-]+\.(?:kt|java))", text))
     bad |= set(re.findall(r"file://" + re.escape(staged) + r"([\w/$.-]+\.kt)", text))
     print(f"round {rnd}: {len(cands)} candidates, rc={r.returncode}, {len(bad)} files with errors", flush=True)
     if r.returncode == 0:
         break
+    if not bad and "cannot stat" in text:  # a file was renamed while staging: go again
+        continue
     if not bad:
         print(text[-3000:]); sys.exit(1)
     if bad & base:

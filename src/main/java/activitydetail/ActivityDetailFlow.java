@@ -21,7 +21,7 @@ public final class ActivityDetailFlow implements Flow {
     public final boolean flag;
     public final UserAccount filter;
 
-    public ActivityDetailFlow(IndexedFlowWrapper flowWrapper, ActivityDetailViewModel activityDetailViewModel, int i, boolean z, UserAccount userAccount) {
+    public ActivityDetailFlow(Flow flowWrapper, ActivityDetailViewModel activityDetailViewModel, int i, boolean z, UserAccount userAccount) {
         this.source = flowWrapper;
         this.model = activityDetailViewModel;
         this.index = i;

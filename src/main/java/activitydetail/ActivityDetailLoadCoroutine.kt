@@ -22,30 +22,30 @@ class ActivityDetailLoadCoroutine(
         with(vm) {
             // An unknown activity id ends the load here, with no state update, opened-at write or
             // analytics event.
-            val activity = activitySessionRepository.getActivity(activityIdArgument.id) ?: return
+            val activity = activitySessionRepository.getActivity(activityIdArgument.activityId) ?: return
             updateState { it.copy(title = activity.name) }
             // Edits start from the stored name and description, so saving without changes keeps
             // both.
             pendingEdits = PendingEdits(activity.name, activity.description)
             // Without a user account, the waypoint restore and point downloads are skipped, but
             // opened-at and analytics still run.
-            val userId = userAccountRepository.getUserAccount()?.id?.toInt()
+            val userId = userAccountRepository.observeUserAccount()?.userOid
             if (userId != null) {
                 when {
                     // The restore runs in its own coroutine so the rest of the load does not wait
                     // for it; otherwise the waypoint loading flag is cleared at once.
                     !activity.isWayPointsRestored && activity.activityType.supportsWaypoint() ->
                         viewModelScope.launch(coroutineContext) { restoreWaypoints(activity, userId) }
-                    else -> screenState.value = screenState.value.copy(waypointsLoading = false)
+                    else -> bottomSheetState.value = bottomSheetState.value.copy(waypointsLoading = false)
                 }
                 // Download the heart rate points, and the speed points where the activity has speed.
                 if (!activity.isHrmRestored || !activity.isSpeedRestored && activity.activityType.supportsSpeed()) {
                     // && binds before ||, so a missing heart rate download also enqueues the speed
                     // transfer on speed-capable types even when speed is already restored.
-                    val activityDataUseCase = activitySessionRepository.activityDataUseCase
+                    val activityDataUseCase = activitySessionRepository.workScheduler
                     if (activity.activityType.supportsSpeed()) {
                         val requests = listOf(
-                            activityDataUseCase.activityTransfer(activity.id, userId),
+                            activityDataUseCase.createHrmTransferRequest(activity.id, userId),
                             OneTimeWorkRequest.Builder(SpeedTransferGet::class.java)
                                 .setInputData(
                                     workDataOf(
@@ -53,7 +53,7 @@ class ActivityDetailLoadCoroutine(
                                         "USER_ID" to userId,
                                     )
                                 )
-                                .setConstraints(activityDataUseCase.transferConstraints())
+                                .setConstraints(activityDataUseCase.constraints)
                                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 1, TimeUnit.MILLISECONDS)
                                 .build(),
                         )
@@ -71,7 +71,7 @@ class ActivityDetailLoadCoroutine(
                         WorkManager.getInstance(activityDataUseCase.context).enqueueUniqueWork(
                             "HrmPointWorkerDownload_${activity.id}",
                             ExistingWorkPolicy.KEEP,
-                            listOf(activityDataUseCase.activityTransfer(activity.id, userId)),
+                            listOf(activityDataUseCase.createHrmTransferRequest(activity.id, userId)),
                         )
                     }
                 }
@@ -81,10 +81,10 @@ class ActivityDetailLoadCoroutine(
             // The opened-at write runs on the data source's IO dispatcher, off the caller's
             // context.
             withContext(localDataSource.ioDispatcher) {
-                localDataSource.setOpenedAt(activityIdArgument.id, openedAt)
+                localDataSource.setOpenedAt(activityIdArgument.activityId, openedAt)
             }
             // Sent only after the activity was found, whether or not the downloads were enqueued.
-            analyticsTracker.track(
+            analyticsTracker.trackEvent(
                 "activity_opened",
                 mapOf(
                     "activity_type" to ActivityTypeLabel.of(activity.activityType),

@@ -3,6 +3,7 @@ package activitydetail
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetailViewModel
 import app.zip.CoroutineLauncher
 import app.sync7.ActivityUpdateSender
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ActivityDetailViewModel.loadActivityDetails() {
   val useCase = activityDataUseCase
@@ -12,12 +13,12 @@ suspend fun ActivityDetailViewModel.loadActivityDetails() {
   val currentState = screenState.value
   val activity = currentState.activities
   CoroutineLauncher.launch(
-    useCase.lazyScope.value,
+    useCase.lazyState.value as CoroutineScope,
     null,
     null,
-    ActivityUpdateSender(activity, cacheState, useCase, null),
+    ActivityUpdateSender(activity, ActivityDetailCacheState(cacheState.title, cacheState.description), useCase),
     3,
   )
   // The title and description are read from pendingEdits at this point, after the launch call.
-  activitySessionRepository.updateActivity(activityIdArgument.id, pendingEdits.title, pendingEdits.description)
+  activitySessionRepository.updateActivityDetails(activityIdArgument.activityId, pendingEdits.title, pendingEdits.description)
 }

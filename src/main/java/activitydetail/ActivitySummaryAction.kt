@@ -1,6 +1,7 @@
 package activitydetail
 
 import app.timer.state.SetTimerTitle
+import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivitySummaryType
 import theme.AppTheme
 import app.user.dao.AppUtils
 import org.joda.time.DateTime as DateTimeValue

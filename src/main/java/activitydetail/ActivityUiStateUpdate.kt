@@ -1,9 +1,12 @@
 package activitydetail
 
+import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetailViewModel
 import app.activity.graph.GraphUiState
 import app.track.points.ActivitySummary
 import app.watch.UserAccount
 import app.sync7.TrainingZoneRange
+import com.fenbetia.chronosnba.presentation.feature.activitydetail.ScreenState
+import mapdata.toMapData
 import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType
 import java.time.LocalDate
 import java.time.Month
@@ -52,19 +55,19 @@ class ActivityUiStateUpdate (
         }
 
         return ActivityDetailUiState.create(
-            state = state,
+            screenState = state,
             unitProvider = uiState.unitProvider,
-            activities = activityData,
-            graphUiStateToDisplay = hrData,
-            isMapVisible =
+            activitySummary = activityData,
+            graphUiState = hrData,
+            isSharePointVisible =
             activityData.activityType != ActivityType.WORKOUT &&
                     activityData.wayPoints.isNotEmpty() && available,
-            currentSpeed = j0.f1_2.Z(activityData.wayPoints, false),
-            name = activityData.name,
+            mapData = activityData.wayPoints.toMapData(false),
+            title = activityData.name,
             description = activityData.description,
-            trainingZones = zones,
-            age = age,
-            shouldAllowExport = shouldAllowExport
+            listTrainingZone = zones,
+            userAge = age,
+            userSetAge = shouldAllowExport
         )
     }
 }

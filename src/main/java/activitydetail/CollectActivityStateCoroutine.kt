@@ -1,5 +1,6 @@
 package activitydetail
 
+import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetailViewModel
 import app.compose.lambdas.EventCollector
 import kotlinx.coroutines.flow.Flow
 

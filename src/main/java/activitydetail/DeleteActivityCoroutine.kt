@@ -1,5 +1,6 @@
 package activitydetail
 
+import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetailViewModel
 import app.analytics.AnalyticsMapper
 import app.logging.TogLogger
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy

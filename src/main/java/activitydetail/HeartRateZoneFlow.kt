@@ -1,5 +1,6 @@
 package activitydetail
 
+import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetailViewModel
 import com.fenbetia.chronosnba.domain.usecase.TrainingZoneType
 import app.activity.graph.GraphUiState
 import app.track.points.ActivitySummary
@@ -41,15 +42,15 @@ override suspend fun emit(value: Any?) {
             val percentage = (samplesInZone.size * 100) / total
 
             TrainingZoneRange(
-                type = zoneType,
-                minHeartRate = minBound.toInt(),
-                maxHeartRate = maxBound.toInt(),
-                percentage = percentage
+                zoneType,
+                minBound.toInt(),
+                maxBound.toInt(),
+                percentage
             )
         }
     }
     val coroutine = uk.e.e0(model.coroutineContext, CareServicingAction(f, null)) as GraphUiState
-    model.setUiState(
+    model.updateState(
      ActivityUiStateUpdate(model, f, showAll, activity, coroutine, trainingZones, age))
     // Downstream receives Unit only after the new state is set.
     upstream.emit(Unit)

@@ -1,5 +1,7 @@
 package activitydetail
 
+import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetailViewModel
+
 suspend fun ActivityDetailViewModel.loadActivityDetailCoroutine() {
     // Hands activityIdFlow to ActivityDetailFlowAction, created with this view model and a null
     // second argument.

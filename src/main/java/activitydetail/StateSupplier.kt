@@ -1,7 +1,7 @@
 package activitydetail
 
 import alarms.AlarmItem
-import com.fenbetia.chronosnba.presentation.model.Alarm.AlarmStatus
+import app.alarm2.Alarm.AlarmStatus
 
 class StateSupplier : Function0<Any> {
     val kind: Int

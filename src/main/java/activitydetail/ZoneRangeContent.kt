@@ -6,7 +6,7 @@ import com.fenbetia.chronosnba.presentation.feature.activitydetail.ZoneType
 import com.tissotwatches.smartwatch.solar.R
 import java.util.Locale
 import androidx.compose.runtime.Composer
-import app.compose.n3_2
+import androidx.compose.runtime.State as n3_2
 import app.compose.r2_2
 import theme.AppTheme
 import outline.LayoutOutline as LayoutOutlines

@@ -2,7 +2,7 @@ package alarm
 
 import com.fenbetia.chronosnba.presentation.feature.alarm.AlarmViewModel
 import app.alarm2.Alarm
-import com.fenbetia.chronosnba.presentation.model.Alarm.AlarmStatus
+import app.alarm2.Alarm.AlarmStatus
 import com.tissotwatches.smartwatch.solar.R
 
 /**

@@ -2,7 +2,7 @@ package alarm
 
 import com.fenbetia.chronosnba.presentation.feature.alarm.AlarmViewModel
 import app.alarm2.Alarm
-import com.fenbetia.chronosnba.presentation.model.Alarm.AlarmStatus
+import app.alarm2.Alarm.AlarmStatus
 
 /**
  * `setUiState` blocks of [AlarmViewModel] that put an alarm into the [AlarmUiState].

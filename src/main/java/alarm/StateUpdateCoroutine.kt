@@ -6,5 +6,5 @@ import androidx.compose.runtime.MutableState
 internal suspend fun stateUpdateCoroutine(scaffoldState: ModalBottomSheetState, uiState: MutableState<Any?>) {
     // If d() throws or the coroutine is cancelled during it, uiState is never reset.
     scaffoldState.hide()
-    uiState.value = NoAlarmAction
+    uiState.value = NoAlarmAction.INSTANCE
 }

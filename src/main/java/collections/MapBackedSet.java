@@ -1,6 +1,6 @@
 package collections;
 
-import app.user.dao.j_2;
+import kotlin.jvm.internal.CollectionToArray;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -13,16 +13,16 @@ import kotlin.jvm.internal.markers.KMutableSet;
 
 /* Set whose elements are the keys of a backing map. */
 public final class MapBackedSet<T> implements Set<T>, KMutableSet {
-	public final BackingMap map = new BackingMap();
+	public final java.util.concurrent.ConcurrentHashMap<T, Unit> map = new java.util.concurrent.ConcurrentHashMap<>();
 
 	@Override
 	public <A> A[] toArray(A[] array) {
-		return (A[]) j_2.a0(this, array);
+		return (A[]) CollectionToArray.toArray(this, array);
 	}
 
 	@Override
 	public Object[] toArray() {
-		return j_2.Z(this);
+		return CollectionToArray.toArray(this);
 	}
 
 	/**

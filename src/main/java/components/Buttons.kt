@@ -2,9 +2,14 @@
 // text links, dialog and developer-screen buttons.
 package components
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
@@ -18,6 +23,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -34,6 +40,7 @@ private fun FilledButton(
     enabled: Boolean,
     modifier: Modifier,
     onClick: () -> Any?,
+    icon: Painter? = null,
 ) {
     Box(
         modifier = modifier
@@ -43,7 +50,16 @@ private fun FilledButton(
             .padding(horizontal = 16.dp, vertical = 12.dp),
         contentAlignment = Alignment.Center,
     ) {
-        Text(text = text, style = textStyle, color = textColor, textAlign = TextAlign.Center)
+        if (icon == null) {
+            Text(text = text, style = textStyle, color = textColor, textAlign = TextAlign.Center)
+        } else {
+            // The icon keeps its own colours and sits before the text.
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Image(painter = icon, contentDescription = null, modifier = Modifier.size(24.dp))
+                Spacer(Modifier.width(8.dp))
+                Text(text = text, style = textStyle, color = textColor, textAlign = TextAlign.Center)
+            }
+        }
     }
 }
 
@@ -94,8 +110,9 @@ fun GradientButton(
     modifier: Modifier = Modifier,
     textColor: Color = Color.White,
     textStyle: TextStyle = AppTheme.typography.button,
-    onClick: () -> Any?,
-) = FilledButton(text, brush, textColor, textStyle, RoundedCornerShape(4.dp), true, modifier, onClick)
+    icon: Painter? = null,
+    onClick: () -> Any? = {},
+) = FilledButton(text, brush, textColor, textStyle, RoundedCornerShape(4.dp), true, modifier, onClick, icon)
 
 /** A button with white text over [brush]. */
 @Composable

@@ -2,7 +2,7 @@ package customerservice
 
 import androidx.compose.runtime.Composable
 import com.fenbetia.chronosnba.presentation.feature.developermode.customerservice.CustomerServiceFragment
-import ui.ScreenContainer
+import app.ui.screens.ScreenComposables.ScreenContainer
 
 class CustomerServiceContent(
     private val fragment: CustomerServiceFragment,

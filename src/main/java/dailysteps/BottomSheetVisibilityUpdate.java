@@ -37,7 +37,7 @@ public final class BottomSheetVisibilityUpdate extends SuspendLambda implements 
       DailyStepsViewModel viewModel = this.viewModel;
       // Mask 524287 sets every bit from 1 through 262144. It keeps every property except
       // shouldShowBottomSheet, which becomes visible, and the nulls and zeros are never used.
-      viewModel.setState(DailyStepsUiState.copy$default(viewModel.getState(), false, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, this.visible, 524287));
+      viewModel.setState(DailyStepsUiState.copy$default(viewModel.getCurrentState(), false, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, this.visible, 524287));
       return kotlin.Unit.INSTANCE;
    }
 }

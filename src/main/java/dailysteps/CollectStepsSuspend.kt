@@ -5,7 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
-suspend fun CoroutineScope.collectSteps(viewModel: DailyStepsViewModel) {
-    // Suspends for as long as state keeps emitting, passing each value to StateUpdateJob.
-    viewModel.dataUseCase.repository.state.onEach(StateUpdateJob(viewModel, null)).collect()
+class CollectStepsSuspend(
+    private val viewModel: DailyStepsViewModel
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Suspends for as long as state keeps emitting, passing each value to StateUpdateJob.
+        viewModel.dataUseCase.repository.state.onEach(StateUpdateJob(viewModel, null)).collect()
+    }
 }

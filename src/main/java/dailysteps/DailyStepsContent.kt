@@ -47,7 +47,7 @@ class DailyStepsContent(
                         )
                         composer.endReplaceableGroup()
                     }
-                    EmptyMenu -> {
+                    EmptyMenu.INSTANCE -> {
                         composer.startReplaceableGroup(-133048760)
                         s_2.a(androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0f), composer, 6)
                         composer.endReplaceableGroup()

@@ -30,13 +30,13 @@ public final class DailyStepsStateCollector implements FlowCollector {
             int targetGoal = ((Number) value).intValue();
             // Mask 1048319 clears only bit 256, so targetGoal is the only property taken from the
             // arguments.
-            viewModel.setState(DailyStepsUiState.copy$default(viewModel.getState(), false, 0, null, null, null, null, null, null, targetGoal, null, null, null, null, null, null, null, null, false, false, false, 1048319));
+            viewModel.setState(DailyStepsUiState.copy$default(viewModel.getCurrentState(), false, 0, null, null, null, null, null, null, targetGoal, null, null, null, null, null, null, null, null, false, false, false, 1048319));
             return unit;
          }
          default:
             // The assignment is evaluated first, so viewModel.distanceUnit already holds the new
-            // unit when onDistanceUnitChanged receives it.
-            DailyStepsViewModel.onDistanceUnitChanged(viewModel, viewModel.distanceUnit = (DistanceUnit) value);
+            // unit when updateDistance receives it.
+            DailyStepsViewModel.updateDistance(viewModel, viewModel.distanceUnit = (DistanceUnit) value);
             return unit;
       }
    }

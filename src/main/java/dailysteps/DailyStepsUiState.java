@@ -7,7 +7,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import ag.sportradar.mobile.widgets.us.data.model.a_2;
+
 import hashing.HashCombiner;
 import org.joda.time.DateTime;
 import dl.b_2;
@@ -267,7 +267,7 @@ public final class DailyStepsUiState {
       result = HashCombiner.combineString(this.distanceUnit, result, 31);
       result = HashCombiner.combineInt(this.targetGoal, result, 31);
       result = HashCombiner.combineString(this.weeklySteps, result, 31);
-      result = a_2.c(this.weeklyStepsList, result, 31);
+      result = HashCombiner.c(this.weeklyStepsList, result, 31);
       result = HashCombiner.combineString(this.weeklyDistance, result, 31);
       result = HashCombiner.combineString(this.weeklyCalories, result, 31);
       // The three enum fields are hashed with no null check.

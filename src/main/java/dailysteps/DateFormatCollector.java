@@ -39,7 +39,7 @@ public final class DateFormatCollector extends SuspendLambda implements kotlin.j
       db.d.F0(result);
       DateFormat dateFormat = (DateFormat)this.internalCache;
       DailyStepsViewModel model = this.viewModel;
-      model.setState(DailyStepsState.copy$default(model.getCurrentState(), false, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, dateFormat, null, false, false, false, 1015807));
+      model.setState(DailyStepsUiState.copy$default(model.getCurrentState(), false, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, dateFormat, null, false, false, false, 1015807));
       // This runs after setState, so any read of the current state here already sees the new date
       // format.
       DailyStepsViewModel.updateDateTime(model);

@@ -10,8 +10,8 @@ class DeleteAllStepsAction(
         val vm = this.viewModel
         // Delete first, then reload so the list shows the emptied store, then log.
         vm.stepsInteractor.repository.deleteAllSteps(false)
-        vm.reloadSteps()
-        vm.analytics.logEvent("data_all_deleted", mapOf(
+        vm.loadStepData()
+        vm.unitPreferences.logEvent("data_all_deleted", mapOf(
             "data_type" to "steps"
         ))
     }

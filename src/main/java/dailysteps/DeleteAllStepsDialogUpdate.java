@@ -37,7 +37,7 @@ public final class DeleteAllStepsDialogUpdate extends SuspendLambda implements k
       DailyStepsViewModel viewModel = this.viewModel;
       // 786431 is 1048575 minus 262144, so only shouldShowDeleteAllStepsDialog takes visible.
       // Every other argument is replaced by the current state's value.
-      viewModel.setState(DailyStepsUiState.copy$default(viewModel.getState(), false, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, false, this.visible, false, 786431));
+      viewModel.setState(DailyStepsUiState.copy$default(viewModel.getCurrentState(), false, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, false, this.visible, false, 786431));
       return kotlin.Unit.INSTANCE;
    }
 }

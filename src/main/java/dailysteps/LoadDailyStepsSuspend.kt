@@ -6,13 +6,18 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 
-/**
- * The three flows are collected concurrently. This suspends until all three complete or the scope
- * is cancelled.
- */
-suspend fun CoroutineScope.loadDailySteps(viewModel: DailyStepsViewModel) {
-    val fl1 = viewModel.stepsUseCase.repository.stepsFlow().onEach(StepsUpdateJob(viewModel, null))
-    val fl2 = viewModel.distanceUseCase.flow().onEach(DistanceUpdateJob(viewModel, null))
-    val fl3 = viewModel.caloriesUseCase.repository.caloriesFlow().onEach(CaloriesUpdateJob(viewModel, null))
-    merge(fl1, fl2, fl3).collect()
+class LoadDailyStepsSuspend(
+    private val viewModel: DailyStepsViewModel
+) {
+    /**
+     * The three flows are collected concurrently. This suspends until all three complete or the scope
+     * is cancelled.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val fl1 = viewModel.stepsUseCase.repository.observeTimeFormat().onEach(TimeFormatCollector(viewModel, null) as suspend (Any?) -> Unit)
+        val fl2 = viewModel.distanceUseCase.repository.observeDateFormat().onEach(DateFormatCollector(viewModel, null) as suspend (Any?) -> Unit)
+        val fl3 = viewModel.caloriesUseCase.repository.observeFirstDayOfWeek().onEach(FirstDayOfWeekUpdate(viewModel, null) as suspend (Any?) -> Unit)
+        merge(fl1, fl2, fl3).collect()
+    }
 }

@@ -7,9 +7,9 @@ class ObserveStepsAction(
     private val viewModel: DailyStepsViewModel
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Suspends while preferences keep emitting; DistanceUnitCollector receives each value.
-        this.viewModel.preferencesRepository.observePreferences().collect(
-            DistanceUnitCollector(this.viewModel, 0)
+        // Suspends while the step goal keeps emitting; DailyStepsStateCollector (kind 0) receives each value.
+        this.viewModel.preferencesRepository.stepGoalFlow().collect(
+            DailyStepsStateCollector(this.viewModel, 0)
         )
     }
 }

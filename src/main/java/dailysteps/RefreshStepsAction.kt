@@ -14,6 +14,6 @@ class RefreshStepsAction(
         this.viewModel.setState(state.copy(isRefreshing = true))
         delay(1000L)
         this.viewModel.stepsInteractor.repository.setRefreshed(true)
-        this.viewModel.reloadSteps()
+        this.viewModel.loadStepData()
     }
 }

@@ -38,7 +38,7 @@ public final class StepsDataCollector extends SuspendLambda implements kotlin.jv
       db.d.F0(result);
       org.joda.time.DateTime date = (org.joda.time.DateTime)this.internalCache;
       DailyStepsViewModel model = this.viewModel;
-      model.setState(DailyStepsState.copy$default(model.getCurrentState(), false, 0, date, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, false, 1048571));
+      model.setState(DailyStepsUiState.copy$default(model.getCurrentState(), false, 0, date, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, false, 1048571));
       // This runs after setState, so it works from the state that holds the new date.
       DailyStepsViewModel.updateDateTime(model);
       return kotlin.Unit.INSTANCE;

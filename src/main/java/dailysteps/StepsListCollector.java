@@ -80,7 +80,7 @@ public final class StepsListCollector extends SuspendLambda implements kotlin.jv
 
       // targetDistanceMeters receives the sum over all records, not just today's.
       model.targetDistanceMeters = totalDistance;
-      DailyStepsState state = model.getCurrentState();
+      DailyStepsUiState state = model.getCurrentState();
       iterator = todayRecords.iterator();
 
       int todaySteps;
@@ -119,7 +119,7 @@ public final class StepsListCollector extends SuspendLambda implements kotlin.jv
       }
 
       // todaySteps goes in as an int, while the other totals are passed as text.
-      model.setState(DailyStepsState.copy$default(state, false, todaySteps, null, null, null, todayEnergyText, durationText, null, 0, totalStepsText, null, null, String.valueOf(totalEnergy), null, null, null, null, false, false, false, 1043868));
+      model.setState(DailyStepsUiState.copy$default(state, false, todaySteps, null, null, null, todayEnergyText, durationText, null, 0, totalStepsText, null, null, String.valueOf(totalEnergy), null, null, null, null, false, false, false, 1043868));
       // These run after setState, so they read the new totals. updateDistance relies on the
       // distance fields set above.
       DailyStepsViewModel.updateDistance(model, model.distanceUnit);

@@ -37,7 +37,7 @@ public final class TabBarVisibilityUpdate extends SuspendLambda implements kotli
       DailyStepsViewModel viewModel = this.viewModel;
       // 917503 is 1048575 minus 131072, so only shouldHideTabBar takes visible. The placeholder
       // nulls and zeros are replaced from the current state.
-      viewModel.setState(DailyStepsUiState.copy$default(viewModel.getState(), false, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, this.visible, false, false, 917503));
+      viewModel.setState(DailyStepsUiState.copy$default(viewModel.getCurrentState(), false, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, this.visible, false, false, 917503));
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -39,7 +39,7 @@ public final class TimeFormatCollector extends SuspendLambda implements kotlin.j
       db.d.F0(result);
       TimeFormat timeFormat = (TimeFormat)this.internalCache;
       DailyStepsViewModel model = this.viewModel;
-      model.setState(DailyStepsState.copy$default(model.getCurrentState(), false, 0, null, null, null, null, null, null, 0, null, null, null, null, null, timeFormat, null, null, false, false, false, 1032191));
+      model.setState(DailyStepsUiState.copy$default(model.getCurrentState(), false, 0, null, null, null, null, null, null, 0, null, null, null, null, null, timeFormat, null, null, false, false, false, 1032191));
       // This runs after setState, so any read of the current state here already sees the new time
       // format.
       DailyStepsViewModel.updateDateTime(model);

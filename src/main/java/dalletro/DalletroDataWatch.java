@@ -58,7 +58,7 @@ public final class DalletroDataWatch {
         // durations are mixed in.
         int hash = (this.type.hashCode() + ((this.status.hashCode() + (this.dateTime.hashCode() * 31)) * 31)) * 31;
         boolean finished = this.isRecordFinished;
-        int combined = ag.sportradar.mobile.widgets.us.data.model.a_2.c(this.durations, (hash + (finished ? 1 : finished ? 1 : 0)) * 31, 31);
+        int combined = hashing.HashCombiner.combine(this.durations, (hash + (finished ? 1 : finished ? 1 : 0)) * 31, 31);
         DalletroStatisticsDataWatch dalletroStatisticsDataWatch = this.statistics;
         // A null statistics or nextDate adds 0, which matches equals, where two nulls compare
         // equal.

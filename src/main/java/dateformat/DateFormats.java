@@ -8,19 +8,19 @@ public final class DateFormats {
     public static final DateFormats instance = new DateFormats();
     public static final List formats;
     /** The same instance is also the third entry of {@link #formats}. */
-    public static final ConsentEntry isoDateTimeFormat;
+    public static final String isoDateTimeFormat;
 
     static {
-        ConsentEntry rfcFormat = new ConsentEntry("EEE, dd MMM yyyy HH:mm:ss z");
-        ConsentEntry isoOffsetFormat = new ConsentEntry("yyyy-MM-dd'T'HH:mm:ssXXX");
-        isoDateTimeFormat = new ConsentEntry("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        String rfcFormat = "EEE, dd MMM yyyy HH:mm:ss z";
+        String isoOffsetFormat = "yyyy-MM-dd'T'HH:mm:ssXXX";
+        isoDateTimeFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
         // Order is RFC, ISO with offset, ISO with millis, then date only. isoDateTimeFormat must
         // stay third.
         formats = CoroutineLauncher.listOf(
                 rfcFormat,
                 isoOffsetFormat,
                 isoDateTimeFormat,
-                new ConsentEntry("yyyy-MM-dd")
+                "yyyy-MM-dd"
         );
     }
 }

@@ -13,12 +13,12 @@ import app.sync.FirebaseAnalyticsRepository;
 
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.educationInfo.WatchEducationInfoFragment;
 
-import conditions.Conditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import helpers.CommonHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for WatchEducationInfoFragment. It wraps the host context once and fills the fragment's two
@@ -53,7 +53,7 @@ public abstract class HiltWatchEducationInfoFragment extends BaseFragment
 		final ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
 		// A retained fragment reattached to a new activity would keep a wrapper bound to the old
 		// one, so this fails fast instead.
-		Conditions.checkState(
+		Preconditions.checkState(
 				wrapper == null || FragmentComponentManager.findActivity( wrapper ) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained." );
 		initializeComponentContext();
@@ -66,7 +66,7 @@ public abstract class HiltWatchEducationInfoFragment extends BaseFragment
 		if( componentManager == null )
 		{
 			componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper( super.getContext(), this );
-			contextCreated = CommonHelpers.isContextFixDisabled( super.getContext() );
+			contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext() );
 		}
 	}
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import activitydetail.FragmentHelpers;
 
 import hashing.HashCombiner;
-import helpers.CommonHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
 
 
@@ -78,7 +78,7 @@ public final class WatchEducationInfoFragmentArgs implements NavArgs
 		}
 		final WatchEducationInfoFragmentArgs watchEducationInfoFragmentArgs = (WatchEducationInfoFragmentArgs)o;
 		return originId == watchEducationInfoFragmentArgs.originId && isNavigatingFromDashboard == watchEducationInfoFragmentArgs.isNavigatingFromDashboard
-				&& CommonHelpers.areEqual( watchType, watchEducationInfoFragmentArgs.watchType );
+				&& Intrinsics.areEqual( watchType, watchEducationInfoFragmentArgs.watchType );
 	}
 
 	@Override

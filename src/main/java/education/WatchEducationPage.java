@@ -1,7 +1,7 @@
 package education;
 
 import hashing.HashCombiner;
-import helpers.CommonHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of education content. Title and description are required ints; image and both
@@ -41,8 +41,8 @@ public final class WatchEducationPage
 		}
 		final WatchEducationPage watchEducationPage = (WatchEducationPage)o;
 		// Null-tolerant comparison, so two pages that both lack an image or animation are equal.
-		return title == watchEducationPage.title && description == watchEducationPage.description && CommonHelpers.areEqual( image, watchEducationPage.image )
-				&& CommonHelpers.areEqual( animationLight, watchEducationPage.animationLight ) && CommonHelpers.areEqual( animationDark, watchEducationPage.animationDark );
+		return title == watchEducationPage.title && description == watchEducationPage.description && Intrinsics.areEqual( image, watchEducationPage.image )
+				&& Intrinsics.areEqual( animationLight, watchEducationPage.animationLight ) && Intrinsics.areEqual( animationDark, watchEducationPage.animationDark );
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import com.fenbetia.chronosnba.domain.model.WatchType;
 
 import app.watch.WatchTypeLookup;
 
-import text.BooleanParsingKt;
+import kotlin.text.StringsKt;
 
 import util.Checks;
 
@@ -29,7 +29,7 @@ public final class FirmwareParser {
             return new FirmwareVersion(0, 0, 0, filename, watchType, "", edition, "");
         }
         String model = matcher.group(1);
-        WatchType watchType = model != null ? WatchTypeLookup.fromCode(model) : WatchType.FenbetiaTTouchConnect;
+        WatchType watchType = model != null ? WatchTypeLookup.fromValue(model) : WatchType.FenbetiaTTouchConnect;
         String hardware = matcher.group(2);
         // Groups 1 to 3 are required by the pattern, so these fallbacks never apply after a match;
         // only groups 5 and 7 can be null.
@@ -40,7 +40,7 @@ public final class FirmwareParser {
         if (version == null) {
             version = "0.0.0";
         }
-        List parts = BooleanParsingKt.split(version, new String[]{"."});
+        List parts = StringsKt.split(version, new String[]{"."}, false, 0);
         // The pattern guarantees three numeric parts, but a part beyond int range makes parseInt
         // throw NumberFormatException.
         int major = Integer.parseInt((String) parts.get(0));

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * owner on every call.
  */
 class ValueGetter(
-    val owner: ChronosWidgetUiState,
+    val owner: ChronosWidgetUIState,
     val index: Int,
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {

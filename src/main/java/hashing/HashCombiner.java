@@ -300,6 +300,22 @@ public final class HashCombiner {
         return close(builder, value, suffix);
     }
 
+    public static int addHash(Object value, int acc, int multiplier) {
+        return step(value, acc, multiplier);
+    }
+
+    public static int addIntHash(int value, int acc, int multiplier) {
+        return step(value, acc, multiplier);
+    }
+
+    public static String appendEnd(StringBuilder builder, Object value, String suffix) {
+        return close(builder, value, suffix);
+    }
+
+    public static String finishWithLong(StringBuilder builder, long value, String suffix) {
+        return close(builder, value, suffix);
+    }
+
     // ---- open text steps ----
 
     /** Appends the four parts in order and hands the same builder back. */

@@ -37,10 +37,10 @@ internal class LightLevelViewModel(
      * The status stays at no watch bonded until the first refresh replaces it.
      */
     val widgetState2 = MutableStateFlow(
-        LightLevelUiState(status = WidgetState.DASHBOARD, isFront = true, status2 = Status.NO_WATCH_BONDED)
+        LightLevelUiState(WidgetState.DASHBOARD, true, Status.NO_WATCH_BONDED)
     )
     private val bondedWatchState = MutableStateFlow(
-        LightLevelAppWatchState(activeWatch = null, favoriteWatch = null)
+        LightLevelAppWatchState(null, null)
     )
 
     init {
@@ -71,11 +71,11 @@ internal class LightLevelViewModel(
         if (activeWatch != null && includeActive) {
             if (shouldDisplayLightLevel2(activeWatch)) {
                 widgetState2.value = SwitchableLambda(Status.NORMAL, 7)
-                    .invoke(widgetState2.asStateFlow().value)
+                    .invoke(widgetState2.asStateFlow().value) as LightLevelUiState
                 return
             }
             widgetState2.value = SwitchableLambda(Status.FW_INCOMPATIBLE, 7)
-                .invoke(widgetState2.asStateFlow().value)
+                .invoke(widgetState2.asStateFlow().value) as LightLevelUiState
             return
         }
 
@@ -84,7 +84,7 @@ internal class LightLevelViewModel(
         val bondedWatch = watchManager.allWatches.value.find { it.observeCalories().first() }
         if (bondedWatch == null) {
             widgetState2.value = SwitchableLambda(Status.NO_WATCH_BONDED, 7)
-                .invoke(widgetState2.asStateFlow().value)
+                .invoke(widgetState2.asStateFlow().value) as LightLevelUiState
             return
         }
 
@@ -100,6 +100,6 @@ internal class LightLevelViewModel(
 
     fun updateWatchState(activeWatch: Watch?, favoriteWatch: Watch?) {
         bondedWatchState.value = UiCallback(17, activeWatch, favoriteWatch)
-            .invoke(bondedWatchState.value)
+            .invoke(bondedWatchState.value as Any?) as LightLevelAppWatchState
     }
 }

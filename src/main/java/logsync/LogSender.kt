@@ -29,8 +29,8 @@ class LogSender(
         max: DateTime,
         privacies: List<TogPrivacy>,
         levels: List<LogLevel>
-    ): List<Logger> = if (min == null) repository.getUnsentLogs(max = max, privacies, levels)
-    else repository.getUnsentLogs(min = min, max = max, privacies, levels)
+    ): List<Logger> = if (min == null) repository.getUnsentLogs(max, privacies, levels)
+    else repository.getUnsentLogs(min, max, privacies, levels)
 
     /**
      * With no extra interval, one pass sends N and A privacy ERROR/WARN logs up to c(). Otherwise
@@ -79,7 +79,7 @@ class LogSender(
                 min = DateTime(extraInterval.startMillis, extraInterval.chronology),
                 max = DateTime(extraInterval.endMillis, extraInterval.chronology),
                 privacies = TogLogger.loggablePrivacies(),
-                levels = TogLogger.loggableLevels()
+                levels = TogLogger.loggableLevels().filterNotNull()
             )
             if (intervalResult.isFailure) return intervalResult
             sendLogBatches(

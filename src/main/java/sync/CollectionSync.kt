@@ -1,16 +1,16 @@
 package sync
 
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import entity.CollectionName.ACTIVITIES
-import entity.CollectionName.ALARMS
-import entity.CollectionName.CHRONO_LOGS
-import entity.CollectionName.COUNTDOWNS
-import entity.CollectionName.NBA_PREFERENCES
-import entity.CollectionName.PUSH_TAGS
-import entity.CollectionName.SETTINGS
-import entity.CollectionName.STEPS
-import entity.CollectionName.TIMEZONE
-import entity.CollectionName.USER_PREFERENCES
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName.ACTIVITIES
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName.ALARMS
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName.CHRONO_LOGS
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName.COUNTDOWNS
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName.NBA_PREFERENCES
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName.PUSH_TAGS
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName.SETTINGS
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName.STEPS
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName.TIMEZONE
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName.USER_PREFERENCES
 import app.sync.entity.CollectionUpdateEntity
 import app.sync.entity.DocumentDeletionsEntity
 import app.logging.TogLogger
@@ -51,7 +51,7 @@ class CollectionSync(
         collectionUpdate ?: return Result.failure(Exception("No input collection to update"))
 
         // The migration result is returned; the result of the update itself is not
-        return remoteSync.migrate(worker = false).onSuccess {
+        return remoteSync.migrate(force = false).onSuccess {
             // Runs only after the migration succeeds. If the migration fails, nothing is
             // dispatched and that failure is returned.
             dispatchUpdate(collectionUpdate)
@@ -75,7 +75,8 @@ class CollectionSync(
             CHRONO_LOGS -> chronoLogRepository.uploadLogs(this)
             COUNTDOWNS -> countdownRepository.syncCollection(this)
             NBA_PREFERENCES -> nbaPreferencesRepository.syncTeamCollection(this)
-            PUSH_TAGS -> pushTagRepository.syncPushTagCollection(this)
+            PUSH_TAGS -> pushTagRepository.syncCollection(this)
+            else -> Result.failure(Exception("No sync for collection $collectionName"))
         }
     } ?: Result.failure(Exception("collectionUpdate is null"))
 
@@ -88,7 +89,7 @@ class CollectionSync(
     ): Result<Unit> {
         TogLogger.logInfo(TogPrivacy.P, "Start Sync for delete: $collectionDeletions")
         collectionDeletions ?: return Result.failure(Exception("No input collection to delete"))
-        return remoteSync.migrate(worker = false).onSuccess {
+        return remoteSync.migrate(force = false).onSuccess {
             // As with updates, the migration result is returned and the deletion result is
             // dropped.
             deleteDocumentDeletions(collectionDeletions)

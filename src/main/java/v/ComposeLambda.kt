@@ -19,7 +19,7 @@ import app.compose.text.b2_2
 import java.util.Calendar
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
-import app.compose.n3_2
+import androidx.compose.runtime.State as n3_2
 import app.compose.r2_2
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -73,7 +73,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                     composerImpl.updateRememberedValue(rememberedTypeface)
                 }
                 composerImpl.endReplaceableGroup()
-                val typefaceState = rememberedTypeface as n3_2
+                val typefaceState = rememberedTypeface as n3_2<*>
                 composerImpl.startReplaceableGroup(-492369756)
                 var rememberedSize = composerImpl.rememberedValue()
                 // Unlike the two values above, this holder is created only when H() returns the

@@ -41,7 +41,7 @@ public final class GameLeadersWidget extends FrameLayout {
     /**
      * May stay null until setOnPlayerClicked is called.
      */
-    public OnPlayerClickListener onPlayerClicked;
+    public OnPlayerClickListener playerClickListener;
     public final GameLeadersBinding binding;
     /**
      * Inset applied to the player image view when it shows a crest instead of a photo (the
@@ -160,11 +160,11 @@ public final class GameLeadersWidget extends FrameLayout {
     }
 
     public final OnPlayerClickListener getOnPlayerClicked() {
-        return onPlayerClicked;
+        return playerClickListener;
     }
 
     public final void setOnPlayerClicked(OnPlayerClickListener onPlayerClicked) {
-        this.onPlayerClicked = onPlayerClicked;
+        this.playerClickListener = onPlayerClicked;
     }
 
     /**

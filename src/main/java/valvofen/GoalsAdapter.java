@@ -26,7 +26,7 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
 
     public final List goals;
 
-    public OnPlayerClickListener onPlayerClicked;
+    public OnPlayerClickListener playerClickListener;
     public int textColor;
 
     public GoalsAdapter(int gravity, List src) {
@@ -35,6 +35,14 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
         // null.
         this.goals = src;
         this.gravity = gravity;
+    }
+
+    public final OnPlayerClickListener getOnPlayerClicked() {
+        return this.playerClickListener;
+    }
+
+    public final void setOnPlayerClicked(OnPlayerClickListener listener) {
+        this.playerClickListener = listener;
     }
 
     @Override

@@ -90,9 +90,9 @@ public final class ObservableBinder extends ObservableProperty {
                     }
                     if (savesAdapter != null) {
                         savesAdapter.playerClickListener = onPlayerClickListener3;
-                        // d() is called only after the listener is set, so the list refreshes with
+                        // notifyDataSetChanged() is called only after the listener is set, so the list refreshes with
                         // the new listener.
-                        savesAdapter.d();
+                        savesAdapter.notifyDataSetChanged();
                     }
                     RecyclerView recyclerView2 = isRecyclerView ? (RecyclerView) view : null;
                     RecyclerView.Adapter adapter2 = recyclerView2 != null ? recyclerView2.getAdapter() : null;
@@ -103,7 +103,7 @@ public final class ObservableBinder extends ObservableProperty {
                     }
                     if (goalsAdapter != null) {
                         goalsAdapter.playerClickListener = onPlayerClickListener3;
-                        goalsAdapter.d();
+                        goalsAdapter.notifyDataSetChanged();
                     }
                 }
                 return;

@@ -15,8 +15,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityFilter
 import com.tissotwatches.smartwatch.solar.R
-import common.colors
-import common.typography
+import theme.AppTheme.colors
+import theme.AppTheme.typography
 
 /**
  * The "No Activities Yet" body shown for the selected [ActivityFilter].

@@ -3,7 +3,7 @@ package alarms.widget;
 import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat;
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat;
 import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState;
-import com.fenbetia.chronosnba.presentation.model.Alarm$AlarmStatus;
+import app.alarm2.Alarm.AlarmStatus;
 
 import app.alarm2.Alarm;
 
@@ -69,7 +69,7 @@ public final class AlarmsWidgetViewModel extends WidgetViewModelBase {
       // && binds tighter than ||, so the test is: not ENABLED, OR (no recurrence AND not pending).
       // For example, an enabled, non-recurring, pending alarm is kept. A null alarm throws
       // NullPointerException on the status read.
-      if (alarm.status != Alarm$AlarmStatus.ENABLED || alarm.hasNoRecurrence() && !alarm.pending) {
+      if (alarm.status != AlarmStatus.ENABLED || alarm.hasNoRecurrence() && !alarm.pending) {
          skip = true;
       } else {
          skip = false;

@@ -3,7 +3,6 @@ package app.alarm2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.fenbetia.chronosnba.presentation.model.Alarm.AlarmStatus;
 
 import java.util.Calendar;
 import java.util.List;
@@ -294,7 +293,7 @@ public final class Alarm implements Parcelable {
         String alarmName = this.name;
         int alarmHour = this.hour;
         int alarmMinute = this.minute;
-        com.fenbetia.chronosnba.presentation.model.Alarm.AlarmStatus alarmStatus = this.status;
+        AlarmStatus alarmStatus = this.status;
         int recurrence = this.recurrence;
         int year = this.year;
         int month = this.month;
@@ -346,5 +345,28 @@ public final class Alarm implements Parcelable {
         }
         parcel.writeInt(1);
         parcel.writeInt(this.minutesLeft.intValue());
+    }
+    /**
+     * Whether the alarm rings. value is the number the watch and the backend carry for it (1 on,
+     * 0 off).
+     */
+    public enum AlarmStatus {
+        DISABLED(0),
+        ENABLED(1);
+
+        private final int value;
+
+        AlarmStatus(int value) {
+            this.value = value;
+        }
+
+        public final int getValue() {
+            return this.value;
+        }
+
+        /** The status carried as {@code value}; DISABLED for any other number. */
+        public static AlarmStatus fromValue(int value) {
+            return AlarmStatusLookup.fromValue(value);
+        }
     }
 }

@@ -34,7 +34,8 @@ data class AlarmList(
 
     companion object {
 
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<AlarmList> = ParcelCreator(0)
+        val CREATOR: Parcelable.Creator<AlarmList> = ParcelCreator(0) as Parcelable.Creator<AlarmList>
     }
 }

@@ -1,6 +1,6 @@
 package app.alarm2;
 
-import com.fenbetia.chronosnba.presentation.model.Alarm.AlarmStatus;
+import app.alarm2.Alarm.AlarmStatus;
 
 public final class AlarmStatusLookup {
 

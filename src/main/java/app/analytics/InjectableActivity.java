@@ -10,8 +10,8 @@ import app.data.MultiHolder;
 import app.device3.DeviceSettings;
 import app.di.ActivityScopeComponent;
 import di.AppComponent;
-import app.receiver.CustomerServiceUiState;
-import app.receiver.LanguagesFontsFragmentComponent;
+import androidx.fragment.app.FragmentActivity;
+import app.inject.ContextAvailableListener;
 import app.sync.FirebaseAnalyticsRepository;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import app.viewmodel.factory.DelegatingViewModelFactory;
@@ -23,7 +23,7 @@ import java.util.Set;
 /**
  * Activity base whose injected fields are filled once from the generated component.
  */
-public abstract class InjectableActivity extends CustomerServiceUiState implements GeneratedComponentManager {
+public abstract class InjectableActivity extends FragmentActivity implements GeneratedComponentManager {
     public final Object lock = new Object();
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public boolean injected = false;
@@ -36,7 +36,7 @@ public abstract class InjectableActivity extends CustomerServiceUiState implemen
         this.setupInjection();
     }
 
-    public void injectMembers() {
+    public void inject() {
         if (!this.injected) {
             // Set before injecting, so a later call does nothing even if injection throws.
             this.injected = true;
@@ -102,11 +102,11 @@ public abstract class InjectableActivity extends CustomerServiceUiState implemen
     public final void setupInjection() {
         switch(this.variant) {
             case 0:
-                this.addContextListener(new LanguagesFontsFragmentComponent(this, 1));
+                this.addOnContextAvailableListener(new ContextAvailableListener(this, 1));
                 return;
             default:
                 // Variant 0 passes 1 to the listener, and every other variant passes 12.
-                this.addContextListener(new LanguagesFontsFragmentComponent(this, 12));
+                this.addOnContextAvailableListener(new ContextAvailableListener(this, 12));
         }
     }
 }

@@ -41,6 +41,11 @@ public final class ApiServiceFactory {
         this.coroutineContext = ComposableLambdas.createScope(appContext);
     }
 
+    /** The same call under the name the service holders use. */
+    public static SharedFlow createService(ApiServiceFactory apiServiceFactory, Class serviceType, String requestedHeaderValue, String requestedAcceptHeader, CustomTypeAdapter[] requestedAdapters, HttpLoggingInterceptor.Level requestedLogLevel, List requestedInterceptors, boolean requestedBodyOnly, int defaultMask) {
+        return createService$default(apiServiceFactory, serviceType, requestedHeaderValue, requestedAcceptHeader, requestedAdapters, requestedLogLevel, requestedInterceptors, requestedBodyOnly, defaultMask);
+    }
+
     // Each set bit of defaultMask replaces the matching argument with its default value.
     public static SharedFlow createService$default(ApiServiceFactory apiServiceFactory, Class serviceType, String requestedHeaderValue, String requestedAcceptHeader, CustomTypeAdapter[] requestedAdapters, HttpLoggingInterceptor.Level requestedLogLevel, List requestedInterceptors, boolean requestedBodyOnly, int defaultMask) {
         String headerValue;

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.SharedFlow;
 
 public final class AccountService {
 
-    public final SharedFlow userService;
+    public final SharedFlow<UserApi> userService;
 
-    public final SharedFlow hostingRegionService;
+    public final SharedFlow<HostingRegionApi> hostingRegionService;
 
     public AccountService(ApiServiceFactory apiServiceFactory) {
         dl.b_2.m(apiServiceFactory, "apiProvider");

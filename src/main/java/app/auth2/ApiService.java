@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 
 public final class ApiService {
 
-    public final SharedFlow service;
+    public final SharedFlow<NbaApi> service;
 
     public ApiService(ApiServiceFactory apiServiceFactory) {
         dl.b_2.m(apiServiceFactory, "apiProvider");

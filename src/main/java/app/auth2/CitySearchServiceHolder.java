@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 
 public final class CitySearchServiceHolder {
 
-    public final SharedFlow service;
+    public final SharedFlow<CitySearchApi> service;
 
     public CitySearchServiceHolder(ApiServiceFactory apiServiceFactory) {
         // One service per holder, built in the constructor with all optional arguments left null.

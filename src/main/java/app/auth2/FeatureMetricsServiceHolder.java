@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 
 public final class FeatureMetricsServiceHolder {
 
-    public final SharedFlow service;
+    public final SharedFlow<FeatureMetricsApi> service;
 
     public FeatureMetricsServiceHolder(ApiServiceFactory apiServiceFactory) {
         dl.b_2.m(apiServiceFactory, "apiProvider");

@@ -6,9 +6,9 @@ import responses.handleResponse
 /**
  * The key goes unchanged to deleteWatchOwner on the first emitted service.
  */
-suspend fun fetchByKey(owner: KeyRepository, key: String) = call {
+suspend fun fetchByKey(owner: WatchOwnerServiceHolder, key: String) = call {
     handleResponse(
-        owner.keysFlow.first()
+        owner.service.first()
             .deleteWatchOwner(key)
     )
 }

@@ -8,4 +8,4 @@ import network.api.HostingRegionApi
  * Reads hostingRegionFlow, not keysFlow; its first value must be HostingRegionApi.
  */
 internal suspend fun AccountService.fetchKeyByIdAltSuspend(regionId: String) =
-    (hostingRegionFlow.first() as HostingRegionApi).listRegions(regionId).toApiResult()
+    (hostingRegionService.first() as HostingRegionApi).listRegions(regionId).toApiResult()

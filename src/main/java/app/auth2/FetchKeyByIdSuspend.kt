@@ -8,4 +8,4 @@ import network.api.NbaApi
  * teamId goes straight to getTeamStats; keysFlow's first value must be NbaApi.
  */
 internal suspend fun ApiService.fetchKeyByIdSuspend(teamId: String) =
-    (keysFlow.first() as NbaApi).getTeamStats(teamId).toApiResult()
+    (service.first() as NbaApi).getTeamStats(teamId).toApiResult()

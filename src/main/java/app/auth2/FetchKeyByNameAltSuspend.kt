@@ -8,4 +8,4 @@ import network.api.HostingRegionApi
  * Reads hostingRegionFlow, whose first value must be a HostingRegionApi, not keysFlow.
  */
 internal suspend fun AccountService.fetchKeyByNameAltSuspend(regionName: String) =
-    (hostingRegionFlow.first() as HostingRegionApi).getRegion(regionName).toApiResult()
+    (hostingRegionService.first() as HostingRegionApi).getRegion(regionName).toApiResult()

@@ -8,4 +8,4 @@ import network.api.NbaApi
  * keyName goes to getTeamTiles; keysFlow's first value must be an NbaApi.
  */
 internal suspend fun ApiService.fetchKeyByNameSuspend(keyName: String) =
-    (keysFlow.first() as NbaApi).getTeamTiles(keyName).toApiResult()
+    (service.first() as NbaApi).getTeamTiles(keyName).toApiResult()

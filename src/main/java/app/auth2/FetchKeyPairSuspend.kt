@@ -7,5 +7,5 @@ import network.api.CitySearchApi
 /**
  * Order matters: city1 then city2 are passed to searchCities in that order.
  */
-internal suspend fun HttpErrorListener.fetchKeyPairSuspend(city1: String, city2: String) =
-    (keysFlow.first() as CitySearchApi).searchCities(city1, city2).toApiResult()
+internal suspend fun CitySearchServiceHolder.fetchKeyPairSuspend(city1: String, city2: String) =
+    (service.first() as CitySearchApi).searchCities(city1, city2).toApiResult()

@@ -3,9 +3,13 @@ package app.auth2
 import app.util.toApiResult
 import kotlinx.coroutines.flow.first
 import network.api.NbaApi
+import app.network.ApiResult
+import com.fenbetia.chronosnba.data.remote.network.model.nba.NbaStandingsModel
 
 /**
- * Waits for the first keysFlow value, which must be an NbaApi.
+ * Waits for the first service value, which must be an NbaApi.
  */
-internal suspend fun ApiService.fetchKeysSuspend() =
-    (keysFlow.first() as NbaApi).getStandings().toApiResult()
+internal class FetchKeysSuspend(private val teams: ApiService) : suspend () -> ApiResult<NbaStandingsModel> {
+    override suspend fun invoke(): ApiResult<NbaStandingsModel> =
+    (teams.service.first() as NbaApi).getStandings().toApiResult()
+}

@@ -8,4 +8,4 @@ import network.api.UserApi
  * Suspends until keysFlow emits; that first value must implement UserApi.
  */
 internal suspend fun AccountService.fetchStatusHeaderSuspend() =
-    (keysFlow.first() as UserApi).getUserApp().toApiResult()
+    (userService.first() as UserApi).getUserApp().toApiResult()

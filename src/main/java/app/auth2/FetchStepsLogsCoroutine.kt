@@ -3,8 +3,8 @@ package app.auth2
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import org.joda.time.DateTime as DateTimeValue
 import app.user.dao.formatDate
-import app.user.dao.toUtcDateTime
-import gb.asResultWrapper
+import app.util.toUtcDateTime
+import app.util.toApiResult as asResultWrapper
 import kotlinx.coroutines.flow.first as awaitFirst
 import app.dispatch.ActionDispatcher
 import app.logging.TogLogger

@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.network.ApiResult
-import app.result.toApiResult
+import app.util.toApiResult
 import network.api.NbaApi
 import kotlinx.coroutines.flow.first
 
@@ -11,7 +11,7 @@ class GetUserInfoLambda(
 ) : suspend () -> ApiResult<String> {
     override suspend fun invoke(): ApiResult<String> {
         // Suspends until keysFlow yields an API. A null token is passed through unchanged.
-        val api = service.keysFlow.first() as NbaApi
+        val api = service.service.first() as NbaApi
         return api.getGameLiveStats(token).toApiResult()
     }
 }

@@ -2,7 +2,7 @@ package app.auth2
 
 import com.fenbetia.tissotlogger.enumeration.LogType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import gb.asResultWrapper
+import app.util.toApiResult as asResultWrapper
 import kotlinx.coroutines.flow.first as awaitFirst
 import kotlinx.coroutines.withContext
 import app.logging.LogSendTask

@@ -1,6 +1,6 @@
 package app.auth2
 
-import gb.asResultWrapper
+import app.util.toApiResult as asResultWrapper
 import kotlinx.coroutines.flow.first as awaitFirst
 
 suspend fun processListCoroutine(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 
 public final class PushTokenServiceHolder {
 
-    public final SharedFlow service;
+    public final SharedFlow<PushTokenApi> service;
 
     public PushTokenServiceHolder(ApiServiceFactory apiServiceFactory) {
         // Built once here, with all optional arguments null.

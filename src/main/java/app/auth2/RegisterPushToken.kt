@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import responses.handleResponse
 
 /**
- * Extension on ServerRepository; the raw token is wrapped in PushToken first.
+ * Extension on PushTokenServiceHolder; the raw token is wrapped in PushToken first.
  */
-suspend fun ServerRepository.registerPushToken(tokenValue: String) =
-    call { handleResponse(keysFlow.first().updatePushToken(PushToken(tokenValue))) }
+suspend fun PushTokenServiceHolder.registerPushToken(tokenValue: String) =
+    call { handleResponse(service.first().updatePushToken(PushToken(tokenValue))) }

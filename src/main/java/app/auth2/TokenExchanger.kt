@@ -3,7 +3,7 @@ package app.auth2
 import app.auth.ApiServiceFactory
 import app.auth.AssistanceDataApi
 import app.network.ApiResult
-import app.result.toApiResult
+import app.util.toApiResult
 import kotlinx.coroutines.flow.first
 
 class TokenExchanger(factory: ApiServiceFactory) {

@@ -1,5 +1,6 @@
 package app.auth2
 
+import app.network.ApiResult
 import com.fenbetia.chronosnba.data.remote.network.entity.UserAccountWsEntity
 import kotlinx.coroutines.flow.first
 import responses.handleResponse
@@ -7,5 +8,8 @@ import responses.handleResponse
 /**
  * The entity is sent as given through the first emitted service.
  */
-suspend fun updateUserAccount(userAccountApi: AccountService, userAccount: UserAccountWsEntity) =
-    call { handleResponse(userAccountApi.keysFlow.first().updateUserAccount(userAccount)) }
+class UpdateUserAccount(private val userAccountApi: AccountService, private val userAccount: UserAccountWsEntity) :
+    suspend () -> ApiResult<UserAccountWsEntity> {
+    override suspend fun invoke(): ApiResult<UserAccountWsEntity> =
+    call { handleResponse(userAccountApi.userService.first().updateUserAccount(userAccount)) }
+}

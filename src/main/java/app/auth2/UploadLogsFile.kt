@@ -1,5 +1,7 @@
 package app.auth2
 
+import app.network.ApiResult
+import okhttp3.ResponseBody
 import java.io.File
 import kotlinx.coroutines.flow.first
 import okhttp3.MediaType.Companion.toMediaType
@@ -7,7 +9,9 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import responses.handleResponse
 
-suspend fun uploadLogsFile(file: File, fileName: String, fileUploadApi: AccountService) =
+class UploadLogsFile(private val file: File, private val fileName: String, private val fileUploadApi: AccountService) :
+    suspend () -> ApiResult<ResponseBody> {
+    override suspend fun invoke(): ApiResult<ResponseBody> =
     call {
         // The part name is fixed as logsFile, and the file is read only when OkHttp writes the
         // body.
@@ -18,5 +22,6 @@ suspend fun uploadLogsFile(file: File, fileName: String, fileUploadApi: AccountS
                 file.asRequestBody("application/octet-stream".toMediaType()),
             )
 
-        handleResponse(fileUploadApi.keysFlow.first().uploadUserResources(requestBuilder))
+        handleResponse(fileUploadApi.userService.first().uploadUserResources(requestBuilder))
     }
+}

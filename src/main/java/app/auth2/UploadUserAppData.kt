@@ -1,5 +1,6 @@
 package app.auth2
 
+import app.network.ApiResult
 import com.fenbetia.chronosnba.data.remote.network.entity.UserAppDataWsEntity
 import kotlinx.coroutines.flow.first
 import responses.handleResponse
@@ -7,7 +8,9 @@ import responses.handleResponse
 /**
  * Suspends until keysFlow emits, then uses only that first service.
  */
-suspend fun uploadUserAppData(
-    userAppApi: AccountService,
-    userAppData: UserAppDataWsEntity,
-) = call { handleResponse(userAppApi.keysFlow.first().updateUserApp(userAppData)) }
+class UploadUserAppData(
+    private val userAppApi: AccountService,
+    private val userAppData: UserAppDataWsEntity,
+) : suspend () -> ApiResult<UserAppDataWsEntity> {
+    override suspend fun invoke(): ApiResult<UserAppDataWsEntity> = call { handleResponse(userAppApi.userService.first().updateUserApp(userAppData)) }
+}

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.SharedFlow;
 
 public final class WatchOwnerServiceHolder {
 
-    public final SharedFlow multipartService;
+    public final SharedFlow<WatchOwnerApi> multipartService;
 
-    public final SharedFlow service;
+    public final SharedFlow<WatchOwnerApi> service;
 
     public WatchOwnerServiceHolder(ApiServiceFactory apiServiceFactory) {
         dl.b_2.m(apiServiceFactory, "apiProvider");

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 
 public final class WeatherServiceHolder {
 
-    public final SharedFlow service;
+    public final SharedFlow<WeatherApi> service;
 
     public WeatherServiceHolder(ApiServiceFactory apiServiceFactory) {
         // Built once here, with all optional arguments null.

@@ -6,7 +6,8 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.logging.TogLogger
 import messaging.FirebaseMessagingGateway
-import repository.PushTokenRepository
+import app.auth2.PushTokenServiceHolder as PushTokenRepository
+import app.auth2.registerPushToken
 import app.network.ApiResult
 import app.network.ErrorResult
 import app.network.SuccessResult

@@ -15,8 +15,8 @@ public final class OperationQueue extends ContextBoundComponent
     public final List operations;
 
     public OperationQueue(final Context context, final ArrayList operations) {
-        dl.b_2.m(context, "context");
         super(context);
+        dl.b_2.m(context, "context");
         this.operations = operations;
     }
 }

@@ -22,7 +22,7 @@ import app.prefs.PreferenceStore
 import app.sync.FirebaseAnalyticsRepository
 import app.sync.PhoneDeviceDetector
 import app.sync.UserPreferencesRepository
-import app.sync.WatchRepository
+import app.sync.WatchInformationRepository as WatchRepository
 import app.sync7.LogFileSender
 import app.repository.UserAccountRepository
 import app.watch.WatchFirmwareUpdate

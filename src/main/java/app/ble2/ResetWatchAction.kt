@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
 class ResetWatchAction(
-    private val manager: DeviceRepository,
+    private val manager: FenbetiaBleService,
     private val serial: String
 ) {
     /**

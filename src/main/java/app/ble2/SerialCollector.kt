@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
 internal suspend fun serialCollector(
-    repository: DeviceRepository,
+    repository: FenbetiaBleService,
     battery: DeviceSession
 ) {
     // Each serial is written before the next is taken; returns only on flow completion.

@@ -1,7 +1,7 @@
 package app.ble2
 
 internal suspend fun serialUploader(
-    repository: DeviceRepository,
+    repository: FenbetiaBleService,
     serial: String
 ) {
     // Each emitted serial is passed straight through, with no filtering or de-duplication.

@@ -5,7 +5,7 @@ import app.device.DeviceSession
 import androidx.room.CoroutinesRoom
 
 internal suspend fun serialWriter(
-    repository: DeviceRepository,
+    repository: FenbetiaBleService,
     serial: String,
     battery: DeviceSession
 ) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 class StartWatchIfNeeded(
     private val gameOver: Boolean,
     private val force: Boolean,
-    private val watchManager: DeviceRepository,
+    private val watchManager: FenbetiaBleService,
     private val watch: SessionData
 ) {
     suspend fun startIfNeeded() {

@@ -1,10 +1,12 @@
 package app.bluetooth;
 
-import bp.d;
-
 public class HttpRequestException extends Exception {
     public HttpRequestException() {
         super("Invalid request");
+    }
+
+    public HttpRequestException(String message) {
+        super(message);
     }
 
     public HttpRequestException(String message, int errorCode) {
@@ -13,7 +15,7 @@ public class HttpRequestException extends Exception {
         super(errorCode == 4 ? "Bad Content-Type format: " + message : message);
     }
 
-    public HttpRequestException(String message, d httpResponse, int errorCode) {
+    public HttpRequestException(String message, Throwable httpResponse, int errorCode) {
         super(message, httpResponse);
     }
 

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import androidx.compose.runtime.MutableState;
-import app.compose.StateValue;
+import androidx.compose.runtime.State;
 import app.database.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,12 +17,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class CounterAdjuster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer target;
-    public final StateValue threshold;
+    public final State threshold;
     public final MutableState counter;
-    public final StateValue increment;
+    public final State increment;
     public final Integer step;
 
-    public CounterAdjuster(Integer target, StateValue threshold, MutableState counter, StateValue increment, Integer step, Continuation continuation) {
+    public CounterAdjuster(Integer target, State threshold, MutableState counter, State increment, Integer step, Continuation continuation) {
         super(2, continuation);
         this.target = target;
         this.threshold = threshold;
@@ -48,12 +48,12 @@ public final class CounterAdjuster extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        StateValue increment = this.increment;
+        State increment = this.increment;
         Integer target = this.target;
         MutableState counter = this.counter;
         // A null target replaces counter with increment's value instead of adding to it.
         if (target != null) {
-            StateValue threshold = this.threshold;
+            State threshold = this.threshold;
             // A threshold of 0 also replaces counter with increment's value.
             if (((Number) threshold.getValue()).intValue() != 0) {
                 int thresholdValue = ((Number) threshold.getValue()).intValue();

@@ -9,7 +9,7 @@ import app.compose.lambdas.ComposeHelpers
 import java.util.UUID
 import kotlin.jvm.internal.j_2
 import app.alarm.ui.WidgetComposables
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 
 /**
  * DAO for the Broadcast table. Each statement holder is built once here and reused through
@@ -54,7 +54,7 @@ class BroadcastDao(val database: RoomDatabase) {
 
         val sb = ComposeHelpers.formatText("SELECT `id`,`changeId`,`destinationWatchSN`,`broadcastStatus` FROM `Broadcast` WHERE `changeId` IN (")
         val size = keySet.size
-        StringUtil.appendPlaceholders(sb, size)
+        appendPlaceholders(sb, size)
         sb.append(")")
         // One bind argument per key; SQLite bind indexes start at 1.
         val stmt = RoomSQLiteQuery.acquire(sb.toString(), size + 0)
@@ -81,7 +81,7 @@ class BroadcastDao(val database: RoomDatabase) {
                     // Columns are read by position in the same order as the SELECT list.
                     val id = if (cursor.isNull(0)) null else cursor.getInt(0)
                     val changeIdStr = if (cursor.isNull(1)) null else cursor.getString(1)
-                    val changeId = converter.toUuid(changeIdStr)
+                    val changeId = UuidConverter.toUuid(changeIdStr)
                     val destination = if (cursor.isNull(2)) null else cursor.getString(2)
                     val status = if (cursor.isNull(3)) null else cursor.getString(3)
                     arr.add(BroadcastEntity(id, changeId, destination, status))
@@ -119,7 +119,7 @@ class BroadcastDao(val database: RoomDatabase) {
     fun deleteByChangeId(key: UUID?) {
         database.assertNotSuspendingTransaction()
         val stmt = deleteByChangeIdAdapter.acquire()
-        val uuidStr = converter.fromUuid(key)
+        val uuidStr = UuidConverter.fromUuid(key)
         stmt.bindString(1, uuidStr)
         database.beginTransaction()
         try {

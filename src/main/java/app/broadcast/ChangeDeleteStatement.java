@@ -1,6 +1,6 @@
 package app.broadcast;
 
-import app.dispatch.h0_2;
+import androidx.room.RoomDatabase;
 
 import q.d;
 
@@ -12,7 +12,7 @@ public final class ChangeDeleteStatement extends d {
    // 0 deletes by data id and structure name, any other value by change id
    public final int kind;
 
-   public ChangeDeleteStatement(h0_2 database, int kind) {
+   public ChangeDeleteStatement(RoomDatabase database, int kind) {
       super(database);
       this.kind = kind;
    }

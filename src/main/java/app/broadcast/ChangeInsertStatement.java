@@ -5,7 +5,7 @@ import activitydetail.FragmentHelpers;
 import app.changes.BroadcastEntity;
 import app.changes.ChangeEntity;
 
-import app.dispatch.h0_2;
+import androidx.room.RoomDatabase;
 import app.dispatch.m_2;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -21,7 +21,7 @@ public final class ChangeInsertStatement extends m_2 {
    public final int kind;
    public final BroadcastDao dao;
 
-   public ChangeInsertStatement(BroadcastDao dao, h0_2 database, int kind) {
+   public ChangeInsertStatement(BroadcastDao dao, RoomDatabase database, int kind) {
       super(database, 1);
       this.kind = kind;
       this.dao = dao;

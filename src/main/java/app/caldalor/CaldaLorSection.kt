@@ -10,7 +10,7 @@ internal class CaldaLorSection(
 ) {
 
     @Composable
-    fun renderSection() =
+    fun renderSection(): Unit =
         if (arg == 0) {
             fragment.ScreenContent()
         } else {

@@ -13,7 +13,7 @@ class ClimateZoneLoader(private val context: Context) {
      * Lazy: the asset is opened only when iterated, and again on each iteration. Read errors end
      * the sequence after any records already yielded, rather than throwing.
      */
-    fun load(): Sequence<ClimateZone> = sequence {
+    fun load(): Sequence<ClimateCandidate> = sequence {
         try {
             context.assets.open("climateZone/Koeppen_Geiger_ASCII_parsed.bin").use { inputStream ->
                 // Reads length-delimited records until the stream is exhausted
@@ -25,31 +25,31 @@ class ClimateZoneLoader(private val context: Context) {
                     }
                 }.forEach { record ->
                     yield(
-                        ClimateZone(
-                            latitude = record.latitude,
-                            longitudeStart = record.longFrom,
-                            longitudeEnd = record.longTo,
-                            value = record.climateZone
+                        ClimateCandidate(
+                            start = record.latitude,
+                            lowerBound = record.longFrom,
+                            upperBound = record.longTo,
+                            name = record.climateZone
                         )
                     )
                 }
             }
             // Reached only after every record has been read.
             TogLogger.logDebug(
-                toggy = TogPrivacy.S,
+                privacy = TogPrivacy.S,
                 message = "Deserialized data objects from the climateZone/Koeppen_Geiger_ASCII_parsed.bin file"
             )
         } catch (e: FileNotFoundException) {
             // This catch must stay before the IOException one, since FileNotFoundException is a
             // subclass of it.
             TogLogger.logError(
-                toggy = TogPrivacy.S,
+                privacy = TogPrivacy.S,
                 message = "The file climateZone/Koeppen_Geiger_ASCII_parsed.bin does not exist",
                 throwable = e
             )
         } catch (e: IOException) {
             TogLogger.logError(
-                toggy = TogPrivacy.S,
+                privacy = TogPrivacy.S,
                 message = "An error occurred while reading the file climateZone/Koeppen_Geiger_ASCII_parsed.bin",
                 throwable = e
             )

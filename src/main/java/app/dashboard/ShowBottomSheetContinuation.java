@@ -43,7 +43,7 @@ public final class ShowBottomSheetContinuation extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         db.d.F0(obj);
-        uk.e.D(this.scope, null, null, new ShowSheetCoroutine(this.sheetState, this.flagState, null), 3);
+        uk.e.D(this.scope, null, null, new ShowSheetCoroutine(this.sheetState, this.flagState), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

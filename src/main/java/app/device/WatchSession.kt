@@ -76,7 +76,7 @@ import app.repository.UserPersonalSyncSource
 import app.repository.WatchStepsLogsManager
 import app.repository.WatchUnitSettingsRepository
 import app.sync.UserAccountRepositoryImpl
-import app.sync.WatchRepository
+import app.sync.WatchInformationRepository as WatchRepository
 import app.sync7.IndexedFlowCollector
 import app.transfer.StartAlleTroJob
 import app.viewmodel.coroutines.FirmwareMetadata

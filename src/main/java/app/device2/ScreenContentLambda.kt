@@ -32,7 +32,7 @@ import app.location.FinePositionSendJob
 import app.notifications.NotificationToggleLambda
 import app.notifications.NotificationUiData
 import androidx.compose.runtime.Composer
-import app.compose.n3_2
+import androidx.compose.runtime.State as n3_2
 import app.mainsettings.ui.SettingsClickHandler
 import steps.widget.StepsWidgetUIState
 import theme.AppTheme

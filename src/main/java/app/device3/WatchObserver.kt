@@ -29,7 +29,7 @@ import app.sync.UserInterfaceSettingsSync
 import app.sync.FirebaseAnalyticsRepository
 import app.sync.WatchPasswordSync
 import app.sync.WatchPositionState
-import app.sync.WatchRepository
+import app.sync.WatchInformationRepository as WatchRepository
 import app.sync.WatchSessionStore
 import app.sync7.FirmwareUpdateChecker
 import com.fenbetia.chronosnba.domain.manager.ConfigurationStatusManager.ConfigurationStatus

@@ -3,7 +3,7 @@ package app.dfu2
 import com.fenbetia.chronosnba.presentation.feature.settings.dfusettings.DfuSettingsViewModel
 import app.auth3.CompatibleVersion
 import app.auth3.IncompatibleVersion
-import firmware.FirmwareVersion
+import firmware.FirmwareParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -11,25 +11,25 @@ class CheckFirmwareUpdateCoroutine(private val viewModel: DfuSettingsViewModel) 
     override suspend fun invoke(scope: CoroutineScope) {
         val st = viewModel.getUiState().newFirmwareAvailability
         // Reset first so observers see the check restart before the suspending calls below.
-        st.value = DefaultState
+        st.value = DefaultState.INSTANCE
         val watchId = viewModel.getUiState().watch.value.watchId
         val fwVersionFlow = viewModel.getUiState().watch.value.fwVersion
         // Suspends until the watch reports a firmware version; only the first value is used.
         val s = fwVersionFlow.first()
-        val version = FirmwareVersion.parse(s)
+        val version = FirmwareParser.parse(s)
         val checkFirmwareAvailability = viewModel.connectivityRepository.checkFirmwareAvailability(watchId, version)
         if(checkFirmwareAvailability is IncompatibleVersion) {
-            viewModel.getUiState().newFirmwareAvailability.value = NewFirmwareMandatoryAvailableState
+            viewModel.getUiState().newFirmwareAvailability.value = NewFirmwareMandatoryAvailableState.INSTANCE
         } else if(checkFirmwareAvailability is CompatibleVersion) {
-            viewModel.getUiState().newFirmwareAvailability.value = NewFirmwareOptionalAvailableState
-        } else if(viewModel.networkAvailability.isAvailable() == true) {
+            viewModel.getUiState().newFirmwareAvailability.value = NewFirmwareOptionalAvailableState.INSTANCE
+        } else if(viewModel.networkAvailability.isConnected) {
             if(viewModel.getUiState().isServerConnectionAvailable) {
-                viewModel.getUiState().newFirmwareAvailability.value = NoFirmwareAvailableState
+                viewModel.getUiState().newFirmwareAvailability.value = NoFirmwareAvailableState.INSTANCE
             } else {
-                viewModel.getUiState().newFirmwareAvailability.value = ServiceUnavailableState
+                viewModel.getUiState().newFirmwareAvailability.value = ServiceUnavailableState.INSTANCE
             }
         } else {
-            viewModel.getUiState().newFirmwareAvailability.value = ErrorState
+            viewModel.getUiState().newFirmwareAvailability.value = ErrorState.INSTANCE
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 data class DfuSettingUiState(
     val watch: MutableState<WatchState>,
     var isWatchConnected:Boolean,
-    val newFirmwareAvailability: MutableStateFlow<NewFirmwareAvailabilityState>,
+    val newFirmwareAvailability: MutableStateFlow<DfuSettingsState>,
     val isServerConnectionAvailable: Boolean,
     val updateDialog: j_2
 )

@@ -1,6 +1,6 @@
 package app.dfu3
 
-import app.bytes.intToBytes
+import app.bytes.ByteUtils.intToBytes
 import app.logging.TogLogger
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.flow.FlowCollector

@@ -3,18 +3,18 @@ package app.di2;
 import app.data.InsertAdapter;
 import app.data.UpsertAdapter;
 
-import app.dispatch.AppDatabase;
+import androidx.room.RoomDatabase;
 
 public final class AppComponent {
 
-    public final AppDatabase dependencies;
+    public final RoomDatabase dependencies;
     public final UpsertAdapter settingsSync;
 
     /**
      * Both adapters receive this component before its constructor finishes, so settingsSync is
      * still null while the InsertAdapter is built.
      */
-    public AppComponent(AppDatabase dependencies) {
+    public AppComponent(RoomDatabase dependencies) {
         this.dependencies = dependencies;
 
         // Built only for its side effects; the instance is not kept.

@@ -52,7 +52,7 @@ public final class DisplayedPeriod {
     public final int hashCode() {
         // The start, end, type and both lists are dereferenced here, so any of them being null
         // makes hashCode throw.
-        return this.detailCardList.hashCode() + ag.sportradar.mobile.widgets.us.data.model.a_2.c(this.data, HashCombiner.combine(this.currentPage, (this.end.hashCode() + ((this.start.hashCode() + (this.type.hashCode() * 31)) * 31)) * 31, 31), 31);
+        return this.detailCardList.hashCode() + hashing.HashCombiner.c(this.data, HashCombiner.combine(this.currentPage, (this.end.hashCode() + ((this.start.hashCode() + (this.type.hashCode() * 31)) * 31)) * 31, 31), 31);
     }
 
     @Override

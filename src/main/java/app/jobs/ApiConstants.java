@@ -39,6 +39,9 @@ public class ApiConstants {
     /** Host (and port) of the hosted API; the callers add the scheme and path. */
     public static final String apiDomain = setting("app.api.domain", hostOf(baseUrl));
 
+    /** Scheme callers put before apiDomain and the region host; app.api.scheme, else baseUrl's. */
+    public static final String apiScheme = setting("app.api.scheme", baseUrl.startsWith("https:") ? "https" : "http");
+
     /** Host header the sign-in requests carry. */
     public static final String HOST = hostOf(apiHost);
 

@@ -3,7 +3,7 @@ package app.keys
 import java.security.KeyPair
 
 data class PhoneCryptoData(
-    val phoneKeyPair: KeyPair?,
+    val phoneKeyPair: KeyPair,
     val message: ByteArray?,
     val signature: ByteArray?
 ) {

@@ -1,13 +1,13 @@
 package app.keys
 
-import app.units.toDisplayString
+import app.util.toDisplayString
 
 data class WatchCryptoData(
-    val message: ByteArray?,
-    val signature: ByteArray?,
-    val watchCertificate: ByteArray?,
-    val watchCipherText: ByteArray?,
-    val sharedKeysCipher: List<ByteArray>
+    var message: ByteArray?,
+    var signature: ByteArray?,
+    var watchCertificate: ByteArray?,
+    var watchCipherText: ByteArray?,
+    val sharedKeysCipher: MutableList<ByteArray>
 ) {
     override fun toString(): String {
         // Adds one "cipher" line per entry in sharedKeysCipher; with an empty list the output ends

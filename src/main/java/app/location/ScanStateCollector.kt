@@ -14,8 +14,8 @@ class ScanStateCollector(private val service: LocationProviderForegroundService)
 
     private suspend fun onScanStateChanged(scanning: Boolean) {
         if (scanning) {
-            service.startTracking(service.locationRepository.watchLists.value)
-            val watches = service.locationRepository.watchStatuses.value
+            service.startTracking(service.locationRepository.watchIdsFlow.value)
+            val watches = service.locationRepository.positionsFlow.value
             service.startAltitudeTracking(watches)
             // Resetting the flag to false lets a later true start tracking again; false values
             // themselves do nothing.

@@ -11,6 +11,6 @@ class WatchListCollection(private val service: LocationProviderForegroundService
 
         val collector = WatchListCollector(service)
         // Suspends for as long as the watch lists flow keeps emitting values.
-        service.locationRepository.watchLists.collect(collector)
+        service.locationRepository.watchIdsFlow.collect(collector)
     }
 }

@@ -10,6 +10,6 @@ class WatchStatusCollection(private val service: LocationProviderForegroundServi
     suspend fun collect() {
         val collector = WatchStatusCollector(service)
         // Suspends for as long as the watch statuses flow keeps emitting lists.
-        service.locationRepository.watchStatuses.collect(collector)
+        service.locationRepository.positionsFlow.collect(collector)
     }
 }

@@ -77,7 +77,7 @@ class LoginViewModel @Inject constructor(
         updateUiState {
             it.copy(
                 isDeveloperModeEnabled = isDeveloperModeEnabled,
-                isWeChatButtonEnabled = isWeChatButtonEnabled
+                isWeChatEnabled = isWeChatButtonEnabled
             )
         }
         // Fetches without forcing a refresh; cancelled along with the view model's scope.

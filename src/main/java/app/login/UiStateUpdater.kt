@@ -13,7 +13,7 @@ class UiStateUpdater(
     override fun invoke(state: LoginUiState): LoginUiState = when (mode) {
         // Modes 0 and 1 also always hide the load-profile dialog.
         0 -> viewModel.uiState.value.copy(showAuthErrorDialog = enabled, showLoadProfileDialog = false)
-        1 -> viewModel.uiState.value.copy(isLoading = enabled, showLoadProfileDialog = false)
+        1 -> viewModel.uiState.value.copy(showLoading = enabled, showLoadProfileDialog = false)
         else -> viewModel.uiState.value.copy(showLoadProfileDialog = enabled)
     }
 }

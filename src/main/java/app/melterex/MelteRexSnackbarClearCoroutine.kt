@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.melterex
 
 import androidx.compose.material.ModalBottomSheetState
@@ -13,20 +15,21 @@ import kotlinx.coroutines.CoroutineScope
  */
 class MelteRexSnackbarClearCoroutine(
     private val state: ModalBottomSheetState,
-    completion: Continuation
+    completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation): Continuation {
-        return MelteRexSnackbarClearCoroutine(state, completion)
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return MelteRexSnackbarClearCoroutine(state, completion as Continuation<Any?>)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as CoroutineScope, completion as Continuation) as MelteRexSnackbarClearCoroutine)
-            .invokeSuspend(Unit)
+        return (create(scope as CoroutineScope, completion as Continuation<*>) as MelteRexSnackbarClearCoroutine)
+            .invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSingletons = COROUTINE_SUSPENDED
         when (label) {
             0 -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.melterex
 
 import androidx.compose.material.ModalBottomSheetState
@@ -13,21 +15,22 @@ import kotlinx.coroutines.CoroutineScope
  */
 class MelteRexSnackbarShowCoroutine(
     private val state: ModalBottomSheetState,
-    completion: Continuation
+    completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation): Continuation {
-        return MelteRexSnackbarShowCoroutine(state, completion)
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return MelteRexSnackbarShowCoroutine(state, completion as Continuation<Any?>)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         // A fresh instance is created on every invoke, so each run starts at label 0.
-        return (create(scope as CoroutineScope, completion as Continuation) as MelteRexSnackbarShowCoroutine)
-            .invokeSuspend(Unit)
+        return (create(scope as CoroutineScope, completion as Continuation<*>) as MelteRexSnackbarShowCoroutine)
+            .invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSingletons = COROUTINE_SUSPENDED
         when (label) {
             0 -> {

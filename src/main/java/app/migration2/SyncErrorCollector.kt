@@ -10,7 +10,7 @@ class SyncErrorCollector(
     private val messages: MutableList<String>
 ) {
     suspend fun collect() {
-        val result = repository.fetch()
+        val result = repository.fetch() as Result<*>
         if (result.isFailure) {
             // A failure whose exception has no message is recorded as "Unknown error".
             messages.add(result.exceptionOrNull()?.message ?: "Unknown error")

@@ -74,7 +74,7 @@ class ContentLambda private constructor(
                 )
             }
             else -> {
-                app.teams.LabelKt.Label(
+                app.teams.NbaWidgets.renderScoreHeader(
                         intArg,
                         objArg as Int?,
                         it,

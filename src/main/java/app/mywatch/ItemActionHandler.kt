@@ -1,5 +1,7 @@
 package app.mywatch
 
+import app.sync4.WatchEntry
+
 /**
  * Ignores every entry it receives; it has no state, so the shared instance can be reused.
  */

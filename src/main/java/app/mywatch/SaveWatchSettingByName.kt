@@ -1,6 +1,6 @@
 package app.mywatch
 
-import app.settings.fromBoolean
+import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean.Companion.fromBoolean
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
 import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchViewModel

@@ -16,7 +16,7 @@ import app.zip.TimedValue
 import app.ble.device.BleMessageSender
 import app.ble.device.BleMessenger
 import errors.BleException
-import app.viewmodel.coroutines.WatchAlarm
+import app.viewmodel.coroutines.AlarmDataWatch as WatchAlarm
 
 class AlarmWatchClient(
     context: Context,
@@ -50,7 +50,7 @@ class AlarmWatchClient(
             // Reverses ObtaRoLoop's conversion back to a year offset from 2000 and a 1-based
             // month.
             val alarmList = value.value.map { item ->
-                item.copyWith(item.calendarYear - 2000, item.calendarMonth + 1)
+                WatchAlarm.withYearAndMonth(item, item.year - 2000, item.month + 1)
             }
             val timedValue = TimedValue(value.timeMillis, alarmList)
             // Header is the opcode, the timestamp in seconds as little-endian bytes, then the

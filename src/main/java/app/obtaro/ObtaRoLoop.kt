@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.takeWhile
 import app.logging.TogLogger
 import app.zip.TimedValue
-import app.viewmodel.coroutines.WatchAlarm
+import app.viewmodel.coroutines.AlarmDataWatch as WatchAlarm
 
 /**
  * Reads the alarm list from the watch and publishes it on client.alarmEvents with full years and
@@ -79,9 +79,10 @@ class ObtaRoLoop(
                 // A stored year 5 and month 1 become 2005 and 0. sendAlarmList applies the reverse
                 // before writing.
                 val mappedValue = result.value.map { item ->
-                    item.copyWith(
-                        calendarYear = item.calendarYear + 2000,
-                        calendarMonth = item.calendarMonth - 1,
+                    WatchAlarm.withYearAndMonth(
+                        item,
+                        item.year + 2000,
+                        item.month - 1,
                     )
                 }
                 // alarmEvents has no replay, so only collectors already subscribed, such as a

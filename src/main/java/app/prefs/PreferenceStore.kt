@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.logging.TogLogger
-import storage.PreferenceInitializer
+import app.ui.screens.SwitchLambda as PreferenceInitializer
 import util.value.ValueProvider
 
 /**
@@ -15,7 +15,7 @@ import util.value.ValueProvider
 internal class PreferenceStore(private val prefs: SharedPreferences, val context: Context) {
 
     // Store that values are migrated from, created on first use
-    private val lazyPrefs: SharedPreferences by lazy(PreferenceInitializer(this, 7))
+    private val lazyPrefs: SharedPreferences by lazy { PreferenceInitializer(this, 7)() as SharedPreferences }
 
     private val cache = mutableMapOf<String, MutableStateFlow<String?>>()
 
@@ -96,14 +96,14 @@ internal class PreferenceStore(private val prefs: SharedPreferences, val context
                     destPrefsEditor.putStringSet(key.value, valueToMigrate.map { it as String }.toSet())
                 } else {
                     result = false
-                    TogLogger.logWarn(TogPrivacy.PUBLIC, "Try to migrate preferences value which doesn't match" +
+                    TogLogger.logWarn(TogPrivacy.N, "Try to migrate preferences value which doesn't match" +
                             " any preference type")
                 }
             }
             else ->
             {
                 result = false
-                TogLogger.logWarn(TogPrivacy.PUBLIC, "Try to migrate preferences value which doesn't match" +
+                TogLogger.logWarn(TogPrivacy.N, "Try to migrate preferences value which doesn't match" +
                         " any preference type")
             }
             //Unable to migrate do not remove entry

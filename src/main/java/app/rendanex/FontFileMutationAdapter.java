@@ -58,7 +58,7 @@ public final class FontFileMutationAdapter
                 } else {
                     sqlStatement.bindString(1, str);
                 }
-                String str2 = fontFileEntity.watchSn;
+                String str2 = fontFileEntity.watchSN;
                 if (str2 == null) {
                     sqlStatement.bindNull(2);
                     return;
@@ -67,7 +67,7 @@ public final class FontFileMutationAdapter
                     return;
                 }
             default:
-                String str3 = fontFileEntity.watchSn;
+                String str3 = fontFileEntity.watchSN;
                 if (str3 == null) {
                     sqlStatement.bindNull(1);
                 } else {
@@ -107,7 +107,7 @@ public final class FontFileMutationAdapter
                 } else {
                     sqlStatement.bindString(7, str7);
                 }
-                String str8 = fontFileEntity.watchSn;
+                String str8 = fontFileEntity.watchSN;
                 if (str8 == null) {
                     sqlStatement.bindNull(8);
                     return;

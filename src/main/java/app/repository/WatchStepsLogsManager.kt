@@ -2,7 +2,7 @@ package app.repository
 
 import app.ble.TransformingFlow
 import app.sync.TimezoneRepository
-import app.sync.WatchRepository
+import app.sync.WatchInformationRepository as WatchRepository
 import app.watch.DalbeTro
 import app.logging.TogLogger
 import steps.sync.StepsLogsWorker

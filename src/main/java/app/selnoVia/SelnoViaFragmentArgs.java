@@ -21,6 +21,11 @@ public final class SelnoViaFragmentArgs implements androidx.navigation.NavArgs {
         this.watchType = watchType;
     }
 
+    /** Whether the pairing succeeded: the screen reads the selnoVia argument under this name. */
+    public final boolean getSuccess() {
+        return this.selnoVia;
+    }
+
     public static final SelnoViaFragmentArgs fromBundle(Bundle bundle) {
         // originId is required and has no default, so a bundle without it is rejected.
         if (!FragmentHelpers.hasBundleKey(bundle, "bundle", SelnoViaFragmentArgs.class, "originId")) {

@@ -1,7 +1,7 @@
 package app.settings;
 
 import com.fenbetia.chronosnba.domain.model.settings.BacklightIntensity;
-import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$BacklightIntensityWatch;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.BacklightIntensityWatch;
 
 /**
  * Case-number tables for the watch-side and domain backlight intensities. Both use LOW 1, MEDIUM
@@ -11,15 +11,15 @@ public abstract class BacklightIntensityMappings {
     public static final int[] $SwitchMap$com$fenbetia$tissotble$models$UserInterfaceDataWatch$Companion$BacklightIntensityWatch;
 
     static {
-        int[] watchMap = new int[UserInterfaceDataWatch$Companion$BacklightIntensityWatch.values().length];
+        int[] watchMap = new int[BacklightIntensityWatch.values().length];
         try {
-            watchMap[UserInterfaceDataWatch$Companion$BacklightIntensityWatch.LOW.ordinal()] = 1;
+            watchMap[BacklightIntensityWatch.LOW.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            watchMap[UserInterfaceDataWatch$Companion$BacklightIntensityWatch.MEDIUM.ordinal()] = 2;
+            watchMap[BacklightIntensityWatch.MEDIUM.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            watchMap[UserInterfaceDataWatch$Companion$BacklightIntensityWatch.HIGH.ordinal()] = 3;
+            watchMap[BacklightIntensityWatch.HIGH.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$fenbetia$tissotble$models$UserInterfaceDataWatch$Companion$BacklightIntensityWatch = watchMap;
         // Sized from values(). A constant not listed here keeps 0 and falls to a switch's default

@@ -1,7 +1,7 @@
 package app.settings;
 
 import com.fenbetia.chronosnba.domain.model.WatchType;
-import com.fenbetia.tissotble.models.UserInterfaceDataWatch;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.LanguageWatch;
 
 // Ordinal lookup tables for switches over the watch language and the watch type.
 public abstract class LanguageWatchSwitchMaps {
@@ -14,35 +14,35 @@ public abstract class LanguageWatchSwitchMaps {
 
     static {
         // Sized by values().length, so every ordinal has a slot.
-        int[] languageMap = new int[UserInterfaceDataWatch.Companion.LanguageWatch.values().length];
+        int[] languageMap = new int[LanguageWatch.values().length];
         // NoSuchFieldError for a constant absent at run time is swallowed, so the rest of the
         // table still gets filled.
         try {
-            languageMap[UserInterfaceDataWatch.Companion.LanguageWatch.ENGLISH.ordinal()] = 1;
+            languageMap[LanguageWatch.ENGLISH.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            languageMap[UserInterfaceDataWatch.Companion.LanguageWatch.FRENCH.ordinal()] = 2;
+            languageMap[LanguageWatch.FRENCH.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            languageMap[UserInterfaceDataWatch.Companion.LanguageWatch.GERMAN.ordinal()] = 3;
+            languageMap[LanguageWatch.GERMAN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            languageMap[UserInterfaceDataWatch.Companion.LanguageWatch.ITALIAN.ordinal()] = 4;
+            languageMap[LanguageWatch.ITALIAN.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            languageMap[UserInterfaceDataWatch.Companion.LanguageWatch.SPANISH.ordinal()] = 5;
+            languageMap[LanguageWatch.SPANISH.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            languageMap[UserInterfaceDataWatch.Companion.LanguageWatch.CHINESE.ordinal()] = 6;
+            languageMap[LanguageWatch.CHINESE.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            languageMap[UserInterfaceDataWatch.Companion.LanguageWatch.JAPANESE.ordinal()] = 7;
+            languageMap[LanguageWatch.JAPANESE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            languageMap[UserInterfaceDataWatch.Companion.LanguageWatch.RUSSIAN.ordinal()] = 8;
+            languageMap[LanguageWatch.RUSSIAN.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            languageMap[UserInterfaceDataWatch.Companion.LanguageWatch.KOREAN.ordinal()] = 9;
+            languageMap[LanguageWatch.KOREAN.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$fenbetia$tissotble$models$UserInterfaceDataWatch$Companion$LanguageWatch = languageMap;
         // LanguageFontSwitchMaps builds the same watch type table; each class keeps its own copy.

@@ -1,6 +1,6 @@
 package app.settings;
 
-import com.fenbetia.tissotble.models.UserInterfaceDataWatch;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWatch;
 
 public abstract class OffOnDataModelWatchSwitchMap {
     /**
@@ -9,14 +9,14 @@ public abstract class OffOnDataModelWatchSwitchMap {
     public static final int[] $SwitchMap$com$fenbetia$tissotble$models$UserInterfaceDataWatch$Companion$OffOnDataModelWatch;
 
     static {
-        int[] iArr = new int[UserInterfaceDataWatch.Companion.OffOnDataModelWatch.values().length];
+        int[] iArr = new int[OffOnDataModelWatch.values().length];
         // A constant missing at run time is skipped, and its slot stays 0.
         try {
-            iArr[UserInterfaceDataWatch.Companion.OffOnDataModelWatch.OFF.ordinal()] = 1;
+            iArr[OffOnDataModelWatch.OFF.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[UserInterfaceDataWatch.Companion.OffOnDataModelWatch.ON.ordinal()] = 2;
+            iArr[OffOnDataModelWatch.ON.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$com$fenbetia$tissotble$models$UserInterfaceDataWatch$Companion$OffOnDataModelWatch = iArr;

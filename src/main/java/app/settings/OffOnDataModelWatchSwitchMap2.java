@@ -1,6 +1,6 @@
 package app.settings;
 
-import com.fenbetia.tissotble.models.UserInterfaceDataWatch;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWatch;
 
 // Ordinal lookup table for switches over the watch off/on model.
 public abstract class OffOnDataModelWatchSwitchMap2 {
@@ -10,13 +10,13 @@ public abstract class OffOnDataModelWatchSwitchMap2 {
     public static final int[] $SwitchMap$com$fenbetia$tissotble$models$UserInterfaceDataWatch$Companion$OffOnDataModelWatch;
 
     static {
-        int[] offOnMap = new int[UserInterfaceDataWatch.Companion.OffOnDataModelWatch.values().length];
+        int[] offOnMap = new int[OffOnDataModelWatch.values().length];
         // A constant absent at run time is skipped rather than failing initialisation.
         try {
-            offOnMap[UserInterfaceDataWatch.Companion.OffOnDataModelWatch.OFF.ordinal()] = 1;
+            offOnMap[OffOnDataModelWatch.OFF.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            offOnMap[UserInterfaceDataWatch.Companion.OffOnDataModelWatch.ON.ordinal()] = 2;
+            offOnMap[OffOnDataModelWatch.ON.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$fenbetia$tissotble$models$UserInterfaceDataWatch$Companion$OffOnDataModelWatch = offOnMap;
     }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import com.fenbetia.tissotble.models.UserInterfaceDataWatch;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWithValidation;
 
 public abstract class OffOnDataModelWithValidationSwitchMap {
     /**
@@ -9,18 +9,18 @@ public abstract class OffOnDataModelWithValidationSwitchMap {
     public static final int[] $SwitchMap$com$fenbetia$tissotble$models$UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation;
 
     static {
-        int[] iArr = new int[UserInterfaceDataWatch.Companion.OffOnDataModelWithValidation.values().length];
+        int[] iArr = new int[OffOnDataModelWithValidation.values().length];
         // Each assignment is guarded on its own, so one missing constant does not skip the rest.
         try {
-            iArr[UserInterfaceDataWatch.Companion.OffOnDataModelWithValidation.OFF.ordinal()] = 1;
+            iArr[OffOnDataModelWithValidation.OFF.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[UserInterfaceDataWatch.Companion.OffOnDataModelWithValidation.ON.ordinal()] = 2;
+            iArr[OffOnDataModelWithValidation.ON.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[UserInterfaceDataWatch.Companion.OffOnDataModelWithValidation.VALIDATION_ONLY.ordinal()] = 3;
+            iArr[OffOnDataModelWithValidation.VALIDATION_ONLY.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         $SwitchMap$com$fenbetia$tissotble$models$UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation = iArr;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import com.fenbetia.chronosnba.domain.model.settings.OffOnWithValidation;
-import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWithValidation;
 
 /**
  * Case-number tables for the domain and watch off/on/validation enums. Both use OFF 1, ON 2 and
@@ -24,15 +24,15 @@ public abstract class OffOnValidationMappings {
         $SwitchMap$com$fenbetia$chronosnba$domain$model$settings$OffOnWithValidation = domainMap;
         // Like the domain table, this is sized from values(), so unlisted constants keep 0 and hit
         // a switch's default.
-        int[] watchMap = new int[UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation.values().length];
+        int[] watchMap = new int[OffOnDataModelWithValidation.values().length];
         try {
-            watchMap[UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation.OFF.ordinal()] = 1;
+            watchMap[OffOnDataModelWithValidation.OFF.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            watchMap[UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation.ON.ordinal()] = 2;
+            watchMap[OffOnDataModelWithValidation.ON.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            watchMap[UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation.VALIDATION_ONLY.ordinal()] = 3;
+            watchMap[OffOnDataModelWithValidation.VALIDATION_ONLY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -1,7 +1,7 @@
 package app.settings;
 
 import com.fenbetia.chronosnba.domain.model.settings.TimeDateSettings.Weekdays;
-import com.fenbetia.tissotble.models.TimeDateSettingsWatch$WeekdaysWatch;
+import com.fenbetia.tissotble.models.TimeDateSettingsWatch;
 
 public final class WeekdaysWatchMapper {
 
@@ -9,7 +9,7 @@ public final class WeekdaysWatchMapper {
      * Converts by name, one to one. A watch weekday constant not listed below reaches the default
      * branch and throws, so every new constant needs a case here.
      */
-    public static Weekdays convertToWeekdays(TimeDateSettingsWatch$WeekdaysWatch value) {
+    public static Weekdays convertToWeekdays(TimeDateSettingsWatch.WeekdaysWatch value) {
         dl.b_2.m(value, "value");
         switch (value) {
             case MONDAY:

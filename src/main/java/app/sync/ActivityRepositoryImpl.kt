@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retry
 import org.joda.time.DateTime
 
-internal class ActivityRepositoryImpl(
+class ActivityRepositoryImpl(
     val context: Context,
     val coroutineContext: CoroutineDispatcher,
     val activityDao: ActivityDao,

@@ -44,7 +44,7 @@ class ActivityTrackingRepository @Inject constructor(
         // Read before the insert so the analytics event carries the old goal; moving it after the
         // insert would log the new goal as the previous one.
         val oldStepGoalTimedValue = getStepGoal()
-        firebaseAnalyticsRepository.logEventWithAppHash(
+        firebaseAnalyticsRepository.logAppEvent(
             "steps_goal_updated", mapOf(
                 "previous_goal" to oldStepGoalTimedValue.value,
                 "new_goal" to config.value,

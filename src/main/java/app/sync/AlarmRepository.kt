@@ -31,7 +31,7 @@ import changes.ChangeManager
 import com.fenbetia.chronosnba.data.sync.webservice.model.AlarmListModel
 import com.fenbetia.chronosnba.data.sync.webservice.model.ObtaRo
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
-import com.fenbetia.chronosnba.presentation.model.Alarm.AlarmStatus
+import app.alarm2.Alarm.AlarmStatus
 import com.fenbetia.chronosnba.presentation.model.AlarmRecurrenceDayOfWeek
 import com.fenbetia.tissotble.models.AlarmDataWatch.AlarmRecurrence
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy

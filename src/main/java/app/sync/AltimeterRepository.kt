@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class AltimeterRepository internal constructor(
+class AltimeterRepository(
     private val watchRepository: UserAccountDao,
     private val changeManager: ChangeManager,
     val settingsRepository: SettingRepository,

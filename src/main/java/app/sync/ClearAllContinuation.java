@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state of WatchRepository.getWatchByMacAddress.
+ * Suspension state of WatchInformationRepository.getWatchByMacAddress.
  */
 public final class ClearAllContinuation extends ContinuationImpl {
-    public final WatchRepository registry;
+    public final WatchInformationRepository registry;
 
-    public ClearAllContinuation(WatchRepository watchRepository, Continuation watchRepository2) {
+    public ClearAllContinuation(WatchInformationRepository watchRepository, Continuation watchRepository2) {
         super(watchRepository2);
         this.registry = watchRepository;
     }

@@ -2,7 +2,7 @@ package app.sync
 
 import android.os.CancellationSignal
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
-import converter.Converters
+import url.parts.UuidConverter as Converters
 import dbtask.DatabaseTask
 import app.alarm.ui.p_2
 import app.sync.entity.CollectionUpdateEntity
@@ -10,9 +10,9 @@ import app.sync.entity.DocumentDeletionsEntity
 import gb.a_2
 import kotlin.jvm.internal.j_2
 import androidx.room.RoomSQLiteQuery
-import syncdao.CollectionUpdateDao
-import syncdao.CollectionUpdateDaoImpl
-import syncdao.DocumentDeletionsDao
+import app.sync.dao.SyncDao as CollectionUpdateDao
+import app.sync.dao.SyncDaoRegistry as CollectionUpdateDaoImpl
+import app.sync.dao.DocumentSyncRegistry as DocumentDeletionsDao
 
 /**
  * This is a repository is used to manage to interaction with the Collection Sync's local storage
@@ -62,7 +62,7 @@ class CollectionSyncRepository(
         val signal = CancellationSignal()
         // Task 6 runs the query and reads the result
         val task = DatabaseTask(6, dao, statement)
-        return a_2.N(dao.database, false, signal, task)
+        return a_2.N(dao.__db, false, signal, task)
     }
 
     /**
@@ -94,7 +94,7 @@ class CollectionSyncRepository(
         }
         statement.bindString(1, value)
 
-        val db = dao.database
+        val db = dao.__db
         db.b()
 
         val c = p_2.t1(db, statement, false)
@@ -118,7 +118,7 @@ class CollectionSyncRepository(
 
                 val docs = if (c.isNull(deletedDocsKey)) null else c.getString(deletedDocsKey)
                 // A null deletedDocs column is passed to the converter as null.
-                val deletedDocs = Converters.toStringList(docs)
+                val deletedDocs = Converters.toList(docs)
 
                 val item = DocumentDeletionsEntity(uuid, collectionName2, deletedDocs)
                 list.add(item)
@@ -138,11 +138,11 @@ class CollectionSyncRepository(
     fun insertCollectionUpdate(collectionUpdate: CollectionUpdateEntity) {
         // Throws ClassCastException if updateDao is any other CollectionUpdateDao implementation.
         val dao = updateDao as CollectionUpdateDaoImpl
-        val db = dao.database
+        val db = dao.__db
         db.b()
         db.c()
         try {
-            dao.insertionAdapter.z(collectionUpdate)
+            dao.collectionUpdateInserter.z(collectionUpdate)
             db.r()
         } finally {
             // Runs even when the insert throws.
@@ -154,11 +154,11 @@ class CollectionSyncRepository(
      * Inserts the given document deletions
      */
     fun insertDocumentDeletions(documentDeletions: DocumentDeletionsEntity) {
-        val db = deletionsDao.database
+        val db = deletionsDao.__db
         db.b()
         db.c()
         try {
-            deletionsDao.insertionAdapter.z(documentDeletions)
+            deletionsDao.documentDeletionsInserter.z(documentDeletions)
             db.r()
         } finally {
             // Runs even when the insert throws.
@@ -170,7 +170,7 @@ class CollectionSyncRepository(
      * Deletes the given collection update (once it was sent to the server)
      */
     fun deleteCollectionUpdate(collectionUpdate: CollectionUpdateEntity) {
-        val db = (updateDao as CollectionUpdateDaoImpl).database
+        val db = (updateDao as CollectionUpdateDaoImpl).__db
         deleteById(db, "DELETE FROM `CollectionUpdate` WHERE `id` = ?", collectionUpdate)
     }
 
@@ -178,7 +178,7 @@ class CollectionSyncRepository(
      * Deletes the given document deletions (once they were sent to the server)
      */
     fun deleteDocumentDeletions(documentDeletions: DocumentDeletionsEntity) {
-        deleteById(deletionsDao.database, "DELETE FROM `DocumentDeletions` WHERE `id` = ?", documentDeletions)
+        deleteById(deletionsDao.__db, "DELETE FROM `DocumentDeletions` WHERE `id` = ?", documentDeletions)
     }
 
     private fun deleteById(db: androidx.room.RoomDatabase, sql: String, entity: Any) {

@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CombineKeysContinuation extends ContinuationImpl {
-    public final WatchRepository watchRepository;
+    public final WatchInformationRepository watchRepository;
     public Object value;
     public String firstKey;
     public String secondKey;
     public Object result;
     public int label;
 
-    public CombineKeysContinuation(WatchRepository watchRepository, Continuation continuation) {
+    public CombineKeysContinuation(WatchInformationRepository watchRepository, Continuation continuation) {
         super(continuation);
         this.watchRepository = watchRepository;
     }

@@ -1,5 +1,7 @@
 package app.sync
 
+import app.sync.WatchInformationRepository as WatchRepository
+
 import android.content.Context
 import android.database.Cursor
 import android.os.CancellationSignal

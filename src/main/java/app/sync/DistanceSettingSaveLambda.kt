@@ -18,7 +18,7 @@ import kotlin.jvm.internal.j_2
  */
 class DistanceSettingSaveLambda(
     private val skipRemote: Boolean,
-    private val repository: DistanceUnitSyncer,
+    private val repository: UnitSettingsRepository,
     private val kind: Int,
 ) {
     suspend operator fun invoke(device: DeviceSession, unitValue: TimedValue<*>): Result<Any?> {

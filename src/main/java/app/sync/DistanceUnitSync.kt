@@ -7,7 +7,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit
 /**
  * Logs the new distance unit, then saves it.
  */
-private class DistanceUnitSync(private val syncer: DistanceUnitSyncer, private val device: DeviceSession) {
+private class DistanceUnitSync(private val syncer: UnitSettingsRepository, private val device: DeviceSession) {
     suspend fun run(setting: TimedValue<*>) {
         // Logged before saving, so it is recorded even if the save throws.
         syncer.firebaseAnalytics.logWatchValue(
@@ -15,6 +15,6 @@ private class DistanceUnitSync(private val syncer: DistanceUnitSyncer, private v
             "watch_unit_distance",
             (setting.value as DistanceUnit).distanceUnitToString()
         )
-        DistanceUnitSyncer.saveDistanceUnit(syncer, setting)
+        UnitSettingsRepository.saveDistanceUnit(syncer, setting)
     }
 }

@@ -6,7 +6,7 @@ import app.zip.TimedValue
 import kotlinx.coroutines.CoroutineScope
 
 private class ElevationUnitSync(
-    private val syncer: DistanceUnitSyncer,
+    private val syncer: UnitSettingsRepository,
     private val settings: TimedValue<*>,
     private val enabled: Boolean,
 ) : suspend (CoroutineScope) -> Unit {

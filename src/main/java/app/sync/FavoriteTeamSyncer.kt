@@ -32,7 +32,7 @@ import app.ui.screens.ScreenComposables
 import app.repository.UserAccountRepository
 import androidx.room.CoroutinesRoom
 
-internal class FavoriteTeamSyncer(
+class FavoriteTeamSyncer(
     val syncManager: SyncManager,
     val userAccountRepository: UserAccountRepository,
     private val apiService: ApiService,

@@ -66,7 +66,7 @@ public class FeatureMetricsUploader(
             is SuccessResult -> {
                 val db = owner.settings.dependencies
                 db.assertNotSuspendingTransaction()
-                val stmt = owner.settings.settingsSync.createStatement()
+                val stmt = owner.settings.settingsSync.acquire()
                 db.beginTransaction()
                 try {
                     stmt.executeUpdateDelete()

@@ -67,7 +67,7 @@ class FirebaseAnalyticsRepository(
 
         val steps = watch.remoteControl
         // This only requests history from the last sync date. The stored date is not updated here.
-        steps.loadHistory(lastSyncDate)
+        steps.loadHistory(lastSyncDate.toLocalDate())
     }
 
     override suspend fun sendWatchEvents(
@@ -241,9 +241,9 @@ class FirebaseAnalyticsRepository(
         // from the bundle.
         val loadingParams: AnalyticsDefaultEventParameters? =
             CoroutineLauncher.withContext(
-                parametersProvider.ioContext,
+                parametersProvider.ioDispatcher,
                 WatchTypeLoader(watchInfo, parametersProvider),
-            )
+            ) as AnalyticsDefaultEventParameters?
         logEventWithWatchInfo(
             watchInfo = loadingParams,
             eventName = eventName,
@@ -259,9 +259,9 @@ class FirebaseAnalyticsRepository(
     ) {
         val loadingParams: AnalyticsDefaultEventParameters? =
             CoroutineLauncher.withContext(
-                parametersProvider.ioContext,
+                parametersProvider.ioDispatcher,
                 WatchValueBySerialLoader(parametersProvider, serialNumber),
-            )
+            ) as AnalyticsDefaultEventParameters?
         logEventWithWatchInfo(
             watchInfo = loadingParams,
             eventName = eventName,
@@ -277,9 +277,9 @@ class FirebaseAnalyticsRepository(
     ) {
         val loadingParams: AnalyticsDefaultEventParameters? =
             CoroutineLauncher.withContext(
-                parametersProvider.ioContext,
+                parametersProvider.ioDispatcher,
                 WatchBySerialNumberLoader(parametersProvider, serialNumber),
-            )
+            ) as AnalyticsDefaultEventParameters?
         logEventWithWatchInfo(
             watchInfo = loadingParams,
             eventName = eventName,
@@ -361,7 +361,7 @@ class FirebaseAnalyticsRepository(
         // The preference is read for every event, so toggling it takes effect on the next log
         // call.
         val isDeveloperModeEnabled =
-            developerModeRepository.preferences.getBoolean("SHOW_FIREBASE_EVENT_LOGS", false)
+            developerModeRepository.getPreferences().getBoolean("SHOW_FIREBASE_EVENT_LOGS", false)
 
         if (isDeveloperModeEnabled) {
             // The developer log runs in the settings scope and is not awaited, so the analytics

@@ -14,6 +14,7 @@ private class GoalAlertSyncAction(
         // Logged before saving, so the analytics event is sent even if the save fails.
         syncer.firebaseAnalyticsRepository.logWatchValue(device, "watch_goal_alert_enabled", remoteValue)
         val serial = device.serialNumber
-        syncer.saveGoalAlert(value, serial)
+        @Suppress("UNCHECKED_CAST")
+        syncer.saveGoalAlert(value as TimedValue<OffOnBoolean>, serial)
     }
 }

@@ -30,6 +30,6 @@ public final class MapContinuation extends ContinuationImpl {
         // mark resumption so the callee reuses this frame
         this.label |= Integer.MIN_VALUE;
         // Both arguments are null, so the event data lives only in these fields.
-        return this.tracker.logEventWithAppHash(null, null, this);
+        return this.tracker.logAppEvent(null, null, this);
     }
 }

@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state of WatchRepository.getAllWatches.
+ * Suspension state of WatchInformationRepository.getAllWatches.
  */
 public final class PurgeContinuation extends ContinuationImpl {
-    public final WatchRepository registry;
+    public final WatchInformationRepository registry;
 
-    public PurgeContinuation(WatchRepository watchRepository, Continuation watchRepository2) {
+    public PurgeContinuation(WatchInformationRepository watchRepository, Continuation watchRepository2) {
         super(watchRepository2);
         this.registry = watchRepository;
     }

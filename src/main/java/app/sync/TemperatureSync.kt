@@ -7,10 +7,10 @@ import kotlin.jvm.internal.j_2
 
 /**
  * Logs the temperature unit read from the watch, then hands it to
- * [DistanceUnitSyncer.saveTemperatureUnit].
+ * [UnitSettingsRepository.saveTemperatureUnit].
  */
 class TemperatureSync(
-    private val repository: DistanceUnitSyncer,
+    private val repository: UnitSettingsRepository,
     private val device: DeviceSession,
 ) {
     suspend operator fun invoke(unitValue: TimedValue<*>) {

@@ -37,7 +37,7 @@ class UnitSettingsRepository(
     private val settingsRepository: SettingRepository,
     private val userAccountRepository: UserAccountRepository,
     private val syncManager: SyncManager,
-    private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
+    val firebaseAnalytics: FirebaseAnalyticsRepository,
 ) {
 
     val dispatcher: CoroutineDispatcher = dispatcher

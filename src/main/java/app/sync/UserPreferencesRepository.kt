@@ -24,7 +24,7 @@ import java.util.Calendar
  * Pulls user preferences from the server into the local DAO and pushes local favourite-watch
  * changes back through SyncManager.
  */
-internal class UserPreferencesRepository(
+class UserPreferencesRepository(
     private val dao: UserPreferenceDao,
     private val userAccountRepository: UserAccountRepository,
     private val deviceRepository: SyncClient,

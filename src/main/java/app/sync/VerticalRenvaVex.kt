@@ -6,7 +6,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.VerticalSpeedUnit
 import kotlin.jvm.internal.j_2
 
 private class VerticalRenvaVex(
-    private val syncer: DistanceUnitSyncer,
+    private val syncer: UnitSettingsRepository,
     private val device: DeviceSession,
 ) : suspend (TimedValue<*>) -> Unit {
     /**

@@ -7,6 +7,7 @@ class WatchGoalStepsJob(private val repository: ActivityTrackingRepository,priva
     suspend operator fun invoke(input: TimedValue<*>) {
         // The goal value goes to analytics before the step goal is saved.
         repository.firebaseAnalyticsRepository.logWatchValue(request,"watch_goal_steps",input.value)
-        repository.saveStepGoal(input)
+        @Suppress("UNCHECKED_CAST")
+        repository.saveStepGoal(input as TimedValue<Int>)
     }
 }

@@ -39,6 +39,15 @@ class WatchPositionState(
     val statusFlow: MutableStateFlow<PositionStatus> =
         MutableStateFlow(PositionStatus.INVALID_NO_FIX)
 
+    /**
+     * Set to true to ask the location service to (re)start tracking every listed watch; the
+     * service sets it back to false once it has done so.
+     */
+    val mutableScanStates: MutableStateFlow<Boolean> =
+        MutableStateFlow(false)
+
+    val scanStates: StateFlow<Boolean> = mutableScanStates.asStateFlow()
+
     private val altitudeStatus: MutableStateFlow<Boolean> =
         MutableStateFlow(false)
 

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.device.DeviceSession
-import app.sync.WatchRepository
+import app.sync.WatchInformationRepository as WatchRepository
 import app.settings.NotificationData
 
 class WatchStatusUpdater(

@@ -5,7 +5,7 @@ import app.sync4.ChangeScope
 import app.zip.TimedValue
 
 class WeightUnitSync(
-    val owner: DistanceUnitSyncer,
+    val owner: UnitSettingsRepository,
     val device: TimedValue,
     val metric: Boolean,
 ) {

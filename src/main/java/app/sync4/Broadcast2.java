@@ -2,18 +2,18 @@ package app.sync4;
 
 import com.fenbetia.chronosnba.data.changemanager.models.Status;
 
-import app.database.ResultUtils;
+import endpoint.WatchRef;
 
 import dl.b_2;
 
 public final class Broadcast2 {
-    public final ResultUtils destination;
+    public final WatchRef destination;
     /**
      * status takes part in equals and hashCode, so changing it moves the object's hash.
      */
     public Status status;
 
-    public Broadcast2(ResultUtils destination, Status status) {
+    public Broadcast2(WatchRef destination, Status status) {
         b_2.m(destination, "destination");
         b_2.m(status, "status");
         this.destination = destination;

@@ -1,23 +1,22 @@
 package app.sync4
 
-import app.database.ResultUtils
-import changes.TargetWatchActionCoroutine
+import endpoint.WatchRef
 import com.fenbetia.chronosnba.data.changemanager.models.Operation
 import com.fenbetia.chronosnba.data.changemanager.models.Status
 import java.util.UUID
 
 class SyncItem(
-    val source: ResultUtils,
+    val source: WatchRef,
     val dataStructureName: String,
     val dataIdentifier: String,
-    val scope : WelnoLiaRecord,
+    val scope : BroadcastScope,
     val items: MutableList<Broadcast2>,
     val process: suspend (SyncItem) -> Unit,
     val operation: Operation,
     val id: UUID
 ) {
 
-    suspend fun processPending(handler: TargetWatchActionCoroutine) {
+    suspend fun processPending(handler: suspend (Broadcast2) -> Unit) {
         // Iterating a filtered copy means the handler can change items or their statuses without
         // disturbing this loop.
         val relevantItemsSnapshot = items.filter { it.status == Status.PENDING || it.status == Status.FAILED }
@@ -26,7 +25,7 @@ class SyncItem(
         }
     }
 
-    suspend fun updateStatus(target: ResultUtils, newStatus: Status) {
+    suspend fun updateStatus(target: WatchRef, newStatus: Status) {
         val broadcastItem = items.find { it.destination == target }
 
         // A status for an unknown destination is appended as a new entry instead of being dropped.

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import app.database.ResultUtils;
+import endpoint.WatchRef;
 
 import dl.b_2;
 
@@ -8,7 +8,7 @@ import dl.b_2;
  * Identified only by sn. Destinations with equal sn compare equal and hash alike, whatever else
  * differs.
  */
-public final class WatchDestination extends ResultUtils {
+public final class WatchDestination extends WatchRef {
     public final String sn;
 
     public WatchDestination(String sn) {

@@ -11,6 +11,7 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.chronosnba.data.sync.webservice.model.UserPreferencesModel
 import com.fenbetia.chronosnba.data.sync.webservice.typeadapter.SettingTypeAdapter
 import com.fenbetia.chronosnba.data.sync.webservice.typeadapter.UserPreferencesTypeAdapter
+import app.network.ApiResult
 import java.util.UUID
 
 /**
@@ -31,7 +32,7 @@ class SyncClient(
      * Custom adapters cover these four types; any other type falls back to Gson's reflective
      * defaults.
      */
-    val gson: Gson = GsonBuilder()
+    val defaultGson: Gson = GsonBuilder()
         .registerTypeAdapter(UUID::class.java, UuidTypeAdapter())
         .registerTypeAdapter(DateTimeValue::class.java, DateTimeTypeAdapter())
         .registerTypeAdapter(SettingsModel::class.java, SettingTypeAdapter())
@@ -42,5 +43,5 @@ class SyncClient(
     suspend fun syncCollection(
         collectionName: SyncCollectionName,
         userId: Int
-    ): Any? = kotlin.jvm.internal.j_2.Y(SyncCollectionTask(this, collectionName, userId, null, null, null, null))
+    ): ApiResult<List<Any?>> = kotlin.jvm.internal.j_2.Y(SyncCollectionTask(this, collectionName, userId, null, null, null, null))
 }

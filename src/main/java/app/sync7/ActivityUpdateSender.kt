@@ -34,7 +34,7 @@ class ActivityUpdateSender(
                 "field_updated" to field
             )
             eventSource.analyticsRepository
-                .logEventWithAppHash("activity_updated", keyValues)
+                .logAppEvent("activity_updated", keyValues)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.sync7
 
 import app.ble2.FenbetiaBleService
 import app.sync.UserPreferencesRepository
-import app.sync.WatchRepository
+import app.sync.WatchInformationRepository as WatchRepository
 import kotlinx.coroutines.CoroutineDispatcher as AppContext
 import app.repository.UserAccountRepository
 

@@ -19,7 +19,7 @@ import app.sync3.FirmwareUpdateStore
 import firmware.FirmwareParser
 import java.util.Calendar
 
-internal class FirmwareUpdateChecker(
+class FirmwareUpdateChecker(
     private val watchStore: FirmwareUpdateStore,
     private val watchManager: TogBleManager,
     private val firmwareClient: FirmwareClient,

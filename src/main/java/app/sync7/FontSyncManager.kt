@@ -12,7 +12,7 @@ import app.watch.FontFileSource
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.flow.first
 
-internal class FontSyncManager(
+class FontSyncManager(
     context: Context,
     private val deviceRemoteRepository: FirmwareUpdateRepository,
     private val fontRepository: FontFileRepository

@@ -13,7 +13,7 @@ import java.io.File
  * Errors while reading or sending are logged.
  * @property userAccountRepository The repository for user account operations.
  */
-internal class LogFileSender(
+class LogFileSender(
     private val userAccountRepository: UserAccountRepository,
 ) {
     suspend fun sendLargeLogFiles(path: String) {

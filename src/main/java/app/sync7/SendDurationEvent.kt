@@ -30,6 +30,6 @@ class SendDurationEvent(
             mapOf("duration" to duration)
         }
 
-        owner.analyticsRepository.logEventWithAppHash(eventName, params)
+        owner.analyticsRepository.logAppEvent(eventName, params)
     }
 }

@@ -1,9 +1,8 @@
 package app.sync7
 
-import app.sync.FirebaseAnalyticsRepository
 
 class TrackEventWithDetails(
-    private val owner: FirebaseAnalyticsRepository,
+    private val owner: WatchEventTracker,
     private val eventName: String,
     private val detail: String,
     private val params: Map<String, Any>

@@ -28,7 +28,7 @@ public final class WatchEventTracker {
     public final void trackWatchEvent(String eventName, String watchSN, Map params) {
         Intrinsics.checkNotNullParameter(watchSN, "watchSN");
         Intrinsics.checkNotNullParameter(params, "params");
-        TrackEventWithDetails block = new TrackEventWithDetails(this, eventName, watchSN, params, null);
+        TrackEventWithDetails block = new TrackEventWithDetails(this, eventName, watchSN, params);
         CoroutineLauncher.launch(scope, null, null, block, 3);
     }
 }

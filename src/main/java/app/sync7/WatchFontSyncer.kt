@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 import app.alarm2.WatchState
 
-internal class WatchFontSyncer(
+class WatchFontSyncer(
     private val watchManager: TogBleManager,
     private val userAccountRepository: UserAccountRepository,
     private val setFontUseCase: SetFontUseCase,

@@ -32,7 +32,7 @@ import com.tissotwatches.smartwatch.solar.R
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
-import app.database.ResultUtils
+import androidx.compose.material.Divider
 import theme.AppTheme
 
 /**
@@ -161,7 +161,7 @@ fun SunProgressCard(
                 // Clamped to 0..maxHeightFR - delta so the band starts on the map. An offset of
                 // -12h gives -15, drawn at 0; +14h gives 245, drawn at 230.
                 val sunX = max(0f, min(maxHeightFR - delta, sunY * delta))
-                ResultUtils.Divider(
+                Divider(
                     modifier = Modifier
                         .fillMaxHeight()
                         .padding(start = sunX.dp)
@@ -169,7 +169,7 @@ fun SunProgressCard(
                     color = Color.White.copy(alpha = 0.1f)
                 )
                 // One-pixel line at the centre of the band, at 110 in the example above.
-                ResultUtils.Divider(
+                Divider(
                     modifier = Modifier
                         .fillMaxHeight()
                         .padding(start = (delta / 2f + sunX).dp)

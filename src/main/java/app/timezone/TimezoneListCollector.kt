@@ -3,7 +3,7 @@ package app.timezone
 import androidx.compose.runtime.mutableStateOf
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat
 import com.fenbetia.chronosnba.presentation.model.TimezoneType
-import `do`.dateTimeZone
+import app.alarm.ui.dateTimeZone
 import kotlinx.coroutines.flow.FlowCollector
 import org.joda.time.format.DateTimeFormat
 import app.alarm2.Timezone
@@ -53,16 +53,16 @@ class TimezoneListCollector(
                         val placeLabel = "$label - ${timezone.name}"
                         timezonesUIState.add(
                             TimezoneUIState(
-                                timezoneLabel = placeLabel,
-                                time = mutableStateOf(remoteTimezone.toString(viewModel.formatter)),
-                                halfDay = mutableStateOf(halfDay),
-                                dateTimeZone = timezone.dateTimeZone,
-                                utcOffsetSec = offset,
+                                placeLabel,
+                                mutableStateOf(remoteTimezone.toString(viewModel.formatter)),
+                                mutableStateOf(halfDay),
+                                timezone.dateTimeZone,
+                                offset,
                             ),
                         )
                     }
                 // The whole list is replaced; copy keeps the other fields of the state.
-                viewModel.timezonesState.value = viewModel.timezonesState.value.copy(timezonesList = timezonesUIState)
+                viewModel.timezonesState.value = (viewModel.timezonesState.value as TimezoneWidgetUIState).copy(timezonesList = timezonesUIState)
             }
         }
     }

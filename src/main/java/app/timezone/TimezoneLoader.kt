@@ -10,7 +10,7 @@ class TimezoneLoader(
     suspend fun load() {
         viewModel
             .timeFormatSettingsUseCase
-            .observeTimeFormat()
+            .repository.observeTimeFormat()
             .collect(TimezoneListCollector(viewModel, 0))
     }
 }

@@ -13,7 +13,8 @@ class TimezoneRefreshLoop(
     suspend fun run() {
         delay(1.seconds.inWholeMilliseconds)
         while (true) {
-            viewModel.timezonesState.value.timezonesList.forEach { uiState ->
+            (viewModel.timezonesState.value as TimezoneWidgetUIState).timezonesList.forEach { item ->
+                val uiState = item as TimezoneUIState
                 val timezone = uiState.dateTimeZone
                 val time = org.joda.time.DateTime().withZone(timezone)
                 uiState.time.value = time.toString(viewModel.formatter)

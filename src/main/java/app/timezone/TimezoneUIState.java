@@ -2,7 +2,7 @@ package app.timezone;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
-import charts.ChartSeries;
+import org.joda.time.DateTimeZone;
 import builders.StringBuilderHelper;
 
 /**
@@ -13,10 +13,10 @@ public final class TimezoneUIState {
     public final String name;
     public final MutableState time;
     public final MutableState halfDay;
-    public final ChartSeries dateTimeZone;
+    public final DateTimeZone dateTimeZone;
     public final int utcOffsetSec;
 
-    public TimezoneUIState(String name, MutableState time, MutableState halfDay, ChartSeries dateTimeZone, int utcOffsetSec) {
+    public TimezoneUIState(String name, MutableState time, MutableState halfDay, DateTimeZone dateTimeZone, int utcOffsetSec) {
         // Only name is checked. time, halfDay and dateTimeZone are stored exactly as given.
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.tissotwatches.smartwatch.solar.R
-import app.database.ResultUtils
+import androidx.compose.material.Divider
 import theme.AppTheme
 
 /**
@@ -57,7 +57,7 @@ fun AnimatedVisibilityScope.ToggleContent(blockHeightDp: Float, sunProgressCurre
                 contentDescription = ""
             )
         }
-        ResultUtils.Divider(
+        Divider(
             modifier = Modifier
                 .widthIn(min = blockHeightDp.dp)
                 .fillMaxWidth(),

@@ -14,10 +14,10 @@ public final class AddTimezoneUIState {
     public final String textSearchDialog;
     public final boolean isTooManyResultVisible;
     public final boolean isSearchDialogVisible;
-    public final com.bumptech.glide.d isErrorDialogDisplayed;
+    public final ErrorDialogState isErrorDialogDisplayed;
     public final List addTimezoneList;
 
-    public AddTimezoneUIState(String initialTextSearch, String textSearchDialog, boolean isTooManyResultVisible, boolean isSearchDialogVisible, com.bumptech.glide.d isErrorDialogDisplayed, List addTimezoneList) {
+    public AddTimezoneUIState(String initialTextSearch, String textSearchDialog, boolean isTooManyResultVisible, boolean isSearchDialogVisible, ErrorDialogState isErrorDialogDisplayed, List addTimezoneList) {
         Checks.checkNotNullParameter(initialTextSearch, "initialTextSearch");
         Checks.checkNotNullParameter(textSearchDialog, "textSearchDialog");
         Checks.checkNotNullParameter(isErrorDialogDisplayed, "isErrorDialogDisplayed");
@@ -31,7 +31,7 @@ public final class AddTimezoneUIState {
     }
 
     // Each set bit of mask keeps the matching value of the given state instead of the argument.
-    public static AddTimezoneUIState copy(AddTimezoneUIState addTimezoneUIState, String initialText, String dialogText, boolean tooManyResults, boolean searchDialogVisible, com.bumptech.glide.d errorDialog, List list, int mask) {
+    public static AddTimezoneUIState copy(AddTimezoneUIState addTimezoneUIState, String initialText, String dialogText, boolean tooManyResults, boolean searchDialogVisible, ErrorDialogState errorDialog, List list, int mask) {
         // Bits are 1 initial text, 2 dialog text, 4 too-many flag, 8 search-dialog flag, 16 error
         // dialog and 32 list. For example, mask 62 keeps every field except initialText.
         if ((mask & 1) != 0) {

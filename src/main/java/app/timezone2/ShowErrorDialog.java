@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.presentation.feature.timezone.addTimezone.DialogE
 
 import checks.Checks;
 
-public final class ShowErrorDialog extends com.bumptech.glide.d {
+public final class ShowErrorDialog extends ErrorDialogState {
 
     public final DialogErrorType type;
 

@@ -2,20 +2,19 @@ package app.ui2;
 
 import checks.Checks;
 import graphics.ContentScale;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
-import painter.BrushPainter;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 import hashing.HashCombiner;
 public final class ColoredButtonConfig {
 
     public final String text;
     public final long color;
-    public final BrushPainter icon;
-    public final Modifier2 modifier;
+    public final Painter icon;
+    public final Modifier modifier;
     public final boolean enabled;
 
     // Each set bit of defaults makes the matching parameter take its default value.
-    public ColoredButtonConfig(String text, long color, BrushPainter icon, Modifier2 modifier, int defaults) {
+    public ColoredButtonConfig(String text, long color, Painter icon, Modifier modifier, int defaults) {
         // text has no default. Bit 2 is color, 4 is icon and 8 is modifier. For example, defaults
         // 12 keeps the given text and color, uses no icon, and uses ModifierCompanion.INSTANCE.
         if ((defaults & 2) != 0) {
@@ -25,7 +24,7 @@ public final class ColoredButtonConfig {
             icon = null;
         }
         if ((defaults & 8) != 0) {
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
         }
         boolean enabled = true;
         Checks.checkNotNullParameter(text, "text");
@@ -74,8 +73,8 @@ public final class ColoredButtonConfig {
     public final int hashCode() {
         // Combines text, color, icon, modifier and enabled in the same order equals checks them,
         // with multiplier 31 at each step.
-        int hash = ag.sportradar.mobile.widgets.us.data.model.a_2.b(this.color, this.text.hashCode() * 31, 31);
-        BrushPainter brushPainter = this.icon;
+        int hash = HashCombiner.combineLong(this.color, this.text.hashCode() * 31, 31);
+        Painter brushPainter = this.icon;
         // A null icon contributes 0, so configs without an icon still hash consistently.
         hash = (hash + (brushPainter == null ? 0 : brushPainter.hashCode())) * 31;
         hash = (this.modifier.hashCode() + hash) * 31;

@@ -8,7 +8,7 @@ import palette.PaletteFactory
 import app.factories.ServiceFactory
 import app.factories.ViewFactory
 import app.database.ResultUtils
-import `do`.WidgetComposables
+import app.alarm.ui.WidgetComposables
 import java.lang.reflect.Field
 import java.security.KeyStore
 import java.util.Calendar
@@ -124,7 +124,7 @@ internal class LazyProviderEntry(private val selector: Int) : Function0<Any?> {
             }
             26 -> ServiceFactory()
             27 -> ViewFactory()
-            else -> MapBackedSet()
+            else -> MapBackedSet<Any?>()
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.File;
 
 import checks.NullChecks;
-import support.DataClassHelper;
+import hashing.HashCombiner;
 
 /**
  * One font file for one watch. isUploaded is the only mutable field and takes part in equals and
@@ -109,7 +109,7 @@ public final class FontFile implements FontFileSource, Parcelable {
    @Override
    public int hashCode() {
       int uploadedHash = 1;
-      int result = DataClassHelper.addHash(this.filename, DataClassHelper.addHash(this.fontVersion, DataClassHelper.addHash(this.fontType, DataClassHelper.addHash(this.productFamily, this.watchSN.hashCode() * 31, 31), 31), 31), 31);
+      int result = HashCombiner.addHash(this.filename, HashCombiner.addHash(this.fontVersion, HashCombiner.addHash(this.fontType, HashCombiner.addHash(this.productFamily, this.watchSN.hashCode() * 31, 31), 31), 31), 31);
       // Adds 1 when uploaded and 0 otherwise, matching equals, which compares isUploaded.
       if(!this.isUploaded) {
          uploadedHash = 0;

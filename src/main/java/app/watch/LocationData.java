@@ -8,7 +8,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.PositionStatus;
 
 import dl.b_2;
 
-import util.HashHelper;
+import numbers.DoubleHasher;
 
 /**
  * Value object for one position fix. ParcelableCreatorDispatcher reads its parcel layout back
@@ -71,8 +71,8 @@ public final class LocationData implements Parcelable {
         // The enum hashes are folded first, and the doubles follow in equals order. Altitude is
         // added last without a further multiply by 31.
         int hashCode = (this.altitudeStatus.hashCode() + (this.positionStatus.hashCode() * 31)) * 31;
-        int i = HashHelper.hashDouble(this.latitude, hashCode, 31);
-        int i2 = HashHelper.hashDouble(this.longitude, i, 31);
+        int i = DoubleHasher.hashDouble(this.latitude, hashCode, 31);
+        int i2 = DoubleHasher.hashDouble(this.longitude, i, 31);
         return Double.hashCode(this.altitude) + i2;
     }
 

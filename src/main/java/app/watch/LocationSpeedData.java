@@ -10,7 +10,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.PositionStatus;
 
 import dl.b_2;
 
-import util.HashHelper;
+import numbers.DoubleHasher;
 
 /**
  * Position fix with accuracies, speed and a time delta. ParcelableCreatorDispatcher reads its
@@ -116,9 +116,9 @@ public final class LocationSpeedData implements Parcelable {
         // speedAccuracy is added last without a multiply.
         int hashCode = this.positionStatus.hashCode();
         int hashInt = HashCombiner.hashInt(this.timedelta, hashCode * 31, 31);
-        int i = HashHelper.hashDouble(this.latitude, hashInt, 31);
-        int i2 = HashHelper.hashDouble(this.longitude, i, 31);
-        int i3 = HashHelper.hashDouble(this.altitude, i2, 31);
+        int i = DoubleHasher.hashDouble(this.latitude, hashInt, 31);
+        int i2 = DoubleHasher.hashDouble(this.longitude, i, 31);
+        int i3 = DoubleHasher.hashDouble(this.altitude, i2, 31);
         return Float.hashCode(this.speedAccuracy) + StringBuilderHelper.hashFloat(this.speed, StringBuilderHelper.hashFloat(this.altitudeAccuracy, StringBuilderHelper.hashFloat(this.positionAccuracy, i3, 31), 31), 31);
     }
 

@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.data.local.database.enumeration.UserPreferenceKey
 
 import java.util.UUID;
 
-import app.text.ToStringHelper;
+import hashing.HashCombiner;
 import hashing.HashCombiner;
 /**
  * Immutable preference record. Equality and hash cover all seven fields, timestamp included, so
@@ -88,6 +88,6 @@ public final class UserPreferences {
         sb.append(", valueCouchDb=");
         sb.append(this.valueCouchDb);
         sb.append(", timestamp=");
-        return ToStringHelper.finishWithLong(sb, this.timestamp, ")");
+        return HashCombiner.finishWithLong(sb, this.timestamp, ")");
     }
 }

@@ -5,13 +5,13 @@ import com.fenbetia.chronosnba.domain.model.WatchAverageIdentifier;
 /**
  * Pairs an identifier with an int value. Two logs are equal only when both match.
  */
-public final class WatchAverageLog extends ComposeContext {
+public final class WatchAverageLog extends WatchEvent {
     public final WatchAverageIdentifier identifier;
     public final int value;
 
     public WatchAverageLog(WatchAverageIdentifier id, int value) {
-        dl.b_2.m(id, "id");
         super();
+        dl.b_2.m(id, "id");
         this.identifier = id;
         this.value = value;
     }

@@ -5,13 +5,13 @@ import com.fenbetia.chronosnba.domain.model.WatchCounterIdentifier;
 /**
  * Pairs an identifier with an int value. Two logs are equal only when both match.
  */
-public final class WatchCounterLog extends ComposeContext {
+public final class WatchCounterLog extends WatchEvent {
     public final WatchCounterIdentifier identifier;
     public final int value;
 
     public WatchCounterLog(WatchCounterIdentifier id, int value) {
-        dl.b_2.m(id, "id");
         super();
+        dl.b_2.m(id, "id");
         this.identifier = id;
         this.value = value;
     }

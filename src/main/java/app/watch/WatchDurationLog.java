@@ -5,13 +5,13 @@ import com.fenbetia.chronosnba.domain.model.WatchDurationIdentifier;
 /**
  * Pairs an identifier with an int value. Two logs are equal only when both match.
  */
-public final class WatchDurationLog extends ComposeContext {
+public final class WatchDurationLog extends WatchEvent {
     public final WatchDurationIdentifier identifier;
     public final int value;
 
     public WatchDurationLog(WatchDurationIdentifier id, int value) {
-        dl.b_2.m(id, "id");
         super();
+        dl.b_2.m(id, "id");
         this.identifier = id;
         this.value = value;
     }

@@ -4,8 +4,8 @@ import com.fenbetia.chronosnba.domain.model.WatchType;
 
 import checks.NullChecks;
 import org.joda.time.DateTime;
-import support.DataClassHelper;
-import util.HashHelper;
+import hashing.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Snapshot of one watch for a user. Serial number, name, firmwareVersion, fwSemanticVersion, type
@@ -164,7 +164,7 @@ public final class WatchInformation {
 
    @Override
    public int hashCode() {
-      int result = DataClassHelper.addHash(this.firmwareVersion, DataClassHelper.addHash(this.watchName, DataClassHelper.addHash(this.watchSerialNumber, Integer.hashCode(this.userId) * 31, 31), 31), 31);
+      int result = HashCombiner.addHash(this.firmwareVersion, HashCombiner.addHash(this.watchName, HashCombiner.addHash(this.watchSerialNumber, Integer.hashCode(this.userId) * 31, 31), 31), 31);
       // Fields are folded in declaration order with multiplier 31. Nullable fields count as 0 and
       // isPreferred counts as 1 or 0, covering the same fields equals compares.
       result = (this.fwSemanticVersion.hashCode() + result) * 31;
@@ -183,7 +183,7 @@ public final class WatchInformation {
          preferredHash = 1;
       }
 
-      int batteryHash = DataClassHelper.addIntHash(this.batteryLevel, ((result + editionHash) * 31 + preferredHash) * 31, 31);
+      int batteryHash = HashCombiner.addIntHash(this.batteryLevel, ((result + editionHash) * 31 + preferredHash) * 31, 31);
       WatchType watchType = this.type;
       String mac = this.macAddress;
       int macHash;
@@ -202,7 +202,7 @@ public final class WatchInformation {
          chronoHash = chronoSyncDate.hashCode();
       }
 
-      return chronoHash + DataClassHelper.addIntHash(interval, HashHelper.addHash(displayDate, HashHelper.addHash(syncDate, (macHash + (watchType.hashCode() + batteryHash) * 31) * 31, 31), 31), 31);
+      return chronoHash + HashCombiner.addIntHash(interval, HashCombiner.addHash(displayDate, HashCombiner.addHash(syncDate, (macHash + (watchType.hashCode() + batteryHash) * 31) * 31, 31), 31), 31);
    }
 
    @Override

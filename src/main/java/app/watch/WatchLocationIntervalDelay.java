@@ -2,7 +2,7 @@ package app.watch;
 
 import checks.NullChecks;
 import app.device.DeviceSession;
-import support.DataClassHelper;
+import hashing.HashCombiner;
 
 /**
  * fineLocation is always true, because the only constructor sets it so. equals and hashCode still
@@ -49,7 +49,7 @@ public final class WatchLocationIntervalDelay {
 
    @Override
    public int hashCode() {
-      int result = DataClassHelper.addIntHash(this.intervalInSec, this.appWatch.hashCode() * 31, 31);
+      int result = HashCombiner.addIntHash(this.intervalInSec, this.appWatch.hashCode() * 31, 31);
       // Adds 1 for fineLocation, matching the boolean that equals compares.
       int fineHash = 1;
       if(!this.fineLocation) {
@@ -66,6 +66,6 @@ public final class WatchLocationIntervalDelay {
       builder.append(", intervalInSec=");
       builder.append(this.intervalInSec);
       builder.append(", fineLocation=");
-      return DataClassHelper.appendEnd(builder, this.fineLocation, ")");
+      return HashCombiner.appendEnd(builder, this.fineLocation, ")");
    }
 }

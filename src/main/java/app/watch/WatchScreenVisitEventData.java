@@ -11,7 +11,7 @@ import dl.b_2;
  * final and set once in the constructor.
  */
 public final class WatchScreenVisitEventData implements Parcelable {
-    public static final Parcelable.Creator<WatchScreenVisitEventData> CREATOR = new ModelParcelCreator(9);
+    public static final Parcelable.Creator<WatchScreenVisitEventData> CREATOR = new ParcelableCreatorDispatcher(9);
     public final String manipulation;
     public final String destinationScreenName;
 

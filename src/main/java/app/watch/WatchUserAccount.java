@@ -9,7 +9,7 @@ import dl.b_2;
  * All three fields may be null; hashCode, equals and the parcel format each allow for that.
  */
 public final class WatchUserAccount implements Parcelable {
-    public static final Parcelable.Creator<WatchUserAccount> CREATOR = new ModelParcelCreator(12);
+    public static final Parcelable.Creator<WatchUserAccount> CREATOR = new ParcelableCreatorDispatcher(12);
     public final String watchId;
     public final String firmwareVersion;
     public final Long watchOwnerAssociationDate;

@@ -138,6 +138,40 @@ object CoroutineLauncher {
         }
     }
 
+    /** A read-only list of the elements, in order (kotlin.collections.listOf). */
+    @JvmStatic
+    fun <T> listOf(vararg elements: T): List<T> = elements.asList().toList()
+
+    /** The array's elements as a read-only list, for Kotlin callers that pass an array. */
+    @JvmStatic
+    @JvmName("listOfArray")
+    fun <T> listOf(elements: Array<out T>): List<T> = elements.toList()
+
+    /** A new list holding the array's elements (kotlin.collections.toList). */
+    @JvmStatic
+    fun <T> toList(elements: Array<out T>): List<T> = elements.toList()
+
+    /** A list view over the array: writes to either show in the other (kotlin.collections.asList). */
+    @JvmStatic
+    fun <T> asList(elements: Array<out T>): List<T> = elements.asList()
+
+    /** The index of the list's last element, -1 when it is empty. */
+    @JvmStatic
+    fun lastIndex(list: List<*>): Int = list.size - 1
+
+    /** Thrown when a counted index passes Int.MAX_VALUE (kotlin.collections.throwIndexOverflow). */
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    /** An ISO date (yyyy-MM-dd) as a java.time.LocalDate, or null when the text does not parse. */
+    @JvmStatic
+    fun stringToLocalDate(value: String): java.time.LocalDate? =
+        try {
+            java.time.LocalDate.parse(value.take(10))
+        } catch (e: java.time.format.DateTimeParseException) {
+            null
+        }
+
     private fun suspendMember(type: Class<*>): Method {
         val candidates = type.methods.filter { m ->
             m.parameterCount in 1..2 &&

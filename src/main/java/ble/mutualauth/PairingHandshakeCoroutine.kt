@@ -200,8 +200,8 @@ internal class PairingHandshakeCoroutine(
         }
 
         val mutualAuthKeys = PhoneCryptoData(
-            keyPair = keyPair,
-            sentKey = initMessage,
+            phoneKeyPair = keyPair,
+            message = initMessage,
             signature = rawEs32457Signature
         )
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.zip.l_2;
+import app.zip.TimedValue;
 
 /**
  * Each Object-returning member suspends: it takes the caller's Continuation last and may return
@@ -15,19 +15,19 @@ public interface DailyStepsSource {
 
     Object fetchGoal(Continuation continuation);
 
-    Object fetchLogs(l_2 value, Continuation continuation);
+    Object fetchLogs(TimedValue value, Continuation continuation);
 
-    Object fetchSteps(l_2 value, Continuation continuation);
+    Object fetchSteps(TimedValue value, Continuation continuation);
 
-    Object observeSteps(l_2 value, Continuation continuation);
+    Object observeSteps(TimedValue value, Continuation continuation);
 
-    Object saveLogs(l_2 value, Continuation continuation);
+    Object saveLogs(TimedValue value, Continuation continuation);
 
-    Object saveSteps(l_2 value, Continuation continuation);
+    Object saveSteps(TimedValue value, Continuation continuation);
 
-    Object syncSteps(l_2 value, Continuation continuation);
+    Object syncSteps(TimedValue value, Continuation continuation);
 
-    Object deleteSteps(l_2 value, Continuation continuation);
+    Object deleteSteps(TimedValue value, Continuation continuation);
 
-    Object deleteLogs(l_2 value, Continuation continuation);
+    Object deleteLogs(TimedValue value, Continuation continuation);
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.zip.l_2;
+import app.zip.TimedValue;
 
 /**
  * Log reads: all logs, one log by key, or a stream.
@@ -12,7 +12,7 @@ import app.zip.l_2;
 public interface DalbeTroSource {
     Object fetchAllLogs(Continuation continuation);
 
-    Object fetchLog(l_2 value, Continuation continuation);
+    Object fetchLog(TimedValue value, Continuation continuation);
 
     Flow logFlow();
 }

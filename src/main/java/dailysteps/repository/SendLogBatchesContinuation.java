@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.zip.l_2;
+import app.zip.TimedValue;
 
 /**
  * Despite the name, this is a batch-sending contract and does not implement Continuation.
@@ -12,11 +12,11 @@ import app.zip.l_2;
 public interface SendLogBatchesContinuation {
     Flow batchFlow();
 
-    Object retryBatch(l_2 value, Continuation continuation);
+    Object retryBatch(TimedValue value, Continuation continuation);
 
     Object sendAllBatches(Continuation continuation);
 
-    Object sendBatchesFor(l_2 value, Continuation continuation);
+    Object sendBatchesFor(TimedValue value, Continuation continuation);
 
-    Object sendLogBatch(l_2 value, Continuation continuation);
+    Object sendLogBatch(TimedValue value, Continuation continuation);
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.zip.l_2;
+import app.zip.TimedValue;
 
 /**
  * clear and refresh take no key; load and save each take one.
@@ -14,9 +14,9 @@ public interface StepsCacheSource {
 
     Object clearCache(Continuation continuation);
 
-    Object loadCache(l_2 value, Continuation continuation);
+    Object loadCache(TimedValue value, Continuation continuation);
 
     Object refreshCache(Continuation continuation);
 
-    Object saveCache(l_2 value, Continuation continuation);
+    Object saveCache(TimedValue value, Continuation continuation);
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.zip.l_2;
+import app.zip.TimedValue;
 
 /**
  * Step count as a stream, a suspending one-shot read and a suspending save.
@@ -14,5 +14,5 @@ public interface StepsCountSource {
 
     Object fetchCount(Continuation continuation);
 
-    Object saveCount(l_2 value, Continuation continuation);
+    Object saveCount(TimedValue value, Continuation continuation);
 }

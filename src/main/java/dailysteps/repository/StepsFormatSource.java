@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.zip.l_2;
+import app.zip.TimedValue;
 
 public interface StepsFormatSource {
     Flow formatFlow();
@@ -20,5 +20,5 @@ public interface StepsFormatSource {
      */
     Object saveFormat(TimeFormat timeFormat, DateFormat dateFormat, int i, Continuation continuation);
 
-    Object loadFormat(l_2 value, Continuation continuation);
+    Object loadFormat(TimedValue value, Continuation continuation);
 }

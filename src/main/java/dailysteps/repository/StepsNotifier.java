@@ -2,7 +2,7 @@ package dailysteps.repository;
 
 import kotlin.coroutines.Continuation;
 
-import app.zip.l_2;
+import app.zip.TimedValue;
 
 /**
  * Both notifications suspend; only the log-saved one carries a value.
@@ -10,5 +10,5 @@ import app.zip.l_2;
 public interface StepsNotifier {
     Object notifyGoalReached(Continuation continuation);
 
-    Object notifyLogSaved(l_2 value, Continuation continuation);
+    Object notifyLogSaved(TimedValue value, Continuation continuation);
 }

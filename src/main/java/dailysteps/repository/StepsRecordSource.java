@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.zip.l_2;
+import app.zip.TimedValue;
 
 public interface StepsRecordSource {
     /**
      * Unlike loadRecords, findRecord takes no Continuation, so it returns without suspending.
      */
-    Object findRecord(l_2 value);
+    Object findRecord(TimedValue value);
 
     Object loadRecords(Continuation continuation);
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.zip.l_2;
+import app.zip.TimedValue;
 
 /**
  * statusFlow is the only non-suspending member; every other call suspends through the trailing
@@ -13,15 +13,15 @@ import app.zip.l_2;
 public interface StepsSyncSource {
     Object clearSync(Continuation continuation);
 
-    Object finishSync(l_2 value, Continuation continuation);
+    Object finishSync(TimedValue value, Continuation continuation);
 
-    Object cancelSync(l_2 value, Continuation continuation);
+    Object cancelSync(TimedValue value, Continuation continuation);
 
-    Object runSync(l_2 value, Continuation continuation);
+    Object runSync(TimedValue value, Continuation continuation);
 
-    Object startSync(l_2 value, Continuation continuation);
+    Object startSync(TimedValue value, Continuation continuation);
 
     Flow statusFlow();
 
-    Object waitForSync(l_2 value, Continuation continuation);
+    Object waitForSync(TimedValue value, Continuation continuation);
 }

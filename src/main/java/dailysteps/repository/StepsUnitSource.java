@@ -4,23 +4,23 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.zip.l_2;
+import app.zip.TimedValue;
 
 /**
  * Keyed load, refresh, save, update and delete; fetchUnit alone takes no key.
  */
 public interface StepsUnitSource {
-    Object deleteUnit(l_2 value, Continuation continuation);
+    Object deleteUnit(TimedValue value, Continuation continuation);
 
     Object fetchUnit(Continuation continuation);
 
-    Object loadUnit(l_2 value, Continuation continuation);
+    Object loadUnit(TimedValue value, Continuation continuation);
 
-    Object refreshUnit(l_2 value, Continuation continuation);
+    Object refreshUnit(TimedValue value, Continuation continuation);
 
-    Object saveUnit(l_2 value, Continuation continuation);
+    Object saveUnit(TimedValue value, Continuation continuation);
 
     Flow unitFlow();
 
-    Object updateUnit(l_2 value, Continuation continuation);
+    Object updateUnit(TimedValue value, Continuation continuation);
 }

@@ -4,21 +4,21 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.zip.l_2;
+import app.zip.TimedValue;
 
 /**
  * clearData takes no argument, while every other mutator here is given a value.
  */
 public interface SyncDataSource {
-    Object insertData(l_2 value, Continuation continuation);
+    Object insertData(TimedValue value, Continuation continuation);
 
     Flow dataFlow();
 
-    Object updateData(l_2 value, Continuation continuation);
+    Object updateData(TimedValue value, Continuation continuation);
 
     Object clearData(Continuation continuation);
 
-    Object deleteData(l_2 value, Continuation continuation);
+    Object deleteData(TimedValue value, Continuation continuation);
 
-    Object syncData(l_2 value, Continuation continuation);
+    Object syncData(TimedValue value, Continuation continuation);
 }

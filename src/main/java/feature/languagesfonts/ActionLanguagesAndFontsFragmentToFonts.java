@@ -57,6 +57,6 @@ public final class ActionLanguagesAndFontsFragmentToFonts implements NavDirectio
 
     @Override
     public final String toString() {
-        return aa.a_2.p(new StringBuilder("ActionLanguagesAndFontsFragmentToFonts(watchId="), this.watchId, ")");
+        return hashing.HashCombiner.appendAndBuild(new StringBuilder("ActionLanguagesAndFontsFragmentToFonts(watchId="), this.watchId, ")");
     }
 }

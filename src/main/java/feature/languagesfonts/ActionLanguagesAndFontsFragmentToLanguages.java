@@ -57,6 +57,6 @@ public final class ActionLanguagesAndFontsFragmentToLanguages implements NavDire
 
     @Override
     public final String toString() {
-        return aa.a_2.p(new StringBuilder("ActionLanguagesAndFontsFragmentToLanguages(watchId="), this.watchId, ")");
+        return hashing.HashCombiner.appendAndBuild(new StringBuilder("ActionLanguagesAndFontsFragmentToLanguages(watchId="), this.watchId, ")");
     }
 }

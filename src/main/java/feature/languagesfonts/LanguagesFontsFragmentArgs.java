@@ -69,7 +69,7 @@ public final class LanguagesFontsFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return aa.a_2.p(new StringBuilder("LanguagesFontsFragmentArgs(watchId=").append(this.watchId).append(", watchType="),
+        return hashing.HashCombiner.appendAndBuild(new StringBuilder("LanguagesFontsFragmentArgs(watchId=").append(this.watchId).append(", watchType="),
                 this.watchType, ")");
     }
 }

@@ -2,7 +2,7 @@ package fontsettings.nav;
 
 import app.compose.text.FlowUtils;
 
-import ag.sportradar.mobile.widgets.us.data.model.a_2;
+import hashing.HashCombiner;
 
 import util.RuntimeChecks;
 
@@ -46,7 +46,7 @@ public final class FontsUiState {
    @Override
    public final int hashCode() {
       // Combines the same four fields that equals compares, so equal states get equal hash codes.
-      return (this.loading ? 1 : 0) + ((this.fontFlow.hashCode() + a_2.c(this.fonts, this.watchId.hashCode() * 31, 31)) * 31);
+      return (this.loading ? 1 : 0) + ((this.fontFlow.hashCode() + HashCombiner.combine(this.fonts, this.watchId.hashCode() * 31, 31)) * 31);
    }
 
    @Override

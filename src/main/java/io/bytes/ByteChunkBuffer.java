@@ -57,4 +57,19 @@ public final class ByteChunkBuffer {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Same as writeByte: the form the watch commands call. */
+    public final void addByte(byte b) {
+        writeByte(b);
+    }
+
+    /** Same as writeBytes: the form the watch commands call. */
+    public final void addBytes(byte[] array) {
+        writeBytes(array);
+    }
+
+    /** Same as toByteArray2: every chunk joined in the order written. */
+    public final byte[] toByteArray() {
+        return toByteArray2();
+    }
 }

@@ -124,7 +124,7 @@ public final class StepsWidgetUIState {
     public final int hashCode() {
         // Folds fields in the same order that equals tests them. A field added to one method must
         // be added to the other.
-        return this.timeFormat.hashCode() + hashing.HashCombiner.combine(this.calories, (this.distanceUnit.hashCode() + numbers.DoubleHasher.hashDouble(this.distanceFormatted, numbers.DoubleHasher.hashDouble(this.distance, ag.sportradar.mobile.widgets.us.data.model.a_2.c(this.stepsList, hashing.HashCombiner.combine(this.targetSteps, hashing.HashCombiner.combine(this.newSteps, hashing.HashCombiner.combine(this.steps, ((this.isSelected ? 1 : 0) + (this.state.hashCode() * 31)) * 31, 31), 31), 31), 31), 31), 31)) * 31, 31);
+        return this.timeFormat.hashCode() + hashing.HashCombiner.combine(this.calories, (this.distanceUnit.hashCode() + numbers.DoubleHasher.hashDouble(this.distanceFormatted, numbers.DoubleHasher.hashDouble(this.distance, hashing.HashCombiner.c(this.stepsList, hashing.HashCombiner.combine(this.targetSteps, hashing.HashCombiner.combine(this.newSteps, hashing.HashCombiner.combine(this.steps, ((this.isSelected ? 1 : 0) + (this.state.hashCode() * 31)) * 31, 31), 31), 31), 31), 31), 31)) * 31, 31);
     }
 
     @Override // java.lang.Object

@@ -110,6 +110,19 @@ public final class UuidConverter {
         return json == null ? null : GSON.fromJson(json, STRING_LIST);
     }
 
+    /** The ids of a collection update, stored by listToString as a JSON array of UUID strings. */
+    public static List<UUID> toIdList(String json) {
+        List<String> values = toList(json);
+        if (values == null) {
+            return null;
+        }
+        List<UUID> ids = new java.util.ArrayList<>(values.size());
+        for (String value : values) {
+            ids.add(value == null ? null : UUID.fromString(value));
+        }
+        return ids;
+    }
+
     public static String listToString(List<?> list) {
         return list == null ? null : GSON.toJson(list);
     }

@@ -1,7 +1,7 @@
 package alarm.list.ui
 
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListViewModel
-import com.fenbetia.chronosnba.presentation.model.Alarm.AlarmStatus
+import app.alarm2.Alarm.AlarmStatus
 import uimodel.AlarmItem
 
 /**

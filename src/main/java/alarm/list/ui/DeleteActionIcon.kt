@@ -19,7 +19,7 @@ fun DeleteActionIcon(variant: Int = 0) {
                 painter = painter,
                 contentDescription = "delete action",
                 modifier = g1_2.a.b(androidx.compose.foundation.layout.d.q(Modifier, 25f), mq.a_2.V),
-                tint = h1.r_2.d
+                tint = h1.r_2(h1.r_2.d).toColor()
             )
         }
         else -> {
@@ -28,7 +28,7 @@ fun DeleteActionIcon(variant: Int = 0) {
                 painter = painter,
                 contentDescription = "delete action",
                 modifier = g1_2.a.b(androidx.compose.foundation.layout.d.q(Modifier, 25f), mq.a_2.V),
-                tint = h1.r_2.d
+                tint = h1.r_2(h1.r_2.d).toColor()
             )
         }
     }

@@ -12,14 +12,14 @@ import kotlinx.coroutines.launch
  */
 class DeleteAllAlarmsAction private constructor(
     private val variant: Int,
-    private val showDialog: MutableState<DeleteAllAlarm?>,
+    private val showDialog: MutableState<AlarmListAction>,
     private val fragment: AlarmListFragment,
     private val scope: CoroutineScope,
     private val onConfirm: () -> Unit,
     private val dialogState: ModalBottomSheetState
 ) : () -> Unit {
     constructor(
-        showDialog: MutableState<DeleteAllAlarm?>,
+        showDialog: MutableState<AlarmListAction>,
         fragment: AlarmListFragment,
         scope: CoroutineScope,
         onConfirm: () -> Unit,
@@ -31,7 +31,7 @@ class DeleteAllAlarmsAction private constructor(
         fragment: AlarmListFragment,
         scope: CoroutineScope,
         dialogState: ModalBottomSheetState,
-        showDialog: MutableState<DeleteAllAlarm?>
+        showDialog: MutableState<AlarmListAction>
     ) : this(0, showDialog, fragment, scope, onConfirm, dialogState)
 
     override fun invoke() {

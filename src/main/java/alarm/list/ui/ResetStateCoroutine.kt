@@ -7,9 +7,9 @@ import androidx.compose.runtime.MutableState
 @OptIn(ExperimentalMaterialApi::class)
 internal suspend fun resetStateCoroutine(
     bottomSheetState: ModalBottomSheetState,
-    isBottomSheetVisible: MutableState<in HiddenSheetContent>
+    isBottomSheetVisible: MutableState<in Idle>
 ): Unit {
     // hide suspends until the sheet is hidden, so the content is reset only afterwards.
     bottomSheetState.hide()
-    isBottomSheetVisible.value = HiddenSheetContent
+    isBottomSheetVisible.value = Idle.INSTANCE
 }

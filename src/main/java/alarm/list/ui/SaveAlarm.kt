@@ -2,7 +2,7 @@ package alarm.list.ui
 
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListViewModel
 import app.alarm2.Alarm
-import com.fenbetia.chronosnba.presentation.model.Alarm.AlarmStatus
+import app.alarm2.Alarm.AlarmStatus
 import java.util.Calendar
 import java.util.TimeZone
 

@@ -100,13 +100,13 @@ public final class GraphToggleConfig {
     public final int hashCode() {
         // The icon id seeds the hash and is multiplied by 31 before the next field is mixed in.
         int result = Integer.hashCode(this.titleIconResId) * 31;
-        result = aa.a_2.c(this.title, result, 31);
-        result = aa.a_2.c(this.unit, result, 31);
-        result = aa.a_2.c(this.averageValue, result, 31);
-        result = aa.a_2.c(this.highLabel, result, 31);
-        result = aa.a_2.c(this.highValue, result, 31);
-        result = aa.a_2.c(this.lowLabel, result, 31);
-        result = aa.a_2.c(this.lowValue, result, 31);
+        result = hashing.HashCombiner.c(this.title, result, 31);
+        result = hashing.HashCombiner.c(this.unit, result, 31);
+        result = hashing.HashCombiner.c(this.averageValue, result, 31);
+        result = hashing.HashCombiner.c(this.highLabel, result, 31);
+        result = hashing.HashCombiner.c(this.highValue, result, 31);
+        result = hashing.HashCombiner.c(this.lowLabel, result, 31);
+        result = hashing.HashCombiner.c(this.lowValue, result, 31);
         // Each boolean adds 1 or 0 before the next multiply by 31. For example, from result 0 with
         // all three flags true: (0+1)*31 = 31, then (31+1)*31 = 992, then 992+1 = 993.
         result = (result + (this.showDataMissing ? 1 : 0)) * 31;
@@ -119,7 +119,7 @@ public final class GraphToggleConfig {
      */
     @Override
     public final String toString() {
-        return aa.a_2.r(new StringBuilder("GraphToggleConfig(titleIconResId=").append(this.titleIconResId)
+        return hashing.HashCombiner.finishBoolean(new StringBuilder("GraphToggleConfig(titleIconResId=").append(this.titleIconResId)
                 .append(", title=").append(this.title)
                 .append(", unit=").append(this.unit)
                 .append(", averageValue=").append(this.averageValue)

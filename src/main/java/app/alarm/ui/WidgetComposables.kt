@@ -94,3 +94,7 @@ object WidgetComposables {
     @JvmStatic
     fun parseZoneId(ianaIdentifier: String): ZoneId = ZoneId.of(ianaIdentifier)
 }
+
+/** The Joda zone of this time zone (its IANA id); the default zone when it is unknown. */
+val Timezone.dateTimeZone: DateTimeZone
+    get() = WidgetComposables.resolveTimeZone(this)

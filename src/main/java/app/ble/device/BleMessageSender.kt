@@ -53,7 +53,7 @@ abstract class BleMessageSender(
     cmd: Byte,
     decode: Boolean = true,
     timeout: Long = 5000,
-  ): Result<Any?> {
+  ): Result<ByteArray> {
     // Only byte 0 of the response is checked, and it must equal cmd.
     val array = SparseArray<Byte>().apply { put(0, cmd) }
     return sendRawCommand(data, array, decode, timeout)
@@ -95,6 +95,19 @@ abstract class BleMessageSender(
     }
 
   fun isLegacyProtocol(): Boolean = !isNewProtocol()
+
+  /** The settings commands' name for [isLegacyProtocol]: a legacy watch does not support them. */
+  fun isUnsupported(): Boolean = isLegacyProtocol()
+
+  /** The settings readers' name for [isLegacyProtocol]: a legacy watch is not ready for them. */
+  fun isNotReady(): Boolean = isLegacyProtocol()
+
+  /**
+   * The activity-tracking commands' guard, true when they must not be sent: like
+   * [isLegacyProtocol], the watch does not speak the protocol version (7 or more) they need.
+   */
+  val isNewProtocolOrConnectionLost: Boolean
+    get() = isLegacyProtocol()
 
   private val serialOrDefault: String
     get() = bleManager.getSerialOrDefault()

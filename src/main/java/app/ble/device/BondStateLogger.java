@@ -1,6 +1,6 @@
 package app.ble.device;
 
-import app.logging.AppLogger;
+import app.logging.TogLogger;
 import com.fenbetia.tissotble.FenbetiaDevice.BondState;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import kotlin.ResultKt;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs each bond state seen while waiting in connectedAndBonded() at debug level.
  */
-public final class BondStateLogger extends SuspendLambda implements Function2<BondState, Continuation, Object> {
+public final class BondStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public BondStateLogger(Continuation continuation) {
@@ -39,7 +39,7 @@ public final class BondStateLogger extends SuspendLambda implements Function2<Bo
         ResultKt.throwOnFailure(obj);
         BondState BondState = (BondState) this.state;
         // String concatenation prints a null state as "null" instead of throwing.
-        AppLogger.logDebug(AppLogger.INSTANCE, TogPrivacy.N, "connectedAndBonded() bond " + BondState, null, 28);
+        TogLogger.logDebug(TogLogger.INSTANCE, TogPrivacy.N, "connectedAndBonded() bond " + BondState, null, 28);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ble.device;
 
-import app.logging.AppLogger;
+import app.logging.TogLogger;
 import com.fenbetia.tissotble.FenbetiaDevice.DeviceState;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import kotlin.ResultKt;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs each device state seen while waiting in connectedAndBonded() at debug level.
  */
-public final class DeviceStateLogger extends SuspendLambda implements Function2<DeviceState, Continuation, Object> {
+public final class DeviceStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public DeviceStateLogger(Continuation continuation) {
@@ -39,7 +39,7 @@ public final class DeviceStateLogger extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         DeviceState DeviceState = (DeviceState) this.state;
         // A null state prints as "null" in the concatenated message.
-        AppLogger.logDebug(AppLogger.INSTANCE, TogPrivacy.N, "connectedAndBonded() state " + DeviceState, null, 28);
+        TogLogger.logDebug(TogLogger.INSTANCE, TogPrivacy.N, "connectedAndBonded() state " + DeviceState, null, 28);
         return Unit.INSTANCE;
     }
 }

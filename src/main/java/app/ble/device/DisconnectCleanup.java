@@ -22,8 +22,8 @@ public final class DisconnectCleanup extends SuspendLambda implements Function2<
     public final Job job;
 
     public DisconnectCleanup(Job job, Continuation continuation) {
-        this.job = job;
         super(2, continuation);
+        this.job = job;
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend predicate that is true only for a BONDED bond state, for example when waiting on a
  * bond-state flow.
  */
-public final class IsBondedPredicate extends SuspendLambda implements Function2<BondState, Continuation, Object> {
+public final class IsBondedPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public IsBondedPredicate(Continuation continuation) {

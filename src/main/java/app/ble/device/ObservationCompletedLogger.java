@@ -1,7 +1,7 @@
 package app.ble.device;
 
 import app.ble.services.UartService;
-import app.logging.AppLogger;
+import app.logging.TogLogger;
 import com.fenbetia.tissotble.bleservice.common.BleClientServiceType;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import kotlin.ResultKt;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Completion handler that logs which UART channel stopped being observed. The collector and
  * throwable arguments are ignored.
  */
-public final class ObservationCompletedLogger extends SuspendLambda implements Function3<FlowCollector<? super Unit>, Throwable, Continuation, Object> {
+public final class ObservationCompletedLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final UartService client;
 
     public ObservationCompletedLogger(UartService uartService, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class ObservationCompletedLogger extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         // Anything that is not a BleClientServiceType, including a null serviceType, is logged as
         // UART_CTRL.
-        AppLogger.logInfo(AppLogger.INSTANCE, TogPrivacy.N, "Observation Completed ".concat(this.client.serviceType instanceof BleClientServiceType ? "UART_VAL" : "UART_CTRL"), null, 28);
+        TogLogger.logInfo(TogLogger.INSTANCE, TogPrivacy.N, "Observation Completed ".concat(this.client.serviceType instanceof BleClientServiceType ? "UART_VAL" : "UART_CTRL"), null, 28);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ble.device;
 
-import app.logging.AppLogger;
+import app.logging.TogLogger;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Logs at error level when observation stops, passing the received throwable as the cause.
  */
-public final class ObservationShutdownLogger extends SuspendLambda implements Function3<FlowCollector<? super Unit>, Throwable, Continuation, Object> {
+public final class ObservationShutdownLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public ObservationShutdownLogger(Continuation continuation) {
@@ -34,8 +34,8 @@ public final class ObservationShutdownLogger extends SuspendLambda implements Fu
         // The log entry is written even when error is null.
         ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
-        AppLogger logger = AppLogger.INSTANCE;
-        AppLogger.logError(TogPrivacy.N, "Our observation has been shut down", th, 56);
+        TogLogger logger = TogLogger.INSTANCE;
+        TogLogger.logError(TogPrivacy.N, "Our observation has been shut down", th, 56);
         return Unit.INSTANCE;
     }
 }

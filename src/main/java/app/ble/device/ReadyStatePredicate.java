@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend predicate that is true only for the READY device state, for example when waiting on a
  * device-state flow.
  */
-public final class ReadyStatePredicate extends SuspendLambda implements Function2<DeviceState, Continuation, Object> {
+public final class ReadyStatePredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public ReadyStatePredicate(Continuation continuation) {

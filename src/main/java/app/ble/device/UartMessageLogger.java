@@ -1,7 +1,7 @@
 package app.ble.device;
 
 import app.ble.services.MessageCodec;
-import app.logging.AppLogger;
+import app.logging.TogLogger;
 import app.bytes.ByteUtils;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import kotlin.ResultKt;
@@ -15,7 +15,7 @@ import protobufModel.MessageV10;
 /**
  * Logs each decoded UART message at info level, formatted text followed by the hex of its bytes.
  */
-public final class UartMessageLogger extends SuspendLambda implements Function2<MessageV10.MessageV1_0, Continuation, Object> {
+public final class UartMessageLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
 
     public UartMessageLogger(Continuation continuation) {
@@ -42,7 +42,7 @@ public final class UartMessageLogger extends SuspendLambda implements Function2<
         MessageV10.MessageV1_0 response = (MessageV10.MessageV1_0) this.message;
         // The message is serialized again here just for the hex dump. A message whose serialized
         // form is 3 bytes adds 6 hex characters.
-        AppLogger.logInfo(AppLogger.INSTANCE, TogPrivacy.N, "UART: " + MessageCodec.formatMessage(response) + ByteUtils.toHex(response.toByteArray()), null, 28);
+        TogLogger.logInfo(TogLogger.INSTANCE, TogPrivacy.N, "UART: " + MessageCodec.formatMessage(response) + ByteUtils.toHex(response.toByteArray()), null, 28);
         return Unit.INSTANCE;
     }
 }

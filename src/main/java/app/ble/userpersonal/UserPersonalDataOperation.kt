@@ -3,9 +3,9 @@ package app.ble.userpersonal
 import android.content.Context
 import app.ble.device.BleMessenger
 import errors.BleException
-import bindings.StringBuilderHelper
-import bytes.intToBytes
-import bytes.shortToBytes
+import app.util.BufferUtil as StringBuilderHelper
+import app.bytes.ByteUtils.intToBytes
+import app.bytes.ByteUtils.shortToBytes
 import app.viewmodel.coroutines.PrivacyConverter
 import watchconfig.WatchConfigCommand
 import app.zip.TimedValue
@@ -20,7 +20,7 @@ class UserPersonalDataOperation(
 ) : WatchConfigCommand(
     context = context,
     bleManager = bleManager,
-    opCode = SettingsOpCodeCtrl.CONFIGURATION_SETTINGS_USER_PERSONAL_DATA.opCode
+    settingIndex = SettingsOpCodeCtrl.CONFIGURATION_SETTINGS_USER_PERSONAL_DATA.opCode
 ) {
     /**
      * Reads every personal value in one request; an unsupported device gets the helper's

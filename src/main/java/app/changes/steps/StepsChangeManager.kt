@@ -1,7 +1,7 @@
 package app.changes.steps
 
 import app.repository.UserAccountRepository
-import app.ble2.DeviceRepository
+import app.ble2.FenbetiaBleService as DeviceRepository
 import app.device.DeviceSession
 import app.logging.TogLogger
 import app.sync4.WatchDestination

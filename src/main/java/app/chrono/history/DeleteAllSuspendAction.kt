@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.chrono.history
 
 import androidx.compose.material.ModalBottomSheetState
@@ -24,10 +26,10 @@ class DeleteAllSuspendAction(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as DeleteAllSuspendAction).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as DeleteAllSuspendAction).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val singletons = CoroutineSingletons.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {

@@ -11,7 +11,7 @@ import gestures.detectGestures
  */
 internal suspend fun pointerInputCoroutine(
     pointerInputScope: PointerInputScope,
-    gestureState: MutableState<ActivityListState>
+    gestureState: MutableState<Any?>
 ) {
     // Runs inside the pointerInput block and hands the gestures to the handler.
     pointerInputScope.detectGestures(

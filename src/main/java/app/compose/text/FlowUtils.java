@@ -108,4 +108,9 @@ public final class FlowUtils {
     public static Object collect(Flow<?> flow, Continuation<? super Unit> continuation) {
         return FlowKt.collect(flow, continuation);
     }
+
+    /** Closes the resource at the end of a use block; a failure while closing is added to cause. */
+    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }

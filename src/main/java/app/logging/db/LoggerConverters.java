@@ -14,6 +14,18 @@ import com.fenbetia.tissotlogger.enumeration.LogLevel;
 import com.fenbetia.tissotlogger.enumeration.LogType;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import org.joda.time.DateTime;
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
 import app.analytics.DaoInsertAdapter;
 import app.viewmodel.coroutines.PrivacyConverter;
@@ -68,6 +80,150 @@ public final class LoggerConverters {
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
+        }
+    }
+
+    /**
+     * Logs not yet sent to the back end, dated up to max (inclusive), with one of the given
+     * privacies and levels; oldest uid first, at most one batch of {@link #UNSENT_BATCH_SIZE}.
+     */
+    public final List<Logger> getUnsentLogs(DateTime max, List<TogPrivacy> privacies, List<LogLevel> levels) {
+        return queryUnsent(null, max, privacies, levels);
+    }
+
+    /** As above, with an exclusive lower date bound, so consecutive intervals don't overlap. */
+    public final List<Logger> getUnsentLogs(DateTime min, DateTime max, List<TogPrivacy> privacies, List<LogLevel> levels) {
+        return queryUnsent(min, max, privacies, levels);
+    }
+
+    /** Marks every uid from first to last (both inclusive) as sent. */
+    public final void markSent(int first, int last) {
+        RoomDatabase roomDatabase = (RoomDatabase) this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = (SharedSQLiteStatement) this.markSentQuery;
+        SupportSQLiteStatement stmt = statement.acquire();
+        stmt.bindLong(1, first);
+        stmt.bindLong(2, last);
+        roomDatabase.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+            statement.release(stmt);
+        }
+    }
+
+    /** Marks the given uids as sent; callers keep a chunk small enough for SQLite's bind limit. */
+    public final void markSentChunkQuery(List<Integer> ids) {
+        RoomDatabase roomDatabase = (RoomDatabase) this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        StringBuilder builder = new StringBuilder("UPDATE Logger SET isSendToBackEnd = 1 WHERE uid IN (");
+        StringUtil.appendPlaceholders(builder, ids.size());
+        builder.append(")");
+        SupportSQLiteStatement stmt = roomDatabase.compileStatement(builder.toString());
+        int index = 1;
+        for (Integer id : ids) {
+            if (id == null) {
+                stmt.bindNull(index);
+            } else {
+                stmt.bindLong(index, id);
+            }
+            index++;
+        }
+        roomDatabase.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    /** Empties the Logger table. */
+    public final void deleteAllLog() {
+        RoomDatabase roomDatabase = (RoomDatabase) this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = (SharedSQLiteStatement) this.deleteAllQuery;
+        SupportSQLiteStatement stmt = statement.acquire();
+        roomDatabase.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+            statement.release(stmt);
+        }
+    }
+
+    public static final int UNSENT_BATCH_SIZE = 1000;
+
+    private List<Logger> queryUnsent(DateTime min, DateTime max, List<TogPrivacy> privacies, List<LogLevel> levels) {
+        StringBuilder builder = new StringBuilder("SELECT * FROM Logger WHERE isSendToBackEnd = 0 AND ");
+        if (min != null) {
+            builder.append("date > ? AND ");
+        }
+        builder.append("date <= ? AND privacy IN (");
+        StringUtil.appendPlaceholders(builder, privacies.size());
+        builder.append(") AND level IN (");
+        StringUtil.appendPlaceholders(builder, levels.size());
+        builder.append(") ORDER BY uid ASC LIMIT ?");
+        int argCount = (min != null ? 2 : 1) + privacies.size() + levels.size() + 1;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), argCount);
+        int index = 1;
+        if (min != null) {
+            query.bindLong(index++, min.getMillis());
+        }
+        query.bindLong(index++, max.getMillis());
+        for (TogPrivacy privacy : privacies) {
+            query.bindString(index++, privacy.name());
+        }
+        for (LogLevel level : levels) {
+            query.bindString(index++, logLevelToString(level));
+        }
+        query.bindLong(index, UNSENT_BATCH_SIZE);
+        RoomDatabase roomDatabase = (RoomDatabase) this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
+        try {
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int privacyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "privacy");
+            int sentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSendToBackEnd");
+            int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+            int fileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file");
+            int lineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "line");
+            int methodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "method");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int watchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchId");
+            int appVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appVersion");
+            int osIndex = CursorUtil.getColumnIndexOrThrow(cursor, "os");
+            int firmwareIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firmware");
+            List<Logger> result = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String message = cursor.isNull(messageIndex) ? "" : cursor.getString(messageIndex);
+                String tag = cursor.isNull(tagIndex) ? "" : cursor.getString(tagIndex);
+                String file = cursor.isNull(fileIndex) ? "" : cursor.getString(fileIndex);
+                String method = cursor.isNull(methodIndex) ? "" : cursor.getString(methodIndex);
+                String os = cursor.isNull(osIndex) ? "" : cursor.getString(osIndex);
+                result.add(new Logger(
+                        cursor.getInt(uidIndex), message,
+                        stringToLogLevel(cursor.getString(levelIndex)),
+                        stringToLogType(cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex)),
+                        TogPrivacy.valueOf(cursor.getString(privacyIndex)),
+                        cursor.getInt(sentIndex) != 0, tag, file, cursor.getInt(lineIndex), method,
+                        cursor.getLong(dateIndex),
+                        cursor.isNull(watchIdIndex) ? null : cursor.getString(watchIdIndex),
+                        cursor.isNull(appVersionIndex) ? null : cursor.getString(appVersionIndex),
+                        os,
+                        cursor.isNull(firmwareIndex) ? null : cursor.getString(firmwareIndex)));
+            }
+            return result;
+        } finally {
+            cursor.close();
+            query.release();
         }
     }
 

@@ -38,7 +38,7 @@ import com.fenbetia.chronosnba.domain.model.settings.SettingMode;
 import com.fenbetia.chronosnba.domain.model.settings.SupportedAppLanguage;
 import com.fenbetia.chronosnba.domain.model.settings.VibrationPattern;
 import com.fenbetia.chronosnba.presentation.feature.onboarding.EditedValue;
-import com.fenbetia.chronosnba.presentation.model.Alarm$AlarmStatus;
+import app.alarm2.Alarm.AlarmStatus;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -217,7 +217,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             // optional and flagged like the other nullable fields.
             default:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new Alarm(parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readInt(), Alarm$AlarmStatus.valueOf(parcel.readString()), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
+                return new Alarm(parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readInt(), AlarmStatus.valueOf(parcel.readString()), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
         }
     }
 

@@ -15,7 +15,7 @@ import com.fenbetia.chronosnba.domain.model.settings.VibrationPattern;
 import com.fenbetia.tissotble.models.NotificationDataWatch.AlarmLevelWatch;
 import com.fenbetia.tissotble.models.NotificationDataWatch.MelodyWatch;
 import com.fenbetia.tissotble.models.NotificationDataWatch.VibrationWatch;
-import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataModelWatch;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWatch;
 import kotlin.coroutines.Continuation;
 import dailysteps.repository.StepsUnitSource;
 import kotlinx.coroutines.flow.Flow;
@@ -77,7 +77,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
     @Override
     public final Object saveOffOnPrimary(TimedValue timedValue, Continuation continuation) {
         Object obj;
-        UserInterfaceDataWatch$Companion$OffOnDataModelWatch watch = ScreenComposables.toWatchOffOn((OffOnBoolean) timedValue.value);
+        OffOnDataModelWatch watch = ScreenComposables.toWatchOffOn((OffOnBoolean) timedValue.value);
         int seconds = (int) timedValue.toSeconds();
         WatchDatabase store = this.store;
         try {
@@ -89,7 +89,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
         if (obj instanceof kotlin.Result.Failure) {
             return obj;
         }
-        return OffOnMappings.toOffOnBoolean((UserInterfaceDataWatch$Companion$OffOnDataModelWatch) ((TimedValue) obj).value);
+        return OffOnMappings.toOffOnBoolean((OffOnDataModelWatch) ((TimedValue) obj).value);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
     @Override
     public final Object saveOffOnSecondary(TimedValue timedValue, Continuation continuation) {
         Object obj;
-        UserInterfaceDataWatch$Companion$OffOnDataModelWatch watch = ScreenComposables.toWatchOffOn((OffOnBoolean) timedValue.value);
+        OffOnDataModelWatch watch = ScreenComposables.toWatchOffOn((OffOnBoolean) timedValue.value);
         int seconds = (int) timedValue.toSeconds();
         WatchDatabase store = this.store;
         try {
@@ -113,7 +113,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
         if (obj instanceof kotlin.Result.Failure) {
             return obj;
         }
-        return OffOnMappings.toOffOnBoolean((UserInterfaceDataWatch$Companion$OffOnDataModelWatch) ((TimedValue) obj).value);
+        return OffOnMappings.toOffOnBoolean((OffOnDataModelWatch) ((TimedValue) obj).value);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.settings.sync;
 
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean;
-import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataModelWatch;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWatch;
 
 import app.ble.properties.WatchProperty;
 import app.ble.userinterface.WatchInterfaceService;
@@ -68,7 +68,7 @@ public final class WatchSettingsRepository implements WatchSettingsSource {
    public final Object saveOffOnData(TimedValue request, Continuation continuation) {
       // The domain value is converted to the watch model before the write and converted back after
       // it, so callers get an OffOnBoolean, not the watch type.
-      UserInterfaceDataWatch$Companion$OffOnDataModelWatch watchData = ScreenComposables.toWatchData((OffOnBoolean)request.value);
+      OffOnDataModelWatch watchData = ScreenComposables.toWatchData((OffOnBoolean)request.value);
       int seconds = request.getSeconds();
       ServiceHolder store = this.store;
       Object outcome;
@@ -84,7 +84,7 @@ public final class WatchSettingsRepository implements WatchSettingsSource {
 
       if(!(outcome instanceof Failure)) {
          TimedValue saved = (TimedValue)outcome;
-         UserInterfaceDataWatch$Companion$OffOnDataModelWatch savedData = (UserInterfaceDataWatch$Companion$OffOnDataModelWatch)saved.value;
+         OffOnDataModelWatch savedData = (OffOnDataModelWatch)saved.value;
          outcome = OffOnBooleanCompanion.toOffOnBoolean(savedData);
       }
 
@@ -101,7 +101,7 @@ public final class WatchSettingsRepository implements WatchSettingsSource {
    @Override
    public final Object saveOffOnSecondary(TimedValue request, Continuation continuation) {
       // Same flow as saveOffOnData, but this one writes the secondary property.
-      UserInterfaceDataWatch$Companion$OffOnDataModelWatch watchData = ScreenComposables.toWatchData((OffOnBoolean)request.value);
+      OffOnDataModelWatch watchData = ScreenComposables.toWatchData((OffOnBoolean)request.value);
       int seconds = request.getSeconds();
       ServiceHolder store = this.store;
       Object outcome;
@@ -117,7 +117,7 @@ public final class WatchSettingsRepository implements WatchSettingsSource {
 
       if(!(outcome instanceof Failure)) {
          TimedValue saved = (TimedValue)outcome;
-         UserInterfaceDataWatch$Companion$OffOnDataModelWatch savedData = (UserInterfaceDataWatch$Companion$OffOnDataModelWatch)saved.value;
+         OffOnDataModelWatch savedData = (OffOnDataModelWatch)saved.value;
          outcome = OffOnBooleanCompanion.toOffOnBoolean(savedData);
       }
 

@@ -5,7 +5,6 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.MutableState
-import app.database.ResultUtils
 import androidx.compose.ui.graphics.painter.Painter
 import theme.AppTheme
 import com.tissotwatches.smartwatch.solar.R
@@ -33,7 +32,7 @@ class UnitsFormatsRowsContent(
         when (page) {
             // The format rows take indices 0 to 2.
             0 -> {
-                ResultUtils.textLeftRight(
+                textLeftRight(
                     label = stringResource(R.string.SettingUnitsAndFormatsScreen_Label_DateFormat),
                     value = stringResource(rows.dateFormat.res),
                     onClick = UnitSelectionAction(unitsState, scope, callbacks, 0),
@@ -42,7 +41,7 @@ class UnitsFormatsRowsContent(
                 // Dividers sit only between rows, so n rows get n - 1 dividers and the last row
                 // has none.
                 Divider(color = AppTheme.colors().divider)
-                ResultUtils.textLeftRight(
+                textLeftRight(
                     label = stringResource(R.string.SettingUnitsAndFormatsScreen_Label_TimeFormat),
                     value = stringResource(rows.timeFormat.res),
                     onClick = UnitSelectionAction(unitsState, scope, callbacks, 1),
@@ -50,7 +49,7 @@ class UnitsFormatsRowsContent(
                 )
                 Divider(color = AppTheme.colors().divider)
                 // Index 2 closes the format range, and the unit rows carry on from 3.
-                ResultUtils.textLeftRight(
+                textLeftRight(
                     label = stringResource(R.string.SettingUnitsAndFormatsScreen_Label_FirstDayWeek),
                     value = stringResource(
                         rows.firstDayOfWeek.res
@@ -61,35 +60,35 @@ class UnitsFormatsRowsContent(
             }
             else -> {
                 // The unit rows take indices 3 to 10, following on from the format rows.
-                ResultUtils.textLeftRight(
+                textLeftRight(
                     label = stringResource(R.string.SettingUnitsAndFormatsScreen_Label_Weight),
                     value = stringResource(rows.weight.res),
                     onClick = UnitSelectionAction(unitsState, scope, callbacks, 3),
                     modifier = modifier,
                 )
                 Divider(color = AppTheme.colors().divider)
-                ResultUtils.textLeftRight(
+                textLeftRight(
                     label = stringResource(R.string.SettingUnitsAndFormatsScreen_Label_Height),
                     value = stringResource(rows.height.res),
                     onClick = UnitSelectionAction(unitsState, scope, callbacks, 4),
                     modifier = modifier,
                 )
                 Divider(color = AppTheme.colors().divider)
-                ResultUtils.textLeftRight(
+                textLeftRight(
                     label = stringResource(R.string.SettingUnitsAndFormatsScreen_Label_Distance),
                     value = stringResource(rows.distance.res),
                     onClick = UnitSelectionAction(unitsState, scope, callbacks, 5),
                     modifier = modifier,
                 )
                 Divider(color = AppTheme.colors().divider)
-                ResultUtils.textLeftRight(
+                textLeftRight(
                     label = stringResource(R.string.SettingUnitsAndFormatsScreen_Label_Temperature),
                     value = stringResource(rows.temperature.res),
                     onClick = UnitSelectionAction(unitsState, scope, callbacks, 6),
                     modifier = modifier,
                 )
                 Divider(color = AppTheme.colors().divider)
-                ResultUtils.textLeftRight(
+                textLeftRight(
                     label = stringResource(R.string.SettingUnitsAndFormatsScreen_Label_Speed),
                     value = stringResource(
                         rows.horizontalSpeed.res
@@ -100,7 +99,7 @@ class UnitsFormatsRowsContent(
                 Divider(color = AppTheme.colors().divider)
                 // This row shows shortRes rather than res, unlike every other row. Keep it if the
                 // value must stay short.
-                ResultUtils.textLeftRight(
+                textLeftRight(
                     label = stringResource(R.string.SettingUnitsAndFormatsScreen_Label_VerticalSpeed),
                     value = stringResource(
                         rows.verticalSpeed.shortRes
@@ -109,7 +108,7 @@ class UnitsFormatsRowsContent(
                     modifier = modifier,
                 )
                 Divider(color = AppTheme.colors().divider)
-                ResultUtils.textLeftRight(
+                textLeftRight(
                     label = stringResource(R.string.SettingUnitsAndFormatsScreen_Label_Elevation),
                     value = stringResource(rows.elevation.res),
                     onClick = UnitSelectionAction(unitsState, scope, callbacks, 9),
@@ -118,7 +117,7 @@ class UnitsFormatsRowsContent(
                 Divider(color = AppTheme.colors().divider)
                 // Index 10 is the highest. A new row needs 11 and a matching case wherever the
                 // index is read.
-                ResultUtils.textLeftRight(
+                textLeftRight(
                     label = stringResource(R.string.SettingUnitsAndFormatsScreen_Label_Pressure),
                     value = stringResource(rows.pressure.res),
                     onClick = UnitSelectionAction(unitsState, scope, callbacks, 10),

@@ -9,7 +9,7 @@ import app.dispatch.h0_2;
 
 import converters.StringHelper;
 
-public final class SyncDaoRegistry implements SendPendingLogsContinuation {
+public final class SyncDaoRegistry implements SyncDao {
 
     public final h0_2 __db;
     public final EntityInsertAdapter collectionUpdateInserter;

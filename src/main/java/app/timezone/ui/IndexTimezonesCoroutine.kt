@@ -1,12 +1,14 @@
 package app.timezone.ui
 
+import app.alarm2.Timezone
 import com.fenbetia.chronosnba.presentation.feature.timezone.timezoneList.TimezonesListViewModel
 
 class IndexTimezonesCoroutine(
     private val viewModel: TimezonesListViewModel,
 ) {
+    @Suppress("UNCHECKED_CAST")
     suspend fun run() {
-        val timezones = viewModel.getTimezones().toMutableList()
+        val timezones = viewModel.getTimezones().map { it as Timezone }.toMutableList()
         // Positions are renumbered in list order, e.g. three timezones get 0, 1, 2.
         var index = 0
         for (timezone in timezones) {
@@ -14,6 +16,6 @@ class IndexTimezonesCoroutine(
             index++
         }
         viewModel.setTimezones(timezones)
-        viewModel.timezoneRepository.saveTimezones(viewModel.getTimezones(), null)
+        viewModel.timezoneRepository.saveTimezones(viewModel.getTimezones() as List<Timezone>, null)
     }
 }

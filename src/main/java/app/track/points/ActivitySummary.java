@@ -60,19 +60,19 @@ public final class ActivitySummary implements Parcelable {
     public final DateTime start;
     public final double startAltitude;
     public final DateTime startT1;
-    public final List wayPoints;
+    public final List<WayPoint> wayPoints;
     public final double watchSpeedAverage;
     public final int steps;
     public final double meanVerticalSpeedAscent;
     public final double meanVerticalSpeedDescent;
     public final boolean isWatchComplete;
     public final int numberWatchDatapoint;
-    public final List speedPoints;
+    public final List<SpeedPoint> speedPoints;
     public final DateTime lastAccessDate;
     public final boolean isHrmRestored;
     public final boolean isSpeedRestored;
     public final boolean isWayPointsRestored;
-    public final List hrmPoints;
+    public final List<HrmPoint> hrmPoints;
     public final String name;
 
     /**
@@ -287,9 +287,9 @@ public final class ActivitySummary implements Parcelable {
         h = (h + (this.isHrmRestored ? 1 : 0)) * 31;
         h = (h + (this.isWatchComplete ? 1 : 0)) * 31;
         h = HashCombiner.combineInt(this.numberWatchDatapoint, h, 31);
-        h = ag.sportradar.mobile.widgets.us.data.model.a_2.c(this.wayPoints, h, 31);
-        h = ag.sportradar.mobile.widgets.us.data.model.a_2.c(this.hrmPoints, h, 31);
-        h = ag.sportradar.mobile.widgets.us.data.model.a_2.c(this.speedPoints, h, 31);
+        h = hashing.HashCombiner.c(this.wayPoints, h, 31);
+        h = hashing.HashCombiner.c(this.hrmPoints, h, 31);
+        h = hashing.HashCombiner.c(this.speedPoints, h, 31);
         h = HashCombiner.combineString(this.watchId, h, 31);
         return this.lastAccessDate.hashCode() + h;
     }

@@ -25,7 +25,7 @@ import com.fenbetia.chronosnba.presentation.feature.dailysteps.stepsgoal.SetStep
 import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardFragment
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
-import app.compose.n3_2
+import androidx.compose.runtime.State as n3_2
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -49,7 +49,7 @@ class ComposeContentLambda(
     /**
      * Case 8 takes the content lambda from receiver and the n3_2 state from argument.
      */
-    constructor(content: (Float, androidx.compose.runtime.Composer, Int) -> Unit, changed: Int, state: n3_2) :
+    constructor(content: (Float, androidx.compose.runtime.Composer, Int) -> Unit, changed: Int, state: n3_2<*>) :
         this(content, state, changed, 8)
 
     // Skips the group when nothing changed and the composer allows skipping.
@@ -156,7 +156,7 @@ class ComposeContentLambda(
             8 -> {
                 if (skipIfUnchanged(composer, changedMask)) return
                 val content = receiver as (Float, androidx.compose.runtime.Composer, Int) -> Unit
-                val state = argument as n3_2
+                val state = argument as n3_2<*>
                 val defaultSpec = androidx.compose.material.i0_2.a
                 // The state value must be a Number, or the cast throws ClassCastException.
                 content.invoke((state.value as Number).toFloat(), composer, changed shr 6 and 0x70)

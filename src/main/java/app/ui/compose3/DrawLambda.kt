@@ -6,7 +6,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
-import app.compose.n3_2
+import androidx.compose.runtime.State as n3_2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 

@@ -43,7 +43,7 @@ class StateUpdateLambda(val state: androidx.compose.runtime.MutableState<Any?>, 
 
     override fun invoke(p1: Any?) {
         when (caseId) {
-            0 -> updateState(p1 as androidx.compose.ui.layout.q_2)
+            0 -> updateState(p1 as androidx.compose.ui.layout.LayoutCoordinates)
             1 -> updateState(p1 as List<*>)
             2 -> updateState(p1 as Configuration)
             3 -> updateFlag(p1 as Boolean)
@@ -56,13 +56,13 @@ class StateUpdateLambda(val state: androidx.compose.runtime.MutableState<Any?>, 
             8 -> invoke((p1 as Number).toInt())
             9 -> invoke((p1 as Number).toInt())
             10 -> updateFlag(p1 as Boolean)
-            11 -> updateFocus(p1 as f1.q_2)
+            11 -> updateFocus(p1 as androidx.compose.ui.focus.FocusState)
             12 -> updateFlag(p1 as Boolean)
             13 -> updateState((p1 as Number).toFloat())
             14 -> updateFlag(p1 as Boolean)
             15 -> updateState(p1 as UserSettingsEvent)
             16 -> updateState(p1 as UserSettingsEvent)
-            17 -> updateFocus(p1 as f1.q_2)
+            17 -> updateFocus(p1 as androidx.compose.ui.focus.FocusState)
             18 -> updateState(p1 as String)
             19 -> updateFlag(p1 as Boolean)
             20 -> updateDate(p1 as LocalDate)
@@ -163,7 +163,7 @@ class StateUpdateLambda(val state: androidx.compose.runtime.MutableState<Any?>, 
         state.value = Configuration(configuration)
     }
 
-    private fun updateState(layoutCoordinates: androidx.compose.ui.layout.q_2) {
+    private fun updateState(layoutCoordinates: androidx.compose.ui.layout.LayoutCoordinates) {
         state.value = Offset(androidx.compose.ui.layout.r_2.r(layoutCoordinates))
     }
 
@@ -171,7 +171,7 @@ class StateUpdateLambda(val state: androidx.compose.runtime.MutableState<Any?>, 
         state.value = value
     }
 
-    fun updateFocus(focusState: f1.q_2) {
+    fun updateFocus(focusState: androidx.compose.ui.focus.FocusState) {
         when (caseId) {
             11 -> {
                 state.value = focusState.isFocused

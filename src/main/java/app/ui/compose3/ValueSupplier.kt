@@ -3,7 +3,7 @@
 package app.ui.compose3
 
 import firmware.FirmwareParser
-import app.compose.n3_2
+import androidx.compose.runtime.State as n3_2
 import androidx.compose.ui.geometry.Offset
 
 class ValueSupplier(val source: n3_2<*>, val caseId: Int) : Function0<Any?> {

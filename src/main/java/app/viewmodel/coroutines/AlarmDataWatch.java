@@ -4,7 +4,7 @@ import com.fenbetia.tissotble.models.AlarmDataWatch.AlarmRecurrence;
 
 import app.runtime.Checks;
 import strings.StringBuilderHelper;
-import app.util.DataClassSupport;
+import hashing.HashCombiner;
 
 /**
  * Alarm sent as eight bytes; equals and hashCode cover all fifteen fields in constructor order.
@@ -81,8 +81,8 @@ public final class AlarmDataWatch {
         // Fields fold in with multiplier 31 in constructor order; day is added last without a
         // multiplier.
         int result = Integer.hashCode(this.alarmId) * 31;
-        result = DataClassSupport.hashInt(this.hour, result, 31);
-        result = DataClassSupport.hashInt(this.minute, result, 31);
+        result = HashCombiner.hashInt(this.hour, result, 31);
+        result = HashCombiner.hashInt(this.minute, result, 31);
         result = (this.recurrence.hashCode() + result) * 31;
         result = (result + (this.enabled ? 1 : 0)) * 31;
         result = (result + (this.repeatSunday ? 1 : 0)) * 31;
@@ -92,8 +92,8 @@ public final class AlarmDataWatch {
         result = (result + (this.repeatWednesday ? 1 : 0)) * 31;
         result = (result + (this.repeatTuesday ? 1 : 0)) * 31;
         result = (result + (this.repeatMonday ? 1 : 0)) * 31;
-        result = DataClassSupport.hashInt(this.year, result, 31);
-        result = DataClassSupport.hashInt(this.month, result, 31);
+        result = HashCombiner.hashInt(this.year, result, 31);
+        result = HashCombiner.hashInt(this.month, result, 31);
         return Integer.hashCode(this.day) + result;
     }
 

@@ -1,16 +1,16 @@
 package app.viewmodel.coroutines;
 
-import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$BacklightIntensityWatch;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.BacklightIntensityWatch;
 import dl.b_2;
 
 /**
  * Holds a backlight intensity and an update flag. Equality and hash depend on both fields.
  */
 public final class BacklightWatchData {
-    public final UserInterfaceDataWatch$Companion$BacklightIntensityWatch intensity;
+    public final BacklightIntensityWatch intensity;
     public final boolean update;
 
-    public BacklightWatchData(UserInterfaceDataWatch$Companion$BacklightIntensityWatch intensity, boolean update) {
+    public BacklightWatchData(BacklightIntensityWatch intensity, boolean update) {
         b_2.m(intensity, "intensity");
         this.intensity = intensity;
         this.update = update;

@@ -1,8 +1,8 @@
 package app.viewmodel.coroutines;
 
-import com.fenbetia.tissotble.models.AltimeterDataWatch$ClimateZoneWatch$HemisphereWatch;
-import com.fenbetia.tissotble.models.AltimeterDataWatch$ClimateZoneWatch$UpdateModeWatch;
-import com.fenbetia.tissotble.models.AltimeterDataWatch$ClimateZoneWatch$ZoneWatch;
+import com.fenbetia.tissotble.models.AltimeterDataWatch.ClimateZoneWatch.HemisphereWatch;
+import com.fenbetia.tissotble.models.AltimeterDataWatch.ClimateZoneWatch.UpdateModeWatch;
+import com.fenbetia.tissotble.models.AltimeterDataWatch.ClimateZoneWatch.ZoneWatch;
 import dl.b_2;
 
 /**
@@ -10,11 +10,11 @@ import dl.b_2;
  * are still not equal.
  */
 public final class ClimateZoneData2 {
-    public final AltimeterDataWatch$ClimateZoneWatch$ZoneWatch zone;
-    public final AltimeterDataWatch$ClimateZoneWatch$HemisphereWatch hemisphere;
-    public final AltimeterDataWatch$ClimateZoneWatch$UpdateModeWatch updateMode;
+    public final ZoneWatch zone;
+    public final HemisphereWatch hemisphere;
+    public final UpdateModeWatch updateMode;
 
-    public ClimateZoneData2(AltimeterDataWatch$ClimateZoneWatch$ZoneWatch zone, AltimeterDataWatch$ClimateZoneWatch$HemisphereWatch hemisphere, AltimeterDataWatch$ClimateZoneWatch$UpdateModeWatch climateZoneUpdateMode) {
+    public ClimateZoneData2(ZoneWatch zone, HemisphereWatch hemisphere, UpdateModeWatch climateZoneUpdateMode) {
         b_2.m(zone, "zone");
         b_2.m(hemisphere, "hemisphere");
         // The update mode is checked under the name climateZoneUpdateMode but stored as

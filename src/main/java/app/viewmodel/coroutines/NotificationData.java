@@ -4,7 +4,7 @@ import app.zip.TimedValue;
 import com.fenbetia.tissotble.models.NotificationDataWatch;
 import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWatch;
 import dl.b_2;
-import hashing.HashSteps;
+import hashing.HashCombiner;
 
 /**
  * Five notification settings, each a TimedValue. The constructor takes all five.
@@ -73,9 +73,9 @@ public final class NotificationData {
      */
     public int hashCode() {
         int result = this.melody.hashCode() * 31;
-        result = HashSteps.combine(this.alarmLevel, result, 31);
-        result = HashSteps.combine(this.vibration, result, 31);
-        result = HashSteps.combine(this.smartNotification, result, 31);
+        result = HashCombiner.combine(this.alarmLevel, result, 31);
+        result = HashCombiner.combine(this.vibration, result, 31);
+        result = HashCombiner.combine(this.smartNotification, result, 31);
         result = result + this.connectionAlerts.hashCode();
         return result;
     }

@@ -1,20 +1,20 @@
 package app.viewmodel.coroutines;
 
-import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataModelWatch;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWatch;
 
 public final class OffOnDataParser {
     /**
      * Returns the first constant whose value matches the byte. Any unmatched byte falls back to
      * OFF instead of throwing, so bad input cannot be told apart from a real OFF.
      */
-    public static UserInterfaceDataWatch$Companion$OffOnDataModelWatch fromValue(byte value) {
-        UserInterfaceDataWatch$Companion$OffOnDataModelWatch[] watches = UserInterfaceDataWatch$Companion$OffOnDataModelWatch.values();
+    public static OffOnDataModelWatch fromValue(byte value) {
+        OffOnDataModelWatch[] watches = OffOnDataModelWatch.values();
         int i = 0;
         int length = watches.length;
-        UserInterfaceDataWatch$Companion$OffOnDataModelWatch find = null;
+        OffOnDataModelWatch find = null;
         while (true) {
             if (i < length) {
-                UserInterfaceDataWatch$Companion$OffOnDataModelWatch offOnDataModelWatch = watches[i];
+                OffOnDataModelWatch offOnDataModelWatch = watches[i];
                 int matched = 0;
                 if (value == offOnDataModelWatch.getValue()) {
                     matched = 1;
@@ -28,7 +28,7 @@ public final class OffOnDataParser {
                 break;
             }
         }
-        UserInterfaceDataWatch$Companion$OffOnDataModelWatch match = find;
-        return match == null ? UserInterfaceDataWatch$Companion$OffOnDataModelWatch.OFF : match;
+        OffOnDataModelWatch match = find;
+        return match == null ? OffOnDataModelWatch.OFF : match;
     }
 }

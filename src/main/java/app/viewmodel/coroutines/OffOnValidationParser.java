@@ -1,20 +1,20 @@
 package app.viewmodel.coroutines;
 
-import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWithValidation;
 
 public final class OffOnValidationParser {
     /**
      * Scans the constants in declaration order, and the first matching value wins. A byte with no
      * match returns OFF rather than throwing, so an unknown value reads the same as a real OFF.
      */
-    public static UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation fromValue(byte value) {
-        UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation[] validations = UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation.values();
+    public static OffOnDataModelWithValidation fromValue(byte value) {
+        OffOnDataModelWithValidation[] validations = OffOnDataModelWithValidation.values();
         int i = 0;
         int length = validations.length;
-        UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation find = null;
+        OffOnDataModelWithValidation find = null;
         while (true) {
             if (i < length) {
-                UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation offOnDataModelWithValidation = validations[i];
+                OffOnDataModelWithValidation offOnDataModelWithValidation = validations[i];
                 int matched = 0;
                 if (value == offOnDataModelWithValidation.getValue()) {
                     matched = 1;
@@ -28,7 +28,7 @@ public final class OffOnValidationParser {
                 break;
             }
         }
-        UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation match = find;
-        return match == null ? UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation.OFF : match;
+        OffOnDataModelWithValidation match = find;
+        return match == null ? OffOnDataModelWithValidation.OFF : match;
     }
 }

@@ -21,7 +21,7 @@ class ActivityTrackerSettingsWriter(
 ) : WatchConfigCommand(
     context = context,
     bleManager = bleManager,
-    opCode = SettingsOpCodeCtrl.CONFIGURATION_SETTINGS_ACTIVITY_TRACKING.opCode,
+    settingIndex = SettingsOpCodeCtrl.CONFIGURATION_SETTINGS_ACTIVITY_TRACKING.opCode,
 ) {
     suspend fun sendDailyGoal(steps: Int, distance: Int): Result<TimedValue<Int>> = runCatching {
         // Fails before writing anything, and runCatching turns the BleException into a failed

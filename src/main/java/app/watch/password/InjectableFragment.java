@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import com.fenbetia.chronosnba.presentation.feature.mywatch.password.WatchPasswordFragment;
 
 import app.analytics.BaseFragment;
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.FragmentCImpl;
 import di.AppComponent;
 import runtime.RuntimeHelpers;
 import app.device3.DeviceSettings;
-import tracking.AnalyticsTracker;
+import app.sync.FirebaseAnalyticsRepository;
 
 /**
  * Base for the watch password screen that wraps its context and injects its dependencies once it
@@ -58,8 +58,8 @@ public abstract class InjectableFragment extends BaseFragment {
             WatchPasswordFragment_GeneratedInjector injector = (WatchPasswordFragment_GeneratedInjector) generatedComponent();
             BaseFragment fragment = (WatchPasswordFragment) this;
             AppComponent singletonComponent = ((FragmentCImpl) injector).applicationComponent;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.statsProvider2.get();
-            fragment.deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
+            fragment.developerModeRepository = (DeviceSettings) singletonComponent.httpClientProvider.get();
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class InjectableFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
         // The wrapper holds the first activity. Attaching to a different one fails here instead of
         // reusing the old context.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         injectFragment();
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import activitydetail.FragmentHelpers;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringHelpers;
+import hashing.HashCombiner;
 import androidx.navigation.NavArgs;
 
 /**
@@ -51,6 +51,6 @@ public final class WatchPasswordFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return StringHelpers.appendAndBuild(new StringBuilder("WatchPasswordFragmentArgs(watchId="), this.watchId, ")");
+        return HashCombiner.appendAndBuild(new StringBuilder("WatchPasswordFragmentArgs(watchId="), this.watchId, ")");
     }
 }

@@ -498,7 +498,7 @@ object d {
 
     /** A timed float (height, weight) as the timed whole number the watch and the database keep, rounded. */
     @JvmStatic
-    fun O0(value: app.zip.TimedValue): app.zip.TimedValue =
+    fun O0(value: app.zip.TimedValue<*>): app.zip.TimedValue<Int> =
         app.zip.TimedValue(value.timeMillis, Math.round((value.value as Number).toFloat()))
 
     /** The database row of a font file. */
@@ -529,10 +529,22 @@ object d {
             else -> com.fenbetia.chronosnba.domain.model.settings.VibrationPattern.HIGH
         }
 
-    /** A font transfer's state and progress, as one value. */
+    /**
+     * A font transfer's state and progress as the fonts screen shows it (see
+     * app.compose.ComposableLambda): the progress while it starts and runs, interrupted
+     * (ConnectedState) when the watch goes away, failed (DisconnectedState) on an error, done
+     * (ConnectingState) when finished, and nothing (idle) when ready.
+     */
     @JvmStatic
     fun E0(
         state: com.fenbetia.chronosnba.domain.model.enumeration.FontTransferState,
         progress: Int,
-    ): app.mywatch.FontTransferState2 = app.mywatch.FontTransferState2(state, progress)
+    ): app.mywatch.FontTransferState2 = when (state) {
+        com.fenbetia.chronosnba.domain.model.enumeration.FontTransferState.INITIALIZING,
+        com.fenbetia.chronosnba.domain.model.enumeration.FontTransferState.TRANSFERRING -> app.mywatch.TransferringState(progress)
+        com.fenbetia.chronosnba.domain.model.enumeration.FontTransferState.DISCONNECTED -> app.mywatch.ConnectedState.INSTANCE
+        com.fenbetia.chronosnba.domain.model.enumeration.FontTransferState.ERROR -> app.mywatch.DisconnectedState.INSTANCE
+        com.fenbetia.chronosnba.domain.model.enumeration.FontTransferState.FINISHED -> app.mywatch.ConnectingState.INSTANCE
+        com.fenbetia.chronosnba.domain.model.enumeration.FontTransferState.READY -> app.mywatch.IdleFontTransferState.INSTANCE
+    }
 }

@@ -87,7 +87,7 @@ public final class AppBackendCompatObserver implements DefaultLifecycleObserver 
     }
 
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
         checkCompatibility();
     }
 }

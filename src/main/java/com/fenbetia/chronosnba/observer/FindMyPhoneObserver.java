@@ -37,16 +37,16 @@ public final class FindMyPhoneObserver implements DefaultLifecycleObserver {
     }
 
     /**
-     * b clears started and e sets it again. In this class only those two and the constructor write
+     * onStart clears started and onStop sets it again. In this class only those two and the constructor write
      * it.
      */
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
         started = false;
     }
 
     @Override
-    public final void e(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
         started = true;
     }
 }

@@ -14,7 +14,7 @@ import app.sync.PhoneDeviceDetector;
 
 import app.zip.e;
 
-import app.pushtag.a_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class FindMyPhoneReceiver extends HiltBroadcastReceiverBase {
 
@@ -32,6 +32,6 @@ public final class FindMyPhoneReceiver extends HiltBroadcastReceiverBase {
             b_2.l0("ioDispatcher");
             throw null;
         }
-        e.D(a_2.b(dispatcher), null, null, new FindMyPhoneJob(this, null), 3);
+        e.D(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new FindMyPhoneJob(this, null), 3);
     }
 }

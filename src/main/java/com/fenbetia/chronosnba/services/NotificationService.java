@@ -14,7 +14,7 @@ import app.background.IncomingCallNotificationJob;
 import app.background.NotificationRemoveJob;
 import app.background.ServiceBinder;
 
-import ble.WatchBleService;
+import app.ble2.FenbetiaBleService;
 
 import app.callerid.CallerNameResolver;
 
@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.zip.e;
 
-import app.pushtag.a_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Notification listener that the system binds and the app can also bind. Posted and removed
@@ -50,7 +50,7 @@ public final class NotificationService extends HiltNotificationListenerBase {
     public boolean isBound;
     public boolean reconnecting;
     public NotificationForwarder syncRepository;
-    public WatchBleService notificationMapper;
+    public FenbetiaBleService notificationMapper;
     public TermsAssets settingsStore;
     public CallerNameResolver phoneActionUseCase;
     public DeviceConnector deviceRepository;
@@ -59,7 +59,7 @@ public final class NotificationService extends HiltNotificationListenerBase {
 
     // Scope, binder, cache and receiver
     {
-        CoroutineScope mainScope = a_2.d();
+        CoroutineScope mainScope = CoroutineScopeKt.MainScope();
         this.scope = mainScope;
         this.binder = new ServiceBinder(this);
         this.notificationCache = new HashMap();
@@ -131,7 +131,7 @@ public final class NotificationService extends HiltNotificationListenerBase {
     public final void onDestroy() {
         TogLogger.logDebug(TogLogger.INSTANCE, TogPrivacy.N, "NotificationService onDestroy", null, 28);
         super.onDestroy();
-        a_2.p(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
     }
 
     @Override

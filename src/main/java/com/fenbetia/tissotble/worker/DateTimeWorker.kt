@@ -3,7 +3,7 @@ package com.fenbetia.tissotble.worker
 import adapters.NotificationCallbackAdapter
 import app.ble.device.BleMessenger
 import app.ble.device.BleServerCommand
-import bytes.toHex
+import app.util.toHex
 import com.fenbetia.tissotble.bleservice.common.BleServerServiceType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.logging.TogLogger

@@ -26,6 +26,10 @@ enum class WatchType(
     @Suppress("UNUSED_PARAMETER")
     fun hasFontSupport(version: Any?): Boolean = true
 
+    /** Both models take the GPS assistance (AGPS) file that BlobUpdateWorker sends. */
+    val hasAgpsSupport: Boolean
+        get() = true
+
     /** Both models have the altimeter and compass sensors. */
     fun hasSensors(): Boolean = true
 

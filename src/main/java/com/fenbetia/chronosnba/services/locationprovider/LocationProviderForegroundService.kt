@@ -21,7 +21,7 @@ import app.movement.MovementFilterState
 import app.sync.WatchPositionState
 import app.watch.LocationData
 import app.watch.LocationSpeedData
-import app.watch.TrackedWatch
+import app.watch.WatchLocationIntervalDelay as TrackedWatch
 import app.watch.support.WatchUtils
 import app.zip.CoroutineLauncher
 import activitydb.ActivityDao
@@ -107,7 +107,7 @@ class LocationProviderForegroundService : InjectedLocationService() {
      * them all.
      */
     fun pruneRawSpeedEntries(list: List<TrackedWatch>) {
-        val deviceIds = list.map { it.state.serialNumber2 }
+        val deviceIds = list.map { it.appWatch.serialNumber2 }
         synchronized(rawLocationSpeedProvider.entries) {
             for (entry in rawLocationSpeedProvider.entries.entries) {
                 if (!deviceIds.contains(entry.key)) {
@@ -196,9 +196,9 @@ class LocationProviderForegroundService : InjectedLocationService() {
             for (job in list) {
                 // Serials that already have a job are skipped, and a serial repeated in the list
                 // launches only one job.
-                if (!deviceJobs.containsKey(job.state.serialNumber2)) {
-                    deviceJobs[job.state.serialNumber2] =
-                        CoroutineLauncher.launch(c.D(this), block = WatchPollingJob(this, job=job))
+                if (!deviceJobs.containsKey(job.appWatch.serialNumber2)) {
+                    deviceJobs[job.appWatch.serialNumber2] =
+                        CoroutineLauncher.launch(c.D(this), block = WatchPollingJob(this, watchHolder = job))
                 }
             }
         }
@@ -239,7 +239,7 @@ class LocationProviderForegroundService : InjectedLocationService() {
             for (entry in deviceIds) {
                 val deviceId = entry.key
                 val job = entry.value
-                if (!list.map { x->x.state.serialNumber2 }.contains(deviceId)) {
+                if (!list.map { x->x.appWatch.serialNumber2 }.contains(deviceId)) {
                     job.cancel()
                     jobsToRemove.add(deviceId)
                 }

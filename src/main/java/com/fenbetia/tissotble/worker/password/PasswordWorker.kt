@@ -5,7 +5,7 @@ import android.content.Context
 import ble.BleManager
 import app.ble.device.BleMessageSender
 
-import helpers.StringBuilderHelper
+import app.util.BufferUtil as StringBuilderHelper
 
 import com.fenbetia.tissotble.bleservice.common.BleClientServiceType
 import com.fenbetia.tissotble.security.mutualauth.CommandsOpCodeCtrl

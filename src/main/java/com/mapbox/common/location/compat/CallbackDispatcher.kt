@@ -72,7 +72,7 @@ import m7.n_2
 import no.nordicsemi.android.ble.g0_2
 import no.nordicsemi.android.ble.l0_2
 import permissions.BluetoothPermissions
-import app.compose.n3_2
+import androidx.compose.runtime.State as n3_2
 import remote.OkHttpRemoteLogger
 import t7.f_2
 import t7.i_2

@@ -20,7 +20,7 @@ public final class Cache {
         // Expiry is inclusive. An entry expiring at 1000 ms is already missing when the current
         // time is 1000. Expired entries are not removed here; they stay until they are overwritten
         // or cleared.
-        if (cacheValue == null || Double.compare(cacheValue.getExpiredTime_Wg0KzQs(), System.currentTimeMillis()) <= 0) {
+        if (cacheValue == null || Double.compare(cacheValue.getExpiredTime(), System.currentTimeMillis()) <= 0) {
             return null;
         }
         return (D) cacheValue.getData();

@@ -1,13 +1,13 @@
 package ag.sportradar.mobile.widgets.us.utils
 
-import kotlin.time.Duration
 import kotlin.time.ExperimentalTime
 
 /**
- * As a data class, equality compares both expiredTime and data.
+ * As a data class, equality compares both expiredTime and data. expiredTime is the moment the
+ * entry expires, in epoch milliseconds (Cache compares it with System.currentTimeMillis()).
  */
 @OptIn(ExperimentalTime::class)
 data class CacheValue<D>(
-    val expiredTime: Duration,
+    val expiredTime: Double,
     val data: D
 )

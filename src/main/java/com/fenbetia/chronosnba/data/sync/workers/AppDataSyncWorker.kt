@@ -7,8 +7,8 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import converters.Converters
-import dao.CollectionUpdateDaoImpl
+import url.parts.UuidConverter as Converters
+import app.sync.dao.SyncDaoRegistry as CollectionUpdateDaoImpl
 import androidx.room.RoomSQLiteQuery
 import app.sync.entity.CollectionUpdateEntity
 import app.sync.entity.DocumentDeletionsEntity
@@ -84,14 +84,14 @@ class AppDataSyncWorker(
         val uuid = UUID.fromString(collectionUpdateId)
 
         // Read the matching row from the collection update table
-        val dao = documentRepository.collectionUpdateDao as CollectionUpdateDaoImpl
+        val dao = documentRepository.updateDao as CollectionUpdateDaoImpl
         // Reads at most one row, matched on the id in its converted string form.
         val query = RoomSQLiteQuery.acquire(
             "\n        SELECT * \n        FROM CollectionUpdate \n        WHERE id = ?\n        LIMIT 1\n        " ,
             1 ,
         )
         query.bindString(1 , Converters.fromUuid(uuid))
-        val db = dao.database
+        val db = dao.__db
         db.assertNotInTransaction()
         val cursor : Cursor = query(db , query , false)
         val collectionUpdate = try {
@@ -142,13 +142,13 @@ class AppDataSyncWorker(
         val uuid = UUID.fromString(documentDeletionsId)
 
         // Read the matching row from the document deletions table
-        val dao = documentRepository.documentDeletionsDao
+        val dao = documentRepository.deletionsDao
         val query = RoomSQLiteQuery.acquire(
             "\n        SELECT * \n        FROM DocumentDeletions \n        WHERE id = ?\n        LIMIT 1\n        " ,
             1 ,
         )
         query.bindString(1 , Converters.fromUuid(uuid))
-        val db = dao.database
+        val db = dao.__db
         db.assertNotInTransaction()
         val cursor : Cursor = query(db , query , false)
         val documentDeletions = try {

@@ -52,7 +52,7 @@ class DeleteLargeLogFilesWorker(
                 // by the previous one.
                 val localList = largeLogFilesStorage.getSyncedFileNames()
                 val newList = localList.minus(file.name).toList()
-                largeLogFilesStorage.storage.put(LargeLogFile.SYNCED_FILE_NAMES, newList)
+                largeLogFilesStorage.storage.putStringSet(LargeLogFile.SYNCED_FILE_NAMES, newList)
                 file.delete()
             }
 
@@ -84,6 +84,6 @@ class DeleteLargeLogFilesWorker(
             }
         }
 
-        largeLogFilesStorage.storage.put(LargeLogFile.SYNCED_FILE_NAMES, missingList)
+        largeLogFilesStorage.storage.putStringSet(LargeLogFile.SYNCED_FILE_NAMES, missingList)
     }
 }

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.device3.DeviceSettings
 import app.logging.TogLogger
-import repository.ActivityRepository
+import app.sync.ActivityRepositoryImpl as ActivityRepository
 
 class MiroRenWorker(
     private val context: Context,

@@ -21,7 +21,7 @@ class PeriodicallySyncWorker(
             // Every collection except UNKNOWN runs UPDATE then DELETE, in that order.
             SyncCollectionName.values().forEach { type ->
                 if (type != SyncCollectionName.UNKNOWN) {
-                    TogLogger.logInfo(TogPrivacy.N, "Starting periodically work for ${type.getValue()}")
+                    TogLogger.logInfo(TogPrivacy.N, "Starting periodically work for ${type.value}")
                     syncManager.syncCollection(type, setOf(), SyncOperation.UPDATE)
                     syncManager.syncCollection(type, setOf(), SyncOperation.DELETE)
                 }

@@ -12,12 +12,12 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import app.logging.TogLogger
 import app.network.ErrorResult
-import app.repository.UserAccountRepository
+import app.sync.UserAccountRepositoryImpl
 
 internal class UserAccountSyncWorker(
     context: Context,
     workerParams: WorkerParameters,
-    private val userAccountRepository: UserAccountRepository,
+    private val userAccountRepository: UserAccountRepositoryImpl,
 ) : CoroutineWorker(context, workerParams) {
     override suspend fun doWork(): Result = userAccountRepository.run {
         var result: Result = Result.success()
@@ -45,7 +45,7 @@ internal class UserAccountSyncWorker(
                 // PNG is lossless, so the quality value 50 has no effect.
                 pictureFile.compress(Bitmap.CompressFormat.PNG, 50, bitmapStream)
                 val imageUpload = bitmapStream.toByteArray();
-                remoteApi.uploadProfilePicture(imageUpload).run {
+                kotlin.jvm.internal.j_2.Y(app.auth2.UploadPicture(imageUpload, remoteApi)).run {
                     // An error with no cause fails permanently; an error with a cause asks
                     // WorkManager to retry.
                     if (this is ErrorResult) result = if (cause == null) Result.failure() else Result.retry()

@@ -21,26 +21,26 @@ import app.track.points.ActivitySummary
 import app.user.dao.AppUtils
 import app.zip.CoroutineLauncher
 import app.compose.text.FlowUtils
-import app.common.ViewModelInitializer
+import app.ui.screens.SwitchLambda as ViewModelInitializer
 import kotlinx.coroutines.CoroutineDispatcher as AppContext
-import app.session.SessionManager
+import app.core.TermsAssets as SessionManager
 import app.repository.UserAccountRepository
 import usecase.ScreenAnalyticsTracker as AnalyticsTracker
-import app.domain.GetActivityDataUseCase
+import app.sync7.FirebaseEventSource as GetActivityDataUseCase
 import app.sync7.XmlExporter as GpxUseCase
 import kotlinx.coroutines.flow.StateFlow as ConnectionStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mapdata.toMapData
 import activitydetail.ActivityDetailFlow
 import activitydetail.ActivityDetailFragmentArgs
-import activitydetail.ActivityDetailSheetState
+import activitydetail.ActivityDetailPartialState as ActivityDetailSheetState
 import activitydetail.ActivityDetailUiState
 import activitydetail.ActivityUnitProvider
-import activitydetail.CombinedSettingsFlow
-import activitydetail.LoadActivityDetailCoroutine
+import activitydetail.ConcurrentFlowCollector as CombinedSettingsFlow
+import activitydetail.ActivityDetailLoadCoroutine
 import activitydetail.ObserveActivityDetailCoroutine
 import activitydetail.PendingEdits
-import activitydetail.RefreshActivityDetailCoroutine
+import activitydetail.refreshActivityDetailCoroutine
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
 import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat
 import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit
@@ -71,7 +71,7 @@ class ActivityDetailViewModel(
     val analyticsTracker: AnalyticsTracker,
     private val application: Application,
     state: SavedStateHandle,
-    coroutineContext: AppContext,
+    val coroutineContext: AppContext,
 ) : AndroidViewModel(application) {
     val ioDispatcher: TaskDispatcher = coroutineContext
 
@@ -168,10 +168,10 @@ class ActivityDetailViewModel(
      */
     val unitSettings = CombinedSettingsFlow(
         arrayOf(
-            unitSettingsRepository.observeSetting(SettingKey.DISTANCE_UNIT, DistanceUnitParser.INSTANCE),
-            unitSettingsRepository.observeSetting(SettingKey.ELEVATION_UNIT, ElevationUnitParser.INSTANCE),
-            unitSettingsRepository.observeSetting(SettingKey.SPEED_UNIT, HorizontalSpeedUnitParser.INSTANCE),
-            unitSettingsRepository.observeSetting(SettingKey.VERTICAL_SPEED_UNIT, VerticalSpeedUnitParser.INSTANCE),
+            unitSettingsRepository.observeSetting(SettingKey.DISTANCE_UNIT, DistanceUnitParser),
+            unitSettingsRepository.observeSetting(SettingKey.ELEVATION_UNIT, ElevationUnitParser),
+            unitSettingsRepository.observeSetting(SettingKey.SPEED_UNIT, HorizontalSpeedUnitParser),
+            unitSettingsRepository.observeSetting(SettingKey.VERTICAL_SPEED_UNIT, VerticalSpeedUnitParser),
             formatSettingsManager.observeDateFormat(),
             formatSettingsManager.observeTimeFormat(),
         ),
@@ -183,9 +183,9 @@ class ActivityDetailViewModel(
      * assigned before the three coroutines start.
      */
     init {
-        CoroutineLauncher.launch(this.viewModelScope, coroutineContext, null, LoadActivityDetailCoroutine(this, null), 2)
-        CoroutineLauncher.launch(this.viewModelScope, coroutineContext, null, RefreshActivityDetailCoroutine(this, null), 2)
-        CoroutineLauncher.launch(this.viewModelScope, coroutineContext, null, ObserveActivityDetailCoroutine(this, null), 2)
+        CoroutineLauncher.launch(this.viewModelScope, coroutineContext, null, ActivityDetailLoadCoroutine(this), 2)
+        CoroutineLauncher.launch(this.viewModelScope, coroutineContext, null, { refreshActivityDetailCoroutine() }, 2)
+        CoroutineLauncher.launch(this.viewModelScope, coroutineContext, null, ObserveActivityDetailCoroutine(this), 2)
     }
 
     /** The GPX exporter, under the name the export code uses. */
@@ -209,7 +209,7 @@ class ActivityDetailViewModel(
      * Does nothing when there is no user account.
      */
     suspend fun loadActivityDetails(model: ActivityDetailViewModel) {
-        val userAccount = model.userAccountRepository.getUserAccount()
+        val userAccount = model.userAccountRepository.observeUserAccount()
         userAccount?.let {
             val countryCode = it.countryCode
             // A null country code counts as metric. Only "CN" gives false.
@@ -233,6 +233,8 @@ class ActivityDetailViewModel(
      * The transform may run more than once when another writer changes the state in between, so it
      * must not have side effects.
      */
+    fun updateState(c: (ActivityDetailUiState) -> ActivityDetailUiState) = updateState(this, c)
+
     fun updateState(model: ActivityDetailViewModel, c: (ActivityDetailUiState) -> ActivityDetailUiState) {
         val state = model.uiState
         var current: ActivityDetailUiState

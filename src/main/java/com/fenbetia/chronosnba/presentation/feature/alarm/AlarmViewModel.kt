@@ -132,7 +132,7 @@ class AlarmViewModel(
          alarm =  AlarmFactory.createDefault(context),
          FirstDayOfWeekFormat.Monday,
          TimeFormat.H24, Calendar.getInstance(), true,
-         emptyList(), NoAlarmAction
+         emptyList(), NoAlarmAction.INSTANCE
       ))
       alarms = alarmsState.asStateFlow()
       utcTimeZone = TimeZone.getTimeZone("UTC")

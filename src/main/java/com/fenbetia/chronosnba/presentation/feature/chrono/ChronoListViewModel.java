@@ -102,10 +102,10 @@ public final class ChronoListViewModel extends BaseViewModel {
         Flow timeFormatFlow = f1_2.O(formatSettingsManager.getTimeFormat());
         // The time and date format flows are collected in the view model's scope, so collection
         // ends when the view model is cleared.
-        f1_2.p0(f1_2.s0(new TimeFormatCollector(this, null), timeFormatFlow), sa.a_2.Q(this));
+        f1_2.p0(f1_2.s0(new TimeFormatCollector(this), timeFormatFlow), sa.a_2.Q(this));
         Flow dateFormatFlow = f1_2.O(formatSettingsManager.getDateFormat());
-        f1_2.p0(f1_2.s0(new DateFormatCollector(this, null), dateFormatFlow), sa.a_2.Q(this));
-        e.D(sa.a_2.Q(this), null, null, new ChronoLoader(this, null), 3);
+        f1_2.p0(f1_2.s0(new DateFormatCollector(this), dateFormatFlow), sa.a_2.Q(this));
+        e.D(sa.a_2.Q(this), null, null, new ChronoLoader(this), 3);
         PreferenceFlowLambda transform = new PreferenceFlowLambda(9, null);
         Flow watchFlow = f1_2.H0(watchManager.allWatches, transform);
         f1_2.p0(f1_2.s0(new ChronoSelectionSuspendLambda(this, null), watchFlow), sa.a_2.Q(this));

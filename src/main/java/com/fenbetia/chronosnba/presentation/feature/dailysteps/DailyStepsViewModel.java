@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.zip.CoroutineLauncher;
+import app.zip.TickerFlowStarter;
 
 import checks.Checks;
 
@@ -35,7 +36,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import app.sync7.DistanceUnitUseCase;
 import app.sync7.SettingsHolder;
 import app.sync7.StepGoalFlowProvider;
-import domain.StepsAnalyticsTracker;
+import usecase.ScreenAnalyticsTracker;
 import app.sync7.WeekStepsCalculator;
 
 import durations.DurationUtils;
@@ -90,11 +91,11 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
     public final SettingsHolder distanceUseCase;
     public final SettingsHolder caloriesUseCase;
     public final StepGoalFlowProvider preferencesRepository;
-    public final StepsAnalyticsTracker unitPreferences;
+    public final ScreenAnalyticsTracker unitPreferences;
     public final RateAppHandler inAppReviewManager;
     public final MutableState uiState;
     public final CoroutineScope ioScope;
-    public final MutableState visibilityTracker;
+    public final TickerFlowStarter visibilityTracker;
     public List stepRecords;
     public DistanceUnit distanceUnit;
     public final String kilometerLabel;
@@ -106,7 +107,7 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
         DEFAULT_TIMEOUT = DurationUtils.toDuration(10, DurationUnit.SECONDS);
     }
 
-    public DailyStepsViewModel(Context context, WeekStepsCalculator dailyStepsSource2, DistanceUnitUseCase dailyStepsUseCase2, SettingsHolder stepsUseCase2, SettingsHolder distanceUseCase2, SettingsHolder caloriesUseCase2, StepGoalFlowProvider preferencesRepository2, StepsAnalyticsTracker unitPreferences2, CoroutineDispatcher ioDispatcher, RateAppHandler inAppReviewManager2) {
+    public DailyStepsViewModel(Context context, WeekStepsCalculator dailyStepsSource2, DistanceUnitUseCase dailyStepsUseCase2, SettingsHolder stepsUseCase2, SettingsHolder distanceUseCase2, SettingsHolder caloriesUseCase2, StepGoalFlowProvider preferencesRepository2, ScreenAnalyticsTracker unitPreferences2, CoroutineDispatcher ioDispatcher, RateAppHandler inAppReviewManager2) {
         Checks.checkNotNullParameter(inAppReviewManager2, "inAppReviewManager");
         this.dailyStepsSource = dailyStepsSource2;
         this.dailyStepsUseCase = dailyStepsUseCase2;
@@ -122,7 +123,7 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
         MutableState mutableStateOf = WidgetComposables.createState(new DailyStepsUiState(false, 0, null, null, "", "", "", "", 5000, "", emptyList, "", "", FirstDayOfWeekFormat.Monday, TimeFormat.H24, DateFormat.DD_MM_YY, ComposeHelpers.formatWeekRange(LocalDate.fromDateFields(new Date()), FirstDayOfWeekFormat.Monday), false, false, false));
         this.uiState = mutableStateOf;
         this.ioScope = CoroutineScopeKt.CoroutineScope(ioDispatcher);
-        this.visibilityTracker = new MutableState();
+        this.visibilityTracker = new TickerFlowStarter();
         this.stepRecords = emptyList;
         this.distanceUnit = DistanceUnit.KILOMETERS;
         // Both labels are read once here, so later resource changes do not reach them.
@@ -134,11 +135,11 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
         this.mileLabel = string2;
         // The state and labels are assigned above because these coroutines may read them as soon
         // as they start.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadDailyStepsSuspend(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadDailyStepsSuspend(this), 3);
         loadStepData();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectStepsSuspend(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DailyStepsCollectJob(this, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveStepsAction(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectStepsSuspend(this), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DailyStepsCollectJob(this), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveStepsAction(this), 3);
     }
 
     public final DailyStepsUiState getCurrentState() {
@@ -194,7 +195,7 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
     }
 
     public final void loadStepData() {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DailyStepsLoadAction(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DailyStepsLoadAction(this), 3);
     }
 
     /**
@@ -227,7 +228,7 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
     public static final void updateDateTime(DailyStepsViewModel model) {
         String formattedWithDate;
         // No text is shown when the sync time is null or equals the placeholder time.
-        if (!Checks.areEqual(model.getCurrentState().lastSyncTime, StepsSyncManager.PLACEHOLDER_TIME)) {
+        if (!Checks.areEqual(model.getCurrentState().lastSyncTime, StepsSyncManager.DEFAULT_DATE)) {
             DateTime targetTime = model.getCurrentState().lastSyncTime;
             if (targetTime != null) {
                 DateTime targetLoc = targetTime.toDateTime(DateTimeZone.getDefault());

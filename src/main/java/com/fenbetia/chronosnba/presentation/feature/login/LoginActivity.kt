@@ -56,13 +56,13 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.alert.AlertButton
+import components.DialogButton as AlertButton
 import app.common.DebugButton
-import app.common.GradientButton
+import components.GradientButton
 import app.common.ImageButton
 import app.common.checkBluetoothPermission
 import app.common.isConnected
-import app.dialog.AlertMessageDialog
+import components.AppAlertDialog as AlertMessageDialog
 import app.logging.sendLogs
 import app.login.ActivityInjector
 import app.login.ContactDialogListener
@@ -273,7 +273,7 @@ class LoginActivity : ActivityInjector(0) {
             ) {
                 Icon(Icons.Filled.Home, contentDescription = null, tint = Color.White)
             }
-            if (state.isDebug) {
+            if (state.isDeveloperModeEnabled) {
                 val context = LocalContext.current
                 Text(
                     text = "Send Log",
@@ -307,13 +307,13 @@ class LoginActivity : ActivityInjector(0) {
                     showLogin = false
                     showStart = true
                 },
-                isDebug = state.isDebug,
-                showWeChat = state.showWeChat
+                isDebug = state.isDeveloperModeEnabled,
+                showWeChat = state.isWeChatEnabled
             )
         }
         // The popup takes focus and ignores outside taps. A back press triggers onDismissRequest,
         // which clears loading.
-        if (state.isLoading) {
+        if (state.showLoading) {
             Popup(
                 alignment = Alignment.Center,
                 onDismissRequest = { viewModel.setLoading(false) },

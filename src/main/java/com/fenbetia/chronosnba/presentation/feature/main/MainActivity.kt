@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.main
 
-import alerts.AppAlertDialog
+import components.AppAlertDialog
 import alerts.LiveGameNotification
 import alerts.MandatoryRedirectAlert
 import alerts.NewVersionAlert
@@ -65,7 +65,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import com.tissotwatches.smartwatch.solar.R
 import components.PrimaryButton
 import components.ScreenContainer
-import dialog.AlertButton
+import components.DialogButton as AlertButton
 import layouts.MainLayout
 import logging.Logger
 import app.main.MainActivityUiState
@@ -80,7 +80,7 @@ import theme.appColors
 import theme.appTypography
 import utils.hasLocationPermission
 
-class MainActivity : ActivityInjector() {
+class MainActivity : ActivityInjector(2) {
 
     @Inject
     lateinit var viewModel: MainViewModel

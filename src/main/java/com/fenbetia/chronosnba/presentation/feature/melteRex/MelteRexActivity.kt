@@ -48,7 +48,7 @@ import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexViewModel
 import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexType
 import components.AppAlertDialog
 import components.AppText
-import dialog.AlertButton
+import components.DialogButton as AlertButton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import theme.AppColors

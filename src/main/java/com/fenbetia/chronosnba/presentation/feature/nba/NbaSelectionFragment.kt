@@ -45,7 +45,7 @@ import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.tissotwatches.smartwatch.solar.R
 import components.DialogButton
-import dialog.AppAlertDialog
+import components.AppAlertDialog
 import listeners.NbaSelectionListener
 import logo.teamLogoUrl
 import app.nba.parcel.NbaTeam
@@ -251,6 +251,7 @@ class NbaSelectionFragment : NbaSelectionFragmentHilt() {
         val cancel = stringResource(id = R.string.Common_Alert_Cancel)
         AppAlertDialog(
             title = confirmTitle,
+            message = "",
             confirmButton = ok,
             dismissButton = DialogButton(cancel, appColors.primaryText) {
                 viewModel.clearSelection()

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.core.view.WindowCompat
-import app.analytics.BaseActivity
+import app.login.ActivityInjector
 import com.fenbetia.chronosnba.base.defaultEventHandler
 import events.EventObserver
 import navigation.OnBoardingNavHost
@@ -16,7 +16,7 @@ import theme.AppScreen
 /**
  * BaseActivity receives the fixed value 3 for this activity.
  */
-class OnBoardingActivity : BaseActivity(3) {
+class OnBoardingActivity : ActivityInjector(3) {
 
     private val viewModel: OnBoardingViewModel by viewModels()
 

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import app.restoration.RestorationUiState
 import theme.AppTheme
 
-class RestorationActivity : ActivityInjector() {
+class RestorationActivity : ActivityInjector(6) {
 
     val viewModel: RestorationViewModel by viewModels()
     override val screenName = "backend_account_restoration_screen"

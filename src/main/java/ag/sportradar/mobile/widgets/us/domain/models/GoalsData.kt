@@ -15,8 +15,8 @@ data class GoalsData(
          */
         fun GoalsData.toPlayerData() =
             PlayerData(
-                playerId = playerId,
-                playerName = playerName,
+                id = playerId,
+                name = playerName,
             )
     }
 }

@@ -13,7 +13,7 @@ import ag.sportradar.mobile.widgets.us.strings.format
  *                        was provided.
  * @property otCount      Overtime count; `null` leaves the texts unformatted.
  */
-internal data class MatchStatusTranslation(
+data class MatchStatusTranslation(
     private val short: String,
     private val long: String? = null,
     private val otCount: Int? = null

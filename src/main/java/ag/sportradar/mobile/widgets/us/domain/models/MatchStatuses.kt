@@ -2,7 +2,7 @@ package ag.sportradar.mobile.widgets.us.domain.models
 
 import ag.sportradar.mobile.widgets.us.domain.models.enums.MatchStatus
 
-internal data class MatchStatuses(
+data class MatchStatuses(
     var basicStatus: MatchStatus? = null,
     var isCancelled: Boolean = false,
     var isPostponed: Boolean = false,

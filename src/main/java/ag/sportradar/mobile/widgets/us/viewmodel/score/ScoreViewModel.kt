@@ -821,7 +821,7 @@ class ScoreViewModel : BaseViewModel() {
     private fun validateMatchInfo(matchInfoData: MatchInfoData): Boolean {
         // The year comes from the start date when present, else from the season.
         val year = matchInfoData.match?.startTime?.date?.yearInt
-            ?: matchInfoData.season?.let { Extensions.getSeasonYear(it) }
+            ?: matchInfoData.season?.let { with(Extensions) { it.getSeasonYear() } }
 
         val periods: Map<String, Period>? = matchInfoData.match?.periods
 

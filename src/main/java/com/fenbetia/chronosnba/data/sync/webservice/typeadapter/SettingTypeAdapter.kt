@@ -62,11 +62,11 @@ class SettingTypeAdapter : JsonDeserializer<Any?> {
 
         val setting = SettingsModel(
             id = id,
-            userID = userID,
+            userId = userID,
             key = key,
             value = value,
-            timestamp = timestamp,
-            watchSN = watchSN,
+            timestampInSecond = timestamp,
+            watchId = watchSN,
         )
 
         setting.jsonValidated = jsonValidated

@@ -30,8 +30,8 @@ import androidx.lifecycle.b1_2
 import com.bumptech.glide.d.A
 import com.tissotwatches.smartwatch.solar.R
 import components.AppButton
-import picker.StepSelectedAction
-import app.stepsgoal.SetStepGoalBaseFragment
+import app.dispatch.DispatchLambda as StepSelectedAction
+import app.stepsgoal.Hilt_SetStepGoalFragment
 import stepgoal.SetStepGoalClickAction
 import app.stepsgoal.SetStepGoalUiState
 import theme.AppTheme
@@ -41,7 +41,7 @@ import theme.WheelPicker
  * Compose screen for choosing a daily step goal; the chosen value comes from viewModel.uiState and
  * is shown on a wheel picker.
  */
-class SetStepGoalFragment : SetStepGoalBaseFragment() {
+class SetStepGoalFragment : Hilt_SetStepGoalFragment() {
 
     companion object
 
@@ -74,7 +74,7 @@ class SetStepGoalFragment : SetStepGoalBaseFragment() {
             )
             setContent {
                 // Every new uiState emission recomposes the screen with the latest selectedGoal.
-                val uiState: SetStepGoalUiState by viewModel.uiState.collectAsState()
+                val uiState: SetStepGoalUiState by viewModel.stepGoalState.collectAsState()
                 renderContent(uiState)
             }
         }

@@ -32,15 +32,15 @@ import blobsettings.BlobSettings
 import app.blob.dev.AlleTroDevUiState
 import app.blob.dev.AlleTroDevViewModel
 import app.blob.dev.HiltFragmentBase
-import buttons.GradientButton
-import buttons.TextLinkButton
+import components.GradientButton
+import components.LinkButton as TextLinkButton
 import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes
 import com.tissotwatches.smartwatch.solar.R
 import java.io.File
 import k.d
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import sections.Section
+import components.Section
 import theme.AppTheme
 
 class AlleTroDevFragment : HiltFragmentBase() {

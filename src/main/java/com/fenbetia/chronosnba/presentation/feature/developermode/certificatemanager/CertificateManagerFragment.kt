@@ -30,7 +30,7 @@ import com.bumptech.glide.d
 import com.tissotwatches.smartwatch.solar.R
 import java.time.format.DateTimeFormatter
 import rows.InfoRow
-import sections.Section
+import components.Section
 import theme.AppTheme
 
 class CertificateManagerFragment : CertificateManagerFragmentBase() {

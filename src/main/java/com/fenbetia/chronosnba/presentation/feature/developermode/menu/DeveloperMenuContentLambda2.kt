@@ -10,7 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import components.PhoneTypeLabel
-import screen.ScreenContainer
+import app.ui.screens.ScreenComposables.ScreenContainer
 
 /**
  * Composable parts of the developer menu; [caseIndex] selects the part that is rendered.

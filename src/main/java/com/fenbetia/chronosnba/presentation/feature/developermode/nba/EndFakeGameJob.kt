@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 internal suspend fun FakeNbaGameViewModel.endFakeGame() {
     nbaLiveGameManager.endNbaGame(
         status = GameStatus.COMPLETE,
-        sendAnalytics = true,
+        force = true,
     )
     // Runs only after endNbaGame returns, plus one second. The local copy is marked CLOSED.
     delay(1_000)

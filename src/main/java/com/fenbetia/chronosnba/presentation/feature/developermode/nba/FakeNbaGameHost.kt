@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import kotlinx.coroutines.flow.asStateFlow
-import screens.ScreenContainer
+import app.ui.screens.ScreenComposables.ScreenContainer
 
 /**
  * Variant 0 shows the screen on its own. Any other value wraps it in ScreenContainer with the

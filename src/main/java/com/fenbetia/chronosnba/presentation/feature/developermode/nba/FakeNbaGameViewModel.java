@@ -20,7 +20,7 @@ public final class FakeNbaGameViewModel extends BaseViewModel {
     public final LiveGameNotifier gameSource;
     public Job gameJob;
     public final NbaWatchSync nbaLiveGameManager;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<FakeNbaGameUiState> uiState;
 
     // Constructor for the FakeNbaGameViewModel class.
     public FakeNbaGameViewModel(NbaWatchSync nbaLiveGameManager, LiveGameNotifier gameSource, CoroutineDispatcher dispatcher) {

@@ -4,12 +4,12 @@ import com.fenbetia.chronosnba.domain.model.nba.GameStatus
 import kotlinx.coroutines.delay
 
 internal suspend fun FakeNbaGameViewModel.startFakeGame() {
-    // Waits one second, then follows the game with empty timestamps.
+    // Waits one second, then follows the fake game, with no team ids.
     delay(1_000)
     nbaLiveGameManager.followNbaGame(
-        nbaGameId = "FAKE_GAME_ID",
+        gameId = "FAKE_GAME_ID",
         status = GameStatus.IN_PROGRESS,
-        createdOn = "",
-        modifiedOn = "",
+        homeTeamId = "",
+        awayTeamId = "",
     )
 }

@@ -39,7 +39,7 @@ class PairingHelpModelsFragment : BaseFragment() {
     private val args: PairingHelpModelsFragmentArgs by navArgs()
 
     private val logTag = "PairingHelpModelsFragment"
-    override fun getLogTag(): String = logTag
+    override fun getNavigationName(): String = logTag
 
     override fun getScreenName(): String = "pair_watch_model_list_screen"
 
@@ -70,7 +70,7 @@ class PairingHelpModelsFragment : BaseFragment() {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(appColors.background)
+                .background(appColors().background)
                 .padding(bottom = 45.dp),
             verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -81,17 +81,17 @@ class PairingHelpModelsFragment : BaseFragment() {
             Text(
                 text = stringResource(id = R.string.PairWatchModelListScreen_Title).uppercase(),
                 modifier = Modifier.fillMaxWidth(0.8f),
-                color = appColors.primaryText,
+                color = appColors().primaryText,
                 textAlign = TextAlign.Center,
-                style = appTypography.title
+                style = appTypography().title
             )
 
             Text(
                 text = stringResource(id = R.string.PairWatchModelListScreen_Description),
                 modifier = Modifier.fillMaxWidth(0.8f),
-                color = appColors.primaryText,
+                color = appColors().primaryText,
                 textAlign = TextAlign.Center,
-                style = appTypography.body.copy(fontWeight = FontWeight.Bold)
+                style = appTypography().body.copy(fontWeight = FontWeight.Bold)
             )
 
             // The Box only centres the pair of watch cells. The Row keeps them side by side at its
@@ -122,9 +122,9 @@ class PairingHelpModelsFragment : BaseFragment() {
             Text(
                 text = stringResource(id = R.string.PairWatchModelListScreen_HelpText),
                 modifier = Modifier.fillMaxWidth(0.9f),
-                color = appColors.secondaryText,
+                color = appColors().secondaryText,
                 textAlign = TextAlign.Center,
-                style = appTypography.body.merge(TextStyle(fontWeight = FontWeight.Medium))
+                style = appTypography().body.merge(TextStyle(fontWeight = FontWeight.Medium))
             )
         }
     }

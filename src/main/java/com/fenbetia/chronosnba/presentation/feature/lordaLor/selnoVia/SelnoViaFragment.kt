@@ -53,10 +53,9 @@ import java.util.Locale
 class SelnoViaFragment : HiltFragment() {
     private val pairingState: SelnoViaViewModel by viewModels()
     val state: SelnoViaFragmentArgs by navArgs()
-    override val logTag: String = "SelnoViaFragment"
+    override fun getNavigationName(): String = "SelnoViaFragment"
 
-    override val screenName: String?
-        get() = null
+    override fun getScreenName(): String? = null
 
     override fun onResume() {
         super.onResume()

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import com.tissotwatches.smartwatch.solar.R
-import button.GradientButton
+import components.GradientButton
 import dialog.GenericAlertDialog
 import loader.LoadingOverlay
 import app.ui2.ButtonParam

@@ -55,6 +55,7 @@ import theme.AppModalBottomSheetLayout
 import theme.AppTheme
 import app.alarm2.SortableWatch
 import app.alarm2.WatchState
+import app.mainsettings.ui.MainSettingUiState
 
 class MainSettingsFragment : HiltMainSettingsFragment() {
 

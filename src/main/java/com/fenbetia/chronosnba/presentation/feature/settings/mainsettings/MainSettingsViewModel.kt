@@ -1,5 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.mainsettings
 
+import app.sync.WatchInformationRepository as WatchRepository
+
 import app.repository.UserAccountRepository
 import analytics.FirebaseAnalyticsTrackerWrapper
 import androidx.compose.runtime.mutableStateOf

@@ -13,7 +13,7 @@ class AltimeterModePickerOpener(
     override fun invoke() {
         // Sets the picker to ALTIMETER_MODE before ShowSheetJob is handed to uk.e.D on the
         // captured scope.
-        this.pickerState.setValue(SensorsSettingsFragment.BottomSheetPicker.ALTIMETER_MODE)
+        this.pickerState.value = SensorsSettingsFragment.BottomSheetPicker.ALTIMETER_MODE
         uk.e.D(
             scope,
             null,

@@ -26,7 +26,7 @@ class AltimeterSettingsSection(
             // opens the altimeter-mode picker.
             AppTheme.SettingsItem(
                 fragment.getString(R.string.WatchSettingWatchSensorsScreen_Label_Altimeter),
-                fragment.getString(uiState.altimeterMode.getRes()),
+                fragment.getString(uiState.altimeterMode.res),
                 (uiState.altimeterMode === AltimeterData.ClimateZone.UpdateMode.AUTO) && !autoLocked,
                 null, AltimeterModePickerOpener(sheetState, pickerState, scope), composer, 0, 8
             )
@@ -36,13 +36,13 @@ class AltimeterSettingsSection(
                 db.d.i(null, AppTheme.colors(composer).dividerColor(), 0.0f, 0.0f, composer, 0, 13)
                 AppTheme.SettingsItem(
                     fragment.getString(R.string.WatchSettingWatchSensorsScreen_Label_Hemisphere),
-                    fragment.getString(uiState.altimeterHemisphere.getRes()), false, null,
+                    fragment.getString(uiState.altimeterHemisphere.res), false, null,
                     HemispherePickerOpener(sheetState, pickerState, scope), composer, 384, 8
                 )
                 db.d.i(null, AppTheme.colors(composer).dividerColor(), 0.0f, 0.0f, composer, 0, 13)
                 AppTheme.SettingsItem(
                     fragment.getString(R.string.WatchSettingWatchSensorsScreen_Label_ClimateZone),
-                    fragment.getString(uiState.altimeterZone.getRes()),
+                    fragment.getString(uiState.altimeterZone.res),
                     false,
                     null, ClimateZonePickerOpener(sheetState, pickerState, scope), composer, 384, 8
                 )

@@ -13,7 +13,7 @@ class ClimateZonePickerOpener(
     override fun invoke() {
         // Sets the picker to CLIMATE_ZONE first, then hands AnimateSheetJob to uk.e.D on the
         // captured scope.
-        this.pickerState.setValue(SensorsSettingsFragment.BottomSheetPicker.CLIMATE_ZONE)
+        this.pickerState.value = SensorsSettingsFragment.BottomSheetPicker.CLIMATE_ZONE
         uk.e.D(
             this.scope,
             null,

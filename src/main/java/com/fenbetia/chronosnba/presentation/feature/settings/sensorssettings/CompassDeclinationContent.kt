@@ -29,7 +29,7 @@ internal class CompassDeclinationContent(
         val compassData = state.compassData
         // The third argument is true only when the mode is AUTO and the screen is not read-only,
         // so MANUAL mode or read-only access turns it off.
-        AppTheme.SettingRow(trueNorthLabel, trueNorthValue, compassData.magneticUpdateMode == UpdateMode.AUTO && !readOnly, onClick = CompassPickerOpener(sheetState, pickerState, scope))
+        AppTheme.SettingRow(trueNorthLabel, trueNorthValue, compassData.magneticUpdateMode == UpdateMode.AUTO && !readOnly, onClick = CompassPickerOpener(sheetState, pickerState as MutableState<Any?>, scope))
 
         // The declination row is only shown when it is set by hand
         if (compassData.magneticUpdateMode == UpdateMode.MANUAL) {
@@ -41,7 +41,7 @@ internal class CompassDeclinationContent(
             // Any sign of 1 or more gives "+", and 0 or a negative gives "-". For example, sign 1,
             // degrees 3 and minutes 20 give "+3° 20'", while sign 0 gives "-3° 20'".
             val value = if (sign >= 1) "+${degrees}° ${minutes}'" else "-${degrees}° ${minutes}'"
-            AppTheme.SettingRow(declLabel, value, false, onClick = MagneticDeclinationPickerOpener(sheetState, pickerState, scope))
+            AppTheme.SettingRow(declLabel, value, false, onClick = MagneticDeclinationPickerOpener(sheetState, pickerState as MutableState<Any?>, scope))
         }
     }
 }

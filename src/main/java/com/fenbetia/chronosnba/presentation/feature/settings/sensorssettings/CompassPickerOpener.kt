@@ -13,7 +13,7 @@ class CompassPickerOpener(
     override fun invoke() {
         // Sets the picker to COMPASS before ExpandSheetJob is handed to uk.e.D on the captured
         // scope.
-        this.pickerState.setValue(SensorsSettingsFragment.BottomSheetPicker.COMPASS)
+        this.pickerState.value = SensorsSettingsFragment.BottomSheetPicker.COMPASS
         uk.e.D(
             scope,
             null,

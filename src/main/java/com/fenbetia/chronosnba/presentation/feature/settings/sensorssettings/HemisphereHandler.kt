@@ -18,7 +18,7 @@ class HemisphereHandler(
     override fun invoke(it: AltimeterData.ClimateZone.Hemisphere) {
         // Switching to the south resets a polar zone to temperate
         if ((it == AltimeterData.ClimateZone.Hemisphere.SOUTH) &&
-            (fragment.getViewModel().uiState.altimeterZone == AltimeterData.ClimateZone.Zone.POLAR)
+            (fragment.getViewModel().currentState().altimeterZone == AltimeterData.ClimateZone.Zone.POLAR)
         ) {
             // This zone update comes before SetHemisphereJob is created, so it precedes the
             // hemisphere change.

@@ -13,7 +13,7 @@ class HemispherePickerOpener(
     override fun invoke() {
         // Sets the picker to HEMISPHERE first, then hands HideSheetJob to uk.e.D on the captured
         // scope.
-        this.pickerState.setValue(SensorsSettingsFragment.BottomSheetPicker.HEMISPHERE)
+        this.pickerState.value = SensorsSettingsFragment.BottomSheetPicker.HEMISPHERE
         uk.e.D(
             this.scope,
             null,

@@ -13,7 +13,7 @@ class MagneticDeclinationPickerOpener(
     override fun invoke() {
         // Sets the picker to MAGNETIC_DECLINATION before CollapseSheetJob is handed to uk.e.D on
         // the captured scope.
-        this.pickerState.setValue(SensorsSettingsFragment.BottomSheetPicker.MAGNETIC_DECLINATION)
+        this.pickerState.value = SensorsSettingsFragment.BottomSheetPicker.MAGNETIC_DECLINATION
         uk.e.D(
             this.scope,
             null,

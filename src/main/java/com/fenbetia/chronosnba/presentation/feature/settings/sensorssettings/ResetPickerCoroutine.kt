@@ -8,6 +8,6 @@ class ResetPickerCoroutine(private val sheetState: ModalBottomSheetState, privat
     suspend operator fun invoke(scope: c0_2) {
         sheetState.hide()
         // Runs only after sheetState.d() returns, so the picker is cleared to UNKNOW last.
-        pickerState.setValue(SensorsSettingsFragment.BottomSheetPicker.UNKNOW)
+        pickerState.value = SensorsSettingsFragment.BottomSheetPicker.UNKNOW
     }
 }

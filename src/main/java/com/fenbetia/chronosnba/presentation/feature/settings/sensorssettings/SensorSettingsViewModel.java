@@ -74,6 +74,11 @@ public final class SensorSettingsViewModel extends ViewModel {
         return (SensorSettingsUiState) uiState.getValue();
     }
 
+    /** The state the screen shows now; the jobs read it before writing a changed copy. */
+    public final SensorSettingsUiState currentState() {
+        return getUiState();
+    }
+
     public final void updateClimateZone(Zone altimeterData$ClimateZone$Zone) {
         Checks.checkNotNullParameter(altimeterData$ClimateZone$Zone, "value");
         // The write runs on the IO dispatcher. Each call starts its own coroutine.

@@ -181,13 +181,13 @@ class SensorsSettingsFragment : SensorsSettingsBaseFragment() {
                 BottomSheetPicker.ALTIMETER_MODE -> {
                     val onPick = AltimeterModeHandler(this@SensorsSettingsFragment, scope, sheetState, anyPicker)
                     listOf(AltimeterData.ClimateZone.UpdateMode.AUTO, AltimeterData.ClimateZone.UpdateMode.MANUAL).forEach {
-                        OptionRow(getString(it.getRes()), it == state.altimeterMode) { onPick(it) }
+                        OptionRow(getString(it.res), it == state.altimeterMode) { onPick(it) }
                     }
                 }
                 BottomSheetPicker.HEMISPHERE -> {
                     val onPick = HemisphereHandler(this@SensorsSettingsFragment, scope, sheetState, anyPicker)
                     listOf(AltimeterData.ClimateZone.Hemisphere.NORTH, AltimeterData.ClimateZone.Hemisphere.SOUTH).forEach {
-                        OptionRow(getString(it.getRes()), it == state.altimeterHemisphere) { onPick(it) }
+                        OptionRow(getString(it.res), it == state.altimeterHemisphere) { onPick(it) }
                     }
                 }
                 BottomSheetPicker.CLIMATE_ZONE -> {
@@ -195,7 +195,7 @@ class SensorsSettingsFragment : SensorsSettingsBaseFragment() {
                     // The southern hemisphere has no polar zone (HemisphereHandler moves it to temperate).
                     AltimeterData.ClimateZone.Zone.values()
                         .filter { state.altimeterHemisphere != AltimeterData.ClimateZone.Hemisphere.SOUTH || it != AltimeterData.ClimateZone.Zone.POLAR }
-                        .forEach { OptionRow(getString(it.getRes()), it == state.altimeterZone) { onPick(it) } }
+                        .forEach { OptionRow(getString(it.res), it == state.altimeterZone) { onPick(it) } }
                 }
                 BottomSheetPicker.COMPASS -> {
                     val onPick = MagneticDeclinationModeHandler(this@SensorsSettingsFragment, scope, sheetState, anyPicker)

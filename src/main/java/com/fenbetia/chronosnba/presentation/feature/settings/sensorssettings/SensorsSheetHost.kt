@@ -1,6 +1,5 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings
 
-import ag.sportradar.mobile.widgets.us.data.model.a_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
@@ -8,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import theme.AppTheme
@@ -27,7 +27,8 @@ internal class SensorsSheetHost(
         }
 
         // Restarted whenever the sheet state's value changes
-        LaunchedEffect(sheetState.currentValue, SensorsSettingsSheetCoroutine(sheetState, fragment, scope, pickerState))
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(sheetState.currentValue, block = SensorsSettingsSheetCoroutine(sheetState, fragment, scope, pickerState, null) as suspend CoroutineScope.() -> Unit)
 
         // Sheet gestures are off, so dragging cannot open or close the sheet. Only code acting on
         // sheetState changes it.
@@ -39,7 +40,7 @@ internal class SensorsSheetHost(
             sheetState = sheetState,
             sheetShape = RoundedCornerShape(14.dp, 14.dp, 0.dp, 0.dp),
             sheetBackgroundColor = AppTheme.colors.surface,
-            scrimColor = a_2.d(0.7f),
+            scrimColor = Color.Black.copy(alpha = 0.7f),
             sheetContent = {
                 fragment.renderSheetBody(sheetState, pickerState)
             }

@@ -43,7 +43,7 @@ class StyleConfigurator(
                 lineCap(LineCap.BUTT)
                 lineJoin(LineJoin.ROUND)
                 lineWidth(4.0)
-                lineColor(color.toArgb())
+                lineColor(this@StyleConfigurator.color.toArgb())
             }
         )
     }

@@ -60,13 +60,13 @@ data class Player(
             )
 
         // Keys that map to no known stats type are dropped
-        return with(Extensions.INSTANCE) {
+        return with(Extensions) {
             // If two names map to the same stats type, the later entry overwrites the earlier one.
             oldStats
                 .mapKeys { entry ->
                     StatsTypeMapping.INSTANCE.getStatTypeFromName(entry.key)
                 }
-                .let { `filterNotNull$shared_release`(it) }
+                .filterNotNull()
         }
     }
 
@@ -80,12 +80,12 @@ data class Player(
                 stats,
             )
 
-        return with(Extensions.INSTANCE) {
+        return with(Extensions) {
             oldStats
                 .mapKeys { entry ->
                     StatsTypeMapping.INSTANCE.getStatTypeFromName(entry.key)
                 }
-                .let { `filterNotNull$shared_release`(it) }
+                .filterNotNull()
         }
     }
 

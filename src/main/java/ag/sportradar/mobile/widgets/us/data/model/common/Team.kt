@@ -38,7 +38,7 @@ data class Team(
                 return Networking.jsonConfig.decodeFromJsonElement<Map<String, String>>(it)
                     .mapKeys { mapEntry -> StatsTypeMapping.INSTANCE.getStatTypeFromName(mapEntry.key) }
                     .filterKeys { key -> key != null }
-                    .let { Extensions.INSTANCE.`filterNotNull$shared_release`(it) }
+                    .let { with(Extensions) { it.filterNotNull() } }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -56,7 +56,7 @@ data class Team(
                 return Networking.jsonConfig.decodeFromJsonElement<Map<String, StatValue>>(it)
                     .mapKeys { mapEntry -> StatsTypeMapping.INSTANCE.getStatTypeFromName(mapEntry.key) }
                     .filterKeys { key -> key != null }
-                    .let { Extensions.INSTANCE.`filterNotNull$shared_release`(it) }
+                    .let { with(Extensions) { it.filterNotNull() } }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -105,8 +105,8 @@ enum class MatchStatusId(val id: Int) {
 		/**
 		 * Null when the match has no status, the status has no id, or the id is unlisted.
 		 */
-		fun Match.mapStatusId(): MatchStatusId? {
-			return status?.id?.let {
+		fun mapStatusId(match: Match): MatchStatusId? {
+			return match.status?.id?.let {
 				getMatchStatusId(it)
 			}
 		}

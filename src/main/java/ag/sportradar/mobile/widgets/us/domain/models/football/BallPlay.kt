@@ -5,7 +5,7 @@ package ag.sportradar.mobile.widgets.us.domain.models.football
  */
 data class BallPlay(
     override val propsType: PropsGetterType,
-    override val lineStyle: LineStyle,
-    override val lineColor: EventColorType,
-    override val scoreColor: EventColorType? = null
+    val lineStyle: LineStyle,
+    val lineColor: EventColorType,
+    val scoreColor: EventColorType? = null
 ) : PitchEvent(propsType)

@@ -6,7 +6,7 @@ import ag.sportradar.mobile.widgets.us.data.model.nfl.NFLDrive
  * Every field has a default, so Drive() builds an empty drive. pbpPlays starts as an empty list,
  * not null.
  */
-data class Drive(
+data class Drive @JvmOverloads constructor(
     var drive: NFLDrive? = null,
     val id: String? = null,
     var part: DriveStats? = null,

@@ -4,7 +4,7 @@ package ag.sportradar.mobile.widgets.us.domain.models.football
  * Only doc and description are required; every other field defaults to null or false. description
  * is Any?, so it accepts any type.
  */
-data class PlayViewData(
+data class PlayViewData @JvmOverloads constructor(
     val doc: String,
     val description: Any?,
     val isFromSplitDrive: Boolean = false,

@@ -690,7 +690,7 @@ object MatchModelMapping {
                 ScoreMatch(
                     id = game.id,
                     status = matchStatus,
-                    startTime = getStartTime(game),
+                    startTime = game.getStartTime(),
                     result = result,
                     periods = PeriodsHelper.getPeriodsData(data.scoring ?: emptyList(), matchStatus.statuses),
                     overtimePeriods = null,

@@ -42,7 +42,7 @@ class TeamsRecordsUseCase : UseCase<TeamsRecordsUseCase.RequestValues, TeamsReco
         val tournament = values.tournament
         val isPost = values.isPost
         val utid = tournament?._utid
-        val isNcaaTournament = utid != null && isNcaa(utid)
+        val isNcaaTournament = utid != null && utid.isNcaa()
         val isCup = tournament?.seasonType == SeasonType.Cup
         // Soccer never takes the cup or post-match paths and always ends in the table lookup
         // below.

@@ -32,7 +32,7 @@ class TournamentCurrentSeasonUseCase : UseCase<TournamentCurrentSeasonUseCase.Re
         val requestedYear = requestValues.year
 
         val season = if (requestedYear != null) {
-            seasons.firstOrNull { Extensions.getSeasonYear(it) == requestedYear }
+            seasons.firstOrNull { with(Extensions) { it.getSeasonYear() } == requestedYear }
         } else {
             // Season start timestamps are in seconds
             val currentTimeMillis = System.currentTimeMillis()

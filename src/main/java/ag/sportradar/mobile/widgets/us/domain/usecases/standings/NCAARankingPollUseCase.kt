@@ -28,8 +28,8 @@ class NCAARankingPollUseCase : UseCase<NCAARankingPollUseCase.RequestValues, NCA
         val utid = requestValues.utid
         val matchId = requestValues.matchId
 
-        val isNcaaf = isNcaaf(utid)
-        val isNcabCup = isNcaabPlayoffsRanks(utid)
+        val isNcaaf = utid.isNcaaf()
+        val isNcabCup = utid.isNcaabPlayoffsRanks()
 
         // skipInitialEntity is false only for cup ranks.
         val ncaaSeasonUseCaseRes =
@@ -80,7 +80,7 @@ class NCAARankingPollUseCase : UseCase<NCAARankingPollUseCase.RequestValues, NCA
                 // time.
                 Cache.setData(
                     CacheKey(CacheKeyType.RankingSeasonTeams, Pair(seasonId, rankingSeasonTypeTeam)),
-                    CacheValue(System.currentTimeMillis().toDouble() + (resSeasonTeams.maxAge ?: 0) * 1000.0, resSeasonTeams.data, null)
+                    CacheValue(System.currentTimeMillis().toDouble() + (resSeasonTeams.maxAge ?: 0) * 1000.0, resSeasonTeams.data)
                 )
                 resSeasonTeamsTeam = resSeasonTeams.data
             }
@@ -92,7 +92,7 @@ class NCAARankingPollUseCase : UseCase<NCAARankingPollUseCase.RequestValues, NCA
                 val response = FishnetRepository.getRankingSeasonTeams(seasonId, rankingSeasonTypeCoaches)
                 Cache.setData(
                     CacheKey(CacheKeyType.RankingSeasonTeams, Pair(seasonId, rankingSeasonTypeCoaches)),
-                    CacheValue(System.currentTimeMillis().toDouble() + (response.maxAge ?: 0) * 1000.0, response.data, null)
+                    CacheValue(System.currentTimeMillis().toDouble() + (response.maxAge ?: 0) * 1000.0, response.data)
                 )
                 resSeasonTeamsCoach = response.data
             }

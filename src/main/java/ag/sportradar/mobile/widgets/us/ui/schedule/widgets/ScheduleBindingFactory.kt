@@ -1,7 +1,7 @@
 package ag.sportradar.mobile.widgets.us.ui.schedule.widgets
 
 import app.bindings.ScheduleWidgetBinding
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 import ag.sportradar.mobile.widgets.us.R
 import ag.sportradar.mobile.widgets.us.ui.common.views.ErrorView

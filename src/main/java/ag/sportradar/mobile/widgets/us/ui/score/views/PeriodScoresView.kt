@@ -31,7 +31,7 @@ import androidx.constraintlayout.widget.Guideline
 
 import crests.CrestLoader
 
-import layouts.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Shows each period as one column across three rows (period names, team 1 scores, team 2 scores),

@@ -15,9 +15,9 @@ import android.widget.LinearLayout
 
 import androidx.core.widget.ImageViewCompat
 
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 
-import layouts.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Three icons tinted on or off to show how many timeouts remain.
@@ -52,7 +52,7 @@ internal class TimeoutsView constructor(
         ImageViewCompat.setImageTintList(
             binding.firstIcon,
             ColorStateList.valueOf(
-                ColorResolver.resolveColor(
+                ContextCompat.getColor(
                     context,
                     if (timeouts > 2) R.color.score_widget_nfl_timeout_on else R.color.score_widget_nfl_timeout_off
                 )
@@ -61,7 +61,7 @@ internal class TimeoutsView constructor(
         ImageViewCompat.setImageTintList(
             binding.secondIcon,
             ColorStateList.valueOf(
-                ColorResolver.resolveColor(
+                ContextCompat.getColor(
                     context,
                     if (timeouts > 1) R.color.score_widget_nfl_timeout_on else R.color.score_widget_nfl_timeout_off
                 )
@@ -70,7 +70,7 @@ internal class TimeoutsView constructor(
         ImageViewCompat.setImageTintList(
             binding.thirdIcon,
             ColorStateList.valueOf(
-                ColorResolver.resolveColor(
+                ContextCompat.getColor(
                     context,
                     if (timeouts > 0) R.color.score_widget_nfl_timeout_on else R.color.score_widget_nfl_timeout_off
                 )

@@ -40,7 +40,7 @@ data class ScheduleMatchData(
             groupId: Int
         ): ScheduleMatchData {
             val matchInfo = game
-            val matchTime = getStartTime(matchInfo)
+            val matchTime = matchInfo.getStartTime()
             // A missing home_game counts as false. When it is true the opponent is team1,
             // otherwise team2.
             val isPlayer = matchInfo.home_game ?: false

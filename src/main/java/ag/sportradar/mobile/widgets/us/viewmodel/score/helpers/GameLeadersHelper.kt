@@ -400,7 +400,7 @@ object GameLeadersHelper {
         val matchStatus = MatchStatusMapping.basicMatchStatusAndState(baseModel, sportType)
         val isLiveOrPost =
             matchStatus.basicStatus == MatchStatus.Live || matchStatus.basicStatus == MatchStatus.Post
-        val seasonYear = season?.let { Extensions.getSeasonYear(it) }
+        val seasonYear = season?.let { with(Extensions) { it.getSeasonYear() } }
         return when (sportType) {
             SportType.NCAAF -> {
                 if (isLiveOrPost) {
@@ -502,7 +502,7 @@ object GameLeadersHelper {
     }
 
     suspend fun getLiveOrPostNCAAFGameLeadersModel(matchId: Long, teamUid1: Long, teamUid2: Long, season: Season?): GameLeadersModel {
-        val seasonYear = season?.let { Extensions.getSeasonYear(it) }
+        val seasonYear = season?.let { with(Extensions) { it.getSeasonYear() } }
         val requestBroad = StatsMatchStatsUseCase.RequestValues(matchId = matchId)
         // If the call fails, both maps are empty, every row is filtered out and the model has an
         // empty list.

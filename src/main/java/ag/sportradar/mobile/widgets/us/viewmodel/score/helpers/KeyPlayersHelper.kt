@@ -66,7 +66,7 @@ internal object KeyPlayersHelper {
             KeyPlayersModel(
                 team1KeyPlayerData,
                 team2KeyPlayerData,
-                year = seasonSettings?.let { Extensions.getSeasonYear(it) },
+                year = seasonSettings?.let { with(Extensions) { it.getSeasonYear() } },
             ).apply {
                 markLoadDone()
             }
@@ -108,7 +108,7 @@ internal object KeyPlayersHelper {
             if (playerData != null) {
                 playerStatsModel = KeyPlayer(
                     id = playerData.id,
-                    name = playerData.name?.let { Extensions.parsePlayerName(it) },
+                    name = playerData.name?.let { with(Extensions) { it.parsePlayerName() } },
                     shirtNumber = playerShirtNumber,
                     position = playerData.position?.abbr
                 )
@@ -175,7 +175,7 @@ internal object KeyPlayersHelper {
                 playerData.let {
                     topPlayer = KeyPlayer(
                         id = playerId,
-                        name = Extensions.parsePlayerName(it.player.name),
+                        name = with(Extensions) { it.player.name.parsePlayerName() },
                         shirtNumber = it.player.shirtnumber,
                         position = it.player.position?.abbr
                     )

@@ -431,7 +431,7 @@ object MatchStatusHelper {
                                 // NCAAB plays halves. One period means halftime. Two periods mean
                                 // end of the second half, unless the second-half score is missing
                                 // or 0-0; that is still shown as halftime.
-                                return if (isNcaab(match.utid)) {
+                                return if (match.utid.isNcaab()) {
                                     var statusName = when (periods) {
                                         1 -> translation.match_status_half_time
                                         else -> translation.match_status_end_of_2nd

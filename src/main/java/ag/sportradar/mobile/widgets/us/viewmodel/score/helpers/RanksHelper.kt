@@ -70,7 +70,7 @@ object RanksHelper {
                 getWeek(season.start, matchUTS)
             }
             else -> {
-                if (!isNcaabPlayoffsRanks(season._utid)) {
+                if (!season._utid.isNcaabPlayoffsRanks()) {
                     if (season._sid == SportType.Football.sportId) {
                         MAX_NCAAF_WEEK
                     } else {

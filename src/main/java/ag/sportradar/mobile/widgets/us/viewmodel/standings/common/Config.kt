@@ -65,7 +65,7 @@ internal abstract class Config {
     fun getPositiveOrNegativeColor(value: Any?): String? {
         // A null value returns null. A zero result gets no colour either.
         val checkedValue = (value as? List<*>)?.firstOrNull() as? Int
-            ?: Extensions.toInteger(value ?: return null) ?: return null
+            ?: with(Extensions) { (value ?: return null).toInteger() }
         return when {
             checkedValue < 0 -> StandingsColors.MLB_ERROR_2.hex
             checkedValue > 0 -> StandingsColors.MLB_RUN_2.hex

@@ -138,7 +138,7 @@ object MLBStandingsHelper : StandingsHelper() {
         if (!tables.isNullOrEmpty()) {
             // Resolves each spec key to its matching season table. Keys with no match are skipped
             // below.
-            val mapTables = tablesSpecs.mapSeasonTablesToLeagueHierarchy(tables)
+            val mapTables = mapSeasonTablesToLeagueHierarchy(tablesSpecs, tables)
             for ((tableKey, tableSpecs) in tablesSpecs) {
                 mapTables[tableKey]?.let { table ->
                     val isWildCard = table.leaguetypeid == LiveTable.LeagueTypeId.Conference.id

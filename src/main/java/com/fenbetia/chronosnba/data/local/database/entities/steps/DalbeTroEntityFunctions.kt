@@ -3,7 +3,7 @@
 package com.fenbetia.chronosnba.data.local.database.entities.steps
 
 import com.fenbetia.chronosnba.data.remote.network.model.DalbeTroModel
-import timeutils.toUtcDateTime
+import app.util.toUtcDateTime
 import app.watch.DalbeTro
 
 /**

@@ -115,7 +115,7 @@ object SeasonsAlignMap {
     private fun compareSeasonsEndToStart(
         season1: Season,
         season2: Season,
-    ) = season1.end.date?.day == season2.start.date?.day
+    ) = season1.end.getDate()?.dayOfMonth == season2.start.getDate()?.dayOfMonth
 
     /**
      * A missing s2 start is read as 0, so the target is -1. A missing s1 end then never matches.
@@ -124,7 +124,7 @@ object SeasonsAlignMap {
     private fun compareSeasonsEndToStartMinusOne(
         season1: Season,
         season2: Season,
-    ) = season1.end.date?.day == (season2.start.date?.day ?: 0) - 1
+    ) = season1.end.getDate()?.dayOfMonth == (season2.start.getDate()?.dayOfMonth ?: 0) - 1
 
     /**
      * Like the end-to-start check, but it uses s1's start and s2's end. Two missing days also
@@ -133,7 +133,7 @@ object SeasonsAlignMap {
     private fun compareSeasonsStartToEnd(
         season1: Season,
         season2: Season,
-    ) = season1.start.date?.day == season2.end.date?.day
+    ) = season1.start.getDate()?.dayOfMonth == season2.end.getDate()?.dayOfMonth
 
     /**
      * A missing s2 end is read as 0, so any s1 that starts on day 1 matches it. A missing s1 start
@@ -143,7 +143,7 @@ object SeasonsAlignMap {
     private fun compareSeasonsStartToEndPlusOne(
         season1: Season,
         season2: Season,
-    ) = season1.start.date?.day == (season2.end.date?.day ?: 0) + 1
+    ) = season1.start.getDate()?.dayOfMonth == (season2.end.getDate()?.dayOfMonth ?: 0) + 1
 
     /**
      * Two seasons whose start days are both missing count as aligned, because null == null is
@@ -152,5 +152,5 @@ object SeasonsAlignMap {
     private fun compareSeasonsStartToStart(
         season1: Season,
         season2: Season,
-    ) = season1.start.date?.day == season2.start.date?.day
+    ) = season1.start.getDate()?.dayOfMonth == season2.start.getDate()?.dayOfMonth
 }

@@ -76,18 +76,20 @@ internal class LastPlayView constructor(context: Context, attrs: AttributeSet? =
             val icon = requireChild<ImageView>(R.id.drive_play_icon)
             val situationDownYfd = requireChild<TextView>(R.id.drive_play_situation_down_yfd)
             val situationLocation = requireChild<TextView>(R.id.drive_play_situation_location)
-            requireChild<Guideline>(R.id.guideline_description)
-            requireChild<Guideline>(R.id.guideline_gain)
-            requireChild<Guideline>(R.id.guideline_situation)
-            // The inflated root must be a ConstraintLayout, or this cast throws. The guidelines
-            // above are only checked for presence.
+            val guidelineDescription = requireChild<Guideline>(R.id.guideline_description)
+            val guidelineGain = requireChild<Guideline>(R.id.guideline_gain)
+            val guidelineSituation = requireChild<Guideline>(R.id.guideline_situation)
+            // The inflated root must be a ConstraintLayout, or this cast throws.
             WidgetScoreAmFootballCommentsBinding(
                 this as ConstraintLayout,
                 description,
                 gain,
                 icon,
                 situationDownYfd,
-                situationLocation
+                situationLocation,
+                guidelineDescription,
+                guidelineGain,
+                guidelineSituation
             )
         }
     }

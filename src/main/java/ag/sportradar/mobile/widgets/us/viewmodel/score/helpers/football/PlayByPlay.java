@@ -74,7 +74,7 @@ public final class PlayByPlay {
      * drive's own totals.
      */
     public final Drive processDrive(final NFLDrive nflDrive, final String homeTeamId) {
-        final Drive drive = new Drive(nflDrive, null, null, null, null, null, null, null, null, null, null, null, null, null, 16382, null);
+        final Drive drive = new Drive(nflDrive);
         final NFLPbp plays = nflDrive.getPbp();
         List<NFLPbp.NFLPlay> playList;
         if (plays != null) {
@@ -150,7 +150,7 @@ public final class PlayByPlay {
         else {
             duration = 0;
         }
-        final AdditionalData additionalData = new AdditionalData(null, null, null, 7, null);
+        final AdditionalData additionalData = new AdditionalData();
         final NFLSituation startDriveSituation = nflDrive.getStart_situation();
         Teams.NFLTeam team;
         if (startDriveSituation != null) {
@@ -162,7 +162,7 @@ public final class PlayByPlay {
         // A null possession, or one whose id differs from homeTeamId, makes the offense the away
         // side.
         additionalData.setOffenseSide(Intrinsics.areEqual((team == null) ? null : team.getId(), homeTeamId) ? TeamType.Home.getType() : TeamType.Away.getType());
-        final DriveStats part = new DriveStats(null, null, 0, 0, 0, 0, 0, 0, 0, null, null, 2047, null);
+        final DriveStats part = new DriveStats();
         for (final NFLPbp.NFLPlay play : playList) {
             final Play processPlay = INSTANCE.processPlay(play);
             final String playType = play.getPlay_type();

@@ -132,12 +132,12 @@ public final class PlaysHelper {
                     final String docType2 = playData2.get_doc();
                     final String playType2 = playData2.getPlay_type();
                     final String description2 = playData2.getDescription();
-                    finalList.add(new PlayViewData(docType2, description2, false, currentIndex, playType2, null, false, null, null, null, null, null, null, false, false, null, 65504, null));
+                    finalList.add(new PlayViewData(docType2, description2, false, currentIndex, playType2));
                 }
             }
         }
         else {
-            finalList.add(new PlayViewData("empty", Language.INSTANCE.getTranslation().getNfl_no_plays(), false, null, null, null, false, null, null, null, null, null, null, false, false, null, 65532, null));
+            finalList.add(new PlayViewData("empty", Language.INSTANCE.getTranslation().getNfl_no_plays()));
         }
         return finalList;
     }

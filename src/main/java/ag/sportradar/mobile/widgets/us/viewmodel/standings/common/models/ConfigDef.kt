@@ -12,7 +12,7 @@ import ag.sportradar.mobile.widgets.us.presentation.enums.StandingsStatsType
  * @param component Optional transformation applied to the row values
  * @param customColor Optional function returning a colour for the row values
  */
-internal data class ConfigDef(
+data class ConfigDef(
     val colKey: StandingsStatsType,
     val heading: String,
     val index: List<String>,

@@ -1,0 +1,68 @@
+package app.data;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.google.gson.Gson;
+
+import app.dispatch.m_2;
+import app.sync.entity.CollectionUpdateEntity;
+import app.sync.entity.DocumentDeletionsEntity;
+import url.parts.UuidConverter;
+
+/**
+ * The insert statement of a Room DAO, picked by kind: 9 stores a pending collection update
+ * (CollectionUpdate), 10 a pending document deletion (DocumentDeletions). A row with the same id
+ * is replaced. The columns are written the way the DAOs' update adapters write them: the id and
+ * the collection name as text, the id lists as JSON arrays.
+ */
+public final class EntityInsertAdapter extends m_2 {
+    public final Object dao;
+    public final int kind;
+
+    public EntityInsertAdapter(Object dao, RoomDatabase database, int kind) {
+        super(database, 1);
+        this.dao = dao;
+        this.kind = kind;
+    }
+
+    @Override
+    public final String m() {
+        switch (this.kind) {
+            case 9:
+                return "INSERT OR REPLACE INTO `CollectionUpdate` (`id`,`collectionName`,`updatedIds`) VALUES (?,?,?)";
+            case 10:
+                return "INSERT OR REPLACE INTO `DocumentDeletions` (`id`,`collectionName`,`deletedDocs`) VALUES (?,?,?)";
+            default:
+                throw new IllegalStateException("No insert statement for kind " + this.kind);
+        }
+    }
+
+    @Override
+    public final void y(SupportSQLiteStatement statement, Object entity) {
+        switch (this.kind) {
+            case 9: {
+                CollectionUpdateEntity update = (CollectionUpdateEntity) entity;
+                statement.bindString(1, UuidConverter.uuidToString(update.id));
+                statement.bindString(2, update.collectionName.name());
+                String ids = UuidConverter.listToString(update.updatedIds);
+                if (ids == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, ids);
+                }
+                return;
+            }
+            case 10: {
+                DocumentDeletionsEntity deletions = (DocumentDeletionsEntity) entity;
+                statement.bindString(1, UuidConverter.uuidToString(deletions.id));
+                statement.bindString(2, deletions.collectionName.name());
+                // As in the update adapter: a null list is written as "null", an empty one as "[]".
+                statement.bindString(3, new Gson().toJson(deletions.deletedDocs));
+                return;
+            }
+            default:
+                throw new IllegalStateException("No insert statement for kind " + this.kind);
+        }
+    }
+}

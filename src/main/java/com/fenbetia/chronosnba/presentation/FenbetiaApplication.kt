@@ -1,0 +1,110 @@
+package com.fenbetia.chronosnba.presentation
+
+import account.AuthObserver
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.work.Configuration
+import app.background.FenbetiaWorkerFactory
+import app.device3.DeviceSettings
+import app.di.AppStartupCoroutine
+import app.di.FenbetiaBaseApplication
+import app.di.FenbetiaUncaughtExceptionHandler
+import app.di.ObserveFindMyPhoneCoroutine
+import app.di.ObserveNetworkCoroutine
+import app.zip.CoroutineLauncher
+import bluetooth.BluetoothStateObserver
+import com.fenbetia.chronosnba.observer.AppBackendCompatObserver
+import com.fenbetia.chronosnba.observer.AppForegroundObserver
+import com.fenbetia.chronosnba.observer.BatteryOptimisationObserver
+import com.fenbetia.chronosnba.observer.FindMyPhoneObserver
+import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver
+import connectivity.NetworkStatus
+import core.AppStateTracker
+import di.AppComponent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import network.ServerStateHolder
+import observer.AccountObserver
+import observer.ActivityLifecycleObserver
+import observer.ConnectivityObserver
+import watch.WatchManager
+
+/**
+ * The app's Application. FenbetiaBaseApplication builds the app-wide objects and stores them in the
+ * fields below before super.onCreate returns; this class then installs the crash handler, hangs the
+ * observers on the process lifecycle, starts the watch service and the sync that follows the
+ * network, and hands WorkManager the app's worker factory.
+ */
+class FenbetiaApplication : FenbetiaBaseApplication(), Configuration.Provider {
+
+    // Set by FenbetiaBaseApplication.onCreate (written from Java as plain fields).
+    lateinit var backgroundSyncManager: FenbetiaWorkerFactory
+    lateinit var appStateTracker: AppStateTracker
+    lateinit var watchManager: WatchManager
+    lateinit var accountObserver: AccountObserver
+    lateinit var activityLifecycleObserver: ActivityLifecycleObserver
+    lateinit var appBackendCompatObserver: AppBackendCompatObserver
+    lateinit var appForegroundObserver: AppForegroundObserver
+    lateinit var bluetoothStateObserver: BluetoothStateObserver
+    lateinit var batteryOptimisationObserver: BatteryOptimisationObserver
+    lateinit var connectivityObserver: ConnectivityObserver
+    lateinit var findMyPhoneObserver: FindMyPhoneObserver
+    lateinit var authObserver: AuthObserver
+    lateinit var apiClient: DeviceSettings
+
+    // Set by onCreate below, from the app component.
+    lateinit var networkObserver: NetworkStatus
+    lateinit var backendAvailabilityInterceptor: ServerStateHolder
+
+    /**
+     * The handler that was in place before this app's: FenbetiaUncaughtExceptionHandler always ends
+     * by handing the crash to it.
+     */
+    lateinit var defaultUncaughtHandler: Thread.UncaughtExceptionHandler
+
+    override fun onCreate() {
+        // Builds and stores the app-wide objects (see FenbetiaBaseApplication).
+        super.onCreate()
+        val component = b() as AppComponent
+        networkObserver = component.getNetworkObserverProvider.get() as NetworkAvailabilityObserver
+        backendAvailabilityInterceptor = component.packageProvider.get() as ServerStateHolder
+
+        // Stored before the app's handler is installed, as FenbetiaUncaughtExceptionHandler needs it.
+        defaultUncaughtHandler = Thread.getDefaultUncaughtExceptionHandler()
+            ?: Thread.UncaughtExceptionHandler { thread, error ->
+                System.err.println("Exception in thread \"${thread.name}\"")
+                error.printStackTrace()
+            }
+        Thread.setDefaultUncaughtExceptionHandler(FenbetiaUncaughtExceptionHandler(this))
+
+        // The process lifecycle (foreground/background of the whole app). Its initializer normally
+        // runs from androidx.startup's provider; running it here makes it work without that.
+        AppInitializer.getInstance(this).initializeComponent(ProcessLifecycleInitializer::class.java)
+        ProcessLifecycleOwner.get().lifecycle.apply {
+            addObserver(appForegroundObserver)
+            addObserver(appBackendCompatObserver)
+            addObserver(batteryOptimisationObserver)
+            addObserver(findMyPhoneObserver)
+            addObserver(networkObserver as NetworkAvailabilityObserver)
+        }
+
+        // Starts the connected-device service, then follows the network and the watch's
+        // find-my-phone requests for as long as the process lives.
+        CoroutineLauncher.launch(applicationScope, null, null, AppStartupCoroutine(this, null), 0)
+        applicationScope.launch { ObserveNetworkCoroutine(this@FenbetiaApplication).observe() }
+        applicationScope.launch { ObserveFindMyPhoneCoroutine(this@FenbetiaApplication).observe() }
+    }
+
+    /** WorkManager builds the app's workers through the factory that holds their dependencies. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(backgroundSyncManager).build()
+
+    companion object {
+        /** App-wide scope: one failing child does not cancel the others. */
+        @JvmField
+        val applicationScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    }
+}
