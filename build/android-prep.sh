@@ -26,7 +26,7 @@ explode() { # dir-of-.aar-files dest-classes-dir [skip-aars-also-in-this-dir]
 LIST=${5:-$BASE/compiled-sources.txt}
 rm -rf "$T/staged"; mkdir -p "$T/staged"
 (cd "$BASE/src/main/java" && sed '/^\s*$/d' "$LIST" | xargs -r cp --parents -t "$T/staged")
-[ -d "$BASE/stubs" ] && cp -r "$BASE/stubs/." "$T/staged/"
+[ -d "$BASE/stubs" ] && cp -r "$BASE/stubs/." "$T/staged/" && rm -rf "$T/staged/robolectric"  # stubs/robolectric: test-side stand-ins (the test sources compile them)
 explode "$T/aar" "$T/classes"
 explode "$T/aar-test" "$T/test-classes" "$T/aar"
 # resources: app res first (wins), then every AAR's res; R classes for the app and every library package

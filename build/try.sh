@@ -6,7 +6,9 @@ set -uo pipefail
 cd "$(dirname "$0")/.."
 name=$1; shift
 list=$(mktemp)
-{ cat compiled-sources.txt; for a in "$@"; do if [[ $a == @* ]]; then cat "${a#@}"; else echo "$a"; fi; done; } | sed '/^\s*$/d' | sort -u > "$list"
+{ cat compiled-sources.txt; for a in "$@"; do if [[ $a == @* ]]; then cat "${a#@}"; else echo "$a"; fi; done; } | sed '/^\s*$/d' | while read -r f; do  # follow a file moved to the other language (.java <-> .kt)
+  if [ -f "src/main/java/$f" ]; then echo "$f"; elif [ -f "src/main/java/${f%.java}.kt" ]; then echo "${f%.java}.kt"; elif [ -f "src/main/java/${f%.kt}.java" ]; then echo "${f%.kt}.java"; fi
+done | sort -u > "$list"
 rm -rf "target-$name/classes"  # no stale classes from an earlier try
 export MAVEN_OPTS="${MAVEN_OPTS:--Xmx3g -Xss8m}"
 # at most TRY_SLOTS (default 4) compiles at once on this machine

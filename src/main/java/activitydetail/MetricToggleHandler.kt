@@ -21,7 +21,7 @@ class MetricToggleHandler(
             0 -> "altitude"
             // The activity type is read from the current UI state at toggle time; cycling reports
             // speed, every other type reports pace.
-            1 -> if (vm.uiState.value.activity.activityType == ActivityType.CYCLING) "speed" else "pace"
+            1 -> if (vm.uiState.value.activities.activityType == ActivityType.CYCLING) "speed" else "pace"
             else -> "heart_rate"
         }
         vm.trackToggleChanged(key, enabled)

@@ -12,7 +12,7 @@ class AlarmBackAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val watchSN = fragment.getArgs().watchSN
                 // The delete is launched and not awaited, and navigation happens straight after.
                 viewModel.externalScope.launch(block = AlarmDeleteCoroutine(viewModel, watchSN))

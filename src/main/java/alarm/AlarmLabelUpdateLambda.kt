@@ -24,7 +24,7 @@ class AlarmLabelUpdateLambda(
         when (id) {
             0 -> {
                 // Case 0 casts p1 to String, so any other argument type throws ClassCastException.
-                return viewModel.context.getString(R.string.AlarmListScreen_PopOverLabel_Every, p1 as String)
+                return viewModel.resources.getString(R.string.AlarmListScreen_PopOverLabel_Every, p1 as String)
             }
             else -> {
                 // Cases other than 0 expect an Alarm.
@@ -36,7 +36,7 @@ class AlarmLabelUpdateLambda(
                     newStatus = AlarmStatus.ENABLED
                 } else {
                     // Toggle the status currently shown: 0 becomes 1, anything else becomes 0
-                    val invertedValue = if (viewModel.uiState.value.alarm.status.value != 0) 0 else 1
+                    val invertedValue = if (viewModel.alarms.value.alarm.status.value != 0) 0 else 1
                     // fromValue only ever gets 0 or 1 here.
                     newStatus = AlarmStatus.fromValue(invertedValue)
                 }

@@ -30,7 +30,7 @@ suspend fun loadAlarm(context: Context, viewModel: AlarmViewModel, label: String
     // Setup is only launched here, so it may still be running after the UI state below is set.
     viewModel.viewModelScope.launch(block = AlarmSetupBlock(alarmDispatcherBool, viewModel, alarm))
 
-    viewModel.setUiState(AlarmUiStateLambda(alarm, viewModel, 0))
+    viewModel.updateState(AlarmUiStateLambda(alarm, viewModel, 0))
 
     viewModel.viewModelScope.launch(block = AlarmBackgroundBlock(viewModel))
 

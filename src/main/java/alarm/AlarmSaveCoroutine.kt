@@ -13,7 +13,7 @@ internal class AlarmSaveCoroutine(
         val repository = model.alarmRepository
         // The alarm is read from the current state when the coroutine runs, not when it was
         // created.
-        val alarm = model.alarmState.value.alarm
+        val alarm = model.alarmsState.value.alarm
         repository.saveAlarm(enabled, name, alarm)
     }
 }

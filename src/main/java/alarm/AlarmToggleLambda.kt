@@ -31,7 +31,7 @@ class AlarmToggleLambda : (Any?) -> Any {
         return when (kind) {
             0 -> {
                 val newValue = p1 as Boolean
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch(block = AlarmCollectSuspend(viewModel))
                 // The flag is written right after the launch, without waiting for the coroutine to
                 // run or finish.
@@ -42,7 +42,7 @@ class AlarmToggleLambda : (Any?) -> Any {
                 val it = p1 as String
                 // The flag is cleared before the name-update coroutine is launched.
                 state.value = false
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch(block = AlarmNameUpdateCoroutine(viewModel, it))
                 Unit
             }

@@ -52,6 +52,7 @@ import java.util.Calendar
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import alarm.list.ui.copy
 
 // kind selects which of the captured-value updates this instance performs.
 class ChronoStateUpdateLambda(

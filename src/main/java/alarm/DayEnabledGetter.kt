@@ -20,8 +20,8 @@ class DayEnabledGetter(
         return when (id) {
             0 -> alarm.isDaySet(5)
             1 -> alarm.isDaySet(6)
-            2 -> alarm.isWeekDaysEnabled()
-            3 -> alarm.isAllEnabled()
+            2 -> alarm.isWeekdays()
+            3 -> alarm.isEveryDay()
             4 -> alarm.isDaySet(0)
             5 -> alarm.isDaySet(1)
             6 -> alarm.isDaySet(2)

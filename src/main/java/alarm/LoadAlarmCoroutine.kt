@@ -3,7 +3,7 @@ package alarm
 import app.alarm2.Alarm
 import android.content.Context
 import com.fenbetia.chronosnba.presentation.feature.alarm.AlarmViewModel
-import util.createDefaultAlarm
+import util.AlarmFactory
 
 internal suspend fun loadAlarmCoroutine(
     context: Context,
@@ -11,4 +11,4 @@ internal suspend fun loadAlarmCoroutine(
     alarmType: String,
     subtypeString: String,
 ): Alarm =
-    viewModel.alarmRepository.getAlarm(alarmType, Integer.parseInt(subtypeString)) ?: createDefaultAlarm(context)
+    viewModel.alarmRepository.getAlarm(alarmType, Integer.parseInt(subtypeString)) ?: AlarmFactory.createDefault(context)

@@ -15,6 +15,6 @@ internal suspend fun saveAlarmCoroutine(
     val alarmCalendar = alarm.toCalendar(calendarHour)
     // Applying the calendar runs in its own coroutine, so updateState below does not wait for it
     // to finish.
-    viewModel.viewModelScope.launch { applyAlarmCalendarCoroutine(viewModel, alarmCalendar) }
-    viewModel.updateState(CalendarUpdateLambda(alarmCalendar, 0))
+    viewModel.viewModelScope.launch(block = AlarmCalendarSuspend(viewModel, alarmCalendar))
+    viewModel.updateState { CalendarUpdateLambda(alarmCalendar, 0)(it) as AlarmUiState }
 }

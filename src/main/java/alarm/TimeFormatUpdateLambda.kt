@@ -2,6 +2,7 @@ package alarm
 
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat
 import alarm.list.ui.AlarmListUIState
+import alarm.list.ui.copy
 
 class TimeFormatUpdateLambda(
     private val timeFormat: TimeFormat,

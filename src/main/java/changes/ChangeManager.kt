@@ -1,6 +1,6 @@
 package changes
 
-import devices.DeviceRepository
+import app.ble2.FenbetiaBleService as DeviceRepository
 import endpoint.WatchRef
 import app.logging.TogLogger
 import app.sync4.AppDestination
@@ -24,10 +24,10 @@ class ChangeManager(
     val mutex = Mutex()
 
     suspend fun applyValue(
-        value: TimedValue,
+        value: TimedValue<*>,
         changeScope: ChangeScope,
-        currentValueInTarget: suspend (TimedValue) -> Unit,
-        broadcastFunction: suspend (SyncItem, TimedValue) -> Unit
+        currentValueInTarget: suspend (TimedValue<*>) -> Unit,
+        broadcastFunction: suspend (SyncItem, TimedValue<*>) -> Unit
     ) {
         var changeCreated: SyncItem? = null
         // Storing the value and creating its change happen under one lock, so receiveValue cannot
@@ -48,20 +48,20 @@ class ChangeManager(
 
     suspend fun receiveValue(
         sourceWatchEntry: WatchEntry,
-        currentValueInTarget: suspend () -> TimedValue,
+        currentValueInTarget: suspend () -> TimedValue<*>,
         changeScope: ChangeScope,
-        currentValueInTargetFunction: suspend (TimedValue) -> Unit,
-        broadcastFunction: suspend (SyncItem, TimedValue) -> Unit
+        currentValueInTargetFunction: suspend (TimedValue<*>) -> Unit,
+        broadcastFunction: suspend (SyncItem, TimedValue<*>) -> Unit
     ): Boolean {
         // Reference time used to detect values stamped in the future
         val currentTimeReference = Calendar.getInstance().timeInMillis
         var newChangeObject: SyncItem? = null
-        var valueToBroadcast: TimedValue? = null
+        var valueToBroadcast: TimedValue<*>? = null
         var updatedNewValue = false
         mutex.withLock {
             val storedValue = currentValueInTarget()
             // truncate the stored timestamp to whole seconds
-            storedValue.timestampMillis = (storedValue.timestampMillis / 1000) * 1000
+            storedValue.timeMillis = (storedValue.timeMillis / 1000) * 1000
 
             val newValueSafe = sourceWatchEntry.timestamped
 
@@ -71,10 +71,10 @@ class ChangeManager(
             )
 
             // process the new value unless it is older than a stored value that is not in the future
-            val processValue = newValueSafe.timestampMillis >= storedValue.timestampMillis ||
-                    storedValue.timestampMillis >= currentTimeReference
+            val processValue = newValueSafe.timeMillis >= storedValue.timeMillis ||
+                    storedValue.timeMillis >= currentTimeReference
             if (processValue) {
-                if (newValueSafe.timestampMillis == storedValue.timestampMillis &&
+                if (newValueSafe.timeMillis == storedValue.timeMillis &&
                     newValueSafe.value == storedValue.value
                 ) {
                     TogLogger.logDebug(
@@ -97,8 +97,8 @@ class ChangeManager(
                 // with several watches, resend to the source watch when its timestamp
                 // equals the stored one or is one above it
                 val sendToCurrentWatch = if (watchManager.allWatches.value.size > 1) {
-                    (newValueSafe.timestampMillis == storedValue.timestampMillis ||
-                            newValueSafe.timestampMillis == storedValue.timestampMillis + 1)
+                    (newValueSafe.timeMillis == storedValue.timeMillis ||
+                            newValueSafe.timeMillis == storedValue.timeMillis + 1)
                         .also { if (it) TogLogger.logDebug(TogPrivacy.N, "We should resend to source watch") }
                 } else {
                     false
@@ -117,12 +117,12 @@ class ChangeManager(
 
                 // Only the broadcast copy is clamped to now. The value stored above keeps its
                 // future timestamp.
-                valueToBroadcast = if (newValueSafe.timestampMillis > currentTimeReference) {
+                valueToBroadcast = if (newValueSafe.timeMillis > currentTimeReference) {
                     TogLogger.logError(
                         TogPrivacy.N,
                         "The value sent by the timestamp should not be above the currentTimeStamp"
                     )
-                    newValueSafe.copy(timestampMillis = currentTimeReference)
+                    TimedValue(currentTimeReference, newValueSafe.value)
                 } else {
                     newValueSafe
                 }
@@ -130,7 +130,7 @@ class ChangeManager(
                 // outdated value: broadcast the stored value with the existing change
                 TogLogger.logDebug(
                     TogPrivacy.N,
-                    "Outdated new value for ${changeScope.dataIdentifier} ${newValueSafe.timestampMillis}"
+                    "Outdated new value for ${changeScope.dataIdentifier} ${newValueSafe.timeMillis}"
                 )
 
                 newChangeObject = changeManagerService.prepareSyncItem(changeScope) ?: run {
@@ -204,8 +204,8 @@ class ChangeManager(
      */
     suspend fun broadcastChange(
         changeObjectCreated: SyncItem,
-        currentValueInTargetFunction: suspend (SyncItem, TimedValue) -> Unit,
-        newValueToUse: TimedValue
+        currentValueInTargetFunction: suspend (SyncItem, TimedValue<*>) -> Unit,
+        newValueToUse: TimedValue<*>
     ) {
         changeObjectCreated.processPending {
             currentValueInTargetFunction(changeObjectCreated, newValueToUse)
@@ -219,9 +219,9 @@ class ChangeManager(
         notificationSN: String,
         dataStructureName: String,
         dataIdentifier: String,
-        newValue: TimedValue,
+        newValue: TimedValue<*>,
         broadcastScope: BroadcastScope,
-        currentValueInTargetFunction: suspend (SyncItem, TimedValue) -> Unit
+        currentValueInTargetFunction: suspend (SyncItem, TimedValue<*>) -> Unit
     ) {
         val changeScope = ChangeScope(dataStructureName, dataIdentifier, broadcastScope)
             val changeObjectCreated = changeManagerService.prepareSyncItem(changeScope) ?: return

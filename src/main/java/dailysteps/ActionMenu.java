@@ -19,9 +19,9 @@ public final class ActionMenu extends MenuState {
     * The actions are typed FragmentClickAction here but stored as wn.a_2.
     */
    public ActionMenu(String text1, FragmentClickAction action1, String text2, FragmentClickAction action2) {
+      super();
       dl.b_2.m(text1, "text1");
       dl.b_2.m(text2, "text2");
-      super();
       this.firstText = text1;
       this.firstIcon = R.drawable.ic_rename;
       this.firstAction = action1;

@@ -30,6 +30,12 @@ public final class WatchEducationInfoFragmentArgs implements NavArgs
 
 	}
 
+	/** The destination the education pages return to when this is not the first pairing: the origin. */
+	public final int getReturnDestinationId()
+	{
+		return originId;
+	}
+
 	public static final WatchEducationInfoFragmentArgs fromBundle( final Bundle bundle )
 	{
 		boolean isNavigatingFromDashboard;

@@ -28,6 +28,24 @@ public final class WatchEducationPage
 		this.animationDark = animationDark;
 	}
 
+	/** The page's static drawable, or null for an animated page (the screen reads it under this name). */
+	public final Integer getImageResId()
+	{
+		return image;
+	}
+
+	/** The light-theme animation, or null. */
+	public final Integer getAnimationResId()
+	{
+		return animationLight;
+	}
+
+	/** The dark-theme animation, or null. */
+	public final Integer getDarkAnimationResId()
+	{
+		return animationDark;
+	}
+
 	@Override
 	public boolean equals( final Object o )
 	{

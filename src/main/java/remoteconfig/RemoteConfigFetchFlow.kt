@@ -10,8 +10,8 @@ internal class RemoteConfigFetchFlow<T>(
     private val key: String,
     private val handler: RemoteConfigSource,
     private val onUpdate: (FirebaseRemoteConfig, String) -> T
-) {
-    suspend operator fun invoke(send: ProducerScope<T>) {
+) : suspend (ProducerScope<T>) -> Unit {
+    override suspend operator fun invoke(send: ProducerScope<T>) {
         // The initial fetch-and-activate result is sent first, before live updates are observed.
         val result = suspendCoroutine<T> { cont ->
             handler.remoteConfig.fetchAndActivate()

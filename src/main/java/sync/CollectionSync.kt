@@ -76,9 +76,9 @@ class CollectionSync(
             COUNTDOWNS -> countdownRepository.syncCollection(this)
             NBA_PREFERENCES -> nbaPreferencesRepository.syncTeamCollection(this)
             PUSH_TAGS -> pushTagRepository.syncCollection(this)
-            else -> Result.failure(Exception("No sync for collection $collectionName"))
+            else -> Result.failure<Any?>(Exception("No sync for collection $collectionName"))
         }
-    } ?: Result.failure(Exception("collectionUpdate is null"))
+    } ?: Result.failure<Any?>(Exception("collectionUpdate is null"))
 
     /**
      * Same order as updateCollection: log, reject null, migrate, then delete only after the
@@ -115,8 +115,8 @@ class CollectionSync(
             else -> throw NoWhenBranchMatchedException()
         }
         // A failure with one of these codes is handled like a success
-        val handled = result is SuccessResult ||
-            (result is ErrorResult &&
+        val handled = result is SuccessResult<*> ||
+            (result is ErrorResult<*> &&
                 (result.code == 401 || result.code == 409 || result.code == 403 || result.code == 404))
         // Only a success or one of the listed codes stores the deletion record. Any other error
         // leaves it unstored.

@@ -33,4 +33,8 @@ object e {
     /** Kotlin callers: withContext(context, block). */
     @JvmStatic
     suspend fun e0(context: CoroutineContext, block: Any): Any? = CoroutineLauncher.withContext(context, block)
+
+    /** listOf(*elements) (kotlin.collections.CollectionsKt.listOf): a fixed-size list view of the array. */
+    @JvmStatic
+    fun <T> F(elements: Array<out T>): List<T> = if (elements.isEmpty()) emptyList() else elements.asList()
 }

@@ -20,4 +20,9 @@ public final class a_2 {
     public static ComposableLambda C(Object block, boolean tracked, int key) {
         return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
+
+    /** CoroutineScope(context): a scope whose coroutines run in [context] (kotlinx.coroutines.CoroutineScopeKt). */
+    public static kotlinx.coroutines.CoroutineScope b(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
 }

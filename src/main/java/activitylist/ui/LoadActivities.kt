@@ -16,9 +16,9 @@ class LoadActivities(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Falls back to "CH" when there is no current user or the user has no country code.
-        val name = model.userAccountRepository.getCurrentUser()?.countryCode ?: "CH"
+        val name = model.userAccountRepository.observeUserAccount()?.countryCode ?: "CH"
         model.updateState { it.copy(userCountry = name) }
-        val repository = model.activityRepository
+        val repository = model.activitySessionRepository
         val dao = repository.activityDao as ActivityDaoImpl
         // Keeps only activities completed on the watch whose startT1 and endT1 differ, newest
         // first. The 2 is the placeholder count.

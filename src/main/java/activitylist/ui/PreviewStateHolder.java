@@ -5,5 +5,5 @@ public abstract class PreviewStateHolder {
     /**
      * Built once when the class loads, and every reader shares this single instance.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambda defaultLocalState = ya.a_2.C(EmptyStateContent.INSTANCE, false, 2142132530);
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultLocalState = ya.a_2.C(EmptyStateContentKt.getEmptyStateContent(), false, 2142132530);
 }

@@ -11,7 +11,7 @@ class ResetFilter(
     override suspend fun invoke(scope: CoroutineScope) {
         // Stored activities are cleared before the in-memory list is emptied and the filter
         // returns to ALL.
-        model.activityRepository.resetAll()
+        model.activitySessionRepository.resetAll()
         model.activities = emptyList()
         model.setFilter(ActivityFilter.ALL)
     }

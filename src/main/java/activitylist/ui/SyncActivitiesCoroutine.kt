@@ -18,11 +18,11 @@ internal suspend fun ActivitySummary.syncActivities(context: Context) {
             id,
             wayPoints.map {
                 WayPointEntity(
-                    latitude = it.latitude,
-                    longitude = it.longitude,
-                    altitude = it.altitude,
-                    activityId = it.activityId,
-                    timestamp = it.timestamp
+                    it.latitude,
+                    it.longitude,
+                    it.altitude,
+                    it.activityId,
+                    it.timestamp
                 )
             }
         )

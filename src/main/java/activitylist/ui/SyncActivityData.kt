@@ -14,7 +14,7 @@ class SyncActivityData(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val list = (model.activityRepository.activityDao as ActivityDaoImpl).getWayPoints(activity.id)
+        val list = (model.activitySessionRepository.activityDao as ActivityDaoImpl).getWayPoints(activity.id)
         val app: Application = model.getApplication()
         // If the restore throws, the flag stays false and the state is not updated.
         UploadHelper.restoreWaypoints(app, activity.id, list)

@@ -10,8 +10,8 @@ import app.alarm2.Alarm;
 import app.sync.AlarmRepository;
 import app.sync.TimezoneRepository;
 
-import app.usecase.GetFormatSettingsUseCase;
-import app.usecase.GetWatchListUseCase;
+import app.sync7.SettingsHolder;
+import app.sync7.WatchFontSyncer;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -28,23 +28,23 @@ import widget.base.WidgetViewModelBase;
 public final class AlarmsWidgetViewModel extends WidgetViewModelBase {
    public final CoroutineScope scope;
    public final AlarmRepository alarmRepository;
-   public final GetWatchListUseCase getWatchListUseCase;
-   public final GetFormatSettingsUseCase getTimeFormatSettingsUseCase;
-   public final GetFormatSettingsUseCase getWeekFormatSettingsUseCase;
+   public final WatchFontSyncer getWatchListUseCase;
+   public final SettingsHolder getTimeFormatSettingsUseCase;
+   public final SettingsHolder getWeekFormatSettingsUseCase;
    public final CoroutineDispatcher ioDispatcher;
    public final TimezoneRepository timezoneRepository;
    public final p1_2 uiState;
    public final MutableStateFlow nextAlarmMinutes;
    public final MutableStateFlow counter;
 
-   public AlarmsWidgetViewModel(CoroutineScope scope, GetWatchListUseCase getWatchListUseCase, AlarmRepository alarmRepository, GetFormatSettingsUseCase getWeekFormatSettingsUseCase, GetFormatSettingsUseCase getTimeFormatSettingsUseCase, TimezoneRepository timezoneRepository, CoroutineDispatcher ioDispatcher) {
+   public AlarmsWidgetViewModel(CoroutineScope scope, WatchFontSyncer getWatchListUseCase, AlarmRepository alarmRepository, SettingsHolder getWeekFormatSettingsUseCase, SettingsHolder getTimeFormatSettingsUseCase, TimezoneRepository timezoneRepository, CoroutineDispatcher ioDispatcher) {
+      super();
       dl.b_2.m(getWatchListUseCase, "getWatchListUseCase");
       dl.b_2.m(alarmRepository, "alarmRepository");
       dl.b_2.m(getWeekFormatSettingsUseCase, "getWeekFormatSettingsUseCase");
       dl.b_2.m(getTimeFormatSettingsUseCase, "getTimeFormatSettingsUseCase");
       dl.b_2.m(timezoneRepository, "timezoneRepository");
       dl.b_2.m(ioDispatcher, "ioDispatcher");
-      super();
       this.scope = scope;
       this.alarmRepository = alarmRepository;
       this.getWatchListUseCase = getWatchListUseCase;

@@ -5,6 +5,6 @@ package app.auth2
  */
 class ValidateTokenLambda(private val manager: AuthManager) : suspend (String?) -> Boolean {
     override suspend operator fun invoke(userId: String?): Boolean {
-        return manager.remoteValidator.verifyIdToken(userId)
+        return userId != null && manager.remoteValidator.verifyIdToken(userId)
     }
 }

@@ -29,7 +29,7 @@ class WatchRegistrationManager(
     private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository
 ) : DeviceProfile {
 
-    private val certificateHeader: String = "\n-----BEGIN CERTIFICATE-----"
+    val certificateHeader: String = "\n-----BEGIN CERTIFICATE-----"
 
     suspend fun sendCertificate(csr: String): Result<String> {
         val resultUploadCsrPem = Y { watchRepository.uploadCsrPem(csr) }

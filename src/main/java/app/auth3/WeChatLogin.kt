@@ -45,7 +45,7 @@ class WeChatLogin(
      * StateFlow emits only distinct values, so assigning ErrorState while it is already current
      * notifies no collector.
      */
-    private val loginEvents = MutableStateFlow<Any>(DefaultState)
+    val loginEvents = MutableStateFlow<Any>(DefaultState)
 
     val loginEventFlow = loginEvents.asStateFlow()
 

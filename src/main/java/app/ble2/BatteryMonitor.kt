@@ -4,7 +4,7 @@ import app.device.DeviceSession
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
-internal suspend fun batteryMonitor(repository: DeviceRepository, battery: DeviceSession) {
+internal suspend fun batteryMonitor(repository: FenbetiaBleService, battery: DeviceSession) {
     // Per capacity, the write finishes before logging; collect() returns only when the flow
     // completes.
     battery.observeActivity()

@@ -8,9 +8,9 @@ import androidx.room.CoroutinesRoom
  * Writes one capacity value for this session's device, running the query on the DAO's own
  * dispatcher.
  */
-internal suspend fun capacityWriter(repository: DeviceRepository, capacity: Int, battery: DeviceSession) {
+internal suspend fun capacityWriter(repository: FenbetiaBleService, capacity: Int, battery: DeviceSession) {
     val availableWaterAlgorithm = repository.watchInformationRepository.watchDao
-    val deviceId = battery.deviceId()
+    val deviceId = battery.deviceId
 
     // Runs the capacity query against the DAO's database
     CoroutinesRoom.execute(

@@ -32,7 +32,7 @@ class NbaWatchSync(
     context: Context,
     private val nbaRepository: FontWatchManager,
     private val settings: SecureStorageHolder,
-    private val watchManager: DeviceRepository,
+    private val watchManager: FenbetiaBleService,
     private val userAccountRepository: UserAccountRepository,
     private val scope: CoroutineDispatcher,
 ) {

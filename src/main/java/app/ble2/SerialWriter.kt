@@ -12,7 +12,7 @@ internal suspend fun serialWriter(
     // Stores one serial value for this session's device, running the query on the DAO's
     // dispatcher.
     val availableWaterAlgorithm = repository.watchInformationRepository.watchDao
-    val deviceId = battery.deviceId()
+    val deviceId = battery.deviceId
 
     // Runs the serial query against the DAO's database
     CoroutinesRoom.execute(

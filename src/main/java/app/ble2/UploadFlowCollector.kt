@@ -5,7 +5,7 @@ import app.ble.device.WatchDevice
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
-internal suspend fun uploadFlowCollector(repository: DeviceRepository, flowSource: SessionData) {
+internal suspend fun uploadFlowCollector(repository: FenbetiaBleService, flowSource: SessionData) {
     // Throws ClassCastException unless the session is a WatchDevice, before any collection starts.
     flowSource as WatchDevice
 

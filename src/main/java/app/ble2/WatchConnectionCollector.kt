@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
 class WatchConnectionCollector(
-    private val watchManager: DeviceRepository,
+    private val watchManager: FenbetiaBleService,
     private val watch: SessionData
 ) {
     /**

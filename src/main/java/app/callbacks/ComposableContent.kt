@@ -1,7 +1,7 @@
 package app.callbacks
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.ComposeUtils.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import app.ui.screens.ScreenComposables
 import app.ui2.WatchStatusViews

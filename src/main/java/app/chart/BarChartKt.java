@@ -36,7 +36,7 @@ import layout.RowScopeInstance;
 import layout.SheetDefaults;
 import layout.Vertical;
 import app.zip.CoroutineLauncher;
-import loading.ByteUtils;
+import app.dorvirix.DorviRixContentState;
 import node.NodeFactory;
 import node.NodeUpdater;
 import numbers.Numbers;
@@ -190,7 +190,7 @@ public abstract class BarChartKt {
      * built. If the maximum is defaulted, both reads must return the same list for the scale to
      * match.
      */
-    public static final void ChartContent(Modifier2 modifier, Function0 values, float height, int segmentCount, int maxValue, float barPadding, ByteUtils loadingState, Function0 selectedIndex, Function2 labels, Function1 onBarClick, Composer composer, int changed, int defaults) {
+    public static final void ChartContent(Modifier2 modifier, Function0 values, float height, int segmentCount, int maxValue, float barPadding, DorviRixContentState loadingState, Function0 selectedIndex, Function2 labels, Function1 onBarClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(values, "values");
         Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         Composer composerImpl = (Composer) composer;
@@ -290,7 +290,7 @@ public abstract class BarChartKt {
                 if ((defaults & 16) != 0) {
                     // Without an explicit maximum the scale follows the largest value.
                     Float largest = kotlin.collections.x_2.M0((Iterable) values.invoke());
-                    maxValue = ByteUtils.niceMaximum(largest != null ? Numbers.toRoundedInt(largest.floatValue()) : 0);
+                    maxValue = DorviRixContentState.niceMaximum(largest != null ? Numbers.toRoundedInt(largest.floatValue()) : 0);
                     // Zeroing the maxValue bits marks the computed maximum as uncertain. Any
                     // consumer of dirty must then compare it instead of trusting the caller.
                     dirty &= ~57344;
@@ -825,7 +825,7 @@ public abstract class BarChartKt {
      * Fills in defaults and wraps the labels into a composable lambda. The per-index click is also
      * wrapped before delegating to ChartContent, which computes the maximum itself.
      */
-    public static final void ChartSection(Modifier2 modifier, Function0 values, List labels, float height, int segmentCount, float barPadding, Function1 onBarClick, Function0 selectedIndex, ByteUtils loadingState, Composer composer, int changed, int defaults) {
+    public static final void ChartSection(Modifier2 modifier, Function0 values, List labels, float height, int segmentCount, float barPadding, Function1 onBarClick, Function0 selectedIndex, DorviRixContentState loadingState, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(values, "values");
         Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         Composer composerImpl = (Composer) composer;

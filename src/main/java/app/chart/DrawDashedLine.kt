@@ -4,9 +4,9 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.dorvirix.SuccessState
-import app.util.ByteUtils
+import app.dorvirix.DorviRixContentState
 
-internal class DrawDashedLine(private val style: ByteUtils,
+internal class DrawDashedLine(private val style: DorviRixContentState,
     private val segmentCount: Int,
     private val color: Color,
     private val strokeWidth: Float,
@@ -14,7 +14,7 @@ internal class DrawDashedLine(private val style: ByteUtils,
 
     override fun invoke(drawBehind: DrawScope) {
         // One line per segment for the success style, otherwise a single baseline at the bottom
-        if (style == SuccessState) {
+        if (style == SuccessState.INSTANCE) {
             for (i in 1..segmentCount) {
                 // Line i sits at height / segmentCount * i, e.g. height 300 with 3 segments gives
                 // y = 100, 200, 300. The last one is on the bottom edge, and segmentCount 0 draws

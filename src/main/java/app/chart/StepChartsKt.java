@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import lambda.ComposableBlock;
-import loading.ByteUtils;
+import app.dorvirix.DorviRixContentState;
 import steps.StepsLabelContent;
 import text.BooleanParsingKt;
 import ui.Modifier2;
@@ -79,7 +79,7 @@ public abstract class StepChartsKt {
             Function1 onValueChanged,
             Function0 minChartHeightProvider,
             Function0 innerBottomAxisLabelHeightProvider,
-            ByteUtils loadingState,
+            DorviRixContentState loadingState,
             Composer composer, int changed, int changedParameter) {
         Intrinsics.checkNotNullParameter(listDayStepChartData, "listDayStepChartData");
         Intrinsics.checkNotNullParameter(loadingState, "loadingState");
@@ -229,7 +229,7 @@ public abstract class StepChartsKt {
             Function1 onValueChanged,
             Function0 minChartHeightProvider,
             Function0 innerBottomAxisLabelHeightProvider,
-            ByteUtils loadingState,
+            DorviRixContentState loadingState,
             Composer composer,
             int changed,
             int changedParameter) {
@@ -400,7 +400,7 @@ public abstract class StepChartsKt {
             Function1 onValueChanged,
             Function0 minChartHeightProvider,
             Function0 innerBottomAxisLabelHeightProvider,
-            ByteUtils loadingState,
+            DorviRixContentState loadingState,
             Composer composer,
             int changed,
             int changedParameter) {

@@ -77,9 +77,9 @@ internal fun textListContent(
                 Text(
                     text = n,
                     modifier = Modifier.fillMaxWidth(1f).weight(weight),
-                    color = appColors.textPrimary,
+                    color = appColors().textPrimary,
                     textAlign = TextAlign.Center,
-                    style = appTypography.body
+                    style = appTypography().body
                 )
             }
         }

@@ -42,7 +42,7 @@ public final class BottomSheetLaunchContinuation extends SuspendLambda implement
         db.d.F0(obj);
         // The launched job is not awaited. Code running after this cannot assume the sheet has
         // finished changing state.
-        uk.e.D(this.scope, null, null, new HideSheetCoroutine(this.sheetState, this.flagState, null), 3);
+        uk.e.D(this.scope, null, null, new HideSheetCoroutine(this.sheetState, this.flagState), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

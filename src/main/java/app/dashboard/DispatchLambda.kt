@@ -387,15 +387,15 @@ class DispatchLambda(
                 val event = payload as BaseParcelable
                 // Only the two singleton events are handled; any other BaseParcelable is ignored.
                 when {
-                    event == UnitParcelable -> {
+                    event == UnitParcelable.INSTANCE -> {
                         val vm = fragment.viewModel
                         // The state moves to FlagParcelable before the submit coroutine starts.
-                        vm.accountCreationState.value = FlagParcelable
+                        vm.accountCreationState.value = FlagParcelable.INSTANCE
                         vm.viewModelScope.launch(
                             block = SubmitAccountCreation(vm, null)
                         )
                     }
-                    event == CountParcelable -> {
+                    event == CountParcelable.INSTANCE -> {
                         val vm = fragment.viewModel
                         // The repository is cleared before the collector coroutine launches.
                         vm.userAccountCreationRepository.clear()

@@ -98,7 +98,18 @@ public interface DeviceSession {
 
     String getSerialNumber();
 
-    String getDeviceId();
+    /** The watch's Bluetooth MAC address. */
+    String getMacAddress();
+
+    /** The MAC address, under the name the watch lists match watches by. */
+    default String getSerialNumber2() {
+        return getMacAddress();
+    }
+
+    /** The id the watch's rows are stored under: its MAC address. */
+    default String getDeviceId() {
+        return getMacAddress();
+    }
 
     DailyStepsSource getNotificationConfig();
 

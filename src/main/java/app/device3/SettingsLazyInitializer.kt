@@ -12,7 +12,7 @@ class SettingsLazyInitializer(
      * store, creating the master key on first use.
      */
     override fun invoke(): Any = when (index) {
-        0 -> storage.preferences.edit()
+        0 -> storage.getPreferences().edit()
         else -> {
             val masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
             EncryptedSharedPreferences.create(

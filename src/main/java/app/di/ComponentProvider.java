@@ -78,7 +78,7 @@ import remote.MetricsSource;
 import app.auth2.PushTagWebService;
 import app.auth2.StepsRepository;
 import app.auth2.TileService;
-import remoteconfig.RemoteConfigProvider;
+import remoteconfig.QueryRepository;
 import remoteconfig.RemoteConfigSource;
 import app.sync.ActivityRepositoryImpl;
 import app.sync.ActivityTrackingRepository;
@@ -1020,7 +1020,7 @@ public final class ComponentProvider implements InstanceProvider {
                 return new RateAppManager(a, b, c);
             }
             case 90: {
-                RemoteConfigProvider a = (RemoteConfigProvider) AppComponent.remoteConfigProvider(component).get();
+                QueryRepository a = (QueryRepository) AppComponent.remoteConfigProvider(component).get();
                 return new RateAppRepository(a);
             }
             case 91:

@@ -186,7 +186,7 @@ import app.sync7.XmlExporter;
 import account.UserSettingNameUpdater;
 import account.UserSettingStringUpdater;
 
-import wechat.WeChatApi;
+import app.auth3.WeChatLogin;
 
 /**
  * Provider that builds the view model matching its id from the view model component.
@@ -904,7 +904,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 // so code that runs inside that constructor still sees the field's value from
                 // before this line. Anything that needs the api has to run after construction, and
                 // moving this assignment below the return would leave the field unset.
-                wXEntryViewModel.wechatApi = (WeChatApi) viewModelComponent.applicationComponent.loaderProvider.get();
+                wXEntryViewModel.wechatApi = (WeChatLogin) viewModelComponent.applicationComponent.loaderProvider.get();
                 return wXEntryViewModel;
             }
             // WatchEducationalInfoViewModel takes no dependencies, so neither component is read

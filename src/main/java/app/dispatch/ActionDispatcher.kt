@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice
 import android.view.View
 import androidx.compose.ui.graphics.a_2
 import androidx.compose.ui.layout.Placeable
-import app.data.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import app.logging.TogLogger
 import app.settings.OffOnMappings
 import app.zip.PackedTimestamp

@@ -13,6 +13,7 @@ import app.device3.DeviceSettings;
 import app.di.FragmentCImpl;
 import di.AppComponent;
 import app.sync.FirebaseAnalyticsRepository;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.internal.managers.j_2;
 import dl.b_2;
@@ -76,7 +77,7 @@ public abstract class DorviRixFragmentBase extends BaseFragment {
         // The injected flag stops the two onAttach overloads from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            DfuStateHolder injector = (DfuStateHolder) generatedComponent();
+            GeneratedComponent injector = (GeneratedComponent) generatedComponent();
             // This cast assumes DorviRixFragment is the only subclass.
             BaseFragment fragment = (DorviRixFragment) this;
             AppComponent singletonComponent = ((FragmentCImpl) injector).applicationComponent;

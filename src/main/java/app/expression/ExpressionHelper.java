@@ -29,6 +29,6 @@ public abstract class ExpressionHelper {
 
     // Creates an identifier for the given branch below base.
     public static ASN1ObjectIdentifier extendObjectIdentifier(String branch, ASN1ObjectIdentifier base) {
-        return new ASN1ObjectIdentifier(branch, base).F();
+        return base.branch(branch).intern();
     }
 }

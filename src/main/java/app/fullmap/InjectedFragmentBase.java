@@ -11,6 +11,7 @@ import app.di.ActivityCImpl;
 import di.AppComponent;
 import mapdata.MapRenderer;
 import app.sync.FirebaseAnalyticsRepository;
+import dagger.hilt.internal.GeneratedComponent;
 
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.fullmap.view.ActivityDetailFullScreenMapFragment;
 
@@ -52,7 +53,7 @@ public abstract class InjectedFragmentBase extends BaseFragment {
         // The flag is set before the providers run, so both onAttach overloads inject at most
         // once, and a throwing provider is not retried.
         this.injectionDone = true;
-        WelnoLiaRecord welnoLiaRecord = (WelnoLiaRecord) generatedComponent();
+        GeneratedComponent welnoLiaRecord = (GeneratedComponent) generatedComponent();
         ActivityDetailFullScreenMapFragment activityDetailFullScreenMapFragment = (ActivityDetailFullScreenMapFragment) this;
         AppComponent appComponent = ((ActivityCImpl) welnoLiaRecord).applicationComponent;
         activityDetailFullScreenMapFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();

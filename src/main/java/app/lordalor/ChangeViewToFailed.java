@@ -5,6 +5,9 @@ import app.ui.helpers.ComposeHelpers;
 public final class ChangeViewToFailed extends ComposeHelpers {
     public static final ChangeViewToFailed instance = new ChangeViewToFailed();
 
+    /** The same shared instance, under the name Kotlin callers use. */
+    public static final ChangeViewToFailed INSTANCE = instance;
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

@@ -8,6 +8,9 @@ public final class DefaultChangeView extends ComposeHelpers {
      */
     public static final DefaultChangeView instance = new DefaultChangeView();
 
+    /** The same shared instance, under the name Kotlin callers use. */
+    public static final DefaultChangeView INSTANCE = instance;
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

@@ -2,5 +2,5 @@ package app.main
 
 private suspend fun ApplyPreferenceEffect(viewModel: MainViewModel, isGranted: Boolean) {
     // Forwards the permission result unchanged, whether it is true or false.
-    viewModel.autoUpdateOnPermissionChange.updatePermission(isGranted)
+    viewModel.startAutoUpdateOnLocationPermissionChangeUseCase.updatePermission(isGranted)
 }

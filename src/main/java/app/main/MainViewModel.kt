@@ -1,5 +1,9 @@
 package app.main
 
+import android.net.Uri
+import android.content.Intent
+import android.content.ActivityNotFoundException
+import com.fenbetia.chronosnba.domain.model.nba.LiveGameConfirmationStatus
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.lifecycle.viewModelScope
 import app.AppContext
@@ -192,7 +196,7 @@ class MainViewModel(
     fun updateNavBarVisibility(boolean: Boolean) {
         TogLogger.logDebug(TogPrivacy.N, "Navigation Bar visibility $boolean")
         updateState {
-            it.copy(navBarVisible = boolean)
+            it.copy(isNavigationBarVisible = boolean)
         }
     }
 
@@ -214,4 +218,85 @@ class MainViewModel(
         }
         nbaLiveGameManager.endNbaGame(GameStatus.COMPLETE, result = true)
     }
+
+    /**
+     * A live-game notification was opened: asks which way the game can be followed (see
+     * LiveGameFollowing.followGame) and shows the answer as the live-game confirmation. A fake game
+     * (developer tool) uses fixed test teams.
+     */
+    suspend fun followLiveGame(gameId: String, isGameOver: Boolean, isFakeGame: Boolean) {
+        val confirmation = permissionHandler.followGame(gameId, isGameOver, isFakeGame)
+        updateState { it.copy(liveGameConfirmation = confirmation) }
+    }
+
+    /**
+     * The user accepted the live-game confirmation: a game a watch can follow is sent to the watch;
+     * the confirmation is then closed whatever the outcome.
+     */
+    fun confirmLiveGame() {
+        val confirmation = uiState.value.liveGameConfirmation
+        updateState { it.copy(liveGameConfirmation = null) }
+        if (confirmation != null && confirmation.confirmationStatus == LiveGameConfirmationStatus.GAME_FOLLOWED) {
+            viewModelScope.launch(ioDispatcher) {
+                nbaLiveGameManager.followNbaGame(
+                    confirmation.gameId,
+                    confirmation.status,
+                    confirmation.homeTeamId,
+                    confirmation.awayTeamId
+                )
+            }
+        }
+    }
+
+    /** The user closed the live-game confirmation. */
+    fun dismissLiveGame() {
+        updateState { it.copy(liveGameConfirmation = null) }
+    }
+
+    /** Set by the activity: true between onPause and onResume. */
+    var isInBackground = false
+
+    /** Each value asks the activity to finish (the app is closed). */
+    val closeAppEvents = MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = 1)
+
+    /** Each value asks the activity to recreate itself. */
+    val restartEvents = MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = 1)
+
+    /** Each value asks the activity to open the system's location settings. */
+    val locationSettingsEvents = MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = 1)
+
+    /** "Later" on the update-available prompt: the update is skipped for now (see skipAppCompatUpdate). */
+    fun dismissUpdate() = skipAppCompatUpdate()
+
+    /** Closes the "could not open the store" alert. */
+    fun dismissStoreError() = updateState { it.copy(shouldShowErrorWhileOpeningStorePopUp = false) }
+
+    /**
+     * Opens the app's page in the phone's store; when no store can open it, the "could not open the
+     * store" alert shows instead.
+     */
+    fun onGoToStoreClicked() {
+        val context = userAuthentication.application
+        val storePage = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(storePage)
+        } catch (e: ActivityNotFoundException) {
+            updateState { it.copy(shouldShowErrorWhileOpeningStorePopUp = true) }
+        }
+    }
+
+    /** The location permission request answered: the sensors' auto-update follows whether any was granted. */
+    fun onLocationPermissionsResult(result: Map<String, Boolean>) {
+        val granted = result.values.any { it }
+        viewModelScope.launch(ioDispatcher) {
+            startAutoUpdateOnLocationPermissionChangeUseCase.updatePermission(granted)
+        }
+    }
+
+    /** The user refused the location permission prompt: it is not shown again for now. */
+    fun onLocationPermissionDenied() = updateState { it.copy(shouldShowCheckYourLocationPermissionDialog = false) }
+
+    /** The user closed the "location is off" alert. */
+    fun onLocationDisabledDismissed() = updateState { it.copy(shouldShowCheckYourLocationPermissionDialog = false) }
 }

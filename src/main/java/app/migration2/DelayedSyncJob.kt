@@ -11,7 +11,7 @@ class DelayedSyncJob(
     suspend fun run() {
         try {
             // Queues SyncStartAction for this collection to start after one second.
-            owner.queue.start(1.toDuration(DurationUnit.SECONDS), SyncStartAction(owner, collectionName))
+            owner.queue.start(1.toDuration(DurationUnit.SECONDS), SyncStartAction(owner, collectionName, null))
         } catch (e: Exception) {
             // failures of the delayed sync are ignored
         }

@@ -31,7 +31,7 @@ class SyncDataManager(
 ) {
     private val updatedIds = mutableSetOf<SyncCollectionName>()
     private val deletedIds = mutableSetOf<SyncCollectionName>()
-    private val queue = TickerFlowStarter()
+    val queue = TickerFlowStarter()
     private var batchSize = 10
     private val scope = CoroutineScope(dispatcher)
     private val mutex = Mutex()

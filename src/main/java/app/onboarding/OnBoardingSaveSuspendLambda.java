@@ -46,7 +46,7 @@ public final class OnBoardingSaveSuspendLambda extends SuspendLambda implements 
             CoroutineScope coroutineScope = this.scope;
             // Launches a child coroutine and returns at once without waiting for the animation to
             // finish.
-            CoroutineLauncher.launch(coroutineScope, null, null, new AnimateHeightCoroutine(composeNode2, f, coroutineScope, null), 3);
+            CoroutineLauncher.launch(coroutineScope, null, null, new AnimateHeightCoroutine(composeNode2, f, coroutineScope), 3);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import app.alletro.AlleTroWorker;
  * and {@link FontTransferState FontTransferState} to case indices.
  */
 public abstract class AlleTroStateSwitchMap {
-    public static final int[] $SwitchMap$com$fenbetia$tissotble$worker$blob$AlleTroWorker.AlleTroState;
+    public static final int[] $SwitchMap$com$fenbetia$tissotble$worker$blob$AlleTroWorker$AlleTroState;
     public static final int[] $SwitchMap$com$fenbetia$chronosnba$domain$model$enumeration$FontTransferState;
 
     static {
@@ -45,7 +45,7 @@ public abstract class AlleTroStateSwitchMap {
             blobStateCases[AlleTroWorker.AlleTroState.TRANSFERRING.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {
         }
-        $SwitchMap$com$fenbetia$tissotble$worker$blob$AlleTroWorker.AlleTroState = blobStateCases;
+        $SwitchMap$com$fenbetia$tissotble$worker$blob$AlleTroWorker$AlleTroState = blobStateCases;
         // The two tables number the same state names differently: READY is 1 in the blob table but
         // 3 here, and INITIALIZING is 5 there but 1 here, so an index from one table means nothing
         // in the other.

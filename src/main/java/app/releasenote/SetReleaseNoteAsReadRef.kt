@@ -5,6 +5,6 @@ package app.releasenote
  */
 internal class SetReleaseNoteAsReadRef(private val viewModel: ReleaseNoteViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.setReleaseNoteAsRead()
+        viewModel.checkVersion()
     }
 }

@@ -20,16 +20,16 @@ import remoteconfig.GetBooleanFunction;
 import remoteconfig.RemoteConfigFetchFlow;
 import remoteconfig.RemoteConfigSource;
 
-import review.FenbetiaReviewManager;
+import review.ReviewManager;
 import kotlin.coroutines.CoroutineContext;
 
 public final class RateAppManager implements RateAppHandler, CoroutineScope {
-    public final FenbetiaReviewManager reviewManager;
+    public final ReviewManager reviewManager;
     public final AnalyticsTracker2 analyticsLogger;
     public final CoroutineScope scope;
     public final StateFlow dialogState;
 
-    public RateAppManager(RateAppRepository rateAppRepository, FenbetiaReviewManager reviewManager, AnalyticsTracker2 analyticsLogger) {
+    public RateAppManager(RateAppRepository rateAppRepository, ReviewManager reviewManager, AnalyticsTracker2 analyticsLogger) {
         dl.b_2.m(rateAppRepository, "rateAppRepository");
         dl.b_2.m(reviewManager, "fenbetiaReviewManager");
         this.reviewManager = reviewManager;
@@ -38,10 +38,10 @@ public final class RateAppManager implements RateAppHandler, CoroutineScope {
         RemoteConfigSource source = (RemoteConfigSource) rateAppRepository.configSource;
         // getClass() throws if configSource is null, so construction fails early.
         source.getClass();
-        GetBooleanFunction getBooleanFromConfig = GetBooleanFunction.instance;
+        GetBooleanFunction getBooleanFromConfig = GetBooleanFunction.INSTANCE;
         // dialogState follows the remote key showRateDialog; passing this ties the flow to this
         // manager's coroutine scope.
-        StateFlow flow = f1_2.C0(new mo.e(new RemoteConfigFetchFlow(null, getBooleanFromConfig, source, "showRateDialog")), this, s_2.m(5000L, 2), Boolean.FALSE);
+        StateFlow flow = f1_2.C0(new mo.e(new RemoteConfigFetchFlow("showRateDialog", source, getBooleanFromConfig)), this, s_2.m(5000L, 2), Boolean.FALSE);
         this.dialogState = flow;
     }
 

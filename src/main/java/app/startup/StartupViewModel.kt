@@ -44,14 +44,14 @@ class StartupViewModel(
     private val userRepository: HostingRegionChecker,
     private val authPreferences: StorageAccessor,
     private val sessionRepository: PushTokenUpdater,
-    private val coroutineContext: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
     init {
         // Loading starts as soon as the view model is built and runs in the view model's own
         // scope.
         val job = this.viewModelScope
-        CoroutineLauncher.launch(job, coroutineContext, null, SplashLoadCoroutine(this@StartupViewModel, null))
+        CoroutineLauncher.launch(job, dispatcher, null, SplashLoadCoroutine(this@StartupViewModel, null))
     }
 
     /**
@@ -94,7 +94,7 @@ class StartupViewModel(
     }
 
     suspend fun synchronizeUser() {
-        userRepository.synchronizeUser(false)
+        userRepository.fetchHostingRegion(false)
     }
 
     fun navigateOnStart(
@@ -116,7 +116,7 @@ class StartupViewModel(
                         // to login. toFloat throws on non-numeric text.
                         if (userAgreementCountryCode != null &&
                             (userData.termsAndConditionsConsentStatus != MelteRexConsentState.ACCEPTED_AGREEMENTS_AND_CONSENT.id
-                                    || appVersionHelper.readTermsText(context, userAgreementCountryCode).toFloat() > userData.termsAndConditionsVersion?.toFloat() ?: 0f
+                                    || TermsAssets.termsLoader(context, userAgreementCountryCode).toFloat() > userData.termsAndConditionsVersion?.toFloat() ?: 0f
                                     )) {
                             // The return stops navigateToLogin from also running.
                             navigateToTermsOfUse(userAgreementCountryCode)
@@ -136,7 +136,7 @@ class StartupViewModel(
     }
 
     suspend fun prefetchSettings() {
-        releaseNoteStore.fetch(false)
+        releaseNoteStore.migrate(false)
     }
 
     suspend fun authenticateAndContinue(startStravaActivity:() ->Unit) {

@@ -22,6 +22,7 @@ import dl.b_2;
 import app.compose.text.f1_2;
 
 import app.sync.FirebaseAnalyticsRepository;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Hilt base for SetStepGoalFragment; both attach overloads build the component before any injected
@@ -76,11 +77,11 @@ public abstract class Hilt_SetStepGoalFragment extends BaseFragment {
         // instance.
         if (!this.injectedInternal) {
             this.injectedInternal = true;
-            SetStepGoalFragment_GeneratedInjector injector = (SetStepGoalFragment_GeneratedInjector) generatedComponent();
+            GeneratedComponent injector = (GeneratedComponent) generatedComponent();
             BaseFragment fragment = (SetStepGoalFragment) this;
             AppComponent appComponent = ((FragmentCImpl) injector).applicationComponent;
-            fragment.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
-            fragment.analyticsTracker = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
+            fragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
         }
     }
 

@@ -19,9 +19,9 @@ public final class SetStepGoalStateUpdater extends SuspendLambda implements Func
     public final SetStepGoalViewModel this$0;
 
     public SetStepGoalStateUpdater(SetStepGoalViewModel setStepGoalViewModel, int i, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = setStepGoalViewModel;
         this.$goal = i;
-        super(2, continuation);
     }
 
     @Override

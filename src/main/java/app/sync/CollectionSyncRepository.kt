@@ -118,7 +118,7 @@ class CollectionSyncRepository(
 
                 val docs = if (c.isNull(deletedDocsKey)) null else c.getString(deletedDocsKey)
                 // A null deletedDocs column is passed to the converter as null.
-                val deletedDocs = Converters.toList(docs)
+                val deletedDocs = Converters.toDocumentList(docs)
 
                 val item = DocumentDeletionsEntity(uuid, collectionName2, deletedDocs)
                 list.add(item)

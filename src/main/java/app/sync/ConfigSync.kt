@@ -5,7 +5,7 @@ package app.sync
  * [ConfigRepository.getStepGoal].
  */
 class ConfigSync(
-    private val repository: ConfigRepository,
+    private val repository: ActivityTrackingRepository,
 ) {
     /**
      * Nothing is cached here; every call queries the repository.

@@ -1,5 +1,7 @@
 package app.sync
 
+import fd.AlertSettingsSync
+
 /**
  * Thin convenience operator that delegates to
  * [AlertSettingsSync.getNotificationState].

@@ -5,8 +5,8 @@ import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat
 import kotlin.jvm.internal.j_2
 
-private class DateFormatSync(
-    private val syncer: DataPointSyncer,
+class DateFormatSync(
+    private val syncer: FormatSettingsManager,
     private val device: DeviceSession,
 ) : suspend (TimedValue<*>) -> Unit {
     /**
@@ -16,6 +16,7 @@ private class DateFormatSync(
     override suspend operator fun invoke(value: TimedValue<*>) {
         val remoteValue = j_2.g0(value.value as DateFormat)
         syncer.firebaseAnalyticsRepository.logWatchValue(device, "watch_date_format", remoteValue)
-        syncer.saveDateFormat(value)
+        @Suppress("UNCHECKED_CAST")
+        syncer.saveDateFormat(value as TimedValue<DateFormat>)
     }
 }

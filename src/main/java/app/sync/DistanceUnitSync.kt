@@ -7,7 +7,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit
 /**
  * Logs the new distance unit, then saves it.
  */
-private class DistanceUnitSync(private val syncer: UnitSettingsRepository, private val device: DeviceSession) {
+class DistanceUnitSync(private val syncer: UnitSettingsRepository, private val device: DeviceSession) {
     suspend fun run(setting: TimedValue<*>) {
         // Logged before saving, so it is recorded even if the save throws.
         syncer.firebaseAnalytics.logWatchValue(

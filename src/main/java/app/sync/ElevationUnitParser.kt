@@ -6,6 +6,6 @@ import com.fenbetia.chronosnba.domain.model.enumeration.ElevationUnit
  * valueOf needs an exact, case-sensitive constant name and throws IllegalArgumentException
  * otherwise.
  */
-private object ElevationUnitParser : (String) -> ElevationUnit {
+object ElevationUnitParser : (String) -> ElevationUnit {
     override operator fun invoke(name: String): ElevationUnit = ElevationUnit.valueOf(name)
 }

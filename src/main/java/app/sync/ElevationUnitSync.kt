@@ -5,7 +5,7 @@ import app.sync4.ChangeScope
 import app.zip.TimedValue
 import kotlinx.coroutines.CoroutineScope
 
-private class ElevationUnitSync(
+class ElevationUnitSync(
     private val syncer: UnitSettingsRepository,
     private val settings: TimedValue<*>,
     private val enabled: Boolean,

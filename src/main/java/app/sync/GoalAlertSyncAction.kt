@@ -4,7 +4,7 @@ import app.device.DeviceSession
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
 
-private class GoalAlertSyncAction(
+class GoalAlertSyncAction(
     private val syncer: ActivityTrackingRepository,
     private val device: DeviceSession,
 ) : suspend (TimedValue<*>) -> Unit {

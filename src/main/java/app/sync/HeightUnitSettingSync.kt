@@ -1,5 +1,6 @@
 package app.sync
 
+import app.sync4.AllScope
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.enumeration.HeightUnit
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,7 @@ package app.sync
 import app.userdata.SettingEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MappingFlowCollector<T>(
+class MappingFlowCollector<T>(
     private val downstream: FlowCollector<T?>,
     private val transform: (String) -> T,
     private val kind: Int,

@@ -5,7 +5,7 @@ import app.zip.TimedValue
 /**
  * The key is fixed per instance; each value is saved under it.
  */
-private class SettingsSyncAction(
+class SettingsSyncAction(
     private val syncer: CompassRepository,
     private val key: String,
 ) : suspend (TimedValue<*>) -> Unit {

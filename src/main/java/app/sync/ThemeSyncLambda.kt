@@ -3,6 +3,6 @@ package app.sync
 /**
  * Returns whatever syncSettings returns, so callers receive its result directly.
  */
-private class ThemeSyncLambda(private val host: UnitSettingsRepository) : suspend () -> Any? {
+class ThemeSyncLambda(private val host: UnitSettingsRepository) : suspend () -> Any? {
     override suspend fun invoke(): Any? = host.getVerticalSpeedUnit()
 }

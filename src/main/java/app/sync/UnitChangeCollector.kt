@@ -5,7 +5,7 @@ import app.zip.TimedValue
 /**
  * The key is fixed per instance; every emitted value is forwarded under it.
  */
-private class UnitChangeCollector(
+class UnitChangeCollector(
     private val syncer: UserInterfaceSettingsSync,
     private val key: String,
 ) : suspend (TimedValue<*>) -> Unit {

@@ -5,7 +5,7 @@ import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.enumeration.VerticalSpeedUnit
 import kotlin.jvm.internal.j_2
 
-private class VerticalRenvaVex(
+class VerticalRenvaVex(
     private val syncer: UnitSettingsRepository,
     private val device: DeviceSession,
 ) : suspend (TimedValue<*>) -> Unit {

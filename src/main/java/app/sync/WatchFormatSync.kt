@@ -15,7 +15,7 @@ import app.zip.TimedValue
  *
  * @param kind Use 0 for date format operations, 1 for time format operations.
  */
-private class WatchFormatSync(
+class WatchFormatSync(
     private val kind: Int,
     private val store: FormatSettingsManager,
     private val otherSetting: TimedValue<*>,

@@ -5,9 +5,10 @@ import app.zip.TimedValue
 /**
  * Saves a watch setting under [key].
  */
-private class WatchSettingSave(private val syncer: ConfigRepository, val key: String) {
+private class WatchSettingSave(private val syncer: ActivityTrackingRepository, val key: String) {
     suspend fun run(setting: TimedValue<*>) {
         // Every key is saved through saveGoalAlert.
-        ConfigRepository.saveGoalAlert(syncer, setting, key)
+        @Suppress("UNCHECKED_CAST")
+        syncer.saveGoalAlert(setting as TimedValue<com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean>, key)
     }
 }

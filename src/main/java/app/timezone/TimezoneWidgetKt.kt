@@ -49,11 +49,11 @@ import yh.ReorderableLazyListState
  */
 val defaultTimezone =
     TimezoneUIState(
-        timezoneLabel = "T2 - BRUXELLES",
-        time = mutableStateOf("8:00"),
-        halfDay = mutableStateOf(""),
-        dateTimeZone = DateTimeZone.forOffsetMillis(3600000),
-        utcOffsetSec = 3600,
+        "T2 - BRUXELLES",
+        mutableStateOf("8:00"),
+        mutableStateOf(""),
+        DateTimeZone.forOffsetMillis(3600000),
+        3600,
     )
 
 /**
@@ -99,11 +99,11 @@ fun TimezoneWidget(
                         .clickable {
                             // Passes the card's current state to the caller, which decides the
                             // next selection.
-                            updateWidgetSelection(uiState.widgetState)
+                            updateWidgetSelection(uiState.state)
                         }
                         .drawBehind {
                             // The dashed outline appears only outside the dashboard.
-                            if (uiState.widgetState != WidgetState.DASHBOARD) {
+                            if (uiState.state != WidgetState.DASHBOARD) {
                                 drawRoundRect(color = dashedBorderColor, style = dashedStroke)
                             }
                         },
@@ -124,7 +124,7 @@ fun TimezoneWidget(
                 )
             }
             // On the dashboard a transparent overlay takes the clicks meant for the whole card.
-            if (uiState.widgetState == WidgetState.DASHBOARD) {
+            if (uiState.state == WidgetState.DASHBOARD) {
                 // Declared after the card, so it is drawn above it in the Box and gets the taps
                 // first. It is at least as wide as the card.
                 Box(
@@ -157,14 +157,14 @@ fun timezoneWidgetWithSize(
     // dashboard and 351 dp on it (90%).
     val draggablePadding = 21
     val xxxlPreferredWidth =
-        if (uiState.widgetState != WidgetState.DASHBOARD) {
+        if (uiState.state != WidgetState.DASHBOARD) {
             LocalConfiguration.current.screenWidthDp.dp - draggablePadding.dp
         } else {
             (LocalConfiguration.current.screenWidthDp.dp - draggablePadding.dp) * 0.9f
         }
     val xxxlTimezoneWidth by animateDpAsState(xxxlPreferredWidth)
     // Cards are 150 dp tall off the dashboard and 130 dp on it.
-    val xxxPreferredHeight = if (uiState.widgetState != WidgetState.DASHBOARD) 150.dp else 130.dp
+    val xxxPreferredHeight = if (uiState.state != WidgetState.DASHBOARD) 150.dp else 130.dp
     val xxxTimezoneHeight by animateDpAsState(xxxPreferredHeight)
     TimezoneWidget(
         timezoneInput = timezoneInput,
@@ -187,7 +187,7 @@ fun TimezoneList(
 ) {
     Column {
         // The title is shown only on the dashboard, and only when there is at least one timezone.
-        if (uiState.widgetState == WidgetState.DASHBOARD && uiState.timezonesList.isNotEmpty()) {
+        if (uiState.state == WidgetState.DASHBOARD && uiState.timezonesList.isNotEmpty()) {
             Text(
                 text = stringResource(R.string.DashboardScreen_WidgetTimezone_Title).uppercase(Locale.ROOT),
                 modifier = Modifier.padding(start = 10.dp),
@@ -200,14 +200,14 @@ fun TimezoneList(
         val horizontalPadding = 10.dp
         // Only the dashboard row scrolls. In any other state it stays still, and cards move
         // through long-press reordering.
-        val isScrollable = uiState.widgetState == WidgetState.DASHBOARD
+        val isScrollable = uiState.state == WidgetState.DASHBOARD
 
         LazyRow(
             modifier = Modifier.padding(vertical = 8.dp).fillMaxWidth(),
             state = lazyListState,
             contentPadding = PaddingValues(horizontal = horizontalPadding),
             horizontalArrangement =
-                if (uiState.widgetState == WidgetState.DASHBOARD) {
+                if (uiState.state == WidgetState.DASHBOARD) {
                     // Gaps between cards exist only on the dashboard. Otherwise cards sit edge to
                     // edge from the start.
                     Arrangement.spacedBy(horizontalPadding)

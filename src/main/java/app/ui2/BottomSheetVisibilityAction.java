@@ -47,7 +47,7 @@ public final class BottomSheetVisibilityAction extends SuspendLambda implements 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultUtils.F0(result);
+        ResultUtils.throwOnFailure(result);
 
         Object isHidden = this.sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden ? Boolean.TRUE : Boolean.FALSE;
         kotlin.jvm.functions.Function1 variable = this.callback;

@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.ComposeUtils.updateChangedFlags
 import com.bumptech.glide.d
 
 /** Re-runs the composable with the captured arguments when its scope restarts. */

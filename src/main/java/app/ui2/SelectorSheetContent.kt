@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.jobs.ApiConstants
 import app.ui.model.TextFieldConfig

@@ -1,5 +1,6 @@
 package app.units;
 
+import com.fenbetia.tissotble.models.UnitSettingsWatch;
 import com.fenbetia.tissotble.models.UnitSettingsWatch.VerticalSpeed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

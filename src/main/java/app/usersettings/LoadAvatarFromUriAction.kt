@@ -18,6 +18,6 @@ class LoadAvatarFromUriAction(
                 uri
             )
         )
-        UserSettingsViewModel.processProfilePicture(bitmap, viewModel)
+        viewModel.processProfilePicture(bitmap)
     }
 }

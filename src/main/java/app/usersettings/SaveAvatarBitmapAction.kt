@@ -11,7 +11,7 @@ class SaveAvatarBitmapAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null bitmap is skipped, so no profile picture is processed in that case.
         if (bytesImage != null) {
-            UserSettingsViewModel.processProfilePicture(bytesImage, viewModel)
+            viewModel.processProfilePicture(bytesImage)
         }
     }
 }

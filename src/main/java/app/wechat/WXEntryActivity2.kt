@@ -17,7 +17,7 @@ import com.tissotwatches.smartwatch.WXEntryViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-abstract class WXEntryActivity2 : InjectableActivity(), IWXAPIEventHandler {
+abstract class WXEntryActivity2 : InjectableActivity(0), IWXAPIEventHandler {
 
   private val viewModel: WXEntryViewModel by viewModels()
 
@@ -31,14 +31,14 @@ abstract class WXEntryActivity2 : InjectableActivity(), IWXAPIEventHandler {
 
     if(shouldSignIn){
       val weChatLogin = viewModel.weChatUseCase as WeChatLogin
-      if (weChatLogin.api.isWXAppInstalled) {
+      if (weChatLogin.getWxApi().isWXAppInstalled) {
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
         req.state = "wechat_sdk_demo_test"
-        weChatLogin.api.sendReq(req)
+        weChatLogin.getWxApi().sendReq(req)
       } else {
         // When WeChat is absent no request is sent, and loginState observers get NotInstallState.
-        weChatLogin.loginState.post(NotInstallState)
+        weChatLogin.loginEvents.value = NotInstallState
       }
       finish()
     }
@@ -60,11 +60,11 @@ abstract class WXEntryActivity2 : InjectableActivity(), IWXAPIEventHandler {
     when (baseResp?.errCode) {
       -4 -> {
         TogLogger.w(TogPrivacy.N, "WeChat Denied Auth")
-        (viewModel.weChatUseCase as WeChatLogin).loginState.post(ErrorState)
+        (viewModel.weChatUseCase as WeChatLogin).loginEvents.value = ErrorState
       }
       -2 -> {
         TogLogger.w(TogPrivacy.N, "WeChat user cancel auth")
-        (viewModel.weChatUseCase as WeChatLogin).loginState.post(ErrorState)
+        (viewModel.weChatUseCase as WeChatLogin).loginEvents.value = ErrorState
       }
       0 -> {
         TogLogger.d(TogPrivacy.N, "Wechat Auth ok")
@@ -73,12 +73,12 @@ abstract class WXEntryActivity2 : InjectableActivity(), IWXAPIEventHandler {
         val authCode = code!!
         // This scope is not bound to the activity, so handling the code goes on after finish().
         CoroutineScope(model.dispatcher).launch {
-          (model.weChatUseCase as WeChatLogin).handleAuthCode(authCode)
+          (model.weChatUseCase as WeChatLogin).fetchWeChatToken(authCode)
         }
       }
       else -> {
         TogLogger.w(TogPrivacy.N, "WeChat Error")
-        (viewModel.weChatUseCase as WeChatLogin).loginState.post(ErrorState)
+        (viewModel.weChatUseCase as WeChatLogin).loginEvents.value = ErrorState
       }
     }
 

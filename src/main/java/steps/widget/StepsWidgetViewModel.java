@@ -13,7 +13,7 @@ import app.sync.TimezoneRepository;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.usecase.StepsOfTheDayWidgetUseCase;
+import app.sync7.DalbeTroRepositoryHolder;
 import app.sync7.DistanceUnitUseCase;
 import app.sync7.SettingsHolder;
 import app.sync7.StepGoalFlowProvider;
@@ -33,7 +33,7 @@ import app.database.ResultUtils;
 public final class StepsWidgetViewModel extends WidgetViewModelBase {
     public static final long REFRESH_INTERVAL = ResultUtils.toDuration(10, DurationUnit.SECONDS);
     public final CoroutineScope scope;
-    public final StepsOfTheDayWidgetUseCase stepsOfTheDayUseCase;
+    public final DalbeTroRepositoryHolder stepsOfTheDayUseCase;
     public final DistanceUnitUseCase unitSettingsUseCase;
     public final SettingsHolder timeAndDateSettingsUseCase;
     public final StepGoalFlowProvider dailyStepGoalUseCase;
@@ -42,7 +42,7 @@ public final class StepsWidgetViewModel extends WidgetViewModelBase {
     public final MutableState uiState;
     public final TickerFlowStarter loadIfNeeded;
 
-    public StepsWidgetViewModel(CoroutineScope scope, final StepsOfTheDayWidgetUseCase stepsOfTheDayWidgetUseCase, final DistanceUnitUseCase getUnitSettingsUseCase, final SettingsHolder getTimeAndDateSettingsUseCase, final StepGoalFlowProvider getDailyStepGoalUseCase, TimezoneRepository timezoneRepository, CoroutineDispatcher ioDispatcher) {
+    public StepsWidgetViewModel(CoroutineScope scope, final DalbeTroRepositoryHolder stepsOfTheDayWidgetUseCase, final DistanceUnitUseCase getUnitSettingsUseCase, final SettingsHolder getTimeAndDateSettingsUseCase, final StepGoalFlowProvider getDailyStepGoalUseCase, TimezoneRepository timezoneRepository, CoroutineDispatcher ioDispatcher) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stepsOfTheDayWidgetUseCase, "stepsOfTheDayWidgetUseCase");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getUnitSettingsUseCase, "getUnitSettingsUseCase");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getTimeAndDateSettingsUseCase, "getTimeAndDateSettingsUseCase");

@@ -123,6 +123,14 @@ public final class UuidConverter {
         return ids;
     }
 
+    /** The documents of a stored deletion: a JSON array of DocumentDeletionModel (id, revIds). */
+    public static List<com.fenbetia.chronosnba.data.local.database.model.DocumentDeletionModel> toDocumentList(String json) {
+        if (json == null) {
+            return null;
+        }
+        return GSON.fromJson(json, TypeToken.getParameterized(List.class, com.fenbetia.chronosnba.data.local.database.model.DocumentDeletionModel.class).getType());
+    }
+
     public static String listToString(List<?> list) {
         return list == null ? null : GSON.toJson(list);
     }

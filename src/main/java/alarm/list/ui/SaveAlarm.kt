@@ -5,6 +5,7 @@ import app.alarm2.Alarm
 import app.alarm2.Alarm.AlarmStatus
 import java.util.Calendar
 import java.util.TimeZone
+import app.alarm2.copy
 
 internal suspend fun saveAlarm(alarmInput: Alarm, viewModel: AlarmListViewModel) {
     var alarm = alarmInput

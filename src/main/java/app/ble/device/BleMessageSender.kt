@@ -41,6 +41,9 @@ abstract class BleMessageSender(
     5000L
   ).onFailure { TogLogger.logError(TogPrivacy.N, "Error Write Characteristic", it) }
 
+  /** Writes [command] to the service's characteristic: [writeCharacteristic] with its defaults. */
+  suspend fun sendCommand(command: ByteArray) = writeCharacteristic(command)
+
   suspend fun sendMessage(
     requestMessage: MessageV1_0,
     insufficientAuth: Boolean = true,
@@ -84,7 +87,7 @@ abstract class BleMessageSender(
 
   open fun isNewProtocol(): Boolean {
     // Protocol version 7 or higher counts as new; isLegacyProtocol is its negation.
-    return bleManager.transferOptions.protocolVersion >= 7
+    return bleManager.transferOptions.major >= 7
   }
 
   /** The negation of [isNewProtocol], for callers that read it as a property. */

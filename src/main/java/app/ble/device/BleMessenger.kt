@@ -71,7 +71,7 @@ class BleMessenger(
      * The cipher is created on the first getProtocol call, not at construction.
      */
     private val protocolLazy: Lazy<MessageCipher> = lazy { MessageCipher(context) }
-    var transferOptions: FirmwareDataModel = FirmwareDataModel(0)
+    var transferOptions: FirmwareDataModel = FirmwareDataModel(0, 0, 0, 254)
     /** The firmware the watch reported; the same value as [transferOptions]. */
     val firmwareDataModel: FirmwareDataModel get() = transferOptions
     private val serialRunner = SynchronousJobQueueExecutor()

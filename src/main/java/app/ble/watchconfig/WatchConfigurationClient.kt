@@ -3,6 +3,7 @@ package app.ble.watchconfig
 import android.content.Context
 import app.ble.device.BleMessageSender
 import app.ble.device.BleManager
+import errors.BleException
 import accountcreation.StatusMapper
 import app.firmware.FirmwareDataModel
 import app.logging.TogLogger
@@ -86,7 +87,7 @@ class WatchConfigurationClient(
         }
         // Below 7.9.0 the range comes from the file version values; from 7.9.0 on, the file list
         // is used.
-        if (bleManager.firmware.compareWith(FirmwareDataModel(7, 9, 0)) < 0) {
+        if (bleManager.firmwareDataModel.compareWith(FirmwareDataModel(7, 9, 0, 252)) < 0) {
             val datas =
                 byteArrayOf(
                     CommandsOpCodeCtrl.GET_FILE_VERSION.opCode,
@@ -114,8 +115,8 @@ class WatchConfigurationClient(
         val message = FileSystemMessages.buildLsRequest()
         // The watch must acknowledge the request, and the reply is awaited for up to 10 seconds.
         val result = sendMessage(
-            message = message,
-            shouldAck = true,
+            requestMessage = message,
+            insufficientAuth = true,
             timeout = 10000L
         ).getOrThrow()
 

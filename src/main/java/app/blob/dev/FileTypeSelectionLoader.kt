@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.blob.dev
 
 import androidx.compose.material.ModalBottomSheetState
@@ -13,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 class FileTypeSelectionLoader(
     @JvmField val source: ModalBottomSheetState,
     @JvmField val selectedType: MutableState<Any?>,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     /**
      * 0 means not yet started and 1 means waiting on source.d. Any other value on resume throws.
@@ -24,24 +26,25 @@ class FileTypeSelectionLoader(
     /**
      * value is ignored, and a fresh instance starts at stage 0.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
-        return FileTypeSelectionLoader(source, selectedType, completion)
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return FileTypeSelectionLoader(source, selectedType, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation) as FileTypeSelectionLoader).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as FileTypeSelectionLoader).invokeSuspend(Result.success(Unit))
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val stage = this.stage
         if (stage != 0) {
             if (stage != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            db.d.F0(result)
+            result.getOrThrow()
         } else {
-            db.d.F0(result)
+            result.getOrThrow()
             // stage is set before source.d is called, so a resume lands in the stage-1 branch.
             this.stage = 1
             if (suspend { source.hide() }.startCoroutineUninterceptedOrReturn(this) === suspended) {

@@ -1,6 +1,6 @@
 package app.changes.steps
 
-import app.database.ResultUtils
+import endpoint.WatchRef as ResultUtils
 import app.sync4.Broadcast2
 import app.user.dao.AppUtils
 import com.fenbetia.chronosnba.data.changemanager.models.Operation

@@ -16,9 +16,9 @@ class DeleteChronoFunction(chronoHistoryViewModel: ChronoHistoryViewModel) : Fun
     "delete",
     "delete(Lcom/fenbetia/chronosnba/presentation/feature/chrono/history/ChronoLogUI;)V",
     0
-), Function1<ChronoLogUI, Unit> {
+), Function1<ChronoLogUi, Unit> {
 
-    override fun invoke(chronoLogUi: ChronoLogUI) {
+    override fun invoke(chronoLogUi: ChronoLogUi) {
         val chronoHistoryViewModel = this.receiver as ChronoHistoryViewModel
         // Launched in viewModelScope, so invoke returns at once and the work is cancelled when the
         // ViewModel is cleared.

@@ -41,8 +41,8 @@ class HistoryItemContentLambda(
      * fragment in fragment.
      */
     constructor(
-        chronoLog: ChronoLogUI,
-        onDelete: Function1<ChronoLogUI, Unit>,
+        chronoLog: ChronoLogUi,
+        onDelete: Function1<ChronoLogUi, Unit>,
         flags: Int,
         fragment: ChronoHistoryFragment
     ) : this(chronoLog, onDelete, fragment, flags, 0)
@@ -60,7 +60,7 @@ class HistoryItemContentLambda(
                         return
                     }
                 }
-                val chronoLog = state as ChronoLogUI
+                val chronoLog = state as ChronoLogUi
                 Screens.ChronoLogItem(
                     chronoLog,
                     block as Function1<*, *>,

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda
  * for the last-entry check, so index must be below items.size.
  */
 class HistoryItemsLambda(
-    val items: List<ChronoLogUI>,
-    val selected: List<ChronoLogUI>,
-    val content: Function1<ChronoLogUI, Unit>,
+    val items: List<ChronoLogUi>,
+    val selected: List<ChronoLogUi>,
+    val content: Function1<ChronoLogUi, Unit>,
     val flags: Int,
     val fragment: ChronoHistoryFragment
 ) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
@@ -84,7 +84,7 @@ class HistoryItemsLambda(
         Screens.ChronoLogItem(chronoLog, content, onItemClicked, composable, itemFlags)
 
         impl.startReplaceableGroup(1537361987)
-        // Entries are compared with ChronoLogUI equality, so an entry equal to the final one also
+        // Entries are compared with ChronoLogUi equality, so an entry equal to the final one also
         // loses its divider.
         if (!isLast) {
             val dividerColor = UiKit.colors(composable).divider

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda
  * With no latest entry and an empty list it emits nothing.
  */
 class HistoryLazyColumnContent(
-    val state: ChronoLogUI?,
-    val items: List<ChronoLogUI>,
+    val state: ChronoLogUi?,
+    val items: List<ChronoLogUi>,
     val viewState: ChronoHistoryUIState,
     val scope: ColumnScope,
-    val content: Function1<ChronoLogUI, Unit>,
+    val content: Function1<ChronoLogUi, Unit>,
     val flags: Int,
     val fragment: ChronoHistoryFragment
 ) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 class HistoryNavigateAction(
     val fragment: ChronoHistoryFragment,
-    val chronoLog: ChronoLogUI,
+    val chronoLog: ChronoLogUi,
     val kind: Int
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {

@@ -68,7 +68,7 @@ import app.watch.support.WatchUtils
 import app.watch.LocationSpeedData
 import app.sync7.ConfigurationInProgressState
 import app.sync7.DelayedTaskRunner
-import app.watchsync.DfuState
+import app.sync7.DfuState
 import app.sync7.DisconnectedState
 import app.sync7.DownloadFirmwareState
 import app.sync7.ErrorState as DfuErrorState

@@ -2,7 +2,7 @@ package app.compose.text
 
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorProducer
 import androidx.compose.ui.text.TextLayoutResult

@@ -1,5 +1,7 @@
 package app.sensorsettings.jobs
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
 import com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings.SensorSettingsViewModel
 import app.device.IndexedFlowWrapper
@@ -7,11 +9,17 @@ import app.device.IndexedFlowWrapper
 /**
  * Passes slot 2 to SensorSettingsCollector; the sibling collectors use 0, 1 and 3.
  */
-suspend fun ClimateZoneCollector(viewModel: SensorSettingsViewModel) {
-    IndexedFlowWrapper(
-        viewModel.altimeterRepository.settingsRepository.observeWatchSetting(
-            viewModel.watchId,
-            SettingKey.CLIMATE_ZONE
-        ), 19
-    ).collect(SensorSettingsCollector(viewModel, 2))
+class ClimateZoneCollector(
+    private val viewModel: SensorSettingsViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    // The launch that runs it supplies the coroutine; the continuation the callers pass is not needed.
+    override suspend fun invoke(scope: CoroutineScope) {
+        IndexedFlowWrapper(
+            viewModel.altimeterRepository.settingsRepository.observeWatchSetting(
+                viewModel.watchId,
+                SettingKey.CLIMATE_ZONE
+            ), 19
+        ).collect(SensorSettingsCollector(viewModel, 2))
+    }
 }

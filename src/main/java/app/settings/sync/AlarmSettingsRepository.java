@@ -12,6 +12,7 @@ import com.fenbetia.chronosnba.domain.model.settings.AlarmLevel;
 import com.fenbetia.chronosnba.domain.model.settings.AlarmMelody;
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean;
 import com.fenbetia.chronosnba.domain.model.settings.VibrationPattern;
+import com.fenbetia.tissotble.models.NotificationDataWatch;
 import com.fenbetia.tissotble.models.NotificationDataWatch.AlarmLevelWatch;
 import com.fenbetia.tissotble.models.NotificationDataWatch.MelodyWatch;
 import com.fenbetia.tissotble.models.NotificationDataWatch.VibrationWatch;

@@ -1,7 +1,7 @@
 package app.settings.sync;
 
 import com.fenbetia.chronosnba.domain.model.enumeration.Gender;
-import com.fenbetia.tissotble.models.UserPersonalDataWatch.Companion.Gender;
+import com.fenbetia.tissotble.models.UserPersonalDataWatch;
 
 import accountcreation.StatusMapper;
 import app.ble.properties.WatchProperty;
@@ -107,7 +107,7 @@ public final class PersonalDataRepository implements SyncDataSource {
 
    @Override
    public final Object saveGender(TimedValue request, Continuation continuation) {
-      Gender watchGender = ScreenComposables.toWatchGender((Gender)request.value);
+      UserPersonalDataWatch.Companion.Gender watchGender = ScreenComposables.toWatchGender((Gender)request.value);
       int seconds = (int)request.seconds;
       ClientHolder store = this.store;
       Object outcome;
@@ -125,7 +125,7 @@ public final class PersonalDataRepository implements SyncDataSource {
       // same seconds, so callers never see the watch enum.
       if(!(outcome instanceof Failure)) {
          TimedValue saved = (TimedValue)outcome;
-         Gender savedGender = ScreenComposables.fromWatchGender((Gender)saved.value);
+         Gender savedGender = ScreenComposables.fromWatchGender((UserPersonalDataWatch.Companion.Gender)saved.value);
          long savedSeconds = saved.seconds;
          outcome = new TimedValue(savedSeconds, savedGender);
       }

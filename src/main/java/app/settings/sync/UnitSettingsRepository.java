@@ -16,6 +16,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.PressureUnit;
 import com.fenbetia.chronosnba.domain.model.enumeration.TemperatureUnit;
 import com.fenbetia.chronosnba.domain.model.enumeration.VerticalSpeedUnit;
 import com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit;
+import com.fenbetia.tissotble.models.UnitSettingsWatch;
 import com.fenbetia.tissotble.models.UnitSettingsWatch.Distance;
 import com.fenbetia.tissotble.models.UnitSettingsWatch.Elevation;
 import com.fenbetia.tissotble.models.UnitSettingsWatch.Height;

@@ -1,6 +1,6 @@
 package app.viewmodel.coroutines;
 
-import com.fenbetia.tissotble.models.UserInterfaceDataWatch;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWatch;
 
 import app.compose.lambdas.ComposeHelpers;
 import app.runtime.Checks;
@@ -22,7 +22,7 @@ public final class ActivityTrackingDataWatch {
         // All shared defaults are built with 0L as the first argument.
         TimedValue timedValue = new TimedValue(0L, 200);
         defaultGoals = timedValue;
-        UserInterfaceDataWatch.Companion.OffOnDataModelWatch offOnDataModelWatch = UserInterfaceDataWatch.Companion.OffOnDataModelWatch.OFF;
+        OffOnDataModelWatch offOnDataModelWatch = OffOnDataModelWatch.OFF;
         // offStateFlow and offStateAlt are separate objects holding the same OFF value, so each
         // can be handed out without sharing one instance.
         offStateFlow = new TimedValue(0L, offOnDataModelWatch);

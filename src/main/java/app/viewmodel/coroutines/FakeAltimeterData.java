@@ -1,8 +1,8 @@
 package app.viewmodel.coroutines;
 
-import com.fenbetia.tissotble.models.AltimeterDataWatch$ClimateZoneWatch$HemisphereWatch;
-import com.fenbetia.tissotble.models.AltimeterDataWatch$ClimateZoneWatch$UpdateModeWatch;
-import com.fenbetia.tissotble.models.AltimeterDataWatch$ClimateZoneWatch$ZoneWatch;
+import com.fenbetia.tissotble.models.AltimeterDataWatch.ClimateZoneWatch.HemisphereWatch;
+import com.fenbetia.tissotble.models.AltimeterDataWatch.ClimateZoneWatch.UpdateModeWatch;
+import com.fenbetia.tissotble.models.AltimeterDataWatch.ClimateZoneWatch.ZoneWatch;
 import app.device.IndexedFlowWrapper;
 import dl.b_2;
 import kotlinx.coroutines.flow.Flow;
@@ -18,9 +18,9 @@ public final class FakeAltimeterData {
 
     public FakeAltimeterData(IndexedFlowWrapper connectivityFlow) {
         this.connectivityFlow = connectivityFlow;
-        AltimeterDataWatch$ClimateZoneWatch$ZoneWatch zone = AltimeterDataWatch$ClimateZoneWatch$ZoneWatch.POLAR;
-        AltimeterDataWatch$ClimateZoneWatch$HemisphereWatch hemisphere = AltimeterDataWatch$ClimateZoneWatch$HemisphereWatch.NORTH;
-        AltimeterDataWatch$ClimateZoneWatch$UpdateModeWatch updateMode = AltimeterDataWatch$ClimateZoneWatch$UpdateModeWatch.NOT_SET;
+        ZoneWatch zone = ZoneWatch.POLAR;
+        HemisphereWatch hemisphere = HemisphereWatch.NORTH;
+        UpdateModeWatch updateMode = UpdateModeWatch.NOT_SET;
         // Starts at POLAR, NORTH and NOT_SET. The setting is built over the same connectivityFlow
         // that this object stores.
         this.climateZoneFlow = new ConnectedSetting(new ClimateZoneData2(zone, hemisphere, updateMode), connectivityFlow);

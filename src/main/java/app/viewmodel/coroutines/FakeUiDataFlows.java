@@ -1,6 +1,6 @@
 package app.viewmodel.coroutines;
 
-import com.fenbetia.tissotble.models.UserInterfaceDataWatch$Companion$OffOnDataModelWatch;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWatch;
 import app.device.IndexedFlowWrapper;
 import app.data.ConnectedSetting;
 
@@ -15,8 +15,8 @@ public final class FakeUiDataFlows {
 
     public FakeUiDataFlows(IndexedFlowWrapper uiDataFlow) {
         this.intensityFlow = new ConnectedSetting(Integer.valueOf(200), uiDataFlow);
-        UserInterfaceDataWatch$Companion$OffOnDataModelWatch offOnDataModel = UserInterfaceDataWatch$Companion$OffOnDataModelWatch.OFF;
+        OffOnDataModelWatch offOnDataModel = OffOnDataModelWatch.OFF;
         this.offFlow = new ConnectedSetting(offOnDataModel, uiDataFlow);
-        this.onFlow = new ConnectedSetting(UserInterfaceDataWatch$Companion$OffOnDataModelWatch.ON, uiDataFlow);
+        this.onFlow = new ConnectedSetting(OffOnDataModelWatch.ON, uiDataFlow);
     }
 }

@@ -1,17 +1,17 @@
 package app.viewmodel.coroutines;
 
-import com.fenbetia.tissotble.models.ScreenVisitEventDataWatch$Manipulation;
+import com.fenbetia.tissotble.models.ScreenVisitEventDataWatch.Manipulation;
 import dl.b_2;
 
 public final class ScreenVisitEventData {
-    public final ScreenVisitEventDataWatch$Manipulation manipulation;
+    public final Manipulation manipulation;
     public final String destinationScreenName;
 
     /**
      * Only manipulation is checked. destinationScreenName must still be non-null, because hashCode
      * dereferences it.
      */
-    public ScreenVisitEventData(ScreenVisitEventDataWatch$Manipulation manipulation, String destinationScreenName) {
+    public ScreenVisitEventData(Manipulation manipulation, String destinationScreenName) {
         b_2.m(manipulation, "manipulation");
         this.manipulation = manipulation;
         this.destinationScreenName = destinationScreenName;

@@ -21,7 +21,9 @@ class ResolveIssuesContent(
                     return
                 }
                 // Passes 0 for changed, whatever the incoming value was.
-                fragment.ResolveIssueContent(composer, changed = 0)
+                val body: @androidx.compose.runtime.Composable () -> Unit = { fragment.ResolveIssueContent() }
+                @Suppress("UNCHECKED_CAST")
+                (body as (Composer, Int) -> Unit)(composer, 0)
             }
             else -> {
                 if ((changed and 0xb) == 2 && composer.skipping) {

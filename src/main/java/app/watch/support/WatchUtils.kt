@@ -49,6 +49,8 @@ import com.fenbetia.chronosnba.presentation.model.DfuStateApp
 import com.fenbetia.tissotble.models.NotificationDataWatch
 import com.fenbetia.tissotble.models.UnitSettingsWatch
 import com.fenbetia.tissotble.worker.dfu.DfuWorker
+import com.fenbetia.tissotble.security.mutualauth.CommandsOpCodeVal
+import com.fenbetia.tissotble.bleservice.GeneralLogTransferOpCodeVal
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import com.tissotwatches.smartwatch.solar.R
 import constraints.ConstraintSource
@@ -139,6 +141,34 @@ abstract class WatchUtils {
             "android.permission.WRITE_CALENDAR",
             "android.permission.READ_CALENDAR"
         )
+
+        /** The same permissions as [bluetoothPermissions], under the name the receivers use. */
+        @JvmField
+        val blePermissions = bluetoothPermissions
+
+        /** [hasPermission] in the call form its Kotlin callers use. */
+        @JvmName("hasPermissionFor")
+        fun hasPermission(context: Context, permission: String): Boolean = context.hasPermission(permission)
+
+        /** [hasBluetoothConnectPermission] in the call form its Kotlin callers use. */
+        @JvmName("hasBluetoothConnectPermissionFor")
+        fun hasBluetoothConnectPermission(context: Context): Boolean = context.hasBluetoothConnectPermission()
+
+        /** Whether every one of [permissions] is granted (see [hasPermissions]). */
+        @JvmStatic
+        fun hasAllPermissions(context: Context, permissions: Array<String>): Boolean = context.hasPermissions(permissions)
+
+        /** Whether the phone can give the watch its location (see [isGpsLocationEnabled]). */
+        @JvmStatic
+        fun isLocationEnabled(context: Context): Boolean = context.isGpsLocationEnabled()
+
+        /** Whether the received opcode byte [value] is [opCode]. */
+        @JvmStatic
+        fun matchesOpCode(value: Byte, opCode: CommandsOpCodeVal): Boolean = value == opCode.opCode
+
+        /** Whether the received opcode byte [value] is [opCode]. */
+        @JvmStatic
+        fun matchesOpCode(value: Byte, opCode: GeneralLogTransferOpCodeVal): Boolean = value == opCode.opCode
 
         @JvmStatic
         fun reportException(message: String, throwable: Throwable) {

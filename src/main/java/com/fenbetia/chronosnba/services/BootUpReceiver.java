@@ -28,7 +28,7 @@ public final class BootUpReceiver extends BroadcastReceiver {
             int notificationId = ConnectedDeviceForegroundService.NOTIFICATION_ID;
             Class kotlinClass = ConnectedDeviceForegroundService.class;
             b_2.j(context);
-            ForegroundNotifications.startForegroundOrPost(kotlinClass.getName(), new DatabaseMaintenanceTask(context, 14));
+            ForegroundNotifications.INSTANCE.startForegroundOrPost(kotlinClass.getName(), (kotlin.jvm.functions.Function0) new DatabaseMaintenanceTask(context, 14));
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.ble2.FenbetiaBleService
-import app.background.ConnectDeviceSuspend
+import app.background.connectDeviceSuspend
 import app.compose.text.FlowUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import app.logging.TogLogger
@@ -42,7 +42,7 @@ class FenbetiaServiceWorker @AssistedInject constructor(
         // collected for watches reconnected below.
         applicationContext.startService(Intent(applicationContext, LocationProviderForegroundService::class.java))
 
-        ForegroundNotifications.startForegroundOrPost(AlleTroForegroundService::class.java.name,DatabaseMaintenanceTask(applicationContext,13))
+        ForegroundNotifications.startForegroundOrPost(AlleTroForegroundService::class.java.name) { DatabaseMaintenanceTask(applicationContext, 13)() }
         applicationContext.startService(Intent(applicationContext, LocationMonitoringWatchSettingsAutoUpdateService::class.java))
         // Each list has its own try block, so a failure on a known watch still lets the pending
         // watches be processed.
@@ -54,12 +54,10 @@ class FenbetiaServiceWorker @AssistedInject constructor(
             )
 
             watchManager.allWatches.value.forEach { device ->
-                when (FlowUtils.firstValue(
-                    device.observeBatteryLevel()
-                )) {
-                    DeviceState.CONNECTED -> watchManager.updateWatchData(device = device)
+                when (device.observeBatteryLevel().first()) {
+                    DeviceState.CONNECTED -> watchManager.updateWatchData(watch = device)
                     DeviceState.DISCONNECTED -> Unit
-                    else -> CoroutineLauncher.launch(CoroutineScope(ioDispatcher), block = ConnectDeviceSuspend(device=device))
+                    else -> CoroutineLauncher.launch(CoroutineScope(ioDispatcher), block = { connectDeviceSuspend(device) })
                 }
             }
         } catch (e: Exception) {
@@ -74,10 +72,10 @@ class FenbetiaServiceWorker @AssistedInject constructor(
 
             watchManager.pendingWatchesFlow.value.forEach { device ->
                 when (device.observeBatteryLevel().first()) {
-                    DeviceState.CONNECTED -> watchManager.updateWatchData(device = device)
+                    DeviceState.CONNECTED -> watchManager.updateWatchData(watch = device)
                     // Pending watches get a data update whether connected or disconnected; any
                     // other state is skipped and never triggers a reconnect.
-                    DeviceState.DISCONNECTED -> watchManager.updateWatchData(device = device)
+                    DeviceState.DISCONNECTED -> watchManager.updateWatchData(watch = device)
                     else -> Unit
                 }
             }

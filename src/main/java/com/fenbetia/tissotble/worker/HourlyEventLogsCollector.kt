@@ -11,7 +11,7 @@ class HourlyEventLogsCollector(
     override suspend fun emit(value: EventLogBatch) {
         TogLogger.log("EVENTLOG getHourlyEventLogsFlow $value")
         // A batch without a date is logged and skipped.
-        val date = value.eventLogDate ?: return
+        val date = value.nextDate ?: return
         // The Result is not checked, so a failed request does not stop collection.
         worker.getDailyRecord(date)
     }

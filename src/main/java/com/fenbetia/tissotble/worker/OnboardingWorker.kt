@@ -17,7 +17,7 @@ class OnboardingWorker(
     /**
      * Firmware version 7 or higher counts as the new protocol.
      */
-    override fun isNewProtocol(): Boolean = bleManager.bleFirmwareVersion.version >= 7
+    override fun isNewProtocol(): Boolean = bleManager.firmwareDataModel.major >= 7
 
     suspend fun setRegistrationStatus(status: OnboardingStatus): Result<Unit> {
         // On legacy firmware nothing is written and success is reported.

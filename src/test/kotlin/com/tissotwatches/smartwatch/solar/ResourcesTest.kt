@@ -6,8 +6,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // resources only: the app's own Application is not needed
 class ResourcesTest {
     @Test
     fun appStringResolvesThroughR() {

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  * non-null.
  */
 public final class PasswordStatusWatch {
-    public final PasswordStatusWatch$PasswordStatusProcedureWatch procedureWatch;
-    public final PasswordStatusWatch$PasswordStatusOutcomeWatch outcomeWatch;
+    public final PasswordStatusProcedureWatch procedureWatch;
+    public final PasswordStatusOutcomeWatch outcomeWatch;
 
-    public PasswordStatusWatch(PasswordStatusWatch$PasswordStatusProcedureWatch passwordStatusProcedure, PasswordStatusWatch$PasswordStatusOutcomeWatch passwordStatusOutcomeWatch) {
+    public PasswordStatusWatch(PasswordStatusProcedureWatch passwordStatusProcedure, PasswordStatusOutcomeWatch passwordStatusOutcomeWatch) {
         Intrinsics.checkNotNullParameter(passwordStatusProcedure, "passwordStatusProcedure");
         Intrinsics.checkNotNullParameter(passwordStatusOutcomeWatch, "passwordStatusOutcomeWatch");
         this.procedureWatch = passwordStatusProcedure;
@@ -40,5 +40,47 @@ public final class PasswordStatusWatch {
     @Override
     public final String toString() {
         return "PasswordStatusWatch(passwordStatusProcedure=" + this.procedureWatch + ", passwordStatusOutcomeWatch=" + this.outcomeWatch + ")";
+    }
+
+    /**
+     * The password procedure the watch reports (first byte after the frame type); value is that byte.
+     */
+    public enum PasswordStatusProcedureWatch {
+        DISABLED((byte) 0x00),
+        ENABLED((byte) 0x01),
+        PASSWORD_ENTRY_COMPLETION((byte) 0x02),
+        COMPLETE((byte) 0x03),
+        /** A byte the app does not know. */
+        PASSWORD_UNKNOWN((byte) 0xFF);
+
+        public final byte value;
+
+        PasswordStatusProcedureWatch(byte value) {
+            this.value = value;
+        }
+
+        public final byte getValue() {
+            return value;
+        }
+    }
+
+    /**
+     * How a password entry ended (second byte, sent with PASSWORD_ENTRY_COMPLETION); value is that byte.
+     */
+    public enum PasswordStatusOutcomeWatch {
+        SUCCESS((byte) 0x00),
+        FAILURE((byte) 0x01),
+        /** No outcome sent, or a byte the app does not know. */
+        UNKNOWN((byte) 0xFF);
+
+        public final byte value;
+
+        PasswordStatusOutcomeWatch(byte value) {
+            this.value = value;
+        }
+
+        public final byte getValue() {
+            return value;
+        }
     }
 }

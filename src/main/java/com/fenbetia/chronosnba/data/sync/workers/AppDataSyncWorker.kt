@@ -92,7 +92,7 @@ class AppDataSyncWorker(
         )
         query.bindString(1 , Converters.fromUuid(uuid))
         val db = dao.__db
-        db.assertNotInTransaction()
+        db.assertNotSuspendingTransaction()
         val cursor : Cursor = query(db , query , false)
         val collectionUpdate = try {
             val idIndex = kotlin.jvm.internal.j_2.L(cursor , "id")
@@ -149,7 +149,7 @@ class AppDataSyncWorker(
         )
         query.bindString(1 , Converters.fromUuid(uuid))
         val db = dao.__db
-        db.assertNotInTransaction()
+        db.assertNotSuspendingTransaction()
         val cursor : Cursor = query(db , query , false)
         val documentDeletions = try {
             val idIndex = kotlin.jvm.internal.j_2.L(cursor , "id")

@@ -3,7 +3,7 @@ package com.fenbetia.chronosnba.presentation.feature.activitydetail
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import activitydetail.ActivityDetailLoader
+import activitydetail.loadActivityDetails
 import app.zip.CoroutineLauncher
 
 /**
@@ -23,7 +23,7 @@ class DismissSheetWithSaveAction(
         with(model) {
             if (hasPendingChanges()) {
                 // Launched in the view model's scope, not the scope passed to this action.
-                CoroutineLauncher.launch(coroutineScope.value as TaskScope, null, null, ActivityDetailLoader(model, null), 3)
+                CoroutineLauncher.launch(coroutineScope.value as TaskScope, null, null, { model.loadActivityDetails() }, 3)
             }
         }
         with(fragment) { hideBottomSheet(sheetState, isOpen, scope) }

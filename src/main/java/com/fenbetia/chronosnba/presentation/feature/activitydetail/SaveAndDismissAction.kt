@@ -4,7 +4,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.zip.CoroutineLauncher
-import activitydetail.ActivityDetailLoader
+import activitydetail.loadActivityDetails
 
 /**
  * Saves only when hasPendingChanges is true. Unlike DismissSheetWithSaveAction, it leaves any
@@ -23,7 +23,7 @@ class SaveAndDismissAction(
         val model = with(fragment) { fragment.viewModel() }
         with(model) {
             if (hasPendingChanges()) {
-                CoroutineLauncher.launch(coroutineScope.value as TaskScope, null, null, ActivityDetailLoader(model, null), 3)
+                CoroutineLauncher.launch(coroutineScope.value as TaskScope, null, null, { model.loadActivityDetails() }, 3)
             }
         }
         with(fragment) { hideBottomSheet(sheetState, isOpen, scope) }

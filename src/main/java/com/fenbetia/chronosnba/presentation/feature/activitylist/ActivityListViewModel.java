@@ -54,11 +54,11 @@ public final class ActivityListViewModel extends AndroidViewModel implements Rat
     public List activities;
 
     public ActivityListViewModel(ActivityRepositoryImpl activitySessionRepository, UnitSettingsRepository unitSettingsRepository, FormatSettingsManager watchRepository, UserAccountRepositoryImpl userAccountRepository, CoroutineDispatcher coroutineScope, Application application,  AnalyticsTracker2 settingsUseCase, RateAppHandler inAppReviewManager) {
+        super(application);
         dl.b_2.m(activitySessionRepository, "activitySessionRepository");
         dl.b_2.m(unitSettingsRepository, "unitSettingsRepository");
         dl.b_2.m(userAccountRepository, "userAccountRepository");
         dl.b_2.m(inAppReviewManager, "inAppReviewManager");
-        super(application);
         this.activitySessionRepository = activitySessionRepository;
         this.unitSettingsRepository = unitSettingsRepository;
         this.watchRepository = watchRepository;
@@ -77,8 +77,8 @@ public final class ActivityListViewModel extends AndroidViewModel implements Rat
         this.stateFlow = FlowKt.asStateFlow(this.state);
         // Both loaders are started last, once state and activities are assigned, because each one
         // is given this view model.
-        uk.e.D(sa.a_2.Q(this), coroutineScope, null, new LoadUnitSettings(this, null), 2);
-        uk.e.D(sa.a_2.Q(this), coroutineScope, null, new LoadActivities(this, null), 2);
+        uk.e.D(sa.a_2.Q(this), coroutineScope, null, new LoadUnitSettings(this), 2);
+        uk.e.D(sa.a_2.Q(this), coroutineScope, null, new LoadActivities(this), 2);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import activitylist.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.analytics.BaseFragment;
 
@@ -73,7 +73,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
         // Both onAttach overloads can run, and this flag keeps injection to a single pass.
         if (!this.injected) {
             this.injected = true;
-            ComponentHolder holder = (ComponentHolder) generatedComponent();
+            GeneratedComponent holder = (GeneratedComponent) generatedComponent();
             ActivityListFragment activityListFragment = (ActivityListFragment) this;
             AppComponent appComponent = ((FragmentCImpl) holder).applicationComponent;
             activityListFragment.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();

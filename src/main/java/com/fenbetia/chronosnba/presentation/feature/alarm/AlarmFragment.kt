@@ -1,9 +1,11 @@
 package com.fenbetia.chronosnba.presentation.feature.alarm
 
 import alarm.AlarmFragmentArgs
-import alarm.AlarmSheetContent
+import alarm.AlarmAction
+import alarm.NoAlarmAction
+import alarm.RepeatAlarm
 import alarm.AlarmUiState
-import alarm.BaseComposeFragment
+import alarm.HiltAlarmBaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -65,11 +67,11 @@ import ui.TimePickerSwitch
 import widget.CaptionRow
 import widget.SingleLinePopoverTextField
 
-class AlarmFragment : BaseComposeFragment() {
+class AlarmFragment : HiltAlarmBaseFragment() {
 
-    private val viewModel: AlarmViewModel by viewModels()
+    val viewModel: AlarmViewModel by viewModels()
     private val args: AlarmFragmentArgs by navArgs()
-    override val fragmentTag: String = "AlarmFragment"
+    override val navigationName: String = "AlarmFragment"
     override val screenName: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,7 +108,7 @@ class AlarmFragment : BaseComposeFragment() {
         val modalState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
         // Remembered without a key, so only the first uiState.sheetContent is used. Later changes
         // to that field in uiState do not reach this holder.
-        val sheetContent = remember { mutableStateOf(uiState.sheetContent) }
+        val sheetContent = remember { mutableStateOf<AlarmAction>(uiState.lastSheetState) }
 
         // Hides the bottom sheet and clears what it shows.
         fun hideSheet() {
@@ -114,7 +116,7 @@ class AlarmFragment : BaseComposeFragment() {
             // picker for an empty Box while the sheet is still animating out.
             coroutineScope.launch {
                 modalState.hide()
-                sheetContent.value = AlarmSheetContent.None
+                sheetContent.value = NoAlarmAction.INSTANCE
             }
         }
 
@@ -142,8 +144,8 @@ class AlarmFragment : BaseComposeFragment() {
             // recomposition of the sheet, not only when the content changes.
             viewModel.onSheetContentChanged(sheetContent.value)
             when (val content = sheetContent.value) {
-                AlarmSheetContent.None -> Box(modifier = Modifier.fillMaxSize())
-                is AlarmSheetContent.RepeatDays -> RepeatDaysPicker(
+                NoAlarmAction.INSTANCE -> Box(modifier = Modifier.fillMaxSize())
+                is RepeatAlarm -> RepeatDaysPicker(
                         uiState.weekDays,
                         content.alarm,
                         onConfirm = { hideSheet() },
@@ -214,7 +216,7 @@ class AlarmFragment : BaseComposeFragment() {
     @Composable
     fun renderAlarmForm(
             uiState: AlarmUiState,
-            sheetContent: MutableState<AlarmSheetContent>,
+            sheetContent: MutableState<AlarmAction>,
             coroutineScope: CoroutineScope,
             modalState: ModalBottomSheetState
     ) {
@@ -269,7 +271,7 @@ class AlarmFragment : BaseComposeFragment() {
     fun renderContentColumn(
             isEditMode: Boolean,
             uiState: AlarmUiState,
-            sheetContent: MutableState<AlarmSheetContent>,
+            sheetContent: MutableState<AlarmAction>,
             coroutineScope: CoroutineScope,
             modalState: ModalBottomSheetState
     ) {
@@ -342,7 +344,7 @@ class AlarmFragment : BaseComposeFragment() {
     @Composable
     fun renderRepeatRow(
             uiState: AlarmUiState,
-            sheetContent: MutableState<AlarmSheetContent>,
+            sheetContent: MutableState<AlarmAction>,
             coroutineScope: CoroutineScope,
             modalState: ModalBottomSheetState
     ) {
@@ -357,37 +359,37 @@ class AlarmFragment : BaseComposeFragment() {
             // The checks run in this order, so an alarm with an empty name always shows as once,
             // whatever its repeat days. Weekdays is tested before every day.
             alarm.name.isEmpty() -> stringResource(id = R.string.AlarmListScreen_Label_ReccurrenceOnce)
-            alarm.isOnce() -> stringResource(id = R.string.AlarmListScreen_Label_ReccurrenceOnce)
-            alarm.isWeekDays() -> stringResource(id = R.string.AlarmListScreen_Label_Weekdays)
-            alarm.isDailyAlarm() -> stringResource(id = R.string.AlarmListScreen_Label_ReccurrenceEveryDay)
+            alarm.hasNoRecurrence() -> stringResource(id = R.string.AlarmListScreen_Label_ReccurrenceOnce)
+            alarm.isWeekdays() -> stringResource(id = R.string.AlarmListScreen_Label_Weekdays)
+            alarm.isEveryDay() -> stringResource(id = R.string.AlarmListScreen_Label_ReccurrenceEveryDay)
             else -> {
                 val dayNames = ArrayList<String>()
                 // Sunday is listed either first or last, depending on the first-day setting, and
                 // exactly one of these two checks can add it. For example, Monday, Wednesday and
                 // Sunday read "Sun, Mon, Wed" when the week starts on Sunday, and "Mon, Wed, Sun"
                 // otherwise.
-                if (firstDayOfWeekFormat == FirstDayOfWeekFormat.Sunday && alarm.isRepeating(6)) {
+                if (firstDayOfWeekFormat == FirstDayOfWeekFormat.Sunday && alarm.isDaySet(6)) {
                     dayNames.add(stringResource(id = R.string.Common_Label_SundayShort))
                 }
-                if (alarm.isRepeating(0)) {
+                if (alarm.isDaySet(0)) {
                     dayNames.add(stringResource(id = R.string.Common_Label_MondayShort))
                 }
-                if (alarm.isRepeating(1)) {
+                if (alarm.isDaySet(1)) {
                     dayNames.add(stringResource(id = R.string.Common_Label_TuesdayShort))
                 }
-                if (alarm.isRepeating(2)) {
+                if (alarm.isDaySet(2)) {
                     dayNames.add(stringResource(id = R.string.Common_Label_WednesdayShort))
                 }
-                if (alarm.isRepeating(3)) {
+                if (alarm.isDaySet(3)) {
                     dayNames.add(stringResource(id = R.string.Common_Label_ThursdayShort))
                 }
-                if (alarm.isRepeating(4)) {
+                if (alarm.isDaySet(4)) {
                     dayNames.add(stringResource(id = R.string.Common_Label_FridayShort))
                 }
-                if (alarm.isRepeating(5)) {
+                if (alarm.isDaySet(5)) {
                     dayNames.add(stringResource(id = R.string.Common_Label_SaturdayShort))
                 }
-                if (firstDayOfWeekFormat != FirstDayOfWeekFormat.Sunday && alarm.isRepeating(6)) {
+                if (firstDayOfWeekFormat != FirstDayOfWeekFormat.Sunday && alarm.isDaySet(6)) {
                     dayNames.add(stringResource(id = R.string.Common_Label_SundayShort))
                 }
 
@@ -403,7 +405,7 @@ class AlarmFragment : BaseComposeFragment() {
                 subTitle = value,
                 icon = icon,
                 onClick = {
-                    sheetContent.value = AlarmSheetContent.RepeatDays(uiState.alarm)
+                    sheetContent.value = RepeatAlarm(uiState.firstDayOfWeekFormat, uiState.alarm)
                     coroutineScope.launch {
                         modalState.show()
                     }

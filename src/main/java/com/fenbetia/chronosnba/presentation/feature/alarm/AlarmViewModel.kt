@@ -1,7 +1,9 @@
 package com.fenbetia.chronosnba.presentation.feature.alarm
 
 import alarm.AlarmUiState
+import alarm.AlarmAction
 import alarm.NoAlarmAction
+import alarm.copy
 import android.content.Context
 import android.content.res.Resources
 import com.fenbetia.chronosnba.base.BaseViewModel
@@ -9,7 +11,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat
 import com.tissotwatches.smartwatch.solar.R
 import kotlinx.coroutines.CoroutineDispatcher as AppContext
-import factory.AlarmFactory
+import util.AlarmFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,6 +28,7 @@ import java.time.format.TextStyle
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import app.alarm2.copy
 
 class AlarmViewModel(
    alarmRepository: AlarmRepository,
@@ -36,16 +39,16 @@ class AlarmViewModel(
    context: Context
 ) : BaseViewModel() {
    
-   private val alarmRepository : AlarmRepository
-   private val alarmDispatcher : CoroutineDispatcher
-   private val timezoneRepository : TimezoneRepository
+   val alarmRepository : AlarmRepository
+   val alarmDispatcher : CoroutineDispatcher
+   val timezoneRepository : TimezoneRepository
    val weekdayFormatter : SettingsHolder
    val timeFormatter : SettingsHolder
    val alarmsState : MutableStateFlow<AlarmUiState>
    val alarms : StateFlow<AlarmUiState>
    private val utcTimeZone : TimeZone
    private val alarmScope : CoroutineScope
-   private val resources : Resources
+   val resources : Resources
    
    fun buildRepeatLabels(
       firstDayOfWeekFormat : FirstDayOfWeekFormat,
@@ -113,6 +116,25 @@ class AlarmViewModel(
       }
    }
    
+   /**
+    * Applies [change] (an edit of the alarm) to a copy of the edited alarm, dates the copy to its
+    * next ring and publishes it.
+    */
+   suspend fun updateUiState(change : Function1<*, *>) {
+      @Suppress("UNCHECKED_CAST")
+      computeNextAlarm { alarm -> (change as (Any?) -> Any?).invoke(alarm) }
+   }
+
+   companion object {
+      /** [updateUiState] on [viewModel], in the form the coroutines call it. */
+      suspend fun updateUiState(viewModel : AlarmViewModel, change : Function1<*, *>) = viewModel.updateUiState(change)
+   }
+
+   /** Keeps what the edit screen's sheet shows in the state (lastSheetState). */
+   fun onSheetContentChanged(content : AlarmAction) {
+      updateState { state -> state.copy(action = content) }
+   }
+
    fun updateState(mutator : (state : AlarmUiState) -> AlarmUiState) : Unit {
       // update retries on concurrent writes, so the mutator may run more than once and should have
       // no side effects.

@@ -44,7 +44,7 @@ import app.permission.BatteryOptimisationFragmentArgs
 import app.permission.BatteryOptimisationFragmentHilt
 import batteryoptimisation.BatteryOptimisationScreen
 import com.tissotwatches.smartwatch.solar.R
-import designsystem.AppModalBottomSheetLayout
+import theme.AppModalBottomSheetLayout
 import theme.appColors
 import theme.appTypography
 import java.util.Locale

@@ -55,12 +55,16 @@ import theme.appColors
 import theme.appTypography
 
 import dialogs.UpdateStepsDialog
+import dailysteps.DailyStepsUiState
+import app.zip.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
+import dailysteps.DeleteAllStepsAction
 
 class DailyStepsFragment : DailyStepsFragmentBase() {
 
-    override val screenTag: String = "DailyStepsFragment"
+    override fun getNavigationName() = "DailyStepsFragment"
 
-    override val screenName: String = "step_summary_screen"
+    override fun getScreenName() = "step_summary_screen"
 
     private val viewModel: DailyStepsViewModel by viewModels()
 
@@ -88,7 +92,7 @@ class DailyStepsFragment : DailyStepsFragmentBase() {
             )
             setContent {
                 // Collected at the top, so each new state recomposes the whole screen.
-                ScreenContent(viewModel.viewState.collectAsState().value)
+                ScreenContent(viewModel.getCurrentState())
             }
         }
     }
@@ -126,7 +130,7 @@ class DailyStepsFragment : DailyStepsFragmentBase() {
 
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    fun ScreenContent(uiState: DailyStepsViewState) {
+    fun ScreenContent(uiState: DailyStepsUiState) {
         val bottomSheetContent = remember {
             mutableStateOf<@Composable () -> Unit>({})
         }
@@ -139,22 +143,22 @@ class DailyStepsFragment : DailyStepsFragmentBase() {
 
         // Runs on every recomposition, keeping the navigation bar hidden exactly while the goal
         // label is shown.
-        activity.navigationBar.setVisible(!uiState.isGoalLabelVisible)
+        activity.navigationBar.setVisible(!uiState.shouldHideTabBar)
 
         // Keyed on the sheet's visibility, so it reruns whenever the sheet opens or closes. A
         // dismissal by swipe, scrim tap or back clears the view model flag too, and so does the
         // first composition, where the sheet starts Hidden.
         LaunchedEffect(modalState.isVisible) {
             if (!modalState.isVisible) {
-                viewModel.updateDialogVisible(false)
+                viewModel.setReminderEnabled(false)
             }
         }
 
-        if (uiState.isUpdateStepsDialogVisible) {
-            viewModel.setUpdateStepsDialogVisible(false)
+        if (uiState.shouldShowDeleteAllStepsDialog) {
+            viewModel.setAutoSyncEnabled(false)
             UpdateStepsDialog(
-                onDismiss = { viewModel.setUpdateStepsDialogVisible(false) },
-                onConfirm = { viewModel.refreshSteps() }
+                onDismiss = { viewModel.setAutoSyncEnabled(false) },
+                onConfirm = { CoroutineLauncher.launch(viewModel.viewModelScope, DeleteAllStepsAction(viewModel)) }
             )
         }
 
@@ -162,7 +166,7 @@ class DailyStepsFragment : DailyStepsFragmentBase() {
         val titleText = stringResource(R.string.StepGoalScreen_Label_DefineObjective)
         val deleteMessage = stringResource(R.string.StepGoalScreen_AlertTitle_DeleteAllData)
 
-        if (uiState.isDialogVisible) {
+        if (uiState.shouldShowBottomSheet) {
             // The constant key starts this only when the branch enters composition, not on every
             // recomposition. Content is set before show() so the sheet never opens empty.
             LaunchedEffect(true) {
@@ -175,7 +179,7 @@ class DailyStepsFragment : DailyStepsFragmentBase() {
                 modalState.show()
             }
         } else {
-            viewModel.updateDialogVisible(false)
+            viewModel.setReminderEnabled(false)
             // hide() suspends until the sheet has closed, so the content is cleared only after it
             // is off screen and never blanks while animating out.
             LaunchedEffect(true) {
@@ -323,15 +327,15 @@ class DailyStepsFragment : DailyStepsFragmentBase() {
         d.y(scrollRemember) {
             // State is collected again here, so this content recomposes from the flow on its own
             // rather than through ScreenContent's parameter.
-            val uiState = viewModel.viewState.collectAsState().value
+            val uiState = viewModel.getCurrentState()
             WeeklyStepsChart(
-                steps = uiState.steps,
-                distance = uiState.distance,
+                steps = uiState.dailySteps.toString(),
+                distance = uiState.dailyDistance,
                 distanceUnit = uiState.distanceUnit,
-                calories = uiState.calories,
+                calories = uiState.dailyCalories,
                 widgetDate = uiState.widgetDate,
-                weekFormat = uiState.firstDayOfWeekFormat,
-                weeklySteps = uiState.weeklySteps
+                weekFormat = uiState.weekFormat,
+                weeklySteps = uiState.weeklyStepsList as List<Float>
             )
             SummaryStats(
                 distance = uiState.weeklyDistance,

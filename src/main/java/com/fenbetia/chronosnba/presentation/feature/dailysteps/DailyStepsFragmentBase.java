@@ -10,26 +10,26 @@ import app.analytics.BaseFragment;
 
 import app.analytics.InjectableFragment;
 
-import core.FragmentRepository;
+import app.device3.DeviceSettings;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dailysteps.DailyStepsFragmentGeneratedInjector;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.di.FragmentCImpl;
 import di.AppComponent;
 
 import app.compose.text.FlowUtils;
 
-import services.FragmentService;
+import app.sync.FirebaseAnalyticsRepository;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt wiring for the daily steps fragment. The concrete class must be DailyStepsFragment, or the
  * cast in injectFragment fails.
  */
-public abstract class DailyStepsFragmentBase extends InjectableFragment {
+public abstract class DailyStepsFragmentBase extends BaseFragment {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean hasCheckedContext;
     public boolean injected = false;
@@ -76,11 +76,11 @@ public abstract class DailyStepsFragmentBase extends InjectableFragment {
         // Both onAttach overloads call this, and the flag makes the injection run only once.
         if (!this.injected) {
             this.injected = true;
-            DailyStepsFragmentGeneratedInjector injector = (DailyStepsFragmentGeneratedInjector) generatedComponent();
+            GeneratedComponent injector = (GeneratedComponent) generatedComponent();
             BaseFragment fragment = (DailyStepsFragment) this;
             AppComponent singletonComponent = ((FragmentCImpl) injector).applicationComponent;
-            fragment.fragmentService = (FragmentService) singletonComponent.fragmentServiceProvider.get();
-            fragment.fragmentRepository = (FragmentRepository) singletonComponent.fragmentRepositoryProvider.get();
+            fragment.developerModeRepository = (DeviceSettings) singletonComponent.httpClientProvider.get();
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
         }
     }
 

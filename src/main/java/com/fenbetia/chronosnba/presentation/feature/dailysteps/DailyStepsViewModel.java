@@ -39,7 +39,7 @@ import app.sync7.StepGoalFlowProvider;
 import usecase.ScreenAnalyticsTracker;
 import app.sync7.WeekStepsCalculator;
 
-import durations.DurationUtils;
+import kotlin.time.DurationKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -104,7 +104,7 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
     static {
         DEFAULT_COUNT = 0;
         // Ten seconds, stored as a duration value.
-        DEFAULT_TIMEOUT = DurationUtils.toDuration(10, DurationUnit.SECONDS);
+        DEFAULT_TIMEOUT = DurationKt.toDuration(10, DurationUnit.SECONDS);
     }
 
     public DailyStepsViewModel(Context context, WeekStepsCalculator dailyStepsSource2, DistanceUnitUseCase dailyStepsUseCase2, SettingsHolder stepsUseCase2, SettingsHolder distanceUseCase2, SettingsHolder caloriesUseCase2, StepGoalFlowProvider preferencesRepository2, ScreenAnalyticsTracker unitPreferences2, CoroutineDispatcher ioDispatcher, RateAppHandler inAppReviewManager2) {
@@ -228,8 +228,8 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
     public static final void updateDateTime(DailyStepsViewModel model) {
         String formattedWithDate;
         // No text is shown when the sync time is null or equals the placeholder time.
-        if (!Checks.areEqual(model.getCurrentState().lastSyncTime, StepsSyncManager.DEFAULT_DATE)) {
-            DateTime targetTime = model.getCurrentState().lastSyncTime;
+        if (!Checks.areEqual(model.getCurrentState().lastSyncDate, StepsSyncManager.DEFAULT_DATE)) {
+            DateTime targetTime = model.getCurrentState().lastSyncDate;
             if (targetTime != null) {
                 DateTime targetLoc = targetTime.toDateTime(DateTimeZone.getDefault());
                 TimeFormat format = model.getCurrentState().timeFormat;

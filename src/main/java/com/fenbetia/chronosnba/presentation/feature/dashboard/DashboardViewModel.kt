@@ -48,7 +48,7 @@ import app.sync.FeatureMetricsSender
 import app.sync.FormatSettingsManager
 import app.sync.TimezoneRepository
 import app.sync.UserAccountRepositoryImpl
-import app.sync.UserInterfaceRepository
+import fd.AlertSettingsSync as UserInterfaceRepository
 import app.sync.UserPreferences
 import app.sync.WidgetSettingsLoader
 import app.review.RateAppHandler
@@ -62,11 +62,11 @@ import usecase.DashboardAnalyticsTracker
 import app.sync7.DistanceUnitUseCase
 import app.sync7.EventLogger
 import app.sync7.FirmwareUpdateChecker
-import usecase.LastActivitySessionUseCase
-import usecase.LogAppEventUseCase
+import app.sync7.RepositoryHolder3 as LastActivitySessionUseCase
+import usecase.ScreenAnalyticsTracker as LogAppEventUseCase
 import app.sync7.SettingsHolder
 import app.sync7.StepGoalFlowProvider
-import usecase.StepsOfTheDayUseCase
+import app.sync7.DalbeTroRepositoryHolder as StepsOfTheDayUseCase
 import app.sync.FirebaseAnalyticsRepository
 import app.sync7.WatchFontSyncer
 import widget.base.WidgetHolder
@@ -197,13 +197,13 @@ class DashboardViewModel(
 
     private fun createAlarmWidget(editMode: Boolean?): WidgetHolder {
         val vm = AlarmsWidgetViewModel(
-            scope = viewModelScope,
-            getWatchListUseCase = getWatchListUseCase,
-            alarmRepository = alarmRepository,
-            weekFormatSettings = weekFormatSettings,
-            timeFormatSettings = timeFormatSettings,
-            timezoneRepository = timezoneRepository,
-            ioDispatcher = ioDispatcher
+            viewModelScope,
+            getWatchListUseCase,
+            alarmRepository,
+            weekFormatSettings,
+            timeFormatSettings,
+            timezoneRepository,
+            ioDispatcher
         )
         // A null editMode keeps the view model's own default. buildWidgets always passes a value.
         if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
@@ -212,11 +212,11 @@ class DashboardViewModel(
 
     private fun createChronoWidget(editMode: Boolean?): WidgetHolder {
         val vm = ChronosWidgetViewModel(
-            coroutineScope = viewModelScope,
-            context = context,
-            userAccountRepository = userAccountRepository,
-            chronoLogRepository = chronoLogRepository,
-            ioDispatcher = ioDispatcher
+            viewModelScope,
+            context,
+            userAccountRepository,
+            chronoLogRepository,
+            ioDispatcher
         )
         if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
         return WidgetHolder(vm, "CHRONOWIDGET") { ChronoWidget(vm) }
@@ -241,13 +241,13 @@ class DashboardViewModel(
     private fun createNbaWidget(editMode: Boolean?) =
         if (featureFlagRepository.isEnabled("NBA")) {
             val vm = NbaWidgetViewModel(
-                scope = viewModelScope,
-                networkAvailabilityObserver = networkAvailability,
-                nbaRepository = nbaRepository,
-                userAccountRepository = userAccountRepository,
-                timeFormatSettings = timeAndDateSettingsRepository,
-                logAppEventUseCase = logAppEventUseCase,
-                timezoneRepository = timezoneRepository
+                viewModelScope,
+                networkAvailability,
+                nbaRepository,
+                userAccountRepository,
+                timeAndDateSettingsRepository,
+                logAppEventUseCase,
+                timezoneRepository
             )
             if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
             WidgetHolder(vm, "NBAWIDGET") { NbaWidget(vm) }
@@ -259,14 +259,14 @@ class DashboardViewModel(
 
     private fun createAlmeZaWidget(editMode: Boolean?): WidgetHolder {
         val vm = OutrackWidgetViewModel(
-            coroutineScope = viewModelScope,
-            lastActivitySessionUseCase = lastActivitySessionUseCase,
-            unitSettingsUseCase = unitSettingsUseCase,
-            dateFormatSettings = dateFormatSettings,
-            userAccountRepository = userAccountRepository,
-            activitySessionRepository = activitySessionRepository,
-            context = context,
-            ioDispatcher = ioDispatcher
+            viewModelScope,
+            lastActivitySessionUseCase,
+            unitSettingsUseCase,
+            dateFormatSettings,
+            userAccountRepository,
+            activitySessionRepository,
+            context,
+            ioDispatcher
         )
         if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
         // The composable also receives this view model, which implements RateAppHandler by
@@ -276,13 +276,13 @@ class DashboardViewModel(
 
     private fun createActivityTrackerWidget(editMode: Boolean?): WidgetHolder {
         val vm = StepsWidgetViewModel(
-            coroutineScope = viewModelScope,
-            stepsOfDayUseCase = stepsOfTheDayUseCase,
-            unitSettingsUseCase = unitSettingsUseCase,
-            timeFormatSettings = timeFormatSettings,
-            getDailyStepGoalUseCase = dailyStepGoalUseCase,
-            timezoneRepository = timezoneRepository,
-            ioDispatcher = ioDispatcher
+            viewModelScope,
+            stepsOfTheDayUseCase,
+            unitSettingsUseCase,
+            timeFormatSettings,
+            dailyStepGoalUseCase,
+            timezoneRepository,
+            ioDispatcher
         )
         if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
         return WidgetHolder(
@@ -293,9 +293,9 @@ class DashboardViewModel(
 
     private fun createCountdownWidget(editMode: Boolean?): WidgetHolder {
         val vm = DalleLiaViewModel(
-            coroutineScope = viewModelScope,
-            timerRepository = timerRepository,
-            userAccountRepository = userAccountRepository
+            viewModelScope,
+            timerRepository,
+            userAccountRepository
         )
         if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
         return WidgetHolder(vm, "COUNTDOWNWIDGET") { CountdownWidget(vm) }
@@ -303,10 +303,10 @@ class DashboardViewModel(
 
     private fun createTimezoneWidget(editMode: Boolean?): WidgetHolder {
         val vm = TimezoneWidgetViewModel(
-            coroutineScope = viewModelScope,
-            context = context,
-            timezoneRepository = timezoneRepository,
-            timeFormatSettings = timeFormatSettings
+            viewModelScope,
+            context,
+            timezoneRepository,
+            timeFormatSettings
         )
         if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
         return WidgetHolder(vm, "TZWIDGET") { TimezoneWidget(vm) }

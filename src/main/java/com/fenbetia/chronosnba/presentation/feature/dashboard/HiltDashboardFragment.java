@@ -12,7 +12,7 @@ import app.connection.ConnectionFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.j_2;
 
-import dashboard.ScopeValue;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.device3.DeviceSettings;
 
@@ -76,7 +76,7 @@ public abstract class HiltDashboardFragment extends ConnectionFragment {
             // The flag is set before resolving dependencies, so a second onAttach call never
             // injects twice.
             injected = true;
-            ScopeValue component = (ScopeValue) generatedComponent();
+            GeneratedComponent component = (GeneratedComponent) generatedComponent();
             // This cast holds only for DashboardFragment. Any other subclass throws
             // ClassCastException here.
             BaseFragment fragment = (DashboardFragment) this;

@@ -90,7 +90,7 @@ class MainActivity : ActivityInjector(2) {
      */
     val closeAppAction: (Boolean) -> Unit = { finish() }
 
-    override fun screenName(): String? = null
+    override fun getScreenName(): String? = null
 
     @Composable
     private fun showUpdatePrompt(uiState: MainActivityUiState, onCloseApp: (Boolean) -> Unit) {
@@ -335,7 +335,7 @@ class MainActivity : ActivityInjector(2) {
         enableEdgeToEdge()
 
         setContent {
-            val uiState by viewModel.uiState.collectAsState()
+            val uiState by viewModel.bottomSheetState.collectAsState()
             contentScreen(uiState, closeAppAction)
         }
 
@@ -378,7 +378,7 @@ class MainActivity : ActivityInjector(2) {
                 val fakeNotificationPayload =
                     intent.getBooleanExtra("NOTIFICATION_FAKE_LIVE_GAME", false)
                 viewModel.viewModelScope.launch {
-                    viewModel.simulateFakeGames(
+                    viewModel.followLiveGame(
                         gameId, notificationPayload
                         ,
                         fakeNotificationPayload
@@ -387,7 +387,7 @@ class MainActivity : ActivityInjector(2) {
             }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The new intent is passed directly; the activity's own intent property is not replaced
         // here.

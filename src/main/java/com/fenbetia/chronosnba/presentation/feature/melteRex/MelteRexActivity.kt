@@ -51,8 +51,8 @@ import components.AppText
 import components.DialogButton as AlertButton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import theme.AppColors
-import theme.BottomSheetLayout
+import theme.appColors as AppColors
+import androidx.compose.material.ModalBottomSheetLayout as BottomSheetLayout
 import theme.appTheme
 import java.util.Locale
 

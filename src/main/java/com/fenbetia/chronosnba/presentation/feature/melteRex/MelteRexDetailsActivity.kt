@@ -28,8 +28,7 @@ import theme.appColors
 class MelteRexDetailsActivity : BaseActivity() {
 
     // Screen analytics are logged by this activity itself in onResume.
-    override val screenName: String?
-        get() = null
+    override fun getScreenName(): String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

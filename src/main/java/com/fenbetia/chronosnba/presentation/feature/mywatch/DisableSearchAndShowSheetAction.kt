@@ -12,7 +12,7 @@ class DisableSearchAndShowSheetAction(
 ) : () -> Unit {
     override fun invoke() {
         // Ringing is stopped before the sheet update, so it ends even if updateBottomSheet throws.
-        fragment.getViewModel().ringWatch(false)
+        fragment.viewModel.ringWatch(false)
         MyWatchFragment.updateBottomSheet(state, it, fragment, scope)
     }
 }

@@ -13,7 +13,7 @@ class HideSearchAndShowSheetAction(
     override fun invoke() {
         // Same steps as DisableSearchAndShowSheetAction: stop ringing first, then hand the sheet
         // to updateBottomSheet.
-        fragment.getViewModel().ringWatch(false)
+        fragment.viewModel.ringWatch(false)
         MyWatchFragment.updateBottomSheet(state, it, fragment, scope)
     }
 }

@@ -12,7 +12,7 @@ class LoadModelAndShowSheetAction(
     private val scope: c0_2
 ) : () -> Unit {
     override fun invoke() {
-        val model = lambda.getViewModel()
+        val model = lambda.viewModel
         // PreferredWatchCoroutine runs in a scope built from the view model, not in the sheet
         // scope, before the sheet updates.
         uk.e.D(sa.a_2.Q(model), model.launchContext, null, PreferredWatchCoroutine(model, null), 2)

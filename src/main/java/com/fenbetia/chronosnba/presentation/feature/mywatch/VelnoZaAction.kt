@@ -13,7 +13,7 @@ class VelnoZaAction(
     private val scope: c0_2
 ) : () -> Unit {
     override fun invoke() {
-        val model = fragment.getViewModel()
+        val model = fragment.viewModel
         // The found flag is cleared before ringing starts, so the new search begins unfound.
         model.watchFound = false
         model.ringWatch(true)

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import app.nba.NbaFragmentArgs
 import app.nba.NbaFragmentHilt
 import app.nba.NbaUiState
-import teamlogo.teamLogoUrl
+import app.logos.TeamLogos
 import theme.AppTheme
 
 /**
@@ -134,7 +134,7 @@ class NbaFragment : NbaFragmentHilt() {
             val logoUrl = if (uiState.cardType == CardType.STANDINGS) {
                 "https://nba-assets.example/prod/logos/league/primary.png"
             } else {
-                uiState.favoriteTeamId?.teamLogoUrl(isSystemInDarkTheme())
+                uiState.favoriteTeamId?.let { TeamLogos.logoUrl(it, isSystemInDarkTheme()) }
             }
             GlideImage(
                 model = logoUrl,

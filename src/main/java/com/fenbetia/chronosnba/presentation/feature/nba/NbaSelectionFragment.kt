@@ -47,12 +47,12 @@ import com.tissotwatches.smartwatch.solar.R
 import components.DialogButton
 import components.AppAlertDialog
 import listeners.NbaSelectionListener
-import logo.teamLogoUrl
+import app.logos.TeamLogos
 import app.nba.parcel.NbaTeam
 import app.nba.NbaSelectionFragmentHilt
 import app.nba.NbaSelectionUiState
-import theme.appColors
-import theme.appTypography
+import theme.AppTheme.colors as appColors
+import theme.AppTheme.typography as appTypography
 import java.util.Locale
 
 class NbaSelectionFragment : NbaSelectionFragmentHilt() {
@@ -263,7 +263,7 @@ class NbaSelectionFragment : NbaSelectionFragmentHilt() {
     @Composable
     private fun teamItem(team: NbaTeam, uiState: NbaSelectionUiState) {
         // The logo URL depends on the theme, so switching dark mode requests a different image.
-        val logoUrl = teamLogoUrl(team.teamId, isSystemInDarkTheme())
+        val logoUrl = TeamLogos.logoUrl(team.teamId, isSystemInDarkTheme())
         val selectedTeam = uiState.selectedNbaTeam
         // Teams are matched by teamId rather than by instance, so a selection still highlights
         // after the list is rebuilt with new objects.

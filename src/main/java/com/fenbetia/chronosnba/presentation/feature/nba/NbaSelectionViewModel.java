@@ -39,7 +39,7 @@ public final class NbaSelectionViewModel extends BaseViewModel {
 
     public final NbaWatchSync nbaLiveGameManager;
 
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<NbaSelectionUiState> uiState;
 
     public final CoroutineScope sharedState;
 

@@ -33,7 +33,7 @@ class OnBoardingViewModel(
     savedStateHandle: SavedStateHandle,
     private val accountSetupRepository: AuthAccountService,
     private val userAccountCreationRepository: UserPreferences,
-    private val userAuthentication: AuthSessionManager,
+    val userAuthentication: AuthSessionManager,
     private val unitSettingsRepository: UnitSettingsRepository,
     private val profileRepository: StepGoalUpdater,
     private val preferencesRepository: MigrationRunner,

@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.core.splashscreen.SplashScreen;
 
-import compose.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
 
 import app.pushtag.ComposableLambdas;
 
-import contract.MultiplePermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.zip.CoroutineLauncher;
 
@@ -50,7 +50,7 @@ public final class SplashScreenActivity extends ActivityInjector {
         screenName = "splash_screen";
         // Activity result launchers must be registered before the activity reaches STARTED, so
         // this is done in the constructor and not in a click handler.
-        permissionLauncher = registerForActivityResult(new MultiplePermissionsContract(),
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
                 new PermissionResultCallback(this, 3));
     }
 
@@ -95,7 +95,7 @@ public final class SplashScreenActivity extends ActivityInjector {
         SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
 
-        ComposeHost.setContent(this,
+        ComponentActivityKt.setContent(this, null,
                 ComposableLambdas.composableLambda(new SplashContent(this, 1), true, -836032517));
 
         // The condition always returns false, so the system splash is dismissed at the first frame

@@ -28,7 +28,7 @@ public final class ForegroundNotificationUtils$scheduleStartForeground$1$1$1 imp
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        ForegroundNotifications.startForegroundSafely(tag, action);
+        ForegroundNotifications.INSTANCE.startForegroundSafely(tag, action);
         lifecycle.removeObserver(this);
     }
 

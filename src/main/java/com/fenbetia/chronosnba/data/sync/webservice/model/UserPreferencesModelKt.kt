@@ -13,13 +13,13 @@ import app.watch.UserPreferences
  */
 fun UserPreferencesModel.convert(): UserPreferences {
     return UserPreferences(
-        id = id,
-        userId = userId,
-        key = UserPreferencesKeyModel.getByValue(key).convert(),
-        value = UserPreferencesKeyModel.getByValue(key).toEnumName(value),
-        keyRemote = key,
-        valueRemote = value,
-        timestamp = timestampInSecond * 1000,
+        id,
+        userId,
+        UserPreferencesKeyModel.getByValue(key).convert(),
+        UserPreferencesKeyModel.getByValue(key).toEnumName(value),
+        key,
+        value,
+        timestampInSecond * 1000,
     )
 }
 

@@ -58,11 +58,11 @@ class UserPreferencesTypeAdapter : JsonDeserializer<Any?> {
 
         val userPreferencesModel = UserPreferencesModel(
             id = id,
-            userID = userID,
+            userId = userID,
             key = key,
             value = value,
-            timestamp = timestamp,
-            watchSN = watchSN,
+            timestampInSecond = timestamp,
+            watchId = watchSN,
         )
 
         userPreferencesModel.jsonValidated = jsonValidated

@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.b1_2
+import androidx.navigation.NavController
 import com.bumptech.glide.d.A
 import com.tissotwatches.smartwatch.solar.R
 import components.AppButton
@@ -43,7 +44,13 @@ import theme.WheelPicker
  */
 class SetStepGoalFragment : Hilt_SetStepGoalFragment() {
 
-    companion object
+    companion object {
+        /** Opens the step goal screen. */
+        @JvmStatic
+        fun navigate(navController: NavController) {
+            navController.navigate(R.id.setStepGoalFragment)
+        }
+    }
 
     private val tag = "SetStepGoalFragment"
 

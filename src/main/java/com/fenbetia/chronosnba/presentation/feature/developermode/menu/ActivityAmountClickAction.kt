@@ -2,7 +2,7 @@ package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
-import coroutinehelpers.CoroutineHelpers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,6 +18,6 @@ class ActivityAmountClickAction(
         val state2 = scaffoldState
         val block = ActivityAmountCoroutine(state2, state1, null)
         // A new block is built per tap, so its label always starts at 0.
-        CoroutineHelpers.launch(coroutineScope, null, null, block, 3)
+        coroutineScope.launch(block = block)
     }
 }

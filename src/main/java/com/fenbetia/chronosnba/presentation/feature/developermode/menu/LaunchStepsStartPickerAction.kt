@@ -1,7 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
 import androidx.compose.material.ModalBottomSheetState
-import coroutines.launch
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 

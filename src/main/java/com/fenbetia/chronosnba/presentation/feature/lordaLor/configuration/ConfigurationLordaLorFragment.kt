@@ -51,9 +51,9 @@ import theme.appTypography
 @AndroidEntryPoint
 class ConfigurationLordaLorFragment : ConfigurationLordaLorFragmentBase() {
 
-    override val tagName: String = "ConfigurationLordaLorFragment"
+    override fun getNavigationName(): String = "ConfigurationLordaLorFragment"
 
-    override val screenName: String = "pair_watch_configuring_screen"
+    override fun getScreenName(): String = "pair_watch_configuring_screen"
 
     private val viewModel: ConfigurationWatchViewModel by viewModels()
 
@@ -90,9 +90,9 @@ class ConfigurationLordaLorFragment : ConfigurationLordaLorFragmentBase() {
         lifecycleScope.launch {
             // snapshotFlow emits the current value first, so a state that has already failed pops
             // the screen right after resuming.
-            snapshotFlow { viewModel.uiState.value.stateUI }
+            snapshotFlow { viewModel.uiState.value.changeView }
                 .collect { stateUI ->
-                    if (stateUI == ChangeViewToFailed) {
+                    if (stateUI == ChangeViewToFailed.INSTANCE) {
                         findNavController().popBackStack()
                     }
                 }
@@ -105,7 +105,7 @@ class ConfigurationLordaLorFragment : ConfigurationLordaLorFragmentBase() {
         // least STARTED and stop when it is destroyed.
         val lifecycleOwner = viewLifecycleOwner
         // Watch the device being paired, if the manager already knows it
-        val device = viewModel.watchManager.watches.value
+        val device = viewModel.watchManager.allWatches.value
             .firstOrNull { it.serialNumber == viewModel.args.watchId }
         if (device != null) {
             // Only true emissions count as a failure. false is ignored.

@@ -5,12 +5,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import com.fenbetia.chronosnba.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import devices.DeviceRepository
+import app.ble2.FenbetiaBleService as DeviceRepository
 import javax.inject.Inject
 import app.lordalor.ConfigurationLordaLorFragmentArgs
 import app.lordalor.ConfigurationWatchUiState
 import app.lordalor.ChangeViewToFailed
-import watchdevice.FenbetiaNbaWatch
+import app.device.DeviceSession as FenbetiaNbaWatch
 
 @HiltViewModel
 class ConfigurationWatchViewModel @Inject constructor(
@@ -59,7 +59,7 @@ class ConfigurationWatchViewModel @Inject constructor(
     suspend fun refreshState(device: FenbetiaNbaWatch) {
         watchManager.removeDevice(device.macAddress)
         uiState.value =
-            uiState.value.copy(stateUI = ChangeViewToFailed)
+            ConfigurationWatchUiState(ChangeViewToFailed.INSTANCE)
     }
 
 }

@@ -58,8 +58,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import pager.hasNextPage
 import theme.runSafely
-import theme.themeColors
-import theme.themeTypography
+import theme.appColors as themeColors
+import theme.appTypography as themeTypography
 import education.HiltWatchEducationInfoFragment
 import education.WatchEducationInfoFragmentArgs
 import education.WatchEducationPage
@@ -68,9 +68,9 @@ import widgets.LinkItem
 @OptIn(ExperimentalFoundationApi::class)
 class WatchEducationInfoFragment : HiltWatchEducationInfoFragment() {
 
-    override val screenName = "pair_watch_education_screen"
+    override fun getScreenName() = "pair_watch_education_screen"
 
-    override val navigationName = "WatchEducationInfoFragment"
+    override fun getNavigationName() = "WatchEducationInfoFragment"
 
     private val selnoViaViewModel by viewModels<SelnoViaViewModel>()
     private val watchEducationalInfoViewModel by viewModels<WatchEducationalInfoViewModel>()
@@ -82,13 +82,13 @@ class WatchEducationInfoFragment : HiltWatchEducationInfoFragment() {
      */
     fun navigateToReadyForPairing() {
         val navController = findNavController()
-        val pairingRepository = selnoViaViewModel.pairingUseCase.pairingRepository
+        val pairingRepository = selnoViaViewModel.pairingState
         val key = PairingKey.IS_FIRST_PAIRING
         // A missing flag counts as a first pairing, because the default is true. The flag is
         // cleared before navigating, so it stays cleared even if the navigation below does not
         // happen.
         if (pairingRepository.storage.getBoolean(key, true)) {
-            selnoViaViewModel.pairingUseCase.pairingRepository.storage.putBoolean(key, false)
+            selnoViaViewModel.pairingState.storage.putBoolean(key, false)
             // Pops everything above the graph's start destination, which stays on the stack
             // (inclusive is false), so back from the ready screen cannot return to this flow.
             val navOptions = NavOptions.Builder()
@@ -201,7 +201,7 @@ class WatchEducationInfoFragment : HiltWatchEducationInfoFragment() {
                 modifier = Modifier.fillMaxWidth(0.9f),
                 color = themeColors().textPrimary,
                 textAlign = TextAlign.Center,
-                style = themeTypography().bodySmall.copy(
+                style = themeTypography().caption.copy(
                     fontSize = 18.sp,
                     lineHeight = 20.sp
                 )
@@ -285,7 +285,7 @@ class WatchEducationInfoFragment : HiltWatchEducationInfoFragment() {
             }
             val skipText = stringResource(R.string.Common_Link_Skip).uppercase(Locale.ROOT)
             LinkText(
-                color = themeColors().link,
+                color = themeColors().linkColor,
                 style = themeTypography().body.copy(
                     fontSize = 18.sp,
                     lineHeight = 20.sp

@@ -43,4 +43,13 @@ public final class WatchEducationalInfoViewModel extends ViewModel {
             new WatchEducationPage(R.string.PairWatchEducationScreen_Title_ActivitiesClickAway,
                     R.string.PairWatchEducationScreen_Description_ActivitiesClickAway, null,
                     R.raw.onboarding_lightmode_activities_e33, R.raw.onboarding_darkmode_activities_e33)});
+
+    /**
+     * The screen's pages: the feature slides, then the animated ones.
+     */
+    public final WatchEducationalInfoState getState() {
+        java.util.ArrayList pages = new java.util.ArrayList(this.featureSlides);
+        pages.addAll(this.animatedSlides);
+        return new WatchEducationalInfoState.Content(pages);
+    }
 }

@@ -55,7 +55,7 @@ class PairingHelpInfoFragment: BaseFragment() {
     private val args: PairingHelpInfoFragmentArgs by navArgs()
 
     override fun getScreenName() = analyticsScreenName
-    override fun getLogTag() = tagName
+    override fun getNavigationName() = tagName
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {

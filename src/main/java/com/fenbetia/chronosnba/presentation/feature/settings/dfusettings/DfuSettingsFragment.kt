@@ -36,6 +36,13 @@ import buttons.TextLinkButton
 import com.fenbetia.chronosnba.presentation.model.ConnectionStateApp
 import com.tissotwatches.smartwatch.solar.R
 import app.ui2.ButtonParam
+import app.dfu2.DefaultState
+import app.dfu2.DfuSettingUiState
+import app.dfu2.DfuSettingsFragmentArgs
+import app.dfu2.DfuSettingsFragmentBase
+import app.dfu2.NewFirmwareMandatoryAvailableState
+import app.dfu2.NewFirmwareOptionalAvailableState
+import app.dfu2.NoFirmwareAvailableState
 import dialogs.AlertDialogs
 import groups.SettingsGroup
 import header.ScreenHeader
@@ -74,7 +81,7 @@ class DfuSettingsFragment : DfuSettingsFragmentBase() {
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
             setContent {
-                val uiState = viewModel.uiState
+                val uiState = viewModel.getUiState()
                 showFirmwareScreen(
                     uiState = uiState,
                     checkFirmwareUpdate = {
@@ -86,9 +93,9 @@ class DfuSettingsFragment : DfuSettingsFragmentBase() {
                 )
                 // Each alert button sets the event back to DefaultState, which drops the dialog
                 // from composition on the next recomposition.
-                when (uiState.event.collectAsState().value) {
-                    NewFirmwareState -> showNewFirmwareAlert(uiState, viewModel.isCustomFirmware())
-                    FirmwareUpToDateState -> showFirmwareUpToDateAlert()
+                when (uiState.newFirmwareAvailability.collectAsState().value) {
+                    NewFirmwareOptionalAvailableState.INSTANCE, NewFirmwareMandatoryAvailableState.INSTANCE -> showNewFirmwareAlert(uiState, viewModel.isCustomFirmware())
+                    NoFirmwareAvailableState.INSTANCE -> showFirmwareUpToDateAlert()
                     else -> Unit
                 }
                 // Composed after the screen and the alerts so the dim scrim is drawn over them.
@@ -177,7 +184,7 @@ class DfuSettingsFragment : DfuSettingsFragmentBase() {
                     TextLinkButton(
                         text = "Dev mode".uppercase(),
                         onClick = {
-                            uiState.event.value = DefaultState
+                            uiState.newFirmwareAvailability.value = DefaultState.INSTANCE
                             viewModel.startFirmwareUpdate(true)
                         }
                     )
@@ -194,11 +201,11 @@ class DfuSettingsFragment : DfuSettingsFragmentBase() {
         AlertDialogs.generic(title = title,
             confirm = ButtonParam(confirmText, null) {
                 // The event is cleared before the update starts so the alert closes first.
-                uiState.event.value = DefaultState
+                uiState.newFirmwareAvailability.value = DefaultState.INSTANCE
                 viewModel.startFirmwareUpdate(isCustomFirmware)
             },
             dismiss = ButtonParam(dismissText, appColors().secondaryText) {
-                viewModel.uiState.event.value = DefaultState
+                viewModel.getUiState().newFirmwareAvailability.value = DefaultState.INSTANCE
             })
     }
 
@@ -207,7 +214,7 @@ class DfuSettingsFragment : DfuSettingsFragmentBase() {
         val title = getString(R.string.WatchSettingFirmwareScreen_Label_FirmwareUpToDate)
         val confirmText = getString(R.string.Common_Alert_OK)
         AlertDialogs.generic(title = title, confirm = ButtonParam(confirmText, null) {
-            viewModel.uiState.event.value = DefaultState
+            viewModel.getUiState().newFirmwareAvailability.value = DefaultState.INSTANCE
         })
     }
 
@@ -248,10 +255,10 @@ class DfuSettingsFragment : DfuSettingsFragmentBase() {
     private suspend fun observeEvents(uiState: DfuSettingUiState): Nothing {
         // Resetting first clears any result left from an earlier check. Otherwise the first
         // collected value would hide the popup again, or reopen a stale alert.
-        uiState.event.value = DefaultState
+        uiState.newFirmwareAvailability.value = DefaultState.INSTANCE
         // Collecting this flow never completes, which is why the function returns Nothing.
-        uiState.event.collect { state ->
-            if (state != DefaultState) {
+        uiState.newFirmwareAvailability.collect { state ->
+            if (state != DefaultState.INSTANCE) {
                 // Any non-default state means a check has answered, so the requesting popup is
                 // hidden whatever the result.
                 onCheckFirmwarePopupVisible.invoke(false)

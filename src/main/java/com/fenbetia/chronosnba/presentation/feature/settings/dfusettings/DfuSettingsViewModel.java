@@ -95,7 +95,7 @@ public final class DfuSettingsViewModel extends BaseViewModel {
             }
             this.arguments = new DfuSettingsFragmentArgs(watchId, shouldStartDfu);
             // Starts with an empty WatchState, the flag set to false and no dialog.
-            this.uiState = p_2.n1(new DfuSettingUiState(p_2.n1(new WatchState(null, null, null, null, null, null, null, null, null, 0L, 8191)), false, a2_2.a(DefaultState.instance), true, DialogState.NoDialog));
+            this.uiState = p_2.n1(new DfuSettingUiState(p_2.n1(new WatchState(null, null, null, null, null, null, null, null, null, 0L, 8191)), false, a2_2.a(DefaultState.INSTANCE), true, DialogState.NoDialog));
             // Launched last because the coroutine receives this view model. Starting it earlier
             // would let it see arguments and uiState before they are assigned.
             e.D(a_2.Q(this), scope, null, new FirmwareFlowCollectCoroutine(this, null), 2);

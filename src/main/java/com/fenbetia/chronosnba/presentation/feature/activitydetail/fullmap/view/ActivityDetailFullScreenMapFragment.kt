@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.fullmap.model.ActivityDetailFullScreenMapViewModel
 import com.tissotwatches.smartwatch.solar.R
+import app.fullmap.FullScreenMapContent
 import app.fullmap.InjectedFragmentBase
 import mapdata.MapRenderer
 
@@ -18,7 +19,10 @@ import mapdata.MapRenderer
  */
 class ActivityDetailFullScreenMapFragment : InjectedFragmentBase() {
 
-    private val viewModel: ActivityDetailFullScreenMapViewModel by viewModels()
+    val viewModel: ActivityDetailFullScreenMapViewModel by viewModels()
+
+    /** The screen's view model, under the name the map content uses. */
+    fun viewModelOf(): ActivityDetailFullScreenMapViewModel = viewModel
 
     private val tag = "ActivityDetailFullScreenMapFragment"
     override fun getNavigationName() = tag
@@ -43,9 +47,7 @@ class ActivityDetailFullScreenMapFragment : InjectedFragmentBase() {
             )
 
             setContent {
-                FullScreenMapContent(
-                    viewModel = viewModel
-                )
+                FullScreenMapContent(this@ActivityDetailFullScreenMapFragment, 1).renderContent()
             }
         }
     }

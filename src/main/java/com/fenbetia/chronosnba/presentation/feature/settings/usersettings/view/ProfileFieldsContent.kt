@@ -89,7 +89,7 @@ fun ProfileFieldsContent(
             label = stringResource(R.string.SettingProfileScreen_Label_Birthday),
             value = birthdayFormatted,
             icon = icon,
-            onClick = BirthdayRowClickAction(sheetState, bottomSheetState, scope)
+            onClick = LaunchBirthdayPickerAction(sheetState, bottomSheetState, scope)
         )
     }
 }

@@ -31,6 +31,10 @@ class UserSettingsFragment : HiltInjectedFragment() {
     /** What the bottom sheet shows; UNKNOW means nothing (closed or closing). */
     enum class BottomSheetPicker {
         UNKNOW,
+        HEIGHT,
+        WEIGHT,
+        GENDER,
+        BIRTHDAY,
     }
 
     val viewModel: UserSettingsViewModel by viewModels()

@@ -22,7 +22,7 @@ public final class LegacyDocumentDeletionsKt {
     public static final DocumentDeletionsEntity convert(
         final LegacyDocumentDeletions deletions) {
         final UUID id = deletions.getId();
-        final SyncCollectionName toSyncCollectionName = AppUtils.toSyncCollectionName(deletions.getCollectionName());
+        final SyncCollectionName toSyncCollectionName = AppUtils.toSyncCollectionName(deletions.getCollectionName().name());
         final ArrayList arrayList = new ArrayList();
         final Iterable<LegacyDocumentDeletion> deletedDocs = deletions.getDeletedDocs();
         // Uses the list size as capacity when it is a Collection, otherwise 10.

@@ -1,0 +1,26 @@
+package app.data
+
+import app.zip.TimedValue
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * One setting of the app's demo watch (see app.device.FakeWatchDevice and the defaults in
+ * app.viewmodel.coroutines): it starts at its default value, stamped with the time it was made,
+ * and [observe] gives the current value with the time it was last set. [source] is the watch
+ * flow the setting belongs to (several settings share one).
+ */
+class ConnectedSetting(initialValue: Any?, val source: Flow<*>) {
+    private val current = MutableStateFlow(TimedValue<Any?>(System.currentTimeMillis(), initialValue))
+
+    /** The setting's value; setting it stamps it with the current time. */
+    var value: Any?
+        get() = current.value.value
+        set(newValue) {
+            current.value = TimedValue(System.currentTimeMillis(), newValue)
+        }
+
+    /** The value with the time it was set: the current one first, then each new one. */
+    fun observe(): StateFlow<TimedValue<Any?>> = current
+}
