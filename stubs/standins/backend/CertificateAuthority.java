@@ -77,6 +77,11 @@ public final class CertificateAuthority {
         return backendCertificate;
     }
 
+    /** The root's private key, for the watch stand-in that issues its own certificate under this root. */
+    public java.security.PrivateKey rootPrivateKey() {
+        return rootKey.getPrivate();
+    }
+
     /** Signs a PEM (or bare base64) certification request; a request that doesn't verify is a 400. */
     public String sign(String csrPem) {
         CertificationRequest request;

@@ -10,6 +10,6 @@ class AlarmCollectSuspend(
     override suspend fun invoke(scope: CoroutineScope) {
         // The update lambda gets the view model and selector 1. The scope argument is not passed
         // on.
-        AlarmViewModel.updateUiState(viewModel, ViewModelUpdateLambda(viewModel, 1))
+        AlarmViewModel.updateUiState(viewModel, AlarmLabelUpdateLambda(viewModel, 1))
     }
 }

@@ -7,10 +7,11 @@ import app.auth3.AuthHandler
 import app.auth3.LogoutUseCase
 import app.auth3.PushTokenUpdater
 import app.auth3.SessionComponents
-import app.ble2.WatchBleService
+import app.ble2.FenbetiaBleService as WatchBleService
 import app.compose.text.anyTrue
 import app.core.TermsAssets
 import app.logging.TogLogger
+import app.prefs.PreferenceStore
 import app.storage.StorageAccessor
 import app.sync3.SecureStorageHolderJ
 import org.joda.time.DateTime as DateTimeValue
@@ -74,18 +75,18 @@ class AuthSessionManager(
         }
 
 
-        reportIssueStorage.storage.remove2(ReportAnIssueKeys.REPORT_AN_ISSUE_TIMESTAMP)
-        reportIssueStorage.storage.remove2(ReportAnIssueKeys.INCLUDE_EXTRA_LOGS)
+        reportIssueStorage.storage.remove(ReportAnIssueKeys.REPORT_AN_ISSUE_TIMESTAMP)
+        reportIssueStorage.storage.remove(ReportAnIssueKeys.INCLUDE_EXTRA_LOGS)
 
         // Clear the cached token and every stored refresh token value
         TogLogger.log(TogPrivacy.N, "AuthenticationTokens clearTokens")
         authenticationTokens.cachedToken = null
         val secureStorage = authenticationTokens.tokenStore.secureStorage
-        secureStorage.remove2(Authentication.REFRESH_TOKEN)
-        secureStorage.remove2(Authentication.REFRESH_TOKEN_EXPIRE_IN)
-        secureStorage.remove2(Authentication.REFRESH_TOKEN_NOT_BEFORE)
-        secureStorage.remove2(Authentication.IAT)
-        secureStorage.remove2(Authentication.USER_ID_FIREBASE_TOKEN)
+        secureStorage.remove(Authentication.REFRESH_TOKEN)
+        secureStorage.remove(Authentication.REFRESH_TOKEN_EXPIRE_IN)
+        secureStorage.remove(Authentication.REFRESH_TOKEN_NOT_BEFORE)
+        secureStorage.remove(Authentication.IAT)
+        secureStorage.remove(Authentication.USER_ID_FIREBASE_TOKEN)
 
         tokenStorage.secureStorage.putBoolean(Authentication.IS_USER_AUTHORISED, false)
 
@@ -123,10 +124,10 @@ class AuthSessionManager(
      * تحديد إذا كان الـ Refresh Token صالحاً بناءً على الطابع الزمني أو الفرق في التوقيت.
      */
     fun isRefreshTokenValid(): Boolean {
-        val expireIn = tokenRepository.tokenCache.tokenStore.secureStorage
-            .getString(Authentication.REFRESH_TOKEN_EXPIRE_IN)?.takeIf { it.isNotEmpty() }?.toLong()
-        val nbf = tokenRepository.tokenCache.tokenStore.secureStorage
-            .getString(Authentication.REFRESH_TOKEN_NOT_BEFORE)?.takeIf { it.isNotEmpty() }?.toLong()
+        val expireIn = PreferenceStore.getString(tokenRepository.tokenCache.tokenStore.secureStorage,
+            Authentication.REFRESH_TOKEN_EXPIRE_IN)?.takeIf { it.isNotEmpty() }?.toLong()
+        val nbf = PreferenceStore.getString(tokenRepository.tokenCache.tokenStore.secureStorage,
+            Authentication.REFRESH_TOKEN_NOT_BEFORE)?.takeIf { it.isNotEmpty() }?.toLong()
         // A missing or empty stored value, or no refresh token, counts as invalid; a non-numeric
         // stored value makes toLong throw.
         if (nbf == null || expireIn == null || tokenRepository.tokenCache.getRefreshToken() == null) return false
@@ -134,7 +135,7 @@ class AuthSessionManager(
         return when {
             tokenRepository.preferences.isTimeCheckEnabled() -> {
                 // In this branch expiry is not compared at all, only not-before.
-                DateTimeValue().now().time + 60000 > nbf
+                DateTimeValue.now().millis + 60000 > nbf
             }
             else -> {
                 // expireIn is read as minutes and nbf as seconds, giving milliseconds; expireIn 10
@@ -142,7 +143,7 @@ class AuthSessionManager(
                 val expirationTime = (expireIn * 60 + nbf) * 1000
                 // A non-positive result counts as invalid.
                 if (expirationTime > 0) {
-                    val now = DateTimeValue().now().time
+                    val now = DateTimeValue.now().millis
                     // Allows 60 seconds of clock skew on both sides: valid until a minute past
                     // expiry and from a minute before not-before.
                     expirationTime + 60000 > now && now + 60000 > (nbf * 1000)

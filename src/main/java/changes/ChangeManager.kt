@@ -23,11 +23,11 @@ class ChangeManager(
 ) {
     val mutex = Mutex()
 
-    suspend fun applyValue(
-        value: TimedValue<*>,
+    suspend fun <T> applyValue(
+        value: TimedValue<T>,
         changeScope: ChangeScope,
-        currentValueInTarget: suspend (TimedValue<*>) -> Unit,
-        broadcastFunction: suspend (SyncItem, TimedValue<*>) -> Unit
+        currentValueInTarget: suspend (TimedValue<T>) -> Unit,
+        broadcastFunction: suspend (SyncItem, TimedValue<T>) -> Unit
     ) {
         var changeCreated: SyncItem? = null
         // Storing the value and creating its change happen under one lock, so receiveValue cannot
@@ -46,24 +46,25 @@ class ChangeManager(
         }
     }
 
-    suspend fun receiveValue(
+    suspend fun <T> receiveValue(
         sourceWatchEntry: WatchEntry,
-        currentValueInTarget: suspend () -> TimedValue<*>,
+        currentValueInTarget: suspend () -> TimedValue<T>,
         changeScope: ChangeScope,
-        currentValueInTargetFunction: suspend (TimedValue<*>) -> Unit,
-        broadcastFunction: suspend (SyncItem, TimedValue<*>) -> Unit
+        currentValueInTargetFunction: suspend (TimedValue<T>) -> Unit,
+        broadcastFunction: suspend (SyncItem, TimedValue<T>) -> Unit
     ): Boolean {
         // Reference time used to detect values stamped in the future
         val currentTimeReference = Calendar.getInstance().timeInMillis
         var newChangeObject: SyncItem? = null
-        var valueToBroadcast: TimedValue<*>? = null
+        var valueToBroadcast: TimedValue<T>? = null
         var updatedNewValue = false
         mutex.withLock {
             val storedValue = currentValueInTarget()
             // truncate the stored timestamp to whole seconds
             storedValue.timeMillis = (storedValue.timeMillis / 1000) * 1000
 
-            val newValueSafe = sourceWatchEntry.timestamped
+            @Suppress("UNCHECKED_CAST")
+            val newValueSafe = sourceWatchEntry.timestamped as TimedValue<T>
 
             TogLogger.logDebug(
                 TogPrivacy.N,
@@ -202,10 +203,10 @@ class ChangeManager(
     /**
      * Broadcast the change to its pending watches with the given value
      */
-    suspend fun broadcastChange(
+    suspend fun <T> broadcastChange(
         changeObjectCreated: SyncItem,
-        currentValueInTargetFunction: suspend (SyncItem, TimedValue<*>) -> Unit,
-        newValueToUse: TimedValue<*>
+        currentValueInTargetFunction: suspend (SyncItem, TimedValue<T>) -> Unit,
+        newValueToUse: TimedValue<T>
     ) {
         changeObjectCreated.processPending {
             currentValueInTargetFunction(changeObjectCreated, newValueToUse)
@@ -215,13 +216,13 @@ class ChangeManager(
     /**
      * Notify a specific watch
      */
-    suspend fun notifyWatches(
+    suspend fun <T> notifyWatches(
         notificationSN: String,
         dataStructureName: String,
         dataIdentifier: String,
-        newValue: TimedValue<*>,
+        newValue: TimedValue<T>,
         broadcastScope: BroadcastScope,
-        currentValueInTargetFunction: suspend (SyncItem, TimedValue<*>) -> Unit
+        currentValueInTargetFunction: suspend (SyncItem, TimedValue<T>) -> Unit
     ) {
         val changeScope = ChangeScope(dataStructureName, dataIdentifier, broadcastScope)
             val changeObjectCreated = changeManagerService.prepareSyncItem(changeScope) ?: return

@@ -12,7 +12,7 @@ class DailyStepsLoadAction(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val viewModel = this.viewModel
-        val interactor = viewModel.stepsInteractor
+        val interactor = viewModel.dailyStepsSource
         // Merges the week-range job with the repository refresh state into one stream. Each value
         // from either source is handed to StepsListCollector.
         FlowUtils.collectFlow(

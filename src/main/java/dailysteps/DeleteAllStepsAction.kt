@@ -9,7 +9,7 @@ class DeleteAllStepsAction(
     suspend operator fun invoke(scope: CoroutineScope) {
         val vm = this.viewModel
         // Delete first, then reload so the list shows the emptied store, then log.
-        vm.stepsInteractor.repository.deleteAllSteps(false)
+        vm.dailyStepsSource.repository.deleteAllSteps(false)
         vm.loadStepData()
         vm.unitPreferences.logEvent("data_all_deleted", mapOf(
             "data_type" to "steps"

@@ -13,7 +13,7 @@ class RefreshStepsAction(
         // afterwards.
         this.viewModel.setState(state.copy(isRefreshing = true))
         delay(1000L)
-        this.viewModel.stepsInteractor.repository.setRefreshed(true)
+        this.viewModel.dailyStepsSource.repository.setRefreshed(true)
         this.viewModel.loadStepData()
     }
 }

@@ -3,7 +3,7 @@ package lightlevel
 import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState
 import com.fenbetia.chronosnba.presentation.feature.widgets.lightLevel.Status
 import app.mywatch.UiCallback
-import device.Watch
+import app.device.DeviceSession as Watch
 import app.repository.UserAccountRepository
 import firmware.FirmwareParser
 import kotlinx.coroutines.CoroutineDispatcher

@@ -21,7 +21,7 @@ public final class ReviewManagerDelegate implements ReviewManager {
     }
 
     @Override
-    public m5.c getReviewClient() {
+    public com.google.android.play.core.review.ReviewManager getReviewClient() {
         return this.impl.reviewClient;
     }
 }

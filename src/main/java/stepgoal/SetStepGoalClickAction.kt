@@ -5,7 +5,6 @@ import androidx.navigation.fragment.findNavController
 import app.stepsgoal.SetStepGoalStateUpdater
 import app.stepsgoal.SetStepGoalUiState
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.stepsgoal.SetStepGoalFragment
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
 /**
@@ -25,11 +24,7 @@ class SetStepGoalClickAction(
             // Done stores the goal shown on the wheel, then leaves the screen.
             2 -> {
                 val goal = (viewModel.stepGoalState.value as SetStepGoalUiState).selectedGoal
-                viewModel.viewModelScope.launch {
-                    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                        viewModel.stepsGoalRepository.recordGoal(goal, continuation)
-                    }
-                }
+                viewModel.viewModelScope.launch { viewModel.stepsGoalRepository.recordGoal(goal) }
                 fragment.findNavController().navigateUp()
             }
             // Reset puts the wheel back on the default goal the screen starts with; Done stores it.

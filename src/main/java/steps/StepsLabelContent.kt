@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.watch.DalbeTro
 import theme.appColors
 import theme.appTypography
-import watch.Watch
+import app.device.DeviceSession as Watch
 
 /**
  * Collects watch / steps-log pairs into [items], or shows [items] as a row of centred labels.

@@ -13,10 +13,18 @@ import android.content.Context;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowBluetoothManager;
 
 @Implements(BluetoothManager.class)
 public class PhoneGattServerTracker extends ShadowBluetoothManager {
+
+    /** Between tests: Robolectric's own reset, and the watch stand-in forgets the servers and itself. */
+    @Resetter
+    public static void reset() {
+        ShadowBluetoothManager.reset();
+        WatchStandIn.forgetAll();
+    }
 
     @Implementation
     @Override

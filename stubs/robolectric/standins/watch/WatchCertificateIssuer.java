@@ -7,7 +7,6 @@
 package standins.watch;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.security.KeyPair;
@@ -111,13 +110,7 @@ public abstract class WatchCertificateIssuer {
     }
 
     private static PrivateKey rootKeyOf(CertificateAuthority authority) {
-        try {
-            Field field = CertificateAuthority.class.getDeclaredField("rootKey");
-            field.setAccessible(true);
-            return ((KeyPair) field.get(authority)).getPrivate();
-        } catch (Exception e) {
-            throw new IllegalStateException("CertificateAuthority has no root key to issue the watch certificate with", e);
-        }
+        return authority.rootPrivateKey();
     }
 
     static X509Certificate sign(X500Name issuer, X500Name subject, PublicKey publicKey, PrivateKey issuerKey,

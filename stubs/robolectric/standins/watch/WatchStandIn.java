@@ -58,6 +58,7 @@ import java.security.cert.X509Certificate;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
@@ -123,7 +124,7 @@ public final class WatchStandIn {
     }
 
     private static volatile WatchStandIn current;
-    private static final Set<BluetoothGattServer> PHONE_SERVERS = Collections.synchronizedSet(new HashSet<>());
+    private static final Set<BluetoothGattServer> PHONE_SERVERS = Collections.synchronizedSet(new LinkedHashSet<>());
 
     private final Config config;
     private final Context context;
@@ -192,8 +193,9 @@ public final class WatchStandIn {
         advertise();
         current = this;
         synchronized (PHONE_SERVERS) {
-            if (!PHONE_SERVERS.isEmpty()) {
-                phoneServer = PHONE_SERVERS.iterator().next();
+            // A server the app opened before the watch came in range (this test's: see forgetAll).
+            for (BluetoothGattServer server : PHONE_SERVERS) {
+                phoneServer = server;
             }
         }
         return this;
@@ -631,6 +633,12 @@ public final class WatchStandIn {
     /** Gives the watch the app's GATT server (when the test holds it itself). */
     public void attachPhoneServer(BluetoothGattServer server) {
         phoneServer = server;
+    }
+
+    /** Forgets the running watch and the servers seen (between tests; see PhoneGattServerTracker). */
+    static void forgetAll() {
+        current = null;
+        PHONE_SERVERS.clear();
     }
 
     static void phoneServerOpened(BluetoothGattServer server) {

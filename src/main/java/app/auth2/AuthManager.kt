@@ -45,7 +45,7 @@ class AuthManager(
             // A subject different from the stored one clears HOST, so the previous user's host is
             // not kept.
             if (oldSub != subClaim) {
-                userPrefs.prefs.remove2(Host.HOST)
+                userPrefs.prefs.remove(Host.HOST)
             }
             userPrefs.prefs.putString(Host.USER_ID, subClaim)
             // IS_HUAWEI is reset to false on every stored user id, whether or not the subject

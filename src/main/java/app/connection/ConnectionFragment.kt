@@ -14,7 +14,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import java.util.Timer
 import app.logging.TogLogger
 import app.ui.screens.ScreenComposables
-import app.domain.CompanionRefreshTask
+import app.sync7.DelayedTaskRunner as CompanionRefreshTask
 
 /**
  * Base screen for finding a watch through the system companion-device chooser. The view model is
@@ -76,17 +76,17 @@ abstract class ConnectionFragment : HiltFragment() {
     protected fun startDeviceSearch() {
         TogLogger.debug(TogPrivacy.N, "searchForDevice")
         val deviceFilter =
-                    ScreenComposables.buildAssociationRequest(true)
+                    buildAssociationRequest(true)
         val searching = SearchingState.SEARCHING
         // A call made while the state is already SEARCHING does nothing, so there is no second
         // associate request and no extra timer.
         if (viewModel.searchingState.value != searching) {
             TogLogger.debug(TogPrivacy.N, "startAssociation")
-            viewModel.mutableSearchingState.i(searching)
+            viewModel.searchingStateFlow.tryEmit(searching)
             // Restart the companion refresh timer (20 s)
-            viewModel.refreshTask?.cancel()
+            viewModel.scanTask?.cancel()
             val refreshTask = CompanionRefreshTask(viewModel, 1)
-            viewModel.refreshTask = refreshTask
+            viewModel.scanTask = refreshTask
             // The previous task was cancelled just above, so only this one fires, 20000 ms from
             // now.
             Timer("CompanionManagerRefresh").schedule(refreshTask, 20000L)
@@ -112,7 +112,7 @@ abstract class ConnectionFragment : HiltFragment() {
 
     private fun onAssociationFailure(error: CharSequence?) {
         stopSearching()
-        viewModel.setConnectionFailed(true)
+        viewModel.endAssociation(true)
         TogLogger.error(TogPrivacy.N, "onFailure FAILURE $error")
         TogLogger.track(TogPrivacy.N, "ONBTU_PHONE_START_SCANNING Failure: $error")
     }

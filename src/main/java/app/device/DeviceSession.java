@@ -211,5 +211,8 @@ public interface DeviceSession {
      */
     Object disconnectDevice(Continuation request);
 
+    /** Channel that sends the phone's location to this watch. */
+    LocationChannel getLocationChannel();
+
     Object resetDevice(Continuation request);
 }

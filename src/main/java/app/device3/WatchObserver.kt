@@ -84,12 +84,22 @@ class WatchObserver(
     // Serializes startDataObservation and stopDataObservation, so a start and a stop for the same
     // watch cannot interleave on the map.
     private val mutex = Mutex()
-    private val watchScope = CoroutineScope(appScope)
+    val watchScope = CoroutineScope(appScope)
 
     init {
         // The companion keeps the most recently constructed observer, so a second construction
         // overwrites the first.
         instance = this
+    }
+
+    /**
+     * The phone's time zone changed (TIMEZONE_CHANGED broadcast): each connected watch is told, one
+     * after another, so it shows the new local time.
+     */
+    suspend fun onTimeZoneChanged() {
+        watchManager.allWatches.value
+            .filter { it.isConnected() }
+            .forEach { timezoneRepository.notifyTimezoneChanged(it.serialNumber) }
     }
 
     // Asks the notification service to drop the notifications shown for this watch

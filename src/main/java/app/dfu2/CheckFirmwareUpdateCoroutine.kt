@@ -15,7 +15,7 @@ class CheckFirmwareUpdateCoroutine(private val viewModel: DfuSettingsViewModel) 
         val watchId = viewModel.getUiState().watch.value.watchId
         val fwVersionFlow = viewModel.getUiState().watch.value.fwVersion
         // Suspends until the watch reports a firmware version; only the first value is used.
-        val s = fwVersionFlow.first()
+        val s = fwVersionFlow.first() as String
         val version = FirmwareParser.parse(s)
         val checkFirmwareAvailability = viewModel.connectivityRepository.checkFirmwareAvailability(watchId, version)
         if(checkFirmwareAvailability is IncompatibleVersion) {

@@ -4,8 +4,8 @@ import java.security.KeyPair
 
 data class PhoneCryptoData(
     val phoneKeyPair: KeyPair,
-    val message: ByteArray?,
-    val signature: ByteArray?
+    val message: ByteArray,
+    val signature: ByteArray
 ) {
     /**
      * phoneKeyPair takes no part in equality, so instances that differ only in their key pair are

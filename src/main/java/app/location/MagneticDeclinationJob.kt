@@ -16,13 +16,19 @@ import kotlin.math.sign
 import kotlin.math.sin
 import kotlin.math.sqrt
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 private const val DEGREE_TO_RAD = 0.017453292519943295
 
 class MagneticDeclinationJob(
     private val service: LocationMonitoringWatchSettingsAutoUpdateService,
     private val location: Location,
-) {
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+
+    // Launched as a coroutine block (SettingsUpdateCollector hands it to launch).
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         service.geoMagHelper.run {
@@ -190,12 +196,12 @@ class MagneticDeclinationJob(
             TogLogger.logDebug(TogPrivacy.S, "Magnetic declination = $heading -> $degrees°$minutes")
 
             val magneticDeclinationData = MagneticDeclinationData(
-                isPositive = degrees > 0,
-                degrees = degrees,
-                minutes = minutes,
-                updateMode = UpdateMode.AUTO,
+                /* isPositive = */ if (degrees > 0) 1 else 0,
+                /* degrees = */ degrees,
+                /* minutes = */ minutes,
+                /* updateMode = */ UpdateMode.AUTO,
             )
-            val compassRepository = service.compassRepository
+            val compassRepository = service.settings
             withContext(compassRepository.dispatcher) {
                 MagneticDeclinationSync(compassRepository, magneticDeclinationData).run()
             }

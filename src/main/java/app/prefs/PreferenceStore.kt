@@ -12,7 +12,12 @@ import util.value.ValueProvider
  * Reads and writes go to prefs. A key still present in the store returned by prefs() is first
  * copied across, then dropped there.
  */
-internal class PreferenceStore(private val prefs: SharedPreferences, val context: Context) {
+class PreferenceStore(private val prefs: SharedPreferences, val context: Context) {
+
+    /** The store that reads and writes go to (not the one migrated from). */
+    val sharedPreferences: SharedPreferences
+        get() = prefs
+
 
     // Store that values are migrated from, created on first use
     private val lazyPrefs: SharedPreferences by lazy { PreferenceInitializer(this, 7)() as SharedPreferences }
@@ -75,7 +80,7 @@ internal class PreferenceStore(private val prefs: SharedPreferences, val context
      * Only supported SharedPreferences types are copied. Any other value stays in the old store,
      * and the warning repeats on every later access.
      */
-    private fun migrateValue(key: ValueProvider) {
+    fun migrateValue(key: ValueProvider) {
         if (prefs().contains(key.value).not()) {
             //No need to perform migration
             return

@@ -34,14 +34,14 @@ public final class RateAppManager implements RateAppHandler, CoroutineScope {
         dl.b_2.m(reviewManager, "fenbetiaReviewManager");
         this.reviewManager = reviewManager;
         this.analyticsLogger = analyticsLogger;
-        this.scope = ya.a_2.d();
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         RemoteConfigSource source = (RemoteConfigSource) rateAppRepository.configSource;
         // getClass() throws if configSource is null, so construction fails early.
         source.getClass();
         GetBooleanFunction getBooleanFromConfig = GetBooleanFunction.INSTANCE;
         // dialogState follows the remote key showRateDialog; passing this ties the flow to this
         // manager's coroutine scope.
-        StateFlow flow = f1_2.C0(new mo.e(new RemoteConfigFetchFlow("showRateDialog", source, getBooleanFromConfig)), this, s_2.m(5000L, 2), Boolean.FALSE);
+        StateFlow flow = f1_2.C0(kotlinx.coroutines.flow.FlowKt.callbackFlow(new RemoteConfigFetchFlow("showRateDialog", source, getBooleanFromConfig)), this, s_2.m(5000L, 2), Boolean.FALSE);
         this.dialogState = flow;
     }
 

@@ -37,6 +37,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retry
 import org.joda.time.DateTime
+import activitydb.ActivityDao
+import app.migration2.ActivityTransferScheduler
+import app.sync7.XmlExporter
+import app.track.points.ActivitySummary
 
 class ActivityRepositoryImpl(
     val context: Context,

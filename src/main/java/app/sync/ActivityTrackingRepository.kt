@@ -96,30 +96,30 @@ class ActivityTrackingRepository @Inject constructor(
         // The step goal uses AllScope, shared by every watch; the alerts below are scoped to this
         // serial only.
         changeManager.notifyWatches(
-            source = serial,
-            category = "ACTIVITY_TRACKING",
-            type = "STEP_GOAL",
-            value = stepGoal,
-            scope = AllScope,
-            actionFn = { }
+            serial,
+            "ACTIVITY_TRACKING",
+            "STEP_GOAL",
+            stepGoal,
+            AllScope,
+            { }
         )
         val moveAlert = getMoveAlert(serial)
         changeManager.notifyWatches(
-            source = serial,
-            category = "ACTIVITY_TRACKING",
-            type = "MOVE_ALERT",
-            value = moveAlert,
-            scope = SingleScope(serial),
-            actionFn = { }
+            serial,
+            "ACTIVITY_TRACKING",
+            "MOVE_ALERT",
+            moveAlert,
+            SingleScope(serial),
+            { }
         )
         val goalAlert = getGoalAlert(serial)
         changeManager.notifyWatches(
-            source = serial,
-            category = "ACTIVITY_TRACKING",
-            type = "GOAL_ALERT",
-            value = goalAlert,
-            scope = SingleScope(serial),
-            actionFn = { }
+            serial,
+            "ACTIVITY_TRACKING",
+            "GOAL_ALERT",
+            goalAlert,
+            SingleScope(serial),
+            { }
         )
     }
 

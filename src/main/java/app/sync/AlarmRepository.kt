@@ -164,9 +164,9 @@ class AlarmRepository(
         val serialNumber = device.serialNumber
         val alarmList = this.getAlarmList(serialNumber)
         val scope = ChangeScope(
-            collectionName = SyncCollectionName.ALARMS.value,
-            collectionType = "ALARM",
-            scope = SingleScope(serialNumber)
+            SyncCollectionName.ALARMS.value,
+            "ALARM",
+            SingleScope(serialNumber)
         )
         val updater = SerialSettingUpdater(this, device)
         val finalizer = alarmListUpdater(alarmList)
@@ -252,10 +252,10 @@ class AlarmRepository(
             ) && isNewAdded
         ) {
             changeManager.applyValue(
-                tseData = timestampedResult,
-                scope = scope,
-                updater = updater,
-                errorUpdater = errorUpdater
+                timestampedResult,
+                scope,
+                updater,
+                errorUpdater
             )
         }
     }
@@ -456,13 +456,13 @@ class AlarmRepository(
             SingleScope(sn))
 
         changeManager.applyValue(
-            tseData = TimedValue(
+            TimedValue(
                 value = result,
                 timeMillis = System.currentTimeMillis()
             ),
-            scope = scope,
-            updater = obtaRoUpdate(this, sn),
-            errorUpdater = SuspendResult(this, 1)
+            scope,
+            obtaRoUpdate(this, sn),
+            SuspendResult(this, 1)
         )
     }
 

@@ -52,30 +52,30 @@ class AltimeterRepository(
         // value for all three channels.
         loadClimateData(serialNumber).also { climateData ->
             changeManager.notifyWatches(
-                serialNumber = serialNumber,
-                scopeName = "ALTIMETER",
-                channelName = "CLIMATE_ZONE",
-                initialValue = climateData,
-                watchScope = SingleScope(serialNumber),
-                watchObserverCoroutine = WatchClimateZonechangeCoroutine()
+                serialNumber,
+                "ALTIMETER",
+                "CLIMATE_ZONE",
+                climateData,
+                SingleScope(serialNumber),
+                WatchClimateZonechangeCoroutine()
             )
 
             changeManager.notifyWatches(
-                serialNumber = serialNumber,
-                scopeName = "ALTIMETER",
-                channelName = "HEMISPHERE",
-                initialValue = climateData,
-                watchScope = SingleScope(serialNumber),
-                watchObserverCoroutine = WatchHemishereChangesCoroutine()
+                serialNumber,
+                "ALTIMETER",
+                "HEMISPHERE",
+                climateData,
+                SingleScope(serialNumber),
+                WatchHemishereChangesCoroutine()
             )
 
             changeManager.notifyWatches(
-                serialNumber = serialNumber,
-                scopeName = "ALTIMETER",
-                channelName = "CLIMATE_ZONE_UPDATE_MODE",
-                initialValue = climateData,
-                watchScope = SingleScope(serialNumber),
-                watchObserverCoroutine = WatchWatchClimateZoneUpdatechangeCoroutine()
+                serialNumber,
+                "ALTIMETER",
+                "CLIMATE_ZONE_UPDATE_MODE",
+                climateData,
+                SingleScope(serialNumber),
+                WatchWatchClimateZoneUpdatechangeCoroutine()
             )
         }
     }
@@ -185,17 +185,17 @@ class AltimeterRepository(
         watchSerialNumber: String,
         restoring: Boolean
     ) = changeManager.applyValue(
-        syncValue = updatedAt,
-        channel = ChangeScope(
-            scopeName = "ALTIMETER",
-            channelName = "CLIMATE_ZONE",
-            watchScope = SingleScope(watchSerialNumber)
+        updatedAt,
+        ChangeScope(
+            "ALTIMETER",
+            "CLIMATE_ZONE",
+            SingleScope(watchSerialNumber)
         ),
-        onValidationSuccessObserverCoroutine = if (restoring) WatchClimateZonenothingCoroutine() else ValidateSaveChange(
+        if (restoring) WatchClimateZonenothingCoroutine() else ValidateSaveChange(
             this@AltimeterRepository,
             watchSerialNumber
         ),
-        sendDataCoroutine = WatchClimateZoneCoroutine(restoring, this@AltimeterRepository, watchSerialNumber)
+        WatchClimateZoneCoroutine(restoring, this@AltimeterRepository, watchSerialNumber)
     )
 
     private suspend fun syncUpdateMode(
@@ -203,17 +203,17 @@ class AltimeterRepository(
         watchSerialNumber: String,
         restoring: Boolean
     ) = changeManager.applyValue(
-        syncValue = updatedAt,
-        channel = ChangeScope(
-            scopeName = "ALTIMETER",
-            channelName = "CLIMATE_ZONE_UPDATE_MODE",
-            watchScope = SingleScope(watchSerialNumber)
+        updatedAt,
+        ChangeScope(
+            "ALTIMETER",
+            "CLIMATE_ZONE_UPDATE_MODE",
+            SingleScope(watchSerialNumber)
         ),
-        onValidationSuccessObserverCoroutine = if (restoring) UserSettingsCoroutine() else ScheduleSyncUserSettingsContinuation(
+        if (restoring) UserSettingsCoroutine() else ScheduleSyncUserSettingsContinuation(
             this@AltimeterRepository,
             watchSerialNumber
         ),
-        sendDataCoroutine = WatchUpdateModeCoroutine(restoring, this@AltimeterRepository, watchSerialNumber)
+        WatchUpdateModeCoroutine(restoring, this@AltimeterRepository, watchSerialNumber)
     )
 
     suspend fun syncHemisphere(
@@ -221,17 +221,17 @@ class AltimeterRepository(
         watchSerialNumber: String,
         restoring: Boolean
     ) = changeManager.applyValue(
-        syncValue = updatedAt,
-        channel = ChangeScope(
-            scopeName = "ALTIMETER",
-            channelName = "HEMISPHERE",
-            watchScope = SingleScope(watchSerialNumber)
+        updatedAt,
+        ChangeScope(
+            "ALTIMETER",
+            "HEMISPHERE",
+            SingleScope(watchSerialNumber)
         ),
-        onValidationSuccessObserverCoroutine = if (restoring) SettingsCoroutine() else SaveHemisphere(
+        if (restoring) SettingsCoroutine() else SaveHemisphere(
             this@AltimeterRepository,
             watchSerialNumber
         ),
-        sendDataCoroutine = WatchHemisphereCoroutine(restoring, this@AltimeterRepository, watchSerialNumber)
+        WatchHemisphereCoroutine(restoring, this@AltimeterRepository, watchSerialNumber)
     )
 
 
@@ -376,39 +376,39 @@ class AltimeterRepository(
          // All three channels receive the same climateZone read from the watch. The channel name
          // decides which field is compared with localData.
          changeManager.receiveValue(
-             syncValue = WatchEntry(watch, data.climateZone),
-            subscriberValue = WatchWidgets(localData),
-            channel = ChangeScope(
-                scopeName = "ALTIMETER",
-                channelName = "CLIMATE_ZONE",
-                watchScope = SingleScope(watch.serialNumber)
+             WatchEntry(watch, data.climateZone),
+            WatchWidgets(localData),
+            ChangeScope(
+                "ALTIMETER",
+                "CLIMATE_ZONE",
+                SingleScope(watch.serialNumber)
             ),
-            sendDataCoroutine = ClimateZoneSyncCoroutine(this@AltimeterRepository, watch),
-            watchObserverCoroutine = WatchClimateZoneSyncContinuation()
+            ClimateZoneSyncCoroutine(this@AltimeterRepository, watch),
+            WatchClimateZoneSyncContinuation()
         )
 
         changeManager.receiveValue(
-            syncValue = WatchEntry(watch, data.climateZone),
-            subscriberValue = SendAllContinuation(localData),
-            channel = ChangeScope(
-                scopeName = "ALTIMETER",
-                channelName = "HEMISPHERE",
-                watchScope = SingleScope(watch.serialNumber)
+            WatchEntry(watch, data.climateZone),
+            SendAllContinuation(localData),
+            ChangeScope(
+                "ALTIMETER",
+                "HEMISPHERE",
+                SingleScope(watch.serialNumber)
             ),
-            sendDataCoroutine = WatchHemisphereSync(this@AltimeterRepository, watch),
-            watchObserverCoroutine = WatchSettingsSyncCoroutine()
+            WatchHemisphereSync(this@AltimeterRepository, watch),
+            WatchSettingsSyncCoroutine()
         )
 
         changeManager.receiveValue(
-            syncValue = WatchEntry(watch, data.climateZone),
-            subscriberValue = BuildContinuation(localData),
-            channel = ChangeScope(
-                scopeName = "ALTIMETER",
-                channelName = "CLIMATE_ZONE_UPDATE_MODE",
-                watchScope = SingleScope(watch.serialNumber)
+            WatchEntry(watch, data.climateZone),
+            BuildContinuation(localData),
+            ChangeScope(
+                "ALTIMETER",
+                "CLIMATE_ZONE_UPDATE_MODE",
+                SingleScope(watch.serialNumber)
             ),
-            sendDataCoroutine = ClimateZoneUpdateCoroutine(this@AltimeterRepository, watch),
-            watchObserverCoroutine = WatchUpdateModeNothingCoroutine()
+            ClimateZoneUpdateCoroutine(this@AltimeterRepository, watch),
+            WatchUpdateModeNothingCoroutine()
         )
     }
 

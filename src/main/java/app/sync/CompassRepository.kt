@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.logging.TogLogger
-import scopes.ChangeKey
+import app.sync4.ChangeScope as ChangeKey
 import app.sync4.SingleScope
 import app.sync4.WatchEntry
 import app.settings.CompassData
@@ -32,7 +32,7 @@ class CompassRepository(
     val settingsRepository: SettingRepository,
     private val syncManager: SyncManager,
     private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
-    private val scope: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) {
 
     /**
@@ -42,7 +42,7 @@ class CompassRepository(
     val autoMode: StateFlow<Boolean> = mutableAutoMode.asStateFlow()
 
     // True when the stored declination and the watch's differ by at least one degree
-    private suspend fun hasDeclinationChanged(
+    internal suspend fun hasDeclinationChanged(
         serialNumber: String?,
         watchMagneticDegrees: Int,
         watchMagneticMinutes: Int
@@ -74,7 +74,7 @@ class CompassRepository(
     }
 
     // Serial numbers whose stored compass update mode is automatic
-    private suspend fun getAutoModeSerialNumbers() =
+    internal suspend fun getAutoModeSerialNumbers() =
         settingsRepository.findSetting(SettingKey.COMPASS_UPDATE_MODE)
             ?.filter { UpdateMode.fromRemoteValue(it.valueCouchDb.toString().toIntOrNull()).isAuto() }
             ?.map { it.serialNumber }
@@ -131,8 +131,8 @@ class CompassRepository(
             "COMPASS",
             "COMPASS_UPDATE_MODE",
             magneticDeclination,
-            scope = SingleScope(serialNumber),
-            syncOperation = { CompassData(it.value) }
+            SingleScope(serialNumber),
+            { CompassData(it.value) }
         )
     }
 
@@ -220,8 +220,8 @@ class CompassRepository(
     ) {
         changeManager.applyValue(
             data,
-            scope = ChangeKey("COMPASS", "COMPASS_UPDATE_MODE", SingleScope(serialNumber)),
-            syncOperation = if (!syncWithWatch) {
+            ChangeKey("COMPASS", "COMPASS_UPDATE_MODE", SingleScope(serialNumber)),
+            if (!syncWithWatch) {
                 {
                     SettingsSyncAction(
                         SyncCollectionName.SETTINGS,
@@ -233,7 +233,7 @@ class CompassRepository(
             } else {
                 { EmptyAction() }
             },
-            persist = { item, itemSerialNumber ->
+            { item, itemSerialNumber ->
                 writeSettings(item, itemSerialNumber)
             }
         )

@@ -1,8 +1,14 @@
 package app.sync
 
+import app.zip.TimedValue
+import com.fenbetia.chronosnba.domain.model.enumeration.HeightUnit
+
 /**
- * Delegates straight to the use case without caching or a default.
+ * Reads the stored height unit for the change manager. Delegates straight to the repository without
+ * caching or a default of its own.
  */
-suspend fun getHeightUnit(): HeightUnit {
-    return getHeightUnitUseCase()
+class ConfigFetch(private val repository: UnitSettingsRepository) : suspend () -> TimedValue<HeightUnit> {
+    override suspend fun invoke(): TimedValue<HeightUnit> {
+        return repository.getHeightUnit()
+    }
 }

@@ -3,7 +3,7 @@ package app.sync
 import app.device.DeviceSession
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.enumeration.ElevationUnit
-import kotlin.jvm.internal.i0
+import kotlin.jvm.internal.j_2
 
 internal class ElevationUnitLambda(
     private val owner: UnitSettingsRepository,
@@ -12,7 +12,7 @@ internal class ElevationUnitLambda(
     override suspend fun invoke(value: TimedValue<ElevationUnit>) {
         // Logged before saving, so a failing save still leaves this analytics event sent.
         owner.firebaseAnalytics
-            .logWatchValue(watch, "watch_unit_elevation", i0(value.value))
+            .logWatchValue(watch, "watch_unit_elevation", j_2.i0(value.value))
 
         owner.saveElevationUnit(value)
     }

@@ -14,10 +14,10 @@ class ElevationUnitSync(
         // The change applies to the UNITS/ELEVATION_UNIT scope across all targets. The value is
         // read through DistanceUnitLambda only when enabled is false.
         syncer.changeManager.applyValue(
-            changeData = settings,
-            scope = ChangeScope("UNITS", "ELEVATION_UNIT", AllScope),
-            getValue = if (!enabled) DistanceUnitLambda(syncer, 4) else DisabledUnitLambda(null),
-            shouldSync = UnitSettingSync(enabled, syncer, null, 1),
+            settings,
+            ChangeScope("UNITS", "ELEVATION_UNIT", AllScope),
+            if (!enabled) DistanceUnitLambda(syncer, 4) else DisabledUnitLambda(null),
+            UnitSettingSync(enabled, syncer, null, 1),
         )
     }
 }

@@ -89,7 +89,7 @@ class FormatSettingsManager(
             "FIRST_DAY_OF_WEEK",
             firstDayOfWeek,
             AllScope,
-            SyncTaskTag()
+            SyncTaskTag.FIRST_DAY_OF_WEEK_SYNC
         )
     }
 
@@ -271,7 +271,7 @@ class FormatSettingsManager(
             ReloadLambda(this),
             ChangeScope("TIME_AND_DATE", "FIRST_DAY_OF_WEEK", AllScope),
             FirstDayOfWeekUpdater(this, deviceSession),
-            SyncTaskTag()
+            SyncTaskTag.FIRST_DAY_OF_WEEK_SYNC
         )
     }
 }

@@ -16,20 +16,20 @@ class MoveAlertSync(
         // SingleScope(moveAlertValue) replaces AllScope here, so the same value names both the
         // change scope and the disable target.
         moveAlertManager.changeManager.applyValue(
-            changePoint = moveAlertState,
-            changeScope = ChangeScope(
-                serviceName = "ACTIVITY_TRACKING",
-                feature = "MOVE_ALERT",
-                applicationScope = SingleScope(moveAlertValue)
+            moveAlertState,
+            ChangeScope(
+                "ACTIVITY_TRACKING",
+                "MOVE_ALERT",
+                SingleScope(moveAlertValue)
             ),
-            remoteUpdate = if (!enabled) {
+            if (!enabled) {
                 // Disabling needs the repository and the alert value, while enabling takes no
                 // arguments.
                 DisabledMoveAlertAction(moveAlertManager, moveAlertValue)
             } else {
                 EnabledMoveAlertAction()
             },
-            afterUpdate = WatchSettingsSync2(enabled, moveAlertManager),
+            WatchSettingsSync2(enabled, moveAlertManager),
         )
     }
 }

@@ -15,19 +15,19 @@ class NotificationStateUpdater(
         // applyValue receives statusPair with its own timestamp under AllScope. The enabled flag
         // picks the remote action and is passed to the after-update step.
         notificationManager.changeManager.applyValue(
-            changePoint = statusPair,
-            changeScope = ChangeScope(
-                serviceName = "NOTIFICATION",
-                feature = "NOTIFICATION_STATE",
-                applicationScope = AllScope,
+            statusPair,
+            ChangeScope(
+                "NOTIFICATION",
+                "NOTIFICATION_STATE",
+                AllScope,
             ),
-            remoteUpdate = if (!enabled) {
+            if (!enabled) {
                 // Disabling needs the repository, while enabling takes no arguments.
                 DisabledNotificationAction(notificationManager)
             } else {
                 EnabledNotificationAction()
             },
-            afterUpdate = WatchToggleCoroutine(enabled, notificationManager),
+            WatchToggleCoroutine(enabled, notificationManager),
         )
     }
 }

@@ -147,10 +147,10 @@ class PersonalDataRepository(
 
     suspend fun syncPersonalInfo(accountId: String) {
         // Each getter reads the account again, so the four values may come from separate reads.
-        changeManager.notifyWatches(accountId = accountId, "USER_PERSONAL", "BIRTHDAY", birthday, AllScope, SyncTaskTag(28, null))
-        changeManager.notifyWatches(accountId = accountId, "USER_PERSONAL", "GENDER", gender, AllScope, SyncTaskTag(29, null))
-        changeManager.notifyWatches(accountId = accountId, "USER_PERSONAL", "HEIGHT", com.bumptech.glide.d.O0(height), AllScope, PreferenceFlowLambda(0, null))
-        changeManager.notifyWatches(accountId = accountId, "USER_PERSONAL", "WEIGHT", com.bumptech.glide.d.O0(weight), AllScope, PreferenceFlowLambda(1, null))
+        changeManager.notifyWatches(accountId, "USER_PERSONAL", "BIRTHDAY", birthday, AllScope, SyncTaskTag.BIRTHDAY_SYNC)
+        changeManager.notifyWatches(accountId, "USER_PERSONAL", "GENDER", gender, AllScope, SyncTaskTag.GENDER_SYNC)
+        changeManager.notifyWatches(accountId, "USER_PERSONAL", "HEIGHT", com.bumptech.glide.d.O0(height), AllScope, PreferenceFlowLambda(0, null))
+        changeManager.notifyWatches(accountId, "USER_PERSONAL", "WEIGHT", com.bumptech.glide.d.O0(weight), AllScope, PreferenceFlowLambda(1, null))
     }
 
     suspend fun saveNewSettings(watch: DeviceSession, userPersonalData: UserPersonalData) {
@@ -232,10 +232,10 @@ class PersonalDataRepository(
 
     suspend fun pushHeight(height: TimedValue<Int>, imperialHeight: TimedValue<Int>, pushToWatch: Boolean) {
         changeManager.applyValue(
-            updAccount = imperialHeight,
-            changeScope = ChangeScope("USER_PERSONAL", "HEIGHT", AllScope),
-            change = if (!pushToWatch) ResumeWithException(this, 15) else StopLambda(null),
-            continuation = DualFetchLambda(height, null, 0)
+            imperialHeight,
+            ChangeScope("USER_PERSONAL", "HEIGHT", AllScope),
+            if (!pushToWatch) ResumeWithException(this, 15) else StopLambda(null),
+            DualFetchLambda(height, null, 0)
         )
     }
 
@@ -270,10 +270,10 @@ class PersonalDataRepository(
 
     suspend fun pushWeight(weight: TimedValue<Int>, imperialWeight: TimedValue<Int>, pushToWatch: Boolean) {
         changeManager.applyValue(
-            updAccount = imperialWeight,
-            changeScope = ChangeScope("USER_PERSONAL", "WEIGHT", AllScope),
-            change = if (!pushToWatch) ResumeWithException(this, 16) else ClearWeightLambda(null),
-            continuation = DualFetchLambda(weight, null, 1)
+            imperialWeight,
+            ChangeScope("USER_PERSONAL", "WEIGHT", AllScope),
+            if (!pushToWatch) ResumeWithException(this, 16) else ClearWeightLambda(null),
+            DualFetchLambda(weight, null, 1)
         )
     }
 

@@ -77,13 +77,13 @@ class PowerSettingsSync(
         changeManager.applyValue(
             autoSleep,
             ChangeScope(
-                featureGroup = "POWER",
-                key = "AUTO_SLEEP",
-                scope = SingleScope(deviceId)
+                "POWER",
+                "AUTO_SLEEP",
+                SingleScope(deviceId)
             ),
-            backUpSyncLambda = if (hasTimestampSupport) SyncSleepFallbackLambda()
+            if (hasTimestampSupport) SyncSleepFallbackLambda()
             else PushAutoSleepLambda(this, deviceId),
-            deviceSyncLambda = SyncSleepDeviceLambda(hasTimestampSupport, this)
+            SyncSleepDeviceLambda(hasTimestampSupport, this)
         )
 
     suspend fun refreshSettings(deviceSession: DeviceSession) {
@@ -117,8 +117,8 @@ class PowerSettingsSync(
         val autoSleepSetting = getAutoSleepSetting(deviceId)
         changeManager.notifyWatches(
             deviceId,
-            featureGroup = "POWER",
-            key = "AUTO_SLEEP",
+            "POWER",
+            "AUTO_SLEEP",
             autoSleepSetting,
             SingleScope(deviceId),
             NotifySleepCallback()
@@ -126,8 +126,8 @@ class PowerSettingsSync(
         val ecoModeSetting = getEcoModeSetting(deviceId)
         changeManager.notifyWatches(
             deviceId,
-            featureGroup = "POWER",
-            key = "ECO_MODE",
+            "POWER",
+            "ECO_MODE",
             ecoModeSetting,
             SingleScope(deviceId),
             NotifyEcoCallback()

@@ -3,16 +3,16 @@ package app.sync
 import app.device.DeviceSession
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.enumeration.PressureUnit
-import kotlin.jvm.internal.n0
+import kotlin.jvm.internal.j_2
 
 class PressureUnitSyncLambda(
     private val repository: UnitSettingsRepository,
     private val source: DeviceSession,
-) {
-    suspend operator fun invoke(item: TimedValue<PressureUnit>) {
+) : suspend (TimedValue<PressureUnit>) -> Unit {
+    override suspend fun invoke(item: TimedValue<PressureUnit>) {
         // The value is logged to analytics before it is saved, so logging is not affected by the
         // save.
-        repository.firebaseAnalytics.logWatchValue(source, "watch_unit_pressure", n0(item.value))
+        repository.firebaseAnalytics.logWatchValue(source, "watch_unit_pressure", j_2.n0(item.value))
         repository.savePressureUnit(item)
     }
 }

@@ -5,7 +5,7 @@ import app.logging.TogLogger
 import app.migration2.SyncManager
 import app.settings.UserInterfaceData
 import app.sync4.ChangeScope
-import app.sync4.DeviceValue
+import app.sync4.WatchEntry
 import app.sync4.SingleScope
 import app.syncrequest.requestSync
 import app.timedvalue.timedValueOf
@@ -538,51 +538,51 @@ class SerialRepository(
         // device serial number. Each stored value is read right before its own call, so a change
         // made between calls is picked up.
         changeManager.notifyWatches(
-            watchId = oid,
-            collection = "USER_INTERFACE",
-            property = "UI_SOUND_MODE",
-            valueLocal = getUiSoundSetting(oid),
-            scope = SingleScope(oid),
-            taskTag = ChangeCallback(18)
+            oid,
+            "USER_INTERFACE",
+            "UI_SOUND_MODE",
+            getUiSoundSetting(oid),
+            SingleScope(oid),
+            ChangeCallback(18)
         )
 
 
         // Each setting here has its own tag number, and none of them repeats a tag used in
         // uploadDeviceSettings.
         changeManager.notifyWatches(
-            watchId = oid, collection = "USER_INTERFACE",
-            property = "UI_VIBRATION_MODE",
-            valueLocal = getUiVibrationSetting(oid),
-            scope = SingleScope(oid),
-            taskTag = ChangeCallback(19)
+            oid, "USER_INTERFACE",
+            "UI_VIBRATION_MODE",
+            getUiVibrationSetting(oid),
+            SingleScope(oid),
+            ChangeCallback(19)
         )
 
         changeManager.notifyWatches(
-            watchId = oid, collection = "USER_INTERFACE",
-            property = "NOTIFICATION_SOUND_MODE",
-            valueLocal = getNotificationSoundSetting(oid),
+            oid, "USER_INTERFACE",
+            "NOTIFICATION_SOUND_MODE",
+            getNotificationSoundSetting(oid),
 
-            scope = SingleScope(oid),
-            taskTag = ChangeCallback(20)
+            SingleScope(oid),
+            ChangeCallback(20)
         )
 
         changeManager.notifyWatches(
-            watchId = oid, collection = "USER_INTERFACE",
-            property = "NOTIFICATION_VIBRATION_MODE",
-            valueLocal = getNotificationVibrationSetting(oid),
+            oid, "USER_INTERFACE",
+            "NOTIFICATION_VIBRATION_MODE",
+            getNotificationVibrationSetting(oid),
 
-            scope = SingleScope(oid),
-            taskTag = ChangeCallback(21)
+            SingleScope(oid),
+            ChangeCallback(21)
         )
 
 
         changeManager.notifyWatches(
-            watchId = oid, collection = "USER_INTERFACE",
-            property = "LANGUAGE",
-            valueLocal = getLanguageSetting(oid),
+            oid, "USER_INTERFACE",
+            "LANGUAGE",
+            getLanguageSetting(oid),
 
-            scope = SingleScope(oid),
-            taskTag = ChangeCallback(22)
+            SingleScope(oid),
+            ChangeCallback(22)
         )
 
 
@@ -641,20 +641,20 @@ class SerialRepository(
         // bound to this repository and this device session. The scope is keyed by the device
         // serial number, so two sessions with the same serial number share it.
         changeManager.receiveValue(
-            taskTag = ChangeCallback(26),
-            scope = ChangeScope(
-                collection = "USER_INTERFACE",
-                property = "UI_SOUND_MODE",
-                scope = SingleScope(scopePartId = device.serialNumber)
+            broadcastFunction = ChangeCallback(26),
+            changeScope = ChangeScope(
+                "USER_INTERFACE",
+                "UI_SOUND_MODE",
+                SingleScope(device.serialNumber)
             ),
 
-            valueLocal = DeviceValue(device, userInterface.uiSoundMode),
+            sourceWatchEntry = WatchEntry(device, userInterface.uiSoundMode),
 
-            setRemoteValue = UiSoundPushLambda(
+            currentValueInTargetFunction = UiSoundPushLambda(
                 this@SerialRepository,
                 device
             ),
-            getRemoteValue = UiSoundPullLambda(
+            currentValueInTarget = UiSoundPullLambda(
                 this@SerialRepository,
                 device
             ),
@@ -662,36 +662,36 @@ class SerialRepository(
         // Same shape as the UI sound call. The push and pull tasks are the vibration ones, and the
         // reported value is the device's UI vibration mode.
         changeManager.receiveValue(
-            taskTag = ChangeCallback(27),
-            scope = ChangeScope(
-                collection = "USER_INTERFACE",
-                property = "UI_VIBRATION_MODE",
-                scope = SingleScope(scopePartId = device.serialNumber)
+            broadcastFunction = ChangeCallback(27),
+            changeScope = ChangeScope(
+                "USER_INTERFACE",
+                "UI_VIBRATION_MODE",
+                SingleScope(device.serialNumber)
             ),
-            valueLocal = DeviceValue(device, userInterface.uiVibrationMode),
-            setRemoteValue = UiVibrationPushLambda(
+            sourceWatchEntry = WatchEntry(device, userInterface.uiVibrationMode),
+            currentValueInTargetFunction = UiVibrationPushLambda(
                 this@SerialRepository,
                 device
             ),
-            getRemoteValue = UiVibrationPullLambda(
+            currentValueInTarget = UiVibrationPullLambda(
                 this@SerialRepository,
                 device
             ),
         )
 
         changeManager.receiveValue(
-            taskTag = ChangeCallback(23),
-            scope = ChangeScope(
-                collection = "USER_INTERFACE",
-                property = "NOTIFICATION_SOUND_MODE",
-                scope = SingleScope(scopePartId = device.serialNumber)
+            broadcastFunction = ChangeCallback(23),
+            changeScope = ChangeScope(
+                "USER_INTERFACE",
+                "NOTIFICATION_SOUND_MODE",
+                SingleScope(device.serialNumber)
             ),
-            valueLocal = DeviceValue(device, userInterface.notificationSoundMode),
-            setRemoteValue = NotificationSoundPushLambda(
+            sourceWatchEntry = WatchEntry(device, userInterface.notificationSoundMode),
+            currentValueInTargetFunction = NotificationSoundPushLambda(
                 this@SerialRepository,
                 device
             ),
-            getRemoteValue = NotificationSoundPullLambda(
+            currentValueInTarget = NotificationSoundPullLambda(
                 this@SerialRepository,
                 device
             ),
@@ -699,18 +699,18 @@ class SerialRepository(
 
 
         changeManager.receiveValue(
-            taskTag = ChangeCallback(24),
-            scope = ChangeScope(
-                collection = "USER_INTERFACE",
-                property = "NOTIFICATION_VIBRATION_MODE",
-                scope = SingleScope(scopePartId = device.serialNumber)
+            broadcastFunction = ChangeCallback(24),
+            changeScope = ChangeScope(
+                "USER_INTERFACE",
+                "NOTIFICATION_VIBRATION_MODE",
+                SingleScope(device.serialNumber)
             ),
-            valueLocal = DeviceValue(device, userInterface.notificationVibrationMode),
-            setRemoteValue = NotificationVibrationPushLambda(
+            sourceWatchEntry = WatchEntry(device, userInterface.notificationVibrationMode),
+            currentValueInTargetFunction = NotificationVibrationPushLambda(
                 this@SerialRepository,
                 device
             ),
-            getRemoteValue = NotificationVibrationPullLambda(
+            currentValueInTarget = NotificationVibrationPullLambda(
                 this@SerialRepository,
                 device
             ),
@@ -719,18 +719,18 @@ class SerialRepository(
         // Language is reconciled last. Its push and pull tasks work with the Language values that
         // getLanguageSetting and syncLanguage read and store.
         changeManager.receiveValue(
-            taskTag = ChangeCallback(25),
-            scope = ChangeScope(
-                collection = "USER_INTERFACE",
-                property = "LANGUAGE",
-                scope = SingleScope(scopePartId = device.serialNumber)
+            broadcastFunction = ChangeCallback(25),
+            changeScope = ChangeScope(
+                "USER_INTERFACE",
+                "LANGUAGE",
+                SingleScope(device.serialNumber)
             ),
-            valueLocal = DeviceValue(device, userInterface.language),
-            setRemoteValue = LanguagePushLambda(
+            sourceWatchEntry = WatchEntry(device, userInterface.language),
+            currentValueInTargetFunction = LanguagePushLambda(
                 this@SerialRepository,
                 device
             ),
-            getRemoteValue = LanguagePullLambda(
+            currentValueInTarget = LanguagePullLambda(
                 this@SerialRepository,
                 device
             ),

@@ -16,14 +16,14 @@ class SoundModeSyncLambda(
         // Scoped to this soundMode only. When enabled, only the remote save runs; otherwise the
         // key is also updated locally.
         repository.changeManager.applyValue(
-            item = item,
-            scope = ChangeScope("USER_INTERFACE", "UI_SOUND_MODE", SingleScope(soundMode)),
-            localOperation = if (enabled) {
+            item,
+            ChangeScope("USER_INTERFACE", "UI_SOUND_MODE", SingleScope(soundMode)),
+            if (enabled) {
                 {}
             } else {
                 { repository.stringKeySuspendUpdate(soundMode) }
             },
-            remoteOperation = SoundModeSaveLambda(enabled, repository, null, 3),
+            SoundModeSaveLambda(enabled, repository, null, 3),
         )
     }
 }

@@ -15,15 +15,15 @@ class SpeedUnitSyncLambda(
         // The change is scoped to UNITS / SPEED_UNIT for all entries, and the remote save always
         // runs.
         repository.changeManager.applyValue(
-            item = item,
-            scope = ChangeScope("UNITS", "SPEED_UNIT", AllScope),
-            localOperation = if (enabled) {
+            item,
+            ChangeScope("UNITS", "SPEED_UNIT", AllScope),
+            if (enabled) {
                 {}
             } else {
                 // The local step only does work when disabled; when enabled it is a no-op.
                 DistanceUnitLambda(repository, 6)
             },
-            remoteOperation = UnitSettingSaveLambda(enabled, repository, null, 3),
+            UnitSettingSaveLambda(enabled, repository, null, 3),
         )
     }
 }

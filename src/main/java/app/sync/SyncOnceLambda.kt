@@ -1,12 +1,15 @@
 package app.sync
 
+import app.zip.TimedValue
+import com.fenbetia.chronosnba.domain.model.enumeration.TemperatureUnit
+
 class SyncOnceLambda(
     private val owner: UnitSettingsRepository,
-) {
+) : suspend () -> TimedValue<TemperatureUnit> {
     /**
-     * The stored temperature unit comes back typed as Any, so callers must cast it.
+     * Returns the stored temperature unit.
      */
-    suspend operator fun invoke(): Any {
+    override suspend fun invoke(): TimedValue<TemperatureUnit> {
         return owner.getTemperatureUnit()
     }
 }

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.j_2
 class TemperatureSync(
     private val repository: UnitSettingsRepository,
     private val device: DeviceSession,
-) {
-    suspend operator fun invoke(unitValue: TimedValue<*>) {
+) : suspend (TimedValue<TemperatureUnit>) -> Unit {
+    override suspend fun invoke(unitValue: TimedValue<TemperatureUnit>) {
         // Throws ClassCastException for any other value type, so nothing is logged or saved then.
         val unit = unitValue.value as TemperatureUnit
         // Logged as a watch value, before saving.

@@ -351,7 +351,7 @@ class UserAccountRepositoryImpl(
         return safeSuspendCall(UploadLogsFile(file, fileName, remoteApi)).mapToResult { fileName }.onSuccess {
             // The name is appended only after a successful upload, so a failed upload is retried
             // on the next call.
-            logFileStore.storage.putList(
+            logFileStore.storage.putStringSet(
                 LargeLogFile.SYNCED_FILE_NAMES,
                 (logFileStore.getSyncedFileNames() + fileName).toList()
             )

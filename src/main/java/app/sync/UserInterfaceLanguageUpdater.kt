@@ -23,9 +23,9 @@ class UserInterfaceLanguageUpdater(
         )
 
         settingsSync.changeManager.applyValue(
-            timedValue = timedValue,
-            scope = changeScope,
-            onSync = if (!useDefaultLanguage) {
+            timedValue,
+            changeScope,
+            if (!useDefaultLanguage) {
                 {
                     settingsSync.syncLanguage(
                         languageCode = languageCode
@@ -36,7 +36,7 @@ class UserInterfaceLanguageUpdater(
                     null
                 }
             },
-            onSaveUserPreference = {
+            {
                 settingsSync.saveUserInterfaceSettingsPreferencePair(
                     userInterfaceSettingsPreferencePair = it
                 )

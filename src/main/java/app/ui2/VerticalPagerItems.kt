@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -38,6 +39,7 @@ class VerticalPagerItems(
         composer: Composer,
         changed: Int
     ) {
+        val content: @Composable () -> Unit = {
         // Tied to this composition, so a scroll still running is cancelled when the page leaves.
         val scope = rememberCoroutineScope()
         // Fades a page out as it moves away from the current one.
@@ -70,5 +72,9 @@ class VerticalPagerItems(
                 (changed and 0x70) or 6 or ((this@VerticalPagerItems.changed shl 6) and 0x1c00)
             )
         }
+        }
+        // The composable body runs in the caller's composer, as a pager's page content does.
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -24,11 +25,16 @@ class WheelPickerItem(
     ) {
         // An index past the end shows the last item. items must not be empty, or the index becomes
         // -1 and throws.
+        val content: @Composable () -> Unit = {
         Text(
             text = items[index.coerceAtMost(items.size - 1)],
             color = color,
             maxLines = 1,
             style = textStyle
         )
+        }
+        // The composable body runs in the caller's composer, as a restart lambda's content does.
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import shared.crypto.SharedKeyCipher
+import app.data.KeyStorage
 import org.bouncycastle.crypto.digests.SHA256Digest
 import org.bouncycastle.crypto.generators.HKDFBytesGenerator
 import org.bouncycastle.crypto.params.HKDFParameters
@@ -48,7 +49,7 @@ class MutualAuthHandler(
     BleClientServiceType.SECURITY
 ) {
 
-    private val cryptoService by lazy { SharedKeyCipher(context, bleManager) }
+    private val cryptoService by lazy { SharedKeyCipher(KeyStorage(context, bleManager.getSerialOrDefault())) }
 
     override fun isNewProtocol(): Boolean = bleManager.deviceInfo.protocolVersion >= 2
 
@@ -174,7 +175,7 @@ class MutualAuthHandler(
         runCatching {
             // The certificate is stored under the IMEI alias before any key derivation, so it
             // stays stored even if a later decryption step fails.
-            KeyStoreHelper.keyStore.setCertificateEntry(
+            KeyStoreHelper.getKeyStore().setCertificateEntry(
                 imei,
                 watchCertificate
             )
@@ -207,7 +208,7 @@ class MutualAuthHandler(
             // bytes are taken as the temporary key.
             generator.init(HKDFParameters(initSecret, ByteArray(0), sigDigest))
             val key = ByteArray(16)
-            generator.b(16, key)
+            generator.generateBytes(key, 0, 16)
             key
         }.getOrElse {
             throw HttpRequestException("Could not generate temp key")
@@ -318,7 +319,7 @@ class MutualAuthHandler(
     /** Prefixes the frame with its length, sends it and returns the response. */
     suspend fun sendFramed(frame: ByteArray): ByteArray {
         val msgLength = frame.size.toShort().bytes
-        return send((msgLength + frame).copyOf(), false).getOrThrow()
+        return writeCharacteristic((msgLength + frame).copyOf(), false).getOrThrow()
     }
 
     /**

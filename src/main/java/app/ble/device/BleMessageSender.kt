@@ -41,6 +41,10 @@ abstract class BleMessageSender(
     5000L
   ).onFailure { TogLogger.logError(TogPrivacy.N, "Error Write Characteristic", it) }
 
+  /** Sends [command] and waits for the watch's reply whose first byte is [responseOpCode]. */
+  suspend fun sendCommandWithResponse(command: ByteArray, responseOpCode: Byte): Result<ByteArray> =
+    sendUartCommand(command, responseOpCode)
+
   /** Writes [command] to the service's characteristic: [writeCharacteristic] with its defaults. */
   suspend fun sendCommand(command: ByteArray) = writeCharacteristic(command)
 

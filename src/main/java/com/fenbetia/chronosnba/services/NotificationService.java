@@ -55,7 +55,7 @@ public final class NotificationService extends HiltNotificationListenerBase {
     public CallerNameResolver phoneActionUseCase;
     public DeviceConnector deviceRepository;
 
-    public final HashMap notificationCache;
+    public final HashMap<String, kotlinx.coroutines.Job> notificationCache;
 
     // Scope, binder, cache and receiver
     {

@@ -29,6 +29,8 @@ object Extensions {
      * Drops every entry whose key or value is null; for example {a=1, b=null} keeps only a=1. The
      * input map is not changed.
      */
+    // Java callers (decompiled) name it as the SDK module "shared" mangled it.
+    @JvmName("filterNotNull\$shared_release")
     internal fun <K, V> Map<out K?, V?>.filterNotNull(): Map<K, V> =
         mapNotNull { (key, value) -> if (key == null || value == null) null else key to value }.toMap()
 

@@ -56,6 +56,8 @@ public final class LocationMonitoringWatchSettingsAutoUpdateService extends Inje
      * SecurityException. This class never sets it back to false.
      */
     public boolean locationUpdatesActive;
+    /** Magnetic field model state kept between MagneticDeclinationJob runs. */
+    public final app.location.GeoMagHelper geoMagHelper = new app.location.GeoMagHelper();
 
     public LocationMonitoringWatchSettingsAutoUpdateService() {
         super(INITIAL_FLAGS);

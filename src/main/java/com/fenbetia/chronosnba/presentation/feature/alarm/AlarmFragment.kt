@@ -53,7 +53,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.b1_2
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import button.PrimaryButton
+import components.PrimaryButton
 import com.bumptech.glide.d
 import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat
@@ -146,7 +146,7 @@ class AlarmFragment : HiltAlarmBaseFragment() {
             when (val content = sheetContent.value) {
                 NoAlarmAction.INSTANCE -> Box(modifier = Modifier.fillMaxSize())
                 is RepeatAlarm -> RepeatDaysPicker(
-                        uiState.weekDays,
+                        uiState.selectedDaysList,
                         content.alarm,
                         onConfirm = { hideSheet() },
                         onDismiss = { hideSheet() }
@@ -180,7 +180,7 @@ class AlarmFragment : HiltAlarmBaseFragment() {
     fun renderEnabledSwitch(uiState: AlarmUiState) {
         // Keyed on the view model's value, so the local toggle resets whenever that value changes.
         // Between changes, the switch moves at once on tap without waiting for the view model.
-        val isActivated = remember(uiState.isActivated) { mutableStateOf(uiState.isActivated) }
+        val isActivated = remember(uiState.shouldShowActiveToggleEnabled) { mutableStateOf(uiState.shouldShowActiveToggleEnabled) }
         Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -288,7 +288,7 @@ class AlarmFragment : HiltAlarmBaseFragment() {
                             .padding(top = 60.dp)
                             .padding(horizontal = 18.dp),
                     isTimeFormat12 = uiState.timeFormat == TimeFormat.H12,
-                    selectedAlarmTime = uiState.alarmTime,
+                    selectedAlarmTime = uiState.wheelTimePickerCalendar,
                     size = DpSize(350.dp, 128.dp),
                     onTimeChange = { time -> viewModel.onTimeChanged(time) }
             )

@@ -4,6 +4,14 @@ import alarm.AlarmUiState
 import alarm.AlarmAction
 import alarm.NoAlarmAction
 import alarm.copy
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import alarm.loadAlarm as loadEditedAlarm
+import alarm.deleteAlarmCoroutine
+import alarm.AlarmSaveCoroutine
+import alarm.AlarmNameUpdateCoroutine
+import alarm.AlarmCollectSuspend
+import alarm.AlarmCalendarSuspend
 import android.content.Context
 import android.content.res.Resources
 import com.fenbetia.chronosnba.base.BaseViewModel
@@ -56,7 +64,7 @@ class AlarmViewModel(
    ) : ArrayList<String> {
       val res = arrayListOf<String>()
       val weekdays = DateFormatSymbols().weekdays
-      val firstDayOfWeek = firstDayOfWeekFormat.firstDayOfWeek
+      val firstDayOfWeek = if (firstDayOfWeekFormat == FirstDayOfWeekFormat.Sunday) Calendar.SUNDAY else Calendar.MONDAY
       // week names rotated so that the configured first day comes first
       val bottom = weekdays.drop(firstDayOfWeek)
       val weekdaysPadding = listOf(*weekdays.slice(1 until firstDayOfWeek).toTypedArray())
@@ -72,17 +80,17 @@ class AlarmViewModel(
       // names, so both must render the same text for the default locale.
       val map = mapOf(
          Pair(
-            { alarm.repeatsOnWeekdays() },
+            { alarm.isWeekdays() },
             sundayToSaturdayWeekdays.filterNot { day -> arrayOf(dayOfWeeks[DayOfWeek.SATURDAY.value - 1], dayOfWeeks[DayOfWeek.SUNDAY.value - 1]).contains(day)}.joinToString(separator = ", ") { week -> week.take(3) }
          ),
-         Pair({ alarm.repeatsEveryDay() }, sundayToSaturdayWeekdays.joinToString(separator = ", ")),
-         Pair({ alarm.repeatsOn(DayOfWeek.MONDAY) }, resources.getString(R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.MONDAY.value - 1])),
-         Pair({ alarm.repeatsOn(DayOfWeek.TUESDAY) }, resources.getString(R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.TUESDAY.value - 1])),
-         Pair({ alarm.repeatsOn(DayOfWeek.WEDNESDAY) }, resources.getString(R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.WEDNESDAY.value -1])),
-         Pair({ alarm.repeatsOn(DayOfWeek.THURSDAY) }, resources.getString(R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.THURSDAY.value -1])),
-         Pair({ alarm.repeatsOn(DayOfWeek.FRIDAY) }, resources.getString(R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.FRIDAY.value - 1])),
-         Pair({ alarm.repeatsOn(DayOfWeek.SATURDAY) }, resources.getString(R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.SATURDAY.value -1])),
-         Pair({ alarm.repeatsOn(DayOfWeek.SUNDAY) }, resources.getString(
+         Pair({ alarm.isEveryDay() }, sundayToSaturdayWeekdays.joinToString(separator = ", ")),
+         Pair({ alarm.isDaySet(DayOfWeek.MONDAY.value - 1) }, resources.getString(R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.MONDAY.value - 1])),
+         Pair({ alarm.isDaySet(DayOfWeek.TUESDAY.value - 1) }, resources.getString(R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.TUESDAY.value - 1])),
+         Pair({ alarm.isDaySet(DayOfWeek.WEDNESDAY.value - 1) }, resources.getString(R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.WEDNESDAY.value -1])),
+         Pair({ alarm.isDaySet(DayOfWeek.THURSDAY.value - 1) }, resources.getString(R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.THURSDAY.value -1])),
+         Pair({ alarm.isDaySet(DayOfWeek.FRIDAY.value - 1) }, resources.getString(R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.FRIDAY.value - 1])),
+         Pair({ alarm.isDaySet(DayOfWeek.SATURDAY.value - 1) }, resources.getString(R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.SATURDAY.value -1])),
+         Pair({ alarm.isDaySet(DayOfWeek.SUNDAY.value - 1) }, resources.getString(
                  R.string.AlarmListScreen_PopOverLabel_Every,dayOfWeeks[DayOfWeek.SUNDAY.value - 1]))
       )
       // Every predicate that returns true adds its label, in declaration order, so one alarm can
@@ -130,6 +138,48 @@ class AlarmViewModel(
       suspend fun updateUiState(viewModel : AlarmViewModel, change : Function1<*, *>) = viewModel.updateUiState(change)
    }
 
+   /** The serial number of the watch whose alarm is edited; set by [loadAlarm]. */
+   var watchSN : String = ""
+      private set
+
+   /**
+    * Loads alarm [alarmId] of watch [watchSN] into the state, or a new default alarm when [alarmId]
+    * is empty (an alarm being added).
+    */
+   fun loadAlarm(context : Context, watchSN : String, alarmId : String) {
+      this.watchSN = watchSN
+      viewModelScope.launch { loadEditedAlarm(context, this@AlarmViewModel, alarmId, watchSN) }
+   }
+
+   /** The name field changed: the edited alarm takes [name]. */
+   fun onNameChanged(name : String) {
+      viewModelScope.launch(block = AlarmNameUpdateCoroutine(this, name))
+   }
+
+   /**
+    * The activate switch was tapped: the edited alarm's status flips (a past one-time alarm is
+    * switched on again). The switch shows [checked] itself until the state catches up.
+    */
+   @Suppress("UNUSED_PARAMETER")
+   fun onActivatedChanged(checked : Boolean) {
+      viewModelScope.launch(block = AlarmCollectSuspend(this))
+   }
+
+   /** The time picker moved: the edited alarm takes the hour and minute of [time]. */
+   fun onTimeChanged(time : Calendar) {
+      viewModelScope.launch(block = AlarmCalendarSuspend(this, time))
+   }
+
+   /** Deletes the edited alarm from the watch's alarms. */
+   fun deleteAlarm() {
+      viewModelScope.launch { deleteAlarmCoroutine(this@AlarmViewModel, watchSN) }
+   }
+
+   /** Saves the edited alarm for the watch; [isEditMode] replaces the stored alarm with the same id. */
+   fun saveAlarm(isEditMode : Boolean) {
+      viewModelScope.launch(block = AlarmSaveCoroutine(this, isEditMode, watchSN))
+   }
+
    /** Keeps what the edit screen's sheet shows in the state (lastSheetState). */
    fun onSheetContentChanged(content : AlarmAction) {
       updateState { state -> state.copy(action = content) }
@@ -151,7 +201,7 @@ class AlarmViewModel(
       this.alarmDispatcher = appContext
       // Starts with Monday as first day and 24-hour time until settings are applied.
       alarmsState = MutableStateFlow(AlarmUiState(
-         alarm =  AlarmFactory.createDefault(context),
+         AlarmFactory.createDefault(context),
          FirstDayOfWeekFormat.Monday,
          TimeFormat.H24, Calendar.getInstance(), true,
          emptyList(), NoAlarmAction.INSTANCE

@@ -121,6 +121,19 @@ public final class ConnectionViewModel extends BaseViewModel {
     }
 
     /**
+     * The companion search ran its 20 s (the CompanionManagerRefresh timer of ConnectionFragment)
+     * without a result: the search goes back to WAITING so the user can start it again. With
+     * cancelScan the pending scan task is cancelled as well.
+     */
+    public final void returnToInitialState(boolean cancelScan) {
+        this.searchingStateFlow.tryEmit(SearchingState.WAITING);
+        TimerTask task = this.scanTask;
+        if (cancelScan && task != null) {
+            task.cancel();
+        }
+    }
+
+    /**
      * Ends a pairing attempt. A failed attempt shows ERROR and anything else goes back to WAITING,
      * and any pending scan task is stopped. scanTask stays set, so a second call cancels the same
      * task again, which TimerTask allows.

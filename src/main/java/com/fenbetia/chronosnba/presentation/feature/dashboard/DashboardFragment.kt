@@ -75,13 +75,13 @@ import components.requestPermissionsIfNeeded
 import app.connection.ConnectionUiState
 import controls.AddWatchButton
 import controls.AddWatchHint
-import controls.AlertButton
+import components.DialogButton as AlertButton
 import app.dashboard.DashboardUiState
 import app.dashboard.FirmwareCheckUiState
 import dashboardui.PairingBottomSheet
-import draganddrop.dragToReorder
-import elements.AlertPopup
-import elements.rememberWidgetReorderState
+import org.burnoutcrew.reorderable.reorderable as dragToReorder
+import components.AppAlertDialog as AlertPopup
+import org.burnoutcrew.reorderable.rememberReorderableLazyListState as rememberWidgetReorderState
 import favorite.FavoriteWatchChooserSheet
 import favorite.SetAsFavoriteWatchSheet
 import kotlinx.coroutines.CoroutineScope
@@ -89,18 +89,18 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import permission.RequestPermissionsContract
-import reorder.WidgetReorderState
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestPermissionsContract
+import org.burnoutcrew.reorderable.ReorderableLazyListState as WidgetReorderState
 import uikit.CustomModalBottomSheetLayout
-import uikit.WearAWLTheme
-import uikit.runSafely
+import theme.RNTheme as WearAWLTheme
+import ui.runSafely
 import watch.WatchListElementState
 import watch.WatchListItem
 import app.alarm2.WatchState
 import widget.DashboardWidget
 
 @OptIn(ExperimentalMaterialApi::class)
-class DashboardFragment : BaseDashboardFragment() {
+class DashboardFragment : HiltDashboardFragment() {
 
     private lateinit var timeTickReceiver: BroadcastReceiver
 

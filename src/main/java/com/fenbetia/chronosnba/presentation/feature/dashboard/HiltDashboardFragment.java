@@ -7,8 +7,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.connection.ConnectionFragment;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.j_2;
 
@@ -29,7 +27,7 @@ import repository.SharedRepository;
  * Attaching and injection are guarded so they run once per instance, even though both onAttach
  * overloads call them.
  */
-public abstract class HiltDashboardFragment extends ConnectionFragment {
+public abstract class HiltDashboardFragment extends BaseDashboardFragment {
     public j_2 componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -79,7 +77,7 @@ public abstract class HiltDashboardFragment extends ConnectionFragment {
             GeneratedComponent component = (GeneratedComponent) generatedComponent();
             // This cast holds only for DashboardFragment. Any other subclass throws
             // ClassCastException here.
-            BaseFragment fragment = (DashboardFragment) this;
+            BaseDashboardFragment fragment = (DashboardFragment) this;
             AppComponent singletonComponent = ((FragmentCImpl) component).applicationComponent;
             fragment.developerModeRepository = (DeviceSettings) singletonComponent.httpClientProvider.get();
             fragment.sharedRepository = (SharedRepository) singletonComponent.sharedRepositoryProvider.get();

@@ -67,7 +67,7 @@ import components.PrimaryButton
 import components.ScreenContainer
 import components.DialogButton as AlertButton
 import layouts.MainLayout
-import logging.Logger
+import app.logging.TogLogger as Logger
 import app.main.MainActivityUiState
 import app.main.MainViewModel
 import main.TabItem
@@ -154,7 +154,7 @@ class MainActivity : ActivityInjector(2) {
         val sheetState = rememberModalBottomSheetState(initialValue = uiState.bottomSheetValue)
         val scope = rememberCoroutineScope()
 
-        ScreenContainer(screenBackground = screenBackground()) {
+        ScreenContainer(screenBackground = appColors().screenBackground) {
             ModalBottomSheetLayout(
                 sheetState = sheetState,
                 sheetContent = { findMyPhoneSheet(sheetState, scope) }

@@ -15,6 +15,8 @@ data class GoalScorer constructor(
      * Mutates this instance and returns it. An event without a time adds nothing, and repeated
      * times are kept.
      */
+    // Java callers (decompiled) name it as the SDK module "shared" mangled it.
+    @JvmName("update\$shared_release")
     internal fun update(event: Event): GoalScorer {
         val time = event.time?.toInt()
         if (time != null) {
@@ -25,6 +27,8 @@ data class GoalScorer constructor(
     }
 
     companion object {
+        // Java callers (decompiled) name it as the SDK module "shared" mangled it.
+        @JvmName("from\$shared_release")
         internal fun from(event: Event): GoalScorer? {
             val scorer = event.scorer
             // Events without a scorer yield null. A scorer without a name still yields an

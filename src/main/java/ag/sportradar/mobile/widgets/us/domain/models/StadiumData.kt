@@ -13,6 +13,8 @@ data class StadiumData(
 ) {
 
     // False only when no field carries any stadium information.
+    // Java callers (decompiled) name it as the SDK module "shared" mangled it.
+    @JvmName("dataAvailable\$shared_release")
     internal fun dataAvailable(): Boolean =
             if (capacity.isNullOrBlank() && name.isNullOrBlank()) {
                 // A null weatherData counts as absent, as does one whose dataAvailable() is false.

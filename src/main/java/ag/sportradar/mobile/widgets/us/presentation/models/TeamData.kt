@@ -20,6 +20,8 @@ data class TeamData(
 ) {
 
     companion object {
+        // Java callers (decompiled) name it as the SDK module "shared" mangled it.
+        @JvmName("from\$shared_release")
         internal fun from(team: Team): TeamData {
             // Name and market come from splitting the team's name, and sdId stays null here.
             val nameSplit = team.parseTeamName()

@@ -128,7 +128,7 @@ public final class DeveloperMenuUIState {
             (defaultMask & 0x100) != 0 ? false : extendedPairing,
             (defaultMask & 0x200) != 0 ? false : fakeStepsChartData,
             (defaultMask & 0x400) != 0 ? StepsLogsRepository.FakeStepPattern.INCREMENTAL : null,
-            (defaultMask & 0x800) != 0 ? AppUtils.now().startOfDay().minusDays(1) : null,
+            (defaultMask & 0x800) != 0 ? AppUtils.startOfDay(AppUtils.now()).minusDays(1) : null,
             (defaultMask & 0x1000) != 0 ? AppUtils.now() : null,
             (defaultMask & 0x2000) != 0 ? ExtendedEnvironment.DEV : extendedEnvironment,
             (defaultMask & 0x4000) != 0 ? EmptyList.INSTANCE : welnoLiaNames,

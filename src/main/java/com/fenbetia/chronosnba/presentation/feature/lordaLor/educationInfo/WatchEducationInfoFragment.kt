@@ -57,7 +57,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import pager.hasNextPage
-import theme.runSafely
+import ui.runSafely
 import theme.appColors as themeColors
 import theme.appTypography as themeTypography
 import education.HiltWatchEducationInfoFragment
@@ -269,7 +269,7 @@ class WatchEducationInfoFragment : HiltWatchEducationInfoFragment() {
         ) {
             // initialPage is 0, so the arrow is hidden on the first page and shown on every later
             // one.
-            if (pagerState.currentPage > pagerState.initialPage) {
+            if (pagerState.currentPage > 0) {
                 Icon(
                     painter = painterResource(R.drawable.ic_baseline_arrow_back_24),
                     contentDescription = stringResource(R.string.Common_Btn_Back),

@@ -52,6 +52,8 @@ data class Play(
          * scoringPlay and scoring_play are both copied from the same source flag. A null details
          * list stays null, and an empty list maps to an empty list.
          */
+        // Java callers (decompiled) name it as the SDK module "shared" mangled it.
+        @JvmName("from\$shared_release")
         internal fun from(play: NFLPbp.NFLPlay): Play =
             Play(
                 _doc = play._doc,

@@ -15,6 +15,8 @@ data class Situation(
          * Returns null for a null input. Otherwise every field is copied across, except location,
          * which goes through Location.from.
          */
+        // Java callers (decompiled) name it as the SDK module "shared" mangled it.
+        @JvmName("from\$shared_release")
         internal fun from(situation: NFLSituation?) : Situation? {
             return situation?.let {
                 Situation(

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.logging.TogLogger as AppLogger
 import app.sync.FormatSettingsManager
 import app.sync.PersonalDataRepository
 import app.sync.UnitSettingsRepository
@@ -35,9 +35,10 @@ import app.storage.HuaweiStorageChecker
 import app.storage.StorageRepository
 import app.migration2.SyncManager
 import app.core.TermsAssets
-import user.PersonalData
+import app.alarm2.UserPersonalData as PersonalData
 import username.NameValidationResult
 import app.usersettings.UserSettingsUiState
+import app.usersettings.copy
 import validation.ValidationResult
 
 class UserSettingsViewModel(
@@ -65,21 +66,21 @@ class UserSettingsViewModel(
      */
     private val _uiState = MutableStateFlow(
         UserSettingsUiState(
-            user = createDefaultUser(),
-            personalData = PersonalData(
+            createDefaultUser(),
+            PersonalData(
                 TimedValue(0L, 180.0f),
                 TimedValue(0L, 80.0f),
                 TimedValue(0L, Gender.MALE),
                 TimedValue(0L, LocalDate.now())
             ),
-            height = HeightUnit.CENTIMETERS,
-            weight = WeightUnit.KILOGRAMS,
-            firstNameStatus = UserNameFieldStatus.VALID,
-            lastNameStatus = UserNameFieldStatus.VALID,
-            showImageTooLargeError = false,
-            toastMessage = null,
-            dateFormat = DateFormat.DD_MM_YY,
-            profileImagePath = File(context.filesDir, "user_profile_picture.png").absolutePath
+            HeightUnit.CENTIMETERS,
+            WeightUnit.KILOGRAMS,
+            UserNameFieldStatus.VALID,
+            UserNameFieldStatus.VALID,
+            false,
+            null,
+            DateFormat.DD_MM_YY,
+            File(context.filesDir, "user_profile_picture.png").absolutePath
         )
     )
     val uiState: StateFlow<UserSettingsUiState>
@@ -104,14 +105,14 @@ class UserSettingsViewModel(
         val bytes = compressToPng(squareBitmap)
         // Pictures of 2 MiB or more are rejected
         if (bytes.size < 2097152) {
-            _uiState.value = _uiState.value.copy(profileImagePath = null)
+            _uiState.value = _uiState.value.copy(avatarPath = null)
             // The save runs in its own scope, so clearing the ViewModel does not cancel it.
             CoroutineScope(ioDispatcher).launch {
                 storageRepository.saveProfilePicture(squareBitmap, bytes)
             }
         } else {
             AppLogger.log(TogPrivacy.N, "Error: image too large ${bytes.size}")
-            updateState { copy(showImageTooLargeError = true) }
+            updateState { copy(shouldShowFileTooLargeErrorDialog = true) }
         }
     }
 
