@@ -12,7 +12,7 @@ internal class AlarmViewModelObserverCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val flow1 = model.resources.repository.flow().onEach(AlarmObserverSuspend(model))
-        val flow2 = model.weekdayFormatter.flow().onEach(ChronoObserverSuspend(model))
+        val flow2 = model.weekdayFormatter.getSettings().onEach(ChronoObserverSuspend(model))
         // Merging lets one collect drive both flows at once. It suspends until both complete or
         // the scope is cancelled.
         val mergedFlow = merge(flow1, flow2)

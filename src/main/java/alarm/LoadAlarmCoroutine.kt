@@ -11,4 +11,4 @@ internal suspend fun loadAlarmCoroutine(
     alarmType: String,
     subtypeString: String,
 ): Alarm =
-    viewModel.alarmRepository.getAlarm(alarmType, Integer.parseInt(subtypeString)) ?: AlarmFactory.createDefault(context)
+    viewModel.alarmRepository.getAlarmById(alarmType, Integer.parseInt(subtypeString)) ?: AlarmFactory.createDefault(context)

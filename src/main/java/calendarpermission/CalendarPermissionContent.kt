@@ -35,7 +35,7 @@ class CalendarPermissionContent(
                     null,
                     0L,
                     null,
-                    fragment.getScreenName(),
+                    fragment.screenName,
                     ComposableLambdas.rememberContent(composer, -970303434, CalendarPermissionContent(fragment, 0)),
                     composer,
                     1835008,

@@ -10,6 +10,7 @@ import app.sync4.SingleScope
 import app.sync4.SyncItem
 import app.sync4.WatchDestination
 import app.sync4.WatchEntry
+import app.device.DeviceSession
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.data.changemanager.models.Status
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
@@ -27,7 +28,7 @@ class ChangeManager(
         value: TimedValue<T>,
         changeScope: ChangeScope,
         currentValueInTarget: suspend (TimedValue<T>) -> Unit,
-        broadcastFunction: suspend (SyncItem, TimedValue<T>) -> Unit
+        broadcastFunction: suspend (DeviceSession, TimedValue<T>) -> Result<*>
     ) {
         var changeCreated: SyncItem? = null
         // Storing the value and creating its change happen under one lock, so receiveValue cannot
@@ -51,7 +52,7 @@ class ChangeManager(
         currentValueInTarget: suspend () -> TimedValue<T>,
         changeScope: ChangeScope,
         currentValueInTargetFunction: suspend (TimedValue<T>) -> Unit,
-        broadcastFunction: suspend (SyncItem, TimedValue<T>) -> Unit
+        broadcastFunction: suspend (DeviceSession, TimedValue<T>) -> Result<*>
     ): Boolean {
         // Reference time used to detect values stamped in the future
         val currentTimeReference = Calendar.getInstance().timeInMillis
@@ -205,12 +206,20 @@ class ChangeManager(
      */
     suspend fun <T> broadcastChange(
         changeObjectCreated: SyncItem,
-        currentValueInTargetFunction: suspend (SyncItem, TimedValue<T>) -> Unit,
+        currentValueInTargetFunction: suspend (DeviceSession, TimedValue<T>) -> Result<*>,
         newValueToUse: TimedValue<T>
     ) {
-        changeObjectCreated.processPending {
-            currentValueInTargetFunction(changeObjectCreated, newValueToUse)
-        }
+        // Each pending (or failed) watch of the change gets the value through the function, and
+        // its outcome becomes that watch's status.
+        @Suppress("UNCHECKED_CAST")
+        changeObjectCreated.processPending(
+            TargetWatchActionCoroutine(
+                changeObjectCreated,
+                this,
+                newValueToUse,
+                currentValueInTargetFunction as suspend (DeviceSession, TimedValue<*>) -> Result<*>
+            )
+        )
     }
 
     /**
@@ -222,7 +231,7 @@ class ChangeManager(
         dataIdentifier: String,
         newValue: TimedValue<T>,
         broadcastScope: BroadcastScope,
-        currentValueInTargetFunction: suspend (SyncItem, TimedValue<T>) -> Unit
+        currentValueInTargetFunction: suspend (DeviceSession, TimedValue<T>) -> Result<*>
     ) {
         val changeScope = ChangeScope(dataStructureName, dataIdentifier, broadcastScope)
             val changeObjectCreated = changeManagerService.prepareSyncItem(changeScope) ?: return

@@ -94,8 +94,8 @@ class ChangeService(private val broadcastDao: BroadcastDao) {
         val broadcasts = change.items.map {
             BroadcastEntity(null, change.id, (it.destination as? WatchDestination)?.sn, it.status.name)
         }
-        runCatching {
-            withContext(Dispatchers.IO) {
+        runCatching<Unit> {
+            withContext<Unit>(Dispatchers.IO) {
                 broadcastDao.insertAdapter.B(entity)
                 broadcastDao.updateAdapter.C(broadcasts)
             }
@@ -110,8 +110,8 @@ class ChangeService(private val broadcastDao: BroadcastDao) {
     }
 
     private suspend fun deleteStored(change: SyncItem) {
-        runCatching {
-            withContext(Dispatchers.IO) { broadcastDao.deleteByChangeId(change.id) }
+        runCatching<Unit> {
+            withContext<Unit>(Dispatchers.IO) { broadcastDao.deleteByChangeId(change.id) }
         }.onFailure { TogLogger.logError(TogPrivacy.N, "Could not delete change ${change.id}: $it") }
     }
 }

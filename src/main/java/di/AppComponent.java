@@ -171,6 +171,13 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
     public javax.inject.Provider batchProvider;
     public javax.inject.Provider sinkProvider;
     public javax.inject.Provider cacheSupplier;
+    public javax.inject.Provider appStateTrackerProvider;
+    public javax.inject.Provider accountRepositoryProvider;
+    public javax.inject.Provider remoteConfigManagerProvider;
+    public javax.inject.Provider sessionRepositoryProvider;
+    public javax.inject.Provider bluetoothStateObserverProvider;
+    public javax.inject.Provider authObserverProvider;
+    public javax.inject.Provider workSchedulerProvider;
 
     /**
      * The parameter order (cacheModule, applicationModule, dispatcherModule) differs from the
@@ -181,7 +188,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         this.applicationModule = applicationModule;
         this.dispatcherModule = dispatcherModule;
         this.getCacheProvider = cacheModule;
-        // Ids run from 0 to 100 and each is used exactly once in this constructor, though not in
+        // Ids run from 0 to 107 and each is used exactly once in this constructor, though not in
         // field order. The id, not the field name, decides what a provider builds. The names also
         // don't match what the providers yield. The casts below show httpClientProvider giving
         // DeviceSettings, loggerProvider a PreferenceStore and eventsProvider a
@@ -307,6 +314,14 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         batchProvider = inject.ScopedProviders.create(this, 99);
         sinkProvider = inject.ScopedProviders.create(this, 100);
         cacheSupplier = dagger.internal.DoubleCheck.provider(backendSupplier);
+        // The app-wide objects the application reads at its start, ids 101 to 107.
+        appStateTrackerProvider = inject.ScopedProviders.create(this, 101);
+        accountRepositoryProvider = inject.ScopedProviders.create(this, 102);
+        remoteConfigManagerProvider = inject.ScopedProviders.create(this, 103);
+        sessionRepositoryProvider = inject.ScopedProviders.create(this, 104);
+        bluetoothStateObserverProvider = inject.ScopedProviders.create(this, 105);
+        authObserverProvider = inject.ScopedProviders.create(this, 106);
+        workSchedulerProvider = inject.ScopedProviders.create(this, 107);
     }
 
     /**

@@ -37,4 +37,8 @@ object e {
     /** listOf(*elements) (kotlin.collections.CollectionsKt.listOf): a fixed-size list view of the array. */
     @JvmStatic
     fun <T> F(elements: Array<out T>): List<T> = if (elements.isEmpty()) emptyList() else elements.asList()
+
+    /** listOf(*elements), under the second name the code calls it by. */
+    @JvmStatic
+    fun <E> T(elements: Array<out E>): List<E> = F(elements)
 }

@@ -22,7 +22,7 @@ public final class WatchState {
     public final String macAddress;
     public final Flow fontTransferring;
     public final String watchId;
-    public final Flow fwVersion;
+    public final Flow<String> fwVersion;
     public final Flow isFavorite;
     public final Flow batteryLevel;
     public final long associationDate;

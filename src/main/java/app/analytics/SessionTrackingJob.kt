@@ -1,8 +1,8 @@
 package app.analytics
 
 /**
- * Fragment counterpart: nothing is logged when getScreenName returns null.
+ * Fragment counterpart: nothing is logged when screenName is null.
  */
 internal suspend fun BaseFragment.SessionTrackingJob() {
-    getScreenName()?.let { getFirebaseAnalyticsRepository().logScreenView(it) }
+    screenName?.let { firebaseAnalyticsRepository.logScreenView(it) }
 }

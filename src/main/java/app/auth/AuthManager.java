@@ -101,7 +101,7 @@ public final class AuthManager {
             String codeChallengeMethod = pkceParamsPair.getCodeChallengeMethod();
             // The literals are OpenID Connect settings; offline_access is the scope that requests
             // a refresh token.
-            String azureAuthUrl = new AuthorizeRequest(clientId, "code+id_token", "exampleapp://auth", "query", "login", "openid offline_access", null, nonce, value, codeChallenge, codeChallengeMethod, 64, null).getUrl();
+            String azureAuthUrl = new AuthorizeRequest(clientId, "code+id_token", "exampleapp://auth", "query", "login", "openid offline_access", null, nonce, value, codeChallenge, codeChallengeMethod).getUrl();
             Charset charset = Charsets.UTF_8;
             // URLDecoder turns every '+' into a space and every %XX escape into its character, so
             // the returned URL is not percent-encoded.

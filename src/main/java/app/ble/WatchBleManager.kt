@@ -10,7 +10,7 @@ import android.content.Context
 import androidx.compose.material.f3_2
 import androidx.compose.ui.platform.g1_2
 import androidx.lifecycle.asFlow
-import app.bluetooth.BluetoothConfig
+import app.bluetooth.BleLibConfig as BluetoothConfig
 import app.bluetooth.WrappedCauseException
 import app.bluetooth.WrappedMessageException
 import app.util.SqlConfig

@@ -15,14 +15,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class ConfigBuilder {
 
     public final Context context;
-    public final Config config;
+    public final BleLibConfig config;
     public final CoroutineDispatcher ioDispatcher;
     public final AppServices errorHandler;
 
     public ConfigBuilder(Context context, CoroutineDispatcher ioDispatcher, AppServices errorHandler) {
         super();
         // config always starts as DefaultConfig.INSTANCE. No constructor argument can set it.
-        Config defaultConfig = DefaultConfig.INSTANCE;
+        BleLibConfig defaultConfig = DefaultConfig.INSTANCE;
 
         this.context = context;
         this.config = defaultConfig;

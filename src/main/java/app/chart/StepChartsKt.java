@@ -42,27 +42,27 @@ public abstract class StepChartsKt {
      * DayStepChartData.equals and share one hash.
      */
     public static final List dayStepChartData = CoroutineLauncher.asList(new DayStepChartData[]{
-            new DayStepChartData(CoroutineLauncher.toList(AlarmHubAppKt.sampleValues)),
-            new DayStepChartData(CoroutineLauncher.toList(AlarmHubAppKt.sampleValues)),
-            new DayStepChartData(CoroutineLauncher.toList(AlarmHubAppKt.sampleValues)),
-            new DayStepChartData(CoroutineLauncher.toList(AlarmHubAppKt.sampleValues)),
-            new DayStepChartData(CoroutineLauncher.toList(AlarmHubAppKt.sampleValues))
+            new DayStepChartData(CoroutineLauncher.toList(BarChartKt.sampleValues)),
+            new DayStepChartData(CoroutineLauncher.toList(BarChartKt.sampleValues)),
+            new DayStepChartData(CoroutineLauncher.toList(BarChartKt.sampleValues)),
+            new DayStepChartData(CoroutineLauncher.toList(BarChartKt.sampleValues)),
+            new DayStepChartData(CoroutineLauncher.toList(BarChartKt.sampleValues))
     });
 
     public static final List weekStepChartData = CoroutineLauncher.asList(new WeekStepChartData[]{
-            new WeekStepChartData(2023, 20, kotlin.collections.x_2.Z0(CoroutineLauncher.toList(AlarmHubAppKt.sampleValues), 7)),
-            new WeekStepChartData(2023, 21, kotlin.collections.x_2.Z0(CoroutineLauncher.toList(AlarmHubAppKt.sampleValues), 7)),
-            new WeekStepChartData(2023, 22, kotlin.collections.x_2.Z0(CoroutineLauncher.toList(AlarmHubAppKt.sampleValues), 7)),
-            new WeekStepChartData(2023, 23, kotlin.collections.x_2.Z0(CoroutineLauncher.toList(AlarmHubAppKt.sampleValues), 7)),
-            new WeekStepChartData(2023, 24, kotlin.collections.x_2.Z0(CoroutineLauncher.toList(AlarmHubAppKt.sampleValues), 7)),
+            new WeekStepChartData(2023, 20, kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 7)),
+            new WeekStepChartData(2023, 21, kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 7)),
+            new WeekStepChartData(2023, 22, kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 7)),
+            new WeekStepChartData(2023, 23, kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 7)),
+            new WeekStepChartData(2023, 24, kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 7)),
     });
 
     public static final List monthStepChartData = CoroutineLauncher.asList(new MonthStepChartData[]{
-            new MonthStepChartData(kotlin.collections.x_2.Z0(CoroutineLauncher.toList(AlarmHubAppKt.sampleValues), 31), Month.JANUARY, 2013),
-            new MonthStepChartData(kotlin.collections.x_2.Z0(CoroutineLauncher.toList(AlarmHubAppKt.sampleValues), 28), Month.FEBRUARY, 2013),
-            new MonthStepChartData(kotlin.collections.x_2.Z0(CoroutineLauncher.toList(AlarmHubAppKt.sampleValues), 30), Month.MARCH, 2013),
-            new MonthStepChartData(kotlin.collections.x_2.Z0(CoroutineLauncher.toList(AlarmHubAppKt.sampleValues), 31), Month.APRIL, 2013),
-            new MonthStepChartData(kotlin.collections.x_2.Z0(CoroutineLauncher.toList(AlarmHubAppKt.sampleValues), 30), Month.MAY, 2013)
+            new MonthStepChartData(kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 31), Month.JANUARY, 2013),
+            new MonthStepChartData(kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 28), Month.FEBRUARY, 2013),
+            new MonthStepChartData(kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 30), Month.MARCH, 2013),
+            new MonthStepChartData(kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 31), Month.APRIL, 2013),
+            new MonthStepChartData(kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 30), Month.MAY, 2013)
     });
 
     /**

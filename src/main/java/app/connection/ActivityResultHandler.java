@@ -51,7 +51,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                 int requestCodeBase = ConnectionFragment.requestCodeBase;
                 dl.b_2.m(connectionFragment, "this$0");
                 if (activityResult.getResultCode() == -1) {
-                    if (WidgetComposables.isBluetoothEnabled(connectionFragment.getViewModel().context)) {
+                    if (WidgetComposables.isBluetoothEnabled(connectionFragment.getConnectionViewModel().context)) {
                         connectionFragment.startDeviceSearch();
                         return;
                     } else {
@@ -143,7 +143,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                     // The earlier connectionStatus, if any, is handled before a new
                     // ConnectDeviceAction starts in the view model's scope.
                     if (bluetoothDevice != null) {
-                        ConnectionViewModel viewModel = connectionFragment.getViewModel();
+                        ConnectionViewModel viewModel = connectionFragment.getConnectionViewModel();
                         Job job = viewModel.connectionStatus;
                         if (job != null) {
                             job.cancel((CancellationException) null);

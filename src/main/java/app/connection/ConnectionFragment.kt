@@ -22,8 +22,8 @@ import app.sync7.DelayedTaskRunner as CompanionRefreshTask
  * activity.
  */
 abstract class ConnectionFragment : HiltFragment() {
-    protected val viewModel: ConnectionViewModel by activityViewModels()
-    private var scanning: Boolean = false
+    val connectionViewModel: ConnectionViewModel by activityViewModels()
+    @JvmField var scanning: Boolean = false
 
     private lateinit var companionManager: CompanionDeviceManager
     /**
@@ -80,13 +80,13 @@ abstract class ConnectionFragment : HiltFragment() {
         val searching = SearchingState.SEARCHING
         // A call made while the state is already SEARCHING does nothing, so there is no second
         // associate request and no extra timer.
-        if (viewModel.searchingState.value != searching) {
+        if (connectionViewModel.searchingState.value != searching) {
             TogLogger.debug(TogPrivacy.N, "startAssociation")
-            viewModel.searchingStateFlow.tryEmit(searching)
+            connectionViewModel.searchingStateFlow.tryEmit(searching)
             // Restart the companion refresh timer (20 s)
-            viewModel.scanTask?.cancel()
-            val refreshTask = CompanionRefreshTask(viewModel, 1)
-            viewModel.scanTask = refreshTask
+            connectionViewModel.scanTask?.cancel()
+            val refreshTask = CompanionRefreshTask(connectionViewModel, 1)
+            connectionViewModel.scanTask = refreshTask
             // The previous task was cancelled just above, so only this one fires, 20000 ms from
             // now.
             Timer("CompanionManagerRefresh").schedule(refreshTask, 20000L)
@@ -112,7 +112,7 @@ abstract class ConnectionFragment : HiltFragment() {
 
     private fun onAssociationFailure(error: CharSequence?) {
         stopSearching()
-        viewModel.endAssociation(true)
+        connectionViewModel.endAssociation(true)
         TogLogger.error(TogPrivacy.N, "onFailure FAILURE $error")
         TogLogger.track(TogPrivacy.N, "ONBTU_PHONE_START_SCANNING Failure: $error")
     }
@@ -134,7 +134,7 @@ abstract class ConnectionFragment : HiltFragment() {
         }
     }
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 
     protected fun stopSearching() {
         // Cancellation intents exist only from API 34. On older versions an open chooser is left

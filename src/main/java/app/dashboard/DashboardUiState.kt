@@ -18,6 +18,12 @@ data class DashboardUiState(
     @JvmField val dashboardState: DashboardState,
     @JvmField val widgetsList: List<Any?>,
 ) {
+    /** The network flag, under the name the dashboard screen reads. */
+    val isInternetConnected: Boolean get() = isNetworkAvailable
+
+    /** The server-connection flag, under the name the dashboard screen reads. */
+    val isServiceAvailable: Boolean get() = isServerConnectionAvailable
+
     // Fields are combined with multiplier 31 in the same order as equals, with booleans
     // counting 1 or 0. A field added to equals must be added here too, so equal states keep
     // equal hashes.

@@ -17,7 +17,7 @@ class StateUpdater(private val watch: WatchFirmwareUpdate, private val kind: Int
             {
                 val niu: WatchFirmwareUpdate = watch.copy(isWatchConnected = true)
                 // The popup is offered only for non-mandatory updates.
-                return FirmwareCheckUiState(shouldDisplayFirmwarePopup = !watch.mandatory, watchFirmwareUpdate = niu)
+                return FirmwareCheckUiState(firmwareDialogDisplayed = !watch.mandatory, watchFirmwareUpdate = niu)
             }
             else ->
             {

@@ -33,14 +33,14 @@ public final class DfuSettingsFlowCollector implements FlowCollector {
             case 0: {
                 boolean booleanValue = (Boolean) obj;
                 // The copy takes the new flag and is published through updateDialog.
-                DfuSettingUiState uiState = DfuSettingUiState.copy$default(dfuSettingsViewModel.getUiState(), booleanValue, null, 23);
+                DfuSettingUiState uiState = DfuSettingUiState.copy(dfuSettingsViewModel.getUiState(), booleanValue, null, 23);
                 dfuSettingsViewModel.updateDialog.setValue(uiState);
                 return unit;
             }
             case 1: {
                 ConnectionStateApp connectionStateApp = (ConnectionStateApp) obj;
                 // Any state other than CONNECTED, including null, sets watchConnected to false.
-                dfuSettingsViewModel.getUiState().watchConnected = connectionStateApp == ConnectionStateApp.CONNECTED;
+                dfuSettingsViewModel.getUiState().setWatchConnected(connectionStateApp == ConnectionStateApp.CONNECTED);
                 return unit;
             }
             default: {

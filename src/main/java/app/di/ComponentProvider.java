@@ -187,7 +187,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class ComponentProvider implements InstanceProvider {
     public final AppComponent component;
     /**
-     * Fixed at construction and never changed. It must be in 0..100, because any other value ends
+     * Fixed at construction and never changed. It must be in 0..107, because any other value ends
      * in an AssertionError on the first get().
      */
     public final int index;
@@ -203,7 +203,7 @@ public final class ComponentProvider implements InstanceProvider {
      */
     @Override
     public final Object get() {
-        // Ids are grouped by hundreds: 0-99 are built in switch1, 100 is the only id of the next group.
+        // Ids are grouped by hundreds: 0-99 are built in switch1, 100 below and 101-107 in switch2.
         int group = index / 100;
         // For example, index 57 gives group 0 and which 57 (the dalletro repository), and index
         // 100 gives group 1 and which 0. A negative index such as -1 gives group 0 and which -1,
@@ -212,15 +212,43 @@ public final class ComponentProvider implements InstanceProvider {
         int which = index % 100;
         switch (group) {
             case 0: return switch1(which);
-            // Group 1 breaks out of the switch instead of returning, so the exact check below
-            // still runs. Any id from 101 to 199 needs its own branch here before it can be used.
-            case 1: break;
+            // Ids 101 to 107 go to switch2; 100 breaks out of the switch, so the exact check below
+            // still runs.
+            case 1: if (index > 100) return switch2(which); break;
             default: throw new AssertionError(index);
         }
-        // For example, index 150 passes the group check (group 1) but fails here. Only 100 itself
+        // Only 100 itself
         // reaches the constructor below.
         if (index != 100) throw new AssertionError(index);
         return new AppLanguageResolver();
+    }
+
+    /**
+     * Builds ids 101..107: the app-wide objects the application reads at its start (state
+     * tracker, account and session repositories, remote config, Bluetooth and sign-in observers,
+     * WorkManager). which is the id minus 100.
+     */
+    private Object switch2(int which) {
+        AppComponent component = this.component;
+        Context ctx = component.applicationModule.a;
+        switch (which) {
+            case 1:
+                return new core.AppStateTracker();
+            case 2:
+                return new account.AccountRepository(AppComponent.userAccountDao(component));
+            case 3:
+                return new remote.RemoteConfigManager((RemoteConfigSource) AppComponent.remoteConfigProvider(component).get());
+            case 4:
+                return new account.SessionRepository(ctx);
+            case 5:
+                return new bluetooth.BluetoothStateObserver(ctx);
+            case 6:
+                return new account.AuthObserver((AuthSessionManager) component.getOwnerProvider.get());
+            case 7:
+                return androidx.work.WorkManager.getInstance(ctx);
+            default:
+                throw new AssertionError(which + 100);
+        }
     }
 
     /**
@@ -599,7 +627,7 @@ public final class ComponentProvider implements InstanceProvider {
                 HuaweiStorageChecker g = component.huaweiStorageChecker();
                 SessionComponents h = new SessionComponents(d, e, g);
                 LogoutUseCase i = AppComponent.logoutUseCase(component);
-                Object j = TermsAssets.termsLoader;
+                Object j = TermsAssets.Companion.getPrimary();
                 HuaweiStorageChecker k = component.huaweiStorageChecker();
                 TermsAssets l = new TermsAssets(k);
                 PushTokenUpdater n = AppComponent.pushTokenUpdater(component);

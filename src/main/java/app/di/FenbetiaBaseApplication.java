@@ -72,8 +72,6 @@ import app.sync.UserAccountRepositoryImpl;
 import app.sync.CollectionSyncRepository;
 import app.sync.UserPreferencesRepository;
 
-import watch.WatchManager;
-
 import androidx.work.WorkManager;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -152,7 +150,8 @@ public abstract class FenbetiaBaseApplication extends Application implements hl.
               application.backgroundSyncManager = new FenbetiaWorkerFactory(bleService, ioDispatcher, firmwareRepository, settingsRepository, alertRepository, activityRepository, activitySyncUseCase, alarmRepository, timerRepository, metricsService, stepsSyncUseCase, watchTimeSyncUseCase, logExportUseCase, watchFaceSyncUseCase, preferenceStore, deviceRepository, healthDataRepository,
                       metricsReporter, unitsUseCase, permissionManager, apiClient, nbaRepository);
               application.appStateTracker = (AppStateTracker) appComponent.appStateTrackerProvider.get();
-              application.watchManager = (WatchManager) appComponent.watchManagerProvider.get();
+              // The watch manager is the BLE service (id 0), the same object as bleService above.
+              application.watchManager = (FenbetiaBleService) appComponent.getRepositoryFactory.get();
               AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
               RemoteConfigManager remoteConfigManager = (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get();
               application.accountObserver = new AccountObserver(accountRepository, remoteConfigManager, ioDispatcher);

@@ -14,7 +14,9 @@ import notification.NotificationEntryPoint;
  * Holds only the application component and keeps no state of its own. All dependencies come from
  * that shared component.
  */
-public final class FragmentCImpl implements WatchServiceEntryPoint, SyncServiceEntryPoint, DataServiceEntryPoint, JobServiceEntryPoint, MonitoringEntryPoint, ForegroundEntryPoint, NotificationEntryPoint, dagger.hilt.internal.GeneratedComponent {
+// Not final: ActivityCImpl (the fragments' component) extends it, so the Hilt bases that cast a
+// fragment's component to FragmentCImpl and those that cast it to ActivityCImpl both work.
+public class FragmentCImpl implements WatchServiceEntryPoint, SyncServiceEntryPoint, DataServiceEntryPoint, JobServiceEntryPoint, MonitoringEntryPoint, ForegroundEntryPoint, NotificationEntryPoint, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent applicationComponent;
 
   public FragmentCImpl(AppComponent applicationComponent) {

@@ -136,7 +136,6 @@ import app.sync.WidgetSettingsLoader;
 import app.review.RateAppHandler;
 
 import securestorage.CacheStore;
-import securestorage.DashboardSecureStorage;
 import securestorage.PairingSecureStorage;
 
 import app.dorvirix.StepsChartBuilder;
@@ -171,7 +170,7 @@ import app.sync7.MigrationRunner;
 import app.sync7.ReleaseNoteProvider;
 import usecase.RemoteConfigUseCase;
 import app.sync7.RepositoryHolder;
-import usecase.ScreenAnalyticsTracker;
+import app.sync7.AnalyticsTracker2;
 import app.sync7.SetFontUseCase;
 import app.sync7.SettingsHolder;
 import app.sync7.StepGoalFlowProvider;
@@ -262,7 +261,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 UserAccountRepository userAccountRepository = (UserAccountRepository) singletonComponent.settingsProvider.get();
                 // TermsAssets is constructed directly rather than read from a provider, so every
                 // view model built here gets its own instance.
-                TermsAssets termsAssets = new TermsAssets();
+                TermsAssets termsAssets = new TermsAssets(null);
                 ConnectivityManager connectivityManager = (ConnectivityManager) singletonComponent.flagProvider.get();
                 FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) viewModelComponent.applicationComponent.statsProvider2.get();
                 CoroutineDispatcher dispatcher = m0.c;
@@ -270,7 +269,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 // FirebaseEventSource and ActivityDetailViewModel receive the same dispatcher
                 // reference; the view model gets it as its last argument.
                 FirebaseEventSource firebaseEventSource = new FirebaseEventSource(watchAnalyticsTracker, dispatcher);
-                ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
+                AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 Application application = SettingsProvidersModule.provideApplication(singletonComponent.applicationModule);
                 SavedStateHandle owner = viewModelComponent.owner;
                 return new ActivityDetailViewModel(unitSettingsRepository, formatSettingsManager, activityRepository, xmlExporter, userAccountRepository, termsAssets, connectivityManager, firebaseEventSource, screenAnalyticsTracker, application, owner,
@@ -289,7 +288,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 Application application = SettingsProvidersModule.provideApplication(singletonComponent.applicationModule);
-                ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
+                AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 RateAppHandler rateAppHandler = (RateAppHandler) singletonComponent.timerProvider.get();
                 return new ActivityListViewModel(activityRepository, unitSettingsRepository, formatSettingsManager, userAccountRepository, dispatcher, application, screenAnalyticsTracker, rateAppHandler);
             }
@@ -306,7 +305,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 FormatSettingsManager secondFormatSettings = AppComponent.getLinkProvider(viewModelComponent.applicationComponent);
                 SettingsHolder secondSettingsHolder = new SettingsHolder(secondFormatSettings);
                 TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.getNotifierProvider.get();
-                ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
+                AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new AlarmListViewModel(watchFontSyncer, alarmRepository, firstSettingsHolder, secondSettingsHolder, timezoneRepository, screenAnalyticsTracker, dispatcher);
@@ -366,7 +365,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 DalletroRepository holderRepository = (DalletroRepository) viewModelComponent.applicationComponent.dalletroRepositoryProvider.get();
                 RepositoryHolder repositoryHolder = new RepositoryHolder(holderRepository);
                 TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.getNotifierProvider.get();
-                ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
+                AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 FormatSettingsManager formatSettingsManager = AppComponent.getLinkProvider(singletonComponent);
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
@@ -475,7 +474,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 SettingsHolder thirdSettingsHolder = new SettingsHolder(thirdFormatSettings);
                 ActivityTrackingRepository activityTrackingRepository = (ActivityTrackingRepository) viewModelComponent.applicationComponent.mediaProvider.get();
                 StepGoalFlowProvider stepGoalFlowProvider = new StepGoalFlowProvider(activityTrackingRepository);
-                ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
+                AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 RateAppHandler rateAppHandler = (RateAppHandler) singletonComponent.timerProvider.get();
@@ -519,9 +518,8 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 CountdownSyncRepository countdownSyncRepository = AppComponent.feedProvider(singletonComponent);
                 ActivityRepositoryImpl activityRepository = (ActivityRepositoryImpl) singletonComponent.activityRepositoryProvider.get();
                 FavoriteTeamSyncer favoriteTeamSyncer = AppComponent.getLazyProvider(singletonComponent);
-                ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
+                AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 EventLogger eventLogger = ViewModelCImpl.createEventLogger(viewModelComponent);
-                RemoteConfigUseCase remoteConfigUseCase = singletonComponent.remoteProvider();
                 FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) viewModelComponent.applicationComponent.statsProvider2.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
@@ -531,9 +529,9 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 FeatureFlagRepository featureFlagRepository = (FeatureFlagRepository) singletonComponent.createSyncJob.get();
                 FeatureMetricsSender featureMetricsSender = (FeatureMetricsSender) singletonComponent.cacheFactory.get();
                 PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.loggerProvider.get();
-                // DashboardSecureStorage is created here around the PreferenceStore rather than
+                // The secure storage holder is created here around the PreferenceStore rather than
                 // taken from a provider, so every dashboard view model gets its own wrapper.
-                DashboardSecureStorage dashboardSecureStorage = new DashboardSecureStorage(preferenceStore);
+                app.storage.SecureStorageHolder dashboardSecureStorage = new app.storage.SecureStorageHolder(preferenceStore);
                 RateAppHandler rateAppHandler = (RateAppHandler) singletonComponent.timerProvider.get();
                 // This call passes 34 arguments whose order must match the DashboardViewModel
                 // constructor exactly. The three SettingsHolder values share a type, and
@@ -541,7 +539,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 // and 12. Swapping any two of them still compiles, so only their positions keep
                 // them apart.
                 return new DashboardViewModel(context, alertSettingsSync, batteryOptimisationHelper, networkObserver, userPreferences, releaseNoteState, widgetSettingsLoader, timezoneRepository, activitySummaryHolder, distanceUnitUseCase, firstSettingsHolder, secondSettingsHolder, dalbeTroHolder,
-                        stepGoalFlowProvider, bleService, firmwareUpdateChecker, userAccountRepository, dalletroRepository, watchFontSyncer, alarmRepository, thirdSettingsHolder, formatSettingsManager, countdownSyncRepository, activityRepository, favoriteTeamSyncer, screenAnalyticsTracker, eventLogger, remoteConfigUseCase, dashboardAnalyticsTracker, featureFlagRepository, featureMetricsSender,
+                        stepGoalFlowProvider, bleService, firmwareUpdateChecker, userAccountRepository, dalletroRepository, watchFontSyncer, alarmRepository, thirdSettingsHolder, formatSettingsManager, countdownSyncRepository, activityRepository, favoriteTeamSyncer, screenAnalyticsTracker, eventLogger, watchAnalyticsTracker, dashboardAnalyticsTracker, featureFlagRepository, featureMetricsSender,
                         dashboardSecureStorage, dispatcher, rateAppHandler);
             }
             case 21: {
@@ -656,8 +654,8 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 UserAccountRepository userAccountRepository = (UserAccountRepository) singletonComponent.settingsProvider.get();
                 HuaweiStorageChecker storageChecker = singletonComponent.createSnapshotHelper();
                 AuthAccountService authAccountService = singletonComponent.createPackageInfo();
-                TermsAssets termsAssets = new TermsAssets();
-                ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
+                TermsAssets termsAssets = new TermsAssets(null);
+                AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 FeatureFlagRepository featureFlagRepository = (FeatureFlagRepository) singletonComponent.createSyncJob.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
@@ -728,8 +726,8 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 StepGoalUpdater stepGoalUpdater = new StepGoalUpdater(activityTrackingRepository);
                 DataMigrator dataMigrator = (DataMigrator) appComponent.createSessionGate.get();
                 MigrationRunner migrationRunner = new MigrationRunner(dataMigrator);
-                TermsAssets termsAssets = new TermsAssets();
-                ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
+                TermsAssets termsAssets = new TermsAssets(null);
+                AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 EventLogger eventLogger = ViewModelCImpl.createEventLogger(viewModelComponent);
                 FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
                 CoroutineDispatcher dispatcher = m0.c;
@@ -742,7 +740,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 return new OnBoardingViewModel(context, owner, authAccountService, userPreferences, authSessionManager, unitSettingsRepository, stepGoalUpdater, migrationRunner, termsAssets, screenAnalyticsTracker, eventLogger, analyticsHolder, preferenceHolder);
             }
             case 38: {
-                ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
+                AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 EventLogger eventLogger = ViewModelCImpl.createEventLogger(viewModelComponent);
                 UserPreferences userPreferences = (UserPreferences) singletonComponent.userPreferencesProvider.get();
                 CoroutineDispatcher dispatcher = m0.c;
@@ -787,7 +785,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 StepGoalUpdater stepGoalUpdater = new StepGoalUpdater(updaterRepository);
                 ActivityTrackingRepository flowRepository = (ActivityTrackingRepository) viewModelComponent.applicationComponent.mediaProvider.get();
                 StepGoalFlowProvider stepGoalFlowProvider = new StepGoalFlowProvider(flowRepository);
-                ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
+                AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 return new SetStepGoalViewModel(stepGoalUpdater, stepGoalFlowProvider, screenAnalyticsTracker);
             }
             case 44: {
@@ -806,14 +804,14 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 na.a_2.S0(dispatcher);
                 StepsChartBuilder stepsChartBuilder = new StepsChartBuilder(dalbeTroRepository, deviceSettings, chartFormatSettings, timezoneRepository, dispatcher);
                 NetworkAvailabilityObserver networkObserver = (NetworkAvailabilityObserver) singletonComponent.getNetworkObserverProvider.get();
-                ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
+                AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 return new DorviRixViewModel(distanceUnitUseCase, formatSettingsManager, stepsChartBuilder, networkObserver, screenAnalyticsTracker);
             }
             case 45: {
                 CountdownSyncRepository countdownSyncRepository = AppComponent.feedProvider(singletonComponent);
                 UserAccountRepository userAccountRepository = (UserAccountRepository) singletonComponent.settingsProvider.get();
                 WatchFontSyncer watchFontSyncer = (WatchFontSyncer) singletonComponent.stateProvider.get();
-                ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
+                AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
@@ -832,7 +830,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 NetworkAvailabilityObserver networkObserver = (NetworkAvailabilityObserver) singletonComponent.getNetworkObserverProvider.get();
                 AppLanguageResolver appLanguageResolver = (AppLanguageResolver) singletonComponent.careServicingActionProvider.get();
                 TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.getNotifierProvider.get();
-                ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
+                AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new TimezonesListViewModel(timezoneCitySearch, formatSettingsManager, timezoneRepository, appLanguageResolver, screenAnalyticsTracker, networkObserver, dispatcher);
@@ -850,11 +848,11 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 // Two separate TermsAssets instances are created. They have the same type, so only
                 // their positions in the MelteRexViewModel call tell the constructor which
                 // is which.
-                TermsAssets firstTermsAssets = new TermsAssets();
-                TermsAssets secondTermsAssets = new TermsAssets();
+                TermsAssets firstTermsAssets = new TermsAssets(null);
+                TermsAssets secondTermsAssets = new TermsAssets(null);
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
-                ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
+                AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 NetworkAvailabilityObserver networkObserver = (NetworkAvailabilityObserver) singletonComponent.getNetworkObserverProvider.get();
                 return new MelteRexViewModel(userPreferences, userAccountRepository, firstTermsAssets, secondTermsAssets, dispatcher, screenAnalyticsTracker, networkObserver);
             }
@@ -887,9 +885,9 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 StorageRepository storageRepository = singletonComponent.contextSupplier();
                 UserAccountRepositoryImpl userAccountRepositoryImpl3 = (UserAccountRepositoryImpl) singletonComponent.settingsProvider.get();
                 SyncManager syncManager = (SyncManager) singletonComponent.getPreferenceProvider.get();
-                TermsAssets termsAssets = new TermsAssets();
+                TermsAssets termsAssets = new TermsAssets(null);
                 HuaweiStorageChecker storageChecker = singletonComponent.createSnapshotHelper();
-                ScreenAnalyticsTracker screenAnalyticsTracker = AppComponent.alarmProvider(singletonComponent);
+                AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 CoroutineDispatcher applicationScope = SettingsProvidersModule.provideApplicationScope();
                 Context context = singletonComponent.applicationModule.a;
                 na.a_2.S0(context);

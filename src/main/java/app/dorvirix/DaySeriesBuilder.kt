@@ -1,140 +1,90 @@
 package app.dorvirix
 
 import app.alarm.ui.WidgetComposables
-import org.joda.time.DateTime as DateTimeValue
 import app.network.CompletableResultWrapper
-import app.sorting.SortComparator
 import app.watch.DalbeTro
-import app.zip.CoroutineLauncher
+import java.time.Month
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
+import org.joda.time.DateTime as DateTimeValue
 
 /**
- * Builds one 24-entry hourly series per day and passes it to onLoaded. resultRef, groups and
- * output are filled in place.
+ * The real-data path of StepsChartBuilder.loadDays: fetches the step logs between [startCalendar]
+ * and [endCalendar], sums them per hour, and hands [resultWrapper] one list of 24 hourly entries
+ * per day (index = hour). Days without logs come from [placeholders] and are inserted at their
+ * index, all hours at zero. [fetchException] ends up holding the hourly entries that were found,
+ * [dayEntriesAccumulator] the days in order before padding, and [result] the padded days.
  */
-class DaySeriesBuilder(
-    private val dependencies: StepsChartBuilder,
-    private val startDate: Calendar,
-    private val endDate: Calendar,
-    private val transform: (WorkoutMetadata) -> DalbeTro?,
-    private val resultRef: Ref.ObjectRef<List<StepsData>>,
-    private val insertions: List<LastSevenDatesDto>,
-    private val groups: MutableList<List<StepsData>>,
-    private val onLoaded: (CompletableResultWrapper<out List<List<StepsData>>>) -> Unit,
-    private val output: MutableList<List<StepsData>>
+suspend fun DaySeriesBuilder(
+    builder: StepsChartBuilder,
+    startCalendar: Calendar,
+    endCalendar: Calendar,
+    onFetchError: (Any?) -> Unit,
+    fetchException: Ref.ObjectRef<Any?>,
+    placeholders: List<StepsPeriodPlaceholder>,
+    result: MutableList<List<StepsData>>,
+    resultWrapper: (CompletableResultWrapper) -> Unit,
+    dayEntriesAccumulator: MutableList<List<StepsData>>,
 ) {
-    suspend fun run() {
-        val timezone = WidgetComposables.toTimeZone(dependencies.timezoneRepository.currentTimezone())
-        val wrapper = dependencies.dalbeTroRepository.getStepsLogs(
-            DateTimeValue(startDate),
-            DateTimeValue(endDate),
-            timezone,
-            transform
+    val timeZone = WidgetComposables.toTimeZone(builder.timezoneRepository.getPrimaryTimezone())
+    val fetchResult = builder.stepsLogsRepository.fetchAndStoreSteps(
+        DateTimeValue(startCalendar),
+        DateTimeValue(endCalendar),
+        timeZone,
+        onFetchError
+    )
+    @Suppress("UNCHECKED_CAST")
+    val logs = fetchResult.value as? List<DalbeTro>
+
+    // Logs are summed per hour of each day; sorting first keeps days and hours in time order.
+    val hourly: List<StepsData> = logs.orEmpty()
+        .sortedBy { it.start.millis }
+        .groupBy { log ->
+            val dt = log.start.withZone(timeZone)
+            HourKey(dt.hourOfDay, dt.dayOfMonth, dt.monthOfYear, dt.year)
+        }
+        .values
+        .map { hourLogs ->
+            val dt = hourLogs.first().start.withZone(timeZone).withMinuteOfHour(0).withSecondOfMinute(0)
+            val label = builder.hourFormatter.print(dt) + " - " + builder.hourFormatter.print(dt.plusHours(1))
+            StepsData(
+                label,
+                hourLogs.sumOf { it.totalSteps },
+                hourLogs.sumOf { it.distance.toDouble() },
+                hourLogs.sumOf { it.burnedEnergy },
+                hourLogs.sumOf { it.duration },
+                dt.hourOfDay,
+                dt.dayOfMonth,
+                0,
+                Month.of(dt.monthOfYear),
+                dt.year,
+            )
+        }
+    fetchException.element = hourly
+
+    hourly.groupBy { DayKey(it.day, it.month.value, it.year) }.values.forEach { dayEntriesAccumulator.add(it) }
+
+    // A placeholder's month is Calendar's (0-based); a day with no logs gets one zero entry, placed
+    // at the placeholder's index so the days stay in order.
+    placeholders
+        .filter { placeholder ->
+            hourly.none { it.day == placeholder.day && it.month.value - 1 == placeholder.month && it.year == placeholder.year }
+        }
+        .forEach { placeholder ->
+            val empty = StepsData("", 0, 0.0, 0, 0, 0, placeholder.day, 0, Month.of(placeholder.month + 1), placeholder.year)
+            dayEntriesAccumulator.add(placeholder.index.coerceAtMost(dayEntriesAccumulator.size), listOf(empty))
+        }
+
+    // Every day is padded to 24 hours; an hour without logs gets zero values and an empty label.
+    for (dayEntries in dayEntriesAccumulator) {
+        val first = dayEntries.first()
+        result.add(
+            (0 until 24).map { hour ->
+                dayEntries.firstOrNull { it.index == hour && it.periodString.isNotEmpty() }
+                    ?: StepsData("", 0, 0.0, 0, 0, hour, first.day, 0, first.month, first.year)
+            }
         )
-        val result = wrapper.value
-        // The sort fixes the group order, because groupBy keeps keys in first-seen order. It also
-        // decides which log is group.first() below.
-        val grouped = result?.let { logs ->
-            logs.sortedWith(SortComparator(17)).groupBy { log ->
-                val time = log.timestamp
-                HourKey(time.hour(), time.dayOfMonth(), time.month(), time.year())
-            }
-        }
-        // When the value is null, insertions still become padded days, and onLoaded still runs
-        // with the wrapper's success flag.
-        val list3 = if (grouped == null) {
-            emptyList<StepsData>()
-        } else {
-            grouped.values.map { group ->
-                val timeValue = group.first().timestamp.atZone(timezone)
-                var totalSteps = 0
-                var totalDistance = 0.0
-                var totalCalories = 0
-                var totalMinutes = 0
-                for (log in group) {
-                    totalSteps += log.steps
-                    totalDistance += log.distance.toDouble()
-                    totalCalories += log.calories
-                    totalMinutes += log.minutes
-                }
-
-                StepsData(
-                    hour = timeValue.format(dependencies.hourFormat) + " - " + timeValue.plusHours(1).format(dependencies.hourFormat),
-                    monthIndex = timeValue.hour(),
-                    dayValue = timeValue.dayOfMonth(),
-                    yearValue = timeValue.year(),
-                    steps = totalSteps,
-                    distance = totalDistance,
-                    calories = totalCalories,
-                    minutes = totalMinutes,
-                    month = WidgetComposables.monthOf(timeValue.month() - 1)
-                )
-            }
-        }
-        resultRef.element = list3
-        val groupedByDate = list3.groupBy { data ->
-            DayKey(data.dayValue, data.month.value, data.yearValue)
-        }
-        for (dayData in groupedByDate.values) {
-            groups.add(dayData)
-        }
-        // Days without any data get an empty group at their position
-        val filtered = insertions.filterNot { entry ->
-            resultRef.element.any { item ->
-                item.month.value - 1 == entry.month &&
-                        item.yearValue == entry.year &&
-                        item.dayValue == entry.day
-            }
-        }
-        for (entry in filtered) {
-            // Each insert shifts later groups right, so an index must already count earlier
-            // inserts and must not exceed groups.size.
-            groups.add(entry.index, CoroutineLauncher.listOf(StepsData(
-                hour = "",
-                monthIndex = 0,
-                dayValue = entry.day,
-                yearValue = entry.year,
-                steps = 0,
-                month = WidgetComposables.monthOf(entry.month),
-                distance = 0.0,
-                calories = 0,
-                minutes = 0)))
-        }
-        // Pad every day to 24 hourly entries
-        for (existingGroup in groups) {
-            val cal = dependencies.newCalendar()
-            WidgetComposables.resetTime(cal)
-            cal.set(Calendar.YEAR, existingGroup.first().yearValue)
-            // Calendar.MONTH is 0-based and month.value is 1-based.
-            cal.set(Calendar.MONTH, existingGroup.first().month.value - 1)
-            cal.set(Calendar.DAY_OF_MONTH, existingGroup.first().dayValue)
-            val paddedGroup = mutableListOf<StepsData>()
-            // A placeholder day carries monthIndex 0, so its zero entry fills hour 0.
-            val existingDates = existingGroup.map { it.monthIndex }
-
-            for (hour in 0..23) {
-                if (!existingDates.contains(hour)) {
-                    val paddedDate = StepsData(
-                        hour = "",
-                        monthIndex = hour,
-                        dayValue = cal.get(Calendar.DAY_OF_MONTH),
-                        yearValue = cal.get(Calendar.YEAR),
-                        steps = 0,
-                        month = WidgetComposables.monthOf(cal.get(Calendar.MONTH)),
-                        distance = 0.0,
-                        calories = 0,
-                        minutes = 0)
-                    paddedGroup.add(paddedDate)
-                } else {
-                    // If a group holds several entries for one hour, only the first is kept.
-                    paddedGroup.add(existingGroup.first { it.monthIndex == hour })
-                }
-            }
-
-            output.add(paddedGroup)
-        }
-
-        onLoaded(CompletableResultWrapper(output, wrapper.didCompleteWithSuccess))
     }
+
+    resultWrapper(CompletableResultWrapper(result, fetchResult.didCompleteWithSuccess))
 }

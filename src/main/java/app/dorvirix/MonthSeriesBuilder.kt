@@ -1,137 +1,94 @@
 package app.dorvirix
 
 import app.alarm.ui.WidgetComposables
-import org.joda.time.DateTime as DateTimeValue
 import app.network.CompletableResultWrapper
-import app.sorting.SortComparator
 import app.watch.DalbeTro
-import app.zip.CoroutineLauncher
+import java.time.Month
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
+import org.joda.time.DateTime as DateTimeValue
 
 /**
- * Builds one padded daily series per month and passes it to onLoaded. resultRef, groups and output
- * are filled in place.
+ * The real-data path of StepsChartBuilder.loadMonths: fetches the step logs between
+ * [startCalendar] and [endCalendar], sums them per day, and hands [resultWrapper] one list per
+ * month holding an entry for each of its days (index = day of month - 1). Months without logs
+ * come from [placeholders] and are inserted at their index, all days at zero. [fetchException]
+ * ends up holding the daily entries that were found, [dayEntriesAccumulator] the months in order
+ * before padding, and [result] the padded months.
  */
-class MonthSeriesBuilder(
-    private val dependencies: StepsChartBuilder,
-    private val startDate: Calendar,
-    private val endDate: Calendar,
-    private val transform: (WorkoutMetadata) -> DalbeTro?,
-    private val resultRef: Ref.ObjectRef<List<StepsData>>,
-    private val insertions: List<LastSevenDatesDto>,
-    private val groups: MutableList<List<StepsData>>,
-    private val onLoaded: (CompletableResultWrapper<out List<List<StepsData>>>) -> Unit,
-    private val output: MutableList<List<StepsData>>
+suspend fun MonthSeriesBuilder(
+    builder: StepsChartBuilder,
+    startCalendar: Calendar,
+    endCalendar: Calendar,
+    onFetchError: (Any?) -> Unit,
+    fetchException: Ref.ObjectRef<Any?>,
+    placeholders: List<StepsPeriodPlaceholder>,
+    result: MutableList<List<StepsData>>,
+    resultWrapper: (CompletableResultWrapper) -> Unit,
+    dayEntriesAccumulator: MutableList<List<StepsData>>,
 ) {
-    suspend fun run() {
-        val timezone = WidgetComposables.toTimeZone(dependencies.timezoneRepository.currentTimezone())
-        val wrapper = dependencies.dalbeTroRepository.getStepsLogs(
-            DateTimeValue(startDate),
-            DateTimeValue(endDate),
-            timezone,
-            transform
+    val timeZone = WidgetComposables.toTimeZone(builder.timezoneRepository.getPrimaryTimezone())
+    val fetchResult = builder.stepsLogsRepository.fetchAndStoreSteps(
+        DateTimeValue(startCalendar),
+        DateTimeValue(endCalendar),
+        timeZone,
+        onFetchError
+    )
+    @Suppress("UNCHECKED_CAST")
+    val logs = fetchResult.value as? List<DalbeTro>
+
+    // Logs are summed per day; sorting first keeps months and days in time order.
+    val daily: List<StepsData> = logs.orEmpty()
+        .sortedBy { it.start.millis }
+        .groupBy { log ->
+            val dt = log.start.withZone(timeZone)
+            DayKey(dt.dayOfMonth, dt.monthOfYear, dt.year)
+        }
+        .values
+        .map { dayLogs ->
+            val dt = dayLogs.first().start.withZone(timeZone)
+            StepsData(
+                builder.dayFormatter.print(dt),
+                dayLogs.sumOf { it.totalSteps },
+                dayLogs.sumOf { it.distance.toDouble() },
+                dayLogs.sumOf { it.burnedEnergy },
+                dayLogs.sumOf { it.duration },
+                dt.dayOfMonth - 1,
+                dt.dayOfMonth,
+                0,
+                Month.of(dt.monthOfYear),
+                dt.year,
+            )
+        }
+    fetchException.element = daily
+
+    daily.groupBy { MonthKey(it.month.value, it.year) }.values.forEach { dayEntriesAccumulator.add(it) }
+
+    // A placeholder's month is Calendar's (0-based); a month with no logs gets one zero entry,
+    // placed at the placeholder's index so the months stay in order.
+    placeholders
+        .filter { placeholder -> daily.none { it.month.value - 1 == placeholder.month && it.year == placeholder.year } }
+        .forEach { placeholder ->
+            val empty = StepsData("", 0, 0.0, 0, 0, 0, 1, 0, Month.of(placeholder.month + 1), placeholder.year)
+            dayEntriesAccumulator.add(placeholder.index.coerceAtMost(dayEntriesAccumulator.size), listOf(empty))
+        }
+
+    // Every month is padded to its number of days; a day without logs gets zero values and an
+    // empty label.
+    for (monthEntries in dayEntriesAccumulator) {
+        val first = monthEntries.first()
+        val calendar = builder.newCalendar().apply {
+            clear()
+            set(first.year, first.month.value - 1, 1)
+        }
+        val daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+        result.add(
+            (0 until daysInMonth).map { index ->
+                monthEntries.firstOrNull { it.index == index && it.periodString.isNotEmpty() }
+                    ?: StepsData("", 0, 0.0, 0, 0, index, index + 1, 0, first.month, first.year)
+            }
         )
-        val result = wrapper.value
-        val grouped = result?.let { logs ->
-            logs.sortedWith(SortComparator(18)).groupBy { log ->
-                val time = log.timestamp
-                DayKey(time.dayOfMonth(), time.month(), time.year())
-            }
-        }
-        // When the value is null, insertions still become padded months, and onLoaded still runs
-        // with the wrapper's success flag.
-        val list2 = if (grouped != null) {
-            grouped.values.map { group ->
-                val timeValue = group.first().timestamp.atZone(timezone)
-                var totalDistance = 0.0
-                var totalSteps = 0
-                var totalCalories = 0
-                var totalMinutes = 0
-                for (log in group) {
-                    totalSteps += log.steps
-                    totalDistance += log.distance.toDouble()
-                    totalCalories += log.calories
-                    totalMinutes += log.minutes
-                }
-
-                StepsData(
-                    hour = dependencies.dayLabelFormatter.format(DateTimeValue(timeValue)),
-                    monthIndex = timeValue.dayOfMonth() - 1,
-                    yearValue = timeValue.year(),
-                    steps = totalSteps,
-                    distance = totalDistance,
-                    calories = totalCalories,
-                    minutes = totalMinutes,
-                    month = WidgetComposables.monthOf(timeValue.month() - 1))
-            }
-        } else {
-            emptyList<StepsData>()
-        }
-        resultRef.element = list2
-        val grouped2 = list2.groupBy { data ->
-            MonthKey(data.month.value, data.yearValue)
-        }
-
-        for (group in grouped2.values) {
-            groups.add(group)
-        }
-        // Months without any data get an empty group at their position
-        val filtered = insertions.filterNot { entry ->
-            resultRef.element.any { data ->
-                data.month.value == entry.month + 1 && data.yearValue == entry.year
-            }
-        }
-
-        for (entry in filtered) {
-            // Each insert shifts later groups right, so an index must already count earlier
-            // inserts and must not exceed groups.size.
-            groups.add(entry.index, CoroutineLauncher.listOf(StepsData(
-                hour = "",
-                monthIndex = 0,
-                yearValue = entry.year,
-                steps = 0,
-                month = WidgetComposables.monthOf(entry.month),
-                distance = 0.0,
-                calories = 0,
-                minutes = 0)))
-        }
-
-        // Pad every month to one entry per day
-        for (existingGroup in groups) {
-            val cal = dependencies.newCalendar()
-            WidgetComposables.resetTime(cal)
-            cal.set(Calendar.YEAR, existingGroup.first().yearValue)
-            cal.set(Calendar.MONTH, existingGroup.first().month.value - 1)
-            // Moving to the first day before reading the maximum keeps a leftover day such as 31
-            // from rolling a shorter month into the next one.
-            cal.set(Calendar.DAY_OF_MONTH, cal.getActualMinimum(Calendar.DAY_OF_MONTH))
-            val paddedGroup = mutableListOf<StepsData>()
-            // A placeholder month carries monthIndex 0, so its zero entry fills the first day.
-            val existingDates = existingGroup.map { it.monthIndex }
-
-            // February 2024 gives 29, so the loop yields indices 0 to 28.
-            val maxDays = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
-            for (day in 0 until maxDays) {
-                if (!existingDates.contains(day)) {
-                    val paddedDate = StepsData(
-                        hour = "",
-                        monthIndex = day,
-                        yearValue = cal.get(Calendar.YEAR),
-                        steps = 0,
-                        month = WidgetComposables.monthOf(cal.get(Calendar.MONTH)),
-                        distance = 0.0,
-                        calories = 0,
-                        minutes = 0)
-                    paddedGroup.add(paddedDate)
-                } else {
-                    paddedGroup.add(existingGroup.first { it.monthIndex == day })
-                }
-            }
-
-            output.add(paddedGroup)
-        }
-
-        onLoaded(CompletableResultWrapper(output, wrapper.didCompleteWithSuccess))
     }
+
+    resultWrapper(CompletableResultWrapper(result, fetchResult.didCompleteWithSuccess))
 }

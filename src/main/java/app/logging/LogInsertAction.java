@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.logging.db.LoggerConverters;
 
-import text.ResultSource;
+import kotlin.text.StringsKt;
 
 /**
  * Suspend lambda that inserts one log entry. It never suspends, so the blocking Room insert runs
@@ -55,7 +55,7 @@ public final class LogInsertAction extends SuspendLambda implements Function2<Co
         Logger logger = this.$logger;
         // What gets stored is a copy whose message has passed through truncateTo with a limit of
         // 1023.
-        Logger truncatedLogger = Logger.copyWithMessage(logger, ResultSource.truncateTo(1023, logger.getMessage()));
+        Logger truncatedLogger = Logger.copyWithMessage(logger, StringsKt.take(logger.getMessage(), 1023));
         // Insert inside a Room transaction
         Object database = loggerConverters.database;
         RoomDatabase roomDatabase = (RoomDatabase) database;

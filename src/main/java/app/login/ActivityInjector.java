@@ -5,59 +5,26 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import app.account.AccountCache;
-import app.account.AccountLookup;
 import app.account.AccountRepository;
 import app.auth2.AccountService;
 import app.account.AccountStateResolver;
 import app.analytics.BaseActivity;
-import app.ble.BleManager;
-import app.ble.BleScanner;
-import app.bluetoothpermission.BluetoothPermissionComponent;
 import app.context.ApplicationProvider;
 import app.device3.DeviceSettings;
-import app.di.ActivityComponent;
 import di.AppComponent;
 import securestore.FeatureFlagRepository;
 import app.inject.ContextAvailableListener;
-import app.jobs.JobQueue;
-import app.main.MainComponent;
 import app.main.MainViewModel;
-import app.migration.MigrationRepository;
-import app.notifications.NotificationCenter;
-import app.onboarding.OnBoardingComponent;
 import app.prefs.PreferenceStore;
-import app.profile.ProfilePreferences;
 import app.profile.ProfileRepository;
-import app.releasenote.ReleaseNoteComponent;
 import app.releasenote.ReleaseNoteViewModel;
 import app.resources.ResourceProvider;
-import app.restoration.RestorationComponent;
 import app.settings.AccountSettings;
-import app.settings.LaunchSettings;
-import app.settings.SplashSettings;
-import app.startup.StartupComponent;
 import app.startup.StartupViewModel;
 import app.support.SignInHelper;
 import app.sync.FirebaseAnalyticsRepository;
-import app.sync.WatchConnection;
-import app.sync.WatchDataSourceImpl;
 import app.sync.WatchRepository;
-import app.sync.WatchSettingsRepository;
-import app.usecases.AppLaunchUseCase;
-import app.usecases.BleStateUseCase;
-import app.usecases.FirmwareCheckUseCase;
 import app.usecases.LoginFlowUseCase;
-import app.usecases.MainStateUseCase;
-import app.usecases.MigrationUseCase;
-import app.usecases.NotificationUseCase;
-import app.usecases.ReleaseNoteUseCase;
-import app.usecases.WatchSettingsUseCase;
-import app.usecases.WatchSyncUseCase;
-import app.melterex.MelteRexComponent;
-import app.melterex.MelteRexDetailsComponent;
-import app.util.ProvisionChecks;
-import app.watchdata.WatchDataSource;
-import app.webview.WebViewComponent;
 import webview.WebViewViewModel;
 import auth.AuthSessionManager;
 import com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase;
@@ -74,7 +41,33 @@ import com.fenbetia.chronosnba.presentation.feature.splash.SplashScreenActivity;
 import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexActivity;
 import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexDetailsActivity;
 import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver;
-import app.callerid.ApplicationContextModule;
+import app.di.ActivityRetainedComponent;
+import app.releasenote2.ReleaseNoteState;
+import app.sync7.FirmwareUpdateChecker;
+import app.ble2.FenbetiaBleService;
+import app.storage.SecureStorageHolder;
+import app.sync7.ReleaseNoteProvider;
+import app.sync.WatchPositionState;
+import app.sync.PhoneDeviceDetector;
+import app.sync7.DeviceConnector;
+import app.sync.FavoriteTeamSyncer;
+import app.sync.UserAccountRepositoryImpl;
+import app.sync7.LiveGameFollowing;
+import app.ble2.NbaWatchSync;
+import app.bluetooth.GetBluetoothStatusFlowUseCase;
+import bluetooth.BluetoothStateObserver;
+import app.sync7.LocationHolder;
+import app.sync7.SensorPermissionUpdater;
+import app.sync7.ConfigHolder;
+import app.sync3.SecureStorageHolderC;
+import app.migration2.DataMigrator;
+import app.sync7.MigrationChecker;
+import app.core.TermsAssets;
+import app.sync3.SecureStorageHolderK;
+import app.auth3.UserAccountHolder;
+import app.auth3.HostingRegionChecker;
+import app.storage.StorageAccessor;
+import app.auth3.PushTokenUpdater;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -143,20 +136,20 @@ public abstract class ActivityInjector extends BaseActivity {
          // later calls skip injection instead of retrying.
          if (!this.injected) {
             this.injected = true;
-            // generatedComponent must return a LoginComponent that is also an ActivityComponent,
-            // because both casts below depend on it.
-            LoginComponent component = (LoginComponent) this.generatedComponent();
+            // generatedComponent must return the activity component (ActivityRetainedComponent),
+            // because the cast below depends on it.
+            ActivityRetainedComponent component = (ActivityRetainedComponent) this.generatedComponent();
             LoginActivity activity = (LoginActivity) this;
-            // The app component reached through ActivityComponent supplies every provider used
-            // below.
-            AppComponent appComponent = ((ActivityComponent) component).appComponent;
+            // The app component reached through the activity component supplies every provider
+            // used below.
+            AppComponent appComponent = component.applicationComponent;
             // Every branch sets developerModeRepository and firebaseAnalyticsRepository first. Onboarding,
             // Bluetooth permission, restoration and both user agreements screens get nothing else.
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
-            ApplicationContextModule contextModule = appComponent.applicationModule;
+            gl.a_2 contextModule = appComponent.applicationModule;
             Context context = contextModule.applicationContext;
-            ProvisionChecks.checkProvided(context);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             AuthSessionManager authSessionManager = (AuthSessionManager) appComponent.getOwnerProvider.get();
             // A new SignInHelper is created on each injection, not taken from the app component.
             SignInHelper signInHelper = new SignInHelper();
@@ -178,7 +171,7 @@ public abstract class ActivityInjector extends BaseActivity {
             CoroutineDispatcher dispatcher;
             // The dispatcher is assigned inside the check call. It must be set before the view
             // model is built, where it is the last argument.
-            ProvisionChecks.checkProvided(dispatcher = Dispatchers.getIO());
+            dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher = Dispatchers.getIO());
             // Sixteen positional arguments that must match the LoginViewModel constructor exactly.
             // Here profileRepository comes before accountRepository, the reverse of the startup
             // view model.
@@ -188,9 +181,9 @@ public abstract class ActivityInjector extends BaseActivity {
       case 1:
          if (!this.injected) {
             this.injected = true;
-            WebViewComponent component = (WebViewComponent) this.generatedComponent();
+            ActivityRetainedComponent component = (ActivityRetainedComponent) this.generatedComponent();
             WebViewActivity activity = (WebViewActivity) this;
-            AppComponent appComponent = ((ActivityComponent) component).appComponent;
+            AppComponent appComponent = component.applicationComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
             ConnectivityManager connectivityManager = (ConnectivityManager) appComponent.bridge.get();
@@ -202,58 +195,52 @@ public abstract class ActivityInjector extends BaseActivity {
       case 2:
          if (!this.injected) {
             this.injected = true;
-            MainComponent component = (MainComponent) this.generatedComponent();
+            ActivityRetainedComponent component = (ActivityRetainedComponent) this.generatedComponent();
             MainActivity activity = (MainActivity) this;
-            AppComponent appComponent = ((ActivityComponent) component).appComponent;
+            AppComponent appComponent = component.applicationComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
             NetworkAvailabilityObserver networkObserver = (NetworkAvailabilityObserver) appComponent.getNetworkObserverProvider.get();
-            NotificationCenter notificationCenter = (NotificationCenter) appComponent.notificationCenterProvider.get();
-            MainStateUseCase mainStateUseCase = appComponent.mainStateUseCase();
-            // bleManagerProvider is read three times: directly, for BleStateUseCase and for
-            // WatchSettingsUseCase.
-            BleManager bleManager = (BleManager) appComponent.bleManagerProvider.get();
+            ReleaseNoteState releaseNoteState = (ReleaseNoteState) appComponent.handlerProvider.get();
+            FirmwareUpdateChecker firmwareUpdateChecker = appComponent.firmwareUpdateChecker();
+            // The BLE service is read twice: directly, and for the DeviceConnector built on it.
+            FenbetiaBleService bleService = (FenbetiaBleService) appComponent.getRepositoryFactory.get();
             FirmwareUpdateUseCase firmwareUpdateUseCase = (FirmwareUpdateUseCase) appComponent.controller.get();
             PreferenceStore preferenceStore = (PreferenceStore) appComponent.loggerProvider.get();
-            ProfilePreferences profilePreferences = new ProfilePreferences(preferenceStore);
+            SecureStorageHolder appPreferences = new SecureStorageHolder(preferenceStore);
             AuthSessionManager authSessionManager = (AuthSessionManager) appComponent.getOwnerProvider.get();
             AppBackendCompatObserver backendCompatObserver = (AppBackendCompatObserver) appComponent.compatObserverProvider.get();
-            ReleaseNoteUseCase releaseNoteUseCase = AppComponent.releaseNoteUseCase(appComponent);
+            ReleaseNoteProvider releaseNoteProvider = AppComponent.releaseNoteProvider(appComponent);
             DeviceSettings deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
-            WatchConnection watchConnection = (WatchConnection) appComponent.watchConnectionProvider.get();
+            WatchPositionState watchPositionState = (WatchPositionState) appComponent.shareProvider.get();
             FindMyPhoneObserver findMyPhoneObserver = (FindMyPhoneObserver) appComponent.provider3.get();
-            WatchRepository watchRepository = (WatchRepository) appComponent.createMediaRouter.get();
-            BleManager stateBleManager = (BleManager) appComponent.bleManagerProvider.get();
-            BleStateUseCase bleStateUseCase = new BleStateUseCase(stateBleManager);
-            // watchSettingsRepository is built twice. One goes into WatchSettingsUseCase and the
-            // other goes straight to the view model.
-            WatchSettingsRepository settingsRepository = AppComponent.watchSettingsRepository(appComponent);
-            BleManager settingsBleManager = (BleManager) appComponent.bleManagerProvider.get();
-            // Read here as the WatchDataSource interface, while the splash branch casts the same
-            // provider to WatchDataSourceImpl.
-            WatchDataSource watchDataSource = (WatchDataSource) appComponent.watchDataSourceProvider.get();
-            WatchSettingsUseCase watchSettingsUseCase = new WatchSettingsUseCase(settingsRepository, settingsBleManager, watchDataSource);
-            BleScanner bleScanner = (BleScanner) appComponent.bleScannerProvider.get();
-            WatchSettingsRepository watchSettingsRepository = AppComponent.watchSettingsRepository(appComponent);
-            JobQueue jobQueue = (JobQueue) appComponent.jobQueueProvider.get();
-            NotificationUseCase notificationUseCase = (NotificationUseCase) appComponent.notificationUseCaseProvider.get();
-            WatchSyncUseCase watchSyncUseCase = appComponent.watchSyncUseCase();
-            FirmwareCheckUseCase firmwareCheckUseCase = (FirmwareCheckUseCase) appComponent.firmwareCheckUseCaseProvider.get();
+            PhoneDeviceDetector phoneDeviceDetector = (PhoneDeviceDetector) appComponent.createLiveFeed.get();
+            FenbetiaBleService connectorBleService = (FenbetiaBleService) appComponent.getRepositoryFactory.get();
+            DeviceConnector deviceConnector = new DeviceConnector(connectorBleService);
+            FavoriteTeamSyncer favoriteTeamSyncer = AppComponent.favoriteTeamSyncer(appComponent);
+            UserAccountRepositoryImpl userAccountRepository = (UserAccountRepositoryImpl) appComponent.settingsProvider.get();
+            LiveGameFollowing liveGameFollowing = new LiveGameFollowing(favoriteTeamSyncer, bleService, userAccountRepository);
+            NbaWatchSync nbaWatchSync = (NbaWatchSync) appComponent.reporter.get();
+            FavoriteTeamSyncer watchSettingsRepository = AppComponent.favoriteTeamSyncer(appComponent);
+            GetBluetoothStatusFlowUseCase bluetoothStatus = new GetBluetoothStatusFlowUseCase((BluetoothStateObserver) appComponent.bluetoothStateObserverProvider.get());
+            LocationHolder locationHolder = (LocationHolder) appComponent.helper.get();
+            FirebaseAnalyticsRepository analyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
+            SensorPermissionUpdater sensorPermissionUpdater = (SensorPermissionUpdater) appComponent.loaderProvider2.get();
             CoroutineDispatcher dispatcher;
-            ProvisionChecks.checkProvided(dispatcher = Dispatchers.getIO());
+            dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher = Dispatchers.getIO());
             // MainViewModel takes 22 positional arguments ending with the dispatcher; keep this
             // order in step with its constructor.
-            activity.viewModel = new MainViewModel(networkObserver, notificationCenter, mainStateUseCase, bleManager, firmwareUpdateUseCase, profilePreferences, authSessionManager, backendCompatObserver, releaseNoteUseCase, deviceSettings, watchConnection, findMyPhoneObserver, watchRepository,
-                  bleStateUseCase, watchSettingsUseCase, bleScanner, watchSettingsRepository, jobQueue, notificationUseCase, watchSyncUseCase, firmwareCheckUseCase, dispatcher);
+            activity.viewModel = new MainViewModel(networkObserver, releaseNoteState, firmwareUpdateChecker, bleService, firmwareUpdateUseCase, appPreferences, authSessionManager, backendCompatObserver, releaseNoteProvider, deviceSettings, watchPositionState, findMyPhoneObserver, phoneDeviceDetector,
+                  deviceConnector, liveGameFollowing, nbaWatchSync, watchSettingsRepository, bluetoothStatus, locationHolder, analyticsRepository, sensorPermissionUpdater, dispatcher);
          }
          return;
       case 3:
          if (!this.injected) {
             this.injected = true;
-            OnBoardingComponent component = (OnBoardingComponent) this.generatedComponent();
+            ActivityRetainedComponent component = (ActivityRetainedComponent) this.generatedComponent();
             // Onboarding gets no view model from here; only the two base fields are filled.
             BaseActivity activity = (OnBoardingActivity) this;
-            AppComponent appComponent = ((ActivityComponent) component).appComponent;
+            AppComponent appComponent = component.applicationComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
          }
@@ -261,9 +248,9 @@ public abstract class ActivityInjector extends BaseActivity {
       case 4:
          if (!this.injected) {
             this.injected = true;
-            BluetoothPermissionComponent component = (BluetoothPermissionComponent) this.generatedComponent();
+            ActivityRetainedComponent component = (ActivityRetainedComponent) this.generatedComponent();
             BaseActivity activity = (BluetoothPermissionActivity) this;
-            AppComponent appComponent = ((ActivityComponent) component).appComponent;
+            AppComponent appComponent = component.applicationComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
          }
@@ -271,21 +258,21 @@ public abstract class ActivityInjector extends BaseActivity {
       case 5:
          if (!this.injected) {
             this.injected = true;
-            ReleaseNoteComponent component = (ReleaseNoteComponent) this.generatedComponent();
+            ActivityRetainedComponent component = (ActivityRetainedComponent) this.generatedComponent();
             ReleaseNoteActivity activity = (ReleaseNoteActivity) this;
-            AppComponent appComponent = ((ActivityComponent) component).appComponent;
+            AppComponent appComponent = component.applicationComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
-            ReleaseNoteUseCase releaseNoteUseCase = AppComponent.releaseNoteUseCase(appComponent);
-            activity.viewModel = new ReleaseNoteViewModel(releaseNoteUseCase);
+            ReleaseNoteProvider releaseNoteProvider = AppComponent.releaseNoteProvider(appComponent);
+            activity.releaseNoteState = new ReleaseNoteViewModel(releaseNoteProvider);
          }
          return;
       case 6:
          if (!this.injected) {
             this.injected = true;
-            RestorationComponent component = (RestorationComponent) this.generatedComponent();
+            ActivityRetainedComponent component = (ActivityRetainedComponent) this.generatedComponent();
             BaseActivity activity = (RestorationActivity) this;
-            AppComponent appComponent = ((ActivityComponent) component).appComponent;
+            AppComponent appComponent = component.applicationComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
          }
@@ -293,52 +280,49 @@ public abstract class ActivityInjector extends BaseActivity {
       case 7:
          if (!this.injected) {
             this.injected = true;
-            StartupComponent component = (StartupComponent) this.generatedComponent();
+            ActivityRetainedComponent component = (ActivityRetainedComponent) this.generatedComponent();
             SplashScreenActivity activity = (SplashScreenActivity) this;
-            AppComponent appComponent = ((ActivityComponent) component).appComponent;
+            AppComponent appComponent = component.applicationComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
             // The context comes straight from the app component's module here, not through a local
             // module variable as in the login branch.
             Context context = appComponent.applicationModule.applicationContext;
-            ProvisionChecks.checkProvided(context);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             PreferenceStore preferenceStore = (PreferenceStore) appComponent.loggerProvider.get();
-            // LaunchSettings and AppLaunchUseCase are created on each injection, on the store
-            // returned by the provider.
-            LaunchSettings launchSettings = new LaunchSettings(preferenceStore);
-            AppLaunchUseCase appLaunchUseCase = new AppLaunchUseCase(launchSettings);
-            MigrationRepository migrationRepository = (MigrationRepository) appComponent.migrationRepositoryProvider.get();
-            MigrationUseCase migrationUseCase = new MigrationUseCase(migrationRepository);
-            ReleaseNoteUseCase releaseNoteUseCase = AppComponent.releaseNoteUseCase(appComponent);
+            // The app config store is created on each injection, on the store returned by the
+            // provider.
+            ConfigHolder appConfigStore = new ConfigHolder(new SecureStorageHolderC(preferenceStore));
+            DataMigrator dataMigrator = (DataMigrator) appComponent.gateProvider.get();
+            MigrationChecker migrationChecker = new MigrationChecker(dataMigrator);
+            ReleaseNoteProvider releaseNoteProvider = AppComponent.releaseNoteProvider(appComponent);
             DeviceSettings deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
-            SignInHelper signInHelper = new SignInHelper();
-            AccountSettings accountSettings = appComponent.accountSettings();
+            TermsAssets termsAssets = new TermsAssets(null);
+            SecureStorageHolderK restorationPrefs = appComponent.createSecureStorageHolderK();
             ConnectivityManager connectivityManager = (ConnectivityManager) appComponent.bridge.get();
             AuthSessionManager authSessionManager = (AuthSessionManager) appComponent.getOwnerProvider.get();
-            // The provider must return a WatchDataSourceImpl or this cast throws
-            // ClassCastException; AccountLookup is built on it.
-            WatchDataSourceImpl watchDataSource = (WatchDataSourceImpl) appComponent.watchDataSourceProvider.get();
-            AccountLookup accountLookup = new AccountLookup(watchDataSource);
-            AccountRepository accountRepository = appComponent.accountRepository();
-            ProfileRepository profileRepository = appComponent.profileRepository();
-            AccountStateResolver accountStateResolver = AppComponent.accountStateResolver(appComponent);
+            // The provider must return a UserAccountRepositoryImpl or this cast throws
+            // ClassCastException; UserAccountHolder is built on it.
+            UserAccountRepositoryImpl userAccountRepository = (UserAccountRepositoryImpl) appComponent.settingsProvider.get();
+            UserAccountHolder userAccountHolder = new UserAccountHolder(userAccountRepository);
+            HostingRegionChecker hostingRegionChecker = appComponent.createHostingRegionChecker();
+            StorageAccessor storageAccessor = appComponent.storageAccessor();
+            PushTokenUpdater pushTokenUpdater = AppComponent.pushTokenUpdater(appComponent);
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
-            ProvisionChecks.checkProvided(dispatcher);
-            // Fourteen positional arguments. Here accountRepository comes before
-            // profileRepository, the opposite of the login view model.
-            activity.viewModel = new StartupViewModel(context, appLaunchUseCase, migrationUseCase, releaseNoteUseCase, deviceSettings, signInHelper, accountSettings, connectivityManager, authSessionManager, accountLookup, accountRepository, profileRepository, accountStateResolver, dispatcher);
-            // The preference store is read again after the view model is built, so SplashSettings
-            // gets its own lookup.
-            PreferenceStore splashPreferenceStore = (PreferenceStore) appComponent.loggerProvider.get();
-            activity.splashSettings = new SplashSettings(splashPreferenceStore);
+            dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
+            // Fourteen positional arguments, in the order of the StartupViewModel constructor.
+            activity.viewModel = new StartupViewModel(context, appConfigStore, migrationChecker, releaseNoteProvider, deviceSettings, termsAssets, restorationPrefs, connectivityManager, authSessionManager, userAccountHolder, hostingRegionChecker, storageAccessor, pushTokenUpdater, dispatcher);
+            // The secure storage is read again after the view model is built, so the splash gets
+            // its own holder.
+            activity.secureStorageHolder = AppComponent.provideSecureStorageHolderE(appComponent);
          }
          return;
       case 8:
          if (!this.injected) {
             this.injected = true;
-            MelteRexComponent component = (MelteRexComponent) this.generatedComponent();
+            ActivityRetainedComponent component = (ActivityRetainedComponent) this.generatedComponent();
             BaseActivity activity = (MelteRexActivity) this;
-            AppComponent appComponent = ((ActivityComponent) component).appComponent;
+            AppComponent appComponent = component.applicationComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
          }
@@ -347,9 +331,9 @@ public abstract class ActivityInjector extends BaseActivity {
       default:
          if (!this.injected) {
             this.injected = true;
-            MelteRexDetailsComponent component = (MelteRexDetailsComponent) this.generatedComponent();
+            ActivityRetainedComponent component = (ActivityRetainedComponent) this.generatedComponent();
             BaseActivity activity = (MelteRexDetailsActivity) this;
-            AppComponent appComponent = ((ActivityComponent) component).appComponent;
+            AppComponent appComponent = component.applicationComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
          }

@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException
 import com.fenbetia.chronosnba.domain.model.nba.LiveGameConfirmationStatus
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.lifecycle.viewModelScope
-import app.AppContext
 import auth.AuthSessionManager
 import app.ble2.NbaWatchSync
 import app.ble2.FenbetiaBleService
@@ -42,16 +41,21 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Date
 
 /**
@@ -81,7 +85,7 @@ class MainViewModel(
     checkLocationPermissionDialogUseCase: LocationHolder,
     val networkStateHandler: FirebaseAnalyticsRepository,
     val startAutoUpdateOnLocationPermissionChangeUseCase: SensorPermissionUpdater,
-    ioDispatcher: AppContext
+    ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
     /**
@@ -164,7 +168,7 @@ class MainViewModel(
             StepsFlow(permissionDialogFlow, 15).collect(WatchVersionCollector(this@MainViewModel, 0))
         }
 
-        viewModelScope.launch(block = BluetoothStatusTask(getBluetoothStatusFlowUseCase, this, null))
+        viewModelScope.launch(block = BluetoothStatusTask(getBluetoothStatusFlowUseCase, this))
     }
 
     fun skipAppCompatUpdate() {
@@ -299,4 +303,44 @@ class MainViewModel(
 
     /** The user closed the "location is off" alert. */
     fun onLocationDisabledDismissed() = updateState { it.copy(shouldShowCheckYourLocationPermissionDialog = false) }
+
+    /** The dashboard tab shows a badge while a firmware update waits for a watch. */
+    val showDashboardBadge: Flow<Boolean> = uiState.map { it.watchFirmwareUpdate != null }.distinctUntilChanged()
+
+    /** The user stopped the find-my-phone ringing from the sheet: the watch is told it stopped. */
+    fun stopFindMyPhone() {
+        viewModelScope.launch(ioDispatcher) {
+            phoneConfigurationRepository.notifyRingingStopped()
+        }
+    }
+
+    /** Location permission is granted but background access is missing: sensors can't auto-update. */
+    fun onBackgroundLocationMissing() {
+        viewModelScope.launch(ioDispatcher) {
+            startAutoUpdateOnLocationPermissionChangeUseCase.updatePermission(false)
+        }
+    }
+
+    /** Location permissions are all granted and GPS is on: the sensors' auto-update can run. */
+    fun onGpsEnabled() {
+        viewModelScope.launch(ioDispatcher) {
+            startAutoUpdateOnLocationPermissionChangeUseCase.updatePermission(true)
+        }
+    }
+
+    /**
+     * Refreshes the followed NBA game (if any) every [LIVE_GAME_REFRESH_MILLIS] for as long as the
+     * caller's coroutine runs; with no followed game each pass does nothing.
+     */
+    suspend fun observeLiveGames() = withContext(ioDispatcher) {
+        // this is the coroutine's scope here, not the view model's isActive flag.
+        while (this.isActive) {
+            nbaLiveGameManager.refreshFollowedGame()
+            delay(LIVE_GAME_REFRESH_MILLIS)
+        }
+    }
+
+    companion object {
+        const val LIVE_GAME_REFRESH_MILLIS = 30_000L
+    }
 }

@@ -17,8 +17,29 @@ public final class MutableMainActivityUiState {
     public final boolean shouldShowCheckYourLocationPermissionDialog;
     public final boolean shouldShowErrorWhileOpeningStorePopUp;
     public final WatchFirmwareUpdate watchFirmwareUpdate;
+    // The update prompts and the DFU redirection, which UiMutator and WatchVersionCollector set.
+    public final boolean shouldShowUpdatePopUp;
+    public final boolean isUpdateForceClose;
+    public final Integer navigationTarget;
+    public final String watchId;
+    public final String lastWatchVersion;
+    public final String lastVersion;
+    public final boolean navigateToWatchDfu;
 
     public MutableMainActivityUiState(int selectedTabIndex, boolean isNavigationBarVisible, AppCompatStatus appCompatibilityState, boolean shouldShowErrorWhileOpeningStorePopUp, boolean shouldShowCheckYourLocationPermissionDialog, WatchFirmwareUpdate watchFirmwareUpdate, LiveGameConfirmation liveGameConfirmation) {
+        this(selectedTabIndex, isNavigationBarVisible, appCompatibilityState, shouldShowErrorWhileOpeningStorePopUp, shouldShowCheckYourLocationPermissionDialog, watchFirmwareUpdate, liveGameConfirmation,
+                false, false, null, null, null, null, false);
+    }
+
+    public MutableMainActivityUiState(int selectedTabIndex, boolean isNavigationBarVisible, AppCompatStatus appCompatibilityState, boolean shouldShowErrorWhileOpeningStorePopUp, boolean shouldShowCheckYourLocationPermissionDialog, WatchFirmwareUpdate watchFirmwareUpdate, LiveGameConfirmation liveGameConfirmation,
+            boolean shouldShowUpdatePopUp, boolean isUpdateForceClose, Integer navigationTarget, String watchId, String lastWatchVersion, String lastVersion, boolean navigateToWatchDfu) {
+        this.shouldShowUpdatePopUp = shouldShowUpdatePopUp;
+        this.isUpdateForceClose = isUpdateForceClose;
+        this.navigationTarget = navigationTarget;
+        this.watchId = watchId;
+        this.lastWatchVersion = lastWatchVersion;
+        this.lastVersion = lastVersion;
+        this.navigateToWatchDfu = navigateToWatchDfu;
         // appCompatibilityState is the only field that must be non-null. The other object fields
         // may be null.
         Intrinsics.checkNotNullParameter(appCompatibilityState, "appCompatibilityState");
@@ -60,7 +81,8 @@ public final class MutableMainActivityUiState {
         }
         // Checked again because a cleared mask bit lets a null argument through.
         Intrinsics.checkNotNullParameter(appCompatibilityState, "appCompatibilityState");
-        return new MutableMainActivityUiState(selectedTabIndex, isNavigationBarVisible, appCompatibilityState, shouldShowErrorWhileOpeningStorePopUp, shouldShowCheckYourLocationPermissionDialog, watchFirmwareUpdate, liveGameConfirmation);
+        return new MutableMainActivityUiState(selectedTabIndex, isNavigationBarVisible, appCompatibilityState, shouldShowErrorWhileOpeningStorePopUp, shouldShowCheckYourLocationPermissionDialog, watchFirmwareUpdate, liveGameConfirmation,
+                state.shouldShowUpdatePopUp, state.isUpdateForceClose, state.navigationTarget, state.watchId, state.lastWatchVersion, state.lastVersion, state.navigateToWatchDfu);
     }
 
     @Override
@@ -94,7 +116,12 @@ public final class MutableMainActivityUiState {
         if (!Intrinsics.areEqual(this.liveGameConfirmation, other.liveGameConfirmation)) {
             return false;
         }
-        return true;
+        if (this.shouldShowUpdatePopUp != other.shouldShowUpdatePopUp || this.isUpdateForceClose != other.isUpdateForceClose
+                || this.navigateToWatchDfu != other.navigateToWatchDfu) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.navigationTarget, other.navigationTarget) && Intrinsics.areEqual(this.watchId, other.watchId)
+                && Intrinsics.areEqual(this.lastWatchVersion, other.lastWatchVersion) && Intrinsics.areEqual(this.lastVersion, other.lastVersion);
     }
 
     @Override
@@ -121,12 +148,14 @@ public final class MutableMainActivityUiState {
         if (gameConfirmation != null) {
             hashCode = gameConfirmation.hashCode();
         }
-        // The last field is added without a final multiply by 31.
-        return hashCode + result;
+        result = (hashCode + result) * 31;
+        // The fields added for the update prompts and the DFU redirection.
+        result = result * 31 + java.util.Objects.hash(this.shouldShowUpdatePopUp, this.isUpdateForceClose, this.navigationTarget, this.watchId, this.lastWatchVersion, this.lastVersion, this.navigateToWatchDfu);
+        return result;
     }
 
     @Override
     public String toString() {
-        return "MutableMainActivityUiState(selectedTabIndex=" + this.selectedTabIndex + ", isNavigationBarVisible=" + this.isNavigationBarVisible + ", appCompatibilityState=" + this.appCompatibilityState + ", shouldShowErrorWhileOpeningStorePopUp=" + this.shouldShowErrorWhileOpeningStorePopUp + ", shouldShowCheckYourLocationPermissionDialog=" + this.shouldShowCheckYourLocationPermissionDialog + ", watchFirmwareUpdate=" + this.watchFirmwareUpdate + ", liveGameConfirmation=" + this.liveGameConfirmation + ")";
+        return "MutableMainActivityUiState(selectedTabIndex=" + this.selectedTabIndex + ", isNavigationBarVisible=" + this.isNavigationBarVisible + ", appCompatibilityState=" + this.appCompatibilityState + ", shouldShowErrorWhileOpeningStorePopUp=" + this.shouldShowErrorWhileOpeningStorePopUp + ", shouldShowCheckYourLocationPermissionDialog=" + this.shouldShowCheckYourLocationPermissionDialog + ", watchFirmwareUpdate=" + this.watchFirmwareUpdate + ", liveGameConfirmation=" + this.liveGameConfirmation + ", shouldShowUpdatePopUp=" + this.shouldShowUpdatePopUp + ", isUpdateForceClose=" + this.isUpdateForceClose + ", navigationTarget=" + this.navigationTarget + ", watchId=" + this.watchId + ", lastWatchVersion=" + this.lastWatchVersion + ", lastVersion=" + this.lastVersion + ", navigateToWatchDfu=" + this.navigateToWatchDfu + ")";
     }
 }

@@ -22,7 +22,7 @@ class WatchVersionCollector(val viewModel: MainViewModel, val type: Int) : FlowC
             }
             2 -> {
                 val status = value as AppCompatStatus
-                viewModel.updateState { it.copy(appCompatStatus = status) }
+                viewModel.updateState { it.copy(appCompatibilityState = status) }
                 Unit
             }
             else -> {
@@ -41,7 +41,7 @@ class WatchVersionCollector(val viewModel: MainViewModel, val type: Int) : FlowC
             viewModel.updateState {
                 it.copy(
                     watchId = watchFirmware.watchId,
-                    lastWatchVersion = watchFirmware.latestVersion,
+                    lastWatchVersion = watchFirmware.lastVersion,
                     lastVersion = watchFirmware.currentVersion,
                     navigateToWatchDfu = true,
                 )

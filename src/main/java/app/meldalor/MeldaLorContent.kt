@@ -12,7 +12,7 @@ class MeldaLorContent(
 
     @Composable
     fun Content() {
-        BaseDeveloperScreen(developerModeRepository = fragment.getDeveloperModeRepository()) {
+        BaseDeveloperScreen(developerModeRepository = fragment.developerModeRepository) {
             val vm = fragment.viewModel
             // Collection stops while the lifecycle is below STARTED, and each new value recomposes
             // this block.

@@ -45,7 +45,7 @@ public final class ActivityTransferScheduler {
 		}
 		requestBuilder.spec.inputData = dataBuilder.a();
 		// Retries use exponential backoff, with the delay measured in milliseconds.
-		return (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) requestBuilder.setConstraints(getConstraints())).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, TimeUnit.MILLISECONDS)).build();
+		return (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) requestBuilder.setConstraints(getConstraints())).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, WorkRequest.MIN_BACKOFF_MILLIS, TimeUnit.MILLISECONDS)).build();
 	}
 
 	public final Constraints getConstraints() {

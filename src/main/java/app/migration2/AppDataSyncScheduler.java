@@ -46,7 +46,7 @@ public final class AppDataSyncScheduler {
 		oneTimeWorkRequestBuilder.spec.inputData = inputData;
 		String simpleName = cls.getSimpleName();
 		// The tag equals the unique work name, so the work can be found by either one.
-		oneTimeWorkRequestBuilder.tags.add(simpleName);
+		oneTimeWorkRequestBuilder.addTag(simpleName);
 		OneTimeWorkRequest build = (OneTimeWorkRequest) oneTimeWorkRequestBuilder.build();
 		WorkManager instance = WorkManager.getInstance(this.context);
 		String simpleName2 = cls.getSimpleName();

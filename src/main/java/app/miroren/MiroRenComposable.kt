@@ -11,7 +11,7 @@ class MiroRenComposable(private val fragment: MiroRenFragment, private val branc
         // and not recursively.
         when (branch) {
             0 -> fragment.renderContent(fragment.viewModel.settingsState.value)
-            else -> Screen(developerModeRepository = fragment.getDeveloperModeRepository()) {
+            else -> Screen(developerModeRepository = fragment.developerModeRepository) {
                 MiroRenComposable(fragment, 0).composeContent()
             }
         }

@@ -1,22 +1,23 @@
 package app.onboarding
 
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.ui.platform.i1_2
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
 
 class DismissAnimationCoroutine(
-    val animation: f1.f_2,
-    val focusManager: i1_2?,
+    val animation: FocusManager,
+    val focusManager: SoftwareKeyboardController?,
     val sheetState: ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The order is the animation first, then focus, then the sheet.
+     * The order is the focus first (cleared), then the keyboard (hidden), then the sheet.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        f1.f_2.a(animation)
-        // This step is skipped when no focus manager is given.
-        focusManager?.a()
+        animation.clearFocus()
+        // This step is skipped when no keyboard controller is given.
+        focusManager?.hide()
         sheetState.show()
     }
 }

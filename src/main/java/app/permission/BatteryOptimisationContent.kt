@@ -25,7 +25,7 @@ class BatteryOptimisationContent(
 
             else -> {
                 ScreenComposables.Screen(
-                    developerModeRepository = fragment.getDeveloperModeRepository(),
+                    developerModeRepository = fragment.developerModeRepository,
                 ) { BatteryOptimisationContent(fragment, 0).renderContent() }
             }
         }

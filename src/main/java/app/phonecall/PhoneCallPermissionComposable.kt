@@ -14,7 +14,7 @@ class PhoneCallPermissionComposable(private val fragment: PhoneCallPermissionFra
                 // Back press runs branch 4, which calls requestCallPermissionIfNeeded rather than
                 // leaving the screen.
                 BackHandler(onBack = PhoneCallPermissionClickHandler(fragment, 4))
-                Screen(developerModeRepository = fragment.getDeveloperModeRepository()) {
+                Screen(developerModeRepository = fragment.developerModeRepository) {
                     PhoneCallPermissionComposable(fragment, 0).composeContent()
                 }
             }

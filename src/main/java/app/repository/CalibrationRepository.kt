@@ -2,7 +2,6 @@ package app.repository
 
 import app.background.SwitchedFlowCollector
 import app.ble.TransformingFlow
-import app.ble.device.getCharacteristicFlow
 import com.fenbetia.tissotble.worker.WatchClientService
 import dailysteps.repository.StepsGoalUpdater
 

@@ -2,7 +2,6 @@ package app.repository
 
 import app.background.SwitchedFlowCollector
 import app.ble.TransformingFlow
-import app.ble.device.getCharacteristicFlow
 import app.flow.DfuStateMapper
 import com.fenbetia.tissotble.worker.password.PasswordWorker
 import dailysteps.repository.StepsGoalSource

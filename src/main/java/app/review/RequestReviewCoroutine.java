@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import app.compose.n3_2;
+import androidx.compose.runtime.State;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class RequestReviewCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Fragment fragment;
     public final RateAppHandler handler;
-    public final n3_2 showFlag;
+    public final State showFlag;
 
     @Override
     public final Continuation create(final Object o, final Continuation continuation) {
@@ -46,7 +46,7 @@ public final class RequestReviewCoroutine extends SuspendLambda implements kotli
         return Unit.INSTANCE;
     }
 
-    public RequestReviewCoroutine(final Fragment fragment, final RateAppHandler handler, final n3_2 showFlag, final Continuation continuation) {
+    public RequestReviewCoroutine(final Fragment fragment, final RateAppHandler handler, final State showFlag, final Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.handler = handler;

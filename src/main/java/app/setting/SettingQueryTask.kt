@@ -27,7 +27,7 @@ class SettingQueryTask(
 	                // _stmt is the task's own query, not a copy, so the release in finally acts on
 	                // the statement this task holds.
 	                val _stmt: RoomSQLiteQuery = query
-	                val _database = dao.__db
+	                val _database = dao.db
 	                val _result = query(_database, _stmt, false)
 	                try {
 	                    // Column positions are looked up once by name before any row is read.
@@ -81,7 +81,7 @@ class SettingQueryTask(
 	                        } else {
 	                            _tmpValueCouchDb = _result.getString(_cursorIndexOfValueCouchDb)
 	                        }
-	                        val _tmpKey: SettingKey
+	                        val _tmpKey: SettingKey?
 	                        val _tmp_1: String?
 	                        _tmp_1 = _result.getString(_cursorIndexOfKey)
 	                        _tmpKey = SettingDao.toSettingKey(dao, _tmp_1)
@@ -132,7 +132,7 @@ class SettingQueryTask(
 	                // Reached by kind 4 from call(). The mapping must stay in step with the kind 1
 	                // branch, or the two list kinds build different entities.
 	                val _stmt: RoomSQLiteQuery = query
-	                val _database = dao.__db
+	                val _database = dao.db
 	                val _result = query(_database, _stmt, false)
 	                try {
 	                    val _cursorIndexOfId: Int = j_2.L(_result, "id")
@@ -179,7 +179,7 @@ class SettingQueryTask(
 	                        } else {
 	                            _tmpValueCouchDb = _result.getString(_cursorIndexOfValueCouchDb)
 	                        }
-	                        val _tmpKey: SettingKey
+	                        val _tmpKey: SettingKey?
 	                        val _tmp_1: String?
 	                        _tmp_1 = _result.getString(_cursorIndexOfKey)
 	                        _tmpKey = SettingDao.toSettingKey(dao, _tmp_1)
@@ -231,7 +231,7 @@ class SettingQueryTask(
 	        when (kind) {
 	            0 -> {
 	                val _stmt: RoomSQLiteQuery = query
-	                val _database = dao.__db
+	                val _database = dao.db
 	                val _result = query(_database, _stmt, false)
 	                try {
 	                    val _cursorIndexOfId: Int = j_2.L(_result, "id")
@@ -274,7 +274,7 @@ class SettingQueryTask(
 	                        } else {
 	                            _tmpValueCouchDb = _result.getString(_cursorIndexOfValueCouchDb)
 	                        }
-	                        val _tmpKey: SettingKey
+	                        val _tmpKey: SettingKey?
 	                        val _tmp_1: String?
 	                        _tmp_1 = _result.getString(_cursorIndexOfKey)
 	                        _tmpKey = SettingDao.toSettingKey(dao, _tmp_1)
@@ -318,7 +318,7 @@ class SettingQueryTask(
 	            }
 	            2 -> {
 	                val _stmt: RoomSQLiteQuery = query
-	                val _database = dao.__db
+	                val _database = dao.db
 	                val _result = query(_database, _stmt, false)
 	                try {
 	                    val _cursorIndexOfId: Int = j_2.L(_result, "id")
@@ -361,7 +361,7 @@ class SettingQueryTask(
 	                        } else {
 	                            _tmpValueCouchDb = _result.getString(_cursorIndexOfValueCouchDb)
 	                        }
-	                        val _tmpKey: SettingKey
+	                        val _tmpKey: SettingKey?
 	                        val _tmp_1: String?
 	                        _tmp_1 = _result.getString(_cursorIndexOfKey)
 	                        _tmpKey = SettingDao.toSettingKey(dao, _tmp_1)
@@ -406,7 +406,7 @@ class SettingQueryTask(
 	            }
 	            3 -> {
 	                val _stmt: RoomSQLiteQuery = query
-	                val _database = dao.__db
+	                val _database = dao.db
 	                val _result = query(_database, _stmt, false)
 	                try {
 	                    val _cursorIndexOfId: Int = j_2.L(_result, "id")
@@ -449,7 +449,7 @@ class SettingQueryTask(
 	                        } else {
 	                            _tmpValueCouchDb = _result.getString(_cursorIndexOfValueCouchDb)
 	                        }
-	                        val _tmpKey: SettingKey
+	                        val _tmpKey: SettingKey?
 	                        val _tmp_1: String?
 	                        _tmp_1 = _result.getString(_cursorIndexOfKey)
 	                        _tmpKey = SettingDao.toSettingKey(dao, _tmp_1)
@@ -491,7 +491,7 @@ class SettingQueryTask(
 	            else -> {
 	                // Reached by kind 5 and any value call() does not list.
 	                val _stmt: RoomSQLiteQuery = query
-	                val _database = dao.__db
+	                val _database = dao.db
 	                val _result = query(_database, _stmt, false)
 	                try {
 	                    val _cursorIndexOfId: Int = j_2.L(_result, "id")
@@ -534,7 +534,7 @@ class SettingQueryTask(
 	                        } else {
 	                            _tmpValueCouchDb = _result.getString(_cursorIndexOfValueCouchDb)
 	                        }
-	                        val _tmpKey: SettingKey
+	                        val _tmpKey: SettingKey?
 	                        val _tmp_1: String?
 	                        _tmp_1 = _result.getString(_cursorIndexOfKey)
 	                        _tmpKey = SettingDao.toSettingKey(dao, _tmp_1)

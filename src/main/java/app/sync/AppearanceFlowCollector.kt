@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class AppearanceFlowCollector(
     private val collector: FlowCollector<Appearance>,
     private val appearanceAutoSync: Boolean,
-    private val appearanceSettings: WatchSync1
+    private val appearanceSettings: BackgroundSyncDependencies
 ) : FlowCollector<UserPreferenceEntity?> {
     override suspend fun emit(value: UserPreferenceEntity?) {
         // A null preference becomes AUTO. valueOf throws IllegalArgumentException if the stored
@@ -18,7 +18,7 @@ class AppearanceFlowCollector(
 
         // The value is stored only when auto sync is on, and always before the downstream emit.
         if (appearanceAutoSync) {
-            appearanceSettings.clock.storage.save(
+            appearanceSettings.clock.storage.putString(
                 AppearanceKeys.APPEARANCE_TYPE,
                 newActualAppearance.name
             )

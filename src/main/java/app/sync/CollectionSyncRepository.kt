@@ -3,7 +3,7 @@ package app.sync
 import android.os.CancellationSignal
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import url.parts.UuidConverter as Converters
-import dbtask.DatabaseTask
+import app.data.QueryCallable as DatabaseTask
 import app.alarm.ui.p_2
 import app.sync.entity.CollectionUpdateEntity
 import app.sync.entity.DocumentDeletionsEntity

@@ -132,7 +132,7 @@ class CompassRepository(
             "COMPASS_UPDATE_MODE",
             magneticDeclination,
             SingleScope(serialNumber),
-            { CompassData(it.value) }
+            SettingSyncStep(0, true, this)
         )
     }
 
@@ -221,21 +221,14 @@ class CompassRepository(
         changeManager.applyValue(
             data,
             ChangeKey("COMPASS", "COMPASS_UPDATE_MODE", SingleScope(serialNumber)),
+            // Stored (and synced) here unless it is the stored value sent again; the watches get it
+            // through SettingSyncStep, which does not store it a second time.
             if (!syncWithWatch) {
-                {
-                    SettingsSyncAction(
-                        SyncCollectionName.SETTINGS,
-                        it.remoteValue,
-                        this,
-                        serialNumber = serialNumber
-                    )
-                }
+                { writeSettings(it, serialNumber) }
             } else {
-                { EmptyAction() }
+                { }
             },
-            { item, itemSerialNumber ->
-                writeSettings(item, itemSerialNumber)
-            }
+            SettingSyncStep(0, true, this)
         )
     }
 
@@ -355,12 +348,12 @@ class CompassRepository(
 
         // The value from the watch is persisted under the same change key that sendDataToWatch
         // uses. Its analytics are always logged as a watch-side change.
-        changeManager.receiveValue(
+        changeManager.receiveValue<MagneticDeclinationData>(
             WatchEntry(watch, compassData.magneticDeclination),
-            { writeSettings(it, watch.serialNumber) },
+            { getMagneticDeclination(watch.serialNumber) },
             ChangeKey("COMPASS", "COMPASS_UPDATE_MODE", SingleScope(watch.serialNumber)),
-            { logAnalytics(watch, it.value, true) },
-            { CompassData(it.value) }
+            { writeSettings(it, watch.serialNumber); logAnalytics(watch, it.value, true) },
+            SettingSyncStep(0, true, this)
         )
     }
 }

@@ -54,7 +54,7 @@ class FavoriteTeamSyncer(
      * The favorite is stored locally before the collection sync and tag changes run.
      * prefetchFavoriteTeam() comes last, so it reads the new favorite.
      */
-    private suspend fun saveAndSyncFavoriteTeam(favoriteTeam: FavoriteTeam) {
+    suspend fun saveAndSyncFavoriteTeam(favoriteTeam: FavoriteTeam) {
         saveFavoriteTeam(favoriteTeam)
         ScreenComposables.syncCollection(
             syncManager,

@@ -8,9 +8,11 @@ import kotlin.jvm.internal.j_2
 
 class FirstDayOfWeekUpdater(
     private val owner: FormatSettingsManager,
-    private val preferences: DeviceSession) {
+    private val preferences: DeviceSession) : suspend (TimedValue<FirstDayOfWeekFormat>) -> Unit {
 
-    suspend fun update(value: TimedValue) {
+    override suspend fun invoke(value: TimedValue<FirstDayOfWeekFormat>) = update(value)
+
+    suspend fun update(value: TimedValue<FirstDayOfWeekFormat>) {
 
         // Throws ClassCastException before anything is logged if the value is not a
         // FirstDayOfWeekFormat.

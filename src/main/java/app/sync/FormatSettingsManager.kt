@@ -69,7 +69,7 @@ class FormatSettingsManager(
             "DATE_FORMAT",
             dateFormat,
             AllScope,
-            FormatSettingMapper(::extractDateFormat)
+            FormatSettingMapper(this)::createWithLoadedTime
         )
 
         val timeFormat = loadTimeFormat()
@@ -79,7 +79,7 @@ class FormatSettingsManager(
             "TIME_FORMAT",
             timeFormat,
             AllScope,
-            FormatSettingMapper(::extractTimeFormat)
+            FormatSettingMapper(this)::createWithLoadedDate
         )
 
         val firstDayOfWeek = loadFirstDayOfWeek()
@@ -241,7 +241,7 @@ class FormatSettingsManager(
             ProfileSyncLambda(this),
             ChangeScope("TIME_AND_DATE", "DATE_FORMAT", AllScope),
             DateFormatSync(this, deviceSession),
-            FormatSettingMapper(::extractDateFormat)
+            FormatSettingMapper(this)::createWithLoadedTime
         )
 
         // Emit TIME_FORMAT event
@@ -260,7 +260,7 @@ class FormatSettingsManager(
             SuspendJobRunner(this),
             ChangeScope("TIME_AND_DATE", "TIME_FORMAT", AllScope),
             TimeFormatSettingSync(this, deviceSession),
-            FormatSettingMapper(::extractTimeFormat)
+            FormatSettingMapper(this)::createWithLoadedDate
         )
 
         // Emit FIRST_DAY_OF_WEEK event

@@ -1,8 +1,12 @@
 package app.sync
 
+import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat
+
+import app.zip.TimedValue
+
 /**
- * Returns whatever syncSettings returns, so callers receive its result directly.
+ * Returns the stored date format, so callers receive it directly.
  */
-class ProfileSyncLambda(private val host: FormatSettingsManager) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = host.loadDateFormat()
+class ProfileSyncLambda(private val host: FormatSettingsManager) : suspend () -> TimedValue<DateFormat> {
+    override suspend fun invoke(): TimedValue<DateFormat> = host.loadDateFormat()
 }

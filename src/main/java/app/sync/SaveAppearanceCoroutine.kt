@@ -21,7 +21,7 @@ class SaveAppearanceCoroutine(
      */
     suspend operator fun invoke(): UserPreferenceEntity {
         // store the appearance setting
-        backgroundSyncDependencies.clock.storage.put(AppearanceKeys.APPEARANCE_TYPE, (theme.value as Appearance).name)
+        backgroundSyncDependencies.clock.storage.putString(AppearanceKeys.APPEARANCE_TYPE, (theme.value as Appearance).name)
         // update local database
         val localUserPreferenceEntity =
             backgroundSyncDependencies.userPreferencesRepository.insertOrUpdate(

@@ -650,11 +650,11 @@ class SerialRepository(
 
             sourceWatchEntry = WatchEntry(device, userInterface.uiSoundMode),
 
-            currentValueInTargetFunction = UiSoundPushLambda(
+            currentValueInTarget = UiSoundPushLambda(
                 this@SerialRepository,
                 device
             ),
-            currentValueInTarget = UiSoundPullLambda(
+            currentValueInTargetFunction = UiSoundPullLambda(
                 this@SerialRepository,
                 device
             ),
@@ -669,11 +669,11 @@ class SerialRepository(
                 SingleScope(device.serialNumber)
             ),
             sourceWatchEntry = WatchEntry(device, userInterface.uiVibrationMode),
-            currentValueInTargetFunction = UiVibrationPushLambda(
+            currentValueInTarget = UiVibrationPushLambda(
                 this@SerialRepository,
                 device
             ),
-            currentValueInTarget = UiVibrationPullLambda(
+            currentValueInTargetFunction = UiVibrationPullLambda(
                 this@SerialRepository,
                 device
             ),
@@ -687,11 +687,11 @@ class SerialRepository(
                 SingleScope(device.serialNumber)
             ),
             sourceWatchEntry = WatchEntry(device, userInterface.notificationSoundMode),
-            currentValueInTargetFunction = NotificationSoundPushLambda(
+            currentValueInTarget = NotificationSoundPushLambda(
                 this@SerialRepository,
                 device
             ),
-            currentValueInTarget = NotificationSoundPullLambda(
+            currentValueInTargetFunction = NotificationSoundPullLambda(
                 this@SerialRepository,
                 device
             ),
@@ -706,11 +706,11 @@ class SerialRepository(
                 SingleScope(device.serialNumber)
             ),
             sourceWatchEntry = WatchEntry(device, userInterface.notificationVibrationMode),
-            currentValueInTargetFunction = NotificationVibrationPushLambda(
+            currentValueInTarget = NotificationVibrationPushLambda(
                 this@SerialRepository,
                 device
             ),
-            currentValueInTarget = NotificationVibrationPullLambda(
+            currentValueInTargetFunction = NotificationVibrationPullLambda(
                 this@SerialRepository,
                 device
             ),
@@ -726,11 +726,11 @@ class SerialRepository(
                 SingleScope(device.serialNumber)
             ),
             sourceWatchEntry = WatchEntry(device, userInterface.language),
-            currentValueInTargetFunction = LanguagePushLambda(
+            currentValueInTarget = LanguagePushLambda(
                 this@SerialRepository,
                 device
             ),
-            currentValueInTarget = LanguagePullLambda(
+            currentValueInTargetFunction = LanguagePullLambda(
                 this@SerialRepository,
                 device
             ),

@@ -141,6 +141,43 @@ class SettingRepository(
         settingsDao.updateSetting(key, value, timestamp, userId, watchId, id)
     }
 
+    /**
+     * Stores a setting of the user (not tied to a watch): its value as sent to the server and its
+     * name as stored locally. Returns the stored row, whose id the caller hands to the sync.
+     */
+    suspend fun insertSetting(
+        userOid: Int,
+        timestamp: Long,
+        key: SettingKey,
+        value: Any?,
+        valueName: String,
+    ): SettingEntity = updateSetting(userOid, timestamp, key, value, valueName, null)
+
+    /**
+     * Stores a setting of the user, for one watch when watchId is given, keeping the id of the row
+     * already stored for it. Returns the stored row.
+     */
+    suspend fun updateSetting(
+        userOid: Int,
+        timestamp: Long,
+        key: SettingKey,
+        value: Any?,
+        valueName: String,
+        watchId: String?,
+    ): SettingEntity {
+        val stored = if (watchId != null) saveSettingValue(key, watchId) else getSettingValue(key)
+        val entity = SettingEntity(
+            stored?.id ?: UUID.randomUUID(), stored?.rev, userOid, SettingDao.fromSettingKey(key),
+            value, key, valueName, key.toSettingGroup(), timestamp, watchId,
+        )
+        if (stored == null) {
+            insertSetting(key, value, timestamp, userOid, watchId)
+        } else {
+            updateSetting(key, value, timestamp, userOid, watchId.orEmpty(), entity.id.toString())
+        }
+        return entity
+    }
+
     suspend fun syncCollection(collectionUpdate: CollectionUpdateEntity): Any? {
         TogLogger.logInfo(TogPrivacy.N, "SSW.syncCollection  $collectionUpdate")
         // The same account id scopes both the row lookup and the push.

@@ -9,8 +9,8 @@ class SettingSyncStep(
     private val type: Int,
     private val isAppUpdate: Boolean,
     private val repository: Any
-) : suspend (DeviceSession, TimedValue<Any>) -> Result<Any?> {
-    override suspend fun invoke(watch: DeviceSession, setting: TimedValue<Any>): Result<Any?> {
+) : suspend (DeviceSession, TimedValue<*>) -> Result<Any?> {
+    override suspend fun invoke(watch: DeviceSession, setting: TimedValue<*>): Result<Any?> {
         // Type 0 expects a CompassRepository and MagneticDeclinationData; any other type expects a
         // FormatSettingsManager and FirstDayOfWeekFormat, otherwise the casts throw
         // ClassCastException.
@@ -20,7 +20,8 @@ class SettingSyncStep(
                 // During an app update the compass write is skipped, but the display request still
                 // runs.
                 if (!isAppUpdate) {
-                    compassRepo.writeSettings(watch, setting.value as MagneticDeclinationData, false)
+                    @Suppress("UNCHECKED_CAST")
+                    compassRepo.writeSettings(setting as TimedValue<MagneticDeclinationData>, watch.serialNumber)
                 }
                 val displayRequest = watch.getDisplayConfig()
                 // On success the setting itself is handed on, a failure is passed through

@@ -1,9 +1,13 @@
 package app.sync
 
-internal class SuspendJobRunner(private val manager: FormatSettingsManager) {
+import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat
+
+import app.zip.TimedValue
+
+internal class SuspendJobRunner(private val manager: FormatSettingsManager) : suspend () -> TimedValue<TimeFormat> {
     /**
      * This only delegates, so whatever loadTimeFormat returns or throws reaches the caller
      * unchanged.
      */
-    suspend operator fun invoke() = manager.loadTimeFormat()
+    override suspend fun invoke() = manager.loadTimeFormat()
 }

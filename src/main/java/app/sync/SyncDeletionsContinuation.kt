@@ -1,7 +1,7 @@
 package app.sync
 
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
-import dbtask.DatabaseTask
+import app.data.QueryCallable as DatabaseTask
 import gb.a_2
 import kotlinx.coroutines.CoroutineScope as c0_2
 import syncutil.SyncFunctions

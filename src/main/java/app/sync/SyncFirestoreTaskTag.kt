@@ -1,16 +1,15 @@
 package app.sync
 
 import app.logging.TogLogger
-import app.sync4.SyncItem
+import app.device.DeviceSession
 import app.zip.TimedValue
-import com.fenbetia.chronosnba.data.changemanager.models.Status
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 
 /**
  * Broadcast step of a stored (server-side) unit setting that a watch is notified of: each tag names
  * the unit whose value is handed to the watches still waiting for it.
  */
-enum class SyncFirestoreTaskTag : suspend (SyncItem, TimedValue<*>) -> Unit {
+enum class SyncFirestoreTaskTag : suspend (DeviceSession, TimedValue<*>) -> Result<*> {
     HEIGHT_UNIT_NOTIFY,
     WEIGHT_UNIT_NOTIFY,
     TEMPERATURE_NOTIFY,
@@ -20,11 +19,10 @@ enum class SyncFirestoreTaskTag : suspend (SyncItem, TimedValue<*>) -> Unit {
     ELEVATION_NOTIFY,
     PRESSURE_UNIT_NOTIFY;
 
-    override suspend fun invoke(change: SyncItem, value: TimedValue<*>) {
-        val waiting = change.items.filter { it.status == Status.PENDING || it.status == Status.FAILED }
-        TogLogger.logDebug(
-            TogPrivacy.N,
-            "$name: ${change.dataIdentifier} = $value for ${waiting.map { it.destination }}"
-        )
+    override suspend fun invoke(watch: DeviceSession, value: TimedValue<*>): Result<*> {
+        // No watch command is known for this setting, so the watch keeps its broadcast pending
+        // (FAILED is retried with the next broadcast of the change) instead of counting as updated.
+        TogLogger.logWarn(TogPrivacy.N, "$name: no watch command to send $value to ${watch.serialNumber}")
+        return Result.failure<Unit>(UnsupportedOperationException("$name: no watch command"))
     }
 }

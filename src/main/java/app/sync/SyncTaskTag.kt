@@ -1,9 +1,8 @@
 package app.sync
 
 import app.logging.TogLogger
-import app.sync4.SyncItem
+import app.device.DeviceSession
 import app.zip.TimedValue
-import com.fenbetia.chronosnba.data.changemanager.models.Status
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 
 /**
@@ -11,7 +10,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
  * is handed to the watches still waiting for it. The change's pending broadcasts stay open in the
  * change service until each watch confirms it.
  */
-enum class SyncTaskTag : suspend (SyncItem, TimedValue<*>) -> Unit {
+enum class SyncTaskTag : suspend (DeviceSession, TimedValue<*>) -> Result<*> {
     UNIT_SYNC,
     HEIGHT_UNIT_SYNC,
     DISTANCE_UNIT_SYNC,
@@ -24,11 +23,10 @@ enum class SyncTaskTag : suspend (SyncItem, TimedValue<*>) -> Unit {
     BIRTHDAY_SYNC,
     GENDER_SYNC;
 
-    override suspend fun invoke(change: SyncItem, value: TimedValue<*>) {
-        val waiting = change.items.filter { it.status == Status.PENDING || it.status == Status.FAILED }
-        TogLogger.logDebug(
-            TogPrivacy.N,
-            "$name: ${change.dataStructureName} ${change.dataIdentifier} = $value for ${waiting.map { it.destination }}"
-        )
+    override suspend fun invoke(watch: DeviceSession, value: TimedValue<*>): Result<*> {
+        // No watch command is known for this setting, so the watch keeps its broadcast pending
+        // (FAILED is retried with the next broadcast of the change) instead of counting as updated.
+        TogLogger.logWarn(TogPrivacy.N, "$name: no watch command to send $value to ${watch.serialNumber}")
+        return Result.failure<Unit>(UnsupportedOperationException("$name: no watch command"))
     }
 }

@@ -7,8 +7,6 @@ import app.migration2.SyncManager
 import app.sync4.AllScope
 import app.sync4.ChangeScope
 import app.sync4.WatchEntry
-import app.syncing.syncItem
-import app.units.remoteValue
 import app.zip.TimedValue
 import kotlinx.coroutines.launch
 import changes.ChangeManager

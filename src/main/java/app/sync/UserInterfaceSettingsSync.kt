@@ -142,7 +142,7 @@ class UserInterfaceSettingsSync(
             timedValue as TimedValue<Any?>,
             ChangeScope("USER_INTERFACE", identifier, SingleScope(serialNumber)),
             { save(it) },
-            { item: SyncItem, value: TimedValue<Any?> -> broadcast(kind, fromWatch, item, value) },
+            { watch: DeviceSession, value: TimedValue<Any?> -> WatchSettingsSync3(kind, fromWatch, this@UserInterfaceSettingsSync).runSettingSync(watch, value) },
         )
     }
 
@@ -171,21 +171,21 @@ class UserInterfaceSettingsSync(
     /** Pushes every stored UI setting of the watch to it, each under its own scope. */
     suspend fun checkSettings(serialNumber: String) {
         TogLogger.logDebug(TogPrivacy.N, "UserInterfaceRepository check $serialNumber")
-        notify(serialNumber, "LANGUAGE", getLanguageSetting(serialNumber))
-        notify(serialNumber, "NOTIFICATION_SOUND_MODE", getNotificationSoundSetting(serialNumber))
-        notify(serialNumber, "NOTIFICATION_VIBRATION_MODE", getNotificationVibrationSetting(serialNumber))
-        notify(serialNumber, "UI_SOUND_MODE", getUiSoundSetting(serialNumber))
-        notify(serialNumber, "UI_VIBRATION_MODE", getUiVibrationSetting(serialNumber))
+        notify(0, serialNumber, "LANGUAGE", getLanguageSetting(serialNumber))
+        notify(1, serialNumber, "NOTIFICATION_SOUND_MODE", getNotificationSoundSetting(serialNumber))
+        notify(2, serialNumber, "NOTIFICATION_VIBRATION_MODE", getNotificationVibrationSetting(serialNumber))
+        notify(3, serialNumber, "UI_SOUND_MODE", getUiSoundSetting(serialNumber))
+        notify(4, serialNumber, "UI_VIBRATION_MODE", getUiVibrationSetting(serialNumber))
     }
 
-    private suspend fun notify(serialNumber: String, identifier: String, value: TimedValue<*>) {
+    private suspend fun notify(kind: Int, serialNumber: String, identifier: String, value: TimedValue<*>) {
         changeManager.notifyWatches(
             serialNumber,
             "USER_INTERFACE",
             identifier,
             value as TimedValue<Any?>,
             SingleScope(serialNumber),
-        ) { _, _ -> }
+        ) { watch, sent -> WatchSettingsSync3(kind, false, this).runSettingSync(watch, sent) }
     }
 
     /** Sends the stored UI settings to a connected watch, one after another. */

@@ -1,14 +1,19 @@
 package app.sync7
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Returns a block to launch later. The event is sent when the block runs, not when it is built.
+ * The block AnalyticsTracker2.trackEvent launches. The event is sent when the block runs, not when
+ * it is built.
  */
-fun eventTracking(
-    useCase: TrackEventUseCase,
-    eventName: String,
-    params: Map<String, Any?>
-): suspend CoroutineScope.() -> Unit = {
-    useCase.tracker.trackEvent(eventName, params)
+class EventTrackingLambda(
+    private val useCase: AnalyticsTracker2,
+    private val eventName: String,
+    private val params: Map<String, Any?>,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        useCase.analyticsRepository.logAppEvent(eventName, params)
+    }
 }

@@ -20,7 +20,7 @@ import java.util.Locale
 
 class ReleaseNoteProvider(
     private val context: Context,
-    private val versionStore: SecureStorageHolderI,
+    val versionStore: SecureStorageHolderI,
     private val developerModeRepository: DeviceSettings,
 ) {
 

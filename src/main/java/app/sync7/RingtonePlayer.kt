@@ -12,7 +12,7 @@ import android.media.MediaPlayer
 import android.os.Build
 import android.provider.Settings
 import androidx.core.content.getSystemService
-import app.watch.support.hasBluetoothConnectPermission
+import app.permissions.hasBluetoothConnectPermission
 import java.util.Timer
 
 /**
@@ -78,7 +78,7 @@ class RingtonePlayer(val application: Application) {
     fun isBluetoothHeadsetConnected(): Boolean {
         // Without the Bluetooth connect permission the profile state is not queried and the
         // headset counts as not connected.
-        if (!application.hasBluetoothConnectPermission()) return false
+        if (!hasBluetoothConnectPermission(application)) return false
         val bluetoothAdapter = application.getSystemService<BluetoothManager>()?.adapter
         return bluetoothAdapter?.getProfileConnectionState(BluetoothProfile.HEADSET) == BluetoothProfile.STATE_CONNECTED
     }
@@ -109,7 +109,7 @@ class RingtonePlayer(val application: Application) {
                 it.type == AudioDeviceInfo.TYPE_WIRED_HEADPHONES || it.type == AudioDeviceInfo.TYPE_WIRED_HEADSET
             }
             // If there is no wired device, the communication device is left unchanged.
-            wiredDevice?.let { audioManager.applyCommunicationDevice(it) }
+            wiredDevice?.let { AudioCommunicationRouter.applyCommunicationDevice(audioManager, it) }
         }
     }
     /**
@@ -139,7 +139,7 @@ class RingtonePlayer(val application: Application) {
                         val bluetoothDevice = audioManager?.availableCommunicationDevices?.firstOrNull {
                             it.type == AudioDeviceInfo.TYPE_BLUETOOTH_SCO || it.type == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP
                         }
-                        bluetoothDevice?.let { audioManager.applyCommunicationDevice(it) }
+                        bluetoothDevice?.let { AudioCommunicationRouter.applyCommunicationDevice(audioManager, it) }
                     }
                 }
             }
@@ -154,7 +154,7 @@ class RingtonePlayer(val application: Application) {
                 }
             }
             if (interruptionFilterEnabled) {
-                notificationManager?.interruptionFilter = interruptionFilter
+                notificationManager?.setInterruptionFilter(interruptionFilter)
                 // The policy is rebuilt from the three saved values.
                 val policy = NotificationManager.Policy(policyCategories, policyCallSenders, policyMessageSenders)
                 notificationManager?.notificationPolicy = policy

@@ -1,7 +1,7 @@
 package app.sync7;
 
 import app.sync.FormatSettingsManager;
-import app.sync.StepsFlow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class SettingsHolder {
     public final FormatSettingsManager repository;
@@ -13,7 +13,7 @@ public final class SettingsHolder {
     /**
      * Exposes only the time-format stream from the repository.
      */
-    public StepsFlow getSettings() {
+    public Flow getSettings() {
         return this.repository.observeTimeFormat();
     }
 }

@@ -41,7 +41,7 @@ import theme.AppTheme
 import org.joda.time.DateTimeZone
 import java.util.Locale
 import na.reorderOnLongPress
-import yh.ReorderableLazyListState
+import org.burnoutcrew.reorderable.ReorderableLazyListState
 
 /**
  * A fixed one-hour timezone state; the offset appears twice and both values agree: 3,600,000 ms

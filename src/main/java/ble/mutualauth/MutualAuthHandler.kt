@@ -34,6 +34,9 @@ import org.bouncycastle.crypto.digests.SHA256Digest
 import org.bouncycastle.crypto.generators.HKDFBytesGenerator
 import org.bouncycastle.crypto.params.HKDFParameters
 
+/** Size of the watch's raw r || s signature at the end of SIGNATURE_RESPONSE_MESSAGE. */
+private const val SIGNATURE_SIZE = 64
+
 /**
  * Handles mutual authentication between the phone app and the watch using ECDH
  * key exchange and HKDF key derivation.
@@ -71,9 +74,10 @@ class MutualAuthHandler(
         watchResponses.onEach { response ->
             val data = response
 
-            val opCode = data[0]
-            // Byte 0 is the opcode and byte 1 is skipped; the payload starts at index 2. An empty
-            // response makes data[0] throw, which ends the collection as a failure.
+            // Byte 0 holds the opcode above the size's two high bits, byte 1 the size's low byte;
+            // the payload starts at index 2. An empty response makes data[0] throw, which ends the
+            // collection as a failure.
+            val opCode = ((data[0].toInt() and 0xFF) ushr 2).toByte()
             val rawBytes = data.sliceArray(2 until data.size)
 
             when (SecurityOpCode.fromByte(opCode)) {
@@ -86,10 +90,9 @@ class MutualAuthHandler(
                 SecurityOpCode.MUTUAL_AUTH_INIT -> result.watchCipherText = rawBytes
 
                 SecurityOpCode.SHARE_KEY -> {
-                    result.message = rawBytes
-                    // The signature is read from byte 20 of the response, so it is the tail of the
-                    // message minus the message's first 18 bytes.
-                    result.signature = data.sliceArray(2 + 18 until data.size)
+                    // The payload is the signed message followed by its 64-byte signature.
+                    result.message = rawBytes.sliceArray(0 until rawBytes.size - SIGNATURE_SIZE)
+                    result.signature = rawBytes.sliceArray(rawBytes.size - SIGNATURE_SIZE until rawBytes.size)
                 }
 
                 SecurityOpCode.SHARED_KEY_CIPHER -> {

@@ -5,7 +5,7 @@ import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState;
 import mo.a2_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import yh.p_2;
+import org.burnoutcrew.reorderable.ReorderableLazyListState;
 
 public abstract class WidgetViewModelBase {
     public final MutableStateFlow stateFlow = a2_2.a(WidgetState.DASHBOARD);
@@ -18,7 +18,17 @@ public abstract class WidgetViewModelBase {
     public boolean editMode;
     public int position;
     public String title = "";
-    public p_2 widgetSettings;
+    public ReorderableLazyListState widgetSettings;
+    /**
+     * The card's composable content (a compiled @Composable () -> Unit), set by the WidgetHolder
+     * that holds this view model.
+     */
+    public kotlin.jvm.functions.Function2 content;
+
+    /** The card's key in the saved widget order; each card sets it as its title. */
+    public final String getWidgetKey() {
+        return title;
+    }
 
     public void onVisibilityChanged(boolean visible) {
     }

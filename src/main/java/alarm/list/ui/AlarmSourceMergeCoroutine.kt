@@ -18,7 +18,7 @@ class AlarmSourceMergeCoroutine(
         val mappedSettings = f1_2.s0(SetFirstDayOfWeekFormat(viewModel, null), settingsFlow)
         sourceFlows[0] = mappedSettings
 
-        val timeFormatFlow = viewModel.timeFormatRepository.flow()
+        val timeFormatFlow = viewModel.timeFormatRepository.getSettings()
         val mappedTimeFormat = f1_2.s0(SetTimeFormat(viewModel, null), timeFormatFlow)
         sourceFlows[1] = mappedTimeFormat
 

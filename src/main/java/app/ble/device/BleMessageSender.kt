@@ -80,7 +80,7 @@ abstract class BleMessageSender(
   private fun decodeIfNeeded(data: ByteArray?, decode: Boolean): ByteArray? {
     if (!decode) return data
     val cachedByte = cachedByteLazy.value.toByte()
-    val bytes = bleManager.protocol.decode(data, cachedByte).getOrThrow() as ByteArray?
+    val bytes = data?.let { bleManager.getProtocol().encrypt(it, cachedByte).getOrThrow() }
     return bytes
   }
 

@@ -70,7 +70,7 @@ class BleMessenger(
     /**
      * The cipher is created on the first getProtocol call, not at construction.
      */
-    private val protocolLazy: Lazy<MessageCipher> = lazy { MessageCipher(context) }
+    private val protocolLazy: Lazy<MessageCipher> = lazy { MessageCipher(context, getSerialOrDefault()) }
     var transferOptions: FirmwareDataModel = FirmwareDataModel(0, 0, 0, 254)
     /** The firmware the watch reported; the same value as [transferOptions]. */
     val firmwareDataModel: FirmwareDataModel get() = transferOptions

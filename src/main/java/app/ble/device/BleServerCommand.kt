@@ -46,7 +46,7 @@ abstract class BleServerCommand(
                 TogLogger.logDebug(TogPrivacy.N, "Sign message with macAddress ${(bleManager.bleManager as WatchBleManager).connection.device?.address ?: ""}")
 
                 // A signing failure throws here instead of being returned as a DeviceResult.
-                val signedCommand = bleManager.getProtocol().sign(command, signatureLength).getOrThrow()
+                val signedCommand = bleManager.getProtocol().encrypt(command, signatureLength).getOrThrow()
                 if (insertSizeToCommand) {
                     // Layout is first byte, two-byte size of the rest, then the rest. A 10-byte
                     // signed command gives 1 + 2 + 9 = 12 bytes.

@@ -29,7 +29,7 @@ public abstract class MessageEncryptor {
         dl.b_2.l(byteArray2, "toByteArray(...)");
         // The plaintext is encodeVarint(bytes) followed by the same serialized bytes.
         byte[] combined = s_2.M0(encodeVarint, byteArray2);
-        Object encrypt = cipher.encrypt(combined, (Continuation) null);
+        Object encrypt = cipher.encrypt(combined, (Byte) null);
         // A failed encryption is rethrown here, before any envelope is built.
         ResultKt.throwOnFailure(encrypt);
         MessageV10.MessageV1_0 build = builder.setEncryptedMessage(builder2.setData(ByteString.copyFrom((byte[]) encrypt, 0, ((byte[]) encrypt).length))).build();

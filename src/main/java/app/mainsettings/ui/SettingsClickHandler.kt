@@ -1,5 +1,6 @@
 package app.mainsettings.ui
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.ActionOnlyNavDirections
@@ -90,7 +91,7 @@ class SettingsClickHandler(
                 // throws after it detaches.
                 val context = fragment.requireContext()
 
-                viewModel.coroutineScope.launch {
+                CoroutineScope(viewModel.coroutineScope).launch {
                     privacyPolicyLauncher(viewModel, context)
                 }
             }
@@ -100,7 +101,7 @@ class SettingsClickHandler(
                 // Taken before launching for the same reason as the privacy policy entry.
                 val context = fragment.requireContext()
 
-                viewModel.coroutineScope.launch {
+                CoroutineScope(viewModel.coroutineScope).launch {
                     UploadFirmwareCoroutine(viewModel, context)
                 }
             }
@@ -116,7 +117,7 @@ class SettingsClickHandler(
 
                 // The pairing event is tracked before navigating, so it is recorded even if
                 // navigation then fails.
-                viewModel.watchRepository.track("watch_pairing_initiated", trackProperties)
+                viewModel.watchRepository.trackEvent("watch_pairing_initiated", trackProperties)
                 val action = ActionMainSettingsFragmentToPairingNavGraph()
                 AppTheme.runAction(NavigateAction(fragment, action, 6))
             }

@@ -10,9 +10,9 @@ import kotlin.Pair;
  */
 public final class StandingHeader {
     public final Pair headerInfo;
-    public final List standingLines;
+    public final List<StandingLine> standingLines;
 
-    public StandingHeader(List standingLines, Pair headerInfo) {
+    public StandingHeader(List<StandingLine> standingLines, Pair headerInfo) {
         this.standingLines = standingLines;
         this.headerInfo = headerInfo;
     }

@@ -110,7 +110,7 @@ class StateUpdateLambda(val value: Boolean, val kind: Int) : Lambda<Any?>(1), Fu
             15 -> {
                 // A new instance keeps the previous result and replaces only the flag.
                 val state = input as FirmwareCheckUiState
-                FirmwareCheckUiState(value, state.result)
+                FirmwareCheckUiState(value, state.watchFirmwareUpdate)
             }
             16 -> updateConnectionState(input as ConnectionUiState)
             17 -> updateConnectionState(input as ConnectionUiState)

@@ -11,7 +11,7 @@ class PairingHelpComposable(private val fragment: PairingHelpModelsFragment, pri
         // content alone.
         when (branch) {
             0 -> fragment.HelpContent()
-            else -> Screen(developerModeRepository = fragment.getDeveloperModeRepository()) {
+            else -> Screen(developerModeRepository = fragment.developerModeRepository) {
                 PairingHelpComposable(fragment, 0).composeContent()
             }
         }

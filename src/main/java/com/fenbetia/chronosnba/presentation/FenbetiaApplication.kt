@@ -30,7 +30,7 @@ import network.ServerStateHolder
 import observer.AccountObserver
 import observer.ActivityLifecycleObserver
 import observer.ConnectivityObserver
-import watch.WatchManager
+import app.ble2.FenbetiaBleService as WatchManager
 
 /**
  * The app's Application. FenbetiaBaseApplication builds the app-wide objects and stores them in the
@@ -89,6 +89,8 @@ class FenbetiaApplication : FenbetiaBaseApplication(), Configuration.Provider {
             addObserver(batteryOptimisationObserver)
             addObserver(findMyPhoneObserver)
             addObserver(networkObserver as NetworkAvailabilityObserver)
+            addObserver(appStateTracker)
+            addObserver(authObserver)
         }
 
         // Starts the connected-device service, then follows the network and the watch's

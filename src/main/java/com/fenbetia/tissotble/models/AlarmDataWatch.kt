@@ -10,7 +10,7 @@ class AlarmDataWatch {
     enum class AlarmRecurrence(val value: Int) {
         ONCE(0),
         WEEKDAYS(1),
-        EVERY_DAY(2),
+        EVERYDAY(2),
         CUSTOM_DAYS(3);
 
         companion object {

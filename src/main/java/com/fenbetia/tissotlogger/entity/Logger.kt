@@ -60,4 +60,10 @@ data class Logger(
 	 * Returns the cached text instead of the data-class field listing.
 	 */
 	override fun toString(): String = text
+
+	companion object {
+		/** A copy of the entry with another message (Java callers' form of copy(message = ...)). */
+		@JvmStatic
+		fun copyWithMessage(logger: Logger, message: String): Logger = logger.copy(message = message)
+	}
 }

@@ -9,6 +9,13 @@ enum class DateFormat(val remoteValue: Int) {
     MM_DD_YY(1),
     YY_MM_DD(2);
 
+    /** A java.time pattern in this order with the month written out, e.g. "dd MMMM yyyy". */
+    fun getDatePatternFullMonth(): String = when (this) {
+        DD_MM_YY -> "dd MMMM yyyy"
+        MM_DD_YY -> "MMMM dd yyyy"
+        YY_MM_DD -> "yyyy MMMM dd"
+    }
+
     companion object {
         /** The first constant whose remote value equals [value]; DD_MM_YY when none does. */
         @JvmStatic

@@ -17,6 +17,10 @@ enum class Gender(@StringRes val title: Int, private val backendValue: String) :
     /** The string the backend stores for this gender. */
     fun toBE(): String = backendValue
 
+    /** The string resource of this gender's label. */
+    @StringRes
+    fun toRes(): Int = title
+
     override fun describeContents(): Int = 0
 
     /** Writes the constant's name; CREATOR reads it back with valueOf. */

@@ -11,6 +11,13 @@ enum class HeightUnit(val remoteValue: Int) : Parcelable {
     CENTIMETERS(0),
     FEET(1);
 
+    /** Smallest and largest value the height picker offers: centimetres, or inches for FEET. */
+    val min: Int get() = if (this == CENTIMETERS) 100 else 39
+    val max: Int get() = if (this == CENTIMETERS) 250 else 98
+
+    /** The value with this unit's symbol, e.g. "180 cm" or "71 in" (heights in FEET are shown in inches). */
+    fun toStringWithValue(value: Any): String = if (this == CENTIMETERS) "$value cm" else "$value in"
+
     override fun describeContents(): Int = 0
 
     /** Writes the constant's name; CREATOR reads it back with valueOf. */

@@ -11,6 +11,13 @@ enum class WeightUnit(val remoteValue: Int) : Parcelable {
     KILOGRAMS(0),
     POUNDS(1);
 
+    /** Smallest and largest value the weight picker offers, in this unit. */
+    val min: Int get() = if (this == KILOGRAMS) 30 else 66
+    val max: Int get() = if (this == KILOGRAMS) 250 else 551
+
+    /** The value with this unit's symbol, e.g. "75 kg" or "165 lb". */
+    fun toStringWithValue(value: Any): String = if (this == KILOGRAMS) "$value kg" else "$value lb"
+
     override fun describeContents(): Int = 0
 
     /** Writes the constant's name; CREATOR reads it back with valueOf. */

@@ -92,9 +92,9 @@ class ActivityDetailFragment : HiltInjectedFragment() {
     val mapSdk: MapRenderer
         get() = mapRenderer
 
-    override fun getNavigationName(): String = "ActivityDetailFragment"
+    override val navigationName: String = "ActivityDetailFragment"
 
-    override fun getScreenName(): String = "activity_detail_screen"
+    override val screenName: String = "activity_detail_screen"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

@@ -84,9 +84,9 @@ class ActivityListFragment : HiltFragmentBase() {
     val workManager: WorkManager
         get() = WorkManager.getInstance(requireContext())
 
-    override fun getNavigationName(): String = "ActivityListFragment"
+    override val navigationName: String = "ActivityListFragment"
 
-    override fun getScreenName(): String = "activity_list_screen"
+    override val screenName: String = "activity_list_screen"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

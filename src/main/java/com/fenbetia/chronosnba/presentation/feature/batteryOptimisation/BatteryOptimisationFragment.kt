@@ -62,9 +62,9 @@ class BatteryOptimisationFragment : BatteryOptimisationFragmentHilt() {
     val logTag: String = "BatteryOptimisationFragment"
     val trackingScreenName: String = "permission_battery_optimization_screen"
 
-    override fun getScreenName(): String = trackingScreenName
+    override val screenName: String get() = trackingScreenName
 
-    override fun getNavigationName(): String = logTag
+    override val navigationName: String get() = logTag
 
     val args by navArgs<BatteryOptimisationFragmentArgs>()
 

@@ -50,7 +50,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat
 import com.fenbetia.chronosnba.presentation.feature.main.MainActivity
 import com.tissotwatches.smartwatch.solar.R
 
-import designsystem.AppModalBottomSheetLayout
+import uikit.CustomModalBottomSheetLayout as AppModalBottomSheetLayout
 import theme.appColors
 import theme.appTypography
 
@@ -59,12 +59,15 @@ import dailysteps.DailyStepsUiState
 import app.zip.CoroutineLauncher
 import androidx.lifecycle.viewModelScope
 import dailysteps.DeleteAllStepsAction
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
 
 class DailyStepsFragment : DailyStepsFragmentBase() {
 
-    override fun getNavigationName() = "DailyStepsFragment"
+    override val navigationName: String = "DailyStepsFragment"
 
-    override fun getScreenName() = "step_summary_screen"
+    override val screenName: String = "step_summary_screen"
 
     private val viewModel: DailyStepsViewModel by viewModels()
 
@@ -73,6 +76,10 @@ class DailyStepsFragment : DailyStepsFragmentBase() {
         // Registered in onCreate so the view model gets lifecycle events from creation on. This
         // first access also creates the view model.
         lifecycle.addObserver(viewModel)
+        // A tap on the week chart opens the steps history.
+        lifecycleScope.launch {
+            viewModel.stepsHistoryRequests.collect { findNavController().navigate(R.id.dorviRixFragment) }
+        }
     }
 
     override fun onCreateView(
@@ -201,7 +208,7 @@ class DailyStepsFragment : DailyStepsFragmentBase() {
             ),
             sheetBackgroundColor = sheetBackground,
             scrimColor = appColors().onBackground.copy(alpha = 0.7f),
-            onBack = { activity.onBackPressedDispatcher.onBackPressed() }
+            onBackPressed = { activity.onBackPressedDispatcher.onBackPressed() }
         ) {
             // The remembered scroll state keeps the scroll position across recompositions.
             ScrollContainer(rememberScrollState())

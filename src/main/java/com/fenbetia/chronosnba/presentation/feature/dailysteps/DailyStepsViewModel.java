@@ -96,6 +96,11 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
     public final MutableState uiState;
     public final CoroutineScope ioScope;
     public final TickerFlowStarter visibilityTracker;
+    /**
+     * One item for each tap on the week chart; the screen opens the steps history for it. A tap
+     * made while nothing collects is kept until the screen collects again.
+     */
+    public final kotlinx.coroutines.flow.MutableSharedFlow stepsHistoryRequests = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     public List stepRecords;
     public DistanceUnit distanceUnit;
     public final String kilometerLabel;
@@ -180,6 +185,11 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
         // Only the chart values, the week start and the week range replace fields of the current
         // state. The other placeholder arguments leave their fields unchanged.
         model.setState(DailyStepsUiState.copy$default(state, false, 0, null, null, null, null, null, null, 0, null, chartValues, null, null, format, null, null, weekRange, false, false, false, 973823));
+    }
+
+    public final void onWeeklyChartClicked() {
+        this.unitPreferences.logEvent("step_history_opened", kotlin.collections.MapsKt.emptyMap());
+        this.stepsHistoryRequests.tryEmit(kotlin.Unit.INSTANCE);
     }
 
     public final void setReminderEnabled(boolean enabled) {

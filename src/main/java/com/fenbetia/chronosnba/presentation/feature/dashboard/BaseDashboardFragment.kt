@@ -23,7 +23,7 @@ abstract class BaseDashboardFragment : BaseFragment() {
     /** Tag naming the screen in navigation logs. */
     abstract fun screenTag(): String
 
-    override fun getNavigationName(): String = screenTag()
+    override val navigationName: String get() = screenTag()
 
-    override fun getScreenName(): String? = screenTitle()
+    override val screenName: String? get() = screenTitle()
 }

@@ -97,7 +97,7 @@ import ui.runSafely
 import watch.WatchListElementState
 import watch.WatchListItem
 import app.alarm2.WatchState
-import widget.DashboardWidget
+import widget.base.WidgetHolder as DashboardWidget
 
 @OptIn(ExperimentalMaterialApi::class)
 class DashboardFragment : HiltDashboardFragment() {

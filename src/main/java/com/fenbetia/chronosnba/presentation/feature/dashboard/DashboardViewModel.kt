@@ -63,7 +63,7 @@ import app.sync7.DistanceUnitUseCase
 import app.sync7.EventLogger
 import app.sync7.FirmwareUpdateChecker
 import app.sync7.RepositoryHolder3 as LastActivitySessionUseCase
-import usecase.ScreenAnalyticsTracker as LogAppEventUseCase
+import app.sync7.AnalyticsTracker2 as LogAppEventUseCase
 import app.sync7.SettingsHolder
 import app.sync7.StepGoalFlowProvider
 import app.sync7.DalbeTroRepositoryHolder as StepsOfTheDayUseCase
@@ -111,7 +111,7 @@ class DashboardViewModel(
     private val featureFlagRepository: FeatureFlagRepository,
     private val featureMetricsRepository: FeatureMetricsSender,
     private val secureStorageHolder: SecureStorageHolder,
-    private val ioDispatcher: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
     private val inAppReviewManager: RateAppHandler
 ) : BaseViewModel(), LifecycleEventObserver, RateAppHandler by inAppReviewManager {
 
@@ -135,6 +135,12 @@ class DashboardViewModel(
     // With receiveAsFlow, each destination goes to only one collector.
     private val channel = Channel<DashboardDestination>()
     val channelFlow = channel.receiveAsFlow()
+
+    /** The destinations this screen asks for, under the name the dashboard screen collects. */
+    val events get() = channelFlow
+
+    /** The firmware dialog's state, under the name the dashboard screen reads. */
+    val firmwareCheckUiState: StateFlow<FirmwareCheckUiState> get() = firmwareStateFlow
 
     init {
         viewModelScope.launch {
@@ -169,6 +175,48 @@ class DashboardViewModel(
 
         updateUiState { it.copy(widgetsList = buildWidgets(prefs.widgetKeys, false)) }
     }
+
+    /** Builds the cards from the saved settings, as the init block does. */
+    suspend fun loadWidgets() = applyWidgetSettings()
+
+    /**
+     * A finished drag: the card moves from [from] to [to] (the same move the screen made on its
+     * own copy of the list), and the new order is saved.
+     */
+    fun saveWidgetsOrder(from: Int, to: Int) {
+        val widgets = uiState.value.widgetsList
+        if (from !in widgets.indices || to !in widgets.indices || from == to) return
+        val reordered = widgets.toMutableList().apply { add(to, removeAt(from)) }
+        updateUiState { it.copy(widgetsList = reordered) }
+        viewModelScope.launch {
+            widgetRepository.saveWidgetOrder(reordered.map { (it as WidgetHolder).widgetKey })
+        }
+    }
+
+    /** Pull to refresh: the cards are built again from the saved settings while the indicator shows. */
+    fun refresh() {
+        updateUiState { it.copy(isRefreshing = true) }
+        viewModelScope.launch {
+            try {
+                applyWidgetSettings()
+            } finally {
+                updateUiState { it.copy(isRefreshing = false) }
+            }
+        }
+    }
+
+    /** The notification permission was granted: the banner asking for it goes away. */
+    fun onNotificationPermissionGranted() {
+        updateUiState { it.copy(displayNotificationBanner = false) }
+    }
+
+    /** The answer to the banner's permission request; the banner stays while it is refused. */
+    fun onNotificationPermissionResult(result: Map<String, Boolean>) {
+        if (result.isNotEmpty() && result.values.all { it }) onNotificationPermissionGranted()
+    }
+
+    /** Skip on the firmware dialog. */
+    fun dismissFirmwareDialog() = dismissFirmwareUpdate(isSkipped = true)
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {

@@ -89,7 +89,7 @@ class DfuFragment :
             }
         }
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 
     /**
      * Returns the fragment's own tag string.

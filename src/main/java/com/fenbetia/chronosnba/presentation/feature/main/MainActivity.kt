@@ -150,8 +150,8 @@ class MainActivity : ActivityInjector(2) {
         val bottomBarVisible = rememberSaveable { mutableStateOf(true) }
         val navigationReady = rememberSaveable { mutableStateOf(false) }
         // initialValue applies only when the state is first created. Later changes to
-        // bottomSheetValue do not move an existing sheet.
-        val sheetState = rememberModalBottomSheetState(initialValue = uiState.bottomSheetValue)
+        // shouldDisplayFindMyPhoneBottomSheet do not move an existing sheet.
+        val sheetState = rememberModalBottomSheetState(initialValue = uiState.shouldDisplayFindMyPhoneBottomSheet)
         val scope = rememberCoroutineScope()
 
         ScreenContainer(screenBackground = appColors().screenBackground) {

@@ -125,4 +125,15 @@ class MelteRexDetailsActivity : BaseActivity() {
         }
     }
 
+    companion object {
+        /** Opens the agreement of [type] at [url] in this screen (the extras onCreate reads). */
+        @JvmStatic
+        fun openUserAgreement(context: android.content.Context, url: String, type: MelteRexType) {
+            val intent = android.content.Intent(context, MelteRexDetailsActivity::class.java)
+                .putExtra("url", url)
+                .putExtra("type", type)
+            if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
 }

@@ -71,9 +71,9 @@ class MyWatchFragment : MyWatchFragmentBase() {
     @JvmField var removedDialog: m.i_2? = null
     @JvmField var removeWatchDialog: m.i_2? = null
 
-    override fun getNavigationName(): String = "MyWatchFragment"
+    override val navigationName: String = "MyWatchFragment"
 
-    override fun getScreenName(): String = "watch_settings_screen"
+    override val screenName: String = "watch_settings_screen"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

@@ -29,8 +29,8 @@ import app.mywatch.SaveWatchSettingForWatch;
 
 import app.compose.p1_2;
 
-import sync.AppSettingsStore;
-import sync.VelnoZaRepository;
+import app.sync.PowerSettingsSync;
+import repository.PhoneSettingsRepository;
 import app.sync.WatchPasswordSync;
 import app.sync.WatchRepository;
 
@@ -43,13 +43,13 @@ import java.util.List;
  */
 public final class MyWatchViewModel extends BaseViewModel {
     public final AgpsFileRepository alarmRepository;
-    public final AppSettingsStore powerSettingRepository;
+    public final PowerSettingsSync powerSettingRepository;
     public final WatchRepository repository;
     public final AuthAccountService settingsRepository;
     public final FirebaseAnalyticsRepository watchSettingsRepository;
     public final WatchPasswordSync watchPasswordRepository;
     public final WatchManager watchManager;
-    public final VelnoZaRepository velnoZaRepository;
+    public final PhoneSettingsRepository velnoZaRepository;
     public final DeviceSettings developerModeRepository;
     public final UserAccountRepository userAccountRepository;
     public final CoroutineDispatcher dispatcher;
@@ -62,7 +62,7 @@ public final class MyWatchViewModel extends BaseViewModel {
     public List watches;
     public Job lookupJob;
 
-    public MyWatchViewModel(SavedStateHandle state, WatchManager watchManager, AppSettingsStore powerSettingRepository, WatchRepository repository, AuthAccountService settingsRepository, VelnoZaRepository velnoZaRepository, AgpsFileRepository alarmRepository, UserAccountRepository userAccountRepository, DeviceSettings developerModeRepository, WatchPasswordSync watchPasswordRepository, SetFontUseCase setFontUseCase, FirebaseAnalyticsRepository watchSettingsRepository, CoroutineDispatcher dispatcher) {
+    public MyWatchViewModel(SavedStateHandle state, WatchManager watchManager, PowerSettingsSync powerSettingRepository, WatchRepository repository, AuthAccountService settingsRepository, PhoneSettingsRepository velnoZaRepository, AgpsFileRepository alarmRepository, UserAccountRepository userAccountRepository, DeviceSettings developerModeRepository, WatchPasswordSync watchPasswordRepository, SetFontUseCase setFontUseCase, FirebaseAnalyticsRepository watchSettingsRepository, CoroutineDispatcher dispatcher) {
         super();
         dl.b_2.m(state, "state");
         dl.b_2.m(watchManager, "watchManager");

@@ -58,7 +58,7 @@ import theme.AppTheme
 class NbaFragment : NbaFragmentHilt() {
 
     private val tag = "NbaFragment"
-    override fun getNavigationName() = tag
+    override val navigationName: String? get() = tag
 
     override val screenName = "nba_screen"
 

@@ -27,15 +27,16 @@ fun NbaSelectionViewModel.clearSelection() {
 }
 
 /**
- * Stores the selected team as the user's favourite team (a new record, stamped now), then closes
+ * Stores the selected team as the user's favourite team (a new record, stamped now) and syncs it, then closes
  * the dialog. Nothing happens without a selection.
  */
 fun NbaSelectionViewModel.confirmTeamSelection() {
     val team = state.selectedNbaTeam ?: return
     viewModelScope.launch {
         val userId = nbaSettings.userAccountRepository.getUserOid()
-        nbaSettings.saveFavoriteTeam(FavoriteTeam(UUID.randomUUID(), userId, team.teamId, System.currentTimeMillis()))
-        nbaSettings.prefetchFavoriteTeam()
+        // Stores the team, syncs the NBA preferences collection, moves the push tags to the new
+        // team and prefetches its tiles.
+        nbaSettings.saveAndSyncFavoriteTeam(FavoriteTeam(UUID.randomUUID(), userId, team.teamId, System.currentTimeMillis()))
         clearSelection()
     }
 }

@@ -58,8 +58,8 @@ import java.util.Locale
 class NbaSelectionFragment : NbaSelectionFragmentHilt() {
 
     private val fragmentTag = "NbaSelectionFragment"
-    override fun getScreenName() = null
-    override fun getNavigationName() = fragmentTag
+    override val screenName: String? = null
+    override val navigationName: String? get() = fragmentTag
 
     lateinit var listener: NbaSelectionListener
     private val viewModel: NbaSelectionViewModel by viewModels()

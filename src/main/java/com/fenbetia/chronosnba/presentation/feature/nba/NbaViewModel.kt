@@ -28,14 +28,15 @@ import app.nba.NbaUiState
 import app.nba.ScheduleGame
 import app.nba.StandingGame
 import app.alarm2.Timezone
-import zoneutil.resolveTimeZone
+import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat
+import app.alarm.ui.WidgetComposables.resolveTimeZone
 
 class NbaViewModel(
     private val networkAvailability: NetworkAvailabilityObserver,
-    private val nbaRepository: FavoriteTeamSyncer,
-    private val context: Context,
-    private val settingsRepository: FormatSettingsManager,
-    private val timezoneRepository: TimezoneRepository,
+    val nbaRepository: FavoriteTeamSyncer,
+    val context: Context,
+    val settingsRepository: FormatSettingsManager,
+    val timezoneRepository: TimezoneRepository,
     nbaLiveGameManager: NbaWatchSync,
     state: SavedStateHandle,
     ) : BaseViewModel() {
@@ -69,7 +70,7 @@ class NbaViewModel(
 
     fun getUiState(): StateFlow<NbaUiState> = uiStateFlow.asStateFlow()
 
-    private val itemsByMonth = HashMap<String, MutableList<ScheduleGame>>()
+    val itemsByMonth = HashMap<String, MutableList<ScheduleGame>>()
 
     init {
         // A missing "tabPosition" falls back to the schedule tab, but a key that is present with a
@@ -208,9 +209,9 @@ class NbaViewModel(
     fun selectTab(tabIndex: Int, cardType: CardType, title: String) {
         updateState { current ->
             current.copy(
-                selectedTabIndex = tabIndex,
+                selectedCardIndex = tabIndex,
                 cardType = cardType,
-                toolbarTitle = title,
+                title = title,
             )
         }
     }
@@ -218,7 +219,7 @@ class NbaViewModel(
     private fun loadTimeSettings() {
         viewModelScope.launch {
             userTimezone = timezoneRepository.getTimezone()
-            is24HourClock = settingsRepository.is24HourFormat()
+            is24HourClock = settingsRepository.loadTimeFormat().value == TimeFormat.H24
         }
     }
 
@@ -226,10 +227,10 @@ class NbaViewModel(
         viewModelScope.launch {
             // Without a favorite team id nothing is fetched and the state keeps its initial
             // values.
-            val teamId = settingsRepository.getFavoriteTeamId() ?: return@launch
+            val teamId = nbaRepository.fetchFavoriteTeam()?.teamId ?: return@launch
             // selectTab in init runs synchronously, so the tab chosen from "tabPosition" decides
             // which data set is fetched here.
-            when (getUiState().value.selectedTabIndex) {
+            when (getUiState().value.selectedCardIndex) {
                 0 -> loadSchedules(teamId, teamId)
                 1 -> loadStandings(teamId)
                 2 -> loadStatistics(teamId)
@@ -257,7 +258,7 @@ class NbaViewModel(
         }
     }
 
-    private suspend fun loadStandings(favoriteTeamId: String) {
+    suspend fun loadStandings(favoriteTeamId: String) {
         nbaRepository.fetchAllTeams().getOrNull()?.let { nbaStandings ->
             val conferenceStandings = ArrayList<StandingHeader>()
             val divisionStandings = ArrayList<StandingHeader>()
@@ -296,7 +297,7 @@ class NbaViewModel(
                     // the reused buffers on the next iteration.
                     val sortedDivision = divisionLines.sortedWith(
                         Comparator { o1, o2 ->
-                            o1.rank.compareTo(o2.rank)
+                            o1.position.compareTo(o2.position)
                         },
                     ).toMutableList()
                     // Divisions of all conferences go into one flat list, in conference order.
@@ -309,7 +310,7 @@ class NbaViewModel(
                 }
                 val sortedConference = conferenceLines.sortedWith(
                     Comparator { o1, o2 ->
-                        o1.rank.compareTo(o2.rank)
+                        o1.position.compareTo(o2.position)
                     },
                 ).toMutableList()
                 conferenceStandings.add(
@@ -326,13 +327,13 @@ class NbaViewModel(
         }
     }
 
-    private suspend fun loadStatistics(teamId: String) {
+    suspend fun loadStatistics(teamId: String) {
         nbaRepository.fetchTeamPlayers(teamId).getOrNull()?.let { nbaTeamStats ->
             val season = nbaTeamStats.season?.year ?: 0
             updateState { current ->
                 current.copy(
                     teamStats = nbaTeamStats,
-                    season = season,
+                    season = season.toString(),
                 )
             }
         }

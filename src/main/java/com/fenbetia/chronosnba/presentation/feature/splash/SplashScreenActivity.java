@@ -96,7 +96,7 @@ public final class SplashScreenActivity extends ActivityInjector {
         super.onCreate(savedInstanceState);
 
         ComponentActivityKt.setContent(this, null,
-                ComposableLambdas.composableLambda(new SplashContent(this, 1), true, -836032517));
+                (kotlin.jvm.functions.Function2) ComposableLambdas.composableLambda(new SplashContent(this, 1), true, -836032517));
 
         // The condition always returns false, so the system splash is dismissed at the first frame
         // and not held while sign-in runs.

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleObserver
 import app.bindings.LoadingFrameBinding
 
-internal abstract class BaseWidget(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs),
+abstract class BaseWidget(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs),
     LifecycleObserver {
 
     /**

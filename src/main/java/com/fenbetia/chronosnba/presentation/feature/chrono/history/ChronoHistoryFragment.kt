@@ -48,7 +48,7 @@ import tabs.ChronoTabRow
 
 class ChronoHistoryFragment : BaseFragment() {
 
-    override val logTag: String = "ChronoHistoryFragment"
+    override val navigationName: String = "ChronoHistoryFragment"
 
     override val screenName: String = "dalletro_history_list_screen"
 

@@ -75,9 +75,9 @@ class DorviRixFragment : DorviRixFragmentBase() {
 
     val viewModel: DorviRixViewModel by viewModels()
 
-    override fun getNavigationName(): String = "DorviRixFragment"
+    override val navigationName: String = "DorviRixFragment"
 
-    override fun getScreenName(): String = "steps_history_screen"
+    override val screenName: String = "steps_history_screen"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

@@ -54,7 +54,7 @@ class SetStepGoalFragment : Hilt_SetStepGoalFragment() {
 
     private val tag = "SetStepGoalFragment"
 
-    private val screenName = "step_goal_screen"
+    override val screenName = "step_goal_screen"
 
     /**
      * Scoped to this fragment, so the state lasts across view recreation while the fragment
@@ -62,9 +62,8 @@ class SetStepGoalFragment : Hilt_SetStepGoalFragment() {
      */
     val viewModel by viewModels<SetStepGoalViewModel>()
 
-    override fun getScreenName() = screenName
 
-    override fun getNavigationName() = tag
+    override val navigationName: String? get() = tag
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -45,7 +45,7 @@ import theme.AppTheme
 
 class AlleTroDevFragment : HiltFragmentBase() {
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
     override val navigationName: String = "AlleTroDevFragment"
 
     val viewModel: AlleTroDevViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })

@@ -34,7 +34,7 @@ import components.Section
 import theme.AppTheme
 
 class CertificateManagerFragment : CertificateManagerFragmentBase() {
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
     override val navigationName: String = "CertificateManagerFragment"
     val viewModel: CertificateManagerViewModel by viewModels()
 

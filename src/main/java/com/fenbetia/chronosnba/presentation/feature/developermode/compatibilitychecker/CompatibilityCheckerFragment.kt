@@ -37,13 +37,13 @@ import theme.colors
  */
 class CompatibilityCheckerFragment : CompatibilityCheckerFragmentBase() {
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
     private val viewModel: CompatibilityCheckerViewModel by viewModels()
     /**
      * Doubles as the navigation name returned below.
      */
     val logTag = "CompatibilityCheckerFragment"
-    override fun getNavigationName() = logTag
+    override val navigationName: String? get() = logTag
 
     @Composable
     fun ShowScreen(uiState: CompatibilityCheckerUiState) {

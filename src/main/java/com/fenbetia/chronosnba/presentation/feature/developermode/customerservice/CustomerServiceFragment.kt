@@ -54,9 +54,9 @@ class CustomerServiceFragment : CustomerServiceFragmentBase() {
     lateinit var deviceStore: FirmwareMetadata
     lateinit var cacheFile: File
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
     val logTag = "CustomerServiceFragment"
-    override fun getNavigationName(): String = logTag
+    override val navigationName: String get() = logTag
 
     @Composable
     fun ShowScreenContent(

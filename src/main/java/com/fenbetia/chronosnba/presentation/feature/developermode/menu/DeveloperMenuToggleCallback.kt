@@ -28,13 +28,13 @@ class DeveloperMenuToggleCallback(private val fragment: DeveloperMenuFragment, p
     }
 
     /**
-     * Index 9 sets the notification category and any other index sets the content. Text changes
+     * Index 9 sets the notification subject and any other index sets the content. Text changes
      * update UI state only and are never written to preferences.
      */
     fun onTextChanged(text: String){
         val model = fragment.viewModel
         when(callbackIndex){
-            9 -> model.updateState(model.currentState().copy(notificationCategory = text))
+            9 -> model.updateState(model.currentState().copy(notificationSubject = text))
             else -> model.updateState(model.currentState().copy(notificationContent = text))
         }
     }
@@ -48,36 +48,36 @@ class DeveloperMenuToggleCallback(private val fragment: DeveloperMenuFragment, p
         val repo = model.developerModeRepository
         when(callbackIndex){
             0 -> {
-                repo.editor().putBoolean("SAVE_UNFILTERED_ACTIVITY", isChecked).apply()
-                model.updateState(model.currentState().copy(saveUnfilteredActivity = isChecked))
+                repo.getEditor().putBoolean("SAVE_UNFILTERED_ACTIVITY", isChecked).apply()
+                model.updateState(model.currentState().copy(isSaveUnfilteredActivity = isChecked))
             }
             1 -> {
                 // Enabling stores the flag and schedules the log workers. Disabling stores the
                 // flag and cancels them.
                 val workManager = WorkManager.getInstance(model.context)
                 if (isChecked){
-                    repo.editor().putBoolean("PUSH_LOGS_TO_BACKEND", true).apply()
+                    repo.getEditor().putBoolean("PUSH_LOGS_TO_BACKEND", true).apply()
                     TogLogger.scheduleLogWorkers(workManager,
                         SendLogServiceAction(model, 0),
                         SendLogServiceAction(model, 1), true)
                 } else {
-                    repo.editor().putBoolean("PUSH_LOGS_TO_BACKEND", false).apply()
+                    repo.getEditor().putBoolean("PUSH_LOGS_TO_BACKEND", false).apply()
                     TogLogger.cancelLogWorkers(workManager,
                         SendLogServiceAction(model, 2))
                 }
-                model.updateState(model.currentState().copy(pushLogsToBackend = isChecked))
+                model.updateState(model.currentState().copy(pushLogsToBeEnabled = isChecked))
             }
             2 -> {
-                repo.editor().putBoolean("OKHTTP_LOGS", isChecked).apply()
+                repo.getEditor().putBoolean("OKHTTP_LOGS", isChecked).apply()
                 model.updateState(model.currentState().copy(okhttpLogsEnabled = isChecked))
             }
             3 -> {
-                repo.editor().putBoolean("NORDIC_LOGS_ENABLED", isChecked).apply()
+                repo.getEditor().putBoolean("NORDIC_LOGS_ENABLED", isChecked).apply()
                 model.updateState(model.currentState().copy(nordicLogsEnabled = isChecked))
             }
             4 -> {
                 if (isChecked) {
-                    repo.editor().putBoolean("RSSI_LOGS", true).apply()
+                    repo.getEditor().putBoolean("RSSI_LOGS", true).apply()
                     model.sessionSource
                         .runtime
                         .watches
@@ -98,56 +98,56 @@ class DeveloperMenuToggleCallback(private val fragment: DeveloperMenuFragment, p
                                 runtime.getStepConfig().stop()
                             }
                         }
-                    repo.editor().putBoolean("RSSI_LOGS", false).apply()
+                    repo.getEditor().putBoolean("RSSI_LOGS", false).apply()
                 }
                 model.updateState(model.currentState().copy(rssiLogsEnabled = isChecked))
             }
             5 -> {
                 if (isChecked) {
-                    repo.editor().putBoolean("RSSI_DISCONNECTION_LOGS", true).apply()
+                    repo.getEditor().putBoolean("RSSI_DISCONNECTION_LOGS", true).apply()
                 } else {
-                    repo.editor().putBoolean("RSSI_DISCONNECTION_LOGS", false).apply()
+                    repo.getEditor().putBoolean("RSSI_DISCONNECTION_LOGS", false).apply()
                 }
                 model.updateState(model.currentState().copy(rssiDisconnectionLogsEnabled = isChecked))
             }
             // Index 6 only writes the preference and leaves the UI state untouched.
             6 -> {
-                repo.editor().putBoolean("LOG_BOOST", isChecked).apply()
+                repo.getEditor().putBoolean("LOG_BOOST", isChecked).apply()
             }
             7 -> {
-                repo.editor().putBoolean("SHOW_FIREBASE_EVENT_LOGS", isChecked).apply()
+                repo.getEditor().putBoolean("SHOW_FIREBASE_EVENT_LOGS", isChecked).apply()
                 model.updateState(model.currentState().copy(shouldShowFirebaseEventLogs = isChecked))
             }
             8 -> {
-                repo.editor().putBoolean("FAKE_WATCH_ENABLE", isChecked).apply()
+                repo.getEditor().putBoolean("FAKE_WATCH_ENABLE", isChecked).apply()
                 model.updateState(model.currentState().copy(isFakeWatchEnable = isChecked))
             }
             11 -> {
-                repo.editor().putBoolean("APP_RELEASE_NOTES", isChecked).apply()
+                repo.getEditor().putBoolean("APP_RELEASE_NOTES", isChecked).apply()
                 model.updateState(model.currentState().copy(showMockApplicationReleaseNotes = isChecked))
             }
             12 -> {
-                repo.editor().putBoolean("FW_RELEASE_NOTES", isChecked).apply()
+                repo.getEditor().putBoolean("FW_RELEASE_NOTES", isChecked).apply()
                 model.updateState(model.currentState().copy(showMockFwReleaseNotes = isChecked))
             }
             13 -> {
-                repo.editor().putBoolean("NETWORK_ERROR_CODE", isChecked).apply()
+                repo.getEditor().putBoolean("NETWORK_ERROR_CODE", isChecked).apply()
                 model.updateState(model.currentState().copy(isServerErrorEnabled = isChecked))
             }
             14 -> {
-                repo.editor().putBoolean("HIDE_BACKEND_ERROR_SNACKBAR", isChecked).apply()
+                repo.getEditor().putBoolean("HIDE_BACKEND_ERROR_SNACKBAR", isChecked).apply()
                 model.updateState(model.currentState().copy(hideBackendErrorSnackbar = isChecked))
             }
             15 -> {
-                repo.editor().putBoolean("FAKE_STEPS_CHART_DATA", isChecked).apply()
+                repo.getEditor().putBoolean("FAKE_STEPS_CHART_DATA", isChecked).apply()
                 model.updateState(model.currentState().copy(fakeStepsChartData = isChecked))
             }
             16 -> {
-                repo.editor().putBoolean("STRICT_MODE_ENABLED", isChecked).apply()
+                repo.getEditor().putBoolean("STRICT_MODE_ENABLED", isChecked).apply()
                 // Turning this on installs thread and VM policies that log every detected
                 // violation. Turning it off resets both policies to LAX.
                 if (isChecked){
-                    if (repo.preferences().getBoolean("STRICT_MODE_ENABLED", false)){
+                    if (repo.getPreferences().getBoolean("STRICT_MODE_ENABLED", false)){
                         val threadPolicy = StrictMode.ThreadPolicy.Builder()
                             .detectAll()
                             .penaltyLog()
@@ -172,8 +172,8 @@ class DeveloperMenuToggleCallback(private val fragment: DeveloperMenuFragment, p
                 model.updateState(model.currentState().copy(strictModeEnabled = isChecked))
             }
             17 -> {
-                repo.editor().putBoolean("FIRMWARE_UPDATE_MIN_INTERVAL", isChecked).apply()
-                val isMinInterval = repo.preferences().getBoolean("FIRMWARE_UPDATE_MIN_INTERVAL", false)
+                repo.getEditor().putBoolean("FIRMWARE_UPDATE_MIN_INTERVAL", isChecked).apply()
+                val isMinInterval = repo.getPreferences().getBoolean("FIRMWARE_UPDATE_MIN_INTERVAL", false)
                 val context = model.context
                 if (isMinInterval){
                     // 900_000 ms is 15 minutes. When the switch is off, schedule() uses its own
@@ -185,26 +185,26 @@ class DeveloperMenuToggleCallback(private val fragment: DeveloperMenuFragment, p
                 model.updateState(model.currentState().copy(isFirmwareUpdateMinInterval = isChecked))
             }
             18 -> {
-                repo.editor().putBoolean("KALMAN_FILTER", isChecked).apply()
+                repo.getEditor().putBoolean("KALMAN_FILTER", isChecked).apply()
                 model.updateState(model.currentState().copy(kalmanFilterEnable = isChecked))
             }
             19 -> {
-                repo.editor().putBoolean("IGNORE_LOCATION_FILTERS", isChecked).apply()
-                model.updateState(model.currentState().copy(ignoreLocationFilters = isChecked))
+                repo.getEditor().putBoolean("IGNORE_LOCATION_FILTERS", isChecked).apply()
+                model.updateState(model.currentState().copy(ignoreLocationFilter = isChecked))
             }
             20 -> {
                 // Toggling extended pairing in either direction deletes the certificate first. The
                 // state also re-reads the firmware-compatibility flag from repo.
                 CertificateManager.deleteCertificate()
-                repo.editor().putBoolean("EXTENDED_PAIRING", isChecked).apply()
+                repo.getEditor().putBoolean("EXTENDED_PAIRING", isChecked).apply()
                 model.updateState(model.currentState().copy(extendedPairing = isChecked, isFirmwareSkipCompatibility = repo.isFirmwareCompatibilitySkipped))
             }
             // While extended pairing is on, this toggle changes neither the preference nor the
             // state.
             21 -> { if (!repo.isExtendedPairing) {
-                repo.editor().putBoolean("FIRMWARE_SKIP_COMPATIBILITY", isChecked).apply(); model.updateState(model.currentState().copy(isFirmwareSkipCompatibility = isChecked)) } }
+                repo.getEditor().putBoolean("FIRMWARE_SKIP_COMPATIBILITY", isChecked).apply(); model.updateState(model.currentState().copy(isFirmwareSkipCompatibility = isChecked)) } }
             22 -> {
-                repo.editor().putBoolean("FIRMWARE_CUSTOM", isChecked).apply()
+                repo.getEditor().putBoolean("FIRMWARE_CUSTOM", isChecked).apply()
                 model.updateState(model.currentState().copy(isFirmwareCustom = isChecked))
             }
             else -> {
@@ -212,9 +212,9 @@ class DeveloperMenuToggleCallback(private val fragment: DeveloperMenuFragment, p
                 // preference in this editor, not just DEVELOPER_MODE_ENABLE. reloadState then
                 // rebuilds the whole UI state.
                 if (isChecked){
-                    repo.editor().putBoolean("DEVELOPER_MODE_ENABLE", true).apply()
+                    repo.getEditor().putBoolean("DEVELOPER_MODE_ENABLE", true).apply()
                 } else {
-                    repo.editor().clear().apply()
+                    repo.getEditor().clear().apply()
                 }
                 model.reloadState()
             }

@@ -45,9 +45,9 @@ class FakeNbaGameFragment : FakeNbaGameHiltFragment() {
     /** Background of the screen container; null keeps the theme's background. */
     val screenConfig: Any? = null
 
-    override fun getNavigationName(): String = "FakeNbaGameFragment"
+    override val navigationName: String = "FakeNbaGameFragment"
 
-    override fun getScreenName(): String = "fake_nba_game_screen"
+    override val screenName: String = "fake_nba_game_screen"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

@@ -51,9 +51,9 @@ import theme.appTypography
 @AndroidEntryPoint
 class ConfigurationLordaLorFragment : ConfigurationLordaLorFragmentBase() {
 
-    override fun getNavigationName(): String = "ConfigurationLordaLorFragment"
+    override val navigationName: String = "ConfigurationLordaLorFragment"
 
-    override fun getScreenName(): String = "pair_watch_configuring_screen"
+    override val screenName: String = "pair_watch_configuring_screen"
 
     private val viewModel: ConfigurationWatchViewModel by viewModels()
 

@@ -68,9 +68,9 @@ import widgets.LinkItem
 @OptIn(ExperimentalFoundationApi::class)
 class WatchEducationInfoFragment : HiltWatchEducationInfoFragment() {
 
-    override fun getScreenName() = "pair_watch_education_screen"
+    override val screenName = "pair_watch_education_screen"
 
-    override fun getNavigationName() = "WatchEducationInfoFragment"
+    override val navigationName = "WatchEducationInfoFragment"
 
     private val selnoViaViewModel by viewModels<SelnoViaViewModel>()
     private val watchEducationalInfoViewModel by viewModels<WatchEducationalInfoViewModel>()

@@ -54,8 +54,8 @@ class PairingHelpInfoFragment: BaseFragment() {
 
     private val args: PairingHelpInfoFragmentArgs by navArgs()
 
-    override fun getScreenName() = analyticsScreenName
-    override fun getNavigationName() = tagName
+    override val screenName: String? get() = analyticsScreenName
+    override val navigationName: String? get() = tagName
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {

@@ -39,9 +39,9 @@ class PairingHelpModelsFragment : BaseFragment() {
     private val args: PairingHelpModelsFragmentArgs by navArgs()
 
     private val logTag = "PairingHelpModelsFragment"
-    override fun getNavigationName(): String = logTag
+    override val navigationName: String get() = logTag
 
-    override fun getScreenName(): String = "pair_watch_model_list_screen"
+    override val screenName: String = "pair_watch_model_list_screen"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 

@@ -41,9 +41,9 @@ import theme.appTypography
  */
 class ResolveIssuesFragment : LordaLorHiltFragment() {
 
-    override fun getNavigationName(): String = "ResolveIssuesFragment"
+    override val navigationName: String = "ResolveIssuesFragment"
 
-    override fun getScreenName(): String = "pair_watch_resolve_issues_screen"
+    override val screenName: String = "pair_watch_resolve_issues_screen"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

@@ -53,9 +53,10 @@ import java.util.Locale
 class SelnoViaFragment : HiltFragment() {
     private val pairingState: SelnoViaViewModel by viewModels()
     val state: SelnoViaFragmentArgs by navArgs()
-    override fun getNavigationName(): String = "SelnoViaFragment"
+    override val navigationName: String = "SelnoViaFragment"
 
-    override fun getScreenName(): String? = null
+    override val screenName: String?
+        get() = null
 
     override fun onResume() {
         super.onResume()

@@ -55,9 +55,9 @@ class CaldaLorFragment : CaldaLorFragmentBase() {
 
     fun viewModel(): CaldaLorViewModel = model
 
-    override fun getNavigationName(): String = "CaldaLorFragment"
+    override val navigationName: String = "CaldaLorFragment"
 
-    override fun getScreenName(): String = "watch_alerts_sounds_screen"
+    override val screenName: String = "watch_alerts_sounds_screen"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

@@ -15,7 +15,7 @@ import app.compose.p1_2;
 
 import app.sync.ActivityTrackingRepository;
 import fd.AlertSettingsSync;
-import sync.AppSettingsStore;
+import app.sync.PowerSettingsSync;
 import app.sync.UserInterfaceSettingsSync;
 
 /**
@@ -26,10 +26,10 @@ public final class CaldaLorViewModel extends ViewModel {
     public final UserInterfaceSettingsSync userInterfaceRepository;
     public final AlertSettingsSync notificationRepository;
     public final ActivityTrackingRepository activityTrackingRepository;
-    public final AppSettingsStore powerSettingRepository;
+    public final PowerSettingsSync powerSettingRepository;
     public final String watchId;
 
-    public CaldaLorViewModel(SavedStateHandle state, UserInterfaceSettingsSync userInterfaceRepository, AlertSettingsSync notificationRepository, ActivityTrackingRepository activityTrackingRepository, AppSettingsStore powerSettingRepository) {
+    public CaldaLorViewModel(SavedStateHandle state, UserInterfaceSettingsSync userInterfaceRepository, AlertSettingsSync notificationRepository, ActivityTrackingRepository activityTrackingRepository, PowerSettingsSync powerSettingRepository) {
         super();
         dl.b_2.m(state, "state");
         dl.b_2.m(userInterfaceRepository, "userInterfaceRepository");

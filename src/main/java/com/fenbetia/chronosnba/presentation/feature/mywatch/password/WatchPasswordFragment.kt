@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
  * or activate when it is off.
  */
 class WatchPasswordFragment : InjectableFragment() {
-    override val TAG = "WatchPasswordFragment"
+    override val navigationName = "WatchPasswordFragment"
     override val screenName = "watch_setting_watch_password_screen"
 
     private val viewModel by viewModels<WatchPasswordViewModel>()

@@ -41,7 +41,7 @@ class AccountCreationFragment: BaseHiltFragment() {
      * Reads the fixed private string declared below, not a tag assigned by the fragment manager.
      */
     override val navigationName: String get() = tag
-    private val viewModel: AccountCreationViewModel by viewModels()
+    internal val viewModel: AccountCreationViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {

@@ -32,8 +32,8 @@ import theme.AppTheme
  */
 class ContactPermissionFragment : ContactPermissionFragmentBase() {
 
-    override fun getScreenName(): String = "permission_contacts_screen"
-    override fun getNavigationName(): String = "ContactPermissionFragment"
+    override val screenName: String = "permission_contacts_screen"
+    override val navigationName: String = "ContactPermissionFragment"
 
     val args by navArgs<ContactPermissionFragmentArgs>()
 
@@ -59,7 +59,7 @@ class ContactPermissionFragment : ContactPermissionFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.launch { firebaseAnalyticsRepository.logScreenView(getScreenName()) }
+        viewLifecycleOwner.lifecycleScope.launch { firebaseAnalyticsRepository.logScreenView(screenName) }
     }
 
     override fun onResume() {

@@ -39,8 +39,8 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
     /** What the screen shows: whether it asks for the always-active (background) location. */
     data class State(val alwaysActive: Boolean)
 
-    override fun getScreenName(): String = "permission_location_screen"
-    override fun getNavigationName(): String = "LocationPermissionFragment"
+    override val screenName: String = "permission_location_screen"
+    override val navigationName: String = "LocationPermissionFragment"
 
     val args by navArgs<LocationPermissionFragmentArgs>()
 

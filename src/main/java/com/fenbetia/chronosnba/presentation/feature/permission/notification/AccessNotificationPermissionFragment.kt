@@ -31,11 +31,11 @@ import theme.AppTheme
  */
 class AccessNotificationPermissionFragment : AccessNotificationPermissionFragmentBase() {
 
-    override fun getScreenName(): String = "permission_notification_access_screen"
-    override fun getNavigationName(): String = "AccessNotificationPermissionFragment"
+    override val screenName: String = "permission_notification_access_screen"
+    override val navigationName: String = "AccessNotificationPermissionFragment"
 
     /** Keys the scaffold that hosts this screen. */
-    val screenKey: String get() = getNavigationName()
+    val screenKey: String get() = navigationName
 
     /** Same argument keys as the actions that lead here put in their bundle. */
     val isFirstWatchOnboarding: Boolean get() = arguments?.getBoolean("isFirstWatchOnboarding") ?: false
@@ -58,7 +58,7 @@ class AccessNotificationPermissionFragment : AccessNotificationPermissionFragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.launch { firebaseAnalyticsRepository.logScreenView(getScreenName()) }
+        viewLifecycleOwner.lifecycleScope.launch { firebaseAnalyticsRepository.logScreenView(screenName) }
     }
 
     @Composable

@@ -28,11 +28,11 @@ import theme.AppTheme
  */
 class PostNotificationPermissionFragment : PostNotificationPermissionFragmentBase() {
 
-    override fun getScreenName(): String = "permission_notification_screen"
-    override fun getNavigationName(): String = "PostNotificationPermissionFragment"
+    override val screenName: String = "permission_notification_screen"
+    override val navigationName: String = "PostNotificationPermissionFragment"
 
     /** Keys the scaffold that hosts this screen. */
-    val screenKey: String get() = getNavigationName()
+    val screenKey: String get() = navigationName
 
     val args by navArgs<PostNotificationPermissionFragmentArgs>()
 

@@ -34,11 +34,10 @@ import theme.RNTheme
 
 class AppearanceFragment : HiltFragmentBase() {
     private val tagName = "AppearanceFragment"
-    private val screenName: String = "setting_appearance_screen"
+    override val screenName: String = "setting_appearance_screen"
     private val viewModel: AppearanceViewModel by viewModels()
 
-    override fun getScreenName() = screenName
-    override fun getNavigationName(): String = tagName
+    override val navigationName: String get() = tagName
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireContext()).apply {

@@ -57,9 +57,8 @@ class DfuSettingsFragment : DfuSettingsFragmentBase() {
     private val viewModel by viewModels<DfuSettingsViewModel>()
     private val args by navArgs<DfuSettingsFragmentArgs>()
 
-    private val screenName = "watch_setting_firmware_screen"
-    override fun getScreenName() = screenName
-    override fun getNavigationName() = logTag
+    override val screenName = "watch_setting_firmware_screen"
+    override val navigationName: String? get() = logTag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -63,7 +63,7 @@ class MainSettingsFragment : HiltMainSettingsFragment() {
 
     override val screenName = "setting_screen"
 
-    private val viewModel: MainSettingsViewModel by viewModels()
+    val viewModel: MainSettingsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

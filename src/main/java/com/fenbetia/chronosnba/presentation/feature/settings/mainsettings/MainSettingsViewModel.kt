@@ -1,30 +1,30 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.mainsettings
 
-import app.sync.WatchInformationRepository as WatchRepository
+import usecase.ScreenAnalyticsTracker as WatchRepository
 
 import app.repository.UserAccountRepository
-import analytics.FirebaseAnalyticsTrackerWrapper
+import app.storage.HuaweiStorageChecker as FirebaseAnalyticsTrackerWrapper
 import androidx.compose.runtime.mutableStateOf
+import app.mainsettings.ui.MainSettingUiState
 import androidx.lifecycle.viewModelScope
 import com.fenbetia.chronosnba.base.BaseViewModel
 import securestore.FeatureFlagRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import preferences.PreferencesRepository
-import repository.WatchRepository
-import review.InAppReviewManager
-import session.SessionManager
+import app.auth3.AuthAccountService as PreferencesRepository
+import app.review.RateAppHandler as InAppReviewManager
+import app.core.TermsAssets as SessionManager
 
 class MainSettingsViewModel(
     private val userAccountRepository: UserAccountRepository,
     private val analyticsTracker: FirebaseAnalyticsTrackerWrapper,
     private val preferencesRepository: PreferencesRepository,
     private val sessionManager: SessionManager,
-    private val watchRepository: WatchRepository,
-    private val featureFlagRepository: FeatureFlagRepository,
+    val watchRepository: WatchRepository,
+    @JvmField val featureFlagRepository: FeatureFlagRepository,
     private val coroutineContext: CoroutineDispatcher,
-    private val coroutineScope: CoroutineDispatcher,
+    val coroutineScope: CoroutineDispatcher,
     private val inAppReviewManager: InAppReviewManager,
 ) : BaseViewModel(), InAppReviewManager by inAppReviewManager {
 
@@ -35,6 +35,19 @@ class MainSettingsViewModel(
     private val backgroundScope = CoroutineScope(coroutineContext)
 
     val mainSettingUiState = mutableStateOf(MainSettingUiState())
+
+    /** The same state under the name the screen's helpers read. */
+    @JvmField
+    val uiState = mainSettingUiState
+
+    /**
+     * Reloads the region code and re-reads the "REPORT_ISSUE" feature flag, so a change to that
+     * flag shows up the next time the screen refreshes.
+     */
+    fun refresh() {
+        mainSettingUiState.value = mainSettingUiState.value.copy(sendIssueReportEnable = featureFlagRepository.isEnabled("REPORT_ISSUE"))
+        loadRegionCode()
+    }
 
     fun loadRegionCode() {
         // Runs on the injected dispatcher and is cancelled with `viewModelScope`. Repeated calls
@@ -50,6 +63,6 @@ class MainSettingsViewModel(
     /**
      * Falls back to "EN" when no account is stored or it has no country code.
      */
-    private suspend fun fetchRegionCode() =
-        preferencesRepository.accountDataSource.loadUserAccount()?.countryCode ?: "EN"
+    suspend fun fetchRegionCode() =
+        userAccountRepository.observeUserAccount()?.countryCode ?: "EN"
 }

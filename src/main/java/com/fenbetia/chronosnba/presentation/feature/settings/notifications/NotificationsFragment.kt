@@ -94,9 +94,9 @@ class NotificationsFragment : BaseHiltNotificationsFragment() {
 
   private val viewModel: NotificationsViewModel by viewModels()
 
-  override fun getScreenName() = "setting_notifications_screen"
+  override val screenName = "setting_notifications_screen"
 
-  override fun getNavigationName() = "NotificationsFragment"
+  override val navigationName = "NotificationsFragment"
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

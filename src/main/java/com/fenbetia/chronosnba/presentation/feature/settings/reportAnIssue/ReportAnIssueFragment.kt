@@ -81,9 +81,9 @@ class ReportAnIssueFragment : BaseInjectableFragment() {
 
     fun snackbarHostState(): SnackbarHostState = snackbarHost
 
-    override fun getNavigationName(): String = "ReportAnIssueFragment"
+    override val navigationName: String = "ReportAnIssueFragment"
 
-    override fun getScreenName(): String = "report_an_issue_screen"
+    override val screenName: String = "report_an_issue_screen"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

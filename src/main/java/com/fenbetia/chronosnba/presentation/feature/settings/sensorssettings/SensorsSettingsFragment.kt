@@ -70,9 +70,9 @@ class SensorsSettingsFragment : SensorsSettingsBaseFragment() {
 
     fun getViewModel(): SensorSettingsViewModel = sensorsViewModel
 
-    override fun getNavigationName(): String = "SensorsSettingsFragment"
+    override val navigationName: String = "SensorsSettingsFragment"
 
-    override fun getScreenName(): String = "watch_sensors_settings_screen"
+    override val screenName: String = "watch_sensors_settings_screen"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

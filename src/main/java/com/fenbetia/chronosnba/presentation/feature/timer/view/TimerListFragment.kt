@@ -84,7 +84,7 @@ import utils.dpToPx
 
 class TimerListFragment : BaseInjectedFragment() {
 
-    override val logTag: String = "TimerListFragment"
+    override val navigationName: String = "TimerListFragment"
     override val screenName: String = "timer_list_screen"
 
     private val viewModel by viewModels<TimerListViewModel>()

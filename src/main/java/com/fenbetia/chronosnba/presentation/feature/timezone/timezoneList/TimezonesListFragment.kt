@@ -102,8 +102,8 @@ class TimezonesListFragment : BaseHiltFragment() {
     private val navigationTag = "TimezonesListFragment"
     private val analyticsScreenName = "timezone_list_screen"
 
-    override fun getScreenName() = analyticsScreenName
-    override fun getNavigationName() = navigationTag
+    override val screenName: String? get() = analyticsScreenName
+    override val navigationName: String? get() = navigationTag
 
     private val viewModel by viewModels<TimezonesListViewModel>()
 

@@ -877,7 +877,7 @@ abstract class StandingsWidget(
         // NoData keeps the content frame visible and shows the widget's own error layout in place
         // of the tables. Other errors use the base error view and hide the main and sub spinners.
         if (error == ErrorType.NoData) {
-            baseBinding.content.visibility = View.VISIBLE
+            content.visibility = View.VISIBLE
             binding.errorLayout.visibility = View.VISIBLE
             binding.contentScroll.visibility = View.GONE
         } else {

@@ -35,56 +35,56 @@ object MLBConfig : Config() {
     val divisionData = TableConfig(
         listOf(
             ConfigDef(
-                type = StandingsStatsType.WIN,
-                header = Language.translation.trans_wins_short,
-                dataKey = listOf("winTotal")
+                colKey = StandingsStatsType.WIN,
+                heading = Language.translation.trans_wins_short,
+                index = listOf("winTotal")
             ),
             ConfigDef(
-                type = StandingsStatsType.LOSS,
-                header = Language.translation.trans_nba_losses_short,
-                dataKey = listOf("lossTotal")
+                colKey = StandingsStatsType.LOSS,
+                heading = Language.translation.trans_nba_losses_short,
+                index = listOf("lossTotal")
             ),
             ConfigDef(
-                type = StandingsStatsType.WIN_PERCENTAGE,
-                header = Language.translation.win_percentage_short,
-                dataKey = listOf("pctTotal"),
-                valueTransform = { value -> formatDecimals(value, 3) },
+                colKey = StandingsStatsType.WIN_PERCENTAGE,
+                heading = Language.translation.win_percentage_short,
+                index = listOf("pctTotal"),
+                component = { value -> formatDecimals(value, 3) },
             ),
             ConfigDef(
-                type = StandingsStatsType.GAMES_BACK,
-                header = Language.translation.trans_nba_games_behind_short,
-                dataKey = listOf("gb"),
-                valueTransform = { value -> formatDecimals(value, 1, fillDecimals = true) },
+                colKey = StandingsStatsType.GAMES_BACK,
+                heading = Language.translation.trans_nba_games_behind_short,
+                index = listOf("gb"),
+                component = { value -> formatDecimals(value, 1, fillDecimals = true) },
             ),
             ConfigDef(
-                type = StandingsStatsType.LAST_TEN_GAMES,
-                header = Language.translation.trans_nba_last_ten_games_short,
-                dataKey = listOf("lastTenGamesWin", "lastTenGamesLoss"),
-                valueTransform = { value -> getWinsLosses(value) }
+                colKey = StandingsStatsType.LAST_TEN_GAMES,
+                heading = Language.translation.trans_nba_last_ten_games_short,
+                index = listOf("lastTenGamesWin", "lastTenGamesLoss"),
+                component = { value -> getWinsLosses(value) }
             ),
             ConfigDef(
-                type = StandingsStatsType.STREAK,
-                header = Language.translation.trans_nba_streak,
-                dataKey = listOf("streak"),
-                valueTransform = { value -> getStreakValue(value) },
-                valueColor = { value -> getPositiveOrNegativeColor(value) }
+                colKey = StandingsStatsType.STREAK,
+                heading = Language.translation.trans_nba_streak,
+                index = listOf("streak"),
+                component = { value -> getStreakValue(value) },
+                customColor = { value -> getPositiveOrNegativeColor(value) }
             ),
             ConfigDef(
-                type = StandingsStatsType.RUN_DIFF_TOTAL,
-                header = Language.translation.mlb_run_diff_total,
-                dataKey = listOf("runDiffTotal")
+                colKey = StandingsStatsType.RUN_DIFF_TOTAL,
+                heading = Language.translation.mlb_run_diff_total,
+                index = listOf("runDiffTotal")
             ),
             ConfigDef(
-                type = StandingsStatsType.WIN_LOSS_HOME,
-                header = Language.translation.trans_home,
-                dataKey = listOf("winHome", "lossHome"),
-                valueTransform = { value -> getWinsLosses(value) }
+                colKey = StandingsStatsType.WIN_LOSS_HOME,
+                heading = Language.translation.trans_home,
+                index = listOf("winHome", "lossHome"),
+                component = { value -> getWinsLosses(value) }
             ),
             ConfigDef(
-                type = StandingsStatsType.WIN_LOSS_AWAY,
-                header = Language.translation.trans_away,
-                dataKey = listOf("winAway", "lossAway"),
-                valueTransform = { value -> getWinsLosses(value) }
+                colKey = StandingsStatsType.WIN_LOSS_AWAY,
+                heading = Language.translation.trans_away,
+                index = listOf("winAway", "lossAway"),
+                component = { value -> getWinsLosses(value) }
             ),
         )
     )
@@ -97,43 +97,43 @@ object MLBConfig : Config() {
     val wcData = TableConfig(
         listOf(
             ConfigDef(
-                type = StandingsStatsType.WIN,
-                header = Language.translation.trans_wins_short,
-                dataKey = listOf("winTotal")
+                colKey = StandingsStatsType.WIN,
+                heading = Language.translation.trans_wins_short,
+                index = listOf("winTotal")
             ),
             ConfigDef(
-                type = StandingsStatsType.LOSS,
-                header = Language.translation.trans_nba_losses_short,
-                dataKey = listOf("lossTotal")
+                colKey = StandingsStatsType.LOSS,
+                heading = Language.translation.trans_nba_losses_short,
+                index = listOf("lossTotal")
             ),
             ConfigDef(
-                type = StandingsStatsType.WILD_CARD_BACK,
-                header = Language.translation.wild_card_back,
-                dataKey = listOf("wildCardBack"),
-                valueTransform = { value -> formatDecimals(value, 1, fillDecimals = true) },
+                colKey = StandingsStatsType.WILD_CARD_BACK,
+                heading = Language.translation.wild_card_back,
+                index = listOf("wildCardBack"),
+                component = { value -> formatDecimals(value, 1, fillDecimals = true) },
             ),
             ConfigDef(
-                type = StandingsStatsType.WIN_PERCENTAGE,
-                header = Language.translation.trans_nba_win_percentage_short,
-                dataKey = listOf("pctTotal"),
-                valueTransform = { value -> formatDecimals(value, 3) },
+                colKey = StandingsStatsType.WIN_PERCENTAGE,
+                heading = Language.translation.trans_nba_win_percentage_short,
+                index = listOf("pctTotal"),
+                component = { value -> formatDecimals(value, 3) },
             ),
             ConfigDef(
-                type = StandingsStatsType.LAST_TEN_GAMES,
-                header = Language.translation.trans_nba_last_ten_games_short,
-                dataKey = listOf("lastTenGamesWin", "lastTenGamesLoss"),
-                valueTransform = { value -> getWinsLosses(value) }
+                colKey = StandingsStatsType.LAST_TEN_GAMES,
+                heading = Language.translation.trans_nba_last_ten_games_short,
+                index = listOf("lastTenGamesWin", "lastTenGamesLoss"),
+                component = { value -> getWinsLosses(value) }
             ),
-            ConfigDef(type = StandingsStatsType.STREAK,
-                header = Language.translation.trans_nba_streak,
-                dataKey = listOf("streak"),
-                valueTransform = { value -> getStreakValue(value) },
-                valueColor = { value -> getPositiveOrNegativeColor(value) }
+            ConfigDef(colKey = StandingsStatsType.STREAK,
+                heading = Language.translation.trans_nba_streak,
+                index = listOf("streak"),
+                component = { value -> getStreakValue(value) },
+                customColor = { value -> getPositiveOrNegativeColor(value) }
             ),
             ConfigDef(
-                type = StandingsStatsType.RUN_DIFF_TOTAL,
-                header = Language.translation.mlb_run_diff_total,
-                dataKey = listOf("runDiffTotal"))
+                colKey = StandingsStatsType.RUN_DIFF_TOTAL,
+                heading = Language.translation.mlb_run_diff_total,
+                index = listOf("runDiffTotal"))
 
         )
     )

@@ -34,71 +34,71 @@ object NBAConfig : Config() {
      * field with a loss field and are rendered by getWinsLosses.
      */
     private val tableConfigData = TableConfig(
-        columnConfig = listOf(
+        data = listOf(
             ConfigDef(
-                type = StandingsStatsType.WIN,
-                column = Language.translation.trans_nba_wins_short,
-                path = listOf("winTotal")
+                colKey = StandingsStatsType.WIN,
+                heading = Language.translation.trans_nba_wins_short,
+                index = listOf("winTotal")
             ),
             ConfigDef(
-                type = StandingsStatsType.LOSS,
-                column = Language.translation.trans_nba_losses_short,
-                path = listOf("lossTotal")
+                colKey = StandingsStatsType.LOSS,
+                heading = Language.translation.trans_nba_losses_short,
+                index = listOf("lossTotal")
             ),
             ConfigDef(
-                type = StandingsStatsType.WIN_PERCENTAGE,
-                column = Language.translation.trans_nba_win_percentage_short,
-                path = listOf("pctTotal"),
-                itemSelector = { value -> formatDecimals(value, 3) },
+                colKey = StandingsStatsType.WIN_PERCENTAGE,
+                heading = Language.translation.trans_nba_win_percentage_short,
+                index = listOf("pctTotal"),
+                component = { value -> formatDecimals(value, 3) },
             ),
             ConfigDef(
-                type = StandingsStatsType.GAMES_BACK,
-                column = Language.translation.trans_nba_games_behind_short,
-                path = listOf("gb"),
-                itemSelector = { value -> formatDecimals(value, 1) },
+                colKey = StandingsStatsType.GAMES_BACK,
+                heading = Language.translation.trans_nba_games_behind_short,
+                index = listOf("gb"),
+                component = { value -> formatDecimals(value, 1) },
             ),
             ConfigDef(
-                type = StandingsStatsType.CONF_TOTAL,
-                column = Language.translation.trans_nba_conference_short,
-                path = listOf("confWinTotal", "confLossTotal"),
-                itemSelector = ::getWinsLosses
+                colKey = StandingsStatsType.CONF_TOTAL,
+                heading = Language.translation.trans_nba_conference_short,
+                index = listOf("confWinTotal", "confLossTotal"),
+                component = ::getWinsLosses
             ),
             ConfigDef(
-                type = StandingsStatsType.DIV_TOTAL,
-                column = Language.translation.trans_nba_division_short,
-                path = listOf("divWinTotal", "divLossTotal"),
-                itemSelector = ::getWinsLosses
+                colKey = StandingsStatsType.DIV_TOTAL,
+                heading = Language.translation.trans_nba_division_short,
+                index = listOf("divWinTotal", "divLossTotal"),
+                component = ::getWinsLosses
             ),
             ConfigDef(
-                type = StandingsStatsType.WIN_LOSS_HOME,
-                column = Language.translation.trans_home,
-                path = listOf("winHome", "lossHome"),
-                itemSelector = ::getWinsLosses
+                colKey = StandingsStatsType.WIN_LOSS_HOME,
+                heading = Language.translation.trans_home,
+                index = listOf("winHome", "lossHome"),
+                component = ::getWinsLosses
             ),
             ConfigDef(
-                type = StandingsStatsType.WIN_LOSS_AWAY,
-                column = Language.translation.trans_away,
-                path = listOf("winAway", "lossAway"),
-                itemSelector = ::getWinsLosses
+                colKey = StandingsStatsType.WIN_LOSS_AWAY,
+                heading = Language.translation.trans_away,
+                index = listOf("winAway", "lossAway"),
+                component = ::getWinsLosses
             ),
             ConfigDef(
-                type = StandingsStatsType.LAST_TEN_GAMES,
-                column = Language.translation.trans_nba_last_ten_games_short,
-                path = listOf("lastTenGamesWin", "lastTenGamesLoss"),
-                itemSelector = ::getWinsLosses
+                colKey = StandingsStatsType.LAST_TEN_GAMES,
+                heading = Language.translation.trans_nba_last_ten_games_short,
+                index = listOf("lastTenGamesWin", "lastTenGamesLoss"),
+                component = ::getWinsLosses
             ),
             ConfigDef(
-                type = StandingsStatsType.POINTS_DIFF_TOTAL,
-                column = Language.translation.trans_nba_point_diff_abbr,
-                path = listOf("pointDiffTotal"),
-                itemSelector = { value -> formatDecimals(value, 2, "") }
+                colKey = StandingsStatsType.POINTS_DIFF_TOTAL,
+                heading = Language.translation.trans_nba_point_diff_abbr,
+                index = listOf("pointDiffTotal"),
+                component = { value -> formatDecimals(value, 2, "") }
             ),
             ConfigDef(
-                type = StandingsStatsType.STREAK,
-                column = Language.translation.trans_nba_streak,
-                path = listOf("streak"),
-                itemSelector = ::getStreakValue,
-                itemColor = ::getPositiveOrNegativeColor
+                colKey = StandingsStatsType.STREAK,
+                heading = Language.translation.trans_nba_streak,
+                index = listOf("streak"),
+                component = ::getStreakValue,
+                customColor = ::getPositiveOrNegativeColor
             )
         )
     ).also { it.includeRanks = false }

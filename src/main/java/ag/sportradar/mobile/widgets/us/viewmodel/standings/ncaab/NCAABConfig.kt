@@ -63,44 +63,44 @@ object NCAABConfig : Config() {
                 StandingsStatsType.WIN,
                 Language.translation.trans_nba_wins_short,
                 listOf("winTotal"),
-                dataSourceType = StandingsDataSourceType.CONFERENCE
+                source = StandingsDataSourceType.CONFERENCE
             ),
             ConfigDef(
                 StandingsStatsType.LOSS,
                 Language.translation.trans_nba_losses_short,
                 listOf("lossTotal"),
-                dataSourceType = StandingsDataSourceType.CONFERENCE
+                source = StandingsDataSourceType.CONFERENCE
             ),
             ConfigDef(
                 StandingsStatsType.GAMES_BACK,
                 Language.translation.trans_nba_games_behind_short,
                 listOf("gb"),
-                dataSourceType = StandingsDataSourceType.CONFERENCE,
-                cellRowFormatter = { data -> data.formatDecimals(1) }
+                source = StandingsDataSourceType.CONFERENCE,
+                component = { data -> data.formatDecimals(1) }
             ),
             ConfigDef(
                 StandingsStatsType.WIN_PERCENTAGE,
                 Language.translation.trans_nba_win_percentage_short,
                 listOf("winTotal", "total"),
-                dataSourceType = StandingsDataSourceType.CONFERENCE,
-                cellRowFormatter = { data -> data.getWinPct().formatDecimals(3) }
+                source = StandingsDataSourceType.CONFERENCE,
+                component = { data -> data.getWinPct().formatDecimals(3) }
             ),
             ConfigDef(
                 StandingsStatsType.WIN_LOSS_HOME,
                 Language.translation.home,
                 listOf("winHome", "lossHome"),
-                cellRowFormatter = { value -> value.getWinsLosses() },
-                dataSourceType = StandingsDataSourceType.CONFERENCE
+                component = { value -> value.getWinsLosses() },
+                source = StandingsDataSourceType.CONFERENCE
             ),
             ConfigDef(
                 StandingsStatsType.WIN_LOSS_AWAY,
                 Language.translation.away,
                 listOf("winAway", "lossAway"),
-                cellRowFormatter = { value -> value.getWinsLosses() },
-                dataSourceType = StandingsDataSourceType.CONFERENCE
+                component = { value -> value.getWinsLosses() },
+                source = StandingsDataSourceType.CONFERENCE
             )
         ),
-        showRank = false
+        includeRanks = false
     )
 
     /**
@@ -113,57 +113,57 @@ object NCAABConfig : Config() {
                 StandingsStatsType.WIN_OVERALL,
                 Language.translation.trans_nba_wins_short,
                 listOf("winTotal"),
-                dataSourceType = StandingsDataSourceType.OVERALL
+                source = StandingsDataSourceType.OVERALL
             ),
             ConfigDef(
                 StandingsStatsType.LOSS_OVERALL,
                 Language.translation.trans_nba_losses_short,
                 listOf("lossTotal"),
-                dataSourceType = StandingsDataSourceType.OVERALL
+                source = StandingsDataSourceType.OVERALL
             ),
             ConfigDef(
                 StandingsStatsType.WIN_PERCENTAGE_OVERALL,
                 Language.translation.trans_nba_win_percentage_short,
                 listOf("winTotal", "total"),
-                dataSourceType = StandingsDataSourceType.OVERALL,
-                cellRowFormatter = { data -> data.getWinPct().formatDecimals(3) }
+                source = StandingsDataSourceType.OVERALL,
+                component = { data -> data.getWinPct().formatDecimals(3) }
             ),
             ConfigDef(
                 StandingsStatsType.POINTS_OVERALL,
                 Language.translation.points_for_total_short,
                 listOf("pointsTotal"),
-                dataSourceType = StandingsDataSourceType.OVERALL
+                source = StandingsDataSourceType.OVERALL
             ),
             ConfigDef(
                 StandingsStatsType.POINTS_GIVEN_TOTAL_OVERALL,
                 Language.translation.points_given_total_short,
                 listOf("pointsGivenTotal"),
-                dataSourceType = StandingsDataSourceType.OVERALL
+                source = StandingsDataSourceType.OVERALL
             ),
             ConfigDef(
                 StandingsStatsType.HOME_OVERALL,
                 Language.translation.home,
                 listOf("winHome", "lossHome"),
-                cellRowFormatter = { value -> value.getWinsLosses() },
-                dataSourceType = StandingsDataSourceType.OVERALL
+                component = { value -> value.getWinsLosses() },
+                source = StandingsDataSourceType.OVERALL
             ),
             ConfigDef(
                 StandingsStatsType.AWAY_OVERALL,
                 Language.translation.away,
                 listOf("winAway", "lossAway"),
-                cellRowFormatter = { value -> value.getWinsLosses() },
-                dataSourceType = StandingsDataSourceType.OVERALL
+                component = { value -> value.getWinsLosses() },
+                source = StandingsDataSourceType.OVERALL
             ),
             ConfigDef(
                 StandingsStatsType.STREAK_OVERALL,
                 Language.translation.streak_short,
                 listOf("streak"),
-                cellRowFormatter = { value -> value.getStreakValue() },
-                cellColorFormatter = { value -> value.getPositiveOrNegativeColor() },
-                dataSourceType = StandingsDataSourceType.OVERALL
+                component = { value -> value.getStreakValue() },
+                customColor = { value -> value.getPositiveOrNegativeColor() },
+                source = StandingsDataSourceType.OVERALL
             )
         ),
-        showRank = false
+        includeRanks = false
     )
 
     val top25RowDataDef: TableConfig = TableConfig(
@@ -172,10 +172,10 @@ object NCAABConfig : Config() {
                 StandingsStatsType.WIN_LOSS_25,
                 Language.translation.win_lose_short,
                 listOf("winTop25Teams", "lossTop25Teams"),
-                cellRowFormatter = { value -> (value as? List<String?>)?.map { it?.toInt() }.getWinsLosses() },
-                dataSourceType = StandingsDataSourceType.TOP_25
+                component = { value -> (value as? List<String?>)?.map { it?.toInt() }.getWinsLosses() },
+                source = StandingsDataSourceType.TOP_25
             )
         ),
-        showRank = false
+        includeRanks = false
     )
 }

@@ -67,7 +67,7 @@ object NCAAFConfig : Config() {
                 label = Language.translation.road
             )
         ),
-        hasHeader = false
+        includeRanks = false
     )
 
     // Column showing wins and losses read from the given result fields.
@@ -81,6 +81,6 @@ object NCAAFConfig : Config() {
         label,
         resultFieldNames,
         { value -> getWinsLosses(value) },
-        dataSourceType = dataSourceType
+        source = dataSourceType
     )
 }

@@ -34,7 +34,7 @@ object NHLConfig : Config() {
                 StandingsStatsType.POINTS,
                 Language.translation.points_short,
                 listOf("pointsTotal"),
-                hasSorting = true
+                isBold = true
             ),
             ConfigDef(
                 StandingsStatsType.GOALS_FOR_TOTAL,
@@ -53,7 +53,7 @@ object NHLConfig : Config() {
                     "goalsForTotal",
                     "goalsAgainstTotal"
                 ),
-                resolveText = {
+                component = {
                     with(Extensions) {
                         (it as? List<Int>)?.let {
                             // The unchecked cast accepts any list, so this element check is what
@@ -76,7 +76,7 @@ object NHLConfig : Config() {
                         }
                     }
                 },
-                resolveColor = {
+                customColor = {
                     with(Extensions) {
                         (it as? List<Int>)?.let {
                             // Same difference as the text resolver, so the colour always agrees
@@ -99,7 +99,7 @@ object NHLConfig : Config() {
                     "normalTimeLossHome",
                     "overtimeLossHome"
                 ),
-                resolveText = ::getWinsNormalTimeLossesOvertimeLosses
+                component = ::getWinsNormalTimeLossesOvertimeLosses
             ),
             ConfigDef(
                 StandingsStatsType.WIN_LOSS_AWAY,
@@ -109,7 +109,7 @@ object NHLConfig : Config() {
                     "normalTimeLossAway",
                     "overtimeLossAway"
                 ),
-                resolveText = ::getWinsNormalTimeLossesOvertimeLosses
+                component = ::getWinsNormalTimeLossesOvertimeLosses
             ),
             ConfigDef(
                 StandingsStatsType.SHOOT_OUT_WIN_LOSS,
@@ -118,7 +118,7 @@ object NHLConfig : Config() {
                     "shootOutWinTotal",
                     "shootOutLossTotal"
                 ),
-                resolveText = ::getWinsLosses
+                component = ::getWinsLosses
             ),
             ConfigDef(
                 StandingsStatsType.REGULATION_OVER_TIME_WIN_TOTAL,
@@ -133,19 +133,19 @@ object NHLConfig : Config() {
                     "lastTenGamesLoss",
                     "lastTenGamesOvertimeLoss"
                 ),
-                resolveText = ::getWinsNormalTimeLossesOvertimeLosses
+                component = ::getWinsNormalTimeLossesOvertimeLosses
             ),
             ConfigDef(
                 StandingsStatsType.STREAK,
                 Language.translation.trans_nhl_streak,
                 listOf("streak"),
-                resolveText = ::getStreakValue,
-                resolveColor = {
+                component = ::getStreakValue,
+                customColor = {
                     it.positiveOrNegativeColor
                 }
             )
         ),
-        isCompact = false
+        includeRanks = false
     )
 
     /**

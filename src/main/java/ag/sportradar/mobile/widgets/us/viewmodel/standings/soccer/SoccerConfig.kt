@@ -19,67 +19,67 @@ object SoccerConfig : Config() {
      */
     val standingTypes: Map<StandingsType, TableConfig> = mapOf(
         StandingsType.OVERALL to TableConfig(
-            teamList = listOf(
+            data = listOf(
                 ConfigDef(
-                    type = StandingsStatsType.POINTS,
-                    label = Language.translation.pts,
-                    isPrimary = true,
-                    keys = listOf(
+                    colKey = StandingsStatsType.POINTS,
+                    heading = Language.translation.pts,
+                    isBold = true,
+                    index = listOf(
                         "pointsTotal"
                     )
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.WIN,
-                    label = Language.translation.win_abbr,
-                    keys = listOf(
+                    colKey = StandingsStatsType.WIN,
+                    heading = Language.translation.win_abbr,
+                    index = listOf(
                         "winTotal"
                     )
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.LOSS,
-                    label = Language.translation.lose_abbr,
-                    keys = listOf(
+                    colKey = StandingsStatsType.LOSS,
+                    heading = Language.translation.lose_abbr,
+                    index = listOf(
                         "lossTotal"
                     )
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.DRAW,
-                    label = Language.translation.draw_abbr,
-                    keys = listOf(
+                    colKey = StandingsStatsType.DRAW,
+                    heading = Language.translation.draw_abbr,
+                    index = listOf(
                         "drawTotal"
                     )
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.GOALS_FOR_TOTAL,
-                    label = Language.translation.goals_for_short,
-                    keys = listOf(
+                    colKey = StandingsStatsType.GOALS_FOR_TOTAL,
+                    heading = Language.translation.goals_for_short,
+                    index = listOf(
                         "goalsForTotal"
                     )
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.GOALS_AGAINST_TOTAL,
-                    label = Language.translation.goals_against_short,
-                    keys = listOf(
+                    colKey = StandingsStatsType.GOALS_AGAINST_TOTAL,
+                    heading = Language.translation.goals_against_short,
+                    index = listOf(
                         "goalsAgainstTotal"
                     )
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.GOALS_DIFF,
-                    label = Language.translation.diff,
-                    keys = listOf(
+                    colKey = StandingsStatsType.GOALS_DIFF,
+                    heading = Language.translation.diff,
+                    index = listOf(
                         "goalDiffTotal"
                     ),
-                    colorMapper = {
+                    customColor = {
                         it.getPositiveOrNegativeColor()
                     }
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.LAST_FIVE,
-                    label = Language.translation.last_five,
-                    keys = listOf(
+                    colKey = StandingsStatsType.LAST_FIVE,
+                    heading = Language.translation.last_five,
+                    index = listOf(
                         "matches"
                     ),
-                    valueFormatter = {
+                    component = {
                         when (it) {
                             is Pair<*, *> -> {
                                 // The value must be a Pair of (team id, match list). Anything that
@@ -100,71 +100,71 @@ object SoccerConfig : Config() {
                     }
                 ),
             ),
-            sortKey = "sortPositionTotal",
-            isSortAsc = true
+            posIndex = "sortPositionTotal",
+            includeRanks = true
         ),
         StandingsType.HOME to TableConfig(
-            teamList = listOf(
+            data = listOf(
                 ConfigDef(
-                    type = StandingsStatsType.POINTS,
-                    label = Language.translation.pts,
-                    isPrimary = true,
-                    keys = listOf(
+                    colKey = StandingsStatsType.POINTS,
+                    heading = Language.translation.pts,
+                    isBold = true,
+                    index = listOf(
                         "pointsHome"
                     )
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.WIN,
-                    label = Language.translation.win_abbr,
-                    keys = listOf(
+                    colKey = StandingsStatsType.WIN,
+                    heading = Language.translation.win_abbr,
+                    index = listOf(
                         "winHome"
                     )
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.LOSS,
-                    label = Language.translation.lose_abbr,
-                    keys = listOf(
+                    colKey = StandingsStatsType.LOSS,
+                    heading = Language.translation.lose_abbr,
+                    index = listOf(
                         "lossHome"
                     )
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.DRAW,
-                    label = Language.translation.draw_abbr,
-                    keys = listOf(
+                    colKey = StandingsStatsType.DRAW,
+                    heading = Language.translation.draw_abbr,
+                    index = listOf(
                         "drawHome"
                     )
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.GOALS_FOR_TOTAL,
-                    label = Language.translation.goals_for_short,
-                    keys = listOf(
+                    colKey = StandingsStatsType.GOALS_FOR_TOTAL,
+                    heading = Language.translation.goals_for_short,
+                    index = listOf(
                         "goalsForHome"
                     )
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.GOALS_AGAINST_TOTAL,
-                    label = Language.translation.goals_against_short,
-                    keys = listOf(
+                    colKey = StandingsStatsType.GOALS_AGAINST_TOTAL,
+                    heading = Language.translation.goals_against_short,
+                    index = listOf(
                         "goalsAgainstHome"
                     )
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.GOALS_DIFF,
-                    label = Language.translation.diff,
-                    keys = listOf(
+                    colKey = StandingsStatsType.GOALS_DIFF,
+                    heading = Language.translation.diff,
+                    index = listOf(
                         "goalDiffHome"
                     ),
-                    colorMapper = {
+                    customColor = {
                         it.getPositiveOrNegativeColor()
                     }
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.LAST_FIVE,
-                    label = Language.translation.last_five,
-                    keys = listOf(
+                    colKey = StandingsStatsType.LAST_FIVE,
+                    heading = Language.translation.last_five,
+                    index = listOf(
                         "matches"
                     ),
-                    valueFormatter = {
+                    component = {
                         when (it) {
                             is Pair<*, *> -> {
                                 // All three tables read the same "matches" key, so the home and
@@ -182,71 +182,71 @@ object SoccerConfig : Config() {
                     }
                 ),
             ),
-            sortKey = "sortPositionHome",
-            isSortAsc = true
+            posIndex = "sortPositionHome",
+            includeRanks = true
         ),
         StandingsType.AWAY to TableConfig(
-            teamList = listOf(
+            data = listOf(
                 ConfigDef(
-                    type = StandingsStatsType.POINTS,
-                    label = Language.translation.pts,
-                    isPrimary = true,
-                    keys = listOf(
+                    colKey = StandingsStatsType.POINTS,
+                    heading = Language.translation.pts,
+                    isBold = true,
+                    index = listOf(
                         "pointsAway"
                     )
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.WIN,
-                    label = Language.translation.win_abbr,
-                    keys = listOf(
+                    colKey = StandingsStatsType.WIN,
+                    heading = Language.translation.win_abbr,
+                    index = listOf(
                         "winAway"
                     )
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.LOSS,
-                    label = Language.translation.lose_abbr,
-                    keys = listOf(
+                    colKey = StandingsStatsType.LOSS,
+                    heading = Language.translation.lose_abbr,
+                    index = listOf(
                         "lossAway"
                     )
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.DRAW,
-                    label = Language.translation.draw_abbr,
-                    keys = listOf(
+                    colKey = StandingsStatsType.DRAW,
+                    heading = Language.translation.draw_abbr,
+                    index = listOf(
                         "drawAway"
                     )
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.GOALS_FOR_TOTAL,
-                    label = Language.translation.goals_for_short,
-                    keys = listOf(
+                    colKey = StandingsStatsType.GOALS_FOR_TOTAL,
+                    heading = Language.translation.goals_for_short,
+                    index = listOf(
                         "goalsForAway"
                     )
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.GOALS_AGAINST_TOTAL,
-                    label = Language.translation.goals_against_short,
-                    keys = listOf(
+                    colKey = StandingsStatsType.GOALS_AGAINST_TOTAL,
+                    heading = Language.translation.goals_against_short,
+                    index = listOf(
                         "goalsAgainstAway"
                     )
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.GOALS_DIFF,
-                    label = Language.translation.diff,
-                    keys = listOf(
+                    colKey = StandingsStatsType.GOALS_DIFF,
+                    heading = Language.translation.diff,
+                    index = listOf(
                         "goalDiffAway"
                     ),
-                    colorMapper = {
+                    customColor = {
                         it.getPositiveOrNegativeColor()
                     }
                 ),
                 ConfigDef(
-                    type = StandingsStatsType.LAST_FIVE,
-                    label = Language.translation.last_five,
-                    keys = listOf(
+                    colKey = StandingsStatsType.LAST_FIVE,
+                    heading = Language.translation.last_five,
+                    index = listOf(
                         "matches"
                     ),
-                    valueFormatter = {
+                    component = {
                         when (it) {
                             is Pair<*, *> -> {
                                 // Same Pair shape as the overall table: (team id as Long, match
@@ -264,8 +264,8 @@ object SoccerConfig : Config() {
                     }
                 ),
             ),
-            sortKey = "sortPositionAway",
-            isSortAsc = true
+            posIndex = "sortPositionAway",
+            includeRanks = true
         ),
     )
 

@@ -25,8 +25,8 @@ class ActivityDetailFullScreenMapFragment : InjectedFragmentBase() {
     fun viewModelOf(): ActivityDetailFullScreenMapViewModel = viewModel
 
     private val tag = "ActivityDetailFullScreenMapFragment"
-    override fun getNavigationName() = tag
-    override fun getScreenName(): String? = null
+    override val navigationName: String? get() = tag
+    override val screenName: String? = null
 
     lateinit var mapSettings: MapRenderer
 

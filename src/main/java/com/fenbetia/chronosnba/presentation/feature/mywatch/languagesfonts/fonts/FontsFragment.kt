@@ -173,7 +173,7 @@ class FontsFragment : HiltFontsFragment() {
     }
 
 
-    override fun getNavigationName(): String? = fragmentName
+    override val navigationName: String? get() = fragmentName
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 }

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  * the current choice shows a check mark.
  */
 class LanguagesFragment : BaseHiltFragment() {
-    override val TAG = "LanguagesFragment"
+    override val navigationName = "LanguagesFragment"
     /**
      * Null here, so this screen reports no screen name of its own.
      */

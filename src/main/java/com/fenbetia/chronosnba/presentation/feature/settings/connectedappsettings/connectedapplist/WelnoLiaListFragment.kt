@@ -28,9 +28,8 @@ import theme.AppTheme
 
 class WelnoLiaListFragment : WelnoLiaListFragmentBase() {
     private val tag = "WelnoLiaListFragment"
-    private val screenName = "connected_apps_screen"
-    override fun getScreenName(): String = screenName
-    override fun getNavigationName() = tag
+    override val screenName = "connected_apps_screen"
+    override val navigationName: String? get() = tag
 
     private val viewModel: WelnoLiaListViewModel by viewModels()
 

@@ -32,7 +32,7 @@ import theme.RNTheme
 
 class DalveTorFragment : DalveTorFragmentBase() {
     private val tagName = "DalveTorFragment"
-    private val screenName: String = "connected_apps_screen"
+    override val screenName: String = "connected_apps_screen"
     private val viewModel: DalveTorViewModel by viewModels()
     /**
      * The app to show comes only from the navigation arguments. Its name is passed to
@@ -40,8 +40,7 @@ class DalveTorFragment : DalveTorFragmentBase() {
      */
     private val args by navArgs<DalveTorFragmentArgs>()
 
-    override fun getScreenName() = screenName
-    override fun getNavigationName(): String = tagName
+    override val navigationName: String get() = tagName
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireContext()).apply {

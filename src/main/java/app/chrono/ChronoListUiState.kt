@@ -1,0 +1,44 @@
+package app.chrono
+
+import chrono.ChronoLog
+
+/**
+ * Immutable screen state. Only dateTimeFormatted is required; every other reference field may be
+ * null.
+ */
+data class ChronoListUiState(
+    @JvmField val chronoLog: ChronoLog?,
+    @JvmField val dateTimeFormatted: String,
+    @JvmField val description: String?,
+    @JvmField val selectedWatchSN: String?,
+    @JvmField val averageLap: Double?,
+    @JvmField val minLap: Int?,
+    @JvmField val maxLap: Int?,
+    @JvmField val totalLap: Int?,
+    @JvmField val isWatchConnected: Boolean,
+) {
+    // Bits of mask select the default value for the matching parameter.
+    constructor(isWatchConnected: Boolean, mask: Int) : this(
+        null, (if ((mask and 2) != 0) "" else null)!!, null, null, null, null, null, null,
+        if ((mask and 256) != 0) false else isWatchConnected,
+    )
+
+    companion object {
+        // Bits of i select the fields that are taken over from chronoListUiState. A null str is
+        // allowed when bit 2 takes the source's value.
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(chronoListUiState: ChronoListUiState, chronoLog: ChronoLog?, str: String?, str2: String?, str3: String?, d: Double?, num: Int?, num2: Int?, num3: Int?, z: Boolean, i: Int): ChronoListUiState =
+            ChronoListUiState(
+                if ((i and 1) != 0) chronoListUiState.chronoLog else chronoLog,
+                (if ((i and 2) != 0) chronoListUiState.dateTimeFormatted else str)!!,
+                if ((i and 4) != 0) chronoListUiState.description else str2,
+                if ((i and 8) != 0) chronoListUiState.selectedWatchSN else str3,
+                if ((i and 16) != 0) chronoListUiState.averageLap else d,
+                if ((i and 32) != 0) chronoListUiState.minLap else num,
+                if ((i and 64) != 0) chronoListUiState.maxLap else num2,
+                if ((i and 128) != 0) chronoListUiState.totalLap else num3,
+                if ((i and 256) != 0) chronoListUiState.isWatchConnected else z,
+            )
+    }
+}

@@ -1,0 +1,73 @@
+package flow.dispatch
+
+import android.content.Context
+import android.text.format.DateUtils
+import app.auth.RemoteServiceProvider
+import chrono.ChronoLog
+import garvotix.ChronosWidgetUIState
+import garvotix.ChronosWidgetViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * One collector for many flow steps: tag picks what emit does with each value, downstream receives
+ * the result and owner is the object the step belongs to (a worker, a view model, a repository...).
+ *
+ * Tags in use: 2, 3, 4, 6-12, 16, 17 and 20-29 (TransformingFlow, IndexedTransformFlow, PageLoadJob),
+ * and [TAG_SERVICE_STATUS] for the two-argument form.
+ * - 3: the stored backend host of a RemoteServiceProvider; while storage holds none, its fixed
+ *   baseUrl is emitted instead (the API client builders downstream need a non-null host).
+ * - 17: terminal step of the Chrono widget: downstream is the ChronosWidgetViewModel, owner the
+ *   Context; the latest log (or null) goes into the widget's ui state.
+ * - [TAG_SERVICE_STATUS]: terminal step with a service and its device session; values are consumed.
+ * - every other tag hands the value on unchanged.
+ */
+class CaseFlowCollector(
+    @JvmField val tag: Int,
+    @JvmField val downstream: Any?,
+    @JvmField val owner: Any?,
+) : FlowCollector<Any?> {
+
+    /** Terminal form: the service and session the collected status belongs to. */
+    constructor(service: Any?, session: Any?) : this(TAG_SERVICE_STATUS, service, session)
+
+    @Suppress("UNCHECKED_CAST")
+    private val next: FlowCollector<Any?>
+        get() = downstream as FlowCollector<Any?>
+
+    override suspend fun emit(value: Any?) {
+        when (tag) {
+            3 -> next.emit((value as String?) ?: (owner as RemoteServiceProvider).baseUrl)
+            17 -> showLatestLog(downstream as ChronosWidgetViewModel, owner as Context, value as ChronoLog?)
+            TAG_SERVICE_STATUS -> Unit
+            else -> next.emit(value)
+        }
+    }
+
+    /** A toggle flowing through this collector is handed on like any other value. */
+    suspend fun onToggle(enabled: Boolean) {
+        emit(enabled)
+    }
+
+    private fun showLatestLog(viewModel: ChronosWidgetViewModel, context: Context, log: ChronoLog?) {
+        val current = viewModel.uiState.value
+        val dateTime = log?.dateTime?.let {
+            DateUtils.formatDateTime(
+                context,
+                it.millis,
+                DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME,
+            )
+        } ?: ""
+        viewModel.uiState.value = ChronosWidgetUIState(
+            current.state,
+            current.isSelected,
+            log,
+            dateTime,
+            log == null,
+        )
+    }
+
+    companion object {
+        /** Tag of the two-argument (service, session) form; no TransformingFlow case uses it. */
+        const val TAG_SERVICE_STATUS = 0
+    }
+}
