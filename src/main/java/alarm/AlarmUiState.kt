@@ -10,7 +10,7 @@ import java.util.Calendar
  * checked on construction.
  */
 data class AlarmUiState(
-    @JvmField val alarm: Alarm?,
+    @JvmField val alarm: Alarm,
     @JvmField val firstDayOfWeekFormat: FirstDayOfWeekFormat,
     @JvmField val timeFormat: TimeFormat,
     @JvmField val wheelTimePickerCalendar: Calendar,
@@ -25,7 +25,7 @@ data class AlarmUiState(
         @JvmName("copy\$default")
         fun copyDefault(state: AlarmUiState, alarm: Alarm?, firstDayOfWeekFormat: FirstDayOfWeekFormat?, timeFormat: TimeFormat?, wheelTimePickerCalendar: Calendar?, shouldShowActiveToggleEnabled: Boolean, selectedDaysList: List<Any?>?, lastSheetState: AlarmAction?, mask: Int): AlarmUiState =
             AlarmUiState(
-                if ((mask and 1) != 0) state.alarm else alarm,
+                (if ((mask and 1) != 0) state.alarm else alarm)!!,
                 (if ((mask and 2) != 0) state.firstDayOfWeekFormat else firstDayOfWeekFormat)!!,
                 (if ((mask and 4) != 0) state.timeFormat else timeFormat)!!,
                 (if ((mask and 8) != 0) state.wheelTimePickerCalendar else wheelTimePickerCalendar)!!,

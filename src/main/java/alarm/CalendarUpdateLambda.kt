@@ -16,7 +16,7 @@ class CalendarUpdateLambda(
         when (mode) {
             0 -> {
                 val state = value as AlarmUiState
-                return state.copy(calendar = calendar)
+                return state.copy(wheelTimePickerCalendar = calendar)
             }
 
             else -> {

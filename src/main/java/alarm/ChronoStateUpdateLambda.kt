@@ -52,7 +52,6 @@ import java.util.Calendar
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import alarm.list.ui.copy
 
 // kind selects which of the captured-value updates this instance performs.
 class ChronoStateUpdateLambda(
@@ -66,7 +65,7 @@ class ChronoStateUpdateLambda(
         return when (kind) {
             0 -> {
                 val r = p1 as AlarmUiState
-                r.copy(action = value as AlarmAction)
+                r.copy(lastSheetState = value as AlarmAction)
             }
             1 -> applyUiState(p1 as AlarmListUIState)
             // Kinds 2 and 3 share this call; applyUiState tells them apart (2 reads a Ref holder,
@@ -201,7 +200,7 @@ class ChronoStateUpdateLambda(
                 uiState.copy(selectedWatchIndex = holder.element as Int?)
             }
             else -> {
-                uiState.copy(action = value as AlarmListAction)
+                uiState.copy(lastSheetState = value as AlarmListAction)
             }
         }
     }

@@ -2,7 +2,6 @@ package alarm
 
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat
 import alarm.list.ui.AlarmListUIState
-import alarm.list.ui.copy
 
 class TimeFormatUpdateLambda(
     private val timeFormat: TimeFormat,

@@ -2,6 +2,7 @@ package calendarpermission
 
 import com.fenbetia.chronosnba.presentation.feature.permission.calendar.CalendarPermissionFragment
 import theme.AppTheme
+import androidx.core.app.ActivityCompat
 import app.watch.support.WatchUtils
 
 /**
@@ -22,7 +23,7 @@ class CalendarPermissionAction(
                 val requiredPermissions = WatchUtils.calendarPermissions
                 val needsSettings =
                     requiredPermissions.any { permission ->
-                        u2.g.d(
+                        ActivityCompat.shouldShowRequestPermissionRationale(
                             fragment.requireActivity(),
                             permission
                         )

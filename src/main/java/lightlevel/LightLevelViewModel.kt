@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import app.usersettings.SwitchableLambda
 import app.sync.UserAccountRepositoryImpl
-import watch.WatchManager
+import app.ble2.FenbetiaBleService as WatchManager
 import widget.base.WidgetViewModelBase
 
 /**

@@ -9,6 +9,13 @@ import ag.sportradar.mobile.widgets.us.domain.models.enums.SportType
 import ag.sportradar.mobile.widgets.us.strings.Language
 import ag.sportradar.mobile.widgets.us.ui.common.views.VerticalTextView
 import ag.sportradar.mobile.widgets.us.ui.playoffs.widgets.OnBracketClickListener
+import app.playoffs.PlayoffsBracketHeight
+import app.playoffs.PlayoffsBracketWidth
+import app.playoffs.PlayoffsColumnsGap
+import app.playoffs.PlayoffsConferenceTextMargin
+import app.playoffs.PlayoffsMarginBottom
+import app.playoffs.PlayoffsMarginFirstColumn
+import app.playoffs.PlayoffsStrokePaint
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -51,21 +58,21 @@ class BracketView(
     private var minPosition = 0
     private var maxPosition = 0
 
-    private val linePaint: Paint by lazy { PlayoffsStrokePaint() }
+    private val linePaint: Paint by lazy { PlayoffsStrokePaint(this)() }
     private val bracketsGap: Float by lazy {
-        PlayoffsMarginBottom()
+        PlayoffsMarginBottom(this)()
     }
     private val bracketsFirstColumnGap: Float by lazy {
-        PlayoffsMarginFirstColumn()
+        PlayoffsMarginFirstColumn(this)()
     }
     private val nonVerticalBracketWidth: Float by lazy {
-        PlayoffsBracketWidth()
+        PlayoffsBracketWidth(this)()
     }
     private val verticalBracketHeight: Float by lazy {
-        PlayoffsBracketHeight()
+        PlayoffsBracketHeight(this)() as Float
     }
 
-    private val columnsGap: Float by lazy { PlayoffsColumnsGap() }
+    private val columnsGap: Float by lazy { PlayoffsColumnsGap(this)() }
     private var firstConferenceText: TextView? = null
     private var secondConferenceText: TextView? = null
     // Width and height of whole content
@@ -87,11 +94,11 @@ class BracketView(
 
     private val barrierIds : MutableList<Int> = mutableListOf()
 
-    private val conferenceTextMargin: Int by lazy { PlayoffsConferenceTextMargin() }
+    private val conferenceTextMargin: Int by lazy { PlayoffsConferenceTextMargin(this)() }
 
     private var textColor: Int = ContextCompat.getColor(context, R.color.playoffs_conference_name)
 
-    private var linesColor: Int = ContextCompat.getColor(context, R.color.playoffs_bracket_lines)
+    internal var linesColor: Int = ContextCompat.getColor(context, R.color.playoffs_bracket_lines)
 
     private var attributes = linkedMapOf<Int, Int>()
 

@@ -13,6 +13,11 @@ public final class CustomSplitterData {
         this.withContinuityByte = withContinuityByte;
     }
 
+    /** Chunks of dataSize bytes with no continuity byte (the DFU uploads' form). */
+    public CustomSplitterData(int dataSize) {
+        this(dataSize, false);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -2,14 +2,14 @@ package splitter;
 
 import kotlin.collections.ArraysKt;
 
-import splitting.Splitter;
+import no.nordicsemi.android.ble.data.DataSplitter;
 
 import util.Checks;
 
 /**
  * Cuts a message into chunks of splitterData.dataSize bytes, addressed by chunk index.
  */
-public final class MessageSplitter implements Splitter {
+public final class MessageSplitter implements DataSplitter {
 
     public final CustomSplitterData splitterData;
 
@@ -19,7 +19,7 @@ public final class MessageSplitter implements Splitter {
     }
 
     @Override
-    public final byte[] chunk(int startPosition, int length, byte[] message) {
+    public final byte[] chunk(byte[] message, int startPosition, int length) {
         Checks.checkNotNullParameter(message, "message");
         CustomSplitterData customSplitterData = this.splitterData;
         int chunkSize = customSplitterData.dataSize;

@@ -28,7 +28,9 @@ public final class PagerSwitchTask extends TimerTask {
         // with no activity the tick does nothing.
         if (activity != null) {
             // The page switch runs on the UI thread through a shared runnable bound to this task.
-            activity.runOnUiThread(new androidx.activity.d(this, 29));
+            // position holds the page count: the pager steps to the next page and wraps to the
+            // first after the last.
+            activity.runOnUiThread(() -> this.pager.setCurrentItem(this.pager.getCurrentItem() < this.position - 1 ? this.pager.getCurrentItem() + 1 : 0));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.alarm2;
 
-import com.fenbetia.tissotble.models.UserPersonalDataWatch;
+import com.fenbetia.tissotble.models.UserPersonalDataWatch.Companion.Gender;
 
 /** Ordinal lookup table for switches over the watch gender enum. */
 public abstract class GenderSwitchMap {
@@ -10,15 +10,15 @@ public abstract class GenderSwitchMap {
         // Indexed by ordinal: MALE gets 1, FEMALE 2 and OTHER 3. Any other constant stays 0 and
         // reaches a switch's default branch, and catching NoSuchFieldError keeps a missing
         // constant from failing class initialisation.
-        int[] genderMap = new int[UserPersonalDataWatch.Companion.Gender.values().length];
+        int[] genderMap = new int[Gender.values().length];
         try {
-            genderMap[UserPersonalDataWatch.Companion.Gender.MALE.ordinal()] = 1;
+            genderMap[Gender.MALE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            genderMap[UserPersonalDataWatch.Companion.Gender.FEMALE.ordinal()] = 2;
+            genderMap[Gender.FEMALE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            genderMap[UserPersonalDataWatch.Companion.Gender.OTHER.ordinal()] = 3;
+            genderMap[Gender.OTHER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$fenbetia$tissotble$models$UserPersonalDataWatch$Companion$Gender = genderMap;
     }

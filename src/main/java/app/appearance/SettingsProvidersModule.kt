@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import activitydb.ActivityDao
 import app.ui.screens.ScreenComposables
-import app.callerid.CallerNameResolver
+import gl.a_2 as CallerNameResolver
 import app.welnolia.WelnoLiaSettingDao
 import app.data.dao.ChronoLogDao
 import app.data.dao.CountDownDao

@@ -1,6 +1,7 @@
 package app.auth2
 
 import app.auth.ApiServiceFactory
+import app.auth.createService
 import com.fenbetia.chronosnba.data.remote.network.enumeration.AppCompatStatus
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
@@ -15,15 +16,13 @@ class AppStatusChecker(
      */
     public val statusFlow: MutableSharedFlow<AppCompatStatus> = MutableSharedFlow()
 
-    public val client = apiServiceFactory.createService(AppCompatibilityApi::class.java, accept = "*/*")
+    public val client = apiServiceFactory.createService(AppCompatibilityApi::class.java, acceptHeader = "*/*")
 
     @Suppress("MagicNumber")
     public suspend fun checkStatus() {
         val api = client.first() as AppCompatibilityApi
-        val response = api.checkCompatibility(
-            platform = "Android",
-            version = "3328"
-        )
+        // os and build, by position: the API is a Java interface, so its parameters have no names.
+        val response = api.checkCompatibility("Android", "3328")
         // The server signals the compatibility state through the HTTP status code
         statusFlow.emit(
             when (response.raw().code) {

@@ -8,6 +8,7 @@ import java.net.UnknownHostException
 import network.api.FirmwareApi
 import app.logging.TogLogger
 import app.auth.ApiServiceFactory
+import app.auth.createService
 import app.sync7.WatchEventTracker
 
 class FirmwareUpdateRepository(

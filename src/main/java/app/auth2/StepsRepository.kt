@@ -3,6 +3,7 @@ package app.auth2
 import org.joda.time.DateTime as DateTimeValue
 import network.api.ActivityLogsApi
 import app.auth.ApiServiceFactory
+import app.auth.createService
 
 class StepsRepository(apiProvider: ApiServiceFactory) {
 

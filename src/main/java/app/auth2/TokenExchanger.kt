@@ -1,13 +1,14 @@
 package app.auth2
 
 import app.auth.ApiServiceFactory
+import app.auth.createService
 import app.auth.AssistanceDataApi
 import app.network.ApiResult
 import app.util.toApiResult
 import kotlinx.coroutines.flow.first
 
 class TokenExchanger(factory: ApiServiceFactory) {
-    private val client = factory.createService(AssistanceDataApi::class.java, accept = "*/*")
+    private val client = factory.createService(AssistanceDataApi::class.java, acceptHeader = "*/*")
 
     suspend fun exchangeTokens(code: String, codeVerifier: String): ApiResult<AssistanceData> {
         // Suspends until the client flow yields a service. The cast throws if it yields anything

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import binder.LayoutBinder;
 
 /**
- * errorPanel is a nested ViewLayoutPitchersBinding. titleText precedes divider here, while
+ * viewLayoutPitchers is a nested ViewLayoutPitchersBinding. titleText precedes divider here, while
  * ErrorStatePanelBinding takes divider before its text.
  */
 public final class ErrorPanelBinding implements LayoutBinder {
@@ -21,15 +21,15 @@ public final class ErrorPanelBinding implements LayoutBinder {
   
   public final View divider;
   
-  public final ViewLayoutPitchersBinding errorPanel;
+  public final ViewLayoutPitchersBinding viewLayoutPitchers;
 
   public ErrorPanelBinding(LinearLayout root, ErrorView errorView, TextView titleText,
-      View divider, ViewLayoutPitchersBinding errorPanel) {
+      View divider, ViewLayoutPitchersBinding viewLayoutPitchers) {
     this.root = root;
     this.errorView = errorView;
     this.titleText = titleText;
     this.divider = divider;
-    this.errorPanel = errorPanel;
+    this.viewLayoutPitchers = viewLayoutPitchers;
   }
 
   @Override

@@ -11,6 +11,8 @@ import androidx.compose.material.f3_2
 import androidx.compose.ui.platform.g1_2
 import androidx.lifecycle.asFlow
 import app.bluetooth.BleLibConfig as BluetoothConfig
+import app.ble.WatchGattServerManager as WatchServerManager
+import com.fenbetia.blelibwrapper.manager.BleManager.DisconnectionReason
 import app.bluetooth.WrappedCauseException
 import app.bluetooth.WrappedMessageException
 import app.util.SqlConfig
@@ -33,6 +35,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import no.nordicsemi.android.ble.ConnectRequest
+import no.nordicsemi.android.ble.WriteRequest
+import no.nordicsemi.android.ble.data.DataMerger
+import no.nordicsemi.android.ble.data.DataProvider
+import no.nordicsemi.android.ble.observer.ConnectionObserver
+import kotlinx.coroutines.flow.first
 import no.nordicsemi.android.ble.ValueChangedCallback
 import no.nordicsemi.android.ble.exception.RequestFailedException
 import no.nordicsemi.android.ble.ktx.suspend
@@ -63,7 +70,7 @@ class WatchBleManager constructor(
     private val cachedCharacteristicInfo = LinkedHashMap<UUID, ValueChangedCallback>()
 
     // Merged view: server characteristics overridden by the discovered ones
-    private val characteristics = HashMap<UUID, BluetoothGattCharacteristic>()
+    val characteristics = HashMap<UUID, BluetoothGattCharacteristic>()
     private val characteristicInfo = LinkedHashMap<UUID, ValueChangedCallback>()
 
     private val bluetoothChecker: SqlConfig = SqlConfig(context)
@@ -117,12 +124,13 @@ class WatchBleManager constructor(
     // CONNECTION TO DEVICE
     // ----------------------------------------------------------------------------------------------
 
-    fun cancelConnectToDevice() {
+    override fun cancelConnectToDevice() {
         val request = connectRequest
-        // A request is only cancelled when request.p is false; otherwise this only logs.
-        if (request != null && !request.p) {
-            request.l()
-            connectRequest?.l()
+        // A request is only cancelled while it has not finished (the device is not ready yet);
+        // otherwise this only logs.
+        if (request != null && !isReady) {
+            request.cancelPendingConnection()
+            connectRequest?.cancelPendingConnection()
             TogLogger.logDebug(TogPrivacy.N, "cancelConnectToDevice() connection CANCELLED")
         } else if (request != null) {
             TogLogger.logDebug(TogPrivacy.N, "cancelConnectToDevice() no connection cancelled")
@@ -197,7 +205,7 @@ class WatchBleManager constructor(
     }
 
     @SuppressLint("MissingPermission")
-    fun removeDeviceBond(): Result<Unit> = runCatching {
+    override fun removeDeviceBond(): Result<Unit> = runCatching {
         // removeBond is only enqueued, so success here means the request was queued, not that the
         // bond is gone.
         scanJob?.cancel()
@@ -244,8 +252,8 @@ class WatchBleManager constructor(
         characteristicUuid: UUID,
         c1: Function1<Any?, Unit>,
     ) {
-        p(characteristics[characteristicUuid], null)
-        p(characteristics[characteristicUuid], ByteArrayFunctionAdapter(c1))
+        setCharacteristicValue(characteristics[characteristicUuid], null as DataProvider?)
+        setCharacteristicValue(characteristics[characteristicUuid], ByteArrayFunctionAdapter(c1))
     }
 
     suspend fun sendCharacteristicWrite(
@@ -258,7 +266,7 @@ class WatchBleManager constructor(
         }
     }
 
-    suspend fun writeCharacteristicWithType(
+    override suspend fun writeCharacteristicWithType(
         characteristicUuid: UUID,
         writeType: Int?,
         value: ByteArray,
@@ -412,6 +420,76 @@ class WatchBleManager constructor(
     override fun onServicesInvalidated() {
         TogLogger.logDebug(TogPrivacy.N, "BleManager - onServicesInvalidated()")
         super.onServicesInvalidated()
+    }
+
+    // ----------------------------------------------------------------------------------------------
+    // BleManagerApi and the messenger's view of the manager
+    // ----------------------------------------------------------------------------------------------
+
+    override suspend fun connectDevice(device: BluetoothDevice): Result<Unit> = connectToDevice(device)
+
+    override suspend fun refreshServices(): Result<Unit> = runCatching { refreshDeviceCache().suspend() }
+
+    override suspend fun waitForStackReady(): Result<Unit> = runCatching {
+        state.asFlow().first { it.state == ConnectionState.State.READY }
+        Unit
+    }
+
+    override suspend fun read(uuid: UUID, timeout: Long): Result<ByteArray> = readCharacteristic(uuid, timeout)
+
+    override suspend fun writeCharacteristic(uuid: UUID, value: ByteArray, splitter: CustomSplitterData?): Result<ByteArray> =
+        writeCharacteristicWithType(uuid, null, value, splitter)
+
+    /** Public for the messenger, which turns on every characteristic's indications. */
+    public override fun enableIndications(characteristic: BluetoothGattCharacteristic?): WriteRequest =
+        super.enableIndications(characteristic)
+
+    /** Public for the messenger, which turns on every characteristic's notifications. */
+    public override fun enableNotifications(characteristic: BluetoothGattCharacteristic?): WriteRequest =
+        super.enableNotifications(characteristic)
+
+    /** The callback receiving the values of the characteristic [uuid] (set up at discovery). */
+    fun setNotificationCallback(uuid: UUID): ValueChangedCallback = getIndicationHandler(uuid)
+
+    /**
+     * Joins the packets of an acknowledged notification: each packet is a whole value here, since
+     * the services reassemble their own multi-packet messages (BleMessenger.handleMultiPacket).
+     */
+    val dataMerger: DataMerger = DataMerger { output, lastPacket, _ ->
+        if (lastPacket != null) output.write(lastPacket)
+        true
+    }
+
+    /** The dispatcher the manager's requests and flows run on. */
+    val dispatcher: CoroutineDispatcher
+        get() = ioDispatcher
+
+    /** Scope of the cached [connectionStates] flow; cancelled when that flow is built again. */
+    var connectionScope: CoroutineScope? = null
+
+    /** The messenger's connection-state flow, built once (see BleMessenger.observeConnection). */
+    var connectionStates: ConnectionStateFlow<app.ble.ConnectionState>? = null
+
+    /** Each state of the link as the Nordic library reports it. */
+    val connectionEvents: Flow<ConnectionState>
+        get() = state.asFlow()
+
+    /** The app's form of a state the library reports; a disconnection keeps why it happened. */
+    fun toConnectionState(event: ConnectionState): app.ble.ConnectionState = when (event.state) {
+        ConnectionState.State.CONNECTING -> ConnectingState.INSTANCE
+        ConnectionState.State.INITIALIZING -> InitializingState.INSTANCE
+        ConnectionState.State.READY -> ConnectedState.INSTANCE
+        ConnectionState.State.DISCONNECTING -> DisconnectingState.INSTANCE
+        ConnectionState.State.DISCONNECTED -> DisconnectedState(
+            when (event.reason) {
+                ConnectionObserver.REASON_SUCCESS, ConnectionObserver.REASON_TERMINATE_LOCAL_HOST,
+                ConnectionObserver.REASON_CANCELLED -> DisconnectionReason.FROM_APP
+                ConnectionObserver.REASON_TERMINATE_PEER_USER, ConnectionObserver.REASON_LINK_LOSS ->
+                    DisconnectionReason.FROM_WATCH
+                ConnectionObserver.REASON_TIMEOUT -> DisconnectionReason.TIMEOUT
+                else -> DisconnectionReason.UNKNOWN
+            }
+        )
     }
 
     // ----------------------------------------------------------------------------------------------

@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.IntentFilter
 import app.ble.BleManagerApi
-import app.ble.FenbetiaBleManager
+import app.ble.WatchGattServerManager as FenbetiaBleManager
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.alarm.ui.WidgetComposables
 import kotlinx.coroutines.CoroutineDispatcher
@@ -21,12 +21,12 @@ class BleDeviceManager(
     ioDispatcher: CoroutineDispatcher,
     errorHandler: AppServices
 ) {
-    private val context: Context = context
-    private val config: BleLibConfig = conf
-    private val ioDispatcher: CoroutineDispatcher = ioDispatcher
-    private val errorHandler: AppServices = errorHandler
+    val context: Context = context
+    val config: BleLibConfig = conf
+    val ioDispatcher: CoroutineDispatcher = ioDispatcher
+    val errorHandler: AppServices = errorHandler
     val devices: LinkedHashMap<BluetoothDevice, BleManagerApi> = linkedMapOf()
-    private val uniqueBleServer: FenbetiaBleManager
+    val uniqueBleServer: FenbetiaBleManager
 
     init {
         // Lazily created shared server, guarded by double-checked locking on the holder
@@ -55,7 +55,7 @@ class BleDeviceManager(
         // construction.
         if (adapter.isEnabled) {
             TogLogger.logDebug(TogPrivacy.N, "init: uniqueBleServer.open()")
-            uniqueBleServer.e()
+            uniqueBleServer.open()
         } else {
             TogLogger.logDebug(TogPrivacy.N, "init: ble is cut, we don't open uniqueBleServer yet")
         }
@@ -75,8 +75,8 @@ class BleDeviceManager(
         }
 
         // This must run before remove(), because the lookup returns null once the entry is gone.
-        devices[device]?.cancelConnectToDevice2()
-        return devices.remove(device)?.removeBond()
+        devices[device]?.cancelConnectToDevice()
+        return devices.remove(device)?.removeDeviceBond()
             ?: Result.failure(NullPointerException("removeDevice: Device is null"))
     }
 

@@ -324,7 +324,7 @@ public abstract class BarChartKt {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(top, start, composerImpl);
             State selected = selectedState;
             composerImpl.startReplaceableGroup(-1323940314);
-            int columnHash = composerImpl.compoundKeyHash;
+            int columnHash = composerImpl.getCompoundKeyHash();
             SlotTable columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.h_2.t.getClass();
             NodeFactory columnFactory = androidx.compose.ui.node.g.b;
@@ -337,7 +337,7 @@ public abstract class BarChartKt {
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(columnFactory);
             } else {
                 composerImpl.useNode();
@@ -347,7 +347,7 @@ public abstract class BarChartKt {
             NodeUpdater setColumnHash = androidx.compose.ui.node.g.i;
             // The compound key hash is written to the node only on insertion or when it differs
             // from the remembered one.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                 FragmentHelpers.updateHash(columnHash, composerImpl, columnHash, setColumnHash);
             }
             FragmentHelpers.invokeContent(0, columnContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -369,7 +369,7 @@ public abstract class BarChartKt {
             composerImpl.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowMeasurePolicy.create(SheetDefaults.start, ContinuationResults.top, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int rowHash = composerImpl.compoundKeyHash;
+            int rowHash = composerImpl.getCompoundKeyHash();
             SlotTable rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.h_2.t.getClass();
             NodeFactory rowFactory = androidx.compose.ui.node.g.b;
@@ -379,7 +379,7 @@ public abstract class BarChartKt {
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(rowFactory);
             } else {
                 composerImpl.useNode();
@@ -389,7 +389,7 @@ public abstract class BarChartKt {
             NodeUpdater setLocals = androidx.compose.ui.node.g.e;
             ComposeUtils.updateNode(composerImpl, rowLocals, setLocals);
             NodeUpdater setRowHash = androidx.compose.ui.node.g.i;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                 FragmentHelpers.updateHash(rowHash, composerImpl, rowHash, setRowHash);
             }
             FragmentHelpers.invokeContent(0, rowContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -398,7 +398,7 @@ public abstract class BarChartKt {
             // In the success state the bars are spread across the row and sit on the bottom edge.
             // Otherwise the spinner or error column is centered.
             androidx.compose.ui.layout.MeasurePolicy barsPolicy = ComposeHelpers.rowPolicy(composerImpl, 693286680, success ? SheetDefaults.spaceBetween : SheetDefaults.center, success ? ContinuationResults.bottom : ContinuationResults.centerVertically, composerImpl, -1323940314);
-            int barsHash = composerImpl.compoundKeyHash;
+            int barsHash = composerImpl.getCompoundKeyHash();
             SlotTable barsLocals = composerImpl.getCurrentCompositionLocalMap();
             ComposableLambda barsContent = androidx.compose.ui.layout.r_2.o(barsModifier);
             if (!(applier instanceof Applier)) {
@@ -406,14 +406,14 @@ public abstract class BarChartKt {
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(rowFactory);
             } else {
                 composerImpl.useNode();
             }
             ComposeUtils.updateNode(composerImpl, barsPolicy, setPolicy);
             ComposeUtils.updateNode(composerImpl, barsLocals, setLocals);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), barsHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), barsHash)) {
                 FragmentHelpers.updateHash(barsHash, composerImpl, barsHash, setRowHash);
             }
             FragmentHelpers.invokeContent(0, barsContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -426,7 +426,7 @@ public abstract class BarChartKt {
                 composerImpl.startReplaceableGroup(-483455358);
                 androidx.compose.ui.layout.MeasurePolicy errorPolicy = ColumnMeasurePolicy.create(SheetDefaults.top, centerHorizontally, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int errorHash = composerImpl.compoundKeyHash;
+                int errorHash = composerImpl.getCompoundKeyHash();
                 SlotTable errorLocals = composerImpl.getCurrentCompositionLocalMap();
                 ComposableLambda errorContent = androidx.compose.ui.layout.r_2.o(errorModifier);
                 if (!(applier instanceof Applier)) {
@@ -434,14 +434,14 @@ public abstract class BarChartKt {
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(rowFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposeUtils.updateNode(composerImpl, errorPolicy, setPolicy);
                 ComposeUtils.updateNode(composerImpl, errorLocals, setLocals);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), errorHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), errorHash)) {
                     FragmentHelpers.updateHash(errorHash, composerImpl, errorHash, setRowHash);
                 }
                 FragmentHelpers.invokeContent(0, errorContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -548,7 +548,7 @@ public abstract class BarChartKt {
             FragmentHelpers.endGroups(composerImpl, false, true, false, false);
             Modifier2 axisModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.g(companion, 1.0f)), 5, 0.0f, 2), 0.0f, 10, 0.0f, 0.0f, 13);
             androidx.compose.ui.layout.MeasurePolicy axisPolicy = ComposeHelpers.columnPolicy(composerImpl, -483455358, SheetDefaults.spaceBetween, start, composerImpl, -1323940314);
-            int axisHash = composerImpl.compoundKeyHash;
+            int axisHash = composerImpl.getCompoundKeyHash();
             SlotTable axisLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.h_2.t.getClass();
             NodeFactory axisFactory = androidx.compose.ui.node.g.b;
@@ -558,7 +558,7 @@ public abstract class BarChartKt {
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(axisFactory);
             } else {
                 composerImpl.useNode();
@@ -566,7 +566,7 @@ public abstract class BarChartKt {
             ComposeUtils.updateNode(composerImpl, axisPolicy, androidx.compose.ui.node.g.f);
             ComposeUtils.updateNode(composerImpl, axisLocals, androidx.compose.ui.node.g.e);
             NodeUpdater setAxisHash = androidx.compose.ui.node.g.i;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), axisHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), axisHash)) {
                 FragmentHelpers.updateHash(axisHash, composerImpl, axisHash, setAxisHash);
             }
             FragmentHelpers.invokeContent(0, axisContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -622,7 +622,7 @@ public abstract class BarChartKt {
             composerImpl.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxMeasurePolicy.create(ContinuationResults.topStart, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int boxHash = composerImpl.compoundKeyHash;
+            int boxHash = composerImpl.getCompoundKeyHash();
             SlotTable boxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.h_2.t.getClass();
             NodeFactory boxFactory = androidx.compose.ui.node.g.b;
@@ -632,7 +632,7 @@ public abstract class BarChartKt {
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(boxFactory);
             } else {
                 composerImpl.useNode();
@@ -640,7 +640,7 @@ public abstract class BarChartKt {
             ComposeUtils.updateNode(composerImpl, boxPolicy, androidx.compose.ui.node.g.f);
             ComposeUtils.updateNode(composerImpl, boxLocals, androidx.compose.ui.node.g.e);
             NodeUpdater setBoxHash = androidx.compose.ui.node.g.i;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
                 FragmentHelpers.updateHash(boxHash, composerImpl, boxHash, setBoxHash);
             }
             FragmentHelpers.invokeContent(0, boxContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -681,7 +681,7 @@ public abstract class BarChartKt {
         composerImpl.startReplaceableGroup(-483455358);
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(center, ContinuationResults.start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int columnHash = composerImpl.compoundKeyHash;
+        int columnHash = composerImpl.getCompoundKeyHash();
         SlotTable columnLocals = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.h_2.t.getClass();
         NodeFactory factory = androidx.compose.ui.node.g.b;
@@ -692,7 +692,7 @@ public abstract class BarChartKt {
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
         } else {
             composerImpl.useNode();
@@ -702,7 +702,7 @@ public abstract class BarChartKt {
         NodeUpdater setLocals = androidx.compose.ui.node.g.e;
         ComposeUtils.updateNode(composerImpl, columnLocals, setLocals);
         NodeUpdater setHash = androidx.compose.ui.node.g.i;
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
             FragmentHelpers.updateHash(columnHash, composerImpl, columnHash, setHash);
         }
         FragmentHelpers.invokeContent(0, columnContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -725,7 +725,7 @@ public abstract class BarChartKt {
         float labelsPadding = bottomPadding = 5;
         Modifier2 barsModifier = androidx.compose.foundation.layout.a_2.t(drawnModifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
         androidx.compose.ui.layout.MeasurePolicy barsPolicy = ComposeHelpers.rowPolicy(composerImpl, 693286680, SheetDefaults.spaceBetween, ContinuationResults.bottom, composerImpl, -1323940314);
-        int barsHash = composerImpl.compoundKeyHash;
+        int barsHash = composerImpl.getCompoundKeyHash();
         SlotTable barsLocals = composerImpl.getCurrentCompositionLocalMap();
         ComposableLambda barsContent = androidx.compose.ui.layout.r_2.o(barsModifier);
         if (!validApplier) {
@@ -733,14 +733,14 @@ public abstract class BarChartKt {
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
         } else {
             composerImpl.useNode();
         }
         ComposeUtils.updateNode(composerImpl, barsPolicy, setPolicy);
         ComposeUtils.updateNode(composerImpl, barsLocals, setLocals);
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), barsHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), barsHash)) {
             FragmentHelpers.updateHash(barsHash, composerImpl, barsHash, setHash);
         }
         FragmentHelpers.invokeContent(0, barsContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -777,7 +777,7 @@ public abstract class BarChartKt {
         composerImpl.endReplaceableGroup();
         Modifier2 labelsModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.g(companion, 1.0f), labelsHeight), 0.0f, labelsPadding, 0.0f, 0.0f, 13);
         androidx.compose.ui.layout.MeasurePolicy labelsPolicy = ComposeHelpers.rowPolicy(composerImpl, 693286680, SheetDefaults.spaceBetween, ContinuationResults.centerVertically, composerImpl, -1323940314);
-        int labelsHash = composerImpl.compoundKeyHash;
+        int labelsHash = composerImpl.getCompoundKeyHash();
         SlotTable labelsLocals = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.h_2.t.getClass();
         NodeFactory labelsFactory = androidx.compose.ui.node.g.b;
@@ -787,7 +787,7 @@ public abstract class BarChartKt {
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(labelsFactory);
         } else {
             composerImpl.useNode();
@@ -795,7 +795,7 @@ public abstract class BarChartKt {
         ComposeUtils.updateNode(composerImpl, labelsPolicy, androidx.compose.ui.node.g.f);
         ComposeUtils.updateNode(composerImpl, labelsLocals, androidx.compose.ui.node.g.e);
         NodeUpdater setLabelsHash = androidx.compose.ui.node.g.i;
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), labelsHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), labelsHash)) {
             FragmentHelpers.updateHash(labelsHash, composerImpl, labelsHash, setLabelsHash);
         }
         labelsContent.invoke(new SkippableUpdater(composerImpl), composerImpl, Integer.valueOf(0));

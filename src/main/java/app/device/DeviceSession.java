@@ -4,7 +4,7 @@ import app.repository.UserAccountRepository;
 import app.ble2.JobContinuation;
 import app.ble2.SyncIteratorContinuation;
 import app.device3.DeviceConnectContinuation;
-import app.firmware.CustomSplitterData;
+import splitter.CustomSplitterData;
 import app.flow.DfuStateMapper;
 import app.repository.DeviceExistHolder;
 import app.sync.CollectionContinuation;

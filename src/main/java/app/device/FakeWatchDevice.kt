@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import app.units.UnitSettingsFeature
 import mq.ContinuationResults
-import app.firmware.CustomSplitterData
+import splitter.CustomSplitterData
 import app.watch.settings.SettingsFeature
 import app.ble.userpersonal.PersonalDataFeature
 import app.flow.MappedFlow

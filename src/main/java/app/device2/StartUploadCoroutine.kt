@@ -1,7 +1,7 @@
 package app.device2
 
 import app.device.DeviceSession
-import app.firmware.CustomSplitterData
+import splitter.CustomSplitterData
 import app.logging.TogLogger
 import app.viewmodel.coroutines.FirmwareMetadata
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy

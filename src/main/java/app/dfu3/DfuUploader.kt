@@ -8,7 +8,7 @@ import errors.BleException
 import app.ble.device.BleMessageSender
 import app.ble.device.BleMessenger
 import app.bytes.ByteUtils
-import app.firmware.CustomSplitterData
+import splitter.CustomSplitterData
 import app.logging.TogLogger
 import app.results.disconnectedFailure
 import app.sync.FirebaseAnalyticsRepository

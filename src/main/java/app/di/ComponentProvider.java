@@ -108,7 +108,7 @@ import repository.SyncStatusHolder;
 import app.sync.TimezoneRepository;
 import app.sync.UnitSettingsRepository;
 import app.sync.UserAccountRepositoryImpl;
-import app.sync.UserInterfaceRepository;
+import fd.AlertSettingsSync;
 import app.sync.UserInterfaceSettingsSync;
 import app.sync.UserPreferences;
 import app.sync.UserPreferencesRepository;
@@ -868,7 +868,7 @@ public final class ComponentProvider implements InstanceProvider {
                 CompassRepository g = (CompassRepository) component.resolver.get();
                 AltimeterRepository h = (AltimeterRepository) component.sessionProvider.get();
                 FormatSettingsManager i = AppComponent.formatSettingsManager(component);
-                UserInterfaceRepository j = (UserInterfaceRepository) component.provider2.get();
+                AlertSettingsSync j = (AlertSettingsSync) component.provider2.get();
                 ActivityTrackingRepository k = (ActivityTrackingRepository) component.mediaProvider.get();
                 DalbeTroRepository n = (DalbeTroRepository) component.validatorProvider.get();
                 PhoneDeviceDetector o = (PhoneDeviceDetector) component.createLiveFeed.get();
@@ -951,7 +951,7 @@ public final class ComponentProvider implements InstanceProvider {
                 SyncManager d = (SyncManager) AppComponent.syncManagerProvider(component).get();
                 FirebaseAnalyticsRepository e = (FirebaseAnalyticsRepository) AppComponent.watchAnalyticsTrackerProvider(component).get();
                 CoroutineDispatcher g = SettingsProvidersModule.provideDefaultDispatcher();
-                return new UserInterfaceRepository(a, b, c, d, e, g);
+                return new AlertSettingsSync(a, b, c, d, e, g);
             }
             case 75: {
                 UserAccountDao a = AppComponent.userAccountDao(component);
@@ -1012,7 +1012,7 @@ public final class ComponentProvider implements InstanceProvider {
             // holder's context.
             case 83:
                 return SettingsProvidersModule.provideConnectivityManager(
-                        AppComponent.connectivityManager(component),
+                        AppComponent.accessDispatcherModule(component),
                         SettingsProvidersModule.provideContext(AppComponent.contextHolder(component)));
             case 84: {
                 Context ctx = SettingsProvidersModule.provideContext(AppComponent.contextHolder(component));

@@ -78,7 +78,7 @@ import auth.AuthSessionManager;
 import auth.AuthenticationTokens;
 
 import ble.BleService;
-import ble.GameWatchSync;
+import app.ble2.NbaWatchSync;
 
 import app.core.TermsAssets;
 
@@ -92,7 +92,6 @@ import app.jobs.m0;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.migration2.DataMigrator;
-import migration.RestoreManager;
 import app.migration2.SyncManager;
 
 import app.appearance.SettingsProvidersModule;
@@ -135,7 +134,7 @@ import app.sync.WidgetSettingsLoader;
 
 import app.review.RateAppHandler;
 
-import securestorage.CacheStore;
+import app.sync3.SecureStorageHolderK;
 import securestorage.PairingSecureStorage;
 
 import app.dorvirix.StepsChartBuilder;
@@ -232,11 +231,11 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 // in case 37. The two cases share no code, so changing the wiring in one leaves
                 // the other unchanged.
                 SavedStateHandle owner = viewModelComponent.owner;
-                AuthAccountService authAccountService = singletonComponent.createPackageInfo();
+                AuthAccountService authAccountService = singletonComponent.createAuthAccountService();
                 AuthSessionManager authSessionManager = (AuthSessionManager) singletonComponent.getOwnerProvider.get();
-                UserPreferences userPreferences = (UserPreferences) singletonComponent.userPreferencesProvider.get();
+                UserPreferences userPreferences = (UserPreferences) singletonComponent.getNetworkClientProvider.get();
                 UnitSettingsRepository unitSettingsRepository = (UnitSettingsRepository) singletonComponent.playerStoreProvider.get();
-                TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.getNotifierProvider.get();
+                TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.historyProvider.get();
                 ActivityTrackingRepository activityTrackingRepository = (ActivityTrackingRepository) viewModelComponent.applicationComponent.mediaProvider.get();
                 StepGoalUpdater stepGoalUpdater = new StepGoalUpdater(activityTrackingRepository);
                 EventLogger eventLogger = ViewModelCImpl.createEventLogger(viewModelComponent);
@@ -244,25 +243,25 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 AnalyticsHolder analyticsHolder = new AnalyticsHolder(watchAnalyticsTracker, dispatcher);
-                DataMigrator dataMigrator = (DataMigrator) viewModelComponent.applicationComponent.createSessionGate.get();
+                DataMigrator dataMigrator = (DataMigrator) viewModelComponent.applicationComponent.gateProvider.get();
                 MigrationRunner migrationRunner = new MigrationRunner(dataMigrator);
                 return new AccountCreationViewModel(owner, authAccountService, authSessionManager, userPreferences, unitSettingsRepository, timezoneRepository, stepGoalUpdater, eventLogger, analyticsHolder, migrationRunner);
             }
             case 1: {
-                ActivityRepositoryImpl activityRepository = (ActivityRepositoryImpl) singletonComponent.activityRepositoryProvider.get();
+                ActivityRepositoryImpl activityRepository = (ActivityRepositoryImpl) AppComponent.activityRepositoryProvider(singletonComponent).get();
                 SavedStateHandle owner = viewModelComponent.owner;
                 return new ActivityDetailFullScreenMapViewModel(activityRepository, owner);
             }
             case 2: {
                 UnitSettingsRepository unitSettingsRepository = (UnitSettingsRepository) singletonComponent.playerStoreProvider.get();
-                FormatSettingsManager formatSettingsManager = AppComponent.getLinkProvider(singletonComponent);
-                ActivityRepositoryImpl activityRepository = (ActivityRepositoryImpl) singletonComponent.activityRepositoryProvider.get();
-                XmlExporter xmlExporter = (XmlExporter) singletonComponent.createPlatformClient.get();
+                FormatSettingsManager formatSettingsManager = AppComponent.formatSettingsManager(singletonComponent);
+                ActivityRepositoryImpl activityRepository = (ActivityRepositoryImpl) AppComponent.activityRepositoryProvider(singletonComponent).get();
+                XmlExporter xmlExporter = (XmlExporter) singletonComponent.platformClientProvider.get();
                 UserAccountRepository userAccountRepository = (UserAccountRepository) singletonComponent.settingsProvider.get();
                 // TermsAssets is constructed directly rather than read from a provider, so every
                 // view model built here gets its own instance.
                 TermsAssets termsAssets = new TermsAssets(null);
-                ConnectivityManager connectivityManager = (ConnectivityManager) singletonComponent.flagProvider.get();
+                ConnectivityManager connectivityManager = (ConnectivityManager) singletonComponent.bridge.get();
                 FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) viewModelComponent.applicationComponent.statsProvider2.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
@@ -276,9 +275,9 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                         dispatcher);
             }
             case 3: {
-                ActivityRepositoryImpl activityRepository = (ActivityRepositoryImpl) singletonComponent.activityRepositoryProvider.get();
+                ActivityRepositoryImpl activityRepository = (ActivityRepositoryImpl) AppComponent.activityRepositoryProvider(singletonComponent).get();
                 UnitSettingsRepository unitSettingsRepository = (UnitSettingsRepository) singletonComponent.playerStoreProvider.get();
-                FormatSettingsManager formatSettingsManager = AppComponent.getLinkProvider(singletonComponent);
+                FormatSettingsManager formatSettingsManager = AppComponent.formatSettingsManager(singletonComponent);
                 // This case casts settingsProvider's result to the implementation class
                 // UserAccountRepositoryImpl, while other cases cast the same provider to
                 // UserAccountRepository. ActivityListViewModel receives the implementation type,
@@ -289,36 +288,36 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 na.a_2.S0(dispatcher);
                 Application application = SettingsProvidersModule.provideApplication(singletonComponent.applicationModule);
                 AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
-                RateAppHandler rateAppHandler = (RateAppHandler) singletonComponent.timerProvider.get();
+                RateAppHandler rateAppHandler = (RateAppHandler) singletonComponent.requestProvider2.get();
                 return new ActivityListViewModel(activityRepository, unitSettingsRepository, formatSettingsManager, userAccountRepository, dispatcher, application, screenAnalyticsTracker, rateAppHandler);
             }
             case 4: {
-                WatchFontSyncer watchFontSyncer = (WatchFontSyncer) singletonComponent.stateProvider.get();
-                AlarmRepository alarmRepository = (AlarmRepository) singletonComponent.getHistoryProvider.get();
-                FormatSettingsManager firstFormatSettings = AppComponent.getLinkProvider(viewModelComponent.applicationComponent);
+                WatchFontSyncer watchFontSyncer = (WatchFontSyncer) singletonComponent.manager.get();
+                AlarmRepository alarmRepository = (AlarmRepository) singletonComponent.getPreferenceProvider2.get();
+                FormatSettingsManager firstFormatSettings = AppComponent.formatSettingsManager(viewModelComponent.applicationComponent);
                 // The two SettingsHolder values have the same type, so the compiler cannot catch
                 // them being swapped. firstSettingsHolder has to stay ahead of
                 // secondSettingsHolder in the AlarmListViewModel call. Each holder wraps its own
-                // FormatSettingsManager, taken from a separate getLinkProvider call on
+                // FormatSettingsManager, taken from a separate formatSettingsManager call on
                 // viewModelComponent.applicationComponent.
                 SettingsHolder firstSettingsHolder = new SettingsHolder(firstFormatSettings);
-                FormatSettingsManager secondFormatSettings = AppComponent.getLinkProvider(viewModelComponent.applicationComponent);
+                FormatSettingsManager secondFormatSettings = AppComponent.formatSettingsManager(viewModelComponent.applicationComponent);
                 SettingsHolder secondSettingsHolder = new SettingsHolder(secondFormatSettings);
-                TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.getNotifierProvider.get();
+                TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.historyProvider.get();
                 AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new AlarmListViewModel(watchFontSyncer, alarmRepository, firstSettingsHolder, secondSettingsHolder, timezoneRepository, screenAnalyticsTracker, dispatcher);
             }
             case 5: {
-                AlarmRepository alarmRepository = (AlarmRepository) singletonComponent.getHistoryProvider.get();
-                TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.getNotifierProvider.get();
+                AlarmRepository alarmRepository = (AlarmRepository) singletonComponent.getPreferenceProvider2.get();
+                TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.historyProvider.get();
                 // As in the alarm list case, two same-typed SettingsHolder arguments reach
                 // AlarmViewModel, and only their order tells them apart. Each wraps a
-                // FormatSettingsManager from its own getLinkProvider call.
-                FormatSettingsManager firstFormatSettings = AppComponent.getLinkProvider(viewModelComponent.applicationComponent);
+                // FormatSettingsManager from its own formatSettingsManager call.
+                FormatSettingsManager firstFormatSettings = AppComponent.formatSettingsManager(viewModelComponent.applicationComponent);
                 SettingsHolder firstSettingsHolder = new SettingsHolder(firstFormatSettings);
-                FormatSettingsManager secondFormatSettings = AppComponent.getLinkProvider(viewModelComponent.applicationComponent);
+                FormatSettingsManager secondFormatSettings = AppComponent.formatSettingsManager(viewModelComponent.applicationComponent);
                 SettingsHolder secondSettingsHolder = new SettingsHolder(secondFormatSettings);
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
@@ -328,8 +327,8 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
             }
             case 6: {
                 SavedStateHandle owner = viewModelComponent.owner;
-                UserInterfaceSettingsSync userInterfaceSettingsSync = (UserInterfaceSettingsSync) singletonComponent.userInterfaceSettingsProvider.get();
-                AlertSettingsSync alertSettingsSync = (AlertSettingsSync) singletonComponent.profileStoreProvider.get();
+                UserInterfaceSettingsSync userInterfaceSettingsSync = (UserInterfaceSettingsSync) singletonComponent.createRepository2.get();
+                AlertSettingsSync alertSettingsSync = (AlertSettingsSync) singletonComponent.provider2.get();
                 ActivityTrackingRepository activityTrackingRepository = (ActivityTrackingRepository) singletonComponent.mediaProvider.get();
                 PowerSettingsSync powerSettingsSync = (PowerSettingsSync) singletonComponent.seasonProvider.get();
                 return new CaldaLorViewModel(owner, userInterfaceSettingsSync, alertSettingsSync, activityTrackingRepository, powerSettingsSync);
@@ -345,12 +344,12 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
             case 9: {
                 // BatteryOptimisationHelper is a new wrapper on each call around the observer from
                 // batteryObserverProvider.
-                BatteryOptimisationObserver observer = (BatteryOptimisationObserver) viewModelComponent.applicationComponent.batteryObserverProvider.get();
+                BatteryOptimisationObserver observer = (BatteryOptimisationObserver) viewModelComponent.applicationComponent.engine.get();
                 BatteryOptimisationHelper batteryOptimisationHelper = new BatteryOptimisationHelper(observer);
                 return new BatteryOptimisationViewModel(batteryOptimisationHelper);
             }
             case 10: {
-                WatchRepository watchRepository = (WatchRepository) singletonComponent.watchRepositoryProvider.get();
+                WatchRepository watchRepository = (WatchRepository) AppComponent.watchRepositoryProvider(singletonComponent).get();
                 DeviceSettings deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
                 return new CertificateManagerViewModel(watchRepository, deviceSettings);
             }
@@ -360,13 +359,13 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 // The loader and the holder each read dalletroRepositoryProvider separately.
                 // They end up with one shared repository only if that provider returns the same
                 // object on each call.
-                DalletroRepository historyRepository = (DalletroRepository) viewModelComponent.applicationComponent.dalletroRepositoryProvider.get();
+                DalletroRepository historyRepository = (DalletroRepository) AppComponent.dalletroRepositoryProvider(viewModelComponent.applicationComponent).get();
                 ChronoHistoryLoader chronoHistoryLoader = new ChronoHistoryLoader(historyRepository);
-                DalletroRepository holderRepository = (DalletroRepository) viewModelComponent.applicationComponent.dalletroRepositoryProvider.get();
+                DalletroRepository holderRepository = (DalletroRepository) AppComponent.dalletroRepositoryProvider(viewModelComponent.applicationComponent).get();
                 RepositoryHolder repositoryHolder = new RepositoryHolder(holderRepository);
-                TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.getNotifierProvider.get();
+                TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.historyProvider.get();
                 AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
-                FormatSettingsManager formatSettingsManager = AppComponent.getLinkProvider(singletonComponent);
+                FormatSettingsManager formatSettingsManager = AppComponent.formatSettingsManager(singletonComponent);
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new ChronoHistoryViewModel(context, chronoHistoryLoader, repositoryHolder, timezoneRepository, screenAnalyticsTracker, formatSettingsManager, dispatcher);
@@ -375,20 +374,20 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 SavedStateHandle owner = viewModelComponent.owner;
                 Context context = singletonComponent.applicationModule.a;
                 na.a_2.S0(context);
-                DalletroRepository dalletroRepository = (DalletroRepository) singletonComponent.dalletroRepositoryProvider.get();
-                FormatSettingsManager formatSettingsManager = AppComponent.getLinkProvider(singletonComponent);
-                TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.getNotifierProvider.get();
+                DalletroRepository dalletroRepository = (DalletroRepository) AppComponent.dalletroRepositoryProvider(singletonComponent).get();
+                FormatSettingsManager formatSettingsManager = AppComponent.formatSettingsManager(singletonComponent);
+                TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.historyProvider.get();
                 UserAccountRepository userAccountRepository = (UserAccountRepository) singletonComponent.settingsProvider.get();
                 BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
                 // dalletroRepository comes from singletonComponent, while the repository
                 // wrapped in RepositoryHolder comes from viewModelComponent.applicationComponent.
                 // Both reach ChronoListViewModel, one directly and one through the holder.
-                DalletroRepository holderRepository = (DalletroRepository) viewModelComponent.applicationComponent.dalletroRepositoryProvider.get();
+                DalletroRepository holderRepository = (DalletroRepository) AppComponent.dalletroRepositoryProvider(viewModelComponent.applicationComponent).get();
                 RepositoryHolder repositoryHolder = new RepositoryHolder(holderRepository);
                 return new ChronoListViewModel(owner, context, dalletroRepository, formatSettingsManager, timezoneRepository, userAccountRepository, bleService, repositoryHolder);
             }
             case 13: {
-                WatchFontSyncer watchFontSyncer = (WatchFontSyncer) singletonComponent.stateProvider.get();
+                WatchFontSyncer watchFontSyncer = (WatchFontSyncer) singletonComponent.manager.get();
                 WatchCompatibilityService compatibilityService = singletonComponent.createMediaRouter();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
@@ -416,8 +415,8 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 Context context = singletonComponent.applicationModule.a;
                 na.a_2.S0(context);
                 BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
-                WatchFontSyncer watchFontSyncer = (WatchFontSyncer) singletonComponent.stateProvider.get();
-                WatchRepository watchRepository = (WatchRepository) singletonComponent.watchRepositoryProvider.get();
+                WatchFontSyncer watchFontSyncer = (WatchFontSyncer) singletonComponent.manager.get();
+                WatchRepository watchRepository = (WatchRepository) AppComponent.watchRepositoryProvider(singletonComponent).get();
                 AgpsFileRepository agpsFileRepository = ViewModelCImpl.createAgpsFileRepository(viewModelComponent);
                 // DeviceConnector gets its BleService through
                 // viewModelComponent.applicationComponent. That read is separate from the
@@ -437,7 +436,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 return new ConnectionViewModel(context, bleService, watchFontSyncer, watchRepository, agpsFileRepository, deviceConnector, preferenceStore, remoteConfigUseCase, applicationScope, dispatcher, watchRepositoryHolder);
             }
             case 18: {
-                com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase firmwareUpdateUseCase = (com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase) singletonComponent.topicProvider.get();
+                com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase firmwareUpdateUseCase = (com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase) singletonComponent.controller.get();
                 Context context = singletonComponent.applicationModule.a;
                 na.a_2.S0(context);
                 CoroutineDispatcher dispatcher = m0.c;
@@ -445,7 +444,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 // DeviceInfoCollector is built fresh on each call from the context and the
                 // dispatcher. That same dispatcher is passed to CustomerServiceViewModel as well.
                 DeviceInfoCollector deviceInfoCollector = new DeviceInfoCollector(context, dispatcher);
-                WatchRepository watchRepository = (WatchRepository) singletonComponent.watchRepositoryProvider.get();
+                WatchRepository watchRepository = (WatchRepository) AppComponent.watchRepositoryProvider(singletonComponent).get();
                 DeviceSettings deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
                 PhoneDeviceDetector phoneDeviceDetector = (PhoneDeviceDetector) singletonComponent.createLiveFeed.get();
                 FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
@@ -459,65 +458,65 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 Context context = singletonComponent.applicationModule.a;
                 na.a_2.S0(context);
                 DalbeTroRepository dalbeTroRepository = (DalbeTroRepository) viewModelComponent.applicationComponent.validatorProvider.get();
-                FormatSettingsManager formatSettingsManager = AppComponent.getLinkProvider(viewModelComponent.applicationComponent);
+                FormatSettingsManager formatSettingsManager = AppComponent.formatSettingsManager(viewModelComponent.applicationComponent);
                 WeekStepsCalculator weekStepsCalculator = new WeekStepsCalculator(dalbeTroRepository, formatSettingsManager);
                 UnitSettingsRepository unitSettingsRepository = (UnitSettingsRepository) viewModelComponent.applicationComponent.playerStoreProvider.get();
                 DistanceUnitUseCase distanceUnitUseCase = new DistanceUnitUseCase(unitSettingsRepository);
                 // Three SettingsHolder values are built the same way, and they go to
                 // DailyStepsViewModel in first, second, third order. They share one type, so a
                 // reordering still compiles but changes which holder reaches which parameter.
-                FormatSettingsManager firstFormatSettings = AppComponent.getLinkProvider(viewModelComponent.applicationComponent);
+                FormatSettingsManager firstFormatSettings = AppComponent.formatSettingsManager(viewModelComponent.applicationComponent);
                 SettingsHolder firstSettingsHolder = new SettingsHolder(firstFormatSettings);
-                FormatSettingsManager secondFormatSettings = AppComponent.getLinkProvider(viewModelComponent.applicationComponent);
+                FormatSettingsManager secondFormatSettings = AppComponent.formatSettingsManager(viewModelComponent.applicationComponent);
                 SettingsHolder secondSettingsHolder = new SettingsHolder(secondFormatSettings);
-                FormatSettingsManager thirdFormatSettings = AppComponent.getLinkProvider(viewModelComponent.applicationComponent);
+                FormatSettingsManager thirdFormatSettings = AppComponent.formatSettingsManager(viewModelComponent.applicationComponent);
                 SettingsHolder thirdSettingsHolder = new SettingsHolder(thirdFormatSettings);
                 ActivityTrackingRepository activityTrackingRepository = (ActivityTrackingRepository) viewModelComponent.applicationComponent.mediaProvider.get();
                 StepGoalFlowProvider stepGoalFlowProvider = new StepGoalFlowProvider(activityTrackingRepository);
                 AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
-                RateAppHandler rateAppHandler = (RateAppHandler) singletonComponent.timerProvider.get();
+                RateAppHandler rateAppHandler = (RateAppHandler) singletonComponent.requestProvider2.get();
                 return new DailyStepsViewModel(context, weekStepsCalculator, distanceUnitUseCase, firstSettingsHolder, secondSettingsHolder, thirdSettingsHolder, stepGoalFlowProvider, screenAnalyticsTracker, dispatcher, rateAppHandler);
             }
             case 20: {
                 Context context = singletonComponent.applicationModule.a;
                 na.a_2.S0(context);
-                AlertSettingsSync alertSettingsSync = (AlertSettingsSync) singletonComponent.profileStoreProvider.get();
-                BatteryOptimisationObserver batteryObserver = (BatteryOptimisationObserver) viewModelComponent.applicationComponent.batteryObserverProvider.get();
+                AlertSettingsSync alertSettingsSync = (AlertSettingsSync) singletonComponent.provider2.get();
+                BatteryOptimisationObserver batteryObserver = (BatteryOptimisationObserver) viewModelComponent.applicationComponent.engine.get();
                 BatteryOptimisationHelper batteryOptimisationHelper = new BatteryOptimisationHelper(batteryObserver);
                 NetworkAvailabilityObserver networkObserver = (NetworkAvailabilityObserver) singletonComponent.getNetworkObserverProvider.get();
-                UserPreferences userPreferences = (UserPreferences) singletonComponent.userPreferencesProvider.get();
+                UserPreferences userPreferences = (UserPreferences) singletonComponent.getNetworkClientProvider.get();
                 ReleaseNoteState releaseNoteState = (ReleaseNoteState) singletonComponent.handlerProvider.get();
-                WidgetSettingsLoader widgetSettingsLoader = (WidgetSettingsLoader) singletonComponent.exportProvider.get();
-                TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.getNotifierProvider.get();
+                WidgetSettingsLoader widgetSettingsLoader = (WidgetSettingsLoader) singletonComponent.helper2.get();
+                TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.historyProvider.get();
                 // This repository is read from viewModelComponent.applicationComponent and reaches
                 // the view model only wrapped in ActivitySummaryHolder. The activityRepository
                 // passed directly further down is read from singletonComponent.
-                ActivityRepositoryImpl summaryActivityRepository = (ActivityRepositoryImpl) viewModelComponent.applicationComponent.activityRepositoryProvider.get();
+                ActivityRepositoryImpl summaryActivityRepository = (ActivityRepositoryImpl) AppComponent.activityRepositoryProvider(viewModelComponent.applicationComponent).get();
                 ActivitySummaryHolder activitySummaryHolder = new ActivitySummaryHolder(summaryActivityRepository);
                 UnitSettingsRepository unitSettingsRepository = (UnitSettingsRepository) viewModelComponent.applicationComponent.playerStoreProvider.get();
                 DistanceUnitUseCase distanceUnitUseCase = new DistanceUnitUseCase(unitSettingsRepository);
-                FormatSettingsManager firstFormatSettings = AppComponent.getLinkProvider(viewModelComponent.applicationComponent);
+                FormatSettingsManager firstFormatSettings = AppComponent.formatSettingsManager(viewModelComponent.applicationComponent);
                 SettingsHolder firstSettingsHolder = new SettingsHolder(firstFormatSettings);
-                FormatSettingsManager secondFormatSettings = AppComponent.getLinkProvider(viewModelComponent.applicationComponent);
+                FormatSettingsManager secondFormatSettings = AppComponent.formatSettingsManager(viewModelComponent.applicationComponent);
                 SettingsHolder secondSettingsHolder = new SettingsHolder(secondFormatSettings);
                 DalbeTroRepository dalbeTroRepository = (DalbeTroRepository) viewModelComponent.applicationComponent.validatorProvider.get();
                 StepsLogHolder dalbeTroHolder = new StepsLogHolder(dalbeTroRepository);
                 ActivityTrackingRepository activityTrackingRepository = (ActivityTrackingRepository) viewModelComponent.applicationComponent.mediaProvider.get();
                 StepGoalFlowProvider stepGoalFlowProvider = new StepGoalFlowProvider(activityTrackingRepository);
                 BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
-                FirmwareUpdateChecker firmwareUpdateChecker = singletonComponent.consentProvider();
+                FirmwareUpdateChecker firmwareUpdateChecker = singletonComponent.firmwareUpdateChecker();
                 UserAccountRepositoryImpl userAccountRepository = (UserAccountRepositoryImpl) singletonComponent.settingsProvider.get();
-                DalletroRepository dalletroRepository = (DalletroRepository) singletonComponent.dalletroRepositoryProvider.get();
-                WatchFontSyncer watchFontSyncer = (WatchFontSyncer) singletonComponent.stateProvider.get();
-                AlarmRepository alarmRepository = (AlarmRepository) singletonComponent.getHistoryProvider.get();
-                FormatSettingsManager thirdFormatSettings = AppComponent.getLinkProvider(viewModelComponent.applicationComponent);
+                DalletroRepository dalletroRepository = (DalletroRepository) AppComponent.dalletroRepositoryProvider(singletonComponent).get();
+                WatchFontSyncer watchFontSyncer = (WatchFontSyncer) singletonComponent.manager.get();
+                AlarmRepository alarmRepository = (AlarmRepository) singletonComponent.getPreferenceProvider2.get();
+                FormatSettingsManager thirdFormatSettings = AppComponent.formatSettingsManager(viewModelComponent.applicationComponent);
                 SettingsHolder thirdSettingsHolder = new SettingsHolder(thirdFormatSettings);
-                FormatSettingsManager formatSettingsManager = AppComponent.getLinkProvider(singletonComponent);
-                CountdownSyncRepository countdownSyncRepository = AppComponent.feedProvider(singletonComponent);
-                ActivityRepositoryImpl activityRepository = (ActivityRepositoryImpl) singletonComponent.activityRepositoryProvider.get();
-                FavoriteTeamSyncer favoriteTeamSyncer = AppComponent.getLazyProvider(singletonComponent);
+                FormatSettingsManager formatSettingsManager = AppComponent.formatSettingsManager(singletonComponent);
+                CountdownSyncRepository countdownSyncRepository = AppComponent.countdownRepository(singletonComponent);
+                ActivityRepositoryImpl activityRepository = (ActivityRepositoryImpl) AppComponent.activityRepositoryProvider(singletonComponent).get();
+                FavoriteTeamSyncer favoriteTeamSyncer = AppComponent.favoriteTeamSyncer(singletonComponent);
                 AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 EventLogger eventLogger = ViewModelCImpl.createEventLogger(viewModelComponent);
                 FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) viewModelComponent.applicationComponent.statsProvider2.get();
@@ -526,13 +525,13 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 // The same dispatcher reference goes to DashboardAnalyticsTracker here and to
                 // DashboardViewModel as its third-last argument.
                 DashboardAnalyticsTracker dashboardAnalyticsTracker = new DashboardAnalyticsTracker(watchAnalyticsTracker, dispatcher);
-                FeatureFlagRepository featureFlagRepository = (FeatureFlagRepository) singletonComponent.createSyncJob.get();
-                FeatureMetricsSender featureMetricsSender = (FeatureMetricsSender) singletonComponent.cacheFactory.get();
+                FeatureFlagRepository featureFlagRepository = (FeatureFlagRepository) singletonComponent.preferenceProvider2.get();
+                FeatureMetricsSender featureMetricsSender = (FeatureMetricsSender) singletonComponent.feedProvider3.get();
                 PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.loggerProvider.get();
                 // The secure storage holder is created here around the PreferenceStore rather than
                 // taken from a provider, so every dashboard view model gets its own wrapper.
                 app.storage.SecureStorageHolder dashboardSecureStorage = new app.storage.SecureStorageHolder(preferenceStore);
-                RateAppHandler rateAppHandler = (RateAppHandler) singletonComponent.timerProvider.get();
+                RateAppHandler rateAppHandler = (RateAppHandler) singletonComponent.requestProvider2.get();
                 // This call passes 34 arguments whose order must match the DashboardViewModel
                 // constructor exactly. The three SettingsHolder values share a type, and
                 // thirdSettingsHolder sits at position 21, far from the first two at positions 11
@@ -549,9 +548,9 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 WelnoLiaGate welnoLiaGate = ViewModelCImpl.createWelnoLiaGate(viewModelComponent);
                 FileService fileService = AppComponent.fileProvider(singletonComponent);
                 PhoneDeviceDetector phoneDeviceDetector = (PhoneDeviceDetector) singletonComponent.createLiveFeed.get();
-                ActivityRepositoryImpl activityRepository = (ActivityRepositoryImpl) singletonComponent.activityRepositoryProvider.get();
+                ActivityRepositoryImpl activityRepository = (ActivityRepositoryImpl) AppComponent.activityRepositoryProvider(singletonComponent).get();
                 DalbeTroRepository dalbeTroRepository = (DalbeTroRepository) singletonComponent.validatorProvider.get();
-                WatchSessionStore watchSessionStore = AppComponent.getNetworkClientProvider(singletonComponent);
+                WatchSessionStore watchSessionStore = AppComponent.watchSessionStore(singletonComponent);
                 DebugDataMapper debugDataMapper = AppComponent.mapperProvider(singletonComponent);
                 BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
                 UserAccountRepository userAccountRepository = (UserAccountRepository) singletonComponent.settingsProvider.get();
@@ -567,7 +566,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 WatchCompatibilityService compatibilityService = singletonComponent.createMediaRouter();
                 NetworkAvailabilityObserver networkObserver = (NetworkAvailabilityObserver) singletonComponent.getNetworkObserverProvider.get();
                 ReleaseNoteState releaseNoteState = (ReleaseNoteState) singletonComponent.handlerProvider.get();
-                SetFontUseCase setFontUseCase = (SetFontUseCase) singletonComponent.setFontUseCaseProvider.get();
+                SetFontUseCase setFontUseCase = (SetFontUseCase) AppComponent.setFontUseCaseProvider(singletonComponent).get();
                 RemoteConfigUseCase remoteConfigUseCase = singletonComponent.remoteProvider();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
@@ -576,20 +575,20 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
             case 23: {
                 SavedStateHandle owner = viewModelComponent.owner;
                 BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
-                com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase firmwareUpdateUseCase = (com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase) singletonComponent.topicProvider.get();
-                FirmwareUpdateChecker firmwareUpdateChecker = singletonComponent.consentProvider();
-                ReleaseNoteProvider releaseNoteProvider = AppComponent.getImageProvider(singletonComponent);
+                com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase firmwareUpdateUseCase = (com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase) singletonComponent.controller.get();
+                FirmwareUpdateChecker firmwareUpdateChecker = singletonComponent.firmwareUpdateChecker();
+                ReleaseNoteProvider releaseNoteProvider = AppComponent.releaseNoteProvider(singletonComponent);
                 EventLogger eventLogger = ViewModelCImpl.createEventLogger(viewModelComponent);
                 NetworkAvailabilityObserver networkObserver = (NetworkAvailabilityObserver) singletonComponent.getNetworkObserverProvider.get();
                 // WatchInformationHolder wraps a WatchRepository read from
                 // viewModelComponent.applicationComponent. This is the only WatchRepository this
                 // case passes, and it reaches DfuViewModel only through the holder.
-                WatchRepository watchRepository = (WatchRepository) viewModelComponent.applicationComponent.watchRepositoryProvider.get();
+                WatchRepository watchRepository = (WatchRepository) AppComponent.watchRepositoryProvider(viewModelComponent.applicationComponent).get();
                 WatchInformationHolder watchInformationHolder = new WatchInformationHolder(watchRepository);
                 return new DfuViewModel(owner, bleService, firmwareUpdateUseCase, firmwareUpdateChecker, releaseNoteProvider, eventLogger, networkObserver, watchInformationHolder);
             }
             case 24: {
-                GameWatchSync gameWatchSync = (GameWatchSync) singletonComponent.rankProvider.get();
+                NbaWatchSync gameWatchSync = (NbaWatchSync) singletonComponent.reporter.get();
                 Context context = viewModelComponent.applicationComponent.applicationModule.a;
                 na.a_2.S0(context);
                 DataFormatter dataFormatter = viewModelComponent.applicationComponent.createFormatter();
@@ -603,7 +602,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 return new FakeNbaGameViewModel(gameWatchSync, liveGameNotifier, dispatcher);
             }
             case 25: {
-                FeatureFlagRepository featureFlagRepository = (FeatureFlagRepository) singletonComponent.createSyncJob.get();
+                FeatureFlagRepository featureFlagRepository = (FeatureFlagRepository) singletonComponent.preferenceProvider2.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new MeldaLorViewModel(featureFlagRepository, dispatcher);
@@ -615,22 +614,22 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 CoroutineDispatcher applicationScope = SettingsProvidersModule.provideApplicationScope();
                 BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
                 LanguageFontsUseCase languageFontsUseCase = singletonComponent.profileProvider();
-                SetFontUseCase setFontUseCase = (SetFontUseCase) singletonComponent.setFontUseCaseProvider.get();
+                SetFontUseCase setFontUseCase = (SetFontUseCase) AppComponent.setFontUseCaseProvider(singletonComponent).get();
                 return new FontsViewModel(owner, dispatcher, applicationScope, bleService, languageFontsUseCase, setFontUseCase);
             }
             case 27: {
                 SavedStateHandle owner = viewModelComponent.owner;
                 BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
-                UserInterfaceSettingsSync userInterfaceSettingsSync = (UserInterfaceSettingsSync) singletonComponent.userInterfaceSettingsProvider.get();
+                UserInterfaceSettingsSync userInterfaceSettingsSync = (UserInterfaceSettingsSync) singletonComponent.createRepository2.get();
                 LanguageFontsUseCase languageFontsUseCase = singletonComponent.profileProvider();
-                SetFontUseCase setFontUseCase = (SetFontUseCase) singletonComponent.setFontUseCaseProvider.get();
+                SetFontUseCase setFontUseCase = (SetFontUseCase) AppComponent.setFontUseCaseProvider(singletonComponent).get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new LanguagesFontsViewModel(owner, bleService, userInterfaceSettingsSync, languageFontsUseCase, setFontUseCase, dispatcher);
             }
             case 28: {
                 BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
-                UserInterfaceSettingsSync userInterfaceSettingsSync = (UserInterfaceSettingsSync) singletonComponent.userInterfaceSettingsProvider.get();
+                UserInterfaceSettingsSync userInterfaceSettingsSync = (UserInterfaceSettingsSync) singletonComponent.createRepository2.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new LanguagesViewModel(bleService, userInterfaceSettingsSync, dispatcher);
@@ -652,57 +651,57 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
             }
             case 32: {
                 UserAccountRepository userAccountRepository = (UserAccountRepository) singletonComponent.settingsProvider.get();
-                HuaweiStorageChecker storageChecker = singletonComponent.createSnapshotHelper();
-                AuthAccountService authAccountService = singletonComponent.createPackageInfo();
+                HuaweiStorageChecker storageChecker = singletonComponent.huaweiStorageChecker();
+                AuthAccountService authAccountService = singletonComponent.createAuthAccountService();
                 TermsAssets termsAssets = new TermsAssets(null);
                 AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
-                FeatureFlagRepository featureFlagRepository = (FeatureFlagRepository) singletonComponent.createSyncJob.get();
+                FeatureFlagRepository featureFlagRepository = (FeatureFlagRepository) singletonComponent.preferenceProvider2.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 CoroutineDispatcher applicationScope = SettingsProvidersModule.provideApplicationScope();
-                RateAppHandler rateAppHandler = (RateAppHandler) singletonComponent.timerProvider.get();
+                RateAppHandler rateAppHandler = (RateAppHandler) singletonComponent.requestProvider2.get();
                 return new MainSettingsViewModel(userAccountRepository, storageChecker, authAccountService, termsAssets, screenAnalyticsTracker, featureFlagRepository, dispatcher, applicationScope, rateAppHandler);
             }
             case 33: {
                 SavedStateHandle owner = viewModelComponent.owner;
                 BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
                 PowerSettingsSync powerSettingsSync = (PowerSettingsSync) singletonComponent.seasonProvider.get();
-                WatchRepository watchRepository = (WatchRepository) singletonComponent.watchRepositoryProvider.get();
-                AuthAccountService authAccountService = singletonComponent.createPackageInfo();
+                WatchRepository watchRepository = (WatchRepository) AppComponent.watchRepositoryProvider(singletonComponent).get();
+                AuthAccountService authAccountService = singletonComponent.createAuthAccountService();
                 PhoneSettingsRepository phoneSettingsRepository = (PhoneSettingsRepository) singletonComponent.cacheProvider.get();
                 AgpsFileRepository agpsFileRepository = ViewModelCImpl.createAgpsFileRepository(viewModelComponent);
                 UserAccountRepository userAccountRepository = (UserAccountRepository) singletonComponent.settingsProvider.get();
                 DeviceSettings deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
-                WatchPasswordSync watchPasswordSync = (WatchPasswordSync) singletonComponent.launchProvider.get();
-                SetFontUseCase setFontUseCase = (SetFontUseCase) singletonComponent.setFontUseCaseProvider.get();
+                WatchPasswordSync watchPasswordSync = (WatchPasswordSync) singletonComponent.nativeLib.get();
+                SetFontUseCase setFontUseCase = (SetFontUseCase) AppComponent.setFontUseCaseProvider(singletonComponent).get();
                 RemoteConfigUseCase remoteConfigUseCase = singletonComponent.remoteProvider();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new MyWatchViewModel(owner, bleService, powerSettingsSync, watchRepository, authAccountService, phoneSettingsRepository, agpsFileRepository, userAccountRepository, deviceSettings, watchPasswordSync, setFontUseCase, remoteConfigUseCase, dispatcher);
             }
             case 34: {
-                FavoriteTeamSyncer favoriteTeamSyncer = AppComponent.getLazyProvider(singletonComponent);
+                FavoriteTeamSyncer favoriteTeamSyncer = AppComponent.favoriteTeamSyncer(singletonComponent);
                 NetworkAvailabilityObserver networkObserver = (NetworkAvailabilityObserver) singletonComponent.getNetworkObserverProvider.get();
-                GameWatchSync gameWatchSync = (GameWatchSync) singletonComponent.rankProvider.get();
+                NbaWatchSync gameWatchSync = (NbaWatchSync) singletonComponent.reporter.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new NbaSelectionViewModel(favoriteTeamSyncer, networkObserver, gameWatchSync, dispatcher);
             }
             case 35: {
                 NetworkAvailabilityObserver networkObserver = (NetworkAvailabilityObserver) singletonComponent.getNetworkObserverProvider.get();
-                FavoriteTeamSyncer favoriteTeamSyncer = AppComponent.getLazyProvider(singletonComponent);
+                FavoriteTeamSyncer favoriteTeamSyncer = AppComponent.favoriteTeamSyncer(singletonComponent);
                 Context context = singletonComponent.applicationModule.a;
                 na.a_2.S0(context);
-                FormatSettingsManager formatSettingsManager = AppComponent.getLinkProvider(singletonComponent);
-                TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.getNotifierProvider.get();
-                GameWatchSync gameWatchSync = (GameWatchSync) singletonComponent.rankProvider.get();
+                FormatSettingsManager formatSettingsManager = AppComponent.formatSettingsManager(singletonComponent);
+                TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.historyProvider.get();
+                NbaWatchSync gameWatchSync = (NbaWatchSync) singletonComponent.reporter.get();
                 SavedStateHandle owner = viewModelComponent.owner;
                 return new NbaViewModel(networkObserver, favoriteTeamSyncer, context, formatSettingsManager, timezoneRepository, gameWatchSync, owner);
             }
             case 36: {
                 Context context = singletonComponent.applicationModule.a;
                 na.a_2.S0(context);
-                AlertSettingsSync alertSettingsSync = (AlertSettingsSync) singletonComponent.profileStoreProvider.get();
+                AlertSettingsSync alertSettingsSync = (AlertSettingsSync) singletonComponent.provider2.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new NotificationsViewModel(context, alertSettingsSync, dispatcher);
@@ -713,8 +712,8 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 Context context = singletonComponent.applicationModule.a;
                 na.a_2.S0(context);
                 SavedStateHandle owner = viewModelComponent.owner;
-                AuthAccountService authAccountService = singletonComponent.createPackageInfo();
-                UserPreferences userPreferences = (UserPreferences) singletonComponent.userPreferencesProvider.get();
+                AuthAccountService authAccountService = singletonComponent.createAuthAccountService();
+                UserPreferences userPreferences = (UserPreferences) singletonComponent.getNetworkClientProvider.get();
                 AuthSessionManager authSessionManager = (AuthSessionManager) singletonComponent.getOwnerProvider.get();
                 UnitSettingsRepository unitSettingsRepository = (UnitSettingsRepository) singletonComponent.playerStoreProvider.get();
                 // appComponent is viewModelComponent.applicationComponent, not singletonComponent.
@@ -724,7 +723,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 AppComponent appComponent = viewModelComponent.applicationComponent;
                 ActivityTrackingRepository activityTrackingRepository = (ActivityTrackingRepository) appComponent.mediaProvider.get();
                 StepGoalUpdater stepGoalUpdater = new StepGoalUpdater(activityTrackingRepository);
-                DataMigrator dataMigrator = (DataMigrator) appComponent.createSessionGate.get();
+                DataMigrator dataMigrator = (DataMigrator) appComponent.gateProvider.get();
                 MigrationRunner migrationRunner = new MigrationRunner(dataMigrator);
                 TermsAssets termsAssets = new TermsAssets(null);
                 AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
@@ -733,7 +732,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 AnalyticsHolder analyticsHolder = new AnalyticsHolder(watchAnalyticsTracker, dispatcher);
-                HuaweiStorageChecker storageChecker = appComponent.createSnapshotHelper();
+                HuaweiStorageChecker storageChecker = appComponent.huaweiStorageChecker();
                 // PreferenceHolder wraps the storage checker from createSnapshotHelper on
                 // appComponent, and both are created anew for each onboarding view model.
                 PreferenceHolder preferenceHolder = new PreferenceHolder(storageChecker);
@@ -742,7 +741,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
             case 38: {
                 AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 EventLogger eventLogger = ViewModelCImpl.createEventLogger(viewModelComponent);
-                UserPreferences userPreferences = (UserPreferences) singletonComponent.userPreferencesProvider.get();
+                UserPreferences userPreferences = (UserPreferences) singletonComponent.getNetworkClientProvider.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new PairingWatchViewModel(screenAnalyticsTracker, eventLogger, userPreferences, dispatcher);
@@ -753,27 +752,29 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
             }
             case 40: {
                 SavedStateHandle owner = viewModelComponent.owner;
-                ConnectivityManager connectivityManager = (ConnectivityManager) singletonComponent.flagProvider.get();
-                ReportIssueChecker reportIssueChecker = (ReportIssueChecker) singletonComponent.reportIssueCheckerProvider.get();
+                ConnectivityManager connectivityManager = (ConnectivityManager) singletonComponent.bridge.get();
+                ReportIssueChecker reportIssueChecker = (ReportIssueChecker) singletonComponent.alarmProvider.get();
                 return new ReportAnIssueViewModel(owner, connectivityManager, reportIssueChecker);
             }
             case 41: {
-                RestoreManager restoreManager = (RestoreManager) singletonComponent.restoreManagerProvider.get();
+                // The restore manager is the app's data sync manager (the application reads the same
+                // provider as its SyncManager).
+                SyncManager restoreManager = (SyncManager) singletonComponent.getPreferenceProvider.get();
                 BackgroundSyncDependencies backgroundSyncDependencies = (BackgroundSyncDependencies) singletonComponent.routerProvider.get();
                 AppBackendCompatObserver compatObserver = (AppBackendCompatObserver) singletonComponent.compatObserverProvider.get();
                 AuthSessionManager authSessionManager = (AuthSessionManager) singletonComponent.getOwnerProvider.get();
-                DataMigrator dataMigrator = (DataMigrator) singletonComponent.createSessionGate.get();
+                DataMigrator dataMigrator = (DataMigrator) singletonComponent.gateProvider.get();
                 // Here DataMigrator is wrapped in MigrationChecker and read from
                 // singletonComponent. Cases 0 and 37 wrap the same provider's result in
                 // MigrationRunner instead.
                 MigrationChecker migrationChecker = new MigrationChecker(dataMigrator);
-                CacheStore cacheStore = singletonComponent.createCacheStore();
+                SecureStorageHolderK cacheStore = singletonComponent.createSecureStorageHolderK();
                 return new RestorationViewModel(restoreManager, backgroundSyncDependencies, compatObserver, authSessionManager, migrationChecker, cacheStore);
             }
             case 42: {
                 SavedStateHandle owner = viewModelComponent.owner;
                 AltimeterRepository altimeterRepository = (AltimeterRepository) singletonComponent.sessionProvider.get();
-                CompassRepository compassRepository = (CompassRepository) singletonComponent.sportProvider.get();
+                CompassRepository compassRepository = (CompassRepository) singletonComponent.resolver.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new SensorSettingsViewModel(owner, altimeterRepository, compassRepository, dispatcher);
@@ -791,15 +792,15 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
             case 44: {
                 UnitSettingsRepository unitSettingsRepository = (UnitSettingsRepository) viewModelComponent.applicationComponent.playerStoreProvider.get();
                 DistanceUnitUseCase distanceUnitUseCase = new DistanceUnitUseCase(unitSettingsRepository);
-                FormatSettingsManager formatSettingsManager = AppComponent.getLinkProvider(singletonComponent);
+                FormatSettingsManager formatSettingsManager = AppComponent.formatSettingsManager(singletonComponent);
                 DalbeTroRepository dalbeTroRepository = (DalbeTroRepository) viewModelComponent.applicationComponent.validatorProvider.get();
                 DeviceSettings deviceSettings = (DeviceSettings) viewModelComponent.applicationComponent.httpClientProvider.get();
                 // StepsChartBuilder gets its own FormatSettingsManager from
                 // viewModelComponent.applicationComponent. This is separate from the
                 // formatSettingsManager from singletonComponent that is passed straight to
                 // DorviRixViewModel.
-                FormatSettingsManager chartFormatSettings = AppComponent.getLinkProvider(viewModelComponent.applicationComponent);
-                TimezoneRepository timezoneRepository = (TimezoneRepository) viewModelComponent.applicationComponent.getNotifierProvider.get();
+                FormatSettingsManager chartFormatSettings = AppComponent.formatSettingsManager(viewModelComponent.applicationComponent);
+                TimezoneRepository timezoneRepository = (TimezoneRepository) viewModelComponent.applicationComponent.historyProvider.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 StepsChartBuilder stepsChartBuilder = new StepsChartBuilder(dalbeTroRepository, deviceSettings, chartFormatSettings, timezoneRepository, dispatcher);
@@ -808,9 +809,9 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 return new DorviRixViewModel(distanceUnitUseCase, formatSettingsManager, stepsChartBuilder, networkObserver, screenAnalyticsTracker);
             }
             case 45: {
-                CountdownSyncRepository countdownSyncRepository = AppComponent.feedProvider(singletonComponent);
+                CountdownSyncRepository countdownSyncRepository = AppComponent.countdownRepository(singletonComponent);
                 UserAccountRepository userAccountRepository = (UserAccountRepository) singletonComponent.settingsProvider.get();
-                WatchFontSyncer watchFontSyncer = (WatchFontSyncer) singletonComponent.stateProvider.get();
+                WatchFontSyncer watchFontSyncer = (WatchFontSyncer) singletonComponent.manager.get();
                 AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
                 CoroutineDispatcher dispatcher = m0.c;
@@ -820,7 +821,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 return new TimerListViewModel(countdownSyncRepository, userAccountRepository, watchFontSyncer, screenAnalyticsTracker, analyticsTracker, dispatcher);
             }
             case 46: {
-                FormatSettingsManager formatSettingsManager = AppComponent.getLinkProvider(singletonComponent);
+                FormatSettingsManager formatSettingsManager = AppComponent.formatSettingsManager(singletonComponent);
                 // Each call builds a fresh chain: the API client, then TimezoneSearchApi around
                 // it, then TimezoneCitySearch around that. Only the outermost object reaches
                 // TimezonesListViewModel.
@@ -828,8 +829,8 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 TimezoneSearchApi timezoneSearchApi = new TimezoneSearchApi(timezoneApiClient);
                 TimezoneCitySearch timezoneCitySearch = new TimezoneCitySearch(timezoneSearchApi);
                 NetworkAvailabilityObserver networkObserver = (NetworkAvailabilityObserver) singletonComponent.getNetworkObserverProvider.get();
-                AppLanguageResolver appLanguageResolver = (AppLanguageResolver) singletonComponent.careServicingActionProvider.get();
-                TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.getNotifierProvider.get();
+                AppLanguageResolver appLanguageResolver = (AppLanguageResolver) singletonComponent.sinkProvider.get();
+                TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.historyProvider.get();
                 AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
@@ -839,11 +840,11 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 UnitSettingsRepository unitSettingsRepository = (UnitSettingsRepository) singletonComponent.playerStoreProvider.get();
-                FormatSettingsManager formatSettingsManager = AppComponent.getLinkProvider(singletonComponent);
+                FormatSettingsManager formatSettingsManager = AppComponent.formatSettingsManager(singletonComponent);
                 return new UnitsFormatsViewModel(dispatcher, unitSettingsRepository, formatSettingsManager);
             }
             case 48: {
-                UserPreferences userPreferences = (UserPreferences) singletonComponent.userPreferencesProvider.get();
+                UserPreferences userPreferences = (UserPreferences) singletonComponent.getNetworkClientProvider.get();
                 UserAccountRepository userAccountRepository = (UserAccountRepository) singletonComponent.settingsProvider.get();
                 // Two separate TermsAssets instances are created. They have the same type, so only
                 // their positions in the MelteRexViewModel call tell the constructor which
@@ -880,13 +881,13 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 PersonalDataRepository personalDataRepository3 = (PersonalDataRepository) singletonComponent.teamStoreProvider.get();
                 UnitSettingsRepository unitSettingsRepository = (UnitSettingsRepository) singletonComponent.playerStoreProvider.get();
                 AuthSessionManager authSessionManager = (AuthSessionManager) singletonComponent.getOwnerProvider.get();
-                FormatSettingsManager formatSettingsManager = AppComponent.getLinkProvider(singletonComponent);
+                FormatSettingsManager formatSettingsManager = AppComponent.formatSettingsManager(singletonComponent);
                 NetworkAvailabilityObserver networkAvailabilityObserver3 = (NetworkAvailabilityObserver) singletonComponent.getNetworkObserverProvider.get();
-                StorageRepository storageRepository = singletonComponent.contextSupplier();
+                StorageRepository storageRepository = singletonComponent.createStorageRepository();
                 UserAccountRepositoryImpl userAccountRepositoryImpl3 = (UserAccountRepositoryImpl) singletonComponent.settingsProvider.get();
                 SyncManager syncManager = (SyncManager) singletonComponent.getPreferenceProvider.get();
                 TermsAssets termsAssets = new TermsAssets(null);
-                HuaweiStorageChecker storageChecker = singletonComponent.createSnapshotHelper();
+                HuaweiStorageChecker storageChecker = singletonComponent.huaweiStorageChecker();
                 AnalyticsTracker2 screenAnalyticsTracker = AppComponent.analyticsTracker(singletonComponent);
                 CoroutineDispatcher applicationScope = SettingsProvidersModule.provideApplicationScope();
                 Context context = singletonComponent.applicationModule.a;
@@ -912,7 +913,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
             case 52: {
                 SavedStateHandle owner = viewModelComponent.owner;
                 BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
-                WatchPasswordSync watchPasswordSync = (WatchPasswordSync) singletonComponent.launchProvider.get();
+                WatchPasswordSync watchPasswordSync = (WatchPasswordSync) singletonComponent.nativeLib.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 CoroutineDispatcher applicationScope = SettingsProvidersModule.provideApplicationScope();

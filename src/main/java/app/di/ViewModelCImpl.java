@@ -157,7 +157,7 @@ public final class ViewModelCImpl implements fl.e, dagger.hilt.internal.Generate
    */
   public static ConnectedAppUseCase welnoLiaUseCase(ViewModelCImpl viewModelCImpl) {
     AppComponent applicationComponent = viewModelCImpl.applicationComponent;
-    return new ConnectedAppUseCase((WelnoLiaRepository) applicationComponent.welnoLiaRepositoryProvider.get(),(ApiClient) applicationComponent.apiClientProvider.get());
+    return new ConnectedAppUseCase((WelnoLiaRepository) applicationComponent.displayProvider2.get(),(ApiClient) applicationComponent.apiClientProvider.get());
   }
 
   /**
@@ -178,12 +178,12 @@ public final class ViewModelCImpl implements fl.e, dagger.hilt.internal.Generate
    */
   public static WatchSettingsUseCase watchSettingsUseCase(ViewModelCImpl viewModelCImpl) {
     AppComponent applicationComponent = viewModelCImpl.applicationComponent;
-    BleService bleService = (BleService) applicationComponent.bleServiceProvider.get();
-    WatchRepository watchRepository = (WatchRepository) applicationComponent.watchRepositoryProvider.get();
-    UserPreferencesRepository userPreferencesRepository = (UserPreferencesRepository) applicationComponent.userPreferencesRepositoryProvider.get();
-    // The settings store comes from settingsRepositoryProvider. If that provider ever returns a
+    BleService bleService = (BleService) applicationComponent.getRepositoryFactory.get();
+    WatchRepository watchRepository = (WatchRepository) AppComponent.watchRepositoryProvider(applicationComponent).get();
+    UserPreferencesRepository userPreferencesRepository = (UserPreferencesRepository) AppComponent.userPreferencesRepositoryProvider(applicationComponent).get();
+    // The settings store comes from settingRepositoryProvider. If that provider ever returns a
     // type that is not a SettingsStore, this cast throws ClassCastException at run time.
-    SettingsStore settingsStore = (SettingsStore) applicationComponent.settingsRepositoryProvider.get();
+    SettingsStore settingsStore = (SettingsStore) AppComponent.settingRepositoryProvider(applicationComponent).get();
     CoroutineDispatcher ioDispatcher = m0.c;
     na.a_2.S0(ioDispatcher);
     return new WatchSettingsUseCase(bleService,watchRepository,userPreferencesRepository,settingsStore,ioDispatcher);

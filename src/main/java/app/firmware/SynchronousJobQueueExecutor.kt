@@ -12,6 +12,8 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.yield
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class SynchronousJobQueueExecutor {
     var deviceReadyAndBondedScope: CoroutineScope? = null
@@ -41,6 +43,15 @@ class SynchronousJobQueueExecutor {
             }
         }
     }
+
+    /** Serializes the jobs given to [execute]. */
+    private val executeLock = Mutex()
+
+    /**
+     * Runs [block] after every block given earlier has finished, so blocks never overlap; returns
+     * what [block] returns.
+     */
+    suspend fun <T> execute(block: suspend () -> T): T = executeLock.withLock { block() }
 
     suspend fun submit(command: SetMessageIdAndSend): Result<Any?> {
         check(deviceReadyAndBondedScope != null) { "deviceReadyAndBondedScope must not be null. Call SynchronousJobQueueExecutor.onDeviceReadyAndBonded() first" }

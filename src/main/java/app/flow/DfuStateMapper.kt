@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * 14 notifications and personal data sync, 15 phone configuration, 16 power, 17 screen visits,
  * 18 time and date, 21 personal data, 22 password).
  *
- * Every variant hands upstream's values on as they come: the stages before it already give the
- * type each caller declares, so T is only the caller's view of those values.
+ * Every variant hands upstream's values on unchanged; T is the element type the caller declares.
+ * The decoding stages before it (DecodeFlow, DecodedFlow) decide what those values are.
  */
 class DfuStateMapper<T>(
     @JvmField val upstream: Flow<*>,

@@ -13,6 +13,7 @@ import com.fenbetia.chronosnba.presentation.model.ConnectionStateApp
 import com.tissotwatches.smartwatch.solar.R
 import device.WatchItem
 import app.main.MutableMainActivityUiState
+import app.main.copy
 import ui.ListSections
 import watch.FontTransferIdle
 import watch.FontTransferProgress

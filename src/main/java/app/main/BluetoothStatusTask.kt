@@ -2,7 +2,6 @@ package app.main
 
 import app.bluetooth.GetBluetoothStatusFlowUseCase
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Follows the phone's Bluetooth for the main screen: each time it is turned on, the paired
@@ -13,7 +12,7 @@ class BluetoothStatusTask(
     private val viewModel: MainViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        getBluetoothStatusFlowUseCase().distinctUntilChanged().collect { enabled ->
+        getBluetoothStatusFlowUseCase().collect { enabled ->
             if (enabled) viewModel.watchVersionChecker.connectAllDevices()
         }
     }

@@ -174,12 +174,13 @@ class MainViewModel(
     fun skipAppCompatUpdate() {
         // Milliseconds since the epoch.
         val currentMillis = Date().time
-        appPreferences.secureStorage.save(AppCompat.LAST_SKIP_DATE, currentMillis)// skip update
+        appPreferences.secureStorage.putLong(AppCompat.LAST_SKIP_DATE, currentMillis)// skip update
 
-        updateState(UiMutator.clearUiLoadingState)
+        // The update prompt follows appCompatibilityState, so resetting it closes the prompt.
+        updateState(UiMutator.resetAppCompatibility::update)
     }
 
-    fun onDismissed() = updateState(UiMutator.noOpDialogState)
+    fun onDismissed() = updateState { it.copy(shouldShowCheckYourLocationPermissionDialog = false) }
 
     fun setNavBarVisibility(isVisible: Boolean) {
         navBarVisibleState.value = isVisible
@@ -211,8 +212,8 @@ class MainViewModel(
         nbaLiveGameManager.followNbaGame(
             fakeGameId,
             status = GameStatus.IN_PROGRESS,
-            announceDate = "",
-            announceTime = ""
+            homeTeamId = "",
+            awayTeamId = ""
         )
         // Four refreshes with a 5 s wait after each, so the game ends about 20 s after it is
         // followed.
@@ -220,7 +221,7 @@ class MainViewModel(
             nbaLiveGameManager.refreshFollowedGame()
             delay(5000L)
         }
-        nbaLiveGameManager.endNbaGame(GameStatus.COMPLETE, result = true)
+        nbaLiveGameManager.endNbaGame(GameStatus.COMPLETE, force = true)
     }
 
     /**

@@ -11,6 +11,6 @@ class NbaSelectionCollector(
      * along with the model.
      */
     suspend fun collect() {
-        model.networkAvailability.observe().collect(EventCollector(model, 15))
+        model.networkAvailability.connectivityFlow.collect(EventCollector(model, 15))
     }
 }

@@ -61,7 +61,6 @@ import com.fenbetia.chronosnba.presentation.feature.onboarding.EditedValue;
 import com.fenbetia.chronosnba.presentation.feature.onboarding.OnBoardingViewModel;
 import com.fenbetia.chronosnba.presentation.feature.onboarding.pages.userdetails.GenderPick;
 import com.tissotwatches.smartwatch.solar.R;
-import feature.languagesfonts.DelegatingStoreSupplier;
 
 /**
  * Onboarding form: weight, height and date-of-birth fields that open bottom-sheet pickers, then a
@@ -237,7 +236,7 @@ public abstract class OnboardingScreens {
             $composer1.startReplaceableGroup(693286680);
             MeasurePolicy invalid$iv = RowMeasurePolicy.measure(Arrangements.ROW_ARRANGEMENT, vertical, $composer1);
             $composer1.startReplaceableGroup(-1323940314);
-            int currentCompoundKeyHash = $composer1.compoundKeyHash;
+            int currentCompoundKeyHash = $composer1.getCompoundKeyHash();
             SlotTable localMap$iv = $composer1.currentSlotTable();
             androidx.compose.ui.node.h_2.t.getClass();
             NodeFactory factory$iv = androidx.compose.ui.node.g.b;
@@ -251,7 +250,7 @@ public abstract class OnboardingScreens {
             $composer1.startNode();
             // On first insertion the node is created from the factory. On later passes the
             // existing node is reused, so the setters below only update it.
-            if ($composer1.inserting) {
+            if ($composer1.getInserting()) {
                 $composer1.createNode(factory$iv);
             } else {
                 $composer1.useNode();
@@ -263,7 +262,7 @@ public abstract class OnboardingScreens {
             NodeSetter block = androidx.compose.ui.node.g.i;
             // The compound key is written on insertion, or when it differs from the value stored
             // last time. Otherwise the node keeps its key and the write is skipped.
-            if ($composer1.inserting || !Intrinsics.areEqual($composer1.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
+            if ($composer1.getInserting() || !Intrinsics.areEqual($composer1.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
                 FragmentHelpers.emitKey(currentCompoundKeyHash, $composer1, currentCompoundKeyHash, block);
             }
             FragmentHelpers.invokeMaterializer(0, materialized$iv, new ComposeLayoutScope($composer1), $composer1, 2058660585);
@@ -278,7 +277,7 @@ public abstract class OnboardingScreens {
             Object it = $composer1.rememberedValue();
             com.google.common.reflect.c empty = SlotMarkers.EMPTY;
             if (invalid$iv2 || it == empty) {
-                Object onInfoClick1 = new DelegatingStoreSupplier(onInfoClick, 11);
+                Object onInfoClick1 = new OnClickInvoker(onInfoClick, 11);
                 $composer1.updateRememberedValue(onInfoClick1);
                 it = onInfoClick1;
             }
@@ -293,7 +292,7 @@ public abstract class OnboardingScreens {
             $composer1.startReplaceableGroup(693286680);
             MeasurePolicy bcont = RowMeasurePolicy.measure(horizontal2, LayoutDefaults.OPTION_ROW_ALIGNMENT, $composer1);
             $composer1.startReplaceableGroup(-1323940314);
-            int $changed$iv3 = $composer1.compoundKeyHash;
+            int $changed$iv3 = $composer1.getCompoundKeyHash();
             SlotTable localMap$iv2 = $composer1.currentSlotTable();
             ComposableLambda materialized$iv2 = androidx.compose.ui.layout.r_2.o(rowModifier);
             if (!validApplier) {
@@ -301,14 +300,14 @@ public abstract class OnboardingScreens {
                 throw null;
             }
             $composer1.startNode();
-            if ($composer1.inserting) {
+            if ($composer1.getInserting()) {
                 $composer1.createNode(factory$iv);
             } else {
                 $composer1.useNode();
             }
             ComposeUtils.set($composer1, bcont, setMeasurePolicy);
             ComposeUtils.set($composer1, localMap$iv2, setLocalMap);
-            if ($composer1.inserting || !Intrinsics.areEqual($composer1.rememberedValue(), Integer.valueOf($changed$iv3))) {
+            if ($composer1.getInserting() || !Intrinsics.areEqual($composer1.rememberedValue(), Integer.valueOf($changed$iv3))) {
                 FragmentHelpers.emitKey($changed$iv3, $composer1, $changed$iv3, block);
             }
             FragmentHelpers.invokeMaterializer(0, materialized$iv2, new ComposeLayoutScope($composer1), $composer1, 2058660585);
@@ -444,7 +443,7 @@ public abstract class OnboardingScreens {
             $composer1.startReplaceableGroup(693286680);
             MeasurePolicy bcont = RowMeasurePolicy.measure(Arrangements.ROW_ARRANGEMENT, vertical, $composer1);
             $composer1.startReplaceableGroup(-1323940314);
-            int currentCompoundKeyHash = $composer1.compoundKeyHash;
+            int currentCompoundKeyHash = $composer1.getCompoundKeyHash();
             SlotTable localMap$iv = $composer1.currentSlotTable();
             androidx.compose.ui.node.h_2.t.getClass();
             NodeFactory factory$iv = androidx.compose.ui.node.g.b;
@@ -454,7 +453,7 @@ public abstract class OnboardingScreens {
                 throw null;
             }
             $composer1.startNode();
-            if ($composer1.inserting) {
+            if ($composer1.getInserting()) {
                 $composer1.createNode(factory$iv);
             } else {
                 $composer1.useNode();
@@ -462,7 +461,7 @@ public abstract class OnboardingScreens {
             ComposeUtils.set($composer1, bcont, androidx.compose.ui.node.g.f);
             ComposeUtils.set($composer1, localMap$iv, androidx.compose.ui.node.g.e);
             NodeSetter block = androidx.compose.ui.node.g.i;
-            if ($composer1.inserting || !Intrinsics.areEqual($composer1.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
+            if ($composer1.getInserting() || !Intrinsics.areEqual($composer1.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
                 FragmentHelpers.emitKey(currentCompoundKeyHash, $composer1, currentCompoundKeyHash, block);
             }
             materialized$iv.invoke(new ComposeLayoutScope($composer1), $composer1, 0);
@@ -479,7 +478,7 @@ public abstract class OnboardingScreens {
             Object it = $composer1.rememberedValue();
             com.google.common.reflect.c empty = SlotMarkers.EMPTY;
             if (invalid$iv || it == empty) {
-                Object onInfoClick1 = new DelegatingStoreSupplier(onInfoClick, 12);
+                Object onInfoClick1 = new OnClickInvoker(onInfoClick, 12);
                 $composer1.updateRememberedValue(onInfoClick1);
                 it = onInfoClick1;
             }
@@ -525,7 +524,7 @@ public abstract class OnboardingScreens {
             boolean invalid$iv2 = $composer1.changed(onClick);
             Object it2 = $composer1.rememberedValue();
             if (invalid$iv2 || it2 == empty) {
-                Object onClick1 = new DelegatingStoreSupplier(onClick, 13);
+                Object onClick1 = new OnClickInvoker(onClick, 13);
                 $composer1.updateRememberedValue(onClick1);
                 it2 = onClick1;
             }
@@ -574,7 +573,7 @@ public abstract class OnboardingScreens {
        $composer1.startReplaceableGroup(-483455358);
        MeasurePolicy bcont = ColumnMeasurePolicy.measure(Arrangements.COLUMN_ARRANGEMENT, LayoutDefaults.COLUMN_ALIGNMENT, $composer1);
        $composer1.startReplaceableGroup(-1323940314);
-       int currentCompoundKeyHash = $composer1.compoundKeyHash;
+       int currentCompoundKeyHash = $composer1.getCompoundKeyHash();
        SlotTable localMap$iv = $composer1.currentSlotTable();
        androidx.compose.ui.node.h_2.t.getClass();
        NodeFactory factory$iv = androidx.compose.ui.node.g.b;
@@ -584,7 +583,7 @@ public abstract class OnboardingScreens {
           throw null;
        }
        $composer1.startNode();
-       if ($composer1.inserting) {
+       if ($composer1.getInserting()) {
           $composer1.createNode(factory$iv);
        } else {
           $composer1.useNode();
@@ -592,7 +591,7 @@ public abstract class OnboardingScreens {
        ComposeUtils.set($composer1, bcont, androidx.compose.ui.node.g.f);
        ComposeUtils.set($composer1, localMap$iv, androidx.compose.ui.node.g.e);
        NodeSetter block = androidx.compose.ui.node.g.i;
-       if ($composer1.inserting || !Intrinsics.areEqual($composer1.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
+       if ($composer1.getInserting() || !Intrinsics.areEqual($composer1.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
           FragmentHelpers.emitKey(currentCompoundKeyHash, $composer1, currentCompoundKeyHash, block);
        }
        materialized$iv.invoke(new ComposeLayoutScope($composer1), $composer1, 0);

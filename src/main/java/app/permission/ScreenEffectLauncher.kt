@@ -35,7 +35,7 @@ class ScreenEffectLauncher(
             }
 
             else -> {
-                scope.launch(block = MelteRexSnackbarShowCoroutine(store, null))
+                scope.launch(block = MelteRexSnackbarShowCoroutine(store, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.playoffs
 
 import ag.sportradar.mobile.widgets.us.R
 
-class BracketVerticalHeight(@JvmField val view: PlayInsBracketView) : Function0<Any> {
+internal class BracketVerticalHeight(@JvmField val view: PlayoffsBracketView) : Function0<Any> {
     /**
      * Returns a boxed Float in pixels, scaled for the current display density.
      */

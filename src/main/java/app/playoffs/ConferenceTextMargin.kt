@@ -2,7 +2,7 @@ package app.playoffs
 
 import ag.sportradar.mobile.widgets.us.R
 
-class ConferenceTextMargin(@JvmField val view: PlayInsBracketView) : Function0<Any> {
+internal class ConferenceTextMargin(@JvmField val view: PlayoffsBracketView) : Function0<Any> {
     /**
      * Returns a boxed Int: the dimension rounded to whole pixels.
      */

@@ -32,12 +32,12 @@ internal class PlayoffsBracketView(context: Context) : BaseBracketsView(context)
 
     private var playInfinalView: PlayInFinalTreeView? = null
 
-    private val bracketsGap by lazy { resources.getDimension(R.dimen.brackets_gap) }
-    private val bracketsFirstColumnGap by lazy { resources.getDimension(R.dimen.brackets_first_column_gap) }
-    private val verticalBracketHeight by lazy { resources.getDimension(R.dimen.vertical_bracket_height) }
-    private val conferenceTextMargin by lazy { resources.getDimensionPixelSize(R.dimen.conference_text_margin) }
-    private val verticalBracketMarginText by lazy { resources.getDimensionPixelSize(R.dimen.vertical_bracket_margin_text) }
-    private val verticalBracketWidth by lazy { resources.getDimensionPixelSize(R.dimen.vertical_bracket_width) }
+    private val bracketsGap by lazy { BracketMarginBottom(this)() as Float }
+    private val bracketsFirstColumnGap by lazy { BracketMarginFirstColumn(this)() as Float }
+    private val verticalBracketHeight by lazy { BracketVerticalHeight(this)() as Float }
+    private val conferenceTextMargin by lazy { ConferenceTextMargin(this)() as Int }
+    private val verticalBracketMarginText by lazy { PlayInsTextMarginWidth(this)() as Int }
+    private val verticalBracketWidth by lazy { PlayInsVerticalWidth(this)() as Int }
 
     private var firstConferenceLabel: TextView? = null
     private var secondConferenceLabel: TextView? = null

@@ -1,5 +1,7 @@
 package app.playoffs
 
+import playoffs.BracketView
+
 import ag.sportradar.mobile.widgets.us.R
 import kotlin.jvm.internal.Lambda
 

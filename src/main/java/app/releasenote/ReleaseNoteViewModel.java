@@ -49,7 +49,7 @@ public final class ReleaseNoteViewModel extends BaseViewModel {
     public final void checkVersion() {
         ReleaseNoteModel model = ((ReleaseNoteUiState) this.uiState.getValue()).releaseNoteModel;
         ReleaseNoteType type = model.type;
-        String version = model.currentVersion;
+        String version = model.version;
         int ordinal = type.ordinal();
         ReleaseNoteProvider repository = this.repository;
         // The branch is chosen by ordinal. Ordinal 0 goes to markApplicationVersionRead, ordinal 1

@@ -1,5 +1,6 @@
 package app.reportissue
 
+import androidx.compose.runtime.snapshotFlow
 import app.compose.lambdas.EventCollector
 import com.fenbetia.chronosnba.presentation.feature.settings.reportAnIssue.ReportAnIssueFragment
 
@@ -7,11 +8,12 @@ class ReportIssueFlowCollector(
     private val fragment: ReportAnIssueFragment
 ) {
     /**
-     * Suspends while keysFlow emits, and hands each key to EventCollector together with the
-     * fragment.
+     * Suspends while the sending state changes, and hands each value to EventCollector together
+     * with the fragment.
      */
     suspend fun collect() {
         val viewModel = ReportAnIssueFragment.viewModelOf(fragment)
-        viewModel.keysFlow.collect(EventCollector(fragment, 20))
+        // The loading indicator follows the sending state: shown while the report is submitted.
+        snapshotFlow { viewModel.isSubmitting.value }.collect(EventCollector(fragment, 20))
     }
 }

@@ -15,12 +15,12 @@ class RestorationMigrationJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     // Failure is read from the returned Result, not caught here.
-    val result = viewModel.migrationChecker.migrate(true)
+    val result = viewModel.restoreSource.migrate(true)
     // syncAll runs only after a successful migration; a failure skips it but still reaches the
     // state update and the flag write.
     result.onSuccess {
         TogLogger.logDebug(TogPrivacy.N, "MigrateManager RESULT : $it")
-        viewModel.userPreferencesRepository.syncAll()
+        viewModel.restoreManager.syncAll()
     }
     TogLogger.logDebug(TogPrivacy.N, "Restoration RESULT : $result")
     // The state is updated before the flag is stored; on failure the flag is true, and on success
@@ -28,7 +28,7 @@ class RestorationMigrationJob(
     viewModel.updateState(v.j_2(result, 5))
     // Restoration stays needed when the migration failed.
     val needsRestoration = result.isFailure
-    viewModel.restoreConfig.preferences.putBoolean(RestorationKeys.IS_NEED_RESTORATION, needsRestoration)
+    viewModel.restoreConfig.storage.putBoolean(RestorationKeys.IS_NEED_RESTORATION, needsRestoration)
 }
 
 }

@@ -12,12 +12,12 @@ class SaveLastCheckDate(
      * If the status check throws, the last check date is not updated.
      */
     suspend operator fun invoke() {
-        observer.backendConfig.checkStatus()
+        observer.appStatusChecker.checkStatus()
 
         // Save information
         val time = Date().time
         // Stored in epoch milliseconds.
-        observer.compatState.secureStorage.save(
+        observer.compatStorage.secureStorage.putLong(
             key = AppCompat.LAST_CHECK_DATE,
             value = time
         )

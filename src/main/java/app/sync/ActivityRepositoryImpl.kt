@@ -37,6 +37,16 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retry
 import org.joda.time.DateTime
+import app.viewmodel.coroutines.OutdoorActivitiesData
+import app.sync7.AnalyticsTracker2 as AnalyticsTracker
+import app.sync7.LogFileSender
+import app.migration2.SyncManager
+import app.sync5.SyncClient
+import app.user.dao.UserAccountDao
+import app.activity2.WayPointEntity
+import app.activity2.ActivityEntity
+import app.device.DeviceSession
+import app.logging.TogLogger
 import activitydb.ActivityDao
 import app.migration2.ActivityTransferScheduler
 import app.sync7.XmlExporter

@@ -1,5 +1,7 @@
 package app.sync
 
+import extensions.asTimed
+
 import kotlinx.coroutines.CoroutineDispatcher as AppContext
 import app.device.DeviceSession
 import app.logging.TogLogger
@@ -101,7 +103,7 @@ class ActivityTrackingRepository @Inject constructor(
             "STEP_GOAL",
             stepGoal,
             AllScope,
-            { }
+            WatchSettingsSync2(true, this, 0)
         )
         val moveAlert = getMoveAlert(serial)
         changeManager.notifyWatches(
@@ -110,7 +112,7 @@ class ActivityTrackingRepository @Inject constructor(
             "MOVE_ALERT",
             moveAlert,
             SingleScope(serial),
-            { }
+            WatchSettingsSync2(true, this, 2)
         )
         val goalAlert = getGoalAlert(serial)
         changeManager.notifyWatches(
@@ -119,7 +121,7 @@ class ActivityTrackingRepository @Inject constructor(
             "GOAL_ALERT",
             goalAlert,
             SingleScope(serial),
-            { }
+            WatchSettingsSync2(true, this, 1)
         )
     }
 
@@ -128,7 +130,7 @@ class ActivityTrackingRepository @Inject constructor(
         val v = entity?.let { AppUtils.wrapSettingEntity(it) }
         // A missing or non-numeric stored value yields 0, with a null timestamp when no setting
         // exists; e.g. "8000" gives 8000, "abc" gives 0.
-        return (v?.getValueCouchDb()?.toString()?.toIntOrNull() ?: 0).to(v?.getTimestamp())
+        return (v?.getValueCouchDb()?.toString()?.toIntOrNull() ?: 0).asTimed(v?.getTimestamp())
     }
 
     suspend fun getGoalAlert(serial: String): TimedValue<OffOnBoolean> {
@@ -138,7 +140,7 @@ class ActivityTrackingRepository @Inject constructor(
         // missing setting all fall back to true.
         val fromRemote: Boolean = alert?.getValueCouchDb()?.toString()?.toBooleanStrictOrNull()
             ?: true // alarm on by default
-        return OffOnBoolean.fromRemoteValueOrOff(fromRemote).to(alert?.getTimestamp())
+        return OffOnBoolean.fromRemoteValueOrOff(fromRemote).asTimed(alert?.getTimestamp())
     }
 
     suspend fun getMoveAlert(serial: String): TimedValue<OffOnBoolean> {
@@ -147,7 +149,7 @@ class ActivityTrackingRepository @Inject constructor(
         )?.let { AppUtils.wrapSettingEntity(it) }
         val fromRemote: Boolean = alert?.getValueCouchDb()?.toString()?.toBooleanStrictOrNull()
             ?: true // alarm on by default
-        return OffOnBoolean.fromRemoteValueOrOff(fromRemote).to(alert?.getTimestamp())
+        return OffOnBoolean.fromRemoteValueOrOff(fromRemote).asTimed(alert?.getTimestamp())
     }
 
     suspend fun requestSync(session: DeviceSession): Unit {

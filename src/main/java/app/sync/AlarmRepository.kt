@@ -80,13 +80,13 @@ class AlarmRepository(
         TogLogger.logDebug(TogPrivacy.N, "AlarmRepository check $serialNumber")
 
         val alarmList = getAlarmList(serialNumber)
-        changeManager.checkValue(
+        changeManager.notifyWatches(
             serialNumber,
             SyncCollectionName.ALARMS.value,
             "ALARM",
             TimedValue(alarmList.timestamp, alarmList),
-            SingleScope(scopeId = serialNumber),
-            SuspendResult(this, 0),
+            SingleScope(serialNumber),
+            ::uploadAlarmList,
         )
 
     }
@@ -170,7 +170,7 @@ class AlarmRepository(
         )
         val updater = SerialSettingUpdater(this, device)
         val finalizer = alarmListUpdater(alarmList)
-        val errorUpdater = SuspendResult(this, 2)
+        val errorUpdater = ::uploadAlarmList
         val defName = context.getString(R.string.AlarmListScreen_Title_DefaultName)
         var isNewAdded = false
 
@@ -457,12 +457,12 @@ class AlarmRepository(
 
         changeManager.applyValue(
             TimedValue(
-                value = result,
-                timeMillis = System.currentTimeMillis()
+                System.currentTimeMillis(),
+                result
             ),
             scope,
             obtaRoUpdate(this, sn),
-            SuspendResult(this, 1)
+            ::uploadAlarmList
         )
     }
 

@@ -1,5 +1,7 @@
 package app.sync
 
+import fd.AlertSettingsSync as UserInterfaceRepository
+
 import app.device.DeviceSession
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean

@@ -57,7 +57,7 @@ class AltimeterRepository(
                 "CLIMATE_ZONE",
                 climateData,
                 SingleScope(serialNumber),
-                WatchClimateZonechangeCoroutine()
+                WatchSettingSync(true, this, serialNumber, 0)
             )
 
             changeManager.notifyWatches(
@@ -66,7 +66,7 @@ class AltimeterRepository(
                 "HEMISPHERE",
                 climateData,
                 SingleScope(serialNumber),
-                WatchHemishereChangesCoroutine()
+                WatchSettingSync(true, this, serialNumber, 2)
             )
 
             changeManager.notifyWatches(
@@ -75,7 +75,7 @@ class AltimeterRepository(
                 "CLIMATE_ZONE_UPDATE_MODE",
                 climateData,
                 SingleScope(serialNumber),
-                WatchWatchClimateZoneUpdatechangeCoroutine()
+                WatchSettingSync(true, this, serialNumber, 1)
             )
         }
     }
@@ -195,7 +195,7 @@ class AltimeterRepository(
             this@AltimeterRepository,
             watchSerialNumber
         ),
-        WatchClimateZoneCoroutine(restoring, this@AltimeterRepository, watchSerialNumber)
+        WatchSettingSync(restoring, this@AltimeterRepository, watchSerialNumber, 0)
     )
 
     private suspend fun syncUpdateMode(
@@ -213,7 +213,7 @@ class AltimeterRepository(
             this@AltimeterRepository,
             watchSerialNumber
         ),
-        WatchUpdateModeCoroutine(restoring, this@AltimeterRepository, watchSerialNumber)
+        WatchSettingSync(restoring, this@AltimeterRepository, watchSerialNumber, 1)
     )
 
     suspend fun syncHemisphere(
@@ -231,12 +231,12 @@ class AltimeterRepository(
             this@AltimeterRepository,
             watchSerialNumber
         ),
-        WatchHemisphereCoroutine(restoring, this@AltimeterRepository, watchSerialNumber)
+        WatchSettingSync(restoring, this@AltimeterRepository, watchSerialNumber, 2)
     )
 
 
     /** SAVE NEW SETTING **/
-    private suspend fun pushClimateZone(
+    internal suspend fun pushClimateZone(
         climateZone: TimedValue<Zone>,
         watchSN: String
     ) {

@@ -18,9 +18,9 @@ class FirstDayOfWeekUpdater(
         // FirstDayOfWeekFormat.
         val type = value.value as FirstDayOfWeekFormat
         owner.firebaseAnalyticsRepository.logWatchValue(
-            preferences = preferences,
-            eventName = "watch_first_day_of_week",
-            value = j_2.j0(type))
+            preferences,
+            "watch_first_day_of_week",
+            j_2.j0(type))
 
         // Runs after update returns. Success and failure of the save are both ignored.
         owner.scope.launchCoroutine {

@@ -13,9 +13,9 @@ class MoveAlertSettingSync(
         // The watch's remote value is logged for analytics first, then the timed value is saved
         // under this watch's serial number.
         repository.firebaseAnalyticsRepository.logWatchValue(
-            watch = watch,
-            variable = "watch_move_alert_enabled",
-            value = value
+            watch,
+            "watch_move_alert_enabled",
+            value
         )
         repository.saveMoveAlert(timedValue, watch.serialNumber)
     }

@@ -1,5 +1,6 @@
 package app.sync
 
+import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
 import app.sync4.ChangeScope
 import app.sync4.SingleScope
 import app.zip.TimedValue
@@ -7,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 
 class MoveAlertSync(
     private val moveAlertManager: ActivityTrackingRepository,
-    private val moveAlertState: TimedValue<Boolean>,
+    private val moveAlertState: TimedValue<OffOnBoolean>,
     private val moveAlertValue: String,
     private val enabled: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // SingleScope(moveAlertValue) replaces AllScope here, so the same value names both the
         // change scope and the disable target.
         moveAlertManager.changeManager.applyValue(
@@ -29,7 +30,7 @@ class MoveAlertSync(
             } else {
                 EnabledMoveAlertAction()
             },
-            WatchSettingsSync2(enabled, moveAlertManager),
+            WatchSettingsSync2(enabled, moveAlertManager, 2),
         )
     }
 }

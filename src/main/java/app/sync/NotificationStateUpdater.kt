@@ -1,5 +1,7 @@
 package app.sync
 
+import fd.AlertSettingsSync as UserInterfaceRepository
+
 import app.sync4.AllScope
 import app.sync4.ChangeScope
 import app.zip.TimedValue

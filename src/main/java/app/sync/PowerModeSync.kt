@@ -5,10 +5,10 @@ import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
 
 // Mode 0 syncs the eco mode, any other mode the auto sleep mode
-private class PowerModeSync(
+internal class PowerModeSync(
     private val mode: Int,
     private val enabled: Boolean,
-    private val repository: AppSettingsStore,
+    private val repository: PowerSettingsSync,
 ) : suspend (DeviceSession, TimedValue<*>) -> Result<TimedValue<*>> {
     /**
      * Analytics are logged only when enabled is false. A successful update yields the input

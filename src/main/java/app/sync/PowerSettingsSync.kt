@@ -1,5 +1,7 @@
 package app.sync
 
+import extensions.asTimed
+
 import app.device.DeviceSession
 import app.logging.TogLogger
 import app.migration2.SyncManager
@@ -18,7 +20,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 class PowerSettingsSync(
     private val settingsDao: UserAccountDao,
     private val changeManager: ChangeManager,
-    private val settingsRepository: SettingsRepository2,
+    private val settingsRepository: SettingRepository,
     private val syncManager: SyncManager,
     val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
 ) {
@@ -32,7 +34,7 @@ class PowerSettingsSync(
         // String.toBoolean yields true only for "true" in any letter case, so any other stored
         // text reads as false.
         val ecoMode = dbSetting?.valueCouchDb?.toString()?.toBoolean()
-        return OffOnBoolean.fromRemoteValueOrOff(ecoMode) to dbSetting?.timestamp
+        return OffOnBoolean.fromRemoteValueOrOff(ecoMode).asTimed(dbSetting?.timestamp)
     }
 
     /**
@@ -49,7 +51,7 @@ class PowerSettingsSync(
             ChangeScope("POWER", "ECO_MODE", SingleScope(deviceId)),
                 if (hasTimestampSupport) SyncEcoFallbackLambda()
                 else PushEcoModeLambda(this, deviceId),
-                SyncEcoDeviceLambda(hasTimestampSupport, this)
+                PowerModeSync(0, hasTimestampSupport, this)
             )
 
     suspend fun syncEcoModeAndSleep(deviceId: String) {
@@ -66,7 +68,7 @@ class PowerSettingsSync(
         // Unlike eco mode, a missing row or value defaults to true before conversion. A present
         // value other than "true" still reads as false.
         val autoSleep = dbSetting?.valueCouchDb?.toString()?.toBoolean() ?: true
-        return OffOnBoolean.fromRemoteValueOrOff(autoSleep) to dbSetting?.timestamp
+        return OffOnBoolean.fromRemoteValueOrOff(autoSleep).asTimed(dbSetting?.timestamp)
     }
 
     private suspend fun pushAutoSleep(
@@ -83,7 +85,7 @@ class PowerSettingsSync(
             ),
             if (hasTimestampSupport) SyncSleepFallbackLambda()
             else PushAutoSleepLambda(this, deviceId),
-            SyncSleepDeviceLambda(hasTimestampSupport, this)
+            PowerModeSync(1, hasTimestampSupport, this)
         )
 
     suspend fun refreshSettings(deviceSession: DeviceSession) {
@@ -121,7 +123,7 @@ class PowerSettingsSync(
             "AUTO_SLEEP",
             autoSleepSetting,
             SingleScope(deviceId),
-            NotifySleepCallback()
+            PowerModeSync(1, true, this)
         )
         val ecoModeSetting = getEcoModeSetting(deviceId)
         changeManager.notifyWatches(
@@ -130,7 +132,7 @@ class PowerSettingsSync(
             "ECO_MODE",
             ecoModeSetting,
             SingleScope(deviceId),
-            NotifyEcoCallback()
+            PowerModeSync(0, true, this)
         )
     }
 

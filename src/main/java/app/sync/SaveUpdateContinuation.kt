@@ -1,5 +1,7 @@
 package app.sync
 
+import fd.AlertSettingsSync
+
 import app.zip.TimedValue
 
 suspend fun AlertSettingsSync.saveUpdate(it: TimedValue<*>) {

@@ -1,5 +1,7 @@
 package app.sync
 
+import fd.AlertSettingsSync
+
 import app.device.DeviceSession
 import app.zip.TimedValue
 

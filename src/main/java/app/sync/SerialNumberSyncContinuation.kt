@@ -1,5 +1,7 @@
 package app.sync
 
+import fd.AlertSettingsSync as UserInterfaceRepository
+
 import app.device.DeviceSession
 
 // Reads the vibration pattern for the device's serial number and returns it.

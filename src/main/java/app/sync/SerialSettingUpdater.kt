@@ -1,7 +1,8 @@
 package app.sync
 
 import app.device.DeviceSession
-import app.zip.CoroutineLauncher
+import app.alarm2.AlarmList
+import kotlinx.coroutines.withContext
 import app.zip.TimedValue
 
 /**
@@ -10,13 +11,13 @@ import app.zip.TimedValue
 internal class SerialSettingUpdater(
     private val repository: AlarmRepository,
     private val device: DeviceSession,
-) {
-    suspend operator fun invoke(value: TimedValue<*>) {
+) : suspend (TimedValue<*>) -> Unit {
+    override suspend fun invoke(value: TimedValue<*>) {
         // The serial is read here, before the sync is handed to the repository's scope.
         val getDeviceSetting = device.getSerialNumber()
-        CoroutineLauncher.runWithScope(
-            repository.scope,
-            ObtaRoContinuation(repository, getDeviceSetting, value),
-        )
+        @Suppress("UNCHECKED_CAST")
+        withContext(repository.scope) {
+            ObtaRoContinuation(repository, getDeviceSetting, value as TimedValue<AlarmList>)
+        }
     }
 }

@@ -33,9 +33,9 @@ class SettingSyncStep(
                 // happens.
                 if (!isAppUpdate) {
                     settingsManager.firebaseAnalyticsRepository.logAppValue(
-                        watch = watch,
-                        variable = "watch_first_day_of_week",
-                        value = (setting.value as FirstDayOfWeekFormat).firstDayOfWeekToString()
+                        watch,
+                        "watch_first_day_of_week",
+                        (setting.value as FirstDayOfWeekFormat).firstDayOfWeekToString()
                     )
                 }
                 val securityRequest = watch.getSecurityConfig()

@@ -14,9 +14,9 @@ class TimeFormatSettingSync(
     override suspend fun invoke(timedValue: TimedValue<TimeFormat>) {
         val value = timedValue.value.timeFormatToString()
         repository.firebaseAnalyticsRepository.logWatchValue(
-            watch = watch,
-            variable = "watch_time_format",
-            value = value
+            watch,
+            "watch_time_format",
+            value
         )
 
         repository.saveTimeFormat(timedValue)

@@ -5,8 +5,8 @@ import app.settings.ClimateZone
 import app.zip.TimedValue
 import kotlin.jvm.internal.UiUtils
 
-class WatchHemisphereSync(private val service: SettingsStore, private val watch: DeviceSession) : suspend (TimedValue) -> Unit {
-    override suspend fun invoke(p0: TimedValue) {
+class WatchHemisphereSync(private val service: AltimeterRepository, private val watch: DeviceSession) : suspend (TimedValue<ClimateZone>) -> Unit {
+    override suspend fun invoke(p0: TimedValue<ClimateZone>) {
         // The value must be a ClimateZone; it is logged before being saved under the watch serial
         // number.
         val hemisphere = UiUtils.hemisphereToString((p0.value as ClimateZone).hemisphere)

@@ -22,7 +22,7 @@ import androidx.room.CoroutinesRoom
 class WatchInformationRepository(
     appContext: AppContext,
     private val watchDao: WatchQueryDependencies,
-    private val settingsRepository: SettingsRepository2,
+    private val settingsRepository: SettingRepository,
     private val accountProvider: UserAccountDao,
     private val syncManager: SyncDataService,
 ) {

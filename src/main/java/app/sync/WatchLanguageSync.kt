@@ -13,7 +13,7 @@ class WatchLanguageSync(
         // The value must be a Language, or this cast throws ClassCastException.
         val asString: String = j_2.v0(language.value as Language)
         // The value is logged before the language sync.
-        owner.analyticsRepository.logWatchValue(session = watch, "watch_language", asString)
+        owner.analyticsRepository.logWatchValue(watch, "watch_language", asString)
         owner.syncLanguage(watch.serialNumber, language)
     }
 }

@@ -1,5 +1,7 @@
 package app.sync
 
+import fd.AlertSettingsSync
+
 import app.zip.TimedValue
 
 class WatchNameSync(private val owner: AlertSettingsSync, private val serialNumber: String) : suspend (TimedValue) -> Unit {

@@ -48,9 +48,9 @@ internal class WatchSettingSync(
             }
 
             syncer.firebaseAnalyticsRepository.logAppValue(
-                device = device,
-                event = eventName,
-                data = eventValue
+                device,
+                eventName,
+                eventValue
             )
         }
         val calibration = syncer.loadClimateData(key)

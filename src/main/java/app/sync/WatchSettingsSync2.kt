@@ -7,15 +7,15 @@ import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
 // The variant selects which goal setting is logged and saved on the watch
 class WatchSettingsSync2(
     private val skipRemote: Boolean,
-    private val settingsRepo: ConfigRepository,
+    private val settingsRepo: ActivityTrackingRepository,
     private val variant: Int
-) : suspend (DeviceSession, TimedValue) -> Result<TimedValue> {
+) : suspend (DeviceSession, TimedValue<*>) -> Result<TimedValue<*>> {
     /**
      * Variant 0 saves the step goal, 1 the goal alert, and any other value the move alert. The
      * skipRemote flag only stops analytics logging; the save on the watch always runs. A
      * successful save returns the input value, and a failure passes through unchanged.
      */
-    override suspend fun invoke(mDeviceSession: DeviceSession, p0: TimedValue): Result<TimedValue> {
+    override suspend fun invoke(mDeviceSession: DeviceSession, p0: TimedValue<*>): Result<TimedValue<*>> {
         return when (variant) {
             0 -> {
                 if (!skipRemote) {

@@ -13,9 +13,9 @@ public class WatchSoundModeUpdater public constructor(
         // The cast throws if the value is not OffOnWithValidation, before any upload. Analytics is
         // logged first and stays logged even if the upload fails.
         this.settingsSync.analyticsRepository.logWatchValue(
-            device = this.device,
-            feature = "watch_sound_mode",
-            value = offOnValidationToString(
+            this.device,
+            "watch_sound_mode",
+            offOnValidationToString(
                 type = value.value as OffOnWithValidation
             ),
         )

@@ -1,5 +1,7 @@
 package app.sync
 
+import fd.AlertSettingsSync
+
 import app.device.DeviceSession
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
 import app.zip.TimedValue

@@ -9,6 +9,7 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.update.CollectionUpdat
 import com.fenbetia.chronosnba.data.sync.webservice.typeadapter.CollectionUpdateRequestResponseTypeAdapter
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.auth.ApiServiceFactory
+import app.auth.createService
 import app.zip.CoroutineLauncher
 import app.gson.CustomTypeAdapter
 import app.logging.TogLogger

@@ -1,7 +1,7 @@
 package app.sync7
 
 import android.content.Context
-import app.ble.WatchManager
+import app.ble2.FenbetiaBleService as WatchManager
 import app.logging.TogLogger
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.delay

@@ -10,9 +10,9 @@ import app.settings.sync.WatchServices
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
 import com.fenbetia.chronosnba.domain.model.AncsCategory
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import app.sync.UserInterfaceRepository
+import fd.AlertSettingsSync as UserInterfaceRepository
 import app.callerid.CallerNameResolver
-import app.ble2.WatchManager
+import app.ble2.FenbetiaBleService as WatchManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.firstOrNull

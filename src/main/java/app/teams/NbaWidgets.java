@@ -90,7 +90,7 @@ public abstract class NbaWidgets {
         ModifierCompanion baseList = ModifierCompanion.INSTANCE;
         MeasurePolicy rowMeasurePolicy = RowMeasurePolicy.rememberPolicy(arrangement, ContinuationResults.verticalCenter, impl);
         impl.startReplaceableGroup(-1323940314);
-        int compoundKeyHash = impl.compoundKeyHash;
+        int compoundKeyHash = impl.getCompoundKeyHash();
         SlotTable slotTable = impl.slotTable();
         LayoutNodeKey setMeasurePolicy = androidx.compose.ui.node.g.b;
         ComposableContent materialize = androidx.compose.ui.layout.r_2.o(baseList);
@@ -103,7 +103,7 @@ public abstract class NbaWidgets {
         impl.startNode();
         // A fresh node is created on the first composition, and the node already in this slot is
         // reused on later ones.
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(setMeasurePolicy);
         } else {
             impl.useNode();
@@ -112,7 +112,7 @@ public abstract class NbaWidgets {
         ComposeUtils.setNodeValue(impl, slotTable, androidx.compose.ui.node.g.e);
         LayoutNodeProperty setCompoundKeyHash = androidx.compose.ui.node.g.i;
         // The key hash is written only on insert or when the remembered value differs.
-        if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compoundKeyHash)) {
+        if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), compoundKeyHash)) {
             FragmentHelpers.emitKey(compoundKeyHash, impl, compoundKeyHash, setCompoundKeyHash);
         }
         FragmentHelpers.invokeContent(0, materialize, new ComposeLayoutScope(impl), impl, 2058660585);
@@ -199,7 +199,7 @@ public abstract class NbaWidgets {
             ModifierCompanion baseList = ModifierCompanion.INSTANCE;
             Modifier modifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.a_2.g(androidx.compose.foundation.layout.d.e(baseList, 1.0F), AppTheme.colors(impl).background()), 20, 0.0F, 2);
             MeasurePolicy rowMeasurePolicy = RowGroups.startRow(impl, 693286680, spaceBetween, centerAlignment, impl, -1323940314);
-            int compoundKeyHash = impl.compoundKeyHash;
+            int compoundKeyHash = impl.getCompoundKeyHash();
             SlotTable materialize = impl.slotTable();
             LayoutNodeKey constructor = androidx.compose.ui.node.g.b;
             ComposableContent materialize2 = androidx.compose.ui.layout.r_2.o(modifier);
@@ -208,7 +208,7 @@ public abstract class NbaWidgets {
                 throw null;
             }
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -216,7 +216,7 @@ public abstract class NbaWidgets {
             ComposeUtils.setNodeValue(impl, rowMeasurePolicy, androidx.compose.ui.node.g.f);
             ComposeUtils.setNodeValue(impl, materialize, androidx.compose.ui.node.g.e);
             LayoutNodeProperty block3 = androidx.compose.ui.node.g.i;
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compoundKeyHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), compoundKeyHash)) {
                 FragmentHelpers.emitKey(compoundKeyHash, impl, compoundKeyHash, block3);
             }
             FragmentHelpers.invokeContent(0, materialize2, new ComposeLayoutScope(impl), impl, 2058660585);
@@ -291,7 +291,7 @@ public abstract class NbaWidgets {
             ModifierCompanion baseList = ModifierCompanion.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicy.rememberPolicy(SheetDefaults.verticalArrangement, horizontalCenter, impl);
             impl.startReplaceableGroup(-1323940314);
-            int compoundKeyHash = impl.compoundKeyHash;
+            int compoundKeyHash = impl.getCompoundKeyHash();
             SlotTable materialize = impl.slotTable();
             LayoutNodeKey constructor = androidx.compose.ui.node.g.b;
             ComposableContent materialize2 = androidx.compose.ui.layout.r_2.o(baseList);
@@ -300,7 +300,7 @@ public abstract class NbaWidgets {
                 throw null;
             }
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -308,7 +308,7 @@ public abstract class NbaWidgets {
             ComposeUtils.setNodeValue(impl, columnMeasurePolicy, androidx.compose.ui.node.g.f);
             ComposeUtils.setNodeValue(impl, materialize, androidx.compose.ui.node.g.e);
             LayoutNodeProperty updateScope = androidx.compose.ui.node.g.i;
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compoundKeyHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), compoundKeyHash)) {
                 FragmentHelpers.emitKey(compoundKeyHash, impl, compoundKeyHash, updateScope);
             }
             FragmentHelpers.invokeContent(0, materialize2, new ComposeLayoutScope(impl), impl, 2058660585);
@@ -440,7 +440,7 @@ public abstract class NbaWidgets {
             ModifierCompanion baseList = ModifierCompanion.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicy.rememberPolicy(SheetDefaults.verticalArrangement, horizontalCenter, impl);
             impl.startReplaceableGroup(-1323940314);
-            int compoundKeyHash = impl.compoundKeyHash;
+            int compoundKeyHash = impl.getCompoundKeyHash();
             SlotTable materialize = impl.slotTable();
             LayoutNodeKey constructor = androidx.compose.ui.node.g.b;
             ComposableContent materialize2 = androidx.compose.ui.layout.r_2.o(baseList);
@@ -449,7 +449,7 @@ public abstract class NbaWidgets {
                 throw null;
             }
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -457,7 +457,7 @@ public abstract class NbaWidgets {
             ComposeUtils.setNodeValue(impl, columnMeasurePolicy, androidx.compose.ui.node.g.f);
             ComposeUtils.setNodeValue(impl, materialize, androidx.compose.ui.node.g.e);
             LayoutNodeProperty updateScope = androidx.compose.ui.node.g.i;
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compoundKeyHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), compoundKeyHash)) {
                 FragmentHelpers.emitKey(compoundKeyHash, impl, compoundKeyHash, updateScope);
             }
             FragmentHelpers.invokeContent(0, materialize2, new ComposeLayoutScope(impl), impl, 2058660585);

@@ -6,7 +6,7 @@ import java.io.File
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.StateFlow as x1_2
-import app.firmware.CustomSplitterData
+import splitter.CustomSplitterData
 import oa.retryWhileNull
 import app.logging.TogLogger
 import kotlinx.coroutines.launch as inlineLaunch

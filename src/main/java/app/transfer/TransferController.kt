@@ -3,7 +3,7 @@ package app.transfer
 import app.ble.device.SessionData
 import app.alletro.AlleTroManager
 import app.dfu3.DfuUploader
-import app.firmware.CustomSplitterData
+import splitter.CustomSplitterData
 import app.logging.TogLogger
 import app.viewmodel.coroutines.FirmwareMetadata
 import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes

@@ -22,6 +22,6 @@ class CollectEnabledAlarmIdsCoroutine(private val model: AlarmListViewModel, pri
             }
         }
 
-        model.updateState { it.copy(nextAlarm = enabledIds) }
+        model.updateState { it.copy(nextAlarmMinutes = enabledIds) }
     }
 }

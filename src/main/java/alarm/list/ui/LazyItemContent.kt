@@ -96,7 +96,7 @@ class LazyItemContent private constructor(
                 // model flag is then cleared so newer states stop forcing it closed.
                 if (alarmState.resetSwipe) {
                     showSwipeState.value = false
-                    (fragment as AlarmListFragment).viewModel.updateState { it.copy(resetSwipe = false) }
+                    (fragment as AlarmListFragment).viewModel.updateState { it.copy(shouldResetDeleteBtn = false) }
                 }
                 // Children stack in order, so the action row sits underneath and AlarmRow covers
                 // it until swiped.

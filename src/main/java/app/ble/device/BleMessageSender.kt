@@ -2,7 +2,7 @@ package app.ble.device
 
 import android.content.Context
 import android.util.SparseArray
-import app.firmware.CustomSplitterData
+import splitter.CustomSplitterData
 import app.logging.TogLogger
 import com.fenbetia.tissotble.bleservice.common.BleClientServiceType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
@@ -23,6 +23,10 @@ abstract class BleMessageSender(
 
   fun getCharacteristicFlow(myBleServiceType: BleClientServiceType = bleServiceType) =
     bleManager.getClientService(myBleServiceType).flow
+
+  /** The values the watch sends on this sender's own service: [getCharacteristicFlow] with its default. */
+  val characteristicFlow
+    get() = getCharacteristicFlow()
 
   suspend fun awaitServiceCharacteristic(uuid: UUID) = bleManager.readCharacteristic(uuid, 5000L)
 
@@ -77,10 +81,10 @@ abstract class BleMessageSender(
    * With decode false the data passes through unchanged; otherwise a decode failure throws from
    * getOrThrow.
    */
-  private fun decodeIfNeeded(data: ByteArray?, decode: Boolean): ByteArray? {
-    if (!decode) return data
+  private fun decodeIfNeeded(data: ByteArray?, decode: Boolean): ByteArray {
+    if (!decode) return data ?: ByteArray(0)
     val cachedByte = cachedByteLazy.value.toByte()
-    val bytes = data?.let { bleManager.getProtocol().encrypt(it, cachedByte).getOrThrow() }
+    val bytes = bleManager.getProtocol().encrypt(data ?: ByteArray(0), cachedByte).getOrThrow()
     return bytes
   }
 
@@ -119,5 +123,17 @@ abstract class BleMessageSender(
   private val serialOrDefault: String
     get() = bleManager.getSerialOrDefault()
 
+  companion object {
+    /** [sender]'s own service's values: the static form of getCharacteristicFlow with its default. */
+    @JvmStatic
+    fun getCharacteristicFlow(sender: BleMessageSender) = sender.getCharacteristicFlow()
 
+    /** The same flow as [getCharacteristicFlow], under the name the DFU start reads it by. */
+    @JvmStatic
+    fun characteristicFlow(sender: BleMessageSender) = sender.getCharacteristicFlow()
+
+    /** The screen-visit events a worker receives: its own service's values. */
+    @JvmStatic
+    fun screenEventFlow(sender: BleMessageSender) = sender.getCharacteristicFlow()
+  }
 }

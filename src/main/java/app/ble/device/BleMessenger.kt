@@ -20,7 +20,7 @@ import app.ble.services.NotificationService2
 import app.ble.services.PhoneConfigurationService
 import app.ble.services.SecurityService
 import app.ble.services.UartService
-import app.firmware.ExpectedResponse
+import splitter.CustomSplitterData
 import app.firmware.FirmwareDataModel
 import app.firmware.SynchronousJobQueueExecutor
 import app.logging.TogLogger
@@ -63,7 +63,7 @@ import java.util.UUID
  * */
 class BleMessenger(
     private val context: Context,
-    private val ioDispatcher: CoroutineDispatcher
+    val ioDispatcher: CoroutineDispatcher
 ) {
     lateinit var bleManager: BleManagerApi
     lateinit var serialNumber: String
@@ -166,14 +166,14 @@ class BleMessenger(
         writeMessageDirect(message, withAck, timeout)
     }
 
-    suspend fun connect(device: BluetoothDevice) = bleManager.connect(device)
+    suspend fun connect(device: BluetoothDevice) = bleManager.connectDevice(device)
 
     suspend fun refreshServices() = bleManager.refreshServices()
 
     /**
      * Enables indications or notifications on every characteristic that supports them.
      */
-    fun writeCharacteristic() {
+    fun verifyCharacteristics() {
         // Throws ClassCastException unless bleManager is a WatchBleManager.
         val manager = bleManager as WatchBleManager
         for ((key, characteristic) in manager.characteristics) {
@@ -214,7 +214,7 @@ class BleMessenger(
 
     fun observeConnection(): StateFlow<ConnectionState> {
         val manager = bleManager as WatchBleManager
-        var state = manager.connectionStateFlow
+        var state = manager.connectionStates
         // The state flow is cached on the manager and built once. The old connection scope is
         // cancelled first so that a stale collector stops. With Eagerly, events are tracked before
         // anyone collects, starting from an UNKNOWN disconnection.
@@ -225,7 +225,7 @@ class BleMessenger(
             state = manager.connectionEvents
                 .map { event -> manager.toConnectionState(event) }
                 .stateIn(scope, SharingStarted.Eagerly, DisconnectedState(DisconnectionReason.UNKNOWN))
-            manager.connectionStateFlow = state
+            manager.connectionStates = state
         }
         return state
     }
@@ -353,12 +353,12 @@ class BleMessenger(
     suspend fun sendRequest(
         characteristic: BleClientServiceType,
         messageData: ByteArray,
-        expectedResponse: ExpectedResponse,
+        splitter: CustomSplitterData?,
         timeout: Long
     ): Result<ByteArray> = withTimeout(timeout) {
         val service = getClientService(characteristic)
         logOutgoing(service.getCtrlLabel(), service.decodeCtrl(messageData))
-        bleManager.writeCharacteristic(service.resolveUuid(), messageData, expectedResponse)
+        bleManager.writeCharacteristic(service.resolveUuid(), messageData, splitter)
     }
 
     /**
@@ -393,8 +393,12 @@ class BleMessenger(
         withAck: Boolean,
         timeout: Long
     ): Result<List<MessageV1_0>> = withTimeout(timeout) {
-        MessageCodec.sendMessage(this@BleMessenger, message, withAck)
+        SendUartMessage(message, withAck, this@BleMessenger).run()
     }
+
+    /** Sends [message] as it is (no queue, no retry): what a queued job runs once it has set the id. */
+    suspend fun sendMessage(message: MessageV1_0, withAck: Boolean, timeout: Long): Result<List<MessageV1_0>> =
+        writeMessageDirect(message, withAck, timeout)
 
     suspend fun writeMessageQueued(
         message: MessageV1_0,
@@ -428,10 +432,10 @@ class BleMessenger(
     suspend fun receiveResponse(
         characteristic: BleClientServiceType,
         messageData: ByteArray,
-        expectedResponses: SparseArray<ExpectedResponse>,
+        expectedResponses: SparseArray<Byte>,
         timeout: Long
     ): Result<ByteArray> = withContext(ioDispatcher) {
-        // Only the first expected response in the array is used.
-        sendRequest(characteristic, messageData, expectedResponses.valueAt(0), timeout)
+        // Sends the command and waits for the first answer whose bytes match expectedResponses.
+        bleWriteCommand(this@BleMessenger, characteristic, messageData, timeout, expectedResponses)
     }
 }

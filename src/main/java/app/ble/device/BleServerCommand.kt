@@ -43,7 +43,7 @@ abstract class BleServerCommand(
             if (addSignature) {
                 // The cast throws if the manager is not a WatchBleManager. An empty address is
                 // logged when no device is known.
-                TogLogger.logDebug(TogPrivacy.N, "Sign message with macAddress ${(bleManager.bleManager as WatchBleManager).connection.device?.address ?: ""}")
+                TogLogger.logDebug(TogPrivacy.N, "Sign message with macAddress ${(bleManager.bleManager as WatchBleManager).bluetoothDevice?.address ?: ""}")
 
                 // A signing failure throws here instead of being returned as a DeviceResult.
                 val signedCommand = bleManager.getProtocol().encrypt(command, signatureLength).getOrThrow()

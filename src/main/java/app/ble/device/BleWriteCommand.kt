@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.bleWriteCommand(
     clientServiceType: BleClientServiceType,
     command: ByteArray,
     timeoutMs: Long,
-    answerAssertions: SparseArray<List<Number>>
+    answerAssertions: SparseArray<Byte>
 ): Result<ByteArray> {
     // The answer
     var answer: ByteArray? = null

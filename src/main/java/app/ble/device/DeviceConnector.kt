@@ -81,17 +81,17 @@ internal class DeviceConnector(
         val watchBleManager = provider.devices.getOrPut(device) {
             WatchBleManager(
                 context = provider.context,
-                bleServer = provider.uniqueBleServer,
-                iODispatcher = provider.ioDispatcher,
-                appErrorHandler = provider.errorHandler,
-                appDuration = provider.config
+                server = provider.uniqueBleServer,
+                ioDispatcher = provider.ioDispatcher,
+                errorHandler = provider.errorHandler,
+                conf = provider.config
             )
         }
         manager.bleManager = watchBleManager
         return manager
     }
 
-    suspend fun findDevice(address: String): Result<BluetoothDevice?> {
+    suspend fun findDevice(address: String): Result<Unit> {
         val provider = managerProvider.value
         // The provider's Result is passed through unchanged.
         return provider.removeDeviceByAddress(address)

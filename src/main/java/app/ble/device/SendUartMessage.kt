@@ -1,6 +1,8 @@
 package app.ble.device
 
 import app.logging.TogLogger
+import app.ble.services.UartService
+import app.ble.services.MessageCodec
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import protobufModel.MessageV10
 import kotlin.coroutines.cancellation.CancellationException
@@ -13,7 +15,7 @@ internal class SendUartMessage(
     suspend fun run(): Result<List<Nothing>> =
         try {
             Result.success(
-                MessageEncryptor.encryptMessage(message, withResponse, protocol = session.getProtocol())
+                MessageEncryptor.encryptMessage(message, withResponse, session.getProtocol())
                     .toByteArray()
                     .let { encrypted ->
                         val len = MessageCodec.encodeVarint(encrypted)
@@ -29,11 +31,11 @@ internal class SendUartMessage(
 
                         // A failed write throws through getOrThrow and becomes Result.failure
                         // below; a successful write yields an empty list.
-                        session.bleManager.writeCharacteristic(
-                            char = session.uartService.controlUuid,
+                        session.bleManager.writeCharacteristicWithType(
+                            characteristicUuid = session.uartService.controlUuid,
                             writeType = session.uartService.controlUuidWriteType,
-                            byteArray = messageToSend,
-                            configuration = UartService.uartFrameConfig,
+                            value = messageToSend,
+                            splitter = UartService.uartFrameConfig,
                         ).map { emptyList<Nothing>() }.getOrThrow()
                     }
             )

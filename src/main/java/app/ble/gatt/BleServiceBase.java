@@ -61,6 +61,11 @@ public abstract class BleServiceBase {
 
     public abstract String getValLabel();
 
+    /** The service's name for the logs: its type (e.g. SECURITY, DATE_TIME). */
+    public final String getName() {
+        return String.valueOf(serviceType);
+    }
+
     public final UUID resolveUuid() {
         // Client-type services use the custom service UUID; every other type uses its own
         // serviceUuid.

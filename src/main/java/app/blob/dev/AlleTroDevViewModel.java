@@ -8,7 +8,7 @@ import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes;
 import java.time.Duration;
 
 import app.alarm.ui.WidgetComposables;
-import app.ble.WatchManager;
+import app.ble2.FenbetiaBleService;
 import androidx.compose.runtime.MutableState;
 import app.device.DeviceSession;
 import app.display.DurationDisplay;
@@ -28,11 +28,11 @@ public final class AlleTroDevViewModel extends BaseViewModel {
     public final FontSyncManager fontSyncManager;
     public final SetFontUseCase setFontUseCase;
     public final SetAgpsUseCase setAgpsUseCase;
-    public final WatchManager watchManager;
+    public final FenbetiaBleService watchManager;
     public final MutableStateFlow progressText;
     public final MutableState uiState;
 
-    public AlleTroDevViewModel(FontSyncManager fontSyncManager, SetFontUseCase setFontUseCase, SetAgpsUseCase setAgpsUseCase, WatchManager watchManager) {
+    public AlleTroDevViewModel(FontSyncManager fontSyncManager, SetFontUseCase setFontUseCase, SetAgpsUseCase setAgpsUseCase, FenbetiaBleService watchManager) {
         b_2.m(setFontUseCase, "setFontUseCase");
         b_2.m(setAgpsUseCase, "setAGPSUseCase");
         b_2.m(watchManager, "watchManager");

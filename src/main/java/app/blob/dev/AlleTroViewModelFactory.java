@@ -3,7 +3,7 @@ package app.blob.dev;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ble.WatchManager;
+import app.ble2.FenbetiaBleService;
 import di.AppComponent;
 import app.di.FirstProviderHolder;
 import app.di.RetainedComponent;
@@ -28,6 +28,6 @@ public final class AlleTroViewModelFactory implements ViewModelProvider.Factory 
         holder.getClass();
         RetainedComponent retainedComponent = holder.retainedComponent;
         AppComponent appComponent = retainedComponent.appComponent;
-        return new AlleTroDevViewModel(appComponent.fontSyncManager(), (SetFontUseCase) appComponent.setFontUseCaseProvider.get(), (SetAgpsUseCase) appComponent.setAgpsUseCaseProvider.get(), (WatchManager) appComponent.watchManagerProvider.get());
+        return new AlleTroDevViewModel(appComponent.fontSyncManager(), (SetFontUseCase) appComponent.setFontUseCaseProvider.get(), (SetAgpsUseCase) appComponent.setAgpsUseCaseProvider.get(), (FenbetiaBleService) appComponent.watchManagerProvider.get());
     }
 }

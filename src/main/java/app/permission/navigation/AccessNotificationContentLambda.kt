@@ -1,5 +1,6 @@
 package app.permission.navigation
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import app.pushtag.ComposableLambdas
 import com.fenbetia.chronosnba.presentation.feature.permission.notification.AccessNotificationPermissionFragment
@@ -18,7 +19,7 @@ class AccessNotificationContentLambda(
         when (index) {
             0 -> {
                 // Back press runs action 3, which falls through to closing the screen.
-                ComposableLambdas.backHandler {
+                BackHandler {
                     AccessNotificationPermissionLambda(fragment, 3).invoke()
                 }
                 fragment.Content()

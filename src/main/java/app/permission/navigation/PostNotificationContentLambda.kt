@@ -1,5 +1,6 @@
 package app.permission.navigation
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import app.pushtag.ComposableLambdas
 import com.fenbetia.chronosnba.presentation.feature.permission.notification.PostNotificationPermissionFragment
@@ -18,7 +19,7 @@ class PostNotificationContentLambda(
         when (index) {
             0 -> {
                 // Back press runs action 4, which closes the screen.
-                ComposableLambdas.backHandler {
+                BackHandler {
                     PostNotificationPermissionLambda(fragment, 4).invoke()
                 }
                 fragment.Content()

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import util.value.PreferenceKey;
+import util.value.ValueProvider;
 
 
 import network.AppCompatChecker;
@@ -65,23 +65,23 @@ public final class AppBackendCompatObserver implements DefaultLifecycleObserver 
 
     public final void checkCompatibility() {
         PreferenceStore preferenceStore = compatStorage.secureStorage;
-        PreferenceKey key = AppCompat.LAST_CHECK_DATE;
-        preferenceStore.validateKey(key);
+        ValueProvider key = AppCompat.LAST_CHECK_DATE;
+        preferenceStore.migrateValue(key);
         // -1 means no check date is stored yet, so the very first run always passes the time gate.
-        long lastCheckDate = preferenceStore.preferences.getLong(key.getValue(), -1L);
+        long lastCheckDate = preferenceStore.getSharedPreferences().getLong(key.getValue(), -1L);
         long now = new Date().getTime();
         // Check at most once every 24 hours, and only when online
         if ((lastCheckDate != -1L && now - lastCheckDate < 86400000L ? 1 : 0) == 0 && networkAvailability.isConnected()) {
             // The auth manager is only fetched from the lazy holder after the cheaper time and
             // network gates have passed.
-            StorageAccessor authStorage = ((AuthSessionManager) userAuthentication.get()).authStorage;
+            StorageAccessor authStorage = ((AuthSessionManager) userAuthentication.get()).getTokenStorage();
             Authentication authentication = Authentication.IS_USER_AUTHORISED;
             // A missing flag reads as false, so the check never runs for users who are not signed
             // in.
-            if (authStorage.preferenceStore.getBoolean(authentication, false)) {
+            if (authStorage.secureStorage.getBoolean(authentication, false)) {
                 // Runs asynchronously in a scope built from the dispatcher, so this method returns
                 // before the check finishes.
-                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new CompatibilityCheckJob(this, null), 3);
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new CompatibilityCheckJob(this), 3);
             }
         }
     }

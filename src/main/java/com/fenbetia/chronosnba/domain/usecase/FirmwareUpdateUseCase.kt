@@ -28,7 +28,7 @@ import app.network.SuccessResult
 import app.prefs.PreferenceStore
 import app.auth2.FirmwareUpdateRepository
 import app.viewmodel.coroutines.FirmwareMetadata
-import watch.WatchManager
+import app.ble2.FenbetiaBleService as WatchManager
 
 class FirmwareUpdateUseCase(
     private val context: Context,

@@ -45,6 +45,10 @@ class AltimeterData private constructor() {
             AUTO(1),
             MANUAL(2);
 
+            /** Whether the zone follows the phone's position. */
+            val isAuto: Boolean
+                get() = this == AUTO
+
             companion object {
                 /** The mode whose remote value equals [remoteValue]; AUTO when none does. */
                 @JvmStatic

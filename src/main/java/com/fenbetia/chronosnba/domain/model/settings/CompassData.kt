@@ -14,6 +14,9 @@ class CompassData private constructor() {
             AUTO(0),
             MANUAL(1);
 
+            /** Whether the declination follows the phone's position. */
+            fun isAuto(): Boolean = this == AUTO
+
             companion object {
                 /** The mode whose remote value equals [remoteValue]; AUTO when none does. */
                 @JvmStatic

@@ -78,7 +78,7 @@ class AlarmFragment : HiltAlarmBaseFragment() {
         super.onCreate(savedInstanceState)
         // Loading here instead of in onCreateView means it happens once per fragment instance, not
         // again each time the view is recreated from the back stack.
-        viewModel.loadAlarm(requireContext(), args.watchSN, args.alarmId)
+        viewModel.loadAlarm(requireContext(), args.watchId, args.alarmId)
     }
 
     override fun onCreateView(
@@ -94,7 +94,7 @@ class AlarmFragment : HiltAlarmBaseFragment() {
             // window detachment, so it survives being detached while the view still exists.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val uiState by viewModel.uiState.collectAsState()
+                val uiState by viewModel.alarms.collectAsState()
                 renderScreen(uiState)
             }
         }

@@ -3,7 +3,6 @@ package com.fenbetia.chronosnba.presentation.feature.alarm
 import alarm.AlarmUiState
 import alarm.AlarmAction
 import alarm.NoAlarmAction
-import alarm.copy
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import alarm.loadAlarm as loadEditedAlarm
@@ -182,7 +181,7 @@ class AlarmViewModel(
 
    /** Keeps what the edit screen's sheet shows in the state (lastSheetState). */
    fun onSheetContentChanged(content : AlarmAction) {
-      updateState { state -> state.copy(action = content) }
+      updateState { state -> state.copy(lastSheetState = content) }
    }
 
    fun updateState(mutator : (state : AlarmUiState) -> AlarmUiState) : Unit {

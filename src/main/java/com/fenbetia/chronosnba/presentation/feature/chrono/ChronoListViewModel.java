@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.repository.UserAccountRepository;
 
-import ble.WatchManager;
+import app.ble2.FenbetiaBleService;
 
 import app.chrono.ChronoListFragmentArgs;
 import app.chrono.ChronoListUiState;
@@ -72,7 +72,7 @@ public final class ChronoListViewModel extends BaseViewModel {
     public DateTimeFormatter dateFormatter;
     public final ChronoListFragmentArgs chronoId;
 
-    public ChronoListViewModel(SavedStateHandle state, Context context, DalletroRepository chronoLogRepository, FormatSettingsManager formatSettingsManager, TimezoneRepository timezoneRepository, UserAccountRepository userAccountRepository, WatchManager watchManager, RepositoryHolder repositoryHolder) {
+    public ChronoListViewModel(SavedStateHandle state, Context context, DalletroRepository chronoLogRepository, FormatSettingsManager formatSettingsManager, TimezoneRepository timezoneRepository, UserAccountRepository userAccountRepository, FenbetiaBleService watchManager, RepositoryHolder repositoryHolder) {
         dl.b_2.m(state, "state");
         dl.b_2.m(chronoLogRepository, "chronoLogRepository");
         dl.b_2.m(timezoneRepository, "timezoneRepository");

@@ -52,7 +52,7 @@ import app.logging.TogLogger;
 
 import security.SecureStorage;
 
-import watch.WatchManager;
+import app.ble2.FenbetiaBleService;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModelKt;
@@ -65,7 +65,7 @@ public final class ConnectionViewModel extends BaseViewModel {
     public Job connectionJob;
     public DelayedTaskRunner scanTask;
     public final Context context;
-    public final WatchManager watchManager;
+    public final FenbetiaBleService watchManager;
     public final GetWatchListUseCase getWatchListUseCase;
     public final WatchInformationRepository watchInformationRepository;
     public final AgpsFileRepository watchSettingsRepository;
@@ -83,7 +83,7 @@ public final class ConnectionViewModel extends BaseViewModel {
     public final StateFlow watchSelectionState;
     public final Flow watchList;
 
-    public ConnectionViewModel(Context context2, WatchManager watchManager2, GetWatchListUseCase getWatchListUseCase2, WatchInformationRepository watchInformationRepository2, AgpsFileRepository watchSettingsRepository2, DeviceConnector watchSettingsUseCase2, SecureStorage secureStorage2, FirebaseAnalyticsRepository analyticsTracker2, CoroutineDispatcher connectionDispatcher2, CoroutineDispatcher ioDispatcher2, UserPreferenceRepository userPreferenceRepository) {
+    public ConnectionViewModel(Context context2, FenbetiaBleService watchManager2, GetWatchListUseCase getWatchListUseCase2, WatchInformationRepository watchInformationRepository2, AgpsFileRepository watchSettingsRepository2, DeviceConnector watchSettingsUseCase2, SecureStorage secureStorage2, FirebaseAnalyticsRepository analyticsTracker2, CoroutineDispatcher connectionDispatcher2, CoroutineDispatcher ioDispatcher2, UserPreferenceRepository userPreferenceRepository) {
         Checks.checkNotNullParameter(watchManager2, "watchManager");
         Checks.checkNotNullParameter(getWatchListUseCase2, "getWatchListUseCase");
         Checks.checkNotNullParameter(watchInformationRepository2, "watchInformationRepository");

@@ -19,14 +19,14 @@ import dl.b_2;
 
 import java.util.Map;
 
-import managers.WatchManager;
+import app.ble2.FenbetiaBleService;
 
 import app.compose.p1_2;
 
 // Defines a view model class for a device firmware update (DFU) feature.
 public final class DfuViewModel extends ViewModel {
     
-    public final WatchManager watchManager;
+    public final FenbetiaBleService watchManager;
     public final FirmwareUpdateUseCase dfuUseCase;
     public final FirmwareUpdateChecker dfuRepository;
     public final EventLogger watchStatusSource;
@@ -41,7 +41,7 @@ public final class DfuViewModel extends ViewModel {
      * watchId and isMandatory are required; fromPairing defaults to false and numberDfu to 1. A
      * key holding a value of the wrong type throws ClassCastException at its cast.
      */
-    public DfuViewModel(SavedStateHandle savedStateHandle, WatchManager watchManager, FirmwareUpdateUseCase dfuUseCase, FirmwareUpdateChecker dfuRepository, ReleaseNoteProvider deviceDfuGateway, EventLogger watchStatusSource, NetworkAvailabilityObserver networkAvailabilityObserver, WatchInformationHolder dfuStatusSource) {
+    public DfuViewModel(SavedStateHandle savedStateHandle, FenbetiaBleService watchManager, FirmwareUpdateUseCase dfuUseCase, FirmwareUpdateChecker dfuRepository, ReleaseNoteProvider deviceDfuGateway, EventLogger watchStatusSource, NetworkAvailabilityObserver networkAvailabilityObserver, WatchInformationHolder dfuStatusSource) {
         super();
         b_2.m(savedStateHandle, "state");
         b_2.m(watchManager, "watchManager");

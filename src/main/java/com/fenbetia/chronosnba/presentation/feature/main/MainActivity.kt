@@ -70,6 +70,7 @@ import layouts.MainLayout
 import app.logging.TogLogger as Logger
 import app.main.MainActivityUiState
 import app.main.MainViewModel
+import app.main.copy
 import main.TabItem
 import java.util.Locale
 import javax.inject.Inject
@@ -401,9 +402,8 @@ class MainActivity : ActivityInjector(2) {
         viewModel.isInBackground = false
         val permissionGranted = hasLocationPermission(this@MainActivity)
         viewModel.viewModelScope.launch {
-                viewModel.updateState(
-                    permissionGranted
-                )
+                // Without location permission the "check your location permission" dialog shows.
+                viewModel.updateState { it.copy(shouldShowCheckYourLocationPermissionDialog = !permissionGranted) }
             }
         // onDismissed runs only while location permission is held.
         if (hasLocationPermission(this@MainActivity)) {

@@ -6,7 +6,7 @@ import app.repository.UserAccountRepository;
 
 import app.auth3.AuthAccountService;
 
-import ble.WatchManager;
+import app.ble2.FenbetiaBleService;
 
 import com.fenbetia.chronosnba.base.BaseViewModel;
 
@@ -48,7 +48,7 @@ public final class MyWatchViewModel extends BaseViewModel {
     public final AuthAccountService settingsRepository;
     public final FirebaseAnalyticsRepository watchSettingsRepository;
     public final WatchPasswordSync watchPasswordRepository;
-    public final WatchManager watchManager;
+    public final FenbetiaBleService watchManager;
     public final PhoneSettingsRepository velnoZaRepository;
     public final DeviceSettings developerModeRepository;
     public final UserAccountRepository userAccountRepository;
@@ -62,7 +62,7 @@ public final class MyWatchViewModel extends BaseViewModel {
     public List watches;
     public Job lookupJob;
 
-    public MyWatchViewModel(SavedStateHandle state, WatchManager watchManager, PowerSettingsSync powerSettingRepository, WatchRepository repository, AuthAccountService settingsRepository, PhoneSettingsRepository velnoZaRepository, AgpsFileRepository alarmRepository, UserAccountRepository userAccountRepository, DeviceSettings developerModeRepository, WatchPasswordSync watchPasswordRepository, SetFontUseCase setFontUseCase, FirebaseAnalyticsRepository watchSettingsRepository, CoroutineDispatcher dispatcher) {
+    public MyWatchViewModel(SavedStateHandle state, FenbetiaBleService watchManager, PowerSettingsSync powerSettingRepository, WatchRepository repository, AuthAccountService settingsRepository, PhoneSettingsRepository velnoZaRepository, AgpsFileRepository alarmRepository, UserAccountRepository userAccountRepository, DeviceSettings developerModeRepository, WatchPasswordSync watchPasswordRepository, SetFontUseCase setFontUseCase, FirebaseAnalyticsRepository watchSettingsRepository, CoroutineDispatcher dispatcher) {
         super();
         dl.b_2.m(state, "state");
         dl.b_2.m(watchManager, "watchManager");

@@ -11,7 +11,7 @@ import app.jobs.e0_2;
 
 import app.presentation.lambdas.g0_2;
 
-import feature.languagesfonts.DelegatingStoreSupplier;
+import app.onboarding3.OnClickInvoker;
 
 import app.onboarding.OnBoardingSelectionHandler;
 
@@ -99,7 +99,7 @@ public abstract class OnboardingScreenKt {
             // The handler is rebuilt only when onMoreClick changed or nothing is remembered yet.
             // This keeps the icon's click modifier stable across recompositions.
             if (clickChanged || onClick == m6.s_2.e_2) {
-                onClick = new DelegatingStoreSupplier(onMoreClick, 8);
+                onClick = new OnClickInvoker(onMoreClick, 8);
                 composerImpl.updateRememberedValue(onClick);
             }
 

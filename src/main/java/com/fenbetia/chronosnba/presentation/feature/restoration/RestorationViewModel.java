@@ -26,7 +26,7 @@ import app.sync.FilteredFlow;
 import app.restoration.RestorationMigrationJob;
 import app.restoration.RestorationUiState;
 
-import restore.RestoreManager;
+import app.migration2.SyncManager;
 
 import sa.a_2;
 
@@ -46,14 +46,14 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class RestorationViewModel extends BaseViewModel {
     public final StateFlow appearance;
     public final AppBackendCompatObserver appBackendCompatObserver;
-    public final RestoreManager restoreManager;
+    public final SyncManager restoreManager;
     public final MigrationChecker restoreSource;
     public final SecureStorageHolderK restoreConfig;
     public final MutableStateFlow mutableState;
     public final StateFlow state;
     public final AuthSessionManager userAuthentication;
 
-    public RestorationViewModel(RestoreManager restoreManager, BackgroundSyncDependencies appearanceRepository, AppBackendCompatObserver appBackendCompatObserver, AuthSessionManager userAuthentication, MigrationChecker restoreSource, SecureStorageHolderK restoreConfig) {
+    public RestorationViewModel(SyncManager restoreManager, BackgroundSyncDependencies appearanceRepository, AppBackendCompatObserver appBackendCompatObserver, AuthSessionManager userAuthentication, MigrationChecker restoreSource, SecureStorageHolderK restoreConfig) {
         Intrinsics.checkNotNullParameter(restoreManager, "restoreManager");
         Intrinsics.checkNotNullParameter(appearanceRepository, "appearanceRepository");
         Intrinsics.checkNotNullParameter(appBackendCompatObserver, "appBackendCompatObserver");
@@ -92,7 +92,7 @@ public final class RestorationViewModel extends BaseViewModel {
         // The reducer runs before the job is launched, so the state has already changed when the
         // job starts.
         updateState(ActionReducer.BEFORE_RESTORE);
-        e.D(a_2.Q(this), null, null, new RestorationMigrationJob(this, null), 3);
+        e.D(a_2.Q(this), null, null, new RestorationMigrationJob(this), 3);
     }
 
     /**

@@ -36,7 +36,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 import app.logging.TogLogger
 import customerservice.CustomerServiceAction
-import service.CustomerServiceFragmentBase
+import customerservice.HiltFragment as CustomerServiceFragmentBase
 import customerservice.CustomerServiceResultHandler
 import customerservice.CustomerServiceUiState
 import service.TiramisuAssociationCallback

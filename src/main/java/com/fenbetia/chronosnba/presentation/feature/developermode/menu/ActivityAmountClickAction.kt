@@ -18,6 +18,6 @@ class ActivityAmountClickAction(
         val state2 = scaffoldState
         val block = ActivityAmountCoroutine(state2, state1, null)
         // A new block is built per tap, so its label always starts at 0.
-        coroutineScope.launch(block = block)
+        coroutineScope.launch(block = block as suspend CoroutineScope.() -> Unit)
     }
 }

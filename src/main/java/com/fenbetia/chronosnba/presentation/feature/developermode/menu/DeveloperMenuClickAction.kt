@@ -10,7 +10,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.device.FakeWatchDevice
 import com.tissotwatches.smartwatch.solar.R
-import common.runSafely
+import ui.runSafely
 import ui.pairing.FakeAppWatchWrapper
 import fakewatch.FakeWatchNamePrefixTask
 import app.compose.text.FlowUtils

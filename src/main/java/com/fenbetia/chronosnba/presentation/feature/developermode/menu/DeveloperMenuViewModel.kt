@@ -53,7 +53,7 @@ class DeveloperMenuViewModel internal constructor(
     val ioDispatcher: CoroutineDispatcher get() = dispatcher
 
     /** The certificate dialog to show; DefaultCertificateState shows none. */
-    val eventState: MutableState<CertificateState2> = mutableStateOf(DefaultCertificateState())
+    val eventState: MutableState<CertificateState2> = mutableStateOf(DefaultCertificateState)
 
     private val state = MutableStateFlow(readState())
 
@@ -83,7 +83,7 @@ class DeveloperMenuViewModel internal constructor(
 
     /** Closes the certificate dialog. */
     fun clearEvent() {
-        eventState.value = DefaultCertificateState()
+        eventState.value = DefaultCertificateState
     }
 
     /** Logs a test notification request with the subject and content typed in the menu. */

@@ -109,7 +109,7 @@ public final class WebViewActivity extends ActivityInjector {
         composerImpl.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = BoxMeasurePolicy.remember(ContinuationResults.DEFAULT_ALIGNMENT, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int compoundKey = composerImpl.compoundKeyHash;
+        int compoundKey = composerImpl.getCompoundKeyHash();
         SlotTable slotTableQ = composerImpl.currentSlotTable();
         h_2.t.getClass();
         LayoutNodeKey nodeFactory = g.b;
@@ -123,7 +123,7 @@ public final class WebViewActivity extends ActivityInjector {
         composerImpl.startReusableNode();
         // A new node is created only while inserting. On recomposition the existing node is reused
         // and only its properties are updated below.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeFactory);
         } else {
             composerImpl.useNode();
@@ -133,7 +133,7 @@ public final class WebViewActivity extends ActivityInjector {
         LayoutNodeProperty setCompositeKey = g.i;
         // The composite key is written only on first insertion or when it differs from the
         // remembered one, so an unchanged key costs no node update.
-        if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), compoundKey)) {
+        if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), compoundKey)) {
             FragmentHelpers.updateCompositeKey(compoundKey, composerImpl, compoundKey, setCompositeKey);
         }
         FragmentHelpers.invokeContent(0, content, new ComposeLayoutScope(composerImpl), composerImpl, 2058660585);
@@ -171,7 +171,7 @@ public final class WebViewActivity extends ActivityInjector {
         composerImpl.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = BoxMeasurePolicy.remember(ContinuationResults.DEFAULT_ALIGNMENT, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int compoundKey = composerImpl.compoundKeyHash;
+        int compoundKey = composerImpl.getCompoundKeyHash();
         SlotTable slotTableQ = composerImpl.currentSlotTable();
         h_2.t.getClass();
         LayoutNodeKey nodeFactory = g.b;
@@ -184,7 +184,7 @@ public final class WebViewActivity extends ActivityInjector {
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeFactory);
         } else {
             composerImpl.useNode();
@@ -194,7 +194,7 @@ public final class WebViewActivity extends ActivityInjector {
         LayoutNodeProperty setLocals = g.e;
         ComposeUtils.updateNode(composerImpl, slotTableQ, setLocals);
         LayoutNodeProperty setCompositeKey = g.i;
-        if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), compoundKey)) {
+        if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), compoundKey)) {
             FragmentHelpers.updateCompositeKey(compoundKey, composerImpl, compoundKey, setCompositeKey);
         }
         FragmentHelpers.invokeContent(0, content, new ComposeLayoutScope(composerImpl), composerImpl, 2058660585);
@@ -214,7 +214,7 @@ public final class WebViewActivity extends ActivityInjector {
         composerImpl.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowMeasurePolicy.remember(arrangement, ContinuationResults.ROW_ALIGNMENT, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int rowKey = composerImpl.compoundKeyHash;
+        int rowKey = composerImpl.getCompoundKeyHash();
         SlotTable rowSlots = composerImpl.currentSlotTable();
         ContentLambda rowContent = r_2.o(modifierG);
         if (!hasApplier) {
@@ -222,14 +222,14 @@ public final class WebViewActivity extends ActivityInjector {
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeFactory);
         } else {
             composerImpl.useNode();
         }
         ComposeUtils.updateNode(composerImpl, rowPolicy, setMeasurePolicy);
         ComposeUtils.updateNode(composerImpl, rowSlots, setLocals);
-        if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), rowKey)) {
+        if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), rowKey)) {
             FragmentHelpers.updateCompositeKey(rowKey, composerImpl, rowKey, setCompositeKey);
         }
         rowContent.invoke(new ComposeLayoutScope(composerImpl), composerImpl, Integer.valueOf(0));
@@ -265,7 +265,7 @@ public final class WebViewActivity extends ActivityInjector {
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxMeasurePolicy.remember(ContinuationResults.DEFAULT_ALIGNMENT, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int compoundKey = composerImpl.compoundKeyHash;
+            int compoundKey = composerImpl.getCompoundKeyHash();
             SlotTable slotTableQ = composerImpl.currentSlotTable();
             h_2.t.getClass();
             LayoutNodeKey nodeFactory = g.b;
@@ -276,7 +276,7 @@ public final class WebViewActivity extends ActivityInjector {
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -286,7 +286,7 @@ public final class WebViewActivity extends ActivityInjector {
             LayoutNodeProperty setLocals = g.e;
             ComposeUtils.updateNode(composerImpl, slotTableQ, setLocals);
             LayoutNodeProperty setCompositeKey = g.i;
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), compoundKey)) {
+            if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), compoundKey)) {
                 FragmentHelpers.updateCompositeKey(compoundKey, composerImpl, compoundKey, setCompositeKey);
             }
             content.invoke(new ComposeLayoutScope(composerImpl), composerImpl, Integer.valueOf(0));
@@ -300,7 +300,7 @@ public final class WebViewActivity extends ActivityInjector {
             // animation and the icon are stacked in it, and the icon is composed last so it is
             // drawn above the animation.
             MeasurePolicy innerPolicy = BoxScopeHelpers.startBoxGroup(composerImpl, 733328855, ContinuationResults.CONTENT_ALIGNMENT, false, composerImpl, -1323940314);
-            int innerKey = composerImpl.compoundKeyHash;
+            int innerKey = composerImpl.getCompoundKeyHash();
             SlotTable innerSlots = composerImpl.currentSlotTable();
             ContentLambda innerContent = r_2.o(modifierE);
             if (!hasApplier) {
@@ -308,14 +308,14 @@ public final class WebViewActivity extends ActivityInjector {
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
             ComposeUtils.updateNode(composerImpl, innerPolicy, setMeasurePolicy);
             ComposeUtils.updateNode(composerImpl, innerSlots, setLocals);
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), innerKey)) {
+            if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), innerKey)) {
                 FragmentHelpers.updateCompositeKey(innerKey, composerImpl, innerKey, setCompositeKey);
             }
             innerContent.invoke(new ComposeLayoutScope(composerImpl), composerImpl, Integer.valueOf(0));
@@ -374,7 +374,7 @@ public final class WebViewActivity extends ActivityInjector {
         composerImpl.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = BoxMeasurePolicy.remember(ContinuationResults.DEFAULT_ALIGNMENT, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int compoundKey = composerImpl.compoundKeyHash;
+        int compoundKey = composerImpl.getCompoundKeyHash();
         SlotTable slotTableQ = composerImpl.currentSlotTable();
         h_2.t.getClass();
         LayoutNodeKey nodeFactory = g.b;
@@ -384,7 +384,7 @@ public final class WebViewActivity extends ActivityInjector {
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeFactory);
         } else {
             composerImpl.useNode();
@@ -392,7 +392,7 @@ public final class WebViewActivity extends ActivityInjector {
         ComposeUtils.updateNode(composerImpl, measurePolicy, g.f);
         ComposeUtils.updateNode(composerImpl, slotTableQ, g.e);
         LayoutNodeProperty setCompositeKey = g.i;
-        if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), compoundKey)) {
+        if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), compoundKey)) {
             FragmentHelpers.updateCompositeKey(compoundKey, composerImpl, compoundKey, setCompositeKey);
         }
         FragmentHelpers.invokeContent(0, content, new ComposeLayoutScope(composerImpl), composerImpl, 2058660585);

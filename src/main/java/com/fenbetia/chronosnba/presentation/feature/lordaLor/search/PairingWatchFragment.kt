@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -65,6 +66,10 @@ class PairingWatchFragment : HiltFragmentBase() {
 
     private val viewModel: PairingWatchViewModel by viewModels()
     private val navArgs: PairingWatchFragmentArgs by navArgs()
+
+    /** Asks for the location permission the search needs; the answer goes to locationPermissionRequest. */
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted -> locationPermissionRequest(isGranted) }
 
     /**
      * Registered disabled, so system back behaves normally; while enabled, the empty handler would

@@ -2,7 +2,7 @@ package com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import ble.WatchManager;
+import app.ble2.FenbetiaBleService;
 
 import com.fenbetia.chronosnba.base.BaseViewModel;
 
@@ -39,7 +39,7 @@ public final class LanguagesFontsViewModel extends BaseViewModel {
     public final SetFontUseCase setFontUseCase;
     public final CoroutineDispatcher scope;
 
-    public LanguagesFontsViewModel(SavedStateHandle state, WatchManager watchManager, UserInterfaceSettingsSync userInterfaceRepository, FontSyncManager watchRepository, SetFontUseCase setFontUseCase, CoroutineDispatcher appContext) {
+    public LanguagesFontsViewModel(SavedStateHandle state, FenbetiaBleService watchManager, UserInterfaceSettingsSync userInterfaceRepository, FontSyncManager watchRepository, SetFontUseCase setFontUseCase, CoroutineDispatcher appContext) {
         super();
         dl.b_2.m(state, "state");
         dl.b_2.m(watchManager, "watchManager");

@@ -7,7 +7,7 @@ import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver;
 
 import app.device3.DeviceSettings;
 
-import device.WatchManager;
+import app.ble2.FenbetiaBleService;
 
 import app.dfu2.DefaultState;
 import app.dfu2.DfuSettingUiState;
@@ -52,7 +52,7 @@ import app.alarm2.WatchState;
  * starts collecting firmware data from within the constructor.
  */
 public final class DfuSettingsViewModel extends BaseViewModel {
-    public final WatchManager watchManager;
+    public final FenbetiaBleService watchManager;
     public final DeviceSettings developerModeRepository;
     public final FirmwareUpdateChecker connectivityRepository;
     public final NetworkAvailabilityObserver networkAvailability;
@@ -63,7 +63,7 @@ public final class DfuSettingsViewModel extends BaseViewModel {
     public final DfuSettingsFragmentArgs arguments;
     public final p1_2 uiState;
 
-    public DfuSettingsViewModel(SavedStateHandle state, WatchManager watchManager, DeviceSettings developerModeRepository, FirmwareUpdateChecker connectivityRepository, NetworkAvailabilityObserver networkAvailability, ReleaseNoteState remoteState, SetFontUseCase setFontUseCase, FirebaseAnalyticsRepository analytics, CoroutineDispatcher scope) {
+    public DfuSettingsViewModel(SavedStateHandle state, FenbetiaBleService watchManager, DeviceSettings developerModeRepository, FirmwareUpdateChecker connectivityRepository, NetworkAvailabilityObserver networkAvailability, ReleaseNoteState remoteState, SetFontUseCase setFontUseCase, FirebaseAnalyticsRepository analytics, CoroutineDispatcher scope) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(watchManager, "watchManager");
         Intrinsics.checkNotNullParameter(developerModeRepository, "developerModeRepository");

@@ -16,6 +16,6 @@ class ShowWhyShareLogsLambda(
         // Set before launching, so WHY_SHARE_MY_LOGS is already the sheet value when
         // ReportIssueLaunchedEffect runs against sheetState.
         bottomSheetValue.value = ReportBottomSheetValue.WHY_SHARE_MY_LOGS
-        scope.launch(block = ReportIssueLaunchedEffect(sheetState))
+        scope.launch(block = ReportIssueLaunchedEffect(sheetState) as suspend CoroutineScope.() -> Unit)
     }
 }

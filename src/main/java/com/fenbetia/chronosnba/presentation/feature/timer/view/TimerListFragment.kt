@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.timer.view
 
-import alerts.DialogButton
+import components.DialogButton
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -69,7 +69,7 @@ import com.fenbetia.chronosnba.presentation.feature.timer.model.TimerListViewMod
 import com.fenbetia.chronosnba.presentation.model.ConnectionStateApp
 import com.tissotwatches.smartwatch.solar.R
 import components.AppButton
-import dialogs.AppAlertDialog
+import components.AppAlertDialog
 import domain.Timer
 import app.alarm2.WatchState
 import java.util.Locale

@@ -8,7 +8,7 @@ import ag.sportradar.mobile.widgets.us.strings.format
 import kotlin.math.abs
 
 @Suppress("MagicNumber")
-internal abstract class Config {
+abstract class Config {
     abstract val defaultColumns: List<StandingsStatsType>
 
     /**

@@ -54,7 +54,7 @@ object MLBConfig : Config() {
                 colKey = StandingsStatsType.GAMES_BACK,
                 heading = Language.translation.trans_nba_games_behind_short,
                 index = listOf("gb"),
-                component = { value -> formatDecimals(value, 1, fillDecimals = true) },
+                component = { value -> formatDecimals(value, 1) },
             ),
             ConfigDef(
                 colKey = StandingsStatsType.LAST_TEN_GAMES,
@@ -110,7 +110,7 @@ object MLBConfig : Config() {
                 colKey = StandingsStatsType.WILD_CARD_BACK,
                 heading = Language.translation.wild_card_back,
                 index = listOf("wildCardBack"),
-                component = { value -> formatDecimals(value, 1, fillDecimals = true) },
+                component = { value -> formatDecimals(value, 1) },
             ),
             ConfigDef(
                 colKey = StandingsStatsType.WIN_PERCENTAGE,

@@ -76,27 +76,27 @@ object NCAABConfig : Config() {
                 Language.translation.trans_nba_games_behind_short,
                 listOf("gb"),
                 source = StandingsDataSourceType.CONFERENCE,
-                component = { data -> data.formatDecimals(1) }
+                component = { data -> formatDecimals(data, 1) }
             ),
             ConfigDef(
                 StandingsStatsType.WIN_PERCENTAGE,
                 Language.translation.trans_nba_win_percentage_short,
                 listOf("winTotal", "total"),
                 source = StandingsDataSourceType.CONFERENCE,
-                component = { data -> data.getWinPct().formatDecimals(3) }
+                component = { data -> formatDecimals(data.getWinPct(), 3) }
             ),
             ConfigDef(
                 StandingsStatsType.WIN_LOSS_HOME,
                 Language.translation.home,
                 listOf("winHome", "lossHome"),
-                component = { value -> value.getWinsLosses() },
+                component = { value -> getWinsLosses(value) },
                 source = StandingsDataSourceType.CONFERENCE
             ),
             ConfigDef(
                 StandingsStatsType.WIN_LOSS_AWAY,
                 Language.translation.away,
                 listOf("winAway", "lossAway"),
-                component = { value -> value.getWinsLosses() },
+                component = { value -> getWinsLosses(value) },
                 source = StandingsDataSourceType.CONFERENCE
             )
         ),
@@ -126,7 +126,7 @@ object NCAABConfig : Config() {
                 Language.translation.trans_nba_win_percentage_short,
                 listOf("winTotal", "total"),
                 source = StandingsDataSourceType.OVERALL,
-                component = { data -> data.getWinPct().formatDecimals(3) }
+                component = { data -> formatDecimals(data.getWinPct(), 3) }
             ),
             ConfigDef(
                 StandingsStatsType.POINTS_OVERALL,
@@ -144,22 +144,22 @@ object NCAABConfig : Config() {
                 StandingsStatsType.HOME_OVERALL,
                 Language.translation.home,
                 listOf("winHome", "lossHome"),
-                component = { value -> value.getWinsLosses() },
+                component = { value -> getWinsLosses(value) },
                 source = StandingsDataSourceType.OVERALL
             ),
             ConfigDef(
                 StandingsStatsType.AWAY_OVERALL,
                 Language.translation.away,
                 listOf("winAway", "lossAway"),
-                component = { value -> value.getWinsLosses() },
+                component = { value -> getWinsLosses(value) },
                 source = StandingsDataSourceType.OVERALL
             ),
             ConfigDef(
                 StandingsStatsType.STREAK_OVERALL,
                 Language.translation.streak_short,
                 listOf("streak"),
-                component = { value -> value.getStreakValue() },
-                customColor = { value -> value.getPositiveOrNegativeColor() },
+                component = { value -> getStreakValue(value) },
+                customColor = { value -> getPositiveOrNegativeColor(value) },
                 source = StandingsDataSourceType.OVERALL
             )
         ),
@@ -172,7 +172,7 @@ object NCAABConfig : Config() {
                 StandingsStatsType.WIN_LOSS_25,
                 Language.translation.win_lose_short,
                 listOf("winTop25Teams", "lossTop25Teams"),
-                component = { value -> (value as? List<String?>)?.map { it?.toInt() }.getWinsLosses() },
+                component = { value -> getWinsLosses((value as? List<String?>)?.map { it?.toInt() }) },
                 source = StandingsDataSourceType.TOP_25
             )
         ),

@@ -83,7 +83,7 @@ object NHLConfig : Config() {
                             // with the sign shown.
                             if (it.all { (it is Int) }) {
                                 val value = it[0] - it[1]
-                                value.positiveOrNegativeColor
+                                getPositiveOrNegativeColor(value)
                             } else {
                                 null
                             }
@@ -141,7 +141,7 @@ object NHLConfig : Config() {
                 listOf("streak"),
                 component = ::getStreakValue,
                 customColor = {
-                    it.positiveOrNegativeColor
+                    getPositiveOrNegativeColor(it)
                 }
             )
         ),

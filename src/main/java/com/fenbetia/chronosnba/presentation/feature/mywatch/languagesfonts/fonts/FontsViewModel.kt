@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import model.Watch
 import settings.SettingsRepository
-import watch.WatchManager
+import app.ble2.FenbetiaBleService as WatchManager
 
 @HiltViewModel
 class FontsViewModel @Inject constructor(

@@ -1,0 +1,83 @@
+package app.onboarding
+
+import accountcreation.BaseParcelable
+import android.os.Parcel
+import android.os.Parcelable
+import app.nba.parcel.TypedParcelCreator
+import com.fenbetia.chronosnba.domain.model.enumeration.Gender
+import com.fenbetia.chronosnba.domain.model.enumeration.HeightUnit
+import com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit
+import com.fenbetia.chronosnba.presentation.feature.onboarding.EditedValue
+import java.time.LocalDate
+
+/**
+ * Parcelable onboarding form state. Every reference field is required, and the parcel layout is
+ * fixed by writeToParcel.
+ */
+data class OnBoardingUiState(
+    @JvmField val gender: Gender,
+    @JvmField val height: Float,
+    @JvmField val heightUnit: HeightUnit,
+    @JvmField val weight: Float,
+    @JvmField val weightUnit: WeightUnit,
+    @JvmField val birthDay: LocalDate,
+    @JvmField val steps: Int,
+    @JvmField val isStepGoalSelected: Boolean,
+    @JvmField val isPredefinedGoalSelected: Boolean,
+    @JvmField val valueEdited: List<Any?>,
+    @JvmField val accountCreationState: BaseParcelable,
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(out: Parcel, i: Int) {
+        gender.writeToParcel(out, i)
+        out.writeFloat(height)
+        heightUnit.writeToParcel(out, i)
+        out.writeFloat(weight)
+        weightUnit.writeToParcel(out, i)
+        // birthDay travels as a Serializable, not as separate date fields.
+        out.writeSerializable(birthDay)
+        out.writeInt(steps)
+        // Booleans are written as 1 or 0 ints, so the reader must turn them back the same way.
+        out.writeInt(if (isStepGoalSelected) 1 else 0)
+        out.writeInt(if (isPredefinedGoalSelected) 1 else 0)
+        // The count is written before the elements so the reader knows how many EditedValue
+        // entries follow. An empty list writes only 0.
+        out.writeInt(valueEdited.size)
+        // Any element that is not an EditedValue fails this cast with ClassCastException.
+        for (editedValue in valueEdited) {
+            (editedValue as EditedValue).writeToParcel(out, i)
+        }
+        out.writeParcelable(accountCreationState, i)
+    }
+
+    companion object {
+        /**
+         * The reader must consume fields in exactly the order writeToParcel writes them.
+         */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<OnBoardingUiState> = TypedParcelCreator(17) as Parcelable.Creator<OnBoardingUiState>
+
+        // Bits of i2 select the fields that are taken over from onBoardingUiState. There is no
+        // argument for isPredefinedGoalSelected: it is copied only when bit 256 is set, otherwise
+        // it becomes false.
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(onBoardingUiState: OnBoardingUiState, gender: Gender?, f: Float, heightUnit: HeightUnit?, f2: Float, weightUnit: WeightUnit?, localDate: LocalDate?, i: Int, z: Boolean, arrayList: List<Any?>?, baseParcelable: BaseParcelable?, i2: Int): OnBoardingUiState =
+            OnBoardingUiState(
+                (if ((i2 and 1) != 0) onBoardingUiState.gender else gender)!!,
+                if ((i2 and 2) != 0) onBoardingUiState.height else f,
+                (if ((i2 and 4) != 0) onBoardingUiState.heightUnit else heightUnit)!!,
+                if ((i2 and 8) != 0) onBoardingUiState.weight else f2,
+                (if ((i2 and 16) != 0) onBoardingUiState.weightUnit else weightUnit)!!,
+                (if ((i2 and 32) != 0) onBoardingUiState.birthDay else localDate)!!,
+                if ((i2 and 64) != 0) onBoardingUiState.steps else i,
+                if ((i2 and 128) != 0) onBoardingUiState.isStepGoalSelected else z,
+                if ((i2 and 256) != 0) onBoardingUiState.isPredefinedGoalSelected else false,
+                (if ((i2 and 512) != 0) onBoardingUiState.valueEdited else arrayList)!!,
+                (if ((i2 and 1024) != 0) onBoardingUiState.accountCreationState else baseParcelable)!!,
+            )
+    }
+}

@@ -1,0 +1,12 @@
+package app.sync
+
+import app.device.DeviceSession
+import app.zip.TimedValue
+
+/**
+ * Broadcast step of the auto sleep mode a watch reports. The setting is scoped to that single watch, so
+ * there is no other watch to send it to: the step has nothing to do.
+ */
+class ReceiveSleepCallback : suspend (DeviceSession, TimedValue<*>) -> Result<*> {
+    override suspend fun invoke(watch: DeviceSession, value: TimedValue<*>): Result<*> = Result.success(Unit)
+}
