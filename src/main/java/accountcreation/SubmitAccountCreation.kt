@@ -48,7 +48,7 @@ internal suspend inline fun SubmitAccountCreation(
     this_SubmitAccountCreation.unitSettingsRepository.setWeightUnit(this_with.weightUnit)
     this_SubmitAccountCreation.firstDependency.recordGoal(this_with.pageSize)
     this_SubmitAccountCreation.fourthDependency.runMigration()
-    val uiState = if (result is ErrorResult) {
+    val uiState = if (result is ErrorResult<*>) {
         AccountCreationFailed
     } else {
         // accountCreated is set only when the result is not an ErrorResult.

@@ -6,8 +6,8 @@ import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat
 import java.util.Calendar
 
 /**
- * Immutable state for the alarm screen. Only alarm may be null here; every other reference is
- * checked on construction.
+ * Immutable state for the alarm screen. Every reference is required; the alarm is the one being
+ * edited (a default alarm until the stored one is loaded).
  */
 data class AlarmUiState(
     @JvmField val alarm: Alarm,

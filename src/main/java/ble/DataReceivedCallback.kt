@@ -20,7 +20,7 @@ internal class DataReceivedCallback(
      * With kind 0 only the latest value is kept. A target of the wrong type for kind throws
      * ClassCastException.
      */
-    override fun a(device: BluetoothDevice, data: ap.a_2) {
+    override fun onDataReceived(device: BluetoothDevice, data: ap.a_2) {
         when (kind) {
             0 -> {
                 (target as Ref.ObjectRef<ap.a_2>).element = data

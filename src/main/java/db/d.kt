@@ -41,6 +41,12 @@ object d {
     @JvmStatic
     fun createFailure(exception: Throwable): Any = ResultUtils.createFailure(exception)
 
+    /** The same divider with its colour given as a Color (packed as [i] takes it). */
+    fun i(
+        modifier: Modifier?, color: Color, thickness: Float, startIndent: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = i(modifier, color.value.toLong(), thickness, startIndent, composer, changed, defaults)
+
     /** Divider(modifier, color, thickness, startIndent). */
     @JvmStatic
     fun i(

@@ -5,7 +5,14 @@ import app.device.DeviceSession
 import app.logging.TogLogger
 import app.migration2.SyncManager
 import app.sync.FirebaseAnalyticsRepository
-import app.pushtag.ComposableLambdas
+import app.sync.SettingRepository as SettingsRepository2
+import app.sync.AlarmMelodyLambda
+import app.sync.AlertSettingSync
+import app.sync.SerialNumberCollector
+import app.sync.VibrationPatternSyncLambda
+import app.sync.WatchNotificationsJob
+import app.sync.WatchToggleCoroutine
+import kotlinx.coroutines.CoroutineScope
 import app.settings.NotificationData
 import app.sync4.AllScope
 import app.sync4.ChangeScope
@@ -32,17 +39,17 @@ import kotlinx.coroutines.withContext
  */
 class AlertSettingsSync(
     private val settingsCache: UserAccountDao,
-    private val changeManager: ChangeManager,
+    val changeManager: ChangeManager,
     private val settingsRepository: SettingsRepository2,
     private val syncManager: SyncManager,
-    private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
+    val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     appContext: AppContext,
 ) {
     /**
      * launchSave and pushNotificationState run their sync work in this scope's context through
      * withContext, so the caller still suspends until that work returns.
      */
-    private val coroutineScope = ComposableLambdas.scopeFor(appContext)
+    private val coroutineScope = CoroutineScope(appContext)
 
     /**
      * Every setting is pushed even when nothing is stored, in which case both value and timestamp
@@ -57,7 +64,7 @@ class AlertSettingsSync(
             "CONNECTION_ALERT_STATE",
             connectionAlertStateValue,
             SingleScope(serialNUmber),
-        ) { }
+        ) { device, value -> broadcastToggle(device, value, 0) }
         val alarmMelodyValue = getAlarmMelody(serialNUmber)
         changeManager.notifyWatches(
             serialNUmber,
@@ -65,7 +72,7 @@ class AlertSettingsSync(
             "ALARM_MELODY",
             alarmMelodyValue,
             SingleScope(serialNUmber),
-        ) { }
+        ) { _, _ -> Result.success(Unit) }
         val alarmLevelValue = getAlarmLevel(serialNUmber)
         changeManager.notifyWatches(
             serialNUmber,
@@ -73,7 +80,7 @@ class AlertSettingsSync(
             "ALARM_LEVEL",
             alarmLevelValue,
             SingleScope(serialNUmber),
-        ) { }
+        ) { _, _ -> Result.success(Unit) }
         val vibrationPatternValue = getVibrationPattern(serialNUmber)
         changeManager.notifyWatches(
             serialNUmber,
@@ -81,7 +88,7 @@ class AlertSettingsSync(
             "VIBRATION_PATTERN",
             vibrationPatternValue,
             SingleScope(serialNUmber),
-        ) { }
+        ) { _, _ -> Result.success(Unit) }
         // Notification state is read without a serial number, so it goes to AllScope, while the
         // four settings above go to SingleScope for this watch only.
         val notificationStateValue = getNotificationState()
@@ -91,7 +98,7 @@ class AlertSettingsSync(
             "NOTIFICATION_STATE",
             notificationStateValue,
             AllScope,
-        ) { }
+        ) { device, value -> broadcastToggle(device, value, 1) }
     }
 
     suspend fun getAlarmLevel(serialNumber: String): TimedValue<AlarmLevel?> {
@@ -183,7 +190,7 @@ class AlertSettingsSync(
         }
     }
 
-    private suspend fun syncAlarmLevel(
+    suspend fun syncAlarmLevel(
         serialNumber: String,
         timedValue: TimedValue<AlarmLevel>,
     ) {
@@ -203,7 +210,7 @@ class AlertSettingsSync(
         )
     }
 
-    private suspend fun syncAlarmMelody(
+    suspend fun syncAlarmMelody(
         serialNumber: String,
         timedValue: TimedValue<AlarmMelody>,
     ) {
@@ -221,7 +228,7 @@ class AlertSettingsSync(
         )
     }
 
-    private suspend fun syncConnectionAlertState(
+    suspend fun syncConnectionAlertState(
         serialNumber: String,
         timedValue: TimedValue<OffOnBoolean>,
     ) {
@@ -239,7 +246,7 @@ class AlertSettingsSync(
         )
     }
 
-    private suspend fun syncNotificationState(timedValue: TimedValue<OffOnBoolean>) {
+    suspend fun syncNotificationState(timedValue: TimedValue<OffOnBoolean>) {
         // Uses insertSetting with no serial number, because this setting belongs to the account
         // rather than to a single watch.
         val insertSetting = settingsRepository.insertSetting(
@@ -255,7 +262,7 @@ class AlertSettingsSync(
         )
     }
 
-    private suspend fun syncVibrationPattern(
+    suspend fun syncVibrationPattern(
         serialNumber: String,
         timedValue: TimedValue<VibrationPattern>,
     ) {
@@ -279,11 +286,13 @@ class AlertSettingsSync(
      */
     suspend fun pushNotificationState(serialNumber: String) {
         val notificationState = getNotificationState()
+        @Suppress("UNCHECKED_CAST")
         withContext(coroutineScope.coroutineContext) {
-            syncNotificationState(notificationState)
+            syncNotificationState(notificationState as TimedValue<OffOnBoolean>)
         }
+        @Suppress("UNCHECKED_CAST")
         launchSave(
-            getConnectionAlertState(serialNumber),
+            getConnectionAlertState(serialNumber) as TimedValue<OffOnBoolean>,
             serialNumber = serialNumber,
             expectResponse = true,
         )
@@ -297,77 +306,61 @@ class AlertSettingsSync(
             TogPrivacy.N,
             "UserInterfaceRepository synchroniseWithApp " + deviceSession + " ",
         )
-        // Each watch field is paired with the sync function for the same setting key. A separate
-        // lambda sends that setting's analytics event. The group and key strings match the ones
-        // used in checkNotification.
+        // Each watch field is compared with the value stored for the same setting key, and stored
+        // by that setting's step, which logs its analytics event and syncs it. The group and key
+        // strings match the ones used in checkNotification.
         changeManager.receiveValue(
             WatchEntry(
                 deviceSession,
                 notificationData.connectionAlerts,
             ),
-            { syncConnectionAlertState(deviceSession.serialNumber, it) },
+            { getConnectionAlertState(deviceSession.serialNumber) },
             ChangeScope(
                 "NOTIFICATION",
                 "CONNECTION_ALERT_STATE",
                 SingleScope(deviceSession.serialNumber),
             ),
-            {
-                firebaseAnalyticsRepository.sendEvent(
-                    AlertSettingSet(deviceSession.serialNumber),
-                )
-            },
-        ) { }
+            { AlertSettingSync(this, deviceSession)(it) },
+        ) { _, _ -> Result.success(Unit) }
         changeManager.receiveValue(
             WatchEntry(
                 deviceSession,
                 notificationData.melody,
             ),
-            { syncAlarmMelody(deviceSession.serialNumber, it) },
+            { getAlarmMelody(deviceSession.serialNumber) },
             ChangeScope(
                 "NOTIFICATION",
                 "ALARM_MELODY",
                 SingleScope(deviceSession.serialNumber),
             ),
-            {
-                firebaseAnalyticsRepository.sendEvent(
-                    AlarmMelodySet(deviceSession.serialNumber),
-                )
-            },
-        ) { }
+            { AlarmMelodyLambda(this, deviceSession)(it as TimedValue<AlarmMelody>) },
+        ) { _, _ -> Result.success(Unit) }
         changeManager.receiveValue(
             WatchEntry(
                 deviceSession,
                 notificationData.alarmLevel,
             ),
-            { syncAlarmLevel(deviceSession.serialNumber, it) },
+            { getAlarmLevel(deviceSession.serialNumber) },
             ChangeScope(
                 "NOTIFICATION",
                 "ALARM_LEVEL",
                 SingleScope(deviceSession.serialNumber),
             ),
-            {
-                firebaseAnalyticsRepository.sendEvent(
-                    AlarmLevelSet(deviceSession.serialNumber),
-                )
-            },
-        ) { }
+            { SerialNumberCollector(this, deviceSession)(it) },
+        ) { _, _ -> Result.success(Unit) }
         changeManager.receiveValue(
             WatchEntry(
                 deviceSession,
                 notificationData.vibration,
             ),
-            { syncVibrationPattern(deviceSession.serialNumber, it) },
+            { getVibrationPattern(deviceSession.serialNumber) },
             ChangeScope(
                 "NOTIFICATION",
                 "VIBRATION_PATTERN",
                 SingleScope(deviceSession.serialNumber),
             ),
-            {
-                firebaseAnalyticsRepository.sendEvent(
-                    VibrationPatternSet(deviceSession.serialNumber),
-                )
-            },
-        ) { }
+            { VibrationPatternSyncLambda(this, deviceSession)(it as TimedValue<VibrationPattern>) },
+        ) { _, _ -> Result.success(Unit) }
         // The smart notification value is saved without a serial number and under AllScope,
         // matching how getNotificationState reads it.
         changeManager.receiveValue(
@@ -375,17 +368,21 @@ class AlertSettingsSync(
                 deviceSession,
                 notificationData.smartNotification,
             ),
-            { syncNotificationState(it) },
+            { getNotificationState() },
             ChangeScope(
                 "NOTIFICATION",
                 "NOTIFICATION_STATE",
                 AllScope,
             ),
-            {
-                firebaseAnalyticsRepository.sendEvent(
-                    NotificationStateSet(deviceSession.serialNumber),
-                )
-            },
-        ) { }
+            { WatchNotificationsJob(this, deviceSession)(it as TimedValue<OffOnBoolean>) },
+        ) { device, value -> broadcastToggle(device, value, 1) }
     }
+
+    /**
+     * Sends an on/off alert setting to a watch: mode 0 the connection alert, any other mode the
+     * notifications.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun broadcastToggle(device: DeviceSession, value: TimedValue<OffOnBoolean?>, mode: Int): Result<*> =
+        WatchToggleCoroutine(true, this, mode).invoke(device, value as TimedValue<OffOnBoolean>)
 }

@@ -2,7 +2,7 @@ package locationpermission
 
 import android.content.Context
 import com.fenbetia.chronosnba.presentation.feature.permission.location.LocationPermissionFragment
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.findNavController
 import theme.AppTheme
 
 /** Actions of the location permission screen, chosen by [index]. */
@@ -31,7 +31,7 @@ class LocationPermissionAction(
 
             2 -> {
                 // Index 2 navigates back rather than skipping.
-                FragmentNavigation.navController(locationPermissionFragment).navigateBack()
+                locationPermissionFragment.findNavController().popBackStack()
             }
 
             else -> locationPermissionFragment.skip()

@@ -27,7 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
 import crest.CrestLoader;
 import kotlin.collections.x_2;
 import parsing.BooleanParsingKt;
-import playerimage.PlayerImageLoader;
+import images.PlayerImageLoader;
 import app.compose.text.FlowUtils;
 
 import java.util.Locale;

@@ -21,7 +21,7 @@ import kotlin.properties.ObservableProperty;
  * sets the click listener, 1 sets the image background color, any other value sets the listener on
  * list adapters.
  */
-public final class ObservableBinder extends ObservableProperty {
+public final class ObservableBinder<T> extends ObservableProperty<T> {
     public final ViewGroup group;
     public final int type;
 
@@ -35,7 +35,7 @@ public final class ObservableBinder extends ObservableProperty {
      * obj is the old value and is never used; obj2 is the new value.
      */
     @Override // zn.a_2
-    public final void afterChange(KProperty property, Object obj, Object obj2) {
+    public final void afterChange(KProperty<?> property, T obj, T obj2) {
         switch (this.type) {
             case 0:
                 b_2.m(property, "property");

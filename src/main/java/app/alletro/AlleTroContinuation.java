@@ -7,9 +7,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class AlleTroContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final AlleTroRepository repository;
+    public final AlleTroWorker repository;
 
-    public AlleTroContinuation(AlleTroRepository repository, Continuation completion) {
+    public AlleTroContinuation(AlleTroWorker repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -53,24 +53,24 @@ class AlleTroWorker(
 ) :
     FlowUtils(bleManager, context, BleClientServiceType.BLOB) {
 
-    private val device = fenbetiaDevice
+    internal val device = fenbetiaDevice
 
-    private val scope: CoroutineScope = scope
-    private var blobJob: Job? = null
+    internal val scope: CoroutineScope = scope
+    internal var blobJob: Job? = null
     private var retryCount = 0
-    private var packetCount = 0
+    internal var packetCount = 0
 
     //  Have we written a file which doesn't need to be canceled?
     private var cancelPending = false
 
     private var transferJob: Job? = null
     private var uploadJob: Job? = null
-    private var currentTransfer: BlobTransferInfo? = null
+    internal var currentTransfer: BlobTransferInfo? = null
     private var fileSize: Int = -1
 
-    private val progressFlow: MutableStateFlow<Int> = MutableStateFlow(0)
+    internal val progressFlow: MutableStateFlow<Int> = MutableStateFlow(0)
     val progress = progressFlow
-    private val transferStateFlow: MutableStateFlow<AlleTroState> =
+    internal val transferStateFlow: MutableStateFlow<AlleTroState> =
         MutableStateFlow(AlleTroState.READY)
     val transferState = transferStateFlow
     private val responseExpected = true
@@ -158,7 +158,7 @@ class AlleTroWorker(
     suspend fun sendMessage2(message: MessageV1_0, status: Boolean = true, chunkOp: Boolean = true, time: Long = 5000) =
         sendMessage(message, chunkOp, status, time)
 
-    private suspend fun startTransfer(fileContent: ByteArray): Boolean {
+    internal suspend fun startTransfer(fileContent: ByteArray): Boolean {
         retryCount = 0
         TogLogger.logDebug(TogPrivacy.N, "Begin transfer blob file")
         transferStateFlow.value = AlleTroState.TRANSFERRING
@@ -199,7 +199,7 @@ class AlleTroWorker(
     }
 
     // Waits 5 s before each retry, gives up once 10 retries are reached
-    private suspend fun retryWriteFragment(retry: Int): Int {
+    internal suspend fun retryWriteFragment(retry: Int): Int {
         var retryFinal = retry
         // When the limit is reached, the count is returned unchanged. The caller detects the abort
         // through the ERROR state.
@@ -229,7 +229,7 @@ class AlleTroWorker(
 
     // This is where the fragment upload occurs
     @Throws(IOException::class)
-    private suspend fun processTransfer(fileStateFlow: StateFlow<Boolean>) {
+    internal suspend fun processTransfer(fileStateFlow: StateFlow<Boolean>) {
         getStatus().onFailure {
             TogLogger.logError(TogPrivacy.N, "Error status transfer $it")
             transferStateFlow.value = AlleTroState.ERROR
@@ -371,7 +371,7 @@ class AlleTroWorker(
         }
     }
 
-    private suspend fun writeBlobFragment(chunk: ByteArray): Result<*> {
+    internal suspend fun writeBlobFragment(chunk: ByteArray): Result<*> {
         val startMarker: ByteArray = byteArrayOf(
             BlobOpCodeCtrl.BLOB_WRITE_FRAGMENT.opCode
         )
@@ -449,7 +449,7 @@ class AlleTroWorker(
         transferStateFlow.value
     }
 
-    private suspend fun prepareTransfer(
+    internal suspend fun prepareTransfer(
         name: String,
         filePath: String,
         fileType: AlleTroFileTypes,
@@ -481,7 +481,7 @@ class AlleTroWorker(
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    private suspend fun transferFile(
+    internal suspend fun transferFile(
         fileStateFlow: StateFlow<Boolean>,
         uploadChunks: suspend ((BlobPayload) -> Unit) -> Boolean,
         writePayload: suspend (BlobPayload) -> Result<Boolean>,
@@ -580,7 +580,7 @@ class AlleTroWorker(
         }
     }
 
-    private suspend fun getStatus(): Result<BlobWatchStatus> = runCatching {
+    internal suspend fun getStatus(): Result<BlobWatchStatus> = runCatching {
         if (isLegacyProtocol()) {
             throw BleException()
         }
@@ -656,7 +656,7 @@ class AlleTroWorker(
         )
     }
 
-    private suspend fun onUploadFinished() {
+    internal suspend fun onUploadFinished() {
         TogLogger.logDebug(TogPrivacy.N, "Upload finished")
 
         // The status read here is only logged. A successful validation sets cancelPending, so a

@@ -17,10 +17,10 @@ public final class BlobLoadContinuation extends ContinuationImpl {
     public StateFlow source;
     public String result;
     public Iterator iterator;
-    public AlleTroRepository current;
-    public final AlleTroRepository repository;
+    public AlleTroWorker current;
+    public final AlleTroWorker repository;
 
-    public BlobLoadContinuation(AlleTroRepository repository, Continuation completion) {
+    public BlobLoadContinuation(AlleTroWorker repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

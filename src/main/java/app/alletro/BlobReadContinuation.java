@@ -7,9 +7,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class BlobReadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final AlleTroRepository repository;
+    public final AlleTroWorker repository;
 
-    public BlobReadContinuation(AlleTroRepository repository, Continuation completion) {
+    public BlobReadContinuation(AlleTroWorker repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -19,9 +19,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class ConnectionWatcherSuspend extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean connected;
-    public final AlleTroRepository repository;
+    public final AlleTroWorker repository;
 
-    public ConnectionWatcherSuspend(AlleTroRepository repository, Continuation completion) {
+    public ConnectionWatcherSuspend(AlleTroWorker repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
@@ -54,7 +54,7 @@ public final class ConnectionWatcherSuspend extends SuspendLambda implements kot
         // A true value is only logged. On loss, READY is left unchanged so an idle link keeps it,
         // and every other state becomes DISCONNECTED.
         if (!connected) {
-            AlleTroRepository repository = this.repository;
+            AlleTroWorker repository = this.repository;
             if (repository.transferStateFlow.getValue() != AlleTroWorker.AlleTroState.READY) {
                 repository.transferStateFlow.i(AlleTroWorker.AlleTroState.DISCONNECTED);
             }

@@ -1,5 +1,6 @@
 package app.alletro
 
+import app.alletro.AlleTroWorker as BlobUploader
 import app.flow.awaitWithTimeout
 import app.logging.TogLogger
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy

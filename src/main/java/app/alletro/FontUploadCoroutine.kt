@@ -1,5 +1,6 @@
 package app.alletro
 
+import app.alletro.AlleTroWorker as AlleTroController
 import app.firmware.FirmwareDataModel
 import app.logging.TogLogger
 import app.viewmodel.coroutines.toFirmwareVersion

@@ -1,5 +1,6 @@
 package app.alletro
 
+import app.alletro.AlleTroWorker as BlobUploader
 import app.logging.TogLogger
 import app.watchlog.FileSystemMessages
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy

@@ -1,5 +1,6 @@
 package app.alletro
 
+import app.alletro.AlleTroWorker as BlobUploader
 import app.logging.TogLogger
 import app.alletro.AlleTroWorker.AlleTroState
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
@@ -47,7 +48,7 @@ class FragmentUploadTask(
                         uploader.progressFlow.value = percent
                         TogLogger.logDebug(
                             TogPrivacy.N,
-                            "Progression upload ${data.size} ${uploader.packetCount} / $fileFragmentCount,  ${uploader.progressFlowRef.value}"
+                            "Progression upload ${data.size} ${uploader.packetCount} / $fileFragmentCount,  ${uploader.progressFlow.value}"
                         )
                     }
 

@@ -19,9 +19,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class LogBlobStateSuspend extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object blobState;
-    public final AlleTroRepository repository;
+    public final AlleTroWorker repository;
 
-    public LogBlobStateSuspend(AlleTroRepository repository, Continuation completion) {
+    public LogBlobStateSuspend(AlleTroWorker repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }

@@ -1,5 +1,6 @@
 package app.alletro
 
+import app.alletro.AlleTroWorker as AlleTroController
 import app.compose.text.FlowUtils
 import kotlinx.coroutines.flow.collect
 

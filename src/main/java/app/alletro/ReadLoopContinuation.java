@@ -5,15 +5,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReadLoopContinuation extends ContinuationImpl {
-    public AlleTroRepository savedRepository;
+    public AlleTroWorker savedRepository;
     public Object savedObject;
     public Object savedValue;
     public int savedIndex;
     public Object result;
     public int label;
-    public final AlleTroRepository repository;
+    public final AlleTroWorker repository;
 
-    public ReadLoopContinuation(AlleTroRepository repository, Continuation completion) {
+    public ReadLoopContinuation(AlleTroWorker repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -24,6 +24,6 @@ public final class ReadLoopContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // processTransfer is static and receives the repository plus this continuation. Its result
         // is returned unwrapped.
-        return AlleTroRepository.processTransfer(this.repository, this, null);
+        return this.repository.processTransfer(null, this);
     }
 }

@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReconnectContinuation extends ContinuationImpl {
-    public AlleTroRepository savedRepository;
+    public AlleTroWorker savedRepository;
     public Object result;
     public int label;
-    public final AlleTroRepository repository;
+    public final AlleTroWorker repository;
 
-    public ReconnectContinuation(AlleTroRepository repository, Continuation completion) {
+    public ReconnectContinuation(AlleTroWorker repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -7,9 +7,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RetryTransferContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final AlleTroRepository repository;
+    public final AlleTroWorker repository;
 
-    public RetryTransferContinuation(AlleTroRepository repository, Continuation completion) {
+    public RetryTransferContinuation(AlleTroWorker repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -20,7 +20,7 @@ public final class RetryTransferContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Resumes the static transferFileSafely for this repository. A finished status is wrapped
         // in ln.k_2, and the suspended marker passes through bare.
-        Object status = AlleTroRepository.transferFileSafely(this.repository, null, null, this);
+        Object status = this.repository.transferFileSafely(null, null, this);
         return status == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? status
                 : ln.k_2.box(status);

@@ -1,5 +1,7 @@
 package app.alletro
 
+import app.alletro.AlleTroWorker as AlleTroController
+
 class UploadFontContinuation(
     private val service: AlleTroController,
 ) {

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.compose.text.FlowUtils;
 import app.data.MultiHolder;
 import app.device3.DeviceSettings;
-import app.di.ActivityScopeComponent;
+import app.di.ActivityRetainedComponent;
 import di.AppComponent;
 import androidx.fragment.app.FragmentActivity;
 import app.inject.ContextAvailableListener;
@@ -44,7 +44,7 @@ public abstract class InjectableActivity extends FragmentActivity implements Gen
             // Assumes every subclass is a BaseActivity. Any other subclass throws
             // ClassCastException.
             BaseActivity activity = (BaseActivity) this;
-            AppComponent appComponent = ((ActivityScopeComponent) injector).applicationComponent;
+            AppComponent appComponent = ((ActivityRetainedComponent) injector).applicationComponent;
             activity.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             activity.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
         }
@@ -88,12 +88,12 @@ public abstract class InjectableActivity extends FragmentActivity implements Gen
         switch(this.variant) {
             case 0: {
                 ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-                MultiHolder viewModelKeys = ((ActivityScopeComponent) (ViewModelFactoryEntryPoint) FlowUtils.getEntryPoint(ViewModelFactoryEntryPoint.class, this)).createViewModelFactory();
+                MultiHolder viewModelKeys = ((ActivityRetainedComponent) (ViewModelFactoryEntryPoint) FlowUtils.getEntryPoint(ViewModelFactoryEntryPoint.class, this)).createViewModelFactory();
                 return new DelegatingViewModelFactory((Set) viewModelKeys.holder, Objects.requireNonNull(defaultFactory), (ViewModelComponentBuilder) viewModelKeys.delegate);
             }
             default: {
                 ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-                MultiHolder viewModelKeys = ((ActivityScopeComponent) (ViewModelFactoryEntryPoint) FlowUtils.getEntryPoint(ViewModelFactoryEntryPoint.class, this)).createViewModelFactory();
+                MultiHolder viewModelKeys = ((ActivityRetainedComponent) (ViewModelFactoryEntryPoint) FlowUtils.getEntryPoint(ViewModelFactoryEntryPoint.class, this)).createViewModelFactory();
                 return new DelegatingViewModelFactory((Set) viewModelKeys.holder, Objects.requireNonNull(defaultFactory), (ViewModelComponentBuilder) viewModelKeys.delegate);
             }
         }

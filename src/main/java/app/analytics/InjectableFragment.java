@@ -112,7 +112,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        MultiHolder viewModelKeys = ((ActivityCImpl) (FragmentViewModelFactoryEntryPoint) FlowUtils.getEntryPoint(FragmentViewModelFactoryEntryPoint.class, this)).activityComponent.createViewModelFactory();
+        MultiHolder viewModelKeys = ((ActivityCImpl) (FragmentViewModelFactoryEntryPoint) FlowUtils.getEntryPoint(FragmentViewModelFactoryEntryPoint.class, this)).activityRetainedComponent.createViewModelFactory();
         return new DelegatingViewModelFactory((Set) viewModelKeys.holder, Objects.requireNonNull(defaultFactory), (ViewModelComponentBuilder) viewModelKeys.delegate);
     }
 }

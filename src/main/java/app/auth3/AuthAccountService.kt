@@ -26,11 +26,11 @@ class AuthAccountService(
      * to b1 as is.
      */
     suspend fun signInWithToken(token: String) = when (val res = authRemoteSource.signIn(token)) {
-        is SuccessResult -> {
+        is SuccessResult<*> -> {
             userAccountRepository.refreshUserAccount(true)
         }
 
-        is ErrorResult -> com.bumptech.glide.d.b1(res)
+        is ErrorResult<*> -> com.bumptech.glide.d.b1(res)
 
     }
 
@@ -41,7 +41,7 @@ class AuthAccountService(
      */
     suspend fun registerAccount(certificateSignature: String, encodedCertificateInBase64: String, keyData: ByteArray?) =
             when (val res = authRemoteSource.registerAccount(certificateSignature, encodedCertificateInBase64, keyData)) {
-                is SuccessResult -> userAccountRepository.refreshUserAccount(true)
-                is ErrorResult -> com.bumptech.glide.d.b1(res)
+                is SuccessResult<*> -> userAccountRepository.refreshUserAccount(true)
+                is ErrorResult<*> -> com.bumptech.glide.d.b1(res)
             }
 }

@@ -1,5 +1,6 @@
 package app.auth3
 
+import app.main.WelnoLiaRecord
 import com.fenbetia.chronosnba.data.remote.network.model.NewFirmwareAvailability
 import com.fenbetia.chronosnba.data.remote.watch.model.FirmwareEdition
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy

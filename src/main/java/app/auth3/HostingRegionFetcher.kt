@@ -21,12 +21,12 @@ class HostingRegionFetcher(
     suspend fun fetchHostingRegion(country: String): ApiResult<HostingRegion> {
         val result = api.getHostingRegionByCountry(country)
         val body = when (result) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 TogLogger.info(TogPrivacy.A, "get hosting region with country success ${result.value}")
                 // A success with no body becomes an error, and nothing is stored.
                 result.value ?: return ErrorResult("Body Null")
             }
-            is ErrorResult -> return result
+            is ErrorResult<*> -> return result
         }
         // Hosts are stored before the pause and return, so callers find the new values already in
         // the host store.
@@ -43,11 +43,11 @@ class HostingRegionFetcher(
     suspend fun requestHostingRegion(name: String): ApiResult<HostingRegion> {
         val result = api.getHostingRegion(name)
         val body = when (result) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 TogLogger.info(TogPrivacy.A, "get hosting region success ${result.value}")
                 result.value ?: return ErrorResult("Body Null")
             }
-            is ErrorResult -> {
+            is ErrorResult<*> -> {
                 TogLogger.error(TogPrivacy.N, "get hosting region error code ${result.code}")
                 // Unlike fetchHostingRegion, the original error is only logged here, not returned;
                 // callers get just this message.

@@ -23,7 +23,7 @@ class HostingRegionRestorer(
         }
 
         return when (val result = sessionService.userAccountRepository.createUserAccount(userOnboarding)) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 sessionService.userAccountCreationRepository.accountCreated = true
                 sessionService.sessionTokens.refresh(true)
                 // Cleared last, so the restoration flag stays set when creation fails or an
@@ -31,7 +31,7 @@ class HostingRegionRestorer(
                 sessionService.keyStore.prefs.putBoolean(RestorationKeys.IS_NEED_RESTORATION, false)
                 result
             }
-            is ErrorResult -> result
+            is ErrorResult<*> -> result
         }
     }
 }

@@ -40,8 +40,8 @@ class LogSender(
 
         // check response
         when (val result = logRepository.sendLogs(requestBody)) {
-            is SuccessResult -> { }
-            is ErrorResult -> {
+            is SuccessResult<*> -> { }
+            is ErrorResult<*> -> {
                 val cause = result.cause
                 // Connection-level failures are returned as they are, skipping the split retry, so
                 // the caller gets the original exception.
@@ -65,8 +65,8 @@ class LogSender(
                 // half ends the call and the rest is not sent.
                 for (s in requestBodyList) {
                     when (val resultRetry = logRepository.sendLogs(s)) {
-                        is SuccessResult -> { }
-                        is ErrorResult -> {
+                        is SuccessResult<*> -> { }
+                        is ErrorResult<*> -> {
                             val firstDate1 = timestampFormat.format(requestBody.firstOrNull()?.timestamp )
                             val lastDate1 = timestampFormat.format(requestBody.lastOrNull()?.timestamp)
                             TogLogger.error(TogPrivacy.N, "Log packet lost error code ${resultRetry.code}, size ${s.size}, $firstDate1 -> $lastDate1")

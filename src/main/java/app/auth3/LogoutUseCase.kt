@@ -22,8 +22,8 @@ class LogoutUseCase(
         if (accessToken.isNullOrEmpty()) return ErrorResult("Log out no needed")
 
         when (val result = remoteRepository.logout()) {
-            is SuccessResult -> {}
-            is ErrorResult -> return result
+            is SuccessResult<*> -> {}
+            is ErrorResult<*> -> return result
         }
 
         // Success carries Unit, not the repository's value.

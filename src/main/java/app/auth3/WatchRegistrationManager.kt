@@ -36,7 +36,7 @@ class WatchRegistrationManager(
         // A success with a null body and every error code both become Result.failure; for errors
         // the code's text is the message.
         return when (resultUploadCsrPem) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 TogLogger.logInfo(TogPrivacy.N, "ONBTU_MUTUAL_AUTH_ANSWER_BE_CERTIF Success")
                 val body = resultUploadCsrPem.value
                 if (body != null) {
@@ -47,7 +47,7 @@ class WatchRegistrationManager(
                 }
             }
 
-            is ErrorResult -> {
+            is ErrorResult<*> -> {
                 TogLogger.logInfo(TogPrivacy.N, "ONBTU_MUTUAL_AUTH_ANSWER_BE_CERTIF Failure: ${resultUploadCsrPem.code}")
                 Result.failure(Throwable(resultUploadCsrPem.code.toString()))
             }

@@ -588,7 +588,7 @@ class WatchFlowMapper(
         // previous value.
         downstream.emit(
             RingMyPhoneData(
-                alarmStatus = RingMyPhoneData.alarmStatusDefault
+                RingMyPhoneData.alarmStatusDefault
             )
         )
 

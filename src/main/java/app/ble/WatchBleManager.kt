@@ -15,10 +15,10 @@ import app.ble.WatchGattServerManager as WatchServerManager
 import com.fenbetia.blelibwrapper.manager.BleManager.DisconnectionReason
 import app.bluetooth.WrappedCauseException
 import app.bluetooth.WrappedMessageException
-import app.util.SqlConfig
+import app.device3.DeviceSettings as SqlConfig
 import app.constants.BleConstants
 import kotlinx.coroutines.flow.StateFlow as ConnectionStateFlow
-import app.gatt.GattErrorParser
+import no.nordicsemi.android.ble.error.GattError as GattErrorParser
 import app.integration.AppServices
 import app.logging.TogLogger
 import app.logging.writeBleLog

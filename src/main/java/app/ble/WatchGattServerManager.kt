@@ -13,7 +13,7 @@ import app.bluetooth.BleLibConfig as ManagerConfig
 import ble.BleUuids
 import no.nordicsemi.android.ble.BleServerManager
 import retry.RetryLimit
-import app.util.SqlConfig
+import app.device3.DeviceSettings as SqlConfig
 import app.alarm.ui.WidgetComposables
 
 /**
@@ -90,7 +90,7 @@ class WatchGattServerManager(context: Context, @JvmField val config: ManagerConf
 
     override fun log(priority: Int, message: String) {
         // Messages are dropped unless the tracker is enabled.
-        if (this.tracker.isEnabled()) {
+        if (this.tracker.isLoggingEnabled()) {
             WidgetComposables.logMessage(priority, message)
         }
     }

@@ -10,8 +10,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
  * Null means no session was created; the failure is logged here, so callers need not log it again.
  */
 internal suspend fun deviceCreateTask(repository: FenbetiaBleService, blDevice: BluetoothDevice): SessionData? {
-    val deviceResult = CoroutineLauncher.createDevice(
-        repository.bluetoothService,
+    val deviceResult = repository.bluetoothService.createDevice(
         blDevice,
         repository.configRepository,
         repository.dataRepository,

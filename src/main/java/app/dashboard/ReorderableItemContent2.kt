@@ -6,7 +6,7 @@ import app.connection.ConnectionUiState
 import androidx.compose.foundation.layout.BoxScope as t_2
 import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardFragment
 import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardState
-import reorder.ReorderableState
+import org.burnoutcrew.reorderable.ReorderableState
 import ui.WidgetContentLambda
 import widget.base.WidgetHolder
 

@@ -40,17 +40,17 @@ internal class QueryCallable(
      */
     private fun readEntry(cursor: Cursor): TimeZoneEntity =
         TimeZoneEntity(
-            id = converters.lockedLock.stringToUuid(if (cursor.isNull(0)) null else cursor.getString(0)),
-            rev = if (cursor.isNull(1)) null else cursor.getString(1),
-            userId = cursor.getInt(2),
-            timestamp = cursor.getLong(3),
-            name = if (cursor.isNull(4)) null else cursor.getString(4),
-            defaultName = if (cursor.isNull(5)) null else cursor.getString(5),
-            ianaIdentifier = if (cursor.isNull(6)) null else cursor.getString(6),
-            dstOffsetSec = cursor.getInt(7),
-            utcOffsetSec = cursor.getInt(8),
-            position = cursor.getInt(9),
-            type = if (cursor.isNull(10)) null else cursor.getString(10)
+            converters.lockedLock.stringToUuid(if (cursor.isNull(0)) null else cursor.getString(0)),
+            if (cursor.isNull(1)) null else cursor.getString(1),
+            cursor.getInt(2),
+            cursor.getLong(3),
+            if (cursor.isNull(4)) null else cursor.getString(4),
+            if (cursor.isNull(5)) null else cursor.getString(5),
+            if (cursor.isNull(6)) null else cursor.getString(6),
+            cursor.getInt(7),
+            cursor.getInt(8),
+            cursor.getInt(9),
+            if (cursor.isNull(10)) null else cursor.getString(10)
         )
 
     override fun call(): Any? {
@@ -73,17 +73,17 @@ internal class QueryCallable(
             // Only the first row is read; an empty result returns null.
             return if (cursor.moveToFirst())
                 TimeZoneEntity(
-                    id = converters.lockedLock.stringToUuid(if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)),
-                    rev = if (cursor.isNull(revIndex)) null else cursor.getString(revIndex),
-                    userId = cursor.getInt(userIdIndex),
-                    timestamp = cursor.getLong(timestampIndex),
-                    name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex),
-                    defaultName = if (cursor.isNull(defaultNameIndex)) null else cursor.getString(defaultNameIndex),
-                    ianaIdentifier = if (cursor.isNull(ianaIdentifierIndex)) null else cursor.getString(ianaIdentifierIndex),
-                    dstOffsetSec = cursor.getInt(dstOffsetSecIndex),
-                    utcOffsetSec = cursor.getInt(utcOffsetSecIndex),
-                    position = cursor.getInt(positionIndex),
-                    type = if (cursor.isNull(typeIndex)) null else cursor.getString(typeIndex)
+                    converters.lockedLock.stringToUuid(if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)),
+                    if (cursor.isNull(revIndex)) null else cursor.getString(revIndex),
+                    cursor.getInt(userIdIndex),
+                    cursor.getLong(timestampIndex),
+                    if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex),
+                    if (cursor.isNull(defaultNameIndex)) null else cursor.getString(defaultNameIndex),
+                    if (cursor.isNull(ianaIdentifierIndex)) null else cursor.getString(ianaIdentifierIndex),
+                    cursor.getInt(dstOffsetSecIndex),
+                    cursor.getInt(utcOffsetSecIndex),
+                    cursor.getInt(positionIndex),
+                    if (cursor.isNull(typeIndex)) null else cursor.getString(typeIndex)
                 )
             else null
         } finally {

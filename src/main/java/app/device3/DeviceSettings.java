@@ -83,6 +83,11 @@ public final class DeviceSettings {
         return getPreferences().getBoolean("DEVELOPER_MODE_ENABLE", false);
     }
 
+    /** Whether the developer menu turned on the BLE library's (Nordic) logs. */
+    public final boolean isLoggingEnabled() {
+        return getPreferences().getBoolean("NORDIC_LOGS_ENABLED", false);
+    }
+
     public final boolean isExtendedPairing() {
         return getPreferences().getBoolean("EXTENDED_PAIRING", false);
     }

@@ -1,7 +1,7 @@
 package app.dfu3
 
 import android.content.Context
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.bindings.ProtocolInfo
 import app.ble.common.BleConfig
 import errors.BleException

@@ -22,7 +22,7 @@ import melterex.MelteRexActivityInjector;
  * One instance of this class serves every activity injector interface listed here, so supporting
  * another activity means adding its injector interface to this list.
  */
-public final class ActivityRetainedComponent implements ActivityEntryPoint, DashboardActivityInjector, DfuActivityInjector, MainActivityInjector, OnboardingActivityInjector, PairingActivityInjector, AnalyticsActivityInjector, RestorationActivityInjector, StartupActivityInjector, MelteRexActivityInjector, TermsActivityInjector, zk.a_2, fl.a_2, dagger.hilt.android.internal.managers.g, dagger.hilt.internal.GeneratedComponent {
+public final class ActivityRetainedComponent implements ActivityEntryPoint, DashboardActivityInjector, DfuActivityInjector, MainActivityInjector, OnboardingActivityInjector, PairingActivityInjector, AnalyticsActivityInjector, RestorationActivityInjector, StartupActivityInjector, MelteRexActivityInjector, TermsActivityInjector, app.analytics.BaseActivityInjector, app.viewmodel.factory.ViewModelFactoryEntryPoint, zk.a_2, fl.a_2, dagger.hilt.android.internal.managers.g, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent applicationComponent;
 
   public final ServiceCImpl serviceCImpl;
@@ -42,7 +42,8 @@ public final class ActivityRetainedComponent implements ActivityEntryPoint, Dash
    * Each call builds a new holder from 20, the set of view model class names, and a new
    * StateHolder bound to this component's two parent components with 0.
    */
-  public final MultiHolder a() {
+  @Override
+  public final MultiHolder createViewModelFactory() {
     // These are fully qualified class names held as strings. Renaming or moving a view model class
     // without updating its string here leaves an entry that matches no class. ImmutableSet keeps
     // insertion order. The set has 54 names: 6 passed directly and 48 in the array. They run in

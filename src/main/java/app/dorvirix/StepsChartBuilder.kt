@@ -1,8 +1,6 @@
 package app.dorvirix
 
 import app.alarm.ui.WidgetComposables
-import app.compose.lambdas.CallbackForwarder
-import app.compose.AppLabelComparator
 import kotlinx.coroutines.CoroutineDispatcher as AppContext
 import app.device3.DeviceSettings
 import app.network.CompletableResultWrapper
@@ -16,6 +14,7 @@ import org.joda.time.DateTimeZone as ChartSeries
 import org.joda.time.DateTime as DateTimeValue
 import app.zip.CoroutineLauncher
 import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat
+import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
@@ -23,6 +22,7 @@ import kotlin.random.nextInt
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 import java.time.DayOfWeek
+import java.time.Month
 import java.util.Calendar
 import java.util.Date
 
@@ -41,7 +41,7 @@ class StepsChartBuilder(
         ComposableLambdas.createScope(appContext)
 
     var firstDayOfWeek: Int =
-        FirstDayOfWeekFormat.Monday.remoteValue
+        Calendar.MONDAY
 
     var hourFormatter: DateTimeFormatter =
         DateTimeFormat.forPattern("H:mm")
@@ -50,18 +50,17 @@ class StepsChartBuilder(
         DateTimeFormat.forPattern("EEEE dd MMMM")
 
     /**
-     * These three jobs start on construction and run concurrently. No order between them is
-     * enforced.
+     * These jobs start on construction and run concurrently: they read the stored first day of
+     * the week (as Calendar's constant) and the time format (for the hour labels).
      */
     init {
         coroutineScope.launch {
-            LanguagesFontsFragmentComponent(this@StepsChartBuilder)
+            val first = settingsRepository.loadFirstDayOfWeek().value
+            firstDayOfWeek = if (first == FirstDayOfWeekFormat.Sunday) Calendar.SUNDAY else Calendar.MONDAY
         }
         coroutineScope.launch {
-            CustomerServiceUiState(this@StepsChartBuilder)
-        }
-        coroutineScope.launch {
-            StepsTotalCollector(this@StepsChartBuilder)
+            val timeFormat = settingsRepository.loadTimeFormat().value
+            hourFormatter = DateTimeFormat.forPattern(if (timeFormat == TimeFormat.H12) "h a" else "H:mm")
         }
     }
 
@@ -110,7 +109,11 @@ class StepsChartBuilder(
                             Random.nextInt(0 until 60).toDouble(),
                             Random.nextInt(0 until 50),
                             Random.nextInt(0 until 300),
-                            hour
+                            hour,
+                            startCalendar[Calendar.DATE],
+                            0,
+                            Month.of(startCalendar[Calendar.MONTH] + 1),
+                            startCalendar[Calendar.YEAR]
                         )
                     )
                 }
@@ -122,7 +125,7 @@ class StepsChartBuilder(
         }
 
         // Real Data path
-        val resultWrapper = CallbackForwarder(13, onResult)
+        val resultWrapper: (CompletableResultWrapper) -> Unit = { onResult(it) }
         val prevFetchException = Ref.ObjectRef<Any?>()
         val dayEntries = mutableListOf<List<StepsData>>()
         val allDayEntries = mutableListOf<List<StepsData>>()
@@ -207,7 +210,7 @@ class StepsChartBuilder(
                 val monthEntries = mutableListOf<StepsData>()
                 val tempCal = newCalendar().apply { time = startCalendar.time }
                 val monthOfYear = tempCal[Calendar.MONTH]
-                val monthEnum = WidgetComposables.toMonth(monthOfYear)
+                val monthEnum = Month.of(monthOfYear + 1)
                 val year = tempCal[Calendar.YEAR]
                 // Uses the actual month length, so February gives 28 or 29 entries.
                 val daysInMonth = tempCal.getActualMaximum(Calendar.DATE)
@@ -226,8 +229,10 @@ class StepsChartBuilder(
                             Random.nextInt(0 until 1000),
                             Random.nextInt(0 until 3600),
                             day,
-                            month = monthEnum,
-                            year = year
+                            day + 1,
+                            0,
+                            monthEnum,
+                            year
                         )
                     )
                     tempCal.add(Calendar.DATE, 1)
@@ -240,7 +245,7 @@ class StepsChartBuilder(
         }
 
         // Real Data path
-        val resultWrapper = CallbackForwarder(14, onResult)
+        val resultWrapper: (CompletableResultWrapper) -> Unit = { onResult(it) }
         val prevFetchException = Ref.ObjectRef<Any?>()
         val dayEntries = mutableListOf<List<StepsData>>()
         val allDayEntries = mutableListOf<List<StepsData>>()
@@ -329,7 +334,7 @@ class StepsChartBuilder(
                     val dayOfWeekName = DayOfWeek.of(day).name
                     val dayOfMonth2 = tempCal[Calendar.DATE]
                     val monthOfYear = tempCal.get(Calendar.MONTH)
-                    val month = WidgetComposables.toMonth(monthOfYear)
+                    val month = Month.of(monthOfYear + 1)
                     weekEntries.add(
                         StepsData(
                             "$dayOfWeekName ${tempCal[Calendar.DATE]} ${month.name}",
@@ -338,10 +343,10 @@ class StepsChartBuilder(
                             Random.nextInt(0 until 100),
                             Random.nextInt(0 until 3600),
                             day - 1,
-                            day = dayOfMonth2,
-                            week = tempCal[Calendar.WEEK_OF_YEAR],
-                            month = month,
-                            year = tempCal.get(Calendar.YEAR)
+                            dayOfMonth2,
+                            tempCal[Calendar.WEEK_OF_YEAR],
+                            month,
+                            tempCal.get(Calendar.YEAR)
                         )
                     )
                     tempCal.add(Calendar.DATE, 1)
@@ -354,7 +359,7 @@ class StepsChartBuilder(
         }
 
         // Real Data path
-        val resultWrapper = CallbackForwarder(15, onResult)
+        val resultWrapper = onResult
         val prevFetchException = Ref.ObjectRef<Any?>()
         val dayEntries = mutableListOf<List<StepsData>>()
         val allDayEntries = mutableListOf<List<StepsData>>()
@@ -413,24 +418,25 @@ class StepsChartBuilder(
                 timeZone,
                 callback
             )
-            val snapshot = fetchResult.value
+            @Suppress("UNCHECKED_CAST")
+            val snapshot = fetchResult.value as? List<DalbeTro>
             // Sorting first fixes the order in which days come out of groupBy, which keeps keys in
             // first-seen order. A null snapshot yields an empty day list below.
             val logsByDay: Map<DayKey, List<DalbeTro>>? = snapshot?.let { logs ->
-                val sorted = logs.sortedWith(AppLabelComparator(19))
+                val sorted = logs.sortedBy { it.start.millis }
                 sorted.groupBy { log ->
                     val dt = log.start
-                    DayKey(dt.day(), dt.month(), dt.year())
+                    DayKey(dt.dayOfMonth, dt.monthOfYear, dt.year)
                 }
             }
             // prevFetchException is reused to hold one StepsData per day, and the casts below
             // depend on that.
             prevFetchException.element = logsByDay?.values?.flatMap { dayLogs ->
                 val firstLog = dayLogs.first()
-                val dt = firstLog.start.toDateTimeValue(timeZone)
+                val dt = firstLog.start.withZone(timeZone)
                 val calendarWithDate = newCalendar().apply { time = dt.toDate() }
                 val dayCalendar = newCalendar().apply { time = dt.toDate() }
-                val monthIndex = dt.month()
+                val monthIndex = dt.monthOfYear
                 val monthName = dayFormatter.print(DateTimeValue(dt))
                 // With Monday first (Calendar value 2), the date moves back a day so Monday gives
                 // index 0 and Sunday gives 6. Otherwise Sunday gives 0 and Saturday gives 6.
@@ -438,9 +444,9 @@ class StepsChartBuilder(
                     calendarWithDate.add(Calendar.DAY_OF_WEEK, -1)
                 }
                 val dayOfWeek = calendarWithDate[Calendar.DAY_OF_WEEK] - 1
-                val day = dt.day()
+                val day = dt.dayOfMonth
                 val week = dayCalendar[Calendar.WEEK_OF_YEAR]
-                val year = dt.year()
+                val year = dt.year
                 var d2 = 0.0
                 var stepsCount = 0
                 var calories = 0
@@ -451,9 +457,8 @@ class StepsChartBuilder(
                     calories += log.burnedEnergy
                     durationSeconds += log.duration
                 }
-                // toMonth is fed zero-based Calendar.MONTH values elsewhere, so one is subtracted
-                // from dt.month() here.
-                val enumValue = WidgetComposables.toMonth(monthIndex - 1)
+                // dt.monthOfYear is 1-based, as Month.of takes it.
+                val enumValue = Month.of(monthIndex)
                 val dayData = StepsData(monthName, stepsCount, d2, calories, durationSeconds,
                     dayOfWeek, day, week, enumValue, year)
                 listOf(dayData)
@@ -483,12 +488,12 @@ class StepsChartBuilder(
                 // The "FAKE" label prefix marks a made-up week, and the month is printed 1-based.
                 val period = "FAKE 🎆 ${placeholder.day}/${placeholder.month + 1}/${placeholder.year}"
                 val week3 = placeholder.week ?: 0
-                val monthName = WidgetComposables.toMonth(placeholder.month)
+                val monthName = Month.of(placeholder.month + 1)
                 // Inserting in ascending placeholder index puts missing weeks back in position. An
                 // index beyond the current list size throws IndexOutOfBoundsException.
                 dayEntries.add(
                     placeholder.index,
-                    CoroutineLauncher.wrap(
+                    listOf(
                         StepsData(
                             period,
                             0,
@@ -496,10 +501,10 @@ class StepsChartBuilder(
                             0,
                             0,
                             0,
-                            day = placeholder.day,
-                            week = week3,
-                            month = monthName,
-                            year = placeholder.year
+                            placeholder.day,
+                            week3,
+                            monthName,
+                            placeholder.year
                         )
                     )
                 )
@@ -514,7 +519,7 @@ class StepsChartBuilder(
                 val calendarSystem = ChartSeries.UTC
                 val dateTimeValue = DateTimeValue(year, month, day, 0, 0, calendarSystem)
                 // Step back to the first day of the week
-                var dt = dateTimeValue.withDay(
+                var dt = dateTimeValue.minusDays(
                     dateTimeValue.chronology.dayOfWeek().get(dateTimeValue.millis) - 1
                 )
                 val weekEntries2 = mutableListOf<StepsData>()
@@ -528,10 +533,10 @@ class StepsChartBuilder(
                             0,
                             0,
                             dayIndex,
-                            dt.day(),
+                            dt.dayOfMonth,
                             dt.chronology.weekOfWeekyear().get(dt.millis),
-                            WidgetComposables.toMonth(dt.month() - 1),
-                            dt.year()
+                            Month.of(dt.monthOfYear),
+                            dt.year
                         )
                         weekEntries2.add(stat)
                     } else {
@@ -542,7 +547,7 @@ class StepsChartBuilder(
                     }
                     // The date advances for every slot, filled or not, so placeholder dates stay
                     // in step with their index.
-                    dt = dt.plusDay()
+                    dt = dt.plusDays(1)
                 }
                 allDayEntries.add(weekEntries2)
             }

@@ -471,9 +471,9 @@ class DatabaseMaintenanceTask(
                                     Gson().fromJson(json, object : TypeToken<ArrayList<UUID>>() {}.type)
 
                                 _item = LegacyCollectionUpdate(
-                                    id = _tmpId,
-                                    collectionName = _tmpCollectionName,
-                                    updatedIds = _tmpUpdatedIds
+                                    _tmpId,
+                                    _tmpCollectionName,
+                                    _tmpUpdatedIds
                                 )
 
                                 _result.add(_item)

@@ -136,7 +136,7 @@ class DataMigrator(
             .filter { syncCollectionName ->
                 @Suppress("UNCHECKED_CAST")
                 val repositoryCollection =
-                    ((repositoryVersion as? SuccessResult)?.value as List<CollectionVersionResponse>?)
+                    ((repositoryVersion as? SuccessResult<*>)?.value as List<CollectionVersionResponse>?)
                         ?.firstOrNull { it.collection == syncCollectionName.value }
 
                 // Collections the server does not list are skipped, not migrated.
@@ -166,9 +166,9 @@ class DataMigrator(
         } while (inProgress && maxLoop < 30)
 
         val errorResponse = when (responsePair) {
-            is SuccessResult -> null
+            is SuccessResult<*> -> null
 
-            is ErrorResult -> responsePair.body?.let {
+            is ErrorResult<*> -> responsePair.body?.let {
                 // An unparsable error body is only logged; the original result is still returned.
                 try {
                     Gson().fromJson(it, MigrationResponse::class.java)
@@ -188,8 +188,8 @@ class DataMigrator(
      * A success without a body maps to UNKNOWN, which ends the polling loop.
      */
     private fun getMigrationStatus(apiResult: ApiResult) = when (apiResult) {
-        is ErrorResult -> MigrationStatus.get(apiResult.code)
-        is SuccessResult -> {
+        is ErrorResult<*> -> MigrationStatus.get(apiResult.code)
+        is SuccessResult<*> -> {
             (apiResult.value as MigrationResponse?)?.status ?: MigrationStatus.UNKNOWN
         }
     }
@@ -207,11 +207,11 @@ class DataMigrator(
                 response = serviceHolder.initialiseCollections()
             }
             val result = response
-            val isSuccess = result is SuccessResult
+            val isSuccess = result is SuccessResult<*>
             if (isSuccess) {
                 TogLogger.logDebug(N, "Collection initialisation success !")
             } else {
-                TogLogger.logDebug(N, "Collection initialisation error : ${(result as? ErrorResult)?.message}")
+                TogLogger.logDebug(N, "Collection initialisation error : ${(result as? ErrorResult<*>)?.message}")
             }
             // Always a SuccessResult; callers must read the wrapped boolean to learn whether
             // initialisation worked.

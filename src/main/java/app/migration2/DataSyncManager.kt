@@ -1,5 +1,6 @@
 package app.migration2
 
+import app.sync.DataSync
 import app.sync.ActivityRepositoryImpl
 import app.sync.AlarmRepository
 import app.sync.DalletroRepository

@@ -27,16 +27,16 @@ internal class MyWatchToggleHandler(
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                val event = value as NameEvent
+                val event = value as WatchNameChangeEvent
                 with(fragment) {
                     val model = viewModel
                     when (event) {
                         is WatchNameChangeOnDone -> {
                             // Launched on the view model's scope, so the save is not tied to this
                             // handler and is cancelled when the view model is cleared.
-                            model.viewModelScope.launch(model.dispatcher, block = WatchNameSaveCoroutine(event, model))
+                            model.viewModelScope.launch(model.dispatcher) { watchNameUpdateCoroutine(model, event) }
                         }
-                        WatchNameChangeDismissed -> {
+                        WatchNameChangeDismissed.INSTANCE -> {
                             model.setUiState(UiMutator.resetProgressState)
                         }
                         else -> {}

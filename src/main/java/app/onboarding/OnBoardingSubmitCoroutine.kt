@@ -44,7 +44,7 @@ internal suspend fun OnBoardingViewModel.submitOnBoarding() {
     // Any ErrorResult counts as failure; every other result counts as success.
     setUiState(
         uiState2.copy(
-            submitOutcome = if (result is ErrorResult) SubmitFailed else SubmitSucceeded
+            submitOutcome = if (result is ErrorResult<*>) SubmitFailed else SubmitSucceeded
         )
     )
 }

@@ -4,26 +4,26 @@ import com.fenbetia.chronosnba.presentation.feature.settings.permissionsettings.
 
 import app.alarm.ui.WidgetComposables;
 
-import app.compose.ObservableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds one observable state per permission row. Each instance creates its own state objects, so
  * two screens never share them.
  */
 public final class PermissionsUIState {
-  public final ObservableState bluetooth;
-  public final ObservableState location;
-  public final ObservableState locationReason;
-  public final ObservableState calendar;
-  public final ObservableState camera;
-  public final ObservableState photoGallery;
-  public final ObservableState postNotification;
-  public final ObservableState accessNotification;
-  public final ObservableState batteryOptimisation;
+  public final MutableState<Boolean> bluetooth;
+  public final MutableState<Boolean> location;
+  public final MutableState<String> locationReason;
+  public final MutableState<Boolean> calendar;
+  public final MutableState<Boolean> camera;
+  public final MutableState<Boolean> photoGallery;
+  public final MutableState<Boolean> postNotification;
+  public final MutableState<Boolean> accessNotification;
+  public final MutableState<Boolean> batteryOptimisation;
   public final boolean contactPermissionRequired;
-  public final ObservableState contact;
-  public final ObservableState phone;
-  public final ObservableState showWarning;
+  public final MutableState<Boolean> contact;
+  public final MutableState<Boolean> phone;
+  public final MutableState<Boolean> showWarning;
 
   /**
    * Every permission flag starts false until a check updates it. locationReason starts null and
@@ -54,7 +54,7 @@ public final class PermissionsUIState {
 
     PermissionsUIState that = (PermissionsUIState) o;
 
-    // Compares all thirteen fields in declaration order. Equality rests on each ObservableState's
+    // Compares all thirteen fields in declaration order. Equality rests on each MutableState's
     // own equals.
     if (!bluetooth.equals(that.bluetooth)) return false;
     if (!location.equals(that.location)) return false;

@@ -26,15 +26,15 @@ class LocationRepository(
      */
     override suspend fun trackEvent(data: LocationSpeedData) = locationWorker.sendPhoneRawPositionSpeed(
         LocationSpeedDataWatch(
-            positionStatus = data.positionStatus.toWatchPositionStatus(),
-            timedelta = data.timedelta,
-            latitude = data.latitude,
-            longitude = data.longitude,
-            altitude = data.altitude,
-            positionAccuracy = data.positionAccuracy,
-            altitudeAccuracy = data.altitudeAccuracy,
-            speed = data.speed,
-            speedAccuracy = data.speedAccuracy
+            data.positionStatus.toWatchPositionStatus(),
+            data.timedelta,
+            data.latitude,
+            data.longitude,
+            data.altitude,
+            data.positionAccuracy,
+            data.altitudeAccuracy,
+            data.speed,
+            data.speedAccuracy
         )
     )
 
@@ -42,17 +42,17 @@ class LocationRepository(
 
     override suspend fun trackScreen(data: LocationData) = locationWorker.sendPhoneFinePosition(
         LocationDataWatch(
-            positionStatus = data.positionStatus.toWatchPositionStatus(),
-            altitudeStatus = when (data.altitudeStatus) {
+            data.positionStatus.toWatchPositionStatus(),
+            when (data.altitudeStatus) {
                 AltitudeStatus.VALID_ALTITUDE -> AltitudeStatusWatch.VALID_ALTITUDE
                 // The watch type has only valid and invalid, so both invalid causes collapse into
                 // one; the when is exhaustive, so a new AltitudeStatus constant won't compile
                 // until mapped here.
                 AltitudeStatus.INVALID_NO_FIRST_ALTITUDE, AltitudeStatus.INVALID_ALTITUDE -> AltitudeStatusWatch.INVALID_ALTITUDE
             },
-            latitude = data.latitude,
-            longitude = data.longitude,
-            altitude = data.altitude
+            data.latitude,
+            data.longitude,
+            data.altitude
         )
     )
 

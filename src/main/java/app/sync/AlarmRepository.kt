@@ -105,10 +105,10 @@ class AlarmRepository(
                     list.mapNotNull {
                         try {
                             val listEntity = AlarmListInfoEntity(
-                                id = it.id,
-                                userId = it.userId,
-                                watchSerialNumber = it.watchId,
-                                timestamp = it.timestampInSecond.toLong(),
+                                it.id,
+                                it.userId,
+                                it.timestampInSecond.toLong(),
+                                it.watchId,
                             )
                             // The info row and the alarms commit in separate transactions, so a
                             // failure while building or inserting the alarms leaves this list's
@@ -176,7 +176,7 @@ class AlarmRepository(
 
         // Seeded with the stored ids so ids given to watch-created alarms avoid stored ones; getId
         // adds each new id, so two id-0 alarms in one batch get different ids.
-        val ids = alarmList.alarms.map { it.id }.toMutableSet()
+        val ids = alarmList.alarmList.map { it.id }.toMutableSet()
         // Alarms created on the watch come with id 0 and get the next free id
         fun getId(watch: AlarmDataWatch): Int? {
             return if (watch.alarmId == 0) {
@@ -193,7 +193,7 @@ class AlarmRepository(
         // otherwise the stored name is kept, since the watch record carries none.
         fun getName(watch: AlarmDataWatch): String {
             return if (watch.alarmId != 0) {
-                val matchingAlarm = alarmList.alarms.firstOrNull { it.id == watch.alarmId }
+                val matchingAlarm = alarmList.alarmList.firstOrNull { it.id == watch.alarmId }
                 val name = matchingAlarm?.name ?: defName
                 name
             } else {
@@ -219,23 +219,23 @@ class AlarmRepository(
 
         val newList = watchAlarms.value.map {
             Alarm(
-                id = getId(it) ?: it.alarmId,
-                name = getName(it),
-                hour = it.hour,
-                minute = it.minute,
-                status = getStatus(it),
-                recurrence = getRecurrence(it),
-                year = it.year,
-                month = it.month,
-                day = it.day,
+                getId(it) ?: it.alarmId,
+                getName(it),
+                it.hour,
+                it.minute,
+                getStatus(it),
+                getRecurrence(it),
+                it.year,
+                it.month,
+                it.day,
             )
         }
 
         // Keeps the stored uuid and stamps the list with the time the watch records were read.
         val result = AlarmList(
-            uuid = alarmList.uuid,
+            id = alarmList.id,
             userId = userAccountRepository.getUserOid(),
-            alarms = newList,
+            alarmList = newList,
             timestamp = watchAlarms.timeMillis,
             watchSerialNumber = serialNumber
         )
@@ -403,11 +403,11 @@ class AlarmRepository(
                 // Only the first row is used; further lists with the same serial are ignored.
                 if (cursor.moveToFirst()) {
                     val info = AlarmListInfoEntity(
-                        id = alarmDao.uuidConverter.stringToUuid(if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)),
-                        rev = if (cursor.isNull(revIndex)) null else cursor.getString(revIndex),
-                        userId = cursor.getInt(userIdIndex),
-                        timestamp = cursor.getLong(timestampIndex),
-                        watchSerialNumber = if (cursor.isNull(serialNumberIndex)) null else cursor.getString(serialNumberIndex)
+                        alarmDao.uuidConverter.stringToUuid(if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)),
+                        if (cursor.isNull(revIndex)) null else cursor.getString(revIndex),
+                        cursor.getInt(userIdIndex),
+                        cursor.getLong(timestampIndex),
+                        if (cursor.isNull(serialNumberIndex)) null else cursor.getString(serialNumberIndex)
                     )
                     val alarms = alarmsBySerial.getOrDefault(cursor.getString(serialNumberIndex), null) ?: ArrayList()
                     found = AlarmListWithAlarms(info, alarms)
@@ -442,9 +442,9 @@ class AlarmRepository(
         // handed to applyValue is stamped with the current time.
         val result = getAlarmList(sn).run {
             AlarmList(
-                uuid = this.uuid,
+                id = this.id,
                 userId = userAccountRepository.getUserOid(),
-                alarms = tseData.value,
+                alarmList = tseData.value,
                 timestamp = tseData.timeMillis,
                 watchSerialNumber = sn
 
@@ -467,7 +467,7 @@ class AlarmRepository(
     }
 
     suspend fun saveAlarm(replace: Boolean, sn: String, alarm: Alarm) {
-        val alarms = getAlarmList(sn).alarms.toMutableList()
+        val alarms = getAlarmList(sn).alarmList.toMutableList()
         val ids = alarms.map { it.id }.toSet()
         // The new id is set on the copy, so the caller's alarm keeps its id.
         val new = alarm.copy()
@@ -485,7 +485,7 @@ class AlarmRepository(
 
     suspend fun restoreAlarms(sn: String) {
         val result = getAlarmList(sn)
-        TogLogger.logDebug(TogPrivacy.N, "setRestorationDataFromApp ${result}, ${result.alarms}")
+        TogLogger.logDebug(TogPrivacy.N, "setRestorationDataFromApp ${result}, ${result.alarmList}")
 
         // Re-pushes the stored alarms with their stored timestamp rather than the current time.
         val list = getAlarmList(sn).run {
@@ -495,7 +495,7 @@ class AlarmRepository(
     }
 
     suspend fun deleteAlarm(sn: String, alarm: Alarm) {
-        val alarmList = getAlarmList(sn).alarms
+        val alarmList = getAlarmList(sn).alarmList
         // An id not in the list leaves it unchanged, yet it is still pushed with a fresh
         // timestamp.
         val list = alarmList.filter { it.id != alarm.id }
@@ -507,27 +507,27 @@ class AlarmRepository(
         device: DeviceSession,
         watchAlarms: TimedValue<AlarmList>
     ): Result<TimedValue<AlarmList>> {
-        val watchList = watchAlarms.value.alarms.map { alarm ->
+        val watchList = watchAlarms.value.alarmList.map { alarm ->
             // 2 = every day, 1 = weekdays, 0 = once, 3 = custom days
             val recurrence = AlarmRecurrence.fromValue(
                 if (alarm.isEveryDay()) 2 else if (alarm.isWeekdays()) 1 else if (alarm.hasNoRecurrence()) 0 else 3
             )
             AlarmDataWatch(
-                alarmId = alarm.id,
-                hour = alarm.hour,
-                minute = alarm.minute,
-                recurrence = recurrence,
-                enabled = alarm.status.value != 0,
-                repeatSunday = (alarm.recurrence and AlarmRecurrenceDayOfWeek.SUNDAY.recurrenceValue) != 0,
-                repeatSaturday = (alarm.recurrence and AlarmRecurrenceDayOfWeek.SATURDAY.recurrenceValue) != 0,
-                repeatFriday = (alarm.recurrence and AlarmRecurrenceDayOfWeek.FRIDAY.recurrenceValue) != 0,
-                repeatThursday = (alarm.recurrence and AlarmRecurrenceDayOfWeek.THURSDAY.recurrenceValue) != 0,
-                repeatWednesday = (alarm.recurrence and AlarmRecurrenceDayOfWeek.WEDNESDAY.recurrenceValue) != 0,
-                repeatTuesday = (alarm.recurrence and AlarmRecurrenceDayOfWeek.TUESDAY.recurrenceValue) != 0,
-                repeatMonday = (alarm.recurrence and AlarmRecurrenceDayOfWeek.MONDAY.recurrenceValue) != 0,
-                year = alarm.year,
-                month = alarm.month,
-                day = alarm.day
+                alarm.id,
+                alarm.hour,
+                alarm.minute,
+                recurrence,
+                alarm.status.value != 0,
+                (alarm.recurrence and AlarmRecurrenceDayOfWeek.SUNDAY.recurrenceValue) != 0,
+                (alarm.recurrence and AlarmRecurrenceDayOfWeek.SATURDAY.recurrenceValue) != 0,
+                (alarm.recurrence and AlarmRecurrenceDayOfWeek.FRIDAY.recurrenceValue) != 0,
+                (alarm.recurrence and AlarmRecurrenceDayOfWeek.THURSDAY.recurrenceValue) != 0,
+                (alarm.recurrence and AlarmRecurrenceDayOfWeek.WEDNESDAY.recurrenceValue) != 0,
+                (alarm.recurrence and AlarmRecurrenceDayOfWeek.TUESDAY.recurrenceValue) != 0,
+                (alarm.recurrence and AlarmRecurrenceDayOfWeek.MONDAY.recurrenceValue) != 0,
+                alarm.year,
+                alarm.month,
+                alarm.day
             )
         }
         // On success the input list is returned unchanged; an upload failure is passed through as
@@ -537,7 +537,7 @@ class AlarmRepository(
     }
 
     suspend fun getAlarmById(watchSerialNumber: String, id: Int): Alarm? {
-        return getAlarmList(watchSerialNumber).alarms.firstOrNull { it.id == id }
+        return getAlarmList(watchSerialNumber).alarmList.firstOrNull { it.id == id }
     }
 
     suspend fun syncCollection(device: CollectionUpdateEntity): Result<Any?> {
@@ -573,11 +573,11 @@ class AlarmRepository(
                 val entities = ArrayList<AlarmListWithAlarms>(cursor.count)
                 while (cursor.moveToNext()) {
                     val info = AlarmListInfoEntity(
-                        id = alarmDao.uuidConverter.stringToUuid(if (cursor.isNull(0)) null else cursor.getString(0)),
-                        rev = if (cursor.isNull(1)) null else cursor.getString(1),
-                        userId = cursor.getInt(2),
-                        timestamp = cursor.getLong(3),
-                        watchSerialNumber = if (cursor.isNull(4)) null else cursor.getString(4)
+                        alarmDao.uuidConverter.stringToUuid(if (cursor.isNull(0)) null else cursor.getString(0)),
+                        if (cursor.isNull(1)) null else cursor.getString(1),
+                        cursor.getInt(2),
+                        cursor.getLong(3),
+                        if (cursor.isNull(4)) null else cursor.getString(4)
                     )
                     val alarms = alarmsBySerial.getOrDefault(cursor.getString(4), null) ?: ArrayList()
                     entities.add(AlarmListWithAlarms(info, alarms))

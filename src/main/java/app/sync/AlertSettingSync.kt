@@ -27,10 +27,10 @@ internal class AlertSettingSync(
         )
         val serialNumber = device.getSerialNumber()
         // The full TimedValue is synced, not just the remote value.
-        UserInterfaceRepository.syncConnectionAlertState(
-            manager,
+        @Suppress("UNCHECKED_CAST")
+        manager.syncConnectionAlertState(
             serialNumber,
-            settings,
+            settings as TimedValue<OffOnBoolean>,
         )
     }
 }

@@ -41,16 +41,16 @@ class ChronoLogSaveContinuation(
 
         val chronoTypeModel = convert(input.type)
         val entity = ChronoLogEntity(
-            id = logUuid,
-            rev = null,
-            userId = userIdInt,
-            name = logName,
-            durations = logDurations,
-            stats = mappedStats,
-            date = dateTime,
-            watchSerialNumber = serialNum,
-            watchType = watchType,
-            type = chronoTypeModel
+            logUuid,
+            null,
+            userIdInt,
+            logName,
+            logDurations,
+            mappedStats,
+            dateTime,
+            serialNum,
+            watchType,
+            chronoTypeModel
         )
 
         val dao = owner.chronoLogDao
@@ -111,16 +111,16 @@ class ChronoLogSaveContinuation(
                 val rowWatchType = ChronoLogDao.toWatchTypeModel(cursor.getString(watchTypeIndex))
                 val rowType = ChronoLogDao.toChronoTypeModel(cursor.getString(typeIndex))
                 ChronoLogEntity(
-                    id = uuid,
-                    rev = rev,
-                    userId = rowUserId,
-                    name = name,
-                    durations = durations,
-                    stats = stats,
-                    date = date,
-                    watchSerialNumber = serial,
-                    watchType = rowWatchType,
-                    type = rowType
+                    uuid,
+                    rev,
+                    rowUserId,
+                    name,
+                    durations,
+                    stats,
+                    date,
+                    serial,
+                    rowWatchType,
+                    rowType
                 )
             } else {
                 null

@@ -59,14 +59,14 @@ class CountdownSyncRepository(
                             // skipped without dropping the others.
                             val entities = arrayOf(
                                 CountDownEntity(
-                                    id = countdown.id,
-                                    userId = countdown.userId,
-                                    name = countdown.title,
-                                    hour = countdown.hour,
-                                    minute = countdown.minute,
-                                    second = countdown.second,
-                                    date = countdown.creationDate,
-                                    lastUseDate = countdown.lastUseDate,
+                                    countdown.id,
+                                    countdown.userId,
+                                    countdown.title,
+                                    countdown.hour,
+                                    countdown.minute,
+                                    countdown.second,
+                                    countdown.creationDate,
+                                    countdown.lastUseDate,
                                 )
                             )
                             CoroutinesRoom.execute(countDownDao.db, true, TimerRecordLoader(4, countDownDao, entities))

@@ -25,7 +25,7 @@ import app.logging.TogLogger
 import model.DalbeTro
 import app.network.ApiResult
 import app.network.ErrorResult
-import network.LocalDataResult
+import app.network.CompletableResultWrapper as LocalDataResult
 import app.network.SuccessResult
 import steps.StepsSyncListener
 import steps.StepsSyncManager
@@ -66,7 +66,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
         val startDate = now.minusDays(31)
         val userId = userAccountRepository.getUserId()
         return when (val result = stepsRepository.fetchStepsLogs(userId, startDate, now)) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 val list = result.value as List<DalbeTroModel>?
                 if (list == null) Result.success(false) else {
                     val sanitizedSteps = sanitizeDuplicates(list.toMutableList())
@@ -77,7 +77,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
                     Result.success(true)
                 }
             }
-            is ErrorResult -> {
+            is ErrorResult<*> -> {
                 TogLogger.logError(TogPrivacy.P, "message = " + result.message + "; code = " + result.code, result.cause)
                 Result.failure(Exception(result.message))
             }
@@ -113,7 +113,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
             // needed.
             onFetchingRemote(true)
             when (val result = fetchStepsInChunks(fromDate, toDate)) {
-                is SuccessResult -> {
+                is SuccessResult<*> -> {
                     val remoteSteps = result.value as List<DalbeTroModel>?
                     val sanitizedSteps = if (remoteSteps == null) null else sanitizeDuplicates(remoteSteps)
                     if (sanitizedSteps != null) {
@@ -125,7 +125,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
                     syncCompletedEvents.emit(Unit)
                     return LocalDataResult(getStepsLogs(fromDate, toDate, zone), true)
                 }
-                is ErrorResult -> return LocalDataResult(getStepsLogs(fromDate, toDate, zone), false)
+                is ErrorResult<*> -> return LocalDataResult(getStepsLogs(fromDate, toDate, zone), false)
             }
         }
         onFetchingRemote(false)
@@ -158,8 +158,8 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
             val result = stepsRepository.fetchStepsLogs(userId, chunk.first, chunk.second)
             // The first failing chunk aborts the whole fetch, and logs already collected from
             // earlier chunks are discarded.
-            if (result is ErrorResult) return result
-            if (result is SuccessResult) {
+            if (result is ErrorResult<*>) return result
+            if (result is SuccessResult<*>) {
                 val chunkSteps = result.value as List<DalbeTroModel>?
                 if (chunkSteps != null) {
                     allSteps.addAll(chunkSteps)

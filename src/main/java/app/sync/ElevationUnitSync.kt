@@ -3,21 +3,24 @@ package app.sync
 import app.sync4.AllScope
 import app.sync4.ChangeScope
 import app.zip.TimedValue
+import com.fenbetia.chronosnba.domain.model.enumeration.ElevationUnit
 import kotlinx.coroutines.CoroutineScope
 
+/**
+ * Applies a elevation unit chosen in the app: stores it (unless enabled says it was read from storage, as
+ * pushAllUnits does), then hands the change under UNITS / ELEVATION_UNIT to every watch.
+ */
 class ElevationUnitSync(
     private val syncer: UnitSettingsRepository,
-    private val settings: TimedValue<*>,
+    private val settings: TimedValue<ElevationUnit>,
     private val enabled: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend operator fun invoke(scope: CoroutineScope) {
-        // The change applies to the UNITS/ELEVATION_UNIT scope across all targets. The value is
-        // read through DistanceUnitLambda only when enabled is false.
+    override suspend fun invoke(scope: CoroutineScope) {
         syncer.changeManager.applyValue(
             settings,
             ChangeScope("UNITS", "ELEVATION_UNIT", AllScope),
-            if (!enabled) DistanceUnitLambda(syncer, 4) else DisabledUnitLambda(null),
-            UnitSettingSync(enabled, syncer, null, 1),
+            { value: TimedValue<ElevationUnit> -> if (!enabled) syncer.saveElevationUnit(value) },
+            SyncTaskTag.ELEVATION_UNIT_SYNC,
         )
     }
 }

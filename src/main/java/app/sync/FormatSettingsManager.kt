@@ -3,7 +3,6 @@ package app.sync
 import app.repository.UserAccountRepository
 import app.device.DeviceSession
 import app.extensions.toIntValue
-import app.helpers.requestSync
 import app.migration2.SyncManager
 import app.parcel.DateFormatMapper
 import app.parcel.FirstDayOfWeekMapper
@@ -13,6 +12,7 @@ import app.settings.TimeDateSettings
 import app.sync4.AllScope
 import app.sync4.ChangeScope
 import app.sync4.WatchEntry
+import app.userdata.SettingEntity
 import app.zip.TimedValue
 import changes.ChangeManager
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
@@ -191,7 +191,7 @@ class FormatSettingsManager(
                 updatedSetting(
                     SettingKey.TIME_FORMAT,
                     timeFormat.timeMillis,
-                    TimeFormatMapper.toRemoteValue(timeFormat.value).toString()
+                    timeFormat.value.remoteValue.toString()
                 )
             )
         }
@@ -202,7 +202,7 @@ class FormatSettingsManager(
                 updatedSetting(
                     SettingKey.DATE_FORMAT,
                     dateFormat.timeMillis,
-                    DateFormatMapper.toRemoteValue(dateFormat.value).toString()
+                    dateFormat.value.remoteValue.toString()
                 )
             )
         }
@@ -213,11 +213,21 @@ class FormatSettingsManager(
                 updatedSetting(
                     SettingKey.FIRST_DAY_OF_WEEK,
                     firstDayOfWeek.timeMillis,
-                    FirstDayOfWeekMapper.toRemoteValue(firstDayOfWeek.value).toString()
+                    firstDayOfWeek.value.remoteValue.toString()
                 )
             )
         }
     }
+
+    /**
+     * The stored row of [key] with [remoteValue] (the remote value as text) as its value to send,
+     * stamped [timestamp]; it keeps the row's id, revision and value name. Null when nothing is
+     * stored for the key: a default is not written back.
+     */
+    private suspend fun updatedSetting(key: SettingKey, timestamp: Long, remoteValue: String): SettingEntity? =
+        settingsRepository.getSettingValue(key)?.let {
+            SettingEntity(it.id, it.rev, it.userId, it.keyCouchDb, remoteValue, it.key, it.value, it.group, timestamp, it.watchId)
+        }
 
     private suspend fun emitFormatEvents(
         deviceSession: DeviceSession,

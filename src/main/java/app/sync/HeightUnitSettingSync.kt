@@ -1,23 +1,26 @@
 package app.sync
 
 import app.sync4.AllScope
+import app.sync4.ChangeScope
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.enumeration.HeightUnit
 import kotlinx.coroutines.CoroutineScope
 
+/**
+ * Applies a height unit chosen in the app: stores it (unless isWatchWithBF810 says it was read from storage, as
+ * pushAllUnits does), then hands the change under UNITS / HEIGHT_UNIT to every watch.
+ */
 class HeightUnitSettingSync(
     private val repository: UnitSettingsRepository,
     private val unit: TimedValue<HeightUnit>,
-    private val isWatchWithBF810: Boolean
+    private val isWatchWithBF810: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // A BF810 watch gets an empty provider instead of the repository one; the sync step also
-        // receives the BF810 flag.
-        repository.changeManager.applyWatchValueIfMatches(
-            value = unit,
-            key = UnitSettingScope(type = "UNITS", variable = "HEIGHT_UNIT", accuracy = AllScope),
-            valueFrom = if (!isWatchWithBF810) RepositoryValueProvider(repository, 5) else EmptyValueProvider(),
-            sync = UnitSettingSync(isWatchWithBF810, repository, 2)
+        repository.changeManager.applyValue(
+            unit,
+            ChangeScope("UNITS", "HEIGHT_UNIT", AllScope),
+            { value: TimedValue<HeightUnit> -> if (!isWatchWithBF810) repository.saveHeightUnit(value) },
+            SyncTaskTag.HEIGHT_UNIT_SYNC,
         )
     }
 }

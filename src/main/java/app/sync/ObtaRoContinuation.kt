@@ -17,10 +17,10 @@ suspend fun ObtaRoContinuation(
     // Read before the delete below, because the diff needs the stored alarms.
     val oldAlarmList = repository.getAlarmList(watchSerialNumber)
 
-    repository.notifyAlarmDiffs(oldAlarmList.alarms, watchSerialNumber, newAlarmList.alarms)
+    repository.notifyAlarmDiffs(oldAlarmList.alarmList, watchSerialNumber, newAlarmList.alarmList)
 
     val newAlarmListInfo = AlarmListInfoEntity(
-        newAlarmList.uuid,
+        newAlarmList.id,
         newAlarmList.userId,
         newAlarmList.timestamp,
         newAlarmList.watchSerialNumber
@@ -29,8 +29,8 @@ suspend fun ObtaRoContinuation(
     repository.alarmDao.deleteAlarmsFor(watchSerialNumber)
     repository.alarmDao.insertAlarmListInfo(newAlarmListInfo)
     // Rows take the serial parameter, not the list's own watchSerialNumber.
-    val alarms = newAlarmList.alarms.map { AlarmEntity(it.id, watchSerialNumber, it.name, it.hour, it.minute, it.status.value, it.recurrence, it.year, it.month, it.day)
+    val alarms = newAlarmList.alarmList.map { AlarmEntity(it.id, watchSerialNumber, it.name, it.hour, it.minute, it.status.value, it.recurrence, it.year, it.month, it.day)
     }
     repository.alarmDao.insertAlarms(*alarms.toTypedArray())
-    repository.syncManager.updateCollectionVersion(SyncCollectionName.ALARMS, newAlarmList.uuid)
+    repository.syncManager.updateCollectionVersion(SyncCollectionName.ALARMS, newAlarmList.id)
 }

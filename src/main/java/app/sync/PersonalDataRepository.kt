@@ -10,7 +10,7 @@ import app.registry.ContextRegistry
 import app.sync4.AllScope
 import app.sync4.ChangeScope
 import app.sync4.WatchEntry
-import app.timing.timedValueOf
+import app.timedvalue.timedValueOf
 import app.user.dao.UserAccountDao
 import app.zip.CoroutineLauncher
 import app.zip.TimedValue
@@ -149,18 +149,18 @@ class PersonalDataRepository(
         // Each getter reads the account again, so the four values may come from separate reads.
         changeManager.notifyWatches(accountId, "USER_PERSONAL", "BIRTHDAY", birthday, AllScope, SyncTaskTag.BIRTHDAY_SYNC)
         changeManager.notifyWatches(accountId, "USER_PERSONAL", "GENDER", gender, AllScope, SyncTaskTag.GENDER_SYNC)
-        changeManager.notifyWatches(accountId, "USER_PERSONAL", "HEIGHT", com.bumptech.glide.d.O0(height), AllScope, PreferenceFlowLambda(0, null))
-        changeManager.notifyWatches(accountId, "USER_PERSONAL", "WEIGHT", com.bumptech.glide.d.O0(weight), AllScope, PreferenceFlowLambda(1, null))
+        changeManager.notifyWatches(accountId, "USER_PERSONAL", "HEIGHT", com.bumptech.glide.d.O0(height), AllScope, SyncTaskTag.HEIGHT_SYNC)
+        changeManager.notifyWatches(accountId, "USER_PERSONAL", "WEIGHT", com.bumptech.glide.d.O0(weight), AllScope, SyncTaskTag.WEIGHT_SYNC)
     }
 
     suspend fun saveNewSettings(watch: DeviceSession, userPersonalData: UserPersonalData) {
         TogLogger.logDebug(TogPrivacy.N, "New setting from ${watch.serialNumber2} with $userPersonalData")
         // Height and weight from the watch are passed through the same conversion as in
         // syncPersonalInfo before being compared with the stored values.
-        changeManager.receiveValue(WatchEntry(watch, com.bumptech.glide.d.O0(userPersonalData.height)), LoadAction(this, null), ChangeScope("USER_PERSONAL", "HEIGHT", AllScope), ScaleValueContinuation(this, null), PreferenceFlowLambda(4, null))
-        changeManager.receiveValue(WatchEntry(watch, com.bumptech.glide.d.O0(userPersonalData.weight)), WeightSettingContinuation(this, null), ChangeScope("USER_PERSONAL", "WEIGHT", AllScope), WatchTimeoutSync(this, null), PreferenceFlowLambda(5, null))
-        changeManager.receiveValue(WatchEntry(watch, userPersonalData.gender), GenderSettingContinuation(this, null), ChangeScope("USER_PERSONAL", "GENDER", AllScope), ResumeWithException(this, 12), PreferenceFlowLambda(2, null))
-        changeManager.receiveValue(WatchEntry(watch, userPersonalData.birthday), GetSuspendLambda(this, null), ChangeScope("USER_PERSONAL", "BIRTHDAY", AllScope), ResumeWithException(this, 11), PreferenceFlowLambda(3, null))
+        changeManager.receiveValue(WatchEntry(watch, com.bumptech.glide.d.O0(userPersonalData.height)), { com.bumptech.glide.d.O0(height) }, ChangeScope("USER_PERSONAL", "HEIGHT", AllScope), { updateHeightInDb(TimedValue(it.timeMillis, it.value * 10)) }, SyncTaskTag.HEIGHT_SYNC)
+        changeManager.receiveValue(WatchEntry(watch, com.bumptech.glide.d.O0(userPersonalData.weight)), { com.bumptech.glide.d.O0(weight) }, ChangeScope("USER_PERSONAL", "WEIGHT", AllScope), { updateWeightInDb(TimedValue(it.timeMillis, it.value * 1000)) }, SyncTaskTag.WEIGHT_SYNC)
+        changeManager.receiveValue(WatchEntry(watch, userPersonalData.gender), { gender }, ChangeScope("USER_PERSONAL", "GENDER", AllScope), { updateGenderInDb(it) }, SyncTaskTag.GENDER_SYNC)
+        changeManager.receiveValue(WatchEntry(watch, userPersonalData.birthday), { birthday }, ChangeScope("USER_PERSONAL", "BIRTHDAY", AllScope), { updateBirthdayInDb(it) }, SyncTaskTag.BIRTHDAY_SYNC)
     }
 
     private val birthday: TimedValue<LocalDate>
@@ -172,7 +172,7 @@ class PersonalDataRepository(
                 CoroutineLauncher.parseDate(it) ?: LocalDate.now() } ?: LocalDate.MIN
             // A missing timestamp becomes 0, so any real timestamp is later than it.
             val timeMillis = result?.birthdateTimestamp ?: 0L
-            return TimedValue(dob, timeMillis)
+            return TimedValue(timeMillis, dob)
         }
 
     private val gender: TimedValue<Gender>
@@ -181,7 +181,7 @@ class PersonalDataRepository(
             // A missing or empty account falls back to MALE with timestamp 0.
             val gender = result?.gender?.let { GenderParser.parseGender(it) } ?: Gender.MALE
             val timeMillis = result?.genderTimestamp ?: 0L
-            return TimedValue(gender, timeMillis)
+            return TimedValue(timeMillis, gender)
         }
 
     private val height: TimedValue<Float>
@@ -191,7 +191,7 @@ class PersonalDataRepository(
             // falls back to 180.
             val height = result?.height?.let { it / 10 } ?: defaultHeight
             val timeMillis = result?.heightTimestamp ?: 0L
-            return TimedValue(height, timeMillis)
+            return TimedValue(timeMillis, height)
         }
 
     suspend fun importSettings(watch: DeviceSession) {
@@ -210,16 +210,16 @@ class PersonalDataRepository(
             // it falls back to 80.
             val weight = result?.weight?.let { it / 1000 } ?: defaultWeight
             val timeMillis = result?.weightTimestamp ?: 0L
-            return TimedValue(weight, timeMillis)
+            return TimedValue(timeMillis, weight)
         }
 
     suspend fun pushBirthday(birthday: TimedValue<LocalDate>, pushToWatch: Boolean) {
-        changeManager.applyValue(birthday, ChangeScope("USER_PERSONAL", "BIRTHDAY", AllScope), if (!pushToWatch) ResumeWithException(this, 13) else ClearBirthdayLambda(null), PreferenceFlowLambda(6, null))
+        changeManager.applyValue(birthday, ChangeScope("USER_PERSONAL", "BIRTHDAY", AllScope), { if (!pushToWatch) updateBirthdayInDb(it) }, SyncTaskTag.BIRTHDAY_SYNC)
     }
 
     suspend fun initializeProfile(gender: Gender) {
         pushGender(
-            gender = TimedValue(gender, Calendar.getInstance().timeInMillis),
+            gender = TimedValue(Calendar.getInstance().timeInMillis, gender),
             pushToWatch = false,
         )
         val user = userAccountRepository.observeUserAccount()
@@ -227,15 +227,15 @@ class PersonalDataRepository(
     }
 
     suspend fun pushGender(gender: TimedValue<Gender>, pushToWatch: Boolean) {
-        changeManager.applyValue(gender, ChangeScope("USER_PERSONAL", "GENDER", AllScope), if (!pushToWatch) ResumeWithException(this, 14) else ClearLambda(null), PreferenceFlowLambda(7, null))
+        changeManager.applyValue(gender, ChangeScope("USER_PERSONAL", "GENDER", AllScope), { if (!pushToWatch) updateGenderInDb(it) }, SyncTaskTag.GENDER_SYNC)
     }
 
     suspend fun pushHeight(height: TimedValue<Int>, imperialHeight: TimedValue<Int>, pushToWatch: Boolean) {
         changeManager.applyValue(
             imperialHeight,
             ChangeScope("USER_PERSONAL", "HEIGHT", AllScope),
-            if (!pushToWatch) ResumeWithException(this, 15) else StopLambda(null),
-            DualFetchLambda(height, null, 0)
+            { if (!pushToWatch) updateHeightInDb(it) },
+            SyncTaskTag.HEIGHT_SYNC
         )
     }
 
@@ -272,8 +272,8 @@ class PersonalDataRepository(
         changeManager.applyValue(
             imperialWeight,
             ChangeScope("USER_PERSONAL", "WEIGHT", AllScope),
-            if (!pushToWatch) ResumeWithException(this, 16) else ClearWeightLambda(null),
-            DualFetchLambda(weight, null, 1)
+            { if (!pushToWatch) updateWeightInDb(it) },
+            SyncTaskTag.WEIGHT_SYNC
         )
     }
 

@@ -193,8 +193,8 @@ private suspend fun PipelineContext<HttpResponseContainer, HttpClientCall>.emitS
         val stream = body.toInputStream(context.coroutineContext[Job])
         proceedWith(
             HttpResponseContainer(
-                expectedType = expectedType,
-                response = zl.l_2(stream, this),
+                expectedType,
+                zl.l_2(stream, this),
             )
         )
     }

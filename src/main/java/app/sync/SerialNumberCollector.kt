@@ -4,6 +4,7 @@ import fd.AlertSettingsSync
 
 import app.device.DeviceSession
 import app.zip.TimedValue
+import com.fenbetia.chronosnba.domain.model.settings.AlarmLevel
 
 class SerialNumberCollector(
     private val repository: AlertSettingsSync,
@@ -13,6 +14,7 @@ class SerialNumberCollector(
     suspend operator fun invoke(item: TimedValue<*>) {
         // The serial number is read first so the alarm level is synced under it.
         val serialNumber = source.getSerialNumber()
-        repository.syncAlarmLevel(serialNumber, item)
+        @Suppress("UNCHECKED_CAST")
+        repository.syncAlarmLevel(serialNumber, item as TimedValue<AlarmLevel>)
     }
 }

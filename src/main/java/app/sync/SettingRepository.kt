@@ -114,6 +114,11 @@ class SettingRepository(
         return settingsDao.getSettingForWatch(key, watchId)
     }
 
+    /** Stores [setting] as it is given (a row of the same id is replaced); no setting, nothing stored. */
+    suspend fun receiveSettingValue(setting: SettingEntity?) {
+        if (setting != null) settingsDao.updateDatabase(listOf(setting))
+    }
+
     suspend fun loadSettingsByIds(uuids: List<UUID>, userId: Int): List<WatchSetting> {
         return settingsDao.loadSettingsByIds(uuids, userId).map {
             it.wrapSettingEntity()

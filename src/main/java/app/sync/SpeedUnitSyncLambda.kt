@@ -3,27 +3,24 @@ package app.sync
 import app.sync4.AllScope
 import app.sync4.ChangeScope
 import app.zip.TimedValue
+import com.fenbetia.chronosnba.domain.model.enumeration.HorizontalSpeedUnit
 import kotlinx.coroutines.CoroutineScope
 
+/**
+ * Applies a speed unit chosen in the app: stores it (unless enabled says it was read from storage, as
+ * pushAllUnits does), then hands the change under UNITS / SPEED_UNIT to every watch.
+ */
 class SpeedUnitSyncLambda(
     private val repository: UnitSettingsRepository,
-    private val item: TimedValue<*>,
+    private val item: TimedValue<HorizontalSpeedUnit>,
     private val enabled: Boolean,
-) {
-
-    suspend operator fun CoroutineScope.invoke() {
-        // The change is scoped to UNITS / SPEED_UNIT for all entries, and the remote save always
-        // runs.
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         repository.changeManager.applyValue(
             item,
             ChangeScope("UNITS", "SPEED_UNIT", AllScope),
-            if (enabled) {
-                {}
-            } else {
-                // The local step only does work when disabled; when enabled it is a no-op.
-                DistanceUnitLambda(repository, 6)
-            },
-            UnitSettingSaveLambda(enabled, repository, null, 3),
+            { value: TimedValue<HorizontalSpeedUnit> -> if (!enabled) repository.saveHorizontalSpeedUnit(value) },
+            SyncTaskTag.SPEED_UNIT_SYNC,
         )
     }
 }

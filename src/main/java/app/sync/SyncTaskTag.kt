@@ -21,7 +21,9 @@ enum class SyncTaskTag : suspend (DeviceSession, TimedValue<*>) -> Result<*> {
     PRESSURE_UNIT_SYNC,
     FIRST_DAY_OF_WEEK_SYNC,
     BIRTHDAY_SYNC,
-    GENDER_SYNC;
+    GENDER_SYNC,
+    HEIGHT_SYNC,
+    WEIGHT_SYNC;
 
     override suspend fun invoke(watch: DeviceSession, value: TimedValue<*>): Result<*> {
         // No watch command is known for this setting, so the watch keeps its broadcast pending

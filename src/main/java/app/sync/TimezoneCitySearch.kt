@@ -24,7 +24,7 @@ class TimezoneCitySearch @Inject constructor(
             repository.searchCity(countryCode, keyword)
         }.let { result ->
             when (result) {
-                is SuccessResult -> {
+                is SuccessResult<*> -> {
                     // A null body still succeeds: existsMore falls back to false and the list
                     // stays null, not empty.
                     val searchCity = result.value
@@ -55,7 +55,7 @@ class TimezoneCitySearch @Inject constructor(
                     )
                 }
 
-                is ErrorResult -> result
+                is ErrorResult<*> -> result
             }
         }
     }

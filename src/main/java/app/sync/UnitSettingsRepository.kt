@@ -20,9 +20,11 @@ import com.fenbetia.chronosnba.domain.model.enumeration.PressureUnit
 import com.fenbetia.chronosnba.domain.model.enumeration.TemperatureUnit
 import com.fenbetia.chronosnba.domain.model.enumeration.VerticalSpeedUnit
 import com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Stores and synchronizes user preferred units (distance, height, weight, etc.).
@@ -39,6 +41,10 @@ class UnitSettingsRepository(
 ) {
 
     val dispatcher: CoroutineDispatcher = dispatcher
+
+    /** Starts [block] on this dispatcher in a scope of its own; the caller does not wait for it. */
+    private fun CoroutineDispatcher.launch(block: suspend CoroutineScope.() -> Unit) =
+        CoroutineScope(this).launch(block = block)
 
     /**
      * Each save stores both the integer remoteValue and the enum name. loadUnit reads back only
@@ -127,10 +133,11 @@ class UnitSettingsRepository(
     ) { ElevationUnit.valueOf(it) }
 
     /**
-     * transform runs on every emission of the setting. It may return null.
+     * transform runs on every emission of the setting, on its stored text. A setting not stored
+     * (or stored without text) emits null.
      */
-    fun observeSetting(key: SettingKey, transform: (TimedValue<String?>) -> Boolean?) =
-        settingsRepository.observeSetting(key).map(transform)
+    fun <T> observeSetting(key: SettingKey, transform: (String) -> T): Flow<T?> =
+        settingsRepository.observeSetting(key).map { it?.value?.let(transform) }
 
     suspend fun getHeightUnit(): TimedValue<HeightUnit> = loadUnit(
         SettingKey.HEIGHT_UNIT, HeightUnit.CENTIMETERS,

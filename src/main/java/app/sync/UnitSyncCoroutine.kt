@@ -3,15 +3,24 @@ package app.sync
 import app.sync4.AllScope
 import app.sync4.ChangeScope
 import app.zip.TimedValue
+import com.fenbetia.chronosnba.domain.model.enumeration.PressureUnit
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * When metric is true, the update callback is a no-op and only the save runs.
+ * Applies a pressure unit chosen in the app: stores it (unless stored says it was read from storage, as
+ * pushAllUnits does), then hands the change under UNITS / PRESSURE_UNIT to every watch.
  */
-private suspend fun UnitSettingsRepository.syncPressureUnit(units: TimedValue<*>, metric: Boolean) {
-    appChangeManager.applyValue(
-        units,
-        ChangeScope("UNITS", "PRESSURE_UNIT", AllScope),
-        if (!metric) this::updateMetricPressureUnit else ({ }),
-        { saveMetricPressureUnit(it, metric) }
-    )
+class UnitSyncCoroutine(
+    private val repository: UnitSettingsRepository,
+    private val unit: TimedValue<PressureUnit>,
+    private val stored: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        repository.changeManager.applyValue(
+            unit,
+            ChangeScope("UNITS", "PRESSURE_UNIT", AllScope),
+            { value: TimedValue<PressureUnit> -> if (!stored) repository.savePressureUnit(value) },
+            SyncTaskTag.PRESSURE_UNIT_SYNC,
+        )
+    }
 }

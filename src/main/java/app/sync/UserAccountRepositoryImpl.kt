@@ -95,7 +95,7 @@ class UserAccountRepositoryImpl(
         )
 
         return when (val result = safeSuspendCall(CreateAccountLambda(remoteApi, userAccountCreation))) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 // The local save is launched on appScope and not awaited. The caller gets the
                 // account, and the user is flagged authorised, before the database write finishes.
                 result.value?.convert(context)?.also { user ->
@@ -107,7 +107,7 @@ class UserAccountRepositoryImpl(
                 }?.let { user -> SuccessResult(user.toUserAccount(context)) } ?: ErrorResult("Body Null",
                     code = 204)
             }
-            is ErrorResult -> result
+            is ErrorResult<*> -> result
         }
     }
 
@@ -133,8 +133,8 @@ class UserAccountRepositoryImpl(
     override suspend fun logout(): Boolean {
         val response = safeSuspendCall(FetchStatusSuspend(remoteApi))
         return when(response) {
-            is ErrorResult -> false
-            is SuccessResult -> {
+            is ErrorResult<*> -> false
+            is SuccessResult<*> -> {
                 // Local data is cleared only after the server call succeeds. On ErrorResult
                 // everything local is kept and false is returned.
                 userSession.clearTables(emptyList())
@@ -147,8 +147,8 @@ class UserAccountRepositoryImpl(
 
     override suspend fun refreshUserAccount(forceRefresh: Boolean): Result<UserAccount?> {
         return when (val response = safeSuspendCall(FetchStatusAltSuspend(remoteApi))) {
-            is ErrorResult -> response.toResult()
-            is SuccessResult -> saveUserAccount(response.value, forceRefresh)
+            is ErrorResult<*> -> response.toResult()
+            is SuccessResult<*> -> saveUserAccount(response.value, forceRefresh)
         }
     }
 
@@ -264,28 +264,28 @@ class UserAccountRepositoryImpl(
         // When merging, the locally stored watches are kept over the received ones
         val mergedUser =  if (merge) {
             UserProfile(
-                userOid = user.userOid,
-                identityProviderOid = user.identityProviderOid,
-                login = user.login,
-                firstname = user.firstname,
-                lastname = user.lastname,
-                gender = user.gender,
-                genderTimestamp = user.genderTimestamp,
-                birthdate = user.birthdate,
-                birthdateTimestamp = user.birthdateTimestamp,
-                mobileNumber = user.mobileNumber,
-                height = user.height,
-                heightTimestamp = user.heightTimestamp,
-                weight = user.weight,
-                weightTimestamp = user.weightTimestamp,
-                lang = user.lang,
-                watchIds = deprecatedUser?.watchIds ?: user.watchIds,
-                watches = deprecatedUser?.watches ?: user.watches,
-                termsAndConditionsVersion = user.termsAndConditionsVersion,
-                termsAndConditionsConsentStatus = user.termsAndConditionsConsentStatus,
-                termsAndConditionsVersionConsentDate = user.termsAndConditionsVersionConsentDate,
-                countryCode = user.countryCode,
-                hostingRegionCode = user.hostingRegionCode
+                user.userOid,
+                user.identityProviderOid,
+                user.login,
+                user.firstname,
+                user.lastname,
+                user.gender,
+                user.genderTimestamp,
+                user.birthdate,
+                user.birthdateTimestamp,
+                user.mobileNumber,
+                user.height,
+                user.heightTimestamp,
+                user.weight,
+                user.weightTimestamp,
+                user.lang,
+                deprecatedUser?.watchIds ?: user.watchIds,
+                deprecatedUser?.watches ?: user.watches,
+                user.termsAndConditionsVersion,
+                user.termsAndConditionsConsentStatus,
+                user.termsAndConditionsVersionConsentDate,
+                user.countryCode,
+                user.hostingRegionCode
             )
         } else {
             user
@@ -313,7 +313,7 @@ class UserAccountRepositoryImpl(
         val userAppDataWsEntity = appData.convert()
 
         val response = when (val result = safeSuspendCall(UploadUserAppData(remoteApi, userAppDataWsEntity))) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 val data = result.value
                 if (data != null) {
                     val dataModel = data.convert()
@@ -333,7 +333,7 @@ class UserAccountRepositoryImpl(
                     ErrorResult("Body Null")
                 }
             }
-            is ErrorResult -> result
+            is ErrorResult<*> -> result
         }
         return response.toResult()
     }
@@ -398,7 +398,7 @@ class UserAccountRepositoryImpl(
         }
 
         return when (val response = safeSuspendCall(UpdateUserAccount(remoteApi, updatedUserAccount))) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 val data = response.value
                 if (data != null) {
                     // The updated account returned by the server is only converted and returned.
@@ -410,7 +410,7 @@ class UserAccountRepositoryImpl(
                     ErrorResult("Body Null", code = 204)
                 }
             }
-            is ErrorResult -> response
+            is ErrorResult<*> -> response
         }
     }
 
@@ -461,13 +461,13 @@ class UserAccountRepositoryImpl(
             consentStatus = userAccount.termsAndConditionsConsentStatus,
         )
         when (val response = safeSuspendCall(AcceptTermsAndConditions(remoteApi, updatedUserAccount))) {
-            is ErrorResult -> {
+            is ErrorResult<*> -> {
                 TogLogger.logError(
                     P,
                     "Error during updating Terms and conditions for user $userAccount"
                 )
             }
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 // A success with no body returns early, without saving and without clearing
                 // SHOULD_UPDATE_USER_T_C. The flag also stays set on ErrorResult, so the update
                 // can be retried.

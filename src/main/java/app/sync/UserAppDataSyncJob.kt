@@ -22,7 +22,7 @@ class UserAppDataSyncJob(private val repository: UserAccountRepositoryImpl) {
         // errors pass through unchanged.
         val result = j_2.Y { repository.remoteApi.remoteData.fetchStatusHeader() }.let {
             when(it){
-                is SuccessResult -> it.value?.convert()?.let { mobile ->
+                is SuccessResult<*> -> it.value?.convert()?.let { mobile ->
                     val dao = repository.mobileDao
 
                     // Load the locally stored app data with the same appOid
@@ -111,7 +111,7 @@ class UserAppDataSyncJob(private val repository: UserAccountRepositoryImpl) {
 
                     SuccessResult(mobile)
                 } ?: ErrorResult("Body Null")
-                is ErrorResult -> it
+                is ErrorResult<*> -> it
             }
         }
         // Both success and error outcomes pass through d.b1.

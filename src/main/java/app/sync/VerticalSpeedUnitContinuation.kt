@@ -1,21 +1,26 @@
 package app.sync
 
-import kotlinx.coroutines.CoroutineScope as c0_2
-import prefs.SettingKey
-import prefs.SettingScope
+import app.sync4.AllScope
+import app.sync4.ChangeScope
 import app.zip.TimedValue
+import com.fenbetia.chronosnba.domain.model.enumeration.VerticalSpeedUnit
+import kotlinx.coroutines.CoroutineScope
 
+/**
+ * Applies a vertical speed unit chosen in the app: stores it (unless isEnabled says it was read from storage, as
+ * pushAllUnits does), then hands the change under UNITS / VERTICAL_SPEED_UNIT to every watch.
+ */
 class VerticalSpeedUnitContinuation(
     private val repository: UnitSettingsRepository,
-    private val value: TimedValue,
-    private val isEnabled: Boolean
-) {
-    suspend operator fun invoke(scope: c0_2) {
-        val description = SettingKey("UNITS", "VERTICAL_SPEED_UNIT", SettingScope.DEFAULT)
-        // A disabled setting selects SettingAction with code 9; an enabled one selects the default
-        // action built with null.
-        val reset = if (!isEnabled) SettingAction(repository, 9) else VerticalSpeedUnitDefaultAction(null)
-        val sync = SettingChangeAction(isEnabled, repository, null, 6)
-        repository.synchronizer.synchronize(value, description, reset, sync)
+    private val value: TimedValue<VerticalSpeedUnit>,
+    private val isEnabled: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        repository.changeManager.applyValue(
+            value,
+            ChangeScope("UNITS", "VERTICAL_SPEED_UNIT", AllScope),
+            { value: TimedValue<VerticalSpeedUnit> -> if (!isEnabled) repository.saveVerticalSpeedUnit(value) },
+            SyncTaskTag.VERTICAL_SPEED_SYNC,
+        )
     }
 }

@@ -10,14 +10,14 @@ class WatchDataLoader(
      * built.
      */
     suspend fun load(): UnitSettings = UnitSettings(
-        heightUnit = repository.getHeightUnit(),
-        weightUnit = repository.getWeightUnit(),
-        distanceUnit = repository.getDistanceUnit(),
-        elevationUnit = repository.getElevationUnit(),
-        horizontalSpeedUnit = repository.getHorizontalSpeedUnit(),
-        pressureUnit = repository.getPressureUnit(),
-        temperatureUnit = repository.getTemperatureUnit(),
-        verticalSpeedUnit = repository.getVerticalSpeedUnit(),
+        repository.getHeightUnit(),
+        repository.getWeightUnit(),
+        repository.getDistanceUnit(),
+        repository.getElevationUnit(),
+        repository.getHorizontalSpeedUnit(),
+        repository.getPressureUnit(),
+        repository.getTemperatureUnit(),
+        repository.getVerticalSpeedUnit(),
     )
 
 }

@@ -12,7 +12,7 @@ class WatchFaceBitmapSaver(
         val event2 = safeSuspendCall(FetchStatusLatestSuspend(repository.remoteApi))
         // A failed fetch, absent bytes, or bytes BitmapFactory cannot decode (it returns null) all
         // leave the saved picture untouched.
-        if (event2 is SuccessResult) {
+        if (event2 is SuccessResult<*>) {
             val bit = (event2.value as okhttp3.ResponseBody?)?.bytes()
             if (bit != null) {
                 val uri = bit

@@ -56,12 +56,12 @@ class WatchPasswordSync(
     ) = settingsRepository.saveSettingValue(SettingKey.WATCH_PASSWORD_STATUS, serialNumber)
         ?.let { settingEntity ->
             TimedValue(
-                timeMillis = settingEntity.timestamp,
-                value = PasswordStatus.findByRemoteValue(AppUtils.parseLooseValue(settingEntity.valueCouchDb) as? Int)
+                settingEntity.timestamp,
+                PasswordStatus.findByRemoteValue(AppUtils.parseLooseValue(settingEntity.valueCouchDb) as? Int)
             )
         }
         ?: TimedValue(
-            timeMillis = 0,
-            value = PasswordStatus.DISABLED
+            0,
+            PasswordStatus.DISABLED
         )
 }

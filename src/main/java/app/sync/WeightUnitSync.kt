@@ -3,15 +3,24 @@ package app.sync
 import app.sync4.AllScope
 import app.sync4.ChangeScope
 import app.zip.TimedValue
+import com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit
+import kotlinx.coroutines.CoroutineScope
 
+/**
+ * Applies a weight unit chosen in the app: stores it (unless metric says it was read from storage, as
+ * pushAllUnits does), then hands the change under UNITS / WEIGHT_UNIT to every watch.
+ */
 class WeightUnitSync(
-    val owner: UnitSettingsRepository,
-    val device: TimedValue,
-    val metric: Boolean,
-) {
-    suspend operator fun invoke() {
-        // When metric, the send step is an empty lambda; only the non-metric case calls
-        // sendWeightUnit.
-        owner.changeManager.applyValue(device, ChangeScope("UNITS", "WEIGHT_UNIT", AllScope), if (metric) { { _, _ -> } } else owner::sendWeightUnit, UnitSettingSync(metric, owner))
+    private val owner: UnitSettingsRepository,
+    private val device: TimedValue<WeightUnit>,
+    private val metric: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.changeManager.applyValue(
+            device,
+            ChangeScope("UNITS", "WEIGHT_UNIT", AllScope),
+            { value: TimedValue<WeightUnit> -> if (!metric) owner.saveWeightUnit(value) },
+            SyncTaskTag.UNIT_SYNC,
+        )
     }
 }

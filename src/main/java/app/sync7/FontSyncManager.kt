@@ -49,11 +49,11 @@ class FontSyncManager(
             deviceRemoteRepository.downloadFontFile(fontData.fontName, fontData.displayName)
                 .let { result ->
                     when(result) {
-                        is ErrorResult -> {
+                        is ErrorResult<*> -> {
                             TogLogger.logError(TogPrivacy.N, "FONT_FILE_BE_DOWNLOAD_ERROR - ${result.cause.toString()}")
                             false
                         }
-                        is SuccessResult -> {
+                        is SuccessResult<*> -> {
                             TogLogger.logDebug(TogPrivacy.N,"FONT_FILE_BE_DOWNLOAD_END - ${fontData.displayName}")
                             TogLogger.logDebug(TogPrivacy.N,"FONT_FILE_BE_SAVE_START - ${fontData.displayName}")
                             val body = result.value
@@ -102,10 +102,10 @@ class FontSyncManager(
         return when {
             // This must stay ahead of the generic ErrorResult branch, or a 404 would lose its
             // specific message.
-            result is ErrorResult && result.code == 404 -> {
+            result is ErrorResult<*> && result.code == 404 -> {
                 Result.failure(Exception("FONT_METADATA_BE_DOWNLOAD_ERROR - No font available for $productFamily version:$appVersion font type:$fontType"))
             }
-            result is SuccessResult -> {
+            result is SuccessResult<*> -> {
                 result.value?.map { fontMetadata ->
                     FontFile(
                         deviceSerialNumber = deviceSession.serialNumber,
@@ -117,7 +117,7 @@ class FontSyncManager(
                     )
                 }?.let { Result.success(it) } ?: Result.failure(Exception("FONT_METADATA_BE_DOWNLOAD_ERROR - No Font has been found"))
             }
-            result is ErrorResult -> {
+            result is ErrorResult<*> -> {
                 Result.failure(result.cause ?: Exception("FONT_METADATA_BE_DOWNLOAD_ERROR - Unknown - Error code : ${result.code}"))
             }
             else -> throw NoWhenBranchMatchedException()

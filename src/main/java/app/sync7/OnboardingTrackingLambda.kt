@@ -11,7 +11,7 @@ fun onboardingTracking(
     result: ApiResult,
     useCase: OnboardingTrackingUseCase
 ): suspend CoroutineScope.() -> Unit = {
-    if (result is ErrorResult) {
+    if (result is ErrorResult<*>) {
         // only some HTTP status codes are reported
         val errorType = when (result.code) {
             400 -> "bad_request"

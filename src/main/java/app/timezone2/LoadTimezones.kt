@@ -21,7 +21,7 @@ internal suspend inline fun LoadTimezones(
     this_LoadTimezones.updateState(ActionReducer.searchStarted)
     // The search uses the resolved app language, not the device locale.
     when (val result = this_LoadTimezones.timezoneSearchRepository.search(query, AppLanguageResolver.resolve().locale.language)) {
-        is SuccessResult -> {
+        is SuccessResult<*> -> {
             val (moreAvailable, newTimezones) = result.value
             this_LoadTimezones.updateState(ActionReducer.searchFinished)
             // searchFinished has already been posted; a null list additionally signals noResults.

@@ -1,7 +1,7 @@
 package app.transfer
 
 import app.ble.device.SessionData
-import app.alletro.AlleTroManager
+import app.alletro.AlleTroWorker as AlleTroManager
 import app.dfu3.DfuUploader
 import splitter.CustomSplitterData
 import app.logging.TogLogger
@@ -45,7 +45,7 @@ class TransferController(
         transferring = true
         // takeWhile is only checked on a new emission, so after stopTransfer clears `transferring`
         // the wait ends at the next state change and firstOrNull gives null.
-        val reached = blobWorker.transferStateFlowRef
+        val reached = blobWorker.transferStateFlow
             .takeWhile { transferring }
             .firstOrNull { it == AlleTroState.FINISHED || it == AlleTroState.ERROR }
 
@@ -222,14 +222,14 @@ class TransferController(
         transferring = false
         // Cancel unless the blob worker is already idle in READY, and cancel even then when
         // forced. Only the blob state is read, also when stopping a DFU.
-        val waitForReady = if (this.blobWorker.transferStateFlowRef.value != AlleTroState.READY || force == true) {
+        val waitForReady = if (this.blobWorker.transferStateFlow.value != AlleTroState.READY || force == true) {
             this.blobWorker.cancelTransfer()
             true
         } else false
 
         if (waitForReady) {
             // Suspends with no timeout until the worker reports READY.
-            this.blobWorker.transferStateFlowRef.first { it == AlleTroState.READY }
+            this.blobWorker.transferStateFlow.first { it == AlleTroState.READY }
         }
         TogLogger.logDebug(TogPrivacy.N, "Transfer - stopTransfer - READY")
 

@@ -1,7 +1,7 @@
 package ble.mutualauth
 
 import android.content.Context
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.auth3.WatchRegistrationManager
 import errors.BleException
 import app.ble.device.BleManager

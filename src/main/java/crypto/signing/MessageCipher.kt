@@ -32,6 +32,7 @@ class MessageCipher(context: Context, sharedPreferenceName: String) {
      * Returns the plaintext byte array on success; any Throwable, including a missing key, becomes
      * a failure result instead of propagating.
      */
+    @JvmName("decrypt")
     fun decrypt(bytes: ByteArray): Result<ByteArray> = runCatching {
         val sig = SignedMessage(bytes, SignedMessage.KIND_ENCRYPTED)
         val keyStore = this.keyStore
@@ -61,6 +62,7 @@ class MessageCipher(context: Context, sharedPreferenceName: String) {
      * req is only authenticated as AAD, never encrypted; the plaintext is empty, so the cipher
      * output is the tag alone. Output layout: optional dateFormat byte, counter, req, tag.
      */
+    @JvmName("encrypt")
     fun encrypt(req: ByteArray, dateFormat: Byte?): Result<ByteArray> {
         val keyStore = this.keyStore
         val aadData: ByteArray

@@ -5,7 +5,7 @@ import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState;
 import mo.a2_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import org.burnoutcrew.reorderable.ReorderableLazyListState;
+import org.burnoutcrew.reorderable.ReorderableState;
 
 public abstract class WidgetViewModelBase {
     public final MutableStateFlow stateFlow = a2_2.a(WidgetState.DASHBOARD);
@@ -18,7 +18,7 @@ public abstract class WidgetViewModelBase {
     public boolean editMode;
     public int position;
     public String title = "";
-    public ReorderableLazyListState widgetSettings;
+    public ReorderableState widgetSettings;
     /**
      * The card's composable content (a compiled @Composable () -> Unit), set by the WidgetHolder
      * that holds this view model.

@@ -4,6 +4,41 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.database.Cursor
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.mywatch.MyWatchUiState
+import app.mywatch.WatchNameChangeDismissed
+import app.mywatch.WatchNameChangeOnDone
+import com.tissotwatches.smartwatch.solar.R
+import kotlinx.coroutines.flow.Flow
+import theme.AppTheme
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteQuery
@@ -93,6 +128,95 @@ object WidgetComposables {
     /** java.time's zone for an IANA id (ZoneId.of). */
     @JvmStatic
     fun parseZoneId(ianaIdentifier: String): ZoneId = ZoneId.of(ianaIdentifier)
+
+    /** A line of the BLE library's log (android.util.Log priority), written to the app's log. */
+    @JvmStatic
+    fun logMessage(priority: Int, message: String) = app.logging.writeBleLog(priority, message)
+
+    // ---- The my-watch screen's header and watch name section ----
+
+    /** The screen's header: a back arrow (a tap calls [callbacks]) and the watch's [name] as title. */
+    @Composable
+    fun WatchNameRow(name: String, callbacks: () -> Unit) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            IconButton(onClick = { callbacks() }) {
+                // The right arrow mirrored, as the back arrow.
+                Icon(
+                    painter = painterResource(R.drawable.ic_arrow_right),
+                    contentDescription = null,
+                    tint = AppTheme.colors.textPrimary,
+                    modifier = Modifier.size(24.dp).scale(-1f, 1f),
+                )
+            }
+            Text(
+                text = name,
+                color = AppTheme.colors.textPrimary,
+                style = AppTheme.typography.title,
+                textAlign = TextAlign.Center,
+                modifier = Modifier.weight(1f).padding(end = 48.dp),
+            )
+        }
+    }
+
+    /** The explicit-composer form of [WatchNameRow]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun WatchNameRow(name: String, callbacks: Function0<*>, composer: Composer, changed: Int) {
+        val row: @Composable () -> Unit = { WatchNameRow(name) { callbacks.invoke() } }
+        (row as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * The watch name section of the my-watch screen: the name in a field the user can edit. Done on
+     * the keyboard hands [onNameEvent] a [WatchNameChangeOnDone] with the text typed; when the state
+     * asks for a reset the field goes back to the watch's name and [onNameEvent] hears
+     * [WatchNameChangeDismissed]. An invalid name shows the invalid-character message.
+     */
+    @Composable
+    fun SettingsGroupSection(uiState: MyWatchUiState, onNameEvent: (Any?) -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        val watchName = (uiState.watch.name as Flow<String?>).collectAsState(null).value
+        var text by remember(watchName) { mutableStateOf(watchName.orEmpty()) }
+        LaunchedEffect(uiState.shouldResetWatchName) {
+            if (uiState.shouldResetWatchName) {
+                text = watchName.orEmpty()
+                onNameEvent(WatchNameChangeDismissed.INSTANCE)
+            }
+        }
+        Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(
+                text = stringResource(R.string.WatchSettingScreen_Label_WatchName),
+                color = AppTheme.colors.textSecondary,
+                style = AppTheme.typography.caption,
+            )
+            TextField(
+                value = text,
+                onValueChange = { text = it },
+                singleLine = true,
+                isError = !uiState.isWatchNameValid,
+                textStyle = AppTheme.typography.body.copy(color = AppTheme.colors.textPrimary),
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                keyboardActions = KeyboardActions(onDone = { onNameEvent(WatchNameChangeOnDone(text)) }),
+                colors = TextFieldDefaults.textFieldColors(
+                    backgroundColor = Color.Transparent,
+                    cursorColor = AppTheme.colors.cursor,
+                    focusedIndicatorColor = AppTheme.colors.primary,
+                    unfocusedIndicatorColor = AppTheme.colors.divider,
+                ),
+                modifier = Modifier.fillMaxWidth(),
+            )
+            if (!uiState.isWatchNameValid) {
+                Text(
+                    text = stringResource(R.string.WatchSettingScreen_ToastTitle_InvalidCharacter),
+                    color = AppTheme.colors.error,
+                    style = AppTheme.typography.caption,
+                )
+            }
+        }
+    }
 }
 
 /** The Joda zone of this time zone (its IANA id); the default zone when it is unknown. */

@@ -1,5 +1,6 @@
 package app.alletro
 
+import app.alletro.AlleTroWorker as AlleTroManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import protobufModel.FileSystemV10

@@ -1,5 +1,6 @@
 package app.alletro
 
+import app.alletro.AlleTroWorker as AlleTroManager
 import app.compose.text.s0
 import app.compose.text.v
 import kotlinx.coroutines.CoroutineScope

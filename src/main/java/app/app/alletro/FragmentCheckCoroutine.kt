@@ -1,5 +1,6 @@
 package app.alletro
 
+import app.alletro.AlleTroWorker as AlleTroManager
 import app.alletro.AlleTroWorker.AlleTroState
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.compose.text.S

@@ -1,5 +1,6 @@
 package app.alletro
 
+import app.alletro.AlleTroWorker as AlleTroManager
 import app.background.SwitchedFlowCollector
 import ble.getCharacteristicFlow
 import app.alletro.AlleTroWorker.AlleTroState

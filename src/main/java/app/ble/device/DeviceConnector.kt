@@ -13,7 +13,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class DeviceConnector(
+class DeviceConnector(
     private val context: Context,
     private val config: CoroutineDispatcher
 ) {
@@ -30,7 +30,7 @@ internal class DeviceConnector(
         firmwareChecker: FirmwareUpdateChecker,
         analyticsTracker: FirebaseAnalyticsRepository,
         phoneDetector: PhoneDeviceDetector,
-        enabled: Boolean
+        enabled: Boolean = false
     ): Result<WatchDevice> = try {
         // Only the MAC address is logged; the TogPrivacy flag marks the entry's privacy level.
         TogLogger.logInfo(TogPrivacy.N, "createDevice with macAddress=${device.getAddress()}")
@@ -63,13 +63,12 @@ internal class DeviceConnector(
         // getRemoteDevice throws on a malformed address; that exception is not wrapped in a
         // Result.
         val bluetoothDevice = (context.getSystemService("bluetooth") as BluetoothManager).adapter.getRemoteDevice(address)
-        return CoroutineLauncher.createDevice(
-            deviceConnector = this,
-            bluetoothDevice = bluetoothDevice,
-            watchRegistrationManager = registrationManager,
-            firmwareUpdateChecker = firmwareChecker,
-            firebaseAnalyticsRepository = analyticsTracker,
-            phoneDeviceDetector = phoneDetector
+        return createDevice(
+            device = bluetoothDevice,
+            registrationManager = registrationManager,
+            firmwareChecker = firmwareChecker,
+            analyticsTracker = analyticsTracker,
+            phoneDetector = phoneDetector
         )
     }
 

@@ -43,7 +43,7 @@ class ActionReducer(private val lambdaId: Int) : Function1<Any?, Any?> {
             4 -> {
                 val it = p1 as RestorationUiState
                 // copy keeps every other field; only the restoration state becomes PROGRESS.
-                it.copy(restorationState = RestorationState.PROGRESS)
+                it.copy(state = RestorationState.PROGRESS)
             }
 
             5 -> null
@@ -154,12 +154,12 @@ class ActionReducer(private val lambdaId: Int) : Function1<Any?, Any?> {
             27 -> {
                 val it = p1 as MelteRexUiState
                 // Toggles the flag; applying it twice restores the original value.
-                it.copy(privacyPolicy = !it.privacyPolicy)
+                it.copy(isPrivacyPolicyConsentChecked = !it.isPrivacyPolicyConsentChecked)
             }
 
             28 -> {
                 val it = p1 as MelteRexUiState
-                it.copy(termsOfUse = !it.termsOfUse)
+                it.copy(isTermsAndConditionsConsentChecked = !it.isTermsAndConditionsConsentChecked)
             }
 
             else -> {

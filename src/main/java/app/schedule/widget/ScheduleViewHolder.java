@@ -2,7 +2,7 @@ package app.schedule.widget;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import z4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The base for every row holder in ScheduleAdapter.
@@ -13,7 +13,7 @@ public abstract class ScheduleViewHolder extends RecyclerView.ViewHolder {
      */
     public abstract void bind(int i);
 
-    public ScheduleViewHolder(a_2 layoutBinder) {
-        super(layoutBinder.b());
+    public ScheduleViewHolder(ViewBinding layoutBinder) {
+        super(layoutBinder.getRoot());
     }
 }

@@ -17,10 +17,10 @@ class SetMagneticDeclinationUpdateModeJob(
         // with the new mode first, then saved.
         viewModel.uiState.value = viewModel.currentState().copy(
             compassData = (MagneticDeclinationData(
-                magneticSign = 1,
-                magneticDegrees = 0,
-                magneticMinutes = 0,
-                magneticUpdateMode = updateMode,
+                1,
+                0,
+                0,
+                updateMode,
             ))
         )
         viewModel.compassRepository.saveUpdateMode(

@@ -57,8 +57,8 @@ class FirmwareUpdateUseCase(
             message = "ONBTU_DFU_BE_DOWNLOAD_END"
         )
         return when (result) {
-            is ErrorResult -> Result.failure(Exception(result.message))
-            is SuccessResult -> {
+            is ErrorResult<*> -> Result.failure(Exception(result.message))
+            is SuccessResult<*> -> {
                 val zipFile = File(
                     "${context.cacheDir}/firmware_${serialNumber}.zip"
                 )

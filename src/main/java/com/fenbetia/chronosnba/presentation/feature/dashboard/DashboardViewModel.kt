@@ -205,6 +205,21 @@ class DashboardViewModel(
         }
     }
 
+    /**
+     * The answer to the screen's permission request (Bluetooth, and notifications from Android 13):
+     * the notification banner shows while notifications are refused.
+     */
+    fun onPermissionsResult(result: Map<String, Boolean>) {
+        val notificationsRefused = result["android.permission.POST_NOTIFICATIONS"] == false
+        updateUiState { it.copy(displayNotificationBanner = notificationsRefused) }
+        if (result.isNotEmpty() && result.values.all { it }) onPermissionsGranted()
+    }
+
+    /** Every permission the dashboard needs is granted, so nothing is left to ask for. */
+    fun onPermissionsGranted() {
+        updateUiState { it.copy(displayNotificationBanner = false) }
+    }
+
     /** The notification permission was granted: the banner asking for it goes away. */
     fun onNotificationPermissionGranted() {
         updateUiState { it.copy(displayNotificationBanner = false) }

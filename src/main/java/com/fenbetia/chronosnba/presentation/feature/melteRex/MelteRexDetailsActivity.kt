@@ -1,5 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.melteRex
 
+import app.melterex.LogAgreementAnalyticsSuspend
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent

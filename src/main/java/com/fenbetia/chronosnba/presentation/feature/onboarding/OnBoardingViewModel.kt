@@ -1,5 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.onboarding
 
+import app.onboarding.OnBoardingUiState
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi

@@ -1,5 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.onboarding
 
+import app.onboarding.OnBoardingUiState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer

@@ -29,10 +29,10 @@ class HrmTransferGet(
         // Example: a rate sent at 1700 s is stored at 1,700,000 ms.
         val hrItems = items.map {
             HrmPointEntity(
-                hrmValue = it.rate,
-                activityId = activityId,
+                it.rate,
+                activityId,
                 // Timestamps arrive in seconds and are stored in milliseconds
-                timestamp = DateTimeValue(it.timestamp * 1000)
+                DateTimeValue(it.timestamp * 1000)
             )
         }
         // Throws ClassCastException if any other ActivityDao implementation is injected.

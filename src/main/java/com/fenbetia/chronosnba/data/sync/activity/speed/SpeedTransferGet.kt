@@ -31,10 +31,10 @@ class SpeedTransferGet(
         // point sent at 1700 s is stored at 1,700,000 ms.
         val speedItems = items.map {
             SpeedPointEntity(
-                speedValue = it.speed.toFloat(),
-                activityId = activityId,
+                it.speed.toFloat(),
+                activityId,
                 // Timestamps arrive in seconds and are stored in milliseconds
-                timestamp = DateTimeValue(it.timestamp * 1000)
+                DateTimeValue(it.timestamp * 1000)
             )
         }
         // Throws ClassCastException if any other ActivityDao implementation is injected.

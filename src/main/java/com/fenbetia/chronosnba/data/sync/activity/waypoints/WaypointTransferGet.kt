@@ -35,11 +35,11 @@ internal class WaypointTransferGet(
         // Server timestamps are in seconds, stored ones in milliseconds.
         CoroutinesRoom.execute(dao.database, true, ActivityDaoWriteTask(dao, data.map { it ->
             WayPointEntity(
-                timestamp = DateTimeValue(it.timestamp.times(1000)),
-                latitude = it.latitude,
-                longitude = it.longitude,
-                altitude = it.altitude,
-                activityId = activityId
+                it.latitude,
+                it.longitude,
+                it.altitude,
+                activityId,
+                DateTimeValue(it.timestamp.times(1000))
             )
         }, 1))
     }

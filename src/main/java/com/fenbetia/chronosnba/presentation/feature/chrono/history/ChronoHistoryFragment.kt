@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics.BaseFragment
-import buttons.PrimaryButton
+import components.PrimaryButton
 import chronohistory.BottomSheetAction
 import app.chrono.history.ChronoHistoryUIState
 import app.chrono.history.ChronoLogUi

@@ -7,7 +7,7 @@ class ResetStepsLoopCoroutine(
     suspend operator fun invoke() {
         // Read once, so every inserted activity shares one user id. With no current user, the id
         // is 0.
-        val activeUserId = viewModel.clock.currentUser()?.userOid ?: 0
+        val activeUserId = viewModel.userAccountRepository.observeUserAccount()?.userOid ?: 0
         // If activityAmount is zero or negative, nothing is inserted.
         repeat(viewModel.settings.activityAmount) {
             DeveloperMenuViewModel.insertFakeActivity(

@@ -1,5 +1,9 @@
 package com.fenbetia.chronosnba.presentation.feature.onboarding.userAccountCreation
 
+import accountcreation.BaseParcelable
+import accountcreation.CountParcelable
+import accountcreation.FlagParcelable
+import accountcreation.UnitParcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -63,8 +67,8 @@ class AccountCreationFragment: BaseHiltFragment() {
         // runs only on resume, so a state change while the fragment stays resumed is not tracked
         // here.
         val screenKey = when(viewModel.accountCreationState.value) {
-            AccountCreationViewModel.AccountCreationState.Failed -> "account_creation_failed_screen"
-            AccountCreationViewModel.AccountCreationState.Success -> "account_creation_success_screen"
+            UnitParcelable.INSTANCE -> "account_creation_failed_screen"
+            CountParcelable.INSTANCE -> "account_creation_success_screen"
             else -> null
         }
         screenKey?.let { key ->
@@ -105,14 +109,14 @@ class AccountCreationFragment: BaseHiltFragment() {
 
 
     @Composable
-    fun renderContent(uiState: AccountCreationViewModel.AccountCreationState) {
+    fun renderContent(uiState: BaseParcelable) {
         // remember keeps the flag across recompositions only; it is lost when the view is
         // recreated.
         val dialogDisplayed = remember { mutableStateOf(false)}
         val loadingDisplayed = remember { mutableStateOf(false) }
         // Overwritten from uiState on every recomposition, so the overlay shows exactly while the
         // state is Loading, whatever LoadingOverlay writes to it.
-        loadingDisplayed.value = uiState == AccountCreationViewModel.AccountCreationState.Loading
+        loadingDisplayed.value = uiState == FlagParcelable.INSTANCE
 
         Box(
             modifier = Modifier
@@ -120,7 +124,7 @@ class AccountCreationFragment: BaseHiltFragment() {
                 .background(color = AppTheme.colors.background)
         ) {
             // The close icon, and so the cancel confirmation, exists only in the Failed state.
-            if (uiState == AccountCreationViewModel.AccountCreationState.Failed) {
+            if (uiState == UnitParcelable.INSTANCE) {
                 // Close icon: asks for confirmation before cancelling the account creation
                 Image(
                     painter = painterResource(R.drawable.cross),
@@ -140,11 +144,12 @@ class AccountCreationFragment: BaseHiltFragment() {
             ) {
                 Text(
                     text = when (uiState) {
-                        AccountCreationViewModel.AccountCreationState.Failed -> stringResource(id = R.string.AccountCreationFailedScreen_Title).uppercase()
-                        AccountCreationViewModel.AccountCreationState.Success -> stringResource(id = R.string.AccountCreationSuccessScreen_Title).uppercase()
-                        // Loading reuses the Failed title, image and button label, so the screen
-                        // behind the loading overlay matches the failed layout.
-                        AccountCreationViewModel.AccountCreationState.Loading -> stringResource(id = R.string.AccountCreationFailedScreen_Title).uppercase()
+                        UnitParcelable.INSTANCE -> stringResource(id = R.string.AccountCreationFailedScreen_Title).uppercase()
+                        CountParcelable.INSTANCE -> stringResource(id = R.string.AccountCreationSuccessScreen_Title).uppercase()
+                        // Loading (FlagParcelable; Failed is UnitParcelable, Success CountParcelable)
+                        // reuses the Failed title, image and button label, so the screen behind the
+                        // loading overlay matches the failed layout.
+                        else -> stringResource(id = R.string.AccountCreationFailedScreen_Title).uppercase()
                     },
                     modifier = Modifier
                         .padding(top = 80.dp)
@@ -154,9 +159,9 @@ class AccountCreationFragment: BaseHiltFragment() {
                     style = AppTheme.typography.h1,
                 )
                 val imageResource = when (uiState) {
-                    AccountCreationViewModel.AccountCreationState.Failed -> R.drawable.img_user_nok
-                    AccountCreationViewModel.AccountCreationState.Success -> R.drawable.img_user_ok
-                    AccountCreationViewModel.AccountCreationState.Loading -> R.drawable.img_user_nok
+                    UnitParcelable.INSTANCE -> R.drawable.img_user_nok
+                    CountParcelable.INSTANCE -> R.drawable.img_user_ok
+                    else -> R.drawable.img_user_nok
                 }
                 Image(
                     painter = painterResource(imageResource),
@@ -169,9 +174,9 @@ class AccountCreationFragment: BaseHiltFragment() {
                     1.0f to AppTheme.colors.gradient[1]
                 )
                 val text = when (uiState) {
-                    AccountCreationViewModel.AccountCreationState.Failed -> stringResource(id = R.string.Common_Btn_TryAgain)
-                    AccountCreationViewModel.AccountCreationState.Success -> stringResource(id = R.string.Common_Btn_Continue)
-                    AccountCreationViewModel.AccountCreationState.Loading -> stringResource(id = R.string.Common_Btn_TryAgain)
+                    UnitParcelable.INSTANCE -> stringResource(id = R.string.Common_Btn_TryAgain)
+                    CountParcelable.INSTANCE -> stringResource(id = R.string.Common_Btn_Continue)
+                    else -> stringResource(id = R.string.Common_Btn_TryAgain)
                 }.uppercase()
 
                 GradientButton(

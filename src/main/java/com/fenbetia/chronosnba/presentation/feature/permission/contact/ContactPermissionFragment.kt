@@ -1,6 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.permission.contact
 
 import android.Manifest
+import androidx.activity.result.ActivityResultCallback
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -42,7 +43,8 @@ class ContactPermissionFragment : ContactPermissionFragmentBase() {
     /** The grant or denial comes back through CallbackDispatcher case 28 (onPermissionResult). */
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        CallbackDispatcher(this, 28),
+        @Suppress("UNCHECKED_CAST")
+        (CallbackDispatcher(this, 28) as ActivityResultCallback<Boolean>),
     )
 
     /** The scaffold's snackbar host. */

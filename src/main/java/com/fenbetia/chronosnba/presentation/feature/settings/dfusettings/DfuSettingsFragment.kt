@@ -31,7 +31,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import buttons.PrimaryButton
+import components.AppButton as PrimaryButton
 import buttons.TextLinkButton
 import com.fenbetia.chronosnba.presentation.model.ConnectionStateApp
 import com.tissotwatches.smartwatch.solar.R
@@ -44,8 +44,8 @@ import app.dfu2.NewFirmwareMandatoryAvailableState
 import app.dfu2.NewFirmwareOptionalAvailableState
 import app.dfu2.NoFirmwareAvailableState
 import dialogs.AlertDialogs
-import groups.SettingsGroup
-import header.ScreenHeader
+import components.SettingsGroup
+import components.ScaffoldWithTitle as ScreenHeader
 import kotlinx.coroutines.launch
 import theme.appColors
 import theme.appTypography
@@ -157,7 +157,7 @@ class DfuSettingsFragment : DfuSettingsFragmentBase() {
                 SettingsGroup(
                     title = stringResource(R.string.WatchSettingFirmwareScreen_GroupLabel_Version).uppercase()
                 ) {
-                    Text(text = uiState.watchState.value.firmwareVersion)
+                    Text(text = uiState.watch.value.fwVersion.collectAsState("").value)
                 }
             }
 
@@ -168,7 +168,7 @@ class DfuSettingsFragment : DfuSettingsFragmentBase() {
                     text = stringResource(R.string.WatchSettingFirmwareScreen_Btn_CheckFirmwareUpdate).uppercase(),
                     color = appColors().primary,
                     modifier = Modifier.padding(vertical = 15.dp).fillMaxWidth(),
-                    enabled = uiState.watchState.value.connectionState
+                    enabled = uiState.watch.value.connectionStateAppFlow
                         .collectAsState(ConnectionStateApp.DISCONNECTED).value == ConnectionStateApp.CONNECTED,
                     onClick = {
                         requestingText.value = getString(R.string.Common_Label_RequestingFirmware)
@@ -203,7 +203,7 @@ class DfuSettingsFragment : DfuSettingsFragmentBase() {
                 uiState.newFirmwareAvailability.value = DefaultState.INSTANCE
                 viewModel.startFirmwareUpdate(isCustomFirmware)
             },
-            dismiss = ButtonParam(dismissText, appColors().secondaryText) {
+            dismiss = ButtonParam(dismissText, h1.r_2(appColors().secondaryText.value.toLong())) {
                 viewModel.getUiState().newFirmwareAvailability.value = DefaultState.INSTANCE
             })
     }

@@ -184,7 +184,7 @@ class MapBoxSdkWrapper(
             // The integer parts pick the tile; the fractional parts pick the pixel inside it.
             val res = tileService.getTerrainRGB(zoom, x.toInt(), y.toInt())
             val bitmap = when (res) {
-                is ErrorResult -> null.also {
+                is ErrorResult<*> -> null.also {
                     TogLogger.logError(
                         TogPrivacy.N,
                         "Fetch tile Failure: ${res.code}",
@@ -192,7 +192,7 @@ class MapBoxSdkWrapper(
                     )
                 }
 
-                is SuccessResult ->
+                is SuccessResult<*> ->
                     res.value?.bytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
 
             }

@@ -1,0 +1,14 @@
+package app.timing
+
+import app.zip.TimedValue
+import extensions.asTimed
+
+/**
+ * Builds the timed values that settings repositories hand to the change manager: a stored value
+ * with the time it was stored at (no time, as for a setting never stored, counts as 0).
+ */
+object ContinuationResults {
+
+    @JvmStatic
+    fun <T> timed(value: T, timestamp: Long?): TimedValue<T> = value.asTimed(timestamp)
+}

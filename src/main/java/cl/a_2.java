@@ -1,0 +1,8 @@
+package cl;
+
+/**
+ * Stands for an entry point of the activity-retained component (app.di.ServiceCImpl).
+ * The component implements it as a marker; nothing here needs a member of it.
+ */
+public interface a_2 {
+}

@@ -1,0 +1,8 @@
+package fl;
+
+/**
+ * Stands for an entry point of an activity's component (app.di.ActivityRetainedComponent), such as Hilt's ViewComponentManager.ViewComponentBuilderEntryPoint.
+ * The component implements it as a marker; nothing here needs a member of it.
+ */
+public interface a_2 {
+}
