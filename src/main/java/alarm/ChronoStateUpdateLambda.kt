@@ -24,7 +24,7 @@ import app.nba.parcel.NbaTeam
 import app.nba.parcel.StatisticsTeam
 import app.reportissue.ReportAnIssueUiState
 import app.usersettings.UserSettingsUiState
-import app.util.TimestampedValue
+import app.zip.TimedValue as TimestampedValue
 import app.watch.password.WatchPasswordUiState
 import app.widgets.alarm.AlarmWidgetViewModel
 import app.widgets.battery.BatteryWidgetViewModel

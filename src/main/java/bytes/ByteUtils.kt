@@ -3,6 +3,7 @@ package bytes
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
+import kotlin.time.Duration
 
 object ByteUtils {
     /**
@@ -25,4 +26,26 @@ object ByteUtils {
             }
         }
     }
+
+    /**
+     * Runs [block] at most [retries] times and returns its first non-null value, waiting [pause]
+     * between runs; null when no run gave one.
+     */
+    @JvmStatic
+    suspend fun <T> retryWithTimeout(pause: Duration, retries: Int, block: suspend () -> T?): T? {
+        for (attempt in 1..retries) {
+            val value = block()
+            if (value != null) return value
+            if (attempt < retries) delay(pause)
+        }
+        return null
+    }
+
+    /** The int of a big-endian byte array: app.bytes.ByteUtils.toInt. */
+    @JvmStatic
+    fun toInt(bytes: ByteArray): Int = app.bytes.ByteUtils.toInt(bytes)
+
+    /** The 4 bytes of [value], low byte first: app.bytes.ByteUtils.toBytes. */
+    @JvmStatic
+    fun toBytes(value: Int): ByteArray = app.bytes.ByteUtils.toBytes(value)
 }

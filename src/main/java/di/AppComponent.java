@@ -867,11 +867,11 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         network.AuthenticationHeaderInterceptor authenticationHeaderInterceptor = (network.AuthenticationHeaderInterceptor) networkProvider.get();
         app.auth.AuthenticatorComponents authenticatorComponents = new app.auth.AuthenticatorComponents(tokenAuthenticator, authenticationHeaderInterceptor);
         app.network.ApiClientFactory apiClientFactory = new app.network.ApiClientFactory();
-        interceptor.HeaderInterceptor headerInterceptor = (interceptor.HeaderInterceptor) packageProvider.get();
-        interceptor.ErrorInterceptor errorInterceptor = (interceptor.ErrorInterceptor) cursorProvider.get();
-        interceptor.RetryInterceptor retryInterceptor = (interceptor.RetryInterceptor) trackerProvider.get();
-        interceptor.CacheInterceptor cacheInterceptor = (interceptor.CacheInterceptor) dataSourceProvider.get();
-        client.ClientConfig clientConfig = (client.ClientConfig) parserProvider.get();
+        network.ServerStateHolder headerInterceptor = (network.ServerStateHolder) packageProvider.get();
+        network.AppCompatChecker errorInterceptor = (network.AppCompatChecker) cursorProvider.get();
+        network.FlagStateHolder retryInterceptor = (network.FlagStateHolder) trackerProvider.get();
+        network.SharedStateHolder cacheInterceptor = (network.SharedStateHolder) dataSourceProvider.get();
+        app.network.ItemHolder clientConfig = (app.network.ItemHolder) parserProvider.get();
         network.LoggingInterceptorProvider loggingInterceptorProvider = (network.LoggingInterceptorProvider) eventsProvider.get();
         app.device3.DeviceSettings deviceSettings = (app.device3.DeviceSettings) httpClientProvider.get();
         app.network.NetworkClient networkClient = new app.network.NetworkClient(authenticatorComponents, apiClientFactory, headerInterceptor, errorInterceptor, retryInterceptor, cacheInterceptor, clientConfig, loggingInterceptorProvider, deviceSettings);

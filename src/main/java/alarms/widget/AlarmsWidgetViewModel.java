@@ -78,6 +78,11 @@ public final class AlarmsWidgetViewModel extends WidgetViewModelBase {
       return skip;
    }
 
+   /** The dispatcher the card loads its alarms on (its IO dispatcher). */
+   public final CoroutineDispatcher getDispatcher() {
+      return this.ioDispatcher;
+   }
+
    public final AlarmsWidgetUiState getUiState() {
       return (AlarmsWidgetUiState)this.uiState.getValue();
    }

@@ -18,15 +18,15 @@ public final class WatchState {
     public final boolean isEcoModeEnabled;
     public final boolean isPasswordEnabled;
     public final boolean isSleepModeEnabled;
-    public final Flow name;
+    public final Flow<String> name;
     public final String macAddress;
     public final Flow fontTransferring;
     public final String watchId;
     public final Flow<String> fwVersion;
-    public final Flow isFavorite;
+    public final Flow<Boolean> isFavorite;
     public final Flow batteryLevel;
     public final long associationDate;
-    public final Flow connectionStateAppFlow;
+    public final Flow<ConnectionStateApp> connectionStateAppFlow;
     public final WatchType watchType;
 
     /**

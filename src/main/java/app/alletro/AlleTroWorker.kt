@@ -1,10 +1,10 @@
 package app.alletro
 
 import android.content.Context
-import blecommon.BleConfig
+import app.ble.common.BleConfig
 import errors.BleException
 import app.ble.device.BleMessenger
-import app.compose.text.FlowUtils
+import app.ble.device.BleMessageSender
 import app.ble.device.SessionData
 import app.viewmodel.coroutines.BlobValidationStatus
 import app.viewmodel.coroutines.BlobWatchStatus
@@ -33,7 +33,7 @@ import app.logging.TogLogger
 import app.watchlog.FileSystemMessages
 import protobufModel.MessageV10.MessageV1_0
 import transfer.BlobTransferInfo
-import util.ByteUtils
+import bytes.ByteUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -51,8 +51,9 @@ class AlleTroWorker(
     bleManager: BleMessenger,
     scope: CoroutineScope,
 ) :
-    FlowUtils(bleManager, context, BleClientServiceType.BLOB) {
+    BleMessageSender(bleManager, context, BleClientServiceType.BLOB) {
 
+    @JvmField
     internal val device = fenbetiaDevice
 
     internal val scope: CoroutineScope = scope
@@ -70,6 +71,7 @@ class AlleTroWorker(
 
     internal val progressFlow: MutableStateFlow<Int> = MutableStateFlow(0)
     val progress = progressFlow
+    @JvmField
     internal val transferStateFlow: MutableStateFlow<AlleTroState> =
         MutableStateFlow(AlleTroState.READY)
     val transferState = transferStateFlow
@@ -155,10 +157,11 @@ class AlleTroWorker(
     /**
      * The order of the status and chunkOp arguments is swapped when passed to sendMessage.
      */
+    @JvmName("sendMessage2")
     suspend fun sendMessage2(message: MessageV1_0, status: Boolean = true, chunkOp: Boolean = true, time: Long = 5000) =
         sendMessage(message, chunkOp, status, time)
 
-    internal suspend fun startTransfer(fileContent: ByteArray): Boolean {
+    suspend fun startTransfer(fileContent: ByteArray): Boolean {
         retryCount = 0
         TogLogger.logDebug(TogPrivacy.N, "Begin transfer blob file")
         transferStateFlow.value = AlleTroState.TRANSFERRING
@@ -199,7 +202,7 @@ class AlleTroWorker(
     }
 
     // Waits 5 s before each retry, gives up once 10 retries are reached
-    internal suspend fun retryWriteFragment(retry: Int): Int {
+    suspend fun retryWriteFragment(retry: Int): Int {
         var retryFinal = retry
         // When the limit is reached, the count is returned unchanged. The caller detects the abort
         // through the ERROR state.
@@ -214,7 +217,8 @@ class AlleTroWorker(
         return retryFinal
     }
 
-    private suspend fun transferFileSafely(fileStateFlow: StateFlow<Boolean>, payload: BlobPayload): Result<Unit> {
+    @JvmName("transferFileSafely")
+    suspend fun transferFileSafely(fileStateFlow: StateFlow<Boolean>, payload: BlobPayload): Result<Unit> {
         return runCatching<Unit> {
             transferFile(
                 fileStateFlow,
@@ -229,7 +233,7 @@ class AlleTroWorker(
 
     // This is where the fragment upload occurs
     @Throws(IOException::class)
-    internal suspend fun processTransfer(fileStateFlow: StateFlow<Boolean>) {
+    suspend fun processTransfer(fileStateFlow: StateFlow<Boolean>) {
         getStatus().onFailure {
             TogLogger.logError(TogPrivacy.N, "Error status transfer $it")
             transferStateFlow.value = AlleTroState.ERROR
@@ -371,7 +375,8 @@ class AlleTroWorker(
         }
     }
 
-    internal suspend fun writeBlobFragment(chunk: ByteArray): Result<*> {
+    @JvmName("writeBlobFragment")
+    suspend fun writeBlobFragment(chunk: ByteArray): Result<*> {
         val startMarker: ByteArray = byteArrayOf(
             BlobOpCodeCtrl.BLOB_WRITE_FRAGMENT.opCode
         )
@@ -430,6 +435,7 @@ class AlleTroWorker(
         }
     }
 
+    @JvmName("transferExistingFiles")
     suspend fun transferExistingFiles(
         appName: String,
         fileStateFlow: StateFlow<Boolean>,
@@ -541,7 +547,8 @@ class AlleTroWorker(
         transferStateFlow.value = AlleTroState.READY
     }
 
-    private suspend fun validateFile(fileType: Byte): Result<BlobValidationStatus> = runCatching {
+    @JvmName("validateFile")
+    suspend fun validateFile(fileType: Byte): Result<BlobValidationStatus> = runCatching {
         // The message is made of the validate opcode followed by the file type byte. The watch may
         // take up to 30 s to reply.
         val message = ByteArray(2)
@@ -580,7 +587,8 @@ class AlleTroWorker(
         }
     }
 
-    internal suspend fun getStatus(): Result<BlobWatchStatus> = runCatching {
+    @JvmName("getStatus")
+    suspend fun getStatus(): Result<BlobWatchStatus> = runCatching {
         if (isLegacyProtocol()) {
             throw BleException()
         }
@@ -610,7 +618,7 @@ class AlleTroWorker(
         return null
     }
 
-    private suspend fun isReadyForTransfer(): Boolean {
+    suspend fun isReadyForTransfer(): Boolean {
         val transfer = currentTransfer ?: return false
         // The start command is sent with the total file size as bytesReceived.
         sendStartTransfer(transfer.fileType.identifier, transfer.size).onFailure {
@@ -626,7 +634,8 @@ class AlleTroWorker(
         return false
     }
 
-    private suspend fun sendStartTransfer(fileType: Byte, bytesReceived: Int): Result<BlobWatchStatus> = runCatching {
+    @JvmName("sendStartTransfer")
+    suspend fun sendStartTransfer(fileType: Byte, bytesReceived: Int): Result<BlobWatchStatus> = runCatching {
         val buffer = ByteChunkBuffer()
         buffer.writeBytes(byteArrayOf(BlobOpCodeCtrl.BLOB_START_FILE_TRANSFER.opCode))
         buffer.writeByte(fileType)
@@ -643,7 +652,8 @@ class AlleTroWorker(
         )
     }
 
-    private suspend fun sendCancel(): Result<BlobWatchStatus> = runCatching {
+    @JvmName("sendCancel")
+    suspend fun sendCancel(): Result<BlobWatchStatus> = runCatching {
         val message = ByteArray(1)
         message[0] = BlobOpCodeCtrl.BLOB_CANCEL_ONGOING_TRANSFER.opCode
         BlobWatchStatus(
@@ -656,7 +666,7 @@ class AlleTroWorker(
         )
     }
 
-    internal suspend fun onUploadFinished() {
+    suspend fun onUploadFinished() {
         TogLogger.logDebug(TogPrivacy.N, "Upload finished")
 
         // The status read here is only logged. A successful validation sets cancelPending, so a

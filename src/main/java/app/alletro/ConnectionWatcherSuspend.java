@@ -56,7 +56,7 @@ public final class ConnectionWatcherSuspend extends SuspendLambda implements kot
         if (!connected) {
             AlleTroWorker repository = this.repository;
             if (repository.transferStateFlow.getValue() != AlleTroWorker.AlleTroState.READY) {
-                repository.transferStateFlow.i(AlleTroWorker.AlleTroState.DISCONNECTED);
+                repository.transferStateFlow.setValue(AlleTroWorker.AlleTroState.DISCONNECTED);
             }
         }
         return Unit.INSTANCE;

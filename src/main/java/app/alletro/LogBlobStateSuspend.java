@@ -54,7 +54,7 @@ public final class LogBlobStateSuspend extends SuspendLambda implements kotlin.j
         TogLogger.logInfo$default(logger, TogPrivacy.N,
                 ag.sportradar.mobile.widgets.us.data.model.a_2.m(
                         "blobStateFlow ",
-                        ((WatchDevice) this.repository.device).logTag,
+                        ((WatchDevice) this.repository.device).getLogTag(),
                         " state ",
                         state.name()),
                 null, 28);

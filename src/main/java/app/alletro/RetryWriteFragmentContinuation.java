@@ -23,6 +23,6 @@ public final class RetryWriteFragmentContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
-        return AlleTroWorker.retryWriteFragment(this.blob, 0, this);
+        return this.blob.retryWriteFragment(0, this);
     }
 }

@@ -23,6 +23,6 @@ public final class StartTransferContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
-        return AlleTroWorker.startTransfer(this.blob, null, this);
+        return this.blob.startTransfer(null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class UploadFinishedContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
-        return AlleTroWorker.onUploadFinished(this.blob, this);
+        return this.blob.onUploadFinished(this);
     }
 }

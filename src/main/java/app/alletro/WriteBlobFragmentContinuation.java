@@ -20,7 +20,7 @@ public final class WriteBlobFragmentContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
-        Object writeBlobFragment = AlleTroWorker.writeBlobFragment(this.blob, null, this);
+        Object writeBlobFragment = this.blob.writeBlobFragment(null, this);
         // The suspension marker is returned unchanged so the caller suspends too. A completed
         // value is boxed as a kotlin Result before it is handed back.
         return writeBlobFragment == CoroutineSingletons.COROUTINE_SUSPENDED ? writeBlobFragment : new Result(writeBlobFragment);

@@ -13,7 +13,7 @@ import app.database.TimeZoneDao
 import app.integration.AppServices
 import app.pushtag.PushTagStore
 import app.steps.StepsChangeDao
-import app.steps.DalbeTroDao
+import ab.DalbeTroDao
 import app.data.query.TeamDao
 import app.user.dao.AppUtils
 import com.fenbetia.chronosnba.data.local.database.initializer.FenbetiaDatabase
@@ -37,31 +37,44 @@ abstract class SettingsProvidersModule : javax.inject.Provider<Any?> {
             ScreenComposables.checkNotNullFromProvides(resolver.context)
 
         @JvmStatic fun provideWelnoLiaSettingDao(db: FenbetiaDatabase): WelnoLiaSettingDao =
-            ScreenComposables.checkNotNullFromProvides(db.welnoLiaDao())
+            ScreenComposables.checkNotNullFromProvides(db.welnoLiaDao)
 
         @JvmStatic fun provideTimeZoneDao(db: FenbetiaDatabase): TimeZoneDao =
-            ScreenComposables.checkNotNullFromProvides(db.changeDao())
+            ScreenComposables.checkNotNullFromProvides(db.changeDao)
 
         @JvmStatic fun provideChronoLogDao(db: FenbetiaDatabase): ChronoLogDao =
-            ScreenComposables.checkNotNullFromProvides(db.deviceCardDao())
+            ScreenComposables.checkNotNullFromProvides(db.deviceCardDao)
 
         @JvmStatic fun provideCountDownDao(db: FenbetiaDatabase): CountDownDao =
-            ScreenComposables.checkNotNullFromProvides(db.locationDao())
+            ScreenComposables.checkNotNullFromProvides(db.locationDao)
 
         @JvmStatic fun provideStepsChangeDao(db: FenbetiaDatabase): StepsChangeDao =
-            ScreenComposables.checkNotNullFromProvides(db.wayPointDao())
+            ScreenComposables.checkNotNullFromProvides(db.wayPointDao)
 
         @JvmStatic fun provideActivityDao(db: FenbetiaDatabase): ActivityDao =
-            ScreenComposables.checkNotNullFromProvides(db.countDownDao())
+            ScreenComposables.checkNotNullFromProvides(db.countDownDao)
 
         @JvmStatic fun provideDalbeTroDao(db: FenbetiaDatabase): DalbeTroDao =
-            ScreenComposables.checkNotNullFromProvides(db.timeZoneDao())
+            ScreenComposables.checkNotNullFromProvides(db.timeZoneDao)
 
         @JvmStatic fun providePushTagStore(db: FenbetiaDatabase): PushTagStore =
-            ScreenComposables.checkNotNullFromProvides(db.activityDao())
+            ScreenComposables.checkNotNullFromProvides(db.activityDao)
 
         @JvmStatic fun provideTeamDao(db: FenbetiaDatabase): TeamDao =
-            ScreenComposables.checkNotNullFromProvides(db.cyclingAppsDao())
+            ScreenComposables.checkNotNullFromProvides(db.cyclingAppsDao)
+
+        /** The team DAO under the name the component calls (case 46). */
+        @JvmStatic fun providePushTagDao(db: FenbetiaDatabase): TeamDao = provideTeamDao(db)
+
+        /** The countdown DAO under the name the component calls (case 59). */
+        @JvmStatic fun provideMigrationDao(db: FenbetiaDatabase): CountDownDao = provideCountDownDao(db)
+
+        /** Dispatcher of the application-wide work, such as the BLE service's own jobs. */
+        @JvmStatic fun provideApplicationScope(): CoroutineDispatcher =
+            ScreenComposables.checkNotNullFromProvides(Dispatchers.Default)
+
+        @JvmStatic fun provideDefaultDispatcher(): CoroutineDispatcher =
+            ScreenComposables.checkNotNullFromProvides(Dispatchers.Default)
 
         /**
          * The IO dispatcher is meant for blocking work; the main dispatcher below runs on the UI

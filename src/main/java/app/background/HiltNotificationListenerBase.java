@@ -7,7 +7,7 @@ import app.ble2.FenbetiaBleService;
 import app.core.TermsAssets;
 import di.AppComponent;
 import app.di.FragmentCImpl;
-import app.sync.UserInterfaceRepository;
+import fd.AlertSettingsSync;
 import app.sync7.CallerInfoProvider;
 import app.sync7.DeviceConnector;
 import app.sync7.NotificationForwarder;
@@ -65,7 +65,7 @@ public abstract class HiltNotificationListenerBase extends NotificationListenerS
             // every helper built here receives the same context.
             gl.a_2 contextModule = new gl.a_2(context3);
             CallerInfoProvider callerInfoProvider = new CallerInfoProvider(context2, contextModule);
-            UserInterfaceRepository userInterfaceRepository = (UserInterfaceRepository) appComponent.userInterfaceRepositoryProvider.get();
+            AlertSettingsSync userInterfaceRepository = (AlertSettingsSync) appComponent.userInterfaceRepositoryProvider.get();
             Context context4 = applicationModule.a;
             na.a_2.S0(context4);
             gl.a_2 contextModule2 = new gl.a_2(context4);

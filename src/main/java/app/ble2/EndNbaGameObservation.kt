@@ -21,8 +21,8 @@ internal suspend fun NbaWatchSync.endNbaGameObservation(endStatus: GameStatus): 
         activeGame.value = finishedGame
         syncJob?.cancel()
 
-        settings.storage.remove(NbaKeys.WATCH_SN_NBA_LIVE_GAME_OBSERVATION)
-        settings.storage.remove(NbaKeys.FOLLOWED_NBA_GAME_ID)
+        settings.secureStorage.remove(NbaKeys.WATCH_SN_NBA_LIVE_GAME_OBSERVATION)
+        settings.secureStorage.remove(NbaKeys.FOLLOWED_NBA_GAME_ID)
     }
     return result
 }

@@ -68,14 +68,14 @@ class FenbetiaBleService(
     val userAccountRepository: UserAccountRepository,
     val secureStorage: PreferenceStore,
     val context: Context,
-    private val ioDispatcher: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
     private val mainDispatcher: CoroutineDispatcher
 ) {
     private val brandName = "FENBETIA"
-    private val watches = MutableStateFlow<List<DeviceSession>>(mutableListOf())
+    val watches = MutableStateFlow<List<DeviceSession>>(mutableListOf())
     val watchesFlow = watches.asStateFlow()
 
-    private val pendingWatches = MutableStateFlow<List<DeviceSession>>(mutableListOf())
+    val pendingWatches = MutableStateFlow<List<DeviceSession>>(mutableListOf())
     val pendingWatchesFlow = pendingWatches.asStateFlow()
     /**
      * List of watches combined with fake watches

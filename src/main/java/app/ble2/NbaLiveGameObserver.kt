@@ -24,8 +24,8 @@ class NbaLiveGameObserver(
                     if (saveStatusResponse.isSuccess) {
                         // The fake game id also resets the fake game counter.
                         if (gameId == "FAKE_GAME_ID") watchRepository.fakeGameCounter.count = 0
-                        watchRepository.settings.preferences.setString(NbaKeys.FOLLOWED_NBA_GAME_ID, gameId)
-                        watchRepository.settings.preferences.setString(NbaKeys.WATCH_SN_NBA_LIVE_GAME_OBSERVATION, deviceSession.serialNumber)
+                        watchRepository.settings.secureStorage.putString(NbaKeys.FOLLOWED_NBA_GAME_ID, gameId)
+                        watchRepository.settings.secureStorage.putString(NbaKeys.WATCH_SN_NBA_LIVE_GAME_OBSERVATION, deviceSession.serialNumber)
                         // Cancel the previous collector first so that only the collector started
                         // here keeps running.
                         watchRepository.syncJob?.cancel()

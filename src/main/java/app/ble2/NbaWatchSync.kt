@@ -9,12 +9,13 @@ import app.nba.parcel.NbaTeamLiveStats
 import app.prefs.PreferenceStore
 import app.receiver.FakeGameCounter
 import app.sorting.WatchComparator
-import app.sync.FontWatchManager
+import app.sync.FavoriteTeamSyncer
 import app.storage.SecureStorageHolder
 import com.fenbetia.chronosnba.data.remote.network.enumeration.NbaKeys
 import com.fenbetia.chronosnba.domain.model.nba.GameStatus
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,18 +31,23 @@ import kotlin.random.Random
  */
 class NbaWatchSync(
     context: Context,
-    private val nbaRepository: FontWatchManager,
-    private val settings: SecureStorageHolder,
+    internal val nbaRepository: FavoriteTeamSyncer,
+    internal val settings: SecureStorageHolder,
     private val watchManager: FenbetiaBleService,
     private val userAccountRepository: UserAccountRepository,
-    private val scope: CoroutineDispatcher,
+    internal val scope: CoroutineDispatcher,
 ) {
-    private var syncJob: Job? = null
+    internal var syncJob: Job? = null
 
-    private val gameFlow = CoroutineScope(scope)
+    internal val gameFlow = CoroutineScope(scope)
 
-    private val fakeGameCounter = FakeGameCounter(5)
-    private val activeGame = MutableStateFlow<NbaGameLiveStats?>(null)
+    /** Logs what fails in the work launched on [gameFlow], so one failed sync does not crash. */
+    internal val logger = CoroutineExceptionHandler { _, throwable ->
+        TogLogger.logWarn(TogPrivacy.N, "Nba live game. Sync exception. ${throwable.message}")
+    }
+
+    internal val fakeGameCounter = FakeGameCounter(5)
+    internal val activeGame = MutableStateFlow<NbaGameLiveStats?>(null)
     val activeGameFlow = activeGame.asStateFlow()
 
     /**
@@ -93,7 +99,7 @@ class NbaWatchSync(
 
     fun findFollowedWatch(): DeviceSession? {
         // Returns null when no serial is stored or no current watch has that serial.
-        val serialNumber = PreferenceStore.getString(settings.preferences, NbaKeys.WATCH_SN_NBA_LIVE_GAME_OBSERVATION) ?: return null
+        val serialNumber = PreferenceStore.getString(settings.secureStorage, NbaKeys.WATCH_SN_NBA_LIVE_GAME_OBSERVATION) ?: return null
         for (sessionData in watchManager.allWatches.value) {
             if (sessionData.serialNumber == serialNumber) {
                 return sessionData
@@ -101,6 +107,12 @@ class NbaWatchSync(
         }
         return null
     }
+
+    /**
+     * Follows the game with this id on the watch: its live stats are fetched, then it is followed
+     * with its status and its two teams. A failed fetch follows nothing.
+     */
+    suspend fun followGame(gameId: String) = followGameFromTeam(gameId)
 
     suspend fun followNbaGame(
         gameId: String,
@@ -128,7 +140,7 @@ class NbaWatchSync(
     }
 
     suspend fun refreshFollowedGame(): NbaGameLiveStats? {
-        val gameId = PreferenceStore.getString(settings.preferences, NbaKeys.FOLLOWED_NBA_GAME_ID)
+        val gameId = PreferenceStore.getString(settings.secureStorage, NbaKeys.FOLLOWED_NBA_GAME_ID)
             ?: return null
 
         // Fake game
@@ -174,7 +186,7 @@ class NbaWatchSync(
         } else {
             // A failed fetch becomes null, so the function returns early and activeGame keeps its
             // previous value.
-            nbaRepository.getLiveGame(gameId).getOrNull()
+            nbaRepository.fetchTeamDetail(gameId).getOrNull()
         } ?: return null
 
         // Read before sendStatistics overwrites activeGame, so the previous status is still

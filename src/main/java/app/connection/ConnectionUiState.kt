@@ -15,6 +15,9 @@ data class ConnectionUiState(
     @JvmField val shouldShowPermissionsScreens: Boolean,
     @JvmField val connectionFail: MutableStateFlow<Boolean>,
 ) {
+    /** The watch list, under the name the dashboard screen reads. */
+    val watchList: StateFlow<List<WatchState>> get() = listWatch
+
     companion object {
         /**
          * Each set mask bit keeps the current value, and each clear bit takes the argument. Bit 1 is

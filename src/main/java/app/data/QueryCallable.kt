@@ -24,7 +24,7 @@ import watch.font.FontFileEntity
 import app.data.dao.CountDownDao
 import heartrate.HeartRateDao
 import app.activity2.LocationDevEntity
-import logstore.DataStoreImpl
+import app.logging.db.LoggerConverters as DataStoreImpl
 import app.setting.SettingDao
 import app.userdata.SettingEntity
 import steps.AppDatabase
@@ -106,7 +106,7 @@ class QueryCallable(
 		6 -> {
 			val dao = target as SyncDaoRegistry
 			val query = arg as androidx.room.RoomSQLiteQuery
-			val cursor2 = do_.p_2.t1(dao.db, query, false)
+			val cursor2 = do_.p_2.t1(dao.__db, query, false)
 			try {
 				val iId = kotlin.jvm.internal.j_2.L(cursor2, "id")
 				val iCollectionName = kotlin.jvm.internal.j_2.L(cursor2, "collectionName")
@@ -127,7 +127,7 @@ class QueryCallable(
 		7 -> {
 			val dao = target as FontFileDaoImpl
 			val query = arg as androidx.room.RoomSQLiteQuery
-			val cursor2 = do_.p_2.t1(dao.db, query, false)
+			val cursor2 = do_.p_2.t1(dao.database, query, false)
 			try {
 				val iWatchSN = kotlin.jvm.internal.j_2.L(cursor2, "watchSN")
 				val iFamily = kotlin.jvm.internal.j_2.L(cursor2, "productFamily")
@@ -154,7 +154,7 @@ class QueryCallable(
 		}
 		else -> {
 			val dao = target as DataStoreImpl
-			val cursor2 = do_.p_2.t1(dao.db as app.dispatch.h0_2, arg as androidx.room.RoomSQLiteQuery, false)
+			val cursor2 = do_.p_2.t1(dao.database as app.dispatch.h0_2, arg as androidx.room.RoomSQLiteQuery, false)
 			try {
 				val iUid = kotlin.jvm.internal.j_2.L(cursor2, "uid")
 				val iMessage = kotlin.jvm.internal.j_2.L(cursor2, "message")
@@ -176,8 +176,8 @@ class QueryCallable(
 					val uid = cursor2.getInt(iUid)
 					val message = if (cursor2.isNull(iMessage)) null else cursor2.getString(iMessage)
 					// Unlike the other text columns, level and type are read without a null check.
-					val level: LogLevel = DataStoreImpl.toLogLevel(cursor2.getString(iLevel))
-					val type: LogType = DataStoreImpl.toLogType(cursor2.getString(iType))
+					val level: LogLevel = DataStoreImpl.stringToLogLevel(cursor2.getString(iLevel))
+					val type: LogType = DataStoreImpl.stringToLogType(cursor2.getString(iType))
 					val privacyValue = if (cursor2.isNull(iPrivacy)) null else cursor2.getString(iPrivacy)
 					// A null privacy throws through !!, and a name not in TogPrivacy makes valueOf
 					// throw IllegalArgumentException. Either way, one bad row fails the whole
@@ -219,26 +219,26 @@ class QueryCallable(
 			}
 			4 -> {
 				val dao = target as CountDownDao
-				dao.db.c()
-				try { target.insertAdapter.D(arg as Array<CountDownEntity>); target.db.r() } finally { dao.db.m() }
+				dao.database.c()
+				try { target.insertAdapter.D(arg as Array<CountDownEntity>); target.database.r() } finally { dao.database.m() }
 			}
 			5 -> {
 				val dao = target as CountDownDao
-				dao.db.c()
-				try { target.insertAdapter.C(arg as List<CountDownEntity>); target.db.r() } finally { dao.db.m() }
+				dao.database.c()
+				try { target.insertAdapter.C(arg as List<CountDownEntity>); target.database.r() } finally { dao.database.m() }
 			}
 			8 -> {
 				val dao = target as ActivityDaoImpl
-				dao.db.c()
-				try { target.locationDevInsertAdapter.B(arg as LocationDevEntity); target.db.r() } finally { dao.db.m() }
+				dao.database.c()
+				try { target.locationDevInsertAdapter.B(arg as LocationDevEntity); target.database.r() } finally { dao.database.m() }
 			}
 			9 -> {
 				val dao = target as ActivityDaoImpl
 				val statement = dao.idStatement.c()
 				UuidBinder.writeUuidTo(dao.uuidConverter, arg as UUID, statement, 1)
-				val db = dao.db
+				val db = dao.database
 				db.c()
-				try { statement.executeUpdateDelete(); target.db.r() } finally { db.m(); dao.idStatement.u(statement) }
+				try { statement.executeUpdateDelete(); target.database.r() } finally { db.m(); dao.idStatement.u(statement) }
 			}
 			10 -> {
 				val dao = target as SettingDao
@@ -283,31 +283,31 @@ class QueryCallable(
 			}
 			18 -> {
 				val dao = target as TeamDao
-				dao.db.c()
-				try { target.insertAdapter.B(arg as TeamEntity); target.db.r() } finally { dao.db.m() }
+				dao.database.c()
+				try { target.insertAdapter.B(arg as TeamEntity); target.database.r() } finally { dao.database.m() }
 			}
 			19 -> {
 				val dao = target as TimeZoneDao
-				dao.db.c()
-				try { target.insertAdapter.D(arg as Array<TimeZoneEntity>); target.db.r() } finally { dao.db.m() }
+				dao.database.c()
+				try { target.insertAdapter.D(arg as Array<TimeZoneEntity>); target.database.r() } finally { dao.database.m() }
 			}
 			20 -> {
 				val dao = target as TimeZoneDao
-				dao.db.c()
-				try { target.insertAdapter.C(arg as List<TimeZoneEntity>); target.db.r() } finally { dao.db.m() }
+				dao.database.c()
+				try { target.insertAdapter.C(arg as List<TimeZoneEntity>); target.database.r() } finally { dao.database.m() }
 			}
 			21 -> {
 				val dao = target as UserPreferenceDao
-				dao.db.c()
-				try { target.insertAdapter.C(arg as List<Any?>); target.db.r() } finally { dao.db.m() }
+				dao.__db.c()
+				try { target.insertAdapter.C(arg as List<Any?>); target.__db.r() } finally { dao.__db.m() }
 			}
 			22 -> {
 				val dao = target as UserPreferenceDao
 				val statement = dao.idStatement.c()
 				UuidBinder.writeUuidTo(dao.uuidConverter, arg as UUID, statement, 1)
-				val db = dao.db
+				val db = dao.__db
 				db.c()
-				try { statement.executeUpdateDelete(); target.db.r() } finally { db.m(); dao.idStatement.u(statement) }
+				try { statement.executeUpdateDelete(); target.__db.r() } finally { db.m(); dao.idStatement.u(statement) }
 			}
 			23 -> {
 				val dao = target as WatchQueryDependencies
@@ -337,10 +337,10 @@ class QueryCallable(
 			0 -> queryList()
 			// Single row with its related list, read inside a transaction
 			1 -> {
-				val db = (target as AlarmLoader).db
+				val db = (target as AlarmLoader).database
 				db.c()
 				try {
-					val c = do_.p_2.t1(target.db, arg as androidx.room.RoomSQLiteQuery, true)
+					val c = do_.p_2.t1(target.database, arg as androidx.room.RoomSQLiteQuery, true)
 					try {
 						val colId = kotlin.jvm.internal.j_2.L(c, "id")
 						val colRev = kotlin.jvm.internal.j_2.L(c, "rev")
@@ -373,7 +373,7 @@ class QueryCallable(
 						}
 						// This line is reached only when reading succeeded. db.m() in the finally
 						// runs on both paths, so a throw skips r() but still runs m().
-						target.db.r()
+						target.database.r()
 						result
 					} finally {
 						c.close()
@@ -384,10 +384,10 @@ class QueryCallable(
 			}
 			// Single row with its related list, read inside a transaction
 			2 -> {
-				val db = (target as BroadcastDao).db
+				val db = (target as BroadcastDao).database
 				db.c()
 				try {
-					val c = do_.p_2.t1(target.db, arg as androidx.room.RoomSQLiteQuery, true)
+					val c = do_.p_2.t1(target.database, arg as androidx.room.RoomSQLiteQuery, true)
 					try {
 						val colId = kotlin.jvm.internal.j_2.L(c, "id")
 						val colSourceType = kotlin.jvm.internal.j_2.L(c, "sourceType")
@@ -420,7 +420,7 @@ class QueryCallable(
 						} else {
 							null
 						}
-						target.db.r()
+						target.database.r()
 						result
 					} finally {
 						c.close()
@@ -456,3 +456,12 @@ class QueryCallable(
 		}
 	}
 }
+
+// DAOs that keep their database as a plain RoomDatabase: the transaction calls above under the
+// names app.dispatch.h0_2 gives them (c = beginTransaction, r = setTransactionSuccessful,
+// m = endTransaction).
+private fun androidx.room.RoomDatabase.c() = beginTransaction()
+
+private fun androidx.room.RoomDatabase.r() = setTransactionSuccessful()
+
+private fun androidx.room.RoomDatabase.m() = endTransaction()

@@ -1,33 +1,20 @@
 package app.device;
 
-import app.repository.UserAccountRepository;
-import app.ble2.JobContinuation;
-import app.ble2.SyncIteratorContinuation;
-import app.device3.DeviceConnectContinuation;
-import splitter.CustomSplitterData;
 import app.flow.DfuStateMapper;
 import app.repository.DeviceExistHolder;
-import app.sync.CollectionContinuation;
-import app.sync7.IndexedFlowCollector;
-import app.sync7.TransferContinuation;
-import app.viewmodel.coroutines.FirmwareMetadata;
 
-import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes;
-import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuType;
-import com.fenbetia.tissotble.worker.fileTransfer.TransferType;
 
 import dailysteps.repository.DailyStepsSource;
 import dailysteps.repository.OnboardingSettingsSource;
 import dailysteps.repository.StepsAnalyticsSource;
 import dailysteps.repository.StepsCacheSource;
-import dailysteps.repository.StepsConfigSource;
 import dailysteps.repository.StepsCountSource;
 import dailysteps.repository.StepsDeviceSource;
-import dailysteps.repository.StepsExportSource;
-import dailysteps.repository.StepsFactoryResetSource;
+import dailysteps.repository.ActivityTrackerSource;
 import dailysteps.repository.StepsFetchSource;
 import dailysteps.repository.StepsFlowSource;
 import dailysteps.repository.StepsFormatSource;
+import dailysteps.repository.StepsGoalSource;
 import dailysteps.repository.StepsGoalUpdater;
 import dailysteps.repository.DorviRixSource;
 import dailysteps.repository.StepsLanguageSource;
@@ -38,6 +25,7 @@ import dailysteps.repository.StepsRecordSource;
 import dailysteps.repository.StepsSessionSource;
 import dailysteps.repository.StepsStateSource;
 import dailysteps.repository.StepsStopper;
+import dailysteps.repository.Stoppable;
 import dailysteps.repository.StepsSyncController;
 import dailysteps.repository.StepsSyncSource;
 import dailysteps.repository.StepsTimeSource;
@@ -48,19 +36,16 @@ import dailysteps.repository.SyncDataSource;
 
 import firmware.FirmwareVersion;
 
-import java.io.File;
 
 import kotlinx.coroutines.flow.Flow;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Contract for one connected watch. Getters hand out per-feature sources, and every method whose
  * last parameter is a continuation is a suspending call.
  */
-public interface DeviceSession {
+public interface DeviceSession extends DeviceSessionActions {
 
     /**
      * isConnected and isReady are separate checks, so a link can be up before the device is ready
@@ -117,7 +102,8 @@ public interface DeviceSession {
 
     StepsTimeSource getSyncConfig();
 
-    StepsConfigSource getStepConfig();
+    /** Stops the RSSI logging of this watch (developer mode). */
+    Stoppable getStepConfig();
 
     StepsSyncController getWorkoutConfig();
 
@@ -126,12 +112,6 @@ public interface DeviceSession {
     DeviceExistHolder getFirmwareInfo();
 
     Flow observeTransferProgress();
-
-    /**
-     * Returns COROUTINE_SUSPENDED when the work will finish later through request; otherwise it
-     * returns the finished value directly. Callers must handle both.
-     */
-    Object startFirmwareUpdate(String iconResId, File title, FirmwareMetadata baseUrl, CustomSplitterData loggable, DfuType firmwareUrl, Continuation request);
 
     StepsWorkerSource getConnectionInfo();
 
@@ -157,7 +137,7 @@ public interface DeviceSession {
 
     StepsUnitPreference getPowerConfig();
 
-    StepsFactoryResetSource getFactoryResetInfo();
+    ActivityTrackerSource getFactoryResetInfo();
 
     StepsGoalUpdater getLogConfig();
 
@@ -175,44 +155,58 @@ public interface DeviceSession {
 
     StepsFlowSource getMusicConfig();
 
-    StepsExportSource getFileStorage();
-
-    /**
-     * Takes a CollectionContinuation rather than a plain Continuation, so only that continuation
-     * type can resume pairing.
-     */
-    Object startPairing(CollectionContinuation request);
-
-    Object requestFactoryReset(Continuation request);
-
-    /**
-     * DeviceStateContinuation re-enters this with both flags false, so a resumed call must not
-     * depend on the flags it was first given.
-     */
-    Object checkFactoryReset(boolean viewLifecycle, boolean forceWipe, Continuation request);
-
-    /**
-     * Suspending like the others. TransferAltaVel resumes it with the first three
-     * arguments null.
-     */
-    Object runAlleTro(UserAccountRepository deviceManager, CoroutineDispatcher entry, IndexedFlowCollector appContext, Continuation request);
-
-    Object transferFile(TransferType scope, File loggable, AlleTroFileTypes coroutine, TransferContinuation request);
-
-    Object fetchRecords(JobContinuation fragment);
-
-    Object syncData(SyncIteratorContinuation request);
-
-    Object applyConfig(DeviceConnectContinuation configRepositoryProvider);
-
-    /**
-     * Both disconnectDevice and resetDevice may suspend. Their result is only final when it is not
-     * COROUTINE_SUSPENDED.
-     */
-    Object disconnectDevice(Continuation request);
+    /** The watch's password: its status flow, enable, disable and refresh. */
+    StepsGoalSource getFileStorage();
 
     /** Channel that sends the phone's location to this watch. */
     LocationChannel getLocationChannel();
 
-    Object resetDevice(Continuation request);
+    /** The firmware version, under the name the font use cases read it by. */
+    default FirmwareVersion firmwareVersion() {
+        return getSettings();
+    }
+
+    default FirmwareVersion getDmsSettings() {
+        return getSettings();
+    }
+
+    /** Whether the watch is connected, under the names the transfer and font use cases use. */
+    default Flow observeConnection() {
+        return observeCalories();
+    }
+
+    default Flow isConnectedFlow() {
+        return observeCalories();
+    }
+
+    /** The key position and location lists match watches by: the MAC address. */
+    default String getDeviceKey() {
+        return getMacAddress();
+    }
+
+    /** The name the AGPS use case logs the watch by. */
+    default String identifier() {
+        return getSerialNumber();
+    }
+
+    default String displayName() {
+        return getSerialNumber();
+    }
+
+    default StepsNotifier velnoZa() {
+        return getPairingInfo();
+    }
+
+    default StepsTimeSource notificationSender() {
+        return getSyncConfig();
+    }
+
+    /** Connection and notification alerts live with the watch's notification settings. */
+    default StepsUnitSource getAlertConfig() {
+        return getWatchFaceConfig();
+    }
+
+    default ActivityTrackerSource getActivityTrackingHandler() {
+        return getFactoryResetInfo();
+    }
 }

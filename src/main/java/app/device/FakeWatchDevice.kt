@@ -41,40 +41,45 @@ import splitter.CustomSplitterData
 import app.watch.settings.SettingsFeature
 import app.ble.userpersonal.PersonalDataFeature
 import app.flow.MappedFlow
-import app.alarm2.ConnectedWatch
-import dailysteps.repository.ObtaRo
 import dailysteps.repository.AutoConnectSource
-import dailysteps.repository.AlleTro
 import dailysteps.repository.BondManager
 import dailysteps.repository.BondStateSource
-import dailysteps.repository.CallNotifier
-import dailysteps.repository.CapabilityStore
 import dailysteps.repository.ChargingSource
-import dailysteps.repository.DataSync
 import dailysteps.repository.DfuSource
 import dailysteps.repository.FileTransfer
-import dailysteps.repository.FirmwareUpdater
-import dailysteps.repository.GpsTracker
-import dailysteps.repository.HealthDataSync
-import dailysteps.repository.HeartRateSync
 import dailysteps.repository.LogUploader
-import dailysteps.repository.Notifier
-import dailysteps.repository.PairingManager
 import dailysteps.repository.PairingSource
-import dailysteps.repository.RssiReader
-import dailysteps.repository.Scanner
-import dailysteps.repository.SensorHandler
-import dailysteps.repository.SensorReader
-import dailysteps.repository.SettingsStore
 import dailysteps.repository.SettingsSyncSource
-import dailysteps.repository.StepsSync
-import dailysteps.repository.WatchAlarmManager
-import dailysteps.repository.WeatherSync
-import dailysteps.repository.WorkoutSync
-import yd.DeviceRepository
-import app.sync7.DeviceSettings
-import app.viewmodel.coroutines.ScopeValue
 import app.viewmodel.coroutines.TimeZoneFeature
+import app.alarm2.WatchState
+import app.repository.UserAccountRepository
+import app.sync7.IndexedFlowCollector
+import app.viewmodel.coroutines.FirmwareMetadata
+import app.watch.LocationData
+import app.watch.LocationSpeedData
+import dailysteps.repository.DailyStepsSource
+import dailysteps.repository.DalbeTroSource
+import dailysteps.repository.DorviRixSource
+import dailysteps.repository.OnboardingSettingsSource
+import dailysteps.repository.StepsAnalyticsSource
+import dailysteps.repository.StepsCacheSource
+import dailysteps.repository.StepsCountSource
+import dailysteps.repository.StepsDeviceSource
+import dailysteps.repository.StepsFetchSource
+import dailysteps.repository.StepsFormatSource
+import dailysteps.repository.StepsGoalSource
+import dailysteps.repository.StepsLanguageSource
+import dailysteps.repository.StepsNotifier
+import dailysteps.repository.StepsPermissionSource
+import dailysteps.repository.StepsStopper
+import dailysteps.repository.StepsSyncController
+import dailysteps.repository.StepsSyncSource
+import dailysteps.repository.StepsTimeSource
+import dailysteps.repository.StepsUnitPreference
+import dailysteps.repository.StepsUnitSource
+import dailysteps.repository.StepsWorkerSource
+import dailysteps.repository.Stoppable
+import dailysteps.repository.SyncDataSource
 
 /** A fake [DeviceSession] that reports fixed values and starts in the ready state. */
 class FakeWatchDevice(fakeUuid: String) : DeviceSession {
@@ -87,7 +92,7 @@ class FakeWatchDevice(fakeUuid: String) : DeviceSession {
     private val deviceState: MutableStateFlow<FenbetiaDevice.DeviceState>
     private val name: String
     private val serialNumber: String
-    private val batteryLevel: MutableStateFlow<Int>
+    internal val batteryLevel: MutableStateFlow<Int>
 
     private val connectionStateFlow: DeviceStateMapping
     private val connectionFlow: DeviceStateMapping
@@ -181,18 +186,15 @@ class FakeWatchDevice(fakeUuid: String) : DeviceSession {
      * Every read returns a new flow holding false. A value set through one reference is not seen
      * on the next read.
      */
-    override val bondState: MutableStateFlow<Boolean>
-        get() = MutableStateFlow(false)
+    override fun getUserProfile(): MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * These two getters return constants. They do not read deviceState, so isReady is false even
      * in the starting READY_FOR_APP state.
      */
-    override val isReady: Boolean
-        get() = false
+    override fun isReady(): Boolean = false
 
-    override val isConnected: Boolean
-        get() = true
+    override fun isConnected(): Boolean = true
 
     /**
      * Collecting progress has a side effect: it moves deviceState to DISCONNECTED, then emits a
@@ -203,53 +205,55 @@ class FakeWatchDevice(fakeUuid: String) : DeviceSession {
         return flowOf(Result.success(false))
     }
 
-    override suspend fun getProtocolVersion(): Int = 10
+    suspend fun getProtocolVersion(): Int = 10
 
     override suspend fun startFirmwareUpdate(
-        source: String,
-        file: File,
-        firmwareDownloaderImpl: ScopeValue,
-        firmwareExtractor: CustomSplitterData,
-        type: DfuWorker.DfuType,
+        serialNumber: String,
+        firmwareFile: File,
+        firmwareMetadata: FirmwareMetadata,
+        dest: CustomSplitterData?,
+        model: DfuWorker.DfuType,
     ): Boolean = true
 
-    override fun getDeviceScope(): DeviceExistHolder = deviceScope
+    override fun getFirmwareInfo(): DeviceExistHolder = deviceScope
 
-    override fun getConnectionStateFlow(): Flow<*> = connectionStateFlow
+    fun getConnectionStateFlow(): Flow<*> = connectionStateFlow
 
     /**
      * Every value comes from this fake. The settings argument is passed straight through, and
      * repository and dispatcher are not used.
      */
-    override suspend fun buildConnectedWatch(
-        repository: DeviceRepository,
-        dispatcher: CoroutineDispatcher,
-        settings: DeviceSettings,
-    ): ConnectedWatch {
-        val nameFlow = getName()
+    override suspend fun runAlleTro(
+        deviceManager: UserAccountRepository,
+        entry: CoroutineDispatcher,
+        appContext: IndexedFlowCollector,
+    ): WatchState {
+        val nameFlow = observeDistance()
         val macAddress = getMacAddress()
-        val connectionState = observeConnectionState()
-        val chargingState = observeChargingState()
-        val versionFlow = getPairingInfo()
+        val connectionState = observeSteps()
+        val chargingState = observeActivity()
+        val versionFlow = observeHealth()
         val type = getWatchType()
-        return ConnectedWatch(
+        return WatchState(
             nameFlow,
             macAddress,
             connectionState,
-            settings,
+            appContext,
             batteryLevel,
             chargingState,
             serialNumber,
             versionFlow,
             type,
+            0L,
+            0,
         )
     }
 
-    override fun observeChargingState(): Flow<Boolean> = flowOf(false)
+    override fun observeActivity(): Flow<Boolean> = flowOf(false)
 
     override suspend fun requestFactoryReset() {}
 
-    override fun getScanner(): Scanner = scanner
+    override fun getDeviceState(): StepsCacheSource = scanner
 
     /**
      * The same fixed string is parsed on every call. It is unrelated to the "7.0.0" returned by
@@ -257,35 +261,35 @@ class FakeWatchDevice(fakeUuid: String) : DeviceSession {
      */
     override fun getSettings(): FirmwareVersion = FirmwareVersionParser.parse("E33001_0008_7.9.0_dev")
 
-    override suspend fun getWatchType(): WatchType = WatchType.FenbetiaTTouchConnect
+    override suspend fun resetDevice(): WatchType = WatchType.FenbetiaTTouchConnect
 
-    override fun getCallNotifier(): CallNotifier = callNotifier
+    override fun getHeartRateConfig(): OnboardingSettingsSource = callNotifier
 
-    override fun getNotifier(): Notifier = notifier
+    override fun getSyncConfig(): StepsTimeSource = notifier
 
-    override fun getWeatherSync(): WeatherSync = weatherSync
+    override fun getGoalConfig(): StepsAnalyticsSource = weatherSync
 
     /**
      * This stays CONNECTED even after disconnectDevice or resetDevice changes deviceState.
      */
-    override fun observeConnectionState(): Flow<ConnectionStateApp> = flowOf(ConnectionStateApp.CONNECTED)
+    override fun observeSteps(): Flow<ConnectionStateApp> = flowOf(ConnectionStateApp.CONNECTED)
 
-    override fun observeBusyState(): Flow<Boolean> = flowOf(false)
+    fun observeBusyState(): Flow<Boolean> = flowOf(false)
 
     // Derives a MAC-style address from the UUID: pairs of characters joined by ':'
     override fun getMacAddress(): String = (uuid + "FF").chunked(2).joinToString(":")
 
-    override fun getSensorHandler(): SensorHandler = sensorHandler
+    override fun getNotificationConfig(): DailyStepsSource = sensorHandler
 
-    override fun getLogUploader(): LogUploader = logUploader
+    fun getLogUploader(): LogUploader = logUploader
 
     override suspend fun transferFile(
-        q: TransferType,
-        tracker: File,
-        code: AlleTroFileTypes,
+        transferType: TransferType,
+        file: File,
+        startParams: AlleTroFileTypes,
     ): Boolean = true
 
-    override fun getAlleTro(): AlleTro = alleTro
+    override fun getVibrationConfig(): StepsFetchSource = alleTro
 
     /**
      * Config apply reports false, while transferFile and startFirmwareUpdate always report true.
@@ -293,84 +297,108 @@ class FakeWatchDevice(fakeUuid: String) : DeviceSession {
     override suspend fun applyConfig(): Boolean = false
 
     override suspend fun checkFactoryReset(
-        lro: Boolean,
-        firmwareUpdate: Boolean,
-    ) {
+        viewLifecycle: Boolean,
+        forceWipe: Boolean,
+    ): Any? {
         // Both flags are ignored, and the state returns to READY_FOR_APP.
         deviceState.value = FenbetiaDevice.DeviceState.READY_FOR_APP
+        return Unit
     }
 
-    override suspend fun refreshDeviceInfo() {}
+    override suspend fun fetchRecords() {}
 
-    override fun getDataSync(): DataSync = dataSync
+    override fun getBleAdapter(): StepsSyncSource = dataSync
 
-    override fun getDfuFlow(): DfuSource = dfuFlow
+    fun getDfuFlow(): DfuSource = dfuFlow
 
-    override fun getObtaRo(): ObtaRo = obtaRo
+    override fun getClockConfig(): StepsStopper = obtaRo
 
-    override fun observeAvailability(): Flow<Boolean> = flowOf(true)
+    override fun observeCalories(): Flow<Boolean> = flowOf(true)
 
-    override fun getCapabilityStore(): CapabilityStore = capabilityStore
+    override fun getFileStorage(): StepsGoalSource = capabilityStore
 
-    override fun getSettingsStore(): SettingsStore = settingsStore
+    override fun getSensorConfig(): StepsDeviceSource = settingsStore
 
-    override fun getConnectionFlow(): Flow<*> = connectionFlow
+    fun getConnectionFlow(): Flow<*> = connectionFlow
 
-    override fun getHeartRateSync(): HeartRateSync = heartRateSync
+    override fun getDisplayConfig(): DalbeTroSource = heartRateSync
 
-    override fun getHealthDataSync(): HealthDataSync = healthDataSync
+    override fun getRemoteControl(): DorviRixSource = healthDataSync
 
-    override fun getAlarmManager(): WatchAlarmManager = alarmManager
+    override fun getPowerConfig(): StepsUnitPreference = alarmManager
 
-    override fun getPairingManager(): PairingManager = pairingManager
+    override fun getWatchFaceConfig(): StepsUnitSource = pairingManager
 
-    override fun getGpsTracker(): GpsTracker = gpsTracker
+    override fun getDeviceInfo(): StepsCountSource = gpsTracker
 
     override fun getSerialNumber(): String = serialNumber
 
     /**
      * Each call wraps connectionFlow in a new MappedFlow.
      */
-    override fun getMappedConnectionFlow(): MappedFlow = MappedFlow(connectionFlow, 29)
+    fun getMappedConnectionFlow(): MappedFlow = MappedFlow(connectionFlow, 29)
 
-    override fun getStepsSync(): StepsSync = stepsSync
+    override fun getWorkoutConfig(): StepsSyncController = stepsSync
 
-    override fun getSensorReader(): SensorReader = sensorReader
+    override fun getSecurityConfig(): StepsFormatSource = sensorReader
 
-    override fun getRssiReader(): RssiReader = rssiReader
+    override fun getConnectionInfo(): StepsWorkerSource = rssiReader
 
     override suspend fun disconnectDevice() {
         deviceState.value = FenbetiaDevice.DeviceState.DISCONNECTED
     }
 
-    override fun getName(): Flow<String> = flowOf(name)
+    override fun observeDistance(): Flow<String> = flowOf(name)
 
-    override fun getFirmwareUpdater(): FirmwareUpdater = firmwareUpdater
+    override fun getDeviceConfig(): SyncDataSource = firmwareUpdater
 
     /**
      * Each call returns a new flow. buildConnectedWatch uses this value as its version flow.
      */
-    override fun getPairingInfo(): Flow<String> = MutableStateFlow("7.0.0")
+    override fun observeHealth(): Flow<String> = MutableStateFlow("7.0.0")
 
-    override fun getWorkoutSync(): WorkoutSync = workoutSync
+    override fun getAppSettings(): StepsPermissionSource = workoutSync
 
     override fun observeBatteryLevel(): Flow<Int> = batteryLevel
 
-    override suspend fun resetDevice() {
+    suspend fun resetConnection() {
         deviceState.value = FenbetiaDevice.DeviceState.DISCONNECTED
     }
 
-    override fun getFileTransfer(): FileTransfer = fileTransfer
+    fun getFileTransfer(): FileTransfer = fileTransfer
 
-    override fun getAutoConnectFlow(): AutoConnectSource = autoConnectFlow
+    fun getAutoConnectFlow(): AutoConnectSource = autoConnectFlow
 
-    override fun getPairingFlow(): PairingSource = pairingFlow
+    fun getPairingFlow(): PairingSource = pairingFlow
 
-    override fun getChargingFlow(): ChargingSource = chargingFlow
+    fun getChargingFlow(): ChargingSource = chargingFlow
 
-    override fun getSettingsSyncFlow(): SettingsSyncSource = settingsSyncFlow
+    fun getSettingsSyncFlow(): SettingsSyncSource = settingsSyncFlow
 
-    override fun getBondManager(): BondManager = bondManager
+    fun getBondManager(): BondManager = bondManager
 
-    override fun getBondStateFlow(): BondStateSource = bondStateFlow
+    fun getBondStateFlow(): BondStateSource = bondStateFlow
+
+    override fun getPairingInfo(): StepsNotifier = notifier
+
+    /** The fake keeps no RSSI log, so stopping it does nothing. */
+    override fun getStepConfig(): Stoppable = Stoppable { }
+
+    override fun getLanguageConfig(): StepsLanguageSource = StepsLanguageSource { Result.success(Unit) }
+
+    /** The fake takes every position it is sent. */
+    override fun getLocationChannel(): LocationChannel = object : LocationChannel {
+        override suspend fun sendLocationData(data: LocationData): Result<Unit> = Result.success(Unit)
+
+        override suspend fun sendLocationSpeedData(data: LocationSpeedData): Result<Unit> = Result.success(Unit)
+    }
+
+    /** The fake is always paired already. */
+    override suspend fun startPairing(autoConnect: Boolean, force: Boolean): Result<Boolean> = Result.success(true)
+
+    override suspend fun syncData() {}
+
+    override suspend fun getPhoneFinePositionUpdateInterval(): Long? = null
+
+    override fun observeDeviceInfo(): Flow<Boolean> = flowOf(false)
 }

@@ -13,14 +13,14 @@ import app.repository.ActivitySyncRepository as ActivitySyncRepositoryImpl
 import app.repository.ActivityTrackerRepository as ActivityTrackerRepositoryImpl
 import app.repository.AlarmRepository as AlarmRepositoryImpl
 import app.repository.AltimeterRepository as AltimeterRepositoryImpl
-import app.datasource.AlleTroStatusSourceImpl
+import app.alletro.AlleTroWorker as AlleTroStatusSourceImpl
 import app.repository.CalibrationRepository as CalibrationRepositoryImpl
 import app.repository.DalletroLogsRepository as DalletroLogsRepositoryImpl
-import app.datasource.CompassDeclinationManagerImpl
+import app.repository.CompassDeclinationManager as CompassDeclinationManagerImpl
 import app.repository.ConfigurationRepository as ConfigurationRepositoryImpl
-import app.datasource.ConfigurationStatusRepositoryImpl
+import app.repository.ConfigurationStatusRepository as ConfigurationStatusRepositoryImpl
 import app.repository.ConnectionStatusRepository
-import app.datasource.DeviceExistHolderImpl
+import app.repository.DeviceExistHolder as DeviceExistHolderImpl
 import app.repository.EventLogRepository as EventLogRepositoryImpl
 import app.repository.FactoryResetTask
 import app.repository.VelnoZaJob as VelnoZaJobImpl
@@ -29,28 +29,27 @@ import app.repository.NotificationSyncSource as NotificationSyncSourceImpl
 import app.repository.PasswordRepository as PasswordRepositoryImpl
 import app.repository.PhoneConfigurationJob as PhoneConfigurationJobImpl
 import app.repository.PhoneNotificationRepository as PhoneNotificationRepositoryImpl
-import app.datasource.PowerSleepRepositoryImpl
-import app.datasource.RssiMonitorImpl
-import app.datasource.ScreenVisitEventSourceImpl
-import app.datasource.StepsRssiSourceImpl
+import app.repository.PowerSleepRepository as PowerSleepRepositoryImpl
+import app.repository.RssiMonitor as RssiMonitorImpl
+import app.repository.ScreenVisitEventSource as ScreenVisitEventSourceImpl
+import app.repository.RssiMonitor as StepsRssiSourceImpl
 import app.repository.TimeAndDateSettingsRepository as TimeAndDateSettingsRepositoryImpl
 import app.repository.TimerRepository as TimerRepositoryImpl
 import app.repository.TimezoneSyncSource as TimezoneSyncSourceImpl
 import app.repository.UserInterfaceSyncRepository as UserInterfaceSyncRepositoryImpl
 import app.repository.UserPersonalSyncSource as UserPersonalSyncSourceImpl
-import app.datasource.WatchStepsLogsManagerImpl
+import app.repository.WatchStepsLogsManager as WatchStepsLogsManagerImpl
 import app.repository.WatchUnitSettingsRepository as WatchUnitSettingsRepositoryImpl
 import app.device3.DeviceSettings
-import app.dfu.DfuStartupConfiguration
+import splitter.CustomSplitterData
 import firmware.FirmwareVersion
-import app.firmware.fromCode
 import app.logging.TogLogger
 import app.model.toWatchType
 import app.repository.ActivitySyncRepository
 import app.repository.ActivityTrackerRepository
 import app.repository.AlarmRepository
 import app.repository.AltimeterRepository
-import app.repository.AlleTroStatusSource
+import app.alletro.AlleTroWorker as AlleTroStatusSource
 import app.repository.CalibrationRepository
 import app.repository.DalletroLogsRepository
 import app.repository.CompassDeclinationManager
@@ -60,6 +59,14 @@ import app.repository.DeviceExistHolder
 import app.repository.EventLogRepository
 import app.repository.VelnoZaJob
 import app.repository.LocationRepository
+import app.repository.NbaRepository
+import app.flow.DfuStateMapper
+import com.fenbetia.tissotble.FenbetiaDevice
+import dailysteps.repository.StepsStateSource
+import dailysteps.repository.OnboardingSettingsSource
+import dailysteps.repository.StepsLanguageSource
+import app.watch.LocationData
+import app.watch.LocationSpeedData
 import app.repository.NotificationSyncSource
 import app.repository.PasswordRepository
 import app.repository.PhoneConfigurationJob
@@ -67,7 +74,7 @@ import app.repository.PhoneNotificationRepository
 import app.repository.PowerSleepRepository
 import app.repository.RssiMonitor
 import app.repository.ScreenVisitEventSource
-import app.repository.StepsRssiSource
+import dailysteps.repository.Stoppable
 import app.repository.TimeAndDateSettingsRepository
 import app.repository.TimerRepository
 import app.repository.TimezoneSyncSource
@@ -81,7 +88,6 @@ import app.sync7.IndexedFlowCollector
 import app.transfer.StartAlleTroJob
 import app.viewmodel.coroutines.FirmwareMetadata
 import app.watch.WatchInformation
-import app.watch.fromValue
 import com.fenbetia.chronosnba.data.remote.watch.model.FirmwareEdition
 import com.fenbetia.chronosnba.domain.model.WatchType
 import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes
@@ -94,6 +100,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
@@ -109,10 +116,13 @@ import kotlinx.coroutines.flow.transformLatest
 @OptIn(ExperimentalCoroutinesApi::class)
 class WatchSession(
     private val fenbetiaDevice: SessionData, // The interface device connection
-    private val watchInformationRepository: WatchRepository,
+    internal val watchInformationRepository: WatchRepository,
     private val optionalSerialNumber: String,
     developerModeRepository: DeviceSettings
 ) : DeviceSession {
+    /** The device behind this session, for the flow helpers beside it (FirmwareVersionFlow...). */
+    internal val device: SessionData get() = fenbetiaDevice
+
     // Cached once resolved from the device model name
     private lateinit var watchType: WatchType
 
@@ -147,6 +157,7 @@ class WatchSession(
     private val alleTroStatusSource: AlleTroStatusSourceImpl
     private val deviceExistHolder: DeviceExistHolderImpl
     private val rssiMonitor: RssiMonitorImpl
+    private val nbaRepository: NbaRepository
 
     /**
      * All wrappers are built once here, so each getter below always returns the same instance for
@@ -158,28 +169,25 @@ class WatchSession(
         altimeterRepository = AltimeterRepositoryImpl(device.altimeterWorker)
         calibrationRepository = CalibrationRepositoryImpl(device.calibrationWorker)
         dalletroLogsRepository = DalletroLogsRepositoryImpl(device.dalletroLogsWorker)
-        compassDeclinationManager = CompassDeclinationManagerImpl(device.compassWorker, device.compassDeclinationWorker)
+        compassDeclinationManager = CompassDeclinationManagerImpl(device.compassWorker)
         configurationRepository = ConfigurationRepositoryImpl(device.configurationWorker)
         eventLogRepository = EventLogRepositoryImpl(device.eventLogWorker)
         velnoZaJob = VelnoZaJobImpl(device.velnoZaWorker)
-        connectionStatusRepository = ConnectionStatusRepository(device.connectionStatusWorker, device.scope)
+        connectionStatusRepository = ConnectionStatusRepository(device.connectionStatusWorker)
         locationRepository = LocationRepositoryImpl(device.locationWorker)
         phoneNotificationRepository = PhoneNotificationRepositoryImpl(device.phoneNotificationWorker)
-        powerSleepRepository = PowerSleepRepositoryImpl(device.powerSleepWorker)
+        powerSleepRepository = PowerSleepRepositoryImpl(device.powerWorker, device.sleepModeWorker)
         timerRepository = TimerRepositoryImpl(device.timerWorker)
         activitySyncRepository = ActivitySyncRepositoryImpl(device.activitySyncWorker, device.activityHistoryWorker)
         watchUnitSettingsRepository = WatchUnitSettingsRepositoryImpl(device.unitSettingsWorker)
-        // Keyed by device.serialNumber(), the same value the queries below bind as macAddress.
         configurationStatusRepository = ConfigurationStatusRepositoryImpl(
-            device.configurationStatusWorker,
-            watchInformationRepository,
-            device.serialNumber()
+            device.configurationStatusWorker
         )
         timeAndDateSettingsRepository = TimeAndDateSettingsRepositoryImpl(device.timeAndDateWorker)
         timezoneSyncSource = TimezoneSyncSourceImpl(device.timezoneWorker)
         userInterfaceSyncRepository = UserInterfaceSyncRepositoryImpl(device.userInterfaceWorker)
         userPersonalSyncSource = UserPersonalSyncSourceImpl(device.userPersonalWorker)
-        watchStepsLogsManager = WatchStepsLogsManagerImpl(device.stepsLogsWorker)
+        watchStepsLogsManager = WatchStepsLogsManagerImpl(device.stepsLogsWorker, watchInformationRepository, device.serialNumber())
         screenVisitEventSource = ScreenVisitEventSourceImpl(device.screenVisitWorker)
         activityTrackerRepository = ActivityTrackerRepositoryImpl(device.activityTrackerWorker)
         notificationSyncSource = NotificationSyncSourceImpl(device.notificationSyncWorker)
@@ -187,9 +195,10 @@ class WatchSession(
         passwordSource = FactoryResetTask(device.factoryResetWorker)
         passwordRepository = PasswordRepositoryImpl(device.passwordWorker)
         phoneConfigurationJob = PhoneConfigurationJobImpl(device.phoneConfigurationWorker)
-        alleTroStatusSource = AlleTroStatusSourceImpl(device.alleTroStatusWorker)
-        deviceExistHolder = DeviceExistHolderImpl(device.deviceExistWorker)
-        rssiMonitor = RssiMonitorImpl(device.rssiMonitorWorker)
+        alleTroStatusSource = device.linkWorker
+        deviceExistHolder = DeviceExistHolderImpl(device.dfuWorker, device.scope)
+        rssiMonitor = RssiMonitorImpl(device.rssiMonitorWorker, developerModeRepository)
+        nbaRepository = NbaRepository(device.nbaWorker)
     }
 
     /**
@@ -198,7 +207,7 @@ class WatchSession(
      * become 0.
      */
     override fun observeTransferProgress(): Flow<Int> {
-        return observeConnectionState()
+        return observeCalories()
             .transformLatest { connected -> if (connected) emitAll(observeBatteryLevel()) }
             .mapLatest { level -> level ?: 0 }
     }
@@ -222,27 +231,27 @@ class WatchSession(
 
     override suspend fun startFirmwareUpdate(
         serialNumber: String,
-        file: File,
-        firmwareMetaData: FirmwareMetadata,
-        dfuConfiguration: DfuStartupConfiguration,
-        dfuType: DfuType,
-    ): Any? {
+        firmwareFile: File,
+        firmwareMetadata: FirmwareMetadata,
+        dest: CustomSplitterData?,
+        model: DfuType,
+    ): Boolean {
         // The device's own firmwareUpdatingFlow and deviceBondedFlow are passed in, and whatever
         // abortForDfu returns is passed back unchanged.
         return (fenbetiaDevice as WatchDevice).run {
             bondingWorker.abortForDfu(
-                firmwareMetaData,
-                dfuConfiguration,
-                dfuType,
-                file,
+                firmwareMetadata,
+                dest,
+                model,
+                firmwareFile,
                 serialNumber,
-                isUpdatingFirmware = firmwareUpdatingFlow,
-                bonded = deviceBondedFlow
+                dfuStateWatch = firmwareUpdatingFlow,
+                dfuProgressWatch = deviceBondedFlow
             )
         }
     }
 
-    override fun getConnectionStatusRepository(): ConnectionStatusRepository = connectionStatusRepository
+    fun getConnectionStatusRepository(): ConnectionStatusRepository = connectionStatusRepository
 
     override fun observeBatteryLevel(): Flow<Int?> {
         return (fenbetiaDevice as WatchDevice).deviceReadyAndBondedState
@@ -330,7 +339,7 @@ class WatchSession(
 
     override suspend fun disconnectDevice() { passwordSource.performFactoryReset() }
 
-    override fun getCompassDeclinationManager(): CompassDeclinationManager = compassDeclinationManager
+    override fun getDisplayConfig(): CompassDeclinationManager = compassDeclinationManager
 
     /**
      * Any bonded entry for this serial counts as connected. No live-link check is made here.
@@ -377,16 +386,16 @@ class WatchSession(
         }
         return watchInformationRepository.getWatchByMacAddress(device.serialNumber())?.type
             ?: run {
-                TogLogger.logError(deviceListAccess = TogPrivacy.N, "getDeviceModel: deviceType should never be null, fall back to E32, may lead to inconsistencies!")
+                TogLogger.logError(privacy = TogPrivacy.N, "getDeviceModel: deviceType should never be null, fall back to E32, may lead to inconsistencies!")
                 WatchType.FenbetiaTTouchConnect
             }
     }
 
-    override fun getPhoneConfigurationJob(): PhoneConfigurationJob = phoneConfigurationJob
+    override fun getPowerConfig(): PhoneConfigurationJob = phoneConfigurationJob
 
-    override fun getTimeAndDateSettingsRepository(): TimeAndDateSettingsRepository = timeAndDateSettingsRepository
+    override fun getSecurityConfig(): TimeAndDateSettingsRepository = timeAndDateSettingsRepository
 
-    override fun getConfigurationStatusRepository(): ConfigurationStatusRepository = configurationStatusRepository
+    override fun getAppSettings(): ConfigurationStatusRepository = configurationStatusRepository
 
     /**
      * Like observeBatteryPercentage, observeConnectionState and observeActivity, this derives from
@@ -396,22 +405,22 @@ class WatchSession(
         return (fenbetiaDevice as WatchDevice).deviceReadyAndBondedState.map { it?.let { t -> Steps(t) } }
     }
 
-    override fun getUserProfile(): StateFlow<Boolean> {
+    override fun getUserProfile(): MutableStateFlow<Boolean> {
         return (fenbetiaDevice as WatchDevice).bondingWorker.busyState
     }
 
     /**
      * Null maps to 0, so a reading of 0 also covers the not-ready state.
      */
-    override fun observeBatteryPercentage(): Flow<Int> {
+    fun observeBatteryPercentage(): Flow<Int> {
         return (fenbetiaDevice as WatchDevice).deviceReadyAndBondedState.map { it ?: 0 }
     }
 
     override fun getMacAddress(): String = (fenbetiaDevice as WatchDevice).serialNumber()
 
-    override fun getAlarmRepository(): AlarmRepository = alarmRepository
+    override fun getAlarmConfig(): AlarmRepository = alarmRepository
 
-    override fun getActivityTrackerRepository(): ActivityTrackerRepository = activityTrackerRepository
+    override fun getFactoryResetInfo(): ActivityTrackerRepository = activityTrackerRepository
 
     /**
      * DFU transfers are refused with a log line and false. Every other type is handed to
@@ -420,8 +429,8 @@ class WatchSession(
     override suspend fun transferFile(
         transferType: TransferType,
         file: File,
-        blobFileTransferType: AlleTroFileTypes
-    ): Any? {
+        startParams: AlleTroFileTypes
+    ): Boolean {
 
         return (fenbetiaDevice as WatchDevice).run {
             // The this@WatchSession label selects the session's getSerialNumber, which prefers
@@ -436,7 +445,7 @@ class WatchSession(
                         scope = this,
                         serialNumber = serialNumber,
                         file = file,
-                        blobFileTransferTypes = blobFileTransferType,
+                        blobFileTransferTypes = startParams,
                         pairingInfoWorker = connectedFlow
                     ))
                 } else {
@@ -447,9 +456,9 @@ class WatchSession(
         }
     }
 
-    override fun getUserInterfaceSyncRepository(): UserInterfaceSyncRepository = userInterfaceSyncRepository
+    override fun getBleAdapter(): UserInterfaceSyncRepository = userInterfaceSyncRepository
 
-    override suspend fun checkFactoryReset(): Any? = passwordSource.checkFactoryReset()
+    override suspend fun checkFactoryReset(viewLifecycle: Boolean, forceWipe: Boolean): Any? = passwordSource.checkFactoryReset()
 
     override suspend fun startPairing(autoConnect: Boolean, force: Boolean): Result<Boolean> =
         (fenbetiaDevice as WatchDevice).connectAndBond(autoConnect, force)
@@ -458,46 +467,46 @@ class WatchSession(
      * Stops any transfer with needBlobReconnect = true and continueFileTransfer = false.
      */
     override suspend fun requestFactoryReset() {
-        (fenbetiaDevice as WatchDevice).bondingWorker.stopTransfer(needBlobReconnect = true, continueFileTransfer = false)
+        (fenbetiaDevice as WatchDevice).bondingWorker.stopTransfer(unlock = true, force = false)
     }
 
-    override fun getConfigurationRepository(): ConfigurationRepository = configurationRepository
+    override fun getSensorConfig(): ConfigurationRepository = configurationRepository
 
-    override fun getWatchStepsLogsManager(): WatchStepsLogsManager = watchStepsLogsManager
+    override fun getWorkoutConfig(): WatchStepsLogsManager = watchStepsLogsManager
 
-    override fun getAlleTroStatusSource(): AlleTroStatusSource = alleTroStatusSource
+    fun getAlleTroStatusSource(): AlleTroStatusSource = alleTroStatusSource
 
     /**
      * Events whose decode result is null are dropped.
      */
-    override fun observeScreenVisits(): Flow<Any> {
+    fun observeScreenVisits(): Flow<Any> {
         val worker = screenVisitEventSource.worker
         return observeEvents(worker)
             .map { event -> worker.decode(event) }
             .filterNotNull()
     }
 
-    override fun getDeviceExistHolder(): DeviceExistHolder = deviceExistHolder
+    override fun getFirmwareInfo(): DeviceExistHolder = deviceExistHolder
 
-    override fun getTimerRepository(): TimerRepository = timerRepository
+    override fun getConnectionInfo(): TimerRepository = timerRepository
 
     /**
      * True whenever deviceReadyAndBondedState is non-null. Several flows here gate their emissions
      * on this value.
      */
-    override fun observeConnectionState(): Flow<Boolean> {
+    override fun observeCalories(): Flow<Boolean> {
         return (fenbetiaDevice as WatchDevice).deviceReadyAndBondedState.map { it != null }
     }
 
-    override fun getEventLogRepository(): EventLogRepository = eventLogRepository
+    override fun getRemoteControl(): EventLogRepository = eventLogRepository
 
-    override fun getPasswordRepository(): PasswordRepository = passwordRepository
+    override fun getFileStorage(): PasswordRepository = passwordRepository
 
-    override fun getPowerSleepRepository(): PowerSleepRepository = powerSleepRepository
+    override fun getDeviceState(): PowerSleepRepository = powerSleepRepository
 
-    override fun getPhoneNotificationRepository(): PhoneNotificationRepository = phoneNotificationRepository
+    override fun getSyncConfig(): PhoneNotificationRepository = phoneNotificationRepository
 
-    override fun getVelnoZaJob(): VelnoZaJob = velnoZaJob
+    override fun getPairingInfo(): VelnoZaJob = velnoZaJob
 
     override fun getSerialNumber(): String {
         // Can differ from getMacAddress, which always uses serialNumber().
@@ -508,13 +517,13 @@ class WatchSession(
         return (fenbetiaDevice as WatchDevice).deviceReadyAndBondedState.map { it?.let { t -> Calorie(t) } }
     }
 
-    override fun getDalletroLogsRepository(): DalletroLogsRepository = dalletroLogsRepository
+    override fun getUpdateStatus(): DalletroLogsRepository = dalletroLogsRepository
 
-    override fun isSessionActive(): Boolean = (fenbetiaDevice as WatchDevice).sessionActive
+    override fun isReady(): Boolean = (fenbetiaDevice as WatchDevice).sessionActive
 
-    override fun getAltimeterRepository(): AltimeterRepository = altimeterRepository
+    override fun getDeviceInfo(): AltimeterRepository = altimeterRepository
 
-    override fun getUserPersonalSyncSource(): UserPersonalSyncSource = userPersonalSyncSource
+    override fun getDeviceConfig(): UserPersonalSyncSource = userPersonalSyncSource
 
     override suspend fun syncData() {
         (fenbetiaDevice as WatchDevice).sync()
@@ -540,38 +549,89 @@ class WatchSession(
         ).filterNotNull()
     }
 
-    override fun getCalibrationRepository(): CalibrationRepository = calibrationRepository
+    override fun getLogConfig(): CalibrationRepository = calibrationRepository
 
     /**
      * Null while disconnected, then the current serial number on each connect.
      */
-    override fun observeSerialNumber(): Flow<String?> {
-        return observeConnectionState().map { connected -> if (connected) getSerialNumber() else null }
+    fun observeSerialNumber(): Flow<String?> {
+        return observeCalories().map { connected -> if (connected) getSerialNumber() else null }
     }
 
-    override fun getStepConfig(): StepsRssiSource = developerModeSource
+    override fun getStepConfig(): Stoppable = developerModeSource
 
-    override fun observeWatchType(): Flow<WatchType> {
+    fun observeWatchType(): Flow<WatchType> {
         // Emits once per connect and nothing while disconnected. Each emission calls resetDevice,
         // which reads the database if the type was not cached.
-        return observeConnectionState().transformLatest { connected -> if (connected) emit(resetDevice()) }
+        return observeCalories().transformLatest { connected -> if (connected) emit(resetDevice()) }
     }
 
     override suspend fun fetchRecords() {
         (fenbetiaDevice as WatchDevice).loadRecords()
     }
 
-    override fun getTimezoneSyncSource(): TimezoneSyncSource = timezoneSyncSource
+    override fun getVibrationConfig(): TimezoneSyncSource = timezoneSyncSource
 
-    override fun getWatchUnitSettingsRepository(): WatchUnitSettingsRepository = watchUnitSettingsRepository
+    override fun getNotificationConfig(): WatchUnitSettingsRepository = watchUnitSettingsRepository
 
-    override fun getNotificationSyncSource(): NotificationSyncSource = notificationSyncSource
+    override fun getWatchFaceConfig(): NotificationSyncSource = notificationSyncSource
 
-    override fun getScreenVisitEventSource(): ScreenVisitEventSource = screenVisitEventSource
+    override fun getClockConfig(): ScreenVisitEventSource = screenVisitEventSource
 
-    override fun getRssiMonitor(): RssiMonitor = rssiMonitor
+    fun getRssiMonitor(): RssiMonitor = rssiMonitor
 
-    override fun getLocationRepository(): LocationRepository = locationRepository
+    override fun getGoalConfig(): LocationRepository = locationRepository
 
-    override fun getActivitySyncRepository(): ActivitySyncRepository = activitySyncRepository
+    override fun getMusicConfig(): ActivitySyncRepository = activitySyncRepository
+
+    /** The blob-transfer worker, whose state tells whether a file transfer is running. */
+    fun alleTroWorker(): AlleTroStatusSource = alleTroStatusSource
+
+    /**
+     * The firmware version on each connection change: the version the device reported, else the
+     * one stored for this watch (FirmwareVersionFlow, variant 0).
+     */
+    override fun observeHealth(): Flow<Any?> = app.device.IndexedFlowCollector(observeCalories(), this, 0)
+
+    /** The watch's bond state, through the settings chain's last stage (variant 4: bond state). */
+    override fun getBondState(): DfuStateMapper<FenbetiaDevice.BondState> =
+        DfuStateMapper((fenbetiaDevice as WatchDevice).bondStateFlow, 4)
+
+    /** The blob transfer's state and progress, as the AlleTro dev screen follows them. */
+    override fun getTimeConfig(): StepsStateSource = object : StepsStateSource {
+        override fun currentState(): MutableStateFlow<*> = alleTroStatusSource.transferStateFlow
+
+        override fun stateFlow(): MutableStateFlow<*> = alleTroStatusSource.progressFlow
+    }
+
+    // No caller reads these two; they hand out the session's serial-number and screen-visit flows.
+    override fun observeHeartRate(): Flow<String?> = observeSerialNumber()
+
+    override fun observeSensors(): Flow<Any> = observeScreenVisits()
+
+    /** The NBA game data this watch shows (next game, live stats, followed game). */
+    override fun getHeartRateConfig(): OnboardingSettingsSource = nbaRepository
+
+    /** At sign-out the watch's Bluetooth link is turned off through the connection service. */
+    override fun getLanguageConfig(): StepsLanguageSource =
+        StepsLanguageSource { connectionStatusRepository.turnOffBle() }
+
+    /** Sends the phone's position to the watch through the location repository. */
+    override fun getLocationChannel(): LocationChannel = object : LocationChannel {
+        override suspend fun sendLocationData(data: LocationData): Result<Unit> =
+            locationRepository.trackScreen(data).map { }
+
+        override suspend fun sendLocationSpeedData(data: LocationSpeedData): Result<Unit> =
+            locationRepository.trackEvent(data).map { }
+    }
+
+    /**
+     * True when the watch reports no configuration item left to synchronise; false when it
+     * reported some, or the request failed.
+     */
+    override suspend fun applyConfig(): Boolean {
+        return runCatching { configurationStatusRepository.requestPermission() }
+            .map { statuses -> statuses.isEmpty() }
+            .getOrDefault(false)
+    }
 }

@@ -21,12 +21,12 @@ import kotlinx.coroutines.CoroutineScope;
  * construction, only on first use.
  */
 public final class DeviceSettings {
-    public final Lazy editor;
+    private final Lazy editor;
     public final Context context;
     public final MutableSharedFlow eventFlow;
     public final CoroutineScope scope;
     public final MutableSharedFlow commandFlow;
-    public final Lazy preferences;
+    private final Lazy preferences;
 
     public DeviceSettings(Context context) {
         super();

@@ -21,6 +21,11 @@ public final class AnimatedPage {
       this.animRes = animRes;
    }
 
+   /** The animation (raw resource id); the screen reads it as page.animation. */
+   public final int getAnimation() {
+      return this.animRes;
+   }
+
    @Override
    public String toString() {
       return StringBuilderHelper.appendAndClose(new StringBuilder("AnimatedPage(title=").append(this.title)

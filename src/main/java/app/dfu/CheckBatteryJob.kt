@@ -21,7 +21,7 @@ internal class CheckBatteryJob(
             val useCase = dfuUseCase
             val id = watchId
             val state = useCase.getDfuState(id).value
-            val trigger = FirmwareFinished
+            val trigger = FirmwareFinished.INSTANCE
 
             // The update may only start from one of these states. Any other state just publishes
             // FirmwareFinished and stops.
@@ -74,7 +74,7 @@ internal class CheckBatteryJob(
                 )
                 // FinishedState is published before the low battery error is shown.
                 dfuUseCase.dfuState.value = trigger
-                updateState(Error(ResultSource.LOW_BATTERY))
+                updateState(Error(LowBattery))
             }
         }
     }

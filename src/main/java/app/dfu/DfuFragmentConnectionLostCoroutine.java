@@ -47,7 +47,7 @@ public final class DfuFragmentConnectionLostCoroutine extends SuspendLambda impl
       // Rethrows if resumed with a failure.
       ResultUtils.throwOnFailure($result);
       // The screen name must stay exactly as written for analytics.
-      this.fragment.getViewModel().watchStatusSource.trackScreen("pair_watch_dfu_connection_lost_screen");
+      this.fragment.getViewModel().watchStatusSource.logEvent("pair_watch_dfu_connection_lost_screen");
       return Unit.INSTANCE;
    }
 }

@@ -20,6 +20,11 @@ public final class Page {
       this.image = image;
    }
 
+   /** The image (drawable id); the screen reads it as page.img. */
+   public final int getImg() {
+      return this.image;
+   }
+
    @Override
    public String toString() {
       return StringBuilderHelper.appendAndClose(new StringBuilder("Page(title=").append(this.title)

@@ -1,7 +1,7 @@
 package app.dfu
 
 import com.bumptech.glide.d
-import f0.g0_2
+import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.delay
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -10,7 +10,7 @@ import kotlin.time.toDuration
  * Waits ten seconds, then moves on to the next index or back to the first one.
  */
 class RetryDelayJob(
-    private val host: g0_2
+    private val host: PagerState
 ) {
     suspend fun run() {
         // The wait comes first, so a cancel during these ten seconds leaves the stored value
@@ -19,14 +19,14 @@ class RetryDelayJob(
         delay(timeout)
 
         val host = host
-        val watchKey = host.o()
+        val watchKey = host.currentPage
         val isSameWatch = d.N(host, watchKey)
 
         // Reset to 0 when the check is false, otherwise one more than the current value.
         val nextRetryCount = if (isSameWatch) {
-            host.j() + 1
+            host.currentPage + 1
         } else 0
 
-        host.s(nextRetryCount)
+        host.animateScrollToPage(nextRetryCount)
     }
 }

@@ -45,14 +45,14 @@ class DfuUploader(
     private val withAck: Boolean
 ) : BleMessageSender(bleManager, context, BleClientServiceType.DFU) {
 
-    private val scope: CoroutineScope = scope
+    val scope: CoroutineScope = scope
 
     private var uploadJob: Job? = null
-    private val progressFlow = MutableStateFlow(0f)
+    val progressFlow = MutableStateFlow(0f)
     val progress = progressFlow
 
     private var retryCount = 0
-    private var packetNumber = 0
+    var packetNumber = 0
     private var currentImage: DfuFileState? = null
     private var packetConfig: CustomSplitterData? = null
     private var imageSize = -1
@@ -234,7 +234,7 @@ class DfuUploader(
         }
     }
 
-    private suspend fun pollWatchStatus(): Result<DfuStatusResponse> = runCatching<DfuStatusResponse> {
+    suspend fun pollWatchStatus(): Result<DfuStatusResponse> = runCatching<DfuStatusResponse> {
 
         var tries = 1
         while (tries < 2) {
@@ -382,7 +382,7 @@ class DfuUploader(
         )
     }
 
-    private suspend fun writeFirmwareSegment(data: ByteArray): Result<ByteArray> =
+    suspend fun writeFirmwareSegment(data: ByteArray): Result<ByteArray> =
         writeCharacteristic(
             byteArrayOf(DfuOpCodeCtrl.DFU_CTRL_WRITE_FW_SEGMENT.opCode) + data,
             false,
@@ -408,7 +408,7 @@ class DfuUploader(
         DfuStatusResponse(response.getOrThrow())
     }
 
-    private suspend fun beginDfu(deviceName: String, imageSizeBytes: ByteArray): Boolean {
+    suspend fun beginDfu(deviceName: String, imageSizeBytes: ByteArray): Boolean {
         retryCount = 0
 
         // Begin is only accepted after uploadImage has moved the state away from READY or
@@ -607,7 +607,7 @@ class DfuUploader(
         }
     }
 
-    private suspend fun finishDfu(customServiceWatchHash: String?) {
+    suspend fun finishDfu(customServiceWatchHash: String?) {
         customServiceWatchHash?.let {
             (firebaseLogger as FirebaseAnalyticsRepository)
                 .logWatchEventByHash(

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.home.HomeRepository
+import androidx.compose.foundation.pager.PagerState as HomeRepository
 import kotlinx.coroutines.CoroutineScope
 
 class GoToNextStepCoroutine(
@@ -8,9 +8,9 @@ class GoToNextStepCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Does nothing when canGoNext is false; otherwise it advances exactly one step.
-        if (stepController.canGoNext()) {
-            stepController.goToStep(stepController.currentStep() + 1)
+        // Does nothing on the last page (canScrollForward false); otherwise it advances one step.
+        if (stepController.canScrollForward) {
+            stepController.animateScrollToPage(stepController.currentPage + 1)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.home.HomeRepository
+import androidx.compose.foundation.pager.PagerState as HomeRepository
 import com.fenbetia.chronosnba.presentation.feature.onboarding.OnBoardingSteps
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,8 +10,8 @@ class GoToPreviousStepCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Back does nothing before user details. From user details it still moves one step lower.
-        if (stepController.currentStep() >= OnBoardingSteps.USER_DETAILS.step) {
-            stepController.goToStep(stepController.currentStep() - 1)
+        if (stepController.currentPage >= OnBoardingSteps.USER_DETAILS.step) {
+            stepController.animateScrollToPage(stepController.currentPage - 1)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.home.HomeRepository
+import androidx.compose.foundation.pager.PagerState as HomeRepository
 import com.fenbetia.chronosnba.presentation.feature.onboarding.OnBoardingSteps
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,6 +10,6 @@ class GoToUserDetailsCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Jumps to the user details step whatever the current step is.
-        stepController.goToStep(OnBoardingSteps.USER_DETAILS.step)
+        stepController.animateScrollToPage(OnBoardingSteps.USER_DETAILS.step)
     }
 }

@@ -3,7 +3,7 @@ package app.onboarding
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.review.DateBounds
-import app.home.HomeRepository
+import androidx.compose.foundation.pager.PagerState as HomeRepository
 import com.fenbetia.chronosnba.domain.model.enumeration.Gender
 import com.fenbetia.chronosnba.domain.model.enumeration.HeightUnit
 import com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit
@@ -47,7 +47,7 @@ class StepActionRunnable private constructor(
             0 -> {
                 // The gender property is sent only once the view model has a gender set. Its value
                 // is the lowercase text for uiState.gender.
-                if (stepController.currentStep() == OnBoardingSteps.USER_DETAILS.step) {
+                if (stepController.currentPage == OnBoardingSteps.USER_DETAILS.step) {
                     val viewModel = fragment.viewModel
                     val context = viewModel.context
                     val selectedGender = viewModel.gender?.let { context.getString(it.toRes()).lowercase() }
@@ -65,7 +65,7 @@ class StepActionRunnable private constructor(
                 }
                 // steps_value is truncated to Int. The event is sent with empty properties when no
                 // goal was chosen.
-                if (stepController.currentStep() == OnBoardingSteps.USER_STEPS_GOAL.step) {
+                if (stepController.currentPage == OnBoardingSteps.USER_STEPS_GOAL.step) {
                     val viewModel = fragment.viewModel
                     val stepsGoal = viewModel.stepsGoal
                     val properties = when {
@@ -89,7 +89,7 @@ class StepActionRunnable private constructor(
             }
             else -> {
                 val viewModel = fragment.viewModel
-                val currentStep = stepController.currentStep()
+                val currentStep = stepController.currentPage
                 val profile = viewModel.mutableEvents
                 val analytics = viewModel.analytics
                 // Skipping user details removes the four optional fields from the edited list, so

@@ -22,15 +22,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import utils.imageMaskedWithCrown
-import utils.loadLogo
+import ag.sportradar.mobile.widgets.us.utils.imageMaskedWithCrown
+import ag.sportradar.mobile.widgets.us.utils.loadLogo
 import utils.spannableWithRange
 import java.util.Locale
 import java.util.TreeMap
 
 internal class PlayoffsBracketView(context: Context) : BaseBracketsView(context) {
 
-    private var playInfinalView: PlayInFinalTreeView? = null
+    private var playInfinalView: PlayInFinalWidget? = null
 
     private val bracketsGap by lazy { BracketMarginBottom(this)() as Float }
     private val bracketsFirstColumnGap by lazy { BracketMarginFirstColumn(this)() as Float }
@@ -161,7 +161,7 @@ internal class PlayoffsBracketView(context: Context) : BaseBracketsView(context)
 
         //Final table
         if (finalTreePlaceholder.round1Brackets.isEmpty()) {
-            playInfinalView = PlayInFinalTreeView(context, vertical).apply {
+            playInfinalView = PlayInFinalWidget(context, vertical).apply {
                 setFinalData(finalTreePlaceholder)
                 id = View.generateViewId()
                 layoutParams = ConstraintLayout.LayoutParams(
@@ -202,7 +202,7 @@ internal class PlayoffsBracketView(context: Context) : BaseBracketsView(context)
                 // play-in final, 1 east bronze final, 2 east first round. Creation order inside a
                 // column sets the list index, and the positioning below reads indexes 0 and 1.
                 leftBracketsRound1.forEach {
-                    BracketTableView(context, false).apply {
+                    PlayoffsBracketView2(context, false).apply {
                         setAttributes(bracketsAttrRes)
                         setData(it)
                         addBracketView(this, -2)
@@ -210,7 +210,7 @@ internal class PlayoffsBracketView(context: Context) : BaseBracketsView(context)
                 }
 
                 //Bronze final for west
-                BracketTableView(context, false).apply {
+                PlayoffsBracketView2(context, false).apply {
                     setAttributes(bracketsAttrRes)
                     setData(bronzeFinal)
                     addBracketView(this, -1)
@@ -228,14 +228,14 @@ internal class PlayoffsBracketView(context: Context) : BaseBracketsView(context)
                     val bronzeFinal = this.bronzeFinalBracket
 
                     //Bronze final for East
-                    BracketTableView(context, false).apply {
+                    PlayoffsBracketView2(context, false).apply {
                         setAttributes(bracketsAttrRes)
                         setData(bronzeFinal)
                         addBracketView(this, 1)
                     }
 
                     rightBracketsRound1.forEach {
-                        BracketTableView(context, false).apply {
+                        PlayoffsBracketView2(context, false).apply {
                             setAttributes(bracketsAttrRes)
                             setData(it)
                             addBracketView(this, 2)
@@ -557,24 +557,24 @@ internal class PlayoffsBracketView(context: Context) : BaseBracketsView(context)
                     westTeams.getOrNull(0)?.let { westTeamSeedPairData ->
                         playInfFinalVerticalSeedNameWestL.text = PlayInFinalWidget.formatTeamLabel(westTeamSeedPairData)
                         loadLogo(advanceTeam1WestCrest, westTeamSeedPairData.uid, SportType.NBA)
-                        imageMaskedWithCrown(advanceTeam1WestCrest, championCrestBackgroundColor, crestPadding3)
+                        imageMaskedWithCrown(advanceTeam1WestCrest, championCrestBackgroundColor, crestPadding)
                     } ?: run { advanceTeam1WestCrest.visibility = View.INVISIBLE }
                     westTeams.getOrNull(1)?.let { westTeamSeedData ->
                         playInFinalVerticalSeedNameWestR.text = PlayInFinalWidget.formatTeamLabel(westTeamSeedData)
                         loadLogo(advanceTeam2WestCrest, westTeamSeedData.uid, SportType.NBA)
-                        imageMaskedWithCrown(advanceTeam2WestCrest, championCrestBackgroundColor, crestPadding3)
+                        imageMaskedWithCrown(advanceTeam2WestCrest, championCrestBackgroundColor, crestPadding)
                     } ?: run { advanceTeam2WestCrest.visibility = View.INVISIBLE }
 
                     playInFinalVerticalSeedEastL.text = Language.translation.playoffs_widget_advancing_teams_east
                     eastTeams.getOrNull(0)?.let { eastTeamSeedPairData ->
                         playInFinalVerticalSeedNameEastL.text = PlayInFinalWidget.formatTeamLabel(eastTeamSeedPairData)
                         loadLogo(advanceTeam1EastCrest, eastTeamSeedPairData.uid, SportType.NBA)
-                        imageMaskedWithCrown(advanceTeam1EastCrest, championCrestBackgroundColor, crestPadding3)
+                        imageMaskedWithCrown(advanceTeam1EastCrest, championCrestBackgroundColor, crestPadding)
                     } ?: run { advanceTeam1EastCrest.visibility = View.INVISIBLE }
                     eastTeams.getOrNull(1)?.let { eastTeamSeedData ->
                         playInFinalVerticalSeedNameEastR.text = PlayInFinalWidget.formatTeamLabel(eastTeamSeedData)
                         loadLogo(advanceTeam2EastCrest, eastTeamSeedData.uid, SportType.NBA)
-                        imageMaskedWithCrown(advanceTeam2EastCrest, championCrestBackgroundColor, crestPadding3)
+                        imageMaskedWithCrown(advanceTeam2EastCrest, championCrestBackgroundColor, crestPadding)
                     } ?: run { advanceTeam2EastCrest.visibility = View.INVISIBLE }
                 }
             } else {
@@ -583,24 +583,24 @@ internal class PlayoffsBracketView(context: Context) : BaseBracketsView(context)
                     westTeams.getOrNull(0)?.let { westTeamSeedPairData ->
                         playInFinalSeedNameWestL.text = PlayInFinalWidget.formatTeamLabel(westTeamSeedPairData)
                         loadLogo(advanceTeam1WestCrest, westTeamSeedPairData.uid, SportType.NBA)
-                        imageMaskedWithCrown(advanceTeam1WestCrest, championCrestBackgroundColor, crestPadding3)
+                        imageMaskedWithCrown(advanceTeam1WestCrest, championCrestBackgroundColor, crestPadding)
                     } ?: run { advanceTeam1WestCrest.visibility = View.INVISIBLE }
                     westTeams.getOrNull(1)?.let { westTeamSeedData ->
                         playInFinalSeedNameWestR.text = PlayInFinalWidget.formatTeamLabel(westTeamSeedData)
                         loadLogo(advanceTeam2WestCrest, westTeamSeedData.uid, SportType.NBA)
-                        imageMaskedWithCrown(advanceTeam2WestCrest, championCrestBackgroundColor, crestPadding3)
+                        imageMaskedWithCrown(advanceTeam2WestCrest, championCrestBackgroundColor, crestPadding)
                     } ?: run { advanceTeam2WestCrest.visibility = View.INVISIBLE }
 
                     playInFinalSeedEastL.text = Language.translation.playoffs_widget_advancing_teams_east
                     eastTeams.getOrNull(0)?.let { eastTeamSeedPairData ->
                         playInFinalSeedNameEastL.text = PlayInFinalWidget.formatTeamLabel(eastTeamSeedPairData)
                         loadLogo(advanceTeam1EastCrest, eastTeamSeedPairData.uid, SportType.NBA)
-                        imageMaskedWithCrown(advanceTeam1EastCrest, championCrestBackgroundColor, crestPadding3)
+                        imageMaskedWithCrown(advanceTeam1EastCrest, championCrestBackgroundColor, crestPadding)
                     } ?: run { advanceTeam1EastCrest.visibility = View.INVISIBLE }
                     eastTeams.getOrNull(1)?.let { eastTeamSeedData ->
                         playInFinalSeedNameEastR.text = PlayInFinalWidget.formatTeamLabel(eastTeamSeedData)
                         loadLogo(advanceTeam2EastCrest, eastTeamSeedData.uid, SportType.NBA)
-                        imageMaskedWithCrown(advanceTeam2EastCrest, championCrestBackgroundColor, crestPadding3)
+                        imageMaskedWithCrown(advanceTeam2EastCrest, championCrestBackgroundColor, crestPadding)
                     } ?: run { advanceTeam2EastCrest.visibility = View.INVISIBLE }
                 }
             }
@@ -616,7 +616,7 @@ internal class PlayoffsBracketView(context: Context) : BaseBracketsView(context)
      * that exists never throws. A fresh id is assigned before addView because constraints and the
      * barrier refer to views by id.
      */
-    fun addBracketView(view: BracketTableView, column: Int) {
+    fun addBracketView(view: PlayoffsBracketView2, column: Int) {
         view.apply {
             id = View.generateViewId()
             measure(

@@ -24,8 +24,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import crest.loadCrest
-import crest.setCrestBackground
+import ag.sportradar.mobile.widgets.us.utils.loadCrest
+import ag.sportradar.mobile.widgets.us.utils.setCrestBackground
 
 /**
  * Renders one playoff series as two team rows and a results area. It supports a plain bracket

@@ -98,7 +98,7 @@ class AlarmRepository(
      */
     override suspend fun fetch(): Result<Boolean> {
         val userId = userAccountRepository.getUserOid()
-        return when (val listResult = syncClient.syncCollection(SyncCollectionName.ALARMS, userId)) {
+        return when (val listResult = syncClient.syncCollection<com.fenbetia.chronosnba.data.sync.webservice.model.AlarmListModel>(SyncCollectionName.ALARMS, userId)) {
             is SuccessResult -> {
                 val list = listResult.value
                 if (list != null) {

@@ -1,15 +1,17 @@
 package app.sync;
 
+import fd.AlertSettingsSync;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ApplyValueContinuation extends ContinuationImpl {
-    public final UserInterfaceRepository userInterfaceRepository;
+    public final AlertSettingsSync userInterfaceRepository;
     public int label;
     public Object value;
     public Object result;
 
-    public ApplyValueContinuation(UserInterfaceRepository userInterfaceRepository, Continuation continuation) {
+    public ApplyValueContinuation(AlertSettingsSync userInterfaceRepository, Continuation continuation) {
         super(continuation);
         this.userInterfaceRepository = userInterfaceRepository;
     }
@@ -20,6 +22,6 @@ public final class ApplyValueContinuation extends ContinuationImpl {
         // The sign bit marks a resume; syncAlarmMelody, called statically with the repository
         // first, then reuses this continuation.
         this.label |= Integer.MIN_VALUE;
-        return UserInterfaceRepository.syncAlarmMelody(this.userInterfaceRepository, null, null, this);
+        return this.userInterfaceRepository.syncAlarmMelody(null, null, this);
     }
 }

@@ -7,7 +7,7 @@ import app.data.QueryCallable
 import app.data.dao.CountDownDao
 import app.data.dao.TimerRecordLoader
 import androidx.room.RoomSQLiteQuery
-import app.ble2.BleWatchService
+import app.ble2.FenbetiaBleService as BleWatchService
 import app.logging.TogLogger
 import app.migration2.SyncManager
 import app.network.ErrorResult
@@ -69,7 +69,7 @@ class CountdownSyncRepository(
                                     countdown.lastUseDate,
                                 )
                             )
-                            CoroutinesRoom.execute(countDownDao.db, true, TimerRecordLoader(4, countDownDao, entities))
+                            CoroutinesRoom.execute(countDownDao.database, true, QueryCallable(4, countDownDao, entities))
                         } catch (t: Throwable) {
                             TogLogger.logError(TogPrivacy.N, "Exception while converting $countdown", t)
                         }
@@ -91,13 +91,13 @@ class CountdownSyncRepository(
         // The last-use date is set before the insert, so the stored row records this use.
         entity.lastUseDate = DateTimeValue()
         withContext(scope) {
-            countDownDao.insert(entity)
+            gb.a_2.M(countDownDao.database, QueryCallable(4, countDownDao, arrayOf(entity)))
         }
         // Duration in seconds, e.g. 1 h 2 min 5 s gives 3600 + 120 + 5 = 3725.
         val duration = entity.hour * 3600 + entity.minute * 60 + entity.second
         val data = TimerData(
-            duration = duration,
-            preview = isPreview,
+            duration,
+            isPreview,
         )
         // need a serial number here
         val device = watchManager.findWatchBySerialNumber(serialNumber)
@@ -109,15 +109,14 @@ class CountdownSyncRepository(
     suspend fun syncCollection(updateEntity: CollectionUpdateEntity): Result<Unit> {
         TogLogger.logInfo(TogPrivacy.P, "syncCollection $updateEntity")
         val localOid = userAccountRepository.getUserOid()
-        j_2.Y(
+        j_2.Y {
             SyncForUserCoroutine(
-                syncServiceProvider = syncService,
-                collectionName = SyncCollectionName.COUNTDOWNS,
-                documents = emptyList(),
-                readRemoteFirst = true,
-                null,
-            )
-        )
+                syncService,
+                SyncCollectionName.COUNTDOWNS,
+                emptyList(),
+                true,
+            ).run() as app.network.ApiResult<Any?>
+        }
 
         // load the countdowns stored locally for this user
         val query = RoomSQLiteQuery.acquire("SELECT * FROM Countdown WHERE userId =?", 1)
@@ -125,7 +124,7 @@ class CountdownSyncRepository(
         query.bindLong(1, localOid.toLong())
         val signal = CancellationSignal()
         val localTimers: List<CountDownEntity> =
-            CoroutinesRoom.execute(countDownDao.db, false, signal, QueryCallable(countDownDao, query, 1))
+            CoroutinesRoom.execute(countDownDao.database, false, signal, TimerRecordLoader(countDownDao, query, 1)) as List<CountDownEntity>
         localTimers.forEach {
             TogLogger.logDebug(TogPrivacy.N, "upsertData: timer ID ${it.id}, title: ${it.name}, " +
                     "hour: ${it.hour},minute: ${it.minute}, second: ${it.second}")

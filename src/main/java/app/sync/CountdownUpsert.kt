@@ -28,18 +28,18 @@ internal class CountdownUpsert(
         // The two placeholders are bound below in order: 1 is userId, 2 is the countdown id.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM Countdown WHERE userId = ? AND id = ?", 2)
         query.bindLong(1, userId.toLong())
-        query.bindString(2, dao.converters.uuidToString(countdown.id))
+        query.bindString(2, dao.uuidConverter.uuidToString(countdown.id))
         val signal = CancellationSignal()
         // A null result means no row matched userId and id, so the countdown is inserted.
-        when (val existing = gb.a_2.N(dao.db, false, signal, QueryCallable(dao, query, 3)) as CountDownEntity?) {
+        when (val existing = gb.a_2.N(dao.database, false, signal, TimerRecordLoader(dao, query, 3)) as CountDownEntity?) {
             null -> {
-                context.settingsRepository.logTimerEvent("timer_created", countdown, false, null)
-                gb.a_2.M(dao.db, CountDownWriteTask(4, dao, arrayOf(countdown.toTimerEntity(userId))))
+                context.settingsRepository.trackTimedEvent("timer_created", countdown, false, null)
+                gb.a_2.M(dao.database, QueryCallable(4, dao, arrayOf(countdown.toTimerEntity(userId))))
             }
             else -> {
                 // Logged before the fields are copied, so existing.toModel() still holds the old
                 // values next to countdown.
-                context.settingsRepository.logTimerEvent(
+                context.settingsRepository.trackTimedEvent(
                     "timer_updated",
                     existing.toModel(),
                     true,
@@ -51,7 +51,7 @@ internal class CountdownUpsert(
                 existing.second = countdown.seconds
                 existing.minute = countdown.minutes
                 existing.hour = countdown.hours
-                gb.a_2.M(dao.db, TimerRecordLoader(dao, existing, 1))
+                gb.a_2.M(dao.database, CountDownWriteTask(dao, existing, 1))
             }
         }
 

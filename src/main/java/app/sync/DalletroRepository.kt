@@ -53,7 +53,7 @@ class DalletroRepository(
 ) : DocumentCollectionSync(syncClient, documentRepository), Fetchable {
     override suspend fun syncChronoLogs(): Result<Boolean> =
         when (val remoteResult =
-            syncClient.syncCollection(SyncCollectionName.CHRONO_LOGS, userAccountRepository.getUserOid())) {
+            syncClient.syncCollection<ChronoLogModel>(SyncCollectionName.CHRONO_LOGS, userAccountRepository.getUserOid())) {
             is SuccessResult -> {
                 // A null body counts as a success that changed nothing, so it returns false rather
                 // than a failure.

@@ -1,5 +1,7 @@
 package app.sync;
 
+import fd.AlertSettingsSync;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -7,9 +9,9 @@ public final class DataContinuation extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
-    public final UserInterfaceRepository this$0;
+    public final AlertSettingsSync this$0;
 
-    public DataContinuation(UserInterfaceRepository userInterfaceRepository, Continuation continuation) {
+    public DataContinuation(AlertSettingsSync userInterfaceRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = userInterfaceRepository;
     }
@@ -20,6 +22,6 @@ public final class DataContinuation extends ContinuationImpl {
         // Marks the call as a resume by setting the sign bit; syncVibrationPattern is re-entered
         // with null arguments and this continuation.
         this.label |= Integer.MIN_VALUE;
-        return UserInterfaceRepository.syncVibrationPattern(this.this$0, null, null, this);
+        return this.this$0.syncVibrationPattern(null, null, this);
     }
 }

@@ -1,5 +1,7 @@
 package app.sync;
 
+import fd.AlertSettingsSync;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +12,9 @@ public final class DeleteContinuation extends ContinuationImpl {
     public Object value;
     public Object result;
     public int label;
-    public final UserInterfaceRepository owner;
+    public final AlertSettingsSync owner;
 
-    public DeleteContinuation(UserInterfaceRepository owner, Continuation completion) {
+    public DeleteContinuation(AlertSettingsSync owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,6 +25,6 @@ public final class DeleteContinuation extends ContinuationImpl {
         // Marks the call as a resumption of this continuation.
         label |= 0x80000000;
         // Goes through the static form with owner first. The null is a placeholder.
-        return UserInterfaceRepository.syncNotificationState(owner, null, this);
+        return owner.syncNotificationState(null, this);
     }
 }

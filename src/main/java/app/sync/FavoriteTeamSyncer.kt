@@ -17,6 +17,10 @@ import app.network.SuccessResult
 import app.nba.parcel.FavoriteTeam
 import app.nba.parcel.NbaTeam
 import app.nba.parcel.NbaTiles
+import app.nba.parcel.NbaGameLiveStats
+import app.nba.parcel.NbaSchedules
+import app.nba.parcel.NbaStandings
+import app.nba.parcel.NbaTeamStats
 import app.sync.entity.CollectionUpdateEntity
 import app.storage.SecureStorageHolder
 import app.sync5.SyncClient
@@ -74,7 +78,7 @@ class FavoriteTeamSyncer(
 
     override suspend fun fetch(): Result<Boolean> {
         val userOid = userAccountRepository.getUserOid()
-        val result = webService.syncCollection(SyncCollectionName.NBA_PREFERENCES, userOid)
+        val result = webService.syncCollection<com.fenbetia.chronosnba.data.sync.webservice.model.FavoriteTeamModel>(SyncCollectionName.NBA_PREFERENCES, userOid)
         when (result) {
             is SuccessResult -> {
                 // Only the newest record by timestamp is kept. A null or empty result leaves the
@@ -116,31 +120,31 @@ class FavoriteTeamSyncer(
         return teamResult.entityToSummary()
     }
 
-    suspend fun fetchTeamDetail(teamId: String) = Y {
+    suspend fun fetchTeamDetail(teamId: String): Result<NbaGameLiveStats> = Y {
         apiService.getLiveStats(teamId)
     }.c1 {
         it.convert()
     }
 
-    suspend fun fetchTeamRoster(teamId: String) = Y {
+    suspend fun fetchTeamRoster(teamId: String): Result<NbaSchedules> = Y {
         apiService.getTeamRoster(teamId)
     }.c1 {
         it.convert()
     }
 
-    suspend fun fetchAllTeams() = Y {
+    suspend fun fetchAllTeams(): Result<NbaStandings> = Y {
         apiService.getAllTeams()
     }.c1 {
         it.convert()
     }
 
-    suspend fun fetchTeamPlayers(teamId: String) = Y {
+    suspend fun fetchTeamPlayers(teamId: String): Result<NbaTeamStats> = Y {
         apiService.getTeamPlayers(teamId)
     }.c1 {
         it.convert()
     }
 
-    suspend fun fetchTeamGames(teamId: String) = Y {
+    suspend fun fetchTeamGames(teamId: String): Result<NbaTiles> = Y {
         apiService.getTeamGames(teamId)
     }.c1 {
         it.convert()

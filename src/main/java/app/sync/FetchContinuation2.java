@@ -1,5 +1,7 @@
 package app.sync;
 
+import fd.AlertSettingsSync;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -7,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspension state of UserInterfaceRepository.getVibrationPattern.
  */
 public final class FetchContinuation2 extends ContinuationImpl {
-    public final UserInterfaceRepository owner;
+    public final AlertSettingsSync owner;
 
-    public FetchContinuation2(UserInterfaceRepository spacerLine, Continuation spacerLine2) {
+    public FetchContinuation2(AlertSettingsSync spacerLine, Continuation spacerLine2) {
         super(spacerLine2);
         this.owner = spacerLine;
     }

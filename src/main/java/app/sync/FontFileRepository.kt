@@ -24,7 +24,7 @@ class FontFileRepository(private val database: FontFileDaoImpl) {
         }
         val signal = CancellationSignal()
         val callable = QueryCallable(7, database, query)
-        val entities: List<FontFileEntity> = DispatchUtils.executeCancellable(database.db, false, signal, callable)
+        val entities: List<FontFileEntity> = DispatchUtils.executeCancellable(database.database, false, signal, callable)
         return entities.map { FontFile(it.watchSN, it.productFamily, it.fontType, it.fontNewVersion, it.upload, it.filename) }
     }
 
@@ -32,11 +32,11 @@ class FontFileRepository(private val database: FontFileDaoImpl) {
         // Same conversion as removeFontFiles. The two methods differ only in the mode value passed
         // to FontFileTransactionCallable.
         val entities = fontFileList.map { com.bumptech.glide.d.F0(it) }
-        CoroutinesRoom.execute(database.db, true, FontFileTransactionCallable(database, entities, 1))
+        CoroutinesRoom.execute(database.database, true, FontFileTransactionCallable(database, entities, 1))
     }
 
     suspend fun removeFontFiles(fontFileList: ArrayList<FontFileSource>) {
         val entities = fontFileList.map { com.bumptech.glide.d.F0(it) }
-        CoroutinesRoom.execute(database.db, true, FontFileTransactionCallable(database, entities, 2))
+        CoroutinesRoom.execute(database.database, true, FontFileTransactionCallable(database, entities, 2))
     }
 }

@@ -1,5 +1,7 @@
 package app.sync;
 
+import fd.AlertSettingsSync;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ItemContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final UserInterfaceRepository repository;
+    public final AlertSettingsSync repository;
 
-    public ItemContinuation(UserInterfaceRepository repository, Continuation completion) {
+    public ItemContinuation(AlertSettingsSync repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

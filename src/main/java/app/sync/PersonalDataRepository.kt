@@ -20,6 +20,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
+import kotlin.math.roundToInt
 
 /**
  * Keeps the account's personal data (birthday, gender, height, weight) in the local database, each
@@ -47,9 +48,9 @@ class PersonalDataRepository(
         val value = timedValue.value
         val formattedDate = value.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
         val timeMillis = timedValue.timeMillis
-        val db = database.db
+        val db = database.__db
         db.b()
-        val updateStatement = database.updateBirthdateStatement
+        val updateStatement = database.__preparedStmtOfUpdateBirthdate
         val statement = updateStatement.c()
         // Parameter 1 is the formatted value and parameter 2 the timestamp. The same order is used
         // by all four update statements.
@@ -73,9 +74,9 @@ class PersonalDataRepository(
         TogLogger.logDebug(TogPrivacy.N, "Update Gender in Db with $timedValue")
         val genderValue: String? = timedValue.value.toDB()
         val timeMillis = timedValue.timeMillis
-        val db = database.db
+        val db = database.__db
         db.b()
-        val updateStatement = database.updateGenderStatement
+        val updateStatement = database.__preparedStmtOfUpdateGender
         val statement = updateStatement.c()
         // A gender with no database form is written as SQL null rather than skipped.
         if (genderValue == null) {
@@ -99,14 +100,14 @@ class PersonalDataRepository(
         TogLogger.logDebug(TogPrivacy.N, "Update Height in Db with $timedValue")
         val height: Float? = timedValue.value.toFloat()
         val timeMillis = timedValue.timeMillis
-        val db = database.db
+        val db = database.__db
         db.b()
-        val updateStatement = database.updateHeightStatement
+        val updateStatement = database.__preparedStmtOfUpdateHeight
         val statement = updateStatement.c()
         if (height == null) {
             statement.bindNull(1)
         } else {
-            statement.b0(height, 1)
+            statement.bindDouble(1, height.toDouble())
         }
         statement.bindLong(2, timeMillis)
         db.c()
@@ -124,14 +125,14 @@ class PersonalDataRepository(
         TogLogger.logDebug(TogPrivacy.N, "Update Weight in Db with $timedValue")
         val weight: Float? = timedValue.value.toFloat()
         val timeMillis = timedValue.timeMillis
-        val db = database.db
+        val db = database.__db
         db.b()
-        val updateStatement = database.updateWeightStatement
+        val updateStatement = database.__preparedStmtOfUpdateWeight
         val statement = updateStatement.c()
         if (weight == null) {
             statement.bindNull(1)
         } else {
-            statement.b0(weight, 1)
+            statement.bindDouble(1, weight.toDouble())
         }
         statement.bindLong(2, timeMillis)
         db.c()
@@ -169,7 +170,7 @@ class PersonalDataRepository(
             val dob = result?.birthdate?.let {
                 // A missing account or birthdate gives LocalDate.MIN. A stored date that cannot be
                 // parsed gives today's date instead.
-                CoroutineLauncher.parseDate(it) ?: LocalDate.now() } ?: LocalDate.MIN
+                CoroutineLauncher.stringToLocalDate(it) ?: LocalDate.now() } ?: LocalDate.MIN
             // A missing timestamp becomes 0, so any real timestamp is later than it.
             val timeMillis = result?.birthdateTimestamp ?: 0L
             return TimedValue(timeMillis, dob)
@@ -243,22 +244,22 @@ class PersonalDataRepository(
         val federatedUserEntity = database.getUserAccountSync()
         // With no stored weight, the default is scaled to the stored form, e.g. 80 becomes 80000,
         // so that the division below gives 80 again.
-        val weight = federatedUserEntity?.weight?.let { p9.r_2.p(it) } ?: (p9.r_2.p(defaultWeight) * 1000)
+        val weight = federatedUserEntity?.weight?.let { it.roundToInt() } ?: (defaultWeight.roundToInt() * 1000)
         val weightAsTimedValue = timedValueOf(weight, federatedUserEntity?.weightTimestamp)
         // A stored 72500 gives 72 after toInt. The fraction is lost, but the unscaled value is
         // still sent as the imperial weight.
         val valueInKg = weightAsTimedValue.value / 1000
         pushWeight(
-            weight = weightAsTimedValue.copy(value = valueInKg.toInt()),
+            weight = TimedValue(weightAsTimedValue.timeMillis, valueInKg.toInt()),
             imperialWeight = weightAsTimedValue,
             pushToWatch = true
         )
         // With no stored height, the default becomes 1800, and dividing by 10 gives 180.
-        val height = federatedUserEntity?.height?.let { p9.r_2.p(it) } ?: (p9.r_2.p(defaultHeight) * 10)
+        val height = federatedUserEntity?.height?.let { it.roundToInt() } ?: (defaultHeight.roundToInt() * 10)
         val heightAsTimedValue = timedValueOf(height, federatedUserEntity?.heightTimestamp)
         val heightInCm = heightAsTimedValue.value / 10
         pushHeight(
-            height = heightAsTimedValue.copy(value = heightInCm.toInt()),
+            height = TimedValue(heightAsTimedValue.timeMillis, heightInCm.toInt()),
             imperialHeight = heightAsTimedValue,
             pushToWatch = true
         )

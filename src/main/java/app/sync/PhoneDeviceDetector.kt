@@ -3,7 +3,7 @@ package app.sync
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import app.userdata.fromBoolean
+import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean.Companion.fromBoolean
 import ble.mutualauth.DeviceConfig
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
 import com.fenbetia.chronosnba.presentation.feature.mywatch.RingingState

@@ -1,17 +1,19 @@
 package app.sync;
 
+import fd.AlertSettingsSync;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProcessContinuation4 extends ContinuationImpl {
-    public UserInterfaceRepository L$0;
+    public AlertSettingsSync L$0;
     public String L$1;
-    public UserInterfaceRepository L$2;
+    public AlertSettingsSync L$2;
     public Object result;
     public int label;
-    public final UserInterfaceRepository this$0;
+    public final AlertSettingsSync this$0;
 
-    public ProcessContinuation4(UserInterfaceRepository userInterfaceRepository, Continuation continuation) {
+    public ProcessContinuation4(AlertSettingsSync userInterfaceRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = userInterfaceRepository;
     }

@@ -1,5 +1,7 @@
 package app.sync;
 
+import fd.AlertSettingsSync;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +12,9 @@ public final class ProcessingContinuation extends ContinuationImpl {
     public Object value;
     public Object result;
     public int label;
-    public final UserInterfaceRepository owner;
+    public final AlertSettingsSync owner;
 
-    public ProcessingContinuation(UserInterfaceRepository owner, Continuation completion) {
+    public ProcessingContinuation(AlertSettingsSync owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,6 +25,6 @@ public final class ProcessingContinuation extends ContinuationImpl {
         // Marks the call as a resumption of this continuation.
         label |= 0x80000000;
         // Goes through the static form with owner first. The nulls are placeholders.
-        return UserInterfaceRepository.syncConnectionAlertState(owner, null, null, this);
+        return owner.syncConnectionAlertState(null, null, this);
     }
 }

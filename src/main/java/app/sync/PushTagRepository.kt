@@ -33,7 +33,7 @@ class PushTagRepository(
      */
     override suspend fun fetch(): Boolean {
         val userId = userAccountRepository.getUserOid()
-        val pushTagsResult = syncCollectionService.syncCollection(
+        val pushTagsResult = syncCollectionService.syncCollection<com.fenbetia.chronosnba.data.sync.webservice.model.PushTagsModel>(
             collectionName = SyncCollectionName.PUSH_TAGS,
             userId = userId
         )

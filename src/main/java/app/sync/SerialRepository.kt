@@ -21,6 +21,8 @@ import com.fenbetia.chronosnba.domain.model.settings.OffOnWithValidation
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 /**
@@ -185,10 +187,11 @@ class SerialRepository(
      * @return The mapped flow of the language setting.
      */
 
-    fun observeLanguageSetting(watchId: String): SettingFlowMapper {
+    fun observeLanguageSetting(watchId: String): Flow<Language> {
         // The flow covers only the LANGUAGE entries of this watch. The number is passed to the
         // mapper unchanged.
-        return SettingFlowMapper(settingsRepository.observeWatchSetting(watchId, SettingKey.LANGUAGE), 9)
+        return settingsRepository.observeWatchSetting(watchId, SettingKey.LANGUAGE)
+            .map { setting -> Language.fromRemoteValue(setting?.let { AppUtils.wrapSettingEntity(it) }?.valueCouchDb?.toString()?.toInt()) }
     }
 
     /**

@@ -35,7 +35,7 @@ class SettingRepository(
         val collectionName = SyncCollectionName.SETTINGS
         val userOid = accountRepository.getUserOid()
 
-        when (val result = syncHelper.syncCollection(collectionName, userOid)) {
+        when (val result = syncHelper.syncCollection<com.fenbetia.chronosnba.data.sync.webservice.model.SettingsModel>(collectionName, userOid)) {
             is SuccessResult -> {
 
                 // A successful sync with no payload returns false and leaves the local table

@@ -1,5 +1,7 @@
 package app.sync;
 
+import fd.AlertSettingsSync;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,9 +14,9 @@ public final class SettingsSyncContinuation extends ContinuationImpl {
     public String L$5;
     public Object result;
     public int label;
-    public final UserInterfaceRepository this$0;
+    public final AlertSettingsSync this$0;
 
-    public SettingsSyncContinuation(UserInterfaceRepository userInterfaceRepository, Continuation continuation) {
+    public SettingsSyncContinuation(AlertSettingsSync userInterfaceRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = userInterfaceRepository;
     }

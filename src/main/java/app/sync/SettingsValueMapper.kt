@@ -9,6 +9,7 @@ import app.releasenote.ReleaseNoteUiState
 import app.track.points.ActivitySummary
 import app.userdata.SettingEntity
 import app.userdata.UserPreferenceEntity
+import app.user.dao.AppUtils
 import app.watch.ReleaseNoteModel
 import app.watch2.WatchInformation
 import com.fenbetia.chronosnba.domain.model.enumeration.Appearance
@@ -27,6 +28,7 @@ import com.fenbetia.chronosnba.presentation.model.ConnectionStateApp
 import com.fenbetia.chronosnba.presentation.model.TimezoneType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.flow.FlowCollector
+import mapdata.toMapData
 
 /**
  * Maps each collected value to the type expected downstream; [selector] chooses the mapping.
@@ -43,10 +45,10 @@ class SettingsValueMapper(private val downstream: FlowCollector<Any?>, val selec
             // A missing entity passes null with ON as the fallback; any stored text other than
             // "true" (ignoring case) becomes false.
             0 -> downstream.emit(OffOnBoolean.fromBoolean((value as SettingEntity?)?.valueCouchDb?.toString()?.toBoolean(), OffOnBoolean.ON) == OffOnBoolean.ON)
-            1 -> downstream.emit(OffOnBoolean.of((value as SettingEntity?)?.valueCouchDb?.toString()?.toBooleanOrNull()))
+            1 -> downstream.emit(OffOnBoolean.of((value as SettingEntity?)?.valueCouchDb?.toString()?.toBooleanStrictOrNull()))
             // toBooleanOrNull gives null for text other than "true" or "false", so both that and a
             // missing entity become ON here.
-            2 -> downstream.emit(OffOnBoolean.of((value as SettingEntity?)?.valueCouchDb?.toString()?.toBooleanOrNull() ?: true))// Default ON
+            2 -> downstream.emit(OffOnBoolean.of((value as SettingEntity?)?.valueCouchDb?.toString()?.toBooleanStrictOrNull() ?: true))// Default ON
             // The default applies only to a missing entity; a stored name that matches no constant
             // makes valueOf throw IllegalArgumentException.
             3 -> downstream.emit((value as SettingEntity?)?.let { DateFormat.valueOf(it.value) } ?: DateFormat.DD_MM_YY)
@@ -57,8 +59,8 @@ class SettingsValueMapper(private val downstream: FlowCollector<Any?>, val selec
             // when toModel is reached.
             7 -> downstream.emit((value as List<CountDownEntity>).map { it.toModel() })
             8 -> downstream.emit((value as List<Timezone>).find { it.type == TimezoneType.T1 })
-            // A key that is not an integer makes toInt throw NumberFormatException.
-            9 -> downstream.emit(Language.fromId((value as SettingEntity?)?.wrap()?.key?.toString()?.toInt()))
+            // A stored value that is not an integer makes toInt throw NumberFormatException.
+            9 -> downstream.emit(Language.fromId((value as SettingEntity?)?.let { AppUtils.wrapSettingEntity(it) }?.valueCouchDb?.toString()?.toInt()))
             10 -> {// NotificationSoundMode
                 value as SettingEntity?
                 TogLogger.logDebug(TogPrivacy.N, "NOTIFICATION_SOUND_MODE change by $value")

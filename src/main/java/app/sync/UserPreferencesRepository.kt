@@ -37,7 +37,7 @@ class UserPreferencesRepository(
 
     override suspend fun syncUserPreferences(): Result<Boolean> {
         val userId = userAccountRepository.getUserOid()
-        val response = deviceRepository.syncCollection(SyncCollectionName.USER_PREFERENCES, userId)
+        val response = deviceRepository.syncCollection<com.fenbetia.chronosnba.data.sync.webservice.model.UserPreferencesModel>(SyncCollectionName.USER_PREFERENCES, userId)
         val values = when (response) {
             is SuccessResult -> {
                 // A successful response with no payload writes nothing and reports success(false).

@@ -10,7 +10,7 @@ import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
 import com.fenbetia.chronosnba.data.local.database.model.convert
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import kotlinx.coroutines.CoroutineDispatcher as AppContext
-import entity.WatchInformationEntity
+import app.watch2.WatchInformation as WatchInformationEntity
 import mapper.toDomainModel
 import syncing.syncSettingsDocument
 import app.torritix.RoomQueryCallable

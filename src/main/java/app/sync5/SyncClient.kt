@@ -39,9 +39,11 @@ class SyncClient(
         .registerTypeAdapter(UserPreferencesModel::class.java, UserPreferencesTypeAdapter())
         .create()
 
-    // The actual sync work runs in SyncCollectionTask.
-    suspend fun syncCollection(
+    // The actual sync work runs in SyncCollectionTask. Its documents come converted to the
+    // collection's sync model, which the caller names as T.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> syncCollection(
         collectionName: SyncCollectionName,
         userId: Int
-    ): ApiResult<List<Any?>> = kotlin.jvm.internal.j_2.Y(SyncCollectionTask(this, collectionName, userId, null, null, null, null))
+    ): ApiResult<List<T>> = kotlin.jvm.internal.j_2.Y(SyncCollectionTask(this, collectionName, userId, null, null, null, null)) as ApiResult<List<T>>
 }

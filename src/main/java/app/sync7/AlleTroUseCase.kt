@@ -36,7 +36,7 @@ abstract class AlleTroUseCase {
     /**
      * Makes at most 11 start attempts: the first one plus up to 10 retries.
      */
-    private suspend fun launchTransfer(
+    suspend fun launchTransfer(
         appWatch: DeviceSession,
         type: WatchTransferType,
         file: File,

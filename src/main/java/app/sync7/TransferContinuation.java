@@ -33,8 +33,8 @@ public final class TransferContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= 0x80000000;
-        // Resumes through the static launchTransfer with owner as receiver. The sign bit marks
+        // Resumes launchTransfer on owner. The sign bit marks
         // this as a resume, not a new transfer.
-        return AlleTroUseCase.launchTransfer(owner, null, null, null, null, this);
+        return owner.launchTransfer(null, null, null, null, this);
     }
 }

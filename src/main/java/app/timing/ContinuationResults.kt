@@ -1,5 +1,6 @@
 package app.timing
 
+import app.settings.WatchSettingsMapper
 import app.zip.TimedValue
 import extensions.asTimed
 
@@ -11,4 +12,9 @@ object ContinuationResults {
 
     @JvmStatic
     fun <T> timed(value: T, timestamp: Long?): TimedValue<T> = value.asTimed(timestamp)
+
+    /** The watch value mapped by [mapper], keeping the time it was set at. */
+    @JvmStatic
+    fun <T, R> of(value: TimedValue<T>, mapper: WatchSettingsMapper<T, R>): TimedValue<R> =
+        TimedValue(value.timeMillis, mapper(value.value))
 }

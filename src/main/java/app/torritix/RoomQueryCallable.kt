@@ -51,32 +51,32 @@ class RoomQueryCallable(
                         // closes the cursor and releases the query.
                         result.add(
                             WatchInformation(
-                                userId = cursor.getInt(0),
-                                watchSerialNumber = if (cursor.isNull(1)) null else cursor.getString(1),
-                                watchName = if (cursor.isNull(2)) null else cursor.getString(2),
-                                fwVersion = if (cursor.isNull(3)) null else cursor.getString(3),
-                                fwSemanticVersion = dependencies.uuidConverter.toFwSemanticVersionModel(
+                                cursor.getInt(0),
+                                if (cursor.isNull(1)) null else cursor.getString(1),
+                                if (cursor.isNull(2)) null else cursor.getString(2),
+                                if (cursor.isNull(3)) null else cursor.getString(3),
+                                dependencies.uuidConverter.toFwSemanticVersionModel(
                                     if (cursor.isNull(4)) null else cursor.getString(4),
                                 ),
-                                fwEdition = if (cursor.isNull(5)) null else cursor.getString(5),
-                                isPrefered = cursor.getInt(6) != 0,
-                                type = dependencies.watchTypeConverter.toWatchType(
+                                if (cursor.isNull(5)) null else cursor.getString(5),
+                                cursor.getInt(6) != 0,
+                                dependencies.watchTypeConverter.toWatchType(
                                     if (cursor.isNull(7)) null else cursor.getString(7),
                                 ) ?: throw IllegalStateException(
                                     "Expected non-null com.fenbetia.chronosnba.data.local.database.model.WatchTypeModel, but it was null.",
                                 ),
-                                batteryLevel = cursor.getInt(8),
-                                macAddress = if (cursor.isNull(9)) null else cursor.getString(9),
-                                lastStepSyncDate = dependencies.dateTimeConverter.toDateTime(
+                                cursor.getInt(8),
+                                if (cursor.isNull(9)) null else cursor.getString(9),
+                                dependencies.dateTimeConverter.toDateTime(
                                     if (cursor.isNull(10)) null else cursor.getString(10),
                                 ) ?: throw IllegalStateException("Expected non-null org.joda.time.DateTime, but it was null."),
-                                lastStepSyncDisplayDate = dependencies.dateTimeConverter.toDateTime(
+                                dependencies.dateTimeConverter.toDateTime(
                                     if (cursor.isNull(11)) null else cursor.getString(11),
                                 ) ?: throw IllegalStateException("Expected non-null org.joda.time.DateTime, but it was null."),
-                                lastChronoSyncDate = dependencies.dateTimeConverter.toDateTime(
+                                dependencies.dateTimeConverter.toDateTime(
                                     if (cursor.isNull(12)) null else cursor.getString(12),
                                 ),
-                                phoneFinePositionUpdateInterval = cursor.getInt(13),
+                                cursor.getInt(13),
                             ),
                         )
                     }
@@ -113,32 +113,32 @@ class RoomQueryCallable(
             // gives null.
             if (cursor.moveToFirst()) {
                 WatchInformation(
-                    userId = cursor.getInt(indexUserId),
-                    watchSerialNumber = if (cursor.isNull(indexWatchSerialNumber)) null else cursor.getString(indexWatchSerialNumber),
-                    watchName = if (cursor.isNull(indexWatchName)) null else cursor.getString(indexWatchName),
-                    fwVersion = if (cursor.isNull(indexFwVersion)) null else cursor.getString(indexFwVersion),
-                    fwSemanticVersion = dependencies.uuidConverter.toFwSemanticVersionModel(
+                    cursor.getInt(indexUserId),
+                    if (cursor.isNull(indexWatchSerialNumber)) null else cursor.getString(indexWatchSerialNumber),
+                    if (cursor.isNull(indexWatchName)) null else cursor.getString(indexWatchName),
+                    if (cursor.isNull(indexFwVersion)) null else cursor.getString(indexFwVersion),
+                    dependencies.uuidConverter.toFwSemanticVersionModel(
                         if (cursor.isNull(indexFwSemantic)) null else cursor.getString(indexFwSemantic),
                     ),
-                    fwEdition = if (cursor.isNull(indexFwEdition)) null else cursor.getString(indexFwEdition),
-                    isPrefered = cursor.getInt(indexPrefered) != 0,
-                    type = dependencies.watchTypeConverter.toWatchType(
+                    if (cursor.isNull(indexFwEdition)) null else cursor.getString(indexFwEdition),
+                    cursor.getInt(indexPrefered) != 0,
+                    dependencies.watchTypeConverter.toWatchType(
                         if (cursor.isNull(indexWatchType)) null else cursor.getString(indexWatchType),
                     ) ?: throw IllegalStateException(
                         "Expected non-null com.fenbetia.chronosnba.data.local.database.model.WatchTypeModel, but it was null.",
                     ),
-                    batteryLevel = cursor.getInt(indexBattery),
-                    macAddress = if (cursor.isNull(indexMac)) null else cursor.getString(indexMac),
-                    lastStepSyncDate = dependencies.dateTimeConverter.toDateTime(
+                    cursor.getInt(indexBattery),
+                    if (cursor.isNull(indexMac)) null else cursor.getString(indexMac),
+                    dependencies.dateTimeConverter.toDateTime(
                         if (cursor.isNull(indexLastStep)) null else cursor.getString(indexLastStep),
                     ) ?: throw IllegalStateException("Expected non-null org.joda.time.DateTime, but it was null."),
-                    lastStepSyncDisplayDate = dependencies.dateTimeConverter.toDateTime(
+                    dependencies.dateTimeConverter.toDateTime(
                         if (cursor.isNull(indexStepDisplay)) null else cursor.getString(indexStepDisplay),
                     ) ?: throw IllegalStateException("Expected non-null org.joda.time.DateTime, but it was null."),
-                    lastChronoSyncDate = dependencies.dateTimeConverter.toDateTime(
+                    dependencies.dateTimeConverter.toDateTime(
                         if (cursor.isNull(indexLastChrono)) null else cursor.getString(indexLastChrono),
                     ),
-                    phoneFinePositionUpdateInterval = cursor.getInt(indexPhoneFine),
+                    cursor.getInt(indexPhoneFine),
                 )
             } else {
                 null

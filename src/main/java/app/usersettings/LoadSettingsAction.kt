@@ -33,10 +33,10 @@ class LoadSettingsAction(
     override suspend fun invoke(scope: CoroutineScope) {
         val personalDataRepository = viewModel.personalDataRepository
         val personalDetail = UserPersonalData(
-            personalDataRepository.getGender(),
-            personalDataRepository.getBirthdate(),
             personalDataRepository.getHeight(),
-            personalDataRepository.getWeight()
+            personalDataRepository.getWeight(),
+            personalDataRepository.getGender(),
+            personalDataRepository.getBirthdate()
         )
         // A missing account gives an empty user. A present account with no login or mobile number
         // gets empty strings for those fields.

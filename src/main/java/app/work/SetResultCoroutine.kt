@@ -1,6 +1,7 @@
 package app.work
 
 import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo as PendingResult
 
 internal class SetResultCoroutine(
     private val input: PendingResult,

@@ -2,7 +2,7 @@ package app.alletro
 
 import app.alletro.AlleTroWorker as AlleTroManager
 import app.background.SwitchedFlowCollector
-import ble.getCharacteristicFlow
+import app.ble.device.BleMessageSender.Companion.getCharacteristicFlow
 import app.alletro.AlleTroWorker.AlleTroState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector

@@ -59,6 +59,13 @@ abstract class BleMessageSender(
     timeout: Long = 5000,
   ) = bleManager.sendWithRetry(requestMessage, insufficientAuth, retry, timeout)
 
+  /**
+   * Sends [requestMessage] as [sendMessage] does (retried while the watch is busy) and returns the
+   * watch's answers; a [timeout] of 0 or less waits the default 5000 ms.
+   */
+  suspend fun sendRequest(requestMessage: MessageV1_0, withAck: Boolean, timeout: Long) =
+    sendMessage(requestMessage, withAck, true, if (timeout > 0) timeout else 5000L)
+
   suspend fun sendUartCommand(
     data: ByteArray?,
     cmd: Byte,

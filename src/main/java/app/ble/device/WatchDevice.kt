@@ -232,6 +232,12 @@ class WatchDevice(
     /** Reads the watch's device information service (variant 3). */
     val versionWorker: WatchClientService = WatchClientService(context, deviceBleManager, 3)
     val appReadyWorker: WatchClientService = WatchClientService(context, deviceBleManager, 0)
+    // Watch-configuration channels of the session's screen-visit events, RSSI logging (developer
+    // mode and monitor) and NBA game data.
+    val screenVisitWorker: WatchClientService = WatchClientService(context, deviceBleManager, 0)
+    val developerModeWorker: WatchClientService = WatchClientService(context, deviceBleManager, 0)
+    val rssiMonitorWorker: WatchClientService = WatchClientService(context, deviceBleManager, 0)
+    val nbaWorker: WatchClientService = WatchClientService(context, deviceBleManager, 0)
     val bondWorker: OnboardingWorker = OnboardingWorker(context, deviceBleManager)
     val firmwareDfuWorker: DfuUploader =
         DfuUploader(context, deviceBleManager, scope, firebaseAnalyticsRepository, bool)

@@ -1,11 +1,18 @@
 package app.blob.dev
 
 import androidx.compose.material.ModalBottomSheetState
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The block only calls state.e(), to be launched in a caller's scope.
+ * Opens the blob developer screen's bottom sheet (the file type picker). Built with the sheet
+ * state and no completion, then launched as a coroutine body.
  */
-internal fun refreshBlobState(state: ModalBottomSheetState): suspend CoroutineScope.() -> Unit = {
-    state.show()
+class RefreshBlobStateContinuation(
+    private val state: ModalBottomSheetState,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        state.show()
+    }
 }

@@ -25,7 +25,7 @@ public final class CertificateUI {
     }
 
     // Each set bit in i takes that field from certificate instead of the given argument.
-    public static CertificateUI copy(CertificateUI certificate, CertificateState validity, LocalDate expirationDate, int i) {
+    public static CertificateUI copy$default(CertificateUI certificate, CertificateState validity, LocalDate expirationDate, int i) {
         // There is no name parameter. Unless bit 1 is set, name stays null and the check below
         // rejects the call.
         String name = null;

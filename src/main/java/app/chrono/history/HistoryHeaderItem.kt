@@ -39,7 +39,7 @@ class HistoryHeaderItem(
                 val aligned = with(scope) { padded.align(mq.a_2.Y) }
                 // Uppercasing with Locale.ROOT keeps the title the same on every device locale,
                 // for example a Turkish "i" is not turned into a dotted capital.
-                val title = sa.a_2.u0(resId, composable).toUpperCase(Locale.ROOT)
+                val title = sa.a_2.u0(resId, composable).uppercase(Locale.ROOT)
                 val style = g0_2.b(16777211, 0L, 0L, 0L, 0L, null, UiKit.typography(composable).sectionHeader, null, c2.c0_2.g, null, null)
                 z8_2.b(title, aligned, UiKit.colors(composable).sectionHeader, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composable, 0, 0, 65528)
             }
@@ -57,7 +57,7 @@ class HistoryHeaderItem(
                 val resId = if (state.selectedChronoType == ChronoType.SPLITS) R.string.DalletroHistoryListScreen_Label_SplitSectionOthers else R.string.DalletroHistoryListScreen_Label_LapSectionOthers
                 val padded = androidx.compose.foundation.layout.a_2.p(Modifier, 15)
                 val aligned = with(scope) { padded.align(mq.a_2.Y) }
-                val title = sa.a_2.u0(resId, composable).toUpperCase(Locale.ROOT)
+                val title = sa.a_2.u0(resId, composable).uppercase(Locale.ROOT)
                 val style = g0_2.b(16777211, 0L, 0L, 0L, 0L, null, UiKit.typography(composable).sectionHeader, null, c2.c0_2.g, null, null)
                 z8_2.b(title, aligned, UiKit.colors(composable).sectionHeader, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composable, 0, 0, 65528)
             }

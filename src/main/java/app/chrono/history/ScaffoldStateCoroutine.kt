@@ -12,5 +12,5 @@ internal suspend fun scaffoldStateCoroutine(
     // Waits until the sheet is hidden before resetting the state.
     sheetState.hide()
     // This runs only after hide() returns; if hiding is cancelled, the state is not reset.
-    resultState.value = NoneAction.INSTANCE
+    resultState.value = NoneAction
 }

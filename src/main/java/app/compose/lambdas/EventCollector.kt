@@ -22,7 +22,7 @@ import app.dashboard.DispatchLambda
 import app.device.DeviceSession
 import app.dfu.BluetoothError
 import app.dfu.ConfigurationInProgress
-import app.dfu.DfuError
+import app.dfu.Error as DfuError
 import app.dfu.Disconnect
 import app.dfu.FinishState
 import app.dfu.InitializingState

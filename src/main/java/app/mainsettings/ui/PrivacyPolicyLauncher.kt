@@ -19,3 +19,10 @@ suspend fun privacyPolicyLauncher(viewModel: MainSettingsViewModel, context: Con
     // opening.
     AppTheme.runAction(OpenLinkLambda(context, 1, resolve))
 }
+
+/** Resolves the terms of use link the same way and opens it. */
+suspend fun termsOfUseLauncher(viewModel: MainSettingsViewModel, context: Context) {
+    val code = viewModel.fetchRegionCode()
+    val resolve: String = TermsAssets.resolveAssetPath(context, code, MelteRexType.TERMS_AND_CONDITIONS, AppTheme.currentLocale())
+    AppTheme.runAction(OpenLinkLambda(context, 1, resolve))
+}

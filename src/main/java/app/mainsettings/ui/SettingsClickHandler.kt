@@ -102,7 +102,7 @@ class SettingsClickHandler(
                 val context = fragment.requireContext()
 
                 CoroutineScope(viewModel.coroutineScope).launch {
-                    UploadFirmwareCoroutine(viewModel, context)
+                    termsOfUseLauncher(viewModel, context)
                 }
             }
 

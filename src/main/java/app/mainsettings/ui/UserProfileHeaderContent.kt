@@ -49,12 +49,13 @@ internal class UserProfileHeaderContent(private val fragment: MainSettingsFragme
                       .weight(1f, fill = true)
                       .padding(horizontal = 12.dp)) {
                         val state = fragment.viewModel.uiState.value
+                        // Until the account is loaded there is no user, and both lines are empty.
                         val user = state.user
                         // First and last name are joined by one space, for example "A" and "B"
                         // give "A B". The text is kept to one line and ellipsised.
-                        Text(text = "${user.firstName} ${user.lastName}", color = AppTheme.colors.onSurface, overflow = TextOverflow.Ellipsis, maxLines = 1, style = AppTheme.getTypography().titleMedium)
+                        Text(text = "${user?.firstName.orEmpty()} ${user?.lastName.orEmpty()}", color = AppTheme.colors.onSurface, overflow = TextOverflow.Ellipsis, maxLines = 1, style = AppTheme.getTypography().titleMedium)
                         // Shows the first non-blank contact detail.
-                        Text(text = listOf(user.email, user.phoneNumber).find { !it.isBlank() } ?: "", color = AppTheme.colors.onSurface, overflow = TextOverflow.Ellipsis, maxLines = 1, style = AppTheme.getTypography().bodyMedium)
+                        Text(text = listOf(user?.email.orEmpty(), user?.phoneNumber.orEmpty()).find { !it.isBlank() } ?: "", color = AppTheme.colors.onSurface, overflow = TextOverflow.Ellipsis, maxLines = 1, style = AppTheme.getTypography().bodyMedium)
                     }
                     Icon(painter = painterResource(R.drawable.ic_arrow_right), contentDescription = "", tint = AppTheme.colors.iconTint)
                 }

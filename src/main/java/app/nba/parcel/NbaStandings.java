@@ -18,7 +18,7 @@ public final class NbaStandings implements Parcelable {
      * Must not be null: hashCode and writeToParcel dereference it. The constructor requires an
      * ArrayList, but the field is exposed as List.
      */
-    public final List conferences;
+    public final List<NbaConference> conferences;
     public static final Parcelable.Creator<NbaStandings> CREATOR = new DomainParcelCreator(25);
 
     public NbaStandings(NbaSeason season, ArrayList conferences) {

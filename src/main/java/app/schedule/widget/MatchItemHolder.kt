@@ -20,7 +20,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 
 import app.bindings.ScheduleMatchBinding
-import app.crest.loadCrest
+import ag.sportradar.mobile.widgets.us.utils.loadCrest
 import app.crest.setCrestPadding
 import app.crest.styledTitle
 import app.drawables.DrawableResources

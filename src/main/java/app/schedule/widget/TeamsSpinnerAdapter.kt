@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.bindings.ImageCardBinding
-import app.crest.loadCrest
+import ag.sportradar.mobile.widgets.us.utils.loadCrest
 import app.crest.setCrestPadding
 import kotlin.Pair
 

@@ -51,7 +51,7 @@ import app.sync.TimezoneRepository;
 import theme.AppTheme;
 import org.joda.time.DateTimeZone;
 import org.joda.time.DateTime;
-import app.util.ContinuationResults;
+import app.timing.ContinuationResults;
 import alarm.ActionThunk;
 import alarm.list.ui.AlarmListToAlarmDirections;
 import dailysteps.repository.StepsDeviceSource;
@@ -312,10 +312,10 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     public static TimeDateSettings buildPageMap(TimeDateSettingsDefaults value) {
         Intrinsics.checkNotNullParameter(value, "value");
 
-        TimedValue timeFormat = ContinuationResults.of(value.timeFormat.toValue(), WatchSettingsMapper.TIME_FORMAT_DEFAULT);
-        TimedValue dateFormat = ContinuationResults.of(value.dateFormat.toValue(), WatchSettingsMapper.DATE_FORMAT_DEFAULT);
-        TimedValue weekdays = ContinuationResults.of(value.weekdays.toValue(), WatchSettingsMapper.WEEK_DAYS_DEFAULT);
-        TimedValue firstDayOfWeek = ContinuationResults.of(value.firstDayOfWeek.toValue(), WatchSettingsMapper.FIRST_DAY_OF_WEEK_DEFAULT);
+        TimedValue timeFormat = ContinuationResults.of(value.timeFormat.observe().getValue(), WatchSettingsMapper.Companion.getTimeFormatAltMapper());
+        TimedValue dateFormat = ContinuationResults.of(value.dateFormat.observe().getValue(), WatchSettingsMapper.Companion.getDateFormatAltMapper());
+        TimedValue weekdays = ContinuationResults.of(value.weekdays.observe().getValue(), WatchSettingsMapper.Companion.getWeekdaysAltMapper());
+        TimedValue firstDayOfWeek = ContinuationResults.of(value.firstDayOfWeek.observe().getValue(), WatchSettingsMapper.Companion.getFirstDayOfWeekAltMapper());
         // Argument order is time format, date format, weekdays, first day of week.
         return new TimeDateSettings(timeFormat, dateFormat, weekdays, firstDayOfWeek);
     }
@@ -327,10 +327,10 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     public static TimeDateSettings buildPageMapFromFields(ActivityAlertFlows value) {
         Intrinsics.checkNotNullParameter(value, "value");
 
-        TimedValue timeFormat = ContinuationResults.of(value.firstFlow, WatchSettingsMapper.TIME_FORMAT);
-        TimedValue dateFormat = ContinuationResults.of(value.secondFlow, WatchSettingsMapper.DATE_FORMAT);
-        TimedValue weekdays = ContinuationResults.of(value.thirdFlow, WatchSettingsMapper.WEEK_DAYS);
-        TimedValue firstDayOfWeek = ContinuationResults.of(value.fourthFlow, WatchSettingsMapper.FIRST_DAY_OF_WEEK);
+        TimedValue timeFormat = ContinuationResults.of(value.firstFlow, WatchSettingsMapper.Companion.getTimeFormatMapper());
+        TimedValue dateFormat = ContinuationResults.of(value.secondFlow, WatchSettingsMapper.Companion.getDateFormatMapper());
+        TimedValue weekdays = ContinuationResults.of(value.thirdFlow, WatchSettingsMapper.Companion.getWeekdaysMapper());
+        TimedValue firstDayOfWeek = ContinuationResults.of(value.fourthFlow, WatchSettingsMapper.Companion.getFirstDayOfWeekMapper());
         return new TimeDateSettings(timeFormat, dateFormat, weekdays, firstDayOfWeek);
     }
 

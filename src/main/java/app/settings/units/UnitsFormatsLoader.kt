@@ -1,7 +1,8 @@
 package app.settings.units
 
-import app.flow.collect
-import app.flow.combine
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
 import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit
 import com.fenbetia.chronosnba.domain.model.enumeration.ElevationUnit
@@ -12,11 +13,13 @@ import com.fenbetia.chronosnba.domain.model.enumeration.TemperatureUnit
 import com.fenbetia.chronosnba.domain.model.enumeration.VerticalSpeedUnit
 import com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit
 import com.fenbetia.chronosnba.presentation.feature.settings.unitsformats.UnitsFormatsViewModel
-import java.util.Calendar
+import kotlin.coroutines.Continuation
 
 class UnitsFormatsLoader(
     private val viewModel: UnitsFormatsViewModel,
 ) {
+    /** The form the view model builds it in, handing it to the launcher as its coroutine body. */
+    constructor(viewModel: UnitsFormatsViewModel, continuation: Continuation<*>?) : this(viewModel)
 
     /**
      * Suspends for as long as the combined flow keeps emitting. collect() takes no action and only
@@ -30,7 +33,7 @@ class UnitsFormatsLoader(
             viewModel.userPreferences.observeDateFormat(),
             viewModel.userPreferences.observeTimeFormat(),
             viewModel.userPreferences.observeFirstDayOfWeek(),
-            DateTimeTransform(null)
+            ::Triple
         )
         // Height comes first and weight second. weightInfo reads heightWeight.second, so swapping
         // these arguments swaps the two rows.
@@ -80,68 +83,27 @@ class UnitsFormatsLoader(
             // combine.
             val (temperature, pressure) = tempPressure
 
-            // Each date/time example reads the clock separately. The examples refresh only when a
-            // setting emits, not as time passes, and the three timestamps can differ by a few
-            // milliseconds.
-            viewModel.updateState { state ->
-                state.copy(
-                    dateInfo = FormatInfo(
-                        title = info.first.getTitleRes(),
-                        subtitle = info.first.getFormatExample(Calendar.getInstance().timeInMillis),
-                        onClick = viewModel::openDatePicker,
-                    ),
-                    timeInfo = FormatInfo(
-                        title = info.second.getTitleRes(),
-                        subtitle = info.second.getFormatExample(Calendar.getInstance().timeInMillis),
-                        onClick = viewModel::openTimePicker,
-                    ),
-                    firstDayOfWeekInfo = FormatInfo(
-                        title = info.third.getTitleRes(),
-                        subtitle = info.third.getFormatExample(Calendar.getInstance().timeInMillis),
-                        onClick = viewModel::openFirstDayOfWeekPicker,
-                    ),
-                    weightInfo = FormatInfo(
-                        title = heightWeight.second.getTitleRes(),
-                        subtitle = heightWeight.second.getFormatExample(),
-                        onClick = viewModel::openWeightPicker,
-                    ),
-                    heightInfo = FormatInfo(
-                        title = heightWeight.first.getTitleRes(),
-                        subtitle = heightWeight.first.getFormatExample(),
-                        onClick = viewModel::openHeightPicker,
-                    ),
-                    distanceInfo = FormatInfo(
-                        title = distance.getTitleRes(),
-                        subtitle = distance.getFormatExample(),
-                        onClick = viewModel::openDistancePicker,
-                    ),
-                    speedInfo = FormatInfo(
-                        title = speed.getTitleRes(),
-                        subtitle = speed.getFormatExample(),
-                        onClick = viewModel::openSpeedPicker,
-                    ),
-                    verticalSpeedInfo = FormatInfo(
-                        title = verticalSpeed.getTitleRes(),
-                        subtitle = verticalSpeed.getFormatExample(),
-                        onClick = viewModel::openVerticalSpeedPicker,
-                    ),
-                    elevationInfo = FormatInfo(
-                        title = elevation.getTitleRes(),
-                        subtitle = elevation.getFormatExample(),
-                        onClick = viewModel::openElevationPicker,
-                    ),
-                    temperatureFormatInfo = FormatInfo(
-                        title = temperature.getTitleRes(),
-                        subtitle = temperature.getFormatExample(),
-                        onClick = viewModel::openTemperaturePicker,
-                    ),
-                    pressureFormatInfo = FormatInfo(
-                        title = pressure.getTitleRes(),
-                        subtitle = pressure.getFormatExample(),
-                        onClick = viewModel::openPressurePicker,
-                    )
-                )
-            }
+            // Each emission rewrites all eleven rows; a setting not stored yet keeps the row's
+            // current value.
+            @Suppress("UNCHECKED_CAST")
+            val state = viewModel._state as MutableStateFlow<UnitsFormatUiState>
+            val current = state.value
+            state.value = UnitsFormatUiState(
+                info.first ?: current.dateFormat,
+                info.second ?: current.timeFormat,
+                info.third ?: current.firstDayOfWeek,
+                heightWeight.second ?: current.weight,
+                heightWeight.first ?: current.height,
+                distance ?: current.distance,
+                temperature ?: current.temperature,
+                speed ?: current.horizontalSpeed,
+                verticalSpeed ?: current.verticalSpeed,
+                elevation ?: current.elevation,
+                pressure ?: current.pressure,
+            )
         }.collect()
     }
 }
+
+/** Four values of one emission, read back positionally. */
+private data class Quadruple<A, B, C, D>(val first: A, val second: B, val third: C, val fourth: D)

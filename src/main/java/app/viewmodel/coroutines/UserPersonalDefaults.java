@@ -13,6 +13,8 @@ public final class UserPersonalDefaults {
     public final ConnectedSetting height;
     public final ConnectedSetting weight;
     public final ConnectedSetting birthDate;
+    /** The wrist setting, the one the alarm client's ObtaRoCoroutine observes. */
+    public final ConnectedSetting store;
 
     /**
      * All settings share the same flow. birthDate is the current date at the moment of
@@ -21,8 +23,8 @@ public final class UserPersonalDefaults {
     public UserPersonalDefaults(IndexedFlowWrapper flow) {
         this.birthDate = new ConnectedSetting(LocalDate.now(), flow);
         this.gender = new ConnectedSetting(Gender.MALE, flow);
-        // the wrist setting is created but not kept
-        new ConnectedSetting(Wrist.RIGHT, flow);
+        // the wrist setting
+        this.store = new ConnectedSetting(Wrist.RIGHT, flow);
 
         // Evaluates to 1840.
         this.height = new ConnectedSetting(180 * 10 + 40, flow);

@@ -25,11 +25,11 @@ public final class SaveLogsIntoFileAction extends SuspendLambda implements Funct
     public final ExportedFileHeader header;
 
     public SaveLogsIntoFileAction(SaveLogsIntoFileUseCase saveLogsIntoFileUseCase, File file, ExportedFileHeader exportedFileHeader, Continuation continuation) {
+        // Arity 2 matches invoke, which takes a scope and a continuation.
+        super(2, continuation);
         this.exporter = saveLogsIntoFileUseCase;
         this.file = file;
         this.header = exportedFileHeader;
-        // Arity 2 matches invoke, which takes a scope and a continuation.
-        super(2, continuation);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class SaveLogsIntoFileAction extends SuspendLambda implements Funct
             File file = this.file;
             ExportedFileHeader exportedFileHeader = this.header;
             org.joda.time.DateTime dateTimeValue = new org.joda.time.DateTime();
-            SaveLogsIntoFileUseCase.writeLogsToFile(saveLogsIntoFileUseCase, file, exportedFileHeader, dateTimeValue.minusHours(24), new org.joda.time.DateTime());
+            saveLogsIntoFileUseCase.writeLogsToFile(file, exportedFileHeader, dateTimeValue.minusHours(24), new org.joda.time.DateTime());
             // Success always carries Unit.
             return ln.k_2.box(Unit.INSTANCE);
         } catch (Exception e) {

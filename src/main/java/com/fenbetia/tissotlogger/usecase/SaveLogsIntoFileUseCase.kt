@@ -17,6 +17,7 @@ internal class SaveLogsIntoFileUseCase constructor(
     private val ioDispatcher: CoroutineDispatcher,
 ) {
 
+    @JvmName("saveLogs")
     suspend fun saveLogs(
         it: File,
         metaObject: ExportedFileHeader
@@ -41,7 +42,7 @@ internal class SaveLogsIntoFileUseCase constructor(
     fun Collection<LogLevel>.levelsToSnakeCaseString(): List<String> =
         map { it.name }
 
-    private fun writeLogsToFile(
+    fun writeLogsToFile(
         file: File,
         header: ExportedFileHeader,
         dateStart: DateTimeValue,

@@ -5,7 +5,7 @@ import ag.sportradar.mobile.widgets.us.domain.models.enums.SportType
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
-import ll.a_2
+import androidx.lifecycle.ViewModel as a_2
 import unnamed.SDKConfigHolder
 
 abstract class BaseViewModel : a_2() {

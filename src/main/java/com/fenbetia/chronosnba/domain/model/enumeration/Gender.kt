@@ -6,16 +6,19 @@ import androidx.annotation.StringRes
 import com.tissotwatches.smartwatch.solar.R
 
 /**
- * The user's gender as chosen in the profile. The backend keeps it as a lower-case string
- * (see [toBE]).
+ * The user's gender as chosen in the profile. The backend and the local database keep it as a
+ * one-letter code (see [toBE], read back by app.parcel.GenderParser).
  */
 enum class Gender(@StringRes val title: Int, private val backendValue: String) : Parcelable {
-    MALE(R.string.Common_Gender_Male, "male"),
-    FEMALE(R.string.Common_Gender_Female, "female"),
-    OTHER(R.string.Common_Gender_Other, "other");
+    MALE(R.string.Common_Gender_Male, "M"),
+    FEMALE(R.string.Common_Gender_Female, "F"),
+    OTHER(R.string.Common_Gender_Other, "O");
 
     /** The string the backend stores for this gender. */
     fun toBE(): String = backendValue
+
+    /** The string the UserAccount table stores for this gender (the backend's code). */
+    fun toDB(): String? = backendValue
 
     /** The string resource of this gender's label. */
     @StringRes

@@ -70,7 +70,7 @@ import widget.SingleLinePopoverTextField
 class AlarmFragment : HiltAlarmBaseFragment() {
 
     val viewModel: AlarmViewModel by viewModels()
-    private val args: AlarmFragmentArgs by navArgs()
+    val args: AlarmFragmentArgs by navArgs()
     override val navigationName: String = "AlarmFragment"
     override val screenName: String? = null
 

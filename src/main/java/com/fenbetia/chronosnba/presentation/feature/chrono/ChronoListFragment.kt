@@ -85,7 +85,7 @@ class ChronoListFragment : ChronoListFragmentBase() {
         get() = TAG
 
     private val navArgsDelegate: ChronoListFragmentArgs by navArgs()
-    private val viewModel: ChronoListViewModel by viewModels()
+    val viewModel: ChronoListViewModel by viewModels()
 
     @Composable
     private fun renderHeader(
@@ -242,7 +242,7 @@ class ChronoListFragment : ChronoListFragmentBase() {
     }
 
     @Composable
-    private fun renderSection(
+    fun renderSection(
         modifier: Modifier = Modifier.fillMaxWidth(),
         content: @Composable () -> Unit,
     ) {

@@ -1,6 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.dashboard
 
 import alarms.widget.AlarmsWidgetViewModel
+import alarms.widget.refreshAlarms
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -631,7 +632,7 @@ class DashboardFragment : HiltDashboardFragment() {
             WatchListElementState(
                 watch.name.collectAsState("").value,
                 watch.macAddress,
-                watch.connectionStateApp.collectAsState(ConnectionStateApp.DISCONNECTED).value,
+                watch.connectionStateAppFlow.collectAsState(ConnectionStateApp.DISCONNECTED).value,
                 watch.fontTransferring,
                 watch.batteryLevel,
                 watch.isFavorite.collectAsState(false).value,

@@ -6,9 +6,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
+import app.connection.ConnectionUiState
+import app.watch.WatchFirmwareUpdate
+import alarms.widget.refreshAlarms
 import alarmwidget.AlarmsWidget
 import alarms.widget.AlarmsWidgetViewModel
-import ble.WatchBleService
+import app.ble2.FenbetiaBleService as WatchBleService
 import chronowidget.ChronoWidget
 import garvotix.ChronosWidgetViewModel
 import com.fenbetia.chronosnba.base.BaseViewModel
@@ -142,16 +145,47 @@ class DashboardViewModel(
     /** The firmware dialog's state, under the name the dashboard screen reads. */
     val firmwareCheckUiState: StateFlow<FirmwareCheckUiState> get() = firmwareStateFlow
 
+    /** Whether this dashboard opened right after onboarding; read from the one-shot flag in init. */
+    class OnboardingState(@JvmField val isComingFromOnboarding: Boolean)
+
+    var onboardingState = OnboardingState(false)
+        private set
+
+    /** Logs the screen's app events (a name and its parameters). */
+    inner class EventTracker {
+        fun logEvent(name: String, params: Map<String, Any?>) = logAppEventUseCase.trackEvent(name, params)
+    }
+
+    val eventTracker = EventTracker()
+
+    /** Logs which screen the dashboard shows (the dashboard or its edit screen). */
+    inner class ScreenTracker {
+        fun trackScreen(screenName: String) {
+            viewModelScope.launch { watchAnalyticsTracker.logScreenView(screenName) }
+        }
+    }
+
+    val screenTracker = ScreenTracker()
+
+    /** The app's variant: NBA content is on when the NBA feature flag is. */
+    inner class AppVariant {
+        fun isVariant(name: String): Boolean = featureFlagRepository.isEnabled(name)
+    }
+
+    val appVariant = AppVariant()
+
     init {
         viewModelScope.launch {
-            batteryOptimisationHelper.checkBatteryOptimisation()
+            batteryOptimisationHelper.batteryState.isIgnoringOptimisations.collect { ignoring ->
+                updateUiState { it.copy(isBatteryOptimizationDisabled = ignoring as Boolean) }
+            }
         }
 
         viewModelScope.launch {
             // Mirrors the watch's firmware dialog state into this screen's state for the lifetime
             // of viewModelScope.
-            watchManager.firmwareDialogState.collect { update ->
-                updateFirmwareState { it.copy(watchFirmwareUpdate = update) }
+            watchManager.watchFirmwareUpdate.collect { update ->
+                updateFirmwareState { it.copy(firmwareDialogDisplayed = update != null, watchFirmwareUpdate = update) }
             }
         }
 
@@ -164,6 +198,7 @@ class DashboardViewModel(
         // widget order, just as leaving EDITING does.
         if (userAccountCreationRepository.analyticsEnabled) {
             userAccountCreationRepository.analyticsEnabled = false
+            onboardingState = OnboardingState(true)
             updateUiState { it.copy(dashboardState = DashboardState.DEMO) }
         }
     }
@@ -230,6 +265,66 @@ class DashboardViewModel(
         if (result.isNotEmpty() && result.values.all { it }) onNotificationPermissionGranted()
     }
 
+    /**
+     * Back on the dashboard: the battery optimisation setting is read again (the user may come
+     * back from the system's battery screen) and the network flag follows the current network.
+     */
+    suspend fun refreshWidgets() {
+        batteryOptimisationHelper.observer.refresh()
+        updateNetworkAvailable(networkAvailability.isConnected)
+    }
+
+    /** The network flag follows the network for as long as the dashboard's content is shown. */
+    suspend fun observeWidgets() {
+        networkAvailability.scope.collect { connected ->
+            if (connected != null) updateNetworkAvailable(connected)
+        }
+    }
+
+    /** Every composition of the dashboard's content: the network flag is brought up to date. */
+    fun onDashboardDisplayed() = updateNetworkAvailable(networkAvailability.isConnected)
+
+    /** Retry on the no-network banner: when the network is back the cards are built again. */
+    fun retryConnection() {
+        val connected = networkAvailability.isConnected
+        updateNetworkAvailable(connected)
+        if (connected) refresh()
+    }
+
+    /** The server flag follows the watch connection screen's failure flag. */
+    fun onConnectionStateChanged(connectionUiState: ConnectionUiState) {
+        val serverAvailable = !connectionUiState.connectionFail.value
+        if (uiState.value.isServerConnectionAvailable != serverAvailable) {
+            updateUiState { it.copy(isServerConnectionAvailable = serverAvailable) }
+        }
+    }
+
+    private fun updateNetworkAvailable(connected: Boolean) {
+        if (uiState.value.isNetworkAvailable != connected) {
+            updateUiState { it.copy(isNetworkAvailable = connected) }
+        }
+    }
+
+    /** Once a minute (TIME_TICK): the alarm card counts down to its next alarm again. */
+    fun onTimeTick() {
+        val alarms = findWidget("ALARMWIDGET") as? AlarmsWidgetViewModel ?: return
+        alarms.scope.launch(alarms.dispatcher) { alarms.refreshAlarms() }
+    }
+
+    /** The NBA variant's league data (favourite team, games) is fetched again. */
+    suspend fun syncLeagueData() {
+        nbaRepository.fetch()
+    }
+
+    /**
+     * OK on the firmware dialog: the update is tracked as initiated, the dialog closes and the
+     * dashboard asks for the firmware update screen of that watch.
+     */
+    fun startFirmwareUpdate(watchFirmwareUpdate: WatchFirmwareUpdate) {
+        dismissFirmwareUpdate(isSkipped = false)
+        viewModelScope.launch { channel.send(DashboardDestination.FirmwareUpdate(watchFirmwareUpdate)) }
+    }
+
     /** Skip on the firmware dialog. */
     fun dismissFirmwareDialog() = dismissFirmwareUpdate(isSkipped = true)
 
@@ -269,7 +364,7 @@ class DashboardViewModel(
             ioDispatcher
         )
         // A null editMode keeps the view model's own default. buildWidgets always passes a value.
-        if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+        if (editMode != null) vm.editMode = editMode
         return WidgetHolder(vm, "ALARMWIDGET") { AlarmsWidget(vm) }
     }
 
@@ -281,7 +376,7 @@ class DashboardViewModel(
             chronoLogRepository,
             ioDispatcher
         )
-        if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+        if (editMode != null) vm.editMode = editMode
         return WidgetHolder(vm, "CHRONOWIDGET") { ChronoWidget(vm) }
     }
 
@@ -290,12 +385,12 @@ class DashboardViewModel(
     private fun createLightLevelWidget(editMode: Boolean?) =
         if (featureFlagRepository.isEnabled("LIGHT_LEVEL")) {
             val vm = LightLevelViewModel(
-                coroutineScope = viewModelScope,
+                scope = viewModelScope,
                 watchManager = watchManager,
                 userAccountRepository = userAccountRepository,
                 ioDispatcher = ioDispatcher
             )
-            if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+            if (editMode != null) vm.editMode = editMode
             WidgetHolder(vm, "LIGHTLEVELWIDGET") { LightLevelWidget(vm) }
         } else createKeyedWidget("LIGHTLEVELWIDGET", editMode)
 
@@ -312,11 +407,11 @@ class DashboardViewModel(
                 logAppEventUseCase,
                 timezoneRepository
             )
-            if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+            if (editMode != null) vm.editMode = editMode
             WidgetHolder(vm, "NBAWIDGET") { NbaWidget(vm) }
         } else {
             val vm = NbaPlaceholderWidgetViewModel(viewModelScope)
-            if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+            if (editMode != null) vm.editMode = editMode
             WidgetHolder(vm, "NBAWIDGET") { NbaPlaceholderWidget(vm) }
         }
 
@@ -331,7 +426,7 @@ class DashboardViewModel(
             context,
             ioDispatcher
         )
-        if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+        if (editMode != null) vm.editMode = editMode
         // The composable also receives this view model, which implements RateAppHandler by
         // delegating to inAppReviewManager.
         return WidgetHolder(vm, "OUTTRACKWIDGET") { AlmeZaWidget(vm, this@DashboardViewModel) }
@@ -347,7 +442,7 @@ class DashboardViewModel(
             timezoneRepository,
             ioDispatcher
         )
-        if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+        if (editMode != null) vm.editMode = editMode
         return WidgetHolder(
             vm,
             "ACTIVITYTRACKERWIDGET"
@@ -360,7 +455,7 @@ class DashboardViewModel(
             timerRepository,
             userAccountRepository
         )
-        if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+        if (editMode != null) vm.editMode = editMode
         return WidgetHolder(vm, "COUNTDOWNWIDGET") { CountdownWidget(vm) }
     }
 
@@ -371,7 +466,7 @@ class DashboardViewModel(
             timezoneRepository,
             timeFormatSettings
         )
-        if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+        if (editMode != null) vm.editMode = editMode
         return WidgetHolder(vm, "TZWIDGET") { TimezoneWidget(vm) }
     }
 
@@ -388,7 +483,7 @@ class DashboardViewModel(
             && state == DashboardState.DASHBOARD
         ) {
             // Persist the order the user arranged the widgets in
-            val reorderedWidgets = uiState.value.widgetsList
+            val reorderedWidgets = uiState.value.widgets
                 .mapIndexed { index, widgetHolder ->
                     widgetHolder.widget.position = index
                     widgetHolder
@@ -399,7 +494,7 @@ class DashboardViewModel(
             viewModelScope.launch {
                 // This reads _uiState when the coroutine runs, not the captured reorderedWidgets,
                 // so a later list change made before it starts is what gets saved.
-                widgetRepository.saveWidgetOrder(_uiState.value.widgetsList.map { it.widgetKey })
+                widgetRepository.saveWidgetOrder(_uiState.value.widgets.map { it.widgetKey })
             }
 
             // Automatic transitions change state and save the order, but send no dashboard update
@@ -415,7 +510,7 @@ class DashboardViewModel(
     // Returns the first holder with a matching key, or null if there is none. With duplicate keys,
     // later holders are never returned.
     fun findWidget(key: String): WidgetViewModelBase? =
-        uiState.value.widgetsList.firstOrNull { it.widgetKey == key }?.widget
+        uiState.value.widgets.firstOrNull { it.widgetKey == key }?.widget
 
     fun dismissFirmwareUpdate(isSkipped: Boolean) {
         val fwState = _firmwareCheckState.value.watchFirmwareUpdate
@@ -423,17 +518,19 @@ class DashboardViewModel(
         // dialog state, pairing session and visibility are cleared either way.
         fwState?.watchId?.let { watchId ->
             if (isSkipped) {
-                watchAnalyticsTracker.trackWatchEvent("watch_update_skipped", watchId, emptyMap())
+                viewModelScope.launch { watchAnalyticsTracker.logWatchEventBySerial("watch_update_skipped", watchId, emptyMap()) }
             } else {
-                watchAnalyticsTracker.trackWatchEvent(
-                    "watch_update_initiated", watchId, mapOf("coming_from_screen" to "dashboard")
-                )
+                viewModelScope.launch {
+                    watchAnalyticsTracker.logWatchEventBySerial(
+                        "watch_update_initiated", watchId, mapOf("coming_from_screen" to "dashboard")
+                    )
+                }
             }
         }
 
         watchManager.updateFirmwareDialogState(null)
         cancelPairingSession()
-        updateFirmwareState { it.copy(isDialogVisible = false) }
+        updateFirmwareState { it.copy(firmwareDialogDisplayed = false) }
     }
 
     private fun buildWidgets(order: List<String>, isEditMode: Boolean): ArrayList<WidgetHolder> {
@@ -461,8 +558,8 @@ class DashboardViewModel(
 
     private fun setWidgetsVisible(visible: Boolean) {
         // Visibility is pushed into each widget view model. This runs on every start and stop.
-        uiState.value.widgetsList.let { widgets ->
-            widgets.forEach { it.widget.setVisibility(visible) }
+        uiState.value.widgets.let { widgets ->
+            widgets.forEach { it.widget.onVisibilityChanged(visible) }
             updateUiState { it.copy(widgetsList = widgets) }
         }
     }
@@ -490,7 +587,7 @@ class DashboardViewModel(
          */
         fun createKeyedWidget(widgetKey: String, editMode: Boolean?): WidgetHolder {
             val vm = KeyedWidgetState(widgetKey)
-            if (editMode != null) vm.updateState { it.copy(isEditMode = editMode) }
+            if (editMode != null) vm.editMode = editMode
             return WidgetHolder(
                 widget = vm,
                 widgetKey = widgetKey,

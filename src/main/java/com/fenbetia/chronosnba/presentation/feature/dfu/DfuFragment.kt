@@ -71,13 +71,13 @@ class DfuFragment :
 
     private val tag = "DfuFragment"
 
-    private val viewModel by viewModels<DfuViewModel>()
+    val viewModel by viewModels<DfuViewModel>()
 
-    private val args by navArgs<DfuFragmentArgs>()
+    val args by navArgs<DfuFragmentArgs>()
 
-    private var isDfuStarted: Boolean = false
+    var isDfuStarted: Boolean = false
 
-    private var timeoutTimer: DfuCountdownTimer? = null
+    var timeoutTimer: DfuCountdownTimer? = null
 
     /**
      * Enabled from creation, so every back press is consumed once the callback is registered.
@@ -460,8 +460,8 @@ class DfuFragment :
     fun ShowErrorContent(
         error: DfuError
     ) {
-        // None of these when expressions has an else branch, so each must list every DfuError
-        // case. A new error type has to be added to all four.
+        // Each of these when expressions lists every DfuError case; their else branch (the
+        // DfuState base is not sealed) treats any other cause like Unknown.
         val title = when (error) {
             BluetoothError,
 
@@ -474,6 +474,7 @@ class DfuFragment :
                 -> R.string.PairWatchDFUFailedScreen_Title
 
             LowBattery -> R.string.PairWatchDFUOnWatchScreen_Title_LowBatteryOnWatch
+            else -> R.string.PairWatchDFUFailedScreen_Title
         }
 
         val description = when (error) {
@@ -487,6 +488,7 @@ class DfuFragment :
             Unknown -> R.string.PairWatchDFUFailedScreen_Title
 
             LowBattery -> R.string.PairWatchDFUOnWatchScreen_Description_LowBatteryOnWatch
+            else -> R.string.PairWatchDFUFailedScreen_Title
         }
 
         val primaryActionText = when (error) {
@@ -504,6 +506,7 @@ class DfuFragment :
             Unknown,
 
                 -> R.string.PairWatchDFUFailedScreen_Btn_TryAgain
+            else -> R.string.PairWatchDFUFailedScreen_Btn_TryAgain
         }
 
         // The outer braces are the branch body and the inner braces are the lambda it returns.
@@ -525,6 +528,7 @@ class DfuFragment :
             Unknown,
 
                 -> { { viewModel.retry() } }
+            else -> { { viewModel.retry() } }
         }
 
         Column(

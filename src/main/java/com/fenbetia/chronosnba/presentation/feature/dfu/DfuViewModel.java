@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.ble2.FenbetiaBleService;
 
-import app.compose.p1_2;
+import androidx.compose.runtime.MutableState;
 
 // Defines a view model class for a device firmware update (DFU) feature.
 public final class DfuViewModel extends ViewModel {
@@ -35,7 +35,7 @@ public final class DfuViewModel extends ViewModel {
     public final NetworkAvailabilityObserver networkAvailabilityObserver;
     public final String watchId;
     public final boolean fromPairing;
-    public final p1_2 state;
+    public final MutableState state;
 
     /**
      * watchId and isMandatory are required; fromPairing defaults to false and numberDfu to 1. A

@@ -64,7 +64,7 @@ class NbaViewModel(
             "",
             "",
             "",
-            StandingGame(emptyList(), emptyList()),
+            StandingGame(emptyList<StandingHeader>(), emptyList<StandingHeader>()),
         ),
     )
 

@@ -3,4 +3,4 @@ package ag.sportradar.mobile.widgets.us.domain.models
 /**
  * Both parts are optional and mutable after construction.
  */
-internal data class TeamName(var name: String? = null, var market: String? = null)
+data class TeamName(var name: String? = null, var market: String? = null)

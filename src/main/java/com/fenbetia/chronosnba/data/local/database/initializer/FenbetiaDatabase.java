@@ -109,7 +109,10 @@ public abstract class FenbetiaDatabase extends h0_2 {
 
     public abstract WatchQueryDependencies getFontDao();
 
-    public abstract SettingDao getAlarmDao();
+    public abstract SettingDao getSettingDao();
+
+    /** The alarm table's DAO; the same object as getChronoLogDao returns. */
+    public abstract AlarmLoader getAlarmDao();
 
     public abstract DalbeTroDao getTimeZoneDao();
 

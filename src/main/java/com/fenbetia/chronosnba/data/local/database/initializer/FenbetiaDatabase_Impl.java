@@ -256,7 +256,12 @@ public final class FenbetiaDatabase_Impl extends FenbetiaDatabase {
     }
 
     @Override
-    public final SettingDao getAlarmDao() {
+    public final AlarmLoader getAlarmDao() {
+        return getChronoLogDao();
+    }
+
+    @Override
+    public final SettingDao getSettingDao() {
         if (alarmDaoImpl != null) {
             return alarmDaoImpl;
         } else {

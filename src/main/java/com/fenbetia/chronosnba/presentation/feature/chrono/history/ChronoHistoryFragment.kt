@@ -52,7 +52,7 @@ class ChronoHistoryFragment : BaseFragment() {
 
     override val screenName: String = "dalletro_history_list_screen"
 
-    private val viewModel: ChronoHistoryViewModel by viewModels()
+    val viewModel: ChronoHistoryViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -83,7 +83,7 @@ class ChronoHistoryFragment : BaseFragment() {
 
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    private fun HistoryBottomSheet(
+    fun HistoryBottomSheet(
         uiState: ChronoHistoryUIState,
         delete: (ChronoLogUi) -> Unit,
         deleteAll: () -> Unit,

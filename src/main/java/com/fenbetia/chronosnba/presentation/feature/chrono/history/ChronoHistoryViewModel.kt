@@ -28,11 +28,11 @@ import repository.SettingsRepository
 class ChronoHistoryViewModel(
     private val context: Context,
     val chronoRepository: ChronoRepository,
-    private val settingsRepository: SettingsRepository,
+    val settingsRepository: SettingsRepository,
     private val timezoneRepository: TimezoneRepository,
     private val preferencesRepository: PreferencesRepository,
     private val unitsRepository: UnitsRepository,
-    private val dispatcher: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
     /**
@@ -91,7 +91,7 @@ class ChronoHistoryViewModel(
         return time + " - " + log.date.formatDate(timezone.toZone(), dateFormatter)
     }
 
-    private fun applyFormats(
+    fun applyFormats(
         timeFormat: TimeFormat,
         dateFormat: DateFormat
     ) {

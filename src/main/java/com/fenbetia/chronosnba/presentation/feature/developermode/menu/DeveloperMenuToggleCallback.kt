@@ -80,7 +80,7 @@ class DeveloperMenuToggleCallback(private val fragment: DeveloperMenuFragment, p
                     repo.getEditor().putBoolean("RSSI_LOGS", true).apply()
                     model.sessionSource
                         .runtime
-                        .watches
+                        .watchesFlow
                         .value
                         .forEach { runtime ->
                         }
@@ -90,11 +90,11 @@ class DeveloperMenuToggleCallback(private val fragment: DeveloperMenuFragment, p
                     // The flag is written false only after this loop.
                     model.sessionSource
                         .runtime
-                        .watches
+                        .watchesFlow
                         .value
                         .forEach { runtime ->
 
-                            if (model.sessionSource.settings.preferences().getBoolean("RSSI_LOGS", false)){
+                            if (model.sessionSource.settings.getPreferences().getBoolean("RSSI_LOGS", false)){
                                 runtime.getStepConfig().stop()
                             }
                         }

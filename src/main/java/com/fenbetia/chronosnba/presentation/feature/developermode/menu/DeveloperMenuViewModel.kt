@@ -11,6 +11,7 @@ import app.logging.TogLogger
 import app.repository.UserAccountRepository
 import app.sync.DalbeTroRepository
 import app.sync.PhoneDeviceDetector
+import app.sync.WatchSessionStore
 import app.sync7.WelnoLiaGate
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.CoroutineDispatcher
@@ -36,7 +37,7 @@ class DeveloperMenuViewModel internal constructor(
     val phoneDeviceDetector: PhoneDeviceDetector,
     val activityRepository: Any?,
     val stepsLogsRepository: DalbeTroRepository,
-    val sessionSource: Any?,
+    val sessionSource: WatchSessionStore,
     val debugDataMapper: Any?,
     val watchManager: FenbetiaBleService,
     val userAccountRepository: UserAccountRepository,
@@ -122,7 +123,7 @@ class DeveloperMenuViewModel internal constructor(
     }
 
     private fun readState(): DeveloperMenuUIState {
-        val preferences = developerModeRepository.preferences
+        val preferences = developerModeRepository.getPreferences()
         val phoneType = try {
             phoneDeviceDetector.detectDeviceType().toString()
         } catch (e: Exception) {
@@ -136,7 +137,7 @@ class DeveloperMenuViewModel internal constructor(
             developerModeRepository.isFirmwareCompatibilitySkipped(),
             preferences.getBoolean("FIRMWARE_CUSTOM", false),
             preferences.getBoolean("FIRMWARE_UPDATE_MIN_INTERVAL", false),
-            preferences.getBoolean("SERVER_ERROR_ENABLED", false),
+            preferences.getBoolean("NETWORK_ERROR_CODE", false),
             preferences.getBoolean("HIDE_BACKEND_ERROR_SNACKBAR", false),
             preferences.getBoolean("SHOW_FIREBASE_EVENT_LOGS", false),
             developerModeRepository.isExtendedPairing(),
@@ -144,17 +145,17 @@ class DeveloperMenuViewModel internal constructor(
             developerModeRepository.extendedEnvironment,
             ArrayList<Any?>(),
             preferences.getBoolean("ONBOARDING_WATCH_REGISTRATION", false),
-            preferences.getBoolean("KALMAN_FILTER_ENABLE", false),
+            preferences.getBoolean("KALMAN_FILTER", false),
             phoneType,
-            preferences.getBoolean("SHOW_MOCK_APPLICATION_RELEASE_NOTES", false),
-            preferences.getBoolean("SHOW_MOCK_FW_RELEASE_NOTES", false),
-            preferences.getBoolean("IGNORE_LOCATION_FILTER", false),
+            preferences.getBoolean("APP_RELEASE_NOTES", false),
+            preferences.getBoolean("FW_RELEASE_NOTES", false),
+            preferences.getBoolean("IGNORE_LOCATION_FILTERS", false),
             preferences.getBoolean("PUSH_LOGS_TO_BACKEND", true),
             preferences.getBoolean("OKHTTP_LOGS", false),
-            preferences.getBoolean("NORDIC_LOGS", false),
+            preferences.getBoolean("NORDIC_LOGS_ENABLED", false),
             preferences.getBoolean("RSSI_LOGS", false),
             preferences.getBoolean("RSSI_DISCONNECTION_LOGS", false),
-            preferences.getBoolean("STRICT_MODE", false),
+            preferences.getBoolean("STRICT_MODE_ENABLED", false),
             preferences.getBoolean("LOG_BOOST", false),
             0x1FC1C00,
             0,

@@ -72,13 +72,13 @@ class LanguagesFontsFragment : BaseLanguagesFontsFragment() {
     override val loggingTag: String = "LanguagesFontsFragment"
     override val screenName: String = "watch_setting_language_and_fonts_screen"
 
-    private val viewModel: LanguagesFontsViewModel by viewModels()
+    val viewModel: LanguagesFontsViewModel by viewModels()
 
-    private val args: LanguagesFontsFragmentArgs by navArgs()
+    val args: LanguagesFontsFragmentArgs by navArgs()
 
-    private var forceLoading = false
+    var forceLoading = false
 
-    private var hasLoaded = false
+    var hasLoaded = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -281,7 +281,7 @@ class LanguagesFontsFragment : BaseLanguagesFontsFragment() {
     }
 
     @Composable
-    private fun languageItem(state: LanguagesFontsUiState, isReadonly: Boolean) {
+    fun languageItem(state: LanguagesFontsUiState, isReadonly: Boolean) {
         val arrowIcon = painterResource(id = R.drawable.ic_arrow_right)
         // English is shown until the language flow emits its first value.
         val languageRes = state.language.collectAsState(initial = Language.ENGLISH).value.res

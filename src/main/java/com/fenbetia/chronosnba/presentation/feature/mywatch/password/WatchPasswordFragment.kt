@@ -45,7 +45,7 @@ class WatchPasswordFragment : InjectableFragment() {
     override val navigationName = "WatchPasswordFragment"
     override val screenName = "watch_setting_watch_password_screen"
 
-    private val viewModel by viewModels<WatchPasswordViewModel>()
+    val viewModel by viewModels<WatchPasswordViewModel>()
     private val args by navArgs<WatchPasswordFragmentArgs>()
 
     override fun onCreateView(

@@ -28,7 +28,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import components.AppButton as PrimaryButton
@@ -54,8 +56,8 @@ class DfuSettingsFragment : DfuSettingsFragmentBase() {
 
     private val logTag = "DfuSettingsFragment"
 
-    private val viewModel by viewModels<DfuSettingsViewModel>()
-    private val args by navArgs<DfuSettingsFragmentArgs>()
+    val viewModel by viewModels<DfuSettingsViewModel>()
+    val args by navArgs<DfuSettingsFragmentArgs>()
 
     override val screenName = "watch_setting_firmware_screen"
     override val navigationName: String? get() = logTag
@@ -66,6 +68,10 @@ class DfuSettingsFragment : DfuSettingsFragmentBase() {
         // destroyed, only when the view model is cleared.
         viewModel.viewModelScope.launch {
             viewModel.loadFirmwareInfo()
+        }
+        // Follows the way to the update screen that startFirmwareUpdate sends.
+        lifecycleScope.launch {
+            viewModel.events.collect { if (it is NavDirections) findNavController().navigate(it) }
         }
     }
 
@@ -103,10 +109,10 @@ class DfuSettingsFragment : DfuSettingsFragmentBase() {
         }
     }
 
-    private lateinit var onCheckFirmwarePopupVisible: (Boolean) -> Unit
+    lateinit var onCheckFirmwarePopupVisible: (Boolean) -> Unit
 
     // Holds the text shown in the requesting popup; the popup remembers this state object itself
-    private val requestingText = mutableStateOf("")
+    val requestingText = mutableStateOf("")
 
     override fun onStart() {
         super.onStart()

@@ -34,7 +34,7 @@ import mo.a2_2;
 import crypto.chacha.r_2;
 
 
-import app.compose.p1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.releasenote2.ReleaseNoteState;
 
@@ -61,7 +61,7 @@ public final class DfuSettingsViewModel extends BaseViewModel {
     public final FirebaseAnalyticsRepository analytics;
     public final CoroutineDispatcher scope;
     public final DfuSettingsFragmentArgs arguments;
-    public final p1_2 uiState;
+    public final MutableState uiState;
 
     public DfuSettingsViewModel(SavedStateHandle state, FenbetiaBleService watchManager, DeviceSettings developerModeRepository, FirmwareUpdateChecker connectivityRepository, NetworkAvailabilityObserver networkAvailability, ReleaseNoteState remoteState, SetFontUseCase setFontUseCase, FirebaseAnalyticsRepository analytics, CoroutineDispatcher scope) {
         Intrinsics.checkNotNullParameter(state, "state");

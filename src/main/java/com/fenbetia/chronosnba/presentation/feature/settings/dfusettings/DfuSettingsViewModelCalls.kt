@@ -1,8 +1,13 @@
 // The firmware settings screen's calls on its view model: the dispatcher its work runs on, the
-// firmware update check, and whether the developer chose custom firmware.
+// firmware update check, whether the developer chose custom firmware, loading the watch's
+// firmware info and starting the update.
 package com.fenbetia.chronosnba.presentation.feature.settings.dfusettings
 
+import app.dfu2.ActionDfuSettingsFragmentToDfuDevModeFragment
+import app.dfu2.ActionDfuSettingsFragmentToDfuFragment
+import app.dfu2.AskUpdate
 import app.dfu2.CheckFirmwareUpdateCoroutine
+import app.dfu2.DfuSettingsFlowCollector
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
 
@@ -18,3 +23,27 @@ suspend fun DfuSettingsViewModel.checkFirmwareUpdate() = coroutineScope {
 /** True when the developer menu turned custom firmware on (the FIRMWARE_CUSTOM preference). */
 fun DfuSettingsViewModel.isCustomFirmware(): Boolean =
     developerModeRepository.getPreferences().getBoolean("FIRMWARE_CUSTOM", false)
+
+/**
+ * Follows the watch list of the BLE service: once the watch of this screen (arguments.watchId) is
+ * in it, its firmware version, connection and other data are published in uiState.watch. Never
+ * returns while the list is followed.
+ */
+suspend fun DfuSettingsViewModel.loadFirmwareInfo() {
+    watchManager.allWatches.collect(DfuSettingsFlowCollector(this, 2))
+}
+
+/**
+ * Reports the update as initiated (closing the update dialog) and sends the screen the way to the
+ * update through [DfuSettingsViewModel.events]: the developer firmware picker for custom firmware,
+ * otherwise the update screen, mandatory when the dialog asked for a mandatory update.
+ */
+fun DfuSettingsViewModel.startFirmwareUpdate(isCustomFirmware: Boolean) {
+    val isMandatory = (getUiState().updateDialog as? AskUpdate)?.updateMandatory ?: false
+    DfuSettingsViewModel.reportWatchUpdate(this, true, false, 2)
+    val watchId = arguments.watchId
+    val directions =
+        if (isCustomFirmware) ActionDfuSettingsFragmentToDfuDevModeFragment(watchId)
+        else ActionDfuSettingsFragmentToDfuFragment(watchId, isMandatory, false, 1)
+    mutableEvents.tryEmit(directions)
+}

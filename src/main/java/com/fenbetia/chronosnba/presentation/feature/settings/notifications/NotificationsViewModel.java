@@ -15,7 +15,7 @@ import app.notifications.InstalledAppsLoader;
 import app.notifications.NotificationsEnabledUpdate;
 import app.notifications.NotificationsUiState;
 import app.sync.StepsFlow;
-import app.sync.UserInterfaceRepository;
+import fd.AlertSettingsSync;
 
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.ViewModelKt;
@@ -25,10 +25,10 @@ import androidx.lifecycle.ViewModelKt;
  * NOTIFICATION_STATE setting, and installed apps are loaded in the background.
  */
 public final class NotificationsViewModel extends ViewModel {
-    public final UserInterfaceRepository notificationRepository;
+    public final AlertSettingsSync notificationRepository;
     public final MutableState notificationState;
 
-    public NotificationsViewModel(Context context, UserInterfaceRepository notificationRepository, CoroutineDispatcher ioDispatcher) {
+    public NotificationsViewModel(Context context, AlertSettingsSync notificationRepository, CoroutineDispatcher ioDispatcher) {
         super();
         Checks.checkNotNullParameter(notificationRepository, "notificationRepository");
         this.notificationRepository = notificationRepository;

@@ -105,7 +105,7 @@ class TimezonesListFragment : BaseHiltFragment() {
     override val screenName: String? get() = analyticsScreenName
     override val navigationName: String? get() = navigationTag
 
-    private val viewModel by viewModels<TimezonesListViewModel>()
+    val viewModel by viewModels<TimezonesListViewModel>()
 
     var selectedTimezone: Timezone? = null
 

@@ -70,7 +70,7 @@ import valvofen.ScorerClickListener
 import valvofen.SingleOddView
 import valvofen.StadiumInfoView
 
-import viewutils.loadCrest
+import ag.sportradar.mobile.widgets.us.utils.loadCrest
 import viewutils.loadTeam1Crest
 import viewutils.loadTeam2Crest
 import viewutils.setCrestBackground

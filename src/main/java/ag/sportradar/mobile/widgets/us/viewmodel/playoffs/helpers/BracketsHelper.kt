@@ -316,7 +316,7 @@ object BracketsHelper {
         val playIn20Game = createHomeAwaySeries(seed7, seed8, cupData?.matches, 1)
 
         return PlayInTreeData(
-            playIn21 = playIn20Game,
+            bronzeFinalBracket = playIn20Game,
             advancingTeams = listOf(playIn20Game.series?.winner ?: PlayoffsTeamData(position = 8)),
         )
     }
@@ -346,7 +346,10 @@ object BracketsHelper {
         return PlayInTreeData(
             listOf(round1Result1, round1Result2),
             resultGame,
-            listOf(round1Result2.series?.winner, resultGame.series?.winner)
+            listOf(
+                round1Result2.series?.winner ?: PlayoffsTeamData(position = 7),
+                resultGame.series?.winner ?: PlayoffsTeamData(position = 8),
+            )
         )
     }
 

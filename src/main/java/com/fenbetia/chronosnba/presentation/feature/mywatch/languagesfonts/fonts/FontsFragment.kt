@@ -45,7 +45,7 @@ class FontsFragment : HiltFontsFragment() {
 
     val fragmentName = "FontsFragment"
 
-    private val viewModel: FontsViewModel by viewModels()
+    val viewModel: FontsViewModel by viewModels()
 
 
     override fun onCreateView(

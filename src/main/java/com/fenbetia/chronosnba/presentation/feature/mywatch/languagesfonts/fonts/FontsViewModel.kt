@@ -24,13 +24,13 @@ import app.ble2.FenbetiaBleService as WatchManager
 class FontsViewModel @Inject constructor(
     state: SavedStateHandle,
     defaultDispatcher: CoroutineDispatcher,
-    private val settingsRepository: SettingsRepository,
+    val settingsRepository: SettingsRepository,
     private val watchManager: WatchManager,
-    private val fontRepository: FontRepository,
-    private val setFontUseCase: SetFontUseCase
+    val fontRepository: FontRepository,
+    val setFontUseCase: SetFontUseCase
     ) : BaseViewModel() {
 
-    private val scope = CoroutineScope(defaultDispatcher)
+    val scope = CoroutineScope(defaultDispatcher)
     private val watchIdArg: FontsFragmentArgs
 
     /**
@@ -47,11 +47,11 @@ class FontsViewModel @Inject constructor(
         watchIdArg = FontsFragmentArgs(watchId)
     }
 
-    private val fontsFlow = MutableStateFlow<Enum<*>?>(null)
+    val fontsFlow = MutableStateFlow<Enum<*>?>(null)
     val _uiState: MutableState<FontsUiState> =
         mutableStateOf(FontsUiState())
 
-    private suspend fun findWatch(): Watch?
+    suspend fun findWatch(): Watch?
     {
        // Only the first emitted watch list is checked. It returns null if that list is null or no
        // serial number matches.
@@ -68,7 +68,7 @@ class FontsViewModel @Inject constructor(
     }
 
 
-    private suspend fun loadFonts(watch: Watch)
+    suspend fun loadFonts(watch: Watch)
     {
         // The status is set before collecting, because collect suspends until the flow completes
         // or viewModelScope is cancelled.

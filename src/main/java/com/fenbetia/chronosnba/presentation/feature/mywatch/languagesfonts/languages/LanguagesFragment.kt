@@ -50,8 +50,8 @@ class LanguagesFragment : BaseHiltFragment() {
      */
     override val screenName: String? get() = null
 
-    private val viewModel by viewModels<LanguagesViewModel>()
-    private val navArgs by navArgs<LanguagesFragmentArgs>()
+    val viewModel by viewModels<LanguagesViewModel>()
+    val navArgs by navArgs<LanguagesFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -50,20 +50,20 @@ class DfuDevModeFragment : DfuFragmentBase() {
     override val screenName: String?
         get() = null
 
-    private val devModeViewModel by navArgs<DfuSettingsFragmentArgs>()
-    private lateinit var dfuController: FirmwareMetadata
+    val devModeViewModel by navArgs<DfuSettingsFragmentArgs>()
+    lateinit var dfuController: FirmwareMetadata
     private lateinit var secondProviderHolder: SecondProviderHolder
-    private val dfuSettingsViewModel by viewModels<DfuDevModeViewModel>(
+    val dfuSettingsViewModel by viewModels<DfuDevModeViewModel>(
         factoryProducer = DfuDevModeViewModelFactoryAction(this, 1)
     )
-    private var firmwareFile: File? = null
+    var firmwareFile: File? = null
     /**
      * Launchers must be registered while the fragment is being created, which is why they are
      * property initializers; both share one callback class, differing only by the integer
      * argument.
      */
-    private val firmwareLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), DfuFileResultCallback(this, 0))
-    private val dataFileLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), DfuFileResultCallback(this, 1))
+    val firmwareLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), DfuFileResultCallback(this, 0))
+    val dataFileLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), DfuFileResultCallback(this, 1))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -113,7 +113,7 @@ class DfuDevModeFragment : DfuFragmentBase() {
     }
 
     @Composable
-    private fun splitterSettings() {
+    fun splitterSettings() {
         Column(
             modifier = Modifier.padding(5.dp),
             verticalArrangement = Arrangement.Top,

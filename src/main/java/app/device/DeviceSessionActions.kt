@@ -1,0 +1,92 @@
+package app.device
+
+import app.alarm2.WatchState
+import app.repository.UserAccountRepository
+import app.sync7.IndexedFlowCollector
+import app.viewmodel.coroutines.FirmwareMetadata
+import com.fenbetia.chronosnba.domain.model.WatchType
+import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes
+import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuType
+import com.fenbetia.tissotble.worker.fileTransfer.TransferType
+import java.io.File
+import kotlinx.coroutines.CoroutineDispatcher
+import splitter.CustomSplitterData
+
+/**
+ * The suspending calls of [DeviceSession]. They live in Kotlin so that Kotlin callers get typed
+ * results and named parameters; Java callers still see each one as a method whose last parameter
+ * is a continuation and that may return COROUTINE_SUSPENDED.
+ */
+interface DeviceSessionActions {
+
+    /**
+     * Hands the firmware file to the watch's DFU worker. True when the update was started; a
+     * null [dest] means the file is sent whole.
+     */
+    suspend fun startFirmwareUpdate(
+        serialNumber: String,
+        firmwareFile: File,
+        firmwareMetadata: FirmwareMetadata,
+        dest: CustomSplitterData?,
+        model: DfuType,
+    ): Boolean
+
+    /** Connects to the watch and bonds with it; the result tells whether the link is up. */
+    suspend fun startPairing(autoConnect: Boolean, force: Boolean): Result<Boolean>
+
+    /** The name the background connect job uses for [startPairing]. */
+    suspend fun ensureConnected(autoConnect: Boolean, force: Boolean): Result<Boolean> =
+        startPairing(autoConnect, force)
+
+    suspend fun requestFactoryReset()
+
+    /**
+     * DeviceStateContinuation re-enters this with both flags false, so a resumed call must not
+     * depend on the flags it was first given.
+     */
+    suspend fun checkFactoryReset(viewLifecycle: Boolean, forceWipe: Boolean): Any?
+
+    /**
+     * Builds the watch's screen state. TransferAltaVel resumes it with the three arguments null.
+     */
+    suspend fun runAlleTro(
+        deviceManager: UserAccountRepository,
+        entry: CoroutineDispatcher,
+        appContext: IndexedFlowCollector,
+    ): WatchState
+
+    /** Sends one file to the watch; false when the transfer was refused. */
+    suspend fun transferFile(
+        transferType: TransferType,
+        file: File,
+        startParams: AlleTroFileTypes,
+    ): Boolean
+
+    suspend fun fetchRecords()
+
+    suspend fun syncData()
+
+    /** Applies the stored configuration to the watch; false when that failed. */
+    suspend fun applyConfig(): Boolean
+
+    /**
+     * Both disconnectDevice and resetDevice may suspend. Their result is only final when it is not
+     * COROUTINE_SUSPENDED.
+     */
+    suspend fun disconnectDevice()
+
+    /** The watch's model, read from the device or from its stored row. */
+    suspend fun resetDevice(): WatchType
+
+    /** The name the font and AGPS use cases give [resetDevice]. */
+    suspend fun getWatchType(): WatchType = resetDevice()
+
+    /** The name the AGPS use case gives [resetDevice]. */
+    suspend fun endpointType(): WatchType = resetDevice()
+
+    /** How often, in ms, the watch wants the phone's fine position; null when it never said. */
+    suspend fun getPhoneFinePositionUpdateInterval(): Long?
+
+    /** The name the position sync gives [getPhoneFinePositionUpdateInterval]. */
+    suspend fun getLocationIntervalDelay(): Long? = getPhoneFinePositionUpdateInterval()
+}

@@ -1,0 +1,8 @@
+package dashboard;
+
+/**
+ * Hilt's generated injector of the dashboard's activity, implemented by the activity component (app.di.ActivityRetainedComponent).
+ * Marker only: ActivityInjector fills the activity's fields itself.
+ */
+public interface DashboardActivityInjector {
+}

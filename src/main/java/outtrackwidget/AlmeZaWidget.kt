@@ -1,0 +1,39 @@
+package outtrackwidget
+
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.almeza.OutrackWidgetUIState
+import app.almeza.OutrackWidgetViewModel
+import app.dashboard.WidgetCard
+import app.dashboard.WidgetCardLine
+import app.review.RateAppHandler
+import com.tissotwatches.smartwatch.solar.R
+
+/**
+ * The outdoor tracking card: the latest activity (its type, distance and duration), or that no
+ * activity has been recorded yet. [rateAppHandler] is the dashboard's in-app review handler; the
+ * card hands it on to nothing else.
+ */
+@Composable
+fun AlmeZaWidget(viewModel: OutrackWidgetViewModel, rateAppHandler: RateAppHandler) {
+    val uiState = viewModel.uiState.value as OutrackWidgetUIState
+    WidgetCard(stringResource(R.string.DashboardScreen_WidgetActivity_Title), uiState.state, Modifier.clickable { }) {
+        val activity = uiState.activity
+        if (activity == null) {
+            WidgetCardLine(stringResource(R.string.ActivityListScreen_Label_NoActivityYet), secondary = true)
+        } else {
+            WidgetCardLine(activity.activityType.toString())
+            WidgetCardLine(
+                stringResource(
+                    R.string.DashboardCard_Activity_Summary,
+                    activity.activeDistance / 1000.0,
+                    activity.duration / 3600,
+                    activity.duration / 60 % 60,
+                ),
+                secondary = true,
+            )
+        }
+    }
+}

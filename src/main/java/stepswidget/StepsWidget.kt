@@ -1,0 +1,32 @@
+package stepswidget
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.dashboard.WidgetCard
+import app.dashboard.WidgetCardLine
+import com.tissotwatches.smartwatch.solar.R
+import steps.widget.StepsWidgetViewModel
+import theme.AppTheme
+
+/** The steps card: today's steps against the daily goal, with the distance and calories. */
+@Composable
+fun StepsWidget(viewModel: StepsWidgetViewModel) {
+    val uiState = viewModel.getUiState()
+    WidgetCard(stringResource(R.string.DashboardCard_Steps_Title), uiState.state) {
+        WidgetCardLine(stringResource(R.string.DashboardCard_Steps_Count, uiState.steps, uiState.targetSteps))
+        LinearProgressIndicator(
+            progress = if (uiState.targetSteps > 0) (uiState.steps.toFloat() / uiState.targetSteps).coerceIn(0f, 1f) else 0f,
+            modifier = Modifier.fillMaxWidth().padding(top = 6.dp),
+            color = AppTheme.colors.accent,
+        )
+        WidgetCardLine(
+            stringResource(R.string.DashboardCard_Steps_Details, uiState.distanceFormatted, uiState.distanceUnit.toString(), uiState.calories),
+            secondary = true,
+        )
+    }
+}
