@@ -26,18 +26,20 @@ internal suspend inline fun SubmitAccountCreation(
     val consentState = this_with.consentState
     val phoneNumber = this_with.phone
     val result = creationUseCase.createUser(
+        // Positional (a Java constructor): firstName, lastName, gender, birthdate, height, weight,
+        // lang, melteRexVersion, melteRexConsentStatus, countryCode, hostingRegionCode, mobileNumber.
         UserOnboarding(
-            name = name,
-            email = email,
-            gender = gender,
-            deviceId = deviceId,
-            heightInMm = heightInMm,
-            weightInGr = weightInGr,
-            countryIso = countryIso,
-            languageRemote = languageRemote,
-            consentState = consentState,
-            phoneNumber = phoneNumber,
-            timezoneNumber = "",
+            name,
+            email,
+            gender,
+            deviceId,
+            heightInMm,
+            weightInGr,
+            countryIso,
+            languageRemote,
+            consentState,
+            phoneNumber,
+            "",
             null
         )
     )

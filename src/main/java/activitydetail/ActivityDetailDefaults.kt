@@ -87,5 +87,9 @@ class ActivityDetailDefaults(
         val NOOP_ACTION_BIG_Z = ActivityDetailDefaults(28)
         val NOOP_ACTION_T1 = ActivityDetailDefaults(29)
 
+        /** No-op actions, typed for the () -> Unit slots that take them (a retry, an info action). */
+        val content: () -> Unit = { NOOP_ACTION_H() }
+        val infoAction: () -> Unit = { NOOP_ACTION_I() }
+
     }
 }

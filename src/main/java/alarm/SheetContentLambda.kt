@@ -85,7 +85,7 @@ class SheetContentLambda : Lambda<Unit>, (Any?, Composer, Int) -> Unit {
     constructor(
         modifier: Modifier,
         fragment: UserOnboardingInformationsFragment,
-        layoutState: f0.g0_2,
+        layoutState: androidx.compose.foundation.pager.PagerState,
         coroutineScope: CoroutineScope,
         state: MutableState<*>,
     ) : super(3) {
@@ -314,7 +314,7 @@ class SheetContentLambda : Lambda<Unit>, (Any?, Composer, Int) -> Unit {
                     false,
                     SkipClickLambda(
                         this.second as UserOnboardingInformationsFragment,
-                        this.third as f0.g0_2,
+                        this.third as androidx.compose.foundation.pager.PagerState,
                         this.coroutineScope,
                         this.state
                     ),

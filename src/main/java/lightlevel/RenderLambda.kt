@@ -3,7 +3,7 @@ package lightlevel
 import androidx.compose.runtime.Composer
 import app.user.dao.AppUtils
 import composeutil.ChangedFlags
-import layout.WidgetModifier
+import androidx.compose.ui.Modifier as WidgetModifier
 
 internal class RenderLambda(
     private val labelId: LightLevelUiState,

@@ -21,7 +21,7 @@ import kotlin.collections.EmptyList;
 import mo.a2_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.compose.p1_2;
+import androidx.compose.runtime.MutableState;
 
 import widget.base.WidgetViewModelBase;
 
@@ -33,7 +33,7 @@ public final class AlarmsWidgetViewModel extends WidgetViewModelBase {
    public final SettingsHolder getWeekFormatSettingsUseCase;
    public final CoroutineDispatcher ioDispatcher;
    public final TimezoneRepository timezoneRepository;
-   public final p1_2 uiState;
+   public final MutableState uiState;
    public final MutableStateFlow nextAlarmMinutes;
    public final MutableStateFlow counter;
 

@@ -84,6 +84,11 @@ public final class WatchState {
         );
     }
 
+    /** Every field at its default, as the flags constructor gives them with all thirteen bits set. */
+    public WatchState() {
+        this(null, null, null, null, null, null, null, null, null, 0L, 0x1FFF);
+    }
+
     /**
      * Bits work the other way round from the secondary constructor: a set bit keeps the value from
      * original. For name, isFavorite and the three mode flags, a clear bit takes the matching new

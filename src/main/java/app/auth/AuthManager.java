@@ -1,6 +1,7 @@
 package app.auth;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.fenbetia.chronosnba.data.remote.network.constants.NetworkConstants;
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication;
@@ -53,6 +54,11 @@ public final class AuthManager {
         this.networkClient = networkClient;
         this.authenticationTokens = authenticationTokens;
         this.signInStatus = StateFlowKt.MutableStateFlow(SignInProcessStatus.IN_PROGRESS);
+    }
+
+    /** The application context the authorize URL's web view is opened from. */
+    public final Context getContext() {
+        return application;
     }
 
     /**

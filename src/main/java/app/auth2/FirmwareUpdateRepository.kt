@@ -28,11 +28,12 @@ class FirmwareUpdateRepository(
     ): NewFirmwareAvailability =
         try {
             TogLogger.logInfo(TogPrivacy.N, "ONBTU_DFU_BE_REQUEST")
-            val response = api.awaitFirst().fetchNextFirmwareVersion(
-                deviceId = deviceId,
-                modelNumber = modelNumber,
-                bootloaderVersion = "7.9.1-solar",
-                edition = edition.value
+            val response = (api.awaitFirst() as FirmwareApi).fetchNextFirmwareVersion(
+                // Positional (a Java interface): watchId, installedFirmwareVersion, appVersion, targetEdition.
+                deviceId,
+                modelNumber,
+                "7.9.1-solar",
+                edition.value
             )
             if (response.isSuccessful) {
                 // Only 200 reads the body; any other success code, such as 204, means no firmware.

@@ -18,8 +18,8 @@ internal class OpenIdKeyProvider(
     apiClientFactory: ApiClientFactory,
     loggingInterceptorProvider: LoggingInterceptorProvider
 ) : BaseApi(
-    apiClientFactory = apiClientFactory,
-    loggingInterceptorProvider = loggingInterceptorProvider.apply {
+    apiClientFactory,
+    loggingInterceptorProvider.apply {
         /**
          * apply changes the passed provider itself, so every other holder of that instance sees
          * this privacy.
@@ -37,7 +37,7 @@ internal class OpenIdKeyProvider(
         when (val result = fetchKeys(baseUrl)) {
             is SuccessResult -> {
                 var key = null as AzureRsaPublicKey?
-                for (k in result.value.jsonKeys) {
+                for (k in (result.value as OpenIdKeys).jsonKeys) {
                     // The first key with a matching keyId wins; later duplicates are ignored.
                     if (keyId == k.keyId) {
                         key = k
@@ -45,17 +45,17 @@ internal class OpenIdKeyProvider(
                     }
                 }
                 key ?: run {
-                    TogLogger.logError(TogPrivacy.N, "expected $keyId found ${result.value.jsonKeys}")
+                    TogLogger.logError(TogPrivacy.N, "expected $keyId found ${(result.value as OpenIdKeys).jsonKeys}")
                     throw AuthException()
                 }
             }
 
-            is ErrorResult -> throw NetworkException()
+            else -> throw NetworkException()
         }
 
     suspend fun fetchKeys(baseUrl: String): ApiResult<OpenIdKeys> =
         try {
-            val response = (lazyApi.value as OpenIdApi).getOpenIdKeysSuspend(baseUrl)
+            val response = (lazyClient.value as OpenIdApi).getOpenIdKeysSuspend(baseUrl)
             val keys = response.body()
             // A success status with no body still yields ErrorResult.
             if (response.isSuccessful && keys != null) {
@@ -66,7 +66,7 @@ internal class OpenIdKeyProvider(
         } catch (t: IOException) {
             ErrorResult(
                 message = "Network error",
-                throwable = t
+                cause = t
             )
         }
 }

@@ -9,6 +9,7 @@ import app.network.SuccessResult
 import com.fenbetia.chronosnba.data.remote.network.model.AzureToken
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import network.LoggingInterceptorProvider
+import network.api.OpenIdApi
 import java.io.IOException
 
 /**
@@ -32,7 +33,7 @@ class TokenRepository @JvmOverloads
      */
     suspend fun requestAccessToken(code: String, codeParam: String, redirectUri: String): ApiResult<AzureToken> {
         return try {
-            val response = openIdApi.value.requestAzureTokenSuspend(
+            val response = (lazyClient.value as OpenIdApi).requestAzureTokenSuspend(
                 "authorization_code",
                 ApiConstants.clientId,
                 "openid offline_access",

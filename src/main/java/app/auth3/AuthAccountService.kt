@@ -14,7 +14,7 @@ class AuthAccountService(
     private val userAccountRepository: ChangeSubmitter,
     private val accountLocalStore: HostingRegionFetcher,
     private val userAccountCreationRepository: UserPreferences,
-    private val authConfig: StorageAccessor,
+    val authConfig: StorageAccessor,
     private val sessionTokens: HostingRegionChecker,
     private val keyStore: SecureStorageHolderK,
     private val pushTokenUpdater: CoroutineDispatcher

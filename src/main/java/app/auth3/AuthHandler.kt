@@ -25,6 +25,12 @@ class AuthHandler(
     private val connectivityChecker: HuaweiStorageChecker,
     private val weChatUseCase: WeChatLogin,
 ) {
+    /** Builds the sign-in web view's authorize URL (the app's own AuthManager). */
+    val urlBuilder: app.auth.AuthManager get() = sessionManager
+
+    /** The WeChat sign-in this handler hands WeChat results to. */
+    val weChatAuthenticator: WeChatLogin get() = weChatUseCase
+
     /**
      * Processes an AppAuth authorization result.
      *

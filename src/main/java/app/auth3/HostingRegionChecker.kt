@@ -20,6 +20,9 @@ class HostingRegionChecker(
     private val scope : CoroutineDispatcher
 ) {
 
+    /** The user account repository this checker refreshes the account through. */
+    val repository: UserAccountRepository get() = userAccountRepo
+
     /**
      * Ensure hosting region data is available locally before proceeding.
      *
@@ -36,7 +39,7 @@ class HostingRegionChecker(
             return true
         }
 
-        val store = regionRepository.hostStore.preferences
+        val store = regionRepository.hostStore.secureStorage
         // hostingSaved is true when HOST is missing or blank.
         val hostingSaved = store.getString(Host.HOST).isNullOrBlank()
 
@@ -60,7 +63,7 @@ class HostingRegionChecker(
     }
 
 
-    suspend fun verifyHostingRegion(refresh : Boolean) : Result<UserAccount> {
+    suspend fun verifyHostingRegion(refresh : Boolean) : Result<UserAccount?> {
         // Requires userAccountRepo to be a UserAccountRepositoryImpl; any other implementation
         // throws ClassCastException.
         val accountResult = (userAccountRepo as UserAccountRepositoryImpl).refreshUserAccount(refresh)
@@ -84,7 +87,7 @@ class HostingRegionChecker(
         }
     }
 
-    suspend fun fetchHostingRegion(refresh : Boolean) : Result<UserAccount> {
+    suspend fun fetchHostingRegion(refresh : Boolean) : Result<UserAccount?> {
         // verifyHostingRegion runs on the injected dispatcher.
         val regionResult = withContext(scope) { verifyHostingRegion(refresh) }
        return regionResult

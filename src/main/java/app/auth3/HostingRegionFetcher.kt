@@ -13,7 +13,7 @@ import app.storage.StorageRepository
 
 class HostingRegionFetcher(
     private val api: AccountService,
-    private val hostStore: StorageRepository
+    val hostStore: StorageRepository
 ) {
     /**
      * Execute request information by country name.

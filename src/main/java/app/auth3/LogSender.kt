@@ -15,6 +15,7 @@ import javax.net.ssl.SSLHandshakeException
 import app.logging.TogLogger
 import app.network.ErrorResult
 import app.network.SuccessResult
+import app.auth2.sendLogs
 import app.auth2.LogRepository
 
 class LogSender(

@@ -39,7 +39,7 @@ class TokenSignatureValidator(private val session: TokenRefresher, private val v
         val keyResult: ApiResult<OpenIdKeys> = try {
             // execute() is synchronous, so invoke blocks the calling thread for the network round
             // trip.
-            val response = keyProvider.openIdApi.getOpenIdKeys(authType).execute()
+            val response = (keyProvider.lazyClient.value as network.api.OpenIdApi).getOpenIdKeys(authType).execute()
             val keys = response.body()
             // A successful response with a null body is treated as a server error.
             if (response.isSuccessful && keys != null) SuccessResult(keys) else ErrorResult("Server error")

@@ -64,6 +64,9 @@ class WeChatLogin(
 
     fun getWxApi(): IWXAPI = wxApiLazy.value
 
+    /** The application context, e.g. for intents that open the WeChat entry screen. */
+    val context: Context get() = application
+
 
     suspend fun processAuthUriResult(intent: Intent): ResultAuthentication{
 

@@ -6,7 +6,7 @@ import android.content.Context
 
 import app.auth3.FirmwareUpdateChecker
 import app.auth3.WatchRegistrationManager
-import app.ble.device.ConcreteWatch
+import app.ble.device.WatchDevice as ConcreteWatch
 import app.ble.device.DeviceConnector
 import app.ble.device.WatchDevice
 import app.bluetooth.isBluetoothEnabled
@@ -28,6 +28,9 @@ import app.repository.UserAccountRepository
 import app.watch.WatchFirmwareUpdate
 import app.watch.WatchInformation
 import app.watch.support.WatchUtils
+import bluetooth.BluetoothStateObserver
+import com.fenbetia.tissotble.FenbetiaDevice
+import com.fenbetia.chronosnba.data.local.database.enumeration.UserPreferenceKey
 
 import com.fenbetia.chronosnba.data.remote.network.enumeration.PermissionKeys
 import com.fenbetia.chronosnba.data.remote.network.enumeration.WatchConnectivity
@@ -44,6 +47,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -97,6 +109,77 @@ class FenbetiaBleService(
 
     val lastWatchIdFlow = MutableStateFlow<String?>(null)
     val lastWatchId = lastWatchIdFlow.asStateFlow()
+
+    /** The watch list, under the names the use cases and view models read it by. */
+    @JvmField val devices: StateFlow<List<DeviceSession>> = allWatches
+    @JvmField val watchList: StateFlow<List<DeviceSession>> = allWatches
+    @JvmField val connectionState: StateFlow<List<DeviceSession>> = allWatches
+    @JvmField val connectionStateFlow: StateFlow<List<DeviceSession>> = allWatches
+    @JvmField val watchFlow: Flow<List<DeviceSession>?> = allWatches
+
+    /** The device the connection screen is pairing, cleared once the watch list is refreshed. */
+    @JvmField val pendingDevice = MutableStateFlow<BluetoothDevice?>(null)
+
+    /** Whether the phone's Bluetooth is on; the receiver is registered on first use. */
+    val bluetoothEvents: StateFlow<Boolean> by lazy { BluetoothStateObserver(context).isEnabled }
+
+    /** The first watch whose link is up, or null when none is connected. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val activeWatch: Flow<DeviceSession?> = allWatches.flatMapLatest { list ->
+        if (list.isEmpty()) {
+            flowOf(null)
+        } else {
+            combine(list.map { watch -> watch.isConnectedFlow().map { watch to (it == true) } }) { states ->
+                states.firstOrNull { it.second }?.first
+            }
+        }
+    }.distinctUntilChanged()
+
+    /** The watch whose serial number the user chose as favourite, or null. */
+    val favoriteWatch: Flow<DeviceSession?> =
+        combine(allWatches, userPreferencesRepository.observePreference(UserPreferenceKey.FAVOURITE_WATCH_SN)) { list, preference ->
+            list.firstOrNull { it.serialNumber == preference?.value }
+        }.distinctUntilChanged()
+
+    /** The watch last connected for the first time (see [lastWatchId]), or null. */
+    @JvmField val selectedWatch: StateFlow<DeviceSession?> =
+        combine(allWatches, lastWatchId) { list, id -> list.firstOrNull { it.serialNumber2 == id } }
+            .stateIn(CoroutineScope(ioDispatcher), SharingStarted.Lazily, null)
+
+    /**
+     * A change of a listed watch's link: connected on each connect, disconnected when a watch
+     * that was connected drops. A watch first seen disconnected gives no event.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val connectionEvents: Flow<WatchConnectionEvent> = flow {
+        val lastStates = mutableMapOf<String, Boolean>()
+        watches.flatMapLatest { list ->
+            list.map { watch -> watch.isConnectedFlow().map { WatchConnectionEvent(watch, it == true) } }.merge()
+        }.collect { event ->
+            val previous = lastStates.put(event.watch.serialNumber2, event.isConnected)
+            if (previous != event.isConnected && (previous != null || event.isConnected)) {
+                emit(event)
+            }
+        }
+    }
+
+    /** Whether the app may talk to connected watches: it needs the Bluetooth connect permission. */
+    val canMakeConnectedDeviceRequests: Boolean
+        get() = WatchUtils.hasBluetoothConnectPermission(context = context)
+
+    /** Each watch as its link comes up. */
+    fun connectedDevicesFlow(): Flow<DeviceSession> = connectionEvents.filter { it.isConnected }.map { it.watch }
+
+    /** Each watch as its link drops. */
+    fun removedDevicesFlow(): Flow<DeviceSession> = connectionEvents.filter { !it.isConnected }.map { it.watch }
+
+    /** Each watch once it is ready for the app, its connection set-up and sync done. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun deviceSyncComplete(): Flow<DeviceSession> = watches.flatMapLatest { list ->
+        list.map { watch ->
+            watch.observeState().filter { it == FenbetiaDevice.DeviceState.READY_FOR_APP }.map { watch }
+        }.merge()
+    }
 
     /**
      * Guards changes of the watch lists
@@ -180,7 +263,7 @@ class FenbetiaBleService(
                 }
 
                 // Look up the stored watch information and check whether the user's account has this watch
-                val watchInformation = watchInformationRepository.getWatchByMacAddress(watch.deviceReadyAndBondedState())
+                val watchInformation = watchInformationRepository.getWatchByMacAddress(watch.macAddress())
 
                 var shouldAddWatchDirectly = false
                 if (watchInformation != null) {
@@ -215,7 +298,7 @@ class FenbetiaBleService(
 
                     if (isFirstConnection) {
                         // Only a first connection updates lastWatchId.
-                        lastWatchIdFlow.value = watch.deviceReadyAndBondedState()
+                        lastWatchIdFlow.value = watch.macAddress()
                     }
                 } else {
                     // Watches that are neither on a first connection nor in the account wait here.
@@ -274,7 +357,7 @@ class FenbetiaBleService(
 
         // Pairing with name and image is repeated when not paired, when not connected for sync, or
         // always for a T_TOUCH_CONNECT_SPORT.
-        if (!isWatchPaired || !isConnectedForSync || watch.getDeviceType() == WatchType.T_TOUCH_CONNECT_SPORT) {
+        if (!isWatchPaired || !isConnectedForSync || watch.getDeviceType() == WatchType.FenbetiaSportConnect) {
             userAccountRepository.pairWatchForResult(
                 watch.watchSn(),
                 watchName = watch.deviceName(),
@@ -328,6 +411,15 @@ class FenbetiaBleService(
 
         return newWatch
     }
+
+    /** Connects [device] as [addAndConnectDevice] does. */
+    suspend fun connect(device: BluetoothDevice, forceMutualAuth: Boolean, isFirstConnection: Boolean): Result<WatchDevice?> =
+        addAndConnectDevice(device, forceMutualAuth, isFirstConnection)
+
+    /** Refreshes the cached data of [watch], as [updateWatchData] does. */
+    suspend fun refreshWatch(watch: DeviceSession): Result<Unit> = updateWatchData(watch)
+
+    fun setWatchFirmwareUpdate(watchFirmwareUpdate: WatchFirmwareUpdate?) = updateFirmwareDialogState(watchFirmwareUpdate)
 
     fun updateFirmwareDialogState(watchFirmwareUpdate: WatchFirmwareUpdate?) {
         TogLogger.logInfo(TogPrivacy.N, "firmwareDialogShouldBeShown $watchFirmwareUpdate")

@@ -11,7 +11,7 @@ class LoadProfilePictureAction(
     suspend fun run(scope: CoroutineScope) {
         // The file name is fixed inside the app's private files directory. Loading runs on the io
         // dispatcher rather than the caller's.
-        val picturePath = File(viewModel.appContext.filesDir, "user_profile_picture.png").path
+        val picturePath = File(viewModel.context.filesDir, "user_profile_picture.png").path
         withContext(viewModel.ioDispatcher) {
             viewModel.loadPicture(picturePath)
         }

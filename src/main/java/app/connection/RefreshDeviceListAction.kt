@@ -31,6 +31,6 @@ class RefreshDeviceListAction(
         val watchesFlow = MutableStateFlow<List<WatchState>>(devices)
         viewModel.updateState { it.copy(watches = watchesFlow) }
         // The pending device is cleared only after the list is updated.
-        viewModel.watchManager.pendingDevice.i(null)
+        viewModel.watchManager.pendingDevice.value = null
     }
 }

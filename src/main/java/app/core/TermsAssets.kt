@@ -52,6 +52,9 @@ class TermsAssets(tag: Any?) : GestureConfig, Transcoder, AgreementsSource, Agre
         )
     }
 
+    /** The bundled terms version text for a country, as [termsLoader] reads it. */
+    fun readTermsText(context: Context, countryCode: String): String = termsLoader(context, countryCode)
+
     companion object {
         /**
          * These are three distinct instances, all built with a null tag.

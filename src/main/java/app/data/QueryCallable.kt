@@ -5,7 +5,7 @@ import alarm2.AlarmLoader
 import app.alarm.AlarmListInfoEntity
 import android.database.Cursor
 import androidx.work.WorkInfo
-import binding.UuidBinder
+import activitydetail.FragmentHelpers as UuidBinder
 import app.broadcast.BroadcastDao
 import app.changes.ChangeBatch
 import app.changes.ChangeEntity
@@ -234,11 +234,11 @@ class QueryCallable(
 			}
 			9 -> {
 				val dao = target as ActivityDaoImpl
-				val statement = dao.idStatement.c()
+				val statement = dao.deleteQuery.c()
 				UuidBinder.writeUuidTo(dao.uuidConverter, arg as UUID, statement, 1)
 				val db = dao.database
 				db.c()
-				try { statement.executeUpdateDelete(); target.database.r() } finally { db.m(); dao.idStatement.u(statement) }
+				try { statement.executeUpdateDelete(); target.database.r() } finally { db.m(); dao.deleteQuery.u(statement) }
 			}
 			10 -> {
 				val dao = target as SettingDao
@@ -284,7 +284,7 @@ class QueryCallable(
 			18 -> {
 				val dao = target as TeamDao
 				dao.database.c()
-				try { target.insertAdapter.B(arg as TeamEntity); target.database.r() } finally { dao.database.m() }
+				try { target.teamUpsertAdapter.B(arg as TeamEntity); target.database.r() } finally { dao.database.m() }
 			}
 			19 -> {
 				val dao = target as TimeZoneDao
@@ -299,15 +299,15 @@ class QueryCallable(
 			21 -> {
 				val dao = target as UserPreferenceDao
 				dao.__db.c()
-				try { target.insertAdapter.C(arg as List<Any?>); target.__db.r() } finally { dao.__db.m() }
+				try { target.__insertAdapterOfUserPreference.C(arg as List<Any?>); target.__db.r() } finally { dao.__db.m() }
 			}
 			22 -> {
 				val dao = target as UserPreferenceDao
-				val statement = dao.idStatement.c()
-				UuidBinder.writeUuidTo(dao.uuidConverter, arg as UUID, statement, 1)
+				val statement = dao.__preparedStmtOfDeleteAllPreferencesById.c()
+				UuidBinder.writeUuidTo(dao.converter, arg as UUID, statement, 1)
 				val db = dao.__db
 				db.c()
-				try { statement.executeUpdateDelete(); target.__db.r() } finally { db.m(); dao.idStatement.u(statement) }
+				try { statement.executeUpdateDelete(); target.__db.r() } finally { db.m(); dao.__preparedStmtOfDeleteAllPreferencesById.u(statement) }
 			}
 			23 -> {
 				val dao = target as WatchQueryDependencies
@@ -465,3 +465,13 @@ private fun androidx.room.RoomDatabase.c() = beginTransaction()
 private fun androidx.room.RoomDatabase.r() = setTransactionSuccessful()
 
 private fun androidx.room.RoomDatabase.m() = endTransaction()
+
+// Room's own statement and adapter classes (SharedSQLiteStatement, EntityInsertionAdapter) under
+// the names the q.d / app.dispatch.m_2 holders give them (c = acquire, u = release, B/C/D =
+// insert one / a list / an array).
+private fun androidx.room.SharedSQLiteStatement.c() = acquire()
+
+private fun androidx.room.SharedSQLiteStatement.u(statement: androidx.sqlite.db.SupportSQLiteStatement) = release(statement)
+
+@Suppress("UNCHECKED_CAST")
+private fun androidx.room.EntityInsertionAdapter<*>.B(entity: Any?) = (this as androidx.room.EntityInsertionAdapter<Any?>).insert(entity)

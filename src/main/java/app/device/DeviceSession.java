@@ -209,4 +209,14 @@ public interface DeviceSession extends DeviceSessionActions {
     default ActivityTrackerSource getActivityTrackingHandler() {
         return getFactoryResetInfo();
     }
+
+    /** The DFU holder, under the name the DFU state collector reads it by. */
+    default DeviceExistHolder checkFirmwareInfo() {
+        return getFirmwareInfo();
+    }
+
+    /** Emits on each connection change, when the watch takes its initial uploads again. */
+    default Flow observeInitialUpload() {
+        return observeCalories();
+    }
 }

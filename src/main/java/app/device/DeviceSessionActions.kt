@@ -1,6 +1,16 @@
 package app.device
 
 import app.alarm2.WatchState
+import app.alletro.AlleTroWorker
+import com.fenbetia.tissotble.FenbetiaDevice
+import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import app.repository.UserAccountRepository
 import app.sync7.IndexedFlowCollector
 import app.viewmodel.coroutines.FirmwareMetadata
@@ -84,9 +94,47 @@ interface DeviceSessionActions {
     /** The name the AGPS use case gives [resetDevice]. */
     suspend fun endpointType(): WatchType = resetDevice()
 
+    /** The name the watch manager's logs give [resetDevice]. */
+    suspend fun getDeviceType(): WatchType = resetDevice()
+
     /** How often, in ms, the watch wants the phone's fine position; null when it never said. */
     suspend fun getPhoneFinePositionUpdateInterval(): Long?
 
     /** The name the position sync gives [getPhoneFinePositionUpdateInterval]. */
     suspend fun getLocationIntervalDelay(): Long? = getPhoneFinePositionUpdateInterval()
+
+    /** Keeps the watch's data up to date while it is connected: hands on to [syncData]. */
+    suspend fun observeData() = syncData()
+
+    /** Resumes the blob transfers left in the cache; a watch without blob transfer has none. */
+    suspend fun startBlobHandling() {}
+
+    /** Tells the watch to stop the running file transfer; nothing to stop without blob transfer. */
+    suspend fun stopFileTransfer() {}
+
+    /** The link's state as the BLE device reports it; a watch without a BLE link emits none. */
+    fun observeState(): Flow<FenbetiaDevice.DeviceState> = emptyFlow()
+
+    /** True while the watch's set-up for the app has failed. */
+    val syncFailed: Flow<Boolean>
+        get() = observeState().map { it == FenbetiaDevice.DeviceState.ERROR_FOR_APP }
+
+    /** True while the watch's firmware is found incompatible. */
+    val firmwareCheckFailed: Flow<Boolean>
+        get() = observeState().map { it == FenbetiaDevice.DeviceState.INCOMPATIBLE_FIRMWARE }
+
+    /** True while the watch refuses a firmware update for lack of battery. */
+    val batteryTooLow: Flow<Boolean>
+        get() = (this as DeviceSession).firmwareInfo.dfuUploader?.state?.map { it == DfuState.LOW_POWER }
+            ?: flowOf(false)
+
+    /** Emits each time the link drops after the state first seen. */
+    val connectionLost: Flow<Unit>
+        get() = observeState().distinctUntilChanged().drop(1)
+            .filter { it == FenbetiaDevice.DeviceState.DISCONNECTED }
+            .map { }
+
+    /** The blob-transfer worker; only a watch with a BLE link has one. */
+    fun alleTroWorker(): AlleTroWorker =
+        throw UnsupportedOperationException("This watch has no blob transfer")
 }

@@ -585,7 +585,19 @@ class WatchSession(
     override fun getMusicConfig(): ActivitySyncRepository = activitySyncRepository
 
     /** The blob-transfer worker, whose state tells whether a file transfer is running. */
-    fun alleTroWorker(): AlleTroStatusSource = alleTroStatusSource
+    override fun alleTroWorker(): AlleTroStatusSource = alleTroStatusSource
+
+    override fun observeState(): Flow<FenbetiaDevice.DeviceState> = (fenbetiaDevice as WatchDevice).connectionStates
+
+    /** Sends the blob files cached for this watch, while its link is up. */
+    override suspend fun startBlobHandling() {
+        alleTroStatusSource.transferExistingFiles(getSerialNumber(), (fenbetiaDevice as WatchDevice).bleConnectedFlow)
+            .exceptionOrNull()?.let { TogLogger.logError(TogPrivacy.N, "Blob handling failed SN=${getSerialNumber()}", it) }
+    }
+
+    override suspend fun stopFileTransfer() {
+        alleTroStatusSource.cancelTransfer()
+    }
 
     /**
      * The firmware version on each connection change: the version the device reported, else the

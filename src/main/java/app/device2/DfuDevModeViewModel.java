@@ -9,7 +9,7 @@ import dl.b_2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import mo.a2_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.compose.p1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class DfuDevModeViewModel extends BaseViewModel {
     public final FenbetiaBleService watchManager;
@@ -21,7 +21,7 @@ public final class DfuDevModeViewModel extends BaseViewModel {
     public final CoroutineDispatcher coroutineDispatcher;
     public final MutableStateFlow progressText;
     public final String watchId;
-    public final p1_2 uiState;
+    public final MutableState uiState;
 
     public DfuDevModeViewModel(final FenbetiaBleService watchManager, final FirmwareUpdateUseCase dfuUseCase,
                                FirmwareUpdateChecker firmwareCatalog, CoroutineDispatcher coroutineDispatcher,

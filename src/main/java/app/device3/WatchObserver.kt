@@ -63,7 +63,7 @@ class WatchObserver(
     private val activitySessionRepository: ActivityRepositoryImpl,
     private val chronoLogRepository: DalletroRepository,
     private val phoneNotificationRepository: NotificationCanceller,
-    private val connectionRepository: FirmwareUpdateChecker,
+    internal val connectionRepository: FirmwareUpdateChecker,
     private val timezoneRepository: TimezoneRepository,
     private val locationRepository: WatchPositionState,
     private val alarmRepository: AlarmRepository,
@@ -103,7 +103,7 @@ class WatchObserver(
     }
 
     // Asks the notification service to drop the notifications shown for this watch
-    private fun cancelNotification(watch: DeviceSession) {
+    internal fun cancelNotification(watch: DeviceSession) {
         val watchSN = watch.serialNumber
         val intent = Intent("com.fenbetia.chronosnba.NotificatioService.cancelNotification")
         intent.putExtra("com.fenbetia.chronosnba.NotificatioService.receiver.watchId", watchSN)
@@ -367,7 +367,7 @@ class WatchObserver(
         nbaLiveGameManager.cancelSyncIfMatching(watch)
     }
 
-    private suspend fun startDataObservation(watch: DeviceSession) {
+    internal suspend fun startDataObservation(watch: DeviceSession) {
         mutex.lock(null)
         try {
             TogLogger.logDebug(TogPrivacy.N, "Start WatchDataObservation for ${watch.serialNumber}")
@@ -381,7 +381,7 @@ class WatchObserver(
         }
     }
 
-    private suspend fun stopDataObservation(watchId: String) {
+    internal suspend fun stopDataObservation(watchId: String) {
         mutex.lock(null)
         try {
             // Builds a filtered copy, so the jobs are cancelled from a snapshot rather than while

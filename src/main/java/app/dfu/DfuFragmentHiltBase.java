@@ -13,10 +13,10 @@ import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.internal.managers.j_2;
 import app.di.ActivityCImpl;
 import di.AppComponent;
-import sdk.SdkModeManager;
+import dagger.hilt.internal.Preconditions;
 import app.device3.DeviceSettings;
 
-import checks.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -41,7 +41,7 @@ public abstract class DfuFragmentHiltBase extends BaseFragment {
          valid = true;
       }
 
-      SdkModeManager.checkState(
+      Preconditions.checkState(
          valid,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
@@ -60,7 +60,7 @@ public abstract class DfuFragmentHiltBase extends BaseFragment {
       // Created lazily, at most once, from the first non-wrapped context.
       if (this.hiltComponentManager == null) {
          this.hiltComponentManager = new j_2(super.getContext(), this);
-         this.contextAvailable = Intrinsics.isGetContextFixDisabled(super.getContext());
+         this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

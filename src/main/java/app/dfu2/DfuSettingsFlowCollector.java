@@ -34,7 +34,7 @@ public final class DfuSettingsFlowCollector implements FlowCollector {
                 boolean booleanValue = (Boolean) obj;
                 // The copy takes the new flag and is published through updateDialog.
                 DfuSettingUiState uiState = DfuSettingUiState.copy(dfuSettingsViewModel.getUiState(), booleanValue, null, 23);
-                dfuSettingsViewModel.updateDialog.setValue(uiState);
+                dfuSettingsViewModel.uiState.setValue(uiState);
                 return unit;
             }
             case 1: {
@@ -58,7 +58,7 @@ public final class DfuSettingsFlowCollector implements FlowCollector {
                 // When no device's serial number matches watchId, nothing is started and emit
                 // returns unit at once.
                 if (deviceSession != null) {
-                    Object withContext = uk.e.e0(continuation, dfuSettingsViewModel.scope, new ObserveWatchCoroutine(dfuSettingsViewModel, deviceSession, null));
+                    Object withContext = uk.e.e0(continuation, dfuSettingsViewModel.scope, new ObserveWatchCoroutine(dfuSettingsViewModel, deviceSession));
                     // If the call suspends, its COROUTINE_SUSPENDED marker is passed up so this
                     // emit suspends too. Any other result is replaced by unit.
                     if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {

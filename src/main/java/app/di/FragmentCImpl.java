@@ -16,7 +16,7 @@ import notification.NotificationEntryPoint;
  */
 // Not final: ActivityCImpl (the fragments' component) extends it, so the Hilt bases that cast a
 // fragment's component to FragmentCImpl and those that cast it to ActivityCImpl both work.
-public class FragmentCImpl implements WatchServiceEntryPoint, SyncServiceEntryPoint, DataServiceEntryPoint, JobServiceEntryPoint, MonitoringEntryPoint, ForegroundEntryPoint, NotificationEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public class FragmentCImpl implements WatchServiceEntryPoint, SyncServiceEntryPoint, DataServiceEntryPoint, JobServiceEntryPoint, MonitoringEntryPoint, ForegroundEntryPoint, NotificationEntryPoint, app.onboarding.UserOnboardingInformationsFragment_GeneratedInjector, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent applicationComponent;
 
   public FragmentCImpl(AppComponent applicationComponent) {

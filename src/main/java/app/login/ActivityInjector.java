@@ -4,27 +4,22 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import app.account.AccountCache;
-import app.account.AccountRepository;
+import app.auth3.WeChatLogin;
+import app.auth3.AuthHandler;
 import app.auth2.AccountService;
-import app.account.AccountStateResolver;
+import app.migration2.DataSyncManager;
 import app.analytics.BaseActivity;
-import app.context.ApplicationProvider;
+import cache.CacheManager;
 import app.device3.DeviceSettings;
 import di.AppComponent;
 import securestore.FeatureFlagRepository;
 import app.inject.ContextAvailableListener;
 import app.main.MainViewModel;
 import app.prefs.PreferenceStore;
-import app.profile.ProfileRepository;
+import com.fenbetia.chronosnba.data.local.database.initializer.FenbetiaDatabase;
 import app.releasenote.ReleaseNoteViewModel;
-import app.resources.ResourceProvider;
-import app.settings.AccountSettings;
 import app.startup.StartupViewModel;
-import app.support.SignInHelper;
 import app.sync.FirebaseAnalyticsRepository;
-import app.sync.WatchRepository;
-import app.usecases.LoginFlowUseCase;
 import webview.WebViewViewModel;
 import auth.AuthSessionManager;
 import com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase;
@@ -151,23 +146,21 @@ public abstract class ActivityInjector extends BaseActivity {
             Context context = contextModule.applicationContext;
             dagger.internal.Preconditions.checkNotNullFromProvides(context);
             AuthSessionManager authSessionManager = (AuthSessionManager) appComponent.getOwnerProvider.get();
-            // A new SignInHelper is created on each injection, not taken from the app component.
-            SignInHelper signInHelper = new SignInHelper();
-            AccountSettings accountSettings = appComponent.accountSettings();
+            // A new TermsAssets (the terms version reader) is created on each injection, not taken from the app component.
+            TermsAssets signInHelper = new TermsAssets(null);
+            SecureStorageHolderK accountSettings = appComponent.createSecureStorageHolderK();
             DeviceSettings deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
-            AccountService accountService = AppComponent.accountService(appComponent);
-            ProfileRepository profileRepository = appComponent.profileRepository();
-            AccountRepository accountRepository = appComponent.accountRepository();
-            AccountStateResolver accountStateResolver = AppComponent.accountStateResolver(appComponent);
-            Application application = ApplicationProvider.provideApplication(contextModule);
-            // ResourceProvider is built on the Application from the context module, not on this
-            // activity.
-            ResourceProvider resourceProvider = new ResourceProvider(application);
-            WatchRepository watchRepository = (WatchRepository) appComponent.createMediaRouter.get();
+            AccountService accountService = new AccountService(appComponent.createApiServiceFactory());
+            StorageAccessor profileRepository = appComponent.storageAccessor();
+            HostingRegionChecker accountRepository = appComponent.createHostingRegionChecker();
+            DataSyncManager accountStateResolver = (DataSyncManager) new app.di.ComponentProvider(appComponent, 99).get();
+            // The cache manager empties tables of the app's database.
+            CacheManager resourceProvider = new CacheManager((FenbetiaDatabase) appComponent.databaseProvider.get());
+            PhoneDeviceDetector watchRepository = (PhoneDeviceDetector) appComponent.createLiveFeed.get();
             ConnectivityManager connectivityManager = (ConnectivityManager) appComponent.bridge.get();
-            LoginFlowUseCase loginFlowUseCase = AppComponent.loginFlowUseCase(appComponent);
+            AuthHandler loginFlowUseCase = AppComponent.authHandler(appComponent);
             FeatureFlagRepository featureFlagRepository = (FeatureFlagRepository) appComponent.preferenceProvider2.get();
-            AccountCache accountCache = (AccountCache) appComponent.accountCacheProvider.get();
+            WeChatLogin accountCache = (WeChatLogin) appComponent.loaderProvider.get();
             CoroutineDispatcher dispatcher;
             // The dispatcher is assigned inside the check call. It must be set before the view
             // model is built, where it is the last argument.
@@ -175,7 +168,7 @@ public abstract class ActivityInjector extends BaseActivity {
             // Sixteen positional arguments that must match the LoginViewModel constructor exactly.
             // Here profileRepository comes before accountRepository, the reverse of the startup
             // view model.
-            activity.loginViewModel = new LoginViewModel(context, authSessionManager, signInHelper, accountSettings, deviceSettings, accountService, profileRepository, accountRepository, accountStateResolver, resourceProvider, watchRepository, connectivityManager, loginFlowUseCase, featureFlagRepository, accountCache, dispatcher);
+            activity.viewModel = new LoginViewModel(context, authSessionManager, signInHelper, accountSettings, deviceSettings, accountService, profileRepository, accountRepository, accountStateResolver, resourceProvider, watchRepository, connectivityManager, loginFlowUseCase, featureFlagRepository, accountCache, dispatcher);
          }
          return;
       case 1:

@@ -3,7 +3,6 @@ package app.login
 import android.content.Intent
 import com.fenbetia.chronosnba.data.remote.network.enumeration.ResultAuthentication
 import com.fenbetia.chronosnba.data.remote.network.usecase.AuthenticationType
-import alarm.ChronoStateUpdateLambda
 
 class AuthenticateCoroutine(
     private val viewModel: LoginViewModel,
@@ -13,24 +12,26 @@ class AuthenticateCoroutine(
     suspend fun run() {
         val effects = viewModel.accountState
         // The UI state is updated before the auth result is emitted.
-        viewModel.setUiState(
-            ChronoStateUpdateLambda(
+        // Mode 21 (neither 0 nor 1) shows the load-profile dialog.
+        viewModel.updateUiState(
+            UiStateUpdater(
                 viewModel,
+                true,
                 21
             )
         )
         effects.tryEmit(
-            AlarmUiState(
+            CheckProcess(
                 // Dispatches on the declaration order of AuthenticationType
                 when (authType.ordinal) {
                     0 -> {
-                        viewModel.sessionUseCase.processAuthUriResult(
+                        viewModel.sessionManager.processAuthUriResult(
                             intent = intent
                         )
                     }
 
                     1 -> {
-                        viewModel.sessionUseCase.processAuthUriResult(
+                        viewModel.sessionManager.processAuthUriResult(
                             intent = intent
                         )
                     }
@@ -42,7 +43,7 @@ class AuthenticateCoroutine(
 
                     3 -> {
                         // Only ordinal 3 goes through weChatUseCase; 0 and 1 use sessionUseCase.
-                        viewModel.weChatUseCase.processAuthResult(intent)
+                        viewModel.weChatUseCase.processAuthUriResult(intent)
                     }
 
                     else -> throw NoWhenBranchMatchedException()

@@ -7,7 +7,7 @@ class CollectUiStateCoroutine(
 ) {
     suspend fun run() {
         // Suspends while authEvents keeps emitting, passing each event to EventCollector.
-        viewModel.weChatUseCase.authEvents.collect(
+        viewModel.weChatUseCase.loginEventFlow.collect(
             EventCollector(
                 viewModel,
                 13

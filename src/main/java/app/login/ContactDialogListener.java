@@ -4,8 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.navigation.ActivityLaunchers;
-import app.weblinks.WebSiteUrlResolver;
+import theme.AppTheme;
 import com.fenbetia.chronosnba.data.remote.network.enumeration.WebSiteUrlType;
 import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +27,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
       // startActivity throws ActivityNotFoundException if no app handles the intent.
       case 0: {
          Intrinsics.checkNotNullParameter(activity, "this$0");
-         String url = WebSiteUrlResolver.resolve(WebSiteUrlType.CONTACT);
+         String url = activity.getString(WebSiteUrlType.CONTACT.getStringRes());
          Intent intent = new Intent("android.intent.action.VIEW");
          intent.setData(Uri.parse(url));
          activity.startActivity(intent);
@@ -37,7 +36,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
       // Any other id opens settings, then dismisses the dialog.
       default: {
          Intrinsics.checkNotNullParameter(activity, "this$0");
-         ActivityLaunchers.openSettings(activity);
+         AppTheme.openSettings(activity);
          dialog.dismiss();
          return;
       }

@@ -9,7 +9,7 @@ class InitializeCoroutine(
 ) {
     suspend fun run() {
         viewModel.accountState.tryEmit(
-            MelteRex
+            GettingInfoForRestoration.INSTANCE
         )
         // Suspends until the config load finishes; a failed Result is still passed on to the
         // checks.
@@ -22,7 +22,7 @@ class InitializeCoroutine(
         )
         // run() returns without waiting for the launch checks.
         scope.launch(
-            context = viewModel.coroutineContext
+            context = viewModel.ioDispatcher
         ) {
             runAfterConfig.run()
         }

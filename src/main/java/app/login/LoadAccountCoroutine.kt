@@ -9,8 +9,8 @@ class LoadAccountCoroutine(
     private val isSignUpFlow: Boolean
 ) {
     suspend fun run() {
-        viewModel.accountState.tryEmit(MelteRex)
-        val dataSource = viewModel.userAuthentication.userRepository.observeUserAccount()
+        viewModel.accountState.tryEmit(GettingInfoForRestoration.INSTANCE)
+        val dataSource = viewModel.userUseCase.repository.observeUserAccount()
         val afterLocal: Result<UserAccount?>
         // A locally stored account skips the config load; only null falls back to
         // ensureConfigLoaded(false).
@@ -27,7 +27,7 @@ class LoadAccountCoroutine(
         )
         // Checks run in a new coroutine, so run() returns before they finish.
         scope.launch(
-            context = viewModel.coroutineContext
+            context = viewModel.ioDispatcher
         ) {
             runAfterAccount.run()
         }

@@ -1,9 +1,11 @@
 package app.login
 
 import android.content.Context
+import android.content.Intent
+import com.fenbetia.chronosnba.data.remote.network.usecase.AuthenticationType
 import android.net.ConnectivityManager
 import androidx.lifecycle.viewModelScope
-import auth.UserAuthentication
+import auth.AuthSessionManager as UserAuthentication
 import cache.CacheManager
 import com.fenbetia.chronosnba.base.BaseViewModel
 import com.fenbetia.chronosnba.data.remote.network.constants.NetworkConstants.UserFlow
@@ -20,17 +22,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.PhoneConfigurationRepository
-import repository.UserRepositoryImpl
-import restoration.RestorationRepository
-import session.SessionManager
-import storage.AuthenticationStorage
-import usecase.AuthUseCase
-import usecase.SyncUseCase
-import usecase.UserUseCase
-import usecase.WeChatUseCase
+import app.sync.PhoneDeviceDetector as PhoneConfigurationRepository
+import app.sync.UserAccountRepositoryImpl as UserRepositoryImpl
+import app.sync3.SecureStorageHolderK as RestorationRepository
+import app.auth3.AuthHandler as SessionManager
+import app.storage.StorageAccessor as AuthenticationStorage
+import app.auth2.AccountService as AuthUseCase
+import app.migration2.DataSyncManager as SyncUseCase
+import app.auth3.HostingRegionChecker as UserUseCase
+import app.auth3.WeChatLogin as WeChatUseCase
 import app.watch.UserAccount
-import version.VersionHelper
+import app.core.TermsAssets as VersionHelper
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
@@ -54,7 +56,7 @@ class LoginViewModel @Inject constructor(
     /**
      * Starts idle, and resetState returns it here.
      */
-    val accountState = MutableStateFlow<LoginNavigationState>(LoginIdle)
+    val accountState = MutableStateFlow<AuthState>(DefaultState.INSTANCE)
     /**
      * All five flags start false.
      */
@@ -73,7 +75,7 @@ class LoginViewModel @Inject constructor(
             developerModeRepository.preferences.getBoolean("DEVELOPER_MODE_HOME_PAGE", false)
         // The WeChat button needs both the feature flag and the app installed.
         val isWeChatButtonEnabled = featureFlagRepository.isEnabled("WE_CHAT") &&
-                weChatUseCase.wxApi.isWXAppInstalled
+                weChatUseCase.getWxApi().isWXAppInstalled
         updateUiState {
             it.copy(
                 isDeveloperModeEnabled = isDeveloperModeEnabled,
@@ -87,26 +89,26 @@ class LoginViewModel @Inject constructor(
     // Keeps the session of the previous user unless a restoration is pending; otherwise clears cached user data
     suspend fun restoreSession(user: UserAccount?) {
         // Refresh and sync finish before the session decision below.
-        userUseCase.refreshUser(true)
-        syncUseCase.sync()
+        userUseCase.verifyHostingRegion(true)
+        syncUseCase.syncAll()
         if (user != null) {
             // -1 is used when no previous user was stored. The cast fails if the repository is
             // another implementation.
-            val prevUserOid = (userUseCase.repository as UserRepositoryImpl).authenticationStorage
-                .preferences.getInt(Authentication.PREV_USER_OID, -1)
+            val prevUserOid = (userUseCase.repository as UserRepositoryImpl).preferences
+                .secureStorage.getInt(Authentication.PREV_USER_OID, -1)
             // Restored only for the same user oid with no restoration pending.
             val restoredUser = user.takeIf {
                 it.userOid == prevUserOid &&
-                        !restorationRepository.preferences.getBoolean(RestorationKeys.IS_NEED_RESTORATION, false)
+                        !restorationRepository.storage.getBoolean(RestorationKeys.IS_NEED_RESTORATION, false)
             }
             if (restoredUser != null) {
-                accountState.value = SessionRestored
+                accountState.value = UserFound.INSTANCE
                 return
             }
         }
         // Reached for a null user, a different user, or a pending restoration.
         cacheManager.clear(listOf("UserAccount", "UserAppData"))
-        accountState.value = SessionReset
+        accountState.value = RestorationNeeded.INSTANCE
     }
 
     /**
@@ -116,20 +118,32 @@ class LoginViewModel @Inject constructor(
     fun mapAccountState(result: Result<UserAccount?>): AccountState {
         if (result.isFailure) return AccountState.DOESNT_EXIST
         val user = result.getOrNull() ?: return AccountState.NEED_ONBOARDING
-        val termsKey = user.termsKey ?: return AccountState.COMPLETED
+        val termsKey = user.countryCode ?: return AccountState.COMPLETED
         // A newer terms version forces agreements, for example "2.1" against accepted "2.0". A
         // missing accepted version counts as 0.
-        return if (user.consentState != MelteRexConsentState.ACCEPTED_AGREEMENTS_AND_CONSENT.id ||
+        return if (user.termsAndConditionsConsentStatus != MelteRexConsentState.ACCEPTED_AGREEMENTS_AND_CONSENT.id ||
             versionHelper.readTermsText(context, termsKey).toFloat() >
-            (user.acceptedTermsVersion?.toFloat() ?: 0f)
+            (user.termsAndConditionsVersion?.toFloat() ?: 0f)
         ) AccountState.NEED_USER_AGREEMENTS
         else AccountState.COMPLETED
     }
 
-    suspend fun ensureConfigLoaded(forceRefresh: Boolean) = userUseCase.fetchUser(forceRefresh)
+    suspend fun ensureConfigLoaded(forceRefresh: Boolean) = userUseCase.fetchHostingRegion(forceRefresh)
+
+    /**
+     * Handles a finished sign-in for its type: the result intent goes through AuthenticateCoroutine,
+     * which emits the outcome as a CheckProcess state. A missing intent only stops the loading.
+     */
+    suspend fun handleUserSession(intent: Intent?, type: AuthenticationType) {
+        if (intent == null) {
+            setLoading(false)
+            return
+        }
+        AuthenticateCoroutine(this, type, intent).run()
+    }
 
     fun resetState() {
-        accountState.value = LoginIdle
+        accountState.value = DefaultState.INSTANCE
         setLoading(false)
     }
 
@@ -138,8 +152,10 @@ class LoginViewModel @Inject constructor(
         updateUiState(UiStateUpdater(this, state, 1))
     }
 
-    fun saveUserFlow(flow: UserFlow) {
-        authenticationStorage.preferences.putString(Authentication.TOKEN_FLOW, flow.value)
+    fun saveUserFlow(flow: UserFlow?) {
+        // A null flow (sign-in cancelled) removes the stored one.
+        if (flow == null) authenticationStorage.secureStorage.remove(Authentication.TOKEN_FLOW)
+        else authenticationStorage.secureStorage.putString(Authentication.TOKEN_FLOW, flow.value)
     }
 
     fun updateUiState(transform: (LoginUiState) -> LoginUiState) {

@@ -11,7 +11,7 @@ class PerformLaunchChecksCoroutine(
 ) {
     suspend fun run() {
         // Emitted on every run, before any branch below.
-        viewModel.accountState.tryEmit(MelteRex)
+        viewModel.accountState.tryEmit(GettingInfoForRestoration.INSTANCE)
         TogLogger.logDebug(
             TogPrivacy.N,
             "performLaunchChecks ; isSignUpFlow = $isSignUpFlow"
@@ -29,25 +29,25 @@ class PerformLaunchChecksCoroutine(
         when (viewModel.mapAccountState(accountResult).ordinal) {
             0 -> {
                 // A failed result hands null to handleUserSession.
-                viewModel.handleUserSession(accountResult.getOrNull())
+                viewModel.restoreSession(accountResult.getOrNull())
             }
 
             1 -> {
                 // Both tables are cleared before AccountCleared is emitted.
-                viewModel.cacheInvalidator.clearTables(
+                viewModel.cacheManager.clear(
                     listOf("UserAccount", "UserAppData")
                 )
-                viewModel.accountState.tryEmit(AccountCleared)
+                viewModel.accountState.tryEmit(SignUpNeed.INSTANCE)
             }
 
             2 -> {
-                viewModel.accountState.tryEmit(ErrorState)
+                viewModel.accountState.tryEmit(ErrorState.INSTANCE)
             }
 
             3 -> {
                 // An empty country code is sent when the result failed or holds no account.
                 viewModel.accountState.tryEmit(
-                    UserAccountsCountry(
+                    MelteRex(
                         accountResult.getOrNull()?.countryCode ?: ""
                     )
                 )

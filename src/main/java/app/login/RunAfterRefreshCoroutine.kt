@@ -6,7 +6,7 @@ class RunAfterRefreshCoroutine(
 ) {
     suspend fun run() {
         viewModel.ensureConfigLoaded(false)
-        viewModel.accountState.tryEmit(MelteRex)
+        viewModel.accountState.tryEmit(GettingInfoForRestoration.INSTANCE)
         // Called whatever ensureConfigLoaded returned; its result is not checked.
         onSessionValid()
     }

@@ -115,9 +115,9 @@ class MainViewModel(
      * Upstream keeps running 5 s after the last subscriber leaves, so a brief resubscribe (e.g. a
      * configuration change) does not restart it; "" is shown until the first mapped value.
      */
-    private val _devDecoderShowState = developerModeRepository.commandFlow.mapLatest(HttpErrorLogger())
+    private val _devDecoderShowState = developerModeRepository.commandFlow.mapLatest(HttpErrorLogger(null) as suspend (Any?) -> String)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), "")
-    private val _devLoggerShowState = developerModeRepository.eventFlow.mapLatest(NewEventLogger())
+    private val _devLoggerShowState = developerModeRepository.eventFlow.mapLatest(NewEventLogger(null) as suspend (Any?) -> String)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), "")
     /**
      * Every input is a StateFlow with a current value, so the combine emits as soon as it is
@@ -129,7 +129,7 @@ class MainViewModel(
             RingingState.NOT_RINGING),
         _devDecoderShowState,
         _devLoggerShowState,
-        SettingsTransformContinuation(0, null)
+        SettingsTransformContinuation(0, null) as suspend (Any?, Any?, Any?, Any?) -> MainActivityUiState
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L),
         MainActivityUiState(
             0, true, AppCompatStatus.UNKNOWN, false, false, "", "", null, null, ModalBottomSheetValue.Hidden
@@ -141,7 +141,7 @@ class MainViewModel(
     val combinedState = combine(
         releaseNoteProvider.observeFirmwareVersions(),
         releaseNoteProvider.observeApplicationVersions(),
-        ReleaseNoteCheck(1, null)
+        ReleaseNoteCheck(1, null) as suspend (Any?, Any?) -> Boolean
     )
 
     val navBarVisibleState = MutableStateFlow(true)
@@ -155,7 +155,7 @@ class MainViewModel(
         networkAvailabilityObserver.connectivityFlow(),
         remoteServerState.shownState,
         remoteServerState.dismissedState,
-        FlagCombinerContinuation(0, null)
+        FlagCombinerContinuation(0, null) as suspend (Any?, Any?, Any?) -> Boolean
     )
 
     init {

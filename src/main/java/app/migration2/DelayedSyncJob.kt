@@ -1,6 +1,7 @@
 package app.migration2
 
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
+import app.zip.TickerFlowStarter
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -11,7 +12,7 @@ class DelayedSyncJob(
     suspend fun run() {
         try {
             // Queues SyncStartAction for this collection to start after one second.
-            owner.queue.start(1.toDuration(DurationUnit.SECONDS), SyncStartAction(owner, collectionName, null))
+            TickerFlowStarter.start(owner.queue, 1.toDuration(DurationUnit.SECONDS).inWholeMilliseconds, SyncStartAction(owner, collectionName, null))
         } catch (e: Exception) {
             // failures of the delayed sync are ignored
         }

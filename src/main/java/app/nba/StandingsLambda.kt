@@ -2,7 +2,7 @@ package app.nba
 
 import androidx.compose.runtime.Composer
 import app.common.UiUtils
-import app.screen.ScreenScaffold
+import app.ui.screens.ScreenComposables as ScreenScaffold
 import app.state.StandingsUpdateLambda
 import com.fenbetia.chronosnba.presentation.feature.nba.NbaFragment
 import com.fenbetia.chronosnba.presentation.feature.nba.StandingsType

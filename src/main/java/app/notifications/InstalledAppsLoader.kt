@@ -9,7 +9,6 @@ import android.content.pm.PackageManager
 import androidx.core.content.res.ResourcesCompat
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
 import com.fenbetia.chronosnba.presentation.feature.settings.notifications.NotificationsViewModel
-import app.compose.AppLabelComparator
 import app.device.IndexedFlowWrapper
 import app.compose.text.FlowUtils
 import app.alarm.ui.WidgetComposables
@@ -95,21 +94,21 @@ internal class InstalledAppsLoader(
 
                     applicationList.add(
                         NotificationUiData(
-                            app = bitmap,
-                            name = label,
-                            packageName = it.activityInfo.packageName,
-                            enabled = WidgetComposables.createState(!blackListedApps.contains(it.activityInfo.packageName))
+                            bitmap,
+                            label,
+                            it.activityInfo.packageName,
+                            WidgetComposables.createState(!blackListedApps.contains(it.activityInfo.packageName))
                         )
                     )
                 }
         }
 
-        // Builds a new state that keeps the current notificationsEnable and sorts the apps with
-        // AppLabelComparator. It is published by replacing notificationState as a whole.
+        // Builds a new state that keeps the current notificationsEnable and sorts the apps by
+        // label, ignoring case. It is published by replacing notificationState as a whole.
         viewModel.uiState.run {
             NotificationsUiState(
-                notificationsEnable = notificationsEnable,
-                installedApplications = applicationList.sortedWith(AppLabelComparator(27))
+                notificationsEnable,
+                applicationList.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name })
             )
         }.also {
             viewModel.notificationState.value = it

@@ -1,6 +1,10 @@
 package app.onboarding
 
 import accountcreation.BaseParcelable
+import accountcreation.FlagParcelable
+import app.auth3.PreferenceHolder
+import app.review.DateBounds
+import com.fenbetia.chronosnba.data.remote.network.enumeration.AppGalleryConfig
 import android.os.Parcel
 import android.os.Parcelable
 import app.nba.parcel.TypedParcelCreator
@@ -53,6 +57,25 @@ data class OnBoardingUiState(
     }
 
     companion object {
+        /**
+         * The form's first state: the stored gender (male when none or unknown), 180 cm, 80 kg, the
+         * latest allowed birth date, a 5,000-step goal, nothing selected or edited, and the account
+         * creation pending (FlagParcelable, shown as loading).
+         */
+        @JvmStatic
+        fun initial(preferences: PreferenceHolder): OnBoardingUiState {
+            val gender = when (preferences.preferences.secureStorage.getInt(AppGalleryConfig.GENDER, -1)) {
+                0 -> Gender.MALE
+                1 -> Gender.FEMALE
+                2 -> Gender.OTHER
+                else -> Gender.MALE
+            }
+            return OnBoardingUiState(
+                gender, 180.0f, HeightUnit.CENTIMETERS, 80.0f, WeightUnit.KILOGRAMS,
+                DateBounds.MAX_BIRTH_DATE, 5_000, false, false, emptyList(), FlagParcelable.INSTANCE,
+            )
+        }
+
         /**
          * The reader must consume fields in exactly the order writeToParcel writes them.
          */

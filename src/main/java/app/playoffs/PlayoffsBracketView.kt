@@ -24,7 +24,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import ag.sportradar.mobile.widgets.us.utils.imageMaskedWithCrown
 import ag.sportradar.mobile.widgets.us.utils.loadLogo
-import utils.spannableWithRange
+import ag.sportradar.mobile.widgets.us.utils.spannableWithRange
 import java.util.Locale
 import java.util.TreeMap
 

@@ -3,7 +3,7 @@ package app.playoffs
 import ag.sportradar.mobile.widgets.us.R
 import ag.sportradar.mobile.widgets.us.ui.playoffs.views.ResultsView
 
-class ResultGap(@JvmField val view: ResultsView) : Function0<Any> {
+internal class ResultGap(@JvmField val view: ResultsView) : Function0<Any> {
     /**
      * Returns a boxed Float in pixels, scaled for the current display density.
      */

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.bumptech.glide.d
-import flags.ChangedFlags
+import composeutil.ChangedFlags
 
 /**
  * Recomposition callback that invokes the activity content composable again with the captured arguments.

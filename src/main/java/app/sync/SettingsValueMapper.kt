@@ -29,6 +29,7 @@ import com.fenbetia.chronosnba.presentation.model.TimezoneType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.flow.FlowCollector
 import mapdata.toMapData
+import mapper.toDomainModel
 
 /**
  * Maps each collected value to the type expected downstream; [selector] chooses the mapping.

@@ -10,7 +10,7 @@ class MigrationChecker(
         // Unless forced, migration is refused until 24 hours after the stored time
         if (!force) {
             // A null stored time means no wait applies.
-            val last = migrationManager.listener?.plusHours(24)
+            val last = migrationManager.dateTimeValue?.plusHours(24)
             // The check uses >=, so migration is still refused at exactly 24 hours.
             if (last != null && last.millis >= System.currentTimeMillis()) {
                 return Result.failure(Exception("Can not migrate"))

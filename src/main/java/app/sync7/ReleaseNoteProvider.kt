@@ -14,7 +14,7 @@ import com.fenbetia.chronosnba.domain.model.ReleaseNoteFileContent
 import com.fenbetia.chronosnba.domain.model.enumeration.ReleaseNoteType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.combine
+import app.compose.text.FlowUtils.combine
 import java.io.File
 import java.util.Locale
 
@@ -95,13 +95,13 @@ class ReleaseNoteProvider(
     fun observeApplicationVersions(): Flow<Any?> = combine(
         PreferenceStore.getCachedValue(versionStore.storage, ReleaseNote.APPLICATION_AVAILABLE_VERSION),
         PreferenceStore.getCachedValue(versionStore.storage, ReleaseNote.APPLICATION_READ_VERSION),
-        ReleaseNoteCheck(this, 0)
+        ReleaseNoteCheck(this, null, 0)
     )
 
     fun observeFirmwareVersions(): Flow<Any?> = combine(
         PreferenceStore.getCachedValue(versionStore.storage, ReleaseNote.FIRMWARE_AVAILABLE_VERSION),
         PreferenceStore.getCachedValue(versionStore.storage, ReleaseNote.FIRMWARE_READ_VERSION),
-        ReleaseNoteCheck(this, 1)
+        ReleaseNoteCheck(this, null, 1)
     )
 
     /**

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import mo.a2_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.compose.p1_2;
+import androidx.compose.runtime.MutableState;
 
 import widget.base.WidgetViewModelBase;
 
@@ -38,7 +38,7 @@ public final class NbaWidgetViewModel extends WidgetViewModelBase {
     public final AnalyticsTracker2 logAppEventUseCase;
     public final TimezoneRepository timezoneRepository;
     public OnClickAction selectedAction;
-    public final p1_2 uiState;
+    public final MutableState uiState;
     public final MutableStateFlow partialState;
 
     public NbaWidgetViewModel(CoroutineScope coroutineScope, NetworkAvailabilityObserver networkAvailabilityObserver, FavoriteTeamSyncer favoriteTeamSyncer, UserAccountRepositoryImpl userAccountRepositoryImpl, FormatSettingsManager formatSettingsManager, AnalyticsTracker2 analyticsTracker2, TimezoneRepository timezoneRepository) {

@@ -2,7 +2,7 @@ package ui.render
 
 import app.compose.ComposeUtils
 import ui.graphics.Shape
-import ui.modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import ui.pager.PageScrollState
 import androidx.compose.runtime.Composer
 

@@ -17,6 +17,8 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -214,6 +216,47 @@ object WidgetComposables {
                     color = AppTheme.colors.error,
                     style = AppTheme.typography.caption,
                 )
+            }
+        }
+    }
+
+    // ---- slot layouts ----
+
+    /** Three slots side by side: the leading slot, the main slot taking the free width, the trailing slot. */
+    @Composable
+    fun SlotLayout(leading: @Composable () -> Unit, main: @Composable () -> Unit, trailing: @Composable () -> Unit) {
+        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            leading()
+            Row(modifier = Modifier.weight(1f)) { main() }
+            trailing()
+        }
+    }
+
+    /** One slot filling the width, its content centred. */
+    @Composable
+    fun SlotContainer(content: @Composable () -> Unit) {
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) { content() }
+    }
+
+    /**
+     * The content with an info button after it: the button calls onInfo with the title and the
+     * description to show, then action.
+     */
+    @Composable
+    fun InfoContent(
+        content: @Composable () -> Unit,
+        onInfo: (String, String) -> Unit,
+        action: () -> Unit,
+        title: String = "",
+        description: String = "",
+    ) {
+        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Row(modifier = Modifier.weight(1f)) { content() }
+            IconButton(onClick = {
+                onInfo(title, description)
+                action()
+            }) {
+                Icon(Icons.Outlined.Info, contentDescription = null)
             }
         }
     }

@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.bleWriteCommand(
         answer = ScreenComposables.collectWithTimeout(
             bleManager.getClientService(clientServiceType).flow,
             timeoutMs,
-            ResponseMatcherCoroutine(answerAssertions)
+            ResponseMatcherCoroutine(answerAssertions)::invoke
         )
     }
 

@@ -39,6 +39,8 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import flow.continuation.PowerWorker
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import com.fenbetia.chronosnba.domain.model.WatchType
+import app.model.toWatchType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
@@ -279,6 +281,22 @@ class WatchDevice(
     suspend fun awaitAutoConnect() {
         autoConnectFlow.first { it }
     }
+
+    /**
+     * Connects as [connectAndBond] does, with the forced mutual authentication set before; only a
+     * later connection counts as a retry.
+     */
+    suspend fun connect(isFirstConnection: Boolean): Result<Boolean> =
+        connectAndBond(forceNextMutualAuth, !isFirstConnection)
+
+    /** Scope of the work that needs the watch connected and bonded: the device scope. */
+    val deviceReadyAndBondedScope: CoroutineScope get() = deviceScope
+
+    /** The serial number the watch reported, else its MAC address. */
+    fun watchSn(): String = handleNoInternet ?: macAddress
+
+    /** The watch's model from the type code it reported, null while that is unknown. */
+    fun getDeviceType(): WatchType? = deviceModelName?.toWatchType()
 
     /** Set on the next connect so mutual authentication runs again. */
     @Volatile

@@ -39,7 +39,7 @@ import releasenotes.ReleaseNote
 import androidx.compose.runtime.Composer
 import runtime.ValueState
 import settingsdata.SettingsOption
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import widgetdata.WidgetInfo
 import app.alarm.ui.WidgetComposables
 

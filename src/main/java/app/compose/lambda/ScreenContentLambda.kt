@@ -72,7 +72,7 @@ import app.text.TextAlignment
 import app.text.TextDecorations
 import theme.AppTheme
 import app.ui.LayoutDefaults
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.ModifierCompanion
 import app.ui.screens.ScreenComposables
 import app.widgets.Widgets

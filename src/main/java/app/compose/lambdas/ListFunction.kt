@@ -19,7 +19,7 @@ import kotlin.Pair
 import app.zip.CoroutineLauncher
 import app.jobs.ApiConstants
 import app.animation2.SizeUtils
-import kotlinx.coroutines.flow.StateFlowKt as MutableStateFlowFactory
+import app.ui.compose3.MutableStateFlowFactory
 import app.lazygrid.GridMeasuredItem
 import app.lazygrid.GridScope
 import app.lazygrid.GridScopeImpl

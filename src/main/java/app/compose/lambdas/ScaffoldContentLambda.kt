@@ -20,7 +20,7 @@ import app.compose.measure.MeasureLambda
 import app.compose.slots.Sentinels
 import app.compose.snapshots.StateList
 import app.compose.state.StateReaderLambda
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.Modifiers
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetailFragment
 import com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityListFragment

@@ -7,7 +7,7 @@ import app.track.points.ActivitySummary
 import app.alarm.ui.WidgetComposables
 import app.compose.ComposeUtils
 import androidx.compose.runtime.Composer
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivitySummaryType
 import com.fenbetia.chronosnba.presentation.feature.mywatch.RingingState
 import graphics.Painter

@@ -1,14 +1,14 @@
 package app.data.dao;
 
 import converters.DateTimeConverter;
-import app.data.b_2;
+import app.data.EntityInsertAdapter;
 import app.data.w_2;
 import app.dispatch.h0_2;
 import url.parts.UuidConverter;
 
 public final class CountDownDao {
     public final CountDownWriter deleteAdapter;
-    public final b_2 insertAdapter;
+    public final EntityInsertAdapter insertAdapter;
     public final DateTimeConverter converter = new DateTimeConverter();
     public final h0_2 database;
     public final CountDownWriter updateAdapter;
@@ -20,7 +20,7 @@ public final class CountDownDao {
      */
     public CountDownDao(h0_2 roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new b_2(this, roomDatabase, 8);
+        this.insertAdapter = new EntityInsertAdapter(this, roomDatabase, 8);
         // Kind 0 gives CountDownWriter its delete-by-id statement, kind 1 its update-by-id
         // statement.
         this.deleteAdapter = new CountDownWriter(this, roomDatabase, 0);

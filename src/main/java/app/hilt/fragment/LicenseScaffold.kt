@@ -1,10 +1,10 @@
 package app.hilt.fragment
 
-import app.ui.ScreenScaffold
+import app.ui.screens.ScreenComposables.ScreenScaffold
 import com.fenbetia.chronosnba.presentation.feature.settings.license.LicenseFragment
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import app.pushtag.B
+import ya.a_2.B
 
 class LicenseScaffold(
     val fragment: LicenseFragment,

@@ -21,8 +21,8 @@ import androidx.core.widget.ImageViewCompat
 
 import app.bindings.ScheduleMatchBinding
 import ag.sportradar.mobile.widgets.us.utils.loadCrest
-import app.crest.setCrestPadding
-import app.crest.styledTitle
+import ag.sportradar.mobile.widgets.us.utils.setCrestBackground as setCrestPadding
+import ag.sportradar.mobile.widgets.us.utils.styledTitle
 import app.drawables.DrawableResources
 import app.icons.InningHalfIcons
 

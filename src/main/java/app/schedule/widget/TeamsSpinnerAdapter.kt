@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.bindings.ImageCardBinding
 import ag.sportradar.mobile.widgets.us.utils.loadCrest
-import app.crest.setCrestPadding
+import ag.sportradar.mobile.widgets.us.utils.setCrestBackground as setCrestPadding
 import kotlin.Pair
 
 import java.util.Locale

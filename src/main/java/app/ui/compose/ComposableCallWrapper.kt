@@ -6,7 +6,7 @@ import app.compose.lambda.PaddingSpec
 import app.compose.lambda.PaddingValues
 import app.compose.modifier.ComposeShape
 import app.compose.modifier.IndicationFactory
-import app.compose.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.compose.tiles.LazyTiles
 import app.compose.ComposeUtils
 import app.core.AppInitializer

@@ -9,7 +9,7 @@ import app.ui.screens.ScreenComposables
 import app.chrono.ChronoListUiState
 import androidx.compose.runtime.Composer
 import app.compose.graphics.ColorValue
-import app.compose.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.compose.text.TextWeights
 import app.compose.ComposeUtils
 import app.compose.vector.GroupNode

@@ -25,6 +25,30 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import org.joda.time.ReadableDateTime
 import theme.AppTheme
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import org.joda.time.ReadableInstant
+import java.util.UUID
 
 object ScreenComposables {
 
@@ -97,6 +121,73 @@ object ScreenComposables {
     /** Same as [quarterOfDay]: the id of the quarter entry of [time]'s day. */
     @JvmStatic
     fun dayOfYear(time: ReadableDateTime): Int = quarterOfDay(time)
+
+    // ---- flows ----
+
+    /**
+     * The first value of [flow] that [predicate] accepts, or null when none comes within
+     * [timeoutMs] milliseconds.
+     */
+    @JvmStatic
+    suspend fun <T> collectWithTimeout(flow: Flow<T>, timeoutMs: Long, predicate: suspend (T) -> Boolean): T? =
+        withTimeoutOrNull(timeoutMs) { flow.first { predicate(it) } }
+
+    // ---- an activity's waypoints file ----
+
+    /** The file the waypoints of activity [id] are kept in, under the app's files folder. */
+    @JvmStatic
+    fun getWayPointsFile(context: Context, id: UUID): File = File(File(context.filesDir, "waypoints"), "$id.json")
+
+    /**
+     * Writes [wayPoints] as a JSON array into the waypoints file of activity [id] (times as ISO
+     * strings), replacing what it held.
+     */
+    @JvmStatic
+    suspend fun saveWayPoints(context: Context, id: UUID, wayPoints: List<*>) = withContext(Dispatchers.IO) {
+        val file = getWayPointsFile(context, id)
+        file.parentFile?.mkdirs()
+        val gson = GsonBuilder()
+            .registerTypeHierarchyAdapter(ReadableInstant::class.java, JsonSerializer<ReadableInstant> { time, _, _ -> JsonPrimitive(time.toString()) })
+            .create()
+        file.writeText(gson.toJson(wayPoints))
+    }
+
+    /** Saves [items], the waypoints of activity [id], into its waypoints file ([saveWayPoints]). */
+    @JvmStatic
+    suspend fun exportActivity(context: Context, id: UUID, items: List<*>) = saveWayPoints(context, id, items)
+
+    // ---- fields ----
+
+    /**
+     * A titled text field of [rows] lines showing [hint] as its text and [subtitle] as its
+     * placeholder: [onChange] gets each edit no longer than [maxLength]; [onSubmit] gets the text on
+     * the keyboard's done action. Explicit-composer form.
+     */
+    @JvmStatic
+    fun valueField(
+        title: String, subtitle: String, hint: String, maxLength: Int, minLength: Int, rows: Int,
+        onChange: (Any) -> Any, onSubmit: (Any) -> Any, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+                Text(text = title, fontWeight = FontWeight.Bold)
+                OutlinedTextField(
+                    value = hint,
+                    onValueChange = { text -> if (text.length <= maxLength) onChange(text) },
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+                    placeholder = { Text(text = subtitle) },
+                    minLines = rows.coerceAtLeast(1),
+                    maxLines = rows.coerceAtLeast(minLength).coerceAtLeast(1),
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                    keyboardActions = KeyboardActions(onDone = { onSubmit(hint) }),
+                )
+                Spacer(Modifier.height(4.dp))
+                Text(text = "${hint.length}/$maxLength", fontSize = 12.sp, modifier = Modifier.align(Alignment.End))
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
 
     // ---- the screens' frame ----
 

@@ -22,13 +22,13 @@ import theme.AppTheme
 import app.jobs.ApiConstants
 import app.ui.compose3.MutableStateFlowFactory
 import app.user.dao.AppUtils
-import collections.ListUtils
+import app.collections.ListUtils
 import com.fenbetia.chronosnba.presentation.feature.mywatch.RingingState
 import com.tissotwatches.smartwatch.solar.R
 import constraint.ConstraintScope
 import app.database.Dividers
 import layout.ImageScales
-import text.TextWeights
+import app.compose.text.TextWeights
 import watch.WatchComposables
 import java.util.concurrent.CancellationException
 

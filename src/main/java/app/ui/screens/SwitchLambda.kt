@@ -28,7 +28,7 @@ import app.database.DatabaseHelper
 import app.dispatch.h0_2
 import app.flow.DataStoreHolder
 import app.flow.DfuStateMapper
-import app.flowstate.MutableStateFlowFactory
+import app.ui.compose3.MutableStateFlowFactory
 import app.integration.AppServices
 import app.jobs.ApiConstants
 import app.migration2.DataSyncManager

@@ -4,6 +4,21 @@ import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.AttributeSet
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import com.fenbetia.chronosnba.presentation.feature.widgets.lightLevel.Status
+import com.tissotwatches.smartwatch.solar.R
+import lightlevel.LightLevelUiState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -154,4 +169,95 @@ object AppUtils {
     fun WatchLoadingIndicator(modifier: Modifier = Modifier) {
         LoadingIndicator(message = null, modifier = modifier)
     }
+
+    // ---- light level card ----
+    // The light level card's parts, in the compiled form its restart lambdas (lightlevel.*Lambda)
+    // call them: the arguments, then the Composer and the change flags. Each builds its composable
+    // content and runs it in that composer.
+
+    @Suppress("UNCHECKED_CAST")
+    private fun runIn(composer: Composer, changed: Int, content: @Composable () -> Unit) =
+        (content as (Composer, Int) -> Unit)(composer, changed)
+
+    /** The card's frame: its title above the body that fits the card's status. */
+    @JvmStatic
+    fun WidgetFrame(state: LightLevelUiState, modifier: Modifier, composer: Composer, changed: Int) =
+        runIn(composer, changed) {
+            Column(modifier = modifier.padding(16.dp)) {
+                Text(
+                    text = stringResource(R.string.DashboardScreen_WidgetLightLevel_Title),
+                    color = AppTheme.colors.widgetTitle,
+                    style = AppTheme.typography.widgetTitle,
+                )
+                var showInfo by remember { mutableStateOf(false) }
+                WidgetBody(state, { showInfo = true }, currentComposer, 0, 0)
+                if (showInfo) {
+                    AlertDialog(
+                        onDismissRequest = { showInfo = false },
+                        confirmButton = { TextButton(onClick = { showInfo = false }) { Text(stringResource(R.string.Common_Alert_OK)) } },
+                        text = { WidgetDialog(state, currentComposer, 0) },
+                    )
+                }
+            }
+        }
+
+    /** The card's body: the reading, or why there is none; tapping it runs [onClick]. */
+    @JvmStatic
+    fun WidgetBody(state: LightLevelUiState, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        runIn(composer, changed) {
+            Column(modifier = Modifier.clickable(onClick = onClick).padding(top = 4.dp)) {
+                when (state.widgetStatus) {
+                    Status.NORMAL -> LightLevelWidget(0L, false, currentComposer, 0)
+                    Status.FW_INCOMPATIBLE -> FirmwareUpdateNotice(state, currentComposer, 0)
+                    Status.NO_WATCH_BONDED -> Text(
+                        text = stringResource(R.string.DashboardCard_LightLevel_NoWatch),
+                        color = AppTheme.colors.descriptionTextColor(),
+                        style = AppTheme.typography.body,
+                    )
+                }
+            }
+        }
+
+    /** What the card's reading means, shown in the dialog the card opens. */
+    @JvmStatic
+    fun WidgetDialog(state: LightLevelUiState, composer: Composer, changed: Int) =
+        runIn(composer, changed) {
+            val text = when (state.widgetStatus) {
+                Status.NORMAL -> R.string.DashboardCard_LightLevel_Normal
+                Status.FW_INCOMPATIBLE -> R.string.DashboardCard_LightLevel_FirmwareIncompatible
+                Status.NO_WATCH_BONDED -> R.string.DashboardCard_LightLevel_NoWatch
+            }
+            Text(text = stringResource(text), color = AppTheme.colors.textColor, style = AppTheme.typography.body)
+        }
+
+    /** The watch's firmware lacks the light level: the card asks for an update. */
+    @JvmStatic
+    fun FirmwareUpdateNotice(state: LightLevelUiState, composer: Composer, changed: Int) =
+        runIn(composer, changed) {
+            Text(
+                text = stringResource(R.string.DashboardCard_LightLevel_FirmwareIncompatible),
+                color = AppTheme.colors.warningText,
+                style = AppTheme.typography.body,
+            )
+        }
+
+    /** The reading: the light energy the watch received, and whether it is a temperature-corrected value. */
+    @JvmStatic
+    fun LightLevelWidget(energyValue: Long, temperature: Boolean, composer: Composer, changed: Int) =
+        runIn(composer, changed) {
+            EnergyLabel(
+                stringResource(R.string.DashboardCard_LightLevel_Normal),
+                energyValue,
+                (if (temperature) AppTheme.colors.warningText else AppTheme.colors.textColor).value.toLong(),
+                currentComposer,
+                0,
+            )
+        }
+
+    /** One labelled value of the reading, in the colour given as a packed Color value. */
+    @JvmStatic
+    fun EnergyLabel(label: String, value: Long, color: Long, composer: Composer, changed: Int) =
+        runIn(composer, changed) {
+            Text(text = "$label: $value", color = Color(color.toULong()), style = AppTheme.typography.body)
+        }
 }

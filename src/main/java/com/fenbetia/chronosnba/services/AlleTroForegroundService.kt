@@ -3,7 +3,7 @@ package com.fenbetia.chronosnba.services
 import android.content.Intent
 import android.os.IBinder
 import app.background.HiltServiceBase
-import app.ble2.BleDeviceManager
+import app.ble2.FenbetiaBleService as BleDeviceManager
 import app.device.DeviceSession
 import app.logging.TogLogger
 import app.sync.UserInterfaceSettingsSync
@@ -16,6 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
@@ -77,7 +79,7 @@ class AlleTroForegroundService : HiltServiceBase() {
         // When connected-device requests can't be made, no flow is collected and nothing happens
         // until the next start command.
         if (deviceUseCase.canMakeConnectedDeviceRequests) {
-            deviceUseCase.connectedDevicesFlow().avoidDuplicates()
+            deviceUseCase.connectedDevicesFlow().distinctUntilChanged()
                 .onEach(this::addNewDevice)
                 .launchIn(serviceScope)
             deviceUseCase.removedDevicesFlow()
@@ -142,7 +144,7 @@ class AlleTroForegroundService : HiltServiceBase() {
             ?.flatMapLatest { languages ->
                 device.observeInitialUpload().map { uploadInfo -> Pair(languages, uploadInfo) }
             }
-            ?.asLatest()
+            ?.conflate()
             ?.collect { _ ->
                 TogLogger.logDebug(TogPrivacy.N, "AlleTroForegroundService - observeLanguageSelection - collectLatest")
                 updateFonts(device)

@@ -90,3 +90,17 @@ class ImagesUtils {
     }
 
 }
+
+/**
+ * Keyed by SportType. Soccer has no entry here; its supported leagues are listed below by unique
+ * tournament id.
+ */
+internal val SPORT_SEASON_YEAR_WHITELIST: Map<SportType, Pair<Int, Int>> = mapOf(
+    SportType.NHL to (2017 to 2018),
+    SportType.NBA to (2016 to 2018),
+    SportType.MLB to (2017 to 2019),
+)
+
+internal val SOCCER_SUPPORTED_LEAGUES: List<Long> = listOf(UniqueTournament.WORLD_CUP.utid, UniqueTournament.MLS.utid)
+
+private val premiumPlayerImagesSid: List<SportType> = listOf(SportType.Soccer, SportType.NBA, SportType.MLB, SportType.NHL)

@@ -50,7 +50,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.b1_2
+import androidx.compose.ui.graphics.SolidColor
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import components.PrimaryButton
@@ -248,7 +248,7 @@ class AlarmFragment : HiltAlarmBaseFragment() {
                 PrimaryButton(
                         text = stringResource(id = R.string.AlarmListScreen_PopOverBtn_Delete).uppercase(),
                         textColor = Color.White,
-                        background = b1_2.e(SWatchTheme.colors.actionBtnDanger),
+                        background = SolidColor(SWatchTheme.colors.actionBtnDanger),
                         modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(vertical = 8.dp),

@@ -11,6 +11,7 @@ import alarm.AlarmSaveCoroutine
 import alarm.AlarmNameUpdateCoroutine
 import alarm.AlarmCollectSuspend
 import alarm.AlarmCalendarSuspend
+import alarm.AlarmViewModelObserverCoroutine
 import android.content.Context
 import android.content.res.Resources
 import com.fenbetia.chronosnba.base.BaseViewModel
@@ -209,5 +210,7 @@ class AlarmViewModel(
       utcTimeZone = TimeZone.getTimeZone("UTC")
       alarmScope = CoroutineScope(appContext)
       resources = context.resources
+      // Applies the user's time format and first day of the week as the settings give them.
+      viewModelScope.launch(block = AlarmViewModelObserverCoroutine(this))
    }
 }

@@ -28,8 +28,8 @@ import kotlinx.coroutines.Job;
 import app.sync7.AgpsFileRepository;
 import app.sync7.DelayedTaskRunner;
 import app.sync7.DeviceConnector;
-import domain.GetWatchListUseCase;
-import domain.UserPreferenceRepository;
+import app.sync7.WatchFontSyncer;
+import app.sync7.WatchRepositoryHolder;
 import app.sync.FirebaseAnalyticsRepository;
 
 import kotlinx.coroutines.flow.Flow;
@@ -50,7 +50,7 @@ import kotlin.collections.EmptyList;
 
 import app.logging.TogLogger;
 
-import security.SecureStorage;
+import app.prefs.PreferenceStore;
 
 import app.ble2.FenbetiaBleService;
 import kotlinx.coroutines.flow.FlowKt;
@@ -66,11 +66,11 @@ public final class ConnectionViewModel extends BaseViewModel {
     public DelayedTaskRunner scanTask;
     public final Context context;
     public final FenbetiaBleService watchManager;
-    public final GetWatchListUseCase getWatchListUseCase;
+    public final WatchFontSyncer getWatchListUseCase;
     public final WatchInformationRepository watchInformationRepository;
     public final AgpsFileRepository watchSettingsRepository;
     public final DeviceConnector watchSettingsUseCase;
-    public final SecureStorage secureStorage;
+    public final PreferenceStore secureStorage;
     public final FirebaseAnalyticsRepository analyticsTracker;
     public final CoroutineDispatcher connectionDispatcher;
     public final CoroutineDispatcher ioDispatcher;
@@ -83,7 +83,7 @@ public final class ConnectionViewModel extends BaseViewModel {
     public final StateFlow watchSelectionState;
     public final Flow watchList;
 
-    public ConnectionViewModel(Context context2, FenbetiaBleService watchManager2, GetWatchListUseCase getWatchListUseCase2, WatchInformationRepository watchInformationRepository2, AgpsFileRepository watchSettingsRepository2, DeviceConnector watchSettingsUseCase2, SecureStorage secureStorage2, FirebaseAnalyticsRepository analyticsTracker2, CoroutineDispatcher connectionDispatcher2, CoroutineDispatcher ioDispatcher2, UserPreferenceRepository userPreferenceRepository) {
+    public ConnectionViewModel(Context context2, FenbetiaBleService watchManager2, WatchFontSyncer getWatchListUseCase2, WatchInformationRepository watchInformationRepository2, AgpsFileRepository watchSettingsRepository2, DeviceConnector watchSettingsUseCase2, PreferenceStore secureStorage2, FirebaseAnalyticsRepository analyticsTracker2, CoroutineDispatcher connectionDispatcher2, CoroutineDispatcher ioDispatcher2, WatchRepositoryHolder userPreferenceRepository) {
         Checks.checkNotNullParameter(watchManager2, "watchManager");
         Checks.checkNotNullParameter(getWatchListUseCase2, "getWatchListUseCase");
         Checks.checkNotNullParameter(watchInformationRepository2, "watchInformationRepository");
@@ -110,12 +110,12 @@ public final class ConnectionViewModel extends BaseViewModel {
         this.eventFlow = sharedFlow;
         this.events = FlowKt.asSharedFlow(sharedFlow);
         this.watchSelectionState = watchManager2.selectedWatch;
-        Flow favouriteWatchSn = userPreferenceRepository.dataSource.observe(UserPreferenceKey.FAVOURITE_WATCH_SN);
+        Flow favouriteWatchSn = userPreferenceRepository.repository.observePreference(UserPreferenceKey.FAVOURITE_WATCH_SN);
         // The visible list is recomputed from the watch list and the stored favourite serial
         // together, so a change in either one updates it.
         this.watchList = FlowUtils.combine(watchManager2.watchList, new MappedFlow(favouriteWatchSn, 19), new CombineFunction(10, null));
         // The profile picture loads on the IO dispatcher and does not depend on watch loading.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), ioDispatcher2, null, new LoadProfilePictureAction(this, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), ioDispatcher2, null, new LoadProfilePictureAction(this), 2);
         // This is called last so that every flow the observers touch is already assigned.
         loadWatches();
     }
@@ -153,19 +153,44 @@ public final class ConnectionViewModel extends BaseViewModel {
      * overlap.
      */
     public final void refreshWatches() {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), this.ioDispatcher, null, new ObserveDevicesAction(this, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), this.ioDispatcher, null, new ObserveDevicesAction(this), 2);
     }
 
     public final void loadWatches() {
         // This uses the scope's default dispatcher, unlike the refresh and association work.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveBluetoothStateAction(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveBluetoothStateAction(this), 3);
+    }
+
+    /**
+     * Follows the phone's Bluetooth switch: when it comes on the watch list is loaded again, when
+     * it goes off any running search stops and returns to WAITING.
+     */
+    public final void onBluetoothStateChanged(boolean enabled) {
+        if (enabled) {
+            refreshWatches();
+        } else {
+            returnToInitialState(true);
+        }
     }
 
     public final void associateWatch(String watchMacAddress) {
         // The work runs on IO in the view-model scope, so it is cancelled when the view model is
         // cleared.
         Checks.checkNotNullParameter(watchMacAddress, "watchMacAddress");
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), this.ioDispatcher, null, new RefreshDeviceListAction(this, watchMacAddress, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), this.ioDispatcher, null, new RefreshDeviceListAction(this, watchMacAddress), 2);
+    }
+
+    /** Shows the user's picture when its file exists; otherwise the screen shows none. */
+    public final void loadPicture(String picturePath) {
+        final String path = picturePath != null && new java.io.File(picturePath).exists() ? picturePath : null;
+        // Mask 55 keeps every field but the picture path (bit 8).
+        Function1<Object, Object> block = state -> ConnectionUiState.copy((ConnectionUiState) state, null, false, false, path, false, 55);
+        updateState(block);
+    }
+
+    /** Marks whether the last attempt to connect the chosen watch failed. */
+    public final void setConnectionFailed(boolean failed) {
+        ((ConnectionUiState) this.uiStateFlow.getValue()).connectionFail.setValue(failed);
     }
 
     // Retries until the UI state is atomically replaced by the block's result.

@@ -61,7 +61,7 @@ import app.common.DebugButton
 import components.GradientButton
 import app.common.ImageButton
 import app.common.checkBluetoothPermission
-import app.common.isConnected
+import app.ui.screens.ScreenComposables.isConnected
 import components.AppAlertDialog as AlertMessageDialog
 import app.logging.sendLogs
 import app.login.ActivityInjector
@@ -80,6 +80,7 @@ import com.tissotwatches.smartwatch.solar.R
 import com.tissotwatches.smartwatch.solar.wxapi.WXEntryActivity
 import java.util.Locale
 import kotlinx.coroutines.launch
+import app.login.collectWhileResumed
 
 class LoginActivity : ActivityInjector(0) {
 
@@ -108,7 +109,11 @@ class LoginActivity : ActivityInjector(0) {
      * lateinit: any use before assignment throws. The launchers, Compose content and lifecycle
      * callbacks all read it.
      */
+    @get:JvmName("viewModelValue")
     lateinit var viewModel: LoginViewModel
+
+    /** The login view model, as the screen's action and state handlers read it. */
+    fun getViewModel(): LoginViewModel = viewModel
     override fun getScreenName(): String? =null
 
     /**
@@ -208,7 +213,7 @@ class LoginActivity : ActivityInjector(0) {
                         color = Color.White
                     )
                 }
-                viewModel.phoneConfiguration.getDeviceType()
+                viewModel.phoneConfigurationRepository.detectDeviceType()
                 if (showWeChat) {
                     GradientButton(
                         text = stringResource(R.string.LoginScreen_LoginBtn_WeChat),
@@ -416,12 +421,12 @@ class LoginActivity : ActivityInjector(0) {
         when (resultCode) {
             Activity.RESULT_OK -> {
                 val viewModel = viewModel
-                viewModel.launchWithContext(viewModel.events) { viewModel.handleUserSession(intent, type) }  // Was successful
+                viewModel.viewModelScope.launch(viewModel.ioDispatcher) { viewModel.handleUserSession(intent, type) }  // Was successful
             }
             Activity.RESULT_CANCELED -> {
                 // The user hit the Back button.
                 val viewModel = viewModel
-                viewModel.sessionManager.saveStatus(SignInProcessStatus.DONE_WITH_NO_SIGN_IN)
+                viewModel.sessionManager.setSignInProcessStatus(SignInProcessStatus.DONE_WITH_NO_SIGN_IN)
                 viewModel.setLoading(false)
             }
             else ->{
@@ -441,7 +446,7 @@ class LoginActivity : ActivityInjector(0) {
      */
     fun onSignInCancelled() {
         viewModel.resetState()
-        viewModel.sessionManager.saveStatus(SignInProcessStatus.DONE_WITH_NO_SIGN_IN)
+        viewModel.sessionManager.setSignInProcessStatus(SignInProcessStatus.DONE_WITH_NO_SIGN_IN)
         viewModel.setLoading(false)
         val viewModel = viewModel
         viewModel.viewModelScope.launch { viewModel.saveUserFlow(null) }
@@ -459,7 +464,7 @@ class LoginActivity : ActivityInjector(0) {
     }
 
     fun startSignIn(type: AuthenticationType) {
-        if (isConnected(viewModel.connectivity)) {
+        if (isConnected(viewModel.connectivityManager)) {
             // Every type uses the same mode. Its userFlow feeds the URL for both phone and email.
             val mode = AuthenticationMode.SIGNIN_WITH_EMAIL
             val sessionManager = viewModel.sessionManager
@@ -476,9 +481,9 @@ class LoginActivity : ActivityInjector(0) {
 
                 AuthenticationType.PHONE_NUMBER,
                 AuthenticationType.EMAIL -> {
-                    val authUrlBuilder = sessionManager.authUrlBuilder
+                    val authUrlBuilder = sessionManager.urlBuilder
                     Intent(authUrlBuilder.context.applicationContext, WebViewActivity::class.java)
-                        .putExtra("url", authUrlBuilder.buildAuthUrl(mode.userFlow, true))
+                        .putExtra("url", authUrlBuilder.buildAuthorizeUrl(mode.userFlow, true))
                         .putExtra("title", R.string.Common_Label_LogIn)
                 }
             }
@@ -527,7 +532,8 @@ class LoginActivity : ActivityInjector(0) {
 
 
         lifecycleScope.launch {
-
+            // Follows the login states (sign-in result, account checks) while the screen is resumed.
+            collectWhileResumed()
         }
 
         // This is checked apart from the branch above, so the blacklisted dialog can appear

@@ -27,7 +27,7 @@ import app.mywatch.MyWatchFragmentArgs;
 import app.mywatch.MyWatchUiState;
 import app.mywatch.SaveWatchSettingForWatch;
 
-import app.compose.p1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.sync.PowerSettingsSync;
 import repository.PhoneSettingsRepository;
@@ -54,8 +54,8 @@ public final class MyWatchViewModel extends BaseViewModel {
     public final UserAccountRepository userAccountRepository;
     public final CoroutineDispatcher dispatcher;
     public final Object lock;
-    public final p1_2 uiState;
-    public final p1_2 ringingState;
+    public final MutableState uiState;
+    public final MutableState ringingState;
     public final MyWatchFragmentArgs watchId;
     public final SetFontUseCase setFontUseCase;
     public boolean shouldReload;

@@ -15,7 +15,7 @@ import java.util.List;
 import org.bouncycastle.asn1.ASN1Sequence;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.compose.p1_2;
+import androidx.compose.runtime.MutableState;
 import app.compose.q3_2;
 import app.compose.r2_2;
 import androidx.compose.runtime.Composer;
@@ -180,7 +180,7 @@ public abstract class ModelTextUtils {
         return new StringBuilder(prefix).append(s1).append(str3);
     }
 
-    public static p1_2 createFromLong(long l, q3_2 pc) {
+    public static MutableState createFromLong(long l, q3_2 pc) {
         return WidgetComposables.createMutableState(new r_2(l), pc);
     }
 

@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.base.BaseViewModel;
 
 import app.alarm.ui.p_2;
 
-import app.compose.p1_2;
+import androidx.compose.runtime.MutableState;
 
 import sa.a_2;
 
@@ -21,7 +21,7 @@ public final class SetStepGoalViewModel extends BaseViewModel {
 
     public final StepGoalUpdater stepsGoalRepository;
     public final AnalyticsTracker2 dailyStepsRepository;
-    public final p1_2 stepGoalState;
+    public final MutableState stepGoalState;
 
     public SetStepGoalViewModel(StepGoalUpdater stepsGoalRepository, StepGoalFlowProvider stepGoalFlowProvider, AnalyticsTracker2 dailyStepsRepository) {
         this.stepsGoalRepository = stepsGoalRepository;

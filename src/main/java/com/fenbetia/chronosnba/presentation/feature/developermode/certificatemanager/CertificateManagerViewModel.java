@@ -22,7 +22,7 @@ import kotlin.collections.EmptyList;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.compose.p1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.sync.WatchRepository;
 
@@ -40,7 +40,7 @@ import app.zip.e;
 public final class CertificateManagerViewModel extends ViewModel {
 
     public final WatchRepository watchInformationRepository;
-    public final p1_2 uiState;
+    public final MutableState uiState;
 
     public CertificateManagerViewModel(WatchRepository watchInformationRepository, DeviceSettings developerModeRepository) {
         b_2.m(watchInformationRepository, "watchInformationRepository");

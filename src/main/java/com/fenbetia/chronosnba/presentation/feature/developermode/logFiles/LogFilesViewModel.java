@@ -17,10 +17,10 @@ import app.logfiles.LogFilesUiState;
 
 import app.logging.TogLogger;
 
-import app.compose.p1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class LogFilesViewModel extends BaseViewModel {
-    public final p1_2 logFilesState;
+    public final MutableState logFilesState;
 
     public LogFilesViewModel(Context applicationContext) {
         File logDirectory = new File(applicationContext.getFilesDir(), "large_log_files");

@@ -19,7 +19,7 @@ import app.logger.LoggerUiState;
 import loggerui.PublishLogsLambda;
 
 
-import app.compose.p1_2;
+import androidx.compose.runtime.MutableState;
 import app.compose.r_2;
 
 import sa.a_2;
@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation;
 
 public final class LoggerViewModel extends BaseViewModel {
     public final CoroutineDispatcher mainDispatcher;
-    public final p1_2 state;
+    public final MutableState state;
 
     public List logs;
     public String query;

@@ -9,6 +9,7 @@ import app.database.SharedUtils
 import kotlinx.coroutines.CoroutineScope
 import menuitems.MenuItems
 import theme.AppTheme as ThemeAccessors
+import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuToggleCallback as MenuToggleAction
 
 /**
  * Body of the activity card. It holds two toggles and two rows that open the bottom sheet picker

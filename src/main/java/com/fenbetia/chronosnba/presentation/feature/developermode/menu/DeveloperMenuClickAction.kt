@@ -16,7 +16,7 @@ import fakewatch.FakeWatchNamePrefixTask
 import app.compose.text.FlowUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import navigation.NavigateAction
+import alarm.ActionThunk as NavigateAction
 import app.watch.support.WatchUtils
 
 /**
@@ -88,31 +88,31 @@ internal class DeveloperMenuClickAction(
             3 -> run {
                 val viewModel = fragment.viewModel
                 // The toast appears at once, not when the task completes.
-                viewModel.backgroundScope.launch(block = BuildFakeStepsTask(viewModel))
+                viewModel.backgroundScope.launch { LoadFakeStepsCoroutine(viewModel)() }
                 Toast.makeText(fragment.requireContext(), "Building fake steps...", Toast.LENGTH_LONG).show()
             }
             4 -> run {
                 val viewModel = fragment.viewModel
                 // This runs on ioDispatcher in viewModelScope, so it is cancelled when the view
                 // model is cleared.
-                viewModel.viewModelScope.launch(viewModel.ioDispatcher, block = LogStepsTask(viewModel))
+                viewModel.viewModelScope.launch(viewModel.ioDispatcher) { logSteps(viewModel) }
                 Toast.makeText(fragment.requireContext(), "Logging steps...", Toast.LENGTH_LONG).show()
             }
             5 -> run {
                 val viewModel = fragment.viewModel
-                viewModel.backgroundScope.launch(block = ResetLastSyncDatesTask(viewModel))
+                viewModel.backgroundScope.launch(block = ResetWatchSyncDatesCoroutine(viewModel))
                 Toast.makeText(fragment.requireContext(), "Last sync dates reset for all watches", Toast.LENGTH_LONG).show()
             }
             6 -> run {
                 val viewModel = fragment.viewModel
-                viewModel.backgroundScope.launch(block = ResetBackendStepsTask(viewModel))
+                viewModel.backgroundScope.launch(block = ClearDataCoroutine(viewModel))
                 Toast.makeText(fragment.requireContext(), "Steps reset on backend", Toast.LENGTH_LONG).show()
             }
             7 -> run {
                 val viewModel = fragment.viewModel
-                viewModel.backgroundScope.launch(block = ResetPhoneStepsTask(viewModel))
+                viewModel.backgroundScope.launch(block = DeleteAllStepsCoroutine(viewModel))
                 // Both jobs are launched without waiting on each other, so they may overlap.
-                viewModel.backgroundScope.launch(block = ResetLastSyncDatesTask(viewModel))
+                viewModel.backgroundScope.launch(block = ResetWatchSyncDatesCoroutine(viewModel))
                 Toast.makeText(fragment.requireContext(), "Steps reset on phone", Toast.LENGTH_LONG).show()
             }
             8 -> run {

@@ -10,6 +10,7 @@ import textfield.TextFieldModel
 import theme.AppTheme
 import ui.FieldDecorations
 import app.alarm.ui.WidgetComposables
+import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuToggleCallback as DeveloperMenuChangeAction
 
 /**
  * Renders the notification rows of the developer menu. The three picker rows share one

@@ -9,6 +9,8 @@ import app.pushtag.ComposableLambdas
 import app.database.SharedUtils
 import menuitems.MenuItems
 import theme.AppTheme as ThemeAccessors
+import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuToggleCallback as MenuToggleAction
+import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuClickAction as MenuAction
 
 /**
  * Body of the watch settings card. Each toggle reads its value from these captured fields.

@@ -13,6 +13,7 @@ import composeruntime.SheetDefaults
 import contentlambdas.DeveloperMenuBody
 import devsections.SectionCards
 import kotlinx.coroutines.CoroutineScope
+import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuClickAction as MenuAction
 
 /**
  * Root of the developer menu. An outer column holds the DEV MODE header and an inner scrolling

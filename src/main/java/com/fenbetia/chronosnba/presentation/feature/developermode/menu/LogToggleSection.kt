@@ -4,6 +4,7 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import theme.appColors
 import components.ToggleRow
+import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuToggleCallback as DeveloperToggleAction
 
 /**
  * caseIndex 0 draws the toggle rows, and any other value passes the flags to fragment.render.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity
 import theme.AppTheme
 import app.alarm.ui.WidgetComposables
+import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuToggleCallback as DeveloperMenuChangeAction
 
 // The case index selects which section is rendered or recomposed.
 class ReleaseNoteAndErrorContent(

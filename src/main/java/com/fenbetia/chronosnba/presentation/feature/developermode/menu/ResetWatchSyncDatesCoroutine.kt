@@ -9,7 +9,7 @@ class ResetWatchSyncDatesCoroutine(private val model: DeveloperMenuViewModel) : 
     override suspend fun invoke(scope: CoroutineScope) {
         // The device list is read once. With no devices nothing is logged or reset, and every
         // device gets the same initial date.
-        for (deviceSession in model.watchManager.devices.value) {
+        for (deviceSession in model.watchManager.watchesFlow.value) {
             TogLogger.logInfo(TogPrivacy.N, "reset last sync dates for watchSN=" + deviceSession.serialNumber)
             deviceSession.workoutConfig.setLastSyncDate(StepsSyncManager.initialSyncDate)
         }

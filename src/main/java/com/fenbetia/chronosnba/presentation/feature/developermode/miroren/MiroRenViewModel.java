@@ -10,11 +10,11 @@ import app.alarm.ui.p_2;
 
 import app.miroren.MiroRenUiState;
 
-import app.compose.p1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class MiroRenViewModel extends BaseViewModel {
     public final DeviceSettings developerModeRepository;
-    public final p1_2 settingsState;
+    public final MutableState settingsState;
 
     public MiroRenViewModel(DeviceSettings developerModeRepository) {
         b_2.m(developerModeRepository, "developerModeRepository");

@@ -45,7 +45,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import lordalor.PairingWatchFragmentArgs
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -126,7 +128,7 @@ class PairingWatchFragment : HiltFragmentBase() {
             val directions = PairingWatchFragmentDirections.navigateToPairingFragment(
                 connection = logicConnection, originId = navArgs.originId
             )
-            PairingWatchFragmentHelper.launch {
+            findNavController().run {
                 navigate(directions)
             }
         } ?: run {
@@ -164,6 +166,13 @@ class PairingWatchFragment : HiltFragmentBase() {
                 }
             }
         }
+    }
+
+    /** "Can't find my watch": opens the list of watch models with their pairing help. */
+    fun onHelpClick() {
+        findNavController().navigate(
+            PairingWatchFragmentDirections.actionPairingWatchFragmentToPairingHelpModelsFragment(navArgs.originId)
+        )
     }
 
     fun isLocationEnabled(): Boolean {

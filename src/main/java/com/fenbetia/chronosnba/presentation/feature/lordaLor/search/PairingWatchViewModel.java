@@ -7,6 +7,8 @@ import dl.b_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.sync.UserPreferences;
 
@@ -24,6 +26,15 @@ public final class PairingWatchViewModel extends BaseViewModel {
     public final UserPreferences userAccountCreationRepository;
     public final CoroutineScope coroutineScope;
     public String searchQuery;
+    /**
+     * The id of the watch the search just connected, kept until the screen navigates to its
+     * configuration; null while none is waiting.
+     */
+    public String connection;
+    /** Whether the companion chooser of this search is open. */
+    public final WatchScanner scanner = new WatchScanner();
+    /** True while more than one watch answered the search, so the user must pick one. */
+    public final MutableStateFlow<Boolean> showMultiDevicesAlert = StateFlowKt.MutableStateFlow(false);
 
     public PairingWatchViewModel(AnalyticsTracker2 analyticsTracker2, EventLogger eventLogger, UserPreferences userAccountCreationRepository, CoroutineDispatcher appContext) {
         super();

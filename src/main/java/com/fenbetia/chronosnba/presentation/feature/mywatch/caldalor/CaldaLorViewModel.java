@@ -11,7 +11,7 @@ import app.caldalor.NotificationMode;
 
 import com.fenbetia.chronosnba.domain.model.settings.OffOnWithValidation;
 
-import app.compose.p1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.sync.ActivityTrackingRepository;
 import fd.AlertSettingsSync;
@@ -22,7 +22,7 @@ import app.sync.UserInterfaceSettingsSync;
  * View model for the alert sounds screen of one watch, named by the "watchId" argument.
  */
 public final class CaldaLorViewModel extends ViewModel {
-    public final p1_2 uiState;
+    public final MutableState uiState;
     public final UserInterfaceSettingsSync userInterfaceRepository;
     public final AlertSettingsSync notificationRepository;
     public final ActivityTrackingRepository activityTrackingRepository;

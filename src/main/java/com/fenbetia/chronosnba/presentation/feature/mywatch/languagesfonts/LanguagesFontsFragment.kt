@@ -93,8 +93,8 @@ class LanguagesFontsFragment : BaseLanguagesFontsFragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
             )
             setContent {
-                screen(viewModel.uiState)
-                fontTransferOverlay(viewModel.uiState)
+                screen(viewModel.uiState.value as LanguagesFontsUiState)
+                fontTransferOverlay(viewModel.uiState.value as LanguagesFontsUiState)
             }
         }
     }

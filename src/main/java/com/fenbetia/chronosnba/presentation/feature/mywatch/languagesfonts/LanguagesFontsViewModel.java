@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import mywatch.HttpErrorListener;
 
-import app.compose.p1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.sync.UserInterfaceSettingsSync;
 
@@ -33,7 +33,7 @@ import java.util.Iterator;
 public final class LanguagesFontsViewModel extends BaseViewModel {
     public final LanguagesFontsFragmentArgs watchKey;
     public final DeviceSession watch;
-    public final p1_2 uiState;
+    public final MutableState uiState;
     public final FontSyncManager watchRepository;
     public final MutableStateFlow fontState;
     public final SetFontUseCase setFontUseCase;

@@ -31,7 +31,7 @@ import app.watch.password.WatchPasswordSyncCollector;
 import app.watch.password.WatchPasswordUiState;
 
 
-import app.compose.p1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.sync.FirebaseAnalyticsRepository;
 import app.sync.WatchPasswordSync;
@@ -52,7 +52,7 @@ public final class WatchPasswordViewModel extends BaseViewModel {
 
     public final WatchPasswordFragmentArgs watchId;
 
-    public final p1_2 passwordState;
+    public final MutableState passwordState;
 
     public final MutableStateFlow mutableLoading;
     public final StateFlow loading;

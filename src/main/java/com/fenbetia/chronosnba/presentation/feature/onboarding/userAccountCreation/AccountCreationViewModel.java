@@ -25,14 +25,14 @@ import app.alarm.ui.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.compose.p1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The start mode comes only from the required boolean "accountCreationState" argument in the saved
  * state. There is no fallback value.
  */
 public final class AccountCreationViewModel extends BaseViewModel {
-    public final p1_2 accountCreationState;
+    public final MutableState accountCreationState;
     public final AuthAccountService accountCreationUseCase;
     public final UnitSettingsRepository unitSettingsRepository;
     public final UserPreferences userAccountCreationRepository;

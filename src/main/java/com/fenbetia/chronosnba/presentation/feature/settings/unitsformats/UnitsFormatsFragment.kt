@@ -33,7 +33,7 @@ import sheets.UnitsFormatsSheetContent
 import theme.AppTheme
 import app.settings.units.BaseUnitsFormatsFragment
 import app.settings.units.NoUnitPicker
-import unitsformatsui.PickerSheetJob
+import app.settings.units.StateReloader
 import unitsformatsui.SheetValueEffect
 import app.settings.units.UnitPicker
 import app.settings.units.UnitsFormatUiState
@@ -61,7 +61,7 @@ class UnitsFormatsFragment : BaseUnitsFormatsFragment() {
             )
             setContent {
                 // collectAsState recomposes renderScreen on every new uiState from the view model.
-                val state by viewModel.uiState.collectAsState()
+                val state by viewModel.state.collectAsState()
                 renderScreen(state)
             }
         }
@@ -94,7 +94,7 @@ class UnitsFormatsFragment : BaseUnitsFormatsFragment() {
      * it.
      */
     fun launchSheetJob(scope: CoroutineScope, sheetState: ModalBottomSheetState, pickerState: MutableState<Any?>) {
-        scope.launch(block = PickerSheetJob(sheetState, pickerState))
+        scope.launch { StateReloader(sheetState, pickerState).reload() }
     }
 
     @Composable

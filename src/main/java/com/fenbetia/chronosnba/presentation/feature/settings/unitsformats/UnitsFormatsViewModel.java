@@ -36,12 +36,12 @@ public final class UnitsFormatsViewModel extends ViewModel
     public final UnitSettingsRepository unitSettingsRepository;
     public final FormatSettingsManager userPreferences;
 
-    public final MutableStateFlow _state;
+    public final MutableStateFlow<UnitsFormatUiState> _state;
     /**
      * Refers to the same holder as _state, not a read-only copy, so writes through either are
      * visible to observers of both.
      */
-    public final MutableStateFlow state;
+    public final MutableStateFlow<UnitsFormatUiState> state;
 
     public UnitsFormatsViewModel(CoroutineDispatcher coroutineContext, UnitSettingsRepository unitSettingsRepository, FormatSettingsManager userPreferences)
     {

@@ -10,7 +10,7 @@ data class Drive @JvmOverloads constructor(
     var drive: NFLDrive? = null,
     val id: String? = null,
     var part: DriveStats? = null,
-    var pbpPlays: List<Play> = mutableListOf(),
+    var pbpPlays: MutableList<Play> = mutableListOf(),
     var additionalData: AdditionalData? = null,
     val offenseSide: String? = null,
     val scoringDrive: Boolean? = null,

@@ -15,5 +15,10 @@ data class DriveStats(
     var team1points: Int = 0,
     var team2points: Int = 0,
     val team1pointsAggr: Int? = null,
-    val team2PointsAggr: Int? = null
+    val team2PointsAggr: Int? = null,
+    /** Home and away scores when the drive started, and after it ended (NCAAF play by play). */
+    var score_home: Int? = null,
+    var score_away: Int? = null,
+    var score_home_after: Int? = null,
+    var score_away_after: Int? = null,
 )

@@ -45,6 +45,11 @@ data class Play(
     var deleted: Boolean = false,
     var events: Map<String, PlayEvent>? = null,
     var details: List<PlayEvent>? = null,
+    /** An entry that is no play, such as a timeout or a period end ("event"), with its text. */
+    val type: String? = null,
+    val phrase: String? = null,
+    /** The clock within the period when the entry happened, in seconds. */
+    val quarter_time: Int? = null,
 ) {
 
     companion object {

@@ -74,7 +74,7 @@ import ag.sportradar.mobile.widgets.us.utils.loadCrest
 import viewutils.loadTeam1Crest
 import viewutils.loadTeam2Crest
 import viewutils.setCrestBackground
-import viewutils.withStyledRange
+import ag.sportradar.mobile.widgets.us.utils.withStyledRange
 
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -117,7 +117,7 @@ class FontsFragment : HiltFontsFragment() {
             // selectedFont instead.
             CardContainer(Modifier.padding(16.dp), RoundedCornerShape(14), appColors().cardBackground) {
                 uiState.fonts.forEach { font ->
-                    FontItem(font, font == selectedFont.value, confirmed)
+                    FontItem(font as LanguageFont, font == selectedFont.value, confirmed)
                 }
             }
         }

@@ -31,6 +31,7 @@ import androidx.navigation.fragment.navArgs
 import app.languages.BaseHiltFragment
 import app.languages.LanguagesFragmentArgs
 import app.languages.LanguagesUiState
+import app.languages.loadLanguages
 import app.ui.components.ContentCard
 import app.ui.components.SettingsItem
 import theme.AppTheme
@@ -63,7 +64,7 @@ class LanguagesFragment : BaseHiltFragment() {
         // Loading starts in onCreate rather than onCreateView, so it runs once per fragment
         // instance and not again when only the view is recreated.
         viewModel.viewModelScope.launch {
-            viewModel.loadLanguages(args.watchId)
+            loadLanguages(viewModel, args.watchId)
         }
     }
 
@@ -81,7 +82,7 @@ class LanguagesFragment : BaseHiltFragment() {
             setContent {
                 // Reading the value inside setContent recomposes the whole screen each time
                 // uiState emits.
-                val state = viewModel.uiState.collectAsState().value
+                val state = viewModel.uiState.value as LanguagesUiState
                 renderLanguagesScreen(state)
             }
         }
@@ -137,7 +138,7 @@ class LanguagesFragment : BaseHiltFragment() {
                 // Rows keep the order of state.languages. Only the row equal to selectedLanguage
                 // gets the check, so if nothing matches, no row is checked.
                 state.languages.forEach { language ->
-                    renderLanguageItem(language, language == selectedLanguage)
+                    renderLanguageItem(language as Language, language == selectedLanguage)
                 }
             }
         }

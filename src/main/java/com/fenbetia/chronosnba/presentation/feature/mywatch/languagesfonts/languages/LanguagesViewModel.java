@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.compose.p1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.sync.UserInterfaceSettingsSync;
 
@@ -31,7 +31,7 @@ public final class LanguagesViewModel extends BaseViewModel {
 
     public final UserInterfaceSettingsSync userInterfaceRepository;
 
-    public final p1_2 uiState;
+    public final MutableState uiState;
 
     /**
      * The initial state is built here with an empty string and English preselected. Nothing is

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.EmptyList;
 
 
-import app.compose.p1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.sync7.WelnoLiaGate;
 
@@ -22,7 +22,7 @@ import app.sync7.WelnoLiaGate;
 public final class WelnoLiaListViewModel extends BaseViewModel {
     public final WelnoLiaGate welnoLiaRepository;
     public final CoroutineDispatcher scope;
-    public final p1_2 listState;
+    public final MutableState listState;
 
     public WelnoLiaListViewModel(WelnoLiaGate welnoLiaRepository, CoroutineDispatcher scope) {
         this.welnoLiaRepository = welnoLiaRepository;

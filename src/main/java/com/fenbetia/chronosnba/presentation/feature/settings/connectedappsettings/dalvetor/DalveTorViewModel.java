@@ -9,7 +9,7 @@ import app.alarm.ui.p_2;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 
-import app.compose.p1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.sync7.WelnoLiaGate;
 
@@ -20,7 +20,7 @@ import app.sync7.WelnoLiaGate;
 public final class DalveTorViewModel extends BaseViewModel {
     public final WelnoLiaGate welnoLiaRepository;
     public final CoroutineDispatcher scope;
-    public final p1_2 detailsState;
+    public final MutableState detailsState;
 
     public DalveTorViewModel(WelnoLiaGate welnoLiaRepository, CoroutineDispatcher scope) {
         this.welnoLiaRepository = welnoLiaRepository;
