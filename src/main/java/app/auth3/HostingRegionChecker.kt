@@ -3,6 +3,7 @@ package app.auth3
 import android.app.Application
 import app.repository.UserAccountRepository
 import app.logging.TogLogger
+import app.prefs.PreferenceStore
 import app.sync.UserAccountRepositoryImpl
 import app.watch.UserAccount
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Host
@@ -41,12 +42,12 @@ class HostingRegionChecker(
 
         val store = regionRepository.hostStore.secureStorage
         // hostingSaved is true when HOST is missing or blank.
-        val hostingSaved = store.getString(Host.HOST).isNullOrBlank()
+        val hostingSaved = PreferenceStore.getString(store, Host.HOST).isNullOrBlank()
 
 
         // The request is made when either host is missing or blank; with both present no network
         // call is made.
-        if (hostingSaved || store.getString(Host.USER_PORTAL_HOST).isNullOrBlank()) {
+        if (hostingSaved || PreferenceStore.getString(store, Host.USER_PORTAL_HOST).isNullOrBlank()) {
 
 
             val response = regionRepository.requestHostingRegion(regionCode)

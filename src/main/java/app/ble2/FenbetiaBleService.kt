@@ -203,7 +203,7 @@ class FenbetiaBleService(
      */
     fun getDefaultWatchName(watchInformationList: List<WatchInformation>, type: WatchType?): String {
         val watchName = context.getString(type?.titleRes ?: R.string.Common_WatchModel_E32)
-        val usedNames = watchInformationList.filter { it.watchType == type }.map { it.watchName }
+        val usedNames = watchInformationList.filter { it.type == type }.map { it.watchName }
         // Tries the plain name, then "name 2" up to "name 5". For example, with "Model" and "Model
         // 2" taken this gives "Model 3". If all five are taken, it falls back to the plain name.
         return (1..5).map { if (it > 1) "$watchName $it" else watchName }
@@ -388,26 +388,15 @@ class FenbetiaBleService(
     /**
      * Creates the watch for the given bluetooth device
      */
-    internal fun createDevice(device: BluetoothDevice): ConcreteWatch {
-        val newWatch = (
-            whichDevice({ KotlinDevice(context, device, configRepository, this.context.getString(R.string.ancs_name)) },
-                { UniblueTrionDevice(context, device, configRepository, this.context.getString(R.string.ancs_name)) })
-            )
-        newWatch.which(
-            { ProtocolKotlinDevice(context, bluetoothService) },
-            { ProtocolUniblueTrionDevice(context, bluetoothService) },
-        )
-        bluetoothService.which(
-            { setKotlinDevice(newWatch) },
-            { setUntrionDevice(newWatch) },
-        )
-        newWatch.setBluetoothService(bluetoothService)
+    internal suspend fun createDevice(device: BluetoothDevice): ConcreteWatch? {
+        // The connector builds the watch on its shared BLE manager (deviceCreateTask); null when
+        // that failed, which the caller reports as a CreationException.
+        val newWatch = deviceCreateTask(this, device) as ConcreteWatch? ?: return null
 
-        // start collection of the state
-        newWatch.deviceReadyOrDisconnected(scope = CoroutineScope(ioDispatcher))
+        // The watch collects its own state from construction on (see WatchDevice's init).
 
         // The model number is saved as soon as the device object exists, before any connection.
-        developerModeRepository.saveDeviceModel(newWatch.deviceInformation().modelNumber)
+        developerModeRepository.saveDeviceModel(newWatch.deviceModelName)
 
         return newWatch
     }
@@ -505,7 +494,7 @@ class FenbetiaBleService(
         // An exception thrown by disconnect counts as success, and so does an
         // UnsupportedOperationException result. Only other failure results stay failures.
         var result: Result<Unit> = try {
-            val disconnectResult = bluetoothService.disconnect(watchMac)
+            val disconnectResult = bluetoothService.findDevice(watchMac)
             // UnsupportedOperationException is not treated as a failure
             if (disconnectResult.exceptionOrNull() is UnsupportedOperationException) Result.success(Unit) else disconnectResult
         } catch (e: Exception) {

@@ -75,6 +75,11 @@ public final class DeviceSettings {
         return extendedEnvironment;
     }
 
+    /** Keeps the model code of the last watch created, for the developer screens; null clears it. */
+    public final void saveDeviceModel(String modelNumber) {
+        getEditor().putString("DEVICE_MODEL", modelNumber).apply();
+    }
+
     public final SharedPreferences getPreferences() {
         return ((SharedPreferences) this.preferences.getValue());
     }

@@ -38,6 +38,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
+import app.ble.device.WatchDevice
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
@@ -77,7 +81,10 @@ class WatchObserver(
 ) {
 
     private val broadcastReceiver = MultiplexReceiver(this, 4)
-    private val observationJobs = mutableMapOf<String, Job>()
+    internal val observationJobs = mutableMapOf<String, Job>()
+
+    /** The running state observations, keyed by the watch's MAC address. */
+    val observations: Map<String, Job> get() = observationJobs
     // Declared var because stopDataObservation replaces the whole map. Reads and writes happen
     // only while holding mutex.
     private var dataObservations = mutableMapOf<String, Job>()
@@ -184,6 +191,9 @@ class WatchObserver(
             mapOf("is_connected" to connected)
         )
     }
+
+    /** Stops the state observation of the watch with MAC address [watchId] (see [onWatchRemoved]). */
+    fun removeWatchObservation(watchId: String) = onWatchRemoved(watchId)
 
     fun onWatchRemoved(macAddress: String) {
         TogLogger.logInfo(TogPrivacy.N, "WatchObservation: the watch $macAddress has been removed. Stop observation")
@@ -405,5 +415,21 @@ class WatchObserver(
          * Null until an observer has been constructed.
          */
         internal var instance: WatchObserver? = null
+
+        /** The observer, null until one has been constructed. */
+        fun getInstance(): WatchObserver? = instance
+
+        /**
+         * Follows the states of [watch] once [watchManager] lists its session, paired or pending.
+         * Does nothing while no observer exists yet, or when the watch is already followed.
+         */
+        suspend fun registerForWatch(watchManager: FenbetiaBleService, watch: WatchDevice) {
+            val observer = instance ?: return
+            val macAddress = watch.macAddress()
+            val session = combine(watchManager.watches, watchManager.pendingWatches) { paired, pending -> paired + pending }
+                .mapNotNull { sessions -> sessions.firstOrNull { it.serialNumber2 == macAddress } }
+                .first()
+            WatchListUpdater(observer).update(listOf(session))
+        }
     }
 }

@@ -43,7 +43,7 @@ public final class PairingOverlayManager {
     public final LinkedHashMap colorIndexByWatch;
     public final LinkedHashMap wrappersByWatchId;
     public final MutableStateFlow watchesState;
-    public final StateFlow watchesStateHolder;
+    public final StateFlow<List<FakeWatchDevice>> watchesStateHolder;
 
 
     public PairingOverlayManager(UserAccountRepository userAccountRepository) {

@@ -2,7 +2,10 @@ package app.ble.device
 
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import app.auth3.FirmwareUpdateChecker
 import app.auth3.WatchRegistrationManager
 import app.ble.WatchBleManager
@@ -12,6 +15,9 @@ import app.sync.PhoneDeviceDetector
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 class DeviceConnector(
     private val context: Context,
@@ -22,6 +28,22 @@ class DeviceConnector(
      */
     private val managerProvider = lazy {
         CoroutineUtils.createBleDeviceManager(context, config, this)
+    }
+
+    /** Each device that becomes bonded with the phone, from the system's bond-state broadcasts. */
+    val onBondStateChanged: Flow<BluetoothDevice> = callbackFlow {
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                val state = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.ERROR)
+                @Suppress("DEPRECATION")
+                val device: BluetoothDevice? = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)
+                if (state == BluetoothDevice.BOND_BONDED && device != null) {
+                    trySend(device)
+                }
+            }
+        }
+        context.registerReceiver(receiver, IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED))
+        awaitClose { context.unregisterReceiver(receiver) }
     }
 
     suspend fun createDevice(

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class AlleTroForegroundService : HiltServiceBase() {
+class AlleTroForegroundService : HiltServiceBase(0) {
     private val coroutineScope = SupervisorJob()
     private val serviceScope = CoroutineScope(Dispatchers.Main + coroutineScope)
     lateinit var deviceUseCase: BleDeviceManager
@@ -98,7 +98,7 @@ class AlleTroForegroundService : HiltServiceBase() {
             // rejected as a duplicate.
             addedDevices.add(device.serialNumber)
             // Suspends until the device flow emits a matching value
-            device.observeCalories().first { it }
+            device.observeCalories().first { it == true }
         } else {
             TogLogger.logError(TogPrivacy.N, "AlleTroForegroundService - addNewDevice - DEVICE ALREADY ADDED ${device.serialNumber}")
             return

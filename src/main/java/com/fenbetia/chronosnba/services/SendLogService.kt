@@ -21,7 +21,7 @@ import kotlin.time.toDuration
 /**
  * Service to send logs
  */
-class SendLogService : HiltServiceBase() {
+class SendLogService : HiltServiceBase(2) {
 
     private val lazyDiagnostics = lazy { (applicationContext as ChronosNbaApplication).app.diagnostics }
 
