@@ -26,19 +26,10 @@ suspend fun DaySeriesBuilder(
     resultWrapper: (CompletableResultWrapper) -> Unit,
     dayEntriesAccumulator: MutableList<List<StepsData>>,
 ) {
-    val timeZone = WidgetComposables.toTimeZone(builder.timezoneRepository.getPrimaryTimezone())
-    val fetchResult = builder.stepsLogsRepository.fetchAndStoreSteps(
-        DateTimeValue(startCalendar),
-        DateTimeValue(endCalendar),
-        timeZone,
-        onFetchError
-    )
-    @Suppress("UNCHECKED_CAST")
-    val logs = fetchResult.value as? List<DalbeTro>
+    val (timeZone, fetchResult, logs) = fetchStepLogs(builder, startCalendar, endCalendar, onFetchError)
 
-    // Logs are summed per hour of each day; sorting first keeps days and hours in time order.
-    val hourly: List<StepsData> = logs.orEmpty()
-        .sortedBy { it.start.millis }
+    // Logs are summed per hour of each day; they come sorted, which keeps days and hours in time order.
+    val hourly: List<StepsData> = logs
         .groupBy { log ->
             val dt = log.start.withZone(timeZone)
             HourKey(dt.hourOfDay, dt.dayOfMonth, dt.monthOfYear, dt.year)
@@ -87,4 +78,25 @@ suspend fun DaySeriesBuilder(
     }
 
     resultWrapper(CompletableResultWrapper(result, fetchResult.didCompleteWithSuccess))
+}
+
+/**
+ * What both series builders start with: the primary time zone, the fetch of the step logs between
+ * [startCalendar] and [endCalendar], and those logs sorted by start time (none when the fetch failed).
+ */
+internal suspend fun fetchStepLogs(
+    builder: StepsChartBuilder,
+    startCalendar: Calendar,
+    endCalendar: Calendar,
+    onFetchError: (Any?) -> Unit,
+) = WidgetComposables.toTimeZone(builder.timezoneRepository.getPrimaryTimezone()).let { timeZone ->
+    val fetchResult = builder.stepsLogsRepository.fetchAndStoreSteps(
+        DateTimeValue(startCalendar),
+        DateTimeValue(endCalendar),
+        timeZone,
+        onFetchError
+    )
+    @Suppress("UNCHECKED_CAST")
+    val logs = (fetchResult.value as? List<DalbeTro>).orEmpty().sortedBy { it.start.millis }
+    Triple(timeZone, fetchResult, logs)
 }

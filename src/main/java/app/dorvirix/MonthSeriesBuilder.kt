@@ -1,12 +1,9 @@
 package app.dorvirix
 
-import app.alarm.ui.WidgetComposables
 import app.network.CompletableResultWrapper
-import app.watch.DalbeTro
 import java.time.Month
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
-import org.joda.time.DateTime as DateTimeValue
 
 /**
  * The real-data path of StepsChartBuilder.loadMonths: fetches the step logs between
@@ -27,19 +24,10 @@ suspend fun MonthSeriesBuilder(
     resultWrapper: (CompletableResultWrapper) -> Unit,
     dayEntriesAccumulator: MutableList<List<StepsData>>,
 ) {
-    val timeZone = WidgetComposables.toTimeZone(builder.timezoneRepository.getPrimaryTimezone())
-    val fetchResult = builder.stepsLogsRepository.fetchAndStoreSteps(
-        DateTimeValue(startCalendar),
-        DateTimeValue(endCalendar),
-        timeZone,
-        onFetchError
-    )
-    @Suppress("UNCHECKED_CAST")
-    val logs = fetchResult.value as? List<DalbeTro>
+    val (timeZone, fetchResult, logs) = fetchStepLogs(builder, startCalendar, endCalendar, onFetchError)
 
-    // Logs are summed per day; sorting first keeps months and days in time order.
-    val daily: List<StepsData> = logs.orEmpty()
-        .sortedBy { it.start.millis }
+    // Logs are summed per day; they come sorted, which keeps months and days in time order.
+    val daily: List<StepsData> = logs
         .groupBy { log ->
             val dt = log.start.withZone(timeZone)
             DayKey(dt.dayOfMonth, dt.monthOfYear, dt.year)
