@@ -1020,20 +1020,24 @@ public final class BackendServer {
 
     private Response collectionVersions(Request request) {
         Account account = account(request);
-        JsonArray answer = new JsonArray();
         synchronized (store) {
-            for (Map.Entry<String, String> version : account.collectionVersions.entrySet()) {
-                answer.add(versionJson(version.getKey(), version.getValue()));
-            }
+            return Response.json(versionsJson(account));
         }
-        return Response.json(answer);
+    }
+
+    /** The account's collection versions, as the version calls answer them. */
+    private static JsonArray versionsJson(Account account) {
+        JsonArray answer = new JsonArray();
+        for (Map.Entry<String, String> version : account.collectionVersions.entrySet()) {
+            answer.add(versionJson(version.getKey(), version.getValue()));
+        }
+        return answer;
     }
 
     /** Sets the version of the collections that have none yet; a version once set moves only by migration. */
     private Response initialiseVersions(Request request) {
         Account account = account(request);
         JsonArray body = request.json().getAsJsonArray();
-        JsonArray answer = new JsonArray();
         synchronized (store) {
             for (JsonElement element : body) {
                 JsonObject item = element.getAsJsonObject();
@@ -1044,11 +1048,8 @@ public final class BackendServer {
                 }
                 account.collectionVersions.putIfAbsent(collection, version);
             }
-            for (Map.Entry<String, String> version : account.collectionVersions.entrySet()) {
-                answer.add(versionJson(version.getKey(), version.getValue()));
-            }
+            return Response.json(versionsJson(account));
         }
-        return Response.json(answer);
     }
 
     /**

@@ -9,9 +9,7 @@ public final class a_2 {
 
     /** Appends value then suffix to builder and returns the text built. */
     public static String p(StringBuilder builder, Object value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
+        return strings.StringBuilderHelper.appendAndBuild(builder, value, suffix);
     }
 
     /** One step of a data class hash: (result + the int's hash) * multiplier. */
