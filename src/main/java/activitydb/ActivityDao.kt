@@ -7,6 +7,7 @@ import app.activity2.SpeedPointEntity
 import app.activity2.WayPointEntity
 import kotlinx.coroutines.flow.Flow
 import java.util.UUID
+import org.joda.time.DateTime
 
 /**
  * Room access to the Activity table and its WayPoints, HrmPoints and SpeedPoints (ActivityDaoImpl
@@ -71,4 +72,7 @@ interface ActivityDao {
     suspend fun deleteHrmPoints(activityIds: List<UUID>)
 
     suspend fun deleteSpeedPoints(activityIds: List<UUID>)
+
+    /** Stores when the activity was last opened (its lastAccessDate). */
+    suspend fun setOpenedAt(activityId: UUID, openedAt: DateTime)
 }

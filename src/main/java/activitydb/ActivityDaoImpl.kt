@@ -19,6 +19,7 @@ import converters.WatchTypeConverter
 import kotlinx.coroutines.flow.Flow as l_2
 import url.parts.UuidConverter
 import java.util.UUID
+import org.joda.time.DateTime
 
 class ActivityDaoImpl(
     @JvmField val database: RoomDatabase
@@ -426,6 +427,26 @@ class ActivityDaoImpl(
                 }
             } finally {
                 deleteQuery.release(statement)
+            }
+        })
+    }
+
+    override suspend fun setOpenedAt(activityId: UUID, openedAt: DateTime) {
+        CoroutinesRoom.execute(database, true, java.util.concurrent.Callable {
+            val statement = updateDateQuery.acquire()
+            val date = dateTimeConverter.format(openedAt)
+            if (date == null) statement.bindNull(1) else statement.bindString(1, date)
+            statement.bindString(2, UuidConverter.uuidToString(activityId))
+            try {
+                database.beginTransaction()
+                try {
+                    statement.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                updateDateQuery.release(statement)
             }
         })
     }

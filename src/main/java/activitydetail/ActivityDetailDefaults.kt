@@ -1,6 +1,7 @@
 package activitydetail
 
 import android.graphics.CornerPathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import app.defaults.EmptyResult
 import java.text.SimpleDateFormat
 
@@ -20,11 +21,11 @@ class ActivityDetailDefaults(
             }
         }
 
-        fun pathEffect(): h1.h_2 =
+        fun pathEffect(): androidx.compose.ui.graphics.PathEffect =
             if (index == 2) {
-                h1.h_2(CornerPathEffect(7f))
+                CornerPathEffect(7f).toComposePathEffect()
             } else {
-                h1.h_2(CornerPathEffect(2f))
+                CornerPathEffect(2f).toComposePathEffect()
             }
 
         fun createState(): androidx.compose.runtime.MutableState<*> =

@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import time.TimeUtils
-import util.ActivityTypeLabel
+import app.user.dao.AppUtils as TimeUtils
+import extensions.activityTypeName
 
 class ActivityDetailLoadCoroutine(
     private val vm: ActivityDetailViewModel,
@@ -77,17 +77,17 @@ class ActivityDetailLoadCoroutine(
                 }
             }
             val openedAt = TimeUtils.now()
-            val localDataSource = activitySessionRepository.localDataSource
+            val localDataSource = activitySessionRepository.activityDao
             // The opened-at write runs on the data source's IO dispatcher, off the caller's
             // context.
-            withContext(localDataSource.ioDispatcher) {
+            withContext(activitySessionRepository.coroutineContext) {
                 localDataSource.setOpenedAt(activityIdArgument.activityId, openedAt)
             }
             // Sent only after the activity was found, whether or not the downloads were enqueued.
             analyticsTracker.trackEvent(
                 "activity_opened",
                 mapOf(
-                    "activity_type" to ActivityTypeLabel.of(activity.activityType),
+                    "activity_type" to activity.activityType.activityTypeName(),
                     "activity_duration" to activity.duration,
                 ),
             )

@@ -1,7 +1,7 @@
 package activitydetail
 
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetailViewModel
-import app.analytics.AnalyticsMapper
+import extensions.activityTypeName
 import app.logging.TogLogger
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 
@@ -17,7 +17,7 @@ suspend fun ActivityDetailViewModel.deleteActivityCoroutine() {
     analyticsTracker.logEvent(
         "activity_deleted",
         mapOf(
-            "activity_type" to AnalyticsMapper.toAnalyticsName((screenState.value as ActivityDetailUiState).activities.activityType),
+            "activity_type" to (screenState.value as ActivityDetailUiState).activities.activityType.activityTypeName(),
             "activity_duration" to (screenState.value as ActivityDetailUiState).activities.duration
         )
     )

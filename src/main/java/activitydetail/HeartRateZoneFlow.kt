@@ -49,7 +49,7 @@ override suspend fun emit(value: Any?) {
             )
         }
     }
-    val coroutine = uk.e.e0(model.coroutineContext, CareServicingAction(f, null)) as GraphUiState
+    val coroutine = uk.e.e0(model.coroutineContext, GraphStateBuilder(f, null)) as GraphUiState
     model.updateState(
      ActivityUiStateUpdate(model, f, showAll, activity, coroutine, trainingZones, age))
     // Downstream receives Unit only after the new state is set.

@@ -24,7 +24,7 @@ suspend fun loadAlarm(context: Context, viewModel: AlarmViewModel, label: String
         alarm = AlarmFactory.createDefault(context)
     } else {
         // loadAlarm suspends until the fetch on alarmDispatcher returns.
-        alarm = withContext(viewModel.alarmDispatcher, AlarmFetchBlock(context, viewModel, action, label))
+        alarm = withContext(viewModel.alarmDispatcher) { loadAlarmCoroutine(context, viewModel, action, label) }
     }
 
     // Setup is only launched here, so it may still be running after the UI state below is set.

@@ -5,7 +5,7 @@ import app.alarm.AlarmEntity
 import app.data.EntityUpsertAdapter
 import app.dispatch.h0_2
 import androidx.room.RoomSQLiteQuery
-import u.a_2
+import androidx.collection.ArrayMap as a_2
 import url.parts.UuidConverter
 
 /**
@@ -37,13 +37,13 @@ public class AlarmLoader(
         // Above 999, the pairs are copied into chunks of at most 999 and each chunk is loaded by a
         // recursive call. This keeps every IN list at no more than 999 bound arguments. For
         // example, 2500 pairs give calls of 999, 999 and 502.
-        if (_map.c > 999) {
+        if (_map.size > 999) {
             var _tmpInnerMap: a_2<String?, ArrayList<AlarmEntity>?> = a_2(999)
             var _tmpInnerMapCount: Int = 0
             var _tmpIndex: Int = 0
-            val _mapIndexSize: Int = _map.c
+            val _mapIndexSize: Int = _map.size
             while (_tmpIndex < _mapIndexSize) {
-                _tmpInnerMap.put(_map.j(_tmpIndex), _map.n(_tmpIndex))
+                _tmpInnerMap.put(_map.keyAt(_tmpIndex), _map.valueAt(_tmpIndex))
                 _tmpIndex++
                 _tmpInnerMapCount++
                 if (_tmpInnerMapCount == 999) {
@@ -62,7 +62,7 @@ public class AlarmLoader(
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `id`,`watchSerialNumber`,`name`,`hour`,`minute`,`status`,`recurrence`,`year`,`month`,`day` FROM `Alarm` WHERE `watchSerialNumber` IN (")
         val _inputSize: Int = _keySet.size
-        do_.p_2.l0(_stringBuilder, _inputSize)
+        androidx.room.util.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         // There is one bound argument per key and no others.

@@ -80,7 +80,7 @@ class AuthSessionManager(
 
         // Clear the cached token and every stored refresh token value
         TogLogger.log(TogPrivacy.N, "AuthenticationTokens clearTokens")
-        authenticationTokens.cachedToken = null
+        authenticationTokens.accessToken = null
         val secureStorage = authenticationTokens.tokenStore.secureStorage
         secureStorage.remove(Authentication.REFRESH_TOKEN)
         secureStorage.remove(Authentication.REFRESH_TOKEN_EXPIRE_IN)
@@ -133,7 +133,7 @@ class AuthSessionManager(
         if (nbf == null || expireIn == null || tokenRepository.tokenCache.getRefreshToken() == null) return false
 
         return when {
-            tokenRepository.preferences.isTimeCheckEnabled() -> {
+            tokenRepository.preferences.isHuawei() -> {
                 // In this branch expiry is not compared at all, only not-before.
                 DateTimeValue.now().millis + 60000 > nbf
             }

@@ -5,7 +5,7 @@ import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import okhttp3.Request
 import okhttp3.Response
-import prefs.AuthPreferences
+import app.prefs.PreferenceStore
 
 public class RefreshTokenRetry(
     private val authenticator: TokenAuthenticator,
@@ -32,7 +32,7 @@ public class RefreshTokenRetry(
 
 		// check if there is an accessToken.
 		val existAccessToken =
-			AuthPreferences.readValue(authenticator.authConfig.store, Authentication.IAT) != null
+			PreferenceStore.getString(authenticator.authConfig.secureStorage, Authentication.IAT) != null
 		// Without a stored IAT value, no token is fetched or refreshed.
 		if (!existAccessToken) {
 			TogLogger.logInfo(TogPrivacy.N, "iat do not exist")

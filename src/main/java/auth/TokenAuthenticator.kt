@@ -12,10 +12,13 @@ import okhttp3.Response
 import java.util.concurrent.atomic.AtomicBoolean
 import navigation.LoginNavigator
 import app.network.AuthInterceptor
-import prefs.AuthPreferences
+import app.prefs.PreferenceStore
+import app.storage.HuaweiStorageChecker
+import com.fenbetia.chronosnba.data.remote.network.enumeration.UserAccountKeys
+import kotlinx.coroutines.flow.first
 import app.auth3.AuthComponents
 import app.auth3.AuthHandler
-import session.AuthSession
+import app.auth3.SessionComponents as AuthSession
 import app.storage.StorageAccessor
 
 class TokenAuthenticator(
@@ -32,7 +35,7 @@ class TokenAuthenticator(
 	 * Entry point for an authentication challenge. Each call runs one RefreshTokenRetry over the
 	 * response.
 	 */
-	override fun authenticate(route: Route?, response: Response): Request? = uk.e.R {
+	override fun authenticate(route: Route?, response: Response): Request? = kotlinx.coroutines.runBlocking {
 			RefreshTokenRetry(this@TokenAuthenticator, response).run()
 	}
 
@@ -43,7 +46,7 @@ class TokenAuthenticator(
 		while (refreshInProgress.get()) {
 			dl.b_2.w(100L)
 		}
-		val accessToken = authenticationTokens.getAccessToken()
+		val accessToken = authenticationTokens.accessToken
 		if (accessToken != null) {
 			return executeWithToken(accessToken, response)
 		}
@@ -52,7 +55,7 @@ class TokenAuthenticator(
 	}
 
 	suspend fun loadAccessToken(): String? {
-		val accessToken = authenticationTokens.getAccessToken()
+		val accessToken = authenticationTokens.accessToken
 		// A stored token is returned as is. Only when none is stored is a refresh attempted, and
 		// its result stored.
 		if (accessToken != null) return accessToken
@@ -65,7 +68,7 @@ class TokenAuthenticator(
 	}
 
 	fun executeWithToken(token: String, response: Response): Request {
-		val request = requestFactory.prepare(AuthInterceptor.withToken(response.request, token))
+		val request = requestFactory.addAuthHeaders(AuthInterceptor.addBearerToken(response.request, token))
 		return request.newBuilder().build()
 	}
 
@@ -82,7 +85,7 @@ class TokenAuthenticator(
 		TogLogger.logDebug(TogPrivacy.N,"refresh access token needs sign in")
 		api.setSignInProcessStatus(SignInProcessStatus.IN_PROGRESS)
 
-		val userSignInFlow = AuthPreferences.readValue(signInState.authConfig.store, Authentication.TOKEN_FLOW)
+		val userSignInFlow = PreferenceStore.getString(signInState.tokenStore.secureStorage, Authentication.TOKEN_FLOW)
 		val isEmailFlow = userSignInFlow == AuthenticationMode.SIGNIN_WITH_EMAIL.userFlow.value
 		val isPhoneFlow = userSignInFlow == AuthenticationMode.SIGNIN_WITH_PHONE.userFlow.value
 
@@ -97,10 +100,16 @@ class TokenAuthenticator(
 		)
 
 		// wait here let the sign in  flow do try to sign in
-		val refreshedToken = j0.f1_2.S(q3.u_2(api.signInUseCase.statusFlow, 5)) as SignInProcessStatus?
+		val refreshedToken = api.urlBuilder.signInStatus.first { it != SignInProcessStatus.IN_PROGRESS } as SignInProcessStatus?
 
 		api.setSignInProcessStatus(SignInProcessStatus.IN_PROGRESS)
 		// Any status other than a succeeded sign-in, including null, yields null.
-		return if(refreshedToken == SignInProcessStatus.DONE_SIGN_IN_SUCCEED) authenticationTokens.getAccessToken() else null
+		return if(refreshedToken == SignInProcessStatus.DONE_SIGN_IN_SUCCEED) authenticationTokens.accessToken else null
 	}
 }
+
+/**
+ * Whether the user has agreed to the current terms: no terms update is pending in storage.
+ */
+private val HuaweiStorageChecker.agreeToTerm: Boolean
+	get() = !secureStorage.getBoolean(UserAccountKeys.SHOULD_UPDATE_USER_T_C, false)

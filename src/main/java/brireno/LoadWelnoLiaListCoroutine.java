@@ -59,7 +59,7 @@ public final class LoadWelnoLiaListCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         WelnoLiaListViewModel welnoLiaListViewModel = this.this$0;
-        WelnoLiaGate welnoLiaGate = welnoLiaListViewModel.welnoLiaGate;
+        WelnoLiaGate welnoLiaGate = welnoLiaListViewModel.welnoLiaRepository;
         WelnoLiaRepository welnoLiaRepository = welnoLiaGate.welnoLiaRepository;
         WelnoLiaCollection availableApps = welnoLiaRepository.getAvailableBrireNo();
         // Pre-sizes to the source's size when it is a Collection, otherwise to 10.
@@ -86,7 +86,7 @@ public final class LoadWelnoLiaListCoroutine extends SuspendLambda implements Fu
         // swapped-in app's name.
         for (Object next : arrayList) {
             String name = ((WelnoLia) next).welnoLiaName.name();
-            DeviceSettings deviceSettings = welnoLiaGate.minWatchVersionRepo;
+            DeviceSettings deviceSettings = welnoLiaGate.developerModeRepository;
             deviceSettings.getClass();
             Checks.checkNotNullParameter(name, "appName");
             // The key is the name plus "_CONNECTED_APP": for FOO it is FOO_CONNECTED_APP. A key

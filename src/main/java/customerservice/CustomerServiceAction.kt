@@ -16,7 +16,7 @@ class CustomerServiceAction(
     fun performAction() {
         when (kind) {
             // Back navigation through the hosting activity
-            0 -> fragment.requireActivity().a().b()
+            0 -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             else -> fragment.startDeviceAssociation()
         }
     }

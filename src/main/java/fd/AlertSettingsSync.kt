@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
 class AlertSettingsSync(
     private val settingsCache: UserAccountDao,
     val changeManager: ChangeManager,
-    private val settingsRepository: SettingsRepository2,
+    val settingsRepository: SettingsRepository2,
     private val syncManager: SyncManager,
     val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     appContext: AppContext,
@@ -49,7 +49,7 @@ class AlertSettingsSync(
      * launchSave and pushNotificationState run their sync work in this scope's context through
      * withContext, so the caller still suspends until that work returns.
      */
-    private val coroutineScope = CoroutineScope(appContext)
+    val coroutineScope = CoroutineScope(appContext)
 
     /**
      * Every setting is pushed even when nothing is stored, in which case both value and timestamp

@@ -1,6 +1,5 @@
 package generallog
 
-import activitydetail.FragmentHelpers
 import android.content.Context
 import app.ble.device.BleMessageSender
 import app.ble.device.BleMessenger
@@ -8,7 +7,10 @@ import com.fenbetia.tissotble.bleservice.GeneralLogTransferCommonOpCodeCtrl
 import com.fenbetia.tissotble.bleservice.GeneralLogTransfersDataSource
 import com.fenbetia.tissotble.bleservice.common.BleClientServiceType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import app.compose.text.FlowUtils
+import app.logging.TogLogger
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapLatest
 
 abstract class GeneralLogTransferService(
     context: Context,
@@ -29,15 +31,17 @@ abstract class GeneralLogTransferService(
      * The stages run in this order: data source filter, opcode filter, LogPageReceiver,
      * completeness gate, then the final emit of the buffered data.
      */
-    fun buildDataFlow(): GeneralLogFlow {
-        val stream = ClientServiceRegistry.getClientService(
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Suppress("UNCHECKED_CAST")
+    fun buildDataFlow(): IndexedTransformFlow {
+        val stream = getCharacteristicFlow(
             BleClientServiceType.GENERAL_LOG_TRANSFER
-        ).characteristicStream
-        val firstPages = GeneralLogFlow(stream, this, 0)
-        val pages = GeneralLogFlow(firstPages, this, 1)
-        val latestPages = FlowUtils.flatMapLatest(LogPageReceiver(this, null), pages)
-        val completePages = GeneralLogFlow(latestPages, this, 2)
-        return GeneralLogFlow(completePages, this, 3)
+        )
+        val firstPages = IndexedTransformFlow(stream, this, 0)
+        val pages = IndexedTransformFlow(firstPages, this, 1)
+        val latestPages = (pages as Flow<Any?>).mapLatest(LogPageReceiver(this, null) as suspend (Any?) -> Any?)
+        val completePages = IndexedTransformFlow(latestPages, this, 2)
+        return IndexedTransformFlow(completePages, this, 3)
     }
 
     companion object {
@@ -54,15 +58,13 @@ abstract class GeneralLogTransferService(
             val parsed = GeneralLogTransferCommonOpCodeCtrl.entries.firstOrNull {
                 // The comparison is unsigned so codes above 127 match; for example, byte -1
                 // matches code 255.
-                it.code == headerCode.toUByte()
+                it.opCode == headerCode
             }
             if (parsed == null) {
-                FragmentHelpers.logErrorCode(
-                    "GeneralLogTransferCommonOpCodeCtrl, unrecognized: ",
-                    headerCode.toInt(),
+                TogLogger.logError(
                     TogPrivacy.N,
-                    null,
-                    60
+                    "GeneralLogTransferCommonOpCodeCtrl, unrecognized: " +
+                    headerCode.toInt()
                 )
                 // Unrecognized codes are logged and mapped to UNKNOWN, which the opcode stage
                 // drops.

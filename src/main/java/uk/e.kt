@@ -38,6 +38,10 @@ object e {
     @JvmStatic
     fun <T> F(elements: Array<out T>): List<T> = if (elements.isEmpty()) emptyList() else elements.asList()
 
+    /** A stored date text (yyyy-MM-dd...) as a LocalDate, null when it does not parse. */
+    @JvmStatic
+    fun M(value: String): java.time.LocalDate? = CoroutineLauncher.stringToLocalDate(value)
+
     /** listOf(*elements), under the second name the code calls it by. */
     @JvmStatic
     fun <E> T(elements: Array<out E>): List<E> = F(elements)

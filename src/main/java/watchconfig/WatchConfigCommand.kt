@@ -1,7 +1,7 @@
 package watchconfig
 
 import android.content.Context
-import ble.BleManager
+import app.ble.device.BleManager
 import app.ble.device.BleMessageSender
 import io.bytes.ByteChunkBuffer
 import com.fenbetia.tissotble.bleservice.common.BleClientServiceType
@@ -12,7 +12,7 @@ import app.bytes.ByteUtils
 import errors.BleException
 import app.ble.TransformingFlow
 import app.logging.TogLogger
-import util.StringBuilderHelper
+import app.util.BufferUtil
 
 /**
  * settingIndex is the second byte of every get and set frame built here.
@@ -40,7 +40,7 @@ abstract class WatchConfigCommand(
             byteArrayUtils.writeByte(i)
             // getOrThrow runs inside the try, so a failed send becomes this method's failure
             // result.
-            jSendByteArrayWithResponse = Result.success(sendBytes(byteArrayUtils.toByteArray2(), CommandsOpCodeVal.VARIOUS_SETTINGS.opCode).getOrThrow() as ByteArray)
+            jSendByteArrayWithResponse = Result.success(sendCommandWithResponse(byteArrayUtils.toByteArray2(), CommandsOpCodeVal.VARIOUS_SETTINGS.opCode).getOrThrow())
         } catch (th: Throwable) {
             jSendByteArrayWithResponse = Result.failure(th)
         }
@@ -53,7 +53,7 @@ abstract class WatchConfigCommand(
     suspend fun setVariousSettings( i: Byte, bArr: ByteArray): Result<*> {
         var jSendByteArrayWithResponse : Result<*>
         if (isLegacyProtocol()) {
-            jSendByteArrayWithResponse = StringBuilderHelper.legacyProtocolResult()
+            jSendByteArrayWithResponse = BufferUtil.legacyProtocolResult<Any?>()
         } else {
             val  byteArrayUtils = ByteChunkBuffer()
             byteArrayUtils.writeByte(CommandsOpCodeCtrl.SET_VARIOUS_SETTINGS.opCode)

@@ -11,12 +11,12 @@ class UserIdLoader(private val repository: WatchSyncController){
 
     suspend fun load():String?{
         // Check if authenticated before trying to load profile
-        val isAuthenticated = repository.userAuthentication.get().tokenStorage.secureStorage.getBoolean(
-            Authentication.IS_USER_AUTHORISED, defaultValue = false)
+        val isAuthenticated = (repository.userAuthentication.get() as auth.AuthSessionManager).tokenStorage.secureStorage.getBoolean(
+            Authentication.IS_USER_AUTHORISED, false)
 
         // The flag defaults to false, so a missing authorisation flag counts as not authorised.
         if (isAuthenticated) {
-            val userProfile:UserProfile? = repository.localSource.getUserProfile()
+            val userProfile:UserProfile? = repository.loggerBufferFlusher.getUserAccount() as UserProfile?
             userProfile?.identityProviderOid?.let {
                 val userID = j_2.b0(it)
                 return userID

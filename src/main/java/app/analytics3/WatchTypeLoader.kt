@@ -13,7 +13,7 @@ class WatchTypeLoader(
 
     suspend fun load(): AnalyticsDefaultEventParameters {
         val watchType = watch.resetDevice().value
-        val userUuid = repository.syncWatchData()
+        val userUuid = repository.syncWatchData() as String?
         // The input is the serial number followed by the user UUID, so one watch yields a
         // different id per user.
         val hashedWatchId = j_2.b0(watch.getSerialNumber() + userUuid)

@@ -28,19 +28,19 @@ class ApiClientBuilder(
             sendContentType = true
             // Inside apply these names resolve to apiBuilder's properties, not to this class's
             // session.
-            session = null
-            authHeader = host
+            converterFactory = null
+            baseUrl = host
             contentType = grouping
             acceptType = reference
             val gsonBuilder = gsonBuilder
             // Every adapter must be registered before create(), since a Gson already built ignores
             // later registrations.
             service.forEach { customTypeAdapter -> gsonBuilder.registerTypeAdapter(customTypeAdapter.type, customTypeAdapter.adapter) }
-            session = GsonConverterFactory.create(gsonBuilder.create())
+            converterFactory = GsonConverterFactory.create(gsonBuilder.create())
             sessionValid = authenticationScheme
         }).also { client ->
-            client.connectivity.let { connectivity ->
-                if (client.authHeader == "" && client.acceptType == "" && client.session == null) throw Exception("API Builder not correctly initialized")
+            client.authenticatorComponents.let { connectivity ->
+                if (client.baseUrl == "" && client.acceptType == "" && client.converterFactory == null) throw Exception("API Builder not correctly initialized")
                 x0_2.q(connectivity.authenticator).newBuilder().also { builder ->
                     builder.apply {
                         // Network-level interceptors
@@ -58,10 +58,10 @@ class ApiClientBuilder(
                         addInterceptor(ResponseCodeInterceptor(client, 5))
                         interceptors.forEach { builder.addInterceptor(BridgeInterceptor(0, it)) }
                         // Nothing is added when the provider has no interceptor for messageFormat.
-                        client.loggingInterceptorProvider.interceptorFor(messageFormat)?.let { builder.addInterceptor(it) }
+                        client.loggingInterceptorProvider.getInterceptor(messageFormat)?.let { builder.addInterceptor(it) }
                         // A service of type cast is built for this host and emitted to session
                         // once per emitted host.
-                        client.retrofitFactory.createRetrofit(client.authHeader, builder.build(), client.session).create(cast).also { apiService -> session.emit(apiService) }
+                        app.network.ApiClientFactory.createRetrofit(client.baseUrl, builder.build(), client.converterFactory).create(cast).also { apiService -> session.emit(apiService) }
                     }
                 }
             }

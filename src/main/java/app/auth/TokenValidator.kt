@@ -27,7 +27,7 @@ import app.network.ErrorResult
 import app.network.SuccessResult
 import app.error.AuthException
 import app.error.NetworkException
-import app.error.TimeoutException2
+import app.error.TimeoutException as TimeoutException2
 import app.error.ValidationException
 import app.logging.TogLogger
 import app.storage.StorageAccessor
@@ -35,12 +35,12 @@ import app.auth2.OpenIdKeyProvider
 import app.auth2.TokenRepository
 import app.auth3.TokenSignatureValidator
 
-internal class TokenValidator(
+class TokenValidator(
     private val application: Application,
     private val authRepository: TokenRepository,
     private val jwtParser: AppServices,
-    private val keyProvider: OpenIdKeyProvider,
-    private val authStorage: StorageAccessor,
+    internal val keyProvider: OpenIdKeyProvider,
+    internal val authStorage: StorageAccessor,
     private val preferences: PkcePairGenerator
 ) {
     /**
@@ -55,7 +55,7 @@ internal class TokenValidator(
     private fun createRsaPublicKey(modulus: ByteArray, exponent: ByteArray): PublicKey = KeyFactory.getInstance("RSA")
         .generatePublic(RSAPublicKeySpec(BigInteger(1, modulus), BigInteger(1, exponent)))
 
-    private fun verifySignature(token: String, signature: ByteArray?, key: String?, exponent: String?): Boolean = try {
+    internal fun verifySignature(token: String, signature: ByteArray?, key: String?, exponent: String?): Boolean = try {
         // Flag 10 is Base64.URL_SAFE | Base64.NO_WRAP, the base64url alphabet used by JWT parts.
         val publicKey = createRsaPublicKey(Base64.decode(key, 10), Base64.decode(exponent, 10))
         val tokenParts = token.split(".")
@@ -82,7 +82,7 @@ internal class TokenValidator(
         // back to the sign-up flow.
         val tokenFlow = authStorage.secureStorage.getString(Authentication.TOKEN_FLOW) ?: AuthenticationMode.SIGNIN_WITH_EMAIL.userFlow.value
         // A missing PKCE verifier is sent as an empty string.
-        val codeVerifier = preferences.getPreference().secureStorage.getString(Authentication.PKCE_CODE_VERIFIER) ?: ""
+        val codeVerifier = preferences.store.secureStorage.getString(Authentication.PKCE_CODE_VERIFIER) ?: ""
         val tokenResult = authRepository.requestAccessToken(code, codeVerifier, tokenFlow)
         if (tokenResult is SuccessResult) {
             val token = tokenResult.value as AzureToken
@@ -94,7 +94,7 @@ internal class TokenValidator(
     }
 
     suspend fun verifyIdToken(token: String): Boolean {
-        val jwtToken = jwtParser.parseJwt(token)
+        val jwtToken = AppServices.parseJwt(token)
         val kid = jwtToken.header.kid
         val tokenFlow = authStorage.secureStorage.getString(Authentication.TOKEN_FLOW) ?: AuthenticationMode.SIGNUP_WITH_EMAIL.userFlow.value
         // The cast throws ClassCastException if the provider returns another key type.
@@ -132,7 +132,7 @@ internal class TokenValidator(
      * Example: nbf 1000 and exp 2000 accept clock times strictly between 940000 and 2060000 ms.
      */
     fun validateClaims(token: String): Boolean {
-        val jwtToken = jwtParser.parseJwt(token)
+        val jwtToken = AppServices.parseJwt(token)
         val nonce = authStorage.secureStorage.getString(Authentication.NONCE)
         // nbf and exp are in seconds; one minute of clock skew is allowed on each side
         val isValid = nonce == jwtToken.payload.nonce &&

@@ -15,6 +15,7 @@ import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Host
 import com.fenbetia.chronosnba.data.remote.network.model.AzureToken
 import com.fenbetia.chronosnba.data.remote.network.model.IntentDataAuthentication
+import com.fenbetia.chronosnba.data.remote.network.model.Tokens
 
 class AuthManager(
     internal val jwtParser: AppServices,
@@ -38,16 +39,16 @@ class AuthManager(
     fun storeUserId(userId: String?) {
         // A null token makes this a no-op, so nothing is stored, cleared or reset.
         if (userId != null) {
-            val jwt = jwtParser.parseJwt(userId)
+            val jwt = AppServices.parseJwt(userId)
             val subClaim = jwt.payload.sub
-            userPrefs.prefs.migrateValue(Host.USER_ID)
-            val oldSub = userPrefs.prefs.sharedPreferences.getString(Host.USER_ID.value, "")
+            userPrefs.secureStorage.migrateValue(Host.USER_ID)
+            val oldSub = userPrefs.secureStorage.sharedPreferences.getString(Host.USER_ID.value, "")
             // A subject different from the stored one clears HOST, so the previous user's host is
             // not kept.
             if (oldSub != subClaim) {
-                userPrefs.prefs.remove(Host.HOST)
+                userPrefs.secureStorage.remove(Host.HOST)
             }
-            userPrefs.prefs.putString(Host.USER_ID, subClaim)
+            userPrefs.secureStorage.putString(Host.USER_ID, subClaim)
             // IS_HUAWEI is reset to false on every stored user id, whether or not the subject
             // changed.
             galleryPrefs.secureStorage.putBoolean(AppGalleryConfig.IS_HUAWEI, false)
@@ -61,7 +62,7 @@ class AuthManager(
      */
     fun storeIssuedAt(userId: String?) {
         if (userId != null) {
-            val jwt = jwtParser.parseJwt(userId)
+            val jwt = AppServices.parseJwt(userId)
             // Stored as text, so readers must convert it back before comparing times.
             val issuedAtClaim = jwt.payload.iat.toString()
             claimsPrefs.secureStorage.putString(Authentication.IAT, issuedAtClaim)
@@ -76,7 +77,7 @@ class AuthManager(
      * @return The result of the token request.
      * @throws ValidationException If the authorization code or the ID token is missing.
      */
-    suspend fun exchangeCode(authenticationData: IntentDataAuthentication): ApiResult<AzureToken> {
+    suspend fun exchangeCode(authenticationData: IntentDataAuthentication): Tokens {
         // Both the code and the ID token are required, although only the code is sent. A missing
         // value throws rather than returning an ErrorResult.
         if (authenticationData.code == null || authenticationData.idToken == null) {

@@ -1,7 +1,7 @@
 package app.auth2
 
-class CheckSessionLambda(private val manager: AuthManager) : suspend (String?) -> Boolean {
-    override suspend fun invoke(userId: String?): Boolean {
+class CheckSessionLambda(private val manager: AuthManager, private val completion: Any? = null) : suspend (String) -> Boolean {
+    override suspend fun invoke(userId: String): Boolean {
         // When the gallery check is true, the local session store decides and no remote
         // verification runs.
         if (manager.galleryPrefs.isHuawei()) {

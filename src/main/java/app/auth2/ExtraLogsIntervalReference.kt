@@ -10,5 +10,5 @@ class ExtraLogsIntervalReference(
     /**
      * Looks up the interval only when invoked. A null interval is passed through.
      */
-    override suspend fun invoke() = reportIssueChecker.getExtraLogsForReportAnIssueInterval()
+    override suspend fun invoke() = reportIssueChecker.getReportIssueWindow()
 }

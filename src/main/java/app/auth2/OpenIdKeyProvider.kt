@@ -14,7 +14,7 @@ import java.io.IOException
 import network.LoggingInterceptorProvider
 import network.api.OpenIdApi
 
-internal class OpenIdKeyProvider(
+class OpenIdKeyProvider(
     apiClientFactory: ApiClientFactory,
     loggingInterceptorProvider: LoggingInterceptorProvider
 ) : BaseApi(

@@ -6,6 +6,7 @@ import app.auth.AssistanceDataApi
 import app.network.ApiResult
 import app.util.toApiResult
 import kotlinx.coroutines.flow.first
+import okhttp3.ResponseBody as AssistanceData
 
 class TokenExchanger(factory: ApiServiceFactory) {
     private val client = factory.createService(AssistanceDataApi::class.java, acceptHeader = "*/*")

@@ -6,8 +6,10 @@ import app.error.NetworkException
 import app.error.StorageException
 import app.error.ValidationException
 import app.logging.TogLogger
-import app.security.readSecureValue
+import app.prefs.PreferenceStore
 import app.storage.HuaweiStorageChecker
+import app.auth2.CheckSessionLambda
+import app.core.TermsAssets as DailyStepsState
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication
 import com.fenbetia.chronosnba.data.remote.network.enumeration.ResultAuthentication
 import com.fenbetia.chronosnba.data.remote.network.enumeration.SignInProcessStatus
@@ -40,7 +42,7 @@ class AuthHandler(
     suspend fun processAuthUriResult(intent: Intent): ResultAuthentication {
         // The Issued At and user ID are stored before the ID token check. They are kept whatever
         // the check or the code exchange returns.
-        val authData = signInUseCase.parseAuthIntent(intent)
+        val authData = AuthManager.parseAuthIntent(intent)
         // Store the user's Issued At
         signInUseCase.storeIssuedAt(authData.idToken)
         // Store the user's ID
@@ -73,30 +75,30 @@ class AuthHandler(
         // Huawei builds skip the token refresh
         if (connectivityChecker.isHuawei()) return null
 
-        val tokenRefresher = sessionManager.tokenRefresher
+        val tokenRefresher = sessionManager.networkClient
         return try {
             // A missing refresh token ends in null without any network call.
-            val refreshToken = sessionManager.preferenceStore.getRefreshToken()
+            val refreshToken = sessionManager.authenticationTokens.getRefreshToken()
             refreshToken?.let {
-                val secureStorage = tokenRefresher.repository.secureStorage
+                val secureStorage = tokenRefresher.session.authStorage.secureStorage
                 // A stored Issued At means the user is authorized
-                if (readSecureValue(secureStorage.preferences, Authentication.IAT) != null) {
+                if (PreferenceStore.getString(secureStorage, Authentication.IAT) != null) {
                     val tokens = tokenRefresher.refreshTokens(refreshToken)
                     // The check below runs on the access token returned by the refresh.
                     val idToken = tokens.accessToken
-                    val repository = tokenRefresher.repository
+                    val repository = tokenRefresher.session
                     // The validator is picked by tokenRefresher.huaweiChecker, not by the
                     // connectivityChecker used at method entry.
-                    val isSessionRenewed = if (tokenRefresher.huaweiChecker.isHuawei()) {
-                        repository.checkIdToken(idToken) { tokenRefresher.isValidHuaweiIdToken(it) }
+                    val isSessionRenewed = if (tokenRefresher.preferences.isHuawei()) {
+                        repository.checkRefreshToken(idToken, TokenSignatureValidator(tokenRefresher, 0))
                     } else {
-                        repository.checkIdToken(idToken) { tokenRefresher.isValidIdToken(it) }
+                        repository.checkRefreshToken(idToken, TokenSignatureValidator(tokenRefresher, 1))
                     }
                     // New tokens are stored only when the check passes. Otherwise the stored
                     // tokens are left as they were.
                     if (isSessionRenewed) {
                         // Access token & refresh token is successfully acquired
-                        sessionManager.storeTokens(tokens)
+                        sessionManager.setTokens(tokens)
                         TogLogger.logDebug(TogPrivacy.N, "refreshAccessToken success")
                         // Return the latest Access Token
                         tokens.accessToken
@@ -135,8 +137,8 @@ class AuthHandler(
             val accessToken = authenticationTokens.accessToken
             // Tokens are stored only when the session check finds the user ID in the access token.
             // Otherwise nothing is stored.
-            if (signInUseCase.remoteValidator.checkSession(accessToken) { signInUseCase.containsUserId(it) }) {
-                sessionManager.storeTokens(authenticationTokens)
+            if (signInUseCase.remoteValidator.checkAccessToken(accessToken, CheckSessionLambda(signInUseCase))) {
+                sessionManager.setTokens(authenticationTokens)
                 ResultAuthentication.SUCCESS
             } else {
                 ResultAuthentication.FAILED

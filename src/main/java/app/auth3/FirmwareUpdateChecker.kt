@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.main.WelnoLiaRecord
+import firmware.VersionCheckResult as WelnoLiaRecord
 import com.fenbetia.chronosnba.data.remote.network.model.NewFirmwareAvailability
 import com.fenbetia.chronosnba.data.remote.watch.model.FirmwareEdition
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
@@ -21,7 +21,7 @@ class FirmwareUpdateChecker(
     private val featureFlagRepository: FeatureFlagRepository,
 ) : BondRequest {
 
-    suspend fun checkFirmwareAvailability(watchId: String, watchFirmware: FirmwareVersion): WelnoLiaRecord {
+    override suspend fun checkFirmwareAvailability(watchId: String, watchFirmware: FirmwareVersion): WelnoLiaRecord {
         // The backend is always asked about the STANDARD edition, whatever edition the watch runs;
         // only isCompatible decides which branch reads the answer.
         val newFirmware =
@@ -31,7 +31,7 @@ class FirmwareUpdateChecker(
                 TogLogger.logInfo(TogPrivacy.N, "ONBTU_DFU_BE_RESPONSE AvailableFirmware")
                 // Only the first offered version is used; first() throws if the available list is
                 // empty.
-                NewFirmware(newFirmware.versions.first())
+                CompatibleVersion(newFirmware.versions.first())
             }
 
             is NewFirmwareAvailability.NoAvailableFirmware -> {
@@ -49,7 +49,7 @@ class FirmwareUpdateChecker(
         } else when (newFirmware) {
             is NewFirmwareAvailability.AvailableFirmware -> {
                 TogLogger.logInfo(TogPrivacy.N, "ONBTU_DFU_BE_RESPONSE IncompatibleAndVersion ${newFirmware.versions.first()}")
-                IncompatibleAndVersion(newFirmware.versions.first())
+                IncompatibleVersion(newFirmware.versions.first())
             }
 
             is NewFirmwareAvailability.NoAvailableFirmware -> {

@@ -9,6 +9,8 @@ import app.network.ApiResult
 import app.network.ErrorResult
 import app.network.SuccessResult
 import app.auth2.AccountService
+import app.auth2.getHostingRegion
+import app.auth2.getHostingRegionByCountry
 import app.storage.StorageRepository
 
 class HostingRegionFetcher(
@@ -24,9 +26,10 @@ class HostingRegionFetcher(
             is SuccessResult<*> -> {
                 TogLogger.info(TogPrivacy.A, "get hosting region with country success ${result.value}")
                 // A success with no body becomes an error, and nothing is stored.
-                result.value ?: return ErrorResult("Body Null")
+                (result.value as HostingRegion?) ?: return ErrorResult("Body Null")
             }
             is ErrorResult<*> -> return result
+            else -> throw NoWhenBranchMatchedException()
         }
         // Hosts are stored before the pause and return, so callers find the new values already in
         // the host store.
@@ -45,7 +48,7 @@ class HostingRegionFetcher(
         val body = when (result) {
             is SuccessResult<*> -> {
                 TogLogger.info(TogPrivacy.A, "get hosting region success ${result.value}")
-                result.value ?: return ErrorResult("Body Null")
+                (result.value as HostingRegion?) ?: return ErrorResult("Body Null")
             }
             is ErrorResult<*> -> {
                 TogLogger.error(TogPrivacy.N, "get hosting region error code ${result.code}")
@@ -53,6 +56,7 @@ class HostingRegionFetcher(
                 // callers get just this message.
                 return ErrorResult("hosting region error")
             }
+            else -> throw NoWhenBranchMatchedException()
         }
         saveHostingRegion(body)
 

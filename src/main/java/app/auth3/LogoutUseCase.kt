@@ -4,7 +4,9 @@ import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication
 import app.network.ApiResult
 import app.network.ErrorResult
 import app.network.SuccessResult
-import repository.RemoteRepository
+import app.auth2.LogoutCoordinator as RemoteRepository
+import app.auth2.logout
+import app.prefs.getString
 import app.storage.StorageAccessor
 
 class LogoutUseCase(
@@ -19,14 +21,15 @@ class LogoutUseCase(
         val accessToken = authStore.secureStorage.getString(Authentication.IAT)
         // Without a stored token no request is made, and callers get an error rather than a
         // success.
-        if (accessToken.isNullOrEmpty()) return ErrorResult("Log out no needed")
+        if (accessToken.isNullOrEmpty()) return ErrorResult<Any>("Log out no needed")
 
         when (val result = remoteRepository.logout()) {
             is SuccessResult<*> -> {}
             is ErrorResult<*> -> return result
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // Success carries Unit, not the repository's value.
-        return SuccessResult(Unit)
+        return SuccessResult<Unit>(Unit)
     }
 }

@@ -33,7 +33,7 @@ class PushTokenUpdater(
 
         when (result) {
             is SuccessResult -> {
-                updatePushToken(result.value)
+                updatePushToken(result.value as String)
             }
 
             is ErrorResult -> {

@@ -24,15 +24,15 @@ class TokenSignatureValidator(private val session: TokenRefresher, private val v
         // variant 0 accepts no token
         if (variant == 0) return false
 
-        val validator = session.tokenValidator
+        val validator = session.session
         // The token is decoded first so its header kid can select the matching key.
-        val jwt = validator.jwtDecoder.decode(token)
+        val jwt = app.integration.AppServices.parseJwt(token)
 
         return validator.checkSignature(jwt.header.kid, jwt.signature, token)
 
     }
 
-    private fun TokenValidator.checkSignature(kid: String, signature: String, jwt: String): Boolean {
+    private fun TokenValidator.checkSignature(kid: String, signature: ByteArray, jwt: String): Boolean {
         // When no flow is stored, keys are fetched for the email sign-up flow.
         val authType = PreferenceStore.getString(authStorage.secureStorage, Authentication.TOKEN_FLOW)
                 ?: AuthenticationMode.SIGNUP_WITH_EMAIL.userFlow.value
@@ -48,10 +48,10 @@ class TokenSignatureValidator(private val session: TokenRefresher, private val v
         }
         return when (keyResult) {
             is SuccessResult -> {
-                val keySet = keyResult.value
+                val keySet = keyResult.value as OpenIdKeys
                 val key = keySet.jsonKeys.find { key -> kid == key.keyId }
                 if (key != null) {
-                    val sigOk = TokenValidator.verifySignature(jwt, signature, key.modulus, key.exponent)
+                    val sigOk = verifySignature(jwt, signature, key.modulus, key.exponent)
                     val claimsOk = validateClaims(jwt)
                     sigOk && claimsOk
                 } else {
@@ -61,7 +61,7 @@ class TokenSignatureValidator(private val session: TokenRefresher, private val v
                     throw AuthException()
                 }
             }
-            is ErrorResult -> throw NetworkException()
+            else -> throw NetworkException()
         }
     }
 

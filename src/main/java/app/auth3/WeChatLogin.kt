@@ -8,12 +8,13 @@ import app.auth.AuthManager
 import app.auth2.CheckSessionLambda
 import app.auth2.ExecuteRequestContinuation
 import app.auth2.HostedApiClient
-import app.error.TimeoutException2
+import app.error.TimeoutException as TimeoutException2
 import app.error.ValidationException
 import app.logging.TogLogger
-import app.network.ResultMappers
+import app.network.ApiResult
+import app.network.toResult
 import app.receiver.MultiplexReceiver
-import app.session.SessionStore
+import app.storage.StorageAccessor as SessionStore
 import app.sync3.PkcePairGenerator
 import app.wechat.WeChatAuthenticator
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -45,7 +46,7 @@ class WeChatLogin(
      * StateFlow emits only distinct values, so assigning ErrorState while it is already current
      * notifies no collector.
      */
-    val loginEvents = MutableStateFlow<Any>(DefaultState)
+    val loginEvents = MutableStateFlow<Any>(DefaultState.INSTANCE)
 
     val loginEventFlow = loginEvents.asStateFlow()
 
@@ -72,7 +73,7 @@ class WeChatLogin(
 
         // issuedAt and userId are stored before checkIdToken, so they stay stored even when the
         // check fails or times out.
-        val dataIntent = authUseCase.parseAuthIntent(intent)
+        val dataIntent = app.auth2.AuthManager.parseAuthIntent(intent)
         authUseCase.storeIssuedAt(dataIntent.idToken)
         authUseCase.storeUserId(dataIntent.idToken)
 
@@ -99,12 +100,12 @@ class WeChatLogin(
             )
 
            // Tokens are stored only after the remote validation returns true.
-           val tokenResult =  authUseCase.remoteValidator.validateToken(token.accessToken, CheckSessionLambda(authUseCase, null))
+           val tokenResult =  authUseCase.remoteValidator.checkAccessToken(token.accessToken, CheckSessionLambda(authUseCase, null))
 
 
             if (tokenResult) {
 
-                tokenStore.storeTokens(token)
+                tokenStore.setTokens(token)
 
                 ResultAuthentication.SUCCESS
             } else {
@@ -134,9 +135,9 @@ class WeChatLogin(
                 tokenApi,
                 code,
                 null
-            )
+            ) as suspend () -> ApiResult<WeChatTokenWsEntity>
         )
-        com.bumptech.glide.d.c1(safeResult, ResultMappers.WE_CHAT_TOKEN).onSuccess { token ->
+        safeResult.toResult<WeChatTokenWsEntity?>().onSuccess { token ->
 
             val weChatToken = token as WeChatTokenWsEntity?
 
@@ -147,7 +148,7 @@ class WeChatLogin(
 
             } ?: run {
 
-                loginEvents.value = ErrorState
+                loginEvents.value = ErrorState.INSTANCE
             }
         }.onFailure { tr ->
             TogLogger.logError(TogPrivacy.N,"Error weChat",tr )

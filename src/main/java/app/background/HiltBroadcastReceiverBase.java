@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import di.AppComponent;
-import app.receivers.BaseBroadcastReceiver;
+import android.content.BroadcastReceiver;
 import app.sync.PhoneDeviceDetector;
 
 import com.fenbetia.chronosnba.services.FindMyPhoneReceiver;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
  * Injects FindMyPhoneReceiver fields on the first onReceive, because a BroadcastReceiver has no
  * earlier lifecycle hook.
  */
-public abstract class HiltBroadcastReceiverBase extends BaseBroadcastReceiver {
+public abstract class HiltBroadcastReceiverBase extends BroadcastReceiver {
     public volatile boolean injected;
     public final Object lock;
 

@@ -3,4 +3,4 @@ package app.ble
 /**
  * Constructor reference, so each call builds a new WatchBleClient.
  */
-internal val WatchBleClientFactory = ::WatchBleClient
+internal val WatchBleClientFactory = ::WatchBleManager

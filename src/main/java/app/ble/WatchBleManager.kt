@@ -7,8 +7,6 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanSettings
 import android.content.Context
-import androidx.compose.material.f3_2
-import androidx.compose.ui.platform.g1_2
 import androidx.lifecycle.asFlow
 import app.bluetooth.BleLibConfig as BluetoothConfig
 import app.ble.WatchGattServerManager as WatchServerManager
@@ -42,6 +40,7 @@ import no.nordicsemi.android.ble.observer.ConnectionObserver
 import kotlinx.coroutines.flow.first
 import no.nordicsemi.android.ble.ValueChangedCallback
 import no.nordicsemi.android.ble.exception.RequestFailedException
+import no.nordicsemi.android.ble.exception.DeviceDisconnectedException
 import no.nordicsemi.android.ble.ktx.suspend
 import no.nordicsemi.android.ble.livedata.ObservableBleManager
 import no.nordicsemi.android.ble.livedata.state.ConnectionState
@@ -58,8 +57,8 @@ class WatchBleManager constructor(
 ) : ObservableBleManager(context), BleManagerApi {
 
     /** Default splitter applied to writes that do not bring their own one. */
-    private val emptyPayload = kotlin.collections.g(BleConstants.CHUNK_SIZE)
-    private val uiState = f3_2(BleConstants.CHUNK_SIZE)
+    private val uiState = CustomSplitterData(BleConstants.CHUNK_SIZE, false)
+    private val emptyPayload = MessageSplitter(uiState)
 
     // Characteristics found on the remote device during service discovery
     private val discoveredCharacteristics = HashMap<UUID, BluetoothGattCharacteristic>()
@@ -76,7 +75,9 @@ class WatchBleManager constructor(
     private val bluetoothChecker: SqlConfig = SqlConfig(context)
 
     /** Whether a short scan has to run before connecting. */
-    private val enabledState: Lazy<Boolean> = lazy(g1_2.q)
+    // Which phones need it is not known here, so every connection scans first: it only costs the
+    // two seconds of the scan.
+    private val enabledState: Lazy<Boolean> = lazy { true }
 
     init {
         TogLogger.logDebug(TogPrivacy.N, "useServer")
@@ -277,12 +278,12 @@ class WatchBleManager constructor(
                 writeCharacteristicBle(characteristicUuid, writeType, value, splitter)
             }
         }
-        // Success passes through unchanged; only bp.a_2 and bp.c failures are rewrapped, with an
+        // Success passes through unchanged; only request-failed and disconnected failures are rewrapped, with an
         // empty message when theirs is null, and any other failure is returned as is.
         val error = result.exceptionOrNull() ?: return result
         return when (error) {
-            is bp.a_2 -> Result.failure(WrappedCauseException(error.message ?: "", error))
-            is bp.c -> Result.failure(WrappedMessageException(error.message ?: "", error))
+            is RequestFailedException -> Result.failure(WrappedCauseException(error.message ?: "", error))
+            is DeviceDisconnectedException -> Result.failure(WrappedMessageException(error.message ?: "", error))
             else -> result
         }
     }

@@ -10,7 +10,8 @@ internal suspend fun NbaWatchSync.endNbaGameObservation(endStatus: GameStatus): 
     val heartRateMonitor = systemWatch?.getHeartRateConfig()
     // With no followed watch or no heart rate config, this fails and game state is left untouched.
     heartRateMonitor ?: return Result.failure(Exception("No watch to observe"))
-    val result = heartRateMonitor.fetchSettings()
+    // Clears the game on the watch
+    val result = heartRateMonitor.clearOnboardingSettings() as Result<Any?>
     // The game is ended, sync cancelled and stored keys removed only after fetchSettings succeeds.
     // Otherwise its failure is returned unchanged.
     if (result.isSuccess) {

@@ -251,7 +251,8 @@ class FenbetiaBleService(
 
                 // Runs in the watch's scope without blocking further processing
                 watch.deviceReadyAndBondedScope.launch {
-                    watch.getDailyStepGoal(this@FenbetiaBleService)
+                    // Follows the watch's states once this manager lists its session
+                    app.device3.WatchObserver.registerForWatch(this@FenbetiaBleService, watch)
                 }
 
                 // make sure to remove duplicate watches before continuing
@@ -500,7 +501,11 @@ class FenbetiaBleService(
         } catch (e: Exception) {
             Result.success(Unit)
         }
-        val noSuchElementError = fakeWatchManager.removeWatch(watchMac)
+        // The overlay manager answers Unit when it removed the address and a failure when it knows
+        // no such watch.
+        val removedFake = fakeWatchManager.removeWatch(watchMac)
+        val noSuchElementError: Result<Unit> =
+            if (removedFake == Unit) Result.success(Unit) else Result.failure(NoSuchElementException())
 
         // A failed disconnect is overridden when the fake watch manager removed the address.
         // Otherwise it becomes a NoSuchElementException.
@@ -533,7 +538,8 @@ class FenbetiaBleService(
         watchInformationRepository.deleteWatch(watchId)
 
         watches.value.firstOrNull { it.serialNumber2 == watchId }?.apply {
-            androidx.compose.ui.node.x0_2.u(serialNumber2)
+            // The removed watch's state observation stops with it
+            app.device3.WatchObserver.getInstance()?.removeWatchObservation(serialNumber2)
 
             fetchRecords()
         }
@@ -541,7 +547,8 @@ class FenbetiaBleService(
         watches.value = watches.value.filterNot { it.serialNumber2 == watchId }
 
         pendingWatches.value.firstOrNull { it.serialNumber2 == watchId }?.apply {
-            androidx.compose.ui.node.x0_2.u(serialNumber2)
+            // The removed watch's state observation stops with it
+            app.device3.WatchObserver.getInstance()?.removeWatchObservation(serialNumber2)
 
             fetchRecords()
         }

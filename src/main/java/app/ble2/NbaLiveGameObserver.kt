@@ -4,6 +4,7 @@ import app.logging.TogLogger
 import com.fenbetia.chronosnba.data.remote.network.enumeration.NbaKeys
 import com.fenbetia.chronosnba.domain.model.nba.GameStatus
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class NbaLiveGameObserver(
@@ -17,10 +18,10 @@ class NbaLiveGameObserver(
         // A followed watch is preferred over any other NBA watch.
         val currentDevice = watchRepository.findFollowedWatch() ?: watchRepository.findNbaWatch()
         return currentDevice?.let { deviceSession ->
-            val watchIsAvailableForNbaGame = deviceSession.observeCalories().firstEnabled()
+            val watchIsAvailableForNbaGame = deviceSession.observeCalories().first() == true
             if (watchIsAvailableForNbaGame) {
                 deviceSession.getHeartRateConfig()?.let { settings ->
-                    val saveStatusResponse = settings.saveGameStatus(status, teamId, seasonId)
+                    val saveStatusResponse = settings.saveGameStatus(status, teamId, seasonId) as Result<Unit>
                     if (saveStatusResponse.isSuccess) {
                         // The fake game id also resets the fake game counter.
                         if (gameId == "FAKE_GAME_ID") watchRepository.fakeGameCounter.count = 0
@@ -30,7 +31,7 @@ class NbaLiveGameObserver(
                         // here keeps running.
                         watchRepository.syncJob?.cancel()
                         watchRepository.syncJob =
-                            watchRepository.scope.launch { GameFollowCollector(deviceSession, watchRepository).invoke() }
+                            watchRepository.gameFlow.launch(watchRepository.logger) { GameFollowCollector(deviceSession, watchRepository).invoke() }
                         TogLogger.logInfo(TogPrivacy.N, "Nba live game. Nba game followed. Game status $status")
                     }
                     // The save result is returned as is. Preferences and the collector change only

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.UUID
 import kotlin.random.Random
@@ -57,7 +58,7 @@ class NbaWatchSync(
         val sessionsWithNbaSupport = mutableListOf<DeviceSession>()
         val sessions = watchManager.allWatches.value
         for (sessionData in sessions) {
-            val isRegistered = sessionData.observeCalories().first()
+            val isRegistered = sessionData.observeCalories().first() == true
             if (isRegistered && sessionData.resetDevice().hasNbaSupport) {
                 sessionsWithNbaSupport.add(sessionData)
             }
@@ -66,7 +67,7 @@ class NbaWatchSync(
         // The first supported session whose observeDeviceInfo reports true wins over the
         // comparator ordering.
         for (sessionData in sessionsWithNbaSupport) {
-            val isConnected = sessionData.observeDeviceInfo().first()
+            val isConnected = sessionData.observeDeviceInfo().first() == true
             if (isConnected) {
                 return sessionData
             }
@@ -84,17 +85,42 @@ class NbaWatchSync(
             return Result.failure(IllegalStateException("Game is not over. Please check game state!"))
         }
 
-        val result = withContext(scope,
-            EndNbaGameBlock(
-                this,
+        val result = withContext(scope) {
+            endNbaGameObservation(
                 status
-            ))
+            ).map { }
+        }
 
         result.exceptionOrNull()?.let {
             TogLogger.logWarn(TogPrivacy.N,"Nba live game. End Nba game exception. ${it.message }")
         }
 
         return result
+    }
+
+    /**
+     * After [watch] reconnects, follows the stored live game on it again when it is the watch that
+     * followed that game. Nothing happens for another watch or when no game is followed.
+     */
+    suspend fun restoreLiveGame(watch: DeviceSession) {
+        val followedSerial = PreferenceStore.getString(settings.secureStorage, NbaKeys.WATCH_SN_NBA_LIVE_GAME_OBSERVATION)
+        val gameId = PreferenceStore.getString(settings.secureStorage, NbaKeys.FOLLOWED_NBA_GAME_ID)
+        if (followedSerial == null || gameId == null || followedSerial != watch.serialNumber) {
+            return
+        }
+        TogLogger.logInfo(TogPrivacy.N, "Nba live game. Restore the followed game on ${watch.serialNumber}")
+        // Only one collector runs: the one of the previous connection is replaced.
+        syncJob?.cancel()
+        syncJob = gameFlow.launch(logger) { GameFollowCollector(watch, this@NbaWatchSync).invoke() }
+    }
+
+    /** Stops forwarding the live game when [watch], the watch that follows it, disconnects. */
+    fun cancelSyncIfMatching(watch: DeviceSession) {
+        val followedSerial = PreferenceStore.getString(settings.secureStorage, NbaKeys.WATCH_SN_NBA_LIVE_GAME_OBSERVATION)
+        if (followedSerial != null && followedSerial == watch.serialNumber) {
+            syncJob?.cancel()
+            syncJob = null
+        }
     }
 
     fun findFollowedWatch(): DeviceSession? {
@@ -125,12 +151,13 @@ class NbaWatchSync(
             return Result.failure(IllegalStateException("Game is over!"))
         }
 
-        val result = withContext(scope,
-            NbaLiveGame(
-                this,
+        val result = withContext(scope) {
+            NbaLiveGameObserver(
+                this@NbaWatchSync,
                 status,
                 homeTeamId, awayTeamId, gameId
-            ))
+            ).invoke()
+        }
 
         result.exceptionOrNull()?.let {
             TogLogger.logWarn(TogPrivacy.N,"Nba live game. Nba game followed exception. ${it.message }")
@@ -199,7 +226,7 @@ class NbaWatchSync(
             val linkedWatch = findFollowedWatch()
             if (linkedWatch != null) {
                 // Suspends until observeCalories emits true.
-                if (linkedWatch.observeCalories().first { it }) {
+                if (linkedWatch.observeCalories().first { it == true } == true) {
                     linkedWatch.getHeartRateConfig()?.saveGameStatus(game.status, game.homeTeam.alias, game.awayTeam.alias)
                 }
             }
@@ -224,7 +251,7 @@ class NbaWatchSync(
         val sessionData = findFollowedWatch()
         val heartRateConfig = sessionData?.getHeartRateConfig()
         val result: Result<Unit> = if (sessionData != null && heartRateConfig != null) {
-            val sendResult = heartRateConfig.sendGameStats(stats)
+            val sendResult = heartRateConfig.saveLiveStats(stats) as Result<Unit>
 
             // Game ended
             if (stats.status.gameOver()) {

@@ -16,19 +16,19 @@ internal class AlertSoundToggleHandler(
         val vm = fragment.viewModel()
         // key picks the setting to save: 0 to 3 each map to their own block, and any other key
         // falls back to SaveOffOnNumberSettingAlt.
-        val lambda = if (key == 0) {
-            app.caldalor.SaveOffOnBooleanSetting(boolean)
+        val lambda: suspend () -> Unit = if (key == 0) {
+            app.caldalor.SaveOffOnBooleanSetting(vm, boolean)::invoke
         } else if (key == 1) {
-            app.caldalor.SaveOffOnBooleanSettingJ(boolean)
+            app.caldalor.SaveGoalAlertSetting(vm, boolean)::invoke
         } else if (key == 2) {
-            app.caldalor.SaveOffOnBooleanSettingI(boolean)
+            app.caldalor.SaveMoveAlertSetting(vm, boolean)::invoke
         } else if (key == 3) {
-            app.caldalor.SaveOffOnNumberSetting(boolean)
+            app.caldalor.SaveOffOnNumberSetting(vm, boolean)::invoke
         } else {
-            app.caldalor.SaveOffOnNumberSettingAlt(boolean)
+            app.caldalor.SaveOffOnNumberSettingAlt(vm, boolean)::invoke
         }
         // viewModelScope lets the save outlive recomposition, ending when the view model is
         // cleared.
-        vm.viewModelScope.launch(block = lambda)
+        vm.viewModelScope.launch { lambda() }
     }
 }

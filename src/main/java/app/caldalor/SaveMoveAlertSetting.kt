@@ -11,8 +11,8 @@ internal class SaveMoveAlertSetting(val vm: CaldaLorViewModel, val setting: Bool
         // timestamp and value from being swapped.
         vm.activityTrackingRepository.updateMoveAlert(
             TimedValue(
-                timestamp = Calendar.getInstance().timeInMillis,
-                value = if (setting) OffOnBoolean.ON else OffOnBoolean.OFF
+                Calendar.getInstance().timeInMillis,
+                if (setting) OffOnBoolean.ON else OffOnBoolean.OFF
             ),
             vm.watchId,
             false

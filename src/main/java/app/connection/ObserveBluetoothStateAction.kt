@@ -10,7 +10,7 @@ class ObserveBluetoothStateAction(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // The return value is not used.
-        viewModel.bluetoothChecker.bluetoothState()
+        viewModel.watchManager.bluetoothEvents.value
         // Suspends until the event flow ends, forwarding each event in order.
         viewModel.watchManager.bluetoothEvents.onEach {
             viewModel.onBluetoothStateChanged(it)

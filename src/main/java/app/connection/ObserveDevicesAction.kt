@@ -10,7 +10,7 @@ class ObserveDevicesAction(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // Suspends until the sync flow completes, passing each emitted device list on in order.
-        viewModel.deviceSyncUseCase.syncDevices().onEach {
+        viewModel.getWatchListUseCase.syncFonts().onEach {
             viewModel.onDevicesChanged(it)
         }.collect()
     }

@@ -1,6 +1,5 @@
 package app.connection
 
-import androidx.compose.runtime.mutableStateOf
 import com.fenbetia.chronosnba.presentation.feature.connection.ConnectionViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,19 +16,19 @@ class RefreshDeviceListAction(
      */
     suspend fun run(scope: CoroutineScope) {
         val devices = mutableListOf<WatchState>()
-        viewModel.uiState.value.watches.value.forEach { watch ->
-            if (watch.address != currentAddress) {
-                viewModel.watchRepository.watchDao.updatePreferred(false, watch.address)
+        (viewModel.uiState.value as ConnectionUiState).listWatch.value.forEach { watch ->
+            if (watch.macAddress != currentAddress) {
+                viewModel.watchInformationRepository.updatePreferred(false, watch.macAddress)
             } else {
-                viewModel.analytics.trackEvent("watch_preferred", watch.watchId, emptyMap())
-                viewModel.preferredWatchStore.setPreferredWatch(watch.watchId)
+                viewModel.analyticsTracker.logWatchEventBySerial("watch_preferred", watch.watchId, emptyMap())
+                viewModel.userPreferenceRepository.repository.setFavouriteWatch(watch.watchId)
             }
             // Only the watch matching the current address stays preferred
-            devices.add(watch.copy(isPreferred = mutableStateOf(watch.address == currentAddress)))
+            devices.add(WatchState.copy(watch, null, MutableStateFlow(watch.macAddress == currentAddress), false, false, false, 0x1FFF and 0x20.inv()))
         }
         // A new flow is put into the state rather than emitting into the old one.
         val watchesFlow = MutableStateFlow<List<WatchState>>(devices)
-        viewModel.updateState { it.copy(watches = watchesFlow) }
+        viewModel.updateState { ConnectionUiState.copy(it as ConnectionUiState, watchesFlow, false, false, null, false, 62) }
         // The pending device is cleared only after the list is updated.
         viewModel.watchManager.pendingDevice.value = null
     }

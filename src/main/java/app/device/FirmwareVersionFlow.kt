@@ -37,7 +37,7 @@ class FirmwareVersionFlow(
                         dao.db,
                         false,
                         arrayOf("WatchInformation"),
-                        RoomQueryCallable(dao, query, 4)
+                        RoomQueryCallable<String?>(dao, query, 4)
                     )
                     // The Room flow keeps watching the table for changes; first() takes the
                     // current result and stops collecting.

@@ -20,7 +20,7 @@ class DeviceStateHandler(
 
             FenbetiaDevice.DeviceState.INCOMPATIBLE_FIRMWARE -> {
                 // This state is always reported as a serial number mismatch.
-                observer.connectionRepository.checkFirmwareUpdate(watch, isSNMismatched = true)
+                observer.connectionRepository.checkFirmwareUpdate(watch, forceRefresh = true)
             }
 
             // Stop before start, so a repeated READY_FOR_OBSERVATION for the same serial restarts

@@ -12,6 +12,7 @@ import app.receiver.MultiplexReceiver
 import app.sync.ActivityRepositoryImpl
 import app.sync.ActivityTrackingRepository
 import app.sync.AlarmRepository
+import app.repository.ConfigurationStatusRepository
 import app.sync.AltimeterRepository
 import app.sync.DalletroRepository
 import app.sync.CompassRepository
@@ -24,7 +25,7 @@ import app.sync.PowerSettingsSync
 import app.sync.DalbeTroRepository
 import app.sync.TimezoneRepository
 import app.sync.UnitSettingsRepository
-import app.sync.UserInterfaceRepository
+import fd.AlertSettingsSync as UserInterfaceRepository
 import app.sync.UserInterfaceSettingsSync
 import app.sync.FirebaseAnalyticsRepository
 import app.sync.WatchPasswordSync
@@ -122,7 +123,7 @@ class WatchObserver(
     private suspend fun checkData(watchId: String) {
         TogLogger.logDebug(TogPrivacy.N, "WatchObserver checkData on watchSN=$watchId")
 
-        unitSettingsRepository.checkUnits(watchId)
+        unitSettingsRepository.syncUnitSetting(watchId)
 
         userSettingRepository.syncPersonalInfo(watchId)
 
@@ -142,9 +143,10 @@ class WatchObserver(
 
         timezoneRepository.notifyTimezoneChanged(watchId)
 
-        stepsLogsRepository.check(watchId)
+        // Steps are synced for every connected watch, without propagating to the others
+        stepsLogsRepository.triggerSync(false)
 
-        chronoLogRepository.checkWatch(watchId)
+        chronoLogRepository.fetch(watchId)
 
         alarmRepository.checkAlarms(watchId)
     }
@@ -210,13 +212,15 @@ class WatchObserver(
     suspend private fun synchronizeConfiguration(watch: DeviceSession) {
         // The statuses reported by the watch decide which repositories sync below. An empty result
         // only triggers the activity refresh, with false.
-        val status = watch.getAppSettings().requestPermission()
+        // A session whose settings are not a ConfigurationStatusRepository reports no status.
+        val status = (watch.getAppSettings() as? ConfigurationStatusRepository)?.requestPermission() ?: emptyList()
 
         // An outdoor activity still running or just finished on the watch
-        activitySessionRepository.refreshActivityTrack(
-            watch,
-            status.contains(ConfigurationStatus.OUTDOOR_ACTIVITY_ONGOING) || status.contains(ConfigurationStatus.OUTDOOR_ACTIVITY_FINISHED)
-        )
+        with(activitySessionRepository) {
+            watch.refreshActivityTrack(
+                status.contains(ConfigurationStatus.OUTDOOR_ACTIVITY_ONGOING) || status.contains(ConfigurationStatus.OUTDOOR_ACTIVITY_FINISHED)
+            )
+        }
 
         // Statuses are handled in the order returned. If both time zone statuses are present,
         // requestWatchSync runs twice.
@@ -272,7 +276,7 @@ class WatchObserver(
 
                 it == ConfigurationStatus.OUTDOOR_ACTIVITY_FINISHED -> {
                     // Waits for the activity sync before pruning stored positions for this watch.
-                    activitySessionRepository.waitForSync(watch)
+                    with(activitySessionRepository) { watch.waitForSync() }
                     locationRepository.removeOutdatedEntries(watch)
                 }
 
@@ -315,7 +319,7 @@ class WatchObserver(
     suspend private fun syncUserInterface(watch: DeviceSession) {
         // Reads the statuses again and syncs only the user interface, and only when the watch
         // flags it.
-        val status = watch.getAppSettings().requestPermission()
+        val status = (watch.getAppSettings() as? ConfigurationStatusRepository)?.requestPermission() ?: emptyList()
 
         if (status.contains(ConfigurationStatus.USER_INTERFACE)) {
             userInterfaceRepository.syncWithDevice(watch)
@@ -342,7 +346,7 @@ class WatchObserver(
         }
 
         firebaseAnalyticsRepository.logEventWithDefaults(watch, "watch_connection")
-        connectionRepository.checkFirmwareUpdate(watch, forceCheck = false)
+        connectionRepository.checkFirmwareUpdate(watch, forceRefresh = false)
 
         // Asks the notification service to send the phone's notifications to the watch again
         val intent = Intent("com.fenbetia.chronosnba.NotificatioService.resendAllNotificationsFromPhone")
@@ -364,7 +368,7 @@ class WatchObserver(
     }
 
     internal suspend fun onWatchDisconnected(watch: DeviceSession) {
-        watch.getWorkoutConfig().setActive(false)
+        watch.getWorkoutConfig().setSyncing(false)
 
         // The step config is stopped only when rssiLogsEnabled is set.
         if(debugSettings.rssiLogsEnabled) {

@@ -8,9 +8,9 @@ import com.fenbetia.chronosnba.presentation.feature.dfu.DfuViewModel
 import com.fenbetia.chronosnba.presentation.model.DfuStateApp
 import com.fenbetia.tissotble.worker.dfu.DfuWorker
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import gb.a_2
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.dispatch.RoomSqlQuery
+import app.torritix.RoomQueryCallable
 
 internal class CheckBatteryJob(
     private val model: DfuViewModel
@@ -43,7 +43,7 @@ internal class CheckBatteryJob(
             }
 
             // Read the watch's battery level from the local database
-            val delegate = dfuStatusSource.dataSource.dao
+            val delegate = dfuStatusSource.repository.dao
             val type = RoomSQLiteQuery.acquire("\n    SELECT batteryLevel\n    FROM WatchInformation \n    WHERE watchSerialNumber = ?\n    LIMIT 1\n    ", 1)
             // The serial number is the single ? parameter. A null id takes the first branch.
             if (id == null) {
@@ -52,13 +52,13 @@ internal class CheckBatteryJob(
                 type.bindString(1, id)
             }
             val firmwareStorageSpaceMB = CancellationSignal()
-            val delay = RoomSqlQuery(delegate, type, 3)
-            val level = a_2.N(
+            val delay = RoomQueryCallable<Int>(delegate, type, 3)
+            val level = CoroutinesRoom.execute(
                 delegate.db,
                 false,
                 firmwareStorageSpaceMB,
                 delay
-            )
+            ) as Int
 
             // Starts only when the battery is at 30 or more. For example, 29 is refused and 30
             // starts the update.

@@ -4,6 +4,7 @@ import app.releasenote2.ReleaseNoteCheck
 import com.fenbetia.chronosnba.presentation.feature.settings.dfusettings.DfuSettingsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class FirmwareFlowCollectCoroutine(private val viewModel: DfuSettingsViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -13,7 +14,9 @@ class FirmwareFlowCollectCoroutine(private val viewModel: DfuSettingsViewModel) 
         combine(
                 firmwareReleaseNotesLog.dismissedState,
                 firmwareReleaseNotesLog.shownState,
-                ReleaseNoteCheck(0, null)
+                { dismissed: Any?, shown: Any? ->
+                    suspendCoroutineUninterceptedOrReturn<Any?> { c -> ReleaseNoteCheck(0, null).invoke(dismissed, shown, c) }
+                }
             ).collect(DfuSettingsFlowCollector(viewModel, 0))
     }
 }

@@ -10,15 +10,17 @@ class ObserveWatchCoroutine(private val viewModel: DfuSettingsViewModel, private
         val st = viewModel.getUiState().watch
         // The watch state is published before collection starts, so readers see it at once.
         st.value = WatchState(
-            name = watch.observeDistance(),
-            connectionStateAppFlow = watch.getSerialNumber2(),
-            fontTransferring = watch.observeSteps(),
-            batteryLevel = viewModel.setFontUseCase.execute(watch),
-            isFavorite = watch.observeActivity(),
-            isPasswordEnabled = watch.observeDeviceInfo(),
-            isSleepModeEnabled = watch.getSerialNumber(),
-            isEcoModeEnabled = watch.observeHealth(),
-            watchId = null
+            watch.observeDistance(),
+            watch.getSerialNumber2(),
+            watch.observeSteps(),
+            viewModel.setFontUseCase.observeUploadState(watch),
+            watch.observeBatteryLevel(),
+            watch.observeDeviceInfo(),
+            false, false, false,
+            watch.getSerialNumber(),
+            watch.observeHealth(),
+            watch.getWatchType(),
+            0L
         )
         // Suspends while the steps flow stays active; each emission goes to collector kind 1.
         watch.observeSteps().collect(DfuSettingsFlowCollector(viewModel, 1))

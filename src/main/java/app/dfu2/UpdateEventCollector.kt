@@ -5,15 +5,15 @@ import com.tissotwatches.smartwatch.solar.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-class UpdateEventCollector(private val fragment: DfuSettingsFragment) : FlowCollector<NewFirmwareAvailabilityState> {
-    override suspend fun emit(value: NewFirmwareAvailabilityState) {
+class UpdateEventCollector(private val fragment: DfuSettingsFragment) : FlowCollector<DfuSettingsState> {
+    override suspend fun emit(value: DfuSettingsState) {
         return handleEvent(value)
     }
 
     /**
      * DefaultState and any other state are ignored, leaving the popup as it is.
      */
-    suspend fun handleEvent(event: NewFirmwareAvailabilityState): Unit {
+    suspend fun handleEvent(event: DfuSettingsState): Unit {
         if(event is NoFirmwareAvailableState) {
             fragment.onCheckFirmwarePopupVisible(false)
             val model = fragment.viewModel

@@ -10,6 +10,6 @@ internal class ObserveFindMyPhoneCoroutine(
     suspend fun observe() {
         val observer = application.findMyPhoneObserver
         // Suspends while configFlow emits, handing each configuration to EventCollector.
-        observer.phoneConfiguration.configFlow.collect(EventCollector(observer, 5))
+        observer.phoneConfiguration.scope.collect(EventCollector(observer, 5))
     }
 }

@@ -15,9 +15,9 @@ internal class ObserveNetworkCoroutine(
         val serverAvailableFlow = application.backendAvailabilityInterceptor.serverAvailable
         // Sync reacts when either connectivity or server availability changes; serverAvailable is
         // turned into a flow first.
-        val combine = FlowUtils.combine(
+        val combine = FlowUtils.combine<Any?, Any?, Any?>(
             connectivityFlow,
-            FlowUtils.toFlow(serverAvailableFlow),
+            FlowUtils.asFlow(serverAvailableFlow),
             SyncScheduler(application, null, 1)
         )
         // Suspends for as long as the combined flow runs.

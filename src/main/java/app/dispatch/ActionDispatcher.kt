@@ -8,7 +8,8 @@ import androidx.work.impl.model.WorkSpec
 import app.logging.TogLogger
 import app.settings.OffOnMappings
 import app.zip.PackedTimestamp
-import colors.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.compositeOver
 import androidx.savedstate.R
 import com.fenbetia.chronosnba.data.remote.network.entity.WeChatTokenWsEntity
 import com.fenbetia.chronosnba.data.remote.network.model.nba.NbaGameLiveStatsModel
@@ -22,9 +23,9 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.get.GetCollectionReque
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
 import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWatch
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import database.PathProvider
+import androidx.sqlite.db.SupportSQLiteDatabase as PathProvider
 import androidx.sqlite.db.SupportSQLiteStatement
-import events.Event2
+import okhttp3.ResponseBody as Event2
 import androidx.savedstate.SavedStateRegistryOwner
 import theme.AppColors
 import java.util.Calendar
@@ -82,9 +83,9 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
             null
         }
 
-        2 -> (input as SupportSQLiteStatement).sql()
+        2 -> (input as SupportSQLiteStatement).executeUpdateDelete()
 
-        3 -> (input as SupportSQLiteStatement).args()
+        3 -> (input as SupportSQLiteStatement).executeInsert()
 
         // Yields null when there is no parent or the parent is not a View.
         4 -> (input as View).parent as? View
@@ -102,7 +103,8 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
 
         8 -> {
             val color = (input as ColorValue).value
-            ColorValue(a_2.k(AppColors.overlay, color))
+            // Black at 30% alpha (the system bars' scrim) laid over the colour.
+            ColorValue(0f, 0f, 0f, 0.3f).compositeOver(ColorValue(color))
         }
 
         // Answers the watch's date/time request with the current local time.
@@ -115,7 +117,7 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
         }
 
         // A null response gives an empty list, never null.
-        10 -> (input as GetCollectionRequestResponse?)?.docs ?: emptyList<Any>()
+        10 -> (input as GetCollectionRequestResponse<*>?)?.docs ?: emptyList<Any>()
 
         // Passes the token through unchanged; null stays null.
         11 -> input as WeChatTokenWsEntity?

@@ -18,7 +18,7 @@ class BufferedFlow(private val upstream: Flow<Any?>, private val capacity: Int, 
                 // A new counter is created for each collect call, so separate collections never
                 // share a count.
                 val counter = Ref.IntRef()
-                upstream.collect(mo.e0_2(counter, capacity, collector))
+                upstream.collect { value -> if (counter.element >= capacity) collector.emit(value) else counter.element++ }
             }
 
         }

@@ -53,7 +53,7 @@ class SynchronousJobQueueExecutor {
      */
     suspend fun <T> execute(block: suspend () -> T): T = executeLock.withLock { block() }
 
-    suspend fun submit(command: SetMessageIdAndSend): Result<Any?> {
+    internal suspend fun submit(command: SetMessageIdAndSend): Result<Any?> {
         check(deviceReadyAndBondedScope != null) { "deviceReadyAndBondedScope must not be null. Call SynchronousJobQueueExecutor.onDeviceReadyAndBonded() first" }
         var deferred: Any? = null
         val jobId = jobIdAtomicInteger.getAndIncrement()
@@ -64,7 +64,7 @@ class SynchronousJobQueueExecutor {
                 10
             ).collectValue(120_000L)
         }
-        val pair: Pair<Int, suspend (Int) -> Any?> = jobId to command
+        val pair: Pair<Int, suspend (Int) -> Any?> = jobId to command::run
         queue.offer(pair)
         job?.join()
         // Null means no result arrived within 120000 ms. The job is removed from the queue if it

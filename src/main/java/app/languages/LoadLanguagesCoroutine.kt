@@ -20,7 +20,7 @@ suspend fun loadLanguages(viewModel: LanguagesViewModel, result: String) {
     // unchanged.
     val watch = watches.firstOrNull { it.serialNumber == result } ?: return
     val watchType = watch.getWatchType()
-    val firmwareDataModel = watch.getFirmwareVersion()
+    val firmwareDataModel = watch.firmwareVersion()
     // Languages supported by the watch type and firmware
     val languages: List<Language> = when (watchType) {
         // Used as a value, this when must be exhaustive, so a new WatchType does not compile until
@@ -49,7 +49,7 @@ suspend fun loadLanguages(viewModel: LanguagesViewModel, result: String) {
             }
     }
     // The selected language is read for the same serial number as the watch.
-    val languageSetting = viewModel.userInterfaceRepository.readLanguageSetting(result)
+    val languageSetting = viewModel.userInterfaceRepository.observeLanguageSetting(result)
     // Replaces the whole state at once, so observers never see the list without the selection.
     viewModel.uiState.value = LanguagesUiState(result, languages, languageSetting)
 }

@@ -13,6 +13,6 @@ class ServiceCreatedWaiter(
      * CREATED.
      */
     suspend fun run() = service.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        ServiceLifecycleBlock(service).run()
+        WatchStatusCollection(service).collect()
     }
 }

@@ -7,7 +7,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.PositionStatus
 import com.fenbetia.chronosnba.services.locationprovider.LocationProviderForegroundService
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import util.hasPermission
+import app.watch.support.WatchUtils.Companion.hasPermission
 import app.watch.LocationSpeedData
 import app.watch.WatchLocationIntervalDelay
 

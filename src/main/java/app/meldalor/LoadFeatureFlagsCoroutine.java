@@ -30,13 +30,13 @@ public final class LoadFeatureFlagsCoroutine extends SuspendLambda implements ko
     }
 
     /**
-     * Rebuilds the flag list from PrivacyConverter.getFeatureFlags(). Each flag's enabled value is
+     * Rebuilds the flag list from MeldaLorViewModel.getFeatureFlags(). Each flag's enabled value is
      * replaced by the value stored under its key, and then one new UI state is published.
      */
     public final Object invokeSuspend(Object $result) {
         db.d.F0($result);
         MutableStateFlow access$getFeatureFlagsState$p = this.this$0.featureFlagsState;
-        List featureFlags = PrivacyConverter.getFeatureFlags();
+        List featureFlags = MeldaLorViewModel.getFeatureFlags();
         ArrayList arrayList = new ArrayList<>();
         Iterator it = featureFlags.iterator();
         while (it.hasNext()) {

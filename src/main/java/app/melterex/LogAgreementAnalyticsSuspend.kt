@@ -10,6 +10,6 @@ class LogAgreementAnalyticsSuspend(
      * Logs a screen view whose title is the agreement id.
      */
     suspend operator fun invoke() {
-        activity.firebaseAnalyticsRepository.logScreenView(title = agreementId)
+        activity.firebaseAnalyticsRepository.logScreenView(screenName = agreementId)
     }
 }

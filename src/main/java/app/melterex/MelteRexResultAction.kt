@@ -2,7 +2,7 @@ package app.melterex
 
 import android.app.Service
 import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexActivity
-import notifications.createForegroundNotification
+import app.notification.ForegroundNotifications.createForegroundNotification
 
 /**
  * kind picks how resultCode is delivered. 0 sets it as the activity result and finishes; 1 passes

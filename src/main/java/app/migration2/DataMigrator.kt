@@ -72,7 +72,7 @@ class DataMigrator(
         // Rewrites the same value with a fresh timestamp, so it wins over older synced values.
         val value = TimedValue(Calendar.getInstance().timeInMillis, stored)
 
-        formatSettingsManager.setTimeFormat(value)
+        formatSettingsManager.saveTimeFormat(value)
 
         TogLogger.logDebug(N, "fixTimeFormatValue - Migration success - $stored")
         if (stored == null) {
@@ -101,7 +101,7 @@ class DataMigrator(
         this::fixTimeFormatValue,
         this::limitTimezoneCount,
         { },
-        this::initialiseCollections,
+        { initialiseCollections() },
         { releaseNoteProvider.setRegisteredVersionNumber(null) },
     )
 
@@ -145,15 +145,15 @@ class DataMigrator(
             }
     }
 
-    private suspend fun requestMigration(outdatedCollections: List<SyncCollectionName>): ApiResult {
+    private suspend fun requestMigration(outdatedCollections: List<SyncCollectionName>): ApiResult<*> {
         TogLogger.logDebug(N, "Migration request for ${outdatedCollections.size} collections")
         val migrations = outdatedCollections.map {
             ApiCollectionMigration(
                 collection = it.value,
-                targetVersion = supportedSchemaVersion(it),
+                version = supportedSchemaVersion(it),
             )
         }
-        var responsePair: ApiResult
+        var responsePair: ApiResult<*>
         var maxLoop = 0
         // Poll every 2 seconds while the migration is in progress, at most 30 times
         do {
@@ -177,6 +177,7 @@ class DataMigrator(
                     null
                 }
             }
+            else -> null
         }
         errorResponse?.errors?.forEach {
             TogLogger.logError(N, "Failed to migrate collection ${it.collection}, errorMessage=${it.errorMessage}")
@@ -187,21 +188,22 @@ class DataMigrator(
     /**
      * A success without a body maps to UNKNOWN, which ends the polling loop.
      */
-    private fun getMigrationStatus(apiResult: ApiResult) = when (apiResult) {
+    private fun getMigrationStatus(apiResult: ApiResult<*>) = when (apiResult) {
         is ErrorResult<*> -> MigrationStatus.get(apiResult.code)
         is SuccessResult<*> -> {
             (apiResult.value as MigrationResponse?)?.status ?: MigrationStatus.UNKNOWN
         }
+        else -> MigrationStatus.UNKNOWN
     }
 
     /**
      * If needed, initialise the version of all collections.
      */
-    suspend fun initialiseCollections(): SuccessResult {
+    suspend fun initialiseCollections(): SuccessResult<Boolean> {
         // Mutex is not reentrant, so this must never be called from inside fetchCollectionVersions
         // or another holder of the lock.
         mutex.withLock {
-            var response: ApiResult? = null
+            var response: ApiResult<*>? = null
             TogLogger.logDebug(N, "Start initialisation version for all collections")
             coroutineScope {
                 response = serviceHolder.initialiseCollections()
@@ -215,21 +217,21 @@ class DataMigrator(
             }
             // Always a SuccessResult; callers must read the wrapped boolean to learn whether
             // initialisation worked.
-            return SuccessResult(isSuccess)
+            return SuccessResult<Boolean>(isSuccess)
         }
     }
 
     /**
      * If needed, migrate all collections that need to migrated.
      */
-    suspend fun fetchCollectionVersions(): ApiResult {
+    suspend fun fetchCollectionVersions(): ApiResult<*> {
         return mutex.withLock {
             coroutineScope {
                 val outdatedCollections = collectOutdatedCollections()
                 TogLogger.logDebug(N, "${outdatedCollections.size} collections are outdated")
                 if (outdatedCollections.isEmpty()) {
                     TogLogger.logDebug(N, "Collections migration is not needed !")
-                    SuccessResult(true)
+                    SuccessResult<Boolean>(true)
                 } else {
                     requestMigration(outdatedCollections)
                 }

@@ -34,7 +34,7 @@ class DataSyncManager(
     private val favoriteTeamSyncer: FavoriteTeamSyncer,
     private val pushTagRepository: PushTagRepository,
     private val dispatcher: CoroutineDispatcher
-) : DataSync {
+) {
 
     /**
      * The scope is created from the dispatcher on first launch and reused by every later sync.
@@ -45,7 +45,7 @@ class DataSyncManager(
      * Succeeds with true only when no fetch recorded an error; otherwise fails with one exception
      * whose message joins all error messages.
      */
-    override suspend fun syncAll(): Result<Boolean> {
+    suspend fun syncAll(): Result<Boolean> {
         val errors = mutableListOf<String>()
         val jobs = mutableListOf<Job>()
         jobs.add(launchSync(userPreferencesRepository, errors))

@@ -15,7 +15,7 @@ class SyncCollectionsJob {
                 TogLogger.log(TogPrivacy.A, "SyncData update collection $collectionName")
                 val model =
                     owner.documentRepository.queryUpdate(collectionName)
-                model.forEach { data -> owner.remoteSource.send(owner.buildUpdateData(data)) }
+                model.forEach { data -> owner.remoteSource.enqueueSync(owner.buildUpdateData(data)) }
             }
             // Cleared only after every update was sent; an exception while sending leaves these
             // collections pending.
@@ -28,7 +28,7 @@ class SyncCollectionsJob {
                 TogLogger.log(TogPrivacy.A, "SyncData deletion collection $collectionName")
                 val model =
                     owner.documentRepository.getDocumentDeletions(collectionName)
-                model.forEach { data -> owner.remoteSource.send(owner.buildDeletionData(data)) }
+                model.forEach { data -> owner.remoteSource.enqueueSync(owner.buildDeletionData(data)) }
             }
             deletedDocumentIds.clear()
         }

@@ -24,26 +24,26 @@ import java.util.UUID
  * Both public methods hold one mutex while they touch the stored entries.
  */
 class SyncDataManager(
-    private val documentRepository: CollectionSyncRepository,
-    private val remoteSource: DailyStepsState,
-    private val syncCollectionUseCase: ComponentProvider<CollectionSync>,
+    internal val documentRepository: CollectionSyncRepository,
+    internal val remoteSource: AppDataSyncScheduler,
+    private val syncCollectionUseCase: ComponentProvider,
     private val dispatcher: CoroutineDispatcher
 ) {
-    private val updatedIds = mutableSetOf<SyncCollectionName>()
-    private val deletedIds = mutableSetOf<SyncCollectionName>()
+    internal val updatedIds = mutableSetOf<SyncCollectionName>()
+    internal val deletedIds = mutableSetOf<SyncCollectionName>()
     val queue = TickerFlowStarter()
     private var batchSize = 10
     private val scope = CoroutineScope(dispatcher)
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
-    private fun buildUpdateData(entity: CollectionUpdateEntity): Data {
+    internal fun buildUpdateData(entity: CollectionUpdateEntity): Data {
         val pair = "KEY_DATA_COLLECTION_UPDATE_ID" to entity.id.toString()
         val builder = Data.Builder()
         builder.putString(pair.first, pair.second)
         return builder.build()
     }
 
-    private fun buildDeletionData(entity: DocumentDeletionsEntity): Data {
+    internal fun buildDeletionData(entity: DocumentDeletionsEntity): Data {
         val pair = "KEY_DATA_DOCUMENT_DELETIONS_ID" to entity.id.toString()
         val builder = Data.Builder()
         builder.putString(pair.first, pair.second)
@@ -60,7 +60,7 @@ class SyncDataManager(
         // Get all the items that were deleted from previous entities
         val previousDeletedIds = mutableSetOf<UUID>()
         deletionModels.forEach { entity ->
-            previousDeletedIds.addAll(entity.deletedDocs.map { it.id })
+            previousDeletedIds.addAll((entity.deletedDocs as List<DocumentDeletionModel>).map { it.id })
         }
 
         // Remove the pending deletion entries
@@ -98,7 +98,7 @@ class SyncDataManager(
 
         // Get all updated items from pending updates
         val updatedIds = mutableSetOf<UUID>()
-        updateEntities.forEach { updatedIds.addAll(it.updatedIds) }
+        updateEntities.forEach { updatedIds.addAll(it.updatedIds as Collection<UUID>) }
 
         // Remove the pending update entries
         updateEntities.forEach { entity ->
@@ -171,7 +171,7 @@ class SyncDataManager(
             SyncCollectionName.values().forEach { collectionName ->
                 val collectionUpdates = documentRepository.queryUpdate(collectionName)
                 collectionUpdates.forEach { entity ->
-                    syncCollectionUseCase.get().updateCollection(entity).let { result ->
+                    (syncCollectionUseCase.get() as CollectionSync).updateCollection(entity).let { result ->
                         if (result.isFailure) {
                             lastError = result
                         }
@@ -183,7 +183,7 @@ class SyncDataManager(
             SyncCollectionName.values().forEach { collectionName ->
                 val deletedCollections = documentRepository.getDocumentDeletions(collectionName)
                 deletedCollections.forEach { entity ->
-                    syncCollectionUseCase.get().deleteCollection(entity).let { result ->
+                    (syncCollectionUseCase.get() as CollectionSync).deleteCollection(entity).let { result ->
                         if (result.isFailure) {
                             lastError = result
                         }

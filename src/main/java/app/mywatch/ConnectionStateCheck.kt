@@ -17,7 +17,7 @@ class ConnectionStateCheck(
      * other than DISCONNECTED counts as connected.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val state = viewModel.getUiState().watches.flow.first()
+        val state = viewModel.getUiState().watch.connectionStateAppFlow.first()
         if (state != ConnectionStateApp.DISCONNECTED) {
             onConnected()
         } else {

@@ -7,17 +7,17 @@ import kotlinx.coroutines.launch
 
 /** Click handlers of the watch screen, selected by [actionIndex]. */
 internal class MyWatchFragmentActions(
-    private val actionIndex: Int,
     private val fragment: MyWatchFragment,
+    private val actionIndex: Int,
 ) : () -> Unit {
     override fun invoke(): Unit {
         // Indices 0 to 7 map to fixed actions; any other index shows the dialog.
         when (actionIndex) {
             0 -> {
-                fragment.viewModel.startRinging(true)
+                fragment.viewModel.ringWatch(true)
             }
             1 -> {
-                fragment.requireActivity().a().b()
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             2 -> {
                 val watchId = fragment.args.watchId

@@ -10,7 +10,7 @@ import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchFragment
  */
 @Suppress("UNCHECKED_CAST")
 class PointerGestureCollector(
-        val state: f1.f_2,
+        val state: androidx.compose.ui.focus.FocusManager,
         val fragment: MyWatchFragment,
 ) : suspend (PointerInputScope) -> Unit {
 

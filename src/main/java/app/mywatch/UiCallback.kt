@@ -65,7 +65,7 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                 // result.
                 p1 as Offset
 
-                f1.f_2.a(firstCapture as f1.f_2)
+                (firstCapture as androidx.compose.ui.focus.FocusManager).clearFocus()
 
                 val fragment = secondCapture as MyWatchFragment
                 val model: MyWatchViewModel = fragment.viewModel

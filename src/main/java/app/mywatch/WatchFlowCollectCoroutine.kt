@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.flowOn
 
 internal suspend fun watchFlowCollectCoroutine(fragment: MyWatchFragment, index: Int) {
     val viewModel = fragment.viewModel
-    val serialNumber = fragment.viewModel.getUiState().watch.serialNumber
+    val serialNumber = fragment.viewModel.getUiState().watch.macAddress
     val watchId = fragment.viewModel.getUiState().watch.watchId
     val watchManager = viewModel.watchManager
     // The reset flow runs on the watch manager's IO dispatcher, not on the caller's context.
-    val removal = flow(ResetWatchAction(watchManager, serialNumber, null)).flowOn(watchManager.ioDispatcher)
+    val removal = flow { ResetWatchAction(watchManager, serialNumber).run(this) }.flowOn(watchManager.ioDispatcher)
 
     // index becomes the collector's previousSize, the watch count compared after the removal
     // result arrives.

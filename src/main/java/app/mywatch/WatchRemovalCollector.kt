@@ -40,7 +40,7 @@ internal class WatchRemovalCollector(
 
                 // Here value must be a Result, or the cast throws.
                 if ((value as Result<*>).isSuccess) {
-                    fragment.requireActivity().a().b()
+                    fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             }
 

@@ -15,14 +15,10 @@ internal class AppBlacklistToggle(
 
     suspend operator fun invoke() = with(viewModel) {
         // A missing or empty setting counts as an empty blacklist.
-        val flowValues = FlowUtils.firstOrNull(
-            IndexedFlowWrapper(
-                notificationRepository
-                    .settingsRepository
-                    .obtain(SettingKey.BLACK_LISTED_APPS_NOTIFICATIONS),
-                28
-            )
-        ) ?: emptyList()
+        val flowValues = notificationRepository
+                .settingsRepository
+                .getSettingValue(SettingKey.BLACK_LISTED_APPS_NOTIFICATIONS)?.value
+                ?.split(",") ?: emptyList()
 
         val newList = mutableListOf<String>()
 

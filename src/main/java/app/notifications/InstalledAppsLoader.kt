@@ -37,14 +37,10 @@ internal class InstalledAppsLoader(
         }
 
         // With no stored blacklist, every app starts enabled.
-        val blackListedApps = FlowUtils.firstOrNull(
-            IndexedFlowWrapper(
-                viewModel.notificationRepository
-                    .settingsRepository
-                    .obtain(SettingKey.BLACK_LISTED_APPS_NOTIFICATIONS),
-                28
-            )
-        ) ?: emptyList()
+        val blackListedApps = viewModel.notificationRepository
+                .settingsRepository
+                .getSettingValue(SettingKey.BLACK_LISTED_APPS_NOTIFICATIONS)?.value
+                ?.split(",") ?: emptyList()
 
         infoList.forEach {
             context.packageManager

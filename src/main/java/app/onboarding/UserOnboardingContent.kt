@@ -15,7 +15,7 @@ class UserOnboardingContent(
         when (kind) {
             0 -> {
                 // The state is read once here, and the same value is passed to both sheet lambdas.
-                val state: OnboardingUiState = fragment.viewModel.currentState()
+                val state: OnBoardingUiState = fragment.viewModel.uiState
                 fragment.renderScaffold(BottomSheetContentLambda(fragment, state), SheetContentLambda(fragment, state))
             }
             else -> {

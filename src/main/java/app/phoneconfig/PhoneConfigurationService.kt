@@ -40,7 +40,7 @@ class PhoneConfigurationService(
     .also {
       // A bleManager that is not a WatchBleManager throws here, before anything is written, and
       // ends as a failed Result.
-      val address = (bleManager.bleManager as WatchBleManager).bleSession.device?.address
+      val address = (bleManager.bleManager as WatchBleManager).bluetoothDevice?.address
       TogLogger.d(TogPrivacy.N, "PhoneDeviceTypes set by the phone " + (address ?: "") + " ${it.hex}")
     }.let {
       signAndWrite(it)

@@ -11,9 +11,10 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.bindings.LayoutBracketPlayInFinalVerticalBinding
-import app.bindings.LayoutBracketPlayinFinalBinding
-import app.crest.applyCrestBackground
+import ag.sportradar.mobile.widgets.us.databinding.LayoutBracketPlayInFinalVerticalBinding
+import ag.sportradar.mobile.widgets.us.databinding.LayoutBracketPlayinFinalBinding
+import androidx.viewbinding.ViewBinding
+import extensions.applyCrestStyle as applyCrestBackground
 
 /**
  * Play-In result view for Final.
@@ -85,7 +86,7 @@ class PlayInFinalWidget(
      * listed child and the separator must exist, or a NullPointerException names the first missing
      * id.
      */
-    override fun getLayoutRes(): z4.a_2 {
+    override fun getLayoutRes(): ViewBinding {
         if (vertical) {
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.layout_bracket_play_in_final_vertical, this, false)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.lifecycle.viewModelScope
+import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker
 import app.bluetooth.BleDeviceManager
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListFragment
 import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardFragment
@@ -55,46 +56,10 @@ public class MultiplexReceiver : BroadcastReceiver {
             }
 
             1 -> {
-                val tracker = target as k5.a_2
-                // The tracker's g field picks the family of actions: 0 for power and charging, 1
-                // for battery level, anything else for storage. In each family, c(true) marks the
-                // good state and c(false) the bad one.
-                when (tracker.g) {
-                    0 -> {
-                        // A null intent throws here, as it does in the other branches that use
-                        // intent!!.
-                        val action = intent!!.action
-                        if (action != null) {
-                            d5.t_2.d().a(k5.b_2.a, "Received $action")
-                            when (action) {
-                                "android.intent.action.ACTION_POWER_DISCONNECTED" -> tracker.c(false)
-                                "android.os.action.DISCHARGING" -> tracker.c(false)
-                                "android.os.action.CHARGING" -> tracker.c(true)
-                                "android.intent.action.ACTION_POWER_CONNECTED" -> tracker.c(true)
-                            }
-                        }
-                    }
-
-                    1 -> {
-                        if (intent!!.action != null) {
-                            d5.t_2.d().a(k5.c.a, "Received " + intent.action)
-                            when (intent.action) {
-                                "android.intent.action.BATTERY_OKAY" -> tracker.c(true)
-                                "android.intent.action.BATTERY_LOW" -> tracker.c(false)
-                            }
-                        }
-                    }
-
-                    else -> {
-                        if (intent!!.action != null) {
-                            d5.t_2.d().a(k5.k_2.a, "Received " + intent.action)
-                            when (intent.action) {
-                                "android.intent.action.DEVICE_STORAGE_LOW" -> tracker.c(false)
-                                "android.intent.action.DEVICE_STORAGE_OK" -> tracker.c(true)
-                            }
-                        }
-                    }
-                }
+                // WorkManager's charging, battery-level and storage trackers: each one maps the
+                // actions of its own family to its good or bad state. A null intent throws here.
+                val tracker = target as BroadcastReceiverConstraintTracker<*>
+                tracker.onBroadcastReceive(intent!!)
             }
 
             2 -> {
@@ -136,7 +101,7 @@ public class MultiplexReceiver : BroadcastReceiver {
                             val device = entry.value as WatchBleManager
                             val server = manager.uniqueBleServer
                             device.server = server
-                            device.attachServer(server)
+                            device.useServer(server)
                             device.refreshCharacteristicCache()
                         }
                     } else if (state != null && state == 13) {
@@ -156,7 +121,7 @@ public class MultiplexReceiver : BroadcastReceiver {
             }
 
             5 -> {
-                (target as WeChatLogin).wxApi.registerApp("YOUR_WECHAT_APP_ID")
+                (target as WeChatLogin).getWxApi().registerApp("YOUR_WECHAT_APP_ID")
             }
 
             6 -> {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
 import app.pushtag.ComposableLambdas
 import app.ui2.ButtonParam
+import components.DialogButton
 import app.ui.helpers.ComposeHelpers
 import app.ui.screens.ScreenComposables
 import com.fenbetia.chronosnba.presentation.feature.settings.reportAnIssue.ReportAnIssueFragment
@@ -29,10 +30,10 @@ class ReportIssueAlertsLambda(
                 // The three alerts are checked independently, so more than one can show at once.
                 // Each alert's OK and dismiss actions clear only its own flag.
                 if (viewModel.isOffline.value) {
-                    ComposeHelpers.GenericAlertDialog(
+                    components.AppAlertDialog(
                         title = null,
-                        description = stringResource(R.string.ReportIssueScreen_AlertDescription_NoInternet),
-                        primaryButton = ButtonParam(
+                        message = stringResource(R.string.ReportIssueScreen_AlertDescription_NoInternet),
+                        confirmButton = DialogButton(
                             stringResource(R.string.Common_Alert_OK),
                             null,
                             ReportIssueClickAction(fragment, 5)
@@ -42,10 +43,10 @@ class ReportIssueAlertsLambda(
                 }
 
                 if (viewModel.isSubmitting.value) {
-                    ComposeHelpers.GenericAlertDialog(
+                    components.AppAlertDialog(
                         title = null,
-                        description = stringResource(R.string.ReportIssueScreen_AlertDescription_ErrorOccurred),
-                        primaryButton = ButtonParam(
+                        message = stringResource(R.string.ReportIssueScreen_AlertDescription_ErrorOccurred),
+                        confirmButton = DialogButton(
                             stringResource(R.string.Common_Alert_OK),
                             null,
                             ReportIssueClickAction(fragment, 7)
@@ -57,10 +58,10 @@ class ReportIssueAlertsLambda(
                 // Both OK and dismiss clear the sent flag and then navigate back, through actions
                 // 9 and 10.
                 if (viewModel.isSent.value) {
-                    ComposeHelpers.GenericAlertDialog(
+                    components.AppAlertDialog(
                         title = null,
-                        description = stringResource(R.string.ReportIssueScreen_AlertDescription_ReportSent),
-                        primaryButton = ButtonParam(
+                        message = stringResource(R.string.ReportIssueScreen_AlertDescription_ReportSent),
+                        confirmButton = DialogButton(
                             stringResource(R.string.Common_Alert_OK),
                             null,
                             ReportIssueClickAction(fragment, 9)

@@ -9,7 +9,7 @@ internal suspend fun ReportAnIssueViewModel.submitReportCoroutine() {
         reportAnIssueRepository.submit(
             uiState.value.description,
             uiState.value.contactYou == true,
-            uiState.value.shareMyLogsWithFenbetia,
+            uiState.value.shareMyLogsWithVendor,
         )
     mutableEvents.setLoading(false)
     when {

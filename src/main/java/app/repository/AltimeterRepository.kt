@@ -53,7 +53,7 @@ class AltimeterRepository(
             Hemisphere.NORTH -> HemisphereWatch.NORTH
             Hemisphere.SOUTH -> HemisphereWatch.SOUTH
         }
-        val updateMode = when (date.value.climateZoneUpdateMode) {
+        val updateMode = when (date.value.updateMode) {
             UpdateMode.NOT_SET -> UpdateModeWatch.NOT_SET
             UpdateMode.AUTO -> UpdateModeWatch.AUTO
             UpdateMode.MANUAL -> UpdateModeWatch.MANUAL
@@ -62,11 +62,11 @@ class AltimeterRepository(
         var climateZoneData = ClimateZoneData(zone, hemisphere, updateMode)
         // the southern polar zone is sent to the watch as temperate
         if (date.value.hemisphere == Hemisphere.SOUTH && date.value.zone == Zone.POLAR) {
-            climateZoneData = climateZoneData.copy(zone = ZoneWatch.TEMPERATE)
+            climateZoneData = ClimateZoneData(ZoneWatch.TEMPERATE, climateZoneData.hemisphere, climateZoneData.updateMode)
         }
         // The returned value is rebuilt from the watch's reply, so a southern polar request comes
         // back as what the watch reports, not as the requested zone.
-        return altimeterWorker.readCountForDay(climateZoneData, date.timestampSeconds())
-            .map { TimedValue(it.timestamp, WatchServices.climateZoneFromWatch(it.value)) }
+        return altimeterWorker.readCountForDay(climateZoneData, date.toSeconds())
+            .map { TimedValue(it.timeMillis, WatchServices.climateZoneFromWatch(it.value)) }
     }
 }

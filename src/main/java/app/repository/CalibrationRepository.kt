@@ -13,7 +13,7 @@ class CalibrationRepository(
     private val automaticCalibrationWorker: WatchClientService
 ) : StepsGoalUpdater {
 
-    override fun goalUpdates() = SwitchedFlowCollector(
+    override fun goalFlow() = SwitchedFlowCollector(
         TransformingFlow(automaticCalibrationWorker.getCharacteristicFlow(), automaticCalibrationWorker, 12),
         11
     )

@@ -10,7 +10,9 @@ class ConnectionStatusRepository(
     /**
      * The worker's result is returned unchanged, failure included.
      */
-    override suspend fun turnOffBle(): Result<Any?> {
+    override suspend fun exportSteps(): Any? = turnOffBle()
+
+    suspend fun turnOffBle(): Result<Any?> {
         return connectionWorker.turnOffBle()
     }
 }

@@ -17,7 +17,7 @@ class PasswordRepository(
     override suspend fun fetchGoalValue() =
         passwordWorker.disablePassword()
 
-    override fun goalValueFlow() = DfuStateMapper(
+    override fun goalValueFlow() = DfuStateMapper<Any?>(
         SwitchedFlowCollector(
             TransformingFlow(passwordWorker.getCharacteristicFlow(), passwordWorker, 19),
             26

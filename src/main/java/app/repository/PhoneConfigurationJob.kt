@@ -12,19 +12,19 @@ class PhoneConfigurationJob(
     private val phoneConfigurationWorker: PhoneConfigurationService
 ) : StepsUnitPreference {
     /**
-     * This is a getter, so every read builds a new wrapped flow chain over the service
+     * Every call builds a new wrapped flow chain over the service
      * observation.
      */
-    override val unitPreferenceFlow: Flow<Any?>
-        get() = DfuStateMapper(
+    override fun unitPreferenceFlow(): Flow<Any?> =
+        DfuStateMapper(
             SwitchedFlowCollector(
-                SwitchedFlowCollector(BleServerCommand.observe(phoneConfigurationWorker), 27),
+                SwitchedFlowCollector(phoneConfigurationWorker.getServerFlow(), 27),
                 28
             ),
             15
         )
 
-    override suspend fun setPhoneSetting(phoneUnit: OffOnBoolean) {
+    override suspend fun setOffOnOption(phoneUnit: OffOnBoolean) {
         // Only the remoteValue of phoneUnit reaches the service.
         val remoteValue = phoneUnit.remoteValue
         phoneConfigurationWorker.setFindMyPhoneStatus(remoteValue)

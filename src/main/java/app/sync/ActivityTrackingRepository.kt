@@ -52,42 +52,42 @@ class ActivityTrackingRepository @Inject constructor(
                 "new_goal" to config.value,
             ))
         // With no signed-in account the setting is stored under profile id 0.
-        val profileId = profileProvider.getUserAccountSync()?.getUserOid() ?: 0
+        val profileId = profileProvider.getUserAccountSync()?.userOid ?: 0
         val setting = settingsRepository.insertSetting(
-            appSettingId = profileId,
-            key = SettingKey.STEP_GOAL,
-            value = config.value,
-            description = config.value.toString(),
-            timestamp = config.timeMillis,
+            profileId,
+            config.timeMillis,
+            SettingKey.STEP_GOAL,
+            config.value,
+            config.value.toString(),
         )
-        syncManager.syncDocument(SyncCollectionName.SETTINGS, setting.uuid)
+        syncManager.syncDocument(SyncCollectionName.SETTINGS, setting.id)
     }
 
     /**
      * Stored per watch serial, unlike the step goal, which carries no serial.
      */
     suspend fun saveGoalAlert(goalAlert: TimedValue<OffOnBoolean>, serial: String) {
-        val profileId = profileProvider.getUserAccountSync()?.getUserOid() ?: 0
+        val profileId = profileProvider.getUserAccountSync()?.userOid ?: 0
         val settingEntity = settingsRepository.updateSetting(
-            userProfileOid = profileId,
-            key = SettingKey.GOAL_ALERT,
-            timestamp = goalAlert.timeMillis,
-            value = goalAlert.value.remoteValue,
-            serial = serial,
-            description = "${goalAlert.value.name}",
+            profileId,
+            goalAlert.timeMillis,
+            SettingKey.GOAL_ALERT,
+            goalAlert.value.remoteValue,
+            "${goalAlert.value.name}",
+            serial,
         )
-        syncManager.syncCollection(SyncCollectionName.SETTINGS, setOf(settingEntity.uuid))
+        syncManager.syncCollection(SyncCollectionName.SETTINGS, setOf(settingEntity.id))
     }
 
     suspend fun saveMoveAlert(moveAlert: TimedValue<OffOnBoolean>, serial: String) {
-        val profileId = profileProvider.getUserAccountSync()?.getUserOid() ?: 0
+        val profileId = profileProvider.getUserAccountSync()?.userOid ?: 0
         val settingEntity = settingsRepository.updateSetting(
-            userProfileOid = profileId,
-            key = SettingKey.MOVE_ALERT,
-            timestamp = moveAlert.timeMillis,
-            value = moveAlert.value.remoteValue,
-            serial = serial,
-            description = "${moveAlert.value.name}",
+            profileId,
+            moveAlert.timeMillis,
+            SettingKey.MOVE_ALERT,
+            moveAlert.value.remoteValue,
+            "${moveAlert.value.name}",
+            serial,
         )
         syncManager.syncDocument(SyncCollectionName.SETTINGS, settingEntity.uuid)
     }

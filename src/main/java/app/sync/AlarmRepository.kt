@@ -437,6 +437,9 @@ class AlarmRepository(
             .map { it.toAlarmList(watchSerialNumber, userAccountRepository.getUserOid()) }
     }
 
+    /** Sends [update], the whole alarm list of watch [sn], to the watch and the backend (see pushAlarmList). */
+    suspend fun sendAlarms(update: TimedValue<List<Alarm>>, sn: String) = pushAlarmList(update, sn)
+
     private suspend fun pushAlarmList(tseData: TimedValue<List<Alarm>>, sn: String) {
         // Keeps the stored list's uuid. The list carries the caller's timestamp, while the value
         // handed to applyValue is stamped with the current time.

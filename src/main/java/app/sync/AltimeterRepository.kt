@@ -10,6 +10,7 @@ import app.settings.ClimateZone
 import app.sync4.ChangeScope
 import app.sync4.SingleScope
 import app.sync4.WatchEntry
+import app.user.dao.AppUtils
 import app.user.dao.UserAccountDao
 import app.userdata.SettingEntity
 import app.zip.TimedValue
@@ -41,6 +42,9 @@ class AltimeterRepository(
      */
     private val _autoModeOn = MutableStateFlow(false)
     val autoModeOn = _autoModeOn.asStateFlow()
+
+    /** The same state, writable, for the steps that change the update mode. */
+    val autoModeState: MutableStateFlow<Boolean> get() = _autoModeOn
 
     suspend fun checkAndSyncSettings(serialNumber: String) {
         TogLogger.logDebug(
@@ -119,7 +123,7 @@ class AltimeterRepository(
             if (mostRecentChangeTimestamp < it.timestamp) {
                 mostRecentChangeTimestamp = it.timestamp
             }
-            SettingEntity.wrapSettingEntity(it).key?.toString()?.toInt()
+            AppUtils.wrapSettingEntity(it).valueCouchDb?.toString()?.toInt()
         })
 
         return TimedValue(
@@ -153,7 +157,7 @@ class AltimeterRepository(
     suspend fun requestSync(watch: DeviceSession) {
         TogLogger.logDebug(TogPrivacy.N,"AltimeterRepository requestSync $watch")
         // A failed read gives null, and then nothing is reconciled.
-        val altimeterData = watch.deviceInfo.countOnce().getOrNull()
+        val altimeterData = (watch.deviceInfo.countOnce() as Result<*>).getOrNull() as AltimeterData?
 
         altimeterData?.let { data ->
             synchroniseWithApp(watch, data)
@@ -436,6 +440,6 @@ class AltimeterRepository(
          * The success value is discarded and a failure is kept.
          */
         suspend fun fetchWatchData(altimeterRepository: AltimeterRepository, watch: DeviceSession, watchId: Int): Result<Unit> =
-            watch.logConfig.updateGoal(watchId).map { }
+            (watch.logConfig.updateGoal(watchId) as Result<*>).map { }
     }
 }

@@ -4,6 +4,7 @@ import app.device.DeviceSession
 import app.settings.ClimateZone
 import app.zip.TimedValue
 import kotlin.jvm.internal.j_2
+import kotlinx.coroutines.flow.update
 
 class ClimateZoneUpdateCoroutine(
     private val repository: AltimeterRepository,
@@ -21,7 +22,7 @@ class ClimateZoneUpdateCoroutine(
             "watch_climate_zone_update_mode",
             j_2.t0(updateMode)
         )
-        repository.autoModeState.update(updateMode.isAuto)
+        repository.autoModeState.update { updateMode.isAuto }
 
         repository.saveClimateZoneData(device.serialNumber, data)
     }

@@ -62,7 +62,8 @@ class CollectionSyncRepository(
         val signal = CancellationSignal()
         // Task 6 runs the query and reads the result
         val task = DatabaseTask(6, dao, statement)
-        return a_2.N(dao.__db, false, signal, task)
+        @Suppress("UNCHECKED_CAST")
+        return a_2.N(dao.__db, false, signal, task) as List<CollectionUpdateEntity>
     }
 
     /**

@@ -6,7 +6,7 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.chronosnba.domain.model.settings.CompassData.MagneticDeclinationData.UpdateMode
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.user.dao.UserAccountDao
-import dao.wrapSettingEntity
+import app.mapper.wrapSettingEntity
 import app.device.DeviceSession
 import extensions.asTimed
 import java.util.Calendar
@@ -23,7 +23,6 @@ import app.sync4.WatchEntry
 import app.settings.CompassData
 import app.settings.MagneticDeclinationData
 import app.migration2.SyncManager
-import synchronization.syncChanges
 import app.zip.TimedValue
 
 class CompassRepository(
@@ -77,7 +76,7 @@ class CompassRepository(
     internal suspend fun getAutoModeSerialNumbers() =
         settingsRepository.findSetting(SettingKey.COMPASS_UPDATE_MODE)
             ?.filter { UpdateMode.fromRemoteValue(it.valueCouchDb.toString().toIntOrNull()).isAuto() }
-            ?.map { it.serialNumber }
+            ?.map { it.watchId }
 
     private suspend fun logAnalytics(
         watch: DeviceSession,
@@ -86,8 +85,8 @@ class CompassRepository(
     ) {
         // Changes read from the watch are logged as watch events, and all others as app events.
         val logEvent: suspend (DeviceSession, String, Any) -> Unit =
-            if (changedOnWatch) firebaseAnalyticsRepository::logWatchSettingEvent
-            else firebaseAnalyticsRepository::logAppSettingEvent
+            if (changedOnWatch) firebaseAnalyticsRepository::logWatchValue
+            else firebaseAnalyticsRepository::logAppValue
 
         logEvent(
             watch,
@@ -179,7 +178,7 @@ class CompassRepository(
         TogLogger.logDebug(TogPrivacy.N, "CompassRepository requestSync $watch")
 
         // A failed or null read leaves the stored settings untouched, with no error raised.
-        val compassData = watch.displayConfig.fetchAllLogs().getOrNull()
+        val compassData = (watch.displayConfig.fetchAllLogs() as Result<*>).getOrNull() as CompassData?
         compassData?.let {
             synchroniseWithApp(watch, it)
         }

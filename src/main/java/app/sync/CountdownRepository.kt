@@ -52,7 +52,8 @@ class CountdownSyncRepository(
                 return Result.failure(Exception(result.message))
             }
             is SuccessResult -> {
-                result.value?.let {
+                @Suppress("UNCHECKED_CAST")
+                (result.value as List<CountdownModel>?)?.let {
                     for (countdown in it) {
                         try {
                             // Each countdown is stored on its own, so a bad record is logged and
@@ -78,6 +79,7 @@ class CountdownSyncRepository(
                 }
                 return Result.success(false)
             }
+            else -> return Result.failure(IllegalStateException("Unknown result $result"))
         }
     }
 

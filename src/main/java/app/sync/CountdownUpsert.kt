@@ -28,7 +28,7 @@ internal class CountdownUpsert(
         // The two placeholders are bound below in order: 1 is userId, 2 is the countdown id.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM Countdown WHERE userId = ? AND id = ?", 2)
         query.bindLong(1, userId.toLong())
-        query.bindString(2, dao.uuidConverter.uuidToString(countdown.id))
+        query.bindString(2, url.parts.UuidConverter.uuidToString(countdown.id))
         val signal = CancellationSignal()
         // A null result means no row matched userId and id, so the countdown is inserted.
         when (val existing = gb.a_2.N(dao.database, false, signal, TimerRecordLoader(dao, query, 3)) as CountDownEntity?) {

@@ -2,8 +2,8 @@ package app.sync
 
 import android.os.CancellationSignal
 import app.data.callable.DaoCallable
-import app.data.coroutines.DbCoroutines
-import app.data.dao.QueryCallable
+import app.data.dao.TimerRecordLoader as QueryCallable
+import java.util.UUID
 import androidx.room.RoomSQLiteQuery
 import com.fenbetia.chronosnba.data.sync.manager.SyncOperation
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
@@ -22,7 +22,7 @@ class DeleteCountdownsSyncLambda(
         val cancellationSignal = CancellationSignal()
         // This user's countdown ids are read before the local rows are removed, because the remote
         // delete needs them.
-        val remoteIdsList = DbCoroutines.executeQuery(
+        val remoteIdsList = CoroutinesRoom.execute(
             countDownDao.database,
             false,
             cancellationSignal,
@@ -30,7 +30,7 @@ class DeleteCountdownsSyncLambda(
         )
         repository.syncManager.syncCollection(
             collection = SyncCollectionName.COUNTDOWNS,
-            remoteIds = remoteIdsList.toSet(),
+            remoteIds = (remoteIdsList as List<*>).filterIsInstance<UUID>().toSet(),
             operation = SyncOperation.DELETE,
         )
         // Local rows are deleted only after syncCollection returns, so if it throws they stay in

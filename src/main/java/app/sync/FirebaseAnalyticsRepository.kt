@@ -230,6 +230,13 @@ class FirebaseAnalyticsRepository(
         )
     }
 
+    /** Logs [eventName] for [watch] with the default watch parameters, as sent from the watch. */
+    suspend fun logEventWithDefaults(
+        watch: DeviceSession,
+        eventName: String,
+        params: Map<String, Any?> = emptyMap(),
+    ) = logEventForWatch(watch, eventName, params)
+
     private suspend fun logEventForWatch(
         watchInfo: DeviceSession,
         eventName: String,

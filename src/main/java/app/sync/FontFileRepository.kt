@@ -1,7 +1,6 @@
 package app.sync
 
 import android.os.CancellationSignal
-import app.coroutines.DispatchUtils
 import app.data.QueryCallable
 import androidx.room.RoomSQLiteQuery
 import app.rendanex.FontFileDaoImpl
@@ -24,19 +23,20 @@ class FontFileRepository(private val database: FontFileDaoImpl) {
         }
         val signal = CancellationSignal()
         val callable = QueryCallable(7, database, query)
-        val entities: List<FontFileEntity> = DispatchUtils.executeCancellable(database.database, false, signal, callable)
-        return entities.map { FontFile(it.watchSN, it.productFamily, it.fontType, it.fontNewVersion, it.upload, it.filename) }
+        @Suppress("UNCHECKED_CAST")
+        val entities: List<FontFileEntity> = CoroutinesRoom.execute(database.database, false, signal, callable) as List<FontFileEntity>
+        return entities.map { FontFile(it.watchSN, it.productFamily, it.fontType, it.fontVersion, it.isUploaded, it.filename) }
     }
 
     suspend fun replaceFontFiles(fontFileList: List<FontFileSource>) {
         // Same conversion as removeFontFiles. The two methods differ only in the mode value passed
         // to FontFileTransactionCallable.
-        val entities = fontFileList.map { com.bumptech.glide.d.F0(it) }
-        CoroutinesRoom.execute(database.database, true, FontFileTransactionCallable(database, entities, 1))
+        val entities = fontFileList.map { com.bumptech.glide.d.F0(it as FontFile) }
+        CoroutinesRoom.execute(database.database, true, FontFileTransactionCallable(database, ArrayList(entities), 1))
     }
 
     suspend fun removeFontFiles(fontFileList: ArrayList<FontFileSource>) {
-        val entities = fontFileList.map { com.bumptech.glide.d.F0(it) }
-        CoroutinesRoom.execute(database.database, true, FontFileTransactionCallable(database, entities, 2))
+        val entities = fontFileList.map { com.bumptech.glide.d.F0(it as FontFile) }
+        CoroutinesRoom.execute(database.database, true, FontFileTransactionCallable(database, ArrayList(entities), 2))
     }
 }

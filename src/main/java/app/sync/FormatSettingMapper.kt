@@ -15,7 +15,7 @@ class FormatSettingMapper(
      */
     suspend fun createWithLoadedTime(device: DeviceSession, input: TimedValue<DateFormat>): Result<TimedValue<DateFormat>> {
         val timeFormat = repository.loadTimeFormat().value
-        return device.securityConfig.saveFormat(timeFormat, input.value, input.toSeconds()).map { input }
+        return (device.securityConfig.saveFormat(timeFormat, input.value, input.toSeconds()) as Result<*>).map { input }
     }
 
     /**
@@ -24,6 +24,6 @@ class FormatSettingMapper(
      */
     suspend fun createWithLoadedDate(device: DeviceSession, input: TimedValue<TimeFormat>): Result<TimedValue<TimeFormat>> {
         val dateFormat = repository.loadDateFormat().value
-        return device.securityConfig.saveFormat(input.value, dateFormat, input.toSeconds()).map { input }
+        return (device.securityConfig.saveFormat(input.value, dateFormat, input.toSeconds()) as Result<*>).map { input }
     }
 }

@@ -56,6 +56,15 @@ class FormatSettingsManager(
         syncManager.syncDocument(SyncCollectionName.SETTINGS, setting.id)
     }
 
+    suspend fun saveFirstDayOfWeek(format: TimedValue<FirstDayOfWeekFormat>) {
+        val setting = settingsRepository.insertSetting(
+            userAccountRepository.getUserOid(), format.timeMillis,
+            SettingKey.FIRST_DAY_OF_WEEK, format.value.remoteValue, format.value.name
+        )
+
+        syncManager.syncDocument(SyncCollectionName.SETTINGS, setting.id)
+    }
+
     /**
      * Watches are notified in a fixed order: date, then time, then first day of week. Each value
      * is loaded just before its notification.

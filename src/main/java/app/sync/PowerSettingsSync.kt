@@ -10,6 +10,7 @@ import app.sync4.ChangeScope
 import app.sync4.SingleScope
 import app.sync4.WatchEntry
 import app.user.dao.UserAccountDao
+import app.userdata.UserProfile
 import app.zip.TimedValue
 import changes.ChangeManager
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
@@ -143,7 +144,7 @@ class PowerSettingsSync(
         TogLogger.logDebug(TogPrivacy.N, "Update sleep mode in Db with $autoSleep")
 
         val dbSetting = settingsRepository.updateSetting(
-            settingsDao.getUserAccount()?.userOid ?: 0,
+            (settingsDao.getUserAccount() as UserProfile?)?.userOid ?: 0,
             autoSleep.timeMillis,
             SettingKey.AUTO_SLEEP,
             autoSleep.value.remoteValue,
@@ -157,7 +158,7 @@ class PowerSettingsSync(
     suspend fun updateEcoMode(deviceId: String?, ecoMode: TimedValue<OffOnBoolean>) {
         TogLogger.logDebug(TogPrivacy.N, "Update eco mode in Db with $ecoMode")
         val dbSetting = settingsRepository.updateSetting(
-            settingsDao.getUserAccount()?.userOid ?: 0,
+            (settingsDao.getUserAccount() as UserProfile?)?.userOid ?: 0,
             ecoMode.timeMillis,
             SettingKey.ECO_MODE,
             ecoMode.value.remoteValue,

@@ -12,21 +12,21 @@ class SaveUserContinuation(
         val current = repository.userAccountDao.getUserAccountSync()
         if (current != null) {
             // A stored account without an oid is recorded as previous oid -1.
-            val oldId = current.oid ?: -1
-            repository.authenticationStore.preferences.put(Authentication.PREV_USER_OID, oldId)
+            val oldId = current.userOid ?: -1
+            repository.preferences.secureStorage.putInt(Authentication.PREV_USER_OID, oldId)
         }
         // The stored user differs from the one being saved
-        if (current?.oid != null && user.oid != current.oid) {
+        if (current?.userOid != null && user.userOid != current.userOid) {
             // Also runs when the incoming oid is null but the stored oid is not. No stored
             // account, or a null stored oid, skips the reset.
-            repository.resetUserData()
+            repository.deleteLocalUserAccount()
         }
         val dao = repository.userAccountDao
-        val db = dao.database
+        val db = dao.__db
         db.b()
         db.c()
         try {
-            dao.insertionAdapter.B(user)
+            dao.__insertAdapterOfUserAccountEntity.B(user)
             db.r()
         } finally {
             // Runs even if the insert throws.

@@ -5,7 +5,11 @@ import app.logging.TogLogger
 import app.mapper.wrapSettingEntity
 import app.network.ErrorResult
 import app.network.SuccessResult
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.setting.SettingDao
+import app.setting.SettingQueryTask
 import app.settings.toSettingGroup
 import app.sync.entity.CollectionUpdateEntity
 import app.sync5.SyncClient
@@ -40,7 +44,8 @@ class SettingRepository(
 
                 // A successful sync with no payload returns false and leaves the local table
                 // untouched. True means the rows were passed to updateDatabase.
-                val settingModels = result.value ?: return Result.success(false)
+                @Suppress("UNCHECKED_CAST")
+                val settingModels = result.value as List<SettingsModel>? ?: return Result.success(false)
 
                 // Each model converts on its own, so one malformed document is logged and dropped
                 // without aborting the rest of the batch.
@@ -63,15 +68,16 @@ class SettingRepository(
                     .filter { it.key != WatchSettingKey.UNKNOWN_SETTING }
                     .map {
                         SettingEntity(
-                            id = it.id,
-                            userId = it.userId,
-                            keyCouchDb = it.keyCouchDb,
-                            valueCouchDb = it.valueCouchDb,
-                            key = d.a0(it.key),
-                            settingValue = it.value.toString(),
-                            settingGroup = d.a0(it.key).toSettingGroup(),
-                            timestamp = it.timestamp,
-                            watchId = it.watchId.orEmpty()
+                            it.id,
+                            null,
+                            it.userId,
+                            it.keyCouchDb,
+                            it.valueCouchDb,
+                            d.a0(it.key),
+                            it.value.toString(),
+                            d.a0(it.key).toSettingGroup(),
+                            it.timestamp,
+                            it.watchId.orEmpty()
                         )
                     }
                 // This runs even when every model was dropped, so updateDatabase may receive an
@@ -91,11 +97,17 @@ class SettingRepository(
                 val exception = Exception(result.message)
                 return Result.failure(exception)
             }
+            else -> return Result.failure(IllegalStateException("Unknown result $result"))
         }
     }
 
-    suspend fun findSetting(key: SettingKey?): SettingEntity? {
-        return settingsDao.findSetting(key)
+    /** Every stored row of the key, one per watch that has it (the auto-mode lookups filter them). */
+    suspend fun findSetting(key: SettingKey?): List<SettingEntity> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM Setting WHERE `key` == ?", 1)
+        val keyText = SettingDao.fromSettingKey(key)
+        if (keyText == null) query.bindNull(1) else query.bindString(1, keyText)
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.execute(settingsDao.db, false, CancellationSignal(), SettingQueryTask(settingsDao, query, 1)) as List<SettingEntity>
     }
 
     fun observeSetting(key: SettingKey): Flow<SettingEntity?> {
@@ -110,7 +122,7 @@ class SettingRepository(
         return settingsDao.getSetting(key)
     }
 
-    suspend fun saveSettingValue(key: SettingKey, watchId: String): SettingEntity? {
+    suspend fun saveSettingValue(key: SettingKey, watchId: String?): SettingEntity? {
         return settingsDao.getSettingForWatch(key, watchId)
     }
 
@@ -175,11 +187,9 @@ class SettingRepository(
             stored?.id ?: UUID.randomUUID(), stored?.rev, userOid, SettingDao.fromSettingKey(key),
             value, key, valueName, key.toSettingGroup(), timestamp, watchId,
         )
-        if (stored == null) {
-            insertSetting(key, value, timestamp, userOid, watchId)
-        } else {
-            updateSetting(key, value, timestamp, userOid, watchId.orEmpty(), entity.id.toString())
-        }
+        // Stored under the returned row's id (a new id, or the one already stored for the key), so
+        // the caller's sync of entity.id finds the row.
+        settingsDao.updateDatabase(listOf(entity))
         return entity
     }
 
@@ -192,7 +202,7 @@ class SettingRepository(
         // pushed.
         return pushSettings(
             collectionUpdate,
-            loadSettingsByIds(collectionUpdate.updatedIds, userId)
+            loadSettingsByIds(collectionUpdate.updatedIds as List<UUID>, userId)
                 .mapTo(ArrayList()) { w -> w.convertToSettingsModel() },
             userId
         )

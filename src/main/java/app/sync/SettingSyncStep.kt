@@ -1,5 +1,6 @@
 package app.sync
 
+import kotlin.jvm.internal.firstDayOfWeekToString
 import app.device.DeviceSession
 import app.settings.MagneticDeclinationData
 import app.zip.TimedValue
@@ -25,7 +26,7 @@ class SettingSyncStep(
                 }
                 val displayRequest = watch.getDisplayConfig()
                 // On success the setting itself is handed on, a failure is passed through
-                displayRequest.fetchLog(setting).map { setting }
+                (displayRequest.fetchLog(setting) as Result<*>).map { setting }
             }
             else -> {
                 val settingsManager = repository as FormatSettingsManager
@@ -35,7 +36,7 @@ class SettingSyncStep(
                     settingsManager.firebaseAnalyticsRepository.logAppValue(
                         watch,
                         "watch_first_day_of_week",
-                        (setting.value as FirstDayOfWeekFormat).firstDayOfWeekToString()
+                        firstDayOfWeekToString(setting.value as FirstDayOfWeekFormat)
                     )
                 }
                 val securityRequest = watch.getSecurityConfig()

@@ -3,6 +3,7 @@ package app.sync
 import app.device.DeviceSession
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat
+import kotlin.jvm.internal.timeFormatToString
 
 class TimeFormatSettingSync(
     private val repository: FormatSettingsManager,
@@ -12,7 +13,7 @@ class TimeFormatSettingSync(
      * The time format is logged in its string form, then the timed value is saved unchanged.
      */
     override suspend fun invoke(timedValue: TimedValue<TimeFormat>) {
-        val value = timedValue.value.timeFormatToString()
+        val value = timeFormatToString(timedValue.value)
         repository.firebaseAnalyticsRepository.logWatchValue(
             watch,
             "watch_time_format",

@@ -188,7 +188,7 @@ class UnitSettingsRepository(
     suspend fun syncUnitsFromAccount(device: DeviceSession) {
         // A failed fetch becomes null through getOrNull. In that case nothing is uploaded and no
         // error reaches the caller.
-        val notificationConfig = device.getNotificationConfig().fetchGoal().getOrNull()
+        val notificationConfig = (device.getNotificationConfig().fetchGoal() as Result<*>).getOrNull() as UnitSettings?
         if (notificationConfig != null) {
             uploadUnits(device, notificationConfig)
         }

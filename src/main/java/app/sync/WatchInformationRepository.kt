@@ -27,6 +27,9 @@ class WatchInformationRepository(
     private val syncManager: SyncDataService,
 ) {
 
+    /** The WatchInformation DAO the queries run on. */
+    val dao: WatchQueryDependencies get() = watchDao
+
     suspend fun deleteWatch(watchSerialNumber: String) {
         CoroutinesRoom.execute(watchDao.database, true, QueryCallable(24, watchDao, watchSerialNumber))
     }
@@ -54,7 +57,7 @@ class WatchInformationRepository(
             watchDao.database,
             false,
             cancellationSignal,
-            RoomQueryCallable(watchDao, query, 0)
+            RoomQueryCallable<Any?>(watchDao, query, 0)
         ) as WatchInformationEntity?
 
         return watch?.toDomainModel()
@@ -73,7 +76,7 @@ class WatchInformationRepository(
             watchDao.database,
             false,
             cancellationSignal,
-            RoomQueryCallable(watchDao, query, 7)
+            RoomQueryCallable<Any?>(watchDao, query, 7)
         ) as Iterable<WatchInformationEntity>
 
         // An empty table gives an empty list, not null.
@@ -93,6 +96,18 @@ class WatchInformationRepository(
         } catch (_: Throwable) {
             null
         }
+    }
+
+    /** Sets the preferred flag of the watch stored under [macAddress]; other rows are untouched. */
+    suspend fun updatePreferred(isPreferred: Boolean, macAddress: String) {
+        CoroutinesRoom.execute(watchDao.database, true, java.util.concurrent.Callable {
+            val statement = watchDao.database.compileStatement(
+                "UPDATE WatchInformation SET isPrefered = ? WHERE macAddress = ?"
+            )
+            statement.bindLong(1, if (isPreferred) 1L else 0L)
+            statement.bindString(2, macAddress)
+            statement.executeUpdateDelete()
+        })
     }
 
     suspend fun insertWatch(watchInformation: WatchInformation) {

@@ -9,7 +9,6 @@ import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.chronosnba.domain.model.enumeration.PasswordStatus
 import kotlin.jvm.internal.j_2
-import screens.syncCollection
 
 class WatchPasswordSync(
     private val changeManager: ChangeManager,
@@ -38,8 +37,8 @@ class WatchPasswordSync(
                 other.timeMillis,
                 SettingKey.WATCH_PASSWORD_STATUS,
                 other.value.remoteValue,
-                valueDb = other.value.name,
-                serialNumber = serialNumber
+                other.value.name,
+                serialNumber
             ).let { settingEntity ->
                 syncManager.syncCollection(SyncCollectionName.SETTINGS, settingEntity.id)
             }

@@ -55,7 +55,7 @@ internal class WatchSettingSync(
         }
         val calibration = syncer.loadClimateData(key)
 
-        val wrapper = device.getDeviceInfo().countForDay(calibration)
+        val wrapper = device.getDeviceInfo().countForDay(calibration) as Result<*>
 
         // A device failure passes through unchanged; on success the incoming settings are returned
         // rather than the device's reply.

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.sync.UserAccountRepositoryImpl
-import app.userdata.toUserAccount
+import app.mapper.toUserAccount
 
 public class WatchStateFetcher public constructor(
     private val watchRepository: UserAccountRepositoryImpl,

@@ -3,9 +3,9 @@ package app.sync2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.ui.platform.g1_2;
+import androidx.security.crypto.MasterKeys;
 
-import app.ui.screens.ViewState;
+import app.ui.screens.SwitchLambda;
 
 import com.google.gson.Gson;
 import com.fenbetia.chronosnba.data.sync.activity.TransferStatus;
@@ -16,8 +16,8 @@ public final class TransferCache {
     public final Context context;
     public final String masterKeyAlias;
     public final String prefsName;
-    public final Lazy gson = com.bumptech.glide.d.B0(g1_2.y);
-    public final Lazy preferences = com.bumptech.glide.d.B0(new ViewState(this, 12));
+    public final Lazy gson = com.bumptech.glide.d.B0(() -> new Gson());
+    public final Lazy preferences = com.bumptech.glide.d.B0(new SwitchLambda(this, 12));
 
     public TransferCache(Context context) {
         dl.b_2.m(context, "context");
@@ -25,7 +25,12 @@ public final class TransferCache {
         this.prefsName = "com.tissotwatches.smartwatch.solar.transfercache";
         // The master key alias is resolved in the constructor, so keystore failures surface when
         // the cache is built.
-        String keyAlias = androidx.security.crypto.d.a(androidx.security.crypto.d.a);
+        String keyAlias;
+        try {
+            keyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            throw new IllegalStateException("Transfer cache master key", e);
+        }
         dl.b_2.l(keyAlias, "getOrCreate(...)");
         this.masterKeyAlias = keyAlias;
     }

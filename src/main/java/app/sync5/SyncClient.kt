@@ -12,6 +12,9 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.UserPreferencesModel
 import com.fenbetia.chronosnba.data.sync.webservice.typeadapter.SettingTypeAdapter
 import com.fenbetia.chronosnba.data.sync.webservice.typeadapter.UserPreferencesTypeAdapter
 import app.network.ApiResult
+import app.network.DispatchUtils
+import com.fenbetia.chronosnba.data.sync.webservice.model.ISyncModel
+import com.fenbetia.chronosnba.data.sync.webservice.model.update.CollectionUpdateRequestBody
 import java.util.UUID
 
 /**
@@ -46,4 +49,12 @@ class SyncClient(
         collectionName: SyncCollectionName,
         userId: Int
     ): ApiResult<List<T>> = kotlin.jvm.internal.j_2.Y(SyncCollectionTask(this, collectionName, userId, null, null, null, null)) as ApiResult<List<T>>
+
+    /**
+     * Sends [documents] as changed documents of [collectionName] (one update request whose body
+     * holds them all); the server's answer comes back as an ApiResult.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun updateCollection(collectionName: SyncCollectionName, documents: List<ISyncModel>, userOid: Int): ApiResult<Any?> =
+        DispatchUtils.toResult(syncService.updateCollection(collectionName, CollectionUpdateRequestBody(documents), userOid)) as ApiResult<Any?>
 }

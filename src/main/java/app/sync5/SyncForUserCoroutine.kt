@@ -1,7 +1,6 @@
 package app.sync5
 
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
-import app.sync.ChangeSubmitter
 import app.network.DispatchUtils
 import app.network.ErrorResult
 import java.util.UUID
@@ -12,7 +11,7 @@ class SyncForUserCoroutine(private val client: SyncClient,
                            private val isFinalDeletion: Boolean) {
     suspend fun run(): Any? {
         // Without a current user, no request is sent and an error result is returned instead.
-        val userOid = (client.accountRepository as ChangeSubmitter).getCurrentUser()?.userOid ?: return ErrorResult("No User ID")
+        val userOid = client.accountRepository.observeUserAccount()?.userOid ?: return ErrorResult<Any?>("No User ID")
         val dispatchResult = client.syncService.deleteDocuments(
             collectionName,
             userOid.toInt(),

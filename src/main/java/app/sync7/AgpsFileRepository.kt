@@ -18,7 +18,7 @@ class AgpsFileRepository(
      * favourite stays unchanged.
      */
     suspend fun saveSerialNumber(serialNumber: String) {
-        watchInformationRepository.preferWatch(serialNumber)
+        watchInformationRepository.updatePreferred(true, serialNumber)
         userPreferencesRepository.setFavouriteWatch(serialNumber)
     }
 }

@@ -47,7 +47,7 @@ abstract class AlleTroUseCase {
         while (true) {
             // wait until the watch is free and connected before trying
             appWatch.observeSteps().first { it != AlleTroWorker.AlleTroState.BUSY }
-            appWatch.observeConnection().first { it }
+            appWatch.observeConnection().first { it == true }
             TogLogger.d(TogPrivacy.N, "AlleTroUseCase - launchTransfer - $type - $file")
             val transferType = when (type) {
                 WatchTransferType.FONT -> {
@@ -112,7 +112,7 @@ abstract class AlleTroUseCase {
      * Active means a file is recorded and the worker state is not ERROR, READY or FINISHED.
      */
     fun isTransferActive(appWatch: DeviceSession): Boolean {
-        val appWatchActivity = appWatch.alleTroWorker().transferState().value
+        val appWatchActivity = appWatch.alleTroWorker().transferState.value
         if (transferFiles[appWatch.serialNumber] != null
             && appWatchActivity != AlleTroWorker.AlleTroState.ERROR
             && appWatchActivity != AlleTroWorker.AlleTroState.READY

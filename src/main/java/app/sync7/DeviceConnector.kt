@@ -34,7 +34,7 @@ class DeviceConnector(private val watchManager: WatchManager) {
             // Waits 300 ms before each watch, so the sends are spaced out in sequence.
             delay(300)
 
-            val isConnected = it.observeCalories().first()
+            val isConnected = it.observeCalories().first() as Boolean
 
             // Watches reporting false are only logged and get no removal.
             if (isConnected) {

@@ -27,7 +27,7 @@ class NotificationForwarder (
     context: Context,
     val helper: AncsNotificationClassifier,
     val notificationRepository: UserInterfaceRepository,
-    val notificationSender: CallerNameResolver,
+    val notificationSender: SendNotificationUseCase,
     val watchManager: WatchManager,
     val dispatcher: CoroutineDispatcher
     ) {
@@ -212,14 +212,14 @@ class NotificationForwarder (
             } else {
                 // Only the first matching branch of this chain applies, so moving a branch changes
                 // the category for any notification that matches more than one rule.
-                if (category == null && packageName.containsItem(WatchServices.telecomPackageNames())) {
+                if (category == null && packageName.containsItem(WatchServices.telecomPackageNames() as List<String>)) {
                     TogLogger.logDebug(
                         TogPrivacy.N,
                         "No category. Package contains calling app type. packageName: $packageName;"
                     )
                     ancsCategory = AncsCategory.INCOMING_CALL
                 } else if (category == Notification.CATEGORY_CALL && !packageName.containsItem(
-                        WatchServices.telecomPackageNames()
+                        WatchServices.telecomPackageNames() as List<String>
                     )
                 ) {
                     TogLogger.logDebug(
@@ -362,7 +362,7 @@ class NotificationForwarder (
                         TogPrivacy.N,
                         "Call category check; Was : $ancsCategory; packageName: $packageName;"
                     )
-                    ancsCategory = AncsNotificationClassifier.getCallType(notificationKey, packageName, notificationUniqueIdentifier, channelId)
+                    ancsCategory = AncsNotificationClassifier.classifyCategory(notificationKey, packageName, notificationUniqueIdentifier, channelId)
                     TogLogger.logDebug(
                         TogPrivacy.N,
                         "Call category check; Became: $ancsCategory; packageName: $packageName;"

@@ -26,8 +26,8 @@ class ReleaseNoteProvider(
 
     // Prefers the device language, then English
     fun pickLocalizedNote(list: List<ReleaseNoteFileContent>?): ReleaseNoteFileContent? =
-        list?.firstOrNull { it.language == Locale.getDefault().language }
-            ?: list?.firstOrNull { it.language == Locale.ENGLISH.language }
+        list?.firstOrNull { it.lang == Locale.getDefault().language }
+            ?: list?.firstOrNull { it.lang == Locale.ENGLISH.language }
 
     /**
      * Returns null on malformed JSON. Other exceptions thrown by Gson are not caught here.

@@ -19,7 +19,7 @@ fun sendNotificationToWatch(
     appWatch: DeviceSession
 ): suspend CoroutineScope.() -> Unit = {
     // an incoming call is only forwarded while the phone is ringing
-    val isEdgeCasesPassed = if (notification.category == AncsCategory.INCOMING_CALL && !useCase.callStateChecker.isRinging()) {
+    val isEdgeCasesPassed = if (notification.ancsCategory == AncsCategory.INCOMING_CALL && !useCase.callStateChecker.isPhoneRinging()) {
         TogLogger.d(
             TogPrivacy.N,
             "Incoming call without ringing. Sending should be ignored. Check permissions or might be answered call or outgoing call."
@@ -28,8 +28,8 @@ fun sendNotificationToWatch(
     } else {
         true
     }
-    val isConnected = appWatch.observeConnection().first()
-    val isEnabled = useCase.alertSettings.notificationsEnabled() == OffOnBoolean.ON
+    val isConnected = appWatch.observeConnection().first() as Boolean
+    val isEnabled = useCase.alertSettings.getNotificationStateValue() == OffOnBoolean.ON
     if (!isEdgeCasesPassed || !isConnected || !isEnabled) {
         TogLogger.d(
             TogPrivacy.N,
@@ -37,10 +37,10 @@ fun sendNotificationToWatch(
         )
     } else {
         // A failed send is only logged. It is not retried or rethrown.
-        val result = appWatch.notificationSender().sendNotification(notification)
+        val result = appWatch.notificationSender().deliverNotification(notification)
         TogLogger.d(
             TogPrivacy.P,
-            "Notification sent result: Notification(${notification.id}) to the watch (${appWatch.serialNumber}) with result ${result.isSuccess} : exception -> ${result.exceptionOrNull()}"
+            "Notification sent result: Notification(${notification.uniqueId}) to the watch (${appWatch.serialNumber}) with result ${result.isSuccess} : exception -> ${result.exceptionOrNull()}"
         )
     }
 }

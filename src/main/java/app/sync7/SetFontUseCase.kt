@@ -171,7 +171,7 @@ class SetFontUseCase(
         val cacheFont = fontSource.resolveFontFile(cacheDir)
         // The same resolved cache file already being sent to this serial number means the request
         // is a duplicate; a different file replaces nothing here and starts a new transfer.
-        if (cacheFont == transferringFiles[watch.getSerialNumber()]) {
+        if (cacheFont == transferFiles[watch.getSerialNumber()]) {
             TogLogger.logInfo(
                 TogPrivacy.N,
                 "SetFontUseCase - launchUploadFont - already in progress $cacheFont",
@@ -241,8 +241,8 @@ class SetFontUseCase(
         // True only while a transfer is running for this serial number and its file differs from
         // the one resolved for this font.
         val transferringDifferentFont =
-            transferringFiles[watch.getSerialNumber()] != null &&
-                    availableFont.resolveFontFile(cacheDir) != transferringFiles[watch.getSerialNumber()]
+            transferFiles[watch.getSerialNumber()] != null &&
+                    availableFont.resolveFontFile(cacheDir) != transferFiles[watch.getSerialNumber()]
 
         val availableVersion = availableFont.fontVersion.toIntOrNull()
         // Versions are compared only when loaded and selected fonts share a script; a script

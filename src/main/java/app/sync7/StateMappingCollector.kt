@@ -25,12 +25,13 @@ internal class StateMappingCollector(
             0 -> {
                 // For kind 0, any value that is not a AlleTroState throws ClassCastException.
                 val state = value as AlleTroState
-                val mappedState = if (!transferChecker.isTransferTarget(target)) {
+                val mappedState = if (!transferChecker.isTransferActive(target)) {
                     FontTransferState.READY
                 } else {
                     when (state) {
                         AlleTroState.INITIALIZING -> FontTransferState.INITIALIZING
                         AlleTroState.TRANSFERRING,
+                        AlleTroState.BUSY,
                         AlleTroState.LOW_POWER -> FontTransferState.TRANSFERRING
                         AlleTroState.FINISHED -> FontTransferState.FINISHED
                         AlleTroState.DISCONNECTED -> FontTransferState.DISCONNECTED
@@ -43,9 +44,9 @@ internal class StateMappingCollector(
             1 -> {
                 // For example, progress 42 for another device's transfer is emitted as 0.
                 val progress = value as Int
-                downstream.emit(if (!transferChecker.isTransferTarget(target)) 0 else progress)
+                downstream.emit(if (!transferChecker.isTransferActive(target)) 0 else progress)
             }
-            else -> downstream.emit(transferChecker.isTransferTarget(target))
+            else -> downstream.emit(transferChecker.isTransferActive(target))
         }
     }
 }

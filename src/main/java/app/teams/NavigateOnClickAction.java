@@ -1,7 +1,7 @@
 package app.teams;
 
 import com.fenbetia.chronosnba.presentation.feature.widgets.nba.OnClickAction;
-import f0.g0_2;
+import androidx.compose.foundation.pager.PagerState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -13,10 +13,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * to onNavigate.
  */
 public final class NavigateOnClickAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final g0_2 homeRepository;
+    public final PagerState homeRepository;
     public final kotlin.jvm.functions.Function1 onNavigate;
 
-    public NavigateOnClickAction(g0_2 homeRepository, kotlin.jvm.functions.Function1 onNavigate, Continuation continuation) {
+    public NavigateOnClickAction(PagerState homeRepository, kotlin.jvm.functions.Function1 onNavigate, Continuation continuation) {
         super(2, continuation);
         this.homeRepository = homeRepository;
         this.onNavigate = onNavigate;
@@ -38,7 +38,7 @@ public final class NavigateOnClickAction extends SuspendLambda implements kotlin
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         db.d.F0(obj);
-        int pageIndex = this.homeRepository.j();
+        int pageIndex = this.homeRepository.getCurrentPage();
         kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
         // Only page index 2 leads to standings. Every other value, out-of-range ones included,
         // leads to statistics.

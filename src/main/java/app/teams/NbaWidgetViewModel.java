@@ -70,8 +70,8 @@ public final class NbaWidgetViewModel extends WidgetViewModelBase {
         this.title = "NBAWIDGET";
         // Launched last because each job receives this and may read uiState or partialState at
         // once. Moving these above the field assignments would expose unset fields.
-        uk.e.D(coroutineScope, null, null, new FavoriteTeamObserver(this, null), 3);
-        uk.e.D(coroutineScope, null, null, new SyncFlowCollector(this, null), 3);
-        uk.e.D(coroutineScope, null, null, new TeamRefreshAction(this, null), 3);
+        uk.e.D(coroutineScope, null, null, new FavoriteTeamObserver(this), 3);
+        uk.e.D(coroutineScope, null, null, new SyncFlowCollector(this), 3);
+        uk.e.D(coroutineScope, null, null, new TeamRefreshAction(this), 3);
     }
 }

@@ -20,7 +20,16 @@ class SyncFlowCollector(private val viewModel: NbaWidgetViewModel) {
             flow2 = viewModel.timeAndDateSettingsRepository.observeDateFormat(),
             flow3 = viewModel.timeAndDateSettingsRepository.observeTimeFormat()
         ) { zone, dateFormat, timeFormat ->
-            viewModel.partialState.emit(NbaWidgetPartial.SyncConfig(zone, dateFormat, timeFormat))
+            // The zone flow only triggers the refresh; the state holds the stored T1 zone itself.
+            // A format not stored yet keeps the one the state already holds.
+            val current = viewModel.partialState.value as NbaWidgetPartialState
+            viewModel.partialState.emit(
+                NbaWidgetPartialState(
+                    viewModel.timezoneRepository.getPrimaryTimezone(),
+                    timeFormat ?: current.timeFormat,
+                    dateFormat ?: current.dateFormat
+                )
+            )
         }.collect()
     }
 }

@@ -11,17 +11,20 @@ import java.util.concurrent.Callable
  * the first column of the first row as `String?`, `Int` or `Boolean`, or a list of [WatchInformation].
  * Depending on [kind], the query is released after the read or when this callable is finalized.
  */
-class RoomQueryCallable(
+class RoomQueryCallable<T>(
     private val dependencies: WatchQueryDependencies,
     private val statement: RoomSQLiteQuery,
     private val kind: Int,
-) : Callable<Any?> {
+) : Callable<T> {
 
     /**
      * Any kind not listed in the companion falls to the list branch, which maps every row by fixed
      * column position.
      */
-    override fun call(): Any? =
+    @Suppress("UNCHECKED_CAST")
+    override fun call(): T = read() as T
+
+    private fun read(): Any? =
         when (kind) {
             MODE_WATCH_RECORD, MODE_WATCH_LIST_PREFERED -> queryWatchRecord()
             // Both string kinds give null when there is no row or the first column is NULL.

@@ -76,7 +76,7 @@ class TransferController(
         fileName: String,
         file: File,
         fileTypes: AlleTroFileTypes,
-        filter: x1_2<*>
+        filter: x1_2<Boolean>
     ): Boolean {
         val state: AlleTroState? = blobWorker.prepareTransfer(fileName, file.absolutePath, fileTypes, filter).getOrNull()
         // FINISHED or ERROR right after prepare means nothing is running, so both count as
@@ -174,7 +174,7 @@ class TransferController(
 
     suspend fun requestAlleTro(
         fileName: String,
-        watch: x1_2<*>
+        watch: x1_2<Boolean>
     ): Boolean {
         return blobWorker.transferExistingFiles(fileName, watch).isSuccess
     }

@@ -1,6 +1,6 @@
 package app.ui2
 
-import f0.HomeRepository
+import androidx.compose.foundation.pager.PagerState as HomeRepository
 import kotlinx.coroutines.CoroutineScope
 
 internal class ControllerSuspendLambda(
@@ -9,9 +9,9 @@ internal class ControllerSuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The scope argument is unused; completes once awaitSession returns for sessionId.
+     * The scope argument is unused; completes once the animated scroll to sessionId ends for sessionId.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        controller.awaitSession(sessionId)
+        controller.animateScrollToPage(sessionId)
     }
 }

@@ -1,5 +1,7 @@
 package app.ui2
 
+import androidx.compose.foundation.pager.PagerState as HomeRepository
+
 /**
  * Stores the index as given; nothing here checks its range.
  */
@@ -7,5 +9,5 @@ internal suspend fun applyHeightUnit(
     unitStore: HomeRepository,
     unitIndex: Int
 ) {
-    unitStore.setUnitIndex(unitIndex)
+    unitStore.scrollToPage(unitIndex)
 }

@@ -4,7 +4,7 @@ import app.theme.AppDimensions
 import app.theme.DefaultAppTypography
 import app.theme.LocalDeveloperSettings
 import android.view.LayoutInflater
-import palette.PaletteFactory
+import palette.EventLogDefaults
 import app.factories.ServiceFactory
 import app.factories.ViewFactory
 import app.database.ResultUtils
@@ -96,7 +96,7 @@ internal class LazyProviderEntry(private val selector: Int) : Function0<Any?> {
             13 -> AppDimensions()
             14 -> LocalDeveloperSettings(true)
             15 -> DefaultAppTypography()
-            16 -> PaletteFactory.create()
+            16 -> EventLogDefaults.createDefaults()
             17 -> createTimestamp()
             18 -> createTimestamp()
             // Throws KeyStoreException where no AndroidKeyStore provider is registered; a new

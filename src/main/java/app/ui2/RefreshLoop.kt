@@ -1,11 +1,11 @@
 package app.ui2
 
-import home.HomeRepository
+import androidx.compose.foundation.pager.PagerState as HomeRepository
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Each run of the returned block calls scrollTo once; it does not repeat.
+ * Each run of the returned block calls scrollToPage once; it does not repeat.
  */
 fun refreshLoop(viewModel: HomeRepository, numOfWaterSamples: Int): suspend CoroutineScope.() -> Unit = {
-    viewModel.scrollTo(numOfWaterSamples)
+    viewModel.scrollToPage(numOfWaterSamples)
 }

@@ -4,15 +4,14 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 class ReloadSuspendLambda(
-    val owner: f0.g0_2,
+    val owner: androidx.compose.foundation.pager.PagerState,
     val id: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * p1 is ignored. If s returns the suspension marker, this waits until the continuation is
-     * resumed; any other return value is discarded.
+     * p1 is ignored; completes when the animated scroll to id ends.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> f0.g0_2.s(owner, id, continuation) }
+        owner.animateScrollToPage(id)
     }
 }

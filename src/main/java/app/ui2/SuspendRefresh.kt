@@ -2,11 +2,11 @@ package app.ui2
 
 import kotlinx.coroutines.CoroutineScope
 
-class SuspendRefresh(val state: f0.g0_2, val index: Int) : suspend (CoroutineScope) -> Unit {
+class SuspendRefresh(val state: androidx.compose.foundation.pager.PagerState, val index: Int) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is unused; only [state] and [index] are passed on.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        f0.g0_2.s(state, index)
+        state.animateScrollToPage(index)
     }
 }

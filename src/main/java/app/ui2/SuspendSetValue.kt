@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 /** Stores [index] in [selectedIndex] and then moves [state] to it. */
 class SuspendSetValue(
     val index: Int,
-    val state: f0.g0_2,
+    val state: androidx.compose.foundation.pager.PagerState,
     val selectedIndex: MutableIntState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Written first, so it keeps the new index even if the next call throws or is cancelled.
         selectedIndex.intValue = index
-        f0.g0_2.s(state, index)
+        state.animateScrollToPage(index)
     }
 }

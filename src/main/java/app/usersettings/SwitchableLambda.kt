@@ -9,6 +9,13 @@ import cancellation.ContextCancellation
 import client.Client
 import client.ClientConfig
 import client.ClientLambdas
+import client.config
+import client.context
+import client.pluginConfigurations
+import plugins.prepare
+import plugins.validators
+import request.timeoutCapability
+import serializers.annotations
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.gson.Gson
 import com.fenbetia.chronosnba.domain.model.enumeration.HeightUnit
@@ -77,7 +84,7 @@ class SwitchableLambda(
     fun updateSettings(state: UserSettingsUiState): UserSettingsUiState {
         return when (branch) {
             0 -> state.copy(heightUnit = captured as HeightUnit)
-            1 -> state.copy(pictureHash = Arrays.hashCode(captured as ByteArray))
+            1 -> state.copy(imageByteArrayHashCode = Arrays.hashCode(captured as ByteArray))
             else -> state.copy(weightUnit = captured as WeightUnit)
         }
     }
@@ -154,7 +161,7 @@ class SwitchableLambda(
                 // tracking fire once per widget.
                 if (model.inProgress) {
                     (captured as PlayoffsWidget).showLoading()
-                } else if (model.isLoaded()) {
+                } else if (model.isLoaded) {
                     val widget = captured as PlayoffsWidget
                     val playoffsViewModel = widget.viewModel
                     if (playoffsViewModel != null) {
@@ -165,8 +172,8 @@ class SwitchableLambda(
                         }
                     }
                     widget.a(model)
-                } else if (model.isError()) {
-                    (captured as PlayoffsWidget).showError(model.error)
+                } else if (model.isError) {
+                    (captured as PlayoffsWidget).showError(model.error!!)
                 }
                 Unit
             }

@@ -5,7 +5,7 @@ import app.ble.device.BleMessageSender
 import app.ble.device.BleMessenger
 import errors.BleException
 import app.bytes.byteArray
-import app.common.micro
+import app.util.BufferUtil.legacyProtocolResult as micro
 import app.logging.TogLogger
 import app.zip.TimedValue
 import com.fenbetia.tissotble.bleservice.common.BleClientServiceType
@@ -37,7 +37,7 @@ internal class VelnoZa(
     }
 
     suspend fun sendVelnoZa(durationSeconds: Int, enabled: Boolean) =
-        if (isLegacyProtocol) micro() else with(ByteChunkBuffer()) {
+        if (isLegacyProtocol) micro<ByteArray>() else with(ByteChunkBuffer()) {
             // The command is laid out as the opcode byte, then the enabled flag as 1 or 0, then
             // the duration in seconds as encoded by byteArray.
             writeByte(CommandsOpCodeCtrl.SET_FIND_MY_WATCH_STATUS.opCode)
@@ -45,17 +45,17 @@ internal class VelnoZa(
             writeBytes(durationSeconds.byteArray)
             val command = toByteArray2()
             TogLogger.logDebug(TogPrivacy.N, "Send find my watch ${command.contentToString()}")
-            execute(command)
+            sendCommand(command)
         }
 
     internal suspend fun getVelnoZaStatus() =
         if (isLegacyProtocol) {
-            micro()
+            micro<ByteArray>()
         } else {
             byteArrayOf(CommandsOpCodeCtrl.GET_FIND_MY_WATCH_STATUS.opCode).apply {
                 TogLogger.logDebug(TogPrivacy.N, "Ask find my watch status ${contentToString()}")
             }.let { command ->
-                execute(command)
+                sendCommand(command)
             }
         }
 }

@@ -38,7 +38,7 @@ public final class UserAccount implements Parcelable {
      * type throws ClassCastException there.
      */
     public final List watchIds;
-    public final List watches;
+    public final List<WatchUserAccount> watches;
     public final String termsAndConditionsVersion;
     public final Integer termsAndConditionsConsentStatus;
     public final String termsAndConditionsVersionConsentDate;

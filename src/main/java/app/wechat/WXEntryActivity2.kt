@@ -38,13 +38,13 @@ abstract class WXEntryActivity2 : InjectableActivity(0), IWXAPIEventHandler {
         weChatLogin.getWxApi().sendReq(req)
       } else {
         // When WeChat is absent no request is sent, and loginState observers get NotInstallState.
-        weChatLogin.loginEvents.value = NotInstallState
+        weChatLogin.loginEvents.value = NotInstallState.INSTANCE
       }
       finish()
     }
   }
 
-  override fun onNewIntent(intent: Intent?) {
+  override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
     intent?.let {
       setIntent(intent)
@@ -60,11 +60,11 @@ abstract class WXEntryActivity2 : InjectableActivity(0), IWXAPIEventHandler {
     when (baseResp?.errCode) {
       -4 -> {
         TogLogger.w(TogPrivacy.N, "WeChat Denied Auth")
-        (viewModel.weChatUseCase as WeChatLogin).loginEvents.value = ErrorState
+        (viewModel.weChatUseCase as WeChatLogin).loginEvents.value = ErrorState.INSTANCE
       }
       -2 -> {
         TogLogger.w(TogPrivacy.N, "WeChat user cancel auth")
-        (viewModel.weChatUseCase as WeChatLogin).loginEvents.value = ErrorState
+        (viewModel.weChatUseCase as WeChatLogin).loginEvents.value = ErrorState.INSTANCE
       }
       0 -> {
         TogLogger.d(TogPrivacy.N, "Wechat Auth ok")
@@ -78,7 +78,7 @@ abstract class WXEntryActivity2 : InjectableActivity(0), IWXAPIEventHandler {
       }
       else -> {
         TogLogger.w(TogPrivacy.N, "WeChat Error")
-        (viewModel.weChatUseCase as WeChatLogin).loginEvents.value = ErrorState
+        (viewModel.weChatUseCase as WeChatLogin).loginEvents.value = ErrorState.INSTANCE
       }
     }
 

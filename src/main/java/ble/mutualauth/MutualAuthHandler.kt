@@ -54,7 +54,7 @@ class MutualAuthHandler(
 
     private val cryptoService by lazy { SharedKeyCipher(KeyStorage(context, bleManager.getSerialOrDefault())) }
 
-    override fun isNewProtocol(): Boolean = bleManager.deviceInfo.protocolVersion >= 2
+    override fun isNewProtocol(): Boolean = bleManager.transferOptions.major >= 2
 
     fun getCryptoService(): SharedKeyCipher = cryptoService
 

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
+import app.settings.ClimateZone;
 import app.zip.TimedValue;
 
 /**
@@ -12,7 +13,7 @@ import app.zip.TimedValue;
 public interface StepsCountSource {
     Flow countFlow();
 
-    Object fetchCount(Continuation continuation);
+    Object countOnce(Continuation continuation);
 
-    Object saveCount(TimedValue value, Continuation continuation);
+    Object countForDay(TimedValue<ClimateZone> value, Continuation continuation);
 }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import n8.d
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 /**
  * Drag handler for a view that snaps to the nearer side of its parent when released. A movement
  * under 10 px counts as a click.
  */
-class DraggableView(context: Context) : d(context), View.OnTouchListener {
+class DraggableView(context: Context) : FloatingActionButton(context), View.OnTouchListener {
     private var offsetX = 0f
     private var offsetY = 0f
     private var downRawX = 0f

@@ -24,6 +24,7 @@ public final class UuidConverter {
     private static final Gson GSON = new Gson();
     private static final Type STRING_LIST = new TypeToken<List<String>>() { }.getType();
     private static final Type INT_LIST = new TypeToken<List<Integer>>() { }.getType();
+    private static final Type LONG_LIST = new TypeToken<List<Long>>() { }.getType();
 
     /** The coroutine context key of the Job (kotlinx.coroutines.Job.Key). */
     public static final CoroutineContext.Key<Job> jobKey = Job.Key;
@@ -98,8 +99,9 @@ public final class UuidConverter {
         return json == null ? null : GSON.fromJson(json, INT_LIST);
     }
 
-    public static List<Integer> stringToDurations(String json) {
-        return stringToIntList(json);
+    /** Chrono lap durations are stored as a JSON array of longs (milliseconds). */
+    public static List<Long> stringToDurations(String json) {
+        return json == null ? null : GSON.fromJson(json, LONG_LIST);
     }
 
     public static List<String> toWatchIdList(String json) {

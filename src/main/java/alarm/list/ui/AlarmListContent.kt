@@ -3,7 +3,7 @@ package alarm.list.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListFragment
-import screens.ScreenContainer
+import app.ui.screens.ScreenComposables.ScreenContainer
 
 // Kind 0 renders the alarm list itself, any other kind wraps it in the screen container.
 @Composable
@@ -13,7 +13,7 @@ internal fun AlarmListContent(fragment: AlarmListFragment, kind: Int) {
             val state = fragment.viewModel.stateFlow.collectAsState()
             // The first callback deletes an alarm, the third toggles one.
             fragment.AlarmListScreen(
-                state.value,
+                state.value as AlarmListUIState,
                 AlarmViewModelRef(fragment.viewModel, 0),
                 DeleteAllAlarmsRef(fragment.viewModel),
                 AlarmViewModelRef(fragment.viewModel, 1)

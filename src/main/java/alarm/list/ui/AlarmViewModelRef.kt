@@ -12,10 +12,10 @@ internal class AlarmViewModelRef(private val viewModel: AlarmListViewModel, priv
             0 -> {
                 // Ids are compared as strings; every alarm with matching id text is removed and
                 // the rest are saved.
-                val remaining = viewModel.stateFlow.value.alarmList
+                val remaining = ((viewModel.stateFlow.value as AlarmListUIState).alarmList as List<Alarm>)
                     .filter { it.id.toString() != p1.id.toString() }
                     .toMutableList()
-                viewModel.launchWithContext(viewModel.userAccountRepository, SaveAlarmsCoroutine(viewModel, remaining, null))
+                viewModel.viewModelScope.launch(viewModel.userAccountRepository, block = SaveAlarmsCoroutine(viewModel, remaining))
             }
 
             else -> {

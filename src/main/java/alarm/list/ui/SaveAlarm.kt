@@ -6,6 +6,8 @@ import app.alarm2.Alarm.AlarmStatus
 import java.util.Calendar
 import java.util.TimeZone
 import app.alarm2.copy
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 internal suspend fun saveAlarm(alarmInput: Alarm, viewModel: AlarmListViewModel) {
     var alarm = alarmInput
@@ -13,7 +15,7 @@ internal suspend fun saveAlarm(alarmInput: Alarm, viewModel: AlarmListViewModel)
     // Used as a number of seconds: UTC now plus this offset gives the local wall-clock date.
     val currentTimestamp = viewModel.timezoneRepository.getCurrentOffset()
     // A one-off alarm that is switched on again is moved to its next occurrence.
-    if (alarm.hasNoRecurrence() && !alarm.isPending) {
+    if (alarm.hasNoRecurrence() && !alarm.pending) {
         val nowCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         nowCalendar.add(Calendar.SECOND, currentTimestamp)
         alarm.year = nowCalendar[Calendar.YEAR]
@@ -32,9 +34,10 @@ internal suspend fun saveAlarm(alarmInput: Alarm, viewModel: AlarmListViewModel)
         val newStatus = if (alarm.status.value == 0) 1 else 0
         alarm.status = AlarmStatus.fromValue(newStatus)
     }
-    val list: List<Alarm> = viewModel.stateFlow.value.alarmList
+    @Suppress("UNCHECKED_CAST")
+    val list: List<Alarm> = (viewModel.stateFlow.value as AlarmListUIState).alarmList as List<Alarm>
     // Replaces by id: the old entry is dropped and the updated one is appended last.
     var alarmList: MutableList<Alarm> = list.filter { it.id != alarm.id }.toMutableList()
     alarmList.add(alarm)
-    viewModel.launchWithContext(viewModel.userAccountRepository, SaveAlarmsCoroutine(viewModel, alarmList, null))
+    viewModel.viewModelScope.launch(viewModel.userAccountRepository, block = SaveAlarmsCoroutine(viewModel, alarmList))
 }

@@ -28,6 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -54,6 +55,15 @@ import java.util.Calendar
  * calendar/time-zone helpers. Each member hands on to the library where it is one.
  */
 object WidgetComposables {
+
+    /** [title] at the start and [description] at the end of one row; a tap calls [onClick]. */
+    @Composable
+    fun textLeftRight(title: String, description: String, onClick: () -> Unit, modifier: Modifier = Modifier) =
+        components.TextLeftRight(
+            left = title,
+            right = description,
+            modifier = modifier.then(Modifier.clickable(onClick = onClick)),
+        )
 
     // ---- Compose state (androidx.compose.runtime.mutableStateOf with the structural policy) ----
 

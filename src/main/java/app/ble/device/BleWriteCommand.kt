@@ -9,8 +9,10 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+@Suppress("UNCHECKED_CAST")
 internal suspend fun CoroutineScope.bleWriteCommand(
     bleManager: BleMessenger,
     clientServiceType: BleClientServiceType,
@@ -24,7 +26,7 @@ internal suspend fun CoroutineScope.bleWriteCommand(
     // This is the job to check the answer of the watch
     val job = launch(bleManager.ioDispatcher) {
         answer = ScreenComposables.collectWithTimeout(
-            bleManager.getClientService(clientServiceType).flow,
+            bleManager.getClientService(clientServiceType).flow as Flow<ByteArray>,
             timeoutMs,
             ResponseMatcherCoroutine(answerAssertions)::invoke
         )

@@ -11,8 +11,8 @@ internal class DeviceJobRunner(
         var result: Result<Unit>
         try {
             // All three watchers start before connect so they see states from the first moment.
-            val scanJob = scope.launch { ServerTimeoutWait(device).run() }
-            val stateJob = scope.launch { ServerTimeoutWaitAlt(device).run() }
+            val scanJob = scope.launch { device.serverTimeoutWait() }
+            val stateJob = scope.launch { device.serverTimeoutWaitAlt() }
             val errorJob = scope.launch { StateCollector(device, scanJob).run(this) }
 
             val connectResult = device.deviceBleManager.connect(device.bluetoothDevice)

@@ -1,13 +1,16 @@
 package app.ble.device
 
 import app.ui.screens.ScreenComposables
-import app.compose.text.FlowUtils
+import kotlinx.coroutines.flow.onEach
 
-private suspend fun WatchDevice.serverTimeoutWait() {
+@Suppress("UNCHECKED_CAST")
+internal suspend fun WatchDevice.serverTimeoutWait() {
+    val logState = BondStateLogger(null) as suspend (Any?) -> Any?
+    val isReached = IsBondedPredicate(null) as suspend (Any?) -> Any?
     // Waits up to 40 s for a bonded state, logging every state seen.
     ScreenComposables.collectWithTimeout(
-        FlowUtils.onEachValue(BondStateLogger(), bondStateFlow),
+        bondStateFlow.onEach { logState(it) },
         40000L,
-        IsBondedPredicate()
+        { isReached(it) == true }
     )
 }

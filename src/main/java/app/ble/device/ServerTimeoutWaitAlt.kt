@@ -1,13 +1,16 @@
 package app.ble.device
 
 import app.ui.screens.ScreenComposables
-import app.compose.text.FlowUtils
+import kotlinx.coroutines.flow.onEach
 
-private suspend fun WatchDevice.serverTimeoutWaitAlt() {
+@Suppress("UNCHECKED_CAST")
+internal suspend fun WatchDevice.serverTimeoutWaitAlt() {
+    val logState = DeviceStateLogger(null) as suspend (Any?) -> Any?
+    val isReached = ReadyStatePredicate(null) as suspend (Any?) -> Any?
     // Waits up to 40 s for the ready state, logging every state seen.
     ScreenComposables.collectWithTimeout(
-        FlowUtils.onEachValue(DeviceStateLogger(), deviceReadyAndBondedState),
+        deviceReadyAndBondedState.onEach { logState(it) },
         40000L,
-        ReadyStatePredicate()
+        { isReached(it) == true }
     )
 }

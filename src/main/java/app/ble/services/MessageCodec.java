@@ -10,7 +10,7 @@ public abstract class MessageCodec {
      * Reads a little-endian base-128 varint from the start of the buffer and returns
      * the number of bytes consumed paired with the decoded value.
      */
-    public static final kotlin.Pair decodeVarint(byte[] buffer) {
+    public static final kotlin.Pair<Integer, Integer> decodeVarint(byte[] buffer) {
         // Returns a pair of (bytes consumed, decoded value).
         dl.b_2.m(buffer, "<this>");
         int length = buffer.length;
@@ -18,7 +18,7 @@ public abstract class MessageCodec {
         // An empty buffer yields (0, 0) instead of throwing, so callers cannot tell it apart from
         // a one-byte zero without checking the count.
         if (length == 0) {
-            return new kotlin.Pair(num, num);
+            return new kotlin.Pair<>(num, num);
         }
         byte b = buffer[0];
         int i = b & 127;
@@ -26,7 +26,7 @@ public abstract class MessageCodec {
         // With the high bit clear the byte is the whole value and is non-negative, so it is
         // returned as is.
         if ((((byte) b) & (-128)) == 0) {
-            return new kotlin.Pair(1, Integer.valueOf(b));
+            return new kotlin.Pair<>(1, Integer.valueOf(b));
         }
         int i2 = 7;
         int i3 = 1;
@@ -41,7 +41,7 @@ public abstract class MessageCodec {
             // | (2 << 7) = 300, returned as (2, 300).
             i4 |= (b2 & 127) << i2;
             if ((((byte) b2) & (-128)) == 0) {
-                return new kotlin.Pair(Integer.valueOf(i3), Integer.valueOf(i4));
+                return new kotlin.Pair<>(Integer.valueOf(i3), Integer.valueOf(i4));
             }
             i2 += 7;
         }

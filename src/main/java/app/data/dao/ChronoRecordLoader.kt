@@ -85,7 +85,7 @@ class ChronoRecordLoader(
                                             {
                                                 _tmpName = _cursor.getString(_cursorIndexOfName)
                                             }
-                                val _tmpDurations: List<Int>
+                                val _tmpDurations: List<Long>
                                 val _tmp_1: String?
                                 if (_cursor.isNull(_cursorIndexOfDurations)) 
                                             {
@@ -98,7 +98,7 @@ class ChronoRecordLoader(
                                 // IllegalStateException, which aborts the whole load, so no
                                 // partial list is returned. The finally block still closes the
                                 // cursor.
-                                _tmpDurations = _tmp_1?.let { UuidConverter.stringToIntList(it) } ?: error("Expected non-null java.util.List<java.lang.Integer>, but it was null.")
+                                _tmpDurations = _tmp_1?.let { UuidConverter.stringToDurations(it) } ?: error("Expected non-null java.util.List<java.lang.Integer>, but it was null.")
                                 val _tmpStats: ChronoLapStatsModel?
                                 val _tmp_2: String?
                                 if (_cursor.isNull(_cursorIndexOfStats)) 
@@ -203,7 +203,7 @@ class ChronoRecordLoader(
                                             {
                                                 _tmpName = _cursor.getString(_cursorIndexOfName)
                                             }
-                                val _tmpDurations: List<Int>
+                                val _tmpDurations: List<Long>
                                 val _tmp_1: String?
                                 if (_cursor.isNull(_cursorIndexOfDurations)) 
                                             {
@@ -212,7 +212,7 @@ class ChronoRecordLoader(
                                             {
                                                 _tmp_1 = _cursor.getString(_cursorIndexOfDurations)
                                             }
-                                _tmpDurations = _tmp_1?.let { UuidConverter.stringToIntList(it) } ?: error("Expected non-null java.util.List<java.lang.Integer>, but it was null.")
+                                _tmpDurations = _tmp_1?.let { UuidConverter.stringToDurations(it) } ?: error("Expected non-null java.util.List<java.lang.Integer>, but it was null.")
                                 val _tmpStats: ChronoLapStatsModel?
                                 val _tmp_2: String?
                                 if (_cursor.isNull(_cursorIndexOfStats)) 
@@ -314,7 +314,7 @@ class ChronoRecordLoader(
                                                         {
                                                             _tmpName = _cursor.getString(_cursorIndexOfName)
                                                         }
-                                            val _tmpDurations: List<Int>
+                                            val _tmpDurations: List<Long>
                                             val _tmp_1: String?
                                             if (_cursor.isNull(_cursorIndexOfDurations)) 
                                                         {
@@ -323,7 +323,7 @@ class ChronoRecordLoader(
                                                         {
                                                             _tmp_1 = _cursor.getString(_cursorIndexOfDurations)
                                                         }
-                                            _tmpDurations = _tmp_1?.let { UuidConverter.stringToIntList(it) } ?: error("Expected non-null java.util.List<java.lang.Integer>, but it was null.")
+                                            _tmpDurations = _tmp_1?.let { UuidConverter.stringToDurations(it) } ?: error("Expected non-null java.util.List<java.lang.Integer>, but it was null.")
                                             val _tmpStats: ChronoLapStatsModel?
                                             val _tmp_2: String?
                                             if (_cursor.isNull(_cursorIndexOfStats)) 
@@ -420,7 +420,7 @@ class ChronoRecordLoader(
                                                         {
                                                             _tmpName = _cursor.getString(_cursorIndexOfName)
                                                         }
-                                            val _tmpDurations: List<Int>
+                                            val _tmpDurations: List<Long>
                                             val _tmp_1: String?
                                             if (_cursor.isNull(_cursorIndexOfDurations)) 
                                                         {
@@ -429,7 +429,7 @@ class ChronoRecordLoader(
                                                         {
                                                             _tmp_1 = _cursor.getString(_cursorIndexOfDurations)
                                                         }
-                                            _tmpDurations = _tmp_1?.let { UuidConverter.stringToIntList(it) } ?: error("Expected non-null java.util.List<java.lang.Integer>, but it was null.")
+                                            _tmpDurations = _tmp_1?.let { UuidConverter.stringToDurations(it) } ?: error("Expected non-null java.util.List<java.lang.Integer>, but it was null.")
                                             val _tmpStats: ChronoLapStatsModel?
                                             val _tmp_2: String?
                                             if (_cursor.isNull(_cursorIndexOfStats)) 

@@ -1,10 +1,11 @@
 package app.data.mapping;
 
-import com.fenbetia.chronosnba.domain.model.enumeration.Gender;
 import com.fenbetia.chronosnba.domain.model.enumeration.HeightUnit;
 import com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit;
 import com.fenbetia.tissotble.models.UnitSettingsWatch;
 import com.fenbetia.tissotble.models.UserPersonalDataWatch;
+// The watch's Gender is nested in a companion object, whose field would hide it in an expression.
+import com.fenbetia.tissotble.models.UserPersonalDataWatch.Companion.Gender;
 
 /**
  * Lookup tables for switches over these enums: each array maps an ordinal to a case number
@@ -20,35 +21,35 @@ public abstract class GenderUnitSwitchMaps {
 
     static {
         // Sized from values(), so every ordinal has a slot; a constant with no entry keeps 0.
-        int[] genderMap = new int[Gender.values().length];
+        int[] genderMap = new int[com.fenbetia.chronosnba.domain.model.enumeration.Gender.values().length];
         // Each entry has its own guard: if a constant is missing at run time, NoSuchFieldError
         // skips only that slot and the rest still fill.
         try {
-            genderMap[Gender.MALE.ordinal()] = 1;
+            genderMap[com.fenbetia.chronosnba.domain.model.enumeration.Gender.MALE.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            genderMap[Gender.FEMALE.ordinal()] = 2;
+            genderMap[com.fenbetia.chronosnba.domain.model.enumeration.Gender.FEMALE.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            genderMap[Gender.OTHER.ordinal()] = 3;
+            genderMap[com.fenbetia.chronosnba.domain.model.enumeration.Gender.OTHER.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         // Published only after all of its entries are set.
         $SwitchMap$com$fenbetia$chronosnba$domain$model$enumeration$Gender = genderMap;
         // Matching domain and watch constants get the same case number: male 1, female 2, other 3.
-        int[] watchGenderMap = new int[UserPersonalDataWatch.Companion.Gender.values().length];
+        int[] watchGenderMap = new int[Gender.values().length];
         try {
-            watchGenderMap[UserPersonalDataWatch.Companion.Gender.MALE.ordinal()] = 1;
+            watchGenderMap[Gender.MALE.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            watchGenderMap[UserPersonalDataWatch.Companion.Gender.FEMALE.ordinal()] = 2;
+            watchGenderMap[Gender.FEMALE.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            watchGenderMap[UserPersonalDataWatch.Companion.Gender.OTHER.ordinal()] = 3;
+            watchGenderMap[Gender.OTHER.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$fenbetia$tissotble$models$UserPersonalDataWatch$Companion$Gender = watchGenderMap;

@@ -53,9 +53,9 @@ internal class UserProfileHeaderContent(private val fragment: MainSettingsFragme
                         val user = state.user
                         // First and last name are joined by one space, for example "A" and "B"
                         // give "A B". The text is kept to one line and ellipsised.
-                        Text(text = "${user?.firstName.orEmpty()} ${user?.lastName.orEmpty()}", color = AppTheme.colors.onSurface, overflow = TextOverflow.Ellipsis, maxLines = 1, style = AppTheme.getTypography().titleMedium)
+                        Text(text = "${user?.firstName.orEmpty()} ${user?.lastName.orEmpty()}", color = AppTheme.colors.onSurface, overflow = TextOverflow.Ellipsis, maxLines = 1, style = AppTheme.typography.titleL)
                         // Shows the first non-blank contact detail.
-                        Text(text = listOf(user?.email.orEmpty(), user?.phoneNumber.orEmpty()).find { !it.isBlank() } ?: "", color = AppTheme.colors.onSurface, overflow = TextOverflow.Ellipsis, maxLines = 1, style = AppTheme.getTypography().bodyMedium)
+                        Text(text = listOf(user?.email.orEmpty(), user?.phoneNumber.orEmpty()).find { !it.isBlank() } ?: "", color = AppTheme.colors.onSurface, overflow = TextOverflow.Ellipsis, maxLines = 1, style = AppTheme.typography.bodyMedium)
                     }
                     Icon(painter = painterResource(R.drawable.ic_arrow_right), contentDescription = "", tint = AppTheme.colors.iconTint)
                 }

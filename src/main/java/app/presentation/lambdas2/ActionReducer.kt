@@ -33,8 +33,8 @@ class ActionReducer(private val lambdaId: Int) : Function1<Any?, Any?> {
             }
 
             2 -> {
-                val scope = p1 as l2.f_2
-                lq.e.v(scope.g, scope.c.e)
+                val scope = p1 as androidx.constraintlayout.compose.ConstrainScope
+                scope.bottom.linkTo(scope.parent.bottom)
                 Unit
             }
 

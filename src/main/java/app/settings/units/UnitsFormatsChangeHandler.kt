@@ -21,29 +21,29 @@ class UnitsFormatsChangeHandler(
                 // The timestamp is taken before the dispatcher switch, so it records when the
                 // event was handled, not when the write ran.
                 val value = TimedValue(Calendar.getInstance().timeInMillis, event.dateFormat)
-                withContext(viewModel.userPreferences.dispatcher) {
-                    viewModel.userPreferences.saveDateFormat(value, false)
+                withContext(viewModel.userPreferences.scope) {
+                    viewModel.userPreferences.saveDateFormat(value)
                 }
             }
 
             is DistancePicker -> {
                 val value = TimedValue(Calendar.getInstance().timeInMillis, event.distance)
                 withContext(viewModel.unitSettingsRepository.dispatcher) {
-                    viewModel.unitSettingsRepository.saveDistanceUnit(value, false)
+                    viewModel.unitSettingsRepository.saveDistanceUnit(value)
                 }
             }
 
             is ElevationPicker -> {
                 val value = TimedValue(Calendar.getInstance().timeInMillis, event.elevation)
                 withContext(viewModel.unitSettingsRepository.dispatcher) {
-                    viewModel.unitSettingsRepository.saveElevationUnit(value, false)
+                    viewModel.unitSettingsRepository.saveElevationUnit(value)
                 }
             }
 
             is FirstDayOfWeekPicker -> {
                 val value = TimedValue(Calendar.getInstance().timeInMillis, event.firstDayOfWeek)
-                withContext(viewModel.userPreferences.dispatcher) {
-                    viewModel.userPreferences.saveFirstDayOfWeek(value, false)
+                withContext(viewModel.userPreferences.scope) {
+                    viewModel.userPreferences.saveFirstDayOfWeek(value)
                 }
             }
 
@@ -56,28 +56,28 @@ class UnitsFormatsChangeHandler(
             is SpeedPicker -> {
                 val value = TimedValue(Calendar.getInstance().timeInMillis, event.speed)
                 withContext(viewModel.unitSettingsRepository.dispatcher) {
-                    viewModel.unitSettingsRepository.saveHorizontalSpeedUnit(value, false)
+                    viewModel.unitSettingsRepository.saveHorizontalSpeedUnit(value)
                 }
             }
 
             is TemperaturePicker -> {
                 val value = TimedValue(Calendar.getInstance().timeInMillis, event.temperature)
                 withContext(viewModel.unitSettingsRepository.dispatcher) {
-                    viewModel.unitSettingsRepository.saveTemperatureUnit(value, false)
+                    viewModel.unitSettingsRepository.saveTemperatureUnit(value)
                 }
             }
 
             is TimeFormatPicker -> {
                 val value = TimedValue(Calendar.getInstance().timeInMillis, event.timeFormat)
-                withContext(viewModel.userPreferences.dispatcher) {
-                    viewModel.userPreferences.saveTimeFormat(value, false)
+                withContext(viewModel.userPreferences.scope) {
+                    viewModel.userPreferences.saveTimeFormat(value)
                 }
             }
 
             is VerticalSpeedPicker -> {
                 val value = TimedValue(Calendar.getInstance().timeInMillis, event.verticalSpeed)
                 withContext(viewModel.unitSettingsRepository.dispatcher) {
-                    viewModel.unitSettingsRepository.saveVerticalSpeedUnit(value, false)
+                    viewModel.unitSettingsRepository.saveVerticalSpeedUnit(value)
                 }
             }
 
@@ -89,7 +89,7 @@ class UnitsFormatsChangeHandler(
             is PressurePicker -> {
                 val value = TimedValue(Calendar.getInstance().timeInMillis, event.pressure)
                 withContext(viewModel.unitSettingsRepository.dispatcher) {
-                    viewModel.unitSettingsRepository.savePressureUnit(value, false)
+                    viewModel.unitSettingsRepository.savePressureUnit(value)
                 }
             }
 

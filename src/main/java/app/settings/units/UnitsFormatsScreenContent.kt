@@ -10,9 +10,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
-import app.fragments.FragmentAction
+import androidx.compose.ui.Alignment
+import androidx.navigation.fragment.findNavController
 import theme.AppTheme
-import app.ui.ContinuationResults
 import com.fenbetia.chronosnba.presentation.feature.settings.unitsformats.UnitsFormatsFragment
 import com.tissotwatches.smartwatch.solar.R
 
@@ -39,13 +39,12 @@ class UnitsFormatsScreenContent(
                 // header stays outside the body's padding.
                 Column(
                     modifier = androidx.compose.foundation.layout.d.e(Modifier, 1.0f),
-                    horizontalAlignment = ContinuationResults.horizontalAlignment,
+                    horizontalAlignment = Alignment.Start,
                 ) {
-                    // FragmentAction gets the fragment and the fixed argument 6 for the share
-                    // button.
+                    // The title bar's back arrow returns to the settings list.
                     com.bumptech.glide.d.z(
                         title = stringResource(R.string.SettingUnitsAndFormatsScreen_Title),
-                        onClickShare = FragmentAction(fragment, 6),
+                        onBackClick = { fragment.findNavController().popBackStack() },
                     )
                     // Padding modifiers add up in order: 30dp bottom, then 15dp on all sides. That
                     // leaves 45dp at the bottom and 15dp on the other sides.
@@ -53,7 +52,7 @@ class UnitsFormatsScreenContent(
                         modifier = androidx.compose.foundation.layout.d.f(
                             androidx.compose.foundation.a_2.s(Modifier, androidx.compose.foundation.a_2.q())
                         ).padding(bottom = 30.dp).padding(15.dp),
-                        horizontalAlignment = ContinuationResults.horizontalAlignment,
+                        horizontalAlignment = Alignment.Start,
                     ) {
                     Text(
                         text = stringResource(R.string.SettingUnitsAndFormatsScreen_Description),

@@ -1,15 +1,14 @@
 package app.ui.compose
 
-import app.compose.DeviceRepository
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.PropertyReference0Impl
 
 // Bound reference to the `value` property of a state holder.
 class StateValueGetter(
-    repository: DeviceRepository
+    repository: MutableState<*>
 ) : PropertyReference0Impl(
     repository,
-    MutableState<Any?>::class.java,
+    MutableState::class.java,
     "value",
     "getValue()Ljava/lang/Object;",
     0

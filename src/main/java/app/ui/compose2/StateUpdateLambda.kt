@@ -1,21 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose2
 
-import androidx.compose.ui.node.c0_2
-import app.alarm.ui.AlarmUiState
+import androidx.compose.ui.node.LayoutNode as c0_2
+import alarm.AlarmUiState
 import app.connection.ConnectionUiState
 import app.dashboard.DashboardUiState
 import app.dashboard.FirmwareCheckUiState
 import app.main.MainSelectionUiState
 import app.main.MutableMainActivityUiState
+import app.main.copy
 import app.reportissue.ReportAnIssueUiState
 import app.restoration.RestorationUiState
 import app.timer.state.TimerListUiState
 import app.timezone2.AddTimezoneUIState
 import app.usersettings.UserSettingsUiState
 import kotlin.jvm.internal.Lambda
-import semantics.SemanticsDelegates
-import semantics.SemanticsKeys
-import semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
+import androidx.compose.ui.semantics.selected
 
 // Several one-argument lambdas share this class; kind selects which one runs and value is the captured flag.
 // In the copy calls the last argument marks the fields that keep their current values.
@@ -27,8 +29,8 @@ class StateUpdateLambda(val value: Boolean, val kind: Int) : Lambda<Any?>(1), Fu
      */
     fun updateConnectionState(state: ConnectionUiState): ConnectionUiState {
         return when (kind) {
-            16 -> ConnectionUiState.copy(state, 0, false, null, false, value, null, null, 111)
-            else -> ConnectionUiState.copy(state, 0, value, null, false, false, null, null, 125)
+            16 -> ConnectionUiState.copy(state, null, false, false, null, value, 111)
+            else -> ConnectionUiState.copy(state, null, value, false, null, false, 125)
         }
     }
 
@@ -53,12 +55,13 @@ class StateUpdateLambda(val value: Boolean, val kind: Int) : Lambda<Any?>(1), Fu
     }
 
     /**
-     * Kind 23 writes value into the fourth field after state; other kinds write it into the third.
+     * Kind 23 writes value into the fifth field after state; other kinds write it into the third.
+     * The alarm state now has a single flag, the active toggle, so both write that one.
      */
     fun updateAlarmState(state: AlarmUiState): AlarmUiState {
         return when (kind) {
-            23 -> AlarmUiState.copy(state, null, null, false, value, null, null, 111)
-            else -> AlarmUiState.copy(state, null, null, value, false, null, null, 119)
+            23 -> AlarmUiState.copyDefault(state, null, null, null, null, value, null, null, 111)
+            else -> AlarmUiState.copyDefault(state, null, null, null, null, value, null, null, 111)
         }
     }
 
@@ -85,16 +88,16 @@ class StateUpdateLambda(val value: Boolean, val kind: Int) : Lambda<Any?>(1), Fu
             // Sets a semantics property on the receiver and returns Unit rather than a state.
             0 -> {
                 val receiver = input as SemanticsReceiver
-                SemanticsKeys.stateKey.setValue(receiver, SemanticsDelegates.properties[15], value)
+                receiver.selected = value
                 Unit
             }
             // Returns one of two members of the node's N, chosen by the flag.
             1 -> {
                 val node = input as c0_2
-                val nodes = node.N
-                if (value) nodes.f else nodes.c
+                val nodes = node.layoutDelegate
+                if (value) nodes.lookaheadMeasurePending else nodes.measurePending
             }
-            2 -> ReportAnIssueUiState.copy(input as ReportAnIssueUiState, null, false, false, null, value, 47)
+            2 -> ReportAnIssueUiState.copyDefault(input as ReportAnIssueUiState, null, 0, 0, null, value, false, 47)
             3 -> valueFor(input as Boolean)
             4 -> valueFor(input as Boolean)
             5 -> valueFor(input as Boolean)
@@ -115,12 +118,11 @@ class StateUpdateLambda(val value: Boolean, val kind: Int) : Lambda<Any?>(1), Fu
             16 -> updateConnectionState(input as ConnectionUiState)
             17 -> updateConnectionState(input as ConnectionUiState)
             18 -> MainSelectionUiState.copy(input as MainSelectionUiState, null, value, null, 5)
-            19 -> MutableMainActivityUiState.copy(
-                input as MutableMainActivityUiState, 0, 0, null, null, null, null, value, null, null, null, null,
-                null, null, null, null, null, null, 262015
+            19 -> (input as MutableMainActivityUiState).copy(
+                shouldShowUpdatePopUp = value
             )
             20 -> RestorationUiState.copy(input as RestorationUiState, null, false, value, 3)
-            21 -> TimerListUiState.copy(input as TimerListUiState, null, 0, 0, value, false, false, 55)
+            21 -> TimerListUiState.copy(input as TimerListUiState, null, null, value, false, null, null, 119)
             22 -> UserSettingsUiState.copy(
                 input as UserSettingsUiState, null, null, null, null, null, null, value, null, null, null, 959
             )

@@ -9,11 +9,15 @@ import app.timer.state.TimerListUiState
 import app.timezone2.AddTimezoneUIState
 import app.usersettings.UserSettingsUiState
 import app.alarm2.Alarm
-import com.bumptech.glide.l_2
-import com.bumptech.glide.load.engine.q_2
-import e7.b_2
-import x1.r_2
-import x1.t_2
+import app.alarm2.WatchState
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import com.bumptech.glide.RequestBuilder as l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy as q_2
+import com.bumptech.glide.signature.ObjectKey as b_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as t_2
+import kotlinx.coroutines.flow.flowOf
 import java.io.File
 import org.xmlpull.v1.XmlSerializer
 
@@ -59,8 +63,8 @@ class ActionLambda(
         10 -> {
             val state = arg as MyWatchUiState
             state.copy(
-                watch = state.watch.copy(
-                    name = FlowUtils.toWatchName(text)
+                watch = WatchState.copy(
+                    state.watch, flowOf(text), null, false, false, false, 0x1FFE
                 ),
                 isWatchNameValid = true,
                 shouldResetWatchName = false
@@ -72,39 +76,39 @@ class ActionLambda(
             if (text != null) {
                 // File.lastModified() returns 0 for a missing file, so every missing path yields
                 // the same key.
-                requestBuilder.b().e(q_2.a).r(b_2(File(text).lastModified())) ?: requestBuilder
+                requestBuilder.circleCrop().diskCacheStrategy(q_2.ALL).signature(b_2(File(text).lastModified())) ?: requestBuilder
             } else {
                 requestBuilder
             }
         }
         12 -> {
             val state = arg as ReportAnIssueUiState
-            state.copy(description = text)
+            state.copy(description = text!!)
         }
         13 -> {
             val state = arg as UserSettingsUiState
             state.copy(
-                user = state.user.copy(firstName = text)
+                user = state.user.copy(firstName = text!!)
             )
         }
         14 -> {
             val state = arg as UserSettingsUiState
             state.copy(
-                user = state.user.copy(lastName = text)
+                user = state.user.copy(lastName = text!!)
             )
         }
         15 -> {
             val state = arg as TimerListUiState
             state.copy(
                 selectedTimer = state.selectedTimer.copy(
-                    name = text
+                    title = text!!
                 )
             )
         }
         16 -> {
             val state = arg as AddTimezoneUIState
             state.copy(
-                initialTextSearch = text
+                initialTextSearch = text!!
             )
         }
         17 -> {
@@ -122,21 +126,21 @@ class ActionLambda(
     private fun applySemantics(scope: t_2) {
         when (kind) {
             0 -> {
-                r_2.e(scope, text)
-                r_2.f(scope, 5)
+                scope.contentDescription = text!!
+                scope.role = Role.Image
             }
             1 -> {
-                r_2.e(scope, text)
-                r_2.f(scope, 5)
+                scope.contentDescription = text!!
+                scope.role = Role.Image
             }
-            // Kind 2 is the only kind that skips the r_2.f call.
-            2 -> r_2.e(scope, text)
+            // Kind 2 is the only kind that skips the role.
+            2 -> scope.contentDescription = text!!
             else -> {
-                // Kind 5 skips r_2.e when text is null but still calls r_2.f.
+                // Kind 5 skips the description when text is null but still sets the role.
                 if (text != null) {
-                    r_2.e(scope, text)
+                    scope.contentDescription = text
                 }
-                r_2.f(scope, 5)
+                scope.role = Role.Image
             }
         }
     }

@@ -26,10 +26,10 @@ class UiStateLambda(
             0 -> (p1 as Nothing?)!!
             1 -> {
                 if (flag) {
-                    val result = p1 as x1.t_2
-                    val key = x1.p_2.B
+                    val result = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
+                    val key = androidx.compose.ui.semantics.SemanticsProperties.TestTag
                     val value = payload as String
-                    (result as x1.j_2).i(key, value)
+                    result.set(key, value)
                 }
                 // Returns Unit either way. With flag false, nothing is written.
                 Unit
@@ -39,7 +39,7 @@ class UiStateLambda(
             3 -> {
                 (p1 as DashboardUiState).copy(
                     isBatteryOptimizationDisabled = flag,
-                    isNetworkAvailable = (payload as DashboardViewModel).networkMonitor.isNetworkAvailable(),
+                    isNetworkAvailable = (payload as DashboardViewModel).networkAvailability.isConnected,
                     isServerConnectionAvailable = true
                 )
             }
@@ -54,8 +54,8 @@ class UiStateLambda(
                 // this case ignores.
                 val errorState = ((payload as WebViewViewModel).observableState.value as WebViewUiState).errorState
                 WebViewUiState(
-                    isConnected = flag,
-                    errorState = errorState
+                    flag,
+                    errorState
                 )
             }
             6 -> (p1 as LightLevelUiState).copy(
@@ -65,16 +65,16 @@ class UiStateLambda(
             else -> {
                 // toByte keeps only the low 8 bits, so 256 becomes 0.
                 val byteValue = (p1 as Number).toByte()
-                if (hm.a_2.a.contains(byteValue) || hm.a_2.f.contains(byteValue)) {
+                if (hm.UrlCodecs.URL_ALPHABET.contains(byteValue) || hm.UrlCodecs.OAUTH_SYMBOLS.contains(byteValue)) {
                     (payload as StringBuilder).append(byteValue.toInt().toChar())
                 } else {
                     // A space byte becomes '+' only when flag is set. Otherwise it goes through
-                    // hm.a_2.a like any other byte outside both sets.
+                    // hm.UrlCodecs.percentEncode like any other byte outside both sets.
                     val keepUnsafe = flag && byteValue.toInt() == 32
                     if (keepUnsafe) {
                         (payload as StringBuilder).append('+')
                     } else {
-                        (payload as StringBuilder).append(hm.a_2.a(byteValue))
+                        (payload as StringBuilder).append(hm.UrlCodecs.percentEncode(byteValue))
                     }
                 }
                 Unit

@@ -205,6 +205,20 @@ object ScreenComposables {
         ScreenTheme(content = content)
     }
 
+    /** The app's theme over [content], drawn over the drawable [backgroundImage] that fills the screen. */
+    @Composable
+    fun ScreenScaffold(backgroundImage: Int, content: @Composable () -> Unit) {
+        ScreenTheme {
+            Box(Modifier.fillMaxSize()) {
+                androidx.compose.foundation.Image(
+                    androidx.compose.ui.res.painterResource(backgroundImage), null, Modifier.fillMaxSize(),
+                    contentScale = androidx.compose.ui.layout.ContentScale.Crop,
+                )
+                content()
+            }
+        }
+    }
+
     @Composable
     fun ScreenContainer(config: Any? = null, content: @Composable () -> Unit) = ScreenTheme(content = content)
 

@@ -20,7 +20,7 @@ class UserPreferenceQuery(
         return if (type != 0) {
             queryEntity()
         } else {
-            val cursor = query(dao.database, query, false)
+            val cursor = query(dao.__db, query, false)
 
             try {
                 val id = j_2.L(cursor, "id")
@@ -39,17 +39,17 @@ class UserPreferenceQuery(
                     // userId, key and timestamp are read without a null check; the other text
                     // columns map SQL NULL to null.
                     UserPreferenceEntity(
-                        id = url.parts.UuidConverter.fromString(if (cursor.isNull(id)) null else cursor.getString(id)),
-                        rev = if (cursor.isNull(rev)) null else cursor.getString(rev),
-                        userId = cursor.getInt(userId),
-                        keyCouchDb = if (cursor.isNull(keyCouchDb)) null else cursor.getString(keyCouchDb),
-                        valueCouchDb = if (cursor.isNull(valueCouchDb)) null else cursor.getString(
+                        url.parts.UuidConverter.fromString(if (cursor.isNull(id)) null else cursor.getString(id)),
+                        if (cursor.isNull(rev)) null else cursor.getString(rev),
+                        cursor.getInt(userId),
+                        if (cursor.isNull(keyCouchDb)) null else cursor.getString(keyCouchDb),
+                        if (cursor.isNull(valueCouchDb)) null else cursor.getString(
                             valueCouchDb
                         ),
-                        key = UserPreferenceDao.fromKeyName(cursor.getString(key)),
-                        value = if (cursor.isNull(value)) null else cursor.getString(value),
-                        timestamp = cursor.getLong(timestamp),
-                        watchSN = if (cursor.isNull(watchSN)) null else cursor.getString(watchSN)
+                        UserPreferenceDao.fromKeyName(cursor.getString(key)),
+                        if (cursor.isNull(value)) null else cursor.getString(value),
+                        cursor.getLong(timestamp),
+                        if (cursor.isNull(watchSN)) null else cursor.getString(watchSN)
                     )
                 } else {
                     null
@@ -74,7 +74,7 @@ class UserPreferenceQuery(
      * Same mapping as the type-0 branch, but the query stays held so later calls can run it again.
      */
     fun queryEntity(): UserPreferenceEntity? {
-        val cursor = query(dao.database, query, false)
+        val cursor = query(dao.__db, query, false)
         try {
             val id = j_2.L(cursor, "id")
             val rev = j_2.L(cursor, "rev")
@@ -89,17 +89,17 @@ class UserPreferenceQuery(
             return if (cursor.moveToFirst()) {
 
                 UserPreferenceEntity(
-                    id = url.parts.UuidConverter.fromString(if (cursor.isNull(id)) null else cursor.getString(id)),
-                    rev = if (cursor.isNull(rev)) null else cursor.getString(rev),
-                    userId = cursor.getInt(userId),
-                    keyCouchDb = if (cursor.isNull(keyCouchDb)) null else cursor.getString(keyCouchDb),
-                    valueCouchDb = if (cursor.isNull(valueCouchDb)) null else cursor.getString(
+                    url.parts.UuidConverter.fromString(if (cursor.isNull(id)) null else cursor.getString(id)),
+                    if (cursor.isNull(rev)) null else cursor.getString(rev),
+                    cursor.getInt(userId),
+                    if (cursor.isNull(keyCouchDb)) null else cursor.getString(keyCouchDb),
+                    if (cursor.isNull(valueCouchDb)) null else cursor.getString(
                         valueCouchDb
                     ),
-                    key = UserPreferenceDao.fromKeyName(cursor.getString(key)),
-                    value = if (cursor.isNull(value)) null else cursor.getString(value),
-                    timestamp = cursor.getLong(timestamp),
-                    watchSN = if (cursor.isNull(watchSN)) null else cursor.getString(watchSN)
+                    UserPreferenceDao.fromKeyName(cursor.getString(key)),
+                    if (cursor.isNull(value)) null else cursor.getString(value),
+                    cursor.getLong(timestamp),
+                    if (cursor.isNull(watchSN)) null else cursor.getString(watchSN)
                 )
             } else
                 null

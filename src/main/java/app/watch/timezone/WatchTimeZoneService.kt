@@ -43,7 +43,7 @@ class WatchTimeZoneService(context: Context, bleManager: BleManager) : BleMessag
         if (isLegacyProtocol()) {
             return BufferUtil.legacyProtocolResult()
         }
-        val task = byteArrayOf(CommandsOpCodeCtrl.ADD_TIME_ZONE.opCode) + timeZone.encodeLabel
+        val task = byteArrayOf(CommandsOpCodeCtrl.ADD_TIME_ZONE.opCode) + timeZone.labelBytes
         return writeCharacteristic(task)
     }
 
@@ -72,7 +72,7 @@ class WatchTimeZoneService(context: Context, bleManager: BleManager) : BleMessag
             return BufferUtil.legacyProtocolResult()
         }
         val task =
-            byteArrayOf(CommandsOpCodeCtrl.SET_SELECTED_TZ.opCode) + timeZonePosition.encodePayload
+            byteArrayOf(CommandsOpCodeCtrl.SET_SELECTED_TZ.opCode) + timeZonePosition.payload
         return writeCharacteristic(task)
     }
 }

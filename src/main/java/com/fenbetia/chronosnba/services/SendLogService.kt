@@ -2,7 +2,7 @@ package com.fenbetia.chronosnba.services
 
 import android.content.Intent
 import android.os.IBinder
-import app.auth3.LogSender
+import logsync.LogSender
 import app.background.HiltServiceBase
 import app.device3.DeviceSettings
 import app.logging.TogLogger
@@ -56,7 +56,7 @@ class SendLogService : HiltServiceBase(2) {
                     // Uploads run on the I/O dispatcher, which keeps the main thread used by
                     // MainScope free.
                     withContext(ioDispatcher) {
-                        logUploadUseCase.sendMultipleLogs()
+                        logUploadUseCase.sendPendingLogs(false)
                     }
                 } catch (e: Exception) {
                     TogLogger.logError(TogPrivacy.N, "Failed to run SendLogService job:\n${e.message}")

@@ -1,13 +1,12 @@
 package com.fenbetia.tissotble.worker
 
-import adapters.NotificationCallbackAdapter
+import app.ble.WatchBleManager
 import app.ble.device.BleMessenger
 import app.ble.device.BleServerCommand
 import app.util.toHex
 import com.fenbetia.tissotble.bleservice.common.BleServerServiceType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.logging.TogLogger
-import notifications.NotificationListener
 import app.zip.PackedTimestamp
 import protobufModel.MessageV10
 
@@ -27,12 +26,12 @@ class DateTimeWorker(
         val byteArray = dateTime.toByteArray()
         TogLogger.logDebug(
             TogPrivacy.N,
-            "DateTime set by the phone ${bleManager.watchBleManager.connection.bleDevice?.address ?: ""} $dateTime ${byteArray.toHex()}",
+            "DateTime set by the phone ${(bleManager.bleManager as WatchBleManager).bluetoothDevice?.address ?: ""} $dateTime ${byteArray.toHex()}",
         )
         // The failure is logged and then rethrown, so runCatching returns it and the "returned"
         // log below only runs after a successful write.
         val reply = signAndWrite(byteArray).onFailure {
-            TogLogger.logError(TogPrivacy.N, "setDateTime failed on ${bleManager.macAddress}", it)
+            TogLogger.logError(TogPrivacy.N, "setDateTime failed on ${bleManager.getSerialOrDefault()}", it)
             dateTimeCallback?.invoke(null, it as? Exception ?: Exception(it))
         }.getOrThrow()
         // A reply that is not a message (an empty acknowledgement) is passed on as null.
@@ -40,14 +39,13 @@ class DateTimeWorker(
         TogLogger.logDebug(TogPrivacy.N, "DateTime set by the phone returned")
     }
 
-    fun writeDateTime(lambda: NotificationListener) {
+    fun writeDateTime(lambda: (Any?) -> Unit) {
         // Any exception from the service lookup or from registering the callback stays inside
         // runCatching and is not passed back to the caller.
         runCatching {
-            val adapter = NotificationCallbackAdapter(lambda)
-            val uuid = bleManager.getServerService(BleServerServiceType.DATE_TIME).uuid()
+            val uuid = bleManager.getServerService(BleServerServiceType.DATE_TIME).getValUuid()
             with(bleManager) {
-                watchBleManager.setNotificationCallback(uuid, adapter)
+                (bleManager as WatchBleManager).setNotificationCallback(uuid, lambda)
             }
         }
     }

@@ -9,7 +9,6 @@ import com.fenbetia.tissotble.bleservice.OutdoorActivityWaypointOpCodeCtrl
 import org.joda.time.LocalDate as s_2
 import errors.BleException
 import generallog.GeneralLogTransferService
-import results.BleResult
 
 class GeneralLogTransfersWorker : GeneralLogTransferService {
 
@@ -30,7 +29,7 @@ class GeneralLogTransfersWorker : GeneralLogTransferService {
     suspend fun getPastActivityDetails(): Result<ByteArray> {
         // On legacy firmware no request is sent and success is returned.
         if (isLegacyProtocol) {
-            return BleResult.success()
+            return Result.success(byteArrayOf())
         }
         return sendRequest(
             OutdoorActivitiesOpCodeCtrl.GET_PAST_ACTIVITY_DETAILS.opCode,
@@ -40,7 +39,7 @@ class GeneralLogTransfersWorker : GeneralLogTransferService {
 
     suspend fun getAllHikingWaypoints(): Result<ByteArray> {
         if (isLegacyProtocol) {
-            return BleResult.success()
+            return Result.success(byteArrayOf())
         }
         return sendRequest(
             OutdoorActivityWaypointOpCodeCtrl.GET_ALL_HIKING_WAYPOINT.opCode,
@@ -61,7 +60,7 @@ class GeneralLogTransfersWorker : GeneralLogTransferService {
                 (date.year - 2000).toByte(),
                 date.monthOfYear.toByte(),
                 date.dayOfMonth.toByte(),
-                date.b.w().c(date.a).toByte(),
+                date.dayOfWeek.toByte(),
                 24
             )
         )

@@ -13,6 +13,6 @@ class HourlyEventLogsCollector(
         // A batch without a date is logged and skipped.
         val date = value.nextDate ?: return
         // The Result is not checked, so a failed request does not stop collection.
-        worker.getDailyRecord(date)
+        worker.getDailyRecord(date.toLocalDate())
     }
 }

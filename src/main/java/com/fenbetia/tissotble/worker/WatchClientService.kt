@@ -59,7 +59,7 @@ class WatchClientService(context: Context, bleManager: BleMessenger, val variant
             writeCharacteristic(
                 opCode + (nextGame?.packet?.toByteArray()
                     ?: byteArrayOf(0x00, 0x00, 0x01, 0x01, 0x00, 0x00, 0x00, 0x00)),
-                hasResponse = true
+                true
             ).map { }
         }
     }
@@ -167,7 +167,7 @@ class WatchClientService(context: Context, bleManager: BleMessenger, val variant
             writeCharacteristic(
                 opCode + (result?.packet?.toByteArray()
                     ?: byteArrayOf(0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00)),
-                hasResponse = true
+                true
             ).map { }
         }
     }

@@ -15,8 +15,9 @@ data class ReleaseNoteFileContent(
 
 ) : Parcelable {
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<ReleaseNoteFileContent> = ParcelableCreatorDispatcher(3)
+        val CREATOR: Parcelable.Creator<ReleaseNoteFileContent> = ParcelableCreatorDispatcher(3) as Parcelable.Creator<ReleaseNoteFileContent>
     }
 
     override fun describeContents() = 0

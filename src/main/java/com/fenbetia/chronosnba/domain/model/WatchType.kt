@@ -30,6 +30,10 @@ enum class WatchType(
     val hasAgpsSupport: Boolean
         get() = true
 
+    /** Both models show the NBA live games and the favourite team. */
+    val hasNbaSupport: Boolean
+        get() = true
+
     /** Both models have the altimeter and compass sensors. */
     fun hasSensors(): Boolean = true
 

@@ -32,8 +32,8 @@ abstract class TransferWorkerGet<T>(
         val activityUuid = UUID.fromString(activityId)
 
         val transferId = id.toString()
-        val preferences = transferStore.getPreferences
-        val data = transferStore.getRecord(preferences, transferId)
+        val preferences = transferStore.getPreferences()
+        val data = transferStore.findRecord(preferences, transferId)
             ?: transferStore.createRecord(transferId, TransferStatus.IN_PROGRESS)
         if (data.status != TransferStatus.IN_PROGRESS) {
             transferStore.updateStatus(transferId, TransferStatus.IN_PROGRESS)
@@ -78,8 +78,8 @@ abstract class TransferWorkerGet<T>(
 
             page += 1
 
-            val currentPreferences = transferStore.getPreferences!!
-            val record = transferStore.getRecord(currentPreferences, transferId)!!
+            val currentPreferences = transferStore.getPreferences()!!
+            val record = transferStore.findRecord(currentPreferences, transferId)!!
             // Progress is stored after each page is saved and before the size check, so a retry
             // skips pages already stored.
             record.attempts = page
@@ -102,7 +102,7 @@ abstract class TransferWorkerGet<T>(
     abstract fun getCollectionName(): SyncCollectionName
 
     abstract suspend fun saveItems(
-        serverListData: List<*>?,
+        serverListData: List<T>,
         activityId: UUID
     )
 

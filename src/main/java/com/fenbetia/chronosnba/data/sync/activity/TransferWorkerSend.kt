@@ -37,8 +37,8 @@ abstract class TransferWorkerSend<T>(
 
         val transferId = id.toString()
 
-        val preferences = transferStore.getPreferences
-        val data = transferStore.getRecord(preferences, transferId)
+        val preferences = transferStore.getPreferences()
+        val data = transferStore.findRecord(preferences, transferId)
             ?: transferStore.createRecord(transferId, TransferStatus.IN_PROGRESS)
         if (data.status != TransferStatus.IN_PROGRESS) {
             transferStore.updateStatus(transferId, TransferStatus.IN_PROGRESS)
@@ -76,8 +76,8 @@ abstract class TransferWorkerSend<T>(
                 // The count is incremented for each accepted chunk and saved at once, so a retry
                 // resumes after it.
                 data.attempts += 1
-                val currentPreferences = transferStore.getPreferences!!
-                val record = transferStore.getRecord(currentPreferences, transferId)!!
+                val currentPreferences = transferStore.getPreferences()!!
+                val record = transferStore.findRecord(currentPreferences, transferId)!!
                 record.attempts = data.attempts
                 transferStore.save(currentPreferences, record)
             }
@@ -101,12 +101,12 @@ abstract class TransferWorkerSend<T>(
 
     abstract suspend fun loadPendingItems(activityId: UUID): List<T>
 
-    abstract suspend fun sendPage(
+    abstract fun sendPage(
         page: Int,
         pagedItems: List<T>,
         userId: Int,
         activityId: UUID
-    ): PagingCollectionModel
+    ): PagingCollectionModel<*>
 
     abstract fun getCollectionName(): SyncCollectionName
 

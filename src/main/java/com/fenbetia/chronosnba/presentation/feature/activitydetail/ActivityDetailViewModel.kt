@@ -23,7 +23,7 @@ import app.zip.CoroutineLauncher
 import app.compose.text.FlowUtils
 import app.ui.screens.SwitchLambda as ViewModelInitializer
 import kotlinx.coroutines.CoroutineDispatcher as AppContext
-import app.core.TermsAssets as SessionManager
+import app.auth3.AuthHandler as SessionManager
 import app.repository.UserAccountRepository
 import usecase.ScreenAnalyticsTracker as AnalyticsTracker
 import app.sync7.FirebaseEventSource as GetActivityDataUseCase
@@ -53,6 +53,7 @@ import java.time.LocalDate
 import java.time.Period
 import java.util.UUID
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -193,6 +194,18 @@ class ActivityDetailViewModel(
         get() = gpxUseCase
 
     fun hasUnsavedChanges(): Boolean = hasPendingChanges()
+
+    /**
+     * Downloads the activity's waypoints and waits for that work to finish, then clears the
+     * waypoint loading flag (also when the download failed or was cancelled).
+     */
+    suspend fun restoreWaypoints(activity: ActivitySummary, userId: Int) {
+        val workName = activitySessionRepository.enqueueWaypointDownload(activity.id, userId)
+        androidx.work.WorkManager.getInstance(application)
+            .getWorkInfosForUniqueWorkFlow(workName)
+            .first { infos -> infos.isNotEmpty() && infos.all { it.state.isFinished } }
+        bottomSheetState.value = bottomSheetState.value.copy(waypointsLoading = false)
+    }
 
     /**
      * True only when an edited field differs from the stored value. A title edited and then typed

@@ -44,6 +44,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.compose.text.FlowUtils;
 
+import java.util.List;
 import java.util.TimerTask;
 
 import kotlin.collections.EmptyList;
@@ -82,6 +83,7 @@ public final class ConnectionViewModel extends BaseViewModel {
     public final SharedFlow events;
     public final StateFlow watchSelectionState;
     public final Flow watchList;
+    public final WatchRepositoryHolder userPreferenceRepository;
 
     public ConnectionViewModel(Context context2, FenbetiaBleService watchManager2, WatchFontSyncer getWatchListUseCase2, WatchInformationRepository watchInformationRepository2, AgpsFileRepository watchSettingsRepository2, DeviceConnector watchSettingsUseCase2, PreferenceStore secureStorage2, FirebaseAnalyticsRepository analyticsTracker2, CoroutineDispatcher connectionDispatcher2, CoroutineDispatcher ioDispatcher2, WatchRepositoryHolder userPreferenceRepository) {
         Checks.checkNotNullParameter(watchManager2, "watchManager");
@@ -98,6 +100,7 @@ public final class ConnectionViewModel extends BaseViewModel {
         this.analyticsTracker = analyticsTracker2;
         this.connectionDispatcher = connectionDispatcher2;
         this.ioDispatcher = ioDispatcher2;
+        this.userPreferenceRepository = userPreferenceRepository;
         // The initial state has an empty device list, all flags false and no value in the nullable
         // slot. It must exist before the launches below, which update it.
         MutableStateFlow uiStateFlow2 = StateFlowKt.MutableStateFlow(new ConnectionUiState(StateFlowKt.MutableStateFlow(EmptyList.INSTANCE), false, false, null, false, StateFlowKt.MutableStateFlow(false)));
@@ -185,6 +188,16 @@ public final class ConnectionViewModel extends BaseViewModel {
         final String path = picturePath != null && new java.io.File(picturePath).exists() ? picturePath : null;
         // Mask 55 keeps every field but the picture path (bit 8).
         Function1<Object, Object> block = state -> ConnectionUiState.copy((ConnectionUiState) state, null, false, false, path, false, 55);
+        updateState(block);
+    }
+
+    /**
+     * A new watch list from the sync replaces the shown one, with the bonded and empty flags
+     * derived from it. Mask 56 keeps the picture path, the permissions flag and the failure flow.
+     */
+    public final void onDevicesChanged(List watches) {
+        final List list = watches != null ? watches : EmptyList.INSTANCE;
+        Function1<Object, Object> block = state -> ConnectionUiState.copy((ConnectionUiState) state, StateFlowKt.MutableStateFlow(list), list.size() > 1, list.isEmpty(), null, false, 56);
         updateState(block);
     }
 

@@ -85,7 +85,7 @@ class DashboardViewModel(
     private val context: Context,
     private val notificationRepository: UserInterfaceRepository,
     private val batteryOptimisationHelper: BatteryOptimisationHelper,
-    private val networkAvailability: NetworkAvailabilityObserver,
+    val networkAvailability: NetworkAvailabilityObserver,
     private val userAccountCreationRepository: UserPreferences,
     private val remoteState: ReleaseNoteState,
     private val widgetRepository: WidgetSettingsLoader,

@@ -606,5 +606,16 @@ class LoginActivity : ActivityInjector(0) {
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        /**
+         * Opens the login screen in a new task, clearing the screens of the ended session; the
+         * flag says whether the session ended because it expired.
+         */
+        fun start(app: android.app.Application, showSessionExpiredMessage: Boolean) {
+            val intent = Intent(app, LoginActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .putExtra("EXTRA_SESSION_EXPIRED", showSessionExpiredMessage)
+            app.startActivity(intent)
+        }
     }
 }

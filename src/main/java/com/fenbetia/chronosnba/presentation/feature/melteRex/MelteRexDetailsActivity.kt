@@ -23,7 +23,7 @@ import app.analytics.BaseActivity
 import com.tissotwatches.smartwatch.solar.R
 import components.WebPage
 import kotlinx.coroutines.launch
-import systembars.rememberSystemBarsController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController as rememberSystemBarsController
 import theme.appColors
 
 class MelteRexDetailsActivity : BaseActivity() {
@@ -59,8 +59,8 @@ class MelteRexDetailsActivity : BaseActivity() {
 
         // A missing or unknown type leaves the header title empty.
         val title = when (type) {
-            MelteRexType.TermsOfUse -> stringResource(R.string.SettingScreen_Label_TermsOfUse)
-            MelteRexType.PrivacyNotice -> stringResource(R.string.SettingScreen_Label_PrivacyNotice)
+            MelteRexType.TERMS_AND_CONDITIONS -> stringResource(R.string.SettingScreen_Label_TermsOfUse)
+            MelteRexType.PRIVACY_POLICY -> stringResource(R.string.SettingScreen_Label_PrivacyNotice)
             else -> ""
         }
 
@@ -108,14 +108,14 @@ class MelteRexDetailsActivity : BaseActivity() {
 
         // No analytics event is logged when the type is absent.
         when (type) {
-            MelteRexType.TermsOfUse -> lifecycleScope.launch {
+            MelteRexType.TERMS_AND_CONDITIONS -> lifecycleScope.launch {
                 LogAgreementAnalyticsSuspend(
                     this@MelteRexDetailsActivity,
                     "setting_terms_of_use_screen"
                 )
             }
 
-            MelteRexType.PrivacyNotice -> lifecycleScope.launch {
+            MelteRexType.PRIVACY_POLICY -> lifecycleScope.launch {
                 LogAgreementAnalyticsSuspend(
                     this@MelteRexDetailsActivity,
                     "setting_privacy_notice_screen"

@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Ref
 @OptIn(ExperimentalMaterialApi::class)
 class MyWatchScreenContent(
     private val fragment: MyWatchFragment,
-    private val dragState: DraggableState,
+    private val dragState: androidx.compose.ui.focus.FocusManager,
     private val uiState: MyWatchUiState,
     private val iconRes: Int,
     private val padding: Ref.FloatRef,

@@ -26,8 +26,8 @@ class ChannelSender(
         }
         // The profile gets the ISO text from LocalDate.toString(), such as 1990-04-15, while the
         // UI state keeps the LocalDate itself.
-        this.fragment.viewModel.userProfile.birthday = date.toString()
-        val birthdayUiState = uiState.copy(birthday = date, valueEdited=birthdayEdit)
+        this.fragment.viewModel.userProfile.birthDate = date.toString()
+        val birthdayUiState = uiState.copy(birthDay = date, valueEdited=birthdayEdit)
         this.fragment.viewModel.setUiState(birthdayUiState)
     }
 

@@ -76,6 +76,14 @@ class OnBoardingViewModel(
      */
     var stepsGoal: Int? = null
 
+    /** The account-creation profile the onboarding pages fill in. */
+    val userProfile: UserPreferences get() = userAccountCreationRepository
+
+    /** Replaces the onboarding form state (kept in the saved state). */
+    fun setUiState(state: OnBoardingUiState) {
+        uiState = state
+    }
+
     /**
      * Nothing is replayed, so an event emitted with no active collector is lost. One extra buffer
      * slot lets a single tryEmit succeed while a collector is busy.

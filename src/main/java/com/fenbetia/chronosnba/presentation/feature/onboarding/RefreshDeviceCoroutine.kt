@@ -45,9 +45,9 @@ class RefreshDeviceCoroutine(
         }
         // The profile keeps the kg value times 1000, e.g. 69.8 becomes 69800.
         val finalWeight = weight * 1000f
-        this.fragment.viewModel.userProfile.weight = finalWeight
+        this.fragment.viewModel.userProfile.targetWeight = finalWeight
 
-        val newStateWeightState = localUiState.copy(valueEdited=weightEdited, userWeightInKg=weight)
+        val newStateWeightState = localUiState.copy(valueEdited=weightEdited, weight=weight)
 
         this.fragment.viewModel.setUiState(newStateWeightState)
 

@@ -45,9 +45,9 @@ class ResultSource(
         }
         // The profile keeps ten times the cm value, e.g. 177.8 becomes 1778.
         val finalHeight = height * 10f
-        this.fragment.viewModel.userProfile.height = finalHeight
+        this.fragment.viewModel.userProfile.targetHeight = finalHeight
 
-        val newStateHeightState = localUiState.copy(valueEdited=heightEdited, userHeightInCm=height)
+        val newStateHeightState = localUiState.copy(valueEdited=heightEdited, height=height)
 
         this.fragment.viewModel.setUiState(newStateHeightState)
     }

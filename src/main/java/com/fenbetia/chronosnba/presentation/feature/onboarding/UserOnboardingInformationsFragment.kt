@@ -56,6 +56,9 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterialApi::class)
 class UserOnboardingInformationsFragment : OnboardingInformationsFragmentBase() {
 
+    override val screenName: String? get() = null
+    override val navigationName: String? get() = "UserOnboardingInformationsFragment"
+
     /** What the bottom sheet shows. UNKNOWN means nothing: the sheet is closed or closing. */
     enum class BottomSheetPicker {
         HEIGHT_INFO,
@@ -244,7 +247,7 @@ class UserOnboardingInformationsFragment : OnboardingInformationsFragmentBase() 
                     }
                     BottomSheetPicker.UNKNOWN -> Unit
                     else -> {
-                        Text(stringResource(infoText(picker.value)))
+                        Text(stringResource(infoText(picker.value as BottomSheetPicker)))
                         TextButton(onClick = SheetDismissAction(fragment, scope, sheetState, picker)) {
                             Text(stringResource(R.string.Common_Alert_OK))
                         }

@@ -3,7 +3,7 @@ package ag.sportradar.mobile.widgets.us.domain.models
 /**
  * Every field is optional, so callers must handle each being null.
  */
-internal data class MatchTitle(
+data class MatchTitle(
     var translation: String? = null,
 
     var round: String? = null,

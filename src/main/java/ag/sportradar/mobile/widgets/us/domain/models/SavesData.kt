@@ -2,7 +2,7 @@ package ag.sportradar.mobile.widgets.us.domain.models
 
 import ag.sportradar.mobile.widgets.us.presentation.models.PlayerData
 
-internal data class SavesData(
+data class SavesData(
     val playerName: String = "",
     val savesCount: Int? = null,
     val playerId: Long,

@@ -2,7 +2,7 @@ package ag.sportradar.mobile.widgets.us.domain.models
 
 import ag.sportradar.mobile.widgets.us.data.model.nfl.NFLTeamRecord
 
-internal data class TeamRecordsData(
+data class TeamRecordsData(
         var normalTimeWinTotal: Int? = null,
         var overtimeWinTotal: Int? = null,
         var winTotal: Int? = null,

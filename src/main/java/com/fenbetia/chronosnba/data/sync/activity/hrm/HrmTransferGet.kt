@@ -22,8 +22,8 @@ class HrmTransferGet(
     context: Context, workerParams: WorkerParameters, webSyncRepository: SyncClient,
     private val activityDao: ActivityDao
 ) : TransferWorkerGet<HeartRateModel>(context, workerParams, webSyncRepository) {
-    override val collectionName: SyncCollectionName
-        get() = SyncCollectionName.HEART_RATE
+    override fun getCollectionName(): SyncCollectionName =
+        SyncCollectionName.HEART_RATE
 
     override suspend fun saveItems(items: List<HeartRateModel>, activityId: UUID) {
         // Example: a rate sent at 1700 s is stored at 1,700,000 ms.

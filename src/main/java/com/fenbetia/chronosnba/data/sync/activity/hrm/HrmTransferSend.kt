@@ -31,7 +31,7 @@ class HrmTransferSend(
         val signal = CancellationSignal()
         // Task 10 of the DAO reads the query rows as HRM points
         val points: List<HrmPointEntity> =
-            a_2.N(dao.database, false, signal, ActivityQueryCallable(dao, query, 10))
+            a_2.N(dao.database, false, signal, ActivityQueryCallable(dao, query, 10)) as List<HrmPointEntity>
         // Milliseconds are cut to whole seconds, so 1,700,999 ms goes out as 1700 and the
         // sub-second part is lost.
         return points.map {
@@ -59,6 +59,6 @@ class HrmTransferSend(
             page = page
         )
 
-    override val collectionName: SyncCollectionName
-        get() = SyncCollectionName.HEART_RATE
+    override fun getCollectionName(): SyncCollectionName =
+        SyncCollectionName.HEART_RATE
 }

@@ -23,8 +23,8 @@ class SpeedTransferGet(
     private val activityDao: ActivityDao
 ) : TransferWorkerGet<SpeedModel>(context, workerParams, webSyncRepository) {
 
-    override val collectionName: SyncCollectionName
-        get() = SyncCollectionName.SPEEDS
+    override fun getCollectionName(): SyncCollectionName =
+        SyncCollectionName.SPEEDS
 
     override suspend fun saveItems(items: List<SpeedModel>, activityId: UUID) {
         // Speeds are narrowed from Double to Float, losing digits past Float precision. Example: a

@@ -30,7 +30,7 @@ class SpeedTransferSend(
         val signal = CancellationSignal()
         // Task 11 of the DAO reads the query rows as speed points
         val points: List<SpeedPointEntity> =
-            a_2.N(dao.database, false, signal, ActivityQueryCallable(dao, query, 11))
+            a_2.N(dao.database, false, signal, ActivityQueryCallable(dao, query, 11)) as List<SpeedPointEntity>
         // Milliseconds are cut to whole seconds (1,700,999 ms becomes 1700). Widening Float to
         // Double adds no precision back.
         return points.map {
@@ -53,6 +53,6 @@ class SpeedTransferSend(
         page = page
     )
 
-    override val collectionName: SyncCollectionName
-        get() = SyncCollectionName.SPEEDS
+    override fun getCollectionName(): SyncCollectionName =
+        SyncCollectionName.SPEEDS
 }

@@ -44,7 +44,7 @@ internal class WaypointTransferSend(
                 altitude = it.altitude,
                 longitude = it.longitude,
                 latitude = it.latitude,
-                timestamp = (it.timestamp.value / 1000)
+                timestamp = (it.timestamp.millis / 1000)
             )
         }
     }

@@ -57,22 +57,26 @@ data class TimezonesModel(
      */
     fun toModel(): Timezone {
         return Timezone(
-            id = id,
-            name = name ?: "",
-            defaultName = defaultName,
-            note = "",
-            timezoneType =
+            id,
+            name ?: "",
+            defaultName,
+            "",
+            false,
+            false,
             when (timezoneType) {
                 "T1" -> TimezoneType.T1
                 "T2" -> TimezoneType.T2
                 else -> TimezoneType.NONE
             },
-            userId = userId,
-            timestampInMillisecond = (timestampInSecond ?: 0) * 1000L,
-            ianaIdentifier = ianaIdentifier,
-            utcOffset = 60 * utcOffsetMin,
-            position = position,
-            dstOffset = 60 * dstOffsetMin,
+            userId,
+            (timestampInSecond ?: 0) * 1000L,
+            ianaIdentifier,
+            60 * utcOffsetMin,
+            position,
+            0,
+            60 * dstOffsetMin,
+            // DST rule fields are not synced: months and weeks 1, days and hours 0.
+            1, 1, 0, 0, 1, 1, 0, 0,
         )
     }
 

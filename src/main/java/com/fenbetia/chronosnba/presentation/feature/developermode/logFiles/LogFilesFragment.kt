@@ -18,7 +18,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
+import android.content.Intent
+import androidx.compose.material.Text
+import androidx.compose.foundation.clickable
+import androidx.core.content.FileProvider
+import androidx.navigation.fragment.findNavController
 import app.logfiles.LogFilesHiltFragment
+import app.logfiles.LogFilesUiState
 import com.tissotwatches.smartwatch.solar.R
 import java.io.File
 import theme.AppTheme
@@ -29,7 +35,7 @@ class LogFilesFragment : LogFilesHiltFragment() {
         get() = null
     override val navigationName: String
         get() = logTag
-    private val viewModel: LogFilesViewModel by viewModels()
+    val viewModel: LogFilesViewModel by viewModels()
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -44,12 +50,12 @@ class LogFilesFragment : LogFilesHiltFragment() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            TopAppBar(
+            com.bumptech.glide.d.z(
                 title = "EXTENDED WATCH LOGS",
-                iconResId = R.drawable.ic_baseline_arrow_back_24
+                icon = R.drawable.ic_baseline_arrow_back_24
             ) {
                 // The back arrow leaves this screen by popping the fragment back stack.
-                popBackStack()
+                findNavController().popBackStack()
             }
 
             LazyColumn(
@@ -67,6 +73,32 @@ class LogFilesFragment : LogFilesHiltFragment() {
         }
     }
 
+    /** One log file: its name and size; a tap shares the file through the app's file provider. */
+    @Composable
+    fun LogFileItem(file: File, fragment: LogFilesFragment) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable { fragment.shareLogFile(file) }
+                .padding(vertical = 8.dp)
+        ) {
+            Text(text = file.name, color = AppTheme.colors.textPrimary, style = AppTheme.typography.body)
+            Text(text = "${file.length() / 1024} KB", color = AppTheme.colors.description, style = AppTheme.typography.caption)
+        }
+    }
+
+    /** Hands the file to the system share sheet; the provider ("<package>.provider") covers filesDir. */
+    fun shareLogFile(file: File) {
+        val context = requireContext()
+        val uri = FileProvider.getUriForFile(context, "${context.packageName}.provider", file)
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_STREAM, uri)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        startActivity(Intent.createChooser(intent, file.name))
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -82,7 +114,7 @@ class LogFilesFragment : LogFilesHiltFragment() {
             setContent {
                 // Files are read from the view model when the content is composed. An empty list
                 // shows only the top bar.
-                LogFilesContent(viewModel.filesList)
+                LogFilesContent((viewModel.logFilesState.value as LogFilesUiState).logFiles.filterIsInstance<File>())
             }
         }
     }

@@ -4,7 +4,11 @@ import com.fenbetia.chronosnba.base.BaseViewModel;
 
 import dl.b_2;
 
+import securestore.FeatureFlag;
 import securestore.FeatureFlagRepository;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.meldalor.MeldaLorUiState;
 import app.meldalor.LoadFeatureFlagsCoroutine;
@@ -31,5 +35,17 @@ public final class MeldaLorViewModel extends BaseViewModel {
         // launched on mainDispatcher, runs.
         this.featureFlagsState = a2_2.a(new MeldaLorUiState(EmptyList.INSTANCE));
         e.D(a_2.Q(this), mainDispatcher, null, new LoadFeatureFlagsCoroutine(this, null), 2);
+    }
+
+    /**
+     * The flags the screen lists, each off until its stored value is read: the keys the app asks
+     * FeatureFlagRepository.isEnabled about.
+     */
+    public static List<FeatureFlag> getFeatureFlags() {
+        List<FeatureFlag> flags = new ArrayList<>();
+        for (String key : new String[]{"NBA", "LIGHT_LEVEL", "WE_CHAT", "REPORT_ISSUE", "NON_BLOCK_DFU"}) {
+            flags.add(new FeatureFlag(key, false));
+        }
+        return flags;
     }
 }

@@ -1,6 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
-import datasource.GenerateFakeStepsCoroutine
+import app.sync.StepsLogsGenerator
+import com.fenbetia.chronosnba.data.repository.StepsLogsRepository.FakeStepPattern
 import kotlinx.coroutines.withContext
 
 class LoadFakeStepsCoroutine(
@@ -12,22 +13,25 @@ class LoadFakeStepsCoroutine(
      */
     suspend operator fun invoke() {
         val state = viewModel.settings
-        val start = if (state.fakeStepsStart.compareTo(state.fakeStepsEnd) < 0) {
-            state.fakeStepsStart
+        // Without both dates there is no range to fill.
+        val fakeStepsStart = state.fakeStepsStart ?: return
+        val fakeStepsEnd = state.fakeStepsEnd ?: return
+        val start = if (fakeStepsStart.compareTo(fakeStepsEnd) < 0) {
+            fakeStepsStart
         } else {
-            state.fakeStepsEnd
+            fakeStepsEnd
         }
-        val end = if (state.fakeStepsStart.compareTo(state.fakeStepsEnd) < 0) {
-            state.fakeStepsEnd
+        val end = if (fakeStepsStart.compareTo(fakeStepsEnd) < 0) {
+            fakeStepsEnd
         } else {
-            state.fakeStepsStart
+            fakeStepsStart
         }
         val repository = viewModel.stepsLogsRepository
-        val pattern = state.fakeStepsPattern
+        val pattern = state.fakeStepsPattern ?: FakeStepPattern.INCREMENTAL
         // Generation runs on the repository's dispatcher, and the caller suspends until it
         // finishes.
         withContext(repository.dispatcher) {
-            GenerateFakeStepsCoroutine(repository, start, end, pattern).invoke()
+            StepsLogsGenerator(repository, start, end, pattern).invoke(this)
         }
     }
 }

@@ -1,7 +1,8 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import dates.quarterOf
+import app.ui.screens.ScreenComposables
+import app.watch.DalbeTro
 import app.logging.TogLogger
 import steps.StepsSyncManager
 import org.joda.time.DateTimeZone as TimeZones
@@ -13,10 +14,10 @@ import app.user.dao.AppUtils
  */
 internal suspend fun logSteps(model: DeveloperMenuViewModel) {
     val steps = model.stepsRepository.getStepsLogs(
-        StepsSyncManager.startDate,
+        StepsSyncManager.DEFAULT_DATE,
         AppUtils.now(),
         TimeZones.UTC
-    )
+    ) as List<DalbeTro>
     // Written before the per-record lines, so an empty range still logs a count of 0.
     TogLogger.logInfo(TogPrivacy.P, "Steps: ${steps.size} records in app DB")
     for (row in steps) {
@@ -26,11 +27,11 @@ internal suspend fun logSteps(model: DeveloperMenuViewModel) {
             append("Steps: dateUtc=")
             append(start.year)
             append('/')
-            append(start.month)
+            append(start.monthOfYear)
             append('/')
-            append(start.day)
+            append(start.dayOfMonth)
             append(" quarter=")
-            append(quarterOf(start))
+            append(ScreenComposables.quarterOfDay(start))
             append(", steps=")
             append(row.totalSteps)
             append(", start=")

@@ -105,7 +105,7 @@ internal class LogToggleSection private constructor(
                     onCheckedChange = DeveloperToggleAction(fragment, 7)
                 )
             }
-            else -> fragment.render(pushLogs, okHttpLogs, nordicLogs, rssiLogs, rssiDisconnectionLogs, boostMode, firebaseEventLog)
+            else -> LogToggleSection(pushLogs, flags, okHttpLogs, nordicLogs, rssiLogs, rssiDisconnectionLogs, boostMode, firebaseEventLog, fragment).invoke()
         }
     }
 }

@@ -11,7 +11,7 @@ class ResetWatchSyncDatesCoroutine(private val model: DeveloperMenuViewModel) : 
         // device gets the same initial date.
         for (deviceSession in model.watchManager.watchesFlow.value) {
             TogLogger.logInfo(TogPrivacy.N, "reset last sync dates for watchSN=" + deviceSession.serialNumber)
-            deviceSession.workoutConfig.setLastSyncDate(StepsSyncManager.initialSyncDate)
+            deviceSession.workoutConfig.saveBothSyncDates(StepsSyncManager.DEFAULT_DATE)
         }
     }
 }

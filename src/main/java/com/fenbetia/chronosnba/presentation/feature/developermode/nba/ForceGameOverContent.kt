@@ -12,7 +12,8 @@ import androidx.compose.ui.unit.dp
 import components.AppDivider
 import kotlinx.coroutines.CoroutineScope as c0_2
 import androidx.compose.runtime.MutableState
-import settings.SubSetting
+import app.settings.units.textLeftRight
+import kotlinx.coroutines.launch
 import theme.AppTheme
 
 /**
@@ -24,7 +25,7 @@ fun ForceGameOverContent(
     viewModel: FakeNbaGameUiState,
     icon: androidx.compose.ui.graphics.painter.Painter,
     coroutineScope: c0_2,
-    gameOverState: MutableState<Any?>,
+    gameOverState: MutableState<FakeNbaGameFragment.BottomSheetPicker?>,
     snackbarState: ModalBottomSheetState
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
@@ -41,12 +42,15 @@ fun ForceGameOverContent(
         // The row displays the current choice from viewModel.forceGameOver.text; its click handler
         // is built anew on every recomposition from the snackbar, game-over and coroutine
         // arguments.
-        SubSetting(
-            text = "Force set game over",
+        textLeftRight(
+            label = "Force set game over",
             value = viewModel.forceGameOver.text,
-            icon = icon,
-            modifier = Modifier.padding(vertical = 12.dp),
-            onClick = ForceGameOverPickerLambda(snackbarState, gameOverState, coroutineScope)
+            modifier = icon,
+            onClick = {
+                // The sheet shows the game-over picker once it is open.
+                gameOverState.value = FakeNbaGameFragment.BottomSheetPicker.FORCE_GAME_OVER
+                coroutineScope.launch { snackbarState.show() }
+            }
         )
     }
 }

@@ -21,7 +21,7 @@ fun PickerModesContent(
         isOff: () -> Boolean,
         fragment: CaldaLorFragment,
         settings: NavigationMode,
-        modifier: androidx.compose.ui.graphics.painter.Painter,
+        modifier: androidx.compose.ui.Modifier,
         pickerState: MutableState<BottomSheetPicker>,
         scope: CoroutineScope,
         sheetState: ModalBottomSheetState,
@@ -34,7 +34,7 @@ fun PickerModesContent(
             onClick = SoundModePickerAction(isOff, pickerState, scope, sheetState),
             modifier = modifier,
     )
-    db.d.i(color = AppTheme.colors().dividerColor())
+    androidx.compose.material.Divider(color = AppTheme.colors().dividerColor())
     // Gets the same isOff and modifier as the sound row, so both rows switch to OFF and stop
     // opening pickers together.
     WidgetComposables.textLeftRight(

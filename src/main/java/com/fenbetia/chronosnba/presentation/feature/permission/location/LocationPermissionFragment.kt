@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -53,7 +54,7 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
 
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        CallbackDispatcher(this, 29),
+        CallbackDispatcher(this, 29) as ActivityResultCallback<Map<String, Boolean>>,
     )
 
     /** The scaffold's snackbar host. */
@@ -70,7 +71,7 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.launch { TrackLocationScreenCoroutine(this@LocationPermissionFragment).start() }
+        viewLifecycleOwner.lifecycleScope.launch { TrackLocationScreenCoroutine(this@LocationPermissionFragment).invoke() }
     }
 
     override fun onResume() {

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
@@ -44,7 +46,7 @@ class AccessNotificationPermissionFragment : AccessNotificationPermissionFragmen
     /** The system settings screen gives no result; checkPermission reads the state on return. */
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        PermissionResultCallback(this, 0),
+        PermissionResultCallback(this, 0) as ActivityResultCallback<ActivityResult>,
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -8,7 +8,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.phonecall.ActionPhoneCallToBatteryOptimisation
 import com.tissotwatches.smartwatch.solar.R
 import app.phonecall.PhoneCallPermissionFragmentArgs
 import app.phonecall.PhoneCallPermissionFragmentBase
@@ -86,9 +88,9 @@ class PhoneCallPermissionFragment :
         // First onboarding goes through the mandatory login check; any other entry goes straight
         // to success.
         if (viewModel.isFirstWatchOnboarding) {
-            AppTheme.safeNavigate { checkMandatoryLogin() }
+            AppTheme.safeNavigate { findNavController().navigate(ActionPhoneCallToBatteryOptimisation(viewModel.isNavigatingFromDashboard)) }
         } else {
-            AppTheme.safeNavigate { findNavigator().navigateToSuccess() }
+            AppTheme.safeNavigate { findNavController().popBackStack() }
         }
     }
 }

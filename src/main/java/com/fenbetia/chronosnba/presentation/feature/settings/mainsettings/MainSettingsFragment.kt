@@ -334,7 +334,7 @@ class MainSettingsFragment : HiltMainSettingsFragment() {
     }
 
     @Composable
-    private fun ClickableRow(profilePic: String) {
+    fun ClickableRow(profilePic: String) {
         // Intrinsic max height lets the profile row's children stretch to the tallest one. Tapping
         // anywhere on the card opens the user account.
         Card(

@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.mainsettings
 
-import usecase.ScreenAnalyticsTracker as WatchRepository
+import app.sync7.AnalyticsTracker2 as WatchRepository
 
 import app.repository.UserAccountRepository
 import app.storage.HuaweiStorageChecker as FirebaseAnalyticsTrackerWrapper

@@ -8,7 +8,7 @@ import com.fenbetia.chronosnba.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import network.isConnected
+import app.ui.screens.ScreenComposables
 import org.joda.time.DateTime
 import org.joda.time.Hours
 import org.joda.time.Minutes
@@ -18,7 +18,8 @@ import app.reportissue.ReportAnIssueUiState
 import app.reportissue.SetContactWithYou
 import app.reportissue.SetMessage
 import app.reportissue.SubmitReportAction
-import app.reportissue.SubmitReportCoroutine
+import app.reportissue.SubmitEnabledUpdater
+import app.reportissue.submitReportCoroutine
 import app.sync.ReportIssueChecker
 
 /**
@@ -63,7 +64,7 @@ class ReportAnIssueViewModel(
                     return
                 }
 
-                val isConnected = connectivityManager.isConnected()
+                val isConnected = ScreenComposables.isConnected(connectivityManager)
                 // Set on every attempt, so a later attempt while connected clears the offline
                 // flag.
                 isOffline.value = !isConnected
@@ -71,11 +72,11 @@ class ReportAnIssueViewModel(
                     return
                 }
 
-                viewModelScope.launch(block = SubmitReportCoroutine(this))
+                viewModelScope.launch { submitReportCoroutine() }
             }
 
             is SubmitReportAction -> {
-                updateState { it.copy(shareLogs = !it.shareLogs) }
+                updateState { it.copy(shareMyLogsWithVendor = !it.shareMyLogsWithVendor) }
             }
         }
     }
@@ -91,15 +92,16 @@ class ReportAnIssueViewModel(
         // last 24 hours.
         val includeLogs = loadLogTimeRange()
 
-        updateState {
-            it.updateIsDataValid(
-                isValidDescription = isValidDescription,
-                hasContactPreference = hasContactPreference,
-                includeLogs = includeLogs
+        // A report logged in the last 24 hours counts as already sent, so submitting stays off.
+        updateState(
+            SubmitEnabledUpdater(
+                hasSubject = isValidDescription,
+                hasBody = hasContactPreference,
+                isAlreadySent = includeLogs
             )
-        }
+        )
 
-        return uiState.value.isDataValid
+        return uiState.value.dataValid
     }
 
     /**

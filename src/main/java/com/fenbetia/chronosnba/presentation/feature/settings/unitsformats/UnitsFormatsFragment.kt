@@ -26,7 +26,7 @@ import androidx.fragment.app.viewModels
 
 import ag.sportradar.mobile.widgets.us.data.model.a_2
 import com.tissotwatches.smartwatch.solar.R
-import groups.SettingsGroup
+import components.SettingsGroup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sheets.UnitsFormatsSheetContent
@@ -34,7 +34,6 @@ import theme.AppTheme
 import app.settings.units.BaseUnitsFormatsFragment
 import app.settings.units.NoUnitPicker
 import app.settings.units.StateReloader
-import unitsformatsui.SheetValueEffect
 import app.settings.units.UnitPicker
 import app.settings.units.UnitsFormatUiState
 import app.settings.units.UnitsFormatsRowsContent
@@ -46,7 +45,7 @@ import app.settings.units.UnitsFormatsScreenContent
  */
 class UnitsFormatsFragment : BaseUnitsFormatsFragment() {
 
-    private val viewModel: UnitsFormatsViewModel by viewModels()
+    val viewModel: UnitsFormatsViewModel by viewModels()
     override val navigationName: String = "UnitsFormatsFragment"
     override val screenName: String = "setting_units_and_formats_screen"
 
@@ -75,7 +74,7 @@ class UnitsFormatsFragment : BaseUnitsFormatsFragment() {
         val scope = rememberCoroutineScope()
         SettingsGroup(
             stringResource(R.string.SettingUnitsAndFormatsScreen_GroupLabel_Formats),
-            content = UnitsFormatsRowsContent(state, arrowIcon, pickerState, scope, sheetState, 0),
+            content = { UnitsFormatsRowsContent(state, arrowIcon, pickerState, scope, sheetState, 0)() },
         )
     }
 
@@ -85,7 +84,7 @@ class UnitsFormatsFragment : BaseUnitsFormatsFragment() {
         val scope = rememberCoroutineScope()
         SettingsGroup(
             stringResource(R.string.SettingUnitsAndFormatsScreen_GroupLabel_Units),
-            content = UnitsFormatsRowsContent(state, arrowIcon, pickerState, scope, sheetState, 1),
+            content = { UnitsFormatsRowsContent(state, arrowIcon, pickerState, scope, sheetState, 1)() },
         )
     }
 
@@ -106,17 +105,22 @@ class UnitsFormatsFragment : BaseUnitsFormatsFragment() {
         val scope = rememberCoroutineScope()
 
         // Restarted whenever the sheet state's value changes
-        LaunchedEffect(sheetState.currentValue, SheetValueEffect(sheetState, this, scope, pickerState))
+        LaunchedEffect(sheetState.currentValue) {
+            // A sheet closed by back or the scrim leaves no picker chosen.
+            if (sheetState.currentValue == ModalBottomSheetValue.Hidden) {
+                pickerState.value = NoUnitPicker.INSTANCE
+            }
+        }
 
         // Sheet gestures are off, so only code driving sheetState can show or hide the picker.
         AppTheme.BackableModalBottomSheetLayout(
-            content = UnitsFormatsScreenContent(this, pickerState, state, sheetState, 1),
+            content = { UnitsFormatsScreenContent(this, pickerState, state, sheetState, 1)() },
             sheetGesturesEnabled = false,
             sheetState = sheetState,
             sheetShape = RoundedCornerShape(topStart = 14.dp, topEnd = 14.dp),
             sheetBackgroundColor = AppTheme.colors.surface,
             scrimColor = a_2.d(0.7f),
-            sheetContent = UnitsFormatsSheetContent(pickerState, state, this, scope, sheetState, 2),
+            sheetContent = { UnitsFormatsSheetContent(pickerState, state, this@UnitsFormatsFragment, scope, sheetState, 2)() },
         )
     }
 }

@@ -37,10 +37,10 @@ data class DalbeTroEntity(
                 && duration == other.duration
                 && distance == other.distance
                 && burnedEnergy == other.burnedEnergy
-                && start.value == other.start.value
-                && end.value == other.end.value
-                && startT1.value == other.startT1.value
-                && endT1.value == other.endT1.value
+                && start.millis == other.start.millis
+                && end.millis == other.end.millis
+                && startT1.millis == other.startT1.millis
+                && endT1.millis == other.endT1.millis
     }
 
     /**

@@ -22,7 +22,14 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.d
 import com.tissotwatches.smartwatch.solar.R
+import app.alarm2.WelnoLia
+import androidx.compose.ui.res.painterResource
+import androidx.navigation.fragment.findNavController
+import brireno.DalveTorNavAction
 import brireno.WelnoLiaListFragmentBase
+import brireno.WelnoLiaListUiState
+import components.AppDivider
+import components.ValueRow
 import components.SettingsGroup
 import theme.AppTheme
 
@@ -63,7 +70,7 @@ class WelnoLiaListFragment : WelnoLiaListFragmentBase() {
             viewModel.loadBrireNo()
         }
 
-        val state = viewModel.listState.value
+        val state = viewModel.listState.value as WelnoLiaListUiState
 
         Column(
             modifier = Modifier
@@ -103,6 +110,27 @@ class WelnoLiaListFragment : WelnoLiaListFragmentBase() {
             24.dp
         ) {
             drawBrireNo(appList = welnoLiaList)
+        }
+    }
+
+    /**
+     * One row per connected app, dividers between them; a tap opens the app's consent screen with
+     * the app's stored title.
+     */
+    @Composable
+    fun drawBrireNo(appList: List<*>) {
+        val arrowIcon = painterResource(R.drawable.ic_arrow_right)
+        appList.filterIsInstance<WelnoLia>().forEachIndexed { index, app ->
+            if (index > 0) {
+                AppDivider()
+            }
+            val title = app.welnoLiaName.name
+            ValueRow(
+                label = title.split('_').joinToString(" ") { word -> word.lowercase().replaceFirstChar { it.uppercase() } },
+                value = "",
+                icon = arrowIcon,
+                onClick = { findNavController().navigate(DalveTorNavAction(title)) },
+            )
         }
     }
 }

@@ -2,7 +2,12 @@ package com.fenbetia.chronosnba.presentation.feature.settings.connectedappsettin
 
 import com.fenbetia.chronosnba.base.BaseViewModel;
 
+import brireno.LoadWelnoLiaListCoroutine;
 import brireno.WelnoLiaListUiState;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.zip.CoroutineLauncher;
 
 import app.alarm.ui.p_2;
 
@@ -28,5 +33,10 @@ public final class WelnoLiaListViewModel extends BaseViewModel {
         this.welnoLiaRepository = welnoLiaRepository;
         this.scope = scope;
         this.listState = p_2.n1(new WelnoLiaListUiState(EmptyList.INSTANCE));
+    }
+
+    /** Loads the connected apps on the view model's dispatcher and publishes them to listState. */
+    public final void loadBrireNo() {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), this.scope, null, new LoadWelnoLiaListCoroutine(this, null), 2);
     }
 }

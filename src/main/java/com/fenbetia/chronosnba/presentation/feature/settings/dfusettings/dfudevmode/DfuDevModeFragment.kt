@@ -54,7 +54,7 @@ class DfuDevModeFragment : DfuFragmentBase() {
     lateinit var dfuController: FirmwareMetadata
     private lateinit var secondProviderHolder: SecondProviderHolder
     val dfuSettingsViewModel by viewModels<DfuDevModeViewModel>(
-        factoryProducer = DfuDevModeViewModelFactoryAction(this, 1)
+        factoryProducer = { DfuDevModeViewModelFactoryAction(this, 1)() as androidx.lifecycle.ViewModelProvider.Factory }
     )
     var firmwareFile: File? = null
     /**
@@ -62,8 +62,8 @@ class DfuDevModeFragment : DfuFragmentBase() {
      * property initializers; both share one callback class, differing only by the integer
      * argument.
      */
-    val firmwareLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), DfuFileResultCallback(this, 0))
-    val dataFileLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), DfuFileResultCallback(this, 1))
+    val firmwareLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), DfuFileResultCallback(this, 0) as androidx.activity.result.ActivityResultCallback<android.net.Uri?>)
+    val dataFileLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), DfuFileResultCallback(this, 1) as androidx.activity.result.ActivityResultCallback<android.net.Uri?>)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -102,7 +102,7 @@ class DfuDevModeFragment : DfuFragmentBase() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                d.z("Dfu Dev Mode", onBackClick = DfuDevModeViewModelFactoryAction(fragment, 0))
+                d.z("Dfu Dev Mode", onBackClick = { DfuDevModeViewModelFactoryAction(fragment, 0)() })
                 Spacer(modifier = Modifier.height(20.dp))
                 d.j(entry, onB, onC, onD, onE)
                 // The companion composable has no implicit fragment receiver, so the instance

@@ -28,6 +28,9 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterialApi::class)
 class UserSettingsFragment : HiltInjectedFragment() {
 
+    override val screenName: String? get() = null
+    override val navigationName: String? get() = "UserSettingsFragment"
+
     /** What the bottom sheet shows; UNKNOW means nothing (closed or closing). */
     enum class BottomSheetPicker {
         UNKNOW,
@@ -44,15 +47,15 @@ class UserSettingsFragment : HiltInjectedFragment() {
 
     /** Camera capture: true once the picture has been written to [cameraUri]. */
     val resultCameraLauncher: ActivityResultLauncher<Uri> =
-        registerForActivityResult(ActivityResultContracts.TakePicture(), PickerResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.TakePicture(), PickerResultCallback(this, 0) as androidx.activity.result.ActivityResultCallback<Boolean>)
 
     /** Gallery pick started after the storage permission was granted. */
     val resultGalleryLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PickerResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PickerResultCallback(this, 1) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     /** Gallery pick started directly from the picture sheet. */
     val pickerLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PickerResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PickerResultCallback(this, 1) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     /** Where the camera writes the picture; the file is deleted once the picture is decoded. */
     val cameraUri: Uri by lazy { Uri.fromFile(File(requireContext().cacheDir, "profile_picture.jpg")) }

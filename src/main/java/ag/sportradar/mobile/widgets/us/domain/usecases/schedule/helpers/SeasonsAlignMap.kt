@@ -112,7 +112,7 @@ object SeasonsAlignMap {
      * Matches only on the `day` field of each date. When both dates are missing, null == null
      * counts as aligned. Example: s1 ends on day 14 and s2 starts on day 14, so this is true.
      */
-    private fun compareSeasonsEndToStart(
+    internal fun compareSeasonsEndToStart(
         season1: Season,
         season2: Season,
     ) = season1.end.getDate()?.dayOfMonth == season2.start.getDate()?.dayOfMonth
@@ -121,7 +121,7 @@ object SeasonsAlignMap {
      * A missing s2 start is read as 0, so the target is -1. A missing s1 end then never matches.
      * Example: s1 ends on day 14 and s2 starts on day 15, so 15 - 1 = 14 and this is true.
      */
-    private fun compareSeasonsEndToStartMinusOne(
+    internal fun compareSeasonsEndToStartMinusOne(
         season1: Season,
         season2: Season,
     ) = season1.end.getDate()?.dayOfMonth == (season2.start.getDate()?.dayOfMonth ?: 0) - 1
@@ -130,7 +130,7 @@ object SeasonsAlignMap {
      * Like the end-to-start check, but it uses s1's start and s2's end. Two missing days also
      * count as aligned here.
      */
-    private fun compareSeasonsStartToEnd(
+    internal fun compareSeasonsStartToEnd(
         season1: Season,
         season2: Season,
     ) = season1.start.getDate()?.dayOfMonth == season2.end.getDate()?.dayOfMonth
@@ -140,7 +140,7 @@ object SeasonsAlignMap {
      * never matches. Example: s1 starts on day 15 and s2 ends on day 14, so 14 + 1 = 15 and this
      * is true.
      */
-    private fun compareSeasonsStartToEndPlusOne(
+    internal fun compareSeasonsStartToEndPlusOne(
         season1: Season,
         season2: Season,
     ) = season1.start.getDate()?.dayOfMonth == (season2.end.getDate()?.dayOfMonth ?: 0) + 1
@@ -149,7 +149,7 @@ object SeasonsAlignMap {
      * Two seasons whose start days are both missing count as aligned, because null == null is
      * true.
      */
-    private fun compareSeasonsStartToStart(
+    internal fun compareSeasonsStartToStart(
         season1: Season,
         season2: Season,
     ) = season1.start.getDate()?.dayOfMonth == season2.start.getDate()?.dayOfMonth

@@ -1,0 +1,18 @@
+// R8 merge target in Compose's package; the member called here builds an OkHttp client.
+package androidx.compose.ui.node
+
+import okhttp3.Authenticator
+import okhttp3.OkHttpClient
+
+object x0_2 {
+
+    /** A new OkHttp client that answers authentication challenges with [authenticator] (none when null). */
+    @JvmStatic
+    fun q(authenticator: Authenticator?): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+        if (authenticator != null) {
+            builder.authenticator(authenticator)
+        }
+        return builder.build()
+    }
+}

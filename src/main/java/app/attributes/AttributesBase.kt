@@ -1,0 +1,3 @@
+package app.attributes
+
+typealias AttributesBase = io.ktor.util.Attributes

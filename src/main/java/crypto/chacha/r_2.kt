@@ -1,0 +1,11 @@
+// R8 merge target; the member called here rounds a measurement for display.
+package crypto.chacha
+
+import kotlin.math.roundToInt
+
+object r_2 {
+
+    /** The value rounded to the nearest whole number (halves round up: 177.5 gives 178). */
+    @JvmStatic
+    fun p(value: Float): Int = value.roundToInt()
+}

@@ -1,0 +1,3 @@
+package engine
+
+typealias EngineBase = io.ktor.client.engine.HttpClientEngine

@@ -1,0 +1,4 @@
+package imagecache
+
+/** A Glide cache signature built from a value such as a file's modification time. */
+typealias TimestampSignature = com.bumptech.glide.signature.ObjectKey

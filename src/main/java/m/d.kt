@@ -1,0 +1,13 @@
+// The alert parameters the app's dialog builder (m.h_2) collects before it builds the dialog.
+package m
+
+import android.content.Context
+import android.content.DialogInterface
+
+/** [a] is the dialog's context, [f] its message, [i] and [j] the cancel button's text and listener, [g] the confirm listener. */
+class d(@JvmField val a: Context) {
+    @JvmField var f: CharSequence? = null
+    @JvmField var i: CharSequence? = null
+    @JvmField var j: DialogInterface.OnClickListener? = null
+    @JvmField var g: DialogInterface.OnClickListener? = null
+}

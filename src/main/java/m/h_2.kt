@@ -1,0 +1,26 @@
+// The app's alert-dialog builder: hands on to androidx.appcompat.app.AlertDialog.Builder.
+package m
+
+import android.content.Context
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+
+class h_2(context: Context) {
+    /** The parameters the dialog is built from. */
+    @JvmField val b: d = d(context)
+
+    /** The confirm (OK) button, with [listener] called on a tap. */
+    fun g(listener: DialogInterface.OnClickListener): h_2 {
+        b.g = listener
+        return this
+    }
+
+    /** Builds the dialog: its message, the OK button and, when its text is set, the cancel button. */
+    fun a(): i_2 {
+        val builder = AlertDialog.Builder(b.a)
+            .setMessage(b.f)
+            .setPositiveButton(android.R.string.ok, b.g)
+        b.i?.let { builder.setNegativeButton(it, b.j) }
+        return i_2(builder.create())
+    }
+}

@@ -1,0 +1,3 @@
+package timeouts
+
+typealias SocketTimeoutError = io.ktor.client.network.sockets.SocketTimeoutException

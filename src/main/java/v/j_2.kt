@@ -1,0 +1,19 @@
+// A one-argument state reducer that captures a value; kind selects what it does.
+package v
+
+import app.restoration.RestorationUiState
+import com.fenbetia.chronosnba.presentation.feature.restoration.RestorationState
+
+class j_2(private val captured: Any?, private val kind: Int) : (Any?) -> Any? {
+
+    /** Kind 5: the restoration state from the captured migration Result (SUCCESS or ERROR). */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        5 -> {
+            val result = captured as Result<*>
+            (p1 as RestorationUiState).copy(
+                state = if (result.isSuccess) RestorationState.SUCCESS else RestorationState.ERROR
+            )
+        }
+        else -> throw IllegalArgumentException("Unknown reducer kind $kind")
+    }
+}
