@@ -37,6 +37,11 @@ public final class ActivityInsertAdapter extends EntityInsertionAdapter {
         this.dao = dao;
     }
 
+    /** Inserts every entity of the list (Room's insert of an Iterable). */
+    public final void insertAll(java.util.List entities) {
+        insert(entities);
+    }
+
     @Override
     public final String createQuery() {
         // Every insert uses OR REPLACE, so a row with the same key is replaced rather than causing

@@ -77,6 +77,11 @@ public abstract class FragmentHelpers {
         return (uuid.hashCode() + i3) * multiplier;
     }
 
+    /** hashUuid for a UUID that may be null (hashing as 0). */
+    public static int addHash(UUID uuid, int i3, int multiplier) {
+        return ((uuid == null ? 0 : uuid.hashCode()) + i3) * multiplier;
+    }
+
     public static int mixDoubleHash(double d, int i3, int multiplier) {
         return (Double.hashCode(d) + i3) * multiplier;
     }
@@ -181,6 +186,11 @@ public abstract class FragmentHelpers {
         sqlStatement.bindString(i3, UuidConverter.fromUuid(uuid));
     }
 
+    /** bindUuid under the name the activity adapters call. */
+    public static void writeUuidTo(UuidConverter converter, UUID uuid, androidx.sqlite.db.SupportSQLiteStatement sqlStatement, int i3) {
+        bindUuid(converter, uuid, sqlStatement, i3);
+    }
+
     /**
      * Passes only for null; any other value throws ClassCastException.
      */
@@ -210,16 +220,16 @@ public abstract class FragmentHelpers {
      * same with four.
      */
     public static void changedThree(androidx.compose.runtime.Composer composerA, boolean z, boolean z2, boolean z3) {
-        composerA.w(z);
-        composerA.w(z2);
-        composerA.w(z3);
+        composerA.changed(z);
+        composerA.changed(z2);
+        composerA.changed(z3);
     }
 
     public static void changedFour(androidx.compose.runtime.Composer composerA, boolean z, boolean z2, boolean z3, boolean z4) {
-        composerA.w(z);
-        composerA.w(z2);
-        composerA.w(z3);
-        composerA.w(z4);
+        composerA.changed(z);
+        composerA.changed(z2);
+        composerA.changed(z3);
+        composerA.changed(z4);
     }
 
     /**

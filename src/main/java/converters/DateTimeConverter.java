@@ -24,4 +24,8 @@ public final class DateTimeConverter {
     public final String dateToString(DateTime dateTime) {
         return format(dateTime);
     }
+
+    public final String fromDateTime(DateTime dateTime) {
+        return format(dateTime);
+    }
 }

@@ -54,7 +54,7 @@ public final class StepsListCollector extends SuspendLambda implements kotlin.jv
       // Keep only the records that fall on the current day in the local zone
       while(recordIterator.hasNext()) {
          Object record = recordIterator.next();
-         org.joda.time.DateTime date = ((DalbeTro)record).date;
+         org.joda.time.DateTime date = ((DalbeTro)record).start;
          dl.b_2.m(date, "<this>");
          if (AppUtils.isSameDay(date.withZone(org.joda.time.DateTimeZone.getDefault()), today)) {
             todayRecords.add(record);

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class DalbeTroSendBleModel {
     public final DateQuarterRecord dateQuarterRecord;
-    public final List content;
+    public final List<DalbeTroEntryData> content;
 
     public DalbeTroSendBleModel(DateQuarterRecord dateQuarterRecord, ArrayList content) {
         this.dateQuarterRecord = dateQuarterRecord;

@@ -51,6 +51,10 @@ class AlertSettingsSync(
      */
     val coroutineScope = CoroutineScope(appContext)
 
+    /** The settings store, as the notification filter reads the apps it skips from it. */
+    val settingDao: SettingsRepository2
+        get() = settingsRepository
+
     /**
      * Every setting is pushed even when nothing is stored, in which case both value and timestamp
      * are null. Each value is read just before it is notified.

@@ -9,7 +9,7 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.chronosnba.presentation.model.TimezoneType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.zip.CoroutineLauncher
-import database.StepsLogDao
+import dalbetro.DalbeTroDao as StepsLogDao
 import org.joda.time.DateTimeZone as ChartSeries
 import app.logging.TogLogger
 import app.sync.TimezoneRepository
@@ -59,6 +59,11 @@ abstract class BaseStepsOperation(
         }
         return timezoneIndex
     }
+
+    /** resolveTimezoneT1 and resolveTimezoneIndex under the names the reconnection operation uses. */
+    suspend fun getTimeZone(): ChartSeries = resolveTimezoneT1()
+
+    suspend fun getTimezoneIndex(): Int = resolveTimezoneIndex()
 
     /**
      * Stores the log only when it has steps, and remembers its id for the back-end sync.

@@ -9,7 +9,7 @@ import app.changes.steps.StepsChangeManager;
 
 import app.ble2.FenbetiaBleService;
 
-import app.database.DalbeTroDao;
+import dalbetro.DalbeTroDao;
 
 import app.migration2.SyncManager;
 
@@ -20,6 +20,9 @@ public final class StepsSyncManager {
      * Fixed fallback built from 2000, 1, 1, 0, 0; one static constant shared by every instance.
      */
     public static final org.joda.time.DateTime DEFAULT_DATE = new org.joda.time.DateTime(2000, 1, 1, 0, 0, org.joda.time.DateTimeZone.UTC);
+    /** The sync date of a watch never synced: DEFAULT_DATE, under the names the sync callers use. */
+    public static final org.joda.time.DateTime INITIAL_SYNC_DATE = DEFAULT_DATE;
+    public static final org.joda.time.DateTime initialSyncDate = DEFAULT_DATE;
     /**
      * The only non-final field, so it can be replaced after construction.
      */
@@ -48,5 +51,14 @@ public final class StepsSyncManager {
         // One worker thread: tasks submitted here run one at a time in submission order, never in
         // parallel, so they need no locking among themselves.
         this.executor = Executors.newSingleThreadExecutor();
+    }
+
+    /** The listener told when a steps operation completes (currentState). */
+    public final StepsRepository getListener() {
+        return currentState;
+    }
+
+    public final void setListener(StepsRepository listener) {
+        currentState = listener;
     }
 }

@@ -4,13 +4,13 @@ import app.repository.UserAccountRepository
 import app.ble2.FenbetiaBleService
 import app.changes.steps.StepsChangeManager
 import com.fenbetia.chronosnba.data.local.database.entities.steps.copy
-import com.fenbetia.chronosnba.data.local.database.entities.steps.getSteps
+import com.fenbetia.chronosnba.data.local.database.entities.steps.steps
 import com.fenbetia.tissotble.models.steps.RecordStatus
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import dao.StepsLogDao
+import dalbetro.DalbeTroDao as StepsLogDao
+import dalbetro.y0
 import app.device.DeviceSession
 import app.logging.TogLogger
-import app.compose.AppLabelComparator
 import app.migration2.SyncManager
 import app.sync.TimezoneRepository
 import app.user.dao.AppUtils
@@ -48,7 +48,7 @@ class StepsSynchronizerOperation(
                 reconnectionCompleted
             }
             .filter {
-                it.observeCalories().first()
+                it.observeCalories().first() as Boolean
             }
 
         // The run stops early only when there is neither another watch nor an origin to process.
@@ -72,19 +72,19 @@ class StepsSynchronizerOperation(
             val rawLast = if (propagateSynchronization) {
                 // Must match the setter used below. A shared date is read and written when
                 // propagating, and a local one otherwise.
-                watch.getWorkoutConfig().getLastSyncDate(RefreshDeviceCoroutine.DEFAULT_LAST_SYNC)
+                watch.getWorkoutConfig().getLastSyncDate(StepsSyncManager.DEFAULT_DATE)
             } else {
-                watch.getWorkoutConfig().getLocalLastSyncDate(RefreshDeviceCoroutine.DEFAULT_LAST_SYNC)
+                watch.getWorkoutConfig().getLocalLastSyncDate(StepsSyncManager.DEFAULT_DATE)
             }
             // No usable last sync date: fall back to a fixed period before now
-            val normalizedLast = if (!(rawLast.compareTo(RefreshDeviceCoroutine.DEFAULT_LAST_SYNC) > 0)) {
+            val normalizedLast = if (!(rawLast.compareTo(StepsSyncManager.DEFAULT_DATE) > 0)) {
                 AppUtils.now().minusDays(8)
             } else {
                 rawLast
             }
             Pair(watch, normalizedLast)
         }
-            .sortedWith(AppLabelComparator(14))
+            .sortedWith(compareBy { it.second })
         candidateSteps.forEach { (watch, lastSync) ->
             val watchSN = watch.serialNumber
             try {
@@ -184,7 +184,7 @@ class StepsSynchronizerOperation(
         if (existingDbLog != null) {
             // The stored entry is replaced only on a strictly higher total. On a tie or lower
             // total it stays, and no watch serial is attached to the change.
-            if (maxStepLog.totalSteps > existingDbLog.getSteps()) {
+            if (maxStepLog.totalSteps > existingDbLog.steps) {
                 val betterDbLog = existingDbLog.copy(dalbeTro = maxStepLog)
                 insertInDbIfRelevant(betterDbLog)
             } else {
@@ -208,8 +208,8 @@ class StepsSynchronizerOperation(
             // When propagating, backendSyncRequired is set for any positive total, even if the
             // stored entry was kept unchanged.
             changeManager.setValue(
-                serialNumber = maxWatchSN,
-                logDate = maxStepLog.start
+                sourceWatchSN = maxWatchSN,
+                start = maxStepLog.start
             )
             this.backendSyncRequired = true
         }
@@ -219,7 +219,7 @@ class StepsSynchronizerOperation(
             // flags it and 120 does not.
             var dbTotalSteps = 0
             existingDbLog?.let {
-                dbTotalSteps = it.getSteps()
+                dbTotalSteps = it.steps
             }
             if (dbTotalSteps < maxStepLog.totalSteps) {
                 backendSyncRequired = true

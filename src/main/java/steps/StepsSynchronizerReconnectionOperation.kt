@@ -2,7 +2,8 @@ package steps
 
 import app.repository.UserAccountRepository
 import app.changes.steps.StepsChangeManager
-import app.database.DalbeTroDao
+import dalbetro.DalbeTroDao
+import dalbetro.y0
 import app.device.DeviceSession
 import app.logging.TogLogger
 import app.migration2.SyncManager
@@ -27,7 +28,7 @@ class StepsSynchronizerReconnectionOperation(
     timezoneRepository: TimezoneRepository,
     stepsDelegate: StepsRepository
 ) : BaseStepsOperation(changeManager, stepsLogsDao, syncManager, userAccountRepository,timezoneRepository,stepsDelegate) {
-    override suspend fun executeOperation() {
+    override suspend fun runOperation() {
         val lastSyncDate = getLastSyncDate()
         TogLogger.logDebug(
             TogPrivacy.N,
@@ -35,7 +36,7 @@ class StepsSynchronizerReconnectionOperation(
         )
         // Only the first emission is checked. If it is false, nothing is fetched, written or
         // marked as synced.
-        val isSelnoVia = watch.observeCalories().first()
+        val isSelnoVia = watch.observeCalories().first() as Boolean
         if (!isSelnoVia) {
             TogLogger.logDebug(
                 TogPrivacy.N,

@@ -2,7 +2,7 @@ package app.appearance
 
 import com.fenbetia.chronosnba.domain.model.enumeration.Appearance
 import com.fenbetia.chronosnba.presentation.feature.settings.appearance.AppearanceViewModel
-import app.sync.saveAppearanceCoroutine
+import app.sync.SaveAppearanceCoroutine
 import app.zip.TimedValue
 import kotlinx.coroutines.withContext
 
@@ -15,6 +15,6 @@ suspend fun saveAppearance(
     // was requested. The call suspends until the save finishes.
     val value = TimedValue(System.currentTimeMillis(), appearance)
     withContext(repo.scope) {
-        saveAppearanceCoroutine(repo, value)
+        SaveAppearanceCoroutine(repo, value)()
     }
 }

@@ -13,7 +13,7 @@ import app.database.TimeZoneDao
 import app.integration.AppServices
 import app.pushtag.PushTagStore
 import app.steps.StepsChangeDao
-import ab.DalbeTroDao
+import dalbetro.DalbeTroDao
 import app.data.query.TeamDao
 import app.user.dao.AppUtils
 import com.fenbetia.chronosnba.data.local.database.initializer.FenbetiaDatabase

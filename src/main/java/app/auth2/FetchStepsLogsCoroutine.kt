@@ -2,7 +2,7 @@ package app.auth2
 
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import org.joda.time.DateTime as DateTimeValue
-import app.user.dao.formatDate
+import timeutils.formatDate
 import app.util.toUtcDateTime
 import app.util.toApiResult as asResultWrapper
 import kotlinx.coroutines.flow.first as awaitFirst
@@ -30,5 +30,5 @@ suspend fun fetchStepsLogsCoroutine(
         endDate = endDateInUtc.formatDate(),
         offset = 0,
         limit = 3000
-    ).asResultWrapper(ActionDispatcher.lookup)
+    ).asResultWrapper(ActionDispatcher.docsList)
 }

@@ -9,6 +9,7 @@ import network.api.FirmwareApi
 import app.logging.TogLogger
 import app.auth.ApiServiceFactory
 import app.auth.createService
+import app.util.toApiResult
 import app.sync7.WatchEventTracker
 
 class FirmwareUpdateRepository(
@@ -20,6 +21,35 @@ class FirmwareUpdateRepository(
      * Accepts any response content type for firmware requests.
      */
     val api = apiProvider.createService(FirmwareApi::class.java, acceptHeader = "*/*")
+
+    /**
+     * The font files the backend offers for watches of [productFamily] running firmware
+     * [firmwareVersion]; a null [fontType] asks for every font type. A failed call is an
+     * ErrorResult carrying its cause.
+     */
+    suspend fun getFontMetadata(
+        firmwareVersion: String,
+        productFamily: String,
+        fontType: String?,
+    ): app.network.ApiResult<List<com.fenbetia.chronosnba.data.remote.network.model.FontMetadata>> =
+        try {
+            (api.awaitFirst() as FirmwareApi).fetchFontFiles(firmwareVersion, "7.9.1-solar", productFamily, fontType)
+                .toApiResult()
+        } catch (e: Exception) {
+            app.network.ErrorResult(e.message ?: "Font metadata request failed", e)
+        }
+
+    /**
+     * Downloads the font file [filename] of the [productFamily] watches; the body is the raw file.
+     * The file name alone addresses the file, so no firmware version header is sent.
+     */
+    suspend fun downloadFontFile(productFamily: String, filename: String): app.network.ApiResult<okhttp3.ResponseBody> =
+        try {
+            TogLogger.logDebug(TogPrivacy.N, "Font file request $filename ($productFamily)")
+            (api.awaitFirst() as FirmwareApi).fetchFontResource(null, "7.9.1-solar", filename).toApiResult()
+        } catch (e: Exception) {
+            app.network.ErrorResult(e.message ?: "Font file request failed", e)
+        }
 
     suspend fun checkForUpdate(
         deviceId: String,

@@ -7,7 +7,7 @@ import app.auth.createService
 
 class StepsRepository(apiProvider: ApiServiceFactory) {
 
-    val api = apiProvider.createService(ActivityLogsApi::class.java)
+    val api = apiProvider.createService(ActivityLogsApi::class.java) as kotlinx.coroutines.flow.SharedFlow<ActivityLogsApi>
 
     suspend fun fetchStepsLogs(
         userId: Int,

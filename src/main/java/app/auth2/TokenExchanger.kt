@@ -11,7 +11,7 @@ import okhttp3.ResponseBody as AssistanceData
 class TokenExchanger(factory: ApiServiceFactory) {
     private val client = factory.createService(AssistanceDataApi::class.java, acceptHeader = "*/*")
 
-    suspend fun exchangeTokens(code: String, codeVerifier: String): ApiResult<AssistanceData> {
+    suspend fun exchangeTokens(code: String?, codeVerifier: String?): ApiResult<AssistanceData> {
         // Suspends until the client flow yields a service. The cast throws if it yields anything
         // other than AssistanceDataApi.
         val api = client.first() as AssistanceDataApi

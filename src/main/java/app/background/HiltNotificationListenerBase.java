@@ -8,7 +8,10 @@ import app.core.TermsAssets;
 import di.AppComponent;
 import app.di.FragmentCImpl;
 import fd.AlertSettingsSync;
-import app.sync7.CallerInfoProvider;
+import app.sync7.AncsNotificationClassifier;
+import app.sync7.SendNotificationUseCase;
+import app.callerid.CallerNameResolver;
+import notification.NotificationEntryPoint;
 import app.sync7.DeviceConnector;
 import app.sync7.NotificationForwarder;
 
@@ -50,7 +53,7 @@ public abstract class HiltNotificationListenerBase extends NotificationListenerS
         // The flag makes any repeat call skip injection.
         if (!this.injected) {
             this.injected = true;
-            DfuStateHolder dfuStateHolder = (DfuStateHolder) b();
+            NotificationEntryPoint dfuStateHolder = (NotificationEntryPoint) b();
             NotificationService notificationService = (NotificationService) this;
             FragmentCImpl fragmentCImpl = (FragmentCImpl) dfuStateHolder;
             AppComponent appComponent = fragmentCImpl.applicationComponent;
@@ -63,12 +66,12 @@ public abstract class HiltNotificationListenerBase extends NotificationListenerS
             na.a_2.S0(context3);
             // context, context2 and context3 all come from the same applicationModule field, so
             // every helper built here receives the same context.
-            gl.a_2 contextModule = new gl.a_2(context3);
-            CallerInfoProvider callerInfoProvider = new CallerInfoProvider(context2, contextModule);
+            CallerNameResolver contextModule = new CallerNameResolver(context3);
+            AncsNotificationClassifier callerInfoProvider = new AncsNotificationClassifier(context2, contextModule);
             AlertSettingsSync userInterfaceRepository = (AlertSettingsSync) appComponent.userInterfaceRepositoryProvider.get();
             Context context4 = applicationModule.a;
             na.a_2.S0(context4);
-            gl.a_2 contextModule2 = new gl.a_2(context4);
+            SendNotificationUseCase contextModule2 = new SendNotificationUseCase(new CallerNameResolver(context4), userInterfaceRepository);
             FenbetiaBleService fenbetiaBleService = (FenbetiaBleService) appComponent.getRepositoryFactory.get();
             CoroutineDispatcher appContext = Dispatchers.getIO();
             na.a_2.S0(appContext);
@@ -80,7 +83,7 @@ public abstract class HiltNotificationListenerBase extends NotificationListenerS
             notificationService.deviceRepository = new DeviceConnector(context3, fenbetiaBleService2);
             Context context5 = applicationModule.a;
             na.a_2.S0(context5);
-            notificationService.phoneActionUseCase = new gl.a_2(context5);
+            notificationService.phoneActionUseCase = new CallerNameResolver(context5);
             notificationService.notificationMapper = (FenbetiaBleService) appComponent.getRepositoryFactory.get();
         }
         // Runs on every call, whether or not injection happened just before.

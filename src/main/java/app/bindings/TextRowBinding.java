@@ -18,6 +18,11 @@ public final class TextRowBinding implements LayoutBinder {
     this.labelText = labelText;
   }
 
+  /** The view carrying the row's background: the root label itself. */
+  public final TextView getBackgroundView() {
+    return root;
+  }
+
   @Override
   public final View getRoot() {
     return root;

@@ -1,6 +1,6 @@
 package app.chrono
 
-import chronolog.ChronoLogLike
+import chrono.ChronoLog as ChronoLogLike
 import com.fenbetia.chronosnba.presentation.feature.chrono.ChronoListViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import selection.ChronoSelectedUpdate

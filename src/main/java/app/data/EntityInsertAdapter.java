@@ -10,6 +10,8 @@ import app.data.dao.CountDownDao;
 import app.dispatch.m_2;
 import app.sync.entity.CollectionUpdateEntity;
 import app.sync.entity.DocumentDeletionsEntity;
+import converters.DateTimeConverter;
+import steps2.StepsChangeEntity;
 import url.parts.UuidConverter;
 
 /**
@@ -37,6 +39,8 @@ public final class EntityInsertAdapter extends m_2 {
                 return "INSERT OR REPLACE INTO `CollectionUpdate` (`id`,`collectionName`,`updatedIds`) VALUES (?,?,?)";
             case 10:
                 return "INSERT OR REPLACE INTO `DocumentDeletions` (`id`,`collectionName`,`deletedDocs`) VALUES (?,?,?)";
+            case 17:
+                return "INSERT OR REPLACE INTO `StepsChange` (`id`,`sourceWatchSN`,`date`) VALUES (?,?,?)";
             default:
                 throw new IllegalStateException("No insert statement for kind " + this.kind);
         }
@@ -79,6 +83,15 @@ public final class EntityInsertAdapter extends m_2 {
                 statement.bindString(2, deletions.collectionName.name());
                 // As in the update adapter: a null list is written as "null", an empty one as "[]".
                 statement.bindString(3, new Gson().toJson(deletions.deletedDocs));
+                return;
+            }
+            case 17: {
+                // A steps change (StepsChangeDao2): the id as text, the date as StepsChangeDao2's
+                // converter writes it, so that its delete by date finds the row.
+                StepsChangeEntity change = (StepsChangeEntity) entity;
+                statement.bindString(1, UuidConverter.uuidToString(change.id));
+                bindText(statement, 2, change.sourceWatchSN);
+                bindText(statement, 3, new DateTimeConverter().dateToString(change.date));
                 return;
             }
             default:

@@ -28,7 +28,7 @@ import app.logging.db.LoggerConverters as DataStoreImpl
 import app.setting.SettingDao
 import app.userdata.SettingEntity
 import steps.AppDatabase
-import steps.DalbeTroDao
+import dalbetro.DalbeTroDao
 import app.steps.StepsChangeDao2
 import steps2.StepsChangeEntity
 import steps.log.StepsDayLogEntity

@@ -59,9 +59,9 @@ public interface DeviceSession extends DeviceSessionActions {
 
     Flow observeHeartRate();
 
-    Flow observeDistance();
+    Flow<String> observeDistance();
 
-    Flow observeCalories();
+    Flow<Boolean> observeCalories();
 
     Flow observeBatteryLevel();
 

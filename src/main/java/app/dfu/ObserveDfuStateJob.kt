@@ -1,8 +1,9 @@
 package app.dfu
 
 import androidx.lifecycle.viewModelScope
-import app.collectors.ViewModelFlowCollector
-import app.integration.AppServices
+import app.compose.lambdas.EventCollector as ViewModelFlowCollector
+import kotlinx.coroutines.flow.SharingStarted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.sync7.DfuStateReducer
 import app.sync7.ReadyState2
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Firmware
@@ -35,20 +36,20 @@ internal class ObserveDfuStateJob(
             val firmwareInfo = device2?.getFirmwareInfo()
             // With no matching device, progress stays at a constant 0, so combine still gets a
             // value and emits.
-            val useCaseDfuStateFlow = firmwareInfo?.progressFlow() ?: MutableStateFlow(0.0f)
-            val reducer = DfuStateReducer(useCase)
-            val combined = combine(
+            val useCaseDfuStateFlow = firmwareInfo?.progressState() as MutableStateFlow<Float>? ?: MutableStateFlow(0.0f)
+            val reducer = DfuStateReducer(useCase, null)
+            val combined = combine<com.fenbetia.chronosnba.presentation.model.DfuStateApp, Float, Any?, Any?>(
                 useCase.getDfuState(device),
                 useCaseDfuStateFlow,
                 useCase.dfuState,
-                reducer
+                { state, progress, firmware -> suspendCoroutineUninterceptedOrReturn<Any?> { c -> reducer.invoke(state, progress, firmware, c) } }
             )
 
             // ReadyState2 is the value seen before the first combined result.
             val debounced = combined.stateIn(
                 viewModelScope,
-                AppServices.zeroSpecFactory,
-                ReadyState2
+                SharingStarted.WhileSubscribed(),
+                ReadyState2.instance
             )
 
             // Collecting a StateFlow never completes, so this suspends until the scope is

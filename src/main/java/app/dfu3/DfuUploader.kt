@@ -2,7 +2,6 @@ package app.dfu3
 
 import android.content.Context
 import app.tracking.AnalyticsTracker
-import app.bindings.ProtocolInfo
 import app.ble.common.BleConfig
 import errors.BleException
 import app.ble.device.BleMessageSender
@@ -60,8 +59,38 @@ class DfuUploader(
     private val _state = MutableStateFlow(DfuState.READY)
     val state = _state
 
+    /** The index of the last packet the watch reported as failed (ErrorPacketCollector), -1 before any. */
+    var lastErrorIndex = -1
+
+    /** How many times the same packet failed again in a row (ErrorPacketCollector). */
+    var errorCount = 0
+
+    /** Where the upload's analytics events go. */
+    val analyticsRepository: FirebaseAnalyticsRepository get() = firebaseLogger as FirebaseAnalyticsRepository
+
+    /** The watch reported low power during the upload: the state becomes LOW_POWER. */
+    fun onLowPowerError() = setLowPower()
+
+    /** The same packet failed too often: the upload ends in ERROR. */
+    fun onTooManyErrors() = setError()
+
+    /** True when this watch cannot take the upload (legacy protocol): the caller fails with a BleException. */
+    private fun rethrowAsBleExceptionIfNeeded(): Boolean = isLegacyProtocol()
+
+    /**
+     * Runs [block] with at most [timeout] per attempt, [tries] attempts in all; the first value
+     * that came in time, or null when every attempt timed out.
+     */
+    private suspend fun <T> runWithTimeout(timeout: kotlin.time.Duration, tries: Int, block: suspend () -> T): T? {
+        repeat(tries) {
+            val value = kotlinx.coroutines.withTimeoutOrNull(timeout) { block() }
+            if (value != null) return value
+        }
+        return null
+    }
+
     override fun isNewProtocol(): Boolean {
-        return ProtocolInfo.version >= 4
+        return bleManager.transferOptions.major >= 4
     }
 
     suspend fun startUpload(
@@ -359,8 +388,8 @@ class DfuUploader(
     private suspend fun reportStatus(): Result<ByteArray> {
         return sendUartCommand(
             byteArrayOf(DfuOpCodeCtrl.DFU_CTRL_REPORT_STATUS.opCode),
-            expectedResponse = DfuOpCodeVal.DFU_EVENT_STATUS.opCode,
-            withAck = withAck,
+            cmd = DfuOpCodeVal.DFU_EVENT_STATUS.opCode,
+            decode = withAck,
             timeout = 5000L
         )
     }
@@ -368,8 +397,8 @@ class DfuUploader(
     private suspend fun validateImage(): Result<ByteArray> {
         return sendUartCommand(
             byteArrayOf(DfuOpCodeCtrl.DFU_CTRL_VALIDATE_IMAGE.opCode),
-            expectedResponse = DfuOpCodeVal.DFU_EVENT_VALIDATION_RESULT.opCode,
-            withAck = withAck,
+            cmd = DfuOpCodeVal.DFU_EVENT_VALIDATION_RESULT.opCode,
+            decode = withAck,
             timeout = 10_000L
         )
     }
@@ -377,8 +406,8 @@ class DfuUploader(
     private suspend fun installImage(): Result<ByteArray> {
         return sendUartCommand(
             byteArrayOf(DfuOpCodeCtrl.DFU_CTRL_INSTALL_IMAGE.opCode),
-            expectedResponse = DfuOpCodeVal.DFU_EVENT_INSTALLATION_STATUS.opCode,
-            withAck = withAck
+            cmd = DfuOpCodeVal.DFU_EVENT_INSTALLATION_STATUS.opCode,
+            decode = withAck
         )
     }
 
@@ -402,8 +431,8 @@ class DfuUploader(
 
         val response = sendUartCommand(
             data,
-            expectedResponse = DfuOpCodeVal.DFU_EVENT_STATUS.opCode,
-            withAck = withAck
+            cmd = DfuOpCodeVal.DFU_EVENT_STATUS.opCode,
+            decode = withAck
         )
         DfuStatusResponse(response.getOrThrow())
     }
@@ -443,7 +472,7 @@ class DfuUploader(
 
         // A null result from the timed retry ends the begin step with ERROR. A completed but
         // failed poll is rethrown below by getOrThrow.
-        val watchStatus = ByteUtils.runWithTimeout(3.seconds, 2) { pollWatchStatus() }
+        val watchStatus = runWithTimeout(3.seconds, 2) { pollWatchStatus() }
 
         if (watchStatus == null) {
             setError()
@@ -590,8 +619,8 @@ class DfuUploader(
                 customServiceWatchHash?.let {
                     (firebaseLogger as FirebaseAnalyticsRepository)
                         .logWatchEventByHash(
-                            logEvent = "watch_update_error",
-                            googleDeviceId = it,
+                            eventName = "watch_update_error",
+                            serialNumber = it,
                             params = mapOf("error_type" to "certificate")
                         )
                 }
@@ -611,8 +640,8 @@ class DfuUploader(
         customServiceWatchHash?.let {
             (firebaseLogger as FirebaseAnalyticsRepository)
                 .logWatchEventByHash(
-                    logEvent = "watch_update_completed",
-                    googleDeviceId = it,
+                    eventName = "watch_update_completed",
+                    serialNumber = it,
                     params = emptyMap()
                 )
         }

@@ -33,7 +33,7 @@ class ErrorPacketCollector(
 
         // Low power cancels the scope, but the checks below still run for this packet.
         if (value[1] == DfuWatchStatus.StatusCode.LOW_POWER.value) {
-            uploader.analyticsRepository.logLowPowerError(watchId)
+            uploader.analyticsRepository.logLowBatteryError(watchId)
             uploader.onLowPowerError()
             scope.cancel(
                 CancellationException("Low Power Error"),

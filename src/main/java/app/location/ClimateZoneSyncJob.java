@@ -2,7 +2,7 @@ package app.location;
 
 import com.fenbetia.chronosnba.services.locationprovider.LocationMonitoringWatchSettingsAutoUpdateService;
 
-import ui.viewtree.ContinuationRunner;
+import app.regions.ClimateRegions;
 import app.climate.ClimateZoneLoader;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,7 +10,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import dispatch.DispatchUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -51,10 +50,9 @@ public final class ClimateZoneSyncJob extends SuspendLambda implements Function2
         // climateZoneParser must be initialized before this runs. Otherwise
         // UninitializedPropertyAccessException is thrown and nothing is installed.
         if (service.climateZoneParser != null) {
-            ClimateZoneLoader climateZoneLoader = new ClimateZoneLoader(service, null);
-            // DispatchUtils.runner is a single static slot, so each run replaces whatever runner
-            // an earlier run set.
-            DispatchUtils.runner = new ContinuationRunner(climateZoneLoader, 2);
+            ClimateZoneLoader climateZoneLoader = service.climateZoneParser;
+            // The climate map is read once; later runs find it loaded and return at once.
+            ClimateRegions.load(climateZoneLoader);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("climateZoneParser");

@@ -13,15 +13,21 @@ import com.fenbetia.chronosnba.services.locationprovider.LocationMonitoringWatch
 import kotlin.math.pow
 import kotlin.math.sqrt
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ClimateZoneUpdateJob(
     private val service: LocationMonitoringWatchSettingsAutoUpdateService,
     private val location: Location,
-) {
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+
+    // Launched as a coroutine block (SettingsUpdateCollector hands it to launch).
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Fails fast when the parser has not been injected yet.
-        service.climateZoneParser
+        ClimateRegions.load(service.climateZoneParser)
         val latitude = location.latitude
         // The third component is 100.0 here and in every candidate vector, so neither length is
         // ever zero in the similarity below.
@@ -74,9 +80,9 @@ class ClimateZoneUpdateJob(
 
 
         val climateZone = ClimateZone(
-            zone = zone,
-            hemisphere = hemisphere,
-            updateMode = UpdateMode.AUTO,
+            zone,
+            hemisphere,
+            UpdateMode.AUTO,
         )
 
         val altimeterRepository = service.altimeterRepository

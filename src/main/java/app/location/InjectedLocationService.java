@@ -7,7 +7,7 @@ import com.fenbetia.chronosnba.services.locationprovider.LocationProviderForegro
 
 import activitydb.ActivityDao;
 import di.AppComponent;
-import app.di.ServiceCImpl;
+import app.di.FragmentCImpl;
 import app.device3.DeviceSettings;
 import app.sync.AltimeterRepository;
 import app.sync.CompassRepository;
@@ -108,29 +108,29 @@ public abstract class InjectedLocationService extends LifecycleService implement
                     this.injected = true;
                     // The component returned by b() must implement the injector for this subclass,
                     // or the cast throws.
-                    LocationMonitoringWatchSettingsAutoUpdateService_GeneratedInjector injector = (LocationMonitoringWatchSettingsAutoUpdateService_GeneratedInjector) this.b();
+                    MonitoringEntryPoint injector = (MonitoringEntryPoint) this.b();
                     LocationMonitoringWatchSettingsAutoUpdateService service = (LocationMonitoringWatchSettingsAutoUpdateService) this;
-                    AppComponent appComponent = ((ServiceCImpl) injector).applicationComponent;
+                    AppComponent appComponent = ((FragmentCImpl) injector).applicationComponent;
                     // Only these three repositories are set here. Any other field of the service
                     // stays at its default.
-                    service.compassRepository = (CompassRepository) appComponent.compassRepositoryProvider.get();
-                    service.altimeterRepository = (AltimeterRepository) appComponent.altimeterRepositoryProvider.get();
+                    service.settings = (CompassRepository) appComponent.compassRepositoryProvider.get();
+                    service.preferences = (AltimeterRepository) appComponent.altimeterRepositoryProvider.get();
                     service.locationRepository = (WatchPositionState) appComponent.locationRepositoryProvider.get();
                 }
                 return;
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    LocationProviderForegroundService_GeneratedInjector injector = (LocationProviderForegroundService_GeneratedInjector) this.b();
+                    ForegroundEntryPoint injector = (ForegroundEntryPoint) this.b();
                     LocationProviderForegroundService service = (LocationProviderForegroundService) this;
-                    AppComponent appComponent = ((ServiceCImpl) injector).applicationComponent;
+                    AppComponent appComponent = ((FragmentCImpl) injector).applicationComponent;
                     service.locationRepository = (WatchPositionState) appComponent.locationRepositoryProvider.get();
                     service.mapViewDelegate = (MapViewDelegate) appComponent.mapViewDelegateProvider.get();
                     // The cache is created per service instance and is not taken from the
                     // component, so it is never shared.
-                    service.locationCache = new LocationCache();
-                    service.activityDao = (ActivityDao) appComponent.activityDaoProvider.get();
-                    service.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
+                    service.rawLocationSpeedProvider = new LocationCache();
+                    service.locationSettings = (ActivityDao) appComponent.activityDaoProvider.get();
+                    service.sensorPolicy = (DeviceSettings) appComponent.httpClientProvider.get();
                 }
                 return;
         }

@@ -3,8 +3,8 @@ package app.location
 import android.location.Location
 import app.callback.PositionCallback
 import app.logging.TogLogger as AppLogger
-import app.model.WatchPosition
-import app.sync.WatchPositionState
+import app.watch.LocationData as WatchPosition
+import app.watch.WatchLocationIntervalDelay as WatchPositionState
 import com.fenbetia.chronosnba.domain.model.enumeration.AltitudeStatus
 import com.fenbetia.chronosnba.domain.model.enumeration.PositionStatus
 import com.fenbetia.chronosnba.services.locationprovider.LocationProviderForegroundService
@@ -25,7 +25,7 @@ class LocationFilterCollector(private val service: LocationProviderForegroundSer
         val filter = service.locationFilter
         // Without a filter the location is dropped.
         if (filter != null) {
-            val callback = PositionCallback(14, appWatches, service)
+            val callback = PositionCallback(appWatches, service)
             // The ignore flag wins over the Kalman flag and forwards the location unfiltered.
             if (filter.settings.preferences.getBoolean("IGNORE_LOCATION_FILTERS", false)) {
                 filter.onFilteredLocation(location)

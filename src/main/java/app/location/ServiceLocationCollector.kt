@@ -1,7 +1,7 @@
 package app.location
 
 import android.location.Location
-import app.sync.WatchPositionState
+import app.watch.WatchLocationIntervalDelay as WatchPositionState
 import com.fenbetia.chronosnba.services.locationprovider.LocationProviderForegroundService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.callbackFlow

@@ -43,19 +43,19 @@ public final class SettingsUpdateCollector<T> implements FlowCollector<T> {
             default:
                 Location location = (Location) t;
                 LocationMonitoringWatchSettingsAutoUpdateService locationMonitoringWatchSettingsAutoUpdateService = this.service;
-                CompassRepository compassRepository = locationMonitoringWatchSettingsAutoUpdateService.compassRepository;
+                CompassRepository compassRepository = locationMonitoringWatchSettingsAutoUpdateService.settings;
                 // compassRepository is checked before altimeterRepository, so if both are unset
                 // the error names compassRepository. Either one being unset throws even when auto
                 // mode is off.
                 if (compassRepository != null) {
                     // The compass and altimeter checks are independent, so one location can start
                     // both jobs, each receiving the same location.
-                    if (((Boolean) compassRepository.autoMode.getValue()).booleanValue()) {
+                    if (((Boolean) compassRepository.getAutoMode().getValue()).booleanValue()) {
                         uk.e.D(com.bumptech.glide.c.D(locationMonitoringWatchSettingsAutoUpdateService), Dispatchers.getIO(), null, new MagneticDeclinationJob(locationMonitoringWatchSettingsAutoUpdateService, location, null), 2);
                     }
-                    AltimeterRepository altimeterRepository = locationMonitoringWatchSettingsAutoUpdateService.altimeterRepository;
+                    AltimeterRepository altimeterRepository = locationMonitoringWatchSettingsAutoUpdateService.preferences;
                     if (altimeterRepository != null) {
-                        if (((Boolean) altimeterRepository.autoModeFlow.getValue()).booleanValue()) {
+                        if (((Boolean) altimeterRepository.getAutoModeOn().getValue()).booleanValue()) {
                             uk.e.D(com.bumptech.glide.c.D(locationMonitoringWatchSettingsAutoUpdateService), Dispatchers.getIO(), null, new ClimateZoneUpdateJob(locationMonitoringWatchSettingsAutoUpdateService, location, null), 2);
                         }
                         return Unit.INSTANCE;

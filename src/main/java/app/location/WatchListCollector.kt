@@ -5,9 +5,9 @@ import com.fenbetia.chronosnba.domain.model.enumeration.AltitudeStatus
 import com.fenbetia.chronosnba.domain.model.enumeration.PositionStatus
 import com.fenbetia.chronosnba.services.locationprovider.LocationProviderForegroundService
 import com.fenbetia.chronosnba.services.locationprovider.filters.FilterConfiguration
-import filters.MovementFilter
+import app.movement.MovementFilterState as MovementFilter
 import kotlinx.coroutines.flow.FlowCollector
-import util.hasPermission
+import app.watch.support.WatchUtils.Companion.hasPermission
 import app.watch.LocationData
 import app.watch.WatchLocationIntervalDelay
 

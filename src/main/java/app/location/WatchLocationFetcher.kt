@@ -2,8 +2,8 @@ package app.location
 
 import androidx.lifecycle.lifecycleScope
 import app.logging.TogLogger as AppLogger
-import app.watch.LocationData
-import app.sync.WatchPositionState
+import app.watch.LocationSpeedData as LocationData
+import app.watch.WatchLocationIntervalDelay as WatchPositionState
 import com.fenbetia.chronosnba.domain.model.enumeration.PositionStatus
 import com.fenbetia.chronosnba.services.locationprovider.LocationProviderForegroundService
 import kotlinx.coroutines.CoroutineScope

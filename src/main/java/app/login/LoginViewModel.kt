@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import com.fenbetia.chronosnba.data.remote.network.usecase.AuthenticationType
 import android.net.ConnectivityManager
+import android.net.Uri
+import com.fenbetia.chronosnba.data.remote.network.enumeration.WebSiteUrlType
+import com.fenbetia.chronosnba.presentation.feature.developermode.customerservice.CustomerServiceActivity
 import androidx.lifecycle.viewModelScope
 import auth.AuthSessionManager as UserAuthentication
 import cache.CacheManager
@@ -156,6 +159,27 @@ class LoginViewModel @Inject constructor(
         // A null flow (sign-in cancelled) removes the stored one.
         if (flow == null) authenticationStorage.secureStorage.remove(Authentication.TOKEN_FLOW)
         else authenticationStorage.secureStorage.putString(Authentication.TOKEN_FLOW, flow.value)
+    }
+
+    /**
+     * Developer mode: goes on to account creation (onboarding) without signing in, as a new
+     * account found at sign-in would.
+     */
+    fun createFakeUserAccount() {
+        accountState.value = SignUpNeed.INSTANCE
+    }
+
+    /** Developer mode: opens the customer service welcome screen. */
+    fun showCustomerServiceWelcome() {
+        context.startActivity(
+            Intent(context, CustomerServiceActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
+    /** Opens the user manual in the app that shows web pages (a browser). */
+    fun openHelp() {
+        val url = context.getString(WebSiteUrlType.USER_MANUAL.stringRes)
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     fun updateUiState(transform: (LoginUiState) -> LoginUiState) {

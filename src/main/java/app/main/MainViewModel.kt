@@ -152,7 +152,7 @@ class MainViewModel(
      * emitted once.
      */
     val networkStatus = combine(
-        networkAvailabilityObserver.connectivityFlow(),
+        networkAvailabilityObserver.connectivityFlow,
         remoteServerState.shownState,
         remoteServerState.dismissedState,
         FlagCombinerContinuation(0, null) as suspend (Any?, Any?, Any?) -> Boolean

@@ -33,7 +33,7 @@ class DataSyncManager(
     private val countdownRepository: CountdownSyncRepository,
     private val favoriteTeamSyncer: FavoriteTeamSyncer,
     private val pushTagRepository: PushTagRepository,
-    private val dispatcher: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) {
 
     /**

@@ -49,7 +49,7 @@ internal class MyWatchFragmentActions(
             }
             7 -> {
                 // Posted to the hosting activity's UI thread.
-                fragment.requireActivity().runOnUiThread(androidx.activity.d(fragment, 27))
+                fragment.requireActivity().runOnUiThread { fragment.showProgress(true) }
             }
             else -> {
                 fragment.showDialog(true)

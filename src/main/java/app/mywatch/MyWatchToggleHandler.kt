@@ -37,7 +37,7 @@ internal class MyWatchToggleHandler(
                             model.viewModelScope.launch(model.dispatcher) { watchNameUpdateCoroutine(model, event) }
                         }
                         WatchNameChangeDismissed.INSTANCE -> {
-                            model.setUiState(UiMutator.resetProgressState)
+                            model.updateUiState(UiMutator.stopLoading)
                         }
                         else -> {}
                     }

@@ -12,6 +12,10 @@ data class MyWatchUiState(
     @JvmField val shouldResetWatchName: Boolean = false,
     @JvmField val devMode: Boolean = false,
     @JvmField val fontView: FontTransferState2 = IdleFontTransferState.INSTANCE,
+    /** The watch's data is being loaded (refresh or first load). */
+    @JvmField val isLoading: Boolean = false,
+    /** The last load failed. */
+    @JvmField val hasError: Boolean = false,
 ) {
     companion object {
         // Set bits in i keep the current value instead of the passed argument.

@@ -3,7 +3,6 @@ package app.mywatch
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
 import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchViewModel
 
-import converters.XmlUtils
 import app.zip.TimedValue
 
 import java.util.Calendar
@@ -13,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 // Saves the on/off setting under the given key, stamped with the current time
 class OffOnSettingSaver(
     val viewModel: MyWatchViewModel,
-    val settingKey: String,
+    val watchId: String,
     val enabled: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -22,12 +21,12 @@ class OffOnSettingSaver(
      * stamps the later time.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val settingsStore = viewModel.dispatcher
-        val value = XmlUtils.fromRemoteValue(OffOnBoolean.Companion, enabled)
+        val settingsStore = viewModel.powerSettingRepository
+        val value = OffOnBoolean.fromRemoteValue(enabled)
         // The third argument is always false here, whatever the value of enabled.
         settingsStore.pushSetting(
             TimedValue(Calendar.getInstance().timeInMillis, value),
-            settingKey,
+            watchId,
             false,
         )
     }

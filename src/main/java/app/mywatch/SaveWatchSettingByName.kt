@@ -18,7 +18,7 @@ internal class SaveWatchSettingByName(
      * this watch.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val settingsSync = model.powerSettingsSync
+        val settingsSync = model.powerSettingRepository
         val value = OffOnBoolean.fromBoolean(enabled)
         // Stamped with wall-clock milliseconds at save time, so every call carries a fresh
         // timestamp.

@@ -15,6 +15,6 @@ internal suspend fun watchFlowCollectCoroutine(fragment: MyWatchFragment, index:
 
     // index becomes the collector's previousSize, the watch count compared after the removal
     // result arrives.
-    j0.f1_2.s0(WatchRemovalAction(viewModel, watchId, null), removal)
+    app.compose.text.f1_2.s0(WatchRemovalAction(viewModel, watchId, null), removal)
         .collect(WatchRemovalCollector(fragment, index, 0))
 }

@@ -1,6 +1,6 @@
 package app.mywatch
 
-import app.login.UiMutator
+import app.device.DeviceSession
 import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchViewModel
 import kotlinx.coroutines.flow.first
 
@@ -12,16 +12,16 @@ internal suspend fun watchNameUpdateCoroutine(
     val name = owner.nameText.trim().toString()
 
     if (name.isBlank()) {
-        viewModel.updateUiState(UiMutator.resetAnimationState)
-    } else if (viewModel.watches.any { it.observeDistance().first() == name }) {
-        viewModel.updateUiState(UiMutator.resetAnimationState)
+        viewModel.updateUiState { (it as MyWatchUiState).copy(shouldResetWatchName = true) }
+    } else if ((viewModel.watches as List<DeviceSession>).any { it.observeDistance().first() == name }) {
+        viewModel.updateUiState { (it as MyWatchUiState).copy(shouldResetWatchName = true) }
     } else {
-        viewModel.watchSettingsRepository.trackWatchEvent(
+        viewModel.watchSettingsRepository.logWatchEventBySerial(
             "watch_name_updated",
             viewModel.watchId.watchId,
-            mapOf(),
+            mapOf<String, Any?>(),
         )
-        viewModel.repository.saveWatchName(viewModel.getUiState().watch.serialNumber, viewModel.watchId.watchId, name)
-        viewModel.updateUiState { it.copy(watchName = name) }
+        viewModel.repository.saveWatchName(viewModel.watchId.watchId, viewModel.getUiState().watch.macAddress, name)
+        viewModel.updateUiState { (it as MyWatchUiState).copy(isWatchNameValid = true, shouldResetWatchName = false) }
     }
 }

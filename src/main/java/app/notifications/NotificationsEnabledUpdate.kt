@@ -1,10 +1,8 @@
 package app.notifications
 
-import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
 import com.fenbetia.chronosnba.presentation.feature.settings.notifications.NotificationsViewModel
 import app.zip.TimedValue
 import kotlinx.coroutines.withContext
-import app.settings.OffOnMappings
 import app.sync.NotificationStateUpdater
 import java.util.Calendar
 
@@ -14,25 +12,23 @@ internal class NotificationsEnabledUpdate(
 ) {
 
     /**
-     * Stamps the mapped on/off value with the current time and runs the updater in the repository
-     * scope's coroutine context while the caller waits for it. Remote synchronization is switched
-     * off for this write.
+     * Stamps the on/off value with the current time and runs the updater in the repository scope's
+     * coroutine context while the caller waits for it.
      */
     suspend operator fun invoke() {
         with(model.notificationRepository) {
+            // The change manager stores and broadcasts the on/off value with this timestamp; the
+            // flag also picks the action run on the watches.
             TimedValue(
-                modifiedAt = Calendar.getInstance().timeInMillis,
-                value = OffOnMappings.fromRemoteValueOrOff(
-                    offOn = OffOnBoolean,
-                    mapped = enabled
-                )
+                Calendar.getInstance().timeInMillis,
+                enabled
             ).let { timedValue ->
                 NotificationStateUpdater(
-                    repository = model.notificationRepository,
-                    timedValue = timedValue,
-                    synchronizeEnabled = false
+                    model.notificationRepository,
+                    timedValue,
+                    enabled
                 )
-            }.let { withContext(coroutineScope.coroutineContext, it) }
+            }.let { updater -> withContext(coroutineScope.coroutineContext) { updater(this) } }
         }
     }
 }

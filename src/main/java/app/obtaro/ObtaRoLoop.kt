@@ -25,7 +25,7 @@ class ObtaRoLoop(
         // Each Int notification is an alarm count. flatMapLatest drops an unfinished read when a
         // new count arrives.
         client.characteristicFlow
-            .decodeAs<Int>()
+            .alarmListSizes()
             .filterNotNull()
             .flatMapLatest { result ->
                 if (result.value <= 0) {
@@ -41,7 +41,7 @@ class ObtaRoLoop(
                     // collection stops on the first one arriving after result.value have been
                     // counted. A notification shorter than nine bytes throws.
                     client.characteristicFlow
-                        .decodeAs<ByteArray>()
+                        .alarmItems()
                         .takeWhile { value ->
                             // Skip the leading byte
                             val data = value.drop(1).toByteArray()

@@ -1,5 +1,6 @@
 package app.onboarding3
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -16,5 +17,5 @@ class OnBoardingScreenLambda(
     private val st: MutableState<UserOnboardingInformationsFragment.BottomSheetPicker>,
 ) {
     @Composable
-    operator fun invoke() { OnboardingContent(viewModel, sheetState, st) }
+    operator fun invoke() { OnboardingScreens.OnboardingContent(viewModel, sheetState, st, currentComposer, 0) }
 }

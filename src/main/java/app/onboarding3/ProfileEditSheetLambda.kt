@@ -1,5 +1,6 @@
 package app.onboarding3
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -18,5 +19,5 @@ class ProfileEditSheetLambda(
     private val s: CoroutineScope,
 ) {
     @Composable
-    operator fun invoke() { weightInput(sheetState, st, profile, s) }
+    operator fun invoke() { OnboardingScreens.weightInput(0, sheetState, currentComposer, st, profile, s) }
 }

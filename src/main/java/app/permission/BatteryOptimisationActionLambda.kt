@@ -22,7 +22,7 @@ class BatteryOptimisationActionLambda(
             1 -> {
                 // Already exempted: open the overview, otherwise ask to exempt this app
                 val intent = Intent()
-                val context = fragment.viewModel.repository.dataSource.context
+                val context = fragment.viewModel.batteryOptimisationUseCase.observer.application
                 val powerManager = context.getSystemService("power") as PowerManager
                 // The exemption state is read at click time, so a second tap after granting opens
                 // the overview instead.

@@ -6,16 +6,18 @@ import app.alarm.ui.WidgetComposables
 import url.parts.UuidConverter
 import java.util.UUID
 import kotlin.jvm.internal.j_2
-import la.DateTimeConverter
+import converters.DateTimeConverter
 import app.data.EntityInsertAdapter
 import app.dispatch.h0_2
 import androidx.room.RoomSQLiteQuery
+import androidx.room.CoroutinesRoom
+import java.util.concurrent.Callable
 import org.joda.time.DateTime
 import steps2.StepsBroadcastEntity
 import steps2.StepsChangeEntity
 import steps2.StepsChangeWithEntities
 import app.compose.lambdas.ComposeHelpers
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS", "UNUSED_VARIABLE", "LocalVariableName")
 public class StepsChangeDao2(
@@ -32,6 +34,20 @@ public class StepsChangeDao2(
   private val __firstDeleteQuery: StepsChangeDeleteQuery
 
   private val __secondDeleteQuery: StepsChangeDeleteQuery
+
+  /** The database and statements, as QueryCallable's steps-change kinds use them. */
+  public val db: h0_2
+    get() = __db
+
+  public val insertAdapter: EntityInsertAdapter
+    get() = __insertAdapterOfStepsChangeEntity
+
+  /** The delete of the changes of one date. */
+  public val dateStatement: StepsChangeDeleteQuery
+    get() = __secondDeleteQuery
+
+  public val dateConverter: DateTimeConverter
+    get() = __dateTimeConverter
 
   init {
     this.__db = __db
@@ -76,7 +92,7 @@ public class StepsChangeDao2(
           } else {
             _tmp = _cursor.getString(0)
           }
-          _tmpId = __uUIDConverter.stringToUuid(_tmp)
+          _tmpId = UuidConverter.stringToUuid(_tmp)
           val _tmpSourceWatchSN: String?
           if (_cursor.isNull(1)) {
             _tmpSourceWatchSN = null
@@ -161,7 +177,7 @@ public class StepsChangeDao2(
       // order.
       val _stringBuilder: StringBuilder = ComposeHelpers.newBuilder("SELECT `id`,`stepsChangeId`,`destinationWatchSN`,`broadcastStatus` FROM `StepsBroadcast` WHERE `stepsChangeId` IN (")
       val _inputSize: Int = _map.keys.size
-      StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       val _argCount: Int = 0 + _inputSize
@@ -203,7 +219,7 @@ public class StepsChangeDao2(
             } else {
               _tmp = _cursor.getString(1)
             }
-            _tmpStepsChangeId = __uUIDConverter.stringToUuid(_tmp)
+            _tmpStepsChangeId = UuidConverter.stringToUuid(_tmp)
             val _tmpDestinationWatchSN: String?
             if (_cursor.isNull(2)) {
               _tmpDestinationWatchSN = null
@@ -225,5 +241,57 @@ public class StepsChangeDao2(
       }
       break
     }
+  }
+
+  public override suspend fun insertChange(change: StepsChangeEntity) {
+    CoroutinesRoom.execute(__db, true, Callable {
+      __db.c()
+      try {
+        __insertAdapterOfStepsChangeEntity.B(change)
+        __db.r()
+      } finally {
+        __db.m()
+      }
+    })
+  }
+
+  public override suspend fun delete(date: DateTime) {
+    CoroutinesRoom.execute(__db, true, Callable {
+      val _stmt = __secondDeleteQuery.c()
+      val _tmp: String? = __dateTimeConverter.dateToString(date)
+      if (_tmp == null) {
+        _stmt.bindNull(1)
+      } else {
+        _stmt.bindString(1, _tmp)
+      }
+      try {
+        __db.c()
+        try {
+          _stmt.executeUpdateDelete()
+          __db.r()
+        } finally {
+          __db.m()
+        }
+      } finally {
+        __secondDeleteQuery.u(_stmt)
+      }
+    })
+  }
+
+  public override suspend fun clearAll() {
+    CoroutinesRoom.execute(__db, true, Callable {
+      val _stmt = __firstDeleteQuery.c()
+      try {
+        __db.c()
+        try {
+          _stmt.executeUpdateDelete()
+          __db.r()
+        } finally {
+          __db.m()
+        }
+      } finally {
+        __firstDeleteQuery.u(_stmt)
+      }
+    })
   }
 }

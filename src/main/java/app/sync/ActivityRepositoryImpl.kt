@@ -66,7 +66,10 @@ class ActivityRepositoryImpl(
     logFileSender: LogFileSender,
     val gpxUseCaseAnalytics: AnalyticsTracker,
     documentRepository: CollectionSyncRepository
-) : BaseSettingRepository(syncRepository, documentRepository), SettingRepositoryContract {
+) : BaseSettingRepository(syncRepository, documentRepository), SettingRepositoryContract, Fetchable {
+
+    /** The sync of all collections fetches the activities (and the last one's way points) through [restoreWaypoints]. */
+    override suspend fun fetch(): Result<Boolean> = restoreWaypoints()
 
     suspend fun createActivity(
         activityId: String,

@@ -4,7 +4,7 @@ import app.device.DeviceSession
 import app.device4.DeviceContextHolder
 import app.logging.TogLogger
 import app.migration2.SyncManager
-import app.auth2.SyncScheduler
+import app.auth2.WeatherServiceHolder as SyncScheduler
 import app.settings.AltimeterData
 import app.settings.ClimateZone
 import app.sync4.ChangeScope
@@ -45,6 +45,9 @@ class AltimeterRepository(
 
     /** The same state, writable, for the steps that change the update mode. */
     val autoModeState: MutableStateFlow<Boolean> get() = _autoModeOn
+
+    /** The dispatcher the settings work runs on. */
+    val dispatcher: CoroutineDispatcher get() = ioDispatcher
 
     suspend fun checkAndSyncSettings(serialNumber: String) {
         TogLogger.logDebug(
@@ -134,6 +137,17 @@ class AltimeterRepository(
                 updateMode
             )
         )
+    }
+
+    /**
+     * The phone's location permission changed: each watch in automatic mode gets the default
+     * automatic climate zone, and automatic mode is reported on once the permission is granted.
+     */
+    suspend fun syncPermission(isGranted: Boolean) {
+        getAutoSyncValues(this)?.forEach {
+            sendDefaultClimateData(it)
+            if (isGranted) autoModeState.value = true
+        }
     }
 
     suspend fun sendDefaultClimateData(serialNumber: String) {

@@ -184,6 +184,17 @@ class CompassRepository(
         }
     }
 
+    /**
+     * The phone's location permission changed: each watch in automatic mode gets the default
+     * automatic declination, and automatic mode is reported on once the permission is granted.
+     */
+    suspend fun syncPermission(isGranted: Boolean) {
+        getAutoModeSerialNumbers()?.forEach {
+            sendDefaultAutoData(it)
+            if (isGranted) mutableAutoMode.value = true
+        }
+    }
+
     suspend fun sendDefaultAutoData(serialNumber: String) {
         // Automatic mode always sends zero sign, degrees and minutes, whatever declination the
         // caller held.

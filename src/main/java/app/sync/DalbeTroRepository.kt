@@ -15,7 +15,8 @@ import com.fenbetia.chronosnba.data.sync.manager.SyncOperation
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import dao.AppDatabase
-import dao.StepsLogDao
+import dalbetro.DalbeTroDao as StepsLogDao
+import dalbetro.y0
 import dao.StepsLogDaoCallable
 import dao.StepsLogQuery
 import app.user.dao.AppUtils
@@ -219,6 +220,8 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
         val userId = userAccountRepository.getUserId()
         kotlin.jvm.internal.j_2.Y(DeleteAllStepsCall(stepsRepository, userId, null))
     }
+
+    override suspend fun emitMaxSyncDate() = onStepsSyncCompleted()
 
     suspend fun onStepsSyncCompleted() {
         val watches = (watchManager.connectionState.value as Iterable<TissotDevice>).iterator()

@@ -171,6 +171,12 @@ class DalletroRepository(
         syncManager.syncDocument(SyncCollectionName.CHRONO_LOGS, chronoLog.id, SyncOperation.DELETE)
     }
 
+    /** Renames the log in the local table (name bound as a parameter), then queues it for sync. */
+    suspend fun rename(chronoLogId: UUID, name: String) {
+        CoroutinesRoom.execute(chronoLogDao.database, true, app.data.dao.EntityWriteTask(chronoLogDao, name, chronoLogId, 0))
+        syncManager.syncDocument(SyncCollectionName.CHRONO_LOGS, chronoLogId)
+    }
+
     suspend fun deleteWatchLog(chronoLogId: UUID, watchSerialNumber: String) {
         CoroutinesRoom.execute(chronoLogDao.database, true, WatchLogTask(chronoLogDao, watchSerialNumber, chronoLogId, 0))
         syncManager.syncDocument(SyncCollectionName.CHRONO_LOGS, chronoLogId)

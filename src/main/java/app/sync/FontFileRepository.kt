@@ -35,6 +35,12 @@ class FontFileRepository(private val database: FontFileDaoImpl) {
         CoroutinesRoom.execute(database.database, true, FontFileTransactionCallable(database, ArrayList(entities), 1))
     }
 
+    /** Stores new font files (the DAO's insert, kind 0). */
+    suspend fun saveFontFiles(fontFileList: List<FontFileSource>) {
+        val entities = fontFileList.map { com.bumptech.glide.d.F0(it as FontFile) }
+        CoroutinesRoom.execute(database.database, true, FontFileTransactionCallable(database, ArrayList(entities), 0))
+    }
+
     suspend fun removeFontFiles(fontFileList: ArrayList<FontFileSource>) {
         val entities = fontFileList.map { com.bumptech.glide.d.F0(it as FontFile) }
         CoroutinesRoom.execute(database.database, true, FontFileTransactionCallable(database, ArrayList(entities), 2))

@@ -55,6 +55,14 @@ class PowerSettingsSync(
                 PowerModeSync(0, hasTimestampSupport, this)
             )
 
+    /** The My Watch screen's eco mode switch: [pushEcoMode] of the value the user set. */
+    suspend fun saveSetting(ecoMode: TimedValue<OffOnBoolean>, deviceId: String, hasTimestampSupport: Boolean) =
+        pushEcoMode(ecoMode, deviceId, hasTimestampSupport)
+
+    /** The My Watch screen's sleep mode switch: [pushAutoSleep] of the value the user set. */
+    suspend fun pushSetting(autoSleep: TimedValue<OffOnBoolean>, deviceId: String, hasTimestampSupport: Boolean) =
+        pushAutoSleep(autoSleep, deviceId, hasTimestampSupport)
+
     suspend fun syncEcoModeAndSleep(deviceId: String) {
         // Both settings are always pushed as if the device supports timestamps
         val ecoModeSetting = getEcoModeSetting(deviceId)

@@ -1,6 +1,7 @@
 package app.sync
 
 import app.device.DeviceSession
+import app.viewmodel.coroutines.AlarmDataWatch
 import app.zip.TimedValue
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,11 +9,12 @@ internal class SyncSettingLambda(
     private val owner: AlarmRepository,
     private val watch: DeviceSession,
     private val setting: TimedValue<*>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Uses the watch and setting captured at construction.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        owner.updateAlarmListFromWatch(watch, setting)
+        @Suppress("UNCHECKED_CAST")
+        owner.updateAlarmListFromWatch(watch, setting as TimedValue<List<AlarmDataWatch>>)
     }
 }

@@ -38,6 +38,15 @@ public final class UserPreferences {
         this.pageSize = 5000;
     }
 
+    /** The daily steps goal of the account being created (kept in pageSize, 5,000 by default). */
+    public final int getStepsGoal() {
+        return this.pageSize;
+    }
+
+    public final void setStepsGoal(int stepsGoal) {
+        this.pageSize = stepsGoal;
+    }
+
     /**
      * Leaves pageSize and both boolean flags untouched. Only profile, units, birth date, gender,
      * language and consent go back to defaults.

@@ -33,7 +33,10 @@ class UserPreferencesRepository(
 ) : BaseSettingRepository(
     deviceRepository = deviceRepository,
     documentRepository = documentRepository,
-), SettingRepositoryContract {
+), SettingRepositoryContract, Fetchable {
+
+    /** The sync of all collections fetches the user's preferences through [syncUserPreferences]. */
+    override suspend fun fetch(): Result<Boolean> = syncUserPreferences()
 
     override suspend fun syncUserPreferences(): Result<Boolean> {
         val userId = userAccountRepository.getUserOid()
@@ -93,6 +96,10 @@ class UserPreferencesRepository(
         dao.insertIntoDb(entities)
         return Result.success(true)
     }
+
+    /** The preference DAO, for the stores that write through it (WidgetPreferenceSync). */
+    val userPreferenceDao: UserPreferenceDao
+        get() = dao
 
     fun observePreference(key: UserPreferenceKey): Flow<UserPreferenceEntity?> {
         return dao.observePreference(key)

@@ -3,7 +3,8 @@ package app.sync
 import app.auth2.LocationQueryCoroutine
 import app.device.DeviceSession
 import app.logging.TogLogger
-import app.network.ApiResult
+import app.network.ErrorResult
+import app.network.SuccessResult
 import com.fenbetia.chronosnba.data.remote.network.model.WSWeatherResponse
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 
@@ -19,20 +20,20 @@ class WeatherFetchStep(
         // Neither an API error nor an empty success throws. Both end the step with only a log
         // entry and no watch update.
         when (val webServiceResponse = kotlin.jvm.internal.j_2.Y(coroutine)) {
-            is ApiResult.Error -> {
+            is ErrorResult<*> -> {
                 TogLogger.logError(
                     privacy = TogPrivacy.N,
                     message = "Operation aborts due to network error during Weather API call"
                 )
             }
 
-            is ApiResult.Success -> {
+            is SuccessResult<*> -> {
                 val result = webServiceResponse.value as WSWeatherResponse?
 
                 if (result != null) {
                     // Only the mean sea-level pressure from the weather response is passed to the
                     // watch.
-                    repository.fetchWatchData(watch, result.meanSeaLevelPressure)
+                    AltimeterRepository.fetchWatchData(repository, watch, result.meanSeaLevelPressure)
                 } else {
                     TogLogger.logError(
                         privacy = TogPrivacy.N,

@@ -2,14 +2,14 @@ package app.sync;
 
 import app.chart.ChartSeries;
 import org.joda.time.DateTime;
-import app.dao.StepsLogDao;
+import dalbetro.DalbeTroDao;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ZipAltaVel extends ContinuationImpl {
     public final DalbeTroRepository dalbeTroRepository;
     public ChartSeries chartSeries;
-    public StepsLogDao dalbeTroDao;
+    public DalbeTroDao dalbeTroDao;
     public int label;
     public DateTime start;
     public DateTime end;

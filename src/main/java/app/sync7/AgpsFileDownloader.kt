@@ -4,7 +4,7 @@ import android.content.Context
 import app.auth2.TokenExchanger
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.logging.logErrorMessage
-import http.Event2
+import okhttp3.ResponseBody as Event2
 import java.io.File
 import java.io.FileOutputStream
 import java.util.zip.ZipFile

@@ -1,26 +1,26 @@
 package app.sync7
 
-import ble.TogBleManager
+import app.ble2.FenbetiaBleService as TogBleManager
 import com.fenbetia.chronosnba.presentation.model.ConnectionStateApp
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import device.TogBleDevice
+import app.device.DeviceSession as TogBleDevice
 import app.auth3.CompatibleVersion
-import firmware.FirmwareClient
+import domain.BondRequest as FirmwareClient
 import app.auth3.IncompatibleVersion
-import firmware.NeedsSerialNumber
-import firmware.UnknownVersion
+import app.auth3.NoFirmware as NeedsSerialNumber
+import app.auth3.NoCompatibleVersion as UnknownVersion
 import firmware.VersionCheckResult
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import app.logging.TogLogger
-import model.FirmwareUpdate
+import app.watch.WatchFirmwareUpdate as FirmwareUpdate
 import app.device3.DeviceSettings
 import app.sync3.FirmwareUpdateStore
 import firmware.FirmwareParser
 import java.util.Calendar
 
 class FirmwareUpdateChecker(
-    private val watchStore: FirmwareUpdateStore,
+    val watchStore: FirmwareUpdateStore,
     private val watchManager: TogBleManager,
     private val firmwareClient: FirmwareClient,
     private val developerModeRepository: DeviceSettings,
@@ -56,7 +56,7 @@ class FirmwareUpdateChecker(
             if (!shouldProceed) return
         }
 
-        val watchFw = watchInfo.observeHealth().first()
+        val watchFw = watchInfo.observeHealth().first() as String
         val parsedFirmware = FirmwareParser.parse(watchFw)
 
         val firmwareAvailability: VersionCheckResult = firmwareClient.checkFirmwareAvailability(
@@ -73,24 +73,25 @@ class FirmwareUpdateChecker(
         // NeedsSerialNumber and UnknownVersion fall back to the current version, which makes the
         // comparison below equal, so no dialog is raised.
         val latestWatchFirmwareVersion: String = when (firmwareAvailability) {
-            is NeedsSerialNumber -> watchInfo.observeHealth().first()
+            is NeedsSerialNumber -> watchInfo.observeHealth().first() as String
             is CompatibleVersion -> {
                 firmwareAvailability.version
             }
-            is UnknownVersion ->  watchInfo.observeHealth().first()
+            is UnknownVersion ->  watchInfo.observeHealth().first() as String
             is IncompatibleVersion -> {
                 firmwareAvailability.version
             }
+            else -> watchInfo.observeHealth().first() as String
         }
 
         val currentWatchFw = FirmwareUpdate(
             watchId = watchInfo.getSerialNumber(),
             watchName = watchInfo.observeDistance().first(),
-            currentVersion = watchInfo.observeHealth().first(),
-            neededVersion = latestWatchFirmwareVersion,
+            currentVersion = watchInfo.observeHealth().first() as String,
+            lastVersion = latestWatchFirmwareVersion,
             lastNotificationShownTimestamp = watchBeforeUpdate?.lastNotificationShownTimestamp ?: 0L,
-            isMandatory = firmwareAvailability is IncompatibleVersion,
-            isWatchUpToDate = watchInfo.observeSteps().first() == ConnectionStateApp.CONNECTED
+            mandatory = firmwareAvailability is IncompatibleVersion,
+            isWatchConnected = watchInfo.observeSteps().first() == ConnectionStateApp.CONNECTED
         )
 
         // When up to date, the timestamp moves to now and starts a new 24 h window. Otherwise the
@@ -113,7 +114,7 @@ class FirmwareUpdateChecker(
         val cachedStoreWatches = watchStore.getFirmwareUpdateList()
         val cachedWatchesWithoutWatchOne = cachedStoreWatches.filter { it.watchId != nwWatch.watchId }
         val newStoreWatches = cachedWatchesWithoutWatchOne + nwWatch
-        watchStore.saveFirmwareUpdateList(newStoreWatches)
+        watchStore.saveFirmwareUpdateList(ArrayList(newStoreWatches))
     }
 
     /**

@@ -60,7 +60,7 @@ class FontSyncManager(
                             val fontFile = fontData.resolveFontFile(cacheDir)
                             fontFile.parentFile?.mkdirs()
                             val isSuccessful =  body?.let { responseBody ->
-                                responseBody.d().s0().use { inputStream ->
+                                (responseBody as okhttp3.ResponseBody).byteStream().use { inputStream ->
                                     fontFile.outputStream().use { inputStream.copyTo(it) }
                                 }
                                 true
@@ -72,6 +72,7 @@ class FontSyncManager(
                             }
                             isSuccessful
                         }
+                        else -> false
                     }
                 }
         }.also { downloadedFiles ->
@@ -97,7 +98,7 @@ class FontSyncManager(
         val appVersion = deviceSession.observeHealth().first() ?: return Result.failure(Exception("FONT_METADATA_BE_DOWNLOAD_ERROR - No firmware version found for ${deviceSession.displayName()}"))
         val productFamily = deviceSession.getWatchType().value
         TogLogger.logDebug(TogPrivacy.N, "FONT_METADATA_BE_DOWNLOAD_START")
-        val result = deviceRemoteRepository.getFontMetadata(appVersion, productFamily, fontType)
+        val result = deviceRemoteRepository.getFontMetadata(appVersion.toString(), productFamily, fontType)
         TogLogger.logDebug(TogPrivacy.N, "FONT_METADATA_BE_DOWNLOAD_END")
         return when {
             // This must stay ahead of the generic ErrorResult branch, or a 404 would lose its
@@ -106,14 +107,14 @@ class FontSyncManager(
                 Result.failure(Exception("FONT_METADATA_BE_DOWNLOAD_ERROR - No font available for $productFamily version:$appVersion font type:$fontType"))
             }
             result is SuccessResult<*> -> {
-                result.value?.map { fontMetadata ->
+                (result.value as List<com.fenbetia.chronosnba.data.remote.network.model.FontMetadata>?)?.map { fontMetadata ->
                     FontFile(
-                        deviceSerialNumber = deviceSession.serialNumber,
-                        productFamily = fontMetadata.productFamily,
-                        fontName = fontMetadata.fontType,
-                        fontVersion = fontMetadata.fontVersion,
-                        uploaded = false,
-                        extension = fontMetadata.filename
+                        deviceSession.serialNumber,
+                        fontMetadata.productFamily,
+                        fontMetadata.fontType,
+                        fontMetadata.fontVersion,
+                        false,
+                        fontMetadata.filename
                     )
                 }?.let { Result.success(it) } ?: Result.failure(Exception("FONT_METADATA_BE_DOWNLOAD_ERROR - No Font has been found"))
             }

@@ -5,7 +5,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType
 import kotlin.math.roundToInt
 import org.joda.time.format.ISODateTimeFormat
 import org.xmlpull.v1.XmlSerializer
-import track.ActivityPoint
+import app.track.points.WayPoint as ActivityPoint
 import app.track.points.ActivitySummary
 import app.track.points.HrmPoint
 import xml.writeAttribute
@@ -28,7 +28,7 @@ class GpxElementWriter(private val exporter: XmlExporter, private val activity: 
         when (mode) {
             0 -> {
                 serializer.writeTextElement("name", activity.getDisplayName2(exporter.context))
-                serializer.writeTextElement("time", activity.startTime.toString(ISODateTimeFormat.dateTimeNoMillis()))
+                serializer.writeTextElement("time", activity.start.toString(ISODateTimeFormat.dateTimeNoMillis()))
             }
             1 -> {
                 val sortedWps = activity.wayPoints.sortedBy { it.timestamp }

@@ -27,7 +27,7 @@ class LiveGameFollowing(
                 it.isAlive().first() && it.resetDevice().hasNbaSupport
             }
         return devices.find {
-            it.getDeviceInfo().first()
+            it.observeDeviceInfo().first() == true
         } ?: devices.sortedByDescending {
             it.isConnectedState()
         }.firstOrNull()
@@ -83,8 +83,8 @@ class LiveGameFollowing(
 
             confirmation = LiveGameConfirmation(
                 gameId = gameId,
-                homeTeamId = gameLiveStats.homeTeam.teamId,
-                awayTeamId = gameLiveStats.awayTeam.teamId,
+                homeTeamId = gameLiveStats.homeTeam.alias,
+                awayTeamId = gameLiveStats.awayTeam.alias,
                 status = gameLiveStats.status,
                 confirmationStatus = confirmationStatus,
                 isTestDevice = false

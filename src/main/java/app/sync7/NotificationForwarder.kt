@@ -69,7 +69,7 @@ class NotificationForwarder (
             // exactly.
             val skippedApps =
                 notificationRepository.settingDao.observeSetting(SettingKey.BLACK_LISTED_APPS_NOTIFICATIONS)
-                    .map { value -> value?.split(",") }
+                    .map { value -> value?.value?.split(",") }
                     .firstOrNull() ?: listOf()
             // The tag must equal "FindMyPhoneNotification" exactly. A null tag never matches.
             if (

@@ -68,7 +68,7 @@ class ReportSender(
     suspend fun sendLogsReport(date: DateTimeValue): Result<Unit> {
         // When the toggle is unset it reads as false, and this returns success without creating or
         // sending anything.
-        if (!featureToggles.getBoolean(ReportAnIssueKeys.INCLUDE_EXTRA_LOGS, false))
+        if (!featureToggles.storage.getBoolean(ReportAnIssueKeys.INCLUDE_EXTRA_LOGS, false))
             return Result.success(Unit)
 
         // For example, 2024-05-03 12:01:07 prints as "240503-120107".
@@ -80,8 +80,8 @@ class ReportSender(
         val logFile = try {
             withContext(ioDispatcher) {
                 val cacheDirectory = File(context.cacheDir.toURI())
-                val dataSource = SharedPreferenceDataSourceImpl(context)
-                val logRecords = dataSource.loadLogs()
+                val dataSource = TogLogger
+                val logRecords = dataSource.queryLogsBetween(0, 0L, date.millis, TogLogger.loggablePrivacies(), TogLogger.loggableLevels())
                 // With no stored logs the file is never created, so the method ends in the failure
                 // result below even though the toggle is on.
                 if (logRecords.isNullOrEmpty()) return@withContext null
@@ -107,14 +107,14 @@ class ReportSender(
             val appVersion = "7.9.1-solar".split('-')
             val header =
                 ExportedFileHeader(
-                    date = "03-05-2024 12:01",
+                    date = date.millis, appVersion = "3328", appVersionName = "7.9.1-solar",
                     environment = "${appVersion[0]}-3328-prod"
                 )
             val logResult: Result<Unit> = fileExporter.saveLogs(it, header)
             if (logResult.isSuccess) {
                 // Zips the generated json file on the IO dispatcher
                 withContext(Dispatchers.IO) {
-                    ZipFileWriter(destinationFile = zipFile, sourceFiles = logFile)
+                    ZipFileWriter(zipFile, logFile, null).invokeSuspend(Unit)
                 }
                 TogLogger.logInfo(TogPrivacy.N, "Logs Report ZIP file created.")
             }
@@ -133,7 +133,7 @@ class ReportSender(
                 TogPrivacy.N,
                 "Logs Report Zip File removed. $zipFileDeleted"
             )
-            reporterResult
+            reporterResult.map { }
         } ?: Result.failure(Exception("Something wrong with log file creation"))
     }
 
@@ -162,7 +162,7 @@ class ReportSender(
             if (uploadSuccess) {
                 // Zips the generated json file on the IO dispatcher
                 withContext(Dispatchers.IO) {
-                    ZipFileWriter(destinationFile = zipFile, sourceFiles = logFile)
+                    ZipFileWriter(zipFile, logFile, null).invokeSuspend(Unit)
                 }
                 TogLogger.logInfo(TogPrivacy.N, "Report ZIP file created.")
             }
@@ -177,7 +177,7 @@ class ReportSender(
                 TogPrivacy.N,
                 "Report Zip File deleted. $zipFileDeleted"
             )
-            reporterResult
+            reporterResult.map { }
         } ?: Result.failure(Exception("Something wrong with log file creation"))
     }
 

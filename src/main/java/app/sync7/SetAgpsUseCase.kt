@@ -74,7 +74,7 @@ class SetAgpsUseCase() : AlleTroUseCase() {
         // #p1
         val gnssConfig = 0.milliseconds.wait(5) {
             TogLogger.logInfo(TogPrivacy.N, "updateWatchAGPSFile - Loading the config")
-            notifyWorker.sensorConfig().connectDevice().getOrNull()
+            (notifyWorker.sensorConfig().connectDevice() as Result<*>).getOrNull() as GnssConfig?
         }
         // Without a config nothing is uploaded, since the expiry check needs it.
         if (gnssConfig == null) {

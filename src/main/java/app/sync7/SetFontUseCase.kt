@@ -19,6 +19,7 @@ import app.watch.FontConfig
 import app.watch.FontFile
 import app.watch.FontFileSource
 import app.watch.JapaneseFont
+import app.sync7.IndexedFlowCollector as UploadFlow
 import kotlin.time.Duration.Companion.milliseconds
 
 class SetFontUseCase(
@@ -32,6 +33,11 @@ class SetFontUseCase(
 
     private fun getUploadState(watch: DeviceSession): MutableStateFlow<Boolean> =
         uploadStates.getOrPut(watch.getSerialNumber(), defaultValue = { MutableStateFlow(false) })
+
+    /** Suspends until [watch] reports itself connected. */
+    private suspend fun awaitConnected(watch: DeviceSession) {
+        watch.observeCalories().first { it }
+    }
 
     override suspend fun stopTransfer(watch: DeviceSession) {
         TogLogger.logDebug(
@@ -112,8 +118,8 @@ class SetFontUseCase(
         // Only a language whose script is not loaded switches the target font; otherwise the
         // current font type is kept and just its version is checked.
         val config = when {
-            selectedLanguage == Language.CHINESE && localConfig.fontLoaded != ChineseFont -> FontConfig.CHINESE_FONT
-            selectedLanguage == Language.JAPANESE && localConfig.fontLoaded != JapaneseFont -> FontConfig.JAPANESE_FONT
+            selectedLanguage == Language.CHINESE && localConfig.fontLoaded != ChineseFont.instance -> FontConfig.FANG_ZHENG_CHINESE
+            selectedLanguage == Language.JAPANESE && localConfig.fontLoaded != JapaneseFont.instance -> FontConfig.IWATA
             else -> localConfig
         }
         TogLogger.logDebug(
@@ -159,6 +165,9 @@ class SetFontUseCase(
     fun observeWatchConfig(appWatch: DeviceSession): UploadFlow {
         return UploadFlow(appWatch.getConnection().getState(), this, appWatch, 0)
     }
+
+    /** The font-transfer flag of [appWatch], as the watch list shows it. */
+    fun createCollector(appWatch: DeviceSession): UploadFlow = observeUploadState(appWatch)
 
     fun observeUploadState(appWatch: DeviceSession): UploadFlow {
         return UploadFlow(getUploadState(appWatch), this, appWatch, 2)
@@ -299,7 +308,7 @@ class SetFontUseCase(
     private suspend fun updateDbWithWatchConfig(watch: DeviceSession) {
         // A null or false first value from the connection flow both count as disconnected, and the
         // database is then left untouched.
-        watch.isConnectedFlow().first()?.takeIf { it } ?: run {
+        (watch.isConnectedFlow().first() as Boolean?)?.takeIf { it } ?: run {
             TogLogger.logDebug(
                 privacy = TogPrivacy.N,
                 "updateDBWithWatchConfig - Failed - Watch not connected"
@@ -390,28 +399,28 @@ class SetFontUseCase(
     private suspend fun getWatchFontConfig(watch: DeviceSession): FontConfig {
         // No entry marked uploaded means no font is known on the watch.
         val selectedFontEntry = getSelectedFontEntry(watch)
-            ?: return FontConfig.NONE
+            ?: return FontConfig(DefaultFont.instance, 0, "")
 
         val languageFont = LanguageFont.fromFontType(selectedFontEntry.fontType)
         // An unparseable stored version becomes 0.
         val selectedFontVersion = selectedFontEntry.fontVersion.toIntOrNull() ?: 0
         val fontType = when {
             languageFont.isChineseLanguageFont() -> {
-                ChineseFont
+                ChineseFont.instance
             }
 
             languageFont.isJapaneseLanguageFont() -> {
-                JapaneseFont
+                JapaneseFont.instance
             }
 
             else -> {
-                DefaultFont
+                DefaultFont.instance
             }
         }
         return FontConfig(
-            fontLoaded = fontType,
-            version = selectedFontVersion,
-            fontType = languageFont.fontType
+            fontType,
+            selectedFontVersion,
+            languageFont.fontType
         )
     }
 }

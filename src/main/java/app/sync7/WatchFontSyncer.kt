@@ -1,7 +1,7 @@
 package app.sync7
 
 import app.repository.UserAccountRepository
-import ble.TogBleManager
+import app.ble2.FenbetiaBleService as TogBleManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -14,9 +14,9 @@ import app.alarm2.WatchState
 
 class WatchFontSyncer(
     private val watchManager: TogBleManager,
-    private val userAccountRepository: UserAccountRepository,
-    private val setFontUseCase: SetFontUseCase,
-    private val scope: CoroutineDispatcher,
+    val userAccountRepository: UserAccountRepository,
+    val setFontUseCase: SetFontUseCase,
+    val scope: CoroutineDispatcher,
 ) {
     private var cachedWatchFonts: StateFlow<List<WatchState>?>? = null
 
@@ -25,24 +25,14 @@ class WatchFontSyncer(
         var watchesPendingFontUpdate = false
         cachedWatchFonts?.value?.forEach { ws ->
             watchesPendingFontUpdate = watchManager.allWatches.value.find {
-                it.getMacAddress() == ws.macAddress && it.observeDistance() != ws.name
+                it.getMacAddress() == ws.macAddress && it.observeDistance().first() != ws.name.first()
             } != null
         }
 
         // Otherwise the same StateFlow is returned, and its upstream is not rebuilt.
         if (cachedWatchFonts == null || watchesPendingFontUpdate) {
             val watchStates = watchManager.allWatches.map { watches ->
-                watches.map { session ->
-                    val fullChosenFont = setFontUseCase.getCurrentFullFont(watches, session)
-                    WatchState(
-                        macAddress = session.getMacAddress(),
-                        name = session.observeDistance().first(),
-                        font = fullChosenFont,
-                        battery = session.observeEDA().first().toInt(),
-                        firmware = session.observeHealth().first(),
-                        isConnected = session.observeConnected().first() == true
-                    )
-                }
+                WatchListMapper(this, watches).map()
             }
             val coroutineScope = CoroutineScope(scope)
             // The mapping stays active for 5000 ms after the last subscriber leaves, so a quick
@@ -52,17 +42,7 @@ class WatchFontSyncer(
             // Built ahead of time so the returned StateFlow holds current states before the mapped
             // flow first emits.
             val initialStates = withContext(scope) {
-                initialWatches.map { session ->
-                    val fullChosenFont = setFontUseCase.getCurrentFullFont(initialWatches, session)
-                    WatchState(
-                        macAddress = session.getMacAddress(),
-                        name = session.observeDistance().first(),
-                        font = fullChosenFont,
-                        battery = session.observeEDA().first().toInt(),
-                        firmware = session.observeHealth().first(),
-                        isConnected = session.observeConnected().first() == true
-                    )
-                }
+                WatchListMapper(this@WatchFontSyncer, initialWatches).map()
             }
             // Each rebuild creates a new scope on the dispatcher for sharing.
             cachedWatchFonts = watchStates.stateIn(coroutineScope, started, initialStates)

@@ -10,9 +10,9 @@ class WatchListMapper(private val mapper: WatchFontSyncer, private val watches: 
      */
     suspend fun map(): List<WatchState> = watches.map {
         it.runAlleTro (
-            userAccountRepository = mapper.userAccountRepository,
-            coroutineScope = mapper.scope,
-            listener = mapper.setFontUseCase.createCollector(it),
+            mapper.userAccountRepository,
+            mapper.scope,
+            mapper.setFontUseCase.createCollector(it),
         )
     }
 }

@@ -14,6 +14,7 @@ import com.fenbetia.tissotble.worker.setting.timedatesettings.TimeDateSettingOpC
 import results.unavailableResult
 import watchconfig.WatchConfigCommand
 import watchsettings.DateTimeSettings
+import watchsettings.dateTimeSettingsFromBytes
 
 class TimeDateSettings(
     context: Context,
@@ -33,7 +34,7 @@ class TimeDateSettings(
         return result.map { bytes ->
             val settings = bytes.drop(3).toByteArray()
 
-            DateTimeSettings.fromByteArray(settings)
+            dateTimeSettingsFromBytes(settings)
         }
     }
 

@@ -1,6 +1,8 @@
 package app.ui
 
 import android.os.Bundle
+import androidx.compose.foundation.lazy.grid.GridItemSpan as ItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as SpanScope
 import androidx.compose.ui.input.pointer.PointerInputChange
 
 /**
@@ -53,7 +55,7 @@ class ResultListenerLambda(
             0 -> {
                 val scope = a1 as SpanScope
                 // The callback must return an ItemSpan, otherwise this throws ClassCastException.
-                val span = (callback(scope) as ItemSpan).packedValue
+                val span = (callback(scope) as ItemSpan).currentLineSpan
                 return ItemSpan(span)
             }
             2 -> onFragmentResult(a2 as Bundle, a1 as String)

@@ -11,33 +11,20 @@ import kotlinx.coroutines.flow.Flow;
 import app.sync.TimezoneRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public interface StepsSyncController {
-    Object syncDay(DateTime date, Continuation continuation);
-
+public interface StepsSyncController extends StepsSyncActions {
     /**
      * setSyncing and isSyncing are synchronous flag accessors; every date-keyed operation suspends
      * instead.
      */
     void setSyncing(boolean z);
 
-    Object clearDay(DateTime date, Continuation continuation);
-
     boolean isSyncing();
 
-    Object loadDay(DateTime date, Continuation continuation);
+    /** Whether the steps sync that follows a reconnection has completed (the syncing flag). */
+    default boolean isReconnectionCompleted() {
+        return isSyncing();
+    }
 
-    Object updateDay(DateTime date, org.joda.time.DateTimeZone value, Continuation continuation);
+    Flow getLastQuarterStepsLogsFlow(TimezoneRepository repository);
 
-    Object refreshDay(DateTime date, Continuation continuation);
-
-    Object syncAll(Continuation continuation);
-
-    Flow stepsFlow(TimezoneRepository repository);
-
-    Object saveDay(DateTime date, Continuation continuation);
-
-    /**
-     * saveLogs takes its continuation typed as qn.c rather than Continuation.
-     */
-    Object saveLogs(List list, ContinuationImpl continuation);
 }

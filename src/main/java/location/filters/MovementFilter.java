@@ -23,12 +23,12 @@ public final class MovementFilter extends LocationFilter {
      */
     public final ConcurrentLinkedQueue<Float> accelerationSamples;
     public SensorManager sensorManager;
-    public AccelerometerListener accelerometerListener;
+    public AccelerometerListener sensorEventListener;
     public boolean accuracyGoodEnough;
     /**
      * Starts false and is only read here. While it is false, every location passes through.
      */
-    public boolean accelerometerAvailable;
+    public boolean hasAccelerometer;
     /**
      * Sum of absolute differences between neighbouring samples, reset on every call.
      */
@@ -68,10 +68,10 @@ public final class MovementFilter extends LocationFilter {
 
         isPhoneMoving = (movementDistance > 1.0);
 
-        TogLogger.logDebug(TogLogger.INSTANCE, TogPrivacy.N, "Filter Movement : isAccuracyGoodEnough : " + accuracyGoodEnough + " | isAccelerometerAvailable : " + accelerometerAvailable + " | isPhoneMoving " + isPhoneMoving, null, 28);
+        TogLogger.logDebug(TogLogger.INSTANCE, TogPrivacy.N, "Filter Movement : isAccuracyGoodEnough : " + accuracyGoodEnough + " | isAccelerometerAvailable : " + hasAccelerometer + " | isPhoneMoving " + isPhoneMoving, null, 28);
 
         // Accuracy is good enough to care about changes in acceleration
-        if (!isPhoneMoving && this.accelerometerAvailable && this.accuracyGoodEnough) {
+        if (!isPhoneMoving && this.hasAccelerometer && this.accuracyGoodEnough) {
             // Acceleration is minimal but has been calculated accurately enough, phone is staying immobile. Don't emit update.
             return null;
         }

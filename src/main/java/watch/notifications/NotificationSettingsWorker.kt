@@ -29,7 +29,7 @@ class NotificationSettingsWorker(context: Context, bleManager: BleMessenger) :
 
         return getVariousSettings(NotificationOpCode.NOTIFICATION_DATA_ALL_VALUES.code).map { it ->
             val bytes = it as ByteArray
-            NotificationData.fromBytes(bytes.drop(3).toByteArray())
+            notificationDataFromBytes(bytes.drop(3).toByteArray())
         }
     }
 

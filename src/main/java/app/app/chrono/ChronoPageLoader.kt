@@ -9,7 +9,7 @@ class ChronoPageLoader(val viewModel: ChronoListViewModel, val key: String) : su
     override suspend fun invoke(scope: CoroutineScope) {
         // Without a current chrono log there is nothing to rename, so neither the repository nor
         // the UI state is touched.
-        val currentLog = viewModel.uiStateFlow.value.chronoLog
+        val currentLog = (viewModel.uiStateFlow.value as ChronoListUiState).chronoLog
             ?: return
         viewModel.chronoLogRepository.rename(currentLog.id, key)
         ChronoListViewModel.updateUiState(viewModel, ActionLambda(14, currentLog, key))

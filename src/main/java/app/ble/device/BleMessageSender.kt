@@ -117,6 +117,9 @@ abstract class BleMessageSender(
   /** The settings commands' name for [isLegacyProtocol]: a legacy watch does not support them. */
   fun isUnsupported(): Boolean = isLegacyProtocol()
 
+  /** The time-and-date commands' name for [isLegacyProtocol]: a legacy watch cannot give them. */
+  fun isUnavailable(): Boolean = isLegacyProtocol()
+
   /** The settings readers' name for [isLegacyProtocol]: a legacy watch is not ready for them. */
   fun isNotReady(): Boolean = isLegacyProtocol()
 

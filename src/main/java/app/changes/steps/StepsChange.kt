@@ -12,6 +12,9 @@ import java.util.UUID
 class StepsChange(val sourceWatchSN: String?, val changeId: UUID = UUID.randomUUID(), val date: DateTimeValue = AppUtils.now(), val operation: Operation = Operation.CREATION, val broadcasts: Set<Broadcast2> = emptySet()) {
     val mutex: Mutex = Mutex()
 
+    /** The change's id (changeId). */
+    val id: UUID get() = changeId
+
     suspend fun isAllDone(): Boolean {
         mutex.lock(null)
         try {

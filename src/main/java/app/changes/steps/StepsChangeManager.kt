@@ -6,16 +6,17 @@ import app.device.DeviceSession
 import app.logging.TogLogger
 import app.sync4.WatchDestination
 import app.watch.DalbeTro
-import clock.now
+import app.user.dao.AppUtils.now
 import com.fenbetia.chronosnba.data.changemanager.models.Status
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import dao.StepsLogDao
+import dalbetro.DalbeTroDao as StepsLogDao
+import dalbetro.y0
 import org.joda.time.DateTime as DateTimeValue
 import kotlin.jvm.internal.j_2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import serial.toSN
+import mappers.toSerialNumber as toSN
 
 class StepsChangeManager(
     private val stepsLogsDao: StepsLogDao,
@@ -23,6 +24,10 @@ class StepsChangeManager(
     private val userAccountRepository: UserAccountRepository,
     private val changeRepository: StepsChangeManagerService
 ) {
+
+    /** The changes store; DalbeTroRepository clears it when all steps are deleted. */
+    val store: StepsChangeManagerService
+        get() = changeRepository
 
     private val mutex = Mutex()
     private var initialized = false
@@ -212,7 +217,7 @@ class StepsChangeManager(
         return watchManager.allWatches.value.firstOrNull { watch ->
             watch.serialNumber == serialNumber &&
                     watch.workoutConfig.isSyncing() &&
-                    watch.observeCalories().first()
+                    watch.observeCalories().first() as Boolean
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.changes.steps
 
-import broadcast.Broadcast
+import app.sync4.Broadcast2 as Broadcast
 import app.sync4.WatchDestination
 import com.fenbetia.chronosnba.data.changemanager.models.Operation
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.steps.StepsChangeDao
 import org.joda.time.DateTime as DateTimeValue
 import app.device.DeviceSession
-import steps2.StepsChangeEntity
+import mappers.StepsChangeEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
@@ -66,7 +66,7 @@ class StepsChangeManagerService(private val stepsChangeManagerDao: StepsChangeDa
      */
     suspend fun createChange(
         date: DateTimeValue,
-        sourceWatchSN: String,
+        sourceWatchSN: String?,
         destinations: List<DeviceSession>
     ): StepsChange {
         val broadcasts = destinations.map { destination ->
@@ -74,7 +74,7 @@ class StepsChangeManagerService(private val stepsChangeManagerDao: StepsChangeDa
                 TogPrivacy.N,
                 "StepsChangeManagerService createChange for destinationSN=${destination.serialNumber}"
             )
-            Broadcast(destination = WatchDestination(serialNumber = destination.serialNumber))
+            Broadcast(WatchDestination(destination.serialNumber))
         }.toSet()
         val change = StepsChange(
             date = date, broadcasts = broadcasts, sourceWatchSN = sourceWatchSN
@@ -120,6 +120,9 @@ class StepsChangeManagerService(private val stepsChangeManagerDao: StepsChangeDa
         changes.emit(listOf())
     }
 
+    /** Clears all the changes (clearAll), as the steps repository's reset calls it. */
+    suspend fun clear() = clearAll()
+
     /**
      * Loads the changes stored in DB into the in-memory list.
      *
@@ -162,7 +165,7 @@ class StepsChangeManagerService(private val stepsChangeManagerDao: StepsChangeDa
      *
      * @param change change to save
      */
-    private suspend fun saveChange(change: StepsChange) {
+    suspend fun saveChange(change: StepsChange) {
         TogLogger.d(
             TogPrivacy.P,
             "StepsChangeManagerService.save change in DB: ${

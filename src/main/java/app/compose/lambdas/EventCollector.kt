@@ -53,10 +53,11 @@ import app.login.MelteRex
 import app.login.UserFound
 import app.main.UpdateStatusState
 import app.mywatch.FontTransferState2
+import app.nba.NbaUiState
 import app.nba.parcel.NbaGameLiveStats
 import app.almeza.OutrackWidgetUIState
 import app.almeza.OutrackWidgetViewModel
-import app.reorder.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
 import app.settings.sync.WatchServices
 import app.sync.AlarmRepository
 import app.sync.SyncSettingLambda
@@ -144,7 +145,7 @@ class EventCollector(
         when (caseId) {
             0 -> (target as MutableState<Any?>).value = value
             15 -> (target as NbaSelectionViewModel).updateState(StateUpdateLambda(value, 18))
-            16 -> (target as NbaViewModel).updateState(StateUpdateLambda(value, 19))
+            16 -> (target as NbaViewModel).updateState(StateUpdateLambda(value, 19) as (NbaUiState) -> NbaUiState)
             // Only true shows the dialog. The previous one is dismissed first so at most one is
             // shown; false does nothing.
             17 -> if (value) {
@@ -185,7 +186,7 @@ class EventCollector(
         // Every DfuState that reaches here must match a branch; anything else throws
         // NoWhenBranchMatchedException, as does an error cause with no mapping.
         val newState = when {
-            state == DisconnectedState -> {
+            state == DisconnectedState.INSTANCE -> {
                 val viewModel = target as DfuViewModel
                 // Already waiting for the watch to reconnect: keep the current state
                 if (viewModel.state.value is WaitingConnection) return
@@ -197,10 +198,10 @@ class EventCollector(
                 } else 0f
                 Disconnect(progress)
             }
-            state == ConfigurationInProgressState -> ConfigurationInProgress
-            state == ReadyState2 || state == DownloadFirmwareState || state == DfuInitializingState -> InitializingState
+            state == ConfigurationInProgressState.INSTANCE -> ConfigurationInProgress.INSTANCE
+            state == ReadyState2.instance || state == DownloadFirmwareState.INSTANCE || state == DfuInitializingState.INSTANCE -> InitializingState.INSTANCE
             state is TransferringState -> ProgressState(state.progress)
-            state == WaitingForReconnectionState || state == VerifyingState -> {
+            state == WaitingForReconnectionState.instance || state == VerifyingState.instance -> {
                 val viewModel2 = target as DfuViewModel
                 // The watch is found by serialNumber equal to watchId; when it is not in devices,
                 // FenbetiaSportConnect is assumed.
@@ -210,7 +211,7 @@ class EventCollector(
                 val watchType = device?.resetDevice() ?: WatchType.FenbetiaSportConnect
                 WaitingConnection(watchType)
             }
-            state == FinishedState -> {
+            state == FinishedState.INSTANCE -> {
                 val viewModel3 = target as DfuViewModel
                 val id = viewModel3.watchId
                 val repository = viewModel3.dfuRepository
@@ -234,7 +235,7 @@ class EventCollector(
                 }
                 FinishState
             }
-            state == LowBatteryState -> DfuError(LowBattery)
+            state == LowBatteryState.instance -> DfuError(LowBattery)
             state is DfuErrorState -> {
                 val cause = (state as DfuErrorState).cause
                 when (cause) {
@@ -248,8 +249,8 @@ class EventCollector(
                             DfuError(NoNetworkError)
                         }
                     }
-                    WatchErrorState -> DfuError(BluetoothError)
-                    UnknownState -> DfuError(Unknown)
+                    WatchErrorState.instance -> DfuError(BluetoothError)
+                    UnknownState.instance -> DfuError(Unknown)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -284,13 +285,13 @@ class EventCollector(
                 nbaFollowAgent.refreshFollowedGame()
             }
             4 -> {
-                val dayEntry = value as Pair<DeviceSession, uk.l_2>
+                val dayEntry = value as Pair<DeviceSession, app.zip.TimedValue<*>>
                 val deviceSession = dayEntry.first
                 val alarms = dayEntry.second
                 val repository = target as AlarmRepository
                 // emit suspends until the sync finishes, so the next pair is not taken before
                 // then.
-                withContext(repository.scope, SyncSettingLambda(repository, deviceSession, alarms, null))
+                withContext(repository.scope, SyncSettingLambda(repository, deviceSession, alarms))
             }
             5 -> {
                 val state = value as RingingState
@@ -475,9 +476,9 @@ class EventCollector(
                         when (process.result) {
                             ResultAuthentication.SUCCESS -> {
                                 val dispatcher = viewModel3.viewModelScope
-                                val loadingCoroutine = InitializeCoroutine(viewModel3, activity.isSignInPending, null)
+                                val loadingCoroutine = InitializeCoroutine(viewModel3, activity.isSignInPending)
                                 // Launched on viewModelScope; emit returns without waiting for it.
-                                dispatcher.launch(viewModel3.coroutineContext, block = loadingCoroutine)
+                                dispatcher.launch { loadingCoroutine.run() }
                             }
                             ResultAuthentication.FAILED -> {
                                 // Length 1 is Toast.LENGTH_LONG.
@@ -503,8 +504,8 @@ class EventCollector(
                             else -> {}
                         }
                     }
-                    UpdateAppAvailable -> {}
-                    RestorationNeeded -> {
+                    UpdateAppAvailable.INSTANCE -> {}
+                    RestorationNeeded.INSTANCE -> {
                         val activity = target as LoginActivity
                         activity.getViewModel().setLoading(false)
                         // The next screen starts before finish(), so back does not return to
@@ -515,7 +516,7 @@ class EventCollector(
                         viewModel4.resetState()
                         activity.finish()
                     }
-                    UserFound -> {
+                    UserFound.INSTANCE -> {
                         val activity = target as LoginActivity
                         val viewModel5 = activity.getViewModel()
                         WatchServices.startMainActivity(activity, null)
@@ -528,10 +529,10 @@ class EventCollector(
                         val viewModel6 = loginActivity.getViewModel()
                         val dispatchLambda = DispatchLambda(8, loginActivity, countryCode)
                         val coroutineDispatcher = viewModel6.viewModelScope
-                        val loadingCoroutine2 = RunAfterRefreshCoroutine(viewModel6, dispatchLambda, null)
-                        coroutineDispatcher.launch(viewModel6.coroutineContext, block = loadingCoroutine2)
+                        val loadingCoroutine2 = RunAfterRefreshCoroutine(viewModel6) { dispatchLambda() }
+                        coroutineDispatcher.launch { loadingCoroutine2.run() }
                     }
-                    SignUpNeed -> {
+                    SignUpNeed.INSTANCE -> {
                         val activity = target as LoginActivity
                         val viewModel7 = activity.getViewModel()
                         val onBoardingActivity = Intent(activity, OnBoardingActivity::class.java)
@@ -539,29 +540,29 @@ class EventCollector(
                         viewModel7.resetState()
                         activity.finish()
                     }
-                    GettingInfoForRestoration -> {
+                    GettingInfoForRestoration.INSTANCE -> {
                         val activity = target as LoginActivity
                         activity.getViewModel().setLoading(true)
                     }
-                    ErrorState -> {
+                    ErrorState.INSTANCE -> {
                         val activity = target as LoginActivity
                         activity.onSignInCancelled()
                     }
-                    DefaultState -> {}
+                    DefaultState.INSTANCE -> {}
                     else -> {}
                 }
             }
             13 -> {
                 val result = value as WeChatAuthResult
                 // A missing WeChat app is handled the same as an error.
-                val ERROR_STATE = result == WeChatErrorState || result == NotInstallState
+                val ERROR_STATE = result == WeChatErrorState.INSTANCE || result == NotInstallState.INSTANCE
                 when {
                     ERROR_STATE -> {
                         val viewModel8 = target as LoginViewModel
-                        viewModel8.accountState.value = ErrorState
+                        viewModel8.accountState.value = ErrorState.INSTANCE
                         viewModel8.setLoading(false)
                     }
-                    result == WeChatDefaultState -> {}
+                    result == WeChatDefaultState.INSTANCE -> {}
                     result is TokenSuccess -> {
                         val viewModel9 = target as LoginViewModel
                         val stateMapper = viewModel9.stateMapper
@@ -656,16 +657,16 @@ class EventCollector(
                     // time.
                     val now = System.currentTimeMillis()
                     for ((requestId, value2) in provider.entries) {
-                        val startingTime = value2.lastRequestTime
-                        // Age is the time since that request's lastRequestTime, e.g. 1 500 ms; a
+                        val startingTime = (value2 as LocationWithTimeWrapper).startActivityTimestamp
+                        // Age is the time since that request's start time, e.g. 1 500 ms; a
                         // time of 0 keeps age 0. The difference is narrowed to Int, so gaps over
                         // about 24.8 days wrap.
                         val adjustedLocation = if (startingTime > 0L) {
-                            locationSpeed.copy(ageMillis = (now - startingTime).toInt())
+                            LocationSpeedData.`copy$default`(locationSpeed, (now - startingTime).toInt(), 0.0, 0x1FD)
                         } else {
                             locationSpeed
                         }
-                        provider.entries[requestId] = LocationWithTimeWrapper(adjustedLocation, value2.lastRequestTime, value2.lastEmissionTime, now)
+                        provider.entries[requestId] = LocationWithTimeWrapper(adjustedLocation, value2.startActivityTimestamp, value2.lastRequestedTimestamp, now)
                     }
                 }
             }
@@ -706,7 +707,7 @@ class EventCollector(
             else -> {
                 // Any change to the list scrolls back to the top; its contents are not read.
                 val steps = target as ListScrollState
-                steps.scrollTo(0, 0)
+                steps.scrollToItem(0, 0)
             }
         }
     }

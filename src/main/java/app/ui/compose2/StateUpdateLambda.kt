@@ -8,8 +8,7 @@ import app.connection.ConnectionUiState
 import app.dashboard.DashboardUiState
 import app.dashboard.FirmwareCheckUiState
 import app.main.MainSelectionUiState
-import app.main.MutableMainActivityUiState
-import app.main.copy
+import app.nba.NbaUiState
 import app.reportissue.ReportAnIssueUiState
 import app.restoration.RestorationUiState
 import app.timer.state.TimerListUiState
@@ -118,8 +117,9 @@ class StateUpdateLambda(val value: Boolean, val kind: Int) : Lambda<Any?>(1), Fu
             16 -> updateConnectionState(input as ConnectionUiState)
             17 -> updateConnectionState(input as ConnectionUiState)
             18 -> MainSelectionUiState.copy(input as MainSelectionUiState, null, value, null, 5)
-            19 -> (input as MutableMainActivityUiState).copy(
-                shouldShowUpdatePopUp = value
+            // The NBA screen's network flag (its eighth field).
+            19 -> (input as NbaUiState).copy(
+                isNetworkAvailable = value
             )
             20 -> RestorationUiState.copy(input as RestorationUiState, null, false, value, 3)
             21 -> TimerListUiState.copy(input as TimerListUiState, null, null, value, false, null, null, 119)

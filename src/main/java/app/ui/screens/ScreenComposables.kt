@@ -109,6 +109,23 @@ object ScreenComposables {
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 
+    /**
+     * Applies the chosen appearance to the app's activities: AUTO follows the system's dark
+     * setting, LIGHT and DARK force night mode off or on. [activity] is the screen that received
+     * the setting; the mode applies to every activity, that one included.
+     */
+    @JvmStatic
+    fun applyAppearance(activity: android.app.Activity, appearance: com.fenbetia.chronosnba.domain.model.enumeration.Appearance) {
+        val mode = when (appearance) {
+            com.fenbetia.chronosnba.domain.model.enumeration.Appearance.AUTO -> androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+            com.fenbetia.chronosnba.domain.model.enumeration.Appearance.LIGHT -> androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
+            com.fenbetia.chronosnba.domain.model.enumeration.Appearance.DARK -> androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
+        }
+        if (androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() != mode) {
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(mode)
+        }
+    }
+
     /** A colour state list of a themed attribute (Material's MaterialResources.getColorStateList). */
     @JvmStatic
     fun getColorStateList(context: Context, attributes: TypedArray, index: Int): ColorStateList? =

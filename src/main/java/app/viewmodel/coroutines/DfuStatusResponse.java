@@ -1,12 +1,12 @@
 package app.viewmodel.coroutines;
 
-import com.fenbetia.tissotble.models.DfuWatchStatus$StatusCode;
+import com.fenbetia.tissotble.models.DfuWatchStatus;
 import dl.b_2;
 import kotlin.collections.s_2;
 import app.bytes.ByteUtils;
 
 public final class DfuStatusResponse {
-    public final DfuWatchStatus$StatusCode status;
+    public final DfuWatchStatus.StatusCode status;
     public final int imageSize;
     public final int imageCrc;
     public final int storedBytes;
@@ -17,11 +17,11 @@ public final class DfuStatusResponse {
      */
     public DfuStatusResponse(byte[] byteArray) {
         b_2.m(byteArray, "byteArray");
-        DfuStatusParser dfuStatusParser = DfuWatchStatus$StatusCode.Companion;
+        DfuWatchStatus.StatusCode.Companion dfuStatusParser = DfuWatchStatus.StatusCode.Companion;
         byte b = byteArray[1];
         dfuStatusParser.getClass();
         // An unknown status byte throws here, before any of the size fields are read.
-        DfuWatchStatus$StatusCode status = DfuStatusParser.fromValue(b);
+        DfuWatchStatus.StatusCode status = DfuStatusParser.fromValue(b);
         // bytes 2-5, 6-9 and 10-13 of the response
         int imageSize = ByteUtils.bytesToInt(s_2.x0(2, 6, byteArray));
         int imageCrc = ByteUtils.bytesToInt(s_2.x0(6, 10, byteArray));
@@ -33,7 +33,7 @@ public final class DfuStatusResponse {
     }
 
     public String toString() {
-        DfuWatchStatus$StatusCode statusCode = this.status;
+        DfuWatchStatus.StatusCode statusCode = this.status;
         int size = this.imageSize;
         int crc = this.imageCrc;
         int stored = this.storedBytes;

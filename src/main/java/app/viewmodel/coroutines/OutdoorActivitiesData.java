@@ -1,6 +1,5 @@
 package app.viewmodel.coroutines;
 
-import activitydetail.FragmentHelpers;
 import app.bytes.ByteUtils;
 import com.fenbetia.tissotble.models.OutdoorActivitiesDataWatch;
 import dl.b_2;
@@ -148,12 +147,12 @@ public final class OutdoorActivitiesData {
         result = HashCombiner.combineInt(this.steps, result, 31);
         result = HashCombiner.combineInt(this.distance, result, 31);
         result = HashCombiner.combineInt(this.calories, result, 31);
-        result = FragmentHelpers.combineDouble(this.startAltitude, result, 31);
-        result = FragmentHelpers.combineDouble(this.lastAltitude, result, 31);
+        result = HashCombiner.combine(this.startAltitude, result, 31);
+        result = HashCombiner.combine(this.lastAltitude, result, 31);
         result = HashCombiner.combineInt(this.totalAscentAltitude, result, 31);
         result = HashCombiner.combineInt(this.totalDescentAltitude, result, 31);
-        result = FragmentHelpers.combineDouble(this.averageAscentSpeed, result, 31);
-        result = FragmentHelpers.combineDouble(this.averageDescentSpeed, result, 31);
+        result = HashCombiner.combine(this.averageAscentSpeed, result, 31);
+        result = HashCombiner.combine(this.averageDescentSpeed, result, 31);
         result = HashCombiner.combineInt(this.numberOfWaypoints, result, 31);
         result = HashCombiner.combineInt(this.hrmAverage, result, 31);
         result = result + Float.hashCode(this.speedAverage);

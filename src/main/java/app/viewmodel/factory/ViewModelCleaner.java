@@ -1,9 +1,7 @@
 package app.viewmodel.factory;
 
-import android.os.Looper;
-
-import activitydetail.FragmentHelpers;
-import app.zip.CoroutineLauncher;
+import dagger.hilt.android.internal.ThreadUtil;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -13,22 +11,15 @@ public final class ViewModelCleaner {
     public final HashSet<Object> closeables = new HashSet<>();
 
     /**
-     * Must run on the main thread. The main thread is looked up once and cached in
-     * CoroutineLauncher.mainThread.
+     * Must run on the main thread (ThreadUtil throws otherwise). Tells each registered listener
+     * that the view model is cleared.
      */
     public final void closeAll() {
-        if (CoroutineLauncher.mainThread == null) {
-            CoroutineLauncher.mainThread = Looper.getMainLooper().getThread();
-        }
-        if (Thread.currentThread() != CoroutineLauncher.mainThread) {
-            throw new IllegalStateException("Must be called on the Main thread.");
-        }
+        ThreadUtil.ensureMainThread();
         Iterator<Object> iterator = closeables.iterator();
         // With an empty set this returns without doing anything.
-        if (iterator.hasNext()) {
-            FragmentHelpers.requireNull(iterator.next());
-            // no registered entry is expected to get past this point
-            throw null;
+        while (iterator.hasNext()) {
+            ((RetainedLifecycle.OnClearedListener) iterator.next()).onCleared();
         }
     }
 }

@@ -12,7 +12,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStreamWriter
 
-internal class SaveLogsIntoFileUseCase constructor(
+class SaveLogsIntoFileUseCase constructor(
     context: Context,
     private val ioDispatcher: CoroutineDispatcher,
 ) {

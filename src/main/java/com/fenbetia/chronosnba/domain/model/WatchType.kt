@@ -34,6 +34,10 @@ enum class WatchType(
     val hasNbaSupport: Boolean
         get() = true
 
+    /** Both models measure their own altitude, so no phone altitude has to be attached. */
+    val hasAltitudeSupport: Boolean
+        get() = true
+
     /** Both models have the altimeter and compass sensors. */
     fun hasSensors(): Boolean = true
 

@@ -58,6 +58,8 @@ public final class LocationMonitoringWatchSettingsAutoUpdateService extends Inje
     public boolean locationUpdatesActive;
     /** Magnetic field model state kept between MagneticDeclinationJob runs. */
     public final app.location.GeoMagHelper geoMagHelper = new app.location.GeoMagHelper();
+    /** Reads the climate map from the app's assets; the asset is only opened when read. */
+    public final app.climate.ClimateZoneLoader climateZoneParser = new app.climate.ClimateZoneLoader(this);
 
     public LocationMonitoringWatchSettingsAutoUpdateService() {
         super(INITIAL_FLAGS);

@@ -48,12 +48,12 @@ internal class UserAccountSyncWorker(
                 kotlin.jvm.internal.j_2.Y(app.auth2.UploadPicture(imageUpload, remoteApi)).run {
                     // An error with no cause fails permanently; an error with a cause asks
                     // WorkManager to retry.
-                    if (this is ErrorResult) result = if (cause == null) Result.failure() else Result.retry()
+                    if (this is ErrorResult<*>) result = if (cause == null) Result.failure() else Result.retry()
                 }
             }
 
             // The account update outcome is applied last, so it takes precedence over the picture upload outcome.
-            updateResult.run { if (this is ErrorResult) result = if (cause == null) Result.failure() else Result.retry() }
+            updateResult.run { if (this is ErrorResult<*>) result = if (cause == null) Result.failure() else Result.retry() }
         }
 
         if (result is Result.Success) {

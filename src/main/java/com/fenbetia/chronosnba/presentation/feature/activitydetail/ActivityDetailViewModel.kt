@@ -4,7 +4,7 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.os.Parcelable
 import android.util.LongSparseArray
-import androidx.compose.material.r_2
+import kotlinx.coroutines.flow.combine
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import app.activity.graph.GraphUiState
@@ -219,6 +219,21 @@ class ActivityDetailViewModel(
     }
 
     /**
+     * Brings the screen state in line with the map and error flags: an unknown error shows the
+     * error screen, and the map loading state shows while the map loads (only over a loaded
+     * screen, so that the other screen states stay as they are).
+     */
+    fun applyPartialState(flags: ActivityDetailSheetState) = updateState { state ->
+        val screenState = when {
+            flags.unknownError -> ScreenState.UNKNOWN_ERROR
+            flags.mapLoading && state.screenState == ScreenState.OK -> ScreenState.MAP_LOADING
+            !flags.mapLoading && state.screenState == ScreenState.MAP_LOADING -> ScreenState.OK
+            else -> state.screenState
+        }
+        state.copy(screenState = screenState)
+    }
+
+    /**
      * Does nothing when there is no user account.
      */
     suspend fun loadActivityDetails(model: ActivityDetailViewModel) {
@@ -236,7 +251,7 @@ class ActivityDetailViewModel(
             val activityFlow = model.activitySessionRepository.observeActivity(activityId)
             val detailFlow = ActivityDetailFlow(activityFlow, model, userAge, isMetricUnits, it)
 
-            val listen = FlowUtils.combine(detailFlow, model.bottomSheetState, r_2(model, null, 2))
+            val listen = combine(detailFlow as kotlinx.coroutines.flow.Flow<Any?>, model.bottomSheetState) { _, flags -> model.applyPartialState(flags) }
 
             listen.collect()
         }

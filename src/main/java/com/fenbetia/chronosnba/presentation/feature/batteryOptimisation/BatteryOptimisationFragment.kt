@@ -50,7 +50,7 @@ import theme.appTypography
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import systembars.rememberSystemBarsController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController as rememberSystemBarsController
 
 /**
  * Screen asking the user to exempt the app from battery optimisations. It leaves itself as soon as
@@ -76,7 +76,7 @@ class BatteryOptimisationFragment : BatteryOptimisationFragmentHilt() {
      * whether to leave.
      */
     val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        val context = viewModel.batteryOptimisationUseCase.contextProvider.context
+        val context = viewModel.batteryOptimisationUseCase.observer.application
         val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         if (powerManager.isIgnoringBatteryOptimizations(context.packageName)) {
             navigateToSettings()
@@ -102,7 +102,7 @@ class BatteryOptimisationFragment : BatteryOptimisationFragmentHilt() {
     // Leaves this screen once the app is already exempt from battery optimisations
     override fun onResume() {
         super.onResume()
-        val context = viewModel.batteryOptimisationUseCase.contextProvider.context
+        val context = viewModel.batteryOptimisationUseCase.observer.application
         val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         // Checked on every resume as well as in the launcher callback, so an exemption granted
         // anywhere while the screen is open also leaves it.

@@ -533,7 +533,7 @@ class DashboardViewModel(
         updateFirmwareState { it.copy(firmwareDialogDisplayed = false) }
     }
 
-    private fun buildWidgets(order: List<String>, isEditMode: Boolean): ArrayList<WidgetHolder> {
+    fun buildWidgets(order: List<String>, isEditMode: Boolean): ArrayList<WidgetHolder> {
         // Keys missing from WidgetKeys.WIDGET_KEYS are dropped without a log. A key in that set
         // but with no branch below becomes a spacer and logs a warning. The saved order is kept
         // for the keys that remain.

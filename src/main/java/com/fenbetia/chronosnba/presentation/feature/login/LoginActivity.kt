@@ -120,7 +120,7 @@ class LoginActivity : ActivityInjector(0) {
      * registerForActivityResult must run before the activity reaches STARTED. Declaring the
      * launchers as property initializers meets that on every creation, including recreation.
      */
-    private val authLauncher =
+    val authLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             handleSignInResult(result.resultCode, result.data, AuthenticationType.PHONE_NUMBER)
         }
@@ -452,7 +452,7 @@ class LoginActivity : ActivityInjector(0) {
         viewModel.viewModelScope.launch { viewModel.saveUserFlow(null) }
     }
 
-    private fun showNoInternetDialog() {
+    fun showNoInternetDialog() {
         viewModel.setLoading(false)
         val alertCancelFunction = DismissDialogListener(0)
         //Creates an instance of AlertDialog for No Internet Dialog

@@ -53,7 +53,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import theme.appColors as AppColors
 import androidx.compose.material.ModalBottomSheetLayout as BottomSheetLayout
-import theme.appTheme
+import theme.AppTheme.getCurrentLocale as appTheme
 import java.util.Locale
 
 class MelteRexActivity : ActivityInjector(8) {

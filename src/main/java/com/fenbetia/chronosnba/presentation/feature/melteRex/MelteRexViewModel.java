@@ -15,11 +15,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import privacy.PrivacyAssets;
 
 import app.sync.UserPreferences;
 
-import scheduling.AppContext;
 
 import app.sync7.AnalyticsTracker2;
 
@@ -33,7 +31,7 @@ public final class MelteRexViewModel extends BaseViewModel {
     public final UserPreferences userAccountCreationRepository;
     public final UserAccountRepository userAccountRepository;
     public final TermsAssets termsUseCase;
-    public final PrivacyAssets privacyUseCase;
+    public final TermsAssets privacyUseCase;
     public final CoroutineDispatcher ioDispatcher;
     public final AnalyticsTracker2 agreementUseCase;
     public final NetworkAvailabilityObserver networkAvailability;
@@ -42,7 +40,7 @@ public final class MelteRexViewModel extends BaseViewModel {
 
     public MelteRexViewModel(UserPreferences userAccountCreationRepository,
             UserAccountRepository userAccountRepository, TermsAssets termsUseCase, TermsAssets privacyUseCase,
-            AppContext ioDispatcher, AnalyticsTracker2 agreementUseCase,
+            CoroutineDispatcher ioDispatcher, AnalyticsTracker2 agreementUseCase,
             NetworkAvailabilityObserver networkAvailability) {
         super();
         this.userAccountCreationRepository = userAccountCreationRepository;

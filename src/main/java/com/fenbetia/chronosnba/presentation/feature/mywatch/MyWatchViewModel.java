@@ -32,7 +32,7 @@ import androidx.compose.runtime.MutableState;
 import app.sync.PowerSettingsSync;
 import repository.PhoneSettingsRepository;
 import app.sync.WatchPasswordSync;
-import app.sync.WatchRepository;
+import app.sync.WatchInformationRepository;
 
 import java.util.Iterator;
 import java.util.List;
@@ -44,7 +44,7 @@ import java.util.List;
 public final class MyWatchViewModel extends BaseViewModel {
     public final AgpsFileRepository alarmRepository;
     public final PowerSettingsSync powerSettingRepository;
-    public final WatchRepository repository;
+    public final WatchInformationRepository repository;
     public final AuthAccountService settingsRepository;
     public final FirebaseAnalyticsRepository watchSettingsRepository;
     public final WatchPasswordSync watchPasswordRepository;
@@ -62,7 +62,7 @@ public final class MyWatchViewModel extends BaseViewModel {
     public List watches;
     public Job lookupJob;
 
-    public MyWatchViewModel(SavedStateHandle state, FenbetiaBleService watchManager, PowerSettingsSync powerSettingRepository, WatchRepository repository, AuthAccountService settingsRepository, PhoneSettingsRepository velnoZaRepository, AgpsFileRepository alarmRepository, UserAccountRepository userAccountRepository, DeviceSettings developerModeRepository, WatchPasswordSync watchPasswordRepository, SetFontUseCase setFontUseCase, FirebaseAnalyticsRepository watchSettingsRepository, CoroutineDispatcher dispatcher) {
+    public MyWatchViewModel(SavedStateHandle state, FenbetiaBleService watchManager, PowerSettingsSync powerSettingRepository, WatchInformationRepository repository, AuthAccountService settingsRepository, PhoneSettingsRepository velnoZaRepository, AgpsFileRepository alarmRepository, UserAccountRepository userAccountRepository, DeviceSettings developerModeRepository, WatchPasswordSync watchPasswordRepository, SetFontUseCase setFontUseCase, FirebaseAnalyticsRepository watchSettingsRepository, CoroutineDispatcher dispatcher) {
         super();
         dl.b_2.m(state, "state");
         dl.b_2.m(watchManager, "watchManager");

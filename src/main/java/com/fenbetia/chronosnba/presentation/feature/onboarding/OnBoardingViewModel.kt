@@ -13,6 +13,7 @@ import com.fenbetia.chronosnba.presentation.feature.onboarding.pages.knowyouruse
 import com.fenbetia.chronosnba.presentation.feature.onboarding.pages.knowyouruser.KnowYourUserUiState
 import app.auth3.AuthAccountService
 import app.auth3.PreferenceHolder
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import model.Validation
@@ -29,7 +30,7 @@ import validation.validate
  * SavedStateHandle.saveable is an opt-in API, so the whole class opts in.
  */
 @OptIn(SavedStateHandleSaveableApi::class)
-class OnBoardingViewModel(
+class OnBoardingViewModel internal constructor(
     private val context: Context,
     savedStateHandle: SavedStateHandle,
     private val accountSetupRepository: AuthAccountService,
@@ -38,8 +39,8 @@ class OnBoardingViewModel(
     private val unitSettingsRepository: UnitSettingsRepository,
     private val profileRepository: StepGoalUpdater,
     private val preferencesRepository: MigrationRunner,
-    private val analytics: TermsAssets,
-    private val goalRepository: AnalyticsTracker2,
+    private val termsAssets: TermsAssets,
+    val analytics: AnalyticsTracker2,
     private val sessionRepository: EventLogger,
     private val featureFlags: AnalyticsHolder,
     preferences: PreferenceHolder
@@ -49,9 +50,9 @@ class OnBoardingViewModel(
      * The state is kept in SavedStateHandle, so it survives process recreation.
      * OnBoardingUiState.initial(preferences) runs only when nothing has been saved yet.
      */
-    var uiState: OnBoardingUiState by savedStateHandle.saveable { OnBoardingUiState.initial(preferences) }
+    var uiState: OnBoardingUiState by savedStateHandle.saveable { mutableStateOf(OnBoardingUiState.initial(preferences)) }
 
-    var knowYourUserUiState: KnowYourUserUiState by savedStateHandle.saveable { KnowYourUserUiState() }
+    var knowYourUserUiState: KnowYourUserUiState by savedStateHandle.saveable { mutableStateOf(KnowYourUserUiState()) }
 
     /**
      * This is recomputed on every read. It is true only when both names validate and a date of
@@ -79,7 +80,11 @@ class OnBoardingViewModel(
     /** The account-creation profile the onboarding pages fill in. */
     val userProfile: UserPreferences get() = userAccountCreationRepository
 
+    /** The same profile, as the onboarding steps and pickers write it. */
+    val mutableEvents: UserPreferences get() = userAccountCreationRepository
+
     /** Replaces the onboarding form state (kept in the saved state). */
+    @JvmName("replaceUiState")
     fun setUiState(state: OnBoardingUiState) {
         uiState = state
     }
@@ -100,16 +105,22 @@ class OnBoardingViewModel(
      */
     fun onStepsGoalChanged(value: Int) {
         stepsGoal = value
-        val fields = uiState.editedFields.toMutableList().apply {
+        val fields = uiState.valueEdited.toMutableList().apply {
             if (!contains(EditedValue.STEPS_GOAL)) {
                 add(EditedValue.STEPS_GOAL)
             }
         }
         userAccountCreationRepository.stepsGoal = value
         uiState = uiState.copy(
-            stepsGoal = value,
-            isEditStepsGoal = true,
-            editedFields = fields
+            steps = value,
+            isStepGoalSelected = true,
+            valueEdited = fields
         )
+    }
+
+    /** A goal picked in the predefined goal selector: it becomes the daily steps goal. */
+    fun onValueSelected(value: Int) {
+        onStepsGoalChanged(value)
+        uiState = uiState.copy(isPredefinedGoalSelected = true)
     }
 }

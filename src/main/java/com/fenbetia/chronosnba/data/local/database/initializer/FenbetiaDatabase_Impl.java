@@ -1,7 +1,7 @@
 package com.fenbetia.chronosnba.data.local.database.initializer;
 
 import ab.AppDatabase;
-import ab.DalbeTroDao;
+import dalbetro.DalbeTroDao;
 
 import app.steps.StepsChangeDao;
 import app.steps.StepsChangeDao2;

@@ -46,7 +46,7 @@ class HrmTransferGet(
      */
     override suspend fun finish(activityId: UUID) {
         activityDao.findActivity(activityId)?.let {
-            activityDao.insertActivity(it.copy(gotHr = true))
+            activityDao.insertActivity(app.activity2.ActivityEntity.`copy$default`(it, null, null, null, false, false, true, false, 536870911 and 16777216.inv()))
         }
     }
 }

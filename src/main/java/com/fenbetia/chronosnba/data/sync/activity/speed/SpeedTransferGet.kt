@@ -48,7 +48,7 @@ class SpeedTransferGet(
      */
     override suspend fun finish(activityId: UUID) {
         activityDao.findActivity(activityId)?.let {
-            activityDao.insertActivity(it.copy(gotSpeeds = true))
+            activityDao.insertActivity(app.activity2.ActivityEntity.`copy$default`(it, null, null, null, false, true, false, false, 536870911 and 8388608.inv()))
         }
     }
 }

@@ -51,7 +51,7 @@ internal class WaypointTransferGet(
     override suspend fun finish(activityId: UUID) {
         val activity = activityDao.findActivity(activityId)
         if (activity == null) return
-        activityDao.insertActivity(activity.copy(waypointsSynced = true))
+        activityDao.insertActivity(app.activity2.ActivityEntity.`copy$default`(activity, null, null, null, true, false, false, false, 536870911 and 4194304.inv()))
         uploadLocalWaypoints(activityId)
     }
 

@@ -80,7 +80,7 @@ class SetStepGoalFragment : Hilt_SetStepGoalFragment() {
             )
             setContent {
                 // Every new uiState emission recomposes the screen with the latest selectedGoal.
-                val uiState: SetStepGoalUiState by viewModel.stepGoalState.collectAsState()
+                val uiState = viewModel.stepGoalState.value as SetStepGoalUiState
                 renderContent(uiState)
             }
         }

@@ -44,7 +44,7 @@ import theme.colors
 import theme.typography
 
 class CustomerServiceFragment : CustomerServiceFragmentBase() {
-    private val viewModel by viewModels<CustomerServiceViewModel>()
+    val viewModel by viewModels<CustomerServiceViewModel>()
     /**
      * Set in onCreate. Calling startDeviceAssociation before then throws because this is still
      * uninitialised.

@@ -27,6 +27,7 @@ import com.bumptech.glide.d
 import com.tissotwatches.smartwatch.solar.R
 import app.meldalor.MeldaLorFragmentBase
 import app.meldalor.MeldaLorUiState
+import securestore.FeatureFlag
 import components.Section
 import theme.appColors
 import theme.appTypography
@@ -54,7 +55,7 @@ class MeldaLorFragment : MeldaLorFragmentBase() {
                 // Each new uiState emission recomposes the screen; collectAsState without an
                 // initial value reads the flow's current value, so the first frame needs no
                 // placeholder.
-                val uiState by viewModel.uiState.collectAsState()
+                val uiState = viewModel.featureFlagsState.collectAsState().value as MeldaLorUiState
                 renderContent(uiState)
             }
         }
@@ -86,21 +87,21 @@ class MeldaLorFragment : MeldaLorFragmentBase() {
                 )
             }
             Section {
-                features.forEach { feature ->
+                featureFlags.filterIsInstance<FeatureFlag>().forEach { feature ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         // The name takes all the remaining width, which pushes the icon and the
                         // switch to the row's end.
-                        Text(text = feature.name, modifier = Modifier.weight(1f))
+                        Text(text = feature.key, modifier = Modifier.weight(1f))
                         // The icon appears only on flags that need a restart, which is what the
                         // note above explains.
-                        if (feature.requiresRestart) {
+                        if (viewModel.requiresRestart(feature)) {
                             drawAttentionIcon()
                         }
                         // The switch shows feature.isEnabled from state, and a toggle only informs
                         // the view model, so it moves only once a new uiState carries the changed
                         // value.
                         Switch(
-                            checked = feature.isEnabled,
+                            checked = feature.enabled,
                             onCheckedChange = { enabled -> viewModel.onFeatureToggled(feature, enabled) }
                         )
                     }

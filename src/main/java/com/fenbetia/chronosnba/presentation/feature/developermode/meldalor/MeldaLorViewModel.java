@@ -7,6 +7,8 @@ import dl.b_2;
 import securestore.FeatureFlag;
 import securestore.FeatureFlagRepository;
 
+import android.content.SharedPreferences;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,6 +37,24 @@ public final class MeldaLorViewModel extends BaseViewModel {
         // launched on mainDispatcher, runs.
         this.featureFlagsState = a2_2.a(new MeldaLorUiState(EmptyList.INSTANCE));
         e.D(a_2.Q(this), mainDispatcher, null, new LoadFeatureFlagsCoroutine(this, null), 2);
+    }
+
+    /**
+     * Stores the switch's value under the flag's key, then reloads the list so the screen shows
+     * what is stored.
+     */
+    public final void onFeatureToggled(FeatureFlag feature, boolean enabled) {
+        SharedPreferences preferences = (SharedPreferences) featureFlagRepository.enabledFeatureFlagsSharedPreference.getValue();
+        preferences.edit().putBoolean(feature.key, enabled).apply();
+        e.D(a_2.Q(this), null, null, new LoadFeatureFlagsCoroutine(this, null), 3);
+    }
+
+    /**
+     * Whether the app must restart for a change of the flag to show. Every flag is read again where
+     * it is used (dashboard, login, settings, firmware check), so none does.
+     */
+    public final boolean requiresRestart(FeatureFlag feature) {
+        return false;
     }
 
     /**

@@ -32,7 +32,7 @@ fun CaldaLorScreenContent(
         pickerState: MutableState<BottomSheetPicker>,
 ) {
     // A single snapshot of uiState; every section below is built from this value.
-    val settings = fragment.viewModel().uiState.value
+    val settings = fragment.viewModel().uiState.value as app.caldalor.CaldaLorUiState
 
     Column(modifier = androidx.compose.foundation.layout.a_2.w(Modifier
             .fillMaxSize()
@@ -57,12 +57,12 @@ fun CaldaLorScreenContent(
             // Keyed on settings so a new uiState value yields a new lambda. Without the key, the
             // lambda would keep reading the first snapshot it captured.
             val isNotificationModeOff = remember(settings) {
-                { settings.notificationMode.value }
+                { settings.ecoMode }
             }
             fragment.NotificationModeSection(settings.notificationMode, isNotificationModeOff)
 
             // Same keying as above, for the navigation mode's off check passed to the picker rows.
-            val isPickerModeOff = remember(settings) { { settings.navigationMode.value } }
+            val isPickerModeOff = remember(settings) { { settings.ecoMode } }
             fragment.PickerSection(settings.navigationMode, scope, sheetState, pickerState, isPickerModeOff)
 
             if (settings.ecoMode) {

@@ -66,7 +66,7 @@ class WatchPasswordFragment : InjectableFragment() {
             setContent {
                 // The whole screen recomposes on each passwordState emission, and the button set
                 // follows isPasswordEnabled.
-                val uiState = viewModel.passwordState.collectAsState().value
+                val uiState = viewModel.passwordState.value as WatchPasswordUiState
 
                 AppTheme {
                     renderPasswordScreen(uiState = uiState)
@@ -85,7 +85,7 @@ class WatchPasswordFragment : InjectableFragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.observeNavigationEvents()
+            app.watch.password.WatchPasswordLifecycleLauncher(this@WatchPasswordFragment).launch()
         }
     }
 
@@ -135,7 +135,7 @@ class WatchPasswordFragment : InjectableFragment() {
                         stringResource(id = R.string.WatchSettingWatchPasswordScreen_Btn_DeactivatePassword).uppercase(),
                         AppTheme.colors.buttonPrimary,
                         Modifier.fillMaxWidth(),
-                        onClick = { viewModel.deactivatePassword() }
+                        onClick = { app.watch.password.WatchPasswordActionRunner(this@WatchPasswordFragment, 1)() }
                     )
 
                     Spacer(modifier = Modifier.height(12.dp))
@@ -144,7 +144,7 @@ class WatchPasswordFragment : InjectableFragment() {
                         stringResource(id = R.string.WatchSettingWatchPasswordScreen_Btn_ResetPassword).uppercase(),
                         AppTheme.colors.buttonSecondary,
                         Modifier.fillMaxWidth(),
-                        onClick = { viewModel.resetPassword() }
+                        onClick = { app.watch.password.WatchPasswordActionRunner(this@WatchPasswordFragment, 2)() }
                     )
 
                 } else {
@@ -152,7 +152,7 @@ class WatchPasswordFragment : InjectableFragment() {
                         stringResource(id = R.string.WatchSettingWatchPasswordScreen_Btn_ActivatePassword).uppercase(),
                         AppTheme.colors.buttonPrimary,
                         Modifier.fillMaxWidth(),
-                        onClick = { viewModel.activateSetupPassword() }
+                        onClick = { app.watch.password.WatchPasswordActionRunner(this@WatchPasswordFragment, 3)() }
                     )
                 }
 

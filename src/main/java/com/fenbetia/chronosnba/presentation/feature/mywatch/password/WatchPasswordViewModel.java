@@ -114,6 +114,11 @@ public final class WatchPasswordViewModel extends BaseViewModel {
 
     }
 
+    /** Follows the watch's password status again from now on ({@link #restartPasswordSync}). */
+    public final void observePasswordStatus() {
+        restartPasswordSync(this);
+    }
+
     /**
      * Cancels the previous collector before launching a new one. loadingJob therefore always
      * refers to the latest WatchPasswordSyncCollector.

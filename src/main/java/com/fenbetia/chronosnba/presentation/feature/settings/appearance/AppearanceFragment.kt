@@ -26,6 +26,10 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import app.appearance.AppearanceUiState
 import app.appearance.HiltFragmentBase
+import app.appearance.saveAppearance
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
 import cards.sectionCard
 import com.bumptech.glide.d
 import com.fenbetia.chronosnba.domain.model.enumeration.Appearance
@@ -54,7 +58,7 @@ class AppearanceFragment : HiltFragmentBase() {
                 // collectAsState recomposes the screen on every uiState emission, so the checked
                 // option follows the ViewModel without extra wiring.
                 drawScreenContent(
-                    appearanceUiState = viewModel.uiState.collectAsState().value
+                    appearanceUiState = viewModel.appearanceState.collectAsState().value as AppearanceUiState
                 )
             }
         }
@@ -74,7 +78,7 @@ class AppearanceFragment : HiltFragmentBase() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Screen title with back navigation
-            d.z(stringResource(R.string.SettingAppearanceScreen_Title).uppercase()) { popBackStack() }
+            d.z(stringResource(R.string.SettingAppearanceScreen_Title).uppercase()) { findNavController().popBackStack() }
 
             Text(
                 text = stringResource(R.string.SettingAppearanceScreen_Description),
@@ -113,22 +117,22 @@ class AppearanceFragment : HiltFragmentBase() {
         ) {
             // Call order fixes the on-screen order: Light, Dark, System.
             drawAppearanceOption(
-                newAppearance = Appearance.Light,
-                appearance = appearanceUiState.appearance,
+                newAppearance = Appearance.LIGHT,
+                appearance = appearanceUiState.theme,
                 labelRes = R.string.SettingAppearanceScreen_LightThemeTitle,
                 iconRes = R.drawable.appearance_light
             )
 
             drawAppearanceOption(
-                newAppearance = Appearance.Dark,
-                appearance = appearanceUiState.appearance,
+                newAppearance = Appearance.DARK,
+                appearance = appearanceUiState.theme,
                 labelRes = R.string.SettingAppearanceScreen_DarkThemeTitle,
                 iconRes = R.drawable.appearance_dark
             )
 
             drawAppearanceOption(
-                newAppearance = Appearance.System,
-                appearance = appearanceUiState.appearance,
+                newAppearance = Appearance.AUTO,
+                appearance = appearanceUiState.theme,
                 labelRes = R.string.SettingAppearanceScreen_SystemThemeTitle,
                 iconRes = R.drawable.appearance_system
             )
@@ -151,7 +155,7 @@ class AppearanceFragment : HiltFragmentBase() {
         Column(
             modifier = modifier
                 .padding(top = 23.dp)
-                .clickable { viewModel.onAppearanceChange(newAppearance) },
+                .clickable { viewModel.viewModelScope.launch { saveAppearance(viewModel, newAppearance) } },
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(

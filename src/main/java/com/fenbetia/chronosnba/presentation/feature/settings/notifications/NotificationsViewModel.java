@@ -34,16 +34,16 @@ public final class NotificationsViewModel extends ViewModel {
         this.notificationRepository = notificationRepository;
         // This first value is what the UI reads until the loader updates the state.
         this.notificationState = WidgetComposables.mutableStateOf(
-                new NotificationsUiState(new StepsFlow(notificationRepository.settingDataSource.observe(SettingKey.NOTIFICATION_STATE), 0), EmptyList.INSTANCE));
+                new NotificationsUiState(new StepsFlow(notificationRepository.settingsRepository.observeSetting(SettingKey.NOTIFICATION_STATE), 0), EmptyList.INSTANCE));
         // Runs on the injected IO dispatcher in this view model's scope, so the loader is tied to
         // the view model's lifetime.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, null, new InstalledAppsLoader(context, this, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, null, new InstalledAppsLoader(context, this), 2);
     }
 
     public final void setNotificationsEnabled(boolean enabled) {
         // No dispatcher is passed here. Each call starts its own coroutine, so a quick second
         // toggle does not wait for the first.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new NotificationsEnabledUpdate(this, null, enabled), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new NotificationsEnabledUpdate(this, enabled), 3);
     }
 
     /**

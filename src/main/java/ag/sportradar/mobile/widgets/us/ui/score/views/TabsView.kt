@@ -24,7 +24,7 @@ internal class TabsView constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
 
-    private val tabViews = arrayListOf<TabLinkView>()
+    val tabViews = arrayListOf<TabLinkView>()
 
     private val tabMargin: Int
 
@@ -52,7 +52,7 @@ internal class TabsView constructor(
                 (layoutParams as LayoutParams).apply {
                     width = if (manyTabs) LayoutParams.MATCH_CONSTRAINT else LayoutParams.WRAP_CONTENT
                     height = LayoutParams.MATCH_PARENT
-                    if (manyTabs) W = true
+                    if (manyTabs) constrainedWidth = true
                 }
             }.also { tabViews.add(it) }
         }
@@ -62,9 +62,9 @@ internal class TabsView constructor(
         }
         if (tabViews.isNotEmpty()) {
             ConstraintSet().apply {
-                c(this@TabsView)
+                clone(this@TabsView)
                 val firstTabId = tabViews[0].id
-                h(firstTabId).d.V = 2
+                getConstraint(firstTabId).layout.horizontalChainStyle = ConstraintSet.CHAIN_PACKED
                 // The first tab starts at the parent start plus tabMargin. Each following tab
                 // chains to the previous one with tabMargin between them, the last ends at the
                 // parent end with tabMargin, and every tab sits on the parent bottom.
@@ -77,7 +77,7 @@ internal class TabsView constructor(
                 }
                 connect(tabViews.last().id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, tabMargin)
                 connect(tabViews.last().id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-                a(this@TabsView)
+                applyTo(this@TabsView)
             }
         }
     }

@@ -1,0 +1,8 @@
+package app.location;
+
+/**
+ * Injector of LocationMonitoringWatchSettingsAutoUpdateService. The app's component implements it; the Hilt
+ * base casts its generated component to this type before it sets the fields.
+ */
+public interface MonitoringEntryPoint {
+}

@@ -1,0 +1,8 @@
+package background;
+
+/**
+ * Injector of a job service. The app's component implements it; the Hilt
+ * base casts its generated component to this type before it sets the fields.
+ */
+public interface JobServiceEntryPoint {
+}
