@@ -18,7 +18,7 @@ internal suspend inline fun SubmitAccountCreation(
     val name = this_with.name
     val email = this_with.email
     val gender = this_with.gender
-    val deviceId = this_with.deviceId
+    val deviceId = this_with.birthDate
     val heightInMm = toRoundedInt(this_with.targetHeight)
     val weightInGr = toRoundedInt(this_with.targetWeight)
     val countryIso = Locale.getDefault().language

@@ -59,8 +59,8 @@ class ActivityDetailDefaults(
          */
         val DEFAULT_ACTION = ActivityDetailDefaults(0)
         val EMPTY_RESULT = ActivityDetailDefaults(1)
-        val PATH_EFFECT_LARGE = ActivityDetailDefaults(2)
-        val PATH_EFFECT_SMALL = ActivityDetailDefaults(3)
+        @JvmField val PATH_EFFECT_LARGE = ActivityDetailDefaults(2)
+        @JvmField val PATH_EFFECT_SMALL = ActivityDetailDefaults(3)
         val NOOP_ACTION_H = ActivityDetailDefaults(4)
         val NOOP_ACTION_I = ActivityDetailDefaults(5)
         val FALSE_STATE = ActivityDetailDefaults(6)

@@ -77,6 +77,16 @@ public abstract class FragmentHelpers {
         return (uuid.hashCode() + i3) * multiplier;
     }
 
+    /** One hash step for any value, a null one hashing as 0 (the data-class hash of a field). */
+    public static int combineValue(Object value, int i3, int multiplier) {
+        return ((value == null ? 0 : value.hashCode()) + i3) * multiplier;
+    }
+
+    /** hashDouble under the name the summaries' hashCode uses. */
+    public static int combineDouble(double d, int i3, int multiplier) {
+        return hashDouble(d, i3, multiplier);
+    }
+
     /** hashUuid for a UUID that may be null (hashing as 0). */
     public static int addHash(UUID uuid, int i3, int multiplier) {
         return ((uuid == null ? 0 : uuid.hashCode()) + i3) * multiplier;

@@ -92,26 +92,26 @@ class ComposableRouter(
             7 -> (target as k2.q_2).a(composer, ComposeUtils.updateChangedFlags(value or 1))
             8 -> ActivityComposables.ActivityTypeContent(target as ActivityType, composer, ComposeUtils.updateChangedFlags(value or 1))
             9 -> AlarmComposables.ListContent(target as List<*>, composer, ComposeUtils.updateChangedFlags(value or 1))
-            10 -> (target as BatteryOptimisationFragment).ScreenContent(composer, ComposeUtils.updateChangedFlags(value or 1))
-            11 -> (target as ChronoListFragment).ChronoListContent(composer, ComposeUtils.updateChangedFlags(value or 1))
+            10 -> emit(composer) { (target as BatteryOptimisationFragment).BottomSheetHost() }
+            11 -> emit(composer) { (target as ChronoListFragment).renderEmptyState() }
             12 -> ActivityComposables.ChronoTypeContent(target as ChronoType, composer, ComposeUtils.updateChangedFlags(value or 1))
             13 -> (target as DorviRixFragment).DorviRixContent(composer, ComposeUtils.updateChangedFlags(value or 1))
-            14 -> (target as CustomerServiceActivity).renderContent(composer, ComposeUtils.updateChangedFlags(value or 1))
-            15 -> (target as CustomerServiceFragment).ScreenContent(composer, ComposeUtils.updateChangedFlags(value or 1))
-            16 -> (target as MeldaLorFragment).ScreenContent(composer, ComposeUtils.updateChangedFlags(value or 1))
+            14 -> (target as CustomerServiceActivity).Content(composer, ComposeUtils.updateChangedFlags(value or 1))
+            15 -> emit(composer) { (target as CustomerServiceFragment).ShowSearchField() }
+            16 -> emit(composer) { (target as MeldaLorFragment).drawAttentionIcon() }
             17 -> DeveloperMenuFragment.MenuContent(
                 target as DeveloperMenuFragment,
                 composer,
                 ComposeUtils.updateChangedFlags(value or 1)
             )
 
-            18 -> (target as DfuFragment).showSuccessContent(composer, ComposeUtils.updateChangedFlags(value or 1))
+            18 -> emit(composer) { (target as DfuFragment).ShowSuccessContent() }
             19 -> AlarmComposables.ScreenStateContent(target as FeatureUiState, composer, ComposeUtils.updateChangedFlags(value or 1))
             20 -> AlarmComposables.FlowContent(target as Flow, composer, ComposeUtils.updateChangedFlags(value or 1))
             21 -> ScreenComposables.StateContent(target as ContentUiState, composer, ComposeUtils.updateChangedFlags(value or 1))
             22 -> kotlin.jvm.internal.j_2.f(target as androidx.compose.foundation.layout.ColumnScope, composer, ComposeUtils.updateChangedFlags(value or 1))
             23 -> kotlin.jvm.internal.j_2.i(target as ContentItem, composer, ComposeUtils.updateChangedFlags(value or 1))
-            24 -> (target as OnBoardingActivity).renderContent(composer, ComposeUtils.updateChangedFlags(value or 1))
+            24 -> emit(composer) { (target as OnBoardingActivity).Content() }
             25 -> (target as UserOnboardingInformationsFragment).InformationsContent(composer, ComposeUtils.updateChangedFlags(value or 1))
             26 -> ByteUtils.IndicatorsContent(
                 target as Array<OnboardingIndicatorState>,
@@ -119,15 +119,21 @@ class ComposableRouter(
                 ComposeUtils.updateChangedFlags(value or 1)
             )
 
-            27 -> (target as BluetoothPermissionActivity).renderContent(composer, ComposeUtils.updateChangedFlags(value or 1))
+            27 -> (target as BluetoothPermissionActivity).Content(composer, ComposeUtils.updateChangedFlags(value or 1))
             // Every kind above 28, including any kind not listed, falls through to the contact
             // permission screen below.
-            28 -> (target as CalendarPermissionFragment).ScreenContent(composer, ComposeUtils.updateChangedFlags(value or 1))
+            28 -> (target as CalendarPermissionFragment).Content(composer, ComposeUtils.updateChangedFlags(value or 1))
             else -> (target as ContactPermissionFragment).ScreenContent(composer, ComposeUtils.updateChangedFlags(value or 1))
         }
     }
 
     override fun invoke(composer: Composer, changed: Int) {
         render(composer, changed)
+    }
+
+    /** Runs a composable body in the given composer, as the restarted function's own call would. */
+    private fun emit(composer: Composer, body: @androidx.compose.runtime.Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 1)
     }
 }

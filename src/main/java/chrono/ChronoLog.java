@@ -53,6 +53,16 @@ public final class ChronoLog implements Parcelable {
         this.type = type;
     }
 
+    /** The chrono's type (Kotlin callers read it as chronoType). */
+    public final ChronoType getChronoType() {
+        return this.type;
+    }
+
+    /** The log's name, shown on the chrono screen and changed by its rename dialog. */
+    public final String getWatchName() {
+        return this.name;
+    }
+
     /**
      * The branch depends on the ordinal of type, so reordering the ChronoType constants changes
      * which rule applies. For the first constant, the result is the Integer from x_2.J0 over

@@ -15,6 +15,11 @@ public final class DalveTorFragmentArgs implements androidx.navigation.NavArgs {
         this.welnoLiaTitle = str;
     }
 
+    /** The name of the app to show (the WelnoLiaName constant's name it is stored under). */
+    public final String getWelnoLiaName() {
+        return welnoLiaTitle;
+    }
+
     public static final DalveTorFragmentArgs fromBundle(Bundle bundle) {
         // A missing key and a present-but-null value are rejected separately, each with its own
         // IllegalArgumentException.

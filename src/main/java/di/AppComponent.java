@@ -414,7 +414,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
     }
 
     /**
-     * Each call builds a ReportIssueService from a fresh LogSender and ApiServiceFactory.
+     * Each call builds a LogoutCoordinator from a fresh LogSender and ApiServiceFactory.
      * alarmProvider must yield a ReportIssueChecker.
      */
     public static app.auth3.LogoutUseCase logoutUseCase(AppComponent component) {
@@ -423,7 +423,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         LogSender logSender = component.createLogSender();
         ReportIssueChecker reportIssueChecker = (ReportIssueChecker) component.alarmProvider.get();
         app.auth.ApiServiceFactory apiServiceFactory = component.createApiServiceFactory();
-        remote.ReportIssueService reportIssueService = new remote.ReportIssueService(context, logSender, reportIssueChecker, apiServiceFactory);
+        app.auth2.LogoutCoordinator reportIssueService = new app.auth2.LogoutCoordinator(context, logSender, reportIssueChecker, apiServiceFactory);
         app.storage.StorageAccessor storageAccessor = component.storageAccessor();
         return new app.auth3.LogoutUseCase(reportIssueService, storageAccessor);
     }
@@ -472,11 +472,11 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
     }
 
     /**
-     * getScoreProvider must yield a PushTokenRepository and getSourceProvider an AppConfig, or the
+     * getScoreProvider must yield a PushTokenRepository and getSourceProvider a FirebaseMessagingGateway, or the
      * casts throw ClassCastException.
      */
     public static PushTokenUpdater pushTokenUpdater(AppComponent component) {
-        return new PushTokenUpdater((PushTokenRepository) component.getScoreProvider.get(), (app.repository.UserAccountRepository) component.settingsProvider.get(), component.storageAccessor(), (config.AppConfig) component.getSourceProvider.get());
+        return new PushTokenUpdater((PushTokenRepository) component.getScoreProvider.get(), (app.repository.UserAccountRepository) component.settingsProvider.get(), component.storageAccessor(), (messaging.FirebaseMessagingGateway) component.getSourceProvider.get());
     }
 
     public static ReleaseNoteProvider releaseNoteProvider(AppComponent component) {
@@ -871,7 +871,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         network.AppCompatChecker errorInterceptor = (network.AppCompatChecker) cursorProvider.get();
         network.FlagStateHolder retryInterceptor = (network.FlagStateHolder) trackerProvider.get();
         network.SharedStateHolder cacheInterceptor = (network.SharedStateHolder) dataSourceProvider.get();
-        app.network.ItemHolder clientConfig = (app.network.ItemHolder) parserProvider.get();
+        app.network.HttpErrorListener clientConfig = (app.network.HttpErrorListener) parserProvider.get();
         network.LoggingInterceptorProvider loggingInterceptorProvider = (network.LoggingInterceptorProvider) eventsProvider.get();
         app.device3.DeviceSettings deviceSettings = (app.device3.DeviceSettings) httpClientProvider.get();
         app.network.NetworkClient networkClient = new app.network.NetworkClient(authenticatorComponents, apiClientFactory, headerInterceptor, errorInterceptor, retryInterceptor, cacheInterceptor, clientConfig, loggingInterceptorProvider, deviceSettings);

@@ -38,10 +38,10 @@ import kotlinx.coroutines.withContext
  * stores and syncs values that come back from it.
  */
 class AlertSettingsSync(
-    private val settingsCache: UserAccountDao,
+    val settingsCache: UserAccountDao,
     val changeManager: ChangeManager,
     val settingsRepository: SettingsRepository2,
-    private val syncManager: SyncManager,
+    val syncManager: SyncManager,
     val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     appContext: AppContext,
 ) {
@@ -50,6 +50,10 @@ class AlertSettingsSync(
      * withContext, so the caller still suspends until that work returns.
      */
     val coroutineScope = CoroutineScope(appContext)
+
+    /** The same scope, under the name the notification settings' coroutines use. */
+    val scope: CoroutineScope
+        get() = coroutineScope
 
     /** The settings store, as the notification filter reads the apps it skips from it. */
     val settingDao: SettingsRepository2

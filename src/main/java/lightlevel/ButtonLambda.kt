@@ -1,6 +1,7 @@
 package lightlevel
 
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.user.dao.AppUtils
 import theme.AppTheme
@@ -42,12 +43,20 @@ internal class ButtonLambda(
                     composer.skipToGroupEnd()
                     return
                 }
+                run(composer) {
                 Text(
                     text = textColor as String,
                     color = AppTheme.colors(composer).buttonText(),
                     style = AppTheme.typography(composer).button(),
                 )
+                }
             }
         }
+    }
+
+    /** Runs composable content in the given composer (the form the compiled lambdas take). */
+    private fun run(composer: Composer, content: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -37,11 +37,11 @@ public final class LocationUpdateListener implements LocationListener {
         SessionHolder sessionHolder = deviceContextHolder.watchInfo;
         // With no watch session the fix is dropped, but updates are still removed below.
         if (sessionHolder != null) {
-            DeviceSession deviceSession = sessionHolder.deviceSession;
-            AltimeterRepository altimeterRepository = sessionHolder.altimeterRepository;
+            DeviceSession deviceSession = sessionHolder.device;
+            AltimeterRepository altimeterRepository = sessionHolder.repository;
             // The fetch runs in a scope on the altimeter repository's IO dispatcher, so this
             // callback does not wait for it.
-            CoroutineLauncher.launch(ComposableLambdas.createScope(altimeterRepository.ioDispatcher), null, null, new WeatherFetchStep(altimeterRepository, latitude, longitude, deviceSession, null), 3);
+            CoroutineLauncher.launch(ComposableLambdas.createScope(altimeterRepository.getDispatcher()), null, null, new WeatherFetchStep(altimeterRepository, latitude, longitude, deviceSession, null), 3);
         }
         LocationManager locationManager = this.manager;
         // A null manager leaves this listener registered, and later fixes keep arriving.

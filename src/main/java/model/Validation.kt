@@ -1,8 +1,6 @@
 package model
 
-/** The outcome of checking a text field of a form (see validation.validate). */
-enum class Validation {
-    VALID,
-    EMPTY,
-    INVALID,
-}
+import username.NameValidationResult
+
+/** The outcome of checking a name field of a form (see validation.validate). */
+typealias Validation = NameValidationResult

@@ -1,8 +1,9 @@
-// Hands on to androidx.compose.ui.Alignment (Companion constants) and androidx.compose.ui.layout.ContentScale (Companion constants).
+// Hands on to androidx.compose.ui.Alignment (Companion constants), androidx.compose.ui.layout.ContentScale (Companion constants) and VisualTransformation.None.
 package mq
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.input.VisualTransformation
 
 /**
  * Letters follow the constants' declaration order: s w x y z (2-D), S V X (vertical), Y Z T1
@@ -25,4 +26,7 @@ object a_2 {
 
     @JvmField val c: ContentScale = ContentScale.Crop
     @JvmField val i: ContentScale = ContentScale.Fit
+
+    /** VisualTransformation.None. */
+    @JvmField val n: VisualTransformation = VisualTransformation.None
 }

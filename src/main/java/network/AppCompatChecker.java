@@ -8,7 +8,7 @@ import java.util.Date;
 
 import app.logging.TogLogger;
 
-import app.prefkeys.PreferenceKey;
+import util.value.ValueProvider;
 
 import app.prefs.PreferenceStore;
 
@@ -43,20 +43,20 @@ public final class AppCompatChecker {
     public final void handleCompatStatus(AppCompatStatus compatStatus) {
         TogLogger.logDebug$default(TogLogger.INSTANCE, TogPrivacy.N, "compatStatus : " + compatStatus, null, 28);
         if (compatStatus == AppCompatStatus.UPDATE_AVAILABLE) {
-            PreferenceStore preferenceStore = this.repository.preferenceStore;
-            PreferenceKey key = AppCompat.LAST_SKIP_DATE;
+            PreferenceStore preferenceStore = this.repository.secureStorage;
+            ValueProvider key = AppCompat.LAST_SKIP_DATE;
             b_2.m(key, "key");
-            preferenceStore.validateKey(key);
+            preferenceStore.migrateValue(key);
             // -1 means no skip was ever stored. Any other value is epoch milliseconds. For
             // example, a skip 23 hours ago gives 82,800,000 < 86,400,000, so UP_TO_DATE is
             // reported.
-            long lastSkipDate = preferenceStore.preferences.getLong(key.getValue(), -1L);
+            long lastSkipDate = preferenceStore.getSharedPreferences().getLong(key.getValue(), -1L);
             // An update skipped less than a day ago is not offered again.
             if (lastSkipDate != -1L && new Date().getTime() - lastSkipDate < 86400000) {
                 compatStatus = AppCompatStatus.UP_TO_DATE;
             }
         }
         TogLogger.logDebug$default(TogLogger.INSTANCE, TogPrivacy.N, "offer : " + compatStatus, null, 28);
-        uk.e.D(ya.a_2.b(this.coroutineScope), null, null, new SendPendingLogsContinuation(this, compatStatus, null), 3);
+        uk.e.D(ya.a_2.b(this.coroutineScope), null, null, new CompatStatusEmitter(this, compatStatus, null), 3);
     }
 }

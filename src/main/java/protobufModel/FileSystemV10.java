@@ -26,6 +26,8 @@ public final class FileSystemV10 {
         int offset;
         ByteString chunk = ByteString.EMPTY;
         int validationState;
+        boolean flagClosed;
+        boolean flagValidated;
 
         void copyFrom(FileFields other) {
             name = other.name;
@@ -34,6 +36,8 @@ public final class FileSystemV10 {
             offset = other.offset;
             chunk = other.chunk;
             validationState = other.validationState;
+            flagClosed = other.flagClosed;
+            flagValidated = other.flagValidated;
         }
 
         @Override
@@ -46,6 +50,12 @@ public final class FileSystemV10 {
                 out.writeBytes(5, chunk);
             }
             writeEnum(out, 6, validationState);
+            if (flagClosed) {
+                out.writeBool(7, true);
+            }
+            if (flagValidated) {
+                out.writeBool(8, true);
+            }
         }
 
         @Override
@@ -68,6 +78,12 @@ public final class FileSystemV10 {
                     return true;
                 case 6:
                     validationState = in.readEnum();
+                    return true;
+                case 7:
+                    flagClosed = in.readBool();
+                    return true;
+                case 8:
+                    flagValidated = in.readBool();
                     return true;
                 default:
                     return false;
@@ -190,6 +206,16 @@ public final class FileSystemV10 {
             return size;
         }
 
+        /** Whether the file's writing has been closed on the watch. */
+        public boolean getFlagClosed() {
+            return flagClosed;
+        }
+
+        /** Whether the watch has validated the file's content. */
+        public boolean getFlagValidated() {
+            return flagValidated;
+        }
+
         public static Builder newBuilder() {
             return new Builder();
         }
@@ -223,6 +249,16 @@ public final class FileSystemV10 {
 
             public Builder setSize(int value) {
                 result.size = value;
+                return this;
+            }
+
+            public Builder setFlagClosed(boolean value) {
+                result.flagClosed = value;
+                return this;
+            }
+
+            public Builder setFlagValidated(boolean value) {
+                result.flagValidated = value;
                 return this;
             }
 

@@ -7,7 +7,7 @@ import com.fenbetia.chronosnba.presentation.feature.chrono.ChronoListViewModel
 
 /**
  * The chrono screen's state once a chrono log is selected: the log, its date and time formatted in
- * [timezone], its name, the watch it came from and its lap statistics. [kind] is the update's
+ * [timezone], its name, the watch it came from, its lap statistics and its number of laps. [kind] is the update's
  * number in the screen's reducers (20 for a selection).
  */
 class ChronoSelectedUpdate(
@@ -26,7 +26,7 @@ class ChronoSelectedUpdate(
             averageLap = statistics?.averageLapTime?.toDouble(),
             minLap = statistics?.minLapTime,
             maxLap = statistics?.maxLapTime,
-            totalLap = statistics?.sumLapTime,
+            totalLap = chronoLog.durations.size,
         )
     }
 }

@@ -95,7 +95,7 @@ class StepsSynchronizerOperation(
                     startDate,
                     resolveTimezoneT1()
                 )
-                val stepsLogs = duration.stepsLogs.map {
+                val stepsLogs = (duration.stepsLogs as List<DalbeTro>).map {
                     Pair(watch, it)
                 }
                 TogLogger.d(TogPrivacy.N, "StepsSynchronizerOperation: has originStep?${originStep != null}, originStep.nextDate=${originStep?.start}, lastSync=$lastSync got ${stepsLogs.size} stepsLogs from watchSN=$watchSN")

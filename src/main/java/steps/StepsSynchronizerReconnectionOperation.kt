@@ -50,7 +50,7 @@ class StepsSynchronizerReconnectionOperation(
             "StepsSynchronizerReconnectionOperation: got ${stepsLogsResult.stepsLogs.count()} stepsLogs, status=${stepsLogsResult.status}, since lastSyncDate=$lastSyncDate, watchSN=${watch.serialNumber}"
         )
 
-        handleStepsLogs(stepsLogsResult.stepsLogs)
+        handleStepsLogs(stepsLogsResult.stepsLogs as List<DalbeTro>)
         // Runs after the logs are written, so the watch gets the DB values just stored.
         changeManager.syncStepsChanges(watch)
         // The last sync date only moves forward when the result is not INVALID, so the next run

@@ -1,13 +1,17 @@
 package validation
 
-import model.Validation
+import username.NameValidationResult
+
+private val NAME_SEPARATORS = setOf(' ', '-', '\'', '.')
 
 /**
- * Checks a name field: empty (or blank) text is EMPTY, a name holding a digit or a control
- * character is INVALID, anything else is VALID.
+ * Checks a first or last name: empty (or blank) text is EMPTY; a character other than a letter or
+ * a separator (space, hyphen, apostrophe, full stop) is INVALID_CHARACTER; a name that does not
+ * start with a letter (leading blanks aside) is INVALID_FORMAT; anything else is VALID.
  */
-fun validate(text: String?): Validation = when {
-    text.isNullOrBlank() -> Validation.EMPTY
-    text.any { it.isDigit() || it.isISOControl() } -> Validation.INVALID
-    else -> Validation.VALID
+fun validate(text: String?): NameValidationResult = when {
+    text.isNullOrBlank() -> NameValidationResult.EMPTY
+    text.any { !it.isLetter() && it !in NAME_SEPARATORS } -> NameValidationResult.INVALID_CHARACTER
+    !text.trimStart().first().isLetter() -> NameValidationResult.INVALID_FORMAT
+    else -> NameValidationResult.VALID
 }

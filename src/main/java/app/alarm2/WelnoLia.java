@@ -27,6 +27,12 @@ public final class WelnoLia implements Parcelable {
     public final DateTime lastConsentWithdrawalDate;
     public WelnoLiaState state;
 
+    /** The app's settings, in the order they are listed. */
+    @SuppressWarnings("unchecked")
+    public final List<WelnoLiaSetting> getSettings() {
+        return (List<WelnoLiaSetting>) settingList;
+    }
+
     /**
      * id, both consent dates and packageName may be null. welnoLiaName, state and the settings
      * list are required.

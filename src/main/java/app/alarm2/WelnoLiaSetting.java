@@ -23,6 +23,11 @@ public final class WelnoLiaSetting implements Parcelable {
         this.isEnabled = isEnabled;
     }
 
+    /** The setting's title on the connected app's screen. */
+    public final int getTitleRes() {
+        return type.titleRes;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

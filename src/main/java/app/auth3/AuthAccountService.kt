@@ -2,7 +2,8 @@ package app.auth3
 
 import datasource.AuthRemoteSource
 import kotlinx.coroutines.CoroutineDispatcher
-import repository.ChangeSubmitter
+import app.repository.UserAccountRepository as ChangeSubmitter
+import app.alarm2.UserOnboarding
 import app.sync.UserPreferences
 import app.network.ErrorResult
 import app.network.SuccessResult
@@ -34,6 +35,9 @@ class AuthAccountService(
 
     }
 
+
+    /** Creates the user's account on the backend from the onboarding profile (BE users/me/v2). */
+    suspend fun createUser(userOnboarding: UserOnboarding) = userAccountRepository.createUserAccount(userOnboarding)
 
     /**
      * keyData may be null and is forwarded unchanged; success and error are handled the same way

@@ -68,6 +68,10 @@ class WeChatLogin(
     /** The application context, e.g. for intents that open the WeChat entry screen. */
     val context: Context get() = application
 
+    /** The sign-in storage and PKCE generator the WeChat sign-in's authorize request uses. */
+    val authStorage: app.storage.StorageAccessor get() = tokenStore.authStorage
+    val pkceGenerator: PkcePairGenerator get() = settings
+
 
     suspend fun processAuthUriResult(intent: Intent): ResultAuthentication{
 

@@ -32,14 +32,14 @@ public abstract class HiltBroadcastReceiverBase extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    Application findApplication = eb.j_2.M(context.getApplicationContext());
+                    Application findApplication = dagger.hilt.android.internal.Contexts.getApplication(context.getApplicationContext());
                     boolean z = findApplication instanceof hl.b_2;
                     Object[] objArr = new Object[1];
                     objArr[0] = findApplication.getClass();
                     if (z) {
                         ApplicationEntryPoint entryPoint = (ApplicationEntryPoint) ((hl.b_2) findApplication).b();
                         FindMyPhoneReceiver findMyPhoneReceiver = (FindMyPhoneReceiver) this;
-                        findMyPhoneReceiver.findMyPhoneRepository = (PhoneDeviceDetector) ((AppComponent) entryPoint).findMyPhoneRepositoryProvider.get();
+                        findMyPhoneReceiver.findMyPhoneRepository = (PhoneDeviceDetector) AppComponent.phoneDeviceDetectorProvider((AppComponent) entryPoint).get();
                         CoroutineDispatcher appContext = Dispatchers.getIO();
                         na.a_2.S0(appContext);
                         findMyPhoneReceiver.ioDispatcher = appContext;

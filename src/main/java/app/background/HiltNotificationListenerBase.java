@@ -68,7 +68,7 @@ public abstract class HiltNotificationListenerBase extends NotificationListenerS
             // every helper built here receives the same context.
             CallerNameResolver contextModule = new CallerNameResolver(context3);
             AncsNotificationClassifier callerInfoProvider = new AncsNotificationClassifier(context2, contextModule);
-            AlertSettingsSync userInterfaceRepository = (AlertSettingsSync) appComponent.userInterfaceRepositoryProvider.get();
+            AlertSettingsSync userInterfaceRepository = (AlertSettingsSync) appComponent.provider2.get();
             Context context4 = applicationModule.a;
             na.a_2.S0(context4);
             SendNotificationUseCase contextModule2 = new SendNotificationUseCase(new CallerNameResolver(context4), userInterfaceRepository);

@@ -3,7 +3,10 @@ package app.background;
 import android.app.Service;
 import android.content.Context;
 
-import app.auth.ApiInterface;
+import app.auth.ApiServiceFactory;
+import background.DataServiceEntryPoint;
+import background.SyncServiceEntryPoint;
+import background.WatchServiceEntryPoint;
 import app.auth2.TokenExchanger;
 import app.ble2.FenbetiaBleService;
 import app.device3.DeviceSettings;
@@ -109,28 +112,28 @@ public abstract class HiltServiceBase extends Service implements hl.b_2 {
             case 0:
                 if (!this.injected) {
                     this.injected = true;
-                    AlleTroServiceEntryPoint entryPoint = (AlleTroServiceEntryPoint) b();
+                    DataServiceEntryPoint entryPoint = (DataServiceEntryPoint) b();
                     AlleTroForegroundService alleTroForegroundService = (AlleTroForegroundService) this;
                     AppComponent appComponent2 = ((FragmentCImpl) entryPoint).applicationComponent;
                     alleTroForegroundService.deviceUseCase = (FenbetiaBleService) appComponent2.getRepositoryFactory.get();
-                    alleTroForegroundService.fontUseCase = appComponent2.profileProvider();
-                    alleTroForegroundService.fontSetUseCase = (SetFontUseCase) appComponent2.setFontUseCaseProvider.get();
+                    alleTroForegroundService.getFontUseCase = appComponent2.createFontSyncManager();
+                    alleTroForegroundService.setFontUseCase = (SetFontUseCase) AppComponent.setFontUseCaseProvider(appComponent2).get();
                     Context context = appComponent2.applicationModule.a;
                     na.a_2.S0(context);
-                    ApiInterface apiInterface = appComponent2.createRepository();
+                    ApiServiceFactory apiInterface = appComponent2.createApiServiceFactory();
                     // A new TokenExchanger and AgpsFileDownloader are created for each service
                     // instance instead of being taken from the component.
                     TokenExchanger tokenExchanger = new TokenExchanger(apiInterface);
-                    alleTroForegroundService.agpsUseCase = new AgpsFileDownloader(context, tokenExchanger);
-                    alleTroForegroundService.agpsSetUseCase = (SetAgpsUseCase) appComponent2.createStatsApi.get();
-                    alleTroForegroundService.userInterfaceRepository = (UserInterfaceSettingsSync) appComponent2.createPackageInfo.get();
+                    alleTroForegroundService.getAGPSUseCase = new AgpsFileDownloader(context, tokenExchanger);
+                    alleTroForegroundService.setAGPSUseCase = (SetAgpsUseCase) appComponent2.gameProvider3.get();
+                    alleTroForegroundService.userInterfaceRepository = (UserInterfaceSettingsSync) appComponent2.createRepository2.get();
                     return;
                 }
                 return;
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    EnsureRegionContinuation entryPoint = (EnsureRegionContinuation) b();
+                    WatchServiceEntryPoint entryPoint = (WatchServiceEntryPoint) b();
                     ConnectedDeviceForegroundService connectedDeviceForegroundService = (ConnectedDeviceForegroundService) this;
                     // Kind 1 gets no fields. Only the entry point is looked up.
                     entryPoint.getClass();
@@ -140,15 +143,15 @@ public abstract class HiltServiceBase extends Service implements hl.b_2 {
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    BleManager entryPoint = (BleManager) b();
+                    SyncServiceEntryPoint entryPoint = (SyncServiceEntryPoint) b();
                     SendLogService sendLogService = (SendLogService) this;
                     AppComponent appComponent = ((FragmentCImpl) entryPoint).applicationComponent;
-                    sendLogService.appConfig = appComponent.createSyncJob();
+                    sendLogService.logUploadUseCase = appComponent.createLogSender();
                     sendLogService.fileRepository = (ReportIssueChecker) appComponent.alarmProvider.get();
                     sendLogService.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
                     CoroutineDispatcher appContext = Dispatchers.getIO();
                     na.a_2.S0(appContext);
-                    sendLogService.logUploadUseCase = appContext;
+                    sendLogService.ioDispatcher = appContext;
                     return;
                 }
                 return;

@@ -21,17 +21,17 @@ internal class LanguageChangeCollector(
      * Accepts null, which falls to the else branch like any other language.
      */
     private suspend fun applyLanguage(language: Language?) {
-        TogLogger.logDebug(priv = TogPrivacy.N, data = "AlleTroForegroundService - Language changed to $language")
+        TogLogger.logDebug(TogPrivacy.N, "AlleTroForegroundService - Language changed to $language")
         // Local fonts are refreshed for every language, before any language-specific upload.
-        service.fontUseCase.updateLocalFonts(device)
+        service.getFontUseCase.updateLocalFonts(device)
         // Only Chinese and Japanese get an extra font upload; all other languages stop here.
         when (language) {
             Language.CHINESE -> {
-                service.fontSetUseCase.uploadLanguageFont(device, LanguageFont.FANG_ZHENG)
+                service.setFontUseCase.uploadLanguageFont(device, LanguageFont.FANG_ZHENG)
             }
 
             Language.JAPANESE -> {
-                service.fontSetUseCase.uploadLanguageFont(device, LanguageFont.IWATA)
+                service.setFontUseCase.uploadLanguageFont(device, LanguageFont.IWATA)
             }
 
             else -> {}

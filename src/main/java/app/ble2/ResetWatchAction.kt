@@ -16,7 +16,7 @@ class ResetWatchAction(
     suspend fun run(collector: FlowCollector<Result<Unit>>) {
         val watch = this.manager.findWatchByAddress(this.serial) ?: return
         val result: Result<Boolean> =
-            watch.observeTransferProgress().first()
+            watch.observeFactoryReset().first()
         if (result.isSuccess) {
             if (result.getOrNull() == true) {
                 TogLogger.logInfo(TogPrivacy.N,"Reset DONE")

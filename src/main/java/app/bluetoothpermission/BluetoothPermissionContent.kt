@@ -1,6 +1,7 @@
 package app.bluetoothpermission
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import com.fenbetia.chronosnba.presentation.feature.permission.bluetooth.BluetoothPermissionActivity
 import app.ui.screens.ScreenComposables
 class BluetoothPermissionContent(
@@ -9,20 +10,21 @@ class BluetoothPermissionContent(
 ) {
     @Composable
     fun Content() {
-        // Kind 0 draws the activity content directly; other kinds wrap it in the screen using the
-        // activity's RTL setting.
+        // Kind 0 draws the activity content directly; other kinds wrap it in the app's screen
+        // frame.
         when (kind) {
             0 -> {
-                activity.Content()
+                activity.Content(currentComposer, 0)
             }
 
             else -> {
                 com.bumptech.glide.c.U(activity.window, false)
                 ScreenComposables.Screen(
-                    isRtl = activity.isRtl(),
-                    content = {
-                        BluetoothPermissionContent(activity, 0).Content()
+                    false, null, null, 0L, null, activity,
+                    { composer, _ ->
+                        activity.Content(composer, 0)
                     },
+                    currentComposer, 1835008, 31,
                 )
             }
         }

@@ -23,6 +23,15 @@ data class ChronoListUiState(
         if ((mask and 256) != 0) false else isWatchConnected,
     )
 
+    /** The log shown, if any ([chronoLog]). */
+    val log: ChronoLog? get() = chronoLog
+
+    /** When the shown log was recorded, formatted ([dateTimeFormatted]). */
+    val lastScanTime: String? get() = dateTimeFormatted
+
+    /** The shown log's total time ([ChronoLog.totalDuration], milliseconds) as the chrono shows it. */
+    val totalTime: String? get() = chronoLog?.let { formatChronoTime(it.totalDuration()) }
+
     companion object {
         // Bits of i select the fields that are taken over from chronoListUiState. A null str is
         // allowed when bit 2 takes the source's value.
@@ -40,5 +49,18 @@ data class ChronoListUiState(
                 if ((i and 128) != 0) chronoListUiState.totalLap else num3,
                 if ((i and 256) != 0) chronoListUiState.isWatchConnected else z,
             )
+    }
+}
+
+/** [millis] as a chrono time: "mm:ss.cc", with the hours in front ("h:mm:ss.cc") from one hour on. */
+fun formatChronoTime(millis: Long): String {
+    val centis = (millis / 10) % 100
+    val seconds = (millis / 1000) % 60
+    val minutes = (millis / 60_000) % 60
+    val hours = millis / 3_600_000
+    return if (hours > 0) {
+        String.format(java.util.Locale.ROOT, "%d:%02d:%02d.%02d", hours, minutes, seconds, centis)
+    } else {
+        String.format(java.util.Locale.ROOT, "%02d:%02d.%02d", minutes, seconds, centis)
     }
 }

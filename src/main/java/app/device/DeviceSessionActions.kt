@@ -115,6 +115,13 @@ interface DeviceSessionActions {
     /** The link's state as the BLE device reports it; a watch without a BLE link emits none. */
     fun observeState(): Flow<FenbetiaDevice.DeviceState> = emptyFlow()
 
+    /**
+     * Asks the watch to go back to its factory settings and emits once: true when the watch took
+     * the command, false when it is not connected, a failure when the command failed. A watch
+     * without a BLE link is never connected.
+     */
+    fun observeFactoryReset(): Flow<Result<Boolean>> = flowOf(Result.success(false))
+
     /** True while the watch's set-up for the app has failed. */
     val syncFailed: Flow<Boolean>
         get() = observeState().map { it == FenbetiaDevice.DeviceState.ERROR_FOR_APP }

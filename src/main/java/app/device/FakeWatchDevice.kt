@@ -200,10 +200,13 @@ class FakeWatchDevice(fakeUuid: String) : DeviceSession {
      * Collecting progress has a side effect: it moves deviceState to DISCONNECTED, then emits a
      * single success(false).
      */
-    override fun observeTransferProgress(): Flow<Result<Boolean>> {
+    override fun observeFactoryReset(): Flow<Result<Boolean>> {
         deviceState.value = FenbetiaDevice.DeviceState.DISCONNECTED
         return flowOf(Result.success(false))
     }
+
+    /** The fake's battery level. */
+    override fun observeTransferProgress(): Flow<Int> = batteryLevel
 
     suspend fun getProtocolVersion(): Int = 10
 

@@ -103,6 +103,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -206,6 +207,15 @@ class WatchSession(
      * transformLatest cancels that inner collection when the state changes again. Null levels
      * become 0.
      */
+    /** Sends the factory reset command when the watch is connected (see DeviceSessionActions). */
+    override fun observeFactoryReset(): Flow<Result<Boolean>> = flow {
+        if (!isConnected()) {
+            emit(Result.success(false))
+        } else {
+            emit((fenbetiaDevice as WatchDevice).factoryResetCommand.factoryReset().map { true })
+        }
+    }
+
     override fun observeTransferProgress(): Flow<Int> {
         return observeCalories()
             .transformLatest { connected -> if (connected) emitAll(observeBatteryLevel()) }
@@ -226,7 +236,7 @@ class WatchSession(
         // A fresh CancellationSignal lets Room cancel the query if the calling coroutine is
         // cancelled.
         val signal = CancellationSignal()
-        return CoroutinesRoom.execute(dao.database, false, signal, RoomQueryCallable<Long?>(dao, query, 6))
+        return CoroutinesRoom.execute(dao.database, false, signal, RoomQueryCallable<Int?>(dao, query, 6))?.toLong()
     }
 
     override suspend fun startFirmwareUpdate(

@@ -17,8 +17,8 @@ class DfuDevModeViewModelFactoryAction(
             }
 
             else -> DfuViewModelFactory(
-                fragment.dfuDevModeViewModelFactory,
-                fragment.devModeViewModel.value.watchId
+                fragment.dfuCallbacks,
+                fragment.devModeViewModel.watchId
             )
         }
     }

@@ -82,6 +82,8 @@ class WatchObserver(
 ) {
 
     private val broadcastReceiver = MultiplexReceiver(this, 4)
+    /** Told when a followed watch starts connecting (see DeviceStateHandler). */
+    internal val connectionListener = WatchConnectionListener()
     internal val observationJobs = mutableMapOf<String, Job>()
 
     /** The running state observations, keyed by the watch's MAC address. */

@@ -49,7 +49,7 @@ import app.device4.DeviceContextHolder;
 import securestore.FeatureFlagRepository;
 import app.network.ApiClientFactory;
 import app.network.AuthInterceptor;
-import app.network.ItemHolder;
+import app.network.HttpErrorListener;
 import inject.InstanceProvider;
 import network.AppCompatChecker;
 import network.AuthenticationHeaderInterceptor;
@@ -151,7 +151,7 @@ import app.migration2.SyncManager;
 import app.sync.dao.DocumentSyncRegistry;
 import syncdb.SyncDao;
 import app.core.TermsAssets;
-import ui.UiStateHolder;
+import messaging.FirebaseMessagingGateway;
 import app.sync7.AnalyticsTracker2;
 import app.sync7.AppLanguageResolver;
 import app.sync7.FirmwareUpdateChecker;
@@ -458,7 +458,7 @@ public final class ComponentProvider implements InstanceProvider {
                 // checked before the holder is built.
                 a.getClass();
                 Intrinsics.checkNotNullParameter(b, "remoteState");
-                ItemHolder items = new ItemHolder();
+                HttpErrorListener items = new HttpErrorListener();
                 // The callback wraps the release-note state fetched just above, not a new one.
                 v0_2 cb = new v0_2(b, 17);
                 items.items.add(cb);
@@ -681,7 +681,7 @@ public final class ComponentProvider implements InstanceProvider {
                 return new DfuStateRepository(a);
             }
             case 42:
-                return new UiStateHolder();
+                return new FirebaseMessagingGateway();
             case 43: {
                 PreferenceStore a = (PreferenceStore) component.loggerProvider.get();
                 return new LastSyncDateStore(a);

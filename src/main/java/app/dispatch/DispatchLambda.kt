@@ -7,6 +7,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.node.v0_2
 import androidx.lifecycle.viewModelScope
 import app.alarm2.Alarm
+import activitydetail.ActivityDetailCacheState
+import activitylist.ui.ActivityListUiState
+import alarm.AlarmUiState
+import alarm.ChronoStateUpdateLambda
+import app.chrono.ChronoListUiState
+import app.network.CompletableResultWrapper
 import app.pushtag.ComposableLambdas
 import app.callbacks.DisposeCallback
 import app.callbacks.ResultLauncher

@@ -13,7 +13,7 @@ import app.sync.AltimeterRepository;
 import app.sync.CompassRepository;
 import app.sync.WatchPositionState;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import map.MapViewDelegate;
+import mapview.MapViewDelegate;
 
 /**
  * Injection base shared by the location services: serviceType 0 injects
@@ -113,9 +113,9 @@ public abstract class InjectedLocationService extends LifecycleService implement
                     AppComponent appComponent = ((FragmentCImpl) injector).applicationComponent;
                     // Only these three repositories are set here. Any other field of the service
                     // stays at its default.
-                    service.settings = (CompassRepository) appComponent.compassRepositoryProvider.get();
-                    service.preferences = (AltimeterRepository) appComponent.altimeterRepositoryProvider.get();
-                    service.locationRepository = (WatchPositionState) appComponent.locationRepositoryProvider.get();
+                    service.settings = (CompassRepository) AppComponent.compassRepositoryProvider(appComponent).get();
+                    service.preferences = (AltimeterRepository) AppComponent.altimeterRepositoryProvider(appComponent).get();
+                    service.locationRepository = (WatchPositionState) AppComponent.watchPositionProvider(appComponent).get();
                 }
                 return;
             default:
@@ -124,12 +124,12 @@ public abstract class InjectedLocationService extends LifecycleService implement
                     ForegroundEntryPoint injector = (ForegroundEntryPoint) this.b();
                     LocationProviderForegroundService service = (LocationProviderForegroundService) this;
                     AppComponent appComponent = ((FragmentCImpl) injector).applicationComponent;
-                    service.locationRepository = (WatchPositionState) appComponent.locationRepositoryProvider.get();
-                    service.mapViewDelegate = (MapViewDelegate) appComponent.mapViewDelegateProvider.get();
+                    service.locationRepository = (WatchPositionState) AppComponent.watchPositionProvider(appComponent).get();
+                    service.elevationProvider = (MapViewDelegate) appComponent.optionalSupplier.get();
                     // The cache is created per service instance and is not taken from the
                     // component, so it is never shared.
                     service.rawLocationSpeedProvider = new LocationCache();
-                    service.locationSettings = (ActivityDao) appComponent.activityDaoProvider.get();
+                    service.locationSettings = (ActivityDao) appComponent.snapshotHelperProvider.get();
                     service.sensorPolicy = (DeviceSettings) appComponent.httpClientProvider.get();
                 }
                 return;

@@ -77,10 +77,10 @@ public final class SettingsUpdateCollector<T> implements FlowCollector<T> {
         LocationMonitoringWatchSettingsAutoUpdateService locationMonitoringWatchSettingsAutoUpdateService = this.service;
         switch (this.type) {
             case 0:
-                LocationMonitoringWatchSettingsAutoUpdateService.onAutoModeChanged(locationMonitoringWatchSettingsAutoUpdateService, z, new AutoModeAction(locationMonitoringWatchSettingsAutoUpdateService, 0));
+                LocationMonitoringWatchSettingsAutoUpdateService.handleLocationRequest(locationMonitoringWatchSettingsAutoUpdateService, z, new AutoModeAction(locationMonitoringWatchSettingsAutoUpdateService, 0));
                 return unit;
             case 1:
-                LocationMonitoringWatchSettingsAutoUpdateService.onAutoModeChanged(locationMonitoringWatchSettingsAutoUpdateService, z, new AutoModeAction(locationMonitoringWatchSettingsAutoUpdateService, 1));
+                LocationMonitoringWatchSettingsAutoUpdateService.handleLocationRequest(locationMonitoringWatchSettingsAutoUpdateService, z, new AutoModeAction(locationMonitoringWatchSettingsAutoUpdateService, 1));
                 return unit;
             default:
                 // Stops the running location updates and clears the last location.

@@ -74,7 +74,7 @@ public final class LogExportTask extends SuspendLambda implements Function2<Coro
             // The name is Log_, then the formatted current date, then the TXT extension. A second
             // export with the same formatted date overwrites the first, since the stream is opened
             // without append.
-            File logFile = new File(logDir, ModelTextUtils.concat("Log_", LogFileHelper.dateFormat.format(date), ".", fileExtension));
+            File logFile = new File(logDir, ModelTextUtils.concat("Log_", LogFileHelper.FILE_NAME_FORMAT.format(date), ".", fileExtension));
             Writer writer = new OutputStreamWriter(new FileOutputStream(logFile));
             try {
                 // The timestamp is taken once so that every slot is read against the same cutoff.
@@ -82,7 +82,7 @@ public final class LogExportTask extends SuspendLambda implements Function2<Coro
                 writer.write((String) fileType.getBuildHeader().invoke(fileHelper.header));
                 // Writes the stored logs slot by slot, from 16 down to 1
                 for (int i = 16; i > 0; i--) {
-                    writer.write(CollectionsKt.H0((Iterable) CollectionsKt.U0(TogLogger.getLogs(i, timeInMillis)),
+                    writer.write(kotlin.collections.x_2.H0((Iterable) kotlin.collections.x_2.U0(TogLogger.getLogs(i, timeInMillis)),
                             "\n", null, null, new SwitchableLambda(fileType, 9), 30));
                 }
             } catch (Throwable e) {
@@ -99,7 +99,7 @@ public final class LogExportTask extends SuspendLambda implements Function2<Coro
             CloseableKt.closeFinally(writer, null);
             // The authority must match a FileProvider declared for packageName +
             // ".examplelog.fileprovider", otherwise getUriForFile throws.
-            Uri uriForFile = FileProvider.getUriForFile(context, logFile, context.getPackageName() + ".examplelog.fileprovider");
+            Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".examplelog.fileprovider", logFile);
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.STREAM", uriForFile);

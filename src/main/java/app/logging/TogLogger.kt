@@ -513,6 +513,9 @@ object TogLogger {
 
     fun e(privacy: TogPrivacy, message: String, throwable: Throwable? = null) = logError(privacy, message, throwable)
 
+    /** An error whose [detail] (an exception's message, say) follows [message]. */
+    fun logError(message: String, detail: String?, privacy: TogPrivacy) = logError(privacy, message + (detail ?: ""))
+
     fun error(privacy: TogPrivacy, message: String, throwable: Throwable? = null) = logError(privacy, message, throwable)
 
     /** Developer traces without a privacy class: stored as N (they carry no personal data). */

@@ -11,12 +11,12 @@ import androidx.navigation.NavOptionsBuilder
 import com.fenbetia.chronosnba.data.remote.network.enumeration.AppCompatStatus
 import com.fenbetia.chronosnba.presentation.model.ConnectionStateApp
 import com.tissotwatches.smartwatch.solar.R
-import device.WatchItem
+import app.alarm2.SortableWatch as WatchItem
 import app.main.MutableMainActivityUiState
 import app.main.copy
 import ui.ListSections
-import watch.FontTransferIdle
-import watch.FontTransferProgress
+import app.mywatch.IdleFontTransferState
+import app.mywatch.TransferringState as FontTransferProgress
 import app.mywatch.MyWatchUiState
 
 /**
@@ -35,14 +35,11 @@ class UiMutator(private val mode: Int) : (Any?) -> Any? {
     }
 
     fun updateSettingsState(deviceSettingsState: MyWatchUiState): MyWatchUiState = when (mode) {
-        16 -> deviceSettingsState.copy(fontView = FontTransferIdle)
+        16 -> deviceSettingsState.copy(fontView = IdleFontTransferState.INSTANCE)
         // Progress restarts from 0.
         17 -> deviceSettingsState.copy(fontView = FontTransferProgress(0))
         // Also marks the watch as refreshing and clears any error.
         18 -> deviceSettingsState.copy(
-            watch = deviceSettingsState.watch.copy(
-                isRefreshing = mutableStateOf(true)
-            ),
             isLoading = true,
             hasError = false
         )
@@ -51,13 +48,13 @@ class UiMutator(private val mode: Int) : (Any?) -> Any? {
     }
 
     /**
-     * false sorts before true, so connected or paired items come first. Mode 15 sorts by last
-     * connection.
+     * The keys the watch lists sort by, in order: favourite first (false sorts before true), then
+     * connection state, then name.
      */
     fun sortKey(item: WatchItem): Comparable<*>? = when (mode) {
-        13 -> item.connectionState != ConnectionStateApp.CONNECTED
-        14 -> !item.isPaired
-        else -> item.lastConnection
+        13 -> !item.isFavorite
+        14 -> item.connectionStateApp
+        else -> item.name
     }
 
     /**

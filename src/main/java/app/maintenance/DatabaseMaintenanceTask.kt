@@ -1,8 +1,8 @@
 package app.maintenance
 
-import app.migration.AppNotificationRecord
+import app.migration.LegacyRecordC as AppNotificationRecord
 import app.migration.AppParameterRecord
-import app.migration.CyclingAppRecord
+import app.migration.LegacyRecordA as CyclingAppRecord
 import app.migration.PackedFlags
 import android.content.Context
 import android.content.Intent
@@ -90,13 +90,13 @@ class DatabaseMaintenanceTask(
                     11 -> {
                         run {
                             val header = ExportedFileHeader(
-                                exportDate = "03-05-2024 12:01",
-                                appVersion = "7.9.1-solar".split('-').get(0) + "-3328-prod"
+                                date = System.currentTimeMillis(), appVersion = "3328", appVersionName = "7.9.1-solar",
+                                environment = "7.9.1-solar".split('-').get(0) + "-3328-prod"
                             )
                             // The export runs on TogLogger's scope, so runAction returns before
                             // the export finishes, and any export failure is not seen by the
                             // caller.
-                            TogLogger.scope.launch {
+                            TogLogger.scope?.launch {
                                 TogLogger.exportLogs(context, header)
                             }
                         }
@@ -135,7 +135,7 @@ class DatabaseMaintenanceTask(
             1 -> {
                 run {
                     val databaseName = "WidgetDatabase"
-                    val lock = WidgetDatabase.Companion
+                    val lock = WidgetDatabase.companion
                     val dbFile = context.getDatabasePath(databaseName)
                     // The database is only opened when its file already exists
                     val database = if (!dbFile.exists()) {

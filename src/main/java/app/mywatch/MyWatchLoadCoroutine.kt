@@ -49,7 +49,7 @@ internal class MyWatchLoadCoroutine(
             setUiState { copy(watch = watchDetails) }
 
             // The setting flows below are built only after the device state is ready.
-            watch.getDeviceState().awaitReady()
+            watch.getDeviceState().refresh()
 
             val serialNumber = watchId.watchId
             // Repeated equal statuses are dropped; subscribers see UNKNOWN until the first value

@@ -19,11 +19,11 @@ internal class MyWatchStateUpdater(
         when (mode) {
             0 ->
                 state.copy(
-                    isDeveloperModeEnabled = model.developerModeRepository.isDeveloperModeEnabled(),
+                    devMode = model.developerModeRepository.isDeveloperModeEnabled(),
                 )
             else ->
                 state.copy(
-                    watch = model.currentState.watch,
+                    watch = model.getUiState().watch,
                     isWatchNameValid = true,
                     shouldResetWatchName = true,
                 )

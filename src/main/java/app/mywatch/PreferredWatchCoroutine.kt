@@ -4,18 +4,18 @@ import app.login.UiMutator
 import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchViewModel
 
 internal suspend fun preferredWatchCoroutine(viewModel: MyWatchViewModel) {
-    viewModel.watchSettingsRepository.trackWatchEvent(
+    viewModel.watchSettingsRepository.logWatchEventBySerial(
         "watch_preferred",
         viewModel.getUiState().watch.watchId,
-        mapOf(),
+        mapOf<String, Any?>(),
     )
-    viewModel.alarmRepository.updatePreferredWatch(viewModel.getUiState().watch.watchId)
+    viewModel.alarmRepository.saveSerialNumber(viewModel.getUiState().watch.watchId)
 
-    // Every other watch, matched by serial number, gets unsubscribe set to false. The current
+    // Every other watch, matched by serial number, is marked as not preferred. The current
     // watch is left unchanged.
-    viewModel.watches.filter { it.serialNumber != viewModel.getUiState().watch.serialNumber }
+    (viewModel.watches as List<app.device.DeviceSession>).filter { it.serialNumber != viewModel.getUiState().watch.watchId }
         .forEach {
-            viewModel.repository.generalDeviceSettingsDao.updateUnsubscribe(it.serialNumber, unsubscribe = false)
+            viewModel.repository.updatePreferred(false, it.serialNumber)
         }
-    viewModel.updateUiState(UiMutator.resetTimerState)
+    viewModel.updateUiState(UiMutator.stopLoading)
 }

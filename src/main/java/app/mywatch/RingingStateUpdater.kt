@@ -19,9 +19,9 @@ internal class RingingStateUpdater(
             model.ringingState.value = RingingState.DISCONNECTED
         } else if (model.ringingState.value == RingingState.DISCONNECTED) {
             // Only runs after a reconnect; an already connected, known state requests nothing.
-            val device = model.currentDevice()
+            val device = model.findWatchBySerial()
             if (device != null) {
-                device.velnoZa().refreshRingingState()
+                device.velnoZa().notifyGoalReached() // asks the watch for its find-my-watch status
             } else {
                 // With no current device nothing can be asked, so fall back to not ringing instead
                 // of staying disconnected.

@@ -42,10 +42,10 @@ public final class AuthInterceptor {
 
 
     public final Request addAuthHeaders(Request request) {
-        StorageAccessor appStorage = dataSource.storage;
+        StorageAccessor appStorage = dataSource.store;
         String uuid;
         try {
-            uuid = PreferenceStore.getString(appStorage.preferenceStore, Authentication.APP_UUID);
+            uuid = PreferenceStore.getString(appStorage.secureStorage, Authentication.APP_UUID);
             // A missing UUID is turned into an IOException so that one catch block handles both a
             // failed read and an absent value.
             if (uuid == null) {
@@ -59,9 +59,9 @@ public final class AuthInterceptor {
             TogLogger.logDebug$default(TogLogger.INSTANCE, TogPrivacy.S, "UUID created : " + uuid, null, 28);
             // The UUID is persisted so that later requests send the same value instead of a new
             // one each time.
-            appStorage.preferenceStore.putString(Authentication.APP_UUID, uuid);
+            appStorage.secureStorage.putString(Authentication.APP_UUID, uuid);
         }
-        String iat = PreferenceStore.getString(storage.preferenceStore, Authentication.IAT);
+        String iat = PreferenceStore.getString(storage.secureStorage, Authentication.IAT);
 
         Request.Builder builder = new Request.Builder(request);
         builder.header("x-app-uuid", uuid);

@@ -8,11 +8,11 @@ import java.util.ArrayList;
  * Owns an item list and a notifier built around this instance.
  */
 public final class HttpErrorListener {
-    public final SendLogBatchesContinuation notifier;
+    public final HttpErrorInterceptor notifier;
     public final ArrayList items;
 
     public HttpErrorListener() {
         this.items = new ArrayList<>();
-        this.notifier = new SendLogBatchesContinuation(1, new v0_2(this, 16));
+        this.notifier = new HttpErrorInterceptor(new v0_2(this, 16));
     }
 }

@@ -46,7 +46,7 @@ public final class NetworkClient {
 
     public final SharedStateHolder blackListedInterceptor;
 
-    public final ItemHolder httpErrorListener;
+    public final HttpErrorListener httpErrorListener;
 
     public final LoggingInterceptorProvider loggingInterceptorProvider;
 
@@ -55,7 +55,7 @@ public final class NetworkClient {
     public final GsonBuilder gsonBuilder;
     public boolean sendContentType;
 
-    public NetworkClient(AuthenticatorComponents authenticatorComponents, ApiClientFactory apiClientFactory, ServerStateHolder serverStateHolder, AppCompatChecker appCompatChecker, FlagStateHolder flagStateHolder, SharedStateHolder sharedStateHolder, ItemHolder itemHolder, LoggingInterceptorProvider loggingInterceptorProvider, DeviceSettings deviceSettings) {
+    public NetworkClient(AuthenticatorComponents authenticatorComponents, ApiClientFactory apiClientFactory, ServerStateHolder serverStateHolder, AppCompatChecker appCompatChecker, FlagStateHolder flagStateHolder, SharedStateHolder sharedStateHolder, HttpErrorListener itemHolder, LoggingInterceptorProvider loggingInterceptorProvider, DeviceSettings deviceSettings) {
         dl.b_2.m(serverStateHolder, "backendAvailabilityInterceptor");
         dl.b_2.m(appCompatChecker, "appBackendInterceptor");
         dl.b_2.m(flagStateHolder, "forceSignInInterceptor");

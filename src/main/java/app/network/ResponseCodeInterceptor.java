@@ -5,7 +5,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
 import activitydetail.FragmentHelpers;
 
-import app.device3.WelnoLiaRecord;
+import app.device3.DeveloperModeLogJob;
 import app.device3.DeviceSettings;
 import app.logging.TogLogger;
 
@@ -43,7 +43,7 @@ public final class ResponseCodeInterceptor implements Interceptor {
             int attempt = 1;
             switch (this.type) {
                 case 0:
-                    return this.networkClient.httpErrorListener.interceptor.intercept(value);
+                    return this.networkClient.httpErrorListener.notifier.intercept(value);
                 case 1: {
                     RealInterceptorChain realChain = (RealInterceptorChain) value;
                     Request request = realChain.request();
@@ -52,7 +52,7 @@ public final class ResponseCodeInterceptor implements Interceptor {
                     // retry the last response is returned whatever its code. Three retries block
                     // this thread for at least 1.5 s.
                     for (response = realChain.proceed(request); response.code() == 500 && attempt <= 3; response = realChain.proceed(request), attempt++) {
-                        TogLogger.logWarn(TogLogger.INSTANCE, TogPrivacy.N, FragmentHelpers.concatInt("500 error : retry after 500 milliseconds (", attempt, "/3) for URL=").append(request.url()).toString());
+                        TogLogger.logWarn(TogLogger.INSTANCE, TogPrivacy.N, FragmentHelpers.builderWithInt("500 error : retry after 500 milliseconds (", attempt, "/3) for URL=").append(request.url()).toString());
                         response.close();
                         Thread.sleep(500);
                     }
@@ -132,7 +132,7 @@ public final class ResponseCodeInterceptor implements Interceptor {
                     // as available.
                     boolean isSuccessful = code != 404 && !(500 <= code && code < 600);
                     serverStateHolder.serverAvailable.setValue(Boolean.valueOf(isSuccessful));
-                    serverStateHolder.remoteServerStateEventBus.serverState.i(Boolean.valueOf(isSuccessful));
+                    serverStateHolder.remoteServerStateEventBus.dismissedFlow.setValue(Boolean.valueOf(isSuccessful));
                     AppCompatChecker appCompatChecker = networkClient.appBackendInterceptor;
                     // Only 200, 246 and 426 map to a compatibility status. Any other code leaves
                     // the last status untouched.
@@ -168,7 +168,7 @@ public final class ResponseCodeInterceptor implements Interceptor {
                             // The HIDE_BACKEND_ERROR_SNACKBAR preference suppresses the message,
                             // and it defaults to showing it.
                             if (!deviceSettings.getPreferences().getBoolean("HIDE_BACKEND_ERROR_SNACKBAR", false)) {
-                                WelnoLiaRecord snackbarTask = new WelnoLiaRecord(deviceSettings, message, null);
+                                DeveloperModeLogJob snackbarTask = new DeveloperModeLogJob(deviceSettings, message);
                                 uk.e.D(deviceSettings.scope, null, null, snackbarTask, 3);
                             }
                         }

@@ -42,7 +42,7 @@ internal class AppBlacklistToggle(
         }
 
         // Every listed app's switch is refreshed from the new list, not only the toggled one.
-        uiState.installedApplications.forEach {
+        (uiState.installedApplications as List<NotificationUiData>).forEach {
             it.enabled.value = !newList.contains(it.packageName)
         }
     }

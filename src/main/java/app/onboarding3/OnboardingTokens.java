@@ -1,6 +1,6 @@
 package app.onboarding3;
 
-import app.compose.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.mywatch.WatchScreenContent;
 import app.pushtag.ComposableLambdas;
 

@@ -15,6 +15,9 @@ internal abstract class BaseBracketsView(context: Context) : ConstraintLayout(co
     /** Vertical layout; set when the brackets are bound. */
     var vertical: Boolean = false
 
+    /** Id of the bracket tree bound last. */
+    var bracketId: Long = 0L
+
     /** The bracket tables by column, in the order they were added to each column. */
     val bracketsViews: MutableMap<Int, MutableList<PlayoffsBracketView2>> = LinkedHashMap()
 

@@ -2,6 +2,7 @@ package app.playoffs
 
 import ag.sportradar.mobile.widgets.us.R
 import ag.sportradar.mobile.widgets.us.domain.models.PlayoffsTeamData
+import ag.sportradar.mobile.widgets.us.domain.models.PlayInTreeData
 import ag.sportradar.mobile.widgets.us.domain.models.TeamName
 import android.content.Context
 import android.text.Spannable
@@ -186,6 +187,9 @@ class PlayInFinalWidget(
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
     }
+
+    /** Shows the play-in final of [tree]: its final bracket. */
+    internal fun setFinalData(tree: PlayInTreeData) = setData(tree.bronzeFinalBracket)
 
     /**
      * Colours the names already in the views; text set after this call is not coloured.

@@ -6,7 +6,7 @@ internal suspend fun ReportAnIssueViewModel.submitReportCoroutine() {
     mutableEvents.setLoading(true)
     // A null contactYou is sent as false; only an explicit true asks to be contacted.
     val result =
-        reportAnIssueRepository.submit(
+        reportAnIssueRepository.submitReportIssue(
             uiState.value.description,
             uiState.value.contactYou == true,
             uiState.value.shareMyLogsWithVendor,

@@ -9,6 +9,9 @@ import app.fenbetia.decode.DecodeFlow
 import app.flow.DfuStateMapper
 import dailysteps.repository.ActivityTrackerSource
 import kotlinx.coroutines.flow.Flow
+import app.mapping.toWatchOffOn as toOffOnDataModelWatch
+import app.settings.ActivityTrackingData as ActivityTrackerData
+import app.viewmodel.coroutines.ActivityTrackingDataWatch
 
 class ActivityTrackerRepository(
     private val activityTrackerWorker: ActivityTrackerSettingsWriter
@@ -44,14 +47,14 @@ class ActivityTrackerRepository(
     }
 
     override suspend fun fetchActivityTracker(): Result<ActivityTrackerData> {
-        return activityTrackerWorker.fetchActivityTracking().map { it.toActivityTrackerData() }
+        return activityTrackerWorker.fetchActivityTracking().map { (it as ActivityTrackingDataWatch).toActivityTrackerData() }
     }
 
     override suspend fun saveActivityTrackerEnabled(
         settings: TimedValue<OffOnBoolean>
     ): Result<OffOnBoolean> {
         // Same conversion as move alerts; the returned switch state is taken from the reply.
-        return activityTrackerWorker.sendGoalAlerts(
+        return activityTrackerWorker.sendAlertsGoal(
             settings.value.toOffOnDataModelWatch(),
             settings.toSeconds()
         ).map { OffOnBoolean.Companion.toOffOnBoolean(it.value) }

@@ -2,6 +2,7 @@ package app.repository
 
 import app.obtaro.AlarmWatchClient
 import app.zip.TimedValue
+import app.viewmodel.coroutines.AlarmDataWatch as AlarmChronosWatchNba
 import errors.BleException
 import dailysteps.repository.StepsRecordSource
 import kotlinx.coroutines.flow.Flow
@@ -11,25 +12,25 @@ class AlarmRepository(
     private val alarmWorker: AlarmWatchClient
 ) : StepsRecordSource {
 
-    override suspend fun loadRecords(): Result<List<AlarmChronosWatchNba>> {
+    override suspend fun fetchRecords(): Result<TimedValue<List<AlarmChronosWatchNba>>> {
         return alarmWorker.getAlarmList()
     }
 
-    override fun recordsFlow(): Flow<AlarmChronosWatchNba> {
+    override fun recordsFlow(): Flow<TimedValue<List<AlarmChronosWatchNba>>> {
         // Read-only view, so collectors cannot emit into alarmEvents.
         return alarmWorker.alarmEvents.asSharedFlow()
     }
 
-    override fun findRecord(
-        item: TimedValue<AlarmChronosWatchNba>
-    ): Result<TimedValue<AlarmChronosWatchNba>> {
+    override fun uploadRecords(
+        item: TimedValue<List<AlarmChronosWatchNba>>
+    ): Result<TimedValue<List<AlarmChronosWatchNba>>> {
         // On the legacy protocol this returns a failed Result wrapping BleException, and nothing
         // is added to alarmList.
         return runCatching {
             if (alarmWorker.isLegacyProtocol()) {
                 throw BleException()
             }
-            alarmWorker.alarmList.add(item)
+            alarmWorker.alarmList.value = item
             item
         }
     }

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.ble.TransformingFlow
-import app.decode.DecodeFlow
+import app.fenbetia.decode.DecodeFlow
 import app.flow.DfuStateMapper
 import app.settings.ClimateZone
 import app.settings.sync.WatchServices
@@ -25,7 +25,7 @@ class AltimeterRepository(
     private val altimeterWorker: AltimeterWorker
 ) : StepsCountSource {
 
-    override fun countFlow() = DfuStateMapper(
+    override fun countFlow() = DfuStateMapper<Any?>(
         DecodeFlow(
             TransformingFlow(altimeterWorker.buildSettingsFlow(), altimeterWorker, 23),
             5

@@ -1,11 +1,11 @@
 package app.repository
 
-import app.ble.DecodeFlow
+import app.fenbetia.decode.DecodeFlow
 import app.zip.TimedValue
 import app.flow.DfuStateMapper
 import app.ble.TransformingFlow
 import app.settings.MagneticDeclinationData
-import app.sync.FirmwareNotifierConfig
+import app.sync.CompassDataMapping as FirmwareNotifierConfig
 import com.fenbetia.chronosnba.domain.model.settings.CompassData.MagneticDeclinationData.UpdateMode
 import app.coroutines.continuation.CompassWorker
 import dailysteps.repository.DalbeTroSource

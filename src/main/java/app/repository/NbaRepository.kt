@@ -19,12 +19,12 @@ import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import org.joda.time.format.DateTimeFormat
-import watchmapping.toOffOnBooleanWatch
+import app.mapping.toWatchOffOn as toOffOnBooleanWatch
 
 class NbaRepository @Inject constructor(
     private val nbaWorker: WatchClientService
 ) : OnboardingSettingsSource {
-    override suspend fun sendNbaGame(entity: NbaGame?): Result<Unit> {
+    override suspend fun setLastGame(entity: NbaGame?): Result<Unit> {
         // A null game yields a null packet, which is still sent.
         val packet = entity?.let {
             // Missing aliases become empty strings and missing points become 0, so every field is
@@ -41,15 +41,15 @@ class NbaRepository @Inject constructor(
         return nbaWorker.sendLastNbaGameResult(packet)
     }
 
-    override suspend fun updateOffOnBoolean(oob: OffOnBoolean): Result<Unit> {
+    override suspend fun setOnOffValue(oob: OffOnBoolean): Result<Unit> {
         return nbaWorker.sendFavoriteNbaTeam(oob.toOffOnBooleanWatch())
     }
 
-    override suspend fun loadNbaSettings(): Result<FollowedGamesDataModel?> {
+    override suspend fun clearOnboardingSettings(): Result<FollowedGamesDataModel?> {
        return nbaWorker.sendEndOfNbaGame()
     }
 
-    override suspend fun sendNbaScheduleRequest(entity: NbaGame?): Result<Unit> {
+    override suspend fun setNextGame(entity: NbaGame?): Result<Unit> {
         val game = entity?.let {
             val home = it.home?.alias.orEmpty()
             val away = it.away?.alias.orEmpty()
@@ -104,7 +104,7 @@ class NbaRepository @Inject constructor(
         return nbaWorker.sendFollowNbaGame(status, firstId, secondId)
     }
 
-    override suspend fun sendNbaGameRange(liveStats: NbaGameLiveStats): Result<Unit> {
+    override suspend fun saveLiveStats(liveStats: NbaGameLiveStats): Result<Unit> {
         val homeTeamModel = kotlin.jvm.internal.j_2.x(liveStats.homeTeam)
         val awayTeamModel = kotlin.jvm.internal.j_2.x(liveStats.awayTeam)
         val game =

@@ -1,7 +1,7 @@
 package app.repository
 
-import app.alarm.ui.toAlarmLevel
-import app.alarm.ui.toWatchAlarmLevel
+import app.watch.support.WatchUtils.Companion.toAlarmLevel
+import app.watch.support.WatchUtils.Companion.toAlarmLevelWatch
 import app.watch.support.toAlarmMelody
 import app.watch.support.toWatchMelody
 import app.zip.TimedValue
@@ -18,6 +18,8 @@ import app.ble.TransformingFlow
 import watch.notifications.NotificationSettingsWorker
 import app.notifications.toModel
 import app.mapping.toWatchOffOn
+import app.watch.support.toVibrationPattern
+import app.watch.support.toWatchVibration
 
 /**
  * Notification settings data source; all watch I/O goes through [NotificationSettingsWorker].
@@ -29,9 +31,9 @@ class NotificationSyncSource(
     /**
      * toModel runs only on a successful read; a failed Result passes through unchanged.
      */
-    override suspend fun fetchNotificationData(): Result<NotificationData> =
+    override suspend fun fetchUnit(): Result<NotificationData> =
         notificationWorker.fetchNotificationData()
-            .map { raw -> raw.toModel() }
+            .map { raw -> (raw as NotificationData).toModel() }
 
     /**
      * Wrapping order is TransformingFlow, then DecodedFlow, then DfuStateMapper, each consuming
@@ -39,7 +41,7 @@ class NotificationSyncSource(
      */
     override fun unitFlow(): Flow<Result<Unit>> =
         DfuStateMapper(
-            DecodedFlow(TransformingFlow(notificationWorker.dataFlow(), notificationWorker, 26), 8),
+            DecodedFlow(TransformingFlow(notificationWorker.buildSettingsFlow(), notificationWorker, 26), 8),
             14,
         )
 
@@ -50,11 +52,11 @@ class NotificationSyncSource(
     override suspend fun setAlarmLevel(
         timedValue: TimedValue<AlarmLevel>,
     ): Result<AlarmLevel> {
-        val watchLevel = timedValue.value.toWatchAlarmLevel()
+        val watchLevel = timedValue.value.toAlarmLevelWatch()
         val secondsFromEpoch = timedValue.toSeconds()
         return notificationWorker.setAlarmLevel(
             alarmLevel = watchLevel,
-            timezoneOffsetSeconds = secondsFromEpoch,
+            seconds = secondsFromEpoch,
         ).map { it.value.toAlarmLevel() }
     }
 
@@ -68,32 +70,32 @@ class NotificationSyncSource(
         val watchMelody = timedValue.value.toWatchMelody()
         val secondsFromEpoch = timedValue.toSeconds()
         return notificationWorker.setAlarmMelody(
-            alarmMelody = watchMelody,
-            timezoneOffsetSeconds = secondsFromEpoch,
+            melody = watchMelody,
+            seconds = secondsFromEpoch,
         ).map { it.value.toAlarmMelody() }
 
     }
 
-    override suspend fun setConnectionAlerts(
+    override suspend fun setConnectionAlert(
         timedValue: TimedValue<OffOnBoolean>,
     ): Result<OffOnBoolean> {
         // Converted to the watch off/on form; the echoed reply is turned back into OffOnBoolean.
         val watchOffFalse = timedValue.value.toWatchOffOn()
         val secondsFromEpoch = timedValue.toSeconds()
         return notificationWorker.setConnectionAlerts(
-            offOn = watchOffFalse,
-            timezoneOffsetSeconds = secondsFromEpoch,
+            connectionAlerts = watchOffFalse,
+            seconds = secondsFromEpoch,
         ).map { OffOnBoolean.toOffOnBoolean(it.value) }
     }
 
-    override suspend fun setSmartNotifications(
+    override suspend fun setNotifications(
         timedValue: TimedValue<OffOnBoolean>,
     ): Result<OffOnBoolean> {
         val watchOffFalse = timedValue.value.toWatchOffOn()
         val secondsFromEpoch = timedValue.toSeconds()
         return notificationWorker.setSmartNotifications(
-            offOn = watchOffFalse,
-            timezoneOffsetSeconds = secondsFromEpoch,
+            smartNotifications = watchOffFalse,
+            seconds = secondsFromEpoch,
         ).map { OffOnBoolean.toOffOnBoolean(it.value) }
     }
 
@@ -102,11 +104,11 @@ class NotificationSyncSource(
     ): Result<VibrationPattern> {
         // The outgoing pattern goes through c0 and the echoed one through b0; on a failed Result,
         // b0 is never called.
-        val watchPattern = com.bumptech.glide.d.c0(timedValue.value)
+        val watchPattern = timedValue.value.toWatchVibration()
         val secondsFromEpoch = timedValue.toSeconds()
         return notificationWorker.setVibrationPattern(
-            vibrationPattern = watchPattern,
-            timezoneOffsetSeconds = secondsFromEpoch,
-        ).map { com.bumptech.glide.d.b0(it.value) }
+            vibration = watchPattern,
+            seconds = secondsFromEpoch,
+        ).map { it.value.toVibrationPattern() }
     }
 }

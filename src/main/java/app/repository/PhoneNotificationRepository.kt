@@ -24,7 +24,7 @@ class PhoneNotificationRepository(
     /**
      *  @return the parameter notification if it is added/updated, otherwise a failure
      */
-    override suspend fun addNotification(inputNotification: PhoneNotificationData): Result<PhoneNotificationData> {
+    override suspend fun sendNotification(inputNotification: PhoneNotificationData): Result<PhoneNotificationData> {
 
         // Filter out unwanted notifications...
         if (inputNotification.ancsCategory == AncsCategory.UNKNOWN) {
@@ -85,7 +85,7 @@ class PhoneNotificationRepository(
         }
     }
 
-    override fun timeFlow(): Flow<Any>{
+    override fun observe(): Flow<Any?>{
         return phoneNotificationWorker.getServerFlow().map { value  ->
             value
         }

@@ -8,6 +8,8 @@ import app.ble.TransformingFlow
 import app.flow.DfuStateMapper
 import app.fenbetia.decode.DecodeFlow
 import dailysteps.repository.StepsCacheSource
+import app.settings.PowerSettings as LocalPowerData
+import mapping.toPowerData
 import flow.continuation.PowerWorker
 import kotlinx.coroutines.flow.Flow
 
@@ -16,7 +18,7 @@ class PowerSleepRepository(
     private val sleepModeWorker: WatchClientService
 ) : StepsCacheSource {
 
-    override suspend fun updatePowerMode(
+    override suspend fun updateEcoMode(
         settings: TimedValue<OffOnBoolean>
     ): Result<TimedValue<OffOnBoolean>> {
         // The switch is sent in its remote encoding; note the time comes before the value in this
@@ -32,7 +34,7 @@ class PowerSleepRepository(
             }
     }
 
-    override suspend fun updateSleepMode(
+    override suspend fun updateAutoSleepMode(
         settings: TimedValue<OffOnBoolean>
     ): Result<TimedValue<OffOnBoolean>> {
         val remoteValue = settings.value.remoteValue
@@ -48,7 +50,7 @@ class PowerSleepRepository(
     /**
      * Calls activateSleepMode on the connection worker and returns its raw result.
      */
-    override suspend fun fetchSleepModeStatus(): Result<Any?> {
+    override suspend fun refresh(): Result<Any?> {
         return sleepModeWorker.activateSleepMode()
     }
 
@@ -62,7 +64,7 @@ class PowerSleepRepository(
         )
     }
 
-    override suspend fun fetchPowerMode(): Result<LocalPowerData> {
+    override suspend fun fetch(): Result<LocalPowerData> {
         return powerWorker.getWatchEnergyState().map { it.toPowerData() }
     }
 }

@@ -11,6 +11,12 @@ import app.flow.DfuStateMapper
 import app.zip.TimedValue
 import dailysteps.repository.StepsFormatSource
 import kotlinx.coroutines.flow.Flow
+import app.dateformat.toWatchDateFormat
+import app.settings.TimeDateSettings as TimeDateSettingsPageMap
+import app.settings.sync.WatchServices
+import app.timeformat.toWatchTimeFormat
+import kotlin.jvm.internal.toFirstDayOfWeekFormat
+import kotlin.jvm.internal.toWatchFirstDayOfWeek
 
 class TimeAndDateSettingsRepository(
     private val timeAndDateSettingsWorker: TimeDateSettings
@@ -29,7 +35,7 @@ class TimeAndDateSettingsRepository(
         )
     }
 
-    override suspend fun updateFirstDayOfWeek(
+    override suspend fun writeSetting(
         settings: TimedValue<FirstDayOfWeekFormat>
     ): Result<TimedValue<FirstDayOfWeekFormat>> {
         // The watch-side value goes out with the request time in seconds; the reply is mapped back
@@ -51,13 +57,13 @@ class TimeAndDateSettingsRepository(
         // epochSeconds is sent unchanged; the returned TimedValue keeps the reply's time and raw
         // value.
         return timeAndDateSettingsWorker.writeDisplayFormat(
-            timeFormat.toTimeFormatWatch(),
-            dateFormat.toDateFormatWatch(),
+            timeFormat.toWatchTimeFormat(),
+            dateFormat.toWatchDateFormat(),
             epochSeconds
         ).map { TimedValue(it.timeMillis, it.value) }
     }
 
-    override suspend fun fetchTimeAndDateSettings(): Result<TimeDateSettingsPageMap> {
-        return timeAndDateSettingsWorker.readSettings().map { it.toPageMapFlow() }
+    override suspend fun read(): Result<TimeDateSettingsPageMap> {
+        return timeAndDateSettingsWorker.readSettings().map { WatchServices.buildPageMapFromFields(it) }
     }
 }

@@ -3,10 +3,10 @@ package app.repository
 import app.ble.TransformingFlow
 import app.ble.device.BleMessageSender
 import app.mapping.toAppTimezone
-import app.timezone.model.AddTimesZoneWatchDataModel
+import app.timezone.model.AddTimezoneDataWatch as AddTimesZoneWatchDataModel
 import app.timezone.model.AddTimezoneDataWatch
-import app.timezone.model.FetchTimeZonesDataWatch
-import app.timezone.model.TimesZonesDataWatch
+import app.timezone.model.TimezonePositionDataWatch
+import app.timezone.model.TimezonePositionDataWatch as TimesZonesDataWatch
 import app.fenbetia.decode.DecodedFlow
 import app.watch.timezone.WatchTimeZoneService
 import app.zip.TimedValue
@@ -30,7 +30,7 @@ class TimezoneSyncSource(
      * The characteristic flow is wrapped by TransformingFlow first and DecodedFlow second, so
      * decoding only ever sees the transformed stream.
      */
-    override fun fetchFlow(): Flow<Result<List<FetchTimeZonesDataWatch>>> =
+    override fun fetchFlow(): Flow<*> =
         DecodedFlow(
             TransformingFlow(BleMessageSender.getCharacteristicFlow(timezoneWorker), timezoneWorker, 29),
             11,

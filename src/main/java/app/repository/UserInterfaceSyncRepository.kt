@@ -24,7 +24,7 @@ import watchmapping.toLanguageWatch
 class UserInterfaceSyncRepository @Inject constructor(
     private val userInterfaceWorker: WatchUserInterfaceSettings,
 ) : StepsSyncSource {
-    override suspend fun sendOffOnNumber(entity: TimedValue<OffOnNumber>): Result<OffOnNumber?> {
+    override suspend fun syncNotificationVibrationMode(entity: TimedValue<OffOnNumber>): Result<OffOnNumber?> {
         val result = userInterfaceWorker
             .setVibrationModeNotification(entity.value.toOffOnNumberWatch(), entity.toSeconds())
         return result.map { OffOnNumber.toOffOnNumber(it.value) }
@@ -50,7 +50,7 @@ class UserInterfaceSyncRepository @Inject constructor(
         return result.map { AppServices.mapLegacySnapshot(it) }
     }
 
-    override suspend fun sendLanguage(entity: TimedValue<Language>): Result<Language?> {
+    override suspend fun syncLanguage(entity: TimedValue<Language>): Result<Language?> {
         val result = userInterfaceWorker.setLanguage(
             entity.value.toLanguageWatch(),
             entity.toSeconds(),
@@ -58,19 +58,19 @@ class UserInterfaceSyncRepository @Inject constructor(
         return result.map { Language.toLanguage(it.value) }
     }
 
-    override suspend fun sendOffOnWithValidation(entity: TimedValue<OffOnWithValidation>): Result<OffOnWithValidation?> {
+    override suspend fun syncUiSoundMode(entity: TimedValue<OffOnWithValidation>): Result<OffOnWithValidation?> {
         val result = userInterfaceWorker
             .setUiSoundMode(entity.value.toDataModel(), entity.toSeconds())
         return result.map { OffOnWithValidation.toOffOnWithValidation(it.value) }
     }
 
-    override suspend fun updateOffOnNumber(entity: TimedValue<OffOnNumber>): Result<OffOnNumber?> {
+    override suspend fun syncNotificationSoundMode(entity: TimedValue<OffOnNumber>): Result<OffOnNumber?> {
         val result =
             userInterfaceWorker.setSoundModeNotification(entity.value.toOffOnNumberWatch(), entity.toSeconds())
         return result.map { OffOnNumber.toOffOnNumber(it.value) }
     }
 
-    override suspend fun updateOffOnWithValidation(entity: TimedValue<OffOnWithValidation>): Result<OffOnWithValidation?> {
+    override suspend fun syncUiVibrationMode(entity: TimedValue<OffOnWithValidation>): Result<OffOnWithValidation?> {
         val result = userInterfaceWorker
             .setUiVibrationMode(entity.value.toDataModel(), entity.toSeconds())
         return result.map { OffOnWithValidation.toOffOnWithValidation(it.value) }

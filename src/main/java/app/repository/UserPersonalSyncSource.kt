@@ -26,7 +26,7 @@ class UserPersonalSyncSource(
      * Result.map runs only on success, so StatusMapper never sees a failed read; the failure is
      * returned unchanged.
      */
-    override suspend fun readUserPersonalData(): Result<StatusValue<UserProfileData>> =
+    override suspend fun fetchUserPersonalData(): Result<StatusValue<UserProfileData>> =
         userPersonalWorker.readUserPersonalData()
             .map { raw -> StatusMapper.toStatus(raw) }
 
@@ -34,9 +34,9 @@ class UserPersonalSyncSource(
      * Layers apply inside out: CombinedFlow, then DecodedFlow, then DfuStateMapper, each consuming
      * the flow built by the one inside it.
      */
-    override fun syncFlow(): Flow<Result<UserProfileData>> =
+    override fun dataFlow(): Flow<Result<UserProfileData>> =
         DfuStateMapper(
-            DecodedFlow(CombinedFlow(2, userPersonalWorker.dataFlow(), userPersonalWorker), 14),
+            DecodedFlow(CombinedFlow(2, userPersonalWorker.buildSettingsFlow(), userPersonalWorker), 14),
             21,
         )
 
@@ -48,7 +48,7 @@ class UserPersonalSyncSource(
         val secondsFromEpoch = timedValue.timeMillis.toInt()
         return userPersonalWorker.writeWeight(
             weight = watchWeight,
-            timezoneOffsetSeconds = secondsFromEpoch,
+            timeStamp = secondsFromEpoch,
         )
     }
 
@@ -63,7 +63,7 @@ class UserPersonalSyncSource(
         // type as writeWeight.
         return userPersonalWorker.writeHeight(
             height = watchHeight,
-            timezoneOffsetSeconds = secondsFromEpoch,
+            timeStamp = secondsFromEpoch,
         ).map { timedHeight -> TimedValue(timedHeight.timeMillis, timedHeight.value.toInt()) }
     }
 
@@ -73,7 +73,7 @@ class UserPersonalSyncSource(
         val secondsFromEpoch = timedValue.timeMillis.toInt()
         return userPersonalWorker.writeDateOfBirth(
             dateOfBirth = timedValue.value,
-            timezoneOffsetSeconds = secondsFromEpoch,
+            timeStamp = secondsFromEpoch,
         )
     }
 
@@ -86,7 +86,7 @@ class UserPersonalSyncSource(
         val secondsFromEpoch = timedValue.timeMillis.toInt()
         return userPersonalWorker.writeGender(
             gender = watchGender,
-            timezoneOffsetSeconds = secondsFromEpoch,
+            timeStamp = secondsFromEpoch,
         ).map { timedWatchGender -> TimedValue(timedWatchGender.timeMillis, timedWatchGender.value.toAppGender()) }
     }
 }

@@ -1,6 +1,7 @@
 package app.repository
 
 import app.units.UnitSettingsWriter
+import app.units.UnitsSettings
 import app.zip.TimedValue
 import dailysteps.repository.DailyStepsSource
 import elevation.toElevationUnit
@@ -43,13 +44,13 @@ class WatchUnitSettingsRepository(
      * The request carries the caller's timestamp through timestampSeconds(); the same convert,
      * send and convert-back pattern repeats in each setter below, one per unit type.
      */
-    override suspend fun fetchSteps(unit: TimedValue<HorizontalSpeedUnit>) = unitSettingsWorker.setHorizontalSpeed(unit.value.toWatchHorizontalSpeed(), unit.timestampSeconds()).map { TimedValue(it.timestamp, it.value.toHorizontalSpeedUnit()) }
+    override suspend fun fetchSteps(unit: TimedValue<HorizontalSpeedUnit>) = unitSettingsWorker.setHorizontalSpeed(unit.value.toWatchHorizontalSpeed(), unit.toSeconds()).map { TimedValue(it.timeMillis, it.value.toHorizontalSpeedUnit()) }
 
-    override suspend fun saveSteps(unit: TimedValue<WeightUnit>) = unitSettingsWorker.setWeight(unit.value.toWatchWeight(), unit.timestampSeconds()).map { TimedValue(it.timestamp, it.value.toWeightUnit()) }
+    override suspend fun saveSteps(unit: TimedValue<WeightUnit>) = unitSettingsWorker.setWeight(unit.value.toWatchWeight(), unit.toSeconds()).map { TimedValue(it.timeMillis, it.value.toWeightUnit()) }
 
-    override suspend fun deleteSteps(unit: TimedValue<HeightUnit>) = unitSettingsWorker.setHeight(unit.value.toWatchHeight(), unit.timestampSeconds()).map { TimedValue(it.timestamp, it.value.toHeightUnit()) }
+    override suspend fun deleteSteps(unit: TimedValue<HeightUnit>) = unitSettingsWorker.setHeight(unit.value.toWatchHeight(), unit.toSeconds()).map { TimedValue(it.timeMillis, it.value.toHeightUnit()) }
 
-    override suspend fun syncSteps(unit: TimedValue<ElevationUnit>) = unitSettingsWorker.setElevation(unit.value.toWatchElevation(), unit.timestampSeconds()).map { TimedValue(it.timestamp, it.value.toElevationUnit()) }
+    override suspend fun syncSteps(unit: TimedValue<ElevationUnit>) = unitSettingsWorker.setElevation(unit.value.toWatchElevation(), unit.toSeconds()).map { TimedValue(it.timeMillis, it.value.toElevationUnit()) }
 
     /**
      * Reads all units at once rather than writing one, turning each loaded result into a whole
@@ -57,17 +58,17 @@ class WatchUnitSettingsRepository(
      */
     override suspend fun fetchGoal() = unitSettingsWorker.loadUnits().map { it.toUnitSettings() }
 
-    override suspend fun fetchLogs(unit: TimedValue<DistanceUnit>) = unitSettingsWorker.setDistance(unit.value.toWatchDistance(), unit.timestampSeconds()).map { TimedValue(it.timestamp, it.value.toDistanceUnit()) }
+    override suspend fun fetchLogs(unit: TimedValue<DistanceUnit>) = unitSettingsWorker.setDistance(unit.value.toWatchDistance(), unit.toSeconds()).map { TimedValue(it.timeMillis, it.value.toDistanceUnit()) }
 
-    override suspend fun saveLogs(unit: TimedValue<PressureUnit>) = unitSettingsWorker.setPressure(unit.value.toWatchPressure(), unit.timestampSeconds()).map { TimedValue(it.timestamp, it.value.toPressureUnit()) }
+    override suspend fun saveLogs(unit: TimedValue<PressureUnit>) = unitSettingsWorker.setPressure(unit.value.toWatchPressure(), unit.toSeconds()).map { TimedValue(it.timeMillis, it.value.toPressureUnit()) }
 
-    override suspend fun deleteLogs(unit: TimedValue<VerticalSpeedUnit>) = unitSettingsWorker.setVerticalSpeed(unit.value.toWatchVerticalSpeed(), unit.timestampSeconds()).map { TimedValue(it.timestamp, it.value.toVerticalSpeedUnit()) }
+    override suspend fun deleteLogs(unit: TimedValue<VerticalSpeedUnit>) = unitSettingsWorker.setVerticalSpeed(unit.value.toWatchVerticalSpeed(), unit.toSeconds()).map { TimedValue(it.timeMillis, it.value.toVerticalSpeedUnit()) }
 
-    override suspend fun observeSteps(unit: TimedValue<TemperatureUnit>) = unitSettingsWorker.setTemperature(unit.value.toWatchTemperature(), unit.timestampSeconds()).map { TimedValue(it.timestamp, it.value.toTemperatureUnit()) }
+    override suspend fun observeSteps(unit: TimedValue<TemperatureUnit>) = unitSettingsWorker.setTemperature(unit.value.toWatchTemperature(), unit.toSeconds()).map { TimedValue(it.timeMillis, it.value.toTemperatureUnit()) }
 
     /**
      * Not suspending: returns the settings flow directly, converting the settings of each emission
      * into unit settings.
      */
-    override fun stepsFlow() = unitSettingsWorker.buildSettingsFlow().map { it.settings.toUnitSettings() }
+    override fun stepsFlow() = unitSettingsWorker.buildSettingsFlow().map { UnitsSettings.parse((it as ByteArray).drop(3).toByteArray()).toUnitSettings() }
 }

@@ -356,7 +356,7 @@ class AlarmRepository(
 
     suspend fun requestSync(device: DeviceSession) {
         // A failed read from the watch is dropped without logging, and nothing is emitted.
-        val result = device.getAlarmConfig().fetchRecords()
+        val result = device.getAlarmConfig().fetchRecords() as Result<TimedValue<List<AlarmDataWatch>>>
         val watchAlarms = result.getOrNull()
         if (watchAlarms != null) {
             TogLogger.logDebug(TogPrivacy.N, "AlarmRepository - requestSync")
@@ -535,7 +535,7 @@ class AlarmRepository(
         }
         // On success the input list is returned unchanged; an upload failure is passed through as
         // the failure.
-        return device.getAlarmConfig().uploadRecords(TimedValue(watchAlarms.timeMillis, watchList))
+        return (device.getAlarmConfig().uploadRecords(TimedValue(watchAlarms.timeMillis, watchList)) as Result<*>)
             .map { watchAlarms }
     }
 

@@ -18,7 +18,7 @@ import dao.AppDatabase
 import dalbetro.DalbeTroDao as StepsLogDao
 import dalbetro.y0
 import dao.StepsLogDaoCallable
-import dao.StepsLogQuery
+import dalbetro.StepsLogQuery
 import app.user.dao.AppUtils
 import daylog.DayLogDaoCallable
 import steps.log.StepsDayLogEntity

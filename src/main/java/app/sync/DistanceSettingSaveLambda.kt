@@ -44,14 +44,14 @@ class DistanceSettingSaveLambda(
         // Must use the same kind-to-unit mapping as the logging branch above, or the logged unit
         // and the saved unit differ.
         val result = when (kind) {
-            0 -> source.fetchLogs(unitValue)
-            1 -> source.syncSteps(unitValue)
-            2 -> source.deleteSteps(unitValue)
-            3 -> source.fetchSteps(unitValue)
-            4 -> source.saveLogs(unitValue)
-            5 -> source.observeSteps(unitValue)
-            6 -> source.deleteLogs(unitValue)
-            else -> source.saveSteps(unitValue)
+            0 -> source.fetchLogs(unitValue as TimedValue<DistanceUnit>)
+            1 -> source.syncSteps(unitValue as TimedValue<ElevationUnit>)
+            2 -> source.deleteSteps(unitValue as TimedValue<HeightUnit>)
+            3 -> source.fetchSteps(unitValue as TimedValue<HorizontalSpeedUnit>)
+            4 -> source.saveLogs(unitValue as TimedValue<PressureUnit>)
+            5 -> source.observeSteps(unitValue as TimedValue<TemperatureUnit>)
+            6 -> source.deleteLogs(unitValue as TimedValue<VerticalSpeedUnit>)
+            else -> source.saveSteps(unitValue as TimedValue<WeightUnit>)
         }
         return result
     }

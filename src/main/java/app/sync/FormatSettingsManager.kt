@@ -186,7 +186,7 @@ class FormatSettingsManager(
     suspend fun handleSettingsChange(deviceSession: DeviceSession) {
         // A failed read or a null config returns without emitting anything. A config of another
         // type throws ClassCastException.
-        val securityConfig = deviceSession.securityConfig.read().getOrNull() as TimeDateSettings? ?: return
+        val securityConfig = (deviceSession.securityConfig.read() as Result<*>).getOrNull() as TimeDateSettings? ?: return
 
         emitFormatEvents(deviceSession, securityConfig)
     }

@@ -38,7 +38,7 @@ class NbaSupportSyncCoroutine(
             .filter { it.resetDevice().hasNbaSupport }
             .forEach {
                 if (it.observeCalories().firstValue() == true) {
-                    it.getHeartRateConfig().writeValue(OffOnBoolean.OFF)
+                    it.getHeartRateConfig().setOnOffValue(OffOnBoolean.OFF)
                 }
             }
     }

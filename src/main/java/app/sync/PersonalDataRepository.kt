@@ -198,7 +198,7 @@ class PersonalDataRepository(
     suspend fun importSettings(watch: DeviceSession) {
         val deviceConfig = watch.deviceConfig
         // If fetching from the watch fails, the result is dropped and nothing is saved.
-        val userPersonalData = deviceConfig.fetchUserPersonalData().getOrNull()
+        val userPersonalData = (deviceConfig.fetchUserPersonalData() as Result<*>).getOrNull() as UserPersonalData?
         if (userPersonalData != null) {
             saveNewSettings(watch, userPersonalData)
         }

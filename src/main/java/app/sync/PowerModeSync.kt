@@ -23,9 +23,9 @@ internal class PowerModeSync(
         }
         val deviceState = device.getDeviceState()
         return if (mode == 0) {
-            deviceState.updateEcoMode(settings).map { settings }
+            (deviceState.updateEcoMode(settings as TimedValue<OffOnBoolean>) as Result<*>).map { settings }
         } else {
-            deviceState.updateAutoSleepMode(settings).map { settings }
+            (deviceState.updateAutoSleepMode(settings as TimedValue<OffOnBoolean>) as Result<*>).map { settings }
         }
     }
 }

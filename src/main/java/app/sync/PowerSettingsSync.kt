@@ -98,7 +98,7 @@ class PowerSettingsSync(
         )
 
     suspend fun refreshSettings(deviceSession: DeviceSession) {
-        val deviceState = deviceSession.getDeviceState().fetch()
+        val deviceState = deviceSession.getDeviceState().fetch() as Result<PowerSettings?>
         // A failed fetch returns early and leaves both settings untouched.
         val deviceSettings = deviceState.getOrNull() ?: return
         updateDeviceSettings(deviceSession, deviceSettings)

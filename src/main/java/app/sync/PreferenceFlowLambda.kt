@@ -101,28 +101,28 @@ private fun hasMultipleNamedPrefs(prefs: List<*>, selected: NamedPreference?): B
 }
 
 suspend fun syncFirst(sync: DeviceSession, value: TimedValue): Any? =
-    sync.getDeviceConfig().writeFirst(value)
+    sync.getDeviceConfig().writeHeight(value as TimedValue<Float>)
 
 suspend fun syncSecond(sync: DeviceSession, value: TimedValue): Any? =
-    sync.getDeviceConfig().writeSecond(value)
+    sync.getDeviceConfig().writeWeight(value as TimedValue<Float>)
 
 suspend fun syncThird(sync: DeviceSession, value: TimedValue): Any? =
-    sync.getDeviceConfig().writeThird(value)
+    sync.getDeviceConfig().writeDateOfBirth(value as TimedValue<java.time.LocalDate>)
 
 suspend fun syncFourth(sync: DeviceSession, value: TimedValue): Any? =
-    sync.getDeviceConfig().writeFourth(value)
+    sync.getDeviceConfig().writeGender(value as TimedValue<com.fenbetia.chronosnba.domain.model.enumeration.Gender>)
 
 suspend fun syncFifth(sync: DeviceSession, value: TimedValue): Any? =
-    sync.getDeviceConfig().writeFirst(value)
+    sync.getDeviceConfig().writeHeight(value as TimedValue<Float>)
 
 suspend fun syncSixth(sync: DeviceSession, value: TimedValue): Any? =
-    sync.getDeviceConfig().writeSecond(value)
+    sync.getDeviceConfig().writeWeight(value as TimedValue<Float>)
 
 suspend fun syncSeventh(sync: DeviceSession, value: TimedValue): Any? =
-    sync.getDeviceConfig().writeFourth(value)
+    sync.getDeviceConfig().writeGender(value as TimedValue<com.fenbetia.chronosnba.domain.model.enumeration.Gender>)
 
 suspend fun syncEighth(sync: DeviceSession, value: TimedValue): Any? =
-    sync.getDeviceConfig().writeThird(value)
+    sync.getDeviceConfig().writeDateOfBirth(value as TimedValue<java.time.LocalDate>)
 
 private fun createNavigationMode(
     timeMode: OffOnWithValidation,

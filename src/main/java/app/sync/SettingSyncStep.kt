@@ -26,7 +26,7 @@ class SettingSyncStep(
                 }
                 val displayRequest = watch.getDisplayConfig()
                 // On success the setting itself is handed on, a failure is passed through
-                (displayRequest.fetchLog(setting) as Result<*>).map { setting }
+                (displayRequest.fetchLog(setting as TimedValue<MagneticDeclinationData>) as Result<*>).map { setting }
             }
             else -> {
                 val settingsManager = repository as FormatSettingsManager
@@ -40,7 +40,8 @@ class SettingSyncStep(
                     )
                 }
                 val securityRequest = watch.getSecurityConfig()
-                securityRequest.writeSetting(setting)
+                @Suppress("UNCHECKED_CAST")
+                securityRequest.writeSetting(setting as TimedValue<FirstDayOfWeekFormat>) as Result<Any?>
             }
         }
     }

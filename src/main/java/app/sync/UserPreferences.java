@@ -25,6 +25,8 @@ public final class UserPreferences {
     public String language;
     public MelteRexConsentState consentState;
     public int pageSize;
+    /** Set once the backend has created the account from this profile. */
+    public boolean accountCreated;
 
     public UserPreferences() {
         this.weightUnit = WeightUnit.KILOGRAMS;

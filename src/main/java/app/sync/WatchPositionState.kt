@@ -39,6 +39,14 @@ class WatchPositionState(
     val statusFlow: MutableStateFlow<PositionStatus> =
         MutableStateFlow(PositionStatus.INVALID_NO_FIX)
 
+    /** [positionStatus], under the name the location service sets it by. */
+    val positionFlow: MutableStateFlow<PositionStatus>
+        get() = positionStatus
+
+    /** The altitude collection's status ([statusFlow]), which the location service sets. */
+    val altitudeFlow: MutableStateFlow<PositionStatus>
+        get() = statusFlow
+
     /**
      * Set to true to ask the location service to (re)start tracking every listed watch; the
      * service sets it back to false once it has done so.

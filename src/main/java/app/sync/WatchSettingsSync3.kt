@@ -2,6 +2,12 @@ package app.sync
 
 import app.device.DeviceSession
 import app.zip.TimedValue
+import com.fenbetia.chronosnba.domain.model.settings.Language
+import com.fenbetia.chronosnba.domain.model.settings.OffOnNumber
+import com.fenbetia.chronosnba.domain.model.settings.OffOnWithValidation
+import kotlin.jvm.internal.languageToString
+import kotlin.jvm.internal.offOnNumberToString
+import kotlin.jvm.internal.offOnValidationToString
 
 class WatchSettingsSync3(
     val kind: Int,
@@ -12,7 +18,7 @@ class WatchSettingsSync3(
      * kind: 0 language, 1 notification sound, 2 notification vibration, 3 UI sound; any other
      * value is handled as UI vibration.
      */
-    suspend fun runSettingSync(holder: DeviceSession, setting: TimedValue): Result<TimedValue> {
+    suspend fun runSettingSync(holder: DeviceSession, setting: TimedValue<*>): Result<TimedValue<*>> {
         // Analytics is logged before the watch sync, so it is recorded even when the sync fails;
         // each cast throws if setting.value does not match kind.
         if (!skipRemote) {
@@ -26,13 +32,13 @@ class WatchSettingsSync3(
             settings.analyticsRepository.logAppValue(holder, key, value)
         }
         val result = when (kind) {
-            0 -> holder.bleAdapter.syncLanguage(setting)
-            1 -> holder.bleAdapter.syncNotificationSoundMode(setting)
-            2 -> holder.bleAdapter.syncNotificationVibrationMode(setting)
-            3 -> holder.bleAdapter.syncUiSoundMode(setting)
-            else -> holder.bleAdapter.syncUiVibrationMode(setting)
+            0 -> holder.bleAdapter.syncLanguage(setting as TimedValue<Language>)
+            1 -> holder.bleAdapter.syncNotificationSoundMode(setting as TimedValue<OffOnNumber>)
+            2 -> holder.bleAdapter.syncNotificationVibrationMode(setting as TimedValue<OffOnNumber>)
+            3 -> holder.bleAdapter.syncUiSoundMode(setting as TimedValue<OffOnWithValidation>)
+            else -> holder.bleAdapter.syncUiVibrationMode(setting as TimedValue<OffOnWithValidation>)
         }
         // Success yields the input setting unchanged; a failure passes through as is.
-        return result.map { setting }
+        return (result as Result<*>).map { setting }
     }
 }

@@ -19,7 +19,7 @@ class WatchToggleCoroutine(
         // Analytics are logged only when enabled is false. Mode 0 logs the connection alert event,
         // and any other mode logs the notifications event.
         if (enabled.not()) {
-            val remoteValue = toggle.value.getRemoteValue()
+            val remoteValue = toggle.value.remoteValue
             with(alertSettingsSync.firebaseAnalyticsRepository) {
                 when (mode) {
                     0 -> logAppValue(
@@ -44,7 +44,7 @@ class WatchToggleCoroutine(
             when (mode) {
                 0 -> setConnectionAlert(toggle)
                 else -> setNotifications(toggle)
-            }
+            } as Result<*>
         }.map { toggle }
     }
 }

@@ -15,6 +15,7 @@ import app.network.ApiResult
 import app.network.DispatchUtils
 import com.fenbetia.chronosnba.data.sync.webservice.model.ISyncModel
 import com.fenbetia.chronosnba.data.sync.webservice.model.update.CollectionUpdateRequestBody
+import com.fenbetia.chronosnba.data.sync.webservice.model.PagingModelGet
 import java.util.UUID
 
 /**
@@ -57,4 +58,19 @@ class SyncClient(
     @Suppress("UNCHECKED_CAST")
     suspend fun updateCollection(collectionName: SyncCollectionName, documents: List<ISyncModel>, userOid: Int): ApiResult<Any?> =
         DispatchUtils.toResult(syncService.updateCollection(collectionName, CollectionUpdateRequestBody(documents), userOid)) as ApiResult<Any?>
+
+    /**
+     * One page of the documents of [nameCollection] that belong to the activity [activityId] (the
+     * documents' hikeId): at most [sync] documents, skipping the first [page], each converted to the
+     * collection's paging model, whose data holds the page's items.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> fetchPage(
+        nameCollection: SyncCollectionName,
+        userId: Int,
+        activityId: String,
+        sync: Int,
+        page: Int
+    ): ApiResult<List<PagingModelGet<T>>> =
+        FetchPageCoroutine(this, nameCollection, userId, activityId, sync, page).run() as ApiResult<List<PagingModelGet<T>>>
 }

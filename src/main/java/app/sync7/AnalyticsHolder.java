@@ -13,7 +13,7 @@ public final class AnalyticsHolder {
         dl.b_2.m(firebaseAnalyticsRepository, "firebaseAnalyticsRepository");
         this.analyticsRepository = firebaseAnalyticsRepository;
         // Unlike FirebaseEventSource, this does not store the context directly but passes it
-        // through ComposableLambdas.b first.
-        this.scope = ComposableLambdas.b(context);
+        // through ComposableLambdas.createScope first.
+        this.scope = ComposableLambdas.createScope(context);
     }
 }

@@ -14,7 +14,7 @@ public final class AnalyticsTracker2 {
     public AnalyticsTracker2(FirebaseAnalyticsRepository firebaseAnalyticsRepository, CoroutineDispatcher context) {
         dl.b_2.m(firebaseAnalyticsRepository, "firebaseAnalyticsRepository");
         this.analyticsRepository = firebaseAnalyticsRepository;
-        this.scope = ComposableLambdas.b(context);
+        this.scope = ComposableLambdas.createScope(context);
     }
 
     /**

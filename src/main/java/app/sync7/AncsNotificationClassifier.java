@@ -85,7 +85,7 @@ public final class AncsNotificationClassifier {
     /** Splits on '|' (dropping trailing empty parts) and checks that the third part differs from the given value. */
     public static boolean matchesPipeField(String number, String ignore) {
         // The pipe is escaped because a bare | in a regular expression means alternation.
-        List split = new fo.i_2("\\|").d(number);
+        List split = new kotlin.text.Regex("\\|").split(number, 0);
         String[] array;
         if (!split.isEmpty()) {
             // Scans back from the end for the last non-empty part and keeps every part up to it.

@@ -38,7 +38,7 @@ class DeviceConnector(private val watchManager: WatchManager) {
 
             // Watches reporting false are only logged and get no removal.
             if (isConnected) {
-                val result = it.syncConfig.removeNotification(notificationId)
+                val result = it.syncConfig.removeNotification(notificationId) as Result<*>
 
                 TogLogger.logDebug(
                     TogPrivacy.N,

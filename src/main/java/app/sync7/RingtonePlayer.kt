@@ -42,6 +42,22 @@ class RingtonePlayer(val application: Application) {
      * The saved filter and policy fields are applied in stopRingtone only when this is true.
      */
     var interruptionFilterEnabled = false
+
+    // The names the find-my-phone collector (app.compose.lambdas.EventCollector) uses for the
+    // application and for the filter and policy fields saved above.
+    val context: Context get() = application
+    var priorityCategories: Int
+        get() = policyCategories
+        set(value) { policyCategories = value }
+    var priorityCallSenders: Int
+        get() = policyCallSenders
+        set(value) { policyCallSenders = value }
+    var priorityMessageSenders: Int
+        get() = policyMessageSenders
+        set(value) { policyMessageSenders = value }
+    var mediaBlocked: Boolean
+        get() = interruptionFilterEnabled
+        set(value) { interruptionFilterEnabled = value }
     var savedAudioMode = AudioManager.MODE_NORMAL
 
     init {

@@ -336,6 +336,13 @@ class SetFontUseCase(
     }
 
     /**
+     * Reads the font configuration of [watch] and marks the matching font as uploaded in the db;
+     * null when the configuration could not be read.
+     */
+    internal suspend fun syncWatchFont(watch: DeviceSession): FontConfig? =
+        watch.getFontConfigSource().getConfig().getOrNull()?.also { updateFonts(watch, it) }
+
+    /**
      * Update font availability for [watch] in DB using [fontConfig] delivered by firmware.
      */
     private suspend fun updateFonts(watch: DeviceSession, fontConfig: FontConfig) {

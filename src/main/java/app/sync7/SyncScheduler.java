@@ -128,7 +128,7 @@ public final class SyncScheduler extends SuspendLambda implements Function3<Obje
                             .setInitialDelay(initialDelay)).setConstraints(syncConstraints);
                     // The tag equals the unique work name, so tag and name lookups find the same
                     // request.
-                    syncRequestBuilder.tags.add("PeriodicallySyncWorker");
+                    syncRequestBuilder.addTag("PeriodicallySyncWorker");
                     PeriodicWorkRequest syncRequest = (PeriodicWorkRequest) syncRequestBuilder.build();
                     // CANCEL_AND_REENQUEUE replaces existing sync work on every call, which
                     // restarts the one-second delay and the fifteen-minute cycle.
@@ -140,9 +140,8 @@ public final class SyncScheduler extends SuspendLambda implements Function3<Obje
                     TogLogger.debug(logger, TogPrivacy.N, "FeatureMetricsLoggerWorker initDelay = 1 sec ; interval = 7 days",
                             null, 28);
                     Constraints.Builder metricsConstraintsBuilder = new Constraints.Builder();
-                    // Same CONNECTED requirement as the sync worker, set through the field here
-                    // instead of the setter.
-                    metricsConstraintsBuilder.requiredNetworkType = networkType;
+                    // Same CONNECTED requirement as the sync worker.
+                    metricsConstraintsBuilder.setRequiredNetworkType(networkType);
                     Constraints metricsConstraints = metricsConstraintsBuilder.build();
                     Class<FeatureMetricsLoggerWorker> workerClass = FeatureMetricsLoggerWorker.class;
                     TimeUnit unit = TimeUnit.DAYS;
@@ -150,7 +149,7 @@ public final class SyncScheduler extends SuspendLambda implements Function3<Obje
                     Duration metricsDelay = Duration.ofSeconds(1L);
                     Intrinsics.checkNotNullExpressionValue(metricsDelay, "ofSeconds(...)");
                     WorkRequest.Builder metricsRequestBuilder = (PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) metricsBuilder.setInitialDelay(metricsDelay)).setConstraints(metricsConstraints);
-                    metricsRequestBuilder.tags.add("FeatureMetricsLoggerWorker");
+                    metricsRequestBuilder.addTag("FeatureMetricsLoggerWorker");
                     PeriodicWorkRequest metricsRequest = (PeriodicWorkRequest) metricsRequestBuilder.build();
                     // KEEP leaves an enqueued metrics worker untouched, so repeated calls never
                     // reset its seven-day cycle.

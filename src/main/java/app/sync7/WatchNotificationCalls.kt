@@ -9,7 +9,7 @@ import dailysteps.repository.StepsTimeSource
 /** Adds or updates the notification on the watch; the result carries the notification sent. */
 suspend fun StepsTimeSource.deliverNotification(notification: PhoneNotificationData): Result<PhoneNotificationData> =
     if (this is PhoneNotificationRepository) {
-        addNotification(notification)
+        sendNotification(notification)
     } else {
         runCatching {
             val sent = sendNotification(notification)

@@ -33,7 +33,7 @@ class WidgetStateCollector(
             else -> NbaWidgetState.HAS_FAVORITE_TEAM
         }
         // When tiles is null it becomes an empty NbaTiles.
-        viewModel.uiState.value = viewModel.uiState.value.copy(
+        viewModel.uiState.value = (viewModel.uiState.value as NbaWidgetUIState).copy(
             widgetState = widgetState,
             tiles = tiles ?: NbaTiles(),
             isSelected = refreshing,

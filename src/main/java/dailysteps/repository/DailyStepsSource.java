@@ -1,5 +1,13 @@
 package dailysteps.repository;
 
+import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit;
+import com.fenbetia.chronosnba.domain.model.enumeration.ElevationUnit;
+import com.fenbetia.chronosnba.domain.model.enumeration.HeightUnit;
+import com.fenbetia.chronosnba.domain.model.enumeration.HorizontalSpeedUnit;
+import com.fenbetia.chronosnba.domain.model.enumeration.PressureUnit;
+import com.fenbetia.chronosnba.domain.model.enumeration.TemperatureUnit;
+import com.fenbetia.chronosnba.domain.model.enumeration.VerticalSpeedUnit;
+import com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -15,19 +23,19 @@ public interface DailyStepsSource {
 
     Object fetchGoal(Continuation continuation);
 
-    Object fetchLogs(TimedValue value, Continuation continuation);
+    Object fetchLogs(TimedValue<DistanceUnit> value, Continuation continuation);
 
-    Object fetchSteps(TimedValue value, Continuation continuation);
+    Object fetchSteps(TimedValue<HorizontalSpeedUnit> value, Continuation continuation);
 
-    Object observeSteps(TimedValue value, Continuation continuation);
+    Object observeSteps(TimedValue<TemperatureUnit> value, Continuation continuation);
 
-    Object saveLogs(TimedValue value, Continuation continuation);
+    Object saveLogs(TimedValue<PressureUnit> value, Continuation continuation);
 
-    Object saveSteps(TimedValue value, Continuation continuation);
+    Object saveSteps(TimedValue<WeightUnit> value, Continuation continuation);
 
-    Object syncSteps(TimedValue value, Continuation continuation);
+    Object syncSteps(TimedValue<ElevationUnit> value, Continuation continuation);
 
-    Object deleteSteps(TimedValue value, Continuation continuation);
+    Object deleteSteps(TimedValue<HeightUnit> value, Continuation continuation);
 
-    Object deleteLogs(TimedValue value, Continuation continuation);
+    Object deleteLogs(TimedValue<VerticalSpeedUnit> value, Continuation continuation);
 }

@@ -1,5 +1,6 @@
 package dailysteps.repository;
 
+import app.settings.MagneticDeclinationData;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -12,7 +13,7 @@ import app.zip.TimedValue;
 public interface DalbeTroSource {
     Object fetchAllLogs(Continuation continuation);
 
-    Object fetchLog(TimedValue value, Continuation continuation);
+    Object fetchLog(TimedValue<MagneticDeclinationData> value, Continuation continuation);
 
     Flow logFlow();
 }

@@ -23,11 +23,11 @@ public interface OnboardingSettingsSource {
 
     Object saveLiveStats(NbaGameLiveStats nbaGameLiveStats, Continuation continuation);
 
-    Object saveNbaGame(NbaGame nbaGame, Continuation continuation);
+    Object setLastGame(NbaGame nbaGame, Continuation continuation);
 
-    Object saveOnOffSetting(OffOnBoolean offOnBoolean, Continuation continuation);
+    Object setOnOffValue(OffOnBoolean offOnBoolean, Continuation continuation);
 
     Flow settingsFlow();
 
-    Object updateNbaGame(NbaGame nbaGame, Continuation continuation);
+    Object setNextGame(NbaGame nbaGame, Continuation continuation);
 }

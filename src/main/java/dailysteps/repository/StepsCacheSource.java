@@ -1,5 +1,6 @@
 package dailysteps.repository;
 
+import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -12,11 +13,11 @@ import app.zip.TimedValue;
 public interface StepsCacheSource {
     Flow cacheFlow();
 
-    Object clearCache(Continuation continuation);
+    Object refresh(Continuation continuation);
 
-    Object loadCache(TimedValue value, Continuation continuation);
+    Object updateEcoMode(TimedValue<OffOnBoolean> value, Continuation continuation);
 
-    Object refreshCache(Continuation continuation);
+    Object fetch(Continuation continuation);
 
-    Object saveCache(TimedValue value, Continuation continuation);
+    Object updateAutoSleepMode(TimedValue<OffOnBoolean> value, Continuation continuation);
 }

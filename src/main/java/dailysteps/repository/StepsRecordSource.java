@@ -1,5 +1,7 @@
 package dailysteps.repository;
 
+import app.viewmodel.coroutines.AlarmDataWatch;
+import java.util.List;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -10,9 +12,9 @@ public interface StepsRecordSource {
     /**
      * Unlike loadRecords, findRecord takes no Continuation, so it returns without suspending.
      */
-    Object findRecord(TimedValue value);
+    Object uploadRecords(TimedValue<List<AlarmDataWatch>> value);
 
-    Object loadRecords(Continuation continuation);
+    Object fetchRecords(Continuation continuation);
 
     Flow recordsFlow();
 }

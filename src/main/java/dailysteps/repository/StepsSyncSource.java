@@ -1,5 +1,8 @@
 package dailysteps.repository;
 
+import com.fenbetia.chronosnba.domain.model.settings.Language;
+import com.fenbetia.chronosnba.domain.model.settings.OffOnNumber;
+import com.fenbetia.chronosnba.domain.model.settings.OffOnWithValidation;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -13,15 +16,15 @@ import app.zip.TimedValue;
 public interface StepsSyncSource {
     Object clearSync(Continuation continuation);
 
-    Object finishSync(TimedValue value, Continuation continuation);
+    Object syncLanguage(TimedValue<Language> value, Continuation continuation);
 
-    Object cancelSync(TimedValue value, Continuation continuation);
+    Object syncNotificationSoundMode(TimedValue<OffOnNumber> value, Continuation continuation);
 
-    Object runSync(TimedValue value, Continuation continuation);
+    Object syncNotificationVibrationMode(TimedValue<OffOnNumber> value, Continuation continuation);
 
-    Object startSync(TimedValue value, Continuation continuation);
+    Object syncUiSoundMode(TimedValue<OffOnWithValidation> value, Continuation continuation);
 
     Flow statusFlow();
 
-    Object waitForSync(TimedValue value, Continuation continuation);
+    Object syncUiVibrationMode(TimedValue<OffOnWithValidation> value, Continuation continuation);
 }

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.Flow;
 import app.watch.PhoneNotificationData;
 
 public interface StepsTimeSource {
-    Object fetchTime(Continuation continuation);
+    Object clearNotifications(Continuation continuation);
 
     /**
-     * The time format is selected by a plain int, not an enum.
+     * The notification to remove is named by its Android id.
      */
-    Object selectTimeFormat(int i, Continuation continuation);
+    Object removeNotification(int i, Continuation continuation);
 
     Object sendNotification(PhoneNotificationData phoneNotificationData, Continuation continuation);
 
-    Flow timeFlow();
+    Flow observe();
 }

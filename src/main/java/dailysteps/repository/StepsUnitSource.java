@@ -1,5 +1,9 @@
 package dailysteps.repository;
 
+import com.fenbetia.chronosnba.domain.model.settings.AlarmLevel;
+import com.fenbetia.chronosnba.domain.model.settings.AlarmMelody;
+import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean;
+import com.fenbetia.chronosnba.domain.model.settings.VibrationPattern;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -10,17 +14,17 @@ import app.zip.TimedValue;
  * Keyed load, refresh, save, update and delete; fetchUnit alone takes no key.
  */
 public interface StepsUnitSource {
-    Object deleteUnit(TimedValue value, Continuation continuation);
+    Object setAlarmLevel(TimedValue<AlarmLevel> value, Continuation continuation);
 
     Object fetchUnit(Continuation continuation);
 
-    Object loadUnit(TimedValue value, Continuation continuation);
+    Object setAlarmMelody(TimedValue<AlarmMelody> value, Continuation continuation);
 
-    Object refreshUnit(TimedValue value, Continuation continuation);
+    Object setConnectionAlert(TimedValue<OffOnBoolean> value, Continuation continuation);
 
-    Object saveUnit(TimedValue value, Continuation continuation);
+    Object setNotifications(TimedValue<OffOnBoolean> value, Continuation continuation);
 
     Flow unitFlow();
 
-    Object updateUnit(TimedValue value, Continuation continuation);
+    Object setVibrationPattern(TimedValue<VibrationPattern> value, Continuation continuation);
 }

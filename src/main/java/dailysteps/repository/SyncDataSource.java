@@ -1,5 +1,7 @@
 package dailysteps.repository;
 
+import com.fenbetia.chronosnba.domain.model.enumeration.Gender;
+import java.time.LocalDate;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -10,15 +12,15 @@ import app.zip.TimedValue;
  * clearData takes no argument, while every other mutator here is given a value.
  */
 public interface SyncDataSource {
-    Object insertData(TimedValue value, Continuation continuation);
+    Object writeHeight(TimedValue<Float> value, Continuation continuation);
 
     Flow dataFlow();
 
-    Object updateData(TimedValue value, Continuation continuation);
+    Object writeWeight(TimedValue<Float> value, Continuation continuation);
 
-    Object clearData(Continuation continuation);
+    Object fetchUserPersonalData(Continuation continuation);
 
-    Object deleteData(TimedValue value, Continuation continuation);
+    Object writeDateOfBirth(TimedValue<LocalDate> value, Continuation continuation);
 
-    Object syncData(TimedValue value, Continuation continuation);
+    Object writeGender(TimedValue<Gender> value, Continuation continuation);
 }

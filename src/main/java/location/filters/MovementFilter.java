@@ -54,7 +54,7 @@ public final class MovementFilter extends LocationFilter {
         // the phone counts as still. An empty or single-sample window gives 0.
         for (Object element : test_accelerationSamples) {
             if (i < 0) {
-                uk.e.c0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Float floatValue = (Float) element;

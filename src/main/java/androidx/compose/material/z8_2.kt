@@ -93,6 +93,21 @@ object z8_2 {
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
+    /** b with the colour given as a Color or as a packed Color, as the theme and the callers hold it. */
+    @JvmStatic
+    @JvmName("b")
+    fun b(
+        text: String, modifier: Modifier?, color: Any, fontSize: Long, fontStyle: FontStyle?,
+        fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
+        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int,
+        changed1: Int, defaults: Int,
+    ) = b(
+        text, modifier, if (color is Color) color.value.toLong() else color as Long, fontSize, fontStyle, fontWeight,
+        fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+        onTextLayout, style, composer, changed, changed1, defaults,
+    )
+
     /** A packed TextUnit: unit type in bits 32 to 39 (1 sp, 2 em), value as float bits below. */
     private fun textUnit(packed: Long): TextUnit {
         val value = Float.fromBits((packed and 0xFFFFFFFFL).toInt())

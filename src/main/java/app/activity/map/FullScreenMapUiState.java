@@ -24,7 +24,7 @@ public final class FullScreenMapUiState {
     public FullScreenMapUiState(MapData mapData, int i) {
         // Example: i=1 gives a map built from ActivitySummary.EMPTY waypoints with both flags
         // false; i=6 keeps the given mapData with both flags true.
-        this((i & 1) != 0 ? FlowUtils.createMapData(ActivitySummary.EMPTY.wayPoints, false) : mapData, (i & 2) != 0, (i & 4) != 0);
+        this((i & 1) != 0 ? mapdata.MapDataMappingKt.toMapData(ActivitySummary.EMPTY.wayPoints, false) : mapData, (i & 2) != 0, (i & 4) != 0);
     }
 
     @Override

@@ -230,6 +230,61 @@ object WidgetComposables {
         }
     }
 
+    /** A centred, tappable line of text in the theme's accent colour; a tap calls [onClickListener]. */
+    @Composable
+    fun clickableText(name: String, onClickListener: () -> Unit) {
+        Text(
+            text = name,
+            color = AppTheme.colors.primary,
+            textAlign = TextAlign.Center,
+            modifier = Modifier.fillMaxWidth().padding(bottom = 20.dp).clickable { onClickListener() },
+        )
+    }
+
+    /**
+     * The watch's details on the My Watch screen: its id and firmware version
+     * ([app.mywatch.WatchInfoContent]); a tap on the firmware row calls [onFirmwareClick].
+     */
+    @Composable
+    fun DetailsSection(uiState: MyWatchUiState, onFirmwareClick: () -> Unit) {
+        val watch = uiState.watch
+        @Suppress("UNCHECKED_CAST")
+        val device = app.mywatch.SelectedDeviceUiState.Device(watch.watchId.orEmpty(), watch.fwVersion as Flow<String>)
+        app.mywatch.WatchInfoContent(app.mywatch.SelectedDeviceUiState(device), onFirmwareClick)
+    }
+
+    /**
+     * The watch's settings on the My Watch screen ([app.mywatch.WatchSettingsContent]): password
+     * ([callbacks]), eco mode ([handler]) and sleep mode ([syncSetHandler]) switches, alerts and
+     * sounds ([getList]), sensors ([getEvent]), languages and fonts ([triggerUpdate]).
+     */
+    @Composable
+    fun ConfigurationSection(
+        uiState: MyWatchUiState,
+        callbacks: () -> Unit,
+        handler: (Any?) -> Unit,
+        syncSetHandler: (Any?) -> Unit,
+        triggerUpdate: () -> Any?,
+        getList: () -> Unit,
+        getEvent: () -> Unit,
+    ) {
+        // The language the watch shows is not part of this screen's state: the row shows no value.
+        val languageName = kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = "" }
+        app.mywatch.WatchSettingsContent(
+            state = uiState,
+            onChangePassword = callbacks,
+            ecoModeEnabled = uiState.watch.isEcoModeEnabled,
+            onEcoModeChanged = { handler(it) },
+            sleepModeEnabled = uiState.watch.isSleepModeEnabled,
+            onSleepModeChanged = { syncSetHandler(it) },
+            onAlertsClick = getList,
+            onSensorsClick = getEvent,
+            selectedLanguageName = languageName,
+            languagesValueColor = 0L,
+            onLanguagesClick = { triggerUpdate() },
+        )
+    }
+
     // ---- slot layouts ----
 
     /** Three slots side by side: the leading slot, the main slot taking the free width, the trailing slot. */

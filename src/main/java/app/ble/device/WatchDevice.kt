@@ -234,6 +234,8 @@ class WatchDevice(
     /** Reads the watch's device information service (variant 3). */
     val versionWorker: WatchClientService = WatchClientService(context, deviceBleManager, 3)
     val appReadyWorker: WatchClientService = WatchClientService(context, deviceBleManager, 0)
+    /** Sends the watch its factory reset command. */
+    val factoryResetCommand: WatchClientService = WatchClientService(context, deviceBleManager, 0)
     // Watch-configuration channels of the session's screen-visit events, RSSI logging (developer
     // mode and monitor) and NBA game data.
     val screenVisitWorker: WatchClientService = WatchClientService(context, deviceBleManager, 0)

@@ -70,9 +70,9 @@ class DeleteAllAlertAction private constructor(
 
                 // The alert content is set before the sheet coroutine starts, so the sheet never
                 // opens without content.
-                alertState.value = DeleteAllAlert(title, confirmAction, description)
+                alertState.value = DeleteAllChrono(title, confirmAction, description)
 
-                currentScope.launch(block = DeleteAllSuspendAction(sheetState, null))
+                currentScope.launch { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> DeleteAllSuspendAction(sheetState, null).invoke(this, c) } }
             }
         }
     }

@@ -35,7 +35,7 @@ import pickers.DeveloperPickers
 import androidx.compose.ui.window.PopupProperties as PopupOptions
 import profile.ProfileOption
 import profileui.ProfilePickers
-import releasenotes.ReleaseNote
+import app.releasenote.ReleaseNoteUiState as ReleaseNote
 import androidx.compose.runtime.Composer
 import runtime.ValueState
 import settingsdata.SettingsOption
@@ -370,7 +370,7 @@ class ComposeSwitchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
             }
 
             23 -> {
-                ReleaseNoteActivity.releaseNoteContent(
+                ReleaseNoteActivity.ReleaseNoteContent(
                     this.first as ReleaseNoteActivity,
                     this.second as ReleaseNote,
                     this.third as () -> Unit,

@@ -51,7 +51,7 @@ import app.login.UiStateUpdater
 import app.login.UpdateAppAvailable
 import app.login.MelteRex
 import app.login.UserFound
-import app.main.UpdateStatusState
+import v.j_2 as UpdateStatusState
 import app.mywatch.FontTransferState2
 import app.nba.NbaUiState
 import app.nba.parcel.NbaGameLiveStats
@@ -153,7 +153,7 @@ class EventCollector(
                 fragment.dialog?.dismiss()
                 val builder = AlertDialog.Builder(fragment.requireContext())
                 builder.setMessage(fragment.getString(R.string.WatchSettingScreen_ToastTitle_InvalidCharacter))
-                builder.setOnDismissListener(DismissDialogListener(5))
+                builder.setOnDismissListener { DismissDialogListener(5).onClick(it, 0) }
                 fragment.dialog = builder.create()
                 fragment.dialog?.show()
             }
@@ -166,17 +166,17 @@ class EventCollector(
         when (caseId) {
             8 -> {
                 val fragment = target as DorviRixFragment
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val predicate = viewModel.graphState.detailCardList
                 // With an empty card list the bar index is 0; otherwise index must be valid for
                 // detailCardList, e.g. cards [(3, …), (7, …)] and index 1 give selectedBarIndex 7.
-                val barIndex = if (predicate.isNotEmpty()) predicate[index].first else 0
+                val barIndex = if (predicate.isNotEmpty()) (predicate[index] as Pair<*, *>).first as Int else 0
                 val dailyStepsState = viewModel.uiState
                 dailyStepsState.value = dailyStepsState.value.copy(selectedCardIndex = index, selectedBarIndex = barIndex)
             }
             else -> {
                 val viewModel2 = target as SetStepGoalViewModel
-                viewModel2.stepGoalState.value = viewModel2.stepGoalState.value.copy(index)
+                viewModel2.stepGoalState.value = app.stepsgoal.SetStepGoalUiState(index)
             }
         }
     }
@@ -224,9 +224,9 @@ class EventCollector(
                 TogLogger.d(TogPrivacy.P, " --> watchId=$id")
                 // After pairing, the success flag is cleared instead of notifying the gateway.
                 if (!viewModel3.fromPairing) {
-                    viewModel3.deviceDfuGateway.onFirmwareUpdated()
+                    viewModel3.deviceDfuGateway.updateFirmwareAvailableVersion()
                 } else {
-                    viewModel3.dfuUseCase.preferences.putBoolean(Firmware.SHOULD_SHOW_SUCCESS_INSTALL_FW, false)
+                    viewModel3.dfuUseCase.secureStorage.putBoolean(Firmware.SHOULD_SHOW_SUCCESS_INSTALL_FW, false)
                 }
                 val firmwareUpdate = viewModel3.watchManager.watchFirmwareUpdate.value
                 // The pending update is cleared only when it belongs to this watch.
@@ -243,7 +243,7 @@ class EventCollector(
                         val viewModel4 = target as DfuViewModel
                         // Connectivity is checked when the error arrives: online gives
                         // RemoteError, offline NoNetworkError.
-                        if (viewModel4.networkAvailabilityObserver.isNetworkAvailable()) {
+                        if (viewModel4.networkAvailabilityObserver.isConnected) {
                             DfuError(RemoteError)
                         } else {
                             DfuError(NoNetworkError)
@@ -407,7 +407,7 @@ class EventCollector(
                             // mutability flag. Both intents use request code 0, but broadcast and
                             // activity intents are kept apart, so neither replaces the other.
                             val intent2 = PendingIntent.getBroadcast(intent, 0, tickerText, 67108864)
-                            val clickPendingIntent = WatchServices.createMainActivityIntent(intent, null)
+                            val clickPendingIntent = WatchServices.mainActivityIntent(intent, null)
                             val pendingIntent = PendingIntent.getActivity(intent, 0, clickPendingIntent, 67108864)
                             val FIND_MY_PHONE_CHANNEL_ID = NotificationCompat.Builder(intent, "FindMyPhoneChannel")
                             FIND_MY_PHONE_CHANNEL_ID.setSmallIcon(R.drawable.ic_fenbetia_notification)
@@ -495,7 +495,7 @@ class EventCollector(
                                 viewModel3.resetState()
                                 if (ScreenComposables.isConnected(viewModel3.connectivityManager)) {
                                     val resId = R.string.Common_Label_ResetPassword
-                                    val intent = viewModel3.userAuthentication.getWebViewIntent(resId)
+                                    val intent = viewModel3.userAuthentication.forgotPasswordIntent(resId)
                                     activity.startActivity(intent)
                                 } else {
                                     activity.showNoInternetDialog()
@@ -570,15 +570,15 @@ class EventCollector(
                         val tokens = (result as TokenSuccess).tokens
                         val accessToken2 = tokens.accessToken
                         val openId = tokens.openId
-                        val weChatWebviewIntent = Intent(accessToken.application.applicationContext, WebViewActivity::class.java)
+                        val weChatWebviewIntent = Intent(accessToken.context.applicationContext, WebViewActivity::class.java)
                         // A fresh nonce per attempt, stored under Authentication.NONCE before it
                         // goes into the request.
                         val nonce = UUID.randomUUID().toString()
-                        accessToken.authStorage.preferences.putString(Authentication.NONCE, nonce)
+                        accessToken.authStorage.secureStorage.putString(Authentication.NONCE, nonce)
                         // New PKCE parameters each attempt. Only the challenge and its method
                         // enter the URL, since PKCE keeps the verifier out of the authorize
                         // request.
-                        val params = accessToken.pkceGenerator.generate()
+                        val params = accessToken.pkceGenerator.generatePkceParams()
                         val url = URLDecoder.decode(
                             AzureAuthorizeRequest(
                                 ApiConstants.CLIENT_ID,
@@ -603,7 +603,7 @@ class EventCollector(
             14 -> {
                 val fontTransferState = value as FontTransferState2
                 val viewModel10 = target as LanguagesFontsViewModel
-                viewModel10.viewModelScope.launch(block = FontViewUpdateCoroutine(viewModel10, fontTransferState, null))
+                viewModel10.viewModelScope.launch(block = FontViewUpdateCoroutine(viewModel10, fontTransferState, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             15 -> onBooleanChanged(value as Boolean)
             16 -> onBooleanChanged(value as Boolean)

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.compose.text
 
 import alignment.Alignments
@@ -10,7 +13,6 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import app.compose.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import applier.ApplierErrors
@@ -26,8 +28,8 @@ import kotlin.jvm.internal.Lambda
 import selection.SelectionManager
 import app.teams.NbaWidgets
 import theme.AppTheme
-import watchstatus.WatchStatusItem
-import watchui.WatchWidgets
+import app.ui2.WatchStatusItem
+import app.alarm2.SortableWatch
 
 /**
  * One class serves several composable bodies, and kind selects which. payload must have the type
@@ -64,7 +66,7 @@ class ComposableSwitchLambda(
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
-                val skippableUpdate = modifierMaterializerOf(modifier)
+                val skippableUpdate = androidx.compose.ui.layout.r_2.o(modifier)
                 // invalidApplier throws, so node creation below runs only with a valid applier.
                 if (composer.applier !is Applier<*>) {
                     // does not return
@@ -86,10 +88,10 @@ class ComposableSwitchLambda(
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     GroupCalls.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                skippableUpdate(SkippableUpdater(composer), composer, 0)
+                skippableUpdate(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
                 val style = AppTheme.typography(composer).body()
-                val color: Long
+                val color: androidx.compose.ui.graphics.Color
                 // Each colour lookup has its own replaceable group, so toggling enabled swaps
                 // whole groups instead of reusing the other branch's slots.
                 if (this.enabled) {
@@ -103,31 +105,37 @@ class ComposableSwitchLambda(
                 }
                 // Only bits 0xe of flags are forwarded, the change bits for Text's first
                 // parameter, text.
-                Text(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, this.flags and 0xe, 0, 65530)
+                androidx.compose.material.z8_2.b(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, this.flags and 0xe, 0, 65530)
                 // Closes the groups opened by startBox and startReplaceableGroup above. The two
                 // must stay paired.
                 GroupCalls.endGroups(composer, false, true, false, false)
             }
             2 -> {
-                (this.payload as AlarmFragment).renderEnabledSwitch(this.enabled, composer, updateChangedFlags(this.flags or 0x1))
+                emit(composer) { (this.payload as AlarmFragment).renderFooter(this.enabled) }
             }
             3 -> {
-                DashboardFragment.FirmwareUpdateAlert(this.payload as DashboardFragment, this.enabled, composer, updateChangedFlags(this.flags or 0x1))
+                emit(composer) { (this.payload as DashboardFragment).ServiceUnavailableMessage(this.enabled) }
             }
             4 -> {
                 (this.payload as LocationPermissionFragment).Content(this.enabled, composer, updateChangedFlags(this.flags or 0x1))
             }
             5 -> {
-                (this.payload as MainSettingsFragment).HelpCenterGroup(this.enabled, composer, updateChangedFlags(this.flags or 0x1))
+                emit(composer) { (this.payload as MainSettingsFragment).HelpCenterGroup(this.enabled) }
             }
             6 -> {
-                NbaWidgets.renderScoreboard(this.payload as NbaGame, this.enabled, composer, updateChangedFlags(this.flags or 0x1))
+                NbaWidgets.renderSeriesLabel(this.payload as NbaGame, this.enabled, composer, updateChangedFlags(this.flags or 0x1))
             }
-            else -> WatchWidgets.drawWatchIndicator(this.payload as WatchStatusItem, this.enabled, composer, updateChangedFlags(this.flags or 0x1))
+            else -> emit(composer) { WatchStatusItem(this.payload as SortableWatch, this.enabled) }
         }
     }
 
     override fun invoke(p1: Composer, p2: Int) {
         content(p1, p2)
+    }
+
+    /** Runs a composable body in the given composer, as the restarted function's own call would. */
+    private fun emit(composer: Composer, body: @androidx.compose.runtime.Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 1)
     }
 }

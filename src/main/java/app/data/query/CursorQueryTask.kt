@@ -58,7 +58,7 @@ class CursorQueryTask(
             val teamIdIndex = j_2.L(cursor, "teamId")
             val timestampIndex = j_2.L(cursor, "timestamp")
             return if (cursor.moveToFirst()) {
-                val id = database.uuidConverter.fromString(
+                val id = database.uuidConverter.fromDbString(
                     if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)
                 )
                 val userId = cursor.getInt(userIdIndex)

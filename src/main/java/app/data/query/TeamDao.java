@@ -35,7 +35,7 @@ public final class TeamDao {
         // others running.
         CancellationSignal cancellationSignal = new CancellationSignal();
         // getTeam builds the same callable class with tag 0. Each query goes with its own tag.
-        SendPendingLogsContinuation callable = new SendPendingLogsContinuation(this, query, 2);
+        CursorQueryTask callable = new CursorQueryTask(this, query, 2);
         return gb.a_2.N(database, false, cancellationSignal, callable, cx);
     }
 
@@ -44,7 +44,7 @@ public final class TeamDao {
         // teamId is bound with o without the null branch the adapters use.
         query.bindString(1, teamId);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        SendPendingLogsContinuation callable = new SendPendingLogsContinuation(this, query, 0);
+        CursorQueryTask callable = new CursorQueryTask(this, query, 0);
         return gb.a_2.N(database, false, cancellationSignal, callable, cx);
     }
 }

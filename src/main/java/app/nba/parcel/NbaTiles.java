@@ -28,6 +28,11 @@ public final class NbaTiles implements Parcelable {
         this.nextGame = nbaGame2;
     }
 
+    /** Empty tiles: a fresh season, no favourite team and no games. */
+    public NbaTiles() {
+        this(null, null, 15);
+    }
+
     /**
      * Defaults mask: bit 1 replaces the season with a fresh NbaSeason, and bit 4 forces lastGame
      * to null. For example, i = 5 gives the default season and no last game. The favourite team

@@ -31,7 +31,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
     public final WatchDatabase store;
 
     @Override
-    public final Object saveAlarmLevel(TimedValue timedValue, Continuation continuation) {
+    public final Object setAlarmLevel(TimedValue timedValue, Continuation continuation) {
         // Holds either the saved time and watch value or whatever ResultUtils.createFailure
         // returns; the type check below tells them apart.
         Object obj;
@@ -57,7 +57,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
      * Same write and failure rules as saveAlarmLevel, applied to the melody setting.
      */
     @Override
-    public final Object saveAlarmMelody(TimedValue timedValue, Continuation continuation) {
+    public final Object setAlarmMelody(TimedValue timedValue, Continuation continuation) {
         Object obj;
         NotificationDataWatch.MelodyWatch watch = WidgetComposables.toWatchMelody((AlarmMelody) timedValue.value);
         int seconds = (int) timedValue.toSeconds();
@@ -76,7 +76,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
      * the target field.
      */
     @Override
-    public final Object saveOffOnPrimary(TimedValue timedValue, Continuation continuation) {
+    public final Object setConnectionAlert(TimedValue timedValue, Continuation continuation) {
         Object obj;
         OffOnDataModelWatch watch = ScreenComposables.toWatchOffOn((OffOnBoolean) timedValue.value);
         int seconds = (int) timedValue.toSeconds();
@@ -100,7 +100,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
     }
 
     @Override
-    public final Object saveOffOnSecondary(TimedValue timedValue, Continuation continuation) {
+    public final Object setNotifications(TimedValue timedValue, Continuation continuation) {
         Object obj;
         OffOnDataModelWatch watch = ScreenComposables.toWatchOffOn((OffOnBoolean) timedValue.value);
         int seconds = (int) timedValue.toSeconds();
@@ -122,7 +122,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
      * pattern, not the input.
      */
     @Override
-    public final Object saveVibration(TimedValue timedValue, Continuation continuation) {
+    public final Object setVibrationPattern(TimedValue timedValue, Continuation continuation) {
         Object obj;
         NotificationDataWatch.VibrationWatch watch = com.bumptech.glide.d.c0((VibrationPattern) timedValue.value);
         int seconds = (int) timedValue.toSeconds();
@@ -140,7 +140,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
      * There is no failure capture here, so anything ModelMapper.load throws reaches the caller.
      */
     @Override
-    public final Object loadAlarmSettings(Continuation continuation) {
+    public final Object fetchUnit(Continuation continuation) {
         return ModelMapper.load(this.store.settings);
     }
 

@@ -26,7 +26,7 @@ class ClockSettingsDataSource(
      * The stored time is in seconds and the returned one in milliseconds; 90 seconds comes back as
      * 90000.
      */
-    override suspend fun pushFirstBoolean(timedValue: TimedValue<OffOnBoolean>): Result<TimedValue<OffOnBoolean>> {
+    override suspend fun updateEcoMode(timedValue: TimedValue<OffOnBoolean>): Result<TimedValue<OffOnBoolean>> {
         val remote = timedValue.value.remoteValue
         val seconds = timedValue.toSeconds()
         return runCatching {
@@ -42,7 +42,7 @@ class ClockSettingsDataSource(
         }
     }
 
-    override suspend fun pushSecondBoolean(timedValue: TimedValue<OffOnBoolean>): Result<TimedValue<OffOnBoolean>> {
+    override suspend fun updateAutoSleepMode(timedValue: TimedValue<OffOnBoolean>): Result<TimedValue<OffOnBoolean>> {
         val remote = timedValue.value.remoteValue
         val seconds = timedValue.toSeconds()
         return runCatching {
@@ -57,7 +57,7 @@ class ClockSettingsDataSource(
         }
     }
 
-    override suspend fun currentSetting(): Result<ClockSettings> {
+    override suspend fun fetch(): Result<ClockSettings> {
         // Result.map does not catch, so an exception from offState is thrown rather than returned
         // as a failure.
         return Result.success(dataSource.service).map { service ->
@@ -68,7 +68,7 @@ class ClockSettingsDataSource(
     /**
      * Always succeeds with a zero-length array.
      */
-    override suspend fun emptyPayload(): Result<ByteArray> = runCatching {
+    override suspend fun refresh(): Result<ByteArray> = runCatching {
         ByteArray(size = 0)
     }
 }

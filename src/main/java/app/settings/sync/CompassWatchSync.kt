@@ -12,7 +12,7 @@ import com.fenbetia.chronosnba.domain.model.settings.CompassData.MagneticDeclina
 import dailysteps.repository.DalbeTroSource
 
 class CompassWatchSync(private val store: ServiceHolder) : DalbeTroSource {
-    override suspend fun fetchLog(value: TimedValue): Result<Unit> {
+    override suspend fun fetchLog(value: TimedValue<MagneticDeclinationData>): Result<Unit> {
         val model = value.value as MagneticDeclinationData
         val sign = model.magneticSign
         val updateMode = model.magneticUpdateMode

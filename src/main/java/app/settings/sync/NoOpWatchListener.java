@@ -17,27 +17,27 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class NoOpWatchListener implements OnboardingSettingsSource {
     @Override
-    public final Object saveGame(NbaGame nbaGame, Continuation continuation) {
+    public final Object setLastGame(NbaGame nbaGame, Continuation continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object setOption(OffOnBoolean offOnBoolean, Continuation continuation) {
+    public final Object setOnOffValue(OffOnBoolean offOnBoolean, Continuation continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object clear(Continuation continuation) {
+    public final Object clearOnboardingSettings(Continuation continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object updateGame(NbaGame nbaGame, Continuation continuation) {
+    public final Object setNextGame(NbaGame nbaGame, Continuation continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Flow updates() {
+    public final Flow settingsFlow() {
         // An empty array, so collectors receive no values.
         Unit[] unitArray = new Unit[0];
         return FlowKt.flowOf(unitArray);

@@ -31,7 +31,7 @@ public final class PersonalDataRepository implements SyncDataSource {
    }
 
    @Override
-   public final Object saveTenths(TimedValue request, Continuation continuation) {
+   public final Object writeHeight(TimedValue request, Continuation continuation) {
       // Scaled to tenths, so 175 becomes 1750. The short cast wraps any product above 32767,
       // meaning inputs above 3276.
       short tenths = (short)(((Number)request.value).intValue() * 10);
@@ -55,13 +55,13 @@ public final class PersonalDataRepository implements SyncDataSource {
    }
 
    @Override
-   public final DataFlow observeSteps() {
+   public final DataFlow dataFlow() {
       SourceFlow source = StreamInterop.observe(this.store.service);
       return new IndexedFlowWrapper(source, 10);
    }
 
    @Override
-   public final Object saveThousands(TimedValue request, Continuation continuation) {
+   public final Object writeWeight(TimedValue request, Continuation continuation) {
       // Scaled by 1000, so 7 becomes 7000. Inputs above 2147483 overflow int.
       int thousands = ((Number)request.value).intValue() * 1000;
       int seconds = (int)request.seconds;
@@ -82,12 +82,12 @@ public final class PersonalDataRepository implements SyncDataSource {
    }
 
    @Override
-   public final Object loadProfile(Continuation continuation) {
+   public final Object fetchUserPersonalData(Continuation continuation) {
       return StatusMapper.mapStatus(this.store.service);
    }
 
    @Override
-   public final Object saveBirthDate(TimedValue request, Continuation continuation) {
+   public final Object writeDateOfBirth(TimedValue request, Continuation continuation) {
       LocalDate birthDate = (LocalDate)request.value;
       int seconds = (int)request.seconds;
       ClientHolder store = this.store;
@@ -106,7 +106,7 @@ public final class PersonalDataRepository implements SyncDataSource {
    }
 
    @Override
-   public final Object saveGender(TimedValue request, Continuation continuation) {
+   public final Object writeGender(TimedValue request, Continuation continuation) {
       UserPersonalDataWatch.Companion.Gender watchGender = ScreenComposables.toWatchGender((Gender)request.value);
       int seconds = (int)request.seconds;
       ClientHolder store = this.store;

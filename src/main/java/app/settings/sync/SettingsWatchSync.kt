@@ -20,7 +20,7 @@ import dailysteps.repository.StepsSyncSource
  * what the watch form can hold.
  */
 class SettingsWatchSync(private val sink: WatchHolder) : StepsSyncSource {
-    override suspend fun sendOffOnNumber(value: TimedValue): Any {
+    override suspend fun syncNotificationVibrationMode(value: TimedValue<OffOnNumber>): Any {
         val mapped = ByteUtils.offOnNumberToWatch(value.value as OffOnNumber)
         // Despite its name, ms holds the result of toSeconds.
         val ms = value.toSeconds().toLong()
@@ -40,7 +40,7 @@ class SettingsWatchSync(private val sink: WatchHolder) : StepsSyncSource {
         return mapped
     }
 
-    override suspend fun sendLanguage(value: TimedValue): Any {
+    override suspend fun syncLanguage(value: TimedValue<Language>): Any {
         val mapped = ScreenComposables.languageToWatch(value.value as Language)
         val ms = value.toSeconds().toLong()
         sink.store.languageSetting.save(ms, mapped)
@@ -51,7 +51,7 @@ class SettingsWatchSync(private val sink: WatchHolder) : StepsSyncSource {
      * Only the save is wrapped. A failed cast or conversion throws instead of becoming a failed
      * Result.
      */
-    override suspend fun sendOffOnValidation(value: TimedValue): Result<OffOnWithValidation> {
+    override suspend fun syncUiSoundMode(value: TimedValue<OffOnWithValidation>): Result<OffOnWithValidation> {
         val mapped = ComposeHelpers.toDataModel(value.value as OffOnWithValidation)
         val ms = value.toSeconds().toLong()
         return runCatching {
@@ -62,7 +62,7 @@ class SettingsWatchSync(private val sink: WatchHolder) : StepsSyncSource {
     /**
      * Same steps as sendOffOnNumber, but the value is written to switchOne instead of switchTwo.
      */
-    override suspend fun sendOffOnNumberAlt(value: TimedValue): Any {
+    override suspend fun syncNotificationSoundMode(value: TimedValue<OffOnNumber>): Any {
         val mapped = ByteUtils.offOnNumberToWatch(value.value as OffOnNumber)
         val ms = value.toSeconds().toLong()
         sink.store.switchOne.save(ms, mapped)
@@ -72,7 +72,7 @@ class SettingsWatchSync(private val sink: WatchHolder) : StepsSyncSource {
     /**
      * Same steps as sendOffOnValidation, but the value is written to validationSettingCopy.
      */
-    override suspend fun sendOffOnValidationAlt(value: TimedValue): Result<OffOnWithValidation> {
+    override suspend fun syncUiVibrationMode(value: TimedValue<OffOnWithValidation>): Result<OffOnWithValidation> {
         val mapped = ComposeHelpers.toDataModel(value.value as OffOnWithValidation)
         val ms = value.toSeconds().toLong()
         return runCatching {

@@ -48,7 +48,7 @@ class TimeDateSettingsDataSource(
         }
     }
 
-    override suspend fun saveFirstDayOfWeek(value: TimedValue<FirstDayOfWeekFormat>): Result<TimedValue<FirstDayOfWeekFormat>> {
+    override suspend fun writeSetting(value: TimedValue<FirstDayOfWeekFormat>): Result<TimedValue<FirstDayOfWeekFormat>> {
         // The value is converted before saving, and the returned value is converted back the other
         // way.
         val localValue = j_2.w(value.value)
@@ -62,7 +62,7 @@ class TimeDateSettingsDataSource(
         }
     }
 
-    override suspend fun currentFormat(): Result<DisplayFormat> {
+    override suspend fun read(): Result<DisplayFormat> {
         return buildFormatFlow(dataSource.settings)
     }
 }

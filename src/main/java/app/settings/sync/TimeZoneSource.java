@@ -25,12 +25,12 @@ public final class TimeZoneSource implements StepsFetchSource {
      * same.
      */
     @Override
-    public final Object fetchOffset(TimezonePositionDataWatch latitude, Continuation continuation) {
+    public final Object setSelectedTimeZones(TimezonePositionDataWatch latitude, Continuation continuation) {
         return ByteUtils.fromInt(0);
     }
 
     @Override
-    public final Object fetchZoneId(Continuation continuation) {
+    public final Object getSelectedTimeZones(Continuation continuation) {
         return ByteUtils.fromInt(0);
     }
 
@@ -43,7 +43,7 @@ public final class TimeZoneSource implements StepsFetchSource {
     }
 
     @Override
-    public final Object loadZones(TimedValue latitude, Continuation continuation) {
+    public final Object addTimeZones(TimedValue latitude, Continuation continuation) {
         // A new random id is made on every call, so entries from separate loads differ in id.
         UUID randomUUID = UUID.randomUUID();
         // Fixed sample time zone entry.

@@ -714,7 +714,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     @Override
-    public Flow timeFlow() {
+    public Flow observe() {
         Action[] array = new Action[0];
         Flow flowOf = FlowKt.flowOf(array);
         return flowOf;

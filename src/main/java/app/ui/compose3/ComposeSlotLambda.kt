@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose3
 
 import androidx.compose.material.z7_2
@@ -8,8 +10,8 @@ import com.tissotwatches.smartwatch.solar.R
 import app.ui.screens.ScreenComposables
 import format.TimerFormatter
 import theme.AppTheme
-import timer.TimerNameHolder
-import timer.TimerState
+import app.alarm2.Timer2 as TimerNameHolder
+import app.timer.state.TimerListUiState as TimerState
 import app.timer.ui.TimerItemClickHandler
 import app.onboarding3.OnboardingTokens
 
@@ -36,7 +38,7 @@ class ComposeSlotLambda(
      */
     constructor(
         valueProvider: () -> Any?,
-        interactionSource: a0.m_2,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
         enabled: Boolean,
         label: String,
     ) : this(enabled, label, interactionSource, valueProvider, 1)
@@ -56,22 +58,22 @@ class ComposeSlotLambda(
                 // Each f0 call in this branch is closed by a w(false) below. Keep the counts equal
                 // on every path to the return.
                 composerImpl.startReplaceableGroup(-756081143)
-                val indication = composerImpl.consume(IndicationLocals.indication) as ClickIndication
+                val indication = composerImpl.consume(androidx.compose.foundation.LocalIndication)
                 composerImpl.startReplaceableGroup(-492369756)
                 val remembered = composerImpl.rememberedValue()
                 // A stored value equal to m6.s_2.e_2 is replaced by one from v.h_2.f. Any other
                 // stored value is reused as the interaction source.
-                val interactionSource = if (remembered === m6.s_2.e_2) v.h_2.f(composerImpl) else remembered
+                val interactionSource = if (remembered === androidx.compose.runtime.Composer.Empty) v.h_2.f(composerImpl) else remembered
                 composerImpl.endReplaceableGroup()
                 // text and state may be null here, unlike the other branches, which cast them to
                 // non-null types.
                 val clickableModifier = androidx.compose.foundation.a_2.k(
                     androidx.compose.ui.Modifier,
-                    interactionSource as a0.m_2,
+                    interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource,
                     indication,
                     enabled,
                     text as String?,
-                    state as x1.g?,
+                    state as androidx.compose.ui.semantics.Role?,
                     action as () -> Unit
                 )
                 composerImpl.endReplaceableGroup()
@@ -100,16 +102,16 @@ class ComposeSlotLambda(
                 val value = valueProvider.invoke() as String
                 z7_2.a.a(
                     value,
-                    OnboardingTokens.fieldContent,
+                    OnboardingTokens.primaryAnimation,
                     false,
                     true,
                     mq.a_2.n,
-                    state as a0.m_2,
+                    state as androidx.compose.foundation.interaction.MutableInteractionSource,
                     false,
                     null,
                     null,
                     null,
-                    OnboardingTokens.trailingContent,
+                    OnboardingTokens.secondaryAnimation,
                     null,
                     null,
                     composerImpl,
@@ -266,7 +268,7 @@ class ComposeSlotLambda(
                 v.h_2.C(composerImpl, columnContent, composerImpl, 0, 2058660585)
                 val columnScope = b0.a0_2.a
                 androidx.compose.foundation.layout.a_2.d(columnScope.c(androidx.compose.ui.Modifier, 1F, true), composerImpl, 0)
-                val titleText = timerItem.name
+                val titleText = timerItem.title
                 val titleColor = AppTheme.colors(composerImpl).primaryText()
                 val titleBase = AppTheme.typography(composerImpl).cardTitle()
                 val fontWeight = c2.c0_2.g
@@ -337,7 +339,7 @@ class ComposeSlotLambda(
                 // Locale.ROOT keeps the uppercase label the same whatever the device locale; a
                 // Turkish locale, for example, would otherwise change the letter i.
                 val btnLabel1 = sa.a_2.u0(R.string.TimerListScreen_Btn_Set, composerImpl).uppercase(Locale.ROOT)
-                val btnTextColor: Long
+                val btnTextColor: androidx.compose.ui.graphics.Color
                 // Each branch passes its own key to f0, and both are closed by the single w(false)
                 // after the if. The key numbers must stay distinct per branch.
                 if (enabled) {
@@ -377,7 +379,7 @@ class ComposeSlotLambda(
                 val spacerModifier = androidx.compose.foundation.layout.d.t(androidx.compose.ui.Modifier, 8f)
                 androidx.compose.foundation.layout.a_2.d(spacerModifier, composerImpl, 6)
                 val btnLabel2 = sa.a_2.u0(R.string.TimerListScreen_Btn_Start, composerImpl).uppercase(Locale.ROOT)
-                val btnTextColor2: Long
+                val btnTextColor2: androidx.compose.ui.graphics.Color
                 // Same pattern as the Set button, with its own pair of keys.
                 if (enabled) {
                     composerImpl.startReplaceableGroup(-756172456)

@@ -11,6 +11,7 @@ import android.content.res.TypedArray
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -204,6 +205,53 @@ object ScreenComposables {
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    // ---- buttons ----
+
+    /**
+     * A filled action button in [colorTheme] ([components.AppButton]). [isWarning] false draws it
+     * disabled (no taps), as the find-my-watch button while the watch is not connected.
+     */
+    @Composable
+    fun ActionButton(
+        label: String,
+        modifier: Modifier = Modifier,
+        colorTheme: Color,
+        isWarning: Boolean = true,
+        callbacks: () -> Any?,
+    ) {
+        components.AppButton(text = label, modifier = modifier, color = colorTheme, enabled = isWarning, onClick = callbacks)
+    }
+
+    /**
+     * A button of [shape] showing [label] in [textStyle] and [textColor]; [enabled] false draws it
+     * disabled. Explicit-composer form; bit 2 of [defaults] leaves the modifier plain.
+     */
+    @JvmStatic
+    fun ActionButton(
+        label: String, textColor: Color, modifier: Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape,
+        textStyle: androidx.compose.ui.text.TextStyle, callbacks: () -> Any?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            components.AppButton(
+                text = label,
+                modifier = if (defaults and 0x4 != 0 || modifier == null) Modifier else modifier,
+                textStyle = textStyle,
+                textColor = textColor,
+                shape = shape,
+                enabled = enabled,
+                onClick = callbacks,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** [content] made tappable: a tap calls [callbacks]. */
+    @Composable
+    fun FavoriteButton(content: @Composable () -> Unit, callbacks: () -> Any?) {
+        Box(Modifier.clickable { callbacks() }) { content() }
     }
 
     // ---- the screens' frame ----

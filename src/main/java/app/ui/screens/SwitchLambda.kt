@@ -298,7 +298,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
             }
             10 -> {
                 val login = target as WeChatLogin
-                WXAPIFactory.createWXAPI(login.application, "YOUR_WECHAT_APP_ID", false)
+                WXAPIFactory.createWXAPI(login.context, "YOUR_WECHAT_APP_ID", false)
             }
             11 -> {
                 val holder = target as DeviceExistHolder

@@ -24,7 +24,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple as rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.colorspace.WhitePoint
-import androidx.compose.ui.input.pointer.AndroidPointerIconType
+import androidx.compose.ui.input.pointer.PointerIcon as AndroidPointerIconType
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -53,16 +53,16 @@ import com.fenbetia.tissotble.security.mutualauth.CommandsOpCodeVal
 import com.fenbetia.tissotble.bleservice.GeneralLogTransferOpCodeVal
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import com.tissotwatches.smartwatch.solar.R
-import constraints.ConstraintSource
-import constraints.ConstraintTask
-import constraints.LinkAnchor
-import constraints.MarginConstraintSource
-import constraints.MarginLinkAnchor
+import androidx.constraintlayout.compose.VerticalAnchorable as ConstraintSource
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor as LinkAnchor
+import androidx.constraintlayout.compose.HorizontalAnchorable as MarginConstraintSource
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor as MarginLinkAnchor
 import entries.Entry
 import keys.IdKey
-import logging.Logger
+import app.logging.TogLogger as Logger
 import options.Options
-import protocol.OpCode
+import com.fenbetia.tissotble.bleservice.GeneralLogTransfersDataSource as OpCode
 import sources.Source
 import app.track.points.ActivitySummary
 import theme.appColors
@@ -550,14 +550,14 @@ abstract class WatchUtils {
         /** Queues a constraint linking [source] to [anchor]. */
         @JvmStatic
         fun addAnchorConstraint(source: ConstraintSource, anchor: LinkAnchor) {
-            source.tasks.add(ConstraintTask(0, 0, 0, source, anchor))
+            source.linkTo(anchor)
         }
 
         /** Queues a constraint linking [source] to [anchor] with the given [offset]. */
         @JvmStatic
         fun addOffsetConstraint(source: MarginConstraintSource, anchor: MarginLinkAnchor, offset: Float = 0.0f) {
             // The offset defaults to 0, which queues the constraint without any gap.
-            source.tasks.add(ConstraintTask(offset, 0.0f, 1, source, anchor))
+            source.linkTo(anchor, offset.dp)
         }
     }
 }

@@ -14,7 +14,7 @@ import app.activity2.LocationDevEntity
 import app.alarm2.Alarm
 import app.error.WrappedException
 import app.flow.DataStoreHolder
-import app.network.ItemHolder
+import app.network.HttpErrorListener as ItemHolder
 import app.releasenote2.ReleaseNoteState
 import app.track.points.ActivitySummary
 import app.track.points.HrmPoint
@@ -61,7 +61,8 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 val callbacks = mutableListOf<(Exception?) -> Unit>()
                 // Copy the callbacks under the lock and call them after releasing it, so a
                 // callback that changes items cannot hit a concurrent modification or deadlock.
-                synchronized(items) { callbacks.addAll(items) }
+                @Suppress("UNCHECKED_CAST")
+                synchronized(items) { callbacks.addAll(items as Collection<(Exception?) -> Unit>) }
                 for (callback in callbacks) {
                     callback(e)
                 }

@@ -57,6 +57,11 @@ public final class NotificationService extends HiltNotificationListenerBase {
 
     public final HashMap<String, kotlinx.coroutines.Job> notificationCache;
 
+    /** Whether the user has granted this app notification access (its listener is enabled). */
+    public static boolean isEnabled(Context context) {
+        return androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
+    }
+
     // Scope, binder, cache and receiver
     {
         CoroutineScope mainScope = CoroutineScopeKt.MainScope();

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.IBinder
 import logsync.LogSender
 import app.background.HiltServiceBase
+import com.fenbetia.chronosnba.presentation.FenbetiaApplication
 import app.device3.DeviceSettings
 import app.logging.TogLogger
 import app.sync.ReportIssueChecker
@@ -23,7 +24,7 @@ import kotlin.time.toDuration
  */
 class SendLogService : HiltServiceBase(2) {
 
-    private val lazyDiagnostics = lazy { (applicationContext as ChronosNbaApplication).app.diagnostics }
+    private val lazyDiagnostics = lazy { (applicationContext as FenbetiaApplication).apiClient }
 
     lateinit var fileRepository: ReportIssueChecker
 

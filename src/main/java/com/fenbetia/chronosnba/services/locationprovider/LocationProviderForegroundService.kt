@@ -4,9 +4,9 @@ import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.IBinder
-import app.compat.SystemServiceCompat
+import androidx.core.content.ContextCompat as SystemServiceCompat
 import app.device3.DeviceSettings
-import app.elevation.MapViewDelegate
+import mapview.MapViewDelegate
 import kotlinx.coroutines.Job
 import app.location.ForegroundLocationCollector
 import app.location.InjectedLocationService
@@ -21,6 +21,7 @@ import app.movement.MovementFilterState
 import app.sync.WatchPositionState
 import app.watch.LocationData
 import app.watch.LocationSpeedData
+import app.watch.copy
 import app.watch.WatchLocationIntervalDelay as TrackedWatch
 import app.watch.support.WatchUtils
 import app.zip.CoroutineLauncher
@@ -39,7 +40,7 @@ import location.filters.AccelerometerListener
  * are keyed by the watch's serialNumber2.
  */
 @AndroidEntryPoint
-class LocationProviderForegroundService : InjectedLocationService() {
+class LocationProviderForegroundService : InjectedLocationService(1) {
     companion object {
         const val notificationId = 0
     }
@@ -63,7 +64,10 @@ class LocationProviderForegroundService : InjectedLocationService() {
     @Inject
     var movementFilter: MovementFilterState? = null
     @Inject
-    lateinit var elevationProvider: MapViewDelegate
+    lateinit var mapViewDelegate: MapViewDelegate
+
+    /** Where the fixes' elevations come from: the map SDK ([mapViewDelegate]). */
+    val elevationProvider: MapViewDelegate get() = mapViewDelegate
 
     @Inject lateinit var locationSettings: ActivityDao
 

@@ -50,6 +50,32 @@ public final class LayoutBracketPlayInFinalVerticalBinding implements LayoutBind
     this.conferenceTextWest = conferenceTextWest;
   }
 
+  // ---- the same views under the names the playoffs bracket view uses ----
+
+  public TextView getPlayInfFinalVerticalSeedWestL() {
+    return conferenceTextWest;
+  }
+
+  public TextView getPlayInFinalVerticalSeedEastL() {
+    return conferenceTextEast;
+  }
+
+  public TextView getPlayInfFinalVerticalSeedNameWestL() {
+    return advanceTeam1WestName;
+  }
+
+  public TextView getPlayInFinalVerticalSeedNameWestR() {
+    return advanceTeam2WestName;
+  }
+
+  public TextView getPlayInFinalVerticalSeedNameEastL() {
+    return advanceTeam1EastName;
+  }
+
+  public TextView getPlayInFinalVerticalSeedNameEastR() {
+    return advanceTeam2EastName;
+  }
+
   @Override
   public ConstraintLayout getRoot() {
     return rootView;

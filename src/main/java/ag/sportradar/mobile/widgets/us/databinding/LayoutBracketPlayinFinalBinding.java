@@ -50,6 +50,32 @@ public final class LayoutBracketPlayinFinalBinding implements LayoutBinder {
     this.conferenceTextWest = conferenceTextWest;
   }
 
+  // ---- the same views under the names the playoffs bracket view uses ----
+
+  public TextView getPlayInfFinalSeedWestL() {
+    return conferenceTextWest;
+  }
+
+  public TextView getPlayInFinalSeedEastL() {
+    return conferenceTextEast;
+  }
+
+  public TextView getPlayInFinalSeedNameWestL() {
+    return advanceTeam1WestName;
+  }
+
+  public TextView getPlayInFinalSeedNameWestR() {
+    return advanceTeam2WestName;
+  }
+
+  public TextView getPlayInFinalSeedNameEastL() {
+    return advanceTeam1EastName;
+  }
+
+  public TextView getPlayInFinalSeedNameEastR() {
+    return advanceTeam2EastName;
+  }
+
   @Override
   public ConstraintLayout getRoot() {
     return rootView;

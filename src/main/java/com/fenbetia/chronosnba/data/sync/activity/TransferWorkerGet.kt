@@ -45,7 +45,7 @@ abstract class TransferWorkerGet<T>(
 
         while (true) {
 
-            val getActivitiesApiResult = webSyncRepository.fetchPage(
+            val getActivitiesApiResult = webSyncRepository.fetchPage<T>(
                 nameCollection = getCollectionName(),
                 userId = userId,
                 activityId = activityUuid.toString().uppercase(),

@@ -31,7 +31,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -143,8 +143,9 @@ class ChronoListFragment : ChronoListFragmentBase() {
         )
         // weight(1f) gives the list the height left in the Column, so it scrolls inside the
         // screen. weight needs ColumnScope, which is why this is an extension.
+        val splitRows = uiState.splits
         LazyColumn(modifier = Modifier.padding(top = 25.dp, bottom = 100.dp).weight(1f)) {
-            items(uiState.splits) { split ->
+            items(splitRows) { split ->
                 renderLabelValue(split.label, split.value, icon = painterResource(R.drawable.ic_history))
             }
         }
@@ -192,7 +193,7 @@ class ChronoListFragment : ChronoListFragmentBase() {
     }
 
     @Composable
-    private fun renderEmptyState() {
+    internal fun renderEmptyState() {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
@@ -234,8 +235,9 @@ class ChronoListFragment : ChronoListFragmentBase() {
         )
         // This is the same layout as the splits list, so both need the same bottom padding to stay
         // clear of the delete button.
+        val detailRows = uiState.details
         LazyColumn(modifier = Modifier.padding(top = 25.dp, bottom = 100.dp).weight(1f)) {
-            items(uiState.details) { detail ->
+            items(detailRows) { detail ->
                 renderLabelValue(detail.label, detail.value, icon = painterResource(R.drawable.ic_history))
             }
         }
@@ -261,7 +263,7 @@ class ChronoListFragment : ChronoListFragmentBase() {
             Row(
                 modifier = Modifier.fillMaxWidth().clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     onClick = { onDelete() },
                 ),
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
@@ -454,7 +456,7 @@ class ChronoListFragment : ChronoListFragmentBase() {
 
             setContent {
                 // Each new uiState value recomposes the whole screen, including the sheet.
-                val uiState by viewModel.uiState.collectAsState()
+                val uiState = viewModel.uiState.collectAsState().value as ChronoListUiState
                 renderBottomSheet(uiState)
             }
         }

@@ -11,6 +11,8 @@ import app.ble2.FenbetiaBleService;
 import app.chrono.ChronoListFragmentArgs;
 import app.chrono.ChronoListUiState;
 import app.chrono.ChronoLoader;
+import app.chrono.ChronoLogDeleter;
+import app.chrono.ChronoPageLoader;
 import app.chrono.ChronoSelectionSuspendLambda;
 import app.chrono.DateFormatCollector;
 import app.chrono.TimeFormatCollector;
@@ -115,6 +117,16 @@ public final class ChronoListViewModel extends BaseViewModel {
      * Formats a log's time with the model's current pattern and AM/PM setting, and its date
      * through formatRelativeDate. Both use the time zone resolved from timezone.
      */
+    /** Deletes the log the screen shows ({@link ChronoLogDeleter}). */
+    public final void deleteLog() {
+        e.D(sa.a_2.Q(this), null, null, new ChronoLogDeleter(this), 3);
+    }
+
+    /** Renames the log the screen shows to name ({@link ChronoPageLoader}). */
+    public final void updateLogName(String name) {
+        e.D(sa.a_2.Q(this), null, null, new ChronoPageLoader(this, name), 3);
+    }
+
     public static final String formatTimestamp(ChronoListViewModel model, Timezone timezone, ChronoLog chronoLog) {
         boolean useAmPm = model.useAmPm;
         DateTimeFormatter timeFormatter = model.timeFormatter;

@@ -477,7 +477,7 @@ class DashboardFragment : HiltDashboardFragment() {
     }
 
     @Composable
-    private fun ServiceUnavailableMessage(isNetworkAvailable: Boolean) {
+    internal fun ServiceUnavailableMessage(isNetworkAvailable: Boolean) {
         Row(modifier = Modifier.padding(16.dp)) {
             Icon(
                 painter = painterResource(R.drawable.ic_attention_note),

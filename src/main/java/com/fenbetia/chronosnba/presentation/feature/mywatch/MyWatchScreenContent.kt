@@ -107,7 +107,7 @@ class MyWatchScreenContent(
 
                     // Collection pauses whenever the view lifecycle drops below STARTED. Until the
                     // first emission the status is the empty initial value.
-                    val status = uiState.watch.statusFlow
+                    val status = uiState.watch.fwVersion
                         .collectAsStateWithLifecycle(
                             initialValue = "",
                             lifecycleOwner = fragment.viewLifecycleOwner,
@@ -124,7 +124,7 @@ class MyWatchScreenContent(
                     }
 
                     // Find-my-watch is only composed while this derived flag is true.
-                    if (disable.value) {
+                    if (disable.value == true) {
 
                         ScreenComposables
                             .ActionButton(

@@ -5,7 +5,7 @@ import ag.sportradar.mobile.widgets.us.presentation.models.MatchData
 /**
  * Team win counts are stored separately from the matchups list.
  */
-internal data class Series(
+data class Series(
     val matchups: List<MatchData>,
     val team1TeamWins: Int,
     val team2TeamWins: Int,

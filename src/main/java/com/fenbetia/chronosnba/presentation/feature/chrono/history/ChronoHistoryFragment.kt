@@ -213,4 +213,8 @@ class ChronoHistoryFragment : BaseFragment() {
         )
     }
 
+    companion object {
+        /** The tab the history opens on (laps). */
+        const val INITIAL_INDEX = 0
+    }
 }

@@ -21,7 +21,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
-import app.logger.LoggerComposables
+import app.logger.LoggerTexts as LoggerComposables
+import app.logger.baseRegular
 import app.logger.LoggerFragmentBase
 import com.tissotwatches.smartwatch.solar.R
 import theme.AppTheme

@@ -69,4 +69,16 @@ public final class LoggerViewModel extends BaseViewModel {
         // mainDispatcher.
         uk.e.D(a_2.Q(this), dispatcher, null, new CollectLogsLambda(this, null), 2);
     }
+
+    /**
+     * The filtered logs of the current state, one text per log (what the logger screen lists).
+     * Reading it in a composition follows the state, so a new filter result recomposes the list.
+     */
+    public final List<String> getAllLogger() {
+        List<String> texts = new ArrayList<>();
+        for (Object log : ((LoggerUiState) state.getValue()).listLogger) {
+            texts.add(String.valueOf(log));
+        }
+        return texts;
+    }
 }

@@ -114,6 +114,11 @@ public final class WatchPasswordViewModel extends BaseViewModel {
 
     }
 
+    /** Shows or hides loading, with the 30-second cancel while shown ({@link #setLoading}). */
+    public final void setLoadingWithTimeout(boolean isLoading) {
+        setLoading(this, isLoading);
+    }
+
     /** Follows the watch's password status again from now on ({@link #restartPasswordSync}). */
     public final void observePasswordStatus() {
         restartPasswordSync(this);

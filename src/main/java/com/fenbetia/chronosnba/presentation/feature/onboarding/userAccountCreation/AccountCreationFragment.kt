@@ -1,5 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.onboarding.userAccountCreation
 
+import accountcreation.BaseHiltFragment
 import accountcreation.BaseParcelable
 import accountcreation.CountParcelable
 import accountcreation.FlagParcelable
@@ -37,6 +38,11 @@ import dialog.GenericAlertDialog
 import loader.LoadingOverlay
 import app.ui2.ButtonParam
 import theme.AppTheme
+import accountcreation.AccountCreationStepCollector
+import accountcreation.SubmitAccountCreation
+import androidx.lifecycle.viewModelScope
+import app.settings.sync.WatchServices
+import kotlinx.coroutines.launch
 
 class AccountCreationFragment: BaseHiltFragment() {
 
@@ -55,7 +61,7 @@ class AccountCreationFragment: BaseHiltFragment() {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setContent {
                 AppTheme {
-                    renderContent(viewModel.accountCreationState.value)
+                    renderContent(viewModel.accountCreationState.value as BaseParcelable)
                 }
             }
         }
@@ -89,12 +95,12 @@ class AccountCreationFragment: BaseHiltFragment() {
                 actionButton = ButtonParam(
                     stringResource(id = R.string.Common_Alert_OK),
                     null,
-                    onAction = { viewModel.cancelAccountCreation() },
+                    { viewModel.cancelAccountCreation() },
                 ),
                 dismissButton = ButtonParam(
-                    label = stringResource(id = R.string.Common_Alert_Cancel),
-                    color = AppTheme.colors.primary,
-                    onAction = remember(dialogDisplayed){ {dialogDisplayed.value = false} }
+                    stringResource(id = R.string.Common_Alert_Cancel),
+                    h1.r_2(AppTheme.colors.primary.value.toLong()),
+                    remember(dialogDisplayed){ {dialogDisplayed.value = false} }
                 )
             )
         }
@@ -185,7 +191,7 @@ class AccountCreationFragment: BaseHiltFragment() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 8.dp)
-                        .clickable { viewModel.onButtonClicked(uiState) }
+                        .clickable { onButtonClicked(uiState) }
                 )
             }
         }
@@ -193,5 +199,25 @@ class AccountCreationFragment: BaseHiltFragment() {
     }
 
     private val tag = "AccountCreationFragment"
+
+    /**
+     * The screen's button: after a failure it tries again (the state shows loading while the
+     * account is submitted); once the account is created it continues to the main screen, with
+     * the onboarding profile cleared and the phone's time zone synced.
+     */
+    fun onButtonClicked(uiState: BaseParcelable) {
+        when (uiState) {
+            UnitParcelable.INSTANCE -> {
+                viewModel.accountCreationState.value = FlagParcelable.INSTANCE
+                viewModel.viewModelScope.launch { SubmitAccountCreation(viewModel) }
+            }
+            CountParcelable.INSTANCE -> {
+                viewModel.userAccountCreationRepository.resetToDefaults()
+                viewModel.viewModelScope.launch { AccountCreationStepCollector(viewModel) }
+                WatchServices.startMainActivity(requireContext(), "ACCOUNT_CREATION")
+                activity?.finish()
+            }
+        }
+    }
 
 }

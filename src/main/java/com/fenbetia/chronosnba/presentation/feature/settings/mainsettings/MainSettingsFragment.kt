@@ -306,7 +306,7 @@ class MainSettingsFragment : HiltMainSettingsFragment() {
     }
 
     @Composable
-    private fun HelpCenterGroup(sendIssueReportEnable: Boolean) {
+    internal fun HelpCenterGroup(sendIssueReportEnable: Boolean) {
         val arrowRight = painterResource(id = R.drawable.ic_arrow_right)
         GroupRow(
             label = stringResource(id = R.string.SettingScreen_GroupLabel_HelpCenter).uppercase(),

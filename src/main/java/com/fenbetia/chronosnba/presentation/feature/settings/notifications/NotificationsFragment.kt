@@ -115,7 +115,7 @@ class NotificationsFragment : BaseHiltNotificationsFragment() {
       // -1 is MATCH_PARENT for both width and height.
       layoutParams = ViewGroup.LayoutParams(-1, -1)
       setContent {
-        renderContent(viewModel.uiState.collectAsState().value)
+        renderContent(viewModel.uiState)
       }
     }
   }

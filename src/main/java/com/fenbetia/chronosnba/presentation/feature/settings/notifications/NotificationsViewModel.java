@@ -27,17 +27,31 @@ import androidx.lifecycle.ViewModelKt;
 public final class NotificationsViewModel extends ViewModel {
     public final AlertSettingsSync notificationRepository;
     public final MutableState notificationState;
+    private final Context context;
+    private final CoroutineDispatcher ioDispatcher;
 
     public NotificationsViewModel(Context context, AlertSettingsSync notificationRepository, CoroutineDispatcher ioDispatcher) {
         super();
         Checks.checkNotNullParameter(notificationRepository, "notificationRepository");
         this.notificationRepository = notificationRepository;
+        this.context = context;
+        this.ioDispatcher = ioDispatcher;
         // This first value is what the UI reads until the loader updates the state.
         this.notificationState = WidgetComposables.mutableStateOf(
                 new NotificationsUiState(new StepsFlow(notificationRepository.settingsRepository.observeSetting(SettingKey.NOTIFICATION_STATE), 0), EmptyList.INSTANCE));
         // Runs on the injected IO dispatcher in this view model's scope, so the loader is tied to
         // the view model's lifetime.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, null, new InstalledAppsLoader(context, this), 2);
+    }
+
+    /** Lists the installed applications again, on the IO dispatcher, as the constructor does. */
+    public final void load() {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, null, new InstalledAppsLoader(context, this), 2);
+    }
+
+    /** On return to the screen: applications may have been installed or removed meanwhile. */
+    public final void refresh() {
+        load();
     }
 
     public final void setNotificationsEnabled(boolean enabled) {

@@ -53,6 +53,8 @@ class DfuDevModeFragment : DfuFragmentBase() {
     val devModeViewModel by navArgs<DfuSettingsFragmentArgs>()
     lateinit var dfuController: FirmwareMetadata
     private lateinit var secondProviderHolder: SecondProviderHolder
+    /** The view model factory's provider holder, set by DfuFragmentBase's injection. */
+    lateinit var dfuCallbacks: SecondProviderHolder
     val dfuSettingsViewModel by viewModels<DfuDevModeViewModel>(
         factoryProducer = { DfuDevModeViewModelFactoryAction(this, 1)() as androidx.lifecycle.ViewModelProvider.Factory }
     )

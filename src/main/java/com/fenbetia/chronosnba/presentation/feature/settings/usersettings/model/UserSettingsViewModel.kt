@@ -38,7 +38,7 @@ import app.core.TermsAssets
 import app.alarm2.UserPersonalData as PersonalData
 import username.NameValidationResult
 import app.usersettings.UserSettingsUiState
-import app.usersettings.copy
+import app.usersettings.UserSettingsUiState.Companion.copy
 import validation.ValidationResult
 
 class UserSettingsViewModel(

@@ -5,6 +5,7 @@ import ag.sportradar.mobile.widgets.us.domain.models.football.EventColorType
 import ag.sportradar.mobile.widgets.us.domain.models.football.EventProps
 import ag.sportradar.mobile.widgets.us.domain.models.football.FailedPlay
 import ag.sportradar.mobile.widgets.us.domain.models.football.LineStyle
+import ag.sportradar.mobile.widgets.us.domain.models.football.Location
 import ag.sportradar.mobile.widgets.us.domain.models.football.PitchEvent
 import ag.sportradar.mobile.widgets.us.domain.models.football.PitchEventType
 import ag.sportradar.mobile.widgets.us.domain.models.football.PitchSide
@@ -133,10 +134,10 @@ internal object EventDefs {
                               type: PitchEventType): EventProps =
         EventProps(lineStyle = event.lineStyle,
             color = event.lineColor,
-            leftDirection = (start < end),
-            start = if (start < end) start else end,
-            end = if (start < end) end else start,
-            playType = type
+            fromLeftToRight = (start < end),
+            left = if (start < end) start else end,
+            right = if (start < end) end else start,
+            type = type
         )
 
     /**
@@ -172,8 +173,18 @@ internal object EventDefs {
     private fun failedPlayProps(event: FailedPlay, start: Int?) =
         EventProps(
             color = event.color,
-            playType = PitchEventType.Failed,
-            start = start)
+            type = PitchEventType.Failed,
+            left = start)
+
+    /**
+     * A spot on the 0..100 yard axis, counted from the left team's goal line: a yard line in the
+     * left team's half stays as it is, one in the other team's half is counted from the far goal
+     * (the other team's 20 is 80). A spot without a yard line gives 0.
+     */
+    private fun flatYards(location: Location?, leftTeamAlias: String): Int {
+        val yardline = location?.yardline ?: return 0
+        return if (location.alias == leftTeamAlias) yardline else 100 - yardline
+    }
 
     private fun isLeftPossession(event: Play.PlayEvent, leftTeamAlias: String): Boolean =
         event.startSituation?.possession?.alias == leftTeamAlias
@@ -214,7 +225,7 @@ internal object EventDefs {
             color = event.color,
             side =  if (isLeftPossession( playEvent, leftTeamAlias)) PitchSide.Right else PitchSide.Left,
             scoreProps = ScoreProps(scoreColor = event.color, score = event.score),
-            playType = PitchEventType.Scoring,
+            type = PitchEventType.Scoring,
             firstStack = event.firstStack
         )
 
@@ -225,7 +236,7 @@ internal object EventDefs {
     private fun safetyProps(event: ScoringPlay, playEvent: Play.PlayEvent, leftTeamAlias: String) =
         scoringPlayProps(event, playEvent, leftTeamAlias)
             .also {
-                it.scoreProps = ScoreProps(scoreColor = event.color, dotScore = true)
+                it.scoreProps = ScoreProps(scoreColor = event.color, isSafety = true)
                 it.side = if (it.side == PitchSide.Left) PitchSide.Right else PitchSide.Left
             }
 
