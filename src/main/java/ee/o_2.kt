@@ -1,4 +1,5 @@
-// Hands on to androidx.compose.runtime.Composer (the group, node and key-hash calls that close and open a Layout) and b0.e1_2 (rowMeasurePolicy).
+// Hands on to androidx.compose.runtime.Composer (the group, node and key-hash calls that close and open a Layout), b0.e1_2 (rowMeasurePolicy)
+// and app.logging.TogLogger (v).
 package ee
 
 import androidx.compose.foundation.layout.Arrangement
@@ -23,6 +24,20 @@ object o_2 {
         for (isNode in booleanArrayOf(first, second, third, fourth)) {
             if (isNode) composer.endNode() else composer.endReplaceableGroup()
         }
+    }
+
+    /** One end per flag, for three groups: endNode for true, endReplaceableGroup for false. */
+    @JvmStatic
+    fun x(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+        for (isNode in booleanArrayOf(first, second, third)) {
+            if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        }
+    }
+
+    /** Logs message followed by value as an error of the given privacy (TogLogger.logError). */
+    @JvmStatic
+    fun v(message: String, value: Any?, privacy: com.fenbetia.tissotlogger.enumeration.TogPrivacy, throwable: Throwable?, mask: Int) {
+        app.logging.TogLogger.logError(privacy, message + value, throwable)
     }
 
     /** Materializes the node's modifier (content(updater)) and starts the content's group. */

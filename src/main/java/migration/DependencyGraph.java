@@ -112,6 +112,11 @@ public final class DependencyGraph {
         this.visiting = badgeListenerService;
     }
 
+    /** The database this graph was built for (the legacy CollectionUpdate table's DAO). */
+    public final RoomDatabase getRoomDatabase() {
+        return (RoomDatabase) scope;
+    }
+
     public DependencyGraph(RoomDatabase database) {
         this.scope = database;
         this.dependencies = new LocalStore();

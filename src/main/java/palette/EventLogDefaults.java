@@ -6,7 +6,7 @@ import h1.r_2;
 
 import java.util.List;
 
-import app.compose.o3_2;
+import androidx.compose.runtime.CompositionLocalKt;
 
 import app.zip.e;
 
@@ -15,7 +15,7 @@ import app.zip.e;
  * LazyProviderEntry.PROVIDER_16.
  */
 public abstract class EventLogDefaults {
-    public static final o3_2 codec = new o3_2(LazyProviderEntry.PROVIDER_16);
+    public static final androidx.compose.runtime.ProvidableCompositionLocal codec = CompositionLocalKt.staticCompositionLocalOf(LazyProviderEntry.Companion.getPROVIDER_16());
 
     /**
      * Reads every swatch from ColorPalette on each call, so a changed palette value shows up in

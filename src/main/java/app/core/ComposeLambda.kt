@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.core
 
@@ -26,7 +27,7 @@ import com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings.Sen
 import com.fenbetia.chronosnba.presentation.feature.settings.unitsformats.UnitsFormatsFragment
 import com.tissotwatches.smartwatch.solar.R
 import dfusettings.DfuSettingsState
-import firmware.FirmwareVersionParser
+import firmware.FirmwareParser as FirmwareVersionParser
 import gpx.TrackInfo
 import gpx.Waypoint
 import kotlin.jvm.internal.Lambda
@@ -129,7 +130,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
         val localMap = composerImpl.currentCompositionLocalMap
         val nodeFactory = androidx.compose.ui.node.g.b
         val skippableUpdate = androidx.compose.ui.layout.r_2.o(rowModifier)
-        if (composerImpl.applier !is androidx.compose.runtime.Applier<*><*>) {
+        if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
           jo.e0_2.L()
         }
         composerImpl.startReusableNode()
@@ -252,7 +253,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
         val localMap = composerImpl.currentCompositionLocalMap
         val nodeFactory = androidx.compose.ui.node.g.b
         val skippableUpdate = androidx.compose.ui.layout.r_2.o(columnModifier)
-        if (composerImpl.applier !is androidx.compose.runtime.Applier<*><*>) {
+        if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
           jo.e0_2.L()
         }
         composerImpl.startReusableNode()

@@ -21,6 +21,11 @@ class ConnectedSetting(initialValue: Any?, val source: Flow<*>) {
             current.value = TimedValue(System.currentTimeMillis(), newValue)
         }
 
+    /** Sets the value as the watch stores it, stamped with [time] in seconds. */
+    fun save(time: Long, value: Any?) {
+        current.value = TimedValue(time * 1000L, value)
+    }
+
     /** The value with the time it was set: the current one first, then each new one. */
     fun observe(): StateFlow<TimedValue<Any?>> = current
 }

@@ -13,6 +13,10 @@ import alarm.AlarmUiState
 import alarm.ChronoStateUpdateLambda
 import app.chrono.ChronoListUiState
 import app.network.CompletableResultWrapper
+import activitylist.ui.IndexedItemMapper
+import app.stepsgoal.SetStepGoalStateUpdater
+import widget.base.WidgetHolder
+import widget.base.WidgetKeys
 import app.pushtag.ComposableLambdas
 import app.callbacks.DisposeCallback
 import app.callbacks.ResultLauncher

@@ -13,4 +13,9 @@ public final class e0_2 {
     public static NavController G(Fragment fragment) {
         return NavHostFragment.findNavController(fragment);
     }
+
+    // Compose runtime member: L = invalidApplier (throws: the composer's applier is not the expected one).
+    public static void L() {
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
+    }
 }

@@ -19,9 +19,9 @@ class ConfigurationRepository(
     override suspend fun connectDevice(): Result<GnssConfig> {
         return configurationFilesWorker.readFileVersion().map { versionData ->
             GnssConfig(
-                header = versionData.headerValue,
-                value = versionData.values,
-                trailer = versionData.trailerValue
+                versionData.headerValue,
+                versionData.values,
+                versionData.trailerValue
             )
         }
     }
@@ -30,17 +30,17 @@ class ConfigurationRepository(
         return configurationFilesWorker.readFontFileRange().map { fontInfo ->
 
             if(fontInfo == null){
-                 FontConfig(DefaultFont, 0, "")
+                 FontConfig(DefaultFont.instance, 0, "")
             } else {
 
                 val languageFont = LanguageFont.fromFontType(fontInfo.fontName)
                 // A version that is not a plain integer, such as "1.2", becomes 0.
                 val fontVersion = fontInfo.fontVersion.toIntOrNull() ?: 0
                 (if(languageFont.isChineseLanguageFont()){
-                    ChineseFont
+                    ChineseFont.instance
                 } else if(languageFont.isJapaneseLanguageFont()){
-                    JapaneseFont
-                } else { DefaultFont }
+                    JapaneseFont.instance
+                } else { DefaultFont.instance }
                         ).let {
                             FontConfig(
                                 it,

@@ -69,10 +69,10 @@ class PhoneNotificationRepository(
 
     override suspend fun removeNotification(androidId: Int): Result<Unit> {
         mutex.withLock {
-            // Matches on id, not uniqueId. The watch delete runs outside the lock, even when
+            // Matches on uniqueId, the id the watch keeps. The watch delete runs outside the lock, even when
             // nothing matched here.
             notifications.removeIf {
-                it.id == androidId
+                it.uniqueId == androidId
             }
         }
         return phoneNotificationWorker.deleteNotification(androidId)
@@ -96,7 +96,7 @@ class PhoneNotificationRepository(
         private fun PhoneNotificationData.withGroupPrefix(): PhoneNotificationData {
             if (isPartOfGroupMessage) {
                 TogLogger.logDebug(TogPrivacy.P, "Group message. Will add …")
-                return copy(text = "…$text")
+                return PhoneNotificationData(uniqueId, title, subTitle, "…$text", ancsCategory, androidKey, source, packageName, key, timestamp, isPartOfGroupMessage, shouldBeSent)
             }
             return this
         }

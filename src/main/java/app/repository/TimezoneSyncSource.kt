@@ -40,10 +40,11 @@ class TimezoneSyncSource(
      * The time is sent as seconds via toSeconds(). The reply keeps its own timeMillis, and each
      * list entry is converted with toAppTimezone, so order and count are preserved.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun addTimeZones(
-        params: TimedValue<List<AddTimesZoneWatchDataModel>>,
+        params: TimedValue<List<*>>,
     ): Result<TimedValue<List<AddTimezoneDataWatch>>> =
-        timezoneWorker.addTimeZones(params.value, params.toSeconds())
+        timezoneWorker.addTimeZones(params.value as List<AddTimesZoneWatchDataModel>, params.toSeconds())
             .map { mapped ->
                 TimedValue(mapped.timeMillis, mapped.value.map { it.toAppTimezone() })
             }

@@ -70,5 +70,5 @@ class WatchUnitSettingsRepository(
      * Not suspending: returns the settings flow directly, converting the settings of each emission
      * into unit settings.
      */
-    override fun stepsFlow() = unitSettingsWorker.buildSettingsFlow().map { UnitsSettings.parse((it as ByteArray).drop(3).toByteArray()).toUnitSettings() }
+    override fun stepsFlow() = unitSettingsWorker.buildSettingsFlow().map { UnitsSettings.parseUnitsSettings((it as ByteArray).drop(3).toByteArray()).toUnitSettings() }
 }

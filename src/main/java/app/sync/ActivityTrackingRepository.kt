@@ -8,13 +8,13 @@ import app.logging.TogLogger
 import app.migration2.SyncManager
 import app.settings.ActivityTrackingData
 import app.sync4.AllScope
-import app.sync4.ChangeTarget
+import app.sync4.ChangeScope as ChangeTarget
 import app.sync4.SingleScope
 import app.sync4.WatchEntry
 import app.user.dao.AppUtils
 import app.user.dao.UserAccountDao
 import app.zip.TimedValue
-import app.zip.to
+import kotlin.to
 import changes.ChangeManager
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
@@ -89,7 +89,7 @@ class ActivityTrackingRepository @Inject constructor(
             "${moveAlert.value.name}",
             serial,
         )
-        syncManager.syncDocument(SyncCollectionName.SETTINGS, settingEntity.uuid)
+        syncManager.syncDocument(SyncCollectionName.SETTINGS, settingEntity.id)
     }
 
     suspend fun checkActivityTracking(serial: String) {
@@ -158,7 +158,7 @@ class ActivityTrackingRepository @Inject constructor(
         // the caller.
         session.getActivityTrackingHandler().fetchActivityData()
             .getOrNull()
-            ?.let { synchroniseWithApp(session, it) }
+            ?.let { synchroniseWithApp(session, it as ActivityTrackingData) }
     }
 
     suspend fun updateGoalAlert(
@@ -168,11 +168,9 @@ class ActivityTrackingRepository @Inject constructor(
     ) {
         // Runs the action on the app scope's dispatcher; the caller stays suspended until it
         // finishes.
-        withContext(
-            scope.dispatcher, GoalAlertAction(
-                this, goalAlert, serialNumber, isActive
-            )
-        )
+        withContext(scope.dispatcher) {
+            GoalAlertAction(this@ActivityTrackingRepository)(goalAlert, serialNumber, isActive)
+        }
     }
 
     suspend fun updateMoveAlert(
@@ -197,11 +195,9 @@ class ActivityTrackingRepository @Inject constructor(
         val move = getMoveAlert(serial)
         updateMoveAlert(move, serial, true)
         val steps = getStepGoal()
-        withContext(
-            scope.dispatcher, StepGoalSyncCoroutine(
-                this, steps, true
-            )
-        )
+        withContext(scope.dispatcher) {
+            syncStepGoal(steps, true)
+        }
     }
 
     // Update locally based on watch
@@ -212,24 +208,24 @@ class ActivityTrackingRepository @Inject constructor(
         TogLogger.logDebug(TogPrivacy.N, "ActivityTrackingRepository synchroniseWithApp $session ")
         // Registers the values reported by the watch under the same targets used in
         // checkActivityTracking, so both paths meet in the change manager.
-        changeManager.addValue(
+        changeManager.receiveValue(
             WatchEntry(session, data.goalSteps),
-            ConfigSync(this),
+            ConfigSync(this)::invoke,
             ChangeTarget("ACTIVITY_TRACKING", "STEP_GOAL", AllScope),
-            WatchGoalStepsJob(this, session)
-        ) { }
-        changeManager.addValue(
+            WatchGoalStepsJob(this, session)::invoke
+        ) { _, _ -> Result.success(Unit) }
+        changeManager.receiveValue(
             WatchEntry(session, data.goalAlerts),
-            RegisterSerialJob(this, session),
+            RegisterSerialJob(this, session)::invoke,
             ChangeTarget("ACTIVITY_TRACKING", "GOAL_ALERT", SingleScope(session.getSerialNumber())),
             GoalAlertSyncAction(this, session)
-        ) { }
-        changeManager.addValue(
+        ) { _, _ -> Result.success(Unit) }
+        changeManager.receiveValue(
             WatchEntry(session, data.moveAlerts),
-            SerialNumberLoader(this, session),
+            SerialNumberLoader(this, session)::invoke,
             ChangeTarget("ACTIVITY_TRACKING", "MOVE_ALERT", SingleScope(session.getSerialNumber())),
-            MoveAlertSyncAction(this, session)
-        ) { }
+            MoveAlertSettingSync(this, session)
+        ) { _, _ -> Result.success(Unit) }
     }
 
 }

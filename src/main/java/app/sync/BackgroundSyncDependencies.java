@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.repository.UserAccountRepository;
-import app.jobs.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.migration2.SyncManager;
 import app.sync3.SecureStorageHolderE;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ public final class BackgroundSyncDependencies {
 
     public final SecureStorageHolderE clock;
 
-    public final WorkDispatcher scope;
+    public final CoroutineDispatcher scope;
 
     public final UserAccountRepository userAccountRepository;
 

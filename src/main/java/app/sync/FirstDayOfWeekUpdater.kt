@@ -5,6 +5,8 @@ import app.zip.CoroutineLauncher
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat
 import kotlin.jvm.internal.j_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class FirstDayOfWeekUpdater(
     private val owner: FormatSettingsManager,
@@ -23,9 +25,9 @@ class FirstDayOfWeekUpdater(
             j_2.j0(type))
 
         // Runs after update returns. Success and failure of the save are both ignored.
-        owner.scope.launchCoroutine {
+        CoroutineScope(owner.scope).launch {
             val result =
-                owner.userInterfaceSettingsRepository.updateFirstDayOfWeek(value)
+                runCatching { owner.saveFirstDayOfWeek(value) }
 
             result.fold (
                 onSuccess = {},

@@ -4,12 +4,12 @@ import app.sync4.AllScope
 import app.sync4.ChangeScope
 import app.zip.TimedValue
 
-private suspend fun ActivityTrackingRepository.syncStepGoal(tracking: TimedValue<*>, isManual: Boolean) {
+internal suspend fun ActivityTrackingRepository.syncStepGoal(tracking: TimedValue<Int>, isManual: Boolean) {
     // For manual changes only the save runs, and the daily goal is not updated.
-    appChangeManager.applyValue(
+    changeManager.applyValue(
         tracking,
         ChangeScope("ACTIVITY_TRACKING", "STEP_GOAL", AllScope),
-        if (!isManual) ({ updateDailyStepGoal(it) }) else ({ }),
-        { saveDailyStepGoal(it, isManual) }
+        if (!isManual) ({ saveStepGoal(it) }) else ({ }),
+        WatchSettingsSync2(isManual, this, 0)
     )
 }

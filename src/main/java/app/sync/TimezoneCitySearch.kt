@@ -1,7 +1,7 @@
 package app.sync
 
 import app.alarm2.Timezone
-import app.auth2.AuthService
+import timezone.TimezoneSearchApi as AuthService
 import com.fenbetia.chronosnba.presentation.model.TimezoneType
 import app.network.ApiResult
 import app.network.ErrorResult

@@ -92,8 +92,8 @@ class WatchPositionState(
         // same device twice yields two entries.
         val newList = _watchIds.value.toMutableList()
         val result = WatchLocationIntervalDelay(
-            watchAccount = watchAccount,
-            delay = delay ?: watchAccount.getLocationIntervalDelay()
+            watchAccount,
+            delay ?: watchAccount.getLocationIntervalDelay()
         )
         newList.add(result)
         _watchIds.emit(newList)

@@ -3,7 +3,7 @@ package app.units
 import android.content.Context
 import app.ble.device.BleMessenger
 import app.bytes.ByteUtils
-import app.compose.text.FlowUtils
+import app.units.UnitsSettings.Companion as FlowUtils
 import app.zip.TimedValue
 import com.fenbetia.tissotble.models.UnitSettingsWatch.Distance
 import com.fenbetia.tissotble.models.UnitSettingsWatch.Elevation

@@ -29,7 +29,7 @@ data class UnitsSettings(
          * missing from a short reply reads as the unit's first constant, set at time 0.
          */
         @JvmStatic
-        fun parse(data: ByteArray): UnitsSettings {
+        fun parseUnitsSettings(data: ByteArray): UnitsSettings {
             fun <T> record(index: Int, fromValue: (Byte) -> T): TimedValue<T> {
                 val start = index * RECORD_SIZE
                 if (data.size < start + RECORD_SIZE) return TimedValue(0L, fromValue(0))

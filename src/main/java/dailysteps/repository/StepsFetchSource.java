@@ -1,5 +1,6 @@
 package dailysteps.repository;
 
+import java.util.List;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -13,11 +14,11 @@ import app.zip.TimedValue;
  * member.
  */
 public interface StepsFetchSource {
-    Object fetchFor(TimedValue value, Continuation continuation);
+    Object addTimeZones(TimedValue<List<?>> value, Continuation continuation);
 
-    Object savePosition(TimezonePositionDataWatch timezonePositionDataWatch, Continuation continuation);
+    Object setSelectedTimeZones(TimezonePositionDataWatch timezonePositionDataWatch, Continuation continuation);
 
-    Flow positionFlow();
+    Flow fetchFlow();
 
-    Object fetchAll(Continuation continuation);
+    Object getSelectedTimeZones(Continuation continuation);
 }

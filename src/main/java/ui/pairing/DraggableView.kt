@@ -95,4 +95,10 @@ class DraggableView(context: Context) : FloatingActionButton(context), View.OnTo
         // listener.
         return true
     }
+
+    companion object {
+        /** How far, in pixels, a press may move each way and still count as a click. */
+        @JvmField
+        val y: Int = 10
+    }
 }

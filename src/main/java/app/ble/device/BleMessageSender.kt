@@ -133,6 +133,10 @@ abstract class BleMessageSender(
   private val serialOrDefault: String
     get() = bleManager.getSerialOrDefault()
 
+  /** The serial number of the watch this sender talks to (the manager's default when none is known). */
+  val serialNumber: String
+    get() = serialOrDefault
+
   companion object {
     /** [sender]'s own service's values: the static form of getCharacteristicFlow with its default. */
     @JvmStatic

@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.compose.lambda
 
@@ -9,7 +10,7 @@ import androidx.compose.ui.node.k1_2
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.h1_2
 import androidx.compose.ui.platform.k2_2
-import androidx.compose.ui.platform.v0_2
+import androidx.compose.ui.platform.UriHandler as v0_2
 import androidx.lifecycle.b1_2
 
 import com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityListFragment
@@ -31,7 +32,7 @@ import app.compose.ActivityListState
 import app.compose.ApplierGuard
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
-import app.compose.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 import app.track.points.ActivitySummary
 import app.activity.DispatchUtils

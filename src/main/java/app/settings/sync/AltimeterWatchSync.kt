@@ -1,6 +1,6 @@
 package app.settings.sync
 
-import app.compose.text.FlowUtils
+import app.compose.text.WatchStoreFlows as FlowUtils
 import altavel.SensorWrapper
 import app.settings.ClimateZone
 import app.device.IndexedFlowWrapper

@@ -1,12 +1,12 @@
 package app.settings.sync
 
-import app.compose.text.FlowUtils
+import app.compose.text.WatchStoreFlows as FlowUtils
 import app.coroutines.continuation.ServiceHolder
 import app.device.IndexedFlowWrapper
 import app.settings.MagneticDeclinationData
 import kotlinx.coroutines.flow.Flow as Flow2
 import app.sync.DeviceDataMapper
-import app.viewmodel.coroutines.MagneticDeclinationWatch
+import app.viewmodel.coroutines.MagneticDeclinationData as MagneticDeclinationWatch
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.settings.CompassData.MagneticDeclinationData.UpdateMode
 import dailysteps.repository.DalbeTroSource
@@ -32,7 +32,7 @@ class CompassWatchSync(private val store: ServiceHolder) : DalbeTroSource {
         val ms = value.toSeconds().toLong()
         // A save failure comes back as a failed Result, and success carries only Unit.
         return runCatching {
-            store.service.magneticDeclination.save(ms, mapped)
+            store.service.compassData.save(ms, mapped)
             Unit
         }
     }

@@ -1,10 +1,10 @@
 package app.settings.sync
 
-import app.compose.text.FlowUtils
+import app.compose.text.WatchStoreFlows as FlowUtils
 import app.device.DeviceRepository
 import app.device.IndexedFlowWrapper
 import kotlinx.coroutines.flow.Flow as Flow2
-import app.ui.screens.ScreenComposables
+import watchmapping.toLanguageWatch
 import app.ui.helpers.ComposeHelpers
 import app.util.ByteUtils
 import app.watch.settings.WatchHolder
@@ -41,9 +41,9 @@ class SettingsWatchSync(private val sink: WatchHolder) : StepsSyncSource {
     }
 
     override suspend fun syncLanguage(value: TimedValue<Language>): Any {
-        val mapped = ScreenComposables.languageToWatch(value.value as Language)
+        val mapped = (value.value as Language).toLanguageWatch()
         val ms = value.toSeconds().toLong()
-        sink.store.languageSetting.save(ms, mapped)
+        sink.store.language.save(ms, mapped)
         return Language.toLanguage(mapped)
     }
 

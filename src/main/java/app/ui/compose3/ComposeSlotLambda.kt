@@ -63,7 +63,7 @@ class ComposeSlotLambda(
                 val remembered = composerImpl.rememberedValue()
                 // A stored value equal to m6.s_2.e_2 is replaced by one from v.h_2.f. Any other
                 // stored value is reused as the interaction source.
-                val interactionSource = if (remembered === androidx.compose.runtime.Composer.Empty) v.h_2.f(composerImpl) else remembered
+                val interactionSource = if (remembered === m6.s_2.e_2) v.h_2.f(composerImpl) else remembered
                 composerImpl.endReplaceableGroup()
                 // text and state may be null here, unlike the other branches, which cast them to
                 // non-null types.

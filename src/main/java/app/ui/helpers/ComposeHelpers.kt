@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.helpers
 
 import android.content.Context
@@ -51,7 +53,7 @@ import dl.b_2
 import org.joda.time.DateTime
 import app.compose.lambda.m0
 import activitydetail.d1_2
-import activitydetail.o_2
+import ee.o_2
 import activitydetail.t_2
 import activitydetail.w_2
 import h1.n_2
@@ -81,7 +83,7 @@ import androidx.compose.runtime.MutableState
 import app.compose.n1_2
 import app.compose.p0_2
 import app.compose.r2_2
-import app.compose.u1_2
+import androidx.compose.runtime.CompositionLocalMap as u1_2
 import app.watch.c0_2
 import app.ui2.e1_2
 import app.ui2.f_2
@@ -183,6 +185,10 @@ abstract class ComposeHelpers {
             val context = kotlin.coroutines.coroutineContext
             (scope as o0_2).R0(z0_2(null, context, block))
         }
+
+        /** [value] in the watch's form (the demo watch stores it so). */
+        @JvmStatic
+        fun toDataModel(value: OffOnWithValidation): OffOnDataModelWithValidation = value.toOffOnDataModel()
 
         @JvmStatic
         fun OffOnWithValidation.toOffOnDataModel(): OffOnDataModelWithValidation {

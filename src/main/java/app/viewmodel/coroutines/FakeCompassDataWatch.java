@@ -16,7 +16,7 @@ public final class FakeCompassDataWatch {
     public FakeCompassDataWatch(IndexedFlowWrapper indexedFlowWrapper) {
         this.connectivityFlow = indexedFlowWrapper;
         // Each instance holds its own setting, seeded with zeros and false.
-        this.compassData = new ConnectedSetting(new CompassDataWatch(0, 0, 0, false), indexedFlowWrapper);
+        this.compassData = new ConnectedSetting(new MagneticDeclinationData(0, 0, 0, false), indexedFlowWrapper);
     }
 
     public final boolean equals(Object obj) {

@@ -20,6 +20,11 @@ public final class PrivacyConverter {
         this.variant = variant;
     }
 
+    /** The personal data settings of the watch's read of all values (see UserPersonalDataValues). */
+    public static Object convert(byte[] bytes) {
+        return app.ble.userpersonal.UserPersonalDataValues.decode(bytes);
+    }
+
     /** The stored text of a privacy class; null stays null. */
     public final String fromPrivacy(TogPrivacy privacy) {
         return privacy == null ? null : privacy.name();

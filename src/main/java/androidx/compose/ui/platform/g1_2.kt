@@ -1,5 +1,5 @@
 // Stands for an R8-merged holder of lambda singletons; this file keeps the composable slot
-// contents app/ui/screens/ScreenLambda.kt reads from it.
+// contents app/ui/screens/ScreenLambda.kt reads from it, and the lazy initializer FirmwareVersion uses.
 package androidx.compose.ui.platform
 
 import androidx.compose.runtime.Composable
@@ -24,4 +24,11 @@ object g1_2 {
 
     @JvmField
     val Z: @Composable () -> Unit = {}
+
+    /**
+     * The initializer of the lazy value app.watch.FirmwareVersion's class set-up creates. The class
+     * keeps no reference to that lazy, so this is never run and its value never read.
+     */
+    @JvmField
+    val A: () -> Any? = { null }
 }

@@ -28,8 +28,8 @@ public final class h1_2 {
     public static final ProvidableCompositionLocal<LayoutDirection> k = CompositionLocalsKt.getLocalLayoutDirection();
 
     /** ProvideCommonCompositionLocals(owner, uriHandler, content). */
-    public static void a(Owner owner, UriHandler uriHandler, Function2<? super Composer, ? super Integer, Unit> content,
-                         Composer composer, int changed) {
-        CompositionLocalsKt.ProvideCommonCompositionLocals(owner, uriHandler, content, composer, changed);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void a(Owner owner, UriHandler uriHandler, Function2 content, Composer composer, int changed) {
+        CompositionLocalsKt.ProvideCommonCompositionLocals(owner, uriHandler, (Function2<? super Composer, ? super Integer, Unit>) content, composer, changed);
     }
 }

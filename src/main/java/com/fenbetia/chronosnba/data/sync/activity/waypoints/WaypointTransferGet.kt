@@ -7,7 +7,7 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.chronosnba.data.sync.webservice.model.WayPointModel
 import activitydb.ActivityDao
 import activitydb.ActivityDaoImpl
-import activitydb.ActivityDaoWriteTask
+import activitydb.ActivityIdsTask as ActivityDaoWriteTask
 import app.activity2.WayPointEntity
 import app.sync5.SyncClient
 import org.joda.time.DateTime as DateTimeValue

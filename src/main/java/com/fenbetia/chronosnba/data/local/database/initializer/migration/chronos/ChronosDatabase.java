@@ -23,6 +23,26 @@ public abstract class ChronosDatabase extends h0_2 {
 
     public static final t_2 lock = new t_2(23, 0);
 
+    /**
+     * The legacy database when its file exists, opened once and then kept in instance; null when
+     * this install never created it.
+     */
+    public static ChronosDatabase getDatabase(android.content.Context context) {
+        if (!context.getDatabasePath("chronos_database").exists()) {
+            return null;
+        }
+        ChronosDatabase database = instance;
+        if (database != null) {
+            return database;
+        }
+        synchronized (lock) {
+            if (instance == null) {
+                instance = androidx.room.Room.databaseBuilder(context.getApplicationContext(), ChronosDatabase.class, "chronos_database").build();
+            }
+            return instance;
+        }
+    }
+
     public abstract TimezoneDao getTimezoneDao();
 
     public abstract ObjectWrapper getAlarmDao();
@@ -30,4 +50,19 @@ public abstract class ChronosDatabase extends h0_2 {
     public abstract SqlConfig getAppParameterDao();
 
     public abstract UserSettingsDao getUserSettingsDao();
+
+    /** The app_parameters_table. */
+    public final LegacyTableDao getAppParametersDao() {
+        return new LegacyTableDao(this);
+    }
+
+    /** The cycling_apps_table. */
+    public final LegacyTableDao getCyclingAppsDao() {
+        return new LegacyTableDao(this);
+    }
+
+    /** The app_notifications_table. */
+    public final LegacyTableDao getAppNotificationsDao() {
+        return new LegacyTableDao(this);
+    }
 }
