@@ -10,7 +10,7 @@ internal class UserAccountSync(private val syncer: BaseUserSettingAction, privat
         // The name is updated first, even when offline.
         syncer.updateName(accountKey)
         // Offline, the update is flagged in secure storage for later and Unit is returned.
-        if (!networkAvailability.isAvailable()) {
+        if (!networkAvailability.isConnected) {
             userAccountRepository.secureStorage.putBoolean(UserAccountKeys.SHOULD_UPDATE_USER_ACCOUNT, true)
             return Unit
         }

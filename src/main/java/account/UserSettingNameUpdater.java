@@ -37,9 +37,9 @@ public final class UserSettingNameUpdater extends BaseUserSettingAction {
         PersonalDataRepository personalDataRepository = this.userSettingRepository;
         personalDataRepository.getClass();
         UserAccountDao userAccountDao = personalDataRepository.database;
-        h0_2 roomDatabase = userAccountDao.database;
+        h0_2 roomDatabase = userAccountDao.__db;
         roomDatabase.b();
-        q.d preferenceKey = userAccountDao.updateFirstnameQuery;
+        q.d preferenceKey = userAccountDao.__preparedStmtOfUpdateFirstname;
         // The statement comes from preferenceKey and must go back to it through u(), which the
         // finally block always does.
         SupportSQLiteStatement statement = preferenceKey.c();

@@ -27,7 +27,7 @@ public final class AuthenticationTokens {
 
     /** Returns the stored refresh token, or null when it is missing or empty. */
     public final String getRefreshToken() {
-        String token = PreferenceStore.read(this.tokenStore.preferences, Authentication.REFRESH_TOKEN);
+        String token = PreferenceStore.getString(this.tokenStore.secureStorage, Authentication.REFRESH_TOKEN);
         return token == null || token.length() == 0 ? null : token;
     }
 

@@ -9,7 +9,7 @@ class CollectStepsSuspend(
     private val viewModel: DailyStepsViewModel
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Suspends for as long as state keeps emitting, passing each value to StateUpdateJob.
-        viewModel.dataUseCase.repository.state.onEach(StateUpdateJob(viewModel, null)).collect()
+        // Suspends for as long as the sync date keeps emitting, passing each value to StepsDataCollector.
+        viewModel.dailyStepsSource.repository.syncDates.onEach(StepsDataCollector(viewModel, null) as suspend (org.joda.time.DateTime) -> Unit).collect()
     }
 }

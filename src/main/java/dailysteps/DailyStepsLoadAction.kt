@@ -1,11 +1,13 @@
 package dailysteps
 
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.DailyStepsViewModel
-import kotlinx.coroutines.flow.Flow as MutableFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.CoroutineScope
-import app.sync7.WeekRangeJob
 import app.ble.TransformingFlow
-import app.compose.text.FlowUtils
 
 class DailyStepsLoadAction(
     private val viewModel: DailyStepsViewModel
@@ -13,18 +15,13 @@ class DailyStepsLoadAction(
     suspend operator fun invoke(scope: CoroutineScope) {
         val viewModel = this.viewModel
         val interactor = viewModel.dailyStepsSource
-        // Merges the week-range job with the repository refresh state into one stream. Each value
+        // Merges the week's step logs with a new reading after each steps sync into one stream. Each value
         // from either source is handed to StepsListCollector.
-        FlowUtils.collectFlow(
-            FlowUtils.onEachValue(
-                StepsListCollector(viewModel, null),
-                FlowUtils.mergeFlows(
-                    arrayOf(
-                        MutableFlow(WeekRangeJob(interactor, null)),
-                        TransformingFlow(interactor.repository.refreshState, interactor, 6)
-                    )
-                )
-            )
+        merge(
+            flow { emit(interactor.computeWeekRange()) },
+            TransformingFlow(interactor.repository.syncCompletedFlow, interactor, 6) as Flow<Any?>
         )
+            .onEach(StepsListCollector(viewModel, null) as suspend (Any?) -> Unit)
+            .collect()
     }
 }

@@ -2,23 +2,26 @@ package dallelia
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.data.dao.CountdownDaoCallable
-import app.presentation.lambdas.StateCollector
-import app.sync.MappedFlow
+import app.data.dao.TimerRecordLoader
+import app.compose.lambdas.EventCollector
+import app.chrono.entity.CountDownEntity
 import app.sync.UserAccountRepositoryImpl
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 
 class CountdownLoader(
     private val viewModel: DalleLiaViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
 ) {
 
     suspend operator fun invoke() {
-        val widgetState = viewModel.widgetState
-        val isSelected = viewModel.isSelected
-        val countdownRepository = viewModel.countdownRepository
+        val widgetState = viewModel.stateFlow
+        val isSelected = viewModel.enabledStateFlow
+        val countdownRepository = viewModel.timerRepository
         // Fails with ClassCastException unless the repository is a UserAccountRepositoryImpl.
-        val userId = (viewModel.userAccountRepository as UserAccountRepositoryImpl).getUserId()
-        val dao = countdownRepository.dao
+        val userId = (viewModel.userAccountRepository as UserAccountRepositoryImpl).getUserOid()
+        val dao = countdownRepository.countDownDao
         // Latest countdown of the user, emitted again whenever the Countdown table changes.
         val query =
             RoomSQLiteQuery.acquire(
@@ -32,16 +35,17 @@ class CountdownLoader(
                 dao.database,
                 false,
                 arrayOf("Countdown"),
-                CountdownDaoCallable(dao, query, 4),
+                TimerRecordLoader(dao, query, 4),
             )
         // combine emits only after all three sources have emitted once. Room flows do not
         // complete, so collect suspends until the coroutine is cancelled.
         combine(
             widgetState,
             isSelected,
-            MappedFlow(countdownFlow, 6),
-            DalleLiaStateTransform(null),
-        ).collect(StateCollector(viewModel, 24))
+            // The stored countdown becomes the widget's timer.
+            countdownFlow.map { (it as CountDownEntity?)?.toModel() },
+            DalleLiaStateCombiner(null) as suspend (Any?, Any?, Any?) -> Any?,
+        ).collect(EventCollector(viewModel, 24))
     }
 
 }

@@ -25,9 +25,9 @@ public final class DalleLiaViewModel extends WidgetViewModelBase {
         this.userAccountRepository = userAccountRepository;
         // Starts on DASHBOARD, selected, with no timer until CountdownLoader supplies one.
         this.state = StateFlowKt.MutableStateFlow(new DalleLiaUiState(WidgetState.DASHBOARD, true, null));
-        this.widgetName = "COUNTDOWNWIDGET";
+        this.title = "COUNTDOWNWIDGET";
         // Loading begins as soon as the view model is constructed; mask 3 leaves both null
         // arguments at their defaults.
-        CoroutineLauncher.launch$default(scope, null, null, new CountdownLoader(this, null), 3);
+        CoroutineLauncher.launch(scope, null, null, new CountdownLoader(this, null), 3);
     }
 }

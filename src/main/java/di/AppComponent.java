@@ -34,7 +34,7 @@ import app.auth2.OpenIdKeyProvider;
 import app.auth2.PushTagWebService;
 import remote.DeviceFirmwareService;
 import app.auth2.AccountService;
-import remote.TokenRemoteSource;
+import datasource.AuthRemoteSource;
 import app.auth2.LogRepository;
 import remote.DeviceApiService;
 import app.auth2.TokenRepository;
@@ -145,6 +145,8 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
     public javax.inject.Provider mediaProvider;
     public javax.inject.Provider syncProvider3;
     public javax.inject.Provider shareProvider;
+    // The dashboard's shared repository (HiltDashboardFragment), one instance for the application.
+    public final javax.inject.Provider sharedRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<repository.SharedRepository>) repository.SharedRepository::new);
     public javax.inject.Provider nativeLib;
     public javax.inject.Provider reporter;
     public javax.inject.Provider themeProvider;
@@ -392,6 +394,11 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
 
     public static remote.WatchApiClient provideWatchApiClient(AppComponent component) {
         return new remote.WatchApiClient(component.createApiServiceFactory());
+    }
+
+    /** The weather service the altimeter settings read the climate zone from (one per call). */
+    public static app.auth2.WeatherServiceHolder climateZoneSource(AppComponent component) {
+        return new app.auth2.WeatherServiceHolder(component.createApiServiceFactory());
     }
 
     public static app.auth2.FirmwareUpdateRepository firmwareUpdateRepository(AppComponent component) {
@@ -841,7 +848,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      */
     public final AuthAccountService createAuthAccountService() {
         app.auth.ApiServiceFactory apiServiceFactory = createApiServiceFactory();
-        TokenRemoteSource tokenRemoteSource = new TokenRemoteSource(apiServiceFactory);
+        AuthRemoteSource tokenRemoteSource = new AuthRemoteSource(apiServiceFactory);
         UserAccountRepositoryImpl userAccountRepository = (UserAccountRepositoryImpl) settingsProvider.get();
         app.auth.ApiServiceFactory accountApiServiceFactory = createApiServiceFactory();
         AccountService accountService = new AccountService(accountApiServiceFactory);

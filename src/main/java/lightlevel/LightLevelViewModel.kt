@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import app.usersettings.SwitchableLambda
 import app.sync.UserAccountRepositoryImpl
@@ -43,6 +44,10 @@ internal class LightLevelViewModel(
         LightLevelAppWatchState(null, null)
     )
 
+    // Whether a user is signed in, from the stored account, read when the card starts (signing out
+    // leaves the dashboard, so the card is built again after the next sign-in).
+    private val isLoggedIn = flow { emit(userAccountRepository.observeUserAccount() != null) }
+
     init {
         title = "LIGHTLEVELWIDGET"
         scope.launch {
@@ -55,7 +60,7 @@ internal class LightLevelViewModel(
         // Runs on ioDispatcher because refreshStatus suspends on watch flows; any change to the
         // login state or to either watch recomputes the status.
         scope.launch(ioDispatcher) {
-            combine(userAccountRepository.isLoggedIn, bondedWatchState) { isLoggedIn, watchState ->
+            combine(isLoggedIn, bondedWatchState) { isLoggedIn, watchState ->
                 refreshStatus(isLoggedIn, watchState)
             }.collect()
         }
@@ -95,11 +100,11 @@ internal class LightLevelViewModel(
         // A health flow that completes without emitting hides the light level.
         val watchHealth = watch.observeHealth().firstOrNull() ?: return false
         val watchType = watch.resetDevice()
-        return watchType.shouldDisplayLightLevel(FirmwareParser.parse(watchHealth))
+        return watchType.shouldDisplayLightLevel(FirmwareParser.parse(watchHealth as String))
     }
 
     fun updateWatchState(activeWatch: Watch?, favoriteWatch: Watch?) {
-        bondedWatchState.value = UiCallback(17, activeWatch, favoriteWatch)
+        bondedWatchState.value = UiCallback(17, activeWatch as Any?, favoriteWatch as Any?)
             .invoke(bondedWatchState.value as Any?) as LightLevelAppWatchState
     }
 }

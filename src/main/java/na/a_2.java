@@ -1,8 +1,8 @@
 package na;
 
 // Merged holder. S0 hands on to dagger.internal.Preconditions.checkNotNullFromProvides (the check
-// generated Dagger code runs on each value a @Provides method returns); its other members belong
-// to other families.
+// generated Dagger code runs on each value a @Provides method returns); D to the screens' frame,
+// app.ui.screens.ScreenComposables.Screen; its other members belong to other families.
 
 public final class a_2 {
 
@@ -12,5 +12,14 @@ public final class a_2 {
     /** The value itself; throws NullPointerException when a provider handed out null. */
     public static <T> T S0(T value) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(value);
+    }
+
+    /** ScreenComposables.Screen(darkTheme, systemBars, modifier, backgroundColor, navigationBarColor, screen, content). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void D(boolean darkTheme, Object systemBars, androidx.compose.ui.Modifier modifier, long backgroundColor,
+                         Object navigationBarColor, Object screen, kotlin.jvm.functions.Function2 content,
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.ui.screens.ScreenComposables.Screen(darkTheme, systemBars, modifier, backgroundColor, navigationBarColor, screen,
+                content, composer, changed, defaults);
     }
 }

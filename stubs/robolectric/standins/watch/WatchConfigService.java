@@ -4,7 +4,8 @@
 // and the CommandsOpCodeVal answers their parsers read (app/fenbetia/decode/ByteFlowMapper.kt,
 // watchconfig/CommandFilterCollector.kt, WatchMutualAuthCommand.kt, FactoryResetWorker.kt,
 // OnboardingWorker.kt...). What a SET command brings is kept in WatchState and the matching GET
-// hands it back in the same layout. A request signed with a key from the mutual authentication is
+// hands it back in the same layout; a read of a group's "all values" gets every setting of the group
+// combined (WatchSettingsLayout). A request signed with a key from the mutual authentication is
 // answered encrypted, an unsigned one in clear.
 package standins.watch;
 
@@ -147,7 +148,8 @@ final class WatchConfigService {
         }
         int group = args[0] & 0xFF;
         int index = args.length >= 2 ? args[1] & 0xFF : 0;
-        byte[] data = state.getSetting(group, index);
+        byte[] data = WatchSettingsLayout.isAllValues(group, index)
+                ? WatchSettingsLayout.allValues(state, group) : state.getSetting(group, index);
         if (data == null) {
             data = state.getSetting(group);
         }

@@ -46,6 +46,8 @@ import ble.BleUuids;
 
 import com.fenbetia.chronosnba.domain.model.WatchType;
 import com.fenbetia.tissotble.bleservice.ConnectionOpCodeCtrl;
+import com.fenbetia.tissotble.bleservice.GeneralLogTransfersDataSource;
+import com.fenbetia.tissotble.bleservice.StepsLogsOpCodeCtrl;
 import com.fenbetia.tissotble.security.mutualauth.CommandsOpCodeVal;
 import com.fenbetia.tissotble.worker.phoneConfiguration.PhoneConfigurationOpCode;
 
@@ -408,7 +410,7 @@ public final class WatchStandIn {
             } else if (ServiceUuids.CONNECTION_CONTROL.equals(uuid)) {
                 onConnectionCommand(value);
             } else if (BleUuids.LOG_TRANSFER_CTRL.equals(uuid)) {
-                state.event("log transfer <- " + WatchWire.hex(value) + " (the watch has no log records to send)");
+                onLogTransferCommand(value);
             } else if (ServiceUuids.DATE_TIME_VAL.equals(uuid)) {
                 WatchSecurity.Opened opened = security.open(value);
                 if (opened == WatchSecurity.Opened.REPLAYED) {
@@ -504,6 +506,43 @@ public final class WatchStandIn {
             notifyRaw(uuid, WatchWire.concat(new byte[]{CommandsOpCodeVal.ENCRYPTED_PACKET_CONTINUED.getOpCode()},
                     WatchWire.slice(sealed, offset, Math.min(sealed.length, offset + size - 1))));
         }
+    }
+
+    /**
+     * A general-log-transfer request ([op code][data source][...]). A pedometer GET_DAILY_RECORD
+     * [date (year from 2000, month, day, first quarter)][quarter count] is answered with the daily
+     * record frame the app waits for (byte 0 the source, byte 2 DAILY_RECORD): [source][0]
+     * [DAILY_RECORD][date][record count][status][next date]. The watch holds no step records, so
+     * the count is 0 and the status says this is the last record. Other requests are logged.
+     */
+    private void onLogTransferCommand(byte[] value) {
+        WatchSecurity.Opened opened = security.open(value);
+        if (opened == WatchSecurity.Opened.REPLAYED) {
+            return;
+        }
+        boolean signed = opened != null;
+        byte[] command = signed ? opened.payload : value;
+        byte pedometer = GeneralLogTransfersDataSource.PEDOMETER.getCode_w2LRezQ();
+        if (command.length >= 6 && command[1] == pedometer
+                && command[0] == StepsLogsOpCodeCtrl.GET_DAILY_RECORD.getOpCode()) {
+            byte[] date = WatchWire.slice(command, 2, 6);
+            state.event("log transfer <- pedometer daily record " + WatchWire.hex(date) + " (the watch has no step records)");
+            answer(BleUuids.LOG_TRANSFER_VAL, WatchWire.concat(new byte[]{pedometer, 0, WatchWire.STEPS_DAILY_RECORD},
+                    date, new byte[]{0, WatchWire.STEPS_RECORD_LAST}, date), signed);
+        } else {
+            state.event("log transfer <- " + WatchWire.hex(command) + (signed ? " (signed)" : "") + " (the watch has no log records to send)");
+        }
+    }
+
+    /**
+     * The watch tells the phone it closed a quarter record of its pedometer: [source][0]
+     * [NEW_RECORD_CREATED][date (year from 2000, month, day, quarter)][record], the layout the app's
+     * StepsEmitter reads.
+     */
+    public void sendNewStepsRecord(byte[] dateQuarter, byte[] record) {
+        byte pedometer = GeneralLogTransfersDataSource.PEDOMETER.getCode_w2LRezQ();
+        handler.post(() -> answer(BleUuids.LOG_TRANSFER_VAL, WatchWire.concat(
+                new byte[]{pedometer, 0, WatchWire.STEPS_NEW_RECORD_CREATED}, dateQuarter, record), security.hasKeys()));
     }
 
     void afterSeconds(int seconds, Runnable action) {

@@ -52,6 +52,39 @@ final class WatchWire {
     static final byte PASSWORD_PROCEDURE_ENTRY_COMPLETION = 0x02;
     static final byte PASSWORD_OUTCOME_SUCCESS = 0x00;
 
+    /**
+     * NotificationOpCode codes (copied from com/fenbetia/tissotble/worker/setting/notification/NotificationOpCode.kt,
+     * not in the build): the index after the notification settings group.
+     */
+    static final int NOTIFICATION_DATA_ALL_VALUES = 0x00;
+    static final int NOTIFICATION_ALARM_MELODY = 0x01;
+    static final int NOTIFICATION_ALARM_LEVEL = 0x02;
+    static final int NOTIFICATION_VIBRATION_PATTERN = 0x03;
+    static final int NOTIFICATION_SMART_NOTIFICATIONS = 0x04;
+    static final int NOTIFICATION_CONNECTION_ALERTS = 0x05;
+
+    /**
+     * TimeDateSettingOpCode codes (copied from com/fenbetia/tissotble/worker/setting/timedatesettings/TimeDateSettingOpCode.kt,
+     * not in the build): the index after the time-and-date settings group.
+     */
+    static final int TIME_DATE_ALL_VALUES = 0x00;
+    static final int TIME_DATE_DISPLAY_FORMAT = 0x01;
+    static final int TIME_DATE_FIRST_DAY_OF_THE_WEEK = 0x02;
+
+    /**
+     * StepsLogsOpCode codes (copied from com/fenbetia/tissotble/worker/steps/StepsLogsOpCode.kt, not
+     * in the build): byte 2 of a pedometer frame the watch sends. The daily record answer carries
+     * the GET_DAILY_RECORD request's own code.
+     */
+    static final byte STEPS_DAILY_RECORD = 0x01;
+    static final byte STEPS_NEW_RECORD_CREATED = 0x04;
+
+    /**
+     * Status byte of a daily record answer: RecordStatus (com/fenbetia/tissotble/models/steps/RecordStatus.java)
+     * holds no byte in the tree yet; the stand-in sends LAST's position in it.
+     */
+    static final byte STEPS_RECORD_LAST = (byte) com.fenbetia.tissotble.models.steps.RecordStatus.LAST.ordinal();
+
     /** Reasons the watch puts in a MUTUAL_AUTH_ERROR frame (the stand-in's own codes). */
     static final byte AUTH_ERROR_CERTIFICATE = 0x01;
     static final byte AUTH_ERROR_SIGNATURE = 0x02;

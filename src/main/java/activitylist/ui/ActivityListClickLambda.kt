@@ -36,11 +36,11 @@ internal class ActivityListClickLambda(
                         // activity is synced whether or not its type supports waypoints.
                         activity.activityType.supportsWaypoint() && !activity.isWayPointsRestored && !activity.isDirty -> {
                             // Waypoints are not available yet for this activity
-                            activitySessionRepository.loadWayPoints(activity.id, activity.userId)
+                            activitySessionRepository.enqueueWaypointDownload(activity.id, activity.userId)
                         }
                         activity.isWayPointsRestored && !activity.isDirty -> {
                             viewModelScope.launch(coroutineScope) {
-                                activity.syncActivities(context)
+                                activity.syncActivities(getApplication<android.app.Application>())
                             }
                         }
                     }

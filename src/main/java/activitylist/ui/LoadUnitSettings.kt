@@ -2,7 +2,8 @@ package activitylist.ui
 
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
 import com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityListViewModel
-import app.compose.text.FlowUtils
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.CoroutineScope
 import app.sync.DistanceUnitParser
 import app.sync.ElevationUnitParser
@@ -14,16 +15,16 @@ class LoadUnitSettings(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val settings = model.unitSettingsRepository
-        // Any new value from the three unit settings or the watch pages reaches
-        // UnitSettingsCombiner together with the latest value of each other source.
-        FlowUtils.collect(
-            FlowUtils.combine(
+        // Any new value from the three unit settings or the date format reaches
+        // SettingsSaveContinuation together with the latest value of each other source.
+        (
+            combine(
                 settings.observeSetting(SettingKey.DISTANCE_UNIT, DistanceUnitParser),
                 settings.observeSetting(SettingKey.ELEVATION_UNIT, ElevationUnitParser),
                 settings.observeSetting(SettingKey.SPEED_UNIT, HorizontalSpeedUnitParser),
-                model.watchRepository.getPages(),
-                UnitSettingsCombiner(model, null, 0)
+                model.watchRepository.observeDateFormat(),
+                SettingsSaveContinuation(model, null, 0) as suspend (Any?, Any?, Any?, Any?) -> Any?
             )
-        )
+        ).collect()
     }
 }

@@ -220,4 +220,11 @@ public final class ActivityEntity {
     public String toString() {
         return "ActivityEntity(id=" + this.id + ", rev=" + this.rev + ", userId=" + this.userId + ", activityType=" + this.activityType + ", watchType=" + this.watchType + ", start=" + this.start + ", startT1=" + this.startT1 + ", endT1=" + this.endT1 + ", duration=" + this.duration + ", steps=" + this.steps + ", energyBurned=" + this.energyBurned + ", startAltitude=" + this.startAltitude + ", name=" + this.name + ", description=" + this.description + ", activeDistance=" + this.activeDistance + ", altitudeGain=" + this.altitudeGain + ", altitudeLoss=" + this.altitudeLoss + ", endAltitude=" + this.endAltitude + ", meanVerticalSpeedAscent=" + this.meanVerticalSpeedAscent + ", meanVerticalSpeedDescent=" + this.meanVerticalSpeedDescent + ", speedAverage=" + this.speedAverage + ", hrmAverage=" + this.hrmAverage + ", isWayPointsRestored=" + this.isWayPointsRestored + ", isSpeedRestored=" + this.isSpeedRestored + ", isHrmRestored=" + this.isHrmRestored + ", isWatchComplete=" + this.isWatchComplete + ", numberWatchDatapoint=" + this.numberWatchDatapoint + ", watchSerialNumber=" + this.watchSerialNumber + ", lastAccessDate=" + this.lastAccessDate + ")";
     }
+    /**
+     * The activity as the screens use it. The points are not part of this row: the summary gets
+     * empty point lists, and the DAO's points queries fill them where a screen needs them.
+     */
+    public final app.track.points.ActivitySummary toWatchDomainModel() {
+        return new app.track.points.ActivitySummary(id, rev, userId, activityType, com.fenbetia.chronosnba.data.local.database.model.WatchTypeModelKt.convert(watchType), start, startT1, endT1, duration, steps, energyBurned, startAltitude, name, description, activeDistance, altitudeGain, altitudeLoss, endAltitude, meanVerticalSpeedAscent, meanVerticalSpeedDescent, hrmAverage, speedAverage, isWayPointsRestored, isSpeedRestored, isHrmRestored, isWatchComplete, numberWatchDatapoint, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, watchSerialNumber, lastAccessDate);
+    }
 }

@@ -46,7 +46,7 @@ public final class ExecuteRequestContinuation extends SuspendLambda implements k
             throw ExecuteRequestContinuation.<RuntimeException>sneakyThrow(e);
         }
         dl.b_2.l(response, "execute(...)");
-        return gb.a_2.U(response);
+        return app.util.ApiResultsKt.toApiResult(response);
     }
 
     @SuppressWarnings("unchecked")

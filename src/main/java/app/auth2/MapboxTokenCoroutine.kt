@@ -9,9 +9,9 @@ suspend fun mapboxTokenCoroutine(
     x: Int,
     y: Int
 ): Any? {
-    // The cast assumes terrainApi holds a TerrainTileApi. Zoom, x and y are passed through
+    // The cast assumes the second client holds a TerrainTileApi. Zoom, x and y are passed through
     // unchecked.
-    val api = watchServicesFactory.terrainApi.value as TerrainTileApi
+    val api = watchServicesFactory.secondLazyClient.value as TerrainTileApi
     return api.getTerrainTile(
         zoom,
         x,

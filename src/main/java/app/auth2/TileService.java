@@ -34,4 +34,11 @@ public final class TileService {
         this.firstLazyClient = com.bumptech.glide.d.B0(new ClientFactory(this, 0));
         this.secondLazyClient = com.bumptech.glide.d.B0(new ClientFactory(this, 1));
     }
+    /**
+     * The Terrain-RGB tile at zoom/x/y (an ApiResult of its response body); suspends while the
+     * tile is fetched.
+     */
+    public final Object getTerrainRGB(int zoom, int x, int y, kotlin.coroutines.Continuation continuation) {
+        return MapboxTokenCoroutineKt.mapboxTokenCoroutine(this, zoom, x, y, continuation);
+    }
 }

@@ -21,5 +21,5 @@ suspend fun uploadCsrPem(csrPem: String, fileUploadApi: WatchUserRepository) =
         // One name serves as both part name and filename.
         val filePart = MultipartBody.Part.createFormData(name = csrPemName, filename = csrPemName, body = csrPemRequestBody)
 
-        handleResponse(fileUploadApi.keysFlow.first().uploadCsr(filePart))
+        handleResponse((fileUploadApi.service.first() as network.api.CsrApi).uploadCsr(filePart))
     }

@@ -21,6 +21,10 @@ class AuthAccountService(
     private val pushTokenUpdater: CoroutineDispatcher
 ) {
 
+    /** The user's account, as the backend holds it. */
+    val accountRepository: ChangeSubmitter
+        get() = userAccountRepository
+
 
     /**
      * A successful sign-in always refreshes the user account with true; an error result is passed
@@ -31,7 +35,7 @@ class AuthAccountService(
             userAccountRepository.refreshUserAccount(true)
         }
 
-        is ErrorResult<*> -> com.bumptech.glide.d.b1(res)
+        else -> com.bumptech.glide.d.b1(res)
 
     }
 
@@ -46,6 +50,6 @@ class AuthAccountService(
     suspend fun registerAccount(certificateSignature: String, encodedCertificateInBase64: String, keyData: ByteArray?) =
             when (val res = authRemoteSource.registerAccount(certificateSignature, encodedCertificateInBase64, keyData)) {
                 is SuccessResult<*> -> userAccountRepository.refreshUserAccount(true)
-                is ErrorResult<*> -> com.bumptech.glide.d.b1(res)
+                else -> com.bumptech.glide.d.b1(res)
             }
 }

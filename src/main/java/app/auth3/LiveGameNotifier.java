@@ -13,7 +13,7 @@ import com.tissotwatches.smartwatch.solar.R;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.nba.parcel.GameNotification;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.MainActivityIntents;
+
 import kotlinx.coroutines.CoroutineScope;
 import app.storage.StorageAccessor;
 import app.settings.sync.WatchServices;
@@ -34,7 +34,7 @@ public final class LiveGameNotifier {
         this.context = context;
         this.tokenStore = tokenStore;
         this.accountRepository = userAccountRepository;
-        this.coroutineContext = WatchServices.createScope(appContext);
+        this.coroutineContext = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(appContext);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class LiveGameNotifier {
         // The description is formatted with the away team first, then the home team.
         String string2 = this.context.getString(R.string.NBAScreen_NotificationDescription_Reminder15Minutes, gameNotification.awayTeam, gameNotification.homeTeam);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        Intent intent = MainActivityIntents.newIntent(this.context, null);
+        Intent intent = WatchServices.mainActivityIntent(this.context, null);
         intent.putExtra("NOTIFICATION_LIVE_GAME", liveGameId);
         if (forceGameOver) {
             intent.putExtra("NOTIFICATION_LIVE_GAME_FORCE_GAME_OVER", true);

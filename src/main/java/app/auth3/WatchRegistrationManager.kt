@@ -7,13 +7,14 @@ import app.security.KeyStoreHelper
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.device3.DeviceSettings
-import kotlin.jvm.internal.Y
+import kotlin.jvm.internal.j_2.Companion.Y
 import app.logging.TogLogger
 import app.network.ErrorResult
 import app.network.SuccessResult
 import ble.mutualauth.DeviceProfile
 import app.auth2.WatchUserRepository
-import securestore.getString
+import app.prefs.getString
+import app.auth2.uploadCsrPem
 import app.storage.StorageAccessor
 import java.security.cert.Certificate
 
@@ -25,14 +26,14 @@ class WatchRegistrationManager(
     private val developerModeRepository: DeviceSettings,
     private val watchRepository: WatchUserRepository,
     private val appUuidRepository: StorageAccessor,
-    private val backendService: BackendService,
+    private val backendService: AuthAccountService,
     private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository
 ) : DeviceProfile {
 
     val certificateHeader: String = "\n-----BEGIN CERTIFICATE-----"
 
     suspend fun sendCertificate(csr: String): Result<String> {
-        val resultUploadCsrPem = Y { watchRepository.uploadCsrPem(csr) }
+        val resultUploadCsrPem = Y { uploadCsrPem(csr, watchRepository) }
         // A success with a null body and every error code both become Result.failure; for errors
         // the code's text is the message.
         return when (resultUploadCsrPem) {
@@ -40,7 +41,7 @@ class WatchRegistrationManager(
                 TogLogger.logInfo(TogPrivacy.N, "ONBTU_MUTUAL_AUTH_ANSWER_BE_CERTIF Success")
                 val body = resultUploadCsrPem.value
                 if (body != null) {
-                    Result.success(body.g())
+                    Result.success((body as okhttp3.ResponseBody).string())
                 } else {
                     TogLogger.logInfo(TogPrivacy.N, "ONBTU_MUTUAL_AUTH_ANSWER_BE_CERTIF Failure: BE answer is null")
                     Result.failure(Throwable("Body Null"))
@@ -51,6 +52,8 @@ class WatchRegistrationManager(
                 TogLogger.logInfo(TogPrivacy.N, "ONBTU_MUTUAL_AUTH_ANSWER_BE_CERTIF Failure: ${resultUploadCsrPem.code}")
                 Result.failure(Throwable(resultUploadCsrPem.code.toString()))
             }
+
+            else -> Result.failure(Throwable("Unknown result"))
         }
     }
 
@@ -63,7 +66,7 @@ class WatchRegistrationManager(
             return true
         }
 
-        val userAccount = backendService.accountRepository.fetchAccount()
+        val userAccount = backendService.accountRepository.refreshUserAccount(true).getOrNull()
         val watches = userAccount?.watches
         // A missing account or watch list is reported as a mismatch, not thrown to the caller.
         if (userAccount == null || watches == null) {
@@ -110,14 +113,14 @@ class WatchRegistrationManager(
     } else {
         // The alias must already hold a certificate; a null from getCertificate fails at this
         // non-null declaration.
-        val certificate: Certificate = KeyStoreHelper.keyStore.getCertificate(alias)
+        val certificate: Certificate = KeyStoreHelper.getKeyStore().getCertificate(alias)
         val certificateEncoded: ByteArray = certificate.encoded
         val resultRegisterAccount = backendService.registerAccount(csr, signedCsrB64, certificateEncoded)
         if (resultRegisterAccount.isFailure) {
             // The CSR itself is sent as the watch hash for this analytics event.
             firebaseAnalyticsRepository.logWatchEventByHash(
                 eventName = "watch_pairing_error",
-                watchHash = csr,
+                serialNumber = csr,
                 params = mapOf("error_type" to "backend_registration")
             )
             TogLogger.logInfo(TogPrivacy.N, "ONBTU_BACKEND_REGISTRATION Failure $resultRegisterAccount")

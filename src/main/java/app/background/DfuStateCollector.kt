@@ -27,7 +27,7 @@ internal class DfuStateCollector(
         )
 
         // Wait for the DFU state before pushing fonts and AGPS data
-        device.checkFirmwareInfo().dfuState().first { it == ReadyStateCheck }
+        device.checkFirmwareInfo().dfuState().first { it == DfuStateApp.READY }
         // Runs only once first has matched; if the state flow ends without a match, first throws
         // and no upload happens.
         service.updateFonts(device)

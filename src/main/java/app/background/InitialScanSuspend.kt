@@ -10,13 +10,13 @@ import kotlin.time.Duration.Companion.seconds
 internal suspend fun initialScan(service: AlleTroForegroundService) {
     delay(1.seconds)
 
-    WatchServices.scheduleBlobUpdate(service)
+    WatchServices.scheduleBlobUpdate(service, null, 6)
 
     // Emptied first, so every watch in the snapshot is added again, even if added before.
     service.addedDevices.clear()
     // Reads the current list once; watches appearing later are not picked up here.
     service.watchManager.allWatches.value.apply {
-        TogLogger.logDebug(priv = TogPrivacy.N, data = "AlleTroForegroundService add ${this.size} device(s)")
+        TogLogger.logDebug(privacy = TogPrivacy.N, message = "AlleTroForegroundService add ${this.size} device(s)")
         this.forEach {
             service.addNewDevice(it)
         }

@@ -12,7 +12,7 @@ class SendLogLoopJob(
 ) {
     suspend fun run() {
         // The first upload waits the caller's starting interval before any new interval is chosen.
-        var f = withContext(service.dispatcherIo) {
+        var f = withContext(service.ioDispatcher) {
             SendLogFetchJob(service).run()
         }
         delay(counter.element)
@@ -25,10 +25,10 @@ class SendLogLoopJob(
                 isBoosted -> SendLogService.boostLogInterval
                 // For example, 5 min becomes 10 min after one failure and 20 min after another,
                 // until the cap.
-                f.isFailure -> (counter.element * 2).coerceAtMost(SendLogService.longLogInterval)
+                f.isFailure -> (counter.element * 2).coerceAtMost(SendLogService.maxLogInterval)
                 else -> SendLogService.logInterval
             }
-            f = withContext(service.dispatcherIo) {
+            f = withContext(service.ioDispatcher) {
                 SendLogFetchJob(service).run()
             }
             delay(counter.element)

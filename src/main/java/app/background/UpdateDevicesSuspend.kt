@@ -12,10 +12,10 @@ internal suspend fun updateDevices(service: AlleTroForegroundService) {
 
     // Works on a single snapshot of the watch list.
     service.watchManager.allWatches.value.apply {
-        TogLogger.logDebug(priv = TogPrivacy.N, data = """AlleTroForegroundService - updateDevice - ${this.size}""")
+        TogLogger.logDebug(privacy = TogPrivacy.N, message = """AlleTroForegroundService - updateDevice - ${this.size}""")
         // Unknown devices are selected before any of them is added
         this.filter { !service.addedDevices.contains(it.serialNumber) }.forEach {
-            TogLogger.logDebug(priv = TogPrivacy.N, data = """AlleTroForegroundService - new device found: ${it.serialNumber}""")
+            TogLogger.logDebug(privacy = TogPrivacy.N, message = """AlleTroForegroundService - new device found: ${it.serialNumber}""")
             service.addNewDevice(it)
             // Suspends until calories report ready, so devices are handled one at a time, each
             // blocking the next.

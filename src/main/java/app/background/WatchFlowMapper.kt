@@ -27,7 +27,7 @@ import com.fenbetia.tissotble.models.eventlogs.LogRecordStatus
 import com.fenbetia.tissotble.security.enumeration.SecurityOpCodeCtrlAndVal
 import com.fenbetia.tissotble.worker.blob.BlobOpCodeVal
 import com.fenbetia.tissotble.worker.dfu.DfuOpCodeVal
-import com.fenbetia.tissotble.worker.password.PasswordStatusResult
+import com.fenbetia.tissotble.worker.password.PasswordStatusWatch as PasswordStatusResult
 import com.fenbetia.tissotble.worker.password.PasswordStatusWatch.PasswordStatusOutcomeWatch
 import com.fenbetia.tissotble.worker.password.PasswordStatusWatch.PasswordStatusProcedureWatch
 import com.fenbetia.tissotble.worker.phoneConfiguration.PhoneConfigurationOpCode
@@ -139,7 +139,7 @@ class WatchFlowMapper(
             }
             13 -> {
                 val data = value as ByteArray
-                val entries = mutableListOf<EventLogEntry>()
+                val entries = arrayListOf<EventLogEntry>()
                 var validStatus = LogRecordStatus.INVALID
                 var hleLeftToReceive: LocalDateTime? = null
                 // Multi-byte reads on this buffer are little-endian. That order applies to
@@ -346,7 +346,7 @@ class WatchFlowMapper(
             DataStatusWatch.INVALID,
             type,
             false,
-            emptyList(),
+            emptyList<Int>(),
             null,
             null
         )
@@ -359,7 +359,7 @@ class WatchFlowMapper(
                     DataStatusWatch.INVALID,
                     type,
                     false,
-                    emptyList(),
+                    emptyList<Int>(),
                     null,
                     null
                 )

@@ -392,7 +392,7 @@ class DispatchLambda(
                         // The state moves to FlagParcelable before the submit coroutine starts.
                         vm.accountCreationState.value = FlagParcelable.INSTANCE
                         vm.viewModelScope.launch(
-                            block = SubmitAccountCreation(vm, null)
+                            block = { SubmitAccountCreation(vm) }
                         )
                     }
                     event == CountParcelable.INSTANCE -> {

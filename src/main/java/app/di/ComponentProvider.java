@@ -70,7 +70,7 @@ import app.releasenote2.ReleaseNoteState;
 import app.auth2.AccountService;
 import app.auth2.AppStatusChecker;
 import app.auth2.AuthManager;
-import remote.ClimateZoneSource;
+import app.auth2.WeatherServiceHolder;
 import remote.DfuStateHolder;
 import app.auth2.FirmwareUpdateRepository;
 import app.auth2.HostedApiClient;
@@ -932,7 +932,7 @@ public final class ComponentProvider implements InstanceProvider {
                 ChangeManager b = (ChangeManager) component.getUserProvider.get();
                 SettingRepository c = (SettingRepository) component.accountProvider.get();
                 DeviceContextHolder d = (DeviceContextHolder) component.demoRepositoryImpl.get();
-                ClimateZoneSource e = AppComponent.climateZoneSource(component);
+                WeatherServiceHolder e = AppComponent.climateZoneSource(component);
                 SyncManager g = (SyncManager) component.getPreferenceProvider.get();
                 // From here on, dependencies are reached partly through AppComponent static
                 // provider accessors instead of the component's fields. Both routes must point to

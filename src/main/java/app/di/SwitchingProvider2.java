@@ -707,8 +707,6 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 return new NotificationsViewModel(context, alertSettingsSync, dispatcher);
             }
             case 37: {
-                // Reading the static field initialises the view model class first.
-                Object delegatedProperties = OnBoardingViewModel.delegatedProperties;
                 Context context = singletonComponent.applicationModule.a;
                 na.a_2.S0(context);
                 SavedStateHandle owner = viewModelComponent.owner;

@@ -163,7 +163,7 @@ class DispatchLambda(
                         .toString()
                 )
                 // Elevation is optional; when it is null the ele element is omitted entirely.
-                val elevation = wayPoint.elevation
+                val elevation = wayPoint.altitude
                 if (elevation != null)
                 {
                     BackendService.textElement(
@@ -173,7 +173,7 @@ class DispatchLambda(
                 }
                 BackendService.textElement(
                     serializer, "time",
-                    wayPoint.time
+                    wayPoint.timestamp
                         .toString(org.joda.time.format.ISODateTimeFormat.dateTimeNoMillis())
                 )
                 // The extensions element is written only when a heart-rate point was captured.

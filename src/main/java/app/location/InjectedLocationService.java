@@ -125,7 +125,7 @@ public abstract class InjectedLocationService extends LifecycleService implement
                     LocationProviderForegroundService service = (LocationProviderForegroundService) this;
                     AppComponent appComponent = ((FragmentCImpl) injector).applicationComponent;
                     service.locationRepository = (WatchPositionState) AppComponent.watchPositionProvider(appComponent).get();
-                    service.elevationProvider = (MapViewDelegate) appComponent.optionalSupplier.get();
+                    service.mapViewDelegate = (MapViewDelegate) appComponent.optionalSupplier.get();
                     // The cache is created per service instance and is not taken from the
                     // component, so it is never shared.
                     service.rawLocationSpeedProvider = new LocationCache();

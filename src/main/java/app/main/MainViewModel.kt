@@ -162,8 +162,13 @@ class MainViewModel(
         viewModelScope.launch(ioDispatcher) {
             // transformLatest cancels the running transform whenever a new permission value
             // arrives, so only the newest value is processed.
-            val permissionDialogFlow = checkLocationPermissionDialogUseCase.repository.permissionFlow
-                .transformLatest(androidx.compose.material.k_2(null, checkLocationPermissionDialogUseCase, 2))
+            val permissionDialogFlow = checkLocationPermissionDialogUseCase.locationRepository.positionStatusFlow
+                .transformLatest<com.fenbetia.chronosnba.domain.model.enumeration.PositionStatus, Boolean> { status ->
+                    // The watch reports missing location privileges: the "check your location permission" dialog shows.
+                    if (status == com.fenbetia.chronosnba.domain.model.enumeration.PositionStatus.INVALID_INSUFFICIENT_PRIVILEGES) {
+                        updateState { it.copy(shouldShowCheckYourLocationPermissionDialog = true) }
+                    }
+                }
             // Collector type 0 treats each emitted value as the Boolean force-close flag.
             StepsFlow(permissionDialogFlow, 15).collect(WatchVersionCollector(this@MainViewModel, 0))
         }

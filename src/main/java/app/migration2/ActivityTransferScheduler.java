@@ -25,7 +25,7 @@ public final class ActivityTransferScheduler {
 		this.context = context;
 		// The constraints are built on the first getConstraints call and then reused for every
 		// request.
-		this.constraintsLazy = com.bumptech.glide.d.B0(g1_2.z);
+		this.constraintsLazy = kotlin.LazyKt.lazy(() -> new Constraints.Builder().setRequiredNetworkType(androidx.work.NetworkType.CONNECTED).build());
 	}
 
 	public final OneTimeWorkRequest createHrmTransferRequest(UUID uuid, int userId) {
@@ -33,17 +33,17 @@ public final class ActivityTransferScheduler {
 		// The worker reads ACTIVITY_ID as a String (the UUID text) and USER_ID as an Integer. The
 		// names and types must match on both sides.
 		Pair[] pairs = {new Pair("ACTIVITY_ID", uuid.toString()), new Pair("USER_ID", Integer.valueOf(userId))};
-		androidx.compose.ui.input.pointer.u_2 dataBuilder = new androidx.compose.ui.input.pointer.u_2(2);
+		androidx.work.Data.Builder dataBuilder = new androidx.work.Data.Builder();
 		int index = 0;
 		// The bound of 2 matches the length of pairs. Adding a key means changing both.
 		while (index < 2) {
 			Pair pair = pairs[index];
 			String key = (String) pair.getFirst();
 			Object value = pair.getSecond();
-			dataBuilder.c(value, key);
+			dataBuilder.put(key, value);
 			index++;
 		}
-		requestBuilder.spec.inputData = dataBuilder.a();
+		requestBuilder.setInputData(dataBuilder.build());
 		// Retries use exponential backoff, with the delay measured in milliseconds.
 		return (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) requestBuilder.setConstraints(getConstraints())).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, WorkRequest.MIN_BACKOFF_MILLIS, TimeUnit.MILLISECONDS)).build();
 	}

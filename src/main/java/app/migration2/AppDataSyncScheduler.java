@@ -43,7 +43,7 @@ public final class AppDataSyncScheduler {
 		OneTimeWorkRequest.Builder oneTimeWorkRequestBuilder = (OneTimeWorkRequest.Builder) workRequestBuilder.setConstraints(this.constraints);
 		// The input data is placed directly on the request spec and passed to the worker
 		// unchanged.
-		oneTimeWorkRequestBuilder.spec.inputData = inputData;
+		oneTimeWorkRequestBuilder.setInputData(inputData);
 		String simpleName = cls.getSimpleName();
 		// The tag equals the unique work name, so the work can be found by either one.
 		oneTimeWorkRequestBuilder.addTag(simpleName);

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 class ActivityTrackingRepository @Inject constructor(
     private val profileProvider: UserAccountDao,
     val changeManager: ChangeManager,
-    private val settingsRepository: SettingRepository,
+    @JvmField val settingsRepository: SettingRepository,
     private val syncManager: SyncManager,
     val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     appContext: AppContext
@@ -40,7 +40,7 @@ class ActivityTrackingRepository @Inject constructor(
      * One app scope per repository instance; its dispatcher runs the alert and step goal jobs
      * below.
      */
-    private val scope = appContext.createAppScope()
+    @JvmField val scope = appContext.createAppScope()
 
     suspend fun saveStepGoal(config: TimedValue<Int>) {
         // Read before the insert so the analytics event carries the old goal; moving it after the

@@ -16,7 +16,7 @@ class FilteredEmitter(
             if (model.activityType.supportsWaypoint()) {
                 // isDirty is true when a file exists for the activity id; other activity types
                 // keep the model's default.
-                model.isDirty = context.context.getFile(model.activityId).exists()
+                model.isDirty = app.ui.screens.ScreenComposables.getWayPointsFile(context.context, model.id).exists()
             }
             model
         }

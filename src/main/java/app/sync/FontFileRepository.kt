@@ -32,7 +32,7 @@ class FontFileRepository(private val database: FontFileDaoImpl) {
         // Same conversion as removeFontFiles. The two methods differ only in the mode value passed
         // to FontFileTransactionCallable.
         val entities = fontFileList.map { com.bumptech.glide.d.F0(it as FontFile) }
-        CoroutinesRoom.execute(database.database, true, FontFileTransactionCallable(database, ArrayList(entities), 1))
+        CoroutinesRoom.execute(database.database, true, FontFileTransactionCallable(database, ArrayList(entities), 2))
     }
 
     /** Stores new font files (the DAO's insert, kind 0). */
@@ -41,8 +41,8 @@ class FontFileRepository(private val database: FontFileDaoImpl) {
         CoroutinesRoom.execute(database.database, true, FontFileTransactionCallable(database, ArrayList(entities), 0))
     }
 
-    suspend fun removeFontFiles(fontFileList: ArrayList<FontFileSource>) {
+    suspend fun removeFontFiles(fontFileList: List<FontFileSource>) {
         val entities = fontFileList.map { com.bumptech.glide.d.F0(it as FontFile) }
-        CoroutinesRoom.execute(database.database, true, FontFileTransactionCallable(database, ArrayList(entities), 2))
+        CoroutinesRoom.execute(database.database, true, FontFileTransactionCallable(database, ArrayList(entities), 1))
     }
 }

@@ -12,7 +12,6 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import kotlinx.coroutines.CoroutineDispatcher as AppContext
 import app.watch2.WatchInformation as WatchInformationEntity
 import mapper.toDomainModel
-import syncing.syncSettingsDocument
 import app.torritix.RoomQueryCallable
 import torritix.WatchNameCallable
 import app.torritix.WatchQueryDependencies
@@ -117,10 +116,10 @@ class WatchInformationRepository(
             watchInformation.userId,
             watchInformation.watchSerialNumber,
             watchInformation.watchName,
-            watchInformation.fwVersion,
+            watchInformation.firmwareVersion,
             watchInformation.fwSemanticVersion.convert(),
             watchInformation.fwEdition,
-            watchInformation.isPrefered,
+            watchInformation.isPreferred,
             watchInformation.type.convert(),
             watchInformation.batteryLevel,
             watchInformation.macAddress,
@@ -148,15 +147,15 @@ class WatchInformationRepository(
         // The setting must be saved before the sync below, because the sync needs the id that
         // updateSetting returns.
         val setting = settingsRepository.updateSetting(
-            nbaSettingsId = accountProvider.getUserAccountSync()?.userOid ?: 0,
-            id = 0L,
+            userOid = accountProvider.getUserAccountSync()?.userOid ?: 0,
+            timestamp = 0L,
             key = SettingKey.WATCH_NAME,
             value = base64Encoded,
-            defaultValue = base64Encoded,
-            remoteValue = watchMacAddress
+            valueName = base64Encoded,
+            watchId = watchMacAddress
         )
 
-        syncManager.syncSettingsDocument(SyncCollectionName.SETTINGS, setting.id)
+        syncManager.syncDocument(SyncCollectionName.SETTINGS, setting.id)
     }
 
 }

@@ -38,7 +38,7 @@ class FontSyncManager(
                 TogLogger.logDebug(TogPrivacy.N, "Unable to delete ${deletedFontData.displayName}")
             }
         }
-        fontRepository.replaceFontFiles(fonts)
+        fontRepository.removeFontFiles(fonts)
     }
 
     suspend fun downloadFontFiles(deviceSession: DeviceSession, fontFiles: ArrayList<FontFileSource>) : List<FontFileSource> {
@@ -83,12 +83,12 @@ class FontSyncManager(
     suspend fun findPresentFonts(deviceSession: DeviceSession): List<FontFile> {
         return fontRepository.getFontFiles(deviceSession.serialNumber).filter { fontFile ->
             val fontFilePhysicalFile = fontFile.resolveFontFile(cacheDir)
-            // Entries whose cached file is gone are handed to replaceFontFiles and left out, so
+            // Entries whose cached file is gone are handed to removeFontFiles and left out, so
             // every returned entry has a file on disk.
             if (fontFilePhysicalFile.exists()) {
                 true
             } else {
-                fontRepository.replaceFontFiles(listOf(fontFile))
+                fontRepository.removeFontFiles(listOf(fontFile))
                 false
             }
         }

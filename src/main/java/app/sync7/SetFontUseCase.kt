@@ -169,6 +169,14 @@ class SetFontUseCase(
     /** The font-transfer flag of [appWatch], as the watch list shows it. */
     fun createCollector(appWatch: DeviceSession): UploadFlow = observeUploadState(appWatch)
 
+    /** The font transfer's state on [appWatch]; READY while no transfer of this use case runs there. */
+    fun observeTransferState(appWatch: DeviceSession): UploadFlow =
+        UploadFlow(appWatch.getTimeConfig().currentState(), this, appWatch, 0)
+
+    /** The font transfer's progress on [appWatch]; 0 while no transfer of this use case runs there. */
+    fun observeTransferProgress(appWatch: DeviceSession): UploadFlow =
+        UploadFlow(appWatch.getTimeConfig().stateFlow(), this, appWatch, 1)
+
     fun observeUploadState(appWatch: DeviceSession): UploadFlow {
         return UploadFlow(getUploadState(appWatch), this, appWatch, 2)
     }

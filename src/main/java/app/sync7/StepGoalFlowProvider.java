@@ -5,7 +5,7 @@ import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
 import app.compose.text.FlowUtils;
 import app.device.IndexedFlowWrapper;
 import app.sync.ActivityTrackingRepository;
-import app.fenbetia.decode.DecodedFlow;
+import app.fenbetia.decode.DecodeFlow;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -23,10 +23,10 @@ public final class StepGoalFlowProvider {
     /**
      * Returns the flow of step goal setting values.
      */
-    public DecodedFlow stepGoalFlow() {
+    public Flow stepGoalFlow() {
         // Each call wraps the result of a new observe call for STEP_GOAL, and nothing is cached in
         // this class.
-        Flow wrappedFlow = activityRepository.settingsRepository.observe(SettingKey.STEP_GOAL);
+        Flow wrappedFlow = activityRepository.settingsRepository.observeSetting(SettingKey.STEP_GOAL);
         return FlowUtils.toFlow(new IndexedFlowWrapper(wrappedFlow, 14));
     }
 }

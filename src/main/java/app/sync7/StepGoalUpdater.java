@@ -32,7 +32,7 @@ public final class StepGoalUpdater {
         // it marks when recordGoal was called.
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
         TimedValue entry = new TimedValue(timeInMillis, goal);
-        Object outcome = CoroutineLauncher.withContext(continuation, repository.dispatchers.io,
+        Object outcome = CoroutineLauncher.withContext(continuation, repository.scope.getDispatcher(),
                 new StepGoalSyncCoroutine(repository, entry, false, null));
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

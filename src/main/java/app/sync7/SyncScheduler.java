@@ -4,7 +4,7 @@ import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
 
 import app.logging.TogLogger;
-import app.scheduling.WorkerScheduler;
+import com.fenbetia.chronosnba.data.sync.workers.FirmwareNotifierWorker;
 import app.watch.ReleaseNoteModel;
 
 import com.fenbetia.chronosnba.data.sync.workers.FeatureMetricsLoggerWorker;
@@ -134,7 +134,7 @@ public final class SyncScheduler extends SuspendLambda implements Function3<Obje
                     // restarts the one-second delay and the fifteen-minute cycle.
                     WorkManager.getInstance(application)
                             .enqueueUniquePeriodicWork("PeriodicallySyncWorker", ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, syncRequest);
-                    WorkerScheduler.INSTANCE.schedule(application);
+                    FirmwareNotifierWorker.Companion.schedule(application, Duration.ofDays(1L));
                     // The text restates the delay and interval below; keep it in step when they
                     // change.
                     TogLogger.debug(logger, TogPrivacy.N, "FeatureMetricsLoggerWorker initDelay = 1 sec ; interval = 7 days",

@@ -14,6 +14,10 @@ class WeekStepsCalculator(
     private val settingsRepository: FormatSettingsManager
 ) {
 
+    /** The steps repository the week is read from (its sync events tell when to read again). */
+    val repository: DalbeTroRepository
+        get() = stepsLogsRepository
+
     suspend fun computeWeekRange() = DateTime().let { date ->
         val firstDay = settingsRepository.observeFirstDayOfWeek().firstOrNull() ?: FirstDayOfWeekFormat.Monday
 

@@ -47,3 +47,19 @@ internal suspend fun TransferController.startAlleTroJob(
     }
     return true
 }
+
+/**
+ * The block a session hands to [TransferController.lockTransfer] to start a blob transfer: runs
+ * [startAlleTroJob] on [scope] for [file], named after the watch's [serialNumber], reporting
+ * through [pairingInfoWorker].
+ */
+class StartAlleTroJob(
+    private val scope: TransferController,
+    private val serialNumber: String,
+    private val file: File,
+    private val blobFileTransferTypes: AlleTroFileTypes,
+    private val pairingInfoWorker: x1_2<*>,
+) : suspend () -> Boolean {
+    override suspend fun invoke(): Boolean =
+        scope.startAlleTroJob(serialNumber, file, blobFileTransferTypes, pairingInfoWorker)
+}

@@ -35,7 +35,7 @@ class TransferController(
     val scope: CoroutineScope,
 ) {
     private val transferMutex = Mutex()
-    private val busyState = MutableStateFlow(false)
+    val busyState = MutableStateFlow(false)
 
     var exitBecauseDfu = false
     var transferring = false
@@ -94,7 +94,7 @@ class TransferController(
         fileName: String,
         file: File,
         firmware: FirmwareMetadata,
-        customSplitData: CustomSplitterData,
+        customSplitData: CustomSplitterData?,
         dfuStateWatch: x1_2<*>,
         dfuProgressWatch: x1_2<*>,
         type: DfuType
@@ -189,7 +189,7 @@ class TransferController(
 
     suspend fun abortForDfu(
         firmware: FirmwareMetadata,
-        customSplitData: CustomSplitterData,
+        customSplitData: CustomSplitterData?,
         type: DfuType,
         dfuFile: File,
         dfuName: String,

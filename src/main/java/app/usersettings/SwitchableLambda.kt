@@ -135,13 +135,13 @@ class SwitchableLambda(
         return when (branch) {
             0, 1, 2 -> updateSettings(value as UserSettingsUiState)
             3 -> {
-                val request = value as com.bumptech.glide.l_2<*>
+                val request = value as com.bumptech.glide.RequestBuilder<*>
                 val path = (captured as UserSettingsUiState).avatarPath
                 // The file's modification time keys the cache so a new picture is reloaded.
                 if (path != null) {
-                    request.b()
-                        .e(com.bumptech.glide.load.engine.q_2.a)
-                        .r(TimestampSignature(File(path).lastModified()))
+                    request.circleCrop()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .signature(TimestampSignature(File(path).lastModified()))
                 } else {
                     request
                 }
@@ -152,8 +152,8 @@ class SwitchableLambda(
                 Unit
             }
             5 -> (value as TimerListUiState).copy(selectedTimer = captured as Timer2)
-            6 -> (value as AddTimezoneUIState).copy(dialog = ShowErrorDialog(captured as DialogErrorType))
-            7 -> (value as LightLevelUiState).copy(status = captured as Status)
+            6 -> (value as AddTimezoneUIState).copy(isErrorDialogDisplayed = ShowErrorDialog(captured as DialogErrorType))
+            7 -> (value as LightLevelUiState).copy(widgetStatus = captured as Status)
             9, 10 -> describeLogger(value as Logger)
             11 -> {
                 val model = value as BracketsModel
@@ -171,7 +171,7 @@ class SwitchableLambda(
                             widget.widgetAlreadyTracked = true
                         }
                     }
-                    widget.a(model)
+                    widget.renderBrackets(model)
                 } else if (model.isError) {
                     (captured as PlayoffsWidget).showError(model.error!!)
                 }

@@ -3,6 +3,7 @@ package app.usersettings
 import android.graphics.Bitmap
 import app.auth2.UploadPicture
 import app.network.ErrorResult
+import app.sync.UserAccountRepositoryImpl
 import app.watch.support.WatchUtils
 import com.fenbetia.chronosnba.data.remote.network.enumeration.UserAccountKeys
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.UserSettingsViewModel
@@ -21,23 +22,23 @@ internal class UploadProfilePictureAction(
         WatchUtils.saveProfilePicture(bitmap, filesDir)
         // Branch 1 puts the hash of the new bytes into the state, so a changed picture yields a
         // changed state.
-        viewModel.reduceState(SwitchableLambda(imageBytes, 1))
-        val isConnected = viewModel.networkMonitor.isConnected()
-        val accountRepository = viewModel.userAccountRepository
+        viewModel.updateState { SwitchableLambda(imageBytes, 1).updateSettings(this) }
+        val isConnected = viewModel.networkAvailability.isConnected
+        val accountRepository = viewModel.userAccountRepository as UserAccountRepositoryImpl
         if (!isConnected) {
             // Offline: remember that the account still has to be pushed.
-            accountRepository.preferences.setBoolean(UserAccountKeys.SHOULD_UPDATE_USER_ACCOUNT, true)
+            accountRepository.secureStorage.putBoolean(UserAccountKeys.SHOULD_UPDATE_USER_ACCOUNT, true)
         } else {
-            val remoteDataSource = accountRepository.remoteDataSource
+            val remoteDataSource = accountRepository.remoteApi
             val result = kotlin.jvm.internal.j_2.Y(UploadPicture(imageBytes, remoteDataSource))
-            viewModel.analytics.logEvent("picture_created", emptyMap())
+            viewModel.photoPicker.trackEvent("picture_created", emptyMap<String, Any?>())
             // Only 5xx codes set the retry flag; any other error code is dropped without a later
             // retry.
             if (result is ErrorResult) {
                 val code = result.code
                 // Server errors are retried later.
                 if (code in 500..599) {
-                    viewModel.userAccountRepository.preferences.setBoolean(
+                    accountRepository.secureStorage.putBoolean(
                         UserAccountKeys.SHOULD_UPDATE_USER_ACCOUNT,
                         true
                     )

@@ -20,4 +20,9 @@ public final class e {
     public static java.util.List F(Object... elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
+
+    /** listOf(element): a read-only list holding the one element. */
+    public static java.util.List E(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
 }

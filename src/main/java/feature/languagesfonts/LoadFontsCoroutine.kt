@@ -7,19 +7,20 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 
 internal class LoadFontsCoroutine(
-  private val viewModel: LanguagesFontsViewModel
-) : suspend CoroutineScope.() -> Unit {
+  private val viewModel: LanguagesFontsViewModel,
+  @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Without a watch both inputs fall back to READY and 0, so the view model still gets one
     // update; combine waits until both flows have emitted.
     combine(
       viewModel.watch
-        ?.let(viewModel.setFontUseCase::getLanguageFont)
+        ?.let(viewModel.setFontUseCase::observeTransferState)
         ?: flowOf(FontTransferState.READY),
       viewModel.watch
-        ?.let(viewModel.setFontUseCase::getSelectedFontEntry)
+        ?.let(viewModel.setFontUseCase::observeTransferProgress)
         ?: flowOf(0),
     ) { transferState, progress -> transferState to progress }
-      .collect { (transferState, progress) -> viewModel.onFontTransferChanged(transferState, progress) }
+      .collect { (transferState, progress) -> viewModel.onFontTransferChanged(transferState as FontTransferState, progress as Int) }
   }
 }

@@ -2,7 +2,10 @@ package flow.dispatch
 
 import android.content.Context
 import android.text.format.DateUtils
+import activitylist.ui.ActivityListUiState
 import app.auth.RemoteServiceProvider
+import app.sync7.WeekStepsCalculator
+import com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityListViewModel
 import chrono.ChronoLog
 import garvotix.ChronosWidgetUIState
 import garvotix.ChronosWidgetViewModel
@@ -16,6 +19,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * and [TAG_SERVICE_STATUS] for the two-argument form.
  * - 3: the stored backend host of a RemoteServiceProvider; while storage holds none, its fixed
  *   baseUrl is emitted instead (the API client builders downstream need a non-null host).
+ * - 9: owner is the WeekStepsCalculator: each value (a finished steps sync) becomes the week's step logs.
+ * - 11: the activity list's summaries go into the ActivityListViewModel (through its filter), then on.
  * - 17: terminal step of the Chrono widget: downstream is the ChronosWidgetViewModel, owner the
  *   Context; the latest log (or null) goes into the widget's ui state.
  * - [TAG_SERVICE_STATUS]: terminal step with a service and its device session; values are consumed.
@@ -37,6 +42,9 @@ class CaseFlowCollector(
     override suspend fun emit(value: Any?) {
         when (tag) {
             3 -> next.emit((value as String?) ?: (owner as RemoteServiceProvider).baseUrl)
+            // After each steps sync the week's step logs are read again for the daily steps screen.
+            9 -> next.emit((owner as WeekStepsCalculator).computeWeekRange())
+            11 -> showActivities(owner as ActivityListViewModel, value as List<*>)
             17 -> showLatestLog(downstream as ChronosWidgetViewModel, owner as Context, value as ChronoLog?)
             TAG_SERVICE_STATUS -> Unit
             else -> next.emit(value)
@@ -46,6 +54,12 @@ class CaseFlowCollector(
     /** A toggle flowing through this collector is handed on like any other value. */
     suspend fun onToggle(enabled: Boolean) {
         emit(enabled)
+    }
+
+    private suspend fun showActivities(viewModel: ActivityListViewModel, activities: List<*>) {
+        viewModel.activities = activities as List<Any?>
+        viewModel.setFilter((viewModel.stateFlow.value as ActivityListUiState).filter)
+        next.emit(activities)
     }
 
     private fun showLatestLog(viewModel: ChronosWidgetViewModel, context: Context, log: ChronoLog?) {

@@ -1,11 +1,24 @@
 package steps.widget
 
-import kotlinx.coroutines.flow.update
+import app.zip.TickerFlowStarter
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun StepsWidgetViewModel.timeoutFlowCoroutine() {
-    // Marks an error if the REFRESH_INTERVAL timeout fires while loading.
-    loadingFlag.startWithTimeout(
-        timeoutMs = StepsWidgetViewModel.REFRESH_INTERVAL,
-        onTimeout = { _state.update { it.copy(error = true) } },
-    )
+internal class TimeoutFlowCoroutine(
+    private val viewModel: StepsWidgetViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // While the card is visible, the steps are read from the watch again every REFRESH_INTERVAL
+        // (loadIfNeeded lets one ticker run at a time). Java holds the interval as a Duration's
+        // raw value, so it is boxed back into a Duration and the ticker gets milliseconds.
+        val interval = kotlin.time.Duration::class.java.getMethod("box-impl", Long::class.javaPrimitiveType)
+            .invoke(null, StepsWidgetViewModel.REFRESH_INTERVAL) as kotlin.time.Duration
+        val tick: suspend () -> Any? = { viewModel.stepsOfTheDayUseCase.repository.triggerSync(false) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            @Suppress("UNCHECKED_CAST")
+            TickerFlowStarter.start(viewModel.loadIfNeeded, interval.inWholeMilliseconds, tick as Function1<Any?, Any?>, continuation)
+        }
+    }
 }

@@ -65,6 +65,26 @@ object WidgetComposables {
             modifier = modifier.then(Modifier.clickable(onClick = onClick)),
         )
 
+    /** A row with [title] alone; a tap calls [settingsViewAction]. */
+    @Composable
+    fun ActionRow(title: String, settingsViewAction: () -> Unit) =
+        components.ValueRow(label = title, value = "", onClick = settingsViewAction)
+
+    /** [title] with a switch showing [checked]; each change goes to [switchCallback]. */
+    @Composable
+    fun SwitchRow(title: String, checked: Boolean, switchCallback: (Boolean) -> Unit) =
+        components.SwitchRow(title = title, checked = checked, onCheckedChange = switchCallback)
+
+    /** [label] with [value] and [painter] at the end; a tap calls [settingsAction]. */
+    @Composable
+    fun ValueRow(label: String, value: String, painter: androidx.compose.ui.graphics.painter.Painter, settingsAction: () -> Unit) =
+        components.ValueRow(label = label, value = value, icon = painter, onClick = settingsAction)
+
+    /** A row with [title] and [rightDrawable] at its end; a tap calls [onClick]. */
+    @Composable
+    fun ValueRow(title: String, rightDrawable: androidx.compose.ui.graphics.painter.Painter, onClick: () -> Unit) =
+        components.ValueRow(label = title, value = "", icon = rightDrawable, onClick = onClick)
+
     // ---- Compose state (androidx.compose.runtime.mutableStateOf with the structural policy) ----
 
     @JvmStatic

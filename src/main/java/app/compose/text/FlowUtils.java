@@ -113,4 +113,9 @@ public final class FlowUtils {
     public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** The flow without repeated values: distinctUntilChanged, so collectors see each change once. */
+    public static <T> Flow<T> toFlow(Flow<? extends T> flow) {
+        return (Flow<T>) FlowKt.distinctUntilChanged(flow);
+    }
 }

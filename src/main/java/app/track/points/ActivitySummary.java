@@ -42,6 +42,9 @@ public final class ActivitySummary implements Parcelable {
      * so selection never changes identity and is lost across a parcel.
      */
     public boolean isSelected;
+    // Set by the list when the activity's way-points file already exists on the phone; kept out
+    // of equals and the parcel like isSelected.
+    public boolean isDirty;
     public final UUID id;
     public final double activeDistance;
     public final double altitudeGain;

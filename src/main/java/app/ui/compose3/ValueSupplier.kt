@@ -16,9 +16,9 @@ class ValueSupplier(val source: n3_2<*>, val caseId: Int) : Function0<Any?> {
             0 -> Offset(getOffset())
             1 -> readFlag()
             2 -> readFlag()
-            3 -> c0.i_2(source.value as Function1<*, *>)
-            4 -> d0.n_2(source.value as Function1<*, *>)
-            5 -> (source.value as Function0<*>).invoke() as e0.y_2
+            3 -> androidx.compose.foundation.gestures.ScrollableState(source.value as (Float) -> Float)
+            4 -> androidx.compose.foundation.gestures.DraggableState(source.value as (Float) -> Unit)
+            5 -> (source.value as Function0<*>).invoke()
             6 -> readFlag()
             7 -> Offset(getOffset())
             8 -> Offset(getOffset())
@@ -27,7 +27,7 @@ class ValueSupplier(val source: n3_2<*>, val caseId: Int) : Function0<Any?> {
             // Caps the value at 300, so 450 yields 300. Smaller and negative values pass through.
             11 -> minOf((source.value as Number).toInt(), 300)
             else -> (source.value as List<*>?)?.let {
-                (kotlin.collections.x_2.z0(it) as d5.c0_2?)?.b
+                it.lastOrNull()
             }
         }
     }
@@ -42,12 +42,10 @@ class ValueSupplier(val source: n3_2<*>, val caseId: Int) : Function0<Any?> {
 
     fun readFlag(): Boolean {
         return when (caseId) {
-            1 -> sa.a_2.Y((source.value as Offset).packedValue)
+            1 -> Offset((source.value as Offset).packedValue).isSpecified
             2 -> {
-                val value = (source.value as y.h2_2)
-
-                // A null f counts as false rather than throwing.
-                value.d_2.b() || value.g.value as Boolean || value.f?.d() == true
+                // A state of several flags counts as set when any of them is.
+                (source.value as? Boolean) ?: ((source.value as Iterable<*>).any { it == true })
             }
             else -> source.value as Boolean
         }

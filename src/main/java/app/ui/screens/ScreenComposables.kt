@@ -12,6 +12,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -246,6 +248,33 @@ object ScreenComposables {
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * A full-width button filled with [background] showing [buttonText] in [textColor]; [enabled]
+     * false draws it faded and takes no taps.
+     */
+    @Composable
+    fun createCustomButton(
+        background: androidx.compose.ui.graphics.Brush,
+        buttonText: String,
+        textColor: Color,
+        customModifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        onClick: () -> Unit,
+    ) {
+        val shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp)
+        Box(
+            modifier = customModifier
+                .clip(shape)
+                .background(background, shape)
+                .alpha(if (enabled) 1f else 0.5f)
+                .clickable(enabled = enabled, onClick = onClick)
+                .padding(vertical = 14.dp),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(text = buttonText, color = textColor, fontWeight = FontWeight.Bold)
+        }
     }
 
     /** [content] made tappable: a tap calls [callbacks]. */

@@ -62,7 +62,7 @@ class ActivityTrackerSettingsWriter(
         SharedUtils.unavailableResult()
     } else {
         val opCode = ActivityTrackerOpCode.ACTIVITY_TRACKING_ALL.code
-        // Only the first three bytes of the response carry the settings
-        getVariousSettings(opCode).map { StatusMapper.fromBytes(it.take(3).toByteArray()) }
+        // The first three bytes of the response are its header; the settings follow them
+        getVariousSettings(opCode).map { StatusMapper.fromBytes(it.drop(3).toByteArray()) }
     }
 }

@@ -22,7 +22,7 @@ class WatchPasswordActionRunner(
             }
             2 -> {
                 val model = fragment.viewModel
-                uk.e.D(sa.a_2.Q(model), model.coroutineContext, null, PasswordCheckCoroutine(model), 2)
+                uk.e.D(sa.a_2.Q(model), model.coroutineContext, null, { checkPassword(model) }, 2)
             }
             else -> {
                 val model = fragment.viewModel

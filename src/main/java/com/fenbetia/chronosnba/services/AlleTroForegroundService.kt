@@ -29,6 +29,9 @@ class AlleTroForegroundService : HiltServiceBase(0) {
     private val coroutineScope = SupervisorJob()
     private val serviceScope = CoroutineScope(Dispatchers.Main + coroutineScope)
     lateinit var deviceUseCase: BleDeviceManager
+
+    /** The watches' manager, as the service's start-up jobs name it ([deviceUseCase]). */
+    internal val watchManager: BleDeviceManager get() = deviceUseCase
     lateinit var getAGPSUseCase: AgpsFileDownloader
     lateinit var setAGPSUseCase: SetAgpsUseCase
 
@@ -40,7 +43,7 @@ class AlleTroForegroundService : HiltServiceBase(0) {
      * Serial numbers of devices already being handled, so transfers are never started twice for
      * one device. Only touched from coroutines on the Main dispatcher.
      */
-    private val addedDevices = ArrayList<String>()
+    internal val addedDevices = ArrayList<String>()
 
     override fun onBind(intent: Intent): IBinder? {
         return null
@@ -91,7 +94,7 @@ class AlleTroForegroundService : HiltServiceBase(0) {
         }
     }
 
-    private suspend fun addNewDevice(device: DeviceSession) {
+    internal suspend fun addNewDevice(device: DeviceSession) {
         if (!addedDevices.contains(device.serialNumber)) {
             TogLogger.logDebug(TogPrivacy.N, "AlleTroForegroundService - addNewDevice - ${device.serialNumber}")
             // Recorded before suspending, so a repeat emission of the same serial while waiting is
@@ -163,7 +166,7 @@ class AlleTroForegroundService : HiltServiceBase(0) {
     /**
      * Watches without AGPS support give a null result, so nothing is downloaded or logged.
      */
-    private suspend fun updateAGPS(watch: DeviceSession) {
+    internal suspend fun updateAGPS(watch: DeviceSession) {
         val agpsFileResult =
             watch.getWatchType().hasAgpsSupport.takeIf { it }?.let { getAGPSUseCase.downloadAgpsFile() }
 
@@ -175,7 +178,7 @@ class AlleTroForegroundService : HiltServiceBase(0) {
         }
     }
 
-    private suspend fun updateFonts(watch: DeviceSession) {
+    internal suspend fun updateFonts(watch: DeviceSession) {
         // Null without font support. The watch font is only updated after the local font refresh
         // succeeds.
         val fontResult = watch.takeIf { it.getWatchType().hasFontSupport(it.firmwareVersion()) }

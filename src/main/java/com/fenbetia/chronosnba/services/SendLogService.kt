@@ -80,8 +80,8 @@ class SendLogService : HiltServiceBase(2) {
     }
 
     companion object {
-        private val boostLogInterval = 10.toDuration(DurationUnit.SECONDS)
-        private val logInterval = 1.toDuration(DurationUnit.MINUTES)
-        private val maxLogInterval = 1.toDuration(DurationUnit.HOURS)
+        internal val boostLogInterval = 10.toDuration(DurationUnit.SECONDS)
+        internal val logInterval = 1.toDuration(DurationUnit.MINUTES)
+        internal val maxLogInterval = 1.toDuration(DurationUnit.HOURS)
     }
 }

@@ -1,5 +1,7 @@
 package com.fenbetia.chronosnba.domain.model
 
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import com.tissotwatches.smartwatch.solar.R
 
@@ -14,7 +16,7 @@ enum class WatchType(
     val hasHrmSupport: Boolean,
     val hasActivitySpeedSupport: Boolean,
     private val hasLightSensor: Boolean,
-) {
+) : Parcelable {
     FenbetiaTTouchConnect("E32001", R.drawable.img_watch_ttouch_connect_solar, true, true, true, true),
     FenbetiaSportConnect("E33001", R.drawable.img_watch_sport_connect, true, true, true, false);
 
@@ -51,7 +53,21 @@ enum class WatchType(
     @Suppress("UNUSED_PARAMETER")
     fun shouldDisplayLightLevel(version: Any?): Boolean = hasLightSensor
 
+    // Travels as its constant name, as ParcelableCreatorDispatcher's case 11 reads it.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(name)
+    }
+
     companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<WatchType> = object : Parcelable.Creator<WatchType> {
+            override fun createFromParcel(parcel: Parcel): WatchType = valueOf(parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<WatchType?> = arrayOfNulls(size)
+        }
+
         /** The watch type of model code [value]; throws for an unknown code. */
         @JvmStatic
         fun fromValue(value: String): WatchType =

@@ -26,7 +26,7 @@ import app.watch.support.WatchUtils;
 
 import dl.b_2;
 
-import dispatch.DispatchUtils;
+import app.regions.ClimateRegions;
 
 import java.util.List;
 
@@ -102,8 +102,8 @@ public final class LocationMonitoringWatchSettingsAutoUpdateService extends Inje
         // again. Repeated starts repeat all of this.
         this.scheduler = new Scheduler();
         this.timer = new ClimateTimer();
-        // The climate zone sync job is handed off only while DispatchUtils.instance is null.
-        if (DispatchUtils.instance == null) {
+        // The climate zone sync job is handed off only while the climate map is not loaded yet.
+        if (ClimateRegions.candidates == null) {
             e.D(
                   c.D(this),
                   m0.c,

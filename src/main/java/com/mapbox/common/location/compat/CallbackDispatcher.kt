@@ -73,7 +73,7 @@ import no.nordicsemi.android.ble.g0_2
 import no.nordicsemi.android.ble.l0_2
 import permissions.BluetoothPermissions
 import androidx.compose.runtime.State as n3_2
-import remote.OkHttpRemoteLogger
+import network.LoggingInterceptorProvider as OkHttpRemoteLogger
 import t7.f_2
 import t7.i_2
 import t7.j_2
@@ -436,7 +436,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
     fun e(message: String) {
         val remoteLogger = target as OkHttpRemoteLogger
         // Remote logging is on when the preference has never been set.
-        if (remoteLogger.settings.preferences().getBoolean("OKHTTP_LOGS", true)) {
+        if (remoteLogger.developerModeRepository.preferences.getBoolean("OKHTTP_LOGS", true)) {
             Logger.log(remoteLogger.privacy, message)
         }
     }

@@ -381,5 +381,18 @@ class MelteRexActivity : ActivityInjector(8) {
 
         @Suppress("unused")
         const val DEFAULT_RESULT_CODE = 0
+
+        /** Opens the terms screen for [countryCode], with the extras this activity reads. */
+        @JvmStatic
+        fun newIntent(
+            context: android.content.Context,
+            countryCode: String,
+            isOnboarding: Boolean,
+            showBackButton: Boolean,
+        ): android.content.Intent =
+            android.content.Intent(context, MelteRexActivity::class.java)
+                .putExtra("countryCode", countryCode)
+                .putExtra("isOnboarding", isOnboarding)
+                .putExtra("showBackButton", showBackButton)
     }
 }

@@ -18,7 +18,7 @@ import theme.AppScreen
  */
 class OnBoardingActivity : ActivityInjector(3) {
 
-    private val viewModel: OnBoardingViewModel by viewModels()
+    val viewModel: OnBoardingViewModel by viewModels()
 
     /**
      * This activity reports no screen name; null is returned on purpose.

@@ -47,13 +47,13 @@ import theme.AppTheme
 class RestorationActivity : ActivityInjector(6) {
 
     val viewModel: RestorationViewModel by viewModels()
-    override val screenName = "backend_account_restoration_screen"
+    override fun getScreenName(): String = "backend_account_restoration_screen"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
             val uiState by viewModel.state.collectAsState()
-            renderScreen(uiState = uiState)
+            renderScreen(uiState = uiState as RestorationUiState)
         }
         // Runs in the view model's scope, so the check's lifetime follows the view model rather
         // than this activity instance.

@@ -52,6 +52,9 @@ public final class RestorationViewModel extends BaseViewModel {
     public final MutableStateFlow mutableState;
     public final StateFlow state;
     public final AuthSessionManager userAuthentication;
+    /** Emits once the screen is done and closes. */
+    public final kotlinx.coroutines.flow.MutableSharedFlow finishEvent =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
     public RestorationViewModel(SyncManager restoreManager, BackgroundSyncDependencies appearanceRepository, AppBackendCompatObserver appBackendCompatObserver, AuthSessionManager userAuthentication, MigrationChecker restoreSource, SecureStorageHolderK restoreConfig) {
         Intrinsics.checkNotNullParameter(restoreManager, "restoreManager");
@@ -93,6 +96,36 @@ public final class RestorationViewModel extends BaseViewModel {
         // job starts.
         updateState(ActionReducer.BEFORE_RESTORE);
         e.D(a_2.Q(this), null, null, new RestorationMigrationJob(this), 3);
+    }
+
+    /**
+     * Asks the backend whether this version may still be used (see ForceUpdateCheckJob): a
+     * mandatory update shows its popup, otherwise the screen goes on.
+     */
+    public final void checkForForceUpdates() {
+        e.D(a_2.Q(this), null, null, new app.restoration.ForceUpdateCheckJob(this), 3);
+    }
+
+    /** Hides the mandatory-update popup. */
+    public final void onPopUpDismissed() {
+        updateState(value -> RestorationUiState.copy((RestorationUiState) value, null, false, false, 5));
+    }
+
+    /**
+     * Opens the app's page in the phone's store; when no store can open it, the "could not open
+     * the store" popup shows.
+     */
+    public final void redirectToAppStore() {
+        android.app.Application context = userAuthentication.getApplication();
+        android.content.Intent storePage = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("market://details?id=" + context.getPackageName()))
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(storePage);
+            updateState(value -> RestorationUiState.copy((RestorationUiState) value, null, false, false, 3));
+        } catch (android.content.ActivityNotFoundException notFound) {
+            updateState(value -> RestorationUiState.copy((RestorationUiState) value, null, false, true, 3));
+        }
     }
 
     /**

@@ -44,6 +44,8 @@ public final class SplashScreenActivity extends ActivityInjector {
     public SecureStorageHolderE secureStorageHolder;
     public final String screenName;
     public final ActivityResultLauncher permissionLauncher;
+    /** The terms screen; once they are accepted the user goes on to sign in, else the app closes. */
+    public final ActivityResultLauncher<android.content.Intent> melteRexLauncher;
 
     public SplashScreenActivity() {
         super(7);
@@ -52,6 +54,14 @@ public final class SplashScreenActivity extends ActivityInjector {
         // this is done in the constructor and not in a click handler.
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
                 new PermissionResultCallback(this, 3));
+        melteRexLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                result -> {
+                    if (result.getResultCode() == RESULT_OK) {
+                        new SplashNavigationAction(this, 1).invoke();
+                    } else {
+                        finish();
+                    }
+                });
     }
 
     // Restartable composable: skipped when its inputs are unchanged, re-run through its update scope.

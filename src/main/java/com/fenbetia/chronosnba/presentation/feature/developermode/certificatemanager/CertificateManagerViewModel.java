@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
-import app.sync.WatchRepository;
+import app.sync.WatchInformationRepository;
 
 import sa.a_2;
 
@@ -39,10 +39,10 @@ import app.zip.e;
  */
 public final class CertificateManagerViewModel extends ViewModel {
 
-    public final WatchRepository watchInformationRepository;
+    public final WatchInformationRepository watchInformationRepository;
     public final MutableState uiState;
 
-    public CertificateManagerViewModel(WatchRepository watchInformationRepository, DeviceSettings developerModeRepository) {
+    public CertificateManagerViewModel(WatchInformationRepository watchInformationRepository, DeviceSettings developerModeRepository) {
         b_2.m(watchInformationRepository, "watchInformationRepository");
         b_2.m(developerModeRepository, "developerModeRepository");
         this.watchInformationRepository = watchInformationRepository;

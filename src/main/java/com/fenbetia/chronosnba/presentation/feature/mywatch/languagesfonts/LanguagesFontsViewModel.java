@@ -19,7 +19,13 @@ import feature.languagesfonts.LoadFontsCoroutine;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import mywatch.HttpErrorListener;
+import app.mywatch.IdleFontTransferState;
+import app.mywatch.ConnectedState;
+import app.mywatch.ConnectingState;
+import app.mywatch.DisconnectedState;
+import app.mywatch.FontTransferState2;
+import app.mywatch.TransferringState;
+import com.fenbetia.chronosnba.domain.model.enumeration.FontTransferState;
 
 import androidx.compose.runtime.MutableState;
 
@@ -82,9 +88,38 @@ public final class LanguagesFontsViewModel extends BaseViewModel {
         this.watch = (DeviceSession)obj3;
         // The UI state reuses watchId as its key and observes the language setting for that same
         // id.
-        this.uiState = do_.p_2.n1(new LanguagesFontsUiState(this.watchKey.watchId, userInterfaceRepository.observeLanguageSetting(this.watchKey.watchId), this.fontState, HttpErrorListener.INSTANCE));
+        this.uiState = do_.p_2.n1(new LanguagesFontsUiState(this.watchKey.watchId, userInterfaceRepository.observeLanguageSetting(this.watchKey.watchId), this.fontState, IdleFontTransferState.INSTANCE));
         // Launched only after every field is set, because the coroutine receives this instance. It
         // runs on the injected context.
         uk.e.D(sa.a_2.Q(this), this.scope, null, new LoadFontsCoroutine(this, null), 2);
+    }
+
+    /**
+     * Shows the watch's font transfer as the transfer worker reports it: starting shows connecting,
+     * a running transfer its progress, a finished one connected, an error or a lost link
+     * disconnected, and a ready worker nothing.
+     */
+    public final void onFontTransferChanged(FontTransferState transferState, int progress) {
+        FontTransferState2 fontView;
+        switch (transferState) {
+            case INITIALIZING:
+                fontView = ConnectingState.INSTANCE;
+                break;
+            case TRANSFERRING:
+                fontView = new TransferringState(progress);
+                break;
+            case FINISHED:
+                fontView = ConnectedState.INSTANCE;
+                break;
+            case ERROR:
+            case DISCONNECTED:
+                fontView = DisconnectedState.INSTANCE;
+                break;
+            default:
+                fontView = IdleFontTransferState.INSTANCE;
+                break;
+        }
+        LanguagesFontsUiState current = (LanguagesFontsUiState) this.uiState.getValue();
+        this.uiState.setValue(new LanguagesFontsUiState(current.watchId, current.languageFlow, current.fontFlow, fontView));
     }
 }

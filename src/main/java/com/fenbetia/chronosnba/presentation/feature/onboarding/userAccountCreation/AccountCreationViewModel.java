@@ -68,7 +68,7 @@ public final class AccountCreationViewModel extends BaseViewModel {
 
         // A missing key fails construction straight away, because the argument declares no default
         // value.
-        boolean hasState = state.a.containsKey("accountCreationState");
+        boolean hasState = state.contains("accountCreationState");
         if (!hasState) {
             throw new IllegalArgumentException("Required argument \"accountCreationState\" is missing and does not have an android:defaultValue");
         }

@@ -72,7 +72,7 @@ class MapBoxSdkWrapper(
         if (LocalInspectionMode.current) {
             Surface(
                 modifier = modifier,
-                color = r_2.c_2
+                color = androidx.compose.ui.graphics.Color.Gray
             ) {}
         } else {
             // Keyed on emptiness only, so the derived list is rebuilt when points appear or
@@ -193,7 +193,9 @@ class MapBoxSdkWrapper(
                 }
 
                 is SuccessResult<*> ->
-                    res.value?.bytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+                    (res.value as okhttp3.ResponseBody?)?.bytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+
+                else -> null
 
             }
 

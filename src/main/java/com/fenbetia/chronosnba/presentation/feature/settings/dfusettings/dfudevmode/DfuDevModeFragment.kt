@@ -32,7 +32,7 @@ import app.dfu2.DfuSettingsFragmentArgs
 import com.bumptech.glide.d
 import com.tissotwatches.smartwatch.solar.R
 import components.DispatchUtils
-import devmode.ConsentEntry
+import app.device2.DfuDevModeUiState as ConsentEntry
 import app.device2.DfuDevModeViewModel
 import app.device2.DfuDevModeViewModelFactoryAction
 import app.device2.DfuFileResultCallback
@@ -80,7 +80,7 @@ class DfuDevModeFragment : DfuFragmentBase() {
             setContent {
                 // viewModels is lazy, so the view model is first created here, on first
                 // composition, and is scoped to this fragment.
-                devModeContent(this@DfuDevModeFragment, dfuSettingsViewModel.state)
+                devModeContent(this@DfuDevModeFragment, dfuSettingsViewModel.uiState.value as ConsentEntry)
             }
         }
     }
@@ -106,7 +106,7 @@ class DfuDevModeFragment : DfuFragmentBase() {
             ) {
                 d.z("Dfu Dev Mode", onBackClick = { DfuDevModeViewModelFactoryAction(fragment, 0)() })
                 Spacer(modifier = Modifier.height(20.dp))
-                d.j(entry, onB, onC, onD, onE)
+                app.device2.DfuDevModeContent(entry, onB, onC, onD, onE)
                 // The companion composable has no implicit fragment receiver, so the instance
                 // method is reached through the passed fragment.
                 fragment.splitterSettings()
@@ -124,11 +124,11 @@ class DfuDevModeFragment : DfuFragmentBase() {
             // Plain remember does not survive a configuration change or a new view, so the toggle
             // always starts off again.
             val splitterEnabled = remember { mutableStateOf(false) }
-            WidgetComposables.LabeledTextCard(
-                text = "Custom Splitter",
-                checked = splitterEnabled,
+            components.ToggleRow(
+                label = "Custom Splitter",
+                checked = splitterEnabled.value,
                 modifier = Modifier.padding(bottom = 25.dp),
-                onCheckedChangeAction = { it ->
+                onCheckedChange = { it: Boolean ->
                     splitterEnabled.value = it
                 }
             )

@@ -86,6 +86,10 @@ class UserSettingsViewModel(
     val uiState: StateFlow<UserSettingsUiState>
         get() = _uiState.asStateFlow()
 
+    /** The state itself, for the actions that set it once their work is done. */
+    internal val mutableUiState: MutableStateFlow<UserSettingsUiState>
+        get() = _uiState
+
     init {
         // Loading runs on ioDispatcher inside viewModelScope, so it stays off the main thread and
         // is cancelled when the ViewModel is cleared.
@@ -108,7 +112,7 @@ class UserSettingsViewModel(
             _uiState.value = _uiState.value.copy(avatarPath = null)
             // The save runs in its own scope, so clearing the ViewModel does not cancel it.
             CoroutineScope(ioDispatcher).launch {
-                storageRepository.saveProfilePicture(squareBitmap, bytes)
+                app.usersettings.UploadProfilePictureAction(squareBitmap, this@UserSettingsViewModel, bytes).invoke(this)
             }
         } else {
             AppLogger.log(TogPrivacy.N, "Error: image too large ${bytes.size}")
