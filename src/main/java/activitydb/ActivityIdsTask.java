@@ -90,7 +90,7 @@ public final class ActivityIdsTask implements Callable {
       case 1: {
         this.dao.database.beginTransaction();
         try {
-          this.dao.speedInsertAdapter.insertAll(this.ids);
+          this.dao.wayPointInsertAdapter.insertAll(this.ids);
           this.dao.database.setTransactionSuccessful();
         }
         finally {
@@ -101,7 +101,7 @@ public final class ActivityIdsTask implements Callable {
       case 2: {
         this.dao.database.beginTransaction();
         try {
-          this.dao.wayPointInsertAdapter.insertAll(this.ids);
+          this.dao.hrmInsertAdapter.insertAll(this.ids);
           this.dao.database.setTransactionSuccessful();
         }
         finally {
@@ -112,7 +112,7 @@ public final class ActivityIdsTask implements Callable {
       case 3: {
         this.dao.database.beginTransaction();
         try {
-          this.dao.hrmInsertAdapter.insertAll(this.ids);
+          this.dao.speedInsertAdapter.insertAll(this.ids);
           this.dao.database.setTransactionSuccessful();
         }
         finally {

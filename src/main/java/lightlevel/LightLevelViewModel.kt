@@ -104,7 +104,7 @@ internal class LightLevelViewModel(
     }
 
     fun updateWatchState(activeWatch: Watch?, favoriteWatch: Watch?) {
-        bondedWatchState.value = UiCallback(17, activeWatch as Any?, favoriteWatch as Any?)
-            .invoke(bondedWatchState.value as Any?) as LightLevelAppWatchState
+        val update: (Any?) -> Any? = UiCallback(17, activeWatch, favoriteWatch)
+        bondedWatchState.value = update(bondedWatchState.value) as LightLevelAppWatchState
     }
 }

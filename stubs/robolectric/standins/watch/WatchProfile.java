@@ -2,7 +2,8 @@
 // (app/ble/gatt/GattUuids.java through app/ble/base/ServiceUuids.java and ble/BleUuids.java):
 // security, watch configuration, connection, DFU, blob and general log transfer (xx00 service,
 // xx01 value to notify, xx02 control to write), the Nordic UART service (RX written, TX notified)
-// and the standard Device Information service (serial number, software revision, model number).
+// the standard Device Information service (serial number, software revision, model number) and the
+// standard Battery Service (battery level in percent, which the app's WatchDevice reads).
 // Every notified characteristic carries the client configuration descriptor the app writes to
 // enable its notifications.
 package standins.watch;
@@ -24,6 +25,9 @@ final class WatchProfile {
 
     static final UUID CLIENT_CONFIGURATION = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     static final UUID DEVICE_INFORMATION = UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb");
+    /** The standard Battery Service and its Battery Level characteristic (the app names the latter in WatchDevice). */
+    static final UUID BATTERY_SERVICE = UUID.fromString("0000180f-0000-1000-8000-00805f9b34fb");
+    static final UUID BATTERY_LEVEL = UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb");
 
     private static final int NOTIFY = BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_READ;
     private static final int WRITE = BluetoothGattCharacteristic.PROPERTY_WRITE
@@ -34,7 +38,7 @@ final class WatchProfile {
     }
 
     /** A fresh copy of the table: one per connection, as a real stack discovers it anew. */
-    static List<BluetoothGattService> services(String serialNumber, String softwareRevision, String modelNumber) {
+    static List<BluetoothGattService> services(String serialNumber, String softwareRevision, String modelNumber, int batteryLevel) {
         List<BluetoothGattService> services = new ArrayList<>();
         services.add(valueAndControl(BleUuids.SECURITY_SERVICE, BleUuids.SECURITY_VAL, BleUuids.SECURITY_CTRL));
         services.add(valueAndControl(ServiceUuids.CONFIG_SERVICE, ServiceUuids.CONFIG_VAL, ServiceUuids.CONFIG_CONTROL));
@@ -49,6 +53,13 @@ final class WatchProfile {
         information.addCharacteristic(readable(GattUuids.softwareRevisionUuid, softwareRevision));
         information.addCharacteristic(readable(GattUuids.modelNumberUuid, modelNumber));
         services.add(information);
+
+        BluetoothGattService battery = new BluetoothGattService(BATTERY_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic level = new BluetoothGattCharacteristic(BATTERY_LEVEL,
+                BluetoothGattCharacteristic.PROPERTY_READ, BluetoothGattCharacteristic.PERMISSION_READ);
+        level.setValue(new byte[]{(byte) Math.max(0, Math.min(100, batteryLevel))});
+        battery.addCharacteristic(level);
+        services.add(battery);
         return services;
     }
 

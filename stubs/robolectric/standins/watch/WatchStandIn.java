@@ -109,6 +109,8 @@ public final class WatchStandIn {
         public byte[] confStatus = {0};
         /** FILE_VERSION answer after the opcode (the configuration files' versions). */
         public byte[] fileVersions = new byte[8];
+        /** The battery level in percent the Battery Service reports. */
+        public int batteryLevel = 80;
         /** The blob service reports a firmware update under way. */
         public boolean dfuOngoing;
         /** The DFU service reports the battery too low for an update. */
@@ -331,7 +333,7 @@ public final class WatchStandIn {
         WatchLink newLink = new WatchLink(this, gatt, app, handler);
         shadowGatt.setGattCallback(newLink);
         shadowGatt.setRequestConnectionPriorityResult(true);
-        for (BluetoothGattService service : WatchProfile.services(config.serialNumber, config.softwareRevision, config.modelNumber)) {
+        for (BluetoothGattService service : WatchProfile.services(config.serialNumber, config.softwareRevision, config.modelNumber, config.batteryLevel)) {
             shadowGatt.addDiscoverableService(service);
             for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
                 if (WatchProfile.notifies(characteristic)) {

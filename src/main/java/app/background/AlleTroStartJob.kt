@@ -11,6 +11,6 @@ class AlleTroStartJob(
      * Hands both the service and the session to the service's own language-selection observer.
      */
     suspend fun run() {
-        AlleTroForegroundService.observeLanguageSelection(service, viewModel)
+        service.observeLanguageSelection(viewModel)
     }
 }

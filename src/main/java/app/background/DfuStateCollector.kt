@@ -22,8 +22,8 @@ internal class DfuStateCollector(
 
     private suspend fun observeDfu() {
         TogLogger.logDebug(
-            priv = TogPrivacy.N,
-            data = """AlleTroForegroundService - observeDfu ${device.serialNumber}""",
+            privacy = TogPrivacy.N,
+            message = """AlleTroForegroundService - observeDfu ${device.serialNumber}""",
         )
 
         // Wait for the DFU state before pushing fonts and AGPS data

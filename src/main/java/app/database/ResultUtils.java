@@ -42,6 +42,11 @@ public final class ResultUtils {
         return kotlin.ResultKt.createFailure(exception);
     }
 
+    /** The default coroutine context: the empty one (kotlin.coroutines.EmptyCoroutineContext). */
+    public static CoroutineContext createDefault() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+    }
+
     /** kotlin.time.DurationKt.toDuration: the amount in the unit, as a Duration's raw long value. */
     public static long toDuration(int amount, kotlin.time.DurationUnit unit) {
         return kotlin.time.DurationKt.toDuration(amount, unit);

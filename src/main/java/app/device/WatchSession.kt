@@ -264,7 +264,7 @@ class WatchSession(
     fun getConnectionStatusRepository(): ConnectionStatusRepository = connectionStatusRepository
 
     override fun observeBatteryLevel(): Flow<Int?> {
-        return (fenbetiaDevice as WatchDevice).deviceReadyAndBondedState
+        return (fenbetiaDevice as WatchDevice).batteryLevelState
     }
 
     /**
@@ -299,15 +299,17 @@ class WatchSession(
         val batteryLevel = watchInformation
             .map { it.batteryLevel }
             .stateIn(CoroutineScope(dispatchId), SharingStarted.Eagerly, 0)
-        val firmwareVersion = watchInformation.map { it.firmwareVersion }
+        // WatchState's isFavorite slot: whether this watch is the preferred one.
+        val firmwareVersion = watchInformation.map { it.isPreferred }
         val serialNumber = getSerialNumber()
         // consumerCallback must be a UserAccountRepositoryImpl, or the cast throws. A missing
         // association date becomes 0L.
         val associationDate = (consumerCallback as UserAccountRepositoryImpl)
             .getWatchOwnerAssociationDate(getSerialNumber()) ?: 0L
         // toString() on a null ownerName yields the text "null", which matches the initial value.
+        // WatchState's fwVersion slot: the watch's firmware version.
         val owner = watchInformation
-            .map { it.ownerName.toString() }
+            .map { it.firmwareVersion.toString() }
             .stateIn(CoroutineScope(dispatchId), SharingStarted.Eagerly, "null")
 
         // resetDevice() is awaited here, so building the state may read the database when no type
@@ -423,7 +425,7 @@ class WatchSession(
      * Null maps to 0, so a reading of 0 also covers the not-ready state.
      */
     fun observeBatteryPercentage(): Flow<Int> {
-        return (fenbetiaDevice as WatchDevice).deviceReadyAndBondedState.map { it ?: 0 }
+        return (fenbetiaDevice as WatchDevice).batteryLevelState.map { it ?: 0 }
     }
 
     override fun getMacAddress(): String = (fenbetiaDevice as WatchDevice).serialNumber()
@@ -505,7 +507,7 @@ class WatchSession(
      * on this value.
      */
     override fun observeCalories(): Flow<Boolean> {
-        return (fenbetiaDevice as WatchDevice).deviceReadyAndBondedState.map { it != null }
+        return (fenbetiaDevice as WatchDevice).deviceReadyAndBondedState.map { it == FenbetiaDevice.DeviceState.READY_FOR_APP }
     }
 
     override fun getRemoteControl(): EventLogRepository = eventLogRepository
@@ -524,7 +526,7 @@ class WatchSession(
     }
 
     override fun observeActivity(): Flow<Calorie?> {
-        return (fenbetiaDevice as WatchDevice).deviceReadyAndBondedState.map { it?.let { t -> Calorie(t) } }
+        return (fenbetiaDevice as WatchDevice).batteryLevelState.map { it?.let { t -> Calorie(t) } }
     }
 
     override fun getUpdateStatus(): DalletroLogsRepository = dalletroLogsRepository

@@ -77,7 +77,7 @@ import api.TimezoneApiClient;
 import auth.AuthSessionManager;
 import auth.AuthenticationTokens;
 
-import ble.BleService;
+import app.ble2.FenbetiaBleService;
 import app.ble2.NbaWatchSync;
 
 import app.core.TermsAssets;
@@ -378,7 +378,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 FormatSettingsManager formatSettingsManager = AppComponent.formatSettingsManager(singletonComponent);
                 TimezoneRepository timezoneRepository = (TimezoneRepository) singletonComponent.historyProvider.get();
                 UserAccountRepository userAccountRepository = (UserAccountRepository) singletonComponent.settingsProvider.get();
-                BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
+                FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
                 // dalletroRepository comes from singletonComponent, while the repository
                 // wrapped in RepositoryHolder comes from viewModelComponent.applicationComponent.
                 // Both reach ChronoListViewModel, one directly and one through the holder.
@@ -395,7 +395,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
             }
             case 14: {
                 SavedStateHandle owner = viewModelComponent.owner;
-                BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
+                FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
                 RemoteConfigUseCase remoteConfigUseCase = singletonComponent.remoteProvider();
                 return new ConfigurationWatchViewModel(owner, bleService, remoteConfigUseCase);
             }
@@ -414,14 +414,14 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
             case 17: {
                 Context context = singletonComponent.applicationModule.a;
                 na.a_2.S0(context);
-                BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
+                FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
                 WatchFontSyncer watchFontSyncer = (WatchFontSyncer) singletonComponent.manager.get();
                 WatchRepository watchRepository = (WatchRepository) AppComponent.watchRepositoryProvider(singletonComponent).get();
                 AgpsFileRepository agpsFileRepository = ViewModelCImpl.createAgpsFileRepository(viewModelComponent);
                 // DeviceConnector gets its BleService through
                 // viewModelComponent.applicationComponent. That read is separate from the
                 // bleService that singletonComponent supplies directly to ConnectionViewModel.
-                BleService connectorBleService = (BleService) viewModelComponent.applicationComponent.getRepositoryFactory.get();
+                FenbetiaBleService connectorBleService = (FenbetiaBleService) viewModelComponent.applicationComponent.getRepositoryFactory.get();
                 DeviceConnector deviceConnector = new DeviceConnector(connectorBleService);
                 PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.loggerProvider.get();
                 RemoteConfigUseCase remoteConfigUseCase = singletonComponent.remoteProvider();
@@ -505,7 +505,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 StepsLogHolder dalbeTroHolder = new StepsLogHolder(dalbeTroRepository);
                 ActivityTrackingRepository activityTrackingRepository = (ActivityTrackingRepository) viewModelComponent.applicationComponent.mediaProvider.get();
                 StepGoalFlowProvider stepGoalFlowProvider = new StepGoalFlowProvider(activityTrackingRepository);
-                BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
+                FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
                 FirmwareUpdateChecker firmwareUpdateChecker = singletonComponent.firmwareUpdateChecker();
                 UserAccountRepositoryImpl userAccountRepository = (UserAccountRepositoryImpl) singletonComponent.settingsProvider.get();
                 DalletroRepository dalletroRepository = (DalletroRepository) AppComponent.dalletroRepositoryProvider(singletonComponent).get();
@@ -552,7 +552,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 DalbeTroRepository dalbeTroRepository = (DalbeTroRepository) singletonComponent.validatorProvider.get();
                 WatchSessionStore watchSessionStore = AppComponent.watchSessionStore(singletonComponent);
                 DebugDataMapper debugDataMapper = AppComponent.mapperProvider(singletonComponent);
-                BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
+                FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
                 UserAccountRepository userAccountRepository = (UserAccountRepository) singletonComponent.settingsProvider.get();
                 AuthenticationTokens authenticationTokens = (AuthenticationTokens) singletonComponent.mapperFactory.get();
                 CoroutineDispatcher dispatcher = m0.c;
@@ -561,7 +561,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
             }
             case 22: {
                 SavedStateHandle owner = viewModelComponent.owner;
-                BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
+                FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
                 DeviceSettings deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
                 WatchCompatibilityService compatibilityService = singletonComponent.createMediaRouter();
                 NetworkAvailabilityObserver networkObserver = (NetworkAvailabilityObserver) singletonComponent.getNetworkObserverProvider.get();
@@ -574,7 +574,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
             }
             case 23: {
                 SavedStateHandle owner = viewModelComponent.owner;
-                BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
+                FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
                 com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase firmwareUpdateUseCase = (com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase) singletonComponent.controller.get();
                 FirmwareUpdateChecker firmwareUpdateChecker = singletonComponent.firmwareUpdateChecker();
                 ReleaseNoteProvider releaseNoteProvider = AppComponent.releaseNoteProvider(singletonComponent);
@@ -612,14 +612,14 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 CoroutineDispatcher applicationScope = SettingsProvidersModule.provideApplicationScope();
-                BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
+                FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
                 LanguageFontsUseCase languageFontsUseCase = singletonComponent.profileProvider();
                 SetFontUseCase setFontUseCase = (SetFontUseCase) AppComponent.setFontUseCaseProvider(singletonComponent).get();
                 return new FontsViewModel(owner, dispatcher, applicationScope, bleService, languageFontsUseCase, setFontUseCase);
             }
             case 27: {
                 SavedStateHandle owner = viewModelComponent.owner;
-                BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
+                FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
                 UserInterfaceSettingsSync userInterfaceSettingsSync = (UserInterfaceSettingsSync) singletonComponent.createRepository2.get();
                 LanguageFontsUseCase languageFontsUseCase = singletonComponent.profileProvider();
                 SetFontUseCase setFontUseCase = (SetFontUseCase) AppComponent.setFontUseCaseProvider(singletonComponent).get();
@@ -628,7 +628,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 return new LanguagesFontsViewModel(owner, bleService, userInterfaceSettingsSync, languageFontsUseCase, setFontUseCase, dispatcher);
             }
             case 28: {
-                BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
+                FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
                 UserInterfaceSettingsSync userInterfaceSettingsSync = (UserInterfaceSettingsSync) singletonComponent.createRepository2.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
@@ -664,7 +664,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
             }
             case 33: {
                 SavedStateHandle owner = viewModelComponent.owner;
-                BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
+                FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
                 PowerSettingsSync powerSettingsSync = (PowerSettingsSync) singletonComponent.seasonProvider.get();
                 WatchRepository watchRepository = (WatchRepository) AppComponent.watchRepositoryProvider(singletonComponent).get();
                 AuthAccountService authAccountService = singletonComponent.createAuthAccountService();
@@ -910,7 +910,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 return new WatchEducationalInfoViewModel();
             case 52: {
                 SavedStateHandle owner = viewModelComponent.owner;
-                BleService bleService = (BleService) singletonComponent.getRepositoryFactory.get();
+                FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
                 WatchPasswordSync watchPasswordSync = (WatchPasswordSync) singletonComponent.nativeLib.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);

@@ -9,7 +9,7 @@ import app.sync.UserPreferencesRepository;
 import app.sync.WatchRepository;
 import app.sync.WelnoLiaRepository;
 
-import ble.BleService;
+import app.ble2.FenbetiaBleService;
 
 import core.ApiClient;
 
@@ -178,7 +178,7 @@ public final class ViewModelCImpl implements fl.e, dagger.hilt.internal.Generate
    */
   public static WatchSettingsUseCase watchSettingsUseCase(ViewModelCImpl viewModelCImpl) {
     AppComponent applicationComponent = viewModelCImpl.applicationComponent;
-    BleService bleService = (BleService) applicationComponent.getRepositoryFactory.get();
+    FenbetiaBleService bleService = (FenbetiaBleService) applicationComponent.getRepositoryFactory.get();
     WatchRepository watchRepository = (WatchRepository) AppComponent.watchRepositoryProvider(applicationComponent).get();
     UserPreferencesRepository userPreferencesRepository = (UserPreferencesRepository) AppComponent.userPreferencesRepositoryProvider(applicationComponent).get();
     // The settings store comes from settingRepositoryProvider. If that provider ever returns a

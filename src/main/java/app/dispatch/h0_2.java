@@ -26,6 +26,17 @@ public abstract class h0_2 extends RoomDatabase {
         endTransaction();
     }
 
+    /** Called by the open helper's delegate (e5.DatabaseCallback) once the file is open: starts the invalidation tracker and the builder's callbacks. */
+    public final void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onOpen(db);
+            }
+        }
+    }
+
     /**
      * The generated databases here carry no clearAllTables of their own, so every user table is
      * emptied in one transaction (Room's own bookkeeping tables are kept).

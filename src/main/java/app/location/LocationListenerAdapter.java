@@ -35,7 +35,7 @@ public final class LocationListenerAdapter implements LocationListener {
                 // locationRepository must be injected before updates are registered, or the first
                 // location throws.
                 if (locationRepository != null) {
-                    locationRepository.locationFlow.i(location);
+                    locationRepository.lastLocation.setValue(location);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("locationRepository");

@@ -12,7 +12,7 @@ class LocationRepositoryCollector(private val service: LocationMonitoringWatchSe
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Null locations are dropped before reaching SettingsUpdateCollector with mode 3.
-        service.locationRepository.locationFlow.filterNotNull()
+        service.locationRepository.lastLocation.filterNotNull()
             .collect(SettingsUpdateCollector(service, 3))
     }
 }

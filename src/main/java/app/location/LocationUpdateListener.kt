@@ -5,6 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import com.fenbetia.chronosnba.services.locationprovider.LocationMonitoringWatchSettingsAutoUpdateService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.location.MagneticDeclinationJob as LocationUpdateTask
+import app.location.ClimateZoneUpdateJob as LocationRefreshTask
 
 /**
  * mode 0 starts a LocationUpdateTask and any other value a LocationRefreshTask, both on IO in the

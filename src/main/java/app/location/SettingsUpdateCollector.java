@@ -101,7 +101,7 @@ public final class SettingsUpdateCollector<T> implements FlowCollector<T> {
                         Intrinsics.throwUninitializedPropertyAccessException("locationRepository");
                         throw null;
                     }
-                    locationRepository.locationFlow.i(null);
+                    locationRepository.lastLocation.setValue(null);
                     locationMonitoringWatchSettingsAutoUpdateService.locationUpdatesActive = false;
                 }
                 return unit;

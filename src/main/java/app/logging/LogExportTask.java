@@ -74,7 +74,7 @@ public final class LogExportTask extends SuspendLambda implements Function2<Coro
             // The name is Log_, then the formatted current date, then the TXT extension. A second
             // export with the same formatted date overwrites the first, since the stream is opened
             // without append.
-            File logFile = new File(logDir, ModelTextUtils.concat("Log_", LogFileHelper.FILE_NAME_FORMAT.format(date), ".", fileExtension));
+            File logFile = new File(logDir, ModelTextUtils.concatThreeStrings("Log_", LogFileHelper.FILE_NAME_FORMAT.format(date), ".", fileExtension));
             Writer writer = new OutputStreamWriter(new FileOutputStream(logFile));
             try {
                 // The timestamp is taken once so that every slot is read against the same cutoff.

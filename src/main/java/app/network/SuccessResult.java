@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  * to 0.
  */
 public final class SuccessResult<T> extends ApiResult<T> {
-    public final Object value;
+    public final T value;
 
-    public SuccessResult(Object obj) {
+    public SuccessResult(T obj) {
         this.value = obj;
     }
 

@@ -14,6 +14,11 @@ public final class ScreenVisitEventSource implements StepsStopper {
         this.screenVisitEventWorker = watchClientService;
     }
 
+    /** The worker whose notifications carry the screen-visit events. */
+    public final WatchClientService getWorker() {
+        return this.screenVisitEventWorker;
+    }
+
     @Override
     public final Flow stopFlow() {
         // Each call builds a new flow chain on the worker's screen events. Nothing is cached

@@ -17,13 +17,12 @@ import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataM
 import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWithValidation
 import activitydetail.ActivityDetailCacheState
 import activitydetail.ActivityDetailPartialState
-import conversion.Conversions
+import com.fenbetia.chronosnba.domain.model.settings.BacklightIntensity
 import app.parcel.DateFormatMapper
 import app.parcel.FirstDayOfWeekMapper
 import app.parcel.TimeFormatMapper
 import listitems.ListItem
 import app.viewmodel.coroutines.BacklightWatchData
-import wrapping.ValueWrapper
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.core.tween
@@ -40,7 +39,7 @@ fun interface WatchSettingsMapper<T, R> {
 
     companion object {
         val dateFormatMapper = WatchSettingsMapper<DateFormatWatch, DateFormat> {
-            DateFormatMapper.fromWatchValue(it)
+            DateFormatMapper.fromWatch(it)
         }
 
         /**
@@ -48,23 +47,23 @@ fun interface WatchSettingsMapper<T, R> {
          * leaves the other unchanged.
          */
         val dateFormatAltMapper = WatchSettingsMapper<DateFormatWatch, DateFormat> {
-            DateFormatMapper.fromWatchValue(it)
+            DateFormatMapper.fromWatch(it)
         }
 
         val firstDayOfWeekMapper = WatchSettingsMapper<FirstDayOfWeekWatch, FirstDayOfWeekFormat> {
-            FirstDayOfWeekMapper.fromWatchValue(it)
+            FirstDayOfWeekMapper.fromWatch(it)
         }
 
         val firstDayOfWeekAltMapper = WatchSettingsMapper<FirstDayOfWeekWatch, FirstDayOfWeekFormat> {
-            FirstDayOfWeekMapper.fromWatchValue(it)
+            FirstDayOfWeekMapper.fromWatch(it)
         }
 
         val timeFormatMapper = WatchSettingsMapper<TimeFormatWatch, TimeFormat> {
-            TimeFormatMapper.fromWatchValue(it)
+            TimeFormatMapper.fromWatch(it)
         }
 
         val timeFormatAltMapper = WatchSettingsMapper<TimeFormatWatch, TimeFormat> {
-            TimeFormatMapper.fromWatchValue(it)
+            TimeFormatMapper.fromWatch(it)
         }
 
         /**
@@ -76,12 +75,12 @@ fun interface WatchSettingsMapper<T, R> {
 
         // Converts a single watch weekday and wraps the result
         val weekdaysAltMapper = WatchSettingsMapper<WeekdaysWatch, Any> {
-            ValueWrapper.wrap(WeekdaysWatchMapper.convertToWeekdays(it))
+            listOf(WeekdaysWatchMapper.convertToWeekdays(it))
         }
 
-        val watchStateMapper = WatchSettingsMapper<BacklightWatchData, CustomerServiceUiState> {
-            // Only `value` goes through the conversion; `option` is passed on unchanged.
-            CustomerServiceUiState(Conversions.convertWatchValue(it.value), it.option)
+        val watchStateMapper = WatchSettingsMapper<BacklightWatchData, Backlight> {
+            // Only the intensity goes through the conversion; the update flag is passed on unchanged.
+            Backlight(BacklightIntensity.valueOf(it.intensity.name), it.update)
         }
 
         val offOnValidationMapper = WatchSettingsMapper<OffOnDataModelWithValidation, OffOnWithValidation> {
@@ -93,7 +92,7 @@ fun interface WatchSettingsMapper<T, R> {
         }
 
         val languageMapper = WatchSettingsMapper<LanguageWatch, Language> {
-            it.toLanguage()
+            Language.toLanguage(it)
         }
 
         val offOnNumberMapper = WatchSettingsMapper<OffOnDataModelWatch, OffOnNumber> {
@@ -105,18 +104,18 @@ fun interface WatchSettingsMapper<T, R> {
         }
 
         val offOnBooleanMapper = WatchSettingsMapper<OffOnDataModelWatch, OffOnBoolean> {
-            it.toBoolean()
+            OffOnBoolean.toOffOnBoolean(it)
         }
 
         val offOnBooleanAltMapper = WatchSettingsMapper<OffOnDataModelWatch, OffOnBoolean> {
-            it.toBoolean()
+            OffOnBoolean.toOffOnBoolean(it)
         }
 
         /**
          * Duplicates watchStateMapper; keep both in step if the conversion changes.
          */
-        val watchStateAltMapper = WatchSettingsMapper<BacklightWatchData, CustomerServiceUiState> {
-            CustomerServiceUiState(Conversions.convertWatchValue(it.value), it.option)
+        val watchStateAltMapper = WatchSettingsMapper<BacklightWatchData, Backlight> {
+            Backlight(BacklightIntensity.valueOf(it.intensity.name), it.update)
         }
 
         val secondaryOffOnValidationMapper = WatchSettingsMapper<OffOnDataModelWithValidation, OffOnWithValidation> {
@@ -128,7 +127,7 @@ fun interface WatchSettingsMapper<T, R> {
         }
 
         val secondaryLanguageMapper = WatchSettingsMapper<LanguageWatch, Language> {
-            it.toLanguage()
+            Language.toLanguage(it)
         }
 
         val secondaryOffOnNumberMapper = WatchSettingsMapper<OffOnDataModelWatch, OffOnNumber> {
@@ -140,11 +139,11 @@ fun interface WatchSettingsMapper<T, R> {
         }
 
         val secondaryOffOnBooleanMapper = WatchSettingsMapper<OffOnDataModelWatch, OffOnBoolean> {
-            it.toBoolean()
+            OffOnBoolean.toOffOnBoolean(it)
         }
 
         val secondaryOffOnBooleanAltMapper = WatchSettingsMapper<OffOnDataModelWatch, OffOnBoolean> {
-            it.toBoolean()
+            OffOnBoolean.toOffOnBoolean(it)
         }
 
         val clearCacheState = WatchSettingsMapper<ActivityDetailCacheState, ActivityDetailCacheState> {
@@ -154,11 +153,11 @@ fun interface WatchSettingsMapper<T, R> {
 
         val stopLoadingState = WatchSettingsMapper<ActivityDetailPartialState, ActivityDetailPartialState> {
             // `copy` keeps every other field and only clears the loading flag.
-            it.copy(isLoading = false)
+            it.copy(mapLoading = false)
         }
 
         val startLoadingState = WatchSettingsMapper<ActivityDetailPartialState, ActivityDetailPartialState> {
-            it.copy(isLoading = true)
+            it.copy(mapLoading = true)
         }
 
         // Shifts the layer by -8 x -6 density-scaled units

@@ -119,7 +119,7 @@ class AlarmRepository(
                             database.assertNotSuspendingTransaction()
                             database.beginTransaction()
                             try {
-                                alarmDao.alarmListInfoInsertionAdapter.insert(listEntity)
+                                alarmDao.alarmDao.B(listEntity)
                                 database.setTransactionSuccessful()
                             } finally {
                                 database.endTransaction()
@@ -130,7 +130,7 @@ class AlarmRepository(
                             database.assertNotSuspendingTransaction()
                             database.beginTransaction()
                             try {
-                                alarmDao.alarmInsertionAdapter.insert(alarmArray)
+                                alarmDao.watchDao.D(alarmArray)
                                 database.setTransactionSuccessful()
                             } finally {
                                 database.endTransaction()
@@ -277,6 +277,10 @@ class AlarmRepository(
         return result
     }
 
+
+    /** Logs the alarms added, changed and deleted on [watchSerialNumber] (the list read from it against the stored one). */
+    suspend fun notifyAlarmDiffs(existing: List<Alarm>, watchSerialNumber: String?, newList: List<Alarm>) =
+        updateChanges(existing, watchSerialNumber ?: "", newList)
 
     private suspend fun updateChanges(
         existing: List<Alarm>,

@@ -32,5 +32,5 @@ suspend fun ObtaRoContinuation(
     val alarms = newAlarmList.alarmList.map { AlarmEntity(it.id, watchSerialNumber, it.name, it.hour, it.minute, it.status.value, it.recurrence, it.year, it.month, it.day)
     }
     repository.alarmDao.insertAlarms(*alarms.toTypedArray())
-    repository.syncManager.updateCollectionVersion(SyncCollectionName.ALARMS, newAlarmList.id)
+    repository.syncManager.syncCollection(SyncCollectionName.ALARMS, newAlarmList.id)
 }

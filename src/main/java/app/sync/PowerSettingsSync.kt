@@ -21,7 +21,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 class PowerSettingsSync(
     private val settingsDao: UserAccountDao,
     private val changeManager: ChangeManager,
-    private val settingsRepository: SettingRepository,
+    val settingsRepository: SettingRepository,
     private val syncManager: SyncManager,
     val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
 ) {

@@ -9,6 +9,12 @@ import app.network.SuccessResult
 import app.sync.entity.CollectionUpdateEntity
 import app.sync5.SyncClient
 import app.user.dao.UserPreferenceDao
+import app.user.dao.deleteById
+import app.user.dao.getEntitiesById
+import app.user.dao.getPreferenceByKey
+import app.user.dao.insertIntoDb
+import app.user.dao.observePreference
+import app.user.dao.upsert
 import app.userdata.UserPreferenceEntity
 import app.userdata.toDomain
 import app.watch.UserPreferences
@@ -56,6 +62,7 @@ class UserPreferencesRepository(
                 // Errors are logged and returned as a failure before any local write.
                 return Result.failure(Exception(response.message))
             }
+            else -> return Result.failure(Exception("Unexpected response $response"))
         }
         // A document that fails to convert is logged and dropped, so one bad document does not
         // fail the whole sync.
@@ -83,13 +90,13 @@ class UserPreferencesRepository(
             TogLogger.logDebug(TogPrivacy.A, "convertToEntity key: $name, value: $value")
 
             UserPreferenceEntity(
-                id = data.id,
-                userId = data.userId,
-                keyCouchDb = data.keyCouchDb,
-                valueCouchDb = data.valueCouchDb.toString(),
-                key = data.key,
-                value = value.toString(),
-                timestamp = data.timestamp,
+                data.id, null,
+                data.userId,
+                data.keyCouchDb,
+                data.valueCouchDb.toString(),
+                data.key,
+                value.toString(),
+                data.timestamp, null,
             )
         }
         // Runs even when the list is empty, and then still returns success(true).

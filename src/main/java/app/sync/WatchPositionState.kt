@@ -67,6 +67,13 @@ class WatchPositionState(
     val locationFlow: StateFlow<LocationData?> =
         location.asStateFlow()
 
+    /**
+     * The phone's last position fix from the monitoring service's location listener; null until
+     * the first fix and again once the service stops its updates.
+     */
+    @JvmField
+    val lastLocation: MutableStateFlow<android.location.Location?> = MutableStateFlow(null)
+
     suspend fun fetchWatchInformation(
         watchAccount: DeviceSession,
         notificationData: LocationData,

@@ -2,6 +2,7 @@ package app.sync
 
 import app.syncqueue.sync
 import app.userdata.UserPreferenceEntity
+import app.user.dao.upsert
 import com.fenbetia.chronosnba.data.local.database.enumeration.UserPreferenceKey
 import com.fenbetia.chronosnba.data.local.database.model.WidgetModel
 import com.fenbetia.chronosnba.data.local.database.model.toCouchDBModel

@@ -1,6 +1,8 @@
 package app.sync
 
 import app.sync.UserPreferencesRepository
+import app.user.dao.getPreference
+import app.user.dao.upsert
 import app.repository.UserAccountRepository
 import app.migration2.SyncManager
 import com.fenbetia.chronosnba.data.local.database.enumeration.UserPreferenceKey

@@ -25,7 +25,7 @@ class SerialNumberResolver(private val owner: AgpsFileRepository) {
             favouriteWatchSerialNumber = currentSavedConnectedWatches.sortedWith(
                 compareBy { it.serialNumber }
             ).firstOrNull()?.serialNumber?.also {
-                owner.watchInformationRepository.preferWatch(it)
+                owner.watchInformationRepository.updatePreferred(true, it)
             }
         }
 

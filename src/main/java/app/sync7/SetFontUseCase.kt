@@ -169,6 +169,11 @@ class SetFontUseCase(
     /** The font-transfer flag of [appWatch], as the watch list shows it. */
     fun createCollector(appWatch: DeviceSession): UploadFlow = observeUploadState(appWatch)
 
+    /** The language fonts whose files are stored for [watch], each once. */
+    fun observeFonts(watch: DeviceSession): kotlinx.coroutines.flow.Flow<List<LanguageFont>> = kotlinx.coroutines.flow.flow {
+        emit(fontDatabase.getFontFiles(watch.getSerialNumber()).map { LanguageFont.fromFontType(it.fontType) }.distinct())
+    }
+
     /** The font transfer's state on [appWatch]; READY while no transfer of this use case runs there. */
     fun observeTransferState(appWatch: DeviceSession): UploadFlow =
         UploadFlow(appWatch.getTimeConfig().currentState(), this, appWatch, 0)

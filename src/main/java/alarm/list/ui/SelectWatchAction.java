@@ -56,7 +56,7 @@ public final class SelectWatchAction implements DisposableResult {
             AlarmListViewModel viewModel = this.$tmp0_rcvr.getViewModel();
             TogLogger logger = TogLogger.INSTANCE;
             TogPrivacy privacy = TogPrivacy.N;
-            TogLogger.log(logger, privacy, ModelTextUtils.concatInt("selectWatchIndex ", i2), null, 28);
+            TogLogger.log(logger, privacy, ModelTextUtils.concatWithInt("selectWatchIndex ", i2), null, 28);
             StateFlow uiState = viewModel.uiState;
             // The bound comes from the current state's watch list, which may differ from $watches.
             // An out-of-range index is only logged.

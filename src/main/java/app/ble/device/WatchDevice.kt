@@ -156,6 +156,13 @@ class WatchDevice(
     val deviceReadyAndBondedState: MutableStateFlow<FenbetiaDevice.DeviceState> =
         MutableStateFlow(FenbetiaDevice.DeviceState.DISCONNECTED)
 
+    /**
+     * The watch's battery level in percent, read from the standard Battery Level characteristic
+     * each time the watch becomes ready for the app; null while it is not ready (or the read
+     * failed).
+     */
+    val batteryLevelState: MutableStateFlow<Int?> = MutableStateFlow(null)
+
     val bondStateFlow: MutableStateFlow<FenbetiaDevice.BondState> =
         MutableStateFlow(FenbetiaDevice.BondState.UNKNOWN)
 
@@ -325,6 +332,9 @@ class WatchDevice(
                 if (state == FenbetiaDevice.DeviceState.DISCONNECTED) {
                     sessionActive = false
                 }
+                if (state != FenbetiaDevice.DeviceState.READY_FOR_APP) {
+                    batteryLevelState.value = null
+                }
                 DeviceStateHandler(this@WatchDevice).run(state)
                 ErrorStateHandler(this@WatchDevice).handle(state)
             }
@@ -345,6 +355,7 @@ class WatchDevice(
         val bonded = bondState() == FenbetiaDevice.BondState.BONDED
         sessionActive = true
         deviceReadyAndBondedState.value = FenbetiaDevice.DeviceState.READY_FOR_APP
+        readBatteryLevel()
         bonded
     }.onFailure { error ->
         TogLogger.logError(TogPrivacy.N, "connectAndBond failed $logTag", error)
@@ -390,7 +401,16 @@ class WatchDevice(
         alarmWorker.getAlarmList()
     }
 
+    /** Reads the battery level into [batteryLevelState]; a failed read leaves it unknown. */
+    suspend fun readBatteryLevel() {
+        batteryLevelState.value = deviceBleManager.readCharacteristic(BATTERY_LEVEL_UUID, BATTERY_READ_TIMEOUT_MS)
+            .getOrNull()?.firstOrNull()?.let { it.toInt() and 0xFF }
+    }
+
     private companion object {
+        /** The Battery Level characteristic (0x2A19) of the standard Battery Service (0x180F). */
+        val BATTERY_LEVEL_UUID: java.util.UUID = java.util.UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")
+        const val BATTERY_READ_TIMEOUT_MS = 5000L
         const val RETRY_DELAY_MS = 5000L
     }
 }

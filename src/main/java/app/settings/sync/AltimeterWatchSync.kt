@@ -5,7 +5,9 @@ import altavel.SensorWrapper
 import app.settings.ClimateZone
 import app.device.IndexedFlowWrapper
 import kotlinx.coroutines.flow.Flow as Flow2
-import app.sync2.ModelMapper
+import app.settings.AltimeterData
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Hemisphere
+import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.UpdateMode
 import app.viewmodel.coroutines.ClimateZoneData2
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Zone
@@ -23,14 +25,16 @@ class AltimeterWatchSync(private val bridge: SensorWrapper) : StepsCountSource {
 
     override suspend fun countOnce(): Any {
         val sensorFlow = bridge.sensor
-        return ModelMapper.toModel(sensorFlow)
+        // The stored climate zone, in the app's form, with the time it was saved.
+        val stored = sensorFlow.climateZoneFlow.observe().value
+        return AltimeterData(TimedValue(stored.timeMillis, WatchServices.climateZoneFromFake(stored.value as ClimateZoneData2)))
     }
 
     /**
      * Each climate-zone field maps one to one onto its watch enum. These whens are exhaustive
      * expressions, so a new domain value stops compilation until it is mapped here.
      */
-    override suspend fun countForDay(value: TimedValue): Result<TimedValue> {
+    override suspend fun countForDay(value: TimedValue<ClimateZone>): Result<TimedValue<ClimateZone>> {
         // A value that is not a ClimateZone throws here rather than giving a failed Result.
         val model = value.value as ClimateZone
         val zoneCode = when (model.zone) {
@@ -41,20 +45,20 @@ class AltimeterWatchSync(private val bridge: SensorWrapper) : StepsCountSource {
             Zone.MEDITERRANEAN -> ZoneWatch.MEDITERRANEAN
         }
         val hemisphereCode = when (model.hemisphere) {
-            ClimateZone.Hemisphere.STANDARD -> HemisphereWatch.STANDARD
-            ClimateZone.Hemisphere.NORTH -> HemisphereWatch.NORTH
-            ClimateZone.Hemisphere.SOUTH -> HemisphereWatch.SOUTH
+            Hemisphere.STANDARD -> HemisphereWatch.STANDARD
+            Hemisphere.NORTH -> HemisphereWatch.NORTH
+            Hemisphere.SOUTH -> HemisphereWatch.SOUTH
         }
         val updateCode = when (model.updateMode) {
-            ClimateZone.UpdateMode.NOT_SET -> UpdateModeWatch.NOT_SET
-            ClimateZone.UpdateMode.AUTO -> UpdateModeWatch.AUTO
-            ClimateZone.UpdateMode.MANUAL -> UpdateModeWatch.MANUAL
+            UpdateMode.NOT_SET -> UpdateModeWatch.NOT_SET
+            UpdateMode.AUTO -> UpdateModeWatch.AUTO
+            UpdateMode.MANUAL -> UpdateModeWatch.MANUAL
         }
         val mapped = ClimateZoneData2(zoneCode, hemisphereCode, updateCode)
         // The same seconds value is used for the save and for the returned TimedValue.
         val ms = value.toSeconds().toLong()
         return runCatching {
-            bridge.sensor.climateZone.save(ms, mapped)
+            bridge.sensor.climateZoneFlow.save(ms, mapped)
         }.map { TimedValue(ms, WatchServices.climateZoneFromFake(mapped)) }
     }
 }

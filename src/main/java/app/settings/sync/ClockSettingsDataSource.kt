@@ -3,8 +3,8 @@ package app.settings.sync
 import flow.continuation.ConnectionHolder
 import app.compose.text.asMutableFlow
 import app.device.IndexedFlowWrapper
-import app.settings.OffOnMappings
-import app.sync.offState
+import app.settings.PowerSettings
+import app.viewmodel.coroutines.FakePowerDataWatch
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
 import dailysteps.repository.StepsCacheSource
@@ -18,7 +18,7 @@ class ClockSettingsDataSource(
     private val dataSource: ConnectionHolder
 ) : StepsCacheSource {
 
-    override fun cacheFlow(): Flow<ByteArray> {
+    override fun cacheFlow(): Flow<*> {
         return IndexedFlowWrapper(dataSource.service.asMutableFlow(), 6)
     }
 
@@ -37,7 +37,7 @@ class ClockSettingsDataSource(
         }.map { timed ->
             TimedValue(
                 timeMillis = timed.timeMillis,
-                value = OffOnMappings.fromRemoteValueOrOff(OffOnBoolean, timed.value)
+                value = OffOnBoolean.fromRemoteValueOrOff(timed.value)
             )
         }
     }
@@ -52,12 +52,12 @@ class ClockSettingsDataSource(
         }.map { timed ->
             TimedValue(
                 timeMillis = timed.timeMillis,
-                value = OffOnMappings.fromRemoteValueOrOff(OffOnBoolean, timed.value)
+                value = OffOnBoolean.fromRemoteValueOrOff(timed.value)
             )
         }
     }
 
-    override suspend fun fetch(): Result<ClockSettings> {
+    override suspend fun fetch(): Result<PowerSettings> {
         // Result.map does not catch, so an exception from offState is thrown rather than returned
         // as a failure.
         return Result.success(dataSource.service).map { service ->
@@ -71,4 +71,20 @@ class ClockSettingsDataSource(
     override suspend fun refresh(): Result<ByteArray> = runCatching {
         ByteArray(size = 0)
     }
+}
+
+/**
+ * The demo watch's power settings in the app's form: sleep mode (the auto-sleep switch kept in
+ * chargingState), inactive timeout (batteryLevel's slot) and eco mode (powered), each with the time
+ * it was set.
+ */
+private fun FakePowerDataWatch.offState(): PowerSettings {
+    val sleep = chargingState.observe().value
+    val timeout = batteryLevel.observe().value
+    val eco = powered.observe().value
+    return PowerSettings(
+        TimedValue(sleep.timeMillis, OffOnBoolean.fromRemoteValueOrOff(sleep.value as? Boolean)),
+        TimedValue(timeout.timeMillis, timeout.value),
+        TimedValue(eco.timeMillis, OffOnBoolean.fromRemoteValueOrOff(eco.value as? Boolean))
+    )
 }

@@ -1,7 +1,7 @@
 package app.settings.sync
 
 import app.compose.text.WatchStoreFlows as FlowUtils
-import app.device.DeviceRepository
+import app.watch.ui.mapWatchSnapshot
 import app.device.IndexedFlowWrapper
 import kotlinx.coroutines.flow.Flow as Flow2
 import watchmapping.toLanguageWatch
@@ -34,9 +34,8 @@ class SettingsWatchSync(private val sink: WatchHolder) : StepsSyncSource {
     }
 
     override suspend fun clearSync(): Any {
-        val mapper = DeviceRepository.snapshotMapper
         val data = sink.store
-        val mapped = mapper.mapWatchSnapshot(data)
+        val mapped = data.mapWatchSnapshot()
         return mapped
     }
 

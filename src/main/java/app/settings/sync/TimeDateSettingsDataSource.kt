@@ -11,14 +11,18 @@ import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat
 import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat
 import dailysteps.repository.StepsFormatSource
-import kotlin.jvm.internal.j_2
+import app.settings.TimeDateSettings
+import app.viewmodel.coroutines.TimeDateSettingsDefaults
+import com.fenbetia.tissotble.models.TimeDateSettingsWatch
+import kotlin.jvm.internal.toFirstDayOfWeekFormat
+import kotlin.jvm.internal.toWatchFirstDayOfWeek
 import kotlinx.coroutines.flow.Flow
 
 class TimeDateSettingsDataSource(
     private val dataSource: TimeDateSettingsHolder
 ) : StepsFormatSource {
 
-    override fun formatFlow(): Flow<TimeDateSettings> {
+    override fun formatFlow(): Flow<*> {
         return IndexedFlowWrapper(dataSource.settings.asMutableFlow(), 7)
     }
 
@@ -51,18 +55,26 @@ class TimeDateSettingsDataSource(
     override suspend fun writeSetting(value: TimedValue<FirstDayOfWeekFormat>): Result<TimedValue<FirstDayOfWeekFormat>> {
         // The value is converted before saving, and the returned value is converted back the other
         // way.
-        val localValue = j_2.w(value.value)
+        val localValue = value.value.toWatchFirstDayOfWeek()
         val timestamp = value.toSeconds()
         return runCatching {
             val time = timestamp.toLong()
             dataSource.settings.firstDayOfWeek.save(value = localValue, time = time)
             TimedValue(timeMillis = time, value = localValue)
         }.map { timed ->
-            TimedValue(timeMillis = timed.timeMillis, value = j_2.v(timed.value))
+            TimedValue(timeMillis = timed.timeMillis, value = timed.value.toFirstDayOfWeekFormat())
         }
     }
 
     override suspend fun read(): Result<DisplayFormat> {
         return buildFormatFlow(dataSource.settings)
     }
+}
+
+/** The demo watch's stored time and date formats, as the watch reports them. */
+private fun buildFormatFlow(settings: TimeDateSettingsDefaults): Result<DisplayFormat> = runCatching {
+    DisplayFormat(
+        settings.timeFormat.value as TimeDateSettingsWatch.TimeFormatWatch,
+        settings.dateFormat.value as TimeDateSettingsWatch.DateFormatWatch
+    )
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.node.x0_2;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
 
-import com.airbnb.lottie.parser.moshi.JsonReader$Token;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.fenbetia.chronosnba.data.sync.workers.BlobUpdateWorker;
 import com.fenbetia.chronosnba.data.sync.workers.MiroRenWorker;
 import com.fenbetia.chronosnba.domain.model.enumeration.PasswordStatus;
@@ -24,8 +24,10 @@ import com.fenbetia.chronosnba.presentation.feature.main.MainActivity;
 import com.fenbetia.tissotble.models.steps.RecordStatus;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
-import h1.k0_2;
-import h1.p0_2;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.AndroidPathEffect_androidKt;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.logging.TogLogger;
 import app.user.dao.AppUtils;
@@ -62,7 +64,8 @@ import dailysteps.repository.StepsNotifier;
 import dailysteps.repository.StepsAnalyticsSource;
 import dailysteps.repository.StepsUnitPreference;
 import dailysteps.repository.StepsTimeSource;
-import dailysteps.repository.StepsDataSource;
+import dailysteps.repository.StepsSyncActions;
+import dailysteps.repository.Stoppable;
 import dailysteps.repository.StepsStopper;
 import dailysteps.repository.StepsSyncController;
 import dailysteps.repository.StepsWorkerSource;
@@ -93,7 +96,7 @@ import androidx.navigation.NavController;
  * fields, so all the shared instances behave the same, but they are distinct objects and fail
  * identity comparisons with each other.
  */
-public final class WatchServices implements StepsDeviceSource, StepsPermissionSource, StepsExportSource, DorviRixSource, StepsNotifier, StepsAnalyticsSource, StepsUnitPreference, StepsTimeSource, StepsDataSource, StepsStopper, StepsSyncController, StepsWorkerSource, StepsGoalSource, hm.e, com.google.common.base.Function, d6.i0_2, di.a_2, e0.a0_2, f0.h_2, q0.f3_2, g3.g {
+public final class WatchServices implements StepsDeviceSource, StepsPermissionSource, StepsExportSource, DorviRixSource, StepsNotifier, StepsAnalyticsSource, StepsUnitPreference, StepsTimeSource, StepsSyncActions, StepsStopper, StepsSyncController, StepsWorkerSource, StepsGoalSource, io.ktor.http.ContentTypeMatcher, com.google.common.base.Function, Stoppable, androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap, androidx.compose.runtime.SnapshotMutationPolicy {
 
     public static final WatchServices instance = new WatchServices();
     public static final WatchServices instanceB = new WatchServices();
@@ -110,37 +113,37 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
      * ComposePathEffect applies inner first and then outer to its result. outer is cast to h1.h_2,
      * so any other h1.g0_2 implementation throws ClassCastException.
      */
-    public static h1.h_2 composePathEffect(h1.g0_2 outer, h1.h_2 inner) {
+    public static androidx.compose.ui.graphics.PathEffect composePathEffect(androidx.compose.ui.graphics.PathEffect outer, androidx.compose.ui.graphics.PathEffect inner) {
         Intrinsics.checkNotNullParameter(outer, "outer");
-        android.graphics.ComposePathEffect effect = new android.graphics.ComposePathEffect(((h1.h_2) outer).a, inner.a);
-        return new h1.h_2(effect);
+        android.graphics.ComposePathEffect effect = new android.graphics.ComposePathEffect(AndroidPathEffect_androidKt.asAndroidPathEffect(outer), AndroidPathEffect_androidKt.asAndroidPathEffect(inner));
+        return AndroidPathEffect_androidKt.toComposePathEffect(effect);
     }
 
     /**
      * The platform constructor takes intervals before phase. Intervals are on/off pairs and need
      * an even count of at least two, e.g. {10f, 5f} with phase 0 draws 10 px, then skips 5 px.
      */
-    public static h1.h_2 dashPathEffect(float phase, float[] intervals) {
+    public static androidx.compose.ui.graphics.PathEffect dashPathEffect(float phase, float[] intervals) {
         android.graphics.DashPathEffect effect = new android.graphics.DashPathEffect(intervals, phase);
-        return new h1.h_2(effect);
+        return AndroidPathEffect_androidKt.toComposePathEffect(effect);
     }
 
     /**
      * A null brush and a fully matched solid colour can both end in h2.n_2.a. Brush types other
      * than p0_2 and k0_2 throw.
      */
-    public static h2.p_2 brushToPainter(float alpha, h1.n_2 brush) {
+    public static Painter brushToPainter(float alpha, androidx.compose.ui.graphics.Brush brush) {
         if (brush == null) {
-            return h2.n_2.a;
+            return WatchPainters.empty;
         }
-        if (brush instanceof p0_2) {
+        if (brush instanceof SolidColor) {
             // Alpha is folded into the colour here, but passed separately to the k0_2 painter.
-            long color = (sa.a_2.a0(((p0_2) brush).b, alpha));
-            h2.p_2 painter = colorToPainter(color);
+            long color = (h1.r_2.b(WatchPainters.colorOf((SolidColor) brush), alpha));
+            Painter painter = colorToPainter(color);
             return painter;
         }
-        if (brush instanceof k0_2) {
-            return new h2.b_2((k0_2) brush, alpha);
+        if (brush instanceof ShaderBrush) {
+            return WatchPainters.brushPainter((ShaderBrush) brush, alpha);
         }
         throw new kotlin.NoWhenBranchMatchedException();
     }
@@ -149,11 +152,11 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
      * Only a colour equal to h1.r_2.l maps to h2.n_2.a, the same painter used for a null brush.
      * Every other value gets a new h2.c.
      */
-    public static h2.p_2 colorToPainter(long color) {
+    public static Painter colorToPainter(long color) {
         if ((color != h1.r_2.l)) {
-            return new h2.c(color);
+            return WatchPainters.colorPainter(color);
         } else {
-            return h2.n_2.a;
+            return WatchPainters.empty;
         }
     }
 
@@ -161,7 +164,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
 
     }
 
-    private WatchServices() {
+    public WatchServices() {
 
     }
 
@@ -415,12 +418,12 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     @Override
-    public Object dateFor(DateTime actionDate, Continuation continuation) {
+    public Object getLastBroadSyncDate(DateTime actionDate, Continuation continuation) {
         return AppUtils.now();
     }
 
     @Override
-    public Object reset(Continuation continuation) {
+    public Object deleteStepsLogs(Continuation continuation) {
         return Unit.INSTANCE;
     }
 
@@ -432,7 +435,6 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     // Returns 0 for right-to-left, 1 for left-to-right and 2 when no strong character was found.
-    @Override
     public int E(int start, CharSequence text) {
         // Only the first start characters are scanned, and the loop stops at the first strong
         // character.
@@ -440,7 +442,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
         int textDir = 2;
         for (int i = 0; i < len && textDir == 2; i++) {
             byte character = Character.getDirectionality(text.charAt(i));
-            g3.i_2 localeId = g3.j_2.a;
+            androidx.core.text.TextDirectionHeuristicCompat localeId = androidx.core.text.TextDirectionHeuristicsCompat.LOCALE;
 
             // 0 is DIRECTIONALITY_LEFT_TO_RIGHT and falls through to the left-to-right result.
             if (character != 0) {
@@ -472,7 +474,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     @Override
-    public Flow history() {
+    public Flow historyFlow() {
         // An empty array, so the flow ends without emitting a value.
         List[] array = new List[0];
         Flow flowOf = FlowKt.flowOf(array);
@@ -507,7 +509,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     @Override
-    public Object clearDate(DateTime value, Continuation continuation) {
+    public Object saveLastNarrowSyncDate(DateTime value, Continuation continuation) {
         return Unit.INSTANCE;
     }
 
@@ -517,7 +519,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     @Override
-    public Object setStepGoal(int stepGoal, Continuation continuation) {
+    public Object removeNotification(int stepGoal, Continuation continuation) {
         Integer goal = Integer.valueOf(stepGoal);
         return goal;
     }
@@ -542,12 +544,12 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     @Override
-    public Object sync(Continuation continuation) {
+    public Object connectDevice(Continuation continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object startDateFor(DateTime dateTimeValue, Continuation continuation) {
+    public Object getLastNarrowSyncDate(DateTime dateTimeValue, Continuation continuation) {
         return AppUtils.now();
     }
 
@@ -564,7 +566,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
      * Null for every index.
      */
     @Override
-    public Object b(int i) {
+    public Object getKey(int i) {
         Object a = null;
         return a;
     }
@@ -573,7 +575,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
      * -1 for every non-null key.
      */
     @Override
-    public int c(Object key) {
+    public int getIndex(Object key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return -1;
     }
@@ -585,13 +587,13 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     @Override
-    public Object encodeLocationSpeed(LocationSpeedData locationSpeedData, Continuation continuation) {
+    public Object trackEvent(LocationSpeedData locationSpeedData, Continuation continuation) {
         byte[] empty = new byte[0];
         return empty;
     }
 
     @Override
-    public Object loadRecord(DateTime dateTimeValue, DateTimeZone chartSeries, Continuation continuation) {
+    public Object getStepsLogs(DateTime dateTimeValue, DateTimeZone chartSeries, Continuation continuation) {
         StepsRecordState result = null;
         // A new VALID state stamped with the current time is created on each call, whatever the
         // date and series.
@@ -612,12 +614,12 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     @Override
-    public boolean i(hm.d contentType) {
+    public boolean contains(io.ktor.http.ContentType contentType) {
         Intrinsics.checkNotNullParameter(contentType, "contentType");
-        if (contentType.b(hm.b_2.a))
+        if (contentType.match(io.ktor.http.ContentType.Application.INSTANCE.getJson()))
             return true;
         // Compare without the content type's parameters
-        String sub = (!contentType.b.isEmpty() ? new hm.d(contentType.c, contentType.d) : contentType).toString();
+        String sub = (!contentType.getParameters().isEmpty() ? new io.ktor.http.ContentType(contentType.getContentType(), contentType.getContentSubtype(), kotlin.collections.CollectionsKt.emptyList()) : contentType).toString();
         // Both the "application/" check and the "+json" check must pass; failing either returns
         // false.
         boolean startWith = fo.p_2.N0(sub, "application/", false);
@@ -629,7 +631,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     @Override
-    public Object refresh(Continuation continuation) {
+    public Object requestPermission(Continuation continuation) {
         return Unit.INSTANCE;
     }
 
@@ -637,24 +639,23 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
      * Accepts r, g, b with an optional alpha, either bare or wrapped in an array. Alpha defaults
      * to 1.0 when the next token is not a number.
      */
-    @Override
-    public Object k(e6.b_2 reader, float scale) throws e6.a_2 {
-        boolean isArray = reader.I() == JsonReader$Token.BEGIN_ARRAY;
+    public Object k(JsonReader reader, float scale) throws java.io.IOException {
+        boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
-            reader.a();
+            reader.beginArray();
         }
 
-        double r = reader.p();
-        double g = reader.p();
-        double b = reader.p();
+        double r = reader.nextDouble();
+        double g = reader.nextDouble();
+        double b = reader.nextDouble();
         double a = 1.0d;
-        if (reader.I() == JsonReader$Token.NUMBER) {
-            a = reader.p();
+        if (reader.peek() == JsonReader.Token.NUMBER) {
+            a = reader.nextDouble();
         }
 
         // Closes the array only if one was opened above, keeping the reader balanced.
         if (isArray) {
-            reader.c();
+            reader.endArray();
         }
 
         // Colours are taken as 0..1 fractions only when all three channels are at most 1. Alpha is
@@ -680,17 +681,17 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     @Override
-    public Object loadEntries(Continuation continuation) {
+    public Object exportSteps(Continuation continuation) {
         return kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
-    public Object saveDate(DateTime dateTimeValue, Continuation continuation) {
+    public Object saveBothSyncDates(DateTime dateTimeValue, Continuation continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object cancel(Continuation continuation) {
+    public Object clearNotifications(Continuation continuation) {
         return Unit.INSTANCE;
     }
 
@@ -700,7 +701,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     @Override
-    public Flow observeLogs(TimezoneRepository timezoneRepository) {
+    public Flow getLastQuarterStepsLogsFlow(TimezoneRepository timezoneRepository) {
         Intrinsics.checkNotNullParameter(timezoneRepository, "timezoneRepository");
         DalbeTro[] array = new DalbeTro[0];
         Flow flowOf = FlowKt.flowOf(array);
@@ -708,7 +709,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     @Override
-    public Object encodeLocation(LocationData locationData, Continuation continuation) {
+    public Object trackScreen(LocationData locationData, Continuation continuation) {
         byte[] empty = new byte[0];
         return empty;
     }
@@ -731,7 +732,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     @Override
-    public Object endDateFor(DateTime scanddays, Continuation continuation) {
+    public Object getEarliestSyncDate(DateTime scanddays, Continuation continuation) {
         DateTime goal = AppUtils.now();
         return goal;
     }
@@ -755,12 +756,12 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     }
 
     @Override
-    public Object saveAll(List list, ContinuationImpl continuation) {
+    public Object sendStepsLogs(List list, Continuation continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public boolean z(Object a, Object b) {
+    public boolean equivalent(Object a, Object b) {
         FirmwareVersion ca = (FirmwareVersion) a;
         FirmwareVersion cb = (FirmwareVersion) b;
         Intrinsics.checkNotNullParameter(ca, "a");

@@ -177,6 +177,16 @@ public final class ActivitySummary implements Parcelable {
         this.lastAccessDate = dateTimeValue4;
     }
 
+    /** The activity's type (the name the charts use for activityType). */
+    public final ActivityType getType() {
+        return this.activityType;
+    }
+
+    /** The watch did not send all of the activity's data (the detail screen's missing-data notice). */
+    public final boolean hasMissingData() {
+        return !this.isWatchComplete;
+    }
+
     public final boolean needsWayPoints() {
         if (!this.activityType.supportsWaypoint()) {
             return false;

@@ -5,6 +5,7 @@ package app.ui.compose3
 import firmware.FirmwareParser
 import androidx.compose.runtime.State as n3_2
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
 
 class ValueSupplier(val source: n3_2<*>, val caseId: Int) : Function0<Any?> {
 

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.first
 
 internal suspend fun checkPassword(model: WatchPasswordViewModel) {
     // Returns without doing anything when no device's serial number matches the current watch id.
-    val device = model.watchManager.devices.value.firstOrNull { it.serialNumber == model.watchId.value } ?: return
+    val device = model.watchManager.devices.value.firstOrNull { it.serialNumber == model.watchId.watchId } ?: return
     val isDisconnected = device.observeCalories().first()
     if (isDisconnected) {
-        device.onWatchDisconnected.saveGoal()
+        device.fileStorage.saveGoal()
     }
 }

@@ -2,7 +2,7 @@ package app.watch.password
 
 import com.fenbetia.chronosnba.domain.model.enumeration.PasswordStatus
 import com.fenbetia.chronosnba.presentation.feature.mywatch.password.WatchPasswordViewModel
-import app.compose.text.f1_2
+import app.compose.text.anyTrue
 
 // Coroutine pro zakázání hesla na hodinkách
 class WatchPasswordDisabler(private val model: WatchPasswordViewModel) {
@@ -13,10 +13,10 @@ class WatchPasswordDisabler(private val model: WatchPasswordViewModel) {
      */
     suspend fun disable() {
         // Najdu hodinky podle sériového čísla z watchId
-        model.watchManager.watches.value.find { it.serialNumber == model.watchId.serialNumber }
+        model.watchManager.watches.value.find { it.serialNumber == model.watchId.watchId }
             ?.let { watch ->
                 // Pokračuji jen tehdy, když první hodnota toku z hodinek je true
-                if (f1_2.S(watch.observeCalories())) {
+                if (watch.observeCalories().anyTrue()) {
                     model.firebaseAnalyticsRepository.logAppValue(watch, "watch_password_status", kotlin.jvm.internal.j_2.m0(PasswordStatus.DISABLED))
 
                     // Zakázání hesla na hodinkách

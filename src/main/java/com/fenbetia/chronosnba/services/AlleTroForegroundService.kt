@@ -137,7 +137,7 @@ class AlleTroForegroundService : HiltServiceBase(0) {
 
     }
 
-    private suspend fun observeLanguageSelection(device: DeviceSession) {
+    internal suspend fun observeLanguageSelection(device: DeviceSession) {
         TogLogger.logDebug(TogPrivacy.N, "AlleTroForegroundService - observeLanguageSelection")
         // This is null when fonts aren't supported, so nothing is collected and the call returns
         // at once. Each new language setting switches to a fresh initial-upload stream, and every

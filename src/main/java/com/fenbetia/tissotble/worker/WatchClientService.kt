@@ -326,4 +326,12 @@ class WatchClientService(context: Context, bleManager: BleMessenger, val variant
             writeCharacteristic(opCode)
         }
     }
+
+    /**
+     * A screen-visit event among this service's notifications: the frame itself when it holds at
+     * least the manipulation byte (byte 1), null otherwise. Its screen name and manipulation are
+     * read further down the chain (ConvertingCollector's screen-visit step), as for
+     * ScreenVisitEventSource's flow.
+     */
+    fun decode(event: Any?): ByteArray? = (event as? ByteArray)?.takeIf { it.size >= 2 }
 }

@@ -16,6 +16,13 @@ enum class DateFormat(val remoteValue: Int) {
         YY_MM_DD -> "yyyy MMMM dd"
     }
 
+    /** A numeric date pattern in this order, two digits a field, e.g. "dd.MM.yy". */
+    fun getDateStringPattern(): String = when (this) {
+        DD_MM_YY -> "dd.MM.yy"
+        MM_DD_YY -> "MM.dd.yy"
+        YY_MM_DD -> "yy.MM.dd"
+    }
+
     companion object {
         /** The first constant whose remote value equals [value]; DD_MM_YY when none does. */
         @JvmStatic

@@ -16,8 +16,7 @@ import org.bouncycastle.asn1.ASN1Sequence;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
-import app.compose.q3_2;
-import app.compose.r2_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -80,12 +79,12 @@ public abstract class ModelTextUtils {
 
     public static long computeFloatScale(Composer composer, float f) {
         return r_2.b(
-                WidgetComposables.currentTopBarColors(composer).getPrimaryColor(),
+                theme.AppTheme.colors(composer).getPrimary(),
                 f);
     }
 
     public static String appendViewText(RecyclerView v, StringBuilder sb) {
-        sb.append(app.compose.lambdas.B());
+        sb.append(v);
         return sb.toString();
     }
 
@@ -180,22 +179,22 @@ public abstract class ModelTextUtils {
         return new StringBuilder(prefix).append(s1).append(str3);
     }
 
-    public static MutableState createFromLong(long l, q3_2 pc) {
-        return WidgetComposables.createMutableState(new r_2(l), pc);
+    public static MutableState createFromLong(long l, SnapshotMutationPolicy pc) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new r_2(l), pc);
     }
 
     public static ScopeUpdateScope finishFlags(Composer composer, boolean required, boolean animationSpecPresent, boolean useContentSize, boolean sharedTransitionActive) {
-        composer.w(required);
-        composer.w(animationSpecPresent);
-        composer.w(useContentSize);
-        composer.w(sharedTransitionActive);
+        composer.changed(required);
+        composer.changed(animationSpecPresent);
+        composer.changed(useContentSize);
+        composer.changed(sharedTransitionActive);
         return composer.endRestartGroup();
     }
 
     /**
      * The block receives i boxed as an Integer before the two composer.f0 calls run.
      */
-    public static void invokeWithIndices(int i, ComposableLambda block, r2_2 scope, Composer composer, int i2, int i3) {
+    public static void invokeWithIndices(int i, ComposableLambda block, Object scope, Composer composer, int i2, int i3) {
         block.invoke(scope, composer, Integer.valueOf(i));
         composer.startReplaceableGroup(i2);
         composer.startReplaceableGroup(i3);

@@ -34,17 +34,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics.BaseFragment
 import components.PrimaryButton
-import chronohistory.BottomSheetAction
+import app.chrono.history.DateRangeState as BottomSheetAction
 import app.chrono.history.ChronoHistoryUIState
 import app.chrono.history.ChronoLogUi
-import chronohistory.DeleteAllAlert
+import app.chrono.history.DeleteAllAlert
 import app.chrono.history.DeleteAllAlertAction
 import app.chrono.history.NoneAction
-import chronohistory.historyItems
+import com.fenbetia.chronosnba.domain.model.ChronoType
+import app.chrono.history.historyItems
 import com.tissotwatches.smartwatch.solar.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import tabs.ChronoTabRow
+import app.chrono.history.ChronoTabRow
 
 class ChronoHistoryFragment : BaseFragment() {
 
@@ -75,8 +76,8 @@ class ChronoHistoryFragment : BaseFragment() {
             // list refreshes when the view model's log observation emits again.
             HistoryBottomSheet(
                 uiState = viewModel.uiState.collectAsState().value,
-                delete = { item -> lifecycleScope.launch { viewModel.chronoRepository.delete(item.log) } },
-                deleteAll = { lifecycleScope.launch { viewModel.chronoRepository.deleteAll() } }
+                delete = { item -> lifecycleScope.launch { viewModel.chronoRepository.delete(item.chronoLog) } },
+                deleteAll = { lifecycleScope.launch { viewModel.deleteAll() } }
             )
         }
     }
@@ -96,7 +97,7 @@ class ChronoHistoryFragment : BaseFragment() {
         )
         // Reads uiState.bottomSheetValue only on first composition. After that, only the
         // delete-all button and the reset below change it.
-        val bottomSheetValue = remember { mutableStateOf(uiState.bottomSheetValue) }
+        val bottomSheetValue = remember { mutableStateOf<BottomSheetAction>(uiState.lastSheetState) }
 
         // Fires each time the sheet settles. When it ends up Hidden, whether by swipe, scrim tap
         // or hide(), the pending delete-all action is cleared so it can't be shown or run again.
@@ -128,7 +129,7 @@ class ChronoHistoryFragment : BaseFragment() {
                 // Shows filteredChronoItems, not chronoItems.
                 ChronoItemsContent(
                     uiState = uiState,
-                    chronoItems = uiState.filteredChronoItems,
+                    chronoItems = uiState.selectedItems,
                     delete = delete
                 )
                 // The list takes weight(1f), so this button stays pinned at the bottom. When the
@@ -155,11 +156,11 @@ class ChronoHistoryFragment : BaseFragment() {
             )
 
             ChronoTabRow(
-                selectedTabIndex = uiState.selectedTabIndex,
+                selectedTabIndex = uiState.selectedChronoTabPosition,
                 tabs = tabs,
                 onTabSelected = { index ->
-                    if (index != uiState.selectedTabIndex) {
-                        viewModel.updateState { it.copy(selectedTabIndex = index) }
+                    if (index != uiState.selectedChronoTabPosition) {
+                        viewModel.updateState { ChronoHistoryUIState.copy(it, null, null, if (index == 0) ChronoType.LAPS else ChronoType.SPLITS, null, 19).apply { selectedChronoTabPosition = index } }
                     }
                 }
             )
@@ -207,7 +208,7 @@ class ChronoHistoryFragment : BaseFragment() {
                 .height(50.dp),
             onClick = {
                 // The sheet shows the delete-all confirmation
-                bottomSheetValue.value = DeleteAllAlertAction(deleteAll)
+                @Suppress("UNCHECKED_CAST") DeleteAllAlertAction(bottomSheetValue as MutableState<Any?>, this@ChronoHistoryFragment, scope, deleteAll, bottomSheetState).invoke()
                 scope.launch { bottomSheetState.show() }
             }
         )

@@ -10,10 +10,10 @@ import com.fenbetia.chronosnba.domain.model.ChronoType
 import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat
 import app.sync.TimezoneRepository
-import data.UnitsRepository
-import dates.formatDate
-import dates.formatTime
-import extensions.toZone
+import app.sync.FormatSettingsManager as UnitsRepository
+import app.chrono.formatChronoTime
+import app.alarm.ui.WidgetComposables.toTimeZone
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import chrono.ChronoLog
 import org.joda.time.format.DateTimeFormat
-import repository.ChronoRepository
-import repository.PreferencesRepository
-import repository.SettingsRepository
+import usecase.ChronoHistoryLoader as ChronoRepository
+import app.sync7.AnalyticsTracker2 as PreferencesRepository
+import app.sync7.RepositoryHolder as SettingsRepository
 
 class ChronoHistoryViewModel(
     private val context: Context,
@@ -44,11 +44,11 @@ class ChronoHistoryViewModel(
 
     private val mutableUiState = MutableStateFlow(
         ChronoHistoryUIState(
-            chronoItems = emptyList(),
-            filteredChronoItems = emptyList(),
-            chronoType = ChronoType.LAPS,
-            selectedTabIndex = 0,
-            bottomSheetValue = NoneAction
+            emptyList<ChronoLogUi>(),
+            emptyList<ChronoLogUi>(),
+            ChronoType.LAPS,
+            0,
+            NoneAction
         )
     )
     val uiState = mutableUiState.asStateFlow()
@@ -57,19 +57,17 @@ class ChronoHistoryViewModel(
         // Formats are read once, before observing logs, so every item is formatted with them.
         // Later format changes are not picked up by this view model.
         viewModelScope.launch(dispatcher) {
-            val formats = unitsRepository.getFormats()
             applyFormats(
-                timeFormat = formats.timeFormat,
-                dateFormat = formats.dateFormat
+                timeFormat = unitsRepository.loadTimeFormat().value,
+                dateFormat = unitsRepository.loadDateFormat().value
             )
-            // Each emission rebuilds every item and resets filteredChronoItems to the full list.
-            chronoRepository.observeChronoLogs().collect { logs ->
-                val items = logs.map { log -> ChronoLogUi(log = log, date = formatLogDate(log)) }
+            // Each emission rebuilds every item of both lists.
+            combine(chronoRepository.observeChronoLogs(ChronoType.SPLITS), chronoRepository.observeChronoLogs(ChronoType.LAPS)) { splits, laps -> splits to laps }.collect { (splits, laps) ->
+                val splitItems = splits.map { log -> ChronoLogUi(log, formatLogDate(log), formatChronoTime(log.totalDuration()), false) }
+                val lapItems = laps.map { log -> ChronoLogUi(log, formatLogDate(log), formatChronoTime(log.totalDuration()), false) }
                 updateState {
-                    it.copy(
-                        chronoItems = items,
-                        filteredChronoItems = items,
-                    )
+                    // Mask 28 keeps the type, the tab position and the sheet state.
+                    ChronoHistoryUIState.copy(it, splitItems, lapItems, null, null, 28)
                 }
             }
         }
@@ -85,10 +83,10 @@ class ChronoHistoryViewModel(
     // Formats a log as "<time> - <date>" in the user's timezone
     private suspend fun formatLogDate(log: ChronoLog): String {
         val timezone = timezoneRepository.getTimezone()
-        val timeZone = timezone.toZone()
+        val timeZone = toTimeZone(timezone)
         // A null date yields an empty time, so the result starts with " - ".
-        val time = log.date?.formatTime(timeZone, is24Hour, timeFormat) ?: ""
-        return time + " - " + log.date.formatDate(timezone.toZone(), dateFormatter)
+        val time = log.dateTime?.withZone(timeZone)?.let { timeFormat.print(it) } ?: ""
+        return time + " - " + (log.dateTime?.withZone(toTimeZone(timezone))?.let { dateFormatter.print(it) } ?: "")
     }
 
     fun applyFormats(
@@ -114,4 +112,12 @@ class ChronoHistoryViewModel(
             }
         )
     }
+
+    /** Deletes every log of the selected chrono type. */
+    suspend fun deleteAll() = chronoRepository.deleteAll(uiState.value.selectedChronoType)
 }
+
+/** The items of the selected chrono type: the splits or the laps. */
+@Suppress("UNCHECKED_CAST")
+val ChronoHistoryUIState.selectedItems: List<ChronoLogUi>
+    get() = (if (selectedChronoType == ChronoType.SPLITS) chronoSplitsList else chronoLapsList) as List<ChronoLogUi>

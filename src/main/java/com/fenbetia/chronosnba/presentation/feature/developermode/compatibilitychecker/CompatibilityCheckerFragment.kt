@@ -23,9 +23,9 @@ import app.compatibility.CheckerUi
 import app.compatibility.CompatibilityCheckerFragmentBase
 import app.compatibility.CompatibilityCheckerUiState
 import com.tissotwatches.smartwatch.solar.R
-import compatibility.Compatible
+import app.auth3.NoFirmware as Compatible
 import app.auth3.CompatibleVersion
-import compatibility.Incompatible
+import app.auth3.NoCompatibleVersion as Incompatible
 import app.auth3.IncompatibleVersion
 import components.ScaffoldWithTitle
 import components.TextLeftRight
@@ -100,10 +100,12 @@ class CompatibilityCheckerFragment : CompatibilityCheckerFragmentBase() {
             right = when (state) {
                 is IncompatibleVersion, Incompatible -> "Incompatible"
                 is CompatibleVersion, Compatible -> "Compatible"
+                else -> "Compatible"
             },
             rightTextColor = when (state) {
                 is IncompatibleVersion, Incompatible -> colors.error
                 is CompatibleVersion, Compatible -> colors.primary
+                else -> colors.primary
             }
         )
 
@@ -113,10 +115,12 @@ class CompatibilityCheckerFragment : CompatibilityCheckerFragmentBase() {
             right = when (state) {
                 is IncompatibleVersion, is CompatibleVersion -> "New Version Available"
                 Incompatible, Compatible -> "No Version Available"
+                else -> "No Version Available"
             },
             rightTextColor = when (state) {
                 is IncompatibleVersion, is CompatibleVersion -> colors.error
                 Incompatible, Compatible -> colors.primary
+                else -> colors.primary
             }
         )
         // There are two separate checks because only the smart cast to each type exposes its

@@ -58,7 +58,13 @@ import com.tissotwatches.smartwatch.solar.R
 import feature.languagesfonts.BaseLanguagesFontsFragment
 import feature.languagesfonts.LanguagesFontsFragmentArgs
 import feature.languagesfonts.LanguagesFontsUiState
-import fonttransfer.FontTransferState
+import app.mywatch.ConnectedState
+import app.mywatch.ConnectingState
+import app.mywatch.DisconnectedState
+import app.mywatch.IdleFontTransferState
+import app.mywatch.TransferringState
+import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.languages.res
+import feature.languagesfonts.LanguagesFontsFragmentDirections
 import java.util.Locale
 import kotlinx.coroutines.launch
 import theme.AppTheme
@@ -69,7 +75,7 @@ import theme.AppTheme
  */
 class LanguagesFontsFragment : BaseLanguagesFontsFragment() {
 
-    override val loggingTag: String = "LanguagesFontsFragment"
+    override val navigationName: String = "LanguagesFontsFragment"
     override val screenName: String = "watch_setting_language_and_fonts_screen"
 
     val viewModel: LanguagesFontsViewModel by viewModels()
@@ -106,17 +112,17 @@ class LanguagesFontsFragment : BaseLanguagesFontsFragment() {
         // Settings are refreshed on every resume, but only once a watch is known. The work runs in
         // viewModelScope, so leaving the screen does not cancel it.
         if (watch != null) {
-            model.viewModelScope.launch(model.dispatcher) {
-                model.refreshSettings(watch)
+            model.viewModelScope.launch(model.scope) {
+                model.setFontUseCase.syncWatchFont(watch)
             }
         }
     }
 
     @Composable
     private fun fontTransferOverlay(uiState: LanguagesFontsUiState) {
-        val fontTransfer = uiState.fontTransfer
+        val fontTransfer = uiState.fontView
         // Stays visible while a transfer is forced or any non-idle transfer state is shown
-        val visible = forceLoading || fontTransfer !is FontTransferState.Idle
+        val visible = forceLoading || fontTransfer !is IdleFontTransferState
         // Kept across recompositions so the interrupted view can show how far the transfer had
         // got. It stays 0 if an interruption arrives before any progress.
         val lastProgress = remember { mutableIntStateOf(0) }
@@ -130,15 +136,15 @@ class LanguagesFontsFragment : BaseLanguagesFontsFragment() {
         ) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 when (fontTransfer) {
-                    is FontTransferState.InProgress -> {
+                    is TransferringState -> {
                         // Recorded during composition of each in-progress state, so the value is
                         // the last percentage actually displayed.
                         lastProgress.intValue = fontTransfer.progress
                         fontTransferInProgress(fontTransfer.progress)
                     }
-                    is FontTransferState.Interrupted -> fontTransferInterrupted(lastProgress.intValue)
-                    is FontTransferState.Success -> showSuccessAnimation()
-                    is FontTransferState.Error -> showErrorAnimation()
+                    is DisconnectedState -> fontTransferInterrupted(lastProgress.intValue)
+                    is ConnectedState -> showSuccessAnimation()
+                    is ConnectingState -> Unit // starting: the overlay shows, with no message yet
                     else -> Unit
                 }
             }
@@ -249,7 +255,7 @@ class LanguagesFontsFragment : BaseLanguagesFontsFragment() {
     fun fontSection(uiState: LanguagesFontsUiState, modifier: Modifier) {
         // The value is null until the flow's first emission, which keeps the transfer button
         // disabled until the fonts are known.
-        val fonts by uiState.fonts.collectAsState(initial = null)
+        val fonts by uiState.fontFlow.collectAsState(initial = null)
         Text(
             text = stringResource(id = R.string.WatchSettingLanguageAndFontsScreen_GroupLabel_Fonts)
                 .uppercase(Locale.ROOT),
@@ -271,7 +277,7 @@ class LanguagesFontsFragment : BaseLanguagesFontsFragment() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Button(
-                    onClick = viewModel::enableFontTransfer,
+                    onClick = { viewModel.watch?.let { w -> viewModel.viewModelScope.launch(viewModel.scope) { viewModel.setFontUseCase.getFontToUploadIfNeeded(w)?.let { font -> viewModel.setFontUseCase.launchUploadFont(w, font) } } } },
                     enabled = fonts != null
                 ) {
                     Text(text = stringResource(id = R.string.Common_Label_FontTransferToWatch))
@@ -284,7 +290,7 @@ class LanguagesFontsFragment : BaseLanguagesFontsFragment() {
     fun languageItem(state: LanguagesFontsUiState, isReadonly: Boolean) {
         val arrowIcon = painterResource(id = R.drawable.ic_arrow_right)
         // English is shown until the language flow emits its first value.
-        val languageRes = state.language.collectAsState(initial = Language.ENGLISH).value.res
+        val languageRes = (state.languageFlow.collectAsState(initial = Language.ENGLISH).value as Language).res
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
                 text = stringResource(id = R.string.WatchSettingLanguageAndFontsScreen_GroupLabel_Languages)
@@ -307,7 +313,7 @@ class LanguagesFontsFragment : BaseLanguagesFontsFragment() {
                         .fillMaxWidth()
                         .clickable {
                             findNavController().navigate(
-                                LanguagesFontsFragmentDirections.languageSelection(isReadonly)
+                                LanguagesFontsFragmentDirections.actionLanguagesAndFontsFragmentToLanguages(args.watchId)
                             )
                         }
                         .padding(16.dp),
@@ -344,7 +350,7 @@ class LanguagesFontsFragment : BaseLanguagesFontsFragment() {
                     textAlign = TextAlign.Start,
                     style = AppTheme.typography.label
                 )
-                val language by uiState.language.collectAsState(initial = Language.ENGLISH)
+                val language by uiState.languageFlow.collectAsState(initial = Language.ENGLISH)
                 // The watch type comes from the navigation argument, not from the connected watch,
                 // while the firmware version comes from the view model's watch.
                 val watchType = WatchType.fromValue(args.watchId)

@@ -29,7 +29,7 @@ import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
-import crests.CrestLoader
+import crest.CrestLoader
 
 import androidx.viewbinding.ViewBindings as ViewFinder
 
@@ -42,7 +42,7 @@ internal class PeriodScoresView constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    private val binding: PeriodScoresBinding
+    internal val binding: PeriodScoresBinding
     private val highlightedViews = arrayListOf<TextView>()
     private val otherViews = arrayListOf<TextView>()
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.fenbetia.chronosnba.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import domain.FontRepository
+import app.sync.FontFileRepository as FontRepository
 import app.sync7.SetFontUseCase
 import fontsettings.nav.FontsFragmentArgs
 import fontsettings.nav.FontsUiState
@@ -16,15 +16,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import model.Watch
-import settings.SettingsRepository
+import app.device.DeviceSession as Watch
 import app.ble2.FenbetiaBleService as WatchManager
 
 @HiltViewModel
 class FontsViewModel @Inject constructor(
     state: SavedStateHandle,
     defaultDispatcher: CoroutineDispatcher,
-    val settingsRepository: SettingsRepository,
+    val applicationDispatcher: CoroutineDispatcher,
     private val watchManager: WatchManager,
     val fontRepository: FontRepository,
     val setFontUseCase: SetFontUseCase
@@ -72,7 +71,7 @@ class FontsViewModel @Inject constructor(
     {
         // The status is set before collecting, because collect suspends until the flow completes
         // or viewModelScope is cancelled.
-        fontsFlow.value = setFontUseCase.fetchFontStatus(watch)
+        fontsFlow.value = setFontUseCase.getLanguageFont(watch)
         setFontUseCase.observeFonts(watch).collect { fonts ->
             _uiState.value = _uiState.value.copy(watchId = watch.serialNumber, fonts = fonts)
         }

@@ -1,0 +1,7 @@
+package app.factories
+
+/**
+ * The value LazyProviderEntry's selector 27 gives as a provider default: a plain holder with no
+ * state of its own, made new on each call.
+ */
+class ViewFactory
