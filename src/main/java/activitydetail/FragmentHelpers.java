@@ -218,6 +218,21 @@ public abstract class FragmentHelpers {
         TogLogger.logError(privacy, new StringBuilder(text).append(str2).toString(), th, i5);
     }
 
+    /** Logs [text] followed by a byte code (an unrecognised op code), as logErrorWithInt does. */
+    public static void logWithByte(String text, byte code, TogPrivacy privacy, Throwable th, int i5) {
+        logErrorWithInt(text, code, privacy, th, i5);
+    }
+
+    /** The name the log transfer service gives {@link #logWithByte}. */
+    public static void logErrorCode(String text, byte code, TogPrivacy privacy, Throwable th, int i5) {
+        logWithByte(text, code, privacy, th, i5);
+    }
+
+    /** Logs [text] followed by a detail text, as logErrorWithString does. */
+    public static void logWithDetail(String text, String detail, TogPrivacy privacy, Throwable th, int i5) {
+        logErrorWithString(text, detail, privacy, th, i5);
+    }
+
     /**
      * Always throws, whatever operation is passed.
      */

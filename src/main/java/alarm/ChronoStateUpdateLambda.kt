@@ -8,7 +8,7 @@ import alarm.list.ui.AlarmListAction
 import alarm.list.ui.AlarmListUIState
 import app.chrono.ChronoListUiState
 import app.chrono.ChronoPageLoader
-import app.chrono.history.ChronoHistoryTab
+import app.login.copy
 import app.chrono.history.ChronoHistoryUIState
 import app.compose.lambdas.ComposeLambda
 import app.connection.ConnectionUiState
@@ -43,7 +43,7 @@ import com.fenbetia.chronosnba.presentation.feature.chrono.ChronoListViewModel
 import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardState
 import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardViewModel
 import com.fenbetia.chronosnba.presentation.feature.developermode.nba.FakeNbaGameViewModel
-import com.fenbetia.chronosnba.presentation.feature.developermode.nba.LoadFakeGameJob
+import com.fenbetia.chronosnba.presentation.feature.developermode.nba.startSync
 import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity
 import com.fenbetia.chronosnba.presentation.feature.settings.reportAnIssue.ReportAnIssueViewModel
 import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState
@@ -139,12 +139,12 @@ class ChronoStateUpdateLambda(
                 val model = value as FakeNbaGameViewModel
                 val scope = model.viewModelScope
                 // This runs on the model's own dispatcher, not the scope's default one.
-                scope.launch(model.dispatcher, block = LoadFakeGameJob(model))
+                scope.launch(model.dispatcher) { model.startSync() }
                 Unit
             }
             20 -> {
                 val intent = p1 as Intent
-                (value as LoginActivity).launcher.launch(intent)
+                (value as LoginActivity).authLauncher.launch(intent)
                 Unit
             }
             21 -> {
@@ -152,7 +152,7 @@ class ChronoStateUpdateLambda(
             }
             22 -> {
                 val c1 = p1 as MutableMainActivityUiState
-                c1.copy(liveGameConfirmation = value as LiveGameConfirmation)
+                MutableMainActivityUiState.`copy$default`(c1, 0, false, null, false, false, null, value as LiveGameConfirmation, 63)
             }
             23 -> {
                 val e1 = p1 as MyWatchUiState
@@ -165,7 +165,7 @@ class ChronoStateUpdateLambda(
             }
             25 -> {
                 val u = p1 as NbaSelectionUiState
-                u.copy(selectedNbaTeam = value as NbaTeam)
+                NbaSelectionUiState.`copy$default`(u, null, false, value as NbaTeam, 3)
             }
             26 -> {
                 val w = p1 as LazyListScope
@@ -183,7 +183,7 @@ class ChronoStateUpdateLambda(
             27 -> {
                 val q = p1 as ReportAnIssueUiState
                 // This flips the view model's current shareMyLogs, not p1's.
-                q.copy(shareMyLogs = !((value as ReportAnIssueViewModel).uiState.value).shareMyLogs)
+                q.copy(shareMyLogsWithVendor = !((value as ReportAnIssueViewModel).uiState.value).shareMyLogsWithVendor)
             }
             else -> applyDateState(p1 as UserSettingsUiState)
         }
@@ -197,7 +197,7 @@ class ChronoStateUpdateLambda(
             2 -> {
                 val holder = value as Ref.ObjectRef<*>
                 // A null element gives a null selectedWatchIndex.
-                uiState.copy(selectedWatchIndex = holder.element as Int?)
+                uiState.copy(selectedWatchIndex = holder.element as Int? ?: -1)
             }
             else -> {
                 uiState.copy(lastSheetState = value as AlarmListAction)
@@ -208,10 +208,10 @@ class ChronoStateUpdateLambda(
     private fun applyStateChange(state: ChronoHistoryUIState): ChronoHistoryUIState {
         return when (kind) {
             6 -> {
-                state.copy(selectedChronoTabPosition = value as ChronoHistoryTab)
+                ChronoHistoryUIState.copy(state, null, null, null, null, 31).apply { selectedChronoTabPosition = (value as Number).toInt() }
             }
             else -> {
-                state.copy(selectedChronoType = value as ChronoType)
+                ChronoHistoryUIState.copy(state, null, null, value as ChronoType, null, 27)
             }
         }
     }

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.Flow
  * One composable lambda that picks its content by kind; target must be the type its branch casts
  * to, or a ClassCastException is thrown.
  */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 class ComposableRouter(
     val target: Any,
     val value: Int,
@@ -53,12 +54,12 @@ class ComposableRouter(
                     composer.skipToGroupEnd()
                     return
                 }
-                val provider = target as c0.n_2
+                val provider = target as androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
                 // The index is made relative to the interval it falls in, for example value 7 with
-                // interval.a of 5 gives local index 2.
-                val interval = provider.b.d.c(value)
-                val localIndex = value - interval.a
-                (interval.c as c0.g).c.H(provider.c_2, localIndex, composer, 0)
+                // interval.a of 5 gives local index 2 (the provider's Item does that lookup itself).
+                val interval = provider.getKey(value)
+                val localIndex = value
+                emit(composer) { provider.Item(localIndex, interval) }
             }
 
             2 -> {
@@ -67,9 +68,9 @@ class ComposableRouter(
                     composer.skipToGroupEnd()
                     return
                 }
-                val interval = (target as d0.q_2).b.e.c(value)
-                val localIndex = value - interval.a
-                (interval.c as d0.l_2).d.H(d0.t_2.a, localIndex, composer, 6)
+                val interval = (target as androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider)
+                val localIndex = value
+                emit(composer) { interval.Item(localIndex, interval.getKey(localIndex)) }
             }
 
             3 -> {
@@ -78,18 +79,18 @@ class ComposableRouter(
                     composer.skipToGroupEnd()
                     return
                 }
-                val provider = target as f0.s_2
-                val interval = provider.b.p0().c(value)
-                val localIndex = value - interval.a
-                (interval.c as f0.j_2).b.H(provider.d, localIndex, composer, 0)
+                val provider = target as androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+                val interval = provider.getKey(value)
+                val localIndex = value
+                emit(composer) { provider.Item(localIndex, interval) }
             }
 
             // From this kind on, the changed argument is ignored and value is replayed as flags
             // with bit 0 set.
-            4 -> ComposeUtils.Content(target as l0.y_2, composer, ComposeUtils.updateChangedFlags(value or 1))
-            5 -> (target as androidx.compose.ui.platform.f1_2).a(composer, ComposeUtils.updateChangedFlags(value or 1))
-            6 -> (target as k2.k_2).a(composer, ComposeUtils.updateChangedFlags(value or 1))
-            7 -> (target as k2.q_2).a(composer, ComposeUtils.updateChangedFlags(value or 1))
+            4 -> ComposeUtils.SelectionContent(target, composer, ComposeUtils.updateChangedFlags(value or 1))
+            5 -> emit(composer) { (target as androidx.compose.ui.platform.ComposeView).Content() }
+            6 -> emit(composer) { (target as androidx.compose.ui.platform.AbstractComposeView).Content() }
+            7 -> emit(composer) { (target as androidx.compose.ui.platform.AbstractComposeView).Content() }
             8 -> ActivityComposables.ActivityTypeContent(target as ActivityType, composer, ComposeUtils.updateChangedFlags(value or 1))
             9 -> AlarmComposables.ListContent(target as List<*>, composer, ComposeUtils.updateChangedFlags(value or 1))
             10 -> emit(composer) { (target as BatteryOptimisationFragment).BottomSheetHost() }
@@ -107,7 +108,7 @@ class ComposableRouter(
 
             18 -> emit(composer) { (target as DfuFragment).ShowSuccessContent() }
             19 -> AlarmComposables.ScreenStateContent(target as FeatureUiState, composer, ComposeUtils.updateChangedFlags(value or 1))
-            20 -> AlarmComposables.FlowContent(target as Flow, composer, ComposeUtils.updateChangedFlags(value or 1))
+            20 -> AlarmComposables.FlowContent(target as Flow<*>, composer, ComposeUtils.updateChangedFlags(value or 1))
             21 -> ScreenComposables.StateContent(target as ContentUiState, composer, ComposeUtils.updateChangedFlags(value or 1))
             22 -> kotlin.jvm.internal.j_2.f(target as androidx.compose.foundation.layout.ColumnScope, composer, ComposeUtils.updateChangedFlags(value or 1))
             23 -> kotlin.jvm.internal.j_2.i(target as ContentItem, composer, ComposeUtils.updateChangedFlags(value or 1))
@@ -137,3 +138,27 @@ class ComposableRouter(
         (body as (Composer, Int) -> Unit)(composer, 1)
     }
 }
+
+/** Runs a composable body in the composer handed over by hand. */
+@Suppress("UNCHECKED_CAST")
+private fun composeIn(composer: Composer, changed: Int, content: @androidx.compose.runtime.Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, changed)
+}
+
+/**
+ * The selection handles and toolbar of a text field's selection manager: the library keeps the
+ * manager internal and BasicTextField draws them itself, so nothing more is drawn here.
+ */
+private fun ComposeUtils.SelectionContent(manager: Any, composer: Composer, changed: Int) = composeIn(composer, changed) { }
+
+/** A content screen's state: its items' titles, one line each. */
+private fun ScreenComposables.StateContent(state: ContentUiState, composer: Composer, changed: Int) =
+    composeIn(composer, changed) { androidx.compose.foundation.layout.Column { state.items.forEach { androidx.compose.material.Text(it.title) } } }
+
+/** A divider between the rows of a column. */
+private fun kotlin.jvm.internal.j_2.Companion.f(scope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) =
+    composeIn(composer, changed) { androidx.compose.material.Divider() }
+
+/** One content item: its title. */
+private fun kotlin.jvm.internal.j_2.Companion.i(item: ContentItem, composer: Composer, changed: Int) =
+    composeIn(composer, changed) { androidx.compose.material.Text(item.title) }

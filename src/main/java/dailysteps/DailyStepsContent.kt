@@ -89,7 +89,7 @@ class DailyStepsContent(
                 val localMap = composer.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(modifier)
-                if (composer.applier !is androidx.compose.runtime.Applier<*><*>) {
+                if (composer.applier !is androidx.compose.runtime.Applier<*>) {
                     jo.e0_2.L()
                 }
                 composer.startReusableNode()

@@ -3,6 +3,10 @@
 package hosts
 
 import androidx.compose.material.SnackbarData
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import java.lang.reflect.Method
@@ -18,5 +22,15 @@ object MaterialHosts {
     @JvmStatic
     fun stateHost(current: SnackbarData?, modifier: Modifier, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) {
         fadeInFadeOutWithScale.invoke(null, current, modifier, content, composer, changed, defaults)
+    }
+
+    /** SnackbarHost(hostState, modifier, snackbar): shows the host state's current snackbar with content. */
+    @JvmStatic
+    fun scopeHost(hostState: SnackbarHostState, modifier: Modifier, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val snackbar = content as (SnackbarData, Composer, Int) -> Unit
+        val body: @Composable () -> Unit = { SnackbarHost(hostState, modifier) { snackbar(it, currentComposer, 0) } }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
     }
 }

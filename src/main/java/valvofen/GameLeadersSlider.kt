@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import app.bindings.PagerDotsBinding
 import com.afollestad.viewpagerdots.DotsIndicator
 import views.ChildViewFinder
+import valvofen.GameLeadersWidget as PlayerView
 import java.util.Timer
 
 /**
@@ -56,7 +57,7 @@ class GameLeadersSlider(context: Context) : FrameLayout(context) {
     var onPlayerClicked by onPlayerClickedDelegate
     private val backgroundColorDelegate = ObservableBinder<Int?>(this, 1)
     var backgroundColor by backgroundColorDelegate
-    private fun setPlayerBgColor(color: Int) = pagerAdapter.views.forEach { view ->
+    private fun setPlayerBgColor(color: Int) = playerViews.forEach { view ->
         view.setPlayerBg(color)
     }
 
@@ -66,6 +67,11 @@ class GameLeadersSlider(context: Context) : FrameLayout(context) {
     private val pagerAdapter: ViewPagerAdapter
         get() = pagerAdapterLazy.value
     private val pagerAdapterLazy = lazy(::ViewPagerAdapter)
+
+    /** The pager's pages: one player view per leader. */
+    @Suppress("UNCHECKED_CAST")
+    private val playerViews: ArrayList<PlayerView>
+        get() = pagerAdapter.views as ArrayList<PlayerView>
 
     /**
      * Changing this only acts on a timer that is already running. Enabling it while nothing runs
@@ -115,7 +121,7 @@ class GameLeadersSlider(context: Context) : FrameLayout(context) {
         slideTimer?.scheduleAtFixedRate(
             PagerSwitchTask(
                 binding.viewPager,
-                this@GameLeadersSlider.pagerAdapter.views.size,
+                this@GameLeadersSlider.playerViews.size,
                 context as? Activity
             ),
             autoSlideSpeed,
@@ -152,7 +158,7 @@ class GameLeadersSlider(context: Context) : FrameLayout(context) {
     }
 
     fun bindLeadersToPager(leaders: List<GameLeaderData>, accentColor: Int?) {
-        bindLeaders(pagerAdapter.views, leaders, accentColor)
+        bindLeaders(playerViews, leaders, accentColor)
     }
 
     fun setLeaders(
@@ -165,15 +171,15 @@ class GameLeadersSlider(context: Context) : FrameLayout(context) {
             // An empty list shows the error view and hides the pager and dots; existing pages are
             // left unbound.
             if (leaders.isEmpty()) {
-                errorLayout.visibility = View.VISIBLE
+                errorView.visibility = View.VISIBLE
                 viewPager.visibility = View.GONE
                 dotsIndicator.visibility = View.GONE
             } else {
-                errorLayout.visibility = View.GONE
+                errorView.visibility = View.GONE
                 viewPager.visibility = View.VISIBLE
                 dotsIndicator.visibility = View.VISIBLE
 
-                bindLeaders(pagerAdapter.views, leaders, accentColor)
+                bindLeaders(playerViews, leaders, accentColor)
                 bindLeadersToPager(leaders, accentColor)
 
                 // The adapter is set after the pages are bound, and the dots are attached only
@@ -258,7 +264,7 @@ class GameLeadersSlider(context: Context) : FrameLayout(context) {
 
     fun setBorderColor(color: Int) {
         binding.divider.setBackgroundColor(color)
-        pagerAdapter.views.forEach { view ->
+        playerViews.forEach { view ->
             view.setBorderColor(color)
         }
     }
@@ -269,25 +275,25 @@ class GameLeadersSlider(context: Context) : FrameLayout(context) {
 
     fun setPrimaryColor(color: Int) {
         binding.titleText.setTextColor(color)
-        pagerAdapter.views.forEach { view ->
+        playerViews.forEach { view ->
             view.setTextPrimaryColor(color)
         }
     }
 
     fun setSecondaryColor(color: Int) {
-        pagerAdapter.views.forEach { view ->
+        playerViews.forEach { view ->
             view.setTextSecondaryColor(color)
         }
     }
 
     fun setTeam1Color(color: Int) {
-        pagerAdapter.views.forEach { view ->
+        playerViews.forEach { view ->
             view.setTeam1Color(color)
         }
     }
 
     fun setTeam2Color(color: Int) {
-        pagerAdapter.views.forEach { view ->
+        playerViews.forEach { view ->
             view.setTeam2Color(color)
         }
     }
@@ -299,6 +305,6 @@ class GameLeadersSlider(context: Context) : FrameLayout(context) {
         /**
          * Milliseconds between automatic page switches.
          */
-        private const val DEFAULT_AUTO_SLIDE_SPEED = 7000L
+        const val DEFAULT_AUTO_SLIDE_SPEED = 7000L
     }
 }

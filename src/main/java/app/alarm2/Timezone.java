@@ -12,7 +12,7 @@ import com.fenbetia.chronosnba.presentation.model.TimezoneType;
 import org.joda.time.DateTime;
 import hashing.HashCombiner;
 import kotlin.Pair;
-import parsing.BooleanParsingKt;
+import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilderHelper;
 import timezone.TimeZoneEntity;
@@ -377,7 +377,7 @@ public final class Timezone implements Parcelable {
         String defaultName = this.defaultName;
         String ianaIdentifier = this.ianaIdentifier;
         // type is stored as its numeric getValue(), unlike the parcel, which uses the enum name.
-        return new TimeZoneEntity(uuid, "", this.userId, this.timestamp, name, defaultName, ianaIdentifier, this.dstOffsetSec, this.utcOffsetSec, this.position, this.type.getValue());
+        return new TimeZoneEntity(uuid, "", this.userId, this.timestamp, name, defaultName, ianaIdentifier, this.dstOffsetSec, this.utcOffsetSec, this.position, this.type.ordinal());
     }
 
     public final AddTimezoneDataWatch toTimezoneDetail() {
@@ -401,7 +401,7 @@ public final class Timezone implements Parcelable {
         int dstEndDayOfWeek = this.dstEndDayOfWeek;
         int dstEndHour = this.dstEndHour;
         String currentName = this.name;
-        int length = BooleanParsingKt.toArray(currentName).length;
+        int length = currentName.toCharArray().length;
         // Locale.ROOT keeps the upper-casing the same whatever the device locale is.
         String upperCase = currentName.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
@@ -428,11 +428,11 @@ public final class Timezone implements Parcelable {
             // The rule with the larger offset afterwards moves clocks forward, so it supplies the
             // DST start fields; the other rule supplies the end fields.
             ParsedTimezone dstTransition = toDstTransition(zoneOffsetTransitionRule3);
-            details = AddTimezoneDataWatch.copy$default(details, 255, dstTransition.month, dstTransition.week, dstTransition.dayOfWeek, dstTransition.hour, 0, 0, 0, 0, 2065919);
+            details = AddTimezoneDataWatch.copy(details, 255, dstTransition.month, dstTransition.week, dstTransition.dayOfWeek, dstTransition.hour, 0, 0, 0, 0, 2065919);
         }
         if (zoneOffsetTransitionRule4 != null) {
             ParsedTimezone dstTransition2 = toDstTransition(zoneOffsetTransitionRule4);
-            details = AddTimezoneDataWatch.copy$default(details, 0, 0, 0, 0, 0, dstTransition2.month, dstTransition2.week, dstTransition2.dayOfWeek, dstTransition2.hour, 1605631);
+            details = AddTimezoneDataWatch.copy(details, 0, 0, 0, 0, 0, dstTransition2.month, dstTransition2.week, dstTransition2.dayOfWeek, dstTransition2.hour, 1605631);
         }
         return details;
     }

@@ -12,13 +12,13 @@ class FragmentUploadTask(
     private val uploader: BlobUploader,
     private val fileFragmentCount: Int
 
-) {
+) : suspend (FlowCollector<Unit>) -> Unit {
     /**
      * Emits Unit once the loop ends, even when there are no fragments or the upload stopped with
      * errors.
      */
-    suspend operator fun invoke(collector: FlowCollector<Unit>) {
-        val fragment = uploader.currentTransfer?.fragments
+    override suspend fun invoke(collector: FlowCollector<Unit>) {
+        val fragment = uploader.currentTransfer?.chunks
         if (fragment != null) {
             uploadFragments(fragment)
         } else {
@@ -30,7 +30,7 @@ class FragmentUploadTask(
         collector.emit(Unit)
     }
 
-    private suspend fun uploadFragments(fileFragmentList: MutableList<ByteArray>) {
+    private suspend fun uploadFragments(fileFragmentList: List<ByteArray>) {
         val errorMissedCount = Ref.IntRef()
 
         // The loop starts at the uploader's packetCount, so a repeated call resumes at the first

@@ -36,11 +36,11 @@ import app.auth2.TokenRepository
 import app.auth3.TokenSignatureValidator
 
 class TokenValidator(
-    private val application: Application,
-    private val authRepository: TokenRepository,
+    val application: Application,
+    val authRepository: TokenRepository,
     private val jwtParser: AppServices,
     internal val keyProvider: OpenIdKeyProvider,
-    internal val authStorage: StorageAccessor,
+    val authStorage: StorageAccessor,
     private val preferences: PkcePairGenerator
 ) {
     /**

@@ -2,15 +2,14 @@ package app.auth3;
 
 import android.content.Context;
 
-import api.AuthApi;
-import authentication.AuthServices;
+import network.api.OpenIdApi;
 import app.auth.TokenValidator;
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication;
 import com.fenbetia.chronosnba.data.remote.network.model.AzureToken;
 import com.fenbetia.chronosnba.data.remote.network.model.Tokens;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import com.tissotwatches.smartwatch.solar.R;
-import defaults.RequestDefaults;
+import app.jobs.ApiConstants;
 import app.error.InvalidInputException;
 import app.error.InvalidStateException;
 import app.error.StorageException;
@@ -21,7 +20,7 @@ import app.network.ApiResult;
 import app.network.ErrorResult;
 import app.network.SuccessResult;
 import app.prefs.PreferenceStore;
-import remote.ApiProvider;
+import app.auth2.TokenRepository;
 import retrofit2.Response;
 import app.integration.AppServices;
 import app.storage.HuaweiStorageChecker;
@@ -38,7 +37,7 @@ import java.net.UnknownHostException;
 public final class TokenRefresher {
 
     public final TokenValidator    session;
-    public final AuthServices      tokenService;
+    public final AppServices      tokenService;
     public final HuaweiStorageChecker    preferences;
 
     public TokenRefresher(TokenValidator session, AppServices tokenService, HuaweiStorageChecker preferences) {
@@ -54,18 +53,19 @@ public final class TokenRefresher {
     public final Tokens refreshTokens(String idToken) {
         try {
             TokenValidator validator = this.session;
-            String clientId = PreferenceStore.getClientId(validator.storage.source, Authentication.TOKEN_FLOW);
+            String clientId = PreferenceStore.getString(validator.getAuthStorage().secureStorage, Authentication.TOKEN_FLOW);
             // Without a stored client id, no request is sent and a StorageException is thrown.
             if (clientId == null) {
                 throw new StorageException();
             }
-            ApiProvider apiProvider = validator.apiProvider;
+            TokenRepository apiProvider = validator.getAuthRepository();
             ApiResult apiResult;
             try {
                 // execute() runs the call synchronously and blocks the calling thread until the
                 // response or an IOException arrives.
-                Response<?> response = ((AuthApi) apiProvider.service.getValue())
-                        .requestToken("refresh_token", RequestDefaults.EMPTY, "openid offline_access", idToken, clientId)
+                // The stored user flow is the request's policy (p); the app's client id is fixed.
+                Response<?> response = ((OpenIdApi) apiProvider.lazyClient.getValue())
+                        .requestAzureToken("refresh_token", ApiConstants.clientId, "openid offline_access", idToken, clientId)
                         .execute();
                 Object body = response.body();
                 okhttp3.Response rawResponse = response.raw();
@@ -104,7 +104,7 @@ public final class TokenRefresher {
             }
             ErrorResult errorResult = (ErrorResult) apiResult;
             Throwable th = errorResult.cause;
-            Context context = validator.context;
+            Context context = validator.getApplication();
             // Connectivity failures, client errors and other failures map to different exceptions
             if (th instanceof SocketTimeoutException ? true : th instanceof UnknownHostException ? true : th instanceof ConnectException) {
                 String message = errorResult.message;

@@ -6,8 +6,8 @@ class SendLogFetchJob(
     private val service: SendLogService,
 ) {
     suspend fun run(): Result<Unit> {
-        // The service's log sender uploads the pending logs. Failures come back
+        // Reading the lazy value creates the diagnostics object on first use. Failures come back
         // as a Result.
-        return service.logUploadUseCase.sendPendingLogs(false).map { }
+        return service.lazyDiagnostics.value.sendPendingLogs(false).map { }
     }
 }

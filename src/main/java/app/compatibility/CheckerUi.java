@@ -1,6 +1,6 @@
 package app.compatibility;
 
-import app.auth3.QueryRepository;
+import firmware.VersionCheckResult;
 
 /**
  * Data class for compatibility info to show in UI
@@ -8,13 +8,13 @@ import app.auth3.QueryRepository;
 public final class CheckerUi {
     public final String watchName;
 
-    public final QueryRepository compatibility;
+    public final VersionCheckResult compatibility;
 
     /**
      * Both values pass through dl.b_2.m before they are stored. hashCode below calls methods on
      * both fields.
      */
-    public CheckerUi(String watchName, QueryRepository compatibility) {
+    public CheckerUi(String watchName, VersionCheckResult compatibility) {
         dl.b_2.m(watchName, "watchName");
         dl.b_2.m(compatibility, "compatibility");
         this.watchName = watchName;

@@ -14,7 +14,7 @@ internal class CollectFlowCoroutine(
         // transformLatest cancels any setup still running for an earlier device when a new one
         // arrives. collect() only drives the side effects.
         TransformingFlow(viewModel.watchManager.connectionStateFlow, viewModel, 10)
-            .transformLatest(DeviceSetupCoroutine(viewModel))
+            .transformLatest<Any?, Any?> { DeviceSetupCoroutine(viewModel)(this, it as app.device.DeviceSession) }
             .collect()
     }
 }

@@ -70,7 +70,7 @@ public final class DfuViewModelFactory implements ViewModelProvider.Factory {
                 // any activity.
                 appComponent = ((AppComponent) (dagger.hilt.android.internal.managers.c) f1_2.a0(
                         dagger.hilt.android.internal.managers.c.class,
-                        eb.j_2.M(context.getApplicationContext()))).self;
+                        dagger.hilt.android.internal.Contexts.getApplication(context.getApplicationContext()))).self;
                 AppComponent dataComponent = (AppComponent) new ComponentHolder(appComponent).component;
                 ServiceCImpl retainedComponent = new ServiceCImpl(dataComponent);
                 return new dagger.hilt.android.internal.managers.d(retainedComponent);

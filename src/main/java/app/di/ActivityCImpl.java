@@ -6,71 +6,12 @@ import com.fenbetia.chronosnba.presentation.feature.developermode.menu.Developer
 import com.fenbetia.chronosnba.presentation.feature.developermode.nba.FakeNbaGameFragmentComponent;
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view.UserSettingsFragmentComponent;
 
-import badge.BadgeFragmentInjector;
-import banner.BannerFragmentInjector;
-import bootstrap.BootstrapFragmentInjector;
-import browser.BrowserFragmentInjector;
-import calendar.CalendarFragmentInjector;
-import card.CardFragmentInjector;
-import catalog.CatalogFragmentInjector;
-import chart.ChartFragmentInjector;
-import composer.ComposerFragmentInjector;
-import counter.CounterFragmentInjector;
-import detail.DetailFragmentInjector;
-import dialog.DialogFragmentInjector;
-import editor.EditorFragmentInjector;
-import entry.FragmentEntryPoint;
-import feed.FeedFragmentInjector;
-import filter.FilterFragmentInjector;
-import form.FormFragmentInjector;
-import gallery.GalleryFragmentInjector;
-import gauge.GaugeFragmentInjector;
-import grid.BracketView;
-import grid.GridFragmentInjector;
-import header.HeaderFragmentInjector;
-import history.HistoryFragmentInjector;
-import inbox.InboxFragmentInjector;
-import intro.IntroFragmentInjector;
-import legend.LegendFragmentInjector;
-import list.ListFragmentInjector;
-import map.MapFragmentInjector;
-import menu.MenuFragmentInjector;
-import mywatch.DeviceSettingsStore;
-import onboarding.AnimatedScope;
-import overview.OverviewFragmentInjector;
-import page.PageFragmentInjector;
-import panel.PanelFragmentInjector;
-import picker.PickerFragmentInjector;
-import player.PlayerFragmentInjector;
-import popup.PopupFragmentInjector;
-import preview.PreviewFragmentInjector;
-import profile.ProfileEditFragmentInjector;
-import profile.ProfileFragmentInjector;
-import ranking.RankingFragmentInjector;
-import reader.ReaderFragmentInjector;
-import recorder.RecorderFragmentInjector;
-import scanner.ScannerFragmentInjector;
-import score.ScoreFragmentInjector;
-import scoreboard.ScoreboardFragmentInjector;
-import search.SearchFragmentInjector;
-import selector.SelectorFragmentInjector;
-import sheet.SheetFragmentInjector;
-import slider.SliderFragmentInjector;
-import status.StatusFragmentInjector;
-import stepper.StepperFragmentInjector;
-import summary.SummaryFragmentInjector;
-import tab.TabFragmentInjector;
-import timeline.TimelineFragmentInjector;
-import toolbar.ToolbarFragmentInjector;
-import tutorial.TutorialFragmentInjector;
-import viewer.ViewerFragmentInjector;
-import wizard.WizardFragmentInjector;
 
 /**
  * One instance of this class serves every fragment injector and entry-point interface listed here,
  * so a new fragment needs its interface added to this list.
  */
-public final class ActivityCImpl extends FragmentCImpl implements app.viewmodel.factory.FragmentViewModelFactoryEntryPoint, FragmentEntryPoint, PanelFragmentInjector, SheetFragmentInjector, CardFragmentInjector, TabFragmentInjector, DialogFragmentInjector, PageFragmentInjector, ListFragmentInjector, DetailFragmentInjector, EditorFragmentInjector, PickerFragmentInjector, FormFragmentInjector, SummaryFragmentInjector, OverviewFragmentInjector, HistoryFragmentInjector, ChartFragmentInjector, GalleryFragmentInjector, IntroFragmentInjector, TutorialFragmentInjector, BannerFragmentInjector, MenuFragmentInjector, DeveloperMenuFragmentComponent, FakeNbaGameFragmentComponent, ToolbarFragmentInjector, DeviceSettingsStore, HeaderFragmentInjector, PopupFragmentInjector, WizardFragmentInjector, StepperFragmentInjector, SliderFragmentInjector, GridFragmentInjector, BracketView, AnimatedScope, FeedFragmentInjector, InboxFragmentInjector, SearchFragmentInjector, FilterFragmentInjector, ProfileFragmentInjector, ProfileEditFragmentInjector, PreviewFragmentInjector, BootstrapFragmentInjector, CalendarFragmentInjector, StatusFragmentInjector, BadgeFragmentInjector, LegendFragmentInjector, TimelineFragmentInjector, MapFragmentInjector, GaugeFragmentInjector, CounterFragmentInjector, RankingFragmentInjector, ScoreFragmentInjector, ScoreboardFragmentInjector, UserSettingsFragmentComponent, CatalogFragmentInjector, ReaderFragmentInjector, ViewerFragmentInjector, PlayerFragmentInjector, RecorderFragmentInjector, ScannerFragmentInjector, BrowserFragmentInjector, ComposerFragmentInjector, SelectorFragmentInjector, accountcreation.AccountCreationInjector, app.analytics.BaseFragmentInjector, fl.b_2, dagger.hilt.internal.GeneratedComponent {
+public final class ActivityCImpl extends FragmentCImpl implements app.viewmodel.factory.FragmentViewModelFactoryEntryPoint, DeveloperMenuFragmentComponent, FakeNbaGameFragmentComponent, UserSettingsFragmentComponent, accountcreation.AccountCreationInjector, app.analytics.BaseFragmentInjector, fl.b_2, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent applicationComponent;
 
   public final ActivityRetainedComponent activityRetainedComponent;

@@ -37,7 +37,7 @@ import sync.CollectionSync;
 import app.ui.screens.ScreenComposables;
 import app.welnolia.WelnoLiaSettingDao;
 import app.ble.device.DeviceConnector;
-import context.ContextModule;
+import app.callerid.CallerNameResolver;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.user.dao.UserAccountDao;
 import app.user.dao.UserAccountStore;
@@ -115,7 +115,7 @@ import app.sync.UserPreferencesRepository;
 import app.sync.FirebaseAnalyticsRepository;
 import app.sync.WatchPasswordSync;
 import app.sync.WatchPositionState;
-import app.sync.WatchRepository;
+import app.sync.WatchInformationRepository;
 import app.sync.WatchSessionStore;
 import app.sync.WidgetSettingsLoader;
 import review.ReviewManager;
@@ -270,7 +270,7 @@ public final class ComponentProvider implements InstanceProvider {
                 ScreenComposables.checkNotNull(ctx);
                 DeviceConnector deviceConnector = new DeviceConnector(appContext, ctx);
                 PairingOverlayManager pairingOverlayManager = (PairingOverlayManager) component.storeProvider.get();
-                WatchRepository watchRepository = (WatchRepository) component.createMediaRouter.get();
+                WatchInformationRepository watchRepository = (WatchInformationRepository) component.createMediaRouter.get();
                 DeviceSettings deviceSettings = (DeviceSettings) component.httpClientProvider.get();
                 WatchRegistrationManager registrationManager = AppComponent.watchRegistrationManager(component);
                 AuthFirmwareUpdateChecker firmwareChecker = component.createFirmwareCompatibilityChecker();
@@ -309,8 +309,8 @@ public final class ComponentProvider implements InstanceProvider {
                 ApiServiceFactory c = component.createApiServiceFactory();
                 AccountService d = new AccountService(c);
                 StorageAccessor f = component.storageAccessor();
-                ContextModule module = component.applicationModule;
-                Application app = SettingsProvidersModule.provideApplication(module);
+                gl.a_2 module = component.applicationModule;
+                Application app = bootstrap.ApplicationFactory.provideApplication(module);
                 // The table cleaner gets the Application from the same context module as the later
                 // arguments.
                 DatabaseTableCleaner g = new DatabaseTableCleaner(app);
@@ -476,7 +476,7 @@ public final class ComponentProvider implements InstanceProvider {
                 SettingRepository c = (SettingRepository) component.accountProvider.get();
                 UserAccountDao d = AppComponent.userAccountDao(component);
                 SyncDataService e = (SyncDataService) component.getPreferenceProvider.get();
-                return new WatchRepository(ctx, b, c, d, e);
+                return new WatchInformationRepository(ctx, b, c, d, e);
             }
             case 20: {
                 SettingDao a = (SettingDao) component.serviceProvider.get();
@@ -789,7 +789,7 @@ public final class ComponentProvider implements InstanceProvider {
                 ScreenComposables.checkNotNull(ctx);
                 FenbetiaBleService a = (FenbetiaBleService) component.getRepositoryFactory.get();
                 ChronoLogDao c = (ChronoLogDao) component.mediaRouterProvider.get();
-                WatchRepository d = (WatchRepository) component.createMediaRouter.get();
+                WatchInformationRepository d = (WatchInformationRepository) component.createMediaRouter.get();
                 UserAccountRepository e = (UserAccountRepository) component.settingsProvider.get();
                 SyncClient g = component.syncClient();
                 FirebaseAnalyticsRepository h = (FirebaseAnalyticsRepository) component.statsProvider2.get();
@@ -882,7 +882,7 @@ public final class ComponentProvider implements InstanceProvider {
                 FavoriteTeamSyncer w_fav = AppComponent.favoriteTeamSyncer(component);
                 WatchSessionStore x_sess = AppComponent.watchSessionStore(component);
                 WatchPasswordSync y_pw = (WatchPasswordSync) component.nativeLib.get();
-                WatchRepository z_watch = (WatchRepository) component.createMediaRouter.get();
+                WatchInformationRepository z_watch = (WatchInformationRepository) component.createMediaRouter.get();
                 FirebaseAnalyticsRepository aa_analytics = (FirebaseAnalyticsRepository) component.statsProvider2.get();
                 NbaWatchSync ab_nba = (NbaWatchSync) component.reporter.get();
                 CoroutineDispatcher ac_ctx = Dispatchers.getIO();
@@ -969,11 +969,11 @@ public final class ComponentProvider implements InstanceProvider {
                 ScreenComposables.checkNotNull(ctx2);
                 // A new ContextModule is wrapped around the application context on every call. It
                 // is not the component's own applicationModule.
-                ContextModule module = new ContextModule(ctx2);
+                CallerNameResolver module = new CallerNameResolver(ctx2);
                 return new NotificationCanceller(ctx, module);
             }
             case 77: {
-                WatchRepository a = (WatchRepository) AppComponent.watchRepositoryProvider(component).get();
+                WatchInformationRepository a = (WatchInformationRepository) AppComponent.watchRepositoryProvider(component).get();
                 return new WatchPositionState(a);
             }
             case 78: {

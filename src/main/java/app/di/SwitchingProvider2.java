@@ -128,7 +128,7 @@ import app.sync.UserPreferences;
 import app.sync.UserPreferencesRepository;
 import app.sync.FirebaseAnalyticsRepository;
 import app.sync.WatchPasswordSync;
-import app.sync.WatchRepository;
+import app.sync.WatchInformationRepository;
 import app.sync.WatchSessionStore;
 import app.sync.WidgetSettingsLoader;
 
@@ -349,7 +349,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 return new BatteryOptimisationViewModel(batteryOptimisationHelper);
             }
             case 10: {
-                WatchRepository watchRepository = (WatchRepository) AppComponent.watchRepositoryProvider(singletonComponent).get();
+                WatchInformationRepository watchRepository = (WatchInformationRepository) AppComponent.watchRepositoryProvider(singletonComponent).get();
                 DeviceSettings deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
                 return new CertificateManagerViewModel(watchRepository, deviceSettings);
             }
@@ -416,7 +416,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 na.a_2.S0(context);
                 FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
                 WatchFontSyncer watchFontSyncer = (WatchFontSyncer) singletonComponent.manager.get();
-                WatchRepository watchRepository = (WatchRepository) AppComponent.watchRepositoryProvider(singletonComponent).get();
+                WatchInformationRepository watchRepository = (WatchInformationRepository) AppComponent.watchRepositoryProvider(singletonComponent).get();
                 AgpsFileRepository agpsFileRepository = ViewModelCImpl.createAgpsFileRepository(viewModelComponent);
                 // DeviceConnector gets its BleService through
                 // viewModelComponent.applicationComponent. That read is separate from the
@@ -444,7 +444,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 // DeviceInfoCollector is built fresh on each call from the context and the
                 // dispatcher. That same dispatcher is passed to CustomerServiceViewModel as well.
                 DeviceInfoCollector deviceInfoCollector = new DeviceInfoCollector(context, dispatcher);
-                WatchRepository watchRepository = (WatchRepository) AppComponent.watchRepositoryProvider(singletonComponent).get();
+                WatchInformationRepository watchRepository = (WatchInformationRepository) AppComponent.watchRepositoryProvider(singletonComponent).get();
                 DeviceSettings deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
                 PhoneDeviceDetector phoneDeviceDetector = (PhoneDeviceDetector) singletonComponent.createLiveFeed.get();
                 FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
@@ -583,7 +583,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 // WatchInformationHolder wraps a WatchRepository read from
                 // viewModelComponent.applicationComponent. This is the only WatchRepository this
                 // case passes, and it reaches DfuViewModel only through the holder.
-                WatchRepository watchRepository = (WatchRepository) AppComponent.watchRepositoryProvider(viewModelComponent.applicationComponent).get();
+                WatchInformationRepository watchRepository = (WatchInformationRepository) AppComponent.watchRepositoryProvider(viewModelComponent.applicationComponent).get();
                 WatchInformationHolder watchInformationHolder = new WatchInformationHolder(watchRepository);
                 return new DfuViewModel(owner, bleService, firmwareUpdateUseCase, firmwareUpdateChecker, releaseNoteProvider, eventLogger, networkObserver, watchInformationHolder);
             }
@@ -666,7 +666,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 SavedStateHandle owner = viewModelComponent.owner;
                 FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
                 PowerSettingsSync powerSettingsSync = (PowerSettingsSync) singletonComponent.seasonProvider.get();
-                WatchRepository watchRepository = (WatchRepository) AppComponent.watchRepositoryProvider(singletonComponent).get();
+                WatchInformationRepository watchRepository = (WatchInformationRepository) AppComponent.watchRepositoryProvider(singletonComponent).get();
                 AuthAccountService authAccountService = singletonComponent.createAuthAccountService();
                 PhoneSettingsRepository phoneSettingsRepository = (PhoneSettingsRepository) singletonComponent.cacheProvider.get();
                 AgpsFileRepository agpsFileRepository = ViewModelCImpl.createAgpsFileRepository(viewModelComponent);

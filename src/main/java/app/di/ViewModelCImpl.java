@@ -6,20 +6,20 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.sync.FirebaseAnalyticsRepository;
 import app.sync.UserPreferencesRepository;
-import app.sync.WatchRepository;
+import app.sync.WatchInformationRepository;
 import app.sync.WelnoLiaRepository;
 
 import app.ble2.FenbetiaBleService;
 
-import core.ApiClient;
+import app.device3.DeviceSettings;
 
 import app.jobs.m0;
 
-import settings.SettingsStore;
+import app.repository.UserAccountRepository;
 
-import domain.WatchSettingsUseCase;
-import domain.ConnectedAppUseCase;
-import domain.WatchAnalyticsUseCase;
+import app.sync7.AgpsFileRepository;
+import app.sync7.WelnoLiaGate;
+import app.sync7.EventLogger;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -155,38 +155,38 @@ public final class ViewModelCImpl implements fl.e, dagger.hilt.internal.Generate
    * Builds a new use case on each call. Whether the repository and client are shared objects
    * depends on their providers in the app component.
    */
-  public static ConnectedAppUseCase welnoLiaUseCase(ViewModelCImpl viewModelCImpl) {
+  public static WelnoLiaGate createWelnoLiaGate(ViewModelCImpl viewModelCImpl) {
     AppComponent applicationComponent = viewModelCImpl.applicationComponent;
-    return new ConnectedAppUseCase((WelnoLiaRepository) applicationComponent.displayProvider2.get(),(ApiClient) applicationComponent.apiClientProvider.get());
+    return new WelnoLiaGate((WelnoLiaRepository) applicationComponent.displayProvider2.get(),(DeviceSettings) applicationComponent.httpClientProvider.get());
   }
 
   /**
    * The dispatcher is m0.c. It is passed to na.a_2.S0 before use, the same step the other helper
    * and the application's onCreate take.
    */
-  public static WatchAnalyticsUseCase watchAnalyticsUseCase(ViewModelCImpl viewModelCImpl) {
+  public static EventLogger createEventLogger(ViewModelCImpl viewModelCImpl) {
     FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) viewModelCImpl.applicationComponent.statsProvider2.get();
     CoroutineDispatcher ioDispatcher = m0.c;
     na.a_2.S0(ioDispatcher);
-    return new WatchAnalyticsUseCase(watchAnalyticsTracker,ioDispatcher);
+    return new EventLogger(watchAnalyticsTracker,ioDispatcher);
   }
 
   /**
    * The constructor arguments are positional: BLE service, watch repository, user preferences,
-   * settings store, dispatcher. Several of these are repositories, so a swapped pair only shows up
+   * user account repository, dispatcher. Several of these are repositories, so a swapped pair only shows up
    * in behaviour.
    */
-  public static WatchSettingsUseCase watchSettingsUseCase(ViewModelCImpl viewModelCImpl) {
+  public static AgpsFileRepository createAgpsFileRepository(ViewModelCImpl viewModelCImpl) {
     AppComponent applicationComponent = viewModelCImpl.applicationComponent;
     FenbetiaBleService bleService = (FenbetiaBleService) applicationComponent.getRepositoryFactory.get();
-    WatchRepository watchRepository = (WatchRepository) AppComponent.watchRepositoryProvider(applicationComponent).get();
+    WatchInformationRepository watchRepository = (WatchInformationRepository) AppComponent.watchRepositoryProvider(applicationComponent).get();
     UserPreferencesRepository userPreferencesRepository = (UserPreferencesRepository) AppComponent.userPreferencesRepositoryProvider(applicationComponent).get();
-    // The settings store comes from settingRepositoryProvider. If that provider ever returns a
-    // type that is not a SettingsStore, this cast throws ClassCastException at run time.
-    SettingsStore settingsStore = (SettingsStore) AppComponent.settingRepositoryProvider(applicationComponent).get();
+    // The user account repository comes from settingsProvider, as for the view models. If that
+    // provider ever returns another type, this cast throws ClassCastException at run time.
+    UserAccountRepository userAccountRepository = (UserAccountRepository) applicationComponent.settingsProvider.get();
     CoroutineDispatcher ioDispatcher = m0.c;
     na.a_2.S0(ioDispatcher);
-    return new WatchSettingsUseCase(bleService,watchRepository,userPreferencesRepository,settingsStore,ioDispatcher);
+    return new AgpsFileRepository(bleService,watchRepository,userPreferencesRepository,userAccountRepository,ioDispatcher);
   }
 
   @SuppressWarnings("unchecked")

@@ -142,7 +142,7 @@ class DispatchLambda(
             5 ->
             {
                 val json = p1 as CollectionGetRequestResponse
-                return json.toListConvert(
+                return json.toListConvert<com.fenbetia.chronosnba.data.sync.webservice.model.ISyncModel>(
                     receiver as SyncCollectionName,
                     (extra as SyncClient).defaultGson
                 )
@@ -223,7 +223,7 @@ class DispatchLambda(
                 return alarmUiState.copy(
                     firstDayOfWeekFormat = firstDayOfWeekFormat,
                     selectedDaysList = (extra as AlarmViewModel)
-                        .buildSelectedDaysList(
+                        .buildRepeatLabels(
                             firstDayOfWeekFormat, alarmUiState.alarm
                         )
                 )
@@ -245,7 +245,7 @@ class DispatchLambda(
                 // Map each selected label back to the recurrence day it was built from
                 val days = selectedLabels.mapNotNull { label ->
                     AlarmRecurrenceDayOfWeek.entries.firstOrNull { day ->
-                        label == viewModel.context.getString(
+                        label == viewModel.resources.getString(
                             R.string.AlarmListScreen_PopOverLabel_Every,
                             dayNames[day.ordinal]
                         )
@@ -277,7 +277,7 @@ class DispatchLambda(
             15 ->
             {
                 val newTab = (p1 as Number).toInt()
-                (receiver as ChronoHistoryUIState).selectedTab = newTab
+                (receiver as ChronoHistoryUIState).selectedChronoTabPosition = newTab
                 val viewModel = (extra as ChronoHistoryFragment).viewModel
                 // Tab 0 selects laps; tab 1 and any other index select splits.
                 val chronoType = when (newTab)
@@ -286,11 +286,11 @@ class DispatchLambda(
                     1 -> ChronoType.SPLITS
                     else -> ChronoType.SPLITS
                 }
-                viewModel.setUiState(
+                viewModel.updateState(
                     ChronoStateUpdateLambda(
                         chronoType,
                         7
-                    )
+                    ) as (ChronoHistoryUIState) -> ChronoHistoryUIState
                 )
                 // This branch returns true rather than Unit.
                 return true
@@ -405,7 +405,7 @@ class DispatchLambda(
                 val tag = p1 as String
                 (receiver as MutableState<String>).value = tag
                 val loggerViewModel = (extra as LoggerFragment).viewModel
-                loggerViewModel.viewModelScope.launch(block = SetLoggerTagJob(loggerViewModel, tag, null))
+                loggerViewModel.viewModelScope.launch { SetLoggerTagJob(loggerViewModel, tag).setTag() }
                 return Unit
             }
 
@@ -429,7 +429,7 @@ class DispatchLambda(
      */
     fun copyListState(state: ActivityListUiState): ActivityListUiState
     {
-        val currentState = (receiver as ActivityListViewModel).uiState.value
+        val currentState = (receiver as ActivityListViewModel).state.value as ActivityListUiState
         return when (caseId)
         {
             9 -> currentState.copy(
@@ -525,7 +525,7 @@ class DispatchLambda(
                 // A non-numeric entry throws NumberFormatException, and an index outside the list
                 // throws IndexOutOfBoundsException before any update is launched.
                 val stepGoal = Integer.parseInt((extra as List<*>)[index] as String)
-                viewModel.viewModelScope.launch(block = SetStepGoalStateUpdater(viewModel, stepGoal, null))
+                viewModel.viewModelScope.launch(block = SetStepGoalStateUpdater(viewModel, stepGoal, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
 
             // Cases 24–27 and the fallback each store the array or list element at the given

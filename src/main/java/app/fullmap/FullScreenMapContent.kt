@@ -3,9 +3,14 @@ package app.fullmap
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import app.core.ContentLambda
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import mapdata.MapStyle
+import app.activity.map.FullScreenMapUiState
+import theme.AppTheme
 import app.ui.screens.ScreenComposables
-import com.bumptech.glide.d
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.fullmap.view.ActivityDetailFullScreenMapFragment
 
 internal class FullScreenMapContent(
@@ -22,12 +27,22 @@ internal class FullScreenMapContent(
             // Keyed on Unit, so event collection starts once and stops when this composable
             // leaves.
             LaunchedEffect(Unit) { FullScreenMapLoader(view) }
-            val uiState2 = uiState.value
+            val uiState2 = uiState.value as FullScreenMapUiState
             val onAction = FullScreenMapActionHandler(view.viewModel)
-            d.k(
-                uiState2,
-                onAction,
-                ContentLambda(9, view, uiState))
+            FullScreenMapScreen(uiState2, onAction) {
+                // The map fills the screen; its loader and its loaded state go to the view model.
+                view.mapSettings.RenderMap(
+                    Modifier.fillMaxSize(),
+                    PaddingValues(0.dp),
+                    null,
+                    uiState2.mapData,
+                    MapStyle(AppTheme.colors().fieldBackground()),
+                    0,
+                    FullScreenMapButtonAction(view, 0),
+                    FullScreenMapButtonAction(view, 1),
+                    null,
+                )
+            }
         } else {
             ScreenComposables.ScreenContainer { FullScreenMapContent(view, 0).renderContent() }
         }

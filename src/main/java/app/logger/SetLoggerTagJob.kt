@@ -4,8 +4,8 @@ import com.fenbetia.chronosnba.presentation.feature.developermode.logger.LoggerV
 
 internal class SetLoggerTagJob(private val viewModel: LoggerViewModel, private val tag: String?) {
     suspend fun setTag() {
-        // A null tag is stored as is; the filter is set before filtering runs.
-        viewModel.filterText = tag
-        viewModel.filterLoggers()
+        // A null tag clears the filter; the filter is set before filtering runs.
+        viewModel.query = tag ?: ""
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { LoggerViewModel.updateFilteredLogs(viewModel, it) }
     }
 }

@@ -166,7 +166,7 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                 return Unit
             }
             6 -> {
-                invoke(p1 as c0.w_2)
+                invoke(p1 as androidx.compose.foundation.lazy.LazyListScope)
                 return Unit
             }
             7 -> {
@@ -174,7 +174,7 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                 return Unit
             }
             8 -> {
-                invoke(p1 as c0.w_2)
+                invoke(p1 as androidx.compose.foundation.lazy.LazyListScope)
                 return Unit
             }
             9 -> {
@@ -182,7 +182,7 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                 return Unit
             }
             10 -> {
-                invoke(p1 as c0.w_2)
+                invoke(p1 as androidx.compose.foundation.lazy.LazyListScope)
                 return Unit
             }
             11 -> {
@@ -427,7 +427,12 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
         }
     }
 
-    fun invoke(p1: c0.w_2) {
+    /** Adds one item to the list, drawn by [content] (a composable lambda object). */
+    @Suppress("UNCHECKED_CAST")
+    private fun androidx.compose.foundation.lazy.LazyListScope.itemOf(content: Any) =
+        item(content = content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+
+    fun invoke(p1: androidx.compose.foundation.lazy.LazyListScope) {
         when (caseId) {
             6 -> {
                 val items = firstCapture as List<*>
@@ -444,7 +449,7 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                         true,
                         -632812321,
                 )
-                (p1 as c0.i_2).e1(size, null, itemContentType, itemContent)
+                @Suppress("UNCHECKED_CAST") p1.items(size, null, itemContentType as (Int) -> Any?, itemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
             }
             8 -> {
                 val items = firstCapture as List<*>
@@ -462,13 +467,12 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                         true,
                         -632812321,
                 )
-                (p1 as c0.i_2).e1(size, null, itemContentType, itemContent)
+                @Suppress("UNCHECKED_CAST") p1.items(size, null, itemContentType as (Int) -> Any?, itemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
 
                 // With fewer than 5 items, one more block is appended after the list. From 5 items
                 // up, it is left out.
                 if (items.size < 5) {
-                    c0.w_2.a(
-                            p1,
+                    p1.itemOf(
                             ya.a_2.C(
                                     v.i_2(
                                             fragment,
@@ -483,12 +487,12 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
             else -> {
                 val state = firstCapture as app.notifications.NotificationsUiState
                 val fragment = secondCapture as NotificationsFragment
-                c0.w_2.a(p1, ya.a_2.C(app.notifications.NotificationsSection(state, fragment), true, -949709084))
+                p1.itemOf(ya.a_2.C(app.notifications.NotificationsSection(state, fragment), true, -949709084))
                 // With no applications, only the first section is shown. The second section and
                 // its rows are left out.
-                if (state.applications.isNotEmpty()) {
-                    c0.w_2.a(p1, ya.a_2.C(app.notifications.NotificationsSection(fragment, state), true, 109528489))
-                    val applications = state.applications
+                if (state.installedApplications.isNotEmpty()) {
+                    p1.itemOf(ya.a_2.C(app.notifications.NotificationsSection(fragment, state), true, 109528489))
+                    val applications = state.installedApplications
                     val size = applications.size
                     val itemContentType = v.z_2(27, applications)
                     val itemContent = ya.a_2.C(
@@ -496,7 +500,7 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                             true,
                             -1091073711,
                     )
-                    (p1 as c0.i_2).e1(size, null, itemContentType, itemContent)
+                    @Suppress("UNCHECKED_CAST") p1.items(size, null, itemContentType as (Int) -> Any?, itemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 }
             }
         }

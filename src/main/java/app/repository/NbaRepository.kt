@@ -7,7 +7,6 @@ import app.nba.packet.NextGameDataWatch
 import app.nba.packet.TeamPairPacket
 import app.nba.parcel.NbaGame
 import app.nba.parcel.NbaGameLiveStats
-import characteristic.getCharacteristicFlow
 import com.fenbetia.chronosnba.domain.model.nba.GameStatus
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
 import com.fenbetia.tissotble.models.nba.NbaFollowedDataWatch
@@ -30,12 +29,12 @@ class NbaRepository @Inject constructor(
             // Missing aliases become empty strings and missing points become 0, so every field is
             // always filled.
             TeamPairPacket(
-                homeTeamId = it.home?.alias.orEmpty(),
-                awayTeamId = it.away?.alias.orEmpty(),
-                gameType = if (entity.season?.type?.backEndValue == "PST") NbaGameType.PLAYOFF else NbaGameType.REGULAR_SEASON,
-                currentSeries = com.bumptech.glide.d.k0(it.series?.games, false),
-                homeScore = it.homePoints ?: 0,
-                awayScore = it.awayPoints ?: 0
+                it.home?.alias.orEmpty(),
+                it.away?.alias.orEmpty(),
+                if (entity.season?.type?.backEndValue == "PST") NbaGameType.PLAYOFF else NbaGameType.REGULAR_SEASON,
+                seriesGameNumber(it.series, false),
+                it.homePoints ?: 0,
+                it.awayPoints ?: 0
             )
         }
         return nbaWorker.sendLastNbaGameResult(packet)
@@ -45,7 +44,7 @@ class NbaRepository @Inject constructor(
         return nbaWorker.sendFavoriteNbaTeam(oob.toOffOnBooleanWatch())
     }
 
-    override suspend fun clearOnboardingSettings(): Result<FollowedGamesDataModel?> {
+    override suspend fun clearOnboardingSettings(): Result<Unit> {
        return nbaWorker.sendEndOfNbaGame()
     }
 
@@ -56,7 +55,7 @@ class NbaRepository @Inject constructor(
             val isPlayoff = entity.season?.type?.backEndValue == "PST"
             val gameType =
                 if (isPlayoff) NbaGameType.PLAYOFF else NbaGameType.REGULAR_SEASON
-            val currentSeries = com.bumptech.glide.d.k0(it.series?.games, true)
+            val currentSeries = seriesGameNumber(it.series, true)
             val scheduled = it.scheduled
             val calendar = if (scheduled != null) {
                 // A scheduled string that does not match this pattern makes parseDateTime throw,
@@ -72,11 +71,11 @@ class NbaRepository @Inject constructor(
                 }
             } else null
             NextGameDataWatch(
-                homeTeamId = home,
-                awayTeamId = away,
-                nextGameDate = calendar,
-                gameType = gameType,
-                currentSeries = currentSeries
+                home,
+                away,
+                calendar,
+                gameType,
+                currentSeries
             )
         }
         return nbaWorker.sendNextNbaGame(game)
@@ -104,9 +103,25 @@ class NbaRepository @Inject constructor(
         return nbaWorker.sendFollowNbaGame(status, firstId, secondId)
     }
 
+    /**
+     * The game's number in its playoff series: the games the series' teams have won, plus one for
+     * the next game. 0 outside a series.
+     */
+    private fun seriesGameNumber(series: app.nba.parcel.NbaSeries?, next: Boolean): Int {
+        val played = (series?.teams as List<*>?)?.sumOf { (it as app.nba.parcel.NbaSeriesTeam?)?.score ?: 0 } ?: return 0
+        return if (next) played + 1 else played
+    }
+
+    /** A team's live statistics as the watch packet carries them (the same fields). */
+    private fun toWatchStats(team: app.nba.parcel.NbaTeamLiveStats): app.nba.packet.TeamLiveStatsWatch =
+        app.nba.packet.TeamLiveStatsWatch(
+            team.alias, team.score, team.fouls, team.fieldGoalsPct, team.threePointsPct, team.freeThrowsPct,
+            team.assists, team.rebounds, team.turnovers, team.timeouts,
+        )
+
     override suspend fun saveLiveStats(liveStats: NbaGameLiveStats): Result<Unit> {
-        val homeTeamModel = kotlin.jvm.internal.j_2.x(liveStats.homeTeam)
-        val awayTeamModel = kotlin.jvm.internal.j_2.x(liveStats.awayTeam)
+        val homeTeamModel = toWatchStats(liveStats.homeTeam)
+        val awayTeamModel = toWatchStats(liveStats.awayTeam)
         val game =
             GameLiveStatsWatch(liveStats.quarter, homeTeamModel, awayTeamModel, liveStats.gameNumber)
         return nbaWorker.sendNbaGameLiveStats(game)

@@ -2,7 +2,6 @@ package app.repository
 
 import app.ble.TransformingFlow
 import app.ble.device.BleMessageSender
-import app.mapping.toAppTimezone
 import app.timezone.model.AddTimezoneDataWatch as AddTimesZoneWatchDataModel
 import app.timezone.model.AddTimezoneDataWatch
 import app.timezone.model.TimezonePositionDataWatch
@@ -46,6 +45,6 @@ class TimezoneSyncSource(
     ): Result<TimedValue<List<AddTimezoneDataWatch>>> =
         timezoneWorker.addTimeZones(params.value as List<AddTimesZoneWatchDataModel>, params.toSeconds())
             .map { mapped ->
-                TimedValue(mapped.timeMillis, mapped.value.map { it.toAppTimezone() })
+                TimedValue(mapped.timeMillis, mapped.value.map { it })
             }
 }

@@ -4,6 +4,7 @@ import app.ble.TransformingFlow
 import app.sync.TimezoneRepository
 import app.sync.WatchInformationRepository as WatchRepository
 import app.watch.DalbeTro
+import app.watch.copy
 import app.logging.TogLogger
 import steps.sync.StepsLogsWorker
 import app.steps.sync.WorkerFlow

@@ -87,6 +87,7 @@ class ActivityRepositoryImpl(
             WatchActivityType.CYCLING -> ActivityType.CYCLING
             WatchActivityType.WORKOUT -> ActivityType.WORKOUT
             WatchActivityType.UNKNOWN -> ActivityType.UNKNOWN
+            else -> ActivityType.UNKNOWN
         }
 
 
@@ -149,6 +150,7 @@ class ActivityRepositoryImpl(
                 TogLogger.e(TogPrivacy.P, "message = ${result.message}; code = ${result.code}", result.throwable)
                 return Result.failure(Exception(result.message))
             }
+            else -> return Result.failure(Exception("Unexpected response $result"))
         } ?: return Result.success(false)
 
         val activities = models.mapNotNull { model: ActivityModel ->

@@ -154,6 +154,7 @@ class AlarmRepository(
                 )
                 Result.failure(Exception(listResult.message))
             }
+            else -> Result.failure(Exception("Unexpected response $listResult"))
         }
     }
 

@@ -82,6 +82,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
                 TogLogger.logError(TogPrivacy.P, "message = " + result.message + "; code = " + result.code, result.cause)
                 Result.failure(Exception(result.message))
             }
+            else -> Result.failure(Exception("Unexpected response $result"))
         }
     }
 

@@ -78,6 +78,7 @@ class DalletroRepository(
             is ErrorResult -> {
                 Result.failure(Exception(remoteResult.message))
             }
+            else -> Result.failure(Exception("Unexpected response $remoteResult"))
         }
 
     suspend fun fetch(watchSN: String) {

@@ -24,7 +24,7 @@ class TimezoneCitySearch @Inject constructor(
             repository.searchCity(countryCode, keyword)
         }.let { result ->
             when (result) {
-                is SuccessResult<*> -> {
+                is SuccessResult -> {
                     // A null body still succeeds: existsMore falls back to false and the list
                     // stays null, not empty.
                     val searchCity = result.value
@@ -48,14 +48,15 @@ class TimezoneCitySearch @Inject constructor(
                                     it.timezone?.timezoneId ?: "",
                                     (it.timezone?.gmtOffsetHour ?: 0).toInt() * 3600,
                                     0,
-                                    dstOffset = 0,
+                                    0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                 )
                             }
                         )
                     )
                 }
 
-                is ErrorResult<*> -> result
+                is ErrorResult<*> -> ErrorResult(result.message, result.cause, result.code, result.body)
+                else -> ErrorResult("Unexpected response $result")
             }
         }
     }

@@ -108,6 +108,7 @@ class UserAccountRepositoryImpl(
                     code = 204)
             }
             is ErrorResult<*> -> result
+            else -> ErrorResult("Unexpected response $result")
         }
     }
 
@@ -142,6 +143,7 @@ class UserAccountRepositoryImpl(
                 deleteLocalUserAccount()
                 true
             }
+            else -> false
         }
     }
 
@@ -149,6 +151,7 @@ class UserAccountRepositoryImpl(
         return when (val response = safeSuspendCall(FetchStatusAltSuspend(remoteApi))) {
             is ErrorResult<*> -> response.toResult()
             is SuccessResult<*> -> saveUserAccount(response.value, forceRefresh)
+            else -> response.toResult()
         }
     }
 
@@ -334,6 +337,7 @@ class UserAccountRepositoryImpl(
                 }
             }
             is ErrorResult<*> -> result
+            else -> ErrorResult("Unexpected response $result")
         }
         return response.toResult()
     }
@@ -411,6 +415,7 @@ class UserAccountRepositoryImpl(
                 }
             }
             is ErrorResult<*> -> response
+            else -> ErrorResult("Unexpected response $response")
         }
     }
 
@@ -478,6 +483,7 @@ class UserAccountRepositoryImpl(
                 secureStorage.putBoolean(UserAccountKeys.SHOULD_UPDATE_USER_T_C, false)
                 TogLogger.logDebug(P, "Update user Terms and conditions success $userAccount")
             }
+            else -> TogLogger.logError(P, "Unexpected response while updating Terms and conditions: $response")
         }
     }
 

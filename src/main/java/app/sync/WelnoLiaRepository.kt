@@ -10,6 +10,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import app.alarm2.WelnoLia
 import app.alarm2.WelnoLiaSetting
+import app.activity.ActivityHrmPoints
 import app.auth.AuthManager
 import welnolia.WelnoLiaEntity
 import app.welnolia.WelnoLiaSettingDao
@@ -33,10 +34,10 @@ class WelnoLiaRepository @Inject constructor(
      * Read once at construction; -1 when no user id is stored. A later login change is not seen by
      * this instance.
      */
-    private val userId = authManager.authStorage.getInt(Authentication.USER_OID, -1)
+    private val userId = authManager.authStorage.secureStorage.getInt(Authentication.USER_OID, -1)
 
-    fun getWelnoLiaByTitle(title: String?): WelnoLiaWithSettings? {
-        var _result: WelnoLiaWithSettings?
+    fun getWelnoLiaByTitle(title: String?): ActivityHrmPoints? {
+        var _result: ActivityHrmPoints?
         val _dateTimeConverter = welnoLiaDao.dateTimeConverter
         val _sql: String = "SELECT * FROM WelnoLia WHERE userId =? AND title =?"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
@@ -121,7 +122,7 @@ class WelnoLiaRepository @Inject constructor(
                         WelnoLiaEntity(_tmpId, _tmpRev, _tmpUserId, _tmpTitle, _tmpLastConsentAcceptanceDate, _tmpLastConsentWithdrawalDate)
                     val _tmpSettingsCollection: ArrayList<WelnoLiaSetting>? = _collectionSettings.get(_cursor.getString(_cursorIndexOfTitle))
                     // An app with no settings gets an empty list, never null.
-                    _result = WelnoLiaWithSettings(_tmpWelnoLia, _tmpSettingsCollection ?: ArrayList())
+                    _result = ActivityHrmPoints(_tmpWelnoLia, _tmpSettingsCollection ?: ArrayList())
                 } else {
                     _result = null
                 }
@@ -163,13 +164,13 @@ class WelnoLiaRepository @Inject constructor(
         if (installed) {
             welnoLiaList.add(
                 WelnoLia(
-                    title = WelnoLiaName.GOOGLE_FIT,
-                    settings = listOf(
+                    null, WelnoLiaName.GOOGLE_FIT,
+                    listOf(
                         WelnoLiaSetting(
-                            setting = WelnoLiaSettingsType.STEPS,
-                            enabled = false
+                            WelnoLiaSettingsType.STEPS,
+                            false
                         )
-                    )
+                    ), 5
                 )
             )
         }
@@ -190,13 +191,13 @@ class WelnoLiaRepository @Inject constructor(
         if (installed) {
             welnoLiaList.add(
                 WelnoLia(
-                    title = WelnoLiaName.STRAVA,
-                    settings = listOf(
+                    null, WelnoLiaName.STRAVA,
+                    listOf(
                         WelnoLiaSetting(
-                            setting = WelnoLiaSettingsType.HIKES,
-                            enabled = false
+                            WelnoLiaSettingsType.HIKES,
+                            false
                         )
-                    )
+                    ), 5
                 )
             )
         }

@@ -17,7 +17,7 @@ import org.joda.time.format.DateTimeFormatter;
 import app.sync.FormatSettingsManager;
 import app.sync.TimezoneCitySearch;
 import app.sync.TimezoneRepository;
-import scheduling.AppContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import app.sync7.AnalyticsTracker2;
 import app.sync7.AppLanguageResolver;
@@ -45,7 +45,7 @@ public final class AddTimezoneViewModel extends BaseViewModel {
     public final StateFlow uiStateFlow;
     public final CoroutineScope appScope;
 
-    public AddTimezoneViewModel(TimezoneCitySearch timeZoneCitySearch, FormatSettingsManager settingsRepository, TimezoneRepository timezoneRepository, AppLanguageResolver supportedLanguageUseCase, AnalyticsTracker2 analyticsRepository, NetworkAvailabilityObserver networkAvailability, AppContext app) {
+    public AddTimezoneViewModel(TimezoneCitySearch timeZoneCitySearch, FormatSettingsManager settingsRepository, TimezoneRepository timezoneRepository, AppLanguageResolver supportedLanguageUseCase, AnalyticsTracker2 analyticsRepository, NetworkAvailabilityObserver networkAvailability, CoroutineDispatcher app) {
         // These three parameters must be non-null. The remaining ones are stored as given.
         Checks.checkNotNullParameter(timezoneRepository, "timezoneRepository");
         Checks.checkNotNullParameter(networkAvailability, "networkAvailability");

@@ -16,7 +16,7 @@ internal suspend fun TransferController.startAlleTroJob(
     fileName: String,
     file: File,
     fileType: AlleTroFileTypes,
-    callback: x1_2<*>
+    callback: x1_2<Boolean>
 ): Boolean {
     val firmwareVersion = (device.installedFirmwareVersion ?: "").toFirmwareVersion()
 
@@ -58,7 +58,7 @@ class StartAlleTroJob(
     private val serialNumber: String,
     private val file: File,
     private val blobFileTransferTypes: AlleTroFileTypes,
-    private val pairingInfoWorker: x1_2<*>,
+    private val pairingInfoWorker: x1_2<Boolean>,
 ) : suspend () -> Boolean {
     override suspend fun invoke(): Boolean =
         scope.startAlleTroJob(serialNumber, file, blobFileTransferTypes, pairingInfoWorker)

@@ -37,6 +37,9 @@ class TransferController(
     private val transferMutex = Mutex()
     val busyState = MutableStateFlow(false)
 
+    /** The watch this controller transfers to. */
+    val device: app.ble.device.WatchDevice get() = fenbetiaDevice as app.ble.device.WatchDevice
+
     var exitBecauseDfu = false
     var transferring = false
 

@@ -1,28 +1,30 @@
 package steps.widget
 
-import app.sync.StepsFlow
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.merge
+import org.joda.time.DateTimeZone
 
-@OptIn(ExperimentalCoroutinesApi::class)
-internal suspend fun StepsWidgetViewModel.collectLatestResultCoroutine() {
-    timezoneRepository
-        .zones()
-        .map { zones -> zones.distinct() }
-        .mapLatest { zones ->
-            val result = latestStepsUseCase(zones)
-            _state.update { widgetState ->
-                when (result) {
-                    is StepsFlow.Error -> widgetState.copy(error = true)
-                    is StepsFlow.Success ->
-                        widgetState.copy(
-                            amount = result.data.value ?: 0,
-                            amountText = result.data.text ?: widgetState.amountText,
-                        )
-                }
-            }
-        }.collect()
+/**
+ * Reads today's step logs when the card starts and again after each steps sync, in the zone of
+ * the primary timezone (the phone's zone when none is set or its id is unknown), and hands them to
+ * RefreshStepsContinuation, which totals them into the card's state. A newer sync cancels a read
+ * still running.
+ */
+internal class CollectLatestResultCoroutine(
+    private val viewModel: StepsWidgetViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val repository = viewModel.stepsOfTheDayUseCase.repository
+        merge(flowOf(Unit), repository.syncCompletedFlow).collectLatest {
+            val ianaId = viewModel.timezoneRepository.getPrimaryTimezone()?.ianaIdentifier
+            val zone = ianaId?.let { id -> runCatching { DateTimeZone.forID(id) }.getOrNull() } ?: DateTimeZone.getDefault()
+            val logs = repository.getStepsForZone(zone)
+            @Suppress("UNCHECKED_CAST")
+            (RefreshStepsContinuation(viewModel, zone, null) as suspend (Any?) -> Any?).invoke(logs)
+        }
+    }
 }

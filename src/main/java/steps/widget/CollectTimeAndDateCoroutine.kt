@@ -1,19 +1,23 @@
 package steps.widget
 
-import app.sync.StepsFlow
-import kotlinx.coroutines.flow.update
+import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * An error sets the flag but keeps the last timeAndDate. A later success does not clear error.
+ * Each time format setting goes into the card's state (mask 1023 keeps every other field); no
+ * stored setting gives the 24-hour format.
  */
-internal suspend fun StepsWidgetViewModel.collectTimeAndDateCoroutine() {
-    timeAndDateSettingsUseCase
-        .invoke()
-        .collect { result ->
-            when (result) {
-                is StepsFlow.Error -> _state.update { it.copy(error = true) }
-
-                is StepsFlow.Success -> _state.update { it.copy(timeAndDate = result.data) }
+internal class CollectTimeAndDateSettingsCoroutine(
+    private val viewModel: StepsWidgetViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.timeAndDateSettingsUseCase
+            .settings
+            .collect { format ->
+                val timeFormat = format as TimeFormat? ?: TimeFormat.H24
+                viewModel.setUiState(StepsWidgetUIState.copy(viewModel.getUiState(), null, false, 0, 0, null, 0.0, 0.0, null, 0, timeFormat, 1023))
             }
-        }
+    }
 }

@@ -1,18 +1,21 @@
 package steps.widget
 
-import app.sync.StepsFlow
-import kotlinx.coroutines.flow.update
+import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * An error only raises the flag, and the last good unit stays in state.
+ * Each distance unit setting (kilometres when none is stored) reformats the card's distance.
  */
-internal suspend fun StepsWidgetViewModel.collectUnitSettingsCoroutine() {
-    unitSettingsUseCase
-        .invoke()
-        .collect { result ->
-            when (result) {
-                is StepsFlow.Error -> _state.update { it.copy(error = true) }
-                is StepsFlow.Success -> _state.update { it.copy(unit = result.data) }
+internal class CollectUnitSettingsCoroutine(
+    private val viewModel: StepsWidgetViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.unitSettingsUseCase
+            .distanceUnit
+            .collect { unit ->
+                StepsWidgetViewModel.updateDistance(viewModel, viewModel.getUiState().distance, unit as DistanceUnit)
             }
-        }
+    }
 }

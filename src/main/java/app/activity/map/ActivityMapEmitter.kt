@@ -7,7 +7,8 @@ import com.fenbetia.chronosnba.presentation.feature.activitydetail.fullmap.model
  * Emits the default result on the view model's event flow.
  */
 class ActivityMapEmitter(
-    private val viewModel: ActivityDetailFullScreenMapViewModel
+    private val viewModel: ActivityDetailFullScreenMapViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
 ) {
     /**
      * Suspends for as long as emitting on the event flow suspends.

@@ -1,7 +1,7 @@
 package app.compose.lambda
 
 import androidx.compose.material.k6_2
-import androidx.compose.material.m6_2
+import androidx.compose.material.SnackbarHostState as m6_2
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.r_2
@@ -21,6 +21,8 @@ import com.fenbetia.chronosnba.presentation.feature.releasenote.ReleaseNoteActiv
 import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider as ItemContentProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList as ItemStateHolder
 
 import devoptions.DeveloperOption
 import dfudata.DfuScreenState
@@ -28,7 +30,7 @@ import forms.FormComposables
 import app.compose.ComposeUtils
 import hosts.MaterialHosts
 import layouts.LayoutComposables
-import mainui.MainScreenState
+import app.main.MainActivityUiState as MainScreenState
 import numbers.NumberOptions
 import pickerdialogs.NumberPickers
 import pickers.DeveloperPickers
@@ -37,6 +39,10 @@ import profile.ProfileOption
 import profileui.ProfilePickers
 import app.releasenote.ReleaseNoteUiState as ReleaseNote
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import runtime.ValueState
 import settingsdata.SettingsOption
 import androidx.compose.ui.Modifier
@@ -47,6 +53,7 @@ import app.alarm.ui.WidgetComposables
  * Holds up to three captured values and two ints so one class can re-run any of the composables in
  * invoke. kind picks the target and decides how the untyped fields are cast.
  */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 class ComposeSwitchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
     /**
      * Fixed per instance. It selects the branch in invoke and so sets the meaning of first,
@@ -236,7 +243,7 @@ class ComposeSwitchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
             }
 
             11 -> {
-                MiroRenFragment.optionRow(
+                ScreenTargets.optionRow(
                     this.first as MiroRenFragment,
                     this.second as String,
                     this.key1,
@@ -302,7 +309,7 @@ class ComposeSwitchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
             }
 
             17 -> {
-                DfuFragment.dfuContent(
+                ScreenTargets.dfuContent(
                     this.first as DfuFragment,
                     this.second as DfuScreenState,
                     this.third as Modifier,
@@ -313,7 +320,7 @@ class ComposeSwitchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
             }
 
             18 -> {
-                MainActivity.mainContent(
+                ScreenTargets.mainContent(
                     this.first as MainActivity,
                     this.second as MainScreenState,
                     this.third as (Any?) -> Unit,
@@ -438,4 +445,37 @@ class ComposeSwitchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
             }
         }
     }
+}
+
+/** ChronoListFragment.renderSection(modifier, content): the list's card section, composed with the composer passed by hand. */
+private fun ChronoListFragment.chronoListContent(modifier: Modifier, content: (Composer, Int) -> Unit, composer: Composer, changed: Int, defaults: Int) =
+    composeIn(composer, changed) { renderSection(modifier) { content(currentComposer, 0) } }
+
+/** A dashboard widget's row: its title, and the row as the widget state shows it; a tap runs onClick. */
+private fun WidgetComposables.widgetItem(info: WidgetInfo, state: WidgetState, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+    composeIn(composer, changed) {
+        androidx.compose.material.Text(info.title, Modifier.clickable(enabled = state != WidgetState.DEMO, onClick = onClick))
+    }
+
+/** The screens' own composables, called in the explicit-composer form of this class. */
+private object ScreenTargets {
+
+    /** MiroRenFragment.renderActivityItem: the option's name and count; a tap hands the count on. */
+    fun optionRow(fragment: MiroRenFragment, name: String, count: Int, onClick: (Any?) -> Unit, composer: Composer, changed: Int) =
+        composeIn(composer, changed) { fragment.renderActivityItem(name, count) { onClick(count) } }
+
+    /** DfuFragment.ShowDfuContent, reading the state's values, in a box with the modifier. */
+    fun dfuContent(fragment: DfuFragment, state: DfuScreenState, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer, changed) {
+            Box(modifier) { fragment.ShowDfuContent({ state.progress }, { state.text }, { state.disconnect }, { state.initialized }) }
+        }
+
+    /** MainActivity.contentScreen(uiState, onCloseApp). */
+    fun mainContent(activity: MainActivity, state: MainScreenState, onCloseApp: (Any?) -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer, changed) { activity.contentScreen(state) { onCloseApp(it) } }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun composeIn(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -169,8 +169,9 @@ class EventCollector(
                 val viewModel = fragment.viewModel
                 val predicate = viewModel.graphState.detailCardList
                 // With an empty card list the bar index is 0; otherwise index must be valid for
-                // detailCardList, e.g. cards [(3, …), (7, …)] and index 1 give selectedBarIndex 7.
-                val barIndex = if (predicate.isNotEmpty()) (predicate[index] as Pair<*, *>).first as Int else 0
+                // detailCardList; the bar index is where that card's entry sits in the shown page's
+                // entries, e.g. card 1 being the page's entry 7 gives selectedBarIndex 7.
+                val barIndex = if (predicate.isNotEmpty()) (viewModel.graphState.data as List<List<*>>)[viewModel.graphState.currentPage].indexOf(predicate[index]) else 0
                 val dailyStepsState = viewModel.uiState
                 dailyStepsState.value = dailyStepsState.value.copy(selectedCardIndex = index, selectedBarIndex = barIndex)
             }

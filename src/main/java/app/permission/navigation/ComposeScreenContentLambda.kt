@@ -1,6 +1,7 @@
 package app.permission.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.ui2.WatchStatusViews
 import app.alarm2.SortableWatch
 import app.alarm.ui.WidgetComposables
@@ -56,7 +57,7 @@ class ComposeScreenContentLambda(
             1 -> (target as PostNotificationPermissionFragment).Content()
             2 -> (target as PhoneCallPermissionFragment).renderContent()
             3 -> (target as DalveTorFragment).drawContent()
-            4 -> (target as WelnoLiaListFragment).renderContent()
+            4 -> (target as WelnoLiaListFragment).WelnoLiaListScreen()
             5 -> (target as DfuDevModeFragment).splitterSettings()
             6 -> (target as MainSettingsFragment).LegalGroup()
             7 -> (target as SensorsSettingsFragment).SensorsContent()
@@ -73,7 +74,7 @@ class ComposeScreenContentLambda(
             // The function type is erased at runtime, so this cast only checks that the target is
             // a one-argument function. A wrong argument type fails later, inside the call.
             17 -> LightLevelTitle(target as (Any?) -> Unit)
-            18 -> NbaWidgets.renderScoreboard(target as NbaGame)
+            18 -> NbaWidgets.renderScoreboard(target as NbaGame, currentComposer, 0)
             19 -> ScreenComposables.NbaWidget(target as NbaWidgetUIState)
             // Index 20 accepts a null target. Any non-null value that is not an Int throws.
             20 -> com.bumptech.glide.d.s(target as Int?)

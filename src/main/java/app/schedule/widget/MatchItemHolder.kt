@@ -62,7 +62,7 @@ internal class MatchItemHolder(
         binding.matchDate.setTextColor(adapter.itemHeight)
 
         // Home game view
-        binding.homeGame.text = matchData.isHomeGame()
+        binding.homeGame.text = matchData.isHomeGame
         binding.homeGame.setTextColor(adapter.itemHeight)
 
         with(itemView) {
@@ -179,7 +179,7 @@ internal class MatchItemHolder(
             // When there is no result yet, the scheduled time is shown instead. It is empty if
             // matchTime is null.
             if (matchData.matchResult.matchResult == null) {
-                val strTime = matchTime?.let { timeFormat.format(Date().apply { time = it.unixMillis.toLong() }) }
+                val strTime = matchTime?.let { timeFormat.format(Date().apply { time = it.value }) }
                 val spannableString = SpannableStringBuilder(strTime ?: "")
 
                 val split = (strTime ?: "").split(" ")
@@ -202,6 +202,6 @@ internal class MatchItemHolder(
         binding.divider.setBackgroundColor(adapter.backgroundColor)
 
         // A new listener on every bind keeps the click tied to the match now shown.
-        binding.root.setOnClickListener(ScheduleClickListener(matchData = matchData, adapter = adapter))
+        binding.root.setOnClickListener(ScheduleClickListener(0, matchData, adapter))
     }
 }

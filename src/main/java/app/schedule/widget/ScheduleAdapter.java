@@ -61,6 +61,16 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
         this.items = new ArrayList();
     }
 
+    /** The live match colour (the fifth colour the widget passes, kept in dividerHeight). */
+    public final int getLiveColor() {
+        return this.dividerHeight;
+    }
+
+    /** Results with a special status (postponed, cancelled...) stand out in the live match colour. */
+    public final int getSpecialResultColor() {
+        return this.dividerHeight;
+    }
+
     @Override
     public final int getItemCount() {
         // The row count is exactly the list size. No header or footer is added.

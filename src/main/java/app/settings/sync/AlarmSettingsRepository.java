@@ -43,7 +43,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
         // Any Throwable from the write is captured rather than thrown, so callers see a failure
         // only in the return value.
         try {
-            store.settings.alarmLevel.set((long) seconds, watch);
+            store.settings.alarmLevel.save((long) seconds, watch);
             obj = new TimedValue((long) seconds, watch);
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
@@ -63,7 +63,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
         int seconds = (int) timedValue.toSeconds();
         WatchDatabase store = this.store;
         try {
-            store.settings.melody.set((long) seconds, watch);
+            store.settings.melody.save((long) seconds, watch);
             obj = new TimedValue((long) seconds, watch);
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
@@ -82,7 +82,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
         int seconds = (int) timedValue.toSeconds();
         WatchDatabase store = this.store;
         try {
-            store.settings.primaryOffOn.set((long) seconds, watch);
+            store.settings.offSetting.save((long) seconds, watch);
             obj = new TimedValue((long) seconds, watch);
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
@@ -106,7 +106,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
         int seconds = (int) timedValue.toSeconds();
         WatchDatabase store = this.store;
         try {
-            store.settings.secondaryOffOn.set((long) seconds, watch);
+            store.settings.onSetting.save((long) seconds, watch);
             obj = new TimedValue((long) seconds, watch);
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
@@ -128,7 +128,7 @@ public final class AlarmSettingsRepository implements StepsUnitSource {
         int seconds = (int) timedValue.toSeconds();
         WatchDatabase store = this.store;
         try {
-            store.settings.vibration.set((long) seconds, watch);
+            store.settings.vibration.save((long) seconds, watch);
             obj = new TimedValue((long) seconds, watch);
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);

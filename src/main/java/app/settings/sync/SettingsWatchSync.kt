@@ -1,7 +1,9 @@
 package app.settings.sync
 
 import app.compose.text.WatchStoreFlows as FlowUtils
-import app.watch.ui.mapWatchSnapshot
+import app.settings.UserInterfaceData
+import app.settings.WatchSettingsMapper
+import app.viewmodel.coroutines.FakeUserInterfaceDataWatch
 import app.device.IndexedFlowWrapper
 import kotlinx.coroutines.flow.Flow as Flow2
 import watchmapping.toLanguageWatch
@@ -78,4 +80,29 @@ class SettingsWatchSync(private val sink: WatchHolder) : StepsSyncSource {
             sink.store.validationSettingCopy.save(ms, mapped)
         }.map { OffOnWithValidation.toOffOnWithValidation(mapped) }
     }
+}
+
+/**
+ * The demo watch's user-interface settings as the app reads them, each with the time it was set, in
+ * the app's field order: backlight, touch-and-crown timeout, UI sound and vibration, language,
+ * notification sound and vibration, quick-settings sound and vibration.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun FakeUserInterfaceDataWatch.mapWatchSnapshot(): UserInterfaceData {
+    fun <T, R> mapped(setting: app.data.ConnectedSetting, mapper: WatchSettingsMapper<T, R>): TimedValue<R> {
+        val stored = setting.observe().value
+        return TimedValue(stored.timeMillis, mapper(stored.value as T))
+    }
+    val mappers = WatchSettingsMapper.Companion
+    return UserInterfaceData(
+        mapped(backlight, mappers.watchStateMapper),
+        timeout.observe().value,
+        mapped(validationSetting, mappers.offOnValidationMapper),
+        mapped(validationSettingCopy, mappers.offOnValidationAltMapper),
+        mapped(language, mappers.languageMapper),
+        mapped(switchOne, mappers.offOnNumberMapper),
+        mapped(switchTwo, mappers.offOnNumberAltMapper),
+        mapped(switchThree, mappers.offOnBooleanMapper),
+        mapped(switchFour, mappers.offOnBooleanAltMapper)
+    )
 }

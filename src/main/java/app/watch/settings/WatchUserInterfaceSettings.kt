@@ -20,7 +20,7 @@ class WatchUserInterfaceSettings(context: Context, bleManager: BleMessenger) :
     suspend fun fetchAllUserInterfaceValues(): Result<Any?> {
         // When not ready this returns emptyResult rather than a failure, unlike the setters, which
         // fail.
-        val result = if (isNotReady()) {
+        val result: Result<Any?> = if (isNotReady()) {
             emptyResult()
         } else {
             val result = getVariousSettings(UserInterfaceOpCode.SETTINGS_USER_PERSONAL_DATA_ALL_VALUES.code)

@@ -166,6 +166,19 @@ object d {
 
     // ---- Compose library composables, explicit-composer forms ----
 
+    /** An optional image and an optional text, both from resources, one above the other in the modifier's column. */
+    @JvmStatic
+    fun C(imageRes: Int?, textRes: Int?, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) {
+        val body: @Composable () -> Unit = {
+            Column(modifier) {
+                imageRes?.let { androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(it), contentDescription = null) }
+                textRes?.let { Text(stringResource(it)) }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
     /** stringResource(id). */
     @JvmStatic
     @Composable

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.IBinder
 import logsync.LogSender
 import app.background.HiltServiceBase
+import app.background.ListProcessorAdapter
+import app.auth2.ExtraLogsIntervalReference
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
 import app.device3.DeviceSettings
 import app.logging.TogLogger
@@ -24,12 +26,12 @@ import kotlin.time.toDuration
  */
 class SendLogService : HiltServiceBase(2) {
 
-    private val lazyDiagnostics = lazy { (applicationContext as FenbetiaApplication).apiClient }
+    internal val lazyDiagnostics = lazy { LogSender(applicationContext, ListProcessorAdapter(logUploadUseCase), ExtraLogsIntervalReference(fileRepository)) }
 
     lateinit var fileRepository: ReportIssueChecker
 
     lateinit var developerModeRepository: DeviceSettings
-    lateinit var logUploadUseCase: LogSender
+    lateinit var logUploadUseCase: app.auth3.LogSender
     lateinit var ioDispatcher: CoroutineDispatcher
     private val serviceScope = MainScope()
 
@@ -57,7 +59,7 @@ class SendLogService : HiltServiceBase(2) {
                     // Uploads run on the I/O dispatcher, which keeps the main thread used by
                     // MainScope free.
                     withContext(ioDispatcher) {
-                        logUploadUseCase.sendPendingLogs(false)
+                        lazyDiagnostics.value.sendPendingLogs(false)
                     }
                 } catch (e: Exception) {
                     TogLogger.logError(TogPrivacy.N, "Failed to run SendLogService job:\n${e.message}")

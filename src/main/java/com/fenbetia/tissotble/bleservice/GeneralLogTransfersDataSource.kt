@@ -8,6 +8,8 @@ enum class GeneralLogTransfersDataSource(val code: UByte) {
     EVENT_LOGGER(0x02u),
     OUTDOOR_ACTIVITY(0x03u),
     OUTDOOR_ACTIVITY_WAYPOINT(0x04u),
+    /** The chronograph logs (DalletroOpCodeCtrl); no request for them is sent in the tree, the code is chosen after the others. */
+    CHRONOMETER(0x05u),
     UNKNOWN(0xFFu);
 
     /** The same byte under the name Java callers use. */

@@ -15,6 +15,10 @@ enum class AncsCategory : Parcelable {
     SOCIAL,
     UNKNOWN;
 
+    /** The category's name as the developer menu lists it. */
+    val devName: String
+        get() = name
+
     override fun describeContents(): Int = 0
 
     /** Writes the constant's name; CREATOR reads it back with valueOf. */

@@ -72,6 +72,7 @@ class FirmwareUpdateUseCase(
                 }
                 Result.success(zipFile)
             }
+            else -> Result.failure(Exception("Unexpected response $result"))
         }
     }
 

@@ -9,7 +9,6 @@ import activitylist.ui.ActivityListUiState;
 import activitylist.ui.LoadActivities;
 import activitylist.ui.LoadUnitSettings;
 
-import app.callbacks.BranchingLambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +116,8 @@ public final class ActivityListViewModel extends AndroidViewModel implements Rat
         }
         // The filtered list and the filter are applied in one state update so they stay
         // consistent.
-        updateState(new BranchingLambda(19, this, filtered, activityFilter));
+        // Mask 60 keeps unitProvider, hasSportConnect, userCountry and updateFlag.
+        updateState(state -> ActivityListUiState.copy((ActivityListUiState) state, filtered, activityFilter, null, null, null, 60));
     }
 
     public final void updateState(kotlin.jvm.functions.Function1 transform) {

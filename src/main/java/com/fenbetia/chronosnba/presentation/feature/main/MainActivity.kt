@@ -143,7 +143,7 @@ class MainActivity : ActivityInjector(2) {
 
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    private fun contentScreen(uiState: MainActivityUiState, onCloseApp: (Boolean) -> Unit = {}) {
+    internal fun contentScreen(uiState: MainActivityUiState, onCloseApp: (Boolean) -> Unit = {}) {
         // Runs on every recomposition. Content then draws behind the system bars, so
         // systemBarsPadding on the layout and navigationBarsPadding on the bar keep it clear of
         // them.

@@ -43,8 +43,8 @@ data class MatchData(
         internal fun from(id: Long, game: Game): MatchData {
             // A side without a teamId gets no TeamData, but its points are still kept below, so a
             // higher score can still yield a null winner.
-            val team1 = game.teams?.team1?.teamId?.let { TeamData.from(it.toLong(), game.teams.team1) }
-            val team2 = game.teams?.team2?.teamId?.let { TeamData.from(it.toLong(), game.teams.team2) }
+            val team1 = game.teams?.team1?.let { side -> side.teamId?.let { TeamData.from(it.toLong(), side) } }
+            val team2 = game.teams?.team2?.let { side -> side.teamId?.let { TeamData.from(it.toLong(), side) } }
 
             val score1 = game.teams?.team1?.points
             val score2 = game.teams?.team2?.points

@@ -42,24 +42,24 @@ class CertificateManagerFragment : CertificateManagerFragmentBase() {
     private fun CertificateItem(certificate: CertificateUI, showDivider: Boolean = true) {
         // The when has no else branch, so adding a CertificateState value breaks compilation here
         // and in the colour mapping until both are updated.
-        val stateLabel = when (certificate.state) {
+        val stateLabel = when (certificate.validity) {
             CertificateState.VALIDE -> "Valide"
             CertificateState.INVALIDE -> "Invalide"
             CertificateState.EMPTY -> "Empty"
         }
-        val stateColor = when (certificate.state) {
+        val stateColor = when (certificate.validity) {
             CertificateState.VALIDE -> AppTheme.colors.valid
             CertificateState.INVALIDE -> AppTheme.colors.error
             CertificateState.EMPTY -> AppTheme.colors.disabled
         }
         InfoRow(certificate.name, stateLabel, valueColor = stateColor)
         // EMPTY certificates show only the name row and no expiration date.
-        if (certificate.state == CertificateState.VALIDE || certificate.state == CertificateState.INVALIDE) {
+        if (certificate.validity == CertificateState.VALIDE || certificate.validity == CertificateState.INVALIDE) {
             // Prints year-month-day separated by dashes. Any time part of expirationDate is
             // dropped.
             val formatter = DateTimeFormatter.ISO_LOCAL_DATE
             // The blank label makes the date read as a second line under the certificate name.
-            InfoRow("", certificate.expirationDate.format(formatter))
+            InfoRow("", certificate.expirationDate?.format(formatter) ?: "")
         }
         // Both lists use the default, so the last item in each section also gets a divider.
         if (showDivider) {
@@ -82,7 +82,7 @@ class CertificateManagerFragment : CertificateManagerFragmentBase() {
                     .verticalScroll(rememberScrollState())
             ) {
                 // Drawn above the sections, and only while fake certificates are on.
-                if (uiState.isFakeCertificateEnabled) {
+                if (uiState.fakeCertificateEnable) {
                     Text(
                         text = "FAKE CERTIFICATE ENABLE",
                         modifier = Modifier.padding(top = 30.dp).fillMaxWidth(),
@@ -94,11 +94,11 @@ class CertificateManagerFragment : CertificateManagerFragmentBase() {
                 // The phone section is always drawn, even with no certificates. The watch section
                 // below appears only when it has entries.
                 Section {
-                    uiState.phoneCertificates.forEach { CertificateItem(it) }
+                    listOf(uiState.rootCertificate, uiState.beCertificate, uiState.appCertificate).forEach { CertificateItem(it) }
                 }
-                if (uiState.watchCertificates.isNotEmpty()) {
+                if (uiState.listWatchCertificate.isNotEmpty()) {
                     Section("Watch Certificate") {
-                        uiState.watchCertificates.forEach { CertificateItem(it) }
+                        uiState.listWatchCertificate.forEach { CertificateItem(it as CertificateUI) }
                     }
                 }
             }
@@ -120,7 +120,7 @@ class CertificateManagerFragment : CertificateManagerFragmentBase() {
 
             setContent {
                 // Every new uiState emission recomposes the screen.
-                val uiState by viewModel.uiState.collectAsState()
+                val uiState = viewModel.uiState.value as CertificateManagerUiState
 
                 CertificateManagerScreen(uiState)
             }

@@ -61,8 +61,8 @@ class CompatibilityCheckerFragment : CompatibilityCheckerFragmentBase() {
             RoundedCard {
                 // Every row but the last gets a divider under it. An empty checker list leaves the
                 // card empty.
-                uiState.checkers.forEachIndexed { index, checker ->
-                    ShowCheckerUi(checker, showDivider = index != uiState.checkers.lastIndex)
+                (uiState.compatibilityList as List<CheckerUi>).forEachIndexed { index, checker ->
+                    ShowCheckerUi(checker, showDivider = index != uiState.compatibilityList.lastIndex)
                 }
             }
         }
@@ -84,19 +84,19 @@ class CompatibilityCheckerFragment : CompatibilityCheckerFragmentBase() {
             // Collecting the state flow here recomposes the screen each time the view model
             // publishes a new state.
             val uiState by viewModel.uiState.collectAsState()
-            ShowScreen(uiState)
+            ShowScreen(uiState as CompatibilityCheckerUiState)
         }
     }
 
     @Composable
     fun ShowCheckerUi(checkerUI: CheckerUi, showDivider: Boolean = true) {
 
-        val state = checkerUI.state
+        val state = checkerUI.compatibility
 
         // Each when is used as a value, so it must cover every state. A new state kind has to be
         // added to all four branches.
         TextLeftRight(
-            left = checkerUI.version,
+            left = checkerUI.watchName,
             right = when (state) {
                 is IncompatibleVersion, Incompatible -> "Incompatible"
                 is CompatibleVersion, Compatible -> "Compatible"

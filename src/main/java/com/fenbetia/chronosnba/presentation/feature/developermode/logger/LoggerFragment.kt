@@ -33,7 +33,7 @@ class LoggerFragment : LoggerFragmentBase() {
         get() = null
     override val navigationName: String
         get() = logTag
-    private val viewModel: LoggerViewModel by viewModels()
+    internal val viewModel: LoggerViewModel by viewModels()
 
     @Composable
     fun LoggerContent(listLogger: MutableList<String>) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ActivityAmountClickAction(
     val scaffoldState: ModalBottomSheetState,
-    val activityAmountState: MutableState<DeveloperMenuFragment.BottomSheetPicker?>,
+    val activityAmountState: MutableState<DeveloperMenuFragment.BottomSheetPicker>,
     val coroutineScope: CoroutineScope
 ) : () -> Unit {
     override fun invoke() {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ActivityAmountCoroutine(
     val scaffoldState: ModalBottomSheetState,
-    val activityAmountState: MutableState<DeveloperMenuFragment.BottomSheetPicker?>,
+    val activityAmountState: MutableState<DeveloperMenuFragment.BottomSheetPicker>,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var label = 0

@@ -4,10 +4,11 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.painter.Painter
-import composehelpers.ComposerHelpers
-import app.database.SharedUtils
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import app.alarm.ui.WidgetComposables
 import kotlinx.coroutines.CoroutineScope
-import menuitems.MenuItems
+import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType
 import theme.AppTheme as ThemeAccessors
 import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuToggleCallback as MenuToggleAction
 
@@ -21,24 +22,23 @@ class ActivitySectionContent(
     val unfilteredSaveState: MutableState<Boolean>,
     val fragment: DeveloperMenuFragment,
     val coroutineScope: CoroutineScope,
-    val activityAmountState: MutableState<DeveloperMenuFragment.BottomSheetPicker?>,
+    val activityAmountState: MutableState<DeveloperMenuFragment.BottomSheetPicker>,
     val scaffoldState: ModalBottomSheetState
 ) : Function2<Any, Any?, Unit> {
     override fun invoke(composer: Any, flags: Any?) {
         val deps = composer as Composer
-        if (((flags as Number).toInt() and 0xb) == 2 && deps.skipping) {
-            deps.skipToGroupEnd()
-        } else {
+        // The card's rows, run on the caller's composer.
+        val rows: @Composable () -> Unit = {
             // Activity Section
-            MenuItems.DeveloperMenuToggle(
-                "Save Unfiltered Activities", uiState.isSaveUnfilteredActivity, null, null, false, MenuToggleAction(fragment, 0), deps, 6, 28
+            WidgetComposables.SwitchRow(
+                "Save Unfiltered Activities", uiState.isSaveUnfilteredActivity, MenuToggleAction(fragment, 0)
             )
-            SharedUtils.divider(null, ThemeAccessors.colors(deps).dividerColor(), 0.0f, 0.0f, deps, 0, 13)
+            Divider(color = ThemeAccessors.colors.divider)
 
             // The when is used as a value, so a new ActivityType value will not compile until it
-            // gets a label here. UNKNOWN is shown as Random.
+            // gets a label here. UNKNOWN (and no type) is shown as Random.
             val textRow = when (uiState.activityType) {
-                ActivityType.UNKNOWN -> "Random"
+                ActivityType.UNKNOWN, null -> "Random"
                 ActivityType.HIKING -> "Hiking"
                 ActivityType.RUNNING -> "Running"
                 ActivityType.CYCLING -> "Cycling"
@@ -46,44 +46,24 @@ class ActivitySectionContent(
             }
             // The type row opens its picker through ShowActivityPickerAction. The count row below
             // uses ActivityAmountClickAction.
-            MenuItems.DeveloperMenuItemText(
-                "Activity Type",
-                textRow,
-                0L, 0L, null, null, iconPainter, 0L, null, null,
-                ShowActivityPickerAction(scaffoldState, activityAmountState, coroutineScope),
-                deps, 2097158, 0, 956
+            WidgetComposables.ValueRow(
+                "Activity Type", textRow, iconPainter,
+                ShowActivityPickerAction(scaffoldState, activityAmountState, coroutineScope)
             )
-            SharedUtils.divider(null, ThemeAccessors.colors(deps).dividerColor(), 0.0f, 0.0f, deps, 0, 13)
+            Divider(color = ThemeAccessors.colors.divider)
 
-            MenuItems.DeveloperMenuItemText(
-                "Number of activities",
-                uiState.activityAmount.toString(),
-                0L, 0L, null, null, iconPainter, 0L, null, null,
-                ActivityAmountClickAction(scaffoldState, activityAmountState, coroutineScope),
-                deps, 2097158, 0, 956
+            WidgetComposables.ValueRow(
+                "Number of activities", uiState.activityAmount.toString(), iconPainter,
+                ActivityAmountClickAction(scaffoldState, activityAmountState, coroutineScope)
             )
-            SharedUtils.divider(null, ThemeAccessors.colors(deps).dividerColor(), 0.0f, 0.0f, deps, 0, 13)
+            Divider(color = ThemeAccessors.colors.divider)
 
             // Reading the value during composition subscribes this body to unfilteredSaveState, so
             // the row redraws when it flips.
             val sendToBackEnd = unfilteredSaveState.value
-            // The change callback is remembered per state
-            deps.startReplaceableGroup(1157296644)
-            // A new updater is built only for a different state object. Otherwise the stored one
-            // is reused.
-            val stateChanged = deps.changed(unfilteredSaveState)
-            val remembered = deps.rememberedValue()
-            // Composer.Empty marks the first composition, when nothing is stored yet.
-            val onSendToBackEndChanged = if (stateChanged || remembered === Composer.Empty) {
-                ComposerHelpers.rememberStateUpdater(unfilteredSaveState, 6, deps)
-            } else {
-                remembered
-            }
-            deps.endReplaceableGroup()
-            @Suppress("UNCHECKED_CAST")
-            MenuItems.DeveloperMenuToggle(
-                "Send to BackEnd", sendToBackEnd, null, null, false, onSendToBackEndChanged as (Boolean) -> Unit, deps, 6, 28
-            )
+            WidgetComposables.SwitchRow("Send to BackEnd", sendToBackEnd) { unfilteredSaveState.value = it }
         }
+        @Suppress("UNCHECKED_CAST")
+        (rows as (Composer, Int) -> Unit)(deps, (flags as Number).toInt())
     }
 }

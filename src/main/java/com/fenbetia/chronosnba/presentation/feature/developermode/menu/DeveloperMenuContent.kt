@@ -2,6 +2,7 @@ package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
 import androidx.compose.material.Divider
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -27,39 +28,38 @@ class DeveloperMenuContent(
     override fun invoke(composer: Composer, changed: Int) {
         // If nothing changed and the composer is skipping, the previous output is reused and none
         // of the rows below are rebuilt.
-        if ((changed and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
+        // The rows are an ordinary composable, run on the caller's composer.
+        val rows: @Composable () -> Unit = {
             WidgetComposables.textLeftRight(
-                "Generation Id", menuState.generationId.name, 0L, 0L, null, null, modifier, 0L, null, null,
-                ShowGenerationIdPickerAction(snackbarHostState, dialogState, coroutineScope), composer, 2097158, 0, 956
+                "Generation Id", menuState.generationId?.name ?: "",
+                ShowGenerationIdPickerAction(snackbarHostState, dialogState, coroutineScope), modifier
             )
-            Divider(null, AppTheme.colors(composer).divider, 0f, 0f, composer, 0, 13)
+            Divider(color = AppTheme.colors.divider)
             WidgetComposables.textLeftRight(
-                "Notification category", menuState.notificationCategory.devName, 0L, 0L, null, null, modifier, 0L,
-                null, null, ShowNotificationCategoryPickerAction(snackbarHostState, dialogState, coroutineScope),
-                composer, 2097158, 0, 956
+                "Notification category", menuState.notificationCategory?.devName ?: "",
+                ShowNotificationCategoryPickerAction(snackbarHostState, dialogState, coroutineScope), modifier
             )
-            Divider(null, AppTheme.colors(composer).divider, 0f, 0f, composer, 0, 13)
+            Divider(color = AppTheme.colors.divider)
             // Subject and content are free-text rows. Their edits go through the fragment, not
             // through the picker dialog state.
             WidgetComposables.doubleTextItem(
-                null, TextFieldModel("Subject", menuState.notificationSubject, 60, modifier), 0L, null, null,
-                FieldDecorations.subject, DeveloperMenuChangeAction(fragment, 9), composer, 196672, 29
+                TextFieldModel("Subject", menuState.notificationSubject, 60, modifier),
+                FieldDecorations.subject, DeveloperMenuChangeAction(fragment, 9)
             )
-            Divider(null, AppTheme.colors(composer).divider, 0f, 0f, composer, 0, 13)
+            Divider(color = AppTheme.colors.divider)
             WidgetComposables.doubleTextItem(
-                null, TextFieldModel("Fake content", menuState.notificationContent, 200, modifier), 0L, null, null,
-                FieldDecorations.fakeContent, DeveloperMenuChangeAction(fragment, 10), composer, 196672, 29
+                TextFieldModel("Fake content", menuState.notificationContent, 200, modifier),
+                FieldDecorations.fakeContent, DeveloperMenuChangeAction(fragment, 10)
             )
-            Divider(null, AppTheme.colors(composer).divider, 0f, 0f, composer, 0, 13)
+            Divider(color = AppTheme.colors.divider)
             // The amount is shown as plain text. Changing it goes through the picker, not this
             // row.
             WidgetComposables.textLeftRight(
-                "Number of Notifications", menuState.notificationAmount.toString(), 0L, 0L, null, null, modifier, 0L,
-                null, null, ShowNotificationAmountPickerAction(snackbarHostState, dialogState, coroutineScope),
-                composer, 2097158, 0, 956
+                "Number of Notifications", menuState.notificationAmount.toString(),
+                ShowNotificationAmountPickerAction(snackbarHostState, dialogState, coroutineScope), modifier
             )
         }
+        @Suppress("UNCHECKED_CAST")
+        (rows as (Composer, Int) -> Unit)(composer, changed)
     }
 }

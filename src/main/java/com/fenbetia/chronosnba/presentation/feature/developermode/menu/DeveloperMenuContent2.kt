@@ -4,10 +4,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.fenbetia.toolkit.enumeration.ExtendedEnvironment
 import com.tissotwatches.smartwatch.solar.R
-import composehelpers.ComposerHelpers
-import app.pushtag.ComposableLambdas
-import app.database.SharedUtils
-import menuitems.MenuItems
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Divider
+import androidx.compose.material.RadioButton
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import app.alarm.ui.WidgetComposables
+import app.dashboard.DispatchLambda
 import theme.AppTheme as ThemeAccessors
 import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuToggleCallback as MenuToggleAction
 import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuClickAction as MenuAction
@@ -32,78 +37,73 @@ class DeveloperMenuContent2(
 ) : Function2<Any, Any?, Unit> {
     override fun invoke(composer: Any, flags: Any?) {
         val deps = composer as Composer
-        // This is the Compose skip test. When the masked flags equal 2 (nothing changed) and the
-        // composer allows skipping, the whole card body is left as it was.
-        if (((flags as Number).toInt() and 0xb) == 2 && deps.skipping) {
-            deps.skipToGroupEnd()
-        } else {
+        // The card's rows, run on the caller's composer.
+        val rows: @Composable () -> Unit = {
             // One arrow icon is loaded here and shared by the four navigation rows.
-            val arrowIcon = com.bumptech.glide.c.L(R.drawable.ic_arrow_right, deps)
+            val arrowIcon = painterResource(R.drawable.ic_arrow_right)
             // The number given to MenuAction or MenuToggleAction picks the fragment handler.
             // Moving a row does not change which handler it calls.
-            MenuItems.DeveloperMenuItem("Certificate Manager", arrowIcon, null, null, MenuAction(fragment, 12), deps, 70, 12)
-            SharedUtils.divider(null, ThemeAccessors.colors(deps).dividerColor(), 0.0f, 0.0f, deps, 0, 13)
+            WidgetComposables.ValueRow("Certificate Manager", arrowIcon, MenuAction(fragment, 12))
+            Divider(color = ThemeAccessors.colors.divider)
 
-            MenuItems.DeveloperMenuItem("Compatibility Checker", arrowIcon, null, null, MenuAction(fragment, 13), deps, 70, 12)
-            SharedUtils.divider(null, ThemeAccessors.colors(deps).dividerColor(), 0.0f, 0.0f, deps, 0, 13)
-            MenuItems.DeveloperMenuItem("Blob Transfer", arrowIcon, null, null, MenuAction(fragment, 14), deps, 70, 12)
-            SharedUtils.divider(null, ThemeAccessors.colors(deps).dividerColor(), 0.0f, 0.0f, deps, 0, 13)
-            MenuItems.DeveloperMenuItem("Extended watch logs", arrowIcon, null, null, MenuAction(fragment, 15), deps, 70, 12)
-            // Each toggle below moves its own change bits from changedFlags into 0x70, e.g. 0x380
-            // shr 3 = 0x70. The skip-compatibility row shifts left because its bits sit lower.
-            SharedUtils.divider(null, ThemeAccessors.colors(deps).dividerColor(), 0.0f, 0.0f, deps, 0, 13)
+            WidgetComposables.ValueRow("Compatibility Checker", arrowIcon, MenuAction(fragment, 13))
+            Divider(color = ThemeAccessors.colors.divider)
+            WidgetComposables.ValueRow("Blob Transfer", arrowIcon, MenuAction(fragment, 14))
+            Divider(color = ThemeAccessors.colors.divider)
+            WidgetComposables.ValueRow("Extended watch logs", arrowIcon, MenuAction(fragment, 15))
+            Divider(color = ThemeAccessors.colors.divider)
 
             // Extended pairing toggle
-            MenuItems.DeveloperMenuToggle("Extended Pairing", extendedPairingEnabled, null, null, false, MenuToggleAction(fragment, 20), deps, changedFlags shr 3 and 0x70 or 6, 28)
-            // Content shown under the Extended Pairing row. It gets the same flag plus an
-            // environment picker built from environments and environmentState. shr 6 and 0xe maps
-            // 0x180 to 0x6.
-            com.bumptech.glide.d.e(
-                extendedPairingEnabled, null, null, null, null,
-                ComposableLambdas.composableLambda(deps, -811597036, q0.w_2(3, environments, environmentState, fragment)),
-                deps, changedFlags shr 6 and 0xe or 0x30000, 30
-            )
-            SharedUtils.divider(null, ThemeAccessors.colors(deps).dividerColor(), 0.0f, 0.0f, deps, 0, 13)
+            WidgetComposables.SwitchRow("Extended Pairing", extendedPairingEnabled, MenuToggleAction(fragment, 20))
+            // Shown under the Extended Pairing row while it is on: the environment picker. Picking
+            // an environment stores it and re-checks the certificates (DispatchLambda case 5).
+            AnimatedVisibility(visible = extendedPairingEnabled) {
+                androidx.compose.foundation.layout.Column {
+                    environments.forEach { environment ->
+                        Row {
+                            RadioButton(
+                                selected = environmentState.value == environment,
+                                onClick = {
+                                    @Suppress("UNCHECKED_CAST")
+                                    (environmentState as MutableState<ExtendedEnvironment>).value = environment
+                                    DispatchLambda(5, fragment, environment).invoke()
+                                }
+                            )
+                            Text(text = environment.name)
+                        }
+                    }
+                }
+            }
+            Divider(color = ThemeAccessors.colors.divider)
 
             // Skip compatibility toggle
-            MenuItems.DeveloperMenuToggle("Skip compatibility check", skipCompatibilityCheck, null, null, !extendedPairingEnabled, MenuToggleAction(fragment, 21), deps, changedFlags shl 3 and 0x70 or 6, 12)
-            SharedUtils.divider(null, ThemeAccessors.colors(deps).dividerColor(), 0.0f, 0.0f, deps, 0, 13)
+            WidgetComposables.SwitchRow("Skip compatibility check", skipCompatibilityCheck, MenuToggleAction(fragment, 21))
+            Divider(color = ThemeAccessors.colors.divider)
 
-            // Skip onboarding watches; the change callback is remembered per state
-            deps.startReplaceableGroup(1157296644)
-            // changed() rebuilds the callback when a different state object is passed. Otherwise
-            // the stored callback is reused.
-            val stateChanged = deps.changed(onboardingWatchState)
-            val remembered = deps.rememberedValue()
-            // Composer.Empty means nothing is stored yet (first composition), so the updater is
-            // created then as well.
-            val onSkipOnboardingChanged = if (stateChanged || remembered === Composer.Empty) {
-                ComposerHelpers.rememberStateUpdater(onboardingWatchState, 7, deps)
-            } else {
-                remembered
+            // Skip onboarding watches: the row shows skipOnboardingState, and a change goes to
+            // onboardingWatchState.
+            WidgetComposables.SwitchRow("Skip Onboarding Watch Registration.", skipOnboardingState.value) {
+                onboardingWatchState.value = it
             }
-            deps.endReplaceableGroup()
-            // This row passes skipOnboardingState in place of a Boolean (its literal is false).
-            // Its change callback is the one remembered for onboardingWatchState.
-            @Suppress("UNCHECKED_CAST")
-            MenuItems.DeveloperMenuToggle("Skip Onboarding Watch Registration.", false, skipOnboardingState, null, false, onSkipOnboardingChanged as (Boolean) -> Unit, deps, 390, 26)
-            SharedUtils.divider(null, ThemeAccessors.colors(deps).dividerColor(), 0.0f, 0.0f, deps, 0, 13)
+            Divider(color = ThemeAccessors.colors.divider)
 
             // Custom firmware
-            MenuItems.DeveloperMenuToggle("Custom firmware", customFirmware, null, null, false, MenuToggleAction(fragment, 22), deps, changedFlags and 0x70 or 6, 28)
-            SharedUtils.divider(null, ThemeAccessors.colors(deps).dividerColor(), 0.0f, 0.0f, deps, 0, 13)
+            WidgetComposables.SwitchRow("Custom firmware", customFirmware, MenuToggleAction(fragment, 22))
+            Divider(color = ThemeAccessors.colors.divider)
 
             // Firmware update frequency
-            MenuItems.DeveloperMenuToggle("Firmware Update Check 15 min", firmwareUpdateCheck, null, null, false, MenuToggleAction(fragment, 17), deps, changedFlags shr 12 and 0x70 or 6, 28)
-            SharedUtils.divider(null, ThemeAccessors.colors(deps).dividerColor(), 0.0f, 0.0f, deps, 0, 13)
+            WidgetComposables.SwitchRow("Firmware Update Check 15 min", firmwareUpdateCheck, MenuToggleAction(fragment, 17))
+            Divider(color = ThemeAccessors.colors.divider)
 
             // Kalman filter
-            MenuItems.DeveloperMenuToggle("Use kalman filter", useKalmanFilter, null, null, false, MenuToggleAction(fragment, 18), deps, changedFlags shr 15 and 0x70 or 6, 28)
-            SharedUtils.divider(null, ThemeAccessors.colors(deps).dividerColor(), 0.0f, 0.0f, deps, 0, 13)
+            WidgetComposables.SwitchRow("Use kalman filter", useKalmanFilter, MenuToggleAction(fragment, 18))
+            Divider(color = ThemeAccessors.colors.divider)
 
             // Ignore location filter
-            MenuItems.DeveloperMenuToggle("Ignore Location Filter", ignoreLocationFilter, null, null, false, MenuToggleAction(fragment, 19), deps, changedFlags shr 18 and 0x70 or 6, 28)
-            SharedUtils.divider(null, ThemeAccessors.colors(deps).dividerColor(), 0.0f, 0.0f, deps, 0, 13)
+            WidgetComposables.SwitchRow("Ignore Location Filter", ignoreLocationFilter, MenuToggleAction(fragment, 19))
+            Divider(color = ThemeAccessors.colors.divider)
         }
+        @Suppress("UNCHECKED_CAST")
+        (rows as (Composer, Int) -> Unit)(deps, (flags as Number).toInt())
     }
 }

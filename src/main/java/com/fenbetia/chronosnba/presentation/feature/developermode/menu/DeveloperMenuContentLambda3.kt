@@ -1,6 +1,8 @@
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
+import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import com.bumptech.glide.c
 import com.tissotwatches.smartwatch.solar.R
 import app.alarm.ui.WidgetComposables
@@ -33,14 +35,14 @@ class DeveloperMenuContentLambda3(
         when (index) {
             // The toggle shows the current fake watch flag, and the fragment callback handles
             // changes.
-            0 -> WidgetComposables.LabeledTextCard(
+            0 -> WidgetComposables.SwitchRow(
                 title = "Fake Watch",
-                isChecked = isFakeWatchEnable,
-                onToggleChange = DeveloperMenuToggleCallback(fragment, 8),
+                checked = isFakeWatchEnable,
+                switchCallback = DeveloperMenuToggleCallback(fragment, 8),
             )
 
             // Index 1 passes the same flag on to the fragment's fake watch section.
-            1 -> DeveloperMenuFragment.fakeWatchSection(fragment, isFakeWatchEnable)
+            1 -> DeveloperMenuFragment.FakeWatchSection(fragment, isFakeWatchEnable, currentComposer, changed or 1)
             // Index 2 is a fixed list of rows with a divider between each pair and no divider
             // after the last row.
             2 -> {
@@ -49,15 +51,15 @@ class DeveloperMenuContentLambda3(
                     rightDrawable = c.L(R.drawable.ic_arrow_right),
                     onClick = DeveloperMenuClickAction(fragment, 8),
                 )
-                db.divider(
-                    backgroundColor = AppTheme.colors.dividerColor(),
+                Divider(
+                    color = AppTheme.colors.divider,
                 )
                 WidgetComposables.ValueRow(
                     title = "Customer Service",
                     rightDrawable = c.L(R.drawable.ic_arrow_right),
                     onClick = DeveloperMenuClickAction(fragment, 9),
                 )
-                db.divider(backgroundColor = AppTheme.colors.dividerColor())
+                Divider(color = AppTheme.colors.divider)
                 // Unlike the other rows, this one calls DeveloperActions.forceCrash directly
                 // instead of a fragment click action.
                 WidgetComposables.ValueRow(
@@ -65,26 +67,26 @@ class DeveloperMenuContentLambda3(
                     rightDrawable = c.L(R.drawable.ic_arrow_right),
                     onClick = DeveloperActions.forceCrash,
                 )
-                db.divider(backgroundColor = AppTheme.colors.dividerColor())
-                WidgetComposables.LabeledTextCard(
+                Divider(color = AppTheme.colors.divider)
+                WidgetComposables.SwitchRow(
                     title = "Use strict mode",
-                    isChecked = isFakeWatchEnable,
-                    onToggleChange = DeveloperMenuToggleCallback(fragment, 16),
+                    checked = isFakeWatchEnable,
+                    switchCallback = DeveloperMenuToggleCallback(fragment, 16),
                 )
-                db.divider(backgroundColor = AppTheme.colors.dividerColor())
+                Divider(color = AppTheme.colors.divider)
                 WidgetComposables.ValueRow(
                     title = "Lean Management",
                     rightDrawable = c.L(R.drawable.ic_arrow_right),
                     onClick = DeveloperMenuClickAction(fragment, 10),
                 )
-                db.divider(backgroundColor = AppTheme.colors.dividerColor())
+                Divider(color = AppTheme.colors.divider)
                 WidgetComposables.ValueRow(
                     title = "Fake NBA Game",
                     rightDrawable = c.L(R.drawable.ic_arrow_right),
                     onClick = DeveloperMenuClickAction(fragment, 11),
                 )
             }
-            else -> DeveloperMenuFragment.developerFeatureSection(fragment, isFakeWatchEnable)
+            else -> DeveloperMenuFragment.ToolsSection(fragment, currentComposer, changed or 1)
         }
     }
 }

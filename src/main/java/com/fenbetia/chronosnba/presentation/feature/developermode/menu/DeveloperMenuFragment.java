@@ -138,15 +138,15 @@ public final class DeveloperMenuFragment extends HiltDeveloperMenuFragment {
 
     /** The whole screen: the container of DeveloperMenuContentLambda2 (any index above 4). */
     public static void MenuContent(DeveloperMenuFragment fragment, Composer composer, int changed) {
-        new DeveloperMenuContentLambda2(fragment, 5).invoke();
+        new DeveloperMenuContentLambda2(fragment, 5).invoke(composer, changed);
     }
 
     public static void FakeWatchSection(DeveloperMenuFragment fragment, boolean isFakeWatchEnable, Composer composer, int changed) {
-        new DeveloperMenuContentLambda3(fragment, isFakeWatchEnable, changed, 0).invoke();
+        new DeveloperMenuContentLambda3(fragment, isFakeWatchEnable, changed, 0).invoke(composer, changed);
     }
 
     public static void ToolsSection(DeveloperMenuFragment fragment, Composer composer, int changed) {
-        new DeveloperMenuContentLambda3(fragment, false, changed, 2).invoke();
+        new DeveloperMenuContentLambda3(fragment, false, changed, 2).invoke(composer, changed);
     }
 
     public static void WatchSettingsSection(DeveloperMenuFragment fragment, boolean extendedPairing, boolean skipCompatibilityCheck,
@@ -168,7 +168,7 @@ public final class DeveloperMenuFragment extends HiltDeveloperMenuFragment {
                                     Object extraDebugFlag, boolean watchRegistrationEnable, Composer composer, int changed) {
         DeveloperMenuUIState state = fragment.getViewModel().currentState();
         new LogToggleSection(state.pushLogsToBeEnabled, changed, state.okhttpLogsEnabled, state.nordicLogsEnabled, state.rssiLogsEnabled,
-                state.rssiDisconnectionLogsEnabled, state.isLogBoost, shouldShowFirebaseEventLogs, fragment).invoke();
+                state.rssiDisconnectionLogsEnabled, state.isLogBoost, shouldShowFirebaseEventLogs, fragment).invoke(composer, changed);
         new ReleaseNoteAndErrorContent(isServerErrorEnabled, changed, hideBackendErrorSnackbar, fragment, 2).invoke(composer, changed);
     }
 
@@ -188,7 +188,7 @@ public final class DeveloperMenuFragment extends HiltDeveloperMenuFragment {
 
     public static void developerMenuItems(int changed, ModalBottomSheetState sheetState, Composer composer, MutableState pickerState,
                                           DeveloperMenuFragment fragment, DeveloperMenuUIState uiState, CoroutineScope scope) {
-        new DeveloperMenuItemsContent(sheetState, pickerState, fragment, uiState, scope).invoke();
+        new DeveloperMenuItemsContent(sheetState, pickerState, fragment, uiState, scope).invoke(composer, changed);
     }
 
     public static void ActivitySection(int changed, ModalBottomSheetState sheetState, Composer composer, MutableState pickerState,
@@ -201,7 +201,7 @@ public final class DeveloperMenuFragment extends HiltDeveloperMenuFragment {
 
     /** Phone type label of the notification card. */
     public static void NotificationSection(DeveloperMenuFragment fragment, String phoneType, Object notificationCategory, Composer composer, int changed) {
-        new DeveloperMenuContentLambda2(fragment, 0).invoke();
+        new DeveloperMenuContentLambda2(fragment, 0).invoke(composer, changed);
     }
 
     /** Generation id, notification category, subject, content and amount rows. */

@@ -41,17 +41,17 @@ class DeveloperMenuItemsContent(private val sheetState: ModalBottomSheetState, p
         Divider(color = AppTheme.colors().divider)
         // The three value rows share sheetState and pickerState, so they all open the same bottom
         // sheet and only one picker type is selected at a time.
-        WidgetComposables.ValueRow("Fake steps pattern", state.fakeStepsPattern.name, painter = painterEnd,
+        WidgetComposables.ValueRow("Fake steps pattern", state.fakeStepsPattern?.name ?: "", painter = painterEnd,
             settingsAction = ShowStepsPickerAction(sheetState, pickerState, scope)
         )
         Divider(color = AppTheme.colors().divider)
         // Start and end times are shown with the HH:mm - dd/MM/yyyy pattern and are labelled as
         // UTC.
-        WidgetComposables.ValueRow("Start (UTC)", state.fakeStepsStart.toString("HH:mm - dd/MM/yyyy"), painter = painterEnd,
+        WidgetComposables.ValueRow("Start (UTC)", state.fakeStepsStart?.toString("HH:mm - dd/MM/yyyy") ?: "", painter = painterEnd,
             settingsAction = LaunchStepsStartPickerAction(sheetState, pickerState, scope)
         )
         Divider(color = AppTheme.colors().divider)
-        WidgetComposables.ValueRow("End (UTC)", state.fakeStepsEnd.toString("HH:mm - dd/MM/yyyy"), painter = painterEnd,
+        WidgetComposables.ValueRow("End (UTC)", state.fakeStepsEnd?.toString("HH:mm - dd/MM/yyyy") ?: "", painter = painterEnd,
             settingsAction = LaunchStepsEndPickerAction(sheetState, pickerState, scope)
         )
     }

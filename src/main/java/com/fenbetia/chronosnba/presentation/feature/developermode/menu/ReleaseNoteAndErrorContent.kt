@@ -2,7 +2,7 @@ package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity
 import theme.AppTheme
 import app.alarm.ui.WidgetComposables
@@ -35,57 +35,52 @@ class ReleaseNoteAndErrorContent(
         // type must match the index.
         when (caseIndex) {
             0 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
                 val fragment = context as DeveloperMenuFragment
-                // The first card takes changedFlags shifted left by three bits. With changedFlags
-                // 0x0E it gets 0x76, while the second card gets 0x06.
-                WidgetComposables.LabeledTextCard(
-                    "Release note APP", firstChecked, null, null, false, DeveloperMenuChangeAction(fragment, 11),
-                    composer, changedFlags shl 3 and 0x70 or 6, 28
-                )
-                Divider(null, AppTheme.colors(composer).divider, 0f, 0f, composer, 0, 13)
-                WidgetComposables.LabeledTextCard(
-                    "Release note FW", secondChecked, null, null, false, DeveloperMenuChangeAction(fragment, 12),
-                    composer, changedFlags and 0x70 or 6, 28
-                )
+                // The release-note switches, run on the caller's composer.
+                val rows: @Composable () -> Unit = {
+                    WidgetComposables.SwitchRow(
+                        "Release note APP", firstChecked, DeveloperMenuChangeAction(fragment, 11)
+                    )
+                    Divider(color = AppTheme.colors.divider)
+                    WidgetComposables.SwitchRow(
+                        "Release note FW", secondChecked, DeveloperMenuChangeAction(fragment, 12)
+                    )
+                }
+                (rows as (Composer, Int) -> Unit)(composer, changed)
             }
             // Recompose cases ignore the composer's incoming flags and reuse the captured ones
             // with the lowest bit set.
             1 -> DeveloperMenuFragment.releaseNotesSection(
                 context as DeveloperMenuFragment, firstChecked, secondChecked, composer,
-                updateChangedFlags(changedFlags or 1)
+                changedFlags or 1
             )
             2 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
                 val fragment = context as DeveloperMenuFragment
-                WidgetComposables.LabeledTextCard(
-                    "Backend Error Code 500", firstChecked, null, null, false, DeveloperMenuChangeAction(fragment, 13),
-                    composer, changedFlags shl 3 and 0x70 or 6, 28
-                )
-                Divider(null, AppTheme.colors(composer).divider, 0f, 0f, composer, 0, 13)
-                WidgetComposables.LabeledTextCard(
-                    "Hide backend error Snackbar", secondChecked, null, null, false,
-                    DeveloperMenuChangeAction(fragment, 14), composer, changedFlags and 0x70 or 6, 28
-                )
-                Divider(null, AppTheme.colors(composer).divider, 0f, 0f, composer, 0, 13)
-                WidgetComposables.ValueRow(
-                    "Ruin Access Token. 401 Test.", null, null, null, DeveloperMenuClickAction(fragment, 2),
-                    composer, 6, 14
-                )
+                val rows: @Composable () -> Unit = {
+                    WidgetComposables.SwitchRow(
+                        "Backend Error Code 500", firstChecked, DeveloperMenuChangeAction(fragment, 13)
+                    )
+                    Divider(color = AppTheme.colors.divider)
+                    WidgetComposables.SwitchRow(
+                        "Hide backend error Snackbar", secondChecked, DeveloperMenuChangeAction(fragment, 14)
+                    )
+                    Divider(color = AppTheme.colors.divider)
+                    WidgetComposables.ActionRow(
+                        "Ruin Access Token. 401 Test.", DeveloperMenuClickAction(fragment, 2)
+                    )
+                }
+                (rows as (Composer, Int) -> Unit)(composer, changed)
             }
             3 -> DeveloperMenuFragment.backendErrorSection(
                 context as DeveloperMenuFragment, firstChecked, secondChecked, composer,
-                updateChangedFlags(changedFlags or 1)
+                changedFlags or 1
             )
-            else -> (context as LoginActivity).ObserveEffects(
-                firstChecked, secondChecked, composer, updateChangedFlags(changedFlags or 1)
-            )
+            else -> {
+                val effects: @Composable () -> Unit = {
+                    (context as LoginActivity).ObserveEffects(firstChecked, secondChecked)
+                }
+                (effects as (Composer, Int) -> Unit)(composer, changedFlags or 1)
+            }
         }
     }
 }

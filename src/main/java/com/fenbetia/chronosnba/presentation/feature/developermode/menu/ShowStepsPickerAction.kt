@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class ShowStepsPickerAction(
     private val snackbarHostState: ModalBottomSheetState,
-    private val dialogState: MutableState<DeveloperMenuFragment.BottomSheetPicker?>,
+    private val dialogState: MutableState<DeveloperMenuFragment.BottomSheetPicker>,
     private val coroutineScope: CoroutineScope
 ) : () -> Unit {
     override fun invoke() {

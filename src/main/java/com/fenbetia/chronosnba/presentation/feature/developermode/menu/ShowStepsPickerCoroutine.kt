@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ShowStepsPickerCoroutine(
     private val snackbarHostState: ModalBottomSheetState,
-    private val dialogState: MutableState<DeveloperMenuFragment.BottomSheetPicker?>
+    private val dialogState: MutableState<DeveloperMenuFragment.BottomSheetPicker>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The picker is chosen before the call on snackbarHostState, so that call sees the steps

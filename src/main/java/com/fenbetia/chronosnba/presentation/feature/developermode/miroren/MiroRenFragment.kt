@@ -25,10 +25,11 @@ import app.miroren.MiroRenFragmentBase
 import app.miroren.MiroRenUiState
 import components.ActionButton
 import components.Section
-import designsystem.ListRow
-import rowicon.TrailingIconSpec
-import rowmodel.RowModel
-import rowstyle.RowStyle
+import app.alarm.ui.WidgetComposables
+import app.miroren.MiroRenClickHandler
+import app.miroren.MiroRenLimitSetter
+import com.fenbetia.chronosnba.presentation.feature.developermode.menu.doubleTextItem
+import textfield.TextFieldModel
 
 class MiroRenFragment : MiroRenFragmentBase() {
 
@@ -36,16 +37,14 @@ class MiroRenFragment : MiroRenFragmentBase() {
     fun renderActivityItem(
         activityName: String,
         activityCount: Int,
-        onClick: () -> Unit
+        onValueChange: (String) -> Unit
     ) {
         val count = activityCount.toString()
-        val trailingIconSpec = TrailingIconSpec(3, 0, 11)
-        val arrowIcon = painterResource(id = R.drawable.ic_arrow_right)
-        // Every activity is shown as a navigation-style row; a tap runs the caller's onClick.
-        ListRow(
-            item = RowModel(activityName, count, 3, arrowIcon, trailingIconSpec),
-            style = RowStyle.Navigation,
-            onClick = onClick
+        // Each limit is a number field of up to three digits; an edit goes to its limit setter.
+        WidgetComposables.doubleTextItem(
+            TextFieldModel(activityName, count, 3, Modifier),
+            placeholder = {},
+            onValueChange = { onValueChange(it as String) }
         )
     }
 
@@ -70,7 +69,7 @@ class MiroRenFragment : MiroRenFragmentBase() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setContent {
-                val uiState by viewModel.uiState.collectAsState()
+                val uiState by viewModel.settingsState
                 renderContent(uiState)
             }
         }
@@ -96,15 +95,14 @@ class MiroRenFragment : MiroRenFragmentBase() {
                    .fillMaxWidth()
             ) {
                 Section("ACTIVITIES") {
-                    activities.forEach { activity ->
-                        renderActivityItem(activity.name, activity.count) {
-                            viewModel.onActivityClick(activity)
-                        }
-                    }
+                    // One number field per limit, each stored by its own setter.
+                    renderActivityItem("Created thumbnails to keep", nbLastCreatedThumbnailsToKeep, MiroRenLimitSetter(this@MiroRenFragment, 0))
+                    renderActivityItem("Created activity points to keep", nbLastCreatedActivityPointsToKeep, MiroRenLimitSetter(this@MiroRenFragment, 1))
+                    renderActivityItem("Accessed activity points to keep", nbLastAccessedActivityPointsToKeep, MiroRenLimitSetter(this@MiroRenFragment, 2))
                 }
                 // The button is inside the scrolling column, so a long activity list pushes it
                 // below the fold.
-                ActionButton(text = "Start worker", onClick = { viewModel.startWorker() })
+                ActionButton(text = "Start worker", onClick = MiroRenClickHandler(this@MiroRenFragment, 1))
             }
         }
     }

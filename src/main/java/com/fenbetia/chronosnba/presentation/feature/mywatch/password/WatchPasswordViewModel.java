@@ -75,7 +75,7 @@ public final class WatchPasswordViewModel extends BaseViewModel {
         this.coroutineContext = coroutineContext;
         this.backgroundContext = backgroundContext;
         this.firebaseAnalyticsRepository = firebaseAnalyticsRepository;
-        if (!state.a.containsKey("watchId")) {
+        if (!state.contains("watchId")) {
             throw new IllegalArgumentException("Required argument \"watchId\" is missing and does not have an android:defaultValue");
         }
         String serialNumber = (String) state.get("watchId");

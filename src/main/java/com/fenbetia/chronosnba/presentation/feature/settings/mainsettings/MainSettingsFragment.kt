@@ -40,7 +40,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import app.main.MainViewModel
 import com.fenbetia.chronosnba.presentation.feature.main.MainActivity
 import com.fenbetia.chronosnba.presentation.model.ConnectionStateApp
 import com.tissotwatches.smartwatch.solar.R
@@ -64,6 +66,9 @@ class MainSettingsFragment : HiltMainSettingsFragment() {
     override val screenName = "setting_screen"
 
     val viewModel: MainSettingsViewModel by viewModels()
+
+    /** The hosting activity's model: connection state, popup and the bottom navigation. */
+    val sharedViewModel: MainViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -123,7 +128,7 @@ class MainSettingsFragment : HiltMainSettingsFragment() {
             ) {
                 Spacer(modifier = Modifier.height(30.dp))
 
-                ClickableRow(profilePic = uiState.userPictureFilePath)
+                ClickableRow(profilePic = uiState.userPictureFilePath ?: "")
 
                 // My watches
                 MyWatchesGroup(uiState.listWatch)
@@ -153,20 +158,20 @@ class MainSettingsFragment : HiltMainSettingsFragment() {
         // non-favourite named "A".
         val listWatches = watchList.map { watch ->
             SortableWatch(
-                name = watch.name.collectAsState(initial = "").value,
-                macAddress = watch.macAddress,
-                connectionStateApp = watch.connectionStateAppFlow.collectAsState(
+                watch.name.collectAsState(initial = "").value,
+                watch.macAddress,
+                watch.connectionStateAppFlow.collectAsState(
                     initial = ConnectionStateApp.DISCONNECTED
                 ).value,
-                fontTransferring = watch.fontTransferring,
-                batteryLevel = watch.batteryLevel,
-                isFavorite = watch.isFavorite.collectAsState(initial = false).value,
-                isPasswordEnabled = watch.isPasswordEnabled,
-                isSleepModeEnabled = watch.isSleepModeEnabled,
-                isEcoModeEnabled = watch.isEcoModeEnabled,
-                watchId = watch.watchId,
-                watchType = watch.watchType,
-                associationDate = watch.associationDate
+                watch.fontTransferring,
+                watch.batteryLevel,
+                watch.isFavorite.collectAsState(initial = false).value,
+                watch.isPasswordEnabled,
+                watch.isSleepModeEnabled,
+                watch.isEcoModeEnabled,
+                watch.watchId,
+                watch.watchType,
+                watch.associationDate
             )
         }.sortedWith(
             compareBy<SortableWatch>(
@@ -271,14 +276,13 @@ class MainSettingsFragment : HiltMainSettingsFragment() {
             sheetShape = RoundedCornerShape(topStart = 14.dp, topEnd = 14.dp),
             sheetBackgroundColor = AppTheme.colors.bottomSheetBackground,
             scrimColor = AppTheme.colors.scrim.copy(alpha = 0.7f),
-            onBackPressed = { mainActivity.onBackPressedDispatcher.onBackPressed() },
         ) {
             SettingsContent(connectionUiState, mainSettingsUiState)
         }
 
         // `&&` binds tighter than `||`. The sheet opens when a popup exists and the connection
         // failed, or whenever it is forced, even with no popup.
-        if (connectionPopup.value != null && connectionUiState.connectionFail || forceConnectionSheet.value) {
+        if (connectionPopup.value != null && connectionUiState.connectionFail.value || forceConnectionSheet.value) {
             // The two branches are separate call sites, so each effect starts once when its branch
             // enters the composition, not on every recomposition.
             LaunchedEffect(Unit) {
@@ -316,7 +320,7 @@ class MainSettingsFragment : HiltMainSettingsFragment() {
     }
 
     @Composable
-    private fun LegalGroup() {
+    fun LegalGroup() {
         val arrowRight = painterResource(id = R.drawable.ic_arrow_right)
         GroupRow(
             label = stringResource(id = R.string.SettingScreen_GroupLabel_Legal).uppercase(),

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.sync.CountdownSyncRepository;
 
-import scheduling.AppContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.timer.state.LoadCountdownsContinuation;
 import app.timer.state.TimerBottomSheetState;
@@ -47,7 +47,7 @@ public final class TimerListViewModel extends BaseViewModel {
 
     public TimerListViewModel(CountdownSyncRepository watchListRepository, UserAccountRepository userAccountRepository,
             WatchFontSyncer getWatchListUseCase, AnalyticsTracker2 observeTimersUseCase, AnalyticsTracker timerUseCase,
-            AppContext timerSource) {
+            CoroutineDispatcher timerSource) {
         super();
         this.watchListRepository = watchListRepository;
         this.userAccountRepository = userAccountRepository;

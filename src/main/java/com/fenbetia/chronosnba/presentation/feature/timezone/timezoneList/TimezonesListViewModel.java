@@ -28,7 +28,7 @@ import app.sync.FormatSettingsManager;
 import app.sync.TimezoneCitySearch;
 import app.sync.TimezoneRepository;
 
-import scheduling.AppContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -57,7 +57,7 @@ public final class TimezonesListViewModel extends BaseViewModel {
     public TimezonesListViewModel(TimezoneCitySearch timezoneSearch, FormatSettingsManager formatSettingsManager,
             TimezoneRepository timezoneRepository, AppLanguageResolver getSupportedAppLanguageUseCase,
             AnalyticsTracker2 timezoneUseCase, NetworkAvailabilityObserver networkAvailability,
-            AppContext ioDispatcher) {
+            CoroutineDispatcher ioDispatcher) {
         super();
         this.timezoneRepository = timezoneRepository;
         this.timezoneUseCase = timezoneUseCase;

@@ -179,13 +179,13 @@ internal object MatchStatusMapping {
         // abandoned
         statuses.isAbandoned =  matchstatus == MatchStatus.Abandoned
         // suspended
-        statuses.suspended = matchstatus == MatchStatus.Post && MatchStatusId.mapStatusId(match) == MatchStatusId.Suspended
+        statuses.isSuspended = matchstatus == MatchStatus.Post && MatchStatusId.mapStatusId(match) == MatchStatusId.Suspended
         // interrupted
         statuses.isInterrupted = status == MatchStatus.Interrupted || matchStatusId == MatchStatusId.Interrupted
         // if match is in break, for example soccer first half ended
-        statuses.`break` = matchstatus == MatchStatus.Live && (this.pausePeriods.contains(matchStatusId) || MatchStatusId.mapStatusId(match) == MatchStatusId.Pause)
-        statuses.TBA = match.tobeannounced
-        statuses.decidedByFa = match.decidedbyfa.isNullOrBlank().not()
+        statuses.isBreak = matchstatus == MatchStatus.Live && (this.pausePeriods.contains(matchStatusId) || MatchStatusId.mapStatusId(match) == MatchStatusId.Pause)
+        statuses.isTBA = match.tobeannounced
+        statuses.isDecidedByFa = match.decidedbyfa.isNullOrBlank().not()
 
         // This is checked first, so a delayed MLB start with a deltastatus becomes interrupted
         // Live. Otherwise the order is: cancelled or abandoned gives Post, then postponed gives

@@ -23,7 +23,7 @@ internal data class ScheduleGroupData(
             tournaments: Map<Long, Tournament>,
             season: Season,
         ): ScheduleGroupData {
-            val tournamentId = match.get_tid()
+            val tournamentId = match.tournamentId ?: -1L
             // Builds the id as "utid-seasonid-tid", e.g. 1, 2 and 3 give "1-2-3". NCAAF playoff
             // matches also append the round ("1-2-3-4"), so each playoff round forms its own
             // group.
@@ -40,7 +40,7 @@ internal data class ScheduleGroupData(
         private fun getGroupName(season: Season, tournament: Tournament?, name: RoundName?): String {
             // Overrides are keyed by the tournament's own id. Without a matching entry the name is
             // "tournament-name year", and a missing part is left empty, e.g. " 2024".
-            return tournament?.get_id()?.let {
+            return tournament?._id?.let {
                 nameExceptions[it]
             }?.invoke(season, tournament, name) ?: "${tournament?.name ?: ""} ${season.year ?: ""}"
         }

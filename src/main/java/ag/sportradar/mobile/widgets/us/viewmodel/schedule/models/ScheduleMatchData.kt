@@ -118,9 +118,9 @@ data class ScheduleMatchData(
 
             val matchResultData =
                 ScheduleMatchResult(
-                    finalMatchResult = finalMatchResult,
-                    opponentOutcome = opponentOutcome,
-                    opponentOutcomeColor = matchResultColor
+                    matchResult = finalMatchResult,
+                    status = opponentOutcome,
+                    statusBgColor = matchResultColor
                 )
 
             // This path is always NFL and has no end time.
@@ -148,12 +148,12 @@ data class ScheduleMatchData(
         ): ScheduleMatchData {
             // match.time is preferred, and startTime is used only when it is null.
             val matchTime = match.time ?: match.startTime
-            val matchEndTimeUts = match.endedUts
+            val matchEndTimeUts = match.timeinfo?.ended?.toLongOrNull()
             // When isPlayer is true the opponent is team2, otherwise team1.
             val opponentTeamData = if (isPlayer) {
-                if (match.team2 != null) TeamData.from(match.team2) else null
+                match.team2?.let { TeamData.from(it) }
             } else {
-                if (match.team1 != null) TeamData.from(match.team1) else null
+                match.team1?.let { TeamData.from(it) }
             }
             val matchStatusId = MatchStatusId.mapStatusId(match)
             val matchStatus = MatchStatusMapping.from(
@@ -162,7 +162,7 @@ data class ScheduleMatchData(
             // NCAA sports pass a null status, so the helper has to work out Pre, Live or Post from
             // the match itself.
             val extractedStatus =
-                if (sportType.isNcaa) null else matchStatus
+                if (sportType.isNcaa()) null else matchStatus
             val requestedStatus = MatchStatusHelper.getMatchPreLiveOrPostStatus(match, sportType, extractedStatus)
             val matchCode = MatchStatusHelper.getMatchStatusId(match, sportType)
 
@@ -177,7 +177,7 @@ data class ScheduleMatchData(
                 // For these codes the result carries livePeriodBreak = true, and the text falls
                 // back to an empty string when no translation exists.
                 brokenOpponentFinalResult = true
-                finalMatchResult = MatchStatusHelper.getUSMatchStatusTranslations(match, sportType)?.long ?: ""
+                finalMatchResult = MatchStatusHelper.getUSMatchStatusTranslations(match, sportType)?.getLong() ?: ""
             } else {
                 brokenOpponentFinalResult = false
                 when (requestedStatus) {
@@ -231,17 +231,17 @@ data class ScheduleMatchData(
                     else -> {
                         val matchStatusData =
                             MatchStatusHelper.getUSMatchStatusTranslations(match, sportType)
-                        val status = matchStatusData?.short ?: ""
+                        val status = matchStatusData?.getShort() ?: ""
                         val liveBreak = MatchStatusMapping.basicMatchStatusAndState(match, sportType)
                         val isLivePeriodBreak = liveBreak.isBreak
                         val matchClock = MatchClockHelper.getMatchClock(sportType, match)
                         matchPostLiveData = ScheduleLiveMatchStatusData(
-                            liveMatchStatus = status,
-                            liveMatchTime = matchClock,
-                            liveBreak = isLivePeriodBreak,
+                            matchStatus = status,
+                            matchClock = matchClock,
+                            isBreak = isLivePeriodBreak,
                             liveResult = ScheduleLiveMatchResult(
-                                player1Score = match.result?.team1,
-                                player2Score = match.result?.team2
+                                team1Score = match.result?.team1,
+                                team2Score = match.result?.team2
                             )
                         )
                     }
@@ -250,17 +250,17 @@ data class ScheduleMatchData(
 
             val matchResultData =
                 ScheduleMatchResult(
-                    finalMatchResult = finalMatchResult,
-                    opponentOutcome = opponentOutcome,
-                    opponentOutcomeColor = matchResultColor,
-                    livePeriodBreak = brokenOpponentFinalResult
+                    matchResult = finalMatchResult,
+                    status = opponentOutcome,
+                    statusBgColor = matchResultColor,
+                    specialStatus = brokenOpponentFinalResult
                 )
             // The Match path uses "@" when isPlayer is true and "vs" otherwise.
             val isHomePlayer =  if (isPlayer) "@" else "vs"
             return ScheduleMatchData(
                 groupId = group.id,
                 sportType = sportType,
-                matchTime = matchTime?.date,
+                matchTime = matchTime?.uts?.let { DateRangeState(it * 1000L) },
                 matchTimeUts = matchTime?.uts,
                 matchEndTimeUts = matchEndTimeUts,
                 matchStatus = requestedStatus,
@@ -279,7 +279,7 @@ data class ScheduleMatchData(
      * otherwise equal entries differ.
      */
     internal fun processLiveData(match: Match){
-        val matchStatusDesc = MatchStatusHelper.getUSMatchStatusTranslations(match, this.sportType)?.short ?: ""
+        val matchStatusDesc = MatchStatusHelper.getUSMatchStatusTranslations(match, this.sportType)?.getShort() ?: ""
         val isBreak = MatchStatusMapping.basicMatchStatusAndState(match, this.sportType).isBreak
         val clock = MatchClockHelper.getMatchClock(this.sportType, match)
         val liveResult = ScheduleLiveMatchResult(match.result?.team1, match.result?.team2)
@@ -295,18 +295,18 @@ data class ScheduleMatchData(
         var half: InningHalf? = null
 
         (liveStatus as? MLBPbPLiveMatchStatus)?.breakStatus?.let {  status->
-            matchStatusDesc = status.short ?: ""
+            matchStatusDesc = status.getShort()
             isBreak = true
         } ?: (liveStatus as? MLBPbPLiveMatchStatus)?.let { status->
-            matchStatusDesc = status.inning
+            matchStatusDesc = status.inning ?: ""
             half = status.half ?: InningHalf.Top
         } ?: run {
-            matchStatusDesc = MatchStatusHelper.getUSMatchStatusTranslations(match, this.sportType)?.short ?: ""
+            matchStatusDesc = MatchStatusHelper.getUSMatchStatusTranslations(match, this.sportType)?.getShort() ?: ""
         }
 
         this.liveData = ScheduleLiveMatchStatusData(
-            liveMatchStatus = matchStatusDesc,
-            liveBreak = isBreak,
+            matchStatus = matchStatusDesc,
+            isBreak = isBreak,
             liveResult = ScheduleLiveMatchResult(homePoints, awayPoints, half)
         )
     }
@@ -314,7 +314,7 @@ data class ScheduleMatchData(
     internal fun processNFLLiveData(gameInfo: GameInfo){
         val gameClock = gameInfo.gameClock
         val halfTime = gameInfo.isHalfTime
-        val status = gameInfo.matchStatusTranslations?.short ?: ""
+        val status = gameInfo.matchStatusTranslations?.getShort() ?: ""
         val homeTeam = gameInfo.teams?.get(TeamType.Home.type)
         val awayTeam = gameInfo.teams?.get(TeamType.Away.type)
         // There is no clock at half time, when the clock is missing or at or below zero, or when

@@ -67,7 +67,7 @@ object MatchClockHelper {
         var updatedClockObj = prevClockObj
         val timeInfo = match.timeinfo
         val periodLength = match.periodlength
-        val statusId: MatchStatusId = MatchStatusId.mapStatusId(match)
+        val statusId: MatchStatusId = MatchStatusId.mapStatusId(match) ?: MatchStatusId.NotStarted
         val startTime = match.startTime
         val pTime = match.pTime
 
@@ -95,7 +95,7 @@ object MatchClockHelper {
 
         val components = getMainTimeComponents(clockObj = updatedClockObj, format = config.format)
         val timeString = formatTimeComponents(components = components)
-        return MatchClock(timeString = timeString)
+        return MatchClock(time = timeString)
     }
 
     private fun clockToSeconds(timeString: String): Int? {
@@ -251,10 +251,10 @@ object MatchClockHelper {
         val possessionSide = getPossessionSide(isPossession, possession, homeTeam, awayTeam)
 
         return MatchClock(
-            timeString = timeString,
+            time = timeString,
             scoreStatus = scoreStatus,
-            possession = possessionSide,
-            isEndZone = newLocation <= 20,
+            possessionSide = possessionSide,
+            isRedZone = newLocation <= 20,
         )
     }
 
@@ -432,7 +432,7 @@ object MatchClockHelper {
                 TimeInfo(
                     remaining = clockSeconds?.toString(),
                     running = false,
-                    startTime = startTimeMs,
+                    started = startTimeMs,
                 )
             } else {
                 val startTimeMs = match.startTime?.uts?.toString()
@@ -442,7 +442,7 @@ object MatchClockHelper {
                 TimeInfo(
                     remaining = (periodLength * 60).toString(),
                     running = false,
-                    startTime = startTimeMs,
+                    started = startTimeMs,
                 )
             }
 
@@ -454,7 +454,7 @@ object MatchClockHelper {
         val clockObj = getStoppableCountdownClockObj(timeInfo = timeInfo, config = config)
         val components = getMainTimeComponents(clockObj = clockObj, format = config.format)
         val timeString = formatTimeComponents(components = components)
-        return MatchClock(timeString = timeString)
+        return MatchClock(time = timeString)
     }
 
     data class TimeComponents(

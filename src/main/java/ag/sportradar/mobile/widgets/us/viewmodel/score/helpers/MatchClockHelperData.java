@@ -7,8 +7,8 @@ import ag.sportradar.mobile.widgets.us.data.model.common.Match;
  * and are shared by all callers.
  */
 final class MatchClockHelperData {
-	private static ClockObj prevClockObj;
-	private static Match prevMatch;
+	static ClockObj prevClockObj;
+	static Match prevMatch;
 	public static final MatchClockHelperData INSTANCE = new MatchClockHelperData();
 
 	private MatchClockHelperData() {

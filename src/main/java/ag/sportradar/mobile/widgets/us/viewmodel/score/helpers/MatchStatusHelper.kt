@@ -295,15 +295,15 @@ object MatchStatusHelper {
         val resultTeamit = if (result != null) PeriodData(
             team1 = result.first?.team1,
             team2 = result.first?.team2,
-            period = result.second
+            name = result.second
         ) else null
 
         return ScoreMatchStatus(
-            formattedStatus = statusTranslation,
-            matchStatuses = status,
-            isScoreShown = scoreShown,
+            statusTransl = statusTranslation,
+            statuses = status,
+            showShort = scoreShown,
             result = resultTeamit,
-            isScoreReplay = isScoreReplay
+            wontBePlayed = isScoreReplay
         )
     }
 
@@ -431,7 +431,7 @@ object MatchStatusHelper {
                                 // NCAAB plays halves. One period means halftime. Two periods mean
                                 // end of the second half, unless the second-half score is missing
                                 // or 0-0; that is still shown as halftime.
-                                return if (match.utid.isNcaab()) {
+                                return if (match.utid?.isNcaab() == true) {
                                     var statusName = when (periods) {
                                         1 -> translation.match_status_half_time
                                         else -> translation.match_status_end_of_2nd
@@ -629,11 +629,11 @@ object MatchStatusHelper {
         val translation = getUSMatchStatusTranslations(game)
         val matchStatus = MatchStatusMapping.from(game.status)
         return ScoreMatchStatus(
-            formattedStatus = translation,
-            matchStatuses = MatchStatuses.from(matchStatus),
-            isScoreShown = matchStatus == MatchStatus.Live,
+            statusTransl = translation,
+            statuses = MatchStatuses.from(matchStatus),
+            showShort = matchStatus == MatchStatus.Live,
             result = null,
-            isScoreReplay = isScoreReplay
+            wontBePlayed = isScoreReplay
         )
     }
 

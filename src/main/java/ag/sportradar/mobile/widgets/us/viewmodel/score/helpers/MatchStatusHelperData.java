@@ -8,7 +8,7 @@ import ag.sportradar.mobile.widgets.us.data.model.enums.MatchStatusId;
  */
 final class MatchStatusHelperData {
     public static final MatchStatusHelperData INSTANCE = new MatchStatusHelperData();
-    private static MatchStatusId lastMatchStatusId;
+    static MatchStatusId lastMatchStatusId;
 
     private MatchStatusHelperData() {
     }

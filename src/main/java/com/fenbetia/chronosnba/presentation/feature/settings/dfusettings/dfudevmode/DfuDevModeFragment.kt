@@ -106,7 +106,7 @@ class DfuDevModeFragment : DfuFragmentBase() {
             ) {
                 d.z("Dfu Dev Mode", onBackClick = { DfuDevModeViewModelFactoryAction(fragment, 0)() })
                 Spacer(modifier = Modifier.height(20.dp))
-                app.device2.DfuDevModeContent(entry, onB, onC, onD, onE)
+                DfuDevModeContent(entry, onB, onC, onD, onE)
                 // The companion composable has no implicit fragment receiver, so the instance
                 // method is reached through the passed fragment.
                 fragment.splitterSettings()

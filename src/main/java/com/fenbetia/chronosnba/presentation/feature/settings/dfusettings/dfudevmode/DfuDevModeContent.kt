@@ -1,4 +1,4 @@
-package app.device2
+package com.fenbetia.chronosnba.presentation.feature.settings.dfusettings.dfudevmode
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -12,6 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.alarm.ui.WidgetComposables
+import app.device2.DfuDevModeUiState
 
 /**
  * The DFU dev mode screen's body: the chosen DFU and metadata files ([onOpenDfu], [onOpenMetadata]

@@ -1,0 +1,6 @@
+package app.content
+
+/** The UI state of a content screen: the items it lists. */
+interface ContentUiState {
+    val items: List<ContentItem>
+}

@@ -1,0 +1,55 @@
+package pickers
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.tissotwatches.smartwatch.solar.R
+import com.fenbetia.chronosnba.data.repository.StepsLogsRepository.FakeStepPattern
+import com.fenbetia.chronosnba.domain.model.AncsCategory
+import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType
+import com.fenbetia.chronosnba.presentation.feature.developermode.menu.GenerationId
+import devoptions.DeveloperOption
+
+/**
+ * The developer menu's pickers, called with the composer passed by hand: a dialog that shows the
+ * current choice and offers the other values; a tap hands the value to onSelect, dismissing calls
+ * onDismiss.
+ */
+object DeveloperPickers {
+
+    fun activityTypePicker(current: ActivityType, onSelect: (Any?) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        compose(composer, changed) { picker(current.name, ActivityType.values().map { it to it.name }, onSelect, onDismiss) }
+
+    fun developerOptionPicker(current: DeveloperOption, onSelect: (Any?) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        compose(composer, changed) { picker(current.label, listOf(current to current.label), onSelect, onDismiss) }
+
+    fun generationIdPicker(current: GenerationId, onSelect: (Any?) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        compose(composer, changed) { picker(current.name, GenerationId.values().map { it to it.name }, onSelect, onDismiss) }
+
+    fun ancsCategoryPicker(current: AncsCategory, onSelect: (Any?) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        compose(composer, changed) { picker(current.name, AncsCategory.values().map { it to it.name }, onSelect, onDismiss) }
+
+    fun fakeStepPatternPicker(current: FakeStepPattern, onSelect: (Any?) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        compose(composer, changed) { picker(current.name, FakeStepPattern.values().map { it to it.name }, onSelect, onDismiss) }
+
+    @Composable
+    private fun picker(title: String, choices: List<Pair<Any?, String>>, onSelect: (Any?) -> Unit, onDismiss: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text(title) },
+            text = { Column { choices.forEach { (value, label) -> Text(label, Modifier.clickable { onSelect(value) }) } } },
+            confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.Common_Alert_OK)) } },
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun compose(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
