@@ -26,11 +26,11 @@ import app.reportissue.ReportAnIssueUiState
 import app.usersettings.UserSettingsUiState
 import app.zip.TimedValue as TimestampedValue
 import app.watch.password.WatchPasswordUiState
-import app.widgets.alarm.AlarmWidgetViewModel
+import alarms.widget.AlarmsWidgetViewModel as AlarmWidgetViewModel
 import app.widgets.battery.BatteryWidgetViewModel
 import app.widgets.calendar.CalendarWidgetViewModel
-import app.widgets.chrono.ChronoWidgetViewModel
-import app.widgets.nba.NbaWidgetViewModel
+import garvotix.ChronosWidgetViewModel as ChronoWidgetViewModel
+import app.teams.NbaWidgetViewModel
 import steps.widget.StepsWidgetViewModel
 import dallelia.DalleLiaViewModel
 import app.widgets.weather.WeatherWidgetViewModel
@@ -89,35 +89,35 @@ class ChronoStateUpdateLambda(
                 e1.copy(listWatch = value as StateFlow<Nothing>)
             }
             9 -> {
-                (value as AlarmWidgetViewModel).setUiState(ChronoToggleLambda(p1 as Boolean, 4))
+                (value as AlarmWidgetViewModel).updateState(ChronoToggleLambda(p1 as Boolean, 4))
                 Unit
             }
             10 -> {
-                (value as BatteryWidgetViewModel).setUiState(ChronoToggleLambda(p1 as Boolean, 5))
+                (value as BatteryWidgetViewModel).updateState(ChronoToggleLambda(p1 as Boolean, 5))
                 Unit
             }
             11 -> {
-                (value as CalendarWidgetViewModel).setUiState(ChronoToggleLambda(p1 as Boolean, 6))
+                (value as CalendarWidgetViewModel).updateState(ChronoToggleLambda(p1 as Boolean, 6))
                 Unit
             }
             12 -> {
-                (value as ChronoWidgetViewModel).setUiState(ChronoToggleLambda(p1 as Boolean, 7))
+                (value as ChronoWidgetViewModel).updateState(ChronoToggleLambda(p1 as Boolean, 7))
                 Unit
             }
             13 -> {
-                (value as NbaWidgetViewModel).setUiState(ChronoToggleLambda(p1 as Boolean, 8))
+                (value as NbaWidgetViewModel).updateState(ChronoToggleLambda(p1 as Boolean, 8))
                 Unit
             }
             14 -> {
-                (value as StepsWidgetViewModel).setUiState(ChronoToggleLambda(p1 as Boolean, 9))
+                (value as StepsWidgetViewModel).updateState(ChronoToggleLambda(p1 as Boolean, 9))
                 Unit
             }
             15 -> {
-                (value as DalleLiaViewModel).setUiState(ChronoToggleLambda(p1 as Boolean, 10))
+                (value as DalleLiaViewModel).updateState(ChronoToggleLambda(p1 as Boolean, 10))
                 Unit
             }
             16 -> {
-                (value as WeatherWidgetViewModel).setUiState(ChronoToggleLambda(p1 as Boolean, 11))
+                (value as WeatherWidgetViewModel).updateState(ChronoToggleLambda(p1 as Boolean, 11))
                 Unit
             }
             17 -> {

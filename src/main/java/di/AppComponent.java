@@ -749,8 +749,8 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * preferenceProvider2 must yield a FeatureFlagRepository. The FirmwareUpdateRepository here is
      * new on each call.
      */
-    public final account.FirmwareCompatibilityChecker createFirmwareCompatibilityChecker() {
-        return new account.FirmwareCompatibilityChecker(new app.auth2.FirmwareUpdateRepository(createApiServiceFactory(), createWatchAnalyticsTracker()), (app.device3.DeviceSettings) httpClientProvider.get(), (securestore.FeatureFlagRepository) preferenceProvider2.get());
+    public final app.auth3.FirmwareUpdateChecker createFirmwareCompatibilityChecker() {
+        return new app.auth3.FirmwareUpdateChecker(new app.auth2.FirmwareUpdateRepository(createApiServiceFactory(), createWatchAnalyticsTracker()), (app.device3.DeviceSettings) httpClientProvider.get(), (securestore.FeatureFlagRepository) preferenceProvider2.get());
     }
 
     /**

@@ -99,6 +99,7 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
             + " PRIMARY KEY(`id`))",
         "CREATE TABLE IF NOT EXISTS `StepsBroadcast` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `stepsChangeId` TEXT,"
             + " `destinationWatchSN` TEXT, `broadcastStatus` TEXT)",
+        "CREATE TABLE IF NOT EXISTS `StepsDayLogs` (`date` TEXT NOT NULL, PRIMARY KEY(`date`))",
         "CREATE TABLE IF NOT EXISTS `FeatureMetrics` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `category` TEXT,"
             + " `tag` TEXT)",
         "CREATE TABLE IF NOT EXISTS `FontFile` (`watchSN` TEXT NOT NULL, `productFamily` TEXT, `fontType` TEXT,"
@@ -107,6 +108,16 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
 
     /** The legacy tables the migration reads (columns as the migration's queries name them). */
     private static final String[] CHRONOS_TABLES = {
+        "CREATE TABLE IF NOT EXISTS `app_parameters_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,"
+            + " `app_uuid` TEXT, `chosen_language_id` INTEGER NOT NULL, `current_font_file_type_on_watch` INTEGER NOT NULL,"
+            + " `dst_change_awaiting` INTEGER NOT NULL, `find_my_phone_status` INTEGER NOT NULL,"
+            + " `has_onbtu_already_completed` INTEGER NOT NULL, `is_agps_file_transfer_awaiting` INTEGER NOT NULL,"
+            + " `is_auto_reconnection_enabled` INTEGER NOT NULL, `is_font_file_transfer_awaiting` INTEGER NOT NULL,"
+            + " `is_watch_pwd_enabled` INTEGER NOT NULL, `last_agps_file_path` TEXT, `last_connected_device` TEXT,"
+            + " `last_firmware_image` TEXT, `last_japanese_font_file_version` INTEGER NOT NULL,"
+            + " `last_blob_file_version` INTEGER NOT NULL, `last_tzdata_file` TEXT, `nba_has_favorite_team` INTEGER NOT NULL,"
+            + " `notification_counter` INTEGER NOT NULL, `nr_watch_logs_retrieved` INTEGER NOT NULL,"
+            + " `onbtu_dfu_timestamp` INTEGER NOT NULL, `phone_fine_position_update_time_interval` INTEGER NOT NULL)",
         "CREATE TABLE IF NOT EXISTS `user_settings_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,"
             + " `setting_group_id` INTEGER NOT NULL, `setting_id` INTEGER NOT NULL, `setting_value` TEXT)",
         "CREATE TABLE IF NOT EXISTS `cycling_apps_table` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,"

@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import crest.CrestLoader;
 import kotlin.collections.x_2;
-import parsing.BooleanParsingKt;
+import java.util.Arrays;
 import images.PlayerImageLoader;
 import app.compose.text.FlowUtils;
 
@@ -265,6 +265,27 @@ public final class GameLeadersWidget extends FrameLayout {
      * Visibility 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the view's space, so
      * the two halves keep their layout when one side has no data.
      */
+    /**
+     * How a sport's leaders are pictured: 1 a player image by URL (NFL), 2 by numeric id (NHL), 3 the
+     * team crest only (college sports, which have no player images); 0 changes no image.
+     */
+    private static int leaderImageCase(SportType sportType) {
+        if (sportType == null) {
+            return 0;
+        }
+        switch (sportType) {
+            case NFL:
+                return 1;
+            case NHL:
+                return 2;
+            case NCAAF:
+            case NCAAB:
+                return 3;
+            default:
+                return 0;
+        }
+    }
+
     public final void bind(GameLeaderData data, Integer imageSize) {
         int i = this.paddingSize;
         GameLeadersBinding b = this.binding;
@@ -276,7 +297,7 @@ public final class GameLeadersWidget extends FrameLayout {
         view.setVisibility(0);
         GameLeader team1 = data.getTeam1();
         // Case numbers come from the SportType switch map: 1 loads a player image by URL, 2 by numeric id, 3 shows the crest only.
-        switch (WhenMappings.$SwitchMap$ag$sportradar$mobile$widgets$us$domain$models$enums$SportType[data.getSportType().ordinal()]) {
+        switch (leaderImageCase(data.getSportType())) {
             case 1:
                 ImageView imageView1 = b.team1PlayerImage;
                 // Undoes the crest inset that the crest-only case may have set on an earlier bind.
@@ -301,7 +322,7 @@ public final class GameLeadersWidget extends FrameLayout {
                 // bind is replaced.
                 Glide.with(imageView1).load(url)
                         .placeholder(R.drawable.player_placeholder)
-                        .apply(new RequestOptions().b())
+                        .apply(new RequestOptions().circleCrop())
                         .into(imageView1);
                 break;
             case 2:
@@ -375,7 +396,7 @@ public final class GameLeadersWidget extends FrameLayout {
         FrameLayout view2 = b.team2PlayerImageBg;
         view2.setVisibility(0);
         GameLeader team2 = data.getTeam2();
-        switch (WhenMappings.$SwitchMap$ag$sportradar$mobile$widgets$us$domain$models$enums$SportType[data.getSportType().ordinal()]) {
+        switch (leaderImageCase(data.getSportType())) {
             case 1:
                 ImageView imageView3 = b.team2PlayerImage;
                 imageView3.setPadding(0, 0, 0, 0);
@@ -395,7 +416,7 @@ public final class GameLeadersWidget extends FrameLayout {
                                 : null;
                 Glide.with(imageView3).load(url2)
                         .placeholder(R.drawable.player_placeholder)
-                        .apply(new RequestOptions().b())
+                        .apply(new RequestOptions().circleCrop())
                         .into(imageView3);
                 break;
             case 2:
@@ -457,9 +478,9 @@ public final class GameLeadersWidget extends FrameLayout {
         // The label is statTranslation cut to the length of firstWord. If either step gives null,
         // the full translation is shown. A null translation shows as empty text.
         if (statTranslation != null) {
-            String firstWord = (String) x_2.B0(BooleanParsingKt.split(statTranslation, new String[]{" "}));
+            String firstWord = (String) x_2.B0(Arrays.asList(statTranslation.split(" ", -1)));
             if (firstWord != null) {
-                CharSequence maybeTranslation = CrestLoader.sliceText(statTranslation, 0, firstWord.length());
+                CharSequence maybeTranslation = statTranslation.subSequence(0, firstWord.length());
                 if (maybeTranslation != null) {
                     formattedStatText = maybeTranslation;
                 }
@@ -474,10 +495,10 @@ public final class GameLeadersWidget extends FrameLayout {
         // A null value does not reset the bar, so that side keeps the value from the previous
         // bind.
         if (statValue != null) {
-            gameLeadersStatView.team1Value = statValue;
+            gameLeadersStatView.setTeam1Value(statValue);
         }
         if (statValue2 != null) {
-            gameLeadersStatView.team2Value = statValue2;
+            gameLeadersStatView.setTeam2Value(statValue2);
         }
         // Requests a new layout pass so the stat view picks up the values just written to its
         // fields.

@@ -7,6 +7,10 @@ package standins.watch;
 import app.ble.services.MessageCodec;
 import app.bytes.ByteUtils;
 
+import com.fenbetia.tissotble.worker.setting.notification.NotificationOpCode;
+import com.fenbetia.tissotble.worker.setting.timedatesettings.TimeDateSettingOpCode;
+import com.fenbetia.tissotble.worker.steps.StepsLogsOpCode;
+
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,32 +56,25 @@ final class WatchWire {
     static final byte PASSWORD_PROCEDURE_ENTRY_COMPLETION = 0x02;
     static final byte PASSWORD_OUTCOME_SUCCESS = 0x00;
 
-    /**
-     * NotificationOpCode codes (copied from com/fenbetia/tissotble/worker/setting/notification/NotificationOpCode.kt,
-     * not in the build): the index after the notification settings group.
-     */
-    static final int NOTIFICATION_DATA_ALL_VALUES = 0x00;
-    static final int NOTIFICATION_ALARM_MELODY = 0x01;
-    static final int NOTIFICATION_ALARM_LEVEL = 0x02;
-    static final int NOTIFICATION_VIBRATION_PATTERN = 0x03;
-    static final int NOTIFICATION_SMART_NOTIFICATIONS = 0x04;
-    static final int NOTIFICATION_CONNECTION_ALERTS = 0x05;
+    // The index after the notification settings group (the app's NotificationOpCode).
+    static final int NOTIFICATION_DATA_ALL_VALUES = NotificationOpCode.NOTIFICATION_DATA_ALL_VALUES.getCode();
+    static final int NOTIFICATION_ALARM_MELODY = NotificationOpCode.ALARM_MELODY.getCode();
+    static final int NOTIFICATION_ALARM_LEVEL = NotificationOpCode.ALARM_LEVEL.getCode();
+    static final int NOTIFICATION_VIBRATION_PATTERN = NotificationOpCode.VIBRATION_PATTERN.getCode();
+    static final int NOTIFICATION_SMART_NOTIFICATIONS = NotificationOpCode.SMART_NOTIFICATIONS.getCode();
+    static final int NOTIFICATION_CONNECTION_ALERTS = NotificationOpCode.CONNECTION_ALERTS.getCode();
+
+    // The index after the time-and-date settings group (the app's TimeDateSettingOpCode).
+    static final int TIME_DATE_ALL_VALUES = TimeDateSettingOpCode.SETTINGS_FORMAT_UNIT_ALL_VALUE.getCode();
+    static final int TIME_DATE_DISPLAY_FORMAT = TimeDateSettingOpCode.SETTINGS_FORMAT_DISPLAY_FORMAT.getCode();
+    static final int TIME_DATE_FIRST_DAY_OF_THE_WEEK = TimeDateSettingOpCode.SETTINGS_FIRST_DAY_OF_THE_WEEK.getCode();
 
     /**
-     * TimeDateSettingOpCode codes (copied from com/fenbetia/tissotble/worker/setting/timedatesettings/TimeDateSettingOpCode.kt,
-     * not in the build): the index after the time-and-date settings group.
+     * Byte 2 of a pedometer frame the watch sends (the app's StepsLogsOpCode): the daily record
+     * answer carries the GET_DAILY_RECORD request's own code.
      */
-    static final int TIME_DATE_ALL_VALUES = 0x00;
-    static final int TIME_DATE_DISPLAY_FORMAT = 0x01;
-    static final int TIME_DATE_FIRST_DAY_OF_THE_WEEK = 0x02;
-
-    /**
-     * StepsLogsOpCode codes (copied from com/fenbetia/tissotble/worker/steps/StepsLogsOpCode.kt, not
-     * in the build): byte 2 of a pedometer frame the watch sends. The daily record answer carries
-     * the GET_DAILY_RECORD request's own code.
-     */
-    static final byte STEPS_DAILY_RECORD = 0x01;
-    static final byte STEPS_NEW_RECORD_CREATED = 0x04;
+    static final byte STEPS_DAILY_RECORD = StepsLogsOpCode.DAILY_RECORD.getOpCode();
+    static final byte STEPS_NEW_RECORD_CREATED = StepsLogsOpCode.NEW_RECORD_CREATED.getOpCode();
 
     /**
      * Status byte of a daily record answer: RecordStatus (com/fenbetia/tissotble/models/steps/RecordStatus.java)

@@ -2,6 +2,7 @@ package app.auth2
 
 import java.io.File
 import network.api.TerrainTileApi
+import app.network.ApiClientFactory
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -33,14 +34,14 @@ class ClientFactory(
                     addNetworkInterceptor(LongCacheInterceptor())
                     addInterceptor(ForceCacheInterceptor(watchServicesFactory.networkAvailability))
                     // Logging is added only when the provider returns an interceptor.
-                    watchServicesFactory.loggingProvider.loggingInterceptor(logLevel)?.let { addInterceptor(it) }
+                    watchServicesFactory.loggingInterceptorProvider.getInterceptor(logLevel)?.let { addInterceptor(it) }
                 }.build()
             } else -> {
                 // The cast assumes clientLazy holds an OkHttpClient.
-                val client = watchServicesFactory.clientLazy.value as OkHttpClient
-                val retrofit = watchServicesFactory.apiClientFactory.createRetrofit(
-                    url = "https://api.mapbox.com/",
-                    httpClient = client,
+                val client = watchServicesFactory.firstLazyClient.value as OkHttpClient
+                val retrofit = ApiClientFactory.createRetrofit(
+                    mapboxUrl(),
+                    client,
                     null
                 )
                 return retrofit.create(TerrainTileApi::class.java)
@@ -48,3 +49,7 @@ class ClientFactory(
         }
     }
 }
+
+// The Mapbox API base URL: the app.mapbox.url setting (a system property), else the public API host.
+private fun mapboxUrl(): String =
+    System.getProperty("app.mapbox.url")?.takeIf { it.isNotEmpty() } ?: "https://api.mapbox.com/"

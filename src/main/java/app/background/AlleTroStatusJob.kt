@@ -3,6 +3,7 @@ package app.background
 import flow.dispatch.CaseFlowCollector
 import app.device.DeviceSession
 import app.compose.text.FlowUtils
+import app.device.IndexedFlowWrapper as AlleTroFlow
 import com.fenbetia.chronosnba.services.AlleTroForegroundService
 
 class AlleTroStatusJob(

@@ -14,7 +14,7 @@ class NotificationBatchJob(
 ) {
     suspend fun run() {
         delay(500L)
-        val result = service.removeAllNotificationsUseCase.removeAllNotifications(device)
+        val result = service.settingsStore.removeAllNotifications(device)
         // Stop when clearing the watch's notifications failed.
         if (result.getOrNull() == null) return
         delay(500L)
@@ -23,7 +23,7 @@ class NotificationBatchJob(
         for (k in 0 until counter.element) {
             // Each send waits 300 ms first, so ten notifications take at least 3 s.
             delay(300L)
-            service.sendNotificationUseCase.sendNotificationToWatch(notifications[k], device)
+            service.syncRepository.sendNotificationToWatch(notifications[k], device)
         }
     }
 }

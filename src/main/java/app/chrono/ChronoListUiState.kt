@@ -6,7 +6,7 @@ import chrono.ChronoLog
  * Immutable screen state. Only dateTimeFormatted is required; every other reference field may be
  * null.
  */
-data class ChronoListUiState(
+data class ChronoListUiState @JvmOverloads constructor(
     @JvmField val chronoLog: ChronoLog?,
     @JvmField val dateTimeFormatted: String,
     @JvmField val description: String?,
@@ -16,6 +16,8 @@ data class ChronoListUiState(
     @JvmField val maxLap: Int?,
     @JvmField val totalLap: Int?,
     @JvmField val isWatchConnected: Boolean,
+    /** Whether the chrono list has any entries to show. */
+    @JvmField val hasItems: Boolean = false,
 ) {
     // Bits of mask select the default value for the matching parameter.
     constructor(isWatchConnected: Boolean, mask: Int) : this(
@@ -48,6 +50,7 @@ data class ChronoListUiState(
                 if ((i and 64) != 0) chronoListUiState.maxLap else num2,
                 if ((i and 128) != 0) chronoListUiState.totalLap else num3,
                 if ((i and 256) != 0) chronoListUiState.isWatchConnected else z,
+                chronoListUiState.hasItems,
             )
     }
 }

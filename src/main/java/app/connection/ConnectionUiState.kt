@@ -15,6 +15,9 @@ data class ConnectionUiState(
     @JvmField val shouldShowPermissionsScreens: Boolean,
     @JvmField val connectionFail: MutableStateFlow<Boolean>,
 ) {
+    /** Set while a pairing of a new watch is asked for; the dashboard then starts the pairing. */
+    val pairingRequested: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
     /** The watch list, under the name the dashboard screen reads. */
     val watchList: StateFlow<List<WatchState>> get() = listWatch
 

@@ -17,7 +17,8 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import theme.AppTheme
 import transcoding.Transcoder
-import watch.Watch
+import app.device.DeviceSession as Watch
+import app.sync7.removeAllNotifications
 
 /**
  * Resolves the localized terms-of-use and privacy-notice assets.
@@ -32,24 +33,25 @@ class TermsAssets(tag: Any?) : GestureConfig, Transcoder, AgreementsSource, Agre
         return resource
     }
 
-    suspend fun removeAllNotifications(watch: Watch) {
+    suspend fun removeAllNotifications(watch: Watch): Result<Unit> {
         TogLogger.logInfo(TogPrivacy.N, "Start remove all notification flow.  Watch: ${watch.serialNumber}")
         // Only the first connection-state value is read. When it is false, removeAll is never
         // called.
-        if (!watch.connectionState().first()) {
+        if (watch.observeConnection().first() != true) {
             TogLogger.logInfo(
                 TogPrivacy.N,
                 "Notification could not be removed; All notifications; isConnected -> false;",
             )
-            return
+            return Result.failure(IllegalStateException("The watch is not connected"))
         }
         // A failure comes back in the Result and is only logged, never rethrown.
-        val result = watch.notifications().removeAll()
+        val result = watch.notificationSender().removeAllNotifications()
         TogLogger.logInfo(
             TogPrivacy.N,
             "Notifications removed on the watchSN=${watch.serialNumber} with result ${result.isSuccess}" +
                 " : exception -> ${result.exceptionOrNull()}",
         )
+        return result
     }
 
     /** The bundled terms version text for a country, as [termsLoader] reads it. */

@@ -292,6 +292,10 @@ class DfuUploader(
     private var resumable = false
     private var uploadBlocked = false
 
+    /** Whether the upload is held back (an interrupted image is then not resumed). */
+    val isUploadBlocked: Boolean
+        get() = uploadBlocked
+
     private var statusJob: Job? = null
 
     private fun launchUploadJobs(

@@ -13,7 +13,6 @@ import androidx.security.crypto.EncryptedSharedPreferences$PrefValueEncryptionSc
 
 import app.auth3.AuthAccountService;
 import app.auth3.AuthComponents;
-import account.AuthFirmwareUpdateChecker;
 import app.auth3.AuthHandler;
 import app.auth3.LogoutUseCase;
 import app.auth3.PushTokenUpdater;
@@ -60,7 +59,6 @@ import network.SharedStateHolder;
 import metrics.MetricsSettings;
 import app.appearance.SettingsProvidersModule;
 import app.auth.ApiServiceFactory;
-import network.NetworkAuthManager;
 import app.auth.RemoteServiceProvider;
 import ui.pairing.PairingOverlayManager;
 import app.prefs.PreferenceStore;
@@ -273,7 +271,7 @@ public final class ComponentProvider implements InstanceProvider {
                 WatchInformationRepository watchRepository = (WatchInformationRepository) component.createMediaRouter.get();
                 DeviceSettings deviceSettings = (DeviceSettings) component.httpClientProvider.get();
                 WatchRegistrationManager registrationManager = AppComponent.watchRegistrationManager(component);
-                AuthFirmwareUpdateChecker firmwareChecker = component.createFirmwareCompatibilityChecker();
+                app.auth3.FirmwareUpdateChecker firmwareChecker = component.createFirmwareCompatibilityChecker();
                 FirebaseAnalyticsRepository analyticsTracker = (FirebaseAnalyticsRepository) component.statsProvider2.get();
                 PhoneDeviceDetector phoneDetector = (PhoneDeviceDetector) component.createLiveFeed.get();
                 UserPreferencesRepository preferencesRepository = (UserPreferencesRepository) component.getTokenProvider.get();
@@ -413,7 +411,7 @@ public final class ComponentProvider implements InstanceProvider {
                 StorageAccessor k = component.storageAccessor();
                 // Again a new PkcePairGenerator over its own storage accessor fetch.
                 PkcePairGenerator i = new PkcePairGenerator(k);
-                NetworkAuthManager j = component.createAuthManager();
+                network.AuthManager j = component.createAuthManager();
                 return new WeChatLogin(a, e, g, h, i, j);
             }
             case 11: {
@@ -1074,7 +1072,7 @@ public final class ComponentProvider implements InstanceProvider {
             }
             case 95: {
                 WelnoLiaSettingDao a = (WelnoLiaSettingDao) AppComponent.welnoLiaSettingDaoProvider(component).get();
-                NetworkAuthManager b = AppComponent.networkAuthManager(component);
+                network.AuthManager b = AppComponent.networkAuthManager(component);
                 Context ctx = SettingsProvidersModule.provideContext(AppComponent.contextHolder(component));
                 return new WelnoLiaRepository(a, b, ctx);
             }

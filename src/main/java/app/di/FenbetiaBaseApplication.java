@@ -27,7 +27,6 @@ import bluetooth.BluetoothStateObserver;
 
 import bootstrap.ApplicationFactory;
 
-import core.ApiClient;
 import core.AppStateTracker;
 
 import app.sync7.FirmwareUpdateChecker;

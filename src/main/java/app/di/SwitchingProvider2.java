@@ -163,7 +163,7 @@ import app.sync7.DistanceUnitUseCase;
 import app.sync7.EventLogger;
 import app.sync7.FirebaseEventSource;
 import app.sync7.FirmwareUpdateChecker;
-import usecase.LanguageFontsUseCase;
+import app.sync.FontFileRepository;
 import app.sync7.MigrationChecker;
 import app.sync7.MigrationRunner;
 import app.sync7.ReleaseNoteProvider;
@@ -613,7 +613,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 na.a_2.S0(dispatcher);
                 CoroutineDispatcher applicationScope = SettingsProvidersModule.provideApplicationScope();
                 FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
-                LanguageFontsUseCase languageFontsUseCase = singletonComponent.profileProvider();
+                FontFileRepository languageFontsUseCase = AppComponent.fontFileRepository(singletonComponent);
                 SetFontUseCase setFontUseCase = (SetFontUseCase) AppComponent.setFontUseCaseProvider(singletonComponent).get();
                 return new FontsViewModel(owner, dispatcher, applicationScope, bleService, languageFontsUseCase, setFontUseCase);
             }
@@ -621,7 +621,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 SavedStateHandle owner = viewModelComponent.owner;
                 FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
                 UserInterfaceSettingsSync userInterfaceSettingsSync = (UserInterfaceSettingsSync) singletonComponent.createRepository2.get();
-                LanguageFontsUseCase languageFontsUseCase = singletonComponent.profileProvider();
+                app.sync7.FontSyncManager languageFontsUseCase = singletonComponent.createFontSyncManager();
                 SetFontUseCase setFontUseCase = (SetFontUseCase) AppComponent.setFontUseCaseProvider(singletonComponent).get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);

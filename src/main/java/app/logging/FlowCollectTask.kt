@@ -1,6 +1,6 @@
 package app.logging
 
-import app.work.d0_2
+import androidx.work.WorkManager as d0_2
 import kotlinx.coroutines.flow.Flow
 
 internal class FlowCollectTask(
@@ -13,10 +13,10 @@ internal class FlowCollectTask(
     internal suspend fun run() {
         // Each call builds a new collector and passes the callbacks and scope to it unchanged.
         val collector = ForegroundCollector(
-            scope = scope,
-            onSuccess = onSuccess,
-            onError = onError,
-            verbose = verbose,
+            scope,
+            onSuccess,
+            onError,
+            verbose,
         )
         flow.collect(collector)
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import work.FetchRegionContinuation;
+import androidx.work.WorkManager;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ForegroundCollector implements FlowCollector {
     public final boolean $persistOnChange;
-    public final FetchRegionContinuation $dataStore;
+    public final WorkManager $dataStore;
     public final Function0 $onForeground;
     public final Function0 $onBackground;
 
-    public ForegroundCollector(FetchRegionContinuation fetchRegionContinuation, Function0 onForeground, Function0 onBackground, boolean persistOnChange) {
+    public ForegroundCollector(WorkManager fetchRegionContinuation, Function0 onForeground, Function0 onBackground, boolean persistOnChange) {
         this.$persistOnChange = persistOnChange;
         this.$dataStore = fetchRegionContinuation;
         this.$onForeground = onForeground;

@@ -67,9 +67,9 @@ public final class DfuStateChecker extends SuspendLambda implements Function2<Ob
             // unchecked.
             for (DeviceSession device : (Iterable<DeviceSession>) dfuUseCase.watchManager.devices.getValue()) {
                 if (Intrinsics.areEqual(device.getSerialNumber(), watchId)) {
-                    DfuUploader uploader = device.getFirmwareInfo().uploader;
+                    DfuUploader uploader = device.getFirmwareInfo().dfuUploader;
                     // A missing uploader counts as not blocked.
-                    boolean uploadBlocked = uploader != null ? uploader.uploadBlocked : false;
+                    boolean uploadBlocked = uploader != null ? uploader.isUploadBlocked() : false;
                     DfuStateApp ready = DfuStateApp.READY;
                     MutableSharedFlow navigationEvents = viewModel.navigationEvents;
                     PreferenceStore secureStorage = dfuUseCase.secureStorage;

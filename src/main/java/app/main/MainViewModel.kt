@@ -57,6 +57,21 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Date
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import app.alarm2.WatchState
+import watch.WatchListElementState
+import app.connection.ConnectionUiState
+import app.device.DeviceSession
+import app.watch.WatchInformation
+import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardDestination
+import com.fenbetia.chronosnba.presentation.model.ConnectionStateApp
+import com.tissotwatches.smartwatch.solar.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Main screen state: the UI state flows for the activity, plus the actions the activity calls on
@@ -344,6 +359,108 @@ class MainViewModel(
             nbaLiveGameManager.refreshFollowedGame()
             delay(LIVE_GAME_REFRESH_MILLIS)
         }
+    }
+
+    /**
+     * The bonded watches as the dashboard lists them: each listed session of the BLE service, with
+     * the name, firmware, type and preferred flag the watch table keeps for it. The link state
+     * follows the session; what no source holds (font transfer, association date) keeps the
+     * state's defaults.
+     */
+    private val dashboardWatches: StateFlow<List<WatchState>> = watchManager.allWatches
+        .mapLatest { sessions ->
+            val stored = watchManager.watchInformationRepository.getAllWatches()
+            sessions.map { session -> session.toWatchState(stored.firstOrNull { it.macAddress == session.macAddress }, stored) }
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    private fun DeviceSession.toWatchState(info: WatchInformation?, stored: List<WatchInformation>): WatchState {
+        val connection = (isConnectedFlow() as Flow<Boolean?>).map { connected ->
+            if (connected == true) ConnectionStateApp.CONNECTED else ConnectionStateApp.DISCONNECTED
+        }
+        val favorite = watchManager.favoriteWatch.map { it?.serialNumber == serialNumber }
+        val name = info?.watchName ?: watchManager.getDefaultWatchName(stored, info?.type)
+        val firmware = info?.firmwareVersion ?: settings?.toString() ?: ""
+        // Bits 0x8 and 0x1000: no font transfer and no association date; 0x800: type unknown.
+        val flags = 0x8 or 0x1000 or (if (info?.type == null) 0x800 else 0)
+        return WatchState(
+            flowOf(name), macAddress, connection, null, observeBatteryLevel(), favorite,
+            serialNumber, flowOf(firmware), info?.type, 0L, flags
+        )
+    }
+
+    private val _showSetAsFavoriteWatchMacAddress = MutableStateFlow<String?>(null)
+
+    /** What the dashboard shows of the watches; the counts follow the list. */
+    var connectionUiState: ConnectionUiState by mutableStateOf(
+        ConnectionUiState(dashboardWatches, false, true, null, false, MutableStateFlow(false))
+    )
+        private set
+
+    init {
+        viewModelScope.launch {
+            dashboardWatches.collect { watches ->
+                connectionUiState = connectionUiState.copy(
+                    isMoreThanOneWatchBonded = watches.size > 1,
+                    isWatchListEmpty = watches.isEmpty(),
+                )
+            }
+        }
+        // A watch connected for the first time is offered as the favourite one.
+        viewModelScope.launch {
+            watchManager.lastWatchId.filterNotNull().collect { mac -> _showSetAsFavoriteWatchMacAddress.value = mac }
+        }
+    }
+
+    /** The MAC address of the watch offered as the favourite one, or null when none is. */
+    val showSetAsFavoriteWatchMacAddress: StateFlow<String?> = _showSetAsFavoriteWatchMacAddress.asStateFlow()
+
+    /** Several watches are bonded and none is the favourite: the user must choose one. */
+    val showSetAsFavoriteWatchChooser: Flow<Boolean> =
+        combine(watchManager.allWatches, watchManager.favoriteWatch) { watches, favorite -> watches.size > 1 && favorite == null }
+            .distinctUntilChanged()
+
+    /** The dashboard's sheet was closed: the favourite-watch offer is dropped. */
+    fun onBottomSheetClosed() {
+        _showSetAsFavoriteWatchMacAddress.value = null
+    }
+
+    /**
+     * Makes the watch at [macAddress] the favourite one: its row is the preferred one in the watch
+     * table (the others are not) and its serial number is the user's favourite-watch preference.
+     */
+    fun setFavoriteWatch(macAddress: String?) {
+        if (macAddress == null) return
+        viewModelScope.launch(ioDispatcher) {
+            val repository = watchManager.watchInformationRepository
+            repository.getAllWatches().forEach { watch ->
+                repository.updatePreferred(watch.macAddress == macAddress, watch.macAddress)
+            }
+            watchManager.findWatchByAddress(macAddress)?.let { session ->
+                watchManager.userPreferencesRepository.setFavouriteWatch(session.serialNumber)
+            }
+            _showSetAsFavoriteWatchMacAddress.value = null
+        }
+    }
+
+    /** A watch of the dashboard's list was tapped: its settings screen opens. */
+    fun onWatchSelected(watch: WatchListElementState) {
+        updateState { it.copy(navigationTarget = R.id.myWatchFragment, watchId = watch.watchId) }
+    }
+
+    /** A screen the dashboard asks for: a firmware update accepted goes to the watch's update screen. */
+    fun handleDashboardEvent(event: DashboardDestination) {
+        when (event) {
+            is DashboardDestination.FirmwareUpdate -> viewModelScope.launch {
+                WatchVersionCollector(this@MainViewModel, 3).emit(event.watchFirmwareUpdate)
+            }
+        }
+    }
+
+    /** The dashboard is shown again: an update running on a watch brings its update screen back. */
+    @Suppress("UNCHECKED_CAST")
+    fun onDashboardResumed() {
+        viewModelScope.launch(ioDispatcher, block = DfuStateChecker(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     companion object {

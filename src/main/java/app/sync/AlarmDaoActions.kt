@@ -34,3 +34,10 @@ suspend fun AlarmLoader.insertAlarmListInfo(info: AlarmListInfoEntity) {
 suspend fun AlarmLoader.insertAlarms(vararg alarms: AlarmEntity) {
     CoroutinesRoom.execute(database, true, Callable { watchDao.D(arrayOf<Any>(*alarms)) })
 }
+
+/**
+ * A synced alarm as the row stored for [watchSerialNumber]: the inverse of the upload's mapping
+ * (the synced month is one higher than the stored one; a missing date part is stored as 0).
+ */
+fun com.fenbetia.chronosnba.data.sync.webservice.model.ObtaRo.toAlarmEntity(watchSerialNumber: String?): AlarmEntity =
+    AlarmEntity(alarmId, watchSerialNumber, name, hour, minute, status, recurrence, year ?: 0, month?.minus(1) ?: 0, day ?: 0)

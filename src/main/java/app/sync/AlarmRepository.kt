@@ -16,6 +16,7 @@ import app.device.DeviceSession
 import app.logging.TogLogger
 import app.migration2.SyncManager
 import app.mappers.toAlarmList
+import app.mappers.copy
 import app.alarm2.Alarm
 import app.alarm2.AlarmList
 import app.network.ErrorResult
@@ -49,7 +50,7 @@ class AlarmRepository(
     val alarmDao: AlarmLoader,
     private val userAccountRepository: UserAccountRepository,
     val syncManager: SyncManager,
-    private val syncClient: SyncClient,
+    syncClient: SyncClient,
     private val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     documentRepository: CollectionSyncRepository,
     val scope: CoroutineDispatcher
@@ -125,7 +126,7 @@ class AlarmRepository(
                                 database.endTransaction()
                             }
                             val alarmArray = it.alarms.map { obtaRo ->
-                                com.bumptech.glide.load.engine.t_2.i(obtaRo, it.watchId)
+                                obtaRo.toAlarmEntity(it.watchId)
                             }.toTypedArray()
                             database.assertNotSuspendingTransaction()
                             database.beginTransaction()
@@ -393,7 +394,7 @@ class AlarmRepository(
                 val timestampIndex = getColumnIndexOrThrow(cursor, "timestamp")
                 val serialNumberIndex = getColumnIndexOrThrow(cursor, "watchSerialNumber")
                 // Alarms of each list, keyed by the watch serial number
-                val alarmsBySerial = ArrayMap<String, ArrayList<AlarmEntity>>()
+                val alarmsBySerial = ArrayMap<String?, ArrayList<AlarmEntity>?>()
                 // This pass only collects the serial keys so fetchAlarms can load the alarms in
                 // one call; the cursor is then rewound for the read.
                 while (cursor.moveToNext()) {
@@ -403,12 +404,12 @@ class AlarmRepository(
                     }
                 }
                 cursor.moveToPosition(-1)
-                alarmDao.fetchAlarms(alarmsBySerial)
+                alarmDao.loadAlarms(alarmsBySerial)
                 var found: AlarmListWithAlarms? = null
                 // Only the first row is used; further lists with the same serial are ignored.
                 if (cursor.moveToFirst()) {
                     val info = AlarmListInfoEntity(
-                        alarmDao.uuidConverter.stringToUuid(if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)),
+                        url.parts.UuidConverter.stringToUuid(if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)),
                         if (cursor.isNull(revIndex)) null else cursor.getString(revIndex),
                         cursor.getInt(userIdIndex),
                         cursor.getLong(timestampIndex),
@@ -439,7 +440,7 @@ class AlarmRepository(
         val tables = arrayOf("Alarm", "AlarmListInfo")
         val callable = QueryCallable(1, alarmDao, query)
         return CoroutinesRoom.createFlow(alarmDao.database, true, tables, callable)
-            .map { it.toAlarmList(watchSerialNumber, userAccountRepository.getUserOid()) }
+            .map { (it as AlarmListWithAlarms?).toAlarmList(watchSerialNumber, userAccountRepository.getUserOid()) }
     }
 
     /** Sends [update], the whole alarm list of watch [sn], to the watch and the backend (see pushAlarmList). */
@@ -497,7 +498,7 @@ class AlarmRepository(
 
         // Re-pushes the stored alarms with their stored timestamp rather than the current time.
         val list = getAlarmList(sn).run {
-            alarms
+            alarmList
         }
         pushAlarmList(TimedValue(result.timestamp, list), sn)
     }
@@ -567,7 +568,7 @@ class AlarmRepository(
             val cursor = query(database, query, true)
             try {
                 // Alarms of each list, keyed by the watch serial number
-                val alarmsBySerial = ArrayMap<String, ArrayList<AlarmEntity>>()
+                val alarmsBySerial = ArrayMap<String?, ArrayList<AlarmEntity>?>()
                 while (cursor.moveToNext()) {
                     // Index 4 is watchSerialNumber, per the column order of the SELECT above;
                     // indices 0 to 4 below follow the same order.
@@ -577,11 +578,11 @@ class AlarmRepository(
                     }
                 }
                 cursor.moveToPosition(-1)
-                alarmDao.fetchAlarms(alarmsBySerial)
+                alarmDao.loadAlarms(alarmsBySerial)
                 val entities = ArrayList<AlarmListWithAlarms>(cursor.count)
                 while (cursor.moveToNext()) {
                     val info = AlarmListInfoEntity(
-                        alarmDao.uuidConverter.stringToUuid(if (cursor.isNull(0)) null else cursor.getString(0)),
+                        url.parts.UuidConverter.stringToUuid(if (cursor.isNull(0)) null else cursor.getString(0)),
                         if (cursor.isNull(1)) null else cursor.getString(1),
                         cursor.getInt(2),
                         cursor.getLong(3),
@@ -604,12 +605,12 @@ class AlarmRepository(
             val alarmSyncs = listWithAlarms.alarms.map { alarm ->
                 // The synced month is one higher than the stored one
                 ObtaRo(
+                    alarm.name.orEmpty(),
                     alarm.id,
-                    alarm.name,
-                    alarm.hour,
-                    alarm.minute,
-                    alarm.status,
                     alarm.recurrence,
+                    alarm.status,
+                    alarm.minute,
+                    alarm.hour,
                     alarm.year,
                     alarm.month + 1,
                     alarm.day

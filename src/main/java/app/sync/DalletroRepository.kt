@@ -45,7 +45,7 @@ class DalletroRepository(
     val chronoLogDao: ChronoLogDao,
     private val watchInformationRepository: WatchRepository,
     val userAccountRepository: UserAccountRepository,
-    private val syncClient: SyncClient,
+    syncClient: SyncClient,
     val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     val syncManager: SyncManager,
     documentRepository: CollectionSyncRepository,

@@ -122,7 +122,7 @@ class WelnoLiaRepository @Inject constructor(
                         WelnoLiaEntity(_tmpId, _tmpRev, _tmpUserId, _tmpTitle, _tmpLastConsentAcceptanceDate, _tmpLastConsentWithdrawalDate)
                     val _tmpSettingsCollection: ArrayList<WelnoLiaSetting>? = _collectionSettings.get(_cursor.getString(_cursorIndexOfTitle))
                     // An app with no settings gets an empty list, never null.
-                    _result = ActivityHrmPoints(_tmpWelnoLia, _tmpSettingsCollection ?: ArrayList())
+                    _result = ActivityHrmPoints(_tmpWelnoLia, _tmpSettingsCollection ?: ArrayList<WelnoLiaSetting>())
                 } else {
                     _result = null
                 }

@@ -24,3 +24,10 @@ suspend fun StepsTimeSource.removeNotification(notificationId: Int): Result<Unit
     } else {
         Result.failure(UnsupportedOperationException("This watch keeps no notification list"))
     }
+
+/** Clears every notification the watch's notification channel holds. */
+suspend fun StepsTimeSource.removeAllNotifications(): Result<Unit> =
+    runCatching {
+        clearNotifications()
+        Unit
+    }

@@ -4,7 +4,7 @@ import app.bindings.ErrorPanelBinding;
 import app.bindings.ViewLayoutPitchersBinding;
 import app.compose.text.FlowUtils;
 import hashing.HashCombiner;
-import text.BooleanParsingKt;
+import kotlin.text.StringsKt;
 import images.PlayerImageLoader;
 
 import ag.sportradar.mobile.widgets.us.R;
@@ -269,17 +269,17 @@ public final class PitchersTalbeRel extends FrameLayout {
         // text, listener or stats view is touched, so the old contents stay behind the hidden
         // layout.
         if (team1Pitcher == null && team2Pitcher == null && savingsPitcher == null) {
-            View errorLayout = this.binding.errorLayout;
+            View errorLayout = this.binding.errorView;
             errorLayout.setVisibility(0);
             View layoutPitchers = this.binding.viewLayoutPitchers.layoutPitchers;
             layoutPitchers.setVisibility(8);
             return;
         }
-        View errorLayout = this.binding.errorLayout;
+        View errorLayout = this.binding.errorView;
         errorLayout.setVisibility(8);
         View layoutPitchers = this.binding.viewLayoutPitchers.layoutPitchers;
         layoutPitchers.setVisibility(0);
-        View labelView = this.binding.labelProbablePitchers;
+        View labelView = this.binding.titleText;
         String team1Title = team1Pitcher != null ? team1Pitcher.getPitcherTitle() : null;
         // The probable-pitchers label shows only while neither team pitcher has a title. Once
         // either one has a title, that title appears as a status on his side instead.
@@ -322,7 +322,7 @@ public final class PitchersTalbeRel extends FrameLayout {
             // The number and a " | " separator are put before the position only when the number is
             // non-null and not blank. Otherwise the position is shown alone, as an empty string
             // when it is null.
-            positionView.setText((number == null || BooleanParsingKt.isBlank(number)) ? position : ModelTextUtils.concatThreeStrings("#", team1Pitcher.getNumber(), " | ", position));
+            positionView.setText((number == null || StringsKt.isBlank(number)) ? position : ModelTextUtils.concatThreeStrings("#", team1Pitcher.getNumber(), " | ", position));
             View statusView = this.binding.viewLayoutPitchers.team1Status;
             // The status is visible only when the pitcher has a title. The title is upper-cased
             // with the device's default locale, so the result depends on the language rules of
@@ -364,7 +364,7 @@ public final class PitchersTalbeRel extends FrameLayout {
             }
             TextView positionView = this.binding.viewLayoutPitchers.team2PlayerPosition;
             String number = team2Pitcher.getNumber();
-            positionView.setText((number == null || BooleanParsingKt.isBlank(number)) ? position : ModelTextUtils.concatThreeStrings("#", team2Pitcher.getNumber(), " | ", position));
+            positionView.setText((number == null || StringsKt.isBlank(number)) ? position : ModelTextUtils.concatThreeStrings("#", team2Pitcher.getNumber(), " | ", position));
             View statusView = this.binding.viewLayoutPitchers.team2Status;
             statusView.setVisibility(team2Pitcher.getPitcherTitle() != null ? 0 : 8);
             TextView statusText = this.binding.viewLayoutPitchers.team2Status;
@@ -400,7 +400,7 @@ public final class PitchersTalbeRel extends FrameLayout {
             }
             TextView positionView = this.binding.viewLayoutPitchers.savingsPlayerPosition;
             String number = savingsPitcher.getNumber();
-            positionView.setText((number == null || BooleanParsingKt.isBlank(number)) ? position : ModelTextUtils.concatThreeStrings("#", savingsPitcher.getNumber(), " | ", position));
+            positionView.setText((number == null || StringsKt.isBlank(number)) ? position : ModelTextUtils.concatThreeStrings("#", savingsPitcher.getNumber(), " | ", position));
             TextView statsView = this.binding.viewLayoutPitchers.savingsPlayerStats;
             PitcherStatsData stats = savingsPitcher.getStats();
             String saves;
@@ -508,7 +508,7 @@ public final class PitchersTalbeRel extends FrameLayout {
      * pixels.
      */
     public final void setBorderColor(int color) {
-        this.binding.pitchersSeparator.setBackgroundColor(color);
+        this.binding.divider.setBackgroundColor(color);
         this.binding.viewLayoutPitchers.separator1Pitchers.setBackgroundColor(color);
         this.binding.viewLayoutPitchers.separator4Pitchers.setBackgroundColor(color);
         this.binding.viewLayoutPitchers.separator2Pitchers.setBackgroundColor(color);
@@ -551,7 +551,7 @@ public final class PitchersTalbeRel extends FrameLayout {
         this.binding.viewLayoutPitchers.team1PlayerPosition.setTextColor(color);
         this.binding.viewLayoutPitchers.team2PlayerPosition.setTextColor(color);
         this.binding.viewLayoutPitchers.savingsPlayerPosition.setTextColor(color);
-        this.binding.labelProbablePitchers.setTextColor(color);
+        this.binding.titleText.setTextColor(color);
     }
 
     /**
@@ -599,7 +599,7 @@ public final class PitchersTalbeRel extends FrameLayout {
         }
         Locale locale = Locale.US;
         Language language = Language.INSTANCE;
-        String formatted = String.format(locale, ModelTextUtils.appendThreeStrings(HashCombiner.concat("%s ", language.getTranslation().getMlb_innings_pitched_short(), " | %d ", language.getTranslation().getMlb_hits_allowed_short(), " | %d "), language.getTranslation().getMlb_earned_runs_short(), " | %d ", language.getTranslation().getMlb_strikeouts_abbr()), Arrays.copyOf(new Object[]{innings, statsMap.get(StatsType.PitchingOverallHitsAllowed), statsMap.get(StatsType.PitchingOverallEarnedRunsAllowed), statsMap.get(StatsType.PitchingOverallTotalStrikeouts)}, 4));
+        String formatted = String.format(locale, ModelTextUtils.appendThreeStrings(new StringBuilder(HashCombiner.concat("%s ", language.getTranslation().getMlb_innings_pitched_short(), " | %d ", language.getTranslation().getMlb_hits_allowed_short(), " | %d ")), language.getTranslation().getMlb_earned_runs_short(), " | %d ", language.getTranslation().getMlb_strikeouts_abbr()), Arrays.copyOf(new Object[]{innings, statsMap.get(StatsType.PitchingOverallHitsAllowed), statsMap.get(StatsType.PitchingOverallEarnedRunsAllowed), statsMap.get(StatsType.PitchingOverallTotalStrikeouts)}, 4));
         statsView.setText(formatted);
     }
 }

@@ -20,7 +20,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.updateChangedFlags
+import runtime.RuntimeHelpers.updateChangedFlags
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -37,6 +39,10 @@ import com.fenbetia.chronosnba.presentation.feature.onboarding.PredefinedGoal
 import com.fenbetia.chronosnba.presentation.feature.onboarding.pages.userdetails.GenderPick
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view.UserSettingsFragment
 import com.tissotwatches.smartwatch.solar.R
+import app.device2.DfuDevModeUiState
+import app.ui2.StepsState
+import feature.languagesfonts.LanguagesFontsUiState
+import fontsettings.nav.FontsUiState
 
 /**
  * Each kind stores differently typed values in first, second and third, and renderContent casts
@@ -132,9 +138,13 @@ internal class ComposableContentLambda private constructor(
      * callees.
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
-        renderContent(composer, changedFlags)
+        @Suppress("UNCHECKED_CAST") // a composable () -> Unit runs as (Composer, Int) -> Unit
+        (content as (Composer, Int) -> Unit)(composer, changedFlags)
     }
 
+    private val content: @Composable () -> Unit = { renderContent(currentComposer, changed) }
+
+    @Composable
     fun renderContent(composer: Composer, changedFlags: Int) {
         // For kinds 1 and 4 to 7 and the fallback this is the captured changed mask. For kind 2 it
         // is a string resource id.

@@ -45,7 +45,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.selection.HandleReferencePoint
+import handles.HandleReferencePoint
+import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.material.Surface
 import androidx.compose.material.TabRow
 import androidx.compose.material.Text
@@ -160,7 +161,6 @@ import app.network.ApiResult
 import shape.ShapeHolder
 import sideeffect.CommitPolicy
 import sideeffect.CommittedValueHolder
-import snapping.SnapVelocity
 import standingsui.staticStandingsContent
 import app.watch.DalbeTro
 import theme.appColors
@@ -320,30 +320,30 @@ fun resolveRunGroup(
     }
 
     val affectedGroup = group!!
-    val widgets = affectedGroup.widgets
+    val widgets = affectedGroup
     // The contains check stops recursion: findDependents can lead back to this widget, and it is
     // only processed on its first visit.
-    if (!widgets.contains(run)) {
-        widgets.add(run)
+    if (widgets.add(run)) {
+        // WidgetGroup.add adds run only when the group does not hold it yet, and then returns true.
         // A guideline's anchor runs across its own orientation, so a horizontal guideline
         // (orientation 0) is searched with orientation 1 and vice versa.
         if (run is Guideline) {
-            run.anchor.findDependents(if (run.orientation == 0) 1 else 0, affectedGroup, groups)
+            run.anchor.findDependents(if (run.orientation == 0) 1 else 0, groups, affectedGroup)
         }
 
         // Only anchors in the current orientation are followed. Vertical runs also include the
         // baseline, so baseline-aligned widgets end up in the same group.
         if (orientation == 0) {
             run.horizontalGroup = affectedGroup.id
-            run.mLeft.findDependents(orientation, affectedGroup, groups)
-            run.mRight.findDependents(orientation, affectedGroup, groups)
+            run.mLeft.findDependents(orientation, groups, affectedGroup)
+            run.mRight.findDependents(orientation, groups, affectedGroup)
         } else {
             run.verticalGroup = affectedGroup.id
-            run.mTop.findDependents(orientation, affectedGroup, groups)
-            run.mBaseline.findDependents(orientation, affectedGroup, groups)
-            run.mBottom.findDependents(orientation, affectedGroup, groups)
+            run.mTop.findDependents(orientation, groups, affectedGroup)
+            run.mBaseline.findDependents(orientation, groups, affectedGroup)
+            run.mBottom.findDependents(orientation, groups, affectedGroup)
         }
-        run.mCenter.findDependents(orientation, affectedGroup, groups)
+        run.mCenter.findDependents(orientation, groups, affectedGroup)
     }
 
     return group
@@ -678,11 +678,10 @@ fun rememberSnapFlingBehavior(lazyListState: LazyListState): SnapFlingBehavior {
     return remember(snapLayoutInfoProvider, decayAnimationSpec, density) {
         SnapFlingBehavior(
             snapLayoutInfoProvider,
-            tween(easing = LinearEasing),
+            // Compose 1.7 takes no low-velocity spec (was tween(easing = LinearEasing)),
             decayAnimationSpec,
             spring(stiffness = 400f),
-            density,
-            SnapVelocity.threshold
+            // and reads density and the velocity threshold (SnapVelocity.threshold) itself.
         )
     }
 }

@@ -166,6 +166,13 @@ class MainActivity : ActivityInjector(2) {
         }
     }
 
+    /** Shows or hides the bottom navigation bar, for the screen hosted now (the view model keeps the flag). */
+    inner class BottomBarManager {
+        fun setVisible(visible: Boolean) = viewModel.setNavBarVisibility(visible)
+    }
+
+    fun bottomBarManager(): BottomBarManager = BottomBarManager()
+
     private fun getNavController(): NavController {
         // The hard cast needs R.id.nav_host_fragment to hold a NavHostFragment at call time. If
         // the fragment is missing or of another type, the cast throws.
