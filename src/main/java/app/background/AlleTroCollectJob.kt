@@ -2,6 +2,7 @@ package app.background
 
 import app.device.DeviceSession
 import app.compose.text.FlowUtils
+import app.device.IndexedFlowWrapper as AlleTroFlow
 import com.fenbetia.chronosnba.services.AlleTroForegroundService
 
 class AlleTroCollectJob(
@@ -9,9 +10,8 @@ class AlleTroCollectJob(
     private val viewModel: DeviceSession,
 ) {
     suspend fun run() {
-        val m = FlowUtils.mapFlow(
-            LanguagesFontsFragmentComponent(service, viewModel),
-            viewModel.firmwareInfo.stateFlow(),
+        val m = FlowUtils.toFlow(
+            viewModel.firmwareInfo.dfuState(),
         )
         // Same flow wrapper as the status job, but tagged 0 where that job passes 2. Each mapped
         // value goes to DfuStateCollector.

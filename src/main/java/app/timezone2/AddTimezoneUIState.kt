@@ -12,6 +12,9 @@ data class AddTimezoneUIState(
     @JvmField val isErrorDialogDisplayed: ErrorDialogState,
     @JvmField val addTimezoneList: List<Any?>,
 ) {
+    /** The error dialog the screen shows ([isErrorDialogDisplayed]); NoErrorDialog when none. */
+    val dialogState: ErrorDialogState get() = isErrorDialogDisplayed
+
     companion object {
         // Each set bit of mask keeps the matching value of the given state instead of the argument.
         @JvmStatic

@@ -82,4 +82,14 @@ public final class AddTimezoneViewModel extends BaseViewModel {
             if (state.compareAndSet(previous, next)) break;
         }
     }
+
+    // Closes the error dialog; bits 1, 2, 4, 8 and 32 keep every other field of the state.
+    public final void dismissErrorDialog() {
+        MutableStateFlow state = this.uiState;
+        while (true) {
+            Object previous = state.getValue();
+            Object next = AddTimezoneUIState.copy((AddTimezoneUIState) previous, null, null, false, false, NoErrorDialog.INSTANCE, null, 47);
+            if (state.compareAndSet(previous, next)) break;
+        }
+    }
 }

@@ -14,6 +14,11 @@ public final class ShowErrorDialog extends ErrorDialogState {
         this.type = type;
     }
 
+    /** The kind of error the dialog reports. */
+    public final DialogErrorType getErrorType() {
+        return this.type;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -43,6 +43,8 @@ import app.device2.DfuDevModeUiState
 import app.ui2.StepsState
 import feature.languagesfonts.LanguagesFontsUiState
 import fontsettings.nav.FontsUiState
+import app.mywatch.textLeftRight
+import theme.AppTheme as UiTheme
 
 /**
  * Each kind stores differently typed values in first, second and third, and renderContent casts
@@ -152,7 +154,7 @@ internal class ComposableContentLambda private constructor(
 
         when (kind) {
             0 -> {
-                val data = first as ActivityDataFirst
+                val data = first as GraphToggleConfig
                 val onMissingDataClick = second as () -> Unit
                 val onToggleChange = third as (Boolean) -> Unit
 
@@ -166,7 +168,7 @@ internal class ComposableContentLambda private constructor(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Image(
-                            painter = painterResource(id = data.iconRes),
+                            painter = painterResource(id = data.titleIconResId),
                             contentDescription = "",
                         )
                         Text(
@@ -175,7 +177,7 @@ internal class ComposableContentLambda private constructor(
                             style = UiTheme.typography.body.copy(fontWeight = FontWeight.Bold),
                         )
                         Text(
-                            text = data.subtitle,
+                            text = data.unit,
                             color = UiTheme.colors.textPrimary,
                             style = UiTheme.typography.body,
                         )
@@ -201,7 +203,7 @@ internal class ComposableContentLambda private constructor(
                                 // The wrapper lambda is remembered per onToggleChange, so it is
                                 // recreated only when that callback instance changes.
                                 Switch(
-                                    checked = data.toggleChecked,
+                                    checked = data.checked,
                                     onCheckedChange = remember(onToggleChange) {
                                         { checked: Boolean -> onToggleChange(checked) }
                                     },
@@ -209,7 +211,7 @@ internal class ComposableContentLambda private constructor(
                                         .size(34.dp, 20.dp)
                                         .align(Alignment.CenterEnd)
                                         .defaultMinSize(1.dp, 1.dp),
-                                    enabled = data.toggleEnabled,
+                                    enabled = data.enabled,
                                     colors = SwitchDefaults.colors(
                                         checkedThumbColor = Color.White,
                                         checkedTrackColor = UiTheme.colors.toggleTrackOn,
@@ -232,21 +234,19 @@ internal class ComposableContentLambda private constructor(
                         // the first label comes from resources.
                         StatItem(stringResource(R.string.Common_Label_Average), data.averageValue)
                         StatDivider()
-                        StatItem(data.secondaryLabel, data.secondaryValue)
+                        StatItem(data.highLabel, data.highValue)
                         StatDivider()
-                        StatItem(data.tertiaryLabel, data.tertiaryValue)
+                        StatItem(data.lowLabel, data.lowValue)
                     }
                 }
             }
             // The low bit is set on the captured mask before it is forwarded, so the callee treats
             // this as a forced recomposition. Kinds 4 to 7 and the fallback do the same.
             1 -> {
-                (first as ActivityListFragment).hostViewFactory(
+                (first as ActivityListFragment).FilterItem(
                     third as String,
                     flag,
                     second as () -> Unit,
-                    composer,
-                    updateChangedFlags(index or 1),
                 )
             }
             2 -> {
@@ -278,7 +278,7 @@ internal class ComposableContentLambda private constructor(
                 Column {
                     // An empty font list renders an empty Column.
                     uiState.fonts.forEachIndexed { position, font ->
-                        fragment.FontItem(font, font == selectedFont.value, flag)
+                        fragment.FontItem(font as LanguageFont, font == selectedFont.value, flag)
 
                         // Dividers go between items only. Three fonts give two dividers.
                         if (position != uiState.fonts.lastIndex) {
@@ -338,9 +338,9 @@ internal class ComposableContentLambda private constructor(
                 val onOpenDfu = second as () -> Unit
 
                 textLeftRight(
-                    text = "Dfu",
-                    text1 = state.dfuFileName,
-                    iconRes = icon,
+                    leftText = "Dfu",
+                    rightText = state.dfuFileName,
+                    rightPainter = icon,
                     onClick = { onOpenDfu() },
                 )
 
@@ -352,9 +352,9 @@ internal class ComposableContentLambda private constructor(
                     val onOpenMetadata = third as () -> Unit
 
                     textLeftRight(
-                        text = "Metadata",
-                        text1 = state.metadataFileName,
-                        iconRes = icon,
+                        leftText = "Metadata",
+                        rightText = state.metadataFileName,
+                        rightPainter = icon,
                         onClick = { onOpenMetadata() },
                     )
                 }

@@ -55,6 +55,16 @@ import java.util.UUID
 
 object ScreenComposables {
 
+    /** A content screen's state: its items' titles, one line each. */
+    fun StateContent(state: app.content.ContentUiState, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Column { state.items.forEach { androidx.compose.material.Text(it.title) } }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+
     // ---- dependency checks (Dagger's Preconditions) ----
 
     @JvmStatic

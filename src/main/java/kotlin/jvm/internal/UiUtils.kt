@@ -156,7 +156,7 @@ import nbamodel.TeamStandingModel
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
-import result.ApiError
+import app.network.ErrorResult as ApiError
 import app.network.ApiResult
 import shape.ShapeHolder
 import sideeffect.CommitPolicy
@@ -687,16 +687,16 @@ fun rememberSnapFlingBehavior(lazyListState: LazyListState): SnapFlingBehavior {
 }
 
 suspend fun safeSuspendCall(
-    block: suspend () -> ApiResult
-): ApiResult {
+    block: suspend () -> ApiResult<*>
+): ApiResult<*> {
     return try {
         block()
     } catch (e: IOException) {
-        ApiError("Network error", e)
+        ApiError<Any?>("Network error", e)
     } catch (e: Exception) {
-        ApiError("Unexpected error", e)
+        ApiError<Any?>("Unexpected error", e)
     } catch (e: Throwable) {
-        ApiError("Unexpected error", e)
+        ApiError<Any?>("Unexpected error", e)
     }
 }
 

@@ -45,6 +45,20 @@ abstract class j_2 {
 
     companion object {
 
+        /** A divider between the rows of a column. */
+        fun f(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val content: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material.Divider() }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+        }
+
+        /** One content item: its title. */
+        fun i(item: app.content.ContentItem, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val content: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material.Text(item.title) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+        }
+
         /** Room's column lookup: a missing column throws, naming the columns the cursor has. */
         @JvmStatic
         fun L(cursor: Cursor, name: String): Int = getColumnIndexOrThrow(cursor, name)

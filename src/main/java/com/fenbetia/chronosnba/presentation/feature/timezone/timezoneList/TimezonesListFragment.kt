@@ -88,7 +88,7 @@ import dragdrop.dragGestureHandler
 import dragdrop.rememberDragDropListState
 import theme.appColors
 import theme.scrimColor
-import timezonedialog.TimezoneNameDialog
+import dialog.ComfirmationDialog as TimezoneNameDialog
 import app.timezone.ui.BaseHiltFragment
 import app.timezone.ui.TimezoneItemParams
 import app.alarm2.Timezone
@@ -96,6 +96,7 @@ import utils.dpToPx
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
+import org.burnoutcrew.reorderable.reorderable
 
 @OptIn(ExperimentalMaterialApi::class)
 class TimezonesListFragment : BaseHiltFragment() {
@@ -195,7 +196,7 @@ class TimezonesListFragment : BaseHiltFragment() {
             iterations = LottieConstants.IterateForever
         )
         val padding = 16.dp
-        if (uiState.isLoading) {
+        if (viewModel.addTimezoneViewModel.isLoading) {
             Box(
                 Modifier
                     .fillMaxSize()
@@ -346,7 +347,7 @@ class TimezonesListFragment : BaseHiltFragment() {
             val timezone = selectedTimezone
             // With no selected timezone, the flag can be true and still show no dialog.
             if (timezone != null) {
-                TimezoneNameDialog(timezoneClickedDialogDisplayed, timezone, 15) { name: String ->
+                TimezoneNameDialog(timezoneClickedDialogDisplayed, timezone.name, 15) { name: String ->
                     viewModel.renameTimezone(timezone, name)
                 }
             }
@@ -380,7 +381,7 @@ class TimezonesListFragment : BaseHiltFragment() {
         val sheetVisible = rememberSaveable { mutableStateOf(false) }
         val bottomSheetManager = Pair(sheetState, sheetVisible)
         // True when a non-local slot is still without a watch type
-        val hasEmptySlot = viewModel.timezones.any { !it.isLocal && it.type == TimezoneType.NONE }
+        val hasEmptySlot = (viewModel.timezones as List<Timezone>).any { !it.isLocked && it.type == TimezoneType.NONE }
 
         // The sheet can also close by a swipe or a scrim tap, which bypasses closeBottomSheet.
         // This keeps sheetVisible false in those cases, so the sheet content is dropped.
@@ -405,7 +406,7 @@ class TimezonesListFragment : BaseHiltFragment() {
             sheetBackgroundColor = sheetBackground,
             scrimColor = scrimColor(0.7f)
         ) {
-            val timezones = viewModel.timezones
+            val timezones = viewModel.timezones as List<Timezone>
             Column(Modifier.fillMaxSize()) {
                 IconButton(onClick = {
                     if (hasEmptySlot) {
@@ -421,7 +422,7 @@ class TimezonesListFragment : BaseHiltFragment() {
                 }
                 // Sharing the reorder state's list state lets the drag logic see item positions
                 // and scrolling.
-                LazyColumn(state = reorderState.listState) {
+                LazyColumn(state = reorderState.listState, modifier = Modifier.reorderable(reorderState.reorderable)) {
                     itemsIndexed(timezones) { index, timezone ->
                         val elevation = animateDpAsState(
                             if (reorderState.isDragging(index)) 8.dp else 0.dp
@@ -451,7 +452,7 @@ class TimezonesListFragment : BaseHiltFragment() {
     ) {
         // Only non-local rows that are not swiped open get the reorder handler and drag shadow.
         // Local and revealed rows can't be dragged.
-        val modifier = if (!timezone.isLocal && !isRevealed) {
+        val modifier = if (!timezone.isLocked && !isRevealed) {
             Modifier
                 .fillMaxWidth()
                 .dragGestureHandler(state, LocalContext.current)
@@ -468,8 +469,8 @@ class TimezonesListFragment : BaseHiltFragment() {
                 isRevealed,
                 { viewModel.onTimezoneExpanded(timezone) },
                 { viewModel.onTimezoneCollapsed(timezone) },
-                params.bottomSheetManager,
-                params.dialogDisplayed,
+                params.bottomSheetManager as Pair<ModalBottomSheetState, MutableState<Boolean>>,
+                params.dialogDisplayed as MutableState<Boolean>,
                 params.scope
             )
             // The last row has no divider below it.

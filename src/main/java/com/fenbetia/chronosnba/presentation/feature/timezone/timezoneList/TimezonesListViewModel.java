@@ -53,6 +53,10 @@ public final class TimezonesListViewModel extends BaseViewModel {
     public final CoroutineScope scope;
     public final MutableStateFlow selectedTimezonesState;
     public final AddTimezoneViewModel addTimezoneViewModel;
+    /** The job that keeps the list in step with the repository (see loadTimezones); one at a time. */
+    public Job timezonesJob;
+    /** The list screen's own state (TimezonesListUiState): which row is swiped open. */
+    public final MutableStateFlow listUiState = StateFlowKt.MutableStateFlow(new TimezonesListUiState(null));
 
     public TimezonesListViewModel(TimezoneCitySearch timezoneSearch, FormatSettingsManager formatSettingsManager,
             TimezoneRepository timezoneRepository, AppLanguageResolver getSupportedAppLanguageUseCase,
