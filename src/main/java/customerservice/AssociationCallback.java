@@ -36,7 +36,7 @@ public final class AssociationCallback extends CompanionDeviceManager.Callback {
                 throw new IntentSender.SendIntentException();
             } else {
                 IntentSenderRequest request = builder.build();
-                fragment.fourthResultLauncher.a(request);
+                fragment.fourthResultLauncher.launch(request);
             }
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();

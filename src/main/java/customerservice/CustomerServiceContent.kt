@@ -13,14 +13,12 @@ class CustomerServiceContent(
      */
     @Composable
     operator fun invoke() {
-        // Callbacks go in order: DFU pick, metadata pick, upload, startDfu. selectedDeviceOption
-        // must hold a CustomerServiceUiState.
+        // Callbacks go in order: DFU pick, metadata pick, upload, startDfu.
         when (kind) {
             // Screen content
-            0 -> CustomerServiceFragment.showScreenContent(
-                fragment,
-                fragment.viewModel.progressText,
-                fragment.viewModel.selectedDeviceOption.value as CustomerServiceUiState,
+            0 -> fragment.ShowScreenContent(
+                fragment.viewModel.dfuState,
+                fragment.viewModel.viewState,
                 CustomerServiceCallback(fragment, 0),
                 CustomerServiceCallback(fragment, 1),
                 CustomerServiceCallback(fragment, 2),
@@ -28,7 +26,7 @@ class CustomerServiceContent(
             )
 
             // Screen container wrapping the content above
-            else -> ScreenContainer(config = fragment.screenConfig()) {
+            else -> ScreenContainer(config = null) {
                 CustomerServiceContent(fragment, 0)()
             }
         }

@@ -233,3 +233,11 @@ class CustomerServiceResultHandler(
         }
     }
 }
+
+/** This state with other file names; the progress, button and firmware fields are kept. */
+private fun app.device2.DfuDevModeUiState.copy(
+    dfuFileName: String = this.dfuFileName,
+    metadataFileName: String = this.metadataFileName,
+) = app.device2.DfuDevModeUiState(
+    dfuFileName, metadataFileName, progressStateFlow, buttonEnabled, actualFirmwareVersion, firmwareAvailable
+)

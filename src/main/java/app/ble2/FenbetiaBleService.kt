@@ -406,6 +406,12 @@ class FenbetiaBleService(
     suspend fun connect(device: BluetoothDevice, forceMutualAuth: Boolean, isFirstConnection: Boolean): Result<WatchDevice?> =
         addAndConnectDevice(device, forceMutualAuth, isFirstConnection)
 
+    /** The watch object for [device], built as a new connection builds it (null when that failed). */
+    suspend fun getDevice(device: BluetoothDevice): ConcreteWatch? = createDevice(device)
+
+    /** Disconnects the watch at [address], as removing it does first. */
+    suspend fun disconnect(address: String): Result<Unit> = bluetoothService.findDevice(address)
+
     /** Refreshes the cached data of [watch], as [updateWatchData] does. */
     suspend fun refreshWatch(watch: DeviceSession): Result<Unit> = updateWatchData(watch)
 

@@ -3,6 +3,8 @@ package app.data
 import activitydb.ActivityDaoImpl
 import alarm2.AlarmLoader
 import app.alarm.AlarmListInfoEntity
+import app.alarm.AlarmEntity as AlarmEntityRow
+import app.changes.BroadcastEntity as BroadcastEntityRow
 import android.database.Cursor
 import androidx.work.WorkInfo
 import activitydetail.FragmentHelpers as UuidBinder
@@ -22,12 +24,12 @@ import org.joda.time.DateTime as DateTimeValue
 import app.rendanex.FontFileDaoImpl
 import watch.font.FontFileEntity
 import app.data.dao.CountDownDao
-import heartrate.HeartRateDao
+import app.data.dao.HeartRateDao
 import app.activity2.LocationDevEntity
 import app.logging.db.LoggerConverters as DataStoreImpl
 import app.setting.SettingDao
 import app.userdata.SettingEntity
-import steps.AppDatabase
+import app.data.dao.StepsDayLogDao as AppDatabase
 import dalbetro.DalbeTroDao
 import app.steps.StepsChangeDao2
 import steps2.StepsChangeEntity
@@ -54,54 +56,10 @@ class QueryCallable(
 	/** Queries that return a list of rows. */
 	fun queryList(): ArrayList<Any?> = when (kind) {
 		0 -> {
-			val workDao = target as m5.u_2
-			val db = workDao.a as app.dispatch.h0_2
-			db.c()
-			try {
-				val cursor: Cursor = do_.p_2.t1(workDao.a as app.dispatch.h0_2, arg as androidx.room.RoomSQLiteQuery, true)
-				try {
-					val firstRelations = u.a_2<String, ArrayList<Any?>>()
-					val secondRelations = u.a_2<String, ArrayList<Any?>>()
-					while (cursor.moveToNext()) {
-						val key = cursor.getString(0)
-						// A repeated key keeps one list, because the entry is created only the
-						// first time the key appears.
-						if (firstRelations.getOrDefault(key, null) == null) firstRelations.put(key, ArrayList())
-						val secondKey = cursor.getString(0)
-						if (secondRelations.getOrDefault(secondKey, null) == null) secondRelations.put(secondKey, ArrayList())
-					}
-					// Rewinds to before the first row so the second pass starts at row 0. The
-					// first pass only gathers keys, so each relation map can be filled in one call
-					// before any row is built.
-					cursor.moveToPosition(-1)
-					// Both maps must be filled here, before the second pass, because each row
-					// takes its lists from them. A key with no fetched entry keeps the empty list
-					// added in the first pass.
-					workDao.b(firstRelations)
-					workDao.a(secondRelations)
-					// The capacity is set to the row count, so the list does not grow while it is
-					// filled.
-					val out = ArrayList<Any?>(cursor.count)
-					while (cursor.moveToNext()) {
-						val id = if (cursor.isNull(0)) null else cursor.getString(0)
-						val state: WorkInfo.State = ya.a_2.W(cursor.getInt(1))
-						val output = d5.j_2.a(if (cursor.isNull(2)) null else cursor.getBlob(2))
-						val column3Value = cursor.getInt(3)
-						val column4Value = cursor.getInt(4)
-						// A key with no related rows falls back to a fresh empty list, so the
-						// entity never receives null.
-						val first = firstRelations.getOrDefault(cursor.getString(0), null) ?: ArrayList()
-						val second = secondRelations.getOrDefault(cursor.getString(0), null) ?: ArrayList()
-						out.add(m5.p_2(id, state, output, column3Value, column4Value, first, second))
-					}
-					(workDao.a as app.dispatch.h0_2).r()
-					out
-				} finally {
-					cursor.close()
-				}
-			} finally {
-				db.m()
-			}
+			// The work infos that match [arg], through WorkManager's own query (the relation lists of
+			// each work - its tags and progress - come with every WorkInfo).
+			val workManager = target as androidx.work.WorkManager
+			ArrayList<Any?>(workManager.getWorkInfos(arg as androidx.work.WorkQuery).get())
 		}
 		6 -> {
 			val dao = target as SyncDaoRegistry
@@ -193,7 +151,7 @@ class QueryCallable(
 					val appVersion = if (cursor2.isNull(iAppVersion)) null else cursor2.getString(iAppVersion)
 					val os = if (cursor2.isNull(iOs)) null else cursor2.getString(iOs)
 					val firmware = if (cursor2.isNull(iFirmware)) null else cursor2.getString(iFirmware)
-					out.add(Logger(uid, message, level, type, privacy, isSendToBackEnd, tag, file, line, method, date, watchId, appVersion, os, firmware))
+					out.add(Logger(uid, message ?: "", level, type, privacy, isSendToBackEnd, tag ?: "", file ?: "", line, method ?: "", date, watchId, appVersion, os ?: "", firmware))
 				}
 				out
 			} finally { cursor2.close() }
@@ -289,12 +247,12 @@ class QueryCallable(
 			19 -> {
 				val dao = target as TimeZoneDao
 				dao.database.c()
-				try { target.insertAdapter.D(arg as Array<TimeZoneEntity>); target.database.r() } finally { dao.database.m() }
+				try { target.insertAdapter.insert(arg as Array<TimeZoneEntity>); target.database.r() } finally { dao.database.m() }
 			}
 			20 -> {
 				val dao = target as TimeZoneDao
 				dao.database.c()
-				try { target.insertAdapter.C(arg as List<TimeZoneEntity>); target.database.r() } finally { dao.database.m() }
+				try { target.insertAdapter.insert(arg as List<TimeZoneEntity>); target.database.r() } finally { dao.database.m() }
 			}
 			21 -> {
 				val dao = target as UserPreferenceDao
@@ -347,13 +305,13 @@ class QueryCallable(
 						val colUserId = kotlin.jvm.internal.j_2.L(c, "userId")
 						val colTs = kotlin.jvm.internal.j_2.L(c, "timestamp")
 						val colWsn = kotlin.jvm.internal.j_2.L(c, "watchSerialNumber")
-						val mapPrimary = u.a_2<String, ArrayList<Any?>>()
+						val mapPrimary = androidx.collection.ArrayMap<String, ArrayList<Any?>>()
 						while (c.moveToNext()) {
 							val key = c.getString(colWsn)
 							if (mapPrimary.getOrDefault(key, null) == null) mapPrimary.put(key, ArrayList())
 						}
 						c.moveToPosition(-1)
-						target.fetchRelationship(mapPrimary)
+						target.loadAlarms(mapPrimary as androidx.collection.ArrayMap<String?, ArrayList<AlarmEntityRow>?>)
 						// Relations were fetched for every row, but only the first row becomes the
 						// result. An empty cursor yields null.
 						val result = if (c.moveToFirst()) {
@@ -396,13 +354,13 @@ class QueryCallable(
 						val colDataStructureName = kotlin.jvm.internal.j_2.L(c, "dataStructureName")
 						val colScope = kotlin.jvm.internal.j_2.L(c, "scope")
 						val colDataID = kotlin.jvm.internal.j_2.L(c, "dataID")
-						val mapPrimary = u.a_2<String, ArrayList<Any?>>()
+						val mapPrimary = androidx.collection.ArrayMap<String, ArrayList<Any?>>()
 						while (c.moveToNext()) {
 							val key = c.getString(colId)
 							if (mapPrimary.getOrDefault(key, null) == null) mapPrimary.put(key, ArrayList())
 						}
 						c.moveToPosition(-1)
-						target.fetchRelationship(mapPrimary)
+						target.populateBroadcasts(mapPrimary as androidx.collection.ArrayMap<String, ArrayList<BroadcastEntityRow>>)
 						val result = if (c.moveToFirst()) {
 							val info = ChangeEntity(
 								UuidConverter.toUuid(if (c.isNull(colId)) null else c.getString(colId)),

@@ -21,36 +21,38 @@ import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes
 import com.fenbetia.tissotble.worker.dfu.DfuWorker
 import com.fenbetia.tissotble.worker.fileTransfer.TransferType
 import firmware.FirmwareVersion
-import firmware.FirmwareVersionParser
-import altavel.AltimeterFeature
-import app.coroutines.continuation.CompassFeature
-import watch.notifications.AlarmSettingsFeature
-import flow.continuation.ClockSettingsFeature
+import firmware.FirmwareParser
+import altavel.SensorWrapper
+import app.coroutines.continuation.ServiceHolder as CompassServiceHolder
+import watch.notifications.WatchDatabase
+import flow.continuation.ConnectionHolder
 import java.io.File
-import app.timedate.TimeDateSettingsFeature
+import app.timedate.TimeDateSettingsHolder
 import app.jobs.m0
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.emptyFlow
+import app.viewmodel.coroutines.AlarmDataWatch
+import app.zip.TimedValue
+import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
+import dailysteps.repository.ActivityTrackerSource
+import dailysteps.repository.StepsFlowSource
+import dailysteps.repository.StepsGoalUpdater
+import dailysteps.repository.StepsRecordSource
+import dailysteps.repository.StepsSessionSource
+import dailysteps.repository.StepsStateSource
+import org.joda.time.LocalDate
 import kotlinx.coroutines.launch
-import app.units.UnitSettingsFeature
-import mq.ContinuationResults
+import app.units.ApiHolder
+import app.timing.ContinuationResults
 import splitter.CustomSplitterData
-import app.watch.settings.SettingsFeature
-import app.ble.userpersonal.PersonalDataFeature
-import app.flow.MappedFlow
-import dailysteps.repository.AutoConnectSource
-import dailysteps.repository.BondManager
-import dailysteps.repository.BondStateSource
-import dailysteps.repository.ChargingSource
-import dailysteps.repository.DfuSource
-import dailysteps.repository.FileTransfer
-import dailysteps.repository.LogUploader
-import dailysteps.repository.PairingSource
-import dailysteps.repository.SettingsSyncSource
-import app.viewmodel.coroutines.TimeZoneFeature
+import app.watch.settings.WatchHolder
+import app.ble.userpersonal.ClientHolder
+import app.flow.DfuStateMapper
+import app.viewmodel.coroutines.PrivacyConverter
 import app.alarm2.WatchState
 import app.repository.UserAccountRepository
 import app.sync7.IndexedFlowCollector
@@ -94,8 +96,8 @@ class FakeWatchDevice(fakeUuid: String) : DeviceSession {
     private val serialNumber: String
     internal val batteryLevel: MutableStateFlow<Int>
 
-    private val connectionStateFlow: DeviceStateMapping
-    private val connectionFlow: DeviceStateMapping
+    private val connectionStateFlow: IndexedFlowWrapper
+    private val connectionFlow: IndexedFlowWrapper
 
     private val sensorHandler: UnitSettingsRepository
     private val sensorReader: TimeDateSettingsDataSource
@@ -138,42 +140,42 @@ class FakeWatchDevice(fakeUuid: String) : DeviceSession {
         // The battery level stays 1 unless something writes to this flow. buildConnectedWatch
         // passes this same flow, not a copy of its value.
         batteryLevel = MutableStateFlow(1)
-        // This scope is also given to deviceScope below, so FakeWatchStartup and work started
+        // This scope is also given to deviceScope below, so PeriodicRandomEmitter and work started
         // through getDeviceScope share it.
         val applicationScope = CoroutineScope(m0.a)
-        applicationScope.launch(block = FakeWatchStartup(this))
+        applicationScope.launch { PeriodicRandomEmitter(this@FakeWatchDevice).run() }
         // Both mappings read the same deviceState and differ only in their int argument. The
         // feature wrappers below are built on connectionFlow, not connectionStateFlow.
-        connectionStateFlow = DeviceStateMapping(deviceState, 0)
-        connectionFlow = DeviceStateMapping(deviceState, 1)
-        sensorHandler = UnitSettingsRepository(UnitSettingsFeature(connectionFlow))
-        sensorReader = TimeDateSettingsDataSource(TimeDateSettingsFeature(connectionFlow))
-        firmwareUpdater = PersonalDataRepository(PersonalDataFeature(connectionFlow))
+        connectionStateFlow = IndexedFlowWrapper(deviceState, 0)
+        connectionFlow = IndexedFlowWrapper(deviceState, 1)
+        sensorHandler = UnitSettingsRepository(ApiHolder(connectionFlow))
+        sensorReader = TimeDateSettingsDataSource(TimeDateSettingsHolder(connectionFlow))
+        firmwareUpdater = PersonalDataRepository(ClientHolder(connectionFlow))
         // The plain WatchServices() instances get no connection flow, so they do not follow
         // deviceState. Only the feature-wrapped members do.
         stepsSync = WatchServices()
-        scanner = ClockSettingsDataSource(ClockSettingsFeature(connectionFlow))
-        dataSync = SettingsWatchSync(SettingsFeature(connectionFlow))
-        heartRateSync = CompassWatchSync(CompassFeature(connectionFlow))
-        gpsTracker = AltimeterWatchSync(AltimeterFeature(connectionFlow))
+        scanner = ClockSettingsDataSource(ConnectionHolder(connectionFlow))
+        dataSync = SettingsWatchSync(WatchHolder(connectionFlow))
+        heartRateSync = CompassWatchSync(CompassServiceHolder(connectionFlow))
+        gpsTracker = AltimeterWatchSync(SensorWrapper(connectionFlow))
         deviceScope = DeviceExistHolder(null, applicationScope)
         bondManager = WatchSettingsRepository(ServiceHolder(connectionFlow))
-        pairingManager = AlarmSettingsRepository(AlarmSettingsFeature(connectionFlow))
+        pairingManager = AlarmSettingsRepository(WatchDatabase(connectionFlow))
         alarmManager = WatchServices()
         notifier = WatchServices()
         settingsStore = WatchServices()
         fileTransfer = WatchServices()
-        bondStateFlow = ContinuationResults()
-        autoConnectFlow = ContinuationResults()
-        alleTro = TimeZoneSource(TimeZoneFeature(connectionFlow))
+        bondStateFlow = ContinuationResults
+        autoConnectFlow = ContinuationResults
+        alleTro = TimeZoneSource(PrivacyConverter(connectionFlow))
         // chargingFlow is the only WatchServices built around a ContinuationResults.
         // observeChargingState does not read it and always emits false.
-        chargingFlow = WatchServices(ContinuationResults())
+        chargingFlow = WatchServices(ContinuationResults)
         weatherSync = WatchServices()
         rssiReader = WatchServices()
-        dfuFlow = ContinuationResults()
-        logUploader = ContinuationResults()
-        pairingFlow = ContinuationResults()
+        dfuFlow = ContinuationResults
+        logUploader = ContinuationResults
+        pairingFlow = ContinuationResults
         workoutSync = WatchServices()
         healthDataSync = WatchServices()
         callNotifier = NoOpWatchListener()
@@ -262,7 +264,7 @@ class FakeWatchDevice(fakeUuid: String) : DeviceSession {
      * The same fixed string is parsed on every call. It is unrelated to the "7.0.0" returned by
      * getPairingInfo.
      */
-    override fun getSettings(): FirmwareVersion = FirmwareVersionParser.parse("E33001_0008_7.9.0_dev")
+    override fun getSettings(): FirmwareVersion = FirmwareParser.parse("E33001_0008_7.9.0_dev")
 
     override suspend fun resetDevice(): WatchType = WatchType.FenbetiaTTouchConnect
 
@@ -284,7 +286,7 @@ class FakeWatchDevice(fakeUuid: String) : DeviceSession {
 
     override fun getNotificationConfig(): DailyStepsSource = sensorHandler
 
-    fun getLogUploader(): LogUploader = logUploader
+    fun getLogUploader(): ContinuationResults = logUploader
 
     override suspend fun transferFile(
         transferType: TransferType,
@@ -312,7 +314,7 @@ class FakeWatchDevice(fakeUuid: String) : DeviceSession {
 
     override fun getBleAdapter(): StepsSyncSource = dataSync
 
-    fun getDfuFlow(): DfuSource = dfuFlow
+    fun getDfuFlow(): ContinuationResults = dfuFlow
 
     override fun getClockConfig(): StepsStopper = obtaRo
 
@@ -337,9 +339,9 @@ class FakeWatchDevice(fakeUuid: String) : DeviceSession {
     override fun getSerialNumber(): String = serialNumber
 
     /**
-     * Each call wraps connectionFlow in a new MappedFlow.
+     * Each call wraps connectionFlow in a new IndexedFlowWrapper (variant 29, the connection alert).
      */
-    fun getMappedConnectionFlow(): MappedFlow = MappedFlow(connectionFlow, 29)
+    fun getMappedConnectionFlow(): IndexedFlowWrapper = IndexedFlowWrapper(connectionFlow, 29)
 
     override fun getWorkoutConfig(): StepsSyncController = stepsSync
 
@@ -368,19 +370,19 @@ class FakeWatchDevice(fakeUuid: String) : DeviceSession {
         deviceState.value = FenbetiaDevice.DeviceState.DISCONNECTED
     }
 
-    fun getFileTransfer(): FileTransfer = fileTransfer
+    fun getFileTransfer(): WatchServices = fileTransfer
 
-    fun getAutoConnectFlow(): AutoConnectSource = autoConnectFlow
+    fun getAutoConnectFlow(): ContinuationResults = autoConnectFlow
 
-    fun getPairingFlow(): PairingSource = pairingFlow
+    fun getPairingFlow(): ContinuationResults = pairingFlow
 
-    fun getChargingFlow(): ChargingSource = chargingFlow
+    fun getChargingFlow(): WatchServices = chargingFlow
 
-    fun getSettingsSyncFlow(): SettingsSyncSource = settingsSyncFlow
+    fun getSettingsSyncFlow(): WatchServices = settingsSyncFlow
 
-    fun getBondManager(): BondManager = bondManager
+    fun getBondManager(): WatchSettingsRepository = bondManager
 
-    fun getBondStateFlow(): BondStateSource = bondStateFlow
+    fun getBondStateFlow(): ContinuationResults = bondStateFlow
 
     override fun getPairingInfo(): StepsNotifier = notifier
 
@@ -404,4 +406,71 @@ class FakeWatchDevice(fakeUuid: String) : DeviceSession {
     override suspend fun getPhoneFinePositionUpdateInterval(): Long? = null
 
     override fun observeDeviceInfo(): Flow<Boolean> = flowOf(false)
+
+    /** The fake's serial number, which never changes. */
+    override fun observeHeartRate(): Flow<String?> = flowOf(serialNumber)
+
+    /** The fake records no screen visits. */
+    override fun observeSensors(): Flow<Any> = emptyFlow()
+
+    /** The fake is always bonded (see startPairing). */
+    override fun getBondState(): DfuStateMapper<FenbetiaDevice.BondState> =
+        DfuStateMapper(flowOf(FenbetiaDevice.BondState.BONDED), 4)
+
+    /** The fake keeps no alarms: reads give an empty list, and an upload is taken as sent. */
+    override fun getAlarmConfig(): StepsRecordSource = object : StepsRecordSource {
+        override fun uploadRecords(value: TimedValue<List<AlarmDataWatch>>): Any = Result.success(value)
+
+        override suspend fun fetchRecords(): Any = Result.success(TimedValue(0L, emptyList<AlarmDataWatch>()))
+
+        override fun recordsFlow(): Flow<*> = flowOf(TimedValue(0L, emptyList<AlarmDataWatch>()))
+    }
+
+    /** The activity tracker of the fake takes every value it is sent and reports none. */
+    override fun getFactoryResetInfo(): ActivityTrackerSource = object : ActivityTrackerSource {
+        override suspend fun updateActivityTrackerValue(settings: TimedValue<Int>): Result<Int> =
+            Result.success(settings.value)
+
+        override fun observeActivityTracker(): Flow<*> = emptyFlow<Any>()
+
+        override suspend fun updateActivityTrackerEnabled(settings: TimedValue<OffOnBoolean>): Result<OffOnBoolean> =
+            Result.success(settings.value)
+
+        override suspend fun fetchActivityTracker(): Result<*> = Result.success(Unit)
+
+        override suspend fun saveActivityTrackerEnabled(settings: TimedValue<OffOnBoolean>): Result<OffOnBoolean> =
+            Result.success(settings.value)
+    }
+
+    /** The fake has no calibration goal; an update is taken as sent. */
+    override fun getLogConfig(): StepsGoalUpdater = object : StepsGoalUpdater {
+        override fun goalFlow(): Flow<*> = emptyFlow<Any>()
+
+        override suspend fun updateGoal(i: Int): Any = Result.success(i)
+    }
+
+    /** The fake keeps no logs sessions. */
+    override fun getUpdateStatus(): StepsSessionSource = object : StepsSessionSource {
+        override fun sessionFlow(): Flow<*> = emptyFlow<Any>()
+
+        override suspend fun startSession(dateTime: LocalDate): Any = Result.success(Unit)
+    }
+
+    /** The fake runs no blob transfer: its state and progress stay at rest. */
+    override fun getTimeConfig(): StepsStateSource = object : StepsStateSource {
+        override fun currentState(): MutableStateFlow<*> = MutableStateFlow(false)
+
+        override fun stateFlow(): MutableStateFlow<*> = MutableStateFlow(0)
+    }
+
+    /** The fake has no activity logs to sync. */
+    override fun getMusicConfig(): StepsFlowSource = object : StepsFlowSource {
+        override suspend fun fetchGoalOnce(): Any = Result.success(Unit)
+
+        override fun goalFlow(): Flow<*> = emptyFlow<Any>()
+
+        override fun logsFlow(): Flow<*> = emptyFlow<Any>()
+
+        override suspend fun refreshLogs(): Any = Result.success(Unit)
+    }
 }

@@ -2,8 +2,8 @@ package app.device2
 
 import app.device.DeviceSession
 import app.device3.PipelineSuspendLambda
-import firmware.FirmwareVersion
-import app.update.FirmwareCheck
+import firmware.FirmwareParser
+import app.compatibility.CheckerUi
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -18,13 +18,14 @@ internal class DeviceSetupCoroutine(
     override suspend fun invoke(collector: FlowCollector<Any?>, device: DeviceSession) {
         // Snapshot taken before the suspending reads below. The copy written afterwards replaces
         // any uiState change made while they waited.
-        val current = viewModel.uiState.value
-        val actualFirmwareVersion = device.observeHealth().first()
+        val current = viewModel.uiState.value as DfuDevModeUiState
+        val actualFirmwareVersion = device.observeHealth().first() as String
         val watchId = viewModel.watchId
-        val checkResult = viewModel.firmwareCatalog.checkFirmwareAvailability(watchId, FirmwareVersion.parse(device.observeHealth().first()))
-        viewModel.uiState.value = current.copy(actualFirmwareVersion = actualFirmwareVersion, isCorrectFirmwareVersion = FirmwareCheck(watchId, checkResult))
+        val checkResult = viewModel.firmwareCatalog.checkFirmwareAvailability(watchId, FirmwareParser.parse(device.observeHealth().first() as String))
+        // Mask 15 keeps both file names and both flows of the snapshot.
+        viewModel.uiState.value = DfuDevModeUiState.copy(current, "", "", actualFirmwareVersion, CheckerUi(watchId, checkResult), 15)
         // Suspends for as long as the sync flow runs. Each new sync config cancels the pipeline
         // started for the previous one.
-        collector.emitAll(device.getSyncConfig().observe().transformLatest(PipelineSuspendLambda(null, viewModel, device)))
+        collector.emitAll(device.getSyncConfig().observe().transformLatest(PipelineSuspendLambda(null, viewModel, device, 11) as suspend FlowCollector<Any?>.(Any?) -> Unit))
     }
 }

@@ -26,7 +26,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.UnsafeHeaderException
-import http.content.OutgoingContent
+import io.ktor.http.content.OutgoingContent
 import io.ktor.http.contentLength
 import io.ktor.http.contentType
 import io.ktor.util.InternalAPI
@@ -51,9 +51,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onEach
+import kotlin.coroutines.Continuation
+import app.device.DeviceSession
+import app.device2.DfuDevModeViewModel
+import app.device2.ProgressTextUpdater
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.TogLogger as Logger
 import messages.MessageFactory
 import requests.WatchRequest
 import support.CustomerServiceProgressLambda
@@ -70,6 +75,9 @@ class PipelineSuspendLambda(
 ) : suspend (Any?, Any?) -> Any? {
     private var savedFirst: Any? = null
     private var savedSecond: Any? = null
+
+    /** The form the callers build: no completion yet, the two captured values, then the case. */
+    constructor(completion: Continuation<*>?, receiver: Any?, extra: Any?, caseId: Int) : this(caseId, receiver, extra)
 
     /**
      * Each call builds a fresh instance, so the arguments stored on it never leak between
@@ -90,6 +98,7 @@ class PipelineSuspendLambda(
             2 -> PipelineSuspendLambda(2, receiver, extra)
             3 -> PipelineSuspendLambda(3, receiver, extra)
             4 -> PipelineSuspendLambda(4, receiver, extra)
+            11 -> PipelineSuspendLambda(11, receiver, extra)
             else -> PipelineSuspendLambda(5, receiver, extra)
         }
         lambda.savedFirst = collector
@@ -125,7 +134,7 @@ class PipelineSuspendLambda(
         }
         // The cast assumes the first argument is a collector. Anything else fails with
         // ClassCastException.
-        2, 3, 4, 5 -> createDispatchLambda(first as FlowCollector<Any?>, second)
+        2, 3, 4, 5, 11 -> createDispatchLambda(first as FlowCollector<Any?>, second)
         6 -> createPipelineLambda(first as PipelineContext<Any, HttpRequestBuilder>, second)
         7 -> PipelineSuspendLambda(7, first, second).invokeSuspend(Unit)
         8 -> createSendLambda(first as Sender, second as HttpRequestBuilder)
@@ -261,6 +270,22 @@ class PipelineSuspendLambda(
                 pendingTransfer.element?.retryCount = 0
                 throw FileTransferException()
             }
+        }
+        11 -> {
+            // The DFU dev screen: while the watch receives the file, its progress goes to the
+            // screen's progress text; any other state ends the progress updates.
+            val collector = savedFirst as FlowCollector<Any?>
+            val state = savedSecond as DfuStateApp
+            val viewModel = receiver as DfuDevModeViewModel
+            Logger.debug(TogPrivacy.N, "dfuStateApp $state")
+            val flow = if (state == DfuStateApp.TRANSFERRING) {
+                (extra as DeviceSession).observeTransferProgress()
+                    .onEach(ProgressTextUpdater(viewModel, null) as suspend (Any?) -> Unit)
+            } else {
+                emptyFlow()
+            }
+            collector.emitAll(flow)
+            Unit
         }
         6 -> {
             // Engine stage of the send pipeline: builds the request, executes it and proceeds with the call

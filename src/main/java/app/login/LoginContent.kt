@@ -3,7 +3,6 @@ package app.login
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.graphics.Color
 import androidx.core.view.WindowCompat
 import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity
 import theme.AppTheme
@@ -21,21 +20,20 @@ class LoginContent(
             0 -> {
                 val uiState by activity.viewModel.uiState.collectAsState()
                 activity.LoginScreen(state = uiState)
-                if (uiState.isLoading) {
-                    activity.LoadingIndicator()
+                if (uiState.showLoading) {
+                    activity.LoadingPopup()
                 }
                 // Shown on every composition while the flag stays true, so the flag must be
                 // cleared to dismiss it.
                 if (uiState.showAuthErrorDialog) {
-                    activity.showHuaweiMissingInfoAlert()
+                    activity.HuaweiMissingEmailPhoneAlert()
                 }
             }
             else -> {
                 // Lets content draw behind the status bar, which the theme makes transparent.
                 WindowCompat.setDecorFitsSystemWindows(activity.window, false)
                 AppTheme(
-                    statusBarColor = Color.Transparent,
-                    theme = activity.currentTheme(),
+                    darkTheme = AppTheme.isDark(),
                     content = { LoginContent(activity, 0).render() }
                 )
             }

@@ -206,6 +206,23 @@ class MainViewModel(
         navBarVisibleState.value = isVisible
     }
 
+    /** A screen that shows the bottom navigation came to front. */
+    fun showBottomNavigation() = setNavBarVisibility(true)
+
+    /** The message of the connection sheet (a string resource), or null when none is to show. */
+    val connectionPopup = MutableStateFlow<Int?>(null)
+
+    /** Set while the connection sheet must stay open (it cannot be hidden). */
+    val forceConnectionSheet = MutableStateFlow(false)
+
+    /** Whether the connection sheet is on screen, as the settings screen last reported it. */
+    val connectionSheetVisible = MutableStateFlow(false)
+
+    /** The settings screen's connection sheet was shown or hidden. */
+    fun onConnectionChanged(isSheetVisible: Boolean) {
+        connectionSheetVisible.value = isSheetVisible
+    }
+
     /**
      * update retries on concurrent writes, so transform can run more than once and should only
      * return a copy.

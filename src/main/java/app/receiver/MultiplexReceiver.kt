@@ -23,6 +23,8 @@ import support.ReceiverStubs
 import app.watch.support.WatchUtils
 import app.auth3.WeChatLogin
 import alarms.widget.AlarmsWidgetViewModel
+import alarms.widget.refreshAlarms
+import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.loadAlarms
 
 /**
  * Broadcast receiver shared by several owners; [kind] selects how a broadcast is handled

@@ -14,13 +14,13 @@ import com.fenbetia.chronosnba.data.remote.network.model.DalbeTroModel
 import com.fenbetia.chronosnba.data.sync.manager.SyncOperation
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import dao.AppDatabase
+import app.data.dao.StepsDayLogDao as AppDatabase
 import dalbetro.DalbeTroDao as StepsLogDao
 import dalbetro.y0
-import dao.StepsLogDaoCallable
+import app.data.dao.StepsLogDaoCallable
 import dalbetro.StepsLogQuery
 import app.user.dao.AppUtils
-import daylog.DayLogDaoCallable
+import app.data.dao.DayLogDaoCallable
 import steps.log.StepsDayLogEntity
 import app.logging.TogLogger
 import model.DalbeTro
@@ -308,7 +308,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
     suspend fun loadStepsByIds(ids: List<UUID>): Serializable {
         val sb = StringBuilder()
         sb.append("\n        SELECT * \n        FROM StepsLogs \n        WHERE id in (")
-        do_.p_2.l0(sb, ids.size)
+        androidx.room.util.appendPlaceholders(sb, ids.size)
         // One placeholder is created per id, and the ids are bound from index 1 in list order.
         // Logs with no walk or run steps are left out.
         val query = RoomSQLiteQuery.acquire(sb.append(") AND walkSteps + runSteps > 0\n        ").toString(), ids.size)

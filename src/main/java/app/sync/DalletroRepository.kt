@@ -12,18 +12,17 @@ import url.parts.UuidConverter
 import app.data.dao.ChronoLogDao
 import app.data.dao.ChronoRecordLoader
 import app.data.dao.WatchLogTask
-import app.database.QueryUtils
+import do_.p_2 as QueryUtils
 import app.device.DeviceSession
 import androidx.room.RoomSQLiteQuery
 import app.logging.TogLogger
 import app.migration2.SyncManager
 import app.network.ErrorResult
 import app.network.SuccessResult
-import app.room.UserTypeTask
+import app.data.dao.UserTypeTask
 import app.sync.entity.CollectionUpdateEntity
 import app.sync5.SyncClient
-import app.syncext.syncDocumentChange
-import app.tasks.IdTask
+import app.data.dao.IdTask
 import chrono.ChronoLog
 import com.fenbetia.chronosnba.data.local.database.model.convert
 import com.fenbetia.chronosnba.data.sync.manager.SyncOperation
@@ -51,7 +50,9 @@ class DalletroRepository(
     documentRepository: CollectionSyncRepository,
     val dispatcher: CoroutineDispatcher
 ) : DocumentCollectionSync(syncClient, documentRepository), Fetchable {
-    override suspend fun syncChronoLogs(): Result<Boolean> =
+    override suspend fun fetch(): Result<Boolean> = syncChronoLogs()
+
+    suspend fun syncChronoLogs(): Result<Boolean> =
         when (val remoteResult =
             syncClient.syncCollection<ChronoLogModel>(SyncCollectionName.CHRONO_LOGS, userAccountRepository.getUserOid())) {
             is SuccessResult -> {
@@ -81,6 +82,37 @@ class DalletroRepository(
             else -> Result.failure(Exception("Unexpected response $remoteResult"))
         }
 
+    /**
+     * Stores [chronoLog] in the local table (replacing the row of the same date and watch); with
+     * [sync] the log is then queued for upload, which a log just received from the backend is not.
+     */
+    suspend fun saveChronoLog(chronoLog: ChronoLog, sync: Boolean) {
+        val entity = ChronoLogEntity(
+            chronoLog.id,
+            null,
+            chronoLog.userId ?: userAccountRepository.getUserOid(),
+            chronoLog.name,
+            chronoLog.durations as List<Long>,
+            chronoLog.statistics?.let { com.fenbetia.chronosnba.data.local.database.model.ChronoLapStatsModelKt.convert(it, 0) },
+            chronoLog.dateTime,
+            chronoLog.watchSerialNumber,
+            chronoLog.watchType?.let { com.fenbetia.chronosnba.data.local.database.model.WatchTypeModelKt.convert(it) },
+            chronoLog.type?.let { com.fenbetia.chronosnba.data.local.database.model.ChronoTypeModelKt.convert(it) },
+        )
+        CoroutinesRoom.execute(chronoLogDao.database, true, java.util.concurrent.Callable {
+            chronoLogDao.database.c()
+            try {
+                chronoLogDao.insertAdapter.B(entity)
+                chronoLogDao.database.r()
+            } finally {
+                chronoLogDao.database.m()
+            }
+        })
+        if (sync) {
+            syncManager.syncDocument(SyncCollectionName.CHRONO_LOGS, chronoLog.id)
+        }
+    }
+
     suspend fun fetch(watchSN: String) {
         TogLogger.logInfo(TogPrivacy.N, message = "DalletroRepository check: watchSN=${watchSN}")
         // If no known watch has this serial number, the call returns without doing anything.
@@ -106,13 +138,13 @@ class DalletroRepository(
         if (chronoTypeModel == null) {
             query.bindNull(2)
         } else {
-            query.bindString(2, ChronoLogDao.chronoTypeModelToString(chronoTypeModel))
+            query.bindString(2, ChronoLogDao.chronoTypeToString(chronoTypeModel))
         }
         val database = chronoLogDao.database
         // Room's generated reads call this before querying directly, so that the query does not
         // run inside a suspending transaction.
         database.assertNotSuspendingTransaction()
-        val cursor: Cursor = QueryUtils.query(database, query, false)
+        val cursor: Cursor = QueryUtils.t1(database, query, false)
         // Load the user's logs of this type so that their deletion can be synced
         val chronoLogs = try {
             val idIndex = kotlin.jvm.internal.j_2.L(cursor, "id")
@@ -141,12 +173,12 @@ class DalletroRepository(
                 val statsValue = if (cursor.isNull(statsIndex)) null else cursor.getString(statsIndex)
                 val stats = if (statsValue == null) null else UuidConverter.stringToLapStats(statsValue)
                 val dateValue = if (cursor.isNull(dateIndex)) null else cursor.getString(dateIndex)
-                val date = chronoLogDao.dateConverter.stringToDateTime(dateValue)
+                val date = chronoLogDao.converter.stringToDateTime(dateValue)
                     ?: throw IllegalStateException("Expected non-null org.joda.time.DateTime, but it was null.")
                 val watchSerialNumber =
                     if (cursor.isNull(watchSerialNumberIndex)) null else cursor.getString(watchSerialNumberIndex)
-                val watchType = ChronoLogDao.stringToWatchTypeModel(cursor.getString(watchTypeIndex))
-                val type = ChronoLogDao.stringToChronoTypeModel(cursor.getString(typeIndex))
+                val watchType = ChronoLogDao.stringToWatchType(cursor.getString(watchTypeIndex))
+                val type = ChronoLogDao.stringToChronoType(cursor.getString(typeIndex))
                 entities.add(
                     ChronoLogEntity(id, rev, rowUserId, name, durations, stats, date, watchSerialNumber, watchType, type)
                 )
@@ -192,14 +224,14 @@ class DalletroRepository(
         if (chronoTypeModel == null) {
             query.bindNull(2)
         } else {
-            query.bindString(2, ChronoLogDao.chronoTypeModelToString(chronoTypeModel))
+            query.bindString(2, ChronoLogDao.chronoTypeToString(chronoTypeModel))
         }
         // The flow queries again each time the ChronoLog table changes.
         val logsFlow = CoroutinesRoom.createFlow(
             chronoLogDao.database, false, arrayOf("ChronoLog"), ChronoRecordLoader(chronoLogDao, query, 0)
         )
         return logsFlow.map { entities ->
-            (entities as List<ChronoLogEntity>).map { com.bumptech.glide.d.d0(it) }
+            (entities as List<ChronoLogEntity>).map { it.toChronoLog() }
         }
     }
 
@@ -210,7 +242,7 @@ class DalletroRepository(
         val entity = CoroutinesRoom.execute(
             chronoLogDao.database, false, signal, ChronoRecordLoader(chronoLogDao, query, 2)
         ) as ChronoLogEntity?
-        return entity?.let { com.bumptech.glide.d.d0(it) }
+        return entity?.let { it.toChronoLog() }
     }
 
     /**
@@ -221,7 +253,7 @@ class DalletroRepository(
         val builder = StringBuilder()
         builder.append("SELECT * FROM ChronoLog WHERE id IN (")
         val size = logIds.size
-        QueryUtils.appendPlaceholders(builder, size)
+        androidx.room.util.appendPlaceholders(builder, size)
         val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size + 0)
         var index = 1
         for (logId in logIds) {
@@ -233,7 +265,7 @@ class DalletroRepository(
             chronoLogDao.database, false, signal, ChronoRecordLoader(chronoLogDao, query, 3)
         ) as List<ChronoLogEntity>
         return entities.map {
-            com.bumptech.glide.d.d0(it)
+            it.toChronoLog()
         }
     }
 
@@ -246,7 +278,7 @@ class DalletroRepository(
             chronoLogDao.database, false, arrayOf("ChronoLog"), ChronoRecordLoader(chronoLogDao, query, 1)
         )
         return latestFlow.map {
-            (it as ChronoLogEntity?)?.let { entity -> com.bumptech.glide.d.d0(entity) }
+            (it as ChronoLogEntity?)?.let { entity -> entity.toChronoLog() }
         }
     }
 
@@ -267,7 +299,7 @@ class DalletroRepository(
     suspend fun uploadLogs(input: CollectionUpdateEntity): Result<Boolean> {
         // Only ids that still have a local row are uploaded, and ids with no match produce no
         // entry.
-        val chronoLogs = getLogsByIds(input.updatedIds).map {
+        val chronoLogs = getLogsByIds(input.updatedIds as List<UUID>).map {
             it.convert()
         }
         val userId = userAccountRepository.getUserOid()

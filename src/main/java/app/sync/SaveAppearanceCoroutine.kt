@@ -12,7 +12,7 @@ import app.ui.screens.ScreenComposables
  */
 class SaveAppearanceCoroutine(
     private val backgroundSyncDependencies: BackgroundSyncDependencies,
-    private val theme: TimedValue,
+    private val theme: TimedValue<*>,
 ) {
     /**
      * The theme value must be an Appearance; otherwise the first cast throws before anything is
@@ -32,8 +32,7 @@ class SaveAppearanceCoroutine(
                 updatedOn = theme.timeMillis,
             )
         // initiate sync
-        ScreenComposables.schedule(
-            backgroundSyncDependencies.syncManager,
+        backgroundSyncDependencies.syncManager.syncDocument(
             SyncCollectionName.USER_PREFERENCES,
             localUserPreferenceEntity.id,
         )

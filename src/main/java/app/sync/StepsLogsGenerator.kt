@@ -5,6 +5,10 @@ import com.fenbetia.chronosnba.data.repository.StepsLogsRepository.FakeStepPatte
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.chronosnba.presentation.model.TimezoneType
 import kotlinx.coroutines.CoroutineScope
+import app.alarm2.Timezone
+import com.fenbetia.chronosnba.data.sync.manager.SyncOperation
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 /**
  * Replaces stored steps with generated 15-minute logs between start and end, following the chosen
@@ -33,7 +37,7 @@ class StepsLogsGenerator(
 
         val stepList = mutableListOf<DalbeTroEntity>()
         // Ids are collected to delete the matching remote documents after the local insert.
-        val stepsIds = mutableSetOf<String>()
+        val stepsIds = mutableSetOf<java.util.UUID>()
 
         var currentStart = rangeStart
         var step = 1
@@ -52,16 +56,16 @@ class StepsLogsGenerator(
 
             val entity = DalbeTroEntity(
                 userId = userId,
-                deleted = false,
-                steps = steps,
+                isSensorOff = false,
+                walkSteps = steps,
                 distance = 0,
-                calories = 0,
-                activeTime = 0,
-                floors = 0,
+                burnedEnergy = 0,
+                duration = 0,
+                runSteps = 0,
                 start = currentStart,
                 end = currentEnd,
-                startUtc = currentStart.withZone(timezone),
-                endUtc = currentEnd.withZone(timezone)
+                startT1 = currentStart.withZone(timezone),
+                endT1 = currentEnd.withZone(timezone)
             )
             stepList.add(entity)
             stepsIds.add(entity.id)
@@ -77,9 +81,16 @@ class StepsLogsGenerator(
             repository.stepsChangeManager.createChange(null, it.start)
         }
 
-        repository.syncManager.deleteRemoteDocuments(SyncCollectionName.STEPS, stepsIds.toSet())
+        repository.syncManager.syncCollection(SyncCollectionName.STEPS, stepsIds.toSet(), SyncOperation.DELETE)
 
         // Resetting happens only after the insert, the change records and the remote delete.
         repository.stepsLogsDao.resetAll()
     }
 }
+
+/** The zone of this timezone (its IANA id); the phone's zone when there is none or it is unknown. */
+private fun Timezone?.toZoneOffset(): DateTimeZone =
+    this?.ianaIdentifier?.let { id -> runCatching { DateTimeZone.forID(id) }.getOrNull() } ?: DateTimeZone.getDefault()
+
+/** Midnight of this date, in its own zone. */
+private fun DateTime.startOfDay(): DateTime = withTimeAtStartOfDay()

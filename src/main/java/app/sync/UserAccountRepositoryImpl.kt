@@ -13,9 +13,9 @@ import app.auth2.UploadLogsFile
 import app.auth2.UploadUserAppData
 import androidx.room.RoomSQLiteQuery
 import app.logging.TogLogger
-import app.mapper.entity
+import app.sync.entity
 import app.mapper.toUserAccount
-import app.math.encrypt
+import kotlin.math.roundToInt as encrypt
 import app.network.ApiResult
 import app.network.ErrorResult
 import app.network.SuccessResult
@@ -27,7 +27,7 @@ import app.repository.UserAccountRepository
 import app.storage.StorageAccessor
 import app.sync3.SyncedFileNameStore
 import app.user.dao.UserAccountDao
-import app.user.dao.UserAppDataStore
+import app.data.dao.UserAppDataStore
 import app.userdata.UserAppDataEntity
 import app.userdata.UserProfile
 import app.watch.UserAccount
@@ -81,16 +81,16 @@ class UserAccountRepositoryImpl(
             firstname = userOnboarding.firstName,
             lastname = userOnboarding.lastName,
             birthdate = userOnboarding.birthdate,
-            birthdateTimestamp = timestamp,
+            birthdateModificationDate = timestamp,
             height = userOnboarding.height,
-            heightTimestamp = timestamp,
+            heightModificationDate = timestamp,
             weight = userOnboarding.weight,
-            weightTimestamp = timestamp,
+            weightModificationDate = timestamp,
             gender = userOnboarding.gender,
-            genderTimestamp = timestamp,
+            genderModificationDate = timestamp,
             lang = userOnboarding.lang,
             termsAndConditionsConsentStatus = userOnboarding.melteRexConsentStatus.id,
-            termsAndConditionsVersionConsentDate = userOnboarding.melteRexVersion,
+            termsAndConditionsVersion = userOnboarding.melteRexVersion,
             mobileNumber = userOnboarding.mobileNumber,
         )
 
@@ -99,7 +99,7 @@ class UserAccountRepositoryImpl(
                 // The local save is launched on appScope and not awaited. The caller gets the
                 // account, and the user is flagged authorised, before the database write finishes.
                 result.value?.convert(context)?.also { user ->
-                    appScope.launch(block = SaveUserContinuation(this, user))
+                    appScope.launch { SaveUserContinuation(this@UserAccountRepositoryImpl, user).invoke(this) }
                     preferences.secureStorage.putBoolean(
                         key = Authentication.IS_USER_AUTHORISED,
                         value = true
@@ -127,7 +127,7 @@ class UserAccountRepositoryImpl(
                 TogLogger.logError(N, "Error when deleting user profile picture")
             }
         }
-        userAccountDao.database.withTransaction { userAccountDao.removeUserAccountData() }
+        userAccountDao.__db.withTransaction { val query = userAccountDao.__preparedStmtOfDeleteAllUserAccount; val statement = query.acquire(); try { statement.executeUpdateDelete() } finally { query.release(statement) } }
 
     }
 
@@ -150,18 +150,18 @@ class UserAccountRepositoryImpl(
     override suspend fun refreshUserAccount(forceRefresh: Boolean): Result<UserAccount?> {
         return when (val response = safeSuspendCall(FetchStatusAltSuspend(remoteApi))) {
             is ErrorResult<*> -> response.toResult()
-            is SuccessResult<*> -> saveUserAccount(response.value, forceRefresh)
+            is SuccessResult<*> -> saveUserAccount(response.value as UserAccountWsEntity?, forceRefresh)
             else -> response.toResult()
         }
     }
 
     override suspend fun observeUserAccount(): UserAccount? {
-        return withContext(scope, WatchStateFetcher(this))
+        return withContext(scope) { WatchStateFetcher(this@UserAccountRepositoryImpl).fetch() }
     }
 
     override fun getWatchOwnerAssociationDate(watchId: String): Long? {
         val user = userAccountDao.getUserAccountSync()
-        return user?.watches?.firstOrNull { it.watchId == watchId }?.watchOwnerAssociationDate
+        return (user?.watches as List<app.watch.WatchUserAccount>?)?.firstOrNull { it.watchId == watchId }?.watchOwnerAssociationDate
     }
 
     override suspend fun getUserAppData(forceRefresh: Boolean): Result<UserAppData?> {
@@ -263,7 +263,7 @@ class UserAccountRepositoryImpl(
             deleteLocalUserAccount()
         }
         // A new WatchFaceBitmapSaver job is launched on every successful save and is not awaited.
-        appScope.launch(block = WatchFaceBitmapSaver(this))
+        appScope.launch { WatchFaceBitmapSaver(this@UserAccountRepositoryImpl)() }
         // When merging, the locally stored watches are kept over the received ones
         val mergedUser =  if (merge) {
             UserProfile(
@@ -293,11 +293,11 @@ class UserAccountRepositoryImpl(
         } else {
             user
         }
-        val database = userAccountDao.database
+        val database = userAccountDao.__db
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
-            userAccountDao.userAccountAdapter.insert(mergedUser)
+            userAccountDao.__insertAdapterOfUserAccountEntity.B(mergedUser)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -309,7 +309,7 @@ class UserAccountRepositoryImpl(
     }
 
     private suspend fun getUserAccount(): Result<UserAppData?> {
-        return withContext(scope, UserAppDataSyncJob(this))
+        return withContext(scope) { UserAppDataSyncJob(this@UserAccountRepositoryImpl)() }
     }
 
     override suspend fun saveUserAppData(appData: UserAppData): Result<UserAppData?> {
@@ -368,7 +368,7 @@ class UserAccountRepositoryImpl(
             "Sending Report File. ${file.name}"
         )
 
-        return safeSuspendCall(UploadLogsFile(file, file.name, remoteApi)).mapToResult { it }
+        return safeSuspendCall(UploadLogsFile(file, file.name, remoteApi)).mapToResult { it as String? }
     }
 
     override suspend fun updateUser(userAccount: UserAccount): ApiResult<UserAccount?> {
@@ -377,7 +377,7 @@ class UserAccountRepositoryImpl(
             UserAccountWsEntity(
                 userOid = userOid,
                 height = height?.encrypt(),
-                heightTimestamp = heightTimestamp,
+                heightModificationDate = heightTimestamp,
                 login = login,
                 email = login,
                 countryCode = countryCode,
@@ -385,15 +385,15 @@ class UserAccountRepositoryImpl(
                 firstname = firstname,
                 lastname = lastname,
                 gender = gender,
-                genderTimestamp = genderTimestamp,
+                genderModificationDate = genderTimestamp,
                 weight = weight?.encrypt(),
-                weightTimestamp = weightTimestamp,
+                weightModificationDate = weightTimestamp,
                 birthdate = birthdate,
-                birthdateTimestamp = birthdateTimestamp,
+                birthdateModificationDate = birthdateTimestamp,
                 mobileNumber = mobileNumber,
                 lang = lang,
                 watches = watches?.map { entity -> entity.convert() },
-                watchIds = watchIds,
+                watchIds = watchIds as List<String>?,
                 identityProviderOid = identityProviderOid,
                 termsAndConditionsVersionConsentDate = termsAndConditionsVersionConsentDate,
                 termsAndConditionsVersion = termsAndConditionsVersion,
@@ -426,9 +426,9 @@ class UserAccountRepositoryImpl(
         val timestamp = userAccount.termsAndConditionsVersionConsentDate
         val version = userAccount.termsAndConditionsVersion
         val status = userAccount.termsAndConditionsConsentStatus
-        val database = userAccountDao.database
+        val database = userAccountDao.__db
         database.assertNotSuspendingTransaction()
-        val statement = userAccountDao.updateTermsAndConditionsStatement.acquire()
+        val statement = userAccountDao.__preparedStmtOfUpdateTermsAndConditions.acquire()
         // Binding order must match the statement's placeholders: 1 is version, 2 is consent
         // status, 3 is consent date.
         if (version == null) {
@@ -454,16 +454,16 @@ class UserAccountRepositoryImpl(
             database.endTransaction()
             // The statement is released even if the update throws, so the shared statement can be
             // acquired again.
-            userAccountDao.updateTermsAndConditionsStatement.release(statement)
+            userAccountDao.__preparedStmtOfUpdateTermsAndConditions.release(statement)
         }
         secureStorage.putBoolean(UserAccountKeys.SHOULD_UPDATE_USER_T_C, true)
         secureStorage.putBoolean(UserAccountKeys.SHOULD_UPDATE_USER_ACCOUNT, true)
     } else {
         val updatedUserAccount = UserTermsAndConditionsWsEntity(
-            oid = userAccount.userOid,
-            version = userAccount.termsAndConditionsVersion,
-            versionConsentDate = userAccount.termsAndConditionsVersionConsentDate,
-            consentStatus = userAccount.termsAndConditionsConsentStatus,
+            userOid = userAccount.userOid,
+            termsAndConditionsVersion = userAccount.termsAndConditionsVersion,
+            termsAndConditionsVersionConsentDate = userAccount.termsAndConditionsVersionConsentDate,
+            termsAndConditionsConsentStatus = userAccount.termsAndConditionsConsentStatus,
         )
         when (val response = safeSuspendCall(AcceptTermsAndConditions(remoteApi, updatedUserAccount))) {
             is ErrorResult<*> -> {
@@ -479,7 +479,7 @@ class UserAccountRepositoryImpl(
                 val data = response.value ?: return
                 // Passes merge = true so the locally stored watches are kept over those returned
                 // with the terms response.
-                saveUserAccount(data, false, merge = true)
+                saveUserAccount(data as UserAccountWsEntity?, false, merge = true)
                 secureStorage.putBoolean(UserAccountKeys.SHOULD_UPDATE_USER_T_C, false)
                 TogLogger.logDebug(P, "Update user Terms and conditions success $userAccount")
             }

@@ -23,7 +23,7 @@ class UserAppDataSyncJob(private val repository: UserAccountRepositoryImpl) {
         val result = j_2.Y { repository.remoteApi.remoteData.fetchStatusHeader() }.let {
             when(it){
                 is SuccessResult<*> -> it.value?.convert()?.let { mobile ->
-                    val dao = repository.mobileDao
+                    val dao = repository.appDataDao
 
                     // Load the locally stored app data with the same appOid
                     val query = RoomSQLiteQuery.acquire("SELECT * FROM UserAppData WHERE appOid = ?", 1)

@@ -149,6 +149,34 @@ class UserPreferencesRepository(
         )
     }
 
+    /**
+     * Stores [key]'s value for [userId]: [uploadedValue] is the local value to send and
+     * [downloadedValue] the one the backend holds; the existing row keeps its id, revision and
+     * backend key, otherwise a new row gets a new id. Returns the stored row.
+     */
+    suspend fun insertOrUpdate(
+        userId: Int,
+        key: UserPreferenceKey,
+        uploadedValue: String,
+        downloadedValue: String,
+        updatedOn: Long,
+    ): UserPreferenceEntity {
+        val existing = dao.getPreferenceByKey(userId, key)
+        val entity = UserPreferenceEntity(
+            existing?.id ?: java.util.UUID.randomUUID(),
+            existing?.rev,
+            userId,
+            existing?.keyCouchDb,
+            downloadedValue,
+            key,
+            uploadedValue,
+            updatedOn,
+            existing?.watchSN,
+        )
+        dao.insertIntoDb(listOf(entity))
+        return entity
+    }
+
     override suspend fun syncUpdateCollection(collectionUpdateEntity: CollectionUpdateEntity): Result<Boolean> {
         TogLogger.logInfo(TogPrivacy.A, "UserPreferencesRepository.syncUpdateCollection  $collectionUpdateEntity")
         val userId = userAccountRepository.getUserOid()

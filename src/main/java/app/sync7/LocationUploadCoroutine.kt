@@ -1,6 +1,7 @@
 package app.sync7
 
-import model.ChartSeries
+import org.joda.time.DateTimeZone as ChartSeries
+import app.sync7.DalbeTroRepositoryHolder as StepsRepositoryHolder
 
 /**
  * Forwards the series to the held repository's getStepsForZone.

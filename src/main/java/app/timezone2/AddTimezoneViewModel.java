@@ -46,11 +46,11 @@ public final class AddTimezoneViewModel extends BaseViewModel {
     public final CoroutineScope appScope;
 
     public AddTimezoneViewModel(TimezoneCitySearch timeZoneCitySearch, FormatSettingsManager settingsRepository, TimezoneRepository timezoneRepository, AppLanguageResolver supportedLanguageUseCase, AnalyticsTracker2 analyticsRepository, NetworkAvailabilityObserver networkAvailability, CoroutineDispatcher app) {
+        super();
         // These three parameters must be non-null. The remaining ones are stored as given.
         Checks.checkNotNullParameter(timezoneRepository, "timezoneRepository");
         Checks.checkNotNullParameter(networkAvailability, "networkAvailability");
         Checks.checkNotNullParameter(supportedLanguageUseCase, "getSupportedAppLanguageUseCase");
-        super();
         this.timezoneRepository = timezoneRepository;
         this.formatSettingsManager = settingsRepository;
         this.timezoneCitySearch = timeZoneCitySearch;

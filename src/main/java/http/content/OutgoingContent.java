@@ -1,8 +1,8 @@
 package http.content;
 
-import url.parts.EmptyHeaderValues;
+import io.ktor.http.EmptyHeaders;
 
-import url.parts.HeaderValues;
+import io.ktor.http.Headers;
 
 import io.ktor.http.ContentType;
 
@@ -16,7 +16,7 @@ public abstract class OutgoingContent {
         return null;
     }
 
-    public HeaderValues contentEncoding() {
-        return EmptyHeaderValues.INSTANCE;
+    public Headers contentEncoding() {
+        return EmptyHeaders.INSTANCE;
     }
 }

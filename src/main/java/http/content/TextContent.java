@@ -3,17 +3,15 @@ package http.content;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 
-import app.pushtag.ComposableLambdas;
+import io.ktor.http.ContentTypesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import textutil.BooleanParsingKt;
+import kotlin.text.StringsKt;
 
 import kotlin.text.Charsets;
 
-import textutil.ResultSource;
-
-import encoding.SendPendingLogsContinuation;
+import io.ktor.utils.io.charsets.CharsetJVMKt;
 
 import io.ktor.http.ContentType;
 
@@ -32,7 +30,7 @@ public final class TextContent extends ByteArrayContent {
         super();
         this.text = text;
         this.contentType = contentType;
-        Charset charset = ComposableLambdas.charsetOrNull(contentType);
+        Charset charset = ContentTypesKt.charset(contentType);
         // A content type without a charset falls back to UTF-8.
         if (charset == null) {
             charset = Charsets.UTF_8;
@@ -40,10 +38,10 @@ public final class TextContent extends ByteArrayContent {
         byte[] encoded;
         // UTF-8 takes a direct path; other charsets get a fresh encoder per instance.
         if (Intrinsics.areEqual(charset, Charsets.UTF_8)) {
-            encoded = BooleanParsingKt.encodeToByteArray(text);
+            encoded = StringsKt.encodeToByteArray(text);
         } else {
             CharsetEncoder encoder = charset.newEncoder();
-            encoded = SendPendingLogsContinuation.encode(encoder, text, text.length());
+            encoded = CharsetJVMKt.encodeToByteArray(encoder, text, 0, text.length());
         }
         // Encoded once, so length() counts bytes, not characters: "é" in UTF-8 gives length 2
         // while text.length() is 1.
@@ -70,6 +68,6 @@ public final class TextContent extends ByteArrayContent {
 
     @Override
     public final String toString() {
-        return "TextContent[" + contentType + "] \"" + ResultSource.take(30, text) + "\"";
+        return "TextContent[" + contentType + "] \"" + StringsKt.take(text, 30) + "\"";
     }
 }

@@ -1,6 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.blob.dev
 
-import app.compose.text.f1_2
+import app.device.DeviceSession
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.Unit
 import kotlin.coroutines.Continuation
@@ -12,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 class PrimaryDeviceSelector(
     @JvmField val owner: AlleTroDevViewModel,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     /**
      * iterator, candidate and holder are saved before each suspension so that a resume continues
@@ -27,15 +34,16 @@ class PrimaryDeviceSelector(
     @JvmField
     var stage: Int = 0
 
-    override fun create(value: Any?, completion: Continuation): Continuation {
-        return PrimaryDeviceSelector(owner, completion)
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return PrimaryDeviceSelector(owner, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation) as PrimaryDeviceSelector).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as PrimaryDeviceSelector).invokeSuspend(Result.success(Unit))
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val stage = this.stage
         run selection@{
@@ -52,15 +60,14 @@ class PrimaryDeviceSelector(
                 holder = this.holder
                 found = this.candidate
                 iterator = this.iterator
-                db.d.F0(result)
-                matched = result as Boolean
+                matched = result.getOrThrow() as Boolean
             } else {
-                db.d.F0(result)
+                result.getOrThrow()
                 holder = owner
-                val value = holder.deviceRepository.u.value as List<*>
+                val value = holder.watchManager.allWatches.value
                 // The result of z0 is set before any flow is checked. With zero or one device that
                 // value is final.
-                holder.selectedDevice = kotlin.collections.x_2.z0(value) as bd.a_2?
+                holder.deviceSession = value.firstOrNull()
                 if (value.size <= 1) {
                     return@selection
                 }
@@ -77,25 +84,26 @@ class PrimaryDeviceSelector(
                     throw NoSuchElementException("Collection contains no element matching the predicate.")
                 }
                 found = iterator.next()
-                val flow = (found as bd.a_2).G()
+                val candidate = found as DeviceSession
+                val flow = holder.watchManager.favoriteWatch.map { it?.serialNumber2 == candidate.serialNumber2 }
                 this.iterator = iterator
                 this.candidate = found
                 this.holder = holder
                 // stage becomes 1 only right before S may suspend, so a fresh call always takes
                 // the stage-0 path.
                 this.stage = 1
-                val first = f1_2.S(flow, this)
+                val first = suspend { flow.first() }.startCoroutineUninterceptedOrReturn(this)
                 if (first === suspended) {
                     return suspended
                 }
                 matched = first as Boolean
             }
-            holder.selectedDevice = found as bd.a_2?
+            holder.deviceSession = found as DeviceSession?
         }
         val owner = this.owner
         // Reached on both paths, whether from the early exit or after a match, so
         // FlowCollectCoroutine starts once per run.
-        uk.e.D(sa.a_2.Q(owner), null, null, FlowCollectCoroutine(owner, null), 3)
+        owner.viewModelScope.launch { FlowCollectCoroutine(owner).run() }
         return Unit
     }
 }

@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.data.local.database.model.ChronoTypeModel;
 import com.fenbetia.chronosnba.data.local.database.model.WatchTypeModel;
 
 import converters.DateTimeConverter;
-import app.data.b_2;
+import app.data.EntityInsertAdapter;
 import app.dispatch.h0_2;
 import url.parts.UuidConverter;
 
@@ -13,7 +13,7 @@ import url.parts.UuidConverter;
  * column.
  */
 public final class ChronoLogDao {
-    public final b_2 insertAdapter;
+    public final EntityInsertAdapter insertAdapter;
     public final DateTimeConverter converter = new DateTimeConverter();
     public final h0_2 database;
     public final UuidConverter pendingUuidConverter = new UuidConverter();
@@ -25,7 +25,7 @@ public final class ChronoLogDao {
 
     public ChronoLogDao(h0_2 roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new b_2(this, roomDatabase, 7);
+        this.insertAdapter = new EntityInsertAdapter(this, roomDatabase, 7);
         new ChronoLogWriter(this, roomDatabase, 0);
         new ChronoLogWriter(this, roomDatabase, 1);
         this.updateNameQuery = new ChronoLogQuery(roomDatabase, 0);

@@ -15,6 +15,14 @@ public final class PrivacyConverter {
         this(kind, 0);
     }
 
+    /** The demo watch's connection flow, when this instance stands for its time-zone source. */
+    public app.device.IndexedFlowWrapper connectionFlow;
+
+    public PrivacyConverter(app.device.IndexedFlowWrapper connectionFlow) {
+        this(0, 0);
+        this.connectionFlow = connectionFlow;
+    }
+
     public PrivacyConverter(int kind, int variant) {
         this.kind = kind;
         this.variant = variant;

@@ -109,6 +109,10 @@ class DashboardFragment : HiltDashboardFragment() {
 
     private val viewModel: DashboardViewModel by viewModels()
 
+    /** The dashboard's view model, for the actions that act on this fragment from outside. */
+    val dashboardViewModel: DashboardViewModel
+        get() = viewModel
+
     private val permissionLauncher = registerForActivityResult(RequestPermissionsContract()) { result ->
         viewModel.onPermissionsResult(result)
     }

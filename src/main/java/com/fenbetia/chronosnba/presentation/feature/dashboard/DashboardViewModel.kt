@@ -214,6 +214,10 @@ class DashboardViewModel(
     /** Builds the cards from the saved settings, as the init block does. */
     suspend fun loadWidgets() = applyWidgetSettings()
 
+    /** The view model of the shown widget titled [title] (such as "ALARMWIDGET"), or null when none is shown. */
+    fun widgetViewModel(title: String): WidgetViewModelBase? =
+        uiState.value.widgetsList.map { (it as WidgetHolder).widget }.firstOrNull { it.title == title }
+
     /**
      * A finished drag: the card moves from [from] to [to] (the same move the screen made on its
      * own copy of the list), and the new order is saved.

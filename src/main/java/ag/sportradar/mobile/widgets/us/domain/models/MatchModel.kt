@@ -19,7 +19,7 @@ data class MatchModel(
 
     fun isMatchClockVisible(): Boolean {
         // Once time is known to be non-null, only the break status decides this.
-        val isHidden = match?.status?.statuses?.isBreak() == true || match?.matchClock?.time == null
+        val isHidden = match?.status?.statuses?.isBreak == true || match?.matchClock?.time == null
 
         // NBA clock at zero with an overtime period that has no team scores yet
         val isHiddenOvertime =

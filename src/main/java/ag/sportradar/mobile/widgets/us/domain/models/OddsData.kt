@@ -3,7 +3,7 @@ package ag.sportradar.mobile.widgets.us.domain.models
 /**
  * All fields default to null; only ouValue can be reassigned later.
  */
-internal data class OddsData(
+data class OddsData(
     val team1Odds: String? = null,
     val team2Odds: String? = null,
     val title: String? = null,

@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import app.connection.CompanionDeviceCallback
-import association.buildAssociationRequest
+import app.connection.buildAssociationRequest
 import customerservice.AssociationCallback
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import com.tissotwatches.smartwatch.solar.R
@@ -39,7 +39,10 @@ import customerservice.CustomerServiceAction
 import customerservice.HiltFragment as CustomerServiceFragmentBase
 import customerservice.CustomerServiceResultHandler
 import customerservice.CustomerServiceUiState
-import service.TiramisuAssociationCallback
+import app.bluetooth.isBluetoothEnabled
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import theme.colors
 import theme.typography
 
@@ -87,7 +90,7 @@ class CustomerServiceFragment : CustomerServiceFragmentBase() {
             if (device != null) {
                 Spacer(modifier = Modifier.height(20.dp))
                 Text(
-                    text = device.address,
+                    text = device.macAddress,
                     color = colors.onSurface,
                     style = typography.body
                 )
@@ -133,7 +136,9 @@ class CustomerServiceFragment : CustomerServiceFragmentBase() {
 
             }
             .also {
-                CompanionDeviceCallback(requireContext(), thirdResultLauncher, CustomerServiceAction(this, 1))
+                // Association needs Bluetooth on; otherwise the system's enable request goes first
+                // (its result starts the association).
+                if (isBluetoothEnabled(requireContext())) CustomerServiceAction(this, 1)() else thirdResultLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
             }
     }
 
@@ -170,8 +175,15 @@ class CustomerServiceFragment : CustomerServiceFragmentBase() {
     /**
      * Unlike the three above, this one launches an IntentSender.
      */
-    private val fourthResultLauncher =
+    @JvmField
+    val fourthResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), CustomerServiceResultHandler(this, 3))
+    /** The launcher that picks the DFU file. */
+    val dfuFileLauncher: ActivityResultLauncher<Intent> get() = firstResultLauncher
+
+    /** The launcher that picks the metadata (JSON) file. */
+    val metadataFileLauncher: ActivityResultLauncher<Intent> get() = secondResultLauncher
+
     /**
      * Needs companionManager, so it is valid only after onCreate.
      */
@@ -194,6 +206,6 @@ class CustomerServiceFragment : CustomerServiceFragmentBase() {
      */
     init {
         associationCallback =
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) AssociationCallback(this, 2) else TiramisuAssociationCallback(this)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) CompanionDeviceCallback(this, 2) else AssociationCallback(this)
     }
 }

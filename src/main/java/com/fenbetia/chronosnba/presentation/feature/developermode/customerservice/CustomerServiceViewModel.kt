@@ -3,21 +3,27 @@ package com.fenbetia.chronosnba.presentation.feature.developermode.customerservi
 import android.bluetooth.BluetoothDevice
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import ble.ConnectionRepository
+import androidx.compose.runtime.setValue
+import app.ble2.FenbetiaBleService as ConnectionRepository
 import app.ble.device.WatchDevice
 import com.fenbetia.chronosnba.base.BaseViewModel
 import com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import compatibility.CompatibilityChecker
+import app.auth3.FirmwareUpdateChecker as CompatibilityChecker
 import app.auth3.FirmwareUpdateChecker
 import app.device2.DfuDevModeUiState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuType
+import app.viewmodel.coroutines.FirmwareMetadata
+import java.io.File
 import app.logging.TogLogger
 import app.sync.FirebaseAnalyticsRepository
-import repository.PhoneConfigurationRepository
+import app.sync.PhoneDeviceDetector as PhoneConfigurationRepository
 import app.sync.WatchInformationRepository
 import customerservice.CustomerServiceUiState
 import app.device3.DeviceSettings
@@ -43,9 +49,10 @@ class CustomerServiceViewModel(
     val enabledState = MutableStateFlow(true)
     val selectedDeviceState = MutableStateFlow<WatchDevice?>(null)
     /**
-     * These holders are never reassigned. Updates flow through the wrapped state flows instead.
+     * viewState is never reassigned (updates flow through the wrapped state flows); dfuState is
+     * replaced only to show the picked file names (see progressText).
      */
-    val dfuState: DfuDevModeUiState by mutableStateOf(DfuDevModeUiState(progressState, enabledState))
+    var dfuState: DfuDevModeUiState by mutableStateOf(DfuDevModeUiState(progressState, enabledState))
     val viewState: CustomerServiceUiState by mutableStateOf(CustomerServiceUiState(selectedDeviceState))
     /**
      * This scope is separate from the fragment's lifecycle, so work launched from onDestroy
@@ -73,7 +80,7 @@ class CustomerServiceViewModel(
         if (device != null && device.address != null) return
         // With nothing selected, this is a no-op.
         val watchDevice = selectedDeviceState.value ?: return
-        val address = watchDevice.address
+        val address = watchDevice.macAddress
         // If disconnect throws, the device stays selected.
         try {
             val result = connectionRepository.disconnect(address)
@@ -85,4 +92,70 @@ class CustomerServiceViewModel(
             // Failures while disconnecting are ignored
         }
     }
+
+    /** The DFU screen's state under the name the file pickers update it by (file names shown). */
+    var progressText: DfuDevModeUiState
+        get() = dfuState
+        set(value) {
+            dfuState = value
+        }
+
+    /** The scope the association results run their work in (outlives the fragment's view). */
+    val coroutineScope: CoroutineScope get() = scope
+
+    /** The selected watch's session, once the app knows it. */
+    private fun selectedSession() =
+        selectedDeviceState.value?.let { connectionRepository.findWatchByAddress(it.macAddress) }
+
+    /**
+     * Sends the picked [file] with its [metadata] to the selected watch as a customer-service
+     * update; the upload controls stay disabled while it starts.
+     */
+    suspend fun uploadFirmware(file: File, metadata: FirmwareMetadata) {
+        val session = selectedSession()
+        if (session == null) {
+            TogLogger.e(TogPrivacy.N, "No watch selected for the upload.")
+            return
+        }
+        enabledState.value = false
+        val started = withContext(workDispatcher) {
+            session.startFirmwareUpdate(session.serialNumber, file, metadata, null, DfuType.CUSTOMER_SERVICE)
+        }
+        if (!started) {
+            TogLogger.e(TogPrivacy.N, "Cannot start the upload.")
+            enabledState.value = true
+        }
+    }
+
+    /** Downloads the latest firmware of the selected watch and installs it (customer service). */
+    fun startDfu() {
+        val session = selectedSession() ?: return
+        viewModelScope.launch(workDispatcher) {
+            dfuUseCase.startFirmwareUpdate(session.serialNumber, DfuType.CUSTOMER_SERVICE)
+        }
+    }
+
+    /** A watch was bonded through the association: it is connected and selected. */
+    suspend fun setUpBondedDevice(device: BluetoothDevice) {
+        connect(device)
+    }
+
+    /** Reads the selected watch's data again. */
+    suspend fun refreshDeviceState() {
+        val session = selectedSession() ?: return
+        withContext(workDispatcher) { connectionRepository.refreshWatch(session) }
+    }
+
+    /** Bonding with [device] failed: it is no longer the selected watch. */
+    fun handleUnbondedDevice(device: BluetoothDevice) {
+        TogLogger.e(TogPrivacy.N, "Bonding failed.")
+        if (selectedDeviceState.value?.macAddress == device.address) {
+            selectedDeviceState.value = null
+        }
+    }
 }
+
+/** The watch picked on the screen (null while none is), as a typed flow. */
+@Suppress("UNCHECKED_CAST")
+val CustomerServiceUiState.selectedDevice: kotlinx.coroutines.flow.StateFlow<WatchDevice?>
+    get() = fenbetiaDevice as kotlinx.coroutines.flow.StateFlow<WatchDevice?>

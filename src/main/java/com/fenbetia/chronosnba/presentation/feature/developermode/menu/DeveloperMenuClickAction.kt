@@ -13,7 +13,7 @@ import com.tissotwatches.smartwatch.solar.R
 import ui.runSafely
 import ui.pairing.FakeAppWatchWrapper
 import fakewatch.FakeWatchNamePrefixTask
-import app.compose.text.FlowUtils
+import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import alarm.ActionThunk as NavigateAction
@@ -33,7 +33,8 @@ internal class DeveloperMenuClickAction(
                 val fakeWatchManager = fragment.fakeWatchManager
 
                 val activity = fragment.requireActivity()
-                val watches = fakeWatchManager.watchesState
+                @Suppress("UNCHECKED_CAST")
+                val watches = fakeWatchManager.wrappersByWatchId as LinkedHashMap<String, FakeAppWatchWrapper>
                 // At most five fake watches are registered at a time
                 if (watches.size < 5) {
                     // This blocks the calling thread until the prefix task finishes, and a null
@@ -42,14 +43,14 @@ internal class DeveloperMenuClickAction(
                     // The prefix goes before each name and the result is cut to 10 characters, so
                     // "AB" + "Watch-01234" gives "ABWatch-012". Two names can collapse to the same
                     // value.
-                    val fullNames = fakeWatchManager.watchNames.map { (suffix + it).take(10) }
+                    val fullNames = fakeWatchManager.colorHexes.map { (suffix + it).take(10) }
                     // First free name, or the first one when all are taken
                     val newName = fullNames.firstOrNull { it !in watches.keys } ?: fullNames[0]
 
                     val blePeripheral = FakeWatchDevice(newName)
                     // The colour is picked by the name's position, so colorResIds must be at least
                     // as long as watchNames.
-                    val color = fakeWatchManager.colorResIds[fullNames.indexOf(newName)]
+                    val color = fakeWatchManager.colorResIds[fullNames.indexOf(newName)] as Int
 
                     watches[newName] = FakeAppWatchWrapper(blePeripheral)
 
@@ -58,13 +59,13 @@ internal class DeveloperMenuClickAction(
                     // The state is published only after the map and bubble are updated, so
                     // observers see the new watch.
                     val fakeWatchesStateString = fakeWatchManager.watchList()
-                    fakeWatchManager.watchesStateHolder.update(fakeWatchesStateString)
+                    fakeWatchManager.watchesState.value = fakeWatchesStateString
                 }
             }
             1 -> run {
                 val context = fragment.requireContext()
                 // Notification-listener access is checked before the notification permission.
-                if (!FlowUtils.isNotificationListenerEnabled(context)) {
+                if (!NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)) {
                     // Open system settings for notification-listener access
                     fragment.startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
                 } else {

@@ -51,6 +51,9 @@ class DeveloperMenuViewModel internal constructor(
     /** Work launched from the menu that must outlive a recomposition (resets, generation...). */
     val backgroundScope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcher)
 
+    /** Posts the menu's test notifications. */
+    val notificationBuilder = DeveloperNotificationBuilder(context)
+
     val ioDispatcher: CoroutineDispatcher get() = dispatcher
 
     /** The certificate dialog to show; DefaultCertificateState shows none. */

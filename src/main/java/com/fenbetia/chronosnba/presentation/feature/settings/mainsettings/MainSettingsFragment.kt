@@ -91,7 +91,7 @@ class MainSettingsFragment : HiltMainSettingsFragment() {
             // from the view model recomposes the sheet and content.
             setContent {
                 ConnectionSheet(
-                    connectionUiState = sharedViewModel.connectionUiState.collectAsState().value,
+                    connectionUiState = sharedViewModel.connectionUiState,
                     mainSettingsUiState = viewModel.mainSettingUiState.value,
                 )
             }
@@ -335,6 +335,42 @@ class MainSettingsFragment : HiltMainSettingsFragment() {
     @OptIn(ExperimentalMaterialApi::class)
     private fun CoroutineScope.launchBottomSheet(sheetState: ModalBottomSheetState) {
         this.launch { sheetState.hide() }
+    }
+
+    /**
+     * The connection sheet's body: the popup's message ([popup] is its string resource, none when
+     * null), and a close action unless the sheet is forced open.
+     */
+    @Composable
+    fun ConnectionSheetContent(
+        popup: Int?,
+        connectionUiState: ConnectionUiState,
+        isForced: Boolean,
+        onDismiss: () -> Unit,
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(20.dp),
+            verticalArrangement = Arrangement.spacedBy(20.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            if (popup != null) {
+                Text(
+                    text = stringResource(id = popup),
+                    color = AppTheme.colors.primaryText,
+                    style = AppTheme.typography.body,
+                )
+            }
+            if (!isForced || connectionUiState.isWatchListEmpty) {
+                Text(
+                    text = stringResource(id = android.R.string.ok),
+                    color = AppTheme.colors.primaryText,
+                    style = AppTheme.typography.body,
+                    modifier = Modifier.clickable { onDismiss() },
+                )
+            }
+        }
     }
 
     @Composable

@@ -111,7 +111,7 @@ public final class TimezonesListViewModel extends BaseViewModel {
                 int currentIndex = getTimezones().indexOf(current);
                 TimezoneType selectedType = timezone.type;
                 TimezoneType swapType = TimezoneType.T2;
-                newTimezones.set(currentIndex, Timezone.copy(current, null, false,
+                newTimezones.set(currentIndex, Timezone.copy$default(current, null, false,
                         selectedType != swapType ? TimezoneType.NONE : swapType, 0, 0L, null, 0, 0, 0, 4194239));
                 List timezones = getTimezones();
                 // The selected entry is found by id, not by equality, so the argument may be an
@@ -124,7 +124,7 @@ public final class TimezonesListViewModel extends BaseViewModel {
                                 // The copy is built from the stored entry, so fields other than
                                 // type come from the list, not from the argument.
                                 newTimezones.set(selectedIndex,
-                                        Timezone.copy(match, null, false, TimezoneType.T1, 0, 0L, null, 0, 0, 0, 4194239));
+                                        Timezone.copy$default(match, null, false, TimezoneType.T1, 0, 0L, null, 0, 0, 0, 4194239));
                                 // Only the first T1 entry is changed; the method returns after one
                                 // swap.
                                 setTimezones(newTimezones);
@@ -152,7 +152,7 @@ public final class TimezonesListViewModel extends BaseViewModel {
                 int currentIndex = getTimezones().indexOf(current);
                 TimezoneType selectedType = timezone.type;
                 TimezoneType swapType = TimezoneType.T1;
-                newTimezones.set(currentIndex, Timezone.copy(current, null, false,
+                newTimezones.set(currentIndex, Timezone.copy$default(current, null, false,
                         selectedType != swapType ? TimezoneType.NONE : swapType, 0, 0L, null, 0, 0, 0, 4194239));
                 List timezones = getTimezones();
                 for (Object candidate : getTimezones()) {
@@ -161,7 +161,7 @@ public final class TimezonesListViewModel extends BaseViewModel {
                         for (Timezone match : (List<Timezone>) getTimezones()) {
                             if (Objects.equals(match.id, timezone.id)) {
                                 newTimezones.set(selectedIndex,
-                                        Timezone.copy(match, null, false, TimezoneType.T2, 0, 0L, null, 0, 0, 0, 4194239));
+                                        Timezone.copy$default(match, null, false, TimezoneType.T2, 0, 0L, null, 0, 0, 0, 4194239));
                                 setTimezones(newTimezones);
                                 refreshTimezones();
                                 return;

@@ -24,7 +24,7 @@ import ag.sportradar.mobile.widgets.us.domain.models.enums.NFLPossessionSideType
 import ag.sportradar.mobile.widgets.us.domain.models.enums.SportType
 import ag.sportradar.mobile.widgets.us.ui.score.views.mlb.MLBBallsStrikesOutView
 import ag.sportradar.mobile.widgets.us.ui.score.views.mlb.MLBBasesView
-import inning.InningHalfIcons
+import app.icons.InningHalfIcons
 
 /**
  * A view for displaying the match status.
@@ -33,7 +33,7 @@ class MatchStatusView(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
-    private val binding: MatchStatusBinding
+    val binding: MatchStatusBinding
 
     private val verticalPadding = resources.getDimensionPixelSize(R.dimen.margin_2)
     private val horizontalPadding = resources.getDimensionPixelSize(R.dimen.margin_5)
@@ -205,13 +205,13 @@ class MatchStatusView(
         binding.matchStatus.visibility = View.VISIBLE
         // A null status still leaves the status view visible, with empty text.
         binding.matchStatus.text = if (status?.showShort == true) {
-            status?.statusTransl?.short ?: ""
+            status?.statusTransl?.getShort() ?: ""
         } else {
-            status?.statusTransl?.long ?: ""
+            status?.statusTransl?.getLong() ?: ""
         }
     }
 
-    private fun hideAllViews() {
+    fun hideAllViews() {
         binding.scoreTeam1.visibility = View.GONE
         binding.scoreTeam2.visibility = View.GONE
         binding.matchStatus.visibility = View.GONE
@@ -226,7 +226,7 @@ class MatchStatusView(
         with(binding.mlbInning) {
             // A break replaces the inning text and clears the half-inning icon.
             if (mlbLiveMatchStatus.breakStatus != null) {
-                text = mlbLiveMatchStatus.breakStatus?.short
+                text = mlbLiveMatchStatus.breakStatus?.getShort()
                 setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
             } else {
                 text = mlbLiveMatchStatus.inning ?: ""

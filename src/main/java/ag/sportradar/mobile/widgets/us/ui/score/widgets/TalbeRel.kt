@@ -998,7 +998,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
         )
 
         val matchClockView = binding.widgetScoreMatchStatus.binding.matchClock
-        matchClockView.visibility = if (model.isMatchClockVisible) View.VISIBLE else View.GONE
+        matchClockView.visibility = if (model.isMatchClockVisible()) View.VISIBLE else View.GONE
         matchClockView.text = match.matchClock?.time ?: ""
 
         binding.widgetScoreMatchStatus.setScoreData(
