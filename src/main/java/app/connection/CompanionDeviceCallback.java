@@ -59,8 +59,8 @@ public final class CompanionDeviceCallback extends CompanionDeviceManager.Callba
                     if (false) {
                         throw (IntentSender.SendIntentException) null;
                     }
-                    androidx.activity.result.k_2 request = new androidx.activity.result.j_2(intentSender).a();
-                    customerServiceFragment.fourthResultLauncher.a(request);
+                    androidx.activity.result.IntentSenderRequest request = new androidx.activity.result.IntentSenderRequest.Builder(intentSender).build();
+                    customerServiceFragment.fourthResultLauncher.launch(request);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
