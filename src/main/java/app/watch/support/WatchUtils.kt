@@ -71,6 +71,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Locale
+import horizontalspeed.toHorizontalSpeedUnit as horizontalSpeedUnitOf
+import horizontalspeed.toWatchHorizontalSpeed as watchHorizontalSpeedOf
 
 abstract class WatchUtils {
     abstract fun onIntResult(result: Int)
@@ -465,12 +467,8 @@ abstract class WatchUtils {
 
         @JvmStatic
         fun UnitSettingsWatch.HorizontalSpeed.toHorizontalSpeedUnit(): HorizontalSpeedUnit {
-            // These when blocks have no else branch, so adding an enum constant on either side
-            // breaks compilation until it is mapped here.
-            return when (this) {
-                UnitSettingsWatch.HorizontalSpeed.KMPH -> HorizontalSpeedUnit.KILOMETERS_PER_HOUR
-                UnitSettingsWatch.HorizontalSpeed.MPH -> HorizontalSpeedUnit.MILES_PER_HOUR
-            }
+            // The mapping lives in horizontalspeed/HorizontalSpeedUnits.kt, which the repositories import.
+            return this.horizontalSpeedUnitOf()
         }
 
         @JvmStatic
@@ -508,11 +506,8 @@ abstract class WatchUtils {
         }
 
         @JvmStatic
-        fun HorizontalSpeedUnit.toHorizontalSpeed(): UnitSettingsWatch.HorizontalSpeed {
-            return when (this) {
-                HorizontalSpeedUnit.KILOMETERS_PER_HOUR -> UnitSettingsWatch.HorizontalSpeed.KMPH
-                HorizontalSpeedUnit.MILES_PER_HOUR -> UnitSettingsWatch.HorizontalSpeed.MPH
-            }
+        fun HorizontalSpeedUnit.toWatchHorizontalSpeed(): UnitSettingsWatch.HorizontalSpeed {
+            return this.watchHorizontalSpeedOf()
         }
 
         @JvmStatic
