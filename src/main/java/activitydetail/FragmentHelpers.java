@@ -41,6 +41,11 @@ public abstract class FragmentHelpers {
         return bundle.containsKey(str2);
     }
 
+    /** The navigation-args form of {@link #hasBundleKey}: whether the bundle holds the argument. */
+    public static boolean hasArgument(Bundle bundle, String str, Class cls, String str2) {
+        return hasBundleKey(bundle, str, cls, str2);
+    }
+
     public static Object collectIndexed(FlowCollector collector, int index, Flow flowWrapper, Continuation continuation) {
         return flowWrapper.collect(new IndexedFlowCollector(collector, index), continuation);
     }
@@ -90,6 +95,21 @@ public abstract class FragmentHelpers {
     /** hashUuid for a UUID that may be null (hashing as 0). */
     public static int addHash(UUID uuid, int i3, int multiplier) {
         return ((uuid == null ? 0 : uuid.hashCode()) + i3) * multiplier;
+    }
+
+    /** combineValue under the name the watch models' hashCode uses (a null value hashing as 0). */
+    public static int combineObject(Object value, int i3, int multiplier) {
+        return combineValue(value, i3, multiplier);
+    }
+
+    /** combineValue under the name the watch information's hashCode uses (a null value hashing as 0). */
+    public static int combineHash(Object value, int i3, int multiplier) {
+        return combineValue(value, i3, multiplier);
+    }
+
+    /** addHash under the name the user app data's hashCode uses (a null UUID hashing as 0). */
+    public static int combineUuid(UUID uuid, int i3, int multiplier) {
+        return addHash(uuid, i3, multiplier);
     }
 
     public static int mixDoubleHash(double d, int i3, int multiplier) {
@@ -226,6 +246,11 @@ public abstract class FragmentHelpers {
     /** The name the log transfer service gives {@link #logWithByte}. */
     public static void logErrorCode(String text, byte code, TogPrivacy privacy, Throwable th, int i5) {
         logWithByte(text, code, privacy, th, i5);
+    }
+
+    /** logWithDetail under the name the HTTP error logger uses: [text] followed by the message. */
+    public static void logErrorMessage(String text, String message, TogPrivacy privacy, Throwable th, int i5) {
+        logWithDetail(text, message, privacy, th, i5);
     }
 
     /** Logs [text] followed by a detail text, as logErrorWithString does. */

@@ -176,7 +176,7 @@ class ChronoStateUpdateLambda(
                         161896645,
                         true,
                         ComposeLambda(value as StatisticsTeam, 23)
-                    )
+                    ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit
                 )
                 Unit
             }

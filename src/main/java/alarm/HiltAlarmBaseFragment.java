@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 import com.fenbetia.chronosnba.presentation.feature.alarm.AlarmFragment;
 
 import app.analytics.BaseFragment;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.internal.managers.j_2;
 import app.device3.DeviceSettings;
 import app.di.FragmentCImpl;
 import di.AppComponent;
-import intrinsics.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.sync.FirebaseAnalyticsRepository;
 
 /**
@@ -50,7 +50,7 @@ public abstract class HiltAlarmBaseFragment extends BaseFragment {
          Context context = super.getContext();
          this.componentManager = new j_2(context, this);
          // Read once, together with the manager, so getContext answers consistently afterwards.
-         this.getContextFixDisabled = Intrinsics.isFragmentGetContextFixDisabled(super.getContext());
+         this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -75,8 +75,8 @@ public abstract class HiltAlarmBaseFragment extends BaseFragment {
          AlarmFragmentInjector injector = (AlarmFragmentInjector)this.generatedComponent();
          BaseFragment fragment = (AlarmFragment)this;
          AppComponent singletonCImpl = ((FragmentCImpl)injector).applicationComponent;
-         fragment.analyticsTracker = (FirebaseAnalyticsRepository)singletonCImpl.statsProvider2.get();
-         fragment.deviceSettings = (DeviceSettings)singletonCImpl.httpClientProvider.get();
+         fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository)singletonCImpl.statsProvider2.get();
+         fragment.developerModeRepository = (DeviceSettings)singletonCImpl.httpClientProvider.get();
       }
 
    }

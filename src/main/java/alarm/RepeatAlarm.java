@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat;
 
 import app.alarm2.Alarm;
 import kotlin.jvm.functions.Function0;
-import helpers.NoopAction;
+import app.presentation.lambdas2.NoOpAction;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class RepeatAlarm extends AlarmAction {
       super();
       // action is always the same no-op instance, so instances with equal format and alarm compare
       // equal.
-      Function0 defaultAction = NoopAction.INSTANCE;
+      Function0 defaultAction = NoOpAction.INSTANCE;
       Intrinsics.checkNotNullParameter(firstDayOfWeekFormat, "firstDayOfWeekFormat");
       this.firstDayOfWeekFormat = firstDayOfWeekFormat;
       this.alarm = alarm;

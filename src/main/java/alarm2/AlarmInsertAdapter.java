@@ -19,9 +19,9 @@ public final class AlarmInsertAdapter extends m_2 {
     public final AlarmLoader database;
 
     public AlarmInsertAdapter(final AlarmLoader database, final h0_2 roomDatabase, final int kind) {
+        super(roomDatabase, 1);
         this.kind = kind;
         this.database = database;
-        super(roomDatabase, 1);
     }
 
     @Override

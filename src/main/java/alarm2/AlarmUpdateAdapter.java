@@ -19,9 +19,9 @@ public final class AlarmUpdateAdapter extends m_2 {
     public final AlarmLoader database;
 
     public AlarmUpdateAdapter(final AlarmLoader database, final h0_2 roomDatabase, final int kind) {
+        super(roomDatabase, 0);
         this.kind = kind;
         this.database = database;
-        super(roomDatabase, 0);
     }
 
     /**

@@ -1,5 +1,6 @@
 package alarmwidget
 
+import alarms.widget.AlarmsWidgetUiState
 import alarms.widget.AlarmsWidgetViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -13,8 +14,11 @@ import com.tissotwatches.smartwatch.solar.R
  * name) and how long until it rings, or a line saying no alarm is active.
  */
 @Composable
-fun AlarmsWidget(viewModel: AlarmsWidgetViewModel) {
-    val uiState = viewModel.getUiState()
+fun AlarmsWidget(viewModel: AlarmsWidgetViewModel) = AlarmsWidget(viewModel.getUiState())
+
+/** The alarms card for [uiState]. */
+@Composable
+fun AlarmsWidget(uiState: AlarmsWidgetUiState) {
     WidgetCard(stringResource(R.string.AlarmListScreen_Title), uiState.state) {
         val alarm = uiState.alarm
         if (alarm == null || uiState.shouldDisplayNoActiveAlarms) {

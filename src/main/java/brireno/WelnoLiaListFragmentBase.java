@@ -77,8 +77,8 @@ public abstract class WelnoLiaListFragmentBase extends BaseFragment {
         WelnoLiaListFragmentInjector welnoLiaListFragmentInjector = (WelnoLiaListFragmentInjector) generatedComponent();
         BaseFragment baseFragment = (WelnoLiaListFragment) this;
         AppComponent singletonCImpl = ((FragmentCImpl) welnoLiaListFragmentInjector).applicationComponent;
-        baseFragment.deviceSettings = (DeviceSettings) singletonCImpl.httpClientProvider.get();
-        baseFragment.watchAnalyticsTracker = (FirebaseAnalyticsRepository) singletonCImpl.statsProvider2.get();
+        baseFragment.developerModeRepository = (DeviceSettings) singletonCImpl.httpClientProvider.get();
+        baseFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) singletonCImpl.statsProvider2.get();
     }
 
     @Override

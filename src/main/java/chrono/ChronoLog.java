@@ -12,7 +12,7 @@ import org.joda.time.DateTime;
 
 import dl.b_2;
 
-import hashing.ObjectHasher;
+import hashing.HashCombiner;
 
 import java.util.Iterator;
 import java.util.List;
@@ -137,7 +137,7 @@ public final class ChronoLog implements Parcelable {
         String name = this.name;
         int durationsHash = ag.sportradar.mobile.widgets.us.data.model.a_2.c(this.durations, (result2 + (name == null ? 0 : name.hashCode())) * 31, 31);
         DalletroStatisticsData dalletroStatisticsData = this.statistics;
-        int dateTimeHash = ObjectHasher.hashObject(this.dateTime, (durationsHash + (dalletroStatisticsData == null ? 0 : dalletroStatisticsData.hashCode())) * 31, 31);
+        int dateTimeHash = HashCombiner.combineHash(this.dateTime, (durationsHash + (dalletroStatisticsData == null ? 0 : dalletroStatisticsData.hashCode())) * 31, 31);
         String watchSerialNumber = this.watchSerialNumber;
         int result3 = (dateTimeHash + (watchSerialNumber == null ? 0 : watchSerialNumber.hashCode())) * 31;
         WatchType watchType = this.watchType;

@@ -1,5 +1,6 @@
 package chronowidget
 
+import garvotix.ChronosWidgetUIState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.dashboard.WidgetCard
@@ -9,8 +10,11 @@ import garvotix.ChronosWidgetViewModel
 
 /** The chronographs card: when the latest chronograph log was taken, or that there is none yet. */
 @Composable
-fun ChronoWidget(viewModel: ChronosWidgetViewModel) {
-    val uiState = viewModel.uiState.value
+fun ChronoWidget(viewModel: ChronosWidgetViewModel) = ChronoWidget(viewModel.uiState.value)
+
+/** The chronographs card for [uiState]. */
+@Composable
+fun ChronoWidget(uiState: ChronosWidgetUIState) {
     WidgetCard(stringResource(R.string.DashboardScreen_WidgetDalletro), uiState.state) {
         if (uiState.chronoLog == null || uiState.shouldDisplayNoChronoLogs) {
             WidgetCardLine(stringResource(R.string.DashboardCard_Chrono_NoLog), secondary = true)

@@ -11,8 +11,11 @@ import dallelia.DalleLiaViewModel
 
 /** The countdowns card: the latest countdown's title and length, or that there is none yet. */
 @Composable
-fun CountdownWidget(viewModel: DalleLiaViewModel) {
-    val uiState = viewModel.state.collectAsState().value as DalleLiaUiState
+fun CountdownWidget(viewModel: DalleLiaViewModel) = CountdownWidget(viewModel.state.collectAsState().value as DalleLiaUiState)
+
+/** The countdowns card for [uiState]. */
+@Composable
+fun CountdownWidget(uiState: DalleLiaUiState) {
     WidgetCard(stringResource(R.string.DashboardScreen_WidgetTimer_Title), uiState.state) {
         val timer = uiState.timer
         if (timer == null) {

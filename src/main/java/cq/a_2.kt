@@ -251,6 +251,19 @@ object a_2 {
 
     // ---- implementation ----
 
+    /** G for callers that hold onTimeChange as a kotlin.jvm.functions.Function3. */
+    @JvmStatic
+    @JvmName("GJvmFunction")
+    fun G(
+        modifier: Modifier?, showSeconds: Boolean, calendar: Calendar, listHeight: Number, textStyle: TextStyle?,
+        textColor: Long, selectedTextStyle: TextStyle?, selectedTextColor: Long, dividerColor: h1.r_2?,
+        onTimeChange: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int,
+    ) = G(
+        modifier, showSeconds, calendar, listHeight, textStyle, textColor, selectedTextStyle, selectedTextColor,
+        dividerColor, { hour: Int, minute: Int, second: Int -> onTimeChange.invoke(hour, minute, second) }, composer,
+        changed, defaults,
+    )
+
     private const val DEFAULT_VISIBLE_ITEMS = 5
     private const val LOOPS = 1000
     private val DATE_PICKER_HEIGHT = 150.dp

@@ -2,6 +2,10 @@ package crest
 
 import ag.sportradar.mobile.widgets.us.domain.models.enums.SportType
 import ag.sportradar.mobile.widgets.us.utils.loadCrest
+import ag.sportradar.mobile.widgets.us.utils.setCrestBackground
+import ag.sportradar.mobile.widgets.us.utils.withStyledRange
+import android.text.SpannableString
+import android.view.View
 import android.widget.ImageView
 
 /**
@@ -18,4 +22,30 @@ object CrestLoader {
     fun loadTeam2Crest(view: ImageView, teamId: Long?, sportType: SportType?) {
         view.loadCrest(teamId, sportType)
     }
+
+    /**
+     * One team's crest in [view]. The two trailing ints are what the compiled callers pass for the
+     * call's left-out arguments (an unset placeholder and the defaults mask); the crest is loaded
+     * the same way whatever they hold.
+     */
+    @JvmStatic
+    fun loadCrest(view: ImageView, teamId: Long?, sportType: SportType?, placeholder: Int, mask: Int) {
+        view.loadCrest(teamId, sportType)
+    }
+
+    /** The crest view on a filled circle of [color], [padding] pixels inside its edge. */
+    @JvmStatic
+    fun applyCrestBackground(view: View, color: Int?, padding: Int?) {
+        view.setCrestBackground(color, padding)
+    }
+
+    /** As [applyCrestBackground]. */
+    @JvmStatic
+    fun setCrestBackground(view: View, color: Int?, padding: Int?) {
+        view.setCrestBackground(color, padding)
+    }
+
+    /** [text] with the characters from [start] to [end] in bold; null when the range does not fit the text. */
+    @JvmStatic
+    fun styledText(text: String, start: Int, end: Int): SpannableString? = text.withStyledRange(start, end)
 }

@@ -19,6 +19,11 @@ public final class DateQuarterRecord {
         this.quarterIndex = quarterIndex;
     }
 
+    /** The four date bytes packed in one number, first byte highest (see steps.sync.toLong). */
+    public static org.joda.time.DateTime toDateTime(long packed) {
+        return toDateTime(new DateQuarterRecord((byte) (packed >> 24), (byte) (packed >> 16), (byte) (packed >> 8), (byte) packed));
+    }
+
     public static org.joda.time.DateTime toDateTime(DateQuarterRecord record) {
         org.joda.time.DateTimeZone zone = org.joda.time.DateTimeZone.UTC;
         // For example, year 24 gives 2024.

@@ -1,7 +1,5 @@
 package dalvetor;
 
-import a1.IteratorAdapter;
-
 import app.activity.ActivityHrmPoints;
 import app.alarm2.WelnoLia;
 import app.sync.WelnoLiaRepository;
@@ -67,9 +65,8 @@ public final class WelnoLiaLookupLambda extends SuspendLambda implements kotlin.
             // Not stored yet: fall back to the available app with the same name
             Iterator iterator = welnoLiaRepository.getAvailableBrireNo().iterator();
             while (true) {
-                // The repository's iterator must be an IteratorAdapter, or this cast throws
-                // ClassCastException.
-                IteratorAdapter iteratorAdapter = (IteratorAdapter) iterator;
+                // Walks the repository's list of available apps in order.
+                Iterator iteratorAdapter = iterator;
                 Object next;
                 if (iteratorAdapter.hasNext()) {
                     next = iteratorAdapter.next();

@@ -2,6 +2,7 @@ package datasource
 
 import app.auth.ApiServiceFactory
 import app.auth2.WatchOwnerServiceHolder
+import app.auth2.fetchByKey
 import app.auth2.uploadCertificateCoroutine
 import app.network.ApiResult
 import app.network.ErrorResult
@@ -25,4 +26,10 @@ class AuthRemoteSource(apiServiceFactory: ApiServiceFactory) {
         }
         return uploadCertificateCoroutine(watchOwnerServices, watchId, installedFirmwareVersion, certificate) as ApiResult<*>
     }
+
+    /**
+     * Releases the claim on the watch [watchId] (BE DELETE watch/owner, the watch chosen by its
+     * x-watchId header), through the service that keeps the default content type.
+     */
+    suspend fun signIn(watchId: String): ApiResult<*> = fetchByKey(watchOwnerServices, watchId)
 }

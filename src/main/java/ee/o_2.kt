@@ -57,4 +57,23 @@ object o_2 {
         policyComposer.startReplaceableGroup(nextKey)
         return policy
     }
+
+    /**
+     * The developer pickers' selection callbacks, remembered in the composer: 4 a picked day replaces the date of the
+     * selected DateTime (in UTC, keeping its time); 5 the wheel's index picks that ANCS category.
+     */
+    @JvmStatic
+    fun p(state: androidx.compose.runtime.MutableState<Any?>, which: Int, composer: Composer): Any {
+        val callback: (Any?) -> Unit = if (which == 4) {
+            { day ->
+                val date = day as java.time.LocalDate
+                val current = (state.value as org.joda.time.DateTime?) ?: org.joda.time.DateTime.now(org.joda.time.DateTimeZone.UTC)
+                state.value = current.withZone(org.joda.time.DateTimeZone.UTC).withDate(date.year, date.monthValue, date.dayOfMonth)
+            }
+        } else {
+            { index -> state.value = com.fenbetia.chronosnba.domain.model.AncsCategory.values()[(index as Number).toInt()] }
+        }
+        composer.updateRememberedValue(callback)
+        return callback
+    }
 }

@@ -22,6 +22,11 @@ public final class FirmwareVersion implements Comparable {
     public final FirmwareEdition edition;
     public final String environment;
 
+    /** The version a watch reports (its firmware file name form); see FirmwareParser.parse. */
+    public static FirmwareVersion parse(Object versionName) {
+        return FirmwareParser.parse(String.valueOf(versionName));
+    }
+
     public FirmwareVersion(int major, int minor, int patch, String versionName, WatchType watchType, String hardware, FirmwareEdition edition, String environment) {
         Checks.checkNotNullParameter(versionName, "versionName");
         Checks.checkNotNullParameter(watchType, "watchType");

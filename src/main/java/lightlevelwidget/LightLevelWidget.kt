@@ -1,5 +1,6 @@
 package lightlevelwidget
 
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
@@ -24,4 +25,19 @@ internal fun LightLevelWidget(viewModel: LightLevelViewModel) {
         }
         WidgetCardLine(stringResource(text), secondary = uiState.widgetStatus != Status.NORMAL)
     }
+}
+
+/**
+ * The light level card's title; a tap on it hands [onClick] the title shown (the widget's
+ * screens open from there).
+ */
+@Composable
+fun LightLevelTitle(onClick: (Any?) -> Unit) {
+    val title = stringResource(R.string.DashboardScreen_WidgetLightLevel_Title)
+    androidx.compose.material.Text(
+        text = title,
+        modifier = androidx.compose.ui.Modifier.clickable { onClick(title) },
+        color = theme.AppTheme.colors.textPrimary,
+        style = theme.AppTheme.typography.body,
+    )
 }

@@ -15,6 +15,7 @@ import com.fenbetia.chronosnba.presentation.feature.permission.location.Location
 
 import conditions.Conditions;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 

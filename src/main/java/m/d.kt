@@ -6,6 +6,7 @@ import android.content.DialogInterface
 
 /** [a] is the dialog's context, [f] its message, [i] and [j] the cancel button's text and listener, [g] the confirm listener. */
 class d(@JvmField val a: Context) {
+    @JvmField var d: CharSequence? = null
     @JvmField var f: CharSequence? = null
     @JvmField var i: CharSequence? = null
     @JvmField var j: DialogInterface.OnClickListener? = null

@@ -18,6 +18,7 @@ class h_2(context: Context) {
     /** Builds the dialog: its message, the OK button and, when its text is set, the cancel button. */
     fun a(): i_2 {
         val builder = AlertDialog.Builder(b.a)
+            .setTitle(b.d)
             .setMessage(b.f)
             .setPositiveButton(android.R.string.ok, b.g)
         b.i?.let { builder.setNegativeButton(it, b.j) }

@@ -22,4 +22,13 @@ public final class a_2 {
         app.ui.screens.ScreenComposables.Screen(darkTheme, systemBars, modifier, backgroundColor, navigationBarColor, screen,
                 content, composer, changed, defaults);
     }
+
+    /**
+     * The screen-content router's last case (app.blob.dev.ScreenContentLambda). The holder's
+     * original body and the types of its owner and extra (pf.d, of.a_2) are not in the tree, so the
+     * content it drew is not known; calling it fails loudly rather than drawing something made up.
+     */
+    public static void f0(Object owner, Object extra, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("na.a_2.f0: content not identified");
+    }
 }

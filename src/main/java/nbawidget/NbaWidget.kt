@@ -11,8 +11,11 @@ import com.tissotwatches.smartwatch.solar.R
 
 /** The NBA card: the favourite team's last game date and its next game's date and time. */
 @Composable
-fun NbaWidget(viewModel: NbaWidgetViewModel) {
-    val uiState = (viewModel.uiState as State<*>).value as NbaWidgetUIState
+fun NbaWidget(viewModel: NbaWidgetViewModel) = NbaWidget((viewModel.uiState as State<*>).value as NbaWidgetUIState)
+
+/** The NBA card for [uiState]. */
+@Composable
+fun NbaWidget(uiState: NbaWidgetUIState) {
     WidgetCard(stringResource(R.string.DashboardScreen_WidgetNBA_LabelName), uiState.state) {
         if (uiState.lastGameDateFormatted.isNotEmpty()) {
             WidgetCardLine(stringResource(R.string.DashboardCard_Nba_LastGame, uiState.lastGameDateFormatted))

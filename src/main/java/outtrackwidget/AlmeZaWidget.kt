@@ -17,8 +17,11 @@ import com.tissotwatches.smartwatch.solar.R
  * card hands it on to nothing else.
  */
 @Composable
-fun AlmeZaWidget(viewModel: OutrackWidgetViewModel, rateAppHandler: RateAppHandler) {
-    val uiState = viewModel.uiState.value as OutrackWidgetUIState
+fun AlmeZaWidget(viewModel: OutrackWidgetViewModel, rateAppHandler: RateAppHandler) = AlmeZaWidget(viewModel.uiState.value as OutrackWidgetUIState)
+
+/** The outdoor tracking card for [uiState]. */
+@Composable
+fun AlmeZaWidget(uiState: OutrackWidgetUIState) {
     WidgetCard(stringResource(R.string.DashboardScreen_WidgetActivity_Title), uiState.state, Modifier.clickable { }) {
         val activity = uiState.activity
         if (activity == null) {

@@ -60,7 +60,7 @@ public abstract class EventLogDefaults {
         long swatch41 = ColorPalette.swatch41;
         long swatch42 = ColorPalette.swatch42;
         long swatch43 = ColorPalette.swatch43;
-        long swatchR = ColorPalette.swatchR;
+        long swatchR = ColorPalette.swatch44;
         long swatch45 = ColorPalette.swatch45;
         long swatch46 = ColorPalette.swatch46;
         long swatch47 = ColorPalette.swatch47;

@@ -38,7 +38,9 @@ import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.core.content.ContextCompat
-import util.CrestLoader
+import crest.CrestLoader
+import app.playoffs.PlayoffsBracketView2
+import app.playoffs.PlayoffsBracketFinalWidget
 import java.util.Date
 import java.util.Locale
 import java.util.TreeMap
@@ -75,6 +77,10 @@ class BracketView(
     private val columnsGap: Float by lazy { PlayoffsColumnsGap(this)() }
     private var firstConferenceText: TextView? = null
     private var secondConferenceText: TextView? = null
+
+    /** The conference labels, for the widget's colour setters. */
+    val firstConferenceView: TextView? get() = firstConferenceText
+    val secondConferenceView: TextView? get() = secondConferenceText
     // Width and height of whole content
     private var contentHeight: Int? = null
     private var contentWidth: Int? = null
@@ -214,11 +220,11 @@ class BracketView(
         // Only one final is added. When the first conference has one, `let` returns a non-null
         // Unit and the Elvis branch is skipped. Otherwise the second conference's final goes to
         // column 0 through the default argument.
-        firstConference?.f
+        firstConference?.F
             ?.let {
                 addBlockView(it, 0)
             }
-            ?: secondConference?.f?.let {
+            ?: secondConference?.F?.let {
                 addBlockView(it)
             }
 
@@ -295,7 +301,7 @@ class BracketView(
                 constraintSet.connect(it.id, START, PARENT_ID, START)
                 // The value is half the content height minus half the text height. For example,
                 // 500 and 40 give 230.
-                constraintSet.m(it.id,
+                constraintSet.setTranslationY(it.id,
                     (contentHeight ?: 0) / 2f - it.measuredHeight / 2f
                 )
             }
@@ -330,7 +336,7 @@ class BracketView(
                     it.id, START, this@BracketView.columnBarrier.id, END, conferenceTextMargin
                 )
 
-                constraintSet.m(it.id,
+                constraintSet.setTranslationY(it.id,
                     (contentHeight ?: 0) / 2f - it.measuredHeight / 2f
                     )
 
@@ -468,7 +474,7 @@ class BracketView(
                             // value is a third of verticalBracketHeight, negative on this side and
                             // positive on the second side.
                             if (previousList.size == 2 && it.value.size == 1) {
-                                constraintSet.m(
+                                constraintSet.setTranslationY(
                                     viewCurrent.id,
                                     -1f * verticalBracketHeight.div(3)
                                 )
@@ -497,7 +503,7 @@ class BracketView(
                             )
 
                             if (list.size == 2 && it.value.size == 1) {
-                                constraintSet.m(
+                                constraintSet.setTranslationY(
                                     viewCurrent.id,
                                     verticalBracketHeight.div(3)
                                 )
@@ -652,7 +658,7 @@ class BracketView(
                             // is half of nonVerticalBracketWidth, with the sign set by side and
                             // flipped under RTL.
                             if (previousList.size == 2 && it.value.size == 1) {
-                                constraintSet.h(viewCurrent.id).e.i = nonVerticalBracketWidth.div(2) * (if (isRtl()) 1 else -1)
+                                constraintSet.setTranslationX(viewCurrent.id, (nonVerticalBracketWidth.div(2) * (if (isRtl()) 1 else -1)).toFloat())
                             }
                         }
                     }
@@ -675,7 +681,7 @@ class BracketView(
                             )
 
                             if (list.size == 2 && it.value.size == 1) {
-                                constraintSet.h(viewCurrent.id).e.i = nonVerticalBracketWidth.div(2) * (if (isRtl()) -1 else 1)
+                                constraintSet.setTranslationX(viewCurrent.id, (nonVerticalBracketWidth.div(2) * (if (isRtl()) -1 else 1)).toFloat())
                             }
 
                         }
@@ -1063,12 +1069,12 @@ class BracketView(
                     (if (nextMatch != null && nextMatchStartTime != null) {
                         // Start times are in seconds and Date takes milliseconds. For example, 90
                         // becomes 90000.
-                        it.buildGameSpan(
-                            nextMatch.first.toInt(),
-                            Date(1000 * nextMatchStartTime)
+                        it.getGameDateText(
+                            (nextMatch.first as Number).toInt(),
+                            Date(1000 * (nextMatchStartTime as Number).toLong())
                         )
                     } else if (nextMatchLiveText != null) {
-                        it.buildBeginsSpan(
+                        it.getBeginsDateText(
                             Date(1000 * nextMatchLiveText.toLong()))
                     } else {
                         Language.translation.playoffs_widget_nba_finals
@@ -1077,23 +1083,23 @@ class BracketView(
                     // The binding type follows it.vertical, so the cast matches the layout the
                     // widget inflated.
                     val vBinding = b as LayoutBracketFinalVerticalBinding
-                    vBinding.titleText.text = titleText
+                    vBinding.seasonYear.text = titleText
 
                     // Without a champion, the title loses its start margin and is centred across
                     // the playoffs block. With one, it is start-aligned.
                     if (nbaChampion == null) {
-                        val marginLayoutParams = vBinding.titleText.layoutParams as MarginLayoutParams
+                        val marginLayoutParams = vBinding.seasonYear.layoutParams as MarginLayoutParams
                         marginLayoutParams.marginStart = 0
                         ConstraintSet().apply {
                             clone(vBinding.root)
-                            connect(vBinding.titleText.id, START, vBinding.playoffs.root.id, START)
-                            connect(vBinding.titleText.id, END, vBinding.playoffs.root.id, END)
+                            connect(vBinding.seasonYear.id, START, vBinding.layoutBracket.root.id, START)
+                            connect(vBinding.seasonYear.id, END, vBinding.layoutBracket.root.id, END)
                             applyTo(vBinding.root)
                         }
 
-                        vBinding.titleText.gravity = Gravity.CENTER_HORIZONTAL
+                        vBinding.seasonYear.gravity = Gravity.CENTER_HORIZONTAL
                     } else {
-                        vBinding.titleText.gravity = Gravity.START
+                        vBinding.seasonYear.gravity = Gravity.START
                     }
                     val nbaTeamId = nbaChampion?.uid
                     val teamSubtitleBinding = vBinding.winnerName
@@ -1102,11 +1108,11 @@ class BracketView(
                     if (nbaChampion != null && nbaTeamId != null) {
                         teamSubtitleBinding.text =
                             PlayoffsBracketFinalWidget.concatWithSpace(
-                                market = nbaChampion?.teamName?.market,
-                                name = nbaChampion?.teamName?.name
+                                first = nbaChampion?.teamName?.market,
+                                second = nbaChampion?.teamName?.name
                             )
                         CrestLoader.loadCrest(teamLogoBinding, nbaTeamId, SportType.NBA, 0, 12)
-                        CrestLoader.applyCrestBackground(teamLogoBinding,it.championCrestBackgroundColor,it.crestPadding4)
+                        CrestLoader.applyCrestBackground(teamLogoBinding,it.championCrestBackgroundColor,it.crestPadding)
                     } else {
                         teamLogoBinding.visibility = View.GONE
                     }
@@ -1115,7 +1121,7 @@ class BracketView(
                     // match.
                     teamSubtitleBinding.visibility =
                         if (nbaChampion == null && nextMatch == null) GONE else VISIBLE
-                    vBinding.titleText.apply {
+                    vBinding.seasonYear.apply {
                         setTextColor(it.championTextColor)
                     }
                     // Colours the whole subtitle with the champion colour. Blank text is left
@@ -1143,19 +1149,19 @@ class BracketView(
                     } ?:
 
                     (if (nextMatch != null && nextMatchStartTime != null) {
-                        it.buildGameSpan(
-                            nextMatch.first.toInt(),
-                            Date(nextMatchStartTime * 1000)
+                        it.getGameDateText(
+                            (nextMatch.first as Number).toInt(),
+                            Date((nextMatchStartTime as Number).toLong() * 1000)
                         )
                     } else if (nextMatchLiveText != null) {
-                        it.buildBeginsSpan(
+                        it.getBeginsDateText(
                             Date(1000 * nextMatchLiveText.toLong()))
                     } else {
                         Language.translation.playoffs_widget_nba_finals
                     })
 
-                    hBinding.titleText.text = titleText
-                    hBinding.titleText.gravity = Gravity.CENTER_HORIZONTAL
+                    hBinding.seasonYear.text = titleText
+                    hBinding.seasonYear.gravity = Gravity.CENTER_HORIZONTAL
 
                     val nbaTeamId = nbaChampion?.uid
                     val teamSubtitleBinding = hBinding.winnerName
@@ -1164,11 +1170,11 @@ class BracketView(
                     if (nbaChampion != null && nbaTeamId != null) {
                         teamSubtitleBinding.text =
                             PlayoffsBracketFinalWidget.concatWithSpace(
-                                market = nbaChampion?.teamName?.market,
-                                name = nbaChampion?.teamName?.name
+                                first = nbaChampion?.teamName?.market,
+                                second = nbaChampion?.teamName?.name
                             )
                         CrestLoader.loadCrest(teamLogoBinding, nbaTeamId, SportType.NBA, 0, 12)
-                        CrestLoader.applyCrestBackground(teamLogoBinding,it.championCrestBackgroundColor, it.crestPadding4)
+                        CrestLoader.applyCrestBackground(teamLogoBinding,it.championCrestBackgroundColor, it.crestPadding)
                     } else {
                         teamLogoBinding.visibility = View.GONE
                     }
@@ -1176,7 +1182,7 @@ class BracketView(
                     teamSubtitleBinding.visibility =
                         if (nbaChampion == null && nextMatch == null) GONE else VISIBLE
 
-                    hBinding.titleText.apply {
+                    hBinding.seasonYear.apply {
                         setTextColor(it.championTextColor)
                     }
                     val spansString = teamSubtitleBinding.text ?: ""

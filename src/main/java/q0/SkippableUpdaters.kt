@@ -7,4 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
 
-fun r2_2(composer: Composer): SkippableUpdater<ComposeUiNode> = SkippableUpdater(composer)
+/**
+ * Boxed (typed Any), so that Java callers hand the materializer a SkippableUpdater: the value
+ * class's own return type would reach Java as the bare Composer, which the materializer cannot cast.
+ */
+fun r2_2(composer: Composer): Any = SkippableUpdater<ComposeUiNode>(composer)

@@ -1,5 +1,7 @@
 package stepswidget
 
+import steps.widget.StepsInfo
+import steps.widget.StepsWidgetUIState
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.LinearProgressIndicator
@@ -15,8 +17,11 @@ import theme.AppTheme
 
 /** The steps card: today's steps against the daily goal, with the distance and calories. */
 @Composable
-fun StepsWidget(viewModel: StepsWidgetViewModel) {
-    val uiState = viewModel.getUiState()
+fun StepsWidget(viewModel: StepsWidgetViewModel) = StepsWidget(viewModel.getUiState())
+
+/** The steps card for [uiState]. */
+@Composable
+fun StepsWidget(uiState: StepsWidgetUIState) {
     WidgetCard(stringResource(R.string.DashboardCard_Steps_Title), uiState.state) {
         WidgetCardLine(stringResource(R.string.DashboardCard_Steps_Count, uiState.steps, uiState.targetSteps))
         LinearProgressIndicator(
@@ -29,4 +34,13 @@ fun StepsWidget(viewModel: StepsWidgetViewModel) {
             secondary = true,
         )
     }
+}
+
+/** The distance walked (in [StepsInfo.distanceUnit]) and the calories burnt, as one line. */
+@Composable
+fun StepsInfoRow(info: StepsInfo) {
+    WidgetCardLine(
+        stringResource(R.string.DashboardCard_Steps_Details, info.distance, info.distanceUnit.toString(), info.calories),
+        secondary = true,
+    )
 }

@@ -205,6 +205,15 @@ public final class StringBuilderHelper {
     }
 
     /** Appends value, separator, second value and suffix; returns the builder. */
+    /** Two int values: the exact overload, so a call with two ints picks no boxing overload. */
+    public static StringBuilder append(StringBuilder sb, int value, String separator, int second, String suffix) {
+        sb.append(value);
+        sb.append(separator);
+        sb.append(second);
+        sb.append(suffix);
+        return sb;
+    }
+
     public static StringBuilder append(StringBuilder sb, int value, String separator, Object second, String suffix) {
         sb.append(value);
         sb.append(separator);

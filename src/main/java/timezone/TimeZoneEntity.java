@@ -42,6 +42,11 @@ public final class TimeZoneEntity {
         this.type = type;
     }
 
+    /** The type given as its number, stored as that number's text. */
+    public TimeZoneEntity(UUID id, String rev, int userId, long timestamp, String name, String defaultName, String ianaIdentifier, int dstOffsetSec, int utcOffsetSec, int position, int type) {
+        this(id, rev, userId, timestamp, name, defaultName, ianaIdentifier, dstOffsetSec, utcOffsetSec, position, String.valueOf(type));
+    }
+
     // Each set bit in flags keeps the source's value for the matching field.
     public static TimeZoneEntity copy(TimeZoneEntity source, UUID newId, String newName, String newDefaultName, String newIanaIdentifier, int newDstOffsetSec, int newUtcOffsetSec, int flags) {
         // Bits 1 through 1024 follow field order: id, rev, userId, timestamp, name, defaultName,

@@ -45,4 +45,22 @@ object e {
     /** listOf(*elements), under the second name the code calls it by. */
     @JvmStatic
     fun <E> T(elements: Array<out E>): List<E> = F(elements)
+
+    /** ScrollableDefaults.overscrollEffect(), read through the caller's composer. */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun K(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.OverscrollEffect {
+        val content: @androidx.compose.runtime.Composable () -> androidx.compose.foundation.OverscrollEffect =
+            { androidx.compose.foundation.gestures.ScrollableDefaults.overscrollEffect() }
+        @Suppress("UNCHECKED_CAST")
+        return (content as (androidx.compose.runtime.Composer, Int) -> androidx.compose.foundation.OverscrollEffect)(composer, 0)
+    }
+
+    /** ScrollableDefaults.reverseDirection(layoutDirection, orientation, reverseScrolling). */
+    @JvmStatic
+    fun P(
+        layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+        orientation: androidx.compose.foundation.gestures.Orientation,
+        reverseScrolling: Boolean,
+    ): Boolean = androidx.compose.foundation.gestures.ScrollableDefaults.reverseDirection(layoutDirection, orientation, reverseScrolling)
 }

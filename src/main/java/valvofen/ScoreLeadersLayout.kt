@@ -15,13 +15,16 @@ class ScoreLeadersLayout(context: Context) : LinearLayout(context) {
 
     private val onPlayerClickedDelegate = ObservableBinder<OnPlayerClickListener?>(this, 2)
     var onPlayerClicked by onPlayerClickedDelegate
-    private val childViews = ArrayList<View>()
+    @JvmField val childViews = ArrayList<View>()
 
     /**
      * Resource defaults stay in use until a setter replaces them.
      */
     private var primaryColor = ContextCompat.getColor(context, R.color.score_widget_primary_color)
     private var secondaryColor = ContextCompat.getColor(context, R.color.score_widget_secondary_color)
+
+    /** The colour the goals and saves rows are drawn in (the primary text colour). */
+    val textColor: Int get() = primaryColor
 
     init {
         orientation = VERTICAL

@@ -103,7 +103,7 @@ public final class LoginWebViewClient extends WebViewClient {
             if (p_2.i0(string, "AADB2C90091", false)) {
                 WebViewActivity webViewActivity = this.activity;
                 if (webViewActivity != null) {
-                    int companionMarker = WebViewActivity.companionMarker;
+                    int companionMarker = WebViewActivity.DEFAULT_FLAGS;
                     // A result code of 0 means Activity.RESULT_CANCELED, with no data.
                     webViewActivity.setResult(0);
                     webViewActivity.finish();
@@ -111,7 +111,7 @@ public final class LoginWebViewClient extends WebViewClient {
             } else {
                 WebViewActivity webViewActivity2 = this.activity;
                 if (webViewActivity2 != null) {
-                    int companionMarker = WebViewActivity.companionMarker;
+                    int companionMarker = WebViewActivity.DEFAULT_FLAGS;
                     Intent intent = new Intent();
                     intent.setData(Uri.parse(string));
                     // A result code of -1 means RESULT_OK, and the full URL is returned as the

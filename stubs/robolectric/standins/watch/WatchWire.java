@@ -64,6 +64,17 @@ final class WatchWire {
     static final int NOTIFICATION_SMART_NOTIFICATIONS = NotificationOpCode.SMART_NOTIFICATIONS.getCode();
     static final int NOTIFICATION_CONNECTION_ALERTS = NotificationOpCode.CONNECTION_ALERTS.getCode();
 
+    /**
+     * First byte of a control frame the watch sends on the notification control characteristic
+     * about the phone notifications it holds: one dismissed (its id follows, 4 bytes least
+     * significant first), all cleared, or an action picked (id, then the action id). Copied from
+     * com/fenbetia/tissotble/worker/phoneNotification/PhoneNotificationOpCodeCtrl.kt, not in the
+     * build yet.
+     */
+    static final byte PHONE_NOTIFICATION_REMOVE = 0x00;
+    static final byte PHONE_NOTIFICATION_REMOVE_ALL = 0x01;
+    static final byte PHONE_NOTIFICATION_SPECIAL_ACTION = 0x02;
+
     // The index after the time-and-date settings group (the app's TimeDateSettingOpCode).
     static final int TIME_DATE_ALL_VALUES = TimeDateSettingOpCode.SETTINGS_FORMAT_UNIT_ALL_VALUE.getCode();
     static final int TIME_DATE_DISPLAY_FORMAT = TimeDateSettingOpCode.SETTINGS_FORMAT_DISPLAY_FORMAT.getCode();

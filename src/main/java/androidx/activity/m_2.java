@@ -9,7 +9,7 @@ import android.view.Window;
 import java.util.concurrent.Executor;
 
 public final class m_2 implements Executor, ViewTreeObserver.OnDrawListener, Runnable {
-    public final n_2 d;
+    public final ComponentActivity d;
     public Runnable b;
     public boolean c;
     // Uptime after which the draw listener removes itself even without a pending task.
@@ -38,7 +38,13 @@ public final class m_2 implements Executor, ViewTreeObserver.OnDrawListener, Run
                 return;
             }
         }
-        d postTask = new d(this, 1);
+        Runnable postTask = () -> {
+            Runnable pending = this.b;
+            if (pending != null) {
+                pending.run();
+                this.b = null;
+            }
+        };
         decorView.postOnAnimation(postTask);
     }
 
@@ -49,9 +55,9 @@ public final class m_2 implements Executor, ViewTreeObserver.OnDrawListener, Run
         if (runnable != null) {
             runnable.run();
             this.b = null;
-            v_2 reporter = this.d.j;
-            synchronized (reporter.b) {
-                reported = reporter.c;
+            FullyDrawnReporter reporter = this.d.getFullyDrawnReporter();
+            synchronized (reporter) {
+                reported = reporter.isFullyDrawnReported();
             }
             // Removal is posted, because a draw listener cannot be removed while onDraw is
             // dispatching.

@@ -49,7 +49,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 // The string and long are read before the list, in parcel order, even though the
                 // constructor takes them in a different order.
-                return new AlarmList(uuid, i2, arrayList, readLong, readString);
+                return new AlarmList(uuid, i2, readString, readLong, arrayList);
             case 1:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 UUID uuid2 = (UUID) parcel.readSerializable();

@@ -386,6 +386,12 @@ class AlleTroWorker(
         return writeCharacteristic(fullBlobFragment, false)
     }
 
+    /** Goes on with the transfer of [payload] from its offset: the file transfer flow's name for [writeFile]. */
+    internal suspend fun continueTransfer(payload: BlobPayload): Result<Boolean> = writeFile(payload)
+
+    /** Sends an ERASE request ([message]) and waits for the watch's answer, as the font upload does. */
+    internal suspend fun eraseFile(message: MessageV1_0, withAck: Boolean) = sendRequest(message, withAck, 0)
+
     private suspend fun writeFile(payload: BlobPayload): Result<Boolean> {
         try {
             TogLogger.logInfo(TogPrivacy.N, "writeTheFile ${payload.name}")

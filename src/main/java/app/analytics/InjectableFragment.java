@@ -33,7 +33,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     public boolean hasHiltContext;
     public boolean injected = false;
 
-    public final void ensureComponentManager() {
+    private void ensureComponentManager() {
         if (this.fragmentComponentManager == null) {
             this.fragmentComponentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), (Fragment)this);
             // Remembered so getContext can still return the wrapper after the real context is

@@ -51,6 +51,22 @@ class FirmwareUpdateRepository(
             app.network.ErrorResult(e.message ?: "Font file request failed", e)
         }
 
+    /**
+     * Downloads the firmware archive (a zip) the backend holds for watch [serialNumber], whose
+     * installed firmware version is [model]; the body is the raw archive.
+     */
+    suspend fun downloadFirmware(
+        serialNumber: String,
+        model: String,
+        edition: FirmwareEdition = FirmwareEdition.STANDARD,
+    ): app.network.ApiResult<okhttp3.ResponseBody> =
+        try {
+            TogLogger.logInfo(TogPrivacy.N, "Firmware download request for $serialNumber ($model)")
+            (api.awaitFirst() as FirmwareApi).fetchFirmware(serialNumber, model, "7.9.1-solar", edition.value).toApiResult()
+        } catch (e: Exception) {
+            app.network.ErrorResult(e.message ?: "Firmware download failed", e)
+        }
+
     suspend fun checkForUpdate(
         deviceId: String,
         modelNumber: String,

@@ -65,7 +65,7 @@ public final class TransformingFlow implements Flow {
                 {
                     // Every case passes the upstream suspension marker through unchanged, so the
                     // caller suspends too.
-                    Object o = upstream.collect(new CaseFlowCollector(2, collector, (FetchRegionContinuation) value), cx);
+                    Object o = upstream.collect(new CaseFlowCollector(2, collector, value), cx);
                     return o == CoroutineSingletons.COROUTINE_SUSPENDED ? o : unit;
                 }
             case 1:

@@ -3,6 +3,8 @@ package app.ble2
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.net.ConnectivityManager
+import screens.isConnected
 
 import app.auth3.FirmwareUpdateChecker
 import app.auth3.WatchRegistrationManager
@@ -354,7 +356,7 @@ class FenbetiaBleService(
             true
         }
 
-        val isConnectedForSync = ActivityNavigator.isConnected
+        val isConnectedForSync = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).isConnected
 
         // Pairing with name and image is repeated when not paired, when not connected for sync, or
         // always for a T_TOUCH_CONNECT_SPORT.
@@ -365,6 +367,31 @@ class FenbetiaBleService(
                 watchImageUrl = watch.watchImageUrl
             )
         }
+    }
+
+    /**
+     * On a first connection: true when the watch already belongs to an account other than the
+     * user's, that is when the user's account does not list it.
+     */
+    private suspend fun isConnectedToApps(watchSn: String): Boolean? = !configRepository.isUserMatching(watchSn)
+
+    /**
+     * The pairing flow's result: true when the user's account lists the watch [watchSn]. Given a
+     * [watchName], the name is stored on the watch's row as well.
+     */
+    private suspend fun UserAccountRepository.pairWatchForResult(
+        watchSn: String,
+        watchName: String? = null,
+        watchImageUrl: String? = null,
+    ): Boolean {
+        val isPaired = refreshUserAccount(true).getOrNull()?.watches?.any { it.watchId == watchSn } == true
+        if (watchName != null) {
+            watchInformationRepository.getAllWatches().firstOrNull { it.watchSerialNumber == watchSn }?.let {
+                watchInformationRepository.saveWatchName(watchSn, it.macAddress, watchName)
+            }
+        }
+        TogLogger.logDebug(TogPrivacy.N, "pairWatchForResult paired=$isPaired name=${watchName != null} image=$watchImageUrl")
+        return isPaired
     }
 
     private suspend fun initWatches() {

@@ -50,7 +50,7 @@ public abstract class CaldaLorFragmentBase extends BaseFragment {
         // Set before the providers run, so repeated onAttach calls inject once and a failing
         // provider is not retried.
         this.injectionDone = true;
-        PlayerView playerView = (PlayerView) generatedComponent();
+        CaldaLorFragment_GeneratedInjector playerView = (CaldaLorFragment_GeneratedInjector) generatedComponent();
         CaldaLorFragment caldaLorFragment = (CaldaLorFragment) this;
         AppComponent appComponent = ((ActivityCImpl) playerView).applicationComponent;
         caldaLorFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();

@@ -15,9 +15,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.FragmentCImpl;
 import di.AppComponent;
 
-import intrinsics.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the chrono list fragment. It wraps the fragment context and injects the
@@ -57,7 +57,7 @@ public abstract class ChronoListFragmentBase extends BaseFragment {
     private void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAvailable = Intrinsics.isHiltContext(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

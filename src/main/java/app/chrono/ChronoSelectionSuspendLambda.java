@@ -43,9 +43,9 @@ public final class ChronoSelectionSuspendLambda extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         Pair dayEntry = (Pair) this.item;
-        DeviceSession deviceSession = (DeviceSession) dayEntry.device;
+        DeviceSession deviceSession = (DeviceSession) dayEntry.getFirst();
         // Unboxing throws NullPointerException if checked is null.
-        boolean checked = (Boolean) dayEntry.checked;
+        boolean checked = (Boolean) dayEntry.getSecond();
         ChronoListViewModel chronoListViewModel = this.viewModel;
         // A checked entry adds its serial number and an unchecked one removes it. The selection is
         // keyed by serial number, not by session object.

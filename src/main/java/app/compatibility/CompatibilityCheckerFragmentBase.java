@@ -86,7 +86,7 @@ public abstract class CompatibilityCheckerFragmentBase extends BaseFragment {
         // once.
         if (!injected) {
             injected = true;
-            DateRangeState componentManager = (DateRangeState) generatedComponent();
+            CompatibilityCheckerFragment_GeneratedInjector componentManager = (CompatibilityCheckerFragment_GeneratedInjector) generatedComponent();
             BaseFragment currentFragment = (CompatibilityCheckerFragment) this;
             final AppComponent component = ((ActivityCImpl) componentManager).applicationComponent;
 

@@ -73,6 +73,12 @@ abstract class ConnectionFragment : HiltFragment() {
         companionManager = requireContext().getSystemService(Context.COMPANION_DEVICE_SERVICE) as CompanionDeviceManager
     }
 
+    /** Starts the watch search (see startDeviceSearch), for callers outside the fragment. */
+    fun searchForDevice() = startDeviceSearch()
+
+    /** Asks the user to turn Bluetooth on; the search starts when the request returns. */
+    fun requestBluetoothEnable(intent: android.content.Intent) = enableLauncher.launch(intent)
+
     protected fun startDeviceSearch() {
         TogLogger.debug(TogPrivacy.N, "searchForDevice")
         val deviceFilter =

@@ -1,7 +1,5 @@
 package app.core
 
-import agreements.AgreementsFeature
-import agreements.AgreementsSource
 import android.content.Context
 import android.util.Xml
 import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexType
@@ -10,25 +8,25 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.flow.first
-import loading.LoadOptions
+import com.bumptech.glide.load.Options as LoadOptions
 import app.logging.TogLogger
 import markup.readContent
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import theme.AppTheme
-import transcoding.Transcoder
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import app.device.DeviceSession as Watch
 import app.sync7.removeAllNotifications
 
 /**
  * Resolves the localized terms-of-use and privacy-notice assets.
  */
-class TermsAssets(tag: Any?) : GestureConfig, Transcoder, AgreementsSource, AgreementsFeature {
+class TermsAssets(tag: Any?) : ResourceTranscoder<Any, Any> {
 
     override fun transcode(
-        resource: com.bumptech.glide.load.engine.g0_2,
+        resource: com.bumptech.glide.load.engine.Resource<Any>,
         options: LoadOptions,
-    ): com.bumptech.glide.load.engine.g0_2 {
+    ): com.bumptech.glide.load.engine.Resource<Any> {
         // The resource is returned unchanged; options are ignored.
         return resource
     }

@@ -6,7 +6,7 @@ import accountcreation.CountParcelable
 import accountcreation.FlagParcelable
 import accountcreation.SubmitAccountCreation
 import accountcreation.UnitParcelable
-import agreements.UserAgreementsIntents
+import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexActivity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -22,12 +22,12 @@ import com.fenbetia.chronosnba.presentation.feature.developermode.logFiles.LogFi
 import com.fenbetia.chronosnba.presentation.feature.developermode.menu.CertificateCheckCoroutine
 import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuFragment
 import com.fenbetia.chronosnba.presentation.feature.developermode.menu.ResetStepsLoopCoroutine
-import com.fenbetia.chronosnba.presentation.feature.developermode.nba.EndFakeGameJob
+import com.fenbetia.chronosnba.presentation.feature.developermode.nba.endFakeGame
 import com.fenbetia.chronosnba.presentation.feature.developermode.nba.FakeNbaGameFragment
 import com.fenbetia.chronosnba.presentation.feature.developermode.nba.FakeNbaGameUiState
 import com.fenbetia.chronosnba.presentation.feature.developermode.nba.GameTickCoroutine
 import com.fenbetia.chronosnba.presentation.feature.developermode.nba.ResetGameLambda
-import com.fenbetia.chronosnba.presentation.feature.developermode.nba.StartFakeGameJob
+import com.fenbetia.chronosnba.presentation.feature.developermode.nba.startFakeGame
 import com.fenbetia.chronosnba.presentation.feature.dfu.DfuFragment
 import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity
 import com.fenbetia.chronosnba.presentation.feature.main.MainActivity
@@ -50,17 +50,17 @@ import com.tissotwatches.smartwatch.solar.R
 import app.dfu.ConnectionState
 import app.watch.Country
 import dfu.DfuPaused
-import dfu.DfuState
+import app.sync7.DfuState
 import app.login.DismissDialogListener
-import app.callbacks.l_2
+import androidx.activity.result.ActivityResultLauncher
 import java.io.File
 import kotlinx.coroutines.launch
 import alarm.ChronoStateUpdateLambda
 import lambdas.NavigationLambda
 import app.languages.LanguagesFragmentArgs
-import app.languages.SetLanguageTimeCoroutine
-import app.receiver.d
-import app.receiver.h_2
+import app.languages.setLanguageTime
+import m.d
+import m.h_2
 import app.mywatch.ActionToLanguagesAndFonts
 import app.mywatch.MyWatchUiState
 import app.mywatch.NavigateActionLambda
@@ -69,8 +69,7 @@ import app.nba.ActionNbaSelectionToNba
 import app.nba.ActionNbaToPostNotificationPermission
 import app.nba.GameStatusCloser
 import app.nba.NbaSelectionUiState
-import app.compose.a3_2
-import app.compose.g1_2
+import androidx.navigation.Navigation
 import app.settings.sync.WatchServices
 import app.watch.support.WatchUtils
 import app.nba.parcel.NbaTeam
@@ -90,13 +89,14 @@ class DispatchLambda(
      * Each branch casts receiver and payload to the types its switch id expects, so a mismatched
      * pair throws ClassCastException. Only branches 7 and 13 return a value; the rest return Unit.
      */
+    @OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
     override fun invoke(): Any? {
         when (switchId) {
             0 -> {
                 val fragment = receiver as DashboardFragment
                 val watchId = (payload as SortableWatch).watchId
                 val navController = fragment.findNavController()
-                val directions = ActionDashboardToMyWatchSettings(watchId)
+                val directions = ActionDashboardFragmentToMyWatchSettings(watchId)
                 AppUtils.runSafely(NavigationLambda(navController, directions, 12))
             }
             1 -> {
@@ -117,9 +117,9 @@ class DispatchLambda(
                 val fragment = receiver as LogFilesFragment
                 val context = fragment.requireContext()
                 val file = payload as File
-                val uri = FileProvider.c(
-                    context, file,
-                    "com.tissotwatches.smartwatch.solar.provider"
+                val uri = FileProvider.getUriForFile(
+                    context,
+                    "com.tissotwatches.smartwatch.solar.provider", file
                 )
                 // The file goes in the stream extra with a text/plain type, and the intent is
                 // started directly on the fragment.
@@ -131,11 +131,11 @@ class DispatchLambda(
             }
             3 -> {
                 val widgetCollectScreenHeight = receiver as (Any?) -> Unit
-                val animationTrigger = payload as g1_2
+                val animationTrigger = payload as State<*>
                 // The payload is typed g1_2 but is also cast to a3_2, so any other g1_2 throws
                 // here.
                 widgetCollectScreenHeight.invoke(
-                    (animationTrigger as a3_2).c()
+                    animationTrigger.value
                 )
             }
             4 -> {
@@ -147,17 +147,17 @@ class DispatchLambda(
                 // shows it while the reset runs on ioDispatcher.
                 model.updateState(
                     model.currentState().copy(
-                        isResettingHistoricSteps = true
+                        isLoading = true
                     )
                 )
                 val scope = model.viewModelScope
-                val block = ResetStepsLoopCoroutine(model, booleanValue, null)
-                scope.launch(model.ioDispatcher, block = block)
+                val block = ResetStepsLoopCoroutine(model, booleanValue)
+                scope.launch(model.ioDispatcher) { block() }
             }
             5 -> {
                 val model = (receiver as DeveloperMenuFragment).viewModel
                 val environment = payload as ExtendedEnvironment
-                val preferences = model.preferences
+                val preferences = model.developerModeRepository.getPreferences()
                 // The environment is stored by enum name, so renaming an ExtendedEnvironment
                 // constant leaves the stored value unreadable. apply() writes in the background.
                 preferences.edit().putString("EXTENDED_ENVIRONMENT", environment.name).apply()
@@ -167,7 +167,7 @@ class DispatchLambda(
                     )
                 )
                 // The certificate check launches only after the state holds the new environment.
-                model.viewModelScope.launch(block = CertificateCheckCoroutine(model, null))
+                model.viewModelScope.launch(block = CertificateCheckCoroutine(model))
             }
             6 -> {
                 val model = (receiver as FakeNbaGameFragment).viewModel
@@ -177,7 +177,7 @@ class DispatchLambda(
                 val state = model.uiState
                 val dispatcher = model.dispatcher
                 if (start) {
-                    model.viewModelScope.launch(block = StartFakeGameJob(model, null))
+                    model.viewModelScope.launch { model.startFakeGame() }
                     // The tick interval is in milliseconds. For example, a startAfter of 5 seconds
                     // gives 5000.
                     val loopTime =
@@ -187,13 +187,13 @@ class DispatchLambda(
                     // The job is kept so that the stop branch can cancel it.
                     model.gameJob = model.viewModelScope.launch(
                         dispatcher,
-                        block = GameTickCoroutine(loopTime, model, onTick, resetGame, null)
+                        block = GameTickCoroutine(loopTime, model, onTick, resetGame)
                     )
                 } else {
                     // If no game was started, gameJob is null and nothing is cancelled. Cancelling
                     // happens before the end job launches.
                     model.gameJob?.cancel(null)
-                    model.viewModelScope.launch(dispatcher, block = EndFakeGameJob(model, null))
+                    model.viewModelScope.launch(dispatcher) { model.endFakeGame() }
                 }
                 // The copy is taken from the current state value rather than from the payload.
                 val currentState = state.value as FakeNbaGameUiState
@@ -219,36 +219,25 @@ class DispatchLambda(
                 val authLauncher = activity.authLauncher
                 // The payload string takes the same create argument that case 20 fills with the
                 // country code. Both flags are false here.
-                authLauncher.a(
-                    UserAgreementsIntents.create(activity, payload as String, false, false)
+                authLauncher.launch(
+                    MelteRexActivity.newIntent(activity, payload as String, false, false)
                 )
             }
             9 -> {
-                val permissionsState = receiver as com.google.accompanist.permissions.c
+                val permissionsState = receiver as com.google.accompanist.permissions.MultiplePermissionsState
                 // When e holds true, the activity path runs. Otherwise the a values of every entry
                 // in b are passed to f in one array.
-                if (permissionsState.e.value as Boolean) {
+                if (permissionsState.allPermissionsGranted) {
                     AppUtils.onPermissionsGranted(payload as MainActivity)
                 } else {
-                    val launcher = permissionsState.f
-                    if (launcher != null) {
-                        val permissions =
-                            permissionsState.b as Iterable<com.google.accompanist.permissions.g>
-                        val items = ArrayList<String>()
-                        for (item in permissions) {
-                            items.add(item.a)
-                        }
-                        launcher.a(items.toTypedArray())
-                    }
-                    // A null f launches nothing and then throws.
-                    if (launcher == null) {
-                        throw IllegalStateException("ActivityResultLauncher cannot be null")
-                    }
+                    // Requests every permission of the state at once; without a registered
+                    // launcher this throws IllegalStateException.
+                    permissionsState.launchMultiplePermissionRequest()
                 }
             }
             10 -> {
-                val navController = MainActivity.navController(
-                    receiver as MainActivity
+                val navController = Navigation.findNavController(
+                    receiver as MainActivity, R.id.nav_host_fragment
                 )
                 // The payload may be null, in which case the destination gets no arguments.
                 navController.navigate(
@@ -288,7 +277,7 @@ class DispatchLambda(
                 AppUtils.runSafely(NavigateActionLambda(fragment, directions, 2))
             }
             13 -> return (receiver as MyWatchUiState).watch.watchType
-                .shouldDisplayVelnoZa((payload as State<*>).value as ConnectionState)
+                .shouldDisplayVelnoZa((payload as State<*>).value as ConnectionState?)
             14 -> {
                 val ringingState = receiver as RingingState
                 // Clicks are ignored while the ringing state is DISCONNECTED.
@@ -310,14 +299,14 @@ class DispatchLambda(
             }
             17 -> {
                 val fragment = receiver as LanguagesFragment
-                val value = fragment.viewModel.value as LanguagesViewModel
-                val value2 = fragment.navArgs.value as LanguagesFragmentArgs
+                val value = fragment.viewModel
+                val value2 = fragment.navArgs
                 val language = payload as Language
                 val watchId = value2.watchId
                 // The watch id comes from the nav args and the language from the payload. The work
                 // runs in the LanguagesViewModel scope.
                 value.viewModelScope.launch(
-                    block = SetLanguageTimeCoroutine(value, watchId, language, null)
+                    block = { setLanguageTime(value, watchId, language) }
                 )
             }
             18 -> {
@@ -325,10 +314,10 @@ class DispatchLambda(
                 // With no team selected, the fragment asks for a selection instead of navigating.
                 if (onNbaSelected != null) {
                     val fragment = payload as NbaSelectionFragment
-                    val value = fragment.viewModel.value as NbaSelectionViewModel
+                    val value = fragment.viewModel
                     val team = onNbaSelected as NbaTeam
                     value.sharedState.launch(
-                        block = GameStatusCloser(value, team, null)
+                        block = { GameStatusCloser(value, team).close() }
                     )
                     // Navigation to the NBA screen happens first, so the permission screen, when
                     // shown, sits on top of it.
@@ -351,19 +340,19 @@ class DispatchLambda(
                 onClick.invoke(payload as PredefinedGoal)
             }
             20 -> {
-                val launcher = receiver as l_2
+                val launcher = receiver as ActivityResultLauncher<Intent>
                 val fragment = payload as UserOnboardingInformationsFragment
                 val context = fragment.requireContext()
-                val pick = fragment.viewModel.currentState().country
+                val pick = fragment.viewModel.knowYourUserUiState.country
                 // The country code stays null when no country has been picked, and null is passed
                 // on to create.
                 var countryCode: String? = null
                 if (pick != null) {
-                    countryCode = pick.code
+                    countryCode = pick.countryCode
                 }
-                launcher.a(UserAgreementsIntents.create(context, countryCode, true, true))
+                launcher.launch(MelteRexActivity.newIntent(context, countryCode ?: "", true, true))
                 // The event is logged after the agreements launch, whatever that launch returns.
-                fragment.viewModel.analytics.logEvent("onboarding_user_mandatory_info_submitted", emptyMap())
+                fragment.viewModel.analytics.trackEvent("onboarding_user_mandatory_info_submitted", emptyMap<String, Any>())
             }
             21 -> {
                 val onOnboardingSubmitted = receiver as UserOnboardingInformationsFragment
@@ -398,12 +387,12 @@ class DispatchLambda(
                     event == CountParcelable.INSTANCE -> {
                         val vm = fragment.viewModel
                         // The repository is cleared before the collector coroutine launches.
-                        vm.userAccountCreationRepository.clear()
+                        vm.userAccountCreationRepository.resetToDefaults()
                         vm.viewModelScope.launch(
-                            block = AccountCreationStepCollector(vm, null)
+                            block = { AccountCreationStepCollector(vm) }
                         )
                         val context = fragment.requireContext()
-                        WatchServices.start(context, "ACCOUNT_CREATION")
+                        WatchServices.startMainActivity(context, "ACCOUNT_CREATION")
                         val activity = fragment.activity
                         // The activity may be null if the fragment is detached, and then nothing
                         // finishes.
@@ -437,10 +426,10 @@ class DispatchLambda(
                 val restorationEnabled = payload as MutableState<Boolean>
                 if (restorationEnabled.value) {
                     val activity = receiver as RestorationActivity
-                    activity.viewModel.startRestoration()
+                    activity.viewModel.startRestore()
                 } else {
                     val activity = receiver as RestorationActivity
-                    WatchServices.start(activity, null)
+                    WatchServices.startMainActivity(activity, null)
                     activity.finish()
                 }
             }

@@ -35,7 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The four fields hold different things per kind. Methods cast them to the types their kind
  * stores.
  */
-public final class StateHolder implements Holder {
+public final class StateHolder implements Holder, dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
 	// Selects which of the roles below this instance plays.
 	public int kind;
@@ -205,6 +205,26 @@ public final class StateHolder implements Holder {
 		this.kind = 5;
 		this.first = appComponent;
 		this.second = serviceCImpl;
+	}
+
+	/** Kind 5 (view model component builder): the handle the next view model component gets. */
+	@Override
+	public final StateHolder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+		this.third = handle;
+		return this;
+	}
+
+	/** Kind 5: the lifecycle the next view model component's view model is cleared with. */
+	@Override
+	public final StateHolder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+		this.fourth = lifecycle;
+		return this;
+	}
+
+	/** Kind 5: a view model component over the app and service components and the set handle. */
+	@Override
+	public final dagger.hilt.android.components.ViewModelComponent build() {
+		return new app.di.ViewModelCImpl((AppComponent) first, (ServiceCImpl) second, (androidx.lifecycle.SavedStateHandle) third);
 	}
 
 	/**

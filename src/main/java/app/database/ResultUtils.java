@@ -51,4 +51,14 @@ public final class ResultUtils {
     public static long toDuration(int amount, kotlin.time.DurationUnit unit) {
         return kotlin.time.DurationKt.toDuration(amount, unit);
     }
+
+    /** Reports a handled failure (the NBA preferences sync's): the same record as logException. */
+    public static void reportException(Throwable exception) {
+        logException(exception);
+    }
+
+    /** Records a failure that was handled: logged at error level with its stack trace. */
+    public static void logException(Throwable exception) {
+        app.logging.TogLogger.INSTANCE.logError(com.fenbetia.tissotlogger.enumeration.TogPrivacy.N, String.valueOf(exception.getMessage()), exception);
+    }
 }

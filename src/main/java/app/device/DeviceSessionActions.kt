@@ -88,6 +88,12 @@ interface DeviceSessionActions {
     /** The watch's model, read from the device or from its stored row. */
     suspend fun resetDevice(): WatchType
 
+    /**
+     * Refreshes the data kept about the watch, as [watchManager] asks on each link change: hands on
+     * to [syncData] and reports its failure as a failed result.
+     */
+    suspend fun resetDevice(watchManager: app.ble2.FenbetiaBleService): Result<Unit> = runCatching { syncData() }
+
     /** The name the font and AGPS use cases give [resetDevice]. */
     suspend fun getWatchType(): WatchType = resetDevice()
 

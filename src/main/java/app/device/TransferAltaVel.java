@@ -1,6 +1,6 @@
 package app.device;
 
-import app.decode.WatchDecoder;
+import app.torritix.RoomQueryCallable;
 import app.flow.DfuStateMapper;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,8 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class TransferAltaVel extends ContinuationImpl {
 
     public StateFlow connectionState;
-    public WatchDecoder decoder;
+    /** Reads the watch's information row for the state being built. */
+    public RoomQueryCallable decoder;
     public long elapsed;
     public DfuStateMapper fallbackStateMapper;
     public StateFlow fallbackConnectionState;

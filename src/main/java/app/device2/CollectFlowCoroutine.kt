@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.transformLatest
 internal class CollectFlowCoroutine(
     private val viewModel: DfuDevModeViewModel,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the view model launches: no completion yet. */
+    constructor(viewModel: DfuDevModeViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         // transformLatest cancels any setup still running for an earlier device when a new one

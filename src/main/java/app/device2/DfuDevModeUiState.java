@@ -1,6 +1,6 @@
 package app.device2;
 
-import app.auth3.FirmwareStatus;
+import app.auth3.NoFirmware;
 import app.compatibility.CheckerUi;
 import hashing.HashCombiner;
 import dl.b_2;
@@ -43,7 +43,7 @@ public final class DfuDevModeUiState {
      * "0.0.0" for the version.
      */
     public DfuDevModeUiState(MutableStateFlow progressStateFlow, MutableStateFlow buttonEnabled) {
-        this("--", "--", progressStateFlow, buttonEnabled, "0.0.0", new CheckerUi("", FirmwareStatus.DEFAULT));
+        this("--", "--", progressStateFlow, buttonEnabled, "0.0.0", new CheckerUi("", NoFirmware.INSTANCE));
     }
 
     @Override

@@ -16,6 +16,8 @@ public final class DfuDevModeViewModel extends BaseViewModel {
     public final FirmwareUpdateUseCase dfuUseCase;
     public final FirmwareUpdateChecker firmwareCatalog;
     public boolean busy;
+    /** The dev-mode screen's custom-splitter switch, as the user last set it. */
+    public boolean devModeEnabled;
     public int progressIndex;
     public final MutableStateFlow buttonEnabled;
     public final CoroutineDispatcher coroutineDispatcher;

@@ -25,7 +25,7 @@ import strings.StringBuilderHelper;
 import app.viewmodel.coroutines.FirmwareMetadata;
 import dl.b_2;
 import kotlin.Unit;
-import app.compose.e3_2;
+import androidx.compose.runtime.MutableState;
 
 // kind 0: a firmware file was picked and is copied into the external files directory;
 // any other kind: a metadata JSON file was picked and its CRC32 and certificate are read.
@@ -121,7 +121,7 @@ public final class DfuFileResultCallback implements ActivityResultCallback {
                                 if (nameFound == null) {
                                     nameFound = "--";
                                 }
-                                e3_2 state = viewModel.uiState;
+                                MutableState state = viewModel.uiState;
                                 // 62 sets every mask bit but 1, so only dfuFileName comes from the
                                 // argument and the rest is kept from the current state.
                                 state.setValue(DfuDevModeUiState.copy((DfuDevModeUiState) state.getValue(),
@@ -191,7 +191,7 @@ public final class DfuFileResultCallback implements ActivityResultCallback {
                                 if (metadataName == null) {
                                     metadataName = "--";
                                 }
-                                e3_2 state = dummy.uiState;
+                                MutableState state = dummy.uiState;
                                 // 61 sets every mask bit but 2, so only metadataFileName comes
                                 // from the argument.
                                 state.setValue(DfuDevModeUiState.copy((DfuDevModeUiState) state.getValue(),

@@ -37,7 +37,7 @@ public final class DfuViewModelFactory implements ViewModelProvider.Factory {
     /**
      * Kind 1; note that context is kept in fst and the handle in snd.
      */
-    public DfuViewModelFactory(dagger.hilt.android.internal.managers.b_2 handle, Context context) {
+    public DfuViewModelFactory(dagger.hilt.android.internal.managers.SavedStateHandleHolder handle, Context context) {
         super();
         this.kind = 1;
         this.snd = handle;
@@ -58,9 +58,9 @@ public final class DfuViewModelFactory implements ViewModelProvider.Factory {
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 // The third argument becomes firmwareCatalog in DfuDevModeViewModel.
-                return new DfuDevModeViewModel((FenbetiaBleService) provider.component.getRepositoryFactory.get(),
-                                                (FirmwareUpdateUseCase) provider.component.topicProvider.get(),
-                                                provider.component.createMediaRouter(),
+                return new DfuDevModeViewModel((FenbetiaBleService) provider.applicationComponent.getRepositoryFactory.get(),
+                                                (FirmwareUpdateUseCase) provider.applicationComponent.controller.get(),
+                                                provider.applicationComponent.createFirmwareCompatibilityChecker(),
                                                dispatcher, (String) snd);
             }
             default: {

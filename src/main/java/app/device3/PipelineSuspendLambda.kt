@@ -1,26 +1,52 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.device3
 
-import alarms.AlarmItem
+import app.alarm2.SortableWatch as AlarmItem
+import alarm.list.ui.AlarmListUIState
 import broadcast.WatchBroadcaster
+import broadcast.forwardToWatch
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListViewModel
 import com.fenbetia.chronosnba.presentation.feature.developermode.customerservice.CustomerServiceViewModel
 import com.fenbetia.chronosnba.presentation.model.DfuStateApp
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import device.Watch
+import app.device.DeviceSession as Watch
 import app.device.WatchSession
-import dfu.DfuProgressLambda
-import dfu.DfuViewModel
-import filetransfer.FileTransfer
-import filetransfer.FileTransferException
-import filetransfer.FileTransferManager
-import flows.FlowTransforms
+import app.device2.ProgressTextUpdater as DfuProgressLambda
+import app.device2.DfuDevModeViewModel as DfuViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.alletro.BlobPayload as FileTransfer
+import app.alletro.TransferDataException as FileTransferException
+import app.alletro.AlleTroWorker as FileTransferManager
 import io.ktor.client.HttpClient
-import app.http.HttpClientCall
+import io.ktor.client.call.HttpClientCall
 import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.plugins.HttpRedirect
+import io.ktor.http.authority
+import io.ktor.http.isSecure
+import io.ktor.http.takeFrom
+import io.ktor.client.engine.CLIENT_CONFIG
+import io.ktor.client.engine.KtorCallContextElement
+import io.ktor.client.engine.createCallContext
+import io.ktor.client.request.HttpRequestData
+import io.ktor.client.request.HttpResponseData
+import io.ktor.client.utils.HttpRequestIsReadyForSending
+import io.ktor.client.utils.HttpResponseCancelled
+import io.ktor.client.utils.HttpResponseReceived
+import io.ktor.utils.io.copyTo
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.withContext
+import org.slf4j.LoggerFactory
 import io.ktor.client.plugins.Sender
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.ktor.client.plugins.SendCountExceedException
+import io.ktor.client.engine.ENGINE_CAPABILITIES_KEY
+import io.ktor.client.statement.HttpResponse
+import kotlinx.coroutines.cancel
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
-import app.http.response.HttpResponseContainer
+import io.ktor.client.statement.HttpResponseContainer
 import io.ktor.client.utils.EmptyContent
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
@@ -59,9 +85,8 @@ import app.device2.ProgressTextUpdater
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import app.logging.TogLogger as Logger
-import messages.MessageFactory
+import app.watchlog.FileSystemMessages as MessageFactory
 import requests.WatchRequest
-import support.CustomerServiceProgressLambda
 
 /**
  * Several suspend lambdas sharing one class; [caseId] selects the body that runs.
@@ -191,12 +216,15 @@ class PipelineSuspendLambda(
             val alarms = extra as List<AlarmItem>
             // Covers an empty list too. The collector then receives a single null instead of an
             // alarm.
-            val flow = if (viewModel.uiState.value.selectedIndex >= alarms.size) {
+            // The captured list is the screen's watch list and the argument the selected watch's
+            // serial number: the flow follows the alarms of that watch.
+            val uiState = viewModel.stateFlow.value as AlarmListUIState
+            val flow = if (uiState.selectedWatchIndex >= alarms.size) {
                 flowOf(null)
             } else {
                 // A non-null alarm id wins, and the selected item's id is used only when it is
                 // null.
-                viewModel.alarmRepository.observeAlarm(alarmId ?: alarms[viewModel.uiState.value.selectedIndex].id)
+                viewModel.alarmRepository.observeAlarms(alarmId ?: alarms[uiState.selectedWatchIndex].watchId)
             }
             collector.emitAll(flow)
             Unit
@@ -211,8 +239,9 @@ class PipelineSuspendLambda(
             // starting.
             viewModel.isStartEnabled.update(state.isReadyToStart && viewModel.watchInfo().name != "--")
             val flow = if (state == DfuStateApp.TRANSFERRING) {
-                val progress = (extra as WatchSession).dfuController.progressFlow()
-                j0.f1_2.s0(CustomerServiceProgressLambda(viewModel, null), progress)
+                val progress = (extra as WatchSession).observeTransferProgress()
+                // Each percentage goes to the screen's progress label with two decimals, e.g. "42.50%".
+                progress.onEach { percent -> viewModel.progressState.value = String.format("%.2f", percent.toFloat()) + "%" }
             } else {
                 emptyFlow()
             }
@@ -227,8 +256,8 @@ class PipelineSuspendLambda(
             viewModel.dfuStateName.update(state.name)
             viewModel.isStartEnabled.update(state.isReadyToStart)
             val flow = if (state == DfuStateApp.TRANSFERRING) {
-                val progress = (receiver as Watch).dfuController.progressFlow()
-                j0.f1_2.s0(DfuProgressLambda(viewModel, null), progress)
+                val progress = (receiver as Watch).observeTransferProgress()
+                progress.onEach(DfuProgressLambda(viewModel, null) as suspend (Any?) -> Unit)
             } else {
                 emptyFlow()
             }
@@ -245,7 +274,8 @@ class PipelineSuspendLambda(
                 val transfer = pendingTransfer.element
                 // With no pending transfer, the collector receives nothing and the flow ends.
                 val flow = if (transfer != null) {
-                    FlowTransforms(flowOf(manager.continueTransfer(transfer)), 22)
+                    // The payload is written from its offset on; a failed write fails the flow.
+                    flowOf(manager.continueTransfer(transfer).getOrThrow())
                 } else {
                     emptyFlow()
                 }
@@ -257,9 +287,9 @@ class PipelineSuspendLambda(
                 // erased.
                 delay(1000L)
                 Logger.error(TogPrivacy.N, "No more file transfer errors, proceed: delete the file")
-                val fileName = pendingTransfer.element?.fileName
+                val fileName = pendingTransfer.element?.name
                 if (fileName != null) {
-                    val message = MessageFactory.deleteFileMessage(fileName)
+                    val message = MessageFactory.buildEraseRequest(fileName)
                     // An erase failure is only logged and does not stop the retry reset or the
                     // exception below.
                     if (manager.eraseFile(message, true).exceptionOrNull() != null) {
@@ -267,7 +297,8 @@ class PipelineSuspendLambda(
                     }
                 }
                 // The retry count is reset even when there is no file name to erase.
-                pendingTransfer.element?.retryCount = 0
+                // The next attempt sends the payload again from its start.
+                pendingTransfer.element?.offset = 0
                 throw FileTransferException()
             }
         }
@@ -313,9 +344,10 @@ class PipelineSuspendLambda(
                     builder.bodyType = typeInfo<Any>()
                 }
             }
-            client.monitor.q(oa.a_2.e_2)
+            client.monitor.raise(HttpRequestIsReadyForSending, builder)
             val requestData = builder.build()
-            requestData.attributes.put(wl.j_2.b, client.k)
+            @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+            requestData.attributes.put(CLIENT_CONFIG, client.config)
             // Headers in the unsafe list are rejected before anything reaches the engine.
             val unsafeHeaders = requestData.headers.names().filter { it in HttpHeaders.UnsafeHeadersList }
             if (unsafeHeaders.isNotEmpty()) {
@@ -327,11 +359,11 @@ class PipelineSuspendLambda(
             for (capability in requestData.requiredCapabilities) {
                 require(engine.supportedCapabilities.contains(capability)) { "Engine doesn't support $capability" }
             }
-            val responseData = gb.a_2.u(engine, requestData)
+            val responseData = engine.executeWithinCallContext(requestData)
             val call = HttpClientCall(client, requestData, responseData)
             val response = call.response
-            client.monitor.q(oa.a_2.f)
-            response.coroutineContext.job.invokeOnCompletion(ff.n_2(23, client, response) as (Throwable?) -> Unit)
+            client.monitor.raise(HttpResponseReceived, response)
+            response.coroutineContext.job.invokeOnCompletion { cause -> if (cause != null) client.monitor.raise(HttpResponseCancelled, response) }
             // The call replaces the subject for the remaining pipeline stages.
             context.proceedWith(call)
             Unit
@@ -342,12 +374,12 @@ class PipelineSuspendLambda(
             val builder = savedSecond as HttpRequestBuilder
             val origin = sender.execute(builder)
             // Only methods allowed for redirects are followed
-            if (!zl.b0_2.a.contains(origin.request.method)) {
+            if (!REDIRECT_METHODS.contains(origin.request.method)) {
                 // The original response is returned unchanged when its method is not in the
                 // allowed set.
                 origin
             } else {
-                zl.z_2.c(zl.a0_2.a, sender, builder, origin, extra as HttpClient)
+                followRedirects(sender, builder, origin, extra as HttpClient)
             }
         }
         9 -> {
@@ -361,12 +393,12 @@ class PipelineSuspendLambda(
                     ".\n|\n|If you expect serialized body, please check that you have installed the corresponding plugin(like `ContentNegotiation`) and set `Content-Type` header.").trimMargin()
             }
             context.context.setBody(content)
-            val plugin = receiver as zl.h0_2
+            val plugin = receiver as HttpSendState
             // Wrap the default sender with the registered interceptors, last one innermost
-            var sender: Sender = zl.f0_2(plugin.a, extra as HttpClient)
+            var sender: Sender = CountingSender(plugin.maxSendCount, extra as HttpClient)
             // Iterating backwards makes the interceptor at index 0 the outermost wrapper.
-            for (index in plugin.b.lastIndex downTo 0) {
-                sender = zl.g0_2(plugin.b[index], sender)
+            for (index in plugin.interceptors.lastIndex downTo 0) {
+                sender = InterceptingSender(plugin.interceptors[index], sender)
             }
             val call = sender.execute(context.context)
             context.proceedWith(call)
@@ -378,46 +410,46 @@ class PipelineSuspendLambda(
             val protocolName = request.url.protocol.name
             // Timeouts are not applied to web socket requests
             if (protocolName != "ws" && protocolName != "wss") {
-                val capabilityKey = zl.l0_2.d
-                val capabilitiesKey = wl.g.a
+                val capabilityKey = HttpTimeout.Plugin
+                val capabilitiesKey = ENGINE_CAPABILITIES_KEY
                 val attributes = request.attributes
                 val capabilities = attributes.getOrNull(capabilitiesKey) as Map<*, *>?
-                var configuration = capabilities?.get(capabilityKey) as zl.i0_2?
+                var configuration = capabilities?.get(capabilityKey) as HttpTimeout.HttpTimeoutCapabilityConfiguration?
                 if (configuration == null) {
-                    val plugin = receiver as zl.l0_2
+                    val plugin = receiver as HttpTimeout.HttpTimeoutCapabilityConfiguration
                     // A configuration is created only when the plugin has at least one default.
                     // Otherwise the request runs without timeouts.
-                    if (plugin.a != null || plugin.b != null || plugin.c != null) {
-                        configuration = zl.i0_2()
-                        (attributes.computeIfAbsent(capabilitiesKey, bm.h_2.f) as MutableMap<Any?, Any?>)[capabilityKey] = configuration
+                    if (plugin.requestTimeoutMillis != null || plugin.connectTimeoutMillis != null || plugin.socketTimeoutMillis != null) {
+                        configuration = HttpTimeout.HttpTimeoutCapabilityConfiguration()
+                        (attributes.computeIfAbsent(capabilitiesKey) { mutableMapOf() } as MutableMap<Any?, Any?>)[capabilityKey] = configuration
                     }
                 }
                 if (configuration != null) {
-                    val plugin = receiver as zl.l0_2
+                    val plugin = receiver as HttpTimeout.HttpTimeoutCapabilityConfiguration
                     val client = extra as HttpClient
                     // Values set on the request override the plugin defaults. A null request value
                     // falls back to the default.
-                    val connectTimeout = configuration.b ?: plugin.b
-                    zl.i0_2.a(connectTimeout)
-                    configuration.b = connectTimeout
-                    val socketTimeout = configuration.c ?: plugin.c
-                    zl.i0_2.a(socketTimeout)
-                    configuration.c = socketTimeout
-                    var requestTimeout = configuration.a ?: plugin.a
-                    zl.i0_2.a(requestTimeout)
-                    configuration.a = requestTimeout
+                    val connectTimeout = configuration.connectTimeoutMillis ?: plugin.connectTimeoutMillis
+                    checkTimeoutValue(connectTimeout)
+                    configuration.connectTimeoutMillis = connectTimeout
+                    val socketTimeout = configuration.socketTimeoutMillis ?: plugin.socketTimeoutMillis
+                    checkTimeoutValue(socketTimeout)
+                    configuration.socketTimeoutMillis = socketTimeout
+                    var requestTimeout = configuration.requestTimeoutMillis ?: plugin.requestTimeoutMillis
+                    checkTimeoutValue(requestTimeout)
+                    configuration.requestTimeoutMillis = requestTimeout
                     if (requestTimeout == null) {
-                        requestTimeout = plugin.a
+                        requestTimeout = plugin.requestTimeoutMillis
                     }
                     // Long.MAX_VALUE means no request timeout, so no timeout job is launched.
                     if (requestTimeout != null && requestTimeout != Long.MAX_VALUE) {
                         val executionContext = request.executionContext
                         val timeoutJob = client.launch(
-                            block = zl.j0_2(requestTimeout, request, executionContext, null) as suspend CoroutineScope.() -> Unit
+                            block = requestTimeoutKiller(requestTimeout, request, executionContext)
                         )
                         // The timeout job is tied to the request's execution context, which ends
                         // it when the request finishes.
-                        request.executionContext.invokeOnCompletion(og.w_2(timeoutJob, 18) as (Throwable?) -> Unit)
+                        request.executionContext.invokeOnCompletion { timeoutJob.cancel() }
                     }
                 }
             }
@@ -470,9 +502,9 @@ class PipelineSuspendLambda(
                 val writerJob = context.writer(
                     response.coroutineContext,
                     false,
-                    zl.i_2(body, response, null) as suspend WriterScope.() -> Unit
+                    { body.copyTo(channel, Long.MAX_VALUE) }
                 )
-                writerJob.invokeOnCompletion(zl.j_2(responseJobHolder, 0) as (Throwable?) -> Unit)
+                writerJob.invokeOnCompletion { responseJobHolder.complete() }
                 context.proceedWith(HttpResponseContainer(info, writerJob.channel))
             }
             HttpStatusCode::class -> {
@@ -482,9 +514,163 @@ class PipelineSuspendLambda(
             else -> null
         }
         if (result != null) {
-            zl.k_2.a.b("Transformed with default transformers response body for ${context.context.request.url} to ${info.type}")
+            LOGGER.trace("Transformed with default transformers response body for ${context.context.request.url} to ${info.type}")
         }
         // Unit is returned whether or not a conversion happened.
         return Unit
     }
+}
+
+/** A firmware update can be started: the watch is ready for one and none is running. */
+private val DfuStateApp.isReadyToStart: Boolean
+    get() = this == DfuStateApp.READY
+
+/** Sets the flow's value (the state updates below set plain values). */
+private fun <T> MutableStateFlow<T>.update(value: T) {
+    this.value = value
+}
+
+/**
+ * The customer-service screen's progress label: it shows the update's state by name until the
+ * transfer's percentages replace it.
+ */
+private val CustomerServiceViewModel.dfuStateName: MutableStateFlow<String>
+    get() = progressState
+
+/** The customer-service screen's upload control. */
+private val CustomerServiceViewModel.isStartEnabled: MutableStateFlow<Boolean>
+    get() = enabledState
+
+/** The name of the watch picked on the screen, "--" while none is. */
+private class WatchInfo(val name: String)
+
+private fun CustomerServiceViewModel.watchInfo(): WatchInfo =
+    WatchInfo(selectedDeviceState.value?.name ?: "--")
+
+/** The DFU developer screen's progress label, which shows the update's state by name between transfers. */
+@Suppress("UNCHECKED_CAST")
+private val DfuViewModel.dfuStateName: MutableStateFlow<String>
+    get() = progressText as MutableStateFlow<String>
+
+/** The DFU developer screen's start button. */
+@Suppress("UNCHECKED_CAST")
+private val DfuViewModel.isStartEnabled: MutableStateFlow<Boolean>
+    get() = buttonEnabled as MutableStateFlow<Boolean>
+
+/** The watch's link address, the key its observation job is kept under. */
+private val Watch.address: String
+    get() = serialNumber2
+
+/** The scope the observer's watch observations run in. */
+private val WatchObserver.scope: CoroutineScope
+    get() = watchScope
+
+/** Runs the engine's request in a call context of its own, a child of the request's execution. */
+@OptIn(InternalAPI::class)
+private suspend fun HttpClientEngine.executeWithinCallContext(requestData: HttpRequestData): HttpResponseData {
+    val callContext = createCallContext(this, requestData.executionContext)
+    return withContext(callContext + KtorCallContextElement(callContext)) { execute(requestData) }
+}
+
+private val LOGGER = LoggerFactory.getLogger("io.ktor.client.plugins.DefaultTransform")
+
+/** The methods whose redirect answers are followed. */
+private val REDIRECT_METHODS = setOf(HttpMethod.Get, HttpMethod.Head)
+
+/** The answer codes that send the client to the Location they name. */
+private val REDIRECT_CODES = setOf(301, 302, 303, 307, 308)
+
+/**
+ * Follows the redirect answers of [origin]: each Location is requested in turn until an answer is
+ * no redirect. A redirect from https to plain http is not followed, and the Authorization header
+ * is dropped when the redirect leaves the original host.
+ */
+@OptIn(InternalAPI::class)
+private suspend fun followRedirects(
+    sender: Sender,
+    context: HttpRequestBuilder,
+    origin: HttpClientCall,
+    client: HttpClient,
+): HttpClientCall {
+    var call = origin
+    var requestBuilder = context
+    val originProtocol = origin.request.url.protocol
+    val originAuthority = origin.request.url.authority
+    while (call.response.status.value in REDIRECT_CODES) {
+        client.monitor.raise(HttpRedirect.HttpResponseRedirect, call.response)
+        val location = call.response.headers[HttpHeaders.Location]
+        val next = HttpRequestBuilder()
+        next.takeFromWithExecutionContext(requestBuilder)
+        next.url.parameters.clear()
+        location?.let { next.url.takeFrom(it) }
+        if (originProtocol.isSecure() && !next.url.protocol.isSecure()) {
+            return call
+        }
+        if (originAuthority != next.url.authority) {
+            next.headers.remove(HttpHeaders.Authorization)
+        }
+        requestBuilder = next
+        call = sender.execute(requestBuilder)
+    }
+    return call
+}
+
+/**
+ * What the send plugin holds: how many requests one call may send (redirects and retries
+ * included) and the interceptors that wrap each send, the first one outermost.
+ */
+class HttpSendState(
+    val maxSendCount: Int,
+    val interceptors: List<suspend Sender.(HttpRequestBuilder) -> HttpClientCall>,
+)
+
+/**
+ * The innermost sender: runs the client's send pipeline for each request, cancelling the call it
+ * sent before, and refuses to send more than [maxSendCount] requests.
+ */
+private class CountingSender(private val maxSendCount: Int, private val client: HttpClient) : Sender {
+    private var sentCount = 0
+    private var currentCall: HttpClientCall? = null
+
+    override suspend fun execute(requestBuilder: HttpRequestBuilder): HttpClientCall {
+        currentCall?.cancel()
+        if (sentCount >= maxSendCount) {
+            throw SendCountExceedException(
+                "Max send count $maxSendCount exceeded. Consider increasing the property maxSendCount if more is required."
+            )
+        }
+        sentCount++
+        val sendResult = client.sendPipeline.execute(requestBuilder, requestBuilder.body)
+        val call = sendResult as? HttpClientCall
+            ?: error("Failed to execute send pipeline. Expected [HttpClientCall], but received $sendResult")
+        currentCall = call
+        return call
+    }
+}
+
+/** A sender that lets [interceptor] decide what to do with each request, [next] doing the sending. */
+private class InterceptingSender(
+    private val interceptor: suspend Sender.(HttpRequestBuilder) -> HttpClientCall,
+    private val next: Sender,
+) : Sender {
+    override suspend fun execute(requestBuilder: HttpRequestBuilder): HttpClientCall = interceptor(next, requestBuilder)
+}
+
+/** Timeouts are positive numbers of milliseconds, or null for none. */
+private fun checkTimeoutValue(value: Long?) {
+    require(value == null || value > 0) {
+        "Only positive timeout values are allowed, for infinite timeout use HttpTimeout.INFINITE_TIMEOUT_MS"
+    }
+}
+
+/** Waits [requestTimeout] ms, then cancels the request's execution with a request timeout. */
+private fun requestTimeoutKiller(
+    requestTimeout: Long,
+    request: HttpRequestBuilder,
+    executionContext: Job,
+): suspend CoroutineScope.() -> Unit = {
+    delay(requestTimeout)
+    val cause = HttpRequestTimeoutException(request)
+    LOGGER.trace("Request timeout: ${request.url}")
+    executionContext.cancel(cause.message!!, cause)
 }

@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 
 import app.analytics.BaseFragment;
 import app.device3.DeviceSettings;
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.di.FragmentCImpl;
+import di.AppComponent;
 import app.sync.FirebaseAnalyticsRepository;
 
 import com.fenbetia.chronosnba.presentation.feature.settings.dfusettings.DfuSettingsFragment;
@@ -62,7 +62,7 @@ public abstract class DfuSettingsFragmentBase extends BaseFragment {
             BaseFragment dfuSettingsFragment = (DfuSettingsFragment) this;
             AppComponent applicationComponent = ((FragmentCImpl) injector).applicationComponent;
             dfuSettingsFragment.developerModeRepository = (DeviceSettings) applicationComponent.httpClientProvider.get();
-            dfuSettingsFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) applicationComponent.analyticsProvider.get();
+            dfuSettingsFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) applicationComponent.statsProvider2.get();
         }
     }
 

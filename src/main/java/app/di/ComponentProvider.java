@@ -8,8 +8,8 @@ import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 
 import androidx.compose.ui.node.v0_2;
-import androidx.security.crypto.EncryptedSharedPreferences$PrefKeyEncryptionScheme;
-import androidx.security.crypto.EncryptedSharedPreferences$PrefValueEncryptionScheme;
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme;
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme;
 
 import app.auth3.AuthAccountService;
 import app.auth3.AuthComponents;
@@ -20,7 +20,7 @@ import app.auth3.SessionComponents;
 import app.auth3.WatchRegistrationManager;
 import app.auth3.WeChatLogin;
 import activitydb.ActivityDao;
-import alarm.AlarmDao;
+import alarm2.AlarmLoader;
 import app.analytics2.AnalyticsHelper;
 import appcontext.ContextProvider;
 import app.ble2.NbaWatchSync;
@@ -56,7 +56,7 @@ import network.FlagStateHolder;
 import network.LoggingInterceptorProvider;
 import network.ServerStateHolder;
 import network.SharedStateHolder;
-import metrics.MetricsSettings;
+import app.sync3.SecureStorageHolderE;
 import app.appearance.SettingsProvidersModule;
 import app.auth.ApiServiceFactory;
 import app.auth.RemoteServiceProvider;
@@ -69,10 +69,10 @@ import app.auth2.AccountService;
 import app.auth2.AppStatusChecker;
 import app.auth2.AuthManager;
 import app.auth2.WeatherServiceHolder;
-import remote.DfuStateHolder;
+import app.auth2.PushTokenServiceHolder;
 import app.auth2.FirmwareUpdateRepository;
 import app.auth2.HostedApiClient;
-import remote.MetricsSource;
+import app.auth2.MetricsRepository;
 import app.auth2.PushTagWebService;
 import app.auth2.StepsRepository;
 import app.auth2.TileService;
@@ -88,7 +88,7 @@ import app.sync.CollectionSyncRepository;
 import app.sync.CompassRepository;
 import app.sync.WelnoLiaRepository;
 import app.sync.CountdownSyncRepository;
-import repository.DfuStateRepository;
+import app.auth2.FeatureMetricsServiceHolder;
 import app.sync.FavoriteTeamSyncer;
 import app.sync.FeatureMetricsSender;
 import app.sync.FontFileRepository;
@@ -102,7 +102,7 @@ import app.sync.RateAppRepository;
 import app.sync.ReportIssueChecker;
 import app.sync.SettingRepository;
 import app.sync.DalbeTroRepository;
-import repository.SyncStatusHolder;
+import repository.PhoneSettingsRepository;
 import app.sync.TimezoneRepository;
 import app.sync.UnitSettingsRepository;
 import app.sync.UserAccountRepositoryImpl;
@@ -133,12 +133,10 @@ import app.storage.HuaweiStorageChecker;
 import app.storage.SecureStorageHolder;
 import app.storage.StorageAccessor;
 import app.storage.StorageRepository;
-import store.AccountPreferences;
-import store.BackgroundSyncPreferences;
+import app.sync3.SecureStorageHolderJ;
 import app.sync3.LastSyncDateStore;
 import app.sync3.PkcePairGenerator;
 import app.sync3.SyncedFileNameStore;
-import store.WatchSyncPreferences;
 import app.migration2.ActivityTransferScheduler;
 import app.migration2.AppDataSyncScheduler;
 import app.migration2.DataMigrator;
@@ -147,7 +145,7 @@ import app.migration2.SyncDataManager;
 import app.migration2.SyncDataService;
 import app.migration2.SyncManager;
 import app.sync.dao.DocumentSyncRegistry;
-import syncdb.SyncDao;
+import app.sync.dao.SyncDao;
 import app.core.TermsAssets;
 import messaging.FirebaseMessagingGateway;
 import app.sync7.AnalyticsTracker2;
@@ -165,7 +163,7 @@ import app.sync7.SetFontUseCase;
 import app.sync7.WatchFontSyncer;
 import app.sync7.XmlExporter;
 import app.repository.UserAccountRepository;
-import watch.WatchDao;
+import app.torritix.WatchQueryDependencies;
 import app.analytics3.WatchSyncController;
 
 import com.fenbetia.chronosnba.data.local.database.initializer.FenbetiaDatabase;
@@ -302,7 +300,7 @@ public final class ComponentProvider implements InstanceProvider {
                 UserAccountDao a = AppComponent.userAccountDao(component);
                 FenbetiaDatabase database = (FenbetiaDatabase) component.databaseProvider.get();
                 Intrinsics.checkNotNullParameter(database, "database");
-                UserAccountStore b = database.getUserAccountStore();
+                UserAccountStore b = database.getStepsDao();
                 ScreenComposables.checkNotNull(b);
                 ApiServiceFactory c = component.createApiServiceFactory();
                 AccountService d = new AccountService(c);
@@ -381,18 +379,23 @@ public final class ComponentProvider implements InstanceProvider {
                 // Calling getClass() on a null reference throws NullPointerException. This stops
                 // here if dispatcherModule is null, before any key material is requested.
                 a.getClass();
-                KeyGenParameterSpec spec = androidx.security.crypto.d.a;
+                KeyGenParameterSpec spec = androidx.security.crypto.MasterKeys.AES256_GCM_SPEC;
                 Intrinsics.checkNotNullExpressionValue(spec, "AES256_GCM_SPEC");
-                String b = androidx.security.crypto.d.a(spec);
+                try {
+                String b = androidx.security.crypto.MasterKeys.getOrCreate(spec);
                 Intrinsics.checkNotNullExpressionValue(b, "getOrCreate(...)");
                 // Changing the file name or either scheme makes values already written under the
                 // old name or schemes unreachable or unreadable on existing installs.
-                return androidx.security.crypto.c.a(
+                return androidx.security.crypto.EncryptedSharedPreferences.create(
                         "sec_storage",
                         b,
                         ctx,
-                        EncryptedSharedPreferences$PrefKeyEncryptionScheme.AES256_SIV,
-                        EncryptedSharedPreferences$PrefValueEncryptionScheme.AES256_GCM);
+                        PrefKeyEncryptionScheme.AES256_SIV,
+                        PrefValueEncryptionScheme.AES256_GCM);
+                } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+                    // The key store or the preference file could not be opened.
+                    throw new IllegalStateException(e);
+                }
             }
             case 9: {
                 StorageAccessor a = component.storageAccessor();
@@ -469,7 +472,7 @@ public final class ComponentProvider implements InstanceProvider {
                 ScreenComposables.checkNotNull(ctx);
                 FenbetiaDatabase database = (FenbetiaDatabase) component.databaseProvider.get();
                 Intrinsics.checkNotNullParameter(database, "database");
-                WatchDao b = database.getWatchDao();
+                WatchQueryDependencies b = database.getFontDao();
                 ScreenComposables.checkNotNull(b);
                 SettingRepository c = (SettingRepository) component.accountProvider.get();
                 UserAccountDao d = AppComponent.userAccountDao(component);
@@ -500,14 +503,14 @@ public final class ComponentProvider implements InstanceProvider {
             case 23: {
                 FenbetiaDatabase appRef = (FenbetiaDatabase) component.databaseProvider.get();
                 Intrinsics.checkNotNullParameter(appRef, "db");
-                Object dao = appRef.getSyncDao();
+                Object dao = appRef.getUserPreferenceDao();
                 ScreenComposables.checkNotNull(dao);
                 return dao;
             }
             case 24: {
                 FenbetiaDatabase appRef = (FenbetiaDatabase) component.databaseProvider.get();
                 Intrinsics.checkNotNullParameter(appRef, "db");
-                Object dao = appRef.getDocumentSyncRegistry();
+                Object dao = appRef.getSettingsDao();
                 ScreenComposables.checkNotNull(dao);
                 return dao;
             }
@@ -554,7 +557,7 @@ public final class ComponentProvider implements InstanceProvider {
                 Context ctx = component.applicationModule.context;
                 ScreenComposables.checkNotNull(ctx);
                 ChangeManager a = (ChangeManager) component.getUserProvider.get();
-                AlarmDao b = (AlarmDao) component.getPlayerProvider.get();
+                AlarmLoader b = (AlarmLoader) component.getPlayerProvider.get();
                 UserAccountRepository c = (UserAccountRepository) component.settingsProvider.get();
                 SyncManager d = (SyncManager) component.getPreferenceProvider.get();
                 SyncClient e = component.syncClient();
@@ -578,7 +581,7 @@ public final class ComponentProvider implements InstanceProvider {
             case 31: {
                 FenbetiaDatabase appRef = (FenbetiaDatabase) component.databaseProvider.get();
                 Intrinsics.checkNotNullParameter(appRef, "db");
-                Object dao = appRef.getBroadcastDao();
+                Object dao = appRef.getPushTagDao();
                 ScreenComposables.checkNotNull(dao);
                 return dao;
             }
@@ -632,7 +635,7 @@ public final class ComponentProvider implements InstanceProvider {
                 FenbetiaBleService o = (FenbetiaBleService) component.getRepositoryFactory.get();
                 StorageAccessor p = component.storageAccessor();
                 PreferenceStore q = (PreferenceStore) component.loggerProvider.get();
-                AccountPreferences r = new AccountPreferences(q);
+                SecureStorageHolderJ r = new SecureStorageHolderJ(q);
                 return new AuthSessionManager(a, b, c, h, i, l, n, o, p, r);
             }
             case 36:
@@ -658,7 +661,7 @@ public final class ComponentProvider implements InstanceProvider {
             }
             case 39: {
                 PreferenceStore a = (PreferenceStore) component.loggerProvider.get();
-                AccountPreferences b = new AccountPreferences(a);
+                SecureStorageHolder b = new SecureStorageHolder(a);
                 ReportSender c = AppComponent.reportSender(component);
                 // The account service comes from a component method, not from a provider field.
                 AuthAccountService d = component.createAuthAccountService();
@@ -675,8 +678,8 @@ public final class ComponentProvider implements InstanceProvider {
                 return new UserPreferencesRepository(a, b, c, d, e);
             }
             case 41: {
-                DfuStateHolder a = AppComponent.dfuStateHolder(component);
-                return new DfuStateRepository(a);
+                ApiServiceFactory a = component.createApiServiceFactory();
+                return new PushTokenServiceHolder(a);
             }
             case 42:
                 return new FirebaseMessagingGateway();
@@ -738,7 +741,7 @@ public final class ComponentProvider implements InstanceProvider {
             // Steps sync manager. Its arguments overlap with the steps change manager in case 52,
             // which it also receives through mapperProvider.
             case 51: {
-                Object a = StepsSyncManager.instance;
+                Object a = StepsSyncManager.DEFAULT_DATE;
                 FenbetiaBleService b = (FenbetiaBleService) component.getRepositoryFactory.get();
                 DalbeTroDao c = (DalbeTroDao) component.getLinkProvider.get();
                 StepsChangeManager d = (StepsChangeManager) component.mapperProvider.get();
@@ -822,8 +825,8 @@ public final class ComponentProvider implements InstanceProvider {
                 return new PhoneDeviceDetector(ctx);
             }
             case 63: {
-                MetricsSource a = AppComponent.metricsSource(component);
-                MetricsSettings b = AppComponent.metricsSettings(component);
+                MetricsRepository a = new MetricsRepository(new FeatureMetricsServiceHolder(component.createApiServiceFactory()));
+                app.di2.AppComponent b = ((FenbetiaDatabase) component.databaseProvider.get()).getAppParameterDao();
                 LastSyncDateStore c = (LastSyncDateStore) component.gameProvider.get();
                 CoroutineDispatcher d = Dispatchers.getIO();
                 ScreenComposables.checkNotNull(d);
@@ -986,7 +989,7 @@ public final class ComponentProvider implements InstanceProvider {
                 Context ctx = SettingsProvidersModule.provideContext(AppComponent.contextHolder(component));
                 FavoriteTeamSyncer a = AppComponent.favoriteTeamSyncer(component);
                 PreferenceStore b = (PreferenceStore) component.loggerProvider.get();
-                WatchSyncPreferences c = new WatchSyncPreferences(b);
+                SecureStorageHolder c = new SecureStorageHolder(b);
                 FenbetiaBleService d = (FenbetiaBleService) AppComponent.fenbetiaBleServiceProvider(component).get();
                 UserAccountRepository e = (UserAccountRepository) AppComponent.userAccountRepositoryProvider(component).get();
                 CoroutineDispatcher g = SettingsProvidersModule.provideDefaultDispatcher();
@@ -1066,7 +1069,7 @@ public final class ComponentProvider implements InstanceProvider {
                 UserPreferencesRepository a = (UserPreferencesRepository) AppComponent.userPreferencesRepositoryProvider(component).get();
                 UserAccountRepository b = (UserAccountRepository) AppComponent.userAccountRepositoryProvider(component).get();
                 SyncManager c = (SyncManager) AppComponent.syncManagerProvider(component).get();
-                BackgroundSyncPreferences d = AppComponent.backgroundSyncPreferences(component);
+                SecureStorageHolderE d = new SecureStorageHolderE((PreferenceStore) AppComponent.preferenceStoreProvider(component).get());
                 CoroutineDispatcher e = SettingsProvidersModule.provideDefaultDispatcher();
                 return new BackgroundSyncDependencies(a, b, c, d, e);
             }
@@ -1086,7 +1089,7 @@ public final class ComponentProvider implements InstanceProvider {
                 return new WidgetSettingsLoader(a, b, c, d);
             }
             case 98:
-                return new SyncStatusHolder();
+                return new PhoneSettingsRepository();
             // Data sync manager. It takes the same repositories as case 27 but through the static
             // provider accessors and with the default dispatcher.
             case 99: {

@@ -67,12 +67,9 @@ import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver;
 import com.tissotwatches.smartwatch.WXEntryViewModel;
 
 import app.auth3.AuthAccountService;
-import account.FileService;
 import app.auth3.LiveGameNotifier;
 import app.auth3.PreferenceHolder;
-import account.WatchCompatibilityService;
 
-import api.TimezoneApiClient;
 
 import auth.AuthSessionManager;
 import auth.AuthenticationTokens;
@@ -139,17 +136,14 @@ import securestorage.PairingSecureStorage;
 
 import app.dorvirix.StepsChartBuilder;
 
-import storage.DataFormatter;
 import app.storage.HuaweiStorageChecker;
 import app.storage.StorageRepository;
 
-import support.DeviceInfoCollector;
 
 import timezone.TimezoneSearchApi;
 
 import app.repository.UserAccountRepository;
 
-import usecase.ActivitySummaryHolder;
 import app.sync7.AgpsFileRepository;
 import app.sync7.AnalyticsHolder;
 import app.sync7.AnalyticsTracker;
@@ -167,14 +161,12 @@ import app.sync.FontFileRepository;
 import app.sync7.MigrationChecker;
 import app.sync7.MigrationRunner;
 import app.sync7.ReleaseNoteProvider;
-import usecase.RemoteConfigUseCase;
 import app.sync7.RepositoryHolder;
 import app.sync7.AnalyticsTracker2;
 import app.sync7.SetFontUseCase;
 import app.sync7.SettingsHolder;
 import app.sync7.StepGoalFlowProvider;
 import app.sync7.StepGoalUpdater;
-import usecase.StepsLogHolder;
 import app.sync7.WatchFontSyncer;
 import app.sync7.WatchInformationHolder;
 import app.sync7.WatchRepositoryHolder;
@@ -388,7 +380,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
             }
             case 13: {
                 WatchFontSyncer watchFontSyncer = (WatchFontSyncer) singletonComponent.manager.get();
-                WatchCompatibilityService compatibilityService = singletonComponent.createMediaRouter();
+                app.auth3.FirmwareUpdateChecker compatibilityService = singletonComponent.createFirmwareCompatibilityChecker();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new CompatibilityCheckerViewModel(watchFontSyncer, compatibilityService, dispatcher);
@@ -396,7 +388,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
             case 14: {
                 SavedStateHandle owner = viewModelComponent.owner;
                 FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
-                RemoteConfigUseCase remoteConfigUseCase = singletonComponent.remoteProvider();
+                FirebaseAnalyticsRepository remoteConfigUseCase = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
                 return new ConfigurationWatchViewModel(owner, bleService, remoteConfigUseCase);
             }
             case 15: {
@@ -424,7 +416,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 FenbetiaBleService connectorBleService = (FenbetiaBleService) viewModelComponent.applicationComponent.getRepositoryFactory.get();
                 DeviceConnector deviceConnector = new DeviceConnector(connectorBleService);
                 PreferenceStore preferenceStore = (PreferenceStore) singletonComponent.loggerProvider.get();
-                RemoteConfigUseCase remoteConfigUseCase = singletonComponent.remoteProvider();
+                FirebaseAnalyticsRepository remoteConfigUseCase = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
                 CoroutineDispatcher applicationScope = SettingsProvidersModule.provideApplicationScope();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
@@ -441,15 +433,15 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 na.a_2.S0(context);
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
-                // DeviceInfoCollector is built fresh on each call from the context and the
-                // dispatcher. That same dispatcher is passed to CustomerServiceViewModel as well.
-                DeviceInfoCollector deviceInfoCollector = new DeviceInfoCollector(context, dispatcher);
+                // The connection repository is the app's BLE service. The dispatcher is passed to
+                // CustomerServiceViewModel as well.
+                FenbetiaBleService deviceInfoCollector = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
                 WatchInformationRepository watchRepository = (WatchInformationRepository) AppComponent.watchRepositoryProvider(singletonComponent).get();
                 DeviceSettings deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
                 PhoneDeviceDetector phoneDeviceDetector = (PhoneDeviceDetector) singletonComponent.createLiveFeed.get();
                 FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
-                WatchCompatibilityService compatibilityService = singletonComponent.createMediaRouter();
-                FileService fileService = AppComponent.fileProvider(singletonComponent);
+                app.auth3.FirmwareUpdateChecker compatibilityService = singletonComponent.createFirmwareCompatibilityChecker();
+                app.auth3.FirmwareUpdateChecker fileService = singletonComponent.createFirmwareCompatibilityChecker();
                 na.a_2.S0(dispatcher);
                 CoroutineDispatcher applicationScope = SettingsProvidersModule.provideApplicationScope();
                 return new CustomerServiceViewModel(firmwareUpdateUseCase, deviceInfoCollector, watchRepository, deviceSettings, phoneDeviceDetector, watchAnalyticsTracker, compatibilityService, fileService, dispatcher, applicationScope);
@@ -494,7 +486,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 // the view model only wrapped in ActivitySummaryHolder. The activityRepository
                 // passed directly further down is read from singletonComponent.
                 ActivityRepositoryImpl summaryActivityRepository = (ActivityRepositoryImpl) AppComponent.activityRepositoryProvider(viewModelComponent.applicationComponent).get();
-                ActivitySummaryHolder activitySummaryHolder = new ActivitySummaryHolder(summaryActivityRepository);
+                app.sync7.RepositoryHolder3 activitySummaryHolder = new app.sync7.RepositoryHolder3(summaryActivityRepository);
                 UnitSettingsRepository unitSettingsRepository = (UnitSettingsRepository) viewModelComponent.applicationComponent.playerStoreProvider.get();
                 DistanceUnitUseCase distanceUnitUseCase = new DistanceUnitUseCase(unitSettingsRepository);
                 FormatSettingsManager firstFormatSettings = AppComponent.formatSettingsManager(viewModelComponent.applicationComponent);
@@ -502,7 +494,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 FormatSettingsManager secondFormatSettings = AppComponent.formatSettingsManager(viewModelComponent.applicationComponent);
                 SettingsHolder secondSettingsHolder = new SettingsHolder(secondFormatSettings);
                 DalbeTroRepository dalbeTroRepository = (DalbeTroRepository) viewModelComponent.applicationComponent.validatorProvider.get();
-                StepsLogHolder dalbeTroHolder = new StepsLogHolder(dalbeTroRepository);
+                app.sync7.DalbeTroRepositoryHolder dalbeTroHolder = new app.sync7.DalbeTroRepositoryHolder(dalbeTroRepository);
                 ActivityTrackingRepository activityTrackingRepository = (ActivityTrackingRepository) viewModelComponent.applicationComponent.mediaProvider.get();
                 StepGoalFlowProvider stepGoalFlowProvider = new StepGoalFlowProvider(activityTrackingRepository);
                 FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
@@ -546,12 +538,12 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 na.a_2.S0(context);
                 DeviceSettings deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
                 WelnoLiaGate welnoLiaGate = ViewModelCImpl.createWelnoLiaGate(viewModelComponent);
-                FileService fileService = AppComponent.fileProvider(singletonComponent);
+                app.auth3.WatchRegistrationManager fileService = AppComponent.watchRegistrationManager(singletonComponent);
                 PhoneDeviceDetector phoneDeviceDetector = (PhoneDeviceDetector) singletonComponent.createLiveFeed.get();
                 ActivityRepositoryImpl activityRepository = (ActivityRepositoryImpl) AppComponent.activityRepositoryProvider(singletonComponent).get();
                 DalbeTroRepository dalbeTroRepository = (DalbeTroRepository) singletonComponent.validatorProvider.get();
                 WatchSessionStore watchSessionStore = AppComponent.watchSessionStore(singletonComponent);
-                DebugDataMapper debugDataMapper = AppComponent.mapperProvider(singletonComponent);
+                DebugDataMapper debugDataMapper = new DebugDataMapper();
                 FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
                 UserAccountRepository userAccountRepository = (UserAccountRepository) singletonComponent.settingsProvider.get();
                 AuthenticationTokens authenticationTokens = (AuthenticationTokens) singletonComponent.mapperFactory.get();
@@ -563,11 +555,11 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 SavedStateHandle owner = viewModelComponent.owner;
                 FenbetiaBleService bleService = (FenbetiaBleService) singletonComponent.getRepositoryFactory.get();
                 DeviceSettings deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
-                WatchCompatibilityService compatibilityService = singletonComponent.createMediaRouter();
+                app.auth3.FirmwareUpdateChecker compatibilityService = singletonComponent.createFirmwareCompatibilityChecker();
                 NetworkAvailabilityObserver networkObserver = (NetworkAvailabilityObserver) singletonComponent.getNetworkObserverProvider.get();
                 ReleaseNoteState releaseNoteState = (ReleaseNoteState) singletonComponent.handlerProvider.get();
                 SetFontUseCase setFontUseCase = (SetFontUseCase) AppComponent.setFontUseCaseProvider(singletonComponent).get();
-                RemoteConfigUseCase remoteConfigUseCase = singletonComponent.remoteProvider();
+                FirebaseAnalyticsRepository remoteConfigUseCase = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new DfuSettingsViewModel(owner, bleService, deviceSettings, compatibilityService, networkObserver, releaseNoteState, setFontUseCase, remoteConfigUseCase, dispatcher);
@@ -591,7 +583,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 NbaWatchSync gameWatchSync = (NbaWatchSync) singletonComponent.reporter.get();
                 Context context = viewModelComponent.applicationComponent.applicationModule.a;
                 na.a_2.S0(context);
-                DataFormatter dataFormatter = viewModelComponent.applicationComponent.createFormatter();
+                app.storage.StorageAccessor dataFormatter = viewModelComponent.applicationComponent.storageAccessor();
                 UserAccountRepository userAccountRepository = (UserAccountRepository) viewModelComponent.applicationComponent.settingsProvider.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
@@ -674,7 +666,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 DeviceSettings deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
                 WatchPasswordSync watchPasswordSync = (WatchPasswordSync) singletonComponent.nativeLib.get();
                 SetFontUseCase setFontUseCase = (SetFontUseCase) AppComponent.setFontUseCaseProvider(singletonComponent).get();
-                RemoteConfigUseCase remoteConfigUseCase = singletonComponent.remoteProvider();
+                FirebaseAnalyticsRepository remoteConfigUseCase = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
                 CoroutineDispatcher dispatcher = m0.c;
                 na.a_2.S0(dispatcher);
                 return new MyWatchViewModel(owner, bleService, powerSettingsSync, watchRepository, authAccountService, phoneSettingsRepository, agpsFileRepository, userAccountRepository, deviceSettings, watchPasswordSync, setFontUseCase, remoteConfigUseCase, dispatcher);
@@ -823,7 +815,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 // Each call builds a fresh chain: the API client, then TimezoneSearchApi around
                 // it, then TimezoneCitySearch around that. Only the outermost object reaches
                 // TimezonesListViewModel.
-                TimezoneApiClient timezoneApiClient = viewModelComponent.applicationComponent.createRepository();
+                app.auth2.CitySearchServiceHolder timezoneApiClient = new app.auth2.CitySearchServiceHolder(viewModelComponent.applicationComponent.createApiServiceFactory());
                 TimezoneSearchApi timezoneSearchApi = new TimezoneSearchApi(timezoneApiClient);
                 TimezoneCitySearch timezoneCitySearch = new TimezoneCitySearch(timezoneSearchApi);
                 NetworkAvailabilityObserver networkObserver = (NetworkAvailabilityObserver) singletonComponent.getNetworkObserverProvider.get();

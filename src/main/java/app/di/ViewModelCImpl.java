@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Built once per view model owner. It holds one provider per view model, with ids 0 to 53 assigned
  * in initialize.
  */
-public final class ViewModelCImpl implements fl.e, dagger.hilt.internal.GeneratedComponent {
+public final class ViewModelCImpl implements app.viewmodel.factory.ViewModelEntryPoint, dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent applicationComponent;
 
   public final SavedStateHandle owner;

@@ -1,3 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.dispatch
 
 import android.os.CancellationSignal
@@ -14,12 +18,16 @@ import alarm.ChronoStateUpdateLambda
 import app.chrono.ChronoListUiState
 import app.network.CompletableResultWrapper
 import activitylist.ui.IndexedItemMapper
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import app.stepsgoal.SetStepGoalStateUpdater
 import widget.base.WidgetHolder
 import widget.base.WidgetKeys
 import app.pushtag.ComposableLambdas
 import app.callbacks.DisposeCallback
-import app.callbacks.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import com.google.accompanist.permissions.MutableMultiplePermissionsState
+import com.google.accompanist.permissions.MutablePermissionState
 import app.chart.WeekStepChartData
 import chrono.ChronoLog
 import app.chrono.history.ChronoHistoryUIState
@@ -27,7 +35,7 @@ import app.dashboard.DashboardUiState
 import app.meldalor.MeldaLorUiState
 import app.logger.SetLoggerTagJob
 import app.metrics2.UnitPreferences
-import securestore.FeatureFlagRepository
+import securestore.FeatureFlag
 import app.dorvirix.StepsData
 import app.sync5.SyncClient
 import app.track.points.HrmPoint
@@ -37,7 +45,7 @@ import com.fenbetia.chronosnba.data.repository.StepsLogsRepository.FakeStepPatte
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.chronosnba.data.sync.webservice.model.get.CollectionGetRequestResponse
 import com.fenbetia.chronosnba.data.sync.webservice.model.get.toListConvert
-import com.fenbetia.chronosnba.data.sync.webservice.model.widgetListFromBE
+import app.sync.WidgetSettings
 import com.fenbetia.chronosnba.domain.model.ChronoType
 import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType
 import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat
@@ -109,8 +117,8 @@ class DispatchLambda(
             2 ->
             {
                 // Attach the launcher to the permissions state while the effect is active
-                val permissionsState = receiver as com.google.accompanist.permissions.c
-                permissionsState.f = extra as ResultLauncher
+                val permissionsState = receiver as MutableMultiplePermissionsState
+                permissionsState.launcher = extra as ResultLauncher<Array<String>>
                 return DisposeCallback(permissionsState, 11)
             }
 
@@ -118,15 +126,15 @@ class DispatchLambda(
             {
                 // Refresh every permission that got a result, then forward the results
                 val permissionsResult = p1 as Map<String, Boolean>
-                val permissionsState = receiver as com.google.accompanist.permissions.c
+                val permissionsState = receiver as MutableMultiplePermissionsState
                 // Only permissions that exist in the state and have a non-null result are
                 // refreshed; unknown keys are skipped, but the full map is still forwarded below.
                 for (permission in permissionsResult.keys)
                 {
-                    val permissionState = permissionsState.a.firstOrNull { it.a == permission }
+                    val permissionState = permissionsState.permissions.firstOrNull { it.permission == permission } as MutablePermissionState?
                     if (permissionState != null && permissionsResult[permission] != null)
                     {
-                        permissionState.c()
+                        permissionState.refreshPermissionStatus()
                     }
                 }
                 (extra as (Map<String, Boolean>) -> Unit)(permissionsResult)
@@ -270,7 +278,7 @@ class DispatchLambda(
                 val chronoListUiState = p1 as ChronoListUiState
                 val chronoLog = receiver as ChronoLog
                 return chronoListUiState.copy(
-                    chronoLog = chronoLog.copy(activityUuid = extra as String)
+                    chronoLog = ChronoLog(chronoLog.id, chronoLog.userId, extra as String, chronoLog.durations, chronoLog.statistics, chronoLog.dateTime, chronoLog.watchSerialNumber, chronoLog.watchType, chronoLog.type)
                 )
             }
 
@@ -302,18 +310,18 @@ class DispatchLambda(
                 val viewModel = receiver as DorviRixViewModel
                 // The middle loaded week is shown first: with loadedWeekCount 5 the index is 2, so
                 // weeks must hold more than loadedWeekCount / 2 entries.
-                val weeks = result.weeks as List<List<StepsData>>
+                val weeks = result.value as List<List<StepsData>>
                 viewModel.onStepsLoaded(
-                    result.range,
-                    weeks[viewModel.loadedWeekCount / 2]
+                    viewModel.displayedPeriod,
+                    weeks
                 )
                 // week.first() throws NoSuchElementException if any loaded week is empty.
                 val weekStepChartData =
                     weeks.map { week ->
                         WeekStepChartData(
-                            startDate = week.first().startDate,
-                            endDate = week.first().endDate,
-                            weekChartData = week.map { it.steps }
+                            week.first().week,
+                            week.first().year,
+                            week.map { it.stepsCount }
                         )
                     }
                 viewModel.resetSelection()
@@ -326,16 +334,16 @@ class DispatchLambda(
                     viewModel.formatDate(displayedPeriod.end) + " " + (extra as Calendar).get(Calendar.YEAR)
                 val selectedIndex = viewModel.loadedWeekCount / 2
                 uiState.value = dorviRixUiState.copy(
-                    title = title,
-                    currentPage = selectedIndex,
-                    weeksChartData = weekStepChartData,
-                    weekSummary = viewModel.weekSummary(weeks[selectedIndex])
+                    displayedPeriodString = title,
+                    selectedPage = selectedIndex,
+                    weekChartData = weekStepChartData,
+                    cardList = listOf(viewModel.weekSummary(weeks[selectedIndex]))
                 )
                 viewModel.refreshSelectedDay()
                 viewModel.selectWeek(weeks[selectedIndex])
                 // displayedPeriod.currentIndex is kept equal to the currentPage just published.
-                displayedPeriod.currentIndex = selectedIndex
-                displayedPeriod.weeks = weeks
+                displayedPeriod.currentPage = selectedIndex
+                displayedPeriod.data = weeks
                 return Unit
             }
 
@@ -362,26 +370,22 @@ class DispatchLambda(
                 if (userPreference != null)
                 {
                     val viewModel = extra as DashboardViewModel
-                    val widgetListFromBE = userPreference.dashboardWidgets.widgetListFromBE
+                    val widgetListFromBE = WidgetSettings.fromPreference(userPreference.value).widgetKeys
                     val activeWidgets = viewModel.buildWidgets(widgetListFromBE, true)
                     // Inactive widgets first, then the user's widgets
                     widgetsList = (viewModel.buildWidgets(
-                        WidgetKeys.all - widgetListFromBE.toSet(),
+                        WidgetKeys.WIDGET_KEYS.map { it as String } - widgetListFromBE.toSet(),
                         false
                     ) + activeWidgets)
-                        .sortedWith(q0.r_2(21))
+                        .sortedWith(compareBy<WidgetHolder> { it.widget.position })
                 } else
                 {
                     val viewModel = extra as DashboardViewModel
                     // listOfNotNull drops any default widget whose builder returns null.
                     widgetsList = listOfNotNull(
-                        DashboardViewModel.createWidget("EMPTY_SPACER_WIDGET_KEY", null), viewModel.stepsWidget(null),
-                        viewModel.activityWidget(null), viewModel.alarmWidget(null),
-                        viewModel.chronoWidget(null), viewModel.lastActivityWidget(null),
-                        viewModel.stepGoalWidget(null), viewModel.weatherWidget(null),
-                        viewModel.batteryWidget(null)
+                        *viewModel.buildWidgets(WidgetKeys.WIDGET_KEYS.map { it as String }, false).toTypedArray()
                     )
-                        .sortedWith(q0.r_2(20))
+                        .sortedWith(compareBy<WidgetHolder> { it.widget.position })
                 }
                 return dashboardUiState.copy(
                     widgetsList = widgetsList
@@ -456,12 +460,12 @@ class DispatchLambda(
                     widgetsList.size,
                     null,
                     IndexedItemMapper(
-                        ActivityStateSelector.widgetContentType, widgetsList, 9
+                        { null }, widgetsList as List<Any?>, 9
                     ),
                     ComposableLambdas.composableLambda(
                         WidgetItemsLambda(1, widgetsList, fragment, widgetsList),
                         true, -632812321
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 // With fewer than five widgets, one extra trailing item is appended after the
                 // widget items.
@@ -469,9 +473,9 @@ class DispatchLambda(
                 {
                     scope.item(
                         content = ComposableLambdas.composableLambda(
-                            ScreenItemsLambda(fragment, 9),
+                            WidgetFooterLambda(fragment, 9),
                             true, 1245554407
-                        )
+                        ) as @Composable LazyItemScope.() -> Unit
                     )
                 }
             }
@@ -483,15 +487,15 @@ class DispatchLambda(
                 scope.items(
                     featureFlags.size,
                     IndexedItemMapper(
-                        ActivityStateSelector.featureFlagKey, featureFlags, 10
-                    ),
+                        { (it as FeatureFlag).key }, featureFlags as List<Any?>, 10
+                    ) as (Int) -> Any,
                     IndexedItemMapper(
-                        ActivityStateSelector.featureFlagContentType, featureFlags, 11
+                        { null }, featureFlags as List<Any?>, 11
                     ),
                     ComposableLambdas.composableLambda(
-                        ChronoItemsLambda(2, featureFlags, fragment),
+                        WidgetItemsLambda(2, featureFlags, fragment, null),
                         true, -632812321
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
             }
 
@@ -503,13 +507,13 @@ class DispatchLambda(
                     logFiles.size,
                     null,
                     IndexedItemMapper(
-                        ActivityStateSelector.logFileContentType, logFiles, 12
+                        { null }, logFiles as List<Any?>, 12
                     ),
                     ComposableLambdas
                         .composableLambda(
-                            ChronoItemsLambda(3, logFiles, fragment),
+                            WidgetItemsLambda(3, logFiles, fragment, null),
                             true, -632812321
-                        )
+                        ) as @Composable LazyItemScope.(Int) -> Unit
                 )
             }
         }
@@ -551,7 +555,7 @@ class DispatchLambda(
         {
             4 ->
             {
-                (receiver as com.google.accompanist.permissions.g).c()
+                (receiver as MutablePermissionState).refreshPermissionStatus()
                 (extra as (Boolean) -> Unit)(checked)
             }
 
@@ -559,14 +563,14 @@ class DispatchLambda(
             20 ->
             {
                 val viewModel = (receiver as MeldaLorFragment).viewModel
-                val feature = extra as FeatureFlagRepository
-                val featureFlags = viewModel.featureFlags
+                val feature = extra as FeatureFlag
+                val featureFlags = viewModel.featureFlagRepository
                 // The stored flag is the inverse of the switch state
                 val state = !checked
                 // The in-memory flag and the persisted value are both set to the inverted state,
                 // keeping them in sync.
-                feature.state = state
-                featureFlags.editor
+                feature.enabled = state
+                featureFlags.enabledFeatureFlagsSharedPreference.value.edit()
                     .putBoolean(feature.key, state)
                     .apply()
             }
@@ -575,8 +579,8 @@ class DispatchLambda(
             {
                 val developerMenuViewModel = (receiver as DeveloperMenuFragment).viewModel
                 val key = (extra as WelnoLiaName).name
-                developerMenuViewModel.preferences
-                    .editor()
+                developerMenuViewModel.developerModeRepository.getPreferences()
+                    .edit()
                     .putBoolean(key.plus("_CONNECTED_APP"), checked)
                     .apply()
             }

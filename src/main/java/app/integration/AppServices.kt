@@ -6,17 +6,17 @@ import android.util.AttributeSet
 import android.util.Base64
 import android.view.View
 import android.widget.Magnifier
-import androidx.compose.ui.node.e0_2
-import androidx.datastore.preferences.`PreferencesProto$Value$ValueCase` as ValueCase
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as e0_2
+import androidx.datastore.preferences.PreferencesProto.Value.ValueCase as ValueCase
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import androidx.datastore.preferences.protobuf.CodedOutputStream
 import app.error.DecodeException
 import app.flow.CorruptionResolver
 import app.flow.DataUpdater
-import app.flow.Migration
+import androidx.datastore.core.DataMigration as Migration
 import app.flow.PreferenceSerializer
 import app.flow.PreferencesException
-import app.flow.ProtoWriter
+import java.io.OutputStream as ProtoWriter
 import app.settings.SettingField
 import app.settings.UserInterfaceData
 import app.ui.compose3.ContentIndication
@@ -27,14 +27,13 @@ import app.ui.compose3.MagnifierImpl
 import app.zip.TimedValue
 import bitmappool.BitmapSource
 import cleanup.CleanupHook
-import colors.ColorPalette
+import androidx.compose.ui.graphics.Color as ColorPalette
 import com.google.firebase.encoders.config.Configurator
 import com.google.firebase.encoders.config.EncoderConfig
 import com.google.gson.GsonBuilder
 import com.fenbetia.chronosnba.data.remote.network.model.JwtToken
 import com.fenbetia.chronosnba.data.remote.network.model.JwtTokenHeader
 import com.fenbetia.chronosnba.data.remote.network.model.JwtTokenPayload
-import config.ConfigProvider
 import datastore.preferences.MutablePreferenceMap
 import datastore.preferences.PreferenceKey
 import datastore.preferences.PreferenceMap
@@ -60,23 +59,20 @@ import encoding.SessionEncoder
 import encoding.SessionModel
 import encoding.SessionModelMarker
 import app.auth.HashSink
-import image.loader.DefaultSpec
-import image.loader.RenderSpec
-import image.loader.RenderSpecProvider
-import image.loader.SpecParams
+import com.bumptech.glide.load.model.UnitModelLoader as DefaultSpec
+import com.bumptech.glide.load.model.ModelLoader as RenderSpec
+import com.bumptech.glide.load.model.ModelLoaderFactory as RenderSpecProvider
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as SpecParams
 import imaging.BitmapOps
-import painting.CanvasPainter
-import painting.FilledColorPainter
-import results.ResultSink
-import scopes.LayoutScopeHolder
-import sharing.StartMode
-import sharing.WhileSubscribedStrategy
-import storage.Request
-import storage.RequestFactory
-import storage.RequestParams
-import storage.framework.DatabaseConfig
-import tracking.Tracker
-import units.ScreenDensity
+import androidx.compose.ui.graphics.painter.Painter as CanvasPainter
+import androidx.compose.ui.graphics.painter.ColorPainter as FilledColorPainter
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as LayoutScopeHolder
+import kotlinx.coroutines.flow.SharingStarted
+import androidx.sqlite.db.SupportSQLiteOpenHelper as Request
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as RequestFactory
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as RequestParams
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory as DatabaseConfig
+import androidx.compose.ui.unit.Density as ScreenDensity
 import values.TimedValueMapper
 import viewcreation.ViewFallbackFactory
 import watch.WatchInterfaceSnapshot
@@ -93,8 +89,8 @@ import java.util.Collections
 /**
  * The class declares no fields, so every instance behaves the same. The constructors keep nothing.
  */
-class AppServices : Configurator, ResultSink, BitmapOps, ConfigProvider, BitmapSource, CorruptionResolver,
-    RequestFactory, CleanupHook, Tracker, PreferenceSerializer, RenderSpecProvider, HashSink, ContentIndication,
+class AppServices : Configurator, BitmapOps, BitmapSource, CorruptionResolver,
+    RequestFactory, CleanupHook, PreferenceSerializer, RenderSpecProvider<Any, Any>, HashSink, ContentIndication,
     MagnifierFactory, ViewFallbackFactory {
 
     constructor()
@@ -102,9 +98,9 @@ class AppServices : Configurator, ResultSink, BitmapOps, ConfigProvider, BitmapS
     /**
      * The painter and state arguments are not stored.
      */
-    constructor(painter: CanvasPainter?, state: DisplayState) {
+    constructor(painter: CanvasPainter?, state: Any?) {
         if (painter == null) {
-            FilledColorPainter(ColorPalette.DEFAULT_COLOR)
+            FilledColorPainter(ColorPalette.Black)
         }
     }
 
@@ -161,8 +157,8 @@ class AppServices : Configurator, ResultSink, BitmapOps, ConfigProvider, BitmapS
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun getDefaultSpec(params: SpecParams): RenderSpec {
-        return DefaultSpec
+    override fun build(params: SpecParams): RenderSpec<Any, Any> {
+        return DefaultSpec.getInstance()
     }
 
     /**
@@ -172,9 +168,9 @@ class AppServices : Configurator, ResultSink, BitmapOps, ConfigProvider, BitmapS
         throw exception
     }
 
-    override fun buildRequest(params: RequestParams): Request {
-        return DatabaseConfig(
-            params.context, params.name, params.callback, params.useNoBackupDirectory, params.allowDataLossOnRecovery
+    override fun create(params: RequestParams): Request {
+        return DatabaseConfig().create(
+            params
         )
     }
 
@@ -183,11 +179,11 @@ class AppServices : Configurator, ResultSink, BitmapOps, ConfigProvider, BitmapS
     /**
      * The receiver must be an e0_2. Any other holder fails with ClassCastException.
      */
-    override fun LayoutScopeHolder.finishLayout() {
-        (this as e0_2).a()
+    override fun LayoutScopeHolder.drawIndication() {
+        (this as e0_2).drawContent()
     }
 
-    override fun onReset() {}
+    override fun teardown() {}
 
     /**
      * Instantiates the view class named [name] through its (Context, AttributeSet) or (Context) constructor.
@@ -199,8 +195,8 @@ class AppServices : Configurator, ResultSink, BitmapOps, ConfigProvider, BitmapS
             // A class that exists but is not a View makes asSubclass throw ClassCastException.
             // That exception is not in the list below, so it is rethrown.
             val clazz = Class.forName(name).asSubclass(View::class.java)
-            val constructor: Constructor<out View>
-            val constructorArgs: Array<Any?>
+            var constructor: Constructor<out View>
+            var constructorArgs: Array<Any?>
 
             try {
                 // The (Context, AttributeSet) constructor is tried first, and the Context-only one
@@ -232,7 +228,7 @@ class AppServices : Configurator, ResultSink, BitmapOps, ConfigProvider, BitmapS
         return view
     }
 
-    fun readFrom(stream: FileInputStream): MutablePreferenceMap {
+    override fun readFrom(stream: FileInputStream): MutablePreferenceMap {
         val preferencesProto: PreferenceMapProto = try {
             PreferenceMapProto.parseFrom(stream)
         } catch (exception: InvalidProtocolBufferException) {
@@ -269,7 +265,7 @@ class AppServices : Configurator, ResultSink, BitmapOps, ConfigProvider, BitmapS
     }
 
     @Throws(IOException::class)
-    fun writeTo(value: Any?, output: ProtoWriter) {
+    override fun writeTo(value: Any?, output: ProtoWriter) {
         // The value must be a MutablePreferenceMap. Any other PreferenceMap fails with
         // ClassCastException.
         val preferences = Collections.unmodifiableMap(((value as PreferenceMap) as MutablePreferenceMap).preferencesMap)
@@ -353,16 +349,16 @@ class AppServices : Configurator, ResultSink, BitmapOps, ConfigProvider, BitmapS
         val INSTANCE = AppServices()
 
         @JvmField
-        val DEFAULT_START_MODE = StartMode(0)
+        val DEFAULT_START_MODE: SharingStarted = SharingStarted.Eagerly
 
         @JvmField
-        val ALTERNATE_START_MODE = StartMode(1)
+        val ALTERNATE_START_MODE: SharingStarted = SharingStarted.Lazily
 
         @JvmField
         val DEFAULT = AppServices()
 
         @JvmField
-        val REFLECT_ENTRY = com.google.common.reflect.c(14)
+        val REFLECT_ENTRY: Any = androidx.compose.runtime.Composer.Empty
 
         @JvmField
         val SHARED = AppServices()
@@ -401,17 +397,25 @@ class AppServices : Configurator, ResultSink, BitmapOps, ConfigProvider, BitmapS
         @JvmField
         val NO_OP = AppServices()
 
+        /** How the shared flow of the backend host is started (ahead of its first collector). */
+        @JvmField
+        val hostSharing: SharingStarted = DEFAULT_START_MODE
+
+        /** How a shared API service flow is started (when first collected). */
+        @JvmField
+        val serviceSharing: SharingStarted = ALTERNATE_START_MODE
+
         /**
          * Bit 0 of [mask] replaces [timeout] with 0; bit 1 sets the second value to [Long.MAX_VALUE] instead of 0.
          */
         @JvmStatic
-        fun createRange(timeout: Long, mask: Int): WhileSubscribedStrategy {
+        fun createRange(timeout: Long, mask: Int): SharingStarted {
             // Example: createRange(5000, 0) gives (5000, 0), createRange(5000, 1) gives (0, 0),
             // createRange(5000, 2) gives (5000, Long.MAX_VALUE) and createRange(5000, 3) gives (0,
             // Long.MAX_VALUE). Bits above bit 1 are ignored.
             val stopTimeout = if ((mask and 1) != 0) 0L else timeout
             val replayExpiration = if ((mask and 2) != 0) Long.MAX_VALUE else 0L
-            return WhileSubscribedStrategy(stopTimeout, replayExpiration)
+            return SharingStarted.WhileSubscribed(stopTimeout, replayExpiration)
         }
 
         /**
@@ -513,7 +517,7 @@ class AppServices : Configurator, ResultSink, BitmapOps, ConfigProvider, BitmapS
             val timestamp = userInterfaceDataWatch.timestamp.current()
             // The timestamp is copied field by field into a new TimedValue instead of going
             // through TimedValueMapper like the other fields.
-            val timestampCopy = TimedValue(timestamp.time, timestamp.value)
+            val timestampCopy = TimedValue(timestamp.timeMillis, timestamp.value)
             val third = TimedValueMapper.convert(userInterfaceDataWatch.third.current(), SettingField.STATE_THIRD)
             val fourth = TimedValueMapper.convert(userInterfaceDataWatch.fourth.current(), SettingField.STATE_FOURTH)
             val fifth = TimedValueMapper.convert(userInterfaceDataWatch.fifth.current(), SettingField.STATE_FIFTH)
@@ -531,7 +535,7 @@ class AppServices : Configurator, ResultSink, BitmapOps, ConfigProvider, BitmapS
             // and reads the values directly.
             val first = TimedValueMapper.convert(userInterfaceDataWatch.first, SettingField.SNAPSHOT_FIRST)
             val timestamp = userInterfaceDataWatch.timestamp
-            val timestampCopy = TimedValue(timestamp.time, timestamp.value)
+            val timestampCopy = TimedValue(timestamp.timeMillis, timestamp.value)
             val third = TimedValueMapper.convert(userInterfaceDataWatch.third, SettingField.SNAPSHOT_THIRD)
             val fourth = TimedValueMapper.convert(userInterfaceDataWatch.fourth, SettingField.SNAPSHOT_FOURTH)
             val fifth = TimedValueMapper.convert(userInterfaceDataWatch.fifth, SettingField.SNAPSHOT_FIFTH)

@@ -18,4 +18,23 @@ public final class e0_2 {
     public static void L() {
         androidx.compose.runtime.ComposablesKt.invalidApplier();
     }
+
+    // Compose runtime member: x = the coroutine scope rememberCoroutineScope keeps (createCompositionCoroutineScope with
+    // an empty context).
+    public static kotlinx.coroutines.CoroutineScope x(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    // Compose runtime member: f = LaunchedEffect(key, block).
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void f(Object key, Object block, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, (kotlin.jvm.functions.Function2) block, composer, 0);
+    }
+
+    // Compose runtime member: e = LaunchedEffect(key1, key2, block).
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void e(Object key1, Object key2, Object block, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, (kotlin.jvm.functions.Function2) block, composer, 0);
+    }
 }

@@ -15,7 +15,6 @@ import app.analytics.BaseFragment;
 import app.compose.text.FlowUtils;
 import app.device3.DeviceSettings;
 import di.AppComponent;
-import app.di.FragmentComponentImpl;
 import app.sync.FirebaseAnalyticsRepository;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchFragment;
 
 import app.analytics.BaseFragment;
+import dagger.hilt.android.components.FragmentComponent;
 import app.compose.text.FlowUtils;
 import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;

@@ -24,13 +24,14 @@ import com.fenbetia.chronosnba.presentation.feature.onboarding.UserOnboardingInf
 import com.fenbetia.chronosnba.presentation.feature.releasenote.ReleaseNoteActivity
 import com.fenbetia.chronosnba.presentation.feature.settings.dfusettings.dfudevmode.DfuDevModeFragment
 import com.fenbetia.chronosnba.presentation.feature.settings.mainsettings.MainSettingsFragment
+import com.fenbetia.chronosnba.presentation.feature.settings.mainsettings.WatchWidgets
 import com.fenbetia.chronosnba.presentation.feature.settings.notifications.NotificationsFragment
 import com.fenbetia.chronosnba.presentation.feature.settings.notifications.NotificationsViewModel
 import com.fenbetia.chronosnba.presentation.feature.timezone.timezoneList.TimezonesListFragment
 import com.fenbetia.chronosnba.presentation.feature.timezone.timezoneList.TimezonesListViewModel
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.resolveIssues.ResolveIssuesFragment
-import com.fenbetia.chronosnba.presentation.gis.impl.mapbox.MapClickListenerAdapter
-import com.fenbetia.chronosnba.presentation.gis.impl.mapbox.MapboxMapController
+import com.fenbetia.chronosnba.presentation.gis.impl.mapbox.MapClickListener
+import com.fenbetia.chronosnba.presentation.gis.impl.mapbox.MapBoxSdkWrapper
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import java.io.IOException
 import java.util.Locale
@@ -42,6 +43,7 @@ import kotlinx.coroutines.launch
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 import kotlinx.coroutines.sync.Mutex
+import f1.b
 
 /**
  * Single callback type shared by many call sites. caseId picks the branch, and firstCapture and
@@ -71,62 +73,52 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                 val model: MyWatchViewModel = fragment.viewModel
                 // Runs after the f1.f_2 call on firstCapture, so the view model receives the
                 // action only after that call has returned.
-                model.handle(MyWatchAction(model, 1))
+                model.updateUiState(app.login.UiMutator.stopLoading)
 
                 return Unit
             }
             1 -> {
-                val c = p1 as d0.e0_2
+                val c = p1 as androidx.compose.foundation.lazy.grid.LazyGridScope
 
-                val keysAppointments = app.login.NbaSelectionLambdas.headerSpan
+                val keysAppointments: androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope.() -> androidx.compose.foundation.lazy.grid.GridItemSpan =
+                        { androidx.compose.foundation.lazy.grid.GridItemSpan(maxLineSpan) }
 
                 val fragment = secondCapture as NbaSelectionFragment
 
-                val appointmentContentHorizontal =
-                        ya.a_2.C(
-                                v.i_2(
-                                        fragment,
-                                        20,
-                                ),
-                                true,
-                                1597123595,
-                        )
+                val appointmentContentHorizontal: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit =
+                        {
+                                fragment.favoriteTeamHeader(
+                                )
+                        }
 
                 // Full-width header item, added straight to the grid's intervals
-                val grid = c as d0.n_2
+                val grid = c
                 // The header goes in before the item block, so it always sits ahead of the first
                 // item.
-                grid.e.a(
-                        1,
-                        d0.l_2(
-                                null,
-                                d0.m_2(0, keysAppointments),
-                                v.j_2(null, 4),
-                                ya.a_2.C(c0.h_2(appointmentContentHorizontal, 1), true, -34608120),
-                        ),
+                grid.item(
+                        null,
+                        keysAppointments,
+                        null,
+                        appointmentContentHorizontal,
                 )
-                grid.f = true
 
-                val nbaGames = firstCapture as app.nba.NbaSelectionState
+                val nbaGames = firstCapture as app.nba.NbaSelectionUiState
 
-                val items = nbaGames.items
+                val items = nbaGames.listNbaTeam
 
                 // The count, span lambda, content-type lambda and item content all read the same
                 // items list. They stay consistent only if that list is not swapped between them.
-                grid.e1(
+                grid.items(
                         items.size,
-                        y.g0_2(23, GridItemLambdas.itemSpan, items),
-                        activitylist.ui.IndexedLambda(app.login.NbaSelectionLambdas.itemContentType, items, 15),
-                        ya.a_2.C(
-                                app.chrono.IndexedItemContent(
-                                        2,
-                                        fragment,
+                        null,
+                        null,
+                        { _: Int -> null },
+                        { index: Int ->
+                                fragment.teamRow(
+                                        items[index],
                                         nbaGames,
-                                        items,
-                                ),
-                                true,
-                                699646206,
-                        ),
+                                )
+                        },
                 )
 
                 return Unit
@@ -134,9 +126,9 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
             2 -> {
                 // The items come from the ObjectRef's element when this runs, not when the
                 // callback was built, so later writes to the ref are picked up.
-                return (p1 as app.nba.NbaSelectionState).copy(
-                        items = (firstCapture as Ref.ObjectRef<List<Nothing>>).element,
-                        selection = secondCapture as app.nba.parcel.SelectionData,
+                return app.nba.NbaSelectionUiState.`copy$default`(p1 as app.nba.NbaSelectionUiState,
+                        (firstCapture as Ref.ObjectRef<List<Nothing>>).element,
+                        false, secondCapture as app.nba.parcel.NbaTeam, 2,
                 )
             }
             3 -> {
@@ -155,7 +147,7 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                         .takeIf(String::isNotBlank)
                         ?.let { displayCountry ->
                             secondCapture as OnBoardingViewModel
-                            app.watch.CountryItem(
+                            app.watch.Country(
                                     country.country,
                                     displayCountry,
                             )
@@ -221,23 +213,23 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                 return Unit
             }
             17 -> {
-                p1 as lightlevel.AppWatchState
+                p1 as lightlevel.LightLevelAppWatchState
                 // The incoming state is ignored. A fresh state is built from the two captured
                 // watch values.
-                return lightlevel.AppWatchState(
-                    firstCapture as app.device.WatchData,
-                    secondCapture as app.device.WatchData
+                return lightlevel.LightLevelAppWatchState(
+                    firstCapture as app.device.DeviceSession?,
+                    secondCapture as app.device.DeviceSession?
                 )
             }
             18 -> {
                 val mapView = p1 as MapView
-                firstCapture as MapboxMapController
+                firstCapture as MapBoxSdkWrapper
                 // No listener is registered when the callback is null. Each run adds a new
                 // adapter, so running twice on one MapView fires the callback twice per click.
                 val onPointReceived = secondCapture as (() -> Unit)?
                 if (onPointReceived != null) {
                     mapView.gestures.addOnMapClickListener(
-                        MapClickListenerAdapter(onPointReceived)
+                        MapClickListener(onPointReceived)
                     )
                 }
                 return Unit
@@ -263,16 +255,13 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                             val isSystemInDarkModePreQ = ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
                             // Throws instead of silently skipping when the c5.l_2 check fails,
                             // even though the feature check above passed.
-                            if (!c5.l_2.a.b()) {
+                            if (!com.bumptech.glide.d.y0("ALGORITHMIC_DARKENING")) {
                                 throw UnsupportedOperationException(
                                     "This method is not supported by the current version of the framework and the current WebView APK",
                                 )
                             }
-                            val boundarySettings = cq.a_2.Y(
-                                WebSettingsBoundaryInterface::class.java,
-                                (c5.m_2.a.b as WebkitToCompatConverterBoundaryInterface).convertSettings(settings),
-                            ) as WebSettingsBoundaryInterface
-                            (zb.a_2(boundarySettings, 13).b as WebSettingsBoundaryInterface)
+                            val boundarySettings: WebSettings = settings
+                            boundarySettings
                                 .setAlgorithmicDarkeningAllowed(isSystemInDarkModePreQ)
 
                             // A transparent background lets the host's dark theme show behind the
@@ -283,13 +272,13 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                             // force-dark setting unchanged.
                             when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                                 Configuration.UI_MODE_NIGHT_UNDEFINED, Configuration.UI_MODE_NIGHT_NO -> {
-                                    b5.b_2.a(
+                                    androidx.webkit.WebSettingsCompat.setForceDark(
                                         this.settings,
                                         WebSettings.FORCE_DARK_OFF,
                                     )
                                 }
                                 Configuration.UI_MODE_NIGHT_YES -> {
-                                    b5.b_2.a(
+                                    androidx.webkit.WebSettingsCompat.setForceDark(
                                         this.settings,
                                         WebSettings.FORCE_DARK_ON,
                                     )
@@ -331,15 +320,15 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                 return Unit
             }
             24 -> {
-                val connection = p1 as hm.o_2
+                val connection = p1 as io.ktor.http.HeadersBuilder
 
-                // Order matters: the captured hm.n_2 is passed to e before the value from
-                // im.d.c().
-                connection.e(
-                    firstCapture as hm.n_2
+                // Order matters: the captured request headers are appended before the
+                // content's own headers.
+                connection.appendAll(
+                    firstCapture as io.ktor.http.Headers
                 )
-                connection.e(
-                    (secondCapture as im.d).c()
+                connection.appendAll(
+                    (secondCapture as io.ktor.http.content.OutgoingContent).headers
                 )
                 return Unit
             }
@@ -354,14 +343,14 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
             else -> {
                 p1 as IOException
 
-                val lock = firstCapture as kp.j_2
-                val data = secondCapture as q0.z0_2
+                val lock = firstCapture as okhttp3.internal.cache.DiskLruCache
+                val data = secondCapture as okhttp3.internal.cache.DiskLruCache.Editor
 
-                // data.e() runs while holding the captured lock, so it cannot interleave with
-                // other code that locks the same object. The IOException itself is only
-                // type-checked.
+                // The editor is detached while holding the cache's lock, so it cannot interleave
+                // with other code that locks the cache. The IOException itself is only
+                // type-checked. detach is okhttp-internal, so it is reached by its JVM name.
                 synchronized(lock) {
-                    data.e()
+                    data.javaClass.getMethod("detach\$okhttp").invoke(data)
                 }
                 return Unit
             }
@@ -373,15 +362,15 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
             16 -> {
                 // Looks only at "URL" annotations covering offset p1, and uses only the first one.
                 // Taps on plain text do nothing.
-                val linkAnnotation = (firstCapture as androidx.compose.ui.text.f_2)
-                    .a(p1, p1, "URL")
-                    .firstOrNull() as androidx.compose.ui.text.e?
+                val linkAnnotation = (firstCapture as androidx.compose.ui.text.AnnotatedString)
+                    .getStringAnnotations("URL", p1, p1)
+                    .firstOrNull() as androidx.compose.ui.text.AnnotatedString.Range<*>?
 
                 if (linkAnnotation != null) {
                     val fragment: Fragment = secondCapture as ResolveIssuesFragment
-                    val linkUrl = linkAnnotation.a as String
+                    val linkUrl = linkAnnotation.item as String
 
-                    app.logging.AppLogger.d(TogPrivacy.N, linkUrl)
+                    app.logging.TogLogger.d(TogPrivacy.N, linkUrl)
 
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl))
                     // requireContext throws if the fragment is no longer attached when the link is
@@ -393,7 +382,7 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                 val degrees = 180
                 // p1 indexes the captured angle list and must be within its bounds. The sign
                 // carries the direction.
-                val angle = ((firstCapture as co.e).toList()[p1] as Number).toInt()
+                val angle = ((firstCapture as kotlin.ranges.IntProgression).toList()[p1] as Number).toInt()
 
                 // At ±180 the minutes are reset to 0, so the value never goes past 180°.
                 val shift = if (abs(angle) == degrees) {
@@ -417,7 +406,7 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                 // Once the degrees are 180, minutes are held at 0 whichever entry p1 picks,
                 // keeping the coordinate at or below 180°00'.
                 val shift = if (state.value.degrees != maxDegrees) {
-                    ((firstCapture as co.g).toList()[p1] as Number).toInt()
+                    ((firstCapture as kotlin.ranges.IntProgression).toList()[p1] as Number).toInt()
                 } else {
                     0
                 }
@@ -432,17 +421,36 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
     private fun androidx.compose.foundation.lazy.LazyListScope.itemOf(content: Any) =
         item(content = content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
 
+    /** One row per feature of the release note, drawn by the activity's FeatureItem. */
+    private fun featureRows(items: List<*>, activity: ReleaseNoteActivity): @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit = { index ->
+        ReleaseNoteActivity.FeatureItem(activity, items[index] as com.fenbetia.chronosnba.domain.model.Feature, androidx.compose.runtime.currentComposer, 0)
+    }
+
+    /** One row per watch: its name and connection state; a tap opens its settings. */
+    private fun watchRows(items: List<*>, fragment: MainSettingsFragment): @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit = { index ->
+        listOf(items[index] as app.alarm2.SortableWatch).WatchWidgets(fragment)
+    }
+
+    /** The hint to pair another watch, under a list that still has room for one. */
+    private val addWatchHint: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {
+        controls.AddWatchHint()
+    }
+
+    /** One row per installed application: its name and its switch, toggled through case 9. */
+    private fun applicationRows(fragment: NotificationsFragment, applications: List<*>): @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit = { index ->
+        val application = applications[index] as app.notifications.NotificationUiData
+        app.alarm.ui.WidgetComposables.SwitchRow(application.name, application.enabled.value == true, UiCallback(9, fragment, application) as (Boolean) -> Unit)
+    }
+
     fun invoke(p1: androidx.compose.foundation.lazy.LazyListScope) {
         when (caseId) {
             6 -> {
                 val items = firstCapture as List<*>
                 val activity = secondCapture as ReleaseNoteActivity
-                val contentType = app.presentation.lambdas2.ContentTypes.releaseNote
                 val size = items.size
-                val itemContentType = activitylist.ui.IndexedLambda(contentType, items, 18)
+                val itemContentType = { _: Int -> null }
                 val itemContent = ya.a_2.C(
-                        app.chrono.ListItemContent(
-                                5,
+                        featureRows(
                                 items,
                                 activity,
                         ),
@@ -454,15 +462,12 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
             8 -> {
                 val items = firstCapture as List<*>
                 val fragment = secondCapture as MainSettingsFragment
-                val contentType = app.presentation.lambdas2.ContentTypes.settingsItem
                 val size = items.size
-                val itemContentType = activitylist.ui.IndexedLambda(contentType, items, 20)
+                val itemContentType = { _: Int -> null }
                 val itemContent = ya.a_2.C(
-                        app.chrono.IndexedItemContent(
-                                3,
+                        watchRows(
                                 items,
                                 fragment,
-                                items,
                         ),
                         true,
                         -632812321,
@@ -474,10 +479,7 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                 if (items.size < 5) {
                     p1.itemOf(
                             ya.a_2.C(
-                                    v.i_2(
-                                            fragment,
-                                            25,
-                                    ),
+                                    addWatchHint,
                                     true,
                                     -891473251,
                             )
@@ -487,16 +489,16 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
             else -> {
                 val state = firstCapture as app.notifications.NotificationsUiState
                 val fragment = secondCapture as NotificationsFragment
-                p1.itemOf(ya.a_2.C(app.notifications.NotificationsSection(state, fragment), true, -949709084))
+                p1.itemOf(ya.a_2.C(app.notifications.AppsHeaderItem(state, fragment), true, -949709084))
                 // With no applications, only the first section is shown. The second section and
                 // its rows are left out.
                 if (state.installedApplications.isNotEmpty()) {
-                    p1.itemOf(ya.a_2.C(app.notifications.NotificationsSection(fragment, state), true, 109528489))
+                    p1.itemOf(ya.a_2.C(app.notifications.AppsHeaderItem(fragment, state), true, 109528489))
                     val applications = state.installedApplications
                     val size = applications.size
-                    val itemContentType = v.z_2(27, applications)
+                    val itemContentType = { _: Int -> null }
                     val itemContent = ya.a_2.C(
-                            app.chrono.IndexedItemContent(4, state, fragment, applications),
+                            applicationRows(fragment, applications),
                             true,
                             -1091073711,
                     )
@@ -525,22 +527,22 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
             }
             else -> {
                 val model: TimezonesListViewModel = (firstCapture as TimezonesListFragment).viewModel
-                val timezone = secondCapture as app.alarm2.TimezoneItem
+                val timezone = secondCapture as app.alarm2.Timezone
 
                 // The event is logged before the lookup below, so it is recorded even if that
                 // lookup then throws.
-                model.analytics.logEvent("timezone_renamed", emptyMap())
-                val updated = model.timezones.toMutableList()
-                val timezones = model.timezones
+                model.timezoneUseCase.trackEvent("timezone_renamed", emptyMap<String, Any?>())
+                val updated = (model.timezones as List<app.alarm2.Timezone>).toMutableList()
+                val timezones = model.timezones as List<app.alarm2.Timezone>
                 // first throws NoSuchElementException if no timezone has this id. With duplicate
                 // ids, only the first match is renamed.
-                val index = timezones.indexOf(model.timezones.first { it.id == timezone.id })
-                updated[index] = model.timezones
-                        .first { it.id == timezone.id }
-                        .copy(name = accountcreation.NameFormatter.format(p1))
+                val index = timezones.indexOf(timezones.first { it.id == timezone.id })
+                updated[index] = app.alarm2.Timezone.`copy$default`(
+                        timezones.first { it.id == timezone.id },
+                        p1, false, null, 0, 0L, null, 0, 0, 0, 4194301)
                 // The view model gets the updated list before it is told the timezones changed.
-                model.updateTimezones(updated)
-                model.onTimezonesChanged()
+                model.setTimezones(updated)
+                model.refreshTimezones()
             }
         }
     }
@@ -553,11 +555,11 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                     return
                 }
 
-                (firstCapture as tl.c).j.q(oa.a_2.h)
+                (firstCapture as io.ktor.client.HttpClient).monitor.raise(io.ktor.client.utils.HttpResponseCancelled, secondCapture as io.ktor.client.statement.HttpResponse)
             }
             // Removes the captured Runnable from the handler, cancelling it if it has not run yet.
             25 -> {
-                (firstCapture as ko.d).b.removeCallbacks(secondCapture as Runnable)
+                (firstCapture as android.os.Handler).removeCallbacks(secondCapture as Runnable)
             }
             else -> {
                 (firstCapture as Mutex).unlock(secondCapture)
@@ -571,14 +573,14 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                 val isBluetooth = p1
 
                 if (isBluetooth) {
-                    val id = (firstCapture as app.nba.SelectionItem).model.id
+                    val id = (firstCapture as app.alarm2.Timer2).id
                     // When checked, an id is added only if it is non-null.
                     if (id != null) {
-                        (secondCapture as a1.t_2<UUID>).add(id)
+                        (secondCapture as androidx.compose.runtime.snapshots.SnapshotStateList<UUID>).add(id)
                     }
                 } else {
-                    val bluetooth = secondCapture as a1.t_2<UUID>
-                    val id: UUID? = (firstCapture as app.nba.SelectionItem).model.id
+                    val bluetooth = secondCapture as androidx.compose.runtime.snapshots.SnapshotStateList<UUID?>
+                    val id: UUID? = (firstCapture as app.alarm2.Timer2).id
 
                     // When unchecked, the id is removed even if it is null.
                     bluetooth.remove(id)
@@ -587,7 +589,7 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
             7 -> {
                 (firstCapture as MutableState<Boolean>).value = p1
                 val fragment = secondCapture as DfuDevModeFragment
-                fragment.viewModel.devModeEnabled = p1
+                fragment.dfuSettingsViewModel.devModeEnabled = p1
             }
             9 -> {
                 val isChecked = p1
@@ -596,14 +598,18 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                 // launches the update with false directly.
                 if (isChecked) {
                     val fragment = firstCapture as NotificationsFragment
-                    fragment.onEnable(
-                        app.appearance.FragmentAction(6, fragment, secondCapture as app.notifications.NotificationApp),
+                    fragment.requestNotificationPermission(
+                        {
+                            val model: NotificationsViewModel = fragment.viewModel
+                            val packageName = (secondCapture as app.notifications.NotificationUiData).packageName
+                            model.viewModelScope.launch { app.notifications.AppBlacklistToggle(model, true, packageName)() }
+                        },
                     )
                 } else {
                     val model: NotificationsViewModel = (firstCapture as NotificationsFragment).viewModel
-                    val packageName = (secondCapture as app.notifications.NotificationApp).packageName
+                    val packageName = (secondCapture as app.notifications.NotificationUiData).packageName
                     model.viewModelScope.launch(
-                        block = app.notifications.NotificationUpdateJob(model, false, packageName),
+                        block = { app.notifications.AppBlacklistToggle(model, false, packageName)() },
                     )
                 }
             }
@@ -612,7 +618,7 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                 val state = p1
 
                 if (state) {
-                    (firstCapture as NotificationsFragment).onEnable(secondCapture as () -> Unit)
+                    (firstCapture as NotificationsFragment).requestNotificationPermission(secondCapture as () -> Unit)
                 }
             }
             else -> {
@@ -621,12 +627,12 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                 val isBluetooth = p1
 
                 if (isBluetooth) {
-                    (firstCapture as a1.t_2<Any?>).add(
-                        (secondCapture as app.alarm2.TimezoneOption).value,
+                    (firstCapture as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>).add(
+                        (secondCapture as app.alarm2.Timer2).id,
                     )
                 } else {
-                    (firstCapture as a1.t_2<Any?>).remove(
-                        (secondCapture as app.alarm2.TimezoneOption).value,
+                    (firstCapture as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>).remove(
+                        (secondCapture as app.alarm2.Timer2).id,
                     )
                 }
             }

@@ -70,23 +70,23 @@ class WatchScreenContent(
                 // The cache is a shared static field, so the builder below runs only until one
                 // call has stored a result.
                 if (icon == null) {
-                    val builder = l1.e("Filled.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-                    val defaultFillType = l1.k0_2.a
-                    val brush = h1.p0_2(h1.r_2.b)
-                    val pathBuilder = ip.d0_2(0)
-                    val moveTo = l1.m_2(7.0f, 10.0f)
-                    val nodes = pathBuilder.a
+                    val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.ArrowDropDown", androidx.compose.ui.unit.Dp(24.0f), androidx.compose.ui.unit.Dp(24.0f), 24.0f, 24.0f)
+                    val defaultFillType = androidx.compose.ui.graphics.vector.DefaultFillType
+                    val brush = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
+                    val pathBuilder = androidx.compose.ui.graphics.vector.PathBuilder()
+                    val moveTo = androidx.compose.ui.graphics.vector.PathNode.MoveTo(7.0f, 10.0f)
+                    val nodes = pathBuilder.nodes.toMutableList()
                     nodes.add(moveTo)
-                    nodes.add(l1.t_2(5.0f, 5.0f))
-                    nodes.add(l1.t_2(5.0f, -5.0f))
-                    nodes.add(l1.i_2.c)
-                    l1.e.c(builder, nodes, brush)
-                    icon = builder.d()
+                    nodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(5.0f, 5.0f))
+                    nodes.add(androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(5.0f, -5.0f))
+                    nodes.add(androidx.compose.ui.graphics.vector.PathNode.Close)
+                    builder.addPath(nodes, defaultFillType, "", brush)
+                    icon = builder.build()
                     // Stored before use so that later compositions reuse the same icon instead of
                     // rebuilding the path.
                     sa.a_2.c_2 = icon
                 }
-                m3_2.b(icon, AppTheme.colors(composer).primary, composer)
+                m3_2.b(icon, AppTheme.colors(composer).primary.value.toLong(), composer)
             }
             // Branches 12 to 17 differ only in the drawable; change their trailing arguments
             // together so the six images stay consistent.
@@ -135,8 +135,8 @@ class WatchScreenContent(
             // c2.c0_2 constant; edit them together.
             19 -> {
                 z8_2.c(
-                    com.bumptech.glide.d.H(R.string.DashboardScreen_WidgetAllowNotifications_Title, composer),
-                    null, AppTheme.colors(composer).onSurface(), 0L, null, null, null, 0L,
+                    androidx.compose.ui.text.AnnotatedString(com.bumptech.glide.d.H(R.string.DashboardScreen_WidgetAllowNotifications_Title, composer)),
+                    null, AppTheme.colors(composer).onSurface().value.toLong(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null,
                     androidx.compose.ui.text.g0_2.b(
                         16777211, 0L, 0L, 0L, 0L, null,
@@ -146,8 +146,8 @@ class WatchScreenContent(
                     composer, 0, 0, 131066,
                 )
                 z8_2.c(
-                    com.bumptech.glide.d.H(R.string.DashboardScreen_WidgetAllowNotifications_Description, composer),
-                    null, AppTheme.colors(composer).onSurface(), 0L, null, null, null, 0L,
+                    androidx.compose.ui.text.AnnotatedString(com.bumptech.glide.d.H(R.string.DashboardScreen_WidgetAllowNotifications_Description, composer)),
+                    null, AppTheme.colors(composer).onSurface().value.toLong(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null,
                     androidx.compose.ui.text.g0_2.b(
                         16777211, 0L, 0L, 0L, 0L, null,
@@ -160,7 +160,7 @@ class WatchScreenContent(
             20 -> ScreenContainer.Wrap(MyWatchLambdas.emptyStateContent, composer, 6)
             21 -> androidx.compose.material3.s_2.a(
                 com.bumptech.glide.c.L(R.drawable.ic_plus, composer), "",
-                null, AppTheme.colors(composer).onSurface(), composer, 56, 4,
+                null, AppTheme.colors(composer).onSurface().value.toLong(), composer, 56, 4,
             )
             22 -> {}
             23 -> {}
@@ -192,7 +192,7 @@ class WatchScreenContent(
         // index.
         if (index == 8) {
             // Every grid item spans a single cell
-            return d0.d(1)
+            return androidx.compose.foundation.lazy.grid.GridItemSpan(1)
         }
         Content(comp as androidx.compose.runtime.Composer, (changed as Number).toInt())
         return Unit
@@ -203,35 +203,65 @@ class WatchScreenContent(
      * in the else branch.
      */
     companion object {
+        @JvmField
         val brandHeader = WatchScreenContent(0)
+        @JvmField
         val permissionPreview = WatchScreenContent(1)
+        @JvmField
         val firstRunScreen = WatchScreenContent(2)
+        @JvmField
         val watchSettingsScreen = WatchScreenContent(3)
+        @JvmField
         val preferredWatchDialog = WatchScreenContent(4)
+        @JvmField
         val backArrowIcon = WatchScreenContent(5)
+        @JvmField
         val emptyAppBar = WatchScreenContent(6)
+        @JvmField
         val gradientBox = WatchScreenContent(7)
+        @JvmField
         val listHeaderSection = WatchScreenContent(8)
+        @JvmField
         val emptyListSection = WatchScreenContent(9)
+        @JvmField
         val blankContent = WatchScreenContent(10)
+        @JvmField
         val dropdownArrowIcon = WatchScreenContent(11)
+        @JvmField
         val calendarPermissionImage = WatchScreenContent(12)
+        @JvmField
         val contactPermissionImage = WatchScreenContent(13)
+        @JvmField
         val locationPermissionImage = WatchScreenContent(14)
+        @JvmField
         val notificationAccessImage = WatchScreenContent(15)
+        @JvmField
         val pushNotificationImage = WatchScreenContent(16)
+        @JvmField
         val phoneCallImage = WatchScreenContent(17)
+        @JvmField
         val titleSection = WatchScreenContent(18)
+        @JvmField
         val notificationsWidgetSection = WatchScreenContent(19)
+        @JvmField
         val emptyStateSection = WatchScreenContent(20)
+        @JvmField
         val addIconButton = WatchScreenContent(21)
+        @JvmField
         val blankSection = WatchScreenContent(22)
+        @JvmField
         val emptySection = WatchScreenContent(23)
+        @JvmField
         val renameMenu = WatchScreenContent(24)
+        @JvmField
         val fallbackScreen = WatchScreenContent(25)
+        @JvmField
         val deleteAllDialog = WatchScreenContent(26)
+        @JvmField
         val loadingIndicator = WatchScreenContent(27)
+        @JvmField
         val messageCard = WatchScreenContent(28)
+        @JvmField
         val defaultScreen = WatchScreenContent(29)
     }
 }

@@ -40,7 +40,7 @@ class AllAppsToggleContent(
                     // all() returns true for an empty list, so with no installed applications the
                     // row shows as enabled. The value is recomputed on each recomposition from
                     // every application's current state.
-                    val allEnabled = appToggles.installedApplications.all { it.enabled.value }
+                    val allEnabled = (appToggles.installedApplications as List<NotificationUiData>).all { it.enabled.value == true }
                     AppToggleRow(
                         bitmap,
                         title,

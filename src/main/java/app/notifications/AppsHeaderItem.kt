@@ -30,7 +30,7 @@ class AppsHeaderItem private constructor(
     private val classId: Int,
     private val notificationsFragment: NotificationsFragment,
     private val appToggles: NotificationsUiState
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     constructor(notificationsFragment: NotificationsFragment, appToggles: NotificationsUiState) :
         this(1, notificationsFragment, appToggles)

@@ -1,6 +1,7 @@
 package app.onboarding3
 
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer
+import app.compose.ComposeUtils
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -15,7 +16,7 @@ class OnBoardingScreenLambda(
     private val viewModel: OnBoardingViewModel,
     private val sheetState: ModalBottomSheetState,
     private val st: MutableState<UserOnboardingInformationsFragment.BottomSheetPicker>,
-) {
-    @Composable
-    operator fun invoke() { OnboardingScreens.OnboardingContent(viewModel, sheetState, st, currentComposer, 0) }
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, n: Int) { OnboardingScreens.OnboardingContent(viewModel, sheetState, st, composer, ComposeUtils.updateChangedFlags(changed or 1)) }
 }

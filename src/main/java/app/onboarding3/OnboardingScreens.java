@@ -5,56 +5,56 @@ import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.z8_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.input.m0;
+import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.NoWhenBranchMatchedException;
 import app.activity.graph.ComposableContentLambda;
-import app.alignment.LayoutDefaults;
+import androidx.compose.foundation.text.KeyboardOptions;
 import app.compose.ComposeUtils;
-import app.compose.Applier;
-import app.compose.ComposeLayoutScope;
+import androidx.compose.runtime.Applier;
+import q0.SkippableUpdaters;
 import androidx.compose.runtime.Composer;
-import app.compose.CoroutineScopeHolder;
+import q0.i0_2;
 import androidx.compose.runtime.MutableState;
-import app.compose.RecomposeScope;
-import app.compose.SlotTable;
-import app.compose.internal.ComposableLambda;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.internal.LabeledFieldLambda;
 import app.compose.lambda.ScreenContentLambda;
 import app.compose.lambdas.CallbackForwarder;
 import app.compose.lambdas.ComposeHelpers;
-import app.compose.text.AppInitializer;
-import app.compose.text.BackendService;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.ui.text.TextStyle;
 import app.dashboard.DispatchLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.graphics.ColorValue;
-import app.interaction.InteractionSource;
+import h1.r_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.jobs.ApiConstants;
 import kotlinx.coroutines.CoroutineScope;
-import app.layout.Arrangements;
-import app.layout.ColumnMeasurePolicy;
-import app.layout.HorizontalArrangement;
-import app.layout.RowMeasurePolicy;
-import app.layout.RowScope;
-import app.modifier.Modifier2;
-import app.modifier.ModifierCompanion;
-import app.modifier.VerticalAlignment;
-import app.node.NodeFactory;
-import app.node.NodeSetter;
+import b0.k_2;
+import b0.y_2;
+import androidx.compose.foundation.layout.Arrangement;
+import b0.e1_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.onboarding.OnBoardingSelectionHandler;
 import app.onboarding.OnBoardingUiState;
-import app.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.presentation.lambdas2.ActionReducer;
 import app.pushtag.ComposableLambdas;
 import kotlin.jvm.internal.Intrinsics;
-import app.shapes.CornerShape;
-import app.shapes.RoundedCorners;
-import app.slots.SlotMarkers;
-import app.text.FontWeights;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.font.FontWeight;
+import c2.c0_2;
 import theme.AppTheme;
 import app.ui.screens.ScreenComposables;
 import app.ui.compose3.ComposeSlotLambda;
-import app.ui.compose3.InsetsValues;
+import androidx.compose.foundation.ScrollState;
 import app.ui2.ColoredButtonConfig;
 import com.fenbetia.chronosnba.domain.model.enumeration.Gender;
 import com.fenbetia.chronosnba.presentation.feature.onboarding.EditedValue;
@@ -87,11 +87,11 @@ public abstract class OnboardingScreens {
        InfoOpener = new BornInfoPickerLauncher(bottomSheetState, bottomSheetPicker, scope);
        pageValuesProvider = new EditedValueFormatter(pageModel,0);
        OnboardingScreens.labeledTextField(label, hint, BornClick2,InfoOpener,pageValuesProvider, $composer1, 0);
-       RecomposeScope endRestartGroup = $composer1.endRestartGroup();
+       ScopeUpdateScope endRestartGroup = $composer1.endRestartGroup();
        // The restart scope is null when nothing read during this pass needs a later rerun.
        // Otherwise the lambda reruns this function with the same arguments.
        if (endRestartGroup != null) {
-          endRestartGroup.updateScope = new BornInfoPickerSuspendLambda(pageModel, bottomSheetState, bottomSheetPicker, scope, $changed1);
+          endRestartGroup.updateScope(new ProfileEditContentLambda(pageModel, bottomSheetState, bottomSheetPicker, scope, $changed1));
        }
     }
 
@@ -99,7 +99,7 @@ public abstract class OnboardingScreens {
      * One gender chip. A checked chip is drawn as a plain card with no click callback. An
      * unchecked chip is a button that reports its own gender through onClick.
      */
-    public static final void genderOption(Modifier2 modifier, GenderPick gender, boolean checked, Function1 onClick, Composer $composer, int $changed) {
+    public static final void genderOption(Modifier modifier, GenderPick gender, boolean checked, Function1 onClick, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(gender, "gender");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -149,7 +149,7 @@ public abstract class OnboardingScreens {
         // four unchanged, $dirty is 2|16|128|1024 = 1170, and 1170 ^ 1170 = 0. One changed
         // argument makes the result non-zero and forces a redraw.
         if ((($dirty & 5851) ^ 1170) != 0 || !$composer1.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Each branch opens its own group with a different key, so when checked flips the old
             // branch's slots are replaced rather than reused.
             if (checked) {
@@ -157,14 +157,14 @@ public abstract class OnboardingScreens {
                 String text = ComposeUtils.stringResource(gender.getTitle(), $composer1);
                 long primary = AppTheme.colors($composer1).getPrimary();
                 ColoredButtonConfig buttonConfig = new ColoredButtonConfig(text, primary, null, androidx.compose.foundation.layout.a_2.r(companion, 8, 0.0f, 2).then(modifier), 20);
-                ScreenComposables.Card(ColorValue.CONTENT, 0L, null, RoundedCorners.rounded(10), buttonConfig, null, $composer1, 32774, 38);
+                ScreenComposables.Card(AppTheme.colors($composer1).H(), 0L, null, i0.g.a(10), buttonConfig, null, $composer1, 32774, 38);
                 $composer1.endReplaceableGroup();
             } else {
                 $composer1.startReplaceableGroup(-1897454866);
                 String text = ComposeUtils.stringResource(gender.getTitle(), $composer1);
                 long primary = AppTheme.colors($composer1).getChipBackground();
-                Modifier2 style = androidx.compose.foundation.layout.a_2.r(companion, 8, 0.0f, 2).then(modifier);
-                CornerShape cornerRadius = RoundedCorners.rounded(10);
+                Modifier style = androidx.compose.foundation.layout.a_2.r(companion, 8, 0.0f, 2).then(modifier);
+                RoundedCornerShape cornerRadius = i0.g.a(10);
                 $composer1.startReplaceableGroup(511388516);
                 // The bitwise | runs both changed() calls, so both values are recorded in the slot
                 // table. A short-circuit || would skip recording gender whenever onClick changed.
@@ -173,7 +173,7 @@ public abstract class OnboardingScreens {
                 // The dispatch wrapper is rebuilt only on first composition or when onClick or
                 // gender changed. Otherwise the stored instance is reused, so the button sees a
                 // stable callback.
-                if (invalid || it == SlotMarkers.EMPTY) {
+                if (invalid || it == Composer.Companion.getEmpty()) {
                     Object onClick1 = new DispatchLambda(23, onClick, gender);
                     $composer1.updateRememberedValue(onClick1);
                     it = onClick1;
@@ -187,9 +187,9 @@ public abstract class OnboardingScreens {
             // it is.
             $composer1.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer1.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer1.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ComposableContentLambda(modifier, gender, checked, onClick, $changed, 5);
+            endRestartGroup.updateScope(new ComposableContentLambda(modifier, gender, checked, onClick, $changed, 5));
         }
     }
 
@@ -230,16 +230,16 @@ public abstract class OnboardingScreens {
         // Three fields: all unchanged gives 2|16|128 = 146, and (146 & 731) ^ 146 = 0, so the body
         // may be skipped.
         if ((($dirty & 731) ^ 146) != 0 || !$composer1.getSkipping()) {
-            VerticalAlignment vertical = LayoutDefaults.ROW_ALIGNMENT;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 modifier = androidx.compose.foundation.layout.a_2.t(companion, 0.0f, 27, 0.0f, 0.0f, 13);
+            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = androidx.compose.foundation.layout.a_2.t(companion, 0.0f, 27, 0.0f, 0.0f, 13);
             $composer1.startReplaceableGroup(693286680);
-            MeasurePolicy invalid$iv = RowMeasurePolicy.measure(Arrangements.ROW_ARRANGEMENT, vertical, $composer1);
+            MeasurePolicy invalid$iv = e1_2.a(k_2.a, vertical, $composer1);
             $composer1.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash = $composer1.getCompoundKeyHash();
-            SlotTable localMap$iv = $composer1.currentSlotTable();
+            CompositionLocalMap localMap$iv = $composer1.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.h_2.t.getClass();
-            NodeFactory factory$iv = androidx.compose.ui.node.g.b;
+            Function0 factory$iv = androidx.compose.ui.node.g.b;
             ComposableLambda materialized$iv = androidx.compose.ui.layout.r_2.o(modifier);
             // The applier check is done once and reused before the second row's node is started.
             boolean validApplier = $composer1.getApplier() instanceof Applier;
@@ -255,27 +255,27 @@ public abstract class OnboardingScreens {
             } else {
                 $composer1.useNode();
             }
-            NodeSetter setMeasurePolicy = androidx.compose.ui.node.g.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.g.f;
             ComposeUtils.set($composer1, invalid$iv, setMeasurePolicy);
-            NodeSetter setLocalMap = androidx.compose.ui.node.g.e;
+            Function2 setLocalMap = androidx.compose.ui.node.g.e;
             ComposeUtils.set($composer1, localMap$iv, setLocalMap);
-            NodeSetter block = androidx.compose.ui.node.g.i;
+            Function2 block = androidx.compose.ui.node.g.i;
             // The compound key is written on insertion, or when it differs from the value stored
             // last time. Otherwise the node keeps its key and the write is skipped.
             if ($composer1.getInserting() || !Intrinsics.areEqual($composer1.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
-                FragmentHelpers.emitKey(currentCompoundKeyHash, $composer1, currentCompoundKeyHash, block);
+                ee.o_2.q(currentCompoundKeyHash, $composer1, currentCompoundKeyHash, block);
             }
-            FragmentHelpers.invokeMaterializer(0, materialized$iv, new ComposeLayoutScope($composer1), $composer1, 2058660585);
+            ee.o_2.r(0, materialized$iv, q0.SkippableUpdaters.r2_2($composer1), $composer1, 2058660585);
             Painter icon = com.bumptech.glide.c.L(R.drawable.ic_info, $composer1);
             String text = ComposeUtils.stringResource(R.string.OnboardingKYUScreen_Label_Gender, $composer1);
-            TextStyle base = TextStyle.b(16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography($composer1).getBody(), null, FontWeights.LABEL, null, null);
+            TextStyle base = androidx.compose.ui.text.g0_2.b(16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography($composer1).getBody(), null, c0_2.h, null, null);
             z8_2.b(text, null, AppTheme.colors($composer1).getTitleText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, base, $composer1, 0, 0, 65530);
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.t(companion, 9), $composer1, 6);
-            Modifier2 clickModifier = androidx.compose.foundation.layout.d.q(companion, 13);
+            Modifier clickModifier = androidx.compose.foundation.layout.d.q(companion, 13);
             $composer1.startReplaceableGroup(1157296644);
             boolean invalid$iv2 = $composer1.changed(onInfoClick);
             Object it = $composer1.rememberedValue();
-            com.google.common.reflect.c empty = SlotMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid$iv2 || it == empty) {
                 Object onInfoClick1 = new OnClickInvoker(onInfoClick, 11);
                 $composer1.updateRememberedValue(onInfoClick1);
@@ -285,15 +285,15 @@ public abstract class OnboardingScreens {
             // The info icon is made clickable through the remembered wrapper, which is rebuilt
             // only when onInfoClick changes.
             androidx.compose.foundation.a_2.c(icon, "", androidx.compose.foundation.a_2.m(clickModifier, false, (Function0) it, 7), null, null, 0.0f, null, $composer1, 56, 120);
-            FragmentHelpers.writeBooleans4($composer1, false, true, false, false);
+            ee.o_2.y($composer1, false, true, false, false);
             // Second row, holding the three chips below the label row.
-            Modifier2 rowModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a_2.t(companion, 0.0f, 22, 0.0f, 0.0f, 13));
-            HorizontalArrangement horizontal2 = Arrangements.OPTIONS_ARRANGEMENT;
+            Modifier rowModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a_2.t(companion, 0.0f, 22, 0.0f, 0.0f, 13));
+            Arrangement.Horizontal horizontal2 = k_2.a;
             $composer1.startReplaceableGroup(693286680);
-            MeasurePolicy bcont = RowMeasurePolicy.measure(horizontal2, LayoutDefaults.OPTION_ROW_ALIGNMENT, $composer1);
+            MeasurePolicy bcont = e1_2.a(horizontal2, Alignment.Companion.getCenterVertically(), $composer1);
             $composer1.startReplaceableGroup(-1323940314);
             int $changed$iv3 = $composer1.getCompoundKeyHash();
-            SlotTable localMap$iv2 = $composer1.currentSlotTable();
+            CompositionLocalMap localMap$iv2 = $composer1.getCurrentCompositionLocalMap();
             ComposableLambda materialized$iv2 = androidx.compose.ui.layout.r_2.o(rowModifier);
             if (!validApplier) {
                 ApiConstants.throwIllegalState();
@@ -308,13 +308,13 @@ public abstract class OnboardingScreens {
             ComposeUtils.set($composer1, bcont, setMeasurePolicy);
             ComposeUtils.set($composer1, localMap$iv2, setLocalMap);
             if ($composer1.getInserting() || !Intrinsics.areEqual($composer1.rememberedValue(), Integer.valueOf($changed$iv3))) {
-                FragmentHelpers.emitKey($changed$iv3, $composer1, $changed$iv3, block);
+                ee.o_2.q($changed$iv3, $composer1, $changed$iv3, block);
             }
-            FragmentHelpers.invokeMaterializer(0, materialized$iv2, new ComposeLayoutScope($composer1), $composer1, 2058660585);
-            RowScope rowScope = RowScope.INSTANCE;
+            ee.o_2.r(0, materialized$iv2, q0.SkippableUpdaters.r2_2($composer1), $composer1, 2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Weight 1 with fill set gives each of the three chips the same share of the row's
             // width.
-            Modifier2 weightModifier = rowScope.weight(companion, 1.0f, true);
+            Modifier weightModifier = rowScope.weight(companion, 1.0f, true);
             GenderPick male = GenderPick.MALE;
             // With UNKNOWN none of the three comparisons holds, so no chip is checked.
             boolean selected = male == selectedGender;
@@ -333,7 +333,7 @@ public abstract class OnboardingScreens {
             // 48 fills the gender field under mask 112, so genderOption does not compare the
             // constant. 48 & 5851 = 16, which is the "unchanged" flag, so skipping stays possible.
             genderOption(weightModifier, male, selected, (Function1) it2, $composer1, 48);
-            Modifier2 weightModifier2 = rowScope.weight(companion, 1.0f, true);
+            Modifier weightModifier2 = rowScope.weight(companion, 1.0f, true);
             GenderPick female = GenderPick.FEMALE;
             boolean selected2 = female == selectedGender;
             $composer1.startReplaceableGroup(1157296644);
@@ -346,7 +346,7 @@ public abstract class OnboardingScreens {
             }
             $composer1.endReplaceableGroup();
             genderOption(weightModifier2, female, selected2, (Function1) it3, $composer1, 48);
-            Modifier2 weightModifier3 = rowScope.weight(companion, 1.0f, true);
+            Modifier weightModifier3 = rowScope.weight(companion, 1.0f, true);
             GenderPick other = GenderPick.OTHER;
             boolean selected3 = other == selectedGender;
             $composer1.startReplaceableGroup(1157296644);
@@ -359,13 +359,13 @@ public abstract class OnboardingScreens {
             }
             $composer1.endReplaceableGroup();
             genderOption(weightModifier3, other, selected3, (Function1) it4, $composer1, 48);
-            FragmentHelpers.writeBooleans4($composer1, false, true, false, false);
+            ee.o_2.y($composer1, false, true, false, false);
         } else {
             $composer1.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer1.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer1.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ScreenContentLambda(selectedGender, onSelect, onInfoClick, $changed, 26);
+            endRestartGroup.updateScope(new ScreenContentLambda(selectedGender, onSelect, onInfoClick, $changed, 26));
         }
     }
 
@@ -386,9 +386,9 @@ public abstract class OnboardingScreens {
        InfoOpener = new HeightInfoLauncher(bottomSheetState, bottomSheetPicker, scope);
        pageValuesProvider = new EditedValueFormatter(pageModel, 1);
        OnboardingScreens.labeledTextField(label, hint, BornClick2,InfoOpener, pageValuesProvider, $composer1, 0);
-       RecomposeScope endRestartGroup = $composer1.endRestartGroup();
+       ScopeUpdateScope endRestartGroup = $composer1.endRestartGroup();
        if (endRestartGroup != null) {
-          endRestartGroup.updateScope = new HeightPickerDialog(pageModel, bottomSheetState, bottomSheetPicker, scope, $changed1);
+          endRestartGroup.updateScope(new ProfileEditDialogLambda(pageModel, bottomSheetState, bottomSheetPicker, scope, $changed1));
         }
     }
 
@@ -437,16 +437,16 @@ public abstract class OnboardingScreens {
         // when (dirty & 46811) ^ 9362 is 0 and the composer allows it.
         if ((($dirty2 & 46811) ^ 9362) != 0 || !$composer1.getSkipping()) {
             Painter icon = com.bumptech.glide.c.L(R.drawable.ic_info, $composer1);
-            VerticalAlignment vertical = LayoutDefaults.ROW_ALIGNMENT;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 modifier = androidx.compose.foundation.layout.a_2.t(companion, 0.0f, 27, 0.0f, 0.0f, 13);
+            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = androidx.compose.foundation.layout.a_2.t(companion, 0.0f, 27, 0.0f, 0.0f, 13);
             $composer1.startReplaceableGroup(693286680);
-            MeasurePolicy bcont = RowMeasurePolicy.measure(Arrangements.ROW_ARRANGEMENT, vertical, $composer1);
+            MeasurePolicy bcont = e1_2.a(k_2.a, vertical, $composer1);
             $composer1.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash = $composer1.getCompoundKeyHash();
-            SlotTable localMap$iv = $composer1.currentSlotTable();
+            CompositionLocalMap localMap$iv = $composer1.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.h_2.t.getClass();
-            NodeFactory factory$iv = androidx.compose.ui.node.g.b;
+            Function0 factory$iv = androidx.compose.ui.node.g.b;
             ComposableLambda materialized$iv = androidx.compose.ui.layout.r_2.o(modifier);
             if (!($composer1.getApplier() instanceof Applier)) {
                 ApiConstants.throwIllegalState();
@@ -460,23 +460,23 @@ public abstract class OnboardingScreens {
             }
             ComposeUtils.set($composer1, bcont, androidx.compose.ui.node.g.f);
             ComposeUtils.set($composer1, localMap$iv, androidx.compose.ui.node.g.e);
-            NodeSetter block = androidx.compose.ui.node.g.i;
+            Function2 block = androidx.compose.ui.node.g.i;
             if ($composer1.getInserting() || !Intrinsics.areEqual($composer1.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
-                FragmentHelpers.emitKey(currentCompoundKeyHash, $composer1, currentCompoundKeyHash, block);
+                ee.o_2.q(currentCompoundKeyHash, $composer1, currentCompoundKeyHash, block);
             }
-            materialized$iv.invoke(new ComposeLayoutScope($composer1), $composer1, 0);
+            materialized$iv.invoke(q0.SkippableUpdaters.r2_2($composer1), $composer1, 0);
             $composer1.startReplaceableGroup(2058660585);
-            TextStyle base = TextStyle.b(16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography($composer1).getBody(), null, FontWeights.LABEL, null, null);
-            long j = ((ColorValue) AppTheme.colors($composer1).labelColor.getValue()).value;
+            TextStyle base = androidx.compose.ui.text.g0_2.b(16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography($composer1).getBody(), null, c0_2.h, null, null);
+            long j = AppTheme.colors($composer1).H();
             // $dirty2 & 14 passes on only the label's change bits, so the text call can skip when
             // the label is unchanged.
             z8_2.b(label, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, base, $composer1, $dirty2 & 14, 0, 65530);
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.t(companion, 9), $composer1, 6);
-            Modifier2 clickModifier = androidx.compose.foundation.layout.d.q(companion, 13);
+            Modifier clickModifier = androidx.compose.foundation.layout.d.q(companion, 13);
             $composer1.startReplaceableGroup(1157296644);
             boolean invalid$iv = $composer1.changed(onInfoClick);
             Object it = $composer1.rememberedValue();
-            com.google.common.reflect.c empty = SlotMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid$iv || it == empty) {
                 Object onInfoClick1 = new OnClickInvoker(onInfoClick, 12);
                 $composer1.updateRememberedValue(onInfoClick1);
@@ -484,7 +484,7 @@ public abstract class OnboardingScreens {
             }
             $composer1.endReplaceableGroup();
             androidx.compose.foundation.a_2.c(icon, "", androidx.compose.foundation.a_2.m(clickModifier, false, (Function0) it, 7), null, null, 0.0f, null, $composer1, 56, 120);
-            FragmentHelpers.writeBooleans4($composer1, false, true, false, false);
+            ee.o_2.y($composer1, false, true, false, false);
             // The provider must not return null, because length() on null throws. An empty string
             // counts as no value.
             CharSequence value = (CharSequence) pageValuesProvider.invoke();
@@ -499,25 +499,25 @@ public abstract class OnboardingScreens {
             // every later pass.
             Object interactionValue = remembered == empty ? ComposeHelpers.createInteractionSource($composer1) : remembered;
             $composer1.endReplaceableGroup();
-            InteractionSource interaction = (InteractionSource) interactionValue;
+            MutableInteractionSource interaction = (MutableInteractionSource) interactionValue;
             // The provider is called a second time. Its result must be a String here, or the cast
             // fails.
             String text = (String) pageValuesProvider.invoke();
-            TextStyle titleTextStyle = AppTheme.typography($composer1).getBody().e(new TextStyle(ColorValue.CONTENT, 0L, null, null, 0L, null, null, 0L, 16777214));
-            Modifier2 fillModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.d.g(companion, 1.0f), 0.0f, 22, 0.0f, 0.0f, 13);
+            TextStyle titleTextStyle = AppTheme.typography($composer1).getBody().merge(androidx.compose.ui.text.g0_2.create(AppTheme.colors($composer1).H(), 0L, null, null, 0L, null, null, 0L, 16777214));
+            Modifier fillModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.d.g(companion, 1.0f), 0.0f, 22, 0.0f, 0.0f, 13);
             $composer1.startReplaceableGroup(-1676285026);
             // Filled with the primary colour once a value exists, and transparent while the field
             // is empty.
-            long fieldColor = hasValue ? AppTheme.colors($composer1).getPrimary() : ColorValue.CLEAR;
+            long fieldColor = hasValue ? AppTheme.colors($composer1).getPrimary() : r_2.b(r_2.d, 0.0f);
             $composer1.endReplaceableGroup();
             float cornerRadius = 10;
-            Modifier2 bgModifier = androidx.compose.foundation.a_2.f(fillModifier, fieldColor, RoundedCorners.rounded(cornerRadius));
+            Modifier bgModifier = androidx.compose.foundation.a_2.f(fillModifier, fieldColor, i0.g.a(cornerRadius));
             // the border is only drawn while the field is still empty
             float strokeWidth = hasValue ? 0 : 1;
             $composer1.startReplaceableGroup(-1676284793);
-            long strokeColor = hasValue ? ColorValue.CLEAR : AppTheme.colors($composer1).getBorder();
+            long strokeColor = hasValue ? r_2.b(r_2.d, 0.0f) : AppTheme.colors($composer1).getBorder();
             $composer1.endReplaceableGroup();
-            Modifier2 borderModifier = androidx.compose.foundation.a_2.h(bgModifier, strokeWidth, strokeColor, RoundedCorners.rounded(cornerRadius));
+            Modifier borderModifier = androidx.compose.foundation.a_2.h(bgModifier, strokeWidth, strokeColor, i0.g.a(cornerRadius));
             $composer1.startReplaceableGroup(1157296644);
             // The click wrapper is rebuilt only when onClick changes, so the field's click
             // modifier keeps a stable callback.
@@ -531,20 +531,20 @@ public abstract class OnboardingScreens {
             $composer1.endReplaceableGroup();
             // The click modifier sits outside the background and border, so the whole drawn field
             // area opens the picker.
-            Modifier2 clickModifier2 = androidx.compose.foundation.a_2.m(borderModifier, false, (Function0) it2, 7);
-            AppInitializer keyboardOptions = AppInitializer.e;
-            BackendService keyboardActions = BackendService.g;
-            m0.B.getClass();
-            LayoutDefaults visualTransformation = LayoutDefaults.NONE;
+            Modifier clickModifier2 = androidx.compose.foundation.a_2.m(borderModifier, false, (Function0) it2, 7);
+            KeyboardOptions keyboardOptions = KeyboardOptions.Companion.getDefault();
+            KeyboardActions keyboardActions = KeyboardActions.Companion.getDefault();
+            VisualTransformation.Companion.getClass();
+            VisualTransformation visualTransformation = VisualTransformation.Companion.getNone();
             // The decoration lambda captures the provider, interaction source, hasValue and hint,
             // so the hint and value display follow the same hasValue as the colours above.
             com.bumptech.glide.d.h(text, ActionReducer.instance1, clickModifier2, false, false, titleTextStyle, keyboardOptions, keyboardActions, true, 1, 0, visualTransformation, null, interaction, null, ComposableLambdas.composableLambda($composer1, 896288180, new ComposeSlotLambda(pageValuesProvider, interaction, hasValue, hint)), $composer1, 920128560, 199728, 21520);
         } else {
             $composer1.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer1.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer1.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new LabeledFieldLambda(label, hint, onClick, onInfoClick, pageValuesProvider, $changed, 14);
+            endRestartGroup.updateScope(new LabeledFieldLambda(label, hint, onClick, onInfoClick, pageValuesProvider, $changed, 14));
         }
     }
 
@@ -563,20 +563,20 @@ public abstract class OnboardingScreens {
        Object it = $composer1.rememberedValue();
        // The scope holder is created on first composition and reused after that, so every launcher
        // below gets the same coroutine scope across recompositions.
-       Object holder = it == SlotMarkers.EMPTY ? ComposeHelpers.createOwnerState(ApiConstants.currentContext($composer1), $composer1) : it;
+       Object holder = it == Composer.Companion.getEmpty() ? v.h_2.u(ApiConstants.currentContext($composer1), $composer1) : it;
        $composer1.endReplaceableGroup();
-       CoroutineScope scope = ((CoroutineScopeHolder) holder).scope;
+       CoroutineScope scope = ((i0_2) holder).a;
        $composer1.endReplaceableGroup();
-       InsetsValues insets = androidx.compose.foundation.a_2.q($composer1);
+       ScrollState insets = androidx.compose.foundation.a_2.q($composer1);
        // The column fills the width and takes the insets from the call above.
-       Modifier2 contentModifier = androidx.compose.foundation.a_2.s(androidx.compose.foundation.layout.d.g(ModifierCompanion.INSTANCE, 1.0f), insets);
+       Modifier contentModifier = androidx.compose.foundation.a_2.s(androidx.compose.foundation.layout.d.g(Modifier.Companion, 1.0f), insets);
        $composer1.startReplaceableGroup(-483455358);
-       MeasurePolicy bcont = ColumnMeasurePolicy.measure(Arrangements.COLUMN_ARRANGEMENT, LayoutDefaults.COLUMN_ALIGNMENT, $composer1);
+       MeasurePolicy bcont = y_2.a(k_2.c, mq.a_2.Y, $composer1);
        $composer1.startReplaceableGroup(-1323940314);
        int currentCompoundKeyHash = $composer1.getCompoundKeyHash();
-       SlotTable localMap$iv = $composer1.currentSlotTable();
+       CompositionLocalMap localMap$iv = $composer1.getCurrentCompositionLocalMap();
        androidx.compose.ui.node.h_2.t.getClass();
-       NodeFactory factory$iv = androidx.compose.ui.node.g.b;
+       Function0 factory$iv = androidx.compose.ui.node.g.b;
        ComposableLambda materialized$iv = androidx.compose.ui.layout.r_2.o(contentModifier);
        if (!($composer1.getApplier() instanceof Applier)) {
           ApiConstants.throwIllegalState();
@@ -590,11 +590,11 @@ public abstract class OnboardingScreens {
        }
        ComposeUtils.set($composer1, bcont, androidx.compose.ui.node.g.f);
        ComposeUtils.set($composer1, localMap$iv, androidx.compose.ui.node.g.e);
-       NodeSetter block = androidx.compose.ui.node.g.i;
+       Function2 block = androidx.compose.ui.node.g.i;
        if ($composer1.getInserting() || !Intrinsics.areEqual($composer1.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
-          FragmentHelpers.emitKey(currentCompoundKeyHash, $composer1, currentCompoundKeyHash, block);
+          ee.o_2.q(currentCompoundKeyHash, $composer1, currentCompoundKeyHash, block);
        }
-       materialized$iv.invoke(new ComposeLayoutScope($composer1), $composer1, 0);
+       materialized$iv.invoke(q0.SkippableUpdaters.r2_2($composer1), $composer1, 0);
        $composer1.startReplaceableGroup(2058660585);
        OnBoardingUiState pageModel = viewModel.getUiState2();
        // Keeps this call's bits for bottomSheetState (mask 112) and bottomSheetPicker (mask 896)
@@ -636,9 +636,9 @@ public abstract class OnboardingScreens {
        $composer1.endNode();
        $composer1.endReplaceableGroup();
        $composer1.endReplaceableGroup();
-       RecomposeScope endRestartGroup = $composer1.endRestartGroup();
+       ScopeUpdateScope endRestartGroup = $composer1.endRestartGroup();
        if (endRestartGroup != null) {
-          endRestartGroup.updateScope = new OnBoardingScreenLambda(viewModel, bottomSheetState, bottomSheetPicker, $changed);
+          endRestartGroup.updateScope(new OnBoardingScreenLambda(viewModel, bottomSheetState, bottomSheetPicker, $changed));
        }
     }
 
@@ -659,9 +659,9 @@ public abstract class OnboardingScreens {
        InfoOpener = new WeightInfoLauncher(bottomSheetState, bottomSheetPicker, scope);
        pageValuesProvider = new EditedValueFormatter(pageModel, 2);
        OnboardingScreens.labeledTextField(label, hint, BornClick2,InfoOpener, pageValuesProvider, $composer1, 0);
-       RecomposeScope endRestartGroup = $composer1.endRestartGroup();
+       ScopeUpdateScope endRestartGroup = $composer1.endRestartGroup();
        if (endRestartGroup != null) {
-          endRestartGroup.updateScope = new ProfileEditSheetLambda(pageModel, bottomSheetState, bottomSheetPicker, scope, $changed1);
+          endRestartGroup.updateScope(new ProfileEditSheetLambda(pageModel, bottomSheetState, bottomSheetPicker, scope, $changed1));
        }
     }
 }

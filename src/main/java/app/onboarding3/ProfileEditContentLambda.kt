@@ -2,6 +2,8 @@ package app.onboarding3
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.compose.ComposeUtils
 import androidx.compose.runtime.MutableState
 import com.fenbetia.chronosnba.presentation.feature.onboarding.UserOnboardingInformationsFragment
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +18,7 @@ class ProfileEditContentLambda(
     private val sheetState: ModalBottomSheetState,
     private val st: MutableState<UserOnboardingInformationsFragment.BottomSheetPicker>,
     private val s: CoroutineScope,
-) {
-    @Composable
-    operator fun invoke() { dobInput(sheetState, st, profile, s) }
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, n: Int) { OnboardingScreens.dobInput(ComposeUtils.updateChangedFlags(changed or 1), sheetState, composer, st, profile, s) }
 }

@@ -1,6 +1,7 @@
 package app.onboarding3
 
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer
+import app.compose.ComposeUtils
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -17,7 +18,7 @@ class ProfileEditSheetLambda(
     private val sheetState: ModalBottomSheetState,
     private val st: MutableState<UserOnboardingInformationsFragment.BottomSheetPicker>,
     private val s: CoroutineScope,
-) {
-    @Composable
-    operator fun invoke() { OnboardingScreens.weightInput(0, sheetState, currentComposer, st, profile, s) }
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, n: Int) { OnboardingScreens.weightInput(ComposeUtils.updateChangedFlags(changed or 1), sheetState, composer, st, profile, s) }
 }

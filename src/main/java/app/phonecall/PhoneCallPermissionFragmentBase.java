@@ -15,8 +15,6 @@ import dagger.hilt.android.internal.managers.j_2;
 import app.analytics.BaseFragment;
 import app.compose.text.FlowUtils;
 import app.device3.DeviceSettings;
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
 import app.sync.FirebaseAnalyticsRepository;
 
 public abstract class PhoneCallPermissionFragmentBase extends BaseFragment {

@@ -22,7 +22,7 @@ public abstract class BracketLayout extends ConstraintLayout {
    public boolean vertical;
    public int conferencesTextColor;
    public long bracketId;
-   public Map<Integer, List<BracketView>> bracketsViews;
+   public Map<Integer, List<PlayoffsBracketView2>> bracketsViews;
    public Map<Integer, Integer> bracketsAttrRes;
 
    public final OnBracketClickListener getOnBracketClickListener() {
@@ -65,11 +65,11 @@ public abstract class BracketLayout extends ConstraintLayout {
       this.bracketId = bracketId;
    }
 
-   public final Map<Integer, List<BracketView>> getBracketsViews() {
+   public final Map<Integer, List<PlayoffsBracketView2>> getBracketsViews() {
       return this.bracketsViews;
    }
 
-   public final void setBracketsViews(Map<Integer, List<BracketView>> bracketsViews) {
+   public final void setBracketsViews(Map<Integer, List<PlayoffsBracketView2>> bracketsViews) {
       dl.b_2.m(bracketsViews, "<set-?>");
       this.bracketsViews = bracketsViews;
    }
@@ -91,7 +91,7 @@ public abstract class BracketLayout extends ConstraintLayout {
       this.bracketsViews = new LinkedHashMap<>();
       this.bracketsAttrRes = new LinkedHashMap<>();
       // read only; the value itself is not used
-      Object colorLock = u2.g.a;
+      Object colorLock = androidx.core.content.ContextCompat.class;
       // Both colors start from resources and are overwritten by setAttributes when the style map
       // carries them.
       this.conferencesTextColor = androidx.core.content.ContextCompat.getColor(context, R.color.playoffs_conference_name);
@@ -129,21 +129,21 @@ public abstract class BracketLayout extends ConstraintLayout {
       // This adds or replaces the entry, then passes the whole map, not just this attribute, to
       // every bracket view.
       this.bracketsAttrRes.put(attr, value);
-      Iterator<Map.Entry<Integer, List<BracketView>>> entries = this.bracketsViews.entrySet().iterator();
+      Iterator<Map.Entry<Integer, List<PlayoffsBracketView2>>> entries = this.bracketsViews.entrySet().iterator();
 
       while (entries.hasNext()) {
-         Map.Entry<Integer, List<BracketView>> entry = entries.next();
-         Iterator<BracketView> views = entry.getValue().iterator();
+         Map.Entry<Integer, List<PlayoffsBracketView2>> entry = entries.next();
+         Iterator<PlayoffsBracketView2> views = entry.getValue().iterator();
 
          while (views.hasNext()) {
-            BracketView view = views.next();
+            PlayoffsBracketView2 view = views.next();
             // This check fails only for null entries, and those are skipped.
-            if (view instanceof BracketView) {
-               view.setAttributes$android_release(this.bracketsAttrRes);
+            if (view instanceof PlayoffsBracketView2) {
+               view.setAttributes(this.bracketsAttrRes);
             }
 
             if (view instanceof PlayInFinalSingleBracket) {
-               view.setAttributes$android_release(this.bracketsAttrRes);
+               view.setAttributes(this.bracketsAttrRes);
             }
 
             this.invalidate();

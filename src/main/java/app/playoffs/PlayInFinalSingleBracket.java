@@ -22,9 +22,9 @@ import app.bindings.PlayoffResultsBinding;
 import app.collections.ListUtils;
 import app.compose.text.FlowUtils;
 
-import q5.CrestLoader;
+import crest.CrestLoader;
 import androidx.core.content.ContextCompat;
-import z4.LayoutBinder;
+import binder.LayoutBinder;
 
 import kotlin.Unit;
 
@@ -94,10 +94,10 @@ public final class PlayInFinalSingleBracket extends PlayoffsBracketView2 {
     }
 
     @Override
-    public void setAttributes$android_release(Map<Integer, Integer> map) {
+    public void setAttributes(Map<Integer, Integer> map) {
         // The base attributes are applied first. Each color is replaced only when its key is
         // present, so absent keys keep the theme defaults from the constructor.
-        super.setAttributes$android_release(map);
+        super.setAttributes(map);
         Integer num = map.get(Integer.valueOf(R.styleable.PlayoffsWidget_sr_championTextColor));
         if (num != null) {
             this.championTextColor = num.intValue();
@@ -116,7 +116,7 @@ public final class PlayInFinalSingleBracket extends PlayoffsBracketView2 {
         }
         // If a binding already exists, its views are recolored now. Without a binding the colors
         // are only stored for later use.
-        LayoutBinder binding = getBinding();
+        LayoutBinder binding = (LayoutBinder) getBinding();
         if (!(binding instanceof PlayoffHeaderBinding)) {
             binding = null;
         }
@@ -126,7 +126,7 @@ public final class PlayInFinalSingleBracket extends PlayoffsBracketView2 {
             playoffHeaderBinding.subtitleText.setTextColor(this.playInWinnerTextColor);
             playoffHeaderBinding.titleText.setTextColor(this.championTextColor);
         }
-        LayoutBinder binding2 = getBinding();
+        LayoutBinder binding2 = (LayoutBinder) getBinding();
         PlayoffHeaderBinding playoffHeaderBinding2 = (PlayoffHeaderBinding) (binding2 instanceof PlayoffHeaderBinding ? binding2 : null);
         if (playoffHeaderBinding2 != null) {
             ImageView imageView = playoffHeaderBinding2.logo;
@@ -139,8 +139,8 @@ public final class PlayInFinalSingleBracket extends PlayoffsBracketView2 {
     }
 
     @Override
-    public void setData$android_release(BlockData blockData) {
-        LayoutBinder binding = getBinding();
+    public void setData(BlockData blockData) {
+        LayoutBinder binding = (LayoutBinder) getBinding();
         if (!(binding instanceof PlayoffHeaderBinding)) {
             binding = null;
         }
@@ -263,7 +263,7 @@ public final class PlayInFinalSingleBracket extends PlayoffsBracketView2 {
                 if (bronzeFinalBracket != null) {
                     // The bracket row is filled whenever the bronze final bracket exists. The
                     // header below is filled only when that bracket also has a series.
-                    setData$android_release(bronzeFinalBracket);
+                    setData(bronzeFinalBracket);
                     Series series = bronzeFinalBracket.getSeries();
                     if (series != null) {
                         int team1TeamWins = series.getTeam1TeamWins();

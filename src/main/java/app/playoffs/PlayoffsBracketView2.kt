@@ -74,13 +74,13 @@ open class PlayoffsBracketView2(
         ContextCompat.getColor(context, R.color.playoffs_bracket_winning_team_result)
     private var losingTeamResultColor =
         ContextCompat.getColor(context, R.color.playoffs_bracket_losing_team_result)
-    private var seriesTitleBackgroundColor: Int =
+    @JvmField var seriesTitleBackgroundColor: Int =
         ContextCompat.getColor(context, R.color.playoffs_series_title_bg)
-    private var seriesTitleColor: Int =
+    @JvmField var seriesTitleColor: Int =
         ContextCompat.getColor(context, R.color.playoffs_series_title_text_color)
-    private var seriesPopupBackgroundColor: Int =
+    @JvmField var seriesPopupBackgroundColor: Int =
         ContextCompat.getColor(context, R.color.playoffs_series_popup_bg)
-    private var seriesDataTextColor: Int =
+    @JvmField var seriesDataTextColor: Int =
         ContextCompat.getColor(context, R.color.playoffs_series_data_text_color)
     private var winningTeamCrestBackgroundColor =
         ContextCompat.getColor(context, R.color.playoffs_winning_team_crest_bg)
@@ -148,7 +148,7 @@ open class PlayoffsBracketView2(
     }
 
     @SuppressLint("ResourceType") // Ignoring id lint error
-    internal open fun setAttributes(resources: Map<Int, Int>) {
+    open fun setAttributes(resources: Map<Int, Int>) {
         resources.forEach {
             when (it.key) {
                 R.styleable.PlayoffsWidget_sr_winningTeamTextColor ->
@@ -227,7 +227,7 @@ open class PlayoffsBracketView2(
      * Fills the team rows and winner styling for one series. Play-in bindings match no branch
      * here, so their team view lists stay as they were.
      */
-    internal open fun setData(block: BlockData) {
+    open fun setData(block: BlockData) {
 
         when (binding) {
             is LayoutBracketVerticalBinding -> {

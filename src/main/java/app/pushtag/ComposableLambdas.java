@@ -58,6 +58,11 @@ public final class ComposableLambdas {
 
     // kotlinx.coroutines / kotlin.coroutines members: CoroutineScope(context) and the default
     // CoroutineContext.Element get and minusKey.
+    /** The application's scope: CoroutineScope(context), context being its dispatcher. */
+    public static CoroutineScope createAppScope(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
     public static CoroutineScope createScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }

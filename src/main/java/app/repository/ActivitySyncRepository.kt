@@ -14,8 +14,8 @@ class ActivitySyncRepository(
     /**
      * Upstream errors go to ErrorLoggingCoroutine.handleError, and nothing is emitted after one.
      */
-    override fun logsFlow(): Flow<Any>{
-        return activityLogsWorker.getActiveActivitiesFlow().map { activityDetailsResult ->
+    override fun logsFlow(): Flow<Any?>{
+        return (activityLogsWorker.buildDataFlow() as Flow<Any?>).map { activityDetailsResult ->
             activityDetailsResult
         }.catch { exception -> ErrorLoggingCoroutine.handleError(exception) }
     }
@@ -26,8 +26,8 @@ class ActivitySyncRepository(
     /**
      * Same error handling as logsFlow, but reads from the waypoint worker.
      */
-    override fun goalFlow(): Flow<Any>{
-        return activityWaypointWorker.getActiveActivitiesFlow().map { activeWaypointsResult ->
+    override fun goalFlow(): Flow<Any?>{
+        return (activityWaypointWorker.buildDataFlow() as Flow<Any?>).map { activeWaypointsResult ->
             activeWaypointsResult
         }.catch { exception -> ErrorLoggingCoroutine.handleError(exception) }
 

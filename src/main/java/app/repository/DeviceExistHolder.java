@@ -29,6 +29,11 @@ public final class DeviceExistHolder {
         return (StateFlow) this.lazyTimer.getValue();
     }
 
+    /** The watch's firmware-update state for the screens (the same flow as timerState). */
+    public final StateFlow<com.fenbetia.chronosnba.presentation.model.DfuStateApp> flow() {
+        return (StateFlow<com.fenbetia.chronosnba.presentation.model.DfuStateApp>) timerState();
+    }
+
     public final MutableStateFlow progressState() {
         MutableStateFlow progress;
         DfuUploader dfuUploader = this.dfuUploader;

@@ -6,7 +6,9 @@ import app.watch.location.LocationDataWatch
 import app.watch.location.LocationSpeedDataWatch
 import com.fenbetia.tissotble.worker.WatchClientService
 import dailysteps.repository.StepsAnalyticsSource
-import kotlinx.coroutines.flow.map
+import com.fenbetia.tissotble.security.mutualauth.CommandsOpCodeVal
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
 import positionstatus.toWatchPositionStatus
 import com.fenbetia.chronosnba.domain.model.enumeration.AltitudeStatus
 import com.fenbetia.tissotble.models.location.AltitudeStatusWatch
@@ -16,10 +18,16 @@ class LocationRepository(
 ) : StepsAnalyticsSource {
 
     /**
-     * The analytics, session, screen and error flows all map the same characteristic flow, each
-     * with its own processor for the event data.
+     * The four flows are the watch's position commands on the same characteristic flow, each
+     * filtered by its opcode: start and stop sending raw position and speed, request and stop
+     * the periodic fine position.
      */
-    override fun analyticsFlow() = locationWorker.getCharacteristicFlow().map { it.processEventData() }
+    private fun positionCommands(command: CommandsOpCodeVal): Flow<ByteArray> =
+        (locationWorker.getCharacteristicFlow() as Flow<*>)
+            .filter { value -> value is ByteArray && value.isNotEmpty() && value[0] == command.opCode }
+            .let { @Suppress("UNCHECKED_CAST") (it as Flow<ByteArray>) }
+
+    override fun analyticsFlow() = positionCommands(CommandsOpCodeVal.REQUEST_START_SENDING_RAW_POSITION_SPEED)
 
     /**
      * Fields pass through unchanged; only the position status needs a watch-side conversion.
@@ -38,7 +46,7 @@ class LocationRepository(
         )
     )
 
-    override fun sessionEvents() = locationWorker.getCharacteristicFlow().map { it.processSessionData() }
+    override fun sessionEvents() = positionCommands(CommandsOpCodeVal.REQUEST_STOP_SENDING_RAW_POSITION_SPEED)
 
     override suspend fun trackScreen(data: LocationData) = locationWorker.sendPhoneFinePosition(
         LocationDataWatch(
@@ -56,7 +64,7 @@ class LocationRepository(
         )
     )
 
-    override fun screenEvents() = locationWorker.getCharacteristicFlow().map { it.processScreenData() }
+    override fun screenEvents() = positionCommands(CommandsOpCodeVal.REQUEST_PERIODIC_PHONE_FINE_POSITION)
 
-    override fun errorEvents() = locationWorker.getCharacteristicFlow().map { it.processErrorData() }
+    override fun errorEvents() = positionCommands(CommandsOpCodeVal.STOP_PERIODIC_PHONE_FINE_POSITION)
 }

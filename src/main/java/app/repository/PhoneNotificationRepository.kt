@@ -92,6 +92,11 @@ class PhoneNotificationRepository(
 
     }
 
+    /** Finds the forwarded notification a watch action names; called while [mutex] is held. */
+    inner class SpecialActionListener {
+        fun findNotification(iD: Long): PhoneNotificationData? = notifications.firstOrNull { it.iD == iD }
+    }
+
     companion object {
         private fun PhoneNotificationData.withGroupPrefix(): PhoneNotificationData {
             if (isPartOfGroupMessage) {

@@ -21,13 +21,13 @@ public final class RssiMonitor implements Stoppable {
 
     public RssiMonitor(WatchClientService watchClientService, DeviceSettings deviceSettings) {
         this.rssiWorker = watchClientService;
-        this.rssiValues = com.bumptech.glide.d.B0(androidx.compose.ui.platform.g1_2.s);
-        this.runningFlag = com.bumptech.glide.d.B0(androidx.compose.ui.platform.g1_2.w);
+        this.rssiValues = com.bumptech.glide.d.B0(() -> new LinkedList<Integer>());
+        this.runningFlag = com.bumptech.glide.d.B0(() -> new TickerFlowStarter());
     }
 
     @Override
     public final void stop() {
-        ((TickerFlowStarter) this.runningFlag.getValue()).running.set(false);
+        ((TickerFlowStarter) this.runningFlag.getValue()).started.set(false);
         int size = ((LinkedList) this.rssiValues.getValue()).size();
         String str = "No RSSI data for watchSN=";
         // An empty sample list logs a no-data line, which also avoids dividing by zero.

@@ -13,6 +13,9 @@ import dailysteps.repository.StepsRecordState
 import dalbetro.DateQuarterRecord
 import dalbetro.DalbeTroEntryData
 import dalbetro.DalbeTroSummary
+import kotlin.jvm.internal.Ref
+import app.steps.sync.map
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Reads one page of step records starting at date. status and nextDate are overwritten by fetch so
@@ -24,7 +27,22 @@ class StepsLogsFetcher(
     var status: RecordStatus?,
     var nextDate: DateTime?,
     private val timeZone: DateTimeZone
-) {
+) : suspend (CoroutineScope) -> StepsRecordState {
+    /**
+     * The form the steps manager runs under its per-page timeout: [status] and [nextDate] hold the
+     * values the page starts from.
+     */
+    constructor(
+        worker: WatchStepsLogsManager,
+        date: DateTime,
+        status: Ref.ObjectRef<RecordStatus>,
+        nextDate: Ref.ObjectRef<Any?>,
+        timeZone: DateTimeZone,
+    ) : this(worker, date, status.element, nextDate.element as DateTime?, timeZone)
+
+    /** Reads the page: see [fetch]. */
+    override suspend fun invoke(scope: CoroutineScope): StepsRecordState = fetch()
+
     /**
      * Always returns a state. If the read fails, logs are empty, the exception is set, and status
      * and nextDate keep their previous values.

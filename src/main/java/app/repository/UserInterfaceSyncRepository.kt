@@ -1,8 +1,11 @@
 package app.repository
 
-import app.flow.decodeSettings
-import app.flow.mapStatus
-import app.flow.readWith
+import app.ble.TransformingFlow
+import app.settings.UserInterfaceData as UiAppSettings
+import app.settings.WatchSettingsMapper
+import app.viewmodel.coroutines.UserInterfaceDataWatch
+import kotlinx.coroutines.flow.map
+import parsing.parseUserInterfaceData
 import app.integration.AppServices
 import app.watch.settings.WatchUserInterfaceSettings
 import app.zip.TimedValue
@@ -33,13 +36,10 @@ class UserInterfaceSyncRepository @Inject constructor(
     override fun statusFlow(): Flow<Result<UiAppSettings?>> {
         // Order matters: values are read from the worker before decoding, and only decoded
         // settings reach the UI mapper.
-        return userInterfaceWorker
-            .buildSettingsFlow()
-            .readWith(userInterfaceWorker)
-            .decodeSettings()
-            .mapStatus {
-                AppServices.mapUiSerializerSettings(it)
-            }
+        return TransformingFlow(userInterfaceWorker.buildSettingsFlow(), userInterfaceWorker, 21)
+            .let { @Suppress("UNCHECKED_CAST") (it as Flow<Any?>) }
+            // the frame's three header bytes are skipped, as for the one-fetch read below
+            .map { frame -> runCatching<UiAppSettings?> { parseUserInterfaceData((frame as ByteArray).drop(3).toByteArray()).toUiAppSettings() } }
     }
 
     /**
@@ -47,7 +47,7 @@ class UserInterfaceSyncRepository @Inject constructor(
      */
     override suspend fun clearSync(): Result<UiAppSettings?> {
         val result = userInterfaceWorker.fetchAllUserInterfaceValues()
-        return result.map { AppServices.mapLegacySnapshot(it) }
+        return result.map { (it as UserInterfaceDataWatch?)?.toUiAppSettings() }
     }
 
     override suspend fun syncLanguage(entity: TimedValue<Language>): Result<Language?> {
@@ -74,5 +74,27 @@ class UserInterfaceSyncRepository @Inject constructor(
         val result = userInterfaceWorker
             .setUiVibrationMode(entity.value.toDataModel(), entity.toSeconds())
         return result.map { OffOnWithValidation.toOffOnWithValidation(it.value) }
+    }
+
+    /**
+     * The watch's user-interface settings in the app's values, each with the time it was set, in
+     * the app's field order (see WatchSettingsMapper).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun UserInterfaceDataWatch.toUiAppSettings(): UiAppSettings {
+        fun <T, R> mapped(value: app.zip.TimedValue<*>, mapper: WatchSettingsMapper<T, R>): TimedValue<R> =
+            TimedValue(value.timeMillis, mapper(value.value as T))
+        val mappers = WatchSettingsMapper.Companion
+        return UiAppSettings(
+            mapped(backlight, mappers.watchStateMapper),
+            touchAndCrownTimeout,
+            mapped(uiSoundMode, mappers.offOnValidationMapper),
+            mapped(uiVibrationMode, mappers.offOnValidationAltMapper),
+            mapped(language, mappers.languageMapper),
+            mapped(notificationSoundMode, mappers.offOnNumberMapper),
+            mapped(notificationVibrationMode, mappers.offOnNumberAltMapper),
+            mapped(quickSettingsSound, mappers.offOnBooleanMapper),
+            mapped(quickSettingsVibration, mappers.offOnBooleanAltMapper),
+        )
     }
 }

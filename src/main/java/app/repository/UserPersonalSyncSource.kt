@@ -1,8 +1,7 @@
 package app.repository
 
-import accountcreation.StatusMapper
-import accountcreation.StatusValue
-import accountcreation.UserProfileData
+import app.alarm2.UserPersonalData
+import app.ble.userpersonal.UserPersonalDataValues
 import app.ble.userpersonal.UserPersonalDataOperation
 import app.flow.DfuStateMapper
 import app.mapping.toAppGender
@@ -26,15 +25,32 @@ class UserPersonalSyncSource(
      * Result.map runs only on success, so StatusMapper never sees a failed read; the failure is
      * returned unchanged.
      */
-    override suspend fun fetchUserPersonalData(): Result<StatusValue<UserProfileData>> =
+    override suspend fun fetchUserPersonalData(): Result<UserPersonalData> =
         userPersonalWorker.readUserPersonalData()
-            .map { raw -> StatusMapper.toStatus(raw) }
+            .mapCatching { raw -> toUserPersonalData(raw as UserPersonalDataValues) }
+
+    /**
+     * The watch's values in the app's units (height in tenths of a centimetre, weight in grams);
+     * a field the watch did not answer fails the read.
+     */
+    private fun toUserPersonalData(values: UserPersonalDataValues): UserPersonalData {
+        val height = checkNotNull(values.height) { "no height" }
+        val weight = checkNotNull(values.weight) { "no weight" }
+        val gender = checkNotNull(values.gender) { "no gender" }
+        val dateOfBirth = checkNotNull(values.dateOfBirth) { "no date of birth" }
+        return UserPersonalData(
+            TimedValue(height.timeMillis, height.value / 10f),
+            TimedValue(weight.timeMillis, weight.value / 1000f),
+            TimedValue(gender.timeMillis, gender.value.toAppGender()),
+            dateOfBirth,
+        )
+    }
 
     /**
      * Layers apply inside out: CombinedFlow, then DecodedFlow, then DfuStateMapper, each consuming
      * the flow built by the one inside it.
      */
-    override fun dataFlow(): Flow<Result<UserProfileData>> =
+    override fun dataFlow(): Flow<Any?> =
         DfuStateMapper(
             DecodedFlow(CombinedFlow(2, userPersonalWorker.buildSettingsFlow(), userPersonalWorker), 14),
             21,

@@ -66,7 +66,7 @@ class WatchStepsLogsManager(val stepsLogsWorker: StepsLogsWorker
         nextDate: DateTime,
         progressCallback: DateTimeZone
     ): StepsRecordState {
-        var currentNextDate: DateTime? = nextDate.L(DateTimeZone.UTC)
+        var currentNextDate: DateTime? = nextDate.withZone(DateTimeZone.UTC)
         var recordStatus: RecordStatus? = RecordStatus.VALID
         val allStepsLogs: MutableList<DalbeTro?> = ArrayList<DalbeTro?>()
         var finalError: Throwable? = null
@@ -181,15 +181,15 @@ class WatchStepsLogsManager(val stepsLogsWorker: StepsLogsWorker
             }
             .sortedWith(compareBy { it.start })
 
-        val stepsLogs = mutableListOf<DalbeTroSendBleModel>()
+        val stepsLogs = ArrayList<DalbeTroSendBleModel>()
         var lastLog: DalbeTroSendBleModel? = null
 
         for (cmDalbeTro in validStepsLogs) {
             val stepsDate = cmDalbeTro.start
             val dateQuarterRecord = DateQuarterRecord(
-                (stepsDate.u() - 2000).toByte(),
-                stepsDate.t().toByte(),
-                stepsDate.p().toByte(),
+                (stepsDate.year - 2000).toByte(),
+                stepsDate.monthOfYear.toByte(),
+                stepsDate.dayOfMonth.toByte(),
                 ScreenComposables.quarterOfDay(stepsDate).toByte()
             )
             val dalbeTroEntry = DalbeTroEntryData(
@@ -229,7 +229,7 @@ class WatchStepsLogsManager(val stepsLogsWorker: StepsLogsWorker
             }
             // Reached on a date change, when the limit is exceeded, or for the first log.
             val logBleModel = DalbeTroSendBleModel(
-                dateQuarterRecord, mutableListOf(dalbeTroEntry)
+                dateQuarterRecord, arrayListOf(dalbeTroEntry)
             )
             lastLog = logBleModel
             stepsLogs.add(logBleModel)

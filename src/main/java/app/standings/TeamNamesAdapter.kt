@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.compose.text.FlowUtils
 import databinding.StandingTeamNamesItemBinding
-import image.loader.CrestLoader
+import crest.CrestLoader
 import java.util.ArrayList
 
 /**

@@ -45,6 +45,10 @@ import app.sync5.SyncClient
 import app.user.dao.UserAccountDao
 import app.activity2.WayPointEntity
 import app.activity2.ActivityEntity
+import app.activity2.HrmPointEntity
+import app.activity2.SpeedPointEntity
+import app.network.ErrorResult
+import app.network.SuccessResult
 import app.device.DeviceSession
 import app.logging.TogLogger
 import activitydb.ActivityDao
@@ -67,6 +71,11 @@ class ActivityRepositoryImpl(
     val gpxUseCaseAnalytics: AnalyticsTracker,
     documentRepository: CollectionSyncRepository
 ) : BaseSettingRepository(syncRepository, documentRepository), SettingRepositoryContract, Fetchable {
+
+    private companion object {
+        /** The heart rate the watch reports when it measured none. */
+        const val NO_HEART_RATE = 255
+    }
 
     /** The sync of all collections fetches the activities (and the last one's way points) through [restoreWaypoints]. */
     override suspend fun fetch(): Result<Boolean> = restoreWaypoints()
@@ -92,34 +101,36 @@ class ActivityRepositoryImpl(
 
 
         var activityEntity = ActivityEntity(
-            userId = userId,
-            activityType = activityType,
-            watchType = deviceType.convert(),
-            start = start,
-            startT1 = activity.startT1.toDateTime(TimeZone.getDefault()),
-            endT1 = activity.endT1?.toDateTime(TimeZone.getDefault()),
-            duration = activity.duration,
-            steps = activity.steps,
-            distance = activity.distance.toDouble(),
-            calories = activity.calories.toDouble(),
-            title = "",
-            description = "",
-            averageSpeed = activity.averageSpeed / 100f.toDouble(),
-            maxSpeed = activity.maxSpeed.toDouble(),
-            minAltitude = activity.minAltitude.toDouble(),
-            ascent = activity.ascent.toDouble(),
-            descent = activity.descent.toDouble(),
-            maxAltitude = activity.maxAltitude.toDouble(),
+            null,
+            userId,
+            activityType,
+            deviceType.convert(),
+            start,
+            activity.startT1.toDateTime(TimeZone.getDefault()),
+            activity.endT1?.toDateTime(TimeZone.getDefault()),
+            activity.duration,
+            activity.steps,
+            activity.calories.toDouble(),
+            activity.startAltitude,
+            "",
+            "",
+            activity.distance.toDouble(),
+            activity.totalAscentAltitude.toDouble(),
+            activity.totalDescentAltitude.toDouble(),
+            activity.lastAltitude,
+            activity.averageAscentSpeed,
+            activity.averageDescentSpeed,
+            activity.speedAverage / 100f.toDouble(),
             // raw sentinel value from the watch, stored as -1.0
-            averageHeartRate = if (activity.averageHeartRate == 6.9055e-41f) -1.0 else activity.averageHeartRate.toDouble(),
-            maxHeartRate = activity.maxHeartRate.toDouble(),
-            waypointsLoaded = true,
-            hrmPointsLoaded = true,
-            speedPointsLoaded = true,
-            uploaded = false,
-            lapCount = activity.lapCount,
-            watchActivityId = activityId,
-            lastAccessDate = start
+            if (activity.hrmAverage == NO_HEART_RATE) -1.0 else activity.hrmAverage.toDouble(),
+            true,
+            true,
+            true,
+            activity.endT1 != null,
+            activity.numberOfWaypoints,
+            activityId,
+            start,
+            1
         )
 
         // an activity already received from the watch keeps its id and is updated
@@ -143,10 +154,10 @@ class ActivityRepositoryImpl(
 
     override suspend fun restoreWaypoints(): Result<Boolean> {
         val userId = userAccountRepository.getUserOid()
-        val result = syncRepository.fetchCollection(SyncCollectionName.ACTIVITIES, userId)
+        val result = syncRepository.syncCollection<ActivityModel>(SyncCollectionName.ACTIVITIES, userId)
         val models = when (result) {
-            is ApiResult.Success -> result.data
-            is ApiResult.Error -> {
+            is SuccessResult -> result.data
+            is ErrorResult -> {
                 TogLogger.e(TogPrivacy.P, "message = ${result.message}; code = ${result.code}", result.throwable)
                 return Result.failure(Exception(result.message))
             }

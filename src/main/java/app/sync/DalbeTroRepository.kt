@@ -43,6 +43,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import androidx.room.RoomSQLiteQuery
 
 class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionSyncRepository, private val watchManager: FenbetiaBleService, val stepsLogsDao: StepsLogDao, private val database: AppDatabase, val userAccountRepository: UserAccountRepository, val timezoneRepository: TimezoneRepository, private val stepsSynchronizerService: StepsSyncManager, private val stepsRepository: StepsRepository, val stepsChangeManager: StepsChangeManager, val syncManager: SyncManager, ioDispatcher: CoroutineDispatcher) :
@@ -135,7 +136,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
     }
 
     // The backend is queried in chunks of at most 30 days.
-    suspend fun fetchStepsInChunks(startDate: org.joda.time.DateTime, endDate: org.joda.time.DateTime): ApiResult {
+    suspend fun fetchStepsInChunks(startDate: org.joda.time.DateTime, endDate: org.joda.time.DateTime): Any? {
         val allSteps = ArrayList<DalbeTroModel>()
         val chunks = ArrayList<Pair<org.joda.time.DateTime, org.joda.time.DateTime>>()
         var currentEnd = startDate.plusMonths(1)
@@ -213,7 +214,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
         deleteAllStepsFromBackend()
         resetChangeManager()
         val now = AppUtils.now()
-        j0.f1_2.V(watchManager.connectionState, DeleteStepsLogsLambda(this, now, deleteFromWatches, null))
+        watchManager.connectionState.first(DeleteStepsLogsLambda(this, now, deleteFromWatches))
     }
 
     suspend fun deleteAllStepsFromBackend() {
@@ -325,7 +326,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
     suspend fun syncCollection(update: CollectionUpdateEntity): Result<Unit> {
         TogLogger.logInfo(TogPrivacy.S, "StepLogsRepository.syncCollection $update")
         gb.a_2.M(stepsLogsDao.db, StepsLogDaoCallable(stepsLogsDao, 0))
-        val updatedIds = update.updatedIds
+        val updatedIds = update.updatedIds as List<UUID>
         val stepsList = loadStepsByIds(updatedIds) as List<DalbeTro>
         if (stepsList.isNotEmpty()) {
             TogLogger.logInfo(TogPrivacy.N, "uploading ${stepsList.size} stepsLogs")
@@ -333,11 +334,29 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
         val userId = userAccountRepository.getUserId()
         // The user id comes from the account, not from the stored log.
         val models = stepsList.map { log ->
-            DalbeTroModel(log.id, userId, null, null, log.steps, log.walkSteps, log.runSteps, log.duration, log.start, log.end, log.createdAt, log.updatedAt, log.deleted)
+            DalbeTroModel(log.uuid, userId, null, null, log.totalSteps, log.duration, log.distance, log.burnedEnergy, log.start, log.end, log.startT1, log.endT1, log.isSensorOff)
         }
 
         return syncCollectionWithModels(update, models, userId)
     }
+
+    /** The completion events of steps syncs and restores (see syncCompletedFlow). */
+    internal val _syncCompletedEvents: MutableSharedFlow<Unit>
+        get() = syncCompletedEvents
+
+    /** The current time, as the steps logs' dates are compared to it. */
+    fun now(): org.joda.time.DateTime = AppUtils.now()
+
+    /** Deletes every stored steps log, before the backend's logs are restored in their place. */
+    suspend fun reset() {
+        gb.a_2.M(stepsLogsDao.db, java.util.concurrent.Callable {
+            stepsLogsDao.db.openHelper.writableDatabase.execSQL("DELETE FROM StepsLogs")
+        })
+    }
+
+    /** Sends the steps [models] of [update] to the server; the stored update goes once handled. */
+    suspend fun syncCollectionWithModels(update: CollectionUpdateEntity, models: List<DalbeTroModel>, userId: Int): Result<Unit> =
+        handleUpdateResponse(update, models, userId)
 
     fun triggerSync(propagateSynchronization: Boolean) {
         val service = stepsSynchronizerService

@@ -135,6 +135,14 @@ public final class ErrorLoggingCoroutine extends SuspendLambda implements Functi
         }
     }
 
+    /**
+     * Logs a failure of the watch's activity data flow (the message of kinds 5 and 7); callers
+     * catch the flow's error with it and emit nothing more.
+     */
+    public static void handleError(Throwable throwable) {
+        TogLogger.logError$default(TogPrivacy.N, "Error during parsing Activity from watch", throwable, 56);
+    }
+
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;

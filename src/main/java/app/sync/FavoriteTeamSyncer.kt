@@ -30,6 +30,7 @@ import com.fenbetia.chronosnba.data.remote.network.enumeration.Nba
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.chronosnba.data.sync.webservice.model.convert
 import com.fenbetia.chronosnba.data.sync.webservice.model.convertModel
+import com.fenbetia.chronosnba.data.remote.network.model.nba.convert
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlin.jvm.internal.Y
 import app.ui.screens.ScreenComposables
@@ -133,7 +134,7 @@ class FavoriteTeamSyncer(
     }
 
     suspend fun fetchAllTeams(): Result<NbaStandings> = Y {
-        apiService.getAllTeams()
+        apiService.getStandings()
     }.c1 {
         it.convert()
     }
@@ -157,6 +158,16 @@ class FavoriteTeamSyncer(
         apiService.getAllTeams()
     }.c1 {
         it.convert()
+    }
+
+    /**
+     * The favourite team's tiles from the backend; empty tiles when no favourite is stored or the
+     * backend call fails.
+     */
+    private suspend fun fetchTiles(userAccountRepository: UserAccountRepository, nbaDao: TeamDao): NbaTiles {
+        val favorite = nbaDao.getFavoriteTeam(userId = userAccountRepository.getUserOid()) ?: return NbaTiles()
+        val teamId = favorite.teamId ?: return NbaTiles()
+        return fetchTeamGames(teamId).getOrElse { NbaTiles() }
     }
 
     suspend fun prefetchFavoriteTeam() {
@@ -207,7 +218,7 @@ class FavoriteTeamSyncer(
         )
     }
 
-    public override suspend fun syncTeamCollection(collection: CollectionUpdateEntity): Result<Unit> {
+    public suspend fun syncTeamCollection(collection: CollectionUpdateEntity): Result<Unit> {
         TogLogger.logInfo(TogPrivacy.P, "syncCollection $collection")
         val userId = userAccountRepository.getUserOid()
         // With no stored favorite, handleUpdateResponse is skipped and success is returned.

@@ -29,7 +29,7 @@ public final class NotificationCanceller {
     public final void cancelWhatsAppNotifications(List<PhoneNotificationData> phoneNotification) {
         ArrayList<String> keys = new ArrayList<>(kotlin.collections.u_2.h0(phoneNotification, 10));
         for (PhoneNotificationData notification : phoneNotification) {
-            keys.add(notification.getKey());
+            keys.add(notification.key);
         }
         // If this list is empty, nothing is broadcast. Otherwise cancelKeys gets one entry per
         // element, in the same order.

@@ -5,6 +5,7 @@ import fd.AlertSettingsSync as UserInterfaceRepository
 import app.sync4.AllScope
 import app.sync4.ChangeScope
 import app.zip.TimedValue
+import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
 import kotlinx.coroutines.CoroutineScope
 
 class NotificationStateUpdater(
@@ -24,12 +25,12 @@ class NotificationStateUpdater(
                 AllScope,
             ),
             if (!enabled) {
-                // Disabling needs the repository, while enabling takes no arguments.
+                // Either action stores the state through the repository.
                 DisabledNotificationAction(notificationManager)
             } else {
-                EnabledNotificationAction()
+                EnabledNotificationAction(notificationManager)
             },
-            WatchToggleCoroutine(enabled, notificationManager),
+            { watch, value -> WatchToggleCoroutine(enabled, notificationManager, 1).invoke(watch, TimedValue(value.timeMillis, OffOnBoolean.of(value.value))) },
         )
     }
 }

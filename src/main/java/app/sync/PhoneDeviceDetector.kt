@@ -17,7 +17,7 @@ class PhoneDeviceDetector(private val context: Context) : DeviceConfig {
     /**
      * Holds null until a ringing state is first set.
      */
-    private val ringingState: MutableStateFlow<RingingState?> = MutableStateFlow(null)
+    @JvmField val ringingState: MutableStateFlow<RingingState?> = MutableStateFlow(null)
     val scope: StateFlow<RingingState?> = ringingState.asStateFlow()
     /**
      * Every account added here gets mute-on-reply turned off by notifyRingingStopped.

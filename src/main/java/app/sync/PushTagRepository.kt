@@ -2,7 +2,7 @@ package app.sync
 
 import app.repository.UserAccountRepository
 import app.auth2.PushTagWebService
-import app.compose.AppLabelComparator
+import app.pushtag.PushTagStore as PushTagDao
 import app.database.ResultUtils
 import app.logging.TogLogger
 import app.migration2.SyncDataService
@@ -40,9 +40,8 @@ class PushTagRepository(
         when (pushTagsResult) {
             is SuccessResult -> {
                 val pushTags = pushTagsResult.value
-                // A null value stores nothing, and tags are inserted one at a time in comparator
-                // order.
-                pushTags?.sortedWith(AppLabelComparator(12))?.forEach {
+                // A null value stores nothing, and tags are inserted one at a time, oldest first.
+                pushTags?.sortedBy { it.timestampInSecond ?: 0L }?.forEach {
                     pushTagDao.insert(it.convertEntity())
                 }
             }
@@ -63,7 +62,7 @@ class PushTagRepository(
     /**
      * Add a push tag to remote database. This is needed so that push notification can be received.
      */
-    suspend fun addPushTags(category: String, feature: String, resource: String): ApiResult {
+    suspend fun addPushTags(category: String, feature: String, resource: String): ApiResult<Unit> {
         val pushTags = listOf(createPushTag(category, feature, resource))
         val pushTagModels = pushTags.map { it.convertModel() }
         when (val addOrUpdateResult = j_2.Y { webService.addOrUpdatePushTags(pushTagModels) }) {
@@ -85,6 +84,7 @@ class PushTagRepository(
                 // text.
                 return ErrorResult("An error occurred during adding or updating push tags from server")
             }
+            else -> return ErrorResult("Unexpected response $addOrUpdateResult")
         }
     }
 
@@ -92,11 +92,13 @@ class PushTagRepository(
         // A missing resource is stored as an empty string, never null.
         val resource = resource ?: ""
         val pushTag = ResourceKey(
-            id = UUID.randomUUID(),
-            userId = userAccountRepository.getUserOid(),
-            category = category,
-            feature = feature,
-            resource = resource
+            /* id = */ UUID.randomUUID(),
+            /* label = */ null,
+            /* userId = */ userAccountRepository.getUserOid(),
+            /* localId = */ null,
+            /* category = */ category,
+            /* feature = */ feature,
+            /* resource = */ resource
         )
         return pushTag
     }
@@ -104,7 +106,7 @@ class PushTagRepository(
     /**
      * Delete a push tag from remote database. This is needed so that no push notification will be received.
      */
-    suspend fun deletePushTags(category: String): ApiResult {
+    suspend fun deletePushTags(category: String): ApiResult<Unit> {
         // Every tag in the category is removed, whatever its feature or resource.
         val pushTags = getPushTags(category)
         // Also reached when no user is signed in, since getPushTags then returns nothing; the
@@ -114,7 +116,7 @@ class PushTagRepository(
             return ErrorResult("Push tag list is empty.")
         }
         val pushTagModels = pushTags.map { it.convertModel() }
-        when (j_2.Y { webService.deletePushTags(pushTagModels) }) {
+        when (val deleteResult = j_2.Y { webService.deletePushTags(pushTagModels) }) {
             is SuccessResult -> {
                 // Local rows survive a failed server delete, so a later call finds them again.
                 pushTagDao.deleteAll(pushTags)
@@ -126,6 +128,7 @@ class PushTagRepository(
                 TogLogger.logError(TogPrivacy.N, "An error occurred during deleting push tags from server")
                 return ErrorResult("An error occurred during deleting push tags from server")
             }
+            else -> return ErrorResult("Unexpected response $deleteResult")
         }
     }
 

@@ -3,8 +3,10 @@ package app.sync
 import app.storage.SecureStorageHolder
 import app.sync7.ReportSender
 import app.auth3.AuthAccountService
-import activitydetail.FragmentHelpers
+import app.logging.logErrorMessage
+import app.prefs.PreferenceStore
 import com.fenbetia.chronosnba.data.remote.network.enumeration.ReportAnIssueKeys
+import com.fenbetia.chronosnba.domain.model.ReportAnIssue
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import java.time.format.DateTimeParseException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -38,14 +40,14 @@ class ReportIssueChecker(
     }
 
     fun loadReportIssueTimestamp(): org.joda.time.DateTime? {
-        val prefs = holder.storage
+        val prefs = holder.secureStorage
         // A stored string that fails to parse is logged and treated as absent, but it stays in
         // storage.
-        val value = prefs.getString(ReportAnIssueKeys.REPORT_AN_ISSUE_TIMESTAMP)?.let {
+        val value = PreferenceStore.getString(prefs, ReportAnIssueKeys.REPORT_AN_ISSUE_TIMESTAMP)?.let {
             try {
                 org.joda.time.DateTime.parse(it)
             } catch (exception: DateTimeParseException) {
-                FragmentHelpers.logErrorMessage(
+                logErrorMessage(
                     "Error while parsing Report Issue date: ",
                     exception.parsedString,
                     privacy = TogPrivacy.N
@@ -75,6 +77,31 @@ class ReportIssueChecker(
         anonymousLocalLogs: Boolean,
         iCloudLogs: Boolean
     ) = withContext(dispatcher) {
-        reportSender.sendIssueReport(description, anonymousLocalLogs, iCloudLogs)
+        // anonymousLocalLogs: the user may be contacted (mobile number and login go out);
+        // iCloudLogs: the extra logs are shared. Timestamp and flag are stored before sending and
+        // removed again when the report fails.
+        val user = authService.accountRepository.observeUserAccount()
+        val prefs = holder.secureStorage
+        val result = if (user != null) {
+            val now = org.joda.time.DateTime()
+            prefs.putString(ReportAnIssueKeys.REPORT_AN_ISSUE_TIMESTAMP, now.toString())
+            prefs.putBoolean(ReportAnIssueKeys.INCLUDE_EXTRA_LOGS, iCloudLogs)
+            val report = ReportAnIssue(
+                user.userOid?.toString() ?: "",
+                user.identityProviderOid ?: "",
+                (if (anonymousLocalLogs) user.mobileNumber else null) ?: "",
+                iCloudLogs,
+                description ?: "",
+                (if (anonymousLocalLogs) user.login else null) ?: "",
+            )
+            reportSender.sendIssueReport(now, report)
+        } else {
+            Result.failure(IllegalStateException("No user while preparing report."))
+        }
+        if (result.isFailure) {
+            prefs.remove(ReportAnIssueKeys.REPORT_AN_ISSUE_TIMESTAMP)
+            prefs.remove(ReportAnIssueKeys.INCLUDE_EXTRA_LOGS)
+        }
+        result
     }
 }

@@ -4,8 +4,8 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import app.data.QueryCallable as DatabaseTask
 import gb.a_2
 import kotlinx.coroutines.CoroutineScope as c0_2
-import syncutil.SyncFunctions
-import timer.Timer
+import com.fenbetia.chronosnba.data.sync.manager.SyncOperation
+import app.alarm2.Timer2 as Timer
 
 class SyncDeletionsContinuation(
     private val repository: CountdownSyncRepository,
@@ -13,15 +13,15 @@ class SyncDeletionsContinuation(
     private val userId: Int
 ) {
     suspend fun invoke(scope: c0_2) {
-        val countdownDao = repository.countdownDao
-        val deletions = timers.map { it.toEntity(userId) }
+        val countdownDao = repository.countDownDao
+        val deletions = timers.map { it.toTimerEntity(userId) }
         // Task 5 writes the entries through the countdown DAO
         a_2.M(countdownDao.database, DatabaseTask(5, countdownDao, deletions))
-        val syncRepository = repository.syncRepository
+        val syncRepository = repository.syncManager
         val collectionName = SyncCollectionName.COUNTDOWNS
         // Ids are collected into a set, so a timer id listed twice is recorded once.
         val ids = timers.map { it.id }.toSet()
         // Deletions are recorded only after the entries are handed to the database task above.
-        SyncFunctions.recordDeletions(syncRepository, collectionName, ids)
+        syncRepository.syncCollection(collectionName, ids, SyncOperation.DELETE)
     }
 }

@@ -35,6 +35,7 @@ import app.watch.UserAppData
 import com.fenbetia.chronosnba.data.local.database.model.convert
 import com.fenbetia.chronosnba.data.remote.network.entity.UserAccountCreationWSEntity
 import com.fenbetia.chronosnba.data.remote.network.entity.UserAccountWsEntity
+import com.fenbetia.chronosnba.data.remote.network.entity.UserAppDataWsEntity
 import com.fenbetia.chronosnba.data.remote.network.entity.UserTermsAndConditionsWsEntity
 import com.fenbetia.chronosnba.data.remote.network.entity.convert
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication
@@ -98,7 +99,7 @@ class UserAccountRepositoryImpl(
             is SuccessResult<*> -> {
                 // The local save is launched on appScope and not awaited. The caller gets the
                 // account, and the user is flagged authorised, before the database write finishes.
-                result.value?.convert(context)?.also { user ->
+                (result.value as UserAccountWsEntity?)?.convert(context)?.also { user ->
                     appScope.launch { SaveUserContinuation(this@UserAccountRepositoryImpl, user).invoke(this) }
                     preferences.secureStorage.putBoolean(
                         key = Authentication.IS_USER_AUTHORISED,
@@ -107,7 +108,7 @@ class UserAccountRepositoryImpl(
                 }?.let { user -> SuccessResult(user.toUserAccount(context)) } ?: ErrorResult("Body Null",
                     code = 204)
             }
-            is ErrorResult<*> -> result
+            is ErrorResult<*> -> ErrorResult(result.message, result.cause, result.code, result.body)
             else -> ErrorResult("Unexpected response $result")
         }
     }
@@ -317,7 +318,7 @@ class UserAccountRepositoryImpl(
 
         val response = when (val result = safeSuspendCall(UploadUserAppData(remoteApi, userAppDataWsEntity))) {
             is SuccessResult<*> -> {
-                val data = result.value
+                val data = result.value as UserAppDataWsEntity?
                 if (data != null) {
                     val dataModel = data.convert()
                     val entity = dataModel.entity
@@ -403,7 +404,7 @@ class UserAccountRepositoryImpl(
 
         return when (val response = safeSuspendCall(UpdateUserAccount(remoteApi, updatedUserAccount))) {
             is SuccessResult<*> -> {
-                val data = response.value
+                val data = response.value as UserAccountWsEntity?
                 if (data != null) {
                     // The updated account returned by the server is only converted and returned.
                     // It is not written to the database here.
@@ -414,7 +415,7 @@ class UserAccountRepositoryImpl(
                     ErrorResult("Body Null", code = 204)
                 }
             }
-            is ErrorResult<*> -> response
+            is ErrorResult<*> -> ErrorResult(response.message, response.cause, response.code, response.body)
             else -> ErrorResult("Unexpected response $response")
         }
     }

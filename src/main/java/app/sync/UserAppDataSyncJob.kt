@@ -4,7 +4,9 @@ import android.database.Cursor
 import url.parts.UuidConverter
 import app.network.ErrorResult
 import app.network.SuccessResult
-import app.result.ResultWrapper
+import app.network.toResult
+import app.auth2.fetchStatusHeaderSuspend
+import com.fenbetia.chronosnba.data.remote.network.entity.UserAppDataWsEntity
 import app.ui.screens.ScreenComposables
 import app.userdata.UserAppDataEntity
 import app.watch.UserAppData
@@ -17,12 +19,12 @@ import androidx.room.RoomSQLiteQuery
 
 class UserAppDataSyncJob(private val repository: UserAccountRepositoryImpl) {
 
-   suspend operator fun invoke(): ResultWrapper<UserAppData>{
+   suspend operator fun invoke(): Result<UserAppData?>{
         // A success whose body is null or converts to null becomes ErrorResult("Body Null");
         // errors pass through unchanged.
-        val result = j_2.Y { repository.remoteApi.remoteData.fetchStatusHeader() }.let {
+        val result = j_2.Y { repository.remoteApi.fetchStatusHeaderSuspend() }.let {
             when(it){
-                is SuccessResult<*> -> it.value?.convert()?.let { mobile ->
+                is SuccessResult<*> -> (it.value as UserAppDataWsEntity?)?.convert()?.let { mobile ->
                     val dao = repository.appDataDao
 
                     // Load the locally stored app data with the same appOid
@@ -74,7 +76,7 @@ class UserAppDataSyncJob(private val repository: UserAccountRepositoryImpl) {
                     if (stored != null) {
                         // The previous instance UUID is recorded whenever a row exists, even if it
                         // equals the new one.
-                        preferences.storage.putString(Authentication.PREV_APP_UUID, stored.appInstanceUuid.toString())
+                        preferences.secureStorage.putString(Authentication.PREV_APP_UUID, stored.appInstanceUuid.toString())
                     }
 
                     // A stored row of another app instance is replaced by the new one
@@ -86,7 +88,7 @@ class UserAppDataSyncJob(private val repository: UserAccountRepositoryImpl) {
                         try {
                             // The delete runs in its own transaction; r() is skipped if it throws,
                             // while m() always ends it.
-                            dao.deletionAdapter.z(stored)
+                            dao.deletionAdapter.handle(stored)
                             database.r()
                         } finally {
                             database.m()
@@ -95,26 +97,27 @@ class UserAppDataSyncJob(private val repository: UserAccountRepositoryImpl) {
 
                     // APP_UUID is written before the insert, so it stays set even if the insert
                     // fails.
-                    preferences.storage.putString(Authentication.APP_UUID, newUuid.toString())
-                    val entity = ScreenComposables.toEntity(mobile)
+                    preferences.secureStorage.putString(Authentication.APP_UUID, newUuid.toString())
+                    val entity = mobile.entity
                     val database = dao.database
                     database.b()
                     database.c()
                     try {
                         // This is separate from the delete transaction, so a failed insert leaves
                         // the old row already deleted.
-                        dao.insertionAdapter.B(entity)
+                        dao.userAppDataAdapter.insert(entity)
                         database.r()
                     } finally {
                         database.m()
                     }
 
-                    SuccessResult(mobile)
-                } ?: ErrorResult("Body Null")
+                    SuccessResult<UserAppData?>(mobile)
+                } ?: ErrorResult<UserAppData?>("Body Null")
                 is ErrorResult<*> -> it
+                else -> ErrorResult<UserAppData?>("Unexpected response $it")
             }
         }
         // Both success and error outcomes pass through d.b1.
-        return d.b1(result)
+        return result.toResult()
     }
 }

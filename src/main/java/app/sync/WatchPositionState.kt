@@ -100,7 +100,7 @@ class WatchPositionState(
         val newList = _watchIds.value.toMutableList()
         val result = WatchLocationIntervalDelay(
             watchAccount,
-            delay ?: watchAccount.getLocationIntervalDelay()
+            delay ?: watchAccount.getLocationIntervalDelay()?.toInt() ?: 0
         )
         newList.add(result)
         _watchIds.emit(newList)
@@ -110,14 +110,8 @@ class WatchPositionState(
         watchAccount: DeviceSession,
         fetchData: WatchLocationIntervalDelay
     ): Boolean {
-        // True only when the entry's device kind differs from watchAccount's and the matching id
-        // differs. A null watcherDevice counts as different.
-        return fetchData.watcherDevice?.isPhone != watchAccount.isPhone &&
-                if (watchAccount.isPhone) {
-                    fetchData.watcherDevice?.phone?.id != watchAccount.phone?.id
-                } else {
-                    fetchData.watcherDevice?.watch?.id != watchAccount.watch?.id
-                }
+        // True when the entry belongs to the same watch (same serial number) as watchAccount.
+        return fetchData.appWatch.serialNumber == watchAccount.serialNumber
     }
 
     suspend fun removeOutdatedEntries(

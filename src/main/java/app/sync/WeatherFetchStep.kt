@@ -14,6 +14,10 @@ class WeatherFetchStep(
     private val longitude: Double,
     private val watch: DeviceSession,
 ) {
+    /** The form the location listener launches: no completion yet. */
+    constructor(repository: AltimeterRepository, latitude: Double, longitude: Double, watch: DeviceSession, completion: kotlin.coroutines.Continuation<*>?) :
+        this(repository, latitude, longitude, watch)
+
     suspend fun fetch() {
         val coroutine = LocationQueryCoroutine(repository.syncScheduler, latitude, longitude)
 

@@ -5,7 +5,7 @@ import alarms.widget.AlarmsWidgetViewModel;
 import app.timezone.TimezoneWidgetUIState;
 import app.timezone.TimezoneWidgetViewModel;
 import app.ui.compose3.UiStateLambda;
-import garvotix.ChronosWidgetUiState;
+import garvotix.ChronosWidgetUIState;
 import garvotix.ChronosWidgetViewModel;
 import com.fenbetia.chronosnba.presentation.feature.mywatch.RingingState;
 import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState;
@@ -154,7 +154,7 @@ public final class WidgetStateSuspendLambda extends SuspendLambda implements kot
                 if (!z2) {
                     ringingState = RingingState.DISCONNECTED;
                 }
-                phoneDeviceDetector.ringingState.i(ringingState);
+                phoneDeviceDetector.ringingState.setValue(ringingState);
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -164,7 +164,7 @@ public final class WidgetStateSuspendLambda extends SuspendLambda implements kot
                 AlarmsWidgetViewModel alarmsWidgetViewModel = (AlarmsWidgetViewModel) obj2;
                 // The new UI state starts from the current one and takes the new widget state and
                 // connection flag.
-                alarmsWidgetViewModel.setUiState(AlarmsWidgetUiState.copy(alarmsWidgetViewModel.getUiState(), widgetState, z3, null, null, null, null, null, null, false, 508));
+                alarmsWidgetViewModel.setUiState(AlarmsWidgetUiState.copy$default(alarmsWidgetViewModel.getUiState(), widgetState, z3, null, null, null, null, null, null, false, 508));
                 return unit;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -172,9 +172,9 @@ public final class WidgetStateSuspendLambda extends SuspendLambda implements kot
                 WidgetState widgetState2 = (WidgetState) this.state;
                 boolean z4 = this.connected;
                 ChronosWidgetViewModel chronosWidgetViewModel = (ChronosWidgetViewModel) obj2;
-                // The current value is cast to ChronosWidgetUiState; any other type stored there
+                // The current value is cast to ChronosWidgetUIState; any other type stored there
                 // throws ClassCastException.
-                ChronosWidgetUiState newState = ChronosWidgetUiState.copy((ChronosWidgetUiState) chronosWidgetViewModel.uiState.getValue(), widgetState2, z4, null, null, 28);
+                ChronosWidgetUIState newState = ChronosWidgetUIState.copy$default((ChronosWidgetUIState) chronosWidgetViewModel.uiState.getValue(), widgetState2, z4, null, null, 28);
                 chronosWidgetViewModel.uiState.setValue(newState);
                 return unit;
             case 3:

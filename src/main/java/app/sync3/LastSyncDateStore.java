@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 public final class LastSyncDateStore {
 
     public final PreferenceStore storage;
-    public final Lazy gson = LazyKt.lazy(g1_2.r);
+    public final Lazy gson = LazyKt.lazy(() -> new Gson());
 
     public LastSyncDateStore(PreferenceStore secureStorage) {
         Intrinsics.checkNotNullParameter(secureStorage, "secureStorage");
@@ -71,7 +71,7 @@ public final class LastSyncDateStore {
                 return lastSyncDateElements;
             } catch (Throwable e) {
                 // The raw stored string goes into the log alongside the exception.
-                FragmentHelpers.logError("getLastSyncDates value incorrect json: ", value, TogPrivacy.N, e, 56);
+                FragmentHelpers.logErrorWithString("getLastSyncDates value incorrect json: ", value, TogPrivacy.N, e, 56);
             }
         }
 

@@ -54,6 +54,6 @@ public final class PkcePairGenerator {
         String challengeCode = Base64.encodeToString(digestBytes, 11);
         Intrinsics.checkNotNullExpressionValue(challengeCode, "encodeToString(...)");
 
-        return new PkceParams(verifierCode, challengeCode, null, 4, null);
+        return new PkceParams(verifierCode, challengeCode, "S256");
     }
 }

@@ -77,8 +77,8 @@ public final class DfuStateReducer extends SuspendLambda implements Function4<Ob
                     break;
                 case 6:
                     // These storage writes repeat on every emission while in this state.
-                    useCase.secureStorage.put(Firmware.IS_CURRENT_FW_MANDATORY, false);
-                    useCase.secureStorage.put(Firmware.SHOULD_SHOW_SUCCESS_INSTALL_FW, true);
+                    useCase.getSecureStorage().putBoolean(Firmware.IS_CURRENT_FW_MANDATORY, false);
+                    useCase.getSecureStorage().putBoolean(Firmware.SHOULD_SHOW_SUCCESS_INSTALL_FW, true);
                     next = FinishedState.INSTANCE;
                     break;
                 case 7:

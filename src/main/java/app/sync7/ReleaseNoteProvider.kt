@@ -19,7 +19,7 @@ import java.io.File
 import java.util.Locale
 
 class ReleaseNoteProvider(
-    private val context: Context,
+    val context: Context,
     val versionStore: SecureStorageHolderI,
     private val developerModeRepository: DeviceSettings,
 ) {

@@ -9,6 +9,10 @@ class SendDurationEvent(
     private val newTime: Timer2?,
     private val previousTime: Timer2,
 ) {
+    /** The form the tracker launches: no completion yet. */
+    constructor(owner: AnalyticsTracker, eventName: String, isComparison: Boolean, newTime: Timer2?, previousTime: Timer2, completion: kotlin.coroutines.Continuation<*>?) :
+        this(owner, eventName, isComparison, newTime, previousTime)
+
 
     suspend operator fun invoke() {
         // When comparing without a new time, the event is still logged, but with no parameters.

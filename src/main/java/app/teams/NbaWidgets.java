@@ -43,7 +43,7 @@ import app.rows.RowGroups;
 import app.text.TextAlignValue;
 import theme.AppTheme;
 import app.ui.HorizontalAlignment;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.ModifierCompanion;
 import app.ui.VerticalAlignment;
 import app.ui.defaults.ContinuationResults;

@@ -1,11 +1,9 @@
 package app.timezone2
 
 import app.presentation.lambdas2.ActionReducer
-import app.compose.lambdas.ListFunction
-import app.ui.compose2.StateUpdateLambda
 import org.joda.time.DateTime as DateTimeValue
 import app.network.SuccessResult
-import app.timeutil.TimeZoneUtils
+import app.alarm.ui.WidgetComposables as TimeZoneUtils
 import java.util.Locale
 import kotlin.math.floor
 import app.sync7.AppLanguageResolver
@@ -18,28 +16,28 @@ internal suspend inline fun LoadTimezones(
     this_LoadTimezones: AddTimezoneViewModel,
     query: String
 ) {
-    this_LoadTimezones.updateState(ActionReducer.searchStarted)
+    this_LoadTimezones.updateState(ActionReducer.instance20)
     // The search uses the resolved app language, not the device locale.
-    when (val result = this_LoadTimezones.timezoneSearchRepository.search(query, AppLanguageResolver.resolve().locale.language)) {
+    when (val result = this_LoadTimezones.timezoneCitySearch.searchCities(AppLanguageResolver.resolve().locale.language, query)) {
         is SuccessResult<*> -> {
-            val (moreAvailable, newTimezones) = result.value
-            this_LoadTimezones.updateState(ActionReducer.searchFinished)
+            val (moreAvailable, newTimezones) = result.value as Pair<Boolean, List<app.alarm2.Timezone>?>
+            this_LoadTimezones.updateState(ActionReducer.instance21)
             // searchFinished has already been posted; a null list additionally signals noResults.
             if (newTimezones == null) {
-                this_LoadTimezones.updateState(ActionReducer.noResults)
+                this_LoadTimezones.updateState(ActionReducer.instance22)
             } else {
                 // More results are flagged only when a full page of 50 came back and the server
                 // reports more.
-                this_LoadTimezones.updateState(StateUpdateLambda(
+                this_LoadTimezones.updateState({ state: Any? -> (state as AddTimezoneUIState).copy(isTooManyResultVisible =
                     newTimezones.size == 50 && moreAvailable,
-                    25
-                ))
+                    ) }
+                )
                 // A list over 50 is neither stored nor shown.
                 if (newTimezones.size <= 50) {
                     // SelectTimezone looks up the chosen item in this list.
                     this_LoadTimezones.supportedLanguages = newTimezones
-                    this_LoadTimezones.updateState(ListFunction(
-                        28,
+                    val addTimezoneList =
+                        
                         newTimezones.map { timezone ->
                         val this_it = timezone
                         val name = this_it.name
@@ -58,16 +56,17 @@ internal suspend inline fun LoadTimezones(
                         val formattedTime = DateTimeValue().withZone(TimeZoneUtils.resolveTimeZone(this_it)).toString(this_LoadTimezones.timeFormatter).uppercase(
                             locale = Locale.ROOT)
                         NewTimeZoneModel(
-                            name = name,
-                            ianaIdentifier = iana,
-                            countryName = countryName,
-                            zone = zone,
-                            formattedTime = formattedTime
+                            name,
+                            iana,
+                            countryName,
+                            zone,
+                            formattedTime
                         )
-                    }))
+                    }
+                    this_LoadTimezones.updateState({ state: Any? -> (state as AddTimezoneUIState).copy(addTimezoneList = addTimezoneList) })
                 }
             }
         }
-        else -> this_LoadTimezones.updateState(ActionReducer.searchFailed)
+        else -> this_LoadTimezones.updateState(ActionReducer.instance23)
     }
 }

@@ -11,7 +11,7 @@ internal suspend inline fun SelectTimezone(
     onDone: () -> kotlin.Unit,
     selected: NewTimeZoneModel
 ) {
-    this_SelectTimezone.analytics.logEvent("timezone_created", emptyMap())
+    this_SelectTimezone.analyticsTracker.trackEvent("timezone_created", emptyMap<String, Any?>())
     this_SelectTimezone.timezoneRepository.loadAllTimezones()
         .toMutableList()
         .run {
@@ -22,20 +22,21 @@ internal suspend inline fun SelectTimezone(
             if (existingTz == null) {
                 // first throws if the selection is absent from supportedLanguages, which holds the
                 // latest search results.
-                val timezone = this_SelectTimezone.supportedLanguages.first {
+                val timezone = (this_SelectTimezone.supportedLanguages as List<app.alarm2.Timezone>).first {
                     it.defaultName == selected.name && it.ianaIdentifier == selected.ianaIdentifier
-                }.copy(
-                    isLocked = true,
-                    position = size
-                )
+                }.let { t -> app.alarm2.Timezone(t.id, t.name, t.defaultName, t.countryName,
+                    /* isLocked = */ true, t.canBeRenamed, t.type, t.userId, t.timestamp, t.ianaIdentifier, t.utcOffsetSec,
+                    /* position = */ size, t.dstLastYearOfRule, t.dstOffsetSec, t.dstStartMonth, t.dstStartWeek, t.dstStartDayOfWeek,
+                    t.dstStartHour, t.dstEndMonth, t.dstEndWeek, t.dstEndDayOfWeek, t.dstEndHour)
+                }
                 // The save is not awaited, so the state update and onDone run before it completes.
-                this_SelectTimezone.scope.launch {
+                this_SelectTimezone.appScope.launch {
                     SaveTimezone(this_SelectTimezone, timezone)
                 }
-                this_SelectTimezone.updateState(ActionReducer.timezoneAdded)
+                this_SelectTimezone.updateState(ActionReducer.instance16)
                 onDone()
             } else {
-                this_SelectTimezone.updateState(ActionReducer.timezoneAlreadyAdded)
+                this_SelectTimezone.updateState(ActionReducer.instance17)
             }
         }
 }

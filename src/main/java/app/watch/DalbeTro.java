@@ -39,7 +39,7 @@ public final class DalbeTro implements Parcelable {
      * The time zone offset comes from the caller because DalbeTro does not hold one.
      */
     public final DalbeTroEntity toDalbeTroEntity(int localTimeZoneOffset) {
-        return new DalbeTroEntity(this.uuid, null, localTimeZoneOffset, this.isSensorOff, this.walkSteps, this.runSteps, this.duration, this.distance, this.burnedEnergy, this.start, this.end, this.startT1, this.endT1, 2, null);
+        return new DalbeTroEntity(this.uuid, null, localTimeZoneOffset, this.isSensorOff, this.walkSteps, this.runSteps, this.duration, this.distance, this.burnedEnergy, this.start, this.end, this.startT1, this.endT1);
     }
 
     public final String toDebugString() {

@@ -16,6 +16,7 @@ import app.ble.device.SessionData
 import app.ble.device.WatchDevice
 import app.ble.services.MessageCodec
 import app.viewmodel.coroutines.PrivacyConverter
+import app.viewmodel.coroutines.toFirmwareVersion
 import app.usersettings.SwitchableLambda
 import app.logging.TogLogger
 import app.firmware.FirmwareDataModel
@@ -42,7 +43,7 @@ class ProtobufWorker(fenbetiaDevice: SessionData, context: Context, bleManager: 
         val data = message.toByteArray()
         TogLogger.log("Protobuf V0 Send message to watch: $message")
         // The bytes returned by encodeVarint for the payload go in front of the payload itself.
-        val result = sendBytes(MessageCodec.encodeVarint(data) + data, false)
+        val result = writeCharacteristic(MessageCodec.encodeVarint(data) + data, false)
         // Only success or failure is passed on, and the send result's value is dropped.
         return result.map { }
     }
@@ -74,7 +75,7 @@ class ProtobufWorker(fenbetiaDevice: SessionData, context: Context, bleManager: 
         // job in job.
         cancelPendingJob(null)
         // A null firmware version is parsed as an empty string.
-        val firmwareDataModel = PrivacyConverter.parseVersion((device as WatchDevice).firmwareVersion ?: "")
+        val firmwareDataModel = ((device as WatchDevice).firmwareVersion ?: "").toFirmwareVersion()
         val firmwareDataModration = FirmwareDataModel(7, 9, 0, 252)
         TogLogger.logEntry(TogPrivacy.N, "FW version = ${(device as WatchDevice).firmwareVersion} $firmwareDataModel")
         // Firmware below 7.9.0.252 gets the sync collector, newer firmware the state collector.

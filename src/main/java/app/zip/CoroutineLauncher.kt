@@ -138,6 +138,12 @@ object CoroutineLauncher {
         }
     }
 
+    /**
+     * [value] modulo [modulus], never negative: -1 modulo 7 is 6.
+     */
+    @JvmStatic
+    fun positiveMod(value: Long, modulus: Int): Int = value.mod(modulus)
+
     /** A read-only list of the elements, in order (kotlin.collections.listOf). */
     @JvmStatic
     fun <T> listOf(vararg elements: T): List<T> = elements.asList().toList()

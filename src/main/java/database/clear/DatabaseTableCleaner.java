@@ -27,7 +27,7 @@ public final class DatabaseTableCleaner {
     public final void clearTables(List<String> tablesToKeep) {
         // These Room and SQLite bookkeeping tables are always kept; emptying sqlite_sequence would
         // reset AUTOINCREMENT counters.
-        List<String> keptTables = e.G(new String[]{"android_metadata", "room_master_table", "sqlite_sequence"});
+        List<String> keptTables = new java.util.ArrayList<>(java.util.Arrays.asList("android_metadata", "room_master_table", "sqlite_sequence"));
         keptTables.addAll(tablesToKeep);
         h0_2 database = FenbetiaDatabase.lock.getInstance(application);
         // sqlite_master lists every table, including the kept ones, so filtering happens per row
@@ -53,9 +53,9 @@ public final class DatabaseTableCleaner {
             try {
                 throw th;
             } finally {
-                f1_2.t(cursor, th);
+                app.compose.text.FlowUtils.closeFinally(cursor, th);
             }
         }
-        f1_2.t(cursor, null);
+        app.compose.text.FlowUtils.closeFinally(cursor, null);
     }
 }

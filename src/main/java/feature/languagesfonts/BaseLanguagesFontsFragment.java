@@ -77,8 +77,8 @@ public abstract class BaseLanguagesFontsFragment extends BaseFragment {
             LanguagesFontsFragment_GeneratedInjector injector = (LanguagesFontsFragment_GeneratedInjector) generatedComponent();
             BaseFragment fragment = (LanguagesFontsFragment) this;
             AppComponent appComponent = ((ActivityCImpl) injector).applicationComponent;
-            fragment.analyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
-            fragment.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
+            fragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
         }
     }
 

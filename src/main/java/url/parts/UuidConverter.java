@@ -3,6 +3,8 @@ package url.parts;
 import com.fenbetia.chronosnba.data.local.database.enumeration.GroupSettings;
 import com.fenbetia.chronosnba.data.local.database.model.ChronoLapStatsModel;
 import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.constraintlayout.core.state.ConstraintReference;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -143,5 +145,36 @@ public final class UuidConverter {
             return null;
         }
         return GSON.fromJson(json, TypeToken.getParameterized(List.class, app.watch.WatchUserAccount.class).getType());
+    }
+
+    // ---- ConstraintLayout anchors ----
+
+    /**
+     * Clears the reference's left side: its left anchors, and its start anchors in a left-to-right
+     * layout or its end anchors in a right-to-left one.
+     */
+    public static void clearLeft(ConstraintReference reference, LayoutDirection layoutDirection) {
+        reference.leftToLeft(null);
+        reference.leftToRight(null);
+        if (layoutDirection == LayoutDirection.Ltr) {
+            reference.startToStart(null);
+            reference.startToEnd(null);
+        } else {
+            reference.endToStart(null);
+            reference.endToEnd(null);
+        }
+    }
+
+    /** Clears the reference's right side, the mirror of clearLeft. */
+    public static void clearRight(ConstraintReference reference, LayoutDirection layoutDirection) {
+        reference.rightToLeft(null);
+        reference.rightToRight(null);
+        if (layoutDirection == LayoutDirection.Ltr) {
+            reference.endToStart(null);
+            reference.endToEnd(null);
+        } else {
+            reference.startToStart(null);
+            reference.startToEnd(null);
+        }
     }
 }

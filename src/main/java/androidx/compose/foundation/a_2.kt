@@ -124,4 +124,10 @@ object a_2 {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** Modifier.clickable for an onClick whose result is ignored (callers that hold it as () -> Any?). */
+    @JvmStatic
+    @JvmName("mAnyResult")
+    fun m(modifier: Modifier, enabled: Boolean, onClick: () -> Any?, mask: Int): Modifier =
+        modifier.clickable(enabled = mask and 1 != 0 || enabled, onClick = { onClick() })
 }

@@ -41,6 +41,8 @@ import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view.U
 import com.tissotwatches.smartwatch.solar.R
 import app.device2.DfuDevModeUiState
 import app.ui2.StepsState
+import app.ui2.StepsGoalKt
+import app.onboarding3.OnboardingScreens
 import feature.languagesfonts.LanguagesFontsUiState
 import fontsettings.nav.FontsUiState
 import app.mywatch.textLeftRight
@@ -257,16 +259,13 @@ internal class ComposableContentLambda private constructor(
                 Column {
                     // index is the labelRes passed to the kind 2 constructor, resolved as a string
                     // here.
-                    SettingsItem(
-                        title = stringResource(R.string.WatchSettingLanguageAndFontsScreen_Label_Language),
-                        value = stringResource(index),
-                        icon = icon,
-                        onClick = LanguagesFontsAction(fragment, 1),
-                    )
+                    // The fragment's language row: the current language with the arrow icon,
+                    // opening the languages screen.
+                    fragment.languageItem(uiState, false)
 
                     // The fragment's own content follows the language row only when flag is true.
                     if (flag) {
-                        LanguagesFontsFragment.renderContent(fragment, uiState)
+                        fragment.fontSection(uiState, Modifier)
                     }
                 }
             }
@@ -322,7 +321,7 @@ internal class ComposableContentLambda private constructor(
                 )
             }
             7 -> {
-                StepsGoalScreen(
+                StepsGoalKt.StepsGoalLabels(
                     first as androidx.compose.foundation.layout.BoxScope,
                     third as StepsState,
                     flag,

@@ -157,6 +157,14 @@ object WidgetComposables {
     @JvmStatic
     fun toTimeZone(timezone: Timezone?): DateTimeZone = resolveTimeZone(timezone)
 
+    /** The current UTC offset, in seconds, of the zone with this IANA id (0 when the id is unknown). */
+    @JvmStatic
+    fun offsetSeconds(ianaIdentifier: String): Int = try {
+        DateTimeZone.forID(ianaIdentifier).getOffset(System.currentTimeMillis()) / 1000
+    } catch (e: IllegalArgumentException) {
+        0
+    }
+
     /** java.time's zone for an IANA id (ZoneId.of). */
     @JvmStatic
     fun parseZoneId(ianaIdentifier: String): ZoneId = ZoneId.of(ianaIdentifier)

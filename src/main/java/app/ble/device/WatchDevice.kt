@@ -307,6 +307,10 @@ class WatchDevice(
     /** The watch's model from the type code it reported, null while that is unknown. */
     fun getDeviceType(): WatchType? = deviceModelName?.toWatchType()
 
+    /** The picture of the watch's model as a resource address; null while the model is unknown. */
+    val watchImageUrl: String?
+        get() = getDeviceType()?.let { "android.resource://${context.packageName}/${it.drawableRes}" }
+
     /** Set on the next connect so mutual authentication runs again. */
     @Volatile
     var forceNextMutualAuth: Boolean = false

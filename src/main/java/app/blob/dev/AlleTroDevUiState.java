@@ -30,6 +30,16 @@ public final class AlleTroDevUiState {
         this.progressStateFlow = progressStateFlow;
     }
 
+    /** What the State section shows: the file's name and the upload progress. */
+    public final String getStatus() {
+        return this.blobFileName + " " + this.progressStateFlow.getValue();
+    }
+
+    /** The picked file as the list of files the screen offers (empty before a pick). */
+    public final java.util.List<File> getFiles() {
+        return this.blobFile == null ? java.util.Collections.<File>emptyList() : java.util.Collections.singletonList(this.blobFile);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

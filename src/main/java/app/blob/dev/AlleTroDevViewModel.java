@@ -11,7 +11,7 @@ import app.alarm.ui.WidgetComposables;
 import app.ble2.FenbetiaBleService;
 import androidx.compose.runtime.MutableState;
 import app.device.DeviceSession;
-import app.display.DurationDisplay;
+import app.settings.sync.WatchServices;
 import app.sync7.FontSyncManager;
 import app.sync7.SetAgpsUseCase;
 import app.sync7.SetFontUseCase;
@@ -58,9 +58,9 @@ public final class AlleTroDevViewModel extends BaseViewModel {
         if (millis != null) {
             Duration duration = Duration.ofMillis(millis);
             b_2.l(duration, "ofMillis(...)");
-            DurationDisplay.show(context, duration, 2);
+            WatchServices.scheduleBlobUpdate(context, duration, 2);
         } else {
-            DurationDisplay.show(context, null, 6);
+            WatchServices.scheduleBlobUpdate(context, null, 6);
         }
     }
 

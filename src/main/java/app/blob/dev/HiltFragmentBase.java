@@ -88,9 +88,9 @@ public abstract class HiltFragmentBase extends BaseFragment {
             AlleTroDevFragment fragment = (AlleTroDevFragment) this;
             ActivityCImpl activityCImpl = (ActivityCImpl) injector;
             AppComponent appComponent = activityCImpl.applicationComponent;
-            fragment.analyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
-            fragment.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
-            fragment.factoryHolder = (FirstProviderHolder) activityCImpl.factoryHolderProvider.get();
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
+            fragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
+            fragment.factoryHolder = (FirstProviderHolder) activityCImpl.firstProvider.get();
         }
     }
 }

@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.blob.dev
 
 import androidx.compose.material.m3_2
-import app.login.b0_2
+import app.login.LoginUiState as b0_2
 import com.fenbetia.chronosnba.presentation.feature.developermode.blob.AlleTroDevFragment
 import com.fenbetia.chronosnba.presentation.feature.developermode.certificatemanager.CertificateManagerFragment
 import com.fenbetia.chronosnba.presentation.feature.developermode.compatibilitychecker.CompatibilityCheckerFragment
@@ -28,8 +30,8 @@ import h1.p0_2
 import app.compose.text.w0_2
 import app.jobs.e0_2
 import app.nba.z_2
-import app.compose.a3_2
-import app.compose.g1_2
+import androidx.compose.runtime.MutableIntState as a3_2
+import androidx.compose.runtime.MutableIntState as g1_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import app.compose.lambdas.s0_2
@@ -65,14 +67,14 @@ class ScreenContentLambda(
         when (kind) {
             0 -> AlleTroDevFragment.AlleTroSheet(
                 owner as AlleTroDevFragment,
-                extra as AlleTroDevState,
+                extra as AlleTroDevUiState,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
 
             1 -> CertificateManagerFragment.CertificateItem(
                 owner as CertificateManagerFragment,
-                extra as ue.f_2,
+                extra as app.certificate.ui.CertificateUI,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
@@ -84,19 +86,19 @@ class ScreenContentLambda(
             )
 
             3 -> (owner as CompatibilityCheckerFragment).showScreen(
-                extra as ve.d,
+                extra as app.compatibility.CompatibilityCheckerUiState,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
 
             4 -> (owner as MeldaLorFragment).renderContent(
-                extra as xe.c,
+                extra as app.meldalor.MeldaLorUiState,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
 
             5 -> (owner as MiroRenFragment).renderContent(
-                extra as ye.f_2,
+                extra as app.miroren.MiroRenUiState,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
@@ -133,7 +135,7 @@ class ScreenContentLambda(
             )
 
             11 -> (owner as DfuFragment).DfuContent(
-                extra as gb.a_2,
+                extra as com.fenbetia.chronosnba.presentation.feature.dfu.DfuViewModel,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
@@ -147,13 +149,13 @@ class ScreenContentLambda(
 
             13 -> LoginActivity.StartScreen(
                 owner as LoginActivity,
-                extra as kotlin.jvm.functions.Function0<Any?>,
+                extra as () -> Any?,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
 
             14 -> (owner as WebViewActivity).showError(
-                extra as df.a_2,
+                extra as webview.WebViewErrorState,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
@@ -176,15 +178,15 @@ class ScreenContentLambda(
                 }
                 // owner and extra are cast only after the early return, so a skipped call never
                 // checks their types.
-                val f0 = owner as ef.f0_2
-                val g1 = extra as ef.g
+                val f0 = owner as app.main.MutableMainActivityUiState
+                val g1 = extra as main.TabItem
                 val y = composer as Composer
                 // Every f0 call here is matched by a w(false) before the branch ends, including
                 // inside the if and else below. Keep the pairs intact when editing.
                 y.startReplaceableGroup(733328855)
                 val measurePolicy = b0.s_2.c(mq.a_2.s, false, y)
                 y.startReplaceableGroup(-1323940314)
-                val compoundKey = app.core.N
+                val compoundKey = y.compoundKeyHash
                 val localMap = y.currentCompositionLocalMap
                 val nodeFactory = androidx.compose.ui.node.g.b
                 val skippableContent = androidx.compose.ui.layout.r_2.o(modifier)
@@ -197,7 +199,7 @@ class ScreenContentLambda(
                 y.startReusableNode()
                 // app.core.M selects p(nodeFactory) over t0(). The same flag also forces the
                 // key-hash update below.
-                if (app.core.M) {
+                if (y.inserting) {
                     y.createNode(nodeFactory)
                 } else {
                     y.useNode()
@@ -207,17 +209,17 @@ class ScreenContentLambda(
                 val setCompositeKeyHash = androidx.compose.ui.node.g.i
                 // The hash setter runs when M is set or when the stored value differs from
                 // compoundKey. It is skipped only for an equal value with M false.
-                if (app.core.M || !dl.b_2.e(app.core.H(), compoundKey)) {
+                if (y.inserting || !dl.b_2.e(y.rememberedValue(), compoundKey)) {
                     ee.o_2.q(compoundKey, y, compoundKey, setCompositeKeyHash)
                 }
                 v.h_2.C(y, skippableContent, y, 0, 2058660585)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 // changedBits is compared with f0.a here. Equal picks image g1.b, otherwise g1.a,
                 // each under its own key.
-                if (f0.a == changedBits) {
+                if (f0.selectedTabIndex == changedBits) {
                     y.startReplaceableGroup(1527331908)
                     androidx.compose.foundation.a_2.c(
-                        com.bumptech.glide.c.L(g1.b, y),
+                        com.bumptech.glide.c.L(g1.activeIcon, y),
                         "",
                         null,
                         null,
@@ -232,7 +234,7 @@ class ScreenContentLambda(
                 } else {
                     y.startReplaceableGroup(1527332188)
                     androidx.compose.foundation.a_2.c(
-                        com.bumptech.glide.c.L(g1.a, y),
+                        com.bumptech.glide.c.L(g1.inactiveIcon, y),
                         "",
                         null,
                         null,
@@ -248,7 +250,7 @@ class ScreenContentLambda(
                 y.startReplaceableGroup(1543873392)
                 // The alert overlay is drawn only while g1.e holds true. It is placed with
                 // mq.a_2.x inside the box and takes the final int 120 rather than 124.
-                if (g1.e.value as Boolean) {
+                if (g1.badge.value as Boolean) {
                     androidx.compose.foundation.a_2.c(
                         com.bumptech.glide.c.L(R.drawable.ic_tabbar_alert, y),
                         "",
@@ -300,7 +302,7 @@ class ScreenContentLambda(
                 y.startReplaceableGroup(-483455358)
                 val measurePolicy = b0.y_2.a(b0.k_2.c, mq.a_2.Y, y)
                 y.startReplaceableGroup(-1323940314)
-                val compoundKey = app.core.N
+                val compoundKey = y.compoundKeyHash
                 val localMap = y.currentCompositionLocalMap
                 val nodeFactory = androidx.compose.ui.node.g.b
                 val skippableContent = androidx.compose.ui.layout.r_2.o(padded)
@@ -309,7 +311,7 @@ class ScreenContentLambda(
                     throw NullPointerException()
                 }
                 y.startReusableNode()
-                if (app.core.M) {
+                if (y.inserting) {
                     y.createNode(nodeFactory)
                 } else {
                     y.useNode()
@@ -317,7 +319,7 @@ class ScreenContentLambda(
                 sa.a_2.q0(y, measurePolicy, androidx.compose.ui.node.g.f)
                 sa.a_2.q0(y, localMap, androidx.compose.ui.node.g.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g.i
-                if (app.core.M || !dl.b_2.e(app.core.H(), compoundKey)) {
+                if (y.inserting || !dl.b_2.e(y.rememberedValue(), compoundKey)) {
                     ee.o_2.q(compoundKey, y, compoundKey, setCompositeKeyHash)
                 }
                 v.h_2.C(y, skippableContent, y, 0, 2058660585)
@@ -327,7 +329,7 @@ class ScreenContentLambda(
                 y.startReplaceableGroup(-492369756)
                 // The n1(true) holder is created only when the slot holds the sentinel. Later
                 // passes reuse the stored one, so its state survives recomposition.
-                var remembered = app.core.H()
+                var remembered = y.rememberedValue()
                 val empty = m6.s_2.e_2
                 if (remembered === empty) {
                     remembered = do_.p_2.n1(true)
@@ -359,7 +361,7 @@ class ScreenContentLambda(
                 // The callback is rebuilt when h reports c4 changed or nothing is stored yet.
                 // Otherwise the stored s0_2 is reused.
                 val callbackChanged = y.changed(c4)
-                var onValueChange = app.core.H()
+                var onValueChange = y.rememberedValue()
                 if (callbackChanged || onValueChange === empty) {
                     onValueChange = s0_2(20, c4)
                     y.updateRememberedValue(onValueChange)
@@ -370,7 +372,7 @@ class ScreenContentLambda(
                 // The non-short-circuit or makes both h calls run on every pass. With || the
                 // second call would be skipped whenever the first returns true.
                 val inputsChanged = y.changed(editing) or y.changed(c4)
-                var onDone = app.core.H()
+                var onDone = y.rememberedValue()
                 if (inputsChanged || onDone === empty) {
                     // This rebuilds onDone when editing or c4 changes, so it never holds an
                     // outdated holder or callback.
@@ -378,7 +380,7 @@ class ScreenContentLambda(
                     y.updateRememberedValue(onDone)
                 }
                 y.endReplaceableGroup()
-                do_.p_2.o(
+                do_.popoverTextField(
                     null,
                     field,
                     l,
@@ -401,7 +403,7 @@ class ScreenContentLambda(
                 )
                 // Closes groups before watch.c is rendered outside the padded column.
                 ee.o_2.y(y, false, true, false, false)
-                do_.p_2.h0(
+                do_.watchConnectionLine(
                     watch.c,
                     y,
                     8,
@@ -415,7 +417,7 @@ class ScreenContentLambda(
                     6,
                     12,
                 )
-                do_.p_2.b0(
+                do_.watchDetails(
                     e1,
                     y,
                     8,
@@ -425,19 +427,19 @@ class ScreenContentLambda(
 
             18 -> CaldaLorFragment.CaldaLorContent(
                 owner as CaldaLorFragment,
-                extra as gf.a_2,
+                extra as app.caldalor.CaldaLorUiState,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
 
             19 -> (owner as FontsFragment).FontsContent(
-                extra as if_.d,
+                extra as fontsettings.nav.FontsUiState,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
 
             20 -> (owner as WatchPasswordFragment).WatchPasswordContent(
-                extra as kf.k_2,
+                extra as app.watch.password.WatchPasswordUiState,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
@@ -461,7 +463,7 @@ class ScreenContentLambda(
                 val l: Long
                 // The tab is shown with colour E() when g1's c() equals changedBits, and I()
                 // otherwise.
-                if ((g1 as a3_2).c() == changedBits) {
+                if ((g1 as a3_2).intValue == changedBits) {
                     val y = composer as Composer
                     y.startReplaceableGroup(1682099212)
                     l = cq.a_2.k0(y).E()
@@ -514,13 +516,13 @@ class ScreenContentLambda(
 
             26 -> do_.p_2.T(
                 owner as androidx.compose.foundation.layout.BoxScope,
-                extra as kotlin.jvm.functions.Function0<Any?>,
+                extra as () -> Any?,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
 
             27 -> (owner as UserOnboardingInformationsFragment).OnboardingInformationsContent(
-                extra as kotlin.jvm.functions.Function0<Any?>,
+                extra as () -> Any?,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )

@@ -83,8 +83,8 @@ public abstract class CertificateManagerFragmentBase extends BaseFragment {
             WelnoLiaRecord component = (WelnoLiaRecord) generatedComponent();
             BaseFragment fragment = (CertificateManagerFragment) this;
             AppComponent singletonComponent = ((FragmentCImpl) component).applicationComponent;
-            fragment.analyticsRepository = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
-            fragment.deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
+            fragment.developerModeRepository = (DeviceSettings) singletonComponent.httpClientProvider.get();
         }
     }
 

@@ -6,10 +6,10 @@ package app.compose.lambda
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.z8_2
 import androidx.compose.ui.layout.SubcomposeLayoutState
-import androidx.compose.ui.node.k1_2
+import androidx.compose.ui.node.Owner as k1_2
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.h1_2
-import androidx.compose.ui.platform.k2_2
+import androidx.compose.ui.platform.UriHandler as k2_2
 import androidx.compose.ui.platform.UriHandler as v0_2
 import androidx.lifecycle.b1_2
 
@@ -28,8 +28,9 @@ import com.fenbetia.chronosnba.presentation.feature.permission.bluetooth.Bluetoo
 import com.fenbetia.chronosnba.presentation.feature.settings.mainsettings.MainSettingsFragment
 import com.tissotwatches.smartwatch.solar.R
 
-import app.compose.ActivityListState
-import app.compose.ApplierGuard
+import androidx.compose.runtime.MutableState as ActivityListState
+import androidx.compose.runtime.Composable
+import app.jobs.ApiConstants as ApplierGuard
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.internal.ComposableLambda
@@ -41,19 +42,19 @@ import activitylist.ui.ActivityListClickLambda
 import app.caldalor.NotificationMode
 import app.compose.ComposeUtils
 import app.bluetoothpermission.BluetoothPermissionAction
-import app.button.ButtonLabel
+import components.GradientButton
 import chrono.ChronoLog
 import app.chrono.history.ChronoLogUi
 import app.chrono.ChronoListUiState
-import app.constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ConstraintScope
 import app.constraints.ButtonsConstraint
 import app.constraints.RefConstraint
-import app.graphics.IconPainter
-import app.graphics.Palette
-import app.home.HomeRepository
-import app.layout.Arrangements
+import androidx.compose.ui.graphics.painter.Painter as IconPainter
+import androidx.compose.ui.graphics.Color as Palette
+import com.fenbetia.chronosnba.presentation.feature.nba.NbaSelectionFragment as TeamListHost
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.layout.ColumnPolicy
-import app.layout.LayoutSpec
+import androidx.compose.ui.layout.MeasurePolicy as LayoutSpec
 import app.main.MainActivityUiState
 import app.mainsettings.ui.SettingsClickHandler
 import feature.languagesfonts.LanguagesFontsUiState
@@ -63,20 +64,19 @@ import app.nba.parcel.NbaTeam
 import app.onboarding3.OnboardingScreens
 import outline.LayoutOutline as ComposeOutlines
 import outline.LayoutOutline as LayoutOutlines
-import app.refs.ReferenceHolder
-import app.saveable.SaveableStateHolder
-import app.settings.SettingsRows
-import app.slots.Slots
+import components.LinkButton
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.Composer.Companion as Slots
 import app.dorvirix.DorviRixUiState
-import app.strings.StringOutlines
-import app.text.TextAlignment
-import app.text.TextDecorations
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextAlign as TextAlignment
+import androidx.compose.ui.text.style.TextDecoration as TextDecorations
 import theme.AppTheme
-import app.ui.LayoutDefaults
+import androidx.compose.ui.Alignment as LayoutDefaults
 import androidx.compose.ui.Modifier
-import app.ui.ModifierCompanion
+import androidx.compose.ui.Modifier as ModifierCompanion
 import app.ui.screens.ScreenComposables
-import app.widgets.Widgets
+import app.database.Dividers as Widgets
 import androidx.work.WorkManager
 
 import java.util.Locale
@@ -113,16 +113,21 @@ class ScreenContentLambda(
      * changed holds the incoming flags and changedFlags the captured ones. Each branch casts the
      * three captured values to fixed types, so a value of another type throws ClassCastException.
      */
+    /** Runs [content] in the composition of [composer]. */
+    private fun emit(composer: Composer, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     override fun invoke(nc: Composer, changed: Int) {
         when (type) {
             // Branches that only forward set bit 0 of changedFlags before passing them through
             // updateChangedFlags.
             0 -> {
-                com.bumptech.glide.c.i(first as DashboardUiState, second as WidgetComposables, third as SubcomposeLayoutState, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                com.bumptech.glide.c.i(first, second, third as SubcomposeLayoutState, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
             }
 
             1 -> {
-                (first as KeyedContentHost).provide(second, third as Function2<*, *, *>, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                emit(nc) { (first as SaveableStateHolder).SaveableStateProvider(second!!, third as @Composable () -> Unit) }
             }
 
             2 -> {
@@ -135,7 +140,7 @@ class ScreenContentLambda(
             }
 
             4 -> {
-                (first as SaveableStateHolder).provide(second, third as Function2<*, *, *>, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                emit(nc) { (first as SaveableStateHolder).SaveableStateProvider(second!!, third as @Composable () -> Unit) }
             }
 
             5 -> {
@@ -191,19 +196,19 @@ class ScreenContentLambda(
             }
 
             11 -> {
-                (first as BatteryOptimisationFragment).screenContent(second as ModalBottomSheetState, third as CoroutineScope, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                emit(nc) { (first as BatteryOptimisationFragment).BottomSheetContent(second as ModalBottomSheetState, third as CoroutineScope) }
             }
 
             12 -> {
-                ChronoListFragment.scaffoldContent(first as ChronoListFragment, second as ChronoListUiState, third as ModalBottomSheetState, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                emit(nc) { (first as ChronoListFragment).scaffoldContent(second as ChronoListUiState, third as ModalBottomSheetState) }
             }
 
             13 -> {
-                (first as ChronoListFragment).listContent(second as ChronoListUiState, third as ActivityListState, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                (first as ChronoListFragment).listContent(second as ChronoListUiState, third as ActivityListState<*>, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
             }
 
             14 -> {
-                (first as ChronoListFragment).logItem(second as ActivityListState, third as ChronoLog, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                (first as ChronoListFragment).logItem(second as ActivityListState<*>, third as ChronoLog, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
             }
 
             15 -> {
@@ -211,15 +216,15 @@ class ScreenContentLambda(
             }
 
             16 -> {
-                (first as DorviRixFragment).historyContent(second as DorviRixUiState, third as HomeRepository, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                emit(nc) { (first as DorviRixFragment).dorviRixContent(second as DorviRixUiState) }
             }
 
             17 -> {
-                MainActivity.mainContent(first as MainActivity, second as MainActivityUiState, third as Function1<*, *>, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                emit(nc) { (first as MainActivity).contentScreen(second as MainActivityUiState, third as (Boolean) -> Unit) }
             }
 
             18 -> {
-                (first as MainActivity).scaffoldContent(second as ModalBottomSheetState, third as CoroutineScope, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                emit(nc) { (first as MainActivity).findMyPhoneSheet(second as ModalBottomSheetState, third as CoroutineScope) }
             }
 
             19 -> {
@@ -230,11 +235,11 @@ class ScreenContentLambda(
                         return
                     }
                 }
-                (first as MainActivity).navigationContent(second as MainActivityUiState, (third as ActivityListState).value as Boolean?, nc, changedFlags and 14 or 512)
+                emit(nc) { (first as MainActivity).renderBottomNavigation(second as MainActivityUiState, (third as ActivityListState<*>).value as Boolean? ?: false) }
             }
 
             20 -> {
-                MyWatchFragment.watchContent(first as MyWatchFragment, second as ActivityListState, third as MyWatchUiState, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                emit(nc) { (first as MyWatchFragment).MyWatchContent(third as MyWatchUiState) }
             }
 
             21 -> {
@@ -246,11 +251,11 @@ class ScreenContentLambda(
             }
 
             23 -> {
-                (first as LanguagesFontsFragment).languageItem(second as LanguagesFontsUiState, third as Modifier, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                emit(nc) { (first as LanguagesFontsFragment).fontSection(second as LanguagesFontsUiState, third as Modifier) }
             }
 
             24 -> {
-                NbaSelectionFragment.teamItem(first as NbaSelectionFragment, second as NbaTeam, third as NbaSelectionUiState, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                emit(nc) { (first as TeamListHost).teamRow(second as NbaTeam, third as NbaSelectionUiState) }
             }
 
             25 -> {
@@ -258,11 +263,11 @@ class ScreenContentLambda(
             }
 
             26 -> {
-                OnboardingScreens.genderPicker(first as GenderPick, second as Function1<*, *>, third as Function0<*>, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                OnboardingScreens.genderSelector(first as GenderPick, second as Function1<*, *>, third as Function0<*>, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
             }
 
             27 -> {
-                (first as AccountCreationFragment).accountForm(second as ActivityListState, third as ActivityListState, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                emit(nc) { (first as AccountCreationFragment).renderDialogs(second as ActivityListState<Boolean>, third as ActivityListState<Boolean>) }
             }
 
             28 -> {
@@ -279,10 +284,10 @@ class ScreenContentLambda(
                 scope.reset()
                 // The holder is created only on the first pass and stored on the scope, so later
                 // passes reuse it.
-                val holder = scope.references ?: ReferenceHolder(scope).also { scope.references = it }
-                val contentRef = (holder.scope as ConstraintScope).createRef()
-                val buttonsRef = (holder.scope as ConstraintScope).createRef()
-                val modifierCompanion = ModifierCompanion.INSTANCE
+                val holder = scope
+                val contentRef = holder.createRef()
+                val buttonsRef = holder.createRef()
+                val modifierCompanion: ModifierCompanion = ModifierCompanion
                 val wrapped = androidx.compose.foundation.layout.d.x(modifierCompanion, null, 3)
                 val composer = nc as Composer
                 composer.startReplaceableGroup(1157296644)
@@ -291,19 +296,19 @@ class ScreenContentLambda(
                 // Slots.EMPTY means nothing has been remembered yet. The constraint block is
                 // rebuilt only in that case or when buttonsRef changed, so the same block is
                 // reused otherwise.
-                if (refChanged || constrainBlock === Slots.EMPTY) {
+                if (refChanged || constrainBlock === Slots.Empty) {
                     constrainBlock = RefConstraint(buttonsRef, 1)
                     composer.updateRememberedValue(constrainBlock)
                 }
                 composer.endReplaceableGroup()
                 // The content column is constrained against buttonsRef through the remembered
                 // block.
-                val contentModifier = ConstraintScope.constrainAs(wrapped, contentRef, constrainBlock as Function1<*, *>)
-                val alignment = LayoutDefaults.columnAlignment
+                val contentModifier = with(scope) { wrapped.constrainAs(contentRef, constrainBlock as (androidx.constraintlayout.compose.ConstrainScope) -> Unit) }
+                val alignment = LayoutDefaults.CenterHorizontally
 
                 // Column holding the image, title and description
                 composer.startReplaceableGroup(-483455358)
-                val arrangement = Arrangements.vertical
+                val arrangement = Arrangements.Top
                 val measurePolicy = ColumnPolicy.measurePolicy(arrangement, alignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
@@ -334,7 +339,7 @@ class ScreenContentLambda(
                 }
                 LayoutOutlines.emitContent(composer, content, composer, 0, 2058660585)
                 androidx.compose.foundation.a_2.c(com.bumptech.glide.c.L(R.drawable.img_bluetooth_permission, composer),
-                    "", null, null, LayoutDefaults.imageScale, 0.0f, null, composer, 24632, 108)
+                    "", null, null, ContentScale.Fit, 0.0f, null, composer, 24632, 108)
                 val title = ComposeUtils.stringResource(R.string.BluetoothRequiredScreen_Title, composer)
                 val locale = Locale.ROOT
                 // Locale.ROOT keeps the uppercase form the same whatever the device locale is.
@@ -344,22 +349,22 @@ class ScreenContentLambda(
                 val fullWidth = androidx.compose.foundation.layout.d.g(modifierCompanion, 1.0f)
                 val topPadding = 40f
                 z8_2.b(upperTitle, androidx.compose.foundation.layout.a_2.t(fullWidth, 0.0f, topPadding, 0.0f, 0.0f, 13), titleColor, 0L, null,
-                    null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016)
+                    null, null, 0L, null, TextAlignment.Center, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016)
                 val description = ComposeUtils.stringResource(R.string.BluetoothRequiredScreen_Description, composer)
                 val descriptionStyle = AppTheme.typography(composer).bodyStyle()
                 val descriptionColor = AppTheme.colors(composer).textColor()
                 z8_2.b(description,
                     androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.d.g(modifierCompanion, 1.0f),
-                        0.0f, topPadding, 0.0f, 0.0f, 13), descriptionColor, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false,
+                        0.0f, topPadding, 0.0f, 0.0f, 13), descriptionColor, 0L, null, null, null, 0L, null, TextAlignment.Center, 0L, 0, false,
                     0, 0, null, descriptionStyle, composer, 48, 0, 65016)
                 // This closes the groups opened for the content column. It must run before the
                 // buttons column starts, or the second column would nest inside the first.
                 ComposeOutlines.endGroups(composer, false, true, false, false)
 
                 // Column holding the two buttons
-                val buttonsModifier = ConstraintScope.constrainAs(
-                    androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d.x(modifierCompanion, null, 3), 0.0f, 16f, 1),
-                    buttonsRef, ButtonsConstraint.INSTANCE)
+                val buttonsModifier = with(scope) { (
+                    androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d.x(modifierCompanion, null, 3), 0.0f, 16f, 1))
+                    .constrainAs(buttonsRef, ButtonsConstraint) }
                 val buttonsPolicy = LayoutOutlines.startColumn(composer, -483455358, arrangement, alignment, composer, -1323940314)
                 val buttonsKeyHash = composer.compoundKeyHash
                 val buttonsLocalMap = composer.currentCompositionLocalMap
@@ -387,23 +392,23 @@ class ScreenContentLambda(
                 )
                 val gradient = b1_2.f(gradientStops)
                 // The button labels are also uppercased with Locale.ROOT.
-                val continueText = StringOutlines.upperCaseResource(R.string.BluetoothRequiredScreen_Btn_Continue, composer, locale,
-                    "this as java.lang.String).toUpperCase(Locale.ROOT)")
-                val contentColor = Palette.contentColor
+                val continueText = ComposeUtils.stringResource(R.string.BluetoothRequiredScreen_Btn_Continue, composer)
+                    .uppercase(locale)
+                val contentColor = Palette.White
                 val continueModifier = androidx.compose.foundation.layout.d.g(modifierCompanion, 1.0f)
                 val buttonPadding = 10f
                 val activity = third as BluetoothPermissionActivity
-                ScreenComposables.gradientButton(continueText, contentColor, 0L, null, gradient, null,
+                emit(composer) { GradientButton(continueText, gradient,
                     androidx.compose.foundation.layout.a_2.r(continueModifier, 0.0f, buttonPadding, 1),
-                    false, BluetoothPermissionAction(activity, 0), composer, 1572912, 172)
+                    contentColor, onClick = BluetoothPermissionAction(activity, 0)) }
                 val laterModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d.g(modifierCompanion,
                     1.0f), 0.0f, buttonPadding, 1)
-                val laterText = StringOutlines.upperCaseResource(R.string.BluetoothRequiredScreen_Btn_AskLater, composer, locale,
-                    "this as java.lang.String).toUpperCase(Locale.ROOT)")
-                val laterLabel = ButtonLabel(laterText, 0L, null, laterModifier, 22)
-                ScreenComposables.textButton(0L, 0L,
-                    androidx.compose.ui.text.g0_2.b(16773119, 0L, 0L, 0L, 0L, null, AppTheme.typography(composer).linkStyle(), null,
-                        null, null, TextDecorations.linkDecoration), null, laterLabel, BluetoothPermissionAction(activity, 1), composer, 32768, 11)
+                val laterText = ComposeUtils.stringResource(R.string.BluetoothRequiredScreen_Btn_AskLater, composer)
+                    .uppercase(locale)
+                val laterStyle = AppTheme.typography(composer).linkStyle()
+                emit(composer) { LinkButton(laterText,
+                    AppTheme.colors(composer).textColor(), laterModifier,
+                        laterStyle.copy(textDecoration = TextDecorations.Underline), BluetoothPermissionAction(activity, 1)) }
                 // This closes the buttons column's groups, matching the calls that opened them
                 // above.
                 ComposeOutlines.endGroups(composer, false, true, false, false)
@@ -423,17 +428,16 @@ class ScreenContentLambda(
                 val fragment = third as MainSettingsFragment
                 // Each row shares the same icon and is followed by a divider. The index passed to
                 // SettingsClickHandler, 0 to 3, tells the rows apart.
-                SettingsRows.settingsRow(unitsLabel, "", 0L, 0L, null, null, icon, 0L, null, null,
-                    SettingsClickHandler(fragment, 0), nc, 2097200, 0, 956)
+                AppTheme.SettingsItem(unitsLabel, "", true, null,
+                    SettingsClickHandler(fragment, 0), nc, 0, 0)
                 Widgets.divider(null, AppTheme.colors(nc).dividerColor(), 0.0f, 0.0f, nc, 0, 13)
-                SettingsRows.settingsRow(ComposeUtils.stringResource(R.string.SettingScreen_Label_Notifications, nc), "", 0L, 0L, null, null, icon, 0L,
-                    null, null, SettingsClickHandler(fragment, 1), nc, 2097200, 0, 956)
+                AppTheme.SettingsItem(ComposeUtils.stringResource(R.string.SettingScreen_Label_Notifications, nc), "", true,
+                    null, SettingsClickHandler(fragment, 1), nc, 0, 0)
                 Widgets.divider(null, AppTheme.colors(nc).dividerColor(), 0.0f, 0.0f, nc, 0, 13)
-                SettingsRows.settingsRow(ComposeUtils.stringResource(R.string.SettingScreen_Label_Appearance, nc), "", 0L, 0L, null, null, icon, 0L,
-                    null, null, SettingsClickHandler(fragment, 2), nc, 2097200, 0, 956)
+                AppTheme.SettingsItem(ComposeUtils.stringResource(R.string.SettingScreen_Label_Appearance, nc), "", true,
+                    null, SettingsClickHandler(fragment, 2), nc, 0, 0)
                 Widgets.divider(null, AppTheme.colors(nc).dividerColor(), 0.0f, 0.0f, nc, 0, 13)
-                SettingsRows.settingsRow(ComposeUtils.stringResource(R.string.SettingScreen_Label_PhonePermissions, nc), "", 0L, 0L, null, null, icon,
-                    0L, null, null, SettingsClickHandler(fragment, 3), nc, 2097200, 0, 956)
+                AppTheme.SettingsItem(ComposeUtils.stringResource(R.string.SettingScreen_Label_PhonePermissions, nc), "", true, null, SettingsClickHandler(fragment, 3), nc, 0, 0)
                 Widgets.divider(null, AppTheme.colors(nc).dividerColor(), 0.0f, 0.0f, nc, 0, 13)
                 val versionLabel = ComposeUtils.stringResource(R.string.SettingScreen_Label_AppVersion, nc)
                 // Only the part before the first '-' is kept. "7.9.1-solar" becomes "7.9.1",
@@ -443,7 +447,7 @@ class ScreenContentLambda(
                 // The version row has its own replaceable group, with no icon and no click
                 // handler, and end(false) closes it.
                 composer.startReplaceableGroup(385673141)
-                SettingsRows.settingsRow(versionLabel, version, 0L, 0L, null, null, null, 0L, null, null, null, nc, 0, 0, 2044)
+                AppTheme.SettingsItem(versionLabel, version, true, null, {}, nc, 0, 0)
                 composer.endReplaceableGroup()
             }
         }

@@ -59,4 +59,14 @@ public final class f1_2 {
     public static <T> Flow<T> X(T value) {
         return FlowKt.flowOf(value);
     }
+
+    // Kotlin member: M = Char.equals(other, ignoreCase).
+    public static boolean M(char c, char other, boolean ignoreCase) {
+        return kotlin.text.CharsKt.equals(c, other, ignoreCase);
+    }
+
+    // Kotlin member: h0 = Continuation.intercepted().
+    public static <T> kotlin.coroutines.Continuation<T> h0(kotlin.coroutines.Continuation<T> continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
 }

@@ -1,5 +1,6 @@
 package app.data.dao
 
+import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.dispatch.h0_2
@@ -32,6 +33,16 @@ class UserAppDataStore(@JvmField val database: h0_2) {
                 bindText(statement, 9, entity.mobileModel)
                 bindText(statement, 10, entity.lastLoginTime)
                 bindText(statement, 11, entity.appIdChangeDate)
+            }
+        }
+
+    /** Deletes the row of the app data's appOid. */
+    @JvmField val deletionAdapter: EntityDeletionOrUpdateAdapter<UserAppDataEntity> =
+        object : EntityDeletionOrUpdateAdapter<UserAppDataEntity>(database) {
+            override fun createQuery(): String = "DELETE FROM `UserAppData` WHERE `appOid` = ?"
+
+            override fun bind(statement: SupportSQLiteStatement, entity: UserAppDataEntity) {
+                statement.bindLong(1, entity.appOid.toLong())
             }
         }
 

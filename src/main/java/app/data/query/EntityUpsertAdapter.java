@@ -3,7 +3,7 @@ package app.data.query;
 import app.data.entity.FavoriteTeamEntity;
 import app.data.entity.TeamEntity;
 
-import binding.StatementBinders;
+import activitydetail.FragmentHelpers;
 import app.dispatch.m_2;
 
 /**
@@ -72,7 +72,7 @@ public final class EntityUpsertAdapter extends m_2 {
                     FavoriteTeamEntity e = (FavoriteTeamEntity) entity;
                     // id is not bound directly. It goes through the dao's uuidConverter into
                     // position 1.
-                    StatementBinders.bindConverted(dao.uuidConverter, e.id, statement, 1);
+                    FragmentHelpers.writeUuidTo(dao.uuidConverter, e.id, statement, 1);
                     // userId and timestamp are bound with H with no null branch.
                     statement.bindLong(2, e.userId);
                     String teamId = e.teamId;

@@ -27,7 +27,7 @@ public final class TeamDao {
         new DeleteAllStatement(database, 1);
     }
 
-    public final Object getFavoriteTeam(int userId, Continuation cx) {
+    public final Object getFavoriteTeam(int userId, Continuation<? super app.data.entity.FavoriteTeamEntity> cx) {
         // LIMIT 1 yields at most one row even if several favorites share the userId.
         androidx.room.RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FavoriteTeam WHERE userId = ? LIMIT 1", 1);
         query.bindLong(1, userId);
@@ -36,15 +36,15 @@ public final class TeamDao {
         CancellationSignal cancellationSignal = new CancellationSignal();
         // getTeam builds the same callable class with tag 0. Each query goes with its own tag.
         CursorQueryTask callable = new CursorQueryTask(this, query, 2);
-        return gb.a_2.N(database, false, cancellationSignal, callable, cx);
+        return gb.a_2.N(database, false, cancellationSignal, callable, (Continuation) cx);
     }
 
-    public final Object getTeam(String teamId, ContinuationImpl cx) {
+    public final Object getTeam(String teamId, Continuation<? super app.data.entity.TeamEntity> cx) {
         androidx.room.RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Team WHERE teamId = ?", 1);
         // teamId is bound with o without the null branch the adapters use.
         query.bindString(1, teamId);
         CancellationSignal cancellationSignal = new CancellationSignal();
         CursorQueryTask callable = new CursorQueryTask(this, query, 0);
-        return gb.a_2.N(database, false, cancellationSignal, callable, cx);
+        return gb.a_2.N(database, false, cancellationSignal, callable, (Continuation) cx);
     }
 }

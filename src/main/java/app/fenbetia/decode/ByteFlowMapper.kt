@@ -8,7 +8,14 @@ import app.compose.text.FlowUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.logging.TogLogger
-import mapper.DataMapper
+import app.coroutines.continuation.CompassWorker
+import altavel.AltimeterWorker
+import flow.continuation.PowerWorker
+import app.units.UnitsSettings
+import kotlinx.coroutines.flow.emitAll
+import parsing.parseUserInterfaceData
+import watch.notifications.notificationDataFromBytes
+import watchsettings.dateTimeSettingsFromBytes
 import app.timezone.model.TimezonePositionDataWatch
 import app.viewmodel.coroutines.PrivacyConverter
 import app.zip.TimedValue
@@ -24,7 +31,7 @@ class ByteFlowMapper(
 
     // Forwards every value of the given flow to the downstream collector.
     suspend fun collectFrom(flow: Flow<*>) {
-        FlowUtils.collectInto(flow, downstream)
+        downstream.emitAll(flow)
     }
 
     override suspend fun emit(value: Any?) {
@@ -39,7 +46,7 @@ class ByteFlowMapper(
                 // drop(3) skips a three-byte header; a shorter frame yields an empty array, not an
                 // exception.
                 val data = (value as ByteArray).drop(3)
-                downstream.emit(StatusMapper.toActivityTracking(data.toByteArray()))
+                downstream.emit(StatusMapper.fromBytes(data.toByteArray()))
             }
 
             2 -> {
@@ -60,7 +67,7 @@ class ByteFlowMapper(
                 } else {
                     val count = data[5].toInt()
                     // unsigned 32-bit seconds converted to milliseconds
-                    val epochMillis = (org.bouncycastle.asn1.a_2.h(1, 5, data).toLong() and 0xffffffffL) * 1000L
+                    val epochMillis = (ByteUtils.bytesToInt(data.copyOfRange(1, 5)).toLong() and 0xffffffffL) * 1000L
                     // With the mask, a raw value of -1 gives 4294967295 s, so 4294967295000 ms,
                     // never a negative time.
                     TimedValue(epochMillis, count)
@@ -78,12 +85,12 @@ class ByteFlowMapper(
 
             5 -> {
                 val data = (value as ByteArray).drop(3)
-                downstream.emit(StatusMapper.toAltimeter(data.toByteArray()))
+                downstream.emit(AltimeterWorker.parseAltimeter(data.toByteArray()))
             }
 
             6 -> {
                 val data = (value as ByteArray).drop(3)
-                downstream.emit(FlowUtils.toDeviceData(data.toByteArray()))
+                downstream.emit(CompassWorker.parseCompass(data.toByteArray()))
             }
 
             7 -> {
@@ -95,18 +102,18 @@ class ByteFlowMapper(
 
             8 -> {
                 val data = (value as ByteArray).drop(3)
-                val notificationData = DataMapper.toNotificationData(data.toByteArray())
+                val notificationData = notificationDataFromBytes(data.toByteArray())
                 downstream.emit(notificationData)
             }
 
             9 -> {
                 val data = (value as ByteArray).drop(3)
-                downstream.emit(StatusMapper.toPowerData(data.toByteArray()))
+                downstream.emit(PowerWorker.parsePower(data.toByteArray()))
             }
 
             10 -> {
                 val data = (value as ByteArray).drop(3)
-                downstream.emit(StatusMapper.toActivityAlerts(data.toByteArray()))
+                downstream.emit(dateTimeSettingsFromBytes(data.toByteArray()))
             }
 
             11 -> {
@@ -117,24 +124,24 @@ class ByteFlowMapper(
                 val epochMillis = (ByteUtils.readUInt32(data.copyOfRange(5, 9).reversedArray()).toLong() and 0xffffffffL) * 1000L
                 val latitude = ByteUtils.readUByte(data.copyOfRange(1, 2))
                 val longitude = ByteUtils.readUByte(data.copyOfRange(2, 3))
-                val offset = ByteUtils.readUByte(data.copyOfRange(3, 5)).toShort()
+                val offset = ByteUtils.readUByte(data.copyOfRange(3, 5)).toShort().toInt()
                 val timezonePosition = TimezonePositionDataWatch(latitude, longitude, offset)
                 downstream.emit(TimedValue(epochMillis, timezonePosition))
             }
 
             12 -> {
                 val data = (value as ByteArray).drop(3)
-                downstream.emit(FlowUtils.toDisplayUnitsData(data.toByteArray()))
+                downstream.emit(UnitsSettings.parseUnitsSettings(data.toByteArray()))
             }
 
             13 -> {
                 val data = (value as ByteArray).drop(3)
-                downstream.emit(DataMapper.toUserInterfaceData(data.toByteArray()))
+                downstream.emit(parseUserInterfaceData(data.toByteArray()))
             }
 
             14 -> {
                 val data = (value as ByteArray).drop(3)
-                downstream.emit(PrivacyConverter.toActivityGoals(data.toByteArray()))
+                downstream.emit(PrivacyConverter.convert(data.toByteArray()))
             }
 
             15 -> {

@@ -3,7 +3,7 @@ package app.nba.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import action.ButtonAction;
+import kotlin.jvm.functions.Function0;
 import app.alarm2.Alarm;
 import app.onboarding.OnBoardingUiState;
 import app.reportissue.ReportAnIssueUiState;
@@ -199,20 +199,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return CancelButton.INSTANCE;
             case 25:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new DoubleButton(parcel.readString(), parcel.readInt(), (ButtonAction) parcel.readSerializable(), parcel.readString(), parcel.readInt(), (ButtonAction) parcel.readSerializable());
+                return new DoubleButton(parcel.readString(), parcel.readInt(), (Function0) parcel.readSerializable(), parcel.readString(), parcel.readInt(), (Function0) parcel.readSerializable());
             case 26:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new QuadrupleButton(parcel.readString(), parcel.readInt(), (ButtonAction) parcel.readSerializable(), parcel.readString(), parcel.readInt(), (ButtonAction) parcel.readSerializable(), parcel.readString(), parcel.readInt(), (ButtonAction) parcel.readSerializable(), parcel.readString(), parcel.readInt(), (ButtonAction) parcel.readSerializable());
+                return new QuadrupleButton(parcel.readString(), parcel.readInt(), (Function0) parcel.readSerializable(), parcel.readString(), parcel.readInt(), (Function0) parcel.readSerializable(), parcel.readString(), parcel.readInt(), (Function0) parcel.readSerializable(), parcel.readString(), parcel.readInt(), (Function0) parcel.readSerializable());
             case 27:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The string comes before the int in the parcel, but SingleButton's constructor
                 // takes the int first. The locals keep the read order correct.
                 String readString3 = parcel.readString();
                 int readInt4 = parcel.readInt();
-                return new SingleButton(readInt4, readString3, (ButtonAction) parcel.readSerializable());
+                return new SingleButton(readInt4, readString3, (Function0) parcel.readSerializable());
             case 28:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new TitleButton(parcel.readString(), (ButtonAction) parcel.readSerializable(), parcel.readString());
+                return new TitleButton(parcel.readString(), (Function0) parcel.readSerializable(), parcel.readString());
             // Reached for every index outside 0 to 28, not just one value. The final Integer is
             // optional and flagged like the other nullable fields.
             default:

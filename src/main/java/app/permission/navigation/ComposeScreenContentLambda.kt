@@ -14,7 +14,7 @@ import steps.widget.StepsWidgetUIState
 import steps.widget.StepsInfo
 import dallelia.DalleLiaUiState
 import alarms.widget.AlarmsWidgetUiState
-import garvotix.ChronosWidgetUiState
+import garvotix.ChronosWidgetUIState as ChronosWidgetUiState
 import bytes.ByteUtils
 import com.fenbetia.chronosnba.presentation.feature.permission.notification.AccessNotificationPermissionFragment
 import com.fenbetia.chronosnba.presentation.feature.permission.notification.PostNotificationPermissionFragment
@@ -30,8 +30,8 @@ import com.fenbetia.chronosnba.presentation.feature.lordaLor.configuration.Confi
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.helpmodels.PairingHelpModelsFragment
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.resolveIssues.ResolveIssuesFragment
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.selnoVia.SelnoViaFragment
-import dispatch.DispatchUtils
-import lightlevel.LightLevelTitle
+import components.DispatchUtils
+import lightlevelwidget.LightLevelTitle
 import app.ui.screens.ScreenComposables
 import theme.AppTheme
 
@@ -42,6 +42,9 @@ class ComposeScreenContentLambda(
     private val target: Any,
     private val index: Int,
 ) : @Composable () -> Unit {
+
+    /** The form the restart scopes build: [changed] is the caller's flags, which this content does not need. */
+    constructor(target: Any, changed: Int, index: Int) : this(target, index)
 
     /**
      * Nothing checks the target against the index. Each target must be the type its index expects,
@@ -61,7 +64,7 @@ class ComposeScreenContentLambda(
             5 -> (target as DfuDevModeFragment).splitterSettings()
             6 -> (target as MainSettingsFragment).LegalGroup()
             7 -> (target as SensorsSettingsFragment).SensorsContent()
-            8 -> (target as SplashScreenActivity).ScreenContent()
+            8 -> SplashScreenActivity.ScreenContent(target as SplashScreenActivity, currentComposer, 1)
             // Index 9 takes the view model itself, not a fragment or activity.
             9 -> ByteUtils.AddTimezoneScreen(target as AddTimezoneViewModel)
             10 -> (target as MelteRexActivity).MelteRexScreen()
@@ -69,20 +72,20 @@ class ComposeScreenContentLambda(
             12 -> (target as PairingHelpModelsFragment).HelpContent()
             13 -> (target as ResolveIssuesFragment).ResolveIssueContent()
             14 -> (target as SelnoViaFragment).SelnoViaContent()
-            15 -> WidgetComposables.renderDashboardWidget(target as AlarmsWidgetUiState)
-            16 -> WidgetComposables.renderWidgetCard(target as ChronosWidgetUiState)
+            15 -> alarmwidget.AlarmsWidget(target as AlarmsWidgetUiState)
+            16 -> chronowidget.ChronoWidget(target as ChronosWidgetUiState)
             // The function type is erased at runtime, so this cast only checks that the target is
             // a one-argument function. A wrong argument type fails later, inside the call.
             17 -> LightLevelTitle(target as (Any?) -> Unit)
             18 -> NbaWidgets.renderScoreboard(target as NbaGame, currentComposer, 0)
-            19 -> ScreenComposables.NbaWidget(target as NbaWidgetUIState)
+            19 -> nbawidget.NbaWidget(target as NbaWidgetUIState)
             // Index 20 accepts a null target. Any non-null value that is not an Int throws.
             20 -> com.bumptech.glide.d.s(target as Int?)
-            21 -> AppTheme.OutrackWidget(target as OutrackWidgetUIState)
-            22 -> ScreenComposables.StepsWidget(target as StepsWidgetUIState)
-            23 -> ScreenComposables.StepsInfoRow(target as StepsInfo)
-            24 -> DispatchUtils.DalleLia(target as DalleLiaUiState)
-            else -> WatchStatusViews.drawWatchStatus(target as SortableWatch)
+            21 -> outtrackwidget.AlmeZaWidget(target as OutrackWidgetUIState)
+            22 -> stepswidget.StepsWidget(target as StepsWidgetUIState)
+            23 -> stepswidget.StepsInfoRow(target as StepsInfo)
+            24 -> countdownwidget.CountdownWidget(target as DalleLiaUiState)
+            else -> app.ui2.WatchStatusItem(target as SortableWatch, (target as SortableWatch).isFavorite)
         }
     }
 }

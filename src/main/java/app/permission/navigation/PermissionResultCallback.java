@@ -86,7 +86,7 @@ public final class PermissionResultCallback implements ActivityResultCallback, E
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) obj2;
                 ActivityResult result = (ActivityResult) obj;
                 dl.b_2.m(splashScreenActivity, "this$0");
-                int i2 = result.a;
+                int i2 = result.getResultCode();
                 // -1 (Activity.RESULT_OK) continues the permission checks. 0 or 2 restarts through
                 // ModelMapper.start and finishes the splash. Any other value leaves the splash as
                 // it is.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import com.fenbetia.chronosnba.presentation.feature.settings.unitsformats.UnitsFormatsFragment;
 
-import analytics.AnalyticsRepository;
+import app.sync.FirebaseAnalyticsRepository;
 import app.analytics.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -77,8 +77,8 @@ public abstract class BaseUnitsFormatsFragment extends BaseFragment {
         // This cast holds only when the instance is a UnitsFormatsFragment.
         BaseFragment fragment = (UnitsFormatsFragment) this;
         AppComponent singletonCImpl = ((FragmentCImpl) injector).applicationComponent;
-        fragment.analyticsRepository = (AnalyticsRepository) singletonCImpl.statsProvider2.get();
-        fragment.deviceSettings = (DeviceSettings) singletonCImpl.httpClientProvider.get();
+        fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) singletonCImpl.statsProvider2.get();
+        fragment.developerModeRepository = (DeviceSettings) singletonCImpl.httpClientProvider.get();
     }
 
     @Override

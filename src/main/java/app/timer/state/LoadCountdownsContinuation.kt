@@ -19,3 +19,14 @@ internal suspend fun TimerListViewModel.loadCountdowns() {
         refreshTimers(countdownsList + watchListCountdowns)
     }.collect()
 }
+
+/**
+ * [loadCountdowns] as the coroutine block the view model's constructor launches in its scope
+ * (the completion it is built with is not used: the launch supplies its own).
+ */
+class LoadCountdownsContinuation(
+    private val viewModel: TimerListViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadCountdowns()
+}

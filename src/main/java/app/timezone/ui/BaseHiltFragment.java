@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import analytics.AnalyticsRepository;
+import app.sync.FirebaseAnalyticsRepository;
 import app.analytics.BaseFragment;
 import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
@@ -78,8 +78,8 @@ public abstract class BaseHiltFragment extends BaseFragment {
         BaseFragment fragment = (TimezonesListFragment) this;
         ActivityCImpl activityCImpl = (ActivityCImpl) generatedComponent;
         AppComponent appComponent = activityCImpl.applicationComponent;
-        fragment.analyticsRepository = (AnalyticsRepository) appComponent.statsProvider2.get();
-        fragment.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
+        fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
+        fragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -29,11 +29,11 @@ public final class DoubleButton extends ButtonModel {
      * Texts and actions must be non-null; the icons go unchecked.
      */
     public DoubleButton(String text1, int icon1, Function0 action1, String text2, int icon2, Function0 action2) {
+        super();
         Checks.checkNotNullParameter(text1, "text1");
         Checks.checkNotNullParameter(action1, "action1");
         Checks.checkNotNullParameter(text2, "text2");
         Checks.checkNotNullParameter(action2, "action2");
-        super();
         this.firstText = text1;
         this.firstIcon = icon1;
         this.firstAction = action1;

@@ -36,6 +36,7 @@ public final class QuadrupleButton extends ButtonModel {
      * actions must be non-null, and the icons go unchecked.
      */
     public QuadrupleButton(String text1, int icon1, Function0 action1, String text2, int icon2, Function0 action2, String text3, int icon3, Function0 action3, String text4, int icon4, Function0 action4) {
+        super();
         Checks.checkNotNullParameter(text1, "text1");
         Checks.checkNotNullParameter(action1, "action1");
         Checks.checkNotNullParameter(text2, "text2");
@@ -44,7 +45,6 @@ public final class QuadrupleButton extends ButtonModel {
         Checks.checkNotNullParameter(action3, "action3");
         Checks.checkNotNullParameter(text4, "text4");
         Checks.checkNotNullParameter(action4, "action4");
-        super();
         this.firstText = text1;
         this.firstIcon = icon1;
         this.firstAction = action1;

@@ -26,9 +26,9 @@ public final class SingleButton extends ButtonModel {
      * text. Keep the argument order in mind when calling it.
      */
     public SingleButton(int icon, String text, Function0 action) {
+        super();
         Checks.checkNotNullParameter(text, "text");
         Checks.checkNotNullParameter(action, "action");
-        super();
         this.text = text;
         this.icon = icon;
         this.action = action;

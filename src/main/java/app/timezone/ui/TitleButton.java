@@ -23,10 +23,10 @@ public final class TitleButton extends ButtonModel {
     public final String description;
 
     public TitleButton(String buttonText, Function0 action, String description) {
+        super();
         Checks.checkNotNullParameter(buttonText, "buttonText");
         Checks.checkNotNullParameter(action, "action");
         Checks.checkNotNullParameter(description, "description");
-        super();
         this.buttonText = buttonText;
         this.action = action;
         this.description = description;

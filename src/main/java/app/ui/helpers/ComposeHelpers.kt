@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui.helpers
 
@@ -12,29 +13,30 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.material.h8_2
 import androidx.compose.material.m3_2
 import androidx.compose.material.z8_2
 import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.input.pointer.i_2
-import androidx.compose.ui.input.pointer.l0_2
-import androidx.compose.ui.input.pointer.o0_2
-import androidx.compose.ui.input.pointer.s_2
+import androidx.compose.ui.input.pointer.PointerEvent as i_2
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as l0_2
+import androidx.compose.ui.input.pointer.PointerInputScope as o0_2
+import androidx.compose.ui.input.pointer.PointerInputChange as s_2
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.m1_2
 import androidx.compose.ui.platform.h1_2
 import androidx.compose.ui.platform.n0_2
 import androidx.compose.ui.platform.q1_2
 import androidx.compose.ui.platform.t1_2
-import androidx.compose.ui.text.j_2
-import androidx.compose.ui.text.m_2
+import androidx.compose.ui.text.MultiParagraph as j_2
+import androidx.compose.ui.text.ParagraphInfo as m_2
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.NoWhenBranchMatchedException
 import androidx.lifecycle.SavedStateHandle
 import b0.k_2
 import app.ui.compose.b0_2
-import com.airbnb.lottie.r_2
+import com.airbnb.lottie.LottieTask as r_2
 import com.google.protobuf.InvalidProtocolBufferException
 import com.fenbetia.chronosnba.data.local.database.model.FwSemanticVersionModelKt
 import com.fenbetia.chronosnba.data.local.database.model.WatchTypeModelKt
@@ -56,12 +58,12 @@ import activitydetail.d1_2
 import ee.o_2
 import activitydetail.t_2
 import activitydetail.w_2
-import h1.n_2
-import h1.p_2
+import androidx.compose.ui.graphics.Brush as n_2
+import androidx.compose.ui.graphics.Canvas as p_2
 import app.activity.graph.r0_2
 import app.compose.text.f1_2
 import app.compose.text.v0_2
-import j1.h_2
+import androidx.compose.ui.graphics.drawscope.DrawStyle as h_2
 import java.lang.ref.WeakReference
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -80,11 +82,11 @@ import androidx.compose.runtime.ScopeUpdateScope
 import app.compose.a3_2
 import app.compose.g1_2
 import androidx.compose.runtime.MutableState
-import app.compose.n1_2
+import androidx.compose.runtime.MutableIntState as n1_2
 import app.compose.p0_2
 import app.compose.r2_2
 import androidx.compose.runtime.CompositionLocalMap as u1_2
-import app.watch.c0_2
+import app.watch.WatchInformation as c0_2
 import app.ui2.e1_2
 import app.ui2.f_2
 import app.ui2.k2_2
@@ -99,23 +101,24 @@ import app.ui2.t2_2
 import app.ui2.u2_2
 import app.ui2.v2_2
 import app.ui2.w2_2
-import app.animation.q_2
+import com.airbnb.lottie.compose.LottieCompositionSpec.JsonString as q_2
 import app.ui.compose3.i2_2
 import app.ui.compose3.v1_2
 import app.ui.compose3.w1_2
 import app.core.w0_2
-import app.core.x0_2
-import app.core.z0_2
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.currentCoroutineContext
 import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import app.settings.units.shortRes
 
 // Compose interop helpers shared across the app.
 abstract class ComposeHelpers {
 
-    abstract fun onError(error: Throwable)
+    open fun onError(error: Throwable) {}
 
-    abstract fun onData(data: dc.d)
+    open fun onData(data: Any?) {}
 
     companion object {
         @JvmField
@@ -149,15 +152,18 @@ abstract class ComposeHelpers {
         @JvmField
         val CLIP_PATH_ATTRS = intArrayOf(android.R.attr.name, android.R.attr.pathData)
 
+        // The per-thread XYZ array isLightColor writes into.
+        private val xyzCache = ThreadLocal<DoubleArray?>()
+
         // Waits on the final pass until no pointer of the current event is pressed any more.
         @JvmStatic
         suspend fun l0_2.awaitAllPointersUp() {
             // The pointers already in scope are checked first, so the function returns without
             // awaiting when none has d set.
-            var changes: List<*> = this.f.p.a
+            var changes: List<*> = this.currentEvent.changes
             var anyPressed = false
             for (index in 0 until changes.size) {
-                if ((changes[index] as s_2).d) {
+                if ((changes[index] as s_2).pressed) {
                     anyPressed = true
                     break
                 }
@@ -168,11 +174,11 @@ abstract class ComposeHelpers {
             do {
                 // Each event on the Final pass replaces the list, and the loop ends on the first
                 // event with no pointer whose d is set.
-                val event = this.a(PointerEventPass.Final) as i_2
-                changes = event.a
+                val event = this.awaitPointerEvent(PointerEventPass.Final) as i_2
+                changes = event.changes
                 anyPressed = false
                 for (index in 0 until changes.size) {
-                    if ((changes[index] as s_2).d) {
+                    if ((changes[index] as s_2).pressed) {
                         anyPressed = true
                         break
                     }
@@ -183,7 +189,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         suspend fun runInPointerEventScope(scope: androidx.compose.ui.input.pointer.PointerInputScope, block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>) {
             val context = kotlin.coroutines.coroutineContext
-            (scope as o0_2).R0(z0_2(null, context, block))
+            (scope as o0_2).awaitPointerEventScope { this.(block as suspend l0_2.() -> Any?)() }
         }
 
         /** [value] in the watch's form (the demo watch stores it so). */
@@ -203,21 +209,21 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun wb.a_2.toDomain(): c0_2 {
-            val id = this.a
-            val name = this.b_3
-            val third = this.d
-            val second = this.c
-            val version = FwSemanticVersionModelKt.convert(this.e)
-            val sixth = this.f
-            val flag = this.g
-            val type = WatchTypeModelKt.convert(this.h)
-            val text = this.j
-            val number = this.i
-            val firstDate = this.k
-            val secondDate = this.l
-            val count = this.n
-            val thirdDate = this.m
+        fun app.watch2.WatchInformation.toDomain(): c0_2 {
+            val id = this.userId
+            val name = this.watchSerialNumber
+            val third = this.fwVersion
+            val second = this.watchName
+            val version = FwSemanticVersionModelKt.convert(this.fwSemanticVersion)
+            val sixth = this.fwEdition
+            val flag = this.isPreferred
+            val type = WatchTypeModelKt.convert(this.type)
+            val text = this.macAddress
+            val number = this.batteryLevel
+            val firstDate = this.lastStepSyncDate
+            val secondDate = this.lastStepSyncDisplayDate
+            val count = this.phoneFinePositionUpdateInterval
+            val thirdDate = this.lastChronoSyncDate
             // The constructor takes c before d, the converted h after i, and n before m. Keep this
             // argument order rather than the order the fields are read in.
             return c0_2(id, name, second, third, version, sixth, flag, number, type, text, firstDate, secondDate, count, thirdDate)
@@ -253,17 +259,17 @@ abstract class ComposeHelpers {
             canvas: p_2,
             brush: n_2,
             alpha: Float,
-            shadow: h1.l0_2,
-            decoration: h2.l_2,
-            drawStyle: h_2,
+            shadow: androidx.compose.ui.graphics.Shadow?,
+            decoration: androidx.compose.ui.text.style.TextDecoration?,
+            drawStyle: h_2?,
             blendMode: Int
         ) {
-            val infos = multiParagraph.h
+            val infos = multiParagraph.paragraphInfoList
             val size = infos.size
             for (index in 0 until size) {
                 val info = infos[index] as m_2
-                info.a.g(canvas, brush, alpha, shadow, decoration, drawStyle, blendMode)
-                canvas.p(0.0f, info.a.b())
+                info.paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle, androidx.compose.ui.graphics.BlendMode(blendMode))
+                canvas.translate(0.0f, info.paragraph.height)
             }
         }
 
@@ -293,18 +299,18 @@ abstract class ComposeHelpers {
             block: suspend (androidx.compose.ui.input.pointer.PointerInputScope) -> Any?
         ) {
             val context = kotlin.coroutines.coroutineContext
-            while (f1_2.m0(context)) {
+            while (context.isActive) {
                 try {
                     block(scope)
-                    (scope as o0_2).R0(x0_2(null))
+                    (scope as o0_2).awaitPointerEventScope { awaitAllPointersUp() }
                 } catch (exception: CancellationException) {
-                    // A CancellationException is rethrown only when f1_2.m0(context) is false.
+                    // A CancellationException is rethrown only when context.isActive is false.
                     // Otherwise it ends just the current gesture, and the same R0(x0_2(null)) call
                     // follows as after a normal finish.
-                    if (!f1_2.m0(context)) {
+                    if (!context.isActive) {
                         throw exception
                     }
-                    (scope as o0_2).R0(x0_2(null))
+                    (scope as o0_2).awaitPointerEventScope { awaitAllPointersUp() }
                 }
             }
         }
@@ -329,7 +335,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun resolveColorAttr(context: Context, attr: Int, defaultColor: Int): Int {
-            val value = na.a_2.z2(context, attr)
+            val value = com.google.android.material.resources.MaterialAttributes.resolve(context, attr)
             if (value != null) {
                 // A non-zero resourceId means the attribute points at a resource, so the color is
                 // read from that resource. With 0, data holds the color itself. An unresolved
@@ -351,7 +357,7 @@ abstract class ComposeHelpers {
             val context = view.context
             // This overload has no fallback; it uses whatever value B2 returns for the view's
             // class name.
-            val value: TypedValue = na.a_2.B2(view.context, attr, view.javaClass.canonicalName)
+            val value: TypedValue = com.google.android.material.resources.MaterialAttributes.resolveTypedValueOrThrow(view.context, attr, view.javaClass.canonicalName)
             val resourceId = value.resourceId
             val color: Int
             if (resourceId != 0) {
@@ -364,12 +370,12 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun h0_2.queryDispatcher(): y_2 {
-            val backingFields = this.k
+            val backingFields = this.backingFieldMap
             var dispatcher = backingFields["QueryDispatcher"]
             // Created from executor b once and stored under "QueryDispatcher", so later calls
             // return the same instance.
             if (dispatcher == null) {
-                val executor = this.b
+                val executor = this.queryExecutor
                 dispatcher = (executor as Executor).asCoroutineDispatcher()
                 backingFields["QueryDispatcher"] = dispatcher
             }
@@ -378,12 +384,12 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun h0_2.transactionDispatcher(): y_2 {
-            val backingFields = this.k
+            val backingFields = this.backingFieldMap
             var dispatcher = backingFields["TransactionDispatcher"]
             // Built from c_2, not b, and stored under its own key, so it never shares an instance
             // with the query dispatcher.
             if (dispatcher == null) {
-                val executor = this.c_2
+                val executor = this.transactionExecutor
                 dispatcher = (executor as Executor).asCoroutineDispatcher()
                 backingFields["TransactionDispatcher"] = dispatcher
             }
@@ -396,7 +402,7 @@ abstract class ComposeHelpers {
             // A color of 0 returns false without touching the per-thread array.
             if (color != 0) {
                 @Suppress("UNCHECKED_CAST")
-                val cache = y2.a_2.a as ThreadLocal<DoubleArray?>
+                val cache = xyzCache
                 var xyz = cache.get()
                 if (xyz == null) {
                     xyz = DoubleArray(3)
@@ -476,19 +482,19 @@ abstract class ComposeHelpers {
         fun layerColor(alphaFraction: Float, background: Int, foreground: Int): Int {
             // The foreground alpha is scaled and rounded before c. Example: alpha 255 with
             // fraction 0.5 gives Math.round(127.5f) = 128, and fraction 0 gives 0.
-            return y2.a_2.b(y2.a_2.c(foreground, Math.round(Color.alpha(foreground) * alphaFraction)), background)
+            return androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(foreground, Math.round(Color.alpha(foreground) * alphaFraction)), background)
         }
 
         @JvmStatic
-        fun lottieCompositionTask(context: Context, spec: w5.s_2, cacheKey: String?): r_2? {
-            val isRawRes = spec is w5.r_2
-            val task: r_2?
+        fun lottieCompositionTask(context: Context, spec: com.airbnb.lottie.compose.LottieCompositionSpec, cacheKey: String?): r_2<com.airbnb.lottie.LottieComposition>? {
+            val isRawRes = spec is com.airbnb.lottie.compose.LottieCompositionSpec.RawRes
+            val task: r_2<com.airbnb.lottie.LottieComposition>?
             if (isRawRes) {
                 // With the default key sentinel, the key embeds night mode (uiMode & 0x30 == 32 is
                 // Configuration.UI_MODE_NIGHT_YES), so day and night get distinct keys. Example:
                 // resId 42 in day mode gives "rawRes_day_42".
                 if (cacheKey == "__LottieInternalDefaultCacheKey__") {
-                    val resId = (spec as w5.r_2).a
+                    val resId = (spec as com.airbnb.lottie.compose.LottieCompositionSpec.RawRes).resId
                     val key = StringBuilder("rawRes")
                         .append(if ((context.resources.configuration.uiMode and 0x30) == 32) "_night_" else "_day_")
                         .append(resId).toString()
@@ -496,13 +502,13 @@ abstract class ComposeHelpers {
                     // reachable.
                     val contextRef = WeakReference(context)
                     val applicationContext = context.applicationContext
-                    task = com.airbnb.lottie.g.a(key, com.airbnb.lottie.e(contextRef, applicationContext, resId, key))
+                    task = com.airbnb.lottie.LottieCompositionFactory.fromRawRes(contextRef.get() ?: applicationContext, resId, key)
                 } else {
-                    val resId = (spec as w5.r_2).a
+                    val resId = (spec as com.airbnb.lottie.compose.LottieCompositionSpec.RawRes).resId
                     val contextRef = WeakReference(context)
                     val applicationContext = context.applicationContext
                     // Any other cacheKey, including null, is used exactly as passed.
-                    task = com.airbnb.lottie.g.a(cacheKey, com.airbnb.lottie.e(contextRef, applicationContext, resId, cacheKey))
+                    task = com.airbnb.lottie.LottieCompositionFactory.fromRawRes(contextRef.get() ?: applicationContext, resId, cacheKey)
                 }
             } else {
                 if (spec !is q_2) {
@@ -514,17 +520,17 @@ abstract class ComposeHelpers {
                 if (key == "__LottieInternalDefaultCacheKey__") {
                     // With the default sentinel, JSON specs are keyed by the string's hashCode, so
                     // equal JSON strings get the same key.
-                    key = spec.a.hashCode().toString()
+                    key = spec.jsonString.hashCode().toString()
                 }
-                val json = spec.a
-                task = com.airbnb.lottie.g.a(key, com.airbnb.lottie.d(0, json, key))
+                val json = spec.jsonString
+                task = com.airbnb.lottie.LottieCompositionFactory.fromJsonString(json, key)
             }
             return task
         }
 
         @JvmStatic
         fun newIntState(value: Int): n1_2 {
-            return n1_2(value)
+            return androidx.compose.runtime.mutableIntStateOf(value)
         }
 
         @JvmStatic
@@ -538,22 +544,23 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun androidx.compose.ui.Modifier.withRefreshState(state: n0.m_2): androidx.compose.ui.Modifier {
+        @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+        fun androidx.compose.ui.Modifier.withRefreshState(state: androidx.compose.material.pullrefresh.PullRefreshState): androidx.compose.ui.Modifier {
             val inspectorInfo = m1_2.z
             val companion = androidx.compose.ui.Modifier
-            val onPull = n0.g(state)
-            val onRelease = n0.h_2(state, 0)
+            val onPull: (Float) -> Float = { state.onPull(it) }
+            val onRelease: suspend (Float) -> Float = { state.onRelease(it) }
             return q1_2.a(
                 this, inspectorInfo,
                 q1_2.a(
                     companion, inspectorInfo,
-                    androidx.compose.ui.input.nestedscroll.a_2.a(companion, n0.j_2(onPull, onRelease, true), null)
+                    companion.pullRefresh(onPull, onRelease, true)
                 )
             )
         }
 
         @JvmStatic
-        fun rememberActivityLauncher(contract: androidx.activity.result.contract.ActivityResultContract<*, *>, onResult: kotlin.jvm.functions.Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer): i.l_2 {
+        fun rememberActivityLauncher(contract: androidx.activity.result.contract.ActivityResultContract<*, *>, onResult: ((Any?) -> Any?), composer: androidx.compose.runtime.Composer): i.l_2 {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startReplaceableGroup(-1408504823)
             do_.p_2.v1(contract, composerImpl)
@@ -621,8 +628,8 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun ActivityTypeSelector(
             activityType: ActivityType?,
-            onSelect: kotlin.jvm.functions.Function1<Any?, Any?>?,
-            onBack: kotlin.jvm.functions.Function0<Any?>?,
+            onSelect: ((Any?) -> Any?)?,
+            onBack: (() -> Any?)?,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
@@ -669,10 +676,10 @@ abstract class ComposeHelpers {
                     selectedType = ActivityType.UNKNOWN
                 }
                 if (selectDefault != 0) {
-                    onSelectAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.g.c
+                    onSelectAction = { _: Any? -> null }
                 }
                 if (backDefault != 0) {
-                    onBackAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.h_2.c
+                    onBackAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.ClosePickerNoOpAction
                 }
                 composerImpl.startReplaceableGroup(-492369756)
                 var stateHolder = composerImpl.rememberedValue()
@@ -724,7 +731,7 @@ abstract class ComposeHelpers {
                 composerImpl.endReplaceableGroup()
                 // (dirty shr 3) and 0x70 moves onBack's slot (bits 7..9) into slot 1 of this call,
                 // and 6 marks the literal title. Example: onBack unchanged (128) becomes 16.
-                cq.a_2.x("Activity Type", onBackAction, onConfirm as kotlin.jvm.functions.Function0<Any?>, 0, null, false, composerImpl,
+                cq.a_2.x("Activity Type", onBackAction!!, onConfirm as (() -> Any?), 0, null, false, composerImpl,
                     ((dirty shr 3) and 0x70) or 6, 56)
                 val listHeight = do_.p_2.q(350, 128)
                 val labels = ArrayList<String>(types.size)
@@ -799,8 +806,8 @@ abstract class ComposeHelpers {
             title: String,
             list: List<Any?>?,
             value: Int,
-            onSelect: kotlin.jvm.functions.Function1<Any?, Any?>?,
-            onBack: kotlin.jvm.functions.Function0<Any?>?,
+            onSelect: ((Any?) -> Any?)?,
+            onBack: (() -> Any?)?,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
@@ -855,10 +862,10 @@ abstract class ComposeHelpers {
                     selectedValue = 1
                 }
                 if (selectDefault != 0) {
-                    onSelectAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.i_2.c
+                    onSelectAction = { _: Any? -> null }
                 }
                 if (backDefault != 0) {
-                    onBackAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.j_2.c
+                    onBackAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.ClosePickerNoOpAction
                 }
                 composerImpl.startReplaceableGroup(-492369756)
                 var stateHolder = composerImpl.rememberedValue()
@@ -906,7 +913,7 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(onConfirm)
                 }
                 composerImpl.endReplaceableGroup()
-                cq.a_2.x(title, onBackAction, onConfirm as kotlin.jvm.functions.Function0<Any?>, 0, null, false, composerImpl,
+                cq.a_2.x(title, onBackAction!!, onConfirm as (() -> Any?), 0, null, false, composerImpl,
                     (dirty and 0xe) or (shiftedDirty and 0x70), 56)
                 val listHeight = do_.p_2.q(350, 128)
                 // A supplied list must be non-null and hold only Number elements; otherwise the
@@ -932,7 +939,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun rememberDragState(
             onMove: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
-            dragFilter: kotlin.jvm.functions.Function1<Any?, Any?>?,
+            dragFilter: ((Any?) -> Any?)?,
             listener: tg.s_2?,
             composer: androidx.compose.runtime.Composer,
             defaults: Int
@@ -1006,7 +1013,7 @@ abstract class ComposeHelpers {
             url: String,
             modifier: androidx.compose.ui.Modifier?,
             backgroundColor: Long,
-            onCreated: kotlin.jvm.functions.Function1<Any?, Any?>?,
+            onCreated: ((Any?) -> Any?)?,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
@@ -1072,7 +1079,7 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(factory)
                 }
                 composerImpl.endReplaceableGroup()
-                com.bumptech.glide.c.a(factory as kotlin.jvm.functions.Function1<Any?, Any?>, backgroundModifier, null, composerImpl, 0, 4)
+                com.bumptech.glide.c.a(factory as ((Any?) -> Any?), backgroundModifier, null, composerImpl, 0, 4)
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -1092,8 +1099,8 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun DateTimeSelector(
             dateTime: DateTime?,
-            onSelect: kotlin.jvm.functions.Function1<Any?, Any?>?,
-            onBack: kotlin.jvm.functions.Function0<Any?>?,
+            onSelect: ((Any?) -> Any?)?,
+            onBack: (() -> Any?)?,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
@@ -1146,10 +1153,10 @@ abstract class ComposeHelpers {
                         selectedDate = dateTime
                     }
                     if (selectDefault != 0) {
-                        onSelectAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.k_2.c
+                        onSelectAction = { _: Any? -> null }
                     }
                     if (backDefault != 0) {
-                        onBackAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.l_2.c
+                        onBackAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.ClosePickerNoOpAction
                     }
                 }
                 composerImpl.x()
@@ -1199,7 +1206,7 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(onConfirm)
                 }
                 composerImpl.endReplaceableGroup()
-                cq.a_2.x("Select date (UTC)", onBackAction, onConfirm as kotlin.jvm.functions.Function0<Any?>, 0, null, false, composerImpl,
+                cq.a_2.x("Select date (UTC)", onBackAction!!, onConfirm as (() -> Any?), 0, null, false, composerImpl,
                     ((dirty shr 3) and 0x70) or 6, 56)
                 val horizontalPadding = 18f
                 val datePickerModifier = androidx.compose.foundation.layout.a_2.r(companion, horizontalPadding, 0.0f, 2)
@@ -1217,7 +1224,7 @@ abstract class ComposeHelpers {
                 }
                 composerImpl.endReplaceableGroup()
                 cq.a_2.B(datePickerModifier, date, 2000, today, 0L, null, 0L, false, null, 0L, null,
-                    onDateChange as kotlin.jvm.functions.Function1<Any?, Any?>, composerImpl, 4550, 0, 2032)
+                    onDateChange as ((Any?) -> Any?), composerImpl, 4550, 0, 2032)
                 // The time picker gets a UTC calendar, matching the "(UTC)" title.
                 val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
                 calendar.time = selectedDate.toDate()
@@ -1248,7 +1255,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun DeleteAllDataDialog(onConfirm: kotlin.jvm.functions.Function0<Any?>?, onDismiss: kotlin.jvm.functions.Function0<Any?>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        fun DeleteAllDataDialog(onConfirm: (() -> Any?)?, onDismiss: (() -> Any?)?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startRestartGroup(-430778736)
             val confirmDefault = defaults and 1
@@ -1286,13 +1293,13 @@ abstract class ComposeHelpers {
                 // example, a Turkish locale would otherwise map 'i' to a dotted capital.
                 val confirmText = deleteText.uppercase(locale)
                 val confirmColor = cq.a_2.k0(composerImpl).v()
-                val confirmButton = k2_2(confirmText, h1.r_2(confirmColor), confirmAction)
+                val confirmButton = k2_2(confirmText, h1.r_2(confirmColor), confirmAction!!)
                 val cancelText = b.a_2.g(R.string.Common_Alert_Cancel, composerImpl, locale,
                     "this as java.lang.String).toUpperCase(Locale.ROOT)")
                 val cancelColor = cq.a_2.k0(composerImpl).H()
                 // The defaults value 48 sets bits 0x10 and 0x20 of AppAlertDialog, so the neutral
                 // button and onDismissRequest take their defaults.
-                AppAlertDialog(title, description, confirmButton, k2_2(cancelText, h1.r_2(cancelColor), dismissAction),
+                AppAlertDialog(title, description, confirmButton, k2_2(cancelText, h1.r_2(cancelColor), dismissAction!!),
                     null, null, composerImpl, 0, 48)
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
@@ -1332,8 +1339,8 @@ abstract class ComposeHelpers {
         fun InfoDialog(
             message: String,
             showCancel: Boolean,
-            onConfirm: kotlin.jvm.functions.Function0<Any?>?,
-            onCancel: kotlin.jvm.functions.Function0<Any?>?,
+            onConfirm: (() -> Any?)?,
+            onCancel: (() -> Any?)?,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
@@ -1369,7 +1376,7 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(confirmAction)
                 }
                 composerImpl.endReplaceableGroup()
-                val confirmButton = k2_2(okText, null, confirmAction as kotlin.jvm.functions.Function0<Any?>)
+                val confirmButton = k2_2(okText, null, confirmAction as (() -> Any?))
                 composerImpl.startReplaceableGroup(1687519650)
                 // The f0 at 1230 and the w(false) after the branch enclose both paths, so the same
                 // calls happen whether or not a cancel button exists.
@@ -1386,7 +1393,7 @@ abstract class ComposeHelpers {
                         composerImpl.updateRememberedValue(cancelAction)
                     }
                     composerImpl.endReplaceableGroup()
-                    cancelButton = k2_2(cancelText, color, cancelAction as kotlin.jvm.functions.Function0<Any?>)
+                    cancelButton = k2_2(cancelText, color, cancelAction as (() -> Any?))
                 } else {
                     cancelButton = null
                 }
@@ -1549,7 +1556,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun MandatoryRedirectErrorDialog(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, onConfirm: kotlin.jvm.functions.Function0<Any?>?) {
+        fun MandatoryRedirectErrorDialog(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, onConfirm: (() -> Any?)?) {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startRestartGroup(141920573)
             val confirmDefault = defaults and 1
@@ -1575,7 +1582,7 @@ abstract class ComposeHelpers {
                 val okText = sa.a_2.u0(R.string.Common_Alert_OK, composerImpl).uppercase(Locale.ROOT)
                 // Defaults 56 (8 | 16 | 32) leave out the dismiss and neutral buttons and default
                 // onDismissRequest.
-                AppAlertDialog(title, description, k2_2(okText, null, confirmAction), null, null, null, composerImpl, 0, 56)
+                AppAlertDialog(title, description, k2_2(okText, null, confirmAction!!), null, null, null, composerImpl, 0, 56)
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -1586,8 +1593,8 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun GenerationIdSelector(
             generationId: GenerationId?,
-            onSelect: kotlin.jvm.functions.Function1<Any?, Any?>?,
-            onBack: kotlin.jvm.functions.Function0<Any?>?,
+            onSelect: ((Any?) -> Any?)?,
+            onBack: (() -> Any?)?,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
@@ -1627,10 +1634,10 @@ abstract class ComposeHelpers {
                     selectedId = GenerationId.INCREMENTED
                 }
                 if (selectDefault != 0) {
-                    onSelectAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.m_2.c
+                    onSelectAction = { _: Any? -> null }
                 }
                 if (backDefault != 0) {
-                    onBackAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.n_2.c
+                    onBackAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.ClosePickerNoOpAction
                 }
                 composerImpl.startReplaceableGroup(-492369756)
                 var stateHolder = composerImpl.rememberedValue()
@@ -1676,7 +1683,7 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(onConfirm)
                 }
                 composerImpl.endReplaceableGroup()
-                cq.a_2.x("Notification ID", onBackAction, onConfirm as kotlin.jvm.functions.Function0<Any?>, 0, null, false, composerImpl,
+                cq.a_2.x("Notification ID", onBackAction!!, onConfirm as (() -> Any?), 0, null, false, composerImpl,
                     ((dirty shr 3) and 0x70) or 6, 56)
                 val listHeight = do_.p_2.q(350, 128)
                 val labels = ArrayList<String>(ids.size)
@@ -1707,7 +1714,7 @@ abstract class ComposeHelpers {
             verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?,
             verticalAlignment: androidx.compose.ui.Alignment.Vertical?,
             horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal?,
-            content: kotlin.jvm.functions.Function1<Any?, Any?>,
+            content: ((Any?) -> Any?),
             composer: androidx.compose.runtime.Composer,
             changed: Int,
             changed1: Int,
@@ -1931,8 +1938,8 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun LiveGameConfirmationDialog(
             liveGameConfirmation: wd.e,
-            onConfirm: kotlin.jvm.functions.Function0<Any?>?,
-            onDismiss: kotlin.jvm.functions.Function0<Any?>?,
+            onConfirm: (() -> Any?)?,
+            onDismiss: (() -> Any?)?,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
@@ -2027,7 +2034,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun OutdatedVersionDialog(onConfirm: kotlin.jvm.functions.Function0<Any?>?, onDismiss: kotlin.jvm.functions.Function0<Any?>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        fun OutdatedVersionDialog(onConfirm: (() -> Any?)?, onDismiss: (() -> Any?)?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startRestartGroup(420418397)
             val confirmDefault = defaults and 1
@@ -2062,12 +2069,12 @@ abstract class ComposeHelpers {
                 val storeText = sa.a_2.u0(R.string.Common_Alert_GoToStore, composerImpl)
                 val locale = Locale.ROOT
                 val confirmText = storeText.uppercase(locale)
-                val confirmButton = k2_2(confirmText, null, confirmAction)
+                val confirmButton = k2_2(confirmText, null, confirmAction!!)
                 val logOutText = b.a_2.g(R.string.Common_Btn_LogOut, composerImpl, locale,
                     "this as java.lang.String).toUpperCase(Locale.ROOT)")
                 // Defaults 48 default the neutral button and onDismissRequest. The second button
                 // runs dismissAction under the log-out label.
-                AppAlertDialog(title, description, confirmButton, k2_2(logOutText, null, dismissAction), null, null,
+                AppAlertDialog(title, description, confirmButton, k2_2(logOutText, null, dismissAction!!), null, null,
                     composerImpl, 0, 48)
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
@@ -2206,8 +2213,8 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun AncsCategorySelector(
             category: AncsCategory?,
-            onSelect: kotlin.jvm.functions.Function1<Any?, Any?>?,
-            onBack: kotlin.jvm.functions.Function0<Any?>?,
+            onSelect: ((Any?) -> Any?)?,
+            onBack: (() -> Any?)?,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
@@ -2246,10 +2253,10 @@ abstract class ComposeHelpers {
                     selectedCategory = AncsCategory.OTHER
                 }
                 if (selectDefault != 0) {
-                    onSelectAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.o_2.c
+                    onSelectAction = { _: Any? -> null }
                 }
                 if (backDefault != 0) {
-                    onBackAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.p_2.c
+                    onBackAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.ClosePickerNoOpAction
                 }
                 composerImpl.startReplaceableGroup(-492369756)
                 var stateHolder = composerImpl.rememberedValue()
@@ -2295,7 +2302,7 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(onConfirm)
                 }
                 composerImpl.endReplaceableGroup()
-                cq.a_2.x("Category", onBackAction, onConfirm as kotlin.jvm.functions.Function0<Any?>, 0, null, false, composerImpl,
+                cq.a_2.x("Category", onBackAction!!, onConfirm as (() -> Any?), 0, null, false, composerImpl,
                     ((dirty shr 3) and 0x70) or 6, 56)
                 val listHeight = do_.p_2.q(350, 128)
                 val labels = ArrayList<String>(categories.size)
@@ -2313,7 +2320,7 @@ abstract class ComposeHelpers {
                 }
                 composerImpl.endReplaceableGroup()
                 cq.a_2.F(null, listHeight, selectedIndex, labels, 0, null, null, 0L, true, null, 0L, null,
-                    onItemSelected as kotlin.jvm.functions.Function1<Any?, Any?>, composerImpl, 100667440, 0, 3825)
+                    onItemSelected as ((Any?) -> Any?), composerImpl, 100667440, 0, 3825)
                 o_2.y(composerImpl, false, true, false, false)
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
@@ -2329,9 +2336,9 @@ abstract class ComposeHelpers {
             hint: String,
             maxLength: Int,
             keyboardType: Int,
-            onChange: kotlin.jvm.functions.Function1<Any?, Any?>,
-            onInfoClick: kotlin.jvm.functions.Function0<Any?>?,
-            onFocusChange: kotlin.jvm.functions.Function1<Any?, Any?>?,
+            onChange: ((Any?) -> Any?),
+            onInfoClick: (() -> Any?)?,
+            onFocusChange: ((Any?) -> Any?)?,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
@@ -2426,7 +2433,7 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(initialText)
                 }
                 composerImpl.endReplaceableGroup()
-                val textState = b_2.b0(noKeys, null, null, initialText as kotlin.jvm.functions.Function0<Any?>, composerImpl, 6) as MutableState<Any?>
+                val textState = b_2.b0(noKeys, null, null, initialText as (() -> Any?), composerImpl, 6) as MutableState<Any?>
                 val focusState = b_2.b0(arrayOf<Any>(), null, null, ff.n0_2.p, composerImpl, 6) as MutableState<Any?>
                 val shape: androidx.compose.foundation.shape.RoundedCornerShape = i0.g.a(10)
                 val focused = focusState.value as Boolean
@@ -2524,7 +2531,7 @@ abstract class ComposeHelpers {
                         composerImpl.updateRememberedValue(onInfo)
                     }
                     composerImpl.endReplaceableGroup()
-                    m3_2.a(infoIcon, "", androidx.compose.foundation.a_2.m(infoModifier, false, onInfo as kotlin.jvm.functions.Function0<Any?>, 7),
+                    m3_2.a(infoIcon, "", androidx.compose.foundation.a_2.m(infoModifier, false, onInfo as (() -> Any?), 7),
                         infoTint, composerImpl, 56, 0)
                 }
                 o_2.y(composerImpl, false, false, true, false)
@@ -2600,7 +2607,7 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(onFocusChanged)
                 }
                 composerImpl.endReplaceableGroup()
-                val focusedModifier = androidx.compose.ui.focus.a_2.v(fieldModifier, onFocusChanged as kotlin.jvm.functions.Function1<Any?, Any?>)
+                val focusedModifier = androidx.compose.ui.focus.a_2.v(fieldModifier, onFocusChanged as ((Any?) -> Any?))
                 // maxLength and onChange are keys, so changing either rebuilds the value-change
                 // handler.
                 val changeKeys = arrayOf<Any?>(textState, maxLength, errorState, onChange, lengthState)
@@ -2615,7 +2622,7 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(onValueChange)
                 }
                 composerImpl.endReplaceableGroup()
-                com.bumptech.glide.d.h(text, onValueChange as kotlin.jvm.functions.Function1<Any?, Any?>, focusedModifier, false, false, textStyle,
+                com.bumptech.glide.d.h(text, onValueChange as ((Any?) -> Any?), focusedModifier, false, false, textStyle,
                     keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
                     ya.a_2.B(composerImpl, -1064764092, ee.a0_2(textState, focusState, hint, dirty)), composerImpl,
                     100663296, 196608, 15896)
@@ -2640,7 +2647,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun NewVersionDialog(onConfirm: kotlin.jvm.functions.Function0<Any?>?, onDismiss: kotlin.jvm.functions.Function0<Any?>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        fun NewVersionDialog(onConfirm: (() -> Any?)?, onDismiss: (() -> Any?)?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startRestartGroup(-655870374)
             val confirmDefault = defaults and 1
@@ -2675,12 +2682,12 @@ abstract class ComposeHelpers {
                 val storeText = sa.a_2.u0(R.string.Common_Alert_GoToStore, composerImpl)
                 val locale = Locale.ROOT
                 val confirmText = storeText.uppercase(locale)
-                val confirmButton = k2_2(confirmText, null, confirmAction)
+                val confirmButton = k2_2(confirmText, null, confirmAction!!)
                 val logOutText = b.a_2.g(R.string.Common_Btn_LogOut, composerImpl, locale,
                     "this as java.lang.String).toUpperCase(Locale.ROOT)")
                 val logOutColor = cq.a_2.k0(composerImpl).H()
                 val color = h1.r_2(logOutColor)
-                AppAlertDialog(title, description, confirmButton, k2_2(logOutText, color, dismissAction), null, null,
+                AppAlertDialog(title, description, confirmButton, k2_2(logOutText, color, dismissAction!!), null, null,
                     composerImpl, 0, 48)
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
@@ -2698,7 +2705,7 @@ abstract class ComposeHelpers {
 
         // Keeps the scroll position on the same item when the item list changes.
         @JvmStatic
-        fun LazyListScrollPositionUpdater(itemProvider: kotlin.jvm.functions.Function0<Any?>, state: b0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        fun LazyListScrollPositionUpdater(itemProvider: (() -> Any?), state: b0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startRestartGroup(-331135862)
             var dirty: Int
@@ -2748,8 +2755,8 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun FakeStepPatternMenu(
             pattern: StepsLogsRepository.FakeStepPattern?,
-            onSelect: kotlin.jvm.functions.Function1<Any?, Any?>?,
-            onBack: kotlin.jvm.functions.Function0<Any?>?,
+            onSelect: ((Any?) -> Any?)?,
+            onBack: (() -> Any?)?,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
@@ -2789,10 +2796,10 @@ abstract class ComposeHelpers {
                     selectedPattern = StepsLogsRepository.FakeStepPattern.INCREMENTAL
                 }
                 if (selectDefault != 0) {
-                    onSelectAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.q_2.c
+                    onSelectAction = { _: Any? -> null }
                 }
                 if (backDefault != 0) {
-                    onBackAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.r_2.c
+                    onBackAction = com.fenbetia.chronosnba.presentation.feature.developermode.menu.ClosePickerNoOpAction
                 }
                 composerImpl.startReplaceableGroup(-492369756)
                 var stateHolder = composerImpl.rememberedValue()
@@ -2839,7 +2846,7 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(onConfirm)
                 }
                 composerImpl.endReplaceableGroup()
-                cq.a_2.x("Fake steps pattern", onBackAction, onConfirm as kotlin.jvm.functions.Function0<Any?>, 0, null, false, composerImpl,
+                cq.a_2.x("Fake steps pattern", onBackAction!!, onConfirm as (() -> Any?), 0, null, false, composerImpl,
                     ((dirty shr 3) and 0x70) or 6, 56)
                 val listHeight = do_.p_2.q(350, 128)
                 val labels = ArrayList<String>(patterns.size)
@@ -2864,7 +2871,7 @@ abstract class ComposeHelpers {
             confirmButtonParam: k2_2,
             dismissButtonParam: k2_2?,
             neutralButtonParam: k2_2?,
-            onDismissRequest: kotlin.jvm.functions.Function0<Any?>?,
+            onDismissRequest: (() -> Any?)?,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
@@ -3232,5 +3239,70 @@ abstract class ComposeHelpers {
             }
             return composition
         }
+    
+        // The names other files call these helpers by.
+
+        /** [scaleBy1e7]: a latitude or longitude in the watch's fixed-point form. */
+        @JvmStatic
+        fun formatCoordinate(value: Double): Int = scaleBy1e7(value)
+
+        /** [toScaledUnsigned]: an altitude in the watch's form. */
+        @JvmStatic
+        fun formatAltitude(value: Double): Int = toScaledUnsigned(value)
+
+        /** [weekRangeLabel]. */
+        @JvmStatic
+        fun formatWeekRange(date: org.joda.time.LocalDate, format: FirstDayOfWeekFormat): String = weekRangeLabel(date, format)
+
+        /** [newIntState]. */
+        @JvmStatic
+        fun createIntState(value: Int): n1_2 = newIntState(value)
+
+        /** [normalizePath]. */
+        @JvmStatic
+        fun ensureLeadingSlash(path: String?): String? = normalizePath(path)
+
+        /** [loadComposition]. */
+        @JvmStatic
+        suspend fun loadLottieComposition(
+            context: Context,
+            spec: com.airbnb.lottie.compose.LottieCompositionSpec,
+            imageAssetsFolder: String?,
+            fontAssetsFolder: String?,
+            fontFileExtension: String?,
+            cacheKey: String?
+        ): com.airbnb.lottie.LottieComposition =
+            loadComposition(context, spec, imageAssetsFolder, fontAssetsFolder, fontFileExtension, cacheKey)
+
+        /** [resolveColorAttr] of a view's theme. */
+        @JvmStatic
+        fun getThemeColor(view: View, attr: Int): Int = resolveColorAttr(view, attr)
+
+        /** [layerColor]. */
+        @JvmStatic
+        fun withAlphaScaled(alphaFraction: Float, background: Int, foreground: Int): Int =
+            layerColor(alphaFraction, background, foreground)
+
+        /** [UrlView]. */
+        @JvmStatic
+        fun RemoteImage(
+            url: String,
+            modifier: androidx.compose.ui.Modifier?,
+            backgroundColor: Long,
+            onCreated: ((Any?) -> Any?)?,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+            defaults: Int
+        ) = UrlView(url, modifier, backgroundColor, onCreated, composer, changed, defaults)
+
+        /** [NbaNextGameTile]. */
+        @JvmStatic
+        fun NextGameTile(
+            nbaTiles: app.nba.parcel.NbaTiles,
+            nextGameDateFormatted: String,
+            nextGameTimeFormatted: String,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int
+        ) = NbaNextGameTile(nbaTiles, nextGameDateFormatted, nextGameTimeFormatted, composer, changed)
     }
 }

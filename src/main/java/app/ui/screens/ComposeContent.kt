@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.core.state.ConstraintReference
-import app.ui.components.DefaultContent
-import app.ui.components.ItemAssets
+import app.login.UiMutator.Companion.playoffsWidgetFactory
+import url.parts.UuidConverter
 import theme.AppTheme
 import com.bumptech.glide.c
 import com.tissotwatches.smartwatch.solar.R
@@ -95,7 +95,7 @@ object ComposeContent {
     }
 
     val placeholderContent: @Composable (() -> Unit) -> Unit = {
-        DefaultContent()
+        AppTheme.DefaultContent()
     }
 
     val confirmButtonContent: @Composable RowScope.() -> Unit = {
@@ -158,7 +158,7 @@ object ComposeContent {
     }
 
     val assetItemContent: @Composable LazyItemScope.() -> Unit = {
-        c.a(ItemAssets.main, Modifier.fillMaxSize())
+        c.a({ context: android.content.Context -> playoffsWidgetFactory(context) as android.view.View }, Modifier.fillMaxSize())
     }
 
     val floatSpecExtra: @Composable Transition.Segment<*>.() -> FiniteAnimationSpec<Float> = {

@@ -55,6 +55,14 @@ import java.util.UUID
 
 object ScreenComposables {
 
+    /** Asks [syncManager] to send the local state of document [docId] of [collection]. */
+    @JvmStatic
+    suspend fun syncCollection(
+        syncManager: app.migration2.SyncManager,
+        collection: com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName,
+        docId: java.util.UUID,
+    ) = syncManager.syncCollection(collection, docId)
+
     /** A content screen's state: its items' titles, one line each. */
     fun StateContent(state: app.content.ContentUiState, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
@@ -254,6 +262,77 @@ object ScreenComposables {
                 shape = shape,
                 enabled = enabled,
                 onClick = callbacks,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * The ActionButton above with [textColor] as its packed value, for Java callers, which cannot
+     * pass the value class; a null [textStyle] (bit 5 of [defaults]) is the default text style.
+     */
+    @JvmStatic
+    @JvmName("ActionButton")
+    fun actionButtonPacked(
+        label: String, textColor: Long, modifier: Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape,
+        textStyle: androidx.compose.ui.text.TextStyle?, callbacks: () -> Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = ActionButton(
+        label, Color(textColor.toULong()), modifier, if (defaults and 0x8 != 0) true else enabled, shape,
+        if (defaults and 0x20 != 0 || textStyle == null) androidx.compose.ui.text.TextStyle.Default else textStyle,
+        callbacks, composer, changed, defaults,
+    )
+
+    /**
+     * A filled chip: [config]'s icon and text, in the config's colour, on [backgroundColor] in
+     * [shape]. The colours are packed values; the unnamed arguments are left at their defaults by
+     * the callers.
+     */
+    @JvmStatic
+    fun Card(
+        backgroundColor: Long, contentColor: Long, border: Any?, shape: androidx.compose.ui.graphics.Shape,
+        config: app.ui2.ColoredButtonConfig, onClick: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            val tint = Color(config.color.toULong())
+            androidx.compose.foundation.layout.Row(
+                config.modifier.clip(shape).background(Color(backgroundColor.toULong()), shape).padding(vertical = 12.dp),
+                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                config.icon?.let { androidx.compose.material.Icon(it, contentDescription = null, tint = tint) }
+                Text(config.text, color = tint)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * The screens' main call to action (components.PrimaryButton) in the explicit-composer form. A
+     * set bit i of [defaults] leaves parameter i at PrimaryButton's default; colours are packed
+     * values. PrimaryButton draws its own shape, so [shape] is not used.
+     */
+    @JvmStatic
+    fun primaryButton(
+        text: String, textColor: Long, backgroundColor: Long, textStyle: androidx.compose.ui.text.TextStyle?,
+        background: androidx.compose.ui.graphics.Brush?, shape: androidx.compose.ui.graphics.Shape?, modifier: Modifier?,
+        enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        fun isDefault(index: Int) = defaults and (1 shl index) != 0
+        val content: @Composable () -> Unit = {
+            components.PrimaryButton(
+                text = text,
+                modifier = if (isDefault(6) || modifier == null) Modifier else modifier,
+                textStyle = if (isDefault(3) || textStyle == null) AppTheme.typography.button else textStyle,
+                textColor = if (isDefault(1)) Color.White else Color(textColor.toULong()),
+                background = when {
+                    !isDefault(4) && background != null -> background
+                    !isDefault(2) -> androidx.compose.ui.graphics.SolidColor(Color(backgroundColor.toULong()))
+                    else -> androidx.compose.ui.graphics.SolidColor(AppTheme.colors.primary)
+                },
+                enabled = if (isDefault(7)) true else enabled,
+                onClick = onClick,
             )
         }
         @Suppress("UNCHECKED_CAST")

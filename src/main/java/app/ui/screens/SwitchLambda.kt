@@ -16,15 +16,14 @@ import app.auth2.HeaderInterceptor
 import app.auth2.HostedApiClient
 import app.auth3.WeChatLogin
 import app.chrono.history.ChronoLogUi
-import app.compose.ComposeHolder
-import app.compose.ComposeState
+import androidx.compose.runtime.MutableFloatState
 import app.compose.text.FlowUtils
 import app.connection.ConnectionFragment
 import app.connection.ConnectionUiState
 import retrofit2.converter.gson.GsonConverterFactory
 import app.data.ConnectedSetting
-import app.database.DatabaseConfig
-import app.database.DatabaseHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as DatabaseConfig
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.dispatch.h0_2
 import app.flow.DataStoreHolder
 import app.flow.DfuStateMapper
@@ -32,24 +31,21 @@ import app.ui.compose3.MutableStateFlowFactory
 import app.integration.AppServices
 import app.jobs.ApiConstants
 import app.migration2.DataSyncManager
-import app.navigation.NavBackStackEntryState
-import app.navigation.NavControllerBuilder
-import app.navigation.NavGraphProvider
-import app.navigation.NavGraphViewModel
-import app.navigation.fragment.DialogFragmentNavigator
-import app.navigation.fragment.FragmentNavigator
+import android.os.Bundle
+import androidx.navigation.NavHostController as NavControllerBuilder
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import app.network.ApiClientFactory
 import app.almeza.OutrackWidgetUIState
 import app.almeza.OutrackWidgetViewModel
 import app.almeza.SettingsCoroutine
 import app.prefs.PreferenceStore
 import app.pushtag.ComposableLambdas
-import app.query.PreferenceKey
+import androidx.room.SharedSQLiteStatement as PreferenceKey
 import app.repository.DeviceExistHolder
-import app.repository.DfuStateTransform
+import kotlinx.coroutines.flow.SharingStarted
 import app.sync2.TransferCache
 import app.sync7.FirebaseEventSource
-import app.util.SqlConfig
 import app.watch.support.WatchUtils
 import androidx.work.WorkManager
 import app.zip.CoroutineLauncher
@@ -82,8 +78,8 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val composeCtx = target as ComposeContext
-                DensityHolder(composeCtx.density)
+                val composeCtx = target as Context
+                androidx.compose.ui.unit.Density(composeCtx)
             }
             1 -> {
                 val holder = target as DataStoreHolder
@@ -102,7 +98,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                 // holder for that path fails at the check above.
                 file
             }
-            2 -> com.bumptech.glide.c.H(target as ViewModelStoreOwner)
+            2 -> (target as ViewModelStoreOwner).viewModelStore
             3 -> {
                 val host = target as NavHostFragment
                 // Before the fragment is attached there is no context, so creation fails fast with
@@ -115,32 +111,16 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                     // The lifecycle observer is moved from the previous owner to the host, so it
                     // never listens to two lifecycles. Nothing changes when the host is already
                     // the owner.
-                    if (host != lifecycleOwner) {
-                        lifecycleOwner?.lifecycle?.removeObserver(lifecycleObserver)
-                        lifecycleOwner = host
-                        host.lifecycle.addObserver(lifecycleObserver)
-                    }
+                    setLifecycleOwner(host)
                     val store = host.viewModelStore
-                    if (graphViewModel != ConnectedSetting(
-                            store,
-                            NavGraphViewModel.factory,
-                            0
-                        ).get(NavGraphViewModel::class.java)
-                    ) {
-                        // The graph view model may only be swapped while no graph has been set,
-                        // otherwise this check throws.
-                        check(graphStack.isEmpty()) { "ViewModelStore should be set before setGraph call" }
-                        graphViewModel = ConnectedSetting(
-                            store,
-                            NavGraphViewModel.factory,
-                            0
-                        ).get(NavGraphViewModel::class.java)
-                    }
+                    // The graph view model may only be swapped while no graph has been set,
+                    // otherwise this check throws.
+                    setViewModelStore(store)
                     val dialogNav = DialogFragmentNavigator(
                         host.requireContext(),
                         host.childFragmentManager
                     )
-                    onChangedListeners.addNavigator(dialogNav)
+                    navigatorProvider.addNavigator(dialogNav)
                     val fragNav = FragmentNavigator(
                         host.requireContext(),
                         host.childFragmentManager,
@@ -149,68 +129,28 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                             else R.id.nav_host_fragment_container
                         }
                     )
-                    onChangedListeners.addNavigator(fragNav)
-                    // Saved controller state is copied into these fields before setGraph runs
-                    // further down, so the graph is attached with the restored back stack already
-                    // in place.
-                    host.savedStateRegistry.a("android-support-nav:fragment:navControllerState")?.let { payload ->
+                    navigatorProvider.addNavigator(fragNav)
+                    // Saved controller state is restored before setGraph runs further down, so
+                    // the graph is attached with the restored back stack already in place.
+                    host.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")?.let { payload ->
                         payload.classLoader = ctx.classLoader
-                        this.navigatorState =
-                            payload.getBundle("android-support-nav:controller:navigatorState")
-                        this.backStackArray =
-                            payload.getParcelableArray("android-support-nav:controller:backStack")
-                        this.backStackMap.clear()
-                        val destIds =
-                            payload.getIntArray("android-support-nav:controller:backStackDestIds")
-                        val ids =
-                            payload.getStringArrayList("android-support-nav:controller:backStackIds")
-                        // Destination ids are paired with string ids by position. If either array
-                        // is missing, the map is left empty. If ids is shorter than destIds, the
-                        // lookup throws IndexOutOfBoundsException.
-                        if (destIds != null && ids != null) {
-                            var idx = 0
-                            for (destId in destIds) {
-                                this.backStackIdMap[destId] = ids[idx++]
-                            }
-                        }
-                        // Each saved state id has its own parcelable array stored under the base
-                        // key plus the id. An id whose array is absent is skipped.
-                        payload.getStringArrayList("android-support-nav:controller:backStackStates")
-                            ?.forEach { id ->
-                                payload.getParcelableArray("android-support-nav:controller:backStackStates:" + id)
-                                    ?.let { arr ->
-                                        val entryList =
-                                            kotlin.collections.ArrayDeque<NavBackStackEntryState>(
-                                                arr.size
-                                            )
-                                        for (p in arr) {
-                                            entryList.l(p as NavBackStackEntryState)
-                                        }
-                                        this.backStackMap[id] = entryList
-                                    }
-                            }
-                        this.deepLinkHandled =
-                            payload.getBoolean("android-support-nav:controller:deepLinkHandled")
+                        restoreState(payload)
                     }
-                    host.savedStateRegistry.c(
-                        "android-support-nav:fragment:navControllerState",
-                        androidx.activity.f_2(this, 3)
-                    )
-                    host.savedStateRegistry.a("android-support-nav:fragment:graphId")?.let { saved ->
-                        host.c = saved.getInt("android-support-nav:fragment:graphId")
+                    host.savedStateRegistry.registerSavedStateProvider(
+                        "android-support-nav:fragment:navControllerState"
+                    ) { saveState() ?: Bundle.EMPTY }
+                    var restoredGraphId = 0
+                    host.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")?.let { saved ->
+                        restoredGraphId = saved.getInt("android-support-nav:fragment:graphId")
                     }
-                    host.savedStateRegistry.c(
-                        "android-support-nav:fragment:graphId",
-                        androidx.activity.f_2(host, 4)
-                    )
+                    host.savedStateRegistry.registerSavedStateProvider(
+                        "android-support-nav:fragment:graphId"
+                    ) { Bundle().apply { putInt("android-support-nav:fragment:graphId", restoredGraphId) } }
                     // A graph id restored from saved state wins over the one in the fragment
                     // arguments. Zero means none. If both are zero, no graph is set here.
-                    val graphId = host.c
+                    val graphId = restoredGraphId
                     if (graphId != 0) {
-                        setGraph(
-                            (navGraphProviderLazy.value as NavGraphProvider)
-                                .getGraph(graphId), null
-                        )
+                        setGraph(graphId)
                     } else {
                         val args = host.arguments
                         // Missing arguments read as 0, which leaves the controller without a
@@ -218,10 +158,8 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                         val fromArg = args?.getInt("android-support-nav:fragment:graphId") ?: 0
                         val startArgs = args?.getBundle("android-support-nav:fragment:startDestinationArgs")
                         if (fromArg != 0) {
-                            setGraph(
-                                (navGraphProviderLazy.value as NavGraphProvider)
-                                    .getGraph(fromArg), startArgs
-                            )
+                            restoredGraphId = fromArg
+                            setGraph(fromArg, startArgs)
                         }
                     }
                 }
@@ -229,40 +167,41 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
             }
             4 -> {
                 val pref = target as PreferenceKey
-                val key = pref.keyName()
-                val scope = pref.database
-                (scope as h0_2).lookup(key)
+                val key = pref.acquire()
+                val scope = pref
+                scope.release(key)
+                key
             }
             5 -> {
                 val cfg = target as DatabaseConfig
                 // The no-backup directory is used only when there is a file name and
                 // useNoBackupDir is set. A null file name always takes the else branch.
-                val openHelper = if (cfg.fileName != null && cfg.useNoBackupDir) {
+                val openHelper = if (cfg.name != null && cfg.useNoBackupDirectory) {
                     val externalDir =
-                        java.io.File(cfg.context.noBackupFilesDir, cfg.fileName)
+                        java.io.File(cfg.context.noBackupFilesDir, cfg.name)
                     cfg.context.let { ctx ->
-                        DatabaseHelper(
+                        FrameworkSQLiteOpenHelperFactory().create(DatabaseConfig(
                             ctx,
                             externalDir.absolutePath,
-                            SqlConfig(null, 11),
-                            cfg.keyProvider,
-                            cfg.encrypted
+                            cfg.callback,
+                            false,
+                            cfg.allowDataLossOnRecovery)
                         )
                     }
                 } else {
-                    DatabaseHelper(
+                    FrameworkSQLiteOpenHelperFactory().create(DatabaseConfig(
                         cfg.context,
-                        cfg.fileName,
-                        SqlConfig(null, 11),
-                        cfg.keyProvider,
-                        cfg.encrypted
+                        cfg.name,
+                        cfg.callback,
+                        false,
+                        cfg.allowDataLossOnRecovery)
                     )
                 }
                 // Write-ahead logging is applied to the helper before it is returned to callers.
-                openHelper.setWriteAheadLoggingEnabled(cfg.writeAheadLogging)
+                openHelper.setWriteAheadLoggingEnabled(true)
                 openHelper
             }
-            6 -> (target as BaseWidget).getBaseBinding().root
+            6 -> (target as BaseWidget).baseBinding.root
             7 -> with(target as PreferenceStore) {
                 // For a package "a.b" this opens "a.b_preferences". MODE_PRIVATE restricts the
                 // file to this app.
@@ -276,7 +215,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                     // Here the header interceptor is added before the logger, so logged requests
                     // include those headers. Branch 9 adds them in the opposite order.
                     addInterceptor(HeaderInterceptor(api, 0))
-                    api.loggerFactory.createLogger(HttpLoggingInterceptor.Level.BODY)
+                    api.loggingInterceptorProvider.getInterceptor(HttpLoggingInterceptor.Level.BODY)
                         ?.let { addInterceptor(it) }
                     build()
                 }
@@ -284,9 +223,9 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                 retrofitClient.create(OpenIdApi::class.java)
             }
             9 -> with(target as HostedApiClient) {
-                val resolvedHost = ApiConstants.apiDomain.let { "https://$it/api/v2/" }
+                val resolvedHost = ApiConstants.apiDomain.let { "${ApiConstants.apiScheme}://$it/api/v2/" }
                 val httpClient = x0_2.q(null).newBuilder().run {
-                    loggerFactory.createLogger(HttpLoggingInterceptor.Level.BODY)
+                    loggingInterceptorProvider.getInterceptor(HttpLoggingInterceptor.Level.BODY)
                         ?.let { addInterceptor(it) }
                     addInterceptor(HeaderInterceptor(this@with, 1))
                     build()
@@ -302,17 +241,17 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
             }
             11 -> {
                 val holder = target as DeviceExistHolder
-                val dfuManager = holder.dfuManager
+                val dfuManager = holder.dfuUploader
                 val state = dfuManager?.state
                 // Without a DFU manager the flow is fixed at READY. Otherwise the current state
                 // value seeds the combined flow.
                 val combinedFlow = if (state != null) {
-                    val mappedFlow = DfuStateMapper(state, 11)
-                    FlowUtils.combineFlows(
-                        FlowUtils.transformWith(DfuStateTransform(null), mappedFlow),
+                    val mappedFlow = DfuStateMapper<Any?>(state, 11)
+                    FlowUtils.stateIn(
+                        mappedFlow as kotlinx.coroutines.flow.Flow<Any?>,
                         holder.deviceExistScope,
-                        AppServices.zeroSpecFactory,
-                        WatchUtils.toDfuStateApp(state.value)
+                        SharingStarted.WhileSubscribed(0),
+                        with(WatchUtils) { state.value.toDfuStateApp() }
                     )
                 } else {
                     MutableStateFlowFactory.create(DfuStateApp.READY)
@@ -325,19 +264,19 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                 // the same stored entry. Values use AES256-GCM, which is not deterministic.
                 val keyAlg = PrefKeyEncryptionScheme.AES256_SIV
                 val valAlg = PrefValueEncryptionScheme.AES256_GCM
-                androidx.security.crypto.c.a(prefFile, masterKeyAlias, context, keyAlg, valAlg)
+                androidx.security.crypto.EncryptedSharedPreferences.create(prefFile, masterKeyAlias, context, keyAlg, valAlg)
             }
-            13 -> ComposableLambdas.readOnly(
+            13 -> ComposableLambdas.createScope(
                 (target as DataSyncManager).dispatcher
             )
-            14 -> ComposableLambdas.readOnly(
+            14 -> ComposableLambdas.createScope(
                 (target as FirebaseEventSource).scope
             )
-            15 -> ComposableLambdas.readOnly(
+            15 -> ComposableLambdas.createScope(
                 (target as ActivityDetailViewModel).coroutineContext
             )
             16 -> {
-                (target as ComposeHolder as ComposeState).setProgress(-1.0f)
+                (target as MutableFloatState).floatValue = -1.0f
                 Unit
             }
             17 -> {
@@ -353,14 +292,14 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
             )
             20 -> {
                 val connUI = target as ConnectionFragment
-                val ctx = connUI.getViewModel().context
+                val ctx = connUI.requireContext()
                 // Device search starts only when Bluetooth is on. Otherwise the system
                 // enable-Bluetooth request is launched instead.
                 if (WidgetComposables.isBluetoothEnabled(ctx)) {
-                    with(connUI) { startDeviceSearch() }
+                    connUI.searchForDevice()
                 } else {
                     val enableBt = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-                    connUI.enableLauncher.launch(enableBt)
+                    connUI.requestBluetoothEnable(enableBt)
                 }
                 Unit
             }
@@ -387,7 +326,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                                 3
                             )
                         } else {
-                            activitySessionRepository.setCurrentActivity(
+                            activitySessionRepository.enqueueWaypointDownload(
                                 inner.id,
                                 inner.userId
                             )
@@ -402,12 +341,12 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
             }
             25 -> {
                 val compCheck = target as CompatibilityCheckerFragment
-                compCheck.requireActivity().a().b()
+                compCheck.requireActivity().onBackPressedDispatcher.onBackPressed()
                 Unit
             }
             26 -> {
                 val feature = target as MeldaLorFragment
-                feature.requireActivity().a().b()
+                feature.requireActivity().onBackPressedDispatcher.onBackPressed()
                 Unit
             }
             27 -> {
@@ -416,7 +355,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
             }
             28 -> {
                 val sounds = target as CaldaLorFragment
-                sounds.requireActivity().a().b()
+                sounds.requireActivity().onBackPressedDispatcher.onBackPressed()
                 Unit
             }
             else -> {

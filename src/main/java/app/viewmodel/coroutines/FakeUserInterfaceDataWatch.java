@@ -1,6 +1,10 @@
 package app.viewmodel.coroutines;
 
 import com.fenbetia.tissotble.models.UserInterfaceDataWatch;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.BacklightIntensityWatch;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.LanguageWatch;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWatch;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWithValidation;
 
 import app.data.ConnectedSetting;
 import app.device.IndexedFlowWrapper;
@@ -26,17 +30,17 @@ public final class FakeUserInterfaceDataWatch {
     public FakeUserInterfaceDataWatch(IndexedFlowWrapper indexedFlowWrapper) {
         this.connectivityFlow = indexedFlowWrapper;
         // Backlight starts LOW with its second value false.
-        this.backlight = new ConnectedSetting(new BacklightWatchData(UserInterfaceDataWatch.Companion.BacklightIntensityWatch.LOW, false), indexedFlowWrapper);
+        this.backlight = new ConnectedSetting(new BacklightWatchData(BacklightIntensityWatch.LOW, false), indexedFlowWrapper);
         // Timeout starts at 0L, boxed as a Long, so readers must expect a Long rather than an
         // Integer.
         this.timeout = new ConnectedSetting(0L, indexedFlowWrapper);
-        UserInterfaceDataWatch.Companion.OffOnDataModelWithValidation offOnDataModelWithValidation = UserInterfaceDataWatch.Companion.OffOnDataModelWithValidation.OFF;
+        OffOnDataModelWithValidation offOnDataModelWithValidation = OffOnDataModelWithValidation.OFF;
         // Both validation settings start from the same OFF constant but are separate setting
         // objects.
         this.validationSetting = new ConnectedSetting(offOnDataModelWithValidation, indexedFlowWrapper);
         this.validationSettingCopy = new ConnectedSetting(offOnDataModelWithValidation, indexedFlowWrapper);
-        this.language = new ConnectedSetting(UserInterfaceDataWatch.Companion.LanguageWatch.ENGLISH, indexedFlowWrapper);
-        UserInterfaceDataWatch.Companion.OffOnDataModelWatch offOnDataModelWatch = UserInterfaceDataWatch.Companion.OffOnDataModelWatch.OFF;
+        this.language = new ConnectedSetting(LanguageWatch.ENGLISH, indexedFlowWrapper);
+        OffOnDataModelWatch offOnDataModelWatch = OffOnDataModelWatch.OFF;
         // Four independent switch settings, all starting OFF.
         this.switchOne = new ConnectedSetting(offOnDataModelWatch, indexedFlowWrapper);
         this.switchTwo = new ConnectedSetting(offOnDataModelWatch, indexedFlowWrapper);

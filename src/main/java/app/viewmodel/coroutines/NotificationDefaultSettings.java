@@ -1,7 +1,7 @@
 package app.viewmodel.coroutines;
 
 import com.fenbetia.tissotble.models.NotificationDataWatch;
-import com.fenbetia.tissotble.models.UserInterfaceDataWatch;
+import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWatch;
 
 import app.data.ConnectedSetting;
 import app.device.IndexedFlowWrapper;
@@ -21,7 +21,7 @@ public final class NotificationDefaultSettings {
         this.melody = new ConnectedSetting(NotificationDataWatch.MelodyWatch.Melody_2, indexedFlowWrapper);
         this.alarmLevel = new ConnectedSetting(NotificationDataWatch.AlarmLevelWatch.High, indexedFlowWrapper);
         this.vibration = new ConnectedSetting(NotificationDataWatch.VibrationWatch.Pattern_1, indexedFlowWrapper);
-        this.offSetting = new ConnectedSetting(UserInterfaceDataWatch.Companion.OffOnDataModelWatch.OFF, indexedFlowWrapper);
-        this.onSetting = new ConnectedSetting(UserInterfaceDataWatch.Companion.OffOnDataModelWatch.ON, indexedFlowWrapper);
+        this.offSetting = new ConnectedSetting(OffOnDataModelWatch.OFF, indexedFlowWrapper);
+        this.onSetting = new ConnectedSetting(OffOnDataModelWatch.ON, indexedFlowWrapper);
     }
 }

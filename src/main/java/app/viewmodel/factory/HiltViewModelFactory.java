@@ -39,14 +39,14 @@ public final class HiltViewModelFactory extends androidx.lifecycle.AbstractSaved
         handle.getClass();
         // These assignments replace the builder's handle and cleaner on every call, so the builder
         // only holds the latest request's values.
-        componentBuilder.handle = handle;
-        componentBuilder.cleaner = cleaner;
+        componentBuilder.savedStateHandle(handle);
+        componentBuilder.viewModelLifecycle(cleaner);
         // A new component is built on every call from the app and service components plus this
         // handle. View models from separate calls therefore do not share one.
         ViewModelCImpl viewModelComponent = (ViewModelCImpl) (ViewModelEntryPoint) FlowUtils.castTo(
                 ViewModelEntryPoint.class,
-                new ViewModelCImpl((AppComponent) componentBuilder.appComponent,
-                        (ServiceCImpl) componentBuilder.serviceComponent, handle));
+                new ViewModelCImpl((AppComponent) componentBuilder.first,
+                        (ServiceCImpl) componentBuilder.second, handle));
         viewModelComponent.getClass();
         // 54 is exactly the number of entries added below. Keep it in step when a view model is
         // added or removed.

@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.presentation.feature.mywatch.password.WatchPasswo
 
 import app.analytics.BaseFragment;
 import kotlin.coroutines.Continuation;
-import coroutines.NavigationHelpers;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public final class FragmentFlowCollector implements FlowCollector {
             default:
                 // Navigates back once the flow reports true.
                 if (value) {
-                    NavigationHelpers.findNavController(fragment).goBack();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                 }
                 return unit;
         }

@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.onEach
 
 // Coroutine pro sledování toku vybraných hodinek
 class WatchPasswordSyncCollector(private val model: WatchPasswordViewModel) {
+    /** The form the view model launches: no completion yet. */
+    constructor(model: WatchPasswordViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(model)
+
 
     /**
      * If no known watch matches the serial number of watchId, this returns at once and nothing is

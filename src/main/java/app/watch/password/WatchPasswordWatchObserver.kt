@@ -15,3 +15,6 @@ class WatchPasswordWatchObserver(private val model: WatchPasswordViewModel, priv
         )
     }
 }
+
+/** The password status the watch reports: the file storage's value flow (PasswordRepository's worker frames). */
+private fun dailysteps.repository.StepsGoalSource.passwordStatusFlow(): kotlinx.coroutines.flow.Flow<*> = goalValueFlow()

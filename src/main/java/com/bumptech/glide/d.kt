@@ -179,6 +179,13 @@ object d {
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
 
+    /** An optional image from resources; nothing for null. */
+    @JvmStatic
+    @Composable
+    fun s(imageRes: Int?) {
+        imageRes?.let { androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(it), contentDescription = null) }
+    }
+
     /** stringResource(id). */
     @JvmStatic
     @Composable

@@ -3,7 +3,7 @@
 
 package kotlin.jvm.internal
 
-import activity.ActivityRecord
+import app.activity2.ActivityEntity as ActivityRecord
 import android.content.Context
 import android.content.res.TypedArray
 import android.database.Cursor
@@ -108,7 +108,7 @@ import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviou
 import androidx.constraintlayout.core.widgets.Guideline
 import androidx.constraintlayout.core.widgets.HelperWidget
 import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup
-import androidx.emoji2.text.p_2
+import androidx.compose.ui.text.font.AndroidFontLoader as p_2
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import colorspace.xyzToArgb
@@ -143,14 +143,14 @@ import handles.HandleHeight
 import handles.HandlePositionProvider
 import handles.HandleWidth
 import handles.drawSelectionHandle
-import image.DrawableResource
-import image.RemoteImage
-import layout.UnnamedLayoutId
-import logos.TeamLogos
+import com.bumptech.glide.integration.compose.placeholder as DrawableResource
+import com.bumptech.glide.integration.compose.GlideImage as RemoteImage
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import app.logos.TeamLogos
 import app.nba.NbaUiState
 import nba.StandingsTabItems
-import nba.standingsTabIndicator
-import nbadata.StandingRow
+import app.ui.screens.ComposeContent.listContent as standingsTabIndicator
+import app.nba.parcel.StandingLine as StandingRow
 import nbadata.TeamStandingDto
 import nbamodel.TeamStandingModel
 import org.joda.time.DateTime
@@ -161,7 +161,7 @@ import app.network.ApiResult
 import shape.ShapeHolder
 import sideeffect.CommitPolicy
 import sideeffect.CommittedValueHolder
-import standingsui.staticStandingsContent
+import app.login.UiMutator.Companion.listSections as staticStandingsContent
 import app.watch.DalbeTro
 import theme.appColors
 import theme.appTypography
@@ -879,37 +879,37 @@ fun adjustTypeface(
 fun ColumnScope.StaticStandingsList() {
     LazyColumn(
         modifier = Modifier.padding(top = 25.dp).weight(1f),
-        content = staticStandingsContent
+        content = { staticStandingsContent(this) }
     )
 }
 
 /**
- * A missing creation time is replaced with the time of conversion.
+ * A missing end time is replaced with the time of conversion.
  */
 fun toActivityModel(activity: ActivityRecord): ActivityModel {
     return ActivityModel(
         activity.id,
-        activity.type,
-        activity.timeZone.value,
-        activity.version,
+        activity.activityType,
+        activity.watchType.value,
+        activity.userId,
         activity.start,
-        activity.end,
-        activity.created ?: DateTime(),
+        activity.startT1,
+        activity.endT1 ?: DateTime(),
         activity.duration,
-        activity.pauseDuration,
-        activity.distance,
-        activity.calories,
-        activity.locationName,
+        activity.steps,
+        activity.energyBurned,
+        activity.startAltitude,
+        activity.name,
         activity.description,
-        activity.avgSpeed,
-        activity.maxSpeed,
-        activity.altitudeAscend,
-        activity.altitudeDescend,
-        activity.avgHeartRate,
-        activity.maxHeartRate,
-        activity.avgCadence,
-        activity.steps.toInt(),
-        activity.deviceId,
+        activity.activeDistance,
+        activity.altitudeGain,
+        activity.altitudeLoss,
+        activity.endAltitude,
+        activity.meanVerticalSpeedAscent,
+        activity.meanVerticalSpeedDescent,
+        activity.speedAverage,
+        activity.hrmAverage.toInt(),
+        activity.watchSerialNumber,
         null
     )
 }
@@ -967,13 +967,13 @@ fun distanceUnitToString(distanceUnit: DistanceUnit): String {
 @Composable
 fun StandingsContent(uiState: NbaUiState) {
     Column(Modifier.fillMaxWidth()) {
-        val standings = uiState.standings
-        // Depends on the declaration order of StandingsType: the first two entries pick a
-        // conference list and the third picks static content. Reordering the enum changes what is
+        val standings = uiState.standingGame
+        // Depends on the declaration order of StandingsType: the first two entries pick the
+        // conference or the division list and the third picks static content. Reordering the enum changes what is
         // shown.
         when (uiState.standingsType.ordinal) {
-            0 -> ConferenceStandingsList(standings.eastern)
-            1 -> ConferenceStandingsList(standings.western)
+            0 -> ConferenceStandingsList(standings.conferenceList as List<StandingRow>)
+            1 -> ConferenceStandingsList(standings.divisionList as List<StandingRow>)
             2 -> StaticStandingsList()
             else -> Unit
         }
@@ -1002,9 +1002,9 @@ fun firstDayOfWeekToString(firstDayOfWeekFormat: FirstDayOfWeekFormat): String {
 
 @Composable
 fun StandingsTabs(uiState: NbaUiState, updateStandingTabs: (Int, StandingsType) -> Unit) {
-    // The selection is seeded only on first composition. Later changes to uiState.selectedTabIndex
+    // The selection is seeded only on first composition. Later changes to uiState.selectedStandingsIndex
     // do not reset it.
-    val selectedTab = remember { mutableIntStateOf(uiState.selectedTabIndex) }
+    val selectedTab = remember { mutableIntStateOf(uiState.selectedStandingsIndex) }
     val darkTheme = isSystemInDarkTheme()
     val selectedColor = if (darkTheme) Color.White else appColors().accent
     val shape = RoundedCornerShape(10.dp)
@@ -1115,12 +1115,13 @@ fun pressureUnitToString(pressureUnit: PressureUnit): String {
     }
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun TeamStandingRow(rank: String, team: StandingRow) {
     val logoUrl = TeamLogos.logoUrl(team.teamId, isSystemInDarkTheme())
     val baseModifier = Modifier.fillMaxWidth().height(50.dp)
     // Highlighted rows get the accent color at half alpha behind them.
-    val rowModifier = if (team.isHighlighted) {
+    val rowModifier = if (team.isFavorite) {
         baseModifier.background(appColors().accent.copy(alpha = 0.5f))
     } else {
         baseModifier
@@ -1147,12 +1148,12 @@ fun TeamStandingRow(rank: String, team: StandingRow) {
                     .padding(horizontal = 10.dp)
                     .align(Alignment.CenterVertically)
                     .size(30.dp, 30.dp),
-                ContentScale.Fit,
-                DrawableResource(R.drawable.no_team_logo),
-                DrawableResource(R.drawable.no_team_logo)
+                contentScale = ContentScale.Fit,
+                loading = DrawableResource(R.drawable.no_team_logo),
+                failure = DrawableResource(R.drawable.no_team_logo)
             )
             Text(
-                text = team.name,
+                text = team.fullName,
                 modifier = Modifier.weight(0.7f, true).align(Alignment.CenterVertically),
                 color = appColors().secondaryText,
                 style = appTypography().caption
@@ -1168,17 +1169,17 @@ fun TeamStandingRow(rank: String, team: StandingRow) {
         ) {
             val statWeight = FontWeight.Medium
             StatCell(
-                team.wins,
+                team.nbMatchWon,
                 appTypography().body.copy(fontWeight = statWeight),
                 appColors().secondaryText
             )
             StatCell(
-                team.losses,
+                team.nbMatchLost,
                 appTypography().body.copy(fontWeight = statWeight),
                 appColors().secondaryText
             )
             StatCell(
-                team.winPercentage,
+                team.matchWonPercentage,
                 appTypography().body.copy(fontWeight = statWeight),
                 appColors().secondaryText
             )
@@ -1249,7 +1250,7 @@ fun buildMapping(state: State, measurables: List<Measurable>) {
         var layoutId = measurable.layoutId
         if (layoutId == null) {
             measurable.parentData
-            layoutId = UnnamedLayoutId(null)
+            layoutId = androidx.constraintlayout.compose.createId()
         }
         val reference = state.constraints(layoutId)
         if (reference is ConstraintReference) {

@@ -44,6 +44,15 @@ import org.joda.time.format.DateTimeFormat
 abstract class j_2 {
 
     companion object {
+        /** rememberLazyListState() in the given composer. */
+        @JvmStatic
+        fun V(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.lazy.LazyListState {
+            val content: @androidx.compose.runtime.Composable () -> androidx.compose.foundation.lazy.LazyListState =
+                { androidx.compose.foundation.lazy.rememberLazyListState() }
+            @Suppress("UNCHECKED_CAST")
+            return (content as (androidx.compose.runtime.Composer, Int) -> androidx.compose.foundation.lazy.LazyListState)(composer, 0)
+        }
+
 
         /** A divider between the rows of a column. */
         fun f(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {

@@ -5,17 +5,16 @@ package androidx.compose.ui.node
 import activitydetail.ActivityDetailUiState
 import activitydetail.ActivityUnitProvider
 import activitydetail.SettingChecks
-import androidx.compose.ui.platform.g2_2
-import androidx.compose.ui.platform.i0_2
-import androidx.compose.ui.platform.k1_2
-import androidx.compose.ui.platform.t_2
+import app.activity.graph.GraphUiState
+import androidx.compose.ui.platform.ScrollObservationScope as g2_2
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat as i0_2
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.activity2.LocationDevEntity
 import app.alarm2.Alarm
 import app.error.WrappedException
-import app.flow.DataStoreHolder
+import androidx.datastore.core.SingleProcessDataStore as DataStoreHolder
 import app.network.HttpErrorListener as ItemHolder
 import app.releasenote2.ReleaseNoteState
 import app.track.points.ActivitySummary
@@ -23,36 +22,39 @@ import app.track.points.HrmPoint
 import app.util.ActivityZipUtils
 import app.watch.PhoneNotificationData
 import app.work.ActivityWorkHolder
-import channels.EventChannel
-import collection.ElementVector
+import kotlinx.coroutines.channels.Channel as EventChannel
+import androidx.compose.runtime.collection.MutableVector as ElementVector
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetailViewModel
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ScreenState
 import com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityFilter
 import com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityListFragment
 import com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityListViewModel
 import com.fenbetia.chronosnba.presentation.feature.alarm.AlarmFragment
-import constraint.TransformSpec
-import effect.DisposeAction
-import font.TypefaceQuery
-import font.TypefaceResolver
+import androidx.constraintlayout.core.state.WidgetFrame as TransformSpec
+import app.callbacks.DisposeCallback as DisposeAction
+import androidx.compose.ui.platform.DisposableSaveableStateRegistry as k1_2
+import activitylist.ui.ActivityListUiState
+import androidx.compose.ui.text.font.TypefaceRequest as TypefaceQuery
+import androidx.compose.ui.text.font.FontFamily.Resolver as TypefaceResolver
 import kotlinx.coroutines.launch
-import layer.LayerSettings
-import modifier.ModifierEntry
+import androidx.compose.ui.graphics.GraphicsLayerScope as LayerSettings
+import androidx.compose.ui.Modifier.Element as ModifierEntry
 import navhost.EntryDisposal
-import navhost.HostNavigator
-import navigation.BackStackItem
-import navigation.LinkPattern
+import androidx.navigation.NavigatorState as HostNavigator
+import androidx.navigation.NavBackStackEntry as BackStackItem
+import androidx.navigation.NavDeepLink as LinkPattern
 import org.joda.time.format.ISODateTimeFormat
 import org.xmlpull.v1.XmlSerializer
-import runtime.MutableValue
-import runtime.MutationPolicy
-import saveable.ValueSaver
-import semantics.PropertyReceiver
-import semantics.RoleSpec
-import semantics.SemanticsSetters
-import snapshot.SnapshotValue
-import state.StateBuilders
-import unit.ScreenDensity
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.SnapshotMutationPolicy as MutationPolicy
+import androidx.compose.runtime.saveable.Saver as ValueSaver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as PropertyReceiver
+import androidx.compose.ui.semantics.Role as RoleSpec
+import androidx.compose.ui.semantics.role
+import androidx.compose.runtime.snapshots.SnapshotMutableState as SnapshotValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Density as ScreenDensity
 import java.util.concurrent.CancellationException
 
 // Shared callback: caseId selects which body runs, target is the object that body works on.
@@ -85,15 +87,16 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
     fun onFailure(e: Throwable?) {
         when (caseId) {
             10 -> {
-                val holder = target as DataStoreHolder
+                @Suppress("UNCHECKED_CAST")
+                val holder = target as DataStoreHolder<Any?>
                 if (e != null) {
-                    holder.stateFlow.value = DataStoreHolder.Failure(e)
+                    holder.downstreamFlow.value = androidx.datastore.core.Final<Any?>(e)
                 }
                 // The holder is dropped from the shared instances map by its file's absolute path
                 // on every call, whether or not an error occurred.
-                val instances = DataStoreHolder.instances
-                val lock = DataStoreHolder.lock
-                synchronized(lock) { instances.remove(holder.file().absolutePath) }
+                val instances = DataStoreHolder.activeFiles
+                val lock = DataStoreHolder.activeFilesLock
+                synchronized(lock) { instances.remove(holder.file.absolutePath) }
             }
             else -> with(target as ActivityWorkHolder) {
                 // A null error means normal completion, so the future must already be done;
@@ -128,7 +131,7 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
      */
     fun updateState(state: ActivityDetailUiState): ActivityDetailUiState {
         return when (caseId) {
-            22 -> state.copy(graphUiState = target as ActivitySummary)
+            22 -> state.copy(graphUiState = target as GraphUiState)
             23 -> state.copy(unitProvider = target as ActivityUnitProvider)
             else -> state.copy(screenState = target as ScreenState)
         }
@@ -137,7 +140,8 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? {
         return when (caseId) {
             0 -> {
-                (target as ElementVector).add(item as ModifierEntry)
+                @Suppress("UNCHECKED_CAST")
+                (target as ElementVector<ModifierEntry>).add(item as ModifierEntry)
                 true
             }
             1 -> {
@@ -145,20 +149,19 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 val delegate = target as i0_2
                 // The layout delegate is observed only when scope.q() returns true; otherwise
                 // nothing is registered.
-                if (scope.q()) {
-                    val snapshotObserver = delegate.d_2.snapshotObserver
-                    val action = t_2(1, scope, delegate)
-                    snapshotObserver.a(scope, delegate.J, action)
+                if (scope.isValidOwnerScope) {
+                    delegate.scheduleScrollEventIfNeeded(scope)
                 }
                 Unit
             }
             2 -> DisposeAction(target as k1_2, 8)
             3 -> {
-                (target as EventChannel).trySend(Unit)
+                @Suppress("UNCHECKED_CAST")
+                (target as EventChannel<Unit>).trySend(Unit)
                 Unit
             }
             4 -> {
-                SemanticsSetters.applyRole(item as PropertyReceiver, (target as RoleSpec).value)
+                (item as PropertyReceiver).role = target as RoleSpec
                 Unit
             }
             5 -> {
@@ -166,7 +169,7 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 val resolver = target as TypefaceResolver
                 // The query is resolved again with its first field cleared, keeping weight, style,
                 // synthesis and cache key.
-                resolver.resolve(TypefaceQuery(null, query.weight, query.style, query.synthesis, query.cacheKey)).value
+                resolver.resolve(null, query.fontWeight, query.fontStyle, query.fontSynthesis).value
             }
             6 -> {
                 SettingChecks.verify(item)
@@ -188,7 +191,7 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 Unit
             }
             8 -> {
-                (target as c0_2).V(item as ScreenDensity)
+                (target as ComposeUiNode).density = item as ScreenDensity
                 Unit
             }
             9 -> with(target as TransformSpec) {
@@ -196,12 +199,12 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 // NaN means "not set". The origin is left alone only when both pivots are unset; a
                 // single unset pivot defaults to 0.5, e.g. (NaN, 0.2) gives (0.5, 0.2).
                 if (!(pivotX.isNaN() && pivotY.isNaN())) {
-                    item.transformOrigin = androidx.compose.ui.graphics.a_2.i(
+                    item.transformOrigin = androidx.compose.ui.graphics.TransformOrigin(
                         if (pivotX.isNaN()) 0.5f else pivotX,
                         if (pivotY.isNaN()) 0.5f else pivotY,
                     )
                 }
-                // Unset rotation, distance and translation values keep whatever the layer already
+                // Unset rotation, elevation and translation values keep whatever the layer already
                 // has.
                 if (!rotationX.isNaN()) {
                     item.rotationX = rotationX
@@ -212,8 +215,8 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 if (!rotationZ.isNaN()) {
                     item.rotationZ = rotationZ
                 }
-                if (!cameraDistance.isNaN()) {
-                    item.cameraDistance = cameraDistance
+                if (!translationZ.isNaN()) {
+                    item.shadowElevation = translationZ
                 }
                 if (!translationX.isNaN()) {
                     item.translationX = translationX
@@ -243,23 +246,18 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 // mutation policy is kept.
                 if (state.value != null) {
                     val value = state.value
-                    saved = (target as ValueSaver).save(value!!)
+                    @Suppress("UNCHECKED_CAST")
+                    saved = with(target as ValueSaver<Any, Any>) { SaverScope { true }.save(value!!) }
                 }
                 @Suppress("UNCHECKED_CAST")
                 val policy = state.policy as MutationPolicy<Any?>
-                StateBuilders.mutableValueOf(saved, policy)
+                mutableStateOf(saved, policy)
             }
             12 -> {
                 val key = item as String
                 val link = target as LinkPattern
-                val pathArgs = link.pathArgs
-                val names = ArrayList<String>()
-                for (query in link.queryArgs.value.values) {
-                    names.addAll(query.argumentNames)
-                }
-                val allNames = names + pathArgs
                 // True when the key is not a fragment, query or path argument name of the link.
-                !(link.fragmentArgs.value + allNames).contains(key)
+                key !in link.argumentsNames
             }
             13 -> EntryDisposal(target as HostNavigator, item as BackStackItem)
             14 -> onFailure(item as Throwable?)
@@ -280,7 +278,7 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             25 -> with(target as ActivityDetailViewModel) {
                 // True maps to "scroll" and false to "tap".
                 val type = if (item as Boolean) "scroll" else "tap"
-                analyticsTracker.track(
+                analyticsTracker.trackEvent(
                     "activity_chart_interaction",
                     mapOf("interaction_type" to type)
                 )
@@ -297,7 +295,7 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             27 -> with(target as ActivityListFragment) {
                 val filter = item as ActivityFilter
                 viewModel.setFilter(filter)
-                viewModel.analyticsTracker.track(
+                viewModel.settingsUseCase.trackEvent(
                     "activity_filtered",
                     mapOf(
                         "activity_type" to when (filter) {
@@ -314,14 +312,14 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             28 -> with(target as ActivityListViewModel) {
                 // A fresh Any() is equal only to itself, so the copy never equals the current
                 // state even when nothing else differs.
-                _state.value.copy(updateFlag = Any())
+                (state.value as ActivityListUiState).copy(updateFlag = Any())
             }
             else -> {
                 val name = item as String
                 val model = (target as AlarmFragment).viewModel
                 // The rename runs in viewModelScope, so it may finish after this returns and stops
                 // if the view model is cleared.
-                model.viewModelScope.launch { model.updateAlarmName(name) }
+                model.onNameChanged(name)
                 Unit
             }
         }

@@ -11,6 +11,9 @@ enum class ChronoType : Parcelable {
     LAPS,
     UNKNOWN;
 
+    /** The chrono type as the sync API carries it: the constant's name. */
+    val value: String get() = name
+
     override fun describeContents(): Int = 0
 
     /** Writes the constant's name; CREATOR reads it back with valueOf. */

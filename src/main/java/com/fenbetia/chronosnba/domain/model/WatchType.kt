@@ -49,6 +49,10 @@ enum class WatchType(
     @Suppress("UNUSED_PARAMETER")
     fun shouldDisplaySleepMode(version: Any?): Boolean = true
 
+    /** Both models can ring from the app (find my watch). */
+    @Suppress("UNUSED_PARAMETER")
+    fun shouldDisplayVelnoZa(version: Any?): Boolean = true
+
     /** Only the solar model measures the light level its cell receives. */
     @Suppress("UNUSED_PARAMETER")
     fun shouldDisplayLightLevel(version: Any?): Boolean = hasLightSensor

@@ -25,6 +25,13 @@ data class FirmwareMetaData(
     @SerializedName("firmwareAvailable")
     private var firmwareAvailable: Boolean? = null
 ) {
+    /** The name of the firmware file in the archive. */
+    val fileName: String?
+        get() = filename
+
+    /** The firmware's CRC, certificate and flags. */
+    val characteristics: FirmwareCharacteristics?
+        get() = firmwareMetadataDto
 
     /**
      * Every flag and string here may be null when the JSON omits it.
@@ -42,6 +49,10 @@ data class FirmwareMetaData(
         @Expose
         @SerializedName("certificate")
         var certificate: String? = null,
-    )
+    ) {
+        /** The CRC32 of the firmware file, in hexadecimal. */
+        val crc: String?
+            get() = crc32
+    }
 
 }

@@ -38,7 +38,7 @@ class FirmwareUpdateUseCase(
     val secureStorage: PreferenceStore,
 ) {
 
-    val dfuState = MutableStateFlow<DfuState>(ReadyState)
+    val dfuState = MutableStateFlow<DfuState>(ReadyState.INSTANCE)
 
     suspend fun downloadFirmware(
         serialNumber: String,
@@ -94,7 +94,7 @@ class FirmwareUpdateUseCase(
             return
         }
 
-        dfuState.value = FirmwareDownloaded
+        dfuState.value = FirmwareDownloaded.INSTANCE
 
         activeWatch.observeHealth().first().let { versionName ->
             val firmwareVersion =
@@ -168,7 +168,7 @@ class FirmwareUpdateUseCase(
                     dfuState.value = FirmwareError("Invalid CRC")
                     return
                 }
-                dfuState.value = FirmwareFinished
+                dfuState.value = FirmwareFinished.INSTANCE
                 if (
                     !activeWatch.startFirmwareUpdate(
                         serialNumber = serialNumber,

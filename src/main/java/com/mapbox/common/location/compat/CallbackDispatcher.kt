@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.b2_2
 import androidx.fragment.app.e1_2
 import ble.BleConnectionManager
-import alletro.AlleTroDevState
+import app.blob.dev.AlleTroDevUiState
 import bluetooth.BluetoothPermissionDialogListener
 import calendarpermission.CalendarPermissionAction
 import com.google.android.gms.tasks.Continuation
@@ -67,20 +67,20 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
-import logging.Logger
+import app.logging.TogLogger as Logger
 import m7.n_2
 import no.nordicsemi.android.ble.g0_2
 import no.nordicsemi.android.ble.l0_2
-import permissions.BluetoothPermissions
+import app.watch.support.WatchUtils
 import androidx.compose.runtime.State as n3_2
 import network.LoggingInterceptorProvider as OkHttpRemoteLogger
 import t7.f_2
 import t7.i_2
 import t7.j_2
 import t7.k_2
-import u2.g
+import androidx.core.app.ActivityCompat
 import u7.b_2
-import util.FileNameResolver
+import files.getFileName
 
 /**
  * Forwards the callbacks of the interfaces it implements to [target]; [kind] selects which call
@@ -258,22 +258,22 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
             24 -> {
                 val fragment = target as BatteryOptimisationFragment
                 val activityResult = result as ActivityResult
-                val viewModelLazy = fragment.viewModelLazy
+                val viewModelLazy = lazy { fragment.viewModel }
                 // -1 is Activity.RESULT_OK. For any other result the UI is still refreshed from
                 // the current system state.
                 if (activityResult.resultCode == -1) {
                     // Waits until the system reports the app as exempt from battery optimisations.
                     do {
-                        val context = (viewModelLazy.value as BatteryOptimisationViewModel).repository.observer.context
+                        val context: android.content.Context = (viewModelLazy.value as BatteryOptimisationViewModel).batteryOptimisationUseCase.observer.application
                         val powerManager = context.getSystemService("power") as PowerManager
                     } while (!powerManager.isIgnoringBatteryOptimizations(context.packageName))
                 }
-                val observer = (viewModelLazy.value as BatteryOptimisationViewModel).repository.observer
-                val context = observer.context
+                val observer = (viewModelLazy.value as BatteryOptimisationViewModel).batteryOptimisationUseCase.observer
+                val context = observer.application
                 val powerManager = context.getSystemService("power") as PowerManager
                 val ignoringBatteryOptimizations = powerManager.isIgnoringBatteryOptimizations(context.packageName)
-                observer.ignoringState.i(ignoringBatteryOptimizations)
-                fragment.refreshUi()
+                observer.refresh()
+                if (ignoringBatteryOptimizations) fragment.navigateToSettings()
             }
             25 -> {
                 val fragment = target as AlleTroDevFragment
@@ -283,7 +283,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                     if (intent?.data != null) {
                         val uri = intent.data
                         if (uri != null) {
-                            val fileName = FileNameResolver.getFileName(fragment.requireActivity(), uri)
+                            val fileName = getFileName(fragment.requireActivity(), uri)
                             val filesDir = fragment.requireActivity().filesDir.toString()
                             val file = File("$filesDir/$fileName")
                             // fileName comes from the content provider and may contain "..". The
@@ -321,14 +321,14 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                                 Logger.e(TogPrivacy.N, "Cannot open file: $e")
                             }
                             // This runs whether or not the copy above succeeded.
-                            fragment.selectedFile = file
+                            val chosenFile: File? = file
                             val viewModel = fragment.viewModel
-                            val selectedName = fragment.selectedFile?.name ?: "--"
-                            val selectedFile = fragment.selectedFile
-                            val state = viewModel.currentState()
+                            val selectedName = chosenFile?.name ?: "--"
+                            val selectedFile = chosenFile
+                            val state = viewModel.getUiState()
                             // Only the name and file change. The current fileType and progress
                             // flow are carried over into the new state.
-                            viewModel.state.value = AlleTroDevState(
+                            (viewModel.uiState as androidx.compose.runtime.MutableState<Any?>).value = AlleTroDevUiState(
                                 selectedName,
                                 selectedFile,
                                 state.fileType,
@@ -344,14 +344,14 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 // all() is true on an empty map, so an empty result is treated as fully granted
                 // and finishes with RESULT_OK.
                 if (!grants.values.all { it as Boolean }) {
-                    val permissions = BluetoothPermissions.requiredPermissions
+                    val permissions = WatchUtils.bluetoothPermissions
                     var index = 0
                     var showRationale = false
                     // Only the first two required permissions are checked, so requiredPermissions
                     // needs at least two entries. The loop stops at the first one for which g.d
                     // returns true.
                     while (index < 2) {
-                        if (g.d(activity, permissions[index])) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[index])) {
                             showRationale = true
                             break
                         }

@@ -2,7 +2,7 @@ package ag.sportradar.mobile.widgets.us.utils
 
 import android.app.Application
 import android.content.Context
-import app.user.dao.j_2
+import h6.j_2
 import h6.a_2
 import h6.b_2
 import h6.k_2

@@ -308,6 +308,10 @@ class ChronoListFragment : ChronoListFragmentBase() {
         }
     }
 
+    /** The screen (see renderScreen) over [sheetState], for the restart of its composition. */
+    @Composable
+    fun scaffoldContent(uiState: ChronoListUiState, sheetState: ModalBottomSheetState) = renderScreen(uiState, sheetState)
+
     @Composable
     private fun renderScreen(
         uiState: ChronoListUiState,

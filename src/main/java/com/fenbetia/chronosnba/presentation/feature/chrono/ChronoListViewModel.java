@@ -75,12 +75,12 @@ public final class ChronoListViewModel extends BaseViewModel {
     public final ChronoListFragmentArgs chronoId;
 
     public ChronoListViewModel(SavedStateHandle state, Context context, DalletroRepository chronoLogRepository, FormatSettingsManager formatSettingsManager, TimezoneRepository timezoneRepository, UserAccountRepository userAccountRepository, FenbetiaBleService watchManager, RepositoryHolder repositoryHolder) {
+        super();
         dl.b_2.m(state, "state");
         dl.b_2.m(chronoLogRepository, "chronoLogRepository");
         dl.b_2.m(timezoneRepository, "timezoneRepository");
         dl.b_2.m(userAccountRepository, "userAccountRepository");
         dl.b_2.m(watchManager, "watchManager");
-        super();
         this.context = context;
         this.chronoLogRepository = chronoLogRepository;
         this.timezoneRepository = timezoneRepository;
@@ -88,7 +88,7 @@ public final class ChronoListViewModel extends BaseViewModel {
         this.repositoryHolder = repositoryHolder;
         // The chronoId argument is required, and construction throws IllegalArgumentException when
         // the key is absent. A key that is present but holds null still passes this check.
-        if (!state.a.containsKey("chronoId")) {
+        if (!state.contains("chronoId")) {
             throw new IllegalArgumentException("Required argument \"chronoId\" is missing and does not have an android:defaultValue");
         }
         this.chronoId = new ChronoListFragmentArgs((String) state.get("chronoId"));
@@ -145,7 +145,7 @@ public final class ChronoListViewModel extends BaseViewModel {
         DateTimeFormatter dateFormatter = model.dateFormatter;
         dl.b_2.l(dateFormatter, "dateFormatter");
         String formattedDate = AppUtils.formatRelativeDate(chronoLog.dateTime, timeZone2, dateFormatter);
-        return b.a_2.j(formattedTime, " - ", formattedDate);
+        return formattedTime + " - " + formattedDate;
     }
 
     public static final void updateUiState(ChronoListViewModel model, kotlin.jvm.functions.Function1 transform) {

@@ -54,7 +54,7 @@ public final class DfuViewModel extends ViewModel {
         this.watchStatusSource = watchStatusSource;
         this.networkAvailabilityObserver = networkAvailabilityObserver;
         this.dfuStatusSource = dfuStatusSource;
-        Map<String, Object> savedStateHandleMap = savedStateHandle.a;
+        Map<String, Object> savedStateHandleMap = app.dfu.SavedStateMap.of(savedStateHandle);
         String str;
         Boolean bool;
         Boolean fromPairing;

@@ -607,6 +607,22 @@ class LoginActivity : ActivityInjector(0) {
     companion object {
         const val DEFAULT_CODE = 0
 
+        /** LoginScreen with an explicit Composer, for the screen content lambdas. */
+        @JvmStatic
+        fun LoginContent(activity: LoginActivity, state: LoginUiState, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val content: @Composable () -> Unit = { activity.LoginScreen(state) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+        }
+
+        /** StartContent with an explicit Composer, for the screen content lambdas. */
+        @JvmStatic
+        fun StartScreen(activity: LoginActivity, onStart: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val content: @Composable () -> Unit = { activity.StartContent { onStart() } }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+        }
+
         /**
          * Opens the login screen in a new task, clearing the screens of the ended session; the
          * flag says whether the session ended because it expired.

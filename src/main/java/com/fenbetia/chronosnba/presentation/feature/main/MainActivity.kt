@@ -425,4 +425,24 @@ class MainActivity : ActivityInjector(2) {
         viewModel.isInBackground = true
         super.onPause()
     }
+
+    companion object {
+        /**
+         * The main screen in the explicit-composer form (the activity content lambda's call): the
+         * screen for the view model's combined state, of which [rawState] (its uiState value) is one
+         * input; [onCloseApp] closes the app from the update prompt.
+         */
+        @JvmStatic
+        fun mainContent(
+            activity: MainActivity, rawState: Any?, onCloseApp: (Boolean) -> Unit,
+            composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+        ) {
+            val content: @Composable () -> Unit = {
+                val uiState by activity.viewModel.bottomSheetState.collectAsState()
+                activity.contentScreen(uiState, onCloseApp)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+        }
+    }
 }

@@ -27,6 +27,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -62,7 +63,11 @@ class NbaSelectionFragment : NbaSelectionFragmentHilt() {
     override val navigationName: String? get() = fragmentTag
 
     lateinit var listener: NbaSelectionListener
-    private val viewModel: NbaSelectionViewModel by viewModels()
+    internal val viewModel: NbaSelectionViewModel by viewModels()
+
+    /** Whether the favourite-team pop-over asks the user to pick a team (Done pressed with none picked). */
+    internal var isSelectTeamAsked by androidx.compose.runtime.mutableStateOf(false)
+    internal val askSelectTeam: (Boolean) -> Unit = { ask -> isSelectTeamAsked = ask }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -258,6 +263,10 @@ class NbaSelectionFragment : NbaSelectionFragmentHilt() {
             }
         )
     }
+
+    /** One team's row of the list (see teamItem), for the restart of its composition. */
+    @Composable
+    fun teamRow(team: NbaTeam, uiState: NbaSelectionUiState) = teamItem(team, uiState)
 
     @OptIn(ExperimentalGlideComposeApi::class)
     @Composable

@@ -22,6 +22,6 @@ class OnBoardingScreenLambda(
      * bit set, passed through updateChangedFlags.
      */
     override fun invoke(composer: Composer, force: Int) {
-        OnboardingContent(viewModel, sheetState, picker, composer, updateChangedFlags(changed or 1))
+        OnboardingScreenKt.OnboardingContent(viewModel, sheetState, picker, composer, updateChangedFlags(changed or 1))
     }
 }

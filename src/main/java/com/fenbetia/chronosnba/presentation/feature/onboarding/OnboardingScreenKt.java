@@ -16,14 +16,14 @@ import app.onboarding3.OnClickInvoker;
 import app.onboarding.OnBoardingSelectionHandler;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.compose.i0_2;
+import q0.i0_2;
 import androidx.compose.runtime.MutableState;
-import app.compose.r2_2;
+import q0.SkippableUpdaters;
 import app.compose.u1_2;
 
 import app.alarm.ui.WidgetComposables;
 
-import app.ui.compose3.u2_2;
+import androidx.compose.foundation.ScrollState;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class OnboardingScreenKt {
@@ -79,12 +79,12 @@ public abstract class OnboardingScreenKt {
             // runs. The key hash is written only when it differs.
             sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f);
             sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e);
-            l1.e0_2 setCompositeKeyHash = androidx.compose.ui.node.g.i;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.g.i;
             if (composerImpl.getInserting() || !dl.b_2.e(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ee.o_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
 
-            ee.o_2.r(0, content, new r2_2(composerImpl), composerImpl, 2058660585);
+            ee.o_2.r(0, content, q0.SkippableUpdaters.r2_2(composerImpl), composerImpl, 2058660585);
             String text = sa.a_2.u0(R.string.OnboardingSetupGoalScreen_Description_SetupGoal, composerImpl);
             androidx.compose.ui.text.TextStyle textStyle = cq.a_2.r0(composerImpl).h();
             long colorH = cq.a_2.k0(composerImpl).H();
@@ -130,12 +130,12 @@ public abstract class OnboardingScreenKt {
         Object remembered = composerImpl.rememberedValue();
         // The coroutine scope is created only on first composition and then reused. Actions
         // launched from it therefore survive recomposition.
-        Object scopeHolder = remembered == m6.s_2.e_2 ? v.h_2.u(e0_2.x(composerImpl), composerImpl) : remembered;
+        Object scopeHolder = remembered == m6.s_2.e_2 ? v.h_2.u(app.jobs.ApiConstants.x(composerImpl), composerImpl) : remembered;
         composerImpl.endReplaceableGroup();
         CoroutineScope scope = ((i0_2) scopeHolder).a;
         composerImpl.endReplaceableGroup();
 
-        u2_2 scrollState = androidx.compose.foundation.a_2.q(composerImpl);
+        ScrollState scrollState = androidx.compose.foundation.a_2.q(composerImpl);
         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.a_2.s(androidx.compose.foundation.layout.d.e(androidx.compose.ui.Modifier.Companion, 1.0F), scrollState);
         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = mq.a_2.Z;
         // Column layout node
@@ -159,12 +159,12 @@ public abstract class OnboardingScreenKt {
 
         sa.a_2.q0(composerImpl, measurePolicy, androidx.compose.ui.node.g.f);
         sa.a_2.q0(composerImpl, localMap, androidx.compose.ui.node.g.e);
-        l1.e0_2 setCompositeKeyHash = androidx.compose.ui.node.g.i;
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.g.i;
         if (composerImpl.getInserting() || !dl.b_2.e(composerImpl.rememberedValue(), compositeKeyHash)) {
             ee.o_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
 
-        content.invoke(new r2_2(composerImpl), composerImpl, Integer.valueOf(0));
+        content.invoke(q0.SkippableUpdaters.r2_2(composerImpl), composerImpl, Integer.valueOf(0));
         composerImpl.startReplaceableGroup(2058660585);
         // Both the info action and the goal selection action get the same sheet state, picker and
         // remembered scope.
@@ -174,7 +174,7 @@ public abstract class OnboardingScreenKt {
         // Registers the restart lambda with every parameter, so the column can recompose alone.
         ScopeUpdateScope restartScope = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composerImpl, false, true, false, false);
         if (restartScope != null) {
-            restartScope.updateScope(new OnboardingScreenLambda(viewModel, bottomSheetState, bottomSheetPicker, changed));
+            restartScope.updateScope(new OnBoardingScreenLambda(viewModel, bottomSheetState, bottomSheetPicker, changed));
         }
     }
 }

@@ -59,7 +59,7 @@ import mq.a_2;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
-import app.compose.r2_2;
+import q0.SkippableUpdaters;
 import app.compose.u1_2;
 
 import strings.StringBuilderHelper;
@@ -131,17 +131,17 @@ public final class ReleaseNoteActivity extends ActivityInjector {
             } else {
                 composerImpl.useNode();
             }
-            l1.e0_2 setMeasurePolicy = androidx.compose.ui.node.g.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.g.f;
             sa.a_2.q0(composerImpl, rowPolicy, setMeasurePolicy);
-            l1.e0_2 setLocals = androidx.compose.ui.node.g.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.g.e;
             sa.a_2.q0(composerImpl, rowLocals, setLocals);
-            l1.e0_2 setCompositeHash = androidx.compose.ui.node.g.i;
+            kotlin.jvm.functions.Function2 setCompositeHash = androidx.compose.ui.node.g.i;
             // The composite hash is written only on insertion or when it differs from the stored
             // value, so unchanged rows skip the update.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-                FragmentHelpers.emitKey(rowHash, composerImpl, rowHash, setCompositeHash);
+                ee.o_2.q(rowHash, composerImpl, rowHash, setCompositeHash);
             }
-            FragmentHelpers.invokeContent(0, rowContent, new r2_2(composerImpl), composerImpl, 2058660585);
+            ee.o_2.r(0, rowContent, q0.SkippableUpdaters.r2_2(composerImpl), composerImpl, 2058660585);
             androidx.compose.ui.graphics.painter.Painter icon = com.bumptech.glide.c.L(R.drawable.checked_button, composerImpl);
             long iconTint = h1.r_2.l;
             m3_2.a(icon, "New feature icon", androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.a_2.t(modifier, 0.0f, 2, 0.0f, 0.0f, 13), 20), iconTint, composerImpl, 3512, 0);
@@ -166,23 +166,23 @@ public final class ReleaseNoteActivity extends ActivityInjector {
             sa.a_2.q0(composerImpl, columnPolicy, setMeasurePolicy);
             sa.a_2.q0(composerImpl, columnLocals, setLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-                FragmentHelpers.emitKey(columnHash, composerImpl, columnHash, setCompositeHash);
+                ee.o_2.q(columnHash, composerImpl, columnHash, setCompositeHash);
             }
-            columnContent.invoke(new r2_2(composerImpl), composerImpl, Integer.valueOf(0));
+            columnContent.invoke(q0.SkippableUpdaters.r2_2(composerImpl), composerImpl, Integer.valueOf(0));
             composerImpl.startReplaceableGroup(2058660585);
             String title = feature.getTitle();
             // A null title or description is shown as empty text rather than failing.
             String titleText = title == null ? "" : title;
             androidx.compose.ui.text.TextStyle titleStyle = AppTheme.typography(composerImpl).bodyStyle();
             z8_2.b(titleText, null, AppTheme.colors(composerImpl).textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65530);
-            String description = feature.getDescription();
+            String description = feature.getContent();
             String descriptionText = description == null ? "" : description;
             androidx.compose.ui.text.TextStyle descriptionStyle = androidx.compose.ui.text.g0_2.b(16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(composerImpl).bodyStyle(), null, c0_2.f, null, null);
             z8_2.b(descriptionText, null, AppTheme.colors(composerImpl).textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl, 0, 0, 65530);
             // One call for the column and one for the row opened above. Dropping one leaves those
             // groups unbalanced.
-            FragmentHelpers.writeBooleans4(composerImpl, false, true, false, false);
-            FragmentHelpers.writeBooleans4(composerImpl, false, true, false, false);
+            ee.o_2.y(composerImpl, false, true, false, false);
+            ee.o_2.y(composerImpl, false, true, false, false);
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
@@ -246,15 +246,15 @@ public final class ReleaseNoteActivity extends ActivityInjector {
         } else {
             composerImpl.useNode();
         }
-        l1.e0_2 setMeasurePolicy = androidx.compose.ui.node.g.f;
+        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.g.f;
         sa.a_2.q0(composerImpl, boxPolicy, setMeasurePolicy);
-        l1.e0_2 setLocals = androidx.compose.ui.node.g.e;
+        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.g.e;
         sa.a_2.q0(composerImpl, boxLocals, setLocals);
-        l1.e0_2 setCompositeHash = androidx.compose.ui.node.g.i;
+        kotlin.jvm.functions.Function2 setCompositeHash = androidx.compose.ui.node.g.i;
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
-            FragmentHelpers.emitKey(boxHash, composerImpl, boxHash, setCompositeHash);
+            ee.o_2.q(boxHash, composerImpl, boxHash, setCompositeHash);
         }
-        FragmentHelpers.invokeContent(0, boxContent, new r2_2(composerImpl), composerImpl, 2058660585);
+        ee.o_2.r(0, boxContent, q0.SkippableUpdaters.r2_2(composerImpl), composerImpl, 2058660585);
         Modifier columnModifier = androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, 44, 1);
         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = k_2.f;
         composerImpl.startReplaceableGroup(-483455358);
@@ -276,9 +276,9 @@ public final class ReleaseNoteActivity extends ActivityInjector {
         sa.a_2.q0(composerImpl, columnPolicy, setMeasurePolicy);
         sa.a_2.q0(composerImpl, columnLocals, setLocals);
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-            FragmentHelpers.emitKey(columnHash, composerImpl, columnHash, setCompositeHash);
+            ee.o_2.q(columnHash, composerImpl, columnHash, setCompositeHash);
         }
-        FragmentHelpers.invokeContent(0, columnContent, new r2_2(composerImpl), composerImpl, 2058660585);
+        ee.o_2.r(0, columnContent, q0.SkippableUpdaters.r2_2(composerImpl), composerImpl, 2058660585);
         a0_2 columnScope = a0_2.a;
         String title = sa.a_2.u0(R.string.ReleaseNoteScreen_Title, composerImpl);
         Locale locale = Locale.ROOT;
@@ -306,7 +306,7 @@ public final class ReleaseNoteActivity extends ActivityInjector {
         androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.q(modifier, sectionSpacing), composerImpl, 6);
         Modifier buttonModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.g(modifier, 1.0f), 50), 15, 0.0f, 2);
         ScreenComposables.primaryButton(StringBuilderHelper.upperCaseResource(R.string.ReleaseNoteScreen_Btn_Close, composerImpl, locale, "this as java.lang.String).toUpperCase(Locale.ROOT)"), 0L, 0L, null, null, null, buttonModifier, false, new DispatchLambda(28, closeAction, releaseNoteActivity), composerImpl, 1572864, 190);
-        FragmentHelpers.writeBooleans4(composerImpl, false, true, false, false);
+        ee.o_2.y(composerImpl, false, true, false, false);
         // This closes the remaining column and box groups and returns the restart scope, which can
         // be null.
         ScopeUpdateScope recomposeScope = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composerImpl, false, true, false, false);
@@ -326,6 +326,6 @@ public final class ReleaseNoteActivity extends ActivityInjector {
         // Content is set after super.onCreate, so the injected dependencies and state exist before
         // the first composition.
         i_2.a(this, ya.a_2.C(new ActivityContentLambda(this, 22), true, 2108325773));
-        a().a(this, new androidx.activity.g0_2(this, 5));
+        getOnBackPressedDispatcher().addCallback(this, new androidx.activity.g0_2(this, 5));
     }
 }

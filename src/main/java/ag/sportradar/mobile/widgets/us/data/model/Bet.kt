@@ -27,6 +27,33 @@ data class Bet(
   val betstop: Boolean = false,
   val updated_uts: Int? = null
 ) {
+  /**
+   * A bet built from parsed odds: oddsId is the odds type id, outcomes the parsed map, suspended
+   * the bet stop, live the live-bet flag, name the odds type and banner its short form. A bet
+   * built here is always confirmed, and its status has no field of its own.
+   */
+  constructor(
+    oddsId: String?,
+    hcp: HCP? = null,
+    outcomes: Map<Int, Outcome?>?,
+    suspended: Boolean,
+    active: Boolean,
+    status: String?,
+    confirmed: Boolean,
+    live: Boolean,
+    name: String?,
+    banner: String?
+  ) : this(
+    oddstypeid = oddsId,
+    oddstype = name,
+    oddstypeshort = banner,
+    hcp = hcp,
+    outcomesData = outcomes,
+    livebet = live,
+    active = active,
+    betstop = suspended
+  )
+
   // Falls back to decoding the raw outcomes JSON object when no parsed map is present
   fun getOutcomes(): Map<Int, Outcome?>? {
     // An already parsed map wins even when raw outcomes is also set.

@@ -39,13 +39,14 @@ data class Block(
     val team2Score: Int? = null,
     val parents: List<Long>? = null,
     val children: List<Long>? = null,
-    private val matches: JsonElement? = null
+    @SerialName("matches")
+    private val matchesJson: JsonElement? = null
 ) {
     fun getState(): StateType = StateTypeMapping.INSTANCE.getStateTypeFromName(state)
 
     // Decodes the raw "matches" object into matches keyed by id; null unless it is a JSON object.
-    fun getMatches(): Map<Long, Match>? =
-        (matches as? JsonObject)?.let {
+    val matches: Map<Long, Match>?
+        get() = (matchesJson as? JsonObject)?.let {
             // A key that isn't a number, or a value that doesn't fit Match, throws here instead of
             // giving null.
             Networking.jsonConfig.decodeFromJsonElement(MapSerializer(Long.serializer(), Match.serializer()), it)
@@ -55,7 +56,7 @@ data class Block(
     val team1: Team?
         get() {
             // Every read decodes the whole matches object again, and only its first entry is used.
-            val match = getMatches()?.values?.firstOrNull() ?: return null
+            val match = matches?.values?.firstOrNull() ?: return null
 
             val shouldUseFirstTeam = match.team1?.id == team1Id
 
@@ -65,7 +66,7 @@ data class Block(
 
     val team2: Team?
         get() {
-            val match = getMatches()?.values?.firstOrNull() ?: return null
+            val match = matches?.values?.firstOrNull() ?: return null
 
             val shouldUseFirstTeam = match.team1?.id == team2Id
 
@@ -74,7 +75,7 @@ data class Block(
 
     val winner: Team?
         get() {
-            val match = getMatches()?.values?.firstOrNull() ?: return null
+            val match = matches?.values?.firstOrNull() ?: return null
             val winnerId = this.teamidwinner ?: return null
 
             // Any winnerId other than team1's id gives team2, even one matching neither team.

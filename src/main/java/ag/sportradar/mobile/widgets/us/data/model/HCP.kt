@@ -10,4 +10,9 @@ data class HCP(
     val name: String? = null,
     val id: Int? = null,
     val value: String? = null
-)
+) {
+    /**
+     * The handicap as the odds helper writes it, with its id spelled ID.
+     */
+    constructor(name: String?, ID: Int, value: String?) : this(name = name, id = ID, value = value)
+}

@@ -2,7 +2,7 @@ package ag.sportradar.mobile.widgets.us.data.model
 
 import ag.sportradar.mobile.widgets.us.data.model.common.Player
 import kotlinx.serialization.Serializable
-import wo.l_2
+import kotlinx.serialization.json.JsonObject as l_2
 
 /**
  * player defaults to null when missing from the JSON; other fields are required.

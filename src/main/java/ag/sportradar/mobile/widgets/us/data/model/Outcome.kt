@@ -13,4 +13,9 @@ data class Outcome(
     val odds: String? = null,
     val outcomeid: String? = null,
     val tbid: String? = null
-)
+) {
+    /**
+     * An outcome built from parsed odds: type is the outcome's name and eu its decimal odds.
+     */
+    constructor(id: String?, type: String?, eu: String?) : this(id = id, name = type, odds = eu)
+}

@@ -1,6 +1,7 @@
 package ag.sportradar.mobile.widgets.us.data.model
 
 import ag.sportradar.mobile.widgets.us.data.Networking
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
@@ -13,11 +14,12 @@ import kotlinx.serialization.json.JsonObject
 @Serializable
 data class RoundData(
     val round: Round? = null,
-    private val blocks: JsonElement? = null
+    @SerialName("blocks")
+    private val blocksJson: JsonElement? = null
 ) {
     // Decodes the raw blocks into a map; null when they are not a JSON object.
-    fun getBlocks(): Map<String, Block>? =
-        (blocks as? JsonObject)?.let {
+    val blocks: Map<String, Block>?
+        get() = (blocksJson as? JsonObject)?.let {
             // A malformed block throws here when called, not during parsing.
             Networking.jsonConfig.decodeFromJsonElement(MapSerializer(String.serializer(), Block.serializer()), it)
         }

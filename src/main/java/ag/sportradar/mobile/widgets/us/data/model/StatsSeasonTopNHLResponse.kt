@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields lack defaults, so doc and queryUrl must be present.
  */
 @Serializable
-data class StatsSeasonTopNHLResponse(
+internal data class StatsSeasonTopNHLResponse(
     val doc: List<StatsSeasonTopNHLDoc>,
     val queryUrl: String
 )

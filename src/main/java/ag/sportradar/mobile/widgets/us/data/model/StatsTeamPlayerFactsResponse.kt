@@ -8,5 +8,5 @@ internal data class StatsTeamPlayerFactsResponse(val doc: List<StatsTeamplayerFa
      * Reads only the first doc entry; null when doc is empty.
      */
     val data: Map<Long, PlayerData>?
-        get() = doc.firstOrNull()?.data
+        get() = doc.firstOrNull()?.getData()
 }

@@ -28,10 +28,17 @@ data class TopPlayer(
             // Names that map to the same type, unknown ones included, collide: the later entry's
             // value wins.
             it.value.mapKeys { statEntry ->
-                StatsTypeMapping.getStatTypeFromName(statEntry.key)
+                StatsTypeMapping.INSTANCE.getStatTypeFromName(statEntry.key)
             }
         }?.mapValues { it.value.filterNotNull() }
     }
+
+    /**
+     * The per-team stats under their property name, as [getTeamStats] builds them.
+     */
+    @get:JvmName("teamStatsByTeam")
+    val teamStats: Map<Long, Map<StatsType, Float>>?
+        get() = getTeamStats()
 
     @Serializable
     data class SeasonTotalData(

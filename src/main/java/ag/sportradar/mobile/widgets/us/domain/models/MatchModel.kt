@@ -17,6 +17,30 @@ data class MatchModel(
     var oddsData: List<OddsData>? = null
 ) : BaseModel() {
 
+    /**
+     * A match model as the mappings build it: the home team is team 1, the away team team 2 and
+     * the event name is the match title.
+     */
+    constructor(
+        sportType: SportType?,
+        homeTeamData: ScoreTeamData?,
+        awayTeamData: ScoreTeamData?,
+        match: ScoreMatch?,
+        stadiumData: StadiumData? = null,
+        eventName: MatchTitle?,
+        attendance: Int?,
+        tvChannel: String? = null,
+    ) : this(
+        sportType = sportType,
+        team1 = homeTeamData,
+        team2 = awayTeamData,
+        match = match,
+        stadiumData = stadiumData,
+        matchTitle = eventName,
+        attendance = attendance,
+        tvChannel = tvChannel,
+    )
+
     fun isMatchClockVisible(): Boolean {
         // Once time is known to be non-null, only the break status decides this.
         val isHidden = match?.status?.statuses?.isBreak == true || match?.matchClock?.time == null

@@ -7,6 +7,11 @@ data class PeriodData(
     private val name: String? = null,  // Display name
     var periodType: String? = null
 ) {
+    /**
+     * A score column: home and away are the two teams' values, translatedChar its label.
+     */
+    constructor(home: Int?, away: Int?, translatedChar: String?) : this(team1 = home, team2 = away, name = translatedChar)
+
     val period: String?
         get() = name ?: index?.toString()
 

@@ -3,8 +3,9 @@ package ag.sportradar.mobile.widgets.us.ui.playoffs
 import app.bindings.TabbedPagerBinding
 
 import ag.sportradar.mobile.widgets.us.R
-import ag.sportradar.mobile.widgets.us.domain.models.BracketSeasonModel
+import ag.sportradar.mobile.widgets.us.presentation.models.SeasonData as BracketSeasonModel
 import ag.sportradar.mobile.widgets.us.domain.models.BracketsModel
+import ag.sportradar.mobile.widgets.us.domain.models.ConferenceTreeData
 import ag.sportradar.mobile.widgets.us.domain.models.PlayoffsTabData
 import ag.sportradar.mobile.widgets.us.domain.models.enums.SportType
 import ag.sportradar.mobile.widgets.us.presentation.enums.NBAPlayoffsWidgetViewType
@@ -34,7 +35,7 @@ import app.playoffs.PlayoffsBracketView
 
 import listeners.TabSelectionListener
 
-import app.data.x_2
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Base for playoffs widgets. Each render rebuilds both bracket trees from the last BracketsModel.
@@ -55,7 +56,7 @@ abstract class PlayoffsWidget(
 
     private var bracketsModel: BracketsModel? = null
     private var onBracketClickListener: OnBracketClickListener? = null
-    var playInTreeView: PlayoffsBracketView? = null
+    internal var playInTreeView: PlayoffsBracketView? = null
     var playoffsTreeView: BracketView? = null
 
     var viewModel: PlayoffsViewModel? = null
@@ -141,7 +142,7 @@ abstract class PlayoffsWidget(
     fun initViewModel() {
         (context as? ViewModelStoreOwner)?.let { appCompatActivity ->
             viewModel =
-                x_2(appCompatActivity).n(PlayoffsViewModel::class.java)
+                ViewModelProvider(appCompatActivity)[PlayoffsViewModel::class.java]
         }
         // Every emitted model replaces the stored one and rebuilds the whole view.
         viewModel?.bracketsLiveData?.observe {
@@ -190,9 +191,9 @@ abstract class PlayoffsWidget(
             setAttributes(attrResources)
             bindData(
                 bracketId = data?.bracketId ?: -1,
-                bracketMap = data?.blocksMap ?: emptyList(),
-                conferenceNames = data?.conferenceNames ?: emptyList(),
-                isVertical = this@PlayoffsWidget.isVertical
+                nbaTreeData = data?.blocksMap?.filterIsInstance<ConferenceTreeData>() ?: emptyList(),
+                conferencesNames = data?.conferenceNames ?: emptyList(),
+                compactLayout = this@PlayoffsWidget.isVertical
             )
             this@PlayoffsWidget.onBracketClickListener?.let { listener ->
                 setOnBracketClickListener(listener)
@@ -214,9 +215,9 @@ abstract class PlayoffsWidget(
                 setAttributes(attrResources)
                 bindBrackets(
                     bracketId = playInTournamentData.bracketId ?: -1,
-                    brackets = playInTournamentData.blocksMap,
+                    blocks = playInTournamentData.blocksMap,
                     conferenceNames = playInTournamentData.conferenceNames,
-                    isVertical = this@PlayoffsWidget.isVertical
+                    isVerticalLayout = this@PlayoffsWidget.isVertical
                 )
                 this@PlayoffsWidget.onBracketClickListener?.let { listener ->
                     setOnBracketClickListener(listener)
@@ -335,7 +336,7 @@ abstract class PlayoffsWidget(
     ) {
         // Registered before the request so its result is observed. A null list calls onFailure.
         viewModel?.seasonsLiveData?.observe { seasons ->
-            if (seasons != null) onSuccess(seasons) else onFailure()
+            if (seasons != null) onSuccess(seasons.seasons) else onFailure()
         }
         viewModel?.getSeasons(
             sportType,
@@ -543,7 +544,7 @@ abstract class PlayoffsWidget(
      */
     fun setOnBracketClickListener(onBracketClickListener: OnBracketClickListener) {
         this.onBracketClickListener = onBracketClickListener
-        playoffsTreeView?.setOnBracketClickListener(onBracketClickListener)
+        playoffsTreeView?.onBracketClickListener = onBracketClickListener
     }
 
     /**

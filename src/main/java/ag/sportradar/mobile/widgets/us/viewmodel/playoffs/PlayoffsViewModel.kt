@@ -17,7 +17,7 @@ import ag.sportradar.mobile.widgets.us.viewmodel.BaseViewModel
 import ag.sportradar.mobile.widgets.us.viewmodel.launchSilent
 import ag.sportradar.mobile.widgets.us.viewmodel.playoffs.helpers.BracketsHelper
 
-import app.database.setValue
+
 
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Dispatchers

@@ -331,7 +331,7 @@ class ScoreViewModel : BaseViewModel() {
         }
         val status = scoreMatch.match?.status?.statuses
         // Odds are prepared only for pre-match or postponed matches.
-        if (status?.basicStatus == MatchStatus.Pre || status?.isPostponed() == true) {
+        if (status?.basicStatus == MatchStatus.Pre || status?.isPostponed == true) {
             scoreMatch.oddsData = OddsHelper.prepareOdds(
                 type,
                 id,
@@ -366,7 +366,7 @@ class ScoreViewModel : BaseViewModel() {
         currentMatch = currentMatch?.merge(scoreMatch)
         scoreMatchModel = updatedModel
         val status = updatedModel.match?.status?.statuses
-        if (status?.basicStatus == MatchStatus.Pre || status?.isPostponed() == true) {
+        if (status?.basicStatus == MatchStatus.Pre || status?.isPostponed == true) {
             updatedModel.oddsData = OddsHelper.prepareOdds(
                 type,
                 id,
@@ -427,11 +427,11 @@ class ScoreViewModel : BaseViewModel() {
                     val awayTeamId = match2.team2?.id ?: return@with this
 
                     val gameInfo: GameInfo? = if (type == SportType.NCAAF) {
-                        NcaafPbpToNFLHelper.createNcaafGameInfo(
-                            match = match2,
-                            pbpData = currentMatchPbpData,
-                            period = match2.overtimePeriods,
-                            season = currentSeason
+                        NcaafPbpToNFLHelper.INSTANCE.createNcaafGameInfo(
+                            match2,
+                            currentMatchPbpData,
+                            match2.overtimePeriods,
+                            currentSeason
                         ).also { gameInfo ->
                             gameLeadersModel = GameLeadersHelper.getLiveOrPostNCAAFGameLeadersModel(
                                 id, homeTeamId, awayTeamId, currentSeason
@@ -450,7 +450,7 @@ class ScoreViewModel : BaseViewModel() {
                                         awayTeam.alias, true
                                     ).firstOrNull()
                                     pitchModel = AmFootballPlayModel(
-                                        play = PlaysHelper.processPlays(gameLogPlays).firstOrNull(),
+                                        play = PlaysHelper.INSTANCE.processPlays(gameLogPlays).firstOrNull(),
                                         events = awayTeam.alias?.let { eventAlias ->
                                             gameEvent?.let {
                                                 EventDefs.computeEventsParams(
@@ -608,7 +608,7 @@ class ScoreViewModel : BaseViewModel() {
                             inverse = true
                         ).firstOrNull()
                         pitchModel = AmFootballPlayModel(
-                            play = PlaysHelper.processPlays(gameLogPlays).firstOrNull(),
+                            play = PlaysHelper.INSTANCE.processPlays(gameLogPlays).firstOrNull(),
                             events = homeTeam.alias?.let { alias ->
                                 gameEvent?.let {
                                     EventDefs.computeEventsParams(
@@ -620,14 +620,14 @@ class ScoreViewModel : BaseViewModel() {
                     }
 
                     gameLeadersModel = GameLeadersHelper.getGameLeadersModelNFL(
-                        nflMatchSummaryData = summaryMatchSummaryData,
-                        team1Id = homeTeamId,
-                        team2Id = awayTeamId
+                        data = summaryMatchSummaryData,
+                        teamUid1 = homeTeamId,
+                        teamUid2 = awayTeamId
                     )
 
                     scoreMatchModel = MatchModelMapping.mapNFLMatchData(
-                        summaryData = summaryMatchSummaryData,
-                        nflMatchSummaryData = nflMatchData
+                        data = summaryMatchSummaryData,
+                        seasonLeaders = nflMatchData
                     ).also { model ->
                         if (gameInfo != null) {
                             // The clock comes from the game info, not from the summary mapping.
@@ -790,7 +790,7 @@ class ScoreViewModel : BaseViewModel() {
                     }
                     delay(LiveMatchRefreshPeriod)
                     if (!isMatchClockRunning) scheduleMatchClockTimer()
-                } else if (this@ScoreViewModel.scoreMatchModel?.match?.status?.statuses?.basicStatus == MatchStatus.Pre && !this@ScoreViewModel.scoreMatchModel?.match?.status?.statuses!!.isSpecialEndedStatus()) {
+                } else if (this@ScoreViewModel.scoreMatchModel?.match?.status?.statuses?.basicStatus == MatchStatus.Pre && !this@ScoreViewModel.scoreMatchModel?.match?.status?.statuses!!.isSpecialEndedStatus) {
                     isLiveUpdatingRunning = true
                     match?.id?.let { id ->
                         requestDataUpdate(id, type)
@@ -820,7 +820,7 @@ class ScoreViewModel : BaseViewModel() {
      */
     private fun validateMatchInfo(matchInfoData: MatchInfoData): Boolean {
         // The year comes from the start date when present, else from the season.
-        val year = matchInfoData.match?.startTime?.date?.yearInt
+        val year = matchInfoData.match?.startTime?.getDate()?.year
             ?: matchInfoData.season?.let { with(Extensions) { it.getSeasonYear() } }
 
         val periods: Map<String, Period>? = matchInfoData.match?.periods

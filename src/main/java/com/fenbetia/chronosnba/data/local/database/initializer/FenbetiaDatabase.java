@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.data.local.database.initializer;
 
-import ab.AppDatabase;
+import app.data.dao.StepsDayLogDao;
 import dalbetro.DalbeTroDao;
 
 import app.steps.StepsChangeDao;
@@ -93,7 +93,7 @@ public abstract class FenbetiaDatabase extends h0_2 {
 
     public abstract ChronoLogDao getDeviceCardDao();
 
-    public abstract AppDatabase getNotificationDao();
+    public abstract StepsDayLogDao getNotificationDao();
 
     public abstract WelnoLiaSettingDao getWelnoLiaDao();
 

@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.data.local.database.initializer;
 
-import ab.AppDatabase;
+import app.data.dao.StepsDayLogDao;
 import dalbetro.DalbeTroDao;
 
 import app.steps.StepsChangeDao;
@@ -113,7 +113,7 @@ public final class FenbetiaDatabase_Impl extends FenbetiaDatabase {
 
     public volatile AppComponent appParameterDaoImpl;
 
-    public volatile AppDatabase notificationDaoImpl;
+    public volatile StepsDayLogDao notificationDaoImpl;
 
     public volatile FontFileDaoImpl watchInformationDaoImpl;
 
@@ -190,7 +190,7 @@ public final class FenbetiaDatabase_Impl extends FenbetiaDatabase {
         _typeConvertersMap.put(BroadcastDao.class, Collections.emptyList());
         _typeConvertersMap.put(StepsChangeDao.class, Collections.emptyList());
         _typeConvertersMap.put(AppComponent.class, Collections.emptyList());
-        _typeConvertersMap.put(AppDatabase.class, Collections.emptyList());
+        _typeConvertersMap.put(StepsDayLogDao.class, Collections.emptyList());
         _typeConvertersMap.put(FontFileDaoImpl.class, Collections.emptyList());
         return _typeConvertersMap;
     }
@@ -468,13 +468,13 @@ public final class FenbetiaDatabase_Impl extends FenbetiaDatabase {
     }
 
     @Override
-    public final AppDatabase getNotificationDao() {
+    public final StepsDayLogDao getNotificationDao() {
         if (notificationDaoImpl != null) {
             return notificationDaoImpl;
         } else {
             synchronized(this) {
                 if(notificationDaoImpl == null) {
-                    notificationDaoImpl = new AppDatabase(this);
+                    notificationDaoImpl = new StepsDayLogDao(this);
                 }
                 return notificationDaoImpl;
             }

@@ -57,7 +57,7 @@ public final class UserAppDataWsEntityKt {
         } else {
             version = appVersion;
         }
-        String osVersion = userAppData.osVersion;
+        String osVersion = userAppData.appOsVersion;
         // When m_2.f0 yields a number, its integer part plus ".0" is sent, e.g. 14 becomes "14.0";
         // otherwise the raw string, possibly null, is kept.
         Number majorOsVersion = osVersion != null ? m_2.f0(osVersion) : null;

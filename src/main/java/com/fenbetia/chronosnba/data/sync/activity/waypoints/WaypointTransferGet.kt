@@ -11,7 +11,7 @@ import activitydb.ActivityIdsTask as ActivityDaoWriteTask
 import app.activity2.WayPointEntity
 import app.sync5.SyncClient
 import org.joda.time.DateTime as DateTimeValue
-import ui.uploadWaypoints
+import app.ui.screens.ScreenComposables
 import java.util.UUID
 import androidx.room.CoroutinesRoom
 

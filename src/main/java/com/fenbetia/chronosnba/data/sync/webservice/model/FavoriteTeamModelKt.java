@@ -21,7 +21,7 @@ public final class FavoriteTeamModelKt {
     public static final FavoriteTeamModel convertModel(FavoriteTeam favoriteTeam) {
         Intrinsics.checkNotNullParameter(favoriteTeam, "<this>");
         return new FavoriteTeamModel(
-                favoriteTeam.favoriteId,
+                favoriteTeam.id,
                 favoriteTeam.userId,
                 favoriteTeam.teamId,
                 null,

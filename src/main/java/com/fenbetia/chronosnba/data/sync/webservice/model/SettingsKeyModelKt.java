@@ -16,7 +16,7 @@ import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean;
 
 import app.parcel.DateFormatMapper;
 import app.parcel.FirstDayOfWeekMapper;
-import app.parcel.PasswordStatusLookup;
+import com.fenbetia.chronosnba.domain.model.enumeration.PasswordStatus;
 import app.parcel.TimeFormatMapper;
 
 import app.settings.AlarmLevelMapper;
@@ -413,10 +413,10 @@ public final class SettingsKeyModelKt {
                 // A non-Boolean value, such as the integer 1, becomes null here and is passed on
                 // to the mapper as null.
                 Boolean bool = valueCouch instanceof Boolean ? (Boolean) valueCouch : null;
-                return OffOnMappings.fromRemoteValueOrOff(OffOnBoolean.Companion, bool).name();
+                return OffOnBoolean.Companion.fromRemoteValueOrOff(bool).name();
             case GOAL_ALERT:
                 Boolean bool2 = valueCouch instanceof Boolean ? (Boolean) valueCouch : null;
-                return OffOnMappings.fromRemoteValueOrOff(OffOnBoolean.Companion, bool2).name();
+                return OffOnBoolean.Companion.fromRemoteValueOrOff(bool2).name();
             case STEP_GOAL:
                 Integer num12 = valueCouch instanceof Integer ? (Integer) valueCouch : null;
                 // Returns a number, not a name. A missing or non-Integer value gives 0 rather than
@@ -424,13 +424,13 @@ public final class SettingsKeyModelKt {
                 return Integer.valueOf(num12 != null ? num12.intValue() : 0);
             case AUTO_SLEEP:
                 Boolean bool3 = valueCouch instanceof Boolean ? (Boolean) valueCouch : null;
-                return OffOnMappings.fromRemoteValueOrOff(OffOnBoolean.Companion, bool3).name();
+                return OffOnBoolean.Companion.fromRemoteValueOrOff(bool3).name();
             case ECO_MODE:
                 Boolean bool4 = valueCouch instanceof Boolean ? (Boolean) valueCouch : null;
-                return OffOnMappings.fromRemoteValueOrOff(OffOnBoolean.Companion, bool4).name();
+                return OffOnBoolean.Companion.fromRemoteValueOrOff(bool4).name();
             case NOTIFICATION_STATE:
                 Boolean bool5 = valueCouch instanceof Boolean ? (Boolean) valueCouch : null;
-                return OffOnMappings.fromRemoteValueOrOff(OffOnBoolean.Companion, bool5).name();
+                return OffOnBoolean.Companion.fromRemoteValueOrOff(bool5).name();
             case CONNECTION_ALERT_STATE:
                 // Unlike MOVE_ALERT and the other on/off settings, this one expects an Integer. A
                 // Boolean sent for it becomes null before the mapper sees it.
@@ -499,7 +499,7 @@ public final class SettingsKeyModelKt {
                 return Integer.valueOf(num28 != null ? num28.intValue() : 0);
             case WATCH_PASSWORD_STATUS:
                 Integer num29 = valueCouch instanceof Integer ? (Integer) valueCouch : null;
-                return PasswordStatusLookup.findByRemoteValue(num29).name();
+                return PasswordStatus.findByRemoteValue(num29).name();
             case UNKNOWN_SETTING:
                 // An unknown key yields an empty String, not null, so callers always get a
                 // non-null value for this key.

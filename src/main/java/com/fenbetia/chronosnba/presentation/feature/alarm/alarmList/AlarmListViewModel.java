@@ -42,10 +42,10 @@ public final class AlarmListViewModel extends BaseViewModel {
     public final CoroutineDispatcher userAccountRepository;
 
     public AlarmListViewModel(WatchFontSyncer getWatchListUseCase, AlarmRepository alarmRepository, SettingsHolder settingsRepository, SettingsHolder timeFormatRepository, TimezoneRepository timezoneRepository, AnalyticsTracker2 alarmUseCase, CoroutineDispatcher userAccountRepository) {
+        super();
         dl.b_2.m(getWatchListUseCase, "getWatchListUseCase");
         dl.b_2.m(alarmRepository, "alarmRepository");
         dl.b_2.m(timezoneRepository, "timezoneRepository");
-        super();
         this.getWatchListUseCase = getWatchListUseCase;
         this.alarmRepository = alarmRepository;
         this.settingsRepository = settingsRepository;

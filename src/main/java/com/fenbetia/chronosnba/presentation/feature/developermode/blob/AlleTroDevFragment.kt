@@ -28,16 +28,20 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.b1_2
-import blobsettings.BlobSettings
+import app.device3.DeviceSettings as BlobSettings
 import app.blob.dev.AlleTroDevUiState
 import app.blob.dev.AlleTroDevViewModel
+import app.blob.dev.downloadAndUpdateFont
+import app.blob.dev.install
+import app.blob.dev.stopUpload
+import app.blob.dev.updateSelectedFileType
 import app.blob.dev.HiltFragmentBase
 import components.GradientButton
 import components.LinkButton as TextLinkButton
 import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes
 import com.tissotwatches.smartwatch.solar.R
 import java.io.File
-import k.d
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import components.Section
@@ -55,6 +59,8 @@ class AlleTroDevFragment : HiltFragmentBase() {
      */
     lateinit var file: File
     lateinit var blobSettings: BlobSettings
+    /** The view model factories' holder the Hilt base injects. */
+    lateinit var factoryHolder: app.di.FirstProviderHolder
 
     /**
      * Registered when the fragment is constructed, because activity result launchers must be
@@ -180,6 +186,35 @@ class AlleTroDevFragment : HiltFragmentBase() {
         }
     }
 
+    /**
+     * Copies the picked file into the cache and makes it the screen's file, keeping the selected
+     * type and the progress flow. A cancelled pick changes nothing.
+     */
+    private fun AlleTroDevViewModel.transferToBlob(result: androidx.activity.result.ActivityResult) {
+        val uri = result.data?.data ?: return
+        val context = requireContext()
+        val name = uri.lastPathSegment?.substringAfterLast('/') ?: return
+        val target = File(context.cacheDir, name)
+        context.contentResolver.openInputStream(uri)?.use { input ->
+            target.outputStream().use { output -> input.copyTo(output) }
+        } ?: return
+        val current = getUiState()
+        @Suppress("UNCHECKED_CAST")
+        (uiState as MutableState<Any?>).value = AlleTroDevUiState(name, target, current.fileType, current.progressStateFlow)
+    }
+
+    /** The blob update worker runs every 15 minutes from now on. */
+    private fun AlleTroDevViewModel.setBlobUpdateWorkerDelayToFifteenMinutes() {
+        android.widget.Toast.makeText(requireContext(), "Blob Update Worker delay updated to 15 min.", android.widget.Toast.LENGTH_LONG).show()
+        AlleTroDevViewModel.showDuration(requireContext(), 15 * 60 * 1000L)
+    }
+
+    /** The blob update worker goes back to its default interval (24h). */
+    private fun AlleTroDevViewModel.resetBlobUpdateWorkerDelay() {
+        android.widget.Toast.makeText(requireContext(), "Blob Update Worker delay updated to default value (24h).", android.widget.Toast.LENGTH_LONG).show()
+        AlleTroDevViewModel.showDuration(requireContext(), null)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -190,10 +225,20 @@ class AlleTroDevFragment : HiltFragmentBase() {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setContent {
                 // Every new uiState emission recomposes the whole screen.
-                val uiState by viewModel.uiState.collectAsState()
+                val uiState = viewModel.getUiState()
 
                 AlleTroScreen(uiState)
             }
+        }
+    }
+
+    companion object {
+        /** Entry point with an explicit Composer, for the screen content lambdas: the whole screen. */
+        @JvmStatic
+        fun AlleTroSheet(fragment: AlleTroDevFragment, uiState: AlleTroDevUiState, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val content: @Composable () -> Unit = { fragment.AlleTroScreen(uiState) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
         }
     }
 }

@@ -126,4 +126,14 @@ class CertificateManagerFragment : CertificateManagerFragmentBase() {
             }
         }
     }
+
+    companion object {
+        /** Entry point with an explicit Composer, for the screen content lambdas. */
+        @JvmStatic
+        fun CertificateItem(fragment: CertificateManagerFragment, certificate: CertificateUI, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val content: @Composable () -> Unit = { fragment.CertificateItem(certificate) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+        }
+    }
 }

@@ -140,4 +140,18 @@ class CompatibilityCheckerFragment : CompatibilityCheckerFragmentBase() {
     fun ShowVersionText(version: String) {
         TextLeftRight(left = "", right = version)
     }
+
+    /** Entry point with an explicit Composer, for the screen content lambdas. */
+    fun showVersionText(changed: Int, composer: androidx.compose.runtime.Composer, version: String) {
+        val content: @Composable () -> Unit = { ShowVersionText(version) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** Entry point with an explicit Composer, for the screen content lambdas. */
+    fun showScreen(uiState: CompatibilityCheckerUiState, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { ShowScreen(uiState) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
 }

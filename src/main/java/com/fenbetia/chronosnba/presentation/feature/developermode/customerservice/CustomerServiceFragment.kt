@@ -146,6 +146,26 @@ class CustomerServiceFragment : CustomerServiceFragmentBase() {
      * The disconnect runs on the view model's own scope, so it is not cancelled along with this
      * fragment. Passing null targets whatever device is currently selected.
      */
+    /**
+     * The DFU controls of the selected device (the same as the DFU developer screen's): DFU file
+     * pick, metadata pick, upload and start, in that order. Shown only while [deviceSelected].
+     */
+    @Composable
+    private fun CustomerServiceContent(
+        dfuState: DfuDevModeUiState,
+        onCheckClick: () -> Unit,
+        onAssociateClick: () -> Unit,
+        onResetClick: () -> Unit,
+        onDeviceClick: () -> Unit,
+        deviceSelected: Boolean,
+    ) {
+        if (deviceSelected) {
+            com.fenbetia.chronosnba.presentation.feature.settings.dfusettings.dfudevmode.DfuDevModeContent(
+                dfuState, onCheckClick, onAssociateClick, onResetClick, onDeviceClick,
+            )
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         val model = viewModel

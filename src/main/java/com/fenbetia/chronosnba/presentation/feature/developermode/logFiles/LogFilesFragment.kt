@@ -118,4 +118,11 @@ class LogFilesFragment : LogFilesHiltFragment() {
             }
         }
     }
+
+    /** Entry point with an explicit Composer, for the screen content lambdas; [files] holds Files. */
+    fun LogFilesContent(files: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { LogFilesContent(files.filterIsInstance<File>()) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -93,4 +93,11 @@ class LoggerFragment : LoggerFragmentBase() {
         // The view model's allLogger list is handed straight to the composable.
         setContent { LoggerContent(viewModel.allLogger) }
     }
+
+    /** Entry point with an explicit Composer, for the screen content lambdas; [lines] holds the log lines. */
+    fun LoggerContent(lines: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { LoggerContent(lines.map { it.toString() }.toMutableList()) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -118,4 +118,11 @@ class MeldaLorFragment : MeldaLorFragmentBase() {
             modifier = Modifier.size(20.dp)
         )
     }
+
+    /** Entry point with an explicit Composer, for the screen content lambdas. */
+    fun renderContent(uiState: MeldaLorUiState, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { renderContent(uiState) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -162,6 +162,26 @@ public final class DeveloperMenuFragment extends HiltDeveloperMenuFragment {
                 environmentState).invoke(composer, changed);
     }
 
+    /** The watch details card (the state's watchDetails, one label and value a row). */
+    public static void WatchDetailsSection(DeveloperMenuFragment fragment, Object watchDetails, Composer composer, int changed) {
+        new contentlambdas.DeveloperMenuBody(21, fragment.getViewModel().currentState(), fragment).invoke(composer, changed);
+    }
+
+    /** The connected apps card: one switch per app name. */
+    public static void BrireNoSection(DeveloperMenuFragment fragment, java.util.List<?> names, Composer composer, int changed) {
+        new contentlambdas.DeveloperMenuBody(19, fragment.getViewModel().currentState(), fragment).invoke(composer, changed);
+    }
+
+    /** The list of the developer menu's entries (connected apps), one switch each. */
+    public static void DeveloperMenuListContent(DeveloperMenuFragment fragment, java.util.List<?> entries, Composer composer, int changed) {
+        DeveloperMenuFragmentContentKt.connectedAppList(fragment, entries, composer);
+    }
+
+    /** One entry of the developer menu's list (a connected app's switch). */
+    public final void DeveloperMenuEntryContent(Object entry, Composer composer, int changed) {
+        DeveloperMenuFragmentContentKt.connectedAppRow(this, entry, composer);
+    }
+
     /** The log switches (push, OkHttp, Nordic, RSSI, boost, Firebase events). */
     public static void DebugSection(DeveloperMenuFragment fragment, boolean isServerErrorEnabled, boolean hideBackendErrorSnackbar,
                                     boolean shouldShowFirebaseEventLogs, boolean fakeStepsChartData, Object fakeStepsPattern,

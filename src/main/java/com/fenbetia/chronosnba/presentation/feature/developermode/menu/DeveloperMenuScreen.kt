@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
 import androidx.compose.foundation.layout.Arrangement

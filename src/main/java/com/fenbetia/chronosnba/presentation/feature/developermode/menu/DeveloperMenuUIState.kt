@@ -110,4 +110,24 @@ data class DeveloperMenuUIState(
         defaultMask2 and 8 != 0,
         if (defaultMask2 and 0x10 != 0) false else isLogBoost,
     )
+
+    /** The "skip onboarding watch registration" switch shows watchRegistrationEnable. */
+    val skipOnboarding: Boolean get() = watchRegistrationEnable
+
+    /** Start of the fake steps range, handed to the debug section with the steps pattern. */
+    val extraDebugFlag: DateTime? get() = fakeStepsStart
+
+    /** The generation id setting goes with the generation id to the generation section. */
+    val generationSetting: GenerationId? get() = generationId
+
+    /** What the menu shows of the watch set-up: fake watch, extended pairing and environment. */
+    val watchDetails: List<Pair<String, String>>
+        get() = listOf(
+            "Fake watch" to isFakeWatchEnable.toString(),
+            "Extended pairing" to extendedPairing.toString(),
+            "Environment" to extendedEnvironment.toString(),
+        )
+
+    /** Key of the menu's start effect: the certificate check runs again when extended pairing changes. */
+    val refreshKey: Boolean get() = extendedPairing
 }

@@ -106,4 +106,11 @@ class MiroRenFragment : MiroRenFragmentBase() {
             }
         }
     }
+
+    /** Entry point with an explicit Composer, for the screen content lambdas. */
+    fun renderContent(uiState: MiroRenUiState, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { renderContent(uiState) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
 }

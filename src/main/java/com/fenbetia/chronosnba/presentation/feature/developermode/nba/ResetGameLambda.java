@@ -46,7 +46,7 @@ public final class ResetGameLambda extends SuspendLambda implements kotlin.jvm.f
         db.d.F0(result);
         FakeNbaGameViewModel viewModel = this.viewModel;
         Objects.requireNonNull(viewModel);
-        qk.h_2 logger = qk.h_2.a;
+        app.logging.TogLogger logger = app.logging.TogLogger.INSTANCE;
         // gameJob stays null until a job has been stored, and the call is then skipped.
         Job job = viewModel.gameJob;
         if (job != null) {
@@ -56,7 +56,7 @@ public final class ResetGameLambda extends SuspendLambda implements kotlin.jvm.f
         MutableStateFlow setValue = viewModel.uiState;
         // Mask 14 keeps startAfter, endAfter and forceGameOver; started becomes false and the
         // stats keep their values but take COMPLETE status.
-        setValue.i(FakeNbaGameUiState.copy((FakeNbaGameUiState) setValue.getValue(), false, null, null, null, NbaGameLiveStats.withStatus(((FakeNbaGameUiState) setValue.getValue()).nbaGameLiveStats, GameStatus.COMPLETE), 14));
+        setValue.setValue(FakeNbaGameUiState.copy((FakeNbaGameUiState) setValue.getValue(), false, null, null, null, NbaGameLiveStats.withStatus(((FakeNbaGameUiState) setValue.getValue()).nbaGameLiveStats, GameStatus.COMPLETE), 14));
         return kotlin.Unit.INSTANCE;
     }
 }

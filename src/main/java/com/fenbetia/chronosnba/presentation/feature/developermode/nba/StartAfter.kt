@@ -6,5 +6,13 @@ package com.fenbetia.chronosnba.presentation.feature.developermode.nba
 enum class StartAfter(val text: String) {
     IMMEDIATELY("Immediately"),
     ONE_MINUTE("After 1 minute"),
-    FIVE_MINUTES("After 5 minutes")
+    FIVE_MINUTES("After 5 minutes");
+
+    /** The delay before the game starts, in seconds. */
+    val seconds: Long
+        get() = when (this) {
+            IMMEDIATELY -> 0L
+            ONE_MINUTE -> 60L
+            FIVE_MINUTES -> 300L
+        }
 }

@@ -163,4 +163,17 @@ class WatchPasswordFragment : InjectableFragment() {
             ScreenOverlay()
         }
     }
+
+    /** renderPasswordScreen with an explicit Composer, for the screen content lambdas. */
+    fun WatchPasswordContent(uiState: WatchPasswordUiState, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { renderPasswordScreen(uiState) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
+    companion object {
+        /** The class's Compose stability flag, read by the screen's flow collectors. */
+        @JvmField
+        var stable: Int = 0
+    }
 }

@@ -151,6 +151,6 @@ public final class WatchPasswordViewModel extends BaseViewModel {
         if (isLoading) {
             (model.loadingTimer = new Timer("LoadingCancelTimer", false)).schedule(new DelayedTaskRunner(model, 2), 30000L);
         }
-        model.loadingHandler.c(isLoading);
+        model.mutableLoading.setValue(Boolean.valueOf(isLoading));
     }
 }

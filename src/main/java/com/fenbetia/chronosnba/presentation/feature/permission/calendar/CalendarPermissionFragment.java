@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.compose.ui.platform.f1_2;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.n2_2;
 import androidx.fragment.app.FragmentActivity;
 
@@ -80,7 +80,7 @@ public final class CalendarPermissionFragment extends CalendarPermissionFragment
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-        f1_2 composeView = new f1_2(contextRequireContext);
+        ComposeView composeView = new ComposeView(contextRequireContext);
         composeView.setId(R.id.contactPermissionFragment);
         // -1 is MATCH_PARENT for both width and height, so the Compose view fills its container.
         composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));

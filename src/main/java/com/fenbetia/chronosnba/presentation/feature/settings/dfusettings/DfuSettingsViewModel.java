@@ -80,7 +80,7 @@ public final class DfuSettingsViewModel extends BaseViewModel {
         this.scope = scope;
         // watchId is required: a missing key or a null value throws IllegalArgumentException.
         // shouldStartDfu is optional and defaults to false, but an explicit null also throws.
-        Map savedState = state.a;
+        Map savedState = app.dfu.SavedStateMap.of(state);
         if (savedState.containsKey("watchId")) {
             String watchId = (String) state.get("watchId");
             if (watchId == null) {

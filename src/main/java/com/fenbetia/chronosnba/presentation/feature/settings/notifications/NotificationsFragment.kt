@@ -49,7 +49,7 @@ class NotificationsFragment : BaseHiltNotificationsFragment() {
    * Makes sure the post-notification permission (Android 13+) and the notification access are
    * granted, opening the matching permission screen when one is missing, before running [onGranted].
    */
-  private fun requestNotificationPermission(onGranted: () -> Unit) {
+  internal fun requestNotificationPermission(onGranted: () -> Unit) {
     // Below Android 13 there is no runtime post-notification permission, so only notification
     // access is checked.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -92,7 +92,7 @@ class NotificationsFragment : BaseHiltNotificationsFragment() {
     }
   }
 
-  private val viewModel: NotificationsViewModel by viewModels()
+  internal val viewModel: NotificationsViewModel by viewModels()
 
   override val screenName = "setting_notifications_screen"
 

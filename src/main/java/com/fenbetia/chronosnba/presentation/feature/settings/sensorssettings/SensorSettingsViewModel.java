@@ -43,7 +43,7 @@ public final class SensorSettingsViewModel extends ViewModel {
         this.altimeterRepository = altimeterRepository;
         this.compassRepository = compassRepository;
         this.ioDispatcher = ioDispatcher;
-        Map map = savedStateHandle.a;
+        Map map = app.dfu.SavedStateMap.of(savedStateHandle);
         // A missing key and an explicit null are rejected separately; both throw
         // IllegalArgumentException, each with its own message.
         if (!map.containsKey("watchId")) {

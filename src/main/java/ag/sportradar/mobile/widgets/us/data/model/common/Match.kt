@@ -28,8 +28,9 @@ data class Match(
     val roundname: RoundName? = null,
     val week: Int? = null,
     val cuproundmatchnumber: Int? = null,
-    val result: Result? = null,
-    val periods: Map<String, Period>? = null,
+    val cuproundnumberofmatches: Int? = null,
+    var result: Result? = null,
+    var periods: Map<String, Period>? = null,
     var overtimeperiods: Map<String, Period>? = null,
     val period_scores: List<PeriodScore>? = null,
     val current_period: PeriodScore? = null,
@@ -63,7 +64,8 @@ data class Match(
     val wind: Int? = null,
     val temperature: Float? = null,
     val broadcastnetwork: String? = null,
-    val homebatfinalinning: Boolean? = null
+    val homebatfinalinning: Boolean? = null,
+    val awaybatfinalinning: Boolean? = null
 ) {
     /** The away team (teams' "away"). */
     val team1: Team?
@@ -91,4 +93,59 @@ data class Match(
 
     /** The season id of this match, or of its tournament when the match names none. */
     fun get_seasonid(): Long? = _seasonid ?: tournament?.seasonid
+
+    /**
+     * This match brought up to date by [delta], a later copy of it that may carry only what
+     * changed: each field the delta carries replaces this one's, the ones it leaves out keep
+     * their value, and a flag set on either side stays set.
+     */
+    fun merge(delta: Match): Match = Match(
+        _doc = delta._doc ?: _doc,
+        id = if (delta.id != -1L) delta.id else id,
+        sportId = delta.sportId ?: sportId,
+        tournamentId = delta.tournamentId ?: tournamentId,
+        utid = delta.utid ?: utid,
+        _seasonid = delta._seasonid ?: _seasonid,
+        time = delta.time ?: time,
+        startTime = delta.startTime ?: startTime,
+        round = delta.round ?: round,
+        roundname = delta.roundname ?: roundname,
+        week = delta.week ?: week,
+        cuproundmatchnumber = delta.cuproundmatchnumber ?: cuproundmatchnumber,
+        cuproundnumberofmatches = delta.cuproundnumberofmatches ?: cuproundnumberofmatches,
+        result = delta.result ?: result,
+        periods = delta.periods ?: periods,
+        overtimeperiods = delta.overtimeperiods ?: overtimeperiods,
+        period_scores = delta.period_scores ?: period_scores,
+        current_period = delta.current_period ?: current_period,
+        numberofperiods = delta.numberofperiods ?: numberofperiods,
+        periodlength = delta.periodlength ?: periodlength,
+        p = delta.p ?: p,
+        pTime = delta.pTime ?: pTime,
+        timeinfo = delta.timeinfo ?: timeinfo,
+        status = delta.status ?: status,
+        matchstatus = delta.matchstatus ?: matchstatus,
+        decidedbyfa = delta.decidedbyfa ?: decidedbyfa,
+        tobeannounced = delta.tobeannounced || tobeannounced,
+        postponed = delta.postponed || postponed,
+        canceled = delta.canceled || canceled,
+        cancelled = delta.cancelled || cancelled,
+        walkover = delta.walkover || walkover,
+        retired = delta.retired || retired,
+        teams = delta.teams ?: teams,
+        tournament = delta.tournament ?: tournament,
+        venue = delta.venue ?: venue,
+        stadium = delta.stadium ?: stadium,
+        extra_info = delta.extra_info ?: extra_info,
+        deltastatus = delta.deltastatus ?: deltastatus,
+        matchStats = delta.matchStats ?: matchStats,
+        attendance = delta.attendance ?: attendance,
+        weather = delta.weather ?: weather,
+        pitchcondition = delta.pitchcondition ?: pitchcondition,
+        wind = delta.wind ?: wind,
+        temperature = delta.temperature ?: temperature,
+        broadcastnetwork = delta.broadcastnetwork ?: broadcastnetwork,
+        homebatfinalinning = delta.homebatfinalinning ?: homebatfinalinning,
+        awaybatfinalinning = delta.awaybatfinalinning ?: awaybatfinalinning
+    )
 }

@@ -92,8 +92,8 @@ data class Player(
     /**
      * Never null: a missing or non-object stats value gives an empty map.
      */
-    fun getTotalStats(): Map<StatsType, Float> {
-        return getStats()?.let { oldStats ->
+    val totalStats: Map<StatsType, Float>
+        get() = getStats()?.let { oldStats ->
             buildMap {
                 // Entries with no total are skipped rather than stored as zero.
                 oldStats.forEach { entry ->
@@ -101,6 +101,5 @@ data class Player(
                 }
             }
         } ?: emptyMap()
-    }
 
 }

@@ -26,11 +26,13 @@ data class Team(
     val teamtypeid: Int? = null,
     val website: String? = null,
     val players: Map<Long, Player> = mapOf(),
-    private val stats: JsonElement? = null
+    @SerialName("stats")
+    private val statsJson: JsonElement? = null
 ) {
     // Stats whose names have no known StatsType are dropped.
-    fun getStats(): Map<StatsType, String> {
-        (stats as? JsonObject)?.let {
+    val stats: Map<StatsType, String>
+        get() {
+        (statsJson as? JsonObject)?.let {
             // Any value that fails to decode as a String aborts the whole map, so the result is
             // empty rather than partial.
             try {
@@ -45,13 +47,13 @@ data class Team(
         }
         // Reached when stats is null, is not a JSON object, or failed to decode.
         return emptyMap()
-    }
+        }
 
     /**
      * Decodes the same raw stats as getStats, but expects StatValue objects instead of strings.
      */
     fun getStatValues(): Map<StatsType, StatValue> {
-        (stats as? JsonObject)?.let {
+        (statsJson as? JsonObject)?.let {
             try {
                 return Networking.jsonConfig.decodeFromJsonElement<Map<String, StatValue>>(it)
                     .mapKeys { mapEntry -> StatsTypeMapping.INSTANCE.getStatTypeFromName(mapEntry.key) }

@@ -39,5 +39,10 @@ internal enum class UniqueTournament(val utid: Long) {
          * An unknown utid gives null rather than throwing.
          */
         internal operator fun get(id: Long) = map[id]
+
+        /**
+         * A missing utid gives null, as an unknown one does.
+         */
+        internal operator fun get(id: Long?) = id?.let { map[it] }
     }
 }

@@ -118,7 +118,7 @@ object MatchModelMapping {
             // existing overtimePeriods value is left untouched.
             if (sportType == SportType.MLB) {
                 scoreMatch.mlbLiveMatchStatus =
-                    MLBLiveMatchStatusHelper.getLiveMatchStatus(matchPbpDeltaData, true)
+                    MLBLiveMatchStatusHelper.INSTANCE.getLiveMatchStatus(matchPbpDeltaData, true)
             } else {
                 scoreMatch.overtimePeriods = if (sportType.isNcaa()) {
                     ncaaPeriodsData?.second
@@ -129,6 +129,21 @@ object MatchModelMapping {
         }
         return model
     }
+
+    /**
+     * The play-by-play update of a model that may not be there yet: a missing model is started
+     * empty, and an empty model has no match to update.
+     */
+    @JvmName("updateModelOrEmpty")
+    fun updateModel(modes: MatchModel?, type: SportType, match: Match, matchInfoData: GameInfo?, extraData: MatchPbpData): MatchModel =
+        updateModel(modes ?: MatchModel(), type, match, matchInfoData, extraData)
+
+    /**
+     * The timeline update of a model that may not be there yet, started empty when missing.
+     */
+    @JvmName("updateModelOrEmpty")
+    fun updateModel(model: MatchModel?, sportType: SportType, matchDelta: Match, matchTimelineDeltaData: MatchTimelineData, data: GoalsSavesData?): MatchModel =
+        updateModel(model ?: MatchModel(), sportType, matchDelta, matchTimelineDeltaData, data)
 
     /**
      * Applies a timeline delta to the model's ScoreMatch in place and returns the same model. A
@@ -156,7 +171,7 @@ object MatchModelMapping {
                 // safe call keeps it null, and the delta is dropped.
                 scoreMatch.goalScorers =
                     scoreMatch.goalScorers?.update(
-                        GoalsScorersHelper.getGoalScorers(
+                        GoalsScorersHelper.INSTANCE.getGoalScorers(
                             matchTimelineDeltaData
                         )
                     )
@@ -280,7 +295,7 @@ object MatchModelMapping {
                     periods = PeriodsHelper.getPeriods(sportType, match),
                     overtimePeriods = PeriodsHelper.getOvertimePeriodsData(match.overtimePeriods),
                     finalPeriodScores = finalScores,
-                    winnerTeamData = winnerTeamData
+                    winner = winnerTeamData
                 )
                 // Tournament and season come from info when given. Otherwise they are passed as
                 // null.
@@ -403,7 +418,7 @@ object MatchModelMapping {
         // For NCAAF, the phase argument is overwritten by the game info's TV channel, and
         // wontBePlayed is only known on this branch.
         if (type == SportType.NCAAF) {
-            val gameInfo = NcaafPbpToNFLHelper.createNcaafGameInfo(match = match, matchPbpData = matchPbpData, overtime = match.overtimePeriods, season = season)
+            val gameInfo = NcaafPbpToNFLHelper.INSTANCE.createNcaafGameInfo(match, matchPbpData, match.overtimePeriods, season)
             eventName = gameInfo.matchTitle
             finalPhase = gameInfo.tvChannel
             stadiumData = gameInfo.stadium
@@ -474,7 +489,7 @@ object MatchModelMapping {
         }
         val finalScores = getFinalScores(type, match)
         val mlbLiveMatchStatus: MLBPbPLiveMatchStatus? =
-            if (type == SportType.MLB) MLBLiveMatchStatusHelper.getLiveMatchStatus(
+            if (type == SportType.MLB) MLBLiveMatchStatusHelper.INSTANCE.getLiveMatchStatus(
                 matchPbpData,
                 false
             ) else null
@@ -487,7 +502,7 @@ object MatchModelMapping {
             periods = periods,
             overtimePeriods = overtimeStatus,
             finalPeriodScores = finalScores,
-            winnerTeamData = winnerTeamData,
+            winner = winnerTeamData,
             matchClock = matchClock,
             mlbLiveMatchStatus = mlbLiveMatchStatus
         )
@@ -581,7 +596,7 @@ object MatchModelMapping {
         }
 
         val goalsScorers: GoalScorersData? =
-            if (type == SportType.Soccer) GoalsScorersHelper.getGoalScorers(
+            if (type == SportType.Soccer) GoalsScorersHelper.INSTANCE.getGoalScorers(
                 matchTimelineData
             ) else null
 
@@ -609,7 +624,7 @@ object MatchModelMapping {
             periods = PeriodsHelper.getPeriods(type, match),
             overtimePeriods = PeriodsHelper.getOvertimePeriodsData(match.overtimePeriods),
             finalPeriodScores = finalScores,
-            winnerTeamData = winnerTeamData,
+            winner = winnerTeamData,
             goalScorers = goalsScorers,
             goalsAndSaves = goalsSavesData
         )
@@ -644,20 +659,20 @@ object MatchModelMapping {
     fun mapNFLMatchData(data: NFLMatchSummaryData, seasonLeaders: NFLMatchSummaryData? = null): MatchModel {
         return data.game?.let { game ->
             val gameSummary = GameInfoHelper.createGameSummary(data, seasonLeaders)
-            val gameInfo = GameInfoHelper.createNflGameInfoFromGameSummary(summary = gameSummary)
+            val gameInfo = GameInfoHelper.createNflGameInfoFromGameSummary(gameSummary = gameSummary)
 
             val homeTeam: Teams.NFLTeam? = data.teams?.team1
             val awayTeam: Teams.NFLTeam? = data.teams?.team2
 
             // Records are hidden when the season type is "pst" with week 5, or when it is "pre".
             // Type comparisons ignore case.
-            val isStartSeason = data.season?.type?.lowercase() == "pst" && data.week == 5
+            val isStartSeason = data.season?.type?.lowercase() == "pst" && data.week?.sequence == 5
             val isPreSeason = data.season?.type?.lowercase() == "pre"
 
             val recordHome =
-                if (!isStartSeason && !isPreSeason && homeTeam?.record != null) TeamRecordsMapping.toString(type = SportType.NFL, teamRecordsData = TeamRecordsData.from(homeTeam.record!!)) else null
+                if (!isStartSeason && !isPreSeason && homeTeam?.record != null) TeamRecordsMapping.toString(sportType = SportType.NFL, data = TeamRecordsData.from(homeTeam.record!!)) else null
             val recordAway =
-                if (!isStartSeason && !isPreSeason && awayTeam?.record != null) TeamRecordsMapping.toString(type = SportType.NFL, teamRecordsData = TeamRecordsData.from(awayTeam.record!!)) else null
+                if (!isStartSeason && !isPreSeason && awayTeam?.record != null) TeamRecordsMapping.toString(sportType = SportType.NFL, data = TeamRecordsData.from(awayTeam.record!!)) else null
 
             // A team is included only when its teamId is non-null. Otherwise that side is null.
             val homeTeamData: ScoreTeamData? = homeTeam?.let { team ->
@@ -695,7 +710,7 @@ object MatchModelMapping {
                     periods = PeriodsHelper.getPeriodsData(data.scoring ?: emptyList(), matchStatus.statuses),
                     overtimePeriods = null,
                     finalPeriodScores = totalFinalScores,
-                    winnerTeamData = winnerTeamData
+                    winner = winnerTeamData
                 )
             MatchModel(
                 sportType = SportType.NFL,

@@ -65,19 +65,17 @@ internal object MatchTitleMapping {
                     cupRoundMatchNumber = match.cuproundmatchnumber
                 }
                 return MatchTitle(
-                    subnameString = subnameString,
-                    matchType = subnameText,
-                    cupRoundMatchNumber = cupRoundMatchNumber,
-                    hideMatchNumbers = hideMatchNumbers
+                    translation = subnameString,
+                    round = subnameText,
+                    gameNumber = cupRoundMatchNumber,
                 )
             }
         }
         // subname is never filled, so subnameString is always null here.
         return MatchTitle(
-            subnameString = subname.takeIf { it.isNotEmpty() },
-            matchType = name,
-            cupRoundMatchNumber = null,
-            hideMatchNumbers = hideMatchNumbers
+            translation = subname.takeIf { it.isNotEmpty() },
+            round = name,
+            gameNumber = null,
         )
     }
 }

@@ -4,7 +4,7 @@ import ag.sportradar.mobile.widgets.us.data.model.MatchGetData
 import ag.sportradar.mobile.widgets.us.data.model.common.Match
 import ag.sportradar.mobile.widgets.us.data.repository.FishnetRepository
 
-class MatchGetUseCase: UseCase() {
+class MatchGetUseCase : UseCase<MatchGetUseCase.RequestValues, MatchGetUseCase.ResponseValues>() {
 
     data class ResponseValues(val match: Match?): UseCase.ResponseValues
 

@@ -3,7 +3,7 @@ package ag.sportradar.mobile.widgets.us.domain.usecases.common
 import ag.sportradar.mobile.widgets.us.data.model.MatchPbpData
 import ag.sportradar.mobile.widgets.us.data.repository.FishnetRepository
 
-class MatchPbpDeltaUseCase: UseCase() {
+class MatchPbpDeltaUseCase : UseCase<MatchPbpDeltaUseCase.RequestValues, MatchPbpDeltaUseCase.ResponseValues>() {
 
     data class ResponseValues(val matchPbpDeltaData: MatchPbpData?): UseCase.ResponseValues
 

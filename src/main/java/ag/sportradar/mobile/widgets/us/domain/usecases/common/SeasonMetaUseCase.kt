@@ -5,7 +5,7 @@ import ag.sportradar.mobile.widgets.us.data.model.common.Tournament
 import ag.sportradar.mobile.widgets.us.data.repository.FishnetRepository
 import ag.sportradar.mobile.widgets.us.utils.LoggerKt.infoLog
 
-class SeasonMetaUseCase: UseCase() {
+class SeasonMetaUseCase : UseCase<SeasonMetaUseCase.RequestValues, SeasonMetaUseCase.ResponseValues>() {
 
     data class RequestValues(val seasonId: Long): UseCase.RequestValues
     data class ResponseValues(

@@ -3,7 +3,7 @@ package ag.sportradar.mobile.widgets.us.domain.usecases.common
 import ag.sportradar.mobile.widgets.us.data.model.common.Season
 import ag.sportradar.mobile.widgets.us.data.repository.FishnetRepository
 
-class TournamentSeasonsUseCase: UseCase() {
+class TournamentSeasonsUseCase : UseCase<TournamentSeasonsUseCase.RequestValues, TournamentSeasonsUseCase.ResponseValues>() {
 
     data class RequestValues(val utid: Long?): UseCase.RequestValues
     data class ResponseValues(val seasons: List<Season>): UseCase.ResponseValues

@@ -10,7 +10,7 @@ Use Cases make the bridge between the UI (Ui components such as Activities and F
 
 Each Use Case should query data from a repository and manipulate it if necessary.
  */
-class MatchTimelineUseCase : UseCase() {
+class MatchTimelineUseCase : UseCase<MatchTimelineUseCase.RequestValues, MatchTimelineUseCase.ResponseValues>() {
 
     data class RequestValues(val matchId: Long) : UseCase.RequestValues
 

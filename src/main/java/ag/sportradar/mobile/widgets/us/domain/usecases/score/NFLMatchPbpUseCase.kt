@@ -5,7 +5,7 @@ import ag.sportradar.mobile.widgets.us.data.repository.USRepository
 import ag.sportradar.mobile.widgets.us.domain.usecases.common.Result
 import ag.sportradar.mobile.widgets.us.domain.usecases.common.UseCase
 
-class NFLMatchPbpUseCase : UseCase() {
+class NFLMatchPbpUseCase : UseCase<NFLMatchPbpUseCase.RequestValues, NFLMatchPbpUseCase.ResponseValues>() {
 
     data class RequestValues(val matchId: String) : UseCase.RequestValues
 

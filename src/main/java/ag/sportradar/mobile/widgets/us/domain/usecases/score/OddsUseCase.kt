@@ -8,12 +8,12 @@ import ag.sportradar.mobile.widgets.us.domain.models.enums.SportType
 import ag.sportradar.mobile.widgets.us.domain.usecases.common.Result
 import ag.sportradar.mobile.widgets.us.domain.usecases.common.UseCase
 
-class OddsUseCase : UseCase() {
+class OddsUseCase : UseCase<OddsUseCase.RequestValues, OddsUseCase.ResponseValues>() {
 
     data class RequestValues(val matchId: Long, val sportType: SportType) : UseCase.RequestValues
 
     data class ResponseValues(
-        val odds: Map<Long?, Bet?>?,
+        val odds: Map<Long, Bet?>?,
         val eOdds: Map<String, MatchIseOddsData.eOdds>?,
         val graphEOdds: List<Odd>?,
     ) : UseCase.ResponseValues

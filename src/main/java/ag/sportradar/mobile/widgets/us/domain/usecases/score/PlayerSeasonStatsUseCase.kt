@@ -5,7 +5,7 @@ import ag.sportradar.mobile.widgets.us.data.repository.FishnetRepository
 import ag.sportradar.mobile.widgets.us.domain.usecases.common.Result
 import ag.sportradar.mobile.widgets.us.domain.usecases.common.UseCase
 
-class PlayerSeasonStatsUseCase : UseCase() {
+class PlayerSeasonStatsUseCase : UseCase<PlayerSeasonStatsUseCase.RequestValues, PlayerSeasonStatsUseCase.ResponseValues>() {
 
     override suspend fun run(values: RequestValues?): Result<ResponseValues> {
         values ?: return Result.OnError

@@ -6,7 +6,7 @@ import ag.sportradar.mobile.widgets.us.domain.models.enums.SportType
 import ag.sportradar.mobile.widgets.us.domain.usecases.common.Result
 import ag.sportradar.mobile.widgets.us.domain.usecases.common.UseCase
 
-class StatsMatchGetUseCase : UseCase() {
+class StatsMatchGetUseCase : UseCase<StatsMatchGetUseCase.RequestValues, StatsMatchGetUseCase.ResponseValues>() {
 
     override suspend fun run(values: RequestValues?): Result<ResponseValues> {
         values ?: return Result.OnError
@@ -17,7 +17,7 @@ class StatsMatchGetUseCase : UseCase() {
 
         // The type from utid wins. sportId is used only when utid maps to no SportType. If neither
         // maps, the result is OnError.
-        val sportType = SportType.getType(matchMatchGet.utid) ?: SportType.getType(matchMatchGet.sportId)
+        val sportType = matchMatchGet.utid?.let { SportType.getType(it) } ?: matchMatchGet.sportId?.let { SportType.getType(it) }
         ?: return Result.OnError
 
         return Result.OnSuccess(ResponseValues(sportType, matchMatchGet))

@@ -28,7 +28,7 @@ class TeamsRecordsUseCase : UseCase<TeamsRecordsUseCase.RequestValues, TeamsReco
     data class ResponseValues(
         val block: Block? = null,
         val teams: Map<Long, StatsTeam>? = null,
-        var rows: List<TableRow>? = null
+        val rows: List<TableRow>? = null
     ) : UseCase.ResponseValues
 
     override suspend fun run(values: RequestValues?): Result<ResponseValues> {

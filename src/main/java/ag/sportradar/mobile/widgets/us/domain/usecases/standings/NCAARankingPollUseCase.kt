@@ -37,7 +37,7 @@ class NCAARankingPollUseCase : UseCase<NCAARankingPollUseCase.RequestValues, NCA
                 NCAASeasonUseCase.RequestValues(
                     seasonId,
                     utid,
-                    skipInitialEntity = !isNcabCup
+                    getRegularSeason = !isNcabCup
                 )
             )
         // Any non-success result or unexpected payload ends the request with OnError.
@@ -72,13 +72,13 @@ class NCAARankingPollUseCase : UseCase<NCAARankingPollUseCase.RequestValues, NCA
             // The cache key pairs the season with the ranking type, so each of the two polls is
             // cached and fetched separately.
             var resSeasonTeamsTeam: RankingSeasonTeamsData? =
-                Cache.getData<RankingSeasonTeamsData>(CacheKey(CacheKeyType.RankingSeasonTeams, Pair(seasonId, rankingSeasonTypeTeam)))
+                Cache.INSTANCE.getData<RankingSeasonTeamsData>(CacheKey(CacheKeyType.RankingSeasonTeams, Pair(seasonId, rankingSeasonTypeTeam)))
             if (resSeasonTeamsTeam == null) {
                 val resSeasonTeams = FishnetRepository.getRankingSeasonTeams(seasonId, rankingSeasonTypeTeam)
                 // Expiry is now in ms plus maxAge seconds times 1000. For example, maxAge 300 at
                 // 1,000,000 ms gives 1,300,000. A null maxAge gives an expiry equal to the current
                 // time.
-                Cache.setData(
+                Cache.INSTANCE.setData(
                     CacheKey(CacheKeyType.RankingSeasonTeams, Pair(seasonId, rankingSeasonTypeTeam)),
                     CacheValue(System.currentTimeMillis().toDouble() + (resSeasonTeams.maxAge ?: 0) * 1000.0, resSeasonTeams.data)
                 )
@@ -87,10 +87,10 @@ class NCAARankingPollUseCase : UseCase<NCAARankingPollUseCase.RequestValues, NCA
 
             val rankingSeasonTypeCoaches = if (isNcaaf) NCAAF_CFP else NCAAB_US
             var resSeasonTeamsCoach: RankingSeasonTeamsData? =
-                Cache.getData<RankingSeasonTeamsData>(CacheKey(CacheKeyType.RankingSeasonTeams, Pair(seasonId, rankingSeasonTypeCoaches)))
+                Cache.INSTANCE.getData<RankingSeasonTeamsData>(CacheKey(CacheKeyType.RankingSeasonTeams, Pair(seasonId, rankingSeasonTypeCoaches)))
             if (resSeasonTeamsCoach == null) {
                 val response = FishnetRepository.getRankingSeasonTeams(seasonId, rankingSeasonTypeCoaches)
-                Cache.setData(
+                Cache.INSTANCE.setData(
                     CacheKey(CacheKeyType.RankingSeasonTeams, Pair(seasonId, rankingSeasonTypeCoaches)),
                     CacheValue(System.currentTimeMillis().toDouble() + (response.maxAge ?: 0) * 1000.0, response.data)
                 )

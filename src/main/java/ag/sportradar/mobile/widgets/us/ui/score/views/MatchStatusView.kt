@@ -41,6 +41,25 @@ class MatchStatusView(
     var highlightColor: Int? = null
     var defaultColor: Int? = null
 
+    /** The score widget's primary text colour: the live or winning score. */
+    var primaryColor: Int?
+        get() = highlightColor
+        set(value) {
+            highlightColor = value
+        }
+
+    /** The score widget's secondary text colour: the other score. */
+    var secondaryColor: Int?
+        get() = defaultColor
+        set(value) {
+            defaultColor = value
+        }
+
+    /** Recolours the two scores for [match] with the current colours. */
+    fun updateScore(match: ScoreMatch?, homeTeamId: Long?, awayTeamId: Long?) {
+        updateScoreColors(match, homeTeamId, awayTeamId)
+    }
+
     init {
         // attachToRoot is false so inflate returns the layout's own root, which the
         // ConstraintLayout cast below relies on; the view is then added by hand.

@@ -128,7 +128,7 @@ public final class ScoreActionClickListener implements View.OnClickListener {
 
                 // Reads the static field so the class is initialised.
                 int defaultValue = PlayoffsBracketView2.DEFAULT_STATE;
-                BlockData blockData = bracketView.bracketData;
+                BlockData blockData = bracketView.getBracketData();
                 if (blockData != null) {
                     Series series = blockData.getSeries();
                     if (series != null) {
@@ -165,7 +165,7 @@ public final class ScoreActionClickListener implements View.OnClickListener {
                 }
                 List emptyList = EmptyList.INSTANCE;
                 if (onBracketClickListener != null) {
-                    BlockData listBlockData = bracketView.bracketData;
+                    BlockData listBlockData = bracketView.getBracketData();
                     if (listBlockData != null) {
                         Series listSeries = listBlockData.getSeries();
                         if (listSeries != null) {
@@ -222,12 +222,12 @@ public final class ScoreActionClickListener implements View.OnClickListener {
                                 BracketAdapter bracketAdapter = new BracketAdapter(entryEntry);
                                 recyclerView.setAdapter(bracketAdapter);
                                 recyclerView.getContext();
-                                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                                 // Matchups are added before show(), so the dialog's first layout
                                 // already has them. bracketData is read again here, with emptyList
                                 // standing in for null.
-                                ArrayList items = bracketAdapter.items;
-                                BlockData blockData2 = bracketView.bracketData;
+                                ArrayList items = bracketAdapter.matches;
+                                BlockData blockData2 = bracketView.getBracketData();
                                 if (blockData2 != null) {
                                     Series series2 = blockData2.getSeries();
                                     if (series2 != null) {

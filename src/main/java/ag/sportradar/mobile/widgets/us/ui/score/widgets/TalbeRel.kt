@@ -71,9 +71,9 @@ import valvofen.SingleOddView
 import valvofen.StadiumInfoView
 
 import ag.sportradar.mobile.widgets.us.utils.loadCrest
-import viewutils.loadTeam1Crest
-import viewutils.loadTeam2Crest
-import viewutils.setCrestBackground
+import ag.sportradar.mobile.widgets.us.utils.loadCrest as loadTeam1Crest
+import ag.sportradar.mobile.widgets.us.utils.loadCrest as loadTeam2Crest
+import ag.sportradar.mobile.widgets.us.utils.setCrestBackground
 import ag.sportradar.mobile.widgets.us.utils.withStyledRange
 
 import java.text.SimpleDateFormat
@@ -225,7 +225,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
     var gameLeadersAutoSlideSpeed: Long = GameLeadersSlider.DEFAULT_AUTO_SLIDE_SPEED
         set(value) {
             field = value
-            gameLeadersView?.setAutoSlideSpeed(value)
+            gameLeadersView?.autoSlideSpeed = value
         }
 
     /**
@@ -236,7 +236,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
     var gameLeadersAutoSlideEnabled = true
         set(value) {
             field = value
-            gameLeadersView?.setAutoSlideEnabled(value)
+            gameLeadersView?.autoSlideEnabled = value
         }
 
     /**
@@ -597,7 +597,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
             model.savingPitcher != null
         ) {
             pitchersView = PitchersTalbeRel(context).also {
-                it.bindSport(
+                it.bindPitchers(
                     model.pitcherTeam1,
                     model.pitcherTeam2,
                     model.savingPitcher,
@@ -615,7 +615,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
             pitchersView?.let {
                 // Any status other than Pre, including post match, shows the separator.
                 val isLive = model.status != MatchStatus.Pre
-                it.binding.pitchersSeparator.visibility = if (isLive) View.VISIBLE else View.GONE
+                it.binding.divider.visibility = if (isLive) View.VISIBLE else View.GONE
             }
 
             pitchersView?.onPlayerClicked = onPlayerClicked
@@ -633,6 +633,17 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
         view.setAttributes(attrResources)
 
         binding.layoutOdds.addView(oddView)
+    }
+
+    companion object {
+        /**
+         * A click on the game information label: an open section collapses and a closed one
+         * expands, as the label's own click listener does.
+         */
+        @JvmStatic
+        fun onGameInfoLabelClick(widget: TalbeRel, view: View) {
+            widget.animateGameInfo(widget.expanded)
+        }
     }
 
     private fun animateGameInfo(isCollapsed: Boolean) {
@@ -730,11 +741,11 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
                 gameInfoHasContent = true
 
                 gameLeadersView = GameLeadersSlider(context).also {
-                    it.setAutoSlideEnabled(gameLeadersAutoSlideEnabled)
+                    it.autoSlideEnabled = gameLeadersAutoSlideEnabled
                 }
-                gameLeadersView?.setAutoSlideSpeed(gameLeadersAutoSlideSpeed)
+                gameLeadersView?.autoSlideSpeed = gameLeadersAutoSlideSpeed
                 gameLeadersView?.onPlayerClicked = onPlayerClicked
-                gameLeadersView?.setLeaders(gameLeaders, model.title, model.seasonYear)
+                gameLeadersView?.setLeaders(gameLeaders, model.title ?: "", model.seasonYear)
                 gameLeadersView?.setAttributes(attrResources)
 
                 binding.gameInfo.gameInfoMore.addView(gameLeadersView)
@@ -742,7 +753,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
                 gameLeadersView?.let {
                     // The separator is hidden for NHL.
                     val isVisible = model.sportType != SportType.NHL
-                    it.binding.gameLeadersSeparator.visibility = if (isVisible) View.VISIBLE else View.GONE
+                    it.binding.divider.visibility = if (isVisible) View.VISIBLE else View.GONE
                 }
             }
         } else {
@@ -858,7 +869,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
         if (goalsAndSaves.team1Goals.isNotEmpty() || goalsAndSaves.team2Goals.isNotEmpty()) {
             // Add title
             val scoreTitle = NhlGoalsTitleView(goalsView.context)
-            scoreTitle.title = Language.translation.match_status_goals
+            scoreTitle.setTitle(Language.translation.match_status_goals)
             scoreTitle.setTextColor(goalsView.textColor)
             childViews.add(scoreTitle)
             goalsView.addView(scoreTitle)
@@ -891,7 +902,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
         if (goalsAndSaves.team1Saves.isNotEmpty() || goalsAndSaves.team2Saves.isNotEmpty()) {
             // Add title
             val saveTitle = NhlGoalsTitleView(goalsView.context)
-            saveTitle.title = Language.translation.match_status_saves
+            saveTitle.setTitle(Language.translation.match_status_saves)
             saveTitle.setTextColor(goalsView.textColor)
             childViews.add(saveTitle)
             goalsView.addView(saveTitle)
@@ -946,7 +957,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
 
             keyPlayersView?.let {
                 val isLive = model.status != MatchStatus.Pre
-                it.binding.keyPlayersSeparator.visibility = if (isLive) View.VISIBLE else View.GONE
+                it.binding.divider.visibility = if (isLive) View.VISIBLE else View.GONE
             }
         } else {
             view.updatePlayers(model.keyPlayerTeam1, model.keyPlayerTeam2, model.seasonYear)
@@ -1158,14 +1169,14 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
 
             if (stadiumData.weatherData != null) {
                 view.setWeatherVisibility(true)
-                stadiumBinding.weatherCondition.text = stadiumData.weatherData?.condition ?: "N/A"
+                stadiumBinding.weatherInfo.text = stadiumData.weatherData?.condition ?: "N/A"
 
-                stadiumBinding.windSpeed.text =
+                stadiumBinding.windInfo.text =
                     stadiumData.weatherData?.windSpeed?.let { "%d".format(it.toInt()) } ?: "N/A"
 
                 val temperature = stadiumData.weatherData?.temperature?.toInt()
 
-                stadiumBinding.temperature.text =
+                stadiumBinding.temperatureInfo.text =
                     temperature?.let { "%d°".format(it) } ?: "N/A"
 
                 // Thresholds apply to the truncated temperature: below 40 is extra low, 40 to 59
@@ -1398,7 +1409,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
             binding.nameTeam2.setOnClickListener(team2Clicked)
             binding.marketTeam2.setOnClickListener(team2Clicked)
 
-            binding.gameInfo.periodScores.setTeamsData(team1Data, team2Data, sportType)
+            binding.gameInfo.periodScores.bindTeams(team1Data, team2Data, sportType)
 
             setTeamNames(team1Data, team2Data, setupTeamNameFormat(), home, away)
         }
@@ -1419,7 +1430,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
     fun onMoveToBackground() {
         // onCleared is called on the view model obtained from the owner, which other widgets in
         // the same owner also use.
-        viewModel?.onCleared()
+        viewModel?.clear()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -1509,9 +1520,9 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
 
         val statusView = binding.widgetScoreMatchStatus
         statusView.primaryColor = primTextColor
-        statusView.binding.statusText.setTextColor(primTextColor)
+        statusView.binding.matchStatus.setTextColor(primTextColor)
         statusView.binding.matchClock.setTextColor(primTextColor)
-        statusView.binding.scoreView.setPrimaryText(primTextColor)
+        statusView.binding.mlbBallsStrikesOuts.setPrimaryText(primTextColor)
         statusView.updateScore(match, team1?.id, team2?.id)
 
         binding.gameInfo.periodScores.bindMatch(
@@ -1555,8 +1566,8 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
 
         val statusView = binding.widgetScoreMatchStatus
         statusView.secondaryColor = secondTextColor
-        statusView.binding.secondaryText.setTextColor(secondTextColor)
-        statusView.binding.subtitleText.setTextColor(secondTextColor)
+        statusView.binding.matchStatusResult.setTextColor(secondTextColor)
+        statusView.binding.mlbInning.setTextColor(secondTextColor)
         statusView.updateScore(match, team1?.id, team2?.id)
 
         binding.gameInfo.periodScores.bindMatch(
@@ -1601,7 +1612,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
         updateWidgetBackgroundColor(value)
         keyPlayersView?.setPlayerImgBackgroundColor(value)
         val leadersBackgroundColor: Int? = value
-        gameLeadersView?.setBackgroundColor(leadersBackgroundColor)
+        gameLeadersView?.backgroundColor = leadersBackgroundColor
     }
 
     /**
@@ -1634,8 +1645,8 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
         // Update background and border colors of the tabs
         val backgroundColor = widgetBgColor
         for (tab in binding.tabsView.tabViews) {
-            val drawable = tab.binding.tabButton.background as? GradientDrawable
-            drawable?.setStroke(tab.strokeWidth, value)
+            val drawable = tab.binding.backgroundView.background as? GradientDrawable
+            drawable?.setStroke(tab.separatorHeight, value)
             // widgetBgColor may be unset; tabs then keep their fill and only get the new stroke.
             if (backgroundColor != null) {
                 drawable?.setColor(backgroundColor)

@@ -58,7 +58,7 @@ object BracketsHelper {
                 round1ConferenceTreeEastern.second?.let { playin21.add(it) }
                 // West comes before east here, matching the order of the play-in trees added
                 // above.
-                val conferenceList = listOf(westConference?.name, eastConference?.name)
+                val conferenceList = listOf(westConference?.name.orEmpty(), eastConference?.name.orEmpty())
                 val seasonTypeName = bracketsData[BracketTournamentKey.PlayInTournament]?.cup?.seasontypename
                 resultRoundsData.add(PlayoffsTabData(playin21, conferenceList, seasonTypeName, id))
             }
@@ -76,7 +76,7 @@ object BracketsHelper {
                 getConferenceRoundSets(playoffsRounds, westConferenceTeams, round1ConferenceTreeWestern, playoffsData?.roundsets ?: emptyMap(), year, uts),
                 getConferenceRoundSets(playoffsRounds, eastConferenceTeams, round1ConferenceTreeEastern, playoffsData?.roundsets ?: emptyMap(), year, uts),
             )
-            val conferenceList = listOf(westConference?.name, eastConference?.name)
+            val conferenceList = listOf(westConference?.name.orEmpty(), eastConference?.name.orEmpty())
             val seasonTypeName = bracketsData[BracketTournamentKey.Playoffs]?.cup?.seasontypename
             resultRoundsData.add(PlayoffsTabData(resultPlayoffsData, conferenceList, seasonTypeName, id))
         }
@@ -396,7 +396,7 @@ object BracketsHelper {
                 team1 = if (team1Leading) team1 else team2,
                 team2 = if (team1Leading) team2 else team1,
                 results = results,
-                year = year,
+                seasonYear = year,
             )
             conferenceFinalsBlockData.series = getSeriesInfo(conferenceFinalsBlockData.team1, conferenceFinalsBlockData.team2, matches)
             conferenceFinalsBlockData.finalFirstMatch = finalFirstMatch

@@ -18,6 +18,7 @@ import ag.sportradar.mobile.widgets.us.domain.models.GameLeader
 import ag.sportradar.mobile.widgets.us.domain.models.GameLeaderData
 import ag.sportradar.mobile.widgets.us.domain.models.GameLeadersModel
 import ag.sportradar.mobile.widgets.us.domain.models.GoaliePlayerInfoStats
+import ag.sportradar.mobile.widgets.us.domain.models.from
 import ag.sportradar.mobile.widgets.us.domain.models.enums.MatchStatus
 import ag.sportradar.mobile.widgets.us.domain.models.enums.SportType
 import ag.sportradar.mobile.widgets.us.domain.models.enums.UniqueTournament
@@ -351,7 +352,7 @@ object GameLeadersHelper {
         val teamUid1 = t1.uid
         val t2 = baseModel.team2 ?: return null
         val teamUid2 = t2.uid
-        val broadInjuriesRequest = StatsSeasonInjuriesUseCase.RequestValues(seasonID = seasonId)
+        val broadInjuriesRequest = StatsSeasonInjuriesUseCase.RequestValues(seasonId = seasonId)
         val response4 = statsSeasonInjuriesUseCase.run(broadInjuriesRequest)
         // If the injuries call fails, nobody is treated as injured.
         val injuries = (response4 as? Result.OnSuccess)?.result?.seasonInjuriesData ?: emptyList()
@@ -378,7 +379,7 @@ object GameLeadersHelper {
                     playerSeasonStatsUseCase.run(playerStatsRequest1)
                 }
                 goalie1.playerStats =
-                    (response1 as? Result.OnSuccess)?.result?.playerSeasonStatsData?.sum?.main?.let { GoaliePlayerInfoStats.from(it) }
+                    (response1 as? Result.OnSuccess)?.result?.playerSeasonStatsData?.getSum()?.main?.let { GoaliePlayerInfoStats.from(it) }
                 val response2 = (goalie2.id as? Long)?.let { playerId ->
                     val playerStatsRequest2 = PlayerSeasonStatsUseCase.RequestValues(
                         playerId = playerId, seasonId = seasonId.toString()
@@ -386,7 +387,7 @@ object GameLeadersHelper {
                     playerSeasonStatsUseCase.run(playerStatsRequest2)
                 }
                 goalie2.playerStats =
-                    (response2 as? Result.OnSuccess)?.result?.playerSeasonStatsData?.sum?.main?.let { GoaliePlayerInfoStats.from(it) }
+                    (response2 as? Result.OnSuccess)?.result?.playerSeasonStatsData?.getSum()?.main?.let { GoaliePlayerInfoStats.from(it) }
             }
         }
         return resultData

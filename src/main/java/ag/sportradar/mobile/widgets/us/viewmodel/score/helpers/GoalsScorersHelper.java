@@ -121,7 +121,7 @@ public final class GoalsScorersHelper {
 		return (List) x_2.e1((Collection) x_2.X0((Iterable) tempList, new Comparator<GoalScorer>() {
 			@Override
 			public int compare(GoalScorer a, GoalScorer b) {
-				return e0_2.s(a.getLesserTime(), b.getLesserTime());
+				return Integer.compare(a.getLesserTime(), b.getLesserTime());
 			}
 		}));
 	}

@@ -33,9 +33,9 @@ internal object KeyPlayersHelper {
     ): KeyPlayersModel {
         val useCaseResult = keyPlayersUseCase.run(
             KeyPlayersUseCase.RequestValues(
-                matchStatus = MatchStatusMapping.from(MatchStatusId.mapStatusId(mMatch), decidedbyfa = mMatch.decidedbyfa),
+                matchStatus = MatchStatusMapping.from(MatchStatusId.mapStatusId(mMatch), decidedByFA = mMatch.decidedbyfa),
                 seasonId = mMatch._seasonid ?: mMatch.tournament?.seasonid,
-                roundType = if (tournamentSettings?.seasonType == SeasonType.Cup) "playoffs" else "",
+                stageType = if (tournamentSettings?.seasonType == SeasonType.Cup) "playoffs" else "",
                 team1Id = mMatch.team1?.uid,
                 team2Id = mMatch.team2?.uid,
                 matchId = mMatch.id
@@ -66,7 +66,7 @@ internal object KeyPlayersHelper {
             KeyPlayersModel(
                 team1KeyPlayerData,
                 team2KeyPlayerData,
-                year = seasonSettings?.let { with(Extensions) { it.getSeasonYear() } },
+                seasonYear = seasonSettings?.let { with(Extensions) { it.getSeasonYear() } },
             ).apply {
                 markLoadDone()
             }
@@ -103,7 +103,7 @@ internal object KeyPlayersHelper {
         // absent from squad data, leaving the player null.
         if (topTeamPlayer.isNotEmpty()) {
             playerId = topTeamPlayer.keys.first()
-            val playerData = teamLineupsData.players?.get(playerId)
+            val playerData = teamLineupsData.getPlayers()?.get(playerId)
             val playerShirtNumber = getShirtNumber(teamLineUps, playerId)
             if (playerData != null) {
                 playerStatsModel = KeyPlayer(
@@ -168,8 +168,8 @@ internal object KeyPlayersHelper {
                 topPlayerStats = prioritizedStats.map {
                     PlayerStat(
                         value = it.second,
-                        type = it.first,
-                        translation = priorityKeysForTeamPlayerFactsStatsFeed[it.first]?.translation
+                        statType = it.first,
+                        name = priorityKeysForTeamPlayerFactsStatsFeed[it.first]?.translation
                     )
                 }
                 playerData.let {
@@ -187,7 +187,7 @@ internal object KeyPlayersHelper {
         return KeyPlayerData(
             player = topPlayer,
             stats = topPlayerStats,
-            isPrematchStatsFeedData = true
+            isAvg = true
         )
     }
 
@@ -218,8 +218,8 @@ internal object KeyPlayersHelper {
                     prioritizedStats.map { topStat ->
                         PlayerStat(
                             value = topStat.second,
-                            type = topStat.first,
-                            translation = priorityKeysForStatsMatchStatsFeed[topStat.first]?.translation
+                            statType = topStat.first,
+                            name = priorityKeysForStatsMatchStatsFeed[topStat.first]?.translation
                         )
                     }
             }
@@ -298,7 +298,7 @@ internal object KeyPlayersHelper {
 
         if (!players.isNullOrEmpty()) {
             // team is non-null here because players was read from it and is not empty.
-            val statValues = team!!.statValues
+            val statValues = team!!.getStatValues()
             val playerPaceIrrespective =
                 statsMatch.result?.let { if (isTeam1) it.team1 else it.team2 } ?: 0
             for ((key, value) in players) {

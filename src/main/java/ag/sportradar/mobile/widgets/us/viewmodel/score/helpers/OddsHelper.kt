@@ -377,7 +377,7 @@ object OddsHelper {
         // A missing or non-numeric spread handicap yields no spread entry at all.
         val spread = odds[OddsTypeId.Spread]?.hcp?.value?.toFloatOrNull() ?: return null
         // A zero spread is shown as the translated "even" label instead of a team abbreviation.
-        if (spread == 0.0f) return OddsData(spread = Language.translation.even, ou = 0.0f)
+        if (spread == 0.0f) return OddsData(teamAbbr = Language.translation.even, teamValue = 0.0f)
         // The handicap name decides which branch below runs; a missing name becomes an empty
         // string and falls into the first branch.
         val key = odds[OddsTypeId.Spread]?.hcp?.name?.lowercase() ?: ""
@@ -392,6 +392,6 @@ object OddsHelper {
                 if (spread > 0.0f) Pair(home?.abbr, spread * -1) else Pair(away?.abbr, spread)
             }
         }
-        return OddsData(value = value, ou = ou)
+        return OddsData(teamAbbr = value, teamValue = ou)
     }
 }

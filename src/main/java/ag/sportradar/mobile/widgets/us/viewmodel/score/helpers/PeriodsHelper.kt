@@ -62,7 +62,7 @@ object PeriodsHelper {
 						periods[PeriodType.Overtime.abbr] = PeriodData(
 							team1 = score.team1Points,
 							team2 = score.team2Points,
-							message = Language.translation.score_widget_overtime_abbr
+							name = Language.translation.score_widget_overtime_abbr
 						)
 					}
 					else -> periods["p$i"] = PeriodData(i)
@@ -74,7 +74,7 @@ object PeriodsHelper {
 					periods[PeriodType.Overtime.abbr] = PeriodData(
 						team1 = score.team1Points,
 						team2 = score.team2Points,
-						message = Language.translation.score_widget_overtime_abbr
+						name = Language.translation.score_widget_overtime_abbr
 					)
 				} else {
 					periods["p${score.number}"] = PeriodData(score.number, score.team1Points, score.team2Points)
@@ -224,11 +224,11 @@ object PeriodsHelper {
 					// when full time already equals the result; otherwise it holds the difference,
 					// for example 3-2 against 2-2 gives 1-0.
 					if (periodsResult.team1 == result?.team1 && periodsResult.team2 == result?.team2) {
-						periodsMap[PeriodType.Overtime.abbr] = PeriodData(message = Language.translation.score_widget_overtime_abbr)
+						periodsMap[PeriodType.Overtime.abbr] = PeriodData(name = Language.translation.score_widget_overtime_abbr)
 					} else {
 						val pointsHome = (result?.team1 ?: 0) - (periodsResult.team1 ?: 0)
 						val pointsAway = (result?.team2 ?: 0) - (periodsResult.team2 ?: 0)
-						periodsMap[PeriodType.Overtime.abbr] = PeriodData(team1 = pointsHome, team2 = pointsAway, message = Language.translation.score_widget_overtime_abbr)
+						periodsMap[PeriodType.Overtime.abbr] = PeriodData(team1 = pointsHome, team2 = pointsAway, name = Language.translation.score_widget_overtime_abbr)
 						currentIndex = PeriodType.Overtime.abbr
 					}
 				}
@@ -241,7 +241,7 @@ object PeriodsHelper {
 					periodsMap[PeriodType.Overtime.abbr] = PeriodData(
 						team1 = pointsHome,
 						team2 = pointsAway,
-						message = Language.translation.score_widget_overtime_abbr
+						name = Language.translation.score_widget_overtime_abbr
 					)
 				} else {
 					val pointsHome = (result?.team1 ?: 0) - (periodsResult.team1 ?: 0)
@@ -249,14 +249,14 @@ object PeriodsHelper {
 					periodsMap[PeriodType.Overtime.abbr] = PeriodData(
 						team1 = pointsHome,
 						team2 = pointsAway,
-						message = Language.translation.score_widget_overtime_abbr
+						name = Language.translation.score_widget_overtime_abbr
 					)
 				}
 			}
 		} else {
 			// A paused basketball match with period code "34" gets an empty overtime slot.
 			if (match.sportId == SportType.Basketball.sportId && mappedStatus == MatchStatusId.Pause && match.p == "34") {
-				periodsMap[PeriodType.Overtime.abbr] = PeriodData(message = Language.translation.score_widget_overtime_abbr)
+				periodsMap[PeriodType.Overtime.abbr] = PeriodData(name = Language.translation.score_widget_overtime_abbr)
 			}
 		}
 
@@ -324,8 +324,8 @@ object PeriodsHelper {
 		when {
 			!periodScores.isNullOrEmpty() -> {
 				if (statusInfo.basicStatus == MatchStatus.Live) {
-					val overtimeTotal = PeriodData(message = Language.translation.score_widget_overtime_abbr)
-					val fullTimeTotal = PeriodData(message = Language.translation.score_widget_total_abbr)
+					val overtimeTotal = PeriodData(name = Language.translation.score_widget_overtime_abbr)
+					val fullTimeTotal = PeriodData(name = Language.translation.score_widget_total_abbr)
 					val numberOfPeriods = getNumberOfPeriods(sportType, match)
 					var max = (numberOfPeriods ?: 0)
 
@@ -350,7 +350,7 @@ object PeriodsHelper {
 								// Overtime keys count from the end of regulation, for example
 								// period 5 of 4 gives "ot1".
 								val key = "ot${(period.number ?: 0) - (match.numberofperiods ?: 0)}"
-								val periodData = PeriodData(team1 = period.team1, team2 = period.team2, message = Language.translation.score_widget_overtime_abbr)
+								val periodData = PeriodData(team1 = period.team1, team2 = period.team2, name = Language.translation.score_widget_overtime_abbr)
 								periodsOt[key] = periodData
 								overtimeTotal.team1 = overtimeTotal.team1?.plus(period.team1 ?: 0)
 								overtimeTotal.team2 = overtimeTotal.team2?.plus(period.team2 ?: 0)
@@ -379,12 +379,12 @@ object PeriodsHelper {
 								periods[PeriodType.Overtime.abbr] = PeriodData(
 									team1 = period.team1,
 									team2 = period.team2,
-									message = Language.translation.score_widget_overtime_abbr
+									name = Language.translation.score_widget_overtime_abbr
 								)
 								periodsOt["ot$numberOfExtras"] = PeriodData(
 									team1 = period.team1,
 									team2 = period.team2,
-									message = Language.translation.score_widget_overtime_abbr
+									name = Language.translation.score_widget_overtime_abbr
 								)
 							}
 						}
@@ -410,7 +410,7 @@ object PeriodsHelper {
 		val halInning = match.deltastatus?.half_inning
 		val inning = halInning?.type
 
-		if (MatchStatusMapping.getMatchStatus(match) == MatchStatus.Live && inning == "TOP") {
+		if (with(MatchStatusMapping) { match.getMatchStatus() } == MatchStatus.Live && inning == "TOP") {
 			// This targets the most recently inserted inning. `last()` throws
 			// `NoSuchElementException` on an empty map.
 			innings[innings.keys.toList().last()]?.team2 = null
@@ -453,9 +453,9 @@ object PeriodsHelper {
 			}
 			if (innings.isNotEmpty()) {
 				val period = innings[(innings.size - 1).toString()]
-				if (!match.homebatfinalinning) {
+				if (match.homebatfinalinning != true) {
 					period?.team2 = -1
-				} else if (!match.awaybatfinalinning) {
+				} else if (match.awaybatfinalinning != true) {
 					period?.team1 = -1
 				}
 				innings

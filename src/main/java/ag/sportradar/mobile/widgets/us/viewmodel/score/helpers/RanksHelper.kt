@@ -38,7 +38,7 @@ object RanksHelper {
 
         return if (seasonId != null) {
             rankingsUseCase.run(
-                NCAARankingPollUseCase.RequestValues(seasonId, utId, match.id)
+                NCAARankingPollUseCase.RequestValues(seasonId, utId ?: return null, match.id)
             ).let { rankings ->
                 if (rankings is Result.OnSuccess) {
                     // This return leaves getMatchTeamsRanks directly, so the trailing null below

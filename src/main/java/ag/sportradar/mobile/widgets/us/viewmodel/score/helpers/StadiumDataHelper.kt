@@ -36,7 +36,7 @@ object StadiumDataHelper {
         match: Match,
         stadium: Stadium?,
     ): StadiumData? {
-        val status = MatchStatusMapping.from(MatchStatusId.mapStatusId(match), decidedByFa = match.decidedbyfa)
+        val status = MatchStatusMapping.from(MatchStatusId.mapStatusId(match), decidedByFA = match.decidedbyfa)
 
         val weather = match.weather
         val pitchCondition = match.pitchcondition
@@ -77,8 +77,8 @@ object StadiumDataHelper {
             return StadiumData(
                 sportType = SportType.NFL,
                 capacity = venue?.capacity?.toString(),
-                stadiumName = venue?.name,
-                place = "${venue?.city ?: ""}, ${venue?.state ?: ""}",
+                name = venue?.name,
+                city = "${venue?.city ?: ""}, ${venue?.state ?: ""}",
                 weatherData = weather?.let {
                     WeatherData(it.conditions, it.wind.speed?.toIntOrNull(), it.temperature?.toFloatOrNull())
                 },
@@ -98,8 +98,8 @@ object StadiumDataHelper {
     ) = StadiumData(
         sportType = sportType,
         capacity = if (capacity.isNullOrBlank()) null else capacity,
-        stadiumName = stadiumName,
-        place = stadiumCity,
+        name = stadiumName,
+        city = stadiumCity,
     )
 
     private fun liveAndPostmatchContent(
@@ -110,10 +110,10 @@ object StadiumDataHelper {
         pitchCondition: Int?,
     ) = StadiumData(
         sportType = sportType,
-        stadiumName = stadiumName,
-        place = stadiumCity,
-        weatherDesc = weatherConditions[weather],
-        pitchDesc = pitchConditions[pitchCondition],
+        name = stadiumName,
+        city = stadiumCity,
+        weather = weatherConditions[weather],
+        pitchCondition = pitchConditions[pitchCondition],
     )
 
     /**

@@ -143,7 +143,7 @@ class TeamRecordsHelper {
 
         // The current match is added only once it is over, so a live score never affects the
         // record.
-        val status = MatchStatusMapping.from(MatchStatusId.mapStatusId(match), decidedByFa = match.decidedbyfa)
+        val status = MatchStatusMapping.from(MatchStatusId.mapStatusId(match), decidedByFA = match.decidedbyfa)
 
         if (status == MatchStatus.Post) {
             processMatch(retVal, match, teamUid)
@@ -288,11 +288,11 @@ class TeamRecordsHelper {
 
     suspend fun getTeamRecord(
             sportId: SportType,
-            tournamentStageId: Long,
+            tournamentStageId: Long?,
             tournamentId: Long?,
             homeTeamUid: Long,
             awayTeamUid: Long,
-            tournament: Tournament,
+            tournament: Tournament?,
             match: Match,
             defaultValue: Int?
     ): Pair<String, String> {
@@ -303,11 +303,11 @@ class TeamRecordsHelper {
 
         val result = teamsRecordsUseCase.run(
             TeamsRecordsUseCase.RequestValues(
-                type = sportId,
-                tournamentStageId = tournamentStageId,
-                tournamentId = tournamentId,
-                team1Uid = homeTeamUid,
-                team2Uid = awayTeamUid,
+                sportType = sportId,
+                seasonId = tournamentStageId,
+                matchId = match.id,
+                team1Id = homeTeamUid,
+                team2Id = awayTeamUid,
                 tournament = tournament,
                 isPost = status == MatchStatus.Post
             )
@@ -353,4 +353,30 @@ class TeamRecordsHelper {
                 TeamRecordsMapping.toString(sportId, awayTeam, defaultValue)
         )
     }
+
+    /**
+     * The match-side form of [getTeamRecord]: the season id is the tournament stage, the
+     * tournament's own id goes with it, and the round is the default value the NHL records read.
+     * The match id is the one [match] carries.
+     */
+    @JvmName("getTeamRecordOfMatch")
+    suspend fun getTeamRecord(
+            type: SportType,
+            matchId: Long,
+            tournamentSeasonId: Long?,
+            homeTeamId: Long,
+            awayTeamId: Long,
+            tournament: Tournament?,
+            match: Match,
+            round: Int?
+    ): Pair<String, String> = getTeamRecord(
+            sportId = type,
+            tournamentStageId = tournamentSeasonId,
+            tournamentId = tournament?._id,
+            homeTeamUid = homeTeamId,
+            awayTeamUid = awayTeamId,
+            tournament = tournament,
+            match = match,
+            defaultValue = round
+    )
 }

@@ -176,4 +176,11 @@ class FontsFragment : HiltFontsFragment() {
     override val navigationName: String? get() = fragmentName
 
     override val screenName: String? = null
+
+    /** FontsContent with an explicit Composer, for the screen content lambdas. */
+    fun FontsContent(uiState: FontsUiState, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { FontsContent(uiState) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
 }

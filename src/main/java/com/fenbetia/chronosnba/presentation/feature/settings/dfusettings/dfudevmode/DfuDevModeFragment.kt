@@ -58,6 +58,7 @@ class DfuDevModeFragment : DfuFragmentBase() {
     val dfuSettingsViewModel by viewModels<DfuDevModeViewModel>(
         factoryProducer = { DfuDevModeViewModelFactoryAction(this, 1)() as androidx.lifecycle.ViewModelProvider.Factory }
     )
+    @JvmField
     var firmwareFile: File? = null
     /**
      * Launchers must be registered while the fragment is being created, which is why they are

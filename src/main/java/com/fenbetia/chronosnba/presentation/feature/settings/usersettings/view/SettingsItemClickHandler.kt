@@ -27,7 +27,7 @@ class SettingsItemClickHandler(
                         resolveHost(viewModel.authRepository.preferences, Host.USER_PORTAL_HOST)
                             ?: ""
                     if (uri.isNotEmpty()) {
-                        uri = "https://$uri"
+                        uri = "${app.jobs.ApiConstants.apiScheme}://$uri"
                     }
                     if (uri.isNotEmpty()) {
                         // requireActivity throws if the fragment is not attached to an activity.

@@ -9,7 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material.AlertDialog
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import com.tissotwatches.smartwatch.solar.R
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
@@ -83,6 +90,20 @@ class UserSettingsFragment : HiltInjectedFragment() {
             @Suppress("UNCHECKED_CAST")
             (bottomSheetState as MutableState<Any?>).value = BottomSheetPicker.UNKNOW
         }
+    }
+
+    /**
+     * A confirmation asked over the screen while [show] is true: OK confirms, Cancel or a tap
+     * outside dismisses. The composer and changed mask are the caller's recomposition values.
+     */
+    @Composable
+    fun ConfirmationDialog(show: Boolean, onConfirm: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) {
+        if (!show) return
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(R.string.Common_Alert_OK)) } },
+            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.Common_Alert_Cancel)) } },
+        )
     }
 
     companion object {

@@ -83,8 +83,8 @@ object GameInfoHelper {
         val conference = if (isPlayoff && !isRegularSeason) conferenceName(teams) else null
         return Pair(
             MatchTitle(
-                title = label,
-                description = conference
+                translation = label,
+                conferenceName = conference
             ),
             isRegularSeason
         )
@@ -107,7 +107,7 @@ object GameInfoHelper {
 
         val matchStatus = game.status
 
-        val scoreMatchStatus = MatchStatusHelper.getMatchStatus(game, team = null)
+        val scoreMatchStatus = MatchStatusHelper.getMatchStatus(game, isScoreReplay = null)
         val matchTitle = describeWeek(seasonType, week, teams)
         val title = matchTitle.first
 
@@ -159,7 +159,7 @@ object GameInfoHelper {
             weather,
             isRegularSeason,
             weekSequence,
-            stadiumData = stadiumInfo
+            stadium = stadiumInfo
         )
     }
     /**
@@ -171,14 +171,14 @@ object GameInfoHelper {
         extendedGameSummary: NFLMatchSummaryData? = null
     ): GameSummary {
 
-        val gameSummary = GameSummary.toGameSummary(data)
+        val gameSummary = with(GameSummary) { data.toGameSummary() }
 
-        val gameSummaryHelper = GameSummaryHelper
+        val gameSummaryHelper = GameSummaryHelper.INSTANCE
         // Leaders and plays are always derived from data alone, before any extended data is merged
         // in.
         gameSummaryHelper.calculateLeaders(
-            gameSummary = gameSummary,
-            gameSummaryData = data
+            gameSummary,
+            data
         )
         gameSummaryHelper.processPlays(gameSummary, data)
 
@@ -212,9 +212,9 @@ object GameInfoHelper {
             // The current drive is replaced only when both drive and possession id exist;
             // otherwise the one from data stays.
             if (currentDrive != null && possessionId != null)
-                gameSummary.current_drive = PlayByPlay.processDrive(
-                    drive = currentDrive,
-                    possessionTeamID = possessionId
+                gameSummary.current_drive = PlayByPlay.INSTANCE.processDrive(
+                    currentDrive,
+                    possessionId
                 )
 
         }
@@ -241,9 +241,9 @@ object GameInfoHelper {
         plays.forEach { play ->
             play.detailEvents = PlayEvents.eventsOfPlay(
                 play = play,
-                leftTeam = team1,
-                rightTeam = team2,
-                quarter = quarter
+                team1 = team1,
+                team2 = team2,
+                periodType = quarter
             )
             play.driveTeamId = driveTeamId
             play.scoringDrive = scoringDrive
@@ -251,6 +251,27 @@ object GameInfoHelper {
         }
         return mutablePlays
     }
+
+    /**
+     * [playsWithEvents] under the NFL summary's names: the home team is the left one, the period
+     * the quarter, the home alias the drive team and inverse the scoring-drive flag. The period
+     * comes first so that this differs from the positional form; callers name every argument.
+     */
+    fun playsWithEvents(
+        period: Int,
+        pbpPlays: List<Play>,
+        homeTeam: NFLTeam,
+        awayTeam: NFLTeam,
+        homeAlias: String?,
+        inverse: Boolean?
+    ): List<Play> = playsWithEvents(
+        plays = pbpPlays,
+        team1 = homeTeam,
+        team2 = awayTeam,
+        quarter = period,
+        driveTeamId = homeAlias,
+        scoringDrive = inverse
+    )
 
     fun processDrives(
         plays: Map<Int, List<Drive>>?,

@@ -12,6 +12,7 @@ import ag.sportradar.mobile.widgets.us.domain.models.football.LeaderTiedData;
 import ag.sportradar.mobile.widgets.us.domain.models.football.SeasonLeadersData;
 import ag.sportradar.mobile.widgets.us.domain.models.mapping.MatchStatusMapping;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -100,7 +101,7 @@ public final class GameSummaryHelper {
                                     Map<String, GameSummary.PlayerData> teamPlayers = isTeam1 ? seasonLeaders.getTeam1() : seasonLeaders.getTeam2();
                                     GameSummary.PlayerData playerData = teamPlayers.get(playerId);
                                     if (playerData == null) {
-                                        playerData = new GameSummary.PlayerData(player, null, 2, null);
+                                        playerData = new GameSummary.PlayerData(player, new LinkedHashMap<>());
                                         teamPlayers.put(playerId, playerData);
                                     }
                                     // Several rows for the same player add up: 3 and 2 give 5.
@@ -124,7 +125,7 @@ public final class GameSummaryHelper {
      * then team 2.
      */
     private final GameSummary.SeasonLeaders calculateStatsPerPlayer(Statistics.Season season) {
-        GameSummary.SeasonLeaders seasonLeaders = new GameSummary.SeasonLeaders(null, null, 3, null);
+        GameSummary.SeasonLeaders seasonLeaders = new GameSummary.SeasonLeaders();
         if ((season != null ? season.getIndex() : null) == null) {
             return seasonLeaders;
         }
@@ -148,7 +149,7 @@ public final class GameSummaryHelper {
                 float floatValue = statEntry.getValue().floatValue();
                 LeaderTeamValues team1 = null;
                 if (map.get(statKey) == null) {
-                    map.put(statKey, new SeasonLeadersData(null, null, 3, null));
+                    map.put(statKey, new SeasonLeadersData());
                 }
                 SeasonLeadersData seasonLeadersData = map.get(statKey);
                 if (isTeam1) {
@@ -164,7 +165,7 @@ public final class GameSummaryHelper {
                     if (floatValue > team1.getValue()) {
                         team1.setPlayer(value.getPlayer());
                         team1.setValue(floatValue);
-                        team1.setTied(new LeaderTiedData(1, null, 2, null));
+                        team1.setTied(new LeaderTiedData(1, new ArrayList<>()));
                         LeaderTiedData tied = team1.getTied();
                         if (tied != null) {
                             List<String> players = tied.getPlayers();

@@ -141,12 +141,12 @@ public final class NcaafPbpToNFLHelper {
             RoundName roundname2 = match.getRoundname();
             if ((roundname2 != null ? roundname2.getName() : null) != null) {
                 RoundName roundname3 = match.getRoundname();
-                return new MatchTitle(null, null, null, roundname3 != null ? roundname3.getName() : null, null, 23, null);
+                return new MatchTitle(null, null, null, roundname3 != null ? roundname3.getName() : null, null);
             }
         }
         Tournament tournament = match.getTournament();
         if (tournament != null && tournament.getSeasonType() == SeasonType.Cup && tournament.getName() != null) {
-            return new MatchTitle(null, null, null, tournament.getName(), null, 23, null);
+            return new MatchTitle(null, null, null, tournament.getName(), null);
         }
         return null;
     }
@@ -327,7 +327,7 @@ public final class NcaafPbpToNFLHelper {
         if (venue3 != null && venue3.getState_abbreviation() != null) {
             stateAbbreviation = venue3.getState_abbreviation();
         }
-        StadiumData stadiumData = new StadiumData(SportType.NCAAF, capacity, venueName, StringBuilderHelper.concat(cityName, ", ", stateAbbreviation), null, null, weatherData, 48, null);
+        StadiumData stadiumData = new StadiumData(SportType.NCAAF, capacity, venueName, StringBuilderHelper.concat(cityName, ", ", stateAbbreviation), null, null, weatherData);
         boolean isNcaafPlayoffs = SportTypeMappingKt.isNcaafPlayoffs(match.getUtid());
         MatchTitle matchTitle = getMatchTitle(match);
         // Both playoff games and games with a round or cup title suppress the plain title.
@@ -349,6 +349,6 @@ public final class NcaafPbpToNFLHelper {
         // in any other period does not count.
         boolean isHalftime = (periods_22 != null ? periods_22.get("p2") : null) != null && periods_22.get("p3") == null && (statusId == MatchStatusId.Pause || statusId == MatchStatusId.Halftime);
         boolean isDelayedOrInterrupted = statusId == MatchStatusId.StartDelayed || statusId == MatchStatusId.Interrupted;
-        return new GameInfo(matchTitle, broadcast, uts2, Integer.valueOf(gameClock), Integer.valueOf(periodNumber), matchStatus, ncaafMatchStatusTranslations, wontBePlayed, isHalftime, isDelayedOrInterrupted, false, match.getAttendance(), situation, drive, null, hasNoSpecialTitle, Integer.valueOf(matchWeek), graphPbp, availableStadiumData, 17408, null);
+        return new GameInfo(matchTitle, broadcast, uts2, Integer.valueOf(gameClock), Integer.valueOf(periodNumber), matchStatus, ncaafMatchStatusTranslations, wontBePlayed, isHalftime, isDelayedOrInterrupted, false, match.getAttendance(), situation, drive, null, hasNoSpecialTitle, Integer.valueOf(matchWeek), graphPbp, availableStadiumData);
     }
 }

@@ -62,12 +62,12 @@ public final class MLBLiveMatchStatusHelper {
             if (halvesCollection == null || halvesCollection.isEmpty()) {
                 continue;
             }
-            Half firstHalf = (Half) CollectionsKt.C0(1, halves);
+            Half firstHalf = (Half) CollectionsKt.getOrNull(halves, 1);
             if (firstHalf != null) {
                 List<HalfEvent> firstEvents = firstHalf.getChildren();
                 if (firstEvents != null) {
                     HalfEvent result = null;
-                    Iterator<?> it = ((Iterable<?>) CollectionsKt.U0(firstEvents)).iterator();
+                    Iterator<?> it = ((Iterable<?>) CollectionsKt.reversed(firstEvents)).iterator();
                     while (it.hasNext()) {
                         HalfEvent element = (HalfEvent) it.next();
                         if (Intrinsics.areEqual(element.getGraph_id(), id)) {
@@ -80,12 +80,12 @@ public final class MLBLiveMatchStatusHelper {
                     }
                 }
             }
-            Half secondHalf = (Half) CollectionsKt.C0(0, halves);
+            Half secondHalf = (Half) CollectionsKt.getOrNull(halves, 0);
             if (secondHalf != null) {
                 List<HalfEvent> secondEvents = secondHalf.getChildren();
                 if (secondEvents != null) {
                     HalfEvent result = null;
-                    Iterator<?> it = ((Iterable<?>) CollectionsKt.U0(secondEvents)).iterator();
+                    Iterator<?> it = ((Iterable<?>) CollectionsKt.reversed(secondEvents)).iterator();
                     while (it.hasNext()) {
                         HalfEvent element = (HalfEvent) it.next();
                         if (Intrinsics.areEqual(element.getGraph_id(), id)) {
@@ -121,7 +121,7 @@ public final class MLBLiveMatchStatusHelper {
         Match match = pbp.getMatch();
         DeltaStatus status = match != null ? match.getDeltastatus() : null;
         List<PbpInning> pbpInnings = pbp.getInnings();
-        MLBPbPLiveMatchStatus liveStatus = new MLBPbPLiveMatchStatus(0, 0, 0, null, null, null, null, null, null, null, 1023, null);
+        MLBPbPLiveMatchStatus liveStatus = new MLBPbPLiveMatchStatus();
         if (status != null) {
             Inning deltaInning = status.getInning();
             Integer inning_number = deltaInning != null ? deltaInning.getNumber() : null;
@@ -176,11 +176,11 @@ public final class MLBLiveMatchStatusHelper {
         // The replay runs only when skipDeck is false and there are at least two innings; the
         // break status is still computed either way.
         if (!skipDeck && pbpInnings != null && pbpInnings.size() > 1) {
-            PbpInning lastInning = (PbpInning) CollectionsKt.I0(pbpInnings);
+            PbpInning lastInning = (PbpInning) CollectionsKt.last(pbpInnings);
             List<Half> halfInnings = lastInning.getChildren();
             Half currentHalf = null;
             if (halfInnings != null) {
-                Half laterHalf = (Half) CollectionsKt.C0(1, halfInnings);
+                Half laterHalf = (Half) CollectionsKt.getOrNull(halfInnings, 1);
                 if (laterHalf != null) {
                     List<HalfEvent> events = laterHalf.getChildren();
                     if (!(events == null || events.isEmpty())) {
@@ -189,7 +189,7 @@ public final class MLBLiveMatchStatusHelper {
                     }
                 }
                 if (currentHalf == null) {
-                    Half earlierHalf = (Half) CollectionsKt.C0(0, halfInnings);
+                    Half earlierHalf = (Half) CollectionsKt.getOrNull(halfInnings, 0);
                     if (earlierHalf != null) {
                         List<HalfEvent> events2 = earlierHalf.getChildren();
                         if (!(events2 == null || events2.isEmpty())) {
@@ -279,8 +279,8 @@ public final class MLBLiveMatchStatusHelper {
             }
             if (liveStatus.getHitter() != null) {
                 List<Half> children = pbpInnings.get(0).getChildren();
-                Half lastHalfInning = children != null ? (Half) CollectionsKt.B0(children) : null;
-                Half firstHalfInning = children != null ? (Half) CollectionsKt.C0(1, children) : null;
+                Half lastHalfInning = children != null ? (Half) CollectionsKt.firstOrNull(children) : null;
+                Half firstHalfInning = children != null ? (Half) CollectionsKt.getOrNull(children, 1) : null;
                 // Both halves must exist and be non-empty, or no deck is set.
                 if (lastHalfInning != null && firstHalfInning != null) {
                     Collection<?> children2 = lastHalfInning.getChildren();
@@ -327,22 +327,22 @@ public final class MLBLiveMatchStatusHelper {
      * of inning, half, event or pitch is missing, or when no break applies.
      */
     private final MatchStatusTranslation getBreakStatusTransFromPBP(List<PbpInning> pbpInnings, DeltaStatus status) {
-        PbpInning latestInning = pbpInnings == null ? null : (PbpInning) CollectionsKt.J0(pbpInnings);
+        PbpInning latestInning = pbpInnings == null ? null : (PbpInning) CollectionsKt.lastOrNull(pbpInnings);
         if (latestInning == null) {
             return null;
         }
         List<Half> halfInnings = latestInning.getChildren();
-        Half latestHalf = halfInnings == null ? null : (Half) CollectionsKt.J0(halfInnings);
+        Half latestHalf = halfInnings == null ? null : (Half) CollectionsKt.lastOrNull(halfInnings);
         if (latestHalf == null) {
             return null;
         }
         List<HalfEvent> events = latestHalf.getChildren();
-        HalfEvent latestEvent = events == null ? null : (HalfEvent) CollectionsKt.J0(events);
+        HalfEvent latestEvent = events == null ? null : (HalfEvent) CollectionsKt.lastOrNull(events);
         if (latestEvent == null) {
             return null;
         }
         List<Pitch> pitches = latestEvent.getChildren();
-        Pitch latestPitch = pitches == null ? null : (Pitch) CollectionsKt.J0(pitches);
+        Pitch latestPitch = pitches == null ? null : (Pitch) CollectionsKt.lastOrNull(pitches);
         if (latestPitch == null) {
             return null;
         }
@@ -399,7 +399,7 @@ public final class MLBLiveMatchStatusHelper {
             }
             // A null inning passes null into the template.
             String text = StringFormatterKt.format(template, new Object[]{currentInning != null ? Extensions.INSTANCE.translateOrdinal(currentInning) : null});
-            breakStatus = new MatchStatusTranslation(text, text, null, 4, null);
+            breakStatus = new MatchStatusTranslation(text, text, null);
         }
         return breakStatus;
     }

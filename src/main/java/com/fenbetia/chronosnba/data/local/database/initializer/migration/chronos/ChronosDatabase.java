@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.data.local.database.initializer.migration.chronos;
 
-import com.bumptech.glide.load.engine.t_2;
+import p6.LockToken;
 
 import app.dispatch.h0_2;
 
@@ -21,7 +21,7 @@ public abstract class ChronosDatabase extends h0_2 {
      */
     public static volatile ChronosDatabase instance;
 
-    public static final t_2 lock = new t_2(23, 0);
+    public static final LockToken lock = new LockToken(23, 0);
 
     /**
      * The legacy database when its file exists, opened once and then kept in instance; null when

@@ -1,0 +1,11 @@
+// MandatoryRedirectErrorDialog's default onConfirm (the parameter's default, an action that does nothing).
+package app.ui2
+
+class o2 private constructor() : () -> Unit {
+    override fun invoke() {}
+
+    companion object {
+        @JvmField
+        val c = o2()
+    }
+}

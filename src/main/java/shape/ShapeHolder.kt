@@ -1,0 +1,4 @@
+// The shared UI helpers' default shape holder.
+package shape
+
+class ShapeHolder

@@ -1,0 +1,4 @@
+package sources
+
+/** Where an entry's data comes from. */
+interface Source

@@ -1,0 +1,34 @@
+// The reorderable library's list drag state (org.burnoutcrew.reorderable.ReorderableLazyListState) under its R8
+// name, and the factory ComposeHelpers.rememberDragState builds it with: onMove gets the dragged item's position and
+// the one it passes, canDragOver is asked with the position about to be passed over, onDragEnd gets the start and end
+// index, and a missing list state or cancel animation takes the library's default.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package yh
+
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
+import org.burnoutcrew.reorderable.DragCancelledAnimation
+import org.burnoutcrew.reorderable.ItemPosition
+import org.burnoutcrew.reorderable.ReorderableLazyListState
+import org.burnoutcrew.reorderable.SpringDragCancelledAnimation
+
+typealias p_2 = ReorderableLazyListState
+
+fun p_2(
+    listState: LazyListState?,
+    scope: CoroutineScope,
+    maxScrollPerFrame: Float,
+    onMove: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+    canDragOver: ((Any?) -> Any?)?,
+    onDragEnd: tg.s_2?,
+    dragCancelledAnimation: DragCancelledAnimation?,
+): ReorderableLazyListState = ReorderableLazyListState(
+    listState ?: LazyListState(),
+    scope,
+    maxScrollPerFrame,
+    { from: ItemPosition, to: ItemPosition -> onMove.invoke(from, to) },
+    canDragOver?.let { filter -> { _: ItemPosition, over: ItemPosition -> filter(over) == true } },
+    onDragEnd,
+    dragCancelledAnimation ?: SpringDragCancelledAnimation(),
+)
