@@ -43,7 +43,7 @@ public final class ActivityDetailStateCollector extends SuspendLambda implements
         db.d.F0(obj);
         ActivityUnitProvider activityUnitProvider = (ActivityUnitProvider) this.L$0;
         androidx.compose.ui.node.v0_2 stateUpdate = new androidx.compose.ui.node.v0_2(activityUnitProvider, 23);
-        this.viewModel.updateState(this.viewModel, stateUpdate);
+        this.viewModel.updateState(this.viewModel, (kotlin.jvm.functions.Function1) stateUpdate);
         return kotlin.Unit.INSTANCE;
     }
 }

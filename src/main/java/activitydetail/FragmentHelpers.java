@@ -124,7 +124,7 @@ public abstract class FragmentHelpers {
      * composerA.f0 is called with i3 before the policy is computed and with i5 after it. The order
      * of these calls is part of the contract.
      */
-    public static androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicyInGroup(androidx.compose.runtime.Composer composerA, int i3, b0.e arrangement, androidx.compose.ui.Alignment.Vertical alignment, androidx.compose.runtime.Composer composerB, int i5) {
+    public static androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicyInGroup(androidx.compose.runtime.Composer composerA, int i3, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, androidx.compose.runtime.Composer composerB, int i5) {
         composerA.startReplaceableGroup(i3);
         androidx.compose.ui.layout.MeasurePolicy layoutResult = b0.e1_2.a(arrangement, alignment, composerB);
         composerA.startReplaceableGroup(i5);
@@ -202,7 +202,7 @@ public abstract class FragmentHelpers {
         return counterHolder;
     }
 
-    public static void rememberAndApply(int i3, androidx.compose.runtime.Composer composerA, int i5, l1.e0_2 block) {
+    public static void rememberAndApply(int i3, androidx.compose.runtime.Composer composerA, int i5, kotlin.jvm.functions.Function2 block) {
         composerA.updateRememberedValue(i3);
         composerA.c(i5, block);
     }

@@ -97,9 +97,9 @@ public final class GraphStateBuilder extends SuspendLambda implements Function2<
         }
         List speedList = validSpeedPoints.size() >= 2 ? validSpeedPoints : emptyList;
         List timestamps = kotlin.collections.x_2.d1(treeSet);
-        List altitudeSeries = com.bumptech.glide.d.X(altitudeList, timestamps);
-        List heartRateSeries = com.bumptech.glide.d.X(heartRateList, timestamps);
-        List speedSeries = com.bumptech.glide.d.X(speedList, timestamps);
+        List altitudeSeries = GraphSeries.alignToAxis(altitudeList, timestamps);
+        List heartRateSeries = GraphSeries.alignToAxis(heartRateList, timestamps);
+        List speedSeries = GraphSeries.alignToAxis(speedList, timestamps);
         int step;
         // Cycling uses step 3 and every other activity uses 15. The same step goes to all three
         // series.
@@ -108,10 +108,10 @@ public final class GraphStateBuilder extends SuspendLambda implements Function2<
         } else {
             step = 15;
         }
-        LongSparseArray altitudeArray = com.bumptech.glide.d.M(step, altitudeSeries);
-        LongSparseArray heartRateArray = com.bumptech.glide.d.M(step, heartRateSeries);
-        LongSparseArray speedArray = com.bumptech.glide.d.M(step, speedSeries);
-        u.k_2 altitudeIterator = new u.k_2(altitudeArray, 2);
+        LongSparseArray altitudeArray = GraphSeries.sampleEvery(step, altitudeSeries);
+        LongSparseArray heartRateArray = GraphSeries.sampleEvery(step, heartRateSeries);
+        LongSparseArray speedArray = GraphSeries.sampleEvery(step, speedSeries);
+        java.util.Iterator altitudeIterator = androidx.core.util.LongSparseArrayKt.valueIterator(altitudeArray);
         int altitudeCount = 0;
         // -601.0 here means "not set yet", and the first element replaces it. Only values above
         // -601.0 enter the average. For example, 100, 110 and -601 give an average of 105.
@@ -137,7 +137,7 @@ public final class GraphStateBuilder extends SuspendLambda implements Function2<
             }
         }
         double averageAltitude = altitudeCount > 0 ? altitudeSum / altitudeCount : -601.0d;
-        u.k_2 heartRateIterator = new u.k_2(heartRateArray, 2);
+        java.util.Iterator heartRateIterator = androidx.core.util.LongSparseArrayKt.valueIterator(heartRateArray);
         // -1.0 means no heart rate. Any value of 0 or below counts as unset, so the next element
         // replaces it. Both stay -1 when the series is empty.
         double maxHeartRate = -1.0d;

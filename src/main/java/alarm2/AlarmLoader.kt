@@ -15,7 +15,7 @@ import url.parts.UuidConverter
 public class AlarmLoader(
     public val database: h0_2
 ) {
-    public val cache: UuidConverter = UuidConverter()
+    @JvmField public val cache: UuidConverter = UuidConverter()
 
     public val alarmDao: AlarmInsertAdapter = AlarmInsertAdapter(this, database, 0)
 

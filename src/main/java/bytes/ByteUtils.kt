@@ -6,6 +6,10 @@ import kotlinx.coroutines.delay
 import kotlin.time.Duration
 
 object ByteUtils {
+    /** [value] boxed, as a suspend function's result. */
+    @JvmStatic
+    fun fromInt(value: Int): Any = value
+
     /**
      * Runs [block] and returns what it returns. When it throws, waits [delayMillis] and runs it
      * again, at most [retries] more times; the last failure is then thrown. Cancellation is never

@@ -17,7 +17,7 @@ import app.sync.FontFileRepository;
 import app.sync.UserPreferences;
 import app.sync.PushTagRepository;
 import app.sync.WatchSessionStore;
-import repository.PushTokenRepository;
+import app.auth2.PushTokenServiceHolder;
 import app.sync.CollectionSyncRepository;
 import app.sync.CountdownSyncRepository;
 import app.sync.FavoriteTeamSyncer;
@@ -32,11 +32,11 @@ import app.changes.steps.StepsChangeManagerService;
 
 import app.auth2.OpenIdKeyProvider;
 import app.auth2.PushTagWebService;
-import remote.DeviceFirmwareService;
+import app.auth2.TokenExchanger;
 import app.auth2.AccountService;
 import datasource.AuthRemoteSource;
 import app.auth2.LogRepository;
-import remote.DeviceApiService;
+import app.auth2.WatchOwnerServiceHolder;
 import app.auth2.TokenRepository;
 import app.auth2.TileService;
 import app.auth2.AuthManager;
@@ -356,7 +356,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return new app.sync3.SecureStorageHolderE((app.prefs.PreferenceStore) component.loggerProvider.get());
     }
 
-    public static network.AuthManager networkAuthManager(AppComponent component) {
+    public static app.auth.AuthManager networkAuthManager(AppComponent component) {
         return component.createAuthManager();
     }
 
@@ -366,7 +366,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * WeChatLogin for the cast to hold.
      */
     public static app.auth3.AuthHandler authHandler(AppComponent component) {
-        return new app.auth3.AuthHandler(component.createAuthManagerHelper(), component.createAuthManager(), new app.core.TermsAssets(), component.huaweiStorageChecker(), (WeChatLogin) component.loaderProvider.get());
+        return new app.auth3.AuthHandler(component.createAuthManagerHelper(), component.createAuthManager(), new app.core.TermsAssets(null), component.huaweiStorageChecker(), (WeChatLogin) component.loaderProvider.get());
     }
 
     /**
@@ -382,18 +382,18 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return new WatchSessionStore(bleService, deviceSettings, dispatcher);
     }
 
-    public static parameter.AppParameterDao provideAppParameterDao(AppComponent component) {
+    public static app.di2.AppComponent provideAppParameterDao(AppComponent component) {
         // Each call fetches FenbetiaDatabase from databaseProvider and returns its DAO. Nothing here
         // stores the result.
         FenbetiaDatabase database = (FenbetiaDatabase) component.databaseProvider.get();
         dl.b_2.m(database, "db");
-        parameter.AppParameterDao dao = database.getAppParameterDao();
+        app.di2.AppComponent dao = database.getAppParameterDao();
         na.a_2.S0(dao);
         return dao;
     }
 
-    public static remote.WatchApiClient provideWatchApiClient(AppComponent component) {
-        return new remote.WatchApiClient(component.createApiServiceFactory());
+    public static app.auth2.CitySearchServiceHolder provideWatchApiClient(AppComponent component) {
+        return new app.auth2.CitySearchServiceHolder(component.createApiServiceFactory());
     }
 
     /** The weather service the altimeter settings read the climate zone from (one per call). */
@@ -408,7 +408,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
     public static FontFileRepository fontFileRepository(AppComponent component) {
         FenbetiaDatabase database = (FenbetiaDatabase) component.databaseProvider.get();
         dl.b_2.m(database, "db");
-        watchinfo.WatchInformationDao dao = database.getWatchInformationDao();
+        app.rendanex.FontFileDaoImpl dao = database.getWatchInformationDao();
         na.a_2.S0(dao);
         return new FontFileRepository(dao);
     }
@@ -474,8 +474,8 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return new PushTagWebService(component.createApiServiceFactory());
     }
 
-    public static DeviceFirmwareService provideDeviceFirmwareService(AppComponent component) {
-        return new DeviceFirmwareService(component.createApiServiceFactory());
+    public static TokenExchanger provideTokenExchanger(AppComponent component) {
+        return new TokenExchanger(component.createApiServiceFactory());
     }
 
     /**
@@ -483,7 +483,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * casts throw ClassCastException.
      */
     public static PushTokenUpdater pushTokenUpdater(AppComponent component) {
-        return new PushTokenUpdater((PushTokenRepository) component.getScoreProvider.get(), (app.repository.UserAccountRepository) component.settingsProvider.get(), component.storageAccessor(), (messaging.FirebaseMessagingGateway) component.getSourceProvider.get());
+        return new PushTokenUpdater((PushTokenServiceHolder) component.getScoreProvider.get(), (app.repository.UserAccountRepository) component.settingsProvider.get(), component.storageAccessor(), (messaging.FirebaseMessagingGateway) component.getSourceProvider.get());
     }
 
     public static ReleaseNoteProvider releaseNoteProvider(AppComponent component) {
@@ -504,7 +504,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         na.a_2.S0(context);
         app.device3.DeviceSettings deviceSettings = (app.device3.DeviceSettings) component.httpClientProvider.get();
         app.auth.ApiServiceFactory apiServiceFactory = component.createApiServiceFactory();
-        remote.WatchRegistrationService registrationService = new remote.WatchRegistrationService(apiServiceFactory);
+        app.auth2.WatchUserRepository registrationService = new app.auth2.WatchUserRepository(apiServiceFactory);
         app.storage.StorageAccessor storageAccessor = component.storageAccessor();
         AuthAccountService authAccountService = component.createAuthAccountService();
         FirebaseAnalyticsRepository watchAnalyticsTracker = (FirebaseAnalyticsRepository) component.statsProvider2.get();
@@ -530,7 +530,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
     }
 
     public static StepsChangeManagerService stepsChangeManagerService(AppComponent component) {
-        return new StepsChangeManagerService((stepsdata.StepsRepository) component.feedProvider.get());
+        return new StepsChangeManagerService((app.steps.StepsChangeDao) component.feedProvider.get());
     }
 
     public static app.user.dao.UserAccountDao userAccountDao(AppComponent component) {
@@ -549,10 +549,10 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return dao;
     }
 
-    public static notification.NotificationDao provideNotificationDao(AppComponent component) {
+    public static app.data.dao.StepsDayLogDao provideNotificationDao(AppComponent component) {
         FenbetiaDatabase database = (FenbetiaDatabase) component.databaseProvider.get();
         dl.b_2.m(database, "db");
-        notification.NotificationDao dao = database.getNotificationDao();
+        app.data.dao.StepsDayLogDao dao = database.getNotificationDao();
         na.a_2.S0(dao);
         return dao;
     }
@@ -595,10 +595,10 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return component.formatterProvider;
     }
 
-    public static records.RecordDao provideRecordDao(AppComponent component) {
+    public static alarm2.AlarmLoader provideRecordDao(AppComponent component) {
         FenbetiaDatabase database = (FenbetiaDatabase) component.databaseProvider.get();
         dl.b_2.m(database, "database");
-        records.RecordDao dao = database.getRecordDao();
+        alarm2.AlarmLoader dao = database.getAlarmDao();
         na.a_2.S0(dao);
         return dao;
     }
@@ -607,10 +607,10 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return component.getPreferenceProvider2;
     }
 
-    public static records.EntryDao provideEntryDao(AppComponent component) {
+    public static alarm2.AlarmLoader provideEntryDao(AppComponent component) {
         FenbetiaDatabase database = (FenbetiaDatabase) component.databaseProvider.get();
         dl.b_2.m(database, "database");
-        records.EntryDao dao = database.getEntryDao();
+        alarm2.AlarmLoader dao = database.getChronoLogDao();
         na.a_2.S0(dao);
         return dao;
     }
@@ -619,8 +619,8 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         return component.sessionProvider;
     }
 
-    public static DeviceApiService provideDeviceApiService(AppComponent component) {
-        return new DeviceApiService(component.createApiServiceFactory());
+    public static WatchOwnerServiceHolder provideWatchOwnerServiceHolder(AppComponent component) {
+        return new WatchOwnerServiceHolder(component.createApiServiceFactory());
     }
 
     public static gl.a_2 contextHolder(AppComponent component) {
@@ -724,8 +724,8 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
      * StorageAccessors: one passed directly and one inside PkcePairGenerator. The Application
      * comes from the module.
      */
-    public final network.AuthManager createAuthManager() {
-        return new network.AuthManager(cg.h_2.c(applicationModule), storageAccessor(), new app.sync3.PkcePairGenerator(storageAccessor()), new TokenRefresher(createTokenValidator(), new app.integration.AppServices(), huaweiStorageChecker()), (auth.AuthenticationTokens) mapperFactory.get());
+    public final app.auth.AuthManager createAuthManager() {
+        return new app.auth.AuthManager(cg.h_2.c(applicationModule), storageAccessor(), new app.sync3.PkcePairGenerator(storageAccessor()), new TokenRefresher(createTokenValidator(), new app.integration.AppServices(), huaweiStorageChecker()), (auth.AuthenticationTokens) mapperFactory.get());
     }
 
     /**
@@ -765,7 +765,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         app.auth2.FirmwareUpdateRepository firmwareUpdateRepository = new app.auth2.FirmwareUpdateRepository(apiServiceFactory, analyticsTracker);
         FenbetiaDatabase database = (FenbetiaDatabase) databaseProvider.get();
         dl.b_2.m(database, "db");
-        watchinfo.WatchInformationDao dao = database.getWatchInformationDao();
+        app.rendanex.FontFileDaoImpl dao = database.getWatchInformationDao();
         na.a_2.S0(dao);
         FontFileRepository fontFileRepository = new FontFileRepository(dao);
         return new app.sync7.FontSyncManager(context, firmwareUpdateRepository, fontFileRepository);

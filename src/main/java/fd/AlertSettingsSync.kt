@@ -40,6 +40,7 @@ import kotlinx.coroutines.withContext
 class AlertSettingsSync(
     val settingsCache: UserAccountDao,
     val changeManager: ChangeManager,
+    @JvmField
     val settingsRepository: SettingsRepository2,
     val syncManager: SyncManager,
     val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,

@@ -18,4 +18,15 @@ public final class e0_2 {
     public static void L() {
         androidx.compose.runtime.ComposablesKt.invalidApplier();
     }
+
+    // Compose unit member: d = IntOffset(x, y), packed.
+    public static long d(int x, int y) {
+        return androidx.compose.ui.unit.IntOffsetKt.IntOffset(x, y);
+    }
+
+    // Compose runtime member: x = the composition's coroutine scope (createCompositionCoroutineScope, empty context).
+    public static kotlinx.coroutines.CoroutineScope x(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+    }
 }

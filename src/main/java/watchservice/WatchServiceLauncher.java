@@ -25,7 +25,7 @@ public final class WatchServiceLauncher {
             context.stopService(new Intent(context, ConnectedDeviceForegroundService.class));
         } else {
             ForegroundNotifications.INSTANCE.startForegroundOrPost(ConnectedDeviceForegroundService.class.getName(),
-                    new DatabaseMaintenanceTask(context, 14));
+                    new DatabaseMaintenanceTask(context, 14).getRunAction());
         }
     }
 }

@@ -22,6 +22,11 @@ public final class a_2 {
     }
 
     /** CoroutineScope(context): a scope whose coroutines run in [context] (kotlinx.coroutines.CoroutineScopeKt). */
+    // p = CoroutineScope.cancel(cause).
+    public static void p(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
+
     public static kotlinx.coroutines.CoroutineScope b(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }

@@ -124,7 +124,7 @@ public final class SettingsSaveContinuation extends SuspendLambda implements Fun
                 MetricUnit metricUnit = (MetricUnit) this.third;
                 AtmoUnit atmoUnit = (AtmoUnit) this.fourth;
                 UnitsFormatsViewModel unitsFormatsViewModel = (UnitsFormatsViewModel) this.viewModel;
-                MutableStateFlow mutableStateFlow2 = unitsFormatsViewModel.mutableState;
+                MutableStateFlow mutableStateFlow2 = unitsFormatsViewModel._state;
                 DateFormat dateFormat2 = dateTimeFormat.dateFormat;
                 TimeFormat timeFormat = dateTimeFormat.timeFormat;
                 FirstDayOfWeekFormat firstDayOfWeekFormat = dateTimeFormat.firstDayOfWeekFormat;

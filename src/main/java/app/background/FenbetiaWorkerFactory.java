@@ -152,7 +152,7 @@ public final class FenbetiaWorkerFactory extends androidx.work.WorkerFactory {
         } else if (dl.b_2.e(str, SendLogWorker.class.getName())) {
             // A fresh ListProcessorAdapter and ExtraLogsIntervalReference are built for each
             // SendLogWorker. They are not fields of this factory.
-            fenbetiaServiceWorker = new SendLogWorker(context, workerParameters, this.scope, new ListProcessorAdapter(this.settingsStore), new ExtraLogsIntervalReference(this.reportAnIssueRepository));
+            fenbetiaServiceWorker = new SendLogWorker(context, workerParameters, this.scope, (kotlin.jvm.functions.Function2) new ListProcessorAdapter(this.settingsStore), new ExtraLogsIntervalReference(this.reportAnIssueRepository));
         } else if (dl.b_2.e(str, FirmwareNotifierWorker.class.getName())) {
             fenbetiaServiceWorker = new FirmwareNotifierWorker(context, workerParameters, this.firmwareRepository);
         } else if (dl.b_2.e(str, UserAccountSyncWorker.class.getName())) {

@@ -86,7 +86,7 @@ class FenbetiaBleService(
     private val mainDispatcher: CoroutineDispatcher
 ) {
     private val brandName = "FENBETIA"
-    val watches = MutableStateFlow<List<DeviceSession>>(mutableListOf())
+    @JvmField val watches = MutableStateFlow<List<DeviceSession>>(mutableListOf())
     val watchesFlow = watches.asStateFlow()
 
     val pendingWatches = MutableStateFlow<List<DeviceSession>>(mutableListOf())
@@ -94,7 +94,7 @@ class FenbetiaBleService(
     /**
      * List of watches combined with fake watches
      */
-    val allWatches: StateFlow<List<DeviceSession>> =
+    @JvmField val allWatches: StateFlow<List<DeviceSession>> =
         watches
             .combine(
                 fakeWatchManager.watchesStateHolder

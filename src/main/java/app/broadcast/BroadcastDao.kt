@@ -16,6 +16,7 @@ import androidx.room.util.appendPlaceholders
  * acquire/release on every call.
  */
 class BroadcastDao(val database: RoomDatabase) {
+    @JvmField
     val converter = UuidConverter()
     val insertAdapter = ChangeInsertStatement(this, database, 0)
     val updateAdapter = ChangeInsertStatement(this, database, 1)

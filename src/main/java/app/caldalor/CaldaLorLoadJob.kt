@@ -47,3 +47,11 @@ internal suspend fun CaldaLorLoadJob(vm: CaldaLorViewModel) {
     )
     combine.collect()
 }
+
+/** The launched form of the load: the view model starts it on creation; the continuation is unused. */
+internal class CaldaLorLoadJob(
+    private val vm: CaldaLorViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = CaldaLorLoadJob(vm)
+}

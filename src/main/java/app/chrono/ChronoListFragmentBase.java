@@ -88,8 +88,8 @@ public abstract class ChronoListFragmentBase extends BaseFragment {
             ChronoListFragment fragment = (ChronoListFragment) this;
             AppComponent singletonCImpl =
                     ((FragmentCImpl) (ChronoListFragment_GeneratedInjector) generatedComponent()).applicationComponent;
-            fragment.developerModeRepository = singletonCImpl.httpClientProvider.get();
-            fragment.firebaseAnalyticsRepository = singletonCImpl.statsProvider2.get();
+            fragment.developerModeRepository = (app.device3.DeviceSettings) singletonCImpl.httpClientProvider.get();
+            fragment.firebaseAnalyticsRepository = (app.sync.FirebaseAnalyticsRepository) singletonCImpl.statsProvider2.get();
         }
     }
 }

@@ -164,4 +164,15 @@ abstract class ConnectionFragment : HiltFragment() {
         // This is reached on every path, including a null cancellation intent or a failed launch.
         scanning = false
     }
+
+    companion object {
+        /** Entry points of the companion-device callback, which holds the fragment as its host. */
+        @JvmStatic
+        fun startAssociationIntent(fragment: ConnectionFragment, intentSender: IntentSender) =
+            fragment.startAssociationIntent(intentSender)
+
+        @JvmStatic
+        fun onAssociationFailure(fragment: ConnectionFragment, error: CharSequence?) =
+            fragment.onAssociationFailure(error)
+    }
 }

@@ -608,41 +608,12 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
         }
         5 -> {
           val applied = p1 as Set<*>
-          p2 as a1.i_2
+          val snapshot = p2 as a1.i_2
           val observer = captured as a1.z_2
-          var done: Boolean
-          // Merge the applied set into the pending notifications without locking.
-          do {
-            val pending = observer.b
-            val old = pending.get()
-            done = true
-            val updated: Collection<*>
-            if (old == null) {
-              updated = applied
-            } else if (old is Set<*>) {
-              updated = uk.e.F(old, applied) as Collection<*>
-            } else {
-              if (old !is List<*>) {
-                j0.f1_2.A("Unexpected notification")
-              }
-              updated = kotlin.collections.x_2.S0(uk.e.E(applied), old as Collection<*>)
-            }
-            // If compareAndSet fails but pending still holds old by identity, the same write is
-            // retried. Once pending holds another value, done is cleared and the outer loop reads
-            // and merges again.
-            while (!pending.compareAndSet(old, updated)) {
-              if (pending.get() !== old) {
-                done = false
-                break
-              }
-            }
-          } while (!done)
-          // This check runs only after the merged collection has been stored. So observer.a
-          // receives the action only once applied is visible in pending.
-          if (a1.z_2.a(observer)) {
-            val action = w.h0_2(observer, 10)
-            observer.a.invoke(action)
-          }
+          // The snapshot apply observer of a SnapshotStateObserver: the observer merges the applied
+          // set into its pending changes and, when it has drained them, sends its notifications.
+          @Suppress("UNCHECKED_CAST")
+          observer.notifyChanges(applied as Set<Any>, snapshot)
           Unit
         }
         6 -> {
@@ -660,12 +631,10 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
           Unit
         }
         8 -> {
-          p1 as androidx.compose.ui.text.input.s_2
-          val platformTextInput = p2 as androidx.compose.ui.text.input.v_2
+          // The text-input adapter of the view: the view's own TextInputService, which runs on the
+          // platform text input service Compose keeps for that view.
           val view = captured as AndroidComposeView
-          val service = androidx.compose.ui.text.input.h0_2(view, platformTextInput)
-          androidx.compose.ui.text.input.a_2(
-              androidx.compose.ui.text.input.e0_2(service), service)
+          view.textInputService
         }
         9 -> {
           val scope = p1 as z0.p_2

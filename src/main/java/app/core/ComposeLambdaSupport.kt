@@ -6,12 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotMutableState
+import androidx.compose.runtime.snapshots.SnapshotMutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.IntSize
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
@@ -98,9 +99,13 @@ internal val UnitsFormatsViewModel.uiState get() = state
 
 // Compose members under the short names the library-merged bodies call.
 internal fun PointerInputChange.a() = consume()
-internal val PointerInputChange.c_2: Long get() = position.packedValue
-internal val IntSize.a: Long get() = packedValue
+internal val PointerInputChange.c_2: Long
+    get() = (position.x.toRawBits().toLong() shl 32) or (position.y.toRawBits().toLong() and 0xFFFFFFFFL)
+internal val IntSize.a: Long get() = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
 internal fun IntSize.Companion.b(packed: Long): Int = (packed and 0xFFFFFFFFL).toInt()
 internal fun MutableFloatState.d(value: Float) { floatValue = value }
 internal fun <T, S : Any> Saver<T, S>.a(scope: SaverScope, value: T): S? = with(scope) { save(value) }
 internal fun <T> SnapshotMutableState<T>.b(): SnapshotMutationPolicy<T> = policy
+
+/** A text style with another merged over it. */
+internal fun TextStyle.e(other: TextStyle?): TextStyle = merge(other)

@@ -4,6 +4,9 @@ import app.zip.TimedValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import app.viewmodel.coroutines.NotificationData
+import app.viewmodel.coroutines.NotificationDefaultSettings
 
 /**
  * One setting of the app's demo watch (see app.device.FakeWatchDevice and the defaults in
@@ -29,3 +32,18 @@ class ConnectedSetting(initialValue: Any?, val source: Flow<*>) {
     /** The value with the time it was set: the current one first, then each new one. */
     fun observe(): StateFlow<TimedValue<Any?>> = current
 }
+
+/**
+ * The demo watch's notification settings as one [NotificationData]: smart notifications are the
+ * on setting and connection alerts the off setting; a change of any of them gives a new value.
+ */
+fun observeNotificationData(settings: NotificationDefaultSettings): Flow<NotificationData> =
+    combine(
+        settings.melody.observe(),
+        settings.alarmLevel.observe(),
+        settings.vibration.observe(),
+        settings.onSetting.observe(),
+        settings.offSetting.observe(),
+    ) { melody, alarmLevel, vibration, smartNotification, connectionAlerts ->
+        NotificationData(melody, alarmLevel, vibration, smartNotification, connectionAlerts)
+    }

@@ -147,6 +147,13 @@ interface DeviceSessionActions {
             .filter { it == FenbetiaDevice.DeviceState.DISCONNECTED }
             .map { }
 
+    /**
+     * The transfer of the outdoor activity running on the watch: waits for the watch's activity
+     * data and streams the activity's points. A watch without a BLE link has none to give: its
+     * transfer's sync returns at once and its flow is empty.
+     */
+    fun tsl(): LiveActivityTransfer = LiveActivityTransfer()
+
     /** The blob-transfer worker; only a watch with a BLE link has one. */
     fun alleTroWorker(): AlleTroWorker =
         throw UnsupportedOperationException("This watch has no blob transfer")

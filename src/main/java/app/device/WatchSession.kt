@@ -601,6 +601,9 @@ class WatchSession(
 
     override fun observeState(): Flow<FenbetiaDevice.DeviceState> = (fenbetiaDevice as WatchDevice).connectionStates
 
+    /** The watch's running activity transfer (see DeviceSessionActions.tsl). */
+    override fun tsl(): LiveActivityTransfer = (fenbetiaDevice as WatchDevice).tsl()
+
     /** Sends the blob files cached for this watch, while its link is up. */
     override suspend fun startBlobHandling() {
         alleTroStatusSource.transferExistingFiles(getSerialNumber(), (fenbetiaDevice as WatchDevice).bleConnectedFlow)

@@ -568,7 +568,7 @@ private val WatchObserver.scope: CoroutineScope
 /** Runs the engine's request in a call context of its own, a child of the request's execution. */
 @OptIn(InternalAPI::class)
 private suspend fun HttpClientEngine.executeWithinCallContext(requestData: HttpRequestData): HttpResponseData {
-    val callContext = createCallContext(this, requestData.executionContext)
+    val callContext = createCallContext(requestData.executionContext)
     return withContext(callContext + KtorCallContextElement(callContext)) { execute(requestData) }
 }
 

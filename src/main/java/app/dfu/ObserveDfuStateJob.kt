@@ -14,7 +14,15 @@ import kotlinx.coroutines.flow.stateIn
 
 internal class ObserveDfuStateJob(
     private val model: DfuViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the view model launches: the trailing continuation is unused. */
+    constructor(
+        model: DfuViewModel,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(model)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         with(model) {
             val state = dfuUseCase

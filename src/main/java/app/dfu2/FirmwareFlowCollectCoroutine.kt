@@ -7,6 +7,12 @@ import kotlinx.coroutines.flow.combine
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class FirmwareFlowCollectCoroutine(private val viewModel: DfuSettingsViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form the view model launches: the trailing continuation is unused. */
+    constructor(
+        viewModel: DfuSettingsViewModel,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val firmwareReleaseNotesLog = viewModel.remoteState
         // ReleaseNoteCheck merges the latest dismissed and shown values; nothing is emitted until

@@ -48,7 +48,7 @@ class DfuUploader(
 
     private var uploadJob: Job? = null
     val progressFlow = MutableStateFlow(0f)
-    val progress = progressFlow
+    @JvmField val progress = progressFlow
 
     private var retryCount = 0
     var packetNumber = 0

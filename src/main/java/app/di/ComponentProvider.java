@@ -127,7 +127,7 @@ import app.setting.SettingDao;
 import app.changes.steps.StepsChangeManager;
 import app.changes.steps.StepsChangeManagerService;
 import steps.StepsSyncManager;
-import dalbetro.AppDatabase;
+import app.data.dao.StepsDayLogDao;
 import dalbetro.DalbeTroDao;
 import app.storage.HuaweiStorageChecker;
 import app.storage.SecureStorageHolder;
@@ -317,7 +317,7 @@ public final class ComponentProvider implements InstanceProvider {
                 PreferenceStore j = (PreferenceStore) component.loggerProvider.get();
                 Context ctx2 = module.context;
                 ScreenComposables.checkNotNull(ctx2);
-                return new UserAccountRepositoryImpl(ctx, a, b, d, f, g, i, j, ctx2);
+                return new UserAccountRepositoryImpl(ctx, a, new app.data.dao.UserAppDataStore(b.__db), d, f, g, i, j, ctx2);
             }
             // The database instance comes from the database class's own getInstance with the
             // application context. The DAO cases below cast databaseProvider's result to the same
@@ -414,7 +414,7 @@ public final class ComponentProvider implements InstanceProvider {
                 StorageAccessor k = component.storageAccessor();
                 // Again a new PkcePairGenerator over its own storage accessor fetch.
                 PkcePairGenerator i = new PkcePairGenerator(k);
-                network.AuthManager j = component.createAuthManager();
+                app.auth.AuthManager j = component.createAuthManager();
                 return new WeChatLogin(a, e, g, h, i, j);
             }
             case 11: {
@@ -710,7 +710,7 @@ public final class ComponentProvider implements InstanceProvider {
                 return SettingsProvidersModule.providePushTagDao((FenbetiaDatabase) component.databaseProvider.get());
             case 47: {
                 PushTagWebService a = AppComponent.pushTagWebService(component);
-                SyncManager b = (SyncManager) component.getPreferenceProvider.get();
+                SyncDataService b = (SyncDataService) component.getPreferenceProvider.get();
                 UserAccountRepository c = (UserAccountRepository) component.settingsProvider.get();
                 CollectionSyncRepository d = (CollectionSyncRepository) component.syncProvider.get();
                 SyncClient e = component.syncClient();
@@ -724,7 +724,7 @@ public final class ComponentProvider implements InstanceProvider {
                 CollectionSyncRepository capability = (CollectionSyncRepository) component.syncProvider.get();
                 FenbetiaBleService bleSvc = (FenbetiaBleService) component.getRepositoryFactory.get();
                 DalbeTroDao dao = (DalbeTroDao) component.getLinkProvider.get();
-                AppDatabase appDb = AppComponent.appDatabase(component);
+                StepsDayLogDao appDb = AppComponent.provideNotificationDao(component);
                 UserAccountRepository userRepo = (UserAccountRepository) component.settingsProvider.get();
                 TimezoneRepository tz = (TimezoneRepository) component.historyProvider.get();
                 StepsSyncManager stepsMgr = (StepsSyncManager) component.converterProvider.get();
@@ -1075,7 +1075,7 @@ public final class ComponentProvider implements InstanceProvider {
             }
             case 95: {
                 WelnoLiaSettingDao a = (WelnoLiaSettingDao) AppComponent.welnoLiaSettingDaoProvider(component).get();
-                network.AuthManager b = AppComponent.networkAuthManager(component);
+                app.auth.AuthManager b = AppComponent.networkAuthManager(component);
                 Context ctx = SettingsProvidersModule.provideContext(AppComponent.contextHolder(component));
                 return new WelnoLiaRepository(a, b, ctx);
             }

@@ -1,5 +1,6 @@
 package app.flow
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.File
 
 /**
@@ -9,11 +10,26 @@ import java.io.File
  */
 class DataStoreHolder(@JvmField val fileProducer: () -> File) {
 
+    /** The store's state; a [Failure] once the store has ended with an error. */
+    @JvmField
+    val stateFlow = MutableStateFlow<Any?>(null)
+
+    private val producedFile by lazy { fileProducer() }
+
+    /** The store's file, produced once. */
+    fun file(): File = producedFile
+
+    /** The state of a store that ended with [error]. */
+    class Failure(@JvmField val error: Throwable)
+
     companion object {
         @JvmField
         val lock = Any()
 
         @JvmField
         val activeFiles: MutableSet<String> = mutableSetOf()
+
+        /** The paths of the active stores (the same set as [activeFiles]). */
+        val instances: MutableSet<String> get() = activeFiles
     }
 }

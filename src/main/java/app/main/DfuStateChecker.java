@@ -50,29 +50,29 @@ public final class DfuStateChecker extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         MainViewModel viewModel = this.$this_apply;
         deviceLoop:
-        for (DeviceSession session : (Iterable<DeviceSession>) viewModel.watchManager.devices.getValue()) {
+        for (DeviceSession session : (Iterable<DeviceSession>) viewModel.getWatchManager().devices.getValue()) {
             String serialNumber = session.getSerialNumber();
-            FirmwareUpdateUseCase dfuUseCase = viewModel.dfuUseCase;
+            FirmwareUpdateUseCase dfuUseCase = viewModel.getDfuUseCase();
             DfuStateApp state = (DfuStateApp) dfuUseCase.getDfuState(serialNumber).getValue();
             // Only the ERROR state is logged. Its event name and parameters are fixed.
             if (state == DfuStateApp.ERROR) {
                 String watchSerialNumber = session.getSerialNumber();
                 Map errorParams = MapsKt.mapOf(new Pair("error_type", "upload_error"));
-                viewModel.networkStateHandler.logEvent("watch_update_error", watchSerialNumber, errorParams);
+                viewModel.getNetworkStateHandler().logEvent("watch_update_error", watchSerialNumber, errorParams);
             }
             String watchId = session.getSerialNumber();
             Intrinsics.checkNotNullParameter(watchId, "watchId");
             // Looks the serial up again in the use case's own device list. If it is not there, the
             // NoSuchElementException below ends the whole loop and the remaining devices go
             // unchecked.
-            for (DeviceSession device : (Iterable<DeviceSession>) dfuUseCase.watchManager.devices.getValue()) {
+            for (DeviceSession device : (Iterable<DeviceSession>) dfuUseCase.getWatchManager().devices.getValue()) {
                 if (Intrinsics.areEqual(device.getSerialNumber(), watchId)) {
                     DfuUploader uploader = device.getFirmwareInfo().dfuUploader;
                     // A missing uploader counts as not blocked.
                     boolean uploadBlocked = uploader != null ? uploader.isUploadBlocked() : false;
                     DfuStateApp ready = DfuStateApp.READY;
-                    MutableSharedFlow navigationEvents = viewModel.navigationEvents;
-                    PreferenceStore secureStorage = dfuUseCase.secureStorage;
+                    MutableSharedFlow navigationEvents = viewModel.getNavigationEvents();
+                    PreferenceStore secureStorage = dfuUseCase.getSecureStorage();
                     // An update is in progress unless the DFU state is idle, finished or failed
                     if (state != ready && state != DfuStateApp.INITIALIZING && state != DfuStateApp.FINISHED
                             && state != DfuStateApp.ERROR && state != DfuStateApp.LOW_POWER

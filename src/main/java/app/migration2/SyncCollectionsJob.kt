@@ -4,8 +4,24 @@ import app.logging.TogLogger
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.Continuation
 
 class SyncCollectionsJob {
+    /** The manager a start action bound this job to; null when sync(owner) is called directly. */
+    private var owner: SyncDataManager? = null
+
+    constructor()
+
+    /** Bound to its manager, as the start action launches it (completion is the launcher's). */
+    constructor(owner: SyncDataManager, completion: Continuation<*>?) {
+        this.owner = owner
+    }
+
+    /** The launcher's entry point: syncs the bound manager. */
+    suspend fun invoke() {
+        sync(requireNotNull(owner) { "SyncCollectionsJob has no manager" })
+    }
+
     suspend fun sync(owner: SyncDataManager) {
         // The whole pass runs under the owner's mutex, so it never overlaps other holders of that
         // lock.

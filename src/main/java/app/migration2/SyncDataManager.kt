@@ -29,11 +29,19 @@ class SyncDataManager(
     private val syncCollectionUseCase: ComponentProvider,
     private val dispatcher: CoroutineDispatcher
 ) {
+    @JvmField
     internal val updatedIds = mutableSetOf<SyncCollectionName>()
+    @JvmField
     internal val deletedIds = mutableSetOf<SyncCollectionName>()
+    @JvmField
     val queue = TickerFlowStarter()
-    private var batchSize = 10
+    @JvmField
+    internal var batchSize = 10
     private val scope = CoroutineScope(dispatcher)
+
+    /** The manager's own scope, as the start action launches the sync job in it. */
+    @JvmField
+    internal val logger: CoroutineScope = scope
     internal val mutex = Mutex()
 
     internal fun buildUpdateData(entity: CollectionUpdateEntity): Data {

@@ -65,7 +65,7 @@ public final class SyncStartAction extends SuspendLambda implements Function1<Ob
 			SyncDataManager syncDataManager2 = this.sync;
 			CoroutineLauncher.launch(syncDataManager2.logger, null, null, syncCollectionsJob, 3);
 			// The running flag is cleared right after launch, not when the job finishes.
-			syncDataManager2.queue.running.set(false);
+			syncDataManager2.queue.started.set(false);
 		}
 		// The decrement runs after the check on every call, including the one that launched.
 		this.sync.batchSize--;

@@ -12,6 +12,14 @@ class ConnectionStateCheck(
     val onDisconnected: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form the click listener launches: the trailing continuation is unused. */
+    constructor(
+        viewModel: MyWatchViewModel,
+        onConnected: () -> Unit,
+        onDisconnected: () -> Unit,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(viewModel, onConnected, onDisconnected)
+
     /**
      * Reads only the first emitted state and returns; later changes are never seen. Any state
      * other than DISCONNECTED counts as connected.

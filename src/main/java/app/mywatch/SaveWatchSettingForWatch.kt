@@ -14,6 +14,14 @@ internal class SaveWatchSettingForWatch(
     private val watchSource: DeviceSession,
     private val enabled: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the view model launches: the trailing continuation is unused. */
+    constructor(
+        model: MyWatchViewModel,
+        watchSource: DeviceSession,
+        enabled: Boolean,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(model, watchSource, enabled)
+
     /**
      * The scope is not used; this writes through the device session's find-my-watch handle rather
      * than the settings sync.

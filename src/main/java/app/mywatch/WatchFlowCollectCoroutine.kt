@@ -2,6 +2,7 @@ package app.mywatch
 
 import app.ble2.ResetWatchAction
 import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -17,4 +18,13 @@ internal suspend fun watchFlowCollectCoroutine(fragment: MyWatchFragment, index:
     // result arrives.
     app.compose.text.f1_2.s0(WatchRemovalAction(viewModel, watchId, null), removal)
         .collect(WatchRemovalCollector(fragment, index, 0))
+}
+
+/** The launched form of [watchFlowCollectCoroutine]: the trailing continuation is unused. */
+class WatchFlowCollectCoroutine(
+    private val fragment: MyWatchFragment,
+    private val index: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = watchFlowCollectCoroutine(fragment, index)
 }

@@ -6,10 +6,22 @@ import app.nba.parcel.NbaTeam
 import app.zip.CoroutineLauncher
 import com.fenbetia.chronosnba.presentation.feature.nba.NbaSelectionViewModel
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SelectionLoader(
     private val viewModel: NbaSelectionViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Launch form: the completion is unused; the launch supplies its own. */
+    constructor(
+        viewModel: NbaSelectionViewModel,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        load()
+    }
+
     suspend fun load() {
         val settings = viewModel.nbaSettings
 

@@ -30,6 +30,7 @@ internal abstract class BaseBracketsView(context: Context) : ConstraintLayout(co
 
     var onBracketClickListener: OnBracketClickListener? = null
 
+    @JvmName("applyOnBracketClickListener")
     fun setOnBracketClickListener(listener: OnBracketClickListener?) {
         onBracketClickListener = listener
     }

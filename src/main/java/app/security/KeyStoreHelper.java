@@ -63,7 +63,7 @@ abstract public class KeyStoreHelper {
         } catch (Throwable th) {
             // Any throwable, including a missing algorithm or provider, comes back as a failure
             // value instead of being thrown.
-            return ResultUtils.createFailure(th);
+            return (Serializable) ResultUtils.createFailure(th);
         }
     }
 

@@ -83,8 +83,8 @@ public abstract class HiltFragment extends BaseFragment {
             // ClassCastException.
             BaseFragment fragment = (SelnoViaFragment) this;
             AppComponent singletonCImpl = ((FragmentCImpl) injector).applicationComponent;
-            fragment.analyticsRepository = (FirebaseAnalyticsRepository) singletonCImpl.statsProvider2.get();
-            fragment.deviceSettings = (DeviceSettings) singletonCImpl.httpClientProvider.get();
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) singletonCImpl.statsProvider2.get();
+            fragment.developerModeRepository = (DeviceSettings) singletonCImpl.httpClientProvider.get();
         }
     }
 

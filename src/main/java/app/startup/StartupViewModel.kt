@@ -44,6 +44,7 @@ class StartupViewModel(
     private val userRepository: HostingRegionChecker,
     private val authPreferences: StorageAccessor,
     private val sessionRepository: PushTokenUpdater,
+    @JvmField
     val dispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 

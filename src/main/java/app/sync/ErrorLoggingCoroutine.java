@@ -234,7 +234,7 @@ public final class ErrorLoggingCoroutine extends SuspendLambda implements Functi
                     // Client-service observations use describeClientService and all others use
                     // describe to build the completion text.
                     TogLogger.logInfo$default(logger, privacy,
-                            ModelTextUtils.concat("Observation Completed ",
+                            ModelTextUtils.concatStrings("Observation Completed ",
                             observation.service instanceof BleClientServiceType ? observation.describeClientService() : observation.describe()), null, 28);
                     return unit;
                 }

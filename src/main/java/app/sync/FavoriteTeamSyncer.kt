@@ -41,6 +41,7 @@ class FavoriteTeamSyncer(
     val syncManager: SyncManager,
     val userAccountRepository: UserAccountRepository,
     private val apiService: ApiService,
+    @JvmField
     val nbaDao: TeamDao,
     documentRepository: CollectionSyncRepository,
     private val webService: SyncClient,

@@ -21,6 +21,8 @@ import app.watch.WatchCounterLog
 import app.watch.WatchDurationLog
 import app.watch.WatchEvent
 import app.zip.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.fenbetia.chronosnba.domain.model.WatchAverageIdentifier
 import com.fenbetia.chronosnba.domain.model.WatchCounterIdentifier
 import com.fenbetia.chronosnba.domain.model.WatchDurationIdentifier
@@ -305,6 +307,22 @@ class FirebaseAnalyticsRepository(
             )
         }
     }
+
+    /**
+     * Non-suspending form of [logWatchEventByHash] for callers outside a coroutine: the event is
+     * sent from a coroutine on the parameters provider's IO dispatcher, so it may arrive later.
+     */
+    fun logEvent(eventName: String, serialNumber: String, params: Map<*, *>) {
+        // Java callers pass untyped maps; keys are sent by their string form.
+        val eventParams = params.entries.associate { it.key.toString() to it.value }
+        CoroutineScope(parametersProvider.ioDispatcher).launch {
+            logWatchEventByHash(eventName, serialNumber, eventParams)
+        }
+    }
+
+    /** The name the firmware-settings screen tracks its update events by: same as [logEvent]. */
+    fun trackWatchEvent(eventName: String, serialNumber: String, params: Map<String, Any?>) =
+        logEvent(eventName, serialNumber, params)
 
     private fun logEventWithWatchInfo(
         watchInfo: AnalyticsDefaultEventParameters?,

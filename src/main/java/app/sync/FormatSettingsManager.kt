@@ -123,6 +123,11 @@ class FormatSettingsManager(
             mapStringToEnum = TimeFormat::valueOf
         )
 
+    /** The names the chrono list reads the observed formats by. */
+    fun getTimeFormat() = observeTimeFormat()
+
+    fun getDateFormat() = observeDateFormat()
+
     suspend fun loadDateFormat(): TimedValue<DateFormat> {
         val timeDateFormatSetting = settingsRepository.getSettingValue(
             SettingKey.DATE_FORMAT

@@ -28,7 +28,8 @@ import kotlin.math.roundToInt
  * manager.
  */
 class PersonalDataRepository(
-    private val database: UserAccountDao,
+    @JvmField
+    val database: UserAccountDao,
     private val changeManager: ChangeManager,
     private val userAccountRepository: UserAccountRepository,
     appContext: AppContext,

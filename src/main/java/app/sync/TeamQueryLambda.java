@@ -64,7 +64,7 @@ public final class TeamQueryLambda extends SuspendLambda implements kotlin.jvm.f
         ArrayList result2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
         Iterator it = entities.iterator();
         while (it.hasNext()) {
-            result2.add(WidgetComposables.toSummary((TeamEntity) it.next()));
+            result2.add(app.nba.mapper.TeamMappersKt.entityToSummary((TeamEntity) it.next()));
         }
         return result2;
     }

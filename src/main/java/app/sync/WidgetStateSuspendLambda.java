@@ -184,10 +184,10 @@ public final class WidgetStateSuspendLambda extends SuspendLambda implements kot
                 boolean z5 = this.connected;
                 LightLevelViewModel lightLevelViewModel = (LightLevelViewModel) obj2;
                 UiStateLambda uiStateLambda = new UiStateLambda(widgetState3, z5, 6);
-                MutableStateFlow uiState = lightLevelViewModel.uiState;
+                MutableStateFlow uiState = lightLevelViewModel.getWidgetState2();
                 // The new value is computed by UiStateLambda from the current uiState value, using
                 // the widget state and flag.
-                uiState.i(uiStateLambda.invoke(FlowKt.asStateFlow(uiState).getValue()));
+                uiState.setValue(uiStateLambda.invoke(FlowKt.asStateFlow(uiState).getValue()));
                 return unit;
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -13,6 +13,12 @@ public final class ModelMapper {
     private ModelMapper() {
     }
 
+    /** The current values of the demo watch's notification settings, each with the time it was set. */
+    public static app.viewmodel.coroutines.NotificationData load(app.viewmodel.coroutines.NotificationDefaultSettings settings) {
+        return new app.viewmodel.coroutines.NotificationData(settings.melody.observe().getValue(), settings.alarmLevel.observe().getValue(),
+                settings.vibration.observe().getValue(), settings.onSetting.observe().getValue(), settings.offSetting.observe().getValue());
+    }
+
     /**
      * Opens the login screen from [context]. Each flag becomes the LoginActivity extra of that name;
      * bits 1 to 5 of [mask] keep a flag at its default (false). Outside an activity the screen opens

@@ -23,7 +23,7 @@ public final class DistanceUnitUseCase {
         UnitSettingsRepository repository = this.repository;
         // The only effect of getClass() here is a throw if repository were null.
         repository.getClass();
-        IndexedFlowCollector flow = repository.observeSetting(SettingKey.DISTANCE_UNIT, DistanceUnitParser.INSTANCE);
+        kotlinx.coroutines.flow.Flow flow = repository.observeSetting(SettingKey.DISTANCE_UNIT, DistanceUnitParser.INSTANCE);
         return new StepsFlow(flow, 16);
     }
 }

@@ -15,6 +15,7 @@ object ContinuationResults {
 
     /** The watch value mapped by [mapper], keeping the time it was set at. */
     @JvmStatic
-    fun <T, R> of(value: TimedValue<T>, mapper: WatchSettingsMapper<T, R>): TimedValue<R> =
-        TimedValue(value.timeMillis, mapper(value.value))
+    @Suppress("UNCHECKED_CAST")
+    fun <T, R> of(value: TimedValue<*>, mapper: WatchSettingsMapper<T, R>): TimedValue<R> =
+        TimedValue(value.timeMillis, mapper(value.value as T))
 }

@@ -58,6 +58,9 @@ internal class LazyProviderEntry(private val selector: Int) : Function0<Any?> {
         val PROVIDER_27 = LazyProviderEntry(27)
         val PROVIDER_28 = LazyProviderEntry(28)
         val PROVIDER_29 = LazyProviderEntry(29)
+
+        /** Kind 19: the loaded AndroidKeyStore, for the key-store helper's lazy. */
+        @JvmField val keyStoreInitializer = LazyProviderEntry(19)
     }
 
     /**

@@ -52,6 +52,7 @@ class MutualAuthHandler(
     BleClientServiceType.SECURITY
 ) {
 
+    @get:JvmName("cryptoServiceInstance")
     private val cryptoService by lazy { SharedKeyCipher(KeyStorage(context, bleManager.getSerialOrDefault())) }
 
     override fun isNewProtocol(): Boolean = bleManager.transferOptions.major >= 2

@@ -67,7 +67,7 @@ public abstract class BaseLanguagesFontsFragment extends BaseFragment {
         return componentContext;
     }
 
-    @Override
+    // This base's own injection hook, called from both onAttach overloads.
     public final void inject() {
         // Field injection runs only once per instance.
         if (!injected) {

@@ -173,7 +173,7 @@ public final class PairingOverlayManager {
                 }
             }
 
-            map.remove(wrapper.fakeAppWatch.serialNumber);
+            map.remove(wrapper.fakeAppWatch.getSerialNumber());
 
             ArrayList list = this.watchList();
             // Republished after the map changes so observers see the list without the removed

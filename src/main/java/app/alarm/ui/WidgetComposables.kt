@@ -49,12 +49,24 @@ import app.alarm2.Timezone
 import org.joda.time.DateTimeZone
 import java.time.ZoneId
 import java.util.Calendar
+import app.watch.support.toWatchMelody as melodyToWatch
+import app.watch.support.toAlarmMelody as melodyFromWatch
 
 /**
  * The app's merged holder of widget helpers: Compose state, Room cursors, Bluetooth state and
  * calendar/time-zone helpers. Each member hands on to the library where it is one.
  */
 object WidgetComposables {
+
+    /** The watch's melody for [melody] (see app.watch.support.NotificationValueMapping). */
+    @JvmStatic
+    fun toWatchMelody(melody: com.fenbetia.chronosnba.domain.model.settings.AlarmMelody): com.fenbetia.tissotble.models.NotificationDataWatch.MelodyWatch =
+        melody.melodyToWatch()
+
+    /** The app's melody for the watch's [melody]. */
+    @JvmStatic
+    fun toAlarmMelody(melody: com.fenbetia.tissotble.models.NotificationDataWatch.MelodyWatch): com.fenbetia.chronosnba.domain.model.settings.AlarmMelody =
+        melody.melodyFromWatch()
 
     /** [title] at the start and [description] at the end of one row; a tap calls [onClick]. */
     @Composable
@@ -203,6 +215,7 @@ object WidgetComposables {
 
     /** The explicit-composer form of [WatchNameRow]. */
     @JvmStatic
+    @JvmName("WatchNameRowExplicit")
     @Suppress("UNCHECKED_CAST")
     fun WatchNameRow(name: String, callbacks: Function0<*>, composer: Composer, changed: Int) {
         val row: @Composable () -> Unit = { WatchNameRow(name) { callbacks.invoke() } }

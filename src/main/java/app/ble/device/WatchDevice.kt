@@ -257,6 +257,13 @@ class WatchDevice(
     /** Serialises blob transfers and firmware updates on this watch. */
     val bondingWorker: TransferController = TransferController(this, firmwareDfuWorker, linkWorker, scope)
 
+    /** The running outdoor activity's transfer, on the activity and waypoint logs. */
+    val liveActivityTransfer: app.device.LiveActivityTransfer =
+        app.device.LiveActivityTransfer(activitySyncWorker, activityHistoryWorker)
+
+    /** The name DeviceSessionActions gives [liveActivityTransfer]. */
+    fun tsl(): app.device.LiveActivityTransfer = liveActivityTransfer
+
     /** Mutual authentication with the watch, built on first use. */
     val lazyStateFlow: Lazy<MutualAuthHandler> = lazy {
         MutualAuthHandler(context, deviceBleManager, watchRegistrationManager, firebaseAnalyticsRepository)
@@ -315,6 +322,7 @@ class WatchDevice(
     @Volatile
     var forceNextMutualAuth: Boolean = false
 
+    @JvmName("applyForceNextMutualAuth")
     fun setForceNextMutualAuth(force: Boolean) {
         forceNextMutualAuth = force
     }

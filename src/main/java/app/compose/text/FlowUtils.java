@@ -22,6 +22,16 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class FlowUtils {
+    /** A flow holding [value]: it gives [value] to each collector. */
+    public static Flow observe(app.zip.TimedValue value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+
+    /** The demo watch's notification settings as one NotificationData, again on each change. */
+    public static Flow observe(app.viewmodel.coroutines.NotificationDefaultSettings settings) {
+        return app.data.ConnectedSettingKt.observeNotificationData(settings);
+    }
+
     private FlowUtils() {
     }
 

@@ -52,6 +52,12 @@ public final class f1_2 {
         return FlowKt.onEach(flow, action);
     }
 
+    // H0 = flatMapLatest: the transform maps each value to a flow; a newer value cancels the
+    // previous flow.
+    public static <T, R> Flow<R> H0(Flow<? extends T> flow, Function2<? super T, ? super Continuation<? super Flow<? extends R>>, ?> transform) {
+        return FlowKt.flatMapLatest(flow, transform);
+    }
+
     public static Job p0(Flow<?> flow, CoroutineScope scope) {
         return FlowKt.launchIn(flow, scope);
     }

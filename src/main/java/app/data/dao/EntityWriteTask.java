@@ -71,7 +71,7 @@ public final class EntityWriteTask implements Callable {
                     statement.bindString(1, date);
                 }
                 FragmentHelpers.writeUuidTo(activityDao.uuidConverter, this.sessionId, statement, 2);
-                h0_2 database = activityDao.database;
+                h0_2 database = (h0_2) activityDao.database;
                 database.c();
                 try {
                     statement.executeUpdateDelete();

@@ -176,6 +176,7 @@ class ActionReducer(private val lambdaId: Int) : Function1<Any?, Any?> {
     companion object {
         val instance0 = ActionReducer(0)
 
+        @JvmField
         val instance1 = ActionReducer(1)
 
         val instance2 = ActionReducer(2)

@@ -5,7 +5,15 @@ import com.fenbetia.chronosnba.presentation.feature.timezone.timezoneList.Timezo
 
 class IndexTimezonesCoroutine(
     private val viewModel: TimezonesListViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the view model launches: the trailing continuation is unused. */
+    constructor(
+        viewModel: TimezonesListViewModel,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     @Suppress("UNCHECKED_CAST")
     suspend fun run() {
         val timezones = viewModel.getTimezones().map { it as Timezone }.toMutableList()

@@ -33,7 +33,7 @@ public final class PasswordStatusCollector implements FlowCollector {
                 // Updates the UI state from the new status.
                 ChronoStateUpdateLambda chronoStateUpdateLambda = new ChronoStateUpdateLambda(passwordStatus, 24);
                 // The update is launched, not awaited, so emit returns before the state changes.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(watchPasswordViewModel), watchPasswordViewModel.mainContext, null, new UpdateUiStateCoroutine(watchPasswordViewModel, chronoStateUpdateLambda, null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(watchPasswordViewModel), watchPasswordViewModel.coroutineContext, null, new UpdateUiStateCoroutine(watchPasswordViewModel, chronoStateUpdateLambda, null), 2);
                 return unit;
             }
             default: {

@@ -40,6 +40,8 @@ import androidx.constraintlayout.core.LinearSystem
 import androidx.constraintlayout.core.widgets.ConstraintWidget
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
+import androidx.constraintlayout.core.SolverVariable
+import androidx.constraintlayout.core.widgets.ConstraintAnchor
 import androidx.core.content.ContextCompat
 import com.fenbetia.chronosnba.domain.model.WatchType
 import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType
@@ -88,6 +90,10 @@ abstract class WatchUtils {
         Handler(Looper.getMainLooper()).post { onTypefaceResult(result) }
     }
     companion object {
+        /** The watch's alarm level for [level]; same mapping as toAlarmLevelWatch. */
+        @JvmStatic
+        fun toWatchAlarmLevel(level: AlarmLevel): NotificationDataWatch.AlarmLevelWatch = level.toAlarmLevelWatch()
+
         @JvmField
         var contextManager: ClassContextManager? = null
 
@@ -556,3 +562,46 @@ abstract class WatchUtils {
         }
     }
 }
+
+/*
+ * checkMatchParent reads and writes fields that constraintlayout-core keeps protected (mX, mY,
+ * mMinWidth, mMinHeight) or package-private (mWidth, mHeight, mBaselineDistance, mSolverVariable).
+ * Reached through the file's INVISIBLE_MEMBER suppression, the compiler's backend has to make
+ * synthetic accessors for them inside the library's classes, which it cannot do (it fails in
+ * SyntheticAccessorLowering, or emits calls to accessors that do not exist). A visible extension
+ * wins over an invisible member, so these properties take those names and hand on to the
+ * library's public getters and setters instead.
+ */
+
+private var ConstraintWidget.mX: Int
+    get() = x
+    set(value) { x = value }
+
+private var ConstraintWidget.mY: Int
+    get() = y
+    set(value) { y = value }
+
+/** setWidth also raises the width to the minimum width, as checkMatchParent does after it. */
+private var ConstraintWidget.mWidth: Int
+    get() = width
+    set(value) { width = value }
+
+private var ConstraintWidget.mHeight: Int
+    get() = height
+    set(value) { height = value }
+
+private val ConstraintWidget.mMinWidth: Int get() = minWidth
+
+private val ConstraintWidget.mMinHeight: Int get() = minHeight
+
+private val ConstraintWidget.mBaselineDistance: Int get() = baselineDistance
+
+/**
+ * LinearSystem.createObjectVariable already stores the variable it makes on the anchor, so the
+ * assignment checkMatchParent makes only has to find that same variable there.
+ */
+private var ConstraintAnchor.mSolverVariable: SolverVariable?
+    get() = solverVariable
+    set(value) {
+        check(value === solverVariable) { "The anchor's solver variable is set by LinearSystem.createObjectVariable" }
+    }

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.activity2.LocationDevEntity
 import app.alarm2.Alarm
 import app.error.WrappedException
-import androidx.datastore.core.SingleProcessDataStore as DataStoreHolder
+import app.flow.DataStoreHolder
 import app.network.HttpErrorListener as ItemHolder
 import app.releasenote2.ReleaseNoteState
 import app.track.points.ActivitySummary
@@ -87,16 +87,15 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
     fun onFailure(e: Throwable?) {
         when (caseId) {
             10 -> {
-                @Suppress("UNCHECKED_CAST")
-                val holder = target as DataStoreHolder<Any?>
+                val holder = target as DataStoreHolder
                 if (e != null) {
-                    holder.downstreamFlow.value = androidx.datastore.core.Final<Any?>(e)
+                    holder.stateFlow.value = DataStoreHolder.Failure(e)
                 }
                 // The holder is dropped from the shared instances map by its file's absolute path
                 // on every call, whether or not an error occurred.
-                val instances = DataStoreHolder.activeFiles
-                val lock = DataStoreHolder.activeFilesLock
-                synchronized(lock) { instances.remove(holder.file.absolutePath) }
+                val instances = DataStoreHolder.instances
+                val lock = DataStoreHolder.lock
+                synchronized(lock) { instances.remove(holder.file().absolutePath) }
             }
             else -> with(target as ActivityWorkHolder) {
                 // A null error means normal completion, so the future must already be done;
@@ -150,7 +149,14 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 // The layout delegate is observed only when scope.q() returns true; otherwise
                 // nothing is registered.
                 if (scope.isValidOwnerScope) {
-                    delegate.scheduleScrollEventIfNeeded(scope)
+                    // The scroll ranges are read under the view's snapshot observer, so a change to
+                    // either redraws the view, whose accessibility pass then reports the scroll.
+                    delegate.view.snapshotObserver.observeReads(scope, { changed: g2_2 ->
+                        if (changed.isValidOwnerScope) delegate.view.invalidate()
+                    }) {
+                        scope.horizontalScrollAxisRange?.value?.invoke()
+                        scope.verticalScrollAxisRange?.value?.invoke()
+                    }
                 }
                 Unit
             }

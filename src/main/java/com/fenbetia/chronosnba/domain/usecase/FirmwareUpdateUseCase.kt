@@ -40,6 +40,9 @@ class FirmwareUpdateUseCase(
 
     val dfuState = MutableStateFlow<DfuState>(ReadyState.INSTANCE)
 
+    /** The store the firmware flags (such as the success-install flag) are read from. */
+    @JvmField val firmwarePreferences: PreferenceStore = secureStorage
+
     suspend fun downloadFirmware(
         serialNumber: String,
         firmwareVersionString: FirmwareVersion

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.b2_2
 import androidx.fragment.app.e1_2
-import ble.BleConnectionManager
+import app.ble.WatchBleManager as BleConnectionManager
 import app.blob.dev.AlleTroDevUiState
 import bluetooth.BluetoothPermissionDialogListener
 import calendarpermission.CalendarPermissionAction
@@ -70,7 +70,7 @@ import java.util.zip.GZIPOutputStream
 import app.logging.TogLogger as Logger
 import m7.n_2
 import no.nordicsemi.android.ble.g0_2
-import no.nordicsemi.android.ble.l0_2
+import no.nordicsemi.android.ble.ConnectRequest as l0_2
 import app.watch.support.WatchUtils
 import androidx.compose.runtime.State as n3_2
 import network.LoggingInterceptorProvider as OkHttpRemoteLogger
@@ -421,7 +421,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
             o_2.t(target)
             throw NullPointerException()
         }
-        else -> if ((target as l0_2).t++ == 0) "Connecting..." else "Retrying..."
+        else -> if ((target as l0_2).firstAttempt()) "Connecting..." else "Retrying..."
     }
 
     override fun d(bundle: Bundle?, key: String) {

@@ -103,7 +103,7 @@ public final class ConnectionViewModel extends BaseViewModel {
         this.userPreferenceRepository = userPreferenceRepository;
         // The initial state has an empty device list, all flags false and no value in the nullable
         // slot. It must exist before the launches below, which update it.
-        MutableStateFlow uiStateFlow2 = StateFlowKt.MutableStateFlow(new ConnectionUiState(StateFlowKt.MutableStateFlow(EmptyList.INSTANCE), false, false, null, false, StateFlowKt.MutableStateFlow(false)));
+        MutableStateFlow uiStateFlow2 = StateFlowKt.MutableStateFlow(new ConnectionUiState((StateFlow) StateFlowKt.MutableStateFlow(EmptyList.INSTANCE), false, false, null, false, StateFlowKt.MutableStateFlow(false)));
         this.uiStateFlow = uiStateFlow2;
         this.uiState = FlowKt.asStateFlow(uiStateFlow2);
         MutableStateFlow searchingStateFlow2 = StateFlowKt.MutableStateFlow(SearchingState.WAITING);
@@ -197,7 +197,7 @@ public final class ConnectionViewModel extends BaseViewModel {
      */
     public final void onDevicesChanged(List watches) {
         final List list = watches != null ? watches : EmptyList.INSTANCE;
-        Function1<Object, Object> block = state -> ConnectionUiState.copy((ConnectionUiState) state, StateFlowKt.MutableStateFlow(list), list.size() > 1, list.isEmpty(), null, false, 56);
+        Function1<Object, Object> block = state -> ConnectionUiState.copy((ConnectionUiState) state, (StateFlow) StateFlowKt.MutableStateFlow(list), list.size() > 1, list.isEmpty(), null, false, 56);
         updateState(block);
     }
 

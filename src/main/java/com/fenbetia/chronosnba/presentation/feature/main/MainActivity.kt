@@ -427,6 +427,9 @@ class MainActivity : ActivityInjector(2) {
     }
 
     companion object {
+        /** The tab the main screen opens on. */
+        const val DEFAULT_INDEX = 0
+
         /**
          * The main screen in the explicit-composer form (the activity content lambda's call): the
          * screen for the view model's combined state, of which [rawState] (its uiState value) is one

@@ -25,7 +25,7 @@ import app.zip.e;
 
 import kotlin.jvm.functions.Function1;
 
-import app.pushtag.a_2;
+import ya.a_2;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**

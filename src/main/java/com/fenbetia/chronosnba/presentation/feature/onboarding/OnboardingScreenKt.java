@@ -19,7 +19,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import q0.i0_2;
 import androidx.compose.runtime.MutableState;
 import q0.SkippableUpdaters;
-import app.compose.u1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.alarm.ui.WidgetComposables;
 
@@ -57,7 +57,7 @@ public abstract class OnboardingScreenKt {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = e1_2.a(b0.k_2.a, alignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
-            u1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             g0_2 nodeFactory = androidx.compose.ui.node.g.b;
             androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.ui.layout.r_2.o(rowModifier);
             // The layout node can only be emitted into the expected applier. Any other applier
@@ -143,7 +143,7 @@ public abstract class OnboardingScreenKt {
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = b0.y_2.a(b0.k_2.c, horizontalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
-        u1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         g0_2 nodeFactory = androidx.compose.ui.node.g.b;
         androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.ui.layout.r_2.o(columnModifier);
         if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {

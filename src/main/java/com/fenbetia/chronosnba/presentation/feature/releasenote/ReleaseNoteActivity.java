@@ -60,7 +60,7 @@ import mq.a_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import q0.SkippableUpdaters;
-import app.compose.u1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import strings.StringBuilderHelper;
 
@@ -112,7 +112,7 @@ public final class ReleaseNoteActivity extends ActivityInjector {
             MeasurePolicy rowPolicy = e1_2.a(k_2.a, a_2.S, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int rowHash = composerImpl.getCompoundKeyHash();
-            u1_2 rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             h_2.t.getClass();
             g0_2 nodeFactory = androidx.compose.ui.node.g.b;
             ComposableLambda rowContent = r_2.o(modifier);
@@ -151,7 +151,7 @@ public final class ReleaseNoteActivity extends ActivityInjector {
             MeasurePolicy columnPolicy = b0.y_2.a(k_2.c, a_2.Y, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int columnHash = composerImpl.getCompoundKeyHash();
-            u1_2 columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             ComposableLambda columnContent = r_2.o(modifier);
             if (!validApplier) {
                 e0_2.L();
@@ -231,7 +231,7 @@ public final class ReleaseNoteActivity extends ActivityInjector {
         MeasurePolicy boxPolicy = s_2.c(a_2.s, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int boxHash = composerImpl.getCompoundKeyHash();
-        u1_2 boxLocals = composerImpl.getCurrentCompositionLocalMap();
+        CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
         h_2.t.getClass();
         g0_2 nodeFactory = androidx.compose.ui.node.g.b;
         ComposableLambda boxContent = r_2.o(backgroundModifier);
@@ -261,7 +261,7 @@ public final class ReleaseNoteActivity extends ActivityInjector {
         MeasurePolicy columnPolicy = b0.y_2.a(arrangement, a_2.Y, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int columnHash = composerImpl.getCompoundKeyHash();
-        u1_2 columnLocals = composerImpl.getCurrentCompositionLocalMap();
+        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
         ComposableLambda columnContent = r_2.o(columnModifier);
         if (!validApplier) {
             e0_2.L();

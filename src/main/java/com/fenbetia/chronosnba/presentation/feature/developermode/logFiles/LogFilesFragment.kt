@@ -120,6 +120,7 @@ class LogFilesFragment : LogFilesHiltFragment() {
     }
 
     /** Entry point with an explicit Composer, for the screen content lambdas; [files] holds Files. */
+    @JvmName("LogFilesContentExplicit")
     fun LogFilesContent(files: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val content: @Composable () -> Unit = { LogFilesContent(files.filterIsInstance<File>()) }
         @Suppress("UNCHECKED_CAST")

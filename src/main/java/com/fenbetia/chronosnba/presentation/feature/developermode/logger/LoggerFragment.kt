@@ -95,6 +95,7 @@ class LoggerFragment : LoggerFragmentBase() {
     }
 
     /** Entry point with an explicit Composer, for the screen content lambdas; [lines] holds the log lines. */
+    @JvmName("LoggerContentExplicit")
     fun LoggerContent(lines: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val content: @Composable () -> Unit = { LoggerContent(lines.map { it.toString() }.toMutableList()) }
         @Suppress("UNCHECKED_CAST")

@@ -120,6 +120,7 @@ class MeldaLorFragment : MeldaLorFragmentBase() {
     }
 
     /** Entry point with an explicit Composer, for the screen content lambdas. */
+    @JvmName("renderContentExplicit")
     fun renderContent(uiState: MeldaLorUiState, composer: androidx.compose.runtime.Composer, changed: Int) {
         val content: @Composable () -> Unit = { renderContent(uiState) }
         @Suppress("UNCHECKED_CAST")

@@ -108,6 +108,7 @@ class MiroRenFragment : MiroRenFragmentBase() {
     }
 
     /** Entry point with an explicit Composer, for the screen content lambdas. */
+    @JvmName("renderContentExplicit")
     fun renderContent(uiState: MiroRenUiState, composer: androidx.compose.runtime.Composer, changed: Int) {
         val content: @Composable () -> Unit = { renderContent(uiState) }
         @Suppress("UNCHECKED_CAST")

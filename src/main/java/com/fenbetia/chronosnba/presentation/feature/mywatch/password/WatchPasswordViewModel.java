@@ -119,6 +119,11 @@ public final class WatchPasswordViewModel extends BaseViewModel {
         setLoading(this, isLoading);
     }
 
+    /** Static form of {@link #setLoadingWithTimeout(boolean)} used by the status collector. */
+    public static void setLoadingWithTimeout(WatchPasswordViewModel model, boolean isLoading) {
+        model.setLoadingWithTimeout(isLoading);
+    }
+
     /** Follows the watch's password status again from now on ({@link #restartPasswordSync}). */
     public final void observePasswordStatus() {
         restartPasswordSync(this);

@@ -269,6 +269,7 @@ class SensorsSettingsFragment : SensorsSettingsBaseFragment() {
         @Suppress("UNCHECKED_CAST")
         inComposition(composer) { renderSheetLayout(sheetState, pickerState as MutableState<BottomSheetPicker>) }
 
+    @JvmName("SensorsSettingsBodyExplicit")
     fun SensorsSettingsBody(
         uiState: SensorSettingsUiState,
         sheetState: ModalBottomSheetState,

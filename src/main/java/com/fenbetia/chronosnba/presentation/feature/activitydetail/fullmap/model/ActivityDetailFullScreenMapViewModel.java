@@ -58,7 +58,7 @@ public final class ActivityDetailFullScreenMapViewModel extends ViewModel {
         super();
         // activityId is a required argument. If the key is missing, construction fails immediately
         // instead of producing a view model with no activity.
-        if (!savedStateHandle.a.containsKey("activityId")) {
+        if (!savedStateHandle.contains("activityId")) {
             throw new IllegalArgumentException("Required argument \"activityId\" is missing and does not have an android:defaultValue");
         }
         // UUID implements Serializable, so this check passes.
@@ -72,7 +72,7 @@ public final class ActivityDetailFullScreenMapViewModel extends ViewModel {
             throw new IllegalArgumentException("Argument \"activityId\" is marked as non-null but was passed a null value");
         }
         loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        ActivityDaoImpl wayPointDao = (ActivityDaoImpl) activitySessionRepository.wayPointDao;
+        ActivityDaoImpl wayPointDao = (ActivityDaoImpl) activitySessionRepository.getActivityDao();
         // Returns the waypoints of this activity in timestamp order.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM WayPoints WHERE activityId == ? ORDER BY timestamp", 1);
         // The id is bound as a blob, so it must be encoded with the same UuidConverter form as the

@@ -178,6 +178,7 @@ class FontsFragment : HiltFontsFragment() {
     override val screenName: String? = null
 
     /** FontsContent with an explicit Composer, for the screen content lambdas. */
+    @JvmName("FontsContentExplicit")
     fun FontsContent(uiState: FontsUiState, composer: androidx.compose.runtime.Composer, changed: Int) {
         val content: @Composable () -> Unit = { FontsContent(uiState) }
         @Suppress("UNCHECKED_CAST")

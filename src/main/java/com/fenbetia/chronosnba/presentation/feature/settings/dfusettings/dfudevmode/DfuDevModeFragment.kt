@@ -87,8 +87,11 @@ class DfuDevModeFragment : DfuFragmentBase() {
     }
 
     companion object {
+        /** Flag value the file-pick result callbacks start from. */
+        const val defaultFlag = 0
+
         @Composable
-        private fun devModeContent(
+        internal fun devModeContent(
             fragment: DfuDevModeFragment,
             entry: ConsentEntry,
             onB: () -> Unit = {},

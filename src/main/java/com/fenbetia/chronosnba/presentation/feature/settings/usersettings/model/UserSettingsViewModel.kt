@@ -55,6 +55,7 @@ class UserSettingsViewModel(
     val analyticsTracker: TermsAssets,
     val loggerFactory: HuaweiStorageChecker,
     val photoPicker: AnalyticsTracker2,
+    @JvmField
     val ioDispatcher: CoroutineDispatcher,
     val defaultDispatcher: CoroutineDispatcher,
     val context: Context
