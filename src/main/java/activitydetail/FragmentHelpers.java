@@ -204,7 +204,7 @@ public abstract class FragmentHelpers {
 
     public static void rememberAndApply(int i3, androidx.compose.runtime.Composer composerA, int i5, kotlin.jvm.functions.Function2 block) {
         composerA.updateRememberedValue(i3);
-        composerA.c(i5, block);
+        composerA.apply(i5, block);
     }
 
     public static void invokeContentAndEndGroup(int i3, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.SkippableUpdater scope, androidx.compose.runtime.Composer composerA, int i5) {

@@ -462,7 +462,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         CollectionSyncRepository collectionSyncRepository = (CollectionSyncRepository) component.syncProvider.get();
         app.sync5.SyncClient syncClient = component.syncClient();
         app.prefs.PreferenceStore preferenceStore = (app.prefs.PreferenceStore) component.loggerProvider.get();
-        app.sync3.SecureStorageHolderG secureStorageHolder = new app.sync3.SecureStorageHolderG(preferenceStore);
+        app.storage.SecureStorageHolder secureStorageHolder = new app.storage.SecureStorageHolder(preferenceStore);
         PushTagRepository pushTagRepository = (PushTagRepository) component.analyticsProvider.get();
         FenbetiaBleService bleService = (FenbetiaBleService) component.getRepositoryFactory.get();
         CoroutineDispatcher dispatcher = m0.c;

@@ -31,4 +31,25 @@ public final class a_2 {
     public static void f0(Object owner, Object extra, androidx.compose.runtime.Composer composer, int changed) {
         throw new UnsupportedOperationException("na.a_2.f0: content not identified");
     }
+    /** The datatransport runtime's log tag for tag (its Logging.getTag): "TransportRuntime." + tag, cut to 23 characters. */
+    public static String f2(String tag) {
+        String full = "TransportRuntime." + tag;
+        return full.length() > 23 ? full.substring(0, 23) : full;
+    }
+
+    /** The datatransport runtime's error log (its Logging.e): logs message and error when ERROR is loggable for tag. */
+    public static void y1(String tag, String message, Throwable error) {
+        String logTag = f2(tag);
+        if (android.util.Log.isLoggable(logTag, android.util.Log.ERROR)) {
+            android.util.Log.e(logTag, message, error);
+        }
+    }
+
+    /** The datatransport runtime's debug log (its Logging.d): formats and logs when DEBUG is loggable for tag. */
+    public static void o1(String tag, String format, Object arg) {
+        String logTag = f2(tag);
+        if (android.util.Log.isLoggable(logTag, android.util.Log.DEBUG)) {
+            android.util.Log.d(logTag, String.format(format, arg));
+        }
+    }
 }

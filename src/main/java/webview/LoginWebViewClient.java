@@ -43,7 +43,7 @@ public final class LoginWebViewClient extends WebViewClient {
         Object value = mutableStateFlow.getValue();
         // Retry until the compare-and-set of the new state succeeds
         while (true) {
-            if (mutableStateFlow.h(value, uiStateLambdaCopyToggles.invoke(value))) {
+            if (mutableStateFlow.compareAndSet(value, uiStateLambdaCopyToggles.invoke(value))) {
                 return;
             } else {
                 value = mutableStateFlow.getValue();
@@ -62,7 +62,7 @@ public final class LoginWebViewClient extends WebViewClient {
         Object value = mutableStateFlow.getValue();
         // Retry until the compare-and-set of the new state succeeds
         while (true) {
-            if (mutableStateFlow.h(value, uiStateLambdaCopyToggles.invoke(value))) {
+            if (mutableStateFlow.compareAndSet(value, uiStateLambdaCopyToggles.invoke(value))) {
                 return;
             } else {
                 value = mutableStateFlow.getValue();
@@ -85,7 +85,7 @@ public final class LoginWebViewClient extends WebViewClient {
         BranchingLambda branchingLambda = new BranchingLambda(22, webViewViewModel, numValueOf, description != null ? description.toString() : null);
         MutableStateFlow mutableStateFlow = webViewViewModel.uiState;
         Object value = mutableStateFlow.getValue();
-        while (!mutableStateFlow.h(value, branchingLambda.invoke(value))) {
+        while (!mutableStateFlow.compareAndSet(value, branchingLambda.invoke(value))) {
             value = mutableStateFlow.getValue();
         }
     }

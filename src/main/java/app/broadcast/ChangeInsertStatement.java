@@ -46,7 +46,7 @@ public final class ChangeInsertStatement extends m_2 {
          // sourceType, sourceWatchSN, changeOperation, dataStructureName, scope, dataID.
          case 0: {
             ChangeEntity change = (ChangeEntity) item;
-            FragmentHelpers.writeUuidTo(this.dao.getConverter(), change.id, statement, 1);
+            FragmentHelpers.writeUuidTo(this.dao.converter, change.id, statement, 1);
             // Each nullable field is tested first, and null and present values go through
             // different calls on the statement.
             if (change.sourceType == null) {

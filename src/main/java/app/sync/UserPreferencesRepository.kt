@@ -108,6 +108,9 @@ class UserPreferencesRepository(
     val userPreferenceDao: UserPreferenceDao
         get() = dao
 
+    /** The stored preference [key], as [observePreference] gives it. */
+    fun observe(key: UserPreferenceKey): Flow<UserPreferenceEntity?> = observePreference(key)
+
     fun observePreference(key: UserPreferenceKey): Flow<UserPreferenceEntity?> {
         return dao.observePreference(key)
     }

@@ -5,7 +5,15 @@ import kotlin.time.Duration.Companion.seconds
 
 class TimezoneRefreshLoop(
     private val viewModel: TimezoneWidgetViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the view model launches: the trailing continuation is unused. */
+    constructor(
+        viewModel: TimezoneWidgetViewModel,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     /**
      * Never returns on its own; it stops only when its coroutine is cancelled. Once per second it
      * rewrites time and halfDay for every listed timezone, using the current formatter.

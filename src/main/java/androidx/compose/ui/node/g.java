@@ -14,7 +14,7 @@ public final class g {
     private g() {
     }
 
-    public static final Function0<ComposeUiNode> b = ComposeUiNode.Companion.getConstructor();
+    public static final app.presentation.lambdas.g0_2 b = ComposeUiNode.Companion.getConstructor()::invoke;
 
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> e =
             ComposeUiNode.Companion.getSetResolvedCompositionLocals();

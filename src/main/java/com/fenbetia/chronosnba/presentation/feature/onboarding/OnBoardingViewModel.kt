@@ -52,6 +52,10 @@ class OnBoardingViewModel internal constructor(
      */
     var uiState: OnBoardingUiState by savedStateHandle.saveable { mutableStateOf(OnBoardingUiState.initial(preferences)) }
 
+    /** The current [uiState] (the onboarding screens read it under this name). */
+    val uiState2: OnBoardingUiState
+        get() = uiState
+
     var knowYourUserUiState: KnowYourUserUiState by savedStateHandle.saveable { mutableStateOf(KnowYourUserUiState()) }
 
     /**

@@ -44,6 +44,12 @@ import ag.sportradar.mobile.widgets.us.data.model.StatsSeasonMetaData
 import ag.sportradar.mobile.widgets.us.data.model.StatsSeasonMetaResponse
 import ag.sportradar.mobile.widgets.us.data.model.StatsSeasonTeams2Data
 import ag.sportradar.mobile.widgets.us.data.model.StatsSeasonTeams2Response
+import ag.sportradar.mobile.widgets.us.data.model.PlayerData
+import ag.sportradar.mobile.widgets.us.data.model.StatsSeasonTopNHLData
+import ag.sportradar.mobile.widgets.us.data.model.StatsSeasonTopNHLResponse
+import ag.sportradar.mobile.widgets.us.data.model.StatsSeasonTopNcaafData
+import ag.sportradar.mobile.widgets.us.data.model.StatsSeasonTopNcaafResponse
+import ag.sportradar.mobile.widgets.us.data.model.StatsTeamPlayerFactsResponse
 import ag.sportradar.mobile.widgets.us.data.model.StatsTeamSeasonMatchesData
 import ag.sportradar.mobile.widgets.us.data.model.StatsTeamSeasonMatchesResponse
 import ag.sportradar.mobile.widgets.us.data.model.TournamentSeasonsData
@@ -693,6 +699,58 @@ object FishnetRepository {
         // This is reached only after a caught exception, so callers get the same null for a
         // failure as for an empty response.
         return null
+    }
+
+    /**
+     * A team's top players of a season for one stat: type is the stat's feed name, scope the
+     * games counted ("all") and limit the most players listed. Null on any failure.
+     */
+    suspend fun getStatsSeasonTopNcaaf(seasonId: Long, type: String, scope: String, limit: Int, teamUid: Long): StatsSeasonTopNcaafData? {
+        var url = "$domain$aliasLanguage/Etc:UTC/gismo/stats_season_top/$seasonId/$type/$scope/$limit/$teamUid"
+        return try {
+            PvrConfig.timestamp?.let {
+                url += "&targetTimestamp=$it"
+            }
+            debugLog("GET: $url")
+            Networking.httpClient.get { url(url) }.body<StatsSeasonTopNcaafResponse>()
+        } catch (e: Exception) {
+            debugLog("HttpClient.get: Exception = $e \n Message = ${e.message} \n Cause = ${e.cause}")
+            null
+        }?.doc?.firstOrNull()?.data
+    }
+
+    /**
+     * The NHL form of [getStatsSeasonTopNcaaf]: the same feed read into the NHL player model.
+     */
+    internal suspend fun getStatsSeasonTopNHL(seasonId: Long, type: String, scope: String, limit: Int, teamUid: Long): StatsSeasonTopNHLData? {
+        var url = "$domain$aliasLanguage/Etc:UTC/gismo/stats_season_top/$seasonId/$type/$scope/$limit/$teamUid"
+        return try {
+            PvrConfig.timestamp?.let {
+                url += "&targetTimestamp=$it"
+            }
+            debugLog("GET: $url")
+            Networking.httpClient.get { url(url) }.body<StatsSeasonTopNHLResponse>()
+        } catch (e: Exception) {
+            debugLog("HttpClient.get: Exception = $e \n Message = ${e.message} \n Cause = ${e.cause}")
+            null
+        }?.doc?.firstOrNull()?.data
+    }
+
+    /**
+     * A team's player facts of a season stage, keyed by player id. Null on any failure.
+     */
+    suspend fun getStatsTeamPlayerFacts(teamId: Long, seasonId: Long, stageType: String): Map<Long, PlayerData>? {
+        var url = "$domain$aliasLanguage/Etc:UTC/gismo/stats_team_playerfacts/$teamId/$seasonId/$stageType"
+        return try {
+            PvrConfig.timestamp?.let {
+                url += "&targetTimestamp=$it"
+            }
+            debugLog("GET: $url")
+            Networking.httpClient.get { url(url) }.body<StatsTeamPlayerFactsResponse>()
+        } catch (e: Exception) {
+            debugLog("HttpClient.get: Exception = $e \n Message = ${e.message} \n Cause = ${e.cause}")
+            null
+        }?.data
     }
 
     suspend fun getStatsSeasonTeamFixtures(seasonId: Long, teamId: Long): SeasonTeamFixturesData?

@@ -27,7 +27,7 @@ public final class LogWsEntityKt {
         String loggerPrivacy = logger.getPrivacy().toString();
         String watchId = logger.getWatchId();
         String message = logger.getMessage();
-        return new LogWsEntity(Long.valueOf(date), name, loggerPrivacy, watchId, splitAndEncode(message), logger.getAppVersion(), logger.os, logger.firmware);
+        return new LogWsEntity(Long.valueOf(date), name, loggerPrivacy, watchId, splitAndEncode(message), logger.appVersion, logger.os, logger.firmware);
     }
 
     private static final String encode(String text) {

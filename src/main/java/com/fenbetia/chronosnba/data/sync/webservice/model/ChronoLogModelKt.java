@@ -45,7 +45,7 @@ public final class ChronoLogModelKt {
             value = WatchTypeModel.FenbetiaTTouchConnect.getValue();
         }
         // chronoLog.type is dereferenced without a check, so it must be non-null here.
-        return new ChronoLogModel(uuid, intValue, name, chronoLog.type.getValue(), value, dateTimeValue, list, watchSerialNumber, null, 256, null);
+        return new ChronoLogModel(uuid, intValue, name, chronoLog.type.getValue(), value, dateTimeValue, list, watchSerialNumber, null);
     }
 
     public static final ChronoLog convert(ChronoLogModel chronoLogModel) {
