@@ -1,12 +1,14 @@
 // m5.b_2 is an R8-merged router of Room insertion adapters (androidx.room.EntityInsertionAdapter):
 // the kind picks the table. Kind 13 inserts push tags (app.pushtag.PushTagStore), with the same
-// columns as app.sync.PushTagQueries' insertAll.
+// statement and binding as app.sync.PushTagQueries' insertAll.
 package m5
 
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.resource.ResourceKey
+import app.sync.PUSH_TAG_INSERT
+import app.sync.bindPushTag
 
 class b_2(
     @JvmField val owner: Any,
@@ -15,22 +17,13 @@ class b_2(
 ) : EntityInsertionAdapter<Any>(database) {
 
     override fun createQuery(): String = when (kind) {
-        13 -> "INSERT OR REPLACE INTO `PushTag` (`id`,`rev`,`userId`,`localId`,`category`,`feature`,`resource`) VALUES (?,?,?,?,?,?,?)"
+        13 -> PUSH_TAG_INSERT
         else -> throw IllegalStateException("no insertion adapter of kind $kind")
     }
 
     override fun bind(statement: SupportSQLiteStatement, entity: Any) {
         when (kind) {
-            13 -> {
-                val tag = entity as ResourceKey
-                statement.bindString(1, tag.id.toString())
-                tag.label?.let { statement.bindString(2, it) } ?: statement.bindNull(2)
-                statement.bindLong(3, tag.code.toLong())
-                statement.bindString(4, tag.sortOrder?.toString() ?: tag.id.toString())
-                tag.category?.let { statement.bindString(5, it) } ?: statement.bindNull(5)
-                tag.feature?.let { statement.bindString(6, it) } ?: statement.bindNull(6)
-                tag.resource?.let { statement.bindString(7, it) } ?: statement.bindNull(7)
-            }
+            13 -> bindPushTag(statement, entity as ResourceKey)
             else -> throw IllegalStateException("no insertion adapter of kind $kind")
         }
     }
