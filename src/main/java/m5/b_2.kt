@@ -1,14 +1,26 @@
 // m5.b_2 is an R8-merged router of Room insertion adapters (androidx.room.EntityInsertionAdapter):
 // the kind picks the table. Kind 13 inserts push tags (app.pushtag.PushTagStore), with the same
-// statement and binding as app.sync.PushTagQueries' insertAll.
+// statement and binding as app.sync.PushTagQueries' insertAll, which uses the two below.
 package m5
 
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.resource.ResourceKey
-import app.sync.PUSH_TAG_INSERT
-import app.sync.bindPushTag
+
+/** The insert of one push tag, replacing the row of the same localId; [bindPushTag] binds its values. */
+const val PUSH_TAG_INSERT = "INSERT OR REPLACE INTO `PushTag` (`id`,`rev`,`userId`,`localId`,`category`,`feature`,`resource`) VALUES (?,?,?,?,?,?,?)"
+
+/** Binds [tag] to the seven parameters of [PUSH_TAG_INSERT]. */
+fun bindPushTag(statement: SupportSQLiteStatement, tag: ResourceKey) {
+    statement.bindString(1, tag.id.toString())
+    tag.label?.let { statement.bindString(2, it) } ?: statement.bindNull(2)
+    statement.bindLong(3, tag.code.toLong())
+    statement.bindString(4, tag.sortOrder?.toString() ?: tag.id.toString())
+    tag.category?.let { statement.bindString(5, it) } ?: statement.bindNull(5)
+    tag.feature?.let { statement.bindString(6, it) } ?: statement.bindNull(6)
+    tag.resource?.let { statement.bindString(7, it) } ?: statement.bindNull(7)
+}
 
 class b_2(
     @JvmField val owner: Any,

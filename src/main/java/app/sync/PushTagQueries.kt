@@ -1,6 +1,7 @@
 package app.sync
 
-import androidx.sqlite.db.SupportSQLiteStatement
+import m5.PUSH_TAG_INSERT
+import m5.bindPushTag
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.sqlite.db.SimpleSQLiteQuery
@@ -16,20 +17,6 @@ import java.util.concurrent.Callable
  */
 
 private const val PUSH_TAG_COLUMNS = "`id`,`rev`,`userId`,`localId`,`category`,`feature`,`resource`"
-
-/** The insert of one push tag, replacing the row of the same localId; [bindPushTag] binds its values. */
-const val PUSH_TAG_INSERT = "INSERT OR REPLACE INTO `PushTag` ($PUSH_TAG_COLUMNS) VALUES (?,?,?,?,?,?,?)"
-
-/** Binds [tag] to the seven parameters of [PUSH_TAG_INSERT]. */
-fun bindPushTag(statement: SupportSQLiteStatement, tag: ResourceKey) {
-    statement.bindString(1, tag.id.toString())
-    tag.label?.let { statement.bindString(2, it) } ?: statement.bindNull(2)
-    statement.bindLong(3, tag.code.toLong())
-    statement.bindString(4, tag.sortOrder?.toString() ?: tag.id.toString())
-    tag.category?.let { statement.bindString(5, it) } ?: statement.bindNull(5)
-    tag.feature?.let { statement.bindString(6, it) } ?: statement.bindNull(6)
-    tag.resource?.let { statement.bindString(7, it) } ?: statement.bindNull(7)
-}
 
 /** Inserts the tag, replacing the row of the same localId. */
 suspend fun PushTagStore.insert(tag: ResourceKey) = insertAll(listOf(tag))
