@@ -7,7 +7,7 @@ import app.flow.IndexedFlowCollector;
 import app.logging.TogLogger;
 import app.sync.IndexedSyncCollector;
 import app.ui.actions.CallbackLambda;
-import app.ui.compose3.ActionLambda;
+import app.ui.actions.ActionLambda;
 import app.ui.compose3.StateUpdateLambda;
 
 import com.google.firebase.encoders.FieldDescriptor;
@@ -290,5 +290,85 @@ public abstract class FragmentHelpers {
         binder.m(str2);
         binder.m(str3);
         binder.m(str4);
+    }
+
+    /**
+     * Sets the compound key hash on the node being emitted: remembers the hash and applies block
+     * with value (Updater.set of ComposeUiNode.SetCompositeKeyHash).
+     */
+    public static void emitKey(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 block) {
+        rememberAndApply(hash, composer, value, block);
+    }
+
+    /**
+     * Materializes the layout node's modifier (content invoked with the scope's SkippableUpdater),
+     * then starts the content's replaceable group under key.
+     */
+    public static void invokeContent(int changed, androidx.compose.runtime.internal.ComposableLambda content, app.compose.ComposeLayoutScope scope, androidx.compose.runtime.Composer composer, int key) {
+        content.invoke(scope.getUpdater(), composer, Integer.valueOf(changed));
+        composer.startReplaceableGroup(key);
+    }
+
+    /**
+     * Closes a layout's groups in order: endNode for each true flag, endReplaceableGroup for each
+     * false one.
+     */
+    public static void endLayoutGroups(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        for (boolean isNode : new boolean[]{first, second, third, fourth}) {
+            if (isNode) {
+                composer.endNode();
+            } else {
+                composer.endReplaceableGroup();
+            }
+        }
+    }
+
+    /**
+     * invokeContent for a layout whose updater is built as runtime.SkippableUpdater: the content is
+     * invoked with Compose's SkippableUpdater of the same composer.
+     */
+    public static void invokeContent(int changed, androidx.compose.runtime.internal.ComposableLambda content, runtime.SkippableUpdater scope, androidx.compose.runtime.Composer composer, int key) {
+        content.invoke(scope.boxed(), composer, Integer.valueOf(changed));
+        composer.startReplaceableGroup(key);
+    }
+
+    /** endLayoutGroups under the name the chart composables call. */
+    public static void endGroups(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        endLayoutGroups(composer, first, second, third, fourth);
+    }
+
+    /** emitKey under the name the chart composables call: remembers the hash and applies block with value. */
+    public static void updateHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 block) {
+        rememberAndApply(hash, composer, value, block);
+    }
+
+    /**
+     * The remembered effect that sets state to true (StateFlagLambda), stored in the composer's
+     * current slot; kind names the call site.
+     */
+    public static app.compose.text.StateFlagLambda rememberCallback(androidx.compose.runtime.MutableState state, int kind, androidx.compose.runtime.Composer composer) {
+        app.compose.text.StateFlagLambda effect = new app.compose.text.StateFlagLambda(state, kind);
+        composer.updateRememberedValue(effect);
+        return effect;
+    }
+
+    /** emitKey under the name the steps goal's layouts call. */
+    public static void q(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 block) {
+        emitKey(hash, composer, value, block);
+    }
+
+    /**
+     * Materializes the layout node's modifier (content invoked with the scope's SkippableUpdater), then
+     * starts the content's replaceable group under key, as invokeContent does; the steps goal's layouts
+     * call it by this name.
+     */
+    public static void r(int changed, androidx.compose.runtime.internal.ComposableLambda content, app.compose.ComposeLayoutScope scope, androidx.compose.runtime.Composer composer, int key) {
+        content.invoke(scope.getUpdater(), composer, Integer.valueOf(changed));
+        composer.startReplaceableGroup(key);
+    }
+
+    /** endLayoutGroups under the name the steps goal's layouts call. */
+    public static void y(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        endLayoutGroups(composer, first, second, third, fourth);
     }
 }

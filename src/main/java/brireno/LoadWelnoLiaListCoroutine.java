@@ -1,6 +1,6 @@
 package brireno;
 
-import app.activity.StoredWelnoLia;
+import app.activity.ActivityHrmPoints;
 import app.alarm2.WelnoLia;
 import app.database.ResultUtils;
 import app.device3.DeviceSettings;
@@ -10,7 +10,7 @@ import app.sync7.WelnoLiaGate;
 
 import checks.Checks;
 
-import collections.WelnoLiaCollection;
+import java.util.List;
 
 import com.fenbetia.chronosnba.presentation.feature.settings.connectedappsettings.connectedapplist.WelnoLiaListViewModel;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import iterators.ItemIterator;
+import java.util.Iterator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,20 +61,20 @@ public final class LoadWelnoLiaListCoroutine extends SuspendLambda implements Fu
         WelnoLiaListViewModel welnoLiaListViewModel = this.this$0;
         WelnoLiaGate welnoLiaGate = welnoLiaListViewModel.welnoLiaRepository;
         WelnoLiaRepository welnoLiaRepository = welnoLiaGate.welnoLiaRepository;
-        WelnoLiaCollection availableApps = welnoLiaRepository.getAvailableBrireNo();
+        List availableApps = welnoLiaRepository.getAvailableBrireNo();
         // Pre-sizes to the source's size when it is a Collection, otherwise to 10.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(availableApps, 10));
         Iterator it = availableApps.iterator();
         // Replace each available app by its stored entry when one exists
         while (true) {
-            ItemIterator itemIterator = (ItemIterator) it;
+            Iterator itemIterator = it;
             if (!itemIterator.hasNext()) {
                 break;
             }
             WelnoLia welnoLia = (WelnoLia) itemIterator.next();
             // A stored entry, found by the name string, replaces the available app so saved data
             // wins over the repository default.
-            StoredWelnoLia storedWelnoLia = welnoLiaRepository.getWelnoLiaByTitle(welnoLia.welnoLiaName.name());
+            ActivityHrmPoints storedWelnoLia = welnoLiaRepository.getWelnoLiaByTitle(welnoLia.welnoLiaName.name());
             if (storedWelnoLia != null) {
                 welnoLia = ScreenComposables.toWelnoLia(storedWelnoLia);
             }

@@ -1,11 +1,27 @@
 // Retry of a watch transfer step: the step runs again after a pause when it fails.
 package bytes
 
+import verticalspeed.toWatchVerticalSpeed as verticalSpeedToWatch
+import verticalspeed.toVerticalSpeedUnit as verticalSpeedFromWatch
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlin.time.Duration
 
 object ByteUtils {
+    /** Throws IllegalArgumentException with [message] unless [condition] holds. */
+    @JvmStatic
+    fun checkArgument(condition: Boolean, message: String) {
+        require(condition) { message }
+    }
+
+    /** The watch's vertical speed unit for [unit] (verticalspeed/VerticalSpeedUnits.kt). */
+    @JvmStatic
+    fun toWatchVerticalSpeed(unit: com.fenbetia.chronosnba.domain.model.enumeration.VerticalSpeedUnit): com.fenbetia.tissotble.models.UnitSettingsWatch.VerticalSpeed = unit.verticalSpeedToWatch()
+
+    /** The app's vertical speed unit for the watch's [unit]. */
+    @JvmStatic
+    fun toVerticalSpeedUnit(unit: com.fenbetia.tissotble.models.UnitSettingsWatch.VerticalSpeed): com.fenbetia.chronosnba.domain.model.enumeration.VerticalSpeedUnit = unit.verticalSpeedFromWatch()
+
     /** [value] boxed, as a suspend function's result. */
     @JvmStatic
     fun fromInt(value: Int): Any = value

@@ -23,6 +23,8 @@ import app.sync.FirebaseAnalyticsRepository;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Injection base for CalendarPermissionFragment. injectFragment casts to it, so any other subclass
  * fails with a ClassCastException.
@@ -80,11 +82,11 @@ public abstract class CalendarPermissionFragmentBase extends BaseFragment {
         if (!this.injected) {
             this.injected = true;
             // Field injection from the singleton component's providers
-            DateRangeState component = (DateRangeState) generatedComponent();
+            GeneratedComponent component = (GeneratedComponent) generatedComponent();
             BaseFragment fragment = (CalendarPermissionFragment) this;
             AppComponent singletonComponent = ((FragmentCImpl) component).applicationComponent;
-            fragment.analyticsRepository = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
-            fragment.deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
+            fragment.developerModeRepository = (DeviceSettings) singletonComponent.httpClientProvider.get();
         }
     }
 

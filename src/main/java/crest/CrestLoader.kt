@@ -45,6 +45,20 @@ object CrestLoader {
         view.setCrestBackground(color, padding)
     }
 
+    /**
+     * A team's full name, "name market", with its first [nameLength] characters (the name) in
+     * bold; the plain text when that range does not fit. The last argument is not used.
+     */
+    @JvmStatic
+    fun ellipsize(text: String, nameLength: Int, @Suppress("UNUSED_PARAMETER") unused: Any?): CharSequence =
+        text.withStyledRange(0, nameLength) ?: text
+
+    /** As [applyCrestBackground]: the crest on a filled circle of [color], [padding] pixels inside its edge. */
+    @JvmStatic
+    fun setPlaceholder(view: View, color: Int?, padding: Int?) {
+        view.setCrestBackground(color, padding)
+    }
+
     /** [text] with the characters from [start] to [end] in bold; null when the range does not fit the text. */
     @JvmStatic
     fun styledText(text: String, start: Int, end: Int): SpannableString? = text.withStyledRange(start, end)

@@ -76,7 +76,7 @@ public abstract class DalveTorFragmentBase extends BaseFragment {
             DalveTorFragmentInjector injector = (DalveTorFragmentInjector) generatedComponent();
             BaseFragment baseFragment = (DalveTorFragment) this;
             AppComponent appComponent = ((ActivityCImpl) injector).applicationComponent;
-            baseFragment.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
+            baseFragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
             baseFragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
         }
     }

@@ -37,7 +37,7 @@ public final class ChronosWidgetViewModel extends WidgetViewModelBase {
         this.title = "CHRONOWIDGET";
         // launch does not wait, so the constructor returns before either loader finishes. Both use
         // the same scope and dispatcher, and the order in which they finish is not fixed.
-        CoroutineLauncher.launch(coroutineScope, coroutineDispatcher, null, new ChronosWidgetViewModel$2(this, null), 2);
-        CoroutineLauncher.launch(coroutineScope, coroutineDispatcher, null, new ChronosWidgetViewModel$1(this, context, null), 2);
+        CoroutineLauncher.launch(coroutineScope, coroutineDispatcher, null, new ObserveStateJob(this, null), 2);
+        CoroutineLauncher.launch(coroutineScope, coroutineDispatcher, null, new PageLoadJob(this, context, null), 2);
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.collect
 
 class ObserveStateJob(
     val viewModel: ChronosWidgetViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
 ) {
     /**
      * The state flow and the enabled-state flow are merged through the view-model lambda, and run
@@ -14,7 +15,7 @@ class ObserveStateJob(
     suspend fun run() {
         val stateFlow = viewModel.stateFlow
         val enabledStateFlow = viewModel.enabledStateFlow
-        val projected = FlowUtils.combine(
+        val projected = FlowUtils.combine<Any?, Any?, Any?>(
             stateFlow,
             enabledStateFlow,
             WidgetStateSuspendLambda(viewModel, null, 2),

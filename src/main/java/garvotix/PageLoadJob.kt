@@ -6,6 +6,7 @@ import flow.dispatch.CaseFlowCollector
 class PageLoadJob(
     val viewModel: ChronosWidgetViewModel,
     val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
 ) {
     /**
      * The user oid is read once before collecting and is not read again while the latest-log flow

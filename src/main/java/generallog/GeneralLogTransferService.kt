@@ -45,6 +45,7 @@ abstract class GeneralLogTransferService(
     }
 
     companion object {
+        @JvmStatic
         fun parseOpCode(
             service: GeneralLogTransferService,
             packet: ByteArray,

@@ -18,7 +18,7 @@ import pools.ObjectPool;
 
 import androidx.room.RoomDatabase;
 
-import app.ui2.LazyProviderEntry;
+import factories.LazyProviderEntry;
 
 import factories.ProvidedGroup;
 import factories.ProvidedItem;

@@ -40,4 +40,17 @@ public final class a_2 {
 
     // Compose member: c_2 = the ImageVector built once by its first user and kept here.
     public static androidx.compose.ui.graphics.vector.ImageVector c_2;
+
+    // Compose member: m = LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,
+    // horizontalAlignment, flingBehavior, userScrollEnabled, content); the defaults mask marks the arguments left out.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void m(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,
+                horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+    }
 }

@@ -14,4 +14,15 @@ public final class b_2 {
     public static State v(StateFlow flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, null, composer, 8, 1);
     }
+
+    /**
+     * LottieAnimation(composition, modifier, iterations = iterations) as R8 left it for Java callers; the
+     * other options keep lottie-compose's defaults (ta.a_2.animation).
+     */
+    public static void a(com.airbnb.lottie.LottieComposition composition, androidx.compose.ui.Modifier modifier, boolean isPlaying,
+                         boolean restartOnPlay, float speed, int iterations, boolean outlineMasksAndMattes, boolean applyOpacityToLayers,
+                         boolean enableMergePaths, Object renderMode, boolean reverseOnRepeat, Object dynamicProperties, Object alignment,
+                         boolean clipToCompositionBounds, Composer composer, int changed, int changed1, int defaults) {
+        ta.a_2.animation(composition, modifier, iterations, composer);
+    }
 }

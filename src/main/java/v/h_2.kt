@@ -81,7 +81,7 @@ object h_2 {
 
     /** A group with no content for a when without a matching branch; the caller throws the result. */
     @JvmStatic
-    fun l(composer: Composer, key: Int, isNode: Boolean): Throwable {
+    fun l(composer: Composer, key: Int, isNode: Boolean): RuntimeException {
         composer.startReplaceableGroup(key)
         end(composer, isNode)
         return NoWhenBranchMatchedException()

@@ -306,5 +306,9 @@ class GameLeadersSlider(context: Context) : FrameLayout(context) {
          * Milliseconds between automatic page switches.
          */
         const val DEFAULT_AUTO_SLIDE_SPEED = 7000L
+
+        /** The slider's pager adapter, created on first use. */
+        @JvmStatic
+        fun pagerAdapterOf(slider: GameLeadersSlider): ViewPagerAdapter = slider.pagerAdapter
     }
 }

@@ -30,4 +30,22 @@ public final class a_2 {
     public static kotlinx.coroutines.CoroutineScope b(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
+
+    /**
+     * combineInternal(collector, flows, arrayFactory, transform): the engine behind combine(...)
+     * (kotlinx.coroutines.flow.internal.CombineKt), with the caller's continuation first. transform is
+     * suspend FlowCollector.(Array) -> Unit; a two-argument one, suspend (Array) -> Unit, is given the
+     * values alone.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object z(kotlin.coroutines.Continuation continuation, kotlin.jvm.functions.Function0 arrayFactory, Object transform, kotlinx.coroutines.flow.FlowCollector collector, kotlinx.coroutines.flow.Flow[] flows) {
+        kotlin.jvm.functions.Function3 step;
+        if (transform instanceof kotlin.jvm.functions.Function3) {
+            step = (kotlin.jvm.functions.Function3) transform;
+        } else {
+            kotlin.jvm.functions.Function2 consumer = (kotlin.jvm.functions.Function2) transform;
+            step = (downstream, values, cont) -> consumer.invoke(values, cont);
+        }
+        return kotlinx.coroutines.flow.internal.CombineKt.combineInternal(collector, flows, arrayFactory, step, continuation);
+    }
 }

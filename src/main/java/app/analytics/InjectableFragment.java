@@ -67,6 +67,14 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
     }
 
+    /**
+     * Field injection under the name the screens' own Hilt bases override (they call it from their
+     * onAttach overloads); by default the same as injectFragment.
+     */
+    public void inject() {
+        this.injectFragment();
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so the manager is built once and seen fully

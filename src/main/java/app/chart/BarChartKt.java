@@ -9,12 +9,12 @@ import app.melterex.MelteRexResultAction;
 import alignment.ContinuationResults;
 import animation.Easings;
 import animation.FloatAnimations;
-import animation.TweenSpec;
+import androidx.compose.animation.core.TweenSpec;
 import app.ui2.LabelContent;
 import app.ui2.ListCallWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view.ClickCallbacks;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambdas.ComposeHelpers;
 import app.activity.graph.GridLinesDrawer;
 import app.jobs.ApiConstants;
@@ -22,35 +22,35 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import graphics.Brush;
-import graphics.Color;
-import graphics.GradientBrush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.ScopeUpdateScope;
 import activitydetail.FragmentHelpers;
 import steps.StepsLabelContent;
 import app.pushtag.ComposableLambdas;
 import layout.BoxMeasurePolicy;
 import layout.ColumnMeasurePolicy;
-import layout.HorizontalOrVertical;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import layout.RowMeasurePolicy;
-import layout.RowScope;
-import layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.SheetDefaults;
-import layout.Vertical;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import app.zip.CoroutineLauncher;
 import app.dorvirix.DorviRixContentState;
 import node.NodeFactory;
 import node.NodeUpdater;
 import numbers.Numbers;
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.ranges.IntProgression;
 import app.ui.screens.ScreenComposables;
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import app.compose.ComposeUtils;
 import androidx.compose.runtime.MutableState;
-import app.compose.RecomposeScope;
+import androidx.compose.ui.Alignment;
 import runtime.SkippableUpdater;
-import app.compose.SlotTable;
-import runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 import sentinel.ComposerSentinels;
 import shapes.DpCornerSize;
 import shapes.RoundedShape;
@@ -61,10 +61,9 @@ import app.dorvirix.LoadingState;
 import app.dorvirix.SuccessState;
 import text.TextAlignment;
 import theme.AppTheme;
-import ui.HorizontalAlignment;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 import ui.ModifierCompanion;
-import unit.Density;
 
 import com.tissotwatches.smartwatch.solar.R;
 
@@ -93,7 +92,7 @@ public abstract class BarChartKt {
      * value is a percent of maxHeight, expected between 0 and 100. Parameters flagged in defaults
      * fall back to padding 5 and the UnitSupplier click action.
      */
-    public static final void BarItem(RowScope rowScope, float value, Brush brush, float maxHeight, float horizontalPadding, Function0 onClick, Composer composer, int changed, int defaults) {
+    public static final void BarItem(RowScope rowScope, float value, androidx.compose.ui.graphics.Brush brush, float maxHeight, float horizontalPadding, Function0 onClick, Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1991935865);
         // Each parameter takes a group of change bits in the dirty mask.
@@ -139,7 +138,7 @@ public abstract class BarChartKt {
             }
             composerImpl.startReplaceableGroup(-492369756);
             Object remembered = composerImpl.rememberedValue();
-            com.google.common.reflect.c empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (remembered == empty) {
                 // Starts false on first composition and is kept across recompositions. The
                 // animation target is 0 until this becomes true.
@@ -153,12 +152,12 @@ public abstract class BarChartKt {
             float percent = 100;
             // Final height is maxHeight * value / 100. For example, maxHeight 180 and value 50 end
             // at 90. Weight 1 gives every bar in the row an equal share of the width.
-            Modifier2 weighted = RowScope.weight(rowScope, androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.a_2.r(ModifierCompanion.INSTANCE, horizontalPadding, 0.0f, 2), animatedHeight / percent), 1.0f);
+            Modifier weighted = rowScope.weight(androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.a_2.r(ModifierCompanion.INSTANCE, horizontalPadding, 0.0f, 2), animatedHeight / percent), 1.0f, true);
             RoundedShape circleShape = Shapes.circle;
             // A 100 dp radius on every corner. Corner sizes are clamped to the shape, so short or
             // narrow bars come out pill shaped.
             DpCornerSize cornerSize = new DpCornerSize(percent);
-            Modifier2 modifierBackground = androidx.compose.foundation.a_2.e(weighted, brush, new RoundedShape(cornerSize, cornerSize, cornerSize, cornerSize), 4);
+            Modifier modifierBackground = androidx.compose.foundation.a_2.e(weighted, brush, new RoundedShape(cornerSize, cornerSize, cornerSize, cornerSize), 4);
             composerImpl.startReplaceableGroup(1157296644);
             boolean clickChanged = composerImpl.changed(clickAction);
             Object clickHandler = composerImpl.rememberedValue();
@@ -177,11 +176,11 @@ public abstract class BarChartKt {
             composerImpl.endReplaceableGroup();
             ApiConstants.sideEffect((Function0) showEffect, composerImpl);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the resolved click action but the original changed and
             // defaults, so defaults are reapplied when the scope restarts.
-            scope.block = new LabelContent(rowScope, value, brush, maxHeight, horizontalPadding, clickAction, changed, defaults);
+            scope.updateScope(new LabelContent(rowScope, value, brush, maxHeight, horizontalPadding, clickAction, changed, defaults));
         }
     }
 
@@ -190,7 +189,7 @@ public abstract class BarChartKt {
      * built. If the maximum is defaulted, both reads must return the same list for the scale to
      * match.
      */
-    public static final void ChartContent(Modifier2 modifier, Function0 values, float height, int segmentCount, int maxValue, float barPadding, DorviRixContentState loadingState, Function0 selectedIndex, Function2 labels, Function1 onBarClick, Composer composer, int changed, int defaults) {
+    public static final void ChartContent(Modifier modifier, Function0 values, float height, int segmentCount, int maxValue, float barPadding, DorviRixContentState loadingState, Function0 selectedIndex, Function2 labels, Function1 onBarClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(values, "values");
         Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         Composer composerImpl = (Composer) composer;
@@ -255,7 +254,7 @@ public abstract class BarChartKt {
         } else if ((changed & 1879048192) == 0) {
             dirty |= composerImpl.changedInstance(onBarClick) ? 536870912 : 268435456;
         }
-        Modifier2 modifierValue;
+        Modifier modifierValue;
         Function0 selectedIndexValue;
         Function2 labelsValue;
         Function1 onBarClickValue;
@@ -268,7 +267,7 @@ public abstract class BarChartKt {
             onBarClickValue = onBarClick;
         } else {
             composerImpl.startDefaults();
-            Modifier2 companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             // When bit 1 of changed is set and defaults are still valid, the defaults group is
             // skipped and the incoming arguments are used as they are.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -297,17 +296,17 @@ public abstract class BarChartKt {
                 }
                 barPadding = paddingDefault != 0 ? 5 : barPadding;
                 selectedIndexValue = selectedDefault != 0 ? ZeroIndexSupplier.INSTANCE : selectedIndex;
-                labelsValue = labelsDefault != 0 ? ChartComposables.defaultLabels : labels;
+                labelsValue = labelsDefault != 0 ? EmptyChartLabels.INSTANCE : labels;
                 onBarClickValue = clickDefault != 0 ? IntNoOpConsumer.INSTANCE : onBarClick;
             }
             composerImpl.endDefaults();
             long lineColor = AppTheme.colors(composerImpl).gridLine();
             // One dp converted to pixels for the current density. For example, at density 2.0 the
             // line is 2 px wide.
-            float strokeWidth = ((Density) composerImpl.consume(h1_2.e)).toPx(1);
+            float strokeWidth = ((Density) composerImpl.consume(h1_2.e)).getDensity() * 1;
             composerImpl.startReplaceableGroup(-492369756);
             Object remembered = composerImpl.rememberedValue();
-            com.google.common.reflect.c empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (remembered == empty) {
                 remembered = WidgetComposables.createState(0);
                 composerImpl.updateRememberedValue(remembered);
@@ -317,15 +316,15 @@ public abstract class BarChartKt {
             // The remembered state is overwritten from the supplier on every run of the body. The
             // supplier alone decides the selection; the initial 0 only lasts until this line.
             selectedState.setValue((Integer) selectedIndexValue.invoke());
-            Modifier2 columnModifier = androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.h(modifierValue), height);
+            Modifier columnModifier = androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.h(modifierValue), height);
             composerImpl.startReplaceableGroup(-483455358);
             Vertical top = SheetDefaults.top;
-            HorizontalAlignment start = ContinuationResults.start;
+            Alignment.Horizontal start = ContinuationResults.start;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(top, start, composerImpl);
             State selected = selectedState;
             composerImpl.startReplaceableGroup(-1323940314);
             int columnHash = composerImpl.getCompoundKeyHash();
-            SlotTable columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.h_2.t.getClass();
             NodeFactory columnFactory = androidx.compose.ui.node.g.b;
             ComposableLambda columnContent = androidx.compose.ui.layout.r_2.o(columnModifier);
@@ -351,10 +350,10 @@ public abstract class BarChartKt {
                 FragmentHelpers.updateHash(columnHash, composerImpl, columnHash, setColumnHash);
             }
             FragmentHelpers.invokeContent(0, columnContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
-            Modifier2 rowModifier = androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.d.g(modifierValue, 1.0f), 0.87f);
+            Modifier rowModifier = androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.d.g(modifierValue, 1.0f), 0.87f);
             // The row's draw callback is rebuilt whenever the loading state, segment count, line
             // color or stroke width changes.
-            Object[] drawKeys = {loadingState, segmentCount, new Color(lineColor), strokeWidth};
+            Object[] drawKeys = {loadingState, segmentCount, ChartColors.box(lineColor), strokeWidth};
             composerImpl.startReplaceableGroup(-568225417);
             boolean keysChanged = false;
             for (int keyIndex = 0; keyIndex < 4; keyIndex++) {
@@ -365,12 +364,12 @@ public abstract class BarChartKt {
                 composerImpl.updateRememberedValue(drawer = new DrawDashedLine(loadingState, segmentCount, lineColor, strokeWidth));
             }
             composerImpl.endReplaceableGroup();
-            Modifier2 drawnModifier = androidx.compose.ui.draw.a_2.d(rowModifier, (Function1) drawer);
+            Modifier drawnModifier = androidx.compose.ui.draw.a_2.d(rowModifier, (Function1) drawer);
             composerImpl.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowMeasurePolicy.create(SheetDefaults.start, ContinuationResults.top, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int rowHash = composerImpl.getCompoundKeyHash();
-            SlotTable rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.h_2.t.getClass();
             NodeFactory rowFactory = androidx.compose.ui.node.g.b;
             ComposableLambda rowContent = androidx.compose.ui.layout.r_2.o(drawnModifier);
@@ -393,13 +392,13 @@ public abstract class BarChartKt {
                 FragmentHelpers.updateHash(rowHash, composerImpl, rowHash, setRowHash);
             }
             FragmentHelpers.invokeContent(0, rowContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
-            Modifier2 barsModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.g(companion, 0.8f)), 25, 0.0f, 0.0f, 0.0f, 14);
+            Modifier barsModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.g(companion, 0.8f)), 25, 0.0f, 0.0f, 0.0f, 14);
             boolean success = loadingState instanceof SuccessState;
             // In the success state the bars are spread across the row and sit on the bottom edge.
             // Otherwise the spinner or error column is centered.
             androidx.compose.ui.layout.MeasurePolicy barsPolicy = ComposeHelpers.rowPolicy(composerImpl, 693286680, success ? SheetDefaults.spaceBetween : SheetDefaults.center, success ? ContinuationResults.bottom : ContinuationResults.centerVertically, composerImpl, -1323940314);
             int barsHash = composerImpl.getCompoundKeyHash();
-            SlotTable barsLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap barsLocals = composerImpl.getCurrentCompositionLocalMap();
             ComposableLambda barsContent = androidx.compose.ui.layout.r_2.o(barsModifier);
             if (!(applier instanceof Applier)) {
                 ApiConstants.invalidApplier();
@@ -421,13 +420,13 @@ public abstract class BarChartKt {
             if (loadingState instanceof ErrorState) {
                 composerImpl.startReplaceableGroup(-1357728517);
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.q(companion, 35), composerImpl, 6);
-                Modifier2 errorModifier = androidx.compose.foundation.layout.a_2.r(companion, 30, 0.0f, 2);
-                HorizontalAlignment centerHorizontally = ContinuationResults.centerHorizontally;
+                Modifier errorModifier = androidx.compose.foundation.layout.a_2.r(companion, 30, 0.0f, 2);
+                Alignment.Horizontal centerHorizontally = ContinuationResults.centerHorizontally;
                 composerImpl.startReplaceableGroup(-483455358);
                 androidx.compose.ui.layout.MeasurePolicy errorPolicy = ColumnMeasurePolicy.create(SheetDefaults.top, centerHorizontally, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int errorHash = composerImpl.getCompoundKeyHash();
-                SlotTable errorLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap errorLocals = composerImpl.getCurrentCompositionLocalMap();
                 ComposableLambda errorContent = androidx.compose.ui.layout.r_2.o(errorModifier);
                 if (!(applier instanceof Applier)) {
                     ApiConstants.invalidApplier();
@@ -458,7 +457,7 @@ public abstract class BarChartKt {
                     case UNKNOWN:
                         messageRes = R.string.StepSummaryScreen_Label_AuthenticationError;
                         break;
-                    case NO_INTERNET:
+                    case NETWORK:
                         messageRes = R.string.StepSummaryScreen_Label_NoInternet;
                         break;
                     default:
@@ -470,7 +469,7 @@ public abstract class BarChartKt {
             } else if (Intrinsics.areEqual(loadingState, LoadingState.INSTANCE)) {
                 composerImpl.startReplaceableGroup(-1357726976);
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.q(companion, 35), composerImpl, 6);
-                Modifier2 progressModifier = androidx.compose.foundation.layout.d.q(companion, 30);
+                Modifier progressModifier = androidx.compose.foundation.layout.d.q(companion, 30);
                 w4_2.a(2, 0, 438, 24, androidx.compose.ui.graphics.a_2.d(4294183786L), 0L, composerImpl, progressModifier);
                 composerImpl.endReplaceableGroup();
             } else if (Intrinsics.areEqual(loadingState, SuccessState.INSTANCE)) {
@@ -492,7 +491,7 @@ public abstract class BarChartKt {
                         throw null;
                     }
                     float barPercent = ((Number) item).floatValue();
-                    GradientBrush barBrush;
+                    androidx.compose.ui.graphics.Brush barBrush;
                     // A null selection takes neither fading branch, so every bar keeps the full
                     // gradient. Otherwise only the bar whose index equals the selection keeps it.
                     brushSelection: {
@@ -506,8 +505,8 @@ public abstract class BarChartKt {
                                 ArrayList faded = new ArrayList<>(kotlin.collections.u_2.h0(gradient, 10));
                                 for (Color color : (Iterable<Color>) gradient) {
                                     // Keeps each gradient stop's color and sets its alpha to 0.5.
-                                    long fadedColor = Color.withAlpha(color.value, 0.5f);
-                                    faded.add(new Color(fadedColor));
+                                    long fadedColor = ChartColors.withAlpha(color, 0.5f);
+                                    faded.add(ChartColors.box(fadedColor));
                                 }
                                 barBrush = androidx.lifecycle.b1_2.l(kotlin.collections.x_2.U0(faded));
                                 composerImpl.endReplaceableGroup();
@@ -546,10 +545,10 @@ public abstract class BarChartKt {
                 composerImpl.endReplaceableGroup();
             }
             FragmentHelpers.endGroups(composerImpl, false, true, false, false);
-            Modifier2 axisModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.g(companion, 1.0f)), 5, 0.0f, 2), 0.0f, 10, 0.0f, 0.0f, 13);
+            Modifier axisModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.g(companion, 1.0f)), 5, 0.0f, 2), 0.0f, 10, 0.0f, 0.0f, 13);
             androidx.compose.ui.layout.MeasurePolicy axisPolicy = ComposeHelpers.columnPolicy(composerImpl, -483455358, SheetDefaults.spaceBetween, start, composerImpl, -1323940314);
             int axisHash = composerImpl.getCompoundKeyHash();
-            SlotTable axisLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap axisLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.h_2.t.getClass();
             NodeFactory axisFactory = androidx.compose.ui.node.g.b;
             ComposableLambda axisContent = androidx.compose.ui.layout.r_2.o(axisModifier);
@@ -589,7 +588,7 @@ public abstract class BarChartKt {
                             // whole multiple of maxValue / segmentCount. With 900 and 6 the labels
                             // read 900, 750, 600, 450, 300, 150, followed by the separate "0".
                             String label = String.valueOf(maxValue / segmentCount * step);
-                            Modifier2 labelModifier = androidx.compose.foundation.layout.d.g(modifierValue, 1.0f);
+                            Modifier labelModifier = androidx.compose.foundation.layout.d.g(modifierValue, 1.0f);
                             androidx.compose.ui.text.TextStyle labelStyle = AppTheme.typography(composerImpl).label();
                             z8_2.b(label, labelModifier, AppTheme.colors(composerImpl).axisLabel(), 0L, null, null, null, 0L, null, new TextAlignment(6), 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 65016);
                             if (step == last) {
@@ -599,7 +598,7 @@ public abstract class BarChartKt {
                         }
                     }
                     composerImpl.endReplaceableGroup();
-                    Modifier2 zeroModifier = androidx.compose.foundation.layout.d.g(modifierValue, 1.0f);
+                    Modifier zeroModifier = androidx.compose.foundation.layout.d.g(modifierValue, 1.0f);
                     androidx.compose.ui.text.TextStyle zeroStyle = AppTheme.typography(composerImpl).label();
                     // The bottom label is always "0", drawn after the segment labels.
                     z8_2.b("0", zeroModifier, AppTheme.colors(composerImpl).axisLabel(), 0L, null, null, null, 0L, null, new TextAlignment(6), 0L, 0, false, 0, 0, null, zeroStyle, composerImpl, 0, 0, 65016);
@@ -610,7 +609,7 @@ public abstract class BarChartKt {
                 // Outside the success state the axis always shows six "0" placeholders, whatever
                 // segmentCount is.
                 for (int row = 0; row < 6; row++) {
-                    Modifier2 placeholderModifier = androidx.compose.foundation.layout.d.g(modifierValue, 1.0f);
+                    Modifier placeholderModifier = androidx.compose.foundation.layout.d.g(modifierValue, 1.0f);
                     androidx.compose.ui.text.TextStyle placeholderStyle = AppTheme.typography(composerImpl).label();
                     z8_2.b("0", placeholderModifier, AppTheme.colors(composerImpl).axisLabel(), 0L, null, null, null, 0L, null, new TextAlignment(6), 0L, 0, false, 0, 0, null, placeholderStyle, composerImpl, 6, 0, 65016);
                 }
@@ -618,12 +617,12 @@ public abstract class BarChartKt {
             }
             FragmentHelpers.endGroups(composerImpl, false, true, false, false);
             FragmentHelpers.endGroups(composerImpl, false, true, false, false);
-            Modifier2 boxModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.d.e(companion, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13);
+            Modifier boxModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.d.e(companion, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13);
             composerImpl.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxMeasurePolicy.create(ContinuationResults.topStart, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int boxHash = composerImpl.getCompoundKeyHash();
-            SlotTable boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.h_2.t.getClass();
             NodeFactory boxFactory = androidx.compose.ui.node.g.b;
             ComposableLambda boxContent = androidx.compose.ui.layout.r_2.o(boxModifier);
@@ -650,9 +649,9 @@ public abstract class BarChartKt {
             FragmentHelpers.endGroups(composerImpl, false, false, true, false);
             composerImpl.endReplaceableGroup();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChartContentRecompose(modifierValue, values, height, segmentCount, maxValue, barPadding, loadingState, selectedIndexValue, labelsValue, onBarClickValue, changed, defaults);
+            scope.updateScope(new ChartContentRecompose(modifierValue, values, height, segmentCount, maxValue, barPadding, loadingState, selectedIndexValue, labelsValue, onBarClickValue, changed, defaults));
         }
     }
 
@@ -660,29 +659,29 @@ public abstract class BarChartKt {
      * Has no change tracking, so the whole body runs on every call. values must be non-null; an
      * empty list draws no bars and only the labels row.
      */
-    public static final void ChartWithLabels(Modifier2 modifier, float height, List values, List labels, Function0 onBarClick, Composer composer, int changed, int defaults) {
+    public static final void ChartWithLabels(Modifier modifier, float height, List values, List labels, Function0 onBarClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(values, "values");
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1985842404);
-        Modifier2 companion = ModifierCompanion.INSTANCE;
-        Modifier2 modifierValue = (defaults & 1) != 0 ? companion : modifier;
+        Modifier companion = ModifierCompanion.INSTANCE;
+        Modifier modifierValue = (defaults & 1) != 0 ? companion : modifier;
         if ((defaults & 2) != 0) {
             height = defaultChartWidth;
         }
         List labelList = (defaults & 8) != 0 ? kotlin.collections.EmptyList.INSTANCE : labels;
         Function0 clickAction = (defaults & 16) != 0 ? NoOpAction.INSTANCE : onBarClick;
         long lineColor = AppTheme.colors(composerImpl).chartLine();
-        float strokeWidth = ((Density) composerImpl.consume(h1_2.e)).toPx(1);
+        float strokeWidth = ((Density) composerImpl.consume(h1_2.e)).getDensity() * 1;
         float labelsHeight = 20;
         // Labels take a fixed 20 off the top of the height. With the default 200 the bars get 180.
         float barsHeight = height - labelsHeight;
-        Modifier2 columnModifier = androidx.compose.foundation.layout.d.i(modifierValue, height);
+        Modifier columnModifier = androidx.compose.foundation.layout.d.i(modifierValue, height);
         HorizontalOrVertical center = SheetDefaults.center;
         composerImpl.startReplaceableGroup(-483455358);
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(center, ContinuationResults.start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int columnHash = composerImpl.getCompoundKeyHash();
-        SlotTable columnLocals = composerImpl.getCurrentCompositionLocalMap();
+        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.h_2.t.getClass();
         NodeFactory factory = androidx.compose.ui.node.g.b;
         ComposableLambda columnContent = androidx.compose.ui.layout.r_2.o(columnModifier);
@@ -706,8 +705,8 @@ public abstract class BarChartKt {
             FragmentHelpers.updateHash(columnHash, composerImpl, columnHash, setHash);
         }
         FragmentHelpers.invokeContent(0, columnContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
-        Modifier2 barsArea = androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.g(companion, 1.0f), barsHeight);
-        Color lineColorKey = new Color(lineColor);
+        Modifier barsArea = androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.g(companion, 1.0f), barsHeight);
+        Object lineColorKey = ChartColors.box(lineColor);
         Float strokeWidthKey = strokeWidth;
         composerImpl.startReplaceableGroup(511388516);
         // The grid drawer is rebuilt only when the line color or stroke width changes.
@@ -718,15 +717,15 @@ public abstract class BarChartKt {
             composerImpl.updateRememberedValue(drawer);
         }
         composerImpl.endReplaceableGroup();
-        Modifier2 drawnModifier = androidx.compose.ui.draw.a_2.d(barsArea, (Function1) drawer);
+        Modifier drawnModifier = androidx.compose.ui.draw.a_2.d(barsArea, (Function1) drawer);
         float bottomPadding;
         // The same 5 is used as the bars' bottom padding and the labels' top padding, so the gap
         // between them is 10.
         float labelsPadding = bottomPadding = 5;
-        Modifier2 barsModifier = androidx.compose.foundation.layout.a_2.t(drawnModifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
+        Modifier barsModifier = androidx.compose.foundation.layout.a_2.t(drawnModifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
         androidx.compose.ui.layout.MeasurePolicy barsPolicy = ComposeHelpers.rowPolicy(composerImpl, 693286680, SheetDefaults.spaceBetween, ContinuationResults.bottom, composerImpl, -1323940314);
         int barsHash = composerImpl.getCompoundKeyHash();
-        SlotTable barsLocals = composerImpl.getCurrentCompositionLocalMap();
+        CompositionLocalMap barsLocals = composerImpl.getCurrentCompositionLocalMap();
         ComposableLambda barsContent = androidx.compose.ui.layout.r_2.o(barsModifier);
         if (!validApplier) {
             ApiConstants.invalidApplier();
@@ -775,10 +774,10 @@ public abstract class BarChartKt {
         }
         FragmentHelpers.endGroups(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();
-        Modifier2 labelsModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.g(companion, 1.0f), labelsHeight), 0.0f, labelsPadding, 0.0f, 0.0f, 13);
+        Modifier labelsModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.g(companion, 1.0f), labelsHeight), 0.0f, labelsPadding, 0.0f, 0.0f, 13);
         androidx.compose.ui.layout.MeasurePolicy labelsPolicy = ComposeHelpers.rowPolicy(composerImpl, 693286680, SheetDefaults.spaceBetween, ContinuationResults.centerVertically, composerImpl, -1323940314);
         int labelsHash = composerImpl.getCompoundKeyHash();
-        SlotTable labelsLocals = composerImpl.getCurrentCompositionLocalMap();
+        CompositionLocalMap labelsLocals = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.h_2.t.getClass();
         NodeFactory labelsFactory = androidx.compose.ui.node.g.b;
         ComposableLambda labelsContent = androidx.compose.ui.layout.r_2.o(labelsModifier);
@@ -798,16 +797,16 @@ public abstract class BarChartKt {
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), labelsHash)) {
             FragmentHelpers.updateHash(labelsHash, composerImpl, labelsHash, setLabelsHash);
         }
-        labelsContent.invoke(new SkippableUpdater(composerImpl), composerImpl, Integer.valueOf(0));
+        labelsContent.invoke(new SkippableUpdater(composerImpl).boxed(), composerImpl, Integer.valueOf(0));
         composerImpl.startReplaceableGroup(2058660585);
         // With more than three labels they share the width evenly.
-        Modifier2 labelWeight = labelList.size() > 3 ? rowScope.weight(companion, 1.0f, true) : companion;
+        Modifier labelWeight = labelList.size() > 3 ? rowScope.weight(companion, 1.0f, true) : companion;
         composerImpl.startReplaceableGroup(-1687026238);
         for (String label : (List<String>) labelList) {
             long labelColor = AppTheme.colors(composerImpl).axisLabel();
             // Every label gets the same weight modifier, so with more than three labels they fill
             // the row in equal shares.
-            Modifier2 labelModifier = androidx.compose.foundation.layout.d.c(companion, 1.0f).then(labelWeight);
+            Modifier labelModifier = androidx.compose.foundation.layout.d.c(companion, 1.0f).then(labelWeight);
             androidx.compose.ui.text.TextStyle baseStyle = AppTheme.typography(composerImpl).label();
             androidx.compose.ui.text.TextStyle labelStyle = androidx.compose.ui.text.g0_2.b(16646141, 0L, com.bumptech.glide.d.s0(11), 0L, com.bumptech.glide.d.s0(13), null, baseStyle, null, null, null, null);
             z8_2.b(label, labelModifier, labelColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 65016);
@@ -815,9 +814,9 @@ public abstract class BarChartKt {
         FragmentHelpers.endGroups(composerImpl, false, false, true, false);
         FragmentHelpers.endGroups(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChartWithLabelsRecompose(modifierValue, height, values, labelList, clickAction, changed, defaults);
+            scope.updateScope(new ChartWithLabelsRecompose(modifierValue, height, values, labelList, clickAction, changed, defaults));
         }
     }
 
@@ -825,7 +824,7 @@ public abstract class BarChartKt {
      * Fills in defaults and wraps the labels into a composable lambda. The per-index click is also
      * wrapped before delegating to ChartContent, which computes the maximum itself.
      */
-    public static final void ChartSection(Modifier2 modifier, Function0 values, List labels, float height, int segmentCount, float barPadding, Function1 onBarClick, Function0 selectedIndex, DorviRixContentState loadingState, Composer composer, int changed, int defaults) {
+    public static final void ChartSection(Modifier modifier, Function0 values, List labels, float height, int segmentCount, float barPadding, Function1 onBarClick, Function0 selectedIndex, DorviRixContentState loadingState, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(values, "values");
         Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         Composer composerImpl = (Composer) composer;
@@ -878,7 +877,7 @@ public abstract class BarChartKt {
         } else if ((234881024 & changed) == 0) {
             dirty |= composerImpl.changed(loadingState) ? 67108864 : 33554432;
         }
-        Modifier2 modifierValue;
+        Modifier modifierValue;
         List labelList;
         Function0 selectedIndexValue;
         Function1 onBarClickValue;
@@ -924,9 +923,9 @@ public abstract class BarChartKt {
             // The maximum value is left to its default, computed from the values.
             ChartContent(modifierValue, values, height, segmentCount, 0, barPadding, loadingState, selectedIndexValue, labelsContent, barClickAction, composerImpl, dirty & 0xe | 0x6000000 | dirty & 0x70 | shifted & 0x380 | shifted & 0x1c00 | dirty & 0x70000 | dirty >> 6 & 0x380000 | dirty & 0x1c00000, 16);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChartSectionRecompose(modifierValue, values, labelList, height, segmentCount, barPadding, onBarClickValue, selectedIndexValue, loadingState, changed, defaults);
+            scope.updateScope(new ChartSectionRecompose(modifierValue, values, labelList, height, segmentCount, barPadding, onBarClickValue, selectedIndexValue, loadingState, changed, defaults));
         }
     }
 }

@@ -8,9 +8,12 @@ import app.dorvirix.DorviRixContentState
 
 internal class DrawDashedLine(private val style: DorviRixContentState,
     private val segmentCount: Int,
-    private val color: Color,
+    colorValue: Long,
     private val strokeWidth: Float,
 ) : (DrawScope) -> Unit {
+
+    // Taken packed, as the Java chart holds it; a Color parameter would hide the constructor from Java.
+    private val color = Color(colorValue.toULong())
 
     override fun invoke(drawBehind: DrawScope) {
         // One line per segment for the success style, otherwise a single baseline at the bottom

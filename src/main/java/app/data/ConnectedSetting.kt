@@ -29,6 +29,9 @@ class ConnectedSetting(initialValue: Any?, val source: Flow<*>) {
         current.value = TimedValue(time * 1000L, value)
     }
 
+    /** The name the settings repositories write through: the same as [save]. */
+    fun write(time: Long, value: Any?) = save(time, value)
+
     /** The value with the time it was set: the current one first, then each new one. */
     fun observe(): StateFlow<TimedValue<Any?>> = current
 }

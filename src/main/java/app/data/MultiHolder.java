@@ -8,14 +8,14 @@ import android.view.View;
 import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
 
-import androidx.compose.ui.node.c0_2;
+import androidx.compose.ui.node.LayoutNode;
 
 import activitydetail.FragmentHelpers;
 import app.autofill.AutofillApi;
 import app.autofill.ViewAutofill;
 import app.checks.NullChecks;
 import app.compose.LoginSuccessEvent;
-import app.convert.Converter;
+import retrofit2.Converter;
 import kotlin.Pair;
 import app.crypto.KeystoreConfig;
 import app.dispatch.h0_2;
@@ -31,8 +31,8 @@ import app.image.OrientationReader;
 import app.indication.IndicationHost;
 import app.indication.IndicationInstance;
 import app.io.ChannelDefaults;
-import app.pool.ArrayPool;
-import app.pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import app.pool.KeyPool;
 import app.pool.PoolKey;
 import app.pool.PoolStrategy;
@@ -43,7 +43,7 @@ import app.text.Charsets;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.EncodeStrategy;
-import com.bumptech.glide.load.engine.g0_2;
+import com.bumptech.glide.load.engine.Resource;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
@@ -103,7 +103,7 @@ public final class MultiHolder implements OrientationReader, PoolStrategy, FileE
 	 * Attached nodes go into holder. A detached node is kept in delegate only while holder does
 	 * not already list it, so a node is never recorded as detached while it is attached.
 	 */
-	public final void addNode(c0_2 node, boolean isAttached) {
+	public final void addNode(LayoutNode node, boolean isAttached) {
 		NullChecks.checkNotNullParameter(node, "node");
 		if (isAttached) {
 			((LoginSuccessEvent) holder).add(node);
@@ -118,7 +118,7 @@ public final class MultiHolder implements OrientationReader, PoolStrategy, FileE
 	 * Both removals always run, so the node leaves both sets. The result is true if either set
 	 * held it.
 	 */
-	public final boolean removeNode(c0_2 node) {
+	public final boolean removeNode(LayoutNode node) {
 		NullChecks.checkNotNullParameter(node, "node");
 		boolean foundInHolder = ((LoginSuccessEvent) holder).remove(node);
 		boolean foundInDelegate = ((LoginSuccessEvent) delegate).remove(node);
@@ -222,7 +222,7 @@ public final class MultiHolder implements OrientationReader, PoolStrategy, FileE
 		this.kind = 19;
 	}
 
-	public MultiHolder(com.bumptech.glide.load.engine.n_2 diskCacheStrategyDecoder, DataSource dataSource) {
+	public MultiHolder(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategyDecoder, DataSource dataSource) {
 		this.kind = 9;
 		this.delegate = diskCacheStrategyDecoder;
 		this.holder = dataSource;
@@ -265,7 +265,7 @@ public final class MultiHolder implements OrientationReader, PoolStrategy, FileE
 	 */
 	@Override
 	public final boolean encode(Object data, File file, EncodeOptions options) {
-		g0_2 resource = (g0_2) data;
+		Resource resource = (Resource) data;
 		return ((FileEncoder) delegate).encode(new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (BitmapPool) holder), file, options);
 	}
 

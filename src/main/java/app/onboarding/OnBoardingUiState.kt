@@ -1,5 +1,7 @@
 package app.onboarding
 
+import com.fenbetia.chronosnba.presentation.feature.onboarding.PredefinedGoal
+
 import accountcreation.BaseParcelable
 import accountcreation.FlagParcelable
 import app.auth3.PreferenceHolder
@@ -31,6 +33,18 @@ data class OnBoardingUiState(
     @JvmField val valueEdited: List<Any?>,
     @JvmField val accountCreationState: BaseParcelable,
 ) : Parcelable {
+
+    /** The goals of the onboarding's predefined goal selector (not parcelled: always the same). */
+    @JvmField
+    val goalOptions: List<PredefinedGoal> = PredefinedGoal.OPTIONS
+
+    /** The selector's goal that is picked: the one equal to [steps] once a predefined goal was chosen. */
+    @JvmField
+    val selectedGoal: PredefinedGoal? = if (isPredefinedGoalSelected) goalOptions.firstOrNull { it.steps == steps } else null
+
+    /** The daily steps goal in force, shown by the selector's own-value chip. */
+    @JvmField
+    val goalValue: Int = steps
 
     override fun describeContents(): Int = 0
 

@@ -15,6 +15,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.FragmentCImpl;
 import di.AppComponent;
 
+import app.device3.DeviceSettings;
+
+import app.sync.FirebaseAnalyticsRepository;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
@@ -87,8 +91,8 @@ public abstract class OnboardingInformationsFragmentBase extends BaseFragment {
             UserOnboardingInformationsFragment fragment = (UserOnboardingInformationsFragment) this;
             AppComponent singletonCImpl =
                     ((FragmentCImpl) (UserOnboardingInformationsFragment_GeneratedInjector) generatedComponent()).applicationComponent;
-            fragment.developerModeRepository = singletonCImpl.httpClientProvider.get();
-            fragment.firebaseAnalyticsRepository = singletonCImpl.statsProvider2.get();
+            fragment.developerModeRepository = (DeviceSettings) singletonCImpl.httpClientProvider.get();
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) singletonCImpl.statsProvider2.get();
         }
     }
 }

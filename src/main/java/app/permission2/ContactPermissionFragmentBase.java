@@ -14,6 +14,8 @@ import app.di.ActivityCImpl;
 
 import di.AppComponent;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import app.sync.FirebaseAnalyticsRepository;
 
 import app.device3.DeviceSettings;
@@ -86,7 +88,7 @@ public abstract class ContactPermissionFragmentBase extends BaseFragment {
         // once.
         if (!injected) {
             injected = true;
-            HttpErrorListener componentManager = (HttpErrorListener) generatedComponent();
+            GeneratedComponent componentManager = (GeneratedComponent) generatedComponent();
             BaseFragment currentFragment = (ContactPermissionFragment) this;
             final AppComponent component = ((ActivityCImpl) componentManager).applicationComponent;
 

@@ -85,7 +85,7 @@ public abstract class PhoneCallPermissionFragmentBase extends BaseFragment {
             BaseFragment fragment = (PhoneCallPermissionFragment) this;
             AppComponent singletonComponent = ((FragmentCImpl) injector).applicationComponent;
             fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) singletonComponent.statsProvider2.get();
-            fragment.deviceSettings = (DeviceSettings) singletonComponent.httpClientProvider.get();
+            fragment.developerModeRepository = (DeviceSettings) singletonComponent.httpClientProvider.get();
         }
     }
 

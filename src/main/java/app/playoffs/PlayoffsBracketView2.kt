@@ -428,6 +428,15 @@ open class PlayoffsBracketView2(
         applyResultsColors()
     }
 
+    /** Styles the current winner views (bold name and score, winning colours) for subclasses that pick the winner themselves. */
+    protected fun applyWinnerStyle() = styleWinnerViews()
+
+    /** Styles the current loser views with the losing colours. */
+    protected fun applyLoserStyle() = styleLoserViews()
+
+    /** Applies the result colours and border colour to the results view, as setData does last. */
+    protected fun applyBaseStyle() = applyResultsColors()
+
     /**
      * Looks up the results view in whichever binding is in use, trying each type in turn. If none
      * matches, nothing happens.

@@ -171,6 +171,12 @@ class PreferenceStore(private val prefs: SharedPreferences, val context: Context
         }
     }
 
+    /** Same write as putString (the name the token and release-note callers use). */
+    fun putValue(key: ValueProvider, value: String) = putString(key, value)
+
+    /** Same write as putString. */
+    fun save(key: ValueProvider, value: String) = putString(key, value)
+
     /**
      * The cached flow keeps its map entry and emits null, so existing collectors stay attached.
      */

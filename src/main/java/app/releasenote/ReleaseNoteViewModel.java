@@ -59,7 +59,7 @@ public final class ReleaseNoteViewModel extends BaseViewModel {
             case 1:
                 repository.getClass();
                 b_2.m(version, "currentVersion");
-                SecureStorageHolderI storage = repository.versionStore;
+                SecureStorageHolderI storage = repository.getVersionStore();
                 storage.getClass();
                 storage.storage.save(ReleaseNote.FIRMWARE_READ_VERSION, version);
                 return;

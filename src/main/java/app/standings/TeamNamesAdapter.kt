@@ -24,7 +24,7 @@ import java.util.ArrayList
  * row 1 is the section title; otherwise row 0 is the title. Every later row is a team. Positions
  * index data directly, so data must also hold entries, possibly null, for the header rows.
  */
-class TeamNamesAdapter(val data: ArrayList<TeamRowData?>,
+internal class TeamNamesAdapter(val data: ArrayList<TeamRowData?>,
                        val sectionTitle: String,
                        val sportType: SportType,
                        val highlightedPosition: Int?,
@@ -161,7 +161,7 @@ class TeamNamesAdapter(val data: ArrayList<TeamRowData?>,
 
                     // The click is attached to the view held as separatorAbove and reports the
                     // team captured at bind time. That team may be null.
-                    separatorAbove.setOnClickListener { adapter.teamClickListener?.onTeamClick(team) }
+                    separatorAbove.setOnClickListener(app.schedule.widget.ScheduleClickListener(4, team, adapter))
 
                     // A null highlightedPosition never matches, so no row gets the bold separator.
                     if (position == adapter.highlightedPosition) {

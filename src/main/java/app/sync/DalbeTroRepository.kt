@@ -57,6 +57,10 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
     val syncDates = syncDateFlow.asStateFlow()
     val syncCompletedFlow = syncCompletedEvents.asSharedFlow()
 
+    /** Whether a steps card is showing this repository's data; the card clears it when it detaches. */
+    @Volatile
+    var active: Boolean = false
+
     init {
         ya.a_2.b(ioDispatcher)
         // Registering here routes the sync manager's completion callbacks to this repository.

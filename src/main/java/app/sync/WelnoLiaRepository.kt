@@ -26,7 +26,7 @@ import javax.inject.Inject
  * installed.
  */
 class WelnoLiaRepository @Inject constructor(
-    private val welnoLiaDao: WelnoLiaSettingDao,
+    @JvmField val welnoLiaDao: WelnoLiaSettingDao,
     authManager: AuthManager,
     private val context: Context
 ) {
@@ -34,7 +34,7 @@ class WelnoLiaRepository @Inject constructor(
      * Read once at construction; -1 when no user id is stored. A later login change is not seen by
      * this instance.
      */
-    private val userId = authManager.authStorage.secureStorage.getInt(Authentication.USER_OID, -1)
+    @JvmField val userId = authManager.authStorage.secureStorage.getInt(Authentication.USER_OID, -1)
 
     fun getWelnoLiaByTitle(title: String?): ActivityHrmPoints? {
         var _result: ActivityHrmPoints?

@@ -26,4 +26,9 @@ public final class AnalyticsTracker2 {
         EventTrackingLambda block = new EventTrackingLambda(this, eventName, params, null);
         CoroutineLauncher.D(this.scope, null, null, block, 3);
     }
+
+    /** The same as trackEvent, under the name the view models call. */
+    public final void logEvent(String eventName, Map params) {
+        trackEvent(eventName, params);
+    }
 }

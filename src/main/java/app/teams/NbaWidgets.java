@@ -8,44 +8,42 @@ import activitydetail.FragmentHelpers;
 
 import app.collections.Lists;
 import app.compose.ComposeLayoutScope;
-import app.compose.ComposeNode;
+import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import app.compose.RecomposeScope;
-import app.compose.SlotTable;
-import app.compose.content.ComposableContent;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambdas.RestartLambda;
 import app.compose.text.ComposableSwitchLambda;
 import app.compose.ComposeUtils;
 import app.font.FontWeights;
 import app.graphics.ColorPalette;
-import app.integration.BracketView;
+import com.bumptech.glide.integration.compose.Placeholder;
 import app.jobs.ApiConstants;
 import kotlin.Unit;
-import app.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.layout.ColumnMeasurePolicy;
 import app.layout.RowMeasurePolicy;
 import app.layout.RowModifiers;
-import app.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.layout.SheetDefaults;
 import app.logos.TeamLogos;
-import app.mywatch.ContentLambda;
 import app.nba.parcel.NbaGame;
 import app.nba.parcel.NbaSeason;
 import app.nba.parcel.NbaSeries;
 import app.nba.parcel.NbaSeriesTeam;
 import app.nba.parcel.NbaTeam;
 import app.nba.parcel.NbaTiles;
-import app.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.permission.navigation.ComposeScreenContentLambda;
 import app.presentation.lambdas.LayoutNodeKey;
-import app.presentation.lambdas.LayoutNodeProperty;
+import kotlin.jvm.functions.Function2;
 import app.rows.RowGroups;
 import app.text.TextAlignValue;
 import theme.AppTheme;
-import app.ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.ui.ModifierCompanion;
-import app.ui.VerticalAlignment;
 import app.ui.defaults.ContinuationResults;
 import app.ui.screens2.ComposeScreenLambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,18 +83,18 @@ public abstract class NbaWidgets {
         Integer homePoints;
         int points1 = game != null && (homePoints = game.homePoints) != null ? homePoints : 0;
         int max = Math.max(points2, points1);
-        Arrangement arrangement = SheetDefaults.horizontalArrangement;
+        Arrangement.Horizontal arrangement = SheetDefaults.horizontalArrangement;
         impl.startReplaceableGroup(693286680);
         ModifierCompanion baseList = ModifierCompanion.INSTANCE;
         MeasurePolicy rowMeasurePolicy = RowMeasurePolicy.rememberPolicy(arrangement, ContinuationResults.verticalCenter, impl);
         impl.startReplaceableGroup(-1323940314);
         int compoundKeyHash = impl.getCompoundKeyHash();
-        SlotTable slotTable = impl.slotTable();
+        CompositionLocalMap slotTable = impl.getCurrentCompositionLocalMap();
         LayoutNodeKey setMeasurePolicy = androidx.compose.ui.node.g.b;
-        ComposableContent materialize = androidx.compose.ui.layout.r_2.o(baseList);
+        ComposableLambda materialize = androidx.compose.ui.layout.r_2.o(baseList);
         // throw null only ends the branch for the compiler. If it is ever reached, it raises a
         // NullPointerException.
-        if (!(impl.getApplier() instanceof ComposeNode)) {
+        if (!(impl.getApplier() instanceof Applier)) {
             ApiConstants.invalidApplier();
             throw null;
         }
@@ -110,13 +108,13 @@ public abstract class NbaWidgets {
         }
         ComposeUtils.setNodeValue(impl, rowMeasurePolicy, androidx.compose.ui.node.g.f);
         ComposeUtils.setNodeValue(impl, slotTable, androidx.compose.ui.node.g.e);
-        LayoutNodeProperty setCompoundKeyHash = androidx.compose.ui.node.g.i;
+        Function2 setCompoundKeyHash = androidx.compose.ui.node.g.i;
         // The key hash is written only on insert or when the remembered value differs.
         if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), compoundKeyHash)) {
             FragmentHelpers.emitKey(compoundKeyHash, impl, compoundKeyHash, setCompoundKeyHash);
         }
         FragmentHelpers.invokeContent(0, materialize, new ComposeLayoutScope(impl), impl, 2058660585);
-        RowScope rowScope1 = RowScope.INSTANCE;
+        RowScopeInstance rowScope1 = RowScopeInstance.INSTANCE;
         Integer awayPoints2;
         Object points3 = game != null && (awayPoints2 = game.awayPoints) != null ? awayPoints2 : "";
         String valueOf = String.valueOf(points3);
@@ -130,7 +128,7 @@ public abstract class NbaWidgets {
         } else {
             awayColor = ColorPalette.HIGHLIGHT;
         }
-        impl.endGroup(false);
+        impl.endReplaceableGroup();
         z8_2.b(valueOf, rowScope1.weight(baseList, 1.0f, true), awayColor, 0L, null, null, null, 0L, null, new TextAlignValue(6), 0L, 0, false, 0, 0, null, caption, impl, 0, 0, 65016);
         float f1 = 10;
         androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.t(baseList, f1), impl, 6);
@@ -155,13 +153,13 @@ public abstract class NbaWidgets {
         } else {
             homeColor = highlightColor;
         }
-        impl.endGroup(false);
+        impl.endReplaceableGroup();
         z8_2.b(valueOf2, rowScope1.weight(baseList, 1.0f, true), homeColor, 0L, null, null, null, 0L, null, new TextAlignValue(5), 0L, 0, false, 0, 0, null, caption2, impl, 0, 0, 65016);
         // This closes the row's groups and the restart group in one call. When a scope is
         // returned, it reruns with the same game and flags.
-        RecomposeScope endRestartGroup = ag.sportradar.mobile.widgets.us.data.model.a_2.x(impl, false, true, false, false);
+        ScopeUpdateScope endRestartGroup = ag.sportradar.mobile.widgets.us.data.model.a_2.x(impl, false, true, false, false);
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeScreenContentLambda(game, changedFlags, 18);
+            endRestartGroup.updateScope(new ComposeScreenContentLambda(game, changedFlags, 18));
         }
     }
 
@@ -187,23 +185,23 @@ public abstract class NbaWidgets {
             dirty |= impl.changed(iconResId) ? 32 : 16;
         }
         // Skip when no argument changed and the composer allows skipping.
-        if ((dirty & 91) == 18 && impl.skipping()) {
+        if ((dirty & 91) == 18 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             // A defaulted icon is always null, whatever value the caller passed.
             if ((changedFlags2 & 2) != 0) {
                 iconResId = null;
             }
-            VerticalAlignment centerAlignment = ContinuationResults.centerAlignment;
-            Arrangement spaceBetween = SheetDefaults.horizontalArrangement;
+            Alignment.Vertical centerAlignment = ContinuationResults.centerAlignment;
+            Arrangement.Horizontal spaceBetween = SheetDefaults.horizontalArrangement;
             ModifierCompanion baseList = ModifierCompanion.INSTANCE;
             Modifier modifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.a_2.g(androidx.compose.foundation.layout.d.e(baseList, 1.0F), AppTheme.colors(impl).background()), 20, 0.0F, 2);
             MeasurePolicy rowMeasurePolicy = RowGroups.startRow(impl, 693286680, spaceBetween, centerAlignment, impl, -1323940314);
             int compoundKeyHash = impl.getCompoundKeyHash();
-            SlotTable materialize = impl.slotTable();
+            CompositionLocalMap materialize = impl.getCurrentCompositionLocalMap();
             LayoutNodeKey constructor = androidx.compose.ui.node.g.b;
-            ComposableContent materialize2 = androidx.compose.ui.layout.r_2.o(modifier);
-            if (!(impl.getApplier() instanceof ComposeNode)) {
+            ComposableLambda materialize2 = androidx.compose.ui.layout.r_2.o(modifier);
+            if (!(impl.getApplier() instanceof Applier)) {
                 ApiConstants.invalidApplier();
                 throw null;
             }
@@ -215,12 +213,12 @@ public abstract class NbaWidgets {
             }
             ComposeUtils.setNodeValue(impl, rowMeasurePolicy, androidx.compose.ui.node.g.f);
             ComposeUtils.setNodeValue(impl, materialize, androidx.compose.ui.node.g.e);
-            LayoutNodeProperty block3 = androidx.compose.ui.node.g.i;
+            Function2 block3 = androidx.compose.ui.node.g.i;
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), compoundKeyHash)) {
                 FragmentHelpers.emitKey(compoundKeyHash, impl, compoundKeyHash, block3);
             }
             FragmentHelpers.invokeContent(0, materialize2, new ComposeLayoutScope(impl), impl, 2058660585);
-            RowScope rowScope = RowScope.INSTANCE;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Painter logo = com.bumptech.glide.c.L(R.drawable.nba_logo_small, impl);
             float f1 = 31;
             androidx.compose.foundation.a_2.c(logo, "", androidx.compose.foundation.layout.d.r(baseList, f1, 75), null, null, 0.0F, null, impl, 440, 120);
@@ -236,13 +234,13 @@ public abstract class NbaWidgets {
                 androidx.compose.foundation.a_2.c(com.bumptech.glide.c.L(iconResId.intValue(), impl), "", androidx.compose.foundation.layout.d.r(baseList, f1, 29), null, null, 0.0F, null, impl, 440, 120);
             }
             FragmentHelpers.endLayoutGroups(impl, false, false, true, false);
-            impl.endGroup(false);
+            impl.endReplaceableGroup();
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
             // iconResId may already be null here. changedFlags2 still carries the default bit, so
             // a rerun nulls it again anyway.
-            endRestartGroup.block = new ContentLambda(titleResId, iconResId, changedFlags, changedFlags2);
+            endRestartGroup.updateScope(new RestartLambda(titleResId, iconResId, changedFlags, changedFlags2, 1));
         }
     }
 
@@ -286,16 +284,16 @@ public abstract class NbaWidgets {
             if (isChampionship) {
                 gameNumber++;
             }
-            HorizontalAlignment horizontalCenter = ContinuationResults.horizontalCenter;
+            Alignment.Horizontal horizontalCenter = ContinuationResults.horizontalCenter;
             impl.startReplaceableGroup(-483455358);
             ModifierCompanion baseList = ModifierCompanion.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicy.rememberPolicy(SheetDefaults.verticalArrangement, horizontalCenter, impl);
             impl.startReplaceableGroup(-1323940314);
             int compoundKeyHash = impl.getCompoundKeyHash();
-            SlotTable materialize = impl.slotTable();
+            CompositionLocalMap materialize = impl.getCurrentCompositionLocalMap();
             LayoutNodeKey constructor = androidx.compose.ui.node.g.b;
-            ComposableContent materialize2 = androidx.compose.ui.layout.r_2.o(baseList);
-            if (!(impl.getApplier() instanceof ComposeNode)) {
+            ComposableLambda materialize2 = androidx.compose.ui.layout.r_2.o(baseList);
+            if (!(impl.getApplier() instanceof Applier)) {
                 ApiConstants.invalidApplier();
                 throw null;
             }
@@ -307,7 +305,7 @@ public abstract class NbaWidgets {
             }
             ComposeUtils.setNodeValue(impl, columnMeasurePolicy, androidx.compose.ui.node.g.f);
             ComposeUtils.setNodeValue(impl, materialize, androidx.compose.ui.node.g.e);
-            LayoutNodeProperty updateScope = androidx.compose.ui.node.g.i;
+            Function2 updateScope = androidx.compose.ui.node.g.i;
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), compoundKeyHash)) {
                 FragmentHelpers.emitKey(compoundKeyHash, impl, compoundKeyHash, updateScope);
             }
@@ -326,23 +324,23 @@ public abstract class NbaWidgets {
                 androidx.compose.ui.text.TextStyle caption = androidx.compose.ui.text.g0_2.b(16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(impl).caption(), null, FontWeights.label, null, null);
                 z8_2.b(str, null, ColorPalette.HIGHLIGHT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, impl, 384, 0, 65530);
             }
-            impl.endGroup(false);
+            impl.endReplaceableGroup();
             String str = ComposeUtils.stringResourceFormat(R.string.DashboardScreen_WidgetNBA_LabelGame, new Object[]{gameNumber}, impl);
             androidx.compose.ui.text.TextStyle headline = AppTheme.typography(impl).headline();
             long textColor = AppTheme.colors(impl).getTextColor();
             z8_2.b(str, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline, impl, 0, 0, 65530);
             FragmentHelpers.endLayoutGroups(impl, false, true, false, false);
-            impl.endGroup(false);
+            impl.endReplaceableGroup();
         } else {
             impl.startReplaceableGroup(-1770119973);
             String str = ComposeUtils.stringResource(R.string.DashboardScreen_WidgetNBA_LabelRegularSeason, impl);
             androidx.compose.ui.text.TextStyle caption2 = androidx.compose.ui.text.g0_2.b(16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(impl).caption(), null, FontWeights.label, null, null);
             z8_2.b(str, null, ColorPalette.HIGHLIGHT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption2, impl, 384, 0, 65530);
-            impl.endGroup(false);
+            impl.endReplaceableGroup();
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableSwitchLambda(game, isChampionship, changedFlags, 6);
+            endRestartGroup.updateScope(new ComposableSwitchLambda(game, isChampionship, changedFlags, 6));
         }
     }
 
@@ -394,9 +392,9 @@ public abstract class NbaWidgets {
         }
         androidx.compose.ui.text.TextStyle headline = AppTheme.typography(impl).headline();
         z8_2.b(scoreText, null, ColorPalette.HIGHLIGHT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline, impl, 384, 0, 65530);
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeScreenLambda(team, series, changedFlags, 17);
+            endRestartGroup.updateScope(new ComposeScreenLambda(team, series, changedFlags, 17));
         }
     }
 
@@ -418,7 +416,7 @@ public abstract class NbaWidgets {
         NbaSeries series1;
         // Skipping is only possible when series is defaulted. An explicitly passed series gets no
         // change check, so the column then always recomposes.
-        if (seriesDefault == 2 && (dirty & 91) == 18 && impl.skipping()) {
+        if (seriesDefault == 2 && (dirty & 91) == 18 && impl.getSkipping()) {
             impl.skipToGroupEnd();
             series1 = series;
         } else {
@@ -435,16 +433,16 @@ public abstract class NbaWidgets {
             } else {
                 aliasText = "---";
             }
-            HorizontalAlignment horizontalCenter = ContinuationResults.horizontalCenter;
+            Alignment.Horizontal horizontalCenter = ContinuationResults.horizontalCenter;
             impl.startReplaceableGroup(-483455358);
             ModifierCompanion baseList = ModifierCompanion.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicy.rememberPolicy(SheetDefaults.verticalArrangement, horizontalCenter, impl);
             impl.startReplaceableGroup(-1323940314);
             int compoundKeyHash = impl.getCompoundKeyHash();
-            SlotTable materialize = impl.slotTable();
+            CompositionLocalMap materialize = impl.getCurrentCompositionLocalMap();
             LayoutNodeKey constructor = androidx.compose.ui.node.g.b;
-            ComposableContent materialize2 = androidx.compose.ui.layout.r_2.o(baseList);
-            if (!(impl.getApplier() instanceof ComposeNode)) {
+            ComposableLambda materialize2 = androidx.compose.ui.layout.r_2.o(baseList);
+            if (!(impl.getApplier() instanceof Applier)) {
                 ApiConstants.invalidApplier();
                 throw null;
             }
@@ -456,7 +454,7 @@ public abstract class NbaWidgets {
             }
             ComposeUtils.setNodeValue(impl, columnMeasurePolicy, androidx.compose.ui.node.g.f);
             ComposeUtils.setNodeValue(impl, materialize, androidx.compose.ui.node.g.e);
-            LayoutNodeProperty updateScope = androidx.compose.ui.node.g.i;
+            Function2 updateScope = androidx.compose.ui.node.g.i;
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), compoundKeyHash)) {
                 FragmentHelpers.emitKey(compoundKeyHash, impl, compoundKeyHash, updateScope);
             }
@@ -475,7 +473,7 @@ public abstract class NbaWidgets {
                 renderSeriesScore(team, series1, impl, teamFlags | 64);
                 seriesScoreShown = Unit.INSTANCE;
             }
-            impl.endGroup(false);
+            impl.endReplaceableGroup();
             impl.startReplaceableGroup(-2114275175);
             // Keep the column height when no series score is shown.
             if (seriesScoreShown == null) {
@@ -483,13 +481,13 @@ public abstract class NbaWidgets {
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d.i(baseList, 24), impl, 6);
             }
             FragmentHelpers.endLayoutGroups(impl, false, false, true, false);
-            impl.endGroup(false);
+            impl.endReplaceableGroup();
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
             // The lambda gets series1 rather than series, together with the original flags, so a
             // rerun takes the same defaulting path.
-            endRestartGroup.block = new RestartLambda(team, series1, changedFlags, changed, 21);
+            endRestartGroup.updateScope(new RestartLambda(team, series1, changedFlags, changed, 21));
         }
     }
 
@@ -506,7 +504,7 @@ public abstract class NbaWidgets {
             dirty |= impl.changed(modifier) ? 32 : 16;
         }
         // Same dirty-bit test as the header: unchanged team and modifier give 18.
-        if ((dirty & 91) == 18 && impl.skipping()) {
+        if ((dirty & 91) == 18 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             impl.startReplaceableGroup(-2111473612);
@@ -516,14 +514,14 @@ public abstract class NbaWidgets {
             } else {
                 boolean darkTheme = androidx.compose.foundation.a_2.o(impl);
                 String logoUrl = TeamLogos.logoUrl(team.teamId, darkTheme);
-                BracketView placeholder = new BracketView(R.drawable.no_team_logo);
-                BracketView error = new BracketView(R.drawable.no_team_logo);
+                Placeholder placeholder = com.bumptech.glide.integration.compose.GlideImageKt.placeholder(R.drawable.no_team_logo);
+                Placeholder error = com.bumptech.glide.integration.compose.GlideImageKt.placeholder(R.drawable.no_team_logo);
                 ContentScale contentScale = ContinuationResults.contentScale;
                 // A failed or still-loading image shows the same bundled drawable as a null team.
                 ComposeUtils.asyncImage(logoUrl, "", ModifierCompanion.INSTANCE, null, contentScale, 0.0F, null, placeholder, error, null, null, impl, 25008, 0, 1640);
                 logoShown = Unit.INSTANCE;
             }
-            impl.endGroup(false);
+            impl.endReplaceableGroup();
             // Without a team, show the bundled placeholder logo.
             if (logoShown == null) {
                 // The modifier is the image's third argument. Its dirty bits move from mask 112 to
@@ -531,9 +529,9 @@ public abstract class NbaWidgets {
                 androidx.compose.foundation.a_2.c(com.bumptech.glide.c.L(R.drawable.no_team_logo, impl), "", modifier, null, null, 0.0F, null, impl, dirty << 3 & 896 | 56, 120);
             }
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeScreenLambda(team, modifier, changedFlags, 18);
+            endRestartGroup.updateScope(new ComposeScreenLambda(team, modifier, changedFlags, 18));
         }
     }
 

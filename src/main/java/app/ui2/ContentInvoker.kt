@@ -16,7 +16,7 @@ internal class ContentInvoker(
      * updateChangedFlags, and flags2 passes unchanged.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        StepsGoalScreen(
+        StepsGoalKt.StepsGoalScreen(
             this.content,
             this.visible,
             this.timeoutMillis,

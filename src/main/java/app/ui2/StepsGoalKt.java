@@ -5,7 +5,7 @@ import androidx.compose.material.e7_2;
 import androidx.compose.material.z8_2;
 
 import app.activity.graph.ComposableContentLambda;
-import app.alarm.ui.DialogState;
+import androidx.compose.runtime.saveable.Saver;
 import app.alarm.ui.WidgetComposables;
 import app.compose.ComposeLayoutScope;
 import app.compose.ScopeHolder;
@@ -15,17 +15,17 @@ import app.compose.ComposeUtils;
 import app.continuations.ContinuationResults;
 import app.integration.AppServices;
 import app.jobs.ApiConstants;
-import app.metrics2.ScreenLambda;
+import androidx.compose.ui.text.AnnotatedString;
 import app.nba.TextOrIconContent;
 import app.presentation.lambdas.LayoutNodeKey;
-import app.presentation.lambdas.LayoutNodeProperty;
+import kotlin.jvm.functions.Function2;
 import app.sheet.BoxLayouts;
 import app.sheet.RowColumnLayouts;
 import app.sheet.SheetDefaults;
 import theme.AppTheme;
 import activitydetail.FragmentHelpers;
 import alarms.widget.ValueSelector;
-import animation.Animatable2;
+import androidx.compose.animation.core.Animatable;
 
 import com.tissotwatches.smartwatch.solar.R;
 
@@ -73,7 +73,7 @@ public abstract class StepsGoalKt {
         // The holder is built only while the slot still holds the empty marker obj, so later
         // recompositions keep the same coroutine scope.
         Object aData = ComposeHelpers.m(composer, 773894976, -492369756);
-        com.google.common.reflect.c obj = AppServices.e_2;
+        Object obj = AppServices.REFLECT_ENTRY;
 
         if (aData == obj) {
             aData = ComposeHelpers.u(ApiConstants.x(composer), composer);
@@ -87,7 +87,7 @@ public abstract class StepsGoalKt {
         // The integer step count becomes the float animation target; the label later truncates it
         // back with intValue.
         float aData1 = state.steps;
-        final DialogState animationSpec = WidgetComposables.k1(ScreenLambda.X, ValueSelector.x);
+        final Saver animationSpec = AnimatableFloatSaver.INSTANCE;
         composer.startReplaceableGroup(1157296644);
         Object boxedSteps = aData1;
 
@@ -102,7 +102,7 @@ public abstract class StepsGoalKt {
             composer.updateRememberedValue(obj2);
         }
         composer.endReplaceableGroup();
-        Animatable2 animateBy = (Animatable2) dl.b_2
+        Animatable animateBy = (Animatable) dl.b_2
                 .b0(new Object[0], animationSpec, null, (kotlin.jvm.functions.Function0) obj2, composer, 4);
 
 
@@ -145,7 +145,7 @@ public abstract class StepsGoalKt {
         ComposeUtils.q0(composer, measurePolicy, androidx.compose.ui.node.g.f);
         ComposeUtils.q0(composer, q, androidx.compose.ui.node.g.e);
 
-        LayoutNodeProperty fragmentHelpers = androidx.compose.ui.node.g.i;
+        Function2 fragmentHelpers = androidx.compose.ui.node.g.i;
         // The composite key is written only on insertion or when the stored value differs.
         if (composer.getInserting() || !dl.b_2.e(composer.rememberedValue(), AppTheme)) {
             FragmentHelpers.q(AppTheme, composer, AppTheme, fragmentHelpers);
@@ -179,6 +179,14 @@ public abstract class StepsGoalKt {
         ProgressColor = androidx.compose.ui.graphics.a_2.d(4285260708L);
         TrackColor = androidx.compose.ui.graphics.a_2.d(4278242204L);
     }
+
+    /** The names the progress drawing (WidgetDrawLambda) reads: the track's and the progress arc's widths. */
+    public static final float trackWidth = ContentPadding;
+    public static final float progressWidth = SheetElevation;
+
+    /** The two ends of the progress arc's gradient. */
+    public static final long startColor = ProgressColor;
+    public static final long endColor = TrackColor;
 
     /**
      * A column with the animated step count and the goal line. A last-updated line is added only
@@ -222,24 +230,24 @@ public abstract class StepsGoalKt {
         ComposeUtils.q0(composer, measurePolicy, androidx.compose.ui.node.g.f);
         ComposeUtils.q0(composer, j, androidx.compose.ui.node.g.e);
 
-        LayoutNodeProperty existingFile = androidx.compose.ui.node.g.i;
+        Function2 existingFile = androidx.compose.ui.node.g.i;
         if (composer.getInserting() || !dl.b_2.e(composer.rememberedValue(), id)) {
             FragmentHelpers.q(id, composer, id, existingFile);
         }
-        hash.invoke(new ComposeLayoutScope(composer), composer, 0);
+        hash.invoke(new ComposeLayoutScope(composer).getUpdater(), composer, 0);
         composer.startReplaceableGroup(2058660585);
         // The animated float is cut toward zero, so 1234.7 shows as "1234".
-        androidx.compose.ui.text.f_2 formattedText = new androidx.compose.ui.text.f_2(null, String.valueOf(((Number) progress.invoke()).intValue()), 6);
+        AnnotatedString formattedText = new AnnotatedString(String.valueOf(((Number) progress.invoke()).intValue()), java.util.Collections.emptyList(), java.util.Collections.emptyList());
 
         androidx.compose.ui.text.TextStyle stepGoalScreen_label_Title = AppTheme.r0(composer).j();
 
         long sf = AppTheme.k0(composer).H();
         long fontSize = com.bumptech.glide.d.s0(28);
-        h2.k_2 titleFontWeight = new h2.k_2(3);
+        Object titleFontWeight = h2.TextAligns.box(3);
 
         androidx.compose.ui.text.TextStyle data = androidx.compose.ui.text.g0_2.create(sf, fontSize, null, null, 0L, null, titleFontWeight, 0L, 16744444);
 
-        androidx.compose.ui.text.TextStyle titleFontFamily = stepGoalScreen_label_Title.e(data);
+        androidx.compose.ui.text.TextStyle titleFontFamily = stepGoalScreen_label_Title.merge(data);
 
         z8_2.c(formattedText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, titleFontFamily, composer, 0, 0, 131070);
 
@@ -273,7 +281,7 @@ public abstract class StepsGoalKt {
 
                 long bodyFontFamily2 = com.bumptech.glide.d.s0(14);
                 long TextCardText2 = com.bumptech.glide.d.s0(13);
-                h2.k_2 TintedIcon3 = new h2.k_2(3);
+                Object TintedIcon3 = h2.TextAligns.box(3);
                 androidx.compose.ui.text.TextStyle data3 = androidx.compose.ui.text.g0_2.b(16613373, 0L, TextCardText2, 0L, bodyFontFamily2, null, bodyFontWeight2, null, null, TintedIcon3, null);
 
                 z8_2.b(stepGoalScreen_label_LastSync2, modifier2, LocalTextStyle2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, data3, composer, 0, 0, 65528);

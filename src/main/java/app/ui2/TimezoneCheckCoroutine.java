@@ -2,7 +2,7 @@ package app.ui2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import animation.Animatable2;
+import androidx.compose.animation.core.Animatable;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -19,11 +19,11 @@ public final class TimezoneCheckCoroutine extends SuspendLambda implements Funct
 
     public final float minOffset;
     public final CoroutineScope scope;
-    public final Animatable2 state;
+    public final Animatable state;
     public final StepsState listState;
 
 
-    public TimezoneCheckCoroutine(float minOffset, CoroutineScope coroutineScope, Animatable2 state, StepsState stepsState, Continuation continuation) {
+    public TimezoneCheckCoroutine(float minOffset, CoroutineScope coroutineScope, Animatable state, StepsState stepsState, Continuation continuation) {
         super(2, continuation);
         this.minOffset = minOffset;
         this.scope = coroutineScope;
@@ -55,7 +55,7 @@ public final class TimezoneCheckCoroutine extends SuspendLambda implements Funct
         // comparison and skips it.
         if (this.minOffset >= 0.0f) {
             StepsState listState = this.listState;
-            Animatable2 animatable = this.state;
+            Animatable animatable = this.state;
             AnimateValueCoroutine step1AnimateValueCoroutine = new AnimateValueCoroutine(animatable, listState, null);
             // Runs as its own coroutine in scope, so this body finishes without waiting for the
             // animation.

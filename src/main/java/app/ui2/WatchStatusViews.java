@@ -56,10 +56,10 @@ public abstract class WatchStatusViews {
         // otherwise. Groups the caller already set are kept as given.
         int flags = changed;
         if ((changed & 0xE) == 0) {
-            flags = (composer2.f(batteryLevel) ? 4 : 2) | changed;
+            flags = (composer2.changed(batteryLevel) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            flags = flags | (composer2.g(color) ? 32 : 16);
+            flags = flags | (composer2.changed(color) ? 32 : 16);
         }
 
         // 0x5B keeps bits 0, 1, 3, 4 and 6, so the result equals 18 (0x02 | 0x10) only when both
@@ -109,7 +109,7 @@ public abstract class WatchStatusViews {
         if ((defaults & 1) != 0) {
             flags = changed | 6;
         } else if ((changed & 0xE) == 0) {
-            flags = changed | (composer2.i(selected) ? 4 : 2);
+            flags = changed | (composer2.changed(selected) ? 4 : 2);
         } else {
             flags = changed;
         }
@@ -135,9 +135,9 @@ public abstract class WatchStatusViews {
             float height = 93;
             long surfaceColor = cq.a_2.k0(composer2).y();
             androidx.compose.foundation.shape.RoundedCornerShape shape = i0.g.a(14);
-            x.x_2 border = androidx.compose.foundation.a_2.a(((h1.r_2) cq.a_2.k0(composer2).T.getValue()).a, 1);
+            androidx.compose.foundation.BorderStroke border = androidx.compose.foundation.a_2.a(((h1.r_2) cq.a_2.k0(composer2).T.getValue()).a, 1);
             float zeroElevation = 0;
-            com.google.common.reflect.c emptyToken = m6.s_2.e_2;
+            Object emptyToken = m6.s_2.e_2;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 
             androidx.compose.ui.Modifier clickModifier;
@@ -221,7 +221,7 @@ public abstract class WatchStatusViews {
             composer2.startReplaceableGroup(-1323940314);
             int compoundHash = composer2.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            l1.g0_2 nodeFactory = androidx.compose.ui.node.g.b;
+            app.presentation.lambdas.g0_2 nodeFactory = androidx.compose.ui.node.g.b;
             androidx.compose.runtime.internal.ComposableLambda boxContent = androidx.compose.ui.layout.r_2.o(boxModifier);
             // If composer2.a is not a q0.d, the block never reaches composer2.i0(). If jo.e0_2.L()
             // returns, throw null raises a NullPointerException. Every layout block in this file
@@ -238,7 +238,7 @@ public abstract class WatchStatusViews {
             }
             sa.a_2.q0(composer2, boxPolicy, androidx.compose.ui.node.g.f);
             sa.a_2.q0(composer2, localMap, androidx.compose.ui.node.g.e);
-            l1.e0_2 setCompoundHash = androidx.compose.ui.node.g.i;
+            kotlin.jvm.functions.Function2 setCompoundHash = androidx.compose.ui.node.g.i;
             // The hash is written through ee.o_2.q when composer2.M is true or the slot value
             // differs from compoundHash. An equal stored hash is left in place.
             if (composer2.getInserting() || !dl.b_2.e(composer2.rememberedValue(), compoundHash)) {
@@ -249,7 +249,7 @@ public abstract class WatchStatusViews {
 
             long cardColor = cq.a_2.k0(composer2).r();
             androidx.compose.foundation.shape.RoundedCornerShape shape = i0.g.a(14);
-            x.x_2 border = androidx.compose.foundation.a_2.a(cq.a_2.k0(composer2).f(), 2);
+            androidx.compose.foundation.BorderStroke border = androidx.compose.foundation.a_2.a(cq.a_2.k0(composer2).f(), 2);
             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.d.d(
                     androidx.compose.foundation.layout.d.g(modifierCompanion, 0.865F));
 
@@ -311,7 +311,7 @@ public abstract class WatchStatusViews {
                 throw v.h_2.l(composer2, -2118006403, false);
         }
 
-        q0.n3_2 animatedColor = v.h1_2.a(stateColor, null, "color", composer2, 384, 10);
+        androidx.compose.runtime.State animatedColor = v.h1_2.a(stateColor, null, "color", composer2, 384, 10);
 
         // Dashed outline with a running dash offset; gaps only open up while connecting
         androidx.compose.runtime.State dashOffset = cq.a_2.P(cq.a_2.D0(0, composer2, "infiniteTransition"), 200.0F, 0.0F,
@@ -337,8 +337,8 @@ public abstract class WatchStatusViews {
         float[] intervals = {20.0F,
                 ((Number) w.h_2.b(gapValue, null, "noPathSize", composer2, 3072, 22).getValue()).floatValue()};
         // CornerPathEffect(50) rounds the outline's corners with radius 50.
-        h1.h_2 pathEffect = cd.j_2.S(cd.j_2.T(((Number) dashOffset.getValue()).floatValue(), intervals),
-                new h1.h_2(new CornerPathEffect(50.0F)));
+        androidx.compose.ui.graphics.PathEffect pathEffect = cd.j_2.S(cd.j_2.T(((Number) dashOffset.getValue()).floatValue(), intervals),
+                androidx.compose.ui.graphics.AndroidPathEffect_androidKt.toComposePathEffect(new CornerPathEffect(50.0F)));
 
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // The 160×200 box and the 0.865 fraction match drawWatchCard; change both together to keep
@@ -351,7 +351,7 @@ public abstract class WatchStatusViews {
         composer2.startReplaceableGroup(-1323940314);
         int boxHash = composer2.getCompoundKeyHash();
         androidx.compose.runtime.CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
-        l1.g0_2 nodeFactory = androidx.compose.ui.node.g.b;
+        app.presentation.lambdas.g0_2 nodeFactory = androidx.compose.ui.node.g.b;
         androidx.compose.runtime.internal.ComposableLambda boxContent = androidx.compose.ui.layout.r_2.o(sizedBox);
         // This is computed once and reused by every nested layout below.
         boolean validApplier = composer2.getApplier() instanceof androidx.compose.runtime.Applier;
@@ -365,11 +365,11 @@ public abstract class WatchStatusViews {
         } else {
             composer2.useNode();
         }
-        l1.e0_2 setMeasurePolicy = androidx.compose.ui.node.g.f;
+        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.g.f;
         sa.a_2.q0(composer2, boxPolicy, setMeasurePolicy);
-        l1.e0_2 setLocals = androidx.compose.ui.node.g.e;
+        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.g.e;
         sa.a_2.q0(composer2, boxLocals, setLocals);
-        l1.e0_2 setCompoundHash = androidx.compose.ui.node.g.i;
+        kotlin.jvm.functions.Function2 setCompoundHash = androidx.compose.ui.node.g.i;
         if (composer2.getInserting() || !dl.b_2.e(composer2.rememberedValue(), boxHash)) {
             ee.o_2.q(boxHash, composer2, boxHash, setCompoundHash);
         }
@@ -536,7 +536,7 @@ public abstract class WatchStatusViews {
         // interrupted notice. Without a transfer, CONNECTED shows the battery, CONNECTING shows
         // the connecting label, and every other state, DISCONNECTED included, shows the
         // not-connected label.
-        q0.n3_2 transferring = do_.p_2.u0(watch.transferInProgress, Boolean.FALSE, null, composer2, 2);
+        androidx.compose.runtime.State transferring = do_.p_2.u0(watch.transferInProgress, Boolean.FALSE, null, composer2, 2);
         if ((Boolean) transferring.getValue() && connectionState == ConnectionStateApp.CONNECTED) {
             composer2.startReplaceableGroup(-128979001);
             drawTransferProgress(composer2, 0);
@@ -614,7 +614,7 @@ public abstract class WatchStatusViews {
         composer2.startReplaceableGroup(-1323940314);
         int outerHash = composer2.getCompoundKeyHash();
         androidx.compose.runtime.CompositionLocalMap outerLocals = composer2.getCurrentCompositionLocalMap();
-        l1.g0_2 nodeFactory = androidx.compose.ui.node.g.b;
+        app.presentation.lambdas.g0_2 nodeFactory = androidx.compose.ui.node.g.b;
         androidx.compose.runtime.internal.ComposableLambda outerContent = androidx.compose.ui.layout.r_2.o(clickModifier);
         boolean validApplier = composer2.getApplier() instanceof androidx.compose.runtime.Applier;
         if (!validApplier) {
@@ -627,11 +627,11 @@ public abstract class WatchStatusViews {
         } else {
             composer2.useNode();
         }
-        l1.e0_2 setMeasurePolicy = androidx.compose.ui.node.g.f;
+        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.g.f;
         sa.a_2.q0(composer2, outerPolicy, setMeasurePolicy);
-        l1.e0_2 setLocals = androidx.compose.ui.node.g.e;
+        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.g.e;
         sa.a_2.q0(composer2, outerLocals, setLocals);
-        l1.e0_2 setCompoundHash = androidx.compose.ui.node.g.i;
+        kotlin.jvm.functions.Function2 setCompoundHash = androidx.compose.ui.node.g.i;
         if (composer2.getInserting() || !dl.b_2.e(composer2.rememberedValue(), outerHash)) {
             ee.o_2.q(outerHash, composer2, outerHash, setCompoundHash);
         }
@@ -722,7 +722,7 @@ public abstract class WatchStatusViews {
         composer2.startReplaceableGroup(-1323940314);
         int boxHash = composer2.getCompoundKeyHash();
         androidx.compose.runtime.CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
-        l1.g0_2 nodeFactory = androidx.compose.ui.node.g.b;
+        app.presentation.lambdas.g0_2 nodeFactory = androidx.compose.ui.node.g.b;
         androidx.compose.runtime.internal.ComposableLambda boxContent = androidx.compose.ui.layout.r_2.o(clickModifier);
         if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             jo.e0_2.L();
@@ -736,7 +736,7 @@ public abstract class WatchStatusViews {
         }
         sa.a_2.q0(composer2, boxPolicy, androidx.compose.ui.node.g.f);
         sa.a_2.q0(composer2, boxLocals, androidx.compose.ui.node.g.e);
-        l1.e0_2 setCompoundHash = androidx.compose.ui.node.g.i;
+        kotlin.jvm.functions.Function2 setCompoundHash = androidx.compose.ui.node.g.i;
         if (composer2.getInserting() || !dl.b_2.e(composer2.rememberedValue(), boxHash)) {
             ee.o_2.q(boxHash, composer2, boxHash, setCompoundHash);
         }
@@ -800,11 +800,11 @@ public abstract class WatchStatusViews {
         if ((dirty & 0x5B) == 18 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            composer2.b0();
+            composer2.startDefaults();
 
             // Defaults are applied when bit 0 of changed is clear or composer2.D() is true.
             // Otherwise the passed values are kept and only the textStyle bits are cleared.
-            if ((changed & 1) == 0 || composer2.D()) {
+            if ((changed & 1) == 0 || composer2.getDefaultsInvalid()) {
                 if ((defaults & 1) != 0) {
                     modifier = androidx.compose.ui.Modifier.Companion;
                 }
@@ -821,7 +821,7 @@ public abstract class WatchStatusViews {
                 }
             }
 
-            composer2.x();
+            composer2.endDefaults();
 
             String text = sa.a_2.u0(R.string.Common_Label_WatchConnecting, composer2).toUpperCase(Locale.ROOT);
             dl.b_2.l(text, "this as java.lang.String).toUpperCase(Locale.ROOT)");
@@ -897,7 +897,7 @@ public abstract class WatchStatusViews {
                     androidx.compose.foundation.layout.d.q(modifierCompanion, 16), 0.0F, 0.0F, 4, 0.0F, 11);
 
             // loops until the composable leaves the screen
-            sa.b_2.a((com.airbnb.lottie.b_2) lottieState.getValue(), layoutModifier, false, false, 0.0F,
+            sa.b_2.a((com.airbnb.lottie.LottieComposition) lottieState.getValue(), layoutModifier, false, false, 0.0F,
                     Integer.MAX_VALUE, false, false, false, null, false, null, null, false, composer2, 1572920, 0,
                     65468);
 
@@ -933,7 +933,7 @@ public abstract class WatchStatusViews {
         float zeroElevation = 0;
 
         composer2.startReplaceableGroup(-495649476);
-        x.x_2 border = selected
+        androidx.compose.foundation.BorderStroke border = selected
                 ? androidx.compose.foundation.a_2.a(((h1.r_2) cq.a_2.k0(composer2).i.getValue()).a, (float) 1.5)
                 : null;
         composer2.endReplaceableGroup();
@@ -992,7 +992,7 @@ public abstract class WatchStatusViews {
                 throw v.h_2.l(composer2, 1482425812, false);
         }
 
-        q0.n3_2 animatedColor = v.h1_2.a(stateColor, null, "color", composer2, 384, 10);
+        androidx.compose.runtime.State animatedColor = v.h1_2.a(stateColor, null, "color", composer2, 384, 10);
 
         long cardColor = cq.a_2.k0(composer2).y();
         androidx.compose.foundation.shape.RoundedCornerShape shape = i0.g.a(17);
@@ -1052,9 +1052,9 @@ public abstract class WatchStatusViews {
         if ((dirty & 0x5B) == 18 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            composer2.b0();
+            composer2.startDefaults();
 
-            if ((changed & 1) != 0 && !composer2.D()) {
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
                 composer2.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty = dirty & ~0x70;
@@ -1069,7 +1069,7 @@ public abstract class WatchStatusViews {
                 }
             }
 
-            composer2.x();
+            composer2.endDefaults();
 
             String uppercased = sa.a_2.u0(R.string.SettingScreen_Label_NotConnected, composer2)
                     .toUpperCase(Locale.ROOT);

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.e1_2;
 import androidx.appcompat.widget.m1_2;
-import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.platform.ViewRootForTest;
 
 import content.ContentHolder;
 
@@ -56,7 +56,7 @@ import encoding.FileEncoder;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import result.ResultHolder;
 
@@ -170,7 +170,7 @@ public class ObjectWrapper implements m1_2, e1_2, ViewCallback, ContentHolder, L
 			// Kind 8 is read as the datastore protobuf type. Every other kind is cast to the Tink
 			// shaded type and fails if wrapped is anything else.
 			case 8: {
-				return ((androidx.datastore.preferences.protobuf.l_2) wrapper).size();
+				return ((androidx.datastore.preferences.protobuf.ByteString) wrapper).size();
 			}
 			default: {
 				return ((com.google.crypto.tink.shaded.protobuf.ByteString) wrapper).size();
@@ -219,7 +219,7 @@ public class ObjectWrapper implements m1_2, e1_2, ViewCallback, ContentHolder, L
 	}
 	
 	
-	public ObjectWrapper(AndroidComposeView kind) {
+	public ObjectWrapper(ViewRootForTest kind) {
 		this.kind = 4;
 		this.wrapped = kind;
 	}
@@ -261,7 +261,7 @@ public class ObjectWrapper implements m1_2, e1_2, ViewCallback, ContentHolder, L
 	@Override
     public final boolean dismissView(View child) {
         // When s(child) is false, the child is left unchanged and false is returned.
-        if (((SwipeDismissBehavior) this.wrapped).s(child)) {
+        if (((SwipeDismissBehavior) this.wrapped).canSwipeDismissView(child)) {
             WeakHashMap weakHashMap = ViewCompatTags.animatorMap;
 
             int i = 0;
@@ -271,7 +271,7 @@ public class ObjectWrapper implements m1_2, e1_2, ViewCallback, ContentHolder, L
                 i = 1;
             }
 
-            int direction = ((SwipeDismissBehavior) this.wrapped).d_2;
+            int direction = com.google.android.material.behavior.SwipeDirections.of((SwipeDismissBehavior) this.wrapped);
             boolean canSwipeDirectionBeRtl = (direction == 0) && (i != 0);
 
             boolean isRtl = direction == 1 && i == 0;

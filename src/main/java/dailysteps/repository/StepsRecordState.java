@@ -11,7 +11,7 @@ import java.util.List;
 public final class StepsRecordState {
     public final DateTime date;
     public final Throwable error;
-    public final List stepsLogs;
+    public final List<app.watch.DalbeTro> stepsLogs;
     public final RecordStatus status;
 
     /**

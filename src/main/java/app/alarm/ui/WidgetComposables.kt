@@ -366,6 +366,51 @@ object WidgetComposables {
             }
         }
     }
+
+    /**
+     * The onboarding's predefined goal selector, in the explicit-composer form the onboarding
+     * screen calls: a row with one chip per goal of [goals] (app.activity.graph.DetailsSection,
+     * outlined for [selectedGoal]; a tap hands the goal's steps to [onGoalSelected]), then a chip
+     * with [goalValue], the goal in force, which opens the goal picker through [onCustomGoalClick]
+     * and is outlined while no predefined goal is picked. Bit 1 of [defaults] means no modifier.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun PredefinedGoalSelector(
+        modifier: Modifier?,
+        goals: List<com.fenbetia.chronosnba.presentation.feature.onboarding.PredefinedGoal>,
+        selectedGoal: com.fenbetia.chronosnba.presentation.feature.onboarding.PredefinedGoal?,
+        goalValue: Int,
+        onGoalSelected: (Any?) -> Unit,
+        onCustomGoalClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val rowModifier = if ((defaults and 1) != 0 || modifier == null) Modifier else modifier
+        val content: @Composable () -> Unit = {
+            Row(
+                modifier = rowModifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                for (goal in goals) {
+                    app.activity.graph.DetailsSection(
+                        Modifier, goal, goal == selectedGoal, { picked -> onGoalSelected(picked.steps) },
+                        androidx.compose.runtime.currentComposer, 0,
+                    )
+                }
+                app.activity.graph.DetailsSection(
+                    Modifier,
+                    com.fenbetia.chronosnba.presentation.feature.onboarding.PredefinedGoal(goalValue),
+                    selectedGoal == null,
+                    { onCustomGoalClick() },
+                    androidx.compose.runtime.currentComposer, 0,
+                )
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
 }
 
 /** The Joda zone of this time zone (its IANA id); the default zone when it is unknown. */

@@ -10,6 +10,9 @@ import java.time.LocalDate
 
 class LoadCertificatesCoroutine(private val `$receiver`: CertificateManagerViewModel) : suspend (CoroutineScope) -> Unit {
 
+    /** The form the view model launches, with the unused completion of a started coroutine. */
+    constructor(receiver: CertificateManagerViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(receiver)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val strArrListOf: ArrayList<String> = ArrayList()
         val watches = this.`$receiver`.watchInformationRepository.getAllWatches()

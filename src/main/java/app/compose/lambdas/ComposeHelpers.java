@@ -83,4 +83,40 @@ public final class ComposeHelpers {
         composer.updateRememberedValue(source);
         return source;
     }
+
+    /**
+     * Invokes a composable slot (content(composer, changed)) and then closes the enclosing layout's
+     * groups in order: endNode for each true flag, endReplaceableGroup for each false one.
+     */
+    @SuppressWarnings("unchecked")
+    public static void invokeAndEnd(int changed, kotlin.jvm.functions.Function2 content, Composer composer, boolean first, boolean second, boolean third) {
+        content.invoke(composer, Integer.valueOf(changed));
+        for (boolean isNode : new boolean[]{first, second, third}) {
+            if (isNode) {
+                composer.endNode();
+            } else {
+                composer.endReplaceableGroup();
+            }
+        }
+    }
+
+    /**
+     * Remembers a composition's coroutine scope in the composer's current slot (rememberCoroutineScope):
+     * the holder cancels the scope once it leaves the composition.
+     */
+    public static app.compose.ScopeHolder u(kotlinx.coroutines.CoroutineScope scope, Composer composer) {
+        app.compose.ScopeHolder holder = new app.compose.ScopeHolder(scope);
+        composer.updateRememberedValue(holder);
+        return holder;
+    }
+
+    /**
+     * Checks that the text the caller computed is not null (kotlin's checkNotNullExpressionValue with
+     * message), then gives the colour the steps goal's subtitle is drawn in: the theme's description
+     * colour.
+     */
+    public static long e(String value, String message, Composer composer) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, message);
+        return theme.AppTheme.colors(composer).v();
+    }
 }

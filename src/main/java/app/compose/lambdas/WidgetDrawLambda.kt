@@ -1,33 +1,46 @@
 package app.compose.lambdas
 
 import alarms.widget.AlarmsWidgetUiState
-import androidx.compose.ui.layout.v0_2
-import androidx.compose.ui.layout.w0_2
-import androidx.compose.ui.node.e0_2
-import androidx.lifecycle.b1_2
-import chronographwidget.DalletroWidgetUiState
-import collections.ListFactory
+import androidx.compose.ui.layout.Placeable.PlacementScope as v0_2
+import androidx.compose.ui.layout.Placeable as w0_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as e0_2
+import app.compose.lambdas.widgetdraw.GradientBrushes as b1_2
+import garvotix.ChronosWidgetUIState as DalletroWidgetUiState
+import app.compose.lambdas.widgetdraw.ListFactory
 import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState
 import widget.ui.ComingSoonWidgetUiState
-import drawscope.DrawScope
-import drawscope.NodeDrawScope
-import drawscope.StrokeStyle
-import geometry.PackedSizes
-import graphics.ColorValue
-import graphics.GradientDefaults
-import graphics.StrokeEffect
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as NodeDrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
+import app.compose.lambdas.widgetdraw.PackedSizes
+import app.compose.lambdas.widgetdraw.ColorValue
+import app.compose.lambdas.widgetdraw.GradientDefaults
+import androidx.compose.ui.graphics.PathEffect as StrokeEffect
 import kotlin.jvm.internal.Lambda
-import matchwidget.MatchWidgetUiState
+import app.teams.NbaWidgetUIState as MatchWidgetUiState
 import app.almeza.OutrackWidgetUIState
-import packing.FloatPairs
-import runtime.ObservableState
-import sizing.SizePacking
+import app.compose.lambdas.widgetdraw.FloatPairs
+import app.compose.lambdas.widgetdraw.ObservableState
+import app.compose.lambdas.widgetdraw.SizePacking
 import app.ui2.StepsGoalKt
 import app.ui2.StepsState
 import steps.widget.StepsWidgetUIState
 import dallelia.DalleLiaUiState
 import app.timezone.TimezoneWidgetUIState
-import unit.PackedOffset
+import androidx.compose.ui.unit.IntOffset as PackedOffset
+import app.compose.lambdas.widgetdraw.D0
+import app.compose.lambdas.widgetdraw.N
+import app.compose.lambdas.widgetdraw.a
+import app.compose.lambdas.widgetdraw.b0
+import app.compose.lambdas.widgetdraw.canvas
+import app.compose.lambdas.widgetdraw.currentSize
+import app.compose.lambdas.widgetdraw.i
+import app.compose.lambdas.widgetdraw.invoke
+import app.compose.lambdas.widgetdraw.rotate
+import app.compose.lambdas.widgetdraw.s
+import app.compose.lambdas.widgetdraw.s0
+import app.compose.lambdas.widgetdraw.setSize
+import app.compose.lambdas.widgetdraw.t0
 
 // One class carries several one-argument drawing and placement lambdas; kind selects which one runs.
 class WidgetDrawLambda(
@@ -35,7 +48,7 @@ class WidgetDrawLambda(
   @JvmField val holder: Any?,
   @JvmField val brush: Any?,
   @JvmField val kind: Int,
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
   /**
    * Both secondary constructors reorder their arguments into (color, holder, brush, kind). This
@@ -56,7 +69,7 @@ class WidgetDrawLambda(
         // This call runs in every state, before the outline, so the outline is drawn over whatever
         // it produces.
         layoutScope.a()
-        if ((holder as AlarmsWidgetUiState).widgetState != WidgetState.DASHBOARD) {
+        if ((holder as AlarmsWidgetUiState).state != WidgetState.DASHBOARD) {
           val radius = layoutScope.b0(14)
           // The same b0(14) value is used for both corner axes, so the corners are circular.
           val cornerRadius = FloatPairs.cornerRadius(radius, radius)
@@ -66,7 +79,7 @@ class WidgetDrawLambda(
       3 -> {
         val layoutScope = nodeDrawScope as e0_2
         layoutScope.a()
-        if ((holder as DalletroWidgetUiState).widgetState != WidgetState.DASHBOARD) {
+        if ((holder as DalletroWidgetUiState).state != WidgetState.DASHBOARD) {
           val radius = layoutScope.b0(14)
           val cornerRadius = FloatPairs.cornerRadius(radius, radius)
           DrawScope.s0(nodeDrawScope, color, 0L, 0L, cornerRadius, brush as StrokeStyle, 230)
@@ -75,7 +88,7 @@ class WidgetDrawLambda(
       4 -> {
         val layoutScope = nodeDrawScope as e0_2
         layoutScope.a()
-        if ((holder as MatchWidgetUiState).widgetState != WidgetState.DASHBOARD) {
+        if ((holder as MatchWidgetUiState).state != WidgetState.DASHBOARD) {
           val radius = layoutScope.b0(14)
           val cornerRadius = FloatPairs.cornerRadius(radius, radius)
           DrawScope.s0(nodeDrawScope, color, 0L, 0L, cornerRadius, brush as StrokeStyle, 230)
@@ -84,7 +97,7 @@ class WidgetDrawLambda(
       6 -> {
         val layoutScope = nodeDrawScope as e0_2
         layoutScope.a()
-        if ((holder as OutrackWidgetUIState).widgetState != WidgetState.DASHBOARD) {
+        if ((holder as OutrackWidgetUIState).state != WidgetState.DASHBOARD) {
           val radius = layoutScope.b0(14)
           val cornerRadius = FloatPairs.cornerRadius(radius, radius)
           DrawScope.s0(nodeDrawScope, color, 0L, 0L, cornerRadius, brush as StrokeStyle, 230)
@@ -93,7 +106,7 @@ class WidgetDrawLambda(
       8 -> {
         val layoutScope = nodeDrawScope as e0_2
         layoutScope.a()
-        if ((holder as DalleLiaUiState).widgetState != WidgetState.DASHBOARD) {
+        if ((holder as DalleLiaUiState).state != WidgetState.DASHBOARD) {
           val radius = layoutScope.b0(14)
           val cornerRadius = FloatPairs.cornerRadius(radius, radius)
           DrawScope.s0(nodeDrawScope, color, 0L, 0L, cornerRadius, brush as StrokeStyle, 230)
@@ -102,7 +115,7 @@ class WidgetDrawLambda(
       9 -> {
         val layoutScope = nodeDrawScope as e0_2
         layoutScope.a()
-        if ((holder as TimezoneWidgetUIState).widgetState != WidgetState.DASHBOARD) {
+        if ((holder as TimezoneWidgetUIState).state != WidgetState.DASHBOARD) {
           val radius = layoutScope.b0(14)
           val cornerRadius = FloatPairs.cornerRadius(radius, radius)
           DrawScope.s0(nodeDrawScope, color, 0L, 0L, cornerRadius, brush as StrokeStyle, 230)
@@ -166,18 +179,18 @@ class WidgetDrawLambda(
         )
       }
       // This is the same outline as in drawWithContent, but drawn on a plain DrawScope.
-      5 -> if ((holder as ComingSoonWidgetUiState).widgetState != WidgetState.DASHBOARD) {
+      5 -> if ((holder as ComingSoonWidgetUiState).state != WidgetState.DASHBOARD) {
         val radius = canvasDrawScope.b0(14)
         val cornerRadius = FloatPairs.cornerRadius(radius, radius)
         DrawScope.s0(canvasDrawScope, color, 0L, 0L, cornerRadius, brush as StrokeStyle, 230)
       }
-      7 -> if ((holder as StepsWidgetUIState).widgetState != WidgetState.DASHBOARD) {
+      7 -> if ((holder as StepsWidgetUIState).state != WidgetState.DASHBOARD) {
         val radius = canvasDrawScope.b0(14)
         val cornerRadius = FloatPairs.cornerRadius(radius, radius)
         DrawScope.s0(canvasDrawScope, color, 0L, 0L, cornerRadius, brush as StrokeStyle, 230)
       }
       else -> {
-        val padding = StepsGoalKt.trackWidth
+        val padding = canvasDrawScope.b0(StepsGoalKt.trackWidth)
         // The arc is inset by half the track width so the stroke stays inside the bounds. Width is
         // used for both sides, which makes the arc square. For example, width 200 and trackWidth
         // 20 give topLeft (10, 10) and size 180 by 180.
@@ -190,7 +203,7 @@ class WidgetDrawLambda(
         val trackStroke = StrokeStyle(padding, 0.0f, 1, 0, null, 26)
         DrawScope.D0(canvasDrawScope, color, 140.0f, 260.0f, topLeft, arcSize, 0.0f, trackStroke, 832)
         val progress = ((holder as Function0<*>).invoke() as Number).toFloat()
-        val goal = (brush as StepsState).goal
+        val goal = (brush as StepsState).targetGoal
         // The sweep is capped at the 260 track. For example, progress 5000 with goal 10000 gives
         // 130. When progress is at or above goal, the full 260 is used without dividing, which
         // includes goal 0 with progress 0.
@@ -204,7 +217,7 @@ class WidgetDrawLambda(
           sweepAngle,
           topLeft,
           arcSize,
-          StrokeStyle(StepsGoalKt.progressWidth, 0.0f, 1, 0, null, 26),
+          StrokeStyle(canvasDrawScope.b0(StepsGoalKt.progressWidth), 0.0f, 1, 0, null, 26),
           832
         )
       }
@@ -215,7 +228,7 @@ class WidgetDrawLambda(
    * Every kind returns Unit. Kind 0 places the brush placeable at the animated offset, and each
    * call animates toward the target built from node and color.
    */
-  override fun invoke(p1: Any?): Any? {
+  override fun invoke(p1: Any?) {
     when (kind) {
       0 -> {
         val placementScope = p1 as v0_2
@@ -223,7 +236,7 @@ class WidgetDrawLambda(
         val lazyAnimation = node.animation
         val target = TargetOffsetLambda(node, color, 1)
         val animatedOffset = lazyAnimation.animate(node.transitionSpec, target)
-        v0_2.j(placementScope, brush as w0_2, (animatedOffset.value as PackedOffset).packedValue)
+        with(placementScope) { (brush as w0_2).place(animatedOffset.value as PackedOffset) }
       }
       1 -> drawCanvas(p1 as DrawScope)
       2, 3, 4, 6, 8, 9 -> drawWithContent(p1 as NodeDrawScope)

@@ -32,6 +32,31 @@ public final class FlowUtils {
         return app.data.ConnectedSettingKt.observeNotificationData(settings);
     }
 
+    /** The demo watch's unit settings as one app.alarm2.UnitSettings, again on each change. */
+    public static Flow observe(app.viewmodel.coroutines.UnitSettingsDefaults settings) {
+        return app.settings.sync.SettingsSnapshotsKt.observeUnitSettings(settings);
+    }
+
+    /** The demo watch's unit settings as they are now, as a successful Result. */
+    public static Object read(app.viewmodel.coroutines.UnitSettingsDefaults settings) {
+        return app.settings.sync.SettingsSnapshotsKt.readUnitSettings(settings);
+    }
+
+    /** The demo watch's personal data as one app.alarm2.UserPersonalData, again on each change. */
+    public static Flow observe(app.viewmodel.coroutines.UserPersonalDefaults settings) {
+        return app.settings.sync.SettingsSnapshotsKt.observeUserPersonalData(settings);
+    }
+
+    /** The demo watch's personal data as it is now, as a successful Result. */
+    public static Object read(app.viewmodel.coroutines.UserPersonalDefaults settings) {
+        return app.settings.sync.SettingsSnapshotsKt.readUserPersonalData(settings);
+    }
+
+    /** The demo watch's activity tracker settings as one app.settings.ActivityTrackingData, again on each change. */
+    public static Flow observe(app.viewmodel.coroutines.FakeUiDataFlows settings) {
+        return app.settings.sync.SettingsSnapshotsKt.observeActivityTracking(settings);
+    }
+
     private FlowUtils() {
     }
 
@@ -127,5 +152,10 @@ public final class FlowUtils {
     /** The flow without repeated values: distinctUntilChanged, so collectors see each change once. */
     public static <T> Flow<T> toFlow(Flow<? extends T> flow) {
         return (Flow<T>) FlowKt.distinctUntilChanged(flow);
+    }
+
+    /** The stored value's flow as a plain Flow for the operators downstream, without repeated values (as toFlow). */
+    public static <T> Flow<T> transformFlow(Flow<? extends T> flow) {
+        return toFlow(flow);
     }
 }

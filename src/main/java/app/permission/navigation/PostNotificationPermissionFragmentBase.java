@@ -9,6 +9,7 @@ import app.analytics.BaseFragment;
 import app.device3.DeviceSettings;
 import app.di.ActivityCImpl;
 import di.AppComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.sync.FirebaseAnalyticsRepository;
 
 import com.fenbetia.chronosnba.presentation.feature.permission.notification.PostNotificationPermissionFragment;
@@ -73,7 +74,7 @@ public abstract class PostNotificationPermissionFragmentBase extends BaseFragmen
         // onAttach overloads can run for one attach.
         if (!this.injected) {
             this.injected = true;
-            ResultSource resultSource = (ResultSource) generatedComponent();
+            GeneratedComponent resultSource = (GeneratedComponent) generatedComponent();
             // This cast ties the base to PostNotificationPermissionFragment. Any other subclass
             // fails here with ClassCastException.
             BaseFragment postNotificationPermissionFragment = (PostNotificationPermissionFragment) this;

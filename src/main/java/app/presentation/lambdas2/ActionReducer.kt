@@ -234,5 +234,9 @@ class ActionReducer(private val lambdaId: Int) : Function1<Any?, Any?> {
         val instance28 = ActionReducer(28)
 
         val instance29 = ActionReducer(29)
+
+        /** The restoration screen's reducer run before a restore starts: the state becomes PROGRESS (id 4). */
+        @JvmField
+        val BEFORE_RESTORE = instance4
     }
 }

@@ -110,7 +110,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 if (teamRowData != null) {
                     TeamData team = teamRowData.getTeam();
                     if (team != null) {
-                        OnTeamClickListener onTeamClickListener = teamNamesAdapter.teamClickListener;
+                        OnTeamClickListener onTeamClickListener = teamNamesAdapter.getTeamClickListener();
                         if (onTeamClickListener != null) {
                             onTeamClickListener.onTeamClicked(team);
                             break;

@@ -3,16 +3,14 @@ package app.settings.sync;
 import com.fenbetia.chronosnba.domain.model.enumeration.Gender;
 import com.fenbetia.tissotble.models.UserPersonalDataWatch;
 
-import accountcreation.StatusMapper;
-import app.ble.properties.WatchProperty;
+import app.data.ConnectedSetting;
 import app.ble.userpersonal.ClientHolder;
 import kotlin.coroutines.Continuation;
 import app.database.ResultUtils;
 import app.device.IndexedFlowWrapper;
-import app.flow.DataFlow;
-import app.flow.SourceFlow;
-import app.interop.StreamInterop;
-import app.result.Failure;
+import kotlinx.coroutines.flow.Flow;
+import app.compose.text.FlowUtils;
+import kotlin.Result.Failure;
 import app.ui.screens.ScreenComposables;
 import app.zip.TimedValue;
 import dailysteps.repository.SyncDataSource;
@@ -36,13 +34,13 @@ public final class PersonalDataRepository implements SyncDataSource {
       // meaning inputs above 3276.
       short tenths = (short)(((Number)request.value).intValue() * 10);
       // Casting the seconds to int truncates values outside the int range.
-      int seconds = (int)request.seconds;
+      int seconds = request.toSeconds();
       ClientHolder store = this.store;
       Object outcome;
 
       // Any Throwable from the write becomes a Failure value instead of propagating.
       try {
-         WatchProperty property = store.service.tenthsProperty;
+         ConnectedSetting property = store.client.height;
          Integer boxed = (int)tenths;
          long index = seconds;
          property.write(index, boxed);
@@ -55,8 +53,8 @@ public final class PersonalDataRepository implements SyncDataSource {
    }
 
    @Override
-   public final DataFlow dataFlow() {
-      SourceFlow source = StreamInterop.observe(this.store.service);
+   public final Flow dataFlow() {
+      Flow source = FlowUtils.observe(this.store.client);
       return new IndexedFlowWrapper(source, 10);
    }
 
@@ -64,12 +62,12 @@ public final class PersonalDataRepository implements SyncDataSource {
    public final Object writeWeight(TimedValue request, Continuation continuation) {
       // Scaled by 1000, so 7 becomes 7000. Inputs above 2147483 overflow int.
       int thousands = ((Number)request.value).intValue() * 1000;
-      int seconds = (int)request.seconds;
+      int seconds = request.toSeconds();
       ClientHolder store = this.store;
       Object outcome;
 
       try {
-         WatchProperty property = store.service.thousandsProperty;
+         ConnectedSetting property = store.client.weight;
          Integer boxed = thousands;
          long index = seconds;
          property.write(index, boxed);
@@ -83,18 +81,18 @@ public final class PersonalDataRepository implements SyncDataSource {
 
    @Override
    public final Object fetchUserPersonalData(Continuation continuation) {
-      return StatusMapper.mapStatus(this.store.service);
+      return FlowUtils.read(this.store.client);
    }
 
    @Override
    public final Object writeDateOfBirth(TimedValue request, Continuation continuation) {
       LocalDate birthDate = (LocalDate)request.value;
-      int seconds = (int)request.seconds;
+      int seconds = request.toSeconds();
       ClientHolder store = this.store;
       Object outcome;
 
       try {
-         WatchProperty property = store.service.birthDateProperty;
+         ConnectedSetting property = store.client.birthDate;
          long index = seconds;
          property.write(index, birthDate);
          outcome = new TimedValue(index, birthDate);
@@ -108,12 +106,12 @@ public final class PersonalDataRepository implements SyncDataSource {
    @Override
    public final Object writeGender(TimedValue request, Continuation continuation) {
       UserPersonalDataWatch.Companion.Gender watchGender = ScreenComposables.toWatchGender((Gender)request.value);
-      int seconds = (int)request.seconds;
+      int seconds = request.toSeconds();
       ClientHolder store = this.store;
       Object outcome;
 
       try {
-         WatchProperty property = store.service.genderProperty;
+         ConnectedSetting property = store.client.gender;
          long index = seconds;
          property.write(index, watchGender);
          outcome = new TimedValue(index, watchGender);
@@ -126,7 +124,7 @@ public final class PersonalDataRepository implements SyncDataSource {
       if(!(outcome instanceof Failure)) {
          TimedValue saved = (TimedValue)outcome;
          Gender savedGender = ScreenComposables.fromWatchGender((UserPersonalDataWatch.Companion.Gender)saved.value);
-         long savedSeconds = saved.seconds;
+         long savedSeconds = saved.timeMillis;
          outcome = new TimedValue(savedSeconds, savedGender);
       }
 

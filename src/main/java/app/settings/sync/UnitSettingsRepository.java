@@ -54,7 +54,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
         ApiHolder store = this.store;
         // Any Throwable from set becomes a returned failure instead of propagating.
         try {
-            store.service.horizontalSpeed.set((long) i, watch);
+            store.service.horizontalSpeedUnit.save((long) i, watch);
             obj = new TimedValue((long) i, watch);
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
@@ -80,7 +80,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
         int i = (int) hour.timeMillis;
         ApiHolder store = this.store;
         try {
-            store.service.weight.set((long) i, weight);
+            store.service.weightUnit.save((long) i, weight);
             obj = new TimedValue((long) i, weight);
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
@@ -103,7 +103,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
         int i = (int) hour.timeMillis;
         ApiHolder store = this.store;
         try {
-            store.service.height.set((long) i, height);
+            store.service.heightUnit.save((long) i, height);
             obj = new TimedValue((long) i, height);
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
@@ -127,7 +127,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
         int i = (int) hour.timeMillis;
         ApiHolder store = this.store;
         try {
-            store.service.elevation.set((long) i, watchElevation);
+            store.service.elevationUnit.save((long) i, watchElevation);
             obj = new TimedValue((long) i, watchElevation);
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
@@ -158,7 +158,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
         int i = (int) hour.timeMillis;
         ApiHolder store = this.store;
         try {
-            store.service.distance.set((long) i, distance);
+            store.service.distanceUnit.save((long) i, distance);
             obj = new TimedValue((long) i, distance);
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
@@ -181,7 +181,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
         int i = (int) hour.timeMillis;
         ApiHolder store = this.store;
         try {
-            store.service.pressure.set((long) i, pressurePreference);
+            store.service.pressureUnit.save((long) i, pressurePreference);
             obj = new TimedValue((long) i, pressurePreference);
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
@@ -205,7 +205,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
         int i = (int) hour.timeMillis;
         ApiHolder store = this.store;
         try {
-            store.service.verticalSpeed.set((long) i, speed);
+            store.service.verticalSpeedUnit.save((long) i, speed);
             obj = new TimedValue((long) i, speed);
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);
@@ -229,7 +229,7 @@ public final class UnitSettingsRepository implements DailyStepsSource {
         int i = (int) hours.timeMillis;
         ApiHolder store = this.store;
         try {
-            store.service.temperature.set((long) i, temperature);
+            store.service.temperatureUnit.save((long) i, temperature);
             obj = new TimedValue((long) i, temperature);
         } catch (Throwable th) {
             obj = ResultUtils.createFailure(th);

@@ -3,17 +3,16 @@ package app.settings.sync;
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean;
 import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWatch;
 
-import app.ble.properties.WatchProperty;
-import app.ble.userinterface.WatchInterfaceService;
+import app.data.ConnectedSetting;
+import app.viewmodel.coroutines.FakeUiDataFlows;
 import kotlin.coroutines.Continuation;
 import app.database.ResultUtils;
 import app.device.IndexedFlowWrapper;
 import app.domain.settings.OffOnBooleanCompanion;
-import app.flow.DataFlow;
-import app.flow.SourceFlow;
-import app.interop.StreamInterop;
+import kotlinx.coroutines.flow.Flow;
+import app.compose.text.FlowUtils;
+import kotlin.Result.Failure;
 import app.mapping.WatchStateMapper;
-import app.result.Failure;
 import app.ui.screens.ScreenComposables;
 import app.watch.flow.ServiceHolder;
 import app.zip.TimedValue;
@@ -33,13 +32,13 @@ public final class WatchSettingsRepository implements WatchSettingsSource {
    @Override
    public final Object saveInterval(TimedValue request, Continuation continuation) {
       int interval = ((Number)request.value).intValue();
-      int seconds = request.getSeconds();
+      int seconds = request.toSeconds();
       ServiceHolder store = this.store;
       Object outcome;
 
       // Any Throwable from the write becomes a Failure value instead of propagating to the caller.
       try {
-         WatchProperty property = store.service.intervalProperty;
+         ConnectedSetting property = store.api.intensityFlow;
          Integer boxed = interval;
          long index = seconds;
          property.write(index, boxed);
@@ -59,8 +58,8 @@ public final class WatchSettingsRepository implements WatchSettingsSource {
    }
 
    @Override
-   public final DataFlow observeWatchData() {
-      SourceFlow source = StreamInterop.observe(this.store.service);
+   public final Flow observeWatchData() {
+      Flow source = FlowUtils.observe(this.store.api);
       return new IndexedFlowWrapper(source, 2);
    }
 
@@ -69,12 +68,12 @@ public final class WatchSettingsRepository implements WatchSettingsSource {
       // The domain value is converted to the watch model before the write and converted back after
       // it, so callers get an OffOnBoolean, not the watch type.
       OffOnDataModelWatch watchData = ScreenComposables.toWatchData((OffOnBoolean)request.value);
-      int seconds = request.getSeconds();
+      int seconds = request.toSeconds();
       ServiceHolder store = this.store;
       Object outcome;
 
       try {
-         WatchProperty property = store.service.offOnProperty;
+         ConnectedSetting property = store.api.offFlow;
          long index = seconds;
          property.write(index, watchData);
          outcome = new TimedValue(index, watchData);
@@ -93,7 +92,7 @@ public final class WatchSettingsRepository implements WatchSettingsSource {
 
    @Override
    public final Object loadWatchState(Continuation continuation) {
-      WatchInterfaceService service = this.store.service;
+      FakeUiDataFlows service = this.store.api;
       Object outcome = service;
       return !(outcome instanceof Failure) ? WatchStateMapper.toWatchState(service) : outcome;
    }
@@ -102,12 +101,12 @@ public final class WatchSettingsRepository implements WatchSettingsSource {
    public final Object saveOffOnSecondary(TimedValue request, Continuation continuation) {
       // Same flow as saveOffOnData, but this one writes the secondary property.
       OffOnDataModelWatch watchData = ScreenComposables.toWatchData((OffOnBoolean)request.value);
-      int seconds = request.getSeconds();
+      int seconds = request.toSeconds();
       ServiceHolder store = this.store;
       Object outcome;
 
       try {
-         WatchProperty property = store.service.offOnSecondaryProperty;
+         ConnectedSetting property = store.api.onFlow;
          long index = seconds;
          property.write(index, watchData);
          outcome = new TimedValue(index, watchData);

@@ -13,10 +13,10 @@ internal suspend fun TimerListViewModel.loadCountdowns() {
     val userId = userAccountRepository.getUserOid()
     val countdowns = watchListRepository.countDownDao.getAllCountdowns(userId)
         .map { entities -> entities.map { it.toTimer() } }
-    val watchList = watchTimersUseCase.getWatchTimers()
-    // Keeps the timer list in sync with both the stored countdowns and the watch timers.
+    val watchList = getWatchListUseCase.syncFonts()
+    // Keeps the timer list and the watch list in sync with the stored countdowns and the watches.
     combine(countdowns, watchList) { countdownsList, watchListCountdowns ->
-        refreshTimers(countdownsList + watchListCountdowns)
+        refreshTimers(countdownsList, watchListCountdowns.orEmpty())
     }.collect()
 }
 

@@ -52,8 +52,69 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import org.joda.time.ReadableInstant
 import java.util.UUID
+import app.mapping.toWatchOffOn as offOnToWatch
+import app.mapping.toWatchGender as genderToWatch
+import app.mapping.toAppGender
+import unitconversion.toWatchWeight as weightToWatch
+import unitconversion.toWeightUnit as weightFromWatch
+import unitconversion.toWatchHeight as heightToWatch
+import unitconversion.toHeightUnit as heightFromWatch
+import unitconversion.toWatchDistance as distanceToWatch
+import unitconversion.toDistanceUnit as distanceFromWatch
+import unitconversion.toWatchTemperature as temperatureToWatch
+import unitconversion.toTemperatureUnit as temperatureFromWatch
 
 object ScreenComposables {
+
+    /** The connected app [stored] describes: its id, name (the stored title), settings and consent dates; state EMPTY until set from its settings. */
+    @JvmStatic
+    fun toWelnoLia(stored: app.activity.ActivityHrmPoints): app.alarm2.WelnoLia = app.alarm2.WelnoLia(
+        stored.entity.welnoLiaId,
+        com.fenbetia.chronosnba.presentation.model.WelnoLiaName.valueOf(stored.entity.title),
+        com.fenbetia.chronosnba.presentation.model.WelnoLiaState.EMPTY,
+        stored.samples,
+        stored.entity.lastConsentAcceptanceDate,
+        stored.entity.lastConsentWithdrawalDate,
+        null,
+    )
+
+    /** Same as [toWelnoLia]. */
+    @JvmStatic
+    fun K2(stored: app.activity.ActivityHrmPoints): app.alarm2.WelnoLia = toWelnoLia(stored)
+
+    /** The watch's on/off model for [value]. */
+    @JvmStatic
+    fun toWatchOffOn(value: com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean): com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWatch =
+        value.offOnToWatch()
+
+    /** The watch's on/off model for [value] (the name the settings repositories call). */
+    @JvmStatic
+    fun toWatchData(value: com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean): com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataModelWatch =
+        value.offOnToWatch()
+
+    /** The watch's form of [gender]. */
+    @JvmStatic
+    fun toWatchGender(gender: com.fenbetia.chronosnba.domain.model.enumeration.Gender): com.fenbetia.tissotble.models.UserPersonalDataWatch.Companion.Gender =
+        gender.genderToWatch()
+
+    /** The app's gender for the one the watch stores. */
+    @JvmStatic
+    fun fromWatchGender(gender: com.fenbetia.tissotble.models.UserPersonalDataWatch.Companion.Gender): com.fenbetia.chronosnba.domain.model.enumeration.Gender =
+        gender.toAppGender()
+
+    // Unit conversions between the app's units and the watch's (unitconversion/UnitConversions.kt).
+    @JvmStatic fun toWatchWeight(unit: com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit): com.fenbetia.tissotble.models.UnitSettingsWatch.Weight = unit.weightToWatch()
+    @JvmStatic fun toWeightUnit(unit: com.fenbetia.tissotble.models.UnitSettingsWatch.Weight): com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit = unit.weightFromWatch()
+    @JvmStatic fun toWatchHeight(unit: com.fenbetia.chronosnba.domain.model.enumeration.HeightUnit): com.fenbetia.tissotble.models.UnitSettingsWatch.Height = unit.heightToWatch()
+    @JvmStatic fun toHeightUnit(unit: com.fenbetia.tissotble.models.UnitSettingsWatch.Height): com.fenbetia.chronosnba.domain.model.enumeration.HeightUnit = unit.heightFromWatch()
+    @JvmStatic fun toWatchDistance(unit: com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit): com.fenbetia.tissotble.models.UnitSettingsWatch.Distance = unit.distanceToWatch()
+    @JvmStatic fun toDistanceUnit(unit: com.fenbetia.tissotble.models.UnitSettingsWatch.Distance): com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit = unit.distanceFromWatch()
+    @JvmStatic fun toWatchTemperature(unit: com.fenbetia.chronosnba.domain.model.enumeration.TemperatureUnit): com.fenbetia.tissotble.models.UnitSettingsWatch.Temperature = unit.temperatureToWatch()
+    @JvmStatic fun toTemperatureUnit(unit: com.fenbetia.tissotble.models.UnitSettingsWatch.Temperature): com.fenbetia.chronosnba.domain.model.enumeration.TemperatureUnit = unit.temperatureFromWatch()
+
+    /** A time zone as the app keeps it; the watch's entry is used as is (as in app.repository.TimezoneSyncSource). */
+    @JvmStatic
+    fun toTimezone(timezone: app.timezone.model.AddTimezoneDataWatch): app.timezone.model.AddTimezoneDataWatch = timezone
 
     /** Asks [syncManager] to send the local state of document [docId] of [collection]. */
     @JvmStatic

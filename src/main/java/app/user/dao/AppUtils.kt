@@ -1,5 +1,7 @@
 package app.user.dao
 
+import pressure.toWatchPressure as pressureToWatch
+import pressure.toPressureUnit as pressureFromWatch
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
@@ -47,6 +49,16 @@ import theme.AppTheme
  * theme overlays and two loading composables. Each member hands on to the library where it is one.
  */
 object AppUtils {
+
+    // ---- units ----
+
+    /** The watch's pressure unit for [unit] (pressure/PressureUnits.kt). */
+    @JvmStatic
+    fun toPressurePreference(unit: com.fenbetia.chronosnba.domain.model.enumeration.PressureUnit): com.fenbetia.tissotble.models.UnitSettingsWatch.Pressure = unit.pressureToWatch()
+
+    /** The app's pressure unit for the watch's [unit]. */
+    @JvmStatic
+    fun toPressureUnit(unit: com.fenbetia.tissotble.models.UnitSettingsWatch.Pressure): com.fenbetia.chronosnba.domain.model.enumeration.PressureUnit = unit.pressureFromWatch()
 
     // ---- dates ----
 

@@ -71,6 +71,20 @@ import okio.buffer
 
 object d {
 
+    /**
+     * Sets [app]'s state from its settings: ENABLED when any setting is on, DISABLED when none is.
+     * An app never stored (no id) keeps its state.
+     */
+    @JvmStatic
+    fun d1(app: app.alarm2.WelnoLia) {
+        if (app.id == null) return
+        app.state = if (app.getSettings().any { it.isEnabled }) {
+            com.fenbetia.chronosnba.presentation.model.WelnoLiaState.ENABLED
+        } else {
+            com.fenbetia.chronosnba.presentation.model.WelnoLiaState.DISABLED
+        }
+    }
+
     // ---- Kotlin, Lifecycle, Compose values, okio, webkit, core ----
 
     /** Int.sp, packed (TextUnit). */

@@ -16,10 +16,10 @@ public final class g {
 
     public static final app.presentation.lambdas.g0_2 b = ComposeUiNode.Companion.getConstructor()::invoke;
 
-    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> e =
-            ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final node.NodeUpdater<CompositionLocalMap> e =
+            node.NodeUpdater.of(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> f = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final node.NodeUpdater<MeasurePolicy> f = node.NodeUpdater.of(ComposeUiNode.Companion.getSetMeasurePolicy());
 
-    public static final Function2<ComposeUiNode, Integer, Unit> i = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final node.NodeUpdater<Integer> i = node.NodeUpdater.of(ComposeUiNode.Companion.getSetCompositeKeyHash());
 }

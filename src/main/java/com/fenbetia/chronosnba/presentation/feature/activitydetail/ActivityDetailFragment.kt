@@ -447,7 +447,7 @@ class ActivityDetailFragment : HiltInjectedFragment() {
     /** Logs the map-opened event and opens the full-screen map of [activity]. */
     fun openFullScreenMap(activity: ActivitySummary) {
         if (activity.wayPoints.isEmpty()) return
-        viewModel.analyticsTracker.trackEvent("activity_map_opened", emptyMap())
+        viewModel.analyticsTracker.trackEvent("activity_map_opened", emptyMap<String, Any?>())
         findNavController().navigate(ActionActivityDetailFragmentToActivityDetailFullScreenMapFragment(activity.id))
     }
 

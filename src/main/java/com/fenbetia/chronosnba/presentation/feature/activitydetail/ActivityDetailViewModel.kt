@@ -23,9 +23,9 @@ import app.zip.CoroutineLauncher
 import app.compose.text.FlowUtils
 import app.ui.screens.SwitchLambda as ViewModelInitializer
 import kotlinx.coroutines.CoroutineDispatcher as AppContext
-import app.auth3.AuthHandler as SessionManager
+import app.core.TermsAssets as SessionManager
 import app.repository.UserAccountRepository
-import usecase.ScreenAnalyticsTracker as AnalyticsTracker
+import app.sync7.AnalyticsTracker2 as AnalyticsTracker
 import app.sync7.FirebaseEventSource as GetActivityDataUseCase
 import app.sync7.XmlExporter as GpxUseCase
 import kotlinx.coroutines.flow.StateFlow as ConnectionStateFlow

@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import app.sync7.DistanceUnitUseCase;
 import app.sync7.SettingsHolder;
 import app.sync7.StepGoalFlowProvider;
-import usecase.ScreenAnalyticsTracker;
+import app.sync7.AnalyticsTracker2;
 import app.sync7.WeekStepsCalculator;
 
 import kotlin.time.DurationKt;
@@ -91,7 +91,7 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
     public final SettingsHolder distanceUseCase;
     public final SettingsHolder caloriesUseCase;
     public final StepGoalFlowProvider preferencesRepository;
-    public final ScreenAnalyticsTracker unitPreferences;
+    public final AnalyticsTracker2 unitPreferences;
     public final RateAppHandler inAppReviewManager;
     public final MutableState uiState;
     public final CoroutineScope ioScope;
@@ -112,7 +112,7 @@ public final class DailyStepsViewModel extends BaseViewModel implements Lifecycl
         DEFAULT_TIMEOUT = DurationKt.toDuration(10, DurationUnit.SECONDS);
     }
 
-    public DailyStepsViewModel(Context context, WeekStepsCalculator dailyStepsSource2, DistanceUnitUseCase dailyStepsUseCase2, SettingsHolder stepsUseCase2, SettingsHolder distanceUseCase2, SettingsHolder caloriesUseCase2, StepGoalFlowProvider preferencesRepository2, ScreenAnalyticsTracker unitPreferences2, CoroutineDispatcher ioDispatcher, RateAppHandler inAppReviewManager2) {
+    public DailyStepsViewModel(Context context, WeekStepsCalculator dailyStepsSource2, DistanceUnitUseCase dailyStepsUseCase2, SettingsHolder stepsUseCase2, SettingsHolder distanceUseCase2, SettingsHolder caloriesUseCase2, StepGoalFlowProvider preferencesRepository2, AnalyticsTracker2 unitPreferences2, CoroutineDispatcher ioDispatcher, RateAppHandler inAppReviewManager2) {
         Checks.checkNotNullParameter(inAppReviewManager2, "inAppReviewManager");
         this.dailyStepsSource = dailyStepsSource2;
         this.dailyStepsUseCase = dailyStepsUseCase2;

@@ -20,13 +20,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import app.analytics.BaseActivity
+import app.login.ActivityInjector
 import com.tissotwatches.smartwatch.solar.R
 import components.WebPage
 import kotlinx.coroutines.launch
 import com.google.accompanist.systemuicontroller.rememberSystemUiController as rememberSystemBarsController
 import theme.appColors
 
-class MelteRexDetailsActivity : BaseActivity() {
+class MelteRexDetailsActivity : ActivityInjector(9) {
 
     // Screen analytics are logged by this activity itself in onResume.
     override fun getScreenName(): String? = null

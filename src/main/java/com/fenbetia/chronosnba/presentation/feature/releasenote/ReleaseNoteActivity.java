@@ -326,6 +326,6 @@ public final class ReleaseNoteActivity extends ActivityInjector {
         // Content is set after super.onCreate, so the injected dependencies and state exist before
         // the first composition.
         i_2.a(this, ya.a_2.C(new ActivityContentLambda(this, 22), true, 2108325773));
-        getOnBackPressedDispatcher().addCallback(this, new androidx.activity.g0_2(this, 5));
+        androidx.activity.OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, callback -> { releaseNoteState.checkVersion(); finish(); return kotlin.Unit.INSTANCE; });
     }
 }

@@ -52,7 +52,7 @@ public final class SplashScreenActivity extends ActivityInjector {
         screenName = "splash_screen";
         // Activity result launchers must be registered before the activity reaches STARTED, so
         // this is done in the constructor and not in a click handler.
-        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new PermissionResultCallback(this, 3));
         melteRexLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
@@ -96,6 +96,19 @@ public final class SplashScreenActivity extends ActivityInjector {
         CoroutineLauncher.launch(scope, viewModel.dispatcher, null, tokenCheck, 2);
         WatchServices.startMainActivity(this, null);
         finish();
+    }
+
+    /**
+     * Checks the Bluetooth permissions the watch link needs. While one is missing, the Bluetooth
+     * permission screen opens for a result (handled by PermissionResultCallback, which checks again
+     * on success); once all are held, the user goes on to the main screen.
+     */
+    public final void checkToPermission() {
+        if (app.watch.support.WatchUtils.hasAllPermissions(this, app.watch.support.WatchUtils.bluetoothPermissions)) {
+            navigateAndFinish();
+        } else {
+            permissionLauncher.launch(new android.content.Intent(this, com.fenbetia.chronosnba.presentation.feature.permission.bluetooth.BluetoothPermissionActivity.class));
+        }
     }
 
     @Override

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
-import usecase.ScreenAnalyticsTracker
+import app.sync7.AnalyticsTracker2 as ScreenAnalyticsTracker
 
 /**
  * The steps history: a bar graph of the steps of one day (by hour), one week or one month (by

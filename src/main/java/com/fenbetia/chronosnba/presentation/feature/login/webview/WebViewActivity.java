@@ -412,7 +412,7 @@ public final class WebViewActivity extends ActivityInjector {
                 null, composerImpl, 0, 12);
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ScreenContentLambda(this, error, changed, 14));
+            recomposeScope.updateScope((kotlin.jvm.functions.Function2) new ScreenContentLambda(this, error, changed, 14));
         }
     }
 
@@ -426,7 +426,7 @@ public final class WebViewActivity extends ActivityInjector {
         com.bumptech.glide.c.a(new ViewFactoryLambda(this, url, darkTheme, 4), modifierF, null, composerImpl, 0, 4);
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ScreenContentLambda(this, url, changed, 15));
+            recomposeScope.updateScope((kotlin.jvm.functions.Function2) new ScreenContentLambda(this, url, changed, 15));
         }
     }
 

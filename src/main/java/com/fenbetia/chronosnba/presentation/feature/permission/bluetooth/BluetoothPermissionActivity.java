@@ -34,7 +34,7 @@ public final class BluetoothPermissionActivity extends ActivityInjector {
     public BluetoothPermissionActivity() {
         super(4);
         screenName = "bluetooth_required_screen";
-        permissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new CallbackDispatcher(this, 26));
+        permissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), (androidx.activity.result.ActivityResultCallback) new CallbackDispatcher(this, 26));
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class CalendarPermissionFragment extends CalendarPermissionFragment
         // AndroidX requires launchers to be registered before the fragment is created, so the
         // registration has to happen during construction and cannot move into a lifecycle
         // callback.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new CallbackDispatcher(this, 27));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), (androidx.activity.result.ActivityResultCallback) new CallbackDispatcher(this, 27));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.permissionLauncher = registerForActivityResult;
     }
@@ -85,7 +85,7 @@ public final class CalendarPermissionFragment extends CalendarPermissionFragment
         // -1 is MATCH_PARENT for both width and height, so the Compose view fills its container.
         composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         composeView.setViewCompositionStrategy(n2_2.a);
-        composeView.setContent(ya.a_2.C(new CalendarPermissionContent(this, 1), true, 204463483));
+        composeView.setContent((kotlin.jvm.functions.Function2) ya.a_2.C(new CalendarPermissionContent(this, 1), true, 204463483));
         return composeView;
     }
 

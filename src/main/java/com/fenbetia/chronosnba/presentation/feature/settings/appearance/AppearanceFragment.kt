@@ -39,7 +39,7 @@ import theme.RNTheme
 class AppearanceFragment : HiltFragmentBase() {
     private val tagName = "AppearanceFragment"
     override val screenName: String = "setting_appearance_screen"
-    private val viewModel: AppearanceViewModel by viewModels()
+    internal val viewModel: AppearanceViewModel by viewModels()
 
     override val navigationName: String get() = tagName
 

@@ -5,7 +5,7 @@ import ag.sportradar.mobile.widgets.us.presentation.models.TeamData
 /**
  * All fields are nullable, and only teamFlag can be reassigned after construction.
  */
-data class TeamRowData(
+internal data class TeamRowData(
     val team: TeamData?,
     var teamFlag: Flag? = null,
     val data: List<ColumnData>? = null,

@@ -1,0 +1,5 @@
+package encoding;
+
+/** The options an encoder is called with. */
+public final class EncodeOptions {
+}

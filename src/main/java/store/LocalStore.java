@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * The local side of the legacy CollectionUpdate DAO, kept beside its database; no member is called.
+ */
+public final class LocalStore {
+}
