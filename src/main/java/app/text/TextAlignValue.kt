@@ -7,13 +7,5 @@ import androidx.compose.ui.text.style.TextAlign
 open class TextAlignValue(@JvmField val value: Int) {
     /** The TextAlign of that number; Unspecified for any other number. */
     val textAlign: TextAlign
-        get() = when (value) {
-            1 -> TextAlign.Left
-            2 -> TextAlign.Right
-            3 -> TextAlign.Center
-            4 -> TextAlign.Justify
-            5 -> TextAlign.Start
-            6 -> TextAlign.End
-            else -> TextAlign.Unspecified
-        }
+        get() = h2.k_2(value)
 }

@@ -56,15 +56,7 @@ object g0_2 {
     /** A TextAlign, or its value: 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End. */
     private fun textAlign(value: Any?): TextAlign = when (value) {
         is TextAlign -> value
-        is Number -> when (value.toInt()) {
-            1 -> TextAlign.Left
-            2 -> TextAlign.Right
-            3 -> TextAlign.Center
-            4 -> TextAlign.Justify
-            5 -> TextAlign.Start
-            6 -> TextAlign.End
-            else -> TextAlign.Unspecified
-        }
+        is Number -> h2.k_2(value.toInt())
         else -> TextAlign.Unspecified
     }
 }
