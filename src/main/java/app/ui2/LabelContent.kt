@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.Composer
 import app.compose.ComposeUtils.updateChangedFlags
-import item.ActionItem
+import app.chart.BarChartKt.BarItem as ActionItem
 import section.LabeledSection
 
 /** Re-runs one of two composables, selected by [mode], when its scope restarts. */
@@ -24,7 +24,7 @@ class LabelContent : (Composer, Int) -> Unit {
     constructor(
         scope: androidx.compose.foundation.layout.RowScope,
         size: Float,
-        detail: h1.n_2,
+        detail: androidx.compose.ui.graphics.Brush,
         secondSize: Float,
         thirdSize: Float,
         onClick: () -> Unit,
@@ -87,7 +87,7 @@ class LabelContent : (Composer, Int) -> Unit {
             else -> ActionItem(
                 subject as androidx.compose.foundation.layout.RowScope,
                 size,
-                detail as h1.n_2,
+                detail as androidx.compose.ui.graphics.Brush,
                 secondSize,
                 thirdSize,
                 callback as Function0<*>,
