@@ -23,8 +23,17 @@ public final class StandIns {
         this.widgetConfig = widgetConfig;
     }
 
-    /** Starts the four stand-ins, wires them to each other and sets the settings (see setProperties). */
-    public static StandIns startAll() {
+    private static StandIns running;
+
+    /**
+     * Starts the four stand-ins once a JVM, wires them to each other and sets the settings (see
+     * setProperties); later calls hand back the running ones, as the app keeps the addresses it read first.
+     */
+    public static synchronized StandIns startAll() {
+        if (running != null) {
+            running.setProperties();
+            return running;
+        }
         SignInServer signIn = SignInServer.start();
         WeChatServer weChat = WeChatServer.start();
         BackendServer backend = BackendServer.start(signIn);
@@ -33,6 +42,7 @@ public final class StandIns {
         backend.attachWeChat(weChat);
         StandIns standIns = new StandIns(signIn, weChat, backend, widgetConfig);
         standIns.setProperties();
+        running = standIns;
         return standIns;
     }
 
@@ -53,7 +63,8 @@ public final class StandIns {
         System.setProperty("app.nba.assetsUrl", backend.baseUrl());
     }
 
-    public void stopAll() {
+    public synchronized void stopAll() {
+        if (running == this) running = null;
         widgetConfig.stop();
         backend.stop();
         weChat.stop();

@@ -552,7 +552,8 @@ public final class BackendServer {
                     json.add(field.getKey(), field.getValue().deepCopy());
                 }
             }
-            if (!json.has("hostingRegionCode")) {
+            // An empty region (the app sends "" at account creation) is the backend's to choose.
+            if (!json.has("hostingRegionCode") || json.get("hostingRegionCode").getAsString().isEmpty()) {
                 json.addProperty("hostingRegionCode", store.regionCode);
             }
             if (json.has("termsAndConditionsConsentStatus") && !json.has("termsAndConditionsVersionConsentDate")) {

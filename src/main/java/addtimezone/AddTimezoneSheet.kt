@@ -73,7 +73,7 @@ fun TimezonesListFragment.AddTimezoneSheet(onClose: () -> Unit) {
 }
 
 /** Searches the cities named [query]; an empty query asks for characters instead. */
-private fun searchTimezones(addTimezoneViewModel: AddTimezoneViewModel, query: String) {
+fun searchTimezones(addTimezoneViewModel: AddTimezoneViewModel, query: String) {
     if (query.isBlank()) {
         addTimezoneViewModel.updateState { state: Any? ->
             (state as AddTimezoneUIState).copy(isErrorDialogDisplayed = ShowErrorDialog(DialogErrorType.CHAR_MISSING))

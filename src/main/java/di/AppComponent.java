@@ -894,4 +894,21 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
     public final app.sync5.SyncClient syncClient() {
         return new app.sync5.SyncClient((app.repository.UserAccountRepository) settingsProvider.get(), new app.sync5.SyncCollectionRepository(createApiServiceFactory()));
     }
+    /** Hilt's ActivityRetainedComponentManager builds the retained component of activities (ServiceCImpl) here. */
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        AppComponent app = this;
+        return new dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(
+                    dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new app.di.ServiceCImpl(app);
+            }
+        };
+    }
 }

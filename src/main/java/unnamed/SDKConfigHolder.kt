@@ -29,6 +29,10 @@ object SDKConfigHolder {
 
     private val initLock = Mutex()
 
+    /** Why a widget cannot load while no config is held: the last refusal, else ServerIssue. */
+    @JvmStatic
+    fun refusal(): ErrorType = if (config == null) errorType ?: ErrorType.ServerIssue else ErrorType.ServerIssue
+
     /** True once the config server has granted a client config. */
     @JvmStatic
     fun isConfigured(): Boolean = config != null

@@ -62,7 +62,7 @@ class FirmwareUpdateRepository(
     ): app.network.ApiResult<okhttp3.ResponseBody> =
         try {
             TogLogger.logInfo(TogPrivacy.N, "Firmware download request for $serialNumber ($model)")
-            (api.awaitFirst() as FirmwareApi).fetchFirmware(serialNumber, model, "7.9.1-solar", edition.value).toApiResult()
+            (api.awaitFirst() as FirmwareApi).fetchFirmware(serialNumber, model, "7.9.1-solar", edition.name).toApiResult()
         } catch (e: Exception) {
             app.network.ErrorResult(e.message ?: "Firmware download failed", e)
         }
@@ -79,7 +79,7 @@ class FirmwareUpdateRepository(
                 deviceId,
                 modelNumber,
                 "7.9.1-solar",
-                edition.value
+                edition.name
             )
             if (response.isSuccessful) {
                 // Only 200 reads the body; any other success code, such as 204, means no firmware.

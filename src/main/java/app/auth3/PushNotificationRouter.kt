@@ -17,6 +17,14 @@ class PushNotificationRouter(
     private val pushPayload: String,
     private val pushFeature: String,
 ) {
+    /** Launch form: the completion is unused; the launch supplies its own. */
+    constructor(
+        router: LiveGameNotifier,
+        pushPayload: String,
+        pushFeature: String,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(router, pushPayload, pushFeature)
+
     /**
      * First the method will check if the user that received the push notification is the same that is logged in.
      * If both user match, will get the data from the message model and then get the push tag to know if is a live games
@@ -25,7 +33,7 @@ class PushNotificationRouter(
     suspend fun route() {
         // A missing stored id becomes an empty string, so it matches only an oid whose string form
         // is empty.
-        val userId = router.tokenStore.secureStorage.getString(Authentication.USER_ID_FIREBASE_TOKEN).orEmpty()
+        val userId = app.prefs.PreferenceStore.getString(router.tokenStore.secureStorage, Authentication.USER_ID_FIREBASE_TOKEN).orEmpty()
         val oid = router.accountRepository.getUserOid()
         if (userId == oid.toString()) {
             // Only malformed JSON is caught here; other exceptions reach the caller.
@@ -39,7 +47,7 @@ class PushNotificationRouter(
                     // The second payload is parsed only for live game reminders, and its syntax
                     // errors land in the same catch.
                     val gameNotifications = gson.fromJson(pushFeature, GameNotification::class.java)
-                    router.showLiveGameNotification(pushResourceId, gameNotifications, deepLink = false, refresh = false)
+                    router.showLiveGameNotification(pushResourceId, gameNotifications, false, false)
                 } else {
                     TogLogger.debug(TogPrivacy.N, "Unknown push id")
                 }

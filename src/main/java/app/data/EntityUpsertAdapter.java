@@ -13,13 +13,22 @@ import app.dispatch.m_2;
 public final class EntityUpsertAdapter extends m_2 {
     public final Object dao;
     public final int kind;
-    private final EntityInsertAdapter insert;
+    private final RoomDatabase database;
+    /** Made on first use, so a DAO that holds an adapter of a kind it never uses still opens. */
+    private EntityInsertAdapter insert;
 
     public EntityUpsertAdapter(Object dao, RoomDatabase database, int kind) {
         super(database, 1);
         this.dao = dao;
         this.kind = kind;
-        this.insert = new EntityInsertAdapter(dao, database, insertKind(kind));
+        this.database = database;
+    }
+
+    private synchronized EntityInsertAdapter insert() {
+        if (insert == null) {
+            insert = new EntityInsertAdapter(dao, database, insertKind(kind));
+        }
+        return insert;
     }
 
     private static int insertKind(int kind) {
@@ -35,11 +44,11 @@ public final class EntityUpsertAdapter extends m_2 {
 
     @Override
     public final String m() {
-        return insert.m();
+        return insert().m();
     }
 
     @Override
     public final void y(SupportSQLiteStatement statement, Object entity) {
-        insert.y(statement, entity);
+        insert().y(statement, entity);
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import di.AppComponent;
 
-public final class ServiceCImpl implements cl.a_2, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e, dagger.hilt.internal.GeneratedComponent {
+public final class ServiceCImpl implements dagger.hilt.android.components.ActivityRetainedComponent, cl.a_2, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent applicationComponent;
 
   public final ServiceCImpl self = this;
@@ -14,6 +14,23 @@ public final class ServiceCImpl implements cl.a_2, dagger.hilt.android.internal.
     // initialize runs inside the constructor, so managerProvider is already set by the time any
     // other code can read it.
     initialize(applicationComponent);}
+
+  /** Hilt's ActivityComponentManager builds each activity's component (ActivityRetainedComponent) here. */
+  @Override
+  public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+    ServiceCImpl retained = this;
+    return new dagger.hilt.android.internal.builders.ActivityComponentBuilder() {
+      @Override
+      public dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(android.app.Activity activity) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ActivityComponent build() {
+        return new ActivityRetainedComponent(retained.applicationComponent, retained);
+      }
+    };
+  }
 
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent applicationComponent) {

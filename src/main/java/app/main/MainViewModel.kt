@@ -189,6 +189,8 @@ class MainViewModel(
         }
 
         viewModelScope.launch(block = BluetoothStatusTask(getBluetoothStatusFlowUseCase, this))
+        // The backend's compatibility answers (see AppBackendCompatObserver.events) set the update prompts.
+        viewModelScope.launch { appBackendCompatObserver.events.collect(WatchVersionCollector(this@MainViewModel, 2)) }
     }
 
     fun skipAppCompatUpdate() {

@@ -128,7 +128,7 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                 // callback was built, so later writes to the ref are picked up.
                 return app.nba.NbaSelectionUiState.`copy$default`(p1 as app.nba.NbaSelectionUiState,
                         (firstCapture as Ref.ObjectRef<List<Nothing>>).element,
-                        false, secondCapture as app.nba.parcel.NbaTeam, 2,
+                        false, secondCapture as app.nba.parcel.NbaTeam?, 2,
                 )
             }
             3 -> {

@@ -41,7 +41,7 @@ class SelectionLoader(
 
         // The favourite team is fetched only after the list is settled. The cast throws if the
         // result is null or not an NbaTeam.
-        val team = settings.fetchFavoriteTeam() as NbaTeam
+        val team = settings.fetchFavoriteTeam() as NbaTeam?
 
         viewModel.updateState(
             UiCallback(2, ref, team)

@@ -48,11 +48,11 @@ public abstract class NotificationServiceBase extends FirebaseMessagingService i
             FirebaseNotificationService service = (FirebaseNotificationService) this;
             FragmentCImpl componentCImpl = (FragmentCImpl) appComponent;
             AppComponent appComponent2 = componentCImpl.applicationComponent;
-            service.notificationRepository =
-                    AppComponent.provideNotificationRepository(appComponent2);
-            Context context = appComponent2.applicationModule.context;
+            service.pushTokenUseCase =
+                    AppComponent.pushTokenUpdater(appComponent2);
+            Context context = appComponent2.applicationModule.a;
             na.a_2.S0(context);
-            StorageAccessor formatter = appComponent2.createFormatter();
+            StorageAccessor formatter = appComponent2.storageAccessor();
             UserAccountRepository accountRepo = (UserAccountRepository) appComponent2.settingsProvider.get();
             CoroutineDispatcher context2 = Dispatchers.getIO();
             na.a_2.S0(context2);

@@ -53,6 +53,8 @@ class FavoriteTeamSyncer(
 
     private suspend fun syncTiles(tiles: NbaTiles) {
         CoroutineLauncher.launchOn(dispatcher) {
+            // The favourite team's last and next games go to each NBA watch (see filterNbaWatchTypes).
+            filterNbaWatchTypes(tiles)
         }
     }
 

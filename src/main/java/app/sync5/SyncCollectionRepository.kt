@@ -82,7 +82,8 @@ class SyncCollectionRepository(apiProvider: ApiServiceFactory) : SyncCollectionA
             collectionName.value,
             version,
             userOid,
-            waterMarkId,
+            // An empty activity id reads the whole collection: no hikeId filter is sent.
+            waterMarkId.ifEmpty { null },
             fetchLimit,
             maxLastChangedTimestampUtc
         )

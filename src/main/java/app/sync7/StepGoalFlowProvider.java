@@ -27,6 +27,7 @@ public final class StepGoalFlowProvider {
         // Each call wraps the result of a new observe call for STEP_GOAL, and nothing is cached in
         // this class.
         Flow wrappedFlow = activityRepository.settingsRepository.observeSetting(SettingKey.STEP_GOAL);
-        return FlowUtils.toFlow(new IndexedFlowWrapper(wrappedFlow, 14));
+        // No goal stored yet (a new account) emits nothing, so the screens keep their default goal.
+        return kotlinx.coroutines.flow.FlowKt.filterNotNull(FlowUtils.toFlow(new IndexedFlowWrapper(wrappedFlow, 14)));
     }
 }

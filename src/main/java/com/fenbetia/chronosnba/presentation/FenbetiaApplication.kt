@@ -12,7 +12,10 @@ import app.di.FenbetiaBaseApplication
 import app.di.FenbetiaUncaughtExceptionHandler
 import app.di.ObserveFindMyPhoneCoroutine
 import app.di.ObserveNetworkCoroutine
+import app.session.CompatMergeCollector
 import app.zip.CoroutineLauncher
+import app.logging.TogLogger
+import com.fenbetia.tissotlogger.database.LoggerDatabase
 import bluetooth.BluetoothStateObserver
 import com.fenbetia.chronosnba.observer.AppBackendCompatObserver
 import com.fenbetia.chronosnba.observer.AppForegroundObserver
@@ -68,6 +71,9 @@ class FenbetiaApplication : FenbetiaBaseApplication(), Configuration.Provider {
     override fun onCreate() {
         // Builds and stores the app-wide objects (see FenbetiaBaseApplication).
         super.onCreate()
+        // The app's logger stores its entries in the log database, from which SendLogWorker sends them.
+        TogLogger.logDao = LoggerDatabase.getInstance(this).getLogDao()
+        TogLogger.scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val component = b() as AppComponent
         networkObserver = component.getNetworkObserverProvider.get() as NetworkAvailabilityObserver
         backendAvailabilityInterceptor = component.packageProvider.get() as ServerStateHolder
@@ -82,6 +88,11 @@ class FenbetiaApplication : FenbetiaBaseApplication(), Configuration.Provider {
 
         // The process lifecycle (foreground/background of the whole app). Its initializer normally
         // runs from androidx.startup's provider; running it here makes it work without that.
+        // A host that starts no content providers (Robolectric) has not run androidx.startup's
+        // provider, which lists the initializer as eager: start it as Android would have.
+        if (!AppInitializer.getInstance(this).isEagerlyInitialized(ProcessLifecycleInitializer::class.java)) {
+            androidx.startup.InitializationProvider().attachInfo(this, null)
+        }
         AppInitializer.getInstance(this).initializeComponent(ProcessLifecycleInitializer::class.java)
         ProcessLifecycleOwner.get().lifecycle.apply {
             addObserver(appForegroundObserver)
@@ -98,6 +109,9 @@ class FenbetiaApplication : FenbetiaBaseApplication(), Configuration.Provider {
         CoroutineLauncher.launch(applicationScope, null, null, AppStartupCoroutine(this, null), 0)
         applicationScope.launch { ObserveNetworkCoroutine(this@FenbetiaApplication).observe() }
         applicationScope.launch { ObserveFindMyPhoneCoroutine(this@FenbetiaApplication).observe() }
+        // Both sources of the backend's compatibility answer (the app/compatibility check and the
+        // status of every other call) reach the observer's events, which the main screen follows.
+        applicationScope.launch { CompatMergeCollector(appBackendCompatObserver)() }
     }
 
     /** WorkManager builds the app's workers through the factory that holds their dependencies. */

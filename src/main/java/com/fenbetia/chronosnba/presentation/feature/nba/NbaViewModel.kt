@@ -29,6 +29,7 @@ import app.nba.ScheduleGame
 import app.nba.StandingGame
 import app.alarm2.Timezone
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat
+import com.fenbetia.chronosnba.domain.model.nba.GameStatus
 import app.alarm.ui.WidgetComposables.resolveTimeZone
 
 class NbaViewModel(
@@ -155,14 +156,15 @@ class NbaViewModel(
             var dateOrTime = ""
             val status: String?
 
-            // Status ordinals 6 and 7 are finished games, 3 and 4 are games in progress
-            when (game.status.ordinal) {
-                7, 6 -> {
+            // Closed and complete games are finished games, in progress and half time are games in
+            // progress (by the constants: GameStatus's order is not the feed's).
+            when (game.status) {
+                GameStatus.CLOSED, GameStatus.COMPLETE -> {
                     dateOrTime = dateParts["DATE"] ?: ""
                     status = context.resources.getString(R.string.NBAScreen_Label_GameEnded)
                 }
 
-                3, 4 -> {
+                GameStatus.IN_PROGRESS, GameStatus.HALF_TIME -> {
                     status = context.resources.getString(R.string.NBAScreen_Label_Ongoing)
                 }
 

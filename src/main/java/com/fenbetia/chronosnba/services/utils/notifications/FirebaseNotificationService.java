@@ -30,8 +30,8 @@ public final class FirebaseNotificationService extends NotificationServiceBase {
 
     public final CoroutineScope scope = a_2.d();
     public CoroutineDispatcher ioDispatcher;
-    public PushTokenUpdater notificationRepository;
-    public LiveGameNotifier tokenRepository;
+    public PushTokenUpdater pushTokenUseCase;
+    public LiveGameNotifier pushNotificationUseCase;
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {

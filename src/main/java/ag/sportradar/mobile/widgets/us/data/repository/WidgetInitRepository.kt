@@ -19,7 +19,8 @@ internal object WidgetInitRepository {
         try {
             PvrConfig.timestamp
             // config file
-            val configPath = "https://artifacts.mdp.sportradar.com/apple/native-widgets-core/config.txt"
+            // A setting (app.widgets.configUrl) can point it at another config server.
+            val configPath = System.getProperty("app.widgets.configUrl") ?: "https://artifacts.mdp.sportradar.com/apple/native-widgets-core/config.txt"
 
             debugLog("GET: $configPath")
 

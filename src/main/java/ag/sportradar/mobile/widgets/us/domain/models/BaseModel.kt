@@ -1,6 +1,7 @@
 package ag.sportradar.mobile.widgets.us.domain.models
 
 import ag.sportradar.mobile.widgets.us.data.model.enums.ErrorType
+import unnamed.SDKConfigHolder
 
 /**
  * Each mark function leaves exactly one of the four state flags true.
@@ -37,7 +38,8 @@ open class BaseModel(
      * Only this function sets error, and the others never clear it, so read error only while
      * isError is true.
      */
-    fun markError(_error: ErrorType = ErrorType.ServerIssue) {
+    // By default the error is why the enablement check refused (NoClient), or ServerIssue.
+    fun markError(_error: ErrorType = SDKConfigHolder.refusal()) {
         inProgress = false
         isLoaded = false
         isUpdate = false

@@ -22,7 +22,7 @@ abstract class BaseWidget(context: Context, attrs: AttributeSet?) : FrameLayout(
      * content; otherwise the lookup below finds nothing.
      */
     val baseBinding by lazy { LoadingFrameBinding.inflate(LayoutInflater.from(context), this, true) }
-    val content by lazy { findViewById<FrameLayout>(R.id.content)!! }
+    val content by lazy { baseBinding.root.findViewById<FrameLayout>(R.id.content)!! }
 
     val margin10 = resources.getDimensionPixelSize(R.dimen.margin_10)
     val defaultSeparatorHeight = resources.getDimensionPixelSize(R.dimen.default_separator_height)

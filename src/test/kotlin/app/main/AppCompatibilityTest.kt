@@ -1,0 +1,88 @@
+package app.main
+
+import app.login.NetRunner
+import app.login.NetTestApp
+import com.fenbetia.chronosnba.data.remote.network.enumeration.AppCompatStatus
+import app.ble2.FenbetiaBleService
+import app.ble2.NbaWatchSync
+import app.bluetooth.GetBluetoothStatusFlowUseCase
+import app.device3.DeviceSettings
+import app.prefs.PreferenceStore
+import app.releasenote2.ReleaseNoteState
+import app.storage.SecureStorageHolder
+import app.sync.FirebaseAnalyticsRepository
+import app.sync.PhoneDeviceDetector
+import app.sync.UserAccountRepositoryImpl
+import app.sync.WatchPositionState
+import app.sync7.DeviceConnector
+import app.sync7.LiveGameFollowing
+import app.sync7.LocationHolder
+import app.sync7.SensorPermissionUpdater
+import auth.AuthSessionManager
+import bluetooth.BluetoothStateObserver
+import com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase
+import com.fenbetia.chronosnba.observer.AppBackendCompatObserver
+import com.fenbetia.chronosnba.observer.FindMyPhoneObserver
+import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver
+import di.AppComponent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * Job 8: the backend's compatibility answer for the build the app sends (3328) reaches the main
+ * screen's update prompts: 246 the update-available prompt, 426 the mandatory one, 200 none.
+ */
+@RunWith(NetRunner::class)
+class AppCompatibilityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun servers() {
+            NetTestApp.host()
+        }
+    }
+
+    @Test
+    fun compatibilityAnswersReachUpdatePrompts() = runBlocking {
+        NetTestApp.online()
+        NetTestApp.signedUpUser() // the check runs for a signed-in user only
+        val main = mainViewModel()
+        val backend = NetTestApp.standIns.backend.store()
+
+        backend.setAppCompatibility("android", 3000, 4000)
+        main.appBackendCompatObserver.checkCompatibility() // as when the app comes to the foreground
+        assertPrompt(main, AppCompatStatus.UPDATE_AVAILABLE)
+        // The check runs once a day; later answers come through the same status call.
+        backend.setAppCompatibility("android", 4000, 4000)
+        main.appBackendCompatObserver.appStatusChecker.checkStatus()
+        assertPrompt(main, AppCompatStatus.UPDATE_MANDATORY)
+        backend.clearAppCompatibility()
+        main.appBackendCompatObserver.appStatusChecker.checkStatus()
+        assertPrompt(main, AppCompatStatus.UP_TO_DATE)
+    }
+
+    /** The main screen's view model, from the component as MainActivity's injector builds it. */
+    private fun mainViewModel(): MainViewModel {
+        val c = NetTestApp.component
+        val ble = c.getRepositoryFactory.get() as FenbetiaBleService
+        return MainViewModel(c.getNetworkObserverProvider.get() as NetworkAvailabilityObserver, c.handlerProvider.get() as ReleaseNoteState,
+            c.firmwareUpdateChecker(), ble, c.controller.get() as FirmwareUpdateUseCase, SecureStorageHolder(c.loggerProvider.get() as PreferenceStore),
+            c.getOwnerProvider.get() as AuthSessionManager, c.compatObserverProvider.get() as AppBackendCompatObserver,
+            AppComponent.releaseNoteProvider(c), c.httpClientProvider.get() as DeviceSettings, c.shareProvider.get() as WatchPositionState,
+            c.provider3.get() as FindMyPhoneObserver, c.createLiveFeed.get() as PhoneDeviceDetector, DeviceConnector(ble),
+            LiveGameFollowing(AppComponent.favoriteTeamSyncer(c), ble, c.settingsProvider.get() as UserAccountRepositoryImpl),
+            c.reporter.get() as NbaWatchSync, AppComponent.favoriteTeamSyncer(c),
+            GetBluetoothStatusFlowUseCase(c.bluetoothStateObserverProvider.get() as BluetoothStateObserver), c.helper.get() as LocationHolder,
+            c.statsProvider2.get() as FirebaseAnalyticsRepository, c.loaderProvider2.get() as SensorPermissionUpdater, Dispatchers.IO)
+    }
+
+    private fun assertPrompt(main: MainViewModel, expected: AppCompatStatus) {
+        NetTestApp.idleUntil { main.uiState.value.appCompatibilityState == expected }
+        assertEquals(expected, main.uiState.value.appCompatibilityState)
+    }
+}

@@ -1,0 +1,133 @@
+package app.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.fenbetia.chronosnba.presentation.FenbetiaApplication
+import com.fenbetia.chronosnba.presentation.feature.splash.SplashScreenActivity
+import com.fenbetia.chronosnba.presentation.feature.splash.awaitStartedActivity
+import java.io.File
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standins.StandIns
+import com.fenbetia.chronosnba.presentation.feature.splash.startHost
+import com.fenbetia.chronosnba.presentation.feature.splash.StartRunner
+
+/**
+ * Starts the app (the README's start command: `mvn -o test -Dtest=StartApp`, not part of the normal run
+ * as its name ends in neither Test nor Tests): the servers' stand-ins on 127.0.0.1, then the launcher
+ * under Robolectric, walking a new user through the screens as a user would, printing what each screen
+ * shows and saving a screenshot of each under target/start-screens/.
+ */
+@RunWith(StartRunner::class)
+@Config(application = FenbetiaApplication::class)
+// Graphics mode NATIVE (real pixels in the screenshots) stops here in Robolectric 4.18.1 on SDK 35 while it loads the system fonts (Typeface.setSystemFontMap: "family is null"), so the default mode runs.
+class StartApp {
+    companion object {
+        private lateinit var standIns: StandIns
+
+        @BeforeClass @JvmStatic fun startStandIns() { standIns = startHost() }
+
+        @AfterClass @JvmStatic fun stopStandIns() { standIns.stopAll() }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+    private val shots = File("target/start-screens").apply { mkdirs() }
+    private var step = 0
+
+    @Test
+    fun walkANewUser() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        show("splash", splash)
+        val welcome = open(awaitStartedActivity())
+        show("welcome", welcome)
+        compose.onNodeWithText("START").performClick()
+        show("login options", welcome)
+        // The start screen first asks for the Bluetooth permissions the watch link needs; the user grants them.
+        val permission = open(awaitStartedActivity())
+        show("bluetooth permission", permission)
+        shadowOf(permission.application).grantPermissions(*app.watch.support.WatchUtils.bluetoothPermissions)
+        compose.onNodeWithText("Create an account").performClick()
+        val signInIntent = awaitStartedActivity()
+        val signIn = open(signInIntent)
+        show("sign-in page", signIn)
+        // The user registers and signs in on the sign-in service's page; the page then redirects to the app.
+        val url = signInIntent.getStringExtra("url")!!
+        standIns.signIn.addUser("new.user@example.com", "Passw0rd!")
+        val redirect = standIns.signIn.authorize(url, "new.user@example.com", "Passw0rd!")
+        val webView = find(signIn.window.decorView, WebView::class.java)!!
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(redirect))
+        shadowOf(welcome).receiveResult(signInIntent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
+        var screen: Activity = open(awaitStartedActivity())
+        show(screen.javaClass.simpleName, screen)
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private fun open(intent: Intent): Activity {
+        println("START: -> ${intent.component?.className}")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    /** Prints the texts the screen shows and saves its screenshot. */
+    private fun show(name: String, activity: Activity) {
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        val root = activity.window.decorView
+        val texts = mutableListOf<String>()
+        collectTexts(root, texts)
+        step++
+        println("START: screen $step $name (${activity.javaClass.simpleName}): ${texts.joinToString(" | ")}")
+        val shot = File(shots, "%02d-%s.png".format(step, name.replace(' ', '-')))
+        runCatching {
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            shot.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }.onFailure { println("START: no screenshot for $name (${it.javaClass.simpleName}: ${it.message})") }
+    }
+
+    private fun collectTexts(view: View, into: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) into += view.text.toString()
+        if (view is androidx.compose.ui.node.RootForTest) collectTexts(view.semanticsOwner.unmergedRootSemanticsNode, into)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), into)
+    }
+
+    private fun collectTexts(node: SemanticsNode, into: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
+        node.children.forEach { collectTexts(it, into) }
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+}

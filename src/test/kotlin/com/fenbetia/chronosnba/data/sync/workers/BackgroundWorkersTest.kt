@@ -1,0 +1,54 @@
+package com.fenbetia.chronosnba.data.sync.workers
+
+import androidx.work.ListenableWorker.Result
+import app.prefs.PreferenceStore
+import com.fenbetia.chronosnba.data.remote.network.entity.FeatureMetricWSEntity
+import com.fenbetia.chronosnba.data.remote.network.enumeration.AnalyticsKeys
+import com.fenbetia.chronosnba.data.remote.network.enumeration.LargeLogFile
+import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.app
+import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.factory
+import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.run
+import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.standIns
+import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.io
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.io.File
+
+@RunWith(AppRunner::class)
+class BackgroundWorkersTest {
+    companion object {
+        @JvmStatic @BeforeClass fun servers() { standIns }
+    }
+
+    /** Job 52: large log files already sent and older than 14 days are deleted, the others stay. */
+    @Test
+    fun deleteLargeLogFilesRemovesOldSyncedFiles() {
+        val dir = File(app.filesDir, "large_log_files").apply { mkdirs() }
+        val old = File(dir, "old.log").apply { writeText("x"); setLastModified(System.currentTimeMillis() - 20L * 24 * 3600 * 1000) }
+        val recent = File(dir, "recent.log").apply { writeText("y") }
+        val names = factory.largeLogFileRepository
+        names.storage.putStringSet(LargeLogFile.SYNCED_FILE_NAMES, listOf("old.log", "recent.log", "gone.log"))
+
+        assertEquals(Result.success(), run(DeleteLargeLogFilesWorker::class.java))
+
+        assertFalse(old.exists())
+        assertTrue(recent.exists())
+        assertEquals(setOf("recent.log"), names.getSyncedFileNames())
+    }
+
+    /** Job 51: feature uses reach the backend (metrics/feature-uses) and the day's sync is recorded. */
+    @Test
+    fun featureMetricsAreSentToTheBackend() {
+        val sender = factory.featureMetricsRepository
+        val before = standIns.backend.store().featureUses()["nba:favo-team"] ?: 0
+        io { sender.sendMetrics(arrayListOf(FeatureMetricWSEntity("nba", "favo-team"))) }
+
+        assertEquals(before + 1, standIns.backend.store().featureUses()["nba:favo-team"])
+        assertNotNull(PreferenceStore.getString(sender.lastSyncStore.storage, AnalyticsKeys.NBA_METRICS_LAST_SYNC))
+    }
+}
