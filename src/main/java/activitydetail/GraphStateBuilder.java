@@ -96,7 +96,7 @@ public final class GraphStateBuilder extends SuspendLambda implements Function2<
             }
         }
         List speedList = validSpeedPoints.size() >= 2 ? validSpeedPoints : emptyList;
-        List timestamps = kotlin.collections.x_2.d1(treeSet);
+        List timestamps = app.collections.x_2.d1(treeSet);
         List altitudeSeries = GraphSeries.alignToAxis(altitudeList, timestamps);
         List heartRateSeries = GraphSeries.alignToAxis(heartRateList, timestamps);
         List speedSeries = GraphSeries.alignToAxis(speedList, timestamps);

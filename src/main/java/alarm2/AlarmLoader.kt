@@ -80,7 +80,7 @@ public class AlarmLoader(
         }
         val _cursor: Cursor = do_.p_2.t1(database, _statement, false)
         try {
-            val _stmtIndexWatchSerialNumber: Int = kotlin.jvm.internal.j_2.K(_cursor, "watchSerialNumber")
+            val _stmtIndexWatchSerialNumber: Int = app.internal.j_2.K(_cursor, "watchSerialNumber")
             // Without this column no row can be matched to a key, so nothing is added.
             if (_stmtIndexWatchSerialNumber == -1) {
                 return

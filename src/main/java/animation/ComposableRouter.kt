@@ -110,8 +110,8 @@ class ComposableRouter(
             19 -> AlarmComposables.ScreenStateContent(target as FeatureUiState, composer, ComposeUtils.updateChangedFlags(value or 1))
             20 -> AlarmComposables.FlowContent(target as Flow<*>, composer, ComposeUtils.updateChangedFlags(value or 1))
             21 -> ScreenComposables.StateContent(target as ContentUiState, composer, ComposeUtils.updateChangedFlags(value or 1))
-            22 -> kotlin.jvm.internal.j_2.f(target as androidx.compose.foundation.layout.ColumnScope, composer, ComposeUtils.updateChangedFlags(value or 1))
-            23 -> kotlin.jvm.internal.j_2.i(target as ContentItem, composer, ComposeUtils.updateChangedFlags(value or 1))
+            22 -> app.internal.j_2.f(target as androidx.compose.foundation.layout.ColumnScope, composer, ComposeUtils.updateChangedFlags(value or 1))
+            23 -> app.internal.j_2.i(target as ContentItem, composer, ComposeUtils.updateChangedFlags(value or 1))
             24 -> emit(composer) { (target as OnBoardingActivity).Content() }
             25 -> (target as UserOnboardingInformationsFragment).InformationsContent(composer, ComposeUtils.updateChangedFlags(value or 1))
             26 -> ByteUtils.IndicatorsContent(
@@ -156,9 +156,9 @@ private fun ScreenComposables.StateContent(state: ContentUiState, composer: Comp
     composeIn(composer, changed) { androidx.compose.foundation.layout.Column { state.items.forEach { androidx.compose.material.Text(it.title) } } }
 
 /** A divider between the rows of a column. */
-private fun kotlin.jvm.internal.j_2.Companion.f(scope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) =
+private fun app.internal.j_2.Companion.f(scope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) =
     composeIn(composer, changed) { androidx.compose.material.Divider() }
 
 /** One content item: its title. */
-private fun kotlin.jvm.internal.j_2.Companion.i(item: ContentItem, composer: Composer, changed: Int) =
+private fun app.internal.j_2.Companion.i(item: ContentItem, composer: Composer, changed: Int) =
     composeIn(composer, changed) { androidx.compose.material.Text(item.title) }

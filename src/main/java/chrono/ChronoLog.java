@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import kotlin.collections.x_2;
+import app.collections.x_2;
 
 /**
  * Equality and hash cover every field, including the mutable userId, name, watchSerialNumber and

@@ -17,7 +17,7 @@ import com.fenbetia.tissotlogger.entity.Logger
 import com.fenbetia.tissotlogger.enumeration.LogLevel
 import components.CommonComposables
 import helpers.StatusDotPainter
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import theme.AppTheme
 
 /**

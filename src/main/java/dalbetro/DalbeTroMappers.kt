@@ -2,7 +2,7 @@ package dalbetro
 
 import app.watch.DalbeTro
 import com.fenbetia.chronosnba.data.local.database.entities.steps.DalbeTroEntity
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import org.joda.time.DateTimeZone
 
 /**

@@ -86,7 +86,7 @@ public final class WelnoLiaSaveLambda extends SuspendLambda implements kotlin.jv
                 database.m();
             }
             Iterable<WelnoLiaSetting> iterable = (Iterable) list;
-            ArrayList arrayList = new ArrayList(kotlin.collections.u_2.h0(iterable, 10));
+            ArrayList arrayList = new ArrayList(app.collections.u_2.h0(iterable, 10));
             for (WelnoLiaSetting welnoLiaSetting : iterable) {
                 // Setting rows are keyed by the app's name and the setting type's name, not by the
                 // entity's UUID. For example, 3 settings give 3 rows that all carry the app name.
@@ -128,7 +128,7 @@ public final class WelnoLiaSaveLambda extends SuspendLambda implements kotlin.jv
                 database.m();
             }
             Iterable iterable2 = (Iterable) list;
-            ArrayList arrayList2 = new ArrayList(kotlin.collections.u_2.h0(iterable2, 10));
+            ArrayList arrayList2 = new ArrayList(app.collections.u_2.h0(iterable2, 10));
             Iterator it = iterable2.iterator();
             while (it.hasNext()) {
                 WelnoLiaSetting welnoLiaSetting2 = (WelnoLiaSetting) it.next();

@@ -5,7 +5,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
 import app.logging.TogLogger;
 import app.bytes.ByteUtils;
-import kotlin.collections.s_2;
+import app.collections.s_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Collection;
@@ -57,18 +57,18 @@ public final class LogPageReceiver extends SuspendLambda implements kotlin.jvm.f
                 case BEGINNING_OF_DATA:
                 case WHOLE_DATA_IN_ONE_PACKET:
                     TogLogger.logInfo(TogLogger.INSTANCE, TogPrivacy.N, "GENERAL LOG get FirstPage", null, 28);
-                    byte[] bArrA1 = kotlin.collections.x_2.a1((Collection) s_2.z0(2, bArr));
+                    byte[] bArrA1 = app.collections.x_2.a1((Collection) s_2.z0(2, bArr));
                     GeneralLogTransferService generalLogTransferService2 = this.controller;
                     switch (generalLogTransferCommonOpCodeCtrlParseOpCode) {
                         case BEGINNING_OF_DATA:
                             // The declared total size is read as an unsigned 2-byte field here and
                             // a 4-byte field for the long variant. The rest becomes the initial
                             // data.
-                            LogData logData = new LogData(ByteUtils.parseUnsignedInt(s_2.x0(0, 2, bArrA1)), kotlin.collections.x_2.a1((Collection) s_2.z0(2, bArrA1)));
+                            LogData logData = new LogData(ByteUtils.parseUnsignedInt(s_2.x0(0, 2, bArrA1)), app.collections.x_2.a1((Collection) s_2.z0(2, bArrA1)));
                             generalLogTransferService2.logData = logData;
                             break;
                         case BEGINNING_OF_LONG_DATA:
-                            LogData logData2 = new LogData(ByteUtils.parseUnsignedInt(s_2.x0(0, 4, bArrA1)), kotlin.collections.x_2.a1((Collection) s_2.z0(4, bArrA1)));
+                            LogData logData2 = new LogData(ByteUtils.parseUnsignedInt(s_2.x0(0, 4, bArrA1)), app.collections.x_2.a1((Collection) s_2.z0(4, bArrA1)));
                             generalLogTransferService2.logData = logData2;
                             break;
                         case WHOLE_DATA_IN_ONE_PACKET:
@@ -91,7 +91,7 @@ public final class LogPageReceiver extends SuspendLambda implements kotlin.jvm.f
                         throw null;
                     }
                     byte[] bArr2 = logData4.data;
-                    byte[] bArrA12 = kotlin.collections.x_2.a1((Collection) s_2.z0(2, bArr));
+                    byte[] bArrA12 = app.collections.x_2.a1((Collection) s_2.z0(2, bArr));
                     // The body is appended to the accumulated data. Nothing stops the data from
                     // growing past the declared size.
                     logData4.data = s_2.M0(bArr2, bArrA12);

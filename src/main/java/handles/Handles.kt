@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupPositionProvider
-import kotlin.jvm.internal.createHandleImage
+import app.internal.createHandleImage
 
 /** Size of a text selection handle. */
 val HandleWidth = 25.dp

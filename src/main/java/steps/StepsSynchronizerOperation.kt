@@ -188,7 +188,7 @@ class StepsSynchronizerOperation(
                 val betterDbLog = existingDbLog.copy(dalbeTro = maxStepLog)
                 insertInDbIfRelevant(betterDbLog)
             } else {
-                maxStepLog = kotlin.jvm.internal.j_2.y0(existingDbLog, null)
+                maxStepLog = app.internal.j_2.y0(existingDbLog, null)
                 maxWatchSN = null
             }
         } else {

@@ -16,7 +16,7 @@ import com.fenbetia.chronosnba.data.local.database.entities.steps.copy
 import com.fenbetia.chronosnba.data.local.database.entities.steps.steps
 import com.fenbetia.tissotble.models.steps.RecordStatus
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import kotlinx.coroutines.flow.first
 
 class StepsSynchronizerReconnectionOperation(

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.ServiceLoader;
 
-import kotlin.collections.x_2;
+import app.collections.x_2;
 
 abstract public class ServiceRegistry {
     /** Providers found through {@link ServiceLoader}. */

@@ -227,7 +227,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                     color = cq.a_2.k0(composer).s()
                 }
                 composerImpl.endReplaceableGroup()
-                kotlin.jvm.internal.j_2.n(0, color, composer, label)
+                app.internal.j_2.n(0, color, composer, label)
             }
             23 -> {
                 if ((flags and 0x51) == 16) {
@@ -932,7 +932,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                     composerImpl.updateRememberedValue(rememberedRemeasure)
                 }
                 composerImpl.endReplaceableGroup()
-                val measurePolicyPair = kotlin.jvm.internal.j_2.U(layoutScope, rememberedRemeasure as androidx.compose.runtime.MutableState<Any?>, measurer, composerImpl)
+                val measurePolicyPair = app.internal.j_2.U(layoutScope, rememberedRemeasure as androidx.compose.runtime.MutableState<Any?>, measurer, composerImpl)
                 val measurePolicy = measurePolicyPair.first as androidx.compose.ui.layout.MeasurePolicy
                 val onHelpersChanged = measurePolicyPair.second as () -> Unit
                 // The same measurer goes to both U(...) and mf.a0_2, so the measure policy and the

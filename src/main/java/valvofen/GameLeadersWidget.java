@@ -25,7 +25,7 @@ import app.bindings.GameLeadersBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import crest.CrestLoader;
-import kotlin.collections.x_2;
+import app.collections.x_2;
 import java.util.Arrays;
 import images.PlayerImageLoader;
 import app.compose.text.FlowUtils;
@@ -510,7 +510,7 @@ public final class GameLeadersWidget extends FrameLayout {
             // The name given to the listener is built from getName and getLastName as received,
             // not from the uppercased label.
             final String playerName = x_2.H0(
-                    kotlin.collections.s_2
+                    app.collections.s_2
                             .D0(new String[]{
                                             team1.getName(), team1.getLastName()
                                     }), " ", null, null, null, 62);
@@ -526,7 +526,7 @@ public final class GameLeadersWidget extends FrameLayout {
         if (team2 != null && team2.getPlayerId() != null) {
             long playerId2 = team2.getPlayerId().longValue();
             final String playerName2 = x_2.H0(
-                    kotlin.collections.s_2
+                    app.collections.s_2
                             .D0(new String[]{
                                             team2.getName(), team2.getLastName()
                                     }), " ", null, null, null, 62);

@@ -32,7 +32,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.collections.x_2;
+import app.collections.x_2;
 
 import images.PlayerImageLoader;
 

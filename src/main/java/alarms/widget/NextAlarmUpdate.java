@@ -45,7 +45,7 @@ public final class NextAlarmUpdate extends SuspendLambda implements kotlin.jvm.f
       AlarmsWidgetViewModel viewModel = this.this$0;
       // The alarm picked from the received list replaces only alarm; mask 507 is all bits except
       // 4. The result is cast to Alarm, so it is an Alarm or null, and null clears alarm.
-      viewModel.setUiState(AlarmsWidgetUiState.copy$default(viewModel.getUiState(), null, false, (Alarm)kotlin.collections.x_2.B0(kotlin.collections.x_2.X0((Iterable)kotlin.collections.x_2.d1((Iterable)alarms), e0_2.r(new m0(viewModel, 2), i_2.f))), null, null, null, null, null, false, 507));
+      viewModel.setUiState(AlarmsWidgetUiState.copy$default(viewModel.getUiState(), null, false, (Alarm)app.collections.x_2.B0(app.collections.x_2.X0((Iterable)app.collections.x_2.d1((Iterable)alarms), e0_2.r(new m0(viewModel, 2), i_2.f))), null, null, null, null, null, false, 507));
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -29,7 +29,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.x_2;
+import app.collections.x_2;
 
 /**
  * Time zone entry with a fixed UTC offset and a DST rule, given as month, week, weekday and hour

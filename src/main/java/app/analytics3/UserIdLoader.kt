@@ -1,7 +1,7 @@
 package app.analytics3
 
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import app.userdata.UserProfile
 
 /**

@@ -1,6 +1,6 @@
 package app.analytics3
 
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 
 /**
  * Handles loading watch by serial number

@@ -1,7 +1,7 @@
 package app.analytics3
 
 import app.device.DeviceSession
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 
 /**
  * Handles loading analytics parameters for the given watch

@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.network.ApiResult
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 
 /**
  * Runs one backend call: its own result is handed back as is, and a thrown exception becomes an

@@ -7,7 +7,7 @@ import app.security.KeyStoreHelper
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.device3.DeviceSettings
-import kotlin.jvm.internal.j_2.Companion.Y
+import app.internal.j_2.Companion.Y
 import app.logging.TogLogger
 import app.network.ErrorResult
 import app.network.SuccessResult

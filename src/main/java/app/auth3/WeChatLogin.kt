@@ -134,7 +134,7 @@ class WeChatLogin(
      * logged and the state is left unchanged.
      */
     suspend fun fetchWeChatToken(code : String) {
-        val safeResult = kotlin.jvm.internal.j_2.Y(
+        val safeResult = app.internal.j_2.Y(
             ExecuteRequestContinuation(
                 tokenApi,
                 code,

@@ -7,7 +7,7 @@ import app.changes.BroadcastEntity
 import url.parts.UuidConverter
 import app.compose.lambdas.ComposeHelpers
 import java.util.UUID
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import app.alarm.ui.WidgetComposables
 import androidx.room.util.appendPlaceholders
 

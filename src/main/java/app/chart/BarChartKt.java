@@ -288,7 +288,7 @@ public abstract class BarChartKt {
                 // An empty list gives no largest value, so 0 is passed on to the rounding helper.
                 if ((defaults & 16) != 0) {
                     // Without an explicit maximum the scale follows the largest value.
-                    Float largest = kotlin.collections.x_2.M0((Iterable) values.invoke());
+                    Float largest = app.collections.x_2.M0((Iterable) values.invoke());
                     maxValue = DorviRixContentState.niceMaximum(largest != null ? Numbers.toRoundedInt(largest.floatValue()) : 0);
                     // Zeroing the maxValue bits marks the computed maximum as uncertain. Any
                     // consumer of dirty must then compare it instead of trusting the caller.
@@ -475,7 +475,7 @@ public abstract class BarChartKt {
             } else if (Intrinsics.areEqual(loadingState, SuccessState.INSTANCE)) {
                 composerImpl.startReplaceableGroup(-1357726603);
                 Iterable valueList = (Iterable) values.invoke();
-                ArrayList percents = new ArrayList<>(kotlin.collections.u_2.h0(valueList, 10));
+                ArrayList percents = new ArrayList<>(app.collections.u_2.h0(valueList, 10));
                 for (Number number : (Iterable<Number>) valueList) {
                     // Converts each value to a percent of maxValue. For example, 450 with maxValue
                     // 900 gives 50. BarItem multiplies this by barHeight / 100.
@@ -502,20 +502,20 @@ public abstract class BarChartKt {
                                 composerImpl.startReplaceableGroup(263851988);
                                 int stability = Brush.stability;
                                 Iterable gradient = (Iterable) AppTheme.colors(composerImpl).barGradient();
-                                ArrayList faded = new ArrayList<>(kotlin.collections.u_2.h0(gradient, 10));
+                                ArrayList faded = new ArrayList<>(app.collections.u_2.h0(gradient, 10));
                                 for (Color color : (Iterable<Color>) gradient) {
                                     // Keeps each gradient stop's color and sets its alpha to 0.5.
                                     long fadedColor = ChartColors.withAlpha(color, 0.5f);
                                     faded.add(ChartColors.box(fadedColor));
                                 }
-                                barBrush = androidx.lifecycle.b1_2.l(kotlin.collections.x_2.U0(faded));
+                                barBrush = androidx.lifecycle.b1_2.l(app.collections.x_2.U0(faded));
                                 composerImpl.endReplaceableGroup();
                                 break brushSelection;
                             }
                         }
                         composerImpl.startReplaceableGroup(263851836);
                         int stability = Brush.stability;
-                        barBrush = androidx.lifecycle.b1_2.l(kotlin.collections.x_2.U0((Iterable) AppTheme.colors(composerImpl).barGradient()));
+                        barBrush = androidx.lifecycle.b1_2.l(app.collections.x_2.U0((Iterable) AppTheme.colors(composerImpl).barGradient()));
                         composerImpl.endReplaceableGroup();
                     }
                     // Bars may use at most 90 percent of the chart height. With the default height
@@ -745,7 +745,7 @@ public abstract class BarChartKt {
         FragmentHelpers.invokeContent(0, barsContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         Iterable valueList = (Iterable) values;
-        ArrayList percents = new ArrayList<>(kotlin.collections.u_2.h0(valueList, 10));
+        ArrayList percents = new ArrayList<>(app.collections.u_2.h0(valueList, 10));
         // Each bar is scaled against the largest value in the list.
         for (Number number : (Iterable<Number>) valueList) {
             float scaled = number.floatValue() * 100;
@@ -770,7 +770,7 @@ public abstract class BarChartKt {
             // Padding shrinks as bars are added: 11 - 0.375 * count, but never below 2. With 8
             // bars it is 8, and from 24 bars on (including the 31 sample values) it is 2. Shifting
             // changed by 3 moves onBarClick's bits (13-15) into BarItem's onClick slot (16-18).
-            BarItem(rowScope, percent, androidx.lifecycle.b1_2.l(kotlin.collections.x_2.U0((Iterable) AppTheme.colors(composerImpl).barGradient())), barsHeight, Math.max(values.size() * -0.375f + 11.0f, 2.0f), clickAction, composerImpl, changed << 3 & 0x70000 | 6, 0);
+            BarItem(rowScope, percent, androidx.lifecycle.b1_2.l(app.collections.x_2.U0((Iterable) AppTheme.colors(composerImpl).barGradient())), barsHeight, Math.max(values.size() * -0.375f + 11.0f, 2.0f), clickAction, composerImpl, changed << 3 & 0x70000 | 6, 0);
         }
         FragmentHelpers.endGroups(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();

@@ -50,19 +50,19 @@ public abstract class StepChartsKt {
     });
 
     public static final List weekStepChartData = CoroutineLauncher.asList(new WeekStepChartData[]{
-            new WeekStepChartData(2023, 20, kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 7)),
-            new WeekStepChartData(2023, 21, kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 7)),
-            new WeekStepChartData(2023, 22, kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 7)),
-            new WeekStepChartData(2023, 23, kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 7)),
-            new WeekStepChartData(2023, 24, kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 7)),
+            new WeekStepChartData(2023, 20, app.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 7)),
+            new WeekStepChartData(2023, 21, app.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 7)),
+            new WeekStepChartData(2023, 22, app.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 7)),
+            new WeekStepChartData(2023, 23, app.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 7)),
+            new WeekStepChartData(2023, 24, app.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 7)),
     });
 
     public static final List monthStepChartData = CoroutineLauncher.asList(new MonthStepChartData[]{
-            new MonthStepChartData(kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 31), Month.JANUARY, 2013),
-            new MonthStepChartData(kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 28), Month.FEBRUARY, 2013),
-            new MonthStepChartData(kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 30), Month.MARCH, 2013),
-            new MonthStepChartData(kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 31), Month.APRIL, 2013),
-            new MonthStepChartData(kotlin.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 30), Month.MAY, 2013)
+            new MonthStepChartData(app.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 31), Month.JANUARY, 2013),
+            new MonthStepChartData(app.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 28), Month.FEBRUARY, 2013),
+            new MonthStepChartData(app.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 30), Month.MARCH, 2013),
+            new MonthStepChartData(app.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 31), Month.APRIL, 2013),
+            new MonthStepChartData(app.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 30), Month.MAY, 2013)
     });
 
     /**
@@ -174,7 +174,7 @@ public abstract class StepChartsKt {
 
         // Every Chart gets the same chartIndex instance, so changing that list would change the
         // labels of all days.
-        ArrayList chartDay = new ArrayList(kotlin.collections.u_2.h0(listDayStepChartData, 10));
+        ArrayList chartDay = new ArrayList(app.collections.u_2.h0(listDayStepChartData, 10));
         Iterator iterator = listDayStepChartData.iterator();
         while (iterator.hasNext()) {
             chartDay.add(
@@ -293,7 +293,7 @@ public abstract class StepChartsKt {
                 throw new kotlin.NoWhenBranchMatchedException();
         }
 
-        ArrayList listOfOneMonth = new ArrayList(kotlin.collections.u_2.h0(listMonthStepChartData, 10));
+        ArrayList listOfOneMonth = new ArrayList(app.collections.u_2.h0(listMonthStepChartData, 10));
         Iterator iterator = listMonthStepChartData.iterator();
         while (iterator.hasNext()) {
             MonthStepChartData next = (MonthStepChartData) iterator.next();
@@ -324,7 +324,7 @@ public abstract class StepChartsKt {
             }
             Intrinsics.checkNotNull(allDaysInYearMonth);
 
-            ArrayList allDaysInMonth = new ArrayList(kotlin.collections.u_2.h0(allDaysInYearMonth, 10));
+            ArrayList allDaysInMonth = new ArrayList(app.collections.u_2.h0(allDaysInYearMonth, 10));
             // Returns a list containing the text
             // If the day of week is [firstDayOfWeek], return day of month, otherwise return blank text
             Iterator iterator4 = allDaysInYearMonth.iterator();
@@ -342,7 +342,7 @@ public abstract class StepChartsKt {
 
             // Unlabelled days hold a space rather than an empty string, so only a blank check
             // tells them apart from day numbers.
-            boolean isNotEmpty = !BooleanParsingKt.isBlankText((CharSequence) kotlin.collections.x_2.I0(allDaysInMonth));
+            boolean isNotEmpty = !BooleanParsingKt.isBlankText((CharSequence) app.collections.x_2.I0(allDaysInMonth));
             ComposableBlock composableLambda = ComposableLambdas.composableLambda(
                     impl,
                     558019704,
@@ -500,7 +500,7 @@ public abstract class StepChartsKt {
             // Invoked on every non-skipped composition. The result is iterated once and must hold
             // WeekStepChartData items.
             Iterable weekStepChartList = (Iterable) listWeekStepChartData.invoke();
-            ArrayList chartWeek = new ArrayList(kotlin.collections.u_2.h0(weekStepChartList, 10));
+            ArrayList chartWeek = new ArrayList(app.collections.u_2.h0(weekStepChartList, 10));
 
             Iterator stepChartIterator = weekStepChartList.iterator();
             while (stepChartIterator.hasNext()) {
@@ -530,7 +530,7 @@ public abstract class StepChartsKt {
                     dayOffset++;
                 }
 
-                ArrayList chartIndex = new ArrayList(kotlin.collections.u_2.h0(weekDays, 10));
+                ArrayList chartIndex = new ArrayList(app.collections.u_2.h0(weekDays, 10));
                 Iterator stepGoalIterator = weekDays.iterator();
                 while (stepGoalIterator.hasNext()) {
                     int dayOfMonth = ((Calendar) stepGoalIterator.next()).get(Calendar.DATE);

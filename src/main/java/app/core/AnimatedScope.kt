@@ -331,7 +331,7 @@ class AnimatedScope(
                 val fragment = secondary as ChronoListFragment
                 // A null duration is formatted as 0 instead of hiding the row. The same rule
                 // applies to the three lap values below.
-                val formatted = kotlin.jvm.internal.j_2.M(
+                val formatted = app.internal.j_2.M(
                     instance.totalDuration?.toLong() ?: 0L,
                     fragment.requireContext(),
                 )
@@ -347,7 +347,7 @@ class AnimatedScope(
                 Divider(Modifier.fillMaxWidth(), color = appColors().separator, thickness = 1.dp)
                 val fastestLabel = stringResource(R.string.DalletroListScreen_Label_TheFastest)
                 val fastestLabelStyle = appTypography().body.copy(fontWeight = labelWeight)
-                val fastest = kotlin.jvm.internal.j_2.M(
+                val fastest = app.internal.j_2.M(
                     instance.fastestLap?.toLong() ?: 0L,
                     fragment.requireContext(),
                 )
@@ -365,7 +365,7 @@ class AnimatedScope(
                 Divider(Modifier.fillMaxWidth(), color = appColors().separator, thickness = 1.dp)
                 val averageLabel = stringResource(R.string.DalletroListScreen_Label_Average)
                 val averageLabelStyle = appTypography().body.copy(fontWeight = labelWeight)
-                val average = kotlin.jvm.internal.j_2.M(
+                val average = app.internal.j_2.M(
                     instance.averageLap?.toLong() ?: 0L,
                     fragment.requireContext(),
                 )
@@ -380,7 +380,7 @@ class AnimatedScope(
                 Divider(Modifier.fillMaxWidth(), color = appColors().separator, thickness = 1.dp)
                 val slowestLabel = stringResource(R.string.DalletroListScreen_Label_TheSlowest)
                 val slowestLabelStyle = appTypography().body.copy(fontWeight = labelWeight)
-                val slowest = kotlin.jvm.internal.j_2.M(
+                val slowest = app.internal.j_2.M(
                     instance.slowestLap?.toLong() ?: 0L,
                     fragment.requireContext(),
                 )

@@ -66,9 +66,9 @@ class QueryCallable(
 			val query = arg as androidx.room.RoomSQLiteQuery
 			val cursor2 = do_.p_2.t1(dao.__db, query, false)
 			try {
-				val iId = kotlin.jvm.internal.j_2.L(cursor2, "id")
-				val iCollectionName = kotlin.jvm.internal.j_2.L(cursor2, "collectionName")
-				val iUpdatedIds = kotlin.jvm.internal.j_2.L(cursor2, "updatedIds")
+				val iId = app.internal.j_2.L(cursor2, "id")
+				val iCollectionName = app.internal.j_2.L(cursor2, "collectionName")
+				val iUpdatedIds = app.internal.j_2.L(cursor2, "updatedIds")
 				val out = ArrayList<Any?>(cursor2.count)
 				while (cursor2.moveToNext()) {
 					val id = UuidConverter.toUuid(if (cursor2.isNull(iId)) null else cursor2.getString(iId))
@@ -87,12 +87,12 @@ class QueryCallable(
 			val query = arg as androidx.room.RoomSQLiteQuery
 			val cursor2 = do_.p_2.t1(dao.database, query, false)
 			try {
-				val iWatchSN = kotlin.jvm.internal.j_2.L(cursor2, "watchSN")
-				val iFamily = kotlin.jvm.internal.j_2.L(cursor2, "productFamily")
-				val iType = kotlin.jvm.internal.j_2.L(cursor2, "fontType")
-				val iVersion = kotlin.jvm.internal.j_2.L(cursor2, "fontVersion")
-				val iFilename = kotlin.jvm.internal.j_2.L(cursor2, "filename")
-				val iIsUploaded = kotlin.jvm.internal.j_2.L(cursor2, "isUploaded")
+				val iWatchSN = app.internal.j_2.L(cursor2, "watchSN")
+				val iFamily = app.internal.j_2.L(cursor2, "productFamily")
+				val iType = app.internal.j_2.L(cursor2, "fontType")
+				val iVersion = app.internal.j_2.L(cursor2, "fontVersion")
+				val iFilename = app.internal.j_2.L(cursor2, "filename")
+				val iIsUploaded = app.internal.j_2.L(cursor2, "isUploaded")
 				val out = ArrayList<Any?>(cursor2.count)
 				while (cursor2.moveToNext()) {
 					// The constructor order differs from the column order: isUploaded comes before
@@ -114,21 +114,21 @@ class QueryCallable(
 			val dao = target as DataStoreImpl
 			val cursor2 = do_.p_2.t1(dao.database as app.dispatch.h0_2, arg as androidx.room.RoomSQLiteQuery, false)
 			try {
-				val iUid = kotlin.jvm.internal.j_2.L(cursor2, "uid")
-				val iMessage = kotlin.jvm.internal.j_2.L(cursor2, "message")
-				val iLevel = kotlin.jvm.internal.j_2.L(cursor2, "level")
-				val iType = kotlin.jvm.internal.j_2.L(cursor2, "type")
-				val iPrivacy = kotlin.jvm.internal.j_2.L(cursor2, "privacy")
-				val iIsSendToBackEnd = kotlin.jvm.internal.j_2.L(cursor2, "isSendToBackEnd")
-				val iTag = kotlin.jvm.internal.j_2.L(cursor2, "tag")
-				val iFile = kotlin.jvm.internal.j_2.L(cursor2, "file")
-				val iLine = kotlin.jvm.internal.j_2.L(cursor2, "line")
-				val iMethod = kotlin.jvm.internal.j_2.L(cursor2, "method")
-				val iDate = kotlin.jvm.internal.j_2.L(cursor2, "date")
-				val iWatchId = kotlin.jvm.internal.j_2.L(cursor2, "watchId")
-				val iAppVersion = kotlin.jvm.internal.j_2.L(cursor2, "appVersion")
-				val iOs = kotlin.jvm.internal.j_2.L(cursor2, "os")
-				val iFirmware = kotlin.jvm.internal.j_2.L(cursor2, "firmware")
+				val iUid = app.internal.j_2.L(cursor2, "uid")
+				val iMessage = app.internal.j_2.L(cursor2, "message")
+				val iLevel = app.internal.j_2.L(cursor2, "level")
+				val iType = app.internal.j_2.L(cursor2, "type")
+				val iPrivacy = app.internal.j_2.L(cursor2, "privacy")
+				val iIsSendToBackEnd = app.internal.j_2.L(cursor2, "isSendToBackEnd")
+				val iTag = app.internal.j_2.L(cursor2, "tag")
+				val iFile = app.internal.j_2.L(cursor2, "file")
+				val iLine = app.internal.j_2.L(cursor2, "line")
+				val iMethod = app.internal.j_2.L(cursor2, "method")
+				val iDate = app.internal.j_2.L(cursor2, "date")
+				val iWatchId = app.internal.j_2.L(cursor2, "watchId")
+				val iAppVersion = app.internal.j_2.L(cursor2, "appVersion")
+				val iOs = app.internal.j_2.L(cursor2, "os")
+				val iFirmware = app.internal.j_2.L(cursor2, "firmware")
 				val out = ArrayList<Any?>(cursor2.count)
 				while (cursor2.moveToNext()) {
 					val uid = cursor2.getInt(iUid)
@@ -300,11 +300,11 @@ class QueryCallable(
 				try {
 					val c = do_.p_2.t1(target.database, arg as androidx.room.RoomSQLiteQuery, true)
 					try {
-						val colId = kotlin.jvm.internal.j_2.L(c, "id")
-						val colRev = kotlin.jvm.internal.j_2.L(c, "rev")
-						val colUserId = kotlin.jvm.internal.j_2.L(c, "userId")
-						val colTs = kotlin.jvm.internal.j_2.L(c, "timestamp")
-						val colWsn = kotlin.jvm.internal.j_2.L(c, "watchSerialNumber")
+						val colId = app.internal.j_2.L(c, "id")
+						val colRev = app.internal.j_2.L(c, "rev")
+						val colUserId = app.internal.j_2.L(c, "userId")
+						val colTs = app.internal.j_2.L(c, "timestamp")
+						val colWsn = app.internal.j_2.L(c, "watchSerialNumber")
 						val mapPrimary = androidx.collection.ArrayMap<String, ArrayList<Any?>>()
 						while (c.moveToNext()) {
 							val key = c.getString(colWsn)
@@ -347,13 +347,13 @@ class QueryCallable(
 				try {
 					val c = do_.p_2.t1(target.database, arg as androidx.room.RoomSQLiteQuery, true)
 					try {
-						val colId = kotlin.jvm.internal.j_2.L(c, "id")
-						val colSourceType = kotlin.jvm.internal.j_2.L(c, "sourceType")
-						val colSourceWatchSN = kotlin.jvm.internal.j_2.L(c, "sourceWatchSN")
-						val colChangeOperation = kotlin.jvm.internal.j_2.L(c, "changeOperation")
-						val colDataStructureName = kotlin.jvm.internal.j_2.L(c, "dataStructureName")
-						val colScope = kotlin.jvm.internal.j_2.L(c, "scope")
-						val colDataID = kotlin.jvm.internal.j_2.L(c, "dataID")
+						val colId = app.internal.j_2.L(c, "id")
+						val colSourceType = app.internal.j_2.L(c, "sourceType")
+						val colSourceWatchSN = app.internal.j_2.L(c, "sourceWatchSN")
+						val colChangeOperation = app.internal.j_2.L(c, "changeOperation")
+						val colDataStructureName = app.internal.j_2.L(c, "dataStructureName")
+						val colScope = app.internal.j_2.L(c, "scope")
+						val colDataID = app.internal.j_2.L(c, "dataID")
 						val mapPrimary = androidx.collection.ArrayMap<String, ArrayList<Any?>>()
 						while (c.moveToNext()) {
 							val key = c.getString(colId)

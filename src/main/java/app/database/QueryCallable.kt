@@ -3,7 +3,7 @@ package app.database
 import android.database.Cursor
 import app.alarm.ui.p_2
 import java.util.concurrent.Callable
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import androidx.room.RoomSQLiteQuery
 import timezone.TimeZoneEntity
 

@@ -1,6 +1,6 @@
 package app.dfu2
 
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 
 /**
  * updateMandatory is true only for NewFirmwareMandatoryAvailableState results.

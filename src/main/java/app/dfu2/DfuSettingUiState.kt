@@ -2,7 +2,7 @@ package app.dfu2
 
 import androidx.compose.runtime.MutableState
 import app.alarm2.WatchState
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**

@@ -82,7 +82,7 @@ public final class LogExportTask extends SuspendLambda implements Function2<Coro
                 writer.write((String) fileType.getBuildHeader().invoke(fileHelper.header));
                 // Writes the stored logs slot by slot, from 16 down to 1
                 for (int i = 16; i > 0; i--) {
-                    writer.write(kotlin.collections.x_2.H0((Iterable) kotlin.collections.x_2.U0(TogLogger.getLogs(i, timeInMillis)),
+                    writer.write(app.collections.x_2.H0((Iterable) app.collections.x_2.U0(TogLogger.getLogs(i, timeInMillis)),
                             "\n", null, null, (kotlin.jvm.functions.Function1) new SwitchableLambda(fileType, 9), 30));
                 }
             } catch (Throwable e) {

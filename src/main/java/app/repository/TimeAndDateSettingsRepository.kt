@@ -15,8 +15,8 @@ import app.dateformat.toWatchDateFormat
 import app.settings.TimeDateSettings as TimeDateSettingsPageMap
 import app.settings.sync.WatchServices
 import app.timeformat.toWatchTimeFormat
-import kotlin.jvm.internal.toFirstDayOfWeekFormat
-import kotlin.jvm.internal.toWatchFirstDayOfWeek
+import app.internal.toFirstDayOfWeekFormat
+import app.internal.toWatchFirstDayOfWeek
 
 class TimeAndDateSettingsRepository(
     private val timeAndDateSettingsWorker: TimeDateSettings

@@ -5,7 +5,7 @@ import androidx.room.RoomSQLiteQuery
 import app.userdata.SettingEntity
 import com.fenbetia.chronosnba.data.local.database.enumeration.GroupSettings
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.Callable

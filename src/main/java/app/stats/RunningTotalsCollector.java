@@ -37,7 +37,7 @@ public final class RunningTotalsCollector extends SuspendLambda implements Funct
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultUtils.throwOnFailure(obj);
     List values = this.values;
-    Object first = kotlin.collections.x_2.z0(values);
+    Object first = app.collections.x_2.z0(values);
     List list = this.runningTotals;
     // runningTotals must be empty at this point, because the loop treats list.get(i - 1) as the
     // previous total and earlier entries would shift every sum.

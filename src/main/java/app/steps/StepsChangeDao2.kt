@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap
 import app.alarm.ui.WidgetComposables
 import url.parts.UuidConverter
 import java.util.UUID
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import converters.DateTimeConverter
 import app.data.EntityInsertAdapter
 import app.dispatch.h0_2

@@ -74,7 +74,7 @@ internal fun ActivityEntity.copy(id: UUID = this.id, title: String? = name, desc
     )
 
 /** The activity as the backend's activities collection stores it. */
-internal fun ActivityEntity.toActivityModel(): ActivityModel = kotlin.jvm.internal.toActivityModel(this)
+internal fun ActivityEntity.toActivityModel(): ActivityModel = app.internal.toActivityModel(this)
 
 /**
  * A backend activity as a stored row. Its points are not stored yet (they are downloaded on their

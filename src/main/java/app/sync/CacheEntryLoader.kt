@@ -1,7 +1,7 @@
 package app.sync
 
 import app.auth2.GetDeviceLambda
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 
 internal class CacheEntryLoader(
     private val store: FavoriteTeamSyncer,

@@ -7,7 +7,7 @@ import com.fenbetia.chronosnba.data.local.database.model.convert
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import chrono.ChronoLog
 import converters.RoomConverters
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import org.joda.time.DateTimeZone
 import androidx.room.RoomSQLiteQuery
 

@@ -4,7 +4,7 @@ import app.device.DeviceSession
 import app.settings.ClimateZone
 import app.zip.TimedValue
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 
 class ClimateZoneSyncCoroutine(
     private val owner: AltimeterRepository,

@@ -3,7 +3,7 @@ package app.sync
 import app.device.DeviceSession
 import app.settings.ClimateZone
 import app.zip.TimedValue
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import kotlinx.coroutines.flow.update
 
 class ClimateZoneUpdateCoroutine(

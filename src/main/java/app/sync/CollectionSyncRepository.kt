@@ -8,7 +8,7 @@ import app.alarm.ui.p_2
 import app.sync.entity.CollectionUpdateEntity
 import app.sync.entity.DocumentDeletionsEntity
 import gb.a_2
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import androidx.room.RoomSQLiteQuery
 import app.sync.dao.SyncDao as CollectionUpdateDao
 import app.sync.dao.SyncDaoRegistry as CollectionUpdateDaoImpl

@@ -24,7 +24,7 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import androidx.room.CoroutinesRoom
 
 class CountdownSyncRepository(

@@ -199,7 +199,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
     suspend fun getStepsLogs(startDate: org.joda.time.DateTime, endDate: org.joda.time.DateTime, zone: org.joda.time.DateTimeZone): Serializable {
         val userId = userAccountRepository.getUserId()
         val entities = stepsLogsDao.getStepsLogs(startDate, endDate, userId)
-        return entities.mapTo(ArrayList()) { kotlin.jvm.internal.j_2.y0(it, zone) }
+        return entities.mapTo(ArrayList()) { app.internal.j_2.y0(it, zone) }
     }
 
     suspend fun getStepsForZone(zone: org.joda.time.DateTimeZone?): Serializable {
@@ -224,7 +224,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
     suspend fun deleteAllStepsFromBackend() {
         TogLogger.logDebug(TogPrivacy.N, "delete all steps from backend")
         val userId = userAccountRepository.getUserId()
-        kotlin.jvm.internal.j_2.Y(DeleteAllStepsCall(stepsRepository, userId, null))
+        app.internal.j_2.Y(DeleteAllStepsCall(stepsRepository, userId, null))
     }
 
     override suspend fun emitMaxSyncDate() = onStepsSyncCompleted()
@@ -265,7 +265,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
         val toDate = AppUtils.atEndOfDay(now)
         val userId = userAccountRepository.getUserId()
         val localSteps = stepsLogsDao.getStepsLogs(fromDate, toDate, userId).map {
-            kotlin.jvm.internal.j_2.y0(it, null)
+            app.internal.j_2.y0(it, null)
         }
 
         TogLogger.logDebug(TogPrivacy.N, localSteps.size.toString() + " Steps logs to restore to watchSN=" + watchSN + " from " + fromDate + " to " + toDate)
@@ -324,7 +324,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
         }
         val signal = CancellationSignal()
         val steps = gb.a_2.N(stepsLogsDao.db, false, signal, StepsLogQuery(stepsLogsDao, query, 2)) as List<DalbeTroEntity>
-        return steps.mapTo(ArrayList()) { kotlin.jvm.internal.j_2.y0(it, null) }
+        return steps.mapTo(ArrayList()) { app.internal.j_2.y0(it, null) }
     }
 
     suspend fun syncCollection(update: CollectionUpdateEntity): Result<Unit> {

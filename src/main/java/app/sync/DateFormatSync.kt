@@ -3,7 +3,7 @@ package app.sync
 import app.device.DeviceSession
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.enumeration.DateFormat
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 
 class DateFormatSync(
     private val syncer: FormatSettingsManager,

@@ -10,7 +10,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.PressureUnit
 import com.fenbetia.chronosnba.domain.model.enumeration.TemperatureUnit
 import com.fenbetia.chronosnba.domain.model.enumeration.VerticalSpeedUnit
 import com.fenbetia.chronosnba.domain.model.enumeration.WeightUnit
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 
 /**
  * Logs the changed unit setting unless [skipRemote] is set, then hands the value

@@ -3,7 +3,7 @@ package app.sync
 import app.device.DeviceSession
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 
 /**
  * Logs the new distance unit, then saves it.

@@ -3,7 +3,7 @@ package app.sync
 import app.device.DeviceSession
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.enumeration.ElevationUnit
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 
 internal class ElevationUnitLambda(
     private val owner: UnitSettingsRepository,

@@ -32,7 +32,7 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.convert
 import com.fenbetia.chronosnba.data.sync.webservice.model.convertModel
 import com.fenbetia.chronosnba.data.remote.network.model.nba.convert
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import kotlin.jvm.internal.Y
+import app.internal.Y
 import app.ui.screens.ScreenComposables
 import app.repository.UserAccountRepository
 import androidx.room.CoroutinesRoom

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.CoroutineDispatcher
 import org.joda.time.DateTime
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import java.util.ArrayList
 
 /**

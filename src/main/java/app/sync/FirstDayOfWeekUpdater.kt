@@ -4,7 +4,7 @@ import app.device.DeviceSession
 import app.zip.CoroutineLauncher
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -34,6 +34,6 @@ public final class FirstItemMapper extends SuspendLambda implements kotlin.jvm.f
         ResultUtils.throwOnFailure(obj);
         // The z0 element of $items must be a Timezone, or the cast throws; its timestamp is paired
         // with the whole list.
-        return new TimedValue(((Timezone) kotlin.collections.x_2.z0(this.$items)).timestamp, this.$items);
+        return new TimedValue(((Timezone) app.collections.x_2.z0(this.$items)).timestamp, this.$items);
     }
 }

@@ -3,7 +3,7 @@ package app.sync
 import app.device.DeviceSession
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.enumeration.HeightUnit
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 
 /** Stores a height unit received from a watch. */
 class HeightUnitSyncCoroutine(

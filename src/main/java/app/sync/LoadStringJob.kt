@@ -1,6 +1,6 @@
 package app.sync
 
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 
 class LoadStringJob(private val store: FavoriteTeamSyncer,private val key: String) {
 

@@ -27,17 +27,17 @@ public final class NotificationCanceller {
     }
 
     public final void cancelWhatsAppNotifications(List<PhoneNotificationData> phoneNotification) {
-        ArrayList<String> keys = new ArrayList<>(kotlin.collections.u_2.h0(phoneNotification, 10));
+        ArrayList<String> keys = new ArrayList<>(app.collections.u_2.h0(phoneNotification, 10));
         for (PhoneNotificationData notification : phoneNotification) {
             keys.add(notification.key);
         }
         // If this list is empty, nothing is broadcast. Otherwise cancelKeys gets one entry per
         // element, in the same order.
-        ArrayList distinctKeys = kotlin.collections.x_2.x0(keys);
+        ArrayList distinctKeys = app.collections.x_2.x0(keys);
         if (distinctKeys.isEmpty()) {
             return;
         }
-        ArrayList<String> cancelKeys = new ArrayList<>(kotlin.collections.u_2.h0(distinctKeys, 10));
+        ArrayList<String> cancelKeys = new ArrayList<>(app.collections.u_2.h0(distinctKeys, 10));
         for (String key : (ArrayList<String>) distinctKeys) {
             // Keys that fail this check are sent as an empty string rather than dropped, so the
             // count stays aligned.

@@ -16,7 +16,7 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.chronosnba.data.sync.webservice.model.convertEntity
 import com.fenbetia.chronosnba.data.sync.webservice.model.convertModel
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import java.util.UUID
 
 class PushTagRepository(

@@ -1,6 +1,6 @@
 package app.sync
 
-import kotlin.jvm.internal.Y
+import app.internal.Y
 
 class RefreshSettingLambda(
     private val repository: FontWatchManager,

@@ -1,6 +1,6 @@
 package app.sync
 
-import kotlin.jvm.internal.firstDayOfWeekToString
+import app.internal.firstDayOfWeekToString
 import app.device.DeviceSession
 import app.settings.MagneticDeclinationData
 import app.zip.TimedValue

@@ -12,7 +12,7 @@ suspend fun UserInterfaceSettingsSync.syncVibrationMode(
     analyticsRepository.logWatchValue(
         watchDevice,
         "watch_notification_vibration_mode",
-        kotlin.jvm.internal.j_2.w0(time.value)
+        app.internal.j_2.w0(time.value)
     )
     syncNotificationVibrationMode(watchDevice.getSerialNumber(), time)
 }

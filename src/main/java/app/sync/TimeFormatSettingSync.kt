@@ -3,7 +3,7 @@ package app.sync
 import app.device.DeviceSession
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat
-import kotlin.jvm.internal.timeFormatToString
+import app.internal.timeFormatToString
 
 class TimeFormatSettingSync(
     private val repository: FormatSettingsManager,

@@ -8,7 +8,7 @@ import app.network.ErrorResult
 import app.network.SuccessResult
 import java.util.UUID
 import javax.inject.Inject
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 
 class TimezoneCitySearch @Inject constructor(
     private val repository: AuthService

@@ -20,7 +20,7 @@ import app.network.ApiResult
 import app.network.ErrorResult
 import app.network.SuccessResult
 import app.network.mapToResult
-import kotlin.jvm.internal.safeSuspendCall
+import app.internal.safeSuspendCall
 import app.network.toResult
 import app.prefs.PreferenceStore
 import app.repository.UserAccountRepository

@@ -14,7 +14,7 @@ import com.bumptech.glide.d
 import com.fenbetia.chronosnba.data.remote.network.entity.convert
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication
 import app.alarm.ui.p_2
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import androidx.room.RoomSQLiteQuery
 
 class UserAppDataSyncJob(private val repository: UserAccountRepositoryImpl) {

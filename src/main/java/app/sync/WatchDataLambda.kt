@@ -1,7 +1,7 @@
 package app.sync
 
 import app.auth2.FetchKeysSuspend
-import kotlin.jvm.internal.Y
+import app.internal.Y
 
 internal class WatchDataLambda(
     private val owner: FavoriteTeamSyncer,

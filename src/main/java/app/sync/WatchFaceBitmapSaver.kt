@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import app.auth2.FetchStatusLatestSuspend
 import app.network.SuccessResult
 import app.watch.support.WatchUtils
-import kotlin.jvm.internal.safeSuspendCall
+import app.internal.safeSuspendCall
 
 class WatchFaceBitmapSaver(
     val repository: UserAccountRepositoryImpl,

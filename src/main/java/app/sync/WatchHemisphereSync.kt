@@ -3,7 +3,7 @@ package app.sync
 import app.device.DeviceSession
 import app.settings.ClimateZone
 import app.zip.TimedValue
-import kotlin.jvm.internal.hemisphereToString
+import app.internal.hemisphereToString
 
 class WatchHemisphereSync(private val service: AltimeterRepository, private val watch: DeviceSession) : suspend (TimedValue<ClimateZone>) -> Unit {
     override suspend fun invoke(p0: TimedValue<ClimateZone>) {

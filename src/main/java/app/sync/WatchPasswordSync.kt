@@ -8,7 +8,7 @@ import changes.ChangeManager
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.chronosnba.domain.model.enumeration.PasswordStatus
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 
 class WatchPasswordSync(
     private val changeManager: ChangeManager,

@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.H
 import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.UpdateMode
 import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Zone
 import app.device.DeviceSession
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import app.zip.TimedValue
 
 /**

@@ -5,9 +5,9 @@ import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.settings.Language
 import com.fenbetia.chronosnba.domain.model.settings.OffOnNumber
 import com.fenbetia.chronosnba.domain.model.settings.OffOnWithValidation
-import kotlin.jvm.internal.languageToString
-import kotlin.jvm.internal.offOnNumberToString
-import kotlin.jvm.internal.offOnValidationToString
+import app.internal.languageToString
+import app.internal.offOnNumberToString
+import app.internal.offOnValidationToString
 
 class WatchSettingsSync3(
     val kind: Int,

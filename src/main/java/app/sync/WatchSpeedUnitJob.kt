@@ -3,7 +3,7 @@ package app.sync
 import app.device.DeviceSession
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.enumeration.HorizontalSpeedUnit
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 
 class WatchSpeedUnitJob(private val store: UnitSettingsRepository,private val request: DeviceSession) : suspend (TimedValue<HorizontalSpeedUnit>) -> Unit {
 

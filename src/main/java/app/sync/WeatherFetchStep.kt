@@ -23,7 +23,7 @@ class WeatherFetchStep(
 
         // Neither an API error nor an empty success throws. Both end the step with only a log
         // entry and no watch update.
-        when (val webServiceResponse = kotlin.jvm.internal.j_2.Y(coroutine)) {
+        when (val webServiceResponse = app.internal.j_2.Y(coroutine)) {
             is ErrorResult<*> -> {
                 TogLogger.logError(
                     privacy = TogPrivacy.N,

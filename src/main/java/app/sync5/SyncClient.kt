@@ -49,7 +49,7 @@ class SyncClient(
     suspend fun <T> syncCollection(
         collectionName: SyncCollectionName,
         userId: Int
-    ): ApiResult<List<T>> = kotlin.jvm.internal.j_2.Y(SyncCollectionTask(this, collectionName, userId, null, null, null, null)) as ApiResult<List<T>>
+    ): ApiResult<List<T>> = app.internal.j_2.Y(SyncCollectionTask(this, collectionName, userId, null, null, null, null)) as ApiResult<List<T>>
 
     /**
      * Sends [documents] as changed documents of [collectionName] (one update request whose body

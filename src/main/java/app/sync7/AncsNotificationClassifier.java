@@ -93,7 +93,7 @@ public final class AncsNotificationClassifier {
             ListIterator iterator = split.listIterator(split.size());
             while (iterator.hasPrevious()) {
                 if (((String) iterator.previous()).length() != 0) {
-                    array = (String[]) ((Collection) kotlin.collections.x_2.Z0((Iterable) split, iterator.nextIndex() + 1)).toArray(new String[0]);
+                    array = (String[]) ((Collection) app.collections.x_2.Z0((Iterable) split, iterator.nextIndex() + 1)).toArray(new String[0]);
                     // Three parts or fewer always return true. The third part is compared only
                     // when at least four parts exist.
                     return array.length <= 3 || !dl.b_2.e(array[2], ignore);

@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
-import kotlin.collections.x_2;
+import app.collections.x_2;
 
 /**
  * Composables for the NBA widget, in the composer's lowered form. Each function opens a restart

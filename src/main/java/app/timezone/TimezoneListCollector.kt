@@ -41,7 +41,7 @@ class TimezoneListCollector(
                     .sortedWith(compareBy({ it.type }, { it.name }))
                     .forEach { timezone ->
                         val offset = timezone.utcOffsetSec
-                        val halfDay = kotlin.jvm.internal.j_2.t(viewModel.isLoaded, timezone.dateTimeZone)
+                        val halfDay = app.internal.j_2.t(viewModel.isLoaded, timezone.dateTimeZone)
                         val remoteTimezone = org.joda.time.DateTime().withZone(timezone.dateTimeZone)
                         val label =
                             when (timezone.type) {

@@ -26,7 +26,7 @@ class TimezoneRefreshLoop(
                 val timezone = uiState.dateTimeZone
                 val time = org.joda.time.DateTime().withZone(timezone)
                 uiState.time.value = time.toString(viewModel.formatter)
-                uiState.halfDay.value = kotlin.jvm.internal.j_2.t(viewModel.isLoaded, timezone)
+                uiState.halfDay.value = app.internal.j_2.t(viewModel.isLoaded, timezone)
             }
             delay(1.seconds.inWholeMilliseconds)
         }

@@ -3,7 +3,7 @@ package app.torritix
 import androidx.room.RoomSQLiteQuery
 import app.alarm.ui.WidgetComposables
 import app.watch2.WatchInformation
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import java.util.concurrent.Callable
 
 /**

@@ -30,7 +30,7 @@ internal class UploadProfilePictureAction(
             accountRepository.secureStorage.putBoolean(UserAccountKeys.SHOULD_UPDATE_USER_ACCOUNT, true)
         } else {
             val remoteDataSource = accountRepository.remoteApi
-            val result = kotlin.jvm.internal.j_2.Y(UploadPicture(imageBytes, remoteDataSource))
+            val result = app.internal.j_2.Y(UploadPicture(imageBytes, remoteDataSource))
             viewModel.photoPicker.trackEvent("picture_created", emptyMap<String, Any?>())
             // Only 5xx codes set the retry flag; any other error code is dropped without a later
             // retry.

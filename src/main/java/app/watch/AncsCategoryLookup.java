@@ -13,7 +13,7 @@ public final class AncsCategoryLookup {
       // match.
       for(int index = 0; index < count; ++index) {
          AncsCategory candidate = categories[index];
-         if(kotlin.collections.s_2.q0(candidate.getCategory(), category)) {
+         if(app.collections.s_2.q0(candidate.getCategory(), category)) {
             found = candidate;
             break;
          }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import ranges.IntStepProgression;
 
-import kotlin.collections.s_2;
+import app.collections.s_2;
 
 import app.zip.CoroutineLauncher;
 

@@ -1,6 +1,6 @@
 package crypto.primitives;
 
-import kotlin.collections.s_2;
+import app.collections.s_2;
 
 import runtime.Intrinsics;
 

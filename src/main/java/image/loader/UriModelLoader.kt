@@ -82,11 +82,11 @@ class UriModelLoader(
     override fun handles(uri: Uri): Boolean {
         return when (type) {
             0 ->
-                kotlin.jvm.internal.j_2.O(uri)
+                app.internal.j_2.O(uri)
             1 ->
-                (kotlin.jvm.internal.j_2.O(uri) && !uri.pathSegments.contains("video"))
+                (app.internal.j_2.O(uri) && !uri.pathSegments.contains("video"))
             else ->
-                (kotlin.jvm.internal.j_2.O(uri) && uri.pathSegments.contains("video"))
+                (app.internal.j_2.O(uri) && uri.pathSegments.contains("video"))
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import app.logging.TogLogger;
 import filtering.LocationFilter;
-import kotlin.collections.x_2;
+import app.collections.x_2;
 
 // Estimate if the user is moving by analyzing acceleration data
 public final class MovementFilter extends LocationFilter {

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 
 import filtering.LocationFilter;
-import kotlin.collections.u_2;
-import kotlin.collections.x_2;
+import app.collections.u_2;
+import app.collections.x_2;
 
 public final class SmoothingFilter extends LocationFilter {
     public final int windowSize;

@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import kotlin.collections.u_2;
+import app.collections.u_2;
 
 import kotlin.Unit;
 

@@ -153,7 +153,7 @@ class NetRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
 /**
  * The sandbox's configuration, but for the app's own classes under kotlin.* (decompiled helpers such
- * as kotlin.jvm.internal.safeSuspendCall): Robolectric leaves that package to the JVM's loader, where
+ * as app.internal.safeSuspendCall): Robolectric leaves that package to the JVM's loader, where
  * they would make the app's results as classes foreign to the sandbox; they are taken in with the app.
  */
 class AppKotlinPackage(base: InstrumentationConfiguration) :

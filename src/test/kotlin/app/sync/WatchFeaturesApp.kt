@@ -119,7 +119,7 @@ class WatchFeaturesRunner(testClass: Class<*>) : RobolectricTestRunner(testClass
 }
 
 /**
- * The app's own classes under kotlin.* names (kotlin.jvm.internal.j_2...) are loaded in the sandbox with
+ * The app's own classes under kotlin.* names (app.internal.j_2...) are loaded in the sandbox with
  * the rest of the app: Robolectric leaves every kotlin.* class to the JVM's loader, where their calls into
  * Android classes (Room's cursors) meet a second android.database.Cursor.
  */
@@ -133,8 +133,8 @@ class AppKotlinNamesAcquired(parent: InstrumentationConfiguration) : Instrumenta
     override fun hashCode() = super.hashCode() + 1
 
     private companion object {
-        val APP_KOTLIN_NAMES = listOf("kotlin.jvm.internal.j_2", "kotlin.jvm.internal.UiUtils", "kotlin.jvm.internal.ApiCalls",
-            "kotlin.collections.x_2", "kotlin.collections.u_2", "kotlin.collections.s_2")
+        val APP_KOTLIN_NAMES = listOf("app.internal.j_2", "kotlin.jvm.internal.UiUtils", "kotlin.jvm.internal.ApiCalls",
+            "app.collections.x_2", "app.collections.u_2", "app.collections.s_2")
 
         @Suppress("UNCHECKED_CAST")
         fun <T> InstrumentationConfiguration.field(name: String): T =

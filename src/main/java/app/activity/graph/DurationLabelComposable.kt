@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import theme.appColors
-import kotlin.jvm.internal.formatDurationHms
+import app.internal.formatDurationHms
 import theme.appTypography
 import com.tissotwatches.smartwatch.solar.R
 import java.time.Duration

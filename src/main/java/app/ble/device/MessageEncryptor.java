@@ -4,7 +4,7 @@ import app.ble.services.MessageCodec;
 import com.google.protobuf.ByteString;
 import crypto.signing.MessageCipher;
 import kotlin.ResultKt;
-import kotlin.collections.s_2;
+import app.collections.s_2;
 import kotlin.coroutines.Continuation;
 import protobufModel.EncryptedMessage;
 import protobufModel.MessageV10;

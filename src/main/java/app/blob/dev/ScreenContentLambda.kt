@@ -493,14 +493,14 @@ class ScreenContentLambda(
                 sa.a_2.B0(changedBits or 1),
             )
 
-            23 -> kotlin.jvm.internal.j_2.o(
+            23 -> app.internal.j_2.o(
                 owner as String,
                 extra as x_2,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
 
-            24 -> kotlin.jvm.internal.j_2.h(
+            24 -> app.internal.j_2.h(
                 owner as androidx.compose.foundation.layout.ColumnScope,
                 extra as List<*>,
                 composer,

@@ -14,10 +14,10 @@ import com.fenbetia.chronosnba.presentation.feature.dfu.DfuFragment
 import com.fenbetia.chronosnba.presentation.feature.dfu.DfuViewModel
 import com.fenbetia.chronosnba.presentation.feature.dfu.uiState
 import com.fenbetia.chronosnba.presentation.feature.nba.NbaViewModel
-import kotlin.jvm.internal.ConferenceStandingsList
-import kotlin.jvm.internal.StandingsScreen
-import kotlin.jvm.internal.StaticStandingsList
-import kotlin.jvm.internal.TeamStandingRow
+import app.internal.ConferenceStandingsList
+import app.internal.StandingsScreen
+import app.internal.StaticStandingsList
+import app.internal.TeamStandingRow
 import com.fenbetia.chronosnba.presentation.model.ConnectionStateApp
 import kotlinx.coroutines.flow.Flow
 
@@ -76,16 +76,16 @@ internal fun gb.a_2.r(uiState: NbaUiState, viewModel: NbaViewModel, composer: Co
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
-/** kotlin.jvm.internal.j_2.o: one team's line of the standings at rank [rank]. */
+/** app.internal.j_2.o: one team's line of the standings at rank [rank]. */
 @Suppress("UNCHECKED_CAST")
-internal fun kotlin.jvm.internal.j_2.Companion.o(rank: String, team: StandingLine, composer: Composer, changed: Int) {
+internal fun app.internal.j_2.Companion.o(rank: String, team: StandingLine, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { TeamStandingRow(rank, team) }
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
-/** kotlin.jvm.internal.j_2.h: the standings list of [teams] in the column [scope]. */
+/** app.internal.j_2.h: the standings list of [teams] in the column [scope]. */
 @Suppress("UNCHECKED_CAST")
-internal fun kotlin.jvm.internal.j_2.Companion.h(scope: ColumnScope, teams: List<*>, composer: Composer, changed: Int) {
+internal fun app.internal.j_2.Companion.h(scope: ColumnScope, teams: List<*>, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { with(scope) { ConferenceStandingsList(teams as List<StandingLine>) } }
     (content as (Composer, Int) -> Unit)(composer, 0)
 }

@@ -12,7 +12,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import dalbetro.DalbeTroDao as StepsLogDao
 import dalbetro.y0
 import org.joda.time.DateTime as DateTimeValue
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

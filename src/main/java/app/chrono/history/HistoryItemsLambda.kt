@@ -48,7 +48,7 @@ class HistoryItemsLambda(
         }
         val chronoLog = items.get(index)
         // No divider under the last entry.
-        val isLast = chronoLog == kotlin.collections.x_2.B0(selected)
+        val isLast = chronoLog == app.collections.x_2.B0(selected)
         val impl = composable as Composer
         impl.startReplaceableGroup(733328855)
         val modifier = Modifier

@@ -29,7 +29,7 @@ import app.list.RowItemSelector
 import app.pushtag.ComposableLambdas
 import dailysteps.ItemContentLambda
 import app.xml.ByteUtils
-import kotlin.collections.x_2
+import app.collections.x_2
 import kotlin.jvm.internal.Lambda
 import org.xmlpull.v1.XmlSerializer
 

@@ -349,7 +349,7 @@ class ComposeContentLambda(
             } else {
                 75
             }
-            if (!visible || kotlin.collections.x_2.x0(thirdValue as List<*>).size == 1) {
+            if (!visible || app.collections.x_2.x0(thirdValue as List<*>).size == 1) {
                 delay = 0
             }
             val alphaSpec = cq.a_2.H0(duration, delay, LinearEasing)

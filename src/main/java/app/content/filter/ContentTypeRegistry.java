@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
-import kotlin.collections.x_2;
+import app.collections.x_2;
 
 import url.parts.ContentType;
 

@@ -6,7 +6,7 @@ import app.alarm.ui.p_2
 import app.chrono.entity.CountDownEntity
 import java.util.UUID
 import java.util.concurrent.Callable
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import androidx.room.RoomSQLiteQuery
 
 /**

@@ -4,7 +4,7 @@ import app.data.entity.FavoriteTeamEntity
 import app.data.entity.TeamEntity
 import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import androidx.room.util.query
 
 class CursorQueryTask(

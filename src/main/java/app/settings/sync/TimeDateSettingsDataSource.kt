@@ -14,8 +14,8 @@ import dailysteps.repository.StepsFormatSource
 import app.settings.TimeDateSettings
 import app.viewmodel.coroutines.TimeDateSettingsDefaults
 import com.fenbetia.tissotble.models.TimeDateSettingsWatch
-import kotlin.jvm.internal.toFirstDayOfWeekFormat
-import kotlin.jvm.internal.toWatchFirstDayOfWeek
+import app.internal.toFirstDayOfWeekFormat
+import app.internal.toWatchFirstDayOfWeek
 import kotlinx.coroutines.flow.Flow
 
 class TimeDateSettingsDataSource(

@@ -39,7 +39,7 @@ fun ColumnScope.TimezoneItemsContent(
         // selected compares each item against the view model's current list, not against the
         // timezones parameter.
         items(timezones) { timezone ->
-            val selected = timezone == kotlin.collections.x_2.I0(viewModel.getTimezones())
+            val selected = timezone == app.collections.x_2.I0(viewModel.getTimezones())
 
             // Items are keyed by timezone.id, so ids must be unique for reordering to follow the
             // right item.

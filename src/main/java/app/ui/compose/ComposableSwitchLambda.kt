@@ -240,7 +240,7 @@ class ComposableSwitchLambda : Lambda<Any?>,
                     val fragment = this.data as ChronoListFragment
                     // requireContext throws if the fragment is not attached when this recomposes.
                     val context = fragment.requireContext()
-                    val value = kotlin.jvm.internal.j_2.M(index, context)
+                    val value = app.internal.j_2.M(index, context)
                     val valueStyle = g0_2.b(
                         16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(impl).textFont(), null,
                         TextWeights.valueWeight, null, null
@@ -266,7 +266,7 @@ class ComposableSwitchLambda : Lambda<Any?>,
                     )
                     val fragment = this.data as ChronoListFragment
                     val context = fragment.requireContext()
-                    val value = kotlin.jvm.internal.j_2.M(index, context)
+                    val value = app.internal.j_2.M(index, context)
                     val valueStyle = g0_2.b(
                         16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(impl).textFont(), null,
                         TextWeights.valueWeight, null, null
@@ -293,7 +293,7 @@ class ComposableSwitchLambda : Lambda<Any?>,
                     )
 
                     val context = (this.data as ChronoListFragment).requireContext()
-                    val displayName = kotlin.jvm.internal.j_2.M(index, context)
+                    val displayName = app.internal.j_2.M(index, context)
 
                     val valueStyle = g0_2.b(
                         16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(impl).textFont(), null,

@@ -290,7 +290,7 @@ class ComposeLambda(
                     }
                 }
                 val unit = first as HeightUnit
-                val label = kotlin.jvm.internal.j_2.u(ComposeUtils.stringRes(unit.shortVariantRes, composer))
+                val label = app.internal.j_2.u(ComposeUtils.stringRes(unit.shortVariantRes, composer))
                 val color: Long
                 // The label is coloured as selected only when the shared state holds this same
                 // unit.
@@ -317,7 +317,7 @@ class ComposeLambda(
                     }
                 }
                 val unit = first as WeightUnit
-                val label = kotlin.jvm.internal.j_2.u(ComposeUtils.stringRes(unit.shortVariantRes, composer))
+                val label = app.internal.j_2.u(ComposeUtils.stringRes(unit.shortVariantRes, composer))
                 val color: Long
                 if ((second as MutableValueState).value == unit) {
                     val y = composer as SlotComposer

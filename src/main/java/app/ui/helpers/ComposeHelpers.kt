@@ -75,7 +75,7 @@ import java.util.TimeZone
 import java.util.concurrent.CancellationException
 import app.jobs.e0_2
 import kotlinx.coroutines.CoroutineDispatcher as y_2
-import kotlin.collections.u_2
+import app.collections.u_2
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.dispatch.h0_2
 import androidx.compose.runtime.ScopeUpdateScope
@@ -744,7 +744,7 @@ abstract class ComposeHelpers {
                     }
                     labels.add(label)
                 }
-                cq.a_2.F(null, listHeight, kotlin.collections.s_2.I0(types, selectionState.value), labels, 0, null,
+                cq.a_2.F(null, listHeight, app.collections.s_2.I0(types, selectionState.value), labels, 0, null,
                     null, 0L, true, null, 0L, null, n4.c(24, selectionState, types), composerImpl, 100667440, 0, 3825)
                 o_2.y(composerImpl, false, true, false, false)
             }
@@ -948,7 +948,7 @@ abstract class ComposeHelpers {
             composerImpl.startReplaceableGroup(-1058726708)
             val listState: b0_2?
             if ((defaults and 2) != 0) {
-                listState = kotlin.jvm.internal.j_2.V(composerImpl)
+                listState = app.internal.j_2.V(composerImpl)
             } else {
                 listState = null
             }
@@ -1690,7 +1690,7 @@ abstract class ComposeHelpers {
                 for (id in ids) {
                     labels.add(id.toString())
                 }
-                cq.a_2.F(null, listHeight, kotlin.collections.s_2.I0(ids, selectionState.value), labels, 0, null, null,
+                cq.a_2.F(null, listHeight, app.collections.s_2.I0(ids, selectionState.value), labels, 0, null, null,
                     0L, true, null, 0L, null, n4.c(26, selectionState, ids), composerImpl, 100667440, 0, 3825)
                 o_2.y(composerImpl, false, true, false, false)
             }
@@ -2309,7 +2309,7 @@ abstract class ComposeHelpers {
                 for (item in categories) {
                     labels.add(item.devName)
                 }
-                val selectedIndex = kotlin.collections.s_2.I0(categories, selectionState.value)
+                val selectedIndex = app.collections.s_2.I0(categories, selectionState.value)
                 composerImpl.startReplaceableGroup(1157296644)
                 val stateChanged = composerImpl.changed(selectionState)
                 val rememberedSelect = composerImpl.rememberedValue()
@@ -2853,7 +2853,7 @@ abstract class ComposeHelpers {
                 for (item in patterns) {
                     labels.add(item.toString())
                 }
-                cq.a_2.F(null, listHeight, kotlin.collections.s_2.I0(patterns, selectionState.value), labels, 0, null,
+                cq.a_2.F(null, listHeight, app.collections.s_2.I0(patterns, selectionState.value), labels, 0, null,
                     null, 0L, true, null, 0L, null, n4.c(27, selectionState, patterns), composerImpl, 100667440, 0,
                     3825)
                 o_2.y(composerImpl, false, true, false, false)

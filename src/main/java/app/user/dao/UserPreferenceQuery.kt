@@ -3,7 +3,7 @@ package app.user.dao
 import app.userdata.UserPreferenceEntity
 import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import androidx.room.util.query
 
 /**

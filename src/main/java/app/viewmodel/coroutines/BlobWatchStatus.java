@@ -6,7 +6,7 @@ import com.fenbetia.tissotble.models.BlobWatchStatus.FileCode;
 import com.fenbetia.tissotble.models.BlobWatchStatus.StatusCode;
 import dl.b_2;
 import hashing.HashCombiner;
-import kotlin.collections.s_2;
+import app.collections.s_2;
 
 /**
  * Parsed once from a status message, and every field is final.

@@ -2,7 +2,7 @@ package app.viewmodel.coroutines;
 
 import com.fenbetia.tissotble.models.DfuWatchStatus;
 import dl.b_2;
-import kotlin.collections.s_2;
+import app.collections.s_2;
 import app.bytes.ByteUtils;
 
 public final class DfuStatusResponse {

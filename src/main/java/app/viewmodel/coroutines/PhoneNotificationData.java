@@ -5,7 +5,7 @@ import android.app.Notification;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import dl.b_2;
 import fo.c;
-import kotlin.collections.s_2;
+import app.collections.s_2;
 import app.logging.TogLogger;
 
 import java.nio.charset.Charset;

@@ -17,7 +17,7 @@ class WatchPasswordDisabler(private val model: WatchPasswordViewModel) {
             ?.let { watch ->
                 // Pokračuji jen tehdy, když první hodnota toku z hodinek je true
                 if (watch.observeCalories().anyTrue()) {
-                    model.firebaseAnalyticsRepository.logAppValue(watch, "watch_password_status", kotlin.jvm.internal.j_2.m0(PasswordStatus.DISABLED))
+                    model.firebaseAnalyticsRepository.logAppValue(watch, "watch_password_status", app.internal.j_2.m0(PasswordStatus.DISABLED))
 
                     // Zakázání hesla na hodinkách
                     val result = watch.fileStorage.fetchGoalValue()

@@ -95,9 +95,9 @@ class AppDataSyncWorker(
         db.assertNotSuspendingTransaction()
         val cursor : Cursor = query(db , query , false)
         val collectionUpdate = try {
-            val idIndex = kotlin.jvm.internal.j_2.L(cursor , "id")
-            val collectionNameIndex = kotlin.jvm.internal.j_2.L(cursor , "collectionName")
-            val updatedIdsIndex = kotlin.jvm.internal.j_2.L(cursor , "updatedIds")
+            val idIndex = app.internal.j_2.L(cursor , "id")
+            val collectionNameIndex = app.internal.j_2.L(cursor , "collectionName")
+            val updatedIdsIndex = app.internal.j_2.L(cursor , "updatedIds")
             if (cursor.moveToFirst()) {
                 val id = Converters.toUuid(
                     if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)
@@ -152,9 +152,9 @@ class AppDataSyncWorker(
         db.assertNotSuspendingTransaction()
         val cursor : Cursor = query(db , query , false)
         val documentDeletions = try {
-            val idIndex = kotlin.jvm.internal.j_2.L(cursor , "id")
-            val collectionNameIndex = kotlin.jvm.internal.j_2.L(cursor , "collectionName")
-            val deletedDocsIndex = kotlin.jvm.internal.j_2.L(cursor , "deletedDocs")
+            val idIndex = app.internal.j_2.L(cursor , "id")
+            val collectionNameIndex = app.internal.j_2.L(cursor , "collectionName")
+            val deletedDocsIndex = app.internal.j_2.L(cursor , "deletedDocs")
             if (cursor.moveToFirst()) {
                 val id = Converters.toUuid(
                     if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)

@@ -45,7 +45,7 @@ internal class UserAccountSyncWorker(
                 // PNG is lossless, so the quality value 50 has no effect.
                 pictureFile.compress(Bitmap.CompressFormat.PNG, 50, bitmapStream)
                 val imageUpload = bitmapStream.toByteArray();
-                kotlin.jvm.internal.j_2.Y(app.auth2.UploadPicture(imageUpload, remoteApi)).run {
+                app.internal.j_2.Y(app.auth2.UploadPicture(imageUpload, remoteApi)).run {
                     // An error with no cause fails permanently; an error with a cause asks
                     // WorkManager to retry.
                     if (this is ErrorResult<*>) result = if (cause == null) Result.failure() else Result.retry()

@@ -132,7 +132,7 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 }
 
 /**
- * Loads the app's own classes under kotlin.* names (kotlin.jvm.internal.j_2...) in the sandbox with the rest of the
+ * Loads the app's own classes under kotlin.* names (app.internal.j_2...) in the sandbox with the rest of the
  * app: Robolectric leaves every kotlin.* class to the JVM's loader, where the app classes they name are loaded twice.
  */
 class AppKotlinNames(parent: InstrumentationConfiguration) : InstrumentationConfiguration(
@@ -145,8 +145,8 @@ class AppKotlinNames(parent: InstrumentationConfiguration) : InstrumentationConf
     override fun hashCode() = super.hashCode() + 1
 
     private companion object {
-        val NAMES = listOf("kotlin.jvm.internal.j_2", "kotlin.jvm.internal.UiUtils", "kotlin.jvm.internal.ApiCalls",
-            "kotlin.collections.x_2", "kotlin.collections.u_2", "kotlin.collections.s_2")
+        val NAMES = listOf("app.internal.j_2", "kotlin.jvm.internal.UiUtils", "kotlin.jvm.internal.ApiCalls",
+            "app.collections.x_2", "app.collections.u_2", "app.collections.s_2")
 
         @Suppress("UNCHECKED_CAST")
         fun <T> InstrumentationConfiguration.field(name: String): T =

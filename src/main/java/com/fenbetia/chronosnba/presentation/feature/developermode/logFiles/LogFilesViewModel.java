@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.s_2;
+import app.collections.s_2;
 
 import app.logfiles.LogFilesUiState;
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import kotlin.collections.x_2;
+import app.collections.x_2;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

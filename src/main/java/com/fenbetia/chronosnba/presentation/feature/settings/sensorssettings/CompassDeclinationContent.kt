@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.fenbetia.chronosnba.domain.model.settings.CompassData.MagneticDeclinationData.UpdateMode
 import com.tissotwatches.smartwatch.solar.R
-import kotlin.jvm.internal.Divider
+import app.internal.Divider
 import kotlinx.coroutines.CoroutineScope
 import app.sensorsettings.jobs.SensorSettingsUiState
 import theme.AppTheme

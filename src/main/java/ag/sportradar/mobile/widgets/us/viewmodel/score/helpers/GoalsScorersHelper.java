@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.jobs.e0_2;
 
-import kotlin.collections.x_2;
+import app.collections.x_2;
 import kotlin.collections.EmptyList;
 
 import kotlin.Pair;

@@ -34,9 +34,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.u_2;
+import app.collections.u_2;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.x_2;
+import app.collections.x_2;
 import kotlin.collections.EmptyList;
 
 import kotlin.Pair;

@@ -1,4 +1,6 @@
-package kotlin.collections;
+package app.collections;
+
+import kotlin.collections.*;
 
 import java.util.List;
 

@@ -1,7 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
 
-package kotlin.jvm.internal
+package app.internal
+
+import kotlin.jvm.internal.*
 
 import app.activity2.ActivityEntity as ActivityRecord
 import android.content.Context

@@ -1,4 +1,6 @@
-package kotlin.collections;
+package app.collections;
+
+import kotlin.collections.*;
 
 // Hands on to kotlin.collections.CollectionsKt (collectionSizeOrDefault).
 public final class u_2 {

@@ -1,8 +1,10 @@
-// The app's merged holder under kotlin.jvm.internal: the base of the DFU dialog states (NoDialog,
+// The app's merged holder: the base of the DFU dialog states (NoDialog,
 // Dismissed, AskUpdate) and a set of static helpers. The Room cursor helpers hand on to
 // Room's CursorUtil; the analytics-name mappers and the small formatters read the same
 // as their named forms in UiUtils.kt.
-package kotlin.jvm.internal
+package app.internal
+
+import kotlin.jvm.internal.*
 
 import android.content.Context
 import android.database.Cursor

@@ -1,5 +1,7 @@
 // The app's backend-call helper under the merged holder's package, as a top-level function.
-package kotlin.jvm.internal
+package app.internal
+
+import kotlin.jvm.internal.*
 
 import app.network.ApiResult
 
