@@ -86,14 +86,12 @@ class FenbetiaApplication : FenbetiaBaseApplication(), Configuration.Provider {
             }
         Thread.setDefaultUncaughtExceptionHandler(FenbetiaUncaughtExceptionHandler(this))
 
-        // The process lifecycle (foreground/background of the whole app). Its initializer normally
-        // runs from androidx.startup's provider; running it here makes it work without that.
-        // A host that starts no content providers (Robolectric) has not run androidx.startup's
-        // provider, which lists the initializer as eager: start it as Android would have.
+        // The process lifecycle (foreground/background of the whole app). Its initializer is eager: it
+        // runs from androidx.startup's provider, which a host that starts no content providers
+        // (Robolectric) has not run, so start that provider here as Android would have.
         if (!AppInitializer.getInstance(this).isEagerlyInitialized(ProcessLifecycleInitializer::class.java)) {
             androidx.startup.InitializationProvider().attachInfo(this, null)
         }
-        AppInitializer.getInstance(this).initializeComponent(ProcessLifecycleInitializer::class.java)
         ProcessLifecycleOwner.get().lifecycle.apply {
             addObserver(appForegroundObserver)
             addObserver(appBackendCompatObserver)
