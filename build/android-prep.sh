@@ -44,7 +44,7 @@ flat="$T/res-flat"; rm -rf "$flat"; mkdir -p "$flat"; n=0; rargs=()
 for d in "${sargs[@]}"; do [ "$d" = -S ] && continue; n=$((n+1)); aapt2 compile --dir "$d" -o "$flat/$n.zip"; done
 # with -R a later overlay wins: the AARs first, the app's own res (the first -S) last
 for ((k=2; k<=n; k++)); do rargs+=(-R "$flat/$k.zip"); done; rargs+=(-R "$flat/1.zip")
-aapt2 link -o "$T/resources.ap_" --manifest "$BASE/src/main/AndroidManifest.xml" -I "$FW" --auto-add-overlay \
+aapt2 link -o "$T/resources.ap_" --manifest "$BASE/src/main/AndroidManifest.xml" -I "$FW" --auto-add-overlay -A "$BASE/src/main/assets" \
   --java "$T/generated-sources/r" --extra-packages "${pkgs#:}" "${rargs[@]}"
 python3 "$BASE/build/lstar.py" "$T/generated-sources/r"
 mkdir -p "$T/test-classes/com/android/tools"

@@ -127,12 +127,12 @@ public final class BackendServer {
         server.stop();
     }
 
-    /** "http://127.0.0.1:PORT/": what the system property app.api.baseUrl takes. */
+    /** "http://127.0.0.1:PORT/": what the system property app.api.baseUrl takes, and the host GET regions hands back. */
     public String baseUrl() {
         return server.baseUrl();
     }
 
-    /** "127.0.0.1:PORT": what app.api.domain takes, and the host GET regions hands back. */
+    /** "127.0.0.1:PORT": what app.api.domain takes, and the user portal host GET regions hands back. */
     public String authority() {
         return server.authority();
     }
@@ -215,11 +215,13 @@ public final class BackendServer {
 
     private JsonObject regionJson() {
         synchronized (store) {
-            String host = store.regionHost != null ? store.regionHost : authority();
+            // "host" is the region's API base URL, which the app takes as is (as it takes
+            // ApiConstants.baseUrl); "userPortalHost" is a bare host the app puts its scheme before.
+            String host = store.regionHost != null ? store.regionHost : baseUrl();
             JsonObject region = new JsonObject();
             region.addProperty("code", store.regionCode);
             region.addProperty("host", host);
-            region.addProperty("userPortalHost", host);
+            region.addProperty("userPortalHost", authority());
             return region;
         }
     }

@@ -101,6 +101,20 @@ public final class BackendStore {
                 return lastLogout;
             }
         }
+
+        /** The schema version the backend holds for one of the account's collections (null: none yet). */
+        public String collectionVersion(String collection) {
+            synchronized (lock) {
+                return collectionVersions.get(collection);
+            }
+        }
+
+        /** Sets it, as data written by an older app would have left it (moved on by migration). */
+        public void setCollectionVersion(String collection, String version) {
+            synchronized (lock) {
+                collectionVersions.put(collection, version);
+            }
+        }
     }
 
     /** An uploaded file. */
@@ -268,7 +282,7 @@ public final class BackendStore {
         this.regionCode = code;
     }
 
-    /** The host GET regions hands back; by default the backend's own "127.0.0.1:PORT". */
+    /** The host (API base URL) GET regions hands back; by default the backend's own "http://127.0.0.1:PORT/". */
     public synchronized void setRegionHost(String host) {
         this.regionHost = host;
     }

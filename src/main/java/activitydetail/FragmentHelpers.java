@@ -35,6 +35,11 @@ public abstract class FragmentHelpers {
      * The class loader must be set before containsKey, so custom classes in the bundle can be
      * resolved.
      */
+    /** Logs [prefix] followed by the unrecognised [value] (a byte code), under [privacy]; [type] and [defaults] are the call's unused defaults. */
+    public static void logWithValue(String prefix, byte value, TogPrivacy privacy, Object type, int defaults) {
+        TogLogger.INSTANCE.log(privacy, prefix + value);
+    }
+
     public static boolean hasBundleKey(Bundle bundle, String str, Class cls, String str2) {
         dl.b_2.m(bundle, str);
         bundle.setClassLoader(cls.getClassLoader());

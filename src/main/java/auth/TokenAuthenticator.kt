@@ -39,6 +39,12 @@ class TokenAuthenticator(
 			RefreshTokenRetry(this@TokenAuthenticator, response).run()
 	}
 
+	/** Static forms of the calls, for the Java continuations that name them so. */
+	companion object {
+	    @JvmStatic suspend fun waitForRefreshAndRetry(authenticator: TokenAuthenticator, response: Response): Request? =
+	        authenticator.waitForRefreshAndRetry(response)
+	}
+
 	// Waits until a running refresh has finished, then retries with the stored token.
 	suspend fun waitForRefreshAndRetry(response: Response): Request? {
 		// This loops until the running refresh clears the flag. It then uses whatever token is

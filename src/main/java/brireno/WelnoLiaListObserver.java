@@ -47,7 +47,7 @@ public final class WelnoLiaListObserver extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        WelnoLiaListViewModel welnoLiaListViewModel = (WelnoLiaListViewModel) this.this$0.viewModel$delegate.getValue();
+        WelnoLiaListViewModel welnoLiaListViewModel = this.this$0.getViewModel();
         // The load runs on the view model's own scope, so it is not cancelled with this coroutine,
         // and this body returns without waiting for it.
         CoroutineLauncher.launch(ComposableLambdas.scopeOf(welnoLiaListViewModel.scope), null, null, new LoadWelnoLiaListCoroutine(welnoLiaListViewModel, null), 3);

@@ -20,6 +20,6 @@ class EducationPager(
     fun PagerScope.invoke(page: Int) {
         // Each page number indexes items directly, so the pager's page count must not exceed
         // items.size or this throws.
-        fragment.EducationPage(items[page], pagerState, scope)
+        fragment.renderPage(items[page], pagerState, scope)
     }
 }

@@ -15,6 +15,7 @@ import com.fenbetia.chronosnba.presentation.feature.lordaLor.educationInfo.Watch
 
 import dagger.hilt.internal.Preconditions;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 

@@ -44,7 +44,7 @@ object o_2 {
     @JvmStatic
     fun r(changed: Int, content: Any, updater: Any?, composer: Composer, key: Int) {
         @Suppress("UNCHECKED_CAST")
-        (content as (Any?, Composer, Int) -> Unit).invoke(updater, composer, changed)
+        asComposable<(Any?, Composer, Int) -> Unit>(content).invoke(updater, composer, changed)
         composer.startReplaceableGroup(key)
     }
 
@@ -77,3 +77,11 @@ object o_2 {
         return callback
     }
 }
+
+/**
+ * [value] as the composable function type the caller expects, by a plain JVM cast: Kotlin's `as` to a function
+ * type checks the arity by the first FunctionN a class implements, and a ComposableLambdaImpl (the form Compose
+ * hands composable lambdas and modifier materializers in, which implements them all) then fails every arity but 2.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> asComposable(value: Any): T = value as T

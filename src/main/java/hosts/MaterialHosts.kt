@@ -28,9 +28,17 @@ object MaterialHosts {
     @JvmStatic
     fun scopeHost(hostState: SnackbarHostState, modifier: Modifier, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) {
         @Suppress("UNCHECKED_CAST")
-        val snackbar = content as (SnackbarData, Composer, Int) -> Unit
+        val snackbar = asComposable<(SnackbarData, Composer, Int) -> Unit>(content)
         val body: @Composable () -> Unit = { SnackbarHost(hostState, modifier) { snackbar(it, currentComposer, 0) } }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
 }
+
+/**
+ * [value] as the composable function type the caller expects, by a plain JVM cast: Kotlin's `as` to a function
+ * type checks the arity by the first FunctionN a class implements, and a ComposableLambdaImpl (the form Compose
+ * hands composable lambdas and modifier materializers in, which implements them all) then fails every arity but 2.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> asComposable(value: Any): T = value as T

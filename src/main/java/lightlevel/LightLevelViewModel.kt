@@ -66,6 +66,12 @@ internal class LightLevelViewModel(
         }
     }
 
+    /** Static forms of the calls, for the Java continuations that name them so. */
+    companion object {
+        @JvmStatic suspend fun refreshStatus(viewModel: LightLevelViewModel, includeActive: Boolean, watchState: LightLevelAppWatchState) =
+            viewModel.refreshStatus(includeActive, watchState)
+    }
+
     // Uses the active watch when allowed, otherwise looks for any bonded watch.
     private suspend fun refreshStatus(
         includeActive: Boolean,

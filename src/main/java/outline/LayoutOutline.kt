@@ -60,7 +60,7 @@ object LayoutOutline {
      */
     @JvmStatic
     fun applyMaterializer(changed: Int, materializer: Function3<*, *, *, *>, updater: Any?, composer: Composer, contentKey: Int) {
-        (materializer as Function3<Any?, Composer, Int, Any?>).invoke(updater, composer, changed)
+        asComposable<Function3<Any?, Composer, Int, Any?>>(materializer).invoke(updater, composer, changed)
         composer.startReplaceableGroup(contentKey)
     }
 
@@ -219,3 +219,11 @@ object LayoutOutline {
         return canceller
     }
 }
+
+/**
+ * [value] as the composable function type the caller expects, by a plain JVM cast: Kotlin's `as` to a function
+ * type checks the arity by the first FunctionN a class implements, and a ComposableLambdaImpl (the form Compose
+ * hands composable lambdas and modifier materializers in, which implements them all) then fails every arity but 2.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> asComposable(value: Any): T = value as T

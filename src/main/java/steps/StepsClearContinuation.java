@@ -20,6 +20,6 @@ public final class StepsClearContinuation extends ContinuationImpl {
         // Marks label by setting its sign bit, keeping the lower bits, before resolveLastSyncDate
         // is re-entered with this object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resolveLastSyncDate(this);
+        return this.owner.getLastSyncDate(this);
     }
 }

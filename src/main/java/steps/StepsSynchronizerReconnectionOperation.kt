@@ -75,7 +75,7 @@ class StepsSynchronizerReconnectionOperation(
     }
 
     //we are comparing with db steps
-    private suspend fun analyzeNewerLog(dalbeTro: DalbeTro) {
+    suspend fun analyzeNewerLog(dalbeTro: DalbeTro) {
         val dbLog = stepsLogsDao.findByStart(dalbeTro.start, getTimezoneIndex())
         // -1 for a missing row lets any positive watch value count as newer. The second condition
         // then keeps zero-step logs out of the DB.
@@ -105,7 +105,7 @@ class StepsSynchronizerReconnectionOperation(
         }
     }
 
-    private suspend fun analyzeOlderLog(dalbeTro: DalbeTro) {
+    suspend fun analyzeOlderLog(dalbeTro: DalbeTro) {
         TogLogger.logDebug(
             TogPrivacy.P,
             "StepsSynchronizerReconnectionOperation: analyzeOlderLog: ${dalbeTro.toDebugString()}"
@@ -129,7 +129,7 @@ class StepsSynchronizerReconnectionOperation(
     /**
      * Returns the watch's last sync date, or eight days ago when it is not after the initial sync date.
      */
-    private suspend fun getLastSyncDate(): DateTimeValue {
+    suspend fun getLastSyncDate(): DateTimeValue {
         val lastSyncDate = watch.getWorkoutConfig().fetchLastSyncDate(StepsSyncManager.initialSyncDate)
         return if (lastSyncDate > StepsSyncManager.initialSyncDate) {
             lastSyncDate

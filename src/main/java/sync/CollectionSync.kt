@@ -43,6 +43,7 @@ class CollectionSync(
     private val pushTagRepository: PushTagRepository,
     private val remoteSync: MigrationChecker
 ) {
+    @JvmName("updateCollection")
     suspend fun updateCollection(collectionUpdate: CollectionUpdateEntity?): Result<Unit> {
 
         TogLogger.logInfo(TogPrivacy.P, "Start Sync for update: $collectionUpdate")
@@ -84,6 +85,7 @@ class CollectionSync(
      * Same order as updateCollection: log, reject null, migrate, then delete only after the
      * migration succeeds.
      */
+    @JvmName("deleteCollection")
     suspend fun deleteCollection(
         collectionDeletions: DocumentDeletionsEntity?
     ): Result<Unit> {
@@ -96,6 +98,7 @@ class CollectionSync(
         }
     }
 
+    @JvmName("deleteDocumentDeletions")
     suspend fun deleteDocumentDeletions(
         documentDeletions: DocumentDeletionsEntity?
     ): Result<Unit> {

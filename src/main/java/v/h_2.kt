@@ -21,7 +21,7 @@ object h_2 {
     @JvmStatic
     fun C(composer: Composer, content: Any, contentComposer: Composer, changed: Int, key: Int) {
         @Suppress("UNCHECKED_CAST")
-        (content as (Any?, Composer, Int) -> Unit).invoke(q0.r2_2(composer), contentComposer, changed)
+        asComposable<(Any?, Composer, Int) -> Unit>(content).invoke(q0.r2_2(composer), contentComposer, changed)
         contentComposer.startReplaceableGroup(key)
     }
 
@@ -122,3 +122,11 @@ object h_2 {
         end(composer, third)
     }
 }
+
+/**
+ * [value] as the composable function type the caller expects, by a plain JVM cast: Kotlin's `as` to a function
+ * type checks the arity by the first FunctionN a class implements, and a ComposableLambdaImpl (the form Compose
+ * hands composable lambdas and modifier materializers in, which implements them all) then fails every arity but 2.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> asComposable(value: Any): T = value as T

@@ -34,8 +34,8 @@ public final class a_2 {
     /**
      * combineInternal(collector, flows, arrayFactory, transform): the engine behind combine(...)
      * (kotlinx.coroutines.flow.internal.CombineKt), with the caller's continuation first. transform is
-     * suspend FlowCollector.(Array) -> Unit; a two-argument one, suspend (Array) -> Unit, is given the
-     * values alone.
+     * suspend FlowCollector.(Array) -> Unit; a two-argument one, suspend (Array) -> R, is given the
+     * values alone and what it returns is emitted.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object z(kotlin.coroutines.Continuation continuation, kotlin.jvm.functions.Function0 arrayFactory, Object transform, kotlinx.coroutines.flow.FlowCollector collector, kotlinx.coroutines.flow.Flow[] flows) {
@@ -44,7 +44,8 @@ public final class a_2 {
             step = (kotlin.jvm.functions.Function3) transform;
         } else {
             kotlin.jvm.functions.Function2 consumer = (kotlin.jvm.functions.Function2) transform;
-            step = (downstream, values, cont) -> consumer.invoke(values, cont);
+            // combine(flows, transform): what the transform gives is emitted (a transform that suspends is not one of these).
+            step = (downstream, values, cont) -> ((kotlinx.coroutines.flow.FlowCollector) downstream).emit(consumer.invoke(values, cont), (kotlin.coroutines.Continuation) cont);
         }
         return kotlinx.coroutines.flow.internal.CombineKt.combineInternal(collector, flows, arrayFactory, step, continuation);
     }

@@ -25,6 +25,6 @@ public final class ActionContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this as a resume, so checkForUpdate reuses this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.checkForUpdate(null, null, this);
+        return this.owner.checkFirmwareAvailability(null, null, this);
     }
 }

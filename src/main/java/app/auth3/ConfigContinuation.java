@@ -22,6 +22,6 @@ public final class ConfigContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this as a resume, so fetchConfig reuses this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchConfig(null, this);
+        return this.owner.fetchHostingRegion(null, this);
     }
 }

@@ -22,6 +22,6 @@ public final class ConfigLoadContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this as a resume, so loadConfig reuses this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadConfig(null, this);
+        return this.owner.requestHostingRegion(null, this);
     }
 }

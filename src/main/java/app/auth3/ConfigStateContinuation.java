@@ -23,6 +23,6 @@ public final class ConfigStateContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resume, so updatePushToken reuses this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.updatePushToken(this);
+        return this.owner.fetchFirebaseToken(this);
     }
 }

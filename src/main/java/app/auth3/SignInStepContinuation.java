@@ -22,6 +22,6 @@ public final class SignInStepContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this as a resume, so signInStep reuses this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.signInStep(null, this);
+        return this.owner.ensureHostingRegion(null, this);
     }
 }

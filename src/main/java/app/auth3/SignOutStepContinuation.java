@@ -25,6 +25,6 @@ public final class SignOutStepContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this as a resume, so signOutStep reuses this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.signOutStep(null, this);
+        return this.owner.checkRequestAccessTokenResultIdToken(null, this);
     }
 }

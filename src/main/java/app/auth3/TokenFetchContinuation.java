@@ -25,6 +25,6 @@ public final class TokenFetchContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this as a resume, so fetchToken reuses this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchToken(null, this);
+        return this.owner.authenticate(null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class TokenStoreStateContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this as a resume, so storePushToken reuses this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.storePushToken(null, this);
+        return this.owner.updatePushToken(null, this);
     }
 }

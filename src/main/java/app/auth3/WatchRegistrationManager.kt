@@ -57,6 +57,9 @@ class WatchRegistrationManager(
         }
     }
 
+    /** Whether the stored app certificates are to be made again although valid: only on the developer's demand. */
+    fun shouldResetCertificate(): Boolean = developerModeRepository.preferences.getBoolean("RESET_CERTIFICATE", false)
+
     suspend fun isUserMatching(expectedWatchId: String): Boolean {
         val isOnboardingWatchRegistrationEnabled = developerModeRepository.preferences.getBoolean("ONBOARDING_WATCH_REGISTRATION", false)
 

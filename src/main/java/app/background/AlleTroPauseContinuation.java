@@ -27,6 +27,6 @@ public final class AlleTroPauseContinuation extends ContinuationImpl {
     this.label |= Integer.MIN_VALUE;
     // Sets the sign bit of label, then re-enters the static updateAGPS with owner and a null
     // argument. saved and device are held here between calls.
-    return AlleTroForegroundService.updateAGPS(this.owner, null, this);
+    return this.owner.updateAGPS(null, this);
   }
 }

@@ -28,6 +28,6 @@ public final class AlleTroResumeContinuation extends ContinuationImpl {
     this.label |= Integer.MIN_VALUE;
     // Sets the sign bit of label, then re-enters the static updateFonts with owner and a null
     // argument. saved and device are held here between calls.
-    return AlleTroForegroundService.updateFonts(this.owner, null, this);
+    return this.owner.updateFonts(null, this);
   }
 }

@@ -29,6 +29,6 @@ public final class AlleTroStartContinuation extends ContinuationImpl {
     this.label |= Integer.MIN_VALUE;
     // Sets the sign bit of label, then re-enters the static observeLanguageSelection with owner
     // and a null argument. service, device and session are held here between calls.
-    return AlleTroForegroundService.observeLanguageSelection(this.owner, null, this);
+    return this.owner.observeLanguageSelection(null, this);
   }
 }

@@ -27,6 +27,6 @@ public final class AlleTroStopContinuation extends ContinuationImpl {
     this.label |= Integer.MIN_VALUE;
     // Sets the sign bit of label, then re-enters the static removeDevice with owner and a null
     // argument. device and service are held here between calls.
-    return AlleTroForegroundService.removeDevice(this.owner, null, this);
+    return this.owner.removeDevice(null, this);
   }
 }

@@ -26,6 +26,6 @@ public final class BlobServiceContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit. The lower bits of label stay unchanged.
         this.label |= Integer.MIN_VALUE;
-        return AlleTroForegroundService.addNewDevice(this.service, null, this);
+        return this.service.addNewDevice(null, this);
     }
 }

@@ -20,7 +20,7 @@ internal class DfuStateCollector(
         observeDfu()
     }
 
-    private suspend fun observeDfu() {
+    suspend fun observeDfu() {
         TogLogger.logDebug(
             privacy = TogPrivacy.N,
             message = """AlleTroForegroundService - observeDfu ${device.serialNumber}""",

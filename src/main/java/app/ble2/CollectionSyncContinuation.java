@@ -33,6 +33,6 @@ public final class CollectionSyncContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The call goes through the static form, with the owning NbaWatchSync passed first.
-        return NbaWatchSync.findNbaWatch(this.this$0, this);
+        return this.this$0.findNbaWatch(this);
     }
 }

@@ -215,6 +215,7 @@ class FenbetiaBleService(
     /**
      * Add a device to the [watches] list and connects
      */
+    @JvmName("addAndConnectDevice")
     suspend fun addAndConnectDevice(
         device: BluetoothDevice,
         forceMutualAuth: Boolean,
@@ -449,6 +450,7 @@ class FenbetiaBleService(
         _watchFirmwareUpdate.value = watchFirmwareUpdate
     }
 
+    @JvmName("scanBondedDevices")
     internal suspend fun scanBondedDevices(): MutableList<BluetoothDevice> {
         val result = mutableListOf<BluetoothDevice>()
         if (!WatchUtils.hasBluetoothConnectPermission(context = context)) {
@@ -488,7 +490,7 @@ class FenbetiaBleService(
     /**
      * Log the watches in app that have disappeared from OS
      */
-    private suspend fun reportDisappearedWatches(bondedDevices: Set<BluetoothDevice>) {
+    suspend fun reportDisappearedWatches(bondedDevices: Set<BluetoothDevice>) {
         val appDevices = watches.value
         val disappearedDevices = appDevices.filter { appDevice ->
             bondedDevices.none { it.address == appDevice.serialNumber2 }
@@ -517,12 +519,14 @@ class FenbetiaBleService(
     /**
      * Update local cached data about watch
      */
+    @JvmName("updateWatchData")
     suspend fun updateWatchData(watch: DeviceSession): Result<Unit> {
         return withContext(ioDispatcher) {
             watch.resetDevice(this@FenbetiaBleService)
         }
     }
 
+    @JvmName("removeDevice")
     suspend fun removeDevice(watchMac: String): Result<Unit> {
         TogLogger.logInfo(TogPrivacy.N, "Remove device $watchMac")
         // An exception thrown by disconnect counts as success, and so does an

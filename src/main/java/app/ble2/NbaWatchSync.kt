@@ -78,6 +78,7 @@ class NbaWatchSync(
         return sessionsWithNbaSupport.sortedWith(WatchComparator(this, 3)).firstOrNull()
     }
 
+    @JvmName("endNbaGame")
     suspend fun endNbaGame(status: GameStatus, force: Boolean): Result<Unit> {
         // With force set, the game-over check is skipped and the game is ended regardless of its
         // status.
@@ -140,6 +141,7 @@ class NbaWatchSync(
      */
     suspend fun followGame(gameId: String) = followGameFromTeam(gameId)
 
+    @JvmName("followNbaGame")
     suspend fun followNbaGame(
         gameId: String,
         status: GameStatus,
@@ -243,6 +245,7 @@ class NbaWatchSync(
      * The flow is updated before looking up the watch, so collectors see the stats even if sending
      * fails.
      */
+    @JvmName("sendStatistics")
     suspend fun sendStatistics(stats: NbaGameLiveStats): Result<Unit> {
         // Set stats to the live flow
         activeGame.value = stats

@@ -65,6 +65,7 @@ class BleDeviceManager(
      * A failure of the reflective removeBond call is only logged, so the map cleanup below still
      * runs. The result is a failure when the device is not in devices.
      */
+    @JvmName("removeDevice")
     suspend fun removeDevice(device: BluetoothDevice): Result<Unit> {
         try {
             TogLogger.logDebug(TogPrivacy.N, "Do removeBond")
@@ -80,6 +81,7 @@ class BleDeviceManager(
             ?: Result.failure(NullPointerException("removeDevice: Device is null"))
     }
 
+    @JvmName("removeDeviceByAddress")
     suspend fun removeDeviceByAddress(address: String): Result<Unit> {
         // Takes the first key with that address. With no match, a failure is returned and nothing
         // is removed.

@@ -28,14 +28,14 @@ public final class BluetoothPermissionClickListener implements DialogInterface.O
         BluetoothPermissionActivity bluetoothPermissionActivity = this.activity;
         switch (id) {
             case 0: {
-                int requestCode = BluetoothPermissionActivity.requestCode;
+                int requestCode = BluetoothPermissionActivity.$stable;
                 Checks.checkNotNullParameter(bluetoothPermissionActivity, "this$0");
                 // The settings path sets no result and leaves the activity open.
                 AppTheme.openSettings(bluetoothPermissionActivity);
                 return;
             }
             default: {
-                int requestCode = BluetoothPermissionActivity.requestCode;
+                int requestCode = BluetoothPermissionActivity.$stable;
                 Checks.checkNotNullParameter(bluetoothPermissionActivity, "this$0");
                 dialogInterface.dismiss();
                 // Result code 0 equals Activity.RESULT_CANCELED. It is set before finish() so the

@@ -25,6 +25,6 @@ public final class ChronoContinuation extends ContinuationImpl {
         // this object as its continuation.
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.source.handleSelection(null, this);
+        return this.source.emit(null, this);
     }
 }

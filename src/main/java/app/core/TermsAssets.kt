@@ -31,6 +31,7 @@ class TermsAssets(tag: Any?) : ResourceTranscoder<Any, Any> {
         return resource
     }
 
+    @JvmName("removeAllNotifications")
     suspend fun removeAllNotifications(watch: Watch): Result<Unit> {
         TogLogger.logInfo(TogPrivacy.N, "Start remove all notification flow.  Watch: ${watch.serialNumber}")
         // Only the first connection-state value is read. When it is false, removeAll is never

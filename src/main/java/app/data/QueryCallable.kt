@@ -76,7 +76,7 @@ class QueryCallable(
 					// A null collectionName column throws NullPointerException here instead of
 					// producing an entity.
 					val collectionName = SyncCollectionName.Companion.fromString(collectionNameValue!!)
-					val updatedIds = UuidConverter.toList(if (cursor2.isNull(iUpdatedIds)) null else cursor2.getString(iUpdatedIds))
+					val updatedIds = UuidConverter.toIdList(if (cursor2.isNull(iUpdatedIds)) null else cursor2.getString(iUpdatedIds))
 					out.add(CollectionUpdateEntity(id, collectionName, updatedIds))
 				}
 				out

@@ -28,6 +28,6 @@ public final class DeviceConnectContinuation extends ContinuationImpl {
         // Marks this call as a resumption of the existing state machine
         this.label |= Integer.MIN_VALUE;
         // null is passed because the callee reads its state from this continuation.
-        return WatchObserver.observeReconnection(this.owner, null, this);
+        return this.owner.observeReconnection(null, this);
     }
 }

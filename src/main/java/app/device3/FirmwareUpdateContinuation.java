@@ -30,6 +30,6 @@ public final class FirmwareUpdateContinuation extends ContinuationImpl {
         // Marks this call as a resumption of the existing state machine
         this.label |= Integer.MIN_VALUE;
         // null is passed because the callee reads its state from this continuation.
-        return WatchObserver.startDataObservation(this.owner, null, this);
+        return this.owner.startDataObservation(null, this);
     }
 }

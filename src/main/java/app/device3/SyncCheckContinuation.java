@@ -28,6 +28,6 @@ public final class SyncCheckContinuation extends ContinuationImpl {
         // Marks this call as a resumption of the existing state machine
         this.label |= Integer.MIN_VALUE;
         // null is passed because the callee takes its state from this continuation.
-        return WatchObserver.stopDataObservation(this.owner, null, this);
+        return this.owner.stopDataObservation(null, this);
     }
 }

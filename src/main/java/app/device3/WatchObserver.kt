@@ -69,7 +69,7 @@ class WatchObserver(
     private val chronoLogRepository: DalletroRepository,
     private val phoneNotificationRepository: NotificationCanceller,
     internal val connectionRepository: FirmwareUpdateChecker,
-    private val timezoneRepository: TimezoneRepository,
+    internal val timezoneRepository: TimezoneRepository,
     private val locationRepository: WatchPositionState,
     private val alarmRepository: AlarmRepository,
     private val nbaRepository: FavoriteTeamSyncer,
@@ -122,7 +122,7 @@ class WatchObserver(
 
     // Runs every check in this fixed order, one after another. If one throws, the remaining checks
     // are skipped for this call.
-    private suspend fun checkData(watchId: String) {
+    suspend fun checkData(watchId: String) {
         TogLogger.logDebug(TogPrivacy.N, "WatchObserver checkData on watchSN=$watchId")
 
         unitSettingsRepository.syncUnitSetting(watchId)
@@ -211,7 +211,7 @@ class WatchObserver(
         observationJobs.remove(macAddress)
     }
 
-    suspend private fun synchronizeConfiguration(watch: DeviceSession) {
+    suspend fun synchronizeConfiguration(watch: DeviceSession) {
         // The statuses reported by the watch decide which repositories sync below. An empty result
         // only triggers the activity refresh, with false.
         // A session whose settings are not a ConfigurationStatusRepository reports no status.
@@ -318,7 +318,7 @@ class WatchObserver(
         }
     }
 
-    suspend private fun syncUserInterface(watch: DeviceSession) {
+    suspend fun syncUserInterface(watch: DeviceSession) {
         // Reads the statuses again and syncs only the user interface, and only when the watch
         // flags it.
         val status = (watch.getAppSettings() as? ConfigurationStatusRepository)?.requestPermission() ?: emptyList()
@@ -369,6 +369,7 @@ class WatchObserver(
         }
     }
 
+    @JvmName("onWatchDisconnected")
     internal suspend fun onWatchDisconnected(watch: DeviceSession) {
         watch.getWorkoutConfig().setSyncing(false)
 
@@ -383,6 +384,7 @@ class WatchObserver(
         nbaLiveGameManager.cancelSyncIfMatching(watch)
     }
 
+    @JvmName("startDataObservation")
     internal suspend fun startDataObservation(watch: DeviceSession) {
         mutex.lock(null)
         try {
@@ -397,6 +399,7 @@ class WatchObserver(
         }
     }
 
+    @JvmName("stopDataObservation")
     internal suspend fun stopDataObservation(watchId: String) {
         mutex.lock(null)
         try {

@@ -234,7 +234,7 @@ class DfuUploader(
         resumable = false
     }
 
-    private suspend fun resolveResumeIndex(
+    suspend fun resolveResumeIndex(
         watchStatus: DfuStatusResponse,
         currentFile: DfuFileState
     ): Int {
@@ -263,6 +263,7 @@ class DfuUploader(
         }
     }
 
+    @JvmName("pollWatchStatus")
     suspend fun pollWatchStatus(): Result<DfuStatusResponse> = runCatching<DfuStatusResponse> {
 
         var tries = 1
@@ -378,7 +379,8 @@ class DfuUploader(
         } ?: TogLogger.logWarn(TogPrivacy.N, "fileMetadata is null. Ignore Crc check")
     }
 
-    private suspend fun sendResetCopy(): Result<Unit> {
+    @JvmName("sendResetCopy")
+    suspend fun sendResetCopy(): Result<Unit> {
         if (rethrowAsBleExceptionIfNeeded()) {
             return disconnectedFailure()
         }
@@ -389,7 +391,8 @@ class DfuUploader(
         return writeCharacteristic(request, false).map { }
     }
 
-    private suspend fun reportStatus(): Result<ByteArray> {
+    @JvmName("reportStatus")
+    suspend fun reportStatus(): Result<ByteArray> {
         return sendUartCommand(
             byteArrayOf(DfuOpCodeCtrl.DFU_CTRL_REPORT_STATUS.opCode),
             cmd = DfuOpCodeVal.DFU_EVENT_STATUS.opCode,
@@ -398,7 +401,8 @@ class DfuUploader(
         )
     }
 
-    private suspend fun validateImage(): Result<ByteArray> {
+    @JvmName("validateImage")
+    suspend fun validateImage(): Result<ByteArray> {
         return sendUartCommand(
             byteArrayOf(DfuOpCodeCtrl.DFU_CTRL_VALIDATE_IMAGE.opCode),
             cmd = DfuOpCodeVal.DFU_EVENT_VALIDATION_RESULT.opCode,
@@ -407,7 +411,8 @@ class DfuUploader(
         )
     }
 
-    private suspend fun installImage(): Result<ByteArray> {
+    @JvmName("installImage")
+    suspend fun installImage(): Result<ByteArray> {
         return sendUartCommand(
             byteArrayOf(DfuOpCodeCtrl.DFU_CTRL_INSTALL_IMAGE.opCode),
             cmd = DfuOpCodeVal.DFU_EVENT_INSTALLATION_STATUS.opCode,
@@ -422,6 +427,7 @@ class DfuUploader(
             packetConfig
         )
 
+    @JvmName("sendCopyReset")
     suspend fun sendCopyReset(
         imageIndex: Int,
         imageCrc: Int?
@@ -439,6 +445,12 @@ class DfuUploader(
             decode = withAck
         )
         DfuStatusResponse(response.getOrThrow())
+    }
+
+    /** Static forms of the calls, for the Java continuations that name them so. */
+    companion object {
+        @JvmStatic suspend fun beginDfu(uploader: DfuUploader, deviceName: String, imageSizeBytes: ByteArray): Boolean =
+            uploader.beginDfu(deviceName, imageSizeBytes)
     }
 
     suspend fun beginDfu(deviceName: String, imageSizeBytes: ByteArray): Boolean {
@@ -680,6 +692,7 @@ class DfuUploader(
         }
     }
 
+    @JvmName("resumeUpload")
     suspend fun resumeUpload(
         deviceName: String,
         firmwareHash: StateFlow<*>,

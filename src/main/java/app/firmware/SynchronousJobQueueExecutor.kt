@@ -27,6 +27,11 @@ class SynchronousJobQueueExecutor {
      */
     private val jobIdAtomicInteger = AtomicInteger(1)
 
+    /** Static forms of the calls, for the Java continuations that name them so. */
+    companion object {
+        @JvmStatic suspend fun processQueue(executor: SynchronousJobQueueExecutor) = executor.runIt()
+    }
+
     // Runs the queued jobs one after another and publishes each result under its job id
     private suspend fun runIt() {
         while (true) {

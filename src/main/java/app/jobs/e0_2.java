@@ -9,6 +9,12 @@ public final class e0_2 {
     private e0_2() {
     }
 
+    // Comparisons member: s = kotlin.comparisons.compareValues (nulls first).
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int s(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
     // Navigation member: G = NavHostFragment.findNavController.
     public static NavController G(Fragment fragment) {
         return NavHostFragment.findNavController(fragment);

@@ -25,6 +25,6 @@ public final class AltitudeTrackingContinuation extends ContinuationImpl {
         // The sign bit marks a resumption. The null argument is a placeholder, and the state comes
         // from the saved fields.
         this.label |= Integer.MIN_VALUE;
-        return LocationProviderForegroundService.startAltitudeTracking(this.service, null, this);
+        return this.service.startAltitudeTracking(null, this);
     }
 }

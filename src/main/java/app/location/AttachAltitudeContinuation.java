@@ -26,6 +26,6 @@ public final class AttachAltitudeContinuation extends ContinuationImpl {
         // The sign bit marks a resumption. The null argument is a placeholder, and the state comes
         // from the saved fields.
         this.label |= Integer.MIN_VALUE;
-        return LocationProviderForegroundService.attachAltitude(this.service, null, this);
+        return this.service.attachAltitude(null, this);
     }
 }

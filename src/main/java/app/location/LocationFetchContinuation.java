@@ -29,6 +29,6 @@ public final class LocationFetchContinuation extends ContinuationImpl {
         // The sign bit marks a resumption. The null argument is a placeholder, and the state comes
         // from the saved fields.
         this.label |= Integer.MIN_VALUE;
-        return LocationProviderForegroundService.startTracking(this.service, null, this);
+        return this.service.startTracking(null, this);
     }
 }

@@ -12,7 +12,7 @@ class ScanStateCollector(private val service: LocationProviderForegroundService)
         onScanStateChanged(value)
     }
 
-    private suspend fun onScanStateChanged(scanning: Boolean) {
+    suspend fun onScanStateChanged(scanning: Boolean) {
         if (scanning) {
             service.startTracking(service.locationRepository.watchIdsFlow.value)
             val watches = service.locationRepository.positionsFlow.value

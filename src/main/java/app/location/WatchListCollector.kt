@@ -21,7 +21,7 @@ class WatchListCollector(private val service: LocationProviderForegroundService)
     }
 
 
-    private suspend fun onWatchListChanged(watches: List<WatchLocationIntervalDelay>) {
+    suspend fun onWatchListChanged(watches: List<WatchLocationIntervalDelay>) {
         // Creates the movement filter if needed and adds an entry for each new watch
         watches.forEach {
             if (service.movementFilter == null) {

@@ -20,7 +20,7 @@ class WatchStatusCollector(private val service: LocationProviderForegroundServic
         onWatchStatusChanged(value)
     }
 
-    private suspend fun onWatchStatusChanged(watches: List<WatchLocationIntervalDelay>) {
+    suspend fun onWatchStatusChanged(watches: List<WatchLocationIntervalDelay>) {
         // Only FenbetiaSportConnect watches are handled here
         val watchesWithPermission = watches.filter {
             // Other watch types are left out of every step below, so any pending jobs for them are

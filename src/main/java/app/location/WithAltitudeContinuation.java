@@ -26,6 +26,6 @@ public final class WithAltitudeContinuation extends ContinuationImpl {
         // The sign bit marks a resumption. The null argument is a placeholder, and the state comes
         // from the saved fields.
         this.label |= Integer.MIN_VALUE;
-        return LocationProviderForegroundService.withAltitude(this.service, null, this);
+        return this.service.withAltitude(null, this);
     }
 }

@@ -47,7 +47,7 @@ public final class PublishLogsCoroutine extends SuspendLambda implements kotlin.
         LoggerUiState loggerUiState = new LoggerUiState(this.logs);
         LoggerViewModel loggerViewModel = this.viewModel;
         // Each run sets a new state object even when the list is unchanged.
-        loggerViewModel.uiState.setValue(loggerUiState);
+        loggerViewModel.state.setValue(loggerUiState);
         return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 @Suppress("MemberVisibilityCanBePrivate", "unused", "EqualsOrHashCode")
 object TogLogger {
 
+    @JvmField
     var enabled = true
     var appVersion = ""
     var scope: CoroutineScope? = null

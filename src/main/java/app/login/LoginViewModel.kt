@@ -131,6 +131,7 @@ class LoginViewModel @Inject constructor(
         else AccountState.COMPLETED
     }
 
+    @JvmName("ensureConfigLoaded")
     suspend fun ensureConfigLoaded(forceRefresh: Boolean) = userUseCase.fetchHostingRegion(forceRefresh)
 
     /**

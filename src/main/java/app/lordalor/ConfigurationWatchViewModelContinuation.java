@@ -22,9 +22,8 @@ public final class ConfigurationWatchViewModelContinuation extends ContinuationI
         // Setting the top bit leaves the low 31 bits of state unchanged. The call then re-enters
         // refreshState with a null first argument and this object last.
         this.state |= -2147483648;
-        return ConfigurationWatchViewModel.refreshState(
+        return this.viewModel.refreshState(
                 null,
-                this.viewModel,
                 this
         );
     }

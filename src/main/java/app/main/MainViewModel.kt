@@ -484,5 +484,8 @@ class MainViewModel(
 
     companion object {
         const val LIVE_GAME_REFRESH_MILLIS = 30_000L
+
+        /** [simulateFakeGames] on [viewModel], in the static form the Java continuation calls. */
+        @JvmStatic suspend fun simulateFakeGames(viewModel: MainViewModel) = viewModel.simulateFakeGames()
     }
 }

@@ -33,7 +33,7 @@ public final class CollectionSyncContinuation extends ContinuationImpl {
 		this.result = result;
 		// The sign bit marks re-entry so syncAll reuses this frame.
 		this.label |= Integer.MIN_VALUE;
-		Serializable syncAll = this.owner.syncAll(this);
+		Serializable syncAll = (Serializable) this.owner.syncAll(this);
 		// The suspended marker passes through unchanged. A finished value is wrapped in Result.
 		if (syncAll == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return syncAll;

@@ -125,6 +125,14 @@ class DataMigrator(
         secureStorage.putInt(DATA_VALUES_MIGRATION_VERSION, lastStep)
     }
 
+    /** Static forms of the calls, for the Java continuations that name them so. */
+    companion object {
+        @JvmStatic suspend fun collectOutdatedCollections(migrator: DataMigrator): List<SyncCollectionName> = migrator.collectOutdatedCollections()
+        @JvmStatic suspend fun requestMigration(migrator: DataMigrator, outdatedCollections: List<SyncCollectionName>): ApiResult<*> = migrator.requestMigration(outdatedCollections)
+        @JvmStatic suspend fun fixTimezoneValue(migrator: DataMigrator) = migrator.fixTimezoneValue()
+        @JvmStatic suspend fun fixTimeFormatValue(migrator: DataMigrator) = migrator.fixTimeFormatValue()
+    }
+
     private suspend fun collectOutdatedCollections(): List<SyncCollectionName> {
         val repositoryVersion = serviceHolder.loadCollectionVersions()
 

@@ -45,6 +45,7 @@ class DataSyncManager(
      * Succeeds with true only when no fetch recorded an error; otherwise fails with one exception
      * whose message joins all error messages.
      */
+    @JvmName("syncAll")
     suspend fun syncAll(): Result<Boolean> {
         val errors = mutableListOf<String>()
         val jobs = mutableListOf<Job>()

@@ -96,6 +96,11 @@ class SyncDataManager(
             }
     }
 
+    /** Static forms of the calls, for the Java continuations that name them so. */
+    companion object {
+        @JvmStatic suspend fun processUpdates(manager: SyncDataManager, collectionName: SyncCollectionName, ids: Set<UUID>) = manager.processUpdates(collectionName, ids)
+    }
+
     /**
      * Same merge for updates. Old entries are deleted before the rebuilt ones are inserted, so
      * with nothing stored and an empty ids set the collection ends with no entry.
@@ -154,7 +159,7 @@ class SyncDataManager(
             // Launched after the mutex is released, in the manager's own scope. syncCollection
             // therefore returns without waiting for this job.
             scope.launch {
-                DelayedSyncJob(this@SyncDataManager, name)
+                DelayedSyncJob(this@SyncDataManager, name).run()
             }
         }
     }
@@ -164,6 +169,7 @@ class SyncDataManager(
      * A failure does not stop the loops. The last failure seen is returned, or success when none
      * failed.
      */
+    @JvmName("syncAllCollections")
     public suspend fun syncAllCollections(): Result<Unit> = withContext(dispatcher) {
         //Synchronized because we don't want 2 sync at the same time
         mutex.lock()

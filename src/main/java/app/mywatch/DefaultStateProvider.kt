@@ -26,7 +26,7 @@ internal class DefaultStateProvider(
         16 -> mutableStateOf(false)
         24 -> mutableStateOf("")
         25 -> mutableStateOf(false)
-        else -> mutableStateOf(CancelButton)
+        else -> mutableStateOf(CancelButton.INSTANCE)
     }
 
     /**

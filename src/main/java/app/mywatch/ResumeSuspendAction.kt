@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 internal class ResumeSuspendAction(
     private val state: ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The launch-site form, which also passes the (unused) completion. */
+    constructor(state: ModalBottomSheetState, completion: kotlin.coroutines.Continuation<*>?) : this(state)
+
     /**
      * Matches the launch block type, so an instance can be passed as a block argument.
      */

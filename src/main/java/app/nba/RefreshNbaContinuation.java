@@ -21,6 +21,6 @@ public final class RefreshNbaContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters loadStatistics with this object and null for its middle argument; resuming
         // relies on the saved viewModel.
-        return NbaViewModel.loadStatistics(this.owner, null, this);
+        return this.owner.loadStatistics(null, this);
     }
 }

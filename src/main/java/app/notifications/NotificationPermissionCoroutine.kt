@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 
 class NotificationPermissionCoroutine(
     private val fragment: NotificationsFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Reads a single snapshot of the setting. When it is off, the permission is not checked.
         val enabled = fragment.viewModel.uiState.notificationsEnabled.first()

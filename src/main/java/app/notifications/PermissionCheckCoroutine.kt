@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 
 class PermissionCheckCoroutine(
     private val fragment: NotificationsFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the first emitted value is read, so later changes to the setting do not trigger
         // another request.

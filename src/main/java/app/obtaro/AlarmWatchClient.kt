@@ -28,6 +28,7 @@ class AlarmWatchClient(
     val alarmEvents = MutableSharedFlow<TimedValue<List<WatchAlarm>>>()
     val alarmList = MutableStateFlow<TimedValue<List<WatchAlarm>>?>(null)
 
+    @JvmName("getAlarmList")
     suspend fun getAlarmList(): Result<TimedValue<List<WatchAlarm>>> =
         kotlin.runCatching {
             // runCatching turns this into a failed Result, so these commands are never sent on the

@@ -20,7 +20,7 @@ public final class ContinuationA extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this object as a resumption when it reenters refreshLogs.
         this.label |= Integer.MIN_VALUE;
-        Object objRefreshLogs = this.this$0.refreshLogs(this);
+        Object objRefreshLogs = ((dailysteps.repository.StepsFlowSource) this.this$0).refreshLogs(this);
         // The suspension marker passes through unwrapped; anything else goes in ln.k_2.
         return objRefreshLogs == CoroutineSingletons.COROUTINE_SUSPENDED ? objRefreshLogs : ln.k_2.box(objRefreshLogs);
     }

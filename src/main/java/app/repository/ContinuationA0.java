@@ -20,7 +20,7 @@ public final class ContinuationA0 extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this object as a resumption when it reenters fetchLog.
         this.label |= Integer.MIN_VALUE;
-        Object objFetchLog = this.this$0.fetchLog(null, this);
+        Object objFetchLog = ((dailysteps.repository.DalbeTroSource) this.this$0).fetchLog(null, this);
         // The suspension marker passes through unwrapped; anything else goes in ln.k_2.
         return objFetchLog == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchLog : ln.k_2.box(objFetchLog);
     }

@@ -20,7 +20,7 @@ public final class ContinuationA1 extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this object as a resumption when it reenters loadNbaSettings.
         this.label |= Integer.MIN_VALUE;
-        Object objLoadNbaSettings = this.this$0.clearOnboardingSettings(this);
+        Object objLoadNbaSettings = ((dailysteps.repository.OnboardingSettingsSource) this.this$0).clearOnboardingSettings(this);
         // The suspension marker is returned as is; other results are wrapped in ln.k_2.
         return objLoadNbaSettings == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoadNbaSettings : ln.k_2.box(objLoadNbaSettings);
     }

@@ -20,7 +20,7 @@ public final class ContinuationB1 extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this object as a resumption when it reenters saveGameStatus.
         this.label |= Integer.MIN_VALUE;
-        Object objSaveGameStatus = this.this$0.saveGameStatus(null, null, null, this);
+        Object objSaveGameStatus = ((dailysteps.repository.OnboardingSettingsSource) this.this$0).saveGameStatus(null, null, null, this);
         // The suspension marker is returned as is; other results are wrapped in ln.k_2.
         return objSaveGameStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? objSaveGameStatus : ln.k_2.box(objSaveGameStatus);
     }

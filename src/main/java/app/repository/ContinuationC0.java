@@ -20,7 +20,7 @@ public final class ContinuationC0 extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this object as a resumption when it reenters connectDevice.
         this.label |= Integer.MIN_VALUE;
-        Object objConnectDevice = this.this$0.connectDevice(this);
+        Object objConnectDevice = ((dailysteps.repository.StepsDeviceSource) this.this$0).connectDevice(this);
         // The suspension marker is returned as is; other results are wrapped in ln.k_2.
         return objConnectDevice == CoroutineSingletons.COROUTINE_SUSPENDED ? objConnectDevice : ln.k_2.box(objConnectDevice);
     }

@@ -20,7 +20,7 @@ public final class ContinuationC1 extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this object as a resumption when it reenters updateOffOnBoolean.
         this.label |= Integer.MIN_VALUE;
-        Object objUpdateOffOnBoolean = this.this$0.setOnOffValue(null, this);
+        Object objUpdateOffOnBoolean = ((dailysteps.repository.OnboardingSettingsSource) this.this$0).setOnOffValue(null, this);
         // The suspension marker passes through unwrapped; any other result goes in ln.k_2.
         return objUpdateOffOnBoolean == CoroutineSingletons.COROUTINE_SUSPENDED ? objUpdateOffOnBoolean : ln.k_2.box(objUpdateOffOnBoolean);
     }

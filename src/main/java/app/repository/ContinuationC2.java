@@ -24,7 +24,7 @@ public final class ContinuationC2 extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption; invokeSuspend leaves L$0, L$1 and I$0 as they are.
         this.label |= Integer.MIN_VALUE;
-        Object objRemoveNotification = this.this$0.removeNotification(0, this);
+        Object objRemoveNotification = ((dailysteps.repository.StepsTimeSource) this.this$0).removeNotification(0, this);
         // The suspension marker is returned as is; other results are wrapped in ln.k_2.
         return objRemoveNotification == CoroutineSingletons.COROUTINE_SUSPENDED ? objRemoveNotification : ln.k_2.box(objRemoveNotification);
     }

@@ -20,7 +20,7 @@ public final class ContinuationC3 extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this object as a resumption when it reenters saveFormat.
         this.label |= Integer.MIN_VALUE;
-        Object objSaveFormat = this.this$0.saveFormat(null, null, 0, this);
+        Object objSaveFormat = ((dailysteps.repository.StepsFormatSource) this.this$0).saveFormat(null, null, 0, this);
         // The suspension marker passes through unwrapped; any other result is wrapped in ln.k_2.
         return objSaveFormat == CoroutineSingletons.COROUTINE_SUSPENDED ? objSaveFormat : ln.k_2.box(objSaveFormat);
     }

@@ -20,7 +20,7 @@ public final class ContinuationD0 extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this object as a resumption when it reenters disconnectDevice.
         this.label |= Integer.MIN_VALUE;
-        Object objDisconnectDevice = this.this$0.disconnectDevice(this);
+        Object objDisconnectDevice = ((dailysteps.repository.StepsDeviceSource) this.this$0).disconnectDevice(this);
         // The suspension marker is returned as is; any other result is wrapped in ln.k_2.
         return objDisconnectDevice == CoroutineSingletons.COROUTINE_SUSPENDED ? objDisconnectDevice : ln.k_2.box(objDisconnectDevice);
     }

@@ -20,7 +20,7 @@ public final class ContinuationD1 extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this object as a resumption when it reenters sendNbaGame.
         this.label |= Integer.MIN_VALUE;
-        Object objSendNbaGame = this.this$0.setLastGame(null, this);
+        Object objSendNbaGame = ((dailysteps.repository.OnboardingSettingsSource) this.this$0).setLastGame(null, this);
         // The suspension marker passes through unwrapped; anything else goes in ln.k_2.
         return objSendNbaGame == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendNbaGame : ln.k_2.box(objSendNbaGame);
     }

@@ -24,7 +24,7 @@ public final class ContinuationD2 extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption; invokeSuspend leaves L$0, L$1 and L$2 as they are.
         this.label |= Integer.MIN_VALUE;
-        Object objAddNotification = this.this$0.sendNotification(null, this);
+        Object objAddNotification = ((dailysteps.repository.StepsTimeSource) this.this$0).sendNotification(null, this);
         // The suspension marker is returned as is; other results are wrapped in ln.k_2.
         return objAddNotification == CoroutineSingletons.COROUTINE_SUSPENDED ? objAddNotification : ln.k_2.box(objAddNotification);
     }

@@ -20,7 +20,7 @@ public final class ContinuationD3 extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this object as a resumption when it reenters updateFirstDayOfWeek.
         this.label |= Integer.MIN_VALUE;
-        Object objUpdateFirstDayOfWeek = this.this$0.writeSetting(null, this);
+        Object objUpdateFirstDayOfWeek = ((dailysteps.repository.StepsFormatSource) this.this$0).writeSetting(null, this);
         // The suspension marker passes through unwrapped; any other result goes in ln.k_2.
         return objUpdateFirstDayOfWeek == CoroutineSingletons.COROUTINE_SUSPENDED ? objUpdateFirstDayOfWeek : ln.k_2.box(objUpdateFirstDayOfWeek);
     }

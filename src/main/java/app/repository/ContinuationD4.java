@@ -20,7 +20,7 @@ public final class ContinuationD4 extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this object as a resumption when it reenters clearSync.
         this.label |= Integer.MIN_VALUE;
-        Object objClearSync = this.this$0.clearSync(this);
+        Object objClearSync = ((dailysteps.repository.StepsSyncSource) this.this$0).clearSync(this);
         // The suspension marker is returned as is; other results are wrapped in ln.k_2.
         return objClearSync == CoroutineSingletons.COROUTINE_SUSPENDED ? objClearSync : ln.k_2.box(objClearSync);
     }

@@ -20,7 +20,7 @@ public final class ContinuationE1 extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this object as a resumption when it reenters sendNbaScheduleRequest.
         this.label |= Integer.MIN_VALUE;
-        Object objSendNbaScheduleRequest = this.this$0.setNextGame(null, this);
+        Object objSendNbaScheduleRequest = ((dailysteps.repository.OnboardingSettingsSource) this.this$0).setNextGame(null, this);
         // The suspension marker passes through unwrapped; any other result goes in ln.k_2.
         return objSendNbaScheduleRequest == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendNbaScheduleRequest : ln.k_2.box(objSendNbaScheduleRequest);
     }

@@ -21,7 +21,7 @@ public final class ContinuationE3 extends ContinuationImpl {
         // The sign bit marks this object as a resumption when it reenters
         // fetchTimeAndDateSettings.
         this.label |= Integer.MIN_VALUE;
-        Object objFetchTimeAndDateSettings = this.this$0.read(this);
+        Object objFetchTimeAndDateSettings = ((dailysteps.repository.StepsFormatSource) this.this$0).read(this);
         // The suspension marker is returned as is; other results are wrapped in ln.k_2.
         return objFetchTimeAndDateSettings == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchTimeAndDateSettings : ln.k_2.box(objFetchTimeAndDateSettings);
     }

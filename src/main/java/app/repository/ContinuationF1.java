@@ -20,7 +20,7 @@ public final class ContinuationF1 extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this object as a resumption when it reenters sendNbaGameRange.
         this.label |= Integer.MIN_VALUE;
-        Object objSendNbaGameRange = this.this$0.saveLiveStats(null, this);
+        Object objSendNbaGameRange = ((dailysteps.repository.OnboardingSettingsSource) this.this$0).saveLiveStats(null, this);
         // The suspension marker passes through unwrapped; anything else goes in ln.k_2.
         return objSendNbaGameRange == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendNbaGameRange : ln.k_2.box(objSendNbaGameRange);
     }

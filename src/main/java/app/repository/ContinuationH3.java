@@ -20,7 +20,7 @@ public final class ContinuationH3 extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this object as a resumption when it reenters runWorker.
         this.label |= Integer.MIN_VALUE;
-        Object objRunWorker = this.this$0.runWorker(null, this);
+        Object objRunWorker = ((dailysteps.repository.StepsWorkerSource) this.this$0).runWorker(null, this);
         // The suspension marker passes through unwrapped; anything else goes in ln.k_2.
         return objRunWorker == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunWorker : ln.k_2.box(objRunWorker);
     }

@@ -80,6 +80,11 @@ abstract public class KeyStoreHelper {
         return certificateChain;
     }
 
+    /** The chain stored under the alias, as getCertificateChain2 reads it. */
+    public static Certificate[] getCertificateChain(String alias) throws KeyStoreException {
+        return getCertificateChain2(alias);
+    }
+
     /**
      * Every caller gets the one key store held by keyStoreLazy.
      */

@@ -19,6 +19,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
+import app.standings.StandingsLastMatchesItemView as LastMatchesView
 
 /**
  * Adapter for each standings table

@@ -65,6 +65,7 @@ class ActivityRepositoryImpl(
     val syncRepository: SyncClient,
     val workScheduler: ActivityTransferScheduler,
     val syncManager: SyncManager,
+    @JvmField
     val developerModeRepository: DeviceSettings,
     gpxUseCase: XmlExporter,
     logFileSender: LogFileSender,

@@ -446,7 +446,7 @@ class AlarmRepository(
     /** Sends [update], the whole alarm list of watch [sn], to the watch and the backend (see pushAlarmList). */
     suspend fun sendAlarms(update: TimedValue<List<Alarm>>, sn: String) = pushAlarmList(update, sn)
 
-    private suspend fun pushAlarmList(tseData: TimedValue<List<Alarm>>, sn: String) {
+    suspend fun pushAlarmList(tseData: TimedValue<List<Alarm>>, sn: String) {
         // Keeps the stored list's uuid. The list carries the caller's timestamp, while the value
         // handed to applyValue is stamped with the current time.
         val result = getAlarmList(sn).run {
@@ -549,6 +549,7 @@ class AlarmRepository(
         return getAlarmList(watchSerialNumber).alarmList.firstOrNull { it.id == id }
     }
 
+    @JvmName("syncCollection")
     suspend fun syncCollection(device: CollectionUpdateEntity): Result<Any?> {
         TogLogger.logInfo(TogPrivacy.P, "syncCollection $device")
         val result = userAccountRepository.getUserOid()
@@ -556,7 +557,7 @@ class AlarmRepository(
 
     }
 
-    private suspend fun syncAlarms(): List<AlarmListModel> {
+    suspend fun syncAlarms(): List<AlarmListModel> {
         val query = RoomSQLiteQuery.acquire(
             "SELECT `AlarmListInfo`.`id` AS `id`, `AlarmListInfo`.`rev` AS `rev`, `AlarmListInfo`.`userId` AS `userId`, `AlarmListInfo`.`timestamp` AS `timestamp`, `AlarmListInfo`.`watchSerialNumber` AS `watchSerialNumber` FROM AlarmListInfo",
             0

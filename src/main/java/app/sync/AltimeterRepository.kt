@@ -254,6 +254,7 @@ class AltimeterRepository(
 
 
     /** SAVE NEW SETTING **/
+    @JvmName("pushClimateZone")
     internal suspend fun pushClimateZone(
         climateZone: TimedValue<Zone>,
         watchSN: String
@@ -340,7 +341,7 @@ class AltimeterRepository(
     }
 
     // Saves again, with the given timestamp, every altimeter setting stored before it
-    private suspend fun reconcileSettings(changeTimestamp: Long, watchSN: String) {
+    suspend fun reconcileSettings(changeTimestamp: Long, watchSN: String) {
         val zone = settingsRepository.saveSettingValue(SettingKey.CLIMATE_ZONE, watchSN)
         zone?.let {
             if (it.timestamp < changeTimestamp) {
@@ -430,11 +431,15 @@ class AltimeterRepository(
         )
     }
 
+    /** The serial numbers of the watches whose climate zone follows the auto update mode (see the companion). */
+    suspend fun getAutoSyncValues(): List<String>? = Companion.getAutoSyncValues(this)
+
     companion object {
          /**
           * Returns null when findSetting returns null. Otherwise it lists the watch ids whose
           * stored update mode is auto, and non-numeric values go to fromRemoteValue as null.
           */
+         @JvmStatic
          suspend fun getAutoSyncValues(altimeterRepository: AltimeterRepository): List<String>? = altimeterRepository.settingsRepository.findSetting(SettingKey.CLIMATE_ZONE_UPDATE_MODE)
             ?.filter { UpdateMode.fromRemoteValue(it.valueCouchDb.toString().toIntOrNull()).isAuto }
             ?.map { it.watchId }
@@ -453,6 +458,8 @@ class AltimeterRepository(
         /**
          * The success value is discarded and a failure is kept.
          */
+        @JvmStatic
+        @JvmName("fetchWatchData")
         suspend fun fetchWatchData(altimeterRepository: AltimeterRepository, watch: DeviceSession, watchId: Int): Result<Unit> =
             (watch.logConfig.updateGoal(watchId) as Result<*>).map { }
     }

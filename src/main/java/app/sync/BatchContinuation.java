@@ -32,7 +32,7 @@ public final class BatchContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= 0x80000000;
-        return ActivityTrackingRepository.saveStepGoal(repository, null, this);
+        return repository.saveStepGoal(null, this);
     }
 
 }

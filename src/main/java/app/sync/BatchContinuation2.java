@@ -27,6 +27,6 @@ public final class BatchContinuation2 extends ContinuationImpl {
         // Marks the call as a resumption of this continuation.
         label |= 0x80000000;
         // Goes through the static form with owner first. The null and zeros are placeholders.
-        return CompassRepository.hasDeclinationChanged(owner, null, 0, 0, this);
+        return owner.hasDeclinationChanged(null, 0, 0, this);
     }
 }

@@ -26,6 +26,6 @@ public final class ClimateZoneContinuation extends ContinuationImpl {
         // The sign bit flags a resumed call, e.g. label 2 becomes 0x80000002, so
         // saveClimateZoneData continues with the values saved in L$0–L$4.
         this.label |= Integer.MIN_VALUE;
-        return AltimeterRepository.saveClimateZoneData(this.this$0, null, null, this);
+        return this.this$0.saveClimateZoneData(null, null, this);
     }
 }

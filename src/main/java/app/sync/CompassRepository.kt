@@ -41,6 +41,7 @@ class CompassRepository(
     val autoMode: StateFlow<Boolean> = mutableAutoMode.asStateFlow()
 
     // True when the stored declination and the watch's differ by at least one degree
+    @JvmName("hasDeclinationChanged")
     internal suspend fun hasDeclinationChanged(
         serialNumber: String?,
         watchMagneticDegrees: Int,
@@ -70,6 +71,15 @@ class CompassRepository(
         // Both bounds are inclusive, so a difference of exactly one unit in either direction
         // counts as changed.
         return diff >= 1 || diff <= -1
+    }
+
+    /** The serial numbers of the watches whose compass follows the automatic update mode. */
+    suspend fun getAutoUpdateIds(): List<String>? = getAutoModeSerialNumbers()
+
+    companion object {
+        /** [getAutoUpdateIds] of [repository], for callers holding the repository. */
+        @JvmStatic
+        suspend fun getAutoUpdateIds(repository: CompassRepository): List<String>? = repository.getAutoUpdateIds()
     }
 
     // Serial numbers whose stored compass update mode is automatic
@@ -242,7 +252,7 @@ class CompassRepository(
         )
     }
 
-    private suspend fun writeMagneticDegrees(
+    suspend fun writeMagneticDegrees(
         timedData: TimedValue<Int>,
         serialNumber: String?
     ): UUID {
@@ -285,7 +295,7 @@ class CompassRepository(
         ).id
     }
 
-    private suspend fun writeUpdateMode(
+    suspend fun writeUpdateMode(
         timedData: TimedValue<UpdateMode>,
         serialNumber: String?
     ): UUID {

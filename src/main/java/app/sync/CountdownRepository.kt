@@ -108,6 +108,7 @@ class CountdownSyncRepository(
         device?.getConnectionInfo()?.runWorker(data)
     }
 
+    @JvmName("syncCollection")
     suspend fun syncCollection(updateEntity: CollectionUpdateEntity): Result<Unit> {
         TogLogger.logInfo(TogPrivacy.P, "syncCollection $updateEntity")
         val localOid = userAccountRepository.getUserOid()
@@ -173,5 +174,6 @@ class CountdownSyncRepository(
     }
 
     /** The countdowns pulled from the server and stored locally (see [fetch]). */
+    @JvmName("syncCountdowns")
     suspend fun syncCountdowns(): Result<Boolean> = fetch()
 }

@@ -327,6 +327,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
         return steps.mapTo(ArrayList()) { app.internal.j_2.y0(it, null) }
     }
 
+    @JvmName("syncCollection")
     suspend fun syncCollection(update: CollectionUpdateEntity): Result<Unit> {
         TogLogger.logInfo(TogPrivacy.S, "StepLogsRepository.syncCollection $update")
         gb.a_2.M(stepsLogsDao.db, StepsLogDaoCallable(stepsLogsDao, 0))

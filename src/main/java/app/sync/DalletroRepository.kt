@@ -52,6 +52,7 @@ class DalletroRepository(
 ) : DocumentCollectionSync(syncClient, documentRepository), Fetchable {
     override suspend fun fetch(): Result<Boolean> = syncChronoLogs()
 
+    @JvmName("syncChronoLogs")
     suspend fun syncChronoLogs(): Result<Boolean> =
         when (val remoteResult =
             syncClient.syncCollection<ChronoLogModel>(SyncCollectionName.CHRONO_LOGS, userAccountRepository.getUserOid())) {
@@ -296,6 +297,7 @@ class DalletroRepository(
         )
     }
 
+    @JvmName("uploadLogs")
     suspend fun uploadLogs(input: CollectionUpdateEntity): Result<Boolean> {
         // Only ids that still have a local row are uploaded, and ids with no match produce no
         // entry.

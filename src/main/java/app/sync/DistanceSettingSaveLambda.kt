@@ -53,6 +53,6 @@ class DistanceSettingSaveLambda(
             6 -> source.deleteLogs(unitValue as TimedValue<VerticalSpeedUnit>)
             else -> source.saveSteps(unitValue as TimedValue<WeightUnit>)
         }
-        return result
+        return result as Result<Any?>
     }
 }

@@ -51,6 +51,9 @@ class FavoriteTeamSyncer(
     val dispatcher: CoroutineDispatcher
 ) : BaseSettingRepository(webService, documentRepository), Fetchable {
 
+    /** The NBA API service the team schedules are read through. */
+    fun getTeamRepository(): ApiService = apiService
+
     private suspend fun syncTiles(tiles: NbaTiles) {
         CoroutineLauncher.launchOn(dispatcher) {
             // The favourite team's last and next games go to each NBA watch (see filterNbaWatchTypes).
@@ -136,12 +139,14 @@ class FavoriteTeamSyncer(
         it.convert()
     }
 
+    @JvmName("fetchAllTeams")
     suspend fun fetchAllTeams(): Result<NbaStandings> = Y {
         apiService.getStandings()
     }.c1 {
         it.convert()
     }
 
+    @JvmName("fetchTeamPlayers")
     suspend fun fetchTeamPlayers(teamId: String): Result<NbaTeamStats> = Y {
         apiService.getTeamPlayers(teamId)
     }.c1 {
@@ -183,6 +188,7 @@ class FavoriteTeamSyncer(
         }
     }
 
+    @JvmName("loadAndSaveTeams")
     suspend fun loadAndSaveTeams(): Result<List<NbaTeam>> {
         val result = loadTeamsFromCache()
         // Teams are written only on success. The result is returned unchanged either way.
@@ -206,6 +212,8 @@ class FavoriteTeamSyncer(
     }
 
     suspend fun saveFavoriteTeam(favoriteTeam: FavoriteTeam) {
+        // A user has one favourite team (the DAO reads one): the user's previous record goes first.
+        CoroutinesRoom.execute(nbaDao.database, true, TransactionCallable(nbaDao, FavoriteTeamEntity(favoriteTeam.favoriteId, favoriteTeam.userId, "", 0L), 1))
         CoroutinesRoom.execute(
             nbaDao.database, true,
             TransactionCallable(

@@ -32,6 +32,6 @@ public final class IteratorLoadContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this as a resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return FirebaseAnalyticsRepository.sendWatchEvents(owner, null, null, this);
+        return owner.sendWatchEvents(null, null, this);
     }
 }

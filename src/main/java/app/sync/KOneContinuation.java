@@ -20,6 +20,6 @@ public final class KOneContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume, e.g. label 1 becomes 0x80000001; the lower bits
         // still hold the resume point.
         this.label |= Integer.MIN_VALUE;
-        return ActivityTrackingRepository.saveMoveAlert(this.this$0, null, null, this);
+        return this.this$0.saveMoveAlert(null, null, this);
     }
 }

@@ -3,6 +3,7 @@ package app.sync
 import app.device.DeviceSession
 import app.logging.TogLogger
 import app.zip.TimedValue
+import app.viewmodel.coroutines.AlarmDataWatch
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 
 /**
@@ -15,6 +16,6 @@ class ObtaRoFlow(
     suspend operator fun invoke(value: TimedValue<*>) {
         TogLogger.logDebug(TogPrivacy.N, "AlarmRepository - syncFlow")
         // Pairing the device with the value tells collectors which watch the change came from.
-        repository.alarmChanges.emit(Pair(device, value))
+        repository.alarmChanges.emit(Pair(device, value as TimedValue<List<AlarmDataWatch>>))
     }
 }

@@ -1,6 +1,7 @@
 package app.sync
 
 import app.alarm2.UserPersonalData
+import app.device.DeviceSession as Account
 
 /**
  * Passes the account and data unchanged to saveNewSettings.

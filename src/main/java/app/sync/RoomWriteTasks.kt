@@ -29,3 +29,8 @@ class SaveTimezonesTask(
         }
     }
 }
+
+/** Stores the time zones (rows of the same id replaced), on the write executor. */
+suspend fun TimeZoneDao.update(timezones: List<TimeZoneEntity>) {
+    database.runWriteTask(SaveTimezonesTask(this, timezones))
+}

@@ -8,6 +8,6 @@ suspend fun PersonalDataRepository.scaleValue(it: TimedValue<Number>) {
         it.copy(
             value = it.value.toInt()
                 .times(10)
-        )
+        ) as TimedValue<Int>
     )
 }

@@ -1,6 +1,7 @@
 package app.sync
 
 import app.zip.TimedValue
+import com.fenbetia.chronosnba.domain.model.settings.OffOnNumber as NotificationSoundMode
 
 class SendValueLambda(
     private val owner: UserInterfaceSettingsSync,

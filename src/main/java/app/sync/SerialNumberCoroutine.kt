@@ -11,6 +11,6 @@ class SerialNumberCoroutine(
      */
     suspend operator fun invoke(): Any? {
         val watchSerialNumber = deviceConnectivityCallbacks.getSerialNumber()
-        return powerSettingsSync.getEcoModeSetting(watchSerialNumber = watchSerialNumber)
+        return powerSettingsSync.getEcoModeSetting(deviceId = watchSerialNumber)
     }
 }

@@ -1,5 +1,7 @@
 package app.sync
 
+import app.device.DeviceSession as Account
+
 /**
  * Passes the account's serial number to getMagneticDeclination and returns its result.
  */

@@ -30,6 +30,6 @@ public final class SettingContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // This is a static call with an explicit manager. The null argument carries none of the
         // saved setting state.
-        return FormatSettingsManager.saveTimeFormat(this.manager, null, this);
+        return this.manager.saveTimeFormat(null, this);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SettingKeyContinuation extends ContinuationImpl {
     public Object L$0;
     public TimedValue L$1;
-    public SettingsStore L$2;
+    public SettingRepository L$2;
     public SettingKey L$3;
     public Object result;
     public int label;
@@ -27,6 +27,6 @@ public final class SettingKeyContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return UnitSettingsRepository.saveWeightUnit(this.this$0, null, this);
+        return this.this$0.saveWeightUnit(null, this);
     }
 }

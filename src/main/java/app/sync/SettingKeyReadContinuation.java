@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SettingKeyReadContinuation extends ContinuationImpl {
     public Object L$0;
     public TimedValue L$1;
-    public SettingsStore L$2;
+    public SettingRepository L$2;
     public SettingKey L$3;
     public Object result;
     public int label;
@@ -25,6 +25,6 @@ public final class SettingKeyReadContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters saveDistanceUnit with null; a value, a TimedValue, the SettingsStore and the
         // SettingKey stay saved in L$0–L$3 meanwhile.
-        return UnitSettingsRepository.saveDistanceUnit(this.this$0, null, this);
+        return this.this$0.saveDistanceUnit(null, this);
     }
 }

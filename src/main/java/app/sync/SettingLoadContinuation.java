@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SettingLoadContinuation extends ContinuationImpl {
     public Object value;
     public TimedValue timedValue;
-    public SettingRecord record;
+    public app.userdata.SettingEntity record;
     public SettingKey key;
     public Object result;
     public int label;
@@ -29,6 +29,6 @@ public final class SettingLoadContinuation extends ContinuationImpl {
         label |= 0x80000000;
         // Goes through the static form with owner first. The null is a placeholder, and the call
         // resumes from this object.
-        return UnitSettingsRepository.saveTemperatureUnit(owner, null, this);
+        return owner.saveTemperatureUnit(null, this);
     }
 }

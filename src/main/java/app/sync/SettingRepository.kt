@@ -118,6 +118,9 @@ class SettingRepository(
         return settingsDao.observeWatchSetting(watchId, key)
     }
 
+    /** The stored [key] setting of the watch [watchId], as [observeWatchSetting] gives it. */
+    fun observeSetting(watchId: String, key: SettingKey): Flow<SettingEntity?> = observeWatchSetting(watchId, key)
+
     suspend fun getSettingValue(key: SettingKey): SettingEntity? {
         return settingsDao.getSetting(key)
     }

@@ -35,6 +35,6 @@ public final class SettingWriteContinuation extends ContinuationImpl {
         // with null as a placeholder.
         int i = this.label | Integer.MIN_VALUE;
         this.label = i;
-        return UnitSettingsRepository.saveHeightUnit(owner, null, this);
+        return owner.saveHeightUnit(null, this);
     }
 }

@@ -2,6 +2,7 @@ package app.sync
 
 import app.device.DeviceSession
 import app.zip.TimedValue
+import app.alarm2.Timezone
 
 class SettingsRequestLambda(
     private val kind: Int,

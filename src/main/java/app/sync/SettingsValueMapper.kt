@@ -30,6 +30,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.flow.FlowCollector
 import mapdata.toMapData
 import mapper.toDomainModel
+import app.userdata.toDomain as toBytes
 
 /**
  * Maps each collected value to the type expected downstream; [selector] chooses the mapping.
@@ -93,7 +94,7 @@ class SettingsValueMapper(private val downstream: FlowCollector<Any?>, val selec
                 }
             }
             21 ->
-                (value as List<Any?>).also { downstream.emit(FullScreenMapUiState(it.toMapData(true))) }
+                (value as List<Any?>).also { downstream.emit(FullScreenMapUiState(it.toMapData(true), false, false)) }
             22 ->
                 if (value as Boolean) {
                     downstream.emit(value)

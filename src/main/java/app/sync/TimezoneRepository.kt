@@ -279,6 +279,7 @@ class TimezoneRepository internal constructor(
     override suspend fun fetch(): Boolean = syncTimezones().isSuccess
 
     /** Queues the whole stored list for the backend. */
+    @JvmName("syncTimezones")
     suspend fun syncTimezones(): Result<Unit> = try {
         val ids = loadAllTimezones().map { it.id }.toSet()
         if (ids.isNotEmpty()) syncManager.syncCollection(SyncCollectionName.TIMEZONE, ids)

@@ -34,6 +34,6 @@ public final class UpdateEcoModeContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this as a resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return PowerSettingsSync.updateEcoMode(owner, null, null, this);
+        return owner.updateEcoMode(null, null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class UpdateSettingContinuation extends ContinuationImpl {
         // The sign bit marks a resume; savePressureUnit, called statically with the repository
         // first, then reuses this continuation and its saved key and value.
         this.label |= Integer.MIN_VALUE;
-        return UnitSettingsRepository.savePressureUnit(this.unitSettingsRepository, null, this);
+        return this.unitSettingsRepository.savePressureUnit(null, this);
     }
 }

@@ -369,7 +369,8 @@ class UserAccountRepositoryImpl(
             "Sending Report File. ${file.name}"
         )
 
-        return safeSuspendCall(UploadLogsFile(file, file.name, remoteApi)).mapToResult { it as String? }
+        // the upload answers with a body, read as the text it holds
+        return safeSuspendCall(UploadLogsFile(file, file.name, remoteApi)).mapToResult { (it as? okhttp3.ResponseBody)?.string() ?: it as String? }
     }
 
     override suspend fun updateUser(userAccount: UserAccount): ApiResult<UserAccount?> {

@@ -112,6 +112,9 @@ class UserInterfaceSettingsSync(
         store(SettingKey.UI_VIBRATION_MODE, serialNumber, value, (value.value as OffOnWithValidation).remoteValue)
     }
 
+    /** Stores the UI vibration mode of the watch [serialNumber] and queues its settings document for upload. */
+    suspend fun uploadCollectionValue(serialNumber: String, value: TimedValue<*>) = syncUiVibrationMode(serialNumber, value)
+
     suspend fun syncNotificationSoundMode(serialNumber: String, value: TimedValue<*>) {
         store(SettingKey.NOTIFICATION_SOUND_MODE, serialNumber, value, (value.value as OffOnNumber).remoteValue)
     }
@@ -119,6 +122,9 @@ class UserInterfaceSettingsSync(
     suspend fun syncNotificationVibrationMode(serialNumber: String, value: TimedValue<*>) {
         store(SettingKey.NOTIFICATION_VIBRATION_MODE, serialNumber, value, (value.value as OffOnNumber).remoteValue)
     }
+
+    /** Stores a notification vibration mode change of the watch [serialNumber] (UnitChangeCollector). */
+    suspend fun handleChange(serialNumber: String, value: TimedValue<*>) = syncNotificationVibrationMode(serialNumber, value)
 
     /** Stores the UI sound mode of the watch [strKey] with the current time of [value]. */
     suspend fun stringKeySuspendUpdate(strKey: String, value: TimedValue<*>) = syncUiSoundMode(strKey, value)

@@ -9,7 +9,7 @@ class WatchLanguageSync(
     private val owner: UserInterfaceSettingsSync,
     private val watch: DeviceSession,
 ) {
-    suspend fun sync(language: TimedValue) {
+    suspend fun sync(language: TimedValue<*>) {
         // The value must be a Language, or this cast throws ClassCastException.
         val asString: String = j_2.v0(language.value as Language)
         // The value is logged before the language sync.

@@ -74,6 +74,7 @@ class WatchPositionState(
     @JvmField
     val lastLocation: MutableStateFlow<android.location.Location?> = MutableStateFlow(null)
 
+    @JvmName("fetchWatchInformation")
     suspend fun fetchWatchInformation(
         watchAccount: DeviceSession,
         notificationData: LocationData,
@@ -82,6 +83,7 @@ class WatchPositionState(
         return watchAccount.locationChannel.sendLocationData(notificationData).map { }
     }
 
+    @JvmName("fetchWatchPosition")
     suspend fun fetchWatchPosition(
         watchAccount: DeviceSession,
         position: LocationSpeedData

@@ -9,7 +9,7 @@ class WatchSerialSync(
     /**
      * The serial number comes from construction, and the value is passed unchanged.
      */
-    suspend fun sync(serialNumberValue: TimedValue) {
+    suspend fun sync(serialNumberValue: TimedValue<*>) {
         owner.syncLanguage(serialNumber, serialNumberValue)
     }
 }

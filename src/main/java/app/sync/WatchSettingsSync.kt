@@ -14,7 +14,7 @@ class WatchSettingsSync(
     override suspend fun invoke(value: AltimeterData) {
         repository.synchroniseWithApp(
             watch = watch,
-            remoteSettings = value
+            data = value
         )
     }
 }

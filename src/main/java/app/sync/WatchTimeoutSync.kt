@@ -5,7 +5,7 @@ import app.zip.TimedValue
 class WatchTimeoutSync(
     private val owner: PersonalDataRepository,
 ) {
-    suspend fun sync(weight: TimedValue) {
+    suspend fun sync(weight: TimedValue<Int>) {
         // toInt drops fractions, e.g. 72.6 becomes 72 and is stored as 72000.
         val weightInKg = (weight.value as Number).toInt()
         owner.updateWeightInDb(

@@ -3,6 +3,7 @@ package app.sync
 import app.syncqueue.sync
 import app.userdata.UserPreferenceEntity
 import app.user.dao.upsert
+import app.repository.UserAccountRepository as UserIdProvider
 import com.fenbetia.chronosnba.data.local.database.enumeration.UserPreferenceKey
 import com.fenbetia.chronosnba.data.local.database.model.WidgetModel
 import com.fenbetia.chronosnba.data.local.database.model.toCouchDBModel

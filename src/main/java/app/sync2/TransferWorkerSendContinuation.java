@@ -35,6 +35,6 @@ public final class TransferWorkerSendContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumption, so runSend continues with this object instead
         // of starting over.
         this.label |= Integer.MIN_VALUE;
-        return TransferWorkerSend.runSend(this.this$0, this);
+        return this.this$0.runSend(this);
     }
 }

@@ -30,7 +30,7 @@ class SyncCollectionRepository(apiProvider: ApiServiceFactory) : SyncCollectionA
                 CustomTypeAdapter(CollectionUpdateRequestResponse::class.java, CollectionUpdateRequestResponseTypeAdapter()),
                 CustomTypeAdapter(UUID::class.java, UuidTypeAdapter())
             ),
-            interceptors = CoroutineLauncher.listOf(Interceptor { retryOnErrorAlreadyExist(it) })
+            interceptors = CoroutineLauncher.listOf(::retryOnErrorAlreadyExist)
         )
 
     /**

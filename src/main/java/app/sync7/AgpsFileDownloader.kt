@@ -16,6 +16,7 @@ class AgpsFileDownloader(context: Context, private val  repository: TokenExchang
 
     private val cacheDir = lazy { context.cacheDir }
 
+    @JvmName("downloadAgpsFile")
     suspend fun downloadAgpsFile(): Result<File> {
         TogLogger.logDebug(TogPrivacy.N, "ONBTU_AGPS_FILE_BE_DOWNLOAD_START")
         val result = repository.exchangeTokens(null, null)

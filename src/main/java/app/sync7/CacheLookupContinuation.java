@@ -35,6 +35,6 @@ public final class CacheLookupContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        return host.checkFirmwareUpdate(null, this, false);
+        return host.checkFirmwareUpdate(null, false, this);
     }
 }

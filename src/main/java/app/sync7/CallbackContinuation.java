@@ -26,6 +26,6 @@ public final class CallbackContinuation extends ContinuationImpl {
         // Flags a resumption so the suspend method reuses this frame.
         this.label |= Integer.MIN_VALUE;
         // The method is static, so the owner is passed explicitly.
-        return WeekStepsCalculator.computeWeekRange(this.owner, this);
+        return this.owner.computeWeekRange(this);
     }
 }

@@ -24,4 +24,9 @@ public final class EventLogger {
     public final void logEvent(String event) {
         CoroutineLauncher.launch(this.scope, null, null, new PageLoadJob(this, event, null), 3);
     }
+
+    /** Records a view of the screen named [screenName]: the same screen-view event as logEvent. */
+    public final void trackScreen(String screenName) {
+        logEvent(screenName);
+    }
 }

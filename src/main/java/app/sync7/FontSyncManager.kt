@@ -94,6 +94,7 @@ class FontSyncManager(
         }
     }
 
+    @JvmName("fetchFontMetadata")
     suspend fun fetchFontMetadata(deviceSession: DeviceSession, fontType: String?) : Result<List<FontFileSource>> {
         val appVersion = deviceSession.observeHealth().first() ?: return Result.failure(Exception("FONT_METADATA_BE_DOWNLOAD_ERROR - No firmware version found for ${deviceSession.displayName()}"))
         val productFamily = deviceSession.getWatchType().value
@@ -149,6 +150,7 @@ class FontSyncManager(
         TogLogger.logDebug(TogPrivacy.N, "FONT_FILE_UPDATE_END")
     }
 
+    @JvmName("updateLocalFonts")
     internal suspend fun updateLocalFonts(deviceSession: DeviceSession): Result<List<FontFileSource>> {
         // Fonts are only fetched when the watch type reports support for the current DMS settings;
         // otherwise the failure is returned without any network call.

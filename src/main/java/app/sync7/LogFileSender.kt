@@ -37,7 +37,7 @@ class LogFileSender(
         }
     }
 
-    private suspend fun sendLogFile(file: File) {
+    suspend fun sendLogFile(file: File) {
         // A file removed between listing and sending is skipped.
         if (file.exists()) {
             userAccountRepository.sendLargeLogFile(file.getName(), file)

@@ -6,6 +6,7 @@ class MigrationChecker(
     private val migrationManager: DataMigrator,
 ) {
 
+    @JvmName("migrate")
     suspend fun migrate(force: Boolean): Result<Unit> {
         // Unless forced, migration is refused until 24 hours after the stored time
         if (!force) {

@@ -24,7 +24,7 @@ public final class NameContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        Serializable result = this.outer.fetchFontMetadata(null, null, this);
+        Object result = this.outer.fetchFontMetadata(null, null, this);
         // fetchFontMetadata is typed Serializable. A suspended marker passes through, and any
         // other result is wrapped in a new ln.k_2.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ln.k_2.box(result);

@@ -36,6 +36,7 @@ class NotificationForwarder (
      * The result is success whenever a model was built, even if shouldBeSent kept it from the
      * watch. Failure means only that the notification was filtered out.
      */
+    @JvmName("sendNotificationToWatch")
     suspend fun sendNotificationToWatch(notification: StatusBarNotification, watch: DeviceSession): Result<PhoneNotificationData> {
         val data = notification.buildNotificationModelCompat()
         if(data?.shouldBeSent == true) {
@@ -46,6 +47,7 @@ class NotificationForwarder (
         return if (data != null) Result.success(data) else Result.failure(IllegalArgumentException("Ignore notification"))
     }
 
+    @JvmName("sendToAllWatches")
     suspend fun sendToAllWatches(notification: StatusBarNotification): Result<PhoneNotificationData> {
         val data = notification.buildNotificationModelCompat()
             ?: return Result.failure(IllegalArgumentException("Ignore notification"))

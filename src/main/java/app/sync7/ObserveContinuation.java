@@ -23,6 +23,6 @@ public final class ObserveContinuation extends ContinuationImpl {
         label |= 0x80000000;
         // Resumes through the static syncWatchFont, with owner passed as receiver and the sign bit
         // marking a resume.
-        return SetFontUseCase.syncWatchFont(owner, null, this);
+        return owner.syncWatchFont(null, this);
     }
 }

@@ -21,12 +21,12 @@ public final class ReadFileContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws FileNotFoundException {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= 0x80000000;
         // downloadFirmware can throw FileNotFoundException, so the resume path declares it. A
         // finished value comes back in ResultWrapper.
-        Serializable result = owner.downloadFirmware(null, null, this);
+        Object result = owner.downloadFirmware(null, null, this);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ln.k_2.box(result);
     }
 }

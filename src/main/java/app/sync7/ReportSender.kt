@@ -48,6 +48,7 @@ class ReportSender(
      * Both reports share one timestamp so their file names match. They run one after another, and
      * the issue report is sent even when the logs report fails.
      */
+    @JvmName("sendReportWithLogs")
     suspend fun sendReportWithLogs(issue: ReportAnIssue): Result<Unit> {
         val date = DateTimeValue()
         val logsReportResult = sendLogsReport(date)
@@ -137,6 +138,7 @@ class ReportSender(
         } ?: Result.failure(Exception("Something wrong with log file creation"))
     }
 
+    @JvmName("sendIssueReport")
     suspend fun sendIssueReport(date: DateTimeValue, issue: ReportAnIssue): Result<Unit> {
         val formattedDate = DateTimeFormat.forPattern("yyMMdd-hhmmss").print(date)
         val zipFileName = "userreport-ip-%s-%s.%s".format(formattedDate, getUserIdOrDefault(), "zip")
@@ -181,6 +183,7 @@ class ReportSender(
         } ?: Result.failure(Exception("Something wrong with log file creation"))
     }
 
+    @JvmName("uploadReportFile")
     suspend fun uploadReportFile(jsonLogFile: File, issue: ReportAnIssue): Result<Unit> {
         val json = Gson()
         return try {

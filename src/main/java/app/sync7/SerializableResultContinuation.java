@@ -24,7 +24,7 @@ public final class SerializableResultContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        Serializable raw = host.downloadAgpsFile(this);
+        Object raw = host.downloadAgpsFile(this);
         // The suspended marker passes through unwrapped so the caller can still suspend. A
         // downloaded result is wrapped in a new ln.k_2.
         if (raw == CoroutineSingletons.COROUTINE_SUSPENDED) return raw;

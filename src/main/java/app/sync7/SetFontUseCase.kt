@@ -58,7 +58,7 @@ class SetFontUseCase(
     /**
      * Find the downloaded FontFile of [fontType] for the watch type of [watch].
      */
-    private suspend fun findFont(watch: DeviceSession, fontType: String): FontFile? {
+    suspend fun findFont(watch: DeviceSession, fontType: String): FontFile? {
         val watchType = watch.getWatchType().value
         val availableFonts = fontDatabase.getFontFiles(watch.getSerialNumber())
         // The font must match both the type and this watch's product family.
@@ -240,14 +240,14 @@ class SetFontUseCase(
         }
     }
 
-    private suspend fun getLanguageFontOrNull(watch: DeviceSession): LanguageFont? {
+    suspend fun getLanguageFontOrNull(watch: DeviceSession): LanguageFont? {
         return getSelectedFontEntry(watch)?.let { LanguageFont.fromFontType(it.fontType) }
     }
 
     /**
      * Check if [watch] font should be updated, either if no font installed or if new font.
      */
-    private suspend fun isFontUploadNeeded(
+    suspend fun isFontUploadNeeded(
         fontConfig: FontConfig,
         selectedFont: LanguageFont,
         availableFont: FontFile,
@@ -294,7 +294,7 @@ class SetFontUseCase(
         return noFontUploadedYet || changeCurrentWatchFont || transferringDifferentFont || differentVersions || watchConfigMissMatch
     }
 
-    private suspend fun updateFontSelection(fontSource: FontFileSource) {
+    suspend fun updateFontSelection(fontSource: FontFileSource) {
         val availableFont = fontDatabase.getFontFiles(fontSource.getSerialNumber()).map { font ->
             font.uploaded = font.isSameSourceAs(fontSource)
             font
@@ -318,7 +318,7 @@ class SetFontUseCase(
         updateDbWithWatchConfig(watch)
     }
 
-    private suspend fun updateDbWithWatchConfig(watch: DeviceSession) {
+    suspend fun updateDbWithWatchConfig(watch: DeviceSession) {
         // A null or false first value from the connection flow both count as disconnected, and the
         // database is then left untouched.
         (watch.isConnectedFlow().first() as Boolean?)?.takeIf { it } ?: run {
@@ -352,13 +352,14 @@ class SetFontUseCase(
      * Reads the font configuration of [watch] and marks the matching font as uploaded in the db;
      * null when the configuration could not be read.
      */
+    @JvmName("syncWatchFont")
     internal suspend fun syncWatchFont(watch: DeviceSession): FontConfig? =
         watch.getFontConfigSource().getConfig().getOrNull()?.also { updateFonts(watch, it) }
 
     /**
      * Update font availability for [watch] in DB using [fontConfig] delivered by firmware.
      */
-    private suspend fun updateFonts(watch: DeviceSession, fontConfig: FontConfig) {
+    suspend fun updateFonts(watch: DeviceSession, fontConfig: FontConfig) {
         TogLogger.logDebug(
             TogPrivacy.N,
             "SetFontUseCase - updateFonts - FontConfig received Font type ${fontConfig.fontType}, Font version ${fontConfig.version}"
@@ -387,6 +388,7 @@ class SetFontUseCase(
     /**
      * Upload the [font] from the db to [watch], if necessary.
      */
+    @JvmName("uploadLanguageFont")
     suspend fun uploadLanguageFont(watch: DeviceSession, font: LanguageFont): Result<Unit> {
         val fontSupported = watch.getWatchType().hasFontSupport(watch.getSettings())
         // Watches without font support take the failure path, the same as a font missing from the
@@ -416,7 +418,7 @@ class SetFontUseCase(
     /**
      * Build the font configuration of [watch] from the font marked as uploaded in the db.
      */
-    private suspend fun getWatchFontConfig(watch: DeviceSession): FontConfig {
+    suspend fun getWatchFontConfig(watch: DeviceSession): FontConfig {
         // No entry marked uploaded means no font is known on the watch.
         val selectedFontEntry = getSelectedFontEntry(watch)
             ?: return FontConfig(DefaultFont.instance, 0, "")

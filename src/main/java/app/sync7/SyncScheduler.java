@@ -70,6 +70,9 @@ public final class SyncScheduler extends SuspendLambda implements Function3<Obje
 
     @Override
     public final Object invoke(Object bool, Object bool2, Object continuation) {
+        // A flag with no report yet (the connectivity flow starts at null) counts as not available.
+        bool = bool == null ? Boolean.FALSE : bool;
+        bool2 = bool2 == null ? Boolean.FALSE : bool2;
         switch (this.variant) {
             case 0:
                 return runWith((Boolean) bool, (Boolean) bool2, (Continuation) continuation);

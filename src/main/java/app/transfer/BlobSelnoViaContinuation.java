@@ -17,8 +17,8 @@ public final class BlobSelnoViaContinuation extends ContinuationImpl {
     public final TransferController controller;
 
     public BlobSelnoViaContinuation(TransferController controller, Continuation continuation) {
-        this.controller = controller;
         super(continuation);
+        this.controller = controller;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class BlobSelnoViaContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit of label marks re-entry as a resumption.
         label |= 0x80000000;
-        return TransferController.waitForBlobSelnoVia(controller, this);
+        return controller.waitForBlobSelnoVia(this);
     }
 }

@@ -14,8 +14,8 @@ public final class CharacteristicContinuation extends ContinuationImpl {
     public final TransferController controller;
 
     public CharacteristicContinuation(TransferController controller, Continuation continuation) {
-        this.controller = controller;
         super(continuation);
+        this.controller = controller;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class CharacteristicContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit of label flags re-entry.
         label |= 0x80000000;
-        return TransferController.startDfuTransfer(controller, null, null, null, null, null, null, null, this);
+        return controller.startDfuTransfer(null, null, null, null, null, null, null, this);
     }
 }

@@ -19,8 +19,8 @@ public final class FlagsContinuation extends ContinuationImpl {
     public final TransferController controller;
 
     public FlagsContinuation(TransferController controller, Continuation continuation) {
-        this.controller = controller;
         super(continuation);
+        this.controller = controller;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class PrepareContinuation extends ContinuationImpl {
     public final TransferController controller;
 
     public PrepareContinuation(TransferController controller, Continuation continuation) {
-        this.controller = controller;
         super(continuation);
+        this.controller = controller;
     }
 
     @Override

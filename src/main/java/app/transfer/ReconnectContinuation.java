@@ -15,8 +15,8 @@ public final class ReconnectContinuation extends ContinuationImpl {
     public final TransferController controller;
 
     public ReconnectContinuation(TransferController controller, Continuation continuation) {
-        this.controller = controller;
         super(continuation);
+        this.controller = controller;
     }
 
     @Override

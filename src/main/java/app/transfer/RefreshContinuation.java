@@ -12,8 +12,8 @@ public final class RefreshContinuation extends ContinuationImpl {
     public final TransferController controller;
 
     public RefreshContinuation(TransferController controller, Continuation continuation) {
-        this.controller = controller;
         super(continuation);
+        this.controller = controller;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class ResetContinuation extends ContinuationImpl {
     public final TransferController controller;
 
     public ResetContinuation(TransferController controller, Continuation continuation) {
-        this.controller = controller;
         super(continuation);
+        this.controller = controller;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class SendBlobContinuation extends ContinuationImpl {
     public final TransferController controller;
 
     public SendBlobContinuation(TransferController controller, Continuation continuation) {
-        this.controller = controller;
         super(continuation);
+        this.controller = controller;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class SendBlobContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit of label flags re-entry.
         label |= 0x80000000;
-        return TransferController.startAlleTro(controller, null, null, null, null, this);
+        return controller.startAlleTro(null, null, null, null, this);
     }
 }

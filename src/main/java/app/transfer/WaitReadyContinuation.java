@@ -14,8 +14,8 @@ public final class WaitReadyContinuation extends ContinuationImpl {
     public final TransferController controller;
 
     public WaitReadyContinuation(TransferController controller, Continuation continuation) {
-        this.controller = controller;
         super(continuation);
+        this.controller = controller;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class WaitReadyContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit of label marks re-entry as a resumption.
         label |= 0x80000000;
-        return TransferController.listenDfuState(controller, this);
+        return controller.listenDfuState(this);
     }
 }

@@ -24,6 +24,7 @@ import watchconfig.WatchConfigCommand
 class UnitSettingsWriter(context: Context, bleManager: BleMessenger) : WatchConfigCommand(context,
     bleManager, SettingsOpCodeCtrl.CONFIGURATION_SETTINGS_UNITS.opCode) {
 
+    @JvmName("loadUnits")
     suspend fun loadUnits(): Result<UnitsSettings> {
         val result = getVariousSettings(UnitSettingsOpCode.SETTINGS_UNIT_ALL_VALUE.code)
         if (result.isFailure.not()) {
@@ -38,6 +39,7 @@ class UnitSettingsWriter(context: Context, bleManager: BleMessenger) : WatchConf
         }
     }
 
+    @JvmName("setDistance")
     suspend fun setDistance(unit: Distance, timestamp: Int) = runCatching {
         val opCode = UnitSettingsOpCode.SETTINGS_UNIT_DISTANCE.code
         // The payload is the unit byte first, then the timestamp bytes. Each setter below builds
@@ -51,6 +53,7 @@ class UnitSettingsWriter(context: Context, bleManager: BleMessenger) : WatchConf
         return@runCatching TimedValue(timestamp * 1000L, unit)
     }
 
+    @JvmName("setElevation")
     suspend fun setElevation(unit: Elevation, timestamp: Int) = runCatching {
         val opCode = UnitSettingsOpCode.SETTINGS_UNIT_ELEVATION.code
         val value = byteArrayOf(unit.value) + ByteUtils.intToBytes(timestamp)
@@ -58,6 +61,7 @@ class UnitSettingsWriter(context: Context, bleManager: BleMessenger) : WatchConf
         return@runCatching TimedValue(timestamp * 1000L, unit)
     }
 
+    @JvmName("setHeight")
     suspend fun setHeight(unit: Height, timestamp: Int) = runCatching {
         val opCode = UnitSettingsOpCode.SETTINGS_UNIT_HEIGHT.code
         val value = byteArrayOf(unit.value) + ByteUtils.intToBytes(timestamp)
@@ -65,6 +69,7 @@ class UnitSettingsWriter(context: Context, bleManager: BleMessenger) : WatchConf
         return@runCatching TimedValue(timestamp * 1000L, unit)
     }
 
+    @JvmName("setHorizontalSpeed")
     suspend fun setHorizontalSpeed(unit: HorizontalSpeed, timestamp: Int) = runCatching {
         val opCode = UnitSettingsOpCode.SETTINGS_UNIT_HORIZONTAL_SPEED.code
         val value = byteArrayOf(unit.value) + ByteUtils.intToBytes(timestamp)
@@ -72,6 +77,7 @@ class UnitSettingsWriter(context: Context, bleManager: BleMessenger) : WatchConf
         return@runCatching TimedValue(timestamp * 1000L, unit)
     }
 
+    @JvmName("setPressure")
     suspend fun setPressure(unit: Pressure, timestamp: Int) = runCatching {
         val opCode = UnitSettingsOpCode.SETTINGS_UNIT_PRESSURE.code
         val value = byteArrayOf(unit.value) + ByteUtils.intToBytes(timestamp)
@@ -79,6 +85,7 @@ class UnitSettingsWriter(context: Context, bleManager: BleMessenger) : WatchConf
         return@runCatching TimedValue(timestamp * 1000L, unit)
     }
 
+    @JvmName("setTemperature")
     suspend fun setTemperature(unit: Temperature, timestamp: Int) = runCatching {
         val opCode = UnitSettingsOpCode.SETTINGS_UNIT_TEMPERATURE.code
         val value = byteArrayOf(unit.value) + ByteUtils.intToBytes(timestamp)
@@ -86,6 +93,7 @@ class UnitSettingsWriter(context: Context, bleManager: BleMessenger) : WatchConf
         return@runCatching TimedValue(timestamp * 1000L, unit)
     }
 
+    @JvmName("setVerticalSpeed")
     suspend fun setVerticalSpeed(unit: VerticalSpeed, timestamp: Int) = runCatching {
         val opCode = UnitSettingsOpCode.SETTINGS_UNIT_VERTICAL_SPEED.code
         val value = byteArrayOf(unit.value) + ByteUtils.intToBytes(timestamp)
@@ -93,6 +101,7 @@ class UnitSettingsWriter(context: Context, bleManager: BleMessenger) : WatchConf
         return@runCatching TimedValue(timestamp * 1000L, unit)
     }
 
+    @JvmName("setWeight")
     suspend fun setWeight(unit: Weight, timestamp: Int) = runCatching {
         val opCode = UnitSettingsOpCode.SETTINGS_UNIT_WEIGHT.code
         val value = byteArrayOf(unit.value) + ByteUtils.intToBytes(timestamp)

@@ -20,6 +20,7 @@ internal class VelnoZa(
     context: Context,
     bleManager: BleMessenger
 ) : BleMessageSender(bleManager, context, BleClientServiceType.WATCH_CONFIGURATION) {
+    @JvmName("velnoZa")
     suspend fun velnoZa(
         duration: Int,
         enabled: Boolean
@@ -36,6 +37,7 @@ internal class VelnoZa(
         )
     }
 
+    @JvmName("sendVelnoZa")
     suspend fun sendVelnoZa(durationSeconds: Int, enabled: Boolean) =
         if (isLegacyProtocol) micro<ByteArray>() else with(ByteChunkBuffer()) {
             // The command is laid out as the opcode byte, then the enabled flag as 1 or 0, then
@@ -48,7 +50,8 @@ internal class VelnoZa(
             sendCommand(command)
         }
 
-    internal suspend fun getVelnoZaStatus() =
+    @JvmName("getVelnoZaStatus")
+    suspend fun getVelnoZaStatus() =
         if (isLegacyProtocol) {
             micro<ByteArray>()
         } else {

@@ -34,3 +34,12 @@ internal suspend fun MutualAuthHandler.computeMutualAuthDataCoroutine(
         throw error
     }
 }
+
+/** The handshake's computation step, in the form PairingHandshakeCoroutine launches it. */
+internal class ComputeMutualAuthDataCoroutine(
+    private val service: MutualAuthHandler,
+    private val watchId: String,
+    private val phoneCryptoData: PhoneCryptoData,
+) {
+    suspend fun run(scope: kotlinx.coroutines.CoroutineScope) = service.computeMutualAuthDataCoroutine(watchId, phoneCryptoData)
+}

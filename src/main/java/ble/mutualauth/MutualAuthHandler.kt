@@ -44,8 +44,8 @@ private const val SIGNATURE_SIZE = 64
 class MutualAuthHandler(
     context: Context,
     bleManager: BleManager,
-    private val securityRequest: WatchRegistrationManager,
-    private val firebaseLogger: AnalyticsTracker
+    internal val securityRequest: WatchRegistrationManager,
+    internal val firebaseLogger: AnalyticsTracker
 ) : BleMessageSender(
     bleManager,
     context,
@@ -112,6 +112,7 @@ class MutualAuthHandler(
     /**
      * Performs mutual authentication between the phone app and the watch.
      */
+    @JvmName("performMutualAuth")
     suspend fun performMutualAuth(
         imei: String,
         mutualData: MutualAuthData,
@@ -276,6 +277,7 @@ class MutualAuthHandler(
     /**
      * Sends the app certificate to the watch.
      */
+    @JvmName("sendAppCertificate")
     suspend fun sendAppCertificate(certificateBytes: ByteArray): Result<ByteArray> = runCatching {
         val frame = buildFrame(SecurityOpCodeCtrlAndVal.APP_CERT, certificateBytes)
         // The frame is sent with a 2-byte length prefix that counts the 2-byte header plus the
@@ -286,6 +288,7 @@ class MutualAuthHandler(
     /**
      * Sends the backend certificate to the watch, framed as BACKEND_CERT.
      */
+    @JvmName("sendBackendCertificate")
     suspend fun sendBackendCertificate(certificateBytes: ByteArray): Result<ByteArray> = runCatching {
         val frame = buildFrame(SecurityOpCodeCtrlAndVal.BACKEND_CERT, certificateBytes)
         sendFramed(frame)
@@ -294,6 +297,7 @@ class MutualAuthHandler(
     /**
      * Sends the MUTUAL_AUTH_INIT frame containing the mutual authentication data.
      */
+    @JvmName("sendMutualAuthInit")
     suspend fun sendMutualAuthInit(mutualData: ByteArray): Result<ByteArray> = runCatching {
         val frame = buildFrame(SecurityOpCodeCtrlAndVal.MUTUAL_AUTH_INIT_MESSAGE, mutualData)
         sendFramed(frame)
@@ -302,6 +306,7 @@ class MutualAuthHandler(
     /**
      * Sends the SIGNATURE_INIT frame containing the signature data.
      */
+    @JvmName("sendSignatureInit")
     suspend fun sendSignatureInit(signatureData: ByteArray): Result<ByteArray> = runCatching {
         val frame = buildFrame(SecurityOpCodeCtrlAndVal.SIGNATURE_INIT_MESSAGE, signatureData)
         sendFramed(frame)
@@ -330,6 +335,7 @@ class MutualAuthHandler(
      * Sends encrypted authentication tag to watch in mutual authentication.
      * Value frame format: [opCode:6 bits | length:10 bits] + data
      */
+    @JvmName("sendAuthTag")
     suspend fun sendAuthTag(byteArray: ByteArray): Result<ByteArray> = runCatching {
         TogLogger.debug(TogPrivacy.N, "Send authentication tag")
 
@@ -343,6 +349,7 @@ class MutualAuthHandler(
     /**
      * Starts mutual authentication with the watch; fails on the legacy protocol.
      */
+    @JvmName("startMutualAuth")
     suspend fun startMutualAuth(imei: String): Result<Unit> = runCatching {
         TogLogger.info(TogPrivacy.N, "ONBTU_MUTUAL_AUTH_STARTED")
 
@@ -352,9 +359,8 @@ class MutualAuthHandler(
             throw BleException()
         } else {
             coroutineScope {
-                val mutualAuthData = MutualAuthData()
-                mutualAuthData.watchCryptoData = collectWatchData().getOrThrow()
-                performMutualAuth(imei, mutualAuthData).getOrThrow()
+                // The phone opens the exchange (key, signature, certificates) while the watch's answer is collected.
+                PairingHandshakeCoroutine(this@MutualAuthHandler, imei).run(this)
             }
         }
     }

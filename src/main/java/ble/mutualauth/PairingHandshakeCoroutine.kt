@@ -31,7 +31,7 @@ internal class PairingHandshakeCoroutine(
      * key, then send init message, signature, app certificate and back-end certificate.
      */
     suspend fun run(scope: CoroutineScope) {
-        val certificatesValid = if (KeyStoreHelper.keyStore.containsAlias(CertificateManager.certificateAlias)) {
+        val certificatesValid = if (KeyStoreHelper.getKeyStore().containsAlias(CertificateManager.certificateAlias)) {
             // This compares two literals, so the expiry checks in this branch are the ones that
             // run.
             if (!"prod".equals("integration", ignoreCase = true)) {
@@ -105,8 +105,8 @@ internal class PairingHandshakeCoroutine(
         val initMessage = byteArrayOf(lengthByte) + pubKey
 
         val signingKeyAlias = DeviceKeys.SIGNING_KEY.toString()
-        val signerCertificate = if (KeyStoreHelper.keyStore.containsAlias(signingKeyAlias)) {
-            KeyStoreHelper.keyStore.getKey(signingKeyAlias, null) as PrivateKey
+        val signerCertificate = if (KeyStoreHelper.getKeyStore().containsAlias(signingKeyAlias)) {
+            KeyStoreHelper.getKeyStore().getKey(signingKeyAlias, null) as PrivateKey
         } else {
             null
         }

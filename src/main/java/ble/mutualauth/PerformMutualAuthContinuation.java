@@ -21,7 +21,7 @@ public final class PerformMutualAuthContinuation extends ContinuationImpl {
         // The sign bit marks this as a resumption, so performMutualAuth continues from its saved
         // label.
         label |= Integer.MIN_VALUE;
-        var rw = MutualAuthHandler.performMutualAuth(owner, null, null, this);
+        var rw = owner.performMutualAuth(null, null, this);
         // The suspended marker passes up unchanged. A finished value is wrapped in ln.k_2.
         if (rw == CoroutineSingletons.COROUTINE_SUSPENDED) return rw;
         return ln.k_2.box(rw);

@@ -21,7 +21,7 @@ public final class SendMutualAuthInitContinuation extends ContinuationImpl {
         // The sign bit marks this as a resumption, so sendMutualAuthInit continues from its saved
         // label.
         label |= Integer.MIN_VALUE;
-        var rw = MutualAuthHandler.sendMutualAuthInit(owner, null, this);
+        var rw = owner.sendMutualAuthInit(null, this);
         // The suspended marker passes up unchanged. A finished value is wrapped in ln.k_2.
         if (rw == CoroutineSingletons.COROUTINE_SUSPENDED) return rw;
         return ln.k_2.box(rw);

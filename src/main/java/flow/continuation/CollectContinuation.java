@@ -12,8 +12,8 @@ public final class CollectContinuation extends ContinuationImpl {
     public final ByteFlowMapper collector;
 
     public CollectContinuation(ByteFlowMapper collector, Continuation continuation) {
-        this.collector = collector;
         super(continuation);
+        this.collector = collector;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class EmitContinuation extends ContinuationImpl {
     public final CommandFilterCollector source;
 
     public EmitContinuation(CommandFilterCollector source, Continuation continuation) {
-        this.source = source;
         super(continuation);
+        this.source = source;
     }
 
     @Override

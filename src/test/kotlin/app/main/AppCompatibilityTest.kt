@@ -1,7 +1,8 @@
 package app.main
 
-import app.login.NetRunner
 import app.login.NetTestApp
+import app.test.AppHost
+import app.test.AppTestRunner
 import com.fenbetia.chronosnba.data.remote.network.enumeration.AppCompatStatus
 import app.ble2.FenbetiaBleService
 import app.ble2.NbaWatchSync
@@ -28,7 +29,6 @@ import di.AppComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -36,23 +36,15 @@ import org.junit.runner.RunWith
  * Job 8: the backend's compatibility answer for the build the app sends (3328) reaches the main
  * screen's update prompts: 246 the update-available prompt, 426 the mandatory one, 200 none.
  */
-@RunWith(NetRunner::class)
+@RunWith(AppTestRunner::class)
 class AppCompatibilityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun servers() {
-            NetTestApp.host()
-        }
-    }
 
     @Test
     fun compatibilityAnswersReachUpdatePrompts() = runBlocking {
         NetTestApp.online()
         NetTestApp.signedUpUser() // the check runs for a signed-in user only
         val main = mainViewModel()
-        val backend = NetTestApp.standIns.backend.store()
+        val backend = AppHost.standIns.backend.store()
 
         backend.setAppCompatibility("android", 3000, 4000)
         main.appBackendCompatObserver.checkCompatibility() // as when the app comes to the foreground
@@ -68,7 +60,7 @@ class AppCompatibilityTest {
 
     /** The main screen's view model, from the component as MainActivity's injector builds it. */
     private fun mainViewModel(): MainViewModel {
-        val c = NetTestApp.component
+        val c = AppHost.component()
         val ble = c.getRepositoryFactory.get() as FenbetiaBleService
         return MainViewModel(c.getNetworkObserverProvider.get() as NetworkAvailabilityObserver, c.handlerProvider.get() as ReleaseNoteState,
             c.firmwareUpdateChecker(), ble, c.controller.get() as FirmwareUpdateUseCase, SecureStorageHolder(c.loggerProvider.get() as PreferenceStore),
@@ -82,7 +74,7 @@ class AppCompatibilityTest {
     }
 
     private fun assertPrompt(main: MainViewModel, expected: AppCompatStatus) {
-        NetTestApp.idleUntil { main.uiState.value.appCompatibilityState == expected }
+        AppHost.await("prompt $expected") { main.uiState.value.appCompatibilityState == expected }
         assertEquals(expected, main.uiState.value.appCompatibilityState)
     }
 }

@@ -7,6 +7,8 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -22,14 +24,16 @@ import com.fenbetia.chronosnba.presentation.FenbetiaApplication
 import com.fenbetia.chronosnba.presentation.feature.splash.SplashScreenActivity
 import com.fenbetia.chronosnba.presentation.feature.splash.awaitStartedActivity
 import java.io.File
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standins.StandIns
 import com.fenbetia.chronosnba.presentation.feature.splash.startHost
 import com.fenbetia.chronosnba.presentation.feature.splash.StartRunner
@@ -42,14 +46,22 @@ import com.fenbetia.chronosnba.presentation.feature.splash.StartRunner
  */
 @RunWith(StartRunner::class)
 @Config(application = FenbetiaApplication::class)
-// Graphics mode NATIVE (real pixels in the screenshots) stops here in Robolectric 4.18.1 on SDK 35 while it loads the system fonts (Typeface.setSystemFontMap: "family is null"), so the default mode runs.
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels in the screenshots
 class StartApp {
     companion object {
         private lateinit var standIns: StandIns
 
-        @BeforeClass @JvmStatic fun startStandIns() { standIns = startHost() }
-
-        @AfterClass @JvmStatic fun stopStandIns() { standIns.stopAll() }
+        @BeforeClass @JvmStatic fun startStandIns() {
+            // Robolectric's native graphics copies the system fonts from the class path's first "fonts/" folder: the
+            // app's own package `fonts` (target/classes/fonts/) comes first and holds none, and SDK 35 then finds no
+            // "sans-serif". Its loader runs next, on this thread, and is shown the runtime's jar.
+            val sandbox = Thread.currentThread().contextClassLoader
+            val systemFonts = sandbox.getResources("fonts/").toList().first { "nativeruntime" in it.path }
+            Thread.currentThread().contextClassLoader = object : ClassLoader(sandbox) {
+                override fun getResource(name: String) = if (name == "fonts/") systemFonts else super.getResource(name)
+            }
+            standIns = startHost()
+        }
     }
 
     @get:Rule val compose = createEmptyComposeRule()
@@ -58,16 +70,22 @@ class StartApp {
 
     @Test
     fun walkANewUser() {
+        online()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         show("splash", splash)
         val welcome = open(awaitStartedActivity())
         show("welcome", welcome)
         compose.onNodeWithText("START").performClick()
-        show("login options", welcome)
-        // The start screen first asks for the Bluetooth permissions the watch link needs; the user grants them.
-        val permission = open(awaitStartedActivity())
+        // The start screen first asks for the Bluetooth permissions the watch link needs; the user allows them.
+        val permissionIntent = awaitStartedActivity()
+        val permission = open(permissionIntent)
         show("bluetooth permission", permission)
-        shadowOf(permission.application).grantPermissions(*app.watch.support.WatchUtils.bluetoothPermissions)
+        compose.onNodeWithText("CONTINUE").performClick()
+        val asked = shadowOf(permission).lastRequestedPermission
+        shadowOf(permission.application).grantPermissions(*asked.requestedPermissions)
+        permission.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        shadowOf(welcome).receiveResult(permissionIntent, shadowOf(permission).resultCode, null)
+        show("login options", welcome)
         compose.onNodeWithText("Create an account").performClick()
         val signInIntent = awaitStartedActivity()
         val signIn = open(signInIntent)
@@ -79,8 +97,26 @@ class StartApp {
         val webView = find(signIn.window.decorView, WebView::class.java)!!
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(redirect))
         shadowOf(welcome).receiveResult(signInIntent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
-        var screen: Activity = open(awaitStartedActivity())
-        show(screen.javaClass.simpleName, screen)
+        var screen: Activity = signIn
+        // On, screen by screen, as far as the app goes by itself towards the main shell.
+        while (screen.javaClass.simpleName != "MainActivity") {
+            var next = runCatching { awaitStartedActivity(10_000) }.getOrNull()
+            while (next != null && next.component == null) { // an intent for another app (a browser...): shown, not followed
+                println("START: the app asks the system for $next")
+                next = runCatching { awaitStartedActivity(10_000) }.getOrNull()
+            }
+            if (next == null) { println("START: stops at ${screen.javaClass.simpleName}: it starts no next screen"); break }
+            screen = open(next)
+            show(screen.javaClass.simpleName, screen)
+        }
+    }
+
+    /** The phone is online: its active network reaches the internet (Robolectric's has no capabilities). */
+    private fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     private fun request(url: String) = object : WebResourceRequest {

@@ -1,23 +1,18 @@
 package app.sync7
 
 import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.factory
-import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.standIns
-import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.io
+import app.test.AppHost.standIns
+import app.test.AppHost.call
 import org.junit.Assert.assertArrayEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.fenbetia.chronosnba.data.sync.workers.AppRunner
+import app.test.AppTestRunner
 import java.io.ByteArrayOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-@RunWith(AppRunner::class)
+@RunWith(AppTestRunner::class)
 class AgpsFileDownloaderTest {
-    companion object {
-        @JvmStatic @BeforeClass fun servers() { standIns }
-    }
-
     /** Job 49: the GPS assistance archive (navig/assistance-data) is fetched and its .bin unpacked for the watch. */
     @Test
     fun assistanceDataIsDownloadedAndUnzipped() {
@@ -27,7 +22,7 @@ class AgpsFileDownloaderTest {
         }
         standIns.backend.store().putAssistanceData(null, null, zip.toByteArray())
 
-        val file = io { factory.logSender.downloadAgpsFile() }.getOrThrow()
+        val file = call { factory.logSender.downloadAgpsFile() }.getOrThrow()
 
         assertArrayEquals(bin, file.readBytes())
     }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served by the registry): keeps the defaults and settings it is given and answers from them; nothing is fetched.
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served by the registry): keeps the defaults and settings it is given and answers from them; the values published on the console (publish, the server's part) are taken in by fetchAndActivate.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -16,6 +16,8 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, Object> values = new HashMap<>();
+    private final Map<String, Object> activated = new HashMap<>();
+    private static final Map<String, Object> published = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -27,6 +29,8 @@ public class FirebaseRemoteConfig {
 
     public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
         values.putAll(defaults);
+        // An activated value wins over a default, as on the device.
+        values.putAll(activated);
         return Tasks.forResult(null);
     }
 
@@ -39,9 +43,21 @@ public class FirebaseRemoteConfig {
         return settings;
     }
 
-    /** No server is reached: the task succeeds with false, as when no newer values were activated. */
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(Boolean.FALSE);
+    /** The console's part: values published for the app, which the next fetchAndActivate takes in. */
+    public static synchronized void publish(String key, Object value) {
+        published.put(key, value);
+    }
+
+    /** Takes in the published values: the task succeeds with true when that changed a value, else false. */
+    public synchronized Task<Boolean> fetchAndActivate() {
+        boolean changed = false;
+        synchronized (FirebaseRemoteConfig.class) {
+            for (Map.Entry<String, Object> entry : published.entrySet()) {
+                changed |= !entry.getValue().equals(values.put(entry.getKey(), entry.getValue()));
+            }
+            activated.putAll(published);
+        }
+        return Tasks.forResult(changed);
     }
 
     public Task<Boolean> activate() {

@@ -151,7 +151,9 @@ class BleMessenger(
             // Client services are described by their command byte. Server services are described
             // from the whole payload.
             val name = if (service.serviceType is BleClientServiceType) service.getValLabel() else service.getCtrlLabel()
-            val detail = if (service.serviceType is BleClientServiceType) service.decodeVal(bytes[0]) else service.decodeCtrl(bytes)
+            // A packet that continues a longer value starts with no op code: its label must not end the flow.
+            val detail = runCatching { if (service.serviceType is BleClientServiceType) service.decodeVal(bytes[0]) else service.decodeCtrl(bytes) }
+                .getOrDefault("(continued)")
             TogLogger.logInfo(TogPrivacy.N, "BLE <-- $serial : $name: $detail")
         } else {
             TogLogger.logWarn(TogPrivacy.N, "BLE <-- $serial : Empty")

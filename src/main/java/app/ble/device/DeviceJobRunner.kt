@@ -29,6 +29,9 @@ internal class DeviceJobRunner(
                 stateJob, scanJob
             )
             device.deviceBleManager.verifyCharacteristics()
+            // The client services' value flows (security, configuration, uart...) follow the watch's
+            // notifications from here on, in a scope of their own that the next connection's replaces.
+            device.deviceBleManager.initFlows(CoroutineScope(device.deviceBleManager.ioDispatcher))
             errorJob.cancel(null)
             result = Result.success(Unit)
         } catch (e: Throwable) {

@@ -351,6 +351,16 @@ class WatchDevice(
                 ErrorStateHandler(this@WatchDevice).handle(state)
             }
         }
+        // The link's own states: once the library has the link set up while connecting, the bond is
+        // read again and the watch is READY, which the connection steps (DeviceJobRunner) wait for.
+        scope.launch {
+            deviceBleManager.state.collect { link ->
+                if (link is app.ble.ConnectedState && deviceReadyAndBondedState.value == FenbetiaDevice.DeviceState.CONNECTING) {
+                    bondState()
+                    deviceReadyAndBondedState.value = FenbetiaDevice.DeviceState.READY
+                }
+            }
+        }
     }
 
     /**
@@ -366,6 +376,9 @@ class WatchDevice(
         coroutineScope { DeviceJobRunner(this@WatchDevice).run(this) }.getOrThrow()
         val bonded = bondState() == FenbetiaDevice.BondState.BONDED
         sessionActive = true
+        readDeviceInformation()
+        // A first or forced connection authenticates (a first one also registers the watch) before the app uses it.
+        if (force || !retry) authenticateAndRegister(firstConnection = !retry)
         deviceReadyAndBondedState.value = FenbetiaDevice.DeviceState.READY_FOR_APP
         readBatteryLevel()
         bonded

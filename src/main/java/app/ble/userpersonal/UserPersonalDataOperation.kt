@@ -26,6 +26,7 @@ class UserPersonalDataOperation(
      * Reads every personal value in one request; an unsupported device gets the helper's
      * unsupported result instead of a failure.
      */
+    @JvmName("readUserPersonalData")
     suspend fun readUserPersonalData(): Result<Any> =
         if (isUnsupported())
             StringBuilderHelper.unsupportedResult()
@@ -41,6 +42,7 @@ class UserPersonalDataOperation(
                 }
         }
 
+    @JvmName("writeDateOfBirth")
     suspend fun writeDateOfBirth(
         dateOfBirth: LocalDate,
         timeStamp: Int
@@ -71,6 +73,7 @@ class UserPersonalDataOperation(
             )
         }
 
+    @JvmName("writeGender")
     suspend fun writeGender(
         gender: UserPersonalDataWatch.Companion.Gender,
         timeStamp: Int
@@ -90,6 +93,7 @@ class UserPersonalDataOperation(
             )
         }
 
+    @JvmName("writeHeight")
     suspend fun writeHeight(
         height: Short,
         timeStamp: Int
@@ -110,6 +114,7 @@ class UserPersonalDataOperation(
             )
         }
 
+    @JvmName("writeWeight")
     suspend fun writeWeight(
         weight: Int,
         timeStamp: Int

@@ -47,6 +47,7 @@ class WatchConfigurationClient(
      *         or an error if the communication fails or the watch uses a
      *         legacy protocol.
      */
+    @JvmName("readFileVersion")
     suspend fun readFileVersion(): Result<ValueArrayData> = runCatching {
         // runCatching turns this exception into a failed Result, so legacy watches never receive
         // the command.
@@ -79,6 +80,7 @@ class WatchConfigurationClient(
      *         `null` if no font information is found, or an error if the
      *         communication fails.
      */
+    @JvmName("readFontFileRange")
     suspend fun readFontFileRange(): Result<FontInfo?> = runCatching {
         // The legacy check comes before the firmware comparison, so legacy watches always get a
         // failed Result.

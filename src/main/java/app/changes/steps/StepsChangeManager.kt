@@ -130,7 +130,7 @@ class StepsChangeManager(
     }
 
     // Execute a change event
-    private suspend fun runChange(change: StepsChange, log: DalbeTro, date: DateTimeValue) {
+    suspend fun runChange(change: StepsChange, log: DalbeTro, date: DateTimeValue) {
         TogLogger.d(TogPrivacy.N, "StepsChangeManager run: date=$date, change=$change")
         val broadcast = change.getBroadcastsForSource(null)
         for (b in broadcast) {
@@ -208,7 +208,7 @@ class StepsChangeManager(
         runChange(change, log, start)
     }
 
-    private suspend fun findConnectedWatch(serialNumber: String?): DeviceSession? {
+    suspend fun findConnectedWatch(serialNumber: String?): DeviceSession? {
         // A null or empty serial never matches a watch.
         if (serialNumber.isNullOrEmpty()) return null
 

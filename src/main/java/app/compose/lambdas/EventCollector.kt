@@ -295,6 +295,7 @@ class EventCollector(
                 withContext(repository.scope, SyncSettingLambda(repository, deviceSession, alarms))
             }
             5 -> {
+                if (value == null) return // the ringing state holds null until it is first set
                 val state = value as RingingState
                 val observer = target as FindMyPhoneObserver
                 // Branches on ordinal, so reordering RingingState changes which state rings.

@@ -74,6 +74,7 @@ class ReadyEventGate(
      * Waits for the next step of a download ([date] null: any day) and returns it; a done step
      * comes back as a failure.
      */
+    @JvmName("awaitReady")
     suspend fun awaitReady(date: LocalDate?): Result<SessionStep> = runCatching {
         val event = events.first { date == null || it.value.date == null || it.value.date == date }
         if (event.isDone) throw IllegalStateException("Chrono record download ended")

@@ -24,5 +24,5 @@ suspend fun privacyPolicyLauncher(viewModel: MainSettingsViewModel, context: Con
 suspend fun termsOfUseLauncher(viewModel: MainSettingsViewModel, context: Context) {
     val code = viewModel.fetchRegionCode()
     val resolve: String = TermsAssets.resolveAssetPath(context, code, MelteRexType.TERMS_AND_CONDITIONS, AppTheme.currentLocale())
-    AppTheme.runAction(OpenLinkLambda(context, 1, resolve))
+    AppTheme.runAction(OpenLinkLambda(context, 2, resolve)) // kind 2: the terms page (1 is the privacy policy)
 }

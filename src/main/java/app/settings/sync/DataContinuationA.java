@@ -23,7 +23,7 @@ public final class DataContinuationA extends ContinuationImpl {
         this.result = obj;
         // Marks this continuation as being resumed.
         this.label |= Integer.MIN_VALUE;
-        Object sendLanguage = this.owner.sendLanguage(null, this);
+        Object sendLanguage = this.owner.syncLanguage(null, this);
         // The suspend marker must pass through unwrapped; any other result is boxed in
         // ResultWrapper.
         if (sendLanguage == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -23,7 +23,7 @@ public final class DataContinuationB extends ContinuationImpl {
         this.result = obj;
         // Marks this continuation as being resumed.
         this.label |= Integer.MIN_VALUE;
-        Object sendOffOnNumberAlt = this.owner.sendOffOnNumberAlt(null, this);
+        Object sendOffOnNumberAlt = this.owner.syncNotificationVibrationMode(null, this);
         // The suspend marker must pass through unwrapped; any other result is boxed in
         // ResultWrapper.
         if (sendOffOnNumberAlt == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -23,7 +23,7 @@ public final class DataContinuationC extends ContinuationImpl {
         this.result = obj;
         // Marks this continuation as being resumed.
         this.label |= Integer.MIN_VALUE;
-        Object sendOffOnNumber = this.owner.sendOffOnNumber(null, this);
+        Object sendOffOnNumber = this.owner.syncNotificationSoundMode(null, this);
         // The suspend marker must pass through unwrapped; any other result is boxed in
         // ResultWrapper.
         if (sendOffOnNumber == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.presentation.feature.timer.model.TimerListViewMod
 
 internal suspend fun TimerListViewModel.saveTimerState() {
     // Persists whichever timer is selected in UI state at call time.
-    val timer = uiState.value.selectedTimer
+    val timer = (uiState.value as TimerListUiState).selectedTimer
     val userId = userAccountRepository.getUserOid()
     watchListRepository.updateCountdown(
         userId = userId,

@@ -23,6 +23,7 @@ class ActivityTrackerSettingsWriter(
     bleManager = bleManager,
     settingIndex = SettingsOpCodeCtrl.CONFIGURATION_SETTINGS_ACTIVITY_TRACKING.opCode,
 ) {
+    @JvmName("sendDailyGoal")
     suspend fun sendDailyGoal(steps: Int, distance: Int): Result<TimedValue<Int>> = runCatching {
         // Fails before writing anything, and runCatching turns the BleException into a failed
         // Result.
@@ -46,6 +47,7 @@ class ActivityTrackerSettingsWriter(
         TimedValue(elapsedSeconds * 1000L, input)
     }
 
+    @JvmName("sendMoveAlerts")
     suspend fun sendMoveAlerts(input: OffOnDataModelWatch, elapsedSeconds: Int): Result<TimedValue<OffOnDataModelWatch>> = runCatching {
         if (isNewProtocolOrConnectionLost) throw BleException()
         val opCode = ActivityTrackerOpCode.MOVE_ALERTS.code
@@ -58,6 +60,7 @@ class ActivityTrackerSettingsWriter(
      * Returns the unavailable result without sending a request, unlike the senders, which fail
      * with BleException.
      */
+    @JvmName("fetchActivityTracking")
     suspend fun fetchActivityTracking(): Result<Any> = if (isNewProtocolOrConnectionLost) {
         SharedUtils.unavailableResult()
     } else {

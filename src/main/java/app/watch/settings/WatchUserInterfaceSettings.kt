@@ -17,6 +17,7 @@ class WatchUserInterfaceSettings(context: Context, bleManager: BleMessenger) :
     context, bleManager,
     SettingsOpCodeCtrl.CONFIGURATION_SETTINGS_USER_INTERFACE.opCode
 ) {
+    @JvmName("fetchAllUserInterfaceValues")
     suspend fun fetchAllUserInterfaceValues(): Result<Any?> {
         // When not ready this returns emptyResult rather than a failure, unlike the setters, which
         // fail.
@@ -34,6 +35,7 @@ class WatchUserInterfaceSettings(context: Context, bleManager: BleMessenger) :
      * The payload is the language byte followed by intToBytes(lastUpdateByConsoleTime). On success
      * the TimedValue carries that time multiplied by 1000.
      */
+    @JvmName("setLanguage")
     suspend fun setLanguage(
         language: UserInterfaceDataWatch.Companion.LanguageWatch,
         lastUpdateByConsoleTime: Int
@@ -60,6 +62,7 @@ class WatchUserInterfaceSettings(context: Context, bleManager: BleMessenger) :
      * Same payload layout and failure handling as setLanguage: the value byte, then the time
      * bytes.
      */
+    @JvmName("setSoundModeNotification")
     suspend fun setSoundModeNotification(
         soundMode: UserInterfaceDataWatch.Companion.OffOnDataModelWatch,
         lastUpdateByConsoleTime: Int
@@ -81,6 +84,7 @@ class WatchUserInterfaceSettings(context: Context, bleManager: BleMessenger) :
     /**
      * Sends soundMode under the vibration opcode; the layout matches setSoundModeNotification.
      */
+    @JvmName("setVibrationModeNotification")
     suspend fun setVibrationModeNotification(
         soundMode: UserInterfaceDataWatch.Companion.OffOnDataModelWatch,
         lastUpdateByConsoleTime: Int
@@ -102,6 +106,7 @@ class WatchUserInterfaceSettings(context: Context, bleManager: BleMessenger) :
     /**
      * Same layout as setLanguage, using the validated on/off model.
      */
+    @JvmName("setUiSoundMode")
     suspend fun setUiSoundMode(
         soundMode: UserInterfaceDataWatch.Companion.OffOnDataModelWithValidation,
         lastUpdateByConsoleTime: Int
@@ -123,6 +128,7 @@ class WatchUserInterfaceSettings(context: Context, bleManager: BleMessenger) :
     /**
      * Sends soundMode under the UI vibration opcode; the layout matches setUiSoundMode.
      */
+    @JvmName("setUiVibrationMode")
     suspend fun setUiVibrationMode(
         soundMode: UserInterfaceDataWatch.Companion.OffOnDataModelWithValidation,
         lastUpdateByConsoleTime: Int

@@ -2,7 +2,7 @@ package lordalor.helpmodels.lambdas
 
 import androidx.compose.runtime.Composable
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.helpmodels.PairingHelpModelsFragment
-import ui.Screen
+import app.ui.screens.ScreenComposables.ScreenLayout as Screen
 
 class PairingHelpComposable(private val fragment: PairingHelpModelsFragment, private val branch: Int) {
     @Composable

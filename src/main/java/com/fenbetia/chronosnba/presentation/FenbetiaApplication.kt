@@ -102,6 +102,10 @@ class FenbetiaApplication : FenbetiaBaseApplication(), Configuration.Provider {
             addObserver(authObserver)
         }
 
+        // Follows the watches' links: on each connection the watch's time, settings and data are
+        // brought up to date (app.device3.WatchObserver, one for the app); nothing else starts it.
+        (component.themeProvider.get() as app.device3.WatchObserver).start()
+
         // Starts the connected-device service, then follows the network and the watch's
         // find-my-phone requests for as long as the process lives.
         CoroutineLauncher.launch(applicationScope, null, null, AppStartupCoroutine(this, null), 0)

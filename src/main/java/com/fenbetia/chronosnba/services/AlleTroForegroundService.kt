@@ -43,6 +43,7 @@ class AlleTroForegroundService : HiltServiceBase(0) {
      * Serial numbers of devices already being handled, so transfers are never started twice for
      * one device. Only touched from coroutines on the Main dispatcher.
      */
+    @JvmField
     internal val addedDevices = ArrayList<String>()
 
     override fun onBind(intent: Intent): IBinder? {
@@ -94,6 +95,7 @@ class AlleTroForegroundService : HiltServiceBase(0) {
         }
     }
 
+    @JvmName("addNewDevice")
     internal suspend fun addNewDevice(device: DeviceSession) {
         if (!addedDevices.contains(device.serialNumber)) {
             TogLogger.logDebug(TogPrivacy.N, "AlleTroForegroundService - addNewDevice - ${device.serialNumber}")
@@ -137,6 +139,7 @@ class AlleTroForegroundService : HiltServiceBase(0) {
 
     }
 
+    @JvmName("observeLanguageSelection")
     internal suspend fun observeLanguageSelection(device: DeviceSession) {
         TogLogger.logDebug(TogPrivacy.N, "AlleTroForegroundService - observeLanguageSelection")
         // This is null when fonts aren't supported, so nothing is collected and the call returns
@@ -154,7 +157,7 @@ class AlleTroForegroundService : HiltServiceBase(0) {
             }
     }
 
-    private suspend fun removeDevice(device: DeviceSession) {
+    suspend fun removeDevice(device: DeviceSession) {
         TogLogger.logDebug(TogPrivacy.N, "AlleTroForegroundService - removeDevice - ${device.serialNumber}")
         // Dropping the serial lets the same device be added again when it reconnects.
         addedDevices.remove(device.serialNumber)
@@ -166,6 +169,7 @@ class AlleTroForegroundService : HiltServiceBase(0) {
     /**
      * Watches without AGPS support give a null result, so nothing is downloaded or logged.
      */
+    @JvmName("updateAGPS")
     internal suspend fun updateAGPS(watch: DeviceSession) {
         val agpsFileResult =
             watch.getWatchType().hasAgpsSupport.takeIf { it }?.let { getAGPSUseCase.downloadAgpsFile() }
@@ -178,6 +182,7 @@ class AlleTroForegroundService : HiltServiceBase(0) {
         }
     }
 
+    @JvmName("updateFonts")
     internal suspend fun updateFonts(watch: DeviceSession) {
         // Null without font support. The watch font is only updated after the local font refresh
         // succeeds.

@@ -22,6 +22,7 @@ class DateTimeWorker(
         dateTimeCallback = callback
     }
 
+    @JvmName("setDateTime")
     suspend fun setDateTime(dateTime: PackedTimestamp): Result<Unit> = runCatching {
         val byteArray = dateTime.toByteArray()
         TogLogger.logDebug(

@@ -15,6 +15,7 @@ class FactoryResetWorker(
     bleManager: BleMessenger
 ) : BleMessageSender(bleManager, context, BleClientServiceType.WATCH_CONFIGURATION) {
 
+    @JvmName("getFactoryResetStatus")
     suspend fun getFactoryResetStatus(): Result<Boolean> = runCatching {
         // On legacy firmware this fails with BleException rather than returning false.
         if (isLegacyProtocol) throw BleException()
@@ -36,6 +37,7 @@ class FactoryResetWorker(
         result == FactoryResetStatus.FACTORY_RESET_PERFORMED
     }
 
+    @JvmName("setFactoryResetCompleted")
     suspend fun setFactoryResetCompleted(): Result<Unit> = runCatching {
         if (isLegacyProtocol) throw BleException()
 

@@ -50,6 +50,7 @@ class GeneralLogTransfersWorker : GeneralLogTransferService {
     /**
      * Requests the daily record: year since 2000, month, day, day of week, then a fixed 24.
      */
+    @JvmName("getDailyRecord")
     suspend fun getDailyRecord(date: s_2): Result<ByteArray> = runCatching {
         // runCatching wraps the inner Result, and the getOrElse below unwraps it: a thrown
         // exception and a failed request both come back as a plain failure.

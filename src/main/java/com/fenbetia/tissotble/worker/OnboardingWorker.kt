@@ -19,6 +19,7 @@ class OnboardingWorker(
      */
     override fun isNewProtocol(): Boolean = bleManager.firmwareDataModel.major >= 7
 
+    @JvmName("setRegistrationStatus")
     suspend fun setRegistrationStatus(status: OnboardingStatus): Result<Unit> {
         // On legacy firmware nothing is written and success is reported.
         if (isLegacyProtocol) return BleResult.success()
@@ -27,6 +28,7 @@ class OnboardingWorker(
         return writeCharacteristic(command).map { }
     }
 
+    @JvmName("endOnboarding")
     suspend fun endOnboarding(status: OnboardingStatus): Result<OnboardingStatus> = runCatching {
         // Unlike setRegistrationStatus, legacy firmware makes this fail with BleException.
         if (isLegacyProtocol) throw BleException()

@@ -174,6 +174,7 @@ class WatchClientService(context: Context, bleManager: BleMessenger, val variant
 
     // The frame is the op code, then duration as Int bytes, then one byte that is 1 to start and 0
     // otherwise.
+    @JvmName("sendTimer")
     suspend fun sendTimer(timer: TimerData): Result<ByteArray> {
         return if (isLegacyProtocol()) {
             commandNotSupported()
@@ -186,6 +187,7 @@ class WatchClientService(context: Context, bleManager: BleMessenger, val variant
         }
     }
 
+    @JvmName("factoryReset")
     suspend fun factoryReset(): Result<Unit> {
         return if (isLegacyProtocol()) {
             commandNotSupported()
@@ -209,6 +211,7 @@ class WatchClientService(context: Context, bleManager: BleMessenger, val variant
     }
 
 
+    @JvmName("activateSleepMode")
     suspend fun activateSleepMode(): Result<ByteArray> {
         return if (isLegacyProtocol()) {
             commandNotSupported()
@@ -217,6 +220,7 @@ class WatchClientService(context: Context, bleManager: BleMessenger, val variant
         }
     }
 
+    @JvmName("sendSeaLevelPressure")
     suspend fun sendSeaLevelPressure(hPa: Int): Result<ByteArray> {
         return if (isLegacyProtocol()) {
             commandNotSupported()
@@ -262,6 +266,7 @@ class WatchClientService(context: Context, bleManager: BleMessenger, val variant
 
     // The location is logged before the protocol check, so it is logged even when the command is
     // not supported.
+    @JvmName("sendPhoneFinePosition")
     suspend fun sendPhoneFinePosition(location: LocationDataWatch): Result<ByteArray> {
         TogLogger.logDebug(
             TogPrivacy.P,
@@ -275,6 +280,7 @@ class WatchClientService(context: Context, bleManager: BleMessenger, val variant
         }
     }
 
+    @JvmName("sendPhoneRawPositionSpeed")
     suspend fun sendPhoneRawPositionSpeed(speed: LocationSpeedDataWatch): Result<ByteArray> {
         return if (isLegacyProtocol()) {
             commandNotSupported()
@@ -308,6 +314,7 @@ class WatchClientService(context: Context, bleManager: BleMessenger, val variant
     suspend fun readTertiaryCharacteristic(): ByteArray =
         awaitServiceCharacteristic(DeviceInformationUuids.tertiaryCharacteristic).getOrThrow()
 
+    @JvmName("turnOffBle")
     suspend fun turnOffBle(): Result<Unit> {
         return if (isLegacyProtocol()) {
             commandNotSupported()
@@ -318,6 +325,7 @@ class WatchClientService(context: Context, bleManager: BleMessenger, val variant
         }
     }
 
+    @JvmName("getWatchEnergyState")
     suspend fun getWatchEnergyState(): Result<ByteArray> {
         return if (isLegacyProtocol()) {
             commandNotSupported()

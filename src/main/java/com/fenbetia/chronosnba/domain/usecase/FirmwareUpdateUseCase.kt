@@ -43,6 +43,7 @@ class FirmwareUpdateUseCase(
     /** The store the firmware flags (such as the success-install flag) are read from. */
     @JvmField val firmwarePreferences: PreferenceStore = secureStorage
 
+    @JvmName("downloadFirmware")
     suspend fun downloadFirmware(
         serialNumber: String,
         firmwareVersionString: FirmwareVersion

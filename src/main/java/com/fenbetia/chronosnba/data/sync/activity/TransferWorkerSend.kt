@@ -26,7 +26,7 @@ abstract class TransferWorkerSend<T>(
         return runSend()
     }
 
-    private suspend fun runSend(): Result {
+    suspend fun runSend(): Result {
         // A missing or non-Int USER_ID becomes 0, which is treated as absent and fails the work.
         val userId = inputData.keyValueMap["USER_ID"] as? Int ?: 0
         if (userId == 0) return Result.failure()

@@ -136,6 +136,8 @@ class AlarmViewModel(
    companion object {
       /** [updateUiState] on [viewModel], in the form the coroutines call it. */
       suspend fun updateUiState(viewModel : AlarmViewModel, change : Function1<*, *>) = viewModel.updateUiState(change)
+      /** [computeNextAlarm] on [viewModel], in the static form the Java continuation calls. */
+      @JvmStatic suspend fun computeNextAlarm(viewModel : AlarmViewModel, alarm : (Alarm) -> Unit) = viewModel.computeNextAlarm(alarm)
    }
 
    /** The serial number of the watch whose alarm is edited; set by [loadAlarm]. */

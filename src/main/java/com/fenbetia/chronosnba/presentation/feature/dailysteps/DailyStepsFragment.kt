@@ -71,6 +71,10 @@ class DailyStepsFragment : DailyStepsFragmentBase() {
 
     private val viewModel: DailyStepsViewModel by viewModels()
 
+    /** The screen's view model, for the coroutines that read it from the fragment. */
+    val stepsViewModel: DailyStepsViewModel
+        get() = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate so the view model gets lifecycle events from creation on. This

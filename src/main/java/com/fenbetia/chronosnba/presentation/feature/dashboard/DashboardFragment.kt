@@ -471,7 +471,7 @@ class DashboardFragment : HiltDashboardFragment() {
     }
 
     @Composable
-    private fun FakeDataDescription() {
+    fun FakeDataDescription() {
         Text(
             text = stringResource(R.string.DashboardEditScreen_Description_CustomizationFakeData),
             modifier = Modifier.padding(horizontal = 10.dp),

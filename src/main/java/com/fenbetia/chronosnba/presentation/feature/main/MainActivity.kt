@@ -91,6 +91,14 @@ class MainActivity : ActivityInjector(2) {
      */
     val closeAppAction: (Boolean) -> Unit = { finish() }
 
+    /** The bottom bar as a tab's screen sees it: a screen may hide it while the bar would cover its content. */
+    val navigationBar = NavigationBar()
+
+    class NavigationBar {
+        val visible = mutableStateOf(true)
+        fun setVisible(shown: Boolean) { visible.value = shown }
+    }
+
     override fun getScreenName(): String? = null
 
     @Composable
@@ -137,7 +145,7 @@ class MainActivity : ActivityInjector(2) {
         ) {
             // navigationReady starts false, so the bar stays hidden until it is set true, whatever
             // bottomBarVisible holds.
-            renderBottomNavigation(uiState, bottomBarVisible.value && navigationReady.value)
+            renderBottomNavigation(uiState, bottomBarVisible.value && navigationReady.value && navigationBar.visible.value)
         }
     }
 
@@ -154,6 +162,16 @@ class MainActivity : ActivityInjector(2) {
         // shouldDisplayFindMyPhoneBottomSheet do not move an existing sheet.
         val sheetState = rememberModalBottomSheetState(initialValue = uiState.shouldDisplayFindMyPhoneBottomSheet)
         val scope = rememberCoroutineScope()
+        // Once the nav host (inflated by MainLayout) has a destination, the bar shows on the four tab destinations and
+        // marks the one shown.
+        LaunchedEffect(Unit) {
+            getNavController().addOnDestinationChangedListener { _, destination, _ ->
+                val tab = listOf(R.id.dashboardFragment, R.id.dailyStepsFragment, R.id.activityListFragment, R.id.mainSettingsFragment).indexOf(destination.id)
+                bottomBarVisible.value = tab >= 0
+                navigationReady.value = true
+                if (tab >= 0) viewModel.updateState { it.copy(selectedTabIndex = tab) }
+            }
+        }
 
         ScreenContainer(screenBackground = appColors().screenBackground) {
             ModalBottomSheetLayout(

@@ -42,6 +42,9 @@ class NbaViewModel(
     state: SavedStateHandle,
     ) : BaseViewModel() {
 
+    /** The network observer the screen's state follows. */
+    val networkAvailabilityObserver: NetworkAvailabilityObserver get() = networkAvailability
+
     var userTimezone: Timezone? = null
     var lastGameUpdate: ScheduleGame? = null
     var is24HourClock = false

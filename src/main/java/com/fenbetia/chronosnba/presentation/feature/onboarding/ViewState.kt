@@ -19,7 +19,7 @@ class ViewState(
         // valueEdited is left alone.
         val knowYourUserUiState = fragment.viewModel.knowYourUserUiState
         val countryNewStateHeightUnitState = knowYourUserUiState.copy(country=country)
-        fragment.viewModel.setKnowYourUserUiState(countryNewStateHeightUnitState)
+        fragment.viewModel.knowYourUserUiState = countryNewStateHeightUnitState
         fragment.dismissSheet(sheetState,composeNode,scope) // Dismiss sheet after the update
     }
 

@@ -5,26 +5,22 @@ import app.prefs.PreferenceStore
 import com.fenbetia.chronosnba.data.remote.network.entity.FeatureMetricWSEntity
 import com.fenbetia.chronosnba.data.remote.network.enumeration.AnalyticsKeys
 import com.fenbetia.chronosnba.data.remote.network.enumeration.LargeLogFile
-import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.app
+import app.test.AppHost.app
 import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.factory
 import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.run
-import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.standIns
-import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.io
+import app.test.AppHost.standIns
+import app.test.AppHost.call
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.test.AppTestRunner
 import java.io.File
 
-@RunWith(AppRunner::class)
+@RunWith(AppTestRunner::class)
 class BackgroundWorkersTest {
-    companion object {
-        @JvmStatic @BeforeClass fun servers() { standIns }
-    }
-
     /** Job 52: large log files already sent and older than 14 days are deleted, the others stay. */
     @Test
     fun deleteLargeLogFilesRemovesOldSyncedFiles() {
@@ -46,7 +42,7 @@ class BackgroundWorkersTest {
     fun featureMetricsAreSentToTheBackend() {
         val sender = factory.featureMetricsRepository
         val before = standIns.backend.store().featureUses()["nba:favo-team"] ?: 0
-        io { sender.sendMetrics(arrayListOf(FeatureMetricWSEntity("nba", "favo-team"))) }
+        call { sender.sendMetrics(arrayListOf(FeatureMetricWSEntity("nba", "favo-team"))) }
 
         assertEquals(before + 1, standIns.backend.store().featureUses()["nba:favo-team"])
         assertNotNull(PreferenceStore.getString(sender.lastSyncStore.storage, AnalyticsKeys.NBA_METRICS_LAST_SYNC))

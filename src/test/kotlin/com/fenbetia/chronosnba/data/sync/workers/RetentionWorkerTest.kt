@@ -3,34 +3,29 @@ package com.fenbetia.chronosnba.data.sync.workers
 import androidx.work.ListenableWorker.Result
 import app.activity2.ActivityEntity
 import com.fenbetia.chronosnba.data.local.database.model.WatchTypeModel
-import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.app
+import app.test.AppHost.app
 import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.factory
 import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.run
 import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.signUp
-import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.standIns
 import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType
-import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.io
+import app.test.AppHost.call
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.test.AppTestRunner
 import java.io.File
 import java.util.UUID
 
-@RunWith(AppRunner::class)
+@RunWith(AppTestRunner::class)
 class RetentionWorkerTest {
-    companion object {
-        @JvmStatic @BeforeClass fun servers() { standIns }
-    }
-
     /** An activity started [daysAgo] days ago, with its track preview file. */
     private fun activityWithPreview(daysAgo: Int): File {
         val id = UUID.randomUUID()
         val start = DateTime().minusDays(daysAgo)
-        io {
+        call {
             factory.activityDao.insertActivity(ActivityEntity(id, null, 1, ActivityType.values()[0], WatchTypeModel.values()[0], start, start, null,
                 60, 0, 0.0, 0.0, "run", "", 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, false, false, false, true, 0, "SN", start))
         }

@@ -3,29 +3,24 @@ package com.fenbetia.chronosnba.data.sync.workers
 import account.UserSettingNameUpdater
 import androidx.work.ListenableWorker.Result
 import com.fenbetia.chronosnba.data.remote.network.enumeration.UserAccountKeys
-import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.app
+import app.test.AppHost
 import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.factory
 import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.run
 import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.signUp
-import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.standIns
+import app.test.AppHost.standIns
 import com.fenbetia.chronosnba.services.network.NetworkAvailabilityObserver
 import app.sync.PersonalDataRepository
-import di.AppComponent
 import kotlinx.coroutines.Dispatchers
-import com.fenbetia.chronosnba.data.sync.workers.AppWorkers.io
+import app.test.AppHost.call
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.test.AppTestRunner
 
-@RunWith(AppRunner::class)
+@RunWith(AppTestRunner::class)
 class SyncWorkersTest {
-    companion object {
-        @JvmStatic @BeforeClass fun servers() { standIns }
-    }
-
-    private val component get() = app.b() as AppComponent
+    private val component get() = AppHost.component()
 
     /** Job 48: an account edit made offline is flagged; the user-account worker sends it and clears the flag. */
     @Test
@@ -34,7 +29,7 @@ class SyncWorkersTest {
         val accounts = factory.userAccountRepository
         val names = UserSettingNameUpdater(Dispatchers.IO, accounts, component.getNetworkObserverProvider.get() as NetworkAvailabilityObserver,
             component.teamStoreProvider.get() as PersonalDataRepository)
-        io { names.updateName("Zoe") }
+        call { names.updateName("Zoe") }
         accounts.secureStorage.putBoolean(UserAccountKeys.SHOULD_UPDATE_USER_ACCOUNT, true)
 
         assertEquals(Result.success(), run(UserAccountSyncWorker::class.java))

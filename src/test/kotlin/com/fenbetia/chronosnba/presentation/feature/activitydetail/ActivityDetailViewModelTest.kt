@@ -3,7 +3,8 @@ package com.fenbetia.chronosnba.presentation.feature.activitydetail
 import android.util.Xml
 import app.sync7.GpxElementWriter
 import com.fenbetia.chronosnba.presentation.feature.ActivityDataHost
-import com.fenbetia.chronosnba.presentation.feature.ActivityDataHost.await
+import app.test.AppHost
+import app.test.AppHost.awaitValue
 import com.fenbetia.tissotble.models.OutdoorActivitiesDataWatch.ActivityType
 import java.io.StringWriter
 import java.time.LocalDateTime
@@ -14,9 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import android.app.Application
-import com.fenbetia.chronosnba.presentation.feature.ActivityDataRunner
+import app.test.AppTestRunner
 
-@RunWith(ActivityDataRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(application = Application::class) // the app's start is job 1's; these build its DI component themselves
 class ActivityDetailViewModelTest {
     @After
@@ -25,11 +26,11 @@ class ActivityDetailViewModelTest {
     /** Job 23: the detail screen opens the activity named by its argument, and its GPX export writes the track. */
     @Test
     fun detailOpensTheActivityAndExportsItAsGpx() {
-        ActivityDataHost.signIn()
+        AppHost.signIn()
         val hike = ActivityDataHost.watchActivity(7, ActivityType.HIKING, LocalDateTime.of(2026, 5, 3, 8, 0))
-        val model = ActivityDataHost.viewModels("activityId" to hike.id).activityDetailViewModelProvider.get() as ActivityDetailViewModel
+        val model = AppHost.viewModels("activityId" to hike.id).activityDetailViewModelProvider.get() as ActivityDetailViewModel
         // Loaded: the watch sent no track points for it, which the screen says.
-        val shown = await({ model.uiState.value }) { it.activities.id == hike.id }
+        val shown = awaitValue { model.uiState.value.takeIf { it.activities.id == hike.id } }
         assertEquals(ScreenState.HAS_NO_POINT_DATA to hike.id, shown.screenState to shown.activities.id)
 
         val out = StringWriter()

@@ -3,7 +3,8 @@ package com.fenbetia.chronosnba.presentation.feature.activitylist
 import activitylist.ui.ActivityListUiState
 import app.track.points.ActivitySummary
 import com.fenbetia.chronosnba.presentation.feature.ActivityDataHost
-import com.fenbetia.chronosnba.presentation.feature.ActivityDataHost.await
+import app.test.AppHost
+import app.test.AppHost.awaitValue
 import com.fenbetia.tissotble.models.OutdoorActivitiesDataWatch.ActivityType
 import java.time.LocalDateTime
 import org.junit.After
@@ -12,9 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import android.app.Application
-import com.fenbetia.chronosnba.presentation.feature.ActivityDataRunner
+import app.test.AppTestRunner
 
-@RunWith(ActivityDataRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(application = Application::class) // the app's start is job 1's; these build its DI component themselves
 class ActivityListViewModelTest {
     @After
@@ -28,9 +29,9 @@ class ActivityListViewModelTest {
     fun watchActivitiesAreListedNewestFirstAndFiltered() {
         val hike = ActivityDataHost.watchActivity(1, ActivityType.HIKING, LocalDateTime.of(2026, 5, 1, 9, 0))
         val run = ActivityDataHost.watchActivity(2, ActivityType.RUNNING, LocalDateTime.of(2026, 5, 2, 9, 0))
-        val model = ActivityDataHost.viewModels().activityListViewModelProvider.get() as ActivityListViewModel
+        val model = AppHost.viewModels().activityListViewModelProvider.get() as ActivityListViewModel
 
-        assertEquals(listOf(run.id, hike.id), await({ listed(model) }) { it.size == 2 })
+        assertEquals(listOf(run.id, hike.id), awaitValue { listed(model).takeIf { it.size == 2 } })
         model.setFilter(ActivityFilter.HIKING)
         assertEquals(listOf(hike.id), listed(model))
     }

@@ -3,7 +3,8 @@ package com.fenbetia.chronosnba.presentation.feature.dailysteps
 import androidx.lifecycle.viewModelScope
 import app.stepsgoal.SetStepGoalUiState
 import com.fenbetia.chronosnba.presentation.feature.ActivityDataHost
-import com.fenbetia.chronosnba.presentation.feature.ActivityDataHost.await
+import app.test.AppHost
+import app.test.AppHost.awaitValue
 import com.fenbetia.chronosnba.presentation.feature.dailysteps.stepsgoal.SetStepGoalViewModel
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -12,9 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import android.app.Application
-import com.fenbetia.chronosnba.presentation.feature.ActivityDataRunner
+import app.test.AppTestRunner
 
-@RunWith(ActivityDataRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(application = Application::class) // the app's start is job 1's; these build its DI component themselves
 class DailyStepsViewModelTest {
     @After
@@ -23,13 +24,13 @@ class DailyStepsViewModelTest {
     /** Job 21: the goal stored from the step-goal screen (its Done) becomes the daily steps screen's goal. */
     @Test
     fun goalSetOnItsScreenReachesDailySteps() {
-        ActivityDataHost.signIn()
-        val daily = ActivityDataHost.viewModels().dailyStepsViewModelProvider.get() as DailyStepsViewModel
-        val setGoal = ActivityDataHost.viewModels().setStepGoalViewModelProvider.get() as SetStepGoalViewModel
+        AppHost.signIn()
+        val daily = AppHost.viewModels().dailyStepsViewModelProvider.get() as DailyStepsViewModel
+        val setGoal = AppHost.viewModels().setStepGoalViewModelProvider.get() as SetStepGoalViewModel
 
         setGoal.viewModelScope.launch { setGoal.stepsGoalRepository.recordGoal(12300) }
 
-        assertEquals(12300, await({ daily.currentState.targetGoal }) { it == 12300 })
-        assertEquals(12300, await({ (setGoal.stepGoalState.value as SetStepGoalUiState).selectedGoal }) { it == 12300 })
+        assertEquals(12300, awaitValue { daily.currentState.targetGoal.takeIf { it == 12300 } })
+        assertEquals(12300, awaitValue { (setGoal.stepGoalState.value as SetStepGoalUiState).selectedGoal.takeIf { it == 12300 } })
     }
 }

@@ -12,6 +12,13 @@ data class SeasonData(
     val current: Boolean?,
 ) {
 
+    /**
+     * A season known only by its year (the NFL seasons list): the year serves as its id; the
+     * short name matches the name there.
+     */
+    constructor(name: String?, year: Int, shortName: String?, isCurrentSeason: Boolean) :
+        this(year.toLong(), name ?: shortName, year.toString(), isCurrentSeason)
+
     companion object {
 
         /**

@@ -5,7 +5,7 @@ import ag.sportradar.mobile.widgets.us.domain.usecases.schedule.SoccerSeasonTeam
 /**
  * Builds a fresh use case on every call; nothing is cached.
  */
-object SoccerSeasonTeamsUseCaseFactory : Function0<SoccerSeasonTeamsUseCase> {
+internal object SoccerSeasonTeamsUseCaseFactory : Function0<SoccerSeasonTeamsUseCase> {
 
     override fun invoke(): SoccerSeasonTeamsUseCase {
         return SoccerSeasonTeamsUseCase()

@@ -5,6 +5,6 @@ import ag.sportradar.mobile.widgets.us.domain.usecases.score.MatchDataUseCase
 /**
  * Each invoke builds a new MatchDataUseCase; no instance is shared between calls.
  */
-object MatchDataUseCaseFactory : () -> MatchDataUseCase {
+internal object MatchDataUseCaseFactory : () -> MatchDataUseCase {
     override fun invoke(): MatchDataUseCase = MatchDataUseCase()
 }

@@ -5,6 +5,6 @@ import ag.sportradar.mobile.widgets.us.domain.usecases.score.MatchTimelineDeltaU
 /**
  * Each invoke builds a new MatchTimelineDeltaUseCase; no instance is shared between calls.
  */
-object MatchTimelineDeltaUseCaseFactory : () -> MatchTimelineDeltaUseCase {
+internal object MatchTimelineDeltaUseCaseFactory : () -> MatchTimelineDeltaUseCase {
     override fun invoke(): MatchTimelineDeltaUseCase = MatchTimelineDeltaUseCase()
 }

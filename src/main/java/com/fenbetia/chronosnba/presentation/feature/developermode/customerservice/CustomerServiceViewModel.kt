@@ -60,6 +60,11 @@ class CustomerServiceViewModel(
      */
     val scope = CoroutineScope(scopeDispatcher)
 
+    /** Static forms of the calls, for the Java continuations that name them so. */
+    companion object {
+        @JvmStatic suspend fun connectDevice(viewModel: CustomerServiceViewModel, device: BluetoothDevice) = viewModel.connect(device)
+    }
+
     suspend fun connect(device: BluetoothDevice) {
         // The device lookup runs on workDispatcher. A null result leaves the selection unchanged.
         val watchDevice = withContext(workDispatcher) {

@@ -62,4 +62,11 @@ class ConfigurationWatchViewModel @Inject constructor(
             ConfigurationWatchUiState(ChangeViewToFailed.INSTANCE)
     }
 
+    companion object {
+        /** Ends the pairing of [device] on [model]'s screen: the device is removed and the screen shows the failure. */
+        suspend fun finishPairing(device: app.ble.device.WatchDevice, model: ConfigurationWatchViewModel) {
+            model.watchManager.removeDevice(device.macAddress)
+            model.uiState.value = ConfigurationWatchUiState(ChangeViewToFailed.INSTANCE)
+        }
+    }
 }

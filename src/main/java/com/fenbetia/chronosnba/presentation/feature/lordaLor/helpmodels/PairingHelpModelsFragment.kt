@@ -36,7 +36,7 @@ import theme.appTypography
 
 class PairingHelpModelsFragment : BaseFragment() {
 
-    private val args: PairingHelpModelsFragmentArgs by navArgs()
+    internal val args: PairingHelpModelsFragmentArgs by navArgs()
 
     private val logTag = "PairingHelpModelsFragment"
     override val navigationName: String get() = logTag

@@ -97,8 +97,8 @@ public abstract class HiltFragmentBase extends ConnectionFragment {
             // fails here.
             BaseFragment fragment = (PairingWatchFragment) this;
             AppComponent appComponent = ((ActivityCImpl) component).applicationComponent;
-            fragment.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
-            fragment.analyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
+            fragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
         }
     }
 

@@ -271,6 +271,12 @@ class DfuSettingsFragment : DfuSettingsFragmentBase() {
         }
     }
 
+    /** Collects the firmware state for [uiState]: the same endless collection as observeEvents. */
+    suspend fun collectFirmwareState(uiState: DfuSettingUiState): Nothing = observeEvents(uiState)
+
     companion object {
+        /** [collectFirmwareState] on [fragment], in the static form the Java continuation calls. */
+        @JvmStatic suspend fun collectFirmwareState(fragment: DfuSettingsFragment, uiState: DfuSettingUiState): Nothing =
+            fragment.collectFirmwareState(uiState)
     }
 }

@@ -388,4 +388,9 @@ class MainSettingsFragment : HiltMainSettingsFragment() {
             ProfileRow(profilePic = profilePic)
         }
     }
+
+    companion object {
+        /** The value the refresh effect reads before its first run. */
+        const val INITIAL_VALUE = 0
+    }
 }

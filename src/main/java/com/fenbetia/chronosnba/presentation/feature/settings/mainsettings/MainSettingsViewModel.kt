@@ -60,6 +60,11 @@ class MainSettingsViewModel(
         }
     }
 
+    /** Static forms of the calls, for the Java continuations that name them so. */
+    companion object {
+        @JvmStatic suspend fun fetchRegionCode(viewModel: MainSettingsViewModel) = viewModel.fetchRegionCode()
+    }
+
     /**
      * Falls back to "EN" when no account is stored or it has no country code.
      */

@@ -2,17 +2,17 @@ package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 
 import android.app.Application
 import app.device3.DeviceSettings
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.component
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.viewModels
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsRunner
+import app.test.AppHost.component
+import app.test.AppHost.viewModels
+import app.test.AppTestRunner
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-@RunWith(SettingsRunner::class)
-@Config(application = Application::class) // the app's own start does not run through yet (see SettingsRunner)
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class) // the app's own start does not run through yet: AppHost.component() builds its DI component
 class DeveloperMenuTest {
 
     /**
@@ -23,7 +23,7 @@ class DeveloperMenuTest {
     fun masterSwitchStoresAndClearsDeveloperMode() {
         val component = component()
         val settings = component.httpClientProvider.get() as DeviceSettings
-        val menu = viewModels(component).developerMenuViewModelProvider.get() as DeveloperMenuViewModel
+        val menu = viewModels().developerMenuViewModelProvider.get() as DeveloperMenuViewModel
         val fragment = DeveloperMenuFragment().apply { viewModel = menu }
         assertFalse(menu.uiState.isDeveloperModeEnable)
 

@@ -4,11 +4,11 @@ import android.app.Application
 import android.content.pm.PackageInfo
 import androidx.test.core.app.ApplicationProvider
 import app.device3.DeviceSettings
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.component
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.awaitValue
+import app.test.AppHost.component
+import app.test.AppHost.awaitValue
 import com.fenbetia.chronosnba.presentation.feature.settings.connectedappsettings.connectedapplist.WelnoLiaListViewModel
 import com.fenbetia.chronosnba.presentation.feature.settings.connectedappsettings.dalvetor.DalveTorViewModel
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.viewModels
+import app.test.AppHost.viewModels
 import com.fenbetia.chronosnba.presentation.model.WelnoLiaName
 import brireno.WelnoLiaListUiState
 import dalvetor.DalveTorUiState
@@ -16,11 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsRunner
+import app.test.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(SettingsRunner::class)
-@Config(application = Application::class) // the app's own start does not run through yet (see SettingsRunner)
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class) // the app's own start does not run through yet: AppHost.component() builds its DI component
 class ConnectedAppsTest {
 
     /**
@@ -34,12 +34,12 @@ class ConnectedAppsTest {
         val component = component()
         (component.httpClientProvider.get() as DeviceSettings).getEditor().putBoolean("STRAVA_CONNECTED_APP", true).apply()
 
-        val details = viewModels(component).dalveTorViewModelProvider.get() as DalveTorViewModel
+        val details = viewModels().dalveTorViewModelProvider.get() as DalveTorViewModel
         details.loadWelnoLia(WelnoLiaName.STRAVA.name)
         val strava = awaitValue { (details.detailsState.value as DalveTorUiState).welnoLia }
         details.onSettingClick(strava, strava.getSettings().first())
 
-        val list = viewModels(component).welnoLiaListViewModelProvider.get() as WelnoLiaListViewModel
+        val list = viewModels().welnoLiaListViewModelProvider.get() as WelnoLiaListViewModel
         awaitValue {
             list.loadBrireNo()
             (list.listState.value as WelnoLiaListUiState).welnoLiaList.singleOrNull()?.takeIf { it.getSettings().firstOrNull()?.isEnabled == true }

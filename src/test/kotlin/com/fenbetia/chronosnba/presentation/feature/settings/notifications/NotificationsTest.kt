@@ -1,29 +1,29 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.notifications
 
 import android.app.Application
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.component
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.awaitValue
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.viewModels
+import app.test.AppHost.component
+import app.test.AppHost.awaitValue
+import app.test.AppHost.viewModels
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsRunner
+import app.test.AppTestRunner
 
-@RunWith(SettingsRunner::class)
-@Config(application = Application::class) // the app's own start does not run through yet (see SettingsRunner)
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class) // the app's own start does not run through yet: AppHost.component() builds its DI component
 class NotificationsTest {
     /** Job 37: switching notifications on is stored, and the screen opened again shows them on. */
     @Test
     fun notificationSwitchIsStoredAndReadBack() {
         val component = component()
-        val screen = viewModels(component).notificationsViewModelProvider.get() as NotificationsViewModel
+        val screen = viewModels().notificationsViewModelProvider.get() as NotificationsViewModel
         screen.setNotificationsEnabled(true)
 
         awaitValue {
-            val reopened = viewModels(component).notificationsViewModelProvider.get() as NotificationsViewModel
+            val reopened = viewModels().notificationsViewModelProvider.get() as NotificationsViewModel
             @Suppress("UNCHECKED_CAST")
             val enabled = reopened.uiState.notificationsEnable as Flow<Boolean>
             runBlocking { enabled.first() }.takeIf { it }

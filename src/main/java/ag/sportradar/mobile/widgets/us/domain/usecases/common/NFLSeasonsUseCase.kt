@@ -5,7 +5,7 @@ import ag.sportradar.mobile.widgets.us.data.model.nfl.NFLWeek
 import ag.sportradar.mobile.widgets.us.data.repository.USRepository
 import ag.sportradar.mobile.widgets.us.presentation.models.SeasonData
 
-class NFLSeasonsUseCase: UseCase() {
+class NFLSeasonsUseCase: UseCase<NFLSeasonsUseCase.RequestValues, NFLSeasonsUseCase.ResponseValues>() {
 
     data class ResponseValues(
         val seasons: List<SeasonData>? = null,

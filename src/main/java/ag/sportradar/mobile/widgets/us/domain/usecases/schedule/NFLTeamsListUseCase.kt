@@ -8,7 +8,7 @@ import ag.sportradar.mobile.widgets.us.domain.usecases.common.NFLSeasonsUseCase
 import ag.sportradar.mobile.widgets.us.domain.usecases.common.Result
 import ag.sportradar.mobile.widgets.us.domain.usecases.common.UseCase
 
-class NFLTeamsListUseCase : UseCase<UseCase.RequestValues?, Result<NFLTeamsListUseCase.ResponseValues?>>() {
+class NFLTeamsListUseCase : UseCase<UseCase.RequestValues, NFLTeamsListUseCase.ResponseValues>() {
 
     private val nflSeasonsUseCase: NFLSeasonsUseCase by lazy { NFLSeasonsUseCase() }
 

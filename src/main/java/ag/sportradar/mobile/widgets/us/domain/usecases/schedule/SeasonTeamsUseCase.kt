@@ -6,7 +6,7 @@ import ag.sportradar.mobile.widgets.us.domain.usecases.common.TournamentSeasonsU
 import ag.sportradar.mobile.widgets.us.domain.usecases.common.UseCase
 import ag.sportradar.mobile.widgets.us.presentation.models.TeamData
 
-class SeasonTeamsUseCase : UseCase<SeasonTeamsUseCase.RequestValues?, Result<SeasonTeamsUseCase.ResponseValues?>>() {
+class SeasonTeamsUseCase : UseCase<SeasonTeamsUseCase.RequestValues, SeasonTeamsUseCase.ResponseValues>() {
 
     data class RequestValues(val utid: Long?) : UseCase.RequestValues
 

@@ -5,7 +5,7 @@ import ag.sportradar.mobile.widgets.us.data.repository.FishnetRepository
 import ag.sportradar.mobile.widgets.us.domain.usecases.common.Result
 import ag.sportradar.mobile.widgets.us.domain.usecases.common.UseCase
 
-class StatsMatchPlayerSeasonStatsUseCase : UseCase() {
+class StatsMatchPlayerSeasonStatsUseCase : UseCase<StatsMatchPlayerSeasonStatsUseCase.RequestValues, StatsMatchPlayerSeasonStatsUseCase.ResponseValues>() {
 
     override suspend fun run(values: RequestValues?): Result<ResponseValues> {
         values ?: return Result.OnError

@@ -10,7 +10,7 @@ import ag.sportradar.mobile.widgets.us.domain.usecases.common.UseCase
  * <p>Loads the ranking poll weeks and picks the rankings of the relevant week,
  * together with the rank of the requested team</p>
  */
-class NCAARankingsUseCase : UseCase() {
+class NCAARankingsUseCase : UseCase<NCAARankingsUseCase.RequestValues, NCAARankingsUseCase.ResponseValues>() {
 
     private val ncaaRankingPollUseCase by lazy {
         NCAARankingPollUseCase()
@@ -30,7 +30,7 @@ class NCAARankingsUseCase : UseCase() {
         val result = ncaaRankingPollUseCase.run(
             NCAARankingPollUseCase.RequestValues(
                 seasonId = seasonId,
-                uniqueTournamentId = tournamentId
+                utid = tournamentId
             )
         )
 

@@ -38,7 +38,7 @@ class NCAAStandingsUseCase : UseCase<NCAAStandingsUseCase.RequestValues, NCAASta
             NCAASeasonUseCase.RequestValues(
                 seasonId = seasonID,
                 uniqueTournamentId = uniqueTournamentId,
-                getTeams = true
+                getRegularSeason = true
             )
         )
 
@@ -86,7 +86,7 @@ class NCAAStandingsUseCase : UseCase<NCAAStandingsUseCase.RequestValues, NCAASta
                 seasonYear = year,
                 uniqueTournamentId = utId,
                 seasonTables = seasonTables,
-                teamRanks = teamRanks
+                teamRanks = teamRanks as Map<Long, Ranking>?
             )
         )
     }

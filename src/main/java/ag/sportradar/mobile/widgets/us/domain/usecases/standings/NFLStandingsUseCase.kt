@@ -14,8 +14,8 @@ import ag.sportradar.mobile.widgets.us.presentation.models.SeasonData
 class NFLStandingsUseCase : UseCase<NFLStandingsUseCase.RequestValues, NFLStandingsUseCase.ResponseValues>() {
     private val nflSeasonsUseCase by lazy { NFLSeasonsUseCase () }
     override suspend fun run(requestValues: RequestValues?): Result<ResponseValues> {
-        val seasonYear : Int
-        val seasons : List<SeasonData>?
+        var seasonYear : Int
+        var seasons : List<SeasonData>?
         requestValues?.seasonYear?.let {
             seasonYear = it
             seasons = null

@@ -123,7 +123,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
     private var team2Data: TeamData? = null
 
     private var amFootballPlayModel: AmFootballPlayModel? = null
-    private var generalMatchModel: MatchModel? = null
+    internal var generalMatchModel: MatchModel? = null
 
     private var widgetAlreadyTracked = false
 
@@ -586,7 +586,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
      *
      * @param model the pitcher score data
      */
-    private fun addMLBPitchers(model: PitchersModel) {
+    internal fun addMLBPitchers(model: PitchersModel) {
         // gameInfoMore is shared by pitchers, game leaders, key players and goals and saves. This
         // clears it even when no pitcher is present, so the last setter to clear it decides what
         // remains.
@@ -731,7 +731,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
         (drawable as? AnimatedVectorDrawable)?.start()
     }
 
-    private fun setGameAndTeamLeaders(model: GameLeadersModel) {
+    internal fun setGameAndTeamLeaders(model: GameLeadersModel) {
         // Only the first data builds the slider. Later data just rebinds the pager, so the title,
         // separator and listener are applied once. When stats are null on that first call, the
         // container is still cleared and no slider is made.
@@ -768,7 +768,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
         gameLeadersView?.invalidate()
     }
 
-    private fun setGameInfo(model: MatchModel) {
+    internal fun setGameInfo(model: MatchModel) {
         val sportType = model.sportType
         val match = model.match
         val matchStatus = match?.status?.statuses
@@ -940,7 +940,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
         goalAndSavesView?.onPlayerClicked = onPlayerClicked
     }
 
-    private fun setKeyPlayers(model: KeyPlayersModel) {
+    internal fun setKeyPlayers(model: KeyPlayersModel) {
         val view = keyPlayersView
         // Same pattern as the game leaders: the first model builds the view and sets the separator
         // from its status, and later models only update the players.

@@ -62,6 +62,10 @@ abstract class Config {
         } ?: "0-0"
     }
 
+    /** The colour of a signed value, called on the value itself. */
+    @JvmName("positiveOrNegativeColorOf")
+    fun Any?.getPositiveOrNegativeColor(): String? = getPositiveOrNegativeColor(this)
+
     fun getPositiveOrNegativeColor(value: Any?): String? {
         // A null value returns null. A zero result gets no colour either.
         val checkedValue = (value as? List<*>)?.firstOrNull() as? Int

@@ -6,7 +6,7 @@ import ag.sportradar.mobile.widgets.us.presentation.enums.StandingsStatsType
 import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.ColumnData
 import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.ConfigDef
 import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.TableConfig
-import data.DataEntry
+import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.StandingsContainer as DataEntry
 
 /**
  * Parent class for retrieving standings data and parsing
@@ -53,7 +53,7 @@ internal abstract class StandingsHelper {
 
     fun createColumnDataList(config: List<ConfigDef>, row: TableRow): List<ColumnData> {
         return config.map { colDef ->
-            val columnData = TableRowMapping.getRowValues(row, colDef.index)
+            val columnData = TableRowMapping.INSTANCE.getRowValues(row, colDef.index)
 
             // The raw row values stand in when component is absent or returns null.
             ColumnData(

@@ -50,6 +50,11 @@ class FontsViewModel @Inject constructor(
     val _uiState: MutableState<FontsUiState> =
         mutableStateOf(FontsUiState())
 
+    /** Static forms of the calls, for the Java continuations that name them so. */
+    companion object {
+        @JvmStatic suspend fun findWatch(viewModel: FontsViewModel): Watch? = viewModel.findWatch()
+    }
+
     suspend fun findWatch(): Watch?
     {
        // Only the first emitted watch list is checked. It returns null if that list is null or no

@@ -38,7 +38,7 @@ class WelnoLiaListFragment : WelnoLiaListFragmentBase() {
     override val screenName = "connected_apps_screen"
     override val navigationName: String? get() = tag
 
-    private val viewModel: WelnoLiaListViewModel by viewModels()
+    val viewModel: WelnoLiaListViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

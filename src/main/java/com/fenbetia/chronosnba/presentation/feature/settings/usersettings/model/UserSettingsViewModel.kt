@@ -101,6 +101,11 @@ class UserSettingsViewModel(
 
     private fun loadSettings() {}
 
+    /** Static forms of the calls, for the Java continuations that name them so. */
+    companion object {
+        @JvmStatic suspend fun processProfilePicture(bitmap: Bitmap, viewModel: UserSettingsViewModel) = viewModel.processProfilePicture(bitmap)
+    }
+
     /**
      * The size limit applies to the PNG bytes after cropping and scaling, not to the incoming
      * bitmap.
@@ -168,6 +173,11 @@ class UserSettingsViewModel(
         val value = if (fromUser) lastName.trim() else lastName
         updateState { copy(user = user.copy(lastName = value)) }
         updateState { copy(lastNameStatus = toFieldStatus(nameUpdater.validate(value))) }
+    }
+
+    /** Log out (the screen's log out item): SyncSettingsJob closes the session here and on the backend. */
+    fun logout() {
+        viewModelScope.launch(ioDispatcher) { app.usersettings.SyncSettingsJob(this@UserSettingsViewModel)(this) }
     }
 
     /**

@@ -3,7 +3,7 @@ package ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models
 /**
  * Main league type is required; the subtype defaults to null when absent.
  */
-data class StandingsContainer(
+internal data class StandingsContainer(
     val leagueMainType: LeagueTypeData,
     val leagueSubType: LeagueTypeData? = null,
     val standingsDataList:List<StandingsData>

@@ -5,7 +5,7 @@ import kotlin.Pair
 /**
  * Only specialBorder and league can be reassigned; optional fields default to null.
  */
-data class TableData(
+internal data class TableData(
     val tableHeading: String,
     val rows: List<TeamRowData>,
     val footer: List<Legend>? = null,

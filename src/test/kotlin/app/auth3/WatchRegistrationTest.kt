@@ -1,0 +1,28 @@
+package app.auth3
+
+import app.sync.WatchFeaturesApp
+import app.sync.WatchFeaturesRunner
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standins.watch.PhoneGattServerTracker
+
+@RunWith(WatchFeaturesRunner::class)
+@Config(shadows = [PhoneGattServerTracker::class])
+class WatchRegistrationTest {
+    companion object {
+        @JvmStatic @BeforeClass fun host() = WatchFeaturesApp.host()
+    }
+
+    /** Job 11: the paired watch is registered to the user on the backend (csr, watch/owner). */
+    @Test
+    fun pairedWatchIsRegisteredToTheUser() {
+        val watch = WatchFeaturesApp.pairedWatch()
+        val account = WatchFeaturesApp.standIns.backend.store().accounts().last()
+
+        WatchFeaturesApp.await("watch registered") { account.accountJson().getAsJsonArray("watches").size() > 0 }
+        assertEquals(watch.config.serialNumber, account.accountJson().getAsJsonArray("watches").single().asJsonObject.get("watchId").asString)
+    }
+}

@@ -1,0 +1,26 @@
+package app.ble2
+
+import app.sync.WatchFeaturesApp
+import app.sync.WatchFeaturesRunner
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standins.watch.PhoneGattServerTracker
+
+@RunWith(WatchFeaturesRunner::class)
+@Config(shadows = [PhoneGattServerTracker::class])
+class PairWatchTest {
+    companion object {
+        @JvmStatic @BeforeClass fun host() = WatchFeaturesApp.host()
+    }
+
+    /** Job 10: the picked watch connects, bonds, passes the mutual authentication and is listed. */
+    @Test
+    fun pairingAuthenticatesTheWatchAndListsIt() {
+        val watch = WatchFeaturesApp.pairedWatch()
+
+        assertEquals(listOf(watch.device().address), WatchFeaturesApp.app().watchManager.watches.value.map { it.serialNumber2 })
+    }
+}

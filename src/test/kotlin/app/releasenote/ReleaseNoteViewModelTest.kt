@@ -1,0 +1,48 @@
+package app.releasenote
+
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import com.fenbetia.chronosnba.domain.model.enumeration.ReleaseNoteType
+import com.fenbetia.chronosnba.presentation.FenbetiaApplication
+import com.fenbetia.chronosnba.presentation.feature.nba.NbaRunner
+import com.fenbetia.chronosnba.presentation.feature.nba.NbaStandIns
+import com.fenbetia.chronosnba.presentation.feature.nba.appComponent
+import com.fenbetia.chronosnba.presentation.feature.nba.awaitValue
+import di.AppComponent
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.io.File
+
+// Job 6: a firmware's release note, stored as the firmware download stores it, is shown by the
+// release-note screen's view model (built as its activity's injector builds it) until it is read.
+@RunWith(NbaRunner::class)
+class ReleaseNoteViewModelTest {
+    companion object {
+        /** The servers start before the app reads their addresses (one sandbox serves several test classes). */
+        @BeforeClass @JvmStatic fun servers() { NbaStandIns.standIns }
+    }
+
+    @Test
+    fun aNewFirmwaresNoteShowsUntilItIsRead() {
+        val app = ApplicationProvider.getApplicationContext<FenbetiaApplication>()
+        File(app.filesDir, "release_note").apply { mkdirs() }.resolve("fw_2.14.3.json")
+            .writeText("""[{"lang":"en","features":[{"title":"Night mode","content":"Dims the hands."}]}]""")
+        val provider = AppComponent.releaseNoteProvider(appComponent())
+        val vm = ReleaseNoteViewModel(provider)
+        vm.viewModelScope.launch { vm.uiState.collect {} }
+
+        provider.updateFirmwareAvailableVersion()
+        val note = awaitValue { (vm.uiState.value as ReleaseNoteUiState).releaseNoteModel.takeIf { it.type == ReleaseNoteType.FIRMWARE } }
+        assertEquals("2.14.3", note.version)
+        assertEquals("Night mode", note.content.features.single().title)
+
+        vm.checkVersion()
+        assertFalse(runBlocking { provider.observeFirmwareVersions().first() } as Boolean)
+    }
+}

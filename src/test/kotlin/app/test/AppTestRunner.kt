@@ -1,0 +1,228 @@
+package app.test
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.di.FenbetiaBaseApplication
+import app.di.ViewModelCImpl
+import app.sync.UserAccountRepositoryImpl
+import com.fenbetia.chronosnba.data.remote.network.constants.NetworkConstants
+import com.fenbetia.chronosnba.presentation.FenbetiaApplication
+import di.AppComponent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowLooper
+import standins.StandIns
+import standins.backend.BackendStore
+import standins.watch.WatchCertificateIssuer
+import standins.watch.WatchStandIn
+import supplier.IndexedSupplier
+import java.io.File
+import java.io.InputStream
+import java.io.OutputStream
+import java.lang.reflect.Method
+import java.net.HttpURLConnection
+import java.net.URL
+import java.security.Key
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.security.KeyPairGeneratorSpi
+import java.security.KeyStoreSpi
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.security.spec.ECGenParameterSpec
+import java.util.Collections
+import java.util.Date
+import java.util.Properties
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+
+/**
+ * Robolectric with the host's part the app needs: Android's key store (Robolectric has none; the app's
+ * encrypted preferences and its pairing keys use it), in memory; the WeChat SDK's classes (shipped without
+ * the stack map frames Java 17 wants) rewritten by the sandbox; the app's assets (src/main/assets, beside
+ * the manifest), which the build's test config does not name; the servers' stand-ins, started before the
+ * app's Application is made (the app reads their addresses once).
+ */
+open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    init {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(MemoryKeyStore.Provider())
+    }
+
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).addInstrumentedPackage("com.tencent.mm.opensdk").build()
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        sandbox.bootstrappedClass<Any>(StandIns::class.java).getMethod("startAll").invoke(null)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun getBuildSystemApiProperties(): Properties? = super.getBuildSystemApiProperties()?.apply {
+        val manifest = getProperty("android_merged_manifest")
+        if (getProperty("android_merged_assets") == null && manifest != null) setProperty("android_merged_assets", File(File(manifest).parentFile, "assets").path)
+    }
+}
+
+/** The tests' way into the app: the servers' stand-ins, its DI component and view models, a signed-in user, a paired watch, waits. */
+object AppHost {
+    /** The servers' stand-ins on 127.0.0.1 (the runner starts them once, before the app). */
+    val standIns: StandIns get() = StandIns.startAll()
+
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    private var built: Pair<Application, AppComponent>? = null
+
+    /** The component the app's Application built, or on a plain Application one made as the app's makes it (IndexedSupplier 23). */
+    fun component(): AppComponent {
+        val app = app
+        if (app is FenbetiaBaseApplication) return app.b() as AppComponent
+        built?.let { (owner, component) -> if (owner === app) return component }
+        return (IndexedSupplier(app, 23).get() as AppComponent).also { built = app to it }
+    }
+
+    /** The view models of one screen (owner), as the app's Hilt view-model factory makes them, with its arguments. */
+    fun viewModels(vararg args: Pair<String, Any?>) = ViewModelCImpl(component(), null, SavedStateHandle(mapOf(*args)))
+
+    /** One view model, by its provider's name in the view-model component. */
+    inline fun <reified T> viewModel(vararg args: Pair<String, Any?>): T {
+        val provider = ViewModelCImpl::class.java.getField(T::class.java.simpleName.replaceFirstChar { it.lowercase() } + "Provider")
+        return (provider.get(viewModels(*args)) as javax.inject.Provider<*>).get() as T
+    }
+
+    /**
+     * A new user signed in as the login screen does (the app's AuthManager and token validator against the
+     * sign-in stand-in), with an account on the backend stand-in, which the app then reads in.
+     */
+    fun signIn(login: String = "user${System.nanoTime()}@example.com"): BackendStore.Account {
+        val component = component()
+        standIns.signIn.addUser(login, "Secret-123")
+        val auth = component.createAuthManager()
+        val redirect = standIns.signIn.authorize(auth.buildAuthorizeUrl(NetworkConstants.UserFlow.SIGNIN_EMAIL, true), login, "Secret-123")
+        val tokens = call { component.createTokenValidator().requestAzureToken(Uri.parse(redirect).getQueryParameter("code")!!) }
+        auth.setTokens(tokens)
+        val post = URL(standIns.backend.baseUrl() + "users/me/v2").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Authorization", "Bearer " + tokens.accessToken)
+        post.setRequestProperty("Content-Type", "application/json")
+        post.outputStream.use { it.write("""{"firstname":"Ada","lastname":"Walker","lang":"en","birthdate":"1990-01-01"}""".toByteArray()) }
+        check(post.responseCode in 200..299) { "account creation: ${post.responseCode}" }
+        call { (component.settingsProvider.get() as UserAccountRepositoryImpl).refreshUserAccount(true) }
+        return standIns.backend.store().accounts().first { it.email == login }
+    }
+
+    /** The watch stand-in in range and paired as the pairing screen does (a first connection); sign a user in first. */
+    fun pairedWatch(): WatchStandIn {
+        val app = app as FenbetiaApplication
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+            Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        val watch = WatchStandIn.create(WatchCertificateIssuer.fromBackend(standIns.backend.certificateAuthority())).install()
+        val paired = call(120_000) { app.watchManager.connect(watch.device(), true, true) }
+        check(paired.isSuccess && watch.state().isMutualAuthDone) { "pairing: $paired ${watch.state().events}" }
+        return watch
+    }
+
+    /** Runs [block] off the main thread, as the app's database and network calls must be, while the main looper turns; its result. */
+    fun <T> call(timeoutMs: Long = 60_000, block: suspend () -> T): T {
+        val job = CoroutineScope(Dispatchers.IO).async { block() }
+        await("call finished", timeoutMs) { job.isCompleted }
+        return runBlocking { job.await() }
+    }
+
+    /** Runs the main looper, its clock keeping up with real time, until [probe] gives a value; fails after [timeoutMs]. */
+    fun <T : Any> awaitValue(timeoutMs: Long = 10_000, what: String = "a value", probe: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            probe()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("no $what within $timeoutMs ms")
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+
+    fun await(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+        awaitValue(timeoutMs, what) { if (done()) Unit else null }
+    }
+}
+
+/** Android's key store in memory: keys with their certificate chains; AES keys filed under the alias their spec names; EC key pairs. */
+class MemoryKeyStore : KeyStoreSpi() {
+    class Provider : java.security.Provider("AndroidKeyStore", "1.0", "in-memory Android key store") {
+        init {
+            put("KeyStore.AndroidKeyStore", MemoryKeyStore::class.java.name)
+            put("KeyGenerator.AES", AesKeys::class.java.name)
+            put("KeyPairGenerator.EC", EcKeys::class.java.name)
+        }
+    }
+
+    class AesKeys : KeyGeneratorSpi() {
+        private var alias = "key"
+        override fun engineInit(random: SecureRandom?) = Unit
+        override fun engineInit(keysize: Int, random: SecureRandom?) = Unit
+        override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) {
+            // A KeyGenParameterSpec of the sandbox's Android classes, not this loader's: read by name.
+            alias = params?.javaClass?.getMethod("getKeystoreAlias")?.invoke(params) as? String ?: alias
+        }
+        override fun engineGenerateKey(): SecretKey =
+            KeyGenerator.getInstance("AES", "SunJCE").apply { init(256) }.generateKey().also { entries[alias] = Entry(it, null) }
+    }
+
+    /** BouncyCastle's EC keys, of the app's own (the sandbox's) BouncyCastle classes: those of the spec's loader. */
+    class EcKeys : KeyPairGeneratorSpi() {
+        private var loader: ClassLoader? = null
+        override fun initialize(keysize: Int, random: SecureRandom?) = Unit
+        override fun initialize(params: AlgorithmParameterSpec?, random: SecureRandom?) {
+            loader = params?.javaClass?.classLoader
+        }
+        override fun generateKeyPair(): KeyPair {
+            val bc = Class.forName("org.bouncycastle.jce.provider.BouncyCastleProvider", true, loader ?: javaClass.classLoader)
+            return KeyPairGenerator.getInstance("EC", bc.getConstructor().newInstance() as java.security.Provider)
+                .apply { initialize(ECGenParameterSpec("secp256r1")) }.generateKeyPair()
+        }
+    }
+
+    class Entry(val key: Key?, val chain: Array<Certificate>?)
+
+    companion object {
+        val entries = ConcurrentHashMap<String, Entry>()
+    }
+
+    override fun engineGetKey(alias: String, password: CharArray?) = entries[alias]?.key
+    override fun engineGetCertificateChain(alias: String) = entries[alias]?.chain
+    override fun engineGetCertificate(alias: String) = entries[alias]?.chain?.firstOrNull()
+    override fun engineGetCreationDate(alias: String) = Date()
+    override fun engineSetKeyEntry(alias: String, key: Key?, password: CharArray?, chain: Array<Certificate>?) {
+        entries[alias] = Entry(key, chain)
+    }
+    override fun engineSetKeyEntry(alias: String, key: ByteArray?, chain: Array<Certificate>?) = throw UnsupportedOperationException()
+    override fun engineSetCertificateEntry(alias: String, cert: Certificate?) {
+        entries[alias] = Entry(null, cert?.let { arrayOf(it) })
+    }
+    override fun engineDeleteEntry(alias: String) {
+        entries.remove(alias)
+    }
+    override fun engineAliases() = Collections.enumeration(entries.keys.toList())
+    override fun engineContainsAlias(alias: String) = entries.containsKey(alias)
+    override fun engineSize() = entries.size
+    override fun engineIsKeyEntry(alias: String) = entries[alias]?.key != null
+    override fun engineIsCertificateEntry(alias: String) = entries[alias]?.let { it.key == null } ?: false
+    override fun engineGetCertificateAlias(cert: Certificate?) = entries.entries.firstOrNull { it.value.chain?.firstOrNull() == cert }?.key
+    override fun engineStore(stream: OutputStream?, password: CharArray?) = Unit
+    override fun engineLoad(stream: InputStream?, password: CharArray?) = Unit
+}

@@ -1,0 +1,21 @@
+package com.fenbetia.chronosnba.presentation.feature.settings.license
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.fenbetia.chronosnba.presentation.feature.settings.SettingsRunner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+@RunWith(SettingsRunner::class)
+@Config(application = Application::class)
+class LicenceAssetTest {
+    /** Job 40: the licences page the settings' licence screen shows (file:///android_asset/android_legal_7.0.html) is in the app's assets. */
+    @Test
+    fun licencePageIsInTheAppsAssets() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val html = app.assets.open("android_legal_7.0.html").bufferedReader().use { it.readText() }
+        assertTrue(html.contains("<title>Open-source licences</title>"))
+    }
+}

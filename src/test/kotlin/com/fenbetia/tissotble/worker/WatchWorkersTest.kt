@@ -1,0 +1,32 @@
+package com.fenbetia.tissotble.worker
+
+import app.device.DeviceSessionActions
+import app.sync.WatchFeaturesApp
+import app.sync.WatchFeaturesRunner
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standins.watch.PhoneGattServerTracker
+
+@RunWith(WatchFeaturesRunner::class)
+@Config(shadows = [PhoneGattServerTracker::class])
+class WatchWorkersTest {
+    companion object {
+        @JvmStatic @BeforeClass fun host() = WatchFeaturesApp.host()
+    }
+
+    /** Job 18: the factory-reset command the paired watch's session sends is carried out on the watch. */
+    @Test
+    fun factoryResetReachesTheWatch() {
+        val watch = WatchFeaturesApp.pairedWatch()
+        val session = WatchFeaturesApp.app().watchManager.watches.value.single() as DeviceSessionActions
+
+        val result = WatchFeaturesApp.call { session.observeFactoryReset().first() }
+
+        assertEquals(Result.success(true), result)
+        WatchFeaturesApp.await("factory reset: ${watch.state().events}") { watch.state().isFactoryResetPerformed }
+    }
+}
