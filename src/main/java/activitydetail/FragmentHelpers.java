@@ -337,6 +337,11 @@ public abstract class FragmentHelpers {
         composer.startReplaceableGroup(key);
     }
 
+    /** endLayoutGroups under the name the licence screen calls: endNode for each true flag, endReplaceableGroup for each false one. */
+    public static void writeBooleans4(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        endLayoutGroups(composer, first, second, third, fourth);
+    }
+
     /** endLayoutGroups under the name the chart composables call. */
     public static void endGroups(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
         endLayoutGroups(composer, first, second, third, fourth);

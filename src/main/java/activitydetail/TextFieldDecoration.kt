@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package activitydetail
 
 import outline.LayoutOutline as ComposeNodeOutlines

@@ -26,6 +26,7 @@ class AltimeterWorker(context: Context, bleManager: BleMessenger) : WatchConfigC
 ) {
 
     /** Reads every altimeter setting. The watch's reply carries the climate zone and its time. */
+    @JvmName("readCount")
     suspend fun readCount(): Result<AltimeterData> =
         getVariousSettings(ALTIMETER_ALL).mapCatching { reply ->
             // The first three bytes are the reply header (opcode, sub code, group).
@@ -36,6 +37,7 @@ class AltimeterWorker(context: Context, bleManager: BleMessenger) : WatchConfigC
      * Sets the climate zone, stamped with [timestamp] (seconds). The result holds what was sent,
      * with the time in milliseconds.
      */
+    @JvmName("readCountForDay")
     suspend fun readCountForDay(data: ClimateZoneData, timestamp: Int): Result<TimedValue<ClimateZoneData>> =
         runCatching {
             val payload = byteArrayOf(data.zone.value, data.hemisphere.value, data.updateMode.value) +

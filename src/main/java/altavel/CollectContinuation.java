@@ -9,10 +9,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class CollectContinuation extends ContinuationImpl {
     public int label;
-    public final SensorDataSource this$0;
+    public final AltimeterWorker this$0;
     public Object result;
 
-    public CollectContinuation(SensorDataSource dataSource, Continuation continuation) {
+    public CollectContinuation(AltimeterWorker dataSource, Continuation continuation) {
         super(continuation);
         this.this$0 = dataSource;
     }
@@ -21,7 +21,7 @@ public final class CollectContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object value = this.this$0.collect(this);
+        Object value = this.this$0.readCount(this);
         // The suspension marker passes through unchanged, and any other value is wrapped in ln.k_2
         // before returning.
         return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : ln.k_2.box(value);

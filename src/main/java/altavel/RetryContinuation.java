@@ -13,11 +13,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RetryContinuation extends ContinuationImpl {
     public int I$0;
     public int label;
-    public final SensorDataSource this$0;
+    public final AltimeterWorker this$0;
     public ClimateZoneData zoneData;
     public Object result;
 
-    public RetryContinuation(SensorDataSource dataSource, Continuation continuation) {
+    public RetryContinuation(AltimeterWorker dataSource, Continuation continuation) {
         super(continuation);
         this.this$0 = dataSource;
     }
@@ -28,7 +28,7 @@ public final class RetryContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // With the sign bit set in label, retry takes its state from this object rather than from
         // the null and 0 passed here.
-        Object value = this.this$0.retry(null, 0, this);
+        Object value = this.this$0.readCountForDay(null, 0, this);
         return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : ln.k_2.box(value);
     }
 }

@@ -79,6 +79,7 @@ abstract class GeneralLogTransferService(
     /**
      * The frame layout is headerCode, then the data source code byte, then the payload.
      */
+    @JvmName("sendRequest")
     suspend fun sendRequest(headerCode: Byte, payload: ByteArray) =
         writeCharacteristic(byteArrayOf(headerCode, dataSource.code.toByte()) + payload)
 }

@@ -20,6 +20,11 @@ public final class f1_2 {
         Preconditions.checkState(expression, errorMessage);
     }
 
+    // kotlinx.coroutines.flow members (FlowKt), as in app.compose.text.f1_2: O = distinctUntilChanged.
+    public static <T> Flow<T> O(Flow<? extends T> flow) {
+        return FlowKt.distinctUntilChanged(flow);
+    }
+
     // kotlinx.coroutines.flow member (FlowKt): X = flowOf.
     public static <T> Flow<T> X(T value) {
         return FlowKt.flowOf(value);

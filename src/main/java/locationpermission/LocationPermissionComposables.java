@@ -2,7 +2,7 @@ package locationpermission;
 
 import app.mywatch.WatchScreenContent;
 import app.pushtag.ComposableLambdas;
-import uistate.DateRangeState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class LocationPermissionComposables {
 
@@ -10,6 +10,6 @@ public abstract class LocationPermissionComposables {
 	 * Built once at class load and shared by every use; the int argument is passed through
 	 * unchanged.
 	 */
-	public static final DateRangeState content = ComposableLambdas.composableLambda(
+	public static final ComposableLambda content = ComposableLambdas.composableLambda(
 			WatchScreenContent.locationPermissionImage, false, 885972184);
 }

@@ -348,10 +348,12 @@ public final class WatchStandIn {
             return;
         }
         handler.post(() -> {
-            if (config.bondOnConnect) {
-                bond();
-            }
+            // The link comes up first; then the watch asks for security on it and the phone bonds, as a
+            // real watch does: never a bond (nor a discovery it triggers) before the app hears of the link.
             shadowGatt.notifyConnection(config.address);
+            if (config.bondOnConnect) {
+                handler.post(this::bond);
+            }
         });
     }
 

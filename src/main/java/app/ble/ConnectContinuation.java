@@ -25,7 +25,7 @@ public final class ConnectContinuation extends ContinuationImpl
         this.result = result;
         // Setting the sign bit of label marks this frame as a resumption for the callee.
         this.label |= Integer.MIN_VALUE;
-        final Serializable characteristicWithType = this.owner.writeCharacteristicWithType(null, null, null, null, this);
+        final Serializable characteristicWithType = (Serializable) this.owner.writeCharacteristicWithType(null, null, null, null, this);
         // A suspension marker passes through unwrapped; any other result is wrapped in ln.k_2.
         if (characteristicWithType == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return characteristicWithType;

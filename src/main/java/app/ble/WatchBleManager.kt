@@ -267,6 +267,10 @@ class WatchBleManager constructor(
         }
     }
 
+    /** [writeCharacteristicWithType] under its own name for the Java frames (an override returning Result has its name mangled). */
+    @JvmName("writeCharacteristicWithType")
+    suspend fun writeCharacteristicWithTypeFromJava(characteristicUuid: UUID, writeType: Int?, value: ByteArray, splitter: CustomSplitterData?) = writeCharacteristicWithType(characteristicUuid, writeType, value, splitter)
+
     override suspend fun writeCharacteristicWithType(
         characteristicUuid: UUID,
         writeType: Int?,

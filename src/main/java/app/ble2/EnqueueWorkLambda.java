@@ -51,7 +51,7 @@ public final class EnqueueWorkLambda extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         db.d.F0(obj);
         FenbetiaBleService coordinator = this.$coordinator;
-        WorkManager workManagerInstance = WorkManager.getInstance(coordinator.context);
+        WorkManager workManagerInstance = WorkManager.getInstance(coordinator.getContext());
         // With APPEND_OR_REPLACE, the new request runs after pending work of the same name. If
         // that chain failed or was cancelled, it is replaced.
         ExistingWorkPolicy existingWorkPolicy = ExistingWorkPolicy.APPEND_OR_REPLACE;
@@ -59,7 +59,7 @@ public final class EnqueueWorkLambda extends SuspendLambda implements Function2<
         workManagerInstance.getClass();
         // Exactly one request is built per invocation.
         List list = Collections.singletonList(requestController);
-        workManagerInstance.beginUniqueWork(coordinator.brandName, existingWorkPolicy, list).enqueue();
+        workManagerInstance.beginUniqueWork(coordinator.uniqueWorkName(), existingWorkPolicy, list).enqueue();
         return Unit.INSTANCE;
     }
 }

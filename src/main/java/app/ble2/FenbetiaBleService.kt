@@ -86,6 +86,8 @@ class FenbetiaBleService(
     private val mainDispatcher: CoroutineDispatcher
 ) {
     private val brandName = "FENBETIA"
+    /** The name the service-restart work is enqueued under (the brand name). */
+    fun uniqueWorkName(): String = brandName
     @JvmField val watches = MutableStateFlow<List<DeviceSession>>(mutableListOf())
     val watchesFlow = watches.asStateFlow()
 

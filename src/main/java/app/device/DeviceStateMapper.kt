@@ -3,6 +3,7 @@ package app.device
 import app.activity.ActivityWithWayPointsRelation
 import app.activity2.WayPointEntity
 import app.chrono.entity.ChronoLogEntity
+import app.sync.toChronoLog
 import app.device.mapping.buildPageMap
 import app.track.points.WayPoint
 import app.userdata.SettingEntity
@@ -121,11 +122,11 @@ class DeviceStateMapper(private val collector: FlowCollector<Any?>, private val 
                 val entities = value as List<WayPointEntity>
                 val mapped = entities.map {
                     WayPoint(
-                        latitude = it.latitude,
-                        longitude = it.longitude,
-                        elevation = it.altitude,
-                        timestamp = it.timestamp,
-                        activityId = it.activityId
+                        it.latitude,
+                        it.longitude,
+                        it.altitude,
+                        it.activityId,
+                        it.timestamp
                     )
                 }
                 collector.emit(mapped)
@@ -173,12 +174,12 @@ class DeviceStateMapper(private val collector: FlowCollector<Any?>, private val 
 
             20 -> {
                 val entries = value as List<ChronoLogEntity>
-                collector.emit(entries.map { com.bumptech.glide.d.d0(it) })
+                collector.emit(entries.map { it.toChronoLog() })
             }
 
             21 -> {
                 val entry = value as ChronoLogEntity?
-                collector.emit(if (entry != null) com.bumptech.glide.d.d0(entry) else null)
+                collector.emit(if (entry != null) entry.toChronoLog() else null)
             }
 
             22 -> {

@@ -10,6 +10,7 @@ import com.fenbetia.chronosnba.presentation.feature.main.MainActivity;
 import com.fenbetia.chronosnba.presentation.feature.releasenote.ReleaseNoteActivity;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 import theme.AppTheme;
+import app.core.ComposeLambdaSupportKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -41,15 +42,13 @@ public final class MainActivityEventCollector implements FlowCollector {
         switch (classId) {
             case 1:
                 TogLogger.logDebug(TogLogger.INSTANCE, TogPrivacy.N, "Start release note activity", null, 28);
-                // Forces class initialization.
-                int releaseNoteInit = ReleaseNoteActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(mainActivity, "context");
                 Intent intent = new Intent(mainActivity, ReleaseNoteActivity.class);
                 intent.setFlags(603979776);
                 mainActivity.startActivity(intent);
                 return unit;
             default:
-                OnBackPressedCallback callback = mainActivity.backCallback;
+                OnBackPressedCallback callback = ComposeLambdaSupportKt.getOnBackPressedCallback(mainActivity);
                 // setEnabled also notifies the enabled-changed callback, if one is set.
                 callback.setEnabled(enabled);
                 return unit;
@@ -66,10 +65,8 @@ public final class MainActivityEventCollector implements FlowCollector {
                 TogLogger.logDebug(TogLogger.INSTANCE, TogPrivacy.N, "collect DFU state . " + dfuInProgress, null, 28);
                 // A null value is logged but dispatches no event.
                 if (dfuInProgress != null) {
-                    // Forces class initialization.
-                    int mainActivityInit = MainActivity.$r8$clinit;
                     this.this$0.getClass();
-                    AppTheme.dispatch(new TextEvent(this.this$0, dfuInProgress.watchSerialNumber, dfuInProgress.isMandatory, 5));
+                    AppTheme.dispatch(new TextEvent(this.this$0, dfuInProgress.watchSN, dfuInProgress.isMandatory, 5));
                 }
                 return unit;
             case 1:

@@ -140,7 +140,8 @@ class MainViewModel(
      */
     val bottomSheetState = combine(
         uiState,
-        findMyPhoneObserver.phoneFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L),
+        // The find-my-phone state is null until first set: not ringing till then.
+        findMyPhoneObserver.phoneFlow.filterNotNull().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L),
             RingingState.NOT_RINGING),
         _devDecoderShowState,
         _devLoggerShowState,

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.analytics.BaseFragment;
-import app.di.ActivityCImpl;
-import app.di.LanguagesFontsFragmentComponent;
+import di.AppComponent;
+import app.di.FragmentCImpl;
 import app.compose.text.FlowUtils;
 
 import com.fenbetia.chronosnba.presentation.feature.settings.permissionsettings.PermissionsFragment;
@@ -78,9 +78,9 @@ public abstract class HiltFragment extends BaseFragment {
     }
     injected = true;
     PermissionsFragmentInjector injector = (PermissionsFragmentInjector) generatedComponent();
-    ActivityCImpl component = ((LanguagesFontsFragmentComponent) injector).applicationComponent;
-    ((PermissionsFragment) this).developerModeRepository3 = component.httpClientProvider3.get();
-    ((PermissionsFragment) this).firebaseAnalyticsRepository4 = component.firebaseAnalyticsProvider4.get();
+    AppComponent component = ((FragmentCImpl) injector).applicationComponent;
+    ((PermissionsFragment) this).developerModeRepository = (app.device3.DeviceSettings) component.httpClientProvider.get();
+    ((PermissionsFragment) this).firebaseAnalyticsRepository = (app.sync.FirebaseAnalyticsRepository) component.statsProvider2.get();
   }
 
   @Override

@@ -47,6 +47,14 @@ public final class PermissionsUIState {
     showWarning = WidgetComposables.createState(Boolean.TRUE);
   }
 
+  /**
+   * Whether the optional permission row shows: the same OEM-dependent flag as
+   * contactPermissionRequired, read when the object was built.
+   */
+  public boolean getShowPhonePermission() {
+    return contactPermissionRequired;
+  }
+
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;

@@ -17,6 +17,10 @@ class ActivityTrackerRepository(
     private val activityTrackerWorker: ActivityTrackerSettingsWriter
 ) : ActivityTrackerSource {
 
+    /** [updateActivityTrackerValue] under its own name for the Java frames (an override returning Result has its name mangled). */
+    @JvmName("updateActivityTrackerValue")
+    suspend fun updateActivityTrackerValueFromJava(settings: TimedValue<Int>) = updateActivityTrackerValue(settings)
+
     override suspend fun updateActivityTrackerValue(
         settings: TimedValue<Int>
     ): Result<Int> {
@@ -36,6 +40,10 @@ class ActivityTrackerRepository(
         )
     }
 
+    /** [updateActivityTrackerEnabled] under its own name for the Java frames (an override returning Result has its name mangled). */
+    @JvmName("updateActivityTrackerEnabled")
+    suspend fun updateActivityTrackerEnabledFromJava(settings: TimedValue<OffOnBoolean>) = updateActivityTrackerEnabled(settings)
+
     override suspend fun updateActivityTrackerEnabled(
         settings: TimedValue<OffOnBoolean>
     ): Result<OffOnBoolean> {
@@ -46,9 +54,17 @@ class ActivityTrackerRepository(
         ).map { OffOnBoolean.Companion.toOffOnBoolean(it.value) }
     }
 
+    /** [fetchActivityTracker] under its own name for the Java frames (an override returning Result has its name mangled). */
+    @JvmName("fetchActivityTracker")
+    suspend fun fetchActivityTrackerFromJava() = fetchActivityTracker()
+
     override suspend fun fetchActivityTracker(): Result<ActivityTrackerData> {
         return activityTrackerWorker.fetchActivityTracking().map { (it as ActivityTrackingDataWatch).toActivityTrackerData() }
     }
+
+    /** [saveActivityTrackerEnabled] under its own name for the Java frames (an override returning Result has its name mangled). */
+    @JvmName("saveActivityTrackerEnabled")
+    suspend fun saveActivityTrackerEnabledFromJava(settings: TimedValue<OffOnBoolean>) = saveActivityTrackerEnabled(settings)
 
     override suspend fun saveActivityTrackerEnabled(
         settings: TimedValue<OffOnBoolean>

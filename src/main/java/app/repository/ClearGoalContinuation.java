@@ -23,7 +23,7 @@ public final class ClearGoalContinuation extends ContinuationImpl {
         this.result = obj;
         // flags the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        Object clearGoal = this.repository.clearGoal(this);
+        Object clearGoal = ((dailysteps.repository.StepsGoalSource) this.repository).clearGoal(this);
         // The suspended marker passes up unchanged, and a finished outcome is wrapped in ln.k_2.
         return clearGoal == CoroutineSingletons.COROUTINE_SUSPENDED ? clearGoal : ln.k_2.box(clearGoal);
     }

@@ -20,7 +20,7 @@ public final class ContinuationB extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this object as a resumption when it reenters fetchGoalOnce.
         this.label |= Integer.MIN_VALUE;
-        Object objFetchGoalOnce = this.this$0.fetchGoalOnce(this);
+        Object objFetchGoalOnce = ((dailysteps.repository.StepsFlowSource) this.this$0).fetchGoalOnce(this);
         // The suspension marker passes through unwrapped; anything else goes in ln.k_2.
         return objFetchGoalOnce == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchGoalOnce : ln.k_2.box(objFetchGoalOnce);
     }

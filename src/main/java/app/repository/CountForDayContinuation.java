@@ -23,7 +23,7 @@ public final class CountForDayContinuation extends ContinuationImpl {
         this.result = obj;
         // flags the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        Object countForDay = this.repository.countForDay(null, this);
+        Object countForDay = ((dailysteps.repository.StepsCountSource) this.repository).countForDay(null, this);
         // The suspended marker passes up unchanged, and a finished outcome is wrapped in ln.k_2.
         return countForDay == CoroutineSingletons.COROUTINE_SUSPENDED ? countForDay : ln.k_2.box(countForDay);
     }

@@ -23,7 +23,7 @@ public final class CountOnceContinuation extends ContinuationImpl {
         this.result = obj;
         // flags the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        Object countOnce = this.repository.countOnce(this);
+        Object countOnce = ((dailysteps.repository.StepsCountSource) this.repository).countOnce(this);
         // The suspended marker passes up unchanged, and a finished outcome is wrapped in ln.k_2.
         return countOnce == CoroutineSingletons.COROUTINE_SUSPENDED ? countOnce : ln.k_2.box(countOnce);
     }

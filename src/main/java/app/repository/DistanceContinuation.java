@@ -23,7 +23,7 @@ public final class DistanceContinuation extends ContinuationImpl {
         this.result = obj;
         // flags the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        Object fetchLogs = this.repository.fetchLogs(null, this);
+        Object fetchLogs = ((dailysteps.repository.DailyStepsSource) this.repository).fetchLogs(null, this);
         // The suspended marker passes up unchanged, and a finished outcome is wrapped in ln.k_2.
         return fetchLogs == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchLogs : ln.k_2.box(fetchLogs);
     }

@@ -23,7 +23,7 @@ public final class FetchGoalValueContinuation extends ContinuationImpl {
         this.result = obj;
         // flags the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        Object fetchGoalValue = this.repository.fetchGoalValue(this);
+        Object fetchGoalValue = ((dailysteps.repository.StepsGoalSource) this.repository).fetchGoalValue(this);
         // The suspended marker passes up unchanged, and a finished outcome is wrapped in ln.k_2.
         return fetchGoalValue == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchGoalValue : ln.k_2.box(fetchGoalValue);
     }

@@ -23,7 +23,7 @@ public final class LoadHistoryContinuation extends ContinuationImpl {
         this.result = obj;
         // flags the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        Object loadHistory = this.repository.loadHistory(null, this);
+        Object loadHistory = ((dailysteps.repository.DorviRixSource) this.repository).loadHistory(null, this);
         // The suspended marker passes up unchanged, and a finished outcome is wrapped in ln.k_2.
         return loadHistory == CoroutineSingletons.COROUTINE_SUSPENDED ? loadHistory : ln.k_2.box(loadHistory);
     }

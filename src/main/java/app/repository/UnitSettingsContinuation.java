@@ -23,7 +23,7 @@ public final class UnitSettingsContinuation extends ContinuationImpl {
         this.result = obj;
         // flags the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        Object fetchGoal = this.repository.fetchGoal(this);
+        Object fetchGoal = ((dailysteps.repository.DailyStepsSource) this.repository).fetchGoal(this);
         // The suspended marker passes up unchanged, and a finished outcome is wrapped in ln.k_2.
         return fetchGoal == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchGoal : ln.k_2.box(fetchGoal);
     }

@@ -415,6 +415,7 @@ class ActivityRepositoryImpl(
             )
     }
 
+    @JvmName("syncActivities")
     suspend fun syncActivities(request: SyncRequest) = syncDocuments(
         request,
         activityDao.getActivities(request.ids).map { it.toActivityModel() },

@@ -36,6 +36,10 @@ class AltimeterRepository(
     val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     private val ioDispatcher: CoroutineDispatcher,
 ) {
+
+    /** The holder of the context the location workers are enqueued with, for the Java frames. */
+    fun locationWorkers(): DeviceContextHolder = locationWorkerManager
+
     /**
      * Starts false and follows only the last setUpdateMode call; loading or syncing does not
      * change it.

@@ -49,7 +49,7 @@ public final class AltimeterSyncContinuation extends SuspendLambda implements ko
         // Each run queues a new GetCurrentLocationWorker request and replaces the holder's
         // watchInfo with this repository and session.
         SessionHolder sessionHolder = new SessionHolder(altimeterRepository, deviceSession);
-        DeviceContextHolder deviceContextHolder = altimeterRepository.locationWorkerManager;
+        DeviceContextHolder deviceContextHolder = altimeterRepository.locationWorkers();
         WorkManager workerManager = WorkManager.getInstance(deviceContextHolder.context);
         workerManager.enqueue(new OneTimeWorkRequest.Builder(GetCurrentLocationWorker.class).build());
         deviceContextHolder.watchInfo = sessionHolder;

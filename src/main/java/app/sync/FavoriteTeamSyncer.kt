@@ -162,6 +162,7 @@ class FavoriteTeamSyncer(
     /**
      * This calls apiService.getAllTeams() just as fetchAllTeams() does.
      */
+    @JvmName("loadTeamsFromCache")
     suspend fun loadTeamsFromCache() = Y {
         apiService.getAllTeams()
     }.c1 {

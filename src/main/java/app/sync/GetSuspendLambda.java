@@ -33,6 +33,6 @@ public final class GetSuspendLambda extends SuspendLambda implements kotlin.jvm.
         // The input goes to db.d.F0 before the birthday is read.
         db.d.F0(obj);
 
-        return owner.getBirthday();
+        return owner.currentBirthday();
     }
 }

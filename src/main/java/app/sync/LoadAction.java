@@ -29,6 +29,6 @@ public final class LoadAction extends SuspendLambda implements kotlin.jvm.functi
     @Override
     public final Object invokeSuspend(Object result) {
         db.d.F0(result);
-        return com.bumptech.glide.d.O0(this.repository.getHeight());
+        return com.bumptech.glide.d.O0(this.repository.currentHeight());
     }
 }

@@ -93,7 +93,7 @@ public final class NotificationChangeHandler extends SuspendLambda implements ko
             owner.cancelWhatsAppNotifications(CoroutineLauncher.listOf(data));
             // Only a negative action tries to end the phone call.
             if (!accepted) {
-                Context context = owner.store.context;
+                Context context = owner.store.getContext();
                 Object systemService = context.getSystemService("telecom");
                 // A null service or one of another type becomes null. The branch below then only
                 // logs false.

@@ -165,6 +165,12 @@ class PersonalDataRepository(
         changeManager.receiveValue(WatchEntry(watch, userPersonalData.birthday), { birthday }, ChangeScope("USER_PERSONAL", "BIRTHDAY", AllScope), { updateBirthdayInDb(it) }, SyncTaskTag.BIRTHDAY_SYNC)
     }
 
+    /** The stored birthday with the time it was set (see [birthday]), for the Java frames. */
+    fun currentBirthday(): TimedValue<LocalDate> = birthday
+
+    /** The stored height with the time it was set (see [height]), for the Java frames. */
+    fun currentHeight(): TimedValue<Float> = height
+
     private val birthday: TimedValue<LocalDate>
         get() {
             val result = database.getUserAccountSync()

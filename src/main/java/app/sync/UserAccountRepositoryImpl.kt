@@ -165,6 +165,10 @@ class UserAccountRepositoryImpl(
         return (user?.watches as List<app.watch.WatchUserAccount>?)?.firstOrNull { it.watchId == watchId }?.watchOwnerAssociationDate
     }
 
+    /** [getUserAppData] under its own name for the Java frames (an override returning Result has its name mangled). */
+    @JvmName("getUserAppData")
+    suspend fun getUserAppDataFromJava(forceRefresh: Boolean) = getUserAppData(forceRefresh)
+
     override suspend fun getUserAppData(forceRefresh: Boolean): Result<UserAppData?> {
         // A forced refresh, or no local row, falls through to getUserAccount. Only a stored row
         // avoids it.
@@ -362,6 +366,10 @@ class UserAccountRepositoryImpl(
             )
         }
     }
+
+    /** [sendReportFile] under its own name for the Java frames (an override returning Result has its name mangled). */
+    @JvmName("sendReportFile")
+    suspend fun sendReportFileFromJava(file: File) = sendReportFile(file)
 
     override suspend fun sendReportFile(file: File): Result<String?> {
         TogLogger.logDebug(

@@ -44,6 +44,10 @@ class UserPreferencesRepository(
     /** The sync of all collections fetches the user's preferences through [syncUserPreferences]. */
     override suspend fun fetch(): Result<Boolean> = syncUserPreferences()
 
+    /** [syncUserPreferences] under its own name for the Java frames (an override returning Result has its name mangled). */
+    @JvmName("syncUserPreferences")
+    suspend fun syncUserPreferencesFromJava() = syncUserPreferences()
+
     override suspend fun syncUserPreferences(): Result<Boolean> {
         val userId = userAccountRepository.getUserOid()
         val response = deviceRepository.syncCollection<com.fenbetia.chronosnba.data.sync.webservice.model.UserPreferencesModel>(SyncCollectionName.USER_PREFERENCES, userId)

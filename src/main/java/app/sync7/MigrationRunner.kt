@@ -7,5 +7,6 @@ internal class MigrationRunner(
     private val migrationManager: DataMigrator,
 ) {
     /** Runs the migration and converts its result. */
+    @JvmName("runMigration")
     suspend fun runMigration() = d.b1(migrationManager.initialiseCollections())
 }

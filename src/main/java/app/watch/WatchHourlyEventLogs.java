@@ -11,9 +11,9 @@ import org.joda.time.LocalDateTime;
  * local time they belong to. Equality and hash cover all four fields.
  */
 public final class WatchHourlyEventLogs {
-   public final List averageLogs;
-   public final List durationLogs;
-   public final List counterLogs;
+   public final List<WatchAverageLog> averageLogs;
+   public final List<WatchDurationLog> durationLogs;
+   public final List<WatchCounterLog> counterLogs;
    public final LocalDateTime localDateTime;
 
    public WatchHourlyEventLogs(ArrayList averageLogs, ArrayList durationLogs, ArrayList counterLogs,

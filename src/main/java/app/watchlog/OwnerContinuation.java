@@ -26,7 +26,7 @@ public final class OwnerContinuation extends ContinuationImpl {
             return outcome;
         }
 
-        return new Result(outcome);
+        return ln.k_2.box(outcome);
     }
 
     public OwnerContinuation(ProtobufWorker notificationWorker, Continuation completion) {

@@ -24,7 +24,7 @@ public final class PlainContinuation extends ContinuationImpl {
             return outcome;
         }
 
-        return new Result(outcome);
+        return ln.k_2.box(outcome);
     }
 
     protected PlainContinuation() {

@@ -33,6 +33,7 @@ class ProtobufWorker(fenbetiaDevice: SessionData, context: Context, bleManager: 
         UploadFirmwareCoroutine(this), refreshDevice)
     val device: SessionData = fenbetiaDevice
 
+    @JvmName("sendV0Message")
     suspend fun sendV0Message(message: MessageV00.MessageV0_0): Result<Unit> {
         // Nothing is written to the watch unless DFU is READY. Otherwise a failure Result is
         // returned instead of throwing.
@@ -48,10 +49,12 @@ class ProtobufWorker(fenbetiaDevice: SessionData, context: Context, bleManager: 
         return result.map { }
     }
 
+    @JvmName("sendV1Message")
     suspend fun sendV1Message(message: MessageV10.MessageV1_0, shouldUpdateCenter: Boolean): Result<List<MessageV10.MessageV1_0>> {
         return requestV1Messages(message, shouldUpdateCenter, true)
     }
 
+    @JvmName("requestV1Messages")
     suspend fun requestV1Messages(message: MessageV10.MessageV1_0, shouldUpdateCenter: Boolean, requireResponse: Boolean): Result<List<MessageV10.MessageV1_0>> {
         if ((device as WatchDevice).dfuWorker.state.value != DfuState.READY) {
             TogLogger.log("DFU NOT READY!! ${(device as WatchDevice).dfuWorker.state.value}")
@@ -94,5 +97,18 @@ class ProtobufWorker(fenbetiaDevice: SessionData, context: Context, bleManager: 
             return
         }
         bleManager.connection.reset()
+    }
+
+    companion object {
+        /** [worker]'s [sendV0Message], for the Java frames that pass the worker explicitly. */
+        @JvmStatic
+        @JvmName("sendV0Message")
+        suspend fun sendV0Message(worker: ProtobufWorker, message: MessageV00.MessageV0_0): Result<Unit> = worker.sendV0Message(message)
+
+        /** [worker]'s [sendV1Message], for the Java frames that pass the worker explicitly. */
+        @JvmStatic
+        @JvmName("sendV1Message")
+        suspend fun sendV1Message(worker: ProtobufWorker, message: MessageV10.MessageV1_0, shouldUpdateCenter: Boolean): Result<List<MessageV10.MessageV1_0>> =
+            worker.sendV1Message(message, shouldUpdateCenter)
     }
 }

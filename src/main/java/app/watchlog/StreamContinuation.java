@@ -27,7 +27,7 @@ public final class StreamContinuation extends ContinuationImpl {
             return outcome;
         }
 
-        return new Result(outcome);
+        return ln.k_2.box(outcome);
     }
 
     public StreamContinuation(ProtobufWorker notificationWorker, Continuation completion) {

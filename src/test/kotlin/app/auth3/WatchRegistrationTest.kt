@@ -1,7 +1,7 @@
 package app.auth3
 
+import app.test.AppTestRunner
 import app.sync.WatchFeaturesApp
-import app.sync.WatchFeaturesRunner
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standins.watch.PhoneGattServerTracker
 
-@RunWith(WatchFeaturesRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(shadows = [PhoneGattServerTracker::class])
 class WatchRegistrationTest {
     companion object {

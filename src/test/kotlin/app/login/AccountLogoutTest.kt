@@ -1,26 +1,18 @@
 package app.login
 
+import app.test.AppTestRunner
 import androidx.lifecycle.SavedStateHandle
 import app.di.ViewModelCImpl
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.UserSettingsViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** Job 9: a signed-in user logs out from the profile settings; the backend closes the session and the app forgets its tokens. */
-@RunWith(NetRunner::class)
+@RunWith(AppTestRunner::class)
 class AccountLogoutTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun servers() {
-            NetTestApp.host()
-        }
-    }
 
     @Test(timeout = 60_000)
     fun userLogsOutFromSettings() = runBlocking {

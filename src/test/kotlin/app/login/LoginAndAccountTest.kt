@@ -1,5 +1,6 @@
 package app.login
 
+import app.test.AppTestRunner
 import accountcreation.AccountCreated
 import accountcreation.uiState
 import com.fenbetia.chronosnba.data.remote.network.enumeration.ResultAuthentication
@@ -7,21 +8,12 @@ import com.fenbetia.chronosnba.data.remote.network.usecase.AuthenticationType
 import com.fenbetia.chronosnba.presentation.feature.login.AccountState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** Jobs 2–3: a new user signs up on the sign-in service, logs in and has the account created on the backend. */
-@RunWith(NetRunner::class)
+@RunWith(AppTestRunner::class)
 class LoginAndAccountTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun servers() {
-            NetTestApp.host()
-        }
-    }
 
     @Test
     fun newUserSignsUpLogsInAndCreatesAccount() = runBlocking {

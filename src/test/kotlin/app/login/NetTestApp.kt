@@ -17,7 +17,6 @@ import app.di.ComponentProvider
 import app.migration2.DataSyncManager
 import app.sync.PhoneDeviceDetector
 import app.test.AppHost
-import app.test.AppTestRunner
 import auth.AuthSessionManager
 import cache.CacheManager
 import com.fenbetia.chronosnba.data.local.database.initializer.FenbetiaDatabase
@@ -89,6 +88,3 @@ object NetTestApp {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 }
-
-/** The old runner's name, for tests written on it. */
-class NetRunner(testClass: Class<*>) : AppTestRunner(testClass)

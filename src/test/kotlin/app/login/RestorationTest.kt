@@ -1,5 +1,6 @@
 package app.login
 
+import app.test.AppTestRunner
 import androidx.lifecycle.SavedStateHandle
 import app.di.ViewModelCImpl
 import app.restoration.RestorationUiState
@@ -9,21 +10,12 @@ import com.fenbetia.chronosnba.presentation.feature.restoration.RestorationState
 import com.fenbetia.chronosnba.presentation.feature.restoration.RestorationViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** Job 5: restoring an account whose backend data an older app wrote: its collections are migrated to the app's schema. */
-@RunWith(NetRunner::class)
+@RunWith(AppTestRunner::class)
 class RestorationTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun servers() {
-            NetTestApp.host()
-        }
-    }
 
     @Test(timeout = 60_000)
     fun restorationMigratesOlderCollections() = runBlocking {

@@ -1,5 +1,6 @@
 package app.login
 
+import app.test.AppTestRunner
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -11,22 +12,13 @@ import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexViewModel
 import com.fenbetia.chronosnba.presentation.feature.melteRex.resolveAgreements
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.util.UUID
 
 /** Job 4: the terms a new user accepts on the terms screen during onboarding go to the backend with the new account. */
-@RunWith(NetRunner::class)
+@RunWith(AppTestRunner::class)
 class TermsConsentTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun servers() {
-            NetTestApp.host()
-        }
-    }
 
     @Test(timeout = 60_000)
     fun termsAcceptedDuringOnboardingAreStoredWithTheAccount() = runBlocking {

@@ -1,10 +1,10 @@
 package app.releasenote
 
+import app.test.AppTestRunner
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.fenbetia.chronosnba.domain.model.enumeration.ReleaseNoteType
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
-import com.fenbetia.chronosnba.presentation.feature.nba.NbaRunner
 import com.fenbetia.chronosnba.presentation.feature.nba.NbaStandIns
 import com.fenbetia.chronosnba.presentation.feature.nba.appComponent
 import com.fenbetia.chronosnba.presentation.feature.nba.awaitValue
@@ -21,7 +21,7 @@ import java.io.File
 
 // Job 6: a firmware's release note, stored as the firmware download stores it, is shown by the
 // release-note screen's view model (built as its activity's injector builds it) until it is read.
-@RunWith(NbaRunner::class)
+@RunWith(AppTestRunner::class)
 class ReleaseNoteViewModelTest {
     companion object {
         /** The servers start before the app reads their addresses (one sandbox serves several test classes). */

@@ -1,7 +1,7 @@
 package app.review
 
+import app.test.AppTestRunner
 import androidx.fragment.app.FragmentActivity
-import com.fenbetia.chronosnba.presentation.feature.nba.NbaRunner
 import com.fenbetia.chronosnba.presentation.feature.nba.NbaStandIns
 import com.fenbetia.chronosnba.presentation.feature.nba.appComponent
 import com.fenbetia.chronosnba.presentation.feature.nba.awaitValue
@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 // Job 54: the in-app review prompt shows when remote config publishes "showRateDialog", and asking
 // for the review is tracked in analytics (the app's RateAppManager, remote config source and
 // Firebase analytics repository, as its component joins them).
-@RunWith(NbaRunner::class)
+@RunWith(AppTestRunner::class)
 class RateAppManagerTest {
     companion object {
         /** The servers start before the app reads their addresses (one sandbox serves several test classes). */

@@ -1,5 +1,6 @@
 package app.start
 
+import app.test.AppTestRunner
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -36,7 +37,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standins.StandIns
 import com.fenbetia.chronosnba.presentation.feature.splash.startHost
-import com.fenbetia.chronosnba.presentation.feature.splash.StartRunner
 
 /**
  * Starts the app (the README's start command: `mvn -o test -Dtest=StartApp`, not part of the normal run
@@ -44,7 +44,7 @@ import com.fenbetia.chronosnba.presentation.feature.splash.StartRunner
  * under Robolectric, walking a new user through the screens as a user would, printing what each screen
  * shows and saving a screenshot of each under target/start-screens/.
  */
-@RunWith(StartRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(application = FenbetiaApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels in the screenshots
 class StartApp {

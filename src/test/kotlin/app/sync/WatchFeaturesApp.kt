@@ -3,13 +3,10 @@ package app.sync
 import androidx.lifecycle.SavedStateHandle
 import app.di.ViewModelCImpl
 import app.test.AppHost
-import app.test.AppTestRunner
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
 
 // The watch-features tests run on app.test's shared runner and host. The old names, for tests written on
 // them (the runner starts the stand-ins and the key store now, so host() has nothing left to do).
-class WatchFeaturesRunner(testClass: Class<*>) : AppTestRunner(testClass)
-
 object WatchFeaturesApp {
     val standIns get() = AppHost.standIns
     fun host() = Unit

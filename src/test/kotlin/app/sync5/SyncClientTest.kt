@@ -1,6 +1,6 @@
 package app.sync5
 
-import app.login.NetRunner
+import app.test.AppTestRunner
 import app.login.NetTestApp
 import app.network.SuccessResult
 import androidx.test.core.app.ApplicationProvider
@@ -13,22 +13,13 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.util.UUID
 
 /** Job 48: an app data collection written to the backend and read back through the app's sync client. */
-@RunWith(NetRunner::class)
+@RunWith(AppTestRunner::class)
 class SyncClientTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun servers() {
-            NetTestApp.host()
-        }
-    }
 
     @Test(timeout = 60_000)
     fun collectionWrittenIsReadBack() = runBlocking {

@@ -27,7 +27,6 @@ import standins.backend.BackendStore
 import standins.watch.WatchCertificateIssuer
 import standins.watch.WatchStandIn
 import supplier.IndexedSupplier
-import java.io.File
 import java.io.InputStream
 import java.io.OutputStream
 import java.lang.reflect.Method
@@ -45,7 +44,6 @@ import java.security.spec.AlgorithmParameterSpec
 import java.security.spec.ECGenParameterSpec
 import java.util.Collections
 import java.util.Date
-import java.util.Properties
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import javax.crypto.KeyGenerator
@@ -55,8 +53,7 @@ import javax.crypto.SecretKey
 /**
  * Robolectric with the host's part the app needs: Android's key store (Robolectric has none; the app's
  * encrypted preferences and its pairing keys use it), in memory; the WeChat SDK's classes (shipped without
- * the stack map frames Java 17 wants) rewritten by the sandbox; the app's assets (src/main/assets, beside
- * the manifest), which the build's test config does not name; the servers' stand-ins, started before the
+ * the stack map frames Java 17 wants) rewritten by the sandbox; the servers' stand-ins, started before the
  * app's Application is made (the app reads their addresses once).
  */
 open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
@@ -70,11 +67,6 @@ open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         sandbox.bootstrappedClass<Any>(StandIns::class.java).getMethod("startAll").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
-    }
-
-    override fun getBuildSystemApiProperties(): Properties? = super.getBuildSystemApiProperties()?.apply {
-        val manifest = getProperty("android_merged_manifest")
-        if (getProperty("android_merged_assets") == null && manifest != null) setProperty("android_merged_assets", File(File(manifest).parentFile, "assets").path)
     }
 }
 

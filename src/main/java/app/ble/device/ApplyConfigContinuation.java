@@ -26,6 +26,6 @@ public final class ApplyConfigContinuation extends ContinuationImpl {
         if (receiveResponse == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return receiveResponse;
         }
-        return new Result(receiveResponse);
+        return ln.k_2.box(receiveResponse);
     }
 }

@@ -26,6 +26,6 @@ public final class AwaitDeviceContinuation extends ContinuationImpl {
         if (refreshServices == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return refreshServices;
         }
-        return new Result(refreshServices);
+        return ln.k_2.box(refreshServices);
     }
 }

@@ -28,12 +28,14 @@ abstract class BleMessageSender(
   val characteristicFlow
     get() = getCharacteristicFlow()
 
+  @JvmName("awaitServiceCharacteristic")
   suspend fun awaitServiceCharacteristic(uuid: UUID) = bleManager.readCharacteristic(uuid, 5000L)
 
 
   /**
    * Failures are logged here and still returned to the caller.
    */
+  @JvmName("writeCharacteristic")
   suspend fun writeCharacteristic(
     command: ByteArray,
     decode: Boolean = true,
@@ -52,6 +54,7 @@ abstract class BleMessageSender(
   /** Writes [command] to the service's characteristic: [writeCharacteristic] with its defaults. */
   suspend fun sendCommand(command: ByteArray) = writeCharacteristic(command)
 
+  @JvmName("sendMessage")
   suspend fun sendMessage(
     requestMessage: MessageV1_0,
     insufficientAuth: Boolean = true,
@@ -66,6 +69,7 @@ abstract class BleMessageSender(
   suspend fun sendRequest(requestMessage: MessageV1_0, withAck: Boolean, timeout: Long) =
     sendMessage(requestMessage, withAck, true, if (timeout > 0) timeout else 5000L)
 
+  @JvmName("sendUartCommand")
   suspend fun sendUartCommand(
     data: ByteArray?,
     cmd: Byte,
@@ -77,6 +81,7 @@ abstract class BleMessageSender(
     return sendRawCommand(data, array, decode, timeout)
   }
 
+  @JvmName("sendRawCommand")
   suspend fun sendRawCommand(
     data: ByteArray?,
     expectedBytes: SparseArray<Byte>,

@@ -170,6 +170,7 @@ class BleMessenger(
 
     suspend fun connect(device: BluetoothDevice) = bleManager.connectDevice(device)
 
+    @JvmName("refreshServices")
     suspend fun refreshServices() = bleManager.refreshServices()
 
     /**
@@ -335,6 +336,7 @@ class BleMessenger(
         TogLogger.logInfo(TogPrivacy.N, "BLE --> ${displaySerialNumber()} : $name: $detail")
     }
 
+    @JvmName("handleServerRequest")
     suspend fun handleServerRequest(serviceType: BleServerServiceType, request: ByteArray): Result<ByteArray> = runCatching {
         val service = getServerService(serviceType)
         // Skip the header of a multipacket request to reach the command byte
@@ -352,6 +354,7 @@ class BleMessenger(
         bleManager.writeCharacteristic(service.resolveUuid(), request).getOrThrow()
     }
 
+    @JvmName("sendRequest")
     suspend fun sendRequest(
         characteristic: BleClientServiceType,
         messageData: ByteArray,
@@ -390,6 +393,7 @@ class BleMessenger(
         }
     }
 
+    @JvmName("writeMessageDirect")
     suspend fun writeMessageDirect(
         message: MessageV1_0,
         withAck: Boolean,
@@ -412,6 +416,7 @@ class BleMessenger(
         writeMessageOnIo(message, withAck, timeout)
     }
 
+    @JvmName("writeMessage")
     suspend fun writeMessage(
         message: MessageV1_0,
         queued: Boolean,
@@ -431,6 +436,7 @@ class BleMessenger(
         return result
     }
 
+    @JvmName("receiveResponse")
     suspend fun receiveResponse(
         characteristic: BleClientServiceType,
         messageData: ByteArray,

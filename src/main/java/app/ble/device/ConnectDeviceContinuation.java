@@ -26,6 +26,6 @@ public final class ConnectDeviceContinuation extends ContinuationImpl {
         if (awaitServiceCharacteristic == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return awaitServiceCharacteristic;
         }
-        return new Result(awaitServiceCharacteristic);
+        return ln.k_2.box(awaitServiceCharacteristic);
     }
 }

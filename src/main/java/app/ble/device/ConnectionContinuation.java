@@ -26,6 +26,6 @@ public final class ConnectionContinuation extends ContinuationImpl {
         if (sendRawCommand == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendRawCommand;
         }
-        return new Result(sendRawCommand);
+        return ln.k_2.box(sendRawCommand);
     }
 }

@@ -106,7 +106,11 @@ internal class DeviceStateHandler(private val device: WatchDevice) {
                 }
 
                 // Cancels device-scoped coroutines; a null scope is skipped.
-                device.deviceScope?.cancel("onDeviceDisconnected")
+                // Only while still disconnected: a connect begun since (connectAndBond) keeps or makes the scope it uses.
+                synchronized(device) {
+                    if (device.deviceReadyAndBondedState.value == FenbetiaDevice.DeviceState.DISCONNECTED)
+                        device.deviceScope?.cancel("onDeviceDisconnected")
+                }
 
                 // Suspends here until pending registration completes, before alarm and UART state
                 // are touched.

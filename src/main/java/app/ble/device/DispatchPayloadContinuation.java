@@ -31,6 +31,6 @@ public final class DispatchPayloadContinuation extends ContinuationImpl {
         if (writeMessage == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return writeMessage;
         }
-        return new Result(writeMessage);
+        return ln.k_2.box(writeMessage);
     }
 }

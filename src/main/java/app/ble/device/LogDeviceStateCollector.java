@@ -54,7 +54,7 @@ public final class LogDeviceStateCollector extends SuspendLambda implements Func
         WatchDevice watchDevice = this.device;
         // Both values are read at log time, so each line shows the current MAC and serial number.
         String macAddress = watchDevice.getMacAddress();
-        String str = watchDevice.serialNumber;
+        String str = watchDevice.serialNumber();
         TogLogger.logInfo(togLogger, togPrivacy, "DEVICESTATE = " + fenbetiaDevice$DeviceState + " mac=" + macAddress + ", SN=" + str, null, 28);
         return Unit.INSTANCE;
     }

@@ -26,6 +26,6 @@ public final class PairDeviceContinuation extends ContinuationImpl {
         if (sendUartCommand == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendUartCommand;
         }
-        return new Result(sendUartCommand);
+        return ln.k_2.box(sendUartCommand);
     }
 }

@@ -13,8 +13,8 @@ public final class SendRequestContinuation extends ContinuationImpl {
     public final BleMessenger messenger;
 
     public SendRequestContinuation(BleMessenger messenger, Continuation continuation) {
-        this.messenger = messenger;
         super(continuation);
+        this.messenger = messenger;
     }
 
     @Override

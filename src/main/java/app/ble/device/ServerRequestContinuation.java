@@ -15,15 +15,15 @@ public final class ServerRequestContinuation extends ContinuationImpl {
     public final BleMessenger messenger;
 
     public ServerRequestContinuation(BleMessenger messenger, Continuation continuation) {
-        this.messenger = messenger;
         super(continuation);
+        this.messenger = messenger;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= 0x80000000;
-        Serializable handleServerRequest = messenger.handleServerRequest(null, null, this);
+        Serializable handleServerRequest = (Serializable) messenger.handleServerRequest(null, null, this);
         // On suspension the marker is returned unchanged. Otherwise the Serializable result is
         // wrapped in a Result for the caller.
         if (handleServerRequest == CoroutineSingletons.COROUTINE_SUSPENDED) {

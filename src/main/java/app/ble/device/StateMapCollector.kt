@@ -18,6 +18,9 @@ internal class StateMapCollector(
     private val device: WatchDevice,
 ) : FlowCollector<Any?> {
 
+    /** The same collector with the mode given last, as the Java frames build it. */
+    constructor(downstream: FlowCollector<Any?>, device: WatchDevice, mode: Int) : this(mode, downstream, device)
+
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {

@@ -26,6 +26,6 @@ public final class UpdateServiceContinuation extends ContinuationImpl {
         if (writeCharacteristic == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return writeCharacteristic;
         }
-        return new Result(writeCharacteristic);
+        return ln.k_2.box(writeCharacteristic);
     }
 }

@@ -369,10 +369,13 @@ class WatchDevice(
      */
     suspend fun connectAndBond(force: Boolean, retry: Boolean): Result<Boolean> = runCatching {
         TogLogger.logDebug(TogPrivacy.N, "connectAndBond force=$force retry=$retry $logTag")
+        // Together, so that the DISCONNECTED handler (DeviceStateHandler) cancels the old scope before, or not at all.
+        synchronized(this) {
         if (deviceScope.coroutineContext[Job]?.isActive != true) {
             deviceScope = CoroutineScope(SupervisorJob() + appContext)
         }
         deviceReadyAndBondedState.value = FenbetiaDevice.DeviceState.CONNECTING
+        }
         coroutineScope { DeviceJobRunner(this@WatchDevice).run(this) }.getOrThrow()
         val bonded = bondState() == FenbetiaDevice.BondState.BONDED
         sessionActive = true

@@ -27,6 +27,6 @@ public final class WriteConfigContinuation extends ContinuationImpl {
         if (writeMessageDirect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return writeMessageDirect;
         }
-        return new Result(writeMessageDirect);
+        return ln.k_2.box(writeMessageDirect);
     }
 }

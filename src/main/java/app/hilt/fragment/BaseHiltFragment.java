@@ -11,9 +11,8 @@ import app.analytics.BaseFragment;
 import app.compose.text.FlowUtils;
 import app.device3.DeviceSettings;
 import di.AppComponent;
-import app.di.FragmentComponentImpl;
 import app.sync.FirebaseAnalyticsRepository;
-import app.util.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.fenbetia.chronosnba.presentation.feature.settings.license.LicenseFragment;
 
@@ -57,7 +56,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
     private void initComponentManager() {
         if (componentManager == null) {
             componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            componentManagerReady = Intrinsics.canUseComponent(super.getContext());
+            componentManagerReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,8 +81,8 @@ public abstract class BaseHiltFragment extends BaseFragment {
             // ClassCastException.
             BaseFragment fragment = (LicenseFragment) this;
             AppComponent appComponent = ((FragmentCImpl) injector).applicationComponent;
-            fragment.analyticsTracker = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
-            fragment.deviceSettings = (DeviceSettings) appComponent.httpClientProvider.get();
+            fragment.firebaseAnalyticsRepository = (FirebaseAnalyticsRepository) appComponent.statsProvider2.get();
+            fragment.developerModeRepository = (DeviceSettings) appComponent.httpClientProvider.get();
         }
     }
 

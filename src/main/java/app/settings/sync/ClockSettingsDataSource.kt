@@ -88,3 +88,6 @@ private fun FakePowerDataWatch.offState(): PowerSettings {
         TimedValue(eco.timeMillis, OffOnBoolean.fromRemoteValueOrOff(eco.value as? Boolean))
     )
 }
+
+/** The demo watch's power settings in the app's form (see [offState]). */
+fun powerSettingsOf(power: FakePowerDataWatch): PowerSettings = power.offState()

@@ -106,3 +106,6 @@ private fun FakeUserInterfaceDataWatch.mapWatchSnapshot(): UserInterfaceData {
         mapped(switchFour, mappers.offOnBooleanAltMapper)
     )
 }
+
+/** The demo watch's user-interface settings as the app reads them (see [mapWatchSnapshot]). */
+fun userInterfaceSnapshot(settings: FakeUserInterfaceDataWatch): UserInterfaceData = settings.mapWatchSnapshot()

@@ -62,6 +62,11 @@ public final class NotificationService extends HiltNotificationListenerBase {
         return androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
     }
 
+    /** The same check as isEnabled, under the name the permission settings use. */
+    public static boolean isNotificationListenerEnabled(Context context) {
+        return isEnabled(context);
+    }
+
     /** The same check as isEnabled, under the name the notification settings use. */
     public static boolean hasNotificationPermission(Context context) {
         return isEnabled(context);

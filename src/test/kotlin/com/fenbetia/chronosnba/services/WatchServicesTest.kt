@@ -1,8 +1,8 @@
 package com.fenbetia.chronosnba.services
 
+import app.test.AppTestRunner
 import android.content.Intent
 import app.sync.WatchFeaturesApp
-import app.sync.WatchFeaturesRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(WatchFeaturesRunner::class)
+@RunWith(AppTestRunner::class)
 class WatchServicesTest {
     companion object {
         @JvmStatic @BeforeClass fun host() = WatchFeaturesApp.host()

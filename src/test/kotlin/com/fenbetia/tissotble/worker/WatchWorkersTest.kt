@@ -1,8 +1,8 @@
 package com.fenbetia.tissotble.worker
 
+import app.test.AppTestRunner
 import app.device.DeviceSessionActions
 import app.sync.WatchFeaturesApp
-import app.sync.WatchFeaturesRunner
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standins.watch.PhoneGattServerTracker
 
-@RunWith(WatchFeaturesRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(shadows = [PhoneGattServerTracker::class])
 class WatchWorkersTest {
     companion object {

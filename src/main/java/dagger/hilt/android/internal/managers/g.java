@@ -1,8 +1,31 @@
 package dagger.hilt.android.internal.managers;
 
+import androidx.fragment.app.Fragment;
+
+import app.di.ActivityCImpl;
+import app.di.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
 /**
  * Stands for an entry point of an activity's component (app.di.ActivityRetainedComponent), such as Hilt's FragmentComponentManager.FragmentComponentBuilderEntryPoint.
- * The component implements it as a marker; nothing here needs a member of it.
+ * Hilt's fragment bases get each fragment's component (the app's ActivityCImpl) through it.
  */
-public interface g {
+public interface g extends FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+
+    @Override
+    default FragmentComponentBuilder fragmentComponentBuilder() {
+        ActivityRetainedComponent activityComponent = (ActivityRetainedComponent) this;
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new ActivityCImpl(activityComponent.applicationComponent, activityComponent.serviceCImpl, activityComponent);
+            }
+        };
+    }
 }

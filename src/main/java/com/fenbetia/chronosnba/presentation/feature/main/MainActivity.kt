@@ -74,6 +74,9 @@ import app.main.copy
 import main.TabItem
 import java.util.Locale
 import javax.inject.Inject
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import theme.SheetHeader
@@ -358,6 +361,8 @@ class MainActivity : ActivityInjector(2) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The tabs' screens share this view model (activityViewModels()): the activity's store keeps the injected one.
+        viewModel = ViewModelProvider(this, viewModelFactory { initializer { viewModel } })[MainViewModel::class.java]
         enableEdgeToEdge()
 
         setContent {

@@ -1,8 +1,8 @@
 package com.fenbetia.chronosnba.presentation.feature.connection
 
+import app.test.AppTestRunner
 import app.device.DeviceSession
 import app.sync.WatchFeaturesApp
-import app.sync.WatchFeaturesRunner
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standins.watch.PhoneGattServerTracker
 
-@RunWith(WatchFeaturesRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(shadows = [PhoneGattServerTracker::class])
 class ConnectionViewModelTest {
     companion object {

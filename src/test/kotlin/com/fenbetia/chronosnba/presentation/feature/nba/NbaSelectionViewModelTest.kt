@@ -1,5 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.nba
 
+import app.test.AppTestRunner
 import app.nba.NbaSelectionUiState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -10,7 +11,7 @@ import org.junit.runner.RunWith
 // Job 45: the favourite team picked on the selection screen is saved and its push tag reaches the
 // backend. (Its last and next games go on to each paired NBA watch, FilterNbaWatchTypesContinuation.kt:
 // that needs a paired watch, which the watch stand-in cannot give yet.)
-@RunWith(NbaRunner::class)
+@RunWith(AppTestRunner::class)
 class NbaSelectionViewModelTest {
     companion object {
         /** The servers start before the app reads their addresses. */

@@ -34,7 +34,6 @@ internal object NbaStandIns {
 internal class League(val boston: UUID, val newYork: UUID, val miami: UUID, val denver: UUID, val played: UUID, val next: UUID)
 
 // The old names, for tests written on them (app.test.AppTestRunner and AppHost hold them now).
-class NbaRunner(testClass: Class<*>) : AppTestRunner(testClass)
 internal fun signIn() = AppHost.signIn()
 internal fun pairedWatch() = AppHost.pairedWatch()
 internal fun appComponent() = AppHost.component()

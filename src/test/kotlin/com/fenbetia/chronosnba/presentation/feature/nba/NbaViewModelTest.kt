@@ -1,5 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.nba
 
+import app.test.AppTestRunner
 import app.nba.parcel.FavoriteTeam
 import app.nba.parcel.StandingHeader
 import app.nba.parcel.StandingLine
@@ -18,7 +19,7 @@ import java.util.UUID
 
 // Job 44: the NBA screen's schedule, standings and statistics, read from the backend stand-in's nba/*
 // through NbaViewModel, FavoriteTeamSyncer and network/api/NbaApi.
-@RunWith(NbaRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(application = FenbetiaApplication::class)
 class NbaViewModelTest {
     companion object {

@@ -3,11 +3,9 @@ package com.fenbetia.chronosnba.presentation.feature.settings
 import app.di.ViewModelCImpl
 import androidx.lifecycle.SavedStateHandle
 import app.test.AppHost
-import app.test.AppTestRunner
 import di.AppComponent
 
 // The settings tests run on app.test's shared runner and host. The old names, for tests written on them.
-class SettingsRunner(testClass: Class<*>) : AppTestRunner(testClass)
 
 object SettingsHost {
     val standIns get() = AppHost.standIns

@@ -2,12 +2,8 @@ package com.fenbetia.chronosnba.presentation.feature.splash
 
 import android.content.Intent
 import app.test.AppHost
-import app.test.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import standins.StandIns
-
-/** The start's tests (and app/start/StartApp) run on app.test's shared runner under this name. */
-class StartRunner(testClass: Class<*>) : AppTestRunner(testClass)
 
 /** The servers' stand-ins on 127.0.0.1 (call it from @BeforeClass, before the app's Application is made). */
 fun startHost(): StandIns = AppHost.standIns

@@ -1,11 +1,11 @@
 package com.fenbetia.chronosnba.services.utils.notifications
 
+import app.test.AppTestRunner
 import android.app.Notification
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
 import com.fenbetia.chronosnba.presentation.feature.nba.signIn
-import com.fenbetia.chronosnba.presentation.feature.nba.NbaRunner
 import com.google.firebase.messaging.RemoteMessage
 import com.tissotwatches.smartwatch.solar.R
 import org.junit.Assert.assertEquals
@@ -28,7 +28,7 @@ import java.util.UUID
 
 // Job 47: the live-game push. The messaging service hands a new push token to the backend, and a
 // live-game reminder pushed to the signed-in user becomes the app's reminder notification.
-@RunWith(NbaRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(shadows = [PhoneGattServerTracker::class])
 class FirebaseNotificationServiceTest {
     companion object {

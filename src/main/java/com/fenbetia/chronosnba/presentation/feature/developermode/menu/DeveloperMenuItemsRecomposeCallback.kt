@@ -3,7 +3,7 @@ package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import runtime.RuntimeHelpers.updateChangedFlags
 import kotlinx.coroutines.CoroutineScope
 
 class DeveloperMenuItemsRecomposeCallback(private val changedFlags: Int, private val sheetState: ModalBottomSheetState, private val pickerState: MutableState<DeveloperMenuFragment.BottomSheetPicker>, private val fragment: DeveloperMenuFragment, private val state: DeveloperMenuUIState, private val scope: CoroutineScope):

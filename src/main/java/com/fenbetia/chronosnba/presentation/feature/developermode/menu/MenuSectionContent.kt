@@ -3,7 +3,7 @@ package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import runtime.RuntimeHelpers.updateChangedFlags
 import kotlinx.coroutines.CoroutineScope
 
 // Recomposes the notification section with the captured arguments.

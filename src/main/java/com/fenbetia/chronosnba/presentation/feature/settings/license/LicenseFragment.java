@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import accountcreation.ProviderFactory;
+import license.LicenseBackAction;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.r_2;
@@ -32,14 +32,14 @@ import app.jobs.e0_2;
 import app.presentation.lambdas.g0_2;
 
 import app.hilt.fragment.BaseHiltFragment;
-import license.LicenseRestartLambda;
+import app.hilt.fragment.LicenseContent;
 import app.hilt.fragment.LicenseScaffold;
 
 import app.integration.s_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.compose.r2_2;
+import app.compose.ComposeLayoutScope;
 
 import app.ui.helpers.ComposeHelpers;
 
@@ -103,13 +103,13 @@ public final class LicenseFragment extends BaseHiltFragment {
             Composer composerImpl = startRestartGroup;
             sa.a_2.q0(composerImpl, columnMeasurePolicy, g.f);
             sa.a_2.q0(composerImpl, compositeKeyHash, g.e);
-            l1.e0_2 property = g.i;
+            kotlin.jvm.functions.Function2 property = g.i;
             // The key is written only on the M path or when the stored value differs from
             // compoundKeyHash. This avoids rewriting an identical key on every pass.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 FragmentHelpers.emitKey(compoundKeyHash, composerImpl, compoundKeyHash, property);
             }
-            FragmentHelpers.invokeContent(0, materialize, new r2_2(composerImpl), composerImpl, 2058660585);
+            FragmentHelpers.invokeContent(0, materialize, new ComposeLayoutScope(composerImpl), composerImpl, 2058660585);
             String prettyTitle = sa.a_2.u0(R.string.SettingLicensesScreen_Title, startRestartGroup);
             // Only the fragment bits are passed on, because WebContent receives the same fragment
             // as its own receiver.
@@ -121,7 +121,7 @@ public final class LicenseFragment extends BaseHiltFragment {
             // yet. Otherwise the stored instance is reused, so the callback keeps its identity
             // across recompositions.
             if (changedFragment || rememberedValue == s_2.e_2) {
-                rememberedValue = new ProviderFactory(fragment, 4);
+                rememberedValue = new LicenseBackAction(fragment);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             composerImpl.endReplaceableGroup();
@@ -152,7 +152,7 @@ public final class LicenseFragment extends BaseHiltFragment {
             if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                 FragmentHelpers.emitKey(compoundKeyHash2, composerImpl2, compoundKeyHash2, property);
             }
-            FragmentHelpers.invokeContent(0, materialize2, new r2_2(composerImpl2), composerImpl2, 2058660585);
+            FragmentHelpers.invokeContent(0, materialize2, new ComposeLayoutScope(composerImpl2), composerImpl2, 2058660585);
             fragment.WebContent(startRestartGroup, webChanged);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
@@ -164,7 +164,7 @@ public final class LicenseFragment extends BaseHiltFragment {
         // caller's original changed value, not dirty, so a restart repeats the same check.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new LicenseRestartLambda(fragment, changed, 1));
+            endRestartGroup.updateScope(new LicenseContent(fragment, changed, 1));
         }
     }
 
@@ -190,7 +190,7 @@ public final class LicenseFragment extends BaseHiltFragment {
         // -1 is MATCH_PARENT, so the view fills its container in both directions.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
         composeView.setLayoutParams(layoutParams);
-        composeView.setContent(ya.a_2.C(new LicenseScaffold(this, 1), true, -848567856));
+        composeView.setContent((kotlin.jvm.functions.Function2) ya.a_2.C(new LicenseScaffold(this, 1), true, -848567856));
         return composeView;
     }
 
@@ -213,7 +213,7 @@ public final class LicenseFragment extends BaseHiltFragment {
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new LicenseRestartLambda(this, changed, 0));
+            endRestartGroup.updateScope(new LicenseContent(this, changed, 0));
         }
     }
 }

@@ -18,7 +18,7 @@ public final class PermissionsViewModel extends BaseViewModel {
      * Computed once, when the class loads; it does not change at runtime.
      */
     public static final boolean isSpecialOem;
-    public final MutableState permissionState;
+    public final MutableState<PermissionsUIState> permissionState;
 
     static {
         String manufacturer = Build.MANUFACTURER;

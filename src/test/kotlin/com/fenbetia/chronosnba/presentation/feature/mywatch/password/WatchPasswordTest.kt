@@ -1,8 +1,8 @@
 package com.fenbetia.chronosnba.presentation.feature.mywatch.password
 
+import app.test.AppTestRunner
 import androidx.lifecycle.SavedStateHandle
 import app.sync.WatchFeaturesApp
-import app.sync.WatchFeaturesRunner
 import app.watch.password.WatchPasswordEnabler
 import org.junit.BeforeClass
 import org.junit.Test
@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import standins.watch.PhoneGattServerTracker
 
 /** Job 31: the watch password screen's "activate" turns the password on on the paired watch. */
-@RunWith(WatchFeaturesRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(shadows = [PhoneGattServerTracker::class])
 class WatchPasswordTest {
     companion object {

@@ -1,5 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.permission.bluetooth
 
+import app.test.AppTestRunner
 import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -7,13 +8,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.watch.support.WatchUtils
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
-import com.fenbetia.chronosnba.presentation.feature.splash.StartRunner
 import com.fenbetia.chronosnba.presentation.feature.splash.startHost
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,12 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 7: the Bluetooth permission gate in front of the watch link. */
-@RunWith(StartRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(application = FenbetiaApplication::class)
 class BluetoothPermissionActivityTest {
-    companion object {
-        @BeforeClass @JvmStatic fun host() { startHost() }
-    }
 
     @get:Rule val compose = createEmptyComposeRule()
 

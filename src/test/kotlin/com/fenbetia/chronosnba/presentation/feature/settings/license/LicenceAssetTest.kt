@@ -1,14 +1,14 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.license
 
+import app.test.AppTestRunner
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsRunner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-@RunWith(SettingsRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class LicenceAssetTest {
     /** Job 40: the licences page the settings' licence screen shows (file:///android_asset/android_legal_7.0.html) is in the app's assets. */

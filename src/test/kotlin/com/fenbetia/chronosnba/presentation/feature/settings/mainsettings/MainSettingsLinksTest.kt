@@ -1,5 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.mainsettings
 
+import app.test.AppTestRunner
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.mainsettings.ui.privacyPolicyLauncher
@@ -9,7 +10,6 @@ import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexType
 import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.component
 import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.signIn
 import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.viewModels
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,8 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-@RunWith(SettingsRunner::class)
-@Config(application = Application::class) // the app's own start does not run through yet (see SettingsRunner)
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class) // the app's own start does not run through yet : AppHost.component() builds its DI component
 class MainSettingsLinksTest {
     /** Job 34: the settings' privacy and terms links open the agreement screen on the page of each. */
     @Test

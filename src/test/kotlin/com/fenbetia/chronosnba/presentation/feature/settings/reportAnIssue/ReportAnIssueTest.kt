@@ -1,5 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.reportAnIssue
 
+import app.test.AppTestRunner
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -12,7 +13,6 @@ import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.awaitV
 import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.component
 import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.signIn
 import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.viewModels
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.zip.ZipInputStream
 
-@RunWith(SettingsRunner::class)
-@Config(application = Application::class) // the app's own start does not run through yet (see SettingsRunner)
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class) // the app's own start does not run through yet : AppHost.component() builds its DI component
 class ReportAnIssueTest {
     /** Job 41: a filled-in report reaches the backend as a zipped report; a second one waits 24 hours. */
     @Test

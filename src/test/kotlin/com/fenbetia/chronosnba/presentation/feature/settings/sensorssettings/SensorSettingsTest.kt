@@ -1,5 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings
 
+import app.test.AppTestRunner
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.di.ViewModelCImpl
@@ -7,7 +8,6 @@ import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.H
 import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Zone
 import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.awaitValue
 import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.component
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsRunner
 import app.zip.TimedValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -16,8 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-@RunWith(SettingsRunner::class)
-@Config(application = Application::class) // the app's own start does not run through yet (see SettingsRunner)
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class) // the app's own start does not run through yet : AppHost.component() builds its DI component
 class SensorSettingsTest {
     private val component = component()
     private fun screen(sn: String) =

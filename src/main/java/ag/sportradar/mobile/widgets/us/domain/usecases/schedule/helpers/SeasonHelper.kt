@@ -19,7 +19,7 @@ object SeasonHelper {
             return Pair(utid, s)
         }
 
-        val params = SeasonMetaUseCase.RequestValues(id = seasonId)
+        val params = SeasonMetaUseCase.RequestValues(seasonId = seasonId)
         val res = seasonMetaUseCase.run(params)
         if (res is Result.OnSuccess) {
             val values = res.result as SeasonMetaUseCase.ResponseValues?
@@ -34,7 +34,7 @@ object SeasonHelper {
     }
 
     private suspend fun getUtidSeason(utid: Long, seasonId: Long?): Season? {
-        val params = TournamentSeasonsUseCase.RequestValues(id = utid)
+        val params = TournamentSeasonsUseCase.RequestValues(utid = utid)
         val res = tournamentSeasonsUseCase.run(params)
         var seasonResult: Season? = null
         if (res is Result.OnSuccess) {
@@ -76,7 +76,7 @@ object SeasonHelper {
 
     // utid is the unique tournament id here
     private suspend fun getUtidMatchedSeasonByYear(s: Season, utid: Long): Season? {
-        val params = TournamentSeasonsUseCase.RequestValues(id = utid)
+        val params = TournamentSeasonsUseCase.RequestValues(utid = utid)
         val res = tournamentSeasonsUseCase.run(params)
 
         if (res is Result.OnSuccess) {
