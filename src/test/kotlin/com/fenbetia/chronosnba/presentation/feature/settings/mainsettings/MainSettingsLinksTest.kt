@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class) // the app's own start does not run through yet : AppHost.component() builds its DI component
+@Config(application = Application::class) // the app's own start does not run through yet: AppHost.component() builds its DI component
 class MainSettingsLinksTest {
     /** Job 34: the settings' privacy and terms links open the agreement screen on the page of each. */
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.zip.ZipInputStream
 
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class) // the app's own start does not run through yet : AppHost.component() builds its DI component
+@Config(application = Application::class) // the app's own start does not run through yet: AppHost.component() builds its DI component
 class ReportAnIssueTest {
     /** Job 41: a filled-in report reaches the backend as a zipped report; a second one waits 24 hours. */
     @Test

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class) // the app's own start does not run through yet : AppHost.component() builds its DI component
+@Config(application = Application::class) // the app's own start does not run through yet: AppHost.component() builds its DI component
 class SensorSettingsTest {
     private val component = component()
     private fun screen(sn: String) =
@@ -28,7 +28,8 @@ class SensorSettingsTest {
     fun pickedClimateZoneIsStoredForTheWatch() {
         screen("E320010000432").updateClimateZone(Zone.TROPICAL)
 
-        awaitValue { screen("E320010000432").getUiState().altimeterZone.takeIf { it == Zone.TROPICAL } }
+        val reopened = screen("E320010000432")
+        awaitValue { reopened.getUiState().altimeterZone.takeIf { it == Zone.TROPICAL } }
         assertEquals(Zone.POLAR, screen("another watch").getUiState().altimeterZone)
     }
 
@@ -43,7 +44,8 @@ class SensorSettingsTest {
         }
         screen(sn).updateClimateZone(Zone.POLAR)
 
-        awaitValue { screen(sn).getUiState().takeIf { it.altimeterHemisphere == Hemisphere.SOUTH } }
+        val reopened = screen(sn)
+        awaitValue { reopened.getUiState().takeIf { it.altimeterHemisphere == Hemisphere.SOUTH } }
         assertEquals(Zone.TROPICAL, runBlocking(Dispatchers.IO) { altimeter.loadClimateData(sn) }.value.zone)
     }
 }
