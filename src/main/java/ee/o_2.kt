@@ -2,6 +2,7 @@
 // and app.logging.TogLogger (v).
 package ee
 
+import app.internal.asComposable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -78,10 +79,3 @@ object o_2 {
     }
 }
 
-/**
- * [value] as the composable function type the caller expects, by a plain JVM cast: Kotlin's `as` to a function
- * type checks the arity by the first FunctionN a class implements, and a ComposableLambdaImpl (the form Compose
- * hands composable lambdas and modifier materializers in, which implements them all) then fails every arity but 2.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> asComposable(value: Any): T = value as T

@@ -2,6 +2,7 @@
 // scale between snackbars), which the library keeps private: it is looked up once by reflection.
 package hosts
 
+import app.internal.asComposable
 import androidx.compose.material.SnackbarData
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
@@ -35,10 +36,3 @@ object MaterialHosts {
     }
 }
 
-/**
- * [value] as the composable function type the caller expects, by a plain JVM cast: Kotlin's `as` to a function
- * type checks the arity by the first FunctionN a class implements, and a ComposableLambdaImpl (the form Compose
- * hands composable lambdas and modifier materializers in, which implements them all) then fails every arity but 2.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> asComposable(value: Any): T = value as T

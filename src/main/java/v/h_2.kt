@@ -2,6 +2,7 @@
 // and to the measure policies, resources and remembered values that open with those groups.
 package v
 
+import app.internal.asComposable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
@@ -123,10 +124,3 @@ object h_2 {
     }
 }
 
-/**
- * [value] as the composable function type the caller expects, by a plain JVM cast: Kotlin's `as` to a function
- * type checks the arity by the first FunctionN a class implements, and a ComposableLambdaImpl (the form Compose
- * hands composable lambdas and modifier materializers in, which implements them all) then fails every arity but 2.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> asComposable(value: Any): T = value as T

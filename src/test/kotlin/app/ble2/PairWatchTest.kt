@@ -3,7 +3,6 @@ package app.ble2
 import app.test.AppTestRunner
 import app.sync.WatchFeaturesApp
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -12,10 +11,6 @@ import standins.watch.PhoneGattServerTracker
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PhoneGattServerTracker::class])
 class PairWatchTest {
-    companion object {
-        @JvmStatic @BeforeClass fun host() = WatchFeaturesApp.host()
-    }
-
     /** Job 10: the picked watch connects, bonds, passes the mutual authentication and is listed. */
     @Test
     fun pairingAuthenticatesTheWatchAndListsIt() {

@@ -36,7 +36,6 @@ object NetTestApp {
     // The old shared names, for tests written on them (app.test.AppHost holds them now; the runner starts the stand-ins).
     val standIns get() = AppHost.standIns
     val component get() = AppHost.component()
-    fun host() = Unit
     fun idleUntil(condition: () -> Boolean) = runCatching { AppHost.await("condition", done = condition) }.isSuccess
 
     /**

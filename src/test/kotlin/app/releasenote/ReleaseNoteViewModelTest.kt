@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.fenbetia.chronosnba.domain.model.enumeration.ReleaseNoteType
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
-import com.fenbetia.chronosnba.presentation.feature.nba.NbaStandIns
 import com.fenbetia.chronosnba.presentation.feature.nba.appComponent
 import com.fenbetia.chronosnba.presentation.feature.nba.awaitValue
 import di.AppComponent
@@ -14,7 +13,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.io.File
@@ -23,11 +21,6 @@ import java.io.File
 // release-note screen's view model (built as its activity's injector builds it) until it is read.
 @RunWith(AppTestRunner::class)
 class ReleaseNoteViewModelTest {
-    companion object {
-        /** The servers start before the app reads their addresses (one sandbox serves several test classes). */
-        @BeforeClass @JvmStatic fun servers() { NbaStandIns.standIns }
-    }
-
     @Test
     fun aNewFirmwaresNoteShowsUntilItIsRead() {
         val app = ApplicationProvider.getApplicationContext<FenbetiaApplication>()

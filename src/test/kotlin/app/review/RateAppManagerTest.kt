@@ -2,13 +2,11 @@ package app.review
 
 import app.test.AppTestRunner
 import androidx.fragment.app.FragmentActivity
-import com.fenbetia.chronosnba.presentation.feature.nba.NbaStandIns
 import com.fenbetia.chronosnba.presentation.feature.nba.appComponent
 import com.fenbetia.chronosnba.presentation.feature.nba.awaitValue
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.launch
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,11 +16,6 @@ import org.robolectric.Robolectric
 // Firebase analytics repository, as its component joins them).
 @RunWith(AppTestRunner::class)
 class RateAppManagerTest {
-    companion object {
-        /** The servers start before the app reads their addresses (one sandbox serves several test classes). */
-        @BeforeClass @JvmStatic fun servers() { NbaStandIns.standIns }
-    }
-
     @Test
     fun aPublishedRatePromptShowsAndItsReviewRequestIsTracked() {
         FirebaseRemoteConfig.publish("showRateDialog", true)

@@ -1,5 +1,6 @@
 package app.start
 
+import app.test.AppHost
 import app.test.AppTestRunner
 import android.app.Activity
 import android.content.Intent
@@ -35,8 +36,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import standins.StandIns
-import com.fenbetia.chronosnba.presentation.feature.splash.startHost
 
 /**
  * Starts the app (the README's start command: `mvn -o test -Dtest=StartApp`, not part of the normal run
@@ -49,9 +48,7 @@ import com.fenbetia.chronosnba.presentation.feature.splash.startHost
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels in the screenshots
 class StartApp {
     companion object {
-        private lateinit var standIns: StandIns
-
-        @BeforeClass @JvmStatic fun startStandIns() {
+        @BeforeClass @JvmStatic fun pointFontLoaderAtRuntime() {
             // Robolectric's native graphics copies the system fonts from the class path's first "fonts/" folder: the
             // app's own package `fonts` (target/classes/fonts/) comes first and holds none, and SDK 35 then finds no
             // "sans-serif". Its loader runs next, on this thread, and is shown the runtime's jar.
@@ -60,7 +57,6 @@ class StartApp {
             Thread.currentThread().contextClassLoader = object : ClassLoader(sandbox) {
                 override fun getResource(name: String) = if (name == "fonts/") systemFonts else super.getResource(name)
             }
-            standIns = startHost()
         }
     }
 
@@ -92,8 +88,8 @@ class StartApp {
         show("sign-in page", signIn)
         // The user registers and signs in on the sign-in service's page; the page then redirects to the app.
         val url = signInIntent.getStringExtra("url")!!
-        standIns.signIn.addUser("new.user@example.com", "Passw0rd!")
-        val redirect = standIns.signIn.authorize(url, "new.user@example.com", "Passw0rd!")
+        AppHost.standIns.signIn.addUser("new.user@example.com", "Passw0rd!")
+        val redirect = AppHost.standIns.signIn.authorize(url, "new.user@example.com", "Passw0rd!")
         val webView = find(signIn.window.decorView, WebView::class.java)!!
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(redirect))
         shadowOf(welcome).receiveResult(signInIntent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)

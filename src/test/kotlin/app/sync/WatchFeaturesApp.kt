@@ -5,11 +5,9 @@ import app.di.ViewModelCImpl
 import app.test.AppHost
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
 
-// The watch-features tests run on app.test's shared runner and host. The old names, for tests written on
-// them (the runner starts the stand-ins and the key store now, so host() has nothing left to do).
+// The watch-features tests run on app.test's shared runner and host. The old names, for tests written on them.
 object WatchFeaturesApp {
     val standIns get() = AppHost.standIns
-    fun host() = Unit
     fun app() = AppHost.app as FenbetiaApplication
     fun component() = AppHost.component()
     fun viewModels(state: SavedStateHandle = SavedStateHandle()) = ViewModelCImpl(component(), null, state)

@@ -1,6 +1,7 @@
 // Hands on to androidx.compose.material.ScaffoldKt (Scaffold and rememberScaffoldState).
 package androidx.compose.material
 
+import app.internal.asComposable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -34,11 +35,11 @@ object e5_2 {
                 scaffoldState = if (isDefault(1) || scaffoldState == null) rememberScaffoldState() else scaffoldState,
                 topBar = if (isDefault(2) || topBar == null) ({}) else topBar as @Composable () -> Unit,
                 bottomBar = if (isDefault(3) || bottomBar == null) ({}) else bottomBar as @Composable () -> Unit,
-                snackbarHost = if (isDefault(4) || snackbarHost == null) ({ SnackbarHost(it) }) else composable(snackbarHost),
+                snackbarHost = if (isDefault(4) || snackbarHost == null) ({ SnackbarHost(it) }) else asComposable(snackbarHost),
                 floatingActionButton = if (isDefault(5) || floatingActionButton == null) ({}) else floatingActionButton as @Composable () -> Unit,
                 floatingActionButtonPosition = if (isDefault(6)) FabPosition.End else fabPosition(floatingActionButtonPosition),
                 isFloatingActionButtonDocked = if (isDefault(7)) false else isFloatingActionButtonDocked,
-                drawerContent = if (isDefault(8) || drawerContent == null) null else composable<@Composable ColumnScope.() -> Unit>(drawerContent),
+                drawerContent = if (isDefault(8) || drawerContent == null) null else asComposable<@Composable ColumnScope.() -> Unit>(drawerContent),
                 drawerGesturesEnabled = if (isDefault(9)) true else drawerGesturesEnabled,
                 drawerShape = if (isDefault(10) || drawerShape == null) MaterialTheme.shapes.large else drawerShape,
                 drawerElevation = if (isDefault(11)) DrawerDefaults.Elevation else Dp(drawerElevation),
@@ -47,19 +48,12 @@ object e5_2 {
                 drawerScrimColor = if (isDefault(14)) DrawerDefaults.scrimColor else Color(drawerScrimColor.toULong()),
                 backgroundColor = background,
                 contentColor = if (isDefault(16)) contentColorFor(background) else Color(contentColor.toULong()),
-                content = composable(content),
+                content = asComposable(content),
             )
         }
         (scaffold as (Composer, Int) -> Unit)(composer, 0)
     }
 
-    /**
-     * [value] as the composable function type the caller expects, by a plain JVM cast: Kotlin's `as` to a
-     * function type checks the arity by the first FunctionN a class implements, and a ComposableLambdaImpl
-     * (which implements them all) then fails every arity but 2.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> composable(value: Any): T = value as T
 
     /** The FabPosition whose packed value is [value] (a value class hashes to its value); End when none. */
     private fun fabPosition(value: Int): FabPosition =

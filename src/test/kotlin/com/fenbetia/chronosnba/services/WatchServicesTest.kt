@@ -5,7 +5,6 @@ import android.content.Intent
 import app.sync.WatchFeaturesApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,10 +12,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class WatchServicesTest {
-    companion object {
-        @JvmStatic @BeforeClass fun host() = WatchFeaturesApp.host()
-    }
-
     /** Job 19: the boot broadcast starts the connected-device service, which runs in the foreground. */
     @Test
     fun bootStartsTheConnectedDeviceService() {

@@ -5,7 +5,6 @@ import app.device.DeviceSessionActions
 import app.sync.WatchFeaturesApp
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -14,10 +13,6 @@ import standins.watch.PhoneGattServerTracker
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PhoneGattServerTracker::class])
 class WatchWorkersTest {
-    companion object {
-        @JvmStatic @BeforeClass fun host() = WatchFeaturesApp.host()
-    }
-
     /** Job 18: the factory-reset command the paired watch's session sends is carried out on the watch. */
     @Test
     fun factoryResetReachesTheWatch() {

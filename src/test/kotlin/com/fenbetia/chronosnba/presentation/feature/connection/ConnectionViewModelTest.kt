@@ -6,7 +6,6 @@ import app.sync.WatchFeaturesApp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -15,10 +14,6 @@ import standins.watch.PhoneGattServerTracker
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PhoneGattServerTracker::class])
 class ConnectionViewModelTest {
-    companion object {
-        @JvmStatic @BeforeClass fun host() = WatchFeaturesApp.host()
-    }
-
     /** Job 14: the connection screen lists the paired watch, connected. */
     @Test
     fun pairedWatchIsListedConnected() {

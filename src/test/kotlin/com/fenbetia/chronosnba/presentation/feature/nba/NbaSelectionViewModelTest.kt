@@ -4,7 +4,6 @@ import app.test.AppTestRunner
 import app.nba.NbaSelectionUiState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -13,11 +12,6 @@ import org.junit.runner.RunWith
 // that needs a paired watch, which the watch stand-in cannot give yet.)
 @RunWith(AppTestRunner::class)
 class NbaSelectionViewModelTest {
-    companion object {
-        /** The servers start before the app reads their addresses. */
-        @BeforeClass @JvmStatic fun servers() { NbaStandIns.league }
-    }
-
     private val league = NbaStandIns.league
 
     @Test

@@ -10,8 +10,6 @@ import java.util.UUID
 
 /** The NBA tests' league on the backend stand-in (app.test's shared host starts it). */
 internal object NbaStandIns {
-    val standIns get() = AppHost.standIns // the old name, for tests written on it
-
     /** A small league: Boston (favourite) beat New York, and plays Miami next week. */
     val league: League by lazy {
         val nba = AppHost.standIns.backend.store().nba()

@@ -10,7 +10,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -22,11 +21,6 @@ import java.util.UUID
 @RunWith(AppTestRunner::class)
 @Config(application = FenbetiaApplication::class)
 class NbaViewModelTest {
-    companion object {
-        /** The servers start before the app reads their addresses. */
-        @BeforeClass @JvmStatic fun servers() { NbaStandIns.league }
-    }
-
     private val league = NbaStandIns.league
 
     @Before

@@ -3,10 +3,6 @@ package com.fenbetia.chronosnba.presentation.feature.splash
 import android.content.Intent
 import app.test.AppHost
 import org.robolectric.Shadows.shadowOf
-import standins.StandIns
-
-/** The servers' stand-ins on 127.0.0.1 (call it from @BeforeClass, before the app's Application is made). */
-fun startHost(): StandIns = AppHost.standIns
 
 /**
  * Runs the main looper until the app starts its next activity (the splash screen's routing runs on

@@ -4,7 +4,6 @@ import app.test.AppTestRunner
 import androidx.lifecycle.SavedStateHandle
 import app.sync.WatchFeaturesApp
 import app.watch.password.WatchPasswordEnabler
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -14,10 +13,6 @@ import standins.watch.PhoneGattServerTracker
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PhoneGattServerTracker::class])
 class WatchPasswordTest {
-    companion object {
-        @JvmStatic @BeforeClass fun host() = WatchFeaturesApp.host()
-    }
-
     @Test
     fun activateEnablesThePasswordOnTheWatch() {
         val watch = WatchFeaturesApp.pairedWatch()

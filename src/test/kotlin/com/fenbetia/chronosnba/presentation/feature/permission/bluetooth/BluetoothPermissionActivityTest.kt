@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.watch.support.WatchUtils
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
-import com.fenbetia.chronosnba.presentation.feature.splash.startHost
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
