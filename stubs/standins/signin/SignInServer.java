@@ -170,6 +170,17 @@ public final class SignInServer {
     }
 
     /**
+     * Does what a user does who cancels on the authorize page: returns the URL the page redirects to
+     * (the app's redirect URI with the service's cancellation error, AADB2C90091).
+     */
+    public String cancel(String authorizeUrl) {
+        java.net.URI uri = java.net.URI.create(authorizeUrl.replace(" ", "%20"));
+        Map<String, String> params = new LinkedHashMap<>();
+        StandInHttp.parseQuery(uri.getRawQuery()).forEach((k, v) -> params.put(k, v.isEmpty() ? "" : v.get(0)));
+        return errorRedirect(params.get("redirect_uri"), params, "access_denied", "AADB2C90091: The user has cancelled entering self-asserted information.").headers.get("Location");
+    }
+
+    /**
      * Checks an id token (signature, issuer, lifetime) and gives its claims, or null when it is not
      * one this service issued or it has expired. The backend stand-in reads the caller through it.
      */

@@ -24,6 +24,6 @@ public final class LoadContinuation extends ContinuationImpl {
         // The sign bit is set on label, keeping its lower bits, before loadActivityDetails
         // re-enters with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return ActivityDetailViewModel.loadActivityDetails(this.viewModel, this);
+        return this.viewModel.loadActivityDetails(this.viewModel, this);
     }
 }

@@ -99,7 +99,7 @@ public final class LoginWebViewClient extends WebViewClient {
         TogLogger.logDebug$default(TogLogger.INSTANCE, TogPrivacy.N, "WebView result ".concat(string), null, 28);
         // URLs that match here never load in the WebView. True is returned even when no activity
         // is set.
-        if (p_2.N0(string, "chronosnba", false)) {
+        if (p_2.N0(string, "exampleapp://auth", false)) {
             if (p_2.i0(string, "AADB2C90091", false)) {
                 WebViewActivity webViewActivity = this.activity;
                 if (webViewActivity != null) {

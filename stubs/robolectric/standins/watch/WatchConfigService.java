@@ -32,8 +32,21 @@ final class WatchConfigService {
         this.security = security;
     }
 
+    /** The first pieces of a signed command longer than one write, until the rest comes. */
+    private byte[] partial;
+
     void onWrite(byte[] frame) {
+        if (partial != null) {
+            frame = WatchWire.concat(partial, frame);
+            partial = null;
+        }
         WatchSecurity.Opened opened = security.open(frame);
+        if (opened == null && security.hasKeys() && frame.length > 0 && frame[0] == 0 && frame.length % watch.payloadSize() == 0) {
+            // A signed command ([0][key][counter][encryption][command][tag]) longer than one write
+            // comes in full writes (the app's MessageSplitter) and a last short one: gathered.
+            partial = frame;
+            return;
+        }
         if (opened == WatchSecurity.Opened.REPLAYED) {
             return;
         }

@@ -254,6 +254,14 @@ final class WatchTransfers {
     private void answer(java.util.UUID uuid, boolean signed, byte opCode, byte[] payload) {
         byte[] message = WatchWire.concat(new byte[]{opCode}, payload);
         state.event("transfer -> " + WatchWire.hex(message));
+        // The blob service's signed answers go out as one notification, a marker byte before the
+        // sealed message, which is how the app's BlobService reads every one of them.
+        byte[] sealed = signed && ServiceUuids.BLOB_VAL.equals(uuid) ? security.seal(message) : null;
+        if (sealed != null) {
+            watch.notifyRaw(uuid, WatchWire.concat(new byte[]{
+                    com.fenbetia.tissotble.security.mutualauth.CommandsOpCodeVal.ENCRYPTED_PACKET_CONTINUED.getOpCode()}, sealed));
+            return;
+        }
         watch.answer(uuid, message, signed);
     }
 }

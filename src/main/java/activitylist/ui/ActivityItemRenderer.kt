@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityFilter
 import com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityListFragment
-import resources.stringResource
+import app.compose.ComposeUtils.stringResource
 
 class ActivityItemRenderer(
     private val items: Array<Any?>,

@@ -12,7 +12,7 @@ class ResetFilter(
         // Stored activities are cleared before the in-memory list is emptied and the filter
         // returns to ALL.
         model.activitySessionRepository.resetAll()
-        model.activities = emptyList()
+        model.activities = emptyList<Any?>()
         model.setFilter(ActivityFilter.ALL)
     }
 }

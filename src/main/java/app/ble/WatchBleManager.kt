@@ -365,6 +365,8 @@ class WatchBleManager constructor(
     override fun initialize() {
         TogLogger.logDebug(TogPrivacy.N, "BleManager - initialize()")
         super.initialize()
+        // The link's MTU, which the default write size (BleConstants.CHUNK_SIZE) and the file packets assume.
+        requestMtu(app.ble.common.BleConfig.mtu).enqueue()
     }
 
     @SuppressLint("MissingPermission")

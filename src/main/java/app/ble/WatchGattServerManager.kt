@@ -75,15 +75,18 @@ class WatchGattServerManager(context: Context, @JvmField val config: ManagerConf
 
     // Builds a notifying characteristic with a client configuration descriptor.
     private fun notifyCharacteristic(uuid: UUID): BluetoothGattCharacteristic {
-        // Read (2) plus notify (16), readable; the descriptor is readable and writable. Its two
-        // zero bytes: notifications and indications start disabled. The descriptor is shared by
-        // every connected watch.
+        // Read (2), write (8) plus notify (16), readable and writable: the app writes the phone's
+        // values on it (date and time, notifications: BleMessenger.handleServerRequest), which is
+        // how they reach the watch. The descriptor is readable and writable. Its two zero bytes:
+        // notifications and indications start disabled. The descriptor is shared by every
+        // connected watch.
         val descriptor = sharedCccd()
         pendingDescriptors.add(descriptor)
         return characteristic(
             uuid,
-            BluetoothGattCharacteristic.PROPERTY_READ or BluetoothGattCharacteristic.PROPERTY_NOTIFY,
-            BluetoothGattCharacteristic.PERMISSION_READ,
+            BluetoothGattCharacteristic.PROPERTY_READ or BluetoothGattCharacteristic.PROPERTY_WRITE or
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+            BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE,
             descriptor,
         )
     }

@@ -103,7 +103,8 @@ class FenbetiaBleService(
             ) { bleWatches, fakeWatches ->
                 fakeWatches + bleWatches
             }.catch { }
-            .stateIn(CoroutineScope(ioDispatcher), SharingStarted.Lazily, emptyList())
+            // Eagerly: the change manager and the broadcasts read its value with no collector of their own.
+            .stateIn(CoroutineScope(ioDispatcher), SharingStarted.Eagerly, emptyList())
 
     /**
      * Store data to show firmware upgrate dialog

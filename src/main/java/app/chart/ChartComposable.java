@@ -2,7 +2,7 @@ package app.chart;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import lambda.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class ChartComposable {
     /**
      * Only values is checked for null.
      */
-    public ChartComposable(List values, ComposableBlock index) {
+    public ChartComposable(List values, ComposableLambda index) {
         Intrinsics.checkNotNullParameter(values, "values");
         this.values = values;
         this.index = index;

@@ -6,7 +6,9 @@ import android.content.IntentFilter
 import android.os.Build
 import app.ble2.NbaWatchSync
 import app.ble2.FenbetiaBleService
+import androidx.core.content.ContextCompat
 import app.device.DeviceSession
+import app.device.WatchSession
 import app.logging.TogLogger
 import app.receiver.MultiplexReceiver
 import app.sync.ActivityRepositoryImpl
@@ -33,11 +35,14 @@ import app.sync.WatchPositionState
 import app.sync.WatchInformationRepository as WatchRepository
 import app.sync.WatchSessionStore
 import app.sync7.FirmwareUpdateChecker
+import app.viewmodel.coroutines.RingMyPhoneData
+import com.fenbetia.chronosnba.presentation.feature.mywatch.RingingState
 import com.fenbetia.chronosnba.domain.manager.ConfigurationStatusManager.ConfigurationStatus
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -169,6 +174,9 @@ class WatchObserver(
             context.registerReceiver(broadcastReceiver, intentFilter)
         }
         TogLogger.logDebug(TogPrivacy.N, "init WatchObserver")
+        // The app-wide watch list is shared lazily: collected here for the process's life, its value
+        // (read by onTimeZoneChanged and the notification forwarding) holds the paired watches.
+        watchScope.launch { watchManager.allWatches.collect {} }
 
         watchScope.launch {
             // Events are handled one at a time. observeReconnection suspends inline, so a later
@@ -299,13 +307,17 @@ class WatchObserver(
                     chronoLogRepository.updateWatchInfo(watch)
                 }
 
+                // The watch needs the mean sea-level pressure: the phone's position is fetched for it.
+                it == ConfigurationStatus.MEAN_PRESSURE_SEA_LEVEL_REQUEST -> {
+                    altimeterRepository.requestMeanSeaLevelPressure(watch)
+                }
+
                 // These statuses are only logged here, and nothing is synced for them.
                 it == ConfigurationStatus.CFG_TOKEN_TAKEN ||
                         it == ConfigurationStatus.SECURITY_LOCK ||
                         it == ConfigurationStatus.FIND_MY_WATCH_STATUS ||
                         it == ConfigurationStatus.CUSTOM_TIME_OFFSET ||
-                        it == ConfigurationStatus.ACTIVITY_LOG_RESTORED ||
-                        it == ConfigurationStatus.MEAN_PRESSURE_SEA_LEVEL_REQUEST -> {
+                        it == ConfigurationStatus.ACTIVITY_LOG_RESTORED -> {
                     TogLogger.logDebug(
                         TogPrivacy.N,
                         "Configuration Status need restore $it",
@@ -392,6 +404,26 @@ class WatchObserver(
             // Stores the job under the serial number so stopDataObservation can cancel it.
             dataObservations[watch.serialNumber] =
                 CoroutineScope(appScope).launch {
+                    // The watch's find-my-phone requests ring the phone (FindMyPhoneObserver follows ringingState).
+                    launch {
+                        watch.getPowerConfig().unitPreferenceFlow().collect { request ->
+                            val ring = (request as? RingMyPhoneData ?: return@collect).alarmStatus
+                            phoneConfigurationRepository.ringingState.value = if (ring) RingingState.RINGING else RingingState.NOT_RINGING
+                        }
+                    }
+                    // While it is connected, the phone's time, date or time zone changing sets the watch's
+                    // clock again (MultiplexReceiver 9).
+                    ((watch as? WatchSession)?.device as? WatchDevice)?.let { device ->
+                        launch {
+                            val receiver = MultiplexReceiver(device, 9)
+                            val changes = IntentFilter(Intent.ACTION_TIME_CHANGED).apply {
+                                addAction(Intent.ACTION_DATE_CHANGED)
+                                addAction(Intent.ACTION_TIMEZONE_CHANGED)
+                            }
+                            ContextCompat.registerReceiver(context, receiver, changes, ContextCompat.RECEIVER_NOT_EXPORTED)
+                            try { awaitCancellation() } finally { context.unregisterReceiver(receiver) }
+                        }
+                    }
                     watch.observeData()
                 }
         } finally {

@@ -32,6 +32,12 @@ public final class ServiceCImpl implements dagger.hilt.android.components.Activi
     };
   }
 
+  /** The activity-retained lifecycle, which Hilt clears when a finished activity's view models go. */
+  @Override
+  public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (dagger.hilt.android.ActivityRetainedLifecycle) managerProvider.get();
+  }
+
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent applicationComponent) {
     // This runs once per ServiceCImpl, and the field is not reassigned in this class.

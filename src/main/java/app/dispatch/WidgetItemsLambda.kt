@@ -1,5 +1,7 @@
 package app.dispatch
 
+import app.internal.asComposable
+
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,7 +28,7 @@ class WidgetItemsLambda(val kind: Int, val items: List<*>, val owner: Any?, val 
     (Any, Int, Composer, Int) -> Unit {
 
     override fun invoke(scope: Any, index: Int, composer: Composer, changed: Int) {
-        (item as (Int, Composer, Int) -> Unit)(index, composer, 0)
+        asComposable<(Int, Composer, Int) -> Unit>(item)(index, composer, 0)
     }
 
     private val item: @Composable (Int) -> Unit = { index ->

@@ -1,5 +1,8 @@
 package app.flow
 
+import com.fenbetia.chronosnba.domain.model.enumeration.PasswordStatus
+import com.fenbetia.tissotble.worker.password.PasswordStatusWatch
+import com.fenbetia.tissotble.worker.password.PasswordStatusWatch.PasswordStatusProcedureWatch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,8 +13,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * 14 notifications and personal data sync, 15 phone configuration, 16 power, 17 screen visits,
  * 18 time and date, 21 personal data, 22 password).
  *
- * Every variant hands upstream's values on unchanged; T is the element type the caller declares.
- * The decoding stages before it (DecodeFlow, DecodedFlow) decide what those values are.
+ * Every variant but 22 hands upstream's values on unchanged; T is the element type the caller
+ * declares. The decoding stages before it (DecodeFlow, DecodedFlow) decide what those values are.
+ * Variant 22 reads the watch's PasswordStatusWatch as a PasswordStatus, as the app's
+ * ConvertingCollector 22 (not in the build) does: the reported procedure, any other UNKNOWN.
  */
 class DfuStateMapper<T>(
     @JvmField val upstream: Flow<*>,
@@ -20,6 +25,14 @@ class DfuStateMapper<T>(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<T>) {
+        if (index == 22) return upstream.collect { value -> collector.emit(passwordStatus(value as PasswordStatusWatch) as T) }
         upstream.collect { value -> collector.emit(value as T) }
+    }
+
+    private fun passwordStatus(status: PasswordStatusWatch) = when (status.procedureWatch) {
+        PasswordStatusProcedureWatch.DISABLED -> PasswordStatus.DISABLED
+        PasswordStatusProcedureWatch.ENABLED -> PasswordStatus.ENABLED
+        PasswordStatusProcedureWatch.COMPLETE -> PasswordStatus.COMPLETE
+        else -> PasswordStatus.UNKNOWN
     }
 }

@@ -1,5 +1,6 @@
 package app.flow
 
+import app.background.WatchFlowMapper
 import com.fenbetia.tissotble.FenbetiaDevice.DeviceState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,8 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * each value collected from upstream goes to [downstream] through the stage picked by [index].
  *
  * Stage 4 watches a device's ready-and-bonded state and passes a state on only once the device is
- * ready for the app, so a caller taking the first value waits for readiness. Every other stage hands
- * the value on unchanged; the decoding stages before it decide what the values are.
+ * ready for the app, so a caller taking the first value waits for readiness. Stage 26 is the app's
+ * WatchFlowMapper 26: a password status frame of the watch read into a PasswordStatusWatch. Stages 27
+ * and 28 (the phone configuration the watch writes: app.repository.PhoneConfigurationJob) are its
+ * stages of the same numbers, 28 giving RingMyPhoneData. Every other stage hands the value on
+ * unchanged; the decoding stages before it decide what the values are.
  */
 class IndexedFlowCollector(
     @JvmField val downstream: FlowCollector<Any?>,
@@ -19,6 +23,8 @@ class IndexedFlowCollector(
     override suspend fun emit(value: Any?) {
         when (index) {
             4 -> if (value == DeviceState.READY_FOR_APP) downstream.emit(value)
+            26 -> WatchFlowMapper(downstream, index).emit(value)
+            27, 28 -> WatchFlowMapper(downstream, index).emit(value)
             else -> downstream.emit(value)
         }
     }

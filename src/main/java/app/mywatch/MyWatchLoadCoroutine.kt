@@ -85,10 +85,16 @@ internal class MyWatchLoadCoroutine(
             combine(
                 passwordStatus,
                 combine(fontState, fontProgress, FontProgressCombiner(0)),
-                SettingToggleFlow(settingsRepository.settingDao.observeSetting(serialNumber, SettingKey.ECO_MODE), 1),
-                SettingToggleFlow(settingsRepository.settingDao.observeSetting(serialNumber, SettingKey.AUTO_SLEEP), 2),
+                SettingToggleFlow(powerSettingRepository.settingsRepository.observeSetting(serialNumber, SettingKey.ECO_MODE), 1),
+                SettingToggleFlow(powerSettingRepository.settingsRepository.observeSetting(serialNumber, SettingKey.AUTO_SLEEP), 2),
                 WatchStateCombiner(viewModel, watchDetails),
             ).collect()
         }
     }
 }
+
+/** The screen's names for what the view model and the session hold. */
+internal fun MyWatchViewModel.setUiState(update: MyWatchUiState.() -> MyWatchUiState) = updateUiState(update)
+internal val app.sync.WatchPasswordSync.settingDao get() = settingsRepository
+internal fun app.device.DeviceSession.transferManager() = getTimeConfig()
+internal fun dailysteps.repository.StepsStateSource.progressFlow() = stateFlow()

@@ -3,7 +3,7 @@ package app.nba
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.fragment.findNavController
-import app.common.UiUtils
+import theme.AppTheme as UiUtils
 import com.fenbetia.chronosnba.presentation.feature.nba.NbaFragment
 import com.tissotwatches.smartwatch.solar.R
 

@@ -28,12 +28,15 @@ class AlarmWatchClient(
     val alarmEvents = MutableSharedFlow<TimedValue<List<WatchAlarm>>>()
     val alarmList = MutableStateFlow<TimedValue<List<WatchAlarm>>?>(null)
 
+    /** Whether the watch takes the alarm commands (the protocol they need); AlarmStateCollector sends only then. */
+    fun isReady(): Boolean = isNewProtocol()
+
     @JvmName("getAlarmList")
     suspend fun getAlarmList(): Result<TimedValue<List<WatchAlarm>>> =
         kotlin.runCatching {
             // runCatching turns this into a failed Result, so these commands are never sent on the
-            // new protocol.
-            if (isNewProtocol()) {
+            // legacy protocol.
+            if (isLegacyProtocol()) {
                 throw BleException()
             }
             writeCharacteristic(
@@ -45,7 +48,7 @@ class AlarmWatchClient(
 
     suspend fun sendAlarmList(value: TimedValue<List<WatchAlarm>>): Result<TimedValue<List<WatchAlarm>>> =
         kotlin.runCatching {
-            if (isNewProtocol()) {
+            if (isLegacyProtocol()) {
                 throw BleException()
             }
             // Reverses ObtaRoLoop's conversion back to a year offset from 2000 and a 1-based

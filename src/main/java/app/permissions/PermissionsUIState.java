@@ -48,11 +48,11 @@ public final class PermissionsUIState {
   }
 
   /**
-   * Whether the optional permission row shows: the same OEM-dependent flag as
-   * contactPermissionRequired, read when the object was built.
+   * Whether the phone row shows: always, as the screen's warning counts the phone permissions on
+   * every phone (contactPermissionRequired, the OEM flag, is about the contacts, not the phone).
    */
   public boolean getShowPhonePermission() {
-    return contactPermissionRequired;
+    return true;
   }
 
   @Override

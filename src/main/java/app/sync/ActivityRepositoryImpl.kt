@@ -224,6 +224,9 @@ class ActivityRepositoryImpl(
         context.deletePreviewFile(activityId)
     }
 
+    /** Deletes every stored activity (the same as [deleteInvalidActivities]). */
+    suspend fun resetAll() = deleteInvalidActivities()
+
     suspend fun deleteInvalidActivities() {
         // ids of the activities whose startT1 differs from endT1
         val activityIds = activityDao.getValidActivityIds()

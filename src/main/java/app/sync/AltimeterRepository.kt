@@ -91,6 +91,15 @@ class AltimeterRepository(
         }
     }
 
+    /**
+     * The watch asked for the mean sea-level pressure (its MEAN_PRESSURE_SEA_LEVEL_REQUEST status): the
+     * phone's location is requested for it (AltimeterSyncContinuation queues GetCurrentLocationWorker).
+     */
+    fun requestMeanSeaLevelPressure(watch: DeviceSession) {
+        @Suppress("UNCHECKED_CAST")
+        (AltimeterSyncContinuation(this, watch, null) as Function2<Any?, Any?, Any?>).invoke(0, null)
+    }
+
     suspend fun saveClimateZoneData(watchSerialNumber: String, climateData: TimedValue<ClimateZone>) {
         // Zone is pushed before hemisphere. A SOUTH hemisphere pushed afterwards can still replace
         // a stored POLAR zone with TEMPERATE, and the POLAR check in pushClimateZone sees only the

@@ -107,18 +107,21 @@ class FormatSettingsManager(
      */
     fun observeDateFormat() =
         SettingFlowMapper(
+            selector = 3,
             flow = settingsRepository.observeSetting(SettingKey.DATE_FORMAT),
             mapStringToEnum = DateFormat::valueOf
         )
 
     fun observeFirstDayOfWeek() =
         SettingFlowMapper(
+            selector = 4,
             flow = settingsRepository.observeSetting(SettingKey.FIRST_DAY_OF_WEEK),
             mapStringToEnum = FirstDayOfWeekFormat::valueOf
         )
 
     fun observeTimeFormat() =
         SettingFlowMapper(
+            selector = 5,
             flow = settingsRepository.observeSetting(SettingKey.TIME_FORMAT),
             mapStringToEnum = TimeFormat::valueOf
         )

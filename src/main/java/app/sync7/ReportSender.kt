@@ -36,7 +36,7 @@ import java.io.FileWriter
  *  - [sendReportWithLogs]: Sends issue report and logs report in one call.
  */
 class ReportSender(
-    private val context: Context,
+    @JvmField val context: Context,
     private val userAccountRepository: UserAccountRepository,
     private val userPreferencesRepository: UserPreferencesRepository,
     private val featureToggles: SecureStorageHolderJ,

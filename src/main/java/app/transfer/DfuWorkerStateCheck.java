@@ -17,8 +17,8 @@ public final class DfuWorkerStateCheck extends SuspendLambda implements Function
     public final TransferController controller;
 
     public DfuWorkerStateCheck(TransferController controller, Continuation continuation) {
-        this.controller = controller;
         super(2, continuation);
+        this.controller = controller;
     }
 
     @Override

@@ -41,7 +41,7 @@ class TransferController(
     val device: app.ble.device.WatchDevice get() = fenbetiaDevice as app.ble.device.WatchDevice
 
     var exitBecauseDfu = false
-    var transferring = false
+    @JvmField var transferring = false
 
     suspend fun listenBlobState() {
         TogLogger.logDebug(TogPrivacy.N, "Transfer - listenBlobState - START")

@@ -17,8 +17,8 @@ public final class TransferDoneCheck extends SuspendLambda implements Function2<
     public final TransferController controller;
 
     public TransferDoneCheck(TransferController controller, Continuation continuation) {
-        this.controller = controller;
         super(2, continuation);
+        this.controller = controller;
     }
 
     @Override

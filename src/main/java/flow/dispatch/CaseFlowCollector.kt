@@ -7,6 +7,7 @@ import app.auth.RemoteServiceProvider
 import app.sync7.WeekStepsCalculator
 import com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityListViewModel
 import chrono.ChronoLog
+import com.fenbetia.tissotble.security.mutualauth.CommandsOpCodeCtrl
 import garvotix.ChronosWidgetUIState
 import garvotix.ChronosWidgetViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,6 +24,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * - 11: the activity list's summaries go into the ActivityListViewModel (through its filter), then on.
  * - 17: terminal step of the Chrono widget: downstream is the ChronosWidgetViewModel, owner the
  *   Context; the latest log (or null) goes into the widget's ui state.
+ * - 28: owner is the PasswordWorker: only the watch's password status frames (frame type
+ *   GET_PASSWORD_STATUS) go on.
  * - [TAG_SERVICE_STATUS]: terminal step with a service and its device session; values are consumed.
  * - every other tag hands the value on unchanged.
  */
@@ -46,6 +49,7 @@ class CaseFlowCollector(
             9 -> next.emit((owner as WeekStepsCalculator).computeWeekRange())
             11 -> showActivities(owner as ActivityListViewModel, value as List<*>)
             17 -> showLatestLog(downstream as ChronosWidgetViewModel, owner as Context, value as ChronoLog?)
+            28 -> if ((value as ByteArray).firstOrNull() == CommandsOpCodeCtrl.GET_PASSWORD_STATUS.opCode) next.emit(value)
             TAG_SERVICE_STATUS -> Unit
             else -> next.emit(value)
         }

@@ -20,12 +20,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import org.robolectric.android.controller.ActivityController
 import androidx.compose.ui.test.performClick
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
 import com.fenbetia.chronosnba.presentation.feature.splash.SplashScreenActivity
 import com.fenbetia.chronosnba.presentation.feature.splash.awaitStartedActivity
 import java.io.File
+import java.time.Duration
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -38,13 +42,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Starts the app (the README's start command: `mvn -o test -Dtest=StartApp`, not part of the normal run
+ * Starts the app (the README's start command: `mvn -B -ntp test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`, not part of the normal run
  * as its name ends in neither Test nor Tests): the servers' stand-ins on 127.0.0.1, then the launcher
  * under Robolectric, walking a new user through the screens as a user would, printing what each screen
  * shows and saving a screenshot of each under target/start-screens/.
  */
 @RunWith(AppTestRunner::class)
-@Config(application = FenbetiaApplication::class)
+@Config(application = FenbetiaApplication::class, qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels in the screenshots
 class StartApp {
     companion object {
@@ -69,11 +73,11 @@ class StartApp {
         online()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         show("splash", splash)
-        val welcome = open(awaitStartedActivity())
+        val welcome = open(next())
         show("welcome", welcome)
         compose.onNodeWithText("START").performClick()
         // The start screen first asks for the Bluetooth permissions the watch link needs; the user allows them.
-        val permissionIntent = awaitStartedActivity()
+        val permissionIntent = next()
         val permission = open(permissionIntent)
         show("bluetooth permission", permission)
         compose.onNodeWithText("CONTINUE").performClick()
@@ -83,7 +87,7 @@ class StartApp {
         shadowOf(welcome).receiveResult(permissionIntent, shadowOf(permission).resultCode, null)
         show("login options", welcome)
         compose.onNodeWithText("Create an account").performClick()
-        val signInIntent = awaitStartedActivity()
+        val signInIntent = next()
         val signIn = open(signInIntent)
         show("sign-in page", signIn)
         // The user registers and signs in on the sign-in service's page; the page then redirects to the app.
@@ -93,17 +97,27 @@ class StartApp {
         val webView = find(signIn.window.decorView, WebView::class.java)!!
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(redirect))
         shadowOf(welcome).receiveResult(signInIntent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
-        var screen: Activity = signIn
-        // On, screen by screen, as far as the app goes by itself towards the main shell.
-        while (screen.javaClass.simpleName != "MainActivity") {
-            var next = runCatching { awaitStartedActivity(10_000) }.getOrNull()
-            while (next != null && next.component == null) { // an intent for another app (a browser...): shown, not followed
-                println("START: the app asks the system for $next")
-                next = runCatching { awaitStartedActivity(10_000) }.getOrNull()
-            }
-            if (next == null) { println("START: stops at ${screen.javaClass.simpleName}: it starts no next screen"); break }
-            screen = open(next)
-            show(screen.javaClass.simpleName, screen)
+        // Signed up, no account yet: the onboarding, whose Continue opens the terms of use.
+        val onboarding = open(next())
+        show("onboarding", onboarding)
+        compose.onNodeWithText("CONTINUE").performClick()
+        val termsIntent = next()
+        val terms = open(termsIntent)
+        show("terms", terms)
+        compose.onNode(isToggleable()).performClick()
+        compose.onNodeWithText("ACCEPT").performClick()
+        AppHost.await("terms accepted", 20_000) { terms.isFinishing }
+        shadowOf(onboarding).receiveResult(termsIntent, shadowOf(terms).resultCode, null)
+        // The account is created on the backend; its Continue opens the main screen.
+        AppHost.await("account created", 20_000) { compose.onAllNodesWithText("YOUR ACCOUNT HAS BEEN CREATED").fetchSemanticsNodes().isNotEmpty() }
+        show("account creation", onboarding)
+        compose.onNodeWithText("CONTINUE").performClick()
+        val main = open(next())
+        AppHost.await("the main screen's bottom bar", 20_000) { compose.onAllNodesWithText("DAILY STATS").fetchSemanticsNodes().isNotEmpty() }
+        show("dashboard", main)
+        for (tab in listOf("DAILY STATS", "ACTIVITIES", "SETTINGS")) { // the bottom bar's other tabs
+            compose.onNodeWithText(tab).performClick()
+            show(tab.lowercase(), main)
         }
     }
 
@@ -124,14 +138,22 @@ class StartApp {
         override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
+    /** The next screen the app starts; an intent for another app (the system's permission dialog...) is shown, not followed. */
+    private fun next(): Intent {
+        while (true) awaitStartedActivity().let { if (it.component != null) return it else println("START: the app asks the system for $it") }
+    }
+
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
     private fun open(intent: Intent): Activity {
         println("START: -> ${intent.component?.className}")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { screens += it }.setup().get()
     }
 
     /** Prints the texts the screen shows and saves its screenshot. */
     private fun show(name: String, activity: Activity) {
-        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) } // frames run: the screen settles
+        screens.removeAll { it.get().isFinishing.also { done -> if (done) it.pause().stop().destroy() } } // as the system ends finished screens
         val root = activity.window.decorView
         val texts = mutableListOf<String>()
         collectTexts(root, texts)

@@ -4,20 +4,30 @@ import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.net.Uri
+import android.view.Choreographer
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.ble.WatchGattServerManager
 import app.di.FenbetiaBaseApplication
 import app.di.ViewModelCImpl
 import app.sync.UserAccountRepositoryImpl
 import com.fenbetia.chronosnba.data.remote.network.constants.NetworkConstants
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
+import com.fenbetia.chronosnba.presentation.feature.main.MainActivity
+import com.tissotwatches.smartwatch.solar.R
 import di.AppComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
@@ -46,6 +56,8 @@ import java.util.Collections
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
@@ -67,6 +79,24 @@ open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         sandbox.bootstrappedClass<Any>(StandIns::class.java).getMethod("startAll").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        sandbox.bootstrappedClass<Any>(ComposeMainDispatcher::class.java).getMethod("reset").invoke(null)
+    }
+}
+
+/**
+ * Compose's main-thread dispatcher (AndroidUiDispatcher.Main) lives as long as the sandbox, while Robolectric gives each
+ * test a new Choreographer and empties the main looper's queue: a dispatch pending when a test ended stayed "scheduled"
+ * for good, and the global snapshot's changes were never applied again (a later Compose test never got idle). Each test
+ * starts it on its own Choreographer with nothing scheduled, running what it holds.
+ */
+object ComposeMainDispatcher {
+    @JvmStatic fun reset() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for ((name, value) in listOf("choreographer" to Choreographer.getInstance(), "scheduledTrampolineDispatch" to false, "scheduledFrameDispatch" to false)) {
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.set(dispatcher, value)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+        Snapshot.sendApplyNotifications()
     }
 }
 
@@ -124,10 +154,30 @@ object AppHost {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
             Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        // The app's GATT server lives as long as its process (WatchGattServerManager.instance); a test is
+        // a new process that shares the sandbox's statics, so the app opens its own, which the watch writes to.
+        WatchGattServerManager.instance = null
+        WatchGattServerManager.creator = ::WatchGattServerManager
         val watch = WatchStandIn.create(WatchCertificateIssuer.fromBackend(standIns.backend.certificateAuthority())).install()
         val paired = call(120_000) { app.watchManager.connect(watch.device(), true, true) }
         check(paired.isSuccess && watch.state().isMutualAuthDone) { "pairing: $paired ${watch.state().events}" }
         return watch
+    }
+
+    /** The main screen (MainActivity) started as the app starts it once signed in; the navigation controller of its screens. */
+    fun mainNavigation(): NavController {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { mainScreen = it }.get()
+        return awaitValue(what = "the main screen's navigation host") {
+            runCatching { (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController }.getOrNull()
+        }
+    }
+
+    private var mainScreen: ActivityController<MainActivity>? = null
+
+    /** Closes the main screen [mainNavigation] started, so that its content is not left for the next test's waits. */
+    fun closeMainScreen() {
+        mainScreen?.pause()?.stop()?.destroy()
+        mainScreen = null
     }
 
     /** Runs [block] off the main thread, as the app's database and network calls must be, while the main looper turns; its result. */

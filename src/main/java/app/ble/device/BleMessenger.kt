@@ -307,7 +307,8 @@ class BleMessenger(
 
     suspend fun launchFlows(scope: CoroutineScope) {
         // The join means initFlows returns only once every client service flow has been created.
-        // Server services are not included.
+        // So are the flows of the server services the watch writes to (phone configuration: find my
+        // phone; notification actions).
         scope.launch {
             for (service in listOf(
                 securityService,
@@ -320,6 +321,7 @@ class BleMessenger(
             )) {
                 initService(service, false)
             }
+            for (service in listOf(phoneConfigService, notificationService)) initService(service, false)
         }.join()
     }
 

@@ -17,6 +17,7 @@ import app.firmware.FirmwareDataModel
 import app.flow.collect.ReadyEventGate
 import app.logging.TogLogger
 import app.obtaro.AlarmWatchClient
+import app.obtaro.AlarmStateCollector
 import app.phoneconfig.PhoneConfigurationService
 import app.sync.FirebaseAnalyticsRepository
 import app.sync.PhoneDeviceDetector
@@ -335,6 +336,8 @@ class WatchDevice(
     var pendingJob: Job? = null
 
     init {
+        // The alarm list the app sets on the alarm worker (AlarmRepository.uploadRecords) is sent to the watch.
+        scope.launch { AlarmStateCollector(alarmWorker)(this) }
         // Each new link state runs the state handlers in turn.
         scope.launch {
             deviceReadyAndBondedState.collect { state ->

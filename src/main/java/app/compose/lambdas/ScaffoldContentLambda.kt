@@ -1,5 +1,7 @@
 package app.compose.lambdas
 
+import app.internal.asComposable
+
 import activitydetail.ActivityDetailUiState
 import androidx.compose.material.m7_2
 import androidx.compose.ui.layout.SubcomposeLayoutState
@@ -90,7 +92,7 @@ class ScaffoldContentLambda(
                 // After the group closes, bits 16 to 18 of _flags reach the content as bits 7 to
                 // 9; for example, 0x70000 shr 9 and 0x380 gives 0x380.
                 impl.endReplaceableGroup()
-                (fourthArg as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(
+                asComposable<Function4<Any?, Any?, Any?, Any?, Any?>>(fourthArg!!).invoke(
                     contentScope as ContentScope,
                     secondArg,
                     composer,

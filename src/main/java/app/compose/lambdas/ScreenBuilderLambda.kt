@@ -1,5 +1,7 @@
 package app.compose.lambdas
 
+import app.internal.asComposable
+
 import outline.LayoutOutline as ComposeOutlines
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
@@ -257,7 +259,7 @@ class ScreenBuilderLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 }
                 composer.endReplaceableGroup()
                 val modifier = Modifier.graphicsLayer(layerBlock as GraphicsLayerScope.() -> Unit)
-                val content = fourth as Function3<Any?, Composer, Int, Unit>
+                val content = asComposable<Function3<Any?, Composer, Int, Unit>>(fourth!!)
 
                 // Box layout node holding the content for the target state
                 composer.startReplaceableGroup(733328855)

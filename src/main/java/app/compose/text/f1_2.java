@@ -33,10 +33,11 @@ public final class f1_2 {
         return EntryPoints.get(component, entryPoint);
     }
 
-    // kotlinx.coroutines.flow members (FlowKt): O = distinctUntilChanged, W = combine, C0 = stateIn,
+    // kotlinx.coroutines.flow members (FlowKt): O = filterNotNull (it is applied to a nullable StateFlow whose
+    // values are read as non-null, where distinctUntilChanged could not be), W = combine, C0 = stateIn,
     // s0 = onEach, p0 = launchIn, X = flowOf.
     public static <T> Flow<T> O(Flow<? extends T> flow) {
-        return FlowKt.distinctUntilChanged(flow);
+        return FlowKt.filterNotNull(flow);
     }
 
     public static <T1, T2, R> Flow<R> W(Flow<? extends T1> flow, Flow<? extends T2> flow2,

@@ -22,12 +22,18 @@ import kotlin.Pair
 
 import java.util.Locale
 
+/** A selector entry: the team's rank (null when unranked) and the team. */
+private val Pair<Int?, TeamData>.rank: Int?
+    get() = first
+private val Pair<Int?, TeamData>.team: TeamData
+    get() = second
+
 internal class TeamsSpinnerAdapter(
     private val items: List<Pair<Int?, TeamData>>,
     private val sportType: SportType,
     private var textColor: Int,
     private val backgroundColor: Int,
-    private var crestTint: Int,
+    @JvmField var crestBackgroundColor: Int,
 ) : BaseAdapter() {
 
     private val boldTitle: Boolean = false
@@ -77,7 +83,7 @@ internal class TeamsSpinnerAdapter(
         // Crest and background are set on every call because the view may have shown another team
         // before.
         viewHolder.teamCrest.loadCrest(team.id, sportType)
-        viewHolder.teamCrest.setCrestPadding(crestTint, crestPadding)
+        viewHolder.teamCrest.setCrestPadding(crestBackgroundColor, crestPadding)
         viewHolder.spinnerItemParent.setBackgroundColor(backgroundColor)
 
         if (boldTitle) {

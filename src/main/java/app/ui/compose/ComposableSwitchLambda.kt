@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import app.internal.asComposable
+
 import androidx.compose.ui.layout.f1_2
 import androidx.compose.ui.text.g0_2
 import androidx.lifecycle.Lifecycle
@@ -188,7 +190,7 @@ class ComposableSwitchLambda : Lambda<Any?>,
                 }
                 val scope = this.owner as f1_2
                 val padding = androidx.compose.foundation.layout.a_2.c(scope.M(this.index))
-                val content = this.data as Function3<Any?, Any?, Any?, Any?>
+                val content = asComposable<Function3<Any?, Any?, Any?, Any?>>(this.data!!)
                 // Only bits 10..12 of changed are passed on, landing on bits 4..6. For example,
                 // changed 1024 gives 16.
                 content.invoke(padding, composer, this.changed shr 6 and 112)

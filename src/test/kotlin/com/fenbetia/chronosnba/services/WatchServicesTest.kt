@@ -1,17 +1,76 @@
 package com.fenbetia.chronosnba.services
 
 import app.test.AppTestRunner
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
+import android.os.Process
+import android.service.notification.StatusBarNotification
 import app.sync.WatchFeaturesApp
+import app.test.AppHost
+import com.fenbetia.chronosnba.presentation.FenbetiaApplication
+import com.fenbetia.chronosnba.presentation.feature.mywatch.RingingState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standins.watch.PhoneGattServerTracker
 
 @RunWith(AppTestRunner::class)
+@Config(shadows = [PhoneGattServerTracker::class])
 class WatchServicesTest {
+    /** Job 15: the watch asks the phone to ring; the phone rings and shows its find-my-phone notification. */
+    @Test
+    fun watchRingsThePhone() {
+        AppHost.signIn()
+        val watch = AppHost.pairedWatch()
+        val observer = (AppHost.app as FenbetiaApplication).findMyPhoneObserver
+
+        AppHost.await("the app follows the watch: ${watch.state().events}", 30_000) { watch.state().events.any { "GET_CONF_STATUS" in it } }
+        assertTrue(watch.ringPhone(true))
+
+        AppHost.await("ringing: ${watch.state().events}", 30_000) { observer.phoneState.value == RingingState.RINGING }
+        val notifications = AppHost.app.getSystemService(NotificationManager::class.java)
+        assertNotNull(shadowOf(notifications).getNotification("FindMyPhoneNotification", 202009))
+    }
+
+    /** Job 15: swiping the find-my-phone notification away (its delete intent) stops the ringing and the notification. */
+    @Test
+    fun dismissingTheNotificationStopsTheRinging() {
+        AppHost.signIn()
+        val watch = AppHost.pairedWatch()
+        val observer = (AppHost.app as FenbetiaApplication).findMyPhoneObserver
+        AppHost.await("the app follows the watch: ${watch.state().events}", 30_000) { watch.state().events.any { "GET_CONF_STATUS" in it } }
+        watch.ringPhone(true)
+        AppHost.await("ringing: ${watch.state().events}", 30_000) { observer.phoneState.value == RingingState.RINGING }
+
+        FindMyPhoneReceiver().onReceive(AppHost.app, Intent("android.intent.action.DISMISS_ALARM"))
+
+        AppHost.await("ringing stopped") { observer.phoneState.value == RingingState.NOT_RINGING }
+        val notifications = AppHost.app.getSystemService(NotificationManager::class.java)
+        assertNull(shadowOf(notifications).getNotification("FindMyPhoneNotification", 202009))
+    }
+
+    /** Job 16: a notification posted on the phone reaches the paired watch through the listener service. */
+    @Test
+    fun postedNotificationReachesTheWatch() {
+        AppHost.signIn()
+        val watch = AppHost.pairedWatch()
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+        val notification = Notification.Builder(AppHost.app, "chat").setContentTitle("Ada")
+            .setContentText("See you at noon").setCategory(Notification.CATEGORY_MESSAGE).build()
+
+        service.onNotificationPosted(StatusBarNotification("com.example.chat", "com.example.chat", 7, null,
+            Process.myUid(), 0, notification, Process.myUserHandle(), null, System.currentTimeMillis()))
+
+        AppHost.await("notification: ${watch.state().events}", 30_000) { watch.state().notifications.isNotEmpty() }
+    }
+
     /** Job 19: the boot broadcast starts the connected-device service, which runs in the foreground. */
     @Test
     fun bootStartsTheConnectedDeviceService() {

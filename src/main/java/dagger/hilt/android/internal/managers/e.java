@@ -2,7 +2,7 @@ package dagger.hilt.android.internal.managers;
 
 /**
  * Stands for an entry point of the activity-retained component (app.di.ServiceCImpl), such as Hilt's ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint.
- * The component implements it as a marker; nothing here needs a member of it.
+ * The component gives the activity-retained lifecycle, which Hilt clears when a finished activity goes.
  */
-public interface e {
+public interface e extends ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
 }

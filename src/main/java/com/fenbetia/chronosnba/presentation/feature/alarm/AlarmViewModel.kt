@@ -174,12 +174,12 @@ class AlarmViewModel(
 
    /** Deletes the edited alarm from the watch's alarms. */
    fun deleteAlarm() {
-      viewModelScope.launch { deleteAlarmCoroutine(this@AlarmViewModel, watchSN) }
+      alarmScope.launch { deleteAlarmCoroutine(this@AlarmViewModel, watchSN) }
    }
 
    /** Saves the edited alarm for the watch; [isEditMode] replaces the stored alarm with the same id. */
    fun saveAlarm(isEditMode : Boolean) {
-      viewModelScope.launch(block = AlarmSaveCoroutine(this, isEditMode, watchSN))
+      alarmScope.launch(block = AlarmSaveCoroutine(this, isEditMode, watchSN))
    }
 
    /** Keeps what the edit screen's sheet shows in the state (lastSheetState). */

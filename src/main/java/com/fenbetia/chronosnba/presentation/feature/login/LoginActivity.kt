@@ -263,6 +263,8 @@ class LoginActivity : ActivityInjector(0) {
         // start and login content are hidden.
         ObserveEffects(showStart, showLogin)
         SystemBarsStyle()
+        // The start screen's backdrop (placeholder art), under its white texts and icons.
+        Image(painterResource(R.drawable.img_start_background), null, Modifier.fillMaxSize(), contentScale = ContentScale.FillBounds)
         Box(modifier = Modifier.fillMaxWidth()) {
             ImageButton(
                 modifier = Modifier

@@ -30,6 +30,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -162,9 +163,13 @@ class MainActivity : ActivityInjector(2) {
         val bottomBarVisible = rememberSaveable { mutableStateOf(true) }
         val navigationReady = rememberSaveable { mutableStateOf(false) }
         // initialValue applies only when the state is first created. Later changes to
-        // shouldDisplayFindMyPhoneBottomSheet do not move an existing sheet.
+        // shouldDisplayFindMyPhoneBottomSheet move the sheet through the effect below.
         val sheetState = rememberModalBottomSheetState(initialValue = uiState.shouldDisplayFindMyPhoneBottomSheet)
         val scope = rememberCoroutineScope()
+        // The sheet follows the watch's ringing: it opens while the watch rings the phone and closes when it stops.
+        LaunchedEffect(uiState.shouldDisplayFindMyPhoneBottomSheet) {
+            if (uiState.shouldDisplayFindMyPhoneBottomSheet == ModalBottomSheetValue.Expanded) sheetState.show() else sheetState.hide()
+        }
         // Once the nav host (inflated by MainLayout) has a destination, the bar shows on the four tab destinations and
         // marks the one shown.
         LaunchedEffect(Unit) {
@@ -184,6 +189,8 @@ class MainActivity : ActivityInjector(2) {
                 scaffold(Modifier, bottomBarVisible, navigationReady, uiState)
             }
             showUpdatePrompt(uiState, onCloseApp)
+            // The location prompts while the view model asks for them (no location permission, or the watch lacks it).
+            if (uiState.shouldShowCheckYourLocationPermissionDialog) requestLocationPermissions()
         }
     }
 

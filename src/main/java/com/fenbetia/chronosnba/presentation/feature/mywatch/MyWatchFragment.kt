@@ -82,6 +82,11 @@ class MyWatchFragment : MyWatchFragmentBase() {
             setContent { WatchContentLambda(this@MyWatchFragment, 1)() }
         }
 
+    override fun onResume() {
+        super.onResume()
+        viewModel.reload()
+    }
+
     override fun onDestroyView() {
         // Dialogs hold the old view's window; they go with it.
         alertDialog?.e()

@@ -142,6 +142,18 @@ public final class MyWatchViewModel extends BaseViewModel {
         return ((DeviceSession)obj);
     }
 
+    /**
+     * Loads the screen's watch, its state and settings (MyWatchLoadCoroutine) when a reload is due: on
+     * the first visit and after the find-my-watch sheet closed. The load is the view model's lookupJob, on its
+     * dispatcher (the watch's details are read from the database).
+     */
+    public final void reload() {
+        if (this.shouldReload) {
+            this.shouldReload = false;
+            this.lookupJob = app.zip.CoroutineLauncher.launch(sa.a_2.Q(this), this.dispatcher, null, new app.mywatch.MyWatchLoadCoroutine(this), 2);
+        }
+    }
+
     public final MyWatchUiState getUiState() {
         return (MyWatchUiState)this.uiState.getValue();
     }

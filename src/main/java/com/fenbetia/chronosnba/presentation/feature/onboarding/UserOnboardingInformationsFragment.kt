@@ -1,11 +1,14 @@
 package com.fenbetia.chronosnba.presentation.feature.onboarding
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -36,6 +39,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
+import app.dashboard.DispatchLambda
+import app.onboarding.ActionUserInformationsFragmentToAccountCreationFragment
 import app.onboarding.OnBoardingUiState
 import app.onboarding.OnboardingInformationsFragmentBase
 import app.onboarding.UserOnboardingContent
@@ -83,12 +88,17 @@ class UserOnboardingInformationsFragment : OnboardingInformationsFragmentBase() 
 
     private var composeView: ComposeView? = null
 
+    /** The terms the user accepts on Continue; then the account is created (the account creation screen). */
+    private val termsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) DispatchLambda(21, this, ActionUserInformationsFragmentToAccountCreationFragment(false)).invoke()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireContext())
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView = view
         // Kind 1 wraps the scaffold in the app theme.
-        view.setContent(UserOnboardingContent(this, 1))
+        view.setContent { UserOnboardingContent(this, 1).invoke() }
         return view
     }
 
@@ -152,10 +162,14 @@ class UserOnboardingInformationsFragment : OnboardingInformationsFragmentBase() 
     ) {
         composeWith(composer, changed) {
             val scope = rememberCoroutineScope()
-            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+            // The goal part scrolls by itself, in the room the form and the Continue button leave.
+            Column(Modifier.fillMaxSize().padding(16.dp)) {
                 @Suppress("UNCHECKED_CAST")
                 InformationsScreen(picker as MutableState<Any?>, uiState, scope, sheetState, currentComposer, 0)
-                OnboardingScreenKt.OnboardingContent(viewModel, sheetState, picker, currentComposer, 0)
+                Box(Modifier.weight(1f)) { OnboardingScreenKt.OnboardingContent(viewModel, sheetState, picker, currentComposer, 0) }
+                TextButton(onClick = { DispatchLambda(20, termsLauncher, this@UserOnboardingInformationsFragment).invoke() }) {
+                    Text(stringResource(R.string.Common_Btn_Continue).uppercase())
+                }
             }
         }
     }

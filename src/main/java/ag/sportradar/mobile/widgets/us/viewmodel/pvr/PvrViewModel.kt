@@ -9,7 +9,7 @@ import ag.sportradar.mobile.widgets.us.domain.models.pvr.PvrMatchesModel
 import ag.sportradar.mobile.widgets.us.domain.models.pvr.PvrNFLMatchQuarterEvents
 import ag.sportradar.mobile.widgets.us.viewmodel.BaseViewModel
 import ag.sportradar.mobile.widgets.us.viewmodel.launchSilent
-import viewmodel.a_2
+import viewmodel.SafeMutableLiveData as a_2
 
 class PvrViewModel : BaseViewModel() {
     override val widgetName: String

@@ -87,7 +87,7 @@ import kotlinx.coroutines.delay
          * Raw matches keyed by group. The map is handed back to TeamScheduleUseCase on each
          * request and read by the clock timer to find raw matches.
          */
-        private var groupedMatchList: MutableMap<ScheduleGroupData, List<Match>> = LinkedHashMap()
+        private var groupedMatchList: MutableMap<ScheduleGroupData, MutableList<Match>> = LinkedHashMap()
         /**
          * Groups in the reversed order produced by getScheduleMatches. The refresh loops replace
          * its entries in place.
@@ -167,7 +167,7 @@ import kotlinx.coroutines.delay
         private fun getNCAASortedTeamsWithRanks(
             teams: List<TeamData>?,
             divisionTable: Table?,
-            teamsRanks: Map<Long, Ranking>?
+            teamsRanks: Map<Long, Ranking?>?
         ): List<Pair<Int?, TeamData>> {
             if (divisionTable == null) return emptyList()
 
@@ -344,7 +344,7 @@ import kotlinx.coroutines.delay
                             // of the previous one. Only the match itself is refreshed.
                             val scheduleMatchData = ScheduleMatchData.from(
                                 match,
-                                matchGroup.second.isHomeGame,
+                                matchGroup.second.isHomeGame == "vs",
                                 matchGroup.second.sportType,
                                 group.first,
                                 matchGroup.second.opponentTeamRank
@@ -562,7 +562,7 @@ import kotlinx.coroutines.delay
             teamId: String,
             pastGames: Int,
             nextGames: Int,
-            seasonParams: NFLSeasonsData,
+            seasonParams: NFLSeasonsData?,
             nflGroup: ScheduleGroupData
         ) {
             cancelLiveScheduleJob()
@@ -579,7 +579,7 @@ import kotlinx.coroutines.delay
                             )
                         ) as? Result.OnSuccess)?.result
                     if (result != null) {
-                        processedMatchList = mutableListOf(Pair(nflGroup, result.games))
+                        processedMatchList = mutableListOf(Pair(nflGroup, result.games.toMutableList()))
                         scheduleLiveData.postModel(ScheduleModel(processedMatchList).apply { markUpdated() })
                         startRefreshingNFLLiveGames(result.games)
                         if (processedMatchList.map { it.second }
@@ -693,7 +693,7 @@ import kotlinx.coroutines.delay
                     scheduleLiveData.postModel(
                         ScheduleModel(
                             processedMatchList,
-                            currentActiveGroupId = selectedGroupId(processedMatchList)
+                            groupId = selectedGroupId(processedMatchList)
                         ).apply { markLoadDone() }
                     )
                     startRefreshing(
@@ -756,7 +756,7 @@ import kotlinx.coroutines.delay
                         "NFL"
                     )
 
-                    processedMatchList = mutableListOf(Pair(nflGroup, games))
+                    processedMatchList = mutableListOf(Pair(nflGroup, games.toMutableList()))
                     scheduleLiveData.postModel(ScheduleModel(processedMatchList).apply { markLoadDone() })
                     // The refresh loop waits an hour before its first request, so live games are
                     // started here right away.
@@ -831,7 +831,7 @@ import kotlinx.coroutines.delay
                                 val teams: List<TeamData> = responseValues?.teams ?: emptyList()
                                 val divisionTable = responseValues?.divisionTable
                                 val teamsRankingsResponseValues =
-                                    (ncaaTeamRanksUseCase.run(NCAARankingsUseCase.RequestValues(tournamentId = tournamentId)) as? Result.OnSuccess)?.result
+                                    (ncaaTeamRanksUseCase.run(NCAARankingsUseCase.RequestValues(uniqueTournamentId = tournamentId)) as? Result.OnSuccess)?.result
                                 // A failed rankings request leaves this null, so every team is
                                 // treated as unranked.
                                 val teamRanks = teamsRankingsResponseValues?.ranks
@@ -882,7 +882,7 @@ import kotlinx.coroutines.delay
         processedMatchList.clear()
         liveMatches.clear()
         preMatches.clear()
-        Cache.clear(CacheKeyType.RankingSeasonTeams)
+        Cache.INSTANCE.clear(CacheKeyType.RankingSeasonTeams)
         isLiveUpdatingRunning = false
         isMatchClockRunning = false
         cancelMatchClockTimer()

@@ -131,7 +131,8 @@ class CustomerServiceFragment : CustomerServiceFragmentBase() {
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
                 setContent {
-                    ShowScreenContent(viewModel.dfuState, viewModel.viewState)
+                    // With its controls' actions: file picks, upload and the latest-firmware update.
+                    customerservice.CustomerServiceContent(this@CustomerServiceFragment, 0)()
                 }
 
             }

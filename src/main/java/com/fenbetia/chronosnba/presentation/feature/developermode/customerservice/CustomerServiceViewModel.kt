@@ -117,14 +117,17 @@ class CustomerServiceViewModel(
      * update; the upload controls stay disabled while it starts.
      */
     suspend fun uploadFirmware(file: File, metadata: FirmwareMetadata) {
-        val session = selectedSession()
-        if (session == null) {
+        // The selected watch itself: one connected in this mode belongs to no account, so the app's
+        // watch list does not hold it.
+        val device = selectedDeviceState.value
+        if (device == null) {
             TogLogger.e(TogPrivacy.N, "No watch selected for the upload.")
             return
         }
         enabledState.value = false
         val started = withContext(workDispatcher) {
-            session.startFirmwareUpdate(session.serialNumber, file, metadata, null, DfuType.CUSTOMER_SERVICE)
+            device.bondingWorker.abortForDfu(metadata, null, DfuType.CUSTOMER_SERVICE, file, device.watchSn(),
+                device.firmwareUpdatingFlow, device.deviceBondedFlow)
         }
         if (!started) {
             TogLogger.e(TogPrivacy.N, "Cannot start the upload.")

@@ -60,6 +60,7 @@ import pager.hasNextPage
 import ui.runSafely
 import theme.appColors as themeColors
 import theme.appTypography as themeTypography
+import education.ActionWatchEducationInfoToPermissionNavGraph
 import education.HiltWatchEducationInfoFragment
 import education.WatchEducationInfoFragmentArgs
 import education.WatchEducationPage
@@ -95,7 +96,7 @@ class WatchEducationInfoFragment : HiltWatchEducationInfoFragment() {
                 .setPopUpTo(navController.graph.findStartDestination().id, false, false)
                 .build()
             runSafely {
-                navController.navigate(R.id.selnoViaFragment, null, navOptions)
+                navController.navigate(ActionWatchEducationInfoToPermissionNavGraph(navArgs.isNavigatingFromDashboard), navOptions)
             }
         } else {
             // Non-inclusive, so returnDestinationId ends up on top. If that destination is not on
@@ -131,7 +132,7 @@ class WatchEducationInfoFragment : HiltWatchEducationInfoFragment() {
         setContent {
             // Any state other than Content becomes an empty list. The pager then has zero pages
             // and only the bottom bar with Skip is usable.
-            val state = watchEducationalInfoViewModel.getState() as? WatchEducationalInfoState.Content
+            val state = watchEducationalInfoViewModel.getState(navArgs.watchType) as? WatchEducationalInfoState.Content
             renderPages(state?.listPageState.orEmpty())
         }
     }

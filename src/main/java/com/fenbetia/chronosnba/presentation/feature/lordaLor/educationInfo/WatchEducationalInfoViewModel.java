@@ -45,11 +45,11 @@ public final class WatchEducationalInfoViewModel extends ViewModel {
                     R.raw.onboarding_lightmode_activities_e33, R.raw.onboarding_darkmode_activities_e33)});
 
     /**
-     * The screen's pages: the feature slides, then the animated ones.
+     * The screen's pages for the paired watch's type (the WatchType name the pairing passes on): the
+     * animated slides for a Sport Connect watch, the feature slides for any other.
      */
-    public final WatchEducationalInfoState getState() {
-        java.util.ArrayList pages = new java.util.ArrayList(this.featureSlides);
-        pages.addAll(this.animatedSlides);
-        return new WatchEducationalInfoState.Content(pages);
+    public final WatchEducationalInfoState getState(String watchType) {
+        boolean sport = com.fenbetia.chronosnba.domain.model.WatchType.FenbetiaSportConnect.name().equals(watchType);
+        return new WatchEducationalInfoState.Content(sport ? this.animatedSlides : this.featureSlides);
     }
 }

@@ -59,9 +59,9 @@ class ResolveIssuesFragment : LordaLorHiltFragment() {
     /** What the screen frame draws behind the content. */
     fun screenConfig(): Int = R.drawable.img_pairing_watch_error
 
-    /** Back to the screen the pairing result was shown over, to pair again. */
+    /** Back to the pairing screen, over which the pairing result was shown, to pair again. */
     fun onTryAgain() {
-        findNavController().popBackStack()
+        findNavController().popBackStack(R.id.pairingWatchFragment, false)
     }
 
     @Composable

@@ -41,6 +41,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.selnoVia.HiltFragment
 import app.selnoVia.SelnoViaFragmentArgs
+import app.selnoVia.PairingResultCheck
+import app.selnoVia.SelnoViaAction
 import theme.appColors
 import theme.appTypography
 import java.util.Locale
@@ -61,6 +63,7 @@ class SelnoViaFragment : HiltFragment() {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch {
+            PairingResultCheck(this@SelnoViaFragment).check()
         }
     }
 
@@ -127,7 +130,7 @@ class SelnoViaFragment : HiltFragment() {
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = 16.dp, vertical = 8.dp),
-                            onClick = { findNavController().popBackStack() },
+                            onClick = SelnoViaAction(this@SelnoViaFragment, 1),
                         )
                     } else {
                         Column(
@@ -135,8 +138,8 @@ class SelnoViaFragment : HiltFragment() {
                                 .padding(bottom = 16.dp)
                                 .align(Alignment.BottomCenter)
                         ) {
-                            // Like Continue on success, this only pops this screen off the back
-                            // stack.
+                            // This only pops this screen off the back stack, back to the pairing
+                            // screen.
                             WhiteButton(
                                 text = stringResource(R.string.PairWatchFailedScreen_Btn_TryAgain).uppercase(Locale.ROOT),
                                 brush = buttonBrush,
@@ -145,8 +148,7 @@ class SelnoViaFragment : HiltFragment() {
                                     .padding(horizontal = 16.dp, vertical = 8.dp),
                                 onClick = { findNavController().popBackStack() },
                             )
-                            // The recovery label uses navigateUp, not popBackStack, so it follows
-                            // the graph's Up behaviour.
+                            // The recovery label opens the steps that resolve pairing issues.
                             Text(
                                 text = stringResource(R.string.PairWatchFailedScreen_Label_RecoveryProcess).uppercase(
                                     Locale.ROOT
@@ -154,7 +156,7 @@ class SelnoViaFragment : HiltFragment() {
                                 modifier = Modifier
                                     .align(Alignment.CenterHorizontally)
                                     .padding(horizontal = 16.dp, vertical = 8.dp)
-                                    .clickable { findNavController().navigateUp() },
+                                    .clickable(onClick = SelnoViaAction(this@SelnoViaFragment, 3)),
                                 color = appColors().primaryText,
                                 style = appTypography().body.merge(TextStyle(textDecoration = TextDecoration.Underline)),
                             )

@@ -353,7 +353,7 @@ class LanguagesFontsFragment : BaseLanguagesFontsFragment() {
                 val language by uiState.languageFlow.collectAsState(initial = Language.ENGLISH)
                 // The watch type comes from the navigation argument, not from the connected watch,
                 // while the firmware version comes from the view model's watch.
-                val watchType = WatchType.fromValue(args.watchId)
+                val watchType = WatchType.fromValue(args.watchType)
                 val watch = viewModel.watch
                 // Fonts can only be sent to a supported watch and not for Chinese or Japanese
                 val hasFontSupport = watch != null &&

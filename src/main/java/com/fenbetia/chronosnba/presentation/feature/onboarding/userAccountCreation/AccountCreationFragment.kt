@@ -54,6 +54,8 @@ class AccountCreationFragment: BaseHiltFragment() {
     internal val viewModel: AccountCreationViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Arriving from the onboarding (terms accepted), the account is not created yet: it is submitted at once.
+        if (savedInstanceState == null && viewModel.accountCreationState.value == UnitParcelable.INSTANCE) onButtonClicked(UnitParcelable.INSTANCE)
         return ComposeView(requireContext()).apply {
             // Disposes the composition when the fragment's view lifecycle is destroyed rather than
             // when it detaches, so it follows the fragment's view through back-stack transitions.
@@ -190,8 +192,8 @@ class AccountCreationFragment: BaseHiltFragment() {
                     brush = brush,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = 8.dp)
-                        .clickable { onButtonClicked(uiState) }
+                        .padding(vertical = 8.dp),
+                    onClick = { onButtonClicked(uiState) }
                 )
             }
         }

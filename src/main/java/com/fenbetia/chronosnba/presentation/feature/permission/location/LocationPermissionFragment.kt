@@ -1,5 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.permission.location
 
+import app.internal.asComposable
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -89,8 +90,7 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
 
     /** The screen body, called with an explicit composer by the screen's content lambdas. */
     fun Content(alwaysActive: Boolean, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (contentBody as (Boolean, Composer, Int) -> Unit).invoke(alwaysActive, composer, changed and 0xe)
+        asComposable<(Boolean, Composer, Int) -> Unit>(contentBody).invoke(alwaysActive, composer, changed and 0xe)
     }
 
     private val contentBody: @Composable (Boolean) -> Unit = { alwaysActive ->

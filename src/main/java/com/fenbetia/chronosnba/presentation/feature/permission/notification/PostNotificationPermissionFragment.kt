@@ -1,5 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.permission.notification
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.permission.navigation.PermissionResultCallback
@@ -80,8 +83,10 @@ class PostNotificationPermissionFragment : PostNotificationPermissionFragmentBas
         )
     }
 
+    /** From Android 13 the runtime permission (as the permissions settings screen reads it), and the app's notifications on. */
     fun isGranted(): Boolean =
-        Build.VERSION.SDK_INT < 33 || NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
+        Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED &&
+            NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
 
     /** Called once the user granted the permission: leaves the screen the way closeScreen does. */
     fun checkPermission() {

@@ -51,6 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import header.ScreenHeader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.permissions.GoToAppSettingsRef
 import app.permissions.HiltFragment
 import permissionsui.PermissionStatus
 import app.permissions.PermissionsUIState
@@ -80,11 +81,16 @@ class PermissionsFragment : HiltFragment(){
         super.onCreate(savedInstanceState)
         // The first permission read runs about a second after creation. It runs in lifecycleScope,
         // so it is cancelled if the fragment is destroyed before then. After that, states are only
-        // re-read when an item is tapped, because refreshPermissionStates is private and has no
-        // other caller.
+        // re-read on each resume, as when the user comes back from the app's system settings, which
+        // a tap on an item opens.
         lifecycleScope.launch {
             refreshPermissionStatesDelayed()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshPermissionStates()
     }
 
     override fun onCreateView(
@@ -269,7 +275,7 @@ class PermissionsFragment : HiltFragment(){
         permissionTitleStringRes: String,
         permissionValueStringRes: String = stringResource(R.string.SettingPhonePermissionsScreen_Label_Allowed),
         permissionErrorValueStringRes : String = stringResource(R.string.SettingPhonePermissionsScreen_Label_Denied),
-        onTapRequest: () -> Unit = { refreshPermissionStates() }
+        onTapRequest: () -> Unit = GoToAppSettingsRef(this)
     ){
         // Both branches render the same row and tap handler. Only the icon, colour and status text
         // depend on the permission.

@@ -17,10 +17,10 @@ class LiveScoreTeamFixturesUseCase: UseCase<LiveScoreTeamFixturesUseCase.Request
             val event = FishnetRepository.getLivescoreSeasonTeamFixtures(seasonId, teamUid)
             val data = event?.data
             val response = ResponseValues(
-                matches =  data?.liveMatches?.map { match -> match.value }?.toList() ?: listOf(),
-                tournaments = data?.tournaments ?: mapOf(),
-                uniqueTournaments = data?.uniqueTournaments ?: mapOf(),
-                maxAge = event?.get_maxage()
+                matches =  data?.getLiveMatches()?.map { match -> match.value }?.toList() ?: listOf(),
+                tournaments = data?.getTournaments() ?: mapOf(),
+                uniqueTournaments = data?.getUniqueTournaments() ?: mapOf(),
+                maxAge = event?._maxage
             )
             Result.OnSuccess(response)
         } ?: Result.OnError

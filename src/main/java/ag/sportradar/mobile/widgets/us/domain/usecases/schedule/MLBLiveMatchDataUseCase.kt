@@ -56,14 +56,15 @@ class MLBLiveMatchDataUseCase : UseCase<MLBLiveMatchDataUseCase.RequestValues, M
                 matchPbpDeltaData =
                         mtpbpDeltaUseCaseResult.result?.matchPbpDeltaData
             }
+            else -> {}
         }
 
         // Without cached data there is nothing to merge into, so the delta is dropped.
         matchPbpDeltaData?.let {
-            pbpData?.mergeInnings(mergePbp = it)
+            pbpData?.mergeInnings(pbpDeltaData = it)
         }
 
-        val mlbMatchStatus: MLBPbPLiveMatchStatus? = MLBLiveMatchStatusHelper.getLiveMatchStatus(matchPbpData = pbpData, loadScores = true)
+        val mlbMatchStatus: MLBPbPLiveMatchStatus? = MLBLiveMatchStatusHelper.INSTANCE.getLiveMatchStatus(pbpData, true)
         val match: Match? = pbpData?.match
         val scores: BaseballScores? = pbpData?.match?.deltastatus?.scores
         // team1 is treated as the home side and team2 as the away side.

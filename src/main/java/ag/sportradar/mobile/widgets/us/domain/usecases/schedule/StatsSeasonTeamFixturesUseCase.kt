@@ -18,8 +18,8 @@ internal class StatsSeasonTeamFixturesUseCase :
 
         val data = FishnetRepository.getStatsSeasonTeamFixtures(values.seasonId, values.teamUid)
         // A null response is not an error: it gives success with no matches and no tournaments.
-        val matches: List<Match> = data?.matches ?: emptyList()
-        val tournaments: Map<Long, Tournament> = data?.tournaments ?: emptyMap()
+        val matches: List<Match> = data?.getMatches() ?: emptyList()
+        val tournaments: Map<Long, Tournament> = data?.getTournaments() ?: emptyMap()
 
         return Result.OnSuccess(
             ResponseValues(

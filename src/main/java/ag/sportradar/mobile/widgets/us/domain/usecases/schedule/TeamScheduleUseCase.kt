@@ -27,7 +27,7 @@ class TeamScheduleUseCase : UseCase<TeamScheduleUseCase.RequestValues, TeamSched
         var maxAge: Long? = null
 
         //Tournament sequence
-        val tournamentSequenceObj = Configs.tournamentConfigs[mainTournamentId]
+        val tournamentSequenceObj = Configs.INSTANCE.tournamentConfigs[mainTournamentId]
         // With no config entry, the sequence is just the main tournament and live score is
         // assumed.
         val seasonsSequence = tournamentSequenceObj?.sequence ?: listOf(mainTournamentId)
@@ -105,10 +105,10 @@ class TeamScheduleUseCase : UseCase<TeamScheduleUseCase.RequestValues, TeamSched
 
     private fun filterMatches(seasonId: Long, matches: List<Match>): List<Match> {
         // Hard Coding for Covid effected Matches; season 73181 is never filtered
-        val matchExcludeListObj = CovidCanceledMatches.getExcludedSeasonMatches(seasonId)
+        val matchExcludeListObj = CovidCanceledMatches.INSTANCE.getExcludedSeasonMatches(seasonId)
         val filteredMatched = if (seasonId != 73181L && matchExcludeListObj != null) {
             matches.filter { match ->
-                CovidCanceledMatches.getMatchFilterFn(match, matchExcludeListObj)
+                CovidCanceledMatches.INSTANCE.getMatchFilterFn(match, matchExcludeListObj)
             }
         } else {
             matches

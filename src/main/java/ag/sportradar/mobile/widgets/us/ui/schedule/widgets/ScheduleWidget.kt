@@ -370,6 +370,7 @@ abstract class ScheduleWidget(
     }
 
     /** A model's error; a model without one counts as a server issue. */
+    @JvmName("showModelError")
     fun showError(error: ErrorType?) {
         showError(error ?: ErrorType.ServerIssue)
     }

@@ -10,7 +10,7 @@ import ag.sportradar.mobile.widgets.us.strings.Language
 /**
  * One schedule section header; matches that produce the same id belong to the same group.
  */
-internal data class ScheduleGroupData(
+data class ScheduleGroupData(
     val id: String,
     val seasonId: Long?,
     val tournamentId: Long,

@@ -1,0 +1,63 @@
+package schema;
+
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import app.dispatch.h0_2;
+
+/**
+ * The open-helper delegate of the two legacy databases read when the app's data is migrated: kind 3
+ * is the sync database (SyncDatabase_Impl: its CollectionUpdate and DocumentDeletions tables), kind
+ * 4 the widget database (WidgetDatabase_Impl: its WidgetEntity table). Column names and order are
+ * the ones their reads use (DatabaseMaintenanceTask, LegacyDocumentDeletionsDao_Impl); ids, names
+ * and lists are stored as text, flags and positions as integers.
+ */
+public final class ComposeContext extends RoomOpenHelper.Delegate {
+    static final String CREATE_COLLECTION_UPDATE = "CREATE TABLE IF NOT EXISTS `CollectionUpdate` (`id` TEXT NOT NULL,"
+            + " `collectionName` TEXT NOT NULL, `updatedIds` TEXT, PRIMARY KEY(`id`))";
+    static final String CREATE_DOCUMENT_DELETIONS = "CREATE TABLE IF NOT EXISTS `DocumentDeletions` (`id` TEXT NOT NULL,"
+            + " `collectionName` TEXT NOT NULL, `deletedDocs` TEXT, PRIMARY KEY(`id`))";
+    static final String CREATE_WIDGET_ENTITY = "CREATE TABLE IF NOT EXISTS `WidgetEntity` (`widgetId` TEXT NOT NULL,"
+            + " `widgetPosition` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`widgetId`))";
+
+    private final h0_2 database;
+    private final int kind;
+
+    public ComposeContext(h0_2 database, int version, int kind) {
+        super(version);
+        if (kind != 3 && kind != 4) {
+            throw new IllegalArgumentException("no open helper of kind " + kind);
+        }
+        this.database = database;
+        this.kind = kind;
+    }
+
+    @Override
+    public void createAllTables(SupportSQLiteDatabase db) {
+        if (kind == 3) {
+            db.execSQL(CREATE_COLLECTION_UPDATE);
+            db.execSQL(CREATE_DOCUMENT_DELETIONS);
+        } else {
+            db.execSQL(CREATE_WIDGET_ENTITY);
+        }
+    }
+
+    @Override
+    public void dropAllTables(SupportSQLiteDatabase db) {
+        if (kind == 3) {
+            db.execSQL("DROP TABLE IF EXISTS `CollectionUpdate`");
+            db.execSQL("DROP TABLE IF EXISTS `DocumentDeletions`");
+        } else {
+            db.execSQL("DROP TABLE IF EXISTS `WidgetEntity`");
+        }
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+        database.onOpened(db);
+    }
+}
