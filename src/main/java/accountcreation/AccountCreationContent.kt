@@ -15,7 +15,7 @@ class AccountCreationContent(
     when (kind) {
       0 -> fragment.renderContent(fragment.viewModel.uiState.value)
       // Wraps the account creation content in the app theme
-      else -> AppTheme(config = fragment.themeConfig) {
+      else -> AppTheme {
         AccountCreationContent(fragment, 0)()
       }
     }

@@ -47,7 +47,7 @@ public final class FirstDayOfWeekLambda extends SuspendLambda implements Functio
       ResultUtils.throwOnFailure(result);
       FirstDayOfWeekFormat format = (FirstDayOfWeekFormat)this.L$0;
       AlarmViewModel viewModel = this.viewModel;
-      viewModel.updateState(new DispatchLambda(11, format, viewModel));
+      viewModel.updateState((kotlin.jvm.functions.Function1) new DispatchLambda(11, format, viewModel));
       return Unit.INSTANCE;
    }
 }

@@ -45,7 +45,7 @@ public final class TimeFormatLambda extends SuspendLambda implements Function2<O
       ResultUtils.throwOnFailure(result);
       TimeFormat format = (TimeFormat)this.L$0;
       TimeFormatUpdateLambda update = new TimeFormatUpdateLambda(format, 0);
-      this.viewModel.updateState(update);
+      this.viewModel.updateState((kotlin.jvm.functions.Function1) update);
       return Unit.INSTANCE;
    }
 }

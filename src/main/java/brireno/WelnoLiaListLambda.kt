@@ -5,6 +5,7 @@ import com.fenbetia.chronosnba.presentation.feature.settings.connectedappsetting
 import kotlin.jvm.internal.Lambda
 import app.pushtag.ComposableLambdas
 import app.ui.screens.ScreenComposables
+import com.fenbetia.chronosnba.presentation.feature.settings.reportAnIssue.ReportAnIssueFragment
 /**
  * One class serves two composable bodies: kind 0 draws the fragment's content, and any other kind
  * wraps that content in the screen container titled with the fragment's screen name.
@@ -21,7 +22,7 @@ class WelnoLiaListLambda(
                     composer.skipToGroupEnd()
                     return
                 }
-                fragment.renderContent(composer, 8)
+                ReportAnIssueFragment.runComposable(composer) { fragment.WelnoLiaListScreen() }
             }
             else -> {
                 if ((changed and 11) == 2 && composer.skipping) {

@@ -44,7 +44,7 @@ public final class PercentLambda extends SuspendLambda implements kotlin.jvm.fun
         // and then "42.50%".
         String formatted = String.format("%.2f", Arrays.copyOf(new Object[]{new Float(this.percent)}, 1));
         dl.b_2.l(formatted, "format(format, *args)");
-        this.viewModel.progressState.i(formatted.concat("%"));
+        this.viewModel.getProgressState().setValue(formatted.concat("%"));
         return Unit.INSTANCE;
     }
 }

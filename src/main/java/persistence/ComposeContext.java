@@ -12,7 +12,7 @@ import app.dispatch.h0_2;
  * app/logging/db/LoggerEntityAdapter); enums are stored as their names.
  */
 public final class ComposeContext extends RoomOpenHelper.Delegate {
-    static final String CREATE_LOGGER = "CREATE TABLE IF NOT EXISTS `Logger` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,"
+    public static final String CREATE_LOGGER = "CREATE TABLE IF NOT EXISTS `Logger` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,"
             + " `message` TEXT NOT NULL, `level` TEXT NOT NULL, `type` TEXT, `privacy` TEXT NOT NULL,"
             + " `isSendToBackEnd` INTEGER NOT NULL, `tag` TEXT NOT NULL, `file` TEXT NOT NULL, `line` INTEGER NOT NULL,"
             + " `method` TEXT NOT NULL, `date` INTEGER NOT NULL, `watchId` TEXT, `appVersion` TEXT, `os` TEXT NOT NULL, `firmware` TEXT)";

@@ -8,7 +8,8 @@ import app.dispatch.h0_2;
 /**
  * The open-helper delegate of the two legacy databases read when the app's data is migrated: kind 3
  * is the sync database (SyncDatabase_Impl: its CollectionUpdate and DocumentDeletions tables), kind
- * 4 the widget database (WidgetDatabase_Impl: its WidgetEntity table). Column names and order are
+ * 4 the widget database (WidgetDatabase_Impl: its WidgetEntity table), kind 5 the log database
+ * (LoggerDatabase_Impl: its Logger table, laid out by persistence.ComposeContext). Column names and order are
  * the ones their reads use (DatabaseMaintenanceTask, LegacyDocumentDeletionsDao_Impl); ids, names
  * and lists are stored as text, flags and positions as integers.
  */
@@ -25,7 +26,7 @@ public final class ComposeContext extends RoomOpenHelper.Delegate {
 
     public ComposeContext(h0_2 database, int version, int kind) {
         super(version);
-        if (kind != 3 && kind != 4) {
+        if (kind < 3 || kind > 5) {
             throw new IllegalArgumentException("no open helper of kind " + kind);
         }
         this.database = database;
@@ -37,8 +38,10 @@ public final class ComposeContext extends RoomOpenHelper.Delegate {
         if (kind == 3) {
             db.execSQL(CREATE_COLLECTION_UPDATE);
             db.execSQL(CREATE_DOCUMENT_DELETIONS);
-        } else {
+        } else if (kind == 4) {
             db.execSQL(CREATE_WIDGET_ENTITY);
+        } else {
+            db.execSQL(persistence.ComposeContext.CREATE_LOGGER);
         }
     }
 
@@ -47,8 +50,10 @@ public final class ComposeContext extends RoomOpenHelper.Delegate {
         if (kind == 3) {
             db.execSQL("DROP TABLE IF EXISTS `CollectionUpdate`");
             db.execSQL("DROP TABLE IF EXISTS `DocumentDeletions`");
-        } else {
+        } else if (kind == 4) {
             db.execSQL("DROP TABLE IF EXISTS `WidgetEntity`");
+        } else {
+            db.execSQL("DROP TABLE IF EXISTS `Logger`");
         }
     }
 

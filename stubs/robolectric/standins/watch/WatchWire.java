@@ -7,6 +7,7 @@ package standins.watch;
 import app.ble.services.MessageCodec;
 import app.bytes.ByteUtils;
 
+import com.fenbetia.tissotble.models.DfuWatchStatus;
 import com.fenbetia.tissotble.worker.setting.notification.NotificationOpCode;
 import com.fenbetia.tissotble.worker.setting.timedatesettings.TimeDateSettingOpCode;
 import com.fenbetia.tissotble.worker.steps.StepsLogsOpCode;
@@ -40,11 +41,11 @@ final class WatchWire {
     static final byte BLOB_BUSY_DFU_ONGOING = 0x02;
     static final byte BLOB_VALIDATION_FAILED = 0x03;
 
-    /** DFU status byte (app's DfuWatchStatus$StatusCode is missing from the tree): the stand-in's own values. */
-    static final byte DFU_READY = 0x00;
-    static final byte DFU_LOW_POWER = 0x01;
-    static final byte DFU_TRANSFERRING = 0x02;
-    static final byte DFU_IMAGE_VALID = 0x03;
+    /** DFU status byte: the app's DfuWatchStatus.StatusCode. */
+    static final byte DFU_READY = DfuWatchStatus.StatusCode.READY.getValue();
+    static final byte DFU_LOW_POWER = DfuWatchStatus.StatusCode.LOW_POWER.getValue();
+    static final byte DFU_TRANSFERRING = DfuWatchStatus.StatusCode.TRANSFERRING.getValue();
+    static final byte DFU_IMAGE_VALID = DfuWatchStatus.StatusCode.IMAGE_VALID.getValue();
 
     /**
      * Password status frame (WatchFlowMapper selector 26: [frame type][procedure][outcome]). The

@@ -23,6 +23,6 @@ public final class WriteBlobFragmentContinuation extends ContinuationImpl {
         Object writeBlobFragment = this.blob.writeBlobFragment(null, this);
         // The suspension marker is returned unchanged so the caller suspends too. A completed
         // value is boxed as a kotlin Result before it is handed back.
-        return writeBlobFragment == CoroutineSingletons.COROUTINE_SUSPENDED ? writeBlobFragment : new Result(writeBlobFragment);
+        return writeBlobFragment == CoroutineSingletons.COROUTINE_SUSPENDED ? writeBlobFragment : ln.k_2.box(writeBlobFragment);
     }
 }

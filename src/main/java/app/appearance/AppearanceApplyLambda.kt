@@ -1,7 +1,7 @@
 package app.appearance
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.fenbetia.chronosnba.presentation.feature.settings.reportAnIssue.ReportAnIssueFragment
 import androidx.compose.ui.Modifier
 import com.fenbetia.chronosnba.domain.model.enumeration.Appearance
 import com.fenbetia.chronosnba.presentation.feature.settings.appearance.AppearanceFragment
@@ -24,15 +24,12 @@ class AppearanceApplyLambda(
     ) {
         // Bit 1 is set on the captured flags; defaults pass through unchanged, and the incoming
         // changed value is not used.
-        fragment.drawAppearanceOption(
+        ReportAnIssueFragment.runComposable(composer) { fragment.drawAppearanceOption(
             appearance,
             newAppearance,
             titleRes,
             iconRes,
             modifier,
-            composer,
-            updateChangedFlags(flags or 1),
-            defaults,
-        )
+        ) }
     }
 }

@@ -1,7 +1,7 @@
 package app.appearance
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.fenbetia.chronosnba.presentation.feature.settings.reportAnIssue.ReportAnIssueFragment
 import com.fenbetia.chronosnba.presentation.feature.settings.appearance.AppearanceFragment
 import kotlin.jvm.internal.Lambda
 
@@ -21,9 +21,9 @@ class AppearanceContentLambda(
         if (kind == 0) {
             // Bit 1 is set on the captured flags before the update; the incoming changed value is
             // never used.
-            fragment.drawScreenContent(state, composer, updateChangedFlags(flags or 1))
+            ReportAnIssueFragment.runComposable(composer) { fragment.drawScreenContent(state) }
         } else {
-            fragment.drawThemeSection(state, composer, updateChangedFlags(flags or 1))
+            ReportAnIssueFragment.runComposable(composer) { fragment.drawThemeSection(state) }
         }
     }
 }

@@ -2,6 +2,7 @@ package app.auth2
 
 import kotlinx.coroutines.flow.first
 import responses.handleResponse
+import network.api.FirmwareApi
 
 /**
  * The version string is fixed; macHash, variant and sn come from the caller.
@@ -9,11 +10,11 @@ import responses.handleResponse
 suspend fun sendVersionedRegistration(api: FirmwareUpdateRepository, macHash: String, variant: String, sn: String) =
     call {
         handleResponse(
-            api.api.first().fetchFontFiles(
-                macHash = macHash,
-                protonVersion = "7.9.1-solar",
-                variant = variant,
-                sn = sn
+            (api.api.first() as FirmwareApi).fetchFontFiles(
+                macHash,
+                "7.9.1-solar",
+                variant,
+                sn
             )
         )
     }

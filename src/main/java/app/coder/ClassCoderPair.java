@@ -1,15 +1,15 @@
 package app.coder;
 
-import o6.a_2;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Pairs a class with an a_2; both fields are fixed once constructed.
  */
 public final class ClassCoderPair {
     public final Class<?> type;
-    public final a_2 coder;
+    public final Encoder coder;
 
-    public ClassCoderPair(Class<?> type, a_2 coder) {
+    public ClassCoderPair(Class<?> type, Encoder coder) {
         this.type = type;
         this.coder = coder;
     }

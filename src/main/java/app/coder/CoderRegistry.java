@@ -3,7 +3,7 @@ package app.coder;
 import com.bumptech.glide.load.engine.DecodePath;
 import com.bumptech.glide.load.engine.LoadPath;
 
-import u.a_2;
+import androidx.collection.ArrayMap;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -16,7 +16,7 @@ public final class CoderRegistry {
     public static final LoadPath DEFAULT_ENTRY =
             new LoadPath(Object.class, Object.class, Object.class,
                     Collections.singletonList(new DecodePath(Object.class, Object.class,
-                            Object.class, Collections.emptyList(), new y.a_2(), null)), null);
-    public final a_2 pairs = new a_2();
+                            Object.class, Collections.emptyList(), new com.bumptech.glide.load.resource.transcode.UnitTranscoder(), null)), null);
+    public final ArrayMap pairs = new ArrayMap();
     public final AtomicReference pendingRef = new AtomicReference<>();
 }

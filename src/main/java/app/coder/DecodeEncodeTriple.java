@@ -1,6 +1,6 @@
 package app.coder;
 
-import o6.m_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Groups a decoded type and a resource type with an m_2. All fields are final.
@@ -9,9 +9,9 @@ public final class DecodeEncodeTriple {
 
     public final Class decodedType;
     public final Class resourceType;
-    public final m_2 coder;
+    public final ResourceDecoder coder;
 
-    public DecodeEncodeTriple(Class decodedType, Class resourceType, m_2 coder) {
+    public DecodeEncodeTriple(Class decodedType, Class resourceType, ResourceDecoder coder) {
         this.decodedType = decodedType;
         this.resourceType = resourceType;
         this.coder = coder;

@@ -1,6 +1,6 @@
 package app.crypto;
 
-import app.text.ByteStrings;
+import app.bytes.ByteUtils;
 
 import java.util.Arrays;
 
@@ -49,6 +49,6 @@ public final class ByteArrayKey implements Comparable {
 
   @Override
   public String toString() {
-    return ByteStrings.bytesToHex(bytes);
+    return ByteUtils.bytesToHex(bytes);
   }
 }

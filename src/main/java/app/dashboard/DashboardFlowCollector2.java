@@ -29,10 +29,10 @@ public final class DashboardFlowCollector2 implements FlowCollector {
         DashboardViewModel dashboardViewModel = this.viewModel;
         switch (branch) {
             case 0:
-                dashboardViewModel.updateState(new StateUpdateLambda(value, 13));
+                dashboardViewModel.updateUiState((kotlin.jvm.functions.Function1) new StateUpdateLambda(value, 13));
                 return unit;
             default:
-                dashboardViewModel.updateState(new StateUpdateLambda(value, 14));
+                dashboardViewModel.updateUiState((kotlin.jvm.functions.Function1) new StateUpdateLambda(value, 14));
                 return unit;
         }
     }

@@ -1,6 +1,7 @@
 package app.dashboard
 
 import app.main.MutableMainActivityUiState
+import app.main.copy
 import app.watch.WatchFirmwareUpdate
 
 /**

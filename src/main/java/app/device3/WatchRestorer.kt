@@ -27,7 +27,7 @@ class WatchRestorer(
         observer.altimeterRepository.restoreClimateZone(watch.serialNumber)
         observer.timeDateSettingRepository.refreshFormats()
         observer.notificationRepository.pushNotificationState(watch.serialNumber)
-        observer.activityTrackingRepository.synchroniseAlerts(serialNumber = watch.serialNumber)
+        observer.activityTrackingRepository.synchroniseAlerts(serial = watch.serialNumber)
         observer.timezoneRepository.uploadTimezonesFor(watch.serialNumber)
         observer.stepsLogsRepository.restoreStepsForWatch(watch)
         observer.alarmRepository.restoreAlarms(watch.serialNumber)

@@ -12,7 +12,7 @@ public final class DfuFileState {
     public final File file;
     public final FirmwareMetadata image;
     public Integer chunkCount;
-    public List entries;
+    public List<byte[]> entries;
     public int index;
 
     public DfuFileState(File file, FirmwareMetadata firmwareMetadata) {

@@ -31,6 +31,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
@@ -58,6 +59,7 @@ class DfuUploader(
 
     private val _state = MutableStateFlow(DfuState.READY)
     val state = _state
+    val stateFlow get() = _state
 
     /** The index of the last packet the watch reported as failed (ErrorPacketCollector), -1 before any. */
     var lastErrorIndex = -1
@@ -228,7 +230,7 @@ class DfuUploader(
         runCatching {
             retryCount = 0
             imageSize = -1
-            scope.launch { }
+            scope.launch { upload(resumeIndex, deviceName, dfuType) }
         }.getOrThrow()
         // resumable is cleared only once initialisation has fully succeeded.
         resumable = false
@@ -312,7 +314,21 @@ class DfuUploader(
         uploadJob = scope.launch { }
 
         statusJob?.cancel()
-        statusJob = scope.launch { }
+        // The watch back after its install: ReconnectHandler moves the update on to the configuration, which ends it.
+        statusJob = scope.launch {
+            firmwareHash.collect { connected ->
+                ReconnectHandler(dfuType, this@DfuUploader, deviceName).handle(connected == true)
+                if (connected == true && _state.value == DfuState.CONFIGURATION_IN_PROGRESS) ConfigurationStarter(this@DfuUploader, deviceName).start()
+            }
+        }
+    }
+
+    /** The transfer from [resumeIndex] (bytes the watch holds): the segments left, then validation and install. */
+    private suspend fun upload(resumeIndex: Int, deviceName: String, dfuType: DfuType) {
+        val image = currentImage ?: return
+        if (beginDfu(deviceName, ByteUtils.intToBytes(resumeIndex))) {
+            FirmwareFragmentSender(this, image.entries.size, image, deviceName, dfuType).invoke(FlowCollector { })
+        }
     }
 
     @Throws(IOException::class)
@@ -451,6 +467,9 @@ class DfuUploader(
     companion object {
         @JvmStatic suspend fun beginDfu(uploader: DfuUploader, deviceName: String, imageSizeBytes: ByteArray): Boolean =
             uploader.beginDfu(deviceName, imageSizeBytes)
+
+        suspend fun validateAndInstall(dfuType: DfuType, uploader: DfuUploader, customServiceWatchHash: String?) =
+            uploader.validateAndInstall(dfuType, customServiceWatchHash)
     }
 
     suspend fun beginDfu(deviceName: String, imageSizeBytes: ByteArray): Boolean {

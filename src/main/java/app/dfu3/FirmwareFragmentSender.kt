@@ -1,6 +1,6 @@
 package app.dfu3
 
-import app.compose.text.FlowUtils
+import kotlinx.coroutines.yield
 import app.logging.TogLogger
 import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
@@ -63,7 +63,7 @@ internal class FirmwareFragmentSender(
         // Checked again after the waits. Only an exact match with session goes on to install.
         if (worker.packetNumber == session) {
             TogLogger.logInfo(TogPrivacy.N, "ONBTU_DFU_PHONE_SEND_FILE_END")
-            FlowUtils.awaitNextStep()
+            yield()
             // A CancellationException failure falls through and still emits Unit. Any other
             // failure sets the error and returns without emitting.
             DfuUploader.validateAndInstall(type, worker, firmwarePath)

@@ -31,14 +31,14 @@ public final class PreferenceEmitter implements FlowCollector {
         // ClassCastException.
         switch (emitterId) {
             case 0:
-                stepsChartBuilder.firstDayOfWeek = ((FirstDayOfWeekFormat) obj).getRemoteValue();
+                stepsChartBuilder.setFirstDayOfWeek(((FirstDayOfWeekFormat) obj).getRemoteValue());
                 break;
             case 1:
                 TimeFormat timeFormat = (TimeFormat) obj;
                 // H24 gives labels such as 14:00; any other TimeFormat gives the 12-hour form,
                 // such as 2:00 PM.
                 DateTimeFormatter hourFormatter = TimeFormat.H24 == timeFormat ? DateTimeFormat.forPattern("HH:00") : DateTimeFormat.forPattern("h:00 a");
-                stepsChartBuilder.hourFormatter = hourFormatter;
+                stepsChartBuilder.setHourFormatter(hourFormatter);
                 break;
             default:
                 DateFormat dateFormat = (DateFormat) obj;
@@ -59,7 +59,7 @@ public final class PreferenceEmitter implements FlowCollector {
                         // dateFormat throws before reaching here.
                         throw new NoWhenBranchMatchedException();
                 }
-                stepsChartBuilder.dayFormatter = dayFormatter;
+                stepsChartBuilder.setDayFormatter(dayFormatter);
                 break;
         }
         return unit;

@@ -1,5 +1,6 @@
 package app.http;
 
+import io.ktor.client.call.HttpClientCall;
 import java.io.Serializable;
 
 public final class ClientStateException extends IllegalStateException {

@@ -152,6 +152,7 @@ import app.logos.TeamLogos
 import app.nba.NbaUiState
 import nba.StandingsTabItems
 import app.ui.screens.ComposeContent.listContent as standingsTabIndicator
+import app.nba.parcel.StandingHeader
 import app.nba.parcel.StandingLine as StandingRow
 import nbadata.TeamStandingDto
 import nbamodel.TeamStandingModel
@@ -949,12 +950,15 @@ fun SelectionHandle(
 }
 
 @Composable
-fun ColumnScope.ConferenceStandingsList(teams: List<StandingRow>) {
+fun ColumnScope.ConferenceStandingsList(groups: List<StandingHeader>) {
     LazyColumn(modifier = Modifier.padding(top = 25.dp).weight(1f)) {
-        // The rank shown comes from list position and is one-based, so the list must already be in
-        // standings order.
-        itemsIndexed(teams) { index, team ->
-            TeamStandingRow("${index + 1}", team)
+        // Each conference or division: its header, then its teams. The rank shown comes from list
+        // position and is one-based, so each group's list must already be in standings order.
+        for (group in groups) {
+            item { StandingsHeader("${group.headerInfo.first} ${group.headerInfo.second}".trim(), appColors().headerBackground) }
+            itemsIndexed(group.standingLines) { index, team ->
+                TeamStandingRow("${index + 1}", team)
+            }
         }
     }
 }
@@ -974,8 +978,8 @@ fun StandingsContent(uiState: NbaUiState) {
         // conference or the division list and the third picks static content. Reordering the enum changes what is
         // shown.
         when (uiState.standingsType.ordinal) {
-            0 -> ConferenceStandingsList(standings.conferenceList as List<StandingRow>)
-            1 -> ConferenceStandingsList(standings.divisionList as List<StandingRow>)
+            0 -> ConferenceStandingsList(standings.conferenceList as List<StandingHeader>)
+            1 -> ConferenceStandingsList(standings.divisionList as List<StandingHeader>)
             2 -> StaticStandingsList()
             else -> Unit
         }

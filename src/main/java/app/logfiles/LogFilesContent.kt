@@ -22,12 +22,12 @@ class LogFilesContent(
                 }
 
                 // State is read on every run; only its logFiles list is passed down.
-                val state = fragment.viewModel.logFilesState.value
+                val state = fragment.viewModel.logFilesState.value as LogFilesUiState
 
-                app.logfiles.LogFilesContent(
-                    logFiles = state.logFiles,
-                    composer = composer,
-                    changed = 0b1001000
+                fragment.LogFilesContent(
+                    state.logFiles,
+                    composer,
+                    0b1001000
                 )
             }
             else -> {
@@ -42,7 +42,7 @@ class LogFilesContent(
                     null,
                     0L,
                     null,
-                    fragment.screenConfig(),
+                    fragment.screenName,
                     ya.a_2.B(composer, -1211200899, LogFilesContent(fragment, 0)),
                     composer,
                     1835008,

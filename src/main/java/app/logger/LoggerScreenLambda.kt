@@ -17,8 +17,8 @@ internal class LoggerScreenLambda(private val index: Int, private val fragment: 
                 // and Z() is called instead.
                 if ((changed and 0x0000000b) != 2 || !(composer as Composer).skipping) {
                     val viewModel = fragment.viewModel as LoggerViewModel
-                    val loggerState = viewModel.loggerState.value
-                    fragment.LoggerContent(loggerState.logs, composer, 72)
+                    val loggerState = viewModel.state.value as LoggerUiState
+                    fragment.LoggerContent(loggerState.listLogger, composer, 72)
                 } else {
                     (composer as Composer).skipToGroupEnd()
                 }
@@ -27,13 +27,13 @@ internal class LoggerScreenLambda(private val index: Int, private val fragment: 
             else -> {
                 if ((changed and 0x0000000b) != 2 || !(composer as Composer).skipping) {
                     ScreenComposables.Screen(
-                        showAppBar = false, modifier = null, backButton = null, backgroundColor = 0L, titleBar = null, onBack = fragment.onBackAction(),
-                        content = ya.a_2.B(
+                        false, null, null, 0L, null, fragment.screenName,
+                        ya.a_2.B(
                             composer,
                             -1957108890,
                             LoggerScreenLambda(index = 0, fragment = fragment),
                         ),
-                        composer = composer, changed = 1835008, 31
+                        composer, 1835008, 31
                     )
                 } else {
                     (composer as Composer).skipToGroupEnd()

@@ -2,6 +2,7 @@ package app.melterex
 
 import app.pushtag.ComposableLambdas
 import app.ui.screens.ScreenComposables
+import com.fenbetia.chronosnba.presentation.feature.settings.reportAnIssue.ReportAnIssueFragment
 import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexDetailsActivity
 import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexType
 
@@ -23,7 +24,7 @@ class MelteRexDetailsContent(
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                     return
                 }
-                activity.AgreementContent(agreementId, agreementLabel, composer, 512)
+                ReportAnIssueFragment.runComposable(composer) { activity.AgreementContent(agreementId, agreementLabel) }
             }
             else -> {
                 if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {

@@ -2,6 +2,7 @@ package app.melterex
 
 import app.pushtag.ComposableLambdas
 import app.ui.screens.ScreenComposables
+import com.fenbetia.chronosnba.presentation.feature.settings.reportAnIssue.ReportAnIssueFragment
 import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexActivity
 
 /**
@@ -19,7 +20,7 @@ class MelteRexScreenContent(
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                     return
                 }
-                activity.UI(composer, 8)
+                ReportAnIssueFragment.runComposable(composer) { activity.MelteRexScreen() }
             }
             else -> {
                 if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {

@@ -2,7 +2,7 @@ package app.miroren
 
 import androidx.compose.runtime.Composable
 import com.fenbetia.chronosnba.presentation.feature.developermode.miroren.MiroRenFragment
-import ui.Screen
+import app.ui.screens.ScreenComposables
 
 class MiroRenComposable(private val fragment: MiroRenFragment, private val branch: Int) {
     @Composable
@@ -11,7 +11,7 @@ class MiroRenComposable(private val fragment: MiroRenFragment, private val branc
         // and not recursively.
         when (branch) {
             0 -> fragment.renderContent(fragment.viewModel.settingsState.value)
-            else -> Screen(developerModeRepository = fragment.developerModeRepository) {
+            else -> ScreenComposables.ScreenLayout(developerModeRepository = fragment.developerModeRepository) {
                 MiroRenComposable(fragment, 0).composeContent()
             }
         }

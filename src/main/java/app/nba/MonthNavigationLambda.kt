@@ -13,14 +13,11 @@ class MonthNavigationLambda(
     override fun invoke() {
         // A null current date gives a null key, so state changes only if itemsByMonth holds a null
         // key.
-        val currentDate = viewModel.uiState.value.currentMonthDateTimeSchedule
+        val currentDate = viewModel.getUiState().value.currentMonthDateTimeSchedule
         when (kind) {
             0 -> {
-                val nextDate = currentDate?.I(
-                    currentDate.b.K()
-                        .t(1, currentDate.a)
-                )
-                val nextMonth = nextDate?.v("MMMM yyyy")
+                val nextDate = currentDate?.plusMonths(1)
+                val nextMonth = nextDate?.toString("MMMM yyyy")
                 // Keys must match the "MMMM yyyy" strings used when itemsByMonth was filled, so a
                 // month with no entry leaves the state untouched.
                 if (viewModel.itemsByMonth.containsKey(nextMonth)) {
@@ -36,8 +33,8 @@ class MonthNavigationLambda(
                 }
             }
             else -> {
-                val newDate = currentDate?.G()
-                val newMonth = newDate?.v("MMMM yyyy")
+                val newDate = currentDate?.minusMonths(1)
+                val newMonth = newDate?.toString("MMMM yyyy")
                 if (viewModel.itemsByMonth.containsKey(newMonth)) {
                     // Kind 1 also tolerates a null month.
                     viewModel.updateState(

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onSubscription
 import oa.toHexString
 import oa.toLittleEndianBytes
 import io.bytes.ByteChunkBuffer
@@ -39,11 +40,12 @@ class AlarmWatchClient(
             if (isLegacyProtocol()) {
                 throw BleException()
             }
-            writeCharacteristic(
-                byteArrayOf(CommandsOpCodeCtrl.GET_ALARM_LIST_SIZE_AND_TIMESTAMP.opCode),
-            )
-            // The reply arrives through ObtaRoLoop, which emits the decoded list here.
-            alarmEvents.asSharedFlow().first()
+            // The reply arrives through ObtaRoLoop, which emits the decoded list here: asked for once it is listened to.
+            alarmEvents.onSubscription {
+                writeCharacteristic(
+                    byteArrayOf(CommandsOpCodeCtrl.GET_ALARM_LIST_SIZE_AND_TIMESTAMP.opCode),
+                )
+            }.first()
         }
 
     suspend fun sendAlarmList(value: TimedValue<List<WatchAlarm>>): Result<TimedValue<List<WatchAlarm>>> =

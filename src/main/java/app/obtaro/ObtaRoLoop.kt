@@ -5,10 +5,12 @@ import com.fenbetia.tissotble.security.mutualauth.CommandsOpCodeCtrl
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.takeWhile
 import app.logging.TogLogger
 import app.zip.TimedValue
@@ -32,15 +34,14 @@ class ObtaRoLoop(
                     // A count of zero or less publishes an empty list without asking the watch.
                     flowOf(TimedValue<List<WatchAlarm>>(result.timeMillis, emptyList()))
                 } else {
-                    client.writeCharacteristic(
-                        byteArrayOf(CommandsOpCodeCtrl.GET_ALARM_LIST.opCode),
-                    )
                     val list = mutableListOf<WatchAlarm>()
                     var received = 0
                     // Each notification is parsed and appended before the count check, so
                     // collection stops on the first one arriving after result.value have been
                     // counted. A notification shorter than nine bytes throws.
                     client.characteristicFlow
+                        // Asked for once its answers are listened to: the watch may answer before the write returns.
+                        .onSubscription { client.writeCharacteristic(byteArrayOf(CommandsOpCodeCtrl.GET_ALARM_LIST.opCode)) }
                         .alarmItems()
                         .takeWhile { value ->
                             // Skip the leading byte
@@ -72,7 +73,7 @@ class ObtaRoLoop(
                             // Every accepted item emits the same shared list, so there is one
                             // event per item, each holding the list filled so far.
                             TimedValue<List<WatchAlarm>>(result.timeMillis, list)
-                        }.filterNotNull()
+                        }.filter { list.size == result.value } // the whole list, once its last alarm is in
                 }
             }.map { result ->
                 TogLogger.logDebug(TogPrivacy.N, "Alarm list received: $result")

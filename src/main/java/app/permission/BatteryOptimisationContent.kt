@@ -3,7 +3,7 @@ package app.permission
 import androidx.compose.runtime.Composable
 import com.fenbetia.chronosnba.presentation.feature.batteryOptimisation.BatteryOptimisationFragment
 import app.ui.screens.ScreenComposables
-import app.pushtag.ComposableLambdas
+import androidx.activity.compose.BackHandler
 
 /**
  * Kind 0 draws the back handler and bottom sheet. Any other kind wraps a kind 0 instance in
@@ -19,12 +19,12 @@ class BatteryOptimisationContent(
             0 -> {
                 // Kind 2 falls to the default branch, so back navigates to settings, as the close
                 // cross does.
-                ComposableLambdas.BackPressHandler(onBack = BatteryOptimisationActionLambda(fragment, 2))
+                BackHandler(onBack = BatteryOptimisationActionLambda(fragment, 2))
                 fragment.BottomSheetHost()
             }
 
             else -> {
-                ScreenComposables.Screen(
+                ScreenComposables.ScreenLayout(
                     developerModeRepository = fragment.developerModeRepository,
                 ) { BatteryOptimisationContent(fragment, 0).renderContent() }
             }

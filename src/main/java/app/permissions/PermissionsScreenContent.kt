@@ -13,7 +13,7 @@ internal class PermissionsScreenContent(
         // Any nonzero kind wraps kind 0 in the screen layout, so the permissions screen is drawn
         // once inside it.
         when (kind) {
-            0 -> fragment.permissionsScreen(fragment.viewModel.uiState.value)
+            0 -> fragment.PermissionsScreen(fragment.viewModel.permissionState.value)
             else -> ScreenComposables.ScreenLayout(developerModeRepository = fragment.developerModeRepository) { PermissionsScreenContent(fragment, 0).renderContent() }
         }
     }

@@ -14,8 +14,8 @@ internal class PermissionsSectionContent(
         // Kind 0 renders the permission group; every other kind renders the full permissions
         // screen.
         when (kind) {
-            0 -> fragment.permissionGroup(uiState)
-            else -> fragment.permissionsScreen(uiState)
+            0 -> fragment.PermissionGroup(uiState)
+            else -> fragment.PermissionsScreen(uiState)
         }
     }
 }

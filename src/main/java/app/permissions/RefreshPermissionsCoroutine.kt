@@ -5,5 +5,5 @@ import com.fenbetia.chronosnba.presentation.feature.settings.permissionsettings.
 internal suspend fun refreshPermissions(fragment: PermissionsFragment) {
     // Refreshes the states at once, before the delayed refresh call.
     fragment.refreshPermissionStates()
-    fragment.refreshAfterDelay()
+    fragment.refreshPermissionStatesDelayed()
 }

@@ -26,7 +26,7 @@ internal class SettingsLaunchAction(
             // Kind 0 opens the system notification listener settings screen directly.
             0 -> fragment.startActivity(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
             // Any other kind goes through the hosting activity's dispatcher.
-            else -> fragment.requireActivity().a().b()
+            else -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 }

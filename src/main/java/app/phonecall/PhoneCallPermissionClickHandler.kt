@@ -2,7 +2,7 @@ package app.phonecall
 
 import androidx.navigation.fragment.findNavController
 import com.fenbetia.chronosnba.presentation.feature.permission.phoneCall.PhoneCallPermissionFragment
-import permissions.Constants
+import app.watch.support.WatchUtils
 
 class PhoneCallPermissionClickHandler(private val fragment: PhoneCallPermissionFragment, private val branch: Int) : () -> Unit {
     override fun invoke() {
@@ -10,8 +10,8 @@ class PhoneCallPermissionClickHandler(private val fragment: PhoneCallPermissionF
         // the same request as branch 0.
         when (branch) {
             0 -> fragment.requestCallPermissionIfNeeded()
-            1 -> fragment.permissionLauncher.launch(Constants.phonePermissions)
-            2 -> fragment.findNavController().navigate(PhoneCallPermissionFragmentDirections.ActionPhoneCallToBatteryOptimisation((fragment.args.isNavigatingFromDashboard)))
+            1 -> fragment.permissionLauncher.launch(WatchUtils.phonePermissions)
+            2 -> fragment.findNavController().navigate(ActionPhoneCallToBatteryOptimisation(fragment.viewModel.isNavigatingFromDashboard))
             3 -> fragment.findNavController().popBackStack()
             else -> fragment.requestCallPermissionIfNeeded()
         }

@@ -12,4 +12,9 @@ public final class a_2 {
     public static CoroutineScope d() {
         return CoroutineScopeKt.MainScope();
     }
+
+    /** scope.cancel(message): cancels the scope's job with a CancellationException of that message. */
+    public static void q(CoroutineScope scope, String message) {
+        CoroutineScopeKt.cancel(scope, message, null);
+    }
 }

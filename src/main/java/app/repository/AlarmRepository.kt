@@ -34,4 +34,7 @@ class AlarmRepository(
             item
         }
     }
+
+    @JvmName("fetchAlarms")
+    suspend fun fetchAlarms() = fetchRecords()
 }

@@ -111,4 +111,13 @@ class NotificationSyncSource(
             seconds = secondsFromEpoch,
         ).map { it.value.toVibrationPattern() }
     }
+
+    @JvmName("updateAlarmLevel")
+    suspend fun updateAlarmLevel(timedValue: TimedValue<AlarmLevel>) = setAlarmLevel(timedValue)
+
+    @JvmName("updateMelody")
+    suspend fun updateMelody(timedValue: TimedValue<AlarmMelody>) = setAlarmMelody(timedValue)
+
+    @JvmName("updateVibration")
+    suspend fun updateVibration(timedValue: TimedValue<VibrationPattern>) = setVibrationPattern(timedValue)
 }

@@ -67,4 +67,13 @@ class PowerSleepRepository(
     override suspend fun fetch(): Result<LocalPowerData> {
         return powerWorker.getWatchEnergyState().map { it.toPowerData() }
     }
+
+    @JvmName("fetchPowerMode")
+    suspend fun fetchPowerMode() = fetch()
+
+    @JvmName("updateSleepMode")
+    suspend fun updateSleepMode(settings: TimedValue<OffOnBoolean>) = updateAutoSleepMode(settings)
+
+    @JvmName("updatePowerMode")
+    suspend fun updatePowerMode(settings: TimedValue<OffOnBoolean>) = updateEcoMode(settings)
 }

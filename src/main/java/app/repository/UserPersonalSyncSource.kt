@@ -105,4 +105,7 @@ class UserPersonalSyncSource(
             timeStamp = secondsFromEpoch,
         ).map { timedWatchGender -> TimedValue(timedWatchGender.timeMillis, timedWatchGender.value.toAppGender()) }
     }
+
+    @JvmName("fetchPersonalData")
+    suspend fun fetchPersonalData() = fetchUserPersonalData()
 }

@@ -2,6 +2,7 @@ package app.restoration
 
 import com.fenbetia.chronosnba.presentation.feature.restoration.RestorationActivity
 import com.fenbetia.chronosnba.presentation.feature.restoration.RestorationState
+import com.fenbetia.chronosnba.presentation.feature.settings.reportAnIssue.ReportAnIssueFragment.Companion.runComposable
 
 // --- RestorationActivity content lambdas ---
 
@@ -31,12 +32,12 @@ class RestorationScreenContent(
     val `$changed` = sa.a_2.B0(`$flags` or 1)
     // Any kind above 4 falls through to renderStatusTitle.
     when (kind) {
-        0 -> activity.renderStatusDescription(`$state`, composer, `$changed`)
-        1 -> activity.renderErrorIcon(`$state`, composer, `$changed`)
-        2 -> RestorationActivity.renderActionButton(activity, `$state`, composer, `$changed`)
-        3 -> activity.renderLoader(`$state`, composer, `$changed`)
-        4 -> activity.renderSuccessIcon(`$state`, composer, `$changed`)
-        else -> activity.renderStatusTitle(`$state`, composer, `$changed`)
+        0 -> runComposable(composer) { activity.renderStatusDescription(`$state`) }
+        1 -> runComposable(composer) { activity.renderErrorIcon(`$state`) }
+        2 -> runComposable(composer) { activity.renderActionButton(`$state`) }
+        3 -> runComposable(composer) { activity.renderLoader(`$state`) }
+        4 -> runComposable(composer) { activity.renderSuccessIcon(`$state`) }
+        else -> runComposable(composer) { activity.renderStatusTitle(`$state`) }
     }
 }
 

@@ -3,15 +3,16 @@ package app.sync
 import app.nba.parcel.FavoriteTeam
 import app.nba.parcel.NbaTeam
 import java.util.UUID
+import org.joda.time.DateTime as DateTimeValue
 
 suspend fun FavoriteTeamSyncer.createWatchRecord(favWatchId: NbaTeam) {
     // Each call makes a new random id, so repeated calls create separate records.
     saveFavoriteTeam(
         FavoriteTeam(
             UUID.randomUUID(),
-            (userAccountRepository as UserAccountRepositoryImpl).getOid(),
+            (userAccountRepository as UserAccountRepositoryImpl).getUserOid(),
             favWatchId.teamId,
-            DateTimeValue().value
+            DateTimeValue().millis
         )
     )
 }

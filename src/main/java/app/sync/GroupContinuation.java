@@ -25,6 +25,6 @@ public final class GroupContinuation extends ContinuationImpl {
         // Marks the call as a resumption of this continuation.
         label |= 0x80000000;
         // The null argument is a placeholder. The call resumes from this object.
-        return owner.syncWithDevice(null, this);
+        return owner.requestSync(null, this);
     }
 }

@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class IndexedTransformFlow implements Flow {
     public final Flow upstream;
-    public final FlowTransform transform;
+    public final ActivityRepositoryImpl transform;
     public final int variant;
 
-    public IndexedTransformFlow(Flow upstream, FlowTransform transform, int variant) {
+    public IndexedTransformFlow(Flow upstream, ActivityRepositoryImpl transform, int variant) {
         this.variant = variant;
         this.upstream = upstream;
         this.transform = transform;

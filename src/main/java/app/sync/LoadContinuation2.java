@@ -25,7 +25,7 @@ public final class LoadContinuation2 extends ContinuationImpl {
         this.result = result;
         // Marks the call as a resumption of this continuation.
         label |= 0x80000000;
-        Object outcome = owner.syncPushTagCollection(null, this);
+        Object outcome = owner.syncCollection(null, this);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }

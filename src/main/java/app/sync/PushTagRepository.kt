@@ -156,6 +156,7 @@ class PushTagRepository(
     /**
      * Load the locally stored push tags listed in the update and hand them to the collection update handling.
      */
+    @JvmName("syncCollection")
     suspend fun syncCollection(update: CollectionUpdateEntity): Result<Any?> {
         TogLogger.logInfo(TogPrivacy.P, "syncCollection $update")
         val userId = userAccountRepository.getUserOid()

@@ -23,6 +23,6 @@ public final class RepositoryContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null and false arguments are placeholders on re-entry; Z$0 holds the boolean that
         // was saved before suspending.
-        return this.this$0.refreshActivityTrack(null, this, false);
+        return this.this$0.refreshActivityTrack(null, false, this);
     }
 }

@@ -4,6 +4,7 @@ import fd.AlertSettingsSync as UserInterfaceRepository
 
 import app.device.DeviceSession
 import app.zip.TimedValue
+import com.fenbetia.chronosnba.domain.model.settings.AlarmLevel
 
 internal class SerialNumberLambda(
     private val owner: UserInterfaceRepository,

@@ -223,4 +223,6 @@ class SettingRepository(
         }.let { handleUpdateResponse(collectionUpdate, it, userId) }
     }
 
+    @JvmName("syncSettings")
+    suspend fun syncSettings() = fetch()
 }

@@ -12,6 +12,6 @@ class StopPhoneLocationUpdates @Inject constructor(
         TogLogger.logInfo(TogPrivacy.N, "Request stop of phone fine location updates")
         // The repository removes the request by session; this class does not edit
         // watchLocationIntervalDelays itself.
-        deviceSessionRepository.removeFineLocationRequest(deviceSession)
+        deviceSessionRepository.removeOutdatedEntries(deviceSession)
     }
 }

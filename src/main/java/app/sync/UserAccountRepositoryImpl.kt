@@ -313,6 +313,14 @@ class UserAccountRepositoryImpl(
         return SuccessResult(mergedUser.toUserAccount(context)).toResult()
     }
 
+    /** [getUserAccount] and [saveUserAccount] under their own names for the Java frames (their names are mangled). */
+    @JvmName("getUserAccount")
+    suspend fun getUserAccountFromJava() = getUserAccount()
+
+    @JvmName("saveUserAccount")
+    suspend fun saveUserAccountFromJava(userAccount: UserAccountWsEntity?, forceRefresh: Boolean, merge: Boolean) =
+        saveUserAccount(userAccount, forceRefresh, merge)
+
     private suspend fun getUserAccount(): Result<UserAppData?> {
         return withContext(scope) { UserAppDataSyncJob(this@UserAccountRepositoryImpl)() }
     }

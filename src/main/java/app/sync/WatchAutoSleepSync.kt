@@ -5,10 +5,10 @@ import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
 
 class WatchAutoSleepSync(
-    val syncer: AppSettingsStore,
+    val syncer: PowerSettingsSync,
     val watch: DeviceSession,
 ) {
-    suspend operator fun invoke(value: TimedValue) {
+    suspend operator fun invoke(value: TimedValue<OffOnBoolean>) {
         // Logged before the value is stored, so the event is sent even if the update fails; the
         // cast throws unless the value is an OffOnBoolean.
         syncer.firebaseAnalyticsRepository.logWatchValue(watch, "watch_auto_sleep_mode", (value.value as OffOnBoolean).remoteValue)

@@ -26,6 +26,9 @@ class WatchPositionState(
     val positionsFlow: StateFlow<List<WatchLocationIntervalDelay>> =
         positions.asStateFlow()
 
+    /** The watches asking for the phone's raw location with speed, each with its interval. */
+    val watchLocationIntervalDelays: MutableStateFlow<List<WatchLocationIntervalDelay>> get() = positions
+
     val positionStatus: MutableStateFlow<PositionStatus> =
         MutableStateFlow(PositionStatus.INVALID_NO_FIX)
 

@@ -3,7 +3,7 @@ package app.sync7;
 import app.device.DeviceSession;
 import firmware.FirmwareParser;
 import com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase;
-import com.fenbetia.tissotble.worker.dfu.DfuWorker$DfuType;
+import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuType;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -14,7 +14,7 @@ public final class DfuContinuation extends ContinuationImpl {
 
     public FirmwareUpdateUseCase useCase;
     public Object input;
-    public DfuWorker$DfuType dfuType;
+    public DfuType dfuType;
     public DeviceSession session;
     public FirmwareParser device;
     public Object result;

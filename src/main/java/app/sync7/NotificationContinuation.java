@@ -22,6 +22,6 @@ public final class NotificationContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters buildNotificationModel with null. The owner and notification slots are not
         // written in this class.
-        return this.outer.buildNotificationModel(null, this);
+        return this.outer.buildNotificationModelCompat(null, this);
     }
 }

@@ -1,6 +1,7 @@
 package app.usersettings
 
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.UserSettingsViewModel
+import validation.validate
 
 internal class SettingsStateUpdater(
     private val viewModel: UserSettingsViewModel,
@@ -12,8 +13,8 @@ internal class SettingsStateUpdater(
         // Branch 0 sets the first-name status; every other value, not only 1, sets the last-name
         // status.
         return when (branch) {
-            0 -> state.copy(firstNameStatus = viewModel.validateUserName(value.validate()))
-            else -> state.copy(lastNameStatus = viewModel.validateUserName(value.validate()))
+            0 -> state.copy(firstNameStatus = viewModel.toFieldStatus(validate(value)))
+            else -> state.copy(lastNameStatus = viewModel.toFieldStatus(validate(value)))
         }
     }
 }

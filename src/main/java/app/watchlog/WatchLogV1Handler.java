@@ -30,9 +30,9 @@ public final class WatchLogV1Handler extends SuspendLambda implements Function2<
         MessageV10.MessageV1_0 frame = (MessageV10.MessageV1_0)this.payload;
         // Frames carrying other payloads are ignored, and so is everything while the device's log
         // settings are disabled. In both cases the call returns Unit.
-        if (frame.getPayloadCase() == MessageV10.MessageV1_0.PayloadCase.WATCH_LOG && ((WatchDevice) this.worker.device).logSettings.isEnabled()) {
-            String handleNoInternet = ((WatchDevice) this.worker.device).getHandleNoInternet();
-            String firmwareVersion = ((WatchDevice) this.worker.device).getInstalledFirmwareVersion();
+        if (frame.getPayloadCase() == MessageV10.MessageV1_0.PayloadCase.WATCH_LOG && ((WatchDevice) this.worker.getDevice()).logSettings.isEnabled()) {
+            String handleNoInternet = ((WatchDevice) this.worker.getDevice()).getHandleNoInternet();
+            String firmwareVersion = ((WatchDevice) this.worker.getDevice()).getInstalledFirmwareVersion();
 
             WatchLog.Watch_log watchLog = frame.getWatchLog();
             WatchLog.Watch_log.LOG_LEVEL level = watchLog.getLevel();
@@ -83,7 +83,7 @@ public final class WatchLogV1Handler extends SuspendLambda implements Function2<
             long deviceTimestamp = 1000L * watchLog.getTimestamp();
             // The 1000L factor keeps the conversion in long arithmetic. For example, 1,700,000,000
             // s gives 1,700,000,000,000 ms, which is beyond int range.
-            Logger logger = new Logger(0, text, logLevel, null, privacyType, false, null, null, 0, null, deviceTimestamp, handleNoInternet, null, null, firmwareVersion, 13289, null);
+            Logger logger = new Logger(0, text, logLevel, null, privacyType, false, "", "", 0, "", deviceTimestamp, handleNoInternet, null, "Android " + android.os.Build.VERSION.RELEASE, firmwareVersion);
 
             TogLogger.INSTANCE.logAndPrint(logger);
         }

@@ -6,7 +6,7 @@ import app.logging.TogLogger
 import com.fenbetia.tissotble.security.enumeration.SecurityOpCodeCtrlAndVal
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlin.jvm.internal.Ref
-import util.toHex
+import steps.sync.toHex
 
 /**
  * The returned predicate merges each response into collected and keeps returning true while any
@@ -42,7 +42,7 @@ private fun MutualAuthHandler.processMutualAuthMessage(
         SecurityOpCodeCtrlAndVal.ENCRYPT_AES_KEY -> data = data.copy(watchCipherText = payload)
         // Shared-key ciphers can arrive as several messages. Each one is appended to the existing
         // list instead of replacing it.
-        SecurityOpCodeCtrlAndVal.ENCRYPT_SHARED_KEYS -> data.sharedKeysCipher.add(payload)
+        SecurityOpCodeCtrlAndVal.ENCRYPT_SHARED_KEYS -> data.sharedKeysCipher.add(payload!!)
         // An error tag or an unknown tag stops collection by throwing, after the tag and the
         // payload hex are logged.
         SecurityOpCodeCtrlAndVal.APP_ERROR -> {

@@ -1,7 +1,7 @@
 package feature.languagesfonts
 
 import androidx.navigation.fragment.findNavController
-import app.common.safeNavigate
+import theme.AppTheme.safeNavigate
 import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.LanguagesFontsFragment
 
 internal class LanguagesFontsNavigation(

@@ -1,7 +1,7 @@
 package fontsettings.nav
 
 import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.fonts.FontsViewModel
-import devices.Watch
+import app.device.DeviceSession as Watch
 import kotlinx.coroutines.CoroutineScope as c0_2
 
 class SyncFontsJob(

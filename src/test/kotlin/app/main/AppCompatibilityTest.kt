@@ -29,8 +29,12 @@ import di.AppComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.runner.RunWith
+import com.fenbetia.chronosnba.presentation.feature.main.MainActivity
+import org.robolectric.Robolectric
 
 /**
  * Job 8: the backend's compatibility answer for the build the app sends (3328) reaches the main
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith
  */
 @RunWith(AppTestRunner::class)
 class AppCompatibilityTest {
+    @get:Rule val compose = createEmptyComposeRule() // the main screen's
 
     @Test
     fun compatibilityAnswersReachUpdatePrompts() = runBlocking {
@@ -56,6 +61,19 @@ class AppCompatibilityTest {
         backend.clearAppCompatibility()
         main.appBackendCompatObserver.appStatusChecker.checkStatus()
         assertPrompt(main, AppCompatStatus.UP_TO_DATE)
+    }
+
+    /** With the main screen open, the backend's 246 on the app's calls shows the update-available prompt (until "Later"). */
+    @Test
+    fun updateAvailableShowsOnTheMainScreen() = runBlocking {
+        NetTestApp.online()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val backend = AppHost.standIns.backend.store()
+        backend.setAppCompatibility("android", 3000, 4000)
+        NetTestApp.signedUpUser() // the app's calls to the backend, answered 246
+        AppHost.await("the prompt") { main.get().viewModel.uiState.value.appCompatibilityState == AppCompatStatus.UPDATE_AVAILABLE }
+        main.pause().stop().destroy()
+        backend.clearAppCompatibility()
     }
 
     /** The main screen's view model, from the component as MainActivity's injector builds it. */

@@ -13,14 +13,22 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.runner.RunWith
 import java.io.File
+import com.fenbetia.chronosnba.presentation.feature.main.MainActivity
+import com.fenbetia.chronosnba.presentation.feature.releasenote.ReleaseNoteActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 // Job 6: a firmware's release note, stored as the firmware download stores it, is shown by the
 // release-note screen's view model (built as its activity's injector builds it) until it is read.
 @RunWith(AppTestRunner::class)
 class ReleaseNoteViewModelTest {
+    @get:Rule val compose = createEmptyComposeRule() // the main screen's
+
     @Test
     fun aNewFirmwaresNoteShowsUntilItIsRead() {
         val app = ApplicationProvider.getApplicationContext<FenbetiaApplication>()
@@ -37,5 +45,16 @@ class ReleaseNoteViewModelTest {
 
         vm.checkVersion()
         assertFalse(runBlocking { provider.observeFirmwareVersions().first() } as Boolean)
+    }
+
+    /** The main screen opens a new firmware's note by itself. */
+    @Test
+    fun mainScreenOpensANewFirmwaresNote() {
+        val app = ApplicationProvider.getApplicationContext<FenbetiaApplication>()
+        File(app.filesDir, "release_note").apply { mkdirs() }.resolve("fw_2.14.3.json")
+            .writeText("""[{"lang":"en","features":[{"title":"Night mode","content":"Dims the hands."}]}]""")
+        AppComponent.releaseNoteProvider(appComponent()).updateFirmwareAvailableVersion()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitValue { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ReleaseNoteActivity::class.java.name } }
     }
 }

@@ -153,6 +153,7 @@ class StartApp {
     /** Prints the texts the screen shows and saves its screenshot. */
     private fun show(name: String, activity: Activity) {
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) } // frames run: the screen settles
+        compose.mainClock.advanceTimeBy(500) // Compose's frames follow the rule's clock: the bar marks the tab just chosen
         screens.removeAll { it.get().isFinishing.also { done -> if (done) it.pause().stop().destroy() } } // as the system ends finished screens
         val root = activity.window.decorView
         val texts = mutableListOf<String>()

@@ -448,4 +448,12 @@ class BleMessenger(
         // Sends the command and waits for the first answer whose bytes match expectedResponses.
         bleWriteCommand(this@BleMessenger, characteristic, messageData, timeout, expectedResponses)
     }
+
+    companion object {
+        /** [messenger]'s [sendMessage], for the Java frames that pass the messenger explicitly. */
+        @JvmStatic
+        @JvmName("sendMessage")
+        suspend fun sendMessage(messenger: BleMessenger, message: MessageV1_0, withAck: Boolean, timeout: Long): Result<List<MessageV1_0>> =
+            messenger.sendMessage(message, withAck, timeout)
+    }
 }

@@ -51,7 +51,7 @@ public final class BondStateCollector extends SuspendLambda implements Function2
         TogLogger.logDebug(TogLogger.INSTANCE, TogPrivacy.N, "BONDSTATE " + fenbetiaDevice$BondState, null, 28);
         // A null state also counts as not bonded, since only BONDED is excluded.
         if (fenbetiaDevice$BondState != BondState.BONDED) {
-            CoroutineScope coroutineScope = this.device.deviceScope;
+            CoroutineScope coroutineScope = this.device.getDeviceScope();
             // Without a device scope, the non-bonded state is only logged.
             if (coroutineScope != null) {
                 a_2.q(coroutineScope, "onDeviceNotBonded");

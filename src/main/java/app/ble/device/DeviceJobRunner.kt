@@ -1,5 +1,6 @@
 package app.ble.device
 
+import app.obtaro.ObtaRoLoop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -32,6 +33,8 @@ internal class DeviceJobRunner(
             // The client services' value flows (security, configuration, uart...) follow the watch's
             // notifications from here on, in a scope of their own that the next connection's replaces.
             device.deviceBleManager.initFlows(CoroutineScope(device.deviceBleManager.ioDispatcher))
+            // The alarm list's replies (AlarmWatchClient.getAlarmList) arrive through ObtaRoLoop, for this connection.
+            device.deviceScope.launch { ObtaRoLoop(device.alarmWorker)(this) }
             errorJob.cancel(null)
             result = Result.success(Unit)
         } catch (e: Throwable) {

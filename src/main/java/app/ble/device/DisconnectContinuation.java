@@ -26,6 +26,6 @@ public final class DisconnectContinuation extends ContinuationImpl {
         if (sendMessage == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendMessage;
         }
-        return new Result(sendMessage);
+        return ln.k_2.box(sendMessage);
     }
 }

@@ -167,7 +167,10 @@ class WatchDevice(
     val bondStateFlow: MutableStateFlow<FenbetiaDevice.BondState> =
         MutableStateFlow(FenbetiaDevice.BondState.UNKNOWN)
 
-    /** True while a firmware update runs on the watch. */
+    /**
+     * True while the watch is ready for the app: the link a firmware update follows (its upload's
+     * reconnection after the install, CollectConnectionState's resumption), which reads it as "connected".
+     */
     val firmwareUpdatingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /** True while the watch is bonded to the phone. */
@@ -344,6 +347,7 @@ class WatchDevice(
                 bleConnectedFlow.value = state != FenbetiaDevice.DeviceState.DISCONNECTED &&
                     state != FenbetiaDevice.DeviceState.UNKNOWN &&
                     state != FenbetiaDevice.DeviceState.DISCONNECTING
+                firmwareUpdatingFlow.value = state == FenbetiaDevice.DeviceState.READY_FOR_APP
                 if (state == FenbetiaDevice.DeviceState.DISCONNECTED) {
                     sessionActive = false
                 }

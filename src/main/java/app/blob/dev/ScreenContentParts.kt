@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.alarm2.WatchState
 import app.nba.NbaUiState
+import app.nba.parcel.StandingHeader
 import app.nba.parcel.StandingLine
 import app.mywatch.MyWatchUiState
 import com.fenbetia.chronosnba.presentation.feature.dfu.DfuFragment
@@ -86,7 +87,7 @@ internal fun app.internal.j_2.Companion.o(rank: String, team: StandingLine, comp
 /** app.internal.j_2.h: the standings list of [teams] in the column [scope]. */
 @Suppress("UNCHECKED_CAST")
 internal fun app.internal.j_2.Companion.h(scope: ColumnScope, teams: List<*>, composer: Composer, changed: Int) {
-    val content: @Composable () -> Unit = { with(scope) { ConferenceStandingsList(teams as List<StandingLine>) } }
+    val content: @Composable () -> Unit = { with(scope) { ConferenceStandingsList(teams as List<StandingHeader>) } }
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
@@ -100,8 +101,8 @@ internal fun com.bumptech.glide.d.t(scope: ColumnScope, uiState: NbaUiState, com
         with(scope) {
             val standings = uiState.standingGame
             when (uiState.standingsType.ordinal) {
-                0 -> ConferenceStandingsList(standings.conferenceList as List<StandingLine>)
-                1 -> ConferenceStandingsList(standings.divisionList as List<StandingLine>)
+                0 -> ConferenceStandingsList(standings.conferenceList as List<StandingHeader>)
+                1 -> ConferenceStandingsList(standings.divisionList as List<StandingHeader>)
                 2 -> StaticStandingsList()
                 else -> Unit
             }

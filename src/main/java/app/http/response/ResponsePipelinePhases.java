@@ -1,26 +1,26 @@
 package app.http.response;
 
-import qm.d;
-import qm.g;
+import io.ktor.util.pipeline.Pipeline;
+import io.ktor.util.pipeline.PipelinePhase;
 
-public final class ResponsePipelinePhases extends d {
+public final class ResponsePipelinePhases extends Pipeline {
 
-    public static final g PHASE_BEFORE = new g("Before", 0);
+    public static final PipelinePhase PHASE_BEFORE = new PipelinePhase("Before");
 
-    public static final g PHASE_STATE = new g("State", 0);
+    public static final PipelinePhase PHASE_STATE = new PipelinePhase("State");
 
-    public static final g PHASE_AFTER = new g("After", 0);
+    public static final PipelinePhase PHASE_AFTER = new PipelinePhase("After");
 
     public final boolean enabled;
 
     @Override
-    public final boolean d() {
+    public final boolean getDevelopmentMode() {
         return this.enabled;
     }
 
     public ResponsePipelinePhases(boolean enabled) {
         // This array fixes the phase order: Before, State, After. d() reports the flag given here.
-        super(new g[]{PHASE_BEFORE, PHASE_STATE, PHASE_AFTER});
+        super(new PipelinePhase[]{PHASE_BEFORE, PHASE_STATE, PHASE_AFTER});
         this.enabled = enabled;
     }
 }

@@ -22,15 +22,15 @@ internal class MainSettingsContentFunction(
         when (caseIndex) {
             0 -> {
                 fragment.ConnectionSheet(
-                    state = state,
-                    uiState = uiState,
+                    state,
+                    uiState,
                 )
             }
 
             else -> {
                 fragment.SettingsContent(
-                    state = state,
-                    uiState = uiState,
+                    state,
+                    uiState,
                 )
             }
         }

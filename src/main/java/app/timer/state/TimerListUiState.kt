@@ -8,7 +8,7 @@ import app.alarm2.Timer2
  * copy.
  */
 data class TimerListUiState(
-    @JvmField val timers: List<Any?>,
+    @JvmField val timers: List<Timer2>,
     /**
      * The only nullable field. The constructor does not check it, and hashCode maps null to 0.
      */
@@ -22,7 +22,7 @@ data class TimerListUiState(
     companion object {
         // Each set bit of n keeps the matching field of the given state; the active watch is cleared unless kept.
         @JvmStatic
-        fun copy(timerListUiState: TimerListUiState, newTimers: List<Any?>?, watchList: List<Any?>?, showMaxTimerPopup: Boolean, showDeleteAllPopup: Boolean, timer: Timer2?, timerBottomSheetState: TimerBottomSheetState?, n: Int): TimerListUiState =
+        fun copy(timerListUiState: TimerListUiState, newTimers: List<Timer2>?, watchList: List<Any?>?, showMaxTimerPopup: Boolean, showDeleteAllPopup: Boolean, timer: Timer2?, timerBottomSheetState: TimerBottomSheetState?, n: Int): TimerListUiState =
             TimerListUiState(
                 (if ((n and 1) != 0) timerListUiState.timers else newTimers)!!,
                 if ((n and 2) != 0) timerListUiState.activeWatch else null,

@@ -2,7 +2,7 @@ package app.timezone.ui
 
 import app.alarm2.Timezone
 import com.fenbetia.chronosnba.presentation.feature.timezone.timezoneList.TimezonesListViewModel
-import com.fenbetia.chronosnba.presentation.ui.common.reorderable.ItemPosition
+import org.burnoutcrew.reorderable.ItemPosition
 
 // Kind 0 moves a timezone, any other kind handles the end of a drag
 class TimezoneViewModelRefs(
@@ -24,7 +24,7 @@ class TimezoneViewModelRefs(
      * range throws.
      */
     fun moveTimezone(from: ItemPosition, to: ItemPosition) {
-        var list = ArrayList<Timezone>(receiver.getTimezones())
+        var list = ArrayList<Timezone>(receiver.getTimezones() as List<Timezone>)
         val item = list.removeAt(from.index)
         list.add(to.index, item)
         receiver.setTimezones(list)

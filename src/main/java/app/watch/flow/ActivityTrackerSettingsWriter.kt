@@ -37,6 +37,7 @@ class ActivityTrackerSettingsWriter(
         TimedValue(distance * 1000L, steps)
     }
 
+    @JvmName("sendGoalAlerts")
     suspend fun sendAlertsGoal(input: OffOnDataModelWatch, elapsedSeconds: Int): Result<TimedValue<OffOnDataModelWatch>> = runCatching {
         if (isNewProtocolOrConnectionLost) throw BleException()
         val opCode = ActivityTrackerOpCode.GOAL_ALERTS.code

@@ -13,7 +13,7 @@ import java.util.Set;
 
 
 
-import persistence.ComposeContext;
+import schema.ComposeContext;
 import persistence.ViewState;
 import androidx.room.migration.Migration;
 import androidx.room.DatabaseConfiguration;

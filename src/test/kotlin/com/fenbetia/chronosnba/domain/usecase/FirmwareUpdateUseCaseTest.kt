@@ -2,13 +2,25 @@ package com.fenbetia.chronosnba.domain.usecase
 
 import app.test.AppHost
 import app.test.AppTestRunner
+import com.fenbetia.chronosnba.presentation.model.DfuStateApp
+import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuType
+import com.fenbetia.chronosnba.presentation.FenbetiaApplication
 import firmware.FirmwareVersion
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import standins.watch.WatchStandIn
+import java.io.ByteArrayOutputStream
+import java.util.zip.CRC32
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
-/** Job 33: the firmware update's download leg, from the backend stand-in's firmware endpoint. */
+/** Job 33: the firmware update, from the backend stand-in's firmware endpoint to the watch stand-in. */
 @RunWith(AppTestRunner::class)
 class FirmwareUpdateUseCaseTest {
     @Test
@@ -29,5 +41,53 @@ class FirmwareUpdateUseCaseTest {
             useCase.downloadFirmware("E320010000417", FirmwareVersion.parse("E32001_0001_99.0.0"))
         }
         assertTrue(result.isFailure)
+    }
+
+    /**
+     * Job 33 to its end: the archive the backend serves is unpacked, its image uploaded to the paired
+     * watch, which validates and installs it, and once the watch is back the app reports the update finished.
+     */
+    @Test
+    fun downloadedFirmwareIsInstalledOnThePairedWatch() {
+        val watch = pairedWatchWithFirmwareServed()
+        val serial = watch.config.serialNumber
+        val finished = CoroutineScope(Dispatchers.IO).async { useCase().getDfuState(serial).first { it == DfuStateApp.FINISHED } }
+        AppHost.call { useCase().startFirmwareUpdate(serial, DfuType.DEFAULT) }
+        AppHost.await("the image installed on the watch", 60_000) { watch.state().firmwareInstalls == 1 }
+        assertArrayEquals(image, watch.state().firmwareImage)
+        // The watch restarts into its new firmware; the app connects again as its background connect job does.
+        val session = (AppHost.app as FenbetiaApplication).watchManager.allWatches.value.first { it.serialNumber == serial }
+        AppHost.call(120_000) { session.ensureConnected(false, true) }
+        AppHost.await("the update finished", 30_000) { finished.isCompleted }
+    }
+
+    /** Job 33: a watch whose battery is too low answers LOW_POWER; the app reports it and sends no image. */
+    @Test
+    fun watchLowOnPowerGetsNoUpload() {
+        val watch = pairedWatchWithFirmwareServed().apply { config.lowPower = true }
+        val lowPower = CoroutineScope(Dispatchers.IO).async { useCase().getDfuState(watch.config.serialNumber).first { it == DfuStateApp.LOW_POWER } }
+        AppHost.call { useCase().startFirmwareUpdate(watch.config.serialNumber, DfuType.DEFAULT) }
+        AppHost.await("the low-power state", 30_000) { lowPower.isCompleted }
+        assertTrue(watch.state().events.none { it.startsWith("dfu <- DFU_CTRL_RESET_COPY_PROCEDURE") })
+    }
+
+    private val image = ByteArray(1000) { (it * 7).toByte() }
+
+    private fun useCase() = AppHost.component().controller.get() as FirmwareUpdateUseCase
+
+    /** A paired watch, and the backend serving a newer firmware archive: [image] and its metadata. */
+    private fun pairedWatchWithFirmwareServed(): WatchStandIn {
+        AppHost.signIn()
+        val crc = java.lang.Long.toHexString(CRC32().apply { update(image) }.value)
+        val zip = ByteArrayOutputStream().also { bytes ->
+            ZipOutputStream(bytes).use { archive ->
+                archive.putNextEntry(ZipEntry("watch.dfu"))
+                archive.write(image)
+                archive.putNextEntry(ZipEntry("watch.json"))
+                archive.write("""{"filename":"watch.dfu","firmwareMetadataDto":{"crc32":"$crc"}}""".toByteArray())
+            }
+        }
+        AppHost.standIns.backend.store().publishFirmware("STANDARD", "E32001_0001_7.9.9", zip.toByteArray())
+        return AppHost.pairedWatch()
     }
 }

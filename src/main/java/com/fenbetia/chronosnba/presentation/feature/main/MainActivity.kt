@@ -70,6 +70,8 @@ import components.DialogButton as AlertButton
 import layouts.MainLayout
 import app.logging.TogLogger as Logger
 import app.main.MainActivityUiState
+import app.main.MainActivityEventCollector
+import app.main.LifecycleCreatedStateLauncher
 import app.main.MainViewModel
 import app.main.copy
 import main.TabItem
@@ -380,14 +382,11 @@ class MainActivity : ActivityInjector(2) {
         // lifecycleScope is cancelled only in onDestroy, so these collectors keep running while
         // the activity is paused.
         lifecycleScope.launch {
-            viewModel.navigationEvents.collect { destinationId -> getNavController().navigate(destinationId) }
+            viewModel.navigationEvents.collect(MainActivityEventCollector(this@MainActivity, 0)) // a watch's update under way: its screen
         }
+        lifecycleScope.launch { LifecycleCreatedStateLauncher(this@MainActivity).run() } // a new app or firmware release note opens
         lifecycleScope.launch {
             viewModel.closeAppEvents.collect { finish() }
-        }
-        // This work runs in the view model's scope, not this activity's lifecycle.
-        viewModel.viewModelScope.launch {
-            viewModel.skipAppCompatUpdate()
         }
         lifecycleScope.launch {
             viewModel.locationSettingsEvents.collect {

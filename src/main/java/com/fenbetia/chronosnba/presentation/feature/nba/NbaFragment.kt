@@ -48,6 +48,7 @@ import kotlinx.coroutines.launch
 import app.nba.NbaFragmentArgs
 import app.nba.NbaFragmentHilt
 import app.nba.NbaUiState
+import app.internal.StandingsScreen
 import app.logos.TeamLogos
 import theme.AppTheme
 
@@ -220,9 +221,9 @@ class NbaFragment : NbaFragmentHilt() {
                         ScheduleContent(uiState, viewModel, findNavController(), requireActivity())
                     }
 
-                    // A team tap in standings hands both id and name to the view model.
-                    CardType.STANDINGS -> StandingsContent(uiState) { teamId, teamName ->
-                        viewModel.onStandingsTeamClick(teamId, teamName)
+                    // A standings tab picked becomes the state's standings index and type.
+                    CardType.STANDINGS -> StandingsScreen(uiState) { index, type ->
+                        viewModel.updateState { it.copy(selectedStandingsIndex = index, standingsType = type) }
                     }
 
                     CardType.STATISTICS -> StatisticsContent(uiState)
@@ -282,7 +283,7 @@ class NbaFragment : NbaFragmentHilt() {
             // A null toolbarTitle falls back to the schedule title string, upper-cased like the
             // custom title.
             Text(
-                text = viewModel.getUiState().value.toolbarTitle?.uppercase()
+                text = viewModel.getUiState().value.title?.uppercase()
                     ?: stringResource(R.string.NBAScreen_Title_Schedule).uppercase(),
                 modifier = Modifier
                     .fillMaxWidth()
@@ -297,7 +298,7 @@ class NbaFragment : NbaFragmentHilt() {
                 painter = painterResource(R.drawable.ic_kebab_menu),
                 contentDescription = "",
                 modifier = Modifier
-                    .clickable { viewModel.onMenuClick() }
+                    .clickable { findNavController().navigate(R.id.action_nbaFragment_to_nbaSelectionFragment) }
                     .align(Alignment.CenterEnd)
                     .padding(horizontal = 20.dp),
                 tint = AppTheme.colors.primary,

@@ -19,11 +19,13 @@ import app.logging.TogLogger
 import app.nba.parcel.NbaGame
 import app.nba.parcel.StandingHeader
 import app.nba.parcel.StandingLine
+import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 import app.sync.FavoriteTeamSyncer
 import app.sync.FormatSettingsManager
 import app.sync.TimezoneRepository
+import app.nba.MonthSelectionLambda
 import app.nba.NbaUiState
 import app.nba.ScheduleGame
 import app.nba.StandingGame
@@ -221,6 +223,20 @@ class NbaViewModel(
         }
     }
 
+    /** Selects the card at [index] (a CardType entry) and loads its data for the favorite team. */
+    fun setSelectedCard(index: Int) {
+        selectTab(index, CardType.entries[index], context.resources.getString(NbaTabs.entries[index].title))
+        loadTeamData()
+    }
+
+    /** Loads the schedules, standings and statistics of the favorite team, if there is one. */
+    suspend fun fetchAllNbaData() {
+        val teamId = nbaRepository.fetchFavoriteTeam()?.teamId ?: return
+        loadSchedules(teamId, teamId)
+        loadStandings(teamId)
+        loadStatistics(teamId)
+    }
+
     private fun loadTimeSettings() {
         viewModelScope.launch {
             userTimezone = timezoneRepository.getTimezone()
@@ -259,6 +275,12 @@ class NbaViewModel(
                     games = allGames,
                     itemsByMonth = itemsByMonth,
                 )
+            }
+            // The month shown first: the next game's, or the last game's once all are played.
+            (futureGames.firstOrNull() ?: pastGames.lastOrNull())?.let { game ->
+                val zone = userTimezone?.let { resolveTimeZone(it) } ?: DateTimeZone.getDefault()
+                val date = parseGameTimeMillis(game.scheduled, zone)?.let { DateTime(it, zone) }
+                updateState(MonthSelectionLambda(this, formatDateParts(game.scheduled)["MONTH_WITH_YEAR"], date, 1))
             }
         }
     }

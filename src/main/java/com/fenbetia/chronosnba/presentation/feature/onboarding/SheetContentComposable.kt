@@ -7,6 +7,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
+import app.onboarding.OnBoardingUiState
 import com.fenbetia.chronosnba.presentation.feature.onboarding.UserOnboardingInformationsFragment.BottomSheetPicker
 
 /** Restarts the fragment's screen content when its scope is recomposed. */

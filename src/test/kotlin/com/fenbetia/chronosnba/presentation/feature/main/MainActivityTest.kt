@@ -19,12 +19,19 @@ import com.tissotwatches.smartwatch.solar.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import com.fenbetia.chronosnba.data.remote.network.enumeration.Firmware
+import com.fenbetia.chronosnba.domain.usecase.FirmwareUpdateUseCase
+import java.util.concurrent.TimeUnit
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import standins.watch.PhoneGattServerTracker
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Job 8: the main shell, a bottom bar over the nav host. */
 @RunWith(AppTestRunner::class)
+@Config(shadows = [PhoneGattServerTracker::class]) // the paired watch's
 class MainActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
 
@@ -73,5 +80,21 @@ class MainActivityTest {
         compose.onNodeWithText(text(R.string.CommonScreen_PopOverBtn_FindMyPhone).uppercase()).performClick()
         compose.waitUntil(10_000) { detector.ringingState.value == RingingState.NOT_RINGING }
         title.assertIsNotDisplayed()
+    }
+
+    /** Job 33 through the shell: an update under way on the paired watch (its result still to show) brings its screen back on the dashboard. */
+    @Test
+    fun updateUnderWayReopensItsScreen() {
+        AppHost.signIn()
+        val sn = AppHost.pairedWatch().config.serialNumber
+        val nav = AppHost.mainNavigation()
+        repeat(100) { ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); Thread.sleep(10) } // the dashboard checked the watch
+        assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
+        (AppHost.component().controller.get() as FirmwareUpdateUseCase).secureStorage.putBoolean(Firmware.SHOULD_SHOW_SUCCESS_INSTALL_FW, true)
+        nav.navigate(R.id.dailyStepsFragment)
+        nav.navigate(R.id.dashboardFragment)
+        AppHost.await("the update screen") { nav.currentDestination?.id == R.id.dfuFragment }
+        assertEquals(sn, nav.currentBackStackEntry?.arguments?.getString("watchId"))
+        AppHost.closeMainScreen()
     }
 }

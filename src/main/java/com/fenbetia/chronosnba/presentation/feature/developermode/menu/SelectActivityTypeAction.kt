@@ -17,7 +17,7 @@ internal class SelectActivityTypeAction(
     override fun invoke(type: ActivityType) {
         val model = fragment.viewModel
         // Settings are stored before the refresh so that refresh reads the new activity type.
-        model.setSettings(model.settings.copy(activityType = type))
+        model.settings = model.settings.copy(activityType = type)
         DeveloperMenuFragment.refresh(fragment, scope, sheetState, pickerState)
     }
 }

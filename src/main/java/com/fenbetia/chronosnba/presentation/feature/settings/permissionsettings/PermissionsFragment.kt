@@ -64,7 +64,7 @@ import theme.appTypography
 @AndroidEntryPoint
 class PermissionsFragment : HiltFragment(){
 
-    private val viewModel: PermissionsViewModel by viewModels()
+    internal val viewModel: PermissionsViewModel by viewModels()
 
     /**
      * This is lazy because requireContext() fails before the fragment is attached. The first
@@ -308,12 +308,12 @@ class PermissionsFragment : HiltFragment(){
         }
     }
 
-    private suspend fun refreshPermissionStatesDelayed() {
+    internal suspend fun refreshPermissionStatesDelayed() {
         delay(1000)
         refreshPermissionStates()
     }
 
-    private fun refreshPermissionStates() {
+    internal fun refreshPermissionStates() {
         with(viewModel.permissionState.value) {
             val shouldShowWarning = false
 

@@ -19,7 +19,7 @@ class ReportAnIssueColumnLambda(
 
     override fun invoke(composer: Composer, changed: Int) {
         // Screen content with an overlay aligned at the bottom
-        Box(
+        ReportAnIssueFragment.runComposable(composer) { Box(
             modifier = Modifier
         ) {
             // Keeps only bits 1–3 of the captured flags and adds 0x40 and 0x1000. For changedFlags
@@ -39,6 +39,6 @@ class ReportAnIssueColumnLambda(
                 64,
                 0
             )
-        }
+        } }
     }
 }

@@ -64,20 +64,28 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import banners.WarningBanner
 import com.bumptech.glide.d
-import com.fenbetia.chronosnba.presentation.feature.main.MainActivity
 import com.fenbetia.chronosnba.presentation.feature.timer.model.TimerListViewModel
 import com.fenbetia.chronosnba.presentation.model.ConnectionStateApp
 import com.tissotwatches.smartwatch.solar.R
 import components.AppButton
 import components.AppAlertDialog
-import domain.Timer
+import app.alarm2.Timer2 as Timer
+import app.alarm2.SortableWatch
 import app.alarm2.WatchState
 import java.util.Locale
 import java.util.UUID
 import kotlin.math.roundToInt
 import theme.AppModalBottomSheet
 import theme.AppTheme
-import timerlist.TimerListActionIntent
+import app.timer.state.DeleteAllTimers
+import app.timer.state.DeleteTimer
+import app.timer.state.SetSelectedTimer
+import app.timer.state.ShowDeleteAllPopup
+import app.timer.state.ShowMaxTimerPopup
+import app.timer.state.ShowTimerBottomSheet
+import app.timer.state.TimerAction
+import app.timer.state.handleAction
+import kotlinx.coroutines.flow.StateFlow
 import app.timer.state.TimerListUiState
 import app.timer.ui.BaseInjectedFragment
 import utils.dpToPx
@@ -89,16 +97,17 @@ class TimerListFragment : BaseInjectedFragment() {
 
     private val viewModel by viewModels<TimerListViewModel>()
 
-    private fun handleAddTimer(list: List<Timer>, handleAction: (TimerListActionIntent) -> Unit) {
+    private fun handleAddTimer(list: List<Timer>, handleAction: (TimerAction) -> Unit) {
         // At 30 or more timers no new timer is created, and only the limit popup is requested.
         if (list.size >= 30) {
-            handleAction(TimerListActionIntent.ShowMaxTimerPopup(show = true))
+            handleAction(ShowMaxTimerPopup(true))
         } else {
             // The default name is numbered from the current count plus one. With 3 saved timers
             // the new one gets 4, and from the empty list it gets 1.
-            val timer = Timer(name = getString(R.string.TimerListScreen_PopOver_DefaultName, list.size + 1))
-            handleAction(TimerListActionIntent.SetSelectedTimer(timer))
-            handleAction(TimerListActionIntent.ShowTimerBottomSheet(show = true, isNewTimer = false))
+            // 119 keeps every default but the title: a new id, now as its date and 5 minutes.
+            val timer = Timer(getString(R.string.TimerListScreen_PopOver_DefaultName, list.size + 1), 119)
+            handleAction(SetSelectedTimer(timer))
+            handleAction(ShowTimerBottomSheet(true, false))
         }
     }
 
@@ -113,7 +122,7 @@ class TimerListFragment : BaseInjectedFragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
             setContent {
-                val uiState by viewModel.uiState.collectAsState()
+                val uiState by (viewModel.uiState as StateFlow<TimerListUiState>).collectAsState()
                 TimerListScreen(uiState = uiState, handleAction = viewModel::handleAction)
             }
         }
@@ -147,7 +156,7 @@ class TimerListFragment : BaseInjectedFragment() {
     }
 
     @Composable
-    fun EmptyTimerList(timers: List<Timer>, handleAction: (TimerListActionIntent) -> Unit) {
+    fun EmptyTimerList(timers: List<Timer>, handleAction: (TimerAction) -> Unit) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
@@ -177,7 +186,7 @@ class TimerListFragment : BaseInjectedFragment() {
 
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    fun TimerListScreen(uiState: TimerListUiState, handleAction: (TimerListActionIntent) -> Unit) {
+    fun TimerListScreen(uiState: TimerListUiState, handleAction: (TimerAction) -> Unit) {
         // skipHalfExpanded makes the sheet move straight between hidden and fully expanded.
         val sheetState = rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden,
@@ -186,11 +195,9 @@ class TimerListFragment : BaseInjectedFragment() {
         val focusManager = LocalFocusManager.current
         // Keyed on the flag, so the view model's state drives the sheet. A change of the flag
         // cancels any show or hide animation still running.
-        LaunchedEffect(uiState.showTimerBottomSheet) {
-            if (uiState.showTimerBottomSheet) sheetState.show() else sheetState.hide()
+        LaunchedEffect(uiState.timerBottomSheetState.show) {
+            if (uiState.timerBottomSheetState.show) sheetState.show() else sheetState.hide()
         }
-        // Throws a ClassCastException if this fragment is hosted by any other activity.
-        val mainActivity = activity as MainActivity
         TimerListAlerts(uiState, handleAction)
         AppModalBottomSheet(
             sheetContent = {
@@ -204,10 +211,9 @@ class TimerListFragment : BaseInjectedFragment() {
             sheetShape = RoundedCornerShape(topStart = 14.dp, topEnd = 14.dp),
             sheetBackgroundColor = AppTheme.colors.sheetBackground,
             scrimColor = AppTheme.colors.scrim.copy(alpha = 0.7f),
-            onBack = { mainActivity.onBackPressedDispatcher.onBackPressed() },
             onDismiss = {
                 focusManager.clearFocus()
-                handleAction(TimerListActionIntent.ShowTimerBottomSheet(show = false, isNewTimer = false))
+                handleAction(ShowTimerBottomSheet(false, false))
             },
             content = { TimerListContent(uiState, handleAction) }
         )
@@ -217,8 +223,8 @@ class TimerListFragment : BaseInjectedFragment() {
     fun TimerItem(
         timer: Timer,
         isRevealed: Boolean,
-        watch: WatchState?,
-        handleAction: (TimerListActionIntent) -> Unit,
+        watch: SortableWatch?,
+        handleAction: (TimerAction) -> Unit,
         onSwipe: (Boolean) -> Unit
     ) {
         // Created once per item with the first isRevealed value. Later changes reach the animation
@@ -236,11 +242,11 @@ class TimerListFragment : BaseInjectedFragment() {
         // Assigned on every recomposition so the card animates whenever revealedTimerIds gains or
         // loses this timer's id.
         transitionState.targetState = isRevealed
-        val isConnected = watch?.connectionState == ConnectionStateApp.CONNECTED
+        val isConnected = watch?.connectionStateApp == ConnectionStateApp.CONNECTED
         // The box and the card share the 73 dp height, so the delete background is fully covered
         // until the card slides.
         Box(modifier = Modifier.height(73.dp)) {
-            SwipeDeleteBackground(25.dp, onDelete = { handleAction(TimerListActionIntent.DeleteTimer(timer)) })
+            SwipeDeleteBackground(25.dp, onDelete = { handleAction(DeleteTimer(timer)) })
             Card(
                 modifier = Modifier
                     .height(73.dp)
@@ -255,12 +261,12 @@ class TimerListFragment : BaseInjectedFragment() {
                             onSwipe(dragAmount < 0)
                         }
                     }
-                    .clickable { handleAction(TimerListActionIntent.SetSelectedTimer(timer)) },
+                    .clickable { handleAction(SetSelectedTimer(timer)) },
                 shape = RectangleShape,
                 colors = CardDefaults.cardColors(containerColor = AppTheme.colors.cardBackground)
             ) {
                 Text(
-                    text = timer.name,
+                    text = timer.title,
                     modifier = Modifier.padding(horizontal = 16.dp),
                     color = if (isConnected) AppTheme.colors.primary else AppTheme.colors.secondaryText
                 )
@@ -274,7 +280,7 @@ class TimerListFragment : BaseInjectedFragment() {
     }
 
     @Composable
-    fun TimerList(uiState: TimerListUiState, watch: WatchState?, handleAction: (TimerListActionIntent) -> Unit) {
+    fun TimerList(uiState: TimerListUiState, watch: SortableWatch?, handleAction: (TimerAction) -> Unit) {
         // Keyed by timer id rather than list position, so a revealed state stays with its timer
         // when the list reorders. Several cards can be revealed at once.
         val revealedTimerIds = remember { mutableStateListOf<UUID>() }
@@ -321,39 +327,39 @@ class TimerListFragment : BaseInjectedFragment() {
                     .padding(horizontal = 16.dp),
                 shape = RoundedCornerShape(1.dp),
                 textStyle = AppTheme.typography.label.copy(fontWeight = FontWeight.Bold),
-                onClick = { handleAction(TimerListActionIntent.ShowDeleteAllAlert(true)) }
+                onClick = { handleAction(ShowDeleteAllPopup(true)) }
             )
             Spacer(modifier = Modifier.height(20.dp))
         }
     }
 
     @Composable
-    fun TimerListContent(uiState: TimerListUiState, handleAction: (TimerListActionIntent) -> Unit) {
-        // Each watch's flows are collected here into a plain WatchState snapshot. Until a flow
-        // emits, the initial values apply: empty name, DISCONNECTED, and not synchronizing.
-        val watches = uiState.watches.map { watch ->
-            WatchState(
+    fun TimerListContent(uiState: TimerListUiState, handleAction: (TimerAction) -> Unit) {
+        // Each watch's flows are collected here into a plain SortableWatch snapshot. Until a flow
+        // emits, the initial values apply: empty name, DISCONNECTED, and not favourite.
+        val watches = uiState.watchList.map { it as WatchState }.map { watch ->
+            SortableWatch(
                 watch.name.collectAsState("").value,
-                watch.id,
-                watch.connectionState.collectAsState(ConnectionStateApp.DISCONNECTED).value,
-                watch.model,
-                watch.serialNumber,
-                watch.isSynchronizing.collectAsState(false).value,
-                watch.firmwareVersion,
+                watch.macAddress,
+                watch.connectionStateAppFlow.collectAsState(ConnectionStateApp.DISCONNECTED).value,
+                watch.fontTransferring,
                 watch.batteryLevel,
-                watch.lastSyncTime,
-                watch.imageRes,
-                watch.settings,
-                watch.capabilities
+                watch.isFavorite.collectAsState(false).value,
+                watch.isPasswordEnabled,
+                watch.isSleepModeEnabled,
+                watch.isEcoModeEnabled,
+                watch.watchId,
+                watch.watchType,
+                watch.associationDate
             )
         }
-        // Sorting false before true puts connected watches first, then synchronizing ones, then
+        // Sorting false before true puts connected watches first, then favourite ones, then
         // orders by name. With no watches selectedWatch is null, so the banner shows and TimerItem
         // greys its text.
         val selectedWatch = watches.sortedWith(
-            compareBy<WatchState>(
-                { it.connectionState != ConnectionStateApp.CONNECTED },
-                { !it.isSynchronizing },
+            compareBy<SortableWatch>(
+                { it.connectionStateApp != ConnectionStateApp.CONNECTED },
+                { !it.isFavorite },
                 { it.name }
             )
         ).firstOrNull()
@@ -381,7 +387,7 @@ class TimerListFragment : BaseInjectedFragment() {
                     onActionClick = { handleAddTimer(uiState.timers, handleAction) }
                 )
             }
-            val isConnected = selectedWatch?.connectionState == ConnectionStateApp.CONNECTED
+            val isConnected = selectedWatch?.connectionStateApp == ConnectionStateApp.CONNECTED
             if (!isConnected) {
                 WarningBanner(R.string.TimerListScreen_WarningDescription_ConnectWatch)
             }
@@ -394,34 +400,34 @@ class TimerListFragment : BaseInjectedFragment() {
     }
 
     @Composable
-    fun TimerListAlerts(uiState: TimerListUiState, handleAction: (TimerListActionIntent) -> Unit) {
+    fun TimerListAlerts(uiState: TimerListUiState, handleAction: (TimerAction) -> Unit) {
         // Each dialog's outside dismiss sends the same intent as its own button. Both dialogs can
         // be on screen if both flags are set.
-        if (uiState.showMaxTimersAlert) {
+        if (uiState.showMaxTimerPopup) {
             AppAlertDialog(
                 message = stringResource(R.string.TimerListScreen_AlertDescription_MaxTimers),
                 confirmButton = DialogButton(
                     stringResource(R.string.Common_Alert_OK),
                     AppTheme.colors.primary,
-                    { handleAction(TimerListActionIntent.ShowMaxTimerPopup(show = false)) }
+                    { handleAction(ShowMaxTimerPopup(false)) }
                 ),
-                onDismissRequest = { handleAction(TimerListActionIntent.ShowMaxTimerPopup(show = false)) }
+                onDismissRequest = { handleAction(ShowMaxTimerPopup(false)) }
             )
         }
-        if (uiState.showDeleteAllAlert) {
+        if (uiState.showDeleteAllPopup) {
             AppAlertDialog(
                 message = stringResource(R.string.TimerListScreen_AlertDescription_DeleteActivityData),
                 confirmButton = DialogButton(
                     stringResource(R.string.TimerListScreen_AlertBtn_DeleteAll).uppercase(Locale.ROOT),
                     AppTheme.colors.destructive,
-                    { handleAction(TimerListActionIntent.DeleteAllTimers) }
+                    { handleAction(DeleteAllTimers.INSTANCE) }
                 ),
                 dismissButton = DialogButton(
                     stringResource(R.string.Common_Alert_Cancel).uppercase(Locale.ROOT),
                     AppTheme.colors.primary,
-                    { handleAction(TimerListActionIntent.ShowDeleteAllAlert(false)) }
+                    { handleAction(ShowDeleteAllPopup(false)) }
                 ),
-                onDismissRequest = { handleAction(TimerListActionIntent.ShowDeleteAllAlert(false)) }
+                onDismissRequest = { handleAction(ShowDeleteAllPopup(false)) }
             )
         }
     }
