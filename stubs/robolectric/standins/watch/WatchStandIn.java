@@ -369,15 +369,17 @@ public final class WatchStandIn {
     /** Bonds the watch with the phone as the system does, with its bond-state broadcasts. */
     private void bond() {
         ShadowBluetoothDevice shadowDevice = Shadow.extract(device);
-        if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
+        BluetoothAdapter adapter = adapter();
+        Set<BluetoothDevice> known = adapter.getBondedDevices();
+        // Bonded once the system lists it: Robolectric's createBond (the customer-service screen's) only marks the
+        // device BONDED, with no broadcast and no place among the adapter's bonded devices, where the app looks.
+        if (known != null && known.contains(device)) {
             return;
         }
         shadowDevice.setBondState(BluetoothDevice.BOND_BONDING);
         bondBroadcast(BluetoothDevice.BOND_BONDING, BluetoothDevice.BOND_NONE);
         shadowDevice.setBondState(BluetoothDevice.BOND_BONDED);
-        BluetoothAdapter adapter = adapter();
         Set<BluetoothDevice> bonded = new HashSet<>();
-        Set<BluetoothDevice> known = adapter.getBondedDevices();
         if (known != null) {
             bonded.addAll(known);
         }

@@ -217,6 +217,9 @@ class BleMessenger(
 
     fun observeConnection(): StateFlow<ConnectionState> {
         val manager = bleManager as WatchBleManager
+        // One caller at a time: two first callers (the device's link collector and its DISCONNECTED handler) each built
+        // a flow, and the second cancelled the first's scope, leaving its collector on a flow that never changes again.
+        synchronized(manager) {
         var state = manager.connectionStates
         // The state flow is cached on the manager and built once. The old connection scope is
         // cancelled first so that a stale collector stops. With Eagerly, events are tracked before
@@ -231,6 +234,7 @@ class BleMessenger(
             manager.connectionStates = state
         }
         return state
+        }
     }
 
     fun getProtocol(): MessageCipher {
