@@ -16,6 +16,6 @@ public final class ViewState extends Migration {
     @Override
     public void migrate(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `Logger`");
-        db.execSQL(ComposeContext.CREATE_LOGGER);
+        db.execSQL(schema.ComposeContext.CREATE_LOGGER);
     }
 }

@@ -9,7 +9,7 @@ import app.dispatch.h0_2;
  * The open-helper delegate of the two legacy databases read when the app's data is migrated: kind 3
  * is the sync database (SyncDatabase_Impl: its CollectionUpdate and DocumentDeletions tables), kind
  * 4 the widget database (WidgetDatabase_Impl: its WidgetEntity table), kind 5 the log database
- * (LoggerDatabase_Impl: its Logger table, laid out by persistence.ComposeContext). Column names and order are
+ * (LoggerDatabase_Impl: its Logger table). Column names and order are
  * the ones their reads use (DatabaseMaintenanceTask, LegacyDocumentDeletionsDao_Impl); ids, names
  * and lists are stored as text, flags and positions as integers.
  */
@@ -18,6 +18,12 @@ public final class ComposeContext extends RoomOpenHelper.Delegate {
             + " `collectionName` TEXT NOT NULL, `updatedIds` TEXT, PRIMARY KEY(`id`))";
     static final String CREATE_DOCUMENT_DELETIONS = "CREATE TABLE IF NOT EXISTS `DocumentDeletions` (`id` TEXT NOT NULL,"
             + " `collectionName` TEXT NOT NULL, `deletedDocs` TEXT, PRIMARY KEY(`id`))";
+    /** The Logger table: column names and order of the Logger insert and update statements
+     * (app/analytics/DaoInsertAdapter, app/logging/db/LoggerEntityAdapter); enums are stored as their names. */
+    public static final String CREATE_LOGGER = "CREATE TABLE IF NOT EXISTS `Logger` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,"
+            + " `message` TEXT NOT NULL, `level` TEXT NOT NULL, `type` TEXT, `privacy` TEXT NOT NULL,"
+            + " `isSendToBackEnd` INTEGER NOT NULL, `tag` TEXT NOT NULL, `file` TEXT NOT NULL, `line` INTEGER NOT NULL,"
+            + " `method` TEXT NOT NULL, `date` INTEGER NOT NULL, `watchId` TEXT, `appVersion` TEXT, `os` TEXT NOT NULL, `firmware` TEXT)";
     static final String CREATE_WIDGET_ENTITY = "CREATE TABLE IF NOT EXISTS `WidgetEntity` (`widgetId` TEXT NOT NULL,"
             + " `widgetPosition` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`widgetId`))";
 
@@ -41,7 +47,7 @@ public final class ComposeContext extends RoomOpenHelper.Delegate {
         } else if (kind == 4) {
             db.execSQL(CREATE_WIDGET_ENTITY);
         } else {
-            db.execSQL(persistence.ComposeContext.CREATE_LOGGER);
+            db.execSQL(CREATE_LOGGER);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.chrono
 
+import banners.WarningBanner
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -154,20 +155,7 @@ class ChronoListFragment : ChronoListFragmentBase() {
     @Composable
     private fun renderConnectWarning(uiState: ChronoListUiState) {
         if (!uiState.isWatchConnected) {
-            Row(
-                modifier = Modifier.padding(horizontal = 15.dp, vertical = 8.dp).fillMaxWidth(),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Image(
-                    painter = painterResource(R.drawable.ic_warning),
-                    contentDescription = null,
-                    modifier = Modifier.size(18.dp, 15.dp).padding(end = 4.dp),
-                    colorFilter = ColorFilter.tint(appColors().warning),
-                )
-                val warningDescription =
-                    stringResource(R.string.DalletroListScreen_WarningDescription_ConnectWatch).uppercase()
-                Text(text = warningDescription, color = appColors().accent, style = appTypography().body)
-            }
+            WarningBanner(R.string.DalletroListScreen_WarningDescription_ConnectWatch)
         }
     }
 
