@@ -23,7 +23,7 @@ for rnd in range(1, 40):
     shutil.rmtree(f"target-{name}/classes", ignore_errors=True)  # no stale classes from an earlier round
     with tempfile.NamedTemporaryFile("w", delete=False, suffix=".txt") as f:
         f.write("\n".join(sorted(base | set(cands))) + "\n")
-    r = subprocess.run(["mvn", "-B", "-ntp", "-o", "-q", "compile", f"-Dbuild.dir=target-{name}", f"-Dsources.list={f.name}"],
+    r = subprocess.run(["mvn", "-B", "-ntp", "-o", "-q", "-Dkotlin.compiler.daemon=false", "compile", f"-Dbuild.dir=target-{name}", f"-Dsources.list={f.name}"],
                        capture_output=True, text=True, env=env)
     os.unlink(f.name)
     text = r.stdout + r.stderr

@@ -13,7 +13,7 @@ rm -rf "target-$name/classes"  # no stale classes from an earlier try
 export MAVEN_OPTS="${MAVEN_OPTS:--Xmx3g -Xss8m}"
 # at most TRY_SLOTS (default 3) compiles at once on this machine
 slot=""; while [ -z "$slot" ]; do for i in $(seq 1 "${TRY_SLOTS:-3}"); do exec 9>"/tmp/tmvn-slot-$i.lock"; flock -n 9 && { slot=$i; break; }; done; [ -z "$slot" ] && sleep 3; done
-mvn -B -ntp -o -q compile -Dbuild.dir="target-$name" -Dsources.list="$list" 2>&1 | grep -E '^(e:|\[ERROR\] /|error:)|ERROR.*\.(java|kt)|ERROR\]\s+(symbol|location)' | sed "s#$PWD/target-$name/staged/##" | awk '!seen[$0]++'
+mvn -B -ntp -o -q -Dkotlin.compiler.daemon=false compile -Dbuild.dir="target-$name" -Dsources.list="$list" 2>&1 | grep -E '^(e:|\[ERROR\] /|error:)|ERROR.*\.(java|kt)|ERROR\]\s+(symbol|location)' | sed "s#$PWD/target-$name/staged/##" | awk '!seen[$0]++'
 rc=${PIPESTATUS[0]}
 rm -f "$list"
 exit $rc

@@ -735,11 +735,15 @@ public final class BackendServer {
     }
 
     private Response signCsr(Request request) {
-        Account account = account(request);
+        // The app's certificate names the app's install (its UUID), not a user: customer-service mode asks for one
+        // with no one signed in; a signed-in user's are kept on the account.
         Part part = request.firstPart();
         String chain = certificateAuthority.sign(new String(part.body, StandardCharsets.US_ASCII));
-        synchronized (store) {
-            account.certificatesIssued.add(chain);
+        if (request.bearer() != null) {
+            Account account = account(request);
+            synchronized (store) {
+                account.certificatesIssued.add(chain);
+            }
         }
         return Response.text(200, "application/x-pem-file", chain);
     }

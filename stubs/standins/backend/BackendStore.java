@@ -231,6 +231,11 @@ public final class BackendStore {
         firmware.add(new Firmware(edition, version, image.clone()));
     }
 
+    /** Withdraws every firmware image published so far (the stand-in lives as long as the test JVM). */
+    public synchronized void withdrawFirmware() {
+        firmware.clear();
+    }
+
     /** Publishes a watch font file. */
     public synchronized void publishFont(String productFamily, String fontType, String fontVersion, String filename, byte[] file) {
         fonts.removeIf(f -> f.filename.equals(filename));

@@ -35,4 +35,10 @@ public abstract class BaseUserSettingAction {
      * fix which field is written.
      */
     public abstract void updateName(@NotNull String name);
+
+    /** The dispatcher the update runs on (scope), as the save actions name it. */
+    @NotNull
+    public final CoroutineDispatcher getDispatcher() {
+        return scope;
+    }
 }

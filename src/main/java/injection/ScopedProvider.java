@@ -1,19 +1,19 @@
 package injection;
 
-import ui.scale.WelnoLiaRecord;
+import javax.inject.Provider;
 
 /**
  * Holds the first value produced by the delegate, so every later get returns that same object.
  */
-public final class ScopedProvider implements Provider2 {
+public final class ScopedProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
-    public volatile Provider2 delegate;
+    public volatile Provider delegate;
     /**
      * Volatile so the unlocked first read in get sees a fully published instance.
      */
     public volatile Object instance = UNINITIALIZED;
 
-    public ScopedProvider(WelnoLiaRecord connected) {
+    public ScopedProvider(Provider connected) {
         delegate = connected;
     }
 

@@ -1,39 +1,29 @@
 package nbawidget
 
-import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
-import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.Navigation
-import app.dashboard.ActionDashboardFragmentToNbaFragment
 import app.dashboard.WidgetCard
 import app.dashboard.WidgetCardLine
 import app.teams.NbaWidgetUIState
-import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState
 import app.teams.NbaWidgetViewModel
 import com.fenbetia.chronosnba.presentation.feature.widgets.nba.NbaWidgetState
 import com.fenbetia.chronosnba.presentation.feature.widgets.nba.OnClickAction
 import com.tissotwatches.smartwatch.solar.R
 
 /**
- * The NBA card: the favourite team's last game date and its next game's date and time. A tap on the
- * dashboard (not while editing) opens the NBA screen's schedule, or the team selection while no
- * favourite team is chosen.
+ * The NBA card: the favourite team's last game date and its next game's date and time. The card
+ * chooses what a tap opens (the NBA screen's schedule, or the team selection while no favourite
+ * team is chosen); the dashboard's card router opens it.
  */
 @Composable
 fun NbaWidget(viewModel: NbaWidgetViewModel) {
     val uiState = (viewModel.uiState as State<*>).value as NbaWidgetUIState
-    val view = LocalView.current
-    NbaWidget(uiState, Modifier.clickable(enabled = uiState.state == WidgetState.DASHBOARD) {
-        val noTeam = uiState.widgetState == NbaWidgetState.NO_FAVORITE_TEAM
-        viewModel.selectedAction = if (noTeam) OnClickAction.GO_TO_TEAM_SELECTION else OnClickAction.GO_TO_SCHEDULE
-        Navigation.findNavController(view).navigate(
-            if (noTeam) ActionOnlyNavDirections(R.id.action_dashboardFragment_to_nbaSelectionFragment) else ActionDashboardFragmentToNbaFragment(0)
-        )
-    })
+    val noTeam = uiState.widgetState == NbaWidgetState.NO_FAVORITE_TEAM
+    SideEffect { viewModel.selectedAction = if (noTeam) OnClickAction.GO_TO_TEAM_SELECTION else OnClickAction.GO_TO_SCHEDULE }
+    NbaWidget(uiState)
 }
 
 /** The NBA card for [uiState]. */

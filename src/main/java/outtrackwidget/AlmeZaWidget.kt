@@ -1,8 +1,6 @@
 package outtrackwidget
 
-import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.almeza.OutrackWidgetUIState
 import app.almeza.OutrackWidgetViewModel
@@ -22,7 +20,7 @@ fun AlmeZaWidget(viewModel: OutrackWidgetViewModel, rateAppHandler: RateAppHandl
 /** The outdoor tracking card for [uiState]. */
 @Composable
 fun AlmeZaWidget(uiState: OutrackWidgetUIState) {
-    WidgetCard(stringResource(R.string.DashboardScreen_WidgetActivity_Title), uiState.state, Modifier.clickable { }) {
+    WidgetCard(stringResource(R.string.DashboardScreen_WidgetActivity_Title), uiState.state) {
         val activity = uiState.activity
         if (activity == null) {
             WidgetCardLine(stringResource(R.string.ActivityListScreen_Label_NoActivityYet), secondary = true)

@@ -1,10 +1,10 @@
 package stream;
 
-public final class EmptyContent extends im.b_2 {
+public final class EmptyContent extends io.ktor.http.content.OutgoingContent.NoContent {
     public static final EmptyContent EMPTY = new EmptyContent();
 
     @Override
-    public final Long a() {
+    public final Long getContentLength() {
         return 0L;
     }
 

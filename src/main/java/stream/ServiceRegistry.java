@@ -1,6 +1,6 @@
 package stream;
 
-import app.serialization.ktor.SerializationProvider;
+import io.ktor.serialization.kotlinx.KotlinxSerializationExtensionProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ abstract public class ServiceRegistry {
     public static final List services;
 
     static {
-        Class cls = SerializationProvider.class;
+        Class cls = KotlinxSerializationExtensionProvider.class;
         // Providers are looked up through the class loader of SerializationProvider itself, not
         // the thread context loader.
         ServiceLoader serviceLoader = ServiceLoader.load(cls, cls.getClassLoader());

@@ -56,6 +56,8 @@ final class WatchSecurity {
         final byte[] key;
         /** Highest encryption counter seen in a message signed with this key, -1 before any. */
         long lastSeen = -1;
+        /** The encryption counters seen: the app signs and writes outside one lock, so two requests may come out of order. */
+        final java.util.Set<Long> seen = new java.util.HashSet<>();
 
         Key(byte id, short counter, int encryptionCounter, byte[] key) {
             this.id = id;
@@ -393,12 +395,13 @@ final class WatchSecurity {
                         byte[] expected = WatchCrypto.ccmMac(key.key, WatchCrypto.nonce(keyId, key.counter, encryption), payload);
                         if (WatchCrypto.same(tag, expected)) {
                             long used = encryption & 0xFFFFFFFFL;
-                            if (used < key.lastSeen) {
+                            if (used < key.lastSeen && !key.seen.add(used)) {
                                 Log.w(TAG, "signed request with an old counter " + used + " < " + key.lastSeen + ": refused");
                                 state.event("refused a replayed signed request");
                                 return Opened.REPLAYED;
                             }
-                            key.lastSeen = used;
+                            key.seen.add(used);
+                            key.lastSeen = Math.max(key.lastSeen, used);
                             return new Opened(payload, key);
                         }
                     }

@@ -4,5 +4,5 @@ public interface h0_2 extends androidx.lifecycle.LifecycleOwner {
     /**
      * The one accessor this interface adds, returning an f0_2.
      */
-    f0_2 a();
+    OnBackPressedDispatcher a();
 }

@@ -29,6 +29,7 @@ class LogSender(
      * Execute async log request.
      * @return "result" to be used only if request fails
      */
+    @JvmName("sendLogs")
     suspend fun sendLogs(logs: List<Logger>): Result<Unit> {
         // Nothing is converted or sent unless the stored flag is true; a missing flag counts as
         // not authorised.

@@ -26,6 +26,6 @@ public final class BluetoothAdapterContinuation extends ContinuationImpl
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.outer.pulseBleScan(this);
+        return this.outer.feintBleScan(this);
     }
 }

@@ -22,6 +22,6 @@ public final class ConnectContinuationTwo extends ContinuationImpl
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return WatchBleManager.writeCharacteristic(this.owner, null, null, null, null, this);
+        return this.owner.writeCharacteristicWithType(null, null, null, null, this);
     }
 }

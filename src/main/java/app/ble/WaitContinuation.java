@@ -22,7 +22,7 @@ public final class WaitContinuation extends ContinuationImpl
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        final Object disconnect = this.owner.disconnect(this);
+        final Object disconnect = this.owner.disconnectDevice(this);
         // A suspension marker passes through unwrapped; any other result is wrapped in ln.k_2.
         if (disconnect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return disconnect;

@@ -201,6 +201,7 @@ class WatchBleManager constructor(
     // DISCONNECT
     // ----------------------------------------------------------------------------------------------
 
+    @JvmName("disconnectDevice")
     suspend fun disconnectDevice(): Result<Unit> = runCatching {
         disconnect().suspend()
     }

@@ -13,6 +13,8 @@ import android.os.Build;
 import android.os.Parcelable;
 
 import app.alarm.ui.WidgetComposables;
+import app.zip.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
 import app.logging.TogLogger;
 
 import com.fenbetia.chronosnba.presentation.feature.connection.ConnectionViewModel;
@@ -48,14 +50,13 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
             // If Bluetooth is already on, the search starts. Otherwise the user is asked to enable
             // it through enableLauncher. That second result comes back with its own kind.
             case 0: {
-                int requestCodeBase = ConnectionFragment.requestCodeBase;
                 dl.b_2.m(connectionFragment, "this$0");
                 if (activityResult.getResultCode() == -1) {
                     if (WidgetComposables.isBluetoothEnabled(connectionFragment.getConnectionViewModel().context)) {
                         connectionFragment.startDeviceSearch();
                         return;
                     } else {
-                        connectionFragment.enableLauncher.a(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
+                        connectionFragment.requestBluetoothEnable(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
                         return;
                     }
                 } else {
@@ -64,7 +65,6 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
             }
             // The search starts only on an OK result. Any other result is ignored without logging.
             case 1: {
-                int requestCodeBase = ConnectionFragment.requestCodeBase;
                 dl.b_2.m(connectionFragment, "this$0");
                 if (activityResult.getResultCode() == -1) {
                     connectionFragment.startDeviceSearch();
@@ -73,7 +73,6 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                 return;
             }
             default: {
-                int requestCodeBase = ConnectionFragment.requestCodeBase;
                 dl.b_2.m(connectionFragment, "this$0");
                 // Cleared before the result is checked, so a cancelled chooser also ends the
                 // scanning state.
@@ -144,11 +143,11 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                     // ConnectDeviceAction starts in the view model's scope.
                     if (bluetoothDevice != null) {
                         ConnectionViewModel viewModel = connectionFragment.getConnectionViewModel();
-                        Job job = viewModel.connectionStatus;
+                        Job job = viewModel.connectionJob;
                         if (job != null) {
                             job.cancel((CancellationException) null);
                         }
-                        uk.e.D(sa.a_2.Q(viewModel), null, null, new ConnectDeviceAction(viewModel, bluetoothDevice, null), 3);
+                        CoroutineLauncher.D(ViewModelKt.getViewModelScope(viewModel), viewModel.ioDispatcher, null, new ConnectDeviceAction(viewModel, bluetoothDevice), 2);
                         unit = Unit.INSTANCE;
                     } else {
                         unit = null;

@@ -22,8 +22,8 @@ class ConnectDeviceAction(
             return
         }
         // The preferred-watch refresh finishes before state collection starts.
-        withContext(viewModel.preferredWatchStore.ioDispatcher) {
-            viewModel.preferredWatchStore.refresh()
+        withContext(viewModel.ioDispatcher) {
+            RefreshDeviceListAction(viewModel, device.address).run(this)
         }
         // Follow the connected watch's state until the scope is cancelled
         viewModel.connectionJob = scope.launch {

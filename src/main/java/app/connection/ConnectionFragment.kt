@@ -64,6 +64,7 @@ abstract class ConnectionFragment : HiltFragment() {
      */
     private val associationLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
         scanning = false
+        ActivityResultHandler(this, 2).onActivityResult(it) // the watch the user picked is connected
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

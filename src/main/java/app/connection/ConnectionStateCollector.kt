@@ -2,7 +2,7 @@ package app.connection
 
 import com.fenbetia.chronosnba.presentation.feature.connection.ConnectionViewModel
 import kotlinx.coroutines.CoroutineScope
-import app.watch.WatchConnection
+import app.ble.device.WatchDevice as WatchConnection
 import app.ble.device.WatchDevice
 
 class ConnectionStateCollector(

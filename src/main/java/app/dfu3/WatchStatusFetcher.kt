@@ -10,7 +10,7 @@ internal class WatchStatusFetcher(
     /**
      * Logs a failure and returns null instead, so a non-null result is always a success.
      */
-    suspend fun fetch(): Result<Int>? {
+    suspend fun fetch(): Result<app.viewmodel.coroutines.DfuStatusResponse>? {
         val watchStatusResult = worker.pollWatchStatus()
         if (watchStatusResult.isFailure) {
             TogLogger.logError(

@@ -35,6 +35,6 @@ public final class LocationHandlerContinuation extends ContinuationImpl {
         // The sign bit marks a resumption. The null argument is a placeholder, and the values come
         // from the saved fields.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.processLocation(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -10,23 +10,23 @@ suspend fun firmwareCheckContinuation(
     model: ConfigurationWatchViewModel,
     enabled: Boolean
 ): Unit {
-    val targetFirmware = FirmwareVersion.parse(pairing.getFirmwareVersion().first())
+    val targetFirmware = FirmwareVersion.parse(pairing.firmwareVersion)
     // Only the major number counts. "7.9.1-solar" gives "7" and so 7. Firmware 6.x needs an
     // update, while 7.0 and later do not.
     val expectedFirmware = Integer.parseInt("7.9.1-solar".substringBefore("."))
     val needsUpdate = targetFirmware.major < expectedFirmware
-    model.analytics.logEvent(
+    model.repository.logEvent(
         "watch_pairing_completed",
-        pairing.getSerialNumber(),
+        pairing.watchSn(),
         mapOf("is_watch_up_to_date" to !needsUpdate)
     )
 
     if (needsUpdate) {
         // The update state carries the watch id from navArgs, not the device's serial number.
-        model.uiState.value = model.uiState.value.copy(FirmwareUpdateRequired(model.navArgs.watchId))
+        model.uiState.value = ConfigurationWatchUiState(ChangeViewToDfu(model.args.watchId))
         return Unit
     }
-    model.uiState.value = model.uiState.value.copy(SelnoVia(pairing.getWatchType()))
+    model.uiState.value = ConfigurationWatchUiState(ChangeViewToReady(pairing.getDeviceType()!!))
 
     return Unit
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.fenbetia.chronosnba.presentation.feature.lordaLor.configuration.ConfigurationLordaLorFragment
 import app.compose.ComposeUtils
 import kotlin.jvm.internal.Lambda
-import app.ui.helpers.UiEvent
+import app.ui.helpers.ComposeHelpers as UiEvent
 
 /**
  * The two public constructors differ only in argument order. Passing params first gives kind 0,
@@ -27,8 +27,8 @@ class LordaLorAction private constructor(
     override fun invoke(): Any {
         if (kind == 0) {
             // Throws ClassCastException unless params is FirmwareUpdateRequired.
-            val watchId = (params as FirmwareUpdateRequired).watchId
-            val flow = ToFirmwareUpdateDirections(watchId, true, 1)
+            val watchId = (params as ChangeViewToDfu).watchId
+            val flow = ActionConfigurationLordaLorToDfuFragment2(watchId, true, 1)
             val binding = fragment.viewModel
 
             // The UI state is reset to a fresh ConfigurationWatchUiState before navigating.
@@ -40,11 +40,11 @@ class LordaLorAction private constructor(
 
             return Unit
         } else {
-            val binding = fragment.navArgs
+            val binding = fragment.viewModel.args
             // Throws ClassCastException unless params is SelnoVia. The watch type's enum name is
             // passed on.
-            val settings = (params as SelnoVia).watchType.name
-            val flow = ToWatchSetupDirections(binding.deviceId, settings, true)
+            val settings = (params as ChangeViewToReady).watchType.name
+            val flow = ActionConfigurationLordaLorToSelnoViaFragment(binding.originId, settings, true)
             val collectFlow = ViewDisposeAction(scope, flow, 2)
             ComposeUtils.runAction(collectFlow)
 

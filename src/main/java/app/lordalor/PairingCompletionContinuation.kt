@@ -11,12 +11,12 @@ suspend fun pairingCompletionContinuation(
     // Logs the watch as up to date without reading its firmware, then moves the state to
     // SelnoVia.
     with(model) {
-        analytics.logEvent(
+        repository.logEvent(
             "watch_pairing_completed",
-            pairing.getSerialNumber(),
+            pairing.watchSn(),
             mapOf("is_watch_up_to_date" to true)
         )
-        uiState.value = uiState.value.copy(SelnoVia(pairing.getWatchType()))
+        uiState.value = ConfigurationWatchUiState(ChangeViewToReady(pairing.getDeviceType()!!))
     }
     return Unit
 }

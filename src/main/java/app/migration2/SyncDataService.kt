@@ -12,6 +12,10 @@ class SyncDataService(private val syncDataManager: SyncDataManager) : SyncManage
         return syncDataManager.syncAllCollections()
     }
 
+    /** syncAll under its plain name, for the Java continuation that names it so. */
+    @JvmName("syncAll")
+    suspend fun syncAllFromJava() = syncAll()
+
     override suspend fun syncCollection(name: SyncCollectionName, ids: Set<UUID>, operation: SyncOperation) {
         syncDataManager.syncCollection(name, ids, operation)
     }

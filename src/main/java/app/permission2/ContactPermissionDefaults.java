@@ -1,6 +1,6 @@
 package app.permission2;
 
-import app.compose.lambda.ContentLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.mywatch.WatchScreenContent;
 
@@ -10,5 +10,5 @@ public abstract class ContactPermissionDefaults {
     /**
      * Built once at class load and shared by every use of defaultConfig.
      */
-    public static final ContentLambda defaultConfig = ComposableLambdas.create(WatchScreenContent.contactPermissionImage, false, -195813);
+    public static final ComposableLambda defaultConfig = ComposableLambdas.create(WatchScreenContent.contactPermissionImage, false, -195813);
 }

@@ -33,7 +33,6 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import observers.FunctionAdapter;
 
 public final class StandingsWidgetView extends ConstraintLayout {
     public final RecyclerListBinding binding;
@@ -77,7 +76,6 @@ public final class StandingsWidgetView extends ConstraintLayout {
                                 this.binding = new RecyclerListBinding((ConstraintLayout) inflate, textView, linearLayout, recyclerView, recyclerView2);
                                 new androidx.lifecycle.MutableLiveData();
                                 new androidx.lifecycle.MutableLiveData();
-                                Object obj = u2.g.a;
                                 this.dataColor = androidx.core.content.ContextCompat.getColor(context, R.color.standings_widget_data_color);
                                 this.headerColor = androidx.core.content.ContextCompat.getColor(context, R.color.standings_widget_header_labels_color);
                                 this.teamNameColor = androidx.core.content.ContextCompat.getColor(context, R.color.standings_widget_team_labels_color);
@@ -128,11 +126,11 @@ public final class StandingsWidgetView extends ConstraintLayout {
         TableData tableData = this.standingsData;
         Integer specialBorder = tableData.getSpecialBorder();
         TableData tableData2 = this.standingsData;
-        List<Pair> groupByType = tableData2.getGroupByType();
+        List groupByType = tableData2.getGroupByType();
         StandingsAdapter standingsAdapter = new StandingsAdapter(arrayList, specialBorder, groupByType, Integer.valueOf(this.dataColor), Integer.valueOf(this.headerColor), this.borderColor, this.matchClickListener);
         RecyclerView recyclerView = recyclerListBinding.firstList;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.setAdapter(standingsAdapter);
         recyclerView.setNestedScrollingEnabled(false);
     }
@@ -170,9 +168,9 @@ public final class StandingsWidgetView extends ConstraintLayout {
                 this.footerLegends = list;
                 setFooter(list);
                 ClickListenerSetter clickListenerSetter = new ClickListenerSetter(this, 0);
-                teamClickListener.observeForever(new FunctionAdapter(1, clickListenerSetter));
+                teamClickListener.observeForever(clickListenerSetter::invoke);
                 ClickListenerSetter clickListenerSetter2 = new ClickListenerSetter(this, 1);
-                onMatchClicked.e(new FunctionAdapter(1, clickListenerSetter2));
+                onMatchClicked.observeForever(clickListenerSetter2::invoke);
                 return;
             }
             TeamRowData next = it.next();
@@ -194,12 +192,12 @@ public final class StandingsWidgetView extends ConstraintLayout {
         Integer specialBorder = tableData.getSpecialBorder();
         boolean z = this.isCompact;
         TableData tableData2 = this.standingsData;
-        List<Pair> groupByType = tableData2.getGroupByType();
+        List groupByType = tableData2.getGroupByType();
         OnTeamClickListener onTeamClickListener = this.teamClickListener;
         TeamNamesAdapter teamNamesAdapter = new TeamNamesAdapter(arrayList, str, sportType, specialBorder, z, groupByType, this.headerColor, this.teamNameColor, this.borderColor, onTeamClickListener, this.crestBgColor, this.hasSpecialBorder);
         RecyclerView recyclerView = recyclerListBinding.secondList;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.setAdapter(teamNamesAdapter);
         recyclerView.setNestedScrollingEnabled(false);
     }

@@ -10,7 +10,7 @@ internal class TypeMatcher : p_2, FunctionAdapter {
     /**
      * Null or a value matching none of the first 29 classes in SavedStateHandle's accepted classes gives false.
      */
-    override fun a(any: Any?): Boolean {
+    override fun canBeSaved(any: Any): Boolean {
         return SavedStateHandle.validateValue(any)
     }
 

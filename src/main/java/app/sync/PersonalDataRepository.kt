@@ -171,6 +171,9 @@ class PersonalDataRepository(
     /** The stored height with the time it was set (see [height]), for the Java frames. */
     fun currentHeight(): TimedValue<Float> = height
 
+    /** The stored gender with the time it was set (see [gender]). */
+    fun currentGender(): TimedValue<Gender> = gender
+
     private val birthday: TimedValue<LocalDate>
         get() {
             val result = database.getUserAccountSync()

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.chart.ChartSeries;
+import org.joda.time.DateTimeZone;
 import org.joda.time.DateTime;
 import dalbetro.DalbeTroDao;
 import kotlin.coroutines.Continuation;
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ZipAltaVel extends ContinuationImpl {
     public final DalbeTroRepository dalbeTroRepository;
-    public ChartSeries chartSeries;
+    public DateTimeZone chartSeries;
     public DalbeTroDao dalbeTroDao;
     public int label;
     public DateTime start;

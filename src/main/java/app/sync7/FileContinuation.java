@@ -23,6 +23,6 @@ public final class FileContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Calls the static stopTransferSuspend, with outer passed explicitly as its first
         // argument.
-        return AlleTroUseCase.stopTransferSuspend(this.outer, null, this);
+        return this.outer.stopTransfer(null, this);
     }
 }

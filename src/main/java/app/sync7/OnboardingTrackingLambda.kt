@@ -8,8 +8,8 @@ import app.network.ErrorResult
  * Any result that is not an ErrorResult counts as a completed onboarding.
  */
 fun onboardingTracking(
-    result: ApiResult,
-    useCase: OnboardingTrackingUseCase
+    result: ApiResult<*>,
+    useCase: AnalyticsHolder
 ): suspend CoroutineScope.() -> Unit = {
     if (result is ErrorResult<*>) {
         // only some HTTP status codes are reported
@@ -22,9 +22,9 @@ fun onboardingTracking(
         }
         // Other codes, for example 404, send no event.
         if (errorType != null) {
-            useCase.tracker.trackEvent("onboarding_user_error", mapOf("error_type" to errorType))
+            useCase.analyticsRepository.logAppEvent("onboarding_user_error", mapOf("error_type" to errorType))
         }
     } else {
-        useCase.tracker.trackEvent("onboarding_user_completed", emptyMap())
+        useCase.analyticsRepository.logAppEvent("onboarding_user_completed", emptyMap())
     }
 }

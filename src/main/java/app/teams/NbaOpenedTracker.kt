@@ -14,10 +14,10 @@ class NbaOpenedTracker(private val action: OnClickAction, private val viewModel:
 
         // The event is still logged without a favorite team, just with empty params.
         viewModel.logAppEventUseCase
-            .log(
-                event = "nba_opened",
-                eventParams = viewModel.nbaRepository.getFavoriteTeam()?.name?.let { mapOf("nba_team" to it) }
-                    ?: emptyMap()
+            .logEvent(
+                "nba_opened",
+                viewModel.nbaRepository.fetchFavoriteTeam()?.name?.let { mapOf("nba_team" to it) }
+                    ?: emptyMap<String, String>()
             )
     }
 }

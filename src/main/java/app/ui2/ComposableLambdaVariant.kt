@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 // Restarts the composable selected by [variant] with the captured arguments.
 class ComposableLambdaVariant(
-    val item: qh.i_2,
+    val item: watchui.WatchItem,
     val checked: Boolean,
     val onClick: Function0<Unit>,
     val changed: Int,
@@ -20,10 +20,10 @@ class ComposableLambdaVariant(
         when (variant) {
             // `changed or 1` always sets bit 0 before B0 is applied, e.g. 6 becomes 7 and 7 stays
             // 7. The incoming changedFlags is ignored.
-            0 -> WatchWidgets.drawCheckItem(item, checked, onClick, composer, sa.a_2.B0(changed or 1), defaults)
-            1 -> WatchWidgets.drawFavoriteItem(item, checked, onClick, composer, sa.a_2.B0(changed or 1), defaults)
+            0 -> WatchStatusViews.drawCheckItem(item, checked, onClick, composer, sa.a_2.B0(changed or 1), defaults)
+            1 -> WatchStatusViews.drawFavoriteItem(item, checked, onClick, composer, sa.a_2.B0(changed or 1), defaults)
             else -> {
-                WatchWidgets.drawConnectionState(item, checked, onClick, composer, sa.a_2.B0(changed or 1), defaults)
+                WatchStatusViews.drawConnectionState(item, checked, onClick, composer, sa.a_2.B0(changed or 1), defaults)
             }
         }
     }

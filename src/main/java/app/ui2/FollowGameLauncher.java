@@ -16,13 +16,13 @@ public final class FollowGameLauncher extends SuspendLambda implements kotlin.jv
 
     public final kotlin.jvm.functions.Function0 onFollowed;
 
-    public final q0.g1_2 stateHolder;
+    public final androidx.compose.runtime.MutableIntState stateHolder;
 
     public FollowGameLauncher(
         CoroutineScope scope,
         long gameId,
         kotlin.jvm.functions.Function0 block,
-        q0.g1_2 mutableState,
+        androidx.compose.runtime.MutableIntState mutableState,
         Continuation $completion
     ) {
         super(2, $completion);
@@ -47,7 +47,7 @@ public final class FollowGameLauncher extends SuspendLambda implements kotlin.jv
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         db.d.F0(result);
         DelayedDispatch delayedDispatch = new DelayedDispatch(
-                gameId, onFollowed, stateHolder, null);
+                gameId, onFollowed, stateHolder);
         // The dispatch is handed to the stored scope; this body does not wait for it and returns
         // the unit result immediately.
         uk.e.D(

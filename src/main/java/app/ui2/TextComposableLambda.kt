@@ -14,8 +14,8 @@ class TextComposableLambda(
         when (variant) {
             // Any variant other than 0 draws the not-connected label. Flags go out as `changed or
             // 1` through B0, and changedFlags is ignored.
-            0 -> WatchWidgets.drawConnectingLabel(modifier, style, composer, sa.a_2.B0(changed or 1), flags)
-            else -> WatchWidgets.drawNotConnectedLabel(modifier, style, composer, sa.a_2.B0(changed or 1), flags)
+            0 -> WatchStatusViews.drawConnectingLabel(modifier, style, composer, sa.a_2.B0(changed or 1), flags)
+            else -> WatchStatusViews.drawNotConnectedLabel(modifier, style, composer, sa.a_2.B0(changed or 1), flags)
         }
     }
 }

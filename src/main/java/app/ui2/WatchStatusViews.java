@@ -677,7 +677,7 @@ public abstract class WatchStatusViews {
 
         androidx.compose.runtime.ScopeUpdateScope scope = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composer2, false, true, false, false);
         if (scope != null) {
-            scope.updateScope(new g3_2(watch, isSelected, onToggle, changed, defaults, 0));
+            scope.updateScope(new ComposableLambdaVariant(watch, isSelected, onToggle, changed, defaults, 0));
         }
     }
 
@@ -763,7 +763,7 @@ public abstract class WatchStatusViews {
 
         androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new g3_2(watch, showFavorite, onClick, changed, defaults, 1));
+            scope.updateScope(new ComposableLambdaVariant(watch, showFavorite, onClick, changed, defaults, 1));
         }
     }
 
@@ -837,7 +837,7 @@ public abstract class WatchStatusViews {
         if (scope != null) {
             // The stored object gets modifier and textStyle after any defaults were applied, plus
             // the original changed and defaults.
-            scope.updateScope(new i3_2(modifier, textStyle, changed, defaults, 0));
+            scope.updateScope(new TextComposableLambda(modifier, textStyle, changed, defaults, 0));
         }
     }
 
@@ -1015,7 +1015,7 @@ public abstract class WatchStatusViews {
 
         androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new g3_2(watch, selected, onClick, changed, defaults, 2));
+            scope.updateScope(new ComposableLambdaVariant(watch, selected, onClick, changed, defaults, 2));
         }
     }
 
@@ -1082,7 +1082,7 @@ public abstract class WatchStatusViews {
 
         androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new i3_2(modifier, textStyle, changed, defaults, 1));
+            scope.updateScope(new TextComposableLambda(modifier, textStyle, changed, defaults, 1));
         }
     }
 }

@@ -17,6 +17,6 @@ internal class SaveBirthDateAction(
             TimedValue(value = date, timeMillis = Calendar.getInstance().timeInMillis),
             false
         )
-        viewModel.reduceState { it.copy(birthDate = date) }
+        viewModel.updateState { copy(personalDetail = personalDetail.copy(birthday = TimedValue(Calendar.getInstance().timeInMillis, date))) }
     }
 }

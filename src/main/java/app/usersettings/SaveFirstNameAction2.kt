@@ -6,14 +6,14 @@ import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-class SaveFirstNameAction(
+class SaveFirstNameTask(
     private val viewModel: UserSettingsViewModel,
-    private val event: UserSettingsEvent
+    private val event: HttpErrorListener
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The event must be a FirstNameChanged, or the cast throws. The second argument to
+        // The event must be a SaveFirstNameAction, or the cast throws. The second argument to
         // setFirstName is always true here.
-        val firstName = (event as FirstNameChanged).name
+        val firstName = (event as SaveFirstNameAction).firstName
         viewModel.setFirstName(firstName, true)
         // Only a name the view model marks VALID is synced. The value sent is read back from
         // uiState, not taken from the event.
@@ -24,7 +24,7 @@ class SaveFirstNameAction(
         val firstNameUpdater = viewModel.firstNameUpdater
         withContext(
             firstNameUpdater.dispatcher,
-            UserAccountSync(firstNameUpdater, userFirstName)
+            { UserAccountSync(firstNameUpdater, userFirstName).sync() }
         )
     }
 }

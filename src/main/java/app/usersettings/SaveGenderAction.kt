@@ -3,6 +3,8 @@ package app.usersettings
 import com.fenbetia.chronosnba.domain.model.enumeration.Gender
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.UserSettingsViewModel
 import kotlinx.coroutines.CoroutineScope
+import app.zip.TimedValue
+import java.util.Calendar
 
 internal class SaveGenderAction(
     private val viewModel: UserSettingsViewModel,
@@ -12,6 +14,6 @@ internal class SaveGenderAction(
         // The repository is updated before the UI state, so if this call throws, the displayed
         // gender stays unchanged.
         viewModel.userSettingRepository.initializeProfile(gender = gender)
-        viewModel.reduceState { it.copy(gender = gender) }
+        viewModel.updateState { copy(personalDetail = personalDetail.copy(gender = TimedValue(Calendar.getInstance().timeInMillis, gender))) }
     }
 }

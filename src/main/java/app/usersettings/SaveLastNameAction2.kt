@@ -6,14 +6,14 @@ import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-class SaveLastNameAction(
+class SaveLastNameTask(
     private val viewModel: UserSettingsViewModel,
-    private val event: UserSettingsEvent
+    private val event: HttpErrorListener
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The event must be a LastNameChanged, or the cast throws. The second argument to
+        // The event must be a SaveLastNameAction, or the cast throws. The second argument to
         // setLastName is always true here.
-        val lastName = (event as LastNameChanged).name
+        val lastName = (event as SaveLastNameAction).lastName
         viewModel.setLastName(lastName, true)
         // Only a name the view model marks VALID is synced. The value sent is read back from
         // uiState, not taken from the event.
@@ -24,7 +24,7 @@ class SaveLastNameAction(
         val lastNameUpdater = viewModel.lastNameUpdater
         withContext(
             lastNameUpdater.dispatcher,
-            UserAccountSync(lastNameUpdater, userLastName)
+            { UserAccountSync(lastNameUpdater, userLastName).sync() }
         )
     }
 }

@@ -23,6 +23,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import org.robolectric.android.controller.ActivityController
 import androidx.compose.ui.test.performClick
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
@@ -40,6 +43,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import standins.watch.CompanionCancellation
+import standins.watch.PhoneGattServerTracker
 
 /**
  * Starts the app (the README's start command: `mvn -B -ntp test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`, not part of the normal run
@@ -48,7 +53,7 @@ import org.robolectric.annotation.GraphicsMode
  * shows and saving a screenshot of each under target/start-screens/.
  */
 @RunWith(AppTestRunner::class)
-@Config(application = FenbetiaApplication::class, qualifiers = "w411dp-h891dp")
+@Config(application = FenbetiaApplication::class, qualifiers = "w411dp-h891dp", shadows = [PhoneGattServerTracker::class, CompanionCancellation::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels in the screenshots
 class StartApp {
     companion object {
@@ -119,6 +124,16 @@ class StartApp {
             compose.onNodeWithText(tab).performClick()
             show(tab.lowercase(), main)
         }
+        // The user pairs the watch in range: the dashboard's Add a watch, Continue, then picks it in the system's chooser.
+        val watch = AppHost.watchInRange()
+        compose.onNode(hasText("DASHBOARD") and hasClickAction()).performClick()
+        compose.onNodeWithContentDescription("Add a watch").performClick()
+        compose.onNodeWithText("Continue").performClick()
+        show("pairing search", main)
+        AppHost.await("the watch offered in the chooser", 20_000) { watch.answerAssociation(main) }
+        AppHost.await("the pairing result", 120_000) { compose.onAllNodesWithText("PAIR WATCH SUCCESS").fetchSemanticsNodes().isNotEmpty() }
+        show("pairing result", main)
+        println("START: watch ${watch.device().address} paired, authenticated: ${watch.state().isMutualAuthDone}")
     }
 
     /** The phone is online: its active network reaches the internet (Robolectric's has no capabilities). */

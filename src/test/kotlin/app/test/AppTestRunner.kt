@@ -3,6 +3,7 @@ package app.test
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothManager
+import android.location.LocationManager
 import android.net.Uri
 import android.view.Choreographer
 import androidx.compose.runtime.snapshots.Snapshot
@@ -12,6 +13,9 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.ble.WatchGattServerManager
+import app.ble.device.WatchDevice
+import app.device.WatchSession
+import app.device3.WatchObserver
 import app.di.FenbetiaBaseApplication
 import app.di.ViewModelCImpl
 import app.sync.UserAccountRepositoryImpl
@@ -23,6 +27,7 @@ import di.AppComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
@@ -80,6 +85,30 @@ open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
         sandbox.bootstrappedClass<Any>(StandIns::class.java).getMethod("startAll").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         sandbox.bootstrappedClass<Any>(ComposeMainDispatcher::class.java).getMethod("reset").invoke(null)
+    }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        Class.forName(AppProcessEnd::class.java.name, true, bootstrappedMethod.declaringClass.classLoader).getMethod("end").invoke(null)
+        super.afterTest(method, bootstrappedMethod)
+    }
+}
+
+/**
+ * The end of a test's app process, which the sandbox's statics outlive: the coroutine scopes of the app's watches and
+ * of its watch observer are cancelled (their reconnection loops and observations ran on into the next test, at its
+ * watch stand-in of the same address), and the process-wide GATT server (WatchGattServerManager.instance) is dropped.
+ */
+object AppProcessEnd {
+    @JvmStatic fun end() {
+        val manager = runCatching { (ApplicationProvider.getApplicationContext<Application>() as FenbetiaApplication).watchManager }.getOrNull()
+        for (session in manager?.let { it.watchesFlow.value + it.pendingWatchesFlow.value }.orEmpty()) {
+            val device = (session as? WatchSession)?.device as? WatchDevice ?: continue
+            device.scope.cancel()
+            device.deviceScope.cancel()
+        }
+        WatchObserver.getInstance()?.run { observations.values.forEach { it.cancel() }; watchScope.cancel() }
+        WatchGattServerManager.instance = null
+        WatchGattServerManager.creator = ::WatchGattServerManager
     }
 }
 
@@ -150,6 +179,21 @@ object AppHost {
 
     /** The watch stand-in in range and paired as the pairing screen does (a first connection); sign a user in first. */
     fun pairedWatch(): WatchStandIn {
+        val watch = installWatch()
+        val paired = call(120_000) { (app as FenbetiaApplication).watchManager.connect(watch.device(), true, true) }
+        check(paired.isSuccess && watch.state().isMutualAuthDone) { "pairing: $paired ${watch.state().events}" }
+        return watch
+    }
+
+    /** The watch stand-in in range of the phone, not paired, for the pairing screen's search: location on too. */
+    fun watchInRange(certificates: WatchCertificateIssuer = WatchCertificateIssuer.fromBackend(standIns.backend.certificateAuthority())): WatchStandIn {
+        val location = shadowOf(app.getSystemService(LocationManager::class.java)!!)
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { location.setProviderEnabled(it, true) }
+        return installWatch(certificates)
+    }
+
+    /** The watch stand-in in range: Bluetooth on, with the permissions the app's watch link needs. */
+    private fun installWatch(certificates: WatchCertificateIssuer = WatchCertificateIssuer.fromBackend(standIns.backend.certificateAuthority())): WatchStandIn {
         val app = app as FenbetiaApplication
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
             Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -158,10 +202,7 @@ object AppHost {
         // a new process that shares the sandbox's statics, so the app opens its own, which the watch writes to.
         WatchGattServerManager.instance = null
         WatchGattServerManager.creator = ::WatchGattServerManager
-        val watch = WatchStandIn.create(WatchCertificateIssuer.fromBackend(standIns.backend.certificateAuthority())).install()
-        val paired = call(120_000) { app.watchManager.connect(watch.device(), true, true) }
-        check(paired.isSuccess && watch.state().isMutualAuthDone) { "pairing: $paired ${watch.state().events}" }
-        return watch
+        return WatchStandIn.create(certificates).install()
     }
 
     /** The main screen (MainActivity) started as the app starts it once signed in; the navigation controller of its screens. */
@@ -173,6 +214,9 @@ object AppHost {
     }
 
     private var mainScreen: ActivityController<MainActivity>? = null
+
+    /** The main screen [mainNavigation] started. */
+    fun mainActivity(): MainActivity = mainScreen!!.get()
 
     /** Closes the main screen [mainNavigation] started, so that its content is not left for the next test's waits. */
     fun closeMainScreen() {

@@ -459,5 +459,9 @@ class BleMessenger(
         @JvmName("sendMessage")
         suspend fun sendMessage(messenger: BleMessenger, message: MessageV1_0, withAck: Boolean, timeout: Long): Result<List<MessageV1_0>> =
             messenger.sendMessage(message, withAck, timeout)
+
+        /** [messenger]'s log of a packet [service] received, for the Java frames of the services' flows. */
+        @JvmStatic
+        fun logReceived(messenger: BleMessenger, service: BleServiceBase, bytes: ByteArray) = messenger.logIncoming(service, bytes)
     }
 }

@@ -34,6 +34,7 @@ abstract class BleServerCommand(
      * @param insertSizeToCommand when a signature is added, inserts the size of the signed payload
      *      after its first byte
      */
+    @JvmName("signAndWrite")
     suspend fun signAndWrite(
         command: ByteArray,
         addSignature: Boolean = false,

@@ -30,14 +30,17 @@ class DeviceConnector(
         CoroutineUtils.createBleDeviceManager(context, config, this)
     }
 
-    /** Each device that becomes bonded with the phone, from the system's bond-state broadcasts. */
+    /** Each device that becomes bonded with the phone, from the system's bond-state broadcasts, unless the app already links to it. */
     val onBondStateChanged: Flow<BluetoothDevice> = callbackFlow {
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val state = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.ERROR)
                 @Suppress("DEPRECATION")
                 val device: BluetoothDevice? = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)
-                if (state == BluetoothDevice.BOND_BONDED && device != null) {
+                // A device this connector already keeps a link for is one the app is connecting itself (the pairing's,
+                // the customer-service screen's): a second connection would cancel that one's on the shared link.
+                if (state == BluetoothDevice.BOND_BONDED && device != null &&
+                    !(managerProvider.isInitialized() && managerProvider.value.devices.containsKey(device))) {
                     trySend(device)
                 }
             }

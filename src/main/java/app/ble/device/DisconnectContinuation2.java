@@ -25,6 +25,6 @@ public final class DisconnectContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.device.disconnect(this);
+        return this.device.disconnectBle(this);
     }
 }

@@ -24,7 +24,7 @@ public final class PollContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object value = this.command.poll(null, false, false, this);
+        Object value = this.command.signAndWrite(null, false, false, this);
         return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : ln.k_2.box(value);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend lambda that passes received bytes to BleMessenger.logReceived, tagged with
  * the BleServiceBase source it was created for.
  */
-public final class UartCtrlHandler extends SuspendLambda implements Function2<byte[], Continuation, Object> {
+public final class UartCtrlHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object bytes;
     public final BleMessenger owner;
     public final BleServiceBase source;

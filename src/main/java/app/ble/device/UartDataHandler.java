@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend lambda that hands each received byte array to BleMessenger.logReceived,
  * together with the UART client it was created for.
  */
-public final class UartDataHandler extends SuspendLambda implements Function2<byte[], Continuation, Object> {
+public final class UartDataHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UartService client;
     public Object data;
     public final BleMessenger owner;

@@ -38,7 +38,7 @@ class CertificateListContentLambda : Lambda<Unit>, Function2<Composer?, Int, Uni
             for (index in watches.indices) {
                 CertificateManagerFragment.CertificateItem(
                     this.`$receiver`,
-                    watches[index],
+                    watches[index] as CertificateUI,
                     index < `$state`.listWatchCertificate.size - 1,
                     composer,
                     520,

@@ -22,7 +22,7 @@ class CertificateManagerFragmentLambda(
         if (this.lambdaId != 0) {
             // The screen's content is a new instance of this class with id 0, so the outer screen
             // wraps the content drawn by that branch.
-            ScreenComposables.Screen(false, null, null, 0L, null, this.`$receiver`.developerModeRepository, ComposableLambdas.composableLambda(composer, 1870818932, CertificateManagerFragmentLambda(this.`$receiver`, 0)), composer, 1835008, 31)
+            ScreenComposables.Screen(false, null, null, 0L, null, this.`$receiver`.developerModeRepository, ComposableLambdas.composableLambda(composer, 1870818932, CertificateManagerFragmentLambda(this.`$receiver`, 0)), composer!!, 1835008, 31)
         } else {
             // The UI state is read again on every call, so each recomposition draws the latest
             // state.

@@ -61,4 +61,9 @@ class AltimeterWatchSync(private val bridge: SensorWrapper) : StepsCountSource {
             bridge.sensor.climateZoneFlow.save(ms, mapped)
         }.map { TimedValue(ms, WatchServices.climateZoneFromFake(mapped)) }
     }
+
+    /** Static form of the call, for the Java continuation that names it so. */
+    companion object {
+        @JvmStatic @JvmName("countForDay") suspend fun countForDay(owner: AltimeterWatchSync, value: TimedValue<ClimateZone>) = owner.countForDay(value)
+    }
 }

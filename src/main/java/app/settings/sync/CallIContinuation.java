@@ -21,7 +21,7 @@ public final class CallIContinuation extends ContinuationImpl {
       // The sign bit marks this frame as resuming, so the callee reuses it instead of starting a
       // fresh call.
       this.label |= Integer.MIN_VALUE;
-      result = this.this$0.fetchLog(null, this);
+      result = CompassWatchSync.fetchLog(this.this$0, null, this);
       Object outcome = result;
       // Only finished results are wrapped; the suspension marker must be returned bare.
       if(result != CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -46,4 +46,9 @@ class CompassWatchSync(private val store: ServiceHolder) : DalbeTroSource {
         val snapshotFlow = FlowUtils.asMutableFlow(store.service)
         return IndexedFlowWrapper(snapshotFlow, 4)
     }
+
+    /** Static form of the call, for the Java continuation that names it so. */
+    companion object {
+        @JvmStatic @JvmName("fetchLog") suspend fun fetchLog(owner: CompassWatchSync, value: TimedValue<MagneticDeclinationData>) = owner.fetchLog(value)
+    }
 }

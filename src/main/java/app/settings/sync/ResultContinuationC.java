@@ -23,7 +23,7 @@ public final class ResultContinuationC extends ContinuationImpl {
         this.result = obj;
         // Marks this continuation as being resumed.
         this.label |= Integer.MIN_VALUE;
-        Object saveFormat = this.owner.saveFormat(null, null, 0, this);
+        Object saveFormat = TimeDateSettingsDataSource.saveFormat(this.owner, null, null, 0, this);
         // The suspend marker must pass through unwrapped; any other result is boxed in
         // ResultWrapper.
         if (saveFormat == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -69,6 +69,11 @@ class TimeDateSettingsDataSource(
     override suspend fun read(): Result<DisplayFormat> {
         return buildFormatFlow(dataSource.settings)
     }
+
+    /** Static form of the call, for the Java continuation that names it so. */
+    companion object {
+        @JvmStatic @JvmName("saveFormat") suspend fun saveFormat(owner: TimeDateSettingsDataSource, timeFormat: TimeFormat, dateFormat: DateFormat, timestamp: Int) = owner.saveFormat(timeFormat, dateFormat, timestamp)
+    }
 }
 
 /** The demo watch's stored time and date formats, as the watch reports them. */

@@ -24,14 +24,14 @@ class TimezoneCardAction : () -> Unit {
             1 -> { //only set SELECT
                 // The contains check keeps ids unique. A new list is assigned, rather than the
                 // current one mutated, so observers see a changed value.
-                if (!fragment.viewModel.selectedTimezonesState.value.contains(item.id)) {
-                    val selected = fragment.viewModel.selectedTimezonesState.value.toMutableList().apply { add(item.id) }
+                if (!(fragment.viewModel.selectedTimezonesState.value as List<*>).contains(item.id)) {
+                    val selected = (fragment.viewModel.selectedTimezonesState.value as List<*>).toMutableList().apply { add(item.id) }
                     fragment.viewModel.selectedTimezonesState.value = selected
                 }
             }
             else -> { //only unset SELECT
-                if (fragment.viewModel.selectedTimezonesState.value.contains(item.id)) {
-                    val selected = fragment.viewModel.selectedTimezonesState.value.toMutableList().apply { remove(item.id) }
+                if ((fragment.viewModel.selectedTimezonesState.value as List<*>).contains(item.id)) {
+                    val selected = (fragment.viewModel.selectedTimezonesState.value as List<*>).toMutableList().apply { remove(item.id) }
                     fragment.viewModel.selectedTimezonesState.value = selected
                 }
             }

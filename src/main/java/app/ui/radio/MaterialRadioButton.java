@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.widget.CompoundButtonCompat;
 
-import attrs.RadioButtonStyleable;
 import app.ui.helpers.ComposeHelpers;
 import app.ui.screens.ScreenComposables;
 import app.pushtag.ComposableLambdas;
@@ -29,7 +28,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // Attributes are read through getContext(), the context handed to super, not the raw
         // constructor argument.
         Context themedContext = getContext();
-        TypedArray attributes = ComposableLambdas.obtainStyledAttributes(themedContext, attributeSet, RadioButtonStyleable.materialRadioButton, com.google.android.material.R.attr.radioButtonStyle, com.google.android.material.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        TypedArray attributes = com.google.android.material.internal.ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, com.google.android.material.R.styleable.MaterialRadioButton, com.google.android.material.R.attr.radioButtonStyle, com.google.android.material.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         // index 0: button tint, index 1: use material theme colors
         if (attributes.hasValue(0)) {
             CompoundButtonCompat.setButtonTintList(this, ScreenComposables.getColorStateList(themedContext, attributes, 0));

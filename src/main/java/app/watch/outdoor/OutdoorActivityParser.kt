@@ -97,7 +97,7 @@ class OutdoorActivityParser(private val downstream: FlowCollector<Any?>, private
         }
 
         val result = OutdoorActivitiesData(
-            version, activityType, startDateInUtc,
+            version.toInt(), activityType, startDateInUtc,
             startDate, endDate, duration, steps, distance,
             calories, startAltitude, lastAltitude,  totalAscentAltitude,
             totalDescentAltitude, averageAscentSpeed, averageDescentSpeed,

@@ -15,11 +15,11 @@ class WatchPasswordComposable(
         // wrapper, so both paths follow passwordState.
         if (kind == 0) {
             // obrazovka s heslem hodinek podle aktuálního stavu
-            fragment.renderPasswordScreen(fragment.viewModel.passwordState.value)
+            fragment.renderPasswordScreen(fragment.viewModel.passwordState.value as WatchPasswordUiState)
         } else {
             // stejná obrazovka zabalená do obalové komponenty
-            na.a_2.D(false, null, null, 0L, null, fragment.developerModeRepository) {
-                fragment.renderPasswordScreen(fragment.viewModel.passwordState.value)
+            app.ui.screens.ScreenComposables.ScreenLayout(developerModeRepository = fragment.developerModeRepository) {
+                fragment.renderPasswordScreen(fragment.viewModel.passwordState.value as WatchPasswordUiState)
             }
         }
     }

@@ -27,6 +27,7 @@ class FirmwareUpdateUseCaseTest {
     fun newerFirmwareIsDownloaded() {
         val useCase = AppHost.component().controller.get() as FirmwareUpdateUseCase
         val image = byteArrayOf(0x50, 0x4B, 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)
+        AppHost.standIns.backend.store().withdrawFirmware()
         AppHost.standIns.backend.store().publishFirmware("STANDARD", "E32001_0001_7.9.5", image)
         val zip = AppHost.call {
             useCase.downloadFirmware("E320010000417", FirmwareVersion.parse("E32001_0001_7.9.0"))
@@ -87,6 +88,7 @@ class FirmwareUpdateUseCaseTest {
                 archive.write("""{"filename":"watch.dfu","firmwareMetadataDto":{"crc32":"$crc"}}""".toByteArray())
             }
         }
+        AppHost.standIns.backend.store().withdrawFirmware()
         AppHost.standIns.backend.store().publishFirmware("STANDARD", "E32001_0001_7.9.9", zip.toByteArray())
         return AppHost.pairedWatch()
     }

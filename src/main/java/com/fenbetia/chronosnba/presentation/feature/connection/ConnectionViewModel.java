@@ -54,6 +54,8 @@ import app.logging.TogLogger;
 import app.prefs.PreferenceStore;
 
 import app.ble2.FenbetiaBleService;
+import app.ble.device.WatchDevice;
+import com.fenbetia.tissotble.FenbetiaDevice;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModelKt;
@@ -199,6 +201,16 @@ public final class ConnectionViewModel extends BaseViewModel {
         final List list = watches != null ? watches : EmptyList.INSTANCE;
         Function1<Object, Object> block = state -> ConnectionUiState.copy((ConnectionUiState) state, (StateFlow) StateFlowKt.MutableStateFlow(list), list.size() > 1, list.isEmpty(), null, false, 56);
         updateState(block);
+    }
+
+    /**
+     * The link state of the watch the search connected (ConnectionStateCollector): once it is ready for
+     * the app, its serial number goes to the screen (events), which opens the watch's configuration.
+     */
+    public final void onWatchStateChanged(WatchDevice watch, FenbetiaDevice.DeviceState state) {
+        if (state == FenbetiaDevice.DeviceState.READY_FOR_APP) {
+            this.eventFlow.tryEmit(watch.watchSn());
+        }
     }
 
     /** Marks whether the last attempt to connect the chosen watch failed. */

@@ -99,6 +99,22 @@ import watch.WatchListElementState
 import watch.WatchListItem
 import app.alarm2.WatchState
 import widget.base.WidgetHolder as DashboardWidget
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import app.almeza.OutrackWidgetUIState
+import app.almeza.OutrackWidgetViewModel
+import app.dashboard.ActionDashboardFragmentToChronoListFragment
+import app.dashboard.ActionDashboardFragmentToNbaFragment
+import app.dashboard.ActivityDetailNavAction
+import app.dashboard.NavigateAction
+import app.logging.TogLogger
+import app.teams.NbaOpenedTracker
+import app.teams.NbaWidgetViewModel
+import app.track.points.ActivitySummary
+import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListFragment
+import com.fenbetia.chronosnba.presentation.feature.widgets.nba.OnClickAction
+import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 
 @OptIn(ExperimentalMaterialApi::class)
 class DashboardFragment : HiltDashboardFragment() {
@@ -534,10 +550,46 @@ class DashboardFragment : HiltDashboardFragment() {
     ) {
         DraggableItem(reorderState, widget.viewModel.widgetKey) { isDragging ->
             widget.viewModel.Content(
+                onClick = if (dashboardUiState.dashboardState == DashboardState.DASHBOARD) { { onWidgetClick(widget.widgetKey) } } else null,
                 connectionUiState = connectionUiState,
                 isEditing = dashboardUiState.dashboardState == DashboardState.EDITING,
                 isDragging = isDragging
             )
+        }
+    }
+
+    /** Opens the screen of the tapped card, by the card's widget key (the dashboard's card router). */
+    private fun onWidgetClick(widgetKey: String) {
+        val navController = findNavController()
+        val card = viewModel.uiState.value.widgets.firstOrNull { it.id == widgetKey }?.viewModel
+        when (widgetKey) {
+            "ALARMWIDGET" -> AlarmListFragment.navigate(navController)
+            "NBAWIDGET" -> if (viewModel.appVariant.isVariant("NBA") && card is NbaWidgetViewModel) {
+                val action = card.selectedAction
+                // The click is tracked without waiting for it; DISABLED opens nothing.
+                card.scope.launch { NbaOpenedTracker(action, card).track() }
+                val directions: NavDirections? = when (action) {
+                    OnClickAction.GO_TO_SCHEDULE -> ActionDashboardFragmentToNbaFragment(0)
+                    OnClickAction.GO_TO_STANDINGS -> ActionDashboardFragmentToNbaFragment(1)
+                    OnClickAction.GO_TO_STATISTICS -> ActionDashboardFragmentToNbaFragment(2)
+                    OnClickAction.GO_TO_TEAM_SELECTION -> ActionOnlyNavDirections(R.id.action_dashboardFragment_to_nbaSelectionFragment)
+                    else -> null
+                }
+                if (directions != null) runSafely(NavigateAction(this, directions, 0))
+            }
+            "LIGHTLEVELWIDGET" -> if (viewModel.appVariant.isVariant("LIGHT_LEVEL")) TogLogger.d(TogPrivacy.N, "Go to light level summary")
+            "CYCLINGEVENTWIDGET" -> TogLogger.d(TogPrivacy.N, "Go to cycling widget")
+            "ACTIVITYTRACKERWIDGET" -> navController.navigate(R.id.dailyStepsFragment)
+            "COUNTDOWNWIDGET" -> navController.navigate(ActionOnlyNavDirections(R.id.action_dashboardFragment_to_timer_nav_graph))
+            "TZWIDGET" -> navController.navigate(ActionOnlyNavDirections(R.id.action_dashboardFragment_to_timezonesListFragment))
+            "OUTTRACKWIDGET" -> if (card is OutrackWidgetViewModel) {
+                val activityId = ((card.uiState as State<*>).value as OutrackWidgetUIState).activity.id
+                // The empty summary's id means no activity yet: the list opens instead of a detail.
+                val directions = if (activityId != ActivitySummary.EMPTY.id) ActivityDetailNavAction(activityId)
+                    else ActionOnlyNavDirections(R.id.action_dashboardFragment_to_activityListFragment)
+                runSafely(NavigateAction(this, directions, 1))
+            }
+            "CHRONOWIDGET" -> navController.navigate(ActionDashboardFragmentToChronoListFragment())
         }
     }
 

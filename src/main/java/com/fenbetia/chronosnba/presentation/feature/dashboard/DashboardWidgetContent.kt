@@ -1,5 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.dashboard
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -22,13 +23,14 @@ val DashboardUiState.widgets: List<WidgetHolder>
  * Draws one dashboard card from its view model: the card follows the dashboard's edit mode (its
  * editMode flag and its state flow), and the card being dragged is drawn slightly raised. The
  * cards read the watch connection from their own view models, so [connectionUiState] is not
- * passed further.
+ * passed further. A card with [onClick] opens its screen when tapped (the dashboard's card router).
  */
 @Composable
 fun WidgetViewModelBase.Content(
     @Suppress("UNUSED_PARAMETER") connectionUiState: ConnectionUiState,
     isEditing: Boolean,
     isDragging: Boolean,
+    onClick: (() -> Unit)? = null,
 ) {
     val model = this
     SideEffect {
@@ -38,7 +40,7 @@ fun WidgetViewModelBase.Content(
     }
     val body = content ?: return
     Box(
-        modifier = Modifier.graphicsLayer {
+        modifier = (if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).graphicsLayer {
             if (isDragging) {
                 scaleX = 1.03f
                 scaleY = 1.03f

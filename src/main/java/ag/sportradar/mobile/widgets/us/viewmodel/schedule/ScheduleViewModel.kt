@@ -100,18 +100,18 @@ import kotlinx.coroutines.delay
          * Same shape as liveMatches. The third slot stays null until a refresh loop stores its use
          * case there.
          */
-        private val preMatches = mutableMapOf<Long, Triple<Match, ScheduleMatchData, Any?>>()
+        internal val preMatches = mutableMapOf<Long, Triple<Match, ScheduleMatchData, Any?>>()
         private val liveMatchJobs = mutableMapOf<Long, Job>()
         private val nflLiveMatchJobs = mutableMapOf<String, Job>()
         private val upcomingMatchJobs = mutableMapOf<Long, Job>()
-        private var checkPrematches = true
+        internal var checkPrematches = true
 
         /**
          * All periods are in milliseconds: 3 s, 60 s, 10 min, 1 s and 1 h.
          */
         private val LiveMatchRefreshPeriod = 3 * 1000L
         private val UpcomingMatchRefreshPeriod = 60 * 1000L
-        private val UpcomingListRefreshPeriod = 600 * 1000L
+        internal val UpcomingListRefreshPeriod = 600 * 1000L
         private val MatchTimeRefreshPeriod = 1 * 1000L
         private val NFLScheduleRefreshPeriod = 60 * 60 * 1000L
         
@@ -306,7 +306,7 @@ import kotlinx.coroutines.delay
          * liveMatchJobs, liveMatches and a 3 s period. Any earlier job for the same id is
          * cancelled first.
          */
-        private suspend fun requestNCAALiveMatchData(matchId: Long, data: Triple<Match, ScheduleMatchData, Any?>, isUpcoming: Boolean = false) {
+        internal suspend fun requestNCAALiveMatchData(matchId: Long, data: Triple<Match, ScheduleMatchData, Any?>, isUpcoming: Boolean = false) {
             val jobs = if (isUpcoming) upcomingMatchJobs else liveMatchJobs
 
             jobs[matchId]?.let {

@@ -135,5 +135,21 @@ class CertificateManagerFragment : CertificateManagerFragmentBase() {
             @Suppress("UNCHECKED_CAST")
             (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
         }
+
+        /** The same with the divider flag and the default mask (bit 2: the divider's default), for the list lambdas. */
+        @JvmStatic
+        fun CertificateItem(fragment: CertificateManagerFragment, certificate: CertificateUI, showDivider: Boolean, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) {
+            val content: @Composable () -> Unit = { fragment.CertificateItem(certificate, defaults and 2 != 0 || showDivider) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer!!, 0)
+        }
+
+        /** The screen with an explicit Composer, for the screen content lambdas. */
+        @JvmStatic
+        fun CertificateManagerContent(fragment: CertificateManagerFragment, uiState: CertificateManagerUiState, composer: androidx.compose.runtime.Composer?, changed: Int) {
+            val content: @Composable () -> Unit = { fragment.CertificateManagerScreen(uiState) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer!!, 0)
+        }
     }
 }

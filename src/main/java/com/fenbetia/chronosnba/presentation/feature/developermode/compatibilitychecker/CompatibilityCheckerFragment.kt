@@ -148,6 +148,13 @@ class CompatibilityCheckerFragment : CompatibilityCheckerFragmentBase() {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }
 
+    /** Entry point with an explicit Composer and the default mask (bit 2: the divider's default), for the item lambdas. */
+    fun showCheckerUi(checkerUI: CheckerUi, showDivider: Boolean, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) {
+        val content: @Composable () -> Unit = { ShowCheckerUi(checkerUI, defaults and 2 != 0 || showDivider) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer!!, 0)
+    }
+
     /** Entry point with an explicit Composer, for the screen content lambdas. */
     fun showScreen(uiState: CompatibilityCheckerUiState, composer: androidx.compose.runtime.Composer, changed: Int) {
         val content: @Composable () -> Unit = { ShowScreen(uiState) }

@@ -41,6 +41,10 @@ import java.util.Locale
 import app.lordalor.ConfigurationLordaLorFragmentArgs
 import app.lordalor.ConfigurationLordaLorFragmentBase
 import app.lordalor.ChangeViewToFailed
+import app.lordalor.ActionConfigurationLordaLorToSelnoViaFragment
+import app.lordalor.ChangeViewToReady
+import app.lordalor.ConfigurationWatchUiState
+import com.fenbetia.tissotble.FenbetiaDevice
 import theme.appColors
 import theme.appTypography
 
@@ -55,7 +59,7 @@ class ConfigurationLordaLorFragment : ConfigurationLordaLorFragmentBase() {
 
     override val screenName: String = "pair_watch_configuring_screen"
 
-    private val viewModel: ConfigurationWatchViewModel by viewModels()
+    val viewModel: ConfigurationWatchViewModel by viewModels()
 
     private val args: ConfigurationLordaLorFragmentArgs by navArgs()
 
@@ -95,6 +99,9 @@ class ConfigurationLordaLorFragment : ConfigurationLordaLorFragmentBase() {
                     if (stateUI == ChangeViewToFailed.INSTANCE) {
                         findNavController().popBackStack()
                     }
+                    if (stateUI is ChangeViewToReady) {
+                        findNavController().navigate(ActionConfigurationLordaLorToSelnoViaFragment(args.originId, stateUI.watchType.name, true))
+                    }
                 }
         }
     }
@@ -129,6 +136,12 @@ class ConfigurationLordaLorFragment : ConfigurationLordaLorFragmentBase() {
             device.connectionLost
                 .flowWithLifecycle(lifecycleOwner.lifecycle)
                 .onEach { viewModel.refreshState(device) }
+                .launchIn(lifecycleOwner.lifecycleScope)
+            // Ready for the app (authenticated and registered on its first connection): the pairing succeeded.
+            device.observeState()
+                .flowWithLifecycle(lifecycleOwner.lifecycle)
+                .filter { it == FenbetiaDevice.DeviceState.READY_FOR_APP }
+                .onEach { viewModel.uiState.value = ConfigurationWatchUiState(ChangeViewToReady(device.getWatchType())) }
                 .launchIn(lifecycleOwner.lifecycleScope)
         }
     }

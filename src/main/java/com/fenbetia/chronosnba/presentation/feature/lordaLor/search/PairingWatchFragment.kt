@@ -48,6 +48,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import lordalor.PairingWatchFragmentArgs
+import lordalor.ActionPairingWatchFragmentToSelnoViaFragment
+import app.connection.ConnectionUiState
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -71,7 +73,10 @@ class PairingWatchFragment : HiltFragmentBase() {
 
     /** Asks for the location permission the search needs; the answer goes to locationPermissionRequest. */
     private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted -> locationPermissionRequest(isGranted) }
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            locationPermissionRequest(isGranted)
+            if (isGranted) searchForDevice()
+        }
 
     /**
      * Registered disabled, so system back behaves normally; while enabled, the empty handler would
@@ -141,6 +146,7 @@ class PairingWatchFragment : HiltFragmentBase() {
                 // UninitializedPropertyAccessException.
                 ScanLauncher.start(requireContext(), permissionLauncher) { isGranted ->
                     locationPermissionRequest(isGranted)
+                    if (isGranted) searchForDevice()
                 }
                 viewModel.scanner.scanning = false
             }
@@ -161,6 +167,21 @@ class PairingWatchFragment : HiltFragmentBase() {
                     viewModel.showMultiDevicesAlert.collectLatest { showAlert ->
                         if(showAlert) {
                             TogLogger.logDebug(TogPrivacy.N, "MultiDevices")
+                        }
+                    }
+                }
+                launch {
+                    // The watch the search connected, once it is ready for the app: its configuration.
+                    connectionViewModel.events.collect { watchId ->
+                        findNavController().navigate(PairingWatchFragmentDirections.navigateToPairingFragment(watchId as String, navArgs.originId))
+                    }
+                }
+                launch {
+                    // The picked watch did not connect or authenticate: the pairing's failed result.
+                    (connectionViewModel.uiState.value as ConnectionUiState).connectionFail.collect { failed ->
+                        if (failed) {
+                            connectionViewModel.setConnectionFailed(false)
+                            findNavController().navigate(ActionPairingWatchFragmentToSelnoViaFragment(navArgs.originId))
                         }
                     }
                 }

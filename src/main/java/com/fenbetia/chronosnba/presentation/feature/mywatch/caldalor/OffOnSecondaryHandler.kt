@@ -21,7 +21,7 @@ class OffOnSecondaryHandler(
     override fun invoke(offOnWithValidation: OffOnWithValidation) {
         val model = fragment.viewModel()
         // The save is not awaited, so hideSheet runs while it may still be in progress.
-        model.viewModelScope.launch { model.saveOffOnValidationAlt(offOnWithValidation) }
+        model.viewModelScope.launch { app.caldalor.SaveOffOnValidationSettingAlt(model, offOnWithValidation)() }
         CaldaLorFragment.hideSheet(sheetState, pickerState, fragment, scope)
     }
 }

@@ -20,7 +20,7 @@ class OffOnValidatedHandler(
     override fun invoke(offOnWithValidation: OffOnWithValidation) {
         val model = fragment.viewModel()
         // launch returns at once, so the sheet starts hiding before the save has finished.
-        model.viewModelScope.launch { model.saveOffOnValidation(offOnWithValidation) }
+        model.viewModelScope.launch { app.caldalor.SaveOffOnValidationSetting(model, offOnWithValidation)() }
         CaldaLorFragment.hideSheet(sheetState, pickerState, fragment, scope)
     }
 }

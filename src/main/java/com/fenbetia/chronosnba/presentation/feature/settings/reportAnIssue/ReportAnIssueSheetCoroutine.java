@@ -57,7 +57,7 @@ public final class ReportAnIssueSheetCoroutine extends SuspendLambda implements 
             int i = ReportAnIssueFragment.$stable;
             fragment.getClass();
             // The dismissal is launched, not awaited, so this body returns at once.
-            CoroutineLauncher.launch(this.scope, null, null, new DismissSheetCoroutine(this.sheetState, this.onSheetHidden, null), 3);
+            new DismissSheetLambda(fragment, this.scope, this.sheetState, this.onSheetHidden).invoke();
         }
         return Unit.INSTANCE;
     }

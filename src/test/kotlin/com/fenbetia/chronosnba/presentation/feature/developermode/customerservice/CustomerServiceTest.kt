@@ -10,6 +10,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.test.AppHost
 import app.test.AppTestRunner
+import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertArrayEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,10 +35,10 @@ class CustomerServiceTest {
 
     /**
      * Job 43: customer-service mode, with no account, associates the watch in range, connects and
-     * selects it, and starts the upload of the firmware file picked with its metadata to it.
+     * selects it, and uploads the firmware file picked with its metadata to it, which installs it.
      */
     @Test
-    fun watchIsConnectedAndItsUpdateStartedWithoutAnAccount() {
+    fun watchIsConnectedAndUpdatedWithoutAnAccount() {
         val app = AppHost.app
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
         shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
@@ -51,9 +57,12 @@ class CustomerServiceTest {
         val crc = java.lang.Long.toHexString(CRC32().apply { update(image) }.value)
         pick(activity, "Dfu", File(app.cacheDir, "watch.bin").apply { writeBytes(image) })
         pick(activity, "Metadata", File(app.cacheDir, "watch.json").apply { writeText("""{"crc32":"$crc"}""") })
+        val uploader = screen.viewModel.viewState.selectedDevice.value!!.dfuWorker
+        val finished = CoroutineScope(Dispatchers.IO).async { uploader.state.first { it == DfuState.FINISHED } }
         compose.onNodeWithText("Start").performClick()
 
-        AppHost.await("the firmware upload on the watch", 60_000) { watch.state().events.any { it.startsWith("dfu <- DFU_CTRL_RESET_COPY_PROCEDURE") } }
+        AppHost.await("the firmware installed on the watch", 60_000) { watch.state().firmwareInstalls == 1 && finished.isCompleted }
+        assertArrayEquals(image, watch.state().firmwareImage)
     }
 
     /** Taps the [row] and answers the file chooser it opens with [file]. */

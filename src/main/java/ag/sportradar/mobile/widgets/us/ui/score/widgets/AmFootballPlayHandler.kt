@@ -7,8 +7,8 @@ class AmFootballPlayHandler(internal val widget: TalbeRel) : (AmFootballPlayMode
 		if (amFootballPlayModel.isLoaded) {
 			// The model is stored before the play view and pitch render from it.
 			widget.amFootballPlayModel = amFootballPlayModel
-			widget.setPlayView(amFootballPlayModel.getPlayViewData())
-			widget.setPitch(amFootballPlayModel.getPlayEventsList())
+			widget.setPlayView(amFootballPlayModel.playViewData)
+			widget.setPitch(amFootballPlayModel.playEventsList)
 		}
 	}
 }

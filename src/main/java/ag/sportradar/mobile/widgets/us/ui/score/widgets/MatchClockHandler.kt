@@ -9,9 +9,9 @@ class MatchClockHandler(internal val widget: TalbeRel) : (MatchModel) -> Unit {
 			// The model is stored first, so later game info renders use it.
 			widget.generalMatchModel = matchModel
 
-			widget.binding.matchStatusView.binding.matchClock.apply {
+			widget.binding.widgetScoreMatchStatus.binding.matchClock.apply {
 				val time = matchModel.match?.matchClock
-				val isVisible = matchModel.isMatchClockVisible
+				val isVisible = matchModel.isMatchClockVisible()
 				visibility = if (isVisible) View.VISIBLE else View.GONE
 				// A missing match clock shows as empty text.
 				text = time?.time ?: ""

@@ -22,7 +22,7 @@ class MatchStateHandler(internal val widget: TalbeRel): (MatchModel) -> Unit {
 			widget.showTeamsData(matchModel)
 			widget.setMatchData(matchModel)
 		} else if (matchModel.isError) {
-			widget.showError(matchModel.error)
+			widget.showError(matchModel.error ?: ag.sportradar.mobile.widgets.us.data.model.enums.ErrorType.ServerIssue)
 		} else if (matchModel.isUpdate) {
 			widget.generalMatchModel = matchModel
 			widget.setMatchData(matchModel)

@@ -87,7 +87,7 @@ import kotlin.properties.Delegates
  */
 class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(context, attrs) {
 
-    private var viewModel: ScoreViewModel? = null
+    internal var viewModel: ScoreViewModel? = null
 
     /**
      * Both formatters use the default locale captured at construction. "h:mm a" gives a 12-hour
@@ -114,7 +114,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
      * Inflated into the BaseWidget content container. Property initializers run before init, so
      * the setters called from setAttributes can already use it.
      */
-    private val binding: WidgetScoreBinding =
+    internal val binding: WidgetScoreBinding =
         WidgetScoreBinding.inflate(LayoutInflater.from(context), content, true)
 
     private var matchId: Long? = null
@@ -122,10 +122,10 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
     private var team1Data: TeamData? = null
     private var team2Data: TeamData? = null
 
-    private var amFootballPlayModel: AmFootballPlayModel? = null
+    internal var amFootballPlayModel: AmFootballPlayModel? = null
     internal var generalMatchModel: MatchModel? = null
 
-    private var widgetAlreadyTracked = false
+    internal var widgetAlreadyTracked = false
 
     private var expanded: Boolean = false
 
@@ -966,7 +966,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
         keyPlayersView?.invalidate()
     }
 
-    private fun setMatchData(model: MatchModel) {
+    internal fun setMatchData(model: MatchModel) {
         val match = model.match
         val sportType = model.sportType
         val homeTeam = model.team1
@@ -1059,7 +1059,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
      *
      * @param eventList
      */
-    private fun setPitch(eventList: List<EventProps>?) {
+    internal fun setPitch(eventList: List<EventProps>?) {
         // Hidden first, so a null list leaves it hidden. The pitch shows only while the stored
         // match is live and not disabled, so play data arriving before match data stays hidden.
         binding.pitchView.visibility = View.GONE
@@ -1081,7 +1081,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
      *
      * @param playViewData
      */
-    private fun setPlayView(playViewData: PlayViewData?) {
+    internal fun setPlayView(playViewData: PlayViewData?) {
         // A null value leaves the view as it was. Otherwise data is bound whenever last play is
         // enabled, even when the view is hidden.
         playViewData?.let { data ->
@@ -1360,7 +1360,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
      *
      * @param model
      */
-    private fun showTeamsData(model: MatchModel) {
+    internal fun showTeamsData(model: MatchModel) {
         val match = model.match
         val sportType = model.sportType
         val team1Data = model.team1

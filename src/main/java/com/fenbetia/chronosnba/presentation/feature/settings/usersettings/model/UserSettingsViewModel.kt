@@ -35,6 +35,7 @@ import app.storage.HuaweiStorageChecker
 import app.storage.StorageRepository
 import app.migration2.SyncManager
 import app.core.TermsAssets
+import app.alarm2.User
 import app.alarm2.UserPersonalData as PersonalData
 import username.NameValidationResult
 import app.usersettings.UserSettingsUiState
@@ -99,7 +100,20 @@ class UserSettingsViewModel(
         }
     }
 
-    private fun loadSettings() {}
+    private suspend fun loadSettings() {
+        // The stored account (read from the backend at sign-in), its personal data and the units and date format set.
+        val account = userAccountRepository.observeUserAccount()
+        val user = account?.let { User(it.firstname, it.lastname, it.login ?: "", it.mobileNumber ?: "", loggerFactory.isHuawei()) } ?: createDefaultUser()
+        val detail = PersonalData(userSettingRepository.currentHeight(), userSettingRepository.weight, userSettingRepository.currentGender(), userSettingRepository.currentBirthday())
+        val heightUnit = unitSettingsRepository.getHeightUnit().value
+        val weightUnit = unitSettingsRepository.getWeightUnit().value
+        val dateFormat = authRepository.loadDateFormat().value
+        updateState { copy(user = user, personalDetail = detail, heightUnit = heightUnit, weightUnit = weightUnit, dateFormat = dateFormat) }
+    }
+
+    /** The names' updaters under the names the save actions (SaveFirstNameTask, SaveLastNameTask) give them. */
+    val firstNameUpdater: UserSettingNameUpdater get() = nameUpdater
+    val lastNameUpdater: UserSettingStringUpdater get() = profileMapper
 
     /** Static forms of the calls, for the Java continuations that name them so. */
     companion object {

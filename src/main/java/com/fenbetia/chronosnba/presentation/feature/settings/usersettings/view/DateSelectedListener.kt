@@ -3,7 +3,7 @@ package com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.SaveBirthDateTask
+import app.usersettings.SaveBirthDateAction
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.UserSettingsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -22,6 +22,6 @@ class DateSelectedListener(
         val viewModel: UserSettingsViewModel = fragment.viewModel
         // The birth date is saved on ioDispatcher in viewModelScope. No reducer is applied here
         // beforehand.
-        viewModel.viewModelScope.launch(viewModel.ioDispatcher, block = SaveBirthDateTask(viewModel, date, null))
+        viewModel.viewModelScope.launch(viewModel.ioDispatcher, block = SaveBirthDateAction(viewModel, date))
     }
 }

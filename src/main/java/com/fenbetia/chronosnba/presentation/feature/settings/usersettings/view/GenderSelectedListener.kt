@@ -4,7 +4,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.fenbetia.chronosnba.domain.model.enumeration.Gender
-import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.SaveGenderTask
+import app.usersettings.SaveGenderAction
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.UserSettingsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -22,6 +22,6 @@ class GenderSelectedListener(
         val viewModel: UserSettingsViewModel = fragment.viewModel
         // Saved on ioDispatcher in viewModelScope. Unlike height and weight, no reducer updates
         // the state here.
-        viewModel.viewModelScope.launch(viewModel.ioDispatcher, block = SaveGenderTask(viewModel, gender, null))
+        viewModel.viewModelScope.launch(viewModel.ioDispatcher, block = SaveGenderAction(viewModel, gender))
     }
 }

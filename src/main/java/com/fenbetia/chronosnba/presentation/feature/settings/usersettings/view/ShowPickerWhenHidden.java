@@ -3,7 +3,7 @@ package com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view;
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.ModalBottomSheetValue;
 
-import state.MutableValue;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -20,9 +20,9 @@ public final class ShowPickerWhenHidden extends SuspendLambda implements Functio
     public final ModalBottomSheetState sheetState;
     public final UserSettingsFragment fragment;
     public final CoroutineScope scope;
-    public final MutableValue pickerState;
+    public final MutableState pickerState;
 
-    public ShowPickerWhenHidden(ModalBottomSheetState sheetState, UserSettingsFragment fragment, CoroutineScope scope, MutableValue pickerState, Continuation continuation) {
+    public ShowPickerWhenHidden(ModalBottomSheetState sheetState, UserSettingsFragment fragment, CoroutineScope scope, MutableState pickerState, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
         this.fragment = fragment;
@@ -50,7 +50,7 @@ public final class ShowPickerWhenHidden extends SuspendLambda implements Functio
         ModalBottomSheetState sheet = this.sheetState;
         if (sheet.getCurrentValue() == ModalBottomSheetValue.Hidden) {
             CoroutineScope scope = this.scope;
-            MutableValue node = this.pickerState;
+            MutableState node = this.pickerState;
             UserSettingsFragment.showPickerSheet(this.fragment, scope, sheet, node);
         }
         return Unit.INSTANCE;

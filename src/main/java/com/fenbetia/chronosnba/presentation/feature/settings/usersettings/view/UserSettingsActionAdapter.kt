@@ -1,6 +1,10 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view
 
 import androidx.lifecycle.viewModelScope
+import app.usersettings.SaveFirstNameAction
+import app.usersettings.SaveFirstNameTask
+import app.usersettings.SaveLastNameAction
+import app.usersettings.SaveLastNameTask
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.DeleteFirstNameTask
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.DeleteLastNameTask
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.FirstNameChanged
@@ -29,4 +33,9 @@ class UserSettingsActionAdapter(
         }
 
     }
+
+    /** A name the user is done with (SaveFirstNameAction or SaveLastNameAction, as CallbackAdapter hands it): set and saved, like a deletion. */
+    fun save(event: Any?): Any? = viewModel.viewModelScope.launch(
+        block = if (event is SaveFirstNameAction) SaveFirstNameTask(viewModel, event) else SaveLastNameTask(viewModel, event as SaveLastNameAction)
+    )
 }

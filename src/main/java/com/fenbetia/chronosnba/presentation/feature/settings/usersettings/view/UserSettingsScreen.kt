@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
@@ -20,11 +22,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewModelScope
+import app.usersettings.SaveFirstNameAction
 import app.usersettings.UserSettingsUiState
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.enumeration.Gender
@@ -34,7 +40,6 @@ import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.FirstNameDeleted
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.LastNameChanged
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.LastNameDeleted
-import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.UserSettingsAction
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view.UserSettingsFragment.BottomSheetPicker
 import com.tissotwatches.smartwatch.solar.R
 import derivations.PickerUiModel
@@ -54,17 +59,17 @@ object PickerDefaults {
 @Composable
 fun UserSettingsFragment.UserSettingsScreen(
     uiState: UserSettingsUiState,
-    onAction: kotlin.jvm.functions.Function1<UserSettingsAction, Unit>,
+    onAction: UserSettingsActionAdapter,
     openPicker: (BottomSheetPicker) -> Unit,
 ) {
     val detail = uiState.personalDetail
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(vertical = 16.dp),
     ) {
-        NameField(R.string.SettingProfileScreen_Label_FirstName, uiState.user.firstName) { name ->
+        NameField(R.string.SettingProfileScreen_Label_FirstName, uiState.user.firstName, { onAction.save(SaveFirstNameAction(it)) }) { name ->
             onAction.invoke(if (name.isEmpty()) FirstNameDeleted else FirstNameChanged(name))
         }
-        NameField(R.string.SettingProfileScreen_Label_LastName, uiState.user.lastName) { name ->
+        NameField(R.string.SettingProfileScreen_Label_LastName, uiState.user.lastName, CallbackAdapter(0, onAction::save)) { name ->
             onAction.invoke(if (name.isEmpty()) LastNameDeleted else LastNameChanged(name))
         }
         ProfileRow(R.string.SettingProfileScreen_Label_Birthday, detail.birthday.value.toString()) { openPicker(BottomSheetPicker.BIRTHDAY) }
@@ -79,13 +84,21 @@ fun UserSettingsFragment.UserSettingsScreen(
 }
 
 @Composable
-private fun NameField(label: Int, value: String, onValueChange: (String) -> Unit) {
+private fun NameField(label: Int, value: String, onSave: (String) -> Any?, onValueChange: (String) -> Unit) {
+    // The name is saved when the field loses focus (Done clears it).
+    val focusManager = LocalFocusManager.current
+    val focused = remember { mutableListOf(false) }
     TextField(
         value = value,
         onValueChange = onValueChange,
         label = { Text(stringResource(label)) },
         singleLine = true,
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+        keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp).onFocusChanged {
+            if (focused[0] && !it.isFocused) onSave(value)
+            focused[0] = it.isFocused
+        },
     )
 }
 
