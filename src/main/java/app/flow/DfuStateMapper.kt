@@ -5,6 +5,8 @@ import com.fenbetia.tissotble.worker.password.PasswordStatusWatch
 import com.fenbetia.tissotble.worker.password.PasswordStatusWatch.PasswordStatusProcedureWatch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import app.watch.support.WatchUtils
+import com.fenbetia.tissotble.worker.dfu.DfuWorker
 
 /**
  * The last stage of the watch's settings and state chains (TransformingFlow, then DecodeFlow or
@@ -13,7 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * 14 notifications and personal data sync, 15 phone configuration, 16 power, 17 screen visits,
  * 18 time and date, 21 personal data, 22 password).
  *
- * Every variant but 22 hands upstream's values on unchanged; T is the element type the caller
+ * Variant 11 reads the DFU worker's state as the screens' DfuStateApp (ConvertingCollector 11's mapping).
+ * Every other variant but 22 hands upstream's values on unchanged; T is the element type the caller
  * declares. The decoding stages before it (DecodeFlow, DecodedFlow) decide what those values are.
  * Variant 22 reads the watch's PasswordStatusWatch as a PasswordStatus, as the app's
  * ConvertingCollector 22 (not in the build) does: the reported procedure, any other UNKNOWN.
@@ -25,6 +28,7 @@ class DfuStateMapper<T>(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<T>) {
+        if (index == 11) return upstream.collect { value -> collector.emit(with(WatchUtils) { (value as DfuWorker.DfuState).toDfuStateApp() } as T) }
         if (index == 22) return upstream.collect { value -> collector.emit(passwordStatus(value as PasswordStatusWatch) as T) }
         upstream.collect { value -> collector.emit(value as T) }
     }

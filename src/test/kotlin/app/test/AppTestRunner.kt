@@ -85,6 +85,7 @@ open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
         sandbox.bootstrappedClass<Any>(StandIns::class.java).getMethod("startAll").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         sandbox.bootstrappedClass<Any>(ComposeMainDispatcher::class.java).getMethod("reset").invoke(null)
+        sandbox.bootstrappedClass<Any>(LeftoverExceptions::class.java).getMethod("drain").invoke(null)
     }
 
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -109,6 +110,23 @@ object AppProcessEnd {
         WatchObserver.getInstance()?.run { observations.values.forEach { it.cancel() }; watchScope.cancel() }
         WatchGattServerManager.instance = null
         WatchGattServerManager.creator = ::WatchGattServerManager
+    }
+}
+
+/**
+ * What an earlier test's leftover coroutines threw after that test ended (its app process would be gone on a device; here
+ * the sandbox's statics keep them running, e.g. a Room query after the test's database was closed) is printed, not
+ * charged to the next test's Compose rule as "uncaught exceptions before the test started".
+ */
+object LeftoverExceptions {
+    @JvmStatic fun drain() {
+        val collector = Class.forName("kotlinx.coroutines.test.internal.ExceptionCollector")
+        fun field(name: String) = collector.getDeclaredField(name).apply { isAccessible = true }.get(null)
+        synchronized(field("lock")) {
+            @Suppress("UNCHECKED_CAST") val pending = field("unprocessedExceptions") as MutableList<Throwable>
+            pending.forEach { System.err.println("thrown after the earlier test ended: $it") }
+            pending.clear()
+        }
     }
 }
 
@@ -186,14 +204,16 @@ object AppHost {
     }
 
     /** The watch stand-in in range of the phone, not paired, for the pairing screen's search: location on too. */
-    fun watchInRange(certificates: WatchCertificateIssuer = WatchCertificateIssuer.fromBackend(standIns.backend.certificateAuthority())): WatchStandIn {
+    fun watchInRange(certificates: WatchCertificateIssuer = WatchCertificateIssuer.fromBackend(standIns.backend.certificateAuthority()),
+                     configure: (WatchStandIn.Config) -> Unit = {}): WatchStandIn {
         val location = shadowOf(app.getSystemService(LocationManager::class.java)!!)
         listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { location.setProviderEnabled(it, true) }
-        return installWatch(certificates)
+        return installWatch(certificates, configure)
     }
 
     /** The watch stand-in in range: Bluetooth on, with the permissions the app's watch link needs. */
-    private fun installWatch(certificates: WatchCertificateIssuer = WatchCertificateIssuer.fromBackend(standIns.backend.certificateAuthority())): WatchStandIn {
+    private fun installWatch(certificates: WatchCertificateIssuer = WatchCertificateIssuer.fromBackend(standIns.backend.certificateAuthority()),
+                             configure: (WatchStandIn.Config) -> Unit = {}): WatchStandIn {
         val app = app as FenbetiaApplication
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
             Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -202,7 +222,7 @@ object AppHost {
         // a new process that shares the sandbox's statics, so the app opens its own, which the watch writes to.
         WatchGattServerManager.instance = null
         WatchGattServerManager.creator = ::WatchGattServerManager
-        return WatchStandIn.create(certificates).install()
+        return WatchStandIn.create(WatchStandIn.Config().also { it.certificates = certificates; configure(it) }).install()
     }
 
     /** The main screen (MainActivity) started as the app starts it once signed in; the navigation controller of its screens. */

@@ -29,6 +29,7 @@ import app.watch.flow.ActivityTrackerSettingsWriter
 import app.watch.settings.WatchUserInterfaceSettings
 import app.watch.timezone.WatchTimeZoneService
 import ble.mutualauth.MutualAuthHandler
+import com.fenbetia.blelibwrapper.manager.BleManager.DisconnectionReason
 import com.fenbetia.tissotble.FenbetiaDevice
 import com.fenbetia.tissotble.worker.DateTimeWorker
 import com.fenbetia.tissotble.worker.FactoryResetWorker
@@ -365,6 +366,13 @@ class WatchDevice(
                 if (link is app.ble.ConnectedState && deviceReadyAndBondedState.value == FenbetiaDevice.DeviceState.CONNECTING) {
                     bondState()
                     deviceReadyAndBondedState.value = FenbetiaDevice.DeviceState.READY
+                }
+                // The watch dropped the link the app was using (it restarts after a firmware install, or went out of
+                // range): the device is disconnected, and connectionRetry connects it again, as the background connect job does.
+                if (link is app.ble.DisconnectedState && link.reason != DisconnectionReason.FROM_APP &&
+                    deviceReadyAndBondedState.value == FenbetiaDevice.DeviceState.READY_FOR_APP) {
+                    deviceReadyAndBondedState.value = FenbetiaDevice.DeviceState.DISCONNECTED
+                    scope.launch { connectionRetry(false, true) }
                 }
             }
         }

@@ -54,7 +54,7 @@ class FenbetiaServiceWorker @AssistedInject constructor(
             )
 
             watchManager.allWatches.value.forEach { device ->
-                when (device.observeBatteryLevel().first()) {
+                when (device.observeState().first()) {
                     DeviceState.CONNECTED -> watchManager.updateWatchData(watch = device)
                     DeviceState.DISCONNECTED -> Unit
                     else -> CoroutineLauncher.launch(CoroutineScope(ioDispatcher), block = { connectDeviceSuspend(device) })
@@ -71,7 +71,7 @@ class FenbetiaServiceWorker @AssistedInject constructor(
             )
 
             watchManager.pendingWatchesFlow.value.forEach { device ->
-                when (device.observeBatteryLevel().first()) {
+                when (device.observeState().first()) {
                     DeviceState.CONNECTED -> watchManager.updateWatchData(watch = device)
                     // Pending watches get a data update whether connected or disconnected; any
                     // other state is skipped and never triggers a reconnect.

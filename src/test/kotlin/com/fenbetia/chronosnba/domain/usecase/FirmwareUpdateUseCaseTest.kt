@@ -4,13 +4,14 @@ import app.test.AppHost
 import app.test.AppTestRunner
 import com.fenbetia.chronosnba.presentation.model.DfuStateApp
 import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuType
-import com.fenbetia.chronosnba.presentation.FenbetiaApplication
 import firmware.FirmwareVersion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,10 +57,12 @@ class FirmwareUpdateUseCaseTest {
         AppHost.call { useCase().startFirmwareUpdate(serial, DfuType.DEFAULT) }
         AppHost.await("the image installed on the watch", 60_000) { watch.state().firmwareInstalls == 1 }
         assertArrayEquals(image, watch.state().firmwareImage)
-        // The watch restarts into its new firmware; the app connects again as its background connect job does.
-        val session = (AppHost.app as FenbetiaApplication).watchManager.allWatches.value.first { it.serialNumber == serial }
-        AppHost.call(120_000) { session.ensureConnected(false, true) }
+        // The watch restarts into its new firmware; the app connects again by itself, which ends the update.
+        AppHost.await("the app connected again after the restart", 60_000) {
+            watch.state().events.dropWhile { !it.startsWith("watch: restarting") }.contains("link: connected")
+        }
         AppHost.await("the update finished", 30_000) { finished.isCompleted }
+        assertEquals(DfuStateApp.FINISHED, runBlocking { finished.await() })
     }
 
     /** Job 33: a watch whose battery is too low answers LOW_POWER; the app reports it and sends no image. */

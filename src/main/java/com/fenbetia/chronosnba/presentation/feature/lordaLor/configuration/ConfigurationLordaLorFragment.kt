@@ -41,9 +41,13 @@ import java.util.Locale
 import app.lordalor.ConfigurationLordaLorFragmentArgs
 import app.lordalor.ConfigurationLordaLorFragmentBase
 import app.lordalor.ChangeViewToFailed
-import app.lordalor.ActionConfigurationLordaLorToSelnoViaFragment
+import app.lordalor.ChangeViewToDfu
 import app.lordalor.ChangeViewToReady
-import app.lordalor.ConfigurationWatchUiState
+import app.lordalor.LordaLorAction
+import app.lordalor.firmwareCheckContinuation
+import app.lordalor.pairingCompletionContinuation
+import app.ble.device.WatchDevice
+import app.device.WatchSession
 import com.fenbetia.tissotble.FenbetiaDevice
 import theme.appColors
 import theme.appTypography
@@ -99,9 +103,8 @@ class ConfigurationLordaLorFragment : ConfigurationLordaLorFragmentBase() {
                     if (stateUI == ChangeViewToFailed.INSTANCE) {
                         findNavController().popBackStack()
                     }
-                    if (stateUI is ChangeViewToReady) {
-                        findNavController().navigate(ActionConfigurationLordaLorToSelnoViaFragment(args.originId, stateUI.watchType.name, true))
-                    }
+                    if (stateUI is ChangeViewToReady) LordaLorAction(this@ConfigurationLordaLorFragment, stateUI, requireView() as ComposeView).invoke()
+                    if (stateUI is ChangeViewToDfu) LordaLorAction(stateUI, this@ConfigurationLordaLorFragment, requireView() as ComposeView).invoke()
                 }
         }
     }
@@ -137,11 +140,16 @@ class ConfigurationLordaLorFragment : ConfigurationLordaLorFragmentBase() {
                 .flowWithLifecycle(lifecycleOwner.lifecycle)
                 .onEach { viewModel.refreshState(device) }
                 .launchIn(lifecycleOwner.lifecycleScope)
-            // Ready for the app (authenticated and registered on its first connection): the pairing succeeded.
+            // Ready for the app (authenticated and registered on its first connection): the pairing succeeded; its firmware
+            // is checked (ready or DFU) unless the developer menu skips the firmware compatibility check.
             device.observeState()
                 .flowWithLifecycle(lifecycleOwner.lifecycle)
                 .filter { it == FenbetiaDevice.DeviceState.READY_FOR_APP }
-                .onEach { viewModel.uiState.value = ConfigurationWatchUiState(ChangeViewToReady(device.getWatchType())) }
+                .onEach {
+                    val watch = (device as WatchSession).device as WatchDevice
+                    val skipped = developerModeRepository.isFirmwareCompatibilitySkipped()
+                    if (skipped) pairingCompletionContinuation(watch, viewModel, skipped) else firmwareCheckContinuation(watch, viewModel, skipped)
+                }
                 .launchIn(lifecycleOwner.lifecycleScope)
         }
     }

@@ -1,0 +1,43 @@
+package com.fenbetia.chronosnba.presentation.feature.lordaLor.configuration
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.test.AppHost
+import app.test.AppTestRunner
+import com.fenbetia.chronosnba.domain.model.WatchType
+import com.tissotwatches.smartwatch.solar.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standins.watch.CompanionCancellation
+import standins.watch.PhoneGattServerTracker
+
+@RunWith(AppTestRunner::class)
+@Config(shadows = [PhoneGattServerTracker::class, CompanionCancellation::class], qualifiers = "w411dp-h891dp")
+class ConfigurationLordaLorFragmentTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After
+    fun closeMainScreen() = AppHost.closeMainScreen()
+
+    /** Job 11: a watch paired with a firmware below the app's major (6.x under 7.9.1) goes on to the mandatory update, not to the result. */
+    @Test
+    fun watchWithAnOldFirmwareGoesToTheMandatoryUpdate() {
+        val watch = AppHost.watchInRange { it.softwareRevision = WatchType.FenbetiaTTouchConnect.value + "_0001_6.9.0" }
+        AppHost.signIn()
+        val nav = AppHost.mainNavigation()
+        compose.onNodeWithContentDescription("Add a watch").performClick()
+        compose.onNodeWithText("Continue").performClick()
+        AppHost.await("the watch offered in the chooser") {
+            nav.currentDestination?.id == R.id.pairingWatchFragment && watch.answerAssociation(AppHost.mainActivity())
+        }
+        AppHost.await("the firmware update", 120_000) { nav.currentDestination?.id in setOf(R.id.dfuFragment2, R.id.selnoViaFragment) }
+        assertEquals(R.id.dfuFragment2, nav.currentDestination?.id)
+        assertEquals(true, nav.currentBackStackEntry?.arguments?.getBoolean("isMandatory"))
+    }
+}
