@@ -90,6 +90,7 @@ open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
 
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
         Class.forName(AppProcessEnd::class.java.name, true, bootstrappedMethod.declaringClass.classLoader).getMethod("end").invoke(null)
+        Class.forName(LeftoverExceptions::class.java.name, true, bootstrappedMethod.declaringClass.classLoader).getMethod("drain").invoke(null)
         super.afterTest(method, bootstrappedMethod)
     }
 }
@@ -114,9 +115,10 @@ object AppProcessEnd {
 }
 
 /**
- * What an earlier test's leftover coroutines threw after that test ended (its app process would be gone on a device; here
+ * What an earlier test's leftover coroutines throw after that test ended (its app process would be gone on a device; here
  * the sandbox's statics keep them running, e.g. a Room query after the test's database was closed) is printed, not
- * charged to the next test's Compose rule as "uncaught exceptions before the test started".
+ * charged to the next test's Compose rule as "uncaught exceptions before the test started": from the end of a test the
+ * coroutine test library's collector stands down (the next rule's runTest turns it on again), and what it holds is printed.
  */
 object LeftoverExceptions {
     @JvmStatic fun drain() {
@@ -126,6 +128,7 @@ object LeftoverExceptions {
             @Suppress("UNCHECKED_CAST") val pending = field("unprocessedExceptions") as MutableList<Throwable>
             pending.forEach { System.err.println("thrown after the earlier test ended: $it") }
             pending.clear()
+            collector.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, false)
         }
     }
 }
