@@ -1,9 +1,7 @@
 package app.ble2
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import app.test.AppHost
 import app.test.AppTestRunner
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
@@ -50,15 +48,9 @@ class PairWatchTest {
         assertEquals(emptyList<String>(), watches())
     }
 
-    /** Signed in, the user taps the dashboard's Add a watch, Continue, and picks [watch] in the system's chooser; the result screen. */
+    /** [watch] picked from the pairing screen; the result screen. */
     private fun pickFromThePairingScreen(watch: WatchStandIn): WatchStandIn {
-        AppHost.signIn()
-        val nav = AppHost.mainNavigation()
-        compose.onNodeWithContentDescription("Add a watch").performClick()
-        compose.onNodeWithText("Continue").performClick()
-        AppHost.await("the watch offered in the chooser") {
-            nav.currentDestination?.id == R.id.pairingWatchFragment && watch.answerAssociation(AppHost.mainActivity())
-        }
+        val nav = AppHost.pickFromThePairingScreen(compose, watch)
         AppHost.await("the pairing result", 120_000) { nav.currentDestination?.id == R.id.selnoViaFragment }
         return watch
     }

@@ -8,6 +8,10 @@ import android.net.Uri
 import android.view.Choreographer
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -212,6 +216,18 @@ object AppHost {
         val location = shadowOf(app.getSystemService(LocationManager::class.java)!!)
         listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { location.setProviderEnabled(it, true) }
         return installWatch(certificates, configure)
+    }
+
+    /** Signed in, the user taps the dashboard's Add a watch, Continue, and picks [watch] in the system's chooser. */
+    fun pickFromThePairingScreen(compose: ComposeTestRule, watch: WatchStandIn): NavController {
+        signIn()
+        val nav = mainNavigation()
+        compose.onNodeWithContentDescription("Add a watch").performClick()
+        compose.onNodeWithText("Continue").performClick()
+        await("the watch offered in the chooser") {
+            nav.currentDestination?.id == R.id.pairingWatchFragment && watch.answerAssociation(mainActivity())
+        }
+        return nav
     }
 
     /** The watch stand-in in range: Bluetooth on, with the permissions the app's watch link needs. */

@@ -1,9 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.lordaLor.configuration
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import app.test.AppHost
 import app.test.AppTestRunner
 import com.fenbetia.chronosnba.domain.model.WatchType
@@ -29,13 +26,7 @@ class ConfigurationLordaLorFragmentTest {
     @Test
     fun watchWithAnOldFirmwareGoesToTheMandatoryUpdate() {
         val watch = AppHost.watchInRange { it.softwareRevision = WatchType.FenbetiaTTouchConnect.value + "_0001_6.9.0" }
-        AppHost.signIn()
-        val nav = AppHost.mainNavigation()
-        compose.onNodeWithContentDescription("Add a watch").performClick()
-        compose.onNodeWithText("Continue").performClick()
-        AppHost.await("the watch offered in the chooser") {
-            nav.currentDestination?.id == R.id.pairingWatchFragment && watch.answerAssociation(AppHost.mainActivity())
-        }
+        val nav = AppHost.pickFromThePairingScreen(compose, watch)
         AppHost.await("the firmware update", 120_000) { nav.currentDestination?.id in setOf(R.id.dfuFragment2, R.id.selnoViaFragment) }
         assertEquals(R.id.dfuFragment2, nav.currentDestination?.id)
         assertEquals(true, nav.currentBackStackEntry?.arguments?.getBoolean("isMandatory"))
